@@ -1,6 +1,7 @@
 package com.melritec.android.libui.ratingbar;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
@@ -16,5 +17,10 @@ public class AndRatingBar extends AppCompatRatingBar {
 
     public AndRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The colour of the stars not reached (the bar's background stars). */
+    public void setBgColor(ColorStateList colors) {
+        setProgressBackgroundTintList(colors);
     }
 }

@@ -3,7 +3,6 @@ package com.melritec.android.mdmarket.export.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import c5.applyEmphasisStyle
 import com.melritec.android.mdmarket.export.R
 import com.melritec.android.mdmarket.export.databinding.MarketEconomicCardItemViewBinding
 import com.melritec.android.mdmarket.export.entity.MarketEconomicItemEntity
@@ -12,6 +11,7 @@ import com.melritec.common.kotlin.extends_.toLongOrZero
 import com.melritec.core.image.ImageLoader2
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.DateUtils
+import helper.ViewHelper
 import skin.support.observe.SkinObserver
 import skin.support.SkinCompatManager
 import skin.support.constraint.SkinCompatConstraintLayout
@@ -32,43 +32,43 @@ class MarketEconomicCardItemView : SkinCompatConstraintLayout {
 
     fun bindData(data: MarketEconomicItemEntity, showDivider: Boolean, showStart: Boolean = true) {
         data.icon?.let {
-            ImageLoader2.load(binding.c, it)
+            ImageLoader2.loadImage(binding.economicIcon, it)
         }
         val timeStamp = data.timestamp?.toLongOrZero() ?: 0
         if (timeStamp > 0) {
-            binding.l.text = if (LanguageUtils.isChinese()) {
+            binding.strategyText.text = if (LanguageUtils.isChinese()) {
                 DateUtils.formatDateZh(timeStamp)
             } else {
                 DateUtils.formatDateEn(timeStamp)
             }
         }
         val actual = data.data_kv?.find {
-            it.type == "actual"
+            it?.type == "actual"
         }?.value
         if (actual.isNullOrEmpty() || actual == "--") {
-            binding.m.setVisibleOrGone(true)
+            binding.textSubTitle.setVisibleOrGone(true)
         } else {
-            binding.m.setVisibleOrGone(false)
+            binding.textSubTitle.setVisibleOrGone(false)
         }
-        binding.d.setRating(data.star?.toFloat() ?: 0f)
-        binding.d.setVisibleOrGone(showStart)
-        binding.g.applyEmphasisStyle()
-        binding.g.text = data.act_desc
+        binding.economicRatingBar.setRating(data.star?.toFloat() ?: 0f)
+        binding.economicRatingBar.setVisibleOrGone(showStart)
+        ViewHelper.applyEmphasisStyle(binding.economicTextTitle)
+        binding.economicTextTitle.text = data.act_desc
         val keyValue01 = data.data_kv.getOrNull(0)
-        binding.e.text = keyValue01?.key
-        binding.f.text = keyValue01?.value
+        binding.economicTextForecast.text = keyValue01?.key
+        binding.economicTextForecastValue.text = keyValue01?.value
         val keyValue02 = data.data_kv.getOrNull(1)
-        binding.j.text = keyValue02?.key
-        binding.k.text = keyValue02?.value
+        binding.economicTextTittlePre.text = keyValue02?.key
+        binding.economicTextTittlePreValue.text = keyValue02?.value
         val keyValue03 = data.data_kv.getOrNull(2)
-        binding.h.text = keyValue03?.key
-        binding.i.text = keyValue03?.value
-        binding.b.setVisibleOrGone(showDivider)
+        binding.economicTextTittleNotice.text = keyValue03?.key
+        binding.economicTextTittleNoticeValue.text = keyValue03?.value
+        binding.economicDivider.setVisibleOrGone(showDivider)
     }
 
     override fun applySkin() {
         super.applySkin()
-        binding.d.setBgColor(SkinCompatResources.getColorStateList(context, R.color.line_color))
+        binding.economicRatingBar.setBgColor(SkinCompatResources.getColorStateList(context, R.color.line_color))
     }
 
     override fun onAttachedToWindow() {
