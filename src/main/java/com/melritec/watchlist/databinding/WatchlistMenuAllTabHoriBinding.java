@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
+import com.melritec.android.libui.scroll.SyncHorizontalScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.watchlist.R;
@@ -27,7 +27,7 @@ public abstract class WatchlistMenuAllTabHoriBinding extends ViewDataBinding {
     @NonNull
     public final ImageView marketFollowWealthVisible;
     @NonNull
-    public final NestedScrollView scrollContainer;
+    public final SyncHorizontalScrollView scrollContainer;
     @NonNull
     public final Space scrollSpace1;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class WatchlistMenuAllTabHoriBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSymbolTitle;
 
-    protected WatchlistMenuAllTabHoriBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView marketChangeDirection, ImageView marketFollowMinutesEdit, TextView marketFollowRevoke, ImageView marketFollowWealthVisible, NestedScrollView scrollContainer, Space scrollSpace1, Space scrollSpace2, View settingLine, TextView tvGroupName, TextView tvGroupNameCount, TextView tvSymbolTitle) {
+    protected WatchlistMenuAllTabHoriBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView marketChangeDirection, ImageView marketFollowMinutesEdit, TextView marketFollowRevoke, ImageView marketFollowWealthVisible, SyncHorizontalScrollView scrollContainer, Space scrollSpace1, Space scrollSpace2, View settingLine, TextView tvGroupName, TextView tvGroupNameCount, TextView tvSymbolTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.marketChangeDirection = marketChangeDirection;
         this.marketFollowMinutesEdit = marketFollowMinutesEdit;

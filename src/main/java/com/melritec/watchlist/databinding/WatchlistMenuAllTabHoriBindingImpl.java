@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
+import com.melritec.android.libui.scroll.SyncHorizontalScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.watchlist.R;
@@ -49,7 +49,7 @@ public class WatchlistMenuAllTabHoriBindingImpl extends WatchlistMenuAllTabHoriB
     }
 
     private WatchlistMenuAllTabHoriBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView)bindings[1], (ImageView)bindings[2], (TextView)bindings[3], (ImageView)bindings[4], (NestedScrollView)bindings[5], (Space)bindings[6], (Space)bindings[7], (View)bindings[8], (TextView)bindings[9], (TextView)bindings[10], (TextView)bindings[11]);
+        super(bindingComponent, root, 0, (ImageView)bindings[1], (ImageView)bindings[2], (TextView)bindings[3], (ImageView)bindings[4], (SyncHorizontalScrollView)bindings[5], (Space)bindings[6], (Space)bindings[7], (View)bindings[8], (TextView)bindings[9], (TextView)bindings[10], (TextView)bindings[11]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

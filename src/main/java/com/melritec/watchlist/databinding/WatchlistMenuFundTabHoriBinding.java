@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
+import com.melritec.android.libui.scroll.SyncHorizontalScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.watchlist.R;
@@ -23,7 +23,7 @@ public abstract class WatchlistMenuFundTabHoriBinding extends ViewDataBinding {
     @NonNull
     public final TextView marketFollowRevoke;
     @NonNull
-    public final NestedScrollView scrollContainer;
+    public final SyncHorizontalScrollView scrollContainer;
     @NonNull
     public final Space space;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class WatchlistMenuFundTabHoriBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSymbolTitle;
 
-    protected WatchlistMenuFundTabHoriBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView marketChangeDirection, TextView marketFollowRevoke, NestedScrollView scrollContainer, Space space, TextView tvGroupName, TextView tvGroupNameCount, TextView tvSymbolTitle) {
+    protected WatchlistMenuFundTabHoriBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView marketChangeDirection, TextView marketFollowRevoke, SyncHorizontalScrollView scrollContainer, Space space, TextView tvGroupName, TextView tvGroupNameCount, TextView tvSymbolTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.marketChangeDirection = marketChangeDirection;
         this.marketFollowRevoke = marketFollowRevoke;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
+import com.melritec.android.libui.scroll.SyncHorizontalScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.watchlist.R;
@@ -45,7 +45,7 @@ public class WatchlistMenuFundTabHoriBindingImpl extends WatchlistMenuFundTabHor
     }
 
     private WatchlistMenuFundTabHoriBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView)bindings[1], (TextView)bindings[2], (NestedScrollView)bindings[3], (Space)bindings[4], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[7]);
+        super(bindingComponent, root, 0, (ImageView)bindings[1], (TextView)bindings[2], (SyncHorizontalScrollView)bindings[3], (Space)bindings[4], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[7]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);
