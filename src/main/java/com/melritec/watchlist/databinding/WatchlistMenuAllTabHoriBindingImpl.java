@@ -26,7 +26,7 @@ public class WatchlistMenuAllTabHoriBindingImpl extends WatchlistMenuAllTabHoriB
     private long mDirtyFlags;
 
     @NonNull
-    private final FrameLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     static {
         sIncludes = null;
@@ -51,7 +51,7 @@ public class WatchlistMenuAllTabHoriBindingImpl extends WatchlistMenuAllTabHoriB
     private WatchlistMenuAllTabHoriBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView)bindings[1], (ImageView)bindings[2], (TextView)bindings[3], (ImageView)bindings[4], (SyncHorizontalScrollView)bindings[5], (Space)bindings[6], (Space)bindings[7], (View)bindings[8], (TextView)bindings[9], (TextView)bindings[10], (TextView)bindings[11]);
         this.mDirtyFlags = -1L;
-        (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
+        (this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }
