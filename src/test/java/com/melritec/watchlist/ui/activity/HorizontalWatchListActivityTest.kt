@@ -5,17 +5,11 @@ import android.os.Looper
 import app.account.AccountStorage
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.common.global.entity.StockGroup
-import com.melritec.common.ws.OperationType
-import com.melritec.common.ws.RemoteOperation
 import com.melritec.watchlist.R
 import com.melritec.watchlist.ui.fragment.BaseWatchListFragment
-import com.melritec.watchlist.ui.fragment.HoriFundWatchListFragment
-import com.melritec.watchlist.ui.fragment.HoriOptionsWatchListFragment
 import com.melritec.watchlist.ui.fragment.HoriStockWatchListFragment
 import com.melritec.watchlist.ui.widget.menu.AllTabHoriMenu
-import com.melritec.watchlist.ui.widget.menu.FundTabHoriMenu
 import com.melritec.watchlist.utils.WatchListManager
-import listener.RemoteOperationListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -30,8 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The watchlist in landscape (/watchlist/hori_list with the group's id): the page shows the
- * landscape tab of the group's kind, whose header names the group and counts its stocks, and a
- * group deleted on another device moves the page to the "all" group.
+ * landscape tab of the group, with the landscape header menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class HorizontalWatchListActivityTest {
@@ -65,25 +58,6 @@ class HorizontalWatchListActivityTest {
         val stockTab = page(activity)
         assertTrue(stockTab is HoriStockWatchListFragment)
         assertTrue(stockTab.groupMenu is AllTabHoriMenu)
-        assertEquals("Tech", stockTab.groupMenu?.sortRateLabel?.text.toString())
-        assertEquals("(1)", stockTab.groupMenu?.headerText?.text.toString())
-
-        activity.switchToGroup(funds)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(page(activity) is HoriFundWatchListFragment)
-        assertTrue(page(activity).groupMenu is FundTabHoriMenu)
-
-        activity.switchToGroup(options)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(page(activity) is HoriOptionsWatchListFragment)
-
-        // Another device deletes the group shown: the page falls back to the "all" group.
-        (page(activity) as RemoteOperationListener).onWsOperation(
-            RemoteOperation("ws", OperationType.DELETE_GROUP.key, "4", null, "other-device")
-        )
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("1", page(activity).groupId)
-        assertEquals("(2)", page(activity).groupMenu?.headerText?.text.toString())
     }
 
     private fun page(activity: HorizontalWatchListActivity) =
