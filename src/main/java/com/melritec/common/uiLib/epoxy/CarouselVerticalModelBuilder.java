@@ -43,7 +43,7 @@ public interface CarouselVerticalModelBuilder {
      * Add a listener that will be called when this model is bound to a view.
      */
     CarouselVerticalModelBuilder onBind(
-            OnModelBoundListener<com.melritec.common.uiLib.epoxy.CarouselVerticalModel_, CommonCarouselVerticalView> onModelBoundListener);
+            OnModelBoundListener<CommonCarouselVerticalViewModel, CommonCarouselVerticalView> onModelBoundListener);
 
     /**
      * Sets the id for this model from a CharSequence.
@@ -66,17 +66,17 @@ public interface CarouselVerticalModelBuilder {
     /**
      * Add a listener that will be called when the visibility state of this model's view changes.
      */
-    CarouselVerticalModelBuilder visibilityStateChanged(OnModelVisibilityStateChangedListener<com.melritec.common.uiLib.epoxy.CarouselVerticalModel_, CommonCarouselVerticalView> onModelVisibilityStateChangedListener);
+    CarouselVerticalModelBuilder visibilityStateChanged(OnModelVisibilityStateChangedListener<CommonCarouselVerticalViewModel, CommonCarouselVerticalView> onModelVisibilityStateChangedListener);
 
     /**
      * Add a listener that will be called every time visibility changes for this model.
      */
-    CarouselVerticalModelBuilder visibilityChanged(OnModelVisibilityChangedListener<com.melritec.common.uiLib.epoxy.CarouselVerticalModel_, CommonCarouselVerticalView> onModelVisibilityChangedListener);
+    CarouselVerticalModelBuilder visibilityChanged(OnModelVisibilityChangedListener<CommonCarouselVerticalViewModel, CommonCarouselVerticalView> onModelVisibilityChangedListener);
 
     /**
      * Add a listener that will be called when this model is unbound from a view.
      */
-    CarouselVerticalModelBuilder onUnbind(OnModelUnboundListener<com.melritec.common.uiLib.epoxy.CarouselVerticalModel_, CommonCarouselVerticalView> onModelUnboundListener);
+    CarouselVerticalModelBuilder onUnbind(OnModelUnboundListener<CommonCarouselVerticalViewModel, CommonCarouselVerticalView> onModelUnboundListener);
 
     /**
      * Sets the id for this model to the value specified.

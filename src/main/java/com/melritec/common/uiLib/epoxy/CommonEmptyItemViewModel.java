@@ -306,7 +306,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
      * instance.
      */
     @Override
-    public CommonEmptyItemViewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] numbers) {
+    public CommonEmptyItemViewModelBuilder numberIds(@androidx.annotation.Nullable Number[] numbers) {
         return id(numbers);
     }
 
@@ -325,7 +325,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
     }
 
     @Override
-    public CommonEmptyItemViewModelBuilder idWithText(@androidx.annotation.Nullable CharSequence text) {
+    public CommonEmptyItemViewModelBuilder charSequenceId(@androidx.annotation.Nullable CharSequence text) {
         return id(text);
     }
 
@@ -340,13 +340,13 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
     }
 
     @Override
-    public CommonEmptyItemViewModelBuilder idWithTexts(@androidx.annotation.Nullable CharSequence text,
+    public CommonEmptyItemViewModelBuilder idAndIds(@androidx.annotation.Nullable CharSequence text,
             @androidx.annotation.Nullable CharSequence[] otherText) {
         return id(text, otherText);
     }
 
     @Override
-    public CommonEmptyItemViewModelBuilder idWithTextAndLong(@androidx.annotation.Nullable CharSequence text, long id) {
+    public CommonEmptyItemViewModelBuilder idWithLong(@androidx.annotation.Nullable CharSequence text, long id) {
         return id(text, id);
     }
 
@@ -356,7 +356,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
     }
 
     @Override
-    public CommonEmptyItemViewModelBuilder idLongs(long id1, long id2) {
+    public CommonEmptyItemViewModelBuilder idTwoLongs(long id1, long id2) {
         return id(id1, id2);
     }
 
@@ -655,5 +655,47 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
     @Override
     public void handlePreBind(EpoxyViewHolder holder, CommonEmptyItemView object, int position) {
 
+    }
+
+    // The builder's names for the listener setters, and for the props the hashtag plaza sets
+    // through them (the text, and its top and bottom margins in pixels, as the view applies them).
+    @Override
+    public CommonEmptyItemViewModelBuilder onBoundListener(OnModelBoundListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener) {
+        return onBind(listener);
+    }
+
+    @Override
+    public CommonEmptyItemViewModelBuilder onUnboundListener(OnModelUnboundListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener) {
+        return onUnbind(listener);
+    }
+
+    @Override
+    public CommonEmptyItemViewModelBuilder onVisibilityChangedListener(OnModelVisibilityChangedListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener) {
+        return onVisibilityChanged(listener);
+    }
+
+    @Override
+    public CommonEmptyItemViewModelBuilder onVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener) {
+        return onVisibilityStateChanged(listener);
+    }
+
+    @Override
+    public CommonEmptyItemViewModelBuilder padding(int resId) {
+        return emptyTextId(resId);
+    }
+
+    @Override
+    public CommonEmptyItemViewModelBuilder paddingDp(int paddingDp) {
+        return emptyTextTop(paddingDp);
+    }
+
+    @Override
+    public CommonEmptyItemViewModelBuilder layoutRes(int layoutRes) {
+        return emptyTextBottom(layoutRes);
+    }
+
+    @Override
+    public CommonEmptyItemViewModelBuilder modelHeight(int modelHeight) {
+        return viewHeight(modelHeight);
     }
 }

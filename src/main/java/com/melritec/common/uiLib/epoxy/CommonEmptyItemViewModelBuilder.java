@@ -18,24 +18,11 @@ public interface CommonEmptyItemViewModelBuilder {
 
     CommonEmptyItemViewModelBuilder paddingDp(int paddingDp);
 
-    CommonEmptyItemViewModelBuilder initialPrefetchItemCount(int initialPrefetchItemCount);
-
-    /**
-     * Takes an int here, unlike the float counterpart on the carousel builder.
-     */
-    CommonEmptyItemViewModelBuilder numViewsToShowOnScreen(int numViewsToShowOnScreen);
-
-    CommonEmptyItemViewModelBuilder spanSize(int spanSize);
-
     CommonEmptyItemViewModelBuilder layoutRes(int layoutRes);
 
     CommonEmptyItemViewModelBuilder modelHeight(int modelHeight);
 
-    CommonEmptyItemViewModelBuilder hasFixedSize(boolean hasFixedSize);
-
     CommonEmptyItemViewModelBuilder numberIds(@Nullable Number... numbers);
-
-    CommonEmptyItemViewModelBuilder paddingRes(int paddingRes);
 
     CommonEmptyItemViewModelBuilder onBoundListener(OnModelBoundListener<CommonEmptyItemViewModel, CommonEmptyItemView> onModelBoundListener);
 
@@ -47,8 +34,6 @@ public interface CommonEmptyItemViewModelBuilder {
 
     CommonEmptyItemViewModelBuilder onVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CommonEmptyItemViewModel, CommonEmptyItemView> onModelVisibilityStateChangedListener);
 
-    CommonEmptyItemViewModelBuilder shown(boolean shown);
-
     CommonEmptyItemViewModelBuilder onVisibilityChangedListener(OnModelVisibilityChangedListener<CommonEmptyItemViewModel, CommonEmptyItemView> onModelVisibilityChangedListener);
 
     CommonEmptyItemViewModelBuilder onUnboundListener(OnModelUnboundListener<CommonEmptyItemViewModel, CommonEmptyItemView> onModelUnboundListener);
@@ -59,17 +44,40 @@ public interface CommonEmptyItemViewModelBuilder {
 
     CommonEmptyItemViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    /**
-     * Two padding overloads: an int resource id or a CommonEmptyItemView.Padding object, which may
-     * be null.
-     */
     CommonEmptyItemViewModelBuilder padding(int resId);
 
-    CommonEmptyItemViewModelBuilder padding(@org.jetbrains.annotations.Nullable CommonEmptyItemView.Padding padding);
+    // What the model overrides under its own (generated) names.
+    CommonEmptyItemViewModelBuilder onBind(OnModelBoundListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener);
 
-    /**
-     * A second resource-based padding setter next to paddingRes and padding(int); how the three
-     * combine is decided by the model that implements this.
-     */
-    CommonEmptyItemViewModelBuilder paddingRes2(int paddingRes);
+    CommonEmptyItemViewModelBuilder onUnbind(OnModelUnboundListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener);
+
+    CommonEmptyItemViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener);
+
+    CommonEmptyItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener);
+
+    CommonEmptyItemViewModelBuilder onButtonClickListener(@Nullable CommonEmptyItemView.OnButtonClickListener listener);
+
+    CommonEmptyItemViewModelBuilder showError(boolean showError);
+
+    CommonEmptyItemViewModelBuilder spaceVisiable(boolean spaceVisiable);
+
+    CommonEmptyItemViewModelBuilder viewHeight(int viewHeight);
+
+    CommonEmptyItemViewModelBuilder viewWidth(int viewWidth);
+
+    CommonEmptyItemViewModelBuilder emptyTextId(int emptyTextId);
+
+    CommonEmptyItemViewModelBuilder emptyBottonTextId(int emptyBottonTextId);
+
+    CommonEmptyItemViewModelBuilder emptyImageId(int emptyImageId);
+
+    CommonEmptyItemViewModelBuilder emptyTextTop(int emptyTextTop);
+
+    CommonEmptyItemViewModelBuilder emptyTextBottom(int emptyTextBottom);
+
+    CommonEmptyItemViewModelBuilder emptyImageTop(int emptyImageTop);
+
+    CommonEmptyItemViewModelBuilder emptyImageBottom(int emptyImageBottom);
+
+    CommonEmptyItemViewModelBuilder overrideSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 }

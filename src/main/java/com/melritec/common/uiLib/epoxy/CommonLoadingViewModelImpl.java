@@ -280,7 +280,7 @@ public class CommonLoadingViewModelImpl extends EpoxyModel<CommonLoadingView> im
 
     @Override
     public CommonLoadingViewModelImpl id(@Nullable CharSequence key1,
-                                         @Nullable CharSequence key2) {
+                                         @Nullable CharSequence... key2) {
         super.id(key1, key2);
         return this;
     }

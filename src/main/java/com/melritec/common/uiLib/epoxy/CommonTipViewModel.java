@@ -160,28 +160,28 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
     @Override
     public CommonTipViewModel setText(@StringRes int id) {
         onMutation();
-        tipText.b(id);
+        tipText.setValue(id);
         return this;
     }
 
     @Override
     public CommonTipViewModel setFormattedText(@StringRes int id, Object... formatArgs) {
         onMutation();
-        tipText.d(id, formatArgs);
+        tipText.setValue(id, formatArgs);
         return this;
     }
 
     @Override
     public CommonTipViewModel setContentText(@androidx.annotation.Nullable CharSequence text) {
         onMutation();
-        tipText.e(text);
+        tipText.setValue(text);
         return this;
     }
 
     @Override
     public CommonTipViewModel setQuantityText(@PluralsRes int pluralRes, int quantity, Object... formatArgs) {
         onMutation();
-        tipText.c(pluralRes, quantity, formatArgs);
+        tipText.setValue(pluralRes, quantity, formatArgs);
         return this;
     }
 
@@ -297,7 +297,7 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
         object.setTipHeight(this.tipHeight);
         // The text is resolved with the view's own Context on each bind, so resource strings and
         // plurals follow that Context.
-        object.setTipText(this.tipText.f(object.getContext()));
+        object.setTipText(this.tipText.toString(object.getContext()));
     }
 
     @Override
@@ -337,7 +337,7 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
         // The text is resolved again only when its source differs, for example a new resource id
         // or new format args.
         if (tipText != null ? !tipText.equals(that.tipText) : that.tipText != null) {
-            object.setTipText(this.tipText.f(object.getContext()));
+            object.setTipText(this.tipText.toString(object.getContext()));
         }
     }
 
@@ -381,7 +381,7 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
 
     @androidx.annotation.Nullable
     public CharSequence getTipText(Context context) {
-        return tipText.f(context);
+        return tipText.toString(context);
     }
 
     @Override

@@ -273,33 +273,33 @@ public class JellyCarouselLayoutViewModel extends EpoxyModel<JellyCarouselLayout
     }
 
     @Override
-    public JellyCarouselLayoutViewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] numbers) {
+    public JellyCarouselLayoutViewModelBuilder numberIds(@androidx.annotation.Nullable Number[] numbers) {
         return id(numbers);
     }
 
     @Override
-    public JellyCarouselLayoutViewModelBuilder idWithText(@androidx.annotation.Nullable CharSequence text) {
+    public JellyCarouselLayoutViewModelBuilder charSequenceId(@androidx.annotation.Nullable CharSequence text) {
         return id(text);
     }
 
     @Override
-    public JellyCarouselLayoutViewModelBuilder idWithTexts(@androidx.annotation.Nullable CharSequence text,
+    public JellyCarouselLayoutViewModelBuilder idAndIds(@androidx.annotation.Nullable CharSequence text,
             @androidx.annotation.Nullable CharSequence[] otherText) {
         return id(text, otherText);
     }
 
     @Override
-    public JellyCarouselLayoutViewModelBuilder idWithTextAndLong(@androidx.annotation.Nullable CharSequence text, long id) {
+    public JellyCarouselLayoutViewModelBuilder idWithLong(@androidx.annotation.Nullable CharSequence text, long id) {
         return id(text, id);
     }
 
     @Override
-    public JellyCarouselLayoutViewModelBuilder idLong(long id) {
+    public JellyCarouselLayoutViewModelBuilder longId(long id) {
         return id(id);
     }
 
     @Override
-    public JellyCarouselLayoutViewModelBuilder idLongs(long id1, long id2) {
+    public JellyCarouselLayoutViewModelBuilder idPair(long id1, long id2) {
         return id(id1, id2);
     }
 
@@ -453,4 +453,38 @@ public class JellyCarouselLayoutViewModel extends EpoxyModel<JellyCarouselLayout
         }
     }
 
+    // The builder's names for the listener setters and for the two props of a unique type.
+    @Override
+    public JellyCarouselLayoutViewModelBuilder onBoundListener(
+            OnModelBoundListener<JellyCarouselLayoutViewModel, JellyCarouselLayoutView> listener) {
+        return onBind(listener);
+    }
+
+    @Override
+    public JellyCarouselLayoutViewModelBuilder onUnboundListener(
+            OnModelUnboundListener<JellyCarouselLayoutViewModel, JellyCarouselLayoutView> listener) {
+        return onUnbind(listener);
+    }
+
+    @Override
+    public JellyCarouselLayoutViewModelBuilder onVisibilityChangedListener(
+            OnModelVisibilityChangedListener<JellyCarouselLayoutViewModel, JellyCarouselLayoutView> listener) {
+        return onVisibilityChanged(listener);
+    }
+
+    @Override
+    public JellyCarouselLayoutViewModelBuilder onVisibilityStateChangedListener(
+            OnModelVisibilityStateChangedListener<JellyCarouselLayoutViewModel, JellyCarouselLayoutView> listener) {
+        return onVisibilityStateChanged(listener);
+    }
+
+    @Override
+    public JellyCarouselLayoutViewModelBuilder setTitle(@Nullable String title) {
+        return navigationUrl(title);
+    }
+
+    @Override
+    public JellyCarouselLayoutViewModelBuilder setMaxHeight(@Nullable Float maxHeight) {
+        return numViewsToShowOnScreen(maxHeight);
+    }
 }

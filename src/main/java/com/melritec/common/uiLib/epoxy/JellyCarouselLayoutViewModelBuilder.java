@@ -53,4 +53,19 @@ public interface JellyCarouselLayoutViewModelBuilder {
     JellyCarouselLayoutViewModelBuilder layoutRes(@LayoutRes int layoutRes);
 
     JellyCarouselLayoutViewModelBuilder models(@Nullable List<? extends EpoxyModel<?>> models);
+
+    // What the model overrides under its own (generated) names.
+    JellyCarouselLayoutViewModelBuilder onBind(OnModelBoundListener<JellyCarouselLayoutViewModel, JellyCarouselLayoutView> listener);
+
+    JellyCarouselLayoutViewModelBuilder onUnbind(OnModelUnboundListener<JellyCarouselLayoutViewModel, JellyCarouselLayoutView> listener);
+
+    JellyCarouselLayoutViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<JellyCarouselLayoutViewModel, JellyCarouselLayoutView> listener);
+
+    JellyCarouselLayoutViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<JellyCarouselLayoutViewModel, JellyCarouselLayoutView> listener);
+
+    JellyCarouselLayoutViewModelBuilder navigationUrl(@Nullable String navigationUrl);
+
+    JellyCarouselLayoutViewModelBuilder numViewsToShowOnScreen(@Nullable Float numViewsToShowOnScreen);
+
+    JellyCarouselLayoutViewModelBuilder overrideSpanSize(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 }
