@@ -279,7 +279,7 @@ fun ModelCollector.addArticleModels(
     customClickMore: Boolean = true
 ) {
     // Deleted articles render nothing at all: no header, body or spacer.
-    if (article.isDeleted) return
+    if (article.isDeleted()) return
     val models = mutableListOf<EpoxyModel<*>>()
 
     val headerModel = TopicItemHeaderViewNewModel()
@@ -296,7 +296,7 @@ fun ModelCollector.addArticleModels(
 
     // Posts show a single news body. Every other article is built from the tweet text plus the
     // attachment models.
-    if (article.isPost) {
+    if (article.isPost()) {
         val newsViewModel = TopicItemContentNewsViewNewModel()
         newsViewModel.id("$viewIdPrefix-post")
         newsViewModel.article(article)
@@ -309,7 +309,7 @@ fun ModelCollector.addArticleModels(
         // Attachments are collected before the text model. This lets the text model be told
         // whether any attachment follows it. They are added after the text so the text appears
         // first.
-        if (article.isTopicTweet) {
+        if (article.isTopicTweet()) {
             // 投票
             val voteModel = buildVoteModel(viewIdPrefix, article)
             if (voteModel != null) {
@@ -482,7 +482,7 @@ private fun buildForwardModel(viewIdPrefix: String, article: Article): EpoxyMode
     return article.parent?.let {
         // A deleted parent still takes the forward slot, as a deleted placeholder, instead of
         // disappearing.
-        if (it.isDeleted) {
+        if (it.isDeleted()) {
             val errorModel = TopicItemContentDeletedViewNewModel()
             errorModel.id("$viewIdPrefix-deleted")
             errorModel

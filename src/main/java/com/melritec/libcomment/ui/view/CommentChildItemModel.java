@@ -301,11 +301,6 @@ public class CommentChildItemModel extends com.airbnb.epoxy.EpoxyModel<CommentCh
         return spanSizeOverride(_value);
     }
 
-    @Nullable
-    public Comment getComment() {
-        return comment;
-    }
-
     @Override
     public CommentChildItemModel setComment(@Nullable Comment comment) {
         onMutation();
@@ -326,7 +321,7 @@ public class CommentChildItemModel extends com.airbnb.epoxy.EpoxyModel<CommentCh
         if (onModelBoundListener != null) {
             onModelBoundListener.onModelBound(this, viewRef, visibilityState);
         }
-        viewRef.afterPropsSet();
+        viewRef.bind();
     }
 
     @Override

@@ -59,16 +59,16 @@ public interface CommentChildItemViewModelBuilder {
    * Epoxy lifecycle callbacks typed to CommentChildItemModel_ and its view.
    */
   CommentChildItemViewModelBuilder setOnModelBoundListener(
-      OnModelBoundListener<CommentChildItemModel_, CommentChildItemView> p0);
+      OnModelBoundListener<CommentChildItemModel, CommentChildItemView> p0);
 
   CommentChildItemViewModelBuilder setOnModelUnboundListener(
-      OnModelUnboundListener<CommentChildItemModel_, CommentChildItemView> p0);
+      OnModelUnboundListener<CommentChildItemModel, CommentChildItemView> p0);
 
   CommentChildItemViewModelBuilder setOnVisibilityChangedListener(
-      OnModelVisibilityStateChangedListener<CommentChildItemModel_, CommentChildItemView> p0);
+      OnModelVisibilityStateChangedListener<CommentChildItemModel, CommentChildItemView> p0);
 
   CommentChildItemViewModelBuilder setOnVisibilityStateChangedListener(
-      OnModelVisibilityChangedListener<CommentChildItemModel_, CommentChildItemView> p0);
+      OnModelVisibilityChangedListener<CommentChildItemModel, CommentChildItemView> p0);
 
     CommentChildItemViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... _value);
 

@@ -109,7 +109,7 @@ class CommentPinnedItemView @JvmOverloads constructor(
             binding.background.setVisibleOrGone(false)
             binding.imageMask.setVisibleOrGone(true)
             binding.image.setVisibleOrGone(true)
-            ImageLoader2.load(binding.image, thumbnailUrl)
+            ImageLoader2.loadImage(binding.image, thumbnailUrl)
             binding.title.setTextColor(Color.WHITE)
             binding.userName.setTextColor(Color.WHITE)
         }else{

@@ -111,7 +111,7 @@ class DolphinPostItemView @JvmOverloads constructor(
         constraintSet.clear(R.id.tv_news_time, ConstraintSet.TOP)
         constraintSet.clear(R.id.tv_news_time, ConstraintSet.BOTTOM)
 
-        if (article.isTopicTweet) {
+        if (article.isTopicTweet()) {
             constraintSet.connect(
                 R.id.tv_news_time,
                 ConstraintSet.TOP,
@@ -158,7 +158,7 @@ class DolphinPostItemView @JvmOverloads constructor(
             article?.takeIf { it.needShowOutlinkTip() }
                 ?.let {
                     tipDialogUtil.showNewsOutLinkTipDialog(context) {
-                        AppPreferences.preferences.put("key_out_link_first_tip_done", true)
+                        AppPreferences.preferences.putValue("key_out_link_first_tip_done", true)
                         // The preference was just set to true, so this second call skips the tip
                         // and goes on to open the article.
                         handleItemClick()
@@ -440,7 +440,7 @@ class DolphinPostItemView @JvmOverloads constructor(
         val contentText = binding.contentText
         ViewHelper.applyTextStyle(contentText)
         // Topic tweets get 3 lines of body text; all other items get 2.
-        contentText.maxLines = if (data.isTopicTweet) 3 else 2
+        contentText.maxLines = if (data.isTopicTweet()) 3 else 2
         contentText.movementMethod = MovementMethodProvider.getInstance()
         var title = data.title.takeIf { !it.isNullOrEmpty() }
             ?: LBTopicMakerEngine.parseHtmlShared(
@@ -463,12 +463,12 @@ class DolphinPostItemView @JvmOverloads constructor(
         applyReadColor()
 
         // Content Image
-        val imageUrl = data.linkImages?.firstOrNull()?.adaptedImage ?: ""
+        val imageUrl = data.getLinkImages()?.firstOrNull()?.getAdaptedImage() ?: ""
         // The image is shown only when the first link image has a URL and the showImage prop
         // allows it.
         if (imageUrl.isNotEmpty() && showImage) {
             binding.newsImage.setRadius(resources.getDimensionPixelSize(R.dimen.card_radius_2))
-            ImageLoader2.load(binding.newsImage, imageUrl)
+            ImageLoader2.loadImage(binding.newsImage, imageUrl)
             binding.frameContainer.visibility = View.VISIBLE
         } else {
             binding.frameContainer.visibility = View.GONE

@@ -298,7 +298,7 @@ public class HotEventBoxHeaderViewModel extends EpoxyModel<HotEventBoxHeaderView
     if (boundListener != null) {
       boundListener.onModelBound(this, viewView, i);
     }
-    viewView.onPropsSet();
+    viewView.applyState();
   }
 
   @Override

@@ -72,7 +72,7 @@ class PostFeatureTopNewBoxView @JvmOverloads constructor(context: Context, attrs
         articleList.forEach() {
             // One entry per article, null when it has no first image, so banner positions match
             // article indices.
-            images.add(it.linkImages?.safeGet(0)?.url)
+            images.add(it.getLinkImages()?.safeGet(0)?.url)
         }
         // Empty only when articleList is empty; a list of null URLs still shows the banner.
         visibility = if (CollectionUtils.isEmpty(images)) View.GONE else View.VISIBLE

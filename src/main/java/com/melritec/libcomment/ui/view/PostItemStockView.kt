@@ -89,7 +89,7 @@ class PostItemStockView @JvmOverloads constructor(context: Context, attrs: Attri
             && article?.needShowOutlinkTip() == true
         ) {
             tipDialogUtil.showNewsOutLinkTipDialog(context) {
-                AppPreferences.preferences.put("key_out_link_first_tip_done", true)
+                AppPreferences.preferences.putValue("key_out_link_first_tip_done", true)
                 handleArticleClick()
             }
         } else {

@@ -138,7 +138,7 @@ PostItemView @JvmOverloads constructor(
 
     private fun bindCoverImage(item: Article) {
         val coverInfo = item.cover_info
-        if (item.isPostFlashNews && coverInfo != null && coverInfo.isValid && showCoverImage) {
+        if (item.isPostFlashNews() && coverInfo != null && coverInfo.isValid && showCoverImage) {
             val lp = ivNewsImageBelow.layoutParams as ConstraintLayout.LayoutParams
             // The cover is fitted within two thirds of the screen width, for example 720px on a
             // 1080px screen, with its size worked out from the image's own width and height.
@@ -183,7 +183,7 @@ PostItemView @JvmOverloads constructor(
         // image is gone. The time then sits under the translated title, with the tags 12dp below
         // it. When the inline image is visible, the order flips to time, then translated title,
         // then tags.
-        if (!flNewsImage.isVisible) {
+        if (!flNewsImage.isVisible()) {
             set.clear(R.id.ltv_news_title_translate, ConstraintSet.TOP)
             set.clear(R.id.ltv_news_title_translate, ConstraintSet.BOTTOM)
             set.connect(R.id.ltv_news_title_translate, ConstraintSet.TOP, R.id.riv_news_image_below, ConstraintSet.BOTTOM, DensityUtils.dp2px(8F))
@@ -220,7 +220,7 @@ PostItemView @JvmOverloads constructor(
         if (!AppPreferences.preferences.getBoolean("key_out_link_first_tip_done")) {
             if (article?.needShowOutlinkTip() == true) {
                 tipDialogUtil.showNewsOutLinkTipDialog(context) {
-                    AppPreferences.preferences.put("key_out_link_first_tip_done", true)
+                    AppPreferences.preferences.putValue("key_out_link_first_tip_done", true)
                     handleItemClick()
                 }
                 return
@@ -238,7 +238,7 @@ PostItemView @JvmOverloads constructor(
     }
 
     private fun hasTranslatedTitle(): Boolean {
-        return article?.isEnTranslated == true && !article?.original_title.isNullOrEmpty()
+        return article?.isEnTranslated() == true && !article?.original_title.isNullOrEmpty()
     }
 
     private fun updateTitleColors() {
@@ -297,7 +297,7 @@ PostItemView @JvmOverloads constructor(
         updateTitleColors()
         // Only the first linked image is used. A missing list, an empty list or an empty URL hides
         // the image frame.
-        val url = mArticle.linkImages?.getOrNull(0)?.adaptedImage
+        val url = mArticle.getLinkImages()?.getOrNull(0)?.getAdaptedImage()
         if (!url.isNullOrEmpty() && showImage) {
             ivNewsImage.radius = resources.getDimensionPixelSize(R.dimen.card_radius_2)
             ImageLoader2.loadImage(ivNewsImage, url)

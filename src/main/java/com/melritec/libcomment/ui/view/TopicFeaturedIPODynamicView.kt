@@ -55,7 +55,7 @@ class TopicFeaturedIPODynamicView @JvmOverloads constructor(
         tvTitle.text =
             PortAiSummaryHelper.buildTitleSpan(context, article, tvTitle.textSize)
         tvTime.text = NewsItemHelper.formatTimeAndComments(article.published_at, article.comments_count)
-        val photo: CommonPhoto? = article.linkImages?.firstOrNull()
+        val photo: CommonPhoto? = article.getLinkImages()?.firstOrNull()
         // Only the first linked image is used. A missing image or empty url shows the placeholder,
         // so no earlier item's picture stays on a recycled view.
         if (photo != null && !TextUtils.isEmpty(photo.url)) {

@@ -421,7 +421,7 @@ public class TopicItemActionBottomViewModel_ extends BaseEpoxyModel<TopicItemAct
   @Override
   public TopicItemActionBottomViewModel_ paddingStart(@Nullable Integer paddingStart) {
     onMutation();
-    super.setPaddingStart(paddingStart);
+    super.setPaddingStart2(paddingStart);
     return this;
   }
 
@@ -433,7 +433,7 @@ public class TopicItemActionBottomViewModel_ extends BaseEpoxyModel<TopicItemAct
   @Override
   public TopicItemActionBottomViewModel_ paddingTop(@Nullable Integer paddingTop) {
     onMutation();
-    super.setPaddingTop(paddingTop);
+    super.setPaddingTop2(paddingTop);
     return this;
   }
 
@@ -445,7 +445,7 @@ public class TopicItemActionBottomViewModel_ extends BaseEpoxyModel<TopicItemAct
   @Override
   public TopicItemActionBottomViewModel_ paddingEnd(@Nullable Integer paddingEnd) {
     onMutation();
-    super.setPaddingEnd(paddingEnd);
+    super.setPaddingEnd2(paddingEnd);
     return this;
   }
 
@@ -457,7 +457,7 @@ public class TopicItemActionBottomViewModel_ extends BaseEpoxyModel<TopicItemAct
   @Override
   public TopicItemActionBottomViewModel_ paddingBottom(@Nullable Integer paddingBottom) {
     onMutation();
-    super.setPaddingBottom(paddingBottom);
+    super.setPaddingBottom2(paddingBottom);
     return this;
   }
 
@@ -470,7 +470,7 @@ public class TopicItemActionBottomViewModel_ extends BaseEpoxyModel<TopicItemAct
   public TopicItemActionBottomViewModel_ setViewClickListener(
       @Nullable View.OnClickListener viewClickListener) {
     onMutation();
-    super.setClickListener(viewClickListener);
+    super.setClickListener2(viewClickListener);
     return this;
   }
 
@@ -484,9 +484,9 @@ public class TopicItemActionBottomViewModel_ extends BaseEpoxyModel<TopicItemAct
       @Nullable OnModelClickListener<TopicItemActionBottomViewModel_, TopicItemActionBottomView> viewClickListener_OnModelClickListener) {
     onMutation();
     if (viewClickListener_OnModelClickListener == null) {
-      super.setClickListener(null);
+      super.setClickListener2(null);
     } else {
-      super.setClickListener(new WrappedEpoxyModelClickListener<>(viewClickListener_OnModelClickListener));
+      super.setClickListener2(new WrappedEpoxyModelClickListener<>(viewClickListener_OnModelClickListener));
     }
     return this;
   }
@@ -582,11 +582,11 @@ public class TopicItemActionBottomViewModel_ extends BaseEpoxyModel<TopicItemAct
     this.itemClickListener_OnClickListener = null;
     this.clickMoreListener_OnStockRecommendListener = null;
     super.setBackgroundRes(null);
-    super.setPaddingStart(null);
-    super.setPaddingTop(null);
-    super.setPaddingEnd(null);
-    super.setPaddingBottom(null);
-    super.setClickListener(null);
+    super.setPaddingStart2(null);
+    super.setPaddingTop2(null);
+    super.setPaddingEnd2(null);
+    super.setPaddingBottom2(null);
+    super.setClickListener2(null);
     super.reset();
     return this;
   }

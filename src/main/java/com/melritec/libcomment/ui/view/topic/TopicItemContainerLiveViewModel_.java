@@ -533,7 +533,7 @@ public class TopicItemContainerLiveViewModel_ extends EpoxyModel<TopicItemContai
         }
         // afterPropsSet runs after every bind, full or partial, and after the bound listener has
         // been called.
-        object.afterPropsSet();
+        object.initClickListener();
     }
 
     @Override

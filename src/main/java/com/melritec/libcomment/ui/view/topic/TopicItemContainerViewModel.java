@@ -220,7 +220,7 @@ public class TopicItemContainerViewModel extends EpoxyModel<com.melritec.libcomm
     public void onVisibilityStateChanged(int visibilityState, com.melritec.libcomment.ui.view.topic.TopicItemContainerView viewRef) {
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null)
             onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, viewRef, visibilityState);
-        viewRef.onVisibilityStateChanged(visibilityState);
+        viewRef.onVisibilityChanged(visibilityState);
         super.onVisibilityStateChanged(visibilityState, viewRef);
     }
 
@@ -644,7 +644,7 @@ public class TopicItemContainerViewModel extends EpoxyModel<com.melritec.libcomm
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, viewRef, position);
         }
-        viewRef.afterPropsSet();
+        viewRef.initView();
     }
 
     @Override

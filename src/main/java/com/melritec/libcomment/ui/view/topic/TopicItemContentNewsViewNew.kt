@@ -62,9 +62,9 @@ class TopicItemContentNewsViewNew @JvmOverloads constructor(
      * Fetched right when the view is built, whereas the news service is only looked up on its
      * first use.
      */
-    private val dialogUtil: IDialogUtil = OverlayNavApi.api.getTipDialog().navigate().getResult() as IDialogUtil
+    private val dialogUtil: IDialogUtil = OverlayNavApi.api.getTipDialog().get() as IDialogUtil
     private val mdNewsService: MdNewsService by lazy {
-        NewsNavApi.api.getNewsService().navigate().getResult() as MdNewsService
+        NewsNavApi.api.getNewsService().get() as MdNewsService
     }
 
     @set:ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
@@ -118,13 +118,13 @@ class TopicItemContentNewsViewNew @JvmOverloads constructor(
 
     private fun openArticle() {
         val isFirstTipDone =
-            AppPreferences.getBoolean("key_out_link_first_tip_done")
+            AppPreferences.getBooleanByKey("key_out_link_first_tip_done")
         val item = article
         // The out-link tip is shown only until the user confirms it once; the confirm callback
         // stores the flag and calls openArticle again, which then opens the article.
         if (!isFirstTipDone && item != null && item.needShowOutlinkTip()) {
             dialogUtil.showNewsOutLinkTipDialog(context) {
-                AppPreferences.putBoolean("key_out_link_first_tip_done", true)
+                AppPreferences.setBooleanByKey("key_out_link_first_tip_done", true)
                 openArticle()
             }
         } else {
@@ -148,7 +148,7 @@ class TopicItemContentNewsViewNew @JvmOverloads constructor(
 
     private fun shouldShowOriginalTitle(): Boolean {
         // Both conditions must hold: an English translation and a non-empty original title.
-        return article?.isEnTranslated == true && !article?.original_title.isNullOrEmpty()
+        return article?.isEnTranslated() == true && !article?.original_title.isNullOrEmpty()
     }
 
     private fun updateTitleColor() {
@@ -193,7 +193,7 @@ class TopicItemContentNewsViewNew @JvmOverloads constructor(
             titleText.append("\n")
         }
         titleText.append(
-            LBTopicMakerEngine.buildHtmlText(
+            LBTopicMakerEngine.parseHtmlFull(
                 binding.newsTitle.context,
                 article.description_html,
                 article.attitude,
@@ -240,10 +240,10 @@ class TopicItemContentNewsViewNew @JvmOverloads constructor(
         val articleImageList = article.getLinkImages()?.firstOrNull()
         // Only the first link image is used; a missing one gives an empty string, which hides the
         // image frame.
-        val newsImage = articleImageList?.adaptedImage ?: ""
+        val newsImage = articleImageList?.getAdaptedImage() ?: ""
         if (newsImage.isNotEmpty()) {
             binding.newsImage.setRadius(resources.getDimensionPixelSize(R.dimen.card_radius_2))
-            ImageLoader2.load(binding.newsImage, newsImage)
+            ImageLoader2.loadImage(binding.newsImage, newsImage)
             binding.newsRoot.visibility = View.VISIBLE
         } else {
             binding.newsRoot.visibility = View.GONE

@@ -273,7 +273,7 @@ public class TopicItemContentNewsViewNewModel extends EpoxyModel<TopicItemConten
         }
         // The view is notified after the external listener and before the base class, so both the
         // caller and the view see each state change.
-        view.onVisibilityStateChanged(visibilityState);
+        view.onVisibilityChanged(visibilityState);
         super.onVisibilityStateChanged(visibilityState, view);
     }
 

@@ -55,14 +55,14 @@ class TopicItemContentTweetViewNew @JvmOverloads constructor(
     @AfterPropsSet
     fun bind() {
         val data = this.data ?: return
-        val imageList = data.linkImages
+        val imageList = data.getLinkImages()
         // An empty path means no preview; a missing list or first item is treated the same way.
-        val imagePath = imageList?.firstOrNull()?.adaptedImage ?: ""
+        val imagePath = imageList?.firstOrNull()?.getAdaptedImage() ?: ""
         if ( imagePath.isNotEmpty()) {
             binding.tweetImage.setRadius(resources.getDimensionPixelSize(R.dimen.card_radius_2))
-            ImageLoader2.load(binding.tweetImage, imagePath)
+            ImageLoader2.loadImage(binding.tweetImage, imagePath)
             binding.tweetRoot.visibility = View.VISIBLE
-            val size = data.linkImages?.size ?: 0
+            val size = data.getLinkImages()?.size ?: 0
             if (size > 1) {
                 binding.tweetMore.setVisibleOrGone(true)
                 // The badge counts images beyond the first, e.g. four images show "+3".
@@ -146,7 +146,7 @@ class TopicItemContentTweetViewNew @JvmOverloads constructor(
             expandAndListen(tvTopicContent, this@TopicItemContentTweetViewNew)
         }
         if (AppConfigManager.getInstance().isFeatureEnabled("logger.community")) {
-            data.linkImages?.takeIf { it.isNotEmpty() }?.run {
+            data.getLinkImages()?.takeIf { it.isNotEmpty() }?.run {
                 val map = hashMapOf<String, Any>()
                 map["articleId"] = data.id
                 map["images"] = firstOrNull()?.url ?: ""
@@ -206,17 +206,17 @@ class TopicItemContentTweetViewNew @JvmOverloads constructor(
     private fun performItemClick() {
         data?.let {
             // Deleted topics do nothing: no navigation and no callback.
-            if (it.isTopic() && it.isDeleted) {
+            if (it.isTopic() && it.isDeleted()) {
                 return
             }
-            CommentNavigator.openItemWithCounts(
+            CommentNavigator.openItem(
                 it.type,
                 it.id,
-                from = it.content_via,
+                contentVia = it.content_via,
                 sourceUrl = it.source_url,
-                likesCount = it.likes_count,
-                commentsCount = it.comments_count,
-                bookmarksCount = it.bookmarkes_count
+                likeCount = it.likes_count,
+                commentCount = it.comments_count,
+                bookmarkesCount = it.bookmarkes_count
             )
             // The external listener is called after navigation has started.
             itemClickListener?.onClick(this@TopicItemContentTweetViewNew)

@@ -44,7 +44,7 @@ class TopicItemForwardViewNew @JvmOverloads constructor(
         // The title wins; the HTML description is used only when the title is null or empty.
         val desc = if (item.title.isNullOrEmpty()) item.description_html else item.title
         // Text size comes from the target TextView so inline spans match the surrounding text.
-        val content = LBTopicMakerEngine.makeSpannable(
+        val content = LBTopicMakerEngine.parseHtmlFull(
             context,
             desc,
             item.attitude,
@@ -71,9 +71,9 @@ class TopicItemForwardViewNew @JvmOverloads constructor(
                 item.id,
                 contentVia = item.content_via,
                 sourceUrl = item.source_url,
-                likesCount = item.likes_count,
-                commentsCount = item.comments_count,
-                bookmarksCount = item.bookmarkes_count
+                likeCount = item.likes_count,
+                commentCount = item.comments_count,
+                bookmarkesCount = item.bookmarkes_count
             )
             // Reports the click to Sensors analytics after navigation.
             SensorsDataAutoTrackHelper.trackViewOnClick(view)

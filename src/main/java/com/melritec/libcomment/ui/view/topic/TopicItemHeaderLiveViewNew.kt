@@ -62,7 +62,7 @@ class TopicItemHeaderLiveViewNew @JvmOverloads constructor(
     private fun bindUser() {
         // With no live or no user, nothing here runs and the views keep their previous content.
         live?.user?.let { user ->
-            ImageLoader2.loadImageWithPlaceholder(
+            ImageLoader2.loadPlaceholderRes(
                 binding.roundImgCover,
                 user.avatar ?: "",
                 R.mipmap.comment_feed_deault_user_avatar
@@ -90,7 +90,7 @@ class TopicItemHeaderLiveViewNew @JvmOverloads constructor(
     private fun bindStock() {
         // Only the first recommended stock is displayed.
         recommendStocks?.firstOrNull()?.let { stock ->
-            ImageLoader2.loadImageWithPlaceholder(
+            ImageLoader2.loadPlaceholderRes(
                 binding.roundImgCover,
                 StockMarketUtils.getTickerImageUrl(stock.counter_id),
                 R.mipmap.comment_feed_deault_user_avatar
@@ -117,7 +117,7 @@ class TopicItemHeaderLiveViewNew @JvmOverloads constructor(
             }
             // In stock mode the round image holds the ticker logo, so the host's avatar moves to
             // the small avatar view.
-            ImageLoader2.loadAvatar(
+            ImageLoader2.loadPlaceholder(
                 binding.ivAvatar,
                 live?.user?.avatar ?: ""
             )

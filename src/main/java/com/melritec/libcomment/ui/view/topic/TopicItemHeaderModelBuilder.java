@@ -65,5 +65,5 @@ public interface TopicItemHeaderModelBuilder {
 
     TopicItemHeaderModelBuilder idLongValue(long id);
 
-    TopicItemHeaderModelBuilder spanSizeOverrideValue(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride);
+    TopicItemHeaderModelBuilder spanSizeOverrideValue(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

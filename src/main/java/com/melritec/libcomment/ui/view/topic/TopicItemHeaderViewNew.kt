@@ -68,10 +68,10 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
      * which leaves the default avatar placeholder.
      */
     private fun bindArticleHeader() {
-        setVisibleOrGone(binding.root, true)
-        ImageLoader2.loadRoundImage(binding.roundImgCover, article?.author?.avatar
+        binding.root.setVisibleOrGone(true)
+        ImageLoader2.loadPlaceholderRes(binding.roundImgCover, article?.author?.avatar
                 ?: "", R.mipmap.comment_feed_deault_user_avatar)
-        setVisibleOrGone(binding.tvCounterName, true)
+        binding.tvCounterName.setVisibleOrGone(true)
         binding.tvCounterName.text = article?.author?.name
         // A missing or unparsable publish time becomes 0 before formatting.
         binding.tvTime.text = DateUtils.formatTime(article?.published_at.toLongOrZero())
@@ -86,13 +86,13 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
      */
     private fun bindContainer() {
         article?.containers?.firstOrNull()?.let { container ->
-            setVisibleOrGone(binding.root, true)
-            setVisibleOrGone(binding.ivAvatar, true)
+            binding.root.setVisibleOrGone(true)
+            binding.ivAvatar.setVisibleOrGone(true)
             // The round image shows the hashtag icon for the container's hot type, while the
             // author avatar moves to the separate avatar view.
             binding.roundImgCover.setImageResource(HashtagHelper.getHashtagIconResId(container.hot_type))
-            ImageLoader2.loadAvatar(binding.ivAvatar, article?.author?.avatar ?: "")
-            setVisibleOrGone(binding.tvCounterName, true)
+            ImageLoader2.loadPlaceholder(binding.ivAvatar, article?.author?.avatar ?: "")
+            binding.tvCounterName.setVisibleOrGone(true)
             binding.tvCounterName.text = container.title
             binding.tvTime.text = NewsItemHelper.buildAuthorLine(context, article)
             binding.tvCounterName.setOnClickListener {
@@ -136,14 +136,14 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
      * author line is still set.
      */
     private fun bindRecommendStock() {
-        setVisibleOrGone(binding.root, true)
-        setVisibleOrGone(binding.ivAvatar, true)
-        setVisibleOrGone(binding.roundImgCover1, true)
+        binding.root.setVisibleOrGone(true)
+        binding.ivAvatar.setVisibleOrGone(true)
+        binding.roundImgCover1.setVisibleOrGone(true)
         val stock = recommendStocks?.firstOrNull()
         if (stock != null) {
-            ImageLoader2.loadRoundImage(binding.roundImgCover, StockMarketUtils.getTickerImageUrl(stock.counter_id), R.mipmap.comment_feed_deault_user_avatar)
-            setVisibleOrGone(binding.tvCounterName, true)
-            setVisibleOrGone(binding.tvCounterRate, true)
+            ImageLoader2.loadPlaceholderRes(binding.roundImgCover, StockMarketUtils.getTickerImageUrl(stock.counter_id), R.mipmap.comment_feed_deault_user_avatar)
+            binding.tvCounterName.setVisibleOrGone(true)
+            binding.tvCounterRate.setVisibleOrGone(true)
             binding.tvCounterName.text = stock.name
             // change is scaled by 100 before formatting, e.g. 0.0123 becomes 1.23. Only a strictly
             // positive rate gets a "+" prefix, so zero shows without a sign.
@@ -159,13 +159,13 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
             binding.tvCounterRate.setTextColor(rateColor)
             // A null counter_id is passed to the stock detail route as an empty string.
             binding.tvCounterName.setOnClickListener { RouterTable.openStockDetailPlain(0, arrayListOf(stock.counter_id ?: "")).open() }
-            ImageLoader2.loadAvatar(binding.ivAvatar, article?.author?.avatar ?: "")
+            ImageLoader2.loadPlaceholder(binding.ivAvatar, article?.author?.avatar ?: "")
             binding.roundImgCover.setOnClickListener {
                 showStockFilter(stock, it)
             }
         } else {
-            setVisibleOrGone(binding.tvCounterName, false)
-            setVisibleOrGone(binding.tvCounterRate, false)
+            binding.tvCounterName.setVisibleOrGone(false)
+            binding.tvCounterRate.setVisibleOrGone(false)
         }
         binding.tvTime.text = NewsItemHelper.buildAuthorLine(context, article)
     }
@@ -196,11 +196,11 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
      * alone because every branch sets it.
      */
     private fun hideAll() {
-        setVisibleOrGone(binding.root, false)
-        setVisibleOrGone(binding.ivAvatar, false)
-        setVisibleOrGone(binding.tvCounterRate, false)
-        setVisibleOrGone(binding.ivOutLink, false)
-        setVisibleOrGone(binding.roundImgCover1, false)
+        binding.root.setVisibleOrGone(false)
+        binding.ivAvatar.setVisibleOrGone(false)
+        binding.tvCounterRate.setVisibleOrGone(false)
+        binding.ivOutLink.setVisibleOrGone(false)
+        binding.roundImgCover1.setVisibleOrGone(false)
     }
 
     /**
@@ -226,10 +226,10 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
             }
             // outLink was hidden by hideAll, so non-post items never show it. For posts it shows
             // only when content_via is non-zero.
-            if (it.isPost) {
-                setVisibleOrGone(binding.ivOutLink, it.content_via != 0)
+            if (it.isPost()) {
+                binding.ivOutLink.setVisibleOrGone(it.content_via != 0)
                 binding.ivOutLink.setOnClickListener {
-                    tipDialogUtil.showTip(context)
+                    tipDialogUtil.showNewsOutLinkTipDialog(context)
                 }
             }
 

@@ -57,9 +57,9 @@ class TopicItemHoldViewNew @JvmOverloads constructor(context: Context, attrs: At
         val payload = orderHoldPayload ?: return
         // All three logo views are hidden first so only the branch's own logos show on a recycled
         // view.
-        setVisibleOrGone(binding.imageView, false)
-        setVisibleOrGone(binding.firstImageView, false)
-        setVisibleOrGone(binding.secondImageView, false)
+        binding.imageView.setVisibleOrGone(false)
+        binding.firstImageView.setVisibleOrGone(false)
+        binding.secondImageView.setVisibleOrGone(false)
 
         val counterIds = payload.counter_ids
 
@@ -67,8 +67,8 @@ class TopicItemHoldViewNew @JvmOverloads constructor(context: Context, attrs: At
         // several ids.
         if (counterIds.isNullOrEmpty() || counterIds.size != 1) {
             // 多支股票或者全部股票   展示2个股票logo
-            setVisibleOrGone(binding.firstImageView, true)
-            setVisibleOrGone(binding.secondImageView, true)
+            binding.firstImageView.setVisibleOrGone(true)
+            binding.secondImageView.setVisibleOrGone(true)
 
             ImageLoader2.loadImage(binding.firstImageView, StockMarketUtils.getTickerImageUrl(counterIds[0]))
             ImageLoader2.loadImage(binding.secondImageView, StockMarketUtils.getTickerImageUrl(counterIds[1]))
@@ -87,7 +87,7 @@ class TopicItemHoldViewNew @JvmOverloads constructor(context: Context, attrs: At
                 binding.titleText.text = resources.getString(R.string.comment_topic_item_position_custom_multiple)
             }
         } else {
-            setVisibleOrGone(binding.imageView, true)
+            binding.imageView.setVisibleOrGone(true)
 
             // 单支展示代码+市场+收益率
             val stockCounterId = counterIds.first()
@@ -95,7 +95,7 @@ class TopicItemHoldViewNew @JvmOverloads constructor(context: Context, attrs: At
             ImageLoader2.loadImage(binding.imageView, stockImgUrl)
             // Title code is built as prefix + "." + uppercased code taken from the counter id.
             val market = StockMarketUtils.getMarketPrefix(stockCounterId)
-            val stockCodeStr = StockMarketUtils.getMarketFromCounterId(stockCounterId).uppercase(Locale.ROOT)
+            val stockCodeStr = StockMarketUtils.getCodeOnly(stockCounterId).uppercase(Locale.ROOT)
             val positionStr = "${market}.${stockCodeStr}"
 
             // "--" is kept when the yield is null, empty or already "--".
