@@ -141,7 +141,7 @@ class CommentPinnedItemView @JvmOverloads constructor(
         }
         if (!articleContent.description_html.isNullOrEmpty()) {
             val description: Spannable = SpannableString(
-                    LBTopicMakerEngine.renderHtml(context, articleContent.description_html)
+                    LBTopicMakerEngine.parseHtmlFull(context, articleContent.description_html)
             )
             // The explicit NORMAL style keeps the description regular weight next to the
             // medium-weight title.
@@ -163,8 +163,8 @@ class CommentPinnedItemView @JvmOverloads constructor(
             CommentNavigator.openItem(
                 articleContent.type,
                 articleContent.id,
-                content_via = articleContent.content_via,
-                article_url = articleContent.source_url
+                contentVia = articleContent.content_via,
+                sourceUrl = articleContent.source_url
             )
             // Navigation runs first, then the click listener gets the article with its one-based
             // rank.

@@ -162,9 +162,9 @@ class HotEventContainerView @JvmOverloads constructor(context: Context, attrs: A
      */
     @AfterPropsSet
     fun refresh() {
-        binding.epoxyRecyclerView.r()
+        binding.epoxyRecyclerView.requestModelBuild()
         applySkin()
-        visibilityTracker.m(binding.epoxyRecyclerView)
+        visibilityTracker.attach(binding.epoxyRecyclerView)
     }
 
     override fun onAttachedToWindow() {

@@ -45,7 +45,7 @@ class PostFeatureTopNewBoxView @JvmOverloads constructor(context: Context, attrs
             setOnPageClickListener { position: Int ->
                 articles?.get(position)?.let {
                     CommentNavigator.openItem(it.type, it.id,null,false,it.content_via,it.source_url,null, null, null)
-                    TrackEvents.trackNewsContentClickWithRank(it.id,"新闻", TrackEvents.getCurrentTabName(), -1, null,it.sourceName, it.pin, it.pin_from, it.tracking_info)
+                    TrackEvents.trackNewsContentClick(it.id,"新闻", TrackEvents.getCurrentTabName(), -1, null,it.getSourceName(), it.pin, it.pin_from, it.tracking_info)
                 }
             }
         }

@@ -99,8 +99,8 @@ class PostItemStockView @JvmOverloads constructor(context: Context, attrs: Attri
                 CommentNavigator.openItem(
                     it.type,
                     it.id,
-                    content_via = it.content_via,
-                    source_url = it.source_url
+                    contentVia = it.content_via,
+                    sourceUrl = it.source_url
                 )
                 // Runs after openNews so the title is redrawn in the read colors at once, without
                 // waiting for a rebind.

@@ -299,7 +299,7 @@ PostItemView @JvmOverloads constructor(
         // the image frame.
         val url = mArticle.getLinkImages()?.getOrNull(0)?.getAdaptedImage()
         if (!url.isNullOrEmpty() && showImage) {
-            ivNewsImage.radius = resources.getDimensionPixelSize(R.dimen.card_radius_2)
+            ivNewsImage.setRadius(resources.getDimensionPixelSize(R.dimen.card_radius_2))
             ImageLoader2.loadImage(ivNewsImage, url)
             flNewsImage.visibility = View.VISIBLE
         } else {

@@ -79,11 +79,11 @@ class TopicFeaturedIPODynamicView @JvmOverloads constructor(
                 )
             // Both tracking calls fire on every click, after the editor is opened.
             LbTrackerManager.reportBehaviorWithDetail("20016", 30, article.id)
-            TrackEvents.trackNewsContentClickWithCounter(
+            TrackEvents.trackNewsContentClick(
                 article.id,
                 "新闻",
                 TrackEvents.getCurrentTabName(),
-                article.sourceName,
+                article.getSourceName(),
                 article.tracking_info
             )
         }

@@ -69,7 +69,7 @@ class NewsDetailLikesView @JvmOverloads constructor(context: Context?, attrs: At
         } else {
             tvLikeNum.text = ""
         }
-        aulView.setMaxCount(5, true)
+        aulView.setPhotoLimit(5, true)
         val likeUsersDialogRun = Runnable {
             // Opens nothing unless the context is an AppCompatActivity.
             val activity = context as? AppCompatActivity
@@ -80,7 +80,7 @@ class NewsDetailLikesView @JvmOverloads constructor(context: Context?, attrs: At
             }
         }
         // Safe to force-unwrap because the empty check above returned on null.
-        aulView.setUsers(like_users!!) {
+        aulView.showRewardUsers(like_users!!) {
             likeUsersDialogRun.run()
         }
         // The same dialog opens from the avatar list or from this view; 5 is passed as the avatar
