@@ -153,7 +153,7 @@ public class TopicItemContentDeletedViewModel extends BaseEpoxyModel<TopicItemCo
     @Override
     public TopicItemContentDeletedViewModel setPaddingRes(@org.jetbrains.annotations.Nullable java.lang.Integer paddingBottom) {
         onMutation();
-        super.setPaddingBottom(paddingBottom);
+        super.setPaddingBottom2(paddingBottom);
         return this;
     }
 
@@ -169,7 +169,7 @@ public class TopicItemContentDeletedViewModel extends BaseEpoxyModel<TopicItemCo
     @Override
     public TopicItemContentDeletedViewModel setPaddingDp(@org.jetbrains.annotations.Nullable java.lang.Integer paddingEnd) {
         onMutation();
-        super.setPaddingEnd(paddingEnd);
+        super.setPaddingEnd2(paddingEnd);
         return this;
     }
 
@@ -185,7 +185,7 @@ public class TopicItemContentDeletedViewModel extends BaseEpoxyModel<TopicItemCo
     @Override
     public TopicItemContentDeletedViewModel setPadding(@org.jetbrains.annotations.Nullable java.lang.Integer paddingStart) {
         onMutation();
-        super.setPaddingStart(paddingStart);
+        super.setPaddingStart2(paddingStart);
         return this;
     }
 
@@ -201,7 +201,7 @@ public class TopicItemContentDeletedViewModel extends BaseEpoxyModel<TopicItemCo
     @Override
     public TopicItemContentDeletedViewModel setInitialPrefetchItemCount(@org.jetbrains.annotations.Nullable java.lang.Integer paddingTop) {
         onMutation();
-        super.setPaddingTop(paddingTop);
+        super.setPaddingTop2(paddingTop);
         return this;
     }
 
@@ -221,11 +221,11 @@ public class TopicItemContentDeletedViewModel extends BaseEpoxyModel<TopicItemCo
         onViewBoundListener = null;
         onVisibilityChangedListener = null;
         super.setBackgroundRes(null);
-        super.setPaddingStart(null);
-        super.setPaddingTop(null);
-        super.setPaddingEnd(null);
-        super.setPaddingBottom(null);
-        super.setClickListener(null);
+        super.setPaddingStart2(null);
+        super.setPaddingTop2(null);
+        super.setPaddingEnd2(null);
+        super.setPaddingBottom2(null);
+        super.setClickListener2(null);
         super.reset();
         return this;
     }
@@ -290,7 +290,7 @@ public class TopicItemContentDeletedViewModel extends BaseEpoxyModel<TopicItemCo
     @Override
     public TopicItemContentDeletedViewModel setItemClickListener(@org.jetbrains.annotations.Nullable View.OnClickListener listener) {
         onMutation();
-        super.setClickListener(listener);
+        super.setClickListener2(listener);
         return this;
     }
 
@@ -368,9 +368,9 @@ public class TopicItemContentDeletedViewModel extends BaseEpoxyModel<TopicItemCo
     public TopicItemContentDeletedViewModel setModelClickListener(@org.jetbrains.annotations.Nullable OnModelClickListener<TopicItemContentDeletedViewModel, TopicItemContentDeletedView> listener) {
         onMutation();
         if (listener == null) {
-            super.setClickListener(null);
+            super.setClickListener2(null);
         } else {
-            super.setClickListener(new WrappedEpoxyModelClickListener<>(listener));
+            super.setClickListener2(new WrappedEpoxyModelClickListener<>(listener));
         }
         return this;
     }

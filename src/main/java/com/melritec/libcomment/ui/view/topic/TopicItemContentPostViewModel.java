@@ -165,7 +165,7 @@ public class TopicItemContentPostViewModel
     @Override
     public TopicItemContentPostViewModel setPaddingBottom(@Nullable Integer paddingBottom) {
         onMutation();
-        super.updatePaddingBottom(paddingBottom);
+        super.setPaddingBottom2(paddingBottom);
         return this;
     }
 
@@ -177,7 +177,7 @@ public class TopicItemContentPostViewModel
     @Override
     public TopicItemContentPostViewModel setPaddingEnd(@Nullable Integer paddingEnd) {
         onMutation();
-        super.updatePaddingEnd(paddingEnd);
+        super.setPaddingEnd2(paddingEnd);
         return this;
     }
 
@@ -189,7 +189,7 @@ public class TopicItemContentPostViewModel
     @Override
     public TopicItemContentPostViewModel setPaddingStart(@Nullable Integer paddingStart) {
         onMutation();
-        super.updatePaddingStart(paddingStart);
+        super.setPaddingStart2(paddingStart);
         return this;
     }
 
@@ -201,7 +201,7 @@ public class TopicItemContentPostViewModel
     @Override
     public TopicItemContentPostViewModel setPaddingTop(@Nullable Integer paddingTop) {
         onMutation();
-        super.updatePaddingTop(paddingTop);
+        super.setPaddingTop2(paddingTop);
         return this;
     }
 
@@ -227,12 +227,12 @@ public class TopicItemContentPostViewModel
         onVisibilityChangedListener = null;
         inFeeds_Boolean = false;
         data_Article = null;
-        super.updateBackgroundRes(null); // skin
-        super.updatePaddingStart(null); // paddingStart
-        super.updatePaddingTop(null); // paddingTop
-        super.updatePaddingEnd(null); // paddingEnd
-        super.updatePaddingBottom(null); // paddingBottom
-        super.updateClickListener(null); // viewClickListener
+        super.setBackgroundRes(null); // skin
+        super.setPaddingStart2(null); // paddingStart
+        super.setPaddingTop2(null); // paddingTop
+        super.setPaddingEnd2(null); // paddingEnd
+        super.setPaddingBottom2(null); // paddingBottom
+        super.setClickListener2(null); // viewClickListener
         super.reset();
         return this;
     }
@@ -262,7 +262,7 @@ public class TopicItemContentPostViewModel
     @Override
     public TopicItemContentPostViewModel setSkinBackground(@Nullable Integer skinBackground) {
         onMutation();
-        super.updateBackgroundRes(skinBackground);
+        super.setBackgroundRes(skinBackground);
         return this;
     }
 
@@ -377,7 +377,7 @@ public class TopicItemContentPostViewModel
     @Override
     public TopicItemContentPostViewModel setViewClickListener(@Nullable View.OnClickListener viewClickListener) {
         onMutation();
-        super.updateClickListener(viewClickListener);
+        super.setClickListener2(viewClickListener);
         return this;
     }
 
@@ -390,9 +390,9 @@ public class TopicItemContentPostViewModel
     public TopicItemContentPostViewModel setOnModelClickListener(@Nullable OnModelClickListener<TopicItemContentPostViewModel, TopicItemContentPostView> clickListener) {
         onMutation();
         if (clickListener == null) {
-            super.updateClickListener(null);
+            super.setClickListener2(null);
         } else {
-            super.updateClickListener(new WrappedEpoxyModelClickListener<>(clickListener));
+            super.setClickListener2(new WrappedEpoxyModelClickListener<>(clickListener));
         }
         return this;
     }

@@ -37,7 +37,7 @@ public interface TopicItemContentPostViewModelBuilder {
      */
     TopicItemContentPostViewModelBuilder setOnModelClickListener(
             @Nullable
-                    OnModelClickListener<TopicItemContentPostViewModel_, TopicItemContentPostView> viewClickListener);
+                    OnModelClickListener<TopicItemContentPostViewModel, TopicItemContentPostView> viewClickListener);
 
     TopicItemContentPostViewModelBuilder setViewClickListener(
             @Nullable
@@ -65,7 +65,7 @@ public interface TopicItemContentPostViewModelBuilder {
      * object that is bound
      */
     TopicItemContentPostViewModelBuilder onBind(
-            OnModelBoundListener<TopicItemContentPostViewModel_, TopicItemContentPostView>
+            OnModelBoundListener<TopicItemContentPostViewModel, TopicItemContentPostView>
                     listener);
 
     TopicItemContentPostViewModelBuilder id(
@@ -83,7 +83,7 @@ public interface TopicItemContentPostViewModelBuilder {
      */
     TopicItemContentPostViewModelBuilder onVisibilityStateChanged(
             OnModelVisibilityStateChangedListener<
-                    TopicItemContentPostViewModel_, TopicItemContentPostView>
+                    TopicItemContentPostViewModel, TopicItemContentPostView>
                     listener);
 
     /**
@@ -92,7 +92,7 @@ public interface TopicItemContentPostViewModelBuilder {
      */
     TopicItemContentPostViewModelBuilder onVisibilityChanged(
             OnModelVisibilityChangedListener<
-                    TopicItemContentPostViewModel_, TopicItemContentPostView>
+                    TopicItemContentPostViewModel, TopicItemContentPostView>
                     listener);
 
     /**
@@ -100,7 +100,7 @@ public interface TopicItemContentPostViewModelBuilder {
      * object that is unbound
      */
     TopicItemContentPostViewModelBuilder onUnbind(
-            OnModelUnboundListener<TopicItemContentPostViewModel_, TopicItemContentPostView>
+            OnModelUnboundListener<TopicItemContentPostViewModel, TopicItemContentPostView>
                     listener);
 
     TopicItemContentPostViewModelBuilder id(long id);

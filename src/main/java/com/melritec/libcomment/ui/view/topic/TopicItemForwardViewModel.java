@@ -165,7 +165,7 @@ public class TopicItemForwardViewModel extends BaseEpoxyModel<TopicItemForwardVi
   @Override
   public TopicItemForwardViewModel paddingBottom(@Nullable Integer paddingBottom) {
     onMutation();
-    super.setPaddingBottom(paddingBottom);
+    super.setPaddingBottom2(paddingBottom);
     return this;
   }
 
@@ -177,7 +177,7 @@ public class TopicItemForwardViewModel extends BaseEpoxyModel<TopicItemForwardVi
   @Override
   public TopicItemForwardViewModel paddingEnd(@Nullable Integer paddingEnd) {
     onMutation();
-    super.setPaddingEnd(paddingEnd);
+    super.setPaddingEnd2(paddingEnd);
     return this;
   }
 
@@ -189,7 +189,7 @@ public class TopicItemForwardViewModel extends BaseEpoxyModel<TopicItemForwardVi
   @Override
   public TopicItemForwardViewModel paddingStart(@Nullable Integer paddingStart) {
     onMutation();
-    super.setPaddingStart(paddingStart);
+    super.setPaddingStart2(paddingStart);
     return this;
   }
 
@@ -201,7 +201,7 @@ public class TopicItemForwardViewModel extends BaseEpoxyModel<TopicItemForwardVi
   @Override
   public TopicItemForwardViewModel paddingTop(@Nullable Integer paddingTop) {
     onMutation();
-    super.setPaddingTop(paddingTop);
+    super.setPaddingTop2(paddingTop);
     return this;
   }
 
@@ -218,12 +218,12 @@ public class TopicItemForwardViewModel extends BaseEpoxyModel<TopicItemForwardVi
     visibilityChangedListener = null;
     inFeeds = false;
     data = null;
-    super.setSkinBackground(null);
-    super.setPaddingStart(null);
-    super.setPaddingTop(null);
-    super.setPaddingEnd(null);
-    super.setPaddingBottom(null);
-    super.setViewClickListener(null);
+    super.setBackgroundRes(null);
+    super.setPaddingStart2(null);
+    super.setPaddingTop2(null);
+    super.setPaddingEnd2(null);
+    super.setPaddingBottom2(null);
+    super.setClickListener2(null);
     super.reset();
     return this;
   }
@@ -243,13 +243,13 @@ public class TopicItemForwardViewModel extends BaseEpoxyModel<TopicItemForwardVi
   @Override
   public TopicItemForwardViewModel skinBackground(@Nullable Integer skinBackground) {
     onMutation();
-    super.setSkinBackground(skinBackground);
+    super.setBackgroundRes(skinBackground);
     return this;
   }
 
   @Nullable
   public Integer skinBackground() {
-    return super.getSkinBackground();
+    return super.getBackgroundRes();
   }
 
   @Override
@@ -276,8 +276,8 @@ public class TopicItemForwardViewModel extends BaseEpoxyModel<TopicItemForwardVi
     if (data != null ? !data.equals(that.data) : that.data != null) {
       return false;
     }
-    if (getSkinBackground() != null ? !getSkinBackground().equals(that.getSkinBackground())
-        : that.getSkinBackground() != null) {
+    if (getBackgroundRes() != null ? !getBackgroundRes().equals(that.getBackgroundRes())
+        : that.getBackgroundRes() != null) {
       return false;
     }
     if (getPaddingStart() != null ? !getPaddingStart().equals(that.getPaddingStart())
@@ -294,7 +294,7 @@ public class TopicItemForwardViewModel extends BaseEpoxyModel<TopicItemForwardVi
         : that.getPaddingBottom() != null) {
       return false;
     }
-    return (getViewClickListener() == null) == (that.getViewClickListener() == null);
+    return (getClickListener() == null) == (that.getClickListener() == null);
   }
 
   @Override
@@ -321,24 +321,24 @@ public class TopicItemForwardViewModel extends BaseEpoxyModel<TopicItemForwardVi
     result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (inFeeds ? 1 : 0);
     result = 31 * result + (data != null ? data.hashCode() : 0);
-    result = 31 * result + (getSkinBackground() != null ? getSkinBackground().hashCode() : 0);
+    result = 31 * result + (getBackgroundRes() != null ? getBackgroundRes().hashCode() : 0);
     result = 31 * result + (getPaddingStart() != null ? getPaddingStart().hashCode() : 0);
     result = 31 * result + (getPaddingTop() != null ? getPaddingTop().hashCode() : 0);
     result = 31 * result + (getPaddingEnd() != null ? getPaddingEnd().hashCode() : 0);
     result = 31 * result + (getPaddingBottom() != null ? getPaddingBottom().hashCode() : 0);
-    result = 31 * result + (getViewClickListener() != null ? 1 : 0);
+    result = 31 * result + (getClickListener() != null ? 1 : 0);
     return result;
   }
 
   @Nullable
   public View.OnClickListener viewClickListener() {
-    return super.getViewClickListener();
+    return super.getClickListener();
   }
 
   @Override
   public TopicItemForwardViewModel viewClickListener(@Nullable View.OnClickListener viewClickListener) {
     onMutation();
-    super.setViewClickListener(viewClickListener);
+    super.setClickListener2(viewClickListener);
     return this;
   }
 
@@ -347,11 +347,11 @@ public class TopicItemForwardViewModel extends BaseEpoxyModel<TopicItemForwardVi
       @Nullable OnModelClickListener<TopicItemForwardViewModel, TopicItemForwardView> viewClickListener) {
     onMutation();
     if (viewClickListener == null) {
-      super.setViewClickListener(null);
+      super.setClickListener2(null);
       return this;
     }
     // Wrap the model listener so the base model receives a plain View.OnClickListener
-    super.setViewClickListener(new WrappedEpoxyModelClickListener<>(viewClickListener));
+    super.setClickListener2(new WrappedEpoxyModelClickListener<>(viewClickListener));
     return this;
   }
 
@@ -360,12 +360,12 @@ public class TopicItemForwardViewModel extends BaseEpoxyModel<TopicItemForwardVi
     return "TopicItemForwardViewModel_{"
         + "inFeeds_Boolean=" + inFeeds
         + ", data_Article=" + data
-        + ", skinBackground=" + getSkinBackground()
+        + ", skinBackground=" + getBackgroundRes()
         + ", paddingStart=" + getPaddingStart()
         + ", paddingTop=" + getPaddingTop()
         + ", paddingEnd=" + getPaddingEnd()
         + ", paddingBottom=" + getPaddingBottom()
-        + ", viewClickListener=" + getViewClickListener()
+        + ", viewClickListener=" + getClickListener()
         + "}"
         + super.toString();
   }

@@ -185,7 +185,7 @@ public class TopicItemNewsViewModel extends BaseEpoxyModel<TopicItemNewsView> im
         }
         // This runs after both full and partial bind, so the view can apply all props together
         // once per bind.
-        boundItem.afterPropsSet();
+        boundItem.refreshUI();
     }
 
     @Override

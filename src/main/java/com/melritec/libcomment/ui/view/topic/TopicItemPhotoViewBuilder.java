@@ -93,7 +93,7 @@ public interface TopicItemPhotoViewBuilder {
 
     TopicItemPhotoViewBuilder id2(@androidx.annotation.Nullable Number[] ids);
 
-    TopicItemPhotoViewBuilder spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicItemPhotoViewBuilder spanSizeOverride2(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
     TopicItemPhotoViewBuilder layout2(@LayoutRes int resId);
 }

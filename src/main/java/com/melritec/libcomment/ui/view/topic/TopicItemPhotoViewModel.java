@@ -66,7 +66,7 @@ public class TopicItemPhotoViewModel extends BaseEpoxyModel<TopicItemPhotoView>
         if (modelBoundListener != null) {
             modelBoundListener.onModelBound(this, object, index);
         }
-        object.afterPropsSet();
+        object.bindNinePhotos();
     }
 
     @Override
@@ -295,11 +295,11 @@ public class TopicItemPhotoViewModel extends BaseEpoxyModel<TopicItemPhotoView>
         layoutFixColumn = 0;
         images = null;
         super.setBackgroundRes(null);
-        super.setPaddingStart(null);
-        super.setPaddingTop(null);
-        super.setPaddingEnd(null);
-        super.setPaddingBottom(null);
-        super.setClickListener(null);
+        super.setPaddingStart2(null);
+        super.setPaddingTop2(null);
+        super.setPaddingEnd2(null);
+        super.setPaddingBottom2(null);
+        super.setClickListener2(null);
         super.reset();
         return this;
     }
@@ -314,28 +314,28 @@ public class TopicItemPhotoViewModel extends BaseEpoxyModel<TopicItemPhotoView>
     @Override
     public TopicItemPhotoViewModel paddingTop(@Nullable Integer paddingTop) {
         onMutation();
-        super.setPaddingTop(paddingTop);
+        super.setPaddingTop2(paddingTop);
         return this;
     }
 
     @Override
     public TopicItemPhotoViewModel paddingStart(@Nullable Integer paddingStart) {
         onMutation();
-        super.setPaddingStart(paddingStart);
+        super.setPaddingStart2(paddingStart);
         return this;
     }
 
     @Override
     public TopicItemPhotoViewModel paddingEnd(@Nullable Integer paddingEnd) {
         onMutation();
-        super.setPaddingEnd(paddingEnd);
+        super.setPaddingEnd2(paddingEnd);
         return this;
     }
 
     @Override
     public TopicItemPhotoViewModel paddingBottom(@Nullable Integer paddingBottom) {
         onMutation();
-        super.setPaddingBottom(paddingBottom);
+        super.setPaddingBottom2(paddingBottom);
         return this;
     }
 
@@ -367,9 +367,9 @@ public class TopicItemPhotoViewModel extends BaseEpoxyModel<TopicItemPhotoView>
     public TopicItemPhotoViewModel setViewClickListener(@Nullable OnModelClickListener<TopicItemPhotoViewModel, TopicItemPhotoView> clickListener) {
         onMutation();
         if (clickListener == null) {
-            super.setClickListener(null);
+            super.setClickListener2(null);
         } else {
-            super.setClickListener(new WrappedEpoxyModelClickListener<>(clickListener));
+            super.setClickListener2(new WrappedEpoxyModelClickListener<>(clickListener));
         }
         return this;
     }
@@ -377,7 +377,7 @@ public class TopicItemPhotoViewModel extends BaseEpoxyModel<TopicItemPhotoView>
     @Override
     public TopicItemPhotoViewModel setViewClickListener(@Nullable View.OnClickListener clickListener) {
         onMutation();
-        super.setClickListener(clickListener);
+        super.setClickListener2(clickListener);
         return this;
     }
 

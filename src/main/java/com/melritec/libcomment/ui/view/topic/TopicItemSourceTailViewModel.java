@@ -175,28 +175,28 @@ public class TopicItemSourceTailViewModel extends BaseEpoxyModel<TopicItemSource
     @Override
     public TopicItemSourceTailViewModel paddingBottom(@org.jetbrains.annotations.Nullable Integer paddingBottom) {
         onMutation();
-        super.setPaddingBottom(paddingBottom);
+        super.setPaddingBottom2(paddingBottom);
         return this;
     }
 
     @Override
     public TopicItemSourceTailViewModel paddingEnd(@org.jetbrains.annotations.Nullable Integer paddingEnd) {
         onMutation();
-        super.setPaddingEnd(paddingEnd);
+        super.setPaddingEnd2(paddingEnd);
         return this;
     }
 
     @Override
     public TopicItemSourceTailViewModel paddingTop(@org.jetbrains.annotations.Nullable Integer paddingTop) {
         onMutation();
-        super.setPaddingTop(paddingTop);
+        super.setPaddingTop2(paddingTop);
         return this;
     }
 
     @Override
     public TopicItemSourceTailViewModel paddingStart(@org.jetbrains.annotations.Nullable Integer paddingStart) {
         onMutation();
-        super.setPaddingStart(paddingStart);
+        super.setPaddingStart2(paddingStart);
         return this;
     }
 
@@ -214,12 +214,12 @@ public class TopicItemSourceTailViewModel extends BaseEpoxyModel<TopicItemSource
         this.visibilityChangedListener = null;
         assignedFlags.clear();
         tailModel = null;
-        super.setSkinBackground(null);
-        super.setPaddingStart(null);
-        super.setPaddingTop(null);
-        super.setPaddingEnd(null);
-        super.setPaddingBottom(null);
-        super.setClickListener(null);
+        super.setBackgroundRes(null);
+        super.setPaddingStart2(null);
+        super.setPaddingTop2(null);
+        super.setPaddingEnd2(null);
+        super.setPaddingBottom2(null);
+        super.setClickListener2(null);
         super.reset();
         return this;
     }
@@ -239,13 +239,13 @@ public class TopicItemSourceTailViewModel extends BaseEpoxyModel<TopicItemSource
     @Override
     public TopicItemSourceTailViewModel skinBackground(@org.jetbrains.annotations.Nullable Integer skinBackground) {
         onMutation();
-        super.setSkinBackground(skinBackground);
+        super.setBackgroundRes(skinBackground);
         return this;
     }
 
     @org.jetbrains.annotations.Nullable
     public Integer skinBackground() {
-        return super.getSkinBackground();
+        return super.getBackgroundRes();
     }
 
     @Override
@@ -316,7 +316,7 @@ public class TopicItemSourceTailViewModel extends BaseEpoxyModel<TopicItemSource
         if (tailModel != null ? !tailModel.equals(that.tailModel) : that.tailModel != null) {
             return false;
         }
-        if (getSkinBackground() != null ? !getSkinBackground().equals(that.getSkinBackground()) : that.getSkinBackground() != null) {
+        if (getBackgroundRes() != null ? !getBackgroundRes().equals(that.getBackgroundRes()) : that.getBackgroundRes() != null) {
             return false;
         }
         if (getPaddingStart() != null ? !getPaddingStart().equals(that.getPaddingStart()) : that.getPaddingStart() != null) {
@@ -346,7 +346,7 @@ public class TopicItemSourceTailViewModel extends BaseEpoxyModel<TopicItemSource
     @Override
     public TopicItemSourceTailViewModel setViewClickListener(@org.jetbrains.annotations.Nullable View.OnClickListener viewClickListener) {
         onMutation();
-        super.setClickListener(viewClickListener);
+        super.setClickListener2(viewClickListener);
         return this;
     }
 
@@ -362,7 +362,7 @@ public class TopicItemSourceTailViewModel extends BaseEpoxyModel<TopicItemSource
         result = 31 * result + (visibilityStateListener != null ? 1 : 0);
         result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (tailModel != null ? tailModel.hashCode() : 0);
-        result = 31 * result + (getSkinBackground() != null ? getSkinBackground().hashCode() : 0);
+        result = 31 * result + (getBackgroundRes() != null ? getBackgroundRes().hashCode() : 0);
         result = 31 * result + (getPaddingStart() != null ? getPaddingStart().hashCode() : 0);
         result = 31 * result + (getPaddingTop() != null ? getPaddingTop().hashCode() : 0);
         result = 31 * result + (getPaddingEnd() != null ? getPaddingEnd().hashCode() : 0);
@@ -380,9 +380,9 @@ public class TopicItemSourceTailViewModel extends BaseEpoxyModel<TopicItemSource
     public TopicItemSourceTailViewModel wrapClickListener(@org.jetbrains.annotations.Nullable OnModelClickListener<TopicItemSourceTailViewModel, TopicItemSourceTailView> clickListener) {
         onMutation();
         if (clickListener == null) {
-            super.setClickListener(null);
+            super.setClickListener2(null);
         } else {
-            super.setClickListener(new WrappedEpoxyModelClickListener<TopicItemSourceTailViewModel, TopicItemSourceTailView>(clickListener));
+            super.setClickListener2(new WrappedEpoxyModelClickListener<TopicItemSourceTailViewModel, TopicItemSourceTailView>(clickListener));
         }
         return this;
     }
@@ -391,7 +391,7 @@ public class TopicItemSourceTailViewModel extends BaseEpoxyModel<TopicItemSource
     public String toString() {
         return "TopicItemSourceTailViewModel_{" +
                 "tailModel_TopicSourceTailModel=" + tailModel +
-                ", skinBackground=" + getSkinBackground() +
+                ", skinBackground=" + getBackgroundRes() +
                 ", paddingStart=" + getPaddingStart() +
                 ", paddingTop=" + getPaddingTop() +
                 ", paddingEnd=" + getPaddingEnd() +

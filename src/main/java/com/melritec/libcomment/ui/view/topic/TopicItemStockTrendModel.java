@@ -90,7 +90,7 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
         }
         // updateItem runs after the bound listener and after every setter, so it sees the full set
         // of values from this bind.
-        object.updateItem();
+        object.bindData();
     }
 
     @Override
