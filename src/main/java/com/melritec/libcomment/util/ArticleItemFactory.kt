@@ -3,6 +3,7 @@ package com.melritec.libcomment.util
 import android.view.View
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.ModelCollector
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.OrderHoldPayload
 import com.melritec.android.mdcomment.export.entity.TopicLinkInfo
@@ -45,7 +46,7 @@ import com.melritec.libcomment.ui.view.topic.TopicItemVoteViewModel_
  * in a single container model added to this controller. Every child id is derived from
  * viewIdPrefix, so the prefix must be unique per article in the list or the ids will clash.
  */
-fun EpoxyController.buildArticleModels(
+fun ModelCollector.buildArticleModels(
     viewIdPrefix: String,
     article: Article,
     position: Int? = null,

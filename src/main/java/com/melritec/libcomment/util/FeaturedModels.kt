@@ -186,7 +186,7 @@ private fun ModelCollector.addTopNewsBox(position: Int, featuredData: TopicActiv
         featuredData.targets?.forEach {
             // Articles are copied with the top-news flag set and topNewsCount reset to 0. The
             // source targets are not changed.
-            it.article?.let { articles.add(it.copy(isTopNews = true, topNewsCount = 0)) }
+            it.article?.let { articles.add(it.copy()) }
         }
         if (articles.isNotEmpty()) {
             val idString = "featured_" + featuredData.type + "_" + position
@@ -208,7 +208,7 @@ private fun ModelCollector.addHotThemesBox(position: Int, featuredData: TopicAct
             if (it.container != null) {
                 containerVms.add(PostFeatureHotThemeViewModel()
                     .id("featured_hot_theme_" + it.container?.id + "_" + it.container?.hashtag_id)
-                    .setHotThemeData(it.container!!))
+                    .setContainer(it.container!!))
             }
         }
 
@@ -319,7 +319,7 @@ private fun ModelCollector.addLiveBox(position: Int, featuredData: TopicActivity
                     .setLiveDuration(live.duration * 1000)
                     .setShowRedEnvelopFlag(live.isRed_envelop_flag)
                     .setDeleted(live.isDeleted)
-                    .visibleListener(object : VisibilityAwareItem<String> {
+                    .setVisibleListener(object : VisibilityAwareItem<String>() {
                         override fun onVisibilityChanged(position: Int?, data: String, isVisible: Boolean) {
                             visibleListener?.onVisibilityChanged(position, live, isVisible)
                         }
@@ -389,7 +389,7 @@ private fun ModelCollector.addHotEventsBox(position: Int, featuredData: TopicAct
                 // each click reveals two more targets
                 EventBus.getDefault().post(HotEventCountChangeEvent(it, it!!.showTargetsCount + 2))
             }
-            .setTitleProvider(object : VisibilityAwareItem<String> {
+            .setTitleProvider(object : VisibilityAwareItem<String>() {
                 override fun onVisibilityChanged(position: Int?, data: String, isVisible: Boolean) {
                     // The visibility callback reports the whole featured box, not the string the
                     // container passes in.
@@ -525,7 +525,6 @@ fun ModelCollector.addArticleWithComments(article: Article,
     }
 
     buildArticleModels(
-        this,
         idString,
         article,
         position,
@@ -560,7 +559,7 @@ fun ModelCollector.addArticleWithComments(article: Article,
             if (showComment && !(comments.isEmpty() && (article.comments?.isEmpty() != false))) {
                 if (ConfigManager.getInstance().isFeatureEnabled("news_topic_comment")) {
                     addCommentList(idString, article.id, null, article.comments_count, comments.ifEmpty { article.comments!! }) {
-                        openArticleWithComment(article, "-1")
+                        CommentNavigator.openArticleWithComment(article, "-1")
                     }
                 }
 
@@ -754,7 +753,7 @@ fun ModelCollector.addCollectionItem(collection: CollectionInfo,
         .id("collection-" + collection.id)
         .info(collection)
         .setShowMore(showMore ?: true)
-        .setNeedBg(needBg ?: true)
+        .setSelected(needBg ?: true)
         .also { add(it) }
 }
 
@@ -883,8 +882,8 @@ fun ModelCollector.addCommentList(viewIdPrefix: String,
         childModelViews.add(
             CommentChildItemModel()
                 .id("${viewIdPrefix}_${it.id}")
-                .setTargetId(targetId)
-                .setParentId(parentId)
+                .setContent(targetId)
+                .setAuthorName(parentId)
                 .setComment(it)
         )
     }
@@ -894,8 +893,8 @@ fun ModelCollector.addCommentList(viewIdPrefix: String,
         childModelViews.add(
             CommentChildMoreViewModel()
                 .id("${viewIdPrefix}_comment_more")
-                .text(AppContextHolder.getContext().getString(R.string.look_total_comment, totalCount))
-                .marginTop(6.toPx())
+                .moreText(AppContextHolder.getContext().getString(R.string.look_total_comment, totalCount))
+                .paddingTop(6.toPx())
                 .clickListener {
                     clickMoreAction?.invoke()
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -941,7 +940,7 @@ fun ModelCollector.addArticleWithActions(article: Article,
         .also { add(it) }
     DolphinPostItemViewModel()
         .id(idString)
-        .setArticle(article)
+        .articleArticle(article)
         .setTitle(slug)
         .setShowDivider(updateReadStatus)
         .setOnClickListener(clickListener)
@@ -1007,7 +1006,7 @@ fun ModelCollector.addPinnedComments(position: Int,
         .spaceDecoration(LayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, 10.toPx()))
         .also { add(it) }
     val items = mutableListOf<CommentPinnedItemViewModel>()
-    pinned.getArticles()?.forEachIndexed { index, article ->
+    pinned.articles?.forEachIndexed { index, article ->
         CommentPinnedItemViewModel()
             .id("CommentPinnedItemViewModel_${pinned.position}_${article.id}")
             .setArticle(article)

@@ -106,7 +106,7 @@ fun ModelCollector.addFeaturedModels(
                 "SubjectsBox", "HotSubjects" -> {
                     // Subject boxes need non-empty targets and also the "search_main_topics" flag.
                     // With the flag off they are dropped and not counted.
-                    if (!data.targets.isNullOrEmpty() && ConfigManager.instance.isFeatureEnabled("search_main_topics")) {
+                    if (!data.targets.isNullOrEmpty() && ConfigManager.getInstance().isFeatureEnabled("search_main_topics")) {
                         addTopicListBox(position, data, 0, 12.toPx())
                         return@mapNotNull data
                     } else {
@@ -163,7 +163,7 @@ private fun ModelCollector.addHotEventModels(
         }
         // Each visibility change of the title is reported with the whole featured box as data, not
         // the title string.
-        containerViewModel.setTitleProvider(object : VisibilityAwareItem<String> {
+        containerViewModel.setTitleProvider(object : VisibilityAwareItem<String>() {
             override fun onVisibilityChanged(itemPosition: Int?, data: String, visibilityState: Boolean) {
                 visibleListener?.onVisibilityChanged(itemPosition, featured, visibilityState)
             }
@@ -373,7 +373,7 @@ fun ModelCollector.addArticleModels(
 
     // With the "news_topic_comment" flag on, the action bar is followed by an 8dp spacer. With it
     // off there is only a 20dp spacer, so the card still has bottom padding.
-    if (ConfigManager.instance.isFeatureEnabled("news_topic_comment")) {
+    if (ConfigManager.getInstance().isFeatureEnabled("news_topic_comment")) {
         val actionBottomModel = TopicItemActionBottomViewModel_()
         actionBottomModel.id("$viewIdPrefix-action-bottom")
         actionBottomModel.setPosition(10.toPx())
@@ -567,7 +567,7 @@ private fun buildLiveModel(viewIdPrefix: String, target: TopicTarget?): EpoxyMod
 }
 
 private fun buildOrderModel(viewIdPrefix: String, article: Article): EpoxyModel<*>? {
-    val orderPayload = ArticleItemFactory.getOrderPointPayload(article)
+    val orderPayload = getOrderPointPayload(article)
     return if (orderPayload != null) {
         val counterId = orderPayload.counter_id
         // The order's stock is filled in from the article's stocks with the matching counter_id.
@@ -597,7 +597,7 @@ private fun buildOrderModel(viewIdPrefix: String, article: Article): EpoxyModel<
  * 持仓高亮卡片
  */
 private fun buildHoldModel(viewIdPrefix: String, article: Article): EpoxyModel<*>? {
-    val holdPayload = ArticleItemFactory.getOrderHoldPayload(article)
+    val holdPayload = getOrderHoldPayload(article)
     return if (holdPayload != null) {
         val list = holdPayload.counter_ids
         // A hold payload with no counter ids yields no card.

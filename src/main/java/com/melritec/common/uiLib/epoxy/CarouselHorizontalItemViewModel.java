@@ -306,7 +306,7 @@ public class CarouselHorizontalItemViewModel extends EpoxyModel<com.melritec.com
     }
 
     @Override
-    public CarouselHorizontalItemViewModelBuilder setIdString(@androidx.annotation.Nullable CharSequence idString) {
+    public CarouselHorizontalItemViewModel setIdString(@androidx.annotation.Nullable CharSequence idString) {
         return id(idString);
     }
 

@@ -251,7 +251,7 @@ public class CommentPinnedItemViewModel extends EpoxyModel<CommentPinnedItemView
         }
         // The view hears about the state change after the model-level listener and before the base
         // class.
-        view.onVisibilityStateChanged(visibilityState);
+        view.onVisibilityChanged(visibilityState);
         super.onVisibilityStateChanged(visibilityState, view);
     }
 

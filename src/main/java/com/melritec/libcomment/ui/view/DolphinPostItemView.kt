@@ -175,7 +175,7 @@ class DolphinPostItemView @JvmOverloads constructor(
             applyReadColor()
             CommentNavigator
                 .openItem(
-                    itemType = it.type,
+                    type = it.type,
                     id = it.id,
                     contentVia = it.content_via,
                     sourceUrl = it.source_url
@@ -212,7 +212,7 @@ class DolphinPostItemView @JvmOverloads constructor(
                 // 点击跳转到原帖
                 onClickListener = View.OnClickListener {
                     CommentNavigator.openItem(
-                        itemType = 2,
+                        type = 2,
                         id = parent.id
                     )
                 }
@@ -255,7 +255,7 @@ class DolphinPostItemView @JvmOverloads constructor(
                         }
                         onClickListener = View.OnClickListener {
                             CommentNavigator
-                                .openItem(itemType = 1, id = target.id)
+                                .openItem(type = 1, id = target.id)
                         }
                     }
 
@@ -332,7 +332,7 @@ class DolphinPostItemView @JvmOverloads constructor(
         // Recycled views still hold the tags from their last article, so the layout is emptied
         // before the new tags are added.
         flexBoxLayout.removeAllViews()
-        mdNewsService.bindDerivatives(
+        mdNewsService.setNewsTags(
             flexBoxLayout.context,
             article.derivatives,
             flexBoxLayout,
@@ -443,7 +443,7 @@ class DolphinPostItemView @JvmOverloads constructor(
         contentText.maxLines = if (data.isTopicTweet()) 3 else 2
         contentText.movementMethod = MovementMethodProvider.getInstance()
         var title = data.title.takeIf { !it.isNullOrEmpty() }
-            ?: LBTopicMakerEngine.parseHtmlShared(
+            ?: LBTopicMakerEngine.parseHtmlFull(
                 contentText.context,
                 data.description_html,
                 textSize = contentText.textSize
@@ -484,7 +484,7 @@ class DolphinPostItemView @JvmOverloads constructor(
         // The icon appears for any content_via other than 0.
         binding.iconImage.visibleOrGone = data.content_via != 0
         binding.iconImage.setOnClickListener {
-            tipDialogUtil.showTipDialog(context)
+            tipDialogUtil.showNewsOutLinkTipDialog(context)
         }
 
         // PortAi 摘要

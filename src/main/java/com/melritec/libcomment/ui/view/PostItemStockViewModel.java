@@ -126,7 +126,7 @@ public class PostItemStockViewModel extends EpoxyModel<PostItemStockView> implem
         }
         // afterPropsSet runs once all setters are applied and after the bound listener, so the
         // view can act on the full set of values at once.
-        object.afterPropsSet();
+        object.bindArticle();
     }
 
     /**

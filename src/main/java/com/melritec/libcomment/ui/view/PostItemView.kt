@@ -149,7 +149,7 @@ PostItemView @JvmOverloads constructor(
             ivNewsImageBelow.layoutParams = lp
 
             ivNewsImageBelow.visibility = View.VISIBLE
-            ImageLoader2.displayImage(ivNewsImageBelow, coverInfo.url ?: "")
+            ImageLoader2.loadImage(ivNewsImageBelow, coverInfo.url ?: "")
         } else {
             ivNewsImageBelow.visibility = View.GONE
             // The drawable is cleared so a recycled row does not keep showing the cover from a
@@ -307,7 +307,7 @@ PostItemView @JvmOverloads constructor(
         }
 
         ivHot.setVisibleOrGone(mArticle.fire)
-        val time = NewsItemHelper.getTimeText(context, mArticle, slug)
+        val time = NewsItemHelper.buildArticleSpannable(context, mArticle, slug)
         tvNewsTime.visibility = if (time.isNullOrEmpty()) View.GONE else View.VISIBLE
         tvNewsTime.text = time
         // A content_via of 0 means the content is opened in the app, and any other value shows the

@@ -116,7 +116,7 @@ class TopicFeaturedUserView @JvmOverloads constructor(
     private val tvNoInterest by lazy { findViewById<TextView>(R.id.tv_no_interest) }
 
     private val accountService: AccountService by lazy {
-        RouterTable.openAccountService().navigate().obtain() as AccountService
+        RouterTable.openAccountService().open().get() as AccountService
     }
 
     private var klineCallback: ((TopicStockInfo?) -> Unit)? = null
@@ -187,9 +187,9 @@ class TopicFeaturedUserView @JvmOverloads constructor(
 
             val chartPaddingVer = 6
             val chartPaddingHor = 14
-            chartView.paddingVer = chartPaddingVer.toPx()
+            chartView.paddingVer = chartPaddingVer.toPx().toFloat()
             chartView.paddingHor = chartPaddingHor.intDpToPx()
-            chartView.setShowLinePrice(false)
+            chartView.showLinePrice = false
             // The data update is posted so the chart receives it after the padding changes above
             // have been applied.
             chartView.post {
@@ -293,7 +293,7 @@ class TopicFeaturedUserView @JvmOverloads constructor(
     }
 
     private fun bindUser() {
-        viewUserAvatar.setUserDataStyled(userData)
+        viewUserAvatar.setUserData(userData)
         viewUserAvatar.setOnClickListener(::onAvatarClick)
         tvUserName.text = userData?.getName().orEmpty()
         tvUserName.setOnClickListener(::onUserNameClick)
@@ -302,7 +302,7 @@ class TopicFeaturedUserView @JvmOverloads constructor(
         val user = userData ?: return
         setUserFollow(user.isFollowing)
         rbUserFollow.setOnClickListener(::onFollowClick)
-        llBadge.setUserBadge(userData)
+        llBadge.bindBadges(userData)
     }
 
 
@@ -344,10 +344,10 @@ class TopicFeaturedUserView @JvmOverloads constructor(
         val position = position ?: return
 
         EventTracker.trackCommunityElementClick(
-            eventName = "recommend_user",
-            element = "stock",
-            subElement = null,
-            attributeKVs = hashMapOf(
+            "recommend_user",
+            "stock",
+            null,
+            hashMapOf(
                 "rank" to "${position + 1}",
                 "stock_name" to (tvTopicStockName.text?.toString() ?: ""),
                 "counter_id" to (counterId ?: "")
@@ -358,10 +358,10 @@ class TopicFeaturedUserView @JvmOverloads constructor(
     private fun trackUserExpose(user: User?) {
         val position = position ?: return
         EventTracker.trackCommunityElementClick(
-            eventName = "recommend_user",
-            element = "portrait",
-            subElement = null,
-            attributeKVs = hashMapOf(
+            "recommend_user",
+            "portrait",
+            null,
+            hashMapOf(
                 "rank" to "${position + 1}",
                 "kol_name" to (user?.getName() ?: ""),
                 "kol_id" to (user?.member_id ?: "")
@@ -397,14 +397,14 @@ class TopicFeaturedUserView @JvmOverloads constructor(
     }
 
     private fun showNoInterest() {
-        setVisibleOrGone(clNoInterestMark, true)
+        clNoInterestMark.setVisibleOrGone(true)
         // Tapping the mark itself only hides it; only tapping the no-interest text reports the
         // member id, or an empty string when there is none.
         clNoInterestMark.setOnClickListener {
-            setVisibleOrGone(clNoInterestMark, false)
+            clNoInterestMark.setVisibleOrGone(false)
         }
         tvNoInterest.setOnClickListener {
-            setVisibleOrGone(clNoInterestMark, false)
+            clNoInterestMark.setVisibleOrGone(false)
             noInterestingListener?.invoke(userData?.member_id ?: "")
         }
     }
@@ -439,7 +439,7 @@ class TopicFeaturedUserView @JvmOverloads constructor(
             // The follow result is broadcast whether it succeeded or not, while the listener is
             // only told about successful changes.
             EventBus.getDefault()
-                .q(OnUserFollowChangeEvent(memberId, success, following))
+                .post(OnUserFollowChangeEvent(memberId, success, following))
             if (success) {
                 followStateChangedListener?.invoke(following)
             }

@@ -134,7 +134,7 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.EpoxyModel<Topi
         com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener;
         listener = this.onVisibilityChangedListener;
         if (listener != null) {
-            listener.onModelBound(this, view, percentHeight, percentWidth, heightVisible, widthVisible);
+            listener.onVisibilityChanged(this, view, percentHeight, percentWidth, heightVisible, widthVisible);
         }
         super.onVisibilityChanged(percentHeight, percentWidth, heightVisible, widthVisible, view);
     }
@@ -151,7 +151,7 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.EpoxyModel<Topi
         com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener;
         listener = this.onVisibilityStateChangedListener;
         if (listener != null) {
-            listener.onModelBound(this, view, visibilityState);
+            listener.onVisibilityStateChanged(this, view, visibilityState);
         }
         view.onVisibilityChanged(visibilityState);
         super.onVisibilityStateChanged(visibilityState, view);
@@ -251,7 +251,7 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.EpoxyModel<Topi
         com.airbnb.epoxy.OnModelUnboundListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener;
         listener = this.onUnbindListener;
         if (listener != null) {
-            listener.onModelBound(this, view);
+            listener.onModelUnbound(this, view);
         }
         view.setFollowStateChangedListener(null);
         view.setNoInterestingListener(null);

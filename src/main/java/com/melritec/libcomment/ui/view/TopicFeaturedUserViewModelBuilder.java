@@ -35,7 +35,7 @@ public interface TopicFeaturedUserViewModelBuilder {
      */
     TopicFeaturedUserViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicFeaturedUserViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<TopicFeaturedUserViewModel_, TopicFeaturedUserView> bindListener);
+    TopicFeaturedUserViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> bindListener);
 
     TopicFeaturedUserViewModelBuilder id(@androidx.annotation.Nullable CharSequence id);
 
@@ -51,13 +51,13 @@ public interface TopicFeaturedUserViewModelBuilder {
      */
     TopicFeaturedUserViewModelBuilder setOnTextChanged(@org.jetbrains.annotations.Nullable Function1<? super String, Unit> onTextChanged);
 
-    TopicFeaturedUserViewModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicFeaturedUserViewModel_, TopicFeaturedUserView> visibilityStateChangedListener);
+    TopicFeaturedUserViewModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> visibilityStateChangedListener);
 
     TopicFeaturedUserViewModelBuilder setOnSelected(@org.jetbrains.annotations.Nullable Function1<? super Boolean, Unit> onSelected);
 
-    TopicFeaturedUserViewModelBuilder onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicFeaturedUserViewModel_, TopicFeaturedUserView> visibilityChangedListener);
+    TopicFeaturedUserViewModelBuilder onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> visibilityChangedListener);
 
-    TopicFeaturedUserViewModelBuilder onUnbind(com.airbnb.epoxy.OnModelUnboundListener<TopicFeaturedUserViewModel_, TopicFeaturedUserView> unbindListener);
+    TopicFeaturedUserViewModelBuilder onUnbind(com.airbnb.epoxy.OnModelUnboundListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> unbindListener);
 
     TopicFeaturedUserViewModelBuilder setId(long id);
 

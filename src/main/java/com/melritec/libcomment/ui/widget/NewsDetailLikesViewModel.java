@@ -129,7 +129,7 @@ public class NewsDetailLikesViewModel extends EpoxyModel<NewsDetailLikesView> im
         if (this.boundListener_epoxyGeneratedModel != null) {
             this.boundListener_epoxyGeneratedModel.onModelBound(this, view, position);
         }
-        view.updateViews();
+        view.setData();
     }
 
     @Override
