@@ -21,6 +21,10 @@ fun View?.setVisibleOrGone(visible: Boolean) {
     this?.visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+// The form the feed cards call, setVisibleOrGone(view, visible).
+@JvmName("setViewVisibleOrGone")
+fun setVisibleOrGone(view: View?, visible: Boolean) = view.setVisibleOrGone(visible)
+
 fun View?.setVisibleOrInvisible(visible: Boolean) {
     this?.visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }

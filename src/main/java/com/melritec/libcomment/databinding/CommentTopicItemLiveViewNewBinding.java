@@ -3,6 +3,7 @@ package com.melritec.libcomment.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,13 +12,25 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.melritec.libcomment.R;
+import com.melritec.libcomment.ui.view.CommonTopicLiveView;
 
 /**
- * Binding for R.layout.comment_topic_item_live_view_new: a post's live card; the mapper names it, and its reader's live view (`bindLive`) stands nowhere in the tree.
+ * Binding for R.layout.comment_topic_item_live_view_new: a post's live card, the live cover with its
+ * status badge (the tree's CommonTopicLiveView, whose updateLiveStatus takes what the reader passes)
+ * and the live's title.
  */
 public abstract class CommentTopicItemLiveViewNewBinding extends ViewDataBinding {
-  protected CommentTopicItemLiveViewNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CommonTopicLiveView liveView;
+
+  @NonNull
+  public final TextView liveTitleText;
+
+  protected CommentTopicItemLiveViewNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonTopicLiveView liveView, TextView liveTitleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.liveView = liveView;
+    this.liveTitleText = liveTitleText;
   }
 
   @NonNull

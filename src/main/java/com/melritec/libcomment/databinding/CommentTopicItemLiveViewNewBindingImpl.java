@@ -2,6 +2,7 @@ package com.melritec.libcomment.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.libcomment.BR;
 import com.melritec.libcomment.R;
+import com.melritec.libcomment.ui.view.CommonTopicLiveView;
 
 /**
  * Binds no expressions: the layout holds just the views its readers use.
@@ -24,15 +26,19 @@ public class CommentTopicItemLiveViewNewBindingImpl extends CommentTopicItemLive
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.live_view, 1);
+    sViewsWithIds.put(R.id.live_title_text, 2);
   }
 
   public CommentTopicItemLiveViewNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private CommentTopicItemLiveViewNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (CommonTopicLiveView) bindings[1]
+        , (TextView) bindings[2]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -698,4 +698,47 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
     public CommonEmptyItemViewModelBuilder modelHeight(int modelHeight) {
         return viewHeight(modelHeight);
     }
+
+    @Override
+    public CommonEmptyItemViewModelBuilder shown(boolean shown) {
+        return show(shown);
+    }
+
+    @Override
+    public CommonEmptyItemViewModelBuilder spanSize(int spanSize) {
+        return spanSizeOverride((totalSpanCount, position, itemCount) -> spanSize);
+    }
+
+    // The builder's carousel settings (a list's prefetch, fixed size and item count per screen,
+    // and its paddings): the empty row holds no list and no padding of its own, and nothing calls
+    // them, so they change nothing.
+    @Override
+    public CommonEmptyItemViewModelBuilder initialPrefetchItemCount(int initialPrefetchItemCount) {
+        return this;
+    }
+
+    @Override
+    public CommonEmptyItemViewModelBuilder numViewsToShowOnScreen(int numViewsToShowOnScreen) {
+        return this;
+    }
+
+    @Override
+    public CommonEmptyItemViewModelBuilder hasFixedSize(boolean hasFixedSize) {
+        return this;
+    }
+
+    @Override
+    public CommonEmptyItemViewModelBuilder paddingRes(int paddingRes) {
+        return this;
+    }
+
+    @Override
+    public CommonEmptyItemViewModelBuilder paddingRes2(int paddingRes) {
+        return this;
+    }
+
+    @Override
+    public CommonEmptyItemViewModelBuilder padding(@Nullable com.airbnb.epoxy.Carousel.Padding padding) {
+        return this;
+    }
 }

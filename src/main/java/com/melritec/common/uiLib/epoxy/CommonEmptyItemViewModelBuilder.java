@@ -2,6 +2,7 @@ package com.melritec.common.uiLib.epoxy;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -18,11 +19,24 @@ public interface CommonEmptyItemViewModelBuilder {
 
     CommonEmptyItemViewModelBuilder paddingDp(int paddingDp);
 
+    CommonEmptyItemViewModelBuilder initialPrefetchItemCount(int initialPrefetchItemCount);
+
+    /**
+     * Takes an int here, unlike the float counterpart on the carousel builder.
+     */
+    CommonEmptyItemViewModelBuilder numViewsToShowOnScreen(int numViewsToShowOnScreen);
+
+    CommonEmptyItemViewModelBuilder spanSize(int spanSize);
+
     CommonEmptyItemViewModelBuilder layoutRes(int layoutRes);
 
     CommonEmptyItemViewModelBuilder modelHeight(int modelHeight);
 
+    CommonEmptyItemViewModelBuilder hasFixedSize(boolean hasFixedSize);
+
     CommonEmptyItemViewModelBuilder numberIds(@Nullable Number... numbers);
+
+    CommonEmptyItemViewModelBuilder paddingRes(int paddingRes);
 
     CommonEmptyItemViewModelBuilder onBoundListener(OnModelBoundListener<CommonEmptyItemViewModel, CommonEmptyItemView> onModelBoundListener);
 
@@ -34,6 +48,8 @@ public interface CommonEmptyItemViewModelBuilder {
 
     CommonEmptyItemViewModelBuilder onVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CommonEmptyItemViewModel, CommonEmptyItemView> onModelVisibilityStateChangedListener);
 
+    CommonEmptyItemViewModelBuilder shown(boolean shown);
+
     CommonEmptyItemViewModelBuilder onVisibilityChangedListener(OnModelVisibilityChangedListener<CommonEmptyItemViewModel, CommonEmptyItemView> onModelVisibilityChangedListener);
 
     CommonEmptyItemViewModelBuilder onUnboundListener(OnModelUnboundListener<CommonEmptyItemViewModel, CommonEmptyItemView> onModelUnboundListener);
@@ -44,7 +60,19 @@ public interface CommonEmptyItemViewModelBuilder {
 
     CommonEmptyItemViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
+    /**
+     * Two padding overloads: an int resource id or a CommonEmptyItemView.Padding object, which may
+     * be null.
+     */
     CommonEmptyItemViewModelBuilder padding(int resId);
+
+    CommonEmptyItemViewModelBuilder padding(@org.jetbrains.annotations.Nullable Carousel.Padding padding);
+
+    /**
+     * A second resource-based padding setter next to paddingRes and padding(int); how the three
+     * combine is decided by the model that implements this.
+     */
+    CommonEmptyItemViewModelBuilder paddingRes2(int paddingRes);
 
     // What the model overrides under its own (generated) names.
     CommonEmptyItemViewModelBuilder onBind(OnModelBoundListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener);

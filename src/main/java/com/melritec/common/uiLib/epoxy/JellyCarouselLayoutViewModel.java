@@ -453,7 +453,7 @@ public class JellyCarouselLayoutViewModel extends EpoxyModel<JellyCarouselLayout
         }
     }
 
-    // The builder's names for the listener setters and for the two props of a unique type.
+    // The builder's names for the listener setters.
     @Override
     public JellyCarouselLayoutViewModelBuilder onBoundListener(
             OnModelBoundListener<JellyCarouselLayoutViewModel, JellyCarouselLayoutView> listener) {
@@ -478,13 +478,16 @@ public class JellyCarouselLayoutViewModel extends EpoxyModel<JellyCarouselLayout
         return onVisibilityStateChanged(listener);
     }
 
+    // The builder's title and maximum height: the jelly carousel shows neither (its props are the
+    // models, the item count per screen and the pull-to-open URL), and nothing calls them, so they
+    // change nothing.
     @Override
     public JellyCarouselLayoutViewModelBuilder setTitle(@Nullable String title) {
-        return navigationUrl(title);
+        return this;
     }
 
     @Override
     public JellyCarouselLayoutViewModelBuilder setMaxHeight(@Nullable Float maxHeight) {
-        return numViewsToShowOnScreen(maxHeight);
+        return this;
     }
 }

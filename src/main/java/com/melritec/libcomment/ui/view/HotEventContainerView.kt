@@ -120,10 +120,10 @@ class HotEventContainerView @JvmOverloads constructor(context: Context, attrs: A
                     }
                 }
                 if (isLeft) {
-                    add(MoreModel().apply {
+                    add(TopicCommentMoreViewModel().apply {
                         id("HotEventContainerView_more")
                         // The click is ignored while target is null.
-                        onClickListener { _ ->
+                        setOnClickListener { _ ->
                             target?.let {
                                 this@HotEventContainerView.moreClick?.invoke(it)
                             }

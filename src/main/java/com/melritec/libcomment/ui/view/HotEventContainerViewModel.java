@@ -202,7 +202,7 @@ public class HotEventContainerViewModel extends EpoxyModel<HotEventContainerView
     if (onVisibilityStateChangedListener != null) {
       onVisibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
     }
-    view.onVisibilityStateChanged(visibilityState);
+    view.notifyVisibilityState(visibilityState);
     super.onVisibilityStateChanged(visibilityState, view);
   }
 
@@ -424,7 +424,7 @@ public class HotEventContainerViewModel extends EpoxyModel<HotEventContainerView
     if (onBindListener != null) {
       onBindListener.onModelBound(this, view, position);
     }
-    view.onBound();
+    view.refresh();
   }
 
   @Override

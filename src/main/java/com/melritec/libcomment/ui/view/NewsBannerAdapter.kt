@@ -13,10 +13,10 @@ import java.util.ArrayList
 /**
  * News Banner Adapter
  */
-class NewsBannerAdapter(private val roundCorner: Int, private val placeHolder: Int, private val articleList: ArrayList<Article?>?) :
-    ItemViewBinder<String> {
+class NewsBannerAdapter(private val roundCorner: Int, private val placeHolder: Int, private val articleList: ArrayList<Article>?) :
+    ItemViewBinder<String?> {
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.news_headline_banner_item
     }
 

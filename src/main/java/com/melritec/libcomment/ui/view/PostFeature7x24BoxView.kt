@@ -64,7 +64,7 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
     private var textPaint: TextPaint? = TextPaint()
 
     init {
-        textPaint?.textSize = DensityUtils.dpToPx(14F)
+        textPaint?.textSize = DensityUtils.dpToPx(14F).toFloat()
     }
 
     private fun refreshIcon() {
@@ -102,7 +102,7 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
         if (CollectionUtils.isEmpty(articleList)) return
         // The colour template choice is fixed per call; a skin change reruns this through
         // applySkin.
-        val isDark = accountService.isPasswordSet()
+        val isDark = accountService?.isPasswordSet() == true
         tvFlashNewsTitle.stopFlipping()
         // Only the first maxNewsCount articles are formatted; with 20 and a list of 5, subList(0,
         // 5) takes all of them.
@@ -115,7 +115,7 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
                     val timestamp =
                         (article.published_at?.toLongOrZero() ?: 0L) * 1000
                     var formattedText = ""
-                    val htmlText = LBTopicMakerEngine.parseHtml(context, article.description_html)
+                    val htmlText = LBTopicMakerEngine.parseHtmlFull(context, article.description_html)
 
                     // An article with neither title nor description is dropped, so the display
                     // list can be shorter than the source list.
@@ -140,8 +140,8 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
 
                     val translatedText = PortAiSummaryHelper.buildTranslateSpan(
                         context,
-                        article.originalLang,
-                        article.currentLang,
+                        article.getOriginalLang(),
+                        article.getCurrentLang(),
                         formattedText
                     ).toString()
 
@@ -155,8 +155,8 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ newsSpans: List<CharSequence> ->
-                tvFlashNewsTitle.clear()
-                tvFlashNewsTitle.setItems(newsSpans)
+                tvFlashNewsTitle.clearNotices()
+                tvFlashNewsTitle.showNotices(newsSpans)
                 // The click index is into the formatted list, but the lookup uses articleList;
                 // they line up only while no article was skipped above.
                 tvFlashNewsTitle.setOnItemClickListener { index, _ ->
@@ -193,8 +193,10 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
             loadNews(it)
             // The cast requires the hosting context to be a LifecycleOwner, or this throws
             // ClassCastException; each call with a non-empty list registers another observer.
-            LiveEventBusUtils.obsFlashNewsWS(
+            LiveEventBusUtils.observeEvent(
                 context as LifecycleOwner,
+                LiveEventBusUtils.EventKeys.KEY_NEWS_7X24_WS,
+                Article::class.java,
                 object : Observer<Article> {
                     override fun onChanged(article: Article) {
                         // Articles already shown are ignored, so only new flash items are

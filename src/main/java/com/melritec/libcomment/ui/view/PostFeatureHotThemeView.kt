@@ -69,7 +69,7 @@ class PostFeatureHotThemeView @JvmOverloads constructor(context: Context, attrs:
         val placeholder = SkinCompatResources.getTargetResId(context, R.mipmap.bg_top_theme_placeholder)
         // With no cover the image view is not reset, so a recycled view may keep an earlier cover.
         container.cover?.let {
-            ImageLoader2.loadImage(ivHotTheme, it, placeholder)
+            ImageLoader2.loadPlaceholderRes(ivHotTheme, it, placeholder)
         }
         tvHotThemeTitle.text = container.title
         setHotThemeSubscribeIcon(container);
@@ -96,7 +96,7 @@ class PostFeatureHotThemeView @JvmOverloads constructor(context: Context, attrs:
             val url = UrlTracker.getActivityHost() + "/spa/topics/detail/" + container.id + "?need_login=0&lbFitsStatusBar=1"
             RouterTable.openWebviewWithApi(url, container.id, "主题", LBJsApi::class.java).open()
             LbTrackerManager.reportBehaviorWithDetail("20033", 2, container.id)
-            LbTrackerManager.reportBehavior("20016", 33)
+            LbTrackerManager.reportBehaviorDefault("20016", 33)
         }
     }
 
@@ -105,7 +105,7 @@ class PostFeatureHotThemeView @JvmOverloads constructor(context: Context, attrs:
      * after the request succeeds.
      */
     private fun toggleSubscribe(container: Container) {
-        LbTrackerManager.reportBehavior("20016", 34)
+        LbTrackerManager.reportBehaviorDefault("20016", 34)
         ApiService.let {
             it.focusTopic(container.id,!(container.is_star == true))
         }.enqueue(SubscribeCallback(container, this))

@@ -29,15 +29,15 @@ class PostFeatureTopNewBoxView @JvmOverloads constructor(context: Context, attrs
     private var articles: ArrayList<Article>? = null
     private var visibleListener: VisibilityAwareItem<Any>? = null
 
-    private val bannerViewPager: BannerViewPager<String?, ArticleBannerHolder> by lazy {
-        findViewById<BannerViewPager<String?, ArticleBannerHolder>>(R.id.banner_view)
+    private val bannerViewPager: BannerViewPager<String?, NewsBannerAdapter> by lazy {
+        findViewById<BannerViewPager<String?, NewsBannerAdapter>>(R.id.banner_view)
     }
 
     private fun setupBannerView() {
         bannerViewPager.run {
             // The holder gets the article list captured when setupBannerView runs, plus an 8dp
             // value and a skinned placeholder.
-            setHolderCreator { ArticleBannerHolder(DensityUtils.dpToPx(8f), SkinCompatResources.getTargetResId(this@PostFeatureTopNewBoxView.context, R.mipmap.market_find_toutiao_banner), articles) }
+            setHolderCreator { NewsBannerAdapter(DensityUtils.dpToPx(8f), SkinCompatResources.getTargetResId(this@PostFeatureTopNewBoxView.context, R.mipmap.market_find_toutiao_banner), articles) }
             setIndicatorStyle(2)
                     .setIndicatorSliderGap(DensityUtils.dpToPx(3f))
                     .setIndicatorSliderWidth(DensityUtils.dpToPx(6f))

@@ -14,7 +14,7 @@ class SubscribeCallback(val container: Container, val view: PostFeatureHotThemeV
         // Null is treated as false, so a null is_star becomes true.
         container.is_star = !(container.is_star == true);
         PostFeatureHotThemeView.refreshSubscribeIcon(view, container);
-        ToastUtils.showSuccessToast(if (container.is_star == true) R.string.common_subscribe_success else R.string.common_unsubscribe_success)
+        ToastUtils.showSuccessToastRes(if (container.is_star == true) R.string.common_subscribe_success else R.string.common_unsubscribe_success)
     }
 
     /**

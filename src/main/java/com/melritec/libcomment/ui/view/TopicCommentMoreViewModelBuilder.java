@@ -34,13 +34,13 @@ public interface TopicCommentMoreViewModelBuilder {
     /**
      * Only one listener of each kind is held per model, so setting one replaces the previous.
      */
-    TopicCommentMoreViewModelBuilder setOnModelBoundListener(OnModelBoundListener<TopicCommentMoreViewModel_, TopicCommentMoreView> onModelBoundListener);
+    TopicCommentMoreViewModelBuilder setOnModelBoundListener(OnModelBoundListener<TopicCommentMoreViewModel, TopicCommentMoreView> onModelBoundListener);
 
-    TopicCommentMoreViewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicCommentMoreViewModel_, TopicCommentMoreView> onModelUnboundListener);
+    TopicCommentMoreViewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicCommentMoreViewModel, TopicCommentMoreView> onModelUnboundListener);
 
-    TopicCommentMoreViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicCommentMoreViewModel_, TopicCommentMoreView> onModelVisibilityStateChangedListener);
+    TopicCommentMoreViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicCommentMoreViewModel, TopicCommentMoreView> onModelVisibilityStateChangedListener);
 
-    TopicCommentMoreViewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicCommentMoreViewModel_, TopicCommentMoreView> onModelVisibilityChangedListener);
+    TopicCommentMoreViewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicCommentMoreViewModel, TopicCommentMoreView> onModelVisibilityChangedListener);
 
     TopicCommentMoreViewModelBuilder id(long id);
 
@@ -56,7 +56,7 @@ public interface TopicCommentMoreViewModelBuilder {
     /**
      * This variant also passes the model and view to the callback, along with the click.
      */
-    TopicCommentMoreViewModelBuilder setOnModelClickListener(@Nullable OnModelClickListener<TopicCommentMoreViewModel_, TopicCommentMoreView> clickListener);
+    TopicCommentMoreViewModelBuilder setOnModelClickListener(@Nullable OnModelClickListener<TopicCommentMoreViewModel, TopicCommentMoreView> clickListener);
 
     TopicCommentMoreViewModelBuilder setIds(@androidx.annotation.Nullable Number[] ids);
 
@@ -70,7 +70,7 @@ public interface TopicCommentMoreViewModelBuilder {
 
     TopicCommentMoreViewModelBuilder setIdTwoLongs(long id1, long id2);
 
-    TopicCommentMoreViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride);
+    TopicCommentMoreViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     TopicCommentMoreViewModelBuilder setLayout(@LayoutRes int layoutRes);
 }

@@ -397,14 +397,14 @@ class TopicFeaturedUserView @JvmOverloads constructor(
     }
 
     private fun showNoInterest() {
-        clNoInterestMark.setVisibleOrGone(true)
+        setVisibleOrGone(clNoInterestMark, true)
         // Tapping the mark itself only hides it; only tapping the no-interest text reports the
         // member id, or an empty string when there is none.
         clNoInterestMark.setOnClickListener {
-            clNoInterestMark.setVisibleOrGone(false)
+            setVisibleOrGone(clNoInterestMark, false)
         }
         tvNoInterest.setOnClickListener {
-            clNoInterestMark.setVisibleOrGone(false)
+            setVisibleOrGone(clNoInterestMark, false)
             noInterestingListener?.invoke(userData?.member_id ?: "")
         }
     }

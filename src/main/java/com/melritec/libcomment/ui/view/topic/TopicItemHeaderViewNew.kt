@@ -68,10 +68,10 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
      * which leaves the default avatar placeholder.
      */
     private fun bindArticleHeader() {
-        binding.root.setVisibleOrGone(true)
+        setVisibleOrGone(binding.root, true)
         ImageLoader2.loadPlaceholderRes(binding.roundImgCover, article?.author?.avatar
                 ?: "", R.mipmap.comment_feed_deault_user_avatar)
-        binding.tvCounterName.setVisibleOrGone(true)
+        setVisibleOrGone(binding.tvCounterName, true)
         binding.tvCounterName.text = article?.author?.name
         // A missing or unparsable publish time becomes 0 before formatting.
         binding.tvTime.text = DateUtils.formatTime(article?.published_at.toLongOrZero())
@@ -86,13 +86,13 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
      */
     private fun bindContainer() {
         article?.containers?.firstOrNull()?.let { container ->
-            binding.root.setVisibleOrGone(true)
-            binding.ivAvatar.setVisibleOrGone(true)
+            setVisibleOrGone(binding.root, true)
+            setVisibleOrGone(binding.ivAvatar, true)
             // The round image shows the hashtag icon for the container's hot type, while the
             // author avatar moves to the separate avatar view.
             binding.roundImgCover.setImageResource(HashtagHelper.getHashtagIconResId(container.hot_type))
             ImageLoader2.loadPlaceholder(binding.ivAvatar, article?.author?.avatar ?: "")
-            binding.tvCounterName.setVisibleOrGone(true)
+            setVisibleOrGone(binding.tvCounterName, true)
             binding.tvCounterName.text = container.title
             binding.tvTime.text = NewsItemHelper.buildAuthorLine(context, article)
             binding.tvCounterName.setOnClickListener {
@@ -136,14 +136,14 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
      * author line is still set.
      */
     private fun bindRecommendStock() {
-        binding.root.setVisibleOrGone(true)
-        binding.ivAvatar.setVisibleOrGone(true)
-        binding.roundImgCover1.setVisibleOrGone(true)
+        setVisibleOrGone(binding.root, true)
+        setVisibleOrGone(binding.ivAvatar, true)
+        setVisibleOrGone(binding.roundImgCover1, true)
         val stock = recommendStocks?.firstOrNull()
         if (stock != null) {
             ImageLoader2.loadPlaceholderRes(binding.roundImgCover, StockMarketUtils.getTickerImageUrl(stock.counter_id), R.mipmap.comment_feed_deault_user_avatar)
-            binding.tvCounterName.setVisibleOrGone(true)
-            binding.tvCounterRate.setVisibleOrGone(true)
+            setVisibleOrGone(binding.tvCounterName, true)
+            setVisibleOrGone(binding.tvCounterRate, true)
             binding.tvCounterName.text = stock.name
             // change is scaled by 100 before formatting, e.g. 0.0123 becomes 1.23. Only a strictly
             // positive rate gets a "+" prefix, so zero shows without a sign.
@@ -164,8 +164,8 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
                 showStockFilter(stock, it)
             }
         } else {
-            binding.tvCounterName.setVisibleOrGone(false)
-            binding.tvCounterRate.setVisibleOrGone(false)
+            setVisibleOrGone(binding.tvCounterName, false)
+            setVisibleOrGone(binding.tvCounterRate, false)
         }
         binding.tvTime.text = NewsItemHelper.buildAuthorLine(context, article)
     }
@@ -196,11 +196,11 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
      * alone because every branch sets it.
      */
     private fun hideAll() {
-        binding.root.setVisibleOrGone(false)
-        binding.ivAvatar.setVisibleOrGone(false)
-        binding.tvCounterRate.setVisibleOrGone(false)
-        binding.ivOutLink.setVisibleOrGone(false)
-        binding.roundImgCover1.setVisibleOrGone(false)
+        setVisibleOrGone(binding.root, false)
+        setVisibleOrGone(binding.ivAvatar, false)
+        setVisibleOrGone(binding.tvCounterRate, false)
+        setVisibleOrGone(binding.ivOutLink, false)
+        setVisibleOrGone(binding.roundImgCover1, false)
     }
 
     /**
@@ -227,7 +227,7 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
             // outLink was hidden by hideAll, so non-post items never show it. For posts it shows
             // only when content_via is non-zero.
             if (it.isPost()) {
-                binding.ivOutLink.setVisibleOrGone(it.content_via != 0)
+                setVisibleOrGone(binding.ivOutLink, it.content_via != 0)
                 binding.ivOutLink.setOnClickListener {
                     tipDialogUtil.showNewsOutLinkTipDialog(context)
                 }

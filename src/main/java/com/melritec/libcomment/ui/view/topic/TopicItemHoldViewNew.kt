@@ -57,9 +57,9 @@ class TopicItemHoldViewNew @JvmOverloads constructor(context: Context, attrs: At
         val payload = orderHoldPayload ?: return
         // All three logo views are hidden first so only the branch's own logos show on a recycled
         // view.
-        binding.imageView.setVisibleOrGone(false)
-        binding.firstImageView.setVisibleOrGone(false)
-        binding.secondImageView.setVisibleOrGone(false)
+        setVisibleOrGone(binding.imageView, false)
+        setVisibleOrGone(binding.firstImageView, false)
+        setVisibleOrGone(binding.secondImageView, false)
 
         val counterIds = payload.counter_ids
 
@@ -67,8 +67,8 @@ class TopicItemHoldViewNew @JvmOverloads constructor(context: Context, attrs: At
         // several ids.
         if (counterIds.isNullOrEmpty() || counterIds.size != 1) {
             // 多支股票或者全部股票   展示2个股票logo
-            binding.firstImageView.setVisibleOrGone(true)
-            binding.secondImageView.setVisibleOrGone(true)
+            setVisibleOrGone(binding.firstImageView, true)
+            setVisibleOrGone(binding.secondImageView, true)
 
             ImageLoader2.loadImage(binding.firstImageView, StockMarketUtils.getTickerImageUrl(counterIds[0]))
             ImageLoader2.loadImage(binding.secondImageView, StockMarketUtils.getTickerImageUrl(counterIds[1]))
@@ -87,7 +87,7 @@ class TopicItemHoldViewNew @JvmOverloads constructor(context: Context, attrs: At
                 binding.titleText.text = resources.getString(R.string.comment_topic_item_position_custom_multiple)
             }
         } else {
-            binding.imageView.setVisibleOrGone(true)
+            setVisibleOrGone(binding.imageView, true)
 
             // 单支展示代码+市场+收益率
             val stockCounterId = counterIds.first()

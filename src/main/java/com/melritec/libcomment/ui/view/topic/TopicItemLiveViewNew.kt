@@ -38,7 +38,7 @@ class TopicItemLiveViewNew @JvmOverloads constructor(
         binding.apply {
             // Status, duration, the red-envelope flag, start time and cover together decide how
             // the live card renders.
-            liveView.bindLive(liveData.status, liveData.duration, liveData.isRed_envelop_flag, liveData.started_at, liveData.cover)
+            liveView.updateLiveStatus(liveData.status, liveData.duration, liveData.isRed_envelop_flag, liveData.started_at, liveData.cover)
             liveTitleText.text = liveData.title
         }
         // Set on the whole row, not the inner live view, so any tap on the item opens the detail

@@ -279,7 +279,7 @@ public class TopicItemLiveViewNewModel extends EpoxyModel<TopicItemLiveViewNew> 
         }
         // Runs after every bind, full or diffed, and after the bound listener, so the view handles
         // its props once all setters have run.
-        object.afterPropsSet();
+        object.bindView();
     }
 
     @Override
