@@ -277,7 +277,7 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
         chooseAddArticleDialog.setChooseAddArticleDialogListener(object : ChooseAddArticleDialog.ChooseAddArticleDialogListener {
             override fun onTweetClick() {
                 chooseAddArticleDialog.dismiss()
-                RichEditLauncher.openMemberLongPost(
+                RichEditLauncher.openRichEditor(
                     activity,
                     accountService.region,
                     "Member",
@@ -289,11 +289,11 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
 
             override fun onPostClick() {
                 chooseAddArticleDialog.dismiss()
-                RichEditLauncher.openMemberArticleEditor(
+                RichEditLauncher.startLongEditor(
                     activity,
                     accountService.region,
                     "Member",
-                    circleId = circleId)
+                    interactionSourceName = circleId)
             }
 
             override fun onDismiss() {}
