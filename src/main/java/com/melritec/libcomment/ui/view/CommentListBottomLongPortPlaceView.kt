@@ -63,8 +63,8 @@ class CommentListBottomLongPortPlaceView @JvmOverloads constructor(
             val spanTip = SpannableString(tip)
             spanTip.setSpan(span, index, index + brandText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             BottomTipDialog()
-                    .setTitle(title)
-                    .setContent(spanTip)
+                    .setTitleText(title)
+                    .setContent2Text(spanTip)
                     .show(context)
         }
     }

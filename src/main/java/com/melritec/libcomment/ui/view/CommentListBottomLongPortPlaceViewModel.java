@@ -313,7 +313,7 @@ public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.Ep
         if (bindListener != null) {
             bindListener.onModelBound(this, view, position);
         }
-        view.bind();
+        view.bindClickListener();
 
     }
 }

@@ -43,7 +43,7 @@ class ContainerCommunityView @JvmOverloads constructor(
         // A null list gives an empty model list, which clears the carousel.
         articles?.forEach {
             val model = CommentPinnedItemViewModel()
-                    .setIdCharSequence("CommentPinnedItemViewModel_" + it.id)
+                    .id("CommentPinnedItemViewModel_" + it.id)
                     .setArticle(it)
             models.add(model)
         }

@@ -104,7 +104,7 @@ public class ContainerCommunityViewModel extends EpoxyModel<ContainerCommunityVi
 
         // Runs after the bound listener so the view finishes setup only once all properties are in
         // place.
-        view.afterPropsSet();
+        view.bindArticles();
     }
 
     @Override

@@ -52,13 +52,12 @@ class ContainerCounterView @JvmOverloads constructor(
     private val followAgentService by lazy {
         RouterTable
             .openFollowAgentService()
-            .navigate()
-            .getResult() as FollowAgentService
+            .get() as FollowAgentService
     }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_container_counters, this, true)
-        val padding8 = 8.intDpToPx.toInt()
+        val padding8 = 8.intDpToPx().toInt()
         setPadding(padding8, padding8, padding8, padding8)
         background =
             SkinCompatResources.getDrawable(context, R.drawable.common_front_bg_color_r2)
@@ -103,7 +102,7 @@ class ContainerCounterView @JvmOverloads constructor(
         // A null counter id falls back to an empty id, so follow lookup, toggling and tracking all
         // run on an empty id rather than skipping.
         val counterId = item.counter_id ?: ""
-        val follow = followAgentService.isFollowed(counterId)
+        val follow = followAgentService.isFollowingAgent(counterId)
         ivFollow.visibility = VISIBLE
         pbProgress.visibility = GONE
         ivFollow.setImageResource(
@@ -121,10 +120,10 @@ class ContainerCounterView @JvmOverloads constructor(
             pbProgress.visibility = VISIBLE
             val map = HashMap<String, Any>()
             if (follow) {
-                followAgentService.unfollow(counterId, followCallback)
+                followAgentService.unfollowAgent(counterId, followCallback)
                 map["follow_direction"] = "取消关注"
             } else {
-                followAgentService.follow(item.name, counterId, followCallback)
+                followAgentService.followAgent(item.name, counterId, followCallback)
                 map["follow_direction"] = "关注"
             }
             map["follow_scene"] = "related-stock"

@@ -153,7 +153,7 @@ public class ContainerCounterViewModel extends EpoxyModel<ContainerCounterView> 
 
         // afterPropsSet() runs last, after the bound listener, so the view sees the item and
         // callback already set by bind().
-        view.afterPropsSet();
+        view.bind();
     }
 
     @Override

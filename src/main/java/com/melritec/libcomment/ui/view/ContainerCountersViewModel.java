@@ -221,7 +221,7 @@ public class ContainerCountersViewModel extends EpoxyModel<ContainerCountersView
             boundListener.onModelBound(this, object, position);
         }
         // Runs after the bound listener, once all props are set.
-        object.afterPropsSet();
+        object.bindItems();
     }
 
     @Override

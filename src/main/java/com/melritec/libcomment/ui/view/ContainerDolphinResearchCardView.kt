@@ -36,13 +36,13 @@ class ContainerDolphinResearchCardView @JvmOverloads constructor(
     fun bind() {
         // A null article leaves the previous content and click listeners in place.
         article?.let { article ->
-            binding.avatarView.setUserDataStyled(article.author)
+            binding.avatarView.setUserData(article.author)
             binding.nameText.text = article.author?.name
             // The card block is always hidden for this layout.
             binding.cardLayout.setVisibleOrGone(false)
             // The text size is passed so inline spans drawn from the HTML match the content text
             // size; null HTML renders as empty.
-            binding.contentText.text = HtmlSpanRenderer.renderHtml(
+            binding.contentText.text = HtmlSpanRenderer.fromHtml(
                 context,
                 article.description_html ?: "",
                 textSize = binding.contentText.textSize

@@ -47,7 +47,7 @@ class ContainerExplanationView @JvmOverloads constructor(
         // Without both dimensions the aspect ratio is unknown, so the image loads at the view's
         // own layout size.
         if (picWidth == 0F || picHeight == 0F) {
-            ImageLoader2.load(binding.roundImageView, commonPhoto?.url ?: "")
+            ImageLoader2.loadImage(binding.roundImageView, commonPhoto?.url ?: "")
         } else {
             binding.roundImageView.run {
                 // Posted so the view has been measured and width is non-zero before the height is
@@ -62,7 +62,7 @@ class ContainerExplanationView @JvmOverloads constructor(
                     setLayoutParams(layoutParams)
                     // Loading after the resize lets the loader size its request to the final
                     // bounds.
-                    ImageLoader2.load(binding.roundImageView, commonPhoto?.url ?: "")
+                    ImageLoader2.loadImage(binding.roundImageView, commonPhoto?.url ?: "")
                 }
             }
         }

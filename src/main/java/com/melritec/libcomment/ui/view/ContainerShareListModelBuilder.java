@@ -56,5 +56,5 @@ public interface ContainerShareListModelBuilder {
      */
     ContainerShareListModelBuilder setTitle(@Nullable String title);
 
-    ContainerShareListModelBuilder setSpanSizeOverrideCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    ContainerShareListModelBuilder setSpanSizeOverrideCallback(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

@@ -92,9 +92,9 @@ class TopicFeaturedStockView @JvmOverloads constructor(
      * Requests follow counts for just this counter, then points the follow view at it.
      */
     private fun bindFollowView(counterId: String, name: String) {
-        StockFollowCountDataCenter.getInstanceLazy().fetchCounts(arrayListOf(counterId))
+        StockFollowCountDataCenter.instance.fetchCounts(arrayListOf(counterId))
         // Both callbacks bind the follow view again.
-        commonStockFollowView.setCounterId(counterId).withListener(object : BooleanResultCallback {
+        commonStockFollowView.bindCounter(counterId).withListener(object : BooleanResultCallback {
             override fun onStart() {
                 bindFollowView(counterId, name)
             }

@@ -254,7 +254,7 @@ public class TopicFeaturedStockViewModel extends EpoxyModel<TopicFeaturedStockVi
             boundListener.onModelBound(this, object, position);
         }
         // afterPropsSet runs last, after the bound listener, so the view sees all props applied.
-        object.afterPropsSet();
+        object.bindProps();
     }
 
     @Override

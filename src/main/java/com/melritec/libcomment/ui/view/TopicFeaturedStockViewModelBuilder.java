@@ -33,16 +33,16 @@ public interface TopicFeaturedStockViewModelBuilder {
     TopicFeaturedStockViewModelBuilder setLayoutRes(@LayoutRes int layoutRes);
 
     TopicFeaturedStockViewModelBuilder setOnModelBoundListener(
-            OnModelBoundListener<TopicFeaturedStockViewModel_, TopicFeaturedStockView> onModelBoundListener);
+            OnModelBoundListener<TopicFeaturedStockViewModel, TopicFeaturedStockView> onModelBoundListener);
 
     TopicFeaturedStockViewModelBuilder setOnModelUnboundListener(
-            OnModelUnboundListener<TopicFeaturedStockViewModel_, TopicFeaturedStockView> onModelUnboundListener);
+            OnModelUnboundListener<TopicFeaturedStockViewModel, TopicFeaturedStockView> onModelUnboundListener);
 
     TopicFeaturedStockViewModelBuilder setOnModelVisibilityStateChangedListener(
-            OnModelVisibilityStateChangedListener<TopicFeaturedStockViewModel_, TopicFeaturedStockView> onModelVisibilityStateChangedListener);
+            OnModelVisibilityStateChangedListener<TopicFeaturedStockViewModel, TopicFeaturedStockView> onModelVisibilityStateChangedListener);
 
     TopicFeaturedStockViewModelBuilder setOnModelVisibilityChangedListener(
-            OnModelVisibilityChangedListener<TopicFeaturedStockViewModel_, TopicFeaturedStockView> onModelVisibilityChangedListener);
+            OnModelVisibilityChangedListener<TopicFeaturedStockViewModel, TopicFeaturedStockView> onModelVisibilityChangedListener);
 
     /**
      * The hasDivider flag is a model prop. How it is drawn is up to TopicFeaturedStockView.
