@@ -42,6 +42,6 @@ class FeaturedModelsTest {
         assertEquals("Hot news", models.filterIsInstance<TopicFeaturedHeaderViewModel>().single()
             .getHeaderTitle(RuntimeEnvironment.getApplication()).toString())
         val hotNews = models.filterIsInstance<PostFeatureHotNewBoxViewModel>().single()
-        assertEquals(listOf("a1", "a2"), hotNews.hotData.map { it.id })
+        assertEquals(listOf("a1", "a2"), hotNews.hotData?.map { it.id })
     }
 }
