@@ -106,7 +106,7 @@ fun ModelCollector.addFeaturedModels(
                 "SubjectsBox", "HotSubjects" -> {
                     // Subject boxes need non-empty targets and also the "search_main_topics" flag.
                     // With the flag off they are dropped and not counted.
-                    if (!data.targets.isNullOrEmpty() && ConfigManager.instance.isFeatureEnabled("search_main_topics")) {
+                    if (!data.targets.isNullOrEmpty() && ConfigManager.getInstance().isFeatureEnabled("search_main_topics")) {
                         addTopicListBox(position, data, 0, 12.toPx())
                         return@mapNotNull data
                     } else {
@@ -163,7 +163,7 @@ private fun ModelCollector.addHotEventModels(
         }
         // Each visibility change of the title is reported with the whole featured box as data, not
         // the title string.
-        containerViewModel.setTitleProvider(object : VisibilityAwareItem<String> {
+        containerViewModel.setTitleProvider(object : VisibilityAwareItem<String>() {
             override fun onVisibilityChanged(itemPosition: Int?, data: String, visibilityState: Boolean) {
                 visibleListener?.onVisibilityChanged(itemPosition, featured, visibilityState)
             }
@@ -279,7 +279,7 @@ fun ModelCollector.addArticleModels(
     customClickMore: Boolean = true
 ) {
     // Deleted articles render nothing at all: no header, body or spacer.
-    if (article.isDeleted) return
+    if (article.isDeleted()) return
     val models = mutableListOf<EpoxyModel<*>>()
 
     val headerModel = TopicItemHeaderViewNewModel()
@@ -296,7 +296,7 @@ fun ModelCollector.addArticleModels(
 
     // Posts show a single news body. Every other article is built from the tweet text plus the
     // attachment models.
-    if (article.isPost) {
+    if (article.isPost()) {
         val newsViewModel = TopicItemContentNewsViewNewModel()
         newsViewModel.id("$viewIdPrefix-post")
         newsViewModel.article(article)
@@ -309,7 +309,7 @@ fun ModelCollector.addArticleModels(
         // Attachments are collected before the text model. This lets the text model be told
         // whether any attachment follows it. They are added after the text so the text appears
         // first.
-        if (article.isTopicTweet) {
+        if (article.isTopicTweet()) {
             // 投票
             val voteModel = buildVoteModel(viewIdPrefix, article)
             if (voteModel != null) {
@@ -373,7 +373,7 @@ fun ModelCollector.addArticleModels(
 
     // With the "news_topic_comment" flag on, the action bar is followed by an 8dp spacer. With it
     // off there is only a 20dp spacer, so the card still has bottom padding.
-    if (ConfigManager.instance.isFeatureEnabled("news_topic_comment")) {
+    if (ConfigManager.getInstance().isFeatureEnabled("news_topic_comment")) {
         val actionBottomModel = TopicItemActionBottomViewModel_()
         actionBottomModel.id("$viewIdPrefix-action-bottom")
         actionBottomModel.setPosition(10.toPx())
@@ -482,7 +482,7 @@ private fun buildForwardModel(viewIdPrefix: String, article: Article): EpoxyMode
     return article.parent?.let {
         // A deleted parent still takes the forward slot, as a deleted placeholder, instead of
         // disappearing.
-        if (it.isDeleted) {
+        if (it.isDeleted()) {
             val errorModel = TopicItemContentDeletedViewNewModel()
             errorModel.id("$viewIdPrefix-deleted")
             errorModel
@@ -567,7 +567,7 @@ private fun buildLiveModel(viewIdPrefix: String, target: TopicTarget?): EpoxyMod
 }
 
 private fun buildOrderModel(viewIdPrefix: String, article: Article): EpoxyModel<*>? {
-    val orderPayload = ArticleItemFactory.getOrderPointPayload(article)
+    val orderPayload = getOrderPointPayload(article)
     return if (orderPayload != null) {
         val counterId = orderPayload.counter_id
         // The order's stock is filled in from the article's stocks with the matching counter_id.
@@ -597,7 +597,7 @@ private fun buildOrderModel(viewIdPrefix: String, article: Article): EpoxyModel<
  * 持仓高亮卡片
  */
 private fun buildHoldModel(viewIdPrefix: String, article: Article): EpoxyModel<*>? {
-    val holdPayload = ArticleItemFactory.getOrderHoldPayload(article)
+    val holdPayload = getOrderHoldPayload(article)
     return if (holdPayload != null) {
         val list = holdPayload.counter_ids
         // A hold payload with no counter ids yields no card.

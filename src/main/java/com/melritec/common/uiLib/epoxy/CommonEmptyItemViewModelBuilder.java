@@ -2,6 +2,7 @@ package com.melritec.common.uiLib.epoxy;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -65,11 +66,46 @@ public interface CommonEmptyItemViewModelBuilder {
      */
     CommonEmptyItemViewModelBuilder padding(int resId);
 
-    CommonEmptyItemViewModelBuilder padding(@org.jetbrains.annotations.Nullable CommonEmptyItemView.Padding padding);
+    CommonEmptyItemViewModelBuilder padding(@org.jetbrains.annotations.Nullable Carousel.Padding padding);
 
     /**
      * A second resource-based padding setter next to paddingRes and padding(int); how the three
      * combine is decided by the model that implements this.
      */
     CommonEmptyItemViewModelBuilder paddingRes2(int paddingRes);
+
+    // What the model overrides under its own (generated) names.
+    CommonEmptyItemViewModelBuilder onBind(OnModelBoundListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener);
+
+    CommonEmptyItemViewModelBuilder onUnbind(OnModelUnboundListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener);
+
+    CommonEmptyItemViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener);
+
+    CommonEmptyItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener);
+
+    CommonEmptyItemViewModelBuilder onButtonClickListener(@Nullable CommonEmptyItemView.OnButtonClickListener listener);
+
+    CommonEmptyItemViewModelBuilder showError(boolean showError);
+
+    CommonEmptyItemViewModelBuilder spaceVisiable(boolean spaceVisiable);
+
+    CommonEmptyItemViewModelBuilder viewHeight(int viewHeight);
+
+    CommonEmptyItemViewModelBuilder viewWidth(int viewWidth);
+
+    CommonEmptyItemViewModelBuilder emptyTextId(int emptyTextId);
+
+    CommonEmptyItemViewModelBuilder emptyBottonTextId(int emptyBottonTextId);
+
+    CommonEmptyItemViewModelBuilder emptyImageId(int emptyImageId);
+
+    CommonEmptyItemViewModelBuilder emptyTextTop(int emptyTextTop);
+
+    CommonEmptyItemViewModelBuilder emptyTextBottom(int emptyTextBottom);
+
+    CommonEmptyItemViewModelBuilder emptyImageTop(int emptyImageTop);
+
+    CommonEmptyItemViewModelBuilder emptyImageBottom(int emptyImageBottom);
+
+    CommonEmptyItemViewModelBuilder overrideSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 }

@@ -120,10 +120,10 @@ class HotEventContainerView @JvmOverloads constructor(context: Context, attrs: A
                     }
                 }
                 if (isLeft) {
-                    add(MoreModel().apply {
+                    add(TopicCommentMoreViewModel().apply {
                         id("HotEventContainerView_more")
                         // The click is ignored while target is null.
-                        onClickListener { _ ->
+                        setOnClickListener { _ ->
                             target?.let {
                                 this@HotEventContainerView.moreClick?.invoke(it)
                             }
@@ -162,9 +162,9 @@ class HotEventContainerView @JvmOverloads constructor(context: Context, attrs: A
      */
     @AfterPropsSet
     fun refresh() {
-        binding.epoxyRecyclerView.r()
+        binding.epoxyRecyclerView.requestModelBuild()
         applySkin()
-        visibilityTracker.m(binding.epoxyRecyclerView)
+        visibilityTracker.attach(binding.epoxyRecyclerView)
     }
 
     override fun onAttachedToWindow() {

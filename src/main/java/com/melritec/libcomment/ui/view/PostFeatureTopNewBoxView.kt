@@ -29,15 +29,15 @@ class PostFeatureTopNewBoxView @JvmOverloads constructor(context: Context, attrs
     private var articles: ArrayList<Article>? = null
     private var visibleListener: VisibilityAwareItem<Any>? = null
 
-    private val bannerViewPager: BannerViewPager<String?, ArticleBannerHolder> by lazy {
-        findViewById<BannerViewPager<String?, ArticleBannerHolder>>(R.id.banner_view)
+    private val bannerViewPager: BannerViewPager<String?, NewsBannerAdapter> by lazy {
+        findViewById<BannerViewPager<String?, NewsBannerAdapter>>(R.id.banner_view)
     }
 
     private fun setupBannerView() {
         bannerViewPager.run {
             // The holder gets the article list captured when setupBannerView runs, plus an 8dp
             // value and a skinned placeholder.
-            setHolderCreator { ArticleBannerHolder(DensityUtils.dpToPx(8f), SkinCompatResources.getTargetResId(this@PostFeatureTopNewBoxView.context, R.mipmap.market_find_toutiao_banner), articles) }
+            setHolderCreator { NewsBannerAdapter(DensityUtils.dpToPx(8f), SkinCompatResources.getTargetResId(this@PostFeatureTopNewBoxView.context, R.mipmap.market_find_toutiao_banner), articles) }
             setIndicatorStyle(2)
                     .setIndicatorSliderGap(DensityUtils.dpToPx(3f))
                     .setIndicatorSliderWidth(DensityUtils.dpToPx(6f))
@@ -45,7 +45,7 @@ class PostFeatureTopNewBoxView @JvmOverloads constructor(context: Context, attrs
             setOnPageClickListener { position: Int ->
                 articles?.get(position)?.let {
                     CommentNavigator.openItem(it.type, it.id,null,false,it.content_via,it.source_url,null, null, null)
-                    TrackEvents.trackNewsContentClickWithRank(it.id,"新闻", TrackEvents.getCurrentTabName(), -1, null,it.sourceName, it.pin, it.pin_from, it.tracking_info)
+                    TrackEvents.trackNewsContentClick(it.id,"新闻", TrackEvents.getCurrentTabName(), -1, null,it.getSourceName(), it.pin, it.pin_from, it.tracking_info)
                 }
             }
         }
@@ -72,7 +72,7 @@ class PostFeatureTopNewBoxView @JvmOverloads constructor(context: Context, attrs
         articleList.forEach() {
             // One entry per article, null when it has no first image, so banner positions match
             // article indices.
-            images.add(it.linkImages?.safeGet(0)?.url)
+            images.add(it.getLinkImages()?.safeGet(0)?.url)
         }
         // Empty only when articleList is empty; a list of null URLs still shows the banner.
         visibility = if (CollectionUtils.isEmpty(images)) View.GONE else View.VISIBLE

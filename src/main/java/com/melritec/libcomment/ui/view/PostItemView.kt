@@ -138,7 +138,7 @@ PostItemView @JvmOverloads constructor(
 
     private fun bindCoverImage(item: Article) {
         val coverInfo = item.cover_info
-        if (item.isPostFlashNews && coverInfo != null && coverInfo.isValid && showCoverImage) {
+        if (item.isPostFlashNews() && coverInfo != null && coverInfo.isValid && showCoverImage) {
             val lp = ivNewsImageBelow.layoutParams as ConstraintLayout.LayoutParams
             // The cover is fitted within two thirds of the screen width, for example 720px on a
             // 1080px screen, with its size worked out from the image's own width and height.
@@ -149,7 +149,7 @@ PostItemView @JvmOverloads constructor(
             ivNewsImageBelow.layoutParams = lp
 
             ivNewsImageBelow.visibility = View.VISIBLE
-            ImageLoader2.displayImage(ivNewsImageBelow, coverInfo.url ?: "")
+            ImageLoader2.loadImage(ivNewsImageBelow, coverInfo.url ?: "")
         } else {
             ivNewsImageBelow.visibility = View.GONE
             // The drawable is cleared so a recycled row does not keep showing the cover from a
@@ -183,7 +183,7 @@ PostItemView @JvmOverloads constructor(
         // image is gone. The time then sits under the translated title, with the tags 12dp below
         // it. When the inline image is visible, the order flips to time, then translated title,
         // then tags.
-        if (!flNewsImage.isVisible) {
+        if (!flNewsImage.isVisible()) {
             set.clear(R.id.ltv_news_title_translate, ConstraintSet.TOP)
             set.clear(R.id.ltv_news_title_translate, ConstraintSet.BOTTOM)
             set.connect(R.id.ltv_news_title_translate, ConstraintSet.TOP, R.id.riv_news_image_below, ConstraintSet.BOTTOM, DensityUtils.dp2px(8F))
@@ -220,7 +220,7 @@ PostItemView @JvmOverloads constructor(
         if (!AppPreferences.preferences.getBoolean("key_out_link_first_tip_done")) {
             if (article?.needShowOutlinkTip() == true) {
                 tipDialogUtil.showNewsOutLinkTipDialog(context) {
-                    AppPreferences.preferences.put("key_out_link_first_tip_done", true)
+                    AppPreferences.preferences.putValue("key_out_link_first_tip_done", true)
                     handleItemClick()
                 }
                 return
@@ -238,7 +238,7 @@ PostItemView @JvmOverloads constructor(
     }
 
     private fun hasTranslatedTitle(): Boolean {
-        return article?.isEnTranslated == true && !article?.original_title.isNullOrEmpty()
+        return article?.isEnTranslated() == true && !article?.original_title.isNullOrEmpty()
     }
 
     private fun updateTitleColors() {
@@ -297,9 +297,9 @@ PostItemView @JvmOverloads constructor(
         updateTitleColors()
         // Only the first linked image is used. A missing list, an empty list or an empty URL hides
         // the image frame.
-        val url = mArticle.linkImages?.getOrNull(0)?.adaptedImage
+        val url = mArticle.getLinkImages()?.getOrNull(0)?.getAdaptedImage()
         if (!url.isNullOrEmpty() && showImage) {
-            ivNewsImage.radius = resources.getDimensionPixelSize(R.dimen.card_radius_2)
+            ivNewsImage.setRadius(resources.getDimensionPixelSize(R.dimen.card_radius_2))
             ImageLoader2.loadImage(ivNewsImage, url)
             flNewsImage.visibility = View.VISIBLE
         } else {
@@ -307,7 +307,7 @@ PostItemView @JvmOverloads constructor(
         }
 
         ivHot.setVisibleOrGone(mArticle.fire)
-        val time = NewsItemHelper.getTimeText(context, mArticle, slug)
+        val time = NewsItemHelper.buildArticleSpannable(context, mArticle, slug)
         tvNewsTime.visibility = if (time.isNullOrEmpty()) View.GONE else View.VISIBLE
         tvNewsTime.text = time
         // A content_via of 0 means the content is opened in the app, and any other value shows the

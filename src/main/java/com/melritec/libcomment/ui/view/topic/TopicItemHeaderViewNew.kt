@@ -69,7 +69,7 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
      */
     private fun bindArticleHeader() {
         setVisibleOrGone(binding.root, true)
-        ImageLoader2.loadRoundImage(binding.roundImgCover, article?.author?.avatar
+        ImageLoader2.loadPlaceholderRes(binding.roundImgCover, article?.author?.avatar
                 ?: "", R.mipmap.comment_feed_deault_user_avatar)
         setVisibleOrGone(binding.tvCounterName, true)
         binding.tvCounterName.text = article?.author?.name
@@ -91,7 +91,7 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
             // The round image shows the hashtag icon for the container's hot type, while the
             // author avatar moves to the separate avatar view.
             binding.roundImgCover.setImageResource(HashtagHelper.getHashtagIconResId(container.hot_type))
-            ImageLoader2.loadAvatar(binding.ivAvatar, article?.author?.avatar ?: "")
+            ImageLoader2.loadPlaceholder(binding.ivAvatar, article?.author?.avatar ?: "")
             setVisibleOrGone(binding.tvCounterName, true)
             binding.tvCounterName.text = container.title
             binding.tvTime.text = NewsItemHelper.buildAuthorLine(context, article)
@@ -141,7 +141,7 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
         setVisibleOrGone(binding.roundImgCover1, true)
         val stock = recommendStocks?.firstOrNull()
         if (stock != null) {
-            ImageLoader2.loadRoundImage(binding.roundImgCover, StockMarketUtils.getTickerImageUrl(stock.counter_id), R.mipmap.comment_feed_deault_user_avatar)
+            ImageLoader2.loadPlaceholderRes(binding.roundImgCover, StockMarketUtils.getTickerImageUrl(stock.counter_id), R.mipmap.comment_feed_deault_user_avatar)
             setVisibleOrGone(binding.tvCounterName, true)
             setVisibleOrGone(binding.tvCounterRate, true)
             binding.tvCounterName.text = stock.name
@@ -159,7 +159,7 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
             binding.tvCounterRate.setTextColor(rateColor)
             // A null counter_id is passed to the stock detail route as an empty string.
             binding.tvCounterName.setOnClickListener { RouterTable.openStockDetailPlain(0, arrayListOf(stock.counter_id ?: "")).open() }
-            ImageLoader2.loadAvatar(binding.ivAvatar, article?.author?.avatar ?: "")
+            ImageLoader2.loadPlaceholder(binding.ivAvatar, article?.author?.avatar ?: "")
             binding.roundImgCover.setOnClickListener {
                 showStockFilter(stock, it)
             }
@@ -226,10 +226,10 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
             }
             // outLink was hidden by hideAll, so non-post items never show it. For posts it shows
             // only when content_via is non-zero.
-            if (it.isPost) {
+            if (it.isPost()) {
                 setVisibleOrGone(binding.ivOutLink, it.content_via != 0)
                 binding.ivOutLink.setOnClickListener {
-                    tipDialogUtil.showTip(context)
+                    tipDialogUtil.showNewsOutLinkTipDialog(context)
                 }
             }
 

@@ -95,7 +95,7 @@ class TopicItemHoldViewNew @JvmOverloads constructor(context: Context, attrs: At
             ImageLoader2.loadImage(binding.imageView, stockImgUrl)
             // Title code is built as prefix + "." + uppercased code taken from the counter id.
             val market = StockMarketUtils.getMarketPrefix(stockCounterId)
-            val stockCodeStr = StockMarketUtils.getMarketFromCounterId(stockCounterId).uppercase(Locale.ROOT)
+            val stockCodeStr = StockMarketUtils.getCodeOnly(stockCounterId).uppercase(Locale.ROOT)
             val positionStr = "${market}.${stockCodeStr}"
 
             // "--" is kept when the yield is null, empty or already "--".
