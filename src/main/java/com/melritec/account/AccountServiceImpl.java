@@ -4562,6 +4562,21 @@ public class AccountServiceImpl implements AccountService {
     }
 
     @Override
+    public void setRankDetailFilterPenny(boolean filter) {
+        AccountManager.setRankDetailFilterPenny(filter);
+    }
+
+    @Override
+    public boolean isRankDetailShowMinute() {
+        return AccountManager.isRankDetailShowMinute();
+    }
+
+    @Override
+    public void setRankDetailShowMinute(boolean show) {
+        AccountPreferences.getInstance().setRankDetailShowMinute(show);
+    }
+
+    @Override
     public String getUsStockShowModel() {
         String mode = AccountPreferences.getInstance().getString2("us_stock_show_model");
         return TextUtils.isEmpty(mode) ? "0" : mode;

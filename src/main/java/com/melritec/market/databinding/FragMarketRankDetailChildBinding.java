@@ -7,12 +7,27 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.melritec.market.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** Data binding of R.layout.frag_market_rank_detail_child: a ranking list page (root only: its readers call other versions' and shrunk field names). */
+/** Data binding of R.layout.frag_market_rank_detail_child: a ranking list page, the views MarketRankDetailChildFragment reads (the indicator header, the refresh layout and its list). */
 public abstract class FragMarketRankDetailChildBinding extends ViewDataBinding {
-  protected FragMarketRankDetailChildBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ModuleRankDetailTitleBinding includeTitle;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rvRank;
+
+  protected FragMarketRankDetailChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ModuleRankDetailTitleBinding includeTitle, SmartRefreshLayout refreshLayout, RecyclerView rvRank) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.includeTitle = includeTitle;
+    this.refreshLayout = refreshLayout;
+    this.rvRank = rvRank;
   }
 
   @NonNull

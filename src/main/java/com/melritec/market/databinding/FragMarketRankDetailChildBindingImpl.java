@@ -2,13 +2,14 @@ package com.melritec.market.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import com.melritec.market.R;
 
-/** The binding of R.layout.frag_market_rank_detail_child: finds its views by id under a FrameLayout root; the placeholder binds no expressions. */
+/** The binding of R.layout.frag_market_rank_detail_child: the included indicator header and the views found by id under a LinearLayout root; it binds no expressions. */
 public class FragMarketRankDetailChildBindingImpl extends FragMarketRankDetailChildBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -16,22 +17,29 @@ public class FragMarketRankDetailChildBindingImpl extends FragMarketRankDetailCh
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new IncludedLayouts(4);
+    sIncludes.setIncludes(0,
+        new String[] {"module_rank_detail_title"},
+        new int[] {1},
+        new int[] {R.layout.module_rank_detail_title});
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.refresh_layout, 2);
+    sViewsWithIds.put(R.id.rv_rank, 3);
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final LinearLayout mboundView0;
   private long mDirtyFlags = -1L;
 
   public FragMarketRankDetailChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragMarketRankDetailChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    super(bindingComponent, root, 1, (ModuleRankDetailTitleBinding) bindings[1], (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3]);
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    setContainedBinding(this.includeTitle);
     setRootTag(root);
     invalidateAll();
   }
@@ -39,8 +47,9 @@ public class FragMarketRankDetailChildBindingImpl extends FragMarketRankDetailCh
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
+    includeTitle.invalidateAll();
     requestRebind();
   }
 
@@ -51,12 +60,18 @@ public class FragMarketRankDetailChildBindingImpl extends FragMarketRankDetailCh
         return true;
       }
     }
-    return false;
+    return includeTitle.hasPendingBindings();
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includeTitle.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -69,5 +84,6 @@ public class FragMarketRankDetailChildBindingImpl extends FragMarketRankDetailCh
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(includeTitle);
   }
 }

@@ -15,7 +15,7 @@ public abstract class MarketDialogSimpleStockPickMultiConditionBinding extends V
   public final android.view.View btnCancel;
 
   @NonNull
-  public final android.view.View btnConfirm;
+  public final android.widget.TextView btnConfirm;
 
   @NonNull
   public final com.airbnb.epoxy.EpoxyRecyclerView rvConditions;
@@ -26,7 +26,7 @@ public abstract class MarketDialogSimpleStockPickMultiConditionBinding extends V
   @NonNull
   public final android.widget.TextView tvTitle;
 
-  protected MarketDialogSimpleStockPickMultiConditionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnCancel, android.view.View btnConfirm, com.airbnb.epoxy.EpoxyRecyclerView rvConditions, android.widget.TextView tvDescription, android.widget.TextView tvTitle) {
+  protected MarketDialogSimpleStockPickMultiConditionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnCancel, android.widget.TextView btnConfirm, com.airbnb.epoxy.EpoxyRecyclerView rvConditions, android.widget.TextView tvDescription, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;

@@ -851,6 +851,14 @@ public interface AccountService extends IProvider {
 
     void setUsStockShowModel(String mode);
 
+    /** The rank detail page's penny-stock filter switch (MarketRankDetailChildFragment), the pair of isActive(), which reads it. */
+    void setRankDetailFilterPenny(boolean filter);
+
+    /** Whether the rank detail page's rows show their minute charts (MarketRankDetailChildFragment's minute switch). */
+    boolean isRankDetailShowMinute();
+
+    void setRankDetailShowMinute(boolean show);
+
     /**
      * Makes currency the preferred currency of the account in use (saved on the server first where
      * the currency setting is synced); callback hears onSuccess once it is stored, or onFail.

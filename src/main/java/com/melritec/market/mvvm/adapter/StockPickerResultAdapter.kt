@@ -130,11 +130,11 @@ class StockPickerResultAdapter(context: Context?, data: List<ScreenerSearchResul
         }
     }
 
-    interface OnChildClickListener {
+    fun interface OnChildClickListener {
         fun onChildClick(pos: Int)
     }
 
-    interface OnContentScrollListener {
+    fun interface OnContentScrollListener {
         fun onScroll(offsetX: Int)
 
     }

@@ -84,7 +84,7 @@ class StockPickerResultTitleAdapter(data: MutableList<ScreenerTableTitle>?)
         }
     }
 
-    interface OnSortClickListener {
+    fun interface OnSortClickListener {
         /**
          *  返回 位置  顺序
          */

@@ -56,7 +56,7 @@ class SimpleStockPickerSubViewModule : ViewModel() {
     }
 
     fun loadConditions(themeId: String) {
-        MarketApi2.getConditionLists(themeId).enqueue(object : RequestCallback2<ScreenerConditionList> {
+        MarketApi2.instance.getConditionLists(themeId).enqueue(object : RequestCallback2<ScreenerConditionList> {
             override fun onReqSuccess(data: ScreenerConditionList?) {
                 conditionList.setLiveDataValue(data)
             }
@@ -112,7 +112,7 @@ class SimpleStockPickerSubViewModule : ViewModel() {
         // With no main condition carrying a default value, no request is made and searchResult
         // keeps its old value.
         if (!conditions.isNullOrEmpty()) {
-            MarketApi2.searchScreenerCondition(
+            MarketApi2.instance.searchScreenerCondition(
                 pageIndex,
                 pageSize,
                 market,

@@ -42,7 +42,7 @@ class SimpleStockPickerViewModule : ViewModel() {
 
 
     fun loadMarkets(defaultMarket: String? = null) {
-        MarketApi2.getScreenerMarketConfig()
+        MarketApi2.instance.getScreenerMarketConfig()
             .enqueue(object : RequestCallback2<ScreenerMarketConfigs> {
                 override fun onReqSuccess(data: ScreenerMarketConfigs?) {
                     // A null response is treated as an empty list so observers still receive a
@@ -60,7 +60,7 @@ class SimpleStockPickerViewModule : ViewModel() {
     }
 
     fun loadThemes() {
-        MarketApi2.getScreenerThemeLists()
+        MarketApi2.instance.getScreenerThemeLists()
             .enqueue(object : RequestCallback2<ScreenerThemeList> {
                 override fun onReqSuccess(data: ScreenerThemeList?) {
                     themes.setLiveDataValue(data?.items ?: arrayListOf())

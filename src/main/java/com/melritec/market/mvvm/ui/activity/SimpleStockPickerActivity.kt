@@ -74,7 +74,7 @@ class SimpleStockPickerActivity : MBaseActivity<MarketActivitySimpleStockPickerB
     }
 
     override fun initViews() {
-        SystemUiUtils.setStatusBarLight(mBinding.rootLayout, true)
+        SystemUiUtils.setStatusBarLight(mBinding.root, true)
         setupHeader()
         observeLiveData()
         loadData()
@@ -91,20 +91,20 @@ class SimpleStockPickerActivity : MBaseActivity<MarketActivitySimpleStockPickerB
     fun setupHeader() {
         mBinding.title.paint?.setStyle(Paint.Style.FILL_AND_STROKE)
         mBinding.title.paint?.setStrokeWidth(1.05f)
-        mBinding.backButton.setOnClickListener { finish() }
-        ThemeTintHelper.tintDrawableWhite(mBinding.backButton.drawable)
+        mBinding.ibBack.setOnClickListener { finish() }
+        ThemeTintHelper.tintDrawableWhite(mBinding.ibBack.drawable)
         mBinding.title.setOnClickListener { showMarketPicker() }
-        mBinding.titleDownIcon.setOnClickListener { showMarketPicker() }
+        mBinding.titleDirectionIcon.setOnClickListener { showMarketPicker() }
 
-        mBinding.titleBarLayout.setPadding(
+        mBinding.titleLayout.setPadding(
             0,
-            QMUIStatusBarHelper.h(getContext()),
+            QMUIStatusBarHelper.getStatusbarHeight(getContext()),
             0,
             0
         )
         ThemeTintHelper.tintTextView(mBinding.title)
-        ThemeTintHelper.tintDrawableWhite(mBinding.backButton.drawable)
-        ThemeTintHelper.tintDrawableWhite(mBinding.titleDownIcon.drawable)
+        ThemeTintHelper.tintDrawableWhite(mBinding.ibBack.drawable)
+        ThemeTintHelper.tintDrawableWhite(mBinding.titleDirectionIcon.drawable)
     }
 
     private fun observeLiveData() {
@@ -176,7 +176,7 @@ class SimpleStockPickerActivity : MBaseActivity<MarketActivitySimpleStockPickerB
         val marketName = getLocalizedMarketName(selectMarket)
         val middleIconRes =
             StockMarketUtils.getMarketIconRes(selectMarket?.code)
-        mBinding.titleDownIcon.setVisibleOrGone(true)
+        mBinding.titleDirectionIcon.setVisibleOrGone(true)
         mBinding.marketIcon.setImageResource(middleIconRes)
         mBinding.title.text = getString(R.string.market_simple_stocke_picker_title, marketName)
     }
@@ -223,7 +223,7 @@ class SimpleStockPickerActivity : MBaseActivity<MarketActivitySimpleStockPickerB
                 viewModel.selectedMarket.setLiveDataValue(selectMarketData)
             }
         })
-        popupWindow.showAsDropDown(mBinding.titleBarLayout, 0, 0)
+        popupWindow.showAsDropDown(mBinding.titleLayout, 0, 0)
     }
 
     private fun getLocalizedMarketName(selectMarket: ScreenerMarketConfig?): String {
@@ -234,7 +234,7 @@ class SimpleStockPickerActivity : MBaseActivity<MarketActivitySimpleStockPickerB
             "zh-CN" -> selectMarket.nameCN()
             "en" -> selectMarket.nameEn()
             else -> selectMarket.nameCN()
-        }
+        } ?: ""
     }
 
     /**
@@ -272,7 +272,7 @@ class SimpleStockPickerActivity : MBaseActivity<MarketActivitySimpleStockPickerB
         // Names are kept one per theme, with an empty string for a null name, so tab positions
         // match theme positions.
         val themeNames = themes.map { it.name ?: "" }
-        mBinding.segmentTab.setTabTitles(themeNames)
+        mBinding.segmentTab.setTabs(themeNames)
         mBinding.segmentTab.setOnTabChangeListener(object : TabChangeListener {
             override fun onTabChanged(position: Int) {
                 mBinding.viewPager.currentItem = position
@@ -304,7 +304,7 @@ class SimpleStockPickerActivity : MBaseActivity<MarketActivitySimpleStockPickerB
             // position once a name is missing.
             theme.name?.let { themeNames.add(it) }
         }
-        val selectedIndex: Int = mBinding.segmentTab.currentIndex
+        val selectedIndex: Int = mBinding.segmentTab.getCurrentIndex()
         val popup = SelectTabPopupWindow(this, themeNames, selectedIndex, object : PopupItemSelectListener {
             override fun onItemSelected(pos: Int) {
                 mBinding.segmentTab.setCurrentItem(pos)
@@ -316,7 +316,7 @@ class SimpleStockPickerActivity : MBaseActivity<MarketActivitySimpleStockPickerB
             }
         })
         popup.setTitle(getString(R.string.market_simple_stocke_picker_theme_select_title))
-        popup.showAsDropDown(mBinding.titleBarLayout, 0, 0)
+        popup.showAsDropDown(mBinding.titleLayout, 0, 0)
     }
 
     companion object Launcher {

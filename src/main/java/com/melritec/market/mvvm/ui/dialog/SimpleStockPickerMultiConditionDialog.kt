@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
-import com.melritec.common.uiLib.epoxy.commonTitleTextView
+import com.melritec.common.uiLib.epoxy.CommonTitleTextViewModel
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketDialogSimpleStockPickMultiConditionBinding
 import com.melritec.market.mvvm.entity.ScreenerMainCondition
@@ -126,18 +126,18 @@ class SimpleStockPickerMultiConditionDialog(
         
         mBinding.rvConditions.withModels {
             multiConfig.forEachIndexed { index, config ->
-                commonTitleTextView {
+                CommonTitleTextViewModel().apply {
                     // The index suffix keeps model ids unique per stage.
                     id("commonTitleTextView_$index")
                     textSize(14f)
-                    topMargin(20.toPx())
+                    marginTop(20.toPx())
                     textColor(SkinCompatResources.getColor(context, R.color.text_color_2))
                     text(config.stage_name)
-                }
+                }.addTo(this)
                 stockPickerMultiConditionGroupView {
-                    id("stockPickerMultiConditionGroupView_$index")
-                    stageItems(config.stage_items)
-                    stageItemSelected {
+                    withId("stockPickerMultiConditionGroupView_$index")
+                    setStageItems(config.stage_items)
+                    setOnStageSelectedListener {
                         // Throws if the group view reports a null item.
                         this@SimpleStockPickerMultiConditionDialog.applyStageItemSelection(it!!)
                     }

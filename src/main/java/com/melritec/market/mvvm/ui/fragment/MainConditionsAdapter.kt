@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import extensions.gone
-import extensions.show
+import unnamed.gone
+import unnamed.showView
 import com.melritec.common.kotlin.extends_.loadImage
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.RouterTable
@@ -79,8 +79,8 @@ internal class MainConditionsAdapter(
                     DensityUtils.dp2px(if (isConditionNoMulti) 48.0f else 88.0f)
                 MultiJustTextViewHolder(
                     itemView = binding.root,
-                    tvTitle = binding.tvTitle,
-                    tvSubTitle = binding.tvSubTitle
+                    tvTitle = binding.firstText,
+                    tvSubTitle = binding.secondText
                 )
             }
             BaseViewHolder.VIEW_TYPE_TEXT -> {
@@ -177,9 +177,9 @@ internal class MainConditionsAdapter(
             itemView.minimumWidth = minWidth ?: 80.toPx()
             tvTitle.text = item?.name
             if (hasDefaultRange(item)) {
-                tvSubTitle.show()
+                tvSubTitle.showView()
                 tvSubTitle.text =
-                    RangeTextFormatter.format(
+                    RangeTextFormatter.formatRange(
                         item?.default_value?.min,
                         item?.default_value?.max,
                         item?.unit ?: ""
@@ -235,9 +235,9 @@ internal class MainConditionsAdapter(
                 binding.ivIcon.setImageResource(R.mipmap.market_picker_multi_place_holder)
             }
             if (hasDefaultRange(item)) {
-                binding.tvSubTitle.show()
+                binding.tvSubTitle.showView()
                 binding.tvSubTitle.text =
-                    RangeTextFormatter.format(
+                    RangeTextFormatter.formatRange(
                         item?.default_value?.min,
                         item?.default_value?.max, item?.unit ?: ""
                     )

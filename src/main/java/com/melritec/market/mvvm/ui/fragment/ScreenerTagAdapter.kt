@@ -2,12 +2,12 @@ package com.melritec.market.mvvm.ui.fragment
 
 import android.widget.TextView
 
-import viewext.gone
-import viewext.show
+import unnamed.gone
+import unnamed.showView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.melritec.common.kotlin.extends_.dp2px
+import com.melritec.common.kotlin.extends_.dpToPxFloat
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
 import com.melritec.market.mvvm.entity.ScreenerSubCondition
@@ -19,7 +19,7 @@ internal class ScreenerTagAdapter(data: List<ScreenerSubCondition>) : BaseQuickA
         // The tag is shown only when item.default is true. Non-default and null items are hidden,
         // yet they still get their text and style applied.
         if (item?.default == true) {
-            tvTagName.show()
+            tvTagName.showView()
         } else {
             tvTagName.gone()
         }
@@ -43,9 +43,9 @@ internal class ScreenerTagAdapter(data: List<ScreenerSubCondition>) : BaseQuickA
         tvTagName.background = if (item.default == true) {
             // Default tags get a solid text_color_1 pill with a 24dp radius. Other tags use
             // tag_bg_color.
-            ShapeDrawables.createSolidDrawable(R.color.text_color_1, 24.dp2px())
+            ShapeDrawables.createSolidDrawable(R.color.text_color_1, 24.dpToPxFloat())
         } else {
-            ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, 24.dp2px())
+            ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, 24.dpToPxFloat())
         }
     }
 

@@ -23,6 +23,7 @@ import com.melritec.market.mvvm.ui.dialog.SimpleStockPickerConditionDialog
 import com.melritec.market.mvvm.ui.dialog.SimpleStockPickerMultiConditionDialog
 import com.melritec.market.mvvm.viewmodel.SimpleStockPickerSubViewModule
 import com.melritec.market.mvvm.viewmodel.SimpleStockPickerViewModule
+import com.melritec.android.libui.recyclerview.decoration.SpaceItemDecoration
 import unnamed.setVisibleOrGone
 
 /**
@@ -83,7 +84,7 @@ class SimpleStockPickerFragment : MBaseFragment<MarketFragmentSimpleStockPickerB
             mBinding.recyclerView.scrollToPosition(0)
             mBinding.appBar.setExpanded(true)
             if (!subViewModel.conditionList.value?.main_conditions.isNullOrEmpty()) {
-                mBinding.refreshLayout.M()
+                mBinding.refreshLayout.autoRefresh()
             }
         }
         // A non-empty main-condition list rebuilds the header, indicator button and result list
@@ -104,13 +105,13 @@ class SimpleStockPickerFragment : MBaseFragment<MarketFragmentSimpleStockPickerB
             // When the items held are at least the reported total, loading more is turned off. A
             // null result counts as 0 of 0 and also stops it.
             if (dataSize >= (searchResult?.total ?: 0)) {
-                mBinding.refreshLayout.K()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                mBinding.refreshLayout.m()
+                mBinding.refreshLayout.finishLoadMore()
             }
             // Finishes the refresh state after each result arrives. It runs whether or not more
             // pages remain.
-            mBinding.refreshLayout.W()
+            mBinding.refreshLayout.finishRefresh()
             updateTitleAdapter()
             updateResultList()
         }
@@ -165,22 +166,22 @@ class SimpleStockPickerFragment : MBaseFragment<MarketFragmentSimpleStockPickerB
                 })
         }
         mBinding.recyclerView.adapter = tempResultAdapter
-        tempResultAdapter.setContentScrollListener {
+        tempResultAdapter.setOnContentScrollListener {
             // A horizontal drag inside any row scrolls the shared header, and the header's own
             // listener then scrolls every held row to match.
             mBinding.horizontalScrollView.scrollTo(it, 0)
         }
-        tempResultAdapter.setChildClickListener { pos ->
+        tempResultAdapter.setOnChildClickListener { pos ->
             val item: ScreenerSearchResultItem = tempResultAdapter.data[pos].apply {
                 // Rows whose counter_id is not in the listed set are left alone on click. The
                 // detail list skips null ids, so its indices can drift from adapter positions when
                 // some ids are null.
-                if (!StockMarketUtils.isInListedSet(counter_id)) return@setChildClickListener
+                if (!StockMarketUtils.isInListedSet(counter_id)) return@setOnChildClickListener
             }
             val stockList = mutableListOf<String>().apply {
                 tempResultAdapter.data.forEach { add(it.counter_id ?: return@forEach) }
             }
-            RouterTable.openStockDetailPlain(pos, stockList).e()
+            RouterTable.openStockDetailPlain(pos, stockList).navigation()
         }
     }
 
@@ -189,7 +190,7 @@ class SimpleStockPickerFragment : MBaseFragment<MarketFragmentSimpleStockPickerB
             subViewModel.conditionList.value?.main_conditions?.isNotEmpty() == true
         )
         val tableTitles = subViewModel.buildTableTitles(null)
-        val titleAdapter = StockPickerResultTitleAdapter(tableTitles)
+        val titleAdapter = StockPickerResultTitleAdapter(tableTitles.toMutableList())
         mBinding.tabRightRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         mBinding.tabRightRecycler.adapter = titleAdapter
         titleAdapter.setOnSortClickListener { sortPosition, sortType ->
@@ -264,15 +265,15 @@ class SimpleStockPickerFragment : MBaseFragment<MarketFragmentSimpleStockPickerB
                     }.show(childFragmentManager, "SimpleStockPickerConditionDialog")
             })
         mBinding.mainConditionsRecycler.run {
-            addItemDecoration(ItemDecoration(leftSpace = 20.toPx(), topSpace = 4.toPx()))
+            addItemDecoration(SpaceItemDecoration(20.toPx(), 4.toPx(), 0, 0))
             this.adapter = adapter
         }
     }
 
     private fun setupRefreshListeners() {
         // A pull-down reloads from page 0. Loading more requests the next page.
-        mBinding.refreshLayout.O { loadData() }
-        mBinding.refreshLayout.V {
+        mBinding.refreshLayout.setOnRefreshListener { loadData() }
+        mBinding.refreshLayout.setOnLoadMoreListener {
             loadData(false)
         }
     }
@@ -290,7 +291,7 @@ class SimpleStockPickerFragment : MBaseFragment<MarketFragmentSimpleStockPickerB
                 adapter.notifyDataSetChanged()
             }
             mBinding.subConditionsRecycler.run {
-                addItemDecoration(ItemDecoration(leftSpace = 16.toPx(), topSpace = 6.toPx()))
+                addItemDecoration(SpaceItemDecoration(16.toPx(), 6.toPx(), 0, 0))
                 this.adapter = adapter
             }
         }

@@ -11,3 +11,13 @@ fun ModelCollector.deepDataItemView(modelInitializer: DeepDataItemViewModelBuild
         modelInitializer()
     })
 }
+
+/**
+ * The stage items of one screener condition stage (the multi-condition sheet), with builder syntax
+ * inside an Epoxy build block.
+ */
+fun ModelCollector.stockPickerMultiConditionGroupView(modelInitializer: StockPickerMultiConditionGroupViewModelBuilder.() -> Unit) {
+    add(StockPickerMultiConditionGroupViewModel().apply {
+        modelInitializer()
+    })
+}

@@ -303,7 +303,7 @@ public class StockPickerMultiConditionGroupViewModel extends EpoxyModel<StockPic
         }
         // afterPropsSet runs last, after the bound listener, so the view sees every prop from bind
         // at once.
-        stockPickerMultiConditionGroupView.afterPropsSet();
+        stockPickerMultiConditionGroupView.updateItems();
     }
 
     /**

@@ -19,32 +19,32 @@ import org.jetbrains.annotations.Nullable;
 public interface StockPickerMultiConditionGroupViewModelBuilder {
     StockPickerMultiConditionGroupViewModelBuilder setOnModelBoundListener(OnModelBoundListener<StockPickerMultiConditionGroupViewModel, StockPickerMultiConditionGroupView> listener);
 
-    StockPickerMultiConditionGroupViewModelBuilder idLong(long id);
+    StockPickerMultiConditionGroupViewModelBuilder withId(long id);
 
-    StockPickerMultiConditionGroupViewModelBuilder idString(
+    StockPickerMultiConditionGroupViewModelBuilder withId(
             @androidx.annotation.Nullable CharSequence key);
 
     StockPickerMultiConditionGroupViewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<StockPickerMultiConditionGroupViewModel, StockPickerMultiConditionGroupView> listener);
 
-    StockPickerMultiConditionGroupViewModelBuilder idLongPair(long id1, long id2);
+    StockPickerMultiConditionGroupViewModelBuilder withId(long id1, long id2);
 
     StockPickerMultiConditionGroupViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<StockPickerMultiConditionGroupViewModel, StockPickerMultiConditionGroupView> listener);
 
-    StockPickerMultiConditionGroupViewModelBuilder idStringAndLong(
+    StockPickerMultiConditionGroupViewModelBuilder withId(
             @androidx.annotation.Nullable CharSequence key, long id);
 
     /**
      * The key and the extra keys are combined into a single model id. A null key is allowed.
      */
-    StockPickerMultiConditionGroupViewModelBuilder idStringAndStrings(
+    StockPickerMultiConditionGroupViewModelBuilder withId(
             @androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
 
-    StockPickerMultiConditionGroupViewModelBuilder idNumbers(
+    StockPickerMultiConditionGroupViewModelBuilder withId(
             @androidx.annotation.Nullable Number... ids);
 
     StockPickerMultiConditionGroupViewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<StockPickerMultiConditionGroupViewModel, StockPickerMultiConditionGroupView> listener);
 
-    StockPickerMultiConditionGroupViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    StockPickerMultiConditionGroupViewModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     /**
      * The callback receives the stage item that was selected. Passing null removes the callback.

@@ -34,6 +34,7 @@ import com.melritec.market.mvp.ui.fragment.market.dialog.RankSecTagDialog
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankSecTag
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketRankDetailViewModel
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 import app.trade.market.MarketContextProvider
 import app.option.ServiceLocator
 import skin.support.content.res.SkinCompatResources
@@ -82,7 +83,7 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
     var secCategory: String? = null
 
     private val marketConfigureService =
-        ServiceLocator.marketModule().configureService().get() as MarketConfigureService?
+        ServiceLocator.instance.configureService().get() as MarketConfigureService?
 
     private fun resolveIndexes(): IntArray {
         // secCategory is the fallback key for the second category when secondCategory is not
@@ -95,13 +96,13 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
         if (TextUtils.isEmpty(firstCategory) || TextUtils.isEmpty(secondCategory)) {
             return intArrayOf(0, 0)
         }
-        val first = rankViewModel().firstIndexOf(this.firstCategory)
-        return intArrayOf(first, rankViewModel().secIndexOf(this.secondCategory, first))
+        val first = rankViewModel().indexOfFirstTag(this.firstCategory)
+        return intArrayOf(first, rankViewModel().indexOfSecTag(this.secondCategory, first))
     }
 
     private fun firstTagNames(): List<String> {
         val names = ArrayList<String>()
-        rankViewModel().firstTags().map {
+        rankViewModel().firstTags.map {
             names.add(it.name)
         }
         return names
@@ -121,18 +122,18 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
             ""
         ) { marketGuideInfoV2 ->
             if (marketGuideInfoV2 == null) {
-                mBinding?.guideGroup?.visibility = View.GONE
+                mBinding?.llQuoteTip?.visibility = View.GONE
                 return@loadGuideType
             }
             val guideConfig = marketGuideInfoV2.marketGuideConfig
             if (guideConfig != null) {
-                mBinding?.guideGroup?.visibility = View.VISIBLE
-                mBinding?.guideTitle?.text = MarketConfigure.getLanguageByMap(guideConfig.title_map)
-                mBinding?.guideTitle?.setOnClickListener {
+                mBinding?.llQuoteTip?.visibility = View.VISIBLE
+                mBinding?.tvQuoteTip?.text = MarketConfigure.getLanguageByMap(guideConfig.title_map)
+                mBinding?.tvQuoteTip?.setOnClickListener {
                     openGuideUrl(guideConfig, it)
                 }
             } else {
-                mBinding?.guideGroup?.visibility = View.GONE
+                mBinding?.llQuoteTip?.visibility = View.GONE
             }
         }
     }
@@ -156,7 +157,7 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
         // Only the top two corners are rounded, with the eight values as x/y pairs: top-left,
         // top-right, bottom-right, bottom-left.
         val radius = intDpToPx(20)
-        mBinding?.containerGroup?.background = ShapeDrawables.createCornerRadiiDrawable(
+        mBinding?.groupContainer?.background = ShapeDrawables.createCornerRadiiDrawable(
             R.color.front_bg_color_1,
             floatArrayOf(
                 radius.toFloat(),
@@ -170,8 +171,8 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
             )
         )
         mBinding?.groupSecTag?.background =
-            ShapeDrawables.createStrokedDrawable(R.color.line_color, cornerRadius = intDpToPx(50))
-        mBinding?.indicatorMenuBackground?.background = ShapeDrawables.createGradientDrawableOf(
+            ShapeDrawables.createSolidDrawable(strokeColorRes = R.color.line_color, radius = intDpToPx(50))
+        mBinding?.bgIndicatorMenu?.background = ShapeDrawables.createGradientDrawableFromRes(
             R.color.transparent,
             R.color.front_bg_color_1,
             orientation = GradientDrawable.Orientation.LEFT_RIGHT
@@ -184,22 +185,22 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
         // The market extra is required; the activity fails at once if it is missing.
         val market = getStringExtra(EXTRA_MARKET)!!
         this.setupTitle(market)
-        mBinding.indicatorGroup.setCornor(intDpToPx(16))
+        mBinding.groupIndicator.setCornor(intDpToPx(16))
         rankViewModel().bindMarketConfig(object : MarketContextProvider {
             override fun getCurrentMarket() = market
         })
-        mBinding.titleBarRightBtnPlaceholder.setOnClickListener {
+        mBinding.ivMenuDown.setOnClickListener {
             showSecTagDialog(it)
         }
         // The tabs, pager and adapter are only built once the view model reports its tags are
-        // ready, after loadMarketConfig.
-        rankViewModel().setOnTagsReady {
+        // ready, after loadData.
+        rankViewModel().registerRequestCallback {
             initTabs()
         }
-        rankViewModel().loadMarketConfig()
+        rankViewModel().loadData(false)
         initMarketGuide(market)
         val radius = intDpToPx(20)
-        mBinding.containerGroup.background = ShapeDrawables.createCornerRadiiDrawable(
+        mBinding.groupContainer.background = ShapeDrawables.createCornerRadiiDrawable(
             R.color.front_bg_color_1,
             floatArrayOf(
                 radius.toFloat(),
@@ -213,8 +214,8 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
             )
         )
         mBinding.groupSecTag.background =
-            ShapeDrawables.createStrokedDrawable(R.color.line_color, cornerRadius = intDpToPx(50))
-        mBinding.indicatorMenuBackground.background = ShapeDrawables.createGradientDrawableOf(
+            ShapeDrawables.createSolidDrawable(strokeColorRes = R.color.line_color, radius = intDpToPx(50))
+        mBinding.bgIndicatorMenu.background = ShapeDrawables.createGradientDrawableFromRes(
             R.color.transparent,
             R.color.front_bg_color_1,
             orientation = GradientDrawable.Orientation.LEFT_RIGHT
@@ -243,16 +244,16 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
         // English titles need a space between the market name and the rank label; other languages
         // join them directly.
         val emptyWrapper = if (LanguageUtils.isEnglish()) " " else ""
-        mBinding.titleBar.titleBarTitle.text = getString(titleResId) + emptyWrapper + getString(R.string.market_find_rank)
-        mBinding.titleBar.titleBarLeftBtn.setOnClickListener {
+        mBinding.nvTitle.titleBarTitle.text = getString(titleResId) + emptyWrapper + getString(R.string.market_find_rank)
+        mBinding.nvTitle.titleBarLeftBtn.setOnClickListener {
             onBackClicked()
         }
         // With exactly one first-level tag, the title shows that tag's name and the tab strip is
         // hidden. This is repeated from initTabs because the tags are only known once they are
         // ready.
-        if (rankViewModel().firstTags().size == 1) {
-            mBinding.titleBar.titleBarTitle.text = rankViewModel().firstTags()[0].name
-            mBinding.indicatorGroup.visibility = View.GONE
+        if (rankViewModel().firstTags.size == 1) {
+            mBinding.nvTitle.titleBarTitle.text = rankViewModel().firstTags[0].name
+            mBinding.groupIndicator.visibility = View.GONE
         }
     }
 
@@ -270,8 +271,8 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
             secondIndex = indexes[1]
         }
 
-        rankViewModel().selectFirst(firstIndex!!)
-        rankViewModel().selectSec(secondIndex!!)
+        rankViewModel().firstTagIndex = firstIndex!!
+        rankViewModel().secTagIndex = secondIndex!!
         updateSecTags(firstIndex, secondIndex)
         mBinding.groupSecTag.setTabs(firstTagNames())
         mBinding.groupSecTag.setCurrentItem(firstIndex)
@@ -280,11 +281,11 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
                 // Changing the first-level tab always jumps to its first sub-tag and resets the
                 // sort to an empty key in the default order before the rank is shown.
                 updateSecTags(position, 0)
-                val refIndex = rankViewModel().pageIndexOf(position, 0)
+                val refIndex = rankViewModel().scrollIndexOf(position, 0)
                 mBinding.vpRankContainer.setCurrentItem(refIndex, false)
-                rankViewModel().reloadRank()
-                rankViewModel().updateSortKey("")
-                rankViewModel().updateSortOrder(true)
+                rankViewModel().invalidate()
+                rankViewModel().updateIndicator("")
+                rankViewModel().updateOrder(true)
             }
         })
         mBinding.rvSecTag.addColorDivider(intDpToPx(8), R.color.transparent)
@@ -299,7 +300,7 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
             ) {
                 // Selection is read from the view model on each bind, so any change of sub-tag
                 // must be followed by notifyDataSetChanged to repaint the row.
-                val isSelected = position == rankViewModel().selectedSec()
+                val isSelected = position == rankViewModel().secTagIndex
 
                 binding?.apply {
                     tvTag?.text = item?.name
@@ -323,21 +324,21 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
         }
         updateSecTags(firstIndex, secondIndex)
         // Picking a sub-tag keeps the current first tab, moves the pager to the matching page, and
-        // passes null to updateSortOrder, unlike a first-tab change, which passes true and clears
+        // passes null to updateOrder, unlike a first-tab change, which passes true and clears
         // the sort key.
-        adapter.setOnItemClickListener { tag, holder, position ->
-            rankViewModel().selectSec(position)
+        adapter.setOnItemClickListener(CommonAdapter.ItemClickListener<MarketRankSecTag> { tag, holder, position ->
+            rankViewModel().secTagIndex = position
             mBinding.rvSecTag.adapter?.notifyDataSetChanged()
-            val refIndex = rankViewModel().pageIndexOf(rankViewModel().selectedFirst(), rankViewModel().selectedSec())
+            val refIndex = rankViewModel().scrollIndexOf(rankViewModel().firstTagIndex, rankViewModel().secTagIndex)
             mBinding.vpRankContainer.setCurrentItem(refIndex, false)
-            rankViewModel().updateSortOrder(null)
-            rankViewModel().reloadRank()
-        }
+            rankViewModel().updateOrder(null)
+            rankViewModel().invalidate()
+        })
         mBinding.rvSecTag.setAdapter(adapter)
         // The page count is the total number of second-level categories across all first tags, so
-        // it must match the flattening used by pageIndexOf and tagIndexesOf.
+        // it must match the flattening used by scrollIndexOf and toIndexPair.
         var tabsCount = 0
-        rankViewModel().firstTags().forEach {
+        rankViewModel().firstTags.forEach {
             tabsCount += it.sec_categories.size
         }
         val pagerAdapter = object :
@@ -346,26 +347,26 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
 
             override fun getItem(position: Int): Fragment {
                 // Pages are a flat list over all second-level categories of every first tag;
-                // tagIndexesOf maps a page back to its (first, second) pair, e.g. with first tags
+                // toIndexPair maps a page back to its (first, second) pair, e.g. with first tags
                 // of 3 and 2 sub-tags, page 4 maps to (1, 1).
-                val indexes = rankViewModel().tagIndexesOf(position)
+                val indexes = rankViewModel().toIndexPair(position)
                 return MarketRankDetailChildFragment.newInstance(indexes[0], indexes[1], this@MarketRankDetailActivity.market)
             }
         }
         // The offscreen limit is sized to the full page count before the adapter is attached.
-        mBinding.vpRankContainer.applyOffscreenLimit(tabsCount, ViewPagerOptimizer.Mode.LIGHT)
+        mBinding.vpRankContainer.applyOffscreenLimit(tabsCount, ViewPagerOptimizer.ComplexityLevel.LIGHT)
         mBinding.vpRankContainer.adapter = pagerAdapter
         // The pager is opened on the page for the starting pair without animation; this also
         // covers a first-tab, first-sub-tag start, whose page index may not be 0 when categories
         // are flattened.
-        mBinding.vpRankContainer.setCurrentItem(rankViewModel().pageIndexOf(firstIndex, secondIndex), false)
+        mBinding.vpRankContainer.setCurrentItem(rankViewModel().scrollIndexOf(firstIndex, secondIndex), false)
         mBinding.vpRankContainer.addOnPageChangeListener(object :
             ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Swiping keeps the first-level tab strip and the sub-tag row in step with the
                 // page shown, and also updates the selection held in the view model.
-                val indexes = rankViewModel().tagIndexesOf(position)
+                val indexes = rankViewModel().toIndexPair(position)
                 mBinding.groupSecTag.setCurrentItem(indexes[0])
                 updateSecTags(indexes[0], indexes[1])
             }
@@ -377,13 +378,13 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
      * select, not only the first tab.
      */
     private fun updateSecTags(position: Int, secPosition: Int) {
-        rankViewModel().selectFirst(position)
-        rankViewModel().selectSec(secPosition)
+        rankViewModel().firstTagIndex = position
+        rankViewModel().secTagIndex = secPosition
         // An out-of-range first index leaves the list empty, which hides the row.
-        secTags.resetWith(rankViewModel().firstTags().getOrNull(position)?.sec_categories)
+        secTags.resetWith(rankViewModel().firstTags.getOrNull(position)?.sec_categories)
         // The row is hidden unless there are at least two sub-tags, since a single choice needs no
         // picker.
-        mBinding.tagsGroup.setVisibleOrGone(secTags.size > 1)
+        mBinding.groupTags.setVisibleOrGone(secTags.size > 1)
         mBinding.rvSecTag.adapter?.notifyDataSetChanged()
     }
 
@@ -391,15 +392,15 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
 
     private fun showSecTagDialog(view: View) {
         val dialog = RankSecTagDialog(
-            view.context, rankViewModel().rankTitle(),
-            rankViewModel().firstTags().getOrNull(rankViewModel().selectedFirst())?.sec_categories ?: arrayListOf()
+            view.context, rankViewModel().currentSecKey(),
+            rankViewModel().firstTags.getOrNull(rankViewModel().firstTagIndex)?.sec_categories?.toMutableList() ?: arrayListOf()
         ) { _, pos ->
-            rankViewModel().selectSec(pos)
+            rankViewModel().secTagIndex = pos
             mBinding.rvSecTag.adapter?.notifyDataSetChanged()
-            val refIndex = rankViewModel().pageIndexOf(rankViewModel().selectedFirst(), rankViewModel().selectedSec())
+            val refIndex = rankViewModel().scrollIndexOf(rankViewModel().firstTagIndex, rankViewModel().secTagIndex)
             mBinding.vpRankContainer.setCurrentItem(refIndex, false)
-            rankViewModel().updateSortOrder(null)
-            rankViewModel().reloadRank()
+            rankViewModel().updateOrder(null)
+            rankViewModel().invalidate()
         }.Build()
         dialog.show()
     }

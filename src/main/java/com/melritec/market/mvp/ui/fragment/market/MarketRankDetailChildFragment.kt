@@ -16,7 +16,7 @@ import com.melritec.android.libui.scroll.ScrollSyncManager
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.logContent
-import com.melritec.common.kotlin.extends_.refillItems
+import com.melritec.common.kotlin.extends_.resetWith
 import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
 import com.melritec.common.kotlin.recycler.refreshAndFinish
 import com.melritec.common.router.RouterTable
@@ -74,7 +74,7 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
     var footerView: View? = null
 
     private fun addDisclaimerFooter() {
-        val adapter = mBinding.f?.adapter
+        val adapter = mBinding.rvRank?.adapter
         if (adapter is BaseQuickAdapter<*, *>) {
             // The disclaimer footer is added once; later page loads call this again and must not
             // stack more footers.
@@ -97,7 +97,7 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
      */
     private fun resolveSecTag(): MarketRankSecTag? {
         if (secTag == null) {
-            secTag = viewModel.findSecTag(
+            secTag = viewModel.secTagAt(
                 getIntExtra(KEY_FIRST_INDEX),
                 getIntExtra(KEY_SEC_INDEX)
             )
@@ -116,19 +116,19 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
             // 防止重复初始化
             return
         }
-        val context = mBinding.f.context
+        val context = mBinding.rvRank.context
 
         filterPenny = accountService.isActive()
-        val showIndicators = accountService.isRealAccount()
+        val showIndicators = accountService.isRankDetailShowMinute()
 
-        mBinding.b.d.setImageDrawable(
+        mBinding.includeTitle.ivRankMinute.setImageDrawable(
             ShapeDrawables.createStateDrawable(
                 ContextCompat.getDrawable(context, R.mipmap.ic_watchlist_minute_unselect)!!,
                 ContextCompat.getDrawable(context, R.mipmap.ic_watchlist_minute_select)!!,
                 ShapeDrawables.ViewState.SELECT
             )
         )
-        mBinding.b.d.isSelected = showIndicators
+        mBinding.includeTitle.ivRankMinute.isSelected = showIndicators
 
         val adapter = MarketRankDetailAdapter(items, scrollSync) {
             resolveSecTag()
@@ -136,7 +136,7 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
             it.setShowIndicators(showIndicators)
         }
 
-        mBinding.b.e.setImageDrawable(
+        mBinding.includeTitle.ivRankPenny.setImageDrawable(
             ShapeDrawables.createStateDrawable(
                 SkinCompatResources.getDrawable(
                     context,
@@ -146,55 +146,55 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
                 ShapeDrawables.ViewState.SELECT
             )
         )
-        mBinding.b.e.isSelected = filterPenny
+        mBinding.includeTitle.ivRankPenny.isSelected = filterPenny
 
-        mBinding.b.f.setOnClickListener {
-            mBinding.e.M()
+        mBinding.includeTitle.ivRefresh.setOnClickListener {
+            mBinding.refreshLayout.autoRefresh()
         }
         // Toggling the penny filter persists the choice and reloads from the first page, since the
         // filtered list differs.
-        mBinding.b.e.setOnClickListener {
+        mBinding.includeTitle.ivRankPenny.setOnClickListener {
             it.isSelected = !it.isSelected
             filterPenny = it.isSelected
-            accountService.setExpanded(filterPenny)
+            accountService.setRankDetailFilterPenny(filterPenny)
             loadData(true)
         }
 
         // The indicator switch swaps the two header rows and tells the adapter to show or hide
         // indicator columns, without reloading data.
-        mBinding.b.d.setOnClickListener {
+        mBinding.includeTitle.ivRankMinute.setOnClickListener {
             it.isSelected = !it.isSelected
-            mBinding.b.j.setVisibleOrGone(it.isSelected)
-            mBinding.b.i.setVisibleOrGone(!it.isSelected)
-            accountService.setBiometric(it.isSelected)
+            mBinding.includeTitle.spaceMinute2.setVisibleOrGone(it.isSelected)
+            mBinding.includeTitle.spaceMinute1.setVisibleOrGone(!it.isSelected)
+            accountService.setRankDetailShowMinute(it.isSelected)
             adapter.setShowIndicators(it.isSelected)
         }
 
-        mBinding.e.i0(true)
-        mBinding.e.n0(true)
-        mBinding.e.O {
+        mBinding.refreshLayout.setEnableLoadMore(true)
+        mBinding.refreshLayout.setEnableRefresh(true)
+        mBinding.refreshLayout.setOnRefreshListener {
             loadData(true)
         }
-        mBinding.e.V {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             loadData(false)
         }
 
-        mBinding.b.b.setDividersWithDefaults(
+        mBinding.includeTitle.groupIndicator.setDividersWithDefaults(
             gridDrawableSize = 12.intDpToPx(),
             fillColorRes = R.color.transparent
         )
         // View type 0 keeps up to PAGE_SIZE (20) recycled rows, enough for a full page without
         // inflating new rows.
-        mBinding.f.recycledViewPool.setMaxRecycledViews(
+        mBinding.rvRank.recycledViewPool.setMaxRecycledViews(
             0,
             PAGE_SIZE
         )
-        mBinding.f.adapter = adapter
+        mBinding.rvRank.adapter = adapter
 
         buildIndicatorHeaders()
 
         // 指标表头与列表横向滚动联动
-        scrollSync.addScrollView(mBinding.b.c)
+        scrollSync.addScroll(mBinding.includeTitle.groupIndicatorScroll)
 
         initialized = true
     }
@@ -215,7 +215,7 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
      */
     private fun loadData(refresh: Boolean? = null) {
         if (refresh == true) {
-            mBinding.e.i0(true)
+            mBinding.refreshLayout.setEnableLoadMore(true)
         }
         val firstIndex = getIntExtra(KEY_FIRST_INDEX)
         val secIndex = getIntExtra(KEY_SEC_INDEX)
@@ -224,7 +224,7 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
             "测试排行榜刷新", "firstIndex:$firstIndex,secIndex:$secIndex," +
                     "indicator:$indicator,filterPenny:$filterPenny"
         )
-        viewModel.loadItems(
+        viewModel.loadRankList(
             firstIndex,
             secIndex,
             indicator,
@@ -232,13 +232,13 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
             filterPenny,
             refresh
         ) { data, refreshable ->
-            if (isDetached) return@loadItems
-            mBinding.e.refreshAndFinish()
+            if (isDetached) return@loadRankList
+            mBinding.refreshLayout.refreshAndFinish()
             // Load-more stays enabled only while the view model reports more pages.
-            mBinding.e.i0(refreshable)
+            mBinding.refreshLayout.setEnableLoadMore(refreshable)
 
-            items.refillItems(data)
-            mBinding.f.adapter?.notifyDataSetChanged()
+            items.resetWith(data)
+            mBinding.rvRank.adapter?.notifyDataSetChanged()
             addDisclaimerFooter()
         }
     }
@@ -247,7 +247,7 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
         val defaultIndicator = resolveSecTag()?.master_indicator
         val defaultOrder = resolveSecTag()?.default_order
         val indicators = resolveSecTag()?.indicators
-        mBinding.b.e.setVisibleOrGone(
+        mBinding.includeTitle.ivRankPenny.setVisibleOrGone(
             resolveSecTag()?.filter_penny_stock ?: false
         )
 
@@ -256,7 +256,7 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
         indicator = defaultIndicator ?: ""
         order = resolveSecTag()?.default_order ?: ""
 
-        mBinding.b.b.removeAllViews()
+        mBinding.includeTitle.groupIndicator.removeAllViews()
         indicators?.forEachIndexed { index, indicator ->
             val textView = TextView(context).apply {
                 text = indicator.name
@@ -285,7 +285,7 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
                 )
                 isSelected = indicator.key == defaultIndicator
                 drawable.level = level
-                setCompoundDrawableCompat(drawable, 6.intDpToPx(), 10.intDpToPx(), position = 3)
+                setCompoundDrawableCompat(drawable, 6.intDpToPx(), 10.intDpToPx(), direction = 3)
                 // The level is kept in the view tag so onIndicatorHeaderClick can read the current
                 // sort state without inspecting the drawable.
                 tag = level
@@ -300,7 +300,7 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
                     onIndicatorHeaderClick(index, it)
                 }
             }
-            mBinding.b.b.addView(textView)
+            mBinding.includeTitle.groupIndicator.addView(textView)
         }
     }
 
@@ -321,8 +321,8 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
             // Tapping an unsorted header makes it the only selected one: every other header is
             // reset to level 1 and this one starts descending, switching the requested indicator.
             1 -> {
-                for (childIndex in 0 until mBinding.b.b.childCount) {
-                    val child = mBinding.b.b.getChildAt(childIndex) as TextView
+                for (childIndex in 0 until mBinding.includeTitle.groupIndicator.childCount) {
+                    val child = mBinding.includeTitle.groupIndicator.getChildAt(childIndex) as TextView
                     if (childIndex != index) {
                         // Index 2 of compoundDrawables is the end slot where
                         // setCompoundDrawableCompat placed the sort arrow (position = 3); a header

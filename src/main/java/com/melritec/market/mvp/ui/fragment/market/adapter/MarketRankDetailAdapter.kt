@@ -14,7 +14,7 @@ import global.melritec.libpierui.adapter.BaseBindingAdapter
  */
 class MarketRankDetailAdapter(val datas: MutableList<MarketRankItemData>,
         private val manager: ScrollSyncManager,
-                              val tagCall: () -> MarketRankSecTag)
+                              val tagCall: () -> MarketRankSecTag?)
     : BaseBindingAdapter<ItemRankDetailNewBinding, MarketRankItemData>(datas) {
 
     var clickEnabled = false
@@ -42,7 +42,7 @@ class MarketRankDetailAdapter(val datas: MutableList<MarketRankItemData>,
     ) {
         data?.apply {
             // Each bound item has set_pre_post set to 0 before it is drawn.
-            set_pre_post(0)
+            is_pre_post = 0
         }
         binding?.run {
             // The counter id list of all rows is rebuilt for each row bound.
@@ -59,7 +59,7 @@ class MarketRankDetailAdapter(val datas: MutableList<MarketRankItemData>,
         super.onCreateBindItem(binding)
         binding?.stockListItem?.apply {
             // Scrollers join the sync manager once, when the view is created, not on each bind.
-            scroller?.let {
+            getScroller()?.let {
                 manager.addScroll(it)
             }
         }

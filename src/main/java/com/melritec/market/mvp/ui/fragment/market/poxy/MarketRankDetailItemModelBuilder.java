@@ -44,10 +44,10 @@ public interface MarketRankDetailItemModelBuilder {
     MarketRankDetailItemModelBuilder ids(@androidx.annotation.Nullable Number... ids);
 
     /**
-     * Takes a bound listener even though it is named onClick. It gets the model, the view and the
-     * position after binding, not a click event.
+     * Takes a bound listener (the model's onBind). It gets the model, the view and the position
+     * after binding, not a click event.
      */
-    MarketRankDetailItemModelBuilder onClick(OnModelBoundListener<MarketRankDetailItemPoxyModel, MarketRankDetailItemPoxy> onBindListener);
+    MarketRankDetailItemModelBuilder onBind(OnModelBoundListener<MarketRankDetailItemPoxyModel, MarketRankDetailItemPoxy> onBindListener);
 
     MarketRankDetailItemModelBuilder key(@androidx.annotation.Nullable CharSequence key);
 
@@ -61,10 +61,10 @@ public interface MarketRankDetailItemModelBuilder {
     MarketRankDetailItemModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketRankDetailItemPoxyModel, MarketRankDetailItemPoxy> onVisibilityContentViewState);
 
     /**
-     * Takes a visibility-changed listener even though it is named onBind. It gets visible
+     * Takes a visibility-changed listener (the model's onVisibilityChanged). It gets visible
      * percentages and sizes, not a bind event.
      */
-    MarketRankDetailItemModelBuilder onBind(OnModelVisibilityChangedListener<MarketRankDetailItemPoxyModel, MarketRankDetailItemPoxy> onBind);
+    MarketRankDetailItemModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketRankDetailItemPoxyModel, MarketRankDetailItemPoxy> onBind);
 
     MarketRankDetailItemModelBuilder onDetach(OnModelUnboundListener<MarketRankDetailItemPoxyModel, MarketRankDetailItemPoxy> onUnbind);
 

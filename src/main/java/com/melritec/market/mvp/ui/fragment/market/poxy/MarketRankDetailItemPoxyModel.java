@@ -231,44 +231,44 @@ public class MarketRankDetailItemPoxyModel extends com.airbnb.epoxy.EpoxyModel<M
   }
 
   @Override
-  public MarketRankDetailItemModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
+  public MarketRankDetailItemModelBuilder ids(@androidx.annotation.Nullable Number[] ids) {
     return id(ids);
   }
 
   @Override
-  public MarketRankDetailItemModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+  public MarketRankDetailItemModelBuilder key(@androidx.annotation.Nullable CharSequence key) {
     return id(key);
   }
 
   @Override
-  public MarketRankDetailItemModelBuilder id(@androidx.annotation.Nullable CharSequence key1,
+  public MarketRankDetailItemModelBuilder keyWithSubKeys(@androidx.annotation.Nullable CharSequence key1,
       @androidx.annotation.Nullable CharSequence[] otherKeys) {
     return id(key1, otherKeys);
   }
 
   @Override
-  public MarketRankDetailItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
+  public MarketRankDetailItemModelBuilder keyWithId(@androidx.annotation.Nullable CharSequence key, long id) {
     return id(key, id);
   }
 
   @Override
-  public MarketRankDetailItemModelBuilder id(long id) {
+  public MarketRankDetailItemModelBuilder itemId(long id) {
     return id(id);
   }
 
   @Override
-  public MarketRankDetailItemModelBuilder id(long id1, long id2) {
+  public MarketRankDetailItemModelBuilder idPair(long id1, long id2) {
     return id(id1, id2);
   }
 
   @Override
-  public MarketRankDetailItemModelBuilder spanSizeOverride(
+  public MarketRankDetailItemModelBuilder spanSizeCallback(
       @androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return spanSizeOverride(spanSizeOverride);
   }
 
   @Override
-  public MarketRankDetailItemModelBuilder layout(@LayoutRes int layoutRes) {
+  public MarketRankDetailItemModelBuilder withLayout(@LayoutRes int layoutRes) {
     return layout(layoutRes);
   }
 

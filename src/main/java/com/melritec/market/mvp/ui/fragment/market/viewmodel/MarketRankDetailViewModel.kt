@@ -9,10 +9,10 @@ import com.melritec.android.libui.scroll.SyncHorizontalScrollView
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.common.kotlin.extends_.isRealSuccessFul
-import com.melritec.common.kotlin.extends_.launchInScope
-import com.melritec.common.kotlin.extends_.replaceList
+import com.melritec.common.kotlin.extends_.launchTask
+import com.melritec.common.kotlin.extends_.resetWith
 import com.melritec.common.kotlin.extends_.updateList
-import com.melritec.common.kotlin.extends_.withMainContext
+import com.melritec.common.kotlin.extends_.withMain
 import com.melritec.common.uiLib.epoxy.CarouselViewPagerItemViewModel
 import com.melritec.common.uiLib.epoxy.LayoutSize
 import com.melritec.common.uiLib.epoxy.SpaceViewModel
@@ -29,7 +29,7 @@ class MarketRankDetailViewModel : BaseMarketEpoxyViewModel() {
     var secTagIndex = 0
     var filterPenny = false
     private var scrollViewRef: WeakReference<SyncHorizontalScrollView>? = null
-    private val api = MarketApi2
+    private val api = MarketApi2.instance
     val firstTags = ArrayList<MarketRankFirstTag>()
     val listCache = HashMap<String, ArrayList<MarketRankItemData>>()
     val hasMoreMap = HashMap<String, Boolean>()
@@ -51,7 +51,7 @@ class MarketRankDetailViewModel : BaseMarketEpoxyViewModel() {
     }
 
     fun resetScroll() {
-        scrollSyncManager.reset()
+        scrollSyncManager.resetScroll()
     }
 
     fun updateIndicator(indicator: String) {
@@ -97,24 +97,24 @@ class MarketRankDetailViewModel : BaseMarketEpoxyViewModel() {
             // An empty or missing list gets a full-size space model in place of rows.
             if (list == null || list.orEmpty().isEmpty()) {
                 modelItem.add(SpaceViewModel().apply {
-                    key("EpoxySpaceModel")
+                    id("EpoxySpaceModel")
                     spaceDecoration(LayoutSize(-1, -1))
                 })
             }
             // The sync group is rebuilt on every build: the bound header scroll view first, then
             // each row's scroll view as it reports in.
             scrollSyncManager.clear()
-            scrollViewRef?.get()?.let { it -> scrollSyncManager.addView(it) }
+            scrollViewRef?.get()?.let { it -> scrollSyncManager.addScroll(it) }
             list?.forEachIndexed { index, item ->
                 modelItem.add(MarketRankDetailItemPoxyModel().apply {
                     // Row keys include the cache key, so switching filter, order or indicator
                     // yields new Epoxy ids and not a diff against the old list's rows.
-                    key("MarketRankDetailItemPoxyModel_${key}_$index")
-                    isHighlighted = showContent
+                    id("MarketRankDetailItemPoxyModel_${key}_$index")
+                    setHighlighted(showContent)
                     setItemData(item)
                     setSecTag(secTag)
                     setScrollListener {
-                        scrollSyncManager.addView(it)
+                        scrollSyncManager.addScroll(it)
                     }
                 })
             }
@@ -124,13 +124,13 @@ class MarketRankDetailViewModel : BaseMarketEpoxyViewModel() {
             firstTags.forEachIndexed { firstIndex, _ ->
                 firstTags[firstIndex].sec_categories.forEachIndexed { secIndex, _ ->
                     listPoxy.add(MarketRankListViewModel().apply {
-                        key("marketRankListPoxy_firstIndex_${firstIndex}_secIndex_$secIndex")
+                        id("marketRankListPoxy_firstIndex_${firstIndex}_secIndex_$secIndex")
                         models = modelItem
                     })
                 }
             }
             add(CarouselViewPagerItemViewModel().apply {
-                charSequenceId = "marketRankDetailListPoxy_$firstTagIndex"
+                setCharSequenceId("marketRankDetailListPoxy_$firstTagIndex")
                 scrollIndex = scrollIndexOf(firstTagIndex, secTagIndex)
                 setTouchInterceptor { event -> scrollSyncManager.canConsumeMove(event) }
                 // A page change is turned back into a tag pair before the callbacks run, so they
@@ -143,7 +143,7 @@ class MarketRankDetailViewModel : BaseMarketEpoxyViewModel() {
                     requestBuildModelCallBack?.invoke()
                 }
                 models = listPoxy
-                setVisibilityChangedListener { _, _, position ->
+                setVisibilityStateChangedListener { _, _, position ->
                     updateModelVisibleState(position)
                 }
             })
@@ -205,10 +205,10 @@ class MarketRankDetailViewModel : BaseMarketEpoxyViewModel() {
         if (firstTags.isNotEmpty()) {
             return
         }
-        viewModelScope.launchInScope {
+        viewModelScope.launchTask {
             val resp = api.getRevisionRankConfig(currentMarket, "extra").await()
             if (resp.isRealSuccessFul()) {
-                firstTags.replaceList(resp.body?.first_categories)
+                firstTags.resetWith(resp.body?.first_categories)
                 // Running total of second-level tag counts, filled in the same order as firstTags
                 // so the index math in scrollIndexOf and toIndexPair lines up. It is only built
                 // here, and loadData returns early once firstTags is filled, so it is not appended
@@ -218,7 +218,7 @@ class MarketRankDetailViewModel : BaseMarketEpoxyViewModel() {
                     sectionIndexStart += it.sec_categories.size
                     sectionOffsets.add(sectionIndexStart)
                 }
-                withMainContext {
+                withMain {
                     requestCallback?.invoke()
                 }
 
@@ -300,7 +300,7 @@ class MarketRankDetailViewModel : BaseMarketEpoxyViewModel() {
     fun fetchRankList(refresh: Boolean = false, firstTag: String, secTag: String, indicator: String? = null, order: String? = null, filterPenny: Boolean, call: (List<MarketRankItemData>) -> Unit) {
         val key = "$firstTag-$secTag-$filterPenny-$indicator-$order"
         val currentList = listCache[key]
-        viewModelScope.launchInScope {
+        viewModelScope.launchTask {
             // Paging is by offset: a refresh or an unseen key starts at 0, otherwise it starts
             // after the cached items. The offset uses the list as it was when the call began.
             val offset = if (refresh || currentList == null) 0 else currentList.size
@@ -327,7 +327,7 @@ class MarketRankDetailViewModel : BaseMarketEpoxyViewModel() {
                 // The callback is skipped on failure or when the merged list is empty.
                 // loadRankList then never calls its own callback.
                 if (!listCache[key].isNullOrEmpty()) {
-                    withMainContext {
+                    withMain {
                         call.invoke(listCache[key] ?: arrayListOf())
                     }
                 }

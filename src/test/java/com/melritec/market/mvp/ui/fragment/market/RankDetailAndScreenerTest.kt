@@ -1,0 +1,138 @@
+package com.melritec.market.mvp.ui.fragment.market
+
+import android.os.Looper
+import app.account.AccountStorage
+import app.trade.market.MarketContextProvider
+import com.melritec.core.network.HttpManager
+import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankItemData
+import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketRankDetailViewModel
+import com.melritec.market.mvvm.viewmodel.SimpleStockPickerSubViewModule
+import com.melritec.market.mvvm.viewmodel.SimpleStockPickerViewModule
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The market rankings' detail page (MarketRankDetailActivity and its list pages) and the simple
+ * screener (SimpleStockPickerActivity) rest on their view models; the pages themselves are
+ * data-bound and wait on market's mapper. The server is answered in place.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RankDetailAndScreenerTest {
+
+    private val answers = HashMap<String, String>()
+    /** Each answered request's query, or its body for a POST, by path. */
+    private val sent = HashMap<String, MutableList<String>>()
+
+    private val server = Interceptor { chain ->
+        val request = chain.request()
+        val body = answers[request.url.encodedPath]
+        if (body == null) {
+            chain.proceed(request)
+        } else {
+            val text = request.body?.let { b -> Buffer().also { b.writeTo(it) }.readUtf8() } ?: request.url.query.orEmpty()
+            sent.getOrPut(request.url.encodedPath) { ArrayList() }.add(text)
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("""{"code":0,"message":"","data":$body}""".toResponseBody("application/json".toMediaType())).build()
+        }
+    }
+
+    @Before
+    fun signIn() {
+        AccountStorage.setLoggedIn(true)
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
+        HttpManager.getInstance().addInterceptor2(server)
+    }
+
+    @After
+    fun signOut() {
+        AccountStorage.setLoggedIn(false)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun sec(key: String) = """{"key":"$key","name":"$key","master_indicator":"chg","default_order":"desc","indicators":[{"key":"chg","name":"Chg"},{"key":"volume","name":"Volume"}]}"""
+
+    @Test
+    fun rankPagesMapToTheirTagsAndASortedHeaderAsksForItsOrder() {
+        answers["/newmarket/revision/rank/config"] =
+            """{"first_categories":[{"key":"stock","name":"Stocks","sec_categories":[${sec("gainers")},${sec("losers")},${sec("active")}]},{"key":"etf","name":"ETF","sec_categories":[${sec("etf_gainers")},${sec("etf_losers")}]}]}"""
+        answers["/newmarket/revision/rank/list"] = """{"total":2,"list":[{"counter_id":"ST/US/TSLA","name":"Tesla"},{"counter_id":"ST/US/NVDA","name":"NVIDIA"}]}"""
+        val model = MarketRankDetailViewModel()
+        model.bindMarketConfig(object : MarketContextProvider { override fun getCurrentMarket() = "US" })
+        var ready = false
+        model.registerRequestCallback { ready = true }
+        model.loadData(false)
+        waitFor { ready }
+
+        // The pager's pages run over every first tag's second tags: (1, 1) is page 3 + 1.
+        assertEquals(4, model.scrollIndexOf(1, 1))
+        assertArrayEquals(intArrayOf(1, 1), model.toIndexPair(4))
+        assertArrayEquals(intArrayOf(0, 2), model.toIndexPair(2))
+        assertEquals(1, model.indexOfFirstTag("etf"))
+        assertEquals(1, model.indexOfSecTag("etf_losers", 1))
+
+        // A page opens on its tag's default sort; a tapped header asks for its own indicator and order.
+        var rows: List<MarketRankItemData>? = null
+        model.loadRankList(0, 0, "", "", false, null) { list, _ -> rows = list }
+        waitFor { rows != null }
+        assertEquals(listOf("ST/US/TSLA", "ST/US/NVDA"), rows!!.map { it.counter_id })
+        val first = sent["/newmarket/revision/rank/list"]!!.last()
+        assertTrue(first, first.contains("indicator=chg") && first.contains("order=desc") && first.contains("sec_category=gainers"))
+        rows = null
+        model.loadRankList(0, 0, "volume", "asc", false, true) { list, _ -> rows = list }
+        waitFor { rows != null }
+        val sorted = sent["/newmarket/revision/rank/list"]!!.last()
+        assertTrue(sorted, sorted.contains("indicator=volume") && sorted.contains("order=asc") && sorted.contains("offset=0"))
+    }
+
+    @Test
+    fun screenerOpensOnTheAskedMarketAndSearchesWithThePickedConditions() {
+        answers["/calc/screener/market/config"] = """{"markets":[{"code":"HK","name":{"en":"Hong Kong"}},{"code":"US","name":{"en":"US"}}]}"""
+        answers["/calc/screener/theme/lists"] = """{"items":[{"id":"t1","name":"Value"},{"id":"t2","name":"Growth"}]}"""
+        val main = SimpleStockPickerViewModule()
+        main.loadMarkets("US")
+        main.loadThemes()
+        waitFor { main.selectedMarket.value != null && main.themes.value != null }
+        assertEquals("US", main.selectedMarket.value!!.code)
+        assertEquals(listOf("Value", "Growth"), main.themes.value!!.map { it.name })
+
+        answers["/calc/screener/condition/lists"] = """{"main_conditions":[{"id":"pe","name":"PE","key":"pe","default_value":{"min":"5","max":"20"}}],
+            "sub_conditions":[{"id":7,"name":"Dividend","default":true},{"id":8,"name":"Buyback","default":false}]}"""
+        answers["/calc/screener/search"] = """{"total":3,"items":[{"counter_id":"ST/US/AAPL"},{"counter_id":"ST/US/MSFT"}]}"""
+        val sub = SimpleStockPickerSubViewModule()
+        sub.loadConditions("t1")
+        waitFor { sub.conditionList.value != null }
+        sub.searchStocks("US")
+        waitFor { sub.searchResult.value != null }
+        val body = sent["/calc/screener/search"]!!.last()
+        // The condition's picked range and only the chosen tags go with the search.
+        assertTrue(body, body.contains("\"min\":\"5\"") && body.contains("\"max\":\"20\"") && body.contains("\"market\":\"US\""))
+        assertTrue(body, body.replace(" ", "").contains("\"sub_condition\":[7]"))
+
+        // The next page is added to the rows shown.
+        answers["/calc/screener/search"] = """{"total":3,"items":[{"counter_id":"ST/US/AMZN"}]}"""
+        sub.pageIndex = 1
+        sub.searchStocks("US")
+        waitFor { sub.searchResult.value?.items?.size == 3 }
+        assertEquals(listOf("ST/US/AAPL", "ST/US/MSFT", "ST/US/AMZN"), sub.searchResult.value!!.items!!.map { it.counter_id })
+    }
+}
