@@ -14,20 +14,20 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /** Data binding of R.layout.frag_market_rank_detail_child: a ranking list page, the views MarketRankDetailChildFragment reads (the indicator header, the refresh layout and its list). */
 public abstract class FragMarketRankDetailChildBinding extends ViewDataBinding {
   @NonNull
-  public final ModuleRankDetailTitleBinding includeTitle;
+  public final ModuleRankDetailTitleBinding rankHeader;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView rvRank;
+  public final RecyclerView recyclerView;
 
   protected FragMarketRankDetailChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ModuleRankDetailTitleBinding includeTitle, SmartRefreshLayout refreshLayout, RecyclerView rvRank) {
+      ModuleRankDetailTitleBinding rankHeader, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includeTitle = includeTitle;
+    this.rankHeader = rankHeader;
     this.refreshLayout = refreshLayout;
-    this.rvRank = rvRank;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

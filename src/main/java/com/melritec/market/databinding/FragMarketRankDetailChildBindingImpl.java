@@ -24,7 +24,7 @@ public class FragMarketRankDetailChildBindingImpl extends FragMarketRankDetailCh
         new int[] {R.layout.module_rank_detail_title});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.refresh_layout, 2);
-    sViewsWithIds.put(R.id.rv_rank, 3);
+    sViewsWithIds.put(R.id.recycler_view, 3);
   }
 
   @NonNull
@@ -39,7 +39,7 @@ public class FragMarketRankDetailChildBindingImpl extends FragMarketRankDetailCh
     super(bindingComponent, root, 1, (ModuleRankDetailTitleBinding) bindings[1], (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    setContainedBinding(this.includeTitle);
+    setContainedBinding(this.rankHeader);
     setRootTag(root);
     invalidateAll();
   }
@@ -49,7 +49,7 @@ public class FragMarketRankDetailChildBindingImpl extends FragMarketRankDetailCh
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    includeTitle.invalidateAll();
+    rankHeader.invalidateAll();
     requestRebind();
   }
 
@@ -60,7 +60,7 @@ public class FragMarketRankDetailChildBindingImpl extends FragMarketRankDetailCh
         return true;
       }
     }
-    return includeTitle.hasPendingBindings();
+    return rankHeader.hasPendingBindings();
   }
 
   @Override
@@ -71,7 +71,7 @@ public class FragMarketRankDetailChildBindingImpl extends FragMarketRankDetailCh
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    includeTitle.setLifecycleOwner(lifecycleOwner);
+    rankHeader.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -84,6 +84,6 @@ public class FragMarketRankDetailChildBindingImpl extends FragMarketRankDetailCh
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(includeTitle);
+    executeBindingsOn(rankHeader);
   }
 }

@@ -74,7 +74,7 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
     var footerView: View? = null
 
     private fun addDisclaimerFooter() {
-        val adapter = mBinding.rvRank?.adapter
+        val adapter = mBinding.recyclerView?.adapter
         if (adapter is BaseQuickAdapter<*, *>) {
             // The disclaimer footer is added once; later page loads call this again and must not
             // stack more footers.
@@ -116,19 +116,19 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
             // 防止重复初始化
             return
         }
-        val context = mBinding.rvRank.context
+        val context = mBinding.recyclerView.context
 
         filterPenny = accountService.isActive()
         val showIndicators = accountService.isRankDetailShowMinute()
 
-        mBinding.includeTitle.ivRankMinute.setImageDrawable(
+        mBinding.rankHeader.ivRankMinute.setImageDrawable(
             ShapeDrawables.createStateDrawable(
                 ContextCompat.getDrawable(context, R.mipmap.ic_watchlist_minute_unselect)!!,
                 ContextCompat.getDrawable(context, R.mipmap.ic_watchlist_minute_select)!!,
                 ShapeDrawables.ViewState.SELECT
             )
         )
-        mBinding.includeTitle.ivRankMinute.isSelected = showIndicators
+        mBinding.rankHeader.ivRankMinute.isSelected = showIndicators
 
         val adapter = MarketRankDetailAdapter(items, scrollSync) {
             resolveSecTag()
@@ -136,7 +136,7 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
             it.setShowIndicators(showIndicators)
         }
 
-        mBinding.includeTitle.ivRankPenny.setImageDrawable(
+        mBinding.rankHeader.ivRankPenny.setImageDrawable(
             ShapeDrawables.createStateDrawable(
                 SkinCompatResources.getDrawable(
                     context,
@@ -146,14 +146,14 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
                 ShapeDrawables.ViewState.SELECT
             )
         )
-        mBinding.includeTitle.ivRankPenny.isSelected = filterPenny
+        mBinding.rankHeader.ivRankPenny.isSelected = filterPenny
 
-        mBinding.includeTitle.ivRefresh.setOnClickListener {
+        mBinding.rankHeader.ivRefresh.setOnClickListener {
             mBinding.refreshLayout.autoRefresh()
         }
         // Toggling the penny filter persists the choice and reloads from the first page, since the
         // filtered list differs.
-        mBinding.includeTitle.ivRankPenny.setOnClickListener {
+        mBinding.rankHeader.ivRankPenny.setOnClickListener {
             it.isSelected = !it.isSelected
             filterPenny = it.isSelected
             accountService.setRankDetailFilterPenny(filterPenny)
@@ -162,10 +162,10 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
 
         // The indicator switch swaps the two header rows and tells the adapter to show or hide
         // indicator columns, without reloading data.
-        mBinding.includeTitle.ivRankMinute.setOnClickListener {
+        mBinding.rankHeader.ivRankMinute.setOnClickListener {
             it.isSelected = !it.isSelected
-            mBinding.includeTitle.spaceMinute2.setVisibleOrGone(it.isSelected)
-            mBinding.includeTitle.spaceMinute1.setVisibleOrGone(!it.isSelected)
+            mBinding.rankHeader.spaceMinute2.setVisibleOrGone(it.isSelected)
+            mBinding.rankHeader.spaceMinute1.setVisibleOrGone(!it.isSelected)
             accountService.setRankDetailShowMinute(it.isSelected)
             adapter.setShowIndicators(it.isSelected)
         }
@@ -179,22 +179,22 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
             loadData(false)
         }
 
-        mBinding.includeTitle.groupIndicator.setDividersWithDefaults(
-            gridDrawableSize = 12.intDpToPx(),
-            fillColorRes = R.color.transparent
+        mBinding.rankHeader.groupIndicator.setDividersWithDefaults(
+            size = 12.intDpToPx(),
+            colorRes = R.color.transparent
         )
         // View type 0 keeps up to PAGE_SIZE (20) recycled rows, enough for a full page without
         // inflating new rows.
-        mBinding.rvRank.recycledViewPool.setMaxRecycledViews(
+        mBinding.recyclerView.recycledViewPool.setMaxRecycledViews(
             0,
             PAGE_SIZE
         )
-        mBinding.rvRank.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
 
         buildIndicatorHeaders()
 
         // 指标表头与列表横向滚动联动
-        scrollSync.addScroll(mBinding.includeTitle.groupIndicatorScroll)
+        scrollSync.addScroll(mBinding.rankHeader.groupIndicatorScroll)
 
         initialized = true
     }
@@ -238,7 +238,7 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
             mBinding.refreshLayout.setEnableLoadMore(refreshable)
 
             items.resetWith(data)
-            mBinding.rvRank.adapter?.notifyDataSetChanged()
+            mBinding.recyclerView.adapter?.notifyDataSetChanged()
             addDisclaimerFooter()
         }
     }
@@ -247,7 +247,7 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
         val defaultIndicator = resolveSecTag()?.master_indicator
         val defaultOrder = resolveSecTag()?.default_order
         val indicators = resolveSecTag()?.indicators
-        mBinding.includeTitle.ivRankPenny.setVisibleOrGone(
+        mBinding.rankHeader.ivRankPenny.setVisibleOrGone(
             resolveSecTag()?.filter_penny_stock ?: false
         )
 
@@ -256,7 +256,7 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
         indicator = defaultIndicator ?: ""
         order = resolveSecTag()?.default_order ?: ""
 
-        mBinding.includeTitle.groupIndicator.removeAllViews()
+        mBinding.rankHeader.groupIndicator.removeAllViews()
         indicators?.forEachIndexed { index, indicator ->
             val textView = TextView(context).apply {
                 text = indicator.name
@@ -300,7 +300,7 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
                     onIndicatorHeaderClick(index, it)
                 }
             }
-            mBinding.includeTitle.groupIndicator.addView(textView)
+            mBinding.rankHeader.groupIndicator.addView(textView)
         }
     }
 
@@ -321,8 +321,8 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
             // Tapping an unsorted header makes it the only selected one: every other header is
             // reset to level 1 and this one starts descending, switching the requested indicator.
             1 -> {
-                for (childIndex in 0 until mBinding.includeTitle.groupIndicator.childCount) {
-                    val child = mBinding.includeTitle.groupIndicator.getChildAt(childIndex) as TextView
+                for (childIndex in 0 until mBinding.rankHeader.groupIndicator.childCount) {
+                    val child = mBinding.rankHeader.groupIndicator.getChildAt(childIndex) as TextView
                     if (childIndex != index) {
                         // Index 2 of compoundDrawables is the end slot where
                         // setCompoundDrawableCompat placed the sort arrow (position = 3); a header

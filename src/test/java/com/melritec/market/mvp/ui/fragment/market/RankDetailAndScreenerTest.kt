@@ -1,11 +1,14 @@
 package com.melritec.market.mvp.ui.fragment.market
 
+import android.content.Intent
 import android.os.Looper
 import app.account.AccountStorage
 import app.trade.market.MarketContextProvider
+import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.core.network.HttpManager
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankItemData
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketRankDetailViewModel
+import com.melritec.market.mvvm.ui.activity.SimpleStockPickerActivity
 import com.melritec.market.mvvm.viewmodel.SimpleStockPickerSubViewModule
 import com.melritec.market.mvvm.viewmodel.SimpleStockPickerViewModule
 import okhttp3.Interceptor
@@ -17,11 +20,13 @@ import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -102,6 +107,19 @@ class RankDetailAndScreenerTest {
         waitFor { rows != null }
         val sorted = sent["/newmarket/revision/rank/list"]!!.last()
         assertTrue(sorted, sorted.contains("indicator=volume") && sorted.contains("order=asc") && sorted.contains("offset=0"))
+    }
+
+    @Test
+    fun theScreenersRouteStartsItsPageWithTheThemeAndMarket() {
+        // From this test's Application: ARouter otherwise starts the page from its first init's context.
+        ARouter.getInstance().build("/calc_screener/detail").withString("theme_id", "t2").withString("market", "HK")
+            .navigation(RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        assertNotNull("the route starts a page", started)
+        assertEquals(SimpleStockPickerActivity::class.java.name, started!!.component!!.className)
+        assertEquals("t2", started!!.getStringExtra("theme_id"))
+        assertEquals("HK", started!!.getStringExtra("market"))
     }
 
     @Test
