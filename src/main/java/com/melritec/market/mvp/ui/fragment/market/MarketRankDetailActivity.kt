@@ -171,7 +171,7 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
             )
         )
         mBinding?.groupSecTag?.background =
-            ShapeDrawables.createSolidDrawable(strokeColorRes = R.color.line_color, radius = intDpToPx(50))
+            ShapeDrawables.createSolidDrawable(R.color.line_color, radius = intDpToPx(50))
         mBinding?.bgIndicatorMenu?.background = ShapeDrawables.createGradientDrawableFromRes(
             R.color.transparent,
             R.color.front_bg_color_1,
@@ -214,7 +214,7 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
             )
         )
         mBinding.groupSecTag.background =
-            ShapeDrawables.createSolidDrawable(strokeColorRes = R.color.line_color, radius = intDpToPx(50))
+            ShapeDrawables.createSolidDrawable(R.color.line_color, radius = intDpToPx(50))
         mBinding.bgIndicatorMenu.background = ShapeDrawables.createGradientDrawableFromRes(
             R.color.transparent,
             R.color.front_bg_color_1,
