@@ -39,7 +39,7 @@ class MarketRankDetailViewModel : BaseMarketEpoxyViewModel() {
     var showContent = true
     var order = ""
     var indicator = ""
-    private val currentMarket by lazy {
+    private val rankMarket by lazy {
         mConfig?.getCurrentMarket() ?: ""
     }
     // running total of second-level tag counts, one entry per first-level tag
@@ -206,7 +206,7 @@ class MarketRankDetailViewModel : BaseMarketEpoxyViewModel() {
             return
         }
         viewModelScope.launchTask {
-            val resp = api.getRevisionRankConfig(currentMarket, "extra").await()
+            val resp = api.getRevisionRankConfig(rankMarket, "extra").await()
             if (resp.isRealSuccessFul()) {
                 firstTags.resetWith(resp.body?.first_categories)
                 // Running total of second-level tag counts, filled in the same order as firstTags
@@ -304,7 +304,7 @@ class MarketRankDetailViewModel : BaseMarketEpoxyViewModel() {
             // Paging is by offset: a refresh or an unseen key starts at 0, otherwise it starts
             // after the cached items. The offset uses the list as it was when the call began.
             val offset = if (refresh || currentList == null) 0 else currentList.size
-            val resp = api.getRevisionRankList(currentMarket, firstTag, secTag, indicator, order, offset, 20, filterPenny, "extra").await()
+            val resp = api.getRevisionRankList(rankMarket, firstTag, secTag, indicator, order, offset, 20, filterPenny, "extra").await()
             if (resp.isRealSuccessFul()) {
                 if (!listCache.containsKey(key)) {
                     listCache[key] = arrayListOf()
