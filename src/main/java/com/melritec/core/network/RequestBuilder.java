@@ -91,7 +91,7 @@ public class RequestBuilder {
         return HttpUrl.get(base + path);
     }
 
-    /** Text of a parameter value: lists and maps as JSON. */
+    /** Text of a parameter value: lists, arrays and maps as JSON. */
     private static Object jsonValue(Object value) {
         if (value instanceof Map) {
             return new JSONObject((Map<?, ?>) value);
@@ -99,10 +99,11 @@ public class RequestBuilder {
         if (value instanceof Collection) {
             return new JSONArray((Collection<?>) value);
         }
-        if (value instanceof Object[]) {
+        if (value != null && value.getClass().isArray()) {
+            // Primitive arrays (int[] ids) too, and each element as JSON (an array of maps is one of objects).
             JSONArray array = new JSONArray();
-            for (Object o : (Object[]) value) {
-                array.put(o);
+            for (int i = 0; i < java.lang.reflect.Array.getLength(value); i++) {
+                array.put(jsonValue(java.lang.reflect.Array.get(value, i)));
             }
             return array;
         }
