@@ -14,4 +14,8 @@ data class StrikePriceInfo(
     var put_counter_id: String? = null,
     var call_support_extend: Int = 0,
     var put_support_extend: Int = 0,
-) : Parcelable
+) : Parcelable {
+    fun supportCallExtend() = call_support_extend == 1
+
+    fun supportPutExtend() = put_support_extend == 1
+}

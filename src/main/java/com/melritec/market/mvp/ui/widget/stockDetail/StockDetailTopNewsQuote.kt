@@ -273,10 +273,10 @@ class StockDetailTopNewsQuote constructor(
     ) {
         override fun convert(helper: BaseViewHolder, data: StockTopNewsBean?) {
             val imageView = helper.getView<ImageView>(R.id.img_type)
-            ImageLoader2.loadWithPlaceholderAndRadius(
+            ImageLoader2.loadPlaceholderDrawable(
                 imageView,
                 data?.icon ?: "",
-                R.mipmap.common_place_holder_rect, 0
+                SkinCompatResources.getDrawable(mContext, R.mipmap.common_place_holder_rect)
             )
             helper.getView<TextView?>(R.id.tv_title)?.setText(
                 data?.title.toString()

@@ -41,7 +41,7 @@ open class BaseOptionStrategy : OptionStrategyView {
             val bridge = this.bridge
             // 扩展模式下跳过不支持扩展的行权价
             if (bridge != null && bridge.hasData() &&
-                priceInfo.call_support_extend != 1 && priceInfo.put_support_extend != 1
+                !priceInfo.supportCallExtend() && !priceInfo.supportPutExtend()
             ) {
                 // In extended hours, a strike is dropped only when neither its call nor its put
                 // supports extended trading.
