@@ -7,8 +7,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.common.global.entity.StockGroup
 import com.melritec.watchlist.R
 import com.melritec.watchlist.ui.fragment.BaseWatchListFragment
+import com.melritec.watchlist.ui.fragment.HoriFundWatchListFragment
 import com.melritec.watchlist.ui.fragment.HoriStockWatchListFragment
 import com.melritec.watchlist.ui.widget.menu.AllTabHoriMenu
+import com.melritec.watchlist.ui.widget.menu.FundTabHoriMenu
 import com.melritec.watchlist.utils.WatchListManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,17 +49,32 @@ class HorizontalWatchListActivityTest {
 
     @Test
     fun theRouteShowsTheGroupsLandscapeTab() {
-        ARouter.getInstance().build("/watchlist/hori_list").withString("group_id", "6")
+        val stockTab = page(open("6"))
+        assertTrue(stockTab is HoriStockWatchListFragment)
+        assertTrue(stockTab.groupMenu is AllTabHoriMenu)
+        // The header shows the group's name and its count.
+        assertEquals("Tech", stockTab.groupMenu!!.sortRateLabel!!.text.toString())
+        assertEquals("(1)", stockTab.groupMenu!!.headerText!!.text.toString())
+    }
+
+    @Test
+    fun aFundGroupShowsTheLandscapeFundTab() {
+        val fundTab = page(open("2"))
+        assertTrue(fundTab is HoriFundWatchListFragment)
+        assertTrue(fundTab.groupMenu is FundTabHoriMenu)
+        assertEquals("Funds", fundTab.groupMenu!!.sortRateLabel!!.text.toString())
+        assertEquals("(0)", fundTab.groupMenu!!.headerText!!.text.toString())
+    }
+
+    private fun open(groupId: String): HorizontalWatchListActivity {
+        ARouter.getInstance().build("/watchlist/hori_list").withString("group_id", groupId)
             .navigation(RuntimeEnvironment.getApplication())
         val intent = waitForStartedActivity()
         assertNotNull("the route starts a page", intent)
         assertEquals(HorizontalWatchListActivity::class.java.name, intent!!.component!!.className)
         val activity = Robolectric.buildActivity(HorizontalWatchListActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-
-        val stockTab = page(activity)
-        assertTrue(stockTab is HoriStockWatchListFragment)
-        assertTrue(stockTab.groupMenu is AllTabHoriMenu)
+        return activity
     }
 
     private fun page(activity: HorizontalWatchListActivity) =

@@ -139,9 +139,9 @@ class MarketAllStockGroupView(context: Context?, attrs: AttributeSet?, defStyleA
     inner class StockGroupItemAdapter(data: List<String>?)
         : BaseQuickAdapter<String, BaseViewHolder>(R.layout.market_item_market_all_stock_group, data) {
         /**
-         * Resolved once per adapter instance and reused for every bound row.
+         * Resolved once per adapter instance, on the first bound row, and reused for every bound row.
          */
-        private val commentService: CommentBuildService = MdCommentApi.instance.getCommentBuildService().get()
+        private val commentService: CommentBuildService by lazy { MdCommentApi.instance.getCommentBuildService().get() }
 
         override fun convert(helper: BaseViewHolder, item: String?) {
             item?.let { shareListId ->
