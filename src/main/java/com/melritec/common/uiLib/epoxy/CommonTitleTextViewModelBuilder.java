@@ -36,6 +36,7 @@ public interface CommonTitleTextViewModelBuilder {
     CommonTitleTextViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CommonTitleTextViewModel, CommonTitleTextView> visibilityStateChangedListener);
     CommonTitleTextViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
     CommonTitleTextViewModelBuilder text(@Nullable String text);
+    default CommonTitleTextViewModelBuilder textString(@Nullable String text) { return text(text); }
     CommonTitleTextViewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] ids);
     CommonTitleTextViewModelBuilder marginEnd(int textColor);
     CommonTitleTextViewModelBuilder idString(@androidx.annotation.Nullable CharSequence key);

@@ -30,6 +30,10 @@ public interface SpaceModelBuilder {
      */
     SpaceModelBuilder setSize(@NotNull LayoutSize param);
 
+    default SpaceModelBuilder layoutSize(@NotNull LayoutSize param) { return setSize(param); }
+
+    SpaceModelBuilder id(@Nullable CharSequence key);
+
     SpaceModelBuilder idString(@Nullable CharSequence key);
 
     SpaceModelBuilder idWithSuffixes(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);

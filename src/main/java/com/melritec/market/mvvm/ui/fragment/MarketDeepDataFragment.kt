@@ -6,8 +6,8 @@ import com.melritec.common.base.MBaseFragment
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.uiLib.dataEmptyView
 import com.melritec.common.uiLib.epoxy.LayoutSize
-import com.melritec.common.uiLib.epoxy.CommonTitleTextViewModel
-import com.melritec.common.uiLib.epoxy.SpaceViewModel
+import com.melritec.common.uiLib.epoxy.commonTitleTextView
+import com.melritec.common.uiLib.epoxy.spaceView
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketFragmentDeepDataBinding
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketDeepDataViewModule
@@ -105,15 +105,15 @@ class MarketDeepDataFragment : MBaseFragment<MarketFragmentDeepDataBinding>() {
                 else -> {}
             }
             if (!latestOneMonthList.isNullOrEmpty()) { //最近一个月登榜
-                CommonTitleTextViewModel().apply {
+                commonTitleTextView {
                     id("latestOneMonthList_title")
                     textSize(12f)
                     marginEnd(SkinCompatResources.getColor(context, R.color.text_color_2))
-                    text(getString(R.string.market_deep_data_lastest_one_month))
+                    textString(getString(R.string.market_deep_data_lastest_one_month))
                     marginStart(2.toPx())
                     maxLines(20.toPx())
                     marginTop(12.toPx())
-                }.addTo(this)
+                }
                 // Used so no spacer follows the last recent item.
                 val lastItemIndex = latestOneMonthList.lastIndex
                 latestOneMonthList.forEachIndexed { index, item ->
@@ -123,23 +123,23 @@ class MarketDeepDataFragment : MBaseFragment<MarketFragmentDeepDataBinding>() {
                     }
                     // A list of three items gives three item views and two spacers.
                     if (index != lastItemIndex) {
-                        SpaceViewModel().apply {
+                        spaceView {
                             id("latestOneMonthList_space_$index")
-                            spaceDecoration(LayoutSize(0, margin8))
-                        }.addTo(this)
+                            layoutSize(LayoutSize(0, margin8))
+                        }
                     }
                 }
             }
             if (!agoOneMonthList.isNullOrEmpty()) { //一个月前登榜
-                CommonTitleTextViewModel().apply {
+                commonTitleTextView {
                     id("oneMonthAgoList_title")
                     textSize(12f)
                     marginEnd(SkinCompatResources.getColor(context, R.color.text_color_2))
-                    text(getString(R.string.market_deep_data_ago_one_month))
+                    textString(getString(R.string.market_deep_data_ago_one_month))
                     marginStart(2.toPx())
                     maxLines(20.toPx())
                     marginTop(12.toPx())
-                }.addTo(this)
+                }
                 // Unlike the recent list, every older item is followed by a spacer, including the
                 // last one.
                 agoOneMonthList.forEachIndexed { index, item ->
@@ -147,32 +147,32 @@ class MarketDeepDataFragment : MBaseFragment<MarketFragmentDeepDataBinding>() {
                         id("oneMonthAgoList_$index")
                         stockItem(item)
                     }
-                    SpaceViewModel().apply {
+                    spaceView {
                         id("oneMonthAgoList_space_$index")
-                        spaceDecoration(LayoutSize(0, margin8))
-                    }.addTo(this)
+                        layoutSize(LayoutSize(0, margin8))
+                    }
                 }
             }
             // The showInterestedList check already proves this list is non-empty. The list shows
             // only when both other lists are empty.
             if (!interestedList.isNullOrEmpty() && showInterestedList) { //猜你感兴趣,仅自选为0才显示
-                CommonTitleTextViewModel().apply {
+                commonTitleTextView {
                     id("interestedList_title")
                     textSize(16f)
                     marginEnd(SkinCompatResources.getColor(context, R.color.text_color_1))
-                    text(getString(R.string.market_deep_data_interested))
+                    textString(getString(R.string.market_deep_data_interested))
                     marginStart(2.toPx())
                     marginTop(12.toPx())
-                }.addTo(this)
+                }
                 interestedList.forEachIndexed { index, item ->
                     deepDataItemView {
                         id("interestedList_$index")
                         stockItem(item)
                     }
-                    SpaceViewModel().apply {
+                    spaceView {
                         id("interestedList_space_$index")
-                        spaceDecoration(LayoutSize(0, margin8))
-                    }.addTo(this)
+                        layoutSize(LayoutSize(0, margin8))
+                    }
                 }
             }
         }
