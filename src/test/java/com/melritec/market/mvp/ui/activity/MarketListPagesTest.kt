@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountStorage
@@ -21,7 +22,7 @@ import com.melritec.market.R
 import com.melritec.market.mvp.model.entity.ChannelAsset
 import com.melritec.market.mvp.model.entity.HotChannel
 import com.melritec.market.mvp.model.entity.StockSubject
-import com.melritec.market.mvvm.ui.activity.MarketDeepDataActivity
+import com.melritec.market.mvvm.ui.fragment.MarketDeepDataFragment
 import com.melritec.market.mvvm.ui.widget.DeepDataItemViewModel
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -188,7 +189,10 @@ class MarketListPagesTest {
         answers["/stock/custom_module/stock/latest"] = """{"current_time":"3000000","list":[
             {"counter_id":"ST/US/AAPL","counter_name":"Apple","updated_at":"2999000"},
             {"counter_id":"ST/HK/700","counter_name":"Tencent","updated_at":"1"}]}"""
-        val activity = start(MarketDeepDataActivity::class.java, Intent())
+        // The watchlist page MarketDeepDataActivity puts first (its market tabs need the tenant config service).
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, MarketDeepDataFragment.newInstance(MarketDeepDataFragment.WATCH_SCOPE)).commitNow()
         val list = activity.window.decorView.findViewById<EpoxyRecyclerView>(R.id.rv_deep_data)
         val adapter = list.adapter as EpoxyControllerAdapter
         val deadline = System.currentTimeMillis() + 10_000
