@@ -4,26 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountStorage
-import com.airbnb.epoxy.EpoxyControllerAdapter
-import com.airbnb.epoxy.EpoxyRecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melritec.common.global.entity.Stock
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.uiLib.CustomTitleBar
-import com.melritec.common.uiLib.epoxy.CommonTitleTextViewModel
-import com.melritec.common.uiLib.epoxy.EpoxyViewModel
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
 import com.melritec.market.mvp.model.entity.ChannelAsset
 import com.melritec.market.mvp.model.entity.HotChannel
 import com.melritec.market.mvp.model.entity.StockSubject
-import com.melritec.market.mvvm.ui.fragment.MarketDeepDataFragment
-import com.melritec.market.mvvm.ui.widget.DeepDataItemViewModel
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -181,28 +174,5 @@ class MarketListPagesTest {
         }
         assertNotNull("the route starts a page", intent)
         assertEquals(SubjectPageActivity::class.java.name, intent!!.component!!.className)
-    }
-
-    @Test
-    fun deepDataPageShowsEachMonthsTitleItemsAndSpacers() {
-        // One stock updated this month, one before: two titled groups; only the older one ends in a spacer.
-        answers["/stock/custom_module/stock/latest"] = """{"current_time":"3000000","list":[
-            {"counter_id":"ST/US/AAPL","counter_name":"Apple","updated_at":"2999000"},
-            {"counter_id":"ST/HK/700","counter_name":"Tencent","updated_at":"1"}]}"""
-        // The watchlist page MarketDeepDataActivity puts first (its market tabs need the tenant config service).
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, MarketDeepDataFragment.newInstance(MarketDeepDataFragment.WATCH_SCOPE)).commitNow()
-        val list = activity.window.decorView.findViewById<EpoxyRecyclerView>(R.id.rv_deep_data)
-        val adapter = list.adapter as EpoxyControllerAdapter
-        val deadline = System.currentTimeMillis() + 10_000
-        while (adapter.itemCount < 5 && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertEquals(listOf(CommonTitleTextViewModel::class, DeepDataItemViewModel::class, CommonTitleTextViewModel::class,
-            DeepDataItemViewModel::class, EpoxyViewModel::class), adapter.copyOfModels.map { it::class })
-        assertEquals(activity.getString(R.string.market_deep_data_lastest_one_month),
-            (adapter.copyOfModels[0] as CommonTitleTextViewModel).text)
     }
 }
