@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
-import com.melritec.common.uiLib.epoxy.CommonTitleTextViewModel
+import com.melritec.common.uiLib.epoxy.commonTitleTextView
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketDialogSimpleStockPickMultiConditionBinding
 import com.melritec.market.mvvm.entity.ScreenerMainCondition
@@ -106,7 +106,7 @@ class SimpleStockPickerMultiConditionDialog(
             onCancelClick(it)
         }
         mBinding.tvDescription.text = mainCondition?.description
-        mBinding.tvDescription.setVisibleOrGone(!mainCondition?.description.isNullOrEmpty())
+        setVisibleOrGone(mBinding.tvDescription, !mainCondition?.description.isNullOrEmpty())
         selectInitialMultiType()
         mBinding.btnConfirm.setOnClickListener {
             onConfirmClick(it)
@@ -126,14 +126,14 @@ class SimpleStockPickerMultiConditionDialog(
         
         mBinding.rvConditions.withModels {
             multiConfig.forEachIndexed { index, config ->
-                CommonTitleTextViewModel().apply {
+                commonTitleTextView {
                     // The index suffix keeps model ids unique per stage.
                     id("commonTitleTextView_$index")
                     textSize(14f)
                     marginTop(20.toPx())
                     textColor(SkinCompatResources.getColor(context, R.color.text_color_2))
                     text(config.stage_name)
-                }.addTo(this)
+                }
                 stockPickerMultiConditionGroupView {
                     withId("stockPickerMultiConditionGroupView_$index")
                     setStageItems(config.stage_items)
