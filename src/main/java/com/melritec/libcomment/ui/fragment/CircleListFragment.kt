@@ -133,7 +133,6 @@ class CircleListFragment : BaseCircleListFragment<CircleListState>(), TraceInfoL
                     liveExposureCallback,
                     liveListener,
                     closeBannerClickListener = { viewModel.dismissAd(it.id) },
-                    noInterestingListener = { viewModel.dismissAd(it) },
                     pageName = "DynamicRecommend"
                 )
                 controller.addTopSpace(index)
@@ -185,7 +184,6 @@ class CircleListFragment : BaseCircleListFragment<CircleListState>(), TraceInfoL
                     visibleListener = liveExposureCallback,
                     clickListener = liveListener,
                     closeBannerClickListener = { viewModel.dismissAd(it.id) },
-                    noInterestingListener = { viewModel.dismissAd(it) },
                     pageName = "DynamicRecommend"
                 ) > 0) {
                 controller.addTopSpace(-1)
