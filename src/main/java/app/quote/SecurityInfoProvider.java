@@ -51,4 +51,22 @@ public interface SecurityInfoProvider {
 
     String getPretradeClose();
 
+    /** Whether the counter trades in the overnight session; providers without such a session say no. */
+    default boolean isSupportOvernight() {
+        return false;
+    }
+
+    default String getOvernightPrevClose() {
+        return "";
+    }
+
+    /** Timestamp of the counter's first K-line, "0" when unknown. */
+    default String getFirstKlineTimestamp() {
+        return "0";
+    }
+
+    default boolean isOptionChainSupported() {
+        return false;
+    }
+
 }

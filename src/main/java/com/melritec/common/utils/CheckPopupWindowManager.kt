@@ -143,7 +143,7 @@ class CheckPopupWindowManager(val context: Context) {
     }
 
     fun bindArray(
-        menus: Array<Any>,
+        menus: Array<out Any>,
         defaultCheck: Int = 0,
         uncheck: Boolean = false,
         callback: Callback2

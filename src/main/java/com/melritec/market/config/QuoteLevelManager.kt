@@ -73,6 +73,8 @@ class QuoteLevelManager {
 
     fun hasPrePost(subMarket: String?): Boolean = findSubMarketQuote(subMarket)?.hasPrePost == true
 
+    fun hasOvernight(subMarket: String?): Boolean = findSubMarketQuote(subMarket)?.hasOvernight == true
+
     fun hasTickerPermission(subMarket: String?): Boolean = findSubMarketQuote(subMarket)?.hasTrade == true
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Space;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -64,6 +65,9 @@ public abstract class FragTransactionBinding extends ViewDataBinding {
   @NonNull
   public final View vLine;
 
+  @NonNull
+  public final Space extendQuoteSpace;
+
   @Bindable
   protected boolean isVAHK;
 
@@ -73,7 +77,7 @@ public abstract class FragTransactionBinding extends ViewDataBinding {
   @Bindable
   protected TransactionViewModel viewModel;
 
-  protected FragTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clTitle, FrameLayout groupTransactionDetail, FrameLayout groupTransactionStatistics, ImageView ivBack, ImageView ivRefresh, SwitchIndicator switchGroup, TextView tvSimpleName, TextView tvLastDone, TextView tvLastDoneExtra, TextView tvChangeRate, TextView tvStockTradeAfterLabel, TextView tvStockTradeAfterPrice, TextView tvTransactionSingleTitle, View vLine) {
+  protected FragTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clTitle, FrameLayout groupTransactionDetail, FrameLayout groupTransactionStatistics, ImageView ivBack, ImageView ivRefresh, SwitchIndicator switchGroup, TextView tvSimpleName, TextView tvLastDone, TextView tvLastDoneExtra, TextView tvChangeRate, TextView tvStockTradeAfterLabel, TextView tvStockTradeAfterPrice, TextView tvTransactionSingleTitle, View vLine, Space extendQuoteSpace) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clTitle = clTitle;
     this.groupTransactionDetail = groupTransactionDetail;
@@ -89,6 +93,7 @@ public abstract class FragTransactionBinding extends ViewDataBinding {
     this.tvStockTradeAfterPrice = tvStockTradeAfterPrice;
     this.tvTransactionSingleTitle = tvTransactionSingleTitle;
     this.vLine = vLine;
+    this.extendQuoteSpace = extendQuoteSpace;
   }
 
   public abstract void setIsVAHK(boolean isVAHK);

@@ -46,6 +46,7 @@ public class FragTransactionBindingImpl extends FragTransactionBinding {
         viewIdMap.put(R.id.tv_stock_trade_after_price, 12);
         viewIdMap.put(R.id.group_transaction_detail, 13);
         viewIdMap.put(R.id.group_transaction_statistics, 14);
+        viewIdMap.put(R.id.extend_quote_space, 15);
     }
 
     @NonNull
@@ -55,7 +56,7 @@ public class FragTransactionBindingImpl extends FragTransactionBinding {
     public FragTransactionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the size of the bindings array: the root, four bound views and the ten ids in
         // viewIdMap, covering slots 0 to 14.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includedLayouts, viewIdMap));
     }
 
     private FragTransactionBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -77,6 +78,7 @@ public class FragTransactionBindingImpl extends FragTransactionBinding {
                 , (TextView) bindings[12]
                 , (TextView) bindings[6]
                 , (View) bindings[10]
+                , (android.widget.Space) bindings[15]
         );
         // All bits are set during construction. invalidateAll below then narrows this to the
         // full-invalidation bit.

@@ -21,10 +21,10 @@ public abstract class ViewDynamicStockDetailDrawerBinding extends ViewDataBindin
   public final android.view.View expandMask;
 
   @NonNull
-  public final android.widget.ImageView ivChatIcon;
+  public final com.melritec.android.mdcomment.export.uilib.widget.ChatGptIconView ivChatIcon;
 
   @NonNull
-  public final android.widget.ImageView ivChatIconBar;
+  public final com.melritec.android.mdcomment.export.uilib.widget.ChatGptIconView ivChatIconBar;
 
   @NonNull
   public final android.widget.ImageView ivRightIocn;
@@ -38,7 +38,7 @@ public abstract class ViewDynamicStockDetailDrawerBinding extends ViewDataBindin
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewPager;
 
-  protected ViewDynamicStockDetailDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View drawerHeader, android.widget.TextView drawerTitle, android.view.View expandMask, android.widget.ImageView ivChatIcon, android.widget.ImageView ivChatIconBar, android.widget.ImageView ivRightIocn, com.melritec.android.libui.tab.TabPageIndicator tabIndicator, android.view.View topLine, androidx.viewpager.widget.ViewPager viewPager) {
+  protected ViewDynamicStockDetailDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View drawerHeader, android.widget.TextView drawerTitle, android.view.View expandMask, com.melritec.android.mdcomment.export.uilib.widget.ChatGptIconView ivChatIcon, com.melritec.android.mdcomment.export.uilib.widget.ChatGptIconView ivChatIconBar, android.widget.ImageView ivRightIocn, com.melritec.android.libui.tab.TabPageIndicator tabIndicator, android.view.View topLine, androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawerHeader = drawerHeader;
     this.drawerTitle = drawerTitle;

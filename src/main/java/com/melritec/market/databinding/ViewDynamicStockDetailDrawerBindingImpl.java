@@ -38,7 +38,7 @@ public class ViewDynamicStockDetailDrawerBindingImpl extends ViewDynamicStockDet
   }
 
   private ViewDynamicStockDetailDrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (android.view.View) bindings[1], (android.widget.TextView) bindings[2], (android.view.View) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6], (com.melritec.android.libui.tab.TabPageIndicator) bindings[7], (android.view.View) bindings[8], (androidx.viewpager.widget.ViewPager) bindings[9]);
+    super(bindingComponent, root, 0, (android.view.View) bindings[1], (android.widget.TextView) bindings[2], (android.view.View) bindings[3], (com.melritec.android.mdcomment.export.uilib.widget.ChatGptIconView) bindings[4], (com.melritec.android.mdcomment.export.uilib.widget.ChatGptIconView) bindings[5], (android.widget.ImageView) bindings[6], (com.melritec.android.libui.tab.TabPageIndicator) bindings[7], (android.view.View) bindings[8], (androidx.viewpager.widget.ViewPager) bindings[9]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -1525,6 +1525,16 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         rootView.postDelayed(this::showRecommendBanner, 1000L);
     }
 
+    /** The quote tab's module queue is empty: logs the time since the page was launched, as the presenter does for its data. */
+    public void onModulesLoaded() {
+        LogUtils2.i(TAG, "onModulesLoaded :: " + (System.currentTimeMillis() - launchTimeMillis));
+    }
+
+    /** The drawer's first-use guide is gone: the stock's recommendation banner may show now. */
+    public void onDrawerGuideDismissed() {
+        showRecommendBannerDelayed();
+    }
+
     @Override
     public void expandTradePanel() {
         if (tradeView != null) {

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import appconfig.AppConfig
 import helper.ViewHelper
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.kotlin.extends_.intDpToPx
@@ -16,7 +15,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.router.ServiceLocator
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.IVolcengineService
-import com.melritec.common.swipeback.SwipeBackActivity
+import com.melritec.common.base.FixedTransactionTooLargeActivity
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.uiLib.indicate.SwitchIndicator
 import com.melritec.common.utils.RemoteFeatureConfig
@@ -78,18 +77,18 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
         // left as it was before.
         if (MarketUtils.isTradeAvailable(counterId, subMarket)) {
             if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
-                mBinding.tvTradeStatus.visibility = View.VISIBLE
-                mBinding.tvExtendQuote.visibility = View.VISIBLE
-                mBinding.tvTradeStatus.text = resources.getString(R.string.market_trade_status_us_prev);
+                mBinding.tvStockTradeAfterLabel.visibility = View.VISIBLE
+                mBinding.tvStockTradeAfterPrice.visibility = View.VISIBLE
+                mBinding.tvStockTradeAfterLabel.text = resources.getString(R.string.market_trade_status_us_prev);
                 mBinding.extendQuoteSpace.visibility = View.VISIBLE
             } else {
-                mBinding.tvTradeStatus.visibility = View.GONE
-                mBinding.tvExtendQuote.visibility = View.GONE
+                mBinding.tvStockTradeAfterLabel.visibility = View.GONE
+                mBinding.tvStockTradeAfterPrice.visibility = View.GONE
                 mBinding.extendQuoteSpace.visibility = View.GONE
             }
         } else
             if (StockMarketUtils.isUsCounter(counterId) && !StockMarketUtils.isOp(counterId)) {
-                mBinding.tvTradeStatus.text = when (tradeStatus) {
+                mBinding.tvStockTradeAfterLabel.text = when (tradeStatus) {
                     //美股盘前
                     201 -> {
                         resources.getString(R.string.market_trade_status_us_prev)
@@ -112,26 +111,26 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
                     }
                 }
             } else {
-                mBinding.tvTradeStatus.visibility = View.GONE
-                mBinding.tvExtendQuote.visibility = View.GONE
+                mBinding.tvStockTradeAfterLabel.visibility = View.GONE
+                mBinding.tvStockTradeAfterPrice.visibility = View.GONE
                 mBinding.extendQuoteSpace.visibility = View.GONE
             }
         // Colour by sign of the change: positive uses nightTextColor, negative uses primaryColor,
         // and zero uses highlightColor.
         if (data.changeAmount > 0) {
-            mBinding.tvChange.setTextColor(AppConfig.colorService().nightTextColor)
-            mBinding.tvPrice.setTextColor(AppConfig.colorService().nightTextColor)
-            mBinding.tvChangeRate.setTextColor(AppConfig.colorService().nightTextColor)
+            mBinding.tvLastDoneExtra.setTextColor(accountService.nightTextColor)
+            mBinding.tvLastDone.setTextColor(accountService.nightTextColor)
+            mBinding.tvChangeRate.setTextColor(accountService.nightTextColor)
         } else if (data.changeAmount < 0) {
-            mBinding.tvChange.setTextColor(AppConfig.colorService().primaryColor)
-            mBinding.tvPrice.setTextColor(AppConfig.colorService().primaryColor)
-            mBinding.tvChangeRate.setTextColor(AppConfig.colorService().primaryColor)
+            mBinding.tvLastDoneExtra.setTextColor(accountService.primaryColor)
+            mBinding.tvLastDone.setTextColor(accountService.primaryColor)
+            mBinding.tvChangeRate.setTextColor(accountService.primaryColor)
         } else {
-            mBinding.tvChange.setTextColor(AppConfig.colorService().highlightColor)
-            mBinding.tvPrice.setTextColor(AppConfig.colorService().highlightColor)
-            mBinding.tvChangeRate.setTextColor(AppConfig.colorService().highlightColor)
+            mBinding.tvLastDoneExtra.setTextColor(accountService.highlightColor)
+            mBinding.tvLastDone.setTextColor(accountService.highlightColor)
+            mBinding.tvChangeRate.setTextColor(accountService.highlightColor)
         }
-        mBinding.tvChange.text = StockMarketUtils.getDecimalFormat(3).format(data.changeAmount)
+        mBinding.tvLastDoneExtra.text = StockMarketUtils.getDecimalFormat(3).format(data.changeAmount)
         if (MarketUtils.isTradeAvailable(counterId, subMarket)) {
             var lastDone = data.extendQuoteLastdone
             // The base price is chosen by trade status, from either the extended preclose or the
@@ -143,18 +142,18 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
             // 10.00 gives a 5% change.
             var changePrencent = StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(changeNamount.toString(), preclose))
             var text = "$lastDone  $changeAmount  ($changePrencent)"
-            TextViewHelper.setTextIfDifferent(mBinding.tvExtendQuote, text)
+            TextViewHelper.setTextIfDifferent(mBinding.tvStockTradeAfterPrice, text)
             if (changeNamount > 0) {
-                mBinding.tvExtendQuote.setTextColor(accountService.nightTextColor)
+                mBinding.tvStockTradeAfterPrice.setTextColor(accountService.nightTextColor)
             } else if (changeNamount == 0.0) {
-                mBinding.tvExtendQuote.setTextColor(accountService.highlightColor)
+                mBinding.tvStockTradeAfterPrice.setTextColor(accountService.highlightColor)
             } else {
-                mBinding.tvExtendQuote.setTextColor(accountService.primaryColor)
+                mBinding.tvStockTradeAfterPrice.setTextColor(accountService.primaryColor)
             }
         } else
             if (StockMarketUtils.isCheckStatus(tradeStatus)) {
                 TradeSessionUtils.setTradeStatusText(
-                    mBinding.tvExtendQuote,
+                    mBinding.tvStockTradeAfterPrice,
                     counterId,
                     data.tradeStatus,
                     data.pretrade_close,
@@ -172,13 +171,13 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
                 val changeAmount = StockMarketUtils.formatSignedNumber(changeNamount, decimals)
                 val changePrencent = StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(changeNamount.toString(), prencent))
                 val text = data.overnightLastDone + "  " + changeAmount + "  (" + changePrencent + ")"
-                TextViewHelper.setTextIfDifferent(mBinding.tvExtendQuote, text)
+                TextViewHelper.setTextIfDifferent(mBinding.tvStockTradeAfterPrice, text)
                 if (changeNamount > 0) {
-                    mBinding.tvExtendQuote.setTextColor(accountService.nightTextColor)
+                    mBinding.tvStockTradeAfterPrice.setTextColor(accountService.nightTextColor)
                 } else if (changeNamount == 0.0) {
-                    mBinding.tvExtendQuote.setTextColor(accountService.highlightColor)
+                    mBinding.tvStockTradeAfterPrice.setTextColor(accountService.highlightColor)
                 } else {
-                    mBinding.tvExtendQuote.setTextColor(accountService.primaryColor)
+                    mBinding.tvStockTradeAfterPrice.setTextColor(accountService.primaryColor)
                 }
             }
     }
@@ -196,19 +195,19 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
             SystemUiUtils.applySystemUi(rootView, true)
         }
         // Top padding equal to the status bar height keeps the header below the status bar.
-        mBinding.layoutTop.setPaddingRelative(0, QMUIStatusBarHelper.getStatusbarHeight(context), 0, 0);
+        mBinding.clTitle.setPaddingRelative(0, QMUIStatusBarHelper.getStatusbarHeight(context), 0, 0);
         LbTrackerManager.reportEvent("80018")
 
         val textColor1 = SkinCompatResources.getColor(context, R.color.text_color_1)
-        mBinding.tvStockName.setTextColor(textColor1)
-        ViewHelper.applyTextStyle(mBinding.tvStockName)
-        ViewHelper.applyTextStyle(mBinding.tvPrice)
-        ViewHelper.applyTextStyle(mBinding.tvChange)
+        mBinding.tvSimpleName.setTextColor(textColor1)
+        ViewHelper.applyTextStyle(mBinding.tvSimpleName)
+        ViewHelper.applyTextStyle(mBinding.tvLastDone)
+        ViewHelper.applyTextStyle(mBinding.tvLastDoneExtra)
         ViewHelper.applyTextStyle(mBinding.tvChangeRate)
-        mBinding.tvTradeStatus.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
-        ViewHelper.applyTextStyle(mBinding.tvTradeStatus)
+        mBinding.tvStockTradeAfterLabel.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+        ViewHelper.applyTextStyle(mBinding.tvStockTradeAfterLabel)
 
-        ViewHelper.applyTextStyle(mBinding.tvExtendQuote)
+        ViewHelper.applyTextStyle(mBinding.tvStockTradeAfterPrice)
         mBinding.ivRefresh.drawable.setTint(R.color.text_color_1.skinColorFromRes())
 
         //逐笔明细
@@ -234,17 +233,17 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
         tradeSession = getIntExtra("tradeType")
 
         //tab
-        mBinding.tabIndicator.menus = arrayOf(
+        mBinding.switchGroup.setMenus(arrayOf(
             resources.getString(R.string.market_stock_ticker),
             resources.getString(R.string.market_transaction_statistics)
-        )
+        ))
 
         // The indicator is set first, with no listener yet attached, so the restored tab does not
         // report a tracking event.
         val tabIndex = getIntExtra("tabIndex")
-        mBinding.tabIndicator.checkIndex = tabIndex
+        mBinding.switchGroup.setCheckIndex(tabIndex)
         switchTab(tabIndex, false)
-        mBinding.tabIndicator.setItemCheckListener(object : SwitchIndicator.OnItemCheckListener {
+        mBinding.switchGroup.setItemCheckListener(object : SwitchIndicator.OnItemCheckListener {
             override fun onItemChecked(index: Int) {
                 LbTrackerManager.reportBehaviorWithDetail("80018", 1, if (index == 0) "逐笔明细" else "成交统计")
                 switchTab(index)
@@ -274,16 +273,16 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
         val counterI = getStringExtra("counterId")
         //capital
         if (StockMarketUtils.isOp(counterI)|| StockMarketUtils.isOslMarketCounter(counterI)) {
-            mBinding.tabIndicator.setVisibility(View.GONE)
+            mBinding.switchGroup.setVisibility(View.GONE)
 
-            mBinding.titleView.setVisibility(View.VISIBLE)
+            mBinding.tvTransactionSingleTitle.setVisibility(View.VISIBLE)
         } else {
             if (!ConfigManager.getInstance().isFeatureEnabled("stockdetail_capitalflow")) {
-                mBinding.tabIndicator.setVisibility(View.GONE)
-                mBinding.titleView.setVisibility(View.VISIBLE)
+                mBinding.switchGroup.setVisibility(View.GONE)
+                mBinding.tvTransactionSingleTitle.setVisibility(View.VISIBLE)
             } else {
-                mBinding.tabIndicator.visibility = View.VISIBLE
-                mBinding.titleView.setVisibility(View.GONE)
+                mBinding.switchGroup.visibility = View.VISIBLE
+                mBinding.tvTransactionSingleTitle.setVisibility(View.GONE)
             }
         }
         ThemeTintHelper.tintImageViews(
@@ -348,8 +347,8 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
         val counterId = getStringExtra("counterId")
         LbTrackerManager.reportAuth("80018")
         if (::detailFragment.isInitialized) detailFragment.removeObservers()
-        volcengineService.log("QuoteScribeLog", "TransactionFragment onBackPress")
-        viewModel.uSubscribeTrades(counterId)
+        volcengineService.i("QuoteScribeLog", "TransactionFragment onBackPress")
+        viewModel.unsubscribeTrades(counterId)
 
         viewModel.tradeCounts[counterId]?.value = 0
 
@@ -364,15 +363,15 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is SwipeBackActivity) {
-            (context as SwipeBackActivity).setSwipeBackEnable(false)
+        if (context is FixedTransactionTooLargeActivity) {
+            (context as FixedTransactionTooLargeActivity).setSwipeBackEnable(false)
         }
     }
 
     override fun onDetach() {
         super.onDetach()
-        if (context is SwipeBackActivity) {
-            (context as SwipeBackActivity).setSwipeBackEnable(true)
+        if (context is FixedTransactionTooLargeActivity) {
+            (context as FixedTransactionTooLargeActivity).setSwipeBackEnable(true)
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import appcontext.AppContextHolder
 
-import binding2.applyStockColor
+import binding2.BindingAdapters.applyStockColor
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.android.mdmarket.export.util.MarketDateUtils
@@ -73,7 +73,7 @@ class TransactionStatisticsFragment : MBaseFragment<FragTransactionStatisticsBin
     private val counterId: String
         get() = getStringExtra("counter_id")
     private val market: String
-        get() = StockMarketUtils.getMarketFromCounterId(counterId)
+        get() = StockMarketUtils.getMarketCode(counterId)
     /**
      * Price of the last loaded row, or "" when nothing is loaded. It is passed to
      * loadDetailByTimestamp, so every selection change clears priceList first to restart from the
@@ -141,8 +141,8 @@ class TransactionStatisticsFragment : MBaseFragment<FragTransactionStatisticsBin
                         selectedPeriod = periodValues[position]
                         // This passes true only for the All period, the only one whose request
                         // pages by lastPrice.
-                        mBinding.refreshLayout.i0(selectedPeriod == periodValues[2])
-                        mBinding.refreshLayout.c(false)
+                        mBinding.refreshLayout.setEnableLoadMore(selectedPeriod == periodValues[2])
+                        mBinding.refreshLayout.setNoMoreData(false)
                         // The old rows are cleared before requesting, so lastPrice resets and new
                         // results are not appended to rows from another period.
                         priceList.clear()
@@ -166,7 +166,7 @@ class TransactionStatisticsFragment : MBaseFragment<FragTransactionStatisticsBin
                         // The stored session is taken from sessionItems by the same position, so
                         // the popup list and this lookup must stay in the same order.
                         tradeType = sessionItems[position].type
-                        mBinding.refreshLayout.c(false)
+                        mBinding.refreshLayout.setNoMoreData(false)
                         // Rows are cleared before the new request so that a different session's
                         // trades are not merged into the list.
                         priceList.clear()
@@ -185,19 +185,19 @@ class TransactionStatisticsFragment : MBaseFragment<FragTransactionStatisticsBin
         mBinding.tvPickTradeType.setOnClickListener {
             windowGiant.showRelativeToWithOffsetAndClipping(it, 2, 3, 0, intDpToPx(5).toInt(), true)
         }
-        header = TradeStatisticsHeader(mBinding.groupHead)
+        header = TradeStatisticsHeader(mBinding.headerBinding)
         mBinding.rvData.addColorDivider(1f, R.color.line_color, false, false, intDpToPx(20), intDpToPx(20))
         mBinding.rvData.adapter = adapter
-        mBinding.refreshLayout.n0(false)
-        mBinding.refreshLayout.i0(selectedPeriod == periodValues[2])
-        mBinding.refreshLayout.V {
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.refreshLayout.setEnableLoadMore(selectedPeriod == periodValues[2])
+        mBinding.refreshLayout.setOnLoadMoreListener {
             doRequestData()
         }
     }
 
     fun refreshData() {
-        mBinding.refreshLayout.i0(selectedPeriod == periodValues[2])
-        mBinding.refreshLayout.c(false)
+        mBinding.refreshLayout.setEnableLoadMore(selectedPeriod == periodValues[2])
+        mBinding.refreshLayout.setNoMoreData(false)
         priceList.clear()
         mBinding.rvData.notifyDataSetChangedSafely()
         doRequestData()
@@ -248,8 +248,8 @@ class TransactionStatisticsFragment : MBaseFragment<FragTransactionStatisticsBin
                         // Position indexes tradeDate directly, because dateMenus was built
                         // one-to-one from it.
                         selectedDate = tradeDate!![position].toString()
-                        mBinding.refreshLayout.i0(selectedPeriod == periodValues[2])
-                        mBinding.refreshLayout.c(false)
+                        mBinding.refreshLayout.setEnableLoadMore(selectedPeriod == periodValues[2])
+                        mBinding.refreshLayout.setNoMoreData(false)
                         priceList.clear()
                         mBinding.rvData.notifyDataSetChangedSafely()
                         doRequestData()
@@ -275,14 +275,14 @@ class TransactionStatisticsFragment : MBaseFragment<FragTransactionStatisticsBin
         if (detail == null || detail.trades.isEmpty()) {
             //没有统计记录，则显示暂无成交提示
             if (priceList.size > 0) {
-                mBinding.refreshLayout.K()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                mBinding.groupHead.root.visibility = View.GONE
+                mBinding.headerBinding.root.visibility = View.GONE
                 mBinding.emptyTradesBinding.root.visibility = View.VISIBLE
                 mBinding.groupStatisticsTitle.visibility = View.GONE
                 mBinding.refreshLayout.visibility = View.GONE
                 mBinding.tvPickTradeType.visibility = if (StockMarketUtils.isUsCounter(getStringExtra("counter_id"))) View.VISIBLE else View.GONE
-                mBinding.refreshLayout.K()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         } else {
             mBinding.refreshLayout.refreshAndFinish()
@@ -298,7 +298,7 @@ class TransactionStatisticsFragment : MBaseFragment<FragTransactionStatisticsBin
                 maxAmount = Math.max(maxAmount, it.buy_amount.toFloat() + it.sell_amount.toFloat() + it.neutral_amount.toFloat())
             }
             mBinding.rvData.notifyDataSetChangedSafely()
-            mBinding.groupHead.root.visibility = View.VISIBLE
+            mBinding.headerBinding.root.visibility = View.VISIBLE
             mBinding.emptyTradesBinding.root.visibility = View.GONE
             mBinding.groupStatisticsTitle.visibility = View.VISIBLE
             mBinding.refreshLayout.visibility = View.VISIBLE

@@ -74,16 +74,16 @@ class ChatGptGuideStockDetailProxy : CommentDrawerBar {
     override fun updateDrawerState(isOpenDrawer: Boolean?) {
         // The callback decides visibility for both the bar entrance and the floating icon. A
         // template is only requested when the entrance is shown.
-        ChatGptIconView.show("stock", targetId) { isVisible: Boolean ->
+        ChatGptIconView.checkShowForTarget("stock", targetId) { isVisible: Boolean ->
             updateBarState(isVisible, isOpenDrawer)
             updateIconState(isVisible)
             if (isVisible) {
-                requestTemplate()
+                requestQuestion()
             }
         }
     }
 
-    override fun showBarGuide() {
+    override fun updateSummaryView() {
         if (targetId.isNullOrEmpty()) {
             return
         }
@@ -105,25 +105,25 @@ class ChatGptGuideStockDetailProxy : CommentDrawerBar {
                     R.string.comment_port_ai_stock_pop_question,
                     summaryText
                 )
-                commentGlobalService.build(
+                commentService.createChatGptUrl(
                     targetId,
                     "stock",
                     defaultQuestion
                 )
             } else {
-                commentGlobalService.build(
+                commentService.createChatGptUrl(
                     targetId,
                     "stock",
                     summaryText,
                     null,
-                    scene = template?.scence,
-                    sceneTargetId = template?.scence_target_id
+                    scence = template?.scence,
+                    scence_target_id = template?.scence_target_id
                 )
             }
-            commentGlobalService.showDialog(activity.supportFragmentManager, builder)
+            commentService.showWebDialog(activity.supportFragmentManager, builder)
             actionRecord.recordClick(targetId, "scene_bar", template)
         }
-        scheduleGuide()
+        showBarPopView()
     }
 
     override fun onSceneChanged() {
@@ -152,18 +152,18 @@ class ChatGptGuideStockDetailProxy : CommentDrawerBar {
             }
             showChatIconBubble(ivChatIconBubbleView) {
                 val builder = if (AppConfigManager.getInstance().isFeatureEnabled("ai_infra_app_entrance")) {
-                    commentGlobalService.build(targetId, targetType, summaryText)
+                    commentService.createChatGptUrl(targetId, targetType, summaryText)
                 } else {
-                    commentGlobalService.build(
+                    commentService.createChatGptUrl(
                         targetId,
                         targetType,
                         summaryText,
                         null,
-                        scene = template?.scence,
-                        sceneTargetId = template?.scence_target_id
+                        scence = template?.scence,
+                        scence_target_id = template?.scence_target_id
                     )
                 }
-                commentGlobalService.showDialog(activity.supportFragmentManager, builder)
+                commentService.showWebDialog(activity.supportFragmentManager, builder)
             }
             ivChatIconBubbleView?.findViewById<View>(R.id.iv_close)?.setOnClickListener(::onCloseClick)
         }
@@ -178,7 +178,7 @@ class ChatGptGuideStockDetailProxy : CommentDrawerBar {
         // 详情页切换分组
         LiveEventBusUtils.postEvent(
             "stock_switch_gpt",
-            commentGlobalService.build(targetId, targetType)
+            commentService.createChatGptUrl(targetId, targetType)
         )
     }
 
@@ -222,11 +222,11 @@ class ChatGptGuideStockDetailProxy : CommentDrawerBar {
         // comment dialog, and targetType is ignored for them.
         if(StockMarketUtils.isBkNonIndexed(targetId)){
             PageOpener.openCurrentPageUrl(
-                PortaiEventUrlBuilder.buildPortaiEventUrl(targetId = targetId, source = "detail")
+                PortaiEventUrlBuilder.buildPortaiEventUrl(counterId = targetId, from = "detail")
             )
         }else {
-            val builder = commentGlobalService.build(targetId, targetType)
-            commentGlobalService.showDialog(activity.supportFragmentManager, builder)
+            val builder = commentService.createChatGptUrl(targetId, targetType)
+            commentService.showWebDialog(activity.supportFragmentManager, builder)
         }
     }
 
@@ -257,10 +257,10 @@ class ChatGptGuideStockDetailProxy : CommentDrawerBar {
         tipView?.text = summaryText
         guideView.setVisibleOrGone(true)
         markSceneShown("scene_bar")
-        onGuideShown(guideView)
+        animateScaleIn(guideView)
         // Marking the scene shown also writes a show record, which feeds the two-per-24-hours
         // limit in shouldShowScene.
-        template?.setShowed(true)
+        template?.isShowed = true
     }
 
     override fun canShowBar(): Boolean {
@@ -290,7 +290,7 @@ class ChatGptGuideStockDetailProxy : CommentDrawerBar {
         showShareTipGuide()
     }
 
-    override fun getNoopRunnable(): Runnable = trackRunnable
+    override val noopRunnable: Runnable get() = trackRunnable
 
     private fun trackExposure() {
         if (exposureTracked) {

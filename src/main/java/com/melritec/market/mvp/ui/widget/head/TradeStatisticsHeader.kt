@@ -28,7 +28,7 @@ class TradeStatisticsHeader(
 ) {
 
     val binding: HeaderTransactionStatisticsDataBinding = mBinding
-    private val accountService: AccountService = RouterTable.openAccountService().route().service()
+    private val accountService: AccountService = RouterTable.openAccountService().route().service().get()!!
     /**
      * Order matters: index 0 colors trade count and the volume texts, 1 the float count dot, 2 the
      * initiative buy dot; bind passes the same array to the chart alongside buy, neutral, sell
@@ -46,7 +46,7 @@ class TradeStatisticsHeader(
 
     init {
         mBinding.vBackground.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color, intDpToPx(4))
-        ShapeDrawables.createColorDrawable(barColors[0], intDpToPx(6)).apply {
+        ShapeDrawables.createStrokedDrawable(barColors[0], intDpToPx(6)).apply {
             // setCompoundDrawables draws nothing without bounds, so each 6dp dot gets explicit
             // bounds here.
             setBounds(0, 0, intDpToPx(6).toInt(), intDpToPx(6).toInt())
@@ -54,12 +54,12 @@ class TradeStatisticsHeader(
             mBinding.tvTradesCount.setCompoundDrawables(it, null, null, null)
         }
 
-        ShapeDrawables.createColorDrawable(barColors[2], intDpToPx(6)).apply {
+        ShapeDrawables.createStrokedDrawable(barColors[2], intDpToPx(6)).apply {
             setBounds(0, 0, intDpToPx(6).toInt(), intDpToPx(6).toInt())
         }.let {
             mBinding.tvInitiativeBuyTitle.setCompoundDrawables(it, null, null, null)
         }
-        ShapeDrawables.createColorDrawable(barColors[1], intDpToPx(6)).apply {
+        ShapeDrawables.createStrokedDrawable(barColors[1], intDpToPx(6)).apply {
             setBounds(0, 0, intDpToPx(6).toInt(), intDpToPx(6).toInt())
         }.let {
             mBinding.tvFloatCountTitle.setCompoundDrawables(it, null, null, null)

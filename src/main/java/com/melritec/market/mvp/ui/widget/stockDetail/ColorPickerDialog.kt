@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.utils.ColorUtil
+import com.melritec.common.utils.ColorUtil.ensureHashPrefix
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.stockDetail.ColorPickerDialog.Companion.ColorPalette
@@ -134,8 +135,8 @@ class ColorPickerDialog : BottomSheetDialogFragment() {
                         selectedColor.visibility = View.VISIBLE
                         flSColor.visibility = View.VISIBLE
                         updateBorder(false, selectedColor)
-                        selectedColor.background = ShapeDrawables.createBorderedDrawable(
-                            Color.parseColor(ColorUtil.ensureHashPrefix(ChartColorHelper.normalizeColor(indicatorInitColor))),
+                        selectedColor.background = ShapeDrawables.createStrokedDrawable(
+                            Color.parseColor((ChartColorHelper.normalizeColor(indicatorInitColor)).ensureHashPrefix()),
                             4.intDpToPx()
                         )
                     }
@@ -159,12 +160,12 @@ class ColorPickerDialog : BottomSheetDialogFragment() {
             // "ff4040", "FF4040" and "#FF4040" all match the first swatch. If either argument is
             // empty, it matches nothing and its index stays -1.
             for ((index, value) in palette.withIndex()) {
-                if (TextUtils.equals(ColorUtil.ensureHashPrefix(value.color.lowercase(Locale.ROOT)), ColorUtil.ensureHashPrefix(indicatorInitColor.lowercase(
-                        Locale.ROOT)))) { // default color
+                if (TextUtils.equals((value.color.lowercase(Locale.ROOT)).ensureHashPrefix(), (indicatorInitColor.lowercase(
+                        Locale.ROOT)).ensureHashPrefix())) { // default color
                     indicatorInitColorIndex = index
                 }
-                if (TextUtils.equals(ColorUtil.ensureHashPrefix(value.color.lowercase(Locale.ROOT)), ColorUtil.ensureHashPrefix(indicatorColor.lowercase(
-                        Locale.ROOT)))) { // used color
+                if (TextUtils.equals((value.color.lowercase(Locale.ROOT)).ensureHashPrefix(), (indicatorColor.lowercase(
+                        Locale.ROOT)).ensureHashPrefix())) { // used color
                     indicatorColorIndex = index
                 }
             }
@@ -196,14 +197,14 @@ class ColorPickerDialog : BottomSheetDialogFragment() {
                 // swatch is drawn inset to show that it is selected.
                 if (indicatorColorIndex >= 0) { // 当前使用色板中的颜色
                     updateBorder(false, selectedColor)
-                    selectedColor.background = ShapeDrawables.createBorderedDrawable(
-                        Color.parseColor(ColorUtil.ensureHashPrefix(ChartColorHelper.normalizeColor(indicatorInitColor))),
+                    selectedColor.background = ShapeDrawables.createStrokedDrawable(
+                        Color.parseColor((ChartColorHelper.normalizeColor(indicatorInitColor)).ensureHashPrefix()),
                         4.intDpToPx()
                     )
                 } else {
                     updateBorder(true, selectedColor)
-                    selectedColor.background = ShapeDrawables.createBorderedDrawable(
-                        Color.parseColor(ColorUtil.ensureHashPrefix(ChartColorHelper.normalizeColor(indicatorInitColor))),
+                    selectedColor.background = ShapeDrawables.createStrokedDrawable(
+                        Color.parseColor((ChartColorHelper.normalizeColor(indicatorInitColor)).ensureHashPrefix()),
                         4.intDpToPx()
                     )
 
@@ -220,8 +221,8 @@ class ColorPickerDialog : BottomSheetDialogFragment() {
                     colorAdapter.notifyItemChanged(selectedIndex)
                 }
                 updateBorder(true, selectedColor)
-                selectedColor.background = ShapeDrawables.createBorderedDrawable(
-                    Color.parseColor(ColorUtil.ensureHashPrefix(ChartColorHelper.normalizeColor(indicatorInitColor))),
+                selectedColor.background = ShapeDrawables.createStrokedDrawable(
+                    Color.parseColor((ChartColorHelper.normalizeColor(indicatorInitColor)).ensureHashPrefix()),
                     4.intDpToPx()
                 )
                 colorCallback?.invoke(indicatorInitColor)
@@ -262,8 +263,8 @@ class ColorPickerDialog : BottomSheetDialogFragment() {
                 val margin = if (color.selected)  4.toPx() else 0
                 linearParams.setMargins(margin, margin, margin, margin)
                 colorView.layoutParams = linearParams;
-                colorView.background = ShapeDrawables.createBorderedDrawable(
-                    Color.parseColor(ColorUtil.ensureHashPrefix(color.color)),
+                colorView.background = ShapeDrawables.createStrokedDrawable(
+                    Color.parseColor((color.color).ensureHashPrefix()),
                     4.intDpToPx()
                 )
             } catch (ex : Exception){

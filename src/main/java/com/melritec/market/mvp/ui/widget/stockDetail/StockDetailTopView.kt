@@ -143,8 +143,8 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
 
     private var marketLabel: String = ""
     private var market: String = ""
-    private val marketConfigService = ServiceLocator.getRouter().getProvider().get() as MarketConfigureService
-    private val watchListService = WatchListRouter.getManagerService().getProvider().get() as WatchListManagerService
+    private val marketConfigService = ServiceLocator.instance.configureService().get()
+    private val watchListService = WatchListRouter.instance.getManagerService().get()
 
     private val refreshCallback = AppConfigManager.ConfigRefreshListener { refreshWeakLoading() }
 
@@ -152,6 +152,8 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
     private val latency: Boolean
         get() = stockDetailInterface?.let { QuoteLatencyChecker.getInstance().isDelayedWithDetail(it.getCounterId(), it.getStockDetail()) }
                 ?: false
+
+    override fun isLatency(): Boolean = latency
 
     init {
         LayoutInflater.from(context).inflate(R.layout.market_stock_detail_top_view2, this, true)
@@ -278,12 +280,12 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
             EventBus.getDefault().register(this)
         viewEditFollow.setOnClickListener {
             stockDetailInterface?.let {
-                StockListSelectionDialog.create(it.getCounterId()).show(it.getFragmentManager(), "StockGroupSelectionDialog")
+                StockListSelectionDialog.newInstance(it.getCounterId()).show(it.getActivityFragmentManager(), "StockGroupSelectionDialog")
             }
         }
         viewClickPrice.setOnClickListener {
             if (!TextUtils.isEmpty(lastDonePrice)) {
-                stockDetailInterface?.onPriceSelected(lastDonePrice, null)
+                stockDetailInterface?.onQuickDeal(lastDonePrice, null)
             }
         }
         // Touches on the shared touch area are also forwarded to the price view when they fall
@@ -330,7 +332,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
                 // This dereferences baseSecurityInfoProvide without a check, so callers must only
                 // reach it after the security info is set.
                 if (QuoteLevelManager.getInstance().isBmpQuoteLevel(baseSecurityInfoProvide!!.subMarket)
-                        && !CommonConst.isIpoType(baseSecurityInfoProvide!!.getTpl())
+                        && !CommonConst.isIpoCategory(baseSecurityInfoProvide!!.getTpl())
                         && !StockMarketUtils.isIndexOrBoard(counterId)) {
                     ivRefresh.isVisible = true
                 } else {
@@ -426,7 +428,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
         val counterId = stockDetailInterface?.getCounterId()
         // Industry markets are only loaded for non-indexed sector counters.
         if (!StockMarketUtils.isBkNonIndexed(counterId)) return
-        MarketApi2.getIndustryMarketInfo(counterId).enqueue(object : RequestCallback2<ReStockIndustry> {
+        MarketApi2.instance.getIndustryMarketInfo(counterId).enqueue(object : RequestCallback2<ReStockIndustry> {
             override fun onReqSuccess(result: ReStockIndustry?) {
                 if (result?.markets != null) {
                     mReStockIndustry.clear()
@@ -512,10 +514,10 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
      * flag.
      */
     private fun resolveAppendMarketTime(detail: StockDetailInterface): Boolean? = if (StockMarketUtils.isWarrant(detail.getCounterId())) {
-        detail.getWarrantDetail()?.getStatus_desc()?.getAppend_market_time()
+        detail.getWarrantDetail()?.status_desc?.append_market_time
     } else if (StockMarketUtils.isOp(detail.getCounterId())) {
         detail.getOptionDetail()?.getStatusDesc()?.getAppendMarketTime()
-    } else detail.getStockDetail()?.getStatus_desc()?.getAppend_market_time()
+    } else detail.getStockDetail()?.getStatus_desc()?.append_market_time
 
     private fun updateMarketStatus(tradeStatus: Int, subTradeStatus: Int) {
         val detail = stockDetailInterface ?: return
@@ -533,11 +535,11 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
         val status = marketConfigService.formatWithUnit(context, tradeStatus, subTradeStatus)
         var descText: String? = null
         if (StockMarketUtils.isWarrant(detail.getCounterId())) {
-            descText = detail.getWarrantDetail()?.getStatus_desc()?.getStatus_desc()
+            descText = detail.getWarrantDetail()?.status_desc?.status_desc
         } else if (StockMarketUtils.isOp(detail.getCounterId())) {
             descText = detail.getOptionDetail()?.getStatusDesc()?.getStatusDesc()
         } else {
-            descText = detail.getStockDetail()?.getStatus_desc()?.getStatus_desc()
+            descText = detail.getStockDetail()?.getStatus_desc()?.status_desc
         }
         if (descText.isNullOrEmpty()) {
             descText = ""
@@ -559,7 +561,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
     private fun updateTitle(name: String?, counterId: String) {
         val marketCode = StockMarketUtils.getMarketCode(counterId)
         market = marketCode
-        var stockCode = (WatchListRouter.getManagerService().getProvider().get() as WatchListManagerService).formatCounterName(counterId, name)
+        var stockCode = (WatchListRouter.instance.getManagerService().get()).formatCounterName(counterId, name)
         if (StringHelper2.isEmpty(stockCode)) {
             stockCode = context.getString(R.string.common_text_placeholder)
         }
@@ -596,6 +598,11 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
         tvMarketDelay.isVisible = latency
     }
 
+    /** The follow button's label ("加自选" / "取消自选"): the box shows only icons, so it is their description. */
+    private fun updateFollowText(text: String) {
+        llFollowStatus.contentDescription = text
+    }
+
     private fun setFollowLoading(isLoading: Boolean) {
         if (isLoading) {
             ivFollowProgress.isVisible = true
@@ -618,7 +625,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
             tvFollowCount.isGone = true
         } else {
             tvFollowCount.isVisible = true
-            tvFollowCount.text = StockFollowCountDataCenter.getInstanceLazy().formatCount(followCount)
+            tvFollowCount.text = StockFollowCountDataCenter.instance.formatCount(followCount)
         }
     }
 
@@ -628,7 +635,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
         // The count is only fetched while it is still zero or less, so resetFollowCount must clear
         // it first to force a reload.
         if (followCount <= 0) {
-            val request = SocialApi.getTopicViewsCount(counterId)
+            val request = SocialApi.instance.getTopicViewsCount(counterId)
             // The request is tied to the lifecycle only when the context is a LifecycleOwner;
             // otherwise it runs unbound.
             val owner = context as? LifecycleOwner
@@ -637,7 +644,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
             }
             request.enqueue(object : RequestCallback2<TopicStockTrendData> {
                 override fun onReqSuccess(result: TopicStockTrendData?) {
-                    followCount = result?.getStock_star_count() ?: 0
+                    followCount = result?.stock_star_count ?: 0
                     updateFollowCount(null)
                 }
 
@@ -747,11 +754,11 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
             // The colour follows the sign of the unrounded difference c, while the text shows the
             // rounded change, so a tiny nonzero move can read as zero yet be coloured up or down.
             if (c > 0) {
-                tvLastPriceChg.setTextColor(ColorPalette.positiveColor(stockDetailInterface!!.colorFlag()))
+                tvLastPriceChg.setTextColor(ColorPalette.positiveColor(stockDetailInterface!!.isOslMarket()))
             } else if (c == 0.0) {
                 tvLastPriceChg.setTextColor(ColorPalette.flatColor())
             } else {
-                tvLastPriceChg.setTextColor(ColorPalette.negativeColor(stockDetailInterface!!.colorFlag()))
+                tvLastPriceChg.setTextColor(ColorPalette.negativeColor(stockDetailInterface!!.isOslMarket()))
             }
             ThemeTintHelper.tintTextView(tvLastPriceChg)
         } else {
@@ -765,7 +772,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
         }
     }
 
-    override fun onTabChanged(tab: String?) {
+    fun onTabChanged(tab: String?) {
         this.mTab = tab
         updateContentVisibility()
         //更新刷新按钮state
@@ -929,7 +936,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
                     // or price depending on the hide event; other tabs and the open-drawer case
                     // show the price.
                     if (!drawOpen || StockMarketUtils.isValidStatus(curStatus)) {
-                        if ("quote".equals(getTab(), true)) {
+                        if ("quote".equals(mTab, true)) {
                             if (quoteFragmentLastDoneHide) {
                                 groupMarketStatusAndTime.isVisible = false
                                 llPriceInfo.isVisible = true
@@ -951,8 +958,8 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
         }
     }
 
-    override fun onOptionDetailResponse(optionDetailResponse: OptionDetailResponseOuterClass.OptionDetailResponse?) {
-        super.onOptionDetailResponse(optionDetailResponse)
+    override fun onOptionDetail(optionDetailResponse: OptionDetailResponseOuterClass.OptionDetailResponse?) {
+        super.onOptionDetail(optionDetailResponse)
         refreshStockDetail(optionDetailResponse?.counterId ?: "")
     }
 
@@ -984,15 +991,15 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
 
     override fun onWarrantDetail(warrantDetail: WarrantDetail?) {
         super.onWarrantDetail(warrantDetail)
-        val code = warrantDetail?.getCounter_id() ?: ""
+        val code = warrantDetail?.counter_id ?: ""
         refreshStockDetail(code)
     }
 
-    override fun onQuoteOptionPrice(quoteOptionPrice: QuoteOptionPriceOuterClass.QuoteOptionPrice?) {
-        super.onQuoteOptionPrice(quoteOptionPrice)
+    override fun onOptionPrice(quoteOptionPrice: QuoteOptionPriceOuterClass.QuoteOptionPrice?) {
+        super.onOptionPrice(quoteOptionPrice)
         val stockPrice = baseSecurityInfoProvide ?: return
         updateTradeSession()
-        updateMarketStatus(stockPrice.getTradeStatus(), stockPrice.getSubTradeStatus())
+        updateMarketStatus(stockPrice.getTradeStatus(), stockPrice.getSubStatus())
         updateMarketTime(stockPrice.getTradeStatus(), stockPrice.getTimeStamp())
     }
 
@@ -1001,7 +1008,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
         refreshStockDetail(counterId)
     }
 
-    override fun refreshStockDetail(counterId: String?) {
+    fun refreshStockDetail(counterId: String?) {
         // The security info is re-read on every refresh, and nothing below runs until both it and
         // stockDetailInterface are present.
         baseSecurityInfoProvide = stockDetailInterface?.getSecurityInfo()
@@ -1009,7 +1016,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
             if (baseSecurityInfoProvide != null) {
                 updateTitle(baseSecurityInfoProvide?.getStockName(), it.getCounterId())
                 updateTradeSession()
-                updateMarketStatus(baseSecurityInfoProvide!!.getTradeStatus(), baseSecurityInfoProvide!!.getSubTradeStatus())
+                updateMarketStatus(baseSecurityInfoProvide!!.getTradeStatus(), baseSecurityInfoProvide!!.getSubStatus())
                 updateMarketTime(baseSecurityInfoProvide!!.getTradeStatus(), baseSecurityInfoProvide!!.getTimeStamp())
                 updateLatencyView()
                 updateFollowStatus()
@@ -1027,7 +1034,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        stockDetailInterface?.attachView(this)
+        stockDetailInterface?.addDetailListener(this)
         AppConfigManager.getInstance().addConfigRefreshListener(refreshCallback)
         refreshStockDetail(counterId)
     }
@@ -1041,7 +1048,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        stockDetailInterface?.detachView(this)
+        stockDetailInterface?.removeDetailListener(this)
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this)
         AppConfigManager.getInstance().removeConfigRefreshListener(refreshCallback)
@@ -1054,7 +1061,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onQuoteLastHideEvent(event: StockHideState) {
-        quoteFragmentLastDoneHide = event.isHidden
+        quoteFragmentLastDoneHide = event.hide
         updateContentVisibility()
     }
 
@@ -1062,7 +1069,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
         super.updateQuoteDetail(data)
         if (baseSecurityInfoProvide == null) return
         updateTradeSession()
-        updateMarketStatus(baseSecurityInfoProvide!!.getTradeStatus(), baseSecurityInfoProvide!!.getSubTradeStatus())
+        updateMarketStatus(baseSecurityInfoProvide!!.getTradeStatus(), baseSecurityInfoProvide!!.getSubStatus())
         updateMarketTime(baseSecurityInfoProvide!!.getTradeStatus(), baseSecurityInfoProvide!!.getTimeStamp())
     }
 

@@ -127,7 +127,7 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
     private val globalCommentService: GlobalCommentService =
         RouterTable.openGlobalCommentService().build().get() as GlobalCommentService
     private val commentService: CommentService =
-        MdCommentApi.instance.commentService.build().navigation() as CommentService
+        MdCommentApi.instance.getCommentService().get()
     private val chatGptGuideProxy: ChatGptGuideStockDetailProxy
 
     init {
@@ -296,7 +296,7 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
     private val currentFragmentSensorName: String?
         get() {
             val fragment = getFragment(binding.viewPager.getCurrentItem())
-            return if (fragment is FBaseFragment) fragment.sensorPageName else null
+            return if (fragment is FBaseFragment<*>) fragment.sensorPageName else null
         }
 
     /**
@@ -484,19 +484,19 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
 
         when (tabType) {
             0 -> {
-                lastItemTime = StockTabRedDotUtils.getLastTabNewsId(counterId)
+                lastItemTime = StockTabRedDotUtils.getLastTabNewsId(counterId) ?: ""
             }
             1 -> {
-                lastItemTime = StockTabRedDotUtils.getLastTabDeepId(counterId)
+                lastItemTime = StockTabRedDotUtils.getLastTabDeepId(counterId) ?: ""
             }
             2 -> {
-                lastItemTime = StockTabRedDotUtils.getLastTabNoticeId(counterId)
+                lastItemTime = StockTabRedDotUtils.getLastTabNoticeId(counterId) ?: ""
             }
             3 -> {
-                lastItemTime = StockTabRedDotUtils.getLastTabTopicId(counterId)
+                lastItemTime = StockTabRedDotUtils.getLastTabTopicId(counterId) ?: ""
             }
             4 -> {
-                lastItemTime = StockTabRedDotUtils.getLastTabCompanyId(counterId)
+                lastItemTime = StockTabRedDotUtils.getLastTabCompanyId(counterId) ?: ""
             }
         }
         return lastItemTime
@@ -526,7 +526,7 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
     }
 
     private fun getDisplayTabs(): MutableList<String> {
-        val mutableList: MutableList<String> = StockDetailTabUtil.getDrawerTagsByCounterId(template).toMutableList()
+        val mutableList: MutableList<String> = StockDetailTabUtil.getDrawerTags(template).toMutableList()
         if (!ConfigManager.getInstance().isFeatureEnabled("stock_announce")) {
             mutableList.remove("announce")
         }
@@ -675,7 +675,7 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
         if (isFolded) {
             isFolded = false
             binding.expandMask.setVisibility(View.GONE)
-            chatGptGuideProxy.onDrawerClose()
+            chatGptGuideProxy.updateDrawerState(false)
             binding.viewPager.setBackgroundColor(SkinCompatResources.getColor(context, R.color.color_neutral_colour_17))
             TrackDataManager.removePageName(currentFragmentSensorName)
         }
@@ -691,7 +691,7 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
             binding.topLine.setVisibility(View.INVISIBLE)
             binding.viewPager.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
             binding.expandMask.setVisibility(View.VISIBLE)
-            chatGptGuideProxy.onDrawerOpen()
+            chatGptGuideProxy.updateDrawerState(true)
             // Folding hides the live dot on the news tab.
             binding.tabIndicator.setTabDotVisible(newsTabIndex, false)
             val sensorName = currentFragmentSensorName
@@ -820,7 +820,7 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
 
         getStockRedDot()
         showGuidelineIfNeeded()
-        chatGptGuideProxy.reset()
+        chatGptGuideProxy.hide()
         chatGptGuideProxy.updateStockInfo(isOpened(), counterId, stockName)
         notifyStockSelected()
         observeRatioEvents()
@@ -837,7 +837,7 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
         this.mHasStockViewRatio = state
     }
     private fun notifyStockSelected() {
-        chatGptGuideProxy.setPageSource("stock")
+        chatGptGuideProxy.targetType = "stock"
     }
 
     private fun initView() {
@@ -868,7 +868,7 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
                 }
                 isScrollViewPager = false
                 trackExposure()
-                chatGptGuideProxy.onDrawerOpen()
+                chatGptGuideProxy.updateDrawerState(true)
                 EventBus.getDefault().post(StockDrawerViewStateEvent(true))
             }
 
@@ -879,7 +879,7 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
                 // 关闭抽屉时，展开内容
                 expandContent()
                 trackDrawerExposure()
-                chatGptGuideProxy.onDrawerClose()
+                chatGptGuideProxy.updateDrawerState(false)
                 EventBus.getDefault().post(StockDrawerViewStateEvent(false))
             }
 
@@ -891,7 +891,7 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
                 } else {
                     collapseContent()
                 }
-                chatGptGuideProxy.onDrawerScroll()
+                chatGptGuideProxy.hide()
             }
         })
     }
@@ -919,8 +919,8 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        TrackContext.setLastPageName("个股页面")
-        TrackContext.setLastTabName("资讯")
+        TrackContext.lastPageName = "个股页面"
+        TrackContext.lastTabName = "资讯"
     }
 
     override fun onDetachedFromWindow() {
@@ -999,7 +999,7 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTCLVScrollStateChanged(event: TCLVScrollStateChangedEvent) {
-        isScrolling = event.isScrollingValue()
+        isScrolling = event.isScrolling
         // The chat icon fades to 0.6 alpha while the list scrolls.
         binding.ivChatIcon.alpha = if (isScrolling) 0.6f else 1.0f
     }
@@ -1027,11 +1027,11 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
             map["tab_name"] = tab_name
             map["is_attitude"] = is_attitude
             map["counter_id"] = counterId
-            val referrerPage = TrackReferrer.getReferrerPage()
+            val referrerPage = TrackReferrer.referrerPage
             if (referrerPage != null && referrerPage.isNotEmpty()) {
                 map["list_level_1"] = referrerPage
             }
-            val referrerId = TrackReferrer.getReferrerId()
+            val referrerId = TrackReferrer.referrerId
             if (referrerId != null && referrerId.isNotEmpty()) {
                 map["list_level_2"] = referrerId
             }

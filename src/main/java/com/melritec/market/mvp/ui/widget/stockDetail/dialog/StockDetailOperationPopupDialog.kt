@@ -35,7 +35,6 @@ import com.melritec.common.utils.dca.CommonDcaDetail
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.dialog.StockListSelectionDialog
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailOperationItemAdapter
-import com.melritec.market.mvp.ui.widget.stockDetail.base.StockDetailRouter
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -160,7 +159,7 @@ class StockDetailOperationPopupDialog :
                 RouterTable
                     .openWebview(
                         String.format(
-                            CommonConst.WebUrlConfig.TO_PRICE_NOTICE,
+                            CommonConst.WebUrlConfig.personalStockRemindUrl,
                             counterId
                         )
                     )
@@ -179,18 +178,18 @@ class StockDetailOperationPopupDialog :
                 }
                 val hashTag = HashTag()
                 hashTag.name = "提点小建议"
-                val commentService = MdCommentApi.commentService().navigate().get() as CommentService
+                val commentService = MdCommentApi.instance.getCommentService().get()
                 // Throws if context is not an Activity or is null.
-                commentService.openPublish(context as Activity, counterId, "Security", null, hashTag)
+                commentService.openHashTag(context as Activity, counterId, "Security", null, hashTag)
             }
             "GROUP" -> {
                 trackEvent("分组")
                 // Shown on the parent fragment manager so it can outlive this sheet, which
                 // dismisses right after.
-                val dialog = StockListSelectionDialog.factory.create(counterId)
+                val dialog = StockListSelectionDialog.newInstance(counterId)
                 dialog.show(
                     parentFragmentManager,
-                    StockListSelectionDialog.factory::class.java.simpleName
+                    StockListSelectionDialog::class.java.simpleName
                 )
             }
             "DISCUSS" -> {
@@ -228,7 +227,7 @@ class StockDetailOperationPopupDialog :
                 RouterTable
                     .openWebview(
                         String.format(
-                            CommonConst.WebUrlConfig.TO_MARK,
+                            CommonConst.WebUrlConfig.stockRemarksUrl,
                             counterId
                         )
                     )
@@ -250,10 +249,10 @@ class StockDetailOperationPopupDialog :
      * DCA needs a logged-in user; otherwise the login page is opened instead.
      */
     private fun requireLoginForDca() {
-        if ((RouterTable.openAccountService().navigate().get() as AccountService).isLogin()) {
+        if ((RouterTable.openAccountService().navigate().get() as AccountService).isLoggedIn()) {
             showDcaPage()
         } else {
-            StockDetailRouter.openLogin(context, true)
+            RouterTable.login().navigate(context)
         }
     }
 
@@ -266,8 +265,8 @@ class StockDetailOperationPopupDialog :
             override fun onSuccess() {
                 // The guide flag defaults to true and is cleared on first success, so the
                 // visibility event is posted only once per install of these preferences.
-                if (GuidePreferences.instance.getBoolean("stock_detail_show_dca_guide", true)) {
-                    GuidePreferences.instance.putBoolean("stock_detail_show_dca_guide", false)
+                if (GuidePreferences.getInstance().getBoolean("stock_detail_show_dca_guide", true)) {
+                    GuidePreferences.getInstance().putBoolean("stock_detail_show_dca_guide", false)
                     EventBus.getDefault().post(VisibilityHolder(true))
                 }
 
