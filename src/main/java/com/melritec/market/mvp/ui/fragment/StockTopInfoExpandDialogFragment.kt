@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melritec.android.libui.recyclerview.decoration.SpaceItemDecoration
 import com.melritec.common.base.BaseBottomSheetDialogFragment
-import com.melritec.common.kotlin.extends_.abbreviate
+import com.melritec.common.kotlin.extends_.truncateByBytes
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.refreshLiveData
 import com.melritec.common.kotlin.extends_.safeGet
@@ -46,7 +46,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import skin.support.observe.SkinObserver
 import skin.support.SkinCompatManager
 import skin.support.content.res.SkinCompatResources
-import textsize.resetTextSize
+import helper.ViewHelper
 import unnamed.setVisibleOrGone
 
 class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
@@ -69,7 +69,7 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, getStyleRes())
+        setStyle(STYLE_NORMAL, styleRes)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -140,17 +140,17 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
         mBinding.ivClose.setOnClickListener {
             dismiss()
         }
-        mBinding.tvCounterName.text = "${StockMarketUtils.getMarketPrefix(counterId)}.${StockMarketUtils.getMarketFromCounterId(counterId).uppercase()}"
-        mBinding.tvCounterName.resetTextSize()
-        mBinding.tvStyleName.resetTextSize()
-        mBinding.tvStyleRate.resetTextSize()
-        mBinding.tvStyleSizeValue.resetTextSize()
-        mBinding.tvStyleStyleValue.resetTextSize()
+        mBinding.tvCounterName.text = "${StockMarketUtils.getMarketPrefix(counterId)}.${StockMarketUtils.getMarketCode(counterId).uppercase()}"
+        ViewHelper.resetTextSize(mBinding.tvCounterName)
+        ViewHelper.resetTextSize(mBinding.tvStyleName)
+        ViewHelper.resetTextSize(mBinding.tvStyleRate)
+        ViewHelper.resetTextSize(mBinding.tvStyleSizeValue)
+        ViewHelper.resetTextSize(mBinding.tvStyleStyleValue)
 
-        mBinding.tvIndustryTitle.resetTextSize()
-        mBinding.tvConceptTitle.resetTextSize()
-        mBinding.tvStyleTitle.resetTextSize()
-        mBinding.tvSharelistTitle.resetTextSize()
+        ViewHelper.resetTextSize(mBinding.tvIndustryTitle)
+        ViewHelper.resetTextSize(mBinding.tvConceptTitle)
+        ViewHelper.resetTextSize(mBinding.tvStyleTitle)
+        ViewHelper.resetTextSize(mBinding.tvSharelistTitle)
 
         val margin = 8.toPx()
         mBinding.hotRecycleView.run {
@@ -222,7 +222,7 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
         mBinding.clIndustry.setVisibleOrGone(true)
 
         mBinding.tvIndustryName.run {
-            resetTextSize()
+            ViewHelper.resetTextSize(this)
             text = industryIndex.name
         }
         mBinding.tvIndustryRate.run {
@@ -250,7 +250,7 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
             mBinding.clIndustryUpDown.setMinWidth(DensityUtils.getScreenWidth(context) - lrMargin * 2)
         } else {
             mBinding.tvMapName.run {
-                resetTextSize()
+                ViewHelper.resetTextSize(this)
                 text = ratingItem?.name
             }
             mBinding.clIndustryMap.setOnClickListener {
@@ -259,7 +259,7 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private val accountService = RouterTable.openAccountService().navigate().obtain() as AccountService
+    private val accountService = RouterTable.openAccountService().navigate().get() as AccountService
 
     private fun bindRiseFallCount(tv: TextView, num: Int, isRedUp: Boolean, up: Boolean) {
         // Any count of -1 or below counts as missing and shows "--" with no arrow. Zero is a real
@@ -289,12 +289,12 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
         val context = mBinding.llShareList.context
         items.forEach { item ->
             val itemBinding = MarketStockDetailSharelistOverviewItemBinding.inflate(LayoutInflater.from(context), mBinding.llShareList, false)
-            itemBinding.titleText.resetTextSize()
-            itemBinding.stockDataText.resetTextSize()
-            itemBinding.tvStockUp.resetTextSize()
+            ViewHelper.resetTextSize(itemBinding.titleText)
+            ViewHelper.resetTextSize(itemBinding.stockDataText)
+            ViewHelper.resetTextSize(itemBinding.tvStockUp)
             if (!item.cover.isNullOrEmpty()) {
                 Glide.with(context).load(item.cover)
-                    .w0((if (accountService.isPasswordSet())R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default))
+                    .placeholder((if (accountService.isPasswordSet())R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default))
                     .into(itemBinding.imageDesc)
             } else {
                 itemBinding.imageDesc.setImageResource(if (accountService.isPasswordSet())R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default)
@@ -315,7 +315,7 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
         if (change == null) {
             return
         }
-        val service = RouterTable.openAccountService().navigate().obtain() as AccountService
+        val service = RouterTable.openAccountService().navigate().get() as AccountService
         // Only strictly positive changes take the first colour. Zero falls into the same branch as
         // negative changes.
         if (change > 0) {
@@ -414,7 +414,7 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
                         }
                     }
                     tvContent.text = item?.text
-                    tvContent.resetTextSize()
+                    ViewHelper.resetTextSize(tvContent)
                 }
             }
         }
@@ -498,9 +498,9 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
                         }
                     }
                     tvName.text = item?.name
-                    tvName.resetTextSize()
+                    ViewHelper.resetTextSize(tvName)
                     tvRate.bindStock(item?.counter_id)
-                    tvRate.resetTextSize()
+                    ViewHelper.resetTextSize(tvRate)
                 }
             }
         }
@@ -518,7 +518,7 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
                         it.counter_id = item.counter_id
                         // The counter id also serves as the industry id for the map item.
                         it.industry_id = item.counter_id
-                        it.industry_name = item.name?.abbreviate()
+                        it.industry_name = item.name?.truncateByBytes(10)
                         // Missing counts and rank become -1, matching the "--" convention used for
                         // the industry card.
                         it.rise_num = item.rise_num ?: -1

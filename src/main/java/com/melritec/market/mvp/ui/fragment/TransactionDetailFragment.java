@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritec.common.base.MBaseFragment;
-import com.melritec.common.kotlin.expansion.RecyclerViewKt;
+import com.melritec.common.kotlin.expansion.RecyclerViewKtKt;
 import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.quoteCenter.StockMarketUtils;
@@ -49,11 +49,11 @@ import com.melritec.market.mvvm.viewmodel.TransactionViewModel;
 import com.melritec.market.util.QuotePriceSelector;
 import com.melritec.market.util.TradeSessionUtils;
 import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.constant.c;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import binding.BindingAdapters;
+import binding2.BindingAdapters;
 
 import global.melritec.libpierui.adapter.BaseBindingAdapter;
 
@@ -228,10 +228,16 @@ public class TransactionDetailFragment extends MBaseFragment<FragmentDetailTrans
         // A count of 0 means the list was just reset, as initViews does, so the whole list is
         // rebound. The view only jumps to the end if the user was not scrolled up.
         if (viewModel.tradeCounts.get(counterId).getValue() == 0) {
-            RecyclerViewKt.notifyDataSetChangedSafely(mBinding.tradesList, () -> scrollToLastWhenIdle(trades));
+            RecyclerViewKtKt.notifyDataSetChangedSafely(mBinding.tradesList, () -> {
+                scrollToLastWhenIdle(trades);
+                return kotlin.Unit.INSTANCE;
+            });
         } else if (!viewModel.loadMoreStates.get(counterId).getValue()) {
             if (pendingScrollToEnd) {
-                RecyclerViewKt.notifyDataSetChangedSafely(mBinding.tradesList, () -> scrollToLastItem());
+                RecyclerViewKtKt.notifyDataSetChangedSafely(mBinding.tradesList, () -> {
+                    scrollToLastItem();
+                    return kotlin.Unit.INSTANCE;
+                });
             } else {
                 adapter.notifyItemRangeInserted(0, viewModel.tradeCounts.get(counterId).getValue());
             }
@@ -276,7 +282,7 @@ public class TransactionDetailFragment extends MBaseFragment<FragmentDetailTrans
                     }
                 }
             } else {
-                RecyclerViewKt.notifyDataSetChangedSafely(mBinding.tradesList, null);
+                RecyclerViewKtKt.notifyDataSetChangedSafely(mBinding.tradesList, null);
             }
         }
         // The flag is consumed by exactly one emission, whichever branch ran.
@@ -355,23 +361,23 @@ public class TransactionDetailFragment extends MBaseFragment<FragmentDetailTrans
         mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                getViewModel().refreshHelper.refresh();
+                getViewModel().refreshHelper.refresh(counterId);
             }
         });
         ClassicsHeader header = new ClassicsHeader(getContext());
-        header.w(c.f)
-                .q(300)
-                .B(false)
-                .x(12F)
-                .F(10F)
-                .f(null)
-                .I(2f)
-                .h(20f)
-                .l(20f)
-                .j(20f)
-                .u(null)
+        header.setSpinnerStyle(SpinnerStyle.FixedBehind)
+                .setFinishDuration(300)
+                .setEnableLastTime(false)
+                .setTextSizeTitle(12F)
+                .setTextSizeTime(10F)
+                .setArrowDrawable(null)
+                .setTextTimeMarginTop(2f)
+                .setDrawableSize(20f)
+                .setDrawableArrowSize(20f)
+                .setDrawableProgressSize(20f)
+                .setProgressDrawable(null)
                 .setPadding(0, 0, 0, 0);
-        mBinding.refreshLayout.L(header);
+        mBinding.refreshLayout.setRefreshHeader(header);
         // The count is reset to 0 and the shared trade list is emptied, then the same list is set
         // again. This makes observers see an emission, and it routes the first update through the
         // full-refresh branch of onTradesChanged.
@@ -475,7 +481,7 @@ public class TransactionDetailFragment extends MBaseFragment<FragmentDetailTrans
                     // colour comes from the sign of trade price minus the session's reference
                     // price; for example, 10.5 against 10.2 gives a positive difference.
                     if (!(TextUtils.isEmpty(TransactionDetailFragment.this.getViewModel().counterNames.get(counterId).getValue()))) {
-                        BindingAdapters.setPriceChangeColor(
+                        BindingAdapters.applyStockColor(
                                 binding.priceText,
                                 String.valueOf(NumberUtils.toDouble(item.getPrice()) - QuotePriceSelector.pickPriceByMarket(
                                         item.getTrade_session(),
@@ -486,7 +492,7 @@ public class TransactionDetailFragment extends MBaseFragment<FragmentDetailTrans
                                 )),
                                 oslMarket);
                     }
-                    binding.amountText.setText(AmountBindingAdapter.formatAmount(trade.getAmount(), getViewModel().getAmountPrecision(counterId)));
+                    binding.amountText.setText(AmountBindingAdapter.formatVolume(trade.getAmount(), getViewModel().getAmountPrecision(counterId)));
                     int color = Color.TRANSPARENT;
                     // Direction 0 uses the neutral icon and direction 2 uses up. Every other value
                     // falls to the down branch here. In the flash block below, only 1 is down and
@@ -608,7 +614,7 @@ public class TransactionDetailFragment extends MBaseFragment<FragmentDetailTrans
         if (StockMarketUtils.isUsCounter(counterId) && !StockMarketUtils.isOp(counterId)) {
             tabs = TradeSessionUtils.buildSessionItems(supportOvernight);
             mBinding.topMarginBg.setVisibility(View.VISIBLE);
-        } else if (MarketUtils.Companion.shouldShowSessionTabs(counterId, subMarket)) {
+        } else if (MarketUtils.Companion.isSubMarket(StockMarketUtils.getMarketCode(counterId), subMarket)) {
             useFilterMenu = true;
             tabs = TradeSessionUtils.buildSessionList(subMarket);
             mBinding.topMarginBg.setVisibility(View.VISIBLE);

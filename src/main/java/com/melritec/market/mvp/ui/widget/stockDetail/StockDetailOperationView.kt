@@ -51,6 +51,7 @@ import com.melritec.common.kotlin.extends_.addAllItems
 import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.kotlin.extends_.developLog
 import com.melritec.common.kotlin.extends_.dpToPx
+import com.melritec.common.kotlin.extends_.dpToPxFloat
 import com.melritec.common.kotlin.extends_.resDrawable
 import com.melritec.common.kotlin.extends_.resString
 import com.melritec.common.kotlin.extends_.tint
@@ -235,16 +236,16 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         tvSell.background = ShapeDrawables.createCornerRadiiDrawable(
             negativeColor,
             floatArrayOf(
-                18.dpToPx(), 18.dpToPx(), 18.dpToPx(), 18.dpToPx(),
-                18.dpToPx(), 18.dpToPx(), 18.dpToPx(), 18.dpToPx()
+                18.dpToPxFloat(), 18.dpToPxFloat(), 18.dpToPxFloat(), 18.dpToPxFloat(),
+                18.dpToPxFloat(), 18.dpToPxFloat(), 18.dpToPxFloat(), 18.dpToPxFloat()
             )
         )
         val positiveColor = accountService.getTitleColor(isVAHK)
         tv_buy.background = ShapeDrawables.createCornerRadiiDrawable(
             positiveColor,
             floatArrayOf(
-                18.dpToPx(), 18.dpToPx(), 18.dpToPx(), 18.dpToPx(),
-                18.dpToPx(), 18.dpToPx(), 18.dpToPx(), 18.dpToPx()
+                18.dpToPxFloat(), 18.dpToPxFloat(), 18.dpToPxFloat(), 18.dpToPxFloat(),
+                18.dpToPxFloat(), 18.dpToPxFloat(), 18.dpToPxFloat(), 18.dpToPxFloat()
             )
         )
     }
@@ -271,14 +272,14 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         tvSubBuy.background = ShapeDrawables.createCornerRadiiDrawable(
             BaseStockDetailView2.accountService.getDividerColor(),
             floatArrayOf(
-                18.dpToPx(),
-                18.dpToPx(),
-                18.dpToPx(),
-                18.dpToPx(),
-                18.dpToPx(),
-                18.dpToPx(),
-                18.dpToPx(),
-                18.dpToPx()
+                18.dpToPxFloat(),
+                18.dpToPxFloat(),
+                18.dpToPxFloat(),
+                18.dpToPxFloat(),
+                18.dpToPxFloat(),
+                18.dpToPxFloat(),
+                18.dpToPxFloat(),
+                18.dpToPxFloat()
             )
         )
         tvSubBuy.setDebouncedClick {
@@ -608,14 +609,14 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                 tvSubBuy.background = ShapeDrawables.createCornerRadiiDrawable(
                     R.color.line_color,
                     floatArrayOf(
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx()
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat()
                     )
                 )
                 tvSubBuy.setOnClickListener(null)
@@ -627,14 +628,14 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                 tvSubBuy.background = ShapeDrawables.createCornerRadiiDrawable(
                     R.color.line_color,
                     floatArrayOf(
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx()
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat()
                     )
                 )
                 tvSubBuy.setOnClickListener(null)
@@ -649,14 +650,14 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                 tvSubBuy.background = ShapeDrawables.createCornerRadiiDrawable(
                     BaseStockDetailView2.accountService.getDividerColor(),
                     floatArrayOf(
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx()
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat()
                     )
                 )
                 tvSubBuy.setDebouncedClick {
@@ -671,14 +672,14 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             tvSubBuy.background = ShapeDrawables.createCornerRadiiDrawable(
                 R.color.line_color,
                 floatArrayOf(
-                    18.dpToPx(),
-                    18.dpToPx(),
-                    18.dpToPx(),
-                    18.dpToPx(),
-                    18.dpToPx(),
-                    18.dpToPx(),
-                    18.dpToPx(),
-                    18.dpToPx()
+                    18.dpToPxFloat(),
+                    18.dpToPxFloat(),
+                    18.dpToPxFloat(),
+                    18.dpToPxFloat(),
+                    18.dpToPxFloat(),
+                    18.dpToPxFloat(),
+                    18.dpToPxFloat(),
+                    18.dpToPxFloat()
                 )
             )
             tvSubBuy.setOnClickListener(null)
