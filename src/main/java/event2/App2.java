@@ -26,6 +26,20 @@ public class App2 {
         this.canSubscribe = canSubscribe;
     }
 
+    /** Subscription has begun (the operation bar's subscribe button waits until then). */
+    public boolean isStarted() {
+        return begin;
+    }
+
+    /** The user has an order in this IPO. */
+    public boolean isSubscribed() {
+        return hasOrder;
+    }
+
+    public boolean canSubscribe() {
+        return canSubscribe;
+    }
+
     /** The issue price as the header shows it. */
     public String priceText() {
         return issuePrice;

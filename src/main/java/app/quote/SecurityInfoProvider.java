@@ -14,7 +14,10 @@ public interface SecurityInfoProvider {
 
     String getExchange();
 
-    int getMarketId();
+    /** Providers without a market id (the stock page's presenters) answer 0. */
+    default int getMarketId() {
+        return 0;
+    }
 
     List<String> getTags();
 

@@ -160,8 +160,38 @@ public abstract class QuoteBasePresenter<T> implements SecurityInfoProvider {
         KLineDataCenter.getInstance().getSourceKline(symbol, klineType, restorationType, false, false);
     }
 
+    @Override
+    public String getSymbol() {
+        return symbol;
+    }
+
     public void setSymbol(String symbol) {
         this.symbol = symbol;
+    }
+
+    /** The stock's trading currency, "" before its detail arrives. */
+    @Override
+    public String getCurrency() {
+        StockDetail detail = getStockDetail();
+        return detail != null ? detail.getCurrency() : "";
+    }
+
+    /** The stock's quote is a delayed one (its detail says so). */
+    @Override
+    public boolean isDelayed() {
+        StockDetail detail = getStockDetail();
+        return detail != null && detail.isLatency();
+    }
+
+    /** The counter trades now: its trade status is a trading session. */
+    @Override
+    public boolean isTradable() {
+        return StockMarketUtils.isTradableStatus(getTradeStatus(), false);
+    }
+
+    /** A detail of the counter (stock, warrant or option) has arrived. */
+    public boolean isDataReady() {
+        return getStockDetail() != null || getWarrantDetail() != null || getOptionDetail() != null;
     }
 
     public void unbind() {

@@ -36,7 +36,7 @@ import callback.RequestCallback2;
 import app.quote.OptionDetailListener;
 import app.quote.SecurityInfoProvider;
 
-import page.QuotePageView;
+import quotepage.QuotePageView;
 
 import app.warrant.detail.DataCallback;
 
@@ -147,7 +147,7 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
         if (TextUtils.equals(t.getCounter_id(), this.symbol)) {
             if (!curveStartReported) {
                 curveStartReported = true;
-                CurveProfileEventTracker.INSTANCE.addChildEvent2("curve_start",
+                CurveProfileEventTracker.INSTANCE.addChildEvent("curve_start",
                         "行情数据请求成功", symbol, -1);
             }
             this.data = t;
@@ -170,7 +170,7 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
             int lastTradeStatus = this.data.getTrade_status();
             boolean lastTradeStatusTrading = StockMarketUtils.isStatus1004(lastTradeStatus) || lastTradeStatus == 1001;
             if (newTradeStatusTrading && !lastTradeStatusTrading && this.view != null) {
-                ((OptionDetailListener) this.view).onTradingStart(this.data, quoteDetailpb);
+                ((OptionDetailListener) this.view).onStockDetail(this.data, quoteDetailpb);
             }
             if (newTradeStatus != lastTradeStatus) {
                 LogUtils2.debug(logTag, "isNeedRefresh = true lastTradeStatus = " + lastTradeStatus);
@@ -190,7 +190,7 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
                 }
             }
             if (this.view != null) {
-                ((OptionDetailListener) this.view).updateQuoteDetail(quoteDetailpb);
+                ((OptionDetailListener) this.view).onQuoteDetail(quoteDetailpb);
             }
 
         }
@@ -241,13 +241,13 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
             if (quoteMarketTime != null && data != null) {
                 // While the trade status is normal, market status from this push is not forwarded.
                 // Only the first entry matching data's sub-market is sent to the view.
-                if (CommonConst.isNormalTradeStatus(data.getTrade_status())) {
+                if (StockMarketUtils.isNormalStatus(data.getTrade_status())) {
                     return;
                 }
                 for (int i = 0; i < quoteMarketTime.getMarketStatusList().size(); i++) {
                     if (TextUtils.equals(quoteMarketTime.getMarketStatusList().get(i).getSubMarket(), data.sub_market)) {
                         if (view != null) {
-                            ((OptionDetailListener) view).updateMarketStatus(quoteMarketTime.getMarketStatusList().get(i));
+                            ((OptionDetailListener) view).onSubMarketTime(quoteMarketTime.getMarketStatusList().get(i));
                             return;
                         }
                     }
@@ -310,7 +310,7 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
         // Each subscription here is undone in unbind. Keep the two lists paired, or the presenter
         // stays registered after the page is gone.
         SubscribeManagerImpl.getInstance().subscribeWithNotify(101, "market_time", marketTimeSubscriber, true);
-        QuoteDataCenter.getInstance().subscribeQuoteDetail(symbol, this);
+        QuoteDataCenter.getInstance().subscribeQuoteDetailById(symbol, this);
         QuoteDataCenter.getInstance().addMarketTimeListener(marketTimeListener);
     }
 
@@ -325,7 +325,7 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
         super.unbind();
         volcengineService.e("StockPresenter", "unSubscribeQuoteDetail");
         SubscribeManagerImpl.getInstance().unsubscribe(101, "market_time", marketTimeSubscriber);
-        QuoteDataCenter.getInstance().unsubscribeQuoteDetail(symbol, this);
+        QuoteDataCenter.getInstance().unsubscribeQuoteDetailById(symbol, this);
         QuoteDataCenter.getInstance().removeMarketTimeListener(marketTimeListener);
     }
 
@@ -335,10 +335,10 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
      */
     @Override
     public void setLoading(boolean isLoading) {
-        QuoteDataCenter.getInstance().loadStockDetail(symbol, new DataCallback<StockDetail>() {
+        QuoteDataCenter.getInstance().getStockDetail(symbol, new DataCallback<StockDetail>() {
             @Override
-            public void onFailed(String message, int code) {
-                super.onFailed(message, code);
+            public void onResultCode(String message, int code) {
+                super.onResultCode(message, code);
                 if (code == 301003) {
                     if (quoteModel != null) {
                         quoteModel.onDetailError(301003);
@@ -347,7 +347,7 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
             }
 
             @Override
-            public void onCacheSuccess(StockDetail detail) {
+            public void onCached(StockDetail detail) {
                 if (isLoading) {
                     return;
                 }
@@ -368,7 +368,7 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
                 int tpl = detail.getTpl();
                 // Tpl 15, 16 and 17 are exempt from the empty-tags page state 273.
                 boolean isUnQuoteTpl = tpl == 16 || tpl == 15 || tpl == 17;
-                if (!StockDetailTabUtil.isSupportedTpl(tpl)) {
+                if (!StockDetailTabUtil.isTabTypeSupported(tpl)) {
                     if (quoteModel != null) {
                         quoteModel.onDetailError(272);
                         return;
@@ -383,7 +383,7 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
             }
 
             @Override
-            public void onLocalSuccess(StockDetail detail) {
+            public void onUpdate(StockDetail detail) {
                 if (isLoading) {
                     return;
                 }
@@ -496,7 +496,7 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
 
     @Override
     public int getAmountPrecision() {
-        return data != null ? data.getAmount_precision() : SecurityInfoProvider.super.getAmountPrecision();
+        return data != null ? data.getAmount_precision() : super.getAmountPrecision();
     }
 
     @Override

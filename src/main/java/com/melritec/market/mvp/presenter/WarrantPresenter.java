@@ -15,7 +15,7 @@ import com.melritec.core.uitls.LogUtils2;
 
 import app.quote.OptionDetailListener;
 
-import page.QuotePageView;
+import quotepage.QuotePageView;
 
 import app.warrant.detail.DataCallback;
 
@@ -60,7 +60,7 @@ public class WarrantPresenter extends QuoteBasePresenter implements QuoteSubscri
         }
 
         if (this.view != null) {
-            ((OptionDetailListener) this.view).showWarrantDetail(this.warrantDetail);
+            ((OptionDetailListener) this.view).onWarrantDetail(this.warrantDetail);
         }
 
     }
@@ -84,7 +84,7 @@ public class WarrantPresenter extends QuoteBasePresenter implements QuoteSubscri
                 // object, so changes from this push survive only until that detail arrives.
                 QuoteMapper.fillWarrantDetailFromQuote(quoteDetailpb, this.warrantDetail);
                 if (this.view != null) {
-                    ((OptionDetailListener) this.view).updateQuoteDetail(quoteDetailpb);
+                    ((OptionDetailListener) this.view).onQuoteDetail(quoteDetailpb);
                 }
             }
 
@@ -113,7 +113,7 @@ public class WarrantPresenter extends QuoteBasePresenter implements QuoteSubscri
     @Override
     public void bind() {
         super.bind();
-        QuoteDataCenter.getInstance().subscribeQuoteDetail(symbol, this);
+        QuoteDataCenter.getInstance().subscribeQuoteDetailById(symbol, this);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class WarrantPresenter extends QuoteBasePresenter implements QuoteSubscri
     @Override
     public void unbind() {
         super.unbind();
-        QuoteDataCenter.getInstance().unsubscribeQuoteDetail(symbol, this);
+        QuoteDataCenter.getInstance().unsubscribeQuoteDetailById(symbol, this);
     }
 
     @Override
@@ -219,10 +219,10 @@ public class WarrantPresenter extends QuoteBasePresenter implements QuoteSubscri
      */
     @Override
     public void setLoading(boolean isLoading) {
-        QuoteDataCenter.getInstance().loadWarrantDetail(this.symbol, new DataCallback<WarrantDetail>() {
+        QuoteDataCenter.getInstance().getWarrantDetail(this.symbol, new DataCallback<WarrantDetail>() {
             @Override
-            public void onFailed(String str, int i2) {
-                super.onFailed(str, i2);
+            public void onResultCode(String str, int i2) {
+                super.onResultCode(str, i2);
                 // Only error 301003 changes the page state. Other failures leave the page as it
                 // was.
                 if (i2 == 301003) {
@@ -233,8 +233,8 @@ public class WarrantPresenter extends QuoteBasePresenter implements QuoteSubscri
             }
 
             @Override
-            public void onCacheSuccess(WarrantDetail warrantDetail) {
-                super.onCacheSuccess(warrantDetail);
+            public void onCached(WarrantDetail warrantDetail) {
+                super.onCached(warrantDetail);
                 applyWarrantDetail(isLoading, warrantDetail);
             }
 
@@ -245,8 +245,8 @@ public class WarrantPresenter extends QuoteBasePresenter implements QuoteSubscri
             }
 
             @Override
-            public void onLocalSuccess(WarrantDetail warrantDetail) {
-                super.onLocalSuccess(warrantDetail);
+            public void onUpdate(WarrantDetail warrantDetail) {
+                super.onUpdate(warrantDetail);
                 applyWarrantDetail(isLoading, warrantDetail);
             }
         });

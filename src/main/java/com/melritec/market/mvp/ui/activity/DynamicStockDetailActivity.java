@@ -484,7 +484,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
             if (viewStub != null) {
                 viewStub.inflate();
                 verticalDrawer = (StockDetailVerticalDrawer) findViewById(R.id.sl_drawer_no_stub);
-                verticalDrawer.attachCloseOpenListener(new StockDetailVerticalDrawer.DrawCloseOpenListener() {
+                verticalDrawer.registerDrawCloseOpenListener(new StockDetailVerticalDrawer.DrawCloseOpenListener() {
                     @Override
                     public void close() {
                         setSwipeBackEnable(true);
@@ -523,13 +523,13 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
 
     private void initKeyboardListener() {
         keyboardWatcher = new KeyboardHeightWatcher(this);
-        keyboardWatcher.setListener(new KeyboardHeightWatcher.OnKeyboardListener() {
+        keyboardWatcher.setListener(new KeyboardHeightWatcher.KeyboardListener() {
             private void checkOperationVisible() {
                 if (operationView != null) {
                     String tabId = getCurrentTabId();
                     volcengineService.i("StockDetailOperationView",
                             "keyboard hide stockDetailOperationView checkVisible " + tabId);
-                    operationView.updateVisibilityAndTabs(tabId);
+                    operationView.onTabChanged(tabId);
                 }
             }
 
@@ -635,12 +635,12 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
 
         if (topTipView.getQuoteNotifyView() != null) {
             topTipView.getQuoteNotifyView().bindNotify(QuoteNotifyView.NotifyPosition.STOCKDETAIL.posName,
-                    StockMarketUtils.getMarketName(StockMarketUtils.getMarket(counterId)), counterId);
+                    StockMarketUtils.getMarketName(StockMarketUtils.getMarketCode(counterId)), counterId);
         }
 
         scrollLayout.setReFreshListener(this::onRefreshGesture);
         initViewModel();
-        CurveProfileEventTracker.INSTANCE.addChildEvent2("curve_start", "请求行情数据", counterId, -1);
+        CurveProfileEventTracker.INSTANCE.addChildEvent("curve_start", "请求行情数据", counterId, -1);
         // When cached detail exists, or the counter is a warrant or option, binding happens
         // immediately on this thread. Otherwise the bind is moved to the computation executor.
         if (QuoteDataCenter.getInstance().getQuoteDetail(counterId) != null
@@ -704,7 +704,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         stockDetailTopView.updateLayout();
 
         if (operationView != null) {
-            operationView.updateVisibilityAndTabs(getCurrentTabId());
+            operationView.onTabChanged(getCurrentTabId());
         }
         stockDetailTab.updateGravity();
     }
@@ -850,8 +850,8 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         if (tabOrder == 0) {
             tabOrder = 1;
         }
-        event.setTabOrder(tabOrder);
-        ((AccountService) RouterTable.INSTANCE.openAccountService().get()).saveQuoteTabOrder(tabOrder);
+        event.setQuoteTabOrder(tabOrder);
+        ((AccountService) RouterTable.INSTANCE.openAccountService().get()).setTradeStatus(tabOrder);
         switchTabPosition(event);
         LiveEventBusUtils.postEvent("stock_detail_overview_guide", new SummaryGuideEvent(Boolean.TRUE));
     }
@@ -1009,11 +1009,11 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         // A change of zero counts as up. The red/green image per direction depends on the user's
         // red-up setting.
         if (l >= 0 && Boolean.TRUE != topBackgroundImage.getTag()) {
-            tempResourceID = accountService.isRedUp() ? tempResourceID : R.mipmap.bg_vahk_top_green;
+            tempResourceID = accountService.isNewUser() ? tempResourceID : R.mipmap.bg_vahk_top_green;
             topBackgroundImage.setTag(Boolean.TRUE);
             doAnimation = true;
         } else if (l < 0 && Boolean.FALSE != topBackgroundImage.getTag()) {
-            tempResourceID = accountService.isRedUp() ? R.mipmap.bg_vahk_top_green : tempResourceID;
+            tempResourceID = accountService.isNewUser() ? R.mipmap.bg_vahk_top_green : tempResourceID;
             topBackgroundImage.setTag(Boolean.FALSE);
             doAnimation = true;
         }
@@ -1101,7 +1101,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     }
 
     private void showErrorDialog(final int code) {
-        CommonDialog commonDialog = CommonDialog.newInstance(R.string.comm_tips_title, R.string.stock_detail_error_message, true);
+        CommonDialog commonDialog = CommonDialog.createFromResourcesWithCancel(R.string.comm_tips_title, R.string.stock_detail_error_message, true);
         commonDialog.setLeftBtn(R.string.common_back, new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -1124,7 +1124,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View view) {
-                    QiyukfHelper.openService(DynamicStockDetailActivity.this);
+                    QiyukfHelper.openSupport(DynamicStockDetailActivity.this);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -1142,7 +1142,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         if (code == 272 || code == 273) {
             messageResId = R.string.detail_error_no_permission;
         }
-        dialog = CommonDialog.newInstance(R.string.comm_tips_title_empty, messageResId, true);
+        dialog = CommonDialog.createFromResourcesWithCancel(R.string.comm_tips_title_empty, messageResId, true);
         dialog.useStartGravity();
         dialog.setRightBtn(R.string.detail_no_exist_close, new View.OnClickListener() {
             @Override
@@ -1170,7 +1170,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View view) {
-                    QiyukfHelper.openService(DynamicStockDetailActivity.this);
+                    QiyukfHelper.openSupport(DynamicStockDetailActivity.this);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -1261,8 +1261,8 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     }
 
     private void showRecommendBanner() {
-        if (!TextUtils.isEmpty(counterId) && !DialogFragmentChecker.INSTANCE.hasShowingDialog(this) && ActivityUtils.isAlive(this)) {
-            CommentBuildService commentBuildService = (CommentBuildService) MdCommentApi.INSTANCE.commentBuildService().getRoute().getService();
+        if (!TextUtils.isEmpty(counterId) && !DialogFragmentChecker.INSTANCE.hasDialogFragment(this) && ActivityUtils.isAlive(this)) {
+            CommentBuildService commentBuildService = MdCommentApi.instance.getCommentBuildService().get();
             recommendBannerDialog = commentBuildService.createStockCounterDialog(counterId, presenter.getStockDetail());
             recommendBannerDialog.show(getSupportFragmentManager(), "RecommendBannerDialog");
         }
@@ -1300,7 +1300,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
 
     private void showTradeView(final String counterId, final String tradeType) {
         if (tradeView == null) {
-            tradeView = ((MdTradeService) TradeOrderRouter.INSTANCE.mdTradeService().getRoute().getService())
+            tradeView = TradeOrderRouter.api.getMdTradeService().get()
                     .getOrderHelper(this, counterId);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -1390,7 +1390,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         priceFormat = null;
         presenter.unbind();
         this.counterId = counterId;
-        presenter.setCounterId(counterId);
+        presenter.setSymbol(counterId);
         presenter.setLoading(true);
         presenter.bind();
         resetIdleHandler();
@@ -1857,18 +1857,18 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         launchTimeMillis = System.currentTimeMillis();
         activityCount++;
         EventBus.getDefault().register(this);
-        tradeService.addTradeTokenListener(this);
+        tradeService.requestTradeToken(this);
         super.onCreate(savedInstanceState);
-        CurveProfileEventTracker.INSTANCE.startEvent("curve_start", "个股启动");
+        CurveProfileEventTracker.INSTANCE.startEventChain("curve_start", "个股启动");
         contentLayout = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);
-        AppLifecycleWatcher.addListener(this, appLifecycleListener);
+        AppLifecycleWatcher.addForegroundListener(this, appLifecycleListener);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SubscribeManagerImpl.getInstance().unsubscribeAll(this);
-        QuoteDataCenter.getInstance().removeListener(this);
+        SubscribeManagerImpl.getInstance().unsubscribeByContext(this);
+        QuoteDataCenter.getInstance().removeCallbacksForContext(this);
         LogUtils2.debug("OKHttpCall onDestroy");
         EventBus.getDefault().unregister(this);
         topTipView.release();
@@ -1896,7 +1896,6 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         }
         ChartViewManager.getInstance().removeViewsForContext(this);
         StockFlagManager.INSTANCE.clear();
-        AppLifecycleWatcher.removeListener(this);
         RegularBradaVoSupport.INSTANCE.clearChannelInfoCache();
         releaseAnimator();
     }
@@ -1977,7 +1976,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
             params.put("tpl_id", presenter.getTpl());
             params.put("before_screen_name", getClass().getSimpleName());
             if (!TextUtils.isEmpty(jsonParams)) {
-                String referrerInfo = new JsonChain().get(this.jsonParams, "referrer_info").toString();
+                String referrerInfo = new JsonChain().parseValue(this.jsonParams, "referrer_info").toString();
                 if (!TextUtils.isEmpty(referrerInfo)) {
                     params.put("referrer_info", referrerInfo);
                 }
@@ -1986,7 +1985,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((WealthService) RouterTable.INSTANCE.openWealthService().get()).setStockDetailVisible(false);
+        ((WealthService) RouterTable.INSTANCE.openWealthService().get()).setRefreshing(false);
     }
 
     @Override
@@ -2012,7 +2011,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
                 LogUtils2.info("OpenGLTag", "DynamicStockDetailActivity render Finish");
             }
         });
-        ((WealthService) RouterTable.INSTANCE.openWealthService().get()).setStockDetailVisible(true);
+        ((WealthService) RouterTable.INSTANCE.openWealthService().get()).setRefreshing(true);
     }
 
     @Override
@@ -2111,7 +2110,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void switchTabPosition(final UserBehaviorEvent event) {
-        if (viewPager != null && pagerAdapter != null && event.getKeys().contains("quote_tab_order")) {
+        if (viewPager != null && pagerAdapter != null && event.getSavedKeys().contains("quote_tab_order")) {
             try {
                 List<String> tabs = pagerAdapter.getTabs();
                 moveTabToFront(tabs);
@@ -2158,9 +2157,9 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         // A change of zero or more uses the rise colour, otherwise the fall colour.
         double change = DecimalUtils.subtractStrings(String.valueOf(getSecurityInfo().getLastDone()), String.valueOf(getSecurityInfo().getPreClose()));
         if (change >= 0.0) {
-            return accountService.getRiseColor(isOslMarket());
+            return accountService.getBackgroundColor(isOslMarket());
         }
-        return accountService.getFallColor(isOslMarket());
+        return accountService.getSelectedColor(isOslMarket());
     }
 
     @Override

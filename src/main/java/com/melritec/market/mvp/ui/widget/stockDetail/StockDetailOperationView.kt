@@ -46,15 +46,14 @@ import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.global.entity.StockDetailOperationItemBean
 import com.melritec.common.global.entity.TradableChannelInfo
 import com.melritec.common.global.entity.TradableChannelInfos
-import com.melritec.common.kotlin.expansion.refreshAdapter
-import com.melritec.common.kotlin.extends_.addAllItems
+import com.melritec.common.kotlin.expansion.notifyDataSetChangedSafely
+import com.melritec.common.kotlin.extends_.updateList
 import com.melritec.common.kotlin.extends_.bindView
-import com.melritec.common.kotlin.extends_.developLog
 import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.kotlin.extends_.dpToPxFloat
-import com.melritec.common.kotlin.extends_.resDrawable
-import com.melritec.common.kotlin.extends_.resString
-import com.melritec.common.kotlin.extends_.tint
+import com.melritec.common.kotlin.extends_.skinDrawableFromRes
+import com.melritec.common.kotlin.extends_.stringFromRes
+import com.melritec.common.kotlin.extends_.tintDrawable
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.manager.FeatureManager
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -103,7 +102,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.view.FunctionItemView
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.event2.HandledResult
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import ipo.IpoEvent
+import event2.App2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -112,7 +111,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import lb.quote.gateway.OptionDetailResponseOuterClass
-import loginevent.LoginCompleteEvent
+import app.shim.LoginCompleteEvent
 import marketrouter.MarketRouter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -120,8 +119,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.bradavo.RegularBradaVoSupport
 import stockdetail.DetailViewListener
 import unnamed.isViewVisible
-import viewext.applyPressEffect
-import viewext.fitTextSize
+import helper.ViewHelper
 import java.util.Date
 import java.util.HashMap
 
@@ -257,8 +255,8 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         // The view registers itself with the detail host during construction, so the host can
         // reach it before it is attached.
         stockDetailInterface?.bindOperationView(this)
-        tvSell.applyPressEffect()
-        tv_buy.applyPressEffect()
+        ViewHelper.applyPressFeedback(tvSell)
+        ViewHelper.applyPressFeedback(tv_buy)
         setupSubBuyBackground()
         tvOpenAccount.setOnClickListener {
             onOpenAccountClick(mContext, it)
@@ -324,8 +322,8 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                         val text = binding.root.context.getString(item.textRes)
                         // The label is shrunk to fit the cell, leaving 5dp slack on each side. The
                         // size stays between 7dp and 10dp.
-                        val textSize = fitTextSize(
-                            operationWidth - 10.dpToPx(), text, 10.dpToPx(), 7.dpToPx()
+                        val textSize = ViewHelper.fitTextSize(
+                            operationWidth - 10.dpToPx(), text, 10.dpToPxFloat(), 7.dpToPxFloat()
                         )
                         binding.tvFunctionName.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                         binding.tvFunctionName.text = text
@@ -333,13 +331,13 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                         // tinted with the primary text colour.
                         if (item.type != "FUNCTION_WARRANT" && item.type != "FUNCTION_OPTION") {
                             binding.ivFunctionItem.setImageDrawable(
-                                item.iconRes.resDrawable().tint(R.color.text_color_1)
+                                item.iconRes.skinDrawableFromRes().tintDrawable(R.color.text_color_1)
                             )
                         } else {
-                            binding.ivFunctionItem.setImageDrawable(item.iconRes.resDrawable())
+                            binding.ivFunctionItem.setImageDrawable(item.iconRes.skinDrawableFromRes())
                         }
                         val currentWidth = this@StockDetailOperationView.layoutParams.width
-                        developLog("测试底部按钮", "当前宽度:$currentWidth,计算宽度:$operationWidth,type:${item.type}")
+                        LogUtils2.d("测试底部按钮", "当前宽度:$currentWidth,计算宽度:$operationWidth,type:${item.type}")
                         // Item roots are resized only when this view's own layout width differs
                         // from the computed per-item width. This keeps recycled holders in step
                         // with the latest refreshOperationView calculation.
@@ -367,8 +365,8 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         setLayoutId(R.layout.common_new_view_guide)
         setGravity(Gravity.START)
         setIconRes(R.drawable.icon_function_option_extend)
-        setContentText(R.string.option_detail_entrance_guide.resString())
-        setButtonText(R.string.common_i_know_3.resString())
+        setContentText(R.string.option_detail_entrance_guide.stringFromRes())
+        setButtonText(R.string.common_i_know_3.stringFromRes())
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
         setMarginHorizontal(16.dpToPx().toInt())
         setCornerRadius(16)
@@ -376,8 +374,8 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         setOnDismissListener { setDetailGuideStateFromSp(true) }
     }
 
-    override fun onOptionDetailLoaded(optionDetailResponse: OptionDetailResponseOuterClass.OptionDetailResponse?) {
-        super.onOptionDetailLoaded(optionDetailResponse)
+    override fun onOptionDetail(optionDetailResponse: OptionDetailResponseOuterClass.OptionDetailResponse?) {
+        super.onOptionDetail(optionDetailResponse)
         // Refreshes are posted, not run inline, so they run on the main thread after the current
         // callback has finished. This also avoids a layout pass in the middle of a callback.
         post {
@@ -551,15 +549,15 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         refreshOperationView(stockDetailInterface.getCurrentTabId())
     }
 
-    override fun onStockDetailLoaded(stockDetail: StockDetail?) {
-        super.onStockDetailLoaded(stockDetail)
+    override fun onStockUpdate(stockDetail: StockDetail?) {
+        super.onStockUpdate(stockDetail)
         post {
             postRefreshOnDetail()
         }
     }
 
-    override fun onWarrantDetailLoaded(warrantDetail: WarrantDetail?) {
-        super.onWarrantDetailLoaded(warrantDetail)
+    override fun onWarrantDetail(warrantDetail: WarrantDetail?) {
+        super.onWarrantDetail(warrantDetail)
         post {
             postRefreshOnWarrant()
         }
@@ -599,7 +597,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onIpoDataInfoEvent(event: IpoEvent) {
+    fun onIpoDataInfoEvent(event: App2) {
         // tpl 12 is the IPO subscription template, matching getTradeItems. Events for other
         // templates are ignored.
         if (stockDetailInterface.getStockDetail().tpl == 12) {
@@ -1017,7 +1015,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             if (FoldScreenManager.isLargeScreen()) {
                 functionList?.remove(StockDetailTypes.StockMenuFunction.FUNCTION_MORE)
                 val popupItems = OperationItemFactory.buildItems(buildPopupArguments())
-                operationItems.addAllItems(popupItems, true)
+                operationItems.updateList(popupItems, true)
             }
             val menuItems = functionList?.map { function ->
                 StockDetailOperationItemBean().apply {
@@ -1026,7 +1024,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                     type = function.name
                 }
             }
-            operationItems.addAllItems(menuItems, false)
+            operationItems.updateList(menuItems, false)
             var itemWidth = calculateItemWidth(
                 guideType != StockDetailTypes.GuideType.NONE,
                 tradeItems?.contains(StockDetailTypes.TradeAction.BUY) == true,
@@ -1041,8 +1039,8 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                 itemWidth /= operationItems.size
             }
             operationWidth = itemWidth
-            developLog("测试底部按钮", "宽度计算:$itemWidth,按钮个数:${operationItems.size}")
-            rvOperation.refreshAdapter()
+            LogUtils2.d("测试底部按钮", "宽度计算:$itemWidth,按钮个数:${operationItems.size}")
+            rvOperation.notifyDataSetChangedSafely()
         }
         // The listener hears about a change only when visibility actually flipped during this
         // refresh.

@@ -1,0 +1,6 @@
+package stockdetail
+
+/** A view of the stock page that follows the page's tab (the operation bar shows per-tab buttons). */
+interface DetailViewListener {
+    fun onTabChanged(tab: String)
+}
