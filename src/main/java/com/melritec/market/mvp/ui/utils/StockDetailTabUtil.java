@@ -9,10 +9,9 @@ import com.melritec.common.global.constant.CommonConst;
 import com.melritec.common.global.entity.StockDetail;
 import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.quoteCenter.StockMarketUtils;
-import com.melritec.common.utils.FileUtils;
+import com.melritec.common.utils.AssetFileUtils;
 import com.melritec.core.uitls.JsonUtils;
 import com.melritec.core.uitls.LogUtils2;
-import com.melritec.core.uitls.json.JsonHelper;
 import com.melritec.market.mvp.model.entity.BaseStockTab;
 import com.melritec.market.mvp.model.entity.StockTabConfigure;
 import com.melritec.market.mvp.ui.fragment.ConstituentStockFragment;
@@ -158,7 +157,7 @@ public class StockDetailTabUtil {
      * written elsewhere is therefore picked up here.
      */
     public static int getQuoteTabOrder() {
-        quoteTabOrder = AppPreferences.getIntByKey("quote_tab_order");
+        quoteTabOrder = AppPreferences.getIntValue("quote_tab_order");
         return quoteTabOrder;
     }
 
@@ -285,14 +284,14 @@ public class StockDetailTabUtil {
      * assets.
      */
     public static void loadConfig() {
-        String tplContent = FileUtils.readAsset(TPL_FILE_NAME);
+        String tplContent = AssetFileUtils.readAssetText(TPL_FILE_NAME);
         tplMap = JSON.parseObject(tplContent, Map.class);
-        String drawerContent = FileUtils.readAsset(DRAWER_TPL_FILE_NAME);
-        tabConfigure = JsonHelper.fromJson(drawerContent, StockTabConfigure.class);
-        String drawerTabs = FileUtils.readAsset(TABS_FILE_NAME);
-        baseTabConfig = JsonHelper.fromJson(drawerTabs, BaseStockTab.class);
+        String drawerContent = AssetFileUtils.readAssetText(DRAWER_TPL_FILE_NAME);
+        tabConfigure = JsonUtils.fromJson(drawerContent, StockTabConfigure.class);
+        String drawerTabs = AssetFileUtils.readAssetText(TABS_FILE_NAME);
+        baseTabConfig = JsonUtils.fromJson(drawerTabs, BaseStockTab.class);
 
-        quoteTabOrder = AppPreferences.getIntByKey("quote_tab_order");
+        quoteTabOrder = AppPreferences.getIntValue("quote_tab_order");
     }
 
     /**

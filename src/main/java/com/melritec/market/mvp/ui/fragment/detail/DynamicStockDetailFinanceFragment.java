@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.quote.SecurityInfoProvider;
 import app.quote.StockDetailInterface;
 
-import event2.PageOpener;
+import event2.QuickTradeEvent;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -204,31 +204,31 @@ public class DynamicStockDetailFinanceFragment extends DynamicStockDetailBaseFra
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onQuickTradeEvent(PageOpener event) {
+    public void onQuickTradeEvent(QuickTradeEvent event) {
         if (!isFinanceTemplate()) {
             return;
         }
         //	只使用事件中的 offset 滚动
-        if (!event.fromQuickTrade || TextUtils.isEmpty(counterId) || !counterId.equalsIgnoreCase(event.counterId)) {
+        if (!event.directScroll || TextUtils.isEmpty(counterId) || !counterId.equalsIgnoreCase(event.counterId)) {
             return;
         }
         this.scrollingToTrade = true;
-        this.scrollView.smoothScrollTo(0, event.offset);
+        this.scrollView.smoothScrollTo(0, event.top);
         TaskExecutor.postDelayed(this::resetScrollingToTrade, 500L);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onQuickTradeEvent1(PageOpener event) {
-        if (!isFinanceTemplate() && !event.ignoreTemplate) {
+    public void onQuickTradeEvent1(QuickTradeEvent event) {
+        if (!isFinanceTemplate() && !event.forceScroll) {
             return;
         }
         //	只使用事件中的 offset 滚动
-        if (event.fromQuickTrade || TextUtils.isEmpty(counterId) || !counterId.equalsIgnoreCase(event.counterId)) {
+        if (event.directScroll || TextUtils.isEmpty(counterId) || !counterId.equalsIgnoreCase(event.counterId)) {
             return;
         }
-        int topBarHeight = DensityUtils.getTopBarHeight(this.rootView);
+        int topBarHeight = DensityUtils.getViewMeasuredHeight(this.rootView);
         // 扣除顶部栏高度
-        int offset = event.offset - topBarHeight;
+        int offset = event.top - topBarHeight;
         this.scrollView.smoothScrollTo(0, offset);
     }
 

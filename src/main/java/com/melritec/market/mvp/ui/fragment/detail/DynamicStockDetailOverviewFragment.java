@@ -332,7 +332,7 @@ public class DynamicStockDetailOverviewFragment extends DynamicStockDetailBaseFr
         super.setUserVisibleHint(isVisibleToUser);
         // A tab event with an empty name is posted only when the fragment is both shown to the
         // user and already visible.
-        if (isVisibleToUser && isFragmentVisible) {
+        if (isVisibleToUser && isVisible()) {
             EventBus.getDefault().post(new StockDetailTabEvent(""));
         }
     }

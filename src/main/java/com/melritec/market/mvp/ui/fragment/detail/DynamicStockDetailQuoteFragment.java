@@ -443,7 +443,7 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
         }
         stockDetailListener = new OptionDetailListener() {
             @Override
-            public void onOptionDetailUpdate(OptionDetailResponseOuterClass.OptionDetailResponse optionDetail) {
+            public void onOptionDetail(OptionDetailResponseOuterClass.OptionDetailResponse optionDetail) {
                 if (optionDetail == null) {
                     return;
                 }
@@ -453,13 +453,13 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
             }
 
             @Override
-            public void onWarrantDetailUpdate(WarrantDetail warrantDetail) {
+            public void onWarrantDetail(WarrantDetail warrantDetail) {
                 if (warrantDetail == null) return;
                 quoteLevelKickOffView.setMarket(resolveCounterId(warrantDetail.getSub_market()));
             }
 
             @Override
-            public void setStockDetail(StockDetail stockDetail) {
+            public void onStockUpdate(StockDetail stockDetail) {
                 if (stockDetail == null) {
                     return;
                 }
@@ -672,11 +672,11 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
     public void onQuickTradeEvent1(QuickTradeEvent event) {
         // Handles the non-direct events: the target offset includes the root layout, so its height
         // is subtracted first. For example, offsetY 900 with a root height 200 scrolls to 700.
-        if (event.scrollDirect || TextUtils.isEmpty(counterId) || !counterId.equalsIgnoreCase(event.counterId)) return;
+        if (event.directScroll || TextUtils.isEmpty(counterId) || !counterId.equalsIgnoreCase(event.counterId)) return;
 
         // 目标位置需减去根布局的偏移
         int rootHeight = DensityUtils.getViewMeasuredHeight(rootView);
-        int trueY = event.offsetY - rootHeight;
+        int trueY = event.top - rootHeight;
 
         scrollView.smoothScrollTo(0, trueY);
     }
