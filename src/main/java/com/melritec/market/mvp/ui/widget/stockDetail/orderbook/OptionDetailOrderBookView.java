@@ -79,11 +79,11 @@ public class OptionDetailOrderBookView extends BaseStockDetailView implements Qu
     }
 
     private void onBuyPriceClick(String price) {
-        stockDetailInterface.onOrderBookPriceClick(price,this);
+        stockDetailInterface.onQuickDeal(price,this);
     }
 
     private void onSalePriceClick(String price) {
-        stockDetailInterface.onOrderBookPriceClick(price,this);
+        stockDetailInterface.onQuickDeal(price,this);
     }
 
     /**
@@ -96,7 +96,7 @@ public class OptionDetailOrderBookView extends BaseStockDetailView implements Qu
     }
 
     @Override
-    public void onOptionDetailLoaded(OptionDetailResponseOuterClass.OptionDetailResponse optionDetailResponse) {
+    public void onOptionDetail(OptionDetailResponseOuterClass.OptionDetailResponse optionDetailResponse) {
         // A loaded detail is handled like a counter change so that the ratio and both books are
         // rebuilt from it.
         onCounterIdChanged(getCounterID());
@@ -121,7 +121,7 @@ public class OptionDetailOrderBookView extends BaseStockDetailView implements Qu
                 securityInfoProvider.getTradeStatus(),
                 securityInfoProvider.getPreClose(),
                 securityInfoProvider.getLastDone(),
-                securityInfoProvider.getPretradeLastDone(),
+                securityInfoProvider.getOvernightPrevClose(),
                 securityInfoProvider.getPretradeClose()
         );
 

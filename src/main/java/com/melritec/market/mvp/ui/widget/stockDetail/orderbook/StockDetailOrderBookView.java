@@ -287,11 +287,11 @@ public class StockDetailOrderBookView extends BaseStockDetailView {
     }
 
     private void onDepthBookPriceClick(String price) {
-        stockDetailInterface.onPriceSelected(price, this);
+        stockDetailInterface.onQuickDeal(price, this);
     }
 
     private void onDealBookPriceClick(String price) {
-        stockDetailInterface.onPriceSelected(price, this);
+        stockDetailInterface.onQuickDeal(price, this);
     }
 
     /**
@@ -302,7 +302,7 @@ public class StockDetailOrderBookView extends BaseStockDetailView {
         try {
             StockBidAskDepths item = (StockBidAskDepths) adapter.getData().get(position);
             if (item != null && !StringHelper2.isEmpty(item.getPrice())) {
-                stockDetailInterface.onPriceSelected(item.getPrice(), this);
+                stockDetailInterface.onQuickDeal(item.getPrice(), this);
             }
         } catch (Exception e) {
             //no need to handle
@@ -345,7 +345,7 @@ public class StockDetailOrderBookView extends BaseStockDetailView {
             //需要先显示预开户提示或者关闭预开户提示
             updateVisibility(stockDetailInterface.getCounterId(), stockDetail);
             if (depthBookView != null) {
-                depthBookView.applyFormat(getOrderBookPrice(), securityInfoProvider.getAmountPrecision(), stockDetailInterface.getFormatOption());
+                depthBookView.applyFormat(getOrderBookPrice(), securityInfoProvider.getAmountPrecision(), stockDetailInterface.getPriceFormat());
             }
             dealOrderBookView.bindOrderBook(counterId, securityInfoProvider.getTradeStatus(), getOrderBookPrice()
                     , securityInfoProvider.getLastDone(), bids, asks, bidBrokers, askBrokers, getLifecycleOwner()
@@ -412,7 +412,7 @@ public class StockDetailOrderBookView extends BaseStockDetailView {
         return StockMarketUtils.pickByStatus(securityInfoProvider.getTradeStatus(), 
                 securityInfoProvider.getPreClose(), 
                 securityInfoProvider.getLastDone(), 
-                securityInfoProvider.getCurrentPrice(),
+                securityInfoProvider.getOvernightPrevClose(),
                 securityInfoProvider.getPretradeClose());
     }
 
@@ -421,7 +421,7 @@ public class StockDetailOrderBookView extends BaseStockDetailView {
         super.onSubMarketTimeChanged(subMarketTime);
         // The depth book reloads only when the trade status differs from the status held by the
         // detail interface.
-        if (subMarketTime.getTradeStatus() != stockDetailInterface.getSubMarketTime().getTradeStatus()) {
+        if (subMarketTime.getTradeStatus() != securityInfoProvider.getTradeStatus()) {
             if (depthBookView != null) {
                 depthBookView.reloadOnShow();
             }
@@ -492,23 +492,23 @@ public class StockDetailOrderBookView extends BaseStockDetailView {
      * broker lists are bound empty here, so this call refreshes only status, prices and tick size.
      */
     @Override
-    public void onQuoteDetailUpdate(StockDetail stockDetail, OSLQuoteDetail.QuoteDetail quoteDetail) {
+    public void onStockDetail(StockDetail stockDetail, OSLQuoteDetail.QuoteDetail quoteDetail) {
         if (stockDetailInterface == null || securityInfoProvider == null) {
             return;
         }
-        super.onQuoteDetailUpdate(stockDetail, quoteDetail);
+        super.onStockDetail(stockDetail, quoteDetail);
         dealOrderBookView.bindOrderBook(stockDetailInterface.getCounterId(), quoteDetail.getTradeStatus(), getOrderBookPrice()
                 , stockDetail.getLast_done(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), getLifecycleOwner()
                 , securityInfoProvider.getSubMarket(), securityInfoProvider.getAmountPrecision(), stockDetail.getTicker_size());
         if (depthBookView != null) {
-            depthBookView.applyFormat(getOrderBookPrice(), securityInfoProvider.getAmountPrecision(), stockDetailInterface.getFormatOption());
+            depthBookView.applyFormat(getOrderBookPrice(), securityInfoProvider.getAmountPrecision(), stockDetailInterface.getPriceFormat());
             depthBookView.reloadOnShow();
         }
     }
 
     @Override
     public void onWarrantDetail(WarrantDetail warrantDetail) {
-        loadCounterData(getCounterID());
+        loadData(getCounterID());
     }
 
     public void releaseOrderBook() {
@@ -553,7 +553,7 @@ public class StockDetailOrderBookView extends BaseStockDetailView {
     @Override
     public void onMarketClear(MarketClearOuterClass.MarketClear marketClear) {
         if (depthBookView != null) {
-            depthBookView.refreshDepthData();
+            depthBookView.reloadOnShow();
         }
         // A local copy is taken so the null checks and later uses all see the same reference.
         StockDetailInterface stockInterface = this.stockDetailInterface;
@@ -577,7 +577,7 @@ public class StockDetailOrderBookView extends BaseStockDetailView {
         }
 
         if (depthBookView != null) {
-            depthBookView.applyFormat(getOrderBookPrice(), securityInfoProvider.getAmountPrecision(), stockInterface.getFormatOption());
+            depthBookView.applyFormat(getOrderBookPrice(), securityInfoProvider.getAmountPrecision(), stockInterface.getPriceFormat());
         }
     }
 
@@ -613,7 +613,7 @@ public class StockDetailOrderBookView extends BaseStockDetailView {
      * is otherwise hidden if it already exists.
      */
     @Override
-    public void loadCounterData(String counterId) {
+    public void loadData(String counterId) {
         if (securityInfoProvider == null || stockDetailInterface == null) {
             return;
         }
@@ -632,7 +632,7 @@ public class StockDetailOrderBookView extends BaseStockDetailView {
             } else {
                 ensureDepthBookView();
                 depthBookView.setCounterId(counterId);
-                depthBookView.applyFormat(getOrderBookPrice(), securityInfoProvider.getAmountPrecision(), stockDetailInterface.getFormatOption());
+                depthBookView.applyFormat(getOrderBookPrice(), securityInfoProvider.getAmountPrecision(), stockDetailInterface.getPriceFormat());
                 depthBookView.setSubMarket(securityInfoProvider.getSubMarket());
                 depthBookView.unsubscribeQuote();
                 trackStockDetailOnce();
@@ -647,7 +647,7 @@ public class StockDetailOrderBookView extends BaseStockDetailView {
             } else {
                 StockDetail stockDetail = stockDetailInterface.getStockDetail();
                 if (stockDetail != null) {
-                    if (StockMarketUtils.isOvernightTrading(stockDetail.getTrade_status())) {
+                    if (StockMarketUtils.isStatus207(stockDetail.getTrade_status())) {
                         updateOrderBook(counterId, stockDetail.overnight_bid_depths, stockDetail.overnight_ask_depths,
                                 stockDetail.getBid_brokers(), stockDetail.getAsk_brokers(), stockDetail.getTicker_size());
                     } else {
@@ -668,7 +668,7 @@ public class StockDetailOrderBookView extends BaseStockDetailView {
     }
 
     @Override
-    public void onDetailLoaded(StockDetail stockDetail) {
+    public void onStockUpdate(StockDetail stockDetail) {
         if (stockDetail != null) {
             if (depthBookView != null) {
                 depthBookView.setEmptyText(stockDetail.getTrade_status());
@@ -680,14 +680,14 @@ public class StockDetailOrderBookView extends BaseStockDetailView {
         if (stockDetail != null) {
             this.stockDetail = stockDetail;
         }
-        loadCounterData(getCounterID());
+        loadData(getCounterID());
     }
 
     @Override
     public void refreshQuoteDetail() {
         super.refreshQuoteDetail();
         if (depthBookView != null) {
-            depthBookView.refreshDepthPath();
+            depthBookView.refreshDepthViews();
         }
     }
 

@@ -55,7 +55,7 @@ import app.account.AppPreferences;
 import callback.RequestCallback2;
 import event2.EventPageChange;
 import app.quote.StockDetailInterface;
-import utils.DensityUtils;
+import com.melritec.core.uitls.DensityUtils;
 
 import global.longbridge.libpierui.popup.RelativePopupWindow;
 
@@ -194,8 +194,8 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
         if (orderBookResponse.getAsks().getOrdersList().size() == 0 && orderBookResponse.getBids().getOrdersList().size() == 0) {
             tvEmptyView.setVisibility(VISIBLE);
             groupEmpty.setVisibility(GONE);
-            if (getIStockDetailInterface() != null && getIStockDetailInterface().getQuoteDetail() != null) {
-                setEmptyText(getIStockDetailInterface().getQuoteDetail().getTradeStatus());
+            if (getIStockDetailInterface() != null && getIStockDetailInterface().getSecurityInfo() != null) {
+                setEmptyText(getIStockDetailInterface().getSecurityInfo().getTradeStatus());
             }
         } else {
             tvEmptyView.setVisibility(GONE);
@@ -433,16 +433,16 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
     private void applyDepthViews(boolean isInit) {
         if (depthPathView != null) {
             if (amountPrecision != null) {
-                depthPathView.setPrecision(amountPrecision);
+                depthPathView.setDecimalPlacesSilently(amountPrecision);
             }
-            depthPathView.setDepthData(depthDetailData, isInit);
+            depthPathView.setOrderBook(depthDetailData, isInit);
         }
         // Unlike the lines above, this call is not null-checked and relies on the binding having
         // run.
         depthPathView.setVAHK(isVahk);
         updateBuySellPercent();
         if (depthOrderBook != null) {
-            depthOrderBook.refresh(isInit, isVahk);
+            depthOrderBook.refreshData(isInit, isVahk);
         }
     }
 
@@ -450,8 +450,11 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
         // Without a counter id there is nothing to subscribe or unsubscribe, so these return
         // early.
         if (TextUtils.isEmpty(counterId)) return;
+        List<SubscribeType> subTypes = new ArrayList<>();
+        subTypes.add(SubscribeType.BRIEF_ORDER_BOOK);
+        subTypes.add(SubscribeType.TOTAL_VIEW_ORDER);
         QuoteDataCenter
-                .getInstance().unsubscribe(counterId, this, true);
+                .getInstance().unsubscribeOrderBook(counterId, subTypes, this);
     }
 
     public void subscribeDepthQuote() {
@@ -462,7 +465,7 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
         subTypes.add(SubscribeType.BRIEF_ORDER_BOOK);
         subTypes.add(SubscribeType.TOTAL_VIEW_ORDER);
         QuoteDataCenter
-                .getInstance().subscribe(counterId, subTypes, this);
+                .getInstance().subscribeOrderBook(counterId, this, false);
     }
 
     @Override
@@ -494,7 +497,7 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
         }
         depthOrderBook.setBboBid(bid);
         depthOrderBook.setBboAsk(ask);
-        depthOrderBook.refresh(false, isVahk);
+        depthOrderBook.refreshData(false, isVahk);
     }
 
     public void applyFormat(String format, int precision, DecimalFormat volumeFormat) {
@@ -504,7 +507,7 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
         // The precision is kept so later chart redraws reapply it in applyDepthViews.
         this.amountPrecision = precision;
         if (depthPathView != null) {
-            depthPathView.onPrecisionChanged(this.amountPrecision);
+            depthPathView.setPriceScale(this.amountPrecision);
         }
     }
 

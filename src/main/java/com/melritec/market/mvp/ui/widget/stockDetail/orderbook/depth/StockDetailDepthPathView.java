@@ -73,7 +73,7 @@ public class StockDetailDepthPathView extends View
     private final HandlerHelper.WeakMessageHandler handler =
             new HandlerHelper.WeakMessageHandler(this);
     private final AccountService accountService =
-            (AccountService) RouterTable.Module.getInstance().account().getService();
+            (AccountService) RouterTable.INSTANCE.openAccountService().get();
     Drawable bidGradient;
     Drawable askGradient;
     private List<OrderBookLevel> bidLevels = new ArrayList<>();
@@ -294,10 +294,10 @@ public class StockDetailDepthPathView extends View
         // When max equals min, the top label would repeat the bottom one, so only the bottom label
         // is drawn.
         if (maxVolume != minVolume) {
-            canvas.drawText(AmountBindingAdapter.formatAmount(rangeValues[0], decimalPlaces), 0, topPadding, textPaint);
+            canvas.drawText(AmountBindingAdapter.formatVolume(rangeValues[0], decimalPlaces), 0, topPadding, textPaint);
         }
         canvas.drawText(
-                AmountBindingAdapter.formatAmount(rangeValues[1], decimalPlaces), 0,
+                AmountBindingAdapter.formatVolume(rangeValues[1], decimalPlaces), 0,
                 topPadding + chartHeight - DensityUtils.dp2px(2.0f), textPaint);
         float labelY = viewHeight - DensityUtils.dp2px(6.0f);
 
