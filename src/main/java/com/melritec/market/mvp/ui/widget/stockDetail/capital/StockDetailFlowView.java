@@ -57,7 +57,7 @@ public class StockDetailFlowView extends BaseStockDetailView {
     private int currentTab;
     private boolean started = false;
     private MarketTenantConfigService tenantConfig =
-            (MarketTenantConfigService) ServiceLocator.INSTANCE.getRouter().getMarket().getTenantConfig();
+            ServiceLocator.instance.tenantConfigService().get();
 
     @IntDef({STOCK_CAPITAL_TYPE.TYPE_FLOW, STOCK_CAPITAL_TYPE.TYPE_SHORT_SELL, STOCK_CAPITAL_TYPE.TYPE_BROKER})
     @Retention(RetentionPolicy.SOURCE)
@@ -186,7 +186,7 @@ public class StockDetailFlowView extends BaseStockDetailView {
                 }
 
 
-                LbTrackerManager.u("80000", 80, title);
+                LbTrackerManager.reportBehaviorWithDetail("80000", 80, title);
             }
         });
     }
@@ -200,7 +200,7 @@ public class StockDetailFlowView extends BaseStockDetailView {
             return false;
         }
         if (StockMarketUtils.isHkCounter(stockDetailInterface.getCounterId())) {
-            return FeatureSwitches.INSTANCE.isBrokerEnabled();
+            return FeatureSwitches.Companion.isBrokersHoldingVisible();
         } else {
             return false;
         }
@@ -237,7 +237,7 @@ public class StockDetailFlowView extends BaseStockDetailView {
         if (capitalView == null) {
             capitalView = new StockDetailFlowChildCapitalView(getContext(), null);
             capitalView.setLifecycleOwner(getLifecycleOwner());
-            capitalView.setStockCode(counterId);
+            capitalView.bindCounter(counterId);
             // The capital view is always created, even when unsupported, so later calls can add it
             // without rebuilding it.
             if (isCapitalFlowSupported()) {
@@ -350,7 +350,7 @@ public class StockDetailFlowView extends BaseStockDetailView {
         });
         // The action button appears only when the tenant enables calc. It reloads whichever tab is
         // selected.
-        binding.capitalShareImage.setVisibility(tenantConfig.isCalcEnabled() ? VISIBLE : GONE);
+        binding.capitalShareImage.setVisibility(tenantConfig.isAlwaysAvailable() ? VISIBLE : GONE);
         binding.capitalShareImage.setOnClickListener(this::onActionClick);
     }
 
@@ -360,8 +360,8 @@ public class StockDetailFlowView extends BaseStockDetailView {
     }
 
     @Override
-    public void bindStockDetail(StockDetail stockDetail) {
-        super.bindStockDetail(stockDetail);
+    public void onStockUpdate(StockDetail stockDetail) {
+        super.onStockUpdate(stockDetail);
         // Must run before setupChildViews, which reads hideTabs.
         hideTabs = StockMarketUtils.isRestrictedMarket(stockDetail.getCounter_id());
         // Each bind starts a new page list, while existing child views are kept for reuse.
@@ -406,7 +406,7 @@ public class StockDetailFlowView extends BaseStockDetailView {
     }
 
     @Override
-    public void onCounterChanged(String counterId) {
+    public void onCounterIdChanged(String counterId) {
 
     }
 
@@ -467,13 +467,13 @@ public class StockDetailFlowView extends BaseStockDetailView {
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (!CollectionUtils.isEmpty(pageViews)) {
             for (View view : pageViews) {
                 if (view instanceof BaseStockDetailView) {
-                    ((BaseStockDetailView) view).release();
+                    ((BaseStockDetailView) view).onDestroy();
                 }
             }
         }
