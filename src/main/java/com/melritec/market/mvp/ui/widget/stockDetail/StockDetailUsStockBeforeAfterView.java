@@ -28,7 +28,7 @@ import com.melritec.core.uitls.DecimalFormatUtils;
 import com.melritec.core.uitls.DecimalUtils;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.StringHelper2;
-import com.melritec.core.uitls.TextViewUtils;
+import com.melritec.core.uitls.TextViewHelper;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 
@@ -211,29 +211,29 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
 
         // Detail rows are refreshed only when the panel is open, which is when expanded is false.
         if (!expanded) {
-            TextViewUtils.setTextIfDifferent(tvHigh, DecimalFormatUtils.formatDecimal(high, formatter));
-            TextViewUtils.setTextIfDifferent(tvLow, DecimalFormatUtils.formatDecimal(low, formatter));
-            TextViewUtils.setTextIfDifferent(tvAmount, formatAmount(amount, counterId));
-            TextViewUtils.setTextIfDifferent(tvBalance, formatBalance(balance));
+            TextViewHelper.setTextIfDifferent(tvHigh, DecimalFormatUtils.formatString(high, formatter));
+            TextViewHelper.setTextIfDifferent(tvLow, DecimalFormatUtils.formatString(low, formatter));
+            TextViewHelper.setTextIfDifferent(tvAmount, formatAmount(amount, counterId));
+            TextViewHelper.setTextIfDifferent(tvBalance, formatBalance(balance));
         }
 
         // Raw price first. It is overwritten below with the price, change and percent text when a
         // price is available.
-        TextViewUtils.setTextIfDifferent(usBeforeAfterPriceTv, price);
+        TextViewHelper.setTextIfDifferent(usBeforeAfterPriceTv, price);
 
         if (StockMarketUtils.isAfterHoursStatus(status)) { // 美股盘前
             setVisibility(VISIBLE);
-            TextViewUtils.setTextIfDifferent(usBeforeAfterStatusTv, context.getString(R.string.market_trade_status_us_prev));
+            TextViewHelper.setTextIfDifferent(usBeforeAfterStatusTv, context.getString(R.string.market_trade_status_us_prev));
             if (timestamp != 0) {
                 // The timestamp is in seconds and the formatter takes milliseconds. For example,
                 // 1700000000 becomes 1700000000000.
-                TextViewUtils.setTextIfDifferent(usBeforeAfterTimeTv, MarketDateUtils.formatDateInZone(timestamp * 1000, "US", "HH:mm:ss", true));
+                TextViewHelper.setTextIfDifferent(usBeforeAfterTimeTv, MarketDateUtils.formatDateInZone(timestamp * 1000, "US", "HH:mm:ss", true));
             }
         } else if (StockMarketUtils.isHalfSessionStatus(status) || StockMarketUtils.isStatus207(status)) {
             setVisibility(VISIBLE);
-            TextViewUtils.setTextIfDifferent(usBeforeAfterStatusTv, context.getString(R.string.market_trade_status_us_after));
+            TextViewHelper.setTextIfDifferent(usBeforeAfterStatusTv, context.getString(R.string.market_trade_status_us_after));
             if (timestamp != 0) {
-                TextViewUtils.setTextIfDifferent(usBeforeAfterTimeTv, MarketDateUtils.formatDateInZone(timestamp * 1000, "US", "HH:mm:ss", true));
+                TextViewHelper.setTextIfDifferent(usBeforeAfterTimeTv, MarketDateUtils.formatDateInZone(timestamp * 1000, "US", "HH:mm:ss", true));
             }
         }
 
@@ -245,7 +245,7 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
         price = !TextUtils.isEmpty(price) ? price : stockDetail.getLast_done();
 
         if (!StringHelper2.isEmpty(price)) {
-            TextViewUtils.setTextIfDifferent(usBeforeAfterPriceTv, price);
+            TextViewHelper.setTextIfDifferent(usBeforeAfterPriceTv, price);
             // Change is measured against preClose. For example, price 10.50 with preClose 10.00
             // gives delta 0.5 and a percent from 0.5/10.00.
             double delta = DecimalUtils.subtractStrings(price, preClose);
@@ -254,7 +254,7 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
             String percent = StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(String.valueOf(delta), preClose));
             // Format is "price  change  (percent)", with two spaces between the parts.
             String displayText = price + "  " + change + "  " + "(" + percent + ")";
-            TextViewUtils.setTextIfDifferent(usBeforeAfterPriceTv, displayText);
+            TextViewHelper.setTextIfDifferent(usBeforeAfterPriceTv, displayText);
             // Colour is picked only from the sign of delta. Rise, flat and fall map to three
             // account-defined colours.
             if (delta > 0) {
@@ -271,7 +271,7 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
         // Writes the time once more regardless of status, so a timestamp also shows outside the
         // two labelled sessions.
         if (timestamp != 0)
-            TextViewUtils.setTextIfDifferent(usBeforeAfterTimeTv, MarketDateUtils.formatDateInZone(timestamp * 1000, "US", "HH:mm:ss", true));
+            TextViewHelper.setTextIfDifferent(usBeforeAfterTimeTv, MarketDateUtils.formatDateInZone(timestamp * 1000, "US", "HH:mm:ss", true));
     }
 
     private String formatBalance(String str) {
@@ -283,8 +283,8 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
     }
 
     @Override
-    public void onAttach() {
-        super.onAttach();
+    public void onStart() {
+        super.onStart();
         // The guard stops a second attach from throwing on a duplicate EventBus registration.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -318,7 +318,7 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
         }
         toggleDetail();
         // Refreshes right after toggling so newly shown detail rows get values immediately.
-        refreshWithCounterId(counterId);
+        loadData(counterId);
     }
 
     private void toggleDetail() {
@@ -334,18 +334,18 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
             Map<String, String> ab = new HashMap<>();
             ab.put("click_type", "展开");
             ab.put("source_page", "A");
-            LbTrackerManager.w("80000", 24, counterId, ab);
+            LbTrackerManager.reportClickExt("80000", 24, counterId, ab);
 
             // Only after-hours and half-session statuses send the session event. Status 207 does
             // not.
             if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
                 ab.put("click_type", "展开");
                 ab.put("times", "盘前");
-                LbTrackerManager.z("80000", 25, counterId, ab);
+                LbTrackerManager.reportActionExt("80000", 25, counterId, ab);
             } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {
                 ab.put("click_type", "展开");
                 ab.put("times", "盘后");
-                LbTrackerManager.z("80000", 25, counterId, ab);
+                LbTrackerManager.reportActionExt("80000", 25, counterId, ab);
             }
         } else {
             expanded = true;
@@ -359,23 +359,23 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
             Map<String, String> ab = new HashMap<>();
             ab.put("click_type", "收起");
             ab.put("source_page", "A");
-            LbTrackerManager.w("80000", 24, counterId, ab);
+            LbTrackerManager.reportClickExt("80000", 24, counterId, ab);
 
             if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
                 ab.put("click_type", "收起");
                 ab.put("times", "盘前");
-                LbTrackerManager.z("80000", 25, counterId, ab);
+                LbTrackerManager.reportActionExt("80000", 25, counterId, ab);
             } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {
                 ab.put("click_type", "收起");
                 ab.put("times", "盘后");
-                LbTrackerManager.z("80000", 25, counterId, ab);
+                LbTrackerManager.reportActionExt("80000", 25, counterId, ab);
             }
         }
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onStop() {
+        super.onStop();
         // Unregisters to balance onAttach, so a detached view receives no events.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -383,7 +383,7 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
     }
 
     @Override
-    public void refreshWithCounterId(String counterId) {
+    public void loadData(String counterId) {
         // Assumes stockDetailInterface is non-null, unlike the other callbacks, which check it.
         StockDetail stockDetail = stockDetailInterface.getStockDetail();
         if (stockDetail == null) return;
@@ -400,8 +400,8 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
     }
 
     @Override
-    public void onStockDetailUpdate(StockDetail stockDetail) {
-        refreshWithCounterId(getCounterID());
+    public void onStockUpdate(StockDetail stockDetail) {
+        loadData(getCounterID());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -419,7 +419,7 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
 
     @Override
     public void refreshData() {
-        refreshWithCounterId(getCounterID());
+        loadData(getCounterID());
     }
 
     @Override
