@@ -37,7 +37,8 @@ import java.util.ArrayList;
 import lb.quote.gateway.OptionDetailResponseOuterClass;
 
 import appcontext.AppContextHolder;
-import display.DensityUtils;
+import com.melritec.core.uitls.DensityUtils;
+import com.melritec.market.config.QuoteLevelManager;
 import app.quote.OptionDetailListener;
 
 /**
@@ -128,19 +129,19 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
         }
         // Decimal places follow last_done, in both branches, even when the pre-market price is the
         // one shown.
-        DecimalFormat defFormatter = DecimalFormatUtils.getDecimalFormat(
-                StockMarketUtils.getPriceDecimalPlaces(String.valueOf(stockDetail5.getLast_done())));
+        int priceDecimals = StockMarketUtils.getPriceDecimals(stockDetail5.getCounter_id(), String.valueOf(stockDetail5.getLast_done()));
+        DecimalFormat defFormatter = DecimalFormatUtils.getDecimalFormat(priceDecimals);
         //设置股票名称
         if (stockDetail5.getCounter_id() != null) {
-            tvUnderlyStockName.setText(StockMarketUtils.getStockName(stockDetail5.getCounter_id()));
+            tvUnderlyStockName.setText(stockDetail5.getStock_name());
         }
         //设置收盘价，更新时间，升跌幅，升跌率
-        if (MarketUtils.Companion.isPreMarketSupported(getCounterID(), stockDetail5.sub_market) && StockMarketUtils.isPreMarketStatus(stockDetail5.getTrade_status())) {
+        if (QuoteLevelManager.Companion.getInstance().hasPrePost(stockDetail5.sub_market) && StockMarketUtils.isCheckStatus(stockDetail5.getTrade_status())) {
             tvUnderlyStockState.setText(R.string.market_list_trade_status_pre);
             String market_price = stockDetail5.getMarket_price();
-            String pretrade_close = StockMarketUtils.getPreMarketBasePrice(stockDetail5.getTrade_status(), stockDetail5.getPretrade_close(), stockDetail5.getLast_done());
+            String pretrade_close = StockMarketUtils.choosePriceText(stockDetail5.getTrade_status(), stockDetail5.getPretrade_close(), stockDetail5.getLast_done());
             //设置最新价
-            TextViewHelper.setText(tvUnderlyStockPrice, DecimalFormatUtils.format(NumberUtils.parseNumber(market_price), defFormatter));
+            TextViewHelper.setTextIfDifferent(tvUnderlyStockPrice, DecimalFormatUtils.formatDouble(NumberUtils.parseNumber(market_price), defFormatter));
 
             // If either price is empty, the price view is overwritten with the formatted zero
             // change, the highlight color is used, and the method returns early.
@@ -150,15 +151,15 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
                 tvUnderlyStockPrice.setTextColor(color);
 
                 tvUnderlyStockPercent.setTextColor(color);
-                TextViewHelper.setText(tvUnderlyStockPrice, StockMarketUtils.formatChange(0.0, defFormatter));
-                TextViewHelper.setText(tvUnderlyStockPercent, "0.00 (0.00%)");
+                TextViewHelper.setTextIfDifferent(tvUnderlyStockPrice, StockMarketUtils.formatSignedNumber(0.0, priceDecimals));
+                TextViewHelper.setTextIfDifferent(tvUnderlyStockPercent, "0.00 (0.00%)");
                 return;
             } else {
                 // Example: market_price 101.5 and base 100 give d = 1.5, shown as the change plus
                 // the percent of 1.5 / 100.
-                double d = DecimalUtils.subtract(market_price, pretrade_close);
-                TextViewHelper.setText(tvUnderlyStockPercent, StockMarketUtils.formatChange(d, defFormatter).concat(" (")
-                    .concat(StockMarketUtils.formatPercent(DecimalUtils.divide(String.valueOf(d), pretrade_close)))
+                double d = DecimalUtils.subtractStrings(market_price, pretrade_close);
+                TextViewHelper.setTextIfDifferent(tvUnderlyStockPercent, StockMarketUtils.formatSignedNumber(d, priceDecimals).concat(" (")
+                    .concat(StockMarketUtils.formatPercent2(DecimalUtils.divideStrings(String.valueOf(d), pretrade_close)))
                     .concat(")"));
                 // Up and down colors come from the account service, so both views follow the
                 // user's color setting. An unchanged price uses the highlight color.
@@ -178,14 +179,14 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
             }
             // The timestamp is in seconds and is multiplied by 1000 for milliseconds. It is shown
             // in the stock's market time zone.
-            String time = MarketDateUtils.formatTimestamp(NumberUtils.parseLong(stockDetail5.getMarket_timestamp()) * 1000L, StockMarketUtils.getMarketTimeZone(stockDetail5.getCounter_id()), "HH:mm:ss", true);
+            String time = MarketDateUtils.formatDateInZone(NumberUtils.parseLong(stockDetail5.getMarket_timestamp()) * 1000L, StockMarketUtils.getMarketCode(stockDetail5.getCounter_id()), "HH:mm:ss", true);
             tvUnderlyMarketTime.setText(time);
         } else {
             tvUnderlyStockState.setText("");
             String last_done = stockDetail5.getLast_done();
             String prev_close = stockDetail5.getPrev_close();
             //设置最新价
-            TextViewHelper.setText(tvUnderlyStockPrice, DecimalFormatUtils.format(NumberUtils.parseNumber(last_done), defFormatter));
+            TextViewHelper.setTextIfDifferent(tvUnderlyStockPrice, DecimalFormatUtils.formatDouble(NumberUtils.parseNumber(last_done), defFormatter));
             // Same empty-price handling as the pre-market branch: zero change, highlight color and
             // an early return.
             if (TextUtils.isEmpty(last_done) || TextUtils.isEmpty(prev_close)) {
@@ -193,15 +194,15 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
                 tvUnderlyStockPrice.setTextColor(color);
 
                 tvUnderlyStockPercent.setTextColor(color);
-                TextViewHelper.setText(tvUnderlyStockPrice, StockMarketUtils.formatChange(0.0, defFormatter));
-                TextViewHelper.setText(tvUnderlyStockPercent, "0.00 (0.00%)");
+                TextViewHelper.setTextIfDifferent(tvUnderlyStockPrice, StockMarketUtils.formatSignedNumber(0.0, priceDecimals));
+                TextViewHelper.setTextIfDifferent(tvUnderlyStockPercent, "0.00 (0.00%)");
                 return;
             } else {
                 // Example: last_done 52 and prev_close 50 give d = 2, with the percent taken from
                 // 2 / 50.
-                double d = DecimalUtils.subtract(String.valueOf(last_done), String.valueOf(prev_close));
-                TextViewHelper.setText(tvUnderlyStockPercent, StockMarketUtils.formatChange(d, defFormatter).concat(" (")
-                        .concat(StockMarketUtils.formatPercent(DecimalUtils.divide(String.valueOf(d), String.valueOf(prev_close))))
+                double d = DecimalUtils.subtractStrings(String.valueOf(last_done), String.valueOf(prev_close));
+                TextViewHelper.setTextIfDifferent(tvUnderlyStockPercent, StockMarketUtils.formatSignedNumber(d, priceDecimals).concat(" (")
+                        .concat(StockMarketUtils.formatPercent2(DecimalUtils.divideStrings(String.valueOf(d), String.valueOf(prev_close))))
                         .concat(")"));
                 if (d > 0) {
                     final int nightTextColor = accountService.getNightTextColor();
@@ -217,7 +218,7 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
                     tvUnderlyStockPrice.setTextColor(highlightMinorColor);
                 }
             }
-            String time = MarketDateUtils.formatTimestamp(NumberUtils.parseLong(stockDetail5.getTimestamp()) * 1000L, StockMarketUtils.getMarketTimeZone(stockDetail5.getCounter_id()), "HH:mm:ss", true);
+            String time = MarketDateUtils.formatDateInZone(NumberUtils.parseLong(stockDetail5.getTimestamp()) * 1000L, StockMarketUtils.getMarketCode(stockDetail5.getCounter_id()), "HH:mm:ss", true);
             tvUnderlyMarketTime.setText(time);
         }
 
@@ -259,10 +260,10 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
     }
 
     @Override
-    public void onOptionDetailLoaded(OptionDetailResponseOuterClass.OptionDetailResponse response) {
+    public void onOptionDetail(OptionDetailResponseOuterClass.OptionDetailResponse response) {
         // Calls the interface's default handler first, then subscribes to the underlying stock the
         // response names.
-        OptionDetailListener.super.onOptionDetailLoaded(response);
+        super.onOptionDetail(response);
         refreshData();
     }
 
@@ -275,7 +276,7 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
      * The counter is re-read from the option detail, not taken from the argument.
      */
     @Override
-    public void onCounterChanged(String counterID) {
+    public void onCounterIdChanged(String counterID) {
         refreshData();
     }
 
