@@ -30,6 +30,7 @@ import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.StringHelper2;
 import com.melritec.core.uitls.TextViewHelper;
 import com.melritec.market.R;
+import com.melritec.market.config.QuoteLevelManager;
 import com.melritec.market.mvp.ui.utils.MarketUtils;
 
 import java.text.DecimalFormat;
@@ -130,7 +131,7 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
             return "";
         }
         String unitId;
-        if (StockMarketUtils.isCnStock(countryCode)) {
+        if (StockMarketUtils.isChinaStock(countryCode)) {
             unitId = context.getString(R.string.market_stock_unit_cn);
         } else if (StockMarketUtils.isOp(countryCode)) {
             unitId = context.getString(R.string.option_unit);
@@ -167,9 +168,9 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
     private void postTradeStatus() {
         // 2：盘前；3：盘后或夜盘；0：其他时段
         TradeSessionChangeEvent event;
-        if (StockMarketUtils.isUsPreMarket(tradeStatus)) {
+        if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
             event = new TradeSessionChangeEvent(2);
-        } else if (StockMarketUtils.isUsPostMarket(tradeStatus) || StockMarketUtils.isUsOvernight(tradeStatus)) {
+        } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus) || StockMarketUtils.isStatus207(tradeStatus)) {
             event = new TradeSessionChangeEvent(3);
         } else {
             event = new TradeSessionChangeEvent(0);
@@ -203,7 +204,7 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
                 response.getExtendQuote().getAmount(),
                 response.getExtendQuote().getBalance(),
                 response,
-                stockDetailInterface.getPriceDecimalFormat());
+                stockDetailInterface.getPriceFormat());
     }
 
     /**
@@ -245,16 +246,16 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
      * status is not an extended-hours session.
      */
     public boolean isTradingHidden(int tradeStatus, String subMarket) {
-        if (!MarketUtils.Companion.isExtendedQuoteSupported(this.stockDetailInterface.getCounterId(), subMarket)) {
+        if (!QuoteLevelManager.Companion.getInstance().hasPrePost(subMarket)) {
             return true;
         }
-        return !StockMarketUtils.isExtendedTradeStatus(tradeStatus);
+        return !StockMarketUtils.isTradableStatus(tradeStatus, true);
     }
 
     @Override
-    public void onDetailResponse(OptionDetailResponseOuterClass.OptionDetailResponse resp) {
+    public void onOptionDetail(OptionDetailResponseOuterClass.OptionDetailResponse resp) {
         // The passed response is ignored; the latest detail is re-read from the host interface.
-        loadDetail(getCounterID());
+        loadData(getCounterID());
     }
 
     public void updateExtendQuote(String counterId, int tradeStatus, long timestamp, String lastDone, String high, String low,
@@ -270,15 +271,15 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
         // The detail fields are written only while expanded. The collapsed panel is not refreshed,
         // so it catches up on the next update after it is expanded.
         if (!hidden) {
-            TextViewHelper.setTextIfDifferent(tvHigh, DecimalFormatUtils.format(high, priceDecimalFormat));
-            TextViewHelper.setTextIfDifferent(tvLow, DecimalFormatUtils.format(low, priceDecimalFormat));
+            TextViewHelper.setTextIfDifferent(tvHigh, DecimalFormatUtils.formatString(high, priceDecimalFormat));
+            TextViewHelper.setTextIfDifferent(tvLow, DecimalFormatUtils.formatString(low, priceDecimalFormat));
             TextViewHelper.setTextIfDifferent(tvAmount, formatValueWithUnit(amount, counterId));
             TextViewHelper.setTextIfDifferent(tvBalance, formatAmount(balance));
         }
         LogUtils2.i("TAG", "zkprice marketPrice is " + lastDone);
         TextViewHelper.setTextIfDifferent(usBeforeAfterPriceTv, lastDone);
 
-        if (StockMarketUtils.isUsPreMarket(tradeStatus)) {//美股盘前
+        if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {//美股盘前
             // 显示美股盘前的view
             setVisibility(VISIBLE);
             TextViewHelper.setTextIfDifferent(usBeforeAfterStatusTv, context.getString(R.string.market_trade_status_us_prev));
@@ -288,7 +289,7 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
                 TextViewHelper.setTextIfDifferent(usBeforeAfterTimeTv, MarketDateUtils.formatDateInZone(timestamp * 1000, "US", "HH:mm:ss", true));
             }
 
-        } else if (StockMarketUtils.isUsPostMarket(tradeStatus) || StockMarketUtils.isUsOvernight(tradeStatus)) {//美股盘后 隔夜
+        } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus) || StockMarketUtils.isStatus207(tradeStatus)) {//美股盘后 隔夜
             // 显示美股盘后的view
             setVisibility(VISIBLE);
             TextViewHelper.setTextIfDifferent(usBeforeAfterStatusTv, context.getString(R.string.market_trade_status_us_after));
@@ -298,14 +299,14 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
 
         }
         double change;
-        String percentage;
+        double percentage;
         String percentageChangeString;
         String changeValue;
         String lastDone2;
 
         // The base price is chosen from the trade status, previous close and last done. A change
         // is computed against it, so the percentage depends on that base price.
-        String prevClose = StockMarketUtils.getBasePrice(response.getTradeStatus(), response.getExtendQuote().getPrevClose(), response.getExtendQuote().getLastDone());
+        String prevClose = StockMarketUtils.choosePriceText(response.getTradeStatus(), response.getExtendQuote().getPrevClose(), response.getExtendQuote().getLastDone());
         // Falls back to the response's own last-done price when the caller passed an empty one.
         lastDone2 = TextUtils.isEmpty(lastDone) ? response.getExtendQuote().getLastDone() : lastDone;
         if (!StringHelper2.isEmpty(lastDone2)) {
@@ -314,13 +315,13 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
             // 计算涨跌值
             change = DecimalUtils.subtractStrings(lastDone2, prevClose);
             // 显示涨跌值
-            changeValue = StockMarketUtils.formatChange(change, StockMarketUtils.getPricePrecision(stockDetailInterface.getCounterId(), lastDone2));
+            changeValue = StockMarketUtils.formatSignedNumber(change, StockMarketUtils.getPriceDecimals(stockDetailInterface.getCounterId(), lastDone2));
 
             // 计算涨跌百分比
             percentage = DecimalUtils.divideStrings(String.valueOf(change), prevClose);
             // The percentage is a ratio of change to base price. For example, a change of 0.5 on a
             // base of 10 gives 0.05, which is formatted as a percent.
-            percentageChangeString = StockMarketUtils.formatPercent(percentage);
+            percentageChangeString = StockMarketUtils.formatPercent2(percentage);
             // 拼接最终文本
             String finalText = lastDone2 + "  " + changeValue + "  " + "(" + percentageChangeString + ")";
 
@@ -329,11 +330,11 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
             // The price colour follows the sign of the change; an exactly zero change uses the
             // flat colour.
             if (change > 0.0d) {
-                usBeforeAfterPriceTv.setTextColor(accountService.getUpColor());
+                usBeforeAfterPriceTv.setTextColor(accountService.getNightTextColor());
             } else if (change == 0.0d) {
-                usBeforeAfterPriceTv.setTextColor(accountService.getFlatColor());
+                usBeforeAfterPriceTv.setTextColor(accountService.getHighlightColor());
             } else {
-                usBeforeAfterPriceTv.setTextColor(accountService.getDownColor());
+                usBeforeAfterPriceTv.setTextColor(accountService.getPrimaryColor());
             }
             usBeforeAfterTimeTv.setVisibility(View.VISIBLE);
             usBeforeAfterPriceTv.setVisibility(View.VISIBLE);
@@ -355,8 +356,8 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
     }
 
     @Override
-    public void onQuoteOptionPrice(QuoteOptionPriceOuterClass.QuoteOptionPrice data) {
-        OptionDetailListener.super.onQuoteOptionPrice(data);
+    public void onOptionPrice(QuoteOptionPriceOuterClass.QuoteOptionPrice data) {
+        super.onOptionPrice(data);
         // Only prices from the OPRA AVS quote source trigger a refresh; other sources are ignored
         // apart from the default handler.
         if (stockDetailInterface != null
@@ -401,7 +402,7 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
         }
         toggleDetailVisibility();
         if (stockDetailInterface != null) {
-            loadDetail(stockDetailInterface.getCounterId());
+            loadData(stockDetailInterface.getCounterId());
         }
     }
 
@@ -411,7 +412,7 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
     }
 
     @Override
-    public void loadDetail(String counterId) {
+    public void loadData(String counterId) {
         // Relies on stockDetailInterface being set; updateFromResponse itself hides the view on a
         // null response.
         updateFromResponse(stockDetailInterface.getOptionDetail());
@@ -419,6 +420,6 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
 
     @Override
     public void refreshData() {
-        loadDetail(getCounterID());
+        loadData(getCounterID());
     }
 }
