@@ -105,10 +105,10 @@ public class StockDetailDlcRelatedView extends BaseStockDetailView {
         // Listener and subscription exist only after setData received an underlying id, so both
         // are guarded. Without this the quote center would keep calling a detached view.
         if (quoteListener != null) {
-            QuoteDataCenter.getInstance().removeStockQuoteListener(quoteListener);
+            QuoteDataCenter.getInstance().removeStockListener(quoteListener);
         }
         if (!TextUtils.isEmpty(underlyingCounterId)) {
-            QuoteDataCenter.getInstance().unsubscribeWsQuotes(underlyingCounterId);
+            QuoteDataCenter.getInstance().unsubscribeStockQuoteIds(underlyingCounterId);
         }
     }
 
@@ -141,7 +141,7 @@ public class StockDetailDlcRelatedView extends BaseStockDetailView {
         QuoteDataCenter.getInstance().fetchStockQuotes(subCounterList, () -> {
             updatePriceView();
         });
-        QuoteDataCenter.getInstance().subscribeStocks(underlyingCounterId);
+        QuoteDataCenter.getInstance().subscribeQuoteListIds(underlyingCounterId);
         // A fresh listener is made on every setData call and the previous one is not removed here.
         // Only the latest is removed on detach.
         quoteListener = new QuoteSubListener() {
@@ -169,7 +169,7 @@ public class StockDetailDlcRelatedView extends BaseStockDetailView {
 
             }
         };
-        QuoteDataCenter.getInstance().addStockQuoteListener(quoteListener);
+        QuoteDataCenter.getInstance().addStockListener(quoteListener);
         this.setOnClickListener(this::onRelatedClick);
     }
 
