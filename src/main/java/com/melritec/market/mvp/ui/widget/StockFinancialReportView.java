@@ -26,13 +26,13 @@ import com.melritec.core.cache.ApiCache;
 import com.melritec.core.uitls.DecimalUtils;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.NumberUtils;
+import com.melritec.common.global.constant.CommonConst;
 import com.melritec.market.R;
 import com.melritec.market.api.MarketApi3;
 import com.melritec.market.mvp.model.FinancialNewDetailedReportModel;
 import com.melritec.market.mvp.model.data.CombineChartDataCenter;
 import com.melritec.market.mvp.model.entity.CombineChartResultCacheData;
 import com.melritec.market.mvp.model.entity.ReportModel;
-import com.melritec.market.mvp.ui.utils.StockDetailTabUtil;
 import com.melritec.market.mvp.ui.widget.stockDetail.BaseStockDetailView;
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -142,8 +142,8 @@ public class StockFinancialReportView extends BaseStockDetailView {
 
     @SensorsDataInstrumented
     private void onReportClick(String counterId, String stockName, View view) {
-        StockTrackEvents.trackClick("overview-financial", "latest-more", counterId);
-        LbTrackerManager.track("80000", 54);
+        StockTrackEvents.trackStockElementClick("overview-financial", "latest-more", counterId);
+        LbTrackerManager.reportClick("80000", 54);
 
         // Requires reportModel to be non-null. The listener is only attached after bindReportModel
         // has checked it.
@@ -230,8 +230,8 @@ public class StockFinancialReportView extends BaseStockDetailView {
             // Dividing by the absolute value keeps the sign meaningful when the prior value is
             // negative. Example: -50 to -25 gives 25/50 = +0.5. Despite the names, perIncome is
             // built from sales and perRevenue from net income.
-            perIncome = DecimalUtils.divide(DecimalUtils.subtract(model.getSales(), lastModel.getSales()), Math.abs(NumberUtils.toDouble(lastModel.getSales())));
-            perRevenue = DecimalUtils.divide(DecimalUtils.subtract(model.getNet_income(), lastModel.getNet_income()), Math.abs(NumberUtils.toDouble(lastModel.getNet_income())));
+            perIncome = DecimalUtils.divideDefault(DecimalUtils.subtractStrings(model.getSales(), lastModel.getSales()), Math.abs(NumberUtils.toDouble(lastModel.getSales())));
+            perRevenue = DecimalUtils.divideDefault(DecimalUtils.subtractStrings(model.getNet_income(), lastModel.getNet_income()), Math.abs(NumberUtils.toDouble(lastModel.getNet_income())));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -282,7 +282,7 @@ public class StockFinancialReportView extends BaseStockDetailView {
             setReport("");
             return;
         }
-        ApiCache.request(MarketApi3.instance.getLatestReport(counterId).bindLifecycle(getLifecycleOwner()), new RequestCallback3<ReportModel>() {
+        ApiCache.loadWithDefaultStrategy(MarketApi3.instance.getLatestReport(counterId).bindLifecycle(getLifecycleOwner()), new RequestCallback3<ReportModel>() {
             @Override
             public void onReqSuccess(boolean isCache, ReportModel reportModel) {
                 // A cached or fresh result with no report text counts as no report.
@@ -315,9 +315,9 @@ public class StockFinancialReportView extends BaseStockDetailView {
     }
 
     @Override
-    public void refresh(String from) {
+    public void refresh() {
         if (stockDetail != null) {
-            String type = StockDetailTabUtil.getStockType(stockDetail);
+            String type = CommonConst.getProfileType(stockDetail.getTpl());
             // Reloads on every refresh, then reapplies padding for the current style.
             loadReport(stockDetail.getCounter_id(), type, stockDetail.getStock_name());
         }

@@ -175,7 +175,7 @@ public class StockDetailAssetAllocation extends BaseStockDetailView {
         updateSkinColors();
         // ApiCache.load with 4 may answer from cache; the call is bound to the lifecycle so
         // callbacks stop once the owner is gone.
-        ApiCache.load(4, MarketApi.api.getAssetAllocation(stockDetailInterface.getCounterId())
+        ApiCache.loadWithStrategy(4, MarketApi.api.getAssetAllocation(stockDetailInterface.getCounterId())
                 .bindLifecycle(getLifecycleOwner()), new RequestCallback3<ReAssetAllocationList>() {
                     @Override
                     public void onReqSuccess(boolean b, ReAssetAllocationList data) {
