@@ -266,7 +266,7 @@ public class StockDetailRevenueView extends BaseStockDetailConstraintView implem
     }
 
     @Override
-    public void onCounterChanged(String counterId) {
+    public void onCounterIdChanged(String counterId) {
         StockDetailUtils.INSTANCE.setDefaultEmptyPadding(emptyView);
         // Without the host interface the counter id cannot be read, so nothing is fetched and the
         // time picker is not filled.
@@ -318,7 +318,7 @@ public class StockDetailRevenueView extends BaseStockDetailConstraintView implem
         emptyView.setVisibility(GONE);
         ftChoseView.setVisibility(VISIBLE);
         industryRevenueView.setVisibility(VISIBLE);
-        titleBarView.showButtons();
+        titleBarView.restoreVisibilityTags();
         industryRevenueView.setData(mainBusinesses, businesses, revenueHelper.getColors());
         updateTitleBar();
     }
@@ -353,7 +353,7 @@ public class StockDetailRevenueView extends BaseStockDetailConstraintView implem
     private void showEmptyState(@StringRes int stringRes) {
         emptyView.setVisibility(VISIBLE);
         ftChoseView.setVisibility(GONE);
-        titleBarView.hideButtons();
+        titleBarView.hideForEmpty();
     }
 
     /**
@@ -381,7 +381,7 @@ public class StockDetailRevenueView extends BaseStockDetailConstraintView implem
         }
         emptyView.setVisibility(GONE);
         ftChoseView.setVisibility(VISIBLE);
-        titleBarView.showButtons();
+        titleBarView.restoreVisibilityTags();
         areaRevenueView.setData(showData, selectedSegment, timeChoice, fromCache, revenueHelper.getColors());
         updateTitleBar();
     }
@@ -393,9 +393,9 @@ public class StockDetailRevenueView extends BaseStockDetailConstraintView implem
         selectedSegment = TAB_KEYS[position];
         // Records which tab was picked, as "80000" event 22 with a label for industry or region.
         if (TAB_KEYS[0].equals(selectedSegment)) {
-            LbTrackerManager.trackEvent("80000", 22, "行业");
+            LbTrackerManager.reportBehaviorWithDetail("80000", 22, "行业");
         } else {
-            LbTrackerManager.trackEvent("80000", 22, "地区");
+            LbTrackerManager.reportBehaviorWithDetail("80000", 22, "地区");
         }
         // Visibility is reset before refreshing, since refreshContent only fills data and an empty
         // state can leave views hidden.
