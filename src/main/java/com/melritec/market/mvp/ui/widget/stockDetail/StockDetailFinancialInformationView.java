@@ -21,13 +21,13 @@ import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.utils.GridSpaceItemDecoration;
 import com.melritec.common.utils.ShapeDrawables;
 import com.melritec.core.uitls.DimenUtils;
+import com.melritec.common.global.constant.CommonConst;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 import com.melritec.market.api.MarketApi3;
 import com.melritec.market.mvp.model.entity.ReportModel;
 import com.melritec.market.mvp.ui.activity.FinancialReportActivity2;
 import com.melritec.market.mvp.ui.adapter.FinancialInformationAdapter;
-import com.melritec.market.mvp.ui.utils.StockDetailTabUtil;
 import com.melritec.market.mvp.ui.widget.StockFinancialReportView;
 import com.melritec.market.mvp.ui.widget.fundamentals.CombineChartView;
 
@@ -82,11 +82,11 @@ public class StockDetailFinancialInformationView extends BaseStockDetailView {
         segmentTab.setAdapter(adapter);
         adapter.setNewData(tabData);
         adapter.setOnItemClickListener(this::onTabClick);
-        titleBarView.initTitleBar(
+        titleBarView.init(
                 getContext().getString(R.string.market_financial_information), false, false, true,
                 new CommonStockTitleBarView.OnTitleBarClickListener() {
                     @Override
-                    public void onLeftClick() {
+                    public void onShareClick() {
 
                     }
 
@@ -96,7 +96,7 @@ public class StockDetailFinancialInformationView extends BaseStockDetailView {
                     }
 
                     @Override
-                    public void onRightClick() {
+                    public void onTipsClick() {
 
                     }
                 });
@@ -113,13 +113,13 @@ public class StockDetailFinancialInformationView extends BaseStockDetailView {
         // combineChartView is bound in the constructor, so this check only matters after unbind
         // has cleared the fields.
         if (null != combineChartView) {
-            combineChartView.initChart(counterId, reportType);
+            combineChartView.setSymbolAndType(counterId, reportType);
             // Resets the chart to the first tab's type on every data load, while the adapter's
             // selected position is not reset here.
             combineChartView.setChartType("esp");
         }
         // Unlike the chart, this call has no null check and throws if reached after unbind.
-        stockFinancialReportView.setReportData(counterId, secuType, symbol);
+        stockFinancialReportView.loadReport(counterId, secuType, symbol);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class StockDetailFinancialInformationView extends BaseStockDetailView {
     }
 
     @Override
-    public void onDataRefresh(String counterId) {
+    public void loadData(String counterId) {
         updateBackground();
         if (null == stockDetailInterface) {
             return;
@@ -149,30 +149,30 @@ public class StockDetailFinancialInformationView extends BaseStockDetailView {
     private void onTabClick(BaseQuickAdapter adapter1, View view, int position) {
         // A position outside 0..7 leaves chartType null, and null is still passed to setChartType.
         String chartType = null;
-        adapter.setSelectedPosition(position);
+        adapter.setSelectedIndex(position);
         if (position == 0) {
-            LbTrackerManager.trackClickWithDesc("80000", 49, "每股收益");
+            LbTrackerManager.reportBehaviorWithDetail("80000", 49, "每股收益");
             chartType = "esp";
         } else if (position == 1) {
-            LbTrackerManager.trackClickWithDesc("80000", 49, "每股净资产");
+            LbTrackerManager.reportBehaviorWithDetail("80000", 49, "每股净资产");
             chartType = "bps";
         } else if (position == 2) {
-            LbTrackerManager.trackClickWithDesc("80000", 49, "ROE");
+            LbTrackerManager.reportBehaviorWithDetail("80000", 49, "ROE");
             chartType = "roe";
         } else if (position == 3) {
-            LbTrackerManager.trackClickWithDesc("80000", 49, "ROA");
+            LbTrackerManager.reportBehaviorWithDetail("80000", 49, "ROA");
             chartType = "roa";
         } else if (position == 4) {
-            LbTrackerManager.trackClickWithDesc("80000", 49, "资产周转率");
+            LbTrackerManager.reportBehaviorWithDetail("80000", 49, "资产周转率");
             chartType = "asset";
         } else if (position == 5) {
-            LbTrackerManager.trackClickWithDesc("80000", 49, "权益乘数");
+            LbTrackerManager.reportBehaviorWithDetail("80000", 49, "权益乘数");
             chartType = "leverage";
         } else if (position == 6) {
-            LbTrackerManager.trackClickWithDesc("80000", 49, "营业净利率");
+            LbTrackerManager.reportBehaviorWithDetail("80000", 49, "营业净利率");
             chartType = "profit";
         } else if (position == 7) {
-            LbTrackerManager.trackClickWithDesc("80000", 49, "股息率");
+            LbTrackerManager.reportBehaviorWithDetail("80000", 49, "股息率");
             chartType = "dps";
         }
 
@@ -180,7 +180,7 @@ public class StockDetailFinancialInformationView extends BaseStockDetailView {
     }
 
     private void requestReport(String counterId) {
-        MarketApi3.instance.getFinancialReport(counterId)
+        MarketApi3.instance.getLatestReport(counterId)
                 .enqueue(new RequestCallback2<ReportModel>() {
                     @Override
                     public void onReqSuccess(ReportModel reportModel) {
@@ -206,13 +206,13 @@ public class StockDetailFinancialInformationView extends BaseStockDetailView {
         if (null == stockDetail) {
             return;
         }
-        String symbol = StockDetailTabUtil.getTplKey(stockDetail);
+        String symbol = CommonConst.getProfileType(stockDetail.getTpl());
         setFinancialData(stockDetailInterface.getCounterId(), report, symbol, "", stockDetail.getStock_name());
     }
 
     private void updateBackground() {
         ((LinearLayout.LayoutParams) getLayoutParams()).setMargins(DimenUtils.dp2px(8F), 0, DimenUtils.dp2px(8F), DimenUtils.dp2px(8F));
-        setBackground(ShapeDrawables.INSTANCE.createRoundedBackground(R.color.front_bg_color_1, DimenUtils.dp2px(8F), R.color.front_bg_color_1, 1F));
+        setBackground(ShapeDrawables.INSTANCE.createSolidDrawable(R.color.front_bg_color_1, DimenUtils.dp2px(8F), R.color.front_bg_color_1, 1F));
     }
 
 }
