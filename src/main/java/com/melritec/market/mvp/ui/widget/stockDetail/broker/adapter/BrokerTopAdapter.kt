@@ -46,13 +46,13 @@ class BrokerTopAdapter(
 
             // INVISIBLE rather than GONE keeps the empty side's space, so the other side stays in
             // its column.
-            if (item.buyInfo?.change != null) {
+            if (item.buyInfo?.chg != null) {
                 leftLayout.visibility = View.VISIBLE
             } else {
                 leftLayout.visibility = View.INVISIBLE
             }
 
-            if (item.sellInfo?.change != null) {
+            if (item.sellInfo?.chg != null) {
                 rightLayout.visibility = View.VISIBLE
             } else {
                 rightLayout.visibility = View.INVISIBLE
@@ -67,11 +67,11 @@ class BrokerTopAdapter(
             var changeTv = helper.getView<TextView>(R.id.id_left_share_change_tv)
             // Buy changes are shown with a leading "+", sell changes without one, and a null
             // change shows "--".
-            val buyChangeText = item.buyInfo?.change?.let {"+" + BrokerDateUtils.stripTrailingZeros(ChartNumberFormat.formatString(it, true))} ?: "--"
+            val buyChangeText = item.buyInfo?.chg?.let {"+" + BrokerDateUtils.stripTrailingZeros(ChartNumberFormat.formatString(it, true))} ?: "--"
             changeTv.text = buyChangeText
 
             changeTv = helper.getView(R.id.id_right_share_change_tv)
-            val sellChangeText = item.sellInfo?.change?.let {BrokerDateUtils.stripTrailingZeros(ChartNumberFormat.formatString(it, true)) } ?: "--"
+            val sellChangeText = item.sellInfo?.chg?.let {BrokerDateUtils.stripTrailingZeros(ChartNumberFormat.formatString(it, true)) } ?: "--"
             changeTv.text = sellChangeText
 
             var progressBar = helper.getView<ProgressBar>(R.id.id_left_share_percent_progress_bar)

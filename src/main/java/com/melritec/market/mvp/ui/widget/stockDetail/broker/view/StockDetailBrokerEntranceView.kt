@@ -136,15 +136,15 @@ class StockDetailBrokerEntranceView @JvmOverloads constructor(
     private fun setupRecyclerView() {
         mLongPeriodRv.layoutManager = LinearLayoutManager(context)
         brokerTopAdapter = BrokerTopAdapter(context, brokerItems).apply {
-            setOnBrokerItemClickListener(object : BrokerTopAdapter.OnBrokerItemClickListener {
-                override fun onSellClick(item: CombinedTransaction) {
+            setOnBrokerClickListener(object : BrokerTopAdapter.OnBrokerClickListener {
+                override fun onRightClick(item: CombinedTransaction) {
                     RouterTable.openBrokerDailyInfo(counterId, item.sellInfo?.name
-                            ?: "", item.sellInfo?.partiNumber ?: "").navigate()
+                            ?: "", item.sellInfo?.parti_number ?: "").navigate()
                 }
 
-                override fun onBuyClick(item: CombinedTransaction) {
+                override fun onLeftClick(item: CombinedTransaction) {
                     RouterTable.openBrokerDailyInfo(counterId, item.buyInfo?.name
-                            ?: "", item.buyInfo?.partiNumber ?: "").navigate()
+                            ?: "", item.buyInfo?.parti_number ?: "").navigate()
                 }
             })
         }
@@ -173,7 +173,7 @@ class StockDetailBrokerEntranceView @JvmOverloads constructor(
 
     private fun onBottomTipClick() {
         // The value 8 is View.GONE, so the dialog shows no button.
-        BottomTipDialog().setTipTitle(context.getString(R.string.common_empty)).setTipContent(resources.getString(R.string.broker_entrance_bottom_tip_content)).setButtonVisibility(8).show(context)
+        BottomTipDialog().setTitleText(context.getString(R.string.common_empty)).setContent1Text(resources.getString(R.string.broker_entrance_bottom_tip_content)).setCancelVisibility(8).show(context)
     }
 
     @SuppressLint("SetTextI18n")
@@ -181,7 +181,7 @@ class StockDetailBrokerEntranceView @JvmOverloads constructor(
         // An index outside PERIODS maps to an empty string, and no request is sent for it.
         if (type.isNullOrEmpty()) return
 
-        val brokerCall: RequestCall<BrokeTopData> = MarketApi2.getBrokerTop(counterId, type)
+        val brokerCall: RequestCall<BrokeTopData> = MarketApi2.instance.getBrokerHoldingTop(counterId, type)
         // Binding to lifecycleOwner ties the callback to that owner. When it is null, no owner is
         // supplied.
         brokerCall.bindLifecycle(lifecycleOwner)
@@ -221,7 +221,7 @@ class StockDetailBrokerEntranceView @JvmOverloads constructor(
                     mSellPercentageTv.text = "${100 - buyPercentage}%"
                     mBuyTotalNumTv.text = ChartNumberFormat.formatString(buyAmount.toString(), true)
                     mSellTotalNumTv.text = ChartNumberFormat.formatString(sellAmount.toString(), true)
-                    BrokerDateUtils.showDate(context, mDeadlineDateTv, it.updatedAt)
+                    BrokerDateUtils.showDate(context, mDeadlineDateTv, it.updated_at)
                     brokerTopAdapter?.notifyDataSetChanged()
                 }
             }
@@ -251,13 +251,13 @@ class StockDetailBrokerEntranceView @JvmOverloads constructor(
 
     fun sumBuyAmount(): Float {
         return brokerItems.fold(0f) { acc, item ->
-            acc + (item.buyInfo?.change?.toFloatOrNull() ?: 0f)
+            acc + (item.buyInfo?.chg?.toFloatOrNull() ?: 0f)
         }
     }
 
     fun sumSellAmount(): Float {
         return brokerItems.fold(0f) { acc, item ->
-            acc + (item.sellInfo?.change?.toFloatOrNull() ?: 0f)
+            acc + (item.sellInfo?.chg?.toFloatOrNull() ?: 0f)
         }
     }
 
@@ -296,15 +296,15 @@ class StockDetailBrokerEntranceView @JvmOverloads constructor(
         // The first entry is the divisor for every buy row. If the buy list is empty or its first
         // change can't be parsed, 1 is used instead, so any parsed value becomes value times 100.
         // A first entry of zero gives Infinity or NaN.
-        val totalBuy = buyList.firstOrNull()?.change?.toFloatOrNull() ?: 1f
+        val totalBuy = buyList.firstOrNull()?.chg?.toFloatOrNull() ?: 1f
 
-        val totalSell = sellList.firstOrNull()?.change?.toFloatOrNull() ?: 1f
+        val totalSell = sellList.firstOrNull()?.chg?.toFloatOrNull() ?: 1f
         for (i in 0 until max) {
             val b = if (i < buyList.size) buyList[i] else null
             val s = if (i < sellList.size) sellList[i] else null
             // Progress is null when a side is missing or its change is not numeric.
-            val buyProgress = b?.change?.toFloatOrNull()?.let { totalBuy?.let { total ->  it / total * 100} }
-            val sellProgress = s?.change?.toFloatOrNull()?.let { totalSell?.let { total ->  it / total * 100} }
+            val buyProgress = b?.chg?.toFloatOrNull()?.let { totalBuy?.let { total ->  it / total * 100} }
+            val sellProgress = s?.chg?.toFloatOrNull()?.let { totalSell?.let { total ->  it / total * 100} }
             result.add(CombinedTransaction(b, s, buyProgress, sellProgress))
         }
 
