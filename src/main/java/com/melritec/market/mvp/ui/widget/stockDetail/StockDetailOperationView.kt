@@ -447,8 +447,8 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
 
     private fun triggerExtendGuide() {
         val guideManager = GuideManager.getInstance()
-        val needShowTabGuide = guideManager.needShow("stock_detail_390_tab")
-        val needShowDrawerGuide = guideManager.needShow("stock_detail_drawer_new_guideline")
+        val needShowTabGuide = guideManager.isGuideShown("stock_detail_390_tab")
+        val needShowDrawerGuide = guideManager.isGuideShown("stock_detail_drawer_new_guideline")
         val detailGuideState = getDetailGuideStateFromSp()
         // The option-extend guide is shown only when the tab guide, the drawer guide and the
         // overnight guide are all already done. This keeps two guides from overlapping.
@@ -470,7 +470,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             map["account_type"] = accountService.getCurrentCapitalAccountChannel()
             map["ipo_page_name"] = "新股详情页"
             map["currency"] = stockDetailInterface?.getStockDetail()?.currency?.uppercase() ?: ""
-            map["market_code"] = StockMarketUtils.getMarketFromCounterId(counterId).uppercase()
+            map["market_code"] = StockMarketUtils.getMarketCode(counterId).uppercase()
             map["product_code"] = StockMarketUtils.getFormatCodeFromCounterId(counterId)
             map["product_name"] = securityInfoProvider.getStockName()
             TrackDataManager.track("ipo_ljrg", map)
@@ -500,8 +500,8 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             // Display state 2 (the extended option entry) needs both a supported flag and a
             // visible guide area. Otherwise the state is 1.
             val stateIndex = if (isSupported && currentShow) 2 else 1
-            functionGuide.setDisplayState(stateIndex)
-            functionGuide.refreshView()
+            functionGuide.setIconMode(stateIndex)
+            functionGuide.refreshGuide()
             return
         }
         LogUtils2.i(TAG, "preMarket updateOptionFunctionUI iStockDetailInterface is null")
@@ -510,7 +510,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     private fun showLoadOptionTipOnce(loadTipView: LottieAnimationView) {
         // While the drawer guide is still pending, the option tip animation is held back so the
         // two do not overlap.
-        if (GuideManager.getInstance().needShow("stock_detail_drawer_new_guideline")) {
+        if (GuideManager.getInstance().isGuideShown("stock_detail_drawer_new_guideline")) {
             return
         }
         // Read today's key before the reset below, so a reset in this call does not change this
@@ -978,18 +978,18 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                     if (RemoteFeatureConfig.isOptionExtendEnabled()) {
                         if (clGuideInfo.isViewVisible()) {
                             if (optionQuoteData?.show_button == true) {
-                                functionGuide.setDisplayState(2)
+                                functionGuide.setIconMode(2)
                             } else {
-                                functionGuide.setDisplayState(1)
+                                functionGuide.setIconMode(1)
                             }
                         } else {
-                            functionGuide.setDisplayState(1)
+                            functionGuide.setIconMode(1)
                         }
                     } else {
-                        functionGuide.setDisplayState(1)
+                        functionGuide.setIconMode(1)
                     }
                     functionGuide.setGuideType(guideType)
-                    functionGuide.refreshView()
+                    functionGuide.refreshGuide()
                     functionGuide.setOnClickListener {
                         onFunctionGuideClick(it)
                     }
@@ -1071,8 +1071,8 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     }
 
     private fun resetOptionFunctionGuide() {
-        functionGuide.setDisplayState(1)
-        functionGuide.refreshView()
+        functionGuide.setIconMode(1)
+        functionGuide.refreshGuide()
     }
 
     @SensorsDataInstrumented
@@ -1432,11 +1432,11 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     private fun getDetailGuideStateFromSp(): Boolean {
         // The guide counts as done once GuideManager no longer needs to show the overnight guide
         // key.
-        return !GuideManager.getInstance().needShow("option_detail_overnight_guide")
+        return !GuideManager.getInstance().isGuideShown("option_detail_overnight_guide")
     }
 
     private fun setDetailGuideStateFromSp(state: Boolean) {
         // The state argument is ignored. The key is always marked shown.
-        GuideManager.getInstance().markShown("option_detail_overnight_guide")
+        GuideManager.getInstance().resetGuide("option_detail_overnight_guide")
     }
 }
