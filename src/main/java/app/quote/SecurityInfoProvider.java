@@ -14,7 +14,10 @@ public interface SecurityInfoProvider {
 
     String getExchange();
 
-    int getMarketId();
+    /** Providers without a market id (the stock page's presenters) answer 0. */
+    default int getMarketId() {
+        return 0;
+    }
 
     List<String> getTags();
 
@@ -50,5 +53,23 @@ public interface SecurityInfoProvider {
     };
 
     String getPretradeClose();
+
+    /** Whether the counter trades in the overnight session; providers without such a session say no. */
+    default boolean isSupportOvernight() {
+        return false;
+    }
+
+    default String getOvernightPrevClose() {
+        return "";
+    }
+
+    /** Timestamp of the counter's first K-line, "0" when unknown. */
+    default String getFirstKlineTimestamp() {
+        return "0";
+    }
+
+    default boolean isOptionChainSupported() {
+        return false;
+    }
 
 }

@@ -46,14 +46,14 @@ import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.global.entity.StockDetailOperationItemBean
 import com.melritec.common.global.entity.TradableChannelInfo
 import com.melritec.common.global.entity.TradableChannelInfos
-import com.melritec.common.kotlin.expansion.refreshAdapter
-import com.melritec.common.kotlin.extends_.addAllItems
+import com.melritec.common.kotlin.expansion.notifyDataSetChangedSafely
+import com.melritec.common.kotlin.extends_.updateList
 import com.melritec.common.kotlin.extends_.bindView
-import com.melritec.common.kotlin.extends_.developLog
 import com.melritec.common.kotlin.extends_.dpToPx
-import com.melritec.common.kotlin.extends_.resDrawable
-import com.melritec.common.kotlin.extends_.resString
-import com.melritec.common.kotlin.extends_.tint
+import com.melritec.common.kotlin.extends_.dpToPxFloat
+import com.melritec.common.kotlin.extends_.skinDrawableFromRes
+import com.melritec.common.kotlin.extends_.stringFromRes
+import com.melritec.common.kotlin.extends_.tintDrawable
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.manager.FeatureManager
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -102,7 +102,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.view.FunctionItemView
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.event2.HandledResult
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import ipo.IpoEvent
+import event2.App2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -111,7 +111,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import lb.quote.gateway.OptionDetailResponseOuterClass
-import loginevent.LoginCompleteEvent
+import app.shim.LoginCompleteEvent
 import marketrouter.MarketRouter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -119,8 +119,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.bradavo.RegularBradaVoSupport
 import stockdetail.DetailViewListener
 import unnamed.isViewVisible
-import viewext.applyPressEffect
-import viewext.fitTextSize
+import helper.ViewHelper
 import java.util.Date
 import java.util.HashMap
 
@@ -235,16 +234,16 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         tvSell.background = ShapeDrawables.createCornerRadiiDrawable(
             negativeColor,
             floatArrayOf(
-                18.dpToPx(), 18.dpToPx(), 18.dpToPx(), 18.dpToPx(),
-                18.dpToPx(), 18.dpToPx(), 18.dpToPx(), 18.dpToPx()
+                18.dpToPxFloat(), 18.dpToPxFloat(), 18.dpToPxFloat(), 18.dpToPxFloat(),
+                18.dpToPxFloat(), 18.dpToPxFloat(), 18.dpToPxFloat(), 18.dpToPxFloat()
             )
         )
         val positiveColor = accountService.getTitleColor(isVAHK)
         tv_buy.background = ShapeDrawables.createCornerRadiiDrawable(
             positiveColor,
             floatArrayOf(
-                18.dpToPx(), 18.dpToPx(), 18.dpToPx(), 18.dpToPx(),
-                18.dpToPx(), 18.dpToPx(), 18.dpToPx(), 18.dpToPx()
+                18.dpToPxFloat(), 18.dpToPxFloat(), 18.dpToPxFloat(), 18.dpToPxFloat(),
+                18.dpToPxFloat(), 18.dpToPxFloat(), 18.dpToPxFloat(), 18.dpToPxFloat()
             )
         )
     }
@@ -256,8 +255,8 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         // The view registers itself with the detail host during construction, so the host can
         // reach it before it is attached.
         stockDetailInterface?.bindOperationView(this)
-        tvSell.applyPressEffect()
-        tv_buy.applyPressEffect()
+        ViewHelper.applyPressFeedback(tvSell)
+        ViewHelper.applyPressFeedback(tv_buy)
         setupSubBuyBackground()
         tvOpenAccount.setOnClickListener {
             onOpenAccountClick(mContext, it)
@@ -271,14 +270,14 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         tvSubBuy.background = ShapeDrawables.createCornerRadiiDrawable(
             BaseStockDetailView2.accountService.getDividerColor(),
             floatArrayOf(
-                18.dpToPx(),
-                18.dpToPx(),
-                18.dpToPx(),
-                18.dpToPx(),
-                18.dpToPx(),
-                18.dpToPx(),
-                18.dpToPx(),
-                18.dpToPx()
+                18.dpToPxFloat(),
+                18.dpToPxFloat(),
+                18.dpToPxFloat(),
+                18.dpToPxFloat(),
+                18.dpToPxFloat(),
+                18.dpToPxFloat(),
+                18.dpToPxFloat(),
+                18.dpToPxFloat()
             )
         )
         tvSubBuy.setDebouncedClick {
@@ -323,8 +322,8 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                         val text = binding.root.context.getString(item.textRes)
                         // The label is shrunk to fit the cell, leaving 5dp slack on each side. The
                         // size stays between 7dp and 10dp.
-                        val textSize = fitTextSize(
-                            operationWidth - 10.dpToPx(), text, 10.dpToPx(), 7.dpToPx()
+                        val textSize = ViewHelper.fitTextSize(
+                            operationWidth - 10.dpToPx(), text, 10.dpToPxFloat(), 7.dpToPxFloat()
                         )
                         binding.tvFunctionName.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                         binding.tvFunctionName.text = text
@@ -332,13 +331,13 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                         // tinted with the primary text colour.
                         if (item.type != "FUNCTION_WARRANT" && item.type != "FUNCTION_OPTION") {
                             binding.ivFunctionItem.setImageDrawable(
-                                item.iconRes.resDrawable().tint(R.color.text_color_1)
+                                item.iconRes.skinDrawableFromRes().tintDrawable(R.color.text_color_1)
                             )
                         } else {
-                            binding.ivFunctionItem.setImageDrawable(item.iconRes.resDrawable())
+                            binding.ivFunctionItem.setImageDrawable(item.iconRes.skinDrawableFromRes())
                         }
                         val currentWidth = this@StockDetailOperationView.layoutParams.width
-                        developLog("测试底部按钮", "当前宽度:$currentWidth,计算宽度:$operationWidth,type:${item.type}")
+                        LogUtils2.d("测试底部按钮", "当前宽度:$currentWidth,计算宽度:$operationWidth,type:${item.type}")
                         // Item roots are resized only when this view's own layout width differs
                         // from the computed per-item width. This keeps recycled holders in step
                         // with the latest refreshOperationView calculation.
@@ -366,8 +365,8 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         setLayoutId(R.layout.common_new_view_guide)
         setGravity(Gravity.START)
         setIconRes(R.drawable.icon_function_option_extend)
-        setContentText(R.string.option_detail_entrance_guide.resString())
-        setButtonText(R.string.common_i_know_3.resString())
+        setContentText(R.string.option_detail_entrance_guide.stringFromRes())
+        setButtonText(R.string.common_i_know_3.stringFromRes())
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
         setMarginHorizontal(16.dpToPx().toInt())
         setCornerRadius(16)
@@ -375,8 +374,8 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         setOnDismissListener { setDetailGuideStateFromSp(true) }
     }
 
-    override fun onOptionDetailLoaded(optionDetailResponse: OptionDetailResponseOuterClass.OptionDetailResponse?) {
-        super.onOptionDetailLoaded(optionDetailResponse)
+    override fun onOptionDetail(optionDetailResponse: OptionDetailResponseOuterClass.OptionDetailResponse?) {
+        super.onOptionDetail(optionDetailResponse)
         // Refreshes are posted, not run inline, so they run on the main thread after the current
         // callback has finished. This also avoids a layout pass in the middle of a callback.
         post {
@@ -448,8 +447,8 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
 
     private fun triggerExtendGuide() {
         val guideManager = GuideManager.getInstance()
-        val needShowTabGuide = guideManager.needShow("stock_detail_390_tab")
-        val needShowDrawerGuide = guideManager.needShow("stock_detail_drawer_new_guideline")
+        val needShowTabGuide = guideManager.isGuideShown("stock_detail_390_tab")
+        val needShowDrawerGuide = guideManager.isGuideShown("stock_detail_drawer_new_guideline")
         val detailGuideState = getDetailGuideStateFromSp()
         // The option-extend guide is shown only when the tab guide, the drawer guide and the
         // overnight guide are all already done. This keeps two guides from overlapping.
@@ -471,7 +470,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             map["account_type"] = accountService.getCurrentCapitalAccountChannel()
             map["ipo_page_name"] = "新股详情页"
             map["currency"] = stockDetailInterface?.getStockDetail()?.currency?.uppercase() ?: ""
-            map["market_code"] = StockMarketUtils.getMarketFromCounterId(counterId).uppercase()
+            map["market_code"] = StockMarketUtils.getMarketCode(counterId).uppercase()
             map["product_code"] = StockMarketUtils.getFormatCodeFromCounterId(counterId)
             map["product_name"] = securityInfoProvider.getStockName()
             TrackDataManager.track("ipo_ljrg", map)
@@ -501,8 +500,8 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             // Display state 2 (the extended option entry) needs both a supported flag and a
             // visible guide area. Otherwise the state is 1.
             val stateIndex = if (isSupported && currentShow) 2 else 1
-            functionGuide.setDisplayState(stateIndex)
-            functionGuide.refreshView()
+            functionGuide.setIconMode(stateIndex)
+            functionGuide.refreshGuide()
             return
         }
         LogUtils2.i(TAG, "preMarket updateOptionFunctionUI iStockDetailInterface is null")
@@ -511,7 +510,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     private fun showLoadOptionTipOnce(loadTipView: LottieAnimationView) {
         // While the drawer guide is still pending, the option tip animation is held back so the
         // two do not overlap.
-        if (GuideManager.getInstance().needShow("stock_detail_drawer_new_guideline")) {
+        if (GuideManager.getInstance().isGuideShown("stock_detail_drawer_new_guideline")) {
             return
         }
         // Read today's key before the reset below, so a reset in this call does not change this
@@ -550,15 +549,15 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         refreshOperationView(stockDetailInterface.getCurrentTabId())
     }
 
-    override fun onStockDetailLoaded(stockDetail: StockDetail?) {
-        super.onStockDetailLoaded(stockDetail)
+    override fun onStockUpdate(stockDetail: StockDetail?) {
+        super.onStockUpdate(stockDetail)
         post {
             postRefreshOnDetail()
         }
     }
 
-    override fun onWarrantDetailLoaded(warrantDetail: WarrantDetail?) {
-        super.onWarrantDetailLoaded(warrantDetail)
+    override fun onWarrantDetail(warrantDetail: WarrantDetail?) {
+        super.onWarrantDetail(warrantDetail)
         post {
             postRefreshOnWarrant()
         }
@@ -598,7 +597,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onIpoDataInfoEvent(event: IpoEvent) {
+    fun onIpoDataInfoEvent(event: App2) {
         // tpl 12 is the IPO subscription template, matching getTradeItems. Events for other
         // templates are ignored.
         if (stockDetailInterface.getStockDetail().tpl == 12) {
@@ -608,14 +607,14 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                 tvSubBuy.background = ShapeDrawables.createCornerRadiiDrawable(
                     R.color.line_color,
                     floatArrayOf(
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx()
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat()
                     )
                 )
                 tvSubBuy.setOnClickListener(null)
@@ -627,14 +626,14 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                 tvSubBuy.background = ShapeDrawables.createCornerRadiiDrawable(
                     R.color.line_color,
                     floatArrayOf(
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx()
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat()
                     )
                 )
                 tvSubBuy.setOnClickListener(null)
@@ -649,14 +648,14 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                 tvSubBuy.background = ShapeDrawables.createCornerRadiiDrawable(
                     BaseStockDetailView2.accountService.getDividerColor(),
                     floatArrayOf(
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx(),
-                        18.dpToPx()
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat(),
+                        18.dpToPxFloat()
                     )
                 )
                 tvSubBuy.setDebouncedClick {
@@ -671,14 +670,14 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             tvSubBuy.background = ShapeDrawables.createCornerRadiiDrawable(
                 R.color.line_color,
                 floatArrayOf(
-                    18.dpToPx(),
-                    18.dpToPx(),
-                    18.dpToPx(),
-                    18.dpToPx(),
-                    18.dpToPx(),
-                    18.dpToPx(),
-                    18.dpToPx(),
-                    18.dpToPx()
+                    18.dpToPxFloat(),
+                    18.dpToPxFloat(),
+                    18.dpToPxFloat(),
+                    18.dpToPxFloat(),
+                    18.dpToPxFloat(),
+                    18.dpToPxFloat(),
+                    18.dpToPxFloat(),
+                    18.dpToPxFloat()
                 )
             )
             tvSubBuy.setOnClickListener(null)
@@ -979,18 +978,18 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                     if (RemoteFeatureConfig.isOptionExtendEnabled()) {
                         if (clGuideInfo.isViewVisible()) {
                             if (optionQuoteData?.show_button == true) {
-                                functionGuide.setDisplayState(2)
+                                functionGuide.setIconMode(2)
                             } else {
-                                functionGuide.setDisplayState(1)
+                                functionGuide.setIconMode(1)
                             }
                         } else {
-                            functionGuide.setDisplayState(1)
+                            functionGuide.setIconMode(1)
                         }
                     } else {
-                        functionGuide.setDisplayState(1)
+                        functionGuide.setIconMode(1)
                     }
                     functionGuide.setGuideType(guideType)
-                    functionGuide.refreshView()
+                    functionGuide.refreshGuide()
                     functionGuide.setOnClickListener {
                         onFunctionGuideClick(it)
                     }
@@ -1016,7 +1015,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             if (FoldScreenManager.isLargeScreen()) {
                 functionList?.remove(StockDetailTypes.StockMenuFunction.FUNCTION_MORE)
                 val popupItems = OperationItemFactory.buildItems(buildPopupArguments())
-                operationItems.addAllItems(popupItems, true)
+                operationItems.updateList(popupItems, true)
             }
             val menuItems = functionList?.map { function ->
                 StockDetailOperationItemBean().apply {
@@ -1025,7 +1024,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                     type = function.name
                 }
             }
-            operationItems.addAllItems(menuItems, false)
+            operationItems.updateList(menuItems, false)
             var itemWidth = calculateItemWidth(
                 guideType != StockDetailTypes.GuideType.NONE,
                 tradeItems?.contains(StockDetailTypes.TradeAction.BUY) == true,
@@ -1040,8 +1039,8 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                 itemWidth /= operationItems.size
             }
             operationWidth = itemWidth
-            developLog("测试底部按钮", "宽度计算:$itemWidth,按钮个数:${operationItems.size}")
-            rvOperation.refreshAdapter()
+            LogUtils2.d("测试底部按钮", "宽度计算:$itemWidth,按钮个数:${operationItems.size}")
+            rvOperation.notifyDataSetChangedSafely()
         }
         // The listener hears about a change only when visibility actually flipped during this
         // refresh.
@@ -1072,8 +1071,8 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     }
 
     private fun resetOptionFunctionGuide() {
-        functionGuide.setDisplayState(1)
-        functionGuide.refreshView()
+        functionGuide.setIconMode(1)
+        functionGuide.refreshGuide()
     }
 
     @SensorsDataInstrumented
@@ -1433,11 +1432,11 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     private fun getDetailGuideStateFromSp(): Boolean {
         // The guide counts as done once GuideManager no longer needs to show the overnight guide
         // key.
-        return !GuideManager.getInstance().needShow("option_detail_overnight_guide")
+        return !GuideManager.getInstance().isGuideShown("option_detail_overnight_guide")
     }
 
     private fun setDetailGuideStateFromSp(state: Boolean) {
         // The state argument is ignored. The key is always marked shown.
-        GuideManager.getInstance().markShown("option_detail_overnight_guide")
+        GuideManager.getInstance().resetGuide("option_detail_overnight_guide")
     }
 }
