@@ -130,6 +130,15 @@ object ShapeDrawables {
         return drawable
     }
 
+    /** A fill of a colour value (not a resource) with rounded corners of radius px. */
+    fun createColorRoundDrawable(@ColorInt color: Int, radius: Int): Drawable {
+        val drawable = GradientDrawable()
+        drawable.shape = GradientDrawable.RECTANGLE
+        drawable.cornerRadius = radius.toFloat()
+        drawable.setColor(color)
+        return drawable
+    }
+
     fun createRoundedDrawable(@ColorRes colorRes: Int, radius: FloatArray): Drawable {
         val drawable = GradientDrawable()
         drawable.shape = GradientDrawable.RECTANGLE

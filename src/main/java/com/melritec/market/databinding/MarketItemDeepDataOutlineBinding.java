@@ -33,18 +33,22 @@ public abstract class MarketItemDeepDataOutlineBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvOutline;
 
+  @NonNull
+  public final LinearLayout llLinesSpace;
+
   /**
    * layoutOutline is the root view at index 0; the other views are its mapped children.
    */
   protected MarketItemDeepDataOutlineBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivTrailing, ImageView ivLeading, LinearLayout layoutOutline,
-      LinearLayout layoutContent, TextView tvOutline) {
+      LinearLayout layoutContent, TextView tvOutline, LinearLayout llLinesSpace) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivTrailing = ivTrailing;
     this.ivLeading = ivLeading;
     this.layoutOutline = layoutOutline;
     this.layoutContent = layoutContent;
     this.tvOutline = tvOutline;
+    this.llLinesSpace = llLinesSpace;
   }
 
   public static MarketItemDeepDataOutlineBinding bind(@NonNull View view) {

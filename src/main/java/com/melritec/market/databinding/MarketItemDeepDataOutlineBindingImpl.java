@@ -21,7 +21,7 @@ public class MarketItemDeepDataOutlineBindingImpl extends MarketItemDeepDataOutl
   public MarketItemDeepDataOutlineBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View[] root) {
     // Five slots: outline 0, leading icon 1, outline text 2, trailing icon 3, content 4.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private MarketItemDeepDataOutlineBindingImpl(DataBindingComponent bindingComponent, View[] root,
@@ -34,6 +34,7 @@ public class MarketItemDeepDataOutlineBindingImpl extends MarketItemDeepDataOutl
         , (LinearLayout) bindings[0]
         , (LinearLayout) bindings[4]
         , (TextView) bindings[2]
+        , (LinearLayout) bindings[5]
         );
     // Tags are cleared on all five mapped views, the root included.
     this.ivTrailing.setTag(null);
@@ -41,6 +42,7 @@ public class MarketItemDeepDataOutlineBindingImpl extends MarketItemDeepDataOutl
     this.layoutOutline.setTag(null);
     this.layoutContent.setTag(null);
     this.tvOutline.setTag(null);
+    this.llLinesSpace.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

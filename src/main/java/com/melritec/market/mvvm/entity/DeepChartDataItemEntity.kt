@@ -6,5 +6,5 @@ package com.melritec.market.mvvm.entity
 data class DeepChartDataItemEntity(
         val date: String? = null,
         val time: String? = null,
-        val values: List<DeepChartDataItemValueEntity>? = null
+        val values: MutableList<DeepChartDataItemValueEntity?>? = null
 )

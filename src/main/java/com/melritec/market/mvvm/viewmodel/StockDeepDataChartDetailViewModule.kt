@@ -143,7 +143,7 @@ class StockDeepDataChartDetailViewModule : ViewModel() {
 
         val detailChart = result?.chart
         StockDetailDeepDataChartViewModule.run {
-            detailChart.checkChart()
+            alignChartItems(detailChart)
         }
         // The frequency comes from the first key and defaults to 0. Any unknown value formats as
         // year-month-day.
@@ -244,7 +244,8 @@ class StockDeepDataChartDetailViewModule : ViewModel() {
             for (i in lower until upper) {
                 values.add(rawChartLineValues?.getOrDefault(i))
             }
-            itemLine.values = values
+            @Suppress("UNCHECKED_CAST")
+            itemLine.values = values as MutableList<Value>
         }
         chartLiveData.setLiveDataValue(tmpChartData)
     }
@@ -283,7 +284,7 @@ class StockDeepDataChartDetailViewModule : ViewModel() {
     fun loadChart(chartId: String?, max_years: String?) {
         chartId ?: return
         ApiCache.loadWithStrategy(1,
-                MarketApi2.getChartDataDetail(chartId, max_years, null),
+                MarketApi2.instance.getChartDataDetail(chartId, max_years, null),
                 object : RequestCallback3<ChartDataDetailEntity> {
                     override fun onReqSuccess(isCache: Boolean, result: ChartDataDetailEntity?) {
                         // chartData is replaced before the slicing below, because sliceChartValues
@@ -321,13 +322,13 @@ class StockDeepDataChartDetailViewModule : ViewModel() {
     fun loadSingleIndicator(counter_id: String?, key: String?) {
         if (counter_id == null || key == null) return
         ApiCache.loadWithStrategy(1,
-                MarketApi2.getDataChartOne(counter_id, key, null),
+                MarketApi2.instance.getDataChartOne(counter_id, key, null),
                 object : RequestCallback3<ChartDataDetailEntity> {
                     override fun onReqSuccess(isCache: Boolean, result: ChartDataDetailEntity?) {
 
                         // This marks the chart as single-indicator before the rows are built from
                         // it.
-                        chartData = result?.chart?.apply { singleIndicator = true }
+                        chartData = result?.chart?.apply { isSingleIndicator = true }
                         val list = buildDataItems(result)
                         dataItemsLiveData.setLiveDataValue(list)
 

@@ -48,6 +48,8 @@ public class ChartTouchListener extends GestureDetector.SimpleOnGestureListener 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
         mLastGesture = ChartGesture.SINGLE_TAP;
+        OnChartGestureListener l = mChart.getOnChartGestureListener();
+        if (l != null) l.onChartSingleTapped(e);
         if (!mChart.isHighlightPerTapEnabled()) return false;
         Highlight h = mChart.getHighlightByTouchPoint(e.getX(), e.getY());
         if (h == null || sameValue(h, mLastHighlighted)) {

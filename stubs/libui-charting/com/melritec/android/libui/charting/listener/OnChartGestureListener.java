@@ -10,4 +10,14 @@ public interface OnChartGestureListener {
     void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture);
 
     void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY);
+
+    default void onChartLongPressed(MotionEvent me) {}
+
+    default void onChartDoubleTapped(MotionEvent me) {}
+
+    default void onChartSingleTapped(MotionEvent me) {}
+
+    default void onChartScale(MotionEvent me, float scaleX, float scaleY) {}
+
+    default void onChartTranslate(MotionEvent me, float dX, float dY) {}
 }

@@ -20,11 +20,11 @@ import com.melritec.market.mvvm.entity.DeepDataKeyFactorNode
 import kotlin.math.roundToInt
 import skin.support.content.res.SkinCompatResources
 import helper.ViewHelper
-import treedecoration.TreeDecoration
-import treenode.TreeNode
-import treeview.TreeBaseAdapter
-import treeview.TreeDrawInfo
-import treeview.TreeHolder
+import com.melritec.android.libui.treeview.widget.DrawInfo
+import com.melritec.android.libui.treeview.widget.TreeLine
+import com.melritec.android.libui.treeview.widget.TreeNode
+import com.melritec.android.libui.treeview.widget.TreeViewAdapter
+import com.melritec.android.libui.treeview.widget.TreeViewHolder
 import unnamed.setVisibleOrGone
 
 /**
@@ -32,12 +32,12 @@ import unnamed.setVisibleOrGone
  * smaller width limit and inverted colours; thumbnail mode skips the text-size changes and the
  * selected-node tip icon.
  */
-class FactorTreeAdapter : TreeBaseAdapter<DeepDataKeyFactorNode>() {
+class FactorTreeAdapter : TreeViewAdapter<DeepDataKeyFactorNode>() {
     private var listener: OnFactorClickListener? = null
     private var limitMaxWidth = false
     private var selectedNode: DeepDataKeyFactorNode? = null
     private var thumbnail = false
-    private val accountService: AccountService = RouterTable.openAccountService().router().target() as AccountService
+    private val accountService: AccountService = RouterTable.openAccountService().provider().target() as AccountService
 
     interface OnFactorClickListener {
         fun onClick(view: View?, node: TreeNode<DeepDataKeyFactorNode>?)
@@ -46,7 +46,7 @@ class FactorTreeAdapter : TreeBaseAdapter<DeepDataKeyFactorNode>() {
     /**
      * Returning null means the tree draws no decoration between nodes.
      */
-    override fun createDecoration(drawInfo: TreeDrawInfo?): TreeDecoration? {
+    override fun createItemDecoration(drawInfo: DrawInfo?): TreeLine? {
         return null
     }
 
@@ -58,19 +58,19 @@ class FactorTreeAdapter : TreeBaseAdapter<DeepDataKeyFactorNode>() {
         val cornerRadius = 4.toPx()
 
         if (selectedNode == factorNode) {
-            return ShapeDrawables.createBackgroundDrawable(R.color.text_color_1, cornerRadius.toFloat())
+            return ShapeDrawables.createSolidDrawable(R.color.text_color_1, cornerRadius.toFloat())
         }
 
         when (factorNode.level) {
-            1 -> return ShapeDrawables.createBackgroundDrawable(R.color.common_color_new_brand, cornerRadius.toFloat())
-            2 -> return ShapeDrawables.createBackgroundDrawable(
-                strokeColorId = R.color.common_color_new_brand,
-                cornerRadius = cornerRadius.toFloat(),
+            1 -> return ShapeDrawables.createSolidDrawable(R.color.common_color_new_brand, cornerRadius.toFloat())
+            2 -> return ShapeDrawables.createSolidDrawable(
+                strokeColorRes = R.color.common_color_new_brand,
+                radius = cornerRadius.toFloat(),
                 strokeWidth = 1.toPx().toFloat()
             )
         }
 
-        return ShapeDrawables.createBackgroundDrawable(R.color.line_color, cornerRadius.toFloat())
+        return ShapeDrawables.createSolidDrawable(R.color.line_color, cornerRadius.toFloat())
     }
 
     private fun getMaxWidth(factorNode: DeepDataKeyFactorNode): Int {
@@ -94,7 +94,7 @@ class FactorTreeAdapter : TreeBaseAdapter<DeepDataKeyFactorNode>() {
         return SkinCompatResources.getColor(context, color)
     }
 
-    private fun bindTextStyle(holder: TreeHolder<DeepDataKeyFactorNode>, factorNode: DeepDataKeyFactorNode) {
+    private fun bindTextStyle(holder: TreeViewHolder<DeepDataKeyFactorNode>, factorNode: DeepDataKeyFactorNode) {
         if (thumbnail) {
             return
         }
@@ -123,7 +123,7 @@ class FactorTreeAdapter : TreeBaseAdapter<DeepDataKeyFactorNode>() {
         }
     }
 
-    private fun bindIcon(holder: TreeHolder<DeepDataKeyFactorNode>, factorNode: DeepDataKeyFactorNode) {
+    private fun bindIcon(holder: TreeViewHolder<DeepDataKeyFactorNode>, factorNode: DeepDataKeyFactorNode) {
         val itemView = holder.view
         val iv = itemView.findViewById<ImageView>(R.id.iv_icon)
         val resources = itemView.resources
@@ -180,7 +180,7 @@ class FactorTreeAdapter : TreeBaseAdapter<DeepDataKeyFactorNode>() {
         }.also { iv.setImageDrawable(it) }
     }
 
-    override fun onBindViewHolder(holder: TreeHolder<DeepDataKeyFactorNode>) {
+    override fun convert(holder: TreeViewHolder<DeepDataKeyFactorNode>) {
         val itemView = holder.view
         val node = holder.node
         val name = itemView.findViewById<TextView>(R.id.name)
@@ -208,9 +208,9 @@ class FactorTreeAdapter : TreeBaseAdapter<DeepDataKeyFactorNode>() {
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, node: TreeNode<DeepDataKeyFactorNode>): TreeHolder<DeepDataKeyFactorNode> {
+    override fun createViewHolder(viewGroup: ViewGroup, node: TreeNode<DeepDataKeyFactorNode>): TreeViewHolder<DeepDataKeyFactorNode> {
         val binding = ItemFactorTreeViewBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
-        return TreeHolder(binding.root, node)
+        return TreeViewHolder(binding.root, node)
     }
 
     fun setListener(listener: OnFactorClickListener?) {

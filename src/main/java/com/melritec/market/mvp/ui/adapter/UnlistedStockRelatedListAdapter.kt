@@ -27,11 +27,11 @@ class UnlistedStockRelatedListAdapter(data: MutableList<NoQuoteStock>) :
         // and click listener.
         item ?: return
         mBinding?.stockFollowView?.bindCounter(item.counter_id, item.name)
-        mBinding?.stockNameCodeView?.bindNameCode(item.name, item.counter_id, false)
+        mBinding?.stockNameCodeView?.setStockInfo(item.name, item.counter_id, false)
         // last_done may be missing because these stocks have no quote; orPlaceholder supplies the
         // text shown in that case.
         mBinding?.priceText?.text = StockDetailUtils.orPlaceholder(item.stock?.last_done)
-        mBinding?.upDownText?.bindChange(item.stock?.prev_close, item.stock?.last_done)
+        mBinding?.upDownText?.setChangeText(item.stock?.prev_close, item.stock?.last_done)
         mBinding?.rootLayout?.setOnClickListener {
             openStockDetail(item)
         }

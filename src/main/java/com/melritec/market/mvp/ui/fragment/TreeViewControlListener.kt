@@ -2,20 +2,19 @@ package com.melritec.market.mvp.ui.fragment
 
 import android.view.View
 import org.greenrobot.eventbus.EventBus
-import treecontrol.TreeDragListener
-import tree.TreeNode
-import gesture.GestureState
+import com.melritec.android.libui.treeview.widget.TreeNode
+import v5.GestureState
 import app.events.EventMessage
 
-class TreeViewControlListener : TreeDragListener {
+class TreeViewControlListener : com.melritec.android.libui.treeview.widget.TreeViewControlListener {
     /**
      * Starts true, so an initial onOverChanged(true) sends nothing.
      */
     private var over = true
-    override fun onDragging(draggingNode: TreeNode<*>?, hittingNode: TreeNode<*>?, draggingView: View?, hittingView: View?) {
+    override fun onDragHit(draggingNode: TreeNode<*>?, hittingNode: TreeNode<*>?, draggingView: View?, hittingView: View?) {
     }
 
-    override fun onStateChanged(state: Int, percent: Int) {
+    override fun onScrollStateChanged(state: Int, percent: Int) {
     }
 
     override fun onOverChanged(isOver: Boolean) {

@@ -94,7 +94,7 @@ class DeepDataKeyFactorOutlineItemView @JvmOverloads constructor(
 
         val depth = node.depth
         // The chart icon shows when a single chart exists or the charts list is non-empty.
-        binding.ivChart.setVisibleOrGone(run {
+        binding.ivTrailing.setVisibleOrGone(run {
             if (node.chart == null) {
                 node.charts?.isNotEmpty() == true
             } else {
@@ -102,11 +102,11 @@ class DeepDataKeyFactorOutlineItemView @JvmOverloads constructor(
             }
         })
 
-        binding.llLines.removeAllViews()
+        binding.layoutContent.removeAllViews()
         // One guide line per ancestor level: depth 1 adds none, depth 3 adds two. A 2..n range
         // with n < 2 is empty, so depth 0 or 1 adds nothing.
         for (i in 2..depth) {
-            addDividerLines(binding.llLines)
+            addDividerLines(binding.layoutContent)
         }
         binding.llLinesSpace.removeAllViews()
 
@@ -137,7 +137,7 @@ class DeepDataKeyFactorOutlineItemView @JvmOverloads constructor(
             }
         }
 
-        binding.ivLevel.setImageDrawable(SkinCompatResources.getDrawable(context, iconBg))
+        binding.ivLeading.setImageDrawable(SkinCompatResources.getDrawable(context, iconBg))
         binding.tvOutline.text = node.title
         // Sizes are in sp; only depth 1 gets the larger title, while depths 1 and 2 both get the
         // emphasis style.

@@ -28,7 +28,7 @@ import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.R
 import com.melritec.market.mvvm.entity.StockRevenueItem
 import com.melritec.market.mvvm.viewmodel.BusIdIndexMap
-import format.formatPercentText
+import quote.format.formatPercentText
 import skin.support.content.res.SkinCompatResources
 
 /**
@@ -76,7 +76,7 @@ class StockPieChartHelper(val chart: PieChart) {
             setRotationAngle(-90f) // 调整起始角度，使其从顶部开始
             setRotationEnabled(false) // 关闭手动旋转
             isHighlightPerTapEnabled = true
-            o(1400, Easing.e)
+            animateY(1400, Easing.EaseInOutQuad)
 
             val legend = chart.legend
             legend.isEnabled = false
@@ -92,7 +92,7 @@ class StockPieChartHelper(val chart: PieChart) {
                 if (e != null) {
                     // The highlight index maps back into the same list. getOrNull returns null
                     // when it is out of range, and the listener then gets a null id.
-                    val index = h?.h()?.toInt()
+                    val index = h?.x?.toInt()
                     positionListener?.onItemSelected(list.getOrNull(index)?.id)
                 }
             }
@@ -133,19 +133,19 @@ class StockPieChartHelper(val chart: PieChart) {
         }
         // 创建饼图数据集
         val dataSet = PieDataSet(entries, "").apply {
-            Y1(1f)
-            X1(5f)
-            A1(colorHelper.toIndexList())
-            c2(true)
-            e2(100f)
-            d2(0.4f)
-            f2(0.8f)
+            sliceSpace = 1f
+            selectionShift = 5f
+            colors = colorHelper.toIndexList()
+            isUsingSliceColorAsValueLineColor = true
+            valueLinePart1OffsetPercentage = 100f
+            valueLinePart1Length = 0.4f
+            valueLinePart2Length = 0.8f
         }
 
         // 创建饼图数据对象
         val data = PieData(dataSet).apply {
-            M(Color.BLACK)
-            J(false)
+            setValueTextColor(Color.BLACK)
+            setDrawValues(false)
         }
         chart.data = data
 
@@ -157,7 +157,7 @@ class StockPieChartHelper(val chart: PieChart) {
         val mv = PieMarkerViewCustom(chart.context,list,markerClickListener)
         mv.chartView = chart
         chart.marker = mv
-        chart.L(null)
+        chart.highlightValues(null)
         // 重置并刷新图表
         chart.invalidate()
         // 将手势事件转发给MarkerView
@@ -168,7 +168,7 @@ class StockPieChartHelper(val chart: PieChart) {
 
             // Only this gesture callback is forwarded to the marker when it is a View, so the
             // marker can react to taps on its own content. The others are deliberately empty.
-            override fun b(me: MotionEvent?) {
+            override fun onChartSingleTapped(me: MotionEvent?) {
                 chart.marker.let {
                     if (it is View){
                         it.onTouchEvent(me)
@@ -176,27 +176,27 @@ class StockPieChartHelper(val chart: PieChart) {
                 }
             }
 
-            override fun c(me: MotionEvent?) {
+            override fun onChartDoubleTapped(me: MotionEvent?) {
 
             }
 
-            override fun d(me: MotionEvent?, x: Float, y: Float) {
+            override fun onChartScale(me: MotionEvent?, x: Float, y: Float) {
 
             }
 
-            override fun e(me: MotionEvent?, gesture: ChartTouchListener.ChartGesture?) {
+            override fun onChartGestureStart(me: MotionEvent?, gesture: ChartTouchListener.ChartGesture?) {
 
             }
 
-            override fun f(me: MotionEvent?, x: Float, y: Float) {
+            override fun onChartTranslate(me: MotionEvent?, x: Float, y: Float) {
 
             }
 
-            override fun g(me: MotionEvent?) {
+            override fun onChartLongPressed(me: MotionEvent?) {
 
             }
 
-            override fun h(me: MotionEvent?, gesture: ChartTouchListener.ChartGesture?) {
+            override fun onChartGestureEnd(me: MotionEvent?, gesture: ChartTouchListener.ChartGesture?) {
 
             }
 
@@ -216,9 +216,9 @@ class StockPieChartHelper(val chart: PieChart) {
             val value = valueStr.toFloat()
 
             return if (usePercent == true) {
-                "${toPercentString(value.toString())}%"
+                "${value.toString().toPercentString()}%"
             } else if (value == 0f) "0" else {
-                NumberUtils.g(value.toString())!!
+                NumberUtils.formatDecimal(value.toString())!!
             }
         }
 
@@ -228,7 +228,7 @@ class StockPieChartHelper(val chart: PieChart) {
          */
         fun formatPercent(percent: String?): String {
             if (percent.isNullOrEmpty()) return "--"
-            return if (percent.contains("%")) percent else percent.formatPercentText(scale = 2)
+            return if (percent.contains("%")) percent else percent.formatPercentText(round = 2)
         }
     }
 

@@ -14,8 +14,8 @@ import com.melritec.market.mvp.ui.adapter.FactorTreeAdapter
 import com.melritec.market.mvvm.entity.DeepDataKeyFactor
 import com.melritec.market.mvvm.entity.DeepDataKeyFactorNode
 import com.melritec.market.mvvm.entity.KeywordResult
-import tree.TreeBuilder
-import tree.TreeNode
+import com.melritec.android.libui.treeview.widget.TreeBuilder
+import com.melritec.android.libui.treeview.widget.TreeNode
 import java.util.ArrayDeque
 import java.util.ArrayList
 import java.util.Deque
@@ -193,8 +193,8 @@ class MarketDeepDataKeyFactorViewModule : ViewModel() {
          * is breadth-first.
          */
         fun bindTree(adapter: FactorTreeAdapter, node: DeepDataKeyFactorNode, thumbnail: Boolean = false) {
-            adapter.rootNode = node
-            adapter.thumbnail = thumbnail
+            adapter.setRootNode(node)
+            adapter.setThumbnail(thumbnail)
             val treeNode = TreeNode<DeepDataKeyFactorNode>(node)
             val treeBuilder = TreeBuilder(treeNode)
             val stack: Deque<TreeNode<DeepDataKeyFactorNode>> = ArrayDeque()
@@ -218,7 +218,7 @@ class MarketDeepDataKeyFactorViewModule : ViewModel() {
                     stack.addAll(cn)
                 }
             }
-            adapter.submitTree(treeBuilder)
+            adapter.setTreeBuilder(treeBuilder)
         }
     }
 }

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.melritec.common.kotlin.extends_.DimensionKt
+import com.melritec.common.kotlin.extends_.toPx
+import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.kotlin.extends_.PopupAnchor
-import com.melritec.common.kotlin.extends_.StringExtKt
 import com.melritec.common.kotlin.extends_.showAlignedToAnchor
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -28,7 +28,7 @@ class StockRevenueAdapter : BaseQuickAdapter<StockRevenueItem, BaseViewHolder>(
         RouterTable.openAccountService().getProvider().getService() as AccountService
     private var selectedId: String? = null
     private var colorHelper: BusIdIndexMap? = null
-    var itemHeight: Int = DimensionKt.toPx(30)
+    var itemHeight: Int = 30.toPx()
 
     override fun convert(helper: BaseViewHolder, item: StockRevenueItem?) {
         // Items without an id collapse to zero height rather than being removed, so positions in
@@ -60,7 +60,7 @@ class StockRevenueAdapter : BaseQuickAdapter<StockRevenueItem, BaseViewHolder>(
             // Dot color comes from the item's index in the color map, matching the chart; without
             // a map, index 0 is used.
             dot.background =
-                ShapeDrawables.createColorRoundDrawable(colorHelper?.indexOf(item?.id) ?: 0, DimensionKt.toPx(8))
+                ShapeDrawables.createColorRoundDrawable(colorHelper?.indexOf(item?.id) ?: 0, 8.toPx())
             name.text = item?.name
 
             revenue.text = StockPieChartHelper.formatValue(item?.value, false)
@@ -70,7 +70,7 @@ class StockRevenueAdapter : BaseQuickAdapter<StockRevenueItem, BaseViewHolder>(
             // unparsable-to-nonzero or missing values the highlight color.
             yoy.setTextColor(
                 if (yoyText != null) {
-                    val yoyValue = StringExtKt.toFloatSafely(yoyText)
+                    val yoyValue = yoyText.toFloat()
                     if (yoyValue > 0) {
                         accountService.getNightTextColor()
                     } else if (yoyValue < 0) {
@@ -105,10 +105,10 @@ class StockRevenueAdapter : BaseQuickAdapter<StockRevenueItem, BaseViewHolder>(
                     if (ViewHelper.isTextTruncated(name, fullName) && selected != null) {
                         NamePopWindow(clickedView.context, fullName).build()
                             .showAlignedToAnchor(
-                                anchorView = clickedView,
-                                gravity = PopupAnchor.RELATE_ANCHOR_TOP,
-                                xOffset = DimensionKt.toPx(16),
-                                yOffset = -DimensionKt.toPx(8).toFloat()
+                                anchor = clickedView,
+                                windowType = PopupAnchor.RELATE_ANCHOR_TOP,
+                                xoffest = 16.toPx().toFloat(),
+                                yoffest = -8.toPx().toFloat()
                             )
                     }
                 }
