@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
 
 // 显示与隐藏
 
-fun View?.setVisibleOrGone(visible: Boolean) {
+infix fun View?.setVisibleOrGone(visible: Boolean) {
     this?.visibility = if (visible) View.VISIBLE else View.GONE
 }
 

@@ -80,7 +80,7 @@ class StockDeepDataChartDetailAdapter(
         // A fresh inner adapter is built on each bind, and its item clicks select the whole row
         // like the container and time label do.
         val adapter = StockDeepDataChartDetailItemAdapter(
-            item.values?.toMutableList(), switch
+            item.values?.filterNotNull()?.toMutableList(), switch
         )
         adapter.setOnItemClickListener { _, _, _ ->
             function.invoke()

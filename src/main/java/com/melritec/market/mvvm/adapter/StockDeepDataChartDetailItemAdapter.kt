@@ -76,10 +76,10 @@ class StockDeepDataChartDetailItemAdapter(
     // Numeric values go through the chart formatter; anything else is shown trimmed.
     private fun formatValue(value: String?, usePercent: Boolean?): String {
         val trim = value?.trim()
-        return if (trim?.isNumber() == true) {
+        return if (trim?.isNumber == true) {
             // Only strings that pass isNumber reach the chart formatter, so non-numeric text such
             // as a label never hits number parsing.
-            DeepDataChartRenderer.formatter.formatNumber(trim, usePercent)
+            DeepDataChartRenderer.formatValue(trim, usePercent)
         } else {
             // A null value becomes an empty string, which setTextOrPlaceholder receives in place
             // of null.

@@ -150,6 +150,11 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         return which == YAxis.AxisDependency.LEFT ? mLeftAxisTransformer : mRightAxisTransformer;
     }
 
+    /** Where the value (x, y) of the given axis is drawn, in pixels. */
+    public MPPointF getPixelForValues(float x, float y, YAxis.AxisDependency axis) {
+        return getTransformer(axis).getPixelForValues(x, y);
+    }
+
     public YAxis getAxis(YAxis.AxisDependency axis) {
         return axis == YAxis.AxisDependency.LEFT ? mAxisLeft : mAxisRight;
     }

@@ -15,7 +15,7 @@ import com.melritec.android.libui.charting.renderer.CombinedChartRenderer;
 
 /** Bars and lines in one chart, drawn in the draw order (bars first by default). */
 public class CombinedChart extends BarLineChartBase<CombinedData> implements CombinedDataProvider {
-    public enum DrawOrder { BAR, BUBBLE, LINE, CANDLE, SCATTER }
+    public enum DrawOrder { BAR, BUBBLE, LINE, CANDLE, SCATTER, RANGE_BAR }
 
     private DrawOrder[] mDrawOrder = {DrawOrder.BAR, DrawOrder.BUBBLE, DrawOrder.LINE, DrawOrder.CANDLE, DrawOrder.SCATTER};
     private boolean mDrawValueAboveBar = true;

@@ -14,6 +14,7 @@ public class YAxis extends AxisBase {
     private boolean mInverted;
     private boolean mDrawZeroLine;
     private int mZeroLineColor = android.graphics.Color.GRAY;
+    private android.graphics.DashPathEffect mZeroLineDashPathEffect;
     private float mZeroLineWidth = Utils.convertDpToPixel(1f);
 
     public YAxis(AxisDependency dependency) {
@@ -44,6 +45,15 @@ public class YAxis extends AxisBase {
 
     public void setZeroLineColor(int color) {
         mZeroLineColor = color;
+    }
+
+    /** Dashes for the zero line; null draws it solid. */
+    public void setZeroLineDashPathEffect(android.graphics.DashPathEffect effect) {
+        mZeroLineDashPathEffect = effect;
+    }
+
+    public android.graphics.DashPathEffect getZeroLineDashPathEffect() {
+        return mZeroLineDashPathEffect;
     }
 
     public int getZeroLineColor() {

@@ -8,6 +8,9 @@ public class BarDataSet extends DataSet<BarEntry> {
     private Integer mRiseColor;
     private Integer mFallColor;
     private int mHighLightAlpha = 120;
+    private String[] mStackLabels = new String[0];
+    private String mDescription;
+    private String[] mStackDescriptions;
 
     public BarDataSet(List<BarEntry> entries, String label) {
         super(entries, label);
@@ -25,6 +28,41 @@ public class BarDataSet extends DataSet<BarEntry> {
 
     public int getHighLightAlpha() {
         return mHighLightAlpha;
+    }
+
+    /** Names of a stacked bar's segments, one per value of its entries. */
+    public void setStackLabels(String[] labels) {
+        mStackLabels = labels;
+    }
+
+    public String[] getStackLabels() {
+        return mStackLabels;
+    }
+
+    /** Whether the entries hold more than one value (segments stacked on one bar). */
+    public boolean isStacked() {
+        for (BarEntry e : mEntries) {
+            if (e.isStacked()) return true;
+        }
+        return false;
+    }
+
+    /** A note on what the series shows (the indicator's description). */
+    public void setDescription(String description) {
+        mDescription = description;
+    }
+
+    public String getDescription() {
+        return mDescription;
+    }
+
+    /** The notes of a stacked bar's segments, in the order of its stack labels. */
+    public void setStackDescriptions(String[] descriptions) {
+        mStackDescriptions = descriptions;
+    }
+
+    public String[] getStackDescriptions() {
+        return mStackDescriptions;
     }
 
     /** The colour of the bar (or stack segment) value. */

@@ -32,6 +32,11 @@ public class LineDataSet extends DataSet<Entry> {
         return mDescription;
     }
 
+    /** The line's colour (the series colour). */
+    public void setLineColor(int color) {
+        setColor(color);
+    }
+
     public float getLineWidth() {
         return mLineWidth;
     }
@@ -131,6 +136,11 @@ public class LineDataSet extends DataSet<Entry> {
     /** Dashes of the given lengths (dp) and gaps. */
     public void enableDashedLine(float lineLength, float spaceLength) {
         mDashIntervals = new float[]{Utils.convertDpToPixel(lineLength), Utils.convertDpToPixel(spaceLength)};
+    }
+
+    /** The phase is not used: the dashes start at the line's first point. */
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
+        enableDashedLine(lineLength, spaceLength);
     }
 
     public void disableDashedLine() {

@@ -8,6 +8,9 @@ import com.melritec.android.libui.charting.utils.ViewPortHandler;
 public interface IValueFormatter {
     CharSequence getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler);
 
-    CharSequence getFormattedValueByIndex(float value, Entry entry, int entryIndex, int dataSetIndex,
-            ViewPortHandler viewPortHandler);
+    /** By default a stack segment's label is the plain value's. */
+    default CharSequence getFormattedValueByIndex(float value, Entry entry, int entryIndex, int dataSetIndex,
+            ViewPortHandler viewPortHandler) {
+        return getFormattedValue(value, entry, dataSetIndex, viewPortHandler);
+    }
 }

@@ -28,6 +28,10 @@ public class CombinedChartRenderer extends DataRenderer {
             if (order == CombinedChart.DrawOrder.BAR) {
                 if (mChart.getBarData() != null) mRenderers.add(new BarChartRenderer(mChart, mAnimator, mViewPortHandler));
                 if (mChart.getRangeBarData() != null) mRenderers.add(new RangeBarChartRenderer(mChart, mAnimator, mViewPortHandler));
+            } else if (order == CombinedChart.DrawOrder.RANGE_BAR && mChart.getRangeBarData() != null) {
+                boolean added = false;
+                for (DataRenderer r : mRenderers) added |= r instanceof RangeBarChartRenderer;
+                if (!added) mRenderers.add(new RangeBarChartRenderer(mChart, mAnimator, mViewPortHandler));
             } else if (order == CombinedChart.DrawOrder.LINE && mChart.getLineData() != null) {
                 mRenderers.add(new LineChartRenderer(mChart, mAnimator, mViewPortHandler));
             }

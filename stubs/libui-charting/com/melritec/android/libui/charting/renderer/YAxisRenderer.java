@@ -63,7 +63,9 @@ public class YAxisRenderer extends AxisRenderer {
             mTrans.pointValuesToPixel(zero);
             mGridPaint.setColor(mYAxis.getZeroLineColor());
             mGridPaint.setStrokeWidth(mYAxis.getZeroLineWidth());
+            mGridPaint.setPathEffect(mYAxis.getZeroLineDashPathEffect());
             c.drawLine(mViewPortHandler.contentLeft(), zero[1], mViewPortHandler.contentRight(), zero[1], mGridPaint);
+            mGridPaint.setPathEffect(null);
         }
     }
 

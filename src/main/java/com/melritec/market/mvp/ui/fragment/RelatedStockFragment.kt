@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.android.libui.recyclerview.decoration.GridSpacingItemDecoration
 import com.melritec.android.mdnews.export.entity.BaseTabData
@@ -31,7 +32,7 @@ import global.melritec.libpierui.adapter.BaseBindingAdapter
  * switching tags and paging driven through the view model.
  */
 class RelatedStockFragment : MBaseFragment<FragRelatedStockBinding>(), TraceInfoListener {
-    override fun getSensorPageName(): String = StockDetailTabUtil.getStockTabPageName("relate_stock")
+    override fun getSensorPageName(): String = StockDetailTabUtil.getTabResName("relate_stock")
 
     companion object {
         fun newInstance(counterId: String): RelatedStockFragment {
@@ -76,7 +77,7 @@ class RelatedStockFragment : MBaseFragment<FragRelatedStockBinding>(), TraceInfo
     override fun initObserver() {
         // The tag and count observers attach only if the activity view model already has an entry
         // for this counter; otherwise nothing is observed.
-        model.getQuoteTags()[getCounterId()]?.observe(this, {
+        model.quoteTags[getCounterId()]?.observe(this, {
             val tags = it.map { quoteTag -> quoteTag.title }
             mBinding.capsuleMenu.setItemsWith(tags, 0) { pos ->
                 onTabSelected(it[pos])
@@ -89,7 +90,7 @@ class RelatedStockFragment : MBaseFragment<FragRelatedStockBinding>(), TraceInfo
         })
 
         // The count value is used directly as the checked capsule position.
-        model.getCounts()[getCounterId()]?.observe(this, {
+        model.counts[getCounterId()]?.observe(this, {
             mBinding.capsuleMenu.setCheckedPosition(it)
         })
 
@@ -136,17 +137,17 @@ class RelatedStockFragment : MBaseFragment<FragRelatedStockBinding>(), TraceInfo
                 }
             }
         // A click on a row without a counter id is ignored by openStockDetail.
-        adapter.setOnItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { _, _, position ->
             openStockDetail(adapter.data[position].counter_id)
-        }
+        })
         adapter.setEmptyView(R.layout.empty_no_data_page, mBinding.recyclerView)
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
                 intDpToPx(10).toInt(),
-                includeEdge = false,
-                isHorizon = true
+                false,
+                true
             )
         )
     }
@@ -171,7 +172,7 @@ class RelatedStockFragment : MBaseFragment<FragRelatedStockBinding>(), TraceInfo
      * from onTabSelected.
      */
     fun loadPage(page: Int) {
-        stockModel.loadStocks(stockModel.getTag(), page)
+        stockModel.loadStocks(stockModel.tag, page)
     }
 
     fun setSelectedPage(currentItem: Int) {

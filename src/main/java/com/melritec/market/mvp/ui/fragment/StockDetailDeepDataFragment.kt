@@ -11,7 +11,7 @@ import com.melritec.common.base.MBaseFragment
 import com.melritec.common.eventbus.BindEventBus
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.replaceItems
+import com.melritec.common.kotlin.extends_.replaceListContents
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.utils.ClickThrottle
 import com.melritec.common.utils.ShapeDrawables
@@ -21,7 +21,7 @@ import com.melritec.market.mvvm.ui.fragment.StockDetailDeepDataChartAndDataFragm
 import com.melritec.market.mvvm.ui.fragment.StockDetailDeepDataRelativeArticleFragment
 import com.melritec.market.mvvm.ui.fragment.StockDetailSegmentFragment
 import app.events.EventMessage
-import gesture.GestureState
+import v5.GestureState
 import app.trade.market.ResettablePage
 import unnamed.setVisibleOrGone
 
@@ -59,7 +59,7 @@ class StockDetailDeepDataFragment : MBaseFragment<MarketFragmentStockDetailDeepD
         val subTabName: String,
         @StringRes val nameRes: Int
     ) {
-        companion object {
+        companion object HELPER {
             const val KEY_FACTOR_TAB = "tab_deep_data_key_factor"
             const val DATA_CHART_TAB = "tab_deep_data_data_chart"
             const val SALES_COMPOSITION_TAB = "tab_deep_data_sales_composition"
@@ -155,7 +155,7 @@ class StockDetailDeepDataFragment : MBaseFragment<MarketFragmentStockDetailDeepD
 
     override fun initParams(bundle: Bundle?) {
         // Tabs are read here, before any index is clamped against tabs.size below.
-        tabs.replaceItems(SubTab.getTabs())
+        tabs.replaceListContents(SubTab.getTabs())
         chartUrl = getStringExtra(DATA_CHART_URL_KEY)
         val subTabName = getStringExtra(SUB_TAB_NAME_KEY)
         // A non-empty sub tab name takes priority over the numeric tab index.
@@ -185,11 +185,11 @@ class StockDetailDeepDataFragment : MBaseFragment<MarketFragmentStockDetailDeepD
             mBinding?.segmentTabContainer?.setVisibleOrGone(false)
         } else {
             mBinding.segmentTabContainer.background =
-                ShapeDrawables.createSolidDrawableWithDefaults(
-                    R.color.segmented_controls_color_2, 36.intDpToPx()
+                ShapeDrawables.createSolidDrawable(
+                    R.color.segmented_controls_color_2, 36.intDpToPx().toFloat()
                 )
             mBinding.segmentTab.apply {
-                setTabTexts(ArrayList<String>().also { list ->
+                setTabs(ArrayList<String>().also { list ->
                     tabs.forEach {
                         list.add(this@StockDetailDeepDataFragment.resources.getString(it.nameRes))
                     }
@@ -309,9 +309,9 @@ class StockDetailDeepDataFragment : MBaseFragment<MarketFragmentStockDetailDeepD
     override fun receiveEvent(event: EventMessage<*>) {
         super.receiveEvent(event)
         // A gesture state event turns pager swiping off when its gesture is disabled.
-        if (event.payload is GestureState) {
+        if (event.value is GestureState) {
             mBinding?.viewPager?.let {
-                it.noScroll = !(event.payload as GestureState).isEnabled
+                it.setNoScroll(!(event.value as GestureState).enabled())
             }
         }
     }

@@ -87,13 +87,13 @@ class StockDeepDataChartDetailActivity : MBaseActivity<MarketActivityDeepDataCha
     }
 
     private fun initTitleBar() {
-        with(mBinding.b) {
+        with(mBinding.customTitleBar) {
             titleBarLeftBtn.setOnClickListener { finish() }
             titleBarRightBtn.setOnClickListener { share() }
             titleBarTitle.text = counterName
 
-            QuoteDataCenter.getInstance().fetchStockDetail(this@StockDeepDataChartDetailActivity.counterId,
-                    object : DataCallback<StockDetail?> {
+            QuoteDataCenter.getInstance().getStockDetail(this@StockDeepDataChartDetailActivity.counterId,
+                    object : DataCallback<StockDetail?>() {
                         override fun onSuccess(netData: StockDetail?) {
                             stockDetail = netData
                             // stockDetail is stored even when the screen is finishing, so share()
@@ -105,14 +105,14 @@ class StockDeepDataChartDetailActivity : MBaseActivity<MarketActivityDeepDataCha
                             titleBarTitle.text = netData?.stock_name
                         }
 
-                        override fun onFailed(failMessage: String?, failCode: Int) {
+                        override fun onResultCode(failMessage: String?, failCode: Int) {
                         }
                     })
         }
     }
 
     private fun initChartView() {
-        with(mBinding.a) {
+        with(mBinding.chartView) {
             setOnChartValueSelectedListener(object : StockDetailDeepDataDetailChartView.PositionListener {
                 override fun onPositionSelected(pos: Int) {
                     viewModel.selectChartPosition(pos)
@@ -127,7 +127,7 @@ class StockDeepDataChartDetailActivity : MBaseActivity<MarketActivityDeepDataCha
 
             // The chart is set up for sharing and hides its own detail entry, since this is
             // already the detail page.
-            shareView = true
+            isShareView = true
             showDetailEnter = false
         }
     }
@@ -135,20 +135,20 @@ class StockDeepDataChartDetailActivity : MBaseActivity<MarketActivityDeepDataCha
     // 绑击事件
     private fun bindClickListeners() {
         with(mBinding) {
-            k.setOnClickListener { onYearOnYearClick() }
-            h.setOnClickListener { onMonthOnMonthClick() }
+            linearSecond.setOnClickListener { onYearOnYearClick() }
+            linearFirst.setOnClickListener { onMonthOnMonthClick() }
         }
     }
 
     private fun initTitleAdapter() {
         val titleAdapter = StockDeepDataChartDetailTitleAdapter(null, valueSwitch)
         with(mBinding) {
-            m.run {
+            recyclerFirst.run {
                 layoutManager = LinearLayoutManager(this@StockDeepDataChartDetailActivity.context, RecyclerView.HORIZONTAL, false)
                 adapter = titleAdapter
             }
             // A scroll of the title strip moves every bound row to the same offset.
-            d.setOnMyScrollChangeListener { scrollX, _, _, _ ->
+            horizontalScroll.setOnMyScrollChangeListener { scrollX, _, _, _ ->
                 onTitleScroll(scrollX)
             }
         }
@@ -158,7 +158,7 @@ class StockDeepDataChartDetailActivity : MBaseActivity<MarketActivityDeepDataCha
         val adapter = StockDeepDataChartDetailAdapter(this, null, valueSwitch)
         this.chartAdapter = adapter
 
-        mBinding.l.apply {
+        mBinding.recyclerSecond.apply {
             setHasFixedSize(true)
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -175,7 +175,7 @@ class StockDeepDataChartDetailActivity : MBaseActivity<MarketActivityDeepDataCha
             override fun onScroll(offsetX: Int) {
                 // Horizontal scrolling inside a row is mirrored to the title strip, so the titles
                 // stay over their columns.
-                mBinding.d.scrollTo(offsetX, 0)
+                mBinding.horizontalScroll.scrollTo(offsetX, 0)
             }
         })
 
@@ -197,8 +197,8 @@ class StockDeepDataChartDetailActivity : MBaseActivity<MarketActivityDeepDataCha
                 // and each click inverts its switch. Starting from (true, true), the first such
                 // emission turns both off and a second one turns them back on.
                 if (valueCount > 1) {
-                    mBinding.k.performClick()
-                    mBinding.h.performClick()
+                    mBinding.linearSecond.performClick()
+                    mBinding.linearFirst.performClick()
                 }
                 // Titles and rows are refreshed after the switch clicks, so they are rebuilt with
                 // the final switch state.
@@ -206,37 +206,37 @@ class StockDeepDataChartDetailActivity : MBaseActivity<MarketActivityDeepDataCha
             })
 
             chartLiveData.observe(this@StockDeepDataChartDetailActivity, Observer {
-                mBinding.a.run {
-                    setChartData(it)
+                mBinding.chartView.run {
+                    chartData = it
                     updateUi()
                 }
             })
 
             visibleRangeLiveData.observe(this@StockDeepDataChartDetailActivity, Observer {
-                val count = viewModel.valueCount
+                val count = viewModel.getValueCount()
                 // The visible range is applied only for more than 5 values. With 5 or fewer, the
                 // chart keeps its own range.
                 if (count > 5) {
-                    mBinding.a.setVisibleRange(count, it!!)
+                    mBinding.chartView.setSeekBarData(count, it!!)
                 }
             })
 
             relativeSelectionLiveData.observe(this@StockDeepDataChartDetailActivity, Observer {
                 // A null position would throw here. The whole list is rebound so the previously
                 // selected row loses its highlight.
-                chartAdapter?.setSelectedPosition(it!!)
+                chartAdapter?.selectedPosition = it!!
                 chartAdapter?.notifyDataSetChanged()
             })
 
             selectedIndexLiveData.observe(this@StockDeepDataChartDetailActivity, Observer {
                 // A null index would throw. The list scrolls to the row that matches the tapped
                 // item.
-                mBinding.l.smoothScrollToPosition(it!!)
+                mBinding.recyclerSecond.smoothScrollToPosition(it!!)
             })
 
             highlightLiveData.observe(this@StockDeepDataChartDetailActivity, Observer {
                 // A null value would throw; the chart highlight follows the view model's choice.
-                mBinding.a.selectEntryAt(it!!)
+                mBinding.chartView.selectEntryAt(it!!)
             })
         }
 
@@ -255,7 +255,7 @@ class StockDeepDataChartDetailActivity : MBaseActivity<MarketActivityDeepDataCha
         items?.firstOrNull()?.values?.forEach { value ->
             titles.add(value?.name ?: "")
         }
-        (mBinding.m.adapter as StockDeepDataChartDetailTitleAdapter).setNewData(titles)
+        (mBinding.recyclerFirst.adapter as StockDeepDataChartDetailTitleAdapter).setNewData(titles)
         chartAdapter?.setNewData(items)
     }
 
@@ -266,7 +266,7 @@ class StockDeepDataChartDetailActivity : MBaseActivity<MarketActivityDeepDataCha
             chartId.isNullOrEmpty() -> buildKeyUrl(counterId, counterName, chartKey)
             else -> buildChartIdUrl(counterId, counterName, chartId)
         }
-        OverviewShareDialog2(mBinding.g,
+        OverviewShareDialog2(mBinding.rootLayout,
                 stockDetail,
                 null,
                 StockDetailUtils.buildShareData(url, stockDetail, R.string.market_financial_deep_data_analysis),
@@ -302,22 +302,22 @@ class StockDeepDataChartDetailActivity : MBaseActivity<MarketActivityDeepDataCha
     // 修改年同比点击事件
     private fun onYearOnYearClick() {
         valueSwitch.year_on_year_open = !valueSwitch.year_on_year_open
-        mBinding.f.setImageResource(
+        mBinding.imageRight.setImageResource(
                 if (valueSwitch.year_on_year_open) R.mipmap.common_item_checked
                 else R.mipmap.common_item_uncheck
         )
-        (mBinding.m.adapter as StockDeepDataChartDetailTitleAdapter).notifyDataSetChanged()
+        (mBinding.recyclerFirst.adapter as StockDeepDataChartDetailTitleAdapter).notifyDataSetChanged()
         chartAdapter?.notifyDataSetChanged()
     }
 
     // 修改环比点击事件
     private fun onMonthOnMonthClick() {
         valueSwitch.month_on_month_open = !valueSwitch.month_on_month_open
-        mBinding.e.setImageResource(
+        mBinding.imageLeft.setImageResource(
                 if (valueSwitch.month_on_month_open) R.mipmap.common_item_checked
                 else R.mipmap.common_item_uncheck
         )
-        (mBinding.m.adapter as StockDeepDataChartDetailTitleAdapter).notifyDataSetChanged()
+        (mBinding.recyclerFirst.adapter as StockDeepDataChartDetailTitleAdapter).notifyDataSetChanged()
         chartAdapter?.notifyDataSetChanged()
     }
 

@@ -152,7 +152,7 @@ class StockDetailDeepDataChartFragment : MBaseFragment<MarketFragmentStockDetail
         // a missing or mismatched entry.
         val tabType =
             arguments?.getSerializable("stockDetail") as? StockDetail
-        val tabId = StockDetailDeepDataFragment.SubTab.HELPER.buildTabId(
+        val tabId = StockDetailDeepDataFragment.SubTab.buildTabUrl(
             tabType?.counter_id,
             "tab_deep_data_data_chart"
         )

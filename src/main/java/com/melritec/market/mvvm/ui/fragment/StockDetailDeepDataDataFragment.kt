@@ -111,7 +111,7 @@ class StockDetailDeepDataDataFragment : MBaseFragment<MarketFragmentStockDetailD
             val shareView = this.root
             val tabType =
                 arguments?.getSerializable("stockDetail") as? StockDetail
-            val tabId = StockDetailDeepDataFragment.SubTab.HELPER.buildTabId(
+            val tabId = StockDetailDeepDataFragment.SubTab.buildTabUrl(
                 tabType?.counter_id,
                 "tab_deep_data_operation_data_chart"
             )

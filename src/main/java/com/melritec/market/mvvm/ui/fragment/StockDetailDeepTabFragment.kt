@@ -104,7 +104,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
                     it.showMore(true)
                     it.topPadding(4.toPx())
                     it.moreClickListener(View.OnClickListener {
-                        PageOpener.openCurrentPageUrl(StockDetailDeepDataFragment.SubTab.HELPER.buildUrl(counterId, "tab_deep_data_key_factor"))
+                        PageOpener.openCurrentPageUrl(StockDetailDeepDataFragment.SubTab.buildTabUrl(counterId, "tab_deep_data_key_factor"))
                     })
                 })
 
@@ -136,7 +136,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
                     it.showMore(true)
                     it.topPadding(20.toPx())
                     it.moreClickListener(View.OnClickListener {
-                        PageOpener.openCurrentPageUrl(StockDetailDeepDataFragment.SubTab.HELPER.buildUrl(counterId, "tab_deep_data_articles"))
+                        PageOpener.openCurrentPageUrl(StockDetailDeepDataFragment.SubTab.buildTabUrl(counterId, "tab_deep_data_articles"))
                     })
                 })
 

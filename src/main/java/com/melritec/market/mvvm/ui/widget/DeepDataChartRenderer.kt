@@ -4,17 +4,20 @@ import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.text.TextUtils
 import com.melritec.android.libui.charting.charts.CombinedChart
-import com.melritec.android.libui.charting.components.i_2
-import com.melritec.android.libui.charting.components.j_2
+import com.melritec.android.libui.charting.components.AxisBase
+import com.melritec.android.libui.charting.components.XAxis
+import com.melritec.android.libui.charting.components.YAxis
+import com.melritec.android.libui.charting.data.BarData
+import com.melritec.android.libui.charting.data.BarDataSet
 import com.melritec.android.libui.charting.data.BarEntry
+import com.melritec.android.libui.charting.data.CombinedData
 import com.melritec.android.libui.charting.data.Entry
-import com.melritec.android.libui.charting.data.b_2
-import com.melritec.android.libui.charting.data.l_2
-import com.melritec.android.libui.charting.data.n_2
-import com.melritec.android.libui.charting.data.o_2
-import com.melritec.android.libui.charting.data.v_2
-import com.melritec.android.libui.charting.formatter.e_2
-import com.melritec.android.libui.charting.utils.m_2
+import com.melritec.android.libui.charting.data.LineData
+import com.melritec.android.libui.charting.data.LineDataSet
+import com.melritec.android.libui.charting.data.RangeBarData
+import com.melritec.android.libui.charting.formatter.AxisValueFormatter
+import com.melritec.android.libui.charting.formatter.IValueFormatter
+import com.melritec.android.libui.charting.utils.ViewPortHandler
 import com.melritec.common.kotlin.extends_.appendItem
 import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.common.kotlin.extends_.toFloat
@@ -31,7 +34,6 @@ import com.melritec.market.mvvm.entity.XAxisStyle
 import com.melritec.market.mvvm.viewmodel.StockDetailDeepDataChartViewModule
 import skin.support.content.res.SkinCompatResources
 import appcontext.AppContextHolder
-import e3.f_2
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -82,7 +84,7 @@ class DeepDataChartRenderer(
     fun bind(chartData: ChartData) {
         val context = chart.context
         this.chartData = chartData
-        chart.description.g(false)
+        chart.description.isEnabled = false
         chart.setDrawGridBackground(false)
         chart.setDrawBarShadow(false)
         chart.setScaleEnabled(false)
@@ -98,15 +100,15 @@ class DeepDataChartRenderer(
         // 绘制顺序：柱状 → 区间柱 → 线
         chart.setDrawOrder(
             arrayOf(
-                CombinedChart.a_2.BAR,
-                CombinedChart.a_2.RANGE_BAR,
-                CombinedChart.a_2.LINE
+                CombinedChart.DrawOrder.BAR,
+                CombinedChart.DrawOrder.RANGE_BAR,
+                CombinedChart.DrawOrder.LINE
             )
         )
 
         // 配置图例
         val legend = chart.legend
-        legend.g(false)
+        legend.isEnabled = false
 
         chart.setDrawValueAboveBar(true)
         chart.setMarker(MarkerViewCustom(chart.context, chartData, this).apply {
@@ -120,40 +122,40 @@ class DeepDataChartRenderer(
         // 若存在区间柱则优先用 rangeBarData，否则用普通堆叠 barData
         val hasRangeBar = chartData.items?.filter { it.type == 1 && it.key_data?.is_range == true }?.isNotEmpty() == true
         val lineData = buildLineData(chartData, hasRangeBar)
-        val barData = if (!hasRangeBar) buildBarData(chartData) else com.melritec.android.libui.charting.data.a_2()
-        val rangeBarData = if (hasRangeBar) buildRangeBarData(chartData) else v_2()
+        val barData = if (!hasRangeBar) buildBarData(chartData) else BarData()
+        val rangeBarData = if (hasRangeBar) buildRangeBarData(chartData) else RangeBarData()
 
         // When bars or range bars exist, this call is applied to the line data. It runs before the
         // axis range and combined data are built.
-        if (barData.m() > 0 || rangeBarData.m() > 0) {
-            lineData.K(false)
+        if (barData.dataSetCount > 0 || rangeBarData.dataSetCount > 0) {
+            lineData.setHighlightEnabled(false)
         }
 
         // 动态调整轴范围
         adjustAxisRange(lineData, barData, rangeBarData)
 
         // 判断是否单根堆叠柱：barSets 中有 stack 型柱（isStacked=true）
-        val hasSingleStackBar = barData.q().any { it.c0() }
+        val hasSingleStackBar = barData.dataSets.any { it.isStacked }
         // These checks read the axis minimum after adjustAxisRange, so they must stay after that
         // call. A negative minimum means bars extend below zero.
-        val isLeftNeedStroke = chart.getAxisLeft().y() < 0
-        val isRightNeedStroke = chart.getAxisRight().y() < 0
+        val isLeftNeedStroke = chart.getAxisLeft().axisMinimum < 0
+        val isRightNeedStroke = chart.getAxisRight().axisMinimum < 0
 
         if (hasSingleStackBar && (isLeftNeedStroke || isRightNeedStroke) && !hasRangeBar) {
             // 计算自定义虚线 dash 间隔/长度
-            val intervalX: Float = 4.toPx()
-            val dashLength: Float = 4.toPx()
+            val intervalX: Float = 4.toPx().toFloat()
+            val dashLength: Float = 4.toPx().toFloat()
             chart.getAxisLeft().apply {
-                V0(true)
-                g1(SkinCompatResources.getColor(context, R.color.text_color_2))
-                i1(DashPathEffect(floatArrayOf(dashLength, intervalX), 0f))
+                setDrawZeroLine(true)
+                setZeroLineColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+                setZeroLineDashPathEffect(DashPathEffect(floatArrayOf(dashLength, intervalX), 0f))
             }
         }
 
-        val combinedData = l_2()
-        combinedData.e0(lineData)
-        combinedData.b0(barData)
-        combinedData.f0(rangeBarData)
+        val combinedData = CombinedData()
+        combinedData.setData(lineData)
+        combinedData.setData(barData)
+        combinedData.setData(rangeBarData)
 
         // X 轴
         configureXAxis(chart.getXAxis(), chartData, combinedData)
@@ -196,7 +198,7 @@ class DeepDataChartRenderer(
     // ========================
     // Y 轴 valueFormatter
     // ========================
-    val valueFormatter = e_2 { value: Float, index: Int, axis: com.melritec.android.libui.charting.components.a_2? ->
+    val valueFormatter = AxisValueFormatter { value: Float, index: Int, axis: AxisBase? ->
         // valueStyle = left_y_axis_value_style / right_y_axis_value_style，为 3 时显示百分号
         val valueStyle: Int? = when (axis) {
             chart.getAxisLeft() -> chartData?.left_y_axis_value_style
@@ -212,9 +214,9 @@ class DeepDataChartRenderer(
     // ========================
     // 柱形 IDataSet
     // ========================
-    private fun buildBarData(chartData: ChartData): com.melritec.android.libui.charting.data.a_2 {
+    private fun buildBarData(chartData: ChartData): BarData {
         val context = chart.context
-        val barSets = mutableListOf<e3.a_2>()
+        val barSets = mutableListOf<BarDataSet>()
 
         val barItems = chartData.items?.filter { it.type == 1 }
 
@@ -240,17 +242,17 @@ class DeepDataChartRenderer(
                 val v = parseValue(value?.value)
                 entries.add(BarEntry(i.toFloat(), v))
             }
-            val dataSet = b_2(entries, chartItem.title)
-            dataSet.i0(chartItem.title)
-            dataSet.k2(chartItem.description)
-            dataSet.y1(getBarColor(chartItem.style?.color, index))
-            dataSet.G0(if (chartItem.use_left_y_axis == 2) j_2.a_2.RIGHT else j_2.a_2.LEFT)
-            dataSet.T1(SkinCompatResources.getColor(context, R.color.tag_bg_color))
-            dataSet.j2(255)
-            dataSet.C(false)
-            com.melritec.market.R(SkinCompatResources.getColor(context, R.color.text_color_1))
-            dataSet.t(10f)
-            dataSet.l1 { value, entry, dataSetIndex, viewPortHandler ->
+            val dataSet = BarDataSet(entries, chartItem.title)
+            dataSet.label = chartItem.title
+            dataSet.setDescription(chartItem.description)
+            dataSet.setColor(getBarColor(chartItem.style?.color, index))
+            dataSet.axisDependency = (if (chartItem.use_left_y_axis == 2) YAxis.AxisDependency.RIGHT else YAxis.AxisDependency.LEFT)
+            dataSet.setHighLightColor(SkinCompatResources.getColor(context, R.color.tag_bg_color))
+            dataSet.setHighLightAlpha(255)
+            dataSet.setDrawValues(false)
+            dataSet.setValueTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+            dataSet.setValueTextSize(10f)
+            dataSet.valueFormatter = IValueFormatter { value, entry, dataSetIndex, viewPortHandler ->
                 formatBarLabel(chartItem, value, entry, dataSetIndex, viewPortHandler)
             }
             barSets.add(dataSet)
@@ -263,7 +265,7 @@ class DeepDataChartRenderer(
         // Values are drawn on the bar only when there is exactly one plain bar set, no stacks and
         // no line items. With line items present, labels are drawn on the lines instead.
         if (!hasExistingBarLabels && barSets.size == 1 && stackGroups.isEmpty()) {
-            barSets.first().C(true)
+            barSets.first().setDrawValues(true)
         }
 
         // --- 堆叠柱（多色簇）---
@@ -282,40 +284,40 @@ class DeepDataChartRenderer(
                 }
                 stackEntries.add(BarEntry(i.toFloat(), segments.toFloatArray()))
             }
-            val dataSet = b_2(stackEntries, stackName)
-            dataSet.m2(chartItems.map { it.title ?: "" }.toTypedArray())
+            val dataSet = BarDataSet(stackEntries, stackName)
+            dataSet.setStackLabels(chartItems.map { it.title ?: "" }.toTypedArray())
 
-           if(dataSet.d0()?.size==1){
-               dataSet.i0(dataSet.d0().first())
+           if(dataSet.stackLabels?.size==1){
+               dataSet.label = dataSet.stackLabels.first()
            }
-            dataSet.l2(chartItems.map { it.description ?: "" }.toTypedArray())
+            dataSet.setStackDescriptions(chartItems.map { it.description ?: "" }.toTypedArray())
             // colorIndex is shared by all stack groups and is never reset. Fallback colours
             // therefore continue across groups instead of restarting at the first colour for each
             // group.
-            dataSet.A1(chartItems.map {  getStackColor(it.style?.color, colorIndex++) })
-            dataSet.G0(if (chartItems.firstOrNull()?.use_left_y_axis == 2) j_2.a_2.RIGHT else j_2.a_2.LEFT)
-            dataSet.T1(SkinCompatResources.getColor(context, R.color.tag_bg_color))
-            dataSet.j2(255)
-            dataSet.C(false)
+            dataSet.colors = chartItems.map {  getStackColor(it.style?.color, colorIndex++) }
+            dataSet.axisDependency = (if (chartItems.firstOrNull()?.use_left_y_axis == 2) YAxis.AxisDependency.RIGHT else YAxis.AxisDependency.LEFT)
+            dataSet.setHighLightColor(SkinCompatResources.getColor(context, R.color.tag_bg_color))
+            dataSet.setHighLightAlpha(255)
+            dataSet.setDrawValues(false)
 
             barSets.add(dataSet)
         }
 
-        val barData = com.melritec.android.libui.charting.data.a_2(barSets)
+        val barData = BarData(barSets)
         val total = barSets.size
         if(total>1){
             // The per-bar width shrinks as the number of sets grows, and group spacing follows
             // from it. Example: 3 sets give 0.8 / 3 - 0.05 ≈ 0.217.
-            barData.U(0.8f / total - 0.05f)
-            barData.T(-0.5f, 0.2f, 0.05f)
+            barData.barWidth = 0.8f / total - 0.05f
+            barData.groupBars(-0.5f, 0.2f, 0.05f)
         }else{
             // 根据实际数据点数控制柱宽，5 个及以上为 0.45
-            val barCount = barSets.firstOrNull()?.o1() ?: 0
+            val barCount = barSets.firstOrNull()?.entryCount ?: 0
             val maxBarWidth = when {
                 barCount >= 5 -> 0.45f
                 else -> barCount * 0.085f
             }
-            barData.U(maxBarWidth)
+            barData.barWidth = maxBarWidth
         }
         return barData
     }
@@ -323,8 +325,8 @@ class DeepDataChartRenderer(
     // ========================
     // 折线 LineDataSet
     // ========================
-    private fun buildLineData(chartData: ChartData, rangeBar: Boolean): n_2 {
-        val lineSets = mutableListOf<f_2>()
+    private fun buildLineData(chartData: ChartData, rangeBar: Boolean): LineData {
+        val lineSets = mutableListOf<LineDataSet>()
 
         val lineItems = chartData.items?.filter { it.type == 2 }
         lineItems?.forEachIndexed { index, chartItem ->
@@ -333,69 +335,69 @@ class DeepDataChartRenderer(
                 // x 取数组下标 i
                 value?.value?.let { entries.add(Entry(i.toFloat(), parseValue(it))) }
             }
-            val dataSet = o_2(entries, chartItem.title, chartItem.description)
-            dataSet.G0(if (chartItem.use_left_y_axis == 2) j_2.a_2.RIGHT else j_2.a_2.LEFT)
-            dataSet.f2(false)
-            dataSet.l2(0.5f)
-            dataSet.T1(SkinCompatResources.getColor(chart.context, R.color.text_color_2))
+            val dataSet = LineDataSet(entries, chartItem.title, chartItem.description)
+            dataSet.axisDependency = (if (chartItem.use_left_y_axis == 2) YAxis.AxisDependency.RIGHT else YAxis.AxisDependency.LEFT)
+            dataSet.setDrawHorizontalHighlightIndicator(false)
+            dataSet.setHighlightLineWidth(0.5f)
+            dataSet.setHighLightColor(SkinCompatResources.getColor(chart.context, R.color.text_color_2))
 
             val lineWidth = chartItem.style?.line_width?.toFloat() ?: 0f
-            dataSet.q2(lineWidth)
-            dataSet.y1(getLineColor(chartItem.style?.color, index))
+            dataSet.setLineWidth(lineWidth)
+            dataSet.setColor(getLineColor(chartItem.style?.color, index))
 
             val pointSize = chartItem.style?.point_symbol_size?.toFloat() ?: 0f
             if (pointSize > 0) {
-                dataSet.C2(getLineColor(chartItem.style?.color, index))
-                dataSet.D2(pointSize)
+                dataSet.setCircleHoleColor(getLineColor(chartItem.style?.color, index))
+                dataSet.setCircleHoleRadius(pointSize)
             } else {
-                dataSet.C2(0x112233)
-                dataSet.D2(0f)
+                dataSet.setCircleHoleColor(0x112233)
+                dataSet.setCircleHoleRadius(0f)
             }
 
             val pointBorderWidth = chartItem.style?.point_border_width?.toFloat() ?: 0f
             if (pointBorderWidth > 0) {
-                dataSet.E2(pointSize+pointBorderWidth)
+                dataSet.setCircleRadius(pointSize+pointBorderWidth)
                 val pointBorderColor = chartItem.style?.point_border_color
                 if (!pointBorderColor.isNullOrEmpty()) {
-                    dataSet.y2(getLineColor(pointBorderColor, index))
+                    dataSet.setCircleColor(getLineColor(pointBorderColor, index))
                 } else {
-                    dataSet.y2(SkinCompatResources.getColor(chart.context, R.color.front_bg_color_1))
+                    dataSet.setCircleColor(SkinCompatResources.getColor(chart.context, R.color.front_bg_color_1))
                 }
             } else {
-                dataSet.E2(0f)
-                dataSet.y2(0x112233)
+                dataSet.setCircleRadius(0f)
+                dataSet.setCircleColor(0x112233)
             }
 
             if (chartItem.style?.line_type == "dashed") {
-                dataSet.t2(10f, 10f, 0f)
+                dataSet.enableDashedLine(10f, 10f, 0f)
             } else {
-                dataSet.s2()
+                dataSet.disableDashedLine()
             }
             if (chartItem.style?.line_type == "none") {
-                dataSet.q2(0f)
-                dataSet.y1(SkinCompatResources.getColor(chart.context, R.color.transparent))
+                dataSet.setLineWidth(0f)
+                dataSet.setColor(SkinCompatResources.getColor(chart.context, R.color.transparent))
             }
 
             val showLabel = rangeBar && (chartItem.style?.label_hide != true)
-            dataSet.C(showLabel)
-            com.melritec.market.R(SkinCompatResources.getColor(chart.context, R.color.text_color_1))
-            dataSet.l1 { value, entry, dataSetIndex, viewPortHandler ->
+            dataSet.setDrawValues(showLabel)
+            dataSet.setValueTextColor(SkinCompatResources.getColor(chart.context, R.color.text_color_1))
+            dataSet.valueFormatter = IValueFormatter { value, entry, dataSetIndex, viewPortHandler ->
                 formatLineLabel(chartItem, value, entry, dataSetIndex, viewPortHandler)
             }
             lineSets.add(dataSet)
         }
-        return n_2(lineSets)
+        return LineData(lineSets)
     }
 
     // ========================
     // 区间柱 v_2（rangeBar 模式下使用）
     // ========================
-    private fun buildRangeBarData(chartData: ChartData): v_2 {
-        val rangeSets = mutableListOf<e3.a_2>()
+    private fun buildRangeBarData(chartData: ChartData): RangeBarData {
+        val rangeSets = mutableListOf<BarDataSet>()
         val context = chart.context
 
         // 取第一个区间柱 item
-        val rangeItem = chartData.items?.filter { it.type == 1 && it.key_data?.is_range == true }?.getOrDefault(0) ?: return v_2(rangeSets)
+        val rangeItem = chartData.items?.filter { it.type == 1 && it.key_data?.is_range == true }?.getOrDefault(0) ?: return RangeBarData(rangeSets)
 
         // y 起点 = value, y 终点 = valueCeiling
         val entries = mutableListOf<BarEntry>()
@@ -422,21 +424,21 @@ class DeepDataChartRenderer(
             entries.add(BarEntry(i.toFloat(), vals.toFloatArray()))
         }
 
-        val dataSet = b_2(entries, "")
-        dataSet.m2(mutableListOf(rangeItem.title ?: "").toTypedArray())
-        if(dataSet.d0()?.size==1){
-            dataSet.i0(dataSet.d0().firstOrNull()?:"")
+        val dataSet = BarDataSet(entries, "")
+        dataSet.setStackLabels(mutableListOf(rangeItem.title ?: "").toTypedArray())
+        if(dataSet.stackLabels?.size==1){
+            dataSet.label = dataSet.stackLabels.firstOrNull()?:""
         }
-        dataSet.l2(mutableListOf(rangeItem.description ?: "").toTypedArray())
-        dataSet.y1(getStackColor(rangeItem.style?.color, 0))
-        dataSet.G0(if (rangeItem.use_left_y_axis == 2) j_2.a_2.RIGHT else j_2.a_2.LEFT)
-        dataSet.T1(SkinCompatResources.getColor(context, R.color.tag_bg_color))
-        dataSet.j2(255)
-        dataSet.C(false)
+        dataSet.setStackDescriptions(mutableListOf(rangeItem.description ?: "").toTypedArray())
+        dataSet.setColor(getStackColor(rangeItem.style?.color, 0))
+        dataSet.axisDependency = (if (rangeItem.use_left_y_axis == 2) YAxis.AxisDependency.RIGHT else YAxis.AxisDependency.LEFT)
+        dataSet.setHighLightColor(SkinCompatResources.getColor(context, R.color.tag_bg_color))
+        dataSet.setHighLightAlpha(255)
+        dataSet.setDrawValues(false)
         rangeSets.add(dataSet)
 
-        return v_2(rangeSets).apply {
-            U(0.45f)
+        return RangeBarData(rangeSets).apply {
+            barWidth = 0.45f
         }
     }
 
@@ -444,81 +446,81 @@ class DeepDataChartRenderer(
     // 动态调整 Y 轴范围
     // ========================
     private fun adjustAxisRange(
-        lineData: n_2,
-        barData: com.melritec.android.libui.charting.data.a_2,
-        rangeBarData: v_2
+        lineData: LineData,
+        barData: BarData,
+        rangeBarData: RangeBarData
     ) {
         // 给顶部/底部各预留 10% 空间
         val labelSpace = 0.1f
 
         // 先重置两轴的最小值与范围
-        chart.axisLeft.j0(0f)
+        chart.axisLeft.axisMinimum = 0f
         // Both the minimum and H are zeroed so that the line and bar passes below start from a
         // clean state. The checks against 0f treat 0 as "not set yet".
-        chart.axisLeft.H = 0f
-        chart.axisRight.j0(0f)
-        chart.axisRight.H = 0f
+        chart.axisLeft.axisMaximum = 0f
+        chart.axisRight.axisMinimum = 0f
+        chart.axisRight.axisMaximum = 0f
 
         // --- 线设置轴范围 ---
-        lineData.q()?.forEach { dataSet ->
-            val axis = if (dataSet.E0() == j_2.a_2.LEFT)
+        lineData.dataSets?.forEach { dataSet ->
+            val axis = if (dataSet.axisDependency == YAxis.AxisDependency.LEFT)
                 chart.axisLeft else chart.axisRight
 
             // 折线数据的全局极值
-            val dataMax = lineData.z()
-            val dataMin = lineData.B()
+            val dataMax = lineData.yMax
+            val dataMin = lineData.yMin
             val range = dataMax - dataMin
             // Example: lines spanning 10..30 give range 20 and pad 2, so the axis becomes 8..32. A
             // flat series has range 0 and gets no padding.
             val pad = range * labelSpace
             var newMin = dataMin - pad
             var newMax = dataMax + pad
-            val originMin = axis.y()
+            val originMin = axis.axisMinimum
             if (originMin != 0f) newMin = min(newMin, originMin)
-            axis.j0(newMin)
+            axis.setAxisMinimum(newMin)
 
-            val originMax = axis.w()
+            val originMax = axis.axisMaximum
             if (originMax != 0f) newMax = max(newMax, originMax)
-            axis.g0(newMax)
+            axis.setAxisMaximum(newMax)
         }
 
         // --- 堆叠柱设置轴范围 ---
-        barData.q()?.forEach { dataSet ->
-            val axis = if (dataSet.E0() == j_2.a_2.LEFT)
+        barData.dataSets?.forEach { dataSet ->
+            val axis = if (dataSet.axisDependency == YAxis.AxisDependency.LEFT)
                 chart.axisLeft else chart.axisRight
 
             // Bar ranges always include 0, so bars grow from a visible baseline. The result is
             // only ever widened by the current axis bounds, never narrowed.
-            val originMin = min(dataSet.q0(),0f)
-            val originMax = max(dataSet.l0(), 0f)
-            val curMinValue = axis.y()
-            axis.j0(min(originMin, curMinValue))
-            val curMaxValue = axis.w()
-            axis.g0(max(originMax,curMaxValue))
+            val originMin = min(dataSet.yMin,0f)
+            val originMax = max(dataSet.yMax, 0f)
+            val curMinValue = axis.axisMinimum
+            axis.setAxisMinimum(min(originMin, curMinValue))
+            val curMaxValue = axis.axisMaximum
+            axis.setAxisMaximum(max(originMax,curMaxValue))
         }
 
         // --- 区间柱设置轴范围 ---
-        rangeBarData.q()?.forEach { dataSet ->
-            val axis = if (dataSet.E0() == j_2.a_2.LEFT)
+        rangeBarData.dataSets?.forEach { dataSet ->
+            val axis = if (dataSet.axisDependency == YAxis.AxisDependency.LEFT)
                 chart.axisLeft else chart.axisRight
-            val originMin = min(dataSet.q0(),0f)
-            val originMax = max(dataSet.l0(), 0f)
-            val curMinValue = axis.y()
-            axis.j0(min(originMin, curMinValue))
-            val curMaxValue = axis.w()
-            axis.g0(max(originMax,curMaxValue))
+            val originMin = min(dataSet.yMin,0f)
+            val originMax = max(dataSet.yMax, 0f)
+            val curMinValue = axis.axisMinimum
+            axis.setAxisMinimum(min(originMin, curMinValue))
+            val curMaxValue = axis.axisMaximum
+            axis.setAxisMaximum(max(originMax,curMaxValue))
         }
     }
 
-    private fun collectBarIndicators(lineData: n_2, barData: com.melritec.android.libui.charting.data.a_2) {
+    private fun collectBarIndicators(lineData: LineData, barData: BarData) {
         val indicators = mutableListOf<IndicatorEntity>()
-        val barSets = barData.q()
+        val barSets = barData.dataSets
         barSets?.forEach { dataSet ->
-            if (dataSet.c0()) {
+            if (dataSet.isStacked) {
                 // 堆叠柱：收集每个子堆叠
-                val colors = dataSet.z0()
-                val labels = dataSet.d0()
-                val values = (dataSet as? b_2)?.c2()?.toMutableList()
+                val colors = dataSet.colors
+                val labels = dataSet.stackLabels
+                val values = (dataSet as? BarDataSet)?.stackDescriptions?.toMutableList()
                 labels?.forEachIndexed { idx, label ->
                     indicators.add(
                         IndicatorEntity(
@@ -529,10 +531,10 @@ class DeepDataChartRenderer(
                     )
                 }
             } else {
-                val value = (dataSet as? b_2)?.b2()
+                val value = (dataSet as? BarDataSet)?.getDescription()
                 indicators.add(
                     IndicatorEntity(
-                        dataSet.F0(),
+                        dataSet.color,
                         dataSet.getLabel(),
                         value
                     )
@@ -541,12 +543,12 @@ class DeepDataChartRenderer(
         }
 
         // 收集折线
-        val lineSets = lineData.q()
+        val lineSets = lineData.dataSets
         lineSets?.forEach { dataSet ->
-            val value = (dataSet as? o_2)?.w2()
+            val value = (dataSet as? LineDataSet)?.getDescription()
             indicators.add(
                 IndicatorEntity(
-                    dataSet.F0(),
+                    dataSet.color,
                     dataSet.getLabel(),
                     value
                 )
@@ -556,13 +558,13 @@ class DeepDataChartRenderer(
         this.indicators = indicators
     }
 
-    private fun collectRangeBarIndicators(lineData: n_2, rangeBarData: v_2) {
+    private fun collectRangeBarIndicators(lineData: LineData, rangeBarData: RangeBarData) {
         val indicators = mutableListOf<IndicatorEntity>()
-        val rangeSets = rangeBarData.q()
+        val rangeSets = rangeBarData.dataSets
         rangeSets?.forEach { dataSet ->
-            val color = dataSet.F0()
-            val labels = dataSet.d0()
-            val values = (dataSet as? b_2)?.c2()?.toMutableList()
+            val color = dataSet.color
+            val labels = dataSet.stackLabels
+            val values = (dataSet as? BarDataSet)?.stackDescriptions?.toMutableList()
             labels?.forEachIndexed { idx, label ->
                 indicators.add(
                     IndicatorEntity(
@@ -574,12 +576,12 @@ class DeepDataChartRenderer(
             }
         }
 
-        val lineSets = lineData.q()
+        val lineSets = lineData.dataSets
         lineSets?.forEach { dataSet ->
-            val value = (dataSet as? o_2)?.w2()
+            val value = (dataSet as? LineDataSet)?.getDescription()
             indicators.add(
                 IndicatorEntity(
-                    dataSet.j(),
+                    dataSet.color,
                     dataSet.getLabel(),
                     value
                 )
@@ -597,7 +599,7 @@ class DeepDataChartRenderer(
         // The frequency is taken from the first keys entry only, and it decides the date pattern
         // used for every label.
         val frequency = chartData.keys?.values?.firstOrNull()?.frequence ?: ""
-        val mainItem = StockDetailDeepDataChartViewModule.findMainItem(chartData)
+        val mainItem = StockDetailDeepDataChartViewModule.findItemWithMostValues(chartData)
         mainItem?.values?.forEach { value ->
             if (TextUtils.isEmpty(value?.date)) {
                 xValues.add("")
@@ -618,26 +620,26 @@ class DeepDataChartRenderer(
         return xValues
     }
 
-    private fun configureXAxis(xAxis: i_2, chartData: ChartData, data: l_2) {
+    private fun configureXAxis(xAxis: XAxis, chartData: ChartData, data: CombinedData) {
         val xValues = buildXLabels(chartData)
         // One extra half unit on each side keeps the first and last bar fully inside the plot,
         // since x values are array indices starting at 0.
-        val axisMaxValue = data.x() + 0.5f
+        val axisMaxValue = data.xMax + 0.5f
 
-        xAxis.G0(i_2.a_2.BOTTOM)
-        xAxis.q0(1f)
-        xAxis.l(5f)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setGranularity(1f)
+        xAxis.setYOffset(5f)
         // 标签数量与数据点数一致
-        xAxis.v0(xValues.size)
-        xAxis.i(10f)
-        xAxis.h(SkinCompatResources.getColor(chart.context, R.color.text_color_2))
-        xAxis.m0(false)
-        xAxis.l0(false)
-        xAxis.A0(XAxisLabelFormatter(xValues, this))
+        xAxis.labelCount = xValues.size
+        xAxis.setTextSize(10f)
+        xAxis.setTextColor(SkinCompatResources.getColor(chart.context, R.color.text_color_2))
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.valueFormatter = XAxisLabelFormatter(xValues, this)
 
         // 范围比数据两端各多 0.5
-        xAxis.j0(-0.5f)
-        xAxis.g0(axisMaxValue)
+        xAxis.axisMinimum = -0.5f
+        xAxis.axisMaximum = axisMaxValue
     }
 
     // ========================
@@ -649,7 +651,7 @@ class DeepDataChartRenderer(
         val leftYAxisItems = chartData.items?.filter { it.use_left_y_axis != 2 }
         val leftAxis = chart.getAxisLeft()
 
-        leftAxis.g(leftYAxisItems?.isNotEmpty()==true)
+        leftAxis.isEnabled = (leftYAxisItems?.isNotEmpty()==true)
         configureYAxis(leftAxis)
     }
 
@@ -659,24 +661,24 @@ class DeepDataChartRenderer(
     private fun configureRightAxis(chartData: ChartData) {
         val rightAxis = chart.getAxisRight()
         val rightYAxisItems = chartData.items?.filter { it.use_left_y_axis == 2}
-        rightAxis.g(rightYAxisItems?.isNotEmpty()==true)
+        rightAxis.isEnabled = (rightYAxisItems?.isNotEmpty()==true)
         configureYAxis(rightAxis)
-        rightAxis.m0(false)
+        rightAxis.setDrawGridLines(false)
     }
 
-    private fun configureYAxis(yAxis: j_2) {
+    private fun configureYAxis(yAxis: YAxis) {
         val context = chart.getContext()
-        yAxis.m0(true)
-        yAxis.l0(false)
-        yAxis.h(SkinCompatResources.getColor(context, R.color.text_color_2))
-        yAxis.i(10f)
-        yAxis.w0(5, true)
-        yAxis.s0(SkinCompatResources.getColor(context, R.color.line_color))
-        yAxis.u0(0.5f)
-        yAxis.l(-5f)
-        yAxis.k(0f)
-        yAxis.a1(j_2.b_2.OUTSIDE_CHART)
-        yAxis.A0(valueFormatter)
+        yAxis.setDrawGridLines(true)
+        yAxis.setDrawAxisLine(false)
+        yAxis.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+        yAxis.setTextSize(10f)
+        yAxis.setLabelCount(5, true)
+        yAxis.setGridColor(SkinCompatResources.getColor(context, R.color.line_color))
+        yAxis.setGridLineWidth(0.5f)
+        yAxis.setYOffset(-5f)
+        yAxis.setXOffset(0f)
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        yAxis.valueFormatter = valueFormatter
     }
 
     // ========================
@@ -740,14 +742,14 @@ class DeepDataChartRenderer(
         private val labels: List<String>,
         private val renderer: DeepDataChartRenderer
     ) : AxisLabelFormatter {
-        override fun formatAxisLabel(value: Float, index: Int, axis: com.melritec.android.libui.charting.components.a_2?): String {
+        override fun formatAxisLabel(value: Float, index: Int, axis: AxisBase?): String {
             val intVal = value.toInt()
             // Values beyond the label list, which include the half-unit padding at the axis ends,
             // produce empty text.
             return if (intVal < labels.size) labels.getOrDefault(intVal) ?: "" else ""
         }
 
-        override fun b(value: Float, index: Int, axis: com.melritec.android.libui.charting.components.a_2?): String {
+        override fun getFormattedValue(value: Float, index: Int, axis: AxisBase?): String {
             val intVal = value.toInt()
             if (intVal < labels.size && renderer.isLabelVisible(labels.size, intVal)) {
                 return labels.getOrDefault(intVal) ?: ""
@@ -758,24 +760,24 @@ class DeepDataChartRenderer(
 
     private val labelInterval: Int = 5
 
-    private fun formatBarLabel(chartItem: ChartItem, value: Float, entry: Entry, index: Int, viewPortHandler: m_2?): CharSequence {
-        val labelIndex = entry.i().toInt()
+    private fun formatBarLabel(chartItem: ChartItem, value: Float, entry: Entry, index: Int, viewPortHandler: ViewPortHandler?): CharSequence {
+        val labelIndex = entry.x.toInt()
         // Bar value labels follow the same thinning as the x-axis labels, keyed by the entry's x
         // index.
-        return if (!isLabelVisible(chart.xAxis.E(), labelIndex)) {
+        return if (!isLabelVisible(chart.xAxis.labelCount, labelIndex)) {
             ""
         } else {
             // 通过 Y 轴 formatter 格式化
             val useLeftAxis = chartItem.use_left_y_axis != 2
             val axis = if (useLeftAxis) chart.axisLeft else chart.axisRight
-            valueFormatter.b(value, -1, axis)
+            valueFormatter.getFormattedValue(value, -1, axis)
         }
     }
 
-    private fun formatLineLabel(chartItem: ChartItem, value: Float, entry: Entry?, index: Int, viewPortHandler: m_2?): CharSequence {
+    private fun formatLineLabel(chartItem: ChartItem, value: Float, entry: Entry?, index: Int, viewPortHandler: ViewPortHandler?): CharSequence {
         val useLeftAxis = chartItem.use_left_y_axis != 2
         val axis = if (useLeftAxis) chart.axisLeft else chart.axisRight
-        return valueFormatter.b(value, -1, axis)
+        return valueFormatter.getFormattedValue(value, -1, axis)
     }
 
     // ========================

@@ -125,9 +125,9 @@ class MarkerViewCustom(
                 indicatorItems.add(indicatorItem)
             }
         }
-        val xAxis = this.chartView?.xAxis
+        val xAxis = chartViewProxy.chart.xAxis
         // The title stays null unless the x-axis formatter is an XAxisLabelFormatter.
-        titleView.text = (this.chartView?.xAxis?.valueFormatter as? XAxisLabelFormatter)
+        titleView.text = (xAxis.valueFormatter as? DeepDataChartRenderer.XAxisLabelFormatter)
                 ?.formatAxisLabel(index.toFloat(), index, xAxis)
 
         var maxWidth = 0
@@ -139,7 +139,7 @@ class MarkerViewCustom(
             val itemBinding = MarketDeepDataMarkerItemViewBinding.inflate(
                     LayoutInflater.from(context), null, false
             )
-            itemBinding.markerView.background = ShapeDrawables.createRoundDrawable(it.color, 6.toPx())
+            itemBinding.markerView.background = ShapeDrawables.createColorRoundDrawable(it.color, 6.toPx())
             itemBinding.primaryText.text = it.title
             itemBinding.secondaryText.text = it.value
 
@@ -170,8 +170,8 @@ class MarkerViewCustom(
 
         super.refreshContent(e, index, highlight)
 
-        if (chartViewProxy.isMarkerAutoHide()){
-            TaskExecutor.apply {
+        if (chartViewProxy.markerAutoHide){
+            TaskExecutor.instance.apply {
                 // Removing the pending callback first restarts the three-second countdown on each
                 // new highlight instead of queuing several dismissals.
                 removeCallback(dismissRunnable)

@@ -44,9 +44,9 @@ class StockDetailDeepAllDataView @JvmOverloads constructor(
     )
 
     init {
-        ViewHelper.applyTextStyle(binding.tvTitle)
-        ViewHelper.applyTextStyle(binding.tvValue)
-        ViewHelper.applyTextStyle(binding.tvYoy)
+        ViewHelper.applyTextStyle(binding.labelView)
+        ViewHelper.applyTextStyle(binding.valueView)
+        ViewHelper.applyTextStyle(binding.changeView)
     }
 
     /**
@@ -54,8 +54,8 @@ class StockDetailDeepAllDataView @JvmOverloads constructor(
      */
     private fun formatValue(valueStr: String?, usePercent: Boolean): String {
         val clean = valueStr?.trim()
-        if (clean != null && clean.isNumber()) {
-            return DeepDataChartRenderer.formatter.format(clean, usePercent)
+        if (clean != null && clean.isNumber) {
+            return DeepDataChartRenderer.formatValue(clean, usePercent)
         }
         return clean ?: ""
     }
@@ -89,7 +89,7 @@ class StockDetailDeepAllDataView @JvmOverloads constructor(
         }
         this.setVisibleOrGone(true)
 
-        binding.tvTitle.text = chart.title
+        binding.labelView.text = chart.title
 
         // Only the first series is shown, and its last point is used as the latest value.
         val item = chart.items?.firstOrNull()
@@ -106,20 +106,20 @@ class StockDetailDeepAllDataView @JvmOverloads constructor(
         val isPercentValue = valueStyle == 3
 
         val frequence = item?.key_data?.frequence
-        binding.tvFrequency.text = getFrequencyLabel(frequence)
+        binding.extraView.text = getFrequencyLabel(frequence)
 
         // A null or empty value passes null, so the helper shows its placeholder instead of
         // formatting.
         RateTextHelper.setTextOrPlaceholder(
-            binding.tvValue,
+            binding.valueView,
             point?.value.takeIf { !it.isNullOrEmpty() }?.let { formatValue(point?.value, isPercentValue) },
             SkinCompatResources.getColor(context, R.color.text_color_2)
         )
 
         RateTextHelper.setTextOrPlaceholder(
-            binding.tvYoy,
+            binding.changeView,
             RateTextHelper.formatRateWithSign(point?.year_on_year),
-            RateTextHelper.getRateColor(point?.year_on_year)
+            RateTextHelper.getChangeColor(point?.year_on_year)
         )
 
         // The click uses the values captured at bind time; counterId takes priority, and the stock
@@ -127,7 +127,7 @@ class StockDetailDeepAllDataView @JvmOverloads constructor(
         setOnClickListener {
             val targetCounterId = counterId ?: stockDetail?.counter_id
             PageOpener.openCurrentPageUrl(
-                StockDeepDataChartDetailActivity.URL_BUILDER.buildKeyUrl(
+                StockDeepDataChartDetailActivity.buildKeyUrl(
                     targetCounterId,
                     stockDetail?.stock_name,
                     item?.key

@@ -29,8 +29,7 @@ import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 import helper.ViewHelper
-import datasets.IDataSet
-import datasets.IEntryDataSet
+import com.melritec.android.libui.charting.data.DataSet
 
 /**
  * Epoxy generates a model from this view; the three props below are set before updateUi runs,
@@ -50,10 +49,10 @@ open class StockDetailDeepDataChartView @JvmOverloads constructor(
      * Excluded from Epoxy's hashCode requirement, so a change that keeps the same instance may not
      * trigger a rebind.
      */
-    @set:ModelProp(options = ModelProp.Option.IgnoreRequireHashCode)
+    @set:ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
     var stockDetail: StockDetail? = null
 
-    @set:ModelProp(options = ModelProp.Option.IgnoreRequireHashCode)
+    @set:ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
     var chartData: ChartData? = null
 
     @set:ModelProp
@@ -73,7 +72,7 @@ open class StockDetailDeepDataChartView @JvmOverloads constructor(
      * Draws into the combined chart and supplies the frequency label and the indicator list used
      * by the legend.
      */
-    protected val chartViewProxy = DeepDataChartRenderer(mBinding.combinedChart)
+    protected val chartViewProxy = DeepDataChartRenderer(mBinding.chartView)
 
     init {
         val padding = 20.toPx()
@@ -118,7 +117,7 @@ open class StockDetailDeepDataChartView @JvmOverloads constructor(
                     null,
                     false
                 )
-                dotItemBinding.dotIcon.background = ShapeDrawables.createSolidDrawable(
+                dotItemBinding.dotIcon.background = ShapeDrawables.createColorRoundDrawable(
                     indicator.color,
                     6.toPx()
                 )
@@ -169,7 +168,7 @@ open class StockDetailDeepDataChartView @JvmOverloads constructor(
         // Must run before bindIndicators, which reads the indicators the renderer derived from
         // this data.
         chartViewProxy.bind(chartData)
-        bindIndicators(chartViewProxy.indicators)
+        bindIndicators(chartViewProxy.getIndicators())
         showActions()
         hideShareActions()
     }
@@ -220,7 +219,7 @@ open class StockDetailDeepDataChartView @JvmOverloads constructor(
 
     private fun onDetailClick() {
         PageOpener.openCurrentPageUrl(
-            StockDeepDataChartDetailActivity.URL_BUILDER.buildChartIdUrl(
+            StockDeepDataChartDetailActivity.buildChartIdUrl(
                 stockDetail?.counter_id,
                 stockDetail?.stock_name,
                 chartData?.id
@@ -230,7 +229,7 @@ open class StockDetailDeepDataChartView @JvmOverloads constructor(
 
     private fun onIndicatorClick(indicator: IndicatorEntity) {
         BottomTipDialog().setTitleText(indicator.title.orEmpty())
-            .setContentText(indicator.description)
+            .setContent1Text(indicator.description.orEmpty())
             .show(context)
     }
 
@@ -249,17 +248,17 @@ open class StockDetailDeepDataChartView @JvmOverloads constructor(
      * is a line set; out-of-range positions do nothing.
      */
     fun selectEntryAt(position: Int) {
-        val chart = mBinding.combinedChart
+        val chart = mBinding.chartView
         val lineData = chart.data ?: return
         var index = 0
         for (i in 0 until lineData.dataSetCount) {
-            val data: IDataSet<*> = lineData.getDataSetByIndex(i)
+            val data: DataSet<*> = lineData.getDataSetByIndex(i)
             if (data is LineDataSet) {
                 index = i
                 break
             }
         }
-        val entry = lineData.getDataSetByIndex(index) as IEntryDataSet?
+        val entry = lineData.getDataSetByIndex(index) as DataSet<*>?
         if (position in 0 until (entry?.entryCount ?: 0)) {
             val targetEntry = entry?.getEntryForIndex(position) ?: return
             val selected =

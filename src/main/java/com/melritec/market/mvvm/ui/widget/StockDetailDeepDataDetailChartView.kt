@@ -13,7 +13,7 @@ import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.utils.LiveEventBusUtils
 import com.melritec.market.R
 import currency.IntRange2
-import datasets.IDataSet
+import com.melritec.android.libui.charting.data.DataSet
 import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 
@@ -26,7 +26,7 @@ class StockDetailDeepDataDetailChartView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : StockDetailDeepDataChartView(context, attrs) {
     init {
-        chartViewProxy.setMarkerAutoHide(true)
+        chartViewProxy.markerAutoHide = true
         mBinding.dividerView.background = null
         mBinding.dividerView.layoutParams?.let {
             if (it is ViewGroup.MarginLayoutParams) {
@@ -35,7 +35,7 @@ class StockDetailDeepDataDetailChartView @JvmOverloads constructor(
         }
         mBinding.spaceView setVisibleOrGone false
         // An empty no-data text keeps the chart blank while data is loading.
-        mBinding.combinedChart.setNoDataText("")
+        mBinding.chartView.setNoDataText("")
     }
 
     /**
@@ -88,8 +88,8 @@ class StockDetailDeepDataDetailChartView @JvmOverloads constructor(
         // count.
         mBinding.rangeSeekBar.setOnRangeListener(DataCountRangeListener())
         mBinding.rangeSeekBar.setBigValue(dataCount)
-        mBinding.rangeSeekBar.setSmallRange(range.first)
-        mBinding.rangeSeekBar.setBigRange(range.last)
+        mBinding.rangeSeekBar.setSmallRange(range.lower)
+        mBinding.rangeSeekBar.setBigRange(range.upper)
         mBinding.rangeSeekBar.postInvalidate()
         // Shown on the next frame so the bar appears only after the invalidate above has been
         // handled.
@@ -99,16 +99,16 @@ class StockDetailDeepDataDetailChartView @JvmOverloads constructor(
     }
 
     fun setOnChartValueSelectedListener(listener: PositionListener?) {
-        mBinding.combinedChart.setOnChartValueSelectedListener(ChartSelectionListener(listener))
+        mBinding.chartView.setOnChartValueSelectedListener(ChartSelectionListener(listener))
     }
 
     override fun updateUi() {
         super.updateUi()
         // The line colour is overridden after super.updateUi, because the renderer bind inside it
         // would otherwise reset the colour.
-        val lineData = mBinding.combinedChart.data ?: return
+        val lineData = mBinding.chartView.data ?: return
         for (i in 0 until lineData.dataSetCount) {
-            val data: IDataSet<*> = lineData.getDataSetByIndex(i)
+            val data: DataSet<*> = lineData.getDataSetByIndex(i)
             if (data is LineDataSet) {
                 data.setLineColor(SkinCompatResources.getColor(context, R.color.line_color))
                 break

@@ -26,7 +26,7 @@ class StockDetailKeyFactorChartView @JvmOverloads constructor(
         true
     )
 
-    private val chartViewProxy = DeepDataChartRenderer(binding.combinedChart)
+    private val chartViewProxy = DeepDataChartRenderer(binding.chart)
 
     init {
         val padding = 20.toPx()
@@ -46,7 +46,7 @@ class StockDetailKeyFactorChartView @JvmOverloads constructor(
                     null,
                     false
                 )
-                dotItemBinding.dotIcon.background = ShapeDrawables.createSolidDrawable(
+                dotItemBinding.dotIcon.background = ShapeDrawables.createColorRoundDrawable(
                     indicator.color,
                     6.toPx()
                 )
@@ -67,6 +67,6 @@ class StockDetailKeyFactorChartView @JvmOverloads constructor(
         this setVisibleOrGone true
 
         chartViewProxy.bind(chartData)
-        bindIndicators(chartViewProxy.indicators)
+        bindIndicators(chartViewProxy.getIndicators())
     }
 }

@@ -97,7 +97,7 @@ class StockDetailDeepTabFactorView @JvmOverloads constructor(
     @SensorsDataInstrumented
     private fun onDetailClick(v: View?) {
         PageOpener.openCurrentPageUrl(
-            StockDetailDeepDataFragment.SubTab.HELPER.createTabUrl(
+            StockDetailDeepDataFragment.SubTab.buildTabUrl(
                 counterId,
                 "tab_deep_data_key_factor"
             )
