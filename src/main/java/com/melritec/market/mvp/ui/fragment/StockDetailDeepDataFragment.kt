@@ -254,7 +254,7 @@ class StockDetailDeepDataFragment : MBaseFragment<MarketFragmentStockDetailDeepD
                         )
                     }
                     SubTab.SALES_COMPOSITION_TAB -> {
-                        StockDetailSegmentFragment.newInstance(
+                        StockDetailSegmentFragment.createWithCounterId(
                             getStringExtra(COUNTER_ID_KEY)
                         )
                     }

@@ -3,13 +3,15 @@ package com.melritec.market.mvvm.ui.fragment
 import com.melritec.android.libui.charting.charts.CombinedChart
 import com.melritec.android.libui.charting.data.BarEntry
 import com.melritec.android.libui.charting.data.Entry
-import com.melritec.android.libui.charting.data.a_2
-import com.melritec.android.libui.charting.data.b_2
-import com.melritec.android.libui.charting.data.n_2
-import com.melritec.android.libui.charting.formatter.g_2
-import com.melritec.android.libui.charting.utils.m_2
+import com.melritec.android.libui.charting.components.AxisBase
+import com.melritec.android.libui.charting.components.YAxis
+import com.melritec.android.libui.charting.data.BarData
+import com.melritec.android.libui.charting.data.BarDataSet
+import com.melritec.android.libui.charting.data.LineData
+import com.melritec.android.libui.charting.formatter.IValueFormatter
+import com.melritec.android.libui.charting.utils.ViewPortHandler
 import com.melritec.market.R
-import com.melritec.market.mvp.ui.widget.stockDetail.ValueTextFormatter
+import com.melritec.market.mvp.ui.widget.stockDetail.StockPieChartHelper
 import com.melritec.market.mvvm.viewmodel.StockDetailSegmentViewModel
 import skin.support.content.res.SkinCompatResources
 
@@ -19,11 +21,11 @@ import skin.support.content.res.SkinCompatResources
 class RevenueBarChart(chart: CombinedChart, viewmodel: StockDetailSegmentViewModel) :
     StockRevenueChartRenderer(chart, viewmodel) {
 
-    override fun buildBarData(): a_2 {
+    override fun buildBarData(): BarData {
         val context = chart.context
         // No revenue periods gives an empty chart instead of an error.
-        val revenues = revenues ?: return a_2()
-        val dataSets = mutableListOf<e3.a_2>()
+        val revenues = revenues ?: return BarData()
+        val dataSets = mutableListOf<BarDataSet>()
         val values = mutableListOf<BarEntry>()
         // One stacked bar per period, x equal to its index; each stack segment is one item's
         // percent.
@@ -36,63 +38,63 @@ class RevenueBarChart(chart: CombinedChart, viewmodel: StockDetailSegmentViewMod
             }
             values.add(BarEntry(index.toFloat(), multiValue.toFloatArray()))
         }
-        val dataSet = b_2(values, "")
+        val dataSet = BarDataSet(values, "")
         // A single selected item takes priority over the multi-selection set.
         if (viewModel.hasSelectedItem()) {
-            dataSet.y1(viewModel.getSelectedIndex())
+            dataSet.setColor(viewModel.getSelectedIndex())
         }else{
-            dataSet.A1(viewModel.getSelectedIndexes())
+            dataSet.colors = viewModel.getSelectedIndexes()
         }
-        dataSet.G0(com.melritec.android.libui.charting.components.j_2.a_2.LEFT)
-        dataSet.T1(SkinCompatResources.getColor(context, R.color.text_color_1))
-        dataSet.j2(12)
-        dataSet.c(true)
-        dataSet.t(10f)
-        com.melritec.market.R(SkinCompatResources.getColor(context, R.color.text_color_1))
-        dataSet.l1(object : g_2 {
-            override fun c(
-                value: Float, entry: Entry?, dataSetIndex: Int, viewPortHandler: m_2?
+        dataSet.axisDependency = YAxis.AxisDependency.LEFT
+        dataSet.setHighLightColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+        dataSet.setHighLightAlpha(12)
+        dataSet.setHighlightEnabled(true)
+        dataSet.setValueTextSize(10f)
+        dataSet.setValueTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+        dataSet.valueFormatter = (object : IValueFormatter {
+            override fun getFormattedValue(
+                value: Float, entry: Entry?, dataSetIndex: Int, viewPortHandler: ViewPortHandler?
             ): CharSequence {
                 if (entry == null) {
                     return ""
                 }
                 // Labels skip x positions that shouldShowLabel rejects, to avoid crowding.
-                if (!shouldShowLabel(chart.xAxis.E(), entry.i().toInt())) {
+                if (!shouldShowLabel(chart.xAxis.labelCount, entry.x.toInt())) {
                     return ""
                 }
-                val datas = (entry as BarEntry).t()
+                val datas = (entry as BarEntry).yVals
                 // Values are printed only for bars with one segment; stacked bars stay unlabeled.
                 if ( (datas?.size ?: 0) > 1){
                     return ""
                 }
-                return ValueTextFormatter.parseValue(value.toString(), true)
+                return StockPieChartHelper.formatValue(value.toString(), true)
             }
         })
         // Value drawing is turned on only when there are at most five bars.
-        dataSet.C(values.size <= 5)
+        dataSet.setDrawValues(values.size <= 5)
         dataSets.add(dataSet)
-        val barData = a_2(dataSets)
+        val barData = BarData(dataSets)
         // 按柱子数量调整柱宽
-        if ((dataSets.firstOrNull()?.o1()
+        if ((dataSets.firstOrNull()?.entryCount
                 ?: 0) < 5
         ) {
-            barData.U(
-                0.085f * (dataSets.firstOrNull()?.o1()
+            barData.setBarWidth(
+                0.085f * (dataSets.firstOrNull()?.entryCount
                     ?: 0)
             )
         } else {
-            barData.U(0.45f)
+            barData.setBarWidth(0.45f)
         }
         return barData
     }
 
-    override fun buildLineData(): n_2 {
-        val lineData = n_2()
-        lineData.K(false)
+    override fun buildLineData(): LineData {
+        val lineData = LineData()
+        lineData.setHighlightEnabled(false)
         return lineData
     }
 
-    override fun isRightAxis(axis: com.melritec.android.libui.charting.components.a_2): Boolean {
+    override fun isRightAxis(axis: AxisBase): Boolean {
         // The left axis is treated as the right one here, because this chart plots only on the
         // left axis.
         return axis == chart.axisLeft
@@ -100,17 +102,17 @@ class RevenueBarChart(chart: CombinedChart, viewmodel: StockDetailSegmentViewMod
 
     override fun setupLeftAxis() {
         super.setupLeftAxis()
-        chart.axisLeft.m0(true)
+        chart.axisLeft.setDrawGridLines(true)
     }
 
     override fun setupRightAxis() {
-        chart.axisRight.g(false)
+        chart.axisRight.isEnabled = false
     }
 
-    override fun adjustAxisRanges(lineData: n_2, barData: a_2) {
+    override fun adjustAxisRanges(lineData: LineData, barData: BarData) {
         // Axis is fixed to 0..1 since each stack is a share of the total.
-        chart.axisLeft.H = 0f
-        chart.axisLeft.j0(0f)
-        chart.axisLeft.g0(1f)
+        chart.axisLeft.axisMaximum = 0f
+        chart.axisLeft.axisMinimum = 0f
+        chart.axisLeft.axisMaximum = 1f
     }
 }

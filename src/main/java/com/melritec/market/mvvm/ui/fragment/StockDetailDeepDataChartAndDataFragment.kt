@@ -50,7 +50,7 @@ class StockDetailDeepDataChartAndDataFragment : MBaseFragment<MarketFragmentStoc
     }
 
     override fun initParams(bundle: Bundle?) {
-        tabs.appendAll(ChartSubTab.defaultTabs())
+        tabs.appendAll(ChartSubTab.tabs)
         dataChartUrl = getStringExtra("dataChartUrl")
     }
 
@@ -77,10 +77,10 @@ class StockDetailDeepDataChartAndDataFragment : MBaseFragment<MarketFragmentStoc
         mBinding.typeChooseView.text = types[0].getDisplayStr()
 
         mBinding.typeChooseView.setOnClickListener {
-            mBinding.typeChooseView.showPopup { position ->
+            mBinding.typeChooseView.showPopupSelector { position ->
                 mBinding.typeChooseView.text = types[position].getDisplayStr()
                 val pageAdapter = mBinding.viewPager.adapter as? FragmentStatePagerAdapter
-                pageAdapter ?: return@showPopup
+                pageAdapter ?: return@showPopupSelector
                 // Position 0 in the popup, the first item, maps to type 0. Any other position maps
                 // to type 1.
                 val type = if (position == 0) {

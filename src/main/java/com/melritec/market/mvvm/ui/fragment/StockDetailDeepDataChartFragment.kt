@@ -93,7 +93,7 @@ class StockDetailDeepDataChartFragment : MBaseFragment<MarketFragmentStockDetail
             // the no-data view instead.
             viewModule.chartsLiveData.value?.run {
                 if (isEmpty()) {
-                    addEmptyViewDefaultsWithTitle(titleId = R.string.common_no_data)
+                    addEmptyViewDefaultsWithTitle(titleRes = R.string.common_no_data)
                     return@withModels
                 }
                 forEachIndexed { index, stockDetailDeepDataChartBean ->

@@ -61,7 +61,7 @@ class StockDetailDeepDataDataFragment : MBaseFragment<MarketFragmentStockDetailD
         buildDataModels(mBinding.ervList)
         observeData()
         // Loads operation data into the same chartsLiveData that buildDataModels reads from.
-        viewModule.loadOperationData(counterId)
+        viewModule.loadDeepDataAlt(counterId)
     }
 
     private fun observeData() {

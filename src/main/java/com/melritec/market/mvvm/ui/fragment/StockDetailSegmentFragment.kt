@@ -33,7 +33,7 @@ import com.melritec.market.mvvm.entity.StockRevenueItem
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailSegmentViewModel
 import app.events.EventMessage
-import gesture.GestureState
+import v5.GestureState
 import org.greenrobot.eventbus.EventBus
 import app.trade.market.ResettablePage
 import skin.support.content.res.SkinCompatResources
@@ -168,11 +168,11 @@ class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusines
             }
             val shareData = StockDetailUtils.buildShareData("", detail, R.string.market_stock_segment_title)
             val overviewShareDialog2 = OverviewShareDialog2(mBinding.root, detail, null, shareData, false)
-            overviewShareDialog2.setBackgroundColorRes(R.color.front_bg_color)
+            overviewShareDialog2.setBgColorRes(R.color.front_bg_color)
             // Top padding is added while the share dialog is open and set back to zero when it is
             // dismissed.
             mBinding.rootLayout.setPadding(mBinding.rootLayout.paddingLeft, 12.toPx(), mBinding.rootLayout.paddingRight, mBinding.rootLayout.paddingBottom)
-            overviewShareDialog2.setOnDismissListener { dialogInterface ->
+            overviewShareDialog2.setDismissListener { dialogInterface ->
                 mBinding.rootLayout.setPadding(mBinding.rootLayout.paddingLeft, 0.toPx(), mBinding.rootLayout.paddingRight, mBinding.rootLayout.paddingBottom)
             }
             overviewShareDialog2.show(childFragmentManager)
@@ -206,11 +206,11 @@ class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusines
     }
 
     private fun showEmptyPlaceholder() {
-        mBinding.dataEmptyView.setEmpty(R.mipmap.common_list_empty, R.string.market_not_valuation_index_information)
+        mBinding.dataEmptyView.showImageAndMessage(R.mipmap.common_list_empty, R.string.market_not_valuation_index_information)
     }
 
     private fun observeViewModel() {
-        viewModel.getSelectedRevenueLive().observe(this, Observer {
+        viewModel.selectedRevenueLive.observe(this, Observer {
             val selectedRevenue = it
             if (selectedRevenue != null) {
                 mBinding.currencyText.text = getString(R.string.market_currency) + ": " + selectedRevenue.currency
@@ -232,7 +232,7 @@ class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusines
                 }
                 val revenues: List<StockRevenueItem>? = viewModel.getSelectedItems()
                 revenueAdapter.apply {
-                    setColorHelper(viewModel.getTracker())
+                    setColorHelper(viewModel.tracker)
                     setNewData(revenues)
                 }
                 // Quarterly reports ("qf") label the change as a growth rate; annual and
@@ -249,9 +249,9 @@ class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusines
                 setChartVisibility(true)
             }
         })
-        viewModel.getSelectedPosition().observe(this, Observer {
+        viewModel.selectedPosition.observe(this, Observer {
             val itx = it ?: return@Observer
-            val range = viewModel.getPageRange().value ?: return@Observer
+            val range = viewModel.pageRange.value ?: return@Observer
             // Chart entries are indexed within the visible page, so the absolute selection is
             // shifted by the page start; e.g. selection 7 with a page starting at 5 highlights
             // entry 2.
@@ -260,20 +260,20 @@ class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusines
             updateChartHighlight(mBinding.chartPercentView, position)
             updateTabIconTint(itx)
         })
-        viewModel.getSelectedItemIdLive().observe(this, Observer {
+        viewModel.selectedItemIdLive.observe(this, Observer {
             revenueAdapter.apply {
                 setSelectedId(it)
                 notifyDataSetChanged()
             }
         })
-        viewModel.getPagedRevenuesLive().observe(this, Observer {
+        viewModel.pagedRevenuesLive.observe(this, Observer {
             val revenues = it
             chartHelper.renderChart(revenues)
             percentChartHelper.renderChart(revenues)
         })
-        viewModel.getLoaded().observe(this, Observer {
+        viewModel.loaded.observe(this, Observer {
             val allRevenueList = viewModel.getRevenueCount()
-            var range = viewModel.getPageRange().value ?: return@Observer
+            var range = viewModel.pageRange.value ?: return@Observer
             // The range slider only appears when there are more than five revenues; with five or
             // fewer every period fits on one page and the slider is hidden.
             if (allRevenueList > 5) {
@@ -310,18 +310,18 @@ class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusines
                 mBinding.seekBar.setVisibleOrGone(false)
             }
         })
-        viewModel.getPageRange().observe(this, Observer {
+        viewModel.pageRange.observe(this, Observer {
             mBinding.seekBar.apply {
                 setSmallRange(it.lower)
                 setBigRange(it.upper)
                 postInvalidate()
             }
         })
-        revenueAdapter.setOnSelectionListener(object : SelectionListener {
-            override fun onSelected(selectedItemId: String?) {
-                viewModel.setSelectedItemId(selectedItemId)
+        revenueAdapter.clickListener = object : SelectionListener {
+            override fun onItemSelected(selectedItemId: String?) {
+                viewModel.selectItem(selectedItemId)
             }
-        })
+        }
     }
 
     /**
@@ -358,7 +358,7 @@ class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusines
                 // the absolute position in the full revenue list; e.g. x 2 on a page starting at 5
                 // selects position 7.
                 val localIndex = highlight.getX().toInt()
-                viewModel.getPageRange().value?.let { range ->
+                viewModel.pageRange.value?.let { range ->
                     viewModel.selectPosition(range.lower + localIndex)
                 }
             }
@@ -472,7 +472,7 @@ class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusines
     }
 
     private fun setupRevenueList() {
-        revenueAdapter.setItemHeight(42.toPx())
+        revenueAdapter.itemHeight = 42.toPx()
         mBinding.recyclerView.adapter = revenueAdapter
     }
 
@@ -485,8 +485,8 @@ class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusines
     private fun loadData() {
         viewModel.loadDetail(counterId, report, cate, reportTxt, selectedItemId, getActiveBusIds())
         // Also fetch stock detail for sharing
-        QuoteDataCenter.getInstance().fetchStockDetail(counterId, object : DataCallback<StockDetail> {
-            override fun onFailure(failMessage: String?, failCode: Int) {
+        QuoteDataCenter.getInstance().getStockDetail(counterId, object : DataCallback<StockDetail>() {
+            override fun onResultCode(failMessage: String?, failCode: Int) {
             }
 
             override fun onSuccess(netData: StockDetail?) {

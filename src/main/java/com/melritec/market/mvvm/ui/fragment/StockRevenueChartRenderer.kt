@@ -13,11 +13,11 @@ import com.melritec.android.libui.charting.data.CombinedData
 import com.melritec.android.libui.charting.data.Entry
 import com.melritec.android.libui.charting.data.LineData
 import com.melritec.android.libui.charting.data.LineDataSet
-import com.melritec.android.libui.charting.formatter.e_2
-import com.melritec.android.libui.charting.formatter.g_2
+import com.melritec.android.libui.charting.formatter.AxisValueFormatter
+import com.melritec.android.libui.charting.formatter.IValueFormatter
 import com.melritec.android.libui.charting.utils.ViewPortHandler
 import com.melritec.android.mdmarket.export.util.ChartColors
-import com.melritec.common.kotlin.extends_.dp2px
+import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.market.R
@@ -28,7 +28,6 @@ import com.melritec.market.mvvm.viewmodel.StockDetailSegmentViewModel
 import skin.support.content.res.SkinCompatResources
 import kotlin.math.ceil
 
-import e3.f_2
 
 /**
  * 财报图表渲染器 - 柱状图与同比折线的组合图表
@@ -44,7 +43,7 @@ open class StockRevenueChartRenderer(
     private val labelInterval = 5
 
     // 数值格式化
-    private val valueFormatter = e_2 { value, index, axis ->
+    private val valueFormatter = AxisValueFormatter { value, index, axis ->
         formatLeftAxisLabel(value, index, axis).toString()
     }
 
@@ -52,45 +51,45 @@ open class StockRevenueChartRenderer(
 
     private fun styleYAxis(yAxis: YAxis) {
         val context = chart.context
-        yAxis.m0(true)
-        yAxis.l0(false)
-        yAxis.h(SkinCompatResources.getColor(context, R.color.text_color_2))
-        yAxis.i(10f)
-        yAxis.w0(5, true)
-        yAxis.s0(SkinCompatResources.getColor(context, R.color.line_color))
-        yAxis.u0(0.5f)
-        yAxis.l(-5f)
-        yAxis.k(0f)
-        yAxis.a1(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-        yAxis.A0(valueFormatter)
+        yAxis.setDrawGridLines(true)
+        yAxis.setDrawAxisLine(false)
+        yAxis.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+        yAxis.setTextSize(10f)
+        yAxis.setLabelCount(5, true)
+        yAxis.setGridColor(SkinCompatResources.getColor(context, R.color.line_color))
+        yAxis.setGridLineWidth(0.5f)
+        yAxis.setYOffset(-5f)
+        yAxis.setXOffset(0f)
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        yAxis.valueFormatter = valueFormatter
     }
 
     private fun setupXAxis(xAxis: XAxis, chartDataList: List<StockRevenue>, data: CombinedData) {
         // 提取 X 轴标签数据
         val xVals = ArrayList<String>(chartDataList.size)
         chartDataList.forEach { item ->
-            xVals.add(item.report_txt)
+            xVals.add(item.report_txt.orEmpty())
         }
 
         // 设置位置和样式
-        xAxis.G0(XAxis.XAxisPosition.BOTTOM)
-        xAxis.q0(1f)
-        xAxis.l(5f)
-        xAxis.v0(xVals.size)
-        xAxis.i(10f)
-        xAxis.h(SkinCompatResources.getColor(chart.context, R.color.text_color_2))
-        xAxis.m0(false)
-        xAxis.l0(false)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setGranularity(1f)
+        xAxis.setYOffset(5f)
+        xAxis.labelCount = xVals.size
+        xAxis.setTextSize(10f)
+        xAxis.setTextColor(SkinCompatResources.getColor(chart.context, R.color.text_color_2))
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
 
         // 设置自定义格式化器 - 精确控制每个标签的显示
-        xAxis.A0(RevenueAxisFormatter(xVals, this))
+        xAxis.valueFormatter = RevenueAxisFormatter(xVals, this)
 
         // 设置显示范围，留出边距确保第一个和最后一个标签可见
-        val maxX = data.x()
+        val maxX = data.xMax
         // The half-unit margin on each side keeps the first and last bars, which are centred on
         // integer X, from being clipped.
-        xAxis.j0(-0.5f)  // 留出左边距
-        xAxis.g0(maxX + 0.5f)  // 留出右边距
+        xAxis.axisMinimum = -0.5f  // 留出左边距
+        xAxis.axisMaximum = maxX + 0.5f  // 留出右边距
     }
 
     /**
@@ -98,7 +97,7 @@ open class StockRevenueChartRenderer(
      */
     private fun formatLeftAxisLabel(value: Float, entryIndex: Int, axis: AxisBase): CharSequence {
         val isRight = isRightAxis(axis)
-        return StockPieChartHelper.formatUtils(value.toString(), isRight)
+        return StockPieChartHelper.formatValue(value.toString(), isRight)
     }
 
     // ========== 自定义 X 轴格式化器 ==========
@@ -120,7 +119,7 @@ open class StockRevenueChartRenderer(
             }
         }
 
-        override fun b(value: Float, index: Int, axis: AxisBase?): String {
+        override fun getFormattedValue(value: Float, index: Int, axis: AxisBase?): String {
             val idx = value.toInt()
 
             // Unlike formatAxisLabel, this path applies shouldShowLabel, so only the thinned set
@@ -141,7 +140,7 @@ open class StockRevenueChartRenderer(
     private fun formatRightAxisLabel(value: Float, entry: Entry?, dataSetIndex: Int, viewPortHandler: ViewPortHandler?): CharSequence {
         val rightAxis = chart.axisRight
         // Line values use the right-axis format by passing axisRight to the shared formatter.
-        return valueFormatter.b(value, -1, rightAxis)
+        return valueFormatter.getFormattedValue(value, -1, rightAxis)
     }
 
     /**
@@ -176,7 +175,7 @@ open class StockRevenueChartRenderer(
         val context = chart.context
         val chartDataList = revenues ?: return BarData()
 
-        val barEntries = ArrayList<e3.a_2>()
+        val barEntries = ArrayList<BarDataSet>()
         val values = ArrayList<BarEntry>()
         var index = 0
 
@@ -196,52 +195,52 @@ open class StockRevenueChartRenderer(
         // A single selected item is passed as one index. Otherwise the set of selected indexes is
         // passed.
         if (viewModel.hasSelectedItem()) {
-            set1.y1(viewModel.getSelectedIndex())
+            set1.setColor(viewModel.getSelectedIndex())
         } else {
-            set1.A1(viewModel.getSelectedIndexes())
+            set1.colors = viewModel.getSelectedIndexes()
         }
-        set1.G0(YAxis.AxisDependency.LEFT)
+        set1.axisDependency = YAxis.AxisDependency.LEFT
 
-        set1.T1(SkinCompatResources.getColor(context, R.color.text_color_1))
-        set1.j2(12)
-        set1.c(true)
-        set1.t(10f)
-        com.melritec.market.R(SkinCompatResources.getColor(context, R.color.text_color_1))
-        set1.l1(object : g_2 {
-            override fun c(value: Float, entry: Entry, dataSetIndex: Int, viewPortHandler: ViewPortHandler?): CharSequence {
-                return this.d(value, entry, 0, dataSetIndex, viewPortHandler)
+        set1.setHighLightColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+        set1.setHighLightAlpha(12)
+        set1.setHighlightEnabled(true)
+        set1.setValueTextSize(10f)
+        set1.setValueTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+        set1.valueFormatter = (object : IValueFormatter {
+            override fun getFormattedValue(value: Float, entry: Entry, dataSetIndex: Int, viewPortHandler: ViewPortHandler?): CharSequence {
+                return this.getFormattedValueByIndex(value, entry, 0, dataSetIndex, viewPortHandler)
             }
 
-            override fun d(value: Float, entry: Entry?, entryIndex: Int, dataSetIndex: Int, viewPortHandler: ViewPortHandler?): CharSequence {
+            override fun getFormattedValueByIndex(value: Float, entry: Entry?, entryIndex: Int, dataSetIndex: Int, viewPortHandler: ViewPortHandler?): CharSequence {
                 if (entry == null) return ""
                 // 使用 labelInterval，每隔几个显示一个标签
-                if (!shouldShowLabel(chart.xAxis.E(), entry.i().toInt())) return ""
+                if (!shouldShowLabel(chart.xAxis.labelCount, entry.x.toInt())) return ""
                 val barEntry = entry as BarEntry
-                val floats = barEntry.t()
+                val floats = barEntry.yVals
                 val count = floats?.size ?: 0
                 return if (count > 1) {
                     // 堆叠柱状图：只在最上面的堆叠段显示总值
                     if (entryIndex == count - 1) {
                         // For a stacked bar only the top segment gets a label, and it shows the
                         // sum of all segments, so the total is printed once per bar.
-                        valueFormatter.b(barEntry.t().sum(), -1, chart.axisLeft)
+                        valueFormatter.getFormattedValue(barEntry.yVals.sum(), -1, chart.axisLeft)
                     } else ""
                 } else {
-                    valueFormatter.b(value, -1, chart.axisLeft)
+                    valueFormatter.getFormattedValue(value, -1, chart.axisLeft)
                 }
             }
         })
         // Per-bar values are drawn only when there are five or fewer bars.
-        set1.C(values.size <= 5)
+        set1.setDrawValues(values.size <= 5)
         barEntries.add(set1)
 
         val data = BarData(barEntries)
         val first = barEntries.firstOrNull()
-        val dataSetNumber = first?.o1() ?: 0
+        val dataSetNumber = first?.entryCount ?: 0
         // Width is 0.085 per data set, capped at 0.45 from five data sets up. With the single set
         // built here, a bar is 0.085 wide.
         val barWidth = if (dataSetNumber >= 5) 0.45f else dataSetNumber * 0.085f
-        data.U(barWidth)
+        data.barWidth = barWidth
 
         return data
     }
@@ -250,7 +249,7 @@ open class StockRevenueChartRenderer(
      * 构建折线图数据 - 子类可重写
      */
     protected open fun buildLineData(): LineData {
-        val rightDataSets = ArrayList<f_2>()
+        val rightDataSets = ArrayList<LineDataSet>()
         val chartDataList = revenues ?: return LineData()
 
         val values = ArrayList<Entry>()
@@ -278,19 +277,19 @@ open class StockRevenueChartRenderer(
         }
 
         val set = LineDataSet(values, "", "")
-        set.G0(YAxis.AxisDependency.RIGHT)
-        set.f2(false)
-        set.c(false)
-        set.q2(1f)
-        set.y1(ChartColors.getLineColor(0))
-        set.C2(ChartColors.getLineColor(0))
-        set.D2(2f)
-        set.E2(3f)
-        set.y2(SkinCompatResources.getColor(chart.context, R.color.front_bg_color_1))
-        set.s2()
-        set.C(false)
-        com.melritec.market.R(SkinCompatResources.getColor(chart.context, R.color.text_color_1))
-        set.l1(this::formatRightAxisLabel)
+        set.axisDependency = YAxis.AxisDependency.RIGHT
+        set.setDrawHorizontalHighlightIndicator(false)
+        set.setHighlightEnabled(false)
+        set.setLineWidth(1f)
+        set.setColor(ChartColors.getLineColor(0))
+        set.setCircleHoleColor(ChartColors.getLineColor(0))
+        set.setCircleHoleRadius(2f)
+        set.setCircleRadius(3f)
+        set.setCircleColor(SkinCompatResources.getColor(chart.context, R.color.front_bg_color_1))
+        set.disableDashedLine()
+        set.setDrawValues(false)
+        set.setValueTextColor(SkinCompatResources.getColor(chart.context, R.color.text_color_1))
+        set.valueFormatter = IValueFormatter(this::formatRightAxisLabel)
         rightDataSets.add(set)
 
         return LineData(rightDataSets)
@@ -301,7 +300,7 @@ open class StockRevenueChartRenderer(
      */
     protected open fun setupLeftAxis() {
         val leftAxis = chart.axisLeft
-        leftAxis.g(true)
+        leftAxis.isEnabled = true
         styleYAxis(leftAxis)
     }
 
@@ -310,10 +309,10 @@ open class StockRevenueChartRenderer(
      */
     protected open fun setupRightAxis() {
         val rightAxis = chart.axisRight
-        rightAxis.g(true)
+        rightAxis.isEnabled = true
         styleYAxis(rightAxis)
         // The right axis reuses the shared style and then turns m0 off, unlike the left axis.
-        rightAxis.m0(false)
+        rightAxis.setDrawGridLines(false)
     }
 
     /**
@@ -321,45 +320,45 @@ open class StockRevenueChartRenderer(
      */
     protected open fun adjustAxisRanges(lineData: LineData, barData: BarData) {
         // 重置轴范围
-        chart.axisLeft.j0(0f)
+        chart.axisLeft.axisMinimum = 0f
         // Both axes are reset to zero before the ranges are computed, so the coerce steps below
         // start from zero and not from a previous render.
-        chart.axisLeft.H = 0f
-        chart.axisRight.j0(0f)
-        chart.axisRight.H = 0f
+        chart.axisLeft.axisMaximum = 0f
+        chart.axisRight.axisMinimum = 0f
+        chart.axisRight.axisMaximum = 0f
 
         // 计算轴范围
-        lineData.q()?.forEach { dataSet ->
-            val axis = if (dataSet.E0() == YAxis.AxisDependency.LEFT) chart.axisLeft else chart.axisRight
+        lineData.dataSets?.forEach { dataSet ->
+            val axis = if (dataSet.axisDependency == YAxis.AxisDependency.LEFT) chart.axisLeft else chart.axisRight
             // The line range is padded by 10% on each side. For yoy from -0.2 to 0.3, the range is
             // 0.5 and the axis spans -0.25 to 0.35.
-            val range = lineData.z() - lineData.B()
-            var min = lineData.B() - (range * 0.1f)
-            var max = lineData.z() + (range * 0.1f)
+            val range = lineData.yMax - lineData.yMin
+            var min = lineData.yMin - (range * 0.1f)
+            var max = lineData.yMax + (range * 0.1f)
 
             // A bound still at zero is treated as unset and is overwritten. Otherwise the range
             // only widens, never narrows.
-            if (axis.y() != 0f) {
-                min = min.coerceAtMost(axis.y())
+            if (axis.axisMinimum != 0f) {
+                min = min.coerceAtMost(axis.axisMinimum)
             }
-            axis.j0(min)
+            axis.setAxisMinimum(min)
 
-            if (axis.w() != 0f) {
-                max = max.coerceAtLeast(axis.w())
+            if (axis.axisMaximum != 0f) {
+                max = max.coerceAtLeast(axis.axisMaximum)
             }
-            axis.g0(max)
+            axis.setAxisMaximum(max)
         }
 
-        barData.q()?.forEach { dataSet ->
-            val axis = if (dataSet.E0() == YAxis.AxisDependency.LEFT) chart.axisLeft else chart.axisRight
-            val range = barData.z() - barData.B()
+        barData.dataSets?.forEach { dataSet ->
+            val axis = if (dataSet.axisDependency == YAxis.AxisDependency.LEFT) chart.axisLeft else chart.axisRight
+            val range = barData.yMax - barData.yMin
             // Bar axes always include zero, so bars grow from a zero baseline even when every
             // value is positive or every value is negative.
-            val min = barData.B().coerceAtMost(0f)
-            val max = barData.z().coerceAtLeast(0f)
+            val min = barData.yMin.coerceAtMost(0f)
+            val max = barData.yMax.coerceAtLeast(0f)
 
-            axis.j0(min.coerceAtMost(axis.y()))
-            axis.g0(max.coerceAtLeast(axis.w()))
+            axis.setAxisMinimum(min.coerceAtMost(axis.axisMinimum))
+            axis.setAxisMaximum(max.coerceAtLeast(axis.axisMaximum))
         }
     }
 
@@ -375,7 +374,7 @@ open class StockRevenueChartRenderer(
         revenues = chartDataList
 
         // 配置图表
-        chart.description.g(false)
+        chart.description.isEnabled = false
         chart.setDrawGridBackground(false)
         chart.setDrawBarShadow(false)
         chart.setScaleEnabled(false)
@@ -387,7 +386,7 @@ open class StockRevenueChartRenderer(
         chart.setExtraBottomOffset(1f)
         chart.setMinOffset(0f)
         chart.setDrawOrder(arrayOf(CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE))
-        chart.legend.g(false)
+        chart.legend.isEnabled = false
 
         // 配置左轴和右轴
         setupLeftAxis()
@@ -404,21 +403,21 @@ open class StockRevenueChartRenderer(
 
         // 处理零线显示
         val leftAxis = chart.axisLeft
-        val dataSets = barData.q()
-        val anyDataSets = dataSets.any { it.c0() }
+        val dataSets = barData.dataSets
+        val anyDataSets = dataSets.any { it.isStacked }
         // A dashed zero line is drawn only when the left axis goes below zero.
-        if (anyDataSets && chart.axisLeft.y() < 0f) {
-            val lineLength = 4.dp2px().toFloat()
-            leftAxis.V0(true)
-            leftAxis.g1(SkinCompatResources.getColor(context, R.color.text_color_2))
-            leftAxis.i1(DashPathEffect(floatArrayOf(lineLength, lineLength), 0f))
+        if (anyDataSets && chart.axisLeft.axisMinimum < 0f) {
+            val lineLength = 4.dpToPx().toFloat()
+            leftAxis.setDrawZeroLine(true)
+            leftAxis.setZeroLineColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+            leftAxis.setZeroLineDashPathEffect(DashPathEffect(floatArrayOf(lineLength, lineLength), 0f))
         } else {
-            leftAxis.V0(false)
+            leftAxis.setDrawZeroLine(false)
         }
 
         // 设置数据
-        data.e0(lineData)
-        data.b0(barData)
+        data.setData(lineData)
+        data.setData(barData)
 
         val xAxis = chart.xAxis
         // The X axis is set up after the line and bar data are attached, because it reads the max

@@ -228,7 +228,7 @@ class DeepDataChartRenderer(
         stackedItems?.forEach { chartItem ->
             val stackKey = chartItem.stack?.toString() ?: ""
             if (stackGroups[stackKey]?.isNotEmpty() == true) {
-                stackGroups[stackKey] = stackGroups[stackKey].appendItem(chartItem)
+                stackGroups[stackKey] = stackGroups[stackKey]!!.appendItem(chartItem).toMutableList()
             } else {
                 stackGroups[stackKey] = mutableListOf(chartItem)
             }
@@ -607,11 +607,11 @@ class DeepDataChartRenderer(
                 val timestamp = value?.date?.toLongOrZero() ?: 0L
                 val xLabel = when (frequency) {
                     XAxisStyle.day.value -> DateUtils.formatDay(timestamp)
-                    XAxisStyle.week.value -> DateUtils.getYear(timestamp) + "W" + DateUtils.getWeekOfYear(timestamp)
+                    XAxisStyle.week.value -> DateUtils.getYear(timestamp).toString() + "W" + DateUtils.getWeekOfYear(timestamp)
                     XAxisStyle.month.value -> DateUtils.formatMonth(timestamp)
-                    XAxisStyle.quarter.value -> DateUtils.getYear(timestamp) + "Q" + DateUtils.getQuarter(timestamp)
-                    XAxisStyle.halfyear.value -> DateUtils.getYear(timestamp) + "H" + DateUtils.getHalfYear(timestamp)
-                    XAxisStyle.year.value -> DateUtils.getYear(timestamp)
+                    XAxisStyle.quarter.value -> DateUtils.getYear(timestamp).toString() + "Q" + DateUtils.getQuarter(timestamp)
+                    XAxisStyle.halfyear.value -> DateUtils.getYear(timestamp).toString() + "H" + DateUtils.getHalfYear(timestamp)
+                    XAxisStyle.year.value -> DateUtils.getYear(timestamp).toString()
                     else -> DateUtils.formatDay(timestamp)
                 }
                 xValues.add(xLabel)

@@ -145,23 +145,19 @@ public class DeepDataKeyFactorOutlineItemViewModel
 
     }
 
-    @Override
-    public DeepDataKeyFactorOutlineItemViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
+    public DeepDataKeyFactorOutlineItemViewModelBuilder id2(@androidx.annotation.Nullable Number[] ids) {
         return id(ids);
     }
 
-    @Override
-    public DeepDataKeyFactorOutlineItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+    public DeepDataKeyFactorOutlineItemViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key) {
         return id(key);
     }
 
-    @Override
-    public DeepDataKeyFactorOutlineItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
+    public DeepDataKeyFactorOutlineItemViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
         return id(key, otherKeys);
     }
 
-    @Override
-    public DeepDataKeyFactorOutlineItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
+    public DeepDataKeyFactorOutlineItemViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, long id) {
         return id(key, id);
     }
 
@@ -223,8 +219,7 @@ public class DeepDataKeyFactorOutlineItemViewModel
 
     }
 
-    @Override
-    public DeepDataKeyFactorOutlineItemViewModelBuilder id(long id) {
+    public DeepDataKeyFactorOutlineItemViewModelBuilder id2(long id) {
         return id(id);
     }
 
@@ -250,8 +245,7 @@ public class DeepDataKeyFactorOutlineItemViewModel
         }
     }
 
-    @Override
-    public DeepDataKeyFactorOutlineItemViewModelBuilder id(long id1, long id2) {
+    public DeepDataKeyFactorOutlineItemViewModelBuilder id2(long id1, long id2) {
         return id(id1, id2);
     }
 

@@ -74,13 +74,13 @@ class MarkerViewCustom(
                     value = if (chartIndicator.key_data?.is_range == true) {
                         chartIndicator.values?.getOrDefault(index)?.let {
                             "[${
-                                chartViewProxy.valueFormatter.formatValue(
+                                chartViewProxy.valueFormatter.getFormattedValue(
                                     chartViewProxy.parseValue(it.value),
                                     -1,
                                     getYAxis(chartIndicator)
                                 )
                             },${
-                                chartViewProxy.valueFormatter.formatValue(
+                                chartViewProxy.valueFormatter.getFormattedValue(
                                     chartViewProxy.parseValue(it.value_ceiling),
                                     -1,
                                     getYAxis(chartIndicator)
@@ -88,7 +88,7 @@ class MarkerViewCustom(
                             }]"
                         }
                     } else {
-                        chartViewProxy.valueFormatter.formatValue(
+                        chartViewProxy.valueFormatter.getFormattedValue(
                             chartViewProxy.parseValue(chartIndicator.values?.getOrDefault(index)?.value),
                             -1,
                             getYAxis(chartIndicator)
@@ -101,7 +101,7 @@ class MarkerViewCustom(
             val indicatorItem = IndicatorEntity(
                     chartViewProxy.getStackColor(chartIndicator.style?.color, i),
                     chartIndicator.title,
-                    value = chartViewProxy.valueFormatter.formatValue(
+                    value = chartViewProxy.valueFormatter.getFormattedValue(
                             chartViewProxy.parseValue(chartIndicator.values?.getOrDefault(index)?.value),
                             -1,
                             getYAxis(chartIndicator)
@@ -116,7 +116,7 @@ class MarkerViewCustom(
                 val indicatorItem = IndicatorEntity(
                         chartViewProxy.getLineColor(chartIndicator.style?.color, i),
                         chartIndicator.title,
-                        value = chartViewProxy.valueFormatter.formatValue(
+                        value = chartViewProxy.valueFormatter.getFormattedValue(
                                 chartViewProxy.parseValue(it),
                                 -1,
                                 getYAxis(chartIndicator)

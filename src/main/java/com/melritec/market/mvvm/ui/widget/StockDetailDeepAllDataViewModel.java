@@ -153,23 +153,19 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
         }
     }
 
-    @Override
-    public StockDetailDeepAllDataModelBuilder id(@androidx.annotation.Nullable Number... _epoxyIDArray) {
+    public StockDetailDeepAllDataModelBuilder id2(@androidx.annotation.Nullable Number... _epoxyIDArray) {
         return id(_epoxyIDArray);
     }
 
-    @Override
-    public StockDetailDeepAllDataModelBuilder id(@androidx.annotation.Nullable CharSequence _epoxyIDSequence) {
+    public StockDetailDeepAllDataModelBuilder id2(@androidx.annotation.Nullable CharSequence _epoxyIDSequence) {
         return id(_epoxyIDSequence);
     }
 
-    @Override
-    public StockDetailDeepAllDataModelBuilder id(@androidx.annotation.Nullable CharSequence _epoxyIDSequence1, @androidx.annotation.Nullable CharSequence[] _epoxyIDSequence2) {
+    public StockDetailDeepAllDataModelBuilder id2(@androidx.annotation.Nullable CharSequence _epoxyIDSequence1, @androidx.annotation.Nullable CharSequence[] _epoxyIDSequence2) {
         return id(_epoxyIDSequence1, _epoxyIDSequence2);
     }
 
-    @Override
-    public StockDetailDeepAllDataModelBuilder id(@androidx.annotation.Nullable CharSequence _epoxyIDSequence, long _epoxyIDLong) {
+    public StockDetailDeepAllDataModelBuilder id2(@androidx.annotation.Nullable CharSequence _epoxyIDSequence, long _epoxyIDLong) {
         return id(_epoxyIDSequence, _epoxyIDLong);
     }
 
@@ -234,8 +230,7 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
         object.setCounterId(counterId);
     }
 
-    @Override
-    public StockDetailDeepAllDataModelBuilder id(long _epoxyIDLong) {
+    public StockDetailDeepAllDataModelBuilder id2(long _epoxyIDLong) {
         return id(_epoxyIDLong);
     }
 
@@ -261,8 +256,7 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
         }
     }
 
-    @Override
-    public StockDetailDeepAllDataModelBuilder id(long _epoxyIDLong1, long _epoxyIDLong2) {
+    public StockDetailDeepAllDataModelBuilder id2(long _epoxyIDLong1, long _epoxyIDLong2) {
         return id(_epoxyIDLong1, _epoxyIDLong2);
     }
 

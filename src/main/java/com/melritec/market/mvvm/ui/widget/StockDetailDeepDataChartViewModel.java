@@ -181,23 +181,19 @@ public class StockDetailDeepDataChartViewModel
     /**
      * The id overloads forward to the base id methods and return the builder type.
      */
-    @Override
-    public StockDetailDeepDataChartViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
+    public StockDetailDeepDataChartViewModelBuilder id2(@androidx.annotation.Nullable Number[] ids) {
         return id(ids);
     }
 
-    @Override
-    public StockDetailDeepDataChartViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+    public StockDetailDeepDataChartViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key) {
         return id(key);
     }
 
-    @Override
-    public StockDetailDeepDataChartViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
+    public StockDetailDeepDataChartViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
         return id(key, otherKeys);
     }
 
-    @Override
-    public StockDetailDeepDataChartViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
+    public StockDetailDeepDataChartViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, long id) {
         return id(key, id);
     }
 
@@ -272,8 +268,7 @@ public class StockDetailDeepDataChartViewModel
 
     }
 
-    @Override
-    public StockDetailDeepDataChartViewModelBuilder id(long id) {
+    public StockDetailDeepDataChartViewModelBuilder id2(long id) {
         return id(id);
     }
 
@@ -306,8 +301,7 @@ public class StockDetailDeepDataChartViewModel
         }
     }
 
-    @Override
-    public StockDetailDeepDataChartViewModelBuilder id(long id1, long id2) {
+    public StockDetailDeepDataChartViewModelBuilder id2(long id1, long id2) {
         return id(id1, id2);
     }
 

@@ -206,6 +206,14 @@ public class FinancialTimeChoseView extends SkinCompatLinearLayout {
         adapter.notifyDataSetChanged();
     }
 
+    /**
+     * The compact form used in a card's header: a 12sp label in the primary text colour.
+     */
+    public void initStyle() {
+        tvSelectType.setTextSize(12f);
+        tvSelectType.setTextColor(SkinCompatResources.getColor(getContext(), R.color.text_color_1));
+    }
+
     public void setFinancialTimeChoseInterface(SelectListener listener) {
         this.listener = listener;
     }

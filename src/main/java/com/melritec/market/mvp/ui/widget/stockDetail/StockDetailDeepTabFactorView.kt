@@ -13,14 +13,14 @@ import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.PageOpener
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketStockDetailDeepFactorViewBinding
-import com.melritec.market.mvp.ui.adapter.FactorTreeViewAdapter
+import com.melritec.market.mvp.ui.adapter.FactorTreeAdapter
 import com.melritec.market.mvp.ui.fragment.StockDetailDeepDataFragment
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketDeepDataKeyFactorViewModule
 import com.melritec.market.mvvm.entity.DeepDataKeyFactorNode
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import skin.support.widget.SkinCompatLinearLayout
-import treeline.TreeLine
+import com.melritec.android.libui.treeview.widget.StraightLine
 import unnamed.setVisibleOrGone
 
 /**
@@ -34,7 +34,7 @@ class StockDetailDeepTabFactorView @JvmOverloads constructor(
 ) : SkinCompatLinearLayout(context, attrs, defStyleAttr) {
 
     private val binding: MarketStockDetailDeepFactorViewBinding =
-        MarketStockDetailDeepFactorViewBinding.inflateView(LayoutInflater.from(context), this)
+        MarketStockDetailDeepFactorViewBinding.inflate(LayoutInflater.from(context), this)
 
     @set:ModelProp
     var counterId: String? = null
@@ -54,13 +54,13 @@ class StockDetailDeepTabFactorView @JvmOverloads constructor(
     }
 
     private fun initTreeView() {
-        val adapter = FactorTreeViewAdapter()
+        val adapter = FactorTreeAdapter()
         // Tree layout manager built with spacing values 20 and 12 and a TreeLine connector.
-        val layoutManager = TreeLayoutManager(context, 20, 12, TreeLine())
+        val layoutManager = TreeLayoutManager(context, 20, 12, StraightLine())
         binding.treeView.apply {
             setAdapter(adapter)
             setTreeLayoutManager(layoutManager)
-            applyLayout()
+            requestLayout()
         }
     }
 
@@ -87,7 +87,7 @@ class StockDetailDeepTabFactorView @JvmOverloads constructor(
                     ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, 40.toPx() * countLeafNodes)
                 binding.maskView.setVisibleOrGone(countLeafNodes > 5)
                 // The adapter set in initTreeView is a FactorTreeViewAdapter, so this cast holds.
-                val adapter = binding.treeView.adapter as FactorTreeViewAdapter
+                val adapter = binding.treeView.adapter as FactorTreeAdapter
                 MarketDeepDataKeyFactorViewModule.bindTree(adapter, node, true)
                 binding.moreText.text = resources.getString(R.string.market_deep_data_key_factor_total, countAllNodes.toString())
             }
