@@ -26,7 +26,7 @@ import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketDeepDataKeyFac
 import com.melritec.market.mvvm.entity.ChartData
 import com.melritec.market.mvvm.entity.DeepDataKeyFactorNode
 import com.melritec.market.mvvm.ui.activity.StockDeepDataChartDetailActivity
-import com.melritec.market.mvvm.ui.widget.StockDetailDeepDataChartViewModel_
+import com.melritec.market.mvvm.ui.widget.StockDetailDeepDataChartViewModel
 import com.melritec.market.mvvm.viewmodel.StockDetailDeepDataChartViewModule
 import helper.ViewHelper
 import appcontext.AppContextHolder
@@ -70,7 +70,7 @@ class DeepDataKeyFactorDialog(
 
         mBinding.tvPortai.text = AppContextHolder.getAppContext().getString(
             R.string.market_portai_more_discuss,
-            AiBrandHelper.brandName()
+            AiBrandHelper.getBrandName()
         )
 
         mBinding.imageCancel.setOnClickListener {
@@ -94,12 +94,12 @@ class DeepDataKeyFactorDialog(
         mBinding.ervCharts.withModels {
             chartList?.forEachIndexed { index, chartData ->
                 add(
-                    StockDetailDeepDataChartViewModel_()
+                    StockDetailDeepDataChartViewModel()
                         .id("stockDetailDeepDataChartView$index")
-                        .stockDetail(stockDetail)
-                        .chartData(chartData)
-                        .loading(false)
-                        .isExpanded(true)
+                        .setStockDetail(stockDetail)
+                        .setChartData(chartData)
+                        .setLoading(false)
+                        .setExpanded(true)
                 )
             }
         }
@@ -113,7 +113,7 @@ class DeepDataKeyFactorDialog(
             )
             mBinding.tvBarDetail.background =
                 ShapeDrawables.createSolidDrawable(
-                    R.color.bg_color, 60.toPx()
+                    R.color.bg_color, 60.toPx().toFloat()
                 )
             mBinding.tvBarDetail.setOnClickListener {
                 val bindChart =
@@ -141,7 +141,7 @@ class DeepDataKeyFactorDialog(
                         ""
                     }
                 }
-                PageOpener.openUrl(url)
+                PageOpener.openCurrentPageUrl(url)
             }
             // The chart arrives untyped; round-trip it through Gson to get a ChartData
             val chartData = factorNode?.chart?.let { chart ->
@@ -156,7 +156,7 @@ class DeepDataKeyFactorDialog(
                 // cast throws ClassCastException unless that object already is a ChartData.
                 converted as ChartData
             }
-            StockDetailDeepDataChartViewModule.getData(chartData)
+            StockDetailDeepDataChartViewModule.alignChartItems(chartData)
             mBinding.chartView.setData(chartData)
         }
         // Visibility is read once here, before the keyword lookup may reveal tvDec, so a
@@ -194,21 +194,20 @@ class DeepDataKeyFactorDialog(
         }
         // Nothing is bound or fetched unless the AI comment view reports itself available, and
         // nothing happens without a keyword.
-        ChatGptIconView.checkAvailable {
-            if (ChatGptIconView.isAvailable()) {
+        ChatGptIconView.checkShowForCurrent { showIt ->
+            if (showIt) {
                 factorNode.keyword?.let { keyword ->
                     mBinding.tvPortai.setOnClickListener {
                         val service: GlobalCommentService =
-                            RouterTable.openGlobalCommentService().serviceProvider().service()!!
-                        val commentLauncher = com.melritec.common.router.service.CommentLauncher(
+                            RouterTable.openGlobalCommentService().serviceProvider().getService()!!
+                        val commentLauncher = service.createChatGptUrl(
                             null,
                             null,
-                            Uri.decode(keyword),
-                            resources.getString(R.string.common_port_ai_explain_please)
+                            resources.getString(R.string.common_port_ai_explain_please) + "\n" + Uri.decode(keyword)
                         )
                         (activity as FragmentActivity).supportFragmentManager
                             .let {
-                                service.showComment(it, commentLauncher)
+                                service.showWebDialog(it, commentLauncher)
                             }
                     }
                     // A non-empty result shows the description and hides the prompt; an empty or

@@ -9,7 +9,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.epoxy.Carousel
 import com.melritec.android.libui.treeview.widget.GysoTreeView
-import com.melritec.android.libui.treeview.widget.layout.TreeLayout
 import com.melritec.android.libui.treeview.widget.layout.TreeLayoutManager
 import com.melritec.android.mdcomment.export.uilib.widget.ChatGptIconView
 import com.melritec.common.base.MBaseFragment
@@ -21,7 +20,7 @@ import com.melritec.common.utils.ActivityUtils
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketFragmentStockDetailDeepDataKeyFactorBinding
-import com.melritec.market.mvp.ui.adapter.FactorTreeViewAdapter
+import com.melritec.market.mvp.ui.adapter.FactorTreeAdapter
 import com.melritec.market.mvp.ui.dialog.DeepDataKeyFactorDialog
 import com.melritec.market.mvp.ui.dialog.OverviewShareDialog2
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketDeepDataKeyFactorViewModule
@@ -33,9 +32,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import app.trade.market.ResettablePage
 import java.util.Stack
 import org.greenrobot.eventbus.EventBus
-import treedata.TreeDataSource
-import treedata.TreeDataSourceImpl
-import tree.TreeNode
+import com.melritec.android.libui.treeview.widget.StraightLine
+import com.melritec.android.libui.treeview.widget.TreeLine
+import com.melritec.android.libui.treeview.widget.TreeNode
 import skin.support.content.res.SkinCompatResources
 import unnamed.isVisible
 import unnamed.setVisibleOrGone
@@ -70,11 +69,11 @@ class StockDetailDeepDataKeyFactorFragment : MBaseFragment<MarketFragmentStockDe
         }
     }
 
-    private fun createTreeDataSource(): TreeDataSource {
-        return TreeDataSourceImpl()
+    private fun createTreeDataSource(): TreeLine {
+        return StraightLine()
     }
 
-    private fun createTreeLayout(): TreeLayout {
+    private fun createTreeLayout(): TreeLayoutManager {
         return TreeLayoutManager(context, 24, 20, createTreeDataSource())
     }
 
@@ -83,15 +82,15 @@ class StockDetailDeepDataKeyFactorFragment : MBaseFragment<MarketFragmentStockDe
             viewModel.nodeLiveData.value?.let { node ->
                 val commonTitleTextView = DeepDataKeyFactorOutlineTitleViewModel().apply {
                     id("commonTitleTextView_node_root")
-                    setFloatValueA(18f)
-                    setIntValueF(SkinCompatResources.getColor(context, R.color.text_color_1))
-                    setStringValue(node.title)
-                    setIntValueD(20.toPx())
-                    setIntValueB(6.toPx())
-                    setBooleanValueB(true)
-                    setIntValueI(18.toPx())
-                    setIntValueE(R.mipmap.common_ic_tip_gl3)
-                    onClick { view ->
+                    setTextSize(18f)
+                    setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+                    setText(node.title)
+                    setContentPaddingLeft(20.toPx())
+                    setContentPaddingTop(6.toPx())
+                    setMedium(true)
+                    setDrawableSize(18.toPx())
+                    setRightDrawableId(R.mipmap.common_ic_tip_gl3)
+                    setOnClickListener { view ->
                         onNodeClick(node)
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     }
@@ -154,14 +153,14 @@ class StockDetailDeepDataKeyFactorFragment : MBaseFragment<MarketFragmentStockDe
     }
 
     private fun setupTree() {
-        val adapter = FactorTreeViewAdapter()
-        val treeLayoutManager: TreeLayout = createTreeLayout()
+        val adapter = FactorTreeAdapter()
+        val treeLayoutManager: TreeLayoutManager = createTreeLayout()
         mBinding.treeView.apply {
             setAdapter(adapter)
             setTreeLayoutManager(treeLayoutManager)
             setTreeViewControlListener(TreeViewControlListener())
         }
-        adapter.setListener(object : FactorTreeViewAdapter.OnFactorClickListener {
+        adapter.setListener(object : FactorTreeAdapter.OnFactorClickListener {
             override fun onClick(v: View?, node: TreeNode<DeepDataKeyFactorNode>?) {
                 onNodeClick(node?.value)
             }
@@ -175,9 +174,9 @@ class StockDetailDeepDataKeyFactorFragment : MBaseFragment<MarketFragmentStockDe
                 showEmptyState()
             } else {
                 node?.let {
-                    // Relies on setupTree having installed a FactorTreeViewAdapter, so setupTree
+                    // Relies on setupTree having installed a FactorTreeAdapter, so setupTree
                     // must run before this observer fires.
-                    val treeAdapter = mBinding.treeView.adapter as FactorTreeViewAdapter
+                    val treeAdapter = mBinding.treeView.adapter as FactorTreeAdapter
                     MarketDeepDataKeyFactorViewModule.bindTree(treeAdapter, it, false)
                     // The outline reads nodeLiveData inside withModels, so it only needs a rebuild
                     // here.
@@ -211,7 +210,7 @@ class StockDetailDeepDataKeyFactorFragment : MBaseFragment<MarketFragmentStockDe
         if (factorNode.desc.isNullOrEmpty()) {
             val hasChartData = factorNode.chart != null || !factorNode.charts.isNullOrEmpty()
             // 无描述时由ChatGptIconView判断后再决定是否弹窗
-            ChatGptIconView.checker.showCache(ShowDialogCallback(showDialogRunnable, hasChartData))
+            ChatGptIconView.checkShowForCurrent(ShowDialogCallback(showDialogRunnable, hasChartData))
         } else {
             showDialogRunnable.run()
         }
@@ -257,7 +256,7 @@ class StockDetailDeepDataKeyFactorFragment : MBaseFragment<MarketFragmentStockDe
                 // otherwise returns without showing a dialog.
                 val sharedView = if (mBinding.treeView.isVisible()) {
                     val node = viewModel.nodeLiveData.value ?: return
-                    val frameLayout = mBinding.flShareView
+                    val frameLayout = mBinding.frameLayout
                     frameLayout.findViewById<ImageView>(R.id.iv_arrow).apply {
                         val arrowPic = SkinCompatResources.getDrawable(this@StockDetailDeepDataKeyFactorFragment.context, R.mipmap.app_arrow_right_new)!!
                         arrowPic.tintDrawable(R.color.text_color_1)
@@ -266,12 +265,12 @@ class StockDetailDeepDataKeyFactorFragment : MBaseFragment<MarketFragmentStockDe
                     // A separate tree in the share layout, bound to a truncated copy so the shared
                     // image has a bounded size.
                     frameLayout.findViewById<GysoTreeView>(R.id.tree_view).apply {
-                        val adapter = FactorTreeViewAdapter()
-                        val treeLayoutManager: TreeLayoutManager = TreeLayoutManager(this@StockDetailDeepDataKeyFactorFragment.context, 24, 20, TreeDataSourceImpl())
+                        val adapter = FactorTreeAdapter()
+                        val treeLayoutManager: TreeLayoutManager = TreeLayoutManager(this@StockDetailDeepDataKeyFactorFragment.context, 24, 20, StraightLine())
                         setAdapter(adapter)
                         setTreeLayoutManager(treeLayoutManager)
                         val truncate = MarketDeepDataKeyFactorViewModule.truncateTree(node)
-                        val treeAdapter = this.adapter as FactorTreeViewAdapter
+                        val treeAdapter = this.adapter as FactorTreeAdapter
                         MarketDeepDataKeyFactorViewModule.bindTree(treeAdapter, truncate, false)
                     }
                     frameLayout

@@ -84,39 +84,38 @@ public interface DeepDataKeyFactorOutlineTitleViewModelBuilder {
     DeepDataKeyFactorOutlineTitleViewModelBuilder setSpanSizeCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     /**
-     * The lettered int, boolean and float setters each store one property of the title view; the
-     * letters do not give an order that the view relies on.
+     * Each setter stores one property of the title view.
      */
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setIntValueA(int intValueA);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setBgColor(int bgColor);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setIntValueB(int intValueB);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setContentPaddingTop(int contentPaddingTop);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setIntValueC(int intValueC);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setContentPaddingRight(int contentPaddingRight);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setIntValueD(int intValueD);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setContentPaddingLeft(int contentPaddingLeft);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setIntValueE(int intValueE);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setRightDrawableId(int rightDrawableId);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setBooleanValueA(boolean booleanValueA);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setGravityCenterHorizontal(boolean gravityCenterHorizontal);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setIntValueF(int intValueF);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setTextColor(int textColor);
 
     /**
      * Null is allowed, so the view has to handle a missing string.
      */
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setStringValue(@org.jetbrains.annotations.Nullable String stringValue);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setText(@org.jetbrains.annotations.Nullable String text);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setIntValueG(int intValueG);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setBgResId(int bgResId);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setIntValueH(int intValueH);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setContentPaddingBottom(int contentPaddingBottom);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setIntValueI(int intValueI);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setDrawableSize(int drawableSize);
 
     /**
      * The only float property on this builder; its range is not limited here.
      */
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setFloatValueA(float floatValueA);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setTextSize(float textSize);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setBooleanValueB(boolean booleanValueB);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setMedium(boolean medium);
 
 }
