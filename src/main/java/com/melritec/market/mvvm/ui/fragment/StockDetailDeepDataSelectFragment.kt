@@ -16,8 +16,8 @@ import com.melritec.market.mvp.ui.dialog.OverviewShareDialog2
 import com.melritec.market.mvp.ui.fragment.StockDetailDeepDataFragment
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDeepDataArticlesViewModel
-import empty.addEmptyViewDefaultsWithTitle
-import empty.addErrorViewDefaults
+import emptyview.addEmptyViewDefaultsWithTitle
+import emptyview.addErrorViewDefaults
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -66,7 +66,7 @@ open class StockDetailDeepDataSelectFragment : MBaseFragment<MarketFragmentStock
                             loadData(true)
                         }
                     } else {
-                        addEmptyViewDefaultsWithTitle(message = emptyMessageRes) {
+                        addEmptyViewDefaultsWithTitle(titleRes = emptyMessageRes) {
                             loadData(true)
                         }
                     }
@@ -75,8 +75,8 @@ open class StockDetailDeepDataSelectFragment : MBaseFragment<MarketFragmentStock
                 // When sharing, only the first three articles are rendered
                 val list = if (isShare) articles.subList(0, min(3, articles.size)) else articles
                 list.forEachIndexed { index, it ->
-                    val service = MdCommentApi.getInstance().commentBuildService.get() as CommentBuildService?
-                    service!!.callBuildDeepDataSelectArticles(this, it, index, "dolphin_")
+                    val service = MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService?
+                    service!!.buildDeepDataSelectArticles(this, it, index, "dolphin_")
                 }
             }
         }
@@ -117,13 +117,13 @@ open class StockDetailDeepDataSelectFragment : MBaseFragment<MarketFragmentStock
         // The as? cast gives null when the argument is missing or not a StockDetail, so the
         // ViewModel gets a null symbol.
         stockDetail = arguments?.getSerializable("stockDetail") as? StockDetail
-        articlesViewModel.setStockSymbol(stockDetail?.counter_id)
+        articlesViewModel.stockSymbol = stockDetail?.counter_id
     }
 
     override fun initViews() {
         mBinding.run {
-            refreshLayout.O { loadData(true) }
-            refreshLayout.V { loadData(false) }
+            refreshLayout.setOnRefreshListener { loadData(true) }
+            refreshLayout.setOnLoadMoreListener { loadData(false) }
             ervList.itemAnimator = null
             ervList.setPreserveFocusAfterLayout(false)
             ervList.run {
@@ -139,23 +139,23 @@ open class StockDetailDeepDataSelectFragment : MBaseFragment<MarketFragmentStock
                 // The skeleton is hidden on the first articles or loading emission, whichever
                 // comes first.
                 SkeletonHelper.hideSkeleton(container)
-                ervList.r()
+                ervList.requestModelBuild()
             }
 
         })
         articlesViewModel.articlesEmpty.observe(this, Observer {
             if (it) {
-                mBinding.refreshLayout.N()
-                mBinding.refreshLayout.K()
+                mBinding.refreshLayout.finishRefreshWithNoMoreData()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                mBinding.refreshLayout.W()
-                mBinding.refreshLayout.m()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
         })
         articlesViewModel.articlesLoading.observe(this, Observer {
             SkeletonHelper.hideSkeleton(mBinding.container)
             if (it) {
-                mBinding.ervList.r()
+                mBinding.ervList.requestModelBuild()
             }
         })
     }
