@@ -82,14 +82,14 @@ class StockDetailDeepDataKeyFactorFragment : MBaseFragment<MarketFragmentStockDe
             viewModel.nodeLiveData.value?.let { node ->
                 val commonTitleTextView = DeepDataKeyFactorOutlineTitleViewModel().apply {
                     id("commonTitleTextView_node_root")
-                    setTextSize(18f)
-                    setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
-                    setText(node.title)
-                    setContentPaddingLeft(20.toPx())
-                    setContentPaddingTop(6.toPx())
-                    setMedium(true)
-                    setDrawableSize(18.toPx())
-                    setRightDrawableId(R.mipmap.common_ic_tip_gl3)
+                    setFloatValueA(18f)
+                    setIntValueF(SkinCompatResources.getColor(context, R.color.text_color_1))
+                    setStringValue(node.title)
+                    setIntValueD(20.toPx())
+                    setIntValueB(6.toPx())
+                    setBooleanValueB(true)
+                    setIntValueI(18.toPx())
+                    setIntValueE(R.mipmap.common_ic_tip_gl3)
                     setOnClickListener { view ->
                         onNodeClick(node)
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)

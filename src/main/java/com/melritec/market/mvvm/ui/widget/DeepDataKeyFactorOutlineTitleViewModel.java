@@ -681,4 +681,71 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
   public boolean isGravityCenterHorizontal() {
     return gravityCenterHorizontal_Boolean;
   }
+
+  // The builder's lettered setters, each the title view's property it stores.
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setIntValueA(int value) {
+    return setBgColor(value);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setIntValueB(int value) {
+    return setContentPaddingTop(value);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setIntValueC(int value) {
+    return setContentPaddingRight(value);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setIntValueD(int value) {
+    return setContentPaddingLeft(value);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setIntValueE(int value) {
+    return setRightDrawableId(value);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setBooleanValueA(boolean value) {
+    return setGravityCenterHorizontal(value);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setIntValueF(int value) {
+    return setTextColor(value);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setStringValue(@Nullable String value) {
+    return setText(value);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setIntValueG(int value) {
+    return setBgResId(value);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setIntValueH(int value) {
+    return setContentPaddingBottom(value);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setIntValueI(int value) {
+    return setDrawableSize(value);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setFloatValueA(float value) {
+    return setTextSize(value);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setBooleanValueB(boolean value) {
+    return setMedium(value);
+  }
 }

@@ -84,38 +84,39 @@ public interface DeepDataKeyFactorOutlineTitleViewModelBuilder {
     DeepDataKeyFactorOutlineTitleViewModelBuilder setSpanSizeCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     /**
-     * Each setter stores one property of the title view.
+     * The lettered int, boolean and float setters each store one property of the title view; the
+     * letters do not give an order that the view relies on.
      */
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setBgColor(int bgColor);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setIntValueA(int intValueA);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setContentPaddingTop(int contentPaddingTop);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setIntValueB(int intValueB);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setContentPaddingRight(int contentPaddingRight);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setIntValueC(int intValueC);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setContentPaddingLeft(int contentPaddingLeft);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setIntValueD(int intValueD);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setRightDrawableId(int rightDrawableId);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setIntValueE(int intValueE);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setGravityCenterHorizontal(boolean gravityCenterHorizontal);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setBooleanValueA(boolean booleanValueA);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setTextColor(int textColor);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setIntValueF(int intValueF);
 
     /**
      * Null is allowed, so the view has to handle a missing string.
      */
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setText(@org.jetbrains.annotations.Nullable String text);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setStringValue(@org.jetbrains.annotations.Nullable String stringValue);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setBgResId(int bgResId);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setIntValueG(int intValueG);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setContentPaddingBottom(int contentPaddingBottom);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setIntValueH(int intValueH);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setDrawableSize(int drawableSize);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setIntValueI(int intValueI);
 
     /**
      * The only float property on this builder; its range is not limited here.
      */
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setTextSize(float textSize);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setFloatValueA(float floatValueA);
 
-    DeepDataKeyFactorOutlineTitleViewModelBuilder setMedium(boolean medium);
+    DeepDataKeyFactorOutlineTitleViewModelBuilder setBooleanValueB(boolean booleanValueB);
 
 }
