@@ -93,7 +93,7 @@ class StockDetailDeepDataChartFragment : MBaseFragment<MarketFragmentStockDetail
             // the no-data view instead.
             viewModule.chartsLiveData.value?.run {
                 if (isEmpty()) {
-                    addEmptyViewDefaultsWithTitle(titleId = R.string.common_no_data)
+                    addEmptyViewDefaultsWithTitle(titleRes = R.string.common_no_data)
                     return@withModels
                 }
                 forEachIndexed { index, stockDetailDeepDataChartBean ->
@@ -152,7 +152,7 @@ class StockDetailDeepDataChartFragment : MBaseFragment<MarketFragmentStockDetail
         // a missing or mismatched entry.
         val tabType =
             arguments?.getSerializable("stockDetail") as? StockDetail
-        val tabId = StockDetailDeepDataFragment.SubTab.HELPER.buildTabId(
+        val tabId = StockDetailDeepDataFragment.SubTab.buildTabUrl(
             tabType?.counter_id,
             "tab_deep_data_data_chart"
         )

@@ -61,7 +61,7 @@ class StockDetailDeepDataDataFragment : MBaseFragment<MarketFragmentStockDetailD
         buildDataModels(mBinding.ervList)
         observeData()
         // Loads operation data into the same chartsLiveData that buildDataModels reads from.
-        viewModule.loadOperationData(counterId)
+        viewModule.loadDeepDataAlt(counterId)
     }
 
     private fun observeData() {
@@ -111,7 +111,7 @@ class StockDetailDeepDataDataFragment : MBaseFragment<MarketFragmentStockDetailD
             val shareView = this.root
             val tabType =
                 arguments?.getSerializable("stockDetail") as? StockDetail
-            val tabId = StockDetailDeepDataFragment.SubTab.HELPER.buildTabId(
+            val tabId = StockDetailDeepDataFragment.SubTab.buildTabUrl(
                 tabType?.counter_id,
                 "tab_deep_data_operation_data_chart"
             )
