@@ -120,6 +120,42 @@ public final class OptionFieldsResponseOuterClass {
        */
       com.google.protobuf.ByteString
           getBalanceBytes();
+
+      /**
+       * <code>string prev_close = 4;</code>
+       * @return The prevClose.
+       */
+      java.lang.String getPrevClose();
+      /**
+       * <code>string prev_close = 4;</code>
+       * @return The bytes for prevClose.
+       */
+      com.google.protobuf.ByteString
+          getPrevCloseBytes();
+
+      /**
+       * <code>string high = 5;</code>
+       * @return The high.
+       */
+      java.lang.String getHigh();
+      /**
+       * <code>string high = 5;</code>
+       * @return The bytes for high.
+       */
+      com.google.protobuf.ByteString
+          getHighBytes();
+
+      /**
+       * <code>string low = 6;</code>
+       * @return The low.
+       */
+      java.lang.String getLow();
+      /**
+       * <code>string low = 6;</code>
+       * @return The bytes for low.
+       */
+      com.google.protobuf.ByteString
+          getLowBytes();
     }
     /**
      * <pre>
@@ -140,6 +176,9 @@ public final class OptionFieldsResponseOuterClass {
       private ExtendSnapshot() {
         lastDone_ = "";
         balance_ = "";
+        prevClose_ = "";
+        high_ = "";
+        low_ = "";
       }
 
       @java.lang.Override
@@ -256,6 +295,123 @@ public final class OptionFieldsResponseOuterClass {
         }
       }
 
+      public static final int PREV_CLOSE_FIELD_NUMBER = 4;
+      @SuppressWarnings("serial")
+      private volatile java.lang.Object prevClose_ = "";
+      /**
+       * <code>string prev_close = 4;</code>
+       * @return The prevClose.
+       */
+      @java.lang.Override
+      public java.lang.String getPrevClose() {
+        java.lang.Object ref = prevClose_;
+        if (ref instanceof java.lang.String) {
+          return (java.lang.String) ref;
+        } else {
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          prevClose_ = s;
+          return s;
+        }
+      }
+      /**
+       * <code>string prev_close = 4;</code>
+       * @return The bytes for prevClose.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getPrevCloseBytes() {
+        java.lang.Object ref = prevClose_;
+        if (ref instanceof java.lang.String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          prevClose_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+
+      public static final int HIGH_FIELD_NUMBER = 5;
+      @SuppressWarnings("serial")
+      private volatile java.lang.Object high_ = "";
+      /**
+       * <code>string high = 5;</code>
+       * @return The high.
+       */
+      @java.lang.Override
+      public java.lang.String getHigh() {
+        java.lang.Object ref = high_;
+        if (ref instanceof java.lang.String) {
+          return (java.lang.String) ref;
+        } else {
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          high_ = s;
+          return s;
+        }
+      }
+      /**
+       * <code>string high = 5;</code>
+       * @return The bytes for high.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getHighBytes() {
+        java.lang.Object ref = high_;
+        if (ref instanceof java.lang.String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          high_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+
+      public static final int LOW_FIELD_NUMBER = 6;
+      @SuppressWarnings("serial")
+      private volatile java.lang.Object low_ = "";
+      /**
+       * <code>string low = 6;</code>
+       * @return The low.
+       */
+      @java.lang.Override
+      public java.lang.String getLow() {
+        java.lang.Object ref = low_;
+        if (ref instanceof java.lang.String) {
+          return (java.lang.String) ref;
+        } else {
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          low_ = s;
+          return s;
+        }
+      }
+      /**
+       * <code>string low = 6;</code>
+       * @return The bytes for low.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getLowBytes() {
+        java.lang.Object ref = low_;
+        if (ref instanceof java.lang.String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          low_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+
       private byte memoizedIsInitialized = -1;
       @java.lang.Override
       public final boolean isInitialized() {
@@ -279,6 +435,15 @@ public final class OptionFieldsResponseOuterClass {
         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(balance_)) {
           com.google.protobuf.GeneratedMessageV3.writeString(output, 3, balance_);
         }
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(prevClose_)) {
+          com.google.protobuf.GeneratedMessageV3.writeString(output, 4, prevClose_);
+        }
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(high_)) {
+          com.google.protobuf.GeneratedMessageV3.writeString(output, 5, high_);
+        }
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(low_)) {
+          com.google.protobuf.GeneratedMessageV3.writeString(output, 6, low_);
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -297,6 +462,15 @@ public final class OptionFieldsResponseOuterClass {
         }
         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(balance_)) {
           size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, balance_);
+        }
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(prevClose_)) {
+          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(4, prevClose_);
+        }
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(high_)) {
+          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(5, high_);
+        }
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(low_)) {
+          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(6, low_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSize = size;
@@ -319,6 +493,12 @@ public final class OptionFieldsResponseOuterClass {
             != other.getAmount()) return false;
         if (!getBalance()
             .equals(other.getBalance())) return false;
+        if (!getPrevClose()
+            .equals(other.getPrevClose())) return false;
+        if (!getHigh()
+            .equals(other.getHigh())) return false;
+        if (!getLow()
+            .equals(other.getLow())) return false;
         if (!getUnknownFields().equals(other.getUnknownFields())) return false;
         return true;
       }
@@ -337,6 +517,12 @@ public final class OptionFieldsResponseOuterClass {
             getAmount());
         hash = (37 * hash) + BALANCE_FIELD_NUMBER;
         hash = (53 * hash) + getBalance().hashCode();
+        hash = (37 * hash) + PREV_CLOSE_FIELD_NUMBER;
+        hash = (53 * hash) + getPrevClose().hashCode();
+        hash = (37 * hash) + HIGH_FIELD_NUMBER;
+        hash = (53 * hash) + getHigh().hashCode();
+        hash = (37 * hash) + LOW_FIELD_NUMBER;
+        hash = (53 * hash) + getLow().hashCode();
         hash = (29 * hash) + getUnknownFields().hashCode();
         memoizedHashCode = hash;
         return hash;
@@ -473,6 +659,9 @@ public final class OptionFieldsResponseOuterClass {
           lastDone_ = "";
           amount_ = 0L;
           balance_ = "";
+          prevClose_ = "";
+          high_ = "";
+          low_ = "";
           return this;
         }
 
@@ -514,6 +703,15 @@ public final class OptionFieldsResponseOuterClass {
           }
           if (((from_bitField0_ & 0x00000004) != 0)) {
             result.balance_ = balance_;
+          }
+          if (((from_bitField0_ & 0x00000008) != 0)) {
+            result.prevClose_ = prevClose_;
+          }
+          if (((from_bitField0_ & 0x00000010) != 0)) {
+            result.high_ = high_;
+          }
+          if (((from_bitField0_ & 0x00000020) != 0)) {
+            result.low_ = low_;
           }
         }
 
@@ -574,6 +772,21 @@ public final class OptionFieldsResponseOuterClass {
             bitField0_ |= 0x00000004;
             onChanged();
           }
+          if (!other.getPrevClose().isEmpty()) {
+            prevClose_ = other.prevClose_;
+            bitField0_ |= 0x00000008;
+            onChanged();
+          }
+          if (!other.getHigh().isEmpty()) {
+            high_ = other.high_;
+            bitField0_ |= 0x00000010;
+            onChanged();
+          }
+          if (!other.getLow().isEmpty()) {
+            low_ = other.low_;
+            bitField0_ |= 0x00000020;
+            onChanged();
+          }
           this.mergeUnknownFields(other.getUnknownFields());
           onChanged();
           return this;
@@ -615,6 +828,21 @@ public final class OptionFieldsResponseOuterClass {
                   bitField0_ |= 0x00000004;
                   break;
                 } // case 26
+                case 34: {
+                  prevClose_ = input.readStringRequireUtf8();
+                  bitField0_ |= 0x00000008;
+                  break;
+                } // case 34
+                case 42: {
+                  high_ = input.readStringRequireUtf8();
+                  bitField0_ |= 0x00000010;
+                  break;
+                } // case 42
+                case 50: {
+                  low_ = input.readStringRequireUtf8();
+                  bitField0_ |= 0x00000020;
+                  break;
+                } // case 50
                 default: {
                   if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                     done = true; // was an endgroup tag
@@ -807,6 +1035,222 @@ public final class OptionFieldsResponseOuterClass {
           onChanged();
           return this;
         }
+
+        private java.lang.Object prevClose_ = "";
+        /**
+         * <code>string prev_close = 4;</code>
+         * @return The prevClose.
+         */
+        public java.lang.String getPrevClose() {
+          java.lang.Object ref = prevClose_;
+          if (!(ref instanceof java.lang.String)) {
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
+            java.lang.String s = bs.toStringUtf8();
+            prevClose_ = s;
+            return s;
+          } else {
+            return (java.lang.String) ref;
+          }
+        }
+        /**
+         * <code>string prev_close = 4;</code>
+         * @return The bytes for prevClose.
+         */
+        public com.google.protobuf.ByteString
+            getPrevCloseBytes() {
+          java.lang.Object ref = prevClose_;
+          if (ref instanceof String) {
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
+                    (java.lang.String) ref);
+            prevClose_ = b;
+            return b;
+          } else {
+            return (com.google.protobuf.ByteString) ref;
+          }
+        }
+        /**
+         * <code>string prev_close = 4;</code>
+         * @param value The prevClose to set.
+         * @return This builder for chaining.
+         */
+        public Builder setPrevClose(
+            java.lang.String value) {
+          if (value == null) { throw new NullPointerException(); }
+          prevClose_ = value;
+          bitField0_ |= 0x00000008;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>string prev_close = 4;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearPrevClose() {
+          prevClose_ = getDefaultInstance().getPrevClose();
+          bitField0_ = (bitField0_ & ~0x00000008);
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>string prev_close = 4;</code>
+         * @param value The bytes for prevClose to set.
+         * @return This builder for chaining.
+         */
+        public Builder setPrevCloseBytes(
+            com.google.protobuf.ByteString value) {
+          if (value == null) { throw new NullPointerException(); }
+          checkByteStringIsUtf8(value);
+          prevClose_ = value;
+          bitField0_ |= 0x00000008;
+          onChanged();
+          return this;
+        }
+
+        private java.lang.Object high_ = "";
+        /**
+         * <code>string high = 5;</code>
+         * @return The high.
+         */
+        public java.lang.String getHigh() {
+          java.lang.Object ref = high_;
+          if (!(ref instanceof java.lang.String)) {
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
+            java.lang.String s = bs.toStringUtf8();
+            high_ = s;
+            return s;
+          } else {
+            return (java.lang.String) ref;
+          }
+        }
+        /**
+         * <code>string high = 5;</code>
+         * @return The bytes for high.
+         */
+        public com.google.protobuf.ByteString
+            getHighBytes() {
+          java.lang.Object ref = high_;
+          if (ref instanceof String) {
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
+                    (java.lang.String) ref);
+            high_ = b;
+            return b;
+          } else {
+            return (com.google.protobuf.ByteString) ref;
+          }
+        }
+        /**
+         * <code>string high = 5;</code>
+         * @param value The high to set.
+         * @return This builder for chaining.
+         */
+        public Builder setHigh(
+            java.lang.String value) {
+          if (value == null) { throw new NullPointerException(); }
+          high_ = value;
+          bitField0_ |= 0x00000010;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>string high = 5;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearHigh() {
+          high_ = getDefaultInstance().getHigh();
+          bitField0_ = (bitField0_ & ~0x00000010);
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>string high = 5;</code>
+         * @param value The bytes for high to set.
+         * @return This builder for chaining.
+         */
+        public Builder setHighBytes(
+            com.google.protobuf.ByteString value) {
+          if (value == null) { throw new NullPointerException(); }
+          checkByteStringIsUtf8(value);
+          high_ = value;
+          bitField0_ |= 0x00000010;
+          onChanged();
+          return this;
+        }
+
+        private java.lang.Object low_ = "";
+        /**
+         * <code>string low = 6;</code>
+         * @return The low.
+         */
+        public java.lang.String getLow() {
+          java.lang.Object ref = low_;
+          if (!(ref instanceof java.lang.String)) {
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
+            java.lang.String s = bs.toStringUtf8();
+            low_ = s;
+            return s;
+          } else {
+            return (java.lang.String) ref;
+          }
+        }
+        /**
+         * <code>string low = 6;</code>
+         * @return The bytes for low.
+         */
+        public com.google.protobuf.ByteString
+            getLowBytes() {
+          java.lang.Object ref = low_;
+          if (ref instanceof String) {
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
+                    (java.lang.String) ref);
+            low_ = b;
+            return b;
+          } else {
+            return (com.google.protobuf.ByteString) ref;
+          }
+        }
+        /**
+         * <code>string low = 6;</code>
+         * @param value The low to set.
+         * @return This builder for chaining.
+         */
+        public Builder setLow(
+            java.lang.String value) {
+          if (value == null) { throw new NullPointerException(); }
+          low_ = value;
+          bitField0_ |= 0x00000020;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>string low = 6;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearLow() {
+          low_ = getDefaultInstance().getLow();
+          bitField0_ = (bitField0_ & ~0x00000020);
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>string low = 6;</code>
+         * @param value The bytes for low to set.
+         * @return This builder for chaining.
+         */
+        public Builder setLowBytes(
+            com.google.protobuf.ByteString value) {
+          if (value == null) { throw new NullPointerException(); }
+          checkByteStringIsUtf8(value);
+          low_ = value;
+          bitField0_ |= 0x00000020;
+          onChanged();
+          return this;
+        }
         @java.lang.Override
         public final Builder setUnknownFields(
             final com.google.protobuf.UnknownFieldSet unknownFields) {
@@ -898,6 +1342,66 @@ public final class OptionFieldsResponseOuterClass {
        */
       lb.quote.gateway.OptionFieldsResponseOuterClass.OptionFieldsResponse.ExtendSnapshotOrBuilder getSnapshotsOrBuilder(
           int index);
+
+      /**
+       * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+       */
+      java.util.List<lb.quote.gateway.DepthOuterClass.Depth> 
+          getBidDepthsList();
+      /**
+       * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+       */
+      lb.quote.gateway.DepthOuterClass.Depth getBidDepths(int index);
+      /**
+       * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+       */
+      int getBidDepthsCount();
+      /**
+       * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+       */
+      java.util.List<? extends lb.quote.gateway.DepthOuterClass.DepthOrBuilder> 
+          getBidDepthsOrBuilderList();
+      /**
+       * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+       */
+      lb.quote.gateway.DepthOuterClass.DepthOrBuilder getBidDepthsOrBuilder(
+          int index);
+
+      /**
+       * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+       */
+      java.util.List<lb.quote.gateway.DepthOuterClass.Depth> 
+          getAskDepthsList();
+      /**
+       * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+       */
+      lb.quote.gateway.DepthOuterClass.Depth getAskDepths(int index);
+      /**
+       * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+       */
+      int getAskDepthsCount();
+      /**
+       * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+       */
+      java.util.List<? extends lb.quote.gateway.DepthOuterClass.DepthOrBuilder> 
+          getAskDepthsOrBuilderList();
+      /**
+       * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+       */
+      lb.quote.gateway.DepthOuterClass.DepthOrBuilder getAskDepthsOrBuilder(
+          int index);
+
+      /**
+       * <code>string iv = 4;</code>
+       * @return The iv.
+       */
+      java.lang.String getIv();
+      /**
+       * <code>string iv = 4;</code>
+       * @return The bytes for iv.
+       */
+      com.google.protobuf.ByteString
+          getIvBytes();
     }
     /**
      * Protobuf type {@code lb.quote.gateway.OptionFieldsResponse.ExtendQuotes}
@@ -913,6 +1417,9 @@ public final class OptionFieldsResponseOuterClass {
       }
       private ExtendQuotes() {
         snapshots_ = java.util.Collections.emptyList();
+        bidDepths_ = java.util.Collections.emptyList();
+        askDepths_ = java.util.Collections.emptyList();
+        iv_ = "";
       }
 
       @java.lang.Override
@@ -981,6 +1488,127 @@ public final class OptionFieldsResponseOuterClass {
         return snapshots_.get(index);
       }
 
+      public static final int BID_DEPTHS_FIELD_NUMBER = 2;
+      @SuppressWarnings("serial")
+      private java.util.List<lb.quote.gateway.DepthOuterClass.Depth> bidDepths_;
+      /**
+       * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+       */
+      @java.lang.Override
+      public java.util.List<lb.quote.gateway.DepthOuterClass.Depth> getBidDepthsList() {
+        return bidDepths_;
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+       */
+      @java.lang.Override
+      public java.util.List<? extends lb.quote.gateway.DepthOuterClass.DepthOrBuilder> 
+          getBidDepthsOrBuilderList() {
+        return bidDepths_;
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+       */
+      @java.lang.Override
+      public int getBidDepthsCount() {
+        return bidDepths_.size();
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+       */
+      @java.lang.Override
+      public lb.quote.gateway.DepthOuterClass.Depth getBidDepths(int index) {
+        return bidDepths_.get(index);
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+       */
+      @java.lang.Override
+      public lb.quote.gateway.DepthOuterClass.DepthOrBuilder getBidDepthsOrBuilder(
+          int index) {
+        return bidDepths_.get(index);
+      }
+
+      public static final int ASK_DEPTHS_FIELD_NUMBER = 3;
+      @SuppressWarnings("serial")
+      private java.util.List<lb.quote.gateway.DepthOuterClass.Depth> askDepths_;
+      /**
+       * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+       */
+      @java.lang.Override
+      public java.util.List<lb.quote.gateway.DepthOuterClass.Depth> getAskDepthsList() {
+        return askDepths_;
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+       */
+      @java.lang.Override
+      public java.util.List<? extends lb.quote.gateway.DepthOuterClass.DepthOrBuilder> 
+          getAskDepthsOrBuilderList() {
+        return askDepths_;
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+       */
+      @java.lang.Override
+      public int getAskDepthsCount() {
+        return askDepths_.size();
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+       */
+      @java.lang.Override
+      public lb.quote.gateway.DepthOuterClass.Depth getAskDepths(int index) {
+        return askDepths_.get(index);
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+       */
+      @java.lang.Override
+      public lb.quote.gateway.DepthOuterClass.DepthOrBuilder getAskDepthsOrBuilder(
+          int index) {
+        return askDepths_.get(index);
+      }
+
+      public static final int IV_FIELD_NUMBER = 4;
+      @SuppressWarnings("serial")
+      private volatile java.lang.Object iv_ = "";
+      /**
+       * <code>string iv = 4;</code>
+       * @return The iv.
+       */
+      @java.lang.Override
+      public java.lang.String getIv() {
+        java.lang.Object ref = iv_;
+        if (ref instanceof java.lang.String) {
+          return (java.lang.String) ref;
+        } else {
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          iv_ = s;
+          return s;
+        }
+      }
+      /**
+       * <code>string iv = 4;</code>
+       * @return The bytes for iv.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getIvBytes() {
+        java.lang.Object ref = iv_;
+        if (ref instanceof java.lang.String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          iv_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+
       private byte memoizedIsInitialized = -1;
       @java.lang.Override
       public final boolean isInitialized() {
@@ -998,6 +1626,15 @@ public final class OptionFieldsResponseOuterClass {
         for (int i = 0; i < snapshots_.size(); i++) {
           output.writeMessage(1, snapshots_.get(i));
         }
+        for (int i = 0; i < bidDepths_.size(); i++) {
+          output.writeMessage(2, bidDepths_.get(i));
+        }
+        for (int i = 0; i < askDepths_.size(); i++) {
+          output.writeMessage(3, askDepths_.get(i));
+        }
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(iv_)) {
+          com.google.protobuf.GeneratedMessageV3.writeString(output, 4, iv_);
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -1010,6 +1647,17 @@ public final class OptionFieldsResponseOuterClass {
         for (int i = 0; i < snapshots_.size(); i++) {
           size += com.google.protobuf.CodedOutputStream
             .computeMessageSize(1, snapshots_.get(i));
+        }
+        for (int i = 0; i < bidDepths_.size(); i++) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(2, bidDepths_.get(i));
+        }
+        for (int i = 0; i < askDepths_.size(); i++) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(3, askDepths_.get(i));
+        }
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(iv_)) {
+          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(4, iv_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSize = size;
@@ -1028,6 +1676,12 @@ public final class OptionFieldsResponseOuterClass {
 
         if (!getSnapshotsList()
             .equals(other.getSnapshotsList())) return false;
+        if (!getBidDepthsList()
+            .equals(other.getBidDepthsList())) return false;
+        if (!getAskDepthsList()
+            .equals(other.getAskDepthsList())) return false;
+        if (!getIv()
+            .equals(other.getIv())) return false;
         if (!getUnknownFields().equals(other.getUnknownFields())) return false;
         return true;
       }
@@ -1043,6 +1697,16 @@ public final class OptionFieldsResponseOuterClass {
           hash = (37 * hash) + SNAPSHOTS_FIELD_NUMBER;
           hash = (53 * hash) + getSnapshotsList().hashCode();
         }
+        if (getBidDepthsCount() > 0) {
+          hash = (37 * hash) + BID_DEPTHS_FIELD_NUMBER;
+          hash = (53 * hash) + getBidDepthsList().hashCode();
+        }
+        if (getAskDepthsCount() > 0) {
+          hash = (37 * hash) + ASK_DEPTHS_FIELD_NUMBER;
+          hash = (53 * hash) + getAskDepthsList().hashCode();
+        }
+        hash = (37 * hash) + IV_FIELD_NUMBER;
+        hash = (53 * hash) + getIv().hashCode();
         hash = (29 * hash) + getUnknownFields().hashCode();
         memoizedHashCode = hash;
         return hash;
@@ -1179,6 +1843,21 @@ public final class OptionFieldsResponseOuterClass {
             snapshotsBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000001);
+          if (bidDepthsBuilder_ == null) {
+            bidDepths_ = java.util.Collections.emptyList();
+          } else {
+            bidDepths_ = null;
+            bidDepthsBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000002);
+          if (askDepthsBuilder_ == null) {
+            askDepths_ = java.util.Collections.emptyList();
+          } else {
+            askDepths_ = null;
+            askDepthsBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000004);
+          iv_ = "";
           return this;
         }
 
@@ -1221,10 +1900,31 @@ public final class OptionFieldsResponseOuterClass {
           } else {
             result.snapshots_ = snapshotsBuilder_.build();
           }
+          if (bidDepthsBuilder_ == null) {
+            if (((bitField0_ & 0x00000002) != 0)) {
+              bidDepths_ = java.util.Collections.unmodifiableList(bidDepths_);
+              bitField0_ = (bitField0_ & ~0x00000002);
+            }
+            result.bidDepths_ = bidDepths_;
+          } else {
+            result.bidDepths_ = bidDepthsBuilder_.build();
+          }
+          if (askDepthsBuilder_ == null) {
+            if (((bitField0_ & 0x00000004) != 0)) {
+              askDepths_ = java.util.Collections.unmodifiableList(askDepths_);
+              bitField0_ = (bitField0_ & ~0x00000004);
+            }
+            result.askDepths_ = askDepths_;
+          } else {
+            result.askDepths_ = askDepthsBuilder_.build();
+          }
         }
 
         private void buildPartial0(lb.quote.gateway.OptionFieldsResponseOuterClass.OptionFieldsResponse.ExtendQuotes result) {
           int from_bitField0_ = bitField0_;
+          if (((from_bitField0_ & 0x00000008) != 0)) {
+            result.iv_ = iv_;
+          }
         }
 
         @java.lang.Override
@@ -1297,6 +1997,63 @@ public final class OptionFieldsResponseOuterClass {
               }
             }
           }
+          if (bidDepthsBuilder_ == null) {
+            if (!other.bidDepths_.isEmpty()) {
+              if (bidDepths_.isEmpty()) {
+                bidDepths_ = other.bidDepths_;
+                bitField0_ = (bitField0_ & ~0x00000002);
+              } else {
+                ensureBidDepthsIsMutable();
+                bidDepths_.addAll(other.bidDepths_);
+              }
+              onChanged();
+            }
+          } else {
+            if (!other.bidDepths_.isEmpty()) {
+              if (bidDepthsBuilder_.isEmpty()) {
+                bidDepthsBuilder_.dispose();
+                bidDepthsBuilder_ = null;
+                bidDepths_ = other.bidDepths_;
+                bitField0_ = (bitField0_ & ~0x00000002);
+                bidDepthsBuilder_ = 
+                  com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ?
+                     getBidDepthsFieldBuilder() : null;
+              } else {
+                bidDepthsBuilder_.addAllMessages(other.bidDepths_);
+              }
+            }
+          }
+          if (askDepthsBuilder_ == null) {
+            if (!other.askDepths_.isEmpty()) {
+              if (askDepths_.isEmpty()) {
+                askDepths_ = other.askDepths_;
+                bitField0_ = (bitField0_ & ~0x00000004);
+              } else {
+                ensureAskDepthsIsMutable();
+                askDepths_.addAll(other.askDepths_);
+              }
+              onChanged();
+            }
+          } else {
+            if (!other.askDepths_.isEmpty()) {
+              if (askDepthsBuilder_.isEmpty()) {
+                askDepthsBuilder_.dispose();
+                askDepthsBuilder_ = null;
+                askDepths_ = other.askDepths_;
+                bitField0_ = (bitField0_ & ~0x00000004);
+                askDepthsBuilder_ = 
+                  com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ?
+                     getAskDepthsFieldBuilder() : null;
+              } else {
+                askDepthsBuilder_.addAllMessages(other.askDepths_);
+              }
+            }
+          }
+          if (!other.getIv().isEmpty()) {
+            iv_ = other.iv_;
+            bitField0_ |= 0x00000008;
+            onChanged();
+          }
           this.mergeUnknownFields(other.getUnknownFields());
           onChanged();
           return this;
@@ -1336,6 +2093,37 @@ public final class OptionFieldsResponseOuterClass {
                   }
                   break;
                 } // case 10
+                case 18: {
+                  lb.quote.gateway.DepthOuterClass.Depth m =
+                      input.readMessage(
+                          lb.quote.gateway.DepthOuterClass.Depth.parser(),
+                          extensionRegistry);
+                  if (bidDepthsBuilder_ == null) {
+                    ensureBidDepthsIsMutable();
+                    bidDepths_.add(m);
+                  } else {
+                    bidDepthsBuilder_.addMessage(m);
+                  }
+                  break;
+                } // case 18
+                case 26: {
+                  lb.quote.gateway.DepthOuterClass.Depth m =
+                      input.readMessage(
+                          lb.quote.gateway.DepthOuterClass.Depth.parser(),
+                          extensionRegistry);
+                  if (askDepthsBuilder_ == null) {
+                    ensureAskDepthsIsMutable();
+                    askDepths_.add(m);
+                  } else {
+                    askDepthsBuilder_.addMessage(m);
+                  }
+                  break;
+                } // case 26
+                case 34: {
+                  iv_ = input.readStringRequireUtf8();
+                  bitField0_ |= 0x00000008;
+                  break;
+                } // case 34
                 default: {
                   if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                     done = true; // was an endgroup tag
@@ -1591,6 +2379,558 @@ public final class OptionFieldsResponseOuterClass {
             snapshots_ = null;
           }
           return snapshotsBuilder_;
+        }
+
+        private java.util.List<lb.quote.gateway.DepthOuterClass.Depth> bidDepths_ =
+          java.util.Collections.emptyList();
+        private void ensureBidDepthsIsMutable() {
+          if (!((bitField0_ & 0x00000002) != 0)) {
+            bidDepths_ = new java.util.ArrayList<lb.quote.gateway.DepthOuterClass.Depth>(bidDepths_);
+            bitField0_ |= 0x00000002;
+           }
+        }
+
+        private com.google.protobuf.RepeatedFieldBuilderV3<
+            lb.quote.gateway.DepthOuterClass.Depth, lb.quote.gateway.DepthOuterClass.Depth.Builder, lb.quote.gateway.DepthOuterClass.DepthOrBuilder> bidDepthsBuilder_;
+
+        /**
+         * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+         */
+        public java.util.List<lb.quote.gateway.DepthOuterClass.Depth> getBidDepthsList() {
+          if (bidDepthsBuilder_ == null) {
+            return java.util.Collections.unmodifiableList(bidDepths_);
+          } else {
+            return bidDepthsBuilder_.getMessageList();
+          }
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+         */
+        public int getBidDepthsCount() {
+          if (bidDepthsBuilder_ == null) {
+            return bidDepths_.size();
+          } else {
+            return bidDepthsBuilder_.getCount();
+          }
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+         */
+        public lb.quote.gateway.DepthOuterClass.Depth getBidDepths(int index) {
+          if (bidDepthsBuilder_ == null) {
+            return bidDepths_.get(index);
+          } else {
+            return bidDepthsBuilder_.getMessage(index);
+          }
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+         */
+        public Builder setBidDepths(
+            int index, lb.quote.gateway.DepthOuterClass.Depth value) {
+          if (bidDepthsBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            ensureBidDepthsIsMutable();
+            bidDepths_.set(index, value);
+            onChanged();
+          } else {
+            bidDepthsBuilder_.setMessage(index, value);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+         */
+        public Builder setBidDepths(
+            int index, lb.quote.gateway.DepthOuterClass.Depth.Builder builderForValue) {
+          if (bidDepthsBuilder_ == null) {
+            ensureBidDepthsIsMutable();
+            bidDepths_.set(index, builderForValue.build());
+            onChanged();
+          } else {
+            bidDepthsBuilder_.setMessage(index, builderForValue.build());
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+         */
+        public Builder addBidDepths(lb.quote.gateway.DepthOuterClass.Depth value) {
+          if (bidDepthsBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            ensureBidDepthsIsMutable();
+            bidDepths_.add(value);
+            onChanged();
+          } else {
+            bidDepthsBuilder_.addMessage(value);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+         */
+        public Builder addBidDepths(
+            int index, lb.quote.gateway.DepthOuterClass.Depth value) {
+          if (bidDepthsBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            ensureBidDepthsIsMutable();
+            bidDepths_.add(index, value);
+            onChanged();
+          } else {
+            bidDepthsBuilder_.addMessage(index, value);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+         */
+        public Builder addBidDepths(
+            lb.quote.gateway.DepthOuterClass.Depth.Builder builderForValue) {
+          if (bidDepthsBuilder_ == null) {
+            ensureBidDepthsIsMutable();
+            bidDepths_.add(builderForValue.build());
+            onChanged();
+          } else {
+            bidDepthsBuilder_.addMessage(builderForValue.build());
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+         */
+        public Builder addBidDepths(
+            int index, lb.quote.gateway.DepthOuterClass.Depth.Builder builderForValue) {
+          if (bidDepthsBuilder_ == null) {
+            ensureBidDepthsIsMutable();
+            bidDepths_.add(index, builderForValue.build());
+            onChanged();
+          } else {
+            bidDepthsBuilder_.addMessage(index, builderForValue.build());
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+         */
+        public Builder addAllBidDepths(
+            java.lang.Iterable<? extends lb.quote.gateway.DepthOuterClass.Depth> values) {
+          if (bidDepthsBuilder_ == null) {
+            ensureBidDepthsIsMutable();
+            com.google.protobuf.AbstractMessageLite.Builder.addAll(
+                values, bidDepths_);
+            onChanged();
+          } else {
+            bidDepthsBuilder_.addAllMessages(values);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+         */
+        public Builder clearBidDepths() {
+          if (bidDepthsBuilder_ == null) {
+            bidDepths_ = java.util.Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000002);
+            onChanged();
+          } else {
+            bidDepthsBuilder_.clear();
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+         */
+        public Builder removeBidDepths(int index) {
+          if (bidDepthsBuilder_ == null) {
+            ensureBidDepthsIsMutable();
+            bidDepths_.remove(index);
+            onChanged();
+          } else {
+            bidDepthsBuilder_.remove(index);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+         */
+        public lb.quote.gateway.DepthOuterClass.Depth.Builder getBidDepthsBuilder(
+            int index) {
+          return getBidDepthsFieldBuilder().getBuilder(index);
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+         */
+        public lb.quote.gateway.DepthOuterClass.DepthOrBuilder getBidDepthsOrBuilder(
+            int index) {
+          if (bidDepthsBuilder_ == null) {
+            return bidDepths_.get(index);  } else {
+            return bidDepthsBuilder_.getMessageOrBuilder(index);
+          }
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+         */
+        public java.util.List<? extends lb.quote.gateway.DepthOuterClass.DepthOrBuilder> 
+             getBidDepthsOrBuilderList() {
+          if (bidDepthsBuilder_ != null) {
+            return bidDepthsBuilder_.getMessageOrBuilderList();
+          } else {
+            return java.util.Collections.unmodifiableList(bidDepths_);
+          }
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+         */
+        public lb.quote.gateway.DepthOuterClass.Depth.Builder addBidDepthsBuilder() {
+          return getBidDepthsFieldBuilder().addBuilder(
+              lb.quote.gateway.DepthOuterClass.Depth.getDefaultInstance());
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+         */
+        public lb.quote.gateway.DepthOuterClass.Depth.Builder addBidDepthsBuilder(
+            int index) {
+          return getBidDepthsFieldBuilder().addBuilder(
+              index, lb.quote.gateway.DepthOuterClass.Depth.getDefaultInstance());
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth bid_depths = 2;</code>
+         */
+        public java.util.List<lb.quote.gateway.DepthOuterClass.Depth.Builder> 
+             getBidDepthsBuilderList() {
+          return getBidDepthsFieldBuilder().getBuilderList();
+        }
+        private com.google.protobuf.RepeatedFieldBuilderV3<
+            lb.quote.gateway.DepthOuterClass.Depth, lb.quote.gateway.DepthOuterClass.Depth.Builder, lb.quote.gateway.DepthOuterClass.DepthOrBuilder> 
+            getBidDepthsFieldBuilder() {
+          if (bidDepthsBuilder_ == null) {
+            bidDepthsBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+                lb.quote.gateway.DepthOuterClass.Depth, lb.quote.gateway.DepthOuterClass.Depth.Builder, lb.quote.gateway.DepthOuterClass.DepthOrBuilder>(
+                    bidDepths_,
+                    ((bitField0_ & 0x00000002) != 0),
+                    getParentForChildren(),
+                    isClean());
+            bidDepths_ = null;
+          }
+          return bidDepthsBuilder_;
+        }
+
+        private java.util.List<lb.quote.gateway.DepthOuterClass.Depth> askDepths_ =
+          java.util.Collections.emptyList();
+        private void ensureAskDepthsIsMutable() {
+          if (!((bitField0_ & 0x00000004) != 0)) {
+            askDepths_ = new java.util.ArrayList<lb.quote.gateway.DepthOuterClass.Depth>(askDepths_);
+            bitField0_ |= 0x00000004;
+           }
+        }
+
+        private com.google.protobuf.RepeatedFieldBuilderV3<
+            lb.quote.gateway.DepthOuterClass.Depth, lb.quote.gateway.DepthOuterClass.Depth.Builder, lb.quote.gateway.DepthOuterClass.DepthOrBuilder> askDepthsBuilder_;
+
+        /**
+         * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+         */
+        public java.util.List<lb.quote.gateway.DepthOuterClass.Depth> getAskDepthsList() {
+          if (askDepthsBuilder_ == null) {
+            return java.util.Collections.unmodifiableList(askDepths_);
+          } else {
+            return askDepthsBuilder_.getMessageList();
+          }
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+         */
+        public int getAskDepthsCount() {
+          if (askDepthsBuilder_ == null) {
+            return askDepths_.size();
+          } else {
+            return askDepthsBuilder_.getCount();
+          }
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+         */
+        public lb.quote.gateway.DepthOuterClass.Depth getAskDepths(int index) {
+          if (askDepthsBuilder_ == null) {
+            return askDepths_.get(index);
+          } else {
+            return askDepthsBuilder_.getMessage(index);
+          }
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+         */
+        public Builder setAskDepths(
+            int index, lb.quote.gateway.DepthOuterClass.Depth value) {
+          if (askDepthsBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            ensureAskDepthsIsMutable();
+            askDepths_.set(index, value);
+            onChanged();
+          } else {
+            askDepthsBuilder_.setMessage(index, value);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+         */
+        public Builder setAskDepths(
+            int index, lb.quote.gateway.DepthOuterClass.Depth.Builder builderForValue) {
+          if (askDepthsBuilder_ == null) {
+            ensureAskDepthsIsMutable();
+            askDepths_.set(index, builderForValue.build());
+            onChanged();
+          } else {
+            askDepthsBuilder_.setMessage(index, builderForValue.build());
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+         */
+        public Builder addAskDepths(lb.quote.gateway.DepthOuterClass.Depth value) {
+          if (askDepthsBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            ensureAskDepthsIsMutable();
+            askDepths_.add(value);
+            onChanged();
+          } else {
+            askDepthsBuilder_.addMessage(value);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+         */
+        public Builder addAskDepths(
+            int index, lb.quote.gateway.DepthOuterClass.Depth value) {
+          if (askDepthsBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            ensureAskDepthsIsMutable();
+            askDepths_.add(index, value);
+            onChanged();
+          } else {
+            askDepthsBuilder_.addMessage(index, value);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+         */
+        public Builder addAskDepths(
+            lb.quote.gateway.DepthOuterClass.Depth.Builder builderForValue) {
+          if (askDepthsBuilder_ == null) {
+            ensureAskDepthsIsMutable();
+            askDepths_.add(builderForValue.build());
+            onChanged();
+          } else {
+            askDepthsBuilder_.addMessage(builderForValue.build());
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+         */
+        public Builder addAskDepths(
+            int index, lb.quote.gateway.DepthOuterClass.Depth.Builder builderForValue) {
+          if (askDepthsBuilder_ == null) {
+            ensureAskDepthsIsMutable();
+            askDepths_.add(index, builderForValue.build());
+            onChanged();
+          } else {
+            askDepthsBuilder_.addMessage(index, builderForValue.build());
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+         */
+        public Builder addAllAskDepths(
+            java.lang.Iterable<? extends lb.quote.gateway.DepthOuterClass.Depth> values) {
+          if (askDepthsBuilder_ == null) {
+            ensureAskDepthsIsMutable();
+            com.google.protobuf.AbstractMessageLite.Builder.addAll(
+                values, askDepths_);
+            onChanged();
+          } else {
+            askDepthsBuilder_.addAllMessages(values);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+         */
+        public Builder clearAskDepths() {
+          if (askDepthsBuilder_ == null) {
+            askDepths_ = java.util.Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000004);
+            onChanged();
+          } else {
+            askDepthsBuilder_.clear();
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+         */
+        public Builder removeAskDepths(int index) {
+          if (askDepthsBuilder_ == null) {
+            ensureAskDepthsIsMutable();
+            askDepths_.remove(index);
+            onChanged();
+          } else {
+            askDepthsBuilder_.remove(index);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+         */
+        public lb.quote.gateway.DepthOuterClass.Depth.Builder getAskDepthsBuilder(
+            int index) {
+          return getAskDepthsFieldBuilder().getBuilder(index);
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+         */
+        public lb.quote.gateway.DepthOuterClass.DepthOrBuilder getAskDepthsOrBuilder(
+            int index) {
+          if (askDepthsBuilder_ == null) {
+            return askDepths_.get(index);  } else {
+            return askDepthsBuilder_.getMessageOrBuilder(index);
+          }
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+         */
+        public java.util.List<? extends lb.quote.gateway.DepthOuterClass.DepthOrBuilder> 
+             getAskDepthsOrBuilderList() {
+          if (askDepthsBuilder_ != null) {
+            return askDepthsBuilder_.getMessageOrBuilderList();
+          } else {
+            return java.util.Collections.unmodifiableList(askDepths_);
+          }
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+         */
+        public lb.quote.gateway.DepthOuterClass.Depth.Builder addAskDepthsBuilder() {
+          return getAskDepthsFieldBuilder().addBuilder(
+              lb.quote.gateway.DepthOuterClass.Depth.getDefaultInstance());
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+         */
+        public lb.quote.gateway.DepthOuterClass.Depth.Builder addAskDepthsBuilder(
+            int index) {
+          return getAskDepthsFieldBuilder().addBuilder(
+              index, lb.quote.gateway.DepthOuterClass.Depth.getDefaultInstance());
+        }
+        /**
+         * <code>repeated .lb.quote.gateway.Depth ask_depths = 3;</code>
+         */
+        public java.util.List<lb.quote.gateway.DepthOuterClass.Depth.Builder> 
+             getAskDepthsBuilderList() {
+          return getAskDepthsFieldBuilder().getBuilderList();
+        }
+        private com.google.protobuf.RepeatedFieldBuilderV3<
+            lb.quote.gateway.DepthOuterClass.Depth, lb.quote.gateway.DepthOuterClass.Depth.Builder, lb.quote.gateway.DepthOuterClass.DepthOrBuilder> 
+            getAskDepthsFieldBuilder() {
+          if (askDepthsBuilder_ == null) {
+            askDepthsBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+                lb.quote.gateway.DepthOuterClass.Depth, lb.quote.gateway.DepthOuterClass.Depth.Builder, lb.quote.gateway.DepthOuterClass.DepthOrBuilder>(
+                    askDepths_,
+                    ((bitField0_ & 0x00000004) != 0),
+                    getParentForChildren(),
+                    isClean());
+            askDepths_ = null;
+          }
+          return askDepthsBuilder_;
+        }
+
+        private java.lang.Object iv_ = "";
+        /**
+         * <code>string iv = 4;</code>
+         * @return The iv.
+         */
+        public java.lang.String getIv() {
+          java.lang.Object ref = iv_;
+          if (!(ref instanceof java.lang.String)) {
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
+            java.lang.String s = bs.toStringUtf8();
+            iv_ = s;
+            return s;
+          } else {
+            return (java.lang.String) ref;
+          }
+        }
+        /**
+         * <code>string iv = 4;</code>
+         * @return The bytes for iv.
+         */
+        public com.google.protobuf.ByteString
+            getIvBytes() {
+          java.lang.Object ref = iv_;
+          if (ref instanceof String) {
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
+                    (java.lang.String) ref);
+            iv_ = b;
+            return b;
+          } else {
+            return (com.google.protobuf.ByteString) ref;
+          }
+        }
+        /**
+         * <code>string iv = 4;</code>
+         * @param value The iv to set.
+         * @return This builder for chaining.
+         */
+        public Builder setIv(
+            java.lang.String value) {
+          if (value == null) { throw new NullPointerException(); }
+          iv_ = value;
+          bitField0_ |= 0x00000008;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>string iv = 4;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearIv() {
+          iv_ = getDefaultInstance().getIv();
+          bitField0_ = (bitField0_ & ~0x00000008);
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>string iv = 4;</code>
+         * @param value The bytes for iv to set.
+         * @return This builder for chaining.
+         */
+        public Builder setIvBytes(
+            com.google.protobuf.ByteString value) {
+          if (value == null) { throw new NullPointerException(); }
+          checkByteStringIsUtf8(value);
+          iv_ = value;
+          bitField0_ |= 0x00000008;
+          onChanged();
+          return this;
         }
         @java.lang.Override
         public final Builder setUnknownFields(
@@ -2093,6 +3433,42 @@ public final class OptionFieldsResponseOuterClass {
        */
       com.google.protobuf.ByteString
           getImpliedVolatilityBytes();
+
+      /**
+       * <code>string strike_price = 38;</code>
+       * @return The strikePrice.
+       */
+      java.lang.String getStrikePrice();
+      /**
+       * <code>string strike_price = 38;</code>
+       * @return The bytes for strikePrice.
+       */
+      com.google.protobuf.ByteString
+          getStrikePriceBytes();
+
+      /**
+       * <code>string expire_date = 39;</code>
+       * @return The expireDate.
+       */
+      java.lang.String getExpireDate();
+      /**
+       * <code>string expire_date = 39;</code>
+       * @return The bytes for expireDate.
+       */
+      com.google.protobuf.ByteString
+          getExpireDateBytes();
+
+      /**
+       * <code>string dividend_to_expire = 40;</code>
+       * @return The dividendToExpire.
+       */
+      java.lang.String getDividendToExpire();
+      /**
+       * <code>string dividend_to_expire = 40;</code>
+       * @return The bytes for dividendToExpire.
+       */
+      com.google.protobuf.ByteString
+          getDividendToExpireBytes();
     }
     /**
      * Protobuf type {@code lb.quote.gateway.OptionFieldsResponse.Field}
@@ -2134,6 +3510,9 @@ public final class OptionFieldsResponseOuterClass {
         underlyingCounterId_ = "";
         direction_ = "";
         impliedVolatility_ = "";
+        strikePrice_ = "";
+        expireDate_ = "";
+        dividendToExpire_ = "";
       }
 
       @java.lang.Override
@@ -3352,6 +4731,123 @@ public final class OptionFieldsResponseOuterClass {
         }
       }
 
+      public static final int STRIKE_PRICE_FIELD_NUMBER = 38;
+      @SuppressWarnings("serial")
+      private volatile java.lang.Object strikePrice_ = "";
+      /**
+       * <code>string strike_price = 38;</code>
+       * @return The strikePrice.
+       */
+      @java.lang.Override
+      public java.lang.String getStrikePrice() {
+        java.lang.Object ref = strikePrice_;
+        if (ref instanceof java.lang.String) {
+          return (java.lang.String) ref;
+        } else {
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          strikePrice_ = s;
+          return s;
+        }
+      }
+      /**
+       * <code>string strike_price = 38;</code>
+       * @return The bytes for strikePrice.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getStrikePriceBytes() {
+        java.lang.Object ref = strikePrice_;
+        if (ref instanceof java.lang.String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          strikePrice_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+
+      public static final int EXPIRE_DATE_FIELD_NUMBER = 39;
+      @SuppressWarnings("serial")
+      private volatile java.lang.Object expireDate_ = "";
+      /**
+       * <code>string expire_date = 39;</code>
+       * @return The expireDate.
+       */
+      @java.lang.Override
+      public java.lang.String getExpireDate() {
+        java.lang.Object ref = expireDate_;
+        if (ref instanceof java.lang.String) {
+          return (java.lang.String) ref;
+        } else {
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          expireDate_ = s;
+          return s;
+        }
+      }
+      /**
+       * <code>string expire_date = 39;</code>
+       * @return The bytes for expireDate.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getExpireDateBytes() {
+        java.lang.Object ref = expireDate_;
+        if (ref instanceof java.lang.String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          expireDate_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+
+      public static final int DIVIDEND_TO_EXPIRE_FIELD_NUMBER = 40;
+      @SuppressWarnings("serial")
+      private volatile java.lang.Object dividendToExpire_ = "";
+      /**
+       * <code>string dividend_to_expire = 40;</code>
+       * @return The dividendToExpire.
+       */
+      @java.lang.Override
+      public java.lang.String getDividendToExpire() {
+        java.lang.Object ref = dividendToExpire_;
+        if (ref instanceof java.lang.String) {
+          return (java.lang.String) ref;
+        } else {
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          dividendToExpire_ = s;
+          return s;
+        }
+      }
+      /**
+       * <code>string dividend_to_expire = 40;</code>
+       * @return The bytes for dividendToExpire.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getDividendToExpireBytes() {
+        java.lang.Object ref = dividendToExpire_;
+        if (ref instanceof java.lang.String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          dividendToExpire_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+
       private byte memoizedIsInitialized = -1;
       @java.lang.Override
       public final boolean isInitialized() {
@@ -3476,6 +4972,15 @@ public final class OptionFieldsResponseOuterClass {
         }
         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(impliedVolatility_)) {
           com.google.protobuf.GeneratedMessageV3.writeString(output, 37, impliedVolatility_);
+        }
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(strikePrice_)) {
+          com.google.protobuf.GeneratedMessageV3.writeString(output, 38, strikePrice_);
+        }
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(expireDate_)) {
+          com.google.protobuf.GeneratedMessageV3.writeString(output, 39, expireDate_);
+        }
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(dividendToExpire_)) {
+          com.google.protobuf.GeneratedMessageV3.writeString(output, 40, dividendToExpire_);
         }
         getUnknownFields().writeTo(output);
       }
@@ -3610,6 +5115,15 @@ public final class OptionFieldsResponseOuterClass {
         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(impliedVolatility_)) {
           size += com.google.protobuf.GeneratedMessageV3.computeStringSize(37, impliedVolatility_);
         }
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(strikePrice_)) {
+          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(38, strikePrice_);
+        }
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(expireDate_)) {
+          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(39, expireDate_);
+        }
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(dividendToExpire_)) {
+          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(40, dividendToExpire_);
+        }
         size += getUnknownFields().getSerializedSize();
         memoizedSize = size;
         return size;
@@ -3707,6 +5221,12 @@ public final class OptionFieldsResponseOuterClass {
         }
         if (!getImpliedVolatility()
             .equals(other.getImpliedVolatility())) return false;
+        if (!getStrikePrice()
+            .equals(other.getStrikePrice())) return false;
+        if (!getExpireDate()
+            .equals(other.getExpireDate())) return false;
+        if (!getDividendToExpire()
+            .equals(other.getDividendToExpire())) return false;
         if (!getUnknownFields().equals(other.getUnknownFields())) return false;
         return true;
       }
@@ -3807,6 +5327,12 @@ public final class OptionFieldsResponseOuterClass {
         }
         hash = (37 * hash) + IMPLIED_VOLATILITY_FIELD_NUMBER;
         hash = (53 * hash) + getImpliedVolatility().hashCode();
+        hash = (37 * hash) + STRIKE_PRICE_FIELD_NUMBER;
+        hash = (53 * hash) + getStrikePrice().hashCode();
+        hash = (37 * hash) + EXPIRE_DATE_FIELD_NUMBER;
+        hash = (53 * hash) + getExpireDate().hashCode();
+        hash = (37 * hash) + DIVIDEND_TO_EXPIRE_FIELD_NUMBER;
+        hash = (53 * hash) + getDividendToExpire().hashCode();
         hash = (29 * hash) + getUnknownFields().hashCode();
         memoizedHashCode = hash;
         return hash;
@@ -3998,6 +5524,9 @@ public final class OptionFieldsResponseOuterClass {
             extendQuotesBuilder_ = null;
           }
           impliedVolatility_ = "";
+          strikePrice_ = "";
+          expireDate_ = "";
+          dividendToExpire_ = "";
           return this;
         }
 
@@ -4168,6 +5697,15 @@ public final class OptionFieldsResponseOuterClass {
           }
           if (((from_bitField1_ & 0x00000010) != 0)) {
             result.impliedVolatility_ = impliedVolatility_;
+          }
+          if (((from_bitField1_ & 0x00000020) != 0)) {
+            result.strikePrice_ = strikePrice_;
+          }
+          if (((from_bitField1_ & 0x00000040) != 0)) {
+            result.expireDate_ = expireDate_;
+          }
+          if (((from_bitField1_ & 0x00000080) != 0)) {
+            result.dividendToExpire_ = dividendToExpire_;
           }
         }
 
@@ -4420,6 +5958,21 @@ public final class OptionFieldsResponseOuterClass {
             bitField1_ |= 0x00000010;
             onChanged();
           }
+          if (!other.getStrikePrice().isEmpty()) {
+            strikePrice_ = other.strikePrice_;
+            bitField1_ |= 0x00000020;
+            onChanged();
+          }
+          if (!other.getExpireDate().isEmpty()) {
+            expireDate_ = other.expireDate_;
+            bitField1_ |= 0x00000040;
+            onChanged();
+          }
+          if (!other.getDividendToExpire().isEmpty()) {
+            dividendToExpire_ = other.dividendToExpire_;
+            bitField1_ |= 0x00000080;
+            onChanged();
+          }
           this.mergeUnknownFields(other.getUnknownFields());
           onChanged();
           return this;
@@ -4653,6 +6206,21 @@ public final class OptionFieldsResponseOuterClass {
                   bitField1_ |= 0x00000010;
                   break;
                 } // case 298
+                case 306: {
+                  strikePrice_ = input.readStringRequireUtf8();
+                  bitField1_ |= 0x00000020;
+                  break;
+                } // case 306
+                case 314: {
+                  expireDate_ = input.readStringRequireUtf8();
+                  bitField1_ |= 0x00000040;
+                  break;
+                } // case 314
+                case 322: {
+                  dividendToExpire_ = input.readStringRequireUtf8();
+                  bitField1_ |= 0x00000080;
+                  break;
+                } // case 322
                 default: {
                   if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                     done = true; // was an endgroup tag
@@ -7512,6 +9080,222 @@ public final class OptionFieldsResponseOuterClass {
           onChanged();
           return this;
         }
+
+        private java.lang.Object strikePrice_ = "";
+        /**
+         * <code>string strike_price = 38;</code>
+         * @return The strikePrice.
+         */
+        public java.lang.String getStrikePrice() {
+          java.lang.Object ref = strikePrice_;
+          if (!(ref instanceof java.lang.String)) {
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
+            java.lang.String s = bs.toStringUtf8();
+            strikePrice_ = s;
+            return s;
+          } else {
+            return (java.lang.String) ref;
+          }
+        }
+        /**
+         * <code>string strike_price = 38;</code>
+         * @return The bytes for strikePrice.
+         */
+        public com.google.protobuf.ByteString
+            getStrikePriceBytes() {
+          java.lang.Object ref = strikePrice_;
+          if (ref instanceof String) {
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
+                    (java.lang.String) ref);
+            strikePrice_ = b;
+            return b;
+          } else {
+            return (com.google.protobuf.ByteString) ref;
+          }
+        }
+        /**
+         * <code>string strike_price = 38;</code>
+         * @param value The strikePrice to set.
+         * @return This builder for chaining.
+         */
+        public Builder setStrikePrice(
+            java.lang.String value) {
+          if (value == null) { throw new NullPointerException(); }
+          strikePrice_ = value;
+          bitField1_ |= 0x00000020;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>string strike_price = 38;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearStrikePrice() {
+          strikePrice_ = getDefaultInstance().getStrikePrice();
+          bitField1_ = (bitField1_ & ~0x00000020);
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>string strike_price = 38;</code>
+         * @param value The bytes for strikePrice to set.
+         * @return This builder for chaining.
+         */
+        public Builder setStrikePriceBytes(
+            com.google.protobuf.ByteString value) {
+          if (value == null) { throw new NullPointerException(); }
+          checkByteStringIsUtf8(value);
+          strikePrice_ = value;
+          bitField1_ |= 0x00000020;
+          onChanged();
+          return this;
+        }
+
+        private java.lang.Object expireDate_ = "";
+        /**
+         * <code>string expire_date = 39;</code>
+         * @return The expireDate.
+         */
+        public java.lang.String getExpireDate() {
+          java.lang.Object ref = expireDate_;
+          if (!(ref instanceof java.lang.String)) {
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
+            java.lang.String s = bs.toStringUtf8();
+            expireDate_ = s;
+            return s;
+          } else {
+            return (java.lang.String) ref;
+          }
+        }
+        /**
+         * <code>string expire_date = 39;</code>
+         * @return The bytes for expireDate.
+         */
+        public com.google.protobuf.ByteString
+            getExpireDateBytes() {
+          java.lang.Object ref = expireDate_;
+          if (ref instanceof String) {
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
+                    (java.lang.String) ref);
+            expireDate_ = b;
+            return b;
+          } else {
+            return (com.google.protobuf.ByteString) ref;
+          }
+        }
+        /**
+         * <code>string expire_date = 39;</code>
+         * @param value The expireDate to set.
+         * @return This builder for chaining.
+         */
+        public Builder setExpireDate(
+            java.lang.String value) {
+          if (value == null) { throw new NullPointerException(); }
+          expireDate_ = value;
+          bitField1_ |= 0x00000040;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>string expire_date = 39;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearExpireDate() {
+          expireDate_ = getDefaultInstance().getExpireDate();
+          bitField1_ = (bitField1_ & ~0x00000040);
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>string expire_date = 39;</code>
+         * @param value The bytes for expireDate to set.
+         * @return This builder for chaining.
+         */
+        public Builder setExpireDateBytes(
+            com.google.protobuf.ByteString value) {
+          if (value == null) { throw new NullPointerException(); }
+          checkByteStringIsUtf8(value);
+          expireDate_ = value;
+          bitField1_ |= 0x00000040;
+          onChanged();
+          return this;
+        }
+
+        private java.lang.Object dividendToExpire_ = "";
+        /**
+         * <code>string dividend_to_expire = 40;</code>
+         * @return The dividendToExpire.
+         */
+        public java.lang.String getDividendToExpire() {
+          java.lang.Object ref = dividendToExpire_;
+          if (!(ref instanceof java.lang.String)) {
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
+            java.lang.String s = bs.toStringUtf8();
+            dividendToExpire_ = s;
+            return s;
+          } else {
+            return (java.lang.String) ref;
+          }
+        }
+        /**
+         * <code>string dividend_to_expire = 40;</code>
+         * @return The bytes for dividendToExpire.
+         */
+        public com.google.protobuf.ByteString
+            getDividendToExpireBytes() {
+          java.lang.Object ref = dividendToExpire_;
+          if (ref instanceof String) {
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
+                    (java.lang.String) ref);
+            dividendToExpire_ = b;
+            return b;
+          } else {
+            return (com.google.protobuf.ByteString) ref;
+          }
+        }
+        /**
+         * <code>string dividend_to_expire = 40;</code>
+         * @param value The dividendToExpire to set.
+         * @return This builder for chaining.
+         */
+        public Builder setDividendToExpire(
+            java.lang.String value) {
+          if (value == null) { throw new NullPointerException(); }
+          dividendToExpire_ = value;
+          bitField1_ |= 0x00000080;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>string dividend_to_expire = 40;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearDividendToExpire() {
+          dividendToExpire_ = getDefaultInstance().getDividendToExpire();
+          bitField1_ = (bitField1_ & ~0x00000080);
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>string dividend_to_expire = 40;</code>
+         * @param value The bytes for dividendToExpire to set.
+         * @return This builder for chaining.
+         */
+        public Builder setDividendToExpireBytes(
+            com.google.protobuf.ByteString value) {
+          if (value == null) { throw new NullPointerException(); }
+          checkByteStringIsUtf8(value);
+          dividendToExpire_ = value;
+          bitField1_ |= 0x00000080;
+          onChanged();
+          return this;
+        }
         @java.lang.Override
         public final Builder setUnknownFields(
             final com.google.protobuf.UnknownFieldSet unknownFields) {
@@ -7618,6 +9402,16 @@ public final class OptionFieldsResponseOuterClass {
        */
       com.google.protobuf.ByteString
           getSubMarketBytes();
+
+      /**
+       * <pre>
+       * The contract trades in the extended (overnight) session.
+       * </pre>
+       *
+       * <code>bool support_extend = 4;</code>
+       * @return The supportExtend.
+       */
+      boolean getSupportExtend();
     }
     /**
      * Protobuf type {@code lb.quote.gateway.OptionFieldsResponse.Security}
@@ -7765,6 +9559,21 @@ public final class OptionFieldsResponseOuterClass {
         }
       }
 
+      public static final int SUPPORT_EXTEND_FIELD_NUMBER = 4;
+      private boolean supportExtend_ = false;
+      /**
+       * <pre>
+       * The contract trades in the extended (overnight) session.
+       * </pre>
+       *
+       * <code>bool support_extend = 4;</code>
+       * @return The supportExtend.
+       */
+      @java.lang.Override
+      public boolean getSupportExtend() {
+        return supportExtend_;
+      }
+
       private byte memoizedIsInitialized = -1;
       @java.lang.Override
       public final boolean isInitialized() {
@@ -7788,6 +9597,9 @@ public final class OptionFieldsResponseOuterClass {
         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(subMarket_)) {
           com.google.protobuf.GeneratedMessageV3.writeString(output, 3, subMarket_);
         }
+        if (supportExtend_ != false) {
+          output.writeBool(4, supportExtend_);
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -7806,6 +9618,10 @@ public final class OptionFieldsResponseOuterClass {
         }
         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(subMarket_)) {
           size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, subMarket_);
+        }
+        if (supportExtend_ != false) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeBoolSize(4, supportExtend_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSize = size;
@@ -7831,6 +9647,8 @@ public final class OptionFieldsResponseOuterClass {
         }
         if (!getSubMarket()
             .equals(other.getSubMarket())) return false;
+        if (getSupportExtend()
+            != other.getSupportExtend()) return false;
         if (!getUnknownFields().equals(other.getUnknownFields())) return false;
         return true;
       }
@@ -7850,6 +9668,9 @@ public final class OptionFieldsResponseOuterClass {
         }
         hash = (37 * hash) + SUB_MARKET_FIELD_NUMBER;
         hash = (53 * hash) + getSubMarket().hashCode();
+        hash = (37 * hash) + SUPPORT_EXTEND_FIELD_NUMBER;
+        hash = (53 * hash) + com.google.protobuf.Internal.hashBoolean(
+            getSupportExtend());
         hash = (29 * hash) + getUnknownFields().hashCode();
         memoizedHashCode = hash;
         return hash;
@@ -7986,6 +9807,7 @@ public final class OptionFieldsResponseOuterClass {
             fieldBuilder_ = null;
           }
           subMarket_ = "";
+          supportExtend_ = false;
           return this;
         }
 
@@ -8029,6 +9851,9 @@ public final class OptionFieldsResponseOuterClass {
           }
           if (((from_bitField0_ & 0x00000004) != 0)) {
             result.subMarket_ = subMarket_;
+          }
+          if (((from_bitField0_ & 0x00000008) != 0)) {
+            result.supportExtend_ = supportExtend_;
           }
         }
 
@@ -8089,6 +9914,9 @@ public final class OptionFieldsResponseOuterClass {
             bitField0_ |= 0x00000004;
             onChanged();
           }
+          if (other.getSupportExtend() != false) {
+            setSupportExtend(other.getSupportExtend());
+          }
           this.mergeUnknownFields(other.getUnknownFields());
           onChanged();
           return this;
@@ -8132,6 +9960,11 @@ public final class OptionFieldsResponseOuterClass {
                   bitField0_ |= 0x00000004;
                   break;
                 } // case 26
+                case 32: {
+                  supportExtend_ = input.readBool();
+                  bitField0_ |= 0x00000008;
+                  break;
+                } // case 32
                 default: {
                   if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                     done = true; // was an endgroup tag
@@ -8408,6 +10241,50 @@ public final class OptionFieldsResponseOuterClass {
           checkByteStringIsUtf8(value);
           subMarket_ = value;
           bitField0_ |= 0x00000004;
+          onChanged();
+          return this;
+        }
+
+        private boolean supportExtend_ ;
+        /**
+         * <pre>
+         * The contract trades in the extended (overnight) session.
+         * </pre>
+         *
+         * <code>bool support_extend = 4;</code>
+         * @return The supportExtend.
+         */
+        @java.lang.Override
+        public boolean getSupportExtend() {
+          return supportExtend_;
+        }
+        /**
+         * <pre>
+         * The contract trades in the extended (overnight) session.
+         * </pre>
+         *
+         * <code>bool support_extend = 4;</code>
+         * @param value The supportExtend to set.
+         * @return This builder for chaining.
+         */
+        public Builder setSupportExtend(boolean value) {
+          
+          supportExtend_ = value;
+          bitField0_ |= 0x00000008;
+          onChanged();
+          return this;
+        }
+        /**
+         * <pre>
+         * The contract trades in the extended (overnight) session.
+         * </pre>
+         *
+         * <code>bool support_extend = 4;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearSupportExtend() {
+          bitField0_ = (bitField0_ & ~0x00000008);
+          supportExtend_ = false;
           onChanged();
           return this;
         }
@@ -9231,42 +11108,48 @@ public final class OptionFieldsResponseOuterClass {
     java.lang.String[] descriptorData = {
       "\n\032OptionFieldsResponse.proto\022\020lb.quote.g" +
       "ateway\032\013Depth.proto\032\023StockTemplate.proto" +
-      "\032\017AdjFactor.proto\032\013Price.proto\"\320\n\n\024Optio" +
+      "\032\017AdjFactor.proto\032\013Price.proto\"\306\014\n\024Optio" +
       "nFieldsResponse\022C\n\nsecurities\030\001 \003(\0132/.lb" +
       ".quote.gateway.OptionFieldsResponse.Secu" +
-      "rity\032D\n\016ExtendSnapshot\022\021\n\tlast_done\030\001 \001(" +
-      "\t\022\016\n\006amount\030\002 \001(\003\022\017\n\007balance\030\003 \001(\t\032X\n\014Ex" +
-      "tendQuotes\022H\n\tsnapshots\030\001 \003(\01325.lb.quote" +
-      ".gateway.OptionFieldsResponse.ExtendSnap" +
-      "shot\032\341\007\n\005Field\022\024\n\014trade_status\030\001 \001(\005\022\021\n\t" +
-      "last_done\030\002 \001(\t\022\014\n\004open\030\003 \001(\t\022\022\n\nprev_cl" +
-      "ose\030\004 \001(\t\022\014\n\004high\030\005 \001(\t\022\013\n\003low\030\006 \001(\t\022\021\n\t" +
-      "timestamp\030\007 \001(\003\022\016\n\006amount\030\010 \001(\003\022\017\n\007balan" +
-      "ce\030\t \001(\t\022\024\n\014market_price\030\n \001(\t\022\035\n\025pretra" +
-      "ding_prev_close\030\013 \001(\t\022\025\n\rturnover_rate\030\014" +
-      " \001(\t\022\023\n\013volume_rate\030\r \001(\t\022+\n\nbid_depths\030" +
-      "\016 \003(\0132\027.lb.quote.gateway.Depth\022+\n\nask_de" +
-      "pths\030\017 \003(\0132\027.lb.quote.gateway.Depth\022\027\n\017p" +
-      "rev_year_close\030\020 \001(\t\022\033\n\023one_week_prev_cl" +
-      "ose\030\021 \001(\t\022\034\n\024six_month_prev_close\030\022 \001(\t\022" +
-      "\032\n\022ten_day_prev_close\030\023 \001(\t\022\016\n\006inflow\030\024 " +
-      "\001(\t\022\013\n\003eps\030\025 \001(\t\022\017\n\007eps_ttm\030\026 \001(\t\022\013\n\003bps" +
-      "\030\027 \001(\t\022\020\n\010dps_rate\030\030 \001(\t\022\024\n\014total_shares" +
-      "\030\031 \001(\003\022\032\n\022circulating_shares\030\032 \001(\003\022\022\n\nma" +
-      "rket_cap\030\033 \001(\t\0227\n\016stock_template\030\034 \001(\0162\037" +
-      ".lb.quote.gateway.StockTemplate\022<\n\027perio" +
-      "dBackwardAdjFactor\030\035 \001(\0132\033.lb.quote.gate" +
-      "way.AdjFactor\022\022\n\nstock_name\030\036 \001(\t\022\022\n\nsub" +
-      "_status\030\037 \001(\005\0220\n\017overnight_price\030  \001(\0132\027" +
-      ".lb.quote.gateway.Price\022\035\n\025underlying_co" +
-      "unter_id\030! \001(\t\022\025\n\ropen_interest\030\" \001(\003\022\021\n" +
-      "\tdirection\030# \001(\t\022J\n\rextend_quotes\030$ \001(\0132" +
-      "3.lb.quote.gateway.OptionFieldsResponse." +
-      "ExtendQuotes\022\032\n\022implied_volatility\030% \001(\t" +
-      "\032o\n\010Security\022\022\n\ncounter_id\030\001 \001(\t\022;\n\005fiel" +
-      "d\030\002 \001(\0132,.lb.quote.gateway.OptionFieldsR" +
-      "esponse.Field\022\022\n\nsub_market\030\003 \001(\tB\022\n\020lb." +
-      "quote.gatewayb\006proto3"
+      "rity\032s\n\016ExtendSnapshot\022\021\n\tlast_done\030\001 \001(" +
+      "\t\022\016\n\006amount\030\002 \001(\003\022\017\n\007balance\030\003 \001(\t\022\022\n\npr" +
+      "ev_close\030\004 \001(\t\022\014\n\004high\030\005 \001(\t\022\013\n\003low\030\006 \001(" +
+      "\t\032\276\001\n\014ExtendQuotes\022H\n\tsnapshots\030\001 \003(\01325." +
+      "lb.quote.gateway.OptionFieldsResponse.Ex" +
+      "tendSnapshot\022+\n\nbid_depths\030\002 \003(\0132\027.lb.qu" +
+      "ote.gateway.Depth\022+\n\nask_depths\030\003 \003(\0132\027." +
+      "lb.quote.gateway.Depth\022\n\n\002iv\030\004 \001(\t\032\250\010\n\005F" +
+      "ield\022\024\n\014trade_status\030\001 \001(\005\022\021\n\tlast_done\030" +
+      "\002 \001(\t\022\014\n\004open\030\003 \001(\t\022\022\n\nprev_close\030\004 \001(\t\022" +
+      "\014\n\004high\030\005 \001(\t\022\013\n\003low\030\006 \001(\t\022\021\n\ttimestamp\030" +
+      "\007 \001(\003\022\016\n\006amount\030\010 \001(\003\022\017\n\007balance\030\t \001(\t\022\024" +
+      "\n\014market_price\030\n \001(\t\022\035\n\025pretrading_prev_" +
+      "close\030\013 \001(\t\022\025\n\rturnover_rate\030\014 \001(\t\022\023\n\013vo" +
+      "lume_rate\030\r \001(\t\022+\n\nbid_depths\030\016 \003(\0132\027.lb" +
+      ".quote.gateway.Depth\022+\n\nask_depths\030\017 \003(\013" +
+      "2\027.lb.quote.gateway.Depth\022\027\n\017prev_year_c" +
+      "lose\030\020 \001(\t\022\033\n\023one_week_prev_close\030\021 \001(\t\022" +
+      "\034\n\024six_month_prev_close\030\022 \001(\t\022\032\n\022ten_day" +
+      "_prev_close\030\023 \001(\t\022\016\n\006inflow\030\024 \001(\t\022\013\n\003eps" +
+      "\030\025 \001(\t\022\017\n\007eps_ttm\030\026 \001(\t\022\013\n\003bps\030\027 \001(\t\022\020\n\010" +
+      "dps_rate\030\030 \001(\t\022\024\n\014total_shares\030\031 \001(\003\022\032\n\022" +
+      "circulating_shares\030\032 \001(\003\022\022\n\nmarket_cap\030\033" +
+      " \001(\t\0227\n\016stock_template\030\034 \001(\0162\037.lb.quote." +
+      "gateway.StockTemplate\022<\n\027periodBackwardA" +
+      "djFactor\030\035 \001(\0132\033.lb.quote.gateway.AdjFac" +
+      "tor\022\022\n\nstock_name\030\036 \001(\t\022\022\n\nsub_status\030\037 " +
+      "\001(\005\0220\n\017overnight_price\030  \001(\0132\027.lb.quote." +
+      "gateway.Price\022\035\n\025underlying_counter_id\030!" +
+      " \001(\t\022\025\n\ropen_interest\030\" \001(\003\022\021\n\tdirection" +
+      "\030# \001(\t\022J\n\rextend_quotes\030$ \001(\01323.lb.quote" +
+      ".gateway.OptionFieldsResponse.ExtendQuot" +
+      "es\022\032\n\022implied_volatility\030% \001(\t\022\024\n\014strike" +
+      "_price\030& \001(\t\022\023\n\013expire_date\030\' \001(\t\022\032\n\022div" +
+      "idend_to_expire\030( \001(\t\032\207\001\n\010Security\022\022\n\nco" +
+      "unter_id\030\001 \001(\t\022;\n\005field\030\002 \001(\0132,.lb.quote" +
+      ".gateway.OptionFieldsResponse.Field\022\022\n\ns" +
+      "ub_market\030\003 \001(\t\022\026\n\016support_extend\030\004 \001(\010B" +
+      "\022\n\020lb.quote.gatewayb\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -9287,25 +11170,25 @@ public final class OptionFieldsResponseOuterClass {
     internal_static_lb_quote_gateway_OptionFieldsResponse_ExtendSnapshot_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_OptionFieldsResponse_ExtendSnapshot_descriptor,
-        new java.lang.String[] { "LastDone", "Amount", "Balance", });
+        new java.lang.String[] { "LastDone", "Amount", "Balance", "PrevClose", "High", "Low", });
     internal_static_lb_quote_gateway_OptionFieldsResponse_ExtendQuotes_descriptor =
       internal_static_lb_quote_gateway_OptionFieldsResponse_descriptor.getNestedTypes().get(1);
     internal_static_lb_quote_gateway_OptionFieldsResponse_ExtendQuotes_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_OptionFieldsResponse_ExtendQuotes_descriptor,
-        new java.lang.String[] { "Snapshots", });
+        new java.lang.String[] { "Snapshots", "BidDepths", "AskDepths", "Iv", });
     internal_static_lb_quote_gateway_OptionFieldsResponse_Field_descriptor =
       internal_static_lb_quote_gateway_OptionFieldsResponse_descriptor.getNestedTypes().get(2);
     internal_static_lb_quote_gateway_OptionFieldsResponse_Field_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_OptionFieldsResponse_Field_descriptor,
-        new java.lang.String[] { "TradeStatus", "LastDone", "Open", "PrevClose", "High", "Low", "Timestamp", "Amount", "Balance", "MarketPrice", "PretradingPrevClose", "TurnoverRate", "VolumeRate", "BidDepths", "AskDepths", "PrevYearClose", "OneWeekPrevClose", "SixMonthPrevClose", "TenDayPrevClose", "Inflow", "Eps", "EpsTtm", "Bps", "DpsRate", "TotalShares", "CirculatingShares", "MarketCap", "StockTemplate", "PeriodBackwardAdjFactor", "StockName", "SubStatus", "OvernightPrice", "UnderlyingCounterId", "OpenInterest", "Direction", "ExtendQuotes", "ImpliedVolatility", });
+        new java.lang.String[] { "TradeStatus", "LastDone", "Open", "PrevClose", "High", "Low", "Timestamp", "Amount", "Balance", "MarketPrice", "PretradingPrevClose", "TurnoverRate", "VolumeRate", "BidDepths", "AskDepths", "PrevYearClose", "OneWeekPrevClose", "SixMonthPrevClose", "TenDayPrevClose", "Inflow", "Eps", "EpsTtm", "Bps", "DpsRate", "TotalShares", "CirculatingShares", "MarketCap", "StockTemplate", "PeriodBackwardAdjFactor", "StockName", "SubStatus", "OvernightPrice", "UnderlyingCounterId", "OpenInterest", "Direction", "ExtendQuotes", "ImpliedVolatility", "StrikePrice", "ExpireDate", "DividendToExpire", });
     internal_static_lb_quote_gateway_OptionFieldsResponse_Security_descriptor =
       internal_static_lb_quote_gateway_OptionFieldsResponse_descriptor.getNestedTypes().get(3);
     internal_static_lb_quote_gateway_OptionFieldsResponse_Security_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_OptionFieldsResponse_Security_descriptor,
-        new java.lang.String[] { "CounterId", "Field", "SubMarket", });
+        new java.lang.String[] { "CounterId", "Field", "SubMarket", "SupportExtend", });
     lb.quote.gateway.DepthOuterClass.getDescriptor();
     lb.quote.gateway.StockTemplateOuterClass.getDescriptor();
     lb.quote.gateway.AdjFactorOuterClass.getDescriptor();
