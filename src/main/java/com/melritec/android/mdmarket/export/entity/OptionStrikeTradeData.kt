@@ -14,5 +14,5 @@ data class OptionStrikeTradeData(
         val price: String,//执行价
         var isCall: Boolean,//是否是看涨期权
         val expire_date: String,//到期日期
-        val fieldCall: ((counterId: String, field: Int) -> String)? = null, //实时行情数据
+        val fieldCall: ((counterId: String, field: Int) -> String?)? = null, //实时行情数据
 ) : Parcelable

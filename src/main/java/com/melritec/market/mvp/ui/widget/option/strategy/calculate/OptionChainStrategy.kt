@@ -1,7 +1,7 @@
 package com.melritec.market.mvp.ui.widget.option.strategy.calculate
 
 import android.content.Context
-import colors.textColor
+import binding2.BindingAdapters
 import com.melritec.android.mdmarket.export.entity.OptionStrikeTradeData
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.OptionFieldSortBean
@@ -36,7 +36,7 @@ class OptionChainStrategy : OptionStrikeCalculator() {
         useQuoteExtend: Boolean,
         useCustomBridge: String?
     ): Int {
-        if (item == null) return getDefaultTextColor()
+        if (item == null) return getTextColor()
         
         // 取到期权id
         val optionCounterId = if (isCall) item.strikeInfo.call_counter_id else item.strikeInfo.put_counter_id
@@ -46,31 +46,31 @@ class OptionChainStrategy : OptionStrikeCalculator() {
         
         // Needs both the option quote and the underlying stock detail; if either is absent the
         // default colour is used.
-        if (security == null || targetSecurity == null) return getDefaultTextColor()
+        if (security == null || targetSecurity == null) return getTextColor()
 
         // Only the last-price, change and change-percent fields are coloured; every other field
         // uses the default colour.
-        return when (CommonConst.OptionField.getFieldCode(bean.key)) {
+        return when (CommonConst.OptionField.getOptionFieldCode(bean.key)) {
             1001 -> {  // 最新价
                 val optionField = security.field
                 if (optionField == null) {
-                    getAccountService().getEqualColor()
+                    accountService.getHighlightColor()
                 } else {
                     // 计算差值
                     val diffPrev = if (isCall) {
-                        subFieldValues(targetSecurity.prev_close, optionField.prevClose)
+                        targetSecurity.prev_close.fieldSub(optionField.prevClose)
                     } else {
-                        addFieldValues(targetSecurity.prev_close, optionField.prevClose)
+                        targetSecurity.prev_close.fieldAdd(optionField.prevClose)
                     }
                     val diff = if (isCall) {
-                        subFieldValues(targetSecurity.last_done, optionField.lastDone)
+                        targetSecurity.last_done.fieldSub(optionField.lastDone)
                     } else {
-                        addFieldValues(targetSecurity.last_done, optionField.lastDone)
+                        targetSecurity.last_done.fieldAdd(optionField.lastDone)
                     }
                     // If either combined value is "--", the equal colour is used rather than
                     // comparing a placeholder.
                     val value = if (diff == "--" || diffPrev == "--") {
-                        getAccountService().getEqualColor()
+                        accountService.getHighlightColor()
                     } else {
                         // The colour follows the sign of combined last minus combined previous
                         // close, the same difference field 1005 shows.
@@ -82,8 +82,8 @@ class OptionChainStrategy : OptionStrikeCalculator() {
             // The change and change-percent fields take their colour from the displayed text
             // itself, which carries the sign.
             1004,
-            1005 -> textColor(content)
-            else -> getDefaultTextColor()
+            1005 -> BindingAdapters.resolveChangeColor(content)
+            else -> getTextColor()
         }
     }
 
@@ -115,18 +115,16 @@ class OptionChainStrategy : OptionStrikeCalculator() {
         
         // Values are built from the underlying stock and the option side: a call takes stock minus
         // option, a put takes stock plus option, each rounded to at least MIN_DECIMALS places.
-        return when (CommonConst.OptionField.getFieldCode(bean.key)) {
+        return when (CommonConst.OptionField.getOptionFieldCode(bean.key)) {
             1000 -> if (isCall) "Call" else "Put"
             1018 -> {  // 今开
                 if (isCall) {
-                    subFieldValues(
-                        stockDetail.open,
+                    stockDetail.open.fieldSub(
                         optionField.open,
                         Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
                 } else {
-                    addFieldValues(
-                        stockDetail.open,
+                    stockDetail.open.fieldAdd(
                         optionField.open,
                         Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
@@ -136,14 +134,12 @@ class OptionChainStrategy : OptionStrikeCalculator() {
             // option value gives the larger result; a put adds, so high pairs with high.
             1016 -> {  // 最高（正股高值-期权低值）
                 if (isCall) {
-                    subFieldValues(
-                        stockDetail.high,
+                    stockDetail.high.fieldSub(
                         optionField.low,
                         Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
                 } else {
-                    addFieldValues(
-                        stockDetail.high,
+                    stockDetail.high.fieldAdd(
                         optionField.high,
                         Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
@@ -153,14 +149,12 @@ class OptionChainStrategy : OptionStrikeCalculator() {
             // result, and a put adds the option low.
             1017 -> {  // 最低（正股低值-期权高值）
                 if (isCall) {
-                    subFieldValues(
-                        stockDetail.low,
+                    stockDetail.low.fieldSub(
                         optionField.high,
                         Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
                 } else {
-                    addFieldValues(
-                        stockDetail.low,
+                    stockDetail.low.fieldAdd(
                         optionField.low,
                         Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
@@ -170,14 +164,12 @@ class OptionChainStrategy : OptionStrikeCalculator() {
             // the option's best bid for a put; a missing first level passes null to the helper.
             1002 -> {  // 买价（正股买一-期权卖1）
                 if (isCall) {
-                    subFieldValues(
-                        getBidDepths(stockDetail).getOrDefault(0, null)?.price,
+                    (stockDetail.getBidDepths().getOrDefault(0, null)?.price).fieldSub(
                         optionField.askDepthsList.getOrDefault(0, null)?.price,
                         Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
                 } else {
-                    addFieldValues(
-                        getBidDepths(stockDetail).getOrDefault(0, null)?.price,
+                    (stockDetail.getBidDepths().getOrDefault(0, null)?.price).fieldAdd(
                         optionField.bidDepthsList.getOrDefault(0, null)?.price,
                         Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
@@ -187,14 +179,12 @@ class OptionChainStrategy : OptionStrikeCalculator() {
             // option best ask for a put.
             1003 -> {  // 卖一（正股卖一-期权买一）
                 if (isCall) {
-                    subFieldValues(
-                        getAskDepths(stockDetail).getOrDefault(0, null)?.price,
+                    (stockDetail.getAskDepths().getOrDefault(0, null)?.price).fieldSub(
                         optionField.bidDepthsList.getOrDefault(0, null)?.price,
                         Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
                 } else {
-                    addFieldValues(
-                        getAskDepths(stockDetail).getOrDefault(0, null)?.price,
+                    (stockDetail.getAskDepths().getOrDefault(0, null)?.price).fieldAdd(
                         optionField.askDepthsList.getOrDefault(0, null)?.price,
                         Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
@@ -202,14 +192,12 @@ class OptionChainStrategy : OptionStrikeCalculator() {
             }
             1001 -> {  // 最新价
                 if (isCall) {
-                    subFieldValues(
-                        stockDetail.last_done,
+                    stockDetail.last_done.fieldSub(
                         optionField.lastDone,
                         Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
                 } else {
-                    addFieldValues(
-                        stockDetail.last_done,
+                    stockDetail.last_done.fieldAdd(
                         optionField.lastDone,
                         Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
@@ -220,33 +208,33 @@ class OptionChainStrategy : OptionStrikeCalculator() {
             // the subtraction shows "--".
             1004 -> {  // 涨跌幅
                 val diffPrev = if (isCall) {
-                    subFieldValues(stockDetail.prev_close, optionField.prevClose)
+                    stockDetail.prev_close.fieldSub(optionField.prevClose)
                 } else {
-                    addFieldValues(stockDetail.prev_close, optionField.prevClose)
+                    stockDetail.prev_close.fieldAdd(optionField.prevClose)
                 }
                 val diff = if (isCall) {
-                    subFieldValues(stockDetail.last_done, optionField.lastDone)
+                    stockDetail.last_done.fieldSub(optionField.lastDone)
                 } else {
-                    addFieldValues(stockDetail.last_done, optionField.lastDone)
+                    stockDetail.last_done.fieldAdd(optionField.lastDone)
                 }
-                if (subFieldValues(diff, diffPrev) != "--") {
-                    StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(subFieldValues(diff, diffPrev), diffPrev))
+                if (diff.fieldSub(diffPrev) != "--") {
+                    StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(diff.fieldSub(diffPrev), diffPrev))
                 } else {
                     "--"
                 }
             }
             1005 -> {  // 涨跌
                 val diffPrev = if (isCall) {
-                    subFieldValues(stockDetail.prev_close, optionField.prevClose)
+                    stockDetail.prev_close.fieldSub(optionField.prevClose)
                 } else {
-                    addFieldValues(stockDetail.prev_close, optionField.prevClose)
+                    stockDetail.prev_close.fieldAdd(optionField.prevClose)
                 }
                 val diff = if (isCall) {
-                    subFieldValues(stockDetail.last_done, optionField.lastDone)
+                    stockDetail.last_done.fieldSub(optionField.lastDone)
                 } else {
-                    addFieldValues(stockDetail.last_done, optionField.lastDone)
+                    stockDetail.last_done.fieldAdd(optionField.lastDone)
                 }
-                subFieldValues(diff, diffPrev, Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4))
+                diff.fieldSub(diffPrev, Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4))
             }
             1006,
             1007,
@@ -310,8 +298,8 @@ class OptionChainStrategy : OptionStrikeCalculator() {
         val optionField = security.field
         // Field 1002 takes the stock's best bid with the same option level used in the bid price;
         // any other field takes the ask pairing.
-        return if (CommonConst.OptionField.getFieldCode(bean.key) == 1002) {  // 买价
-            val securityQty = getBidDepths(targetSecurity).getOrDefault(0, null)?.volume
+        return if (CommonConst.OptionField.getOptionFieldCode(bean.key) == 1002) {  // 买价
+            val securityQty = targetSecurity.getBidDepths().getOrDefault(0, null)?.volume
             val optionQty = if (isCall) {
                 optionField.askDepthsList.getOrDefault(0, null)?.volume
             } else {
@@ -321,7 +309,7 @@ class OptionChainStrategy : OptionStrikeCalculator() {
             // counts as 0, so the result is then "0".
             Math.min(securityQty ?: 0L, optionQty ?: 0L).toString()
         } else {
-            val securityQty = getAskDepths(targetSecurity).getOrDefault(0, null)?.volume
+            val securityQty = targetSecurity.getAskDepths().getOrDefault(0, null)?.volume
             val optionQty = if (isCall) {
                 optionField.bidDepthsList.getOrDefault(0, null)?.volume
             } else {
@@ -346,11 +334,11 @@ class OptionChainStrategy : OptionStrikeCalculator() {
         // Always a single entry: this strategy builds one option leg.
         return arrayListOf(
             OptionStrikeTradeData(
-                optionCounterId,
+                optionCounterId!!,
                 strikePrice,
                 isCall,
                 expireDateStr,
-                getFieldProvider(),
+                fieldProvider,
             ),
         )
     }

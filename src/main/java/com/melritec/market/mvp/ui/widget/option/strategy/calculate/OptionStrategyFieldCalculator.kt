@@ -1,12 +1,13 @@
 package com.melritec.market.mvp.ui.widget.option.strategy.calculate
 
 import android.content.Context
-import colors.toTextColor
+import binding2.BindingAdapters
 import com.melritec.android.mdmarket.export.entity.OptionStrikeTradeData
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.OptionFieldSortBean
 import com.melritec.common.kotlin.extends_.formatDifference
 import com.melritec.common.kotlin.extends_.formatSum
+import com.melritec.common.kotlin.extends_.formatSumOrDash
 import com.melritec.common.kotlin.extends_.safeGet
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -35,16 +36,16 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
         // Always returns two entries, call first and then put, both at the row's strike price. A
         // null expireDate becomes an empty string.
         return arrayListOf(
-            OptionStrikeTradeData(item.strikeInfo.call_counter_id, item.strikeInfo.price, true, expireDate
+            OptionStrikeTradeData(item.strikeInfo.call_counter_id!!, item.strikeInfo.price!!, true, expireDate
                 ?: "", fieldProvider),
-            OptionStrikeTradeData(item.strikeInfo.put_counter_id, item.strikeInfo.price, false, expireDate
+            OptionStrikeTradeData(item.strikeInfo.put_counter_id!!, item.strikeInfo.price!!, false, expireDate
                 ?: "", fieldProvider)
         )
     }
 
     override fun getTextColor(context: Context, counterId: String, content: String, bean: OptionFieldSortBean, item: OptionChainItem?, isCall: Boolean, useQuoteExtend: Boolean, useCustomBridge: String?): Int {
         if (item == null) {
-            return getDefaultTextColor()
+            return getTextColor()
         }
         val security = findSecurity(item.strikeInfo.call_counter_id, useCustomBridge)
         val security2 = findSecondSecurity(item.strikeInfo.put_counter_id, useCustomBridge)
@@ -52,20 +53,20 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
         // Unlike getFieldValue, this also needs the stock detail. Without it every field falls
         // back to the default color.
         if (security == null || security2 == null || stockDetail == null) {
-            return getDefaultTextColor()
+            return getTextColor()
         }
         val result: Int
         // Field ids as returned by CommonConst.OptionField.getId
-        when (CommonConst.OptionField.getId(bean.key)) {
+        when (CommonConst.OptionField.getOptionFieldCode(bean.key)) {
             1001 -> {
                 val field = security.field
                 val field2 = security2.field
-                var preClose = subFieldValues(field.prevClose, field2.prevClose)
-                var lastDone = subFieldValues(field.lastDone, field2.lastDone)
+                var preClose = field.prevClose.fieldAdd(field2.prevClose)
+                var lastDone = field.lastDone.fieldAdd(field2.lastDone)
                 // If either combined price is "--", one leg has no quote. The row then takes the
                 // placeholder color instead of an up or down color.
                 result = if (lastDone == "--" || preClose == "--") {
-                    getAccountService().getPlaceholderColor()
+                    accountService.getHighlightColor()
                 } else {
                     // The color follows the sign of lastDone minus preClose for the combined
                     // position.
@@ -76,10 +77,10 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
             1005 -> {
                 // Change and change percent are colored from the text already shown, so the color
                 // always matches the displayed number.
-                result = content.toTextColor()
+                result = BindingAdapters.resolveChangeColor(content)
             }
             else -> {
-                result = getDefaultTextColor()
+                result = getTextColor()
             }
         }
         return result
@@ -96,7 +97,7 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
             return "--"
         }
         var result = "--"
-        val fieldId = CommonConst.OptionField.getId(bean.key)
+        val fieldId = CommonConst.OptionField.getOptionFieldCode(bean.key)
         // This may be null when there is no stock detail. It feeds the underlying price of every
         // Greek below.
         val stockLastDone = stockDetail?.last_done
@@ -104,20 +105,20 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
         val daysToExpire = DateUtils.getDaysBetween(security.field.expireDate, usaTimeZone)
         when (fieldId) {
             1001 -> {
-                result = subFieldValues(security.field.lastDone, security2.field.lastDone)
+                result = security.field.lastDone.fieldAdd(security2.field.lastDone)
             }
             1005 -> {
-                val preClose = subFieldValues(security.field.prevClose, security2.field.prevClose)
-                val lastDone = subFieldValues(security.field.lastDone, security2.field.lastDone)
-                result = subtractValues(lastDone, preClose)
+                val preClose = security.field.prevClose.fieldAdd(security2.field.prevClose)
+                val lastDone = security.field.lastDone.fieldAdd(security2.field.lastDone)
+                result = lastDone.fieldSub(preClose)
             }
             1004 -> {
-                val preClose = subFieldValues(security.field.prevClose, security2.field.prevClose)
-                val lastDone = subFieldValues(security.field.lastDone, security2.field.lastDone)
+                val preClose = security.field.prevClose.fieldAdd(security2.field.prevClose)
+                val lastDone = security.field.lastDone.fieldAdd(security2.field.lastDone)
                 // The percentage is worked out only when the combined change is a number.
                 // Otherwise the result stays "--".
-                if (subtractValues(lastDone, preClose) != "--") {
-                    val diff = formatSum(lastDone, preClose)
+                if (lastDone.fieldSub(preClose) != "--") {
+                    val diff = lastDone.formatSumOrDash(preClose)
                     result = StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(diff, preClose))!!
                 }
             }
@@ -138,18 +139,18 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
                 result = minimumVolume.toString()
             }
             1018 -> {
-                result = subFieldValues(security.field.open, security2.field.open)
+                result = security.field.open.fieldAdd(security2.field.open)
             }
             1016 -> {
-                result = subFieldValues(security.field.high, security2.field.high)
+                result = security.field.high.fieldAdd(security2.field.high)
             }
             1017 -> {
-                result = subFieldValues(security.field.low, security2.field.low)
+                result = security.field.low.fieldAdd(security2.field.low)
             }
             1002 -> {
                 val bidPrice1 = security.field.bidDepthsList.safeGet(0)
                 val bidPrice2 = security2.field.bidDepthsList.safeGet(0)
-                result = subFieldValues(bidPrice1?.price, bidPrice2?.price)
+                result = (bidPrice1?.price).fieldAdd(bidPrice2?.price)
             }
             // This field has no combined value for a strategy row, so it is always "--".
             1008 -> {
@@ -158,7 +159,7 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
             1003 -> {
                 val askPrice1 = security.field.askDepthsList.safeGet(0)
                 val askPrice2 = security2.field.askDepthsList.safeGet(0)
-                result = subFieldValues(askPrice1?.price, askPrice2?.price)
+                result = (askPrice1?.price).fieldAdd(askPrice2?.price)
             }
             // This field is also always "--" for a strategy row.
             1009 -> {
@@ -288,7 +289,7 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
 
         val field = security.field
         val field1 = security2.field
-        when (CommonConst.OptionField.getId(bean.key)) {
+        when (CommonConst.OptionField.getOptionFieldCode(bean.key)) {
             1002 -> {
                 // A missing first depth level counts as volume 0, so the pair shows 0 when either
                 // side is empty.

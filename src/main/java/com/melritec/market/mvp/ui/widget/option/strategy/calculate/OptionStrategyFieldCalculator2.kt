@@ -1,12 +1,10 @@
 package com.melritec.market.mvp.ui.widget.option.strategy.calculate
 
 import android.content.Context
-import color.getChangeTextColor
+import binding2.BindingAdapters
 import com.melritec.android.mdmarket.export.entity.OptionStrikeTradeData
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.OptionFieldSortBean
-import com.melritec.common.kotlin.extends_.elementOrNull
-import com.melritec.common.kotlin.extends_.formatDifferenceStrings
 import com.melritec.common.kotlin.extends_.formatSum
 import com.melritec.common.kotlin.extends_.getOrNull
 import com.melritec.common.kotlin.extends_.parseIntOrZero
@@ -45,9 +43,9 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
         useQuoteExtend: Boolean,
         useCustomBridge: String?
     ): Int {
-        return when (CommonConst.OptionField.fromKey(bean.key)) {
+        return when (CommonConst.OptionField.getOptionFieldCode(bean.key)) {
             1004, //涨跌幅
-            1005 -> getChangeTextColor(content)//涨跌额
+            1005 -> BindingAdapters.resolveChangeColor(content)//涨跌额
             1001 -> {
                 if (item == null) {
                     return getTextColor()
@@ -79,12 +77,12 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
                 } else {
                     quote.field
                 }
-                val valueLast = formatDifferenceOrDash(quoteField.lastDone, moreQuoteField.lastDone)
-                val valuePrevClose = formatDifferenceOrDash(quoteField.prevClose, moreQuoteField.prevClose)
+                val valueLast = quoteField.lastDone.fieldSub(moreQuoteField.lastDone)
+                val valuePrevClose = quoteField.prevClose.fieldSub(moreQuoteField.prevClose)
                 // A dash from either difference means a price is missing; the default color avoids
                 // coloring a partial value.
                 if (valueLast == "--" || valuePrevClose == "--") {
-                    return accountService.getDefaultColor()
+                    return accountService.getHighlightColor()
                 }
                 // Color follows the spread's move since previous close, e.g. spread last 1.20 and
                 // spread prev close 1.00 gives +0.20, an up color.
@@ -112,11 +110,11 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
     ): String {
         // The underlying's detail is required because the Greeks use its last price as the spot
         // input.
-        val stockDetail = getBridge(useCustomBridge)?.getStockDetail(counterId)
+        val stockDetail = resolveBridge(useCustomBridge)?.getStockDetail(counterId)
         if (item == null || stockDetail == null) {
             return "--"
         }
-        val ocOptionField = CommonConst.OptionField.fromKey(bean.key)
+        val ocOptionField = CommonConst.OptionField.getOptionFieldCode(bean.key)
         val core = if (isCall) {
             findSecurity(item.strikeInfos.getOrNull(0)?.call_counter_id, useCustomBridge)
         } else {
@@ -152,35 +150,35 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
         return when (ocOptionField) {
             1000 -> if (isCall) "Call" else "Put"
             1001 -> {
-                formatDifferenceOrDash(bearField.lastDone, bullsField.lastDone)
+                bearField.lastDone.fieldSub(bullsField.lastDone)
             }
             // 买一价对卖一价
             1002 -> {
                 // Net bid of the spread: buy-side leg's best bid minus the other leg's best ask.
-                formatDifferenceOrDash(bearField.bidDepthsList.elementOrNull(0)?.price, bullsField.askDepthsList.elementOrNull(0)?.price)
+                (bearField.bidDepthsList.getOrNull(0)?.price).fieldSub(bullsField.askDepthsList.getOrNull(0)?.price)
             }
 
             // 卖一价对买一价
             1003 -> {
                 // Net ask of the spread: buy-side leg's best ask minus the other leg's best bid.
-                formatDifferenceOrDash(bearField.askDepthsList.elementOrNull(0)?.price, bullsField.bidDepthsList.elementOrNull(0)?.price)
+                (bearField.askDepthsList.getOrNull(0)?.price).fieldSub(bullsField.bidDepthsList.getOrNull(0)?.price)
             }
 
             1005 -> {
-                val valuePrevClose = formatDifferenceOrDash(bearField.prevClose, bullsField.prevClose)
-                val valueLast = formatDifferenceOrDash(bearField.lastDone, bullsField.lastDone)
+                val valuePrevClose = bearField.prevClose.fieldSub(bullsField.prevClose)
+                val valueLast = bearField.lastDone.fieldSub(bullsField.lastDone)
                 // Change is spread last minus spread prev close, e.g. (2.5 - 1.3) - (2.0 - 1.0) =
                 // 0.2.
-                formatDifferenceOrDash(valueLast, valuePrevClose)
+                valueLast.fieldSub(valuePrevClose)
             }
             1004 -> {
-                val valuePrevClose = formatDifferenceOrDash(bearField.prevClose, bullsField.prevClose)
-                val valueLast = formatDifferenceOrDash(bearField.lastDone, bullsField.lastDone)
-                val valuePrice = formatDifferenceOrDash(valueLast, valuePrevClose)
+                val valuePrevClose = bearField.prevClose.fieldSub(bullsField.prevClose)
+                val valueLast = bearField.lastDone.fieldSub(bullsField.lastDone)
+                val valuePrice = valueLast.fieldSub(valuePrevClose)
                 // Percent is only computed when the change exists, so divideStrings never sees a
                 // dash; e.g. 0.2 / 1.0 is shown as a signed 20 percent.
                 if (valuePrice != "--") {
-                    DecimalUtils.divideStrings(formatDifferenceStrings(valueLast, valuePrevClose), valuePrevClose).let {
+                    DecimalUtils.divideStrings(valueLast.fieldSub(valuePrevClose), valuePrevClose).let {
                         StockMarketUtils.formatSignedPercent2(it)
                     }
                 } else {
@@ -305,9 +303,9 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
             }
             // High of the spread pairs one leg's high with the other's low to give the widest
             // possible difference; 1017 does the reverse for the low.
-            1016 -> formatDifferenceOrDash(bearField.high, bullsField.low)
-            1017 -> formatDifferenceOrDash(bearField.low, bullsField.high)
-            1018 -> formatDifferenceOrDash(bearField.open, bullsField.open)
+            1016 -> bearField.high.fieldSub(bullsField.low)
+            1017 -> bearField.low.fieldSub(bullsField.high)
+            1018 -> bearField.open.fieldSub(bullsField.open)
             else -> "--"
         }
     }
@@ -323,8 +321,8 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
             return emptyList()
         }
         return arrayListOf(
-            OptionStrikeTradeData((if (isCall) first.call_counter_id else first.put_counter_id)!!, first.price, isCall, expireDate ?: "", fieldProvider),
-            OptionStrikeTradeData((if (isCall) second.call_counter_id else second.put_counter_id)!!, second.price, isCall, expireDate ?: "", fieldProvider),
+            OptionStrikeTradeData((if (isCall) first.call_counter_id else first.put_counter_id)!!, first.price!!, isCall, expireDate ?: "", fieldProvider),
+            OptionStrikeTradeData((if (isCall) second.call_counter_id else second.put_counter_id)!!, second.price!!, isCall, expireDate ?: "", fieldProvider),
         )
 
     }
@@ -342,7 +340,7 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
         useQuoteExtend: Boolean,
         useCustomBridge: String?
     ): String {
-        val stockDetail = getBridge(useCustomBridge)?.getStockDetail(counterId)
+        val stockDetail = resolveBridge(useCustomBridge)?.getStockDetail(counterId)
         if (item == null || stockDetail == null) {
             // A missing row or underlying gives "0" here, while missing legs below give "--".
             return "0"
@@ -375,7 +373,7 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
             core
         }
 
-        val ocOptionField = CommonConst.OptionField.fromKey(bean.key)
+        val ocOptionField = CommonConst.OptionField.getOptionFieldCode(bean.key)
         // Field value is recomputed so a volume is shown only when the matching price exists;
         // otherwise the size is "0".
         if (getFieldValue(context, counterId, bean, item, isCall, useQuoteExtend, useCustomBridge) == "--") {

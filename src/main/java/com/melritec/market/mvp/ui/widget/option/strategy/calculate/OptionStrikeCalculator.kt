@@ -102,7 +102,7 @@ open class OptionStrikeCalculator : OptionStrategy {
 
         // The cases below compare the result of `OptionField.create` with raw field codes, so it
         // has to yield those same integers.
-        return when (CommonConst.OptionField.create(bean.key)) {
+        return when (CommonConst.OptionField.getOptionFieldCode(bean.key)) {
             // last done, rise, price change
             1001, 1004, 1005 -> {
                 // With no field data, the neutral highlight color is used.
@@ -235,7 +235,7 @@ open class OptionStrikeCalculator : OptionStrategy {
         val securityData = arrayListOf(
             OptionStrikeTradeData(
                 targetCounterId!!,
-                strikeInfo.price,
+                strikeInfo.price!!,
                 isCall,
                 expireDate ?: "",
                 fieldProvider

@@ -6,8 +6,6 @@ import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.OptionFieldSortBean
 import com.melritec.common.kotlin.extends_.formatSumOrDash
 import com.melritec.common.kotlin.extends_.getOrDefault
-import com.melritec.common.kotlin.extends_.getOrNullAt
-import com.melritec.common.kotlin.extends_.spreadLong
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.kotlin.extends_.toLongOrZero
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -15,7 +13,7 @@ import com.melritec.core.uitls.DecimalUtils
 import com.melritec.market.mvp.ui.widget.option.OptionChainItem
 import com.melritec.market.mvp.ui.widget.option.OptionFieldSortManager
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailFormatter
-import binding.BindingAdapters
+import binding2.BindingAdapters
 import kotlin.math.min
 
 /**
@@ -34,30 +32,28 @@ internal class SpreadCalculator : OptionStrikeCalculator() {
         useCustomBridge: String?,
     ): Int {
         // Only 1001 gets a computed change color; 1004 and 1005 take their color from the already
-        // formatted text, and every other field uses the default textColor.
-        return when (CommonConst.OptionField.getFieldId(bean.key)) {
+        // formatted text, and every other field uses the default getTextColor().
+        return when (CommonConst.OptionField.getOptionFieldCode(bean.key)) {
             1004, 1005 -> {
-                BindingAdapters.formatText(content)
+                BindingAdapters.resolveChangeColor(content)
             }
 
             1001 -> {
                 val quoteBridge = resolveBridge(useCustomBridge)
                 val stock = quoteBridge?.getStockDetail(counterId)
                 if (item != null && stock != null) {
-                    val putInfo = item.strikeInfos.getOrNullAt(0)
+                    val putInfo = item.strikeInfos.getOrNull(0)
                     val putDetail = findSecurity(putInfo?.put_counter_id, useCustomBridge)
-                    val callInfo = item.strikeInfos.getOrNullAt(1)
+                    val callInfo = item.strikeInfos.getOrNull(1)
                     val callDetail = findSecurity(callInfo?.call_counter_id, useCustomBridge)
                     if (putDetail != null && callDetail != null) {
                         val putQuote = putDetail.field
                         val callQuote = callDetail.field
-                        val prevClose = applySpread(
-                            stock.prev_close,
-                            computeSpread(putQuote.prevClose, callQuote.prevClose)
+                        val prevClose = stock.prev_close.fieldAdd(
+                            putQuote.prevClose.fieldSub(callQuote.prevClose)
                         )
-                        val lastPrice = applySpread(
-                            stock.last_done,
-                            computeSpread(putQuote.lastDone, callQuote.lastDone)
+                        val lastPrice = stock.last_done.fieldAdd(
+                            putQuote.lastDone.fieldSub(callQuote.lastDone)
                         )
                         // The change is last price minus previous close, both adjusted by the
                         // put-minus-call spread; if either side is "--" no direction can be
@@ -66,17 +62,17 @@ internal class SpreadCalculator : OptionStrikeCalculator() {
                             val change = DecimalUtils.subtractStrings(lastPrice, prevClose)
                             getChangeColor(change)
                         } else {
-                            accountService.h5()
+                            accountService.getHighlightColor()
                         }
                     }
-                    textColor
+                    getTextColor()
                 } else {
-                    textColor
+                    getTextColor()
                 }
             }
 
             else -> {
-                textColor
+                getTextColor()
             }
         }
     }
@@ -97,10 +93,10 @@ internal class SpreadCalculator : OptionStrikeCalculator() {
         if (item == null || stock == null) {
             return "--"
         }
-        val key = CommonConst.OptionField.getFieldId(bean.key)
-        val putInfo = item.strikeInfos.getOrNullAt(0)
+        val key = CommonConst.OptionField.getOptionFieldCode(bean.key)
+        val putInfo = item.strikeInfos.getOrNull(0)
         val putDetail = findSecurity(putInfo?.put_counter_id, useCustomBridge)
-        val callInfo = item.strikeInfos.getOrNullAt(1)
+        val callInfo = item.strikeInfos.getOrNull(1)
         val callDetail = findSecurity(callInfo?.call_counter_id, useCustomBridge)
         if (putDetail != null && callDetail != null) {
             val putQuote = putDetail.field
@@ -117,45 +113,41 @@ internal class SpreadCalculator : OptionStrikeCalculator() {
                 // The bid combines the underlying bid 1 with put bid 1 minus call ask 1, so the
                 // put is sold and the call bought at their quoted prices.
                 1002 -> {
-                    val buyPrice = stock.bidDepths.getOrDefault(0)
+                    val buyPrice = stock.getBidDepths().getOrDefault(0)
                     val sellPrice1 = putQuote.bidDepthsList.getOrDefault(0)
                     val buyPrice1 = callQuote.askDepthsList.getOrDefault(0)
-                    addFieldValues(
-                        buyPrice?.price,
-                        subFieldValues(sellPrice1?.price, buyPrice1?.price, precision),
+                    (buyPrice?.price).fieldAdd(
+                        (sellPrice1?.price).fieldSub(buyPrice1?.price, precision),
                         precision,
                     )
                 }
 
                 // The ask mirrors the bid: underlying ask 1 plus put ask 1 minus call bid 1.
                 1003 -> {
-                    val sellPrice = stock.askDepths.getOrDefault(0)
+                    val sellPrice = stock.getAskDepths().getOrDefault(0)
                     val sellPrice1 = putQuote.askDepthsList.getOrDefault(0)
                     val buyPrice1 = callQuote.bidDepthsList.getOrDefault(0)
-                    addFieldValues(
-                        sellPrice?.price,
-                        subFieldValues(sellPrice1?.price, buyPrice1?.price, precision),
+                    (sellPrice?.price).fieldAdd(
+                        (sellPrice1?.price).fieldSub(buyPrice1?.price, precision),
                         precision,
                     )
                 }
 
                 1001 -> {
-                    addFieldValues(
-                        stock.last_done,
-                        computeSpread(putQuote.lastDone, callQuote.lastDone),
+                    stock.last_done.fieldAdd(
+                        putQuote.lastDone.fieldSub(callQuote.lastDone),
                         precision,
                     )
                 }
 
                 1004 -> {
-                    val preClosePrice = applySpread(
-                        stock.prev_close,
-                        computeSpread(putQuote.prevClose, callQuote.prevClose),
+                    val preClosePrice = stock.prev_close.fieldAdd(
+                        putQuote.prevClose.fieldSub(callQuote.prevClose),
                     )
-                    val price = applySpread(stock.last_done, computeSpread(putQuote.lastDone, callQuote.lastDone))
+                    val price = stock.last_done.fieldAdd(putQuote.lastDone.fieldSub(callQuote.lastDone))
                     // This is the percentage change of the combined price: (last − prevClose) /
                     // prevClose. For example, a last of 102 and a prevClose of 100 give 2%.
-                    val diff = computeSpread(price, preClosePrice)
+                    val diff = price.fieldSub(preClosePrice)
                     when (diff) {
                         "--" -> {
                             "--"
@@ -173,14 +165,12 @@ internal class SpreadCalculator : OptionStrikeCalculator() {
                 }
 
                 1005 -> {
-                    val buyPrice = addFieldValues(
-                        stock.prev_close,
-                        computeSpread(putQuote.prevClose, callQuote.prevClose),
+                    val buyPrice = stock.prev_close.fieldAdd(
+                        putQuote.prevClose.fieldSub(callQuote.prevClose),
                         precision,
                     )
-                    val buyPrice1 = addFieldValues(
-                        stock.last_done,
-                        computeSpread(putQuote.lastDone, callQuote.lastDone),
+                    val buyPrice1 = stock.last_done.fieldAdd(
+                        putQuote.lastDone.fieldSub(callQuote.lastDone),
                         precision,
                     )
                     // The change amount is the combined last price minus the combined previous
@@ -205,18 +195,18 @@ internal class SpreadCalculator : OptionStrikeCalculator() {
                 1016 -> {
                     // High pairs the put high with the call low, since the spread put − call is
                     // largest then; low below pairs them the opposite way.
-                    val highSub = subFieldValues(putQuote.high, callQuote.low, precision)
-                    addFieldValues(stock.high, highSub, precision)
+                    val highSub = putQuote.high.fieldSub(callQuote.low, precision)
+                    stock.high.fieldAdd(highSub, precision)
                 }
 
                 1017 -> {
-                    val lowSub = subFieldValues(putQuote.low, callQuote.high, precision)
-                    addFieldValues(stock.low, lowSub, precision)
+                    val lowSub = putQuote.low.fieldSub(callQuote.high, precision)
+                    stock.low.fieldAdd(lowSub, precision)
                 }
 
                 1018 -> {
-                    val openSub = subFieldValues(putQuote.open, callQuote.open, precision)
-                    addFieldValues(stock.open, openSub, precision)
+                    val openSub = putQuote.open.fieldSub(callQuote.open, precision)
+                    stock.open.fieldAdd(openSub, precision)
                 }
 
                 1019 -> {
@@ -274,20 +264,20 @@ internal class SpreadCalculator : OptionStrikeCalculator() {
             if (value == "--") {
                 return "0"
             }
-            val putInfo = item.strikeInfos.getOrNullAt(0)
+            val putInfo = item.strikeInfos.getOrNull(0)
             val putDetail = findSecurity(putInfo?.put_counter_id, useCustomBridge)
-            val callInfo = item.strikeInfos.getOrNullAt(1)
+            val callInfo = item.strikeInfos.getOrNull(1)
             val callDetail = findSecurity(callInfo?.call_counter_id, useCustomBridge)
             if (putDetail != null && callDetail != null) {
                 // For the bid (1002), the put's 1002 depth and the call's 1003 depth are combined
                 // with the underlying bid volume. Every other key uses the opposite sides against
                 // the underlying ask.
-                return when (CommonConst.OptionField.getFieldId(bean.key)) {
+                return when (CommonConst.OptionField.getOptionFieldCode(bean.key)) {
                     1002 -> {
-                        val sellPrice = stock.bidDepths
+                        val sellPrice = stock.getBidDepths()
                         val volumeValue1 = OptionFieldSortManager.getDepthVolume(putDetail, 1002, false)
                         val volumeValue2 = OptionFieldSortManager.getDepthVolume(callDetail, 1003, false)
-                        spreadLong(
+                        minOf(
                             volumeValue1.toLongOrZero(),
                             volumeValue2.toLongOrZero(),
                             sellPrice.getOrDefault(0)?.volume ?: 0L,
@@ -295,10 +285,10 @@ internal class SpreadCalculator : OptionStrikeCalculator() {
                     }
 
                     else -> {
-                        val sellPrice = stock.askDepths
+                        val sellPrice = stock.getAskDepths()
                         val volumeValue1 = OptionFieldSortManager.getDepthVolume(putDetail, 1003, false)
                         val volumeValue2 = OptionFieldSortManager.getDepthVolume(callDetail, 1002, false)
-                        spreadLong(
+                        minOf(
                             volumeValue1.toLongOrZero(),
                             volumeValue2.toLongOrZero(),
                             sellPrice.getOrDefault(0)?.volume ?: 0L,
@@ -320,19 +310,19 @@ internal class SpreadCalculator : OptionStrikeCalculator() {
         isCall: Boolean,
         expireDate: String?,
     ): List<OptionStrikeTradeData> {
-        val putInfo = item.strikeInfos.getOrNullAt(0)
-        val callInfo = item.strikeInfos.getOrNullAt(1)
+        val putInfo = item.strikeInfos.getOrNull(0)
+        val callInfo = item.strikeInfos.getOrNull(1)
         return if (putInfo != null && callInfo != null) {
             arrayListOf(
                 OptionStrikeTradeData(
-                    putInfo.put_counter_id,
+                    putInfo.put_counter_id!!,
                     putInfo.price,
                     false,
                     expireDate ?: "",
                     fieldProvider,
                 ),
                 OptionStrikeTradeData(
-                    callInfo.call_counter_id,
+                    callInfo.call_counter_id!!,
                     callInfo.price,
                     true,
                     expireDate ?: "",

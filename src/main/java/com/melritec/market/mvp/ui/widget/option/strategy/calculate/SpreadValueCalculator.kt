@@ -1,13 +1,11 @@
 package com.melritec.market.mvp.ui.widget.option.strategy.calculate
 
 import android.content.Context
-import binding.BindingAdapters
+import binding2.BindingAdapters
 import com.melritec.android.mdmarket.export.entity.OptionStrikeTradeData
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.OptionFieldSortBean
 import com.melritec.common.kotlin.extends_.formatDifference
-import com.melritec.common.kotlin.extends_.getItemOrNull
-import com.melritec.common.kotlin.extends_.getItemOrNullAt
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.core.uitls.DateUtils
@@ -39,18 +37,18 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
      */
     override fun getFieldValue(context: Context, counterId: String, bean: OptionFieldSortBean, item: OptionChainItem?, isCall: Boolean, useQuoteExtend: Boolean, useCustomBridge: String?): String {
         val double =
-            getDetailProvider(useCustomBridge)?.getStockDetail(counterId)
+            resolveBridge(useCustomBridge)?.getStockDetail(counterId)
         // The underlying detail is required because its last_done feeds every Greek below. Without
         // it, every field shows "--", even price fields that don't need it.
         if (item == null || double == null) return "--"
 
-        val fieldId = CommonConst.getOptionFieldId(bean.key)
+        val fieldId = CommonConst.OptionField.getOptionFieldCode(bean.key)
         // Leg one is the Put of strike info 0 and leg two is the Call of strike info 1. Each is
         // resolved through its own lookup (findSecurity and findSecondSecurity).
-        val strikeInfo = (item.strikeInfos.getItemOrNull(0))
-        val security = strikeInfo?.put_counter_id.findSecurity(useCustomBridge)
-        val strikeInfoCall = (item.strikeInfos.getItemOrNull(1))
-        val secondSecurity = strikeInfoCall?.call_counter_id.findSecondSecurity(useCustomBridge)
+        val strikeInfo = (item.strikeInfos.getOrNull(0))
+        val security = findSecurity(strikeInfo?.put_counter_id, useCustomBridge)
+        val strikeInfoCall = (item.strikeInfos.getOrNull(1))
+        val secondSecurity = findSecondSecurity(strikeInfoCall?.call_counter_id, useCustomBridge)
 
         if (secondSecurity == null || security == null) {
             return "--"
@@ -74,25 +72,25 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
         return when (fieldId) {
             1001 -> {
                 // 最新价
-                subFieldValues(field.lastDone, fieldCall.lastDone)
+                field.lastDone.fieldAdd(fieldCall.lastDone)
             }
             1002 -> {
                 // 两个合约的买一价
-                val putBidPrice = (field.bidDepthsList.getItemOrNullAt(0))?.price
-                val callBidPrice = (fieldCall.bidDepthsList.getItemOrNullAt(0))?.price
-                subFieldValues(putBidPrice, callBidPrice)
+                val putBidPrice = (field.bidDepthsList.getOrNull(0))?.price
+                val callBidPrice = (fieldCall.bidDepthsList.getOrNull(0))?.price
+                putBidPrice.fieldAdd(callBidPrice)
             }
             1003 -> {
                 // 两个合约的卖一价
-                val putAskPrice = field.askDepthsList.getItemOrNullAt(0)?.price
-                val callAskPrice = fieldCall.askDepthsList.getItemOrNullAt(0)?.price
-                subFieldValues(putAskPrice, callAskPrice)
+                val putAskPrice = field.askDepthsList.getOrNull(0)?.price
+                val callAskPrice = fieldCall.askDepthsList.getOrNull(0)?.price
+                putAskPrice.fieldAdd(callAskPrice)
             }
             1004 -> {
                 // 涨跌幅 = (合并最新价 - 合并昨收) / 合并昨收
-                val prevClose = subFieldValues(field.prevClose, fieldCall.prevClose)
-                val lastDone = subFieldValues(field.lastDone, fieldCall.lastDone)
-                val changeValue = subFieldValueDiff(lastDone, prevClose)
+                val prevClose = field.prevClose.fieldAdd(fieldCall.prevClose)
+                val lastDone = field.lastDone.fieldAdd(fieldCall.lastDone)
+                val changeValue = lastDone.fieldSub(prevClose)
                 // Only the difference is checked for "--". prevClose itself is passed straight
                 // into divideStrings.
                 if (changeValue == "--") {
@@ -104,8 +102,8 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
             }
             1005 -> {
                 // 涨跌额 = 合并最新价 - 合并昨收
-                val prevClose = subFieldValues(field.prevClose, fieldCall.prevClose)
-                subFieldValueDiff(subFieldValues(field.lastDone, fieldCall.lastDone), prevClose)
+                val prevClose = field.prevClose.fieldAdd(fieldCall.prevClose)
+                (field.lastDone.fieldAdd(fieldCall.lastDone)).fieldSub(prevClose)
             }
             1006 -> {
                 // 成交量是两个合约的最小值，任一合约无最新价时显示占位符
@@ -139,21 +137,21 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
                 val stockPrice1 = DecimalUtils.subtractStrings(stockPrice,
                     field.dividendToExpire).toFloat()
                 val delta1 = OptionPricing.delta(
-                    isCall = isPutG,
-                    strikePrice = strikePrice,
-                    stockPrice = stockPrice1,
-                    daysToExpiry = daysToExpiry,
-                    interestRate = MarketConfigManager.getInstance().interestRate,
-                    impliedVolatility = NumberUtils.parseFloat(field.impliedVolatility)
+                    isPutG,
+                    strikePrice,
+                    stockPrice1,
+                    daysToExpiry,
+                    MarketConfigManager.getInstance().getInterestRate(),
+                    NumberUtils.parseFloat(field.impliedVolatility)
                 )
                 val delta2 = OptionPricing.delta(
-                    isCall = fieldCall.direction.equals("C", ignoreCase = true),
-                    strikePrice = NumberUtils.parseFloat(fieldCall.strikePrice),
-                    stockPrice = DecimalUtils.subtractStrings(stockPrice,
+                    fieldCall.direction.equals("C", ignoreCase = true),
+                    NumberUtils.parseFloat(fieldCall.strikePrice),
+                    DecimalUtils.subtractStrings(stockPrice,
                         fieldCall.dividendToExpire).toFloat(),
-                    daysToExpiry = daysToExpiry,
-                    interestRate = MarketConfigManager.getInstance().interestRate,
-                    impliedVolatility = NumberUtils.parseFloat(fieldCall.impliedVolatility)
+                    daysToExpiry,
+                    MarketConfigManager.getInstance().getInterestRate(),
+                    NumberUtils.parseFloat(fieldCall.impliedVolatility)
                 )
                 // Each combined Greek is the leg-one value and the leg-two value formatted as a
                 // difference to 3 decimals. The same pattern repeats for gamma, vega, theta and
@@ -168,19 +166,19 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
                 // Gamma and vega take no call/put flag, so only the strike, the adjusted price and
                 // the volatility differ between legs.
                 val ga1 = OptionPricing.gamma(
-                    strikePrice = strikePrice,
-                    stockPrice = stockPrice1,
-                    daysToExpiry = daysToExpiry,
-                    interestRate = MarketConfigManager.getInstance().interestRate,
-                    impliedVolatility = NumberUtils.parseFloat(field.impliedVolatility)
+                    strikePrice,
+                    stockPrice1,
+                    daysToExpiry,
+                    MarketConfigManager.getInstance().getInterestRate(),
+                    NumberUtils.parseFloat(field.impliedVolatility)
                 )
                 val ga2 = OptionPricing.gamma(
-                    strikePrice = NumberUtils.parseFloat(fieldCall.strikePrice),
-                    stockPrice = DecimalUtils.subtractStrings(stockPrice,
+                    NumberUtils.parseFloat(fieldCall.strikePrice),
+                    DecimalUtils.subtractStrings(stockPrice,
                         fieldCall.dividendToExpire).toFloat(),
-                    daysToExpiry = daysToExpiry,
-                    interestRate = MarketConfigManager.getInstance().interestRate,
-                    impliedVolatility = NumberUtils.parseFloat(fieldCall.impliedVolatility)
+                    daysToExpiry,
+                    MarketConfigManager.getInstance().getInterestRate(),
+                    NumberUtils.parseFloat(fieldCall.impliedVolatility)
                 )
                 ga1.formatDifference(ga2, 3)
             }
@@ -190,19 +188,19 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
                 val stockPrice1 = DecimalUtils.subtractStrings(stockPrice,
                     field.dividendToExpire).toFloat()
                 val vega1 = OptionPricing.vega(
-                    strikePrice = strikePrice,
-                    stockPrice = stockPrice1,
-                    daysToExpiry = daysToExpiry,
-                    interestRate = MarketConfigManager.getInstance().interestRate,
-                    impliedVolatility = NumberUtils.parseFloat(field.impliedVolatility)
+                    strikePrice,
+                    stockPrice1,
+                    daysToExpiry,
+                    MarketConfigManager.getInstance().getInterestRate(),
+                    NumberUtils.parseFloat(field.impliedVolatility)
                 )
                 val vega2 = OptionPricing.vega(
-                    strikePrice = NumberUtils.parseFloat(fieldCall.strikePrice),
-                    stockPrice = DecimalUtils.subtractStrings(stockPrice,
+                    NumberUtils.parseFloat(fieldCall.strikePrice),
+                    DecimalUtils.subtractStrings(stockPrice,
                         fieldCall.dividendToExpire).toFloat(),
-                    daysToExpiry = daysToExpiry,
-                    interestRate = MarketConfigManager.getInstance().interestRate,
-                    impliedVolatility = NumberUtils.parseFloat(fieldCall.impliedVolatility)
+                    daysToExpiry,
+                    MarketConfigManager.getInstance().getInterestRate(),
+                    NumberUtils.parseFloat(fieldCall.impliedVolatility)
                 )
                 vega1.formatDifference(vega2, 3)
             }
@@ -213,21 +211,21 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
                 val stockPrice1 = DecimalUtils.subtractStrings(stockPrice,
                     field.dividendToExpire).toFloat()
                 val theta1 = OptionPricing.theta(
-                    isCall = isCallG,
-                    strikePrice = strikePrice,
-                    stockPrice = stockPrice1,
-                    daysToExpiry = daysToExpiry,
-                    interestRate = MarketConfigManager.getInstance().interestRate,
-                    impliedVolatility = NumberUtils.parseFloat(field.impliedVolatility)
+                    isCallG,
+                    strikePrice,
+                    stockPrice1,
+                    daysToExpiry,
+                    MarketConfigManager.getInstance().getInterestRate(),
+                    NumberUtils.parseFloat(field.impliedVolatility)
                 )
                 val theta2 = OptionPricing.theta(
-                    isCall = fieldCall.direction.equals("C", ignoreCase = true),
-                    strikePrice = NumberUtils.parseFloat(fieldCall.strikePrice),
-                    stockPrice = DecimalUtils.subtractStrings(stockPrice,
+                    fieldCall.direction.equals("C", ignoreCase = true),
+                    NumberUtils.parseFloat(fieldCall.strikePrice),
+                    DecimalUtils.subtractStrings(stockPrice,
                         fieldCall.dividendToExpire).toFloat(),
-                    daysToExpiry = daysToExpiry,
-                    interestRate = MarketConfigManager.getInstance().interestRate,
-                    impliedVolatility = NumberUtils.parseFloat(fieldCall.impliedVolatility)
+                    daysToExpiry,
+                    MarketConfigManager.getInstance().getInterestRate(),
+                    NumberUtils.parseFloat(fieldCall.impliedVolatility)
                 )
                 theta1.formatDifference(theta2, 3)
             }
@@ -238,36 +236,36 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
                 val stockPrice1 = DecimalUtils.subtractStrings(stockPrice,
                     field.dividendToExpire).toFloat()
                 val rho1 = OptionPricing.rho(
-                    isCall = isCallG,
-                    strikePrice = strikePrice,
-                    stockPrice = stockPrice1,
-                    daysToExpiry = daysToExpiry,
-                    interestRate = MarketConfigManager.getInstance().interestRate,
-                    impliedVolatility = NumberUtils.parseFloat(field.impliedVolatility)
+                    isCallG,
+                    strikePrice,
+                    stockPrice1,
+                    daysToExpiry,
+                    MarketConfigManager.getInstance().getInterestRate(),
+                    NumberUtils.parseFloat(field.impliedVolatility)
                 )
                 val rho2 = OptionPricing.rho(
-                    isCall = fieldCall.direction.equals("C", ignoreCase = true),
-                    strikePrice = NumberUtils.parseFloat(fieldCall.strikePrice),
-                    stockPrice = DecimalUtils.subtractStrings(stockPrice,
+                    fieldCall.direction.equals("C", ignoreCase = true),
+                    NumberUtils.parseFloat(fieldCall.strikePrice),
+                    DecimalUtils.subtractStrings(stockPrice,
                         fieldCall.dividendToExpire).toFloat(),
-                    daysToExpiry = daysToExpiry,
-                    interestRate = MarketConfigManager.getInstance().interestRate,
-                    impliedVolatility = NumberUtils.parseFloat(fieldCall.impliedVolatility)
+                    daysToExpiry,
+                    MarketConfigManager.getInstance().getInterestRate(),
+                    NumberUtils.parseFloat(fieldCall.impliedVolatility)
                 )
                 rho1.formatDifference(rho2, 3)
             }
 
             1016 -> {
                 // 最高价
-                subFieldValues(field.high, fieldCall.high)
+                field.high.fieldAdd(fieldCall.high)
             }
             1017 -> {
                 // 最低价
-                subFieldValues(field.low, fieldCall.low)
+                field.low.fieldAdd(fieldCall.low)
             }
             1018 -> {
                 // 开盘价
-                subFieldValues(field.open, fieldCall.open)
+                field.open.fieldAdd(fieldCall.open)
             }
             1019 -> {
                 // 成交额是两个合约的最小值，任一合约无最新价时显示占位符
@@ -305,16 +303,16 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
      * @return 文本颜色
      */
     override fun getTextColor(context: Context, counterId: String, content: String, bean: OptionFieldSortBean, item: OptionChainItem?, isCall: Boolean, useQuoteExtend: Boolean, useCustomBridge: String?): Int {
-        val fieldId = CommonConst.getOptionFieldId(bean.key)
+        val fieldId = CommonConst.OptionField.getOptionFieldCode(bean.key)
         return when (fieldId) {
             1001 -> {
                 if (item == null) return getTextColor()
 
-                val strikeInfo = item.strikeInfos.getItemOrNull(0)
-                val security = strikeInfo?.put_counter_id.findSecurity(useCustomBridge)
+                val strikeInfo = item.strikeInfos.getOrNull(0)
+                val security = findSecurity(strikeInfo?.put_counter_id, useCustomBridge)
 
-                val strikeInfoCall = item.strikeInfos.getItemOrNull(1)
-                val secondSecurity = strikeInfoCall?.call_counter_id.findSecondSecurity(useCustomBridge)
+                val strikeInfoCall = item.strikeInfos.getOrNull(1)
+                val secondSecurity = findSecondSecurity(strikeInfoCall?.call_counter_id, useCustomBridge)
 
                 if (secondSecurity == null || security == null) {
                     return getTextColor()
@@ -324,14 +322,14 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
                 val fieldCall = secondSecurity.field
                 // Colour for the last price repeats getFieldValue's leg lookup. Unlike there, the
                 // two fields are not null-checked before use.
-                val prevClose = subFieldValues(field.prevClose, fieldCall.prevClose)
-                val lastDone = subFieldValues(field.lastDone, fieldCall.lastDone)
+                val prevClose = field.prevClose.fieldAdd(fieldCall.prevClose)
+                val lastDone = field.lastDone.fieldAdd(fieldCall.lastDone)
 
                 // 任一值为占位符时使用中性色
                 if (lastDone != "--" && prevClose != "--") {
                     getChangeColor(DecimalUtils.subtractStrings(lastDone, prevClose))
                 } else {
-                    getAccountService().getNeutralColor()
+                    accountService.getHighlightColor()
                 }
             }
             // These fields are coloured from their already formatted text, so the colour follows
@@ -339,7 +337,7 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
             1004,
             1005 -> {
                 // 涨跌幅和涨跌额按内容取色
-                BindingAdapters.formatContent(content)
+                BindingAdapters.resolveChangeColor(content)
             }
 
             else -> {
@@ -363,7 +361,7 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
      */
     override fun getVolumeText(context: Context, counterId: String, bean: OptionFieldSortBean, item: OptionChainItem?, isCall: Boolean, useQuoteExtend: Boolean, useCustomBridge: String?): String {
         val double =
-            getDetailProvider(useCustomBridge)?.getStockDetail(counterId)
+            resolveBridge(useCustomBridge)?.getStockDetail(counterId)
         if (item == null || double == null) return "0"
         // Calls getFieldValue before the legs are looked up again, so any field that getFieldValue
         // shows as "--" gives a bar length of "0" rather than a depth volume, even when both legs
@@ -374,11 +372,11 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
             return "0"
         }
 
-        val strikeInfo = item.strikeInfos.getItemOrNull(0)
-        val security = strikeInfo?.put_counter_id.findSecurity(useCustomBridge)
+        val strikeInfo = item.strikeInfos.getOrNull(0)
+        val security = findSecurity(strikeInfo?.put_counter_id, useCustomBridge)
 
-        val strikeInfoCall = item.strikeInfos.getItemOrNull(1)
-        val secondSecurity = strikeInfoCall?.call_counter_id.findSecondSecurity(useCustomBridge)
+        val strikeInfoCall = item.strikeInfos.getOrNull(1)
+        val secondSecurity = findSecondSecurity(strikeInfoCall?.call_counter_id, useCustomBridge)
 
         if (secondSecurity == null || security == null) {
             // Returns "--" here where the earlier guards return "0". This branch runs only when a
@@ -387,20 +385,20 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
             return "--"
         }
 
-        val fieldId = CommonConst.getOptionFieldId(bean.key)
+        val fieldId = CommonConst.OptionField.getOptionFieldCode(bean.key)
         val field = security.field
         val fieldCall = secondSecurity.field
 
         // 1002 取买一量，其余取卖一量
         val vol1 = if (fieldId == 1002) {
-            field.bidDepthsList.getItemOrNullAt(0)?.volume ?: 0L
+            field.bidDepthsList.getOrNull(0)?.volume ?: 0L
         } else {
-            field.askDepthsList.getItemOrNullAt(0)?.volume ?: 0L
+            field.askDepthsList.getOrNull(0)?.volume ?: 0L
         }
         val vol2 = if (fieldId == 1002) {
-            fieldCall.bidDepthsList.getItemOrNullAt(0)?.volume ?: 0L
+            fieldCall.bidDepthsList.getOrNull(0)?.volume ?: 0L
         } else {
-            fieldCall.askDepthsList.getItemOrNullAt(0)?.volume ?: 0L
+            fieldCall.askDepthsList.getOrNull(0)?.volume ?: 0L
         }
 
         // The bar is the smaller of the two legs' volumes, so an empty book on either leg gives 0.
@@ -423,27 +421,27 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
         expireDate: String?
     ): List<OptionStrikeTradeData> {
         // Both legs must exist. With fewer than two strike infos no partial trade list is built.
-        val strikeInfo1 = item.strikeInfos.getItemOrNull(0) ?: return emptyList()
-        val strikeInfo2 = item.strikeInfos.getItemOrNull(1) ?: return emptyList()
+        val strikeInfo1 = item.strikeInfos.getOrNull(0) ?: return emptyList()
+        val strikeInfo2 = item.strikeInfos.getOrNull(1) ?: return emptyList()
 
         // The first leg is always traded as the Put of strike info 0, with the call flag false,
         // matching getFieldValue's use of put_counter_id.
         val trade1 = OptionStrikeTradeData(
-            strikeInfo1.put_counter_id,
-            strikeInfo1.price,
+            strikeInfo1.put_counter_id!!,
+            strikeInfo1.price!!,
             false,
             expireDate ?: "",
-            getFieldProvider()
+            fieldProvider
         )
 
         // The second leg is always the Call of strike info 1, with the call flag true. The order
         // Put then Call is the same as in getFieldValue.
         val trade2 = OptionStrikeTradeData(
-            strikeInfo2.call_counter_id,
-            strikeInfo2.price,
+            strikeInfo2.call_counter_id!!,
+            strikeInfo2.price!!,
             true,
             expireDate ?: "",
-            getFieldProvider()
+            fieldProvider
         )
 
         // A null expiry date becomes an empty string for both legs.
