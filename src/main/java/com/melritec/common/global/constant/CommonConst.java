@@ -72,6 +72,9 @@ public class CommonConst {
     public static final String ALLOW_US_BEFORE_AFTER = LEVEL_TWO;
     public static final String NIGHT_PLATE = LEVEL_THREE;
     public static final String OPTION_ALLOW_BEFORE = LEVEL_FOUR;
+    // AccountService.getLevel() of a partner (introducing broker) account: unverified ones see a
+    // stock's page instead of trading it (the value is a guess)
+    public static final String PARTNER_LEVEL_CODE = "partner";
 
     static {
         // Only intraday periods from 1 to 240 minutes are listed. Time-sharing, five-day, and day

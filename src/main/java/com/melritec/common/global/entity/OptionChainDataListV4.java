@@ -9,9 +9,15 @@ import java.util.List;
 public class OptionChainDataListV4 {
 
     private List<ExpireDate> expire_date_list;
+    /** The date the chain opens on when none was chosen before. */
+    private ExpireDate default_expire_date;
 
     public List<ExpireDate> getExpire_date_list() {
         return expire_date_list;
+    }
+
+    public ExpireDate getDefault_expire_date() {
+        return default_expire_date;
     }
 
     /**

@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.melritec.common.kotlin.extends_.findViewAs
 import com.melritec.market.R
 
 /**
@@ -79,7 +78,7 @@ class OptionChainSettingBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        settingView = view.findViewAs(R.id.view_option_chain_setting)
+        settingView = view.findViewById(R.id.view_option_chain_setting)
     }
 
     companion object {

@@ -16,6 +16,7 @@ import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
+import com.melritec.market.mvp.ui.adapter.StockListDragItemTouchHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
@@ -136,10 +137,10 @@ class OptionChainSettingView(
         // Only enabled fields are shown and editable. Disabled ones, such as a mid_price added on
         // confirm, stay out of the grid and out of selectedFields.
         selectedFields.addAll(
-            OptionFieldSortManager.getInstance().getFieldListFromNormalSetting().filter { it.enable })
+            OptionFieldSortManager.getInstance().getSortFields().filter { it.enable })
         adapter.notifyDataSetChanged()
 
-        val callback = OptionFieldDragItemTouchHelper(adapter)
+        val callback = StockListDragItemTouchHelper(adapter)
         val helper = ItemTouchHelper(callback)
         helper.attachToRecyclerView(rvFieldList)
 
@@ -178,7 +179,7 @@ class OptionChainSettingView(
             updateLayoutTabs(0)
             layoutType = 0
             selectedFields.clear()
-            selectedFields.addAll(OptionFieldSortManager.getInstance().getDefaultFieldList()
+            selectedFields.addAll(OptionFieldSortManager.getInstance().getDefaultSortFields()
                 .filter { it.enable })
             tvConfirm.setTextColor(
                 SkinCompatResources.getColor(
@@ -313,7 +314,7 @@ class OptionChainSettingView(
             // editing take effect once "complete" is pressed.
             refreshConfirmButton()
         }
-        adapter.setSort(edit)
+        adapter.isSort = edit
         adapter.notifyDataSetChanged()
     }
 

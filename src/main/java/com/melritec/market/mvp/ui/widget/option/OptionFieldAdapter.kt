@@ -29,13 +29,13 @@ class OptionFieldAdapter(
         // secondary text; radius 20 dp in both.
         if (item.isShow) {
             textView.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
-            val backgroundDrawable = ShapeDrawables.getShapeSolidAndStroke(
+            val backgroundDrawable = ShapeDrawables.createSolidDrawable(
                     R.color.color_neutral_colour_30, 20.intDpToPx(), R.color.text_color_1,
                     1.intDpToPx())
             textView.background = backgroundDrawable
         } else {
             textView.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_2))
-            val backgroundDrawable = ShapeDrawables.getShapeSolid(
+            val backgroundDrawable = ShapeDrawables.createSolidDrawable(
                     R.color.front_bg_color, 20.intDpToPx())
             textView.background = backgroundDrawable
         }

@@ -2,12 +2,12 @@ package com.melritec.market.mvp.ui.widget.option
 
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
-import com.melritec.common.kotlin.extends_.formatDecimal
+import com.melritec.common.kotlin.extends_.formatDouble
 import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.core.uitls.DateUtils
 import com.melritec.market.config.MarketConfigManager
 import com.melritec.market.util.OptionPricing
-import format.formatPercent
+import quote.format.formatPercentDouble
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -28,7 +28,7 @@ private val TIME_ZONE = DateUtils.DEFAULT_TIME_ZONE
  */
 fun OptionFieldsResponse.Field?.formatIntrinsicValue(useQuoteExtend: Boolean = false): String {
     if(this == null) return EMPTY_VALUE
-    return getIntrinsicValue(useQuoteExtend).formatDecimal(2)
+    return getIntrinsicValue(useQuoteExtend).formatDouble(2)
 }
 
 fun OptionFieldsResponse.Field?.getIntrinsicValue(useQuoteExtend: Boolean = false): Double {
@@ -44,7 +44,7 @@ fun OptionFieldsResponse.Field?.getIntrinsicValue(useQuoteExtend: Boolean = fals
 fun OptionFieldsResponse.Field?.formatReturnRate(detail: StockDetail?, useQuoteExtend: Boolean = false): String {
     // A zero or empty underlying price is rejected here because getReturnRate divides by it.
     if(this == null || detail == null || detail.last_done.isNullOrEmpty() || detail.last_done.toDoubleOrDefault() == .0) return EMPTY_VALUE
-    return getReturnRate(detail, useQuoteExtend).formatPercent(100f, 2)
+    return getReturnRate(detail, useQuoteExtend).formatPercentDouble(100f, 2)
 }
 
 fun OptionFieldsResponse.Field?.getReturnRate(detail: StockDetail?, useQuoteExtend: Boolean = false): Double {
@@ -59,7 +59,7 @@ fun OptionFieldsResponse.Field?.getReturnRate(detail: StockDetail?, useQuoteExte
  */
 fun OptionFieldsResponse.Field?.formatMidPrice(): String {
     if(this == null) return EMPTY_VALUE
-    return getMidPrice().formatDecimal(2)
+    return getMidPrice().formatDouble(2)
 }
 
 fun OptionFieldsResponse.Field?.getMidPrice(): Double {
@@ -85,5 +85,5 @@ fun OptionFieldsResponse.Field?.formatProbability(detail: StockDetail?, useQuote
     val d1 = (kotlin.math.ln(detail.last_done.toDoubleOrDefault() / getIntrinsicValue(useQuoteExtend)) + (interestRate - 0.5 * sigma * sigma) * tTrading) / (sigma * kotlin.math.sqrt(tTrading))
 
     // For calls this is N(d1); for any other direction it is 1 - N(d1).
-    return (if(direction.uppercase(Locale.ROOT) == "C") OptionPricing.normalCdf(d1) else 1 - OptionPricing.normalCdf(d1)).formatPercent(100f, 2)
+    return (if(direction.uppercase(Locale.ROOT) == "C") OptionPricing.normalCdf(d1) else 1 - OptionPricing.normalCdf(d1)).formatPercentDouble(100f, 2)
 }

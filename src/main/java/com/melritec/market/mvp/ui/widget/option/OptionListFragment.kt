@@ -20,7 +20,7 @@ import com.melritec.android.mdtrade.export.limit.Interceptor2
 import com.melritec.android.mdtrade.export.limit.InterceptorChain
 import com.melritec.android.mdtrade.export.limit.TradeLoginInterceptor
 import com.melritec.android.mdtrade.export.limit.TradePermissionsRequest
-import com.melritec.android.mdtrade.export.limit.UserLoginInterceptor
+import com.melritec.android.mdtrade.export.limit.LongPortLoginInterceptor
 import com.melritec.android.mdtrade.export.service.MdTradeService
 import com.melritec.android.mdtrade.export.service.OrderService
 import com.melritec.android.mdtrade.export.service.OrderServiceRouter
@@ -79,7 +79,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
 
     private var tradePane: DealPane? = null
     private val orderService =
-            OrderServiceRouter.getApi().getOrderService().navigation() as OrderService
+            OrderServiceRouter.api.getOrderService().navigation() as OrderService
     private val accountService =
             RouterTable.openAccountService().navigation().getService() as AccountService
     private val tradeService =
@@ -142,8 +142,8 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
         } else {
             return
         }
-        mBinding.guideContainer.removeAllViews()
-        mBinding.guideContainer.addView(view)
+        mBinding.guideLayout.removeAllViews()
+        mBinding.guideLayout.addView(view)
     }
 
     private fun setupClickListeners() {
@@ -157,14 +157,14 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
             if (settingDialog != null) {
                 settingDialog?.dismiss()
             } else {
-                settingDialog = OptionChainSettingBottomSheetDialog.newInstance()
+                settingDialog = OptionChainSettingBottomSheetDialog.create()
             }
             settingDialog?.show(iFragmentManager, OptionChainSettingBottomSheetDialog.javaClass.simpleName)
         }
-        mBinding.callLabel.setTextColor(accountService.getBackgroundColor(false))
-        mBinding.putLabel.setTextColor(accountService.getSelectedColor(false))
-        mBinding.ratioBar.setShowText(false)
-        mBinding.orderButton?.setOnClickListener {
+        mBinding.callTitleView.setTextColor(accountService.getBackgroundColor(false))
+        mBinding.putTitleView.setTextColor(accountService.getSelectedColor(false))
+        mBinding.buySellPercentView.setShowText(false)
+        mBinding.orderTitleView?.setOnClickListener {
             onDetailButtonClick()
         }
     }
@@ -187,12 +187,12 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
         val savedType = OptionFieldSortManager.getInstance().getOptionType()
         val selectedIndex = optionTypeToIndex(savedType)
 
-        mBinding.typeIndicator?.run {
+        mBinding.optionChainTypeIndicator?.run {
             setPagerAdapter(tabTitles)
             setCurrentItem(selectedIndex)
         }
 
-        mBinding.typeIndicator?.setOnTabChangeListener { position ->
+        mBinding.optionChainTypeIndicator?.setOnTabChangeListener { position ->
             scheduleTabSwitch(position)
         }
     }
@@ -246,7 +246,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
                                 override fun onReqSuccess(t: OptionChainInfoByDayV4?) {
                                     // The reference may be gone by the time the reply arrives; the
                                     // result is then dropped.
-                                    localRef?.updateStrikePriceList(t?.getStrike_price(), true)
+                                    localRef?.updateStrikePriceList(t?.strike_price, true)
                                 }
 
                                 override fun onReqFailed(errorCode: Int, message: String?) {}
@@ -317,22 +317,22 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
                     val callCount = NumberUtils.parseLong(call)
                     val putCount = NumberUtils.parseLong(put)
                     if (TextUtils.isEmpty(call)) {
-                        mBinding.callVolumeText.setText(context?.getString(R.string.common_text_placeholder))
+                        mBinding.callVolValueView.setText(context?.getString(R.string.common_text_placeholder))
                     } else {
-                        mBinding.callVolumeText.setText(
+                        mBinding.callVolValueView.setText(
                             ChartNumberFormat.formatLocaleDigits(callCount * 1.0, true, true, 0)
                         )
                     }
                     if (TextUtils.isEmpty(put)) {
-                        mBinding.putVolumeText.setText(
+                        mBinding.putVolValueView.setText(
                             context?.getString(R.string.common_text_placeholder)
                         )
                     } else {
-                        mBinding.putVolumeText.setText(
+                        mBinding.putVolValueView.setText(
                             ChartNumberFormat.formatLocaleDigits(putCount * 1.0, true, true, 0)
                         )
                     }
-                    mBinding.ratioBar.setRatio(callCount, putCount)
+                    mBinding.buySellPercentView.setRatio(callCount, putCount)
 
                     // The ratio text is left unchanged when both counts are zero, avoiding a
                     // division by zero. Example: 300 calls and 100 puts show "75:25".
@@ -341,7 +341,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
                         val callRatio = (callCount / (total * 1.0)).toFloat()
                         val rate =
                             (callRatio * 100).roundToInt().toString() + ":" + ((1 - callRatio) * 100).roundToInt().toString()
-                        mBinding.ratioText.text = rate
+                        mBinding.callPutRatioView.text = rate
                     }
                 }
 
@@ -382,7 +382,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
     private fun onDetailButtonClick() {
         // A logged-in account without a trade password must pass face verification before orders
         // are shown.
-        if (!tradeService.isPwdSet() && accountService.isLoggedAccount()) {
+        if (!tradeService.isPwdSet() && accountService.isLoggedIn()) {
             tradeService.showFaceVerify(childFragmentManager, object : TradeService.VerifyCallback {
                 override fun onSuccess() {
                     orderService.showUnderlyingOrders(underlyingCounterId, childFragmentManager)
@@ -409,7 +409,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
     private fun showOptionTradeDialog(counterId: String, price: String?) {
         val permissionsRequest = TradePermissionsRequest(counterId, childFragmentManager)
         val interceptors = arrayListOf<Interceptor2>(
-            UserLoginInterceptor(true),
+            LongPortLoginInterceptor(true),
             AccountCheckInterceptor(),
             TradeLoginInterceptor()
         )
@@ -425,20 +425,20 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
         } else {
             QuoteDataCenter.getInstance()
                 .getOptionDetail(counterId, object : DataCallback<OptionDetailResponse>() {
-                    override fun onFail(failMessage: String?, failCode: Int) {
-                        super.onFail(failMessage, failCode)
+                    override fun onResultCode(failMessage: String?, failCode: Int) {
+                        super.onResultCode(failMessage, failCode)
                         scheduleShowList()
                     }
 
                     // The cached detail is handled straight away, so the chain can be shown before
                     // the network reply.
-                    override fun onCache(cache: OptionDetailResponse?) {
-                        super.onCache(cache)
+                    override fun onCached(cache: OptionDetailResponse?) {
+                        super.onCached(cache)
                         cache?.let { handleDetailResponse(it) }
                     }
 
-                    override fun onNetData(netData: OptionDetailResponse) {
-                        super.onNetData(netData)
+                    override fun onSuccess(netData: OptionDetailResponse) {
+                        super.onSuccess(netData)
                         // Once the underlying is known (from cache or arguments) a later network
                         // reply is ignored, so the chain and stats are not loaded twice.
                         if (underlyingCounterId.isNotEmpty()) return
@@ -460,7 +460,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
         )
                 .enqueue(object : RequestCallback2<OptionChainInfoByDayV4> {
                     override fun onReqSuccess(result: OptionChainInfoByDayV4?) {
-                        updateStrikePriceList(result?.getStrike_price(), true)
+                        updateStrikePriceList(result?.strike_price, true)
                     }
 
                     override fun onReqFailed(code: Int, msg: String?) {
@@ -497,7 +497,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
                         dayCountLabels = formatExpireDateSpans(dataList?.getExpire_date_list())
                         typeLabels = buildTypeLabels(dataList?.getExpire_date_list())
                         val size = expireDateTitles?.size ?: 0
-                        mBinding.dateIndicator?.setTabsWithSubtitles(
+                        mBinding.dateIndicatorView?.setTabsWithSubtitles(
                             expireDateTitles?.toTypedArray(),
                             dayCountLabels?.toTypedArray(),
                             typeLabels?.toTypedArray(),
@@ -506,12 +506,12 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
 
                         // Falls back to the first tab when the list is null.
                         val currentPosition = dataList?.getAssignDatePosition(selectedExpireDate) ?: 0
-                        mBinding.dateIndicator?.setCurrentItem(currentPosition)
-                        mBinding.dateIndicator?.setOnTabChangeListener { pos -> handleTabSelection(pos) }
+                        mBinding.dateIndicatorView?.setCurrentItem(currentPosition)
+                        mBinding.dateIndicatorView?.setOnTabChangeListener { pos -> handleTabSelection(pos) }
 
                         // false tells the list this is the first load rather than a date switch,
                         // which passes true.
-                        updateStrikePriceList(dataList?.getStrike_price(), false)
+                        updateStrikePriceList(dataList?.strike_price, false)
                         LogUtils2.debug("TAG", "mOptionReportGraySwitch is $optionReportGraySwitch")
                         if (optionReportGraySwitch) {
                             loadFinancialReport()
@@ -543,7 +543,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
         if (!StringHelper2.isEmpty(underlyingCounterId)) {
             val date2 = DateUtils.getTodayDate()
             val pa =
-                QuoteApi.fetchFinancialReportDate("1000", underlyingCounterId, date2)
+                QuoteApi.api.fetchFinancialReportDate("1000", underlyingCounterId, date2)
             pa.enqueue(object : RequestCallback2<FinancialReport> {
                 override fun onReqSuccess(data: FinancialReport) {
                     val filteredList = mutableListOf<ReportItem>()
@@ -570,7 +570,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
                         // is made, so they are non-null here.
                         val newDayCountLabels = expandWithFlags(dayCountLabels!!, itemFlags)
                         val newTypeLabels = expandWithFlags(typeLabels!!, itemFlags)
-                        mBinding.dateIndicator?.setTabsWithSubtitles(
+                        mBinding.dateIndicatorView?.setTabsWithSubtitles(
                             originalFormattedDates.toTypedArray(),
                             newDayCountLabels.toTypedArray(),
                             newTypeLabels.toTypedArray(),
@@ -583,7 +583,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
 
                         val newIndex = findNthFlagIndex(itemFlags, originalIndex, 0)
 
-                        mBinding.dateIndicator?.setCurrentItem(newIndex)
+                        mBinding.dateIndicatorView?.setCurrentItem(newIndex)
                     }
                 }
 
@@ -614,7 +614,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
                     val estimate_eps = getDataKvValue(item, "estimate_eps")
                     val estimate_revenue = getDataKvValue(item, "estimate_revenue")
 
-                    val dialog = ReportInfoDialog.newInstance(act_title, act_desc, date_str, date_type, estimate_eps, estimate_revenue)
+                    val dialog = ReportInfoDialog.create(act_title.orEmpty(), act_desc.orEmpty(), date_str.orEmpty(), date_type.orEmpty(), estimate_eps, estimate_revenue)
                     dialog.show(context)
                 }
                 return
@@ -658,9 +658,9 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
 
     private fun showList() {
         mBinding.emptyView?.visibility = View.VISIBLE
-        mBinding.typeIndicator?.visibility = View.GONE
+        mBinding.optionChainTypeIndicator?.visibility = View.GONE
         mBinding.settingLayout?.visibility = View.GONE
-        mBinding.dateIndicator?.visibility = View.GONE
+        mBinding.dateIndicatorView?.visibility = View.GONE
         mBinding.optionListView?.visibility = View.GONE
         updateAlertIcon()
     }
@@ -673,9 +673,9 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
 
     private fun showLoadingState() {
         mBinding.emptyView?.visibility = View.GONE
-        mBinding.typeIndicator?.visibility = View.VISIBLE
+        mBinding.optionChainTypeIndicator?.visibility = View.VISIBLE
         mBinding.settingLayout?.visibility = View.VISIBLE
-        mBinding.dateIndicator?.visibility = View.VISIBLE
+        mBinding.dateIndicatorView?.visibility = View.VISIBLE
         mBinding.optionListView?.visibility = View.VISIBLE
 
         updateAlertIcon()
@@ -693,7 +693,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
                 activity?.window?.decorView?.findViewById<View>(android.R.id.content) as? FrameLayout
             if (rootView != null) {
                 val tradeService =
-                    TradeOrderRouter.getApi().getMdTradeService().navigation() as MdTradeService
+                    TradeOrderRouter.api.getMdTradeService().navigation() as MdTradeService
                 tradePane = tradeService.getTradeHelper(context!!)
                 val lp = FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
@@ -705,7 +705,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
                     mBinding.optionListView.setFilter("")
                 }
 
-                tradePane?.setPageTag(CommonConst.ChannelName.OPTION_CHAIN)
+                tradePane?.setPageTag(CommonConst.ChannelName.OPTION_LIST)
                 this@OptionListFragment.tradePane?.observe(this@OptionListFragment, "", "1")
             }
         }
@@ -721,7 +721,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
         val shouldVisible = accountService.isTokenValid() &&
                 accountService.isTradeReady()
                 && isWarrantVisible
-        mBinding.orderButton?.visibility = if (shouldVisible) View.VISIBLE else View.GONE
+        mBinding.orderTitleView?.visibility = if (shouldVisible) View.VISIBLE else View.GONE
     }
 
     private fun optionTypeToIndex(type: String): Int {
@@ -986,8 +986,8 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
     override fun receiveEvent(event: EventMessage<*>?) {
         super.receiveEvent(event)
         if (null != event) {
-            if (event.getCode() == "code_option_chain_click_evt" && event.getData() is HashMap<*, *>) {
-                val map = event.getData() as HashMap<*, *>
+            if (event.getKey() == "code_option_chain_click_evt" && event.getValue() is HashMap<*, *>) {
+                val map = event.getValue() as HashMap<*, *>
                 val counterId = map["counterId"] as String
                 if (counterId.isEmpty()) return
 
@@ -1005,9 +1005,9 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
 
                 val price = map["price"] as String?
                 showOptionTradeDialog(counterId, price)
-            } else if (event.getCode() == "code_option_chain_double_click_evt"
-                    && event.getData() is String) {
-                val counterId = event.getData() as String
+            } else if (event.getKey() == "code_option_chain_double_click_evt"
+                    && event.getValue() is String) {
+                val counterId = event.getValue() as String
                 val counterIds = ArrayList<String>()
                 counterIds.add(counterId)
                 RouterTable.openStockDetail(0, counterIds).navigation()

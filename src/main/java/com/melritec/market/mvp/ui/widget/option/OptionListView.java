@@ -70,7 +70,7 @@ import org.jetbrains.annotations.NotNull;
  * option tab
  */
 public class OptionListView extends BaseStockDetailView
-        implements MarketStatusManager.MarketStatusListener, QuoteSubscriber<QuoteOptionListPriceOuterClass.QuoteOptionListPrice>, MotionEventListener {
+        implements OptionFieldSortManager.OptionFieldListener, QuoteSubscriber<QuoteOptionListPriceOuterClass.QuoteOptionListPrice>, MotionEventListener {
 
     public void setScrollCallBack(@NotNull Function0<Unit> callBack) {
         this.scrollCallback = callBack;
@@ -361,7 +361,7 @@ public class OptionListView extends BaseStockDetailView
     }
 
     private void updateTitleVisibility() {
-        if (MarketStatusManager.isAllOptionTypeZero(MarketStatusManager.getInstance().getLayoutType(), MarketStatusManager.getInstance().getOptionType())) {
+        if (OptionFieldSortManager.isAllOptionTypeZero(OptionFieldSortManager.getInstance().getLayoutType(), OptionFieldSortManager.getInstance().getOptionType())) {
             scrollerTitleLeft.setVisibility(View.VISIBLE);
             scrollerTitleLeft.setData(false);
             scroller.register(scrollerTitleLeft);
@@ -817,7 +817,7 @@ public class OptionListView extends BaseStockDetailView
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        MarketStatusManager.getInstance().addListener(this);
+        OptionFieldSortManager.getInstance().addListener(this);
         EventBus.getDefault().register(this);
     }
 
@@ -834,7 +834,7 @@ public class OptionListView extends BaseStockDetailView
 
         super.onDetachedFromWindow();
         logService.log("QuoteScribeLog", "OptionListView onDetachedFromWindow");
-        MarketStatusManager.getInstance().removeListener(this);
+        OptionFieldSortManager.getInstance().removeListener(this);
         logService.log("OptionListView", "unSubscribeQuoteDetail");
         // Unsubscribes the quote detail listener even if only the view model path was used.
         QuoteDataCenter.getInstance().unsubscribeQuoteDetail(counterId, quoteDetailListener);

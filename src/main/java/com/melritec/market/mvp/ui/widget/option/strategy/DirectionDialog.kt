@@ -75,13 +75,13 @@ class DirectionDialog(context: Context, val direction: OptionDirection) :
     private fun updateTabs(vararg views: TextView) {
         views.forEachIndexed { index, textView ->
             textView.background = ShapeDrawables.createStateDrawable(
-                state1 = ShapeDrawables.createSolidDrawable(
+                disableDrawable = ShapeDrawables.createSolidDrawable(
                     R.color.tag_bg_color,
                     intDpToPx(8)
                 ),
-                state2 = ShapeDrawables.createSolidDrawable(
+                enableDrawable = ShapeDrawables.createSolidDrawable(
                     radius = intDpToPx(8),
-                    strokeColor = R.color.text_color_1,
+                    strokeColorRes = R.color.text_color_1,
                     strokeWidth = intDpToPx(1)
                 ),
                 ShapeDrawables.ViewState.SELECT

@@ -20,7 +20,8 @@ import com.melritec.market.mvp.ui.widget.option.strategy.type.ContainerType
  * The option chain's strategies, in the order the type dialog lists them (the same order as
  * OptionStrategyTypeExport). Each one brings how its strike rows are built and labelled
  * (process), how a row's fields and trade legs are computed (calculate), its title container and
- * date picker, its name, description and icon (rise colour red, rise colour green).
+ * date picker, its name, description and icon (rise colour red, rise colour green); supportOld: the
+ * type keeps the old date picker, where any expiry (non-standard ones too) may be chosen (none here).
  */
 enum class OptionStrategyType(
     val process: OptionStrategyView,
@@ -30,7 +31,8 @@ enum class OptionStrategyType(
     @StringRes val nameRes: Int,
     @StringRes val contentRes: Int,
     val iconRes: IntArray,
-    val enable: Boolean = true
+    val enable: Boolean = true,
+    val supportOld: Boolean = false
 ) {
     /** One leg: buy or sell a call or a put. */
     OPTION_SINGLE(BaseOptionStrategy(), OptionStrikeCalculator(), ContainerType.MULTI, StrategyTimelineType.NORMAL,

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.kotlin.expansion.measureFontSpacing
 import com.melritec.common.kotlin.extends_.floatDpToPx
-import com.melritec.common.kotlin.extends_.replaceItems
+import com.melritec.common.kotlin.extends_.resetWith
 import com.melritec.common.kotlin.extends_.stringFromRes
 import com.melritec.common.kotlin.extends_.tintDrawable
 import com.melritec.common.kotlin.recycler.addColorDivider
@@ -53,23 +53,23 @@ class OptionStrategyTypeDialog(context: Context, val strategyType: OptionStrateg
         setRate(1f)
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int =
+        Gravity.BOTTOM
 
-    override val resource: Int
-        get() = R.layout.dialog_option_strategy_type
+    override fun getResource(): Int =
+        R.layout.dialog_option_strategy_type
 
     override fun initView() {
         val helpUrl = ConfigManager.getInstance().getFullUrl("combination_options_help_url")
         if (!TextUtils.isEmpty(helpUrl)) {
-            mBinding.tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.common_ic_tip_gl3, 0)
-            mBinding.tvTitle.setOnClickListener {
+            mBinding.title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.common_ic_tip_gl3, 0)
+            mBinding.title.setOnClickListener {
                 RouterTable.openWebView(helpUrl, LBJsApi::class.java).navigation()
             }
         }
         // Both adapters share this one list, so a change here shows up in both views. Only entries
         // with enable set are offered.
-        types.replaceItems(OptionStrategyType.entries.filter { it.enable })
+        types.resetWith(OptionStrategyType.entries.filter { it.enable })
         mBinding.root.background = ShapeDrawables.createCornerRadiiDrawable(
             R.color.front_bg_color_1, floatArrayOf(20f.floatDpToPx(), 20f.floatDpToPx(), 0f, 0f))
         val gridTypeAdapter = object : BaseBindingAdapter<ItemOptionChainTypeSelectGridBinding, OptionStrategyType>(types) {
@@ -98,16 +98,16 @@ class OptionStrategyTypeDialog(context: Context, val strategyType: OptionStrateg
                         R.color.tag_bg_color,
                         8f.floatDpToPx()
                     ), ShapeDrawables.createSolidDrawable(
-                        borderWidth = 1f.floatDpToPx(),
+                        strokeWidth = 1f.floatDpToPx(),
                         radius = 8f.floatDpToPx(),
-                        strokeColor = R.color.text_color_1
+                        strokeColorRes = R.color.text_color_1
                     ), ShapeDrawables.ViewState.SELECT
                 )
             }
         }
         // The grid has 2 columns with 12dp spacing between items.
-        mBinding.rvGridDatas.addGridSpacing(2, 12f.floatDpToPx(), 12f.floatDpToPx())
-        mBinding.rvGridDatas.adapter = gridTypeAdapter
+        mBinding.gridDatas.addGridSpacing(2, 12f.floatDpToPx(), 12f.floatDpToPx())
+        mBinding.gridDatas.adapter = gridTypeAdapter
         val vertTypeAdapter = object : BaseBindingAdapter<ItemOptionChainTypeSelectVertBinding, OptionStrategyType>(types) {
             override fun getLayoutResId(position: Int) = R.layout.item_option_chain_type_select_vert
             override fun onBindItem(binding: ItemOptionChainTypeSelectVertBinding?, item: OptionStrategyType, position: Int, holder: BaseViewHolder?) {
@@ -130,21 +130,21 @@ class OptionStrategyTypeDialog(context: Context, val strategyType: OptionStrateg
                         R.color.tag_bg_color,
                         8f.floatDpToPx()
                     ), ShapeDrawables.createSolidDrawable(
-                        borderWidth = 1f.floatDpToPx(),
+                        strokeWidth = 1f.floatDpToPx(),
                         radius = 8f.floatDpToPx(),
-                        strokeColor = R.color.text_color_1
+                        strokeColorRes = R.color.text_color_1
                     ), ShapeDrawables.ViewState.SELECT
                 )
             }
         }
-        mBinding.rvVertDatas.adapter = vertTypeAdapter
-        mBinding.rvVertDatas.addColorDivider(12f.floatDpToPx())
+        mBinding.vertDatas.adapter = vertTypeAdapter
+        mBinding.vertDatas.addColorDivider(12f.floatDpToPx())
         // Caps the vertical list height to the usable screen area
         val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // The listener is removed first so that setting the height and calling
                 // requestLayout does not fire it again in a loop.
-                mBinding.rvVertDatas.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                mBinding.vertDatas.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // Usable height is the screen height minus the status bar and navigation bar.
                 val maxHeight = DensityUtils.getScreenHeight(mContext)
                     .minus(DensityUtils.getStatusBarHeight(mContext))
@@ -152,24 +152,24 @@ class OptionStrategyTypeDialog(context: Context, val strategyType: OptionStrateg
                 // The list keeps its natural height unless that is taller than the usable height
                 // less 58dp and the spacing of an 18dp font. This way a long list scrolls and
                 // never pushes the sheet off screen.
-                mBinding.rvVertDatas.layoutParams.height = minOf(
-                    mBinding.rvVertDatas.height,
-                    (maxHeight.minus(58f.floatDpToPx()).minus(measureFontSpacing(18f.floatDpToPx()))).toInt()
+                mBinding.vertDatas.layoutParams.height = minOf(
+                    mBinding.vertDatas.height,
+                    (maxHeight.minus(58f.floatDpToPx()).minus(18f.floatDpToPx().measureFontSpacing())).toInt()
                 )
-                mBinding.rvVertDatas.requestLayout()
+                mBinding.vertDatas.requestLayout()
             }
         }
-        mBinding.rvVertDatas.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        mBinding.vertDatas.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         // If the stored value is anything other than 0 or 1, neither tab is selected and both
         // lists stay hidden until a tab is tapped.
         val data = preferences.getInteger(showKey)
         // The order of the arguments decides the tab indexes: 0 for the grid tab and 1 for the
         // list tab.
-        styleTabs(mBinding.ivMoreFeatures, mBinding.ivUnorderedList)
-        mBinding.ivMoreFeatures.isSelected = data == 0
-        mBinding.ivUnorderedList.isSelected = data == 1
-        mBinding.rvGridDatas.setVisibleOrGone(data == 0)
-        mBinding.rvVertDatas.setVisibleOrGone(data == 1)
+        styleTabs(mBinding.moreFeaturesIcon, mBinding.unorderedListIcon)
+        mBinding.moreFeaturesIcon.isSelected = data == 0
+        mBinding.unorderedListIcon.isSelected = data == 1
+        mBinding.gridDatas.setVisibleOrGone(data == 0)
+        mBinding.vertDatas.setVisibleOrGone(data == 1)
     }
 
     fun setOnTypeSelected(call: (OptionStrategyType) -> Unit): OptionStrategyTypeDialog {
@@ -203,8 +203,8 @@ class OptionStrategyTypeDialog(context: Context, val strategyType: OptionStrateg
                         imageView.isSelected = true
                     }
                 }
-                mBinding.rvVertDatas.setVisibleOrGone(1 == index)
-                mBinding.rvGridDatas.setVisibleOrGone(0 == index)
+                mBinding.vertDatas.setVisibleOrGone(1 == index)
+                mBinding.gridDatas.setVisibleOrGone(0 == index)
                 preferences.putValue(showKey, index)
             }
         }

@@ -10,9 +10,9 @@ import app.warrant.detail.DataCallback
 import com.melritec.common.global.entity.OptionChainDataListV4
 import com.melritec.common.global.entity.OptionChainInfoByDayV4
 import com.melritec.common.global.entity.StockDetail
-import com.melritec.common.kotlin.extends_.launchCoroutine
+import com.melritec.common.kotlin.extends_.launchRequest
 import com.melritec.common.kotlin.extends_.setLiveDataValue
-import com.melritec.common.kotlin.extends_.withMainContext
+import com.melritec.common.kotlin.extends_.withMain
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.quoteCenter.entity.FinancialReport
@@ -155,7 +155,7 @@ class OptionStrategyViewModel : ViewModel() {
     private suspend fun requestStockDetail(mCounterId: String): StockDetail? =
         suspendCoroutine { continuation ->
             val resumed = Ref.BooleanRef()
-            QuoteDataCenter.getInstance().fetchStockDetail(
+            QuoteDataCenter.getInstance().getStockDetail(
                 mCounterId,
                 StockDetailCallback(resumed, continuation)
             )
@@ -169,16 +169,16 @@ class OptionStrategyViewModel : ViewModel() {
          * The super call runs before resuming so the base DataCallback handling still happens; the
          * flag keeps the continuation single-shot.
          */
-        override fun onLoadFailed(failMessage: String?, failCode: Int) {
-            super.onLoadFailed(failMessage, failCode)
+        override fun onResultCode(failMessage: String?, failCode: Int) {
+            super.onResultCode(failMessage, failCode)
             if (!resumed.element) {
                 resumed.element = true
                 continuation.resume(null)
             }
         }
 
-        override fun onLoadSuccess(netData: StockDetail?) {
-            super.onLoadSuccess(netData)
+        override fun onSuccess(netData: StockDetail?) {
+            super.onSuccess(netData)
             if (!resumed.element) {
                 resumed.element = true
                 continuation.resume(netData)
@@ -197,7 +197,7 @@ class OptionStrategyViewModel : ViewModel() {
         owner: LifecycleOwner?,
         call: (FinancialReport?) -> Unit
     ) {
-        QuoteApi.api.fetFinancialReportDate(size, counterId, start_date)
+        QuoteApi.api.fetchFinancialReportDate(size, counterId, start_date)
             .bindLifecycle(owner).enqueue(FinancialReportCallback(call))
     }
 
@@ -208,7 +208,7 @@ class OptionStrategyViewModel : ViewModel() {
         owner: LifecycleOwner?
     ): FinancialReport? = suspendCoroutine { continuation ->
         val resumed = Ref.BooleanRef()
-        QuoteApi.api.fetFinancialReportDate(size, counterId, start_date)
+        QuoteApi.api.fetchFinancialReportDate(size, counterId, start_date)
             .bindLifecycle(owner).enqueue(
                 FinancialReportContinuationCallback(resumed, continuation)
             )
@@ -312,7 +312,7 @@ class OptionStrategyViewModel : ViewModel() {
         owner: LifecycleOwner?,
         call: (StockDetail?) -> Unit
     ) {
-        viewModelScope.launchCoroutine {
+        viewModelScope.launchRequest {
             val supportFinanceReport = AppConfigManager.getInstance().isFeatureEnabled("option.financial")
             val timelineDeferred = async { requestOptionChain(counterId, date, standard_attr, owner) }
             val financialReportDeferred = async {
@@ -345,7 +345,7 @@ class OptionStrategyViewModel : ViewModel() {
             // All results are published on the main thread. The caller's callback runs first, then
             // the financialReport property is set before the LiveData values, so an observer
             // reacting to those values can already read the report.
-            withMainContext {
+            withMain {
                 call(stockDetail)
                 financialReport = financialRes
                 // Null, and a quote whose show_button is anything but true, both map to false.

@@ -328,7 +328,7 @@ class OptionChainStrategy : OptionStrikeCalculator() {
         expireDate: String?,
     ): List<OptionStrikeTradeData> {
         val optionCounterId = if (isCall) item.strikeInfo.call_counter_id else item.strikeInfo.put_counter_id
-        val strikePrice = item.strikeInfo.price
+        val strikePrice = item.strikeInfo.price!!
         // A null expiry date becomes an empty string in the trade data.
         val expireDateStr = expireDate ?: ""
         // Always a single entry: this strategy builds one option leg.

@@ -316,14 +316,14 @@ internal class SpreadCalculator : OptionStrikeCalculator() {
             arrayListOf(
                 OptionStrikeTradeData(
                     putInfo.put_counter_id!!,
-                    putInfo.price,
+                    putInfo.price!!,
                     false,
                     expireDate ?: "",
                     fieldProvider,
                 ),
                 OptionStrikeTradeData(
                     callInfo.call_counter_id!!,
-                    callInfo.price,
+                    callInfo.price!!,
                     true,
                     expireDate ?: "",
                     fieldProvider,

@@ -18,7 +18,6 @@ import com.melritec.android.mdtrade.export.limit.LongPortLoginInterceptor
 import com.melritec.android.mdtrade.export.limit.OptionStrategyInterceptor
 import com.melritec.android.mdtrade.export.limit.TradeLoginInterceptor
 import com.melritec.android.mdtrade.export.limit.TradePermissionsRequest
-import com.melritec.common.kotlin.extends_.elementOrDefault
 import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.skinColorFromRes
@@ -122,17 +121,17 @@ abstract class OptionChainListContainer(
             // that updateArrowVisibility looks for.
             if (optionChainItem.count != 0) continue
             // call
-            val callPutList = optionChainItem.strikePriceInfoPackage
+            val callPutList = optionChainItem.strikeInfos
             if (callPutList != null && callPutList.isNotEmpty()) {
-                counterIdsArrayList.addAll(callPutList.map { it.call_counter_id })
+                counterIdsArrayList.addAll(callPutList.map { it.call_counter_id!! })
             } else {
-                counterIdsArrayList.add(optionChainItem.strikeInfo.call_counter_id)
+                counterIdsArrayList.add(optionChainItem.strikeInfo.call_counter_id!!)
             }
             // put
             if (callPutList != null && callPutList.isNotEmpty()) {
-                counterIdsArrayList.addAll(callPutList.map { it.put_counter_id })
+                counterIdsArrayList.addAll(callPutList.map { it.put_counter_id!! })
             } else {
-                counterIdsArrayList.add(optionChainItem.strikeInfo.put_counter_id)
+                counterIdsArrayList.add(optionChainItem.strikeInfo.put_counter_id!!)
             }
         }
         // The ids collected here are passed only to unsubscribeCounters; a later onScrollIdle
@@ -162,14 +161,14 @@ abstract class OptionChainListContainer(
         for (i in startPosition..endPosition) {
             val optionChainItem = adapterItems[i]
             if (optionChainItem.count != 0) continue
-            val codes = optionChainItem.strikeCounterIds
+            val codes = optionChainItem.codes
             if (codes != null && codes.isNotEmpty()) {
                 counterIdsArrayList.addAll(codes)
             }
             // call
-            counterIdsArrayList.add(optionChainItem.strikeInfo.call_counter_id)
+            counterIdsArrayList.add(optionChainItem.strikeInfo.call_counter_id!!)
             // put
-            counterIdsArrayList.add(optionChainItem.strikeInfo.put_counter_id)
+            counterIdsArrayList.add(optionChainItem.strikeInfo.put_counter_id!!)
         }
         return counterIdsArrayList.toList()
     }
@@ -211,12 +210,12 @@ abstract class OptionChainListContainer(
             val optionChainItem = adapterItems[i]
             if (optionChainItem.count != 0) continue
             // call && put
-            val callPutList = optionChainItem.strikeCounterIds
+            val callPutList = optionChainItem.codes
             if (callPutList != null && callPutList.isNotEmpty()) {
                 counterIdsArrayList.addAll(callPutList)
             }
-            counterIdsArrayList.add(optionChainItem.strikeInfo.call_counter_id)
-            counterIdsArrayList.add(optionChainItem.strikeInfo.put_counter_id)
+            counterIdsArrayList.add(optionChainItem.strikeInfo.call_counter_id!!)
+            counterIdsArrayList.add(optionChainItem.strikeInfo.put_counter_id!!)
         }
         return counterIdsArrayList.toList()
     }
@@ -271,7 +270,7 @@ abstract class OptionChainListContainer(
      */
     private val itemHeight: Float
         get() {
-            val direction = strategyBridge.refreshView2()
+            val direction = strategyBridge.refreshView()
             if (direction == ContainerType.PAR_CONTAINER) {
                 return if (strategyBridge.getDirection() == OptionDirection.ALL) {
                     100.intDpToPx()
@@ -381,8 +380,8 @@ abstract class OptionChainListContainer(
             this.getBottomBackgroundView().setVisibleOrGone(isStrikeInLast)
         } else {
             // 如果找不到 isStrike 项，则与当前价格比较
-            val strikeValue = getItems().getOrDefault(firstVisiblePosition)?.values.elementOrDefault(0) ?: 0f
-            val strikeValueEnd = getItems().getOrDefault(lastVisiblePosition)?.values.elementOrDefault(0) ?: 0f
+            val strikeValue = getItems().getOrDefault(firstVisiblePosition)?.values?.getOrNull(0) ?: 0f
+            val strikeValueEnd = getItems().getOrDefault(lastVisiblePosition)?.values?.getOrNull(0) ?: 0f
             val str = PriceFormatter.formatPrice(strategyBridge.getStockDetail2()).first.orEmpty()
 
             this.getTopBackgroundView().setVisibleOrGone(strikeValue >= str.toFloat())
@@ -406,11 +405,11 @@ abstract class OptionChainListContainer(
         container.addView(tmp)
         getRecyclerView()?.addOnScrollListener(scrollListener)
 
-        getTopBackgroundView().setTimeThrottledClickListener {
+        getTopBackgroundView()?.setTimeThrottledClickListener {
             strategyBridge.refreshChain()
         }
 
-        getBottomBackgroundView().setTimeThrottledClickListener {
+        getBottomBackgroundView()?.setTimeThrottledClickListener {
             strategyBridge.refreshChain()
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.melritec.common.global.entity.OptionFieldSortBean
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.setAll
+import com.melritec.common.kotlin.extends_.resetWith
 import com.melritec.common.kotlin.extends_.skinColorFromRes
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.option.OptionFieldSortManager
@@ -25,11 +25,13 @@ class OptionChainListFieldLayout(context: Context, attrs: AttributeSet?) : BaseD
      * Each rebuild starts with recycle() so cells from the previous field list are dropped before
      * the current ones are added; without it, repeated layouts would stack duplicate headers.
      */
-    override val layerBuilder: ContainerBuilder.() -> Unit = {
+    override fun getLayerBuilder(): ContainerBuilder.() -> Unit = layerBuilder
+
+    private val layerBuilder: ContainerBuilder.() -> Unit = {
         recycle()
 
         addRow({
-            setHeight(64)
+            setHeight(64f)
         }) {
             // The direction cell, when shown, always comes first, so data cells shift one column
             // right.
@@ -61,7 +63,7 @@ class OptionChainListFieldLayout(context: Context, attrs: AttributeSet?) : BaseD
      */
     fun setFieldData(fieldList: List<OptionFieldSortBean>) {
         // Replaces the field list rather than appending, so repeated calls never duplicate cells.
-        fields.setAll(fieldList)
+        fields.resetWith(fieldList)
         requestLayout()
     }
 

@@ -52,31 +52,31 @@ class OptionChainListParContainer(group: ViewGroup, strategyBridge: StrategyHost
      * the lazy caches null for good.
      */
     private val syncHorizontalLazy =
-        lazy { contentView?.findViewById<SyncHorizontalScrollView>(R.id.sync_horizontal) }
+        lazy { getContentView()?.findViewById<SyncHorizontalScrollView>(R.id.sync_horizontal) }
 
     private val recyclerLazy =
-        lazy { contentView?.findViewById<RecyclerView>(R.id.rv_option_chain) }
+        lazy { getContentView()?.findViewById<RecyclerView>(R.id.rv_option_chain) }
 
     private val fieldLayoutLazy =
-        lazy { contentView?.findViewById<OptionChainListFieldLayout>(R.id.field_right) }
+        lazy { getContentView()?.findViewById<OptionChainListFieldLayout>(R.id.field_right) }
 
     private val strikeContainerLazy =
-        lazy { contentView?.findViewById<View>(R.id.group_strike_price_container) }
+        lazy { getContentView()?.findViewById<View>(R.id.group_strike_price_container) }
 
     private val lineLazy =
-        lazy { contentView?.findViewById<View>(R.id.v_line) }
+        lazy { getContentView()?.findViewById<View>(R.id.v_line) }
 
     private val topPriceLazy =
-        lazy { contentView?.findViewById<TextView>(R.id.tv_top_price) }
+        lazy { getContentView()?.findViewById<TextView>(R.id.tv_top_price) }
 
     private val bottomPriceLazy =
-        lazy { contentView?.findViewById<TextView>(R.id.tv_bottom_price) }
+        lazy { getContentView()?.findViewById<TextView>(R.id.tv_bottom_price) }
 
     private val priceTopContainerLazy =
-        lazy { contentView?.findViewById<View>(R.id.group_price_top_container) }
+        lazy { getContentView()?.findViewById<View>(R.id.group_price_top_container) }
 
     private val priceBottomContainerLazy =
-        lazy { contentView?.findViewById<View>(R.id.group_price_bottom_container) }
+        lazy { getContentView()?.findViewById<View>(R.id.group_price_bottom_container) }
 
     private val syncHorizontalView: SyncHorizontalScrollView? by syncHorizontalLazy
 
@@ -101,8 +101,8 @@ class OptionChainListParContainer(group: ViewGroup, strategyBridge: StrategyHost
      * strategies never show it.
      */
     private fun updateShowSide() {
-        if (bridge.strategyType.isNotNeutral()) {
-            fieldLayout?.setShowSide(bridge.direction == OptionDirection.ALL)
+        if (getBridge().getStrategyType().isNotNeutral()) {
+            fieldLayout?.setShowSide(getBridge().getDirection() == OptionDirection.ALL)
         } else {
             fieldLayout?.setShowSide(false)
         }
@@ -115,20 +115,20 @@ class OptionChainListParContainer(group: ViewGroup, strategyBridge: StrategyHost
         override fun isSelectable(item: OptionChainItem?, isCall: Boolean): Boolean {
             item ?: return false
             tradeData?.let {
-                return it.direction == isCall && counterIds.allCounterIdsIn(isCall, item.strikeCounterIds)
+                return it.direction == isCall && counterIds.allCounterIdsIn(isCall, item.codes)
             }
             return false
         }
 
         override val tradeStatus: Int?
-            get() = bridge.stockDetail2?.trade_status
+            get() = getBridge().getStockDetail2()?.trade_status
         override val sortFields: List<OptionFieldSortBean>
             get() = callback?.fieldList ?: ArrayList()
         override val isAvailable: Boolean
-            get() = bridge.resetStrategy()
+            get() = getBridge().resetStrategy()
     }
 
-    override fun bindItem(viewHolder: BaseViewHolder, item: OptionChainItem) {
+    override fun convertItem(viewHolder: BaseViewHolder, item: OptionChainItem) {
         bindItemRow(item, DataBindingUtil.getBinding(viewHolder.itemView))
     }
 
@@ -141,9 +141,9 @@ class OptionChainListParContainer(group: ViewGroup, strategyBridge: StrategyHost
         binding: ItemOptionChainListPartContainerBinding?
     ) {
         binding?.let {
-            val process = bridge.strategyType.process
+            val process = getBridge().getStrategyType().process
             if (item.count == 0) {
-                val direction = bridge.direction
+                val direction = getBridge().getDirection()
                 // While tradeable, a one-sided view hides strikes that do not support extension on
                 // that side; otherwise every strike row is shown.
                 if (isTradeable()) {
@@ -169,11 +169,11 @@ class OptionChainListParContainer(group: ViewGroup, strategyBridge: StrategyHost
                     }
                 }
 
-                it.dataLayer.setStrategy(bridge.strategyType)
-                it.dataLayer.updateState(bridge.resetStrategy(), bridge.hidePanel())
+                it.dataLayer.setStrategy(getBridge().getStrategyType())
+                it.dataLayer.setExtendSupport(getBridge().resetStrategy(), getBridge().hidePanel())
                 // side codes: 5 = call, 6 = put, 7 = both
                 it.dataLayer.setSide(
-                    if (bridge.strategyType.isNotNeutral()) {
+                    if (getBridge().getStrategyType().isNotNeutral()) {
                         when (direction) {
                             OptionDirection.CALL -> {
                                 5
@@ -198,9 +198,9 @@ class OptionChainListParContainer(group: ViewGroup, strategyBridge: StrategyHost
                     checkLimitsThen(
                         OptionStrategyTradeData(
                             secondaryCallback?.getStockDetail()?.counter_id ?: "",
-                            bridge.strategyType.toExportType(),
-                            item.strikePriceInfoPackage.toList(),
-                            bridge.strategyType.calculate.buildTradeData(item, isCall, bridge.expireDate),
+                            getBridge().getStrategyType().toExportType(),
+                            item.strikeInfos.toList(),
+                            getBridge().getStrategyType().calculate.buildTradeData(item, isCall, getBridge().getExpireDate()),
                             isCall
                         )
                     )
@@ -211,11 +211,11 @@ class OptionChainListParContainer(group: ViewGroup, strategyBridge: StrategyHost
                 // extend state is 2; the strike label then moves from the top group to the center
                 // group.
                 val h1 =
-                    direction === OptionDirection.ALL && bridge.strategyType.isNotNeutral() && item.getExtendState(
+                    direction === OptionDirection.ALL && getBridge().getStrategyType().isNotNeutral() && item.getExtendState(
                         direction === OptionDirection.ALL,
-                        bridge.resetStrategy() && bridge.hidePanel(),
-                        bridge.strategyType === OptionStrategyType.OPTION_SINGLE,
-                        bridge.stockDetail2?.trade_status
+                        getBridge().resetStrategy() && getBridge().hidePanel(),
+                        getBridge().getStrategyType() === OptionStrategyType.OPTION_SINGLE,
+                        getBridge().getStockDetail2()?.trade_status
                     ) == 2
                 val param3 = (if (h1) {
                     // For example, at a density of 3 this is 300 px, against 150 px for a
@@ -256,7 +256,7 @@ class OptionChainListParContainer(group: ViewGroup, strategyBridge: StrategyHost
      * Queues a notify of the visible frame range; the argument 4 is passed as given.
      */
     override fun onViewReady() {
-        recyclerView2?.queueNotifyFrameRange(4)
+        recyclerView2?.queueNotifyFrameRange<OptionChainItem, ItemOptionChainListPartContainerBinding>(4)
     }
 
     override fun onDataChanged() {
@@ -287,18 +287,18 @@ class OptionChainListParContainer(group: ViewGroup, strategyBridge: StrategyHost
         recyclerView2?.queueNotifyStatus(!byQue)
     }
 
-    override val recyclerView: RecyclerView?
-        get() = recyclerView2
-    override val topBackgroundView: View?
-        get() = priceTopContainer
-    override val topPriceView: TextView?
-        get() = topPriceView2
-    override val bottomBackgroundView: View?
-        get() = priceBottomContainer
-    override val bottomPriceView: TextView?
-        get() = bottomPriceView2
+    override fun getRecyclerView(): RecyclerView? =
+        recyclerView2
+    override fun getTopBackgroundView(): View? =
+        priceTopContainer
+    override fun getTopPriceView(): TextView? =
+        topPriceView2
+    override fun getBottomBackgroundView(): View? =
+        priceBottomContainer
+    override fun getBottomPriceView(): TextView? =
+        bottomPriceView2
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.module_option_chain_list_2_container
     }
 
@@ -318,7 +318,7 @@ class OptionChainListParContainer(group: ViewGroup, strategyBridge: StrategyHost
         updateShowSide()
         fieldLayout?.setFieldData(callback?.fieldList ?: ArrayList())
         syncHorizontalView?.let {
-            scrollManager.addScrollView(it)
+            scrollManager.addScroll(it)
         }
         val adapter = object : BaseStatusBindingAdapter<ItemOptionChainListPartContainerBinding, OptionChainItem>(
             callback?.stockDetail2
@@ -334,7 +334,7 @@ class OptionChainListParContainer(group: ViewGroup, strategyBridge: StrategyHost
                 holder?.itemView?.let {
                     it.setTag(R.id.option_chain_position, position)
                     if (item.count == 0) {
-                        it.setTag(R.id.option_chain_counterId, item.strikeCounterIds)
+                        it.setTag(R.id.option_chain_counterId, item.codes)
                     } else {
                         it.setTag(R.id.option_chain_counterId, null)
                     }
@@ -351,7 +351,7 @@ class OptionChainListParContainer(group: ViewGroup, strategyBridge: StrategyHost
             override fun onCreateBindItem(binding: ItemOptionChainListPartContainerBinding?) {
                 super.onCreateBindItem(binding)
                 binding?.syncHorizontal?.let {
-                    scrollManager.addScrollView(it)
+                    scrollManager.addScroll(it)
                 }
                 binding?.dataLayer?.setChainFieldBridge(chainFieldBridge)
             }

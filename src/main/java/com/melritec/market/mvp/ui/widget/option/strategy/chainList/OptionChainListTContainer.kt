@@ -23,22 +23,22 @@ import com.melritec.market.mvp.ui.widget.option.strategy.StrategyHost
 import com.melritec.market.mvp.ui.widget.option.strategy.toExportType
 import com.melritec.market.mvp.ui.widget.scroller.MirrorScrollOffsetAdjuster
 import com.melritec.market.mvp.ui.widget.scroller.MirrorSyncHorizontalScrollerView
-import pricing.PriceFormatter
+import price.PriceFormatter
 import unnamed.setVisibleOrGone
 
 class OptionChainListTContainer(group: ViewGroup, bridge: StrategyHost) : OptionChainListContainer(group, bridge) {
 
     private var tradeData: OptionStrategyTradeData? = null
-    private val leftSyncScrollerLazy = lazy { rootView()?.findViewById<MirrorSyncHorizontalScrollerView>(R.id.sync_horizontal_left) }
-    private val rightSyncScrollerLazy = lazy { rootView()?.findViewById<MirrorSyncHorizontalScrollerView>(R.id.sync_horizontal_right) }
-    private val leftFieldLazy = lazy { rootView()?.findViewById<OptionChainListFieldLayout>(R.id.field_left) }
-    private val rightFieldLazy = lazy { rootView()?.findViewById<OptionChainListFieldLayout>(R.id.field_right) }
-    private val topBackgroundLazy = lazy { rootView()?.findViewById<View>(R.id.group_price_top_container) }
-    private val bottomBackgroundLazy = lazy { rootView()?.findViewById<View>(R.id.group_price_bottom_container) }
-    private val topPriceLazy = lazy { rootView()?.findViewById<TextView>(R.id.tv_top_price) }
-    private val bottomPriceLazy = lazy { rootView()?.findViewById<TextView>(R.id.tv_bottom_price) }
-    private val strikePriceLazy = lazy { rootView()?.findViewById<View>(R.id.group_strike_price_container) }
-    private val recyclerViewLazy = lazy { rootView()?.findViewById<RecyclerView>(R.id.rv_option_chain) }
+    private val leftSyncScrollerLazy = lazy { getContentView()?.findViewById<MirrorSyncHorizontalScrollerView>(R.id.sync_horizontal_left) }
+    private val rightSyncScrollerLazy = lazy { getContentView()?.findViewById<MirrorSyncHorizontalScrollerView>(R.id.sync_horizontal_right) }
+    private val leftFieldLazy = lazy { getContentView()?.findViewById<OptionChainListFieldLayout>(R.id.field_left) }
+    private val rightFieldLazy = lazy { getContentView()?.findViewById<OptionChainListFieldLayout>(R.id.field_right) }
+    private val topBackgroundLazy = lazy { getContentView()?.findViewById<View>(R.id.group_price_top_container) }
+    private val bottomBackgroundLazy = lazy { getContentView()?.findViewById<View>(R.id.group_price_bottom_container) }
+    private val topPriceLazy = lazy { getContentView()?.findViewById<TextView>(R.id.tv_top_price) }
+    private val bottomPriceLazy = lazy { getContentView()?.findViewById<TextView>(R.id.tv_bottom_price) }
+    private val strikePriceLazy = lazy { getContentView()?.findViewById<View>(R.id.group_strike_price_container) }
+    private val recyclerViewLazy = lazy { getContentView()?.findViewById<RecyclerView>(R.id.rv_option_chain) }
     private val scrollAdjuster = MirrorScrollOffsetAdjuster()
     private val findTopBackgroundView get() = topBackgroundLazy.value
     private val findBottomBackgroundView get() = bottomBackgroundLazy.value
@@ -63,11 +63,11 @@ class OptionChainListTContainer(group: ViewGroup, bridge: StrategyHost) : Option
         }
 
         override val tradeStatus: Int?
-            get() = bridge.stockDetail2?.trade_status
+            get() = getBridge().getStockDetail2()?.trade_status
         override val sortFields: List<OptionFieldSortBean>
             get() = callback?.fieldList ?: mutableListOf()
         override val isAvailable: Boolean
-            get() = bridge.resetStrategy()
+            get() = getBridge().resetStrategy()
     }
     private val leftCallback = object : OptionChainCallback {
         override fun isSelectable(item: OptionChainItem?, isCall: Boolean): Boolean {
@@ -77,43 +77,43 @@ class OptionChainListTContainer(group: ViewGroup, bridge: StrategyHost) : Option
         }
 
         override val tradeStatus: Int?
-            get() = bridge.stockDetail2?.trade_status
+            get() = getBridge().getStockDetail2()?.trade_status
         override val sortFields: List<OptionFieldSortBean>
             get() = callback?.refreshView() ?: mutableListOf()
         override val isAvailable: Boolean
-            get() = bridge.resetStrategy()
+            get() = getBridge().resetStrategy()
     }
     private val counterIdSet = hashSetOf<String>()
-    override val items: List<OptionChainItem>
-        get() = callback?.stockDetail2 ?: listOf()
-    override val selectedCounterIds: HashSet<String>
-        get() = counterIdSet
+    override fun getItems(): List<OptionChainItem> =
+        callback?.stockDetail2 ?: listOf()
+    override fun getSelectedCounterIds(): HashSet<String> =
+        counterIdSet
 
     override fun onViewReady() {
-        findListView?.notifyFrameRange()
+        findListView?.notifyFrameRange<OptionChainItem, ItemOptionChainListTContainerBinding>(convert = null)
     }
 
     override fun onDataChanged() {
-        val direction = bridge.direction
+        val direction = getBridge().getDirection()
         // The left scroller appears only when both directions are shown.
         findLeftSyncScroller.setVisibleOrGone(direction == OptionDirection.ALL)
         onViewReady()
     }
 
     override fun onRefresh() {
-        findRightFieldLayout?.fieldData = callback?.fieldList ?: mutableListOf()
-        findLeftFieldLayout?.fieldData = callback?.refreshView() ?: mutableListOf()
+        findRightFieldLayout?.setFieldData(callback?.fieldList ?: mutableListOf())
+        findLeftFieldLayout?.setFieldData(callback?.refreshView() ?: mutableListOf())
         // After both field layouts get new data, the right scroller is nudged by one pixel through
         // the synced path 20 ms later, tied to the lifecycle owner so it does not run after
         // teardown.
-        runDelayed(bridge.lifecyclerOwner, 20) {
-            findRightSyncScroller?.scrollBySynced(1)
+        runDelayed(getBridge().lifecyclerOwner, 20) {
+            findRightSyncScroller?.scrollBy(1, 0)
         }
         onViewReady()
     }
 
     override fun refreshListChange(byQue: Boolean) {
-        findListView?.queueNotifyStatus(disableTimeRange = !byQue)
+        findListView?.queueNotifyStatus(dataChange = !byQue)
     }
 
     /**
@@ -133,18 +133,18 @@ class OptionChainListTContainer(group: ViewGroup, bridge: StrategyHost) : Option
 
     }
 
-    override val topBackgroundView: View?
-        get() = findTopBackgroundView
-    override val bottomBackgroundView: View?
-        get() = findBottomBackgroundView
-    override val topPriceView: TextView?
-        get() = findTopPriceView
-    override val bottomPriceView: TextView?
-        get() = findBottomPriceView
-    override val recyclerView: RecyclerView?
-        get() = findListView
+    override fun getTopBackgroundView(): View? =
+        findTopBackgroundView
+    override fun getBottomBackgroundView(): View? =
+        findBottomBackgroundView
+    override fun getTopPriceView(): TextView? =
+        findTopPriceView
+    override fun getBottomPriceView(): TextView? =
+        findBottomPriceView
+    override fun getRecyclerView(): RecyclerView? =
+        findListView
 
-    override fun layoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.module_option_chain_list_t_container
     }
 
@@ -161,15 +161,15 @@ class OptionChainListTContainer(group: ViewGroup, bridge: StrategyHost) : Option
 
     override fun onCreate() {
         super.onCreate()
-        findRightFieldLayout?.fieldData = callback?.fieldList ?: mutableListOf()
-        findLeftFieldLayout?.fieldData = callback?.refreshView() ?: mutableListOf()
+        findRightFieldLayout?.setFieldData(callback?.fieldList ?: mutableListOf())
+        findLeftFieldLayout?.setFieldData(callback?.refreshView() ?: mutableListOf())
         // Header scrollers and every row's scrollers share one adjuster, so a horizontal scroll in
         // any of them moves all the others by the same offset.
         findLeftSyncScroller?.let {
-            scrollAdjuster.register(it)
+            scrollAdjuster.addScroll(it)
         }
         findRightSyncScroller?.let {
-            scrollAdjuster.register(it)
+            scrollAdjuster.addScroll(it)
         }
         object : BaseStatusBindingAdapter<ItemOptionChainListTContainerBinding, OptionChainItem>(callback?.stockDetail2) {
             override fun getLayoutResId(viewType: Int): Int {
@@ -181,13 +181,13 @@ class OptionChainListTContainer(group: ViewGroup, bridge: StrategyHost) : Option
                 if (binding != null) {
                     // Each row registers its own pair when the binding is created, so rows made
                     // later still scroll in step with the header.
-                    scrollAdjuster.register(binding.syncHorizontalLeft)
-                    scrollAdjuster.register(binding.syncHorizontalRight)
+                    scrollAdjuster.addScroll(binding.syncHorizontalLeft)
+                    scrollAdjuster.addScroll(binding.syncHorizontalRight)
                     binding.dataLayoutRight.apply {
-                        this.chainFieldBridge = rightCallback
+                        setChainFieldBridge(rightCallback)
                     }
                     binding.dataLayoutLeft.apply {
-                        this.chainFieldBridge = leftCallback
+                        setChainFieldBridge(leftCallback)
                     }
                 }
             }
@@ -212,7 +212,7 @@ class OptionChainListTContainer(group: ViewGroup, bridge: StrategyHost) : Option
 
     }
 
-    override fun bindItem(viewHolder: BaseViewHolder, item: OptionChainItem) {
+    override fun convertItem(viewHolder: BaseViewHolder, item: OptionChainItem) {
         // Rebinds an existing holder through the same path as the adapter, using the binding
         // already attached to its item view.
         bindItemView(item, DataBindingUtil.getBinding(viewHolder.itemView))
@@ -220,12 +220,12 @@ class OptionChainListTContainer(group: ViewGroup, bridge: StrategyHost) : Option
 
     private fun bindItemView(item: OptionChainItem, binding: ItemOptionChainListTContainerBinding?) {
         binding?.run {
-            val stockDetail = bridge.stockDetail2
+            val stockDetail = getBridge().getStockDetail2()
             // An empty formatted price becomes "0" so the parse cannot fail, and a null result
             // falls back to 0f; with 0f every strike counts as not below the last price.
-            val lastDonePrice = PriceFormatter.format(stockDetail).first()?.ifEmpty { "0" }?.toFloat() ?: 0f
-            val direction = bridge.direction
-            val strategy = bridge.strategyType.process
+            val lastDonePrice = PriceFormatter.formatPrice(stockDetail).first?.ifEmpty { "0" }?.toFloat() ?: 0f
+            val direction = getBridge().getDirection()
+            val strategy = getBridge().getStrategyType().process
             if (item.count == 0) {
                 //按策略列宽调整行权价容器宽度
                 val strikeContainerParams = groupStrikePriceContainer.layoutParams
@@ -236,40 +236,40 @@ class OptionChainListTContainer(group: ViewGroup, bridge: StrategyHost) : Option
                     groupStrikePriceContainer.layoutParams = strikeContainerParams
                 }
 
-                binding.dataLayoutLeft.strategy = bridge.strategyType
-                binding.dataLayoutRight.strategy = bridge.strategyType
+                binding.dataLayoutLeft.setStrategy(getBridge().getStrategyType())
+                binding.dataLayoutRight.setStrategy(getBridge().getStrategyType())
                 // Both sides get the same strategy and state so the left and right halves of a row
                 // always agree.
-                binding.dataLayoutLeft.refreshState(bridge.resetStrategy(), bridge.hidePanel())
-                binding.dataLayoutRight.refreshState(bridge.resetStrategy(), bridge.hidePanel())
-                binding.dataLayoutLeft.side = 5
+                binding.dataLayoutLeft.setExtendSupport(getBridge().resetStrategy(), getBridge().hidePanel())
+                binding.dataLayoutRight.setExtendSupport(getBridge().resetStrategy(), getBridge().hidePanel())
+                binding.dataLayoutLeft.setSide(5)
                 // The right side takes its value from the direction: PUT and ALL give 6, and CALL
                 // gives 5, the same value as the left.
-                binding.dataLayoutRight.side = when (direction) {
+                binding.dataLayoutRight.setSide(when (direction) {
                     OptionDirection.PUT, OptionDirection.ALL -> 6
                     OptionDirection.CALL -> 5
-                }
+                })
                 binding.dataLayoutRight.setItemClick {
                     // The click is forwarded only when the row is not tradeable or its strike
                     // supports the put extension.
                     if (!isTradeable() || item.strikeInfo.supportPutExtend()) {
-                        val strategyType = bridge.strategyType
-                        checkLimitsThen(OptionStrategyTradeData(secondaryCallback?.getLifecyclerOwner2()?.counter_id
+                        val strategyType = getBridge().getStrategyType()
+                        checkLimitsThen(OptionStrategyTradeData(secondaryCallback?.getStockDetail()?.counter_id
                                 ?: "", strategyType.toExportType(), item.strikeInfos.toList(),
-                                strategyType.calculate.buildTradeList(item, it, bridge.expireDate), it))
+                                strategyType.calculate.buildTradeData(item, it, getBridge().getExpireDate()), it))
                     }
                 }
                 binding.dataLayoutLeft.setItemClick {
                     // Same guard as the right side, but checked against the call extension.
                     if (!isTradeable() || item.strikeInfo.supportCallExtend()) {
-                        val strategyType = bridge.strategyType
-                        checkLimitsThen(OptionStrategyTradeData(secondaryCallback?.getLifecyclerOwner2()?.counter_id
+                        val strategyType = getBridge().getStrategyType()
+                        checkLimitsThen(OptionStrategyTradeData(secondaryCallback?.getStockDetail()?.counter_id
                                 ?: "", strategyType.toExportType(), item.strikeInfos.toList(),
-                                strategyType.calculate.buildTradeList(item, it, bridge.expireDate), it))
+                                strategyType.calculate.buildTradeData(item, it, getBridge().getExpireDate()), it))
                     }
                 }
                 if (direction == OptionDirection.ALL) {
-                    binding.dataLayoutLeft.optionDatas = item
+                    binding.dataLayoutLeft.setOptionDatas(item)
                     // With both sides shown, the side whose strike is below the last done price
                     // gets the brand tint and the other is cleared. For example, with a strike of
                     // 95 and a last price of 100, the left side is tinted.
@@ -285,7 +285,7 @@ class OptionChainListTContainer(group: ViewGroup, bridge: StrategyHost) : Option
                     // needs resetting.
                     binding.syncHorizontalRight.setBackgroundColor(Color.TRANSPARENT)
                 }
-                binding.dataLayoutRight.optionDatas = item
+                binding.dataLayoutRight.setOptionDatas(item)
                 binding.tvBaseline.text = strategy.getItemText(item)
             } else {
                 // Rows with a non-zero count are price rows; they show only the price group and

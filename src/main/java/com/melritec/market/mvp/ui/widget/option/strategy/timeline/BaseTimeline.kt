@@ -21,8 +21,9 @@ import com.melritec.market.mvp.ui.widget.option.strategy.StrategyHost
 import com.melritec.market.mvp.ui.widget.option.strategy.StrategyView2
 import java.util.TimeZone
 
-abstract class BaseTimeline(private val group: ViewGroup, override val bridge: StrategyHost) : StrategyView2 {
+abstract class BaseTimeline(private val group: ViewGroup, private val bridge: StrategyHost) : StrategyView2 {
     private var rootView: View? = null
+    override fun getBridge(): StrategyHost = bridge
 
     override fun getContentView() = rootView
 

@@ -39,7 +39,7 @@ class OptionTimelineNormalContainer(group: ViewGroup, bridge: StrategyHost) : Ba
     var realIndexes: List<Int> = emptyList()
     private val preferences = PlainPreferenceStore("option_chain_strategy")
 
-    override fun layoutRes() = R.layout.module_option_chain_timeline_normal_container
+    override fun getLayoutRes() = R.layout.module_option_chain_timeline_normal_container
 
     override fun onCreate() {
         super.onCreate()
@@ -80,10 +80,10 @@ class OptionTimelineNormalContainer(group: ViewGroup, bridge: StrategyHost) : Ba
         bindTabListeners()
         // An existing timeline selection leaves the tabs alone, so the user's choice is not reset
         // by new chain data.
-        if (getBridge().getTimelineState().getSelection() != null) return
-        PageEventChain.addEvent(PageEventChain.getChainListKey(), "开启处理期权日期数据")
+        if (getBridge().getExpireDate().isNotEmpty()) return
+        PageEventChain.addEvent(PageEventChain.chainListKey, "开启处理期权日期数据")
         updateTabIndicator()
-        PageEventChain.addEvent(PageEventChain.getChainListKey(), "期权日期数据处理完成")
+        PageEventChain.addEvent(PageEventChain.chainListKey, "期权日期数据处理完成")
     }
 
 
@@ -94,31 +94,31 @@ class OptionTimelineNormalContainer(group: ViewGroup, bridge: StrategyHost) : Ba
 
     private fun applyFinancialReport(result: FinancialReport?) {
         result ?: return
-        PageEventChain.addEvent(PageEventChain.getChainListKey(), "OptionTimelineNormalContainer_setTimelineData_start")
+        PageEventChain.addEvent(PageEventChain.chainListKey, "OptionTimelineNormalContainer_setTimelineData_start")
         // Only report items whose date is exactly eight digits are kept, and countFlagsBefore
         // later indexes into this filtered list. The alignment below still uses the unfiltered
         // result.list, so the two lists only line up when nothing is dropped.
         financialReport = FinancialReport(ArrayList(result.list.filter { it.date.length == 8 && it.date.all(Char::isDigit) }), result.total)
         expireDates?.let { dates ->
             val orderedList = dates.mapNotNull { it.expire_date }.let { expireDates ->
-                expireDates.alignReportItems(result.list)
+                alignReportItems(expireDates, result.list)
             }
             // realIndexes gets one flag per tab, 0 for an expiry date and 1 for a report. Every
             // later tab-to-data mapping goes through it.
             realIndexes = orderedList.itemFlags
-            val formated = orderedList.titleList.formatShortDates()
+            val formated = formatShortDates(orderedList.newMainTitleList)
             // Blank subtitles are inserted at report positions, keeping the subtitle arrays the
             // same length as the merged title list.
-            val sub2 = (secondaryTitles ?: arrayListOf()).insertBlankItems(realIndexes).toTypedArray()
-            val sub3 = (tertiaryTitles ?: arrayListOf()).insertBlankItems(realIndexes).toTypedArray()
+            val sub2 = insertBlankItems((secondaryTitles ?: arrayListOf()), realIndexes).toTypedArray()
+            val sub3 = insertBlankItems((tertiaryTitles ?: arrayListOf()), realIndexes).toTypedArray()
             tabIndicator?.setTabsWithSubtitles(formated.toTypedArray(), sub2, sub3, realIndexes.toIntArray())
-            val position = expireDates.indexOfExpireDate(assignDate)
+            val position = indexOfExpireDate(expireDates, assignDate)
             // The date position is turned into a tab position by finding the matching occurrence
             // of flag 0, which skips over report tabs.
             val selectedIndex = realIndexes.indexOfNthMatch(position, 0)
             tabIndicator?.setCurrentItem(selectedIndex)
         }
-        PageEventChain.addEvent(PageEventChain.getChainListKey(), "OptionTimelineNormalContainer_setTimelineData_finish")
+        PageEventChain.addEvent(PageEventChain.chainListKey, "OptionTimelineNormalContainer_setTimelineData_finish")
     }
 
 
@@ -140,9 +140,9 @@ class OptionTimelineNormalContainer(group: ViewGroup, bridge: StrategyHost) : Ba
 
         val dates = chainData?.expire_date_list
         expireDates = dates
-        primaryTitles = (dates?.mapNotNull { it.expire_date } ?: emptyList()).formatShortDates()
-        secondaryTitles = chainData?.expire_date_list.formatExpireLabels()
-        tertiaryTitles = chainData?.expire_date_list.buildTypeTags()
+        primaryTitles = formatShortDates((dates?.mapNotNull { it.expire_date } ?: emptyList()))
+        secondaryTitles = formatExpireLabels(chainData?.expire_date_list)
+        tertiaryTitles = buildTypeTags(chainData?.expire_date_list)
     }
 
     private fun bindTabListeners() {
@@ -177,8 +177,8 @@ class OptionTimelineNormalContainer(group: ViewGroup, bridge: StrategyHost) : Ba
                             val estimateEps = fr.list[flagIndex].getDataValue("estimate_eps")
                             val estimateRevenue = fr.list[flagIndex].getDataValue("estimate_revenue")
                             //显示dialog
-                            ReportInfoDialog.show(
-                                actTitle, actDesc, dateStr, dateType, estimateEps, estimateRevenue
+                            ReportInfoDialog.create(
+                                actTitle.orEmpty(), actDesc.orEmpty(), dateStr.orEmpty(), dateType.orEmpty(), estimateEps, estimateRevenue
                             ).show(getContentView()?.context)
                         }
                     }

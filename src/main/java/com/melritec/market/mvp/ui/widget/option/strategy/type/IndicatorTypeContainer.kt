@@ -17,13 +17,13 @@ import unnamed.setTimeThrottledClickListener
 
 @Suppress("RemoveExplicitTypeArguments")
 class IndicatorTypeContainer(group: ViewGroup, bridge: StrategyHost) : OptionStrategyContainer(group, bridge) {
-    private val selectTypeGroup: View? by lazy { contentView?.findViewById<View>(R.id.group_select_type) }
-    private val typeNameView: TextView? by lazy { contentView?.findViewById<TextView>(R.id.tv_type_name) }
-    private val sideContainer: View? by lazy { contentView?.findViewById<View>(R.id.group_side_container) }
-    private val allView: TextView? by lazy { contentView?.findViewById<TextView>(R.id.tv_all) }
-    private val callView: TextView? by lazy { contentView?.findViewById<TextView>(R.id.tv_call) }
-    private val putView: TextView? by lazy { contentView?.findViewById<TextView>(R.id.tv_put) }
-    private val settingIcon: ImageView? by lazy { contentView?.findViewById<ImageView>(R.id.iv_setting) }
+    private val selectTypeGroup: View? by lazy { getContentView()?.findViewById<View>(R.id.group_select_type) }
+    private val typeNameView: TextView? by lazy { getContentView()?.findViewById<TextView>(R.id.tv_type_name) }
+    private val sideContainer: View? by lazy { getContentView()?.findViewById<View>(R.id.group_side_container) }
+    private val allView: TextView? by lazy { getContentView()?.findViewById<TextView>(R.id.tv_all) }
+    private val callView: TextView? by lazy { getContentView()?.findViewById<TextView>(R.id.tv_call) }
+    private val putView: TextView? by lazy { getContentView()?.findViewById<TextView>(R.id.tv_put) }
+    private val settingIcon: ImageView? by lazy { getContentView()?.findViewById<ImageView>(R.id.iv_setting) }
 
     override fun onCreate() {
         super.onCreate()
@@ -56,7 +56,7 @@ class IndicatorTypeContainer(group: ViewGroup, bridge: StrategyHost) : OptionStr
         // A null tab still takes up its position, so the tabs after it keep their direction
         // mapping.
         views.forEachIndexed { position, view ->
-            view?.setTextColor(ColorUtil.createThemedColorStateList(R.color.text_color_3, R.color.text_color_1, ColorUtil.State.SELECT))
+            view?.setTextColor(ColorUtil.createThemedColorStateList(R.color.text_color_3, R.color.text_color_1, ColorUtil.ColorState.SELECT))
             view?.background = ShapeDrawables.createStateDrawable(
                     ColorDrawable(0),
                     ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 50.intDpToPx()),
@@ -64,12 +64,12 @@ class IndicatorTypeContainer(group: ViewGroup, bridge: StrategyHost) : OptionStr
             )
             // The initial selection comes from the host's current direction value, so the tabs are
             // correct before any click.
-            view?.isSelected = position == bridge.direction.value
-            view.setTimeThrottledClickListener {
+            view?.isSelected = position == getBridge().getDirection().value
+            view?.setTimeThrottledClickListener {
                 // The tabs are updated locally first, then the host is told. Both calls convert
                 // the same position, so the view and the host agree.
-                setDirection(position.toDirection())
-                bridge.setDirection(position.toDirection())
+                setDirection(toDirection(position))
+                getBridge().setDirection(toDirection(position))
             }
         }
     }

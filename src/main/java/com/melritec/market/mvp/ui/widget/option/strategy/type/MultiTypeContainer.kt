@@ -23,15 +23,15 @@ import unnamed.setVisibleOrGone
 
 @Suppress("RemoveExplicitTypeArguments")
 class MultiTypeContainer(group: ViewGroup, bridge: StrategyHost) : OptionStrategyContainer(group, bridge) {
-    private val selectTypeGroup: View? by lazy { contentView?.findViewById<View>(R.id.group_select_type) }
-    private val typeNameView: TextView? by lazy { contentView?.findViewById<TextView>(R.id.tv_type_name) }
-    private val directionView: TextView? by lazy { contentView?.findViewById<TextView>(R.id.tv_direction) }
-    private val strikePriceDiffView: TextView? by lazy { contentView?.findViewById<TextView>(R.id.tv_strike_price_diff) }
-    private val otherContainer: View? by lazy { contentView?.findViewById<View>(R.id.group_other_container) }
-    private val selectDirectionGroup: View? by lazy { contentView?.findViewById<View>(R.id.group_select_direction) }
-    private val sideArrow: ImageView? by lazy { contentView?.findViewById<ImageView>(R.id.iv_side_arrow) }
-    private val settingIcon: ImageView? by lazy { contentView?.findViewById<ImageView>(R.id.iv_setting) }
-    private val premarketCheckBox: SilentCheckBox? by lazy { contentView?.findViewById<SilentCheckBox>(R.id.cb_check_premarket_trading) }
+    private val selectTypeGroup: View? by lazy { getContentView()?.findViewById<View>(R.id.group_select_type) }
+    private val typeNameView: TextView? by lazy { getContentView()?.findViewById<TextView>(R.id.tv_type_name) }
+    private val directionView: TextView? by lazy { getContentView()?.findViewById<TextView>(R.id.tv_direction) }
+    private val strikePriceDiffView: TextView? by lazy { getContentView()?.findViewById<TextView>(R.id.tv_strike_price_diff) }
+    private val otherContainer: View? by lazy { getContentView()?.findViewById<View>(R.id.group_other_container) }
+    private val selectDirectionGroup: View? by lazy { getContentView()?.findViewById<View>(R.id.group_select_direction) }
+    private val sideArrow: ImageView? by lazy { getContentView()?.findViewById<ImageView>(R.id.iv_side_arrow) }
+    private val settingIcon: ImageView? by lazy { getContentView()?.findViewById<ImageView>(R.id.iv_setting) }
+    private val premarketCheckBox: SilentCheckBox? by lazy { getContentView()?.findViewById<SilentCheckBox>(R.id.cb_check_premarket_trading) }
 
     override fun onCreate() {
         super.onCreate()
@@ -40,29 +40,29 @@ class MultiTypeContainer(group: ViewGroup, bridge: StrategyHost) : OptionStrateg
         if (!OptionStrategyPrefs.isPortfolioEnabled()) {
             typeNameView?.setCompoundDrawables(null, null, null, null)
         }
-        directionView?.setTextColor(ColorUtil.createSelectThemedColorStateList(R.color.text_color_3, R.color.text_color_1))
-        otherContainer.setTimeThrottledClickListener {
-            bridge.strategyType.process.showSelector(it)
+        directionView?.setTextColor(ColorUtil.createThemedColorStateList(R.color.text_color_3, R.color.text_color_1, ColorUtil.ColorState.SELECT))
+        otherContainer?.setTimeThrottledClickListener {
+            getBridge().getStrategyType().process.showSelector(it)
         }
 
         // This sets the initial state without firing the listener below, so no tracking event or
         // setCallSupport call happens during creation.
-        premarketCheckBox?.setCheckedSilent(bridge.resetStrategy())
+        premarketCheckBox?.setCheckedSilent(getBridge().resetStrategy())
         premarketCheckBox?.setOnCheckedChangeListener { buttonView, isChecked ->
-            TrackReporter.reportStockDetailElementClick(bridge.counterId, "", "期权链（筛选）", (if (isChecked) "选中" else "取消") + "\"支持盘前交易\"")
-            bridge.setCallSupport(isChecked)
+            TrackReporter.reportStockDetailElementClick(getBridge().getCounterId(), "", "期权链（筛选）", (if (isChecked) "选中" else "取消") + "\"支持盘前交易\"")
+            getBridge().setCallSupport(isChecked)
         }
 
         selectDirectionGroup?.setTimeThrottledClickListener {
             // Taps are ignored for neutral strategies. This matches the arrow being hidden and the
             // direction text being disabled in updateTitle.
-            if (!bridge.strategyType.isNotNeutral()) return@setTimeThrottledClickListener
-            (DirectionDialog(it.context, bridge.direction).Build() as DirectionDialog).setOnDirectionSelected { index ->
-                bridge.setDirection(index.toDirection())
+            if (!getBridge().getStrategyType().isNotNeutral()) return@setTimeThrottledClickListener
+            (DirectionDialog(it.context, getBridge().getDirection()).Build() as DirectionDialog).setOnSelected { index ->
+                getBridge().setDirection(toDirection(index))
             }.show()
         }
 
-        updateTitle(bridge.strategyType)
+        updateTitle(getBridge().getStrategyType())
     }
 
     override fun setDirection(direction: OptionDirection) {
@@ -74,7 +74,7 @@ class MultiTypeContainer(group: ViewGroup, bridge: StrategyHost) : OptionStrateg
         // The event is posted only for single options, after the overnight guide has been shown,
         // while the stock is tradeable and hidePanel returns true.
         if (OptionStrategyPrefs.isOvernightGuideShown() && type == OptionStrategyType.OPTION_SINGLE) {
-            if (OptionStrategyPrefs.isTradeable(bridge.getStockDetail()?.trade_status) && bridge.hidePanel()) {
+            if (OptionStrategyPrefs.isTradeable(getBridge().getStockDetail2()?.trade_status) && getBridge().hidePanel()) {
                 EventBus.getDefault().post(OptionChainStrategyEvent(type))
             }
         }
@@ -108,7 +108,7 @@ class MultiTypeContainer(group: ViewGroup, bridge: StrategyHost) : OptionStrateg
     }
 
     override fun onRefresh() {
-        strikePriceDiffView?.text = bridge.strategyType.process.getSelectedText()
+        strikePriceDiffView?.text = getBridge().getStrategyType().process.getSelectedText()
     }
 
     // The premarket option is only offered for single options while the stock is tradeable.
@@ -116,8 +116,8 @@ class MultiTypeContainer(group: ViewGroup, bridge: StrategyHost) : OptionStrateg
         // All four conditions must hold for the checkbox to be visible. Otherwise it is gone and
         // takes no layout space.
         premarketCheckBox?.setVisibleOrGone(OptionStrategyPrefs.isOptionEnabled()
-                && bridge.strategyType == OptionStrategyType.OPTION_SINGLE
-                && OptionStrategyPrefs.isTradeable(bridge.getStockDetail()?.trade_status)
-                && bridge.hidePanel())
+                && getBridge().getStrategyType() == OptionStrategyType.OPTION_SINGLE
+                && OptionStrategyPrefs.isTradeable(getBridge().getStockDetail2()?.trade_status)
+                && getBridge().hidePanel())
     }
 }

@@ -20,7 +20,7 @@ import unnamed.setTimeThrottledClickListener
  * Base for one title-type container: inflates its layout into the shared parent on onCreate and
  * wires the type picker, settings and title views supplied by subclasses.
  */
-internal abstract class OptionStrategyContainer(private val parentGroup: ViewGroup, private val bridge: StrategyHost) :
+abstract class OptionStrategyContainer(private val parentGroup: ViewGroup, private val bridge: StrategyHost) :
     StrategyView2 {
     private var settingDialog: OptionChainSettingBottomSheetDialog? = null
     private var contentView: View? = null
@@ -67,7 +67,7 @@ internal abstract class OptionStrategyContainer(private val parentGroup: ViewGro
             if (!OptionStrategyPrefs.isPortfolioEnabled()) {
                 return@setTimeThrottledClickListener
             }
-            OptionStrategyTypeDialog(it.context, bridge.getStrategyType()).Build().setOnTypeSelected { type ->
+            OptionStrategyTypeDialog(it.context, bridge.getStrategyType()).setOnTypeSelected { type ->
                 if (type != bridge.getStrategyType()) {
                     setStrategy(type)
                 }
@@ -80,7 +80,7 @@ internal abstract class OptionStrategyContainer(private val parentGroup: ViewGro
             if (settingDialog != null) {
                 settingDialog?.dismiss()
             } else {
-                settingDialog = OptionChainSettingBottomSheetDialog.newInstance()
+                settingDialog = OptionChainSettingBottomSheetDialog.create()
             }
             (settingDialog as? DialogFragment)?.show(bridge.clearSelection(), OptionChainSettingBottomSheetDialog::class.java.simpleName)
         }

@@ -14,9 +14,9 @@ import com.melritec.market.mvp.ui.widget.option.strategy.StrategyHost
 @Suppress("RemoveExplicitTypeArguments")
 @Deprecated("被OptionMultiTypeContainer替代")
 class SingleTypeContainer(group: ViewGroup, bridge: StrategyHost) : OptionStrategyContainer(group, bridge) {
-    private val selectTypeGroup: View? by lazy { contentView?.findViewById<View>(R.id.group_select_type) }
-    private val typeNameView: TextView? by lazy { contentView?.findViewById<TextView>(R.id.tv_type_name) }
-    private val settingIcon: ImageView? by lazy { contentView?.findViewById<ImageView>(R.id.iv_setting) }
+    private val selectTypeGroup: View? by lazy { getContentView()?.findViewById<View>(R.id.group_select_type) }
+    private val typeNameView: TextView? by lazy { getContentView()?.findViewById<TextView>(R.id.tv_type_name) }
+    private val settingIcon: ImageView? by lazy { getContentView()?.findViewById<ImageView>(R.id.iv_setting) }
 
     override fun onCreate() {
         super.onCreate()
