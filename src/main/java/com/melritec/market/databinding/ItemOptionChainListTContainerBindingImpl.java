@@ -3,12 +3,15 @@ package com.melritec.market.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+import com.melritec.market.mvp.ui.widget.option.strategy.chainList.OptionChainListDataLayout;
+import com.melritec.market.mvp.ui.widget.scroller.MirrorSyncHorizontalScrollerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.melritec.market.R;
 
-/** The binding of R.layout.item_option_chain_list_t_container: finds its views by id under a FrameLayout root; the placeholder binds no expressions. */
+/** The binding of R.layout.item_option_chain_list_t_container: finds its views by id under a FrameLayout root; it binds no expressions. */
 public class ItemOptionChainListTContainerBindingImpl extends ItemOptionChainListTContainerBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -18,6 +21,15 @@ public class ItemOptionChainListTContainerBindingImpl extends ItemOptionChainLis
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.group_option_container, 1);
+    sViewsWithIds.put(R.id.sync_horizontal_left, 2);
+    sViewsWithIds.put(R.id.data_layout_left, 3);
+    sViewsWithIds.put(R.id.group_strike_price_container, 4);
+    sViewsWithIds.put(R.id.tv_baseline, 5);
+    sViewsWithIds.put(R.id.sync_horizontal_right, 6);
+    sViewsWithIds.put(R.id.data_layout_right, 7);
+    sViewsWithIds.put(R.id.group_price_container, 8);
+    sViewsWithIds.put(R.id.tv_price, 9);
   }
 
   @NonNull
@@ -25,11 +37,21 @@ public class ItemOptionChainListTContainerBindingImpl extends ItemOptionChainLis
   private long mDirtyFlags = -1L;
 
   public ItemOptionChainListTContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private ItemOptionChainListTContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (View) bindings[1]
+        , (MirrorSyncHorizontalScrollerView) bindings[2]
+        , (OptionChainListDataLayout) bindings[3]
+        , (View) bindings[4]
+        , (TextView) bindings[5]
+        , (MirrorSyncHorizontalScrollerView) bindings[6]
+        , (OptionChainListDataLayout) bindings[7]
+        , (View) bindings[8]
+        , (TextView) bindings[9]
+        );
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
