@@ -11,6 +11,8 @@ public class OptionChainDataListV4 {
     private List<ExpireDate> expire_date_list;
     /** The date the chain opens on when none was chosen before. */
     private ExpireDate default_expire_date;
+    /** The strikes of the default date, sent with the list so the chain shows without a second request. */
+    private List<StrikePriceInfo> strike_price;
 
     public List<ExpireDate> getExpire_date_list() {
         return expire_date_list;
@@ -18,6 +20,10 @@ public class OptionChainDataListV4 {
 
     public ExpireDate getDefault_expire_date() {
         return default_expire_date;
+    }
+
+    public List<StrikePriceInfo> getStrike_price() {
+        return strike_price;
     }
 
     /**

@@ -14,7 +14,7 @@ import com.melritec.market.mvp.ui.utils.StockDetailTabUtil;
 
 import app.quote.OptionDetailListener;
 
-import ui.QuotePageView;
+import quotepage.QuotePageView;
 
 import app.warrant.detail.DataCallback;
 

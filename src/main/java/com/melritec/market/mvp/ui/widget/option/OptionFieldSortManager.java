@@ -212,15 +212,15 @@ public class OptionFieldSortManager {
                 bean.show = NumberUtils.parseFlag(item[1]) == 1;
                 // mid_price stays disabled whatever its stored flag says, matching the default
                 // list.
-                if(CommonConst.OptionField.toFieldId(bean.key) == 1022){
+                if(CommonConst.OptionField.getOptionFieldCode(bean.key) == 1022){
                     bean.enable = false;
                 }
                 datas.add(bean);
-                if(CommonConst.OptionField.toFieldId(bean.key) == 1021) tv = 1;
-                if(CommonConst.OptionField.toFieldId(bean.key) == 1020) iv = 1;
-                if(CommonConst.OptionField.toFieldId(bean.key) == 1023) bep = 1;
-                if(CommonConst.OptionField.toFieldId(bean.key) == 1024) db = 1;
-                if(CommonConst.OptionField.toFieldId(bean.key) == 1025) pp = 1;
+                if(CommonConst.OptionField.getOptionFieldCode(bean.key) == 1021) tv = 1;
+                if(CommonConst.OptionField.getOptionFieldCode(bean.key) == 1020) iv = 1;
+                if(CommonConst.OptionField.getOptionFieldCode(bean.key) == 1023) bep = 1;
+                if(CommonConst.OptionField.getOptionFieldCode(bean.key) == 1024) db = 1;
+                if(CommonConst.OptionField.getOptionFieldCode(bean.key) == 1025) pp = 1;
             }
             // append fields missing from the stored config
             if(tv == 0)addFieldBean(datas, "time_value");
@@ -435,7 +435,7 @@ public class OptionFieldSortManager {
      * Unknown keys map to an empty label.
      */
     public static String getFieldName(Context context, String key){
-        switch (CommonConst.OptionField.toFieldId(key)) {
+        switch (CommonConst.OptionField.getOptionFieldCode(key)) {
             case 1001:
                 return context.getString(R.string.market_last_done);
             case 1000:
@@ -522,7 +522,7 @@ public class OptionFieldSortManager {
     }
 
     public static String getFieldVolume(OptionFieldsResponseOuterClass.OptionFieldsResponse.Security security, OptionFieldSortBean sortBean, boolean isWaiting) {
-        int position = CommonConst.OptionField.toFieldId(sortBean.key);
+        int position = CommonConst.OptionField.getOptionFieldCode(sortBean.key);
         return getDepthVolume(security, position, isWaiting);
     }
 
@@ -543,7 +543,7 @@ public class OptionFieldSortManager {
                 String balance;
                 String impliedVolatility;
                 long amount;
-                int position = CommonConst.OptionField.toFieldId(sortBean.key);
+                int position = CommonConst.OptionField.getOptionFieldCode(sortBean.key);
                 // A missing expiry date gives 0 days, which is then passed straight into the Greek
                 // calculations.
                 int expireDays =  TextUtils.isEmpty(call.getExpireDate()) ? 0 : DateUtils.daysUntil(call.getExpireDate(), timeZone);

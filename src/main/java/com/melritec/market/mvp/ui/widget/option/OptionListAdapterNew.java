@@ -11,15 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritec.common.global.entity.StockDetail;
-import com.melritec.common.quoteCenter.QuoteFormatUtils;
-import com.melritec.common.router.ServiceRouter;
+import com.melritec.common.quoteCenter.StockMarketUtils;
+import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.DecimalUtils;
 import com.melritec.core.uitls.DensityUtils;
-import com.melritec.core.uitls.NumberFormatUtils;
 import com.melritec.market.R;
-import com.melritec.market.mvp.ui.widget.scroller.ScrollerSyncManager;
+import com.melritec.market.mvp.ui.widget.scroller.MirrorScrollOffsetAdjuster;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -34,9 +33,9 @@ public class OptionListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
 
     public final static int TYPE_OPTION = 0;
     public final static int TYPE_LAST_DONE = 1;
-    private final List<OptionItem> items;
+    private final List<OptionChainItem> items;
     private final Context context;
-    private final ScrollerSyncManager scroller;
+    private final MirrorScrollOffsetAdjuster scroller;
     float doubleItemHeight;
     float itemHeight;
     int gap;
@@ -44,20 +43,20 @@ public class OptionListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
      * Filters are copied once at construction; call refreshFilters after the manager changes, or
      * binding and scroller registration use stale values.
      */
-    private int filterType = OptionFilterManager.getInstance().getFilterType();
-    private String filterValue = OptionFilterManager.getInstance().getFilterValue();
+    private int filterType = OptionFieldSortManager.getInstance().getLayoutType();
+    private String filterValue = OptionFieldSortManager.getInstance().getOptionType();
     int upColor;
     int flatColor;
     int downColor;
     private StockDetail stockDetail;
-    protected AccountService accountService = (AccountService) ServiceRouter.Companion.getInstance().accountService().get();
-    private OptionEventCallback eventCallback;
+    protected AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+    private MotionEventListener eventCallback;
     private String selectItem;
 
     public OptionListAdapterNew(Context context,
-                                List<OptionItem> items,
-                                ScrollerSyncManager scroller,
-                                OptionEventCallback eventCallback) {
+                                List<OptionChainItem> items,
+                                MirrorScrollOffsetAdjuster scroller,
+                                MotionEventListener eventCallback) {
         this.items = items;
         this.scroller = scroller;
         this.context = context;
@@ -75,7 +74,7 @@ public class OptionListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
      */
     private float totalExercisePriceWidth() {
         // Example: 5 exercise prices with a 60px column width gives 300px.
-        return OptionFilterManager.getInstance().getExercisePrices().size() * context.getResources().getDimension(R.dimen.option_exercise_price_width);
+        return OptionFieldSortManager.getInstance().getShownFields().size() * context.getResources().getDimension(R.dimen.option_exercise_price_width);
     }
 
     @Override
@@ -93,21 +92,21 @@ public class OptionListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
         switch (holder.getItemViewType()) {
             case TYPE_OPTION:
                 OptionViewHolder holderOption = (OptionViewHolder) holder;
-                OptionItem optionItem = items.get(position);
+                OptionChainItem optionItem = items.get(position);
                 holderOption.bind(optionItem, eventCallback);
                 // A recycled row is moved to the shared scroll offset so it lines up with rows
                 // already on screen.
-                holderOption.rightScroller.syncScrollTo(scroller.getCurrentScrollX(), true);
-                if (OptionFilterManager.isShowBothSides(filterType, filterValue)) {
-                    holderOption.leftScroller.syncScrollTo(scroller.getCurrentScrollX(), true);
+                holderOption.rightScroller.syncScroll(scroller.getScrollPosition(), true);
+                if (OptionFieldSortManager.isAllOptionTypeZero(filterType, filterValue)) {
+                    holderOption.leftScroller.syncScroll(scroller.getScrollPosition(), true);
                     // The left scroller is registered again on every bind, so the sync manager may
                     // see the same view more than once.
-                    scroller.addScroller(holderOption.leftScroller);
+                    scroller.addScroll(holderOption.leftScroller);
                 }
                 break;
             case TYPE_LAST_DONE:
                 LastDoneViewHolder lastItem = (LastDoneViewHolder) holder;
-                OptionItem optionItem1 = items.get(position);
+                OptionChainItem optionItem1 = items.get(position);
                 lastItem.bind(optionItem1);
                 break;
             default:
@@ -126,9 +125,9 @@ public class OptionListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
                         .inflate(R.layout.market_view_option_item_option, viewGroup, false));
                 // Every option row joins the shared horizontal scroll; the left side joins only
                 // when both call and put sides show.
-                scroller.addScroller(holderOption.rightScroller);
-                if (OptionFilterManager.isShowBothSides(filterType, filterValue)) {
-                    scroller.addScroller(holderOption.leftScroller);
+                scroller.addScroll(holderOption.rightScroller);
+                if (OptionFieldSortManager.isAllOptionTypeZero(filterType, filterValue)) {
+                    scroller.addScroll(holderOption.leftScroller);
                 }
                 return holderOption;
             case TYPE_LAST_DONE:
@@ -155,8 +154,8 @@ public class OptionListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void refreshFilters() {
-        this.filterType = OptionFilterManager.getInstance().getFilterType();
-        this.filterValue = OptionFilterManager.getInstance().getFilterValue();
+        this.filterType = OptionFieldSortManager.getInstance().getLayoutType();
+        this.filterValue = OptionFieldSortManager.getInstance().getOptionType();
     }
 
     class TitleViewHolder extends RecyclerView.ViewHolder {
@@ -169,13 +168,13 @@ public class OptionListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
             rightScroller = itemView.findViewById(R.id.scroll_view_right);
         }
 
-        public void bind(OptionItem item) {
+        public void bind(OptionChainItem item) {
             if (item == null) {
                 return;
             }
 
 
-            if (OptionFilterManager.isShowBothSides(filterType, filterValue)) {
+            if (OptionFieldSortManager.isAllOptionTypeZero(filterType, filterValue)) {
                 leftScroller.setVisibility(View.VISIBLE);
                 leftScroller.setData(false);
             } else {
@@ -196,19 +195,19 @@ public class OptionListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
             background = itemView.findViewById(R.id.cl_bg);
         }
 
-        public void bind(OptionItem item) {
+        public void bind(OptionChainItem item) {
             if (item == null) {
                 return;
             }
             // Here expiryDate holds the current price and underlyingSymbol holds the reference
             // price; the change is their difference and the percent is that difference over the
             // reference. Example: 110 against 100 gives +10 and +10%.
-            DecimalFormat decimalFormat = NumberFormatUtils.getDecimalFormat(QuoteFormatUtils.getPriceScale(item.expiryDate));
+            DecimalFormat decimalFormat = StockMarketUtils.getDecimalFormat(StockMarketUtils.getPriceScale(item.expiryDate));
             String price = String.valueOf(item.expiryDate);
             String amout = String.valueOf(item.underlyingSymbol);
             double diffAmount = DecimalUtils.subtractStrings(price, amout);
-            String chg = QuoteFormatUtils.formatSignedPercent2(DecimalUtils.divideStrings(String.valueOf(diffAmount), amout));
-            priceText.setText(context.getString(R.string.option_stock_last_done_price).concat(item.expiryDate).concat("  ").concat(QuoteFormatUtils.formatSignedWithFormat(diffAmount, decimalFormat)).concat("  ").concat(chg));
+            String chg = StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(String.valueOf(diffAmount), amout));
+            priceText.setText(context.getString(R.string.option_stock_last_done_price).concat(item.expiryDate).concat("  ").concat(StockMarketUtils.formatSignedWithFormat(diffAmount, decimalFormat)).concat("  ").concat(chg));
             if (diffAmount > 0) {
                 priceText.setTextColor(upColor);
                 // New users get reversed background tints, orange for a rise and cyan for a fall,
@@ -250,13 +249,13 @@ public class OptionListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
             isOldText = itemView.findViewById(R.id.tv_title_is_old);
         }
 
-        public void bind(OptionItem item, OptionEventCallback callback) {
+        public void bind(OptionChainItem item, MotionEventListener callback) {
             if (item == null) {
                 return;
             }
             // The left side shows only when both sides are shown; otherwise it is hidden and keeps
             // its previous binding.
-            if (OptionFilterManager.isShowBothSides(filterType, filterValue)) {
+            if (OptionFieldSortManager.isAllOptionTypeZero(filterType, filterValue)) {
                 leftScroller.setVisibility(View.VISIBLE);
                 leftScroller.setSelectItem(selectItem);
                 leftScroller.bindOptions(item, false, filterType, filterValue, stockDetail);

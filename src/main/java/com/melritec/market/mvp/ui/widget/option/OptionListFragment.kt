@@ -79,7 +79,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
 
     private var tradePane: DealPane? = null
     private val orderService =
-            OrderServiceRouter.api.getOrderService().navigation() as OrderService
+            OrderServiceRouter.api.getOrderService().get() as OrderService
     private val accountService =
             RouterTable.openAccountService().navigation().getService() as AccountService
     private val tradeService =
@@ -163,7 +163,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
         }
         mBinding.callTitleView.setTextColor(accountService.getBackgroundColor(false))
         mBinding.putTitleView.setTextColor(accountService.getSelectedColor(false))
-        mBinding.buySellPercentView.setShowText(false)
+        mBinding.buySellPercentView.setPercentChangeCallBack(null)
         mBinding.orderTitleView?.setOnClickListener {
             onDetailButtonClick()
         }
@@ -693,7 +693,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
                 activity?.window?.decorView?.findViewById<View>(android.R.id.content) as? FrameLayout
             if (rootView != null) {
                 val tradeService =
-                    TradeOrderRouter.api.getMdTradeService().navigation() as MdTradeService
+                    TradeOrderRouter.api.getMdTradeService().get() as MdTradeService
                 tradePane = tradeService.getTradeHelper(context!!)
                 val lp = FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,

@@ -153,7 +153,7 @@ public class OptionValueItemViewCustom extends View {
             textPaints[2].setTextSize(primaryTextSize);
             textSizes[2] = primaryTextSize;
             textX[2] = rowHeight / 2F + rowHeight;
-            int fidId = CommonConst.OptionField.getFieldId(bean.key);
+            int fidId = CommonConst.OptionField.getOptionFieldCode(bean.key);
             // These field ids are coloured by last done against previous close; 1024 by return
             // rate; all others use the plain text colour.
             if (fidId == 1001 || fidId == 1004 || fidId == 1005) {
@@ -387,7 +387,7 @@ public class OptionValueItemViewCustom extends View {
             textPaints[0].setTextSize(primaryTextSize);
             textSizes[0] = primaryTextSize;
             textX[0] = rowHeight / 2F;
-            int fidId = CommonConst.OptionField.getFieldId(sortBean.key);
+            int fidId = CommonConst.OptionField.getOptionFieldCode(sortBean.key);
             if (fidId == 1001 || fidId == 1004 || fidId == 1005) {
                 int color = getChangeColor(security);
                 textColors[0] = color;

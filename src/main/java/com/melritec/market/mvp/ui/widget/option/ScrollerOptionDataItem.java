@@ -83,20 +83,20 @@ public class ScrollerOptionDataItem extends OptionSyncHorizontalScrollView {
                     dataView.setSelectCounterId(selectCounterId);
                     dataView.bindData(node, model, twoSided, mode, currentOption, stockDetail);
                     int measuredWidth = dataView.getMeasuredWidth();
-                    int fidId = CommonConst.OptionField.getFieldId(fields.get(index).key);
+                    int fidId = CommonConst.OptionField.getOptionFieldCode(fields.get(index).key);
                     // Fields 1023 and 1024 get a 70dp column, others 60dp. Layout params are
                     // touched only when the measured width differs, to avoid needless relayout.
                     if (fidId == 1023 || fidId == 1024) {
 
                         if (measuredWidth == 0 || measuredWidth != DensityUtils.dp2px(70)) {
-                            LinearLayout.LayoutParams mllLayoutParams = (DividerLinearLayout.LayoutParams) dataView.getLayoutParams();
+                            DividerLinearLayout.LayoutParams mllLayoutParams = (DividerLinearLayout.LayoutParams) dataView.getLayoutParams();
                             mllLayoutParams.width = DensityUtils.dp2px(70);
                             dataView.setLayoutParams(mllLayoutParams);
                         }
 
                     } else {
                         if (measuredWidth == 0 || measuredWidth != DensityUtils.dp2px(60)) {
-                            LinearLayout.LayoutParams mllLayoutParams = (DividerLinearLayout.LayoutParams) dataView.getLayoutParams();
+                            DividerLinearLayout.LayoutParams mllLayoutParams = (DividerLinearLayout.LayoutParams) dataView.getLayoutParams();
                             mllLayoutParams.width = DensityUtils.dp2px(60);
                             dataView.setLayoutParams(mllLayoutParams);
                         }

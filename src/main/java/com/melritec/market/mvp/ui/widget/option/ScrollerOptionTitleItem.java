@@ -65,7 +65,7 @@ public class ScrollerOptionTitleItem extends OptionSyncHorizontalScrollView {
                     // Measured width is zero before the first layout pass, which forces the width
                     // to be set.
                     int width = textView.getMeasuredWidth();
-                    int id = CommonConst.OptionField.getFieldId(shownFields.get(i).key);
+                    int id = CommonConst.OptionField.getOptionFieldCode(shownFields.get(i).key);
                     //字段 1023、1024 宽度为70dp，其他为60dp
                     if (id == 1023 || id == 1024) {
                         if (width == 0 || width != DensityUtils.dpToPx(70.0F)) {

@@ -6,6 +6,7 @@ import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.OptionFieldSortBean
 import com.melritec.common.kotlin.extends_.colorFromRes
 import com.melritec.common.kotlin.extends_.dpToPx
+import com.melritec.common.kotlin.extends_.dpToPxFloat
 import com.melritec.common.kotlin.extends_.skinColorFromRes
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -28,10 +29,10 @@ open class OptionChainListDataLayout @JvmOverloads constructor(
         context,
         attr,
     ) {
-    private val textSizeLarge: Float = 14.dpToPx()
-    private val textSizeSmall: Float = 12.dpToPx()
-    private val columnWidth: Float = 68.dpToPx()
-    private val rowHeight: Float = 50.dpToPx()
+    private val textSizeLarge: Float = 14.dpToPxFloat()
+    private val textSizeSmall: Float = 12.dpToPxFloat()
+    private val columnWidth: Float = 68.dpToPxFloat()
+    private val rowHeight: Float = 50.dpToPxFloat()
     private val textColorPrimary: Int = R.color.text_color_1.colorFromRes()
     private val textColorPrimaryNight: Int = R.color.text_color_1_night.colorFromRes()
     private val textColorSecondary: Int = R.color.text_color_2.skinColorFromRes()
@@ -41,9 +42,9 @@ open class OptionChainListDataLayout @JvmOverloads constructor(
     private var strategy: OptionStrategyType = OptionStrategyType.OPTION_SINGLE
 
     private val contentPadding: FloatArray =
-        floatArrayOf(0F, 7.dpToPx(), 0F, 7.dpToPx())
+        floatArrayOf(0F, 7.dpToPxFloat(), 0F, 7.dpToPxFloat())
     private val borderPadding: FloatArray =
-        floatArrayOf(2.dpToPx(), 1.dpToPx(), 2.dpToPx(), 1.dpToPx())
+        floatArrayOf(2.dpToPxFloat(), 1.dpToPxFloat(), 2.dpToPxFloat(), 1.dpToPxFloat())
     private var optionData: OptionChainItem? = null
     private var extendEnabled = false
     private var supportEnabled = false
@@ -53,7 +54,7 @@ open class OptionChainListDataLayout @JvmOverloads constructor(
     private val accountService = RouterTable.openAccountService().service().get() as AccountService
 
     private val highlightBackground =
-        ShapeDrawables.createDrawable(R.color.color_blue_35)
+        ShapeDrawables.createSolidDrawable(R.color.color_blue_35)
 
     /**
      * Rebuilt on every redraw from the current fields, so setters only take effect on the next
@@ -67,8 +68,8 @@ open class OptionChainListDataLayout @JvmOverloads constructor(
         val canExtend = isExtendActive && this@OptionChainListDataLayout.supportEnabled
         val isSingleStrategy =
             this@OptionChainListDataLayout.strategy == OptionStrategyType.OPTION_SINGLE
-        val realCount = StrikeExtendCalculator.getExtendState(
-            optionData, isAllSide, canExtend,
+        val realCount = optionData.getExtendState(
+            isAllSide, canExtend,
             isSingleStrategy,
             this@OptionChainListDataLayout.chainFieldBridge?.tradeStatus
         )
@@ -101,7 +102,7 @@ open class OptionChainListDataLayout @JvmOverloads constructor(
                             this@OptionChainListDataLayout.optionData, isCallRow
                         ) == true
                     ) highlightBackground else null
-                    onClick {
+                    onClick = {
                         logMessage("测试期权链点击", "点击了 ${if (isCallRow) "Call 期权" else "Put 期权"}")
                         // Reports which side was tapped; nothing is reported when no callback has
                         // been set.
@@ -110,10 +111,10 @@ open class OptionChainListDataLayout @JvmOverloads constructor(
                 }) {
                     if (isAllSide) {
                         addText(sideLabel(isCallRow), {
-                            color = contentColor
+                            textColor = contentColor
                             textSize = textSizeLarge
                             bold = true
-                            gravity = 64
+                            gravity(64)
                             width = columnWidth
                             height = rowHeight / 2
                         })
@@ -122,17 +123,17 @@ open class OptionChainListDataLayout @JvmOverloads constructor(
                     // combined view and nothing otherwise.
                     val fields = chainFieldBridge?.sortFields ?: ArrayList()
                     fields.forEach { bean ->
-                        val fieldType = CommonConst.OptionField.typeOf(bean.key)
+                        val fieldType = CommonConst.OptionField.getOptionFieldCode(bean.key)
                         addColumn({
                             width = columnWidth
                             gravity(34)
                         }) {
                             val text = fieldValue(bean, isCallRow)
                             addText(text, {
-                                color = textColor(bean, text, isCallRow)
+                                textColor = textColor(bean, text, isCallRow)
                                 textSize = textSizeLarge
                                 bold = true
-                                gravity = 64
+                                gravity(64)
                                 width = columnWidth
                                 height = rowHeight / 2
                             })
@@ -145,10 +146,10 @@ open class OptionChainListDataLayout @JvmOverloads constructor(
                                     addText(if (!StringUtils.isEmpty(volumeText)) "x${volumeText}" else emptyPlaceholder, {
                                         textSize = textSizeSmall
                                         bold = true
-                                        gravity = 34
-                                        color = textColorSecondary
+                                        gravity(34)
+                                        textColor = textColorSecondary
                                         width = columnWidth
-                                        paddingStart = 2.dpToPx()
+                                        setPaddingStart(2.dpToPxFloat())
                                         height = rowHeight / 2
                                     })
                                 }
@@ -161,14 +162,14 @@ open class OptionChainListDataLayout @JvmOverloads constructor(
                                     val displayValue = displayValue(bean, isCallRow)
                                     if (displayValue != null && !displayValue.isEmpty()) {
                                         addText(displayValue, {
-                                            textSize = 10.dpToPx()
+                                            textSize = 10.dpToPxFloat()
                                             bold = true
-                                            gravity = 64
-                                            color = textColorSecondary
+                                            gravity(64)
+                                            textColor = textColorSecondary
                                             width = -1F
                                             padding = borderPadding
                                             height = -1F
-                                            background = ShapeDrawables.createDrawable(
+                                            background = ShapeDrawables.createSolidDrawable(
                                                 strokeColorRes = R.color.tag_border_color,
                                                 strokeWidth = 0.5F.dpToPx()
                                             )
@@ -213,8 +214,8 @@ open class OptionChainListDataLayout @JvmOverloads constructor(
         val sortFieldCount = chainFieldBridge?.sortFields?.size ?: 0
         val rowCount = if (isAllSide) sortFieldCount + 1 else sortFieldCount
         val isSingleStrategy = strategy == OptionStrategyType.OPTION_SINGLE
-        val realCount = StrikeExtendCalculator.getExtendState(
-            optionData, isAllSide, extendEnabled && supportEnabled,
+        val realCount = optionData.getExtendState(
+            isAllSide, extendEnabled && supportEnabled,
             isSingleStrategy, chainFieldBridge?.tradeStatus
         )
         // Same size: redraw the layers in place; otherwise measure again.

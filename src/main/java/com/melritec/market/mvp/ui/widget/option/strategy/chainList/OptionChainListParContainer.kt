@@ -162,9 +162,9 @@ class OptionChainListParContainer(group: ViewGroup, strategyBridge: StrategyHost
                 val params = it.groupStrikePriceContainer.layoutParams
                 // Layout params are reassigned only when the width really changes and is nonzero,
                 // which avoids a relayout on every bind.
-                if (process.columnWidth.toInt() != params.width) {
-                    if (process.columnWidth != 0f) {
-                        params.width = process.columnWidth.toInt()
+                if (process.getColumnWidth().toInt() != params.width) {
+                    if (process.getColumnWidth() != 0f) {
+                        params.width = process.getColumnWidth().toInt()
                         it.groupStrikePriceContainer.layoutParams = params
                     }
                 }

@@ -107,7 +107,7 @@ class OptionChainListTContainer(group: ViewGroup, bridge: StrategyHost) : Option
         // the synced path 20 ms later, tied to the lifecycle owner so it does not run after
         // teardown.
         runDelayed(getBridge().lifecyclerOwner, 20) {
-            findRightSyncScroller?.scrollBy(1, 0)
+            findRightSyncScroller?.scrollBySynced(1)
         }
         onViewReady()
     }
@@ -231,8 +231,8 @@ class OptionChainListTContainer(group: ViewGroup, bridge: StrategyHost) : Option
                 val strikeContainerParams = groupStrikePriceContainer.layoutParams
                 // Only applies a non-zero column width that differs from the current one, so
                 // repeated binds do not relayout the row.
-                if (strategy.columnWidth.toInt() != strikeContainerParams.width && strategy.columnWidth != 0f) {
-                    strikeContainerParams.width = strategy.columnWidth.toInt()
+                if (strategy.getColumnWidth().toInt() != strikeContainerParams.width && strategy.getColumnWidth() != 0f) {
+                    strikeContainerParams.width = strategy.getColumnWidth().toInt()
                     groupStrikePriceContainer.layoutParams = strikeContainerParams
                 }
 

@@ -42,7 +42,7 @@ class MultiTypeContainer(group: ViewGroup, bridge: StrategyHost) : OptionStrateg
         }
         directionView?.setTextColor(ColorUtil.createThemedColorStateList(R.color.text_color_3, R.color.text_color_1, ColorUtil.ColorState.SELECT))
         otherContainer?.setTimeThrottledClickListener {
-            getBridge().getStrategyType().process.showSelector(it)
+            getBridge().getStrategyType().process.onBindView(it)
         }
 
         // This sets the initial state without firing the listener below, so no tracking event or
@@ -108,7 +108,7 @@ class MultiTypeContainer(group: ViewGroup, bridge: StrategyHost) : OptionStrateg
     }
 
     override fun onRefresh() {
-        strikePriceDiffView?.text = getBridge().getStrategyType().process.getSelectedText()
+        strikePriceDiffView?.text = getBridge().getStrategyType().process.getTitle()
     }
 
     // The premarket option is only offered for single options while the stock is tradeable.
