@@ -344,9 +344,9 @@ class OptionStrategyCoreServiceImpl: OptionStrategyCoreService, QuoteSubscriber<
                 subscriptions.firstOrNull { (it.first.get() != null && it.first.get() == lifecycleOwner) }
             if (target != null) {
                 val state = target.second
-                val list = arrayListOf<Security?>()
+                val list = arrayListOf<Security>()
                 for (id in state.selectedCounterIds) {
-                    list.add(securityCache[id])
+                    securityCache[id]?.let { list.add(it) }
                 }
                 state.listener?.onSecuritiesUpdated(list)
             }
@@ -383,9 +383,9 @@ class OptionStrategyCoreServiceImpl: OptionStrategyCoreService, QuoteSubscriber<
                         subscriptions.firstOrNull { (it.first.get() != null && it.first.get() == lifecycleOwner) }
                     if (target != null) {
                         val state = target.second
-                        val list = arrayListOf<Security?>()
+                        val list = arrayListOf<Security>()
                         for (id in state.selectedCounterIds) {
-                            list.add(securityCache[id])
+                            securityCache[id]?.let { list.add(it) }
                         }
                         state.listener?.onSecuritiesUpdated(list)
                     }
