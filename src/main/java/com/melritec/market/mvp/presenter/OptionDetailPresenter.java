@@ -175,7 +175,7 @@ public class OptionDetailPresenter extends QuoteBasePresenter<OptionDetailRespon
         super.bind();
         // Registering with QuoteDataCenter is what routes pushes to onReceiveData. unbind removes
         // this same registration.
-        QuoteDataCenter.getInstance().addSubscriber(symbol, this);
+        QuoteDataCenter.getInstance().subscribeOptionPriceById(symbol, this);
         // The check keeps a repeated bind from registering twice, which EventBus rejects.
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
@@ -280,7 +280,7 @@ public class OptionDetailPresenter extends QuoteBasePresenter<OptionDetailRespon
     @Override
     public void unbind() {
         super.unbind();
-        QuoteDataCenter.getInstance().removeSubscriber(symbol, this);
+        QuoteDataCenter.getInstance().unsubscribeOptionPriceById(symbol, this);
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
         }

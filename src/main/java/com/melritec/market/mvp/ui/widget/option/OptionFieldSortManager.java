@@ -346,7 +346,7 @@ public class OptionFieldSortManager {
 
     public void setOptionType(String optionType) {
         this.optionType = optionType;
-        AppPreferences.setStringValue("key_option_type", optionType);
+        AppPreferences.setStringValuePrefixed("key_option_type", optionType);
     }
 
     /**

@@ -60,6 +60,7 @@ import lb.push.quote.gateway.QuoteOptionListPriceOuterClass;
 import lb.quote.gateway.DepthOuterClass;
 import lb.quote.gateway.MarketClearOuterClass;
 import lb.quote.gateway.OptionFieldsResponseOuterClass;
+import lb.quote.gateway.QuoteFieldOuterClass;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -78,9 +79,9 @@ public class OptionListView extends BaseStockDetailView
 
     public void setQuoteSubscribed(boolean isScrollMode) {
         if (isScrollMode) {
-            QuoteDataCenter.getInstance().subscribeStocks(subscribedCounterIds, this);
+            QuoteDataCenter.getInstance().subscribeOptionListPrice(subscribedCounterIds, this);
         } else {
-            QuoteDataCenter.getInstance().unsubscribeStocks(subscribedCounterIds, this);
+            QuoteDataCenter.getInstance().unsubscribeOptionListPrice(subscribedCounterIds, this);
         }
     }
     // UI components
@@ -263,25 +264,25 @@ public class OptionListView extends BaseStockDetailView
         fetchOptionFields(getCounterIdsOnScreen());
         List<String> currentIds = getCounterIdsOnScreen();
         List<String> removedIds = getCounterIdsNotIn(currentIds);
-        logService.log("QuoteScribeLog", "OptionListView doClear");
+        logService.e("QuoteScribeLog", "OptionListView doClear");
         // Ids that scrolled off screen are unsubscribed first, then the subscribed list is
         // replaced with what is visible now.
-        QuoteDataCenter.getInstance().unsubscribeStocks(removedIds, this);
+        QuoteDataCenter.getInstance().unsubscribeOptionListPrice(removedIds, this);
         subscribedCounterIds.clear();
         subscribedCounterIds.addAll(currentIds);
-        QuoteDataCenter.getInstance().subscribeStocks(subscribedCounterIds, this);
+        QuoteDataCenter.getInstance().subscribeOptionListPrice(subscribedCounterIds, this);
     }
 
     private void fetchOptionFields(List<String> counterIds) {
         if (CollectionUtils.isEmpty(counterIds)) {
             return;
         }
-        List<String> optionFields = QuoteSubscribeUtils.getOptionQuoteFields();
+        List<QuoteFieldOuterClass.QuoteField> optionFields = QuoteSubscribeUtils.getOptionQuoteFields();
         List<String> toSubscribedIds = new ArrayList<>();
         for (String id : counterIds) {
             toSubscribedIds.add(id);
         }
-        QuoteDataCenter.getInstance().fetchFields(optionFields, toSubscribedIds, false, false, false, new DataCallback<OptionFieldsResponseOuterClass.OptionFieldsResponse>() {
+        QuoteDataCenter.getInstance().requestOptionFields(optionFields, toSubscribedIds, false, false, false, new DataCallback<OptionFieldsResponseOuterClass.OptionFieldsResponse>() {
             @Override
             public void onSuccess(OptionFieldsResponseOuterClass.OptionFieldsResponse data) {
                 if (data == null || CollectionUtils.isEmpty(data.getSecuritiesList())) {
@@ -364,11 +365,11 @@ public class OptionListView extends BaseStockDetailView
         if (OptionFieldSortManager.isAllOptionTypeZero(OptionFieldSortManager.getInstance().getLayoutType(), OptionFieldSortManager.getInstance().getOptionType())) {
             scrollerTitleLeft.setVisibility(View.VISIBLE);
             scrollerTitleLeft.setData(false);
-            scroller.register(scrollerTitleLeft);
+            scroller.addScroll(scrollerTitleLeft);
         } else {
             scrollerTitleLeft.setVisibility(GONE);
         }
-        scroller.register(scrollerTitleRight);
+        scroller.addScroll(scrollerTitleRight);
         scrollerTitleRight.setData(true);
     }
 
@@ -495,10 +496,10 @@ public class OptionListView extends BaseStockDetailView
         fetchOptionFields(getCounterIdsOnScreen());
         List<String> currentIds = getCounterIdsOnScreen();
         List<String> removedIds = getCounterIdsNotIn(currentIds);
-        QuoteDataCenter.getInstance().unsubscribeStocks(removedIds, OptionListView.this);
+        QuoteDataCenter.getInstance().unsubscribeOptionListPrice(removedIds, OptionListView.this);
         subscribedCounterIds.clear();
         subscribedCounterIds.addAll(currentIds);
-        QuoteDataCenter.getInstance().subscribeStocks(subscribedCounterIds, OptionListView.this);
+        QuoteDataCenter.getInstance().subscribeOptionListPrice(subscribedCounterIds, OptionListView.this);
     }
 
     private void initView() {
@@ -631,7 +632,7 @@ public class OptionListView extends BaseStockDetailView
                 } catch (Exception e) {
                     LogUtils2.info("StockDetailViewModel", "initViewModel error: ${e.message}");
                     e.printStackTrace();
-                    QuoteDataCenter.getInstance().fetchStockDetail(code, new DataCallback<StockDetail>() {
+                    QuoteDataCenter.getInstance().getStockDetail(code, new DataCallback<StockDetail>() {
                         @Override
                         public void onSuccess(StockDetail data) {
                             super.onSuccess(data);
@@ -833,13 +834,13 @@ public class OptionListView extends BaseStockDetailView
     protected void onDetachedFromWindow() {
 
         super.onDetachedFromWindow();
-        logService.log("QuoteScribeLog", "OptionListView onDetachedFromWindow");
+        logService.e("QuoteScribeLog", "OptionListView onDetachedFromWindow");
         OptionFieldSortManager.getInstance().removeListener(this);
-        logService.log("OptionListView", "unSubscribeQuoteDetail");
+        logService.e("OptionListView", "unSubscribeQuoteDetail");
         // Unsubscribes the quote detail listener even if only the view model path was used.
         QuoteDataCenter.getInstance().unsubscribeQuoteDetail(counterId, quoteDetailListener);
         WSApi.unBindMarketClear(marketClearCallback);
-        QuoteDataCenter.getInstance().unsubscribeStocks(subscribedCounterIds, this);
+        QuoteDataCenter.getInstance().unsubscribeOptionListPrice(subscribedCounterIds, this);
         EventBus.getDefault().unregister(this);
     }
 
