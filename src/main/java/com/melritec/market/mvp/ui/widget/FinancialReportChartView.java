@@ -27,7 +27,7 @@ import com.melritec.android.libui.widget.DataEmptyView;
 import com.melritec.common.global.entity.PopupListItemBean;
 import com.melritec.common.global.entity.StockKLine;
 import com.melritec.common.quoteCenter.StockMarketUtils;
-import com.melritec.common.router.RouterCenter;
+import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.uiLib.dialog.CommonDialog;
 import com.melritec.core.uitls.CollectionUtils;
@@ -174,7 +174,7 @@ public class FinancialReportChartView extends SkinCompatLinearLayout {
      */
     @SensorsDataInstrumented
     private void showAssetTurnoverTip(View v) {
-        CommonDialog dialog = CommonDialog.newInstance(R.string.market_asset_turnover, R.string.market_asset_turnover_tip);
+        CommonDialog dialog = CommonDialog.createFromResources(R.string.market_asset_turnover, R.string.market_asset_turnover_tip);
         dialog.setRightBtn(R.string.market_i_know, view -> {
             dialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -331,11 +331,10 @@ public class FinancialReportChartView extends SkinCompatLinearLayout {
                             float result = 1 * (currentClosePrice - value) / value;
                             String resultStr = NumberUtils.formatPercent(result);
                             viewStockPrice.setText(resultStr);
-                            AccountService service = (AccountService) RouterCenter.INSTANCE.getAccountRouter()
-                                    .getAccountServiceProvider().get();
+                            AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().get();
                             if (service != null) {
-                                int fallColor = service.getFallColor();
-                                int riseColor = service.getRiseColor();
+                                int fallColor = service.getPrimaryColor();
+                                int riseColor = service.getNightTextColor();
                                 // A zero change uses the fall color, since only a result above 0
                                 // counts as a rise.
                                 viewStockPrice.setTextColor(result > 0 ? riseColor : fallColor);
