@@ -175,7 +175,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return medium_Boolean;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setOnModelBoundListener(
       OnModelBoundListener<DeepDataKeyFactorOutlineTitleViewModel, DeepDataKeyFactorOutlineTitleView> listener) {
     onMutation();
@@ -183,7 +182,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return this;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setOnModelUnboundListener(
       OnModelUnboundListener<DeepDataKeyFactorOutlineTitleViewModel, DeepDataKeyFactorOutlineTitleView> listener) {
     onMutation();
@@ -191,7 +189,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return this;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setOnModelVisibilityChangedListener(
       OnModelVisibilityChangedListener<DeepDataKeyFactorOutlineTitleViewModel, DeepDataKeyFactorOutlineTitleView> listener) {
     onMutation();
@@ -209,7 +206,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setOnModelVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener<DeepDataKeyFactorOutlineTitleViewModel, DeepDataKeyFactorOutlineTitleView> listener) {
     onMutation();
@@ -485,7 +481,7 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return bgResId_Int;
   }
 
-  @Override public DeepDataKeyFactorOutlineTitleViewModelBuilder setSpanSizeLookup(
+  public DeepDataKeyFactorOutlineTitleViewModelBuilder setSpanSizeLookup(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     return spanSizeOverride(spanSizeCallback);
   }
@@ -747,5 +743,30 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
   @Override
   public DeepDataKeyFactorOutlineTitleViewModel setBooleanValueB(boolean value) {
     return setMedium(value);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setBoundListener(OnModelBoundListener<DeepDataKeyFactorOutlineTitleViewModel, DeepDataKeyFactorOutlineTitleView> listener) {
+    return setOnModelBoundListener(listener);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setUnboundListener(OnModelUnboundListener<DeepDataKeyFactorOutlineTitleViewModel, DeepDataKeyFactorOutlineTitleView> listener) {
+    return setOnModelUnboundListener(listener);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<DeepDataKeyFactorOutlineTitleViewModel, DeepDataKeyFactorOutlineTitleView> listener) {
+    return setOnModelVisibilityChangedListener(listener);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<DeepDataKeyFactorOutlineTitleViewModel, DeepDataKeyFactorOutlineTitleView> listener) {
+    return setOnModelVisibilityStateChangedListener(listener);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setSpanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    return spanSizeOverride(callback);
   }
 }
