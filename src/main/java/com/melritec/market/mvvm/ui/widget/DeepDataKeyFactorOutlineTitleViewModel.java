@@ -164,7 +164,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setMedium(boolean medium) {
     onMutation();
     this.medium_Boolean = medium;
@@ -254,7 +253,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return rightDrawableId_Int;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setRightDrawableId(int rightDrawableId) {
     onMutation();
     this.rightDrawableId_Int = rightDrawableId;
@@ -284,7 +282,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return this;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setText(@Nullable String text) {
     onMutation();
     this.text_String = text;
@@ -317,7 +314,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return id(key, id);
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setTextColor(int textColor) {
     onMutation();
     this.textColor_Int = textColor;
@@ -407,7 +403,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return textSize_Float;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setTextSize(float textSize) {
     onMutation();
     this.textSize_Float = textSize;
@@ -466,7 +461,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return id(id);
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setBgColor(int bgColor) {
     onMutation();
     this.bgColor_Int = bgColor;
@@ -486,7 +480,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return spanSizeOverride(spanSizeCallback);
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setBgResId(int bgResId) {
     onMutation();
     this.bgResId_Int = bgResId;
@@ -594,7 +587,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return contentPaddingBottom_Int;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setContentPaddingBottom(int contentPaddingBottom) {
     onMutation();
     this.contentPaddingBottom_Int = contentPaddingBottom;
@@ -605,7 +597,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return contentPaddingLeft_Int;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setContentPaddingLeft(int contentPaddingLeft) {
     onMutation();
     this.contentPaddingLeft_Int = contentPaddingLeft;
@@ -616,7 +607,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return contentPaddingRight_Int;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setContentPaddingRight(int contentPaddingRight) {
     onMutation();
     this.contentPaddingRight_Int = contentPaddingRight;
@@ -649,7 +639,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return contentPaddingTop_Int;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setContentPaddingTop(int contentPaddingTop) {
     onMutation();
     this.contentPaddingTop_Int = contentPaddingTop;
@@ -660,14 +649,12 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return drawableSize_Int;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setDrawableSize(int drawableSize) {
     onMutation();
     this.drawableSize_Int = drawableSize;
     return this;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setGravityCenterHorizontal(boolean gravityCenterHorizontal) {
     onMutation();
     this.gravityCenterHorizontal_Boolean = gravityCenterHorizontal;
