@@ -164,7 +164,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setMedium(boolean medium) {
     onMutation();
     this.medium_Boolean = medium;
@@ -175,7 +174,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return medium_Boolean;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setOnModelBoundListener(
       OnModelBoundListener<DeepDataKeyFactorOutlineTitleViewModel, DeepDataKeyFactorOutlineTitleView> listener) {
     onMutation();
@@ -183,7 +181,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return this;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setOnModelUnboundListener(
       OnModelUnboundListener<DeepDataKeyFactorOutlineTitleViewModel, DeepDataKeyFactorOutlineTitleView> listener) {
     onMutation();
@@ -191,7 +188,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return this;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setOnModelVisibilityChangedListener(
       OnModelVisibilityChangedListener<DeepDataKeyFactorOutlineTitleViewModel, DeepDataKeyFactorOutlineTitleView> listener) {
     onMutation();
@@ -209,7 +205,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setOnModelVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener<DeepDataKeyFactorOutlineTitleViewModel, DeepDataKeyFactorOutlineTitleView> listener) {
     onMutation();
@@ -258,7 +253,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return rightDrawableId_Int;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setRightDrawableId(int rightDrawableId) {
     onMutation();
     this.rightDrawableId_Int = rightDrawableId;
@@ -288,7 +282,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return this;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setText(@Nullable String text) {
     onMutation();
     this.text_String = text;
@@ -321,7 +314,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return id(key, id);
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setTextColor(int textColor) {
     onMutation();
     this.textColor_Int = textColor;
@@ -411,7 +403,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return textSize_Float;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setTextSize(float textSize) {
     onMutation();
     this.textSize_Float = textSize;
@@ -470,7 +461,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return id(id);
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setBgColor(int bgColor) {
     onMutation();
     this.bgColor_Int = bgColor;
@@ -485,12 +475,11 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return bgResId_Int;
   }
 
-  @Override public DeepDataKeyFactorOutlineTitleViewModelBuilder setSpanSizeLookup(
+  public DeepDataKeyFactorOutlineTitleViewModelBuilder setSpanSizeLookup(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     return spanSizeOverride(spanSizeCallback);
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setBgResId(int bgResId) {
     onMutation();
     this.bgResId_Int = bgResId;
@@ -598,7 +587,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return contentPaddingBottom_Int;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setContentPaddingBottom(int contentPaddingBottom) {
     onMutation();
     this.contentPaddingBottom_Int = contentPaddingBottom;
@@ -609,7 +597,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return contentPaddingLeft_Int;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setContentPaddingLeft(int contentPaddingLeft) {
     onMutation();
     this.contentPaddingLeft_Int = contentPaddingLeft;
@@ -620,7 +607,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return contentPaddingRight_Int;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setContentPaddingRight(int contentPaddingRight) {
     onMutation();
     this.contentPaddingRight_Int = contentPaddingRight;
@@ -653,7 +639,6 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return contentPaddingTop_Int;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setContentPaddingTop(int contentPaddingTop) {
     onMutation();
     this.contentPaddingTop_Int = contentPaddingTop;
@@ -664,14 +649,12 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
     return drawableSize_Int;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setDrawableSize(int drawableSize) {
     onMutation();
     this.drawableSize_Int = drawableSize;
     return this;
   }
 
-  @Override
   public DeepDataKeyFactorOutlineTitleViewModel setGravityCenterHorizontal(boolean gravityCenterHorizontal) {
     onMutation();
     this.gravityCenterHorizontal_Boolean = gravityCenterHorizontal;
@@ -747,5 +730,30 @@ public class DeepDataKeyFactorOutlineTitleViewModel extends EpoxyModel<DeepDataK
   @Override
   public DeepDataKeyFactorOutlineTitleViewModel setBooleanValueB(boolean value) {
     return setMedium(value);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setBoundListener(OnModelBoundListener<DeepDataKeyFactorOutlineTitleViewModel, DeepDataKeyFactorOutlineTitleView> listener) {
+    return setOnModelBoundListener(listener);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setUnboundListener(OnModelUnboundListener<DeepDataKeyFactorOutlineTitleViewModel, DeepDataKeyFactorOutlineTitleView> listener) {
+    return setOnModelUnboundListener(listener);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<DeepDataKeyFactorOutlineTitleViewModel, DeepDataKeyFactorOutlineTitleView> listener) {
+    return setOnModelVisibilityChangedListener(listener);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<DeepDataKeyFactorOutlineTitleViewModel, DeepDataKeyFactorOutlineTitleView> listener) {
+    return setOnModelVisibilityStateChangedListener(listener);
+  }
+
+  @Override
+  public DeepDataKeyFactorOutlineTitleViewModel setSpanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    return spanSizeOverride(callback);
   }
 }
