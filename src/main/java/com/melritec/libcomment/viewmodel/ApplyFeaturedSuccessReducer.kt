@@ -11,7 +11,7 @@ import com.melritec.common.kotlin.extends_.insertAt
  * Merges a successful page into the state: appended on load-more, replaced on a first page.
  */
 internal class ApplyFeaturedSuccessReducer(
-    private val parseResult: TopicActivityFeaturedWrapper?,
+    private val parseResult: TopicActivityFeaturedWrapper,
     private val isLoadMore: Boolean
 ) : (MavericksState) -> MavericksState {
     override fun invoke(state: MavericksState): MavericksState {
@@ -66,7 +66,7 @@ internal class ApplyFeaturedSuccessReducer(
         val nextParams = featured?.next_params ?: TopicActivityFeaturedNextPage()
         return loadedData.copy(
             needToTop = needToTop,
-            nextParams = nextParams,
+            next_params = nextParams,
             featured = featuredList,
             topped = toppedList,
             allListCount = allListCount,

@@ -33,7 +33,7 @@ internal class FeaturedFailureReducer(
         val toppedList = loadedData.topped
         return loadedData.copy(
             needToTop = needToTop,
-            nextParams = loadedData.nextParams,
+            next_params = loadedData.next_params,
             featured = featuredList,
             topped = toppedList,
             allListCount = allListCount,

@@ -15,7 +15,7 @@ internal class FetchFeaturedRequest(private val isLoadMore: Boolean, private val
         // A first page sends no paging params; a load-more round-trips the state's nextParams
         // through JSON into a flat map of query values.
         val params: HashMap<String, Any?> = if (isLoadMore) {
-            JsonUtils.jsonToHashMap(JsonUtils.objectToJson(state.nextParams))
+            JsonUtils.jsonToHashMap(JsonUtils.objectToJson(state.next_params))
         } else {
             hashMapOf()
         }
@@ -25,7 +25,7 @@ internal class FetchFeaturedRequest(private val isLoadMore: Boolean, private val
             val requestInvestor = state.articleType == 5
             SocialApi.instance.getSlugTopicArticles(state.slug, state.counterIds.toTypedArray(), if (requestInvestor) 0 else state.articleType, requestInvestor, 20, params)
         } else {
-            SocialApi.instance.getSlugPostArticles(state.slug, state.counterIds.toTypedArray(), state.hasDerivatives, state.market, state.importantOnly, 20, params, conceptId = state.conceptId, filterPins = state.filterPins, cacheSuffix = state.cacheSuffix)
+            SocialApi.instance.getSlugPostArticles(state.slug, state.counterIds.toTypedArray(), state.hasDerivatives, state.market, state.important_only, 20, params, concept_id = state.concept_id, filter_pins = state.filter_pins, cacheKeySuffix = state.cacheSuffix)
         }
     }
 }

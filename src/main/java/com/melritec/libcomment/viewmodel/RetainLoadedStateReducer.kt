@@ -33,7 +33,7 @@ internal class RetainLoadedStateReducer(private val retainValue: KProperty1<Comm
 
         return state.copy(
             needToTop = needToTop,
-            nextParams = state.nextParams,
+            next_params = state.next_params,
             featured = featuredList,
             topped = toppedList,
             allListCount = allListCount,

@@ -14,13 +14,13 @@ internal class SetCounterFilterCachedReducer(private val state: CommonArticleLis
         }
 
         return setState.copy(
-                type = type,
-                slug = slug,
+                type = type ?: "",
+                slug = slug ?: "",
                 market = market,
-                importantOnly = importantOnly ?: false,
+                important_only = importantOnly ?: false,
                 counterIds = counterIdsMutable,
-                conceptId = conceptId,
-                filterPins = filterPins,
+                concept_id = conceptId,
+                filter_pins = filterPins,
                 cacheSuffix = cacheSuffix
         )
     }

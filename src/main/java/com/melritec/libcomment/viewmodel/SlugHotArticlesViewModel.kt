@@ -7,6 +7,9 @@ import com.airbnb.mvrx.Success
 import com.melritec.common.mvvm.RequestViewModel
 import com.melritec.common.mvvm.MvRxResponseError
 import com.melritec.libcomment.util.ArticlePreloader
+import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
+import com.melritec.core.cache.ApiCache
+import callback.RequestCallback3
 
 /**
  * description: 话题热榜 featured 文章列表 VM
@@ -20,26 +23,23 @@ class SlugHotArticlesViewModel(initialState: HotRankArticleListState) :
     fun loadArticles(forceRefresh: Boolean = true) {
         // forceRefresh selects load strategy 0, otherwise 3. Articles are preloaded before the
         // state update, and a null response leaves an empty list.
-        fetchBaseData(
-            request = { SocialApi.api.getSlugHotArticles() },
-            loadStrategy = if (forceRefresh) 0 else 3,
-            onRequest = {
-                setState { copy(dataRequest = Loading()) }
-            },
-            onSuccess = { res ->
+        setState { copy(dataRequest = Loading()) }
+        ApiCache.loadWithStrategy(if (forceRefresh) 0 else 3, SocialApi.api.getHotArticles(), object : RequestCallback3<TopicActivityFeaturedWrapper> {
+            override fun onReqSuccess(isCache: Boolean, res: TopicActivityFeaturedWrapper) {
                 ArticlePreloader.preloadArticles(res?.articles)
                 setState {
                     // 按 id 去重，保留首次出现的文章
                     copy(dataRequest = Success(res), list = (res?.articles ?: emptyList()).distinctBy { it.id })
                 }
-            },
-            onFailure = { errorCode, errorMessage ->
+            }
+
+            override fun onReqFailed(errorCode: Int, errorMessage: String?) {
                 setState {
                     // A null error message becomes an empty string, so MvRxResponseError always gets a
                     // non-null message.
                     copy(dataRequest = Fail(MvRxResponseError(errorCode, errorMessage ?: "")))
                 }
             }
-        )
+        })
     }
 }

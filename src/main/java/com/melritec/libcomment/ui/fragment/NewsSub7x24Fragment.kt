@@ -40,13 +40,13 @@ import com.melritec.core.uitls.LogUtils2
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.NewsFragmentDynamicNewsSub7x24Binding
 import com.melritec.libcomment.entity.News7x24MarketConfig
-import com.melritec.libcomment.ui.view.Post7x24ItemViewModel
+import com.melritec.libcomment.ui.view.Post7x24ItemViewModel_
 import com.melritec.libcomment.util.FeedListUpdater
 import com.melritec.libcomment.util.addFeaturedBoxes
 import com.melritec.libcomment.viewmodel.CommonArticleListState
 import com.melritec.libcomment.viewmodel.CommonArticleListViewModel
-import dateformat.DateFormatter
-import errorview.addErrorViewDefaults
+import com.melritec.core.uitls.DateUtils
+import emptyview.addErrorViewDefaults
 import app.account.AppPreferences
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -116,17 +116,17 @@ class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>
                     // Featured boxes are placed before the article at the same index.
                     addFeaturedBoxes(index, state.featured)
 
-                    val model = Post7x24ItemViewModel()
+                    val model = Post7x24ItemViewModel_()
                     model.id("post_7x24_item_$index")
                     model.article(article)
                     model.position(index)
                     // Only the last item in the list gets showAvatar true.
-                    model.showAvatar(index == ListUtils.size(articles) - 1)
-                    model.expanded(article.needAnim)
-                    model.itemClickListener(View.OnClickListener {
+                    model.setShowAvatar(index == ListUtils.size(articles) - 1)
+                    model.setExpanded(article.needAnim)
+                    model.setItemClickListener(View.OnClickListener {
                         trackExposure(article)
                     })
-                    model.listener(listener)
+                    model.setListener(listener)
                     add(model)
                 }
             }
@@ -140,7 +140,7 @@ class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>
             return
         }
         observerRegistered = true
-        LiveEventBusUtils.get("news_7x24_ws", Article::class.java).observe(
+        LiveEventBus.get("news_7x24_ws", Article::class.java).observe(
             this,
             object :
                 Observer<Article> {
@@ -187,7 +187,7 @@ class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>
         get() = mBinding.switchButton.checkPostion == 1
     private fun loadMarketConfigs() {
 
-        val json = AppConfigManager.getInstance().get247MarketsValue("7_24_markets")
+        val json = AppConfigManager.getInstance().getConfigValue("7_24_markets")
         if (!TextUtils.isEmpty(json)) {
             (JsonUtils.jsonToArray(json, News7x24MarketConfig::class.java) ?: return).forEach {
                 // Duplicates are skipped because this can run several times, once per config
@@ -244,13 +244,13 @@ class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>
             "全部"
         }
         val currentKey = marketConfigs.getOrDefault(checkedIndex)
-        TrackReferrer.referrerId = currentKey?.titleByLanguage
+        TrackReferrer.referrerId = currentKey?.getTitleByLanguage()
 
     }
 
     private fun saveLastMarket(market: String?) {
         market ?: return
-        AppPreferences.setStringValue(LAST_CHECKED_KEY, market)
+        AppPreferences.putString(LAST_CHECKED_KEY, market)
     }
 
     private fun updateTimeLabel() {
@@ -268,7 +268,7 @@ class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>
         articles?.let {
             it.getOrDefault(firstIndex)?.let { article ->
                 article.published_at?.let { time ->
-                    mBinding.headTime.text = DateFormatter.format(toLongOrZero(time))
+                    mBinding.headTime.text = DateUtils.format(time.toLongOrZero())
                 }
             }
 
@@ -296,7 +296,7 @@ class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>
                 super.onScrolled(recyclerView, dx, dy)
             }
         })
-        visibilityTracker.m(mBinding.ervList)
+        visibilityTracker.attach(mBinding.ervList)
         mBinding.tvHaveNewFlashNews.setOnClickListener(this::onNewFlashesClicked)
         observeNewArticles()
     }
@@ -354,7 +354,7 @@ class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>
                 }, 50)
             }
             mBinding.refreshLayout.finishLoadMore()
-            mBinding.refreshLayout.resetRefresh()
+            mBinding.refreshLayout.finishRefresh()
             SkeletonHelper.hideSkeleton(mBinding.rootLayout)
         }
 
@@ -367,7 +367,7 @@ class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>
             }
             mBinding.refreshLayout.setNoMoreData(it)
         }
-        LiveEventBusUtils.get("comment_total_count", ArticleCommentTotalCountEvent::class.java)
+        LiveEventBus.get("comment_total_count", ArticleCommentTotalCountEvent::class.java)
             .observe(this, Observer { mArticleCommentTotalCountEvent ->
                 onTotalCountChanged(mArticleCommentTotalCountEvent)
             })
@@ -376,8 +376,8 @@ class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>
 
     private fun onTotalCountChanged(event: ArticleCommentTotalCountEvent) {
         viewModel.updateTotalCount(
-            event.articleIdValue,
-            event.totalCountValue
+            event.articleId,
+            event.totalCommentCount
         )
     }
 
@@ -408,7 +408,7 @@ class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>
     private fun findSelectedMarketIndex(): Int {
         // With no saved market, or a saved key no longer in the configs, the first market is
         // selected.
-        val savedMarket: String = AppPreferences.getString(LAST_CHECKED_KEY) ?: return 0
+        val savedMarket: String = AppPreferences.getStringByKey(LAST_CHECKED_KEY) ?: return 0
         marketConfigs.forEachIndexed { index, item ->
             if (savedMarket == item.key) {
                 return index
@@ -425,7 +425,7 @@ class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>
         // both.
         val each = marketConfigs.iterator()
         while (each.hasNext()) {
-            val titleByLanguage = each.next().titleByLanguage
+            val titleByLanguage = each.next().getTitleByLanguage()
             if (TextUtils.isEmpty(titleByLanguage)) {
                 each.remove()
                 continue
@@ -487,7 +487,7 @@ class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>
 
         // Shows the filter again when its view has no items, for example after the view was
         // recreated while data was already loaded.
-        if (mBinding.newsFlashMarketChooseView.data.isEmpty()) {
+        if (mBinding.newsFlashMarketChooseView.getData().isEmpty()) {
             showMarketFilter(checkedIndex)
         }
         buildService.postScrollEvent(mBinding.ervList, mBinding.ervList.scrollY, true)
@@ -518,7 +518,7 @@ class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>
     }
 
     override fun resetRefresh() {
-        mBinding.refreshLayout.resetRefresh()
+        mBinding.refreshLayout.finishRefresh()
     }
 
 }

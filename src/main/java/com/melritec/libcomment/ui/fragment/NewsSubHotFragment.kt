@@ -20,7 +20,7 @@ import com.melritec.android.mdcomment.export.util.ArticleTracker
 import com.melritec.android.mdcomment.export.util.SkeletonHelper
 import com.melritec.common.mvvm.BaseMvRxListFragment
 import com.melritec.common.mvvm.RequestViewModel
-import com.melritec.common.tracker.TraceInfoProvider
+import com.melritec.common.tracker.TraceInfoListener
 import com.melritec.common.tracker.TraceKeyValue
 import com.melritec.common.utils.track.ExposureTask
 import com.melritec.common.utils.track.TrackExecutor
@@ -33,7 +33,7 @@ import com.melritec.libcomment.viewmodel.SlugHotArticlesViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 @Route(path = "/community/news_sub_hot_fragment")
-class NewsSubHotFragment : BaseMvRxListFragment<HotRankArticleListState, NewsFragmentDynamicNewsSubHotRankBinding>(), MavericksView, ScrollableView, TraceInfoProvider {
+class NewsSubHotFragment : BaseMvRxListFragment<HotRankArticleListState, NewsFragmentDynamicNewsSubHotRankBinding>(), MavericksView, ScrollableView, TraceInfoListener {
 
     private val viewModel: SlugHotArticlesViewModel by fragmentViewModel()
 
@@ -69,7 +69,7 @@ class NewsSubHotFragment : BaseMvRxListFragment<HotRankArticleListState, NewsFra
         }
     }
 
-    override fun buildModels(controller: EpoxyController) {
+    override fun buildModels2(controller: EpoxyController) {
         withState(viewModel) { state ->
             state.list.forEachIndexed { index, article ->
                 val visibilityListener = object : VisibilityListener() {
@@ -96,8 +96,8 @@ class NewsSubHotFragment : BaseMvRxListFragment<HotRankArticleListState, NewsFra
                     setItemClickCallback {
                         CommentNavigator.openItem(
                                 type = it.type,
-                                topicId = it.id,
-                                articleUrl = it.content_via,
+                                id = it.id,
+                                contentVia = it.content_via,
                                 sourceUrl = it.source_url
                         )
                         sendArticleClick(it)
@@ -170,7 +170,7 @@ class NewsSubHotFragment : BaseMvRxListFragment<HotRankArticleListState, NewsFra
         })
         // Attaching the tracker to the list lets it send visibility changes to each item's
         // listener.
-        visibilityTracker.m(mBinding.ervList)
+        visibilityTracker.attach(mBinding.ervList)
 
     }
 

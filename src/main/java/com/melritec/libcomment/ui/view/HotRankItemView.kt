@@ -149,20 +149,20 @@ class HotRankItemView @JvmOverloads constructor(
         if (listWidth <= 0) {
             listWidth = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(72f)
         }
-        mdNewsService.bindStockTags(
+        mdNewsService.setNewsTags(
             context,
             article?.derivatives,
             llTag,
-            maxGroup = 3,
-            fullWidth = listWidth,
-            isStockTagClickEnable = stockTagClickEnable
+            tagCount = 3,
+            maxWidth = listWidth,
+            stockTagClickEnable = stockTagClickEnable
         )
     }
 
     private fun handleItemClick() {
         // The out-link tip is shown once per install. After the flag is stored, or when the
         // article doesn't need the tip, the news opens directly.
-        if (AppPreferences.getBoolean("key_out_link_first_tip_done")
+        if (AppPreferences.getBooleanByKey("key_out_link_first_tip_done")
             || article?.needShowOutlinkTip() != true
         ) {
             article?.let {
@@ -201,13 +201,13 @@ class HotRankItemView @JvmOverloads constructor(
     private fun bindNormalView() {
         val language = (MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService)
             .getLanguageSwitchType(
-                article?.originalLang,
-                article?.currentLang
+                article?.getOriginalLang(),
+                article?.getCurrentLang()
             )
         // The title is prefixed with two spaces so the language icon and click target can cover
         // index 0 alone. This runs only when the article is translated and the switch type is
         // non-zero, because that value is used directly as the drawable resource id.
-        if (article?.isTranslated == true && language != 0) {
+        if (article?.isTranslated() == true && language != 0) {
             val title = article?.title ?: ""
             val suffix = "  $title"
             val spanText = SpannableString(suffix)
@@ -284,7 +284,7 @@ class HotRankItemView @JvmOverloads constructor(
         bindRankText()
 
         findViewById<TextView>(R.id.tv_rank_tag).apply {
-            if (article?.isPostEvent == true) {
+            if (article?.isPostEvent() == true) {
                 visibility = VISIBLE
                 bindPostEventView()
             } else {

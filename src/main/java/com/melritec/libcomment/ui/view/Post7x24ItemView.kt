@@ -155,12 +155,12 @@ class Post7x24ItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             mAnimatorSet.start()
             needAnimation = false
         }
-        val isTranslated = article?.isTranslated ?: false
+        val isTranslated = article?.isTranslated() ?: false
         val summary = article?.title ?: ""
-        val content = LBTopicMakerEngine.buildSpannable(getContext(), article?.description_html, textSize = tvContent.textSize)
+        val content = LBTopicMakerEngine.parseHtmlFull(getContext(), article?.description_html, textSize = tvContent.textSize)
         if (TextUtils.isEmpty(article?.title)) {
             tvTitle.visibility = View.GONE
-            val source = (MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService).getLanguageSwitchType(article?.originalLang, article?.currentLang)
+            val source = (MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService).getLanguageSwitchType(article?.getOriginalLang(), article?.getCurrentLang())
             // A zero result means no language icon. Any other value is loaded as the drawable and
             // shown only when the article is translated.
             if (isTranslated && source != 0) {
@@ -190,7 +190,7 @@ class Post7x24ItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         } else {
             tvTitle.visibility = View.VISIBLE
-            val source = (MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService).getLanguageSwitchType(article?.originalLang, article?.currentLang)
+            val source = (MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService).getLanguageSwitchType(article?.getOriginalLang(), article?.getCurrentLang())
             if (isTranslated && source != 0) {
                 val drawable = SkinCompatResources.getDrawable(getContext(), source)
                 val spannable = SpannableString("  " + summary)
@@ -289,8 +289,8 @@ class Post7x24ItemView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun showShareDialog() {
         // Sharing needs an FBaseActivity. From any other context the tap is ignored.
-        if (context !is FBaseActivity) return
-        val newsShareHelper = NewsShareHelper.Builder(context as FBaseActivity, article, null).build()
+        if (context !is FBaseActivity<*>) return
+        val newsShareHelper = NewsShareHelper.Builder(context as FBaseActivity<*>, article, null).build()
         newsShareHelper.share2()
     }
 

@@ -36,7 +36,7 @@ public interface Post7x24ItemViewModelBuilder{
 
     Post7x24ItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    Post7x24ItemViewModelBuilder onBind(OnModelBoundListener<Post7x24ItemViewModel, Post7x24ItemView> onModelBoundListener);
+    Post7x24ItemViewModelBuilder onBind(OnModelBoundListener<Post7x24ItemViewModel_, Post7x24ItemView> onModelBoundListener);
 
     Post7x24ItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
@@ -44,11 +44,11 @@ public interface Post7x24ItemViewModelBuilder{
 
     Post7x24ItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
-    Post7x24ItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<Post7x24ItemViewModel, Post7x24ItemView> onModelVisibilityStateChangedListener);
+    Post7x24ItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<Post7x24ItemViewModel_, Post7x24ItemView> onModelVisibilityStateChangedListener);
 
-    Post7x24ItemViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<Post7x24ItemViewModel, Post7x24ItemView> onModelVisibilityChangedListener);
+    Post7x24ItemViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<Post7x24ItemViewModel_, Post7x24ItemView> onModelVisibilityChangedListener);
 
-    Post7x24ItemViewModelBuilder onUnbind(OnModelUnboundListener<Post7x24ItemViewModel, Post7x24ItemView> onModelUnboundListener);
+    Post7x24ItemViewModelBuilder onUnbind(OnModelUnboundListener<Post7x24ItemViewModel_, Post7x24ItemView> onModelUnboundListener);
 
     Post7x24ItemViewModelBuilder id(long id);
 
@@ -62,7 +62,7 @@ public interface Post7x24ItemViewModelBuilder{
      */
     Post7x24ItemViewModelBuilder setItemClickListener( @Nullable View.OnClickListener itemClickListener);
 
-    Post7x24ItemViewModelBuilder setOnModelItemClickListener( @Nullable  OnModelClickListener<Post7x24ItemViewModel, Post7x24ItemView> itemClickListener);
+    Post7x24ItemViewModelBuilder setOnModelItemClickListener( @Nullable  OnModelClickListener<Post7x24ItemViewModel_, Post7x24ItemView> itemClickListener);
 
     /**
      * Overrides the default layout resource used to inflate the item.

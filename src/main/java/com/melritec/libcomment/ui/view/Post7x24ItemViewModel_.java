@@ -67,7 +67,7 @@ public class Post7x24ItemViewModel_ extends EpoxyModel<Post7x24ItemView> impleme
       boundListener.onModelBound(this, view, position);
     }
     // Lets the view react once all properties have been applied.
-    view.afterPropsSet();
+    view.bindArticle();
   }
 
   /**
