@@ -52,7 +52,7 @@ public class ActivityProfileSearchBindingImpl extends ActivityProfileSearchBindi
             );
         // Clearing the root tag removes the layout marker tag before setRootTag stores this
         // binding on the root view.
-        this.root.setTag(null);
+        this.layoutSearch.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class ActivityProfileSearchBindingImpl extends ActivityProfileSearchBindi
     public void setActivity(@Nullable com.melritec.libcomment.ui.activity.ProfileSearchActivity Activity) {
         // The activity is only stored; no dirty flag is set and no rebind is requested, because no
         // expression reads it.
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
 
     @Override

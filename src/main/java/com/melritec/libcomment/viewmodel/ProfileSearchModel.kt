@@ -12,7 +12,6 @@ import com.melritec.common.kotlin.extends_.lastOrNull
 import com.melritec.common.kotlin.extends_.launchRequest
 import com.melritec.common.kotlin.extends_.refreshLiveData
 import com.melritec.common.kotlin.extends_.setListValue
-import com.melritec.common.kotlin.extends_.withMainContext
 import com.melritec.common.mvvm.LockedLiveData
 import com.melritec.libcomment.entity.SearchArticle
 import kotlinx.coroutines.Dispatchers
@@ -82,8 +81,8 @@ class ProfileSearchModel : ViewModel() {
                     val list = response.body?.list
                     // Replace mode is chosen only when no callback is given; paging calls always
                     // pass one, so their results are appended to the current list.
-                    if (tweet) setListValue(tweets, list, callback == null)
-                    else setListValue(articles, list, callback == null)
+                    if (tweet) tweets.setListValue(list, callback == null)
+                    else articles.setListValue(list, callback == null)
                     // The flag is true when the page came back empty, i.e. there is nothing more
                     // to load; a failed request reports false instead.
                     callback?.invoke(list.isNullOrEmpty())
@@ -110,14 +109,14 @@ class ProfileSearchModel : ViewModel() {
             val response = SocialApi.api.searchContainerProfile(memberId, keyword).await()
             val success = response.isRealSuccessFul()
             val data = response.body
-            withMainContext {
+            withContext(Dispatchers.Main) {
                 // Either all four sections are replaced together or none are, so the sections
                 // never mix results from different keywords.
                 if (success && data != null) {
-                    setListValue(tweets, data.topic_tweet_list, true)
-                    setListValue(articles, data.topic_article_list, true)
-                    setListValue(collections, data.collections, true)
-                    setListValue(securities, data.topic_securities, true)
+                    tweets.setListValue(data.topic_tweet_list, true)
+                    articles.setListValue(data.topic_article_list, true)
+                    collections.setListValue(data.collections, true)
+                    securities.setListValue(data.topic_securities, true)
                 } else {
                     tweets.refreshLiveData()
                     articles.refreshLiveData()

@@ -17,6 +17,9 @@ data class TopicConceptCommentState(
     val articleType: Int = 0,
     val meta: TopicActivityFollowMeta = TopicActivityFollowMeta(),
     override val list: List<Article> = emptyList(),
-    override val noMoreData: Boolean = false,
-    override val dataRequest: Async<TopicArticleWrapper> = Uninitialized
-) : ListState
+    val noMoreData: Boolean = false,
+    val dataRequest: Async<TopicArticleWrapper> = Uninitialized
+) : ListState {
+    override val async get() = dataRequest
+    override val isLoading: Boolean get() = noMoreData
+}

@@ -7,7 +7,6 @@ import com.melritec.android.mdcomment.export.api.SocialApi
 import com.melritec.android.mdcomment.export.entity.TopicActivityFollowMeta
 import com.melritec.android.mdcomment.export.entity.TopicArticleWrapper
 import com.melritec.android.mdcomment.export.entity.TopicVoteDisRunWrapper
-import com.melritec.common.kotlin.extends_.concatList
 import com.melritec.common.mvvm.RequestViewModel
 import com.melritec.libcomment.util.FeedListUpdater
 import com.melritec.libcomment.util.MediaPayloadParser
@@ -25,27 +24,26 @@ class TopicConceptCommentViewModel(
      */
     fun fetchArticles(isLoadMore: Boolean = false) {
         withState { state ->
-            executeCustom(
-                request = {
+            {
                     val tailMark = if (isLoadMore) state.meta.tail_mark else ""
                     val articleType = if (state.articleType == 5) 0 else state.articleType
                     SocialApi.instance.getTopicArticleList(
-                        subject_type = state.targetType,
-                        subject_id = state.targetId,
+                        typeType = state.targetType,
+                        targetId = state.targetId,
                         article_type = articleType,
                         container_topic = state.articleType == 5,
-                        size = PAGE_SIZE,
+                        limit = PAGE_SIZE,
                         tail_mark = tailMark,
                     )
-                },
-                appendRequestAndParsData = {
-                    it?.articles?.forEach { data -> MediaPayloadParser.instance.parseMediaPayload(data) }
+            }.executeRequest(
+                parser = {
+                    it?.articles?.forEach { data -> MediaPayloadParser.parseMediaPayload(data) }
                     it
                 },
                 reducer = { response: Async<TopicArticleWrapper> ->
                     val articles = response()?.articles ?: emptyList()
                     // 加载更多时拼接上一页的数据，并筛除ID相同的feed
-                    val merged = if (isLoadMore) list.concatList(articles) else articles
+                    val merged = if (isLoadMore) list + articles else articles
                     val addedFeeds = merged.distinctBy { it.id }
                     val response1 = response()
                     copy(

@@ -33,7 +33,7 @@ import com.melritec.libcomment.viewmodel.ProfileSearchModel
 import java.lang.ref.WeakReference
 
 @Route(path = "/community/comment_profile/search")
-class ProfileSearchActivity : MBaseActivity<ActivityProfileSearchBinding>() {
+open class ProfileSearchActivity : MBaseActivity<ActivityProfileSearchBinding>() {
 
     @Autowired(name = "username")
     @JvmField
@@ -63,7 +63,7 @@ class ProfileSearchActivity : MBaseActivity<ActivityProfileSearchBinding>() {
                     // Reads the field text at delivery time, not when the message was sent. A
                     // destroyed or collected activity yields a null chain, and the "null" string
                     // from toString() is never written because the second get() is also null.
-                    activity.get()?.mBinding?.etSearch?.text.toString().also { text ->
+                    activity.get()?.mBinding?.etSearchInput?.text.toString().also { text ->
                         activity.get()?.viewModel?.keyword?.value = text
                     }
                 }
@@ -72,14 +72,14 @@ class ProfileSearchActivity : MBaseActivity<ActivityProfileSearchBinding>() {
 
     }
 
-    val pageTitles: List<Pair<String, Int>>
-        get() = CommentSearchTypes(this).searchTypes
+    open fun getPageTitles(): List<Pair<String, Int>?> =
+        CommentSearchTypes(this).getSearchTypes()
 
     private fun focusSearchInput() {
         if (isDestroyed) {
             return
         }
-        showKeyboard(mBinding.etSearch)
+        showKeyboard(mBinding.etSearchInput)
     }
 
     private fun selectPage(position: Int) {
@@ -89,7 +89,7 @@ class ProfileSearchActivity : MBaseActivity<ActivityProfileSearchBinding>() {
     private fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             LbTrackerManager.reportBehaviorDefault("10008", 10)
-            mBinding.etSearch.text.toString()
+            mBinding.etSearchInput.text.toString()
             // The search action only hides the keyboard. Searching itself is driven by the text
             // watcher.
             KeyboardUtils.hideSoftInput(context as Activity)
@@ -99,8 +99,8 @@ class ProfileSearchActivity : MBaseActivity<ActivityProfileSearchBinding>() {
     }
 
     private fun onClearClick(view: View) {
-        mBinding.etSearch.setText("")
-        showKeyboard(mBinding.etSearch)
+        mBinding.etSearchInput.setText("")
+        showKeyboard(mBinding.etSearchInput)
         LbTrackerManager.reportBehaviorDefault("10008", 9)
     }
 
@@ -130,14 +130,14 @@ class ProfileSearchActivity : MBaseActivity<ActivityProfileSearchBinding>() {
     override fun initObserver() {
         viewModel.hasMore.observe(this) {
             // A false hasMore pushed from elsewhere removes focus from the search field.
-            if (it == false && mBinding.etSearch.hasFocus()) {
-                mBinding.etSearch.clearFocus()
+            if (it == false && mBinding.etSearchInput.hasFocus()) {
+                mBinding.etSearchInput.clearFocus()
             }
         }
         viewModel.keyword.observe(this) { keyword ->
             if (keyword.isNullOrEmpty()) {
                 mBinding.tabIndicator.visibility = View.INVISIBLE
-                mBinding.bottomDivider.visibility = View.INVISIBLE
+                mBinding.viewLine.visibility = View.INVISIBLE
                 mBinding.viewPager.visibility = View.INVISIBLE
 
                 viewModel.clearResults()
@@ -145,7 +145,7 @@ class ProfileSearchActivity : MBaseActivity<ActivityProfileSearchBinding>() {
                 // A null memberId is sent as an empty string.
                 viewModel.loadContainer(memberId.orEmpty(), keyword)
                 mBinding.tabIndicator.visibility = View.VISIBLE
-                mBinding.bottomDivider.visibility = View.VISIBLE
+                mBinding.viewLine.visibility = View.VISIBLE
                 mBinding.viewPager.visibility = View.VISIBLE
             }
         }
@@ -157,14 +157,14 @@ class ProfileSearchActivity : MBaseActivity<ActivityProfileSearchBinding>() {
 
     override fun initViews() {
         // Without a username the hint is built with "Ta".
-        mBinding.etSearch.hint = getString(R.string.comment_profile_search_hint, username ?: "Ta")
+        mBinding.etSearchInput.hint = getString(R.string.comment_profile_search_hint, username ?: "Ta")
         // Focus and keyboard are requested 500 ms after setup. focusSearchInput skips this if the
         // activity was destroyed in the meantime.
-        mBinding.etSearch.postDelayed({
+        mBinding.etSearchInput.postDelayed({
             focusSearchInput()
         }, 500)
         supportFragmentManager.let {
-            SearchAdapter(pageTitles, it, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT).also { adapter ->
+            SearchAdapter(getPageTitles().filterNotNull(), it, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT).also { adapter ->
                 mBinding.tabIndicator.setPagerAdapter(adapter)
                 mBinding.viewPager.adapter = adapter
             }
@@ -180,11 +180,11 @@ class ProfileSearchActivity : MBaseActivity<ActivityProfileSearchBinding>() {
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                mBinding.tabIndicator.currentItem = position
+                mBinding.tabIndicator.setCurrentItem(position)
             }
         })
-        mBinding.etSearch.setDrawableCompound(R.mipmap.market_title_search_edit_ic_new, 0f, 0f, R.color.text_color_2, 1)
-        mBinding.etSearch.addTextChangedListener(object : TextWatcher {
+        mBinding.etSearchInput.setDrawableCompound(R.mipmap.market_title_search_edit_ic_new, 0f, 0f, R.color.text_color_2, 1)
+        mBinding.etSearchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 // do nothing
             }
@@ -202,16 +202,16 @@ class ProfileSearchActivity : MBaseActivity<ActivityProfileSearchBinding>() {
                 }
                 delayHandler.sendEmptyMessageDelayed(searchWhat, delayMillis)
 
-                mBinding.searchClearIcon.visibility = if (s.isNotEmpty()) View.VISIBLE else View.GONE
+                mBinding.ivClearIcon.visibility = if (s.isNotEmpty()) View.VISIBLE else View.GONE
             }
         })
-        mBinding.etSearch.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
+        mBinding.etSearchInput.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             onEditorAction(v, actionId, event)
         })
-        mBinding.searchClearIcon.setOnClickListener {
+        mBinding.ivClearIcon.setOnClickListener {
             onClearClick(it)
         }
-        mBinding.etSearch.setOnFocusChangeListener { view, hasFocus ->
+        mBinding.etSearchInput.setOnFocusChangeListener { view, hasFocus ->
             onSearchFocusChanged(view, hasFocus)
         }
     }
@@ -245,9 +245,9 @@ class ProfileSearchActivity : MBaseActivity<ActivityProfileSearchBinding>() {
                 // EmptyFragment.
                 val fragment = when (val fragmentType = pageTitles[position].second) {
                     0 ->
-                        ProfileSearchArticlesFragment.newInstance(type, "1")
+                        ProfileSearchArticlesFragment.create(type, "1")
                     1 ->
-                        ProfileSearchArticlesFragment.newInstance(type, "3")
+                        ProfileSearchArticlesFragment.create(type, "3")
                     2 -> {
                         ProfileSearchCollectionFragment.newInstance(type)
                     }

@@ -68,14 +68,14 @@ class ProfileSearchArticlesFragment : MBaseFragment<FragmentProfileSearchArticle
         if (searchType == "3") {
             viewModel?.tweets?.observe(
                 this,
-                Observer<ArrayList<SearchArticle?>?> { searchTweets: ArrayList<SearchArticle?>? ->
+                Observer<ArrayList<SearchArticle>> { searchTweets: ArrayList<SearchArticle>? ->
                     mBinding.epoxy.requestModelBuild()
                 }
             )
         } else {
             viewModel?.articles?.observe(
                 this,
-                Observer<ArrayList<SearchArticle?>?> { articles: ArrayList<SearchArticle?>? ->
+                Observer<ArrayList<SearchArticle>> { articles: ArrayList<SearchArticle>? ->
                     mBinding.epoxy.requestModelBuild()
                 }
             )
@@ -105,13 +105,13 @@ class ProfileSearchArticlesFragment : MBaseFragment<FragmentProfileSearchArticle
             if (abs(scrollY - oldScrollY) < 10) {
                 return@setOnScrollChangeListener
             }
-            if (KeyboardUtils.isSoftInputVisible(activity)) {
+            if (KeyboardUtils.isKeyboardVisible(activity)) {
                 KeyboardUtils.hideSoftInput(activity)
             }
         }
         mBinding.epoxy.withModels {
             val keyWord = viewModel?.keyword?.value ?: ""
-            var data: ArrayList<SearchArticle?>? = null
+            var data: ArrayList<SearchArticle>? = null
             data = if (searchType == "3") {
                 viewModel?.tweets?.value
             } else {
@@ -141,10 +141,10 @@ class ProfileSearchArticlesFragment : MBaseFragment<FragmentProfileSearchArticle
                     articleViewModel.id(item!!.id)
                     articleViewModel.key(keyWord)
                     articleViewModel.article(item)
-                    articleViewModel.showLoading(newsService.isArticleMarked(item.id, newsService.newsDomain))
+                    articleViewModel.showLoading(newsService.isArticleMarked(item.id, newsService.getNewsDomain()))
                     articleViewModel.onClick { article: SearchArticle? ->
                         RouterTable.openTopicDetail(item.id, "").start()
-                        newsService.openNewsWithType(item.id, newsService.newsDomain)
+                        newsService.openNewsWithType(item.id, newsService.getNewsDomain())
                         // The tapped item is removed from the list for this search type once it
                         // has been opened.
                         viewModel?.removeItem(searchType, article!!)

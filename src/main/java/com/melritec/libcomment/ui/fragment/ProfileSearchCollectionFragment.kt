@@ -29,14 +29,14 @@ class ProfileSearchCollectionFragment : MBaseFragment<FragmentProfileSearchArtic
 
     override fun applySkin() {
         super.applySkin()
-        mBinding.refresh.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
+        mBinding.smartLayout.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
     }
 
     override fun initObserver() {
         // The observer follows this fragment's lifecycle, so updates stop once it is destroyed.
         viewModel?.collections?.observe(this) {
-            mBinding.rv.r()
-            mBinding.refresh.finishLoadMoreWithNoMoreData()
+            mBinding.epoxy.requestModelBuild()
+            mBinding.smartLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -47,11 +47,11 @@ class ProfileSearchCollectionFragment : MBaseFragment<FragmentProfileSearchArtic
     }
 
     override fun initViews() {
-        mBinding.refresh.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
-        mBinding.refresh.setEnableRefresh(false)
-        mBinding.refresh.setEnableLoadMore(false)
+        mBinding.smartLayout.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
+        mBinding.smartLayout.setEnableRefresh(false)
+        mBinding.smartLayout.setEnableLoadMore(false)
         // Hide the keyboard once the list scrolls noticeably.
-        mBinding.rv.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+        mBinding.epoxy.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
             if (Math.abs(scrollY - oldScrollY) < 10) {
                 // Deltas under 10 px are ignored, e.g. 4 to 12 (8 px) keeps the keyboard open
                 // while 4 to 20 closes it.
@@ -59,10 +59,10 @@ class ProfileSearchCollectionFragment : MBaseFragment<FragmentProfileSearchArtic
             }
 
             if (KeyboardUtils.isKeyboardVisible(activity)) {
-                KeyboardUtils.hideKeyboard(activity)
+                KeyboardUtils.hideSoftInput(activity)
             }
         }
-        mBinding.rv.w {
+        mBinding.epoxy.withModels {
 
             // A missing keyword counts as empty, so the empty view never shows before a search.
             val keyword = viewModel?.keyword?.value ?: ""
@@ -80,7 +80,7 @@ class ProfileSearchCollectionFragment : MBaseFragment<FragmentProfileSearchArtic
                 }.let {
                     add(it)
                 }
-                return@w
+                return@withModels
             }
             data?.forEach {
                 ProfileSearchCollectionViewModel().apply {
@@ -88,7 +88,7 @@ class ProfileSearchCollectionFragment : MBaseFragment<FragmentProfileSearchArtic
                     idCharSequence(it.id)
                     setKeyword(keyword)
                     setCollection(it)
-                    setCallback {
+                    setCollectionClickListener {
                         // Each click routes by the id of the collection bound to that row.
                         RouterTable.openProfileCollection(it.id).navigate()
                     }

@@ -29,14 +29,14 @@ class ProfileSearchStockFragment : MBaseFragment<FragmentProfileSearchArticlesBi
 
     override fun applySkin() {
         super.applySkin()
-        mBinding.refresh.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
+        mBinding.smartLayout.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
     }
 
     override fun initObserver() {
         // Rebuilds are triggered only by securities updates, not by keyword changes alone.
         viewModel?.securities?.observe(this) {
-            mBinding.rv.r()
-            mBinding.refresh.finishLoadMoreWithNoMoreData()
+            mBinding.epoxy.requestModelBuild()
+            mBinding.smartLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -48,20 +48,20 @@ class ProfileSearchStockFragment : MBaseFragment<FragmentProfileSearchArticlesBi
     }
 
     override fun initViews() {
-        mBinding.refresh.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
-        mBinding.refresh.setEnableRefresh(false)
-        mBinding.refresh.setEnableLoadMore(false)
+        mBinding.smartLayout.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
+        mBinding.smartLayout.setEnableRefresh(false)
+        mBinding.smartLayout.setEnableLoadMore(false)
         // Hide the keyboard once the list scrolls noticeably.
-        mBinding.rv.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+        mBinding.epoxy.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
             if (Math.abs(scrollY - oldScrollY) < 10) {
                 // Scroll steps under 10 px leave the keyboard alone.
                 return@setOnScrollChangeListener
             }
             if (KeyboardUtils.isKeyboardVisible(activity)) {
-                KeyboardUtils.hideKeyboard(activity)
+                KeyboardUtils.hideSoftInput(activity)
             }
         }
-        mBinding.rv.w {
+        mBinding.epoxy.withModels {
             val keyword = viewModel?.keyword?.value ?: ""
             val data = viewModel?.securities?.value
             // The empty placeholder needs both a keyword and an empty or null list.
@@ -75,23 +75,23 @@ class ProfileSearchStockFragment : MBaseFragment<FragmentProfileSearchArticlesBi
                 }.let {
                     add(it)
                 }
-                return@w
+                return@withModels
             }
             data?.forEachIndexed { index, it ->
                 TopicStockItemViewModel().apply {
                     // The id joins counter, position and trend count, e.g. "700.HK", 2 and three
                     // trends give "700.HK_2_3". A changed trend count yields a new id.
-                    setIdSequence(it.counter_id + "_" + index + "_" + (it.security_trends?.size ?: 0))
+                    id(it.counter_id + "_" + index + "_" + (it.security_trends?.size ?: 0))
                     // The literal "Member", memberId, userName and keyword fill the price, change,
                     // code and market fields of the shared stock item.
-                    setPriceText("Member")
-                    setChangeText(memberId)
-                    setStockCode(userName)
-                    setMarketCode(keyword)
-                    setStockSymbol(it.counter_id)
-                    setMentionPoints(it.security_trends)
-                    setDefaultColor(it.year_topics_count)
-                    setStockName(it.last_topic_description)
+                    targetType("Member")
+                    targetId(memberId)
+                    targetName(userName)
+                    searchKey(keyword)
+                    counterId(it.counter_id)
+                    securityTrends(it.security_trends)
+                    topicCount(it.year_topics_count)
+                    lastTopicDesc(it.last_topic_description)
                 }.let {
                     add(it)
                 }

@@ -15,10 +15,11 @@ import com.melritec.common.global.entity.PopupListItemBean
 import com.melritec.common.mvvm.BaseMvRxListFragment
 import com.melritec.common.mvvm.RequestViewModel
 import com.melritec.common.utils.LiveEventBusUtils
+import androidx.lifecycle.Observer
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.FragTopicConceptCommentBinding
-import com.melritec.libcomment.util.articleDisplayItem
-import com.melritec.libcomment.util.segment
+import com.melritec.libcomment.util.addTopSpace
+import com.melritec.libcomment.util.buildArticleModels
 import com.melritec.libcomment.viewmodel.TopicConceptCommentState
 import com.melritec.libcomment.viewmodel.TopicConceptCommentViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -43,7 +44,7 @@ class TopicConceptCommentFragment : BaseMvRxListFragment<TopicConceptCommentStat
      * Keep these in step if the default changes.
      */
     private val filterItems by lazy {
-        AppContextHolder.get()
+        AppContextHolder.getContext().resources
             .getStringArray(R.array.concept_topic_filter)
             .mapIndexed { index, s -> PopupListItemBean(s, index, index == 0) }
     }
@@ -58,10 +59,10 @@ class TopicConceptCommentFragment : BaseMvRxListFragment<TopicConceptCommentStat
         observeTopicVoteChanges()
 
         // The popup is given the current index so it opens with the matching item highlighted.
-        mBinding.topicTypeFilter.setPopupItems(filterItems, selectedFilterIndex)
+        mBinding.topicTypeFilter.setItems(filterItems, selectedFilterIndex)
         mBinding.topicTypeFilter.text = filterItems[selectedFilterIndex].displayStr
         mBinding.topicTypeFilter.setOnClickListener {
-            mBinding.topicTypeFilter.showPopup {
+            mBinding.topicTypeFilter.showPopupSelector {
                 selectedFilterIndex = it
                 mBinding.topicTypeFilter.text = filterItems[selectedFilterIndex].displayStr
                 // Filter position 1 maps to article type 1, position 2 to type 5, anything else to 0
@@ -82,9 +83,9 @@ class TopicConceptCommentFragment : BaseMvRxListFragment<TopicConceptCommentStat
      */
     private fun observeTopicVoteChanges() {
         LiveEventBusUtils
-            .observe<TopicVoteDisRunWrapper>(this, "topic_vote_changed") {
+            .observeAnyEvent<TopicVoteDisRunWrapper>(this, "topic_vote_changed", Observer {
                 viewModel.applyVoteDisRun(it)
-            }
+            })
     }
 
     override fun initParams(bundle: Bundle?) {
@@ -102,8 +103,8 @@ class TopicConceptCommentFragment : BaseMvRxListFragment<TopicConceptCommentStat
         return R.layout.frag_topic_concept_comment
     }
 
-    override val refreshLayout: SmartRefreshLayout?
-        get() = mBinding?.refreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout? =
+        mBinding?.refreshLayout
 
     override fun getArticleType(): Int {
         return withState(viewModel) {
@@ -117,9 +118,9 @@ class TopicConceptCommentFragment : BaseMvRxListFragment<TopicConceptCommentStat
 
     override fun scrollToPosition(position: Int, smooth: Boolean) {
         if (smooth) {
-            mBinding.ervList.smoothScrollToPosition(position)
+            mBinding.commentList.smoothScrollToPosition(position)
         } else {
-            mBinding.ervList.scrollToPosition(position)
+            mBinding.commentList.scrollToPosition(position)
         }
     }
 
@@ -129,7 +130,7 @@ class TopicConceptCommentFragment : BaseMvRxListFragment<TopicConceptCommentStat
      */
     override fun startRefresh() {
         if (isLoadMoreEnabled()) {
-            mBinding.refreshLayout.x()
+            mBinding.refreshLayout.autoLoadMore()
         } else {
             viewModel.fetchArticles(true)
         }
@@ -155,15 +156,15 @@ class TopicConceptCommentFragment : BaseMvRxListFragment<TopicConceptCommentStat
         withState(viewModel) { state ->
             state.list.forEachIndexed { index, article ->
                 if (index != 0) {
-                    controller.segment(index)
+                    controller.addTopSpace(index)
                 }
-                controller.articleDisplayItem(article, index, source = "HotConcept")
+                controller.buildArticleModels("concept-${article.id}", article, position = index, sourceId = "HotConcept")
             }
         }
     }
 
-    override val recyclerView: EpoxyRecyclerView
-        get() = mBinding.ervList
+    override fun getRecyclerView(): EpoxyRecyclerView =
+        mBinding.commentList
 
     override fun setAnimationEnabled(showAnimation: Boolean) {
         if (showAnimation) {
@@ -211,6 +212,14 @@ class TopicConceptCommentFragment : BaseMvRxListFragment<TopicConceptCommentStat
     }
 
     override fun setActionListener(listener: ActionListener?) {
+    }
+
+    /** The concept's feed has no themed parts. */
+    override fun setThemeColor(color: Int) {
+    }
+
+    override fun resetRefresh() {
+        mBinding?.refreshLayout?.finishLoadMore()
     }
 
 }

@@ -111,10 +111,9 @@ class ProfileSearchArticlesView @JvmOverloads constructor(
     fun refresh() {
         updateTitleColor()
         tvTopicTitle?.setHighlightedText(
-            ori = item.title,
-            highlight = keyWord,
-            color = SkinCompatResources.getColor(context, R.color.link_text_color),
-            bold = true
+            msg = item.title,
+            key = keyWord,
+            color = SkinCompatResources.getColor(context, R.color.link_text_color)
         )
         // True when the title is empty: the title is hidden and the description takes its place at
         // 16sp in primary colours; otherwise it drops to 12sp in muted colours.
@@ -134,10 +133,9 @@ class ProfileSearchArticlesView @JvmOverloads constructor(
         tvTopicDescription.visibility = if (TextUtils.isEmpty(item.description)) View.GONE else View.VISIBLE
 
         tvTopicDescription?.setHighlightedText(
-            ori = item.description,
-            highlight = keyWord,
-            color = SkinCompatResources.getColor(context, R.color.link_text_color),
-            bold = true
+            msg = item.description,
+            key = keyWord,
+            color = SkinCompatResources.getColor(context, R.color.link_text_color)
         )
 
         // Ellipsizes a copy of the highlighted text once laid out, keeping the highlight spans.

@@ -63,10 +63,9 @@ class ProfileSearchCollectionView @JvmOverloads constructor(
         tvCollectionName.setDrawableCompound(R.mipmap.iconfont_collection, intDpToPx(15), intDpToPx(15), R.color.text_color_1, 1)
         tvCollectionName.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
         tvCollectionName.setHighlightedText(
-            ori = item.name,
-            highlight = keyWord,
-            color = SkinCompatResources.getColor(context, R.color.link_text_color),
-            bold = true
+            msg = item.name,
+            key = keyWord,
+            color = SkinCompatResources.getColor(context, R.color.link_text_color)
         )
 
         tvCollectionDesc.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))

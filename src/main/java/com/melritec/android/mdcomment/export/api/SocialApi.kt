@@ -141,7 +141,8 @@ interface SocialApi {
                             @Param("article_type") article_type: Int?,
                             @Param("only_following") only_following : Boolean = false,
                             @Param("limit") limit: Int,
-                            @Param("tail_mark") tail_mark: String?): RequestCall<TopicArticleWrapper>
+                            @Param("tail_mark") tail_mark: String?,
+                            @Param("container_topic") container_topic: Boolean? = null): RequestCall<TopicArticleWrapper>
 
     /**
      * Uncached, unlike getMemberCollections, which hits the same path with a week-long cache and
