@@ -1,0 +1,75 @@
+package com.melritec.libcomment.viewmodel
+
+import android.os.Looper
+import com.airbnb.mvrx.withState
+import com.melritec.core.network.HttpManager
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The 7x24 flash list (NewsSub7x24Fragment's view model): a market's first page is asked for with
+ * the market and the "important" switch, and the next page is appended after it, an article the
+ * two pages share shown once.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommonArticleListViewModelTest {
+
+    private val requests = CopyOnWriteArrayList<String>()
+
+    private fun page(vararg ids: String) = """{"code":0,"message":"","data":{"articles":[""" +
+        ids.joinToString(",") { """{"id":"$it","title":"flash $it"}""" } + """],"next_params":{"visited":["${ids.last()}"]}}}"""
+
+    private val server = Interceptor { chain ->
+        val request = chain.request()
+        if (request.url.encodedPath != "/content/stock_flash/posts") {
+            chain.proceed(request)
+        } else {
+            val body = (request.url.query ?: "") + Buffer().also { request.body?.writeTo(it) }.readUtf8()
+            requests.add(body)
+            val answer = if (body.contains("visited")) page("a2", "a3") else page("a1", "a2")
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(answer.toResponseBody("application/json".toMediaType())).build()
+        }
+    }
+
+    @Before
+    fun setUp() {
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
+        HttpManager.getInstance().addInterceptor2(server)
+    }
+
+    private fun ids(vm: CommonArticleListViewModel) = withState(vm) { state -> state.list.map { it.id } }
+
+    private fun await(vm: CommonArticleListViewModel, size: Int) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ids(vm).size < size && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aMarketsFlashesArePagedWithoutRepeats() {
+        val vm = CommonArticleListViewModel(CommonArticleListState())
+        vm.loadMarketArticles("Post", "stock_flash", null, null, "HK", true, false, null, "dynamic_news_7x24")
+        await(vm, 2)
+        assertEquals(listOf("a1", "a2"), ids(vm))
+        assertTrue(requests[0], requests[0].contains("HK") && requests[0].contains("important_only"))
+
+        vm.loadArticles(true)
+        await(vm, 3)
+        assertEquals(listOf("a1", "a2", "a3"), ids(vm))
+    }
+}
