@@ -10,7 +10,7 @@ import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import com.melritec.android.libui.span.LinkTouchListener
+import com.melritec.android.libui.span.ClickableSpanTouchListener
 import com.melritec.android.mdcomment.export.entity.Comment
 import com.melritec.common.global.entity.CommonPhoto
 import com.melritec.common.global.entity.User
@@ -146,7 +146,7 @@ class CommentFoldItemView @JvmOverloads constructor(
 
             // The touch listener handles link spans, and the click and long-click listeners cover
             // the rest of the text.
-            textView.setOnTouchListener(LinkTouchListener.getInstance())
+            textView.setOnTouchListener(ClickableSpanTouchListener.create())
             textView.setOnClickListener {
                 onTextClick(this, it)
             }

@@ -14,7 +14,7 @@ import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.OnVisibilityStateChanged
-import com.melritec.android.libui.span.LinkTouchListener
+import com.melritec.android.libui.span.ClickableSpanTouchListener
 import com.melritec.android.mdcomment.export.entity.Comment
 import com.melritec.android.mdcomment.export.event.CommentTranslateEvent
 import com.melritec.android.mdcomment.export.uilib.widget.ProfileBadgeNameView
@@ -121,10 +121,10 @@ class CommentItemView @JvmOverloads constructor(
     // region bind
     @AfterPropsSet
     fun bindData() {
-        viewUserAvatar.bind(comment?.user)
+        viewUserAvatar.setUserData(comment?.user)
         val userClick = OnClickListener {
             UserProfileNavigator.openUser(context, comment?.user)
-            CommunityTracker.trackUserClick("回复用户", position
+            CommunityTracker.trackFollowKolClick("回复用户", position
                     ?: -1, comment?.user?.name, comment?.user?.member_id)
         }
         viewUserAvatar.setOnClickListener(userClick)
@@ -160,7 +160,7 @@ class CommentItemView @JvmOverloads constructor(
                         ((profileBadgeNameView.layoutParams as? MarginLayoutParams)?.marginEnd ?: 0))
 
 
-                profileBadgeNameView.showBadges(userLocal.wear_badges, userLocal, maxUsableWidth - textWidth - iconOwnerWidth)
+                profileBadgeNameView.bindBadges(userLocal.wear_badges, userLocal, maxUsableWidth - textWidth - iconOwnerWidth)
             }
         }
 
@@ -191,14 +191,14 @@ class CommentItemView @JvmOverloads constructor(
             // The 500ms delay lets the row settle on screen before the flash. The completion event
             // is sent right after the flash starts, not when it finishes.
             postDelayed({
-                ViewAnimationUtils.flashBackground(
+                ViewAnimationUtils.pulseAlpha(
                     viewCommentBg,
                     SkinCompatResources.getColor(
                         context,
                         R.color.color_geek_blue_5
                     )
                 )
-                LiveEventBusUtils.post("comment_anim_completed", true)
+                LiveEventBusUtils.postEvent("comment_anim_completed", true)
             }, 500L)
         }
 
@@ -212,7 +212,7 @@ class CommentItemView @JvmOverloads constructor(
         // Folding comes last so its placeholder text and colour replace both the parsed body and
         // any translated body. It also hides the translate button and image set earlier in this
         // method.
-        if (comment?.isFolded == true) {
+        if (comment?.isFolded() == true) {
             showFolded()
         }
     }
@@ -221,7 +221,7 @@ class CommentItemView @JvmOverloads constructor(
         val isLike = comment?.is_like == true
         val likeCount = comment?.likes_count?:0
         // A count of zero or less shows an empty label instead of "0".
-        tvIconLike.setLikeState(
+        tvIconLike.update(
                 isLike, if (likeCount <= 0) "" else likeCount.toString()
         )
 
@@ -229,7 +229,7 @@ class CommentItemView @JvmOverloads constructor(
             // The comment is read when the tap happens, not at bind time. A null comment skips
             // both the animation and the request.
             if(comment == null) return@setOnClickListener
-            tvIconLike.playLikeAnimation()
+            tvIconLike.loadLottie()
             ArticleActions.INSTANCE.likeOrUnlikeComment(
                     comment
             , LikeToggleCallback { success, result ->
@@ -237,7 +237,7 @@ class CommentItemView @JvmOverloads constructor(
                     result?.let {
                         // The event is posted only on success with a non-null result. Failures
                         // leave the optimistic animation as it is.
-                        LiveEventBusUtils.post("comment_like", result)
+                        LiveEventBusUtils.postEvent("comment_like", result)
                     }
                 }
             })
@@ -252,8 +252,8 @@ class CommentItemView @JvmOverloads constructor(
             // recycled views.
             tvCommentContent.setVisibility(View.VISIBLE)
             tvCommentContent.setTextColor(SkinCompatResources.getColor(context, R.color.common_color_level_1))
-            val spanned = LBTopicMakerEngine.parseTopicContent(context, comment?.body_html, 0, null, tvCommentContent.textSize)
-            tvCommentContent?.setOnTouchListener(LinkTouchListener.getInstance())
+            val spanned = LBTopicMakerEngine.parseHtmlFull(context, comment?.body_html, 0, null, tvCommentContent.textSize)
+            tvCommentContent?.setOnTouchListener(ClickableSpanTouchListener.create())
             tvCommentContent?.text = spanned
             tvCommentContent.setOnClickListener {
                 replyClickAction?.invoke()
@@ -270,15 +270,15 @@ class CommentItemView @JvmOverloads constructor(
 
         // Only the first image is shown, and only when its adaptedImage is non-empty. This guard
         // is what makes the !! on the next lines hold.
-        if (comment?.images?.isNotEmpty() == true && !TextUtils.isEmpty(comment?.images?.get(0)?.adaptedImage)) {
+        if (comment?.images?.isNotEmpty() == true && !TextUtils.isEmpty(comment?.images?.get(0)?.getAdaptedImage())) {
             val photo = comment!!.images!![0]
             val isLongPicture = photo.meta?.isLong ?: false
             rivCommentImg.setVisibility(View.VISIBLE)
-            rivCommentImg.setExScaleType(ExImageView.ExScaleType.FIT_TOP)
+            rivCommentImg.exScaleType = ExImageView.ExScaleType.FIT_TOP
             ImageLoader2.loadImage(rivCommentImg, photo.getAdaptedImage()!!)
             rivCommentImg.setOnClickListener {
                 val destFile = File(Environment.getExternalStorageDirectory(), "pictures")
-                ImagePreviewHelper.showPreview(rivCommentImg, rivCommentImg, photo.getUrl(), 0,
+                ImagePreviewHelper.showPreview(rivCommentImg, rivCommentImg, photo.url, 0,
                         destFile)
             }
             tvCommentImgLong.setVisibility(if (isLongPicture) View.VISIBLE else View.GONE)
@@ -293,10 +293,10 @@ class CommentItemView @JvmOverloads constructor(
 
     private fun bindOperateTag() {
         // 先Pin再作者赞
-        if (comment?.isPinned == true) {
+        if (comment?.isPinned() == true) {
             tvOperateTag.setVisibleOrGone(true)
             tvOperateTag.setText(R.string.comment_topic_comment_pin)
-        } else if (comment?.isAuthorLike == true) {
+        } else if (comment?.isAuthorLike() == true) {
             tvOperateTag.setVisibleOrGone(true)
             tvOperateTag.setText(R.string.comment_topic_comment_author_like)
         } else {
@@ -354,13 +354,13 @@ class CommentItemView @JvmOverloads constructor(
                     tvTranslate.setVisibleOrGone(true)
                     tvTranslate.text = resources.getString(R.string.comment_translate)
                     tvTranslate.setOnClickListener {
-                        LiveEventBusUtils.post("comment_translate", CommentTranslateEvent(comment, translatableLanguage, 1))
+                        LiveEventBusUtils.postEvent("comment_translate", CommentTranslateEvent(comment, translatableLanguage, 1))
                     }
                 } else { //查看原文状态
                     tvTranslate.setVisibleOrGone(true)
                     tvTranslate.text = resources.getString(R.string.comment_look_original)
                     tvTranslate.setOnClickListener {
-                        LiveEventBusUtils.post("comment_translate", CommentTranslateEvent(comment, translatableLanguage, 2))
+                        LiveEventBusUtils.postEvent("comment_translate", CommentTranslateEvent(comment, translatableLanguage, 2))
                     }
                 }
 
@@ -369,7 +369,7 @@ class CommentItemView @JvmOverloads constructor(
                 val targetBodyHtml = comment.body_locale?.get(curLanguage)
                         ?.takeIf { it.isNotEmpty() }
                         ?: comment.body_html
-                tvCommentContent.text = LBTopicMakerEngine.parseTopicContent(tvTranslate.context, targetBodyHtml, 0, null, tvCommentContent.textSize)
+                tvCommentContent.text = LBTopicMakerEngine.parseHtmlFull(tvTranslate.context, targetBodyHtml, 0, null, tvCommentContent.textSize)
             } else {
                 //无需翻译
                 tvTranslate.setVisibleOrGone(false)

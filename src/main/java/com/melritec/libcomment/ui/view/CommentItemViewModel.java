@@ -277,7 +277,7 @@ public class CommentItemViewModel extends EpoxyModel<CommentItemView>
         }
         // The view is told of the state change after the external listener and before the base
         // class.
-        view.onVisibilityStateChanged(visibilityState);
+        view.onVisibilityChanged(visibilityState);
         super.onVisibilityStateChanged(visibilityState, view);
     }
 
