@@ -146,11 +146,11 @@ class CommentDetailChildItemView @JvmOverloads constructor(
      */
     private fun updateOperateTag() {
         when {
-            comment?.isPinned == true -> {
+            comment?.isPinned() == true -> {
                 tvOperateTag.setVisibleOrGone(true)
                 tvOperateTag.setText(R.string.comment_topic_comment_pin)
             }
-            comment?.isAuthorLike == true -> {
+            comment?.isAuthorLike() == true -> {
                 tvOperateTag.setVisibleOrGone(true)
                 tvOperateTag.setText(R.string.comment_topic_comment_author_like)
             }
@@ -181,7 +181,7 @@ class CommentDetailChildItemView @JvmOverloads constructor(
             bindLikeView()
             val content = item.body_html
             val spannable =
-                LBTopicMakerEngine.toSpannable(context, content, 0, null, tvContent.textSize, null, false)
+                LBTopicMakerEngine.parseHtmlFull(context, content, 0, null, tvContent.textSize, null, false)
             tvContent.text = buildReplyText(
                 context,
                 item
@@ -194,7 +194,7 @@ class CommentDetailChildItemView @JvmOverloads constructor(
                 val url = image?.url?.let { u -> if (u.length > 0) u else null }
                 if (url != null) {
                     ivChildImage.setVisibleOrGone(true)
-                    ImageLoader2.loadImage(ivChildImage, url, 8)
+                    ImageLoader2.loadCornerRadius(ivChildImage, url, 8)
                     ivChildImage.setOnClickListener {
                         // Opens the preview with a one-item list starting at index 0.
                         RouterTable.openPositionPreviewShort(null, null, arrayListOf(url), 0, null, false)
@@ -227,14 +227,14 @@ class CommentDetailChildItemView @JvmOverloads constructor(
     private fun bindLikeView() {
         val likesCount = comment?.likes_count ?: 0
         // A count of zero or less shows no number.
-        tvIconLike.setLikeState(
+        tvIconLike.update(
             comment?.is_like ?: false,
             if (likesCount <= 0) "" else "$likesCount")
         tvIconLike.setOnClickListener {
             // Reads the current comment at tap time, since the view may have been rebound since
             // the listener was set.
             if (comment == null) return@setOnClickListener
-            tvIconLike.playLikeAnimation()
+            tvIconLike.loadLottie()
             ArticleActions.INSTANCE.likeOrUnlikeComment(comment, CommentLikeCallback())
         }
     }
@@ -245,7 +245,7 @@ class CommentDetailChildItemView @JvmOverloads constructor(
             replyClickAction?.invoke()
             return
         }
-        CommentNavigator.openItemWithSource(
+        CommentNavigator.openTargetAtComment(
             item?.target_type, item?.target_id,
             item?.id
         )
