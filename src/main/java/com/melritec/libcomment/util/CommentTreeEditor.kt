@@ -3,7 +3,7 @@ package com.melritec.libcomment.util
 import com.google.gson.Gson
 import com.melritec.android.mdcomment.export.entity.Comment
 import com.melritec.common.global.entity.SocialAdPopup
-import com.melritec.common.kotlin.extends_.plusItem
+import com.melritec.common.kotlin.extends_.appendItem
 import com.melritec.common.kotlin.extends_.replaceAt
 
 object CommentTreeEditor {
@@ -74,7 +74,7 @@ object CommentTreeEditor {
         // child instead.
         val parentIndex = comments.indexOf(parent)
         val children = parent.comments.orEmpty()
-        val newChildren = children.plusItem(comment)
+        val newChildren = children.appendItem(comment)
         return comments.replaceAt(parentIndex, parent.copy(comments = newChildren))
     }
 
@@ -145,9 +145,9 @@ object CommentTreeEditor {
             newComment.likes_count = likeCount
             // authorLike is only kept while the viewer's like is on; unliking always clears it.
             if (liked) {
-                newComment.authorLike = isAuthorLike
+                newComment.setAuthorLike(isAuthorLike)
             } else {
-                newComment.authorLike = false
+                newComment.setAuthorLike(false)
             }
             return comments.replaceAt(index, newComment)
         }
@@ -258,12 +258,12 @@ object CommentTreeEditor {
     fun setFoldedById(comments: List<Comment>, id: String, folded: Boolean): List<Comment> {
         // After the fold flag is set, every top-level comment loses at most one child: the first
         // one whose isFolded is true.
-        val mutableList = updateCommentById(comments, id) { it.fold = folded }.toMutableList()
+        val mutableList = updateCommentById(comments, id) { it.setFold(folded) }.toMutableList()
         for (index in mutableList.indices) {
             val comment = mutableList[index]
             comment.comments?.let { children ->
                 for ((i, t) in children.withIndex()) {
-                    if (t.isFolded) {
+                    if (t.isFolded()) {
                         val newList = children.toMutableList()
                         newList.removeAt(i)
                         mutableList[index] = comment.copy(comments = newList)

@@ -11,7 +11,7 @@ class ApplySortPosition(
 ) : (TopicArticleNewDetailState) -> Unit {
 
     override fun invoke(state: TopicArticleNewDetailState) {
-        viewModel.updateState(SetCommentSort(CommentDetailListHeaderView.getSort(position)))
+        viewModel.updateState(SetCommentSort(if (CommentDetailListHeaderView.positionToSwitchValue(position) == CommentDetailListHeaderView.VALUE_ON) 0 else 1))
         // The reload is requested after the sort change is queued.
         viewModel.reloadComments()
     }

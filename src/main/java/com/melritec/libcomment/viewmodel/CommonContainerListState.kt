@@ -21,24 +21,19 @@ data class CommonContainerListState(
         val topped: List<TopicActivityFeatured> = emptyList(),
         /**是否需要置顶 */
         val needToTop: Boolean = false,
-        private val list: List<Article> = emptyList(),
-        private val noMoreData: Boolean = false,
-        private val dataRequest: Async<TopicActivityFeaturedWrapper> = Uninitialized
+        override val list: List<Article> = emptyList(),
+        val noMoreData: Boolean = false,
+        val dataRequest: Async<TopicActivityFeaturedWrapper> = Uninitialized
 ) : ListState {
     /**
-     * The article list, the end-of-data flag and the request stay private, so callers read them
-     * only through ListState. getList hands back the stored list as is, empty until a page has
-     * been set into the state.
+     * The end-of-data flag and the request as ListState reads them; the list is the stored list as
+     * is, empty until a page has been set into the state.
      */
-    override fun getList(): List<Article> {
-        return list
-    }
-
-    override fun isLoading(): Boolean = noMoreData
+    override val isLoading: Boolean get() = noMoreData
 
     /**
      * Holds the latest featured-list request. It stays Uninitialized until a load is set into the
      * state.
      */
-    override fun getAsync(): Async<TopicActivityFeaturedWrapper> = dataRequest
+    override val async get() = dataRequest
 }

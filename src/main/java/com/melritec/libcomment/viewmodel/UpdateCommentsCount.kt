@@ -14,6 +14,6 @@ internal class UpdateCommentsCount(
     override fun invoke(it: CommonContainerListState) {
         // A copy with the matching article's comment count changed.
         val newList = FeedListUpdater.updateArticleCommentsCount(it.list, id, commentsCount)
-        viewModel.setState(ApplyCommentsList(newList))
+        viewModel.dispatchState(ApplyCommentsList(newList))
     }
 }

@@ -16,6 +16,6 @@ internal class UpdateFollowState(
         // Featured and topped hold people boxes, so they use a different updater than articles.
         val newFeatured = FeedListUpdater.setPeopleBoxFollowing(it.featured, memberId, following)
         val newTopped = FeedListUpdater.setPeopleBoxFollowing(it.topped, memberId, following)
-        viewModel.setState(ApplyFeaturedList(newFeatured, newTopped, newList))
+        viewModel.dispatchState(ApplyFeaturedList(newFeatured, newTopped, newList))
     }
 }

@@ -24,7 +24,7 @@ class UpdateLikeState(
         if (id != state.articleId) {
             return
         }
-        val service = RouterTable.openAccountService().service.instance as AccountService
+        val service = RouterTable.openAccountService().get() as AccountService
         viewModel.updateState(
                 SetArticleLikes(
                         state.article?.let {
@@ -37,7 +37,7 @@ class UpdateLikeState(
                             }
                             // Edited on the copy so the article held by the previous state keeps
                             // its old like flag and count.
-                            newArticle.scopes?.liked = liked
+                            newArticle.scopes?.isLiked = liked
                             // A count from the caller wins; otherwise it is adjusted locally, for
                             // example 5 becomes 6 on like and 4 on unlike.
                             if (likeCount != null) {
@@ -51,7 +51,7 @@ class UpdateLikeState(
                             // A like puts the current user first in the list; an unlike removes
                             // entries whose id equals the account service region.
                             if (liked) {
-                                it.insertAt(0, User.self)
+                                it.insertAt(0, User.getSelf())
                             } else {
                                 it.filter { item ->
                                     item.id != service.region
@@ -75,7 +75,7 @@ class UpdateLikeState(
         override fun invoke(it: CommonContainerListState) {
             // A null likeCount is passed through as is.
             val newList = FeedListUpdater.setArticleLiked(it.list, id, liked, likeCount)
-            viewModel.setState(ApplyLikedList(newList))
+            viewModel.dispatchState(ApplyLikedList(newList))
         }
     }
 }

@@ -11,6 +11,6 @@ internal class UpdateVoteState(
     override fun invoke(it: CommonContainerListState) {
         // The wrapper carries the vote data applied to matching articles.
         val newList = FeedListUpdater.updateArticleVotes(it.list, topicVoteDisRunWrapper)
-        viewModel.setState(ApplyVoteList(newList))
+        viewModel.dispatchState(ApplyVoteList(newList))
     }
 }
