@@ -208,7 +208,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
             val article = it.article ?: return@withState
             LbTrackerManager.trackClickWithName("20032", 2, "\u4e3e\u62a5")
             ArticleActions.INSTANCE.alertReportDialog(context, article.id, "Topic")
-            TrackEvents.trackAction(article.id, if (article.isTopicPost) "\u957f\u6587\u8be6\u60c5\u9875" else "\u8ba8\u8bba\u8be6\u60c5\u9875", "\u4e3e\u62a5")
+            TrackEvents.trackAction(article.id, if (article.isTopicPost()) "\u957f\u6587\u8be6\u60c5\u9875" else "\u8ba8\u8bba\u8be6\u60c5\u9875", "\u4e3e\u62a5")
         }
     }
 
@@ -393,13 +393,13 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
                 mBinding.ivTranslate.postDelayed({ scrollToTop() }, 500L)
             }
             bindAll()
-            if (!article.isCommentOpen) hideBottomBar()
+            if (!article.isCommentOpen()) hideBottomBar()
             // Everything below runs only for the first article emission after a load; later
             // updates just rebind the counts and the bottom bar.
             if (hasLoaded) return@onEach
             hasLoaded = true
             updateCommentEntry(true)
-            if (article.isTopicPost) {
+            if (article.isTopicPost()) {
                 initWebView()
                 closeCommentDialog()
                 loadDetailUrl()
@@ -466,7 +466,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         super.onResume()
         withState(viewModel) {
             val article = it.article
-            if (article != null && article.isTopicPost) {
+            if (article != null && article.isTopicPost()) {
                 closeCommentDialog()
                 // Only a changed font size is sent to the page, compared with the value captured
                 // when the web view was configured or last updated.
@@ -527,7 +527,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     @Subscribe
     fun onLASettingChanged(event: LASettingChangeEvent) {
         withState(viewModel) { state ->
-            if (state.article?.isTopicPost == true) {
+            if (state.article?.isTopicPost() == true) {
                 renderPrivateSocial(if (event.isPrivate) 1 else 0)
             }
         }
@@ -683,7 +683,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
 
     private fun bindPraise() {
         withState(viewModel) {
-            mBinding.bottomNaviBar.setPraise(it.article?.isLiked ?: false)
+            mBinding.bottomNaviBar.setPraise(it.article?.isLiked() ?: false)
             mBinding.bottomNaviBar.setPraiseNum(it.article?.likes_count ?: 0)
         }
     }
@@ -808,7 +808,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     private fun loadPayment() {
         showProgress()
         viewModel.loadPayment { payment: TopicPayment? ->
-            if (payment != null && payment.isPayType && payment.isPaid) {
+            if (payment != null && payment.isPayType() && payment.isPaid()) {
                 loadDetailUrl()
             }
             dismissProgress()
@@ -1157,7 +1157,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     private fun isReadyToScroll(): Boolean {
         return withState(viewModel) {
             val article = it.article
-            val articleReady = if (article != null && article.isTopicPost) {
+            val articleReady = if (article != null && article.isTopicPost()) {
                 LogUtils2.debug(
                     "TopicArticleNewDetailFragment",
                     "loadArticleDetailFinish " + it.loadArticleDetailFinish + "  loadRecommendArticlesFinish:" + it.loadRecommendArticlesFinish
@@ -1209,8 +1209,8 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         withState(viewModel) {
             val article = it.article ?: return@withState
             val shareTrackData = ShareTrackHelper.build(
-                if (article.isTopicPost) "\u957f\u6587\u9876\u90e8" else "\u8ba8\u8bba\u8be6\u60c5\u9876\u90e8",
-                if (article.isTopicPost) "\u957f\u6587" else "\u77ed\u8bc4",
+                if (article.isTopicPost()) "\u957f\u6587\u9876\u90e8" else "\u8ba8\u8bba\u8be6\u60c5\u9876\u90e8",
+                if (article.isTopicPost()) "\u957f\u6587" else "\u77ed\u8bc4",
                 article.id
             )
             MiniShareUtils.shareArticle(
@@ -1221,7 +1221,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
                     }
                 }, showPrivateSetting = article.isSelf()
             )
-            TrackEvents.trackAction(article.id, if (article.isTopicPost) "\u957f\u6587\u8be6\u60c5\u9875" else "\u8ba8\u8bba\u8be6\u60c5\u9875", "\u5206\u4eab")
+            TrackEvents.trackAction(article.id, if (article.isTopicPost()) "\u957f\u6587\u8be6\u60c5\u9875" else "\u8ba8\u8bba\u8be6\u60c5\u9875", "\u5206\u4eab")
         }
     }
 
@@ -1244,7 +1244,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
                 progress = (topicWebView.scrollY + DensityUtils.getScreenHeight(context)) * 1.0f / height
             }
 
-            ReadTracker.trackRead(article.title, article.id, if (article.isTopicPost) "\u957f\u6587" else "\u77ed\u8bc4", progress, article.author?.name ?: "", article.detail_url, 0L, false, referrer)
+            ReadTracker.trackRead(article.title, article.id, if (article.isTopicPost()) "\u957f\u6587" else "\u77ed\u8bc4", progress, article.author?.name ?: "", article.detail_url, 0L, false, referrer)
         }
     }
 
@@ -1252,7 +1252,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         withState(viewModel) { state ->
             val article = state.article ?: return@withState
             ArticleActions.INSTANCE.alertTopicAddedInputMsgDialog(context, article, commentDialogCallback)
-            TrackEvents.trackAction(article.id, if (article.isTopicPost) "\u957f\u6587\u8be6\u60c5\u9875" else "\u8ba8\u8bba\u8be6\u60c5\u9875", "\u56de\u590d")
+            TrackEvents.trackAction(article.id, if (article.isTopicPost()) "\u957f\u6587\u8be6\u60c5\u9875" else "\u8ba8\u8bba\u8be6\u60c5\u9875", "\u56de\u590d")
         }
     }
 
@@ -1262,7 +1262,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
             ArticleActions.INSTANCE.alertCommentAddedInputMsgDialog(
                 context, "Topic", article.id, "", null, null, true, commentDialogCallback
             )
-            TrackEvents.trackAction(article.id, if (article.isTopicPost) "\u957f\u6587\u8be6\u60c5\u9875" else "\u8ba8\u8bba\u8be6\u60c5\u9875", "\u56de\u590d")
+            TrackEvents.trackAction(article.id, if (article.isTopicPost()) "\u957f\u6587\u8be6\u60c5\u9875" else "\u8ba8\u8bba\u8be6\u60c5\u9875", "\u56de\u590d")
         }
     }
 
