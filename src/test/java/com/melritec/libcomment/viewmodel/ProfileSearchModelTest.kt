@@ -24,6 +24,9 @@ class ProfileSearchModelTest {
 
     private var query = ""
 
+    private fun post(id: String) = """{"id":"$id","title":"Tesla","description":"","created_at":"","created_at_timestamp":"0",
+        "likes_count":"0","comments_count":"0","creator_name":"","creator_avatar":"","score":"1"}"""
+
     private val server = Interceptor { chain ->
         val request = chain.request()
         if (request.url.encodedPath != "/v1/search/container/profile") {
@@ -31,8 +34,7 @@ class ProfileSearchModelTest {
         } else {
             query = request.url.query ?: ""
             val answer = """{"code":0,"message":"","data":{
-                "topic_article_list":[{"id":"a1","title":"Tesla Q3","description":"d"}],
-                "topic_tweet_list":[{"id":"t1","title":"","description":"Tesla"},{"id":"t2","title":"","description":"Tesla!"}],
+                "topic_article_list":[${post("a1")}],"topic_tweet_list":[${post("t1")},${post("t2")}],
                 "collections":[],"topic_securities":[{"counter_id":"ST/US/TSLA"}]}}"""
             Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(answer.toResponseBody("application/json".toMediaType())).build()

@@ -48,8 +48,12 @@ class TopicArticleNewDetailViewModelTest {
     fun thePostAskedForIsHeldWithItsJsonForTheWebView() {
         val vm = TopicArticleNewDetailViewModel(TopicArticleNewDetailState())
         vm.initialize("9001", null)
-        vm.loadFirst(false)
         val deadline = System.currentTimeMillis() + 10_000
+        while (withState(vm) { it.articleId } != "9001" && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        vm.loadFirst(false)
         while (withState(vm) { it.article } == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
