@@ -28,7 +28,7 @@ class DealAdditionDealTypeTimeView(
     /**
      * The default session is LEVEL_ONE until dealInfo or the popup changes it.
      */
-    var activateRth: String = CommonConst.LEVEL_ONE
+    private var activateRth: String = CommonConst.LEVEL_ONE
 
     override fun onRefreshQuote() {
         super.onRefreshQuote()

@@ -241,7 +241,7 @@ class DealAdditionDealTypeView(
 
     val activateRth: String?
         get() {
-            return dealAdditionDealTypeTime.activateRth
+            return dealAdditionDealTypeTime.getActivateRth()
         }
 
     val profitTakerSubmitPrice: String?
