@@ -73,4 +73,8 @@ interface DealStockDataWatcher {
     fun onProfitLossChanged() {}
     /** A conditional type set the order direction before its type. */
     fun onDirectionChanged(changeByOrderType: Boolean) {}
+    /** The page's views are laid out: an input starts from its empty state. */
+    fun onLayoutReady() {}
+    /** The page checks its inputs before an order goes out (an empty or non-positive one shakes). */
+    fun validateInput() {}
 }

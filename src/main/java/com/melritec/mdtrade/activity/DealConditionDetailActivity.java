@@ -75,7 +75,7 @@ public class DealConditionDetailActivity extends FBaseActivity {
     private String orderId = "";
     private OrderCondition orderCondition;
     private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService();
-    private MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator.INSTANCE.openMarketConfigureService().getProvider().getService();
+    private MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
 
     /**
      * Both extras are read back in initParams; orderCondition may be null, in which case the
@@ -117,7 +117,7 @@ public class DealConditionDetailActivity extends FBaseActivity {
         }
         // The fetch always runs, even when a condition was passed in, and is tied to this
         // activity's lifecycle.
-        TradeService2.TradeServiceCompanion.getApi8().getConditionOrder(orderId)
+        TradeService2.TradeServiceCompanion.getApi8().getReOrderCondition(orderId)
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<ReOrderCondition>() {
                     @Override
@@ -150,7 +150,7 @@ public class DealConditionDetailActivity extends FBaseActivity {
         commonDialog.setRightBtn(context.getString(R.string.common_delete), v -> {
             commonDialog.dismiss();
             showProgress();
-            TradeService2.TradeServiceCompanion.getApi8().deleteConditionOrder(condition.id)
+            TradeService2.TradeServiceCompanion.getApi8().deleteOrderRule(condition.id)
                     .enqueue(new RequestCallback2<Object>() {
                         @Override
                         public void onReqSuccess(Object result) {
@@ -188,7 +188,7 @@ public class DealConditionDetailActivity extends FBaseActivity {
         // action == 1 is treated as buy; any other value shows as sell.
         directionTv.setTextColor(condition.action == 1 ? accountService.getNightTextColor() : accountService.getPrimaryColor());
         directionTv.setText(condition.action == 1 ? R.string.common_buy : R.string.common_sell);
-        directionActionTv.setText(CommonConst.CONDITION_ORDER_STATUS.getStatusText(condition.status));
+        directionActionTv.setText(CommonConst.CONDITION_ORDER_STATUS.getStatusRes(condition.status));
         directionActionTv.setTextColor(SkinCompatResources.getColor(getContext(), OrderCondition.getStatusColor(condition.status)));
 
         countTv.setText(condition.submit_quantity);

@@ -52,7 +52,7 @@ public class ConditionListAdapter extends BaseQuickAdapter<OrderCondition, Condi
     public ConditionListAdapter(@Nullable List<OrderCondition> data) {
         super(R.layout.market_item_condition_list, data);
         accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
-        marketConfigureService = (MarketConfigureService) ServiceLocator.INSTANCE.configureService().build().navigation();
+        marketConfigureService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ConditionListAdapter extends BaseQuickAdapter<OrderCondition, Condi
         helper.directionTv.setTextColor(item.action == 1 ? accountService.getNightTextColor() : accountService.getPrimaryColor());
         helper.directionTv.setText(item.action == 1 ? R.string.common_buy : R.string.common_sell);
         //action status
-        helper.directionActionTv.setText(CommonConst.CONDITION_ORDER_STATUS.getLabel(item.status));
+        helper.directionActionTv.setText(CommonConst.CONDITION_ORDER_STATUS.getStatusRes(item.status));
         helper.directionActionTv.setTextColor(SkinCompatResources.getColor(mContext, OrderCondition.getStatusColor(item.status)));
 
         helper.countTv.setText(item.submit_quantity);
@@ -165,7 +165,7 @@ public class ConditionListAdapter extends BaseQuickAdapter<OrderCondition, Condi
     private void showDeleteConfirm(Context context, final OrderCondition ocond, final int position) {
         // The dialog needs a FragmentManager, so other contexts show nothing.
         if (context instanceof FragmentActivity) {
-            CommonDialog commonDialog = CommonDialog.newInstance(context.getString(R.string.comm_tips_title), context.getString(R.string.market_condition_list_delete));
+            CommonDialog commonDialog = CommonDialog.create(context.getString(R.string.comm_tips_title), context.getString(R.string.market_condition_list_delete));
             commonDialog.setDismissLeftBtn(R.string.comm_cancel);
             commonDialog.setRightBtn(context.getString(R.string.common_delete), v -> deleteCondition(commonDialog, ocond, position, v));
             commonDialog.show(((FragmentActivity) context).getSupportFragmentManager());
@@ -177,7 +177,7 @@ public class ConditionListAdapter extends BaseQuickAdapter<OrderCondition, Condi
         commonDialog.dismiss();
 
         // The callback keeps the position captured when the dialog's delete button was pressed.
-        TradeService2.TradeServiceCompanion.getApi8().deleteConditionOrder(ocond.id).enqueue(new DeleteResultCallback(this, position));
+        TradeService2.TradeServiceCompanion.getApi8().deleteOrderRule(ocond.id).enqueue(new DeleteResultCallback(this, position));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

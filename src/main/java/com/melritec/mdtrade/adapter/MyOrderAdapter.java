@@ -182,7 +182,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderCompose, BaseViewHolde
         OrderUtils.Companion companion = OrderUtils.Companion;
         // When OrderUtils says the action buttons should be hidden, a tap records a shortcut
         // instead of opening the order detail.
-        if (companion.shouldHideActions(item.getButton_control(), item.getOrder_type(), item.isTriggered())) {
+        if (!companion.hasVisibleActions(item.getButton_control(), item.getOrder_type(), item.isTriggered())) {
             actionHelper.recordPostShortCut(item);
         } else {
             cancelOrder(item);
@@ -215,7 +215,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderCompose, BaseViewHolde
         // The dialog is shown only while the host activity is alive; the click is still tracked
         // either way.
         if (ActivityUtils.isActivityAlive(mContext)) {
-            OrderPendingSubmissionDialog.createStatusDialog(item.getStatus()).show(mContext);
+            OrderPendingSubmissionDialog.newInstance(item.getStatus()).show(mContext);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -334,7 +334,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderCompose, BaseViewHolde
             }
             // Both entries are needed: index 0 is the executed-price text, and an empty index 1
             // hides the trigger price.
-            if (!CollectionUtils.isNullOrEmpty(priceExcuteds) && priceExcuteds.length > 1) {
+            if (!CollectionUtils.isEmpty(priceExcuteds) && priceExcuteds.length > 1) {
                 helper.setText(R.id.wealth_item_order_normal_tv_executed_price, StringUtils.replaceSpacesWithNbsp(priceExcuteds[0]));
                 if (TextUtils.isEmpty(priceExcuteds[1])) {
                     helper.getView(R.id.wealth_item_order_normal_tv_triger_price).setVisibility(View.GONE);

@@ -22,7 +22,7 @@ import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.WealthDataService;
 import com.melritec.common.utils.AmountFormatter;
 import com.melritec.common.utils.RemoteFeatureConfig;
-import com.melritec.core.uitls.TextViewHelper;
+import helper.ViewHelper;
 import com.melritec.mdtrade.manager.TradeListState;
 import com.melritec.trade.R;
 import com.melritec.trade.R2;
@@ -71,12 +71,12 @@ public class StockHoldAdapter extends BaseQuickAdapter<StockHold, StockHoldAdapt
 
         mTvName.setText(item.isLegGroup ? item.getShowCode() : item.getShowName());
         mTvCode.setText(item.isLegGroup ? item.getShowName() : item.getShowCode());
-        TextViewHelper.applyTypeface(helper.mTvName);
-        TextViewHelper.applyTypeface(helper.mTvCode);
+        ViewHelper.applyFont(helper.mTvName);
+        ViewHelper.applyFont(helper.mTvCode);
 
-        TextViewHelper.applyTypeface(helper.mTvMarket);
+        ViewHelper.applyFont(helper.mTvMarket);
         helper.mTvMarket.setVisibility(View.VISIBLE);
-        StockMarketUtils.setMarketTag(helper.mTvMarket, item.getShowMarket());
+        StockMarketUtils.setTextWithDefaultSize(helper.mTvMarket, item.getShowMarket());
 
         if (QuoteLatencyChecker.getInstance().isDelayedWithDetail(item.counter_id, null)) {
             mTvCode.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.common_qoute_delay, 0);
@@ -92,7 +92,7 @@ public class StockHoldAdapter extends BaseQuickAdapter<StockHold, StockHoldAdapt
         } else {
             // No Last Price in case of LegGroup
             price = item.isLegGroup ? "" : HoldUtils.formatCachedDecimal(lastPrice);
-            value = AmountFormatter.INSTANCE.formatValue(item.value);
+            value = AmountFormatter.INSTANCE.formatAmount(item.value);
         }
         helper.mTvQuantity.setText(item.getQuantityNonZeroOrFloat());
         helper.mTvValue.setText(value);

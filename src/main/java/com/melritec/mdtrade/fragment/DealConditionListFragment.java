@@ -207,7 +207,7 @@ public class DealConditionListFragment extends BaseDrawerFragment {
         // Requests 20 items per page, limited to the two listed order types, and filtered by the
         // current direction, status and history date. Bound to this fragment's lifecycle.
         TradeService2.TradeServiceCompanion.getApi8()
-                .queryConditionOrders(conditionListFilterView.getDirectionValue(), conditionListFilterView.getStatusValue(),
+                .getOrderRuleList(conditionListFilterView.getDirectionValue(), conditionListFilterView.getStatusValue(),
                         conditionListFilterView.getHistoryDateValue(), page, 20, "LimitIfTouched,TailingStopLimitPriceAmt")
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<FPageResult<OrderCondition>>() {

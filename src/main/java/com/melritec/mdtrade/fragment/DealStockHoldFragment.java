@@ -22,6 +22,7 @@ import com.melritec.common.dataCenter.utils.HoldUtils;
 import com.melritec.common.global.entity.StockHold;
 import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.quoteCenter.StockMarketUtils;
+import com.melritec.market.config.QuoteLevelManager;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.router.service.WealthService;
@@ -110,7 +111,7 @@ public class DealStockHoldFragment extends BaseDrawerFragment implements Listena
         for (StockHold hold : holdList) {
             // One HK hold without a BMP exemption is enough to set the flag. Once set, it stays
             // true for the rest of the loop.
-            if (StockMarketUtils.isHkStock(hold.counter_id)&&!StockMarketUtils.isBmpExempt(hold.counter_id)) {
+            if (StockMarketUtils.isHkCounter(hold.counter_id)&&QuoteLevelManager.getInstance().isBmpQuoteLevel(StockMarketUtils.getMarketCode(hold.counter_id))) {
                 hasUnsupported = true;
             }
         }
@@ -123,7 +124,7 @@ public class DealStockHoldFragment extends BaseDrawerFragment implements Listena
      */
     @Override
     public void onDataUpdate(boolean route) {
-        if (this.isFragmentVisible && (this.firstUpdate || FlagHolder.Companion.getFlag())) {
+        if (this.isVisible() && (this.firstUpdate || FlagHolder.INSTANCE.getFlag())) {
             this.firstUpdate = false;
             // 10001 is MSG_UPDATE_DATA. Only one reload is queued at a time, and it fires 500 ms
             // after the first update in a burst. Updates inside that window are absorbed by the

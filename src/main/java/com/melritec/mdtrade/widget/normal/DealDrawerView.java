@@ -134,13 +134,13 @@ public class DealDrawerView extends LinearLayout implements CapitalAccountSwitch
      * as the drawer opens or closes.
      */
     private void initView() {
-        FlagHolder.Companion.setFlag(false);
+        FlagHolder.INSTANCE.setFlag(false);
         LayoutInflater.from(getContext()).inflate(R.layout.market_layout_deal_drawer_view, this, true);
         setOrientation(VERTICAL);
         ButterKnife.bind(this, this);
         // Account loading is asked to call back into this view, and each switch rebuilds the pager
         // through onCapitalAccountSwitch.
-        accountService.loadWithCallback(this);
+        accountService.addAccountSwitchListener(this);
     }
 
     /**
@@ -231,7 +231,7 @@ public class DealDrawerView extends LinearLayout implements CapitalAccountSwitch
         super.onDetachedFromWindow();
         OrderManager manager = OrderManager.getInstance();
         manager.removeListener(this);
-        accountService.registerCallback(this);
+        accountService.removeAccountSwitchListener(this);
     }
 
 
@@ -245,13 +245,13 @@ public class DealDrawerView extends LinearLayout implements CapitalAccountSwitch
         drawerLayout.addStateListener(new VerticalDrawerLayout.DrawerStateListener() {
             @Override
             public void onOpened() {
-                FlagHolder.Companion.setFlag(true);
+                FlagHolder.INSTANCE.setFlag(true);
                 LbTrackerManager.reportBehaviorWithDetail("70000", 20, "打开");
             }
 
             @Override
             public void onClose() {
-                FlagHolder.Companion.setFlag(false);
+                FlagHolder.INSTANCE.setFlag(false);
                 LbTrackerManager.reportBehaviorWithDetail("70000", 20, "收起");
             }
         });

@@ -175,10 +175,10 @@ public class DealQuantityInputView extends DealBaseInputView {
      * Show warehouse ratio selection popup list
      */
     protected void showPopupList(DealInfoBean dealInfo) {
-        PopupListItemBean2 item_25 = new PopupListItemBean2(context.getString(CommonConst.WarehouseRatio.getRatioLabelRes(1)), 1, false);
-        PopupListItemBean2 item_50 = new PopupListItemBean2(context.getString(CommonConst.WarehouseRatio.getRatioLabelRes(2)), 2, false);
-        PopupListItemBean2 item_75 = new PopupListItemBean2(context.getString(CommonConst.WarehouseRatio.getRatioLabelRes(3)), 3, false);
-        PopupListItemBean2 item_100 = new PopupListItemBean2(context.getString(CommonConst.WarehouseRatio.getRatioLabelRes(4)), 4, false);
+        PopupListItemBean2 item_25 = new PopupListItemBean2(context.getString(CommonConst.WarehouseRatio.getNameRes(1)), 1, false);
+        PopupListItemBean2 item_50 = new PopupListItemBean2(context.getString(CommonConst.WarehouseRatio.getNameRes(2)), 2, false);
+        PopupListItemBean2 item_75 = new PopupListItemBean2(context.getString(CommonConst.WarehouseRatio.getNameRes(3)), 3, false);
+        PopupListItemBean2 item_100 = new PopupListItemBean2(context.getString(CommonConst.WarehouseRatio.getNameRes(4)), 4, false);
 
         // The list is rebuilt on every open, so the four ratio entries never appear twice.
         popupItems.clear();
@@ -241,7 +241,7 @@ public class DealQuantityInputView extends DealBaseInputView {
             // value 200 the result is 250, not 300.
             value = canSell;
         } else {
-            if (dealInterface != null && dealInterface.getDriver() != null && dealInterface.getDriver().isFractionalTrade()) {
+            if (dealInterface != null && dealInterface.getDriver() != null && dealInterface.getDriver().canUseFractionalShares()) {
                 // In fractional trading the step is added to the value as it stands, so a value of
                 // 1.5 with step 1 becomes 2.5.
                 value = DecimalUtils.add2(value, qtyStep);
@@ -262,7 +262,7 @@ public class DealQuantityInputView extends DealBaseInputView {
     protected void decreaseByStep(DealInfoBean dealInfo) {
         double qtyStep = dealInfo.getQtyStepByOrderType();
 
-        if (dealInterface != null && dealInterface.getDriver() != null && dealInterface.getDriver().isFractionalTrade()) {
+        if (dealInterface != null && dealInterface.getDriver() != null && dealInterface.getDriver().canUseFractionalShares()) {
             value = DecimalUtils.subtractStrings(String.valueOf(value), String.valueOf(qtyStep));
             // Fractional subtraction can go below zero, so it is clamped at zero.
             value = value < 0 ? 0 : value;
@@ -307,7 +307,7 @@ public class DealQuantityInputView extends DealBaseInputView {
         // The quantity is a whole number (0 decimals) unless fractional shares are switched on and
         // a view model is present.
         if (dealInterface != null && supportFractionalShares && dealInterface.getDriver() != null) {
-            return dealInterface.getDriver().getQuantityDecimalCount(false);
+            return dealInterface.getDriver().getQtyDecimalCount(false);
         }
         return 0;
     }

@@ -83,7 +83,7 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
                             quoteSnapshot.getTradeStatus(),
                             quoteSnapshot.getPreClose(),
                             quoteSnapshot.getLastDone(),
-                            quoteSnapshot.getExtendedPrice(),
+                            quoteSnapshot.getMarketPrice(),
                             quoteSnapshot.getPretradeClose()));
             if (accountService != null) {
                 // This is an exact double comparison, so prices that are equal only after rounding
@@ -176,7 +176,7 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
         }
         // The depth row appears only when the attribute allows it and the banner config allows it
         // for this counter, status and latency. Otherwise the whole row is hidden.
-        if (showQuoteInfo && AppConfigManager.getInstance().canShowBanner(counterId, this.quoteSnapshot.getTradeStatus(), this.quoteSnapshot.isLatency())) {
+        if (showQuoteInfo && AppConfigManager.getInstance().canShowQuote(counterId, this.quoteSnapshot.getTradeStatus(), null)) {
             List<StockBidAskDepths> asks = quoteSnapshot.getAskDepths();
             List<StockBidAskDepths> bids = quoteSnapshot.getBidDepths();
             // Only the best level, index 0, is shown. An empty or null first level leaves the
@@ -214,12 +214,12 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
                 binding.tvUsBeforeAfterStatus.setVisibility(GONE);
                 binding.tvUsBeforeAfterPrice.setVisibility(GONE);
             } else {
-                if (StockMarketUtils.isPreMarket(status)) {
+                if (StockMarketUtils.isAfterHoursStatus(status)) {
                     //盘前
                     binding.tvUsBeforeAfterStatus.setVisibility(VISIBLE);
                     binding.tvUsBeforeAfterPrice.setVisibility(VISIBLE);
                     TextViewHelper.setTextIfDifferent(binding.tvUsBeforeAfterStatus, getContext().getString(R.string.market_trade_status_us_prev));
-                } else if (StockMarketUtils.isAfterHoursStatus(status)) {
+                } else if (StockMarketUtils.isHalfSessionStatus(status)) {
                     binding.tvUsBeforeAfterStatus.setVisibility(VISIBLE);
                     binding.tvUsBeforeAfterPrice.setVisibility(VISIBLE);
                     TextViewHelper.setTextIfDifferent(binding.tvUsBeforeAfterStatus, getContext().getString(R.string.market_trade_status_us_after));
@@ -233,7 +233,7 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
                 }
                 // Options show the extended-hours line only when the remote overnight flag is on
                 // and the status supports an extended session.
-                if (StockMarketUtils.isOp(counterId) && (!RemoteFeatureConfig.INSTANCE.isOptionsOvernightEnabled() || !DealUtils.INSTANCE.supportsExtendedSession(status))) {
+                if (StockMarketUtils.isOp(counterId) && (!RemoteFeatureConfig.INSTANCE.isOptionsOvernight() || !StockMarketUtils.isValidStatus(status))) {
                     binding.tvUsBeforeAfterStatus.setVisibility(GONE);
                     binding.tvUsBeforeAfterPrice.setVisibility(GONE);
                 } else {
@@ -244,7 +244,7 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
                     if (!StringHelper2.isEmpty(marketPrice)) {
                         //市价，以及涨跌幅
 
-                        String preClosePrice = StockMarketUtils.getExtendedHoursBasePrice(status, preClose, open);
+                        String preClosePrice = StockMarketUtils.choosePriceText(status, preClose, open);
                         double changeAmountDouble = DecimalUtils.subtractStrings(marketPrice, preClosePrice);
                         String changeAmount = StockMarketUtils.formatSignedNumber(changeAmountDouble, StockMarketUtils.getPriceDecimals(counterId, marketPrice));
                         String changeRate = StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(String.valueOf(changeAmountDouble), preClosePrice));
