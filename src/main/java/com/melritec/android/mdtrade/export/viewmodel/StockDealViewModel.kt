@@ -1639,6 +1639,9 @@ open class StockDealViewModel : ViewModel() {
 
     fun hasOptionLeg(): Boolean = dealInfo.optionStrategyLeg != null
 
+    /** An order of a KC activity (kc活动单): nothing in this version's deal info or stock info marks one, so none is. */
+    fun isKcActivity(): Boolean = false
+
     /** The step quantities are rounded to; byOrderType counts odd-lot orders in single shares. */
     fun getLotSize(byOrderType: Boolean): Double =
         if (byOrderType) dealInfo.getQtyStepByOrderType() else dealInfo.quantityStep

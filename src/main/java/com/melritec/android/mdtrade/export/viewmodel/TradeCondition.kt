@@ -15,6 +15,10 @@ fun StockDealViewModel.isEligibleForSpecialOrder(): Boolean {
     if ("MOC".equals(mOrderTypeApiTag, ignoreCase = true)) {
         return false
     }
+    //kc活动单
+    if (isKcActivity()) {
+        return false
+    }
     // Only change type 1 qualifies; an unset value is treated the same as any other type.
     if (mChangeOrderType == null) {
         return false

@@ -1,0 +1,98 @@
+package com.melritec.mdtrade.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import android.view.ContextThemeWrapper
+import appcontext.AppContextHolder
+import com.melritec.android.mdtrade.export.entity.BidSize
+import com.melritec.android.mdtrade.export.util.DealUtils
+import androidx.lifecycle.ViewModelProvider
+import com.melritec.android.mdtrade.export.entity.DealInfoBean
+import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
+import com.melritec.mdtrade.fragment.DealStockFragment
+import com.melritec.mdtrade.widget.normal.DealQuantityInputView
+import com.melritec.trade.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The deal page as a stock's buy/sell opens it (DealStockActivity's intent with the counter, name
+ * and direction): the order form with its price and quantity inputs on the chosen side, and the
+ * quantity input's lot steps.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DealStockActivityTest {
+
+    private fun open(direction: String): DealStockActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DealStockActivity::class.java)
+            .putExtra("counter_id", "ST/HK/700").putExtra("name", "Tencent").putExtra("direction", direction)
+        val page = Robolectric.buildActivity(DealStockActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return page
+    }
+
+    @Test
+    fun aStocksSellOpensTheOrderFormOnTheSellSideAndBuySwitchesIt() {
+        val page = open("2")
+        val form = page.supportFragmentManager.findFragmentById(R.id.fl_container) as DealStockFragment
+        assertNotNull("the price input", form.priceInputView)
+        assertNotNull("the quantity input", form.quantityInputView)
+        val model = ViewModelProvider(page)[StockDealViewModel::class.java]
+        assertEquals("ST/HK/700", model.dealInfo.counterId)
+        assertEquals(2, model.dealInfo.orderAction)
+
+        form.directionSwitchView!!.findViewById<TextView>(R.id.tvBuy).performClick()
+        assertEquals(1, model.dealInfo.orderAction)
+    }
+
+    @Test
+    fun theQuantityStepsByWholeLotsAndAnOddLotByShares() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        val input = DealQuantityInputView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light), null)
+        val deal = DealInfoBean().apply { counterId = "ST/HK/700"; quantityStep = 100.0 }
+        input.setDealInfo(deal)
+        val text = input.findViewById<EditText>(R.id.et_input)
+        val plus = input.findViewById<android.view.View>(R.id.iv_plus)
+        val minus = input.findViewById<android.view.View>(R.id.iv_minus)
+
+        text.setText("150")
+        plus.performClick()
+        assertEquals("200", text.text.toString())
+        plus.performClick()
+        assertEquals("300", text.text.toString())
+        // Off a lot boundary, minus falls to the lot below; on one, by a whole lot.
+        text.setText("250")
+        minus.performClick()
+        assertEquals("200", text.text.toString())
+        minus.performClick()
+        assertEquals("100", text.text.toString())
+        deal.dealType = "ODD"
+        plus.performClick()
+        assertEquals("101", text.text.toString())
+    }
+
+    @Test
+    fun thePriceStepsByTheTickOfItsBand() {
+        val bands = listOf(band("0", "10", "0.01"), band("10", "20", "0.02"))
+        assertEquals(10.0, DealUtils.ceilToLot(9.99, "ST/HK/700", bands), 1e-9)
+        // Above 10 the tick is 0.02: the next price is on that band's grid.
+        assertEquals(10.02, DealUtils.ceilToLot(10.0, "ST/HK/700", bands), 1e-9)
+        assertEquals(10.0, DealUtils.floorToLot(10.02, "ST/HK/700", bands), 1e-9)
+        assertEquals(9.99, DealUtils.floorToLot(10.0, "ST/HK/700", bands), 1e-9)
+        assertEquals(12.36, DealUtils.ceilToLot(12.34, "ST/HK/700", bands), 1e-9)
+        // Off the grid, minus lands on the tick below.
+        assertEquals(12.32, DealUtils.floorToLot(12.33, "ST/HK/700", bands), 1e-9)
+    }
+
+    private fun band(from: String, to: String, tick: String) =
+        BidSize().apply { str_proceed = from; end_proceed = to; bid_size = tick }
+}
