@@ -9,6 +9,8 @@ import appcontext.AppContextHolder
 import com.melritec.android.mdtrade.export.entity.BidSize
 import com.melritec.android.mdtrade.export.util.DealUtils
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.android.mdtrade.export.entity.DealInfoBean
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
 import com.melritec.mdtrade.fragment.DealStockFragment
@@ -42,6 +44,10 @@ class DealStockActivityTest {
 
     @Test
     fun aStocksSellOpensTheOrderFormOnTheSellSideAndBuySwitchesIt() {
+        // The route the wealth tab's buy/sell asks for (TradeOrderRouter.openOrderByCounter) is this page.
+        val postcard = ARouter.getInstance().build("/trade/order")
+        LogisticsCenter.completion(postcard)
+        assertEquals(DealStockActivity::class.java, postcard.destination)
         val page = open("2")
         val form = page.supportFragmentManager.findFragmentById(R.id.fl_container) as DealStockFragment
         assertNotNull("the price input", form.priceInputView)
