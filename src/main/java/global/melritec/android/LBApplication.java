@@ -91,10 +91,8 @@ public class LBApplication extends Application {
         ARouter.init(this);
         // Groups in the build whose module's Root table is still out (it names groups not built yet):
         // the watchlist's stock list bridge (/stocklist), the web login page (/web_login), market's
-        // fund pages (/fund), the market lists (/discovery), the simple screener (/calc_screener), and
-        // mdtrade's deal and order pages (/trade) and order service (/order) while Root$$mdtrade waits on
-        // its condition and mdtrade groups.
-        for (String group : new String[]{"stocklist", "web_login", "fund", "discovery", "calc_screener", "trade", "order"}) {
+        // fund pages (/fund), the market lists (/discovery) and the simple screener (/calc_screener).
+        for (String group : new String[]{"stocklist", "web_login", "fund", "discovery", "calc_screener"}) {
             try {
                 ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
                         "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());

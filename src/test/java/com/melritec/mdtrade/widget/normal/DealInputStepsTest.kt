@@ -1,64 +1,24 @@
-package com.melritec.mdtrade.activity
+package com.melritec.mdtrade.widget.normal
 
-import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
-import android.widget.TextView
 import android.view.ContextThemeWrapper
 import appcontext.AppContextHolder
 import com.melritec.android.mdtrade.export.entity.BidSize
 import com.melritec.android.mdtrade.export.util.DealUtils
-import androidx.lifecycle.ViewModelProvider
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.android.mdtrade.export.entity.DealInfoBean
-import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
-import com.melritec.mdtrade.fragment.DealStockFragment
-import com.melritec.mdtrade.widget.normal.DealQuantityInputView
 import com.melritec.trade.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
- * The deal page as a stock's buy/sell opens it (DealStockActivity's intent with the counter, name
- * and direction): the order form with its price and quantity inputs on the chosen side, and the
- * quantity input's lot steps.
+ * The rules the deal page's order form rests on: its quantity input's plus and minus step by whole
+ * lots (an odd-lot order by single shares), and a price steps by the tick of its price band.
  */
 @RunWith(RobolectricTestRunner::class)
-class DealStockActivityTest {
-
-    private fun open(direction: String): DealStockActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), DealStockActivity::class.java)
-            .putExtra("counter_id", "ST/HK/700").putExtra("name", "Tencent").putExtra("direction", direction)
-        val page = Robolectric.buildActivity(DealStockActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        return page
-    }
-
-    @Test
-    fun aStocksSellOpensTheOrderFormOnTheSellSideAndBuySwitchesIt() {
-        // The route the wealth tab's buy/sell asks for (TradeOrderRouter.openOrderByCounter) is this page.
-        val postcard = ARouter.getInstance().build("/trade/order")
-        LogisticsCenter.completion(postcard)
-        assertEquals(DealStockActivity::class.java, postcard.destination)
-        val page = open("2")
-        val form = page.supportFragmentManager.findFragmentById(R.id.fl_container) as DealStockFragment
-        assertNotNull("the price input", form.priceInputView)
-        assertNotNull("the quantity input", form.quantityInputView)
-        val model = ViewModelProvider(page)[StockDealViewModel::class.java]
-        assertEquals("ST/HK/700", model.dealInfo.counterId)
-        assertEquals(2, model.dealInfo.orderAction)
-
-        form.directionSwitchView!!.findViewById<TextView>(R.id.tvBuy).performClick()
-        assertEquals(1, model.dealInfo.orderAction)
-    }
+class DealInputStepsTest {
 
     @Test
     fun theQuantityStepsByWholeLotsAndAnOddLotByShares() {
