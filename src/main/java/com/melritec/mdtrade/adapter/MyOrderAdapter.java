@@ -182,7 +182,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderCompose, BaseViewHolde
         OrderUtils.Companion companion = OrderUtils.Companion;
         // When OrderUtils says the action buttons should be hidden, a tap records a shortcut
         // instead of opening the order detail.
-        if (!companion.hasVisibleActions(item.getButton_control(), item.getOrder_type(), item.isTriggered())) {
+        if (companion.hasVisibleActions(item.getButton_control(), item.getOrder_type(), item.isTriggered())) {
             actionHelper.recordPostShortCut(item);
         } else {
             cancelOrder(item);
