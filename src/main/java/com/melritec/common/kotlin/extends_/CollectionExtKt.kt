@@ -36,3 +36,10 @@ fun <E> MutableSet<E>.replaceSetContents(elements: Collection<E>?) {
     this.clear()
     elements?.let { this.addAll(it) }
 }
+
+/**
+ * Appends the elements when there are any; a null source leaves the collection unchanged.
+ */
+fun <E> MutableCollection<E>.addAllSafely(elements: Collection<E>?) {
+    elements?.let { this.addAll(it) }
+}

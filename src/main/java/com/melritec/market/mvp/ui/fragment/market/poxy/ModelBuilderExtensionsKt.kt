@@ -14,7 +14,7 @@ public inline fun ModelCollector.marketIndustryTabChildView(modelInitializer: Ma
     modelInitializer()
     // add takes exactly the instance just configured. Every call makes one fresh model, so calling
     // a helper twice adds two separate models, which need distinct ids if the caller sets any.
-    add(this)
+    this@marketIndustryTabChildView.add(this)
   }
 }
 
@@ -25,7 +25,7 @@ public inline fun ModelCollector.marketIndustryTabChildView(modelInitializer: Ma
 public inline fun ModelCollector.marketIndustryTabLayout(modelInitializer: MarketIndustryTabLayoutModelBuilder.() -> Unit) {
   MarketIndustryTabLayoutModel().apply {
     modelInitializer()
-    add(this)
+    this@marketIndustryTabLayout.add(this)
   }
 }
 
@@ -37,154 +37,154 @@ public inline fun ModelCollector.marketIndustryTabLayout(modelInitializer: Marke
 public inline fun ModelCollector.marketIntradayFinance(modelInitializer: MarketIntradayFinancePoxyModelBuilder.() -> Unit) {
   MarketIntradayFinanceModel().apply {
     modelInitializer()
-    add(this)
+    this@marketIntradayFinance.add(this)
   }
 }
 
 public inline fun ModelCollector.marketInvestStyleGridView(modelInitializer: MarketInvestStyleGridModelBuilder.() -> Unit) {
   MarketInvestStyleGridViewModel().apply {
     modelInitializer()
-    add(this)
+    this@marketInvestStyleGridView.add(this)
   }
 }
 
 public inline fun ModelCollector.marketInvestStyleItemModelView(modelInitializer: MarketInvestStyleItemModelBuilder.() -> Unit) {
   MarketInvestStyleItemModelViewModel().apply {
     modelInitializer()
-    add(this)
+    this@marketInvestStyleItemModelView.add(this)
   }
 }
 
 public inline fun ModelCollector.marketLbHotPoxy(modelInitializer: MarketLbHotPoxyModelBuilder.() -> Unit) {
   MarketLbHotPoxyModel().apply {
     modelInitializer()
-    add(this)
+    this@marketLbHotPoxy.add(this)
   }
 }
 
 public inline fun ModelCollector.marketLbHotPoxyItem(modelInitializer: MarketLbHotViewModelBuilder.() -> Unit) {
   MarketLbHotPoxyItemModel().apply {
     modelInitializer()
-    add(this)
+    this@marketLbHotPoxyItem.add(this)
   }
 }
 
 public inline fun ModelCollector.marketModuleSettingPoxy(modelInitializer: MarketModuleSettingPoxyModelBuilder.() -> Unit) {
   MarketModuleSettingPoxyModel().apply {
     modelInitializer()
-    add(this)
+    this@marketModuleSettingPoxy.add(this)
   }
 }
 
 public inline fun ModelCollector.marketQuoteChangeHeader(modelInitializer: MarketQuoteChangeHeaderViewModelBuilder.() -> Unit) {
   MarketQuoteChangeHeaderModel().apply {
     modelInitializer()
-    add(this)
+    this@marketQuoteChangeHeader.add(this)
   }
 }
 
 public inline fun ModelCollector.marketQuoteChangePager(modelInitializer: MarketQuoteChangePagerModelBuilder.() -> Unit) {
   MarketQuoteChangePagerModel().apply {
     modelInitializer()
-    add(this)
+    this@marketQuoteChangePager.add(this)
   }
 }
 
 public inline fun ModelCollector.marketRankDataHeaderPoxy(modelInitializer: MarketRankDataHeaderPoxyModelBuilder.() -> Unit) {
   MarketRankDataHeaderPoxyModel().apply {
     modelInitializer()
-    add(this)
+    this@marketRankDataHeaderPoxy.add(this)
   }
 }
 
 public inline fun ModelCollector.marketRankDataItemPoxy(modelInitializer: MarketRankDataItemPoxyModelBuilder.() -> Unit) {
   MarketRankDataItemPoxyModel().apply {
     modelInitializer()
-    add(this)
+    this@marketRankDataItemPoxy.add(this)
   }
 }
 
 public inline fun ModelCollector.marketRankDetailItemPoxy(modelInitializer: MarketRankDetailItemModelBuilder.() -> Unit) {
   MarketRankDetailItemPoxyModel().apply {
     modelInitializer()
-    add(this)
+    this@marketRankDetailItemPoxy.add(this)
   }
 }
 
 public inline fun ModelCollector.marketRankListView(modelInitializer: MarketRankListViewModelBuilder.() -> Unit) {
   MarketRankListViewModel().apply {
     modelInitializer()
-    add(this)
+    this@marketRankListView.add(this)
   }
 }
 
 public inline fun ModelCollector.marketRankPoxy(modelInitializer: MarketRankPoxyModelBuilder.() -> Unit) {
   MarketRankPoxyModel().apply {
     modelInitializer()
-    add(this)
+    this@marketRankPoxy.add(this)
   }
 }
 
 public inline fun ModelCollector.marketRankTabChildView(modelInitializer: MarketRankTabChildViewModelBuilder.() -> Unit) {
   MarketRankTabChildViewModel().apply {
     modelInitializer()
-    add(this)
+    this@marketRankTabChildView.add(this)
   }
 }
 
 public inline fun ModelCollector.marketStockEmptyView(modelInitializer: MarketStockEmptyViewModelBuilder.() -> Unit) {
   MarketStockEmptyViewModel().apply {
     modelInitializer()
-    add(this)
+    this@marketStockEmptyView.add(this)
   }
 }
 
 public inline fun ModelCollector.marketStockFilterItem(modelInitializer: MarketStockFilterItemModelBuilder.() -> Unit) {
   MarketStockFilterItemModel().apply {
     modelInitializer()
-    add(this)
+    this@marketStockFilterItem.add(this)
   }
 }
 
 public inline fun ModelCollector.marketStockFilterPoxyView(modelInitializer: MarketStockFilterModelBuilder.() -> Unit) {
   MarketStockFilterPoxyViewModel().apply {
     modelInitializer()
-    add(this)
+    this@marketStockFilterPoxyView.add(this)
   }
 }
 
 public inline fun ModelCollector.marketToolsItemView(modelInitializer: MarketToolsItemViewModelBuilder.() -> Unit) {
   MarketToolsItemViewModel().apply {
     modelInitializer()
-    add(this)
+    this@marketToolsItemView.add(this)
   }
 }
 
 public inline fun ModelCollector.marketWebview(modelInitializer: MarketWebviewModelBuilder.() -> Unit) {
   MarketWebviewModel().apply {
     modelInitializer()
-    add(this)
+    this@marketWebview.add(this)
   }
 }
 
 public inline fun ModelCollector.globalPurchaseChgView(modelInitializer: GlobalPurchaseChgViewModelBuilder.() -> Unit) {
   GlobalPurchaseChgViewModel().apply {
     modelInitializer()
-    add(this)
+    this@globalPurchaseChgView.add(this)
   }
 }
 
 public inline fun ModelCollector.globalPurchaseQuoteChangeView(modelInitializer: GlobalPurchaseQuoteChangeViewModelBuilder.() -> Unit) {
   GlobalPurchaseQuoteChangeViewModel().apply {
     modelInitializer()
-    add(this)
+    this@globalPurchaseQuoteChangeView.add(this)
   }
 }
 
 public inline fun ModelCollector.hotETFPoxyView(modelInitializer: HotETFPoxyViewModelBuilder.() -> Unit) {
   HotETFPoxyViewModel().apply {
     modelInitializer()
-    add(this)
+    this@hotETFPoxyView.add(this)
   }
 }
 
@@ -195,21 +195,21 @@ public inline fun ModelCollector.hotETFPoxyView(modelInitializer: HotETFPoxyView
 public inline fun ModelCollector.hotStockItemViewThing(modelInitializer: HotStockItemViewModelBuilder.() -> Unit) {
   HotStockItemViewThingModel().apply {
     modelInitializer()
-    add(this)
+    this@hotStockItemViewThing.add(this)
   }
 }
 
 public inline fun ModelCollector.industrialChainItem(modelInitializer: IndustrialChainModelBuilder.() -> Unit) {
   IndustrialChainItemModel().apply {
     modelInitializer()
-    add(this)
+    this@industrialChainItem.add(this)
   }
 }
 
 public inline fun ModelCollector.lbHotProxyRecycler(modelInitializer: LBHotProxyRecyclerModelBuilder.() -> Unit) {
   LBHotProxyRecyclerModel().apply {
     modelInitializer()
-    add(this)
+    this@lbHotProxyRecycler.add(this)
   }
 }
 
@@ -220,14 +220,14 @@ public inline fun ModelCollector.lbHotProxyRecycler(modelInitializer: LBHotProxy
 public inline fun ModelCollector.lbStockGroupView2(modelInitializer: LBStockGroupViewModelBuilder.() -> Unit) {
   LBStockGroupViewModel2().apply {
     modelInitializer()
-    add(this)
+    this@lbStockGroupView2.add(this)
   }
 }
 
 public inline fun ModelCollector.marketAHViewPoxy(modelInitializer: MarketAHViewPoxyModelBuilder.() -> Unit) {
   MarketAHViewPoxyModel().apply {
     modelInitializer()
-    add(this)
+    this@marketAHViewPoxy.add(this)
   }
 }
 
@@ -238,35 +238,35 @@ public inline fun ModelCollector.marketAHViewPoxy(modelInitializer: MarketAHView
 public inline fun ModelCollector.bannerEpoxy(modelInitializer: MarketAllEventBannerViewModelBuilder.() -> Unit) {
   BannerEpoxyModel().apply {
     modelInitializer()
-    add(this)
+    this@bannerEpoxy.add(this)
   }
 }
 
 public inline fun ModelCollector.marketAllLikePoxyView(modelInitializer: MarketAllLikePoxyViewModelBuilder.() -> Unit) {
   MarketAllLikePoxyViewModel().apply {
     modelInitializer()
-    add(this)
+    this@marketAllLikePoxyView.add(this)
   }
 }
 
 public inline fun ModelCollector.marketAllNewStockView(modelInitializer: MarketAllNewStockViewModelBuilder.() -> Unit) {
   MarketAllNewStockViewModel().apply {
     modelInitializer()
-    add(this)
+    this@marketAllNewStockView.add(this)
   }
 }
 
 public inline fun ModelCollector.marketCommonEmptyView(modelInitializer: MarketCommonEmptyViewModelBuilder.() -> Unit) {
   MarketCommonEmptyViewModel().apply {
     modelInitializer()
-    add(this)
+    this@marketCommonEmptyView.add(this)
   }
 }
 
 public inline fun ModelCollector.marketConceptItem(modelInitializer: ConceptBoardModelBuilder.() -> Unit) {
   MarketConceptItemModel().apply {
     modelInitializer()
-    add(this)
+    this@marketConceptItem.add(this)
   }
 }
 
@@ -277,84 +277,84 @@ public inline fun ModelCollector.marketConceptItem(modelInitializer: ConceptBoar
 public inline fun ModelCollector.marketConceptView2(modelInitializer: MarketConceptViewModelBuilder.() -> Unit) {
   MarketConceptViewModel2().apply {
     modelInitializer()
-    add(this)
+    this@marketConceptView2.add(this)
   }
 }
 
 public inline fun ModelCollector.marketDayFinanceItemPoxy(modelInitializer: MarketDayFinanceItemPoxyBuilder.() -> Unit) {
   MarketDayFinanceItemPoxyModel().apply {
     modelInitializer()
-    add(this)
+    this@marketDayFinanceItemPoxy.add(this)
   }
 }
 
 public inline fun ModelCollector.marketEconomicCardView(modelInitializer: MarketEconomicCardViewModelBuilder.() -> Unit) {
   MarketEconomicCardViewModel().apply {
     modelInitializer()
-    add(this)
+    this@marketEconomicCardView.add(this)
   }
 }
 
 public inline fun ModelCollector.marketFeaturesView(modelInitializer: MarketFeaturesViewModelBuilder.() -> Unit) {
   MarketFeaturesViewModel().apply {
     modelInitializer()
-    add(this)
+    this@marketFeaturesView.add(this)
   }
 }
 
 public inline fun ModelCollector.marketHeatMapView(modelInitializer: MarketHeatMapViewModelBuilder.() -> Unit) {
   MarketHeatMapViewModel().apply {
     modelInitializer()
-    add(this)
+    this@marketHeatMapView.add(this)
   }
 }
 
 public inline fun ModelCollector.marketIndexItemPoxy(modelInitializer: MarketIndexItemPoxyModelBuilder.() -> Unit) {
   MarketIndexItemPoxyModel().apply {
     modelInitializer()
-    add(this)
+    this@marketIndexItemPoxy.add(this)
   }
 }
 
 public inline fun ModelCollector.marketIndexPoxyView(modelInitializer: MarketIndexPoxyViewModelBuilder.() -> Unit) {
   MarketIndexPoxyViewModel().apply {
     modelInitializer()
-    add(this)
+    this@marketIndexPoxyView.add(this)
   }
 }
 
 public inline fun ModelCollector.marketIndustryChainItem(modelInitializer: IndustryChainItemModelBuilder.() -> Unit) {
   MarketIndustryChainItemModel().apply {
     modelInitializer()
-    add(this)
+    this@marketIndustryChainItem.add(this)
   }
 }
 
 public inline fun ModelCollector.marketIndustryChainModelView(modelInitializer: MarketIndustryChainModelBuilder.() -> Unit) {
   MarketIndustryChainModelViewModel().apply {
     modelInitializer()
-    add(this)
+    this@marketIndustryChainModelView.add(this)
   }
 }
 
 public inline fun ModelCollector.marketIndustryCycleView(modelInitializer: MarketIndustryCycleViewModelBuilder.() -> Unit) {
   MarketIndustryCycleViewModel().apply {
     modelInitializer()
-    add(this)
+    this@marketIndustryCycleView.add(this)
   }
 }
 
 public inline fun ModelCollector.marketIndustryHeaderView(modelInitializer: MarketIndustryHeaderViewModelBuilder.() -> Unit) {
   MarketIndustryHeaderViewModel().apply {
     modelInitializer()
-    add(this)
+    this@marketIndustryHeaderView.add(this)
   }
 }
 
 public inline fun ModelCollector.marketIndustryItem(modelInitializer: MarketIndustryItemModelBuilder.() -> Unit) {
   MarketIndustryItemModel().apply {
     modelInitializer()
-    add(this)
+    this@marketIndustryItem.add(this)
   }
 }
 
@@ -366,6 +366,6 @@ public inline fun ModelCollector.marketIndustryItem(modelInitializer: MarketIndu
 public inline fun ModelCollector.marketIndustryTab(modelInitializer: MarketIndustryTabModelBuilder2.() -> Unit) {
   MarketIndustryTabModel().apply {
     modelInitializer()
-    add(this)
+    this@marketIndustryTab.add(this)
   }
 }

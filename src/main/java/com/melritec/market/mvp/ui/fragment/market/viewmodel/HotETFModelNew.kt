@@ -82,7 +82,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
 
                     override fun onMoreClick() {
                         TrackReporter.trackMarketElementClick(trackTitle, "更多") {
-                            this["market_code"] = currentMarket
+                            this["market_code"] = getCurrentMarket()
                             this["page_name"] = "lb_stock_market_US"
                         }
                         // The detail screen opens on the currently selected title and gets the
@@ -90,7 +90,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                         // returned.
                         MarketETFRankDetailActivity.start(
                             this@HotETFModelNew.context,
-                            currentMarket,
+                            getCurrentMarket(),
                             selectedIndex,
                             rankConfig
                         )
@@ -105,7 +105,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                 it.map { it?.name ?: "" }
             }?.let { titles ->
                 add(MarketRankTabChildViewModel().apply {
-                    stringId("${currentMarket}_hotetf_first_title_new")
+                    stringId("${getCurrentMarket()}_hotetf_first_title_new")
                     setTabTitles(titles)
                     // The night flag is taken from accountService.isPasswordSet as written.
                     setNight(accountService.isPasswordSet)
@@ -113,7 +113,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                     setChildClickListener(object : MarketRankTabChildView.ChildClickListener {
                         override fun onChildClick(position: Int) {
                             TrackReporter.trackMarketElementClick(trackTitle, "一级分类") {
-                                this["market_code"] = currentMarket
+                                this["market_code"] = getCurrentMarket()
                                 this["tab_lv1"] = titles[position]
                                 this["page_name"] = "lb_stock_market_US"
 
@@ -139,7 +139,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                 buildList<EpoxyModel<*>> {
 
                     add(MarketRankDataHeaderPoxyModel().apply {
-                        modelId("Market_etf_new_header_${data.key} ${currentMarket}")
+                        modelId("Market_etf_new_header_${data.key} ${getCurrentMarket()}")
                         // Reads the first two return indicators by index; the same first two keys
                         // are requested in indicatorKeys and kept per row below, so header columns
                         // line up with row values.
@@ -152,14 +152,14 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                         items.forEachIndexed { index, item ->
                             item.indicators = item.indicators.take(2)
                             add(MarketRankDataItemPoxyModel().apply {
-                                modelId("Market_etf_new_" + currentMarket + " ${data.key} ${index}")
+                                modelId("Market_etf_new_" + getCurrentMarket() + " ${data.key} ${index}")
                                 setItemData(item)
                                 setSecTag(this@HotETFModelNew.secTag)
                                 setPosition(index)
                                 setTags(tags)
                                 setClickListener {
                                     TrackReporter.trackMarketElementClick(trackTitle, "产品列表") {
-                                        this["market_code"] = currentMarket
+                                        this["market_code"] = getCurrentMarket()
                                         this["counter_id"] = item.counter_id
                                         this["page_name"] = "lb_stock_market_US"
                                     }
@@ -193,7 +193,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
             } ?: arrayListOf()
 
             add(CarouselHorizontalPagerItemModel().apply {
-                setIdString(currentMarket + "_etf_new")
+                setIdString(getCurrentMarket() + "_etf_new")
                 setPaddingEnd(-2)
                 // selectedIndex is passed as the prefetch count, so pages up to the current one
                 // are laid out ahead of time.
@@ -218,7 +218,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
         rankConfig ?: run {
             ApiCache.loadWithStrategy(
                 1,
-                MarketApi2.getEtfFilterConfig(currentMarket),
+                MarketApi2.getEtfFilterConfig(getCurrentMarket()),
                 object : RequestCallback3<MarketETFRankConfig?> {
                     override fun onReqSuccess(isFromCache: Boolean, data: MarketETFRankConfig?) {
                         super.onReqSuccess(isFromCache, data)
@@ -261,7 +261,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
         // return indicators.
         ApiCache.loadWithStrategy(
             1,
-            MarketApi2.searchEtfFilter(currentMarket, key, "", emptyList(), indicatorKeys, "r_chg", 1, 0, itemLimit),
+            MarketApi2.searchEtfFilter(getCurrentMarket(), key, "", emptyList(), indicatorKeys, "r_chg", 1, 0, itemLimit),
             object : RequestCallback3<MarketETFRankListData> {
                 override fun onReqFinish() {
                 }

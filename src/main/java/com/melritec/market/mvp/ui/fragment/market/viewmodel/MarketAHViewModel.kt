@@ -32,7 +32,7 @@ class MarketAHViewModel : BaseMarketEpoxyViewModel() {
                 }
                 // Passes how many times loadData has run so far.
                 firstTagIndex(loadCount)
-                market(mConfig?.currentMarket)
+                market(mConfig?.getCurrentMarket())
                 // Post-increment: the first build passes 0, and each later build passes a new,
                 // larger value.
                 sortBy(modelCount++)

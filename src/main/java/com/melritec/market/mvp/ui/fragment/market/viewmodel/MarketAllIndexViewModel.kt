@@ -106,7 +106,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
     private fun subscribeQuotes() {
         if (!CollectionUtils.isEmpty(indexList)) {
             val tempSubQuoteList: MutableList<StockQuoteParam> = arrayListOf()
-            val currentMarket = currentMarket
+            val currentMarket = getCurrentMarket()
             indexList.forEach {
                 val counterId = it.counter_id
                 val market: String = StockMarketUtils.getMarketCode(counterId)
@@ -194,7 +194,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
      * group for the current market; when no group matches, marketIndex keeps its previous value.
      */
     private fun groupIndicesByMarket() {
-        val currentMarket = currentMarket
+        val currentMarket = getCurrentMarket()
         val linkedHashMap = linkedMapOf<String, MutableList<StockIndex>>()
         indexList.forEach {
             val counterId = it.counter_id
@@ -296,7 +296,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
         // belongs to another market, which keeps the list from jumping when the real row arrives.
         if (indexList.isEmpty() || marketIndex == null || !TextUtils.equals(
                 marketIndex?.market,
-                currentMarket
+                getCurrentMarket()
             )
         ) {
             controller?.add(SpaceViewModel().apply {
@@ -340,7 +340,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
                                     TrackUtils
                                         .trackMarketElementClick("global-index", "index") {
                                             this["market_code"] =
-                                                mConfig?.currentMarket
+                                                mConfig?.getCurrentMarket()
                                             this["rank"] = index
                                             this["object_id"] = counterId
                                         }

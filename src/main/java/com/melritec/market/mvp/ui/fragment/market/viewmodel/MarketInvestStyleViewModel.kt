@@ -47,7 +47,7 @@ class MarketInvestStyleViewModel : BaseMarketEpoxyViewModel() {
         // Requests up to 9 entries starting at offset 0 for the current market; the callback can
         // fire once from cache and again from the network.
         ApiCache.loadWithStrategy(2,
-                MarketApi2.getInvestStyleList(currentMarket, 9, 0), object : RequestCallback3<StockInvestStyleData> {
+                MarketApi2.getInvestStyleList(getCurrentMarket(), 9, 0), object : RequestCallback3<StockInvestStyleData> {
             override fun onReqSuccess(isCache: Boolean, result: StockInvestStyleData?) {
                 // An empty result hides the section even if an earlier call filled it, because the
                 // later answer replaces the earlier one.
@@ -101,7 +101,7 @@ class MarketInvestStyleViewModel : BaseMarketEpoxyViewModel() {
 
     private fun openMoreStyles() {
         // US opens list type 0 and every other market, including an empty one, opens type 1.
-        val type = if (StringHelper2.equalsNotEmpty(currentMarket, "US")) {
+        val type = if (StringHelper2.equalsNotEmpty(getCurrentMarket(), "US")) {
             0
         } else {
             1

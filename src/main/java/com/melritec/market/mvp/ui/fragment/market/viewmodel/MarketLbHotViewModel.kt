@@ -125,7 +125,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
 
     private fun loadTabs(forceLoad: Boolean, callback: () -> Unit) {
         // 当前市场已有 tab 时只刷新界面，否则请求 tab 列表
-        if (marketKeys.isEmpty() || !marketKeys.containsKey(mConfig?.currentMarket) || marketKeys[mConfig?.currentMarket]?.isEmpty() == true) {
+        if (marketKeys.isEmpty() || !marketKeys.containsKey(mConfig?.getCurrentMarket()) || marketKeys[mConfig?.getCurrentMarket()]?.isEmpty() == true) {
             if (interceptLoad(forceLoad)) {
                 return
             }
@@ -172,7 +172,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
     }
 
     private fun refreshCurrentTabItems() {
-        tabHelpers[mConfig?.currentMarket]?.loadAndNotify {
+        tabHelpers[mConfig?.getCurrentMarket()]?.loadAndNotify {
             requestBuildModelCallBack?.invoke()
         }
     }
@@ -183,8 +183,8 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
      * A key not found under the current market maps to tab 0.
      */
     private fun findTabIndex(key: String): Int {
-        if (marketKeys[mConfig?.currentMarket]?.contains(key) == true) {
-            return marketKeys[mConfig?.currentMarket]?.indexOf(key) ?: 0
+        if (marketKeys[mConfig?.getCurrentMarket()]?.contains(key) == true) {
+            return marketKeys[mConfig?.getCurrentMarket()]?.indexOf(key) ?: 0
         }
         return 0
     }
@@ -204,7 +204,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
     }
 
     override fun buildModel(controller: EpoxyController?) {
-        val tabHelper = tabHelpers[mConfig?.currentMarket]
+        val tabHelper = tabHelpers[mConfig?.getCurrentMarket()]
         controller?.also { epoxyController ->
             val titles = tabHelper?.tabList?.toMutableList()
             val condensedStocks = HashMap<String, CopyOnWriteArrayList<HotListBean>?>().also { map ->
@@ -217,7 +217,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
                     id("marketLbHotPoxy")
                     setVisibilityStateChangedListener { _, _, visibilityState ->
                         if (visibilityState == VisibilityState.VISIBLE) {
-                            TrackReporter.reportModuleElementExpose("lb_hot", mConfig?.currentMarket)
+                            TrackReporter.reportModuleElementExpose("lb_hot", mConfig?.getCurrentMarket())
                         }
                     }
                     setHotTab(titles)
@@ -234,20 +234,20 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
                     setMChildListener(object : MarketLbHotPoxy.ChildListener {
 
                         override fun onTabSelected(tag: String) {
-                            tabHelpers[mConfig?.currentMarket]?.selectedIndex = findTabIndex(tag)
+                            tabHelpers[mConfig?.getCurrentMarket()]?.selectedIndex = findTabIndex(tag)
                             TrackReporter.trackMarketElementClick("lb_hot",
                                 "tab-$tag") {
-                                put("market_code", mConfig?.currentMarket)
+                                put("market_code", mConfig?.getCurrentMarket())
                             }
                             requestBuildModelCallBack?.invoke()
                         }
 
                         override fun onMoreClick() {
-                            val currentHelper = tabHelpers[mConfig?.currentMarket]
+                            val currentHelper = tabHelpers[mConfig?.getCurrentMarket()]
                             val key = currentHelper?.tabList?.get(currentHelper.selectedIndex)
                             TrackReporter.trackMarketElementClick("lb_hot",
                                 "tab-$key-more") {
-                                put("market_code", mConfig?.currentMarket)
+                                put("market_code", mConfig?.getCurrentMarket())
                             }
                             // The list page is opened with the key of the tab selected at click
                             // time, which may be null.
@@ -260,7 +260,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
                             hotRankTags.find { tags -> tags.second_tags?.any { it.key == tag }?:false }?.name ?: ""
 
                         override fun onTabsChanged(tags: List<String>?) {
-                            tabHelpers[mConfig?.currentMarket]?.loadAndNotify {
+                            tabHelpers[mConfig?.getCurrentMarket()]?.loadAndNotify {
                                 requestBuildModelCallBack?.invoke()
                             }
                         }
@@ -308,7 +308,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
                                     val currentKey = tabHelper.tabList[tabHelper.selectedIndex]
                                         TrackReporter.trackMarketElementClick("lb_hot",
                                             "tab-$currentKey-stock") {
-                                            put("market_code", mConfig?.currentMarket)
+                                            put("market_code", mConfig?.getCurrentMarket())
                                             put("object_id", it)
                                             // The rank is 1-based.
                                             put("rank", itemIndex+1)
@@ -358,7 +358,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
                     // Paging writes the index back into the helper and rebuilds, so the header tab
                     // and the pages stay in step.
                     setOnPageChangedListener { integer ->
-                        tabHelpers[mConfig?.currentMarket]?.selectedIndex = integer!!
+                        tabHelpers[mConfig?.getCurrentMarket()]?.selectedIndex = integer!!
                         requestBuildModelCallBack?.invoke()
                     }
                     setModels(models)

@@ -49,7 +49,7 @@ class MarketOptionsListViewModel : BaseMarketEpoxyViewModel() {
             requestBuildModelCallBack?.invoke()
         })
         changeDataModel.quoteService.subMarketStatus(
-            arrayOf(mConfig?.currentMarket ?: ""), lifecycleOwner, true) { _, status, progressStatus ->
+            arrayOf(mConfig?.getCurrentMarket() ?: ""), lifecycleOwner, true) { _, status, progressStatus ->
             refresh()
         }
         changeDataModel.statusSwitchFlag.observe(lifecycleOwner, Observer {
@@ -66,7 +66,7 @@ class MarketOptionsListViewModel : BaseMarketEpoxyViewModel() {
     private fun updateCheckedState(newState: Boolean) {
         // For an unsupported market the state is forced to null, so loadData then requests
         // categories with false.
-        checkedBeforeSwitch = if (changeDataModel.isMarketSupported(mConfig?.currentMarket)) {
+        checkedBeforeSwitch = if (changeDataModel.isMarketSupported(mConfig?.getCurrentMarket())) {
             newState
         } else {
             null
@@ -87,7 +87,7 @@ class MarketOptionsListViewModel : BaseMarketEpoxyViewModel() {
         ) {
             val viewModel = MarketOptionsListViewModel2()
             viewModel.id("MarketOptionsListView")
-            viewModel.setTitle(mConfig?.currentMarket)
+            viewModel.setTitle(mConfig?.getCurrentMarket())
             viewModel.setIndexItems(tabDataModel.categories.value)
             viewModel.setChecked(checkedBeforeSwitch)
             viewModel.setOnCheckedChange { isChecked: Boolean? ->

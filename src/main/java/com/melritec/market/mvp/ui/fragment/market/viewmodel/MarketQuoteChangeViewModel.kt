@@ -66,13 +66,13 @@ class MarketQuoteChangeViewModel : BaseMarketEpoxyViewModel() {
      * same strings or a subscription is left bound.
      */
     private fun bindQuoteChange() {
-        WSApi.bindQuoteChange("MK", "" + mConfig?.currentMarket + "/LESS", marketCallback)
-        WSApi.bindQuoteChange("MK", "WATCHLIST-" + mConfig?.currentMarket + "/LESS", watchlistCallback)
+        WSApi.bindQuoteChange("MK", "" + mConfig?.getCurrentMarket() + "/LESS", marketCallback)
+        WSApi.bindQuoteChange("MK", "WATCHLIST-" + mConfig?.getCurrentMarket() + "/LESS", watchlistCallback)
     }
 
     private fun unbindQuoteChange() {
-        WSApi.unBindQuoteChange("MK", "" + mConfig?.currentMarket + "/LESS", marketCallback)
-        WSApi.unBindQuoteChange("MK", "WATCHLIST-" + mConfig?.currentMarket + "/LESS", watchlistCallback)
+        WSApi.unBindQuoteChange("MK", "" + mConfig?.getCurrentMarket() + "/LESS", marketCallback)
+        WSApi.unBindQuoteChange("MK", "WATCHLIST-" + mConfig?.getCurrentMarket() + "/LESS", watchlistCallback)
     }
 
     // Puts a pushed change in front of at most three of the current items, unless it is known or older.
@@ -132,7 +132,7 @@ class MarketQuoteChangeViewModel : BaseMarketEpoxyViewModel() {
      */
     override fun buildModel(controller: EpoxyController?) {
         if (!ConfigManager.getInstance().isFeatureEnabled("market_fluctuation")) return
-        val isDelayMarket = AppConfigManager.getInstance().isDelayedQuote(currentMarket)
+        val isDelayMarket = AppConfigManager.getInstance().isDelayedQuote(getCurrentMarket())
         // The lists are captured once so both pager models in this pass see the same data even if
         // a push swaps a list during the build.
         val qList = marketQuoteChanges
@@ -153,7 +153,7 @@ class MarketQuoteChangeViewModel : BaseMarketEpoxyViewModel() {
                         requestBuildModelCallBack?.invoke()
                     }
                     .onTabChange {
-                        RouterTable.openQuoteChange(if (it == 0) mConfig?.currentMarket else "WATCHLIST").navigate()
+                        RouterTable.openQuoteChange(if (it == 0) mConfig?.getCurrentMarket() else "WATCHLIST").navigate()
                         TrackReporter.reportMarketTabClick(moduleName = "mover", tabName = "tab-${if (it == 0) "mover" else "selected"}-more")
                     }
                     .also { model -> it.add(model) }
@@ -175,7 +175,7 @@ class MarketQuoteChangeViewModel : BaseMarketEpoxyViewModel() {
                 listData(qList)
                 clickItemCallback { position, counterId ->
                     TrackReporter.trackMarketElementClick(moduleName = "mover", buttonName = "tab-${if (tabIndex == 0) "mover" else "selected"}-stock") {
-                        this["market_code"] = mConfig?.currentMarket
+                        this["market_code"] = mConfig?.getCurrentMarket()
                         this["object_id"] = counterId
                         this["rank"] = position + 1
                     }
@@ -193,7 +193,7 @@ class MarketQuoteChangeViewModel : BaseMarketEpoxyViewModel() {
             CarouselHorizontalPagerItemModel_().apply {
                 // The market code is part of this id, so switching markets gives the carousel a
                 // new id.
-                idString("market_quote_change + ${mConfig?.currentMarket}")
+                idString("market_quote_change + ${mConfig?.getCurrentMarket()}")
                 paddingEnd(-2)
                 onPageChangedListener { page ->
                     tabIndex = page!!
@@ -214,13 +214,13 @@ class MarketQuoteChangeViewModel : BaseMarketEpoxyViewModel() {
         if (!ConfigManager.getInstance().isFeatureEnabled("market_fluctuation")) return
         // Delayed-quote markets get no requests and both lists are marked empty, which shows the
         // no-fluctuation titles; the header hides its trend for the same condition.
-        if (AppConfigManager.getInstance().isDelayedQuote(currentMarket)) {
+        if (AppConfigManager.getInstance().isDelayedQuote(getCurrentMarket())) {
             isMarketListEmpty = true
             isWatchlistEmpty = true
             invalidate()
             return
         }
-        MarketApi2.getChangeListByCategory(0, pageSize, mConfig?.currentMarket, nextMarketPageId, nextMarketPageTime)
+        MarketApi2.getChangeListByCategory(0, pageSize, mConfig?.getCurrentMarket(), nextMarketPageId, nextMarketPageTime)
                 .loadWithDefaultStrategy(object : RequestCallback3<FPageResult<QuoteChange>?> {
                     override fun onReqSuccess(isCache: Boolean, result: FPageResult<QuoteChange>?) {
                         super.onReqSuccess(isCache, result)
@@ -242,7 +242,7 @@ class MarketQuoteChangeViewModel : BaseMarketEpoxyViewModel() {
 
                     }
                 })
-        MarketApi2.getChangeListByCategory(1, pageSize, mConfig?.currentMarket, nextWatchlistPageId, nextWatchlistPageTime)
+        MarketApi2.getChangeListByCategory(1, pageSize, mConfig?.getCurrentMarket(), nextWatchlistPageId, nextWatchlistPageTime)
                 .loadWithDefaultStrategy(object : RequestCallback3<FPageResult<QuoteChange>?> {
                     override fun onReqSuccess(isCache: Boolean, result: FPageResult<QuoteChange>?) {
                         super.onReqSuccess(isCache, result)

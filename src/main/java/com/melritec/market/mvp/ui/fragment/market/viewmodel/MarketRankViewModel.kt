@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
 
     private class MarketRankHelper(val viewModelScope: CoroutineScope, val market: String) {
-        val api: MarketApi2 = MarketApi2
+        val api: MarketApi2 = MarketApi2.instance
         var loading = false
         val firstTags = arrayListOf<MarketRankFirstTag>()
         val itemsByKey = hashMapOf<String, ArrayList<MarketRankItemData>>()
@@ -76,7 +76,7 @@ open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
 
                     // Resets the flag on the paths that don't succeed too, so a failed request
                     // does not block later loads.
-                    override fun onReqFinished() {
+                    override fun onReqFinish() {
                         loading = false
                     }
                 })
@@ -113,7 +113,7 @@ open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
                         }
                     }
 
-                    override fun onReqFinished() {
+                    override fun onReqFinish() {
                         loading = false
                     }
                 })
@@ -383,7 +383,7 @@ open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
         }
     }
 
-    open fun getMarketCode(isForTrack: Boolean = false): String = mConfig?.currentMarket ?: ""
+    open fun getMarketCode(isForTrack: Boolean = false): String = mConfig?.getCurrentMarket() ?: ""
 
     private inner class MarketRankTabListener(private val helper : MarketRankHelper?, private val viewModel: MarketRankViewModel) : MarketRankPoxy.OnRankTabListener {
         override fun onTabSelected(index: Int) {
