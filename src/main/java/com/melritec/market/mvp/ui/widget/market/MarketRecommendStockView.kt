@@ -229,7 +229,7 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
         TaskExecutor.IO_EXECUTOR.submit {
             // 2.请求页数据
             ApiCache.loadWithDefaultStrategy(
-                MarketApi2.getShowLikes(
+                MarketApi2.instance.getShowLikes(
                     if (isAppend) itemList.last().id else lastAppearId,
                     limit
                 ), RecommendLoadCallback(isAppend)

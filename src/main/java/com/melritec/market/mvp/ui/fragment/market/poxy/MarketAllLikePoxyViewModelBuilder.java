@@ -1,68 +1,61 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
+import android.view.ViewGroup;
+import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.market.mvp.model.entity.MarketShowLike;
-
+import java.util.BitSet;
 import java.util.List;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder interface for MarketAllLikePoxyViewModel; setters return the builder for chaining.
+ * Builder of {@link MarketAllLikePoxyViewModel}: its chained members, as Epoxy generates it.
  */
 @EpoxyBuildScope
 public interface MarketAllLikePoxyViewModelBuilder {
-    /**
-     * Accepts any list of MarketShowLike subtypes, or null.
-     */
-    MarketAllLikePoxyViewModelBuilder setShowLikes(@Nullable List<? extends MarketShowLike> arrayList);
+    MarketAllLikePoxyViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    MarketAllLikePoxyViewModelBuilder setLikeEnabled(boolean isEnabled);
+    MarketAllLikePoxyViewModelBuilder setShowCount(boolean showCount);
 
-    MarketAllLikePoxyViewModelBuilder setShowCount(boolean show);
-
-    MarketAllLikePoxyViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... others);
-
-    MarketAllLikePoxyViewModelBuilder onBind(OnModelBoundListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> listener);
-
-    MarketAllLikePoxyViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key);
-
-    /**
-     * Title and language are declared not null.
-     */
     MarketAllLikePoxyViewModelBuilder setTitle(@NotNull String title);
 
-    MarketAllLikePoxyViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence prefix, @androidx.annotation.Nullable CharSequence... keys);
+    MarketAllLikePoxyViewModelBuilder onBind(OnModelBoundListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> onBind);
 
-    MarketAllLikePoxyViewModelBuilder setShowDivider(boolean show);
+    MarketAllLikePoxyViewModelBuilder onVisibilityStateChanged(OnModelUnboundListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> onVisibilityStateChanged);
 
-    MarketAllLikePoxyViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence prefix, long key);
+    MarketAllLikePoxyViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> onVisibilityChanged);
 
-    MarketAllLikePoxyViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> listener);
+    MarketAllLikePoxyViewModelBuilder onUnbind(OnModelVisibilityStateChangedListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> onUnbind);
 
-    MarketAllLikePoxyViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> listener);
+    MarketAllLikePoxyViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    MarketAllLikePoxyViewModelBuilder onUnbind(OnModelUnboundListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> listener);
+    MarketAllLikePoxyViewModelBuilder setShowDivider(boolean white);
 
-    /**
-     * The card callback may be null.
-     */
-    MarketAllLikePoxyViewModelBuilder setListener(@Nullable MarketAllLikePoxyView.CardChangeCallBack clickListener);
+    MarketAllLikePoxyViewModelBuilder setListener(@Nullable MarketAllLikePoxyView.CardChangeCallBack cardChangeCallBack);
 
-    MarketAllLikePoxyViewModelBuilder idLong(long key);
+    MarketAllLikePoxyViewModelBuilder setLikeEnabled(boolean isGreenUp);
 
-    MarketAllLikePoxyViewModelBuilder idLongPair(long first, long second);
+    MarketAllLikePoxyViewModelBuilder id(long id);
 
-    /**
-     * Alias of spanSizeOverride; null is accepted.
-     */
-    MarketAllLikePoxyViewModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    MarketAllLikePoxyViewModelBuilder id(long id1, long id2);
 
-    MarketAllLikePoxyViewModelBuilder setLanguage(@NotNull String language);
+    MarketAllLikePoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+
+    MarketAllLikePoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+
+    MarketAllLikePoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
+
+    MarketAllLikePoxyViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+
+    MarketAllLikePoxyViewModelBuilder setShowLikes(@Nullable List<? extends MarketShowLike> list);
+
+    MarketAllLikePoxyViewModelBuilder setLanguage(@NotNull String string);
 }

@@ -2,56 +2,50 @@ package com.melritec.market.mvp.ui.fragment.market.poxy;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
-
 import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-
+import com.melritec.market.R;
+import java.util.BitSet;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Builder methods for {@link MarketCommonEmptyViewModel}.
+ * Builder of {@link MarketCommonEmptyViewModel}: its chained members, as Epoxy generates it.
  */
 @EpoxyBuildScope
 public interface MarketCommonEmptyViewModelBuilder {
+    MarketCommonEmptyViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    MarketCommonEmptyViewModelBuilder setIconRes(int iconRes);
+    MarketCommonEmptyViewModelBuilder setOnBoundListener(OnModelBoundListener<MarketCommonEmptyViewModel, MarketCommonEmptyView> onBindListener);
 
-    MarketCommonEmptyViewModelBuilder idNumbers(@Nullable Number... keys);
+    MarketCommonEmptyViewModelBuilder setOnUnboundListener(OnModelUnboundListener<MarketCommonEmptyViewModel, MarketCommonEmptyView> onUnbindListener);
 
-    MarketCommonEmptyViewModelBuilder setOnBoundListener(com.airbnb.epoxy.OnModelBoundListener<MarketCommonEmptyViewModel, MarketCommonEmptyView> listener);
+    MarketCommonEmptyViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketCommonEmptyViewModel, MarketCommonEmptyView> onVisibilityChanged);
 
-    MarketCommonEmptyViewModelBuilder idCharSequence(@Nullable CharSequence key);
+    MarketCommonEmptyViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketCommonEmptyViewModel, MarketCommonEmptyView> onVisibilityStateChanged);
 
-    /**
-     * Top margin is a raw int; the unit is not fixed by this interface.
-     */
-    MarketCommonEmptyViewModelBuilder setTopMargin(int topMargin);
+    MarketCommonEmptyViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    MarketCommonEmptyViewModelBuilder idCharSequences(@Nullable CharSequence keyPrefix, @Nullable CharSequence... keys);
+    MarketCommonEmptyViewModelBuilder setTopMargin(int width);
 
-    MarketCommonEmptyViewModelBuilder idCharSequenceLong(@Nullable CharSequence key, long id);
+    MarketCommonEmptyViewModelBuilder id(long id);
 
-    MarketCommonEmptyViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketCommonEmptyViewModel, MarketCommonEmptyView> listener);
+    MarketCommonEmptyViewModelBuilder id(long id1, long id2);
 
-    MarketCommonEmptyViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketCommonEmptyViewModel, MarketCommonEmptyView> listener);
+    MarketCommonEmptyViewModelBuilder id(@Nullable CharSequence key);
 
-    MarketCommonEmptyViewModelBuilder setOnUnboundListener(OnModelUnboundListener<MarketCommonEmptyViewModel, MarketCommonEmptyView> listener);
+    MarketCommonEmptyViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
 
-    MarketCommonEmptyViewModelBuilder idLong(long id);
+    MarketCommonEmptyViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    MarketCommonEmptyViewModelBuilder idLongs(long id, long id2);
+    MarketCommonEmptyViewModelBuilder id(@Nullable Number... ids);
 
-    MarketCommonEmptyViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
-
-    /**
-     * Message must not be null, unlike the nullable id keys.
-     */
     MarketCommonEmptyViewModelBuilder setMessage(@NotNull String message);
 
-    /**
-     * A layout resource is taken here, unlike the programmatic models whose Ra always throws.
-     */
-    MarketCommonEmptyViewModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+    MarketCommonEmptyViewModelBuilder setIconRes(int iconRes);
 }

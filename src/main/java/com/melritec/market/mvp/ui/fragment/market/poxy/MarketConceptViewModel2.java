@@ -261,28 +261,7 @@ public class MarketConceptViewModel2
     if (unbindListener != null) {
       unbindListener.onModelUnbound(this, object);
     }
-    object.h();
-  }
-
-  @Override
-  public MarketConceptViewModelBuilder setIds(@Nullable Number[] ids) {
-    return id(ids);
-  }
-
-  @Override
-  public MarketConceptViewModelBuilder setIdString(@Nullable CharSequence key) {
-    return id(key);
-  }
-
-  @Override
-  public MarketConceptViewModelBuilder setIdStrings(@Nullable CharSequence key,
-      @Nullable CharSequence[] otherKeys) {
-    return id(key, otherKeys);
-  }
-
-  @Override
-  public MarketConceptViewModelBuilder setIdStringLong(@Nullable CharSequence key, long value) {
-    return id(key, value);
+    object.clear();
   }
 
   /**
@@ -378,11 +357,6 @@ public class MarketConceptViewModel2
     object.setModels(models);
   }
 
-  @Override
-  public MarketConceptViewModelBuilder setIdLong(long id) {
-    return id(id);
-  }
-
   /**
    * Diff bind. A view setter runs only when the value differs from the previous model's. If the
    * previous model used a padding or count form this one does not, the defaults are pushed so the
@@ -434,23 +408,12 @@ public class MarketConceptViewModel2
   }
 
   @Override
-  public MarketConceptViewModelBuilder setIdLongs(long id, long id2) {
-    return id(id, id2);
-  }
-
-  @Override
   public MarketConceptView buildView(ViewGroup parent) {
     // The width matches the parent and the height wraps the content, so the carousel fills the row
     // horizontally.
     MarketConceptView view = new MarketConceptView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
-  }
-
-  @Override
-  public MarketConceptViewModelBuilder setSpanSizeOverride(
-      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return spanSizeOverride(spanSizeOverride);
   }
 
   @Override

@@ -1,58 +1,48 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
+import android.view.ViewGroup;
+import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdmarket.export.entity.MarketEconomicEntity;
-
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder scope for MarketEconomicCardViewModel. Setters chain and return the builder.
+ * Builder of {@link MarketEconomicCardViewModel}: its chained members, as Epoxy generates it.
  */
 @EpoxyBuildScope
 public interface MarketEconomicCardViewModelBuilder {
+    MarketEconomicCardViewModelBuilder id(long id);
 
-    /**
-     * The position index is stored on the model as a plain property. Nothing here checks its
-     * range.
-     */
-    MarketEconomicCardViewModelBuilder position(int position);
-    /**
-     * Accepts null for the economic entity.
-     */
-    MarketEconomicCardViewModelBuilder economicEntity(@Nullable MarketEconomicEntity economicEntity);
-    /**
-     * The id overloads map onto EpoxyModel.id variants. Models in the same controller need
-     * distinct ids.
-     */
-    MarketEconomicCardViewModelBuilder ids(@androidx.annotation.Nullable Number... ids);
+    MarketEconomicCardViewModelBuilder id(long id1, long id2);
 
+    MarketEconomicCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    MarketEconomicCardViewModelBuilder onBind(OnModelBoundListener<MarketEconomicCardViewModel, MarketEconomicCardView> onBind);
+    MarketEconomicCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    MarketEconomicCardViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence key);
+    MarketEconomicCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... subKeys);
 
-    MarketEconomicCardViewModelBuilder stringIds(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... keys);
+    MarketEconomicCardViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    MarketEconomicCardViewModelBuilder stringIdWithSalt(@androidx.annotation.Nullable CharSequence key, long id);
+    MarketEconomicCardViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    MarketEconomicCardViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketEconomicCardViewModel, MarketEconomicCardView> onVisibilityStateChanged);
+    MarketEconomicCardViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    MarketEconomicCardViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketEconomicCardViewModel, MarketEconomicCardView> onVisibilityChanged);
+    MarketEconomicCardViewModelBuilder economicEntity(@Nullable MarketEconomicEntity entity);
 
-    MarketEconomicCardViewModelBuilder onUnbind(OnModelUnboundListener<MarketEconomicCardViewModel, MarketEconomicCardView> onUnbind);
+    MarketEconomicCardViewModelBuilder maxSize(int maxSize);
 
-    MarketEconomicCardViewModelBuilder longId(long id);
+    MarketEconomicCardViewModelBuilder onBind(OnModelBoundListener<MarketEconomicCardViewModel, MarketEconomicCardView> onBinds);
 
-    MarketEconomicCardViewModelBuilder longIdPair(long id1, long id2);
+    MarketEconomicCardViewModelBuilder onVisibilityStateChanged(OnModelUnboundListener<MarketEconomicCardViewModel, MarketEconomicCardView> listener);
 
-    /**
-     * A null callback passes through to spanSizeOverride unchanged.
-     */
-    MarketEconomicCardViewModelBuilder spanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    MarketEconomicCardViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketEconomicCardViewModel, MarketEconomicCardView> listener);
 
+    MarketEconomicCardViewModelBuilder onUnbind(OnModelVisibilityStateChangedListener<MarketEconomicCardViewModel, MarketEconomicCardView> listener);
 }

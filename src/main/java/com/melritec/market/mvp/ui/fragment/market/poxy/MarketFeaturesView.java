@@ -47,7 +47,7 @@ import skin.support.widget.SkinCompatRelativeLayout;
  *
  * @Package com.melritec.market.mvp.ui.fragment.market.poxy
  */
-@ModelView(autoLayout = ModelView.a_2.MATCH_WIDTH_WRAP_HEIGHT)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 public class MarketFeaturesView extends SkinCompatRelativeLayout implements DataLoader {
     /**
      * Five-column grid of shortcut icons; the adapter and this view both hold the item list that
@@ -95,7 +95,7 @@ public class MarketFeaturesView extends SkinCompatRelativeLayout implements Data
             } else {
                 PageOpener.openCurrentPageUrl(entity.getLinkUrl());
             }
-            LbTrackerManager.trackEvent("20117", 1, entity.getTitle());
+            LbTrackerManager.reportBehaviorWithDetail("20117", 1, entity.getTitle());
         }
     }
 
@@ -119,7 +119,7 @@ public class MarketFeaturesView extends SkinCompatRelativeLayout implements Data
      * Epoxy is told not to require a hashCode on this list prop. The value may be null; the field
      * and adapter then both receive null.
      */
-    @ModelProp(options = ModelProp.a_2.IgnoreRequireHashCode)
+    @ModelProp(options = ModelProp.Option.IgnoreRequireHashCode)
     public void setMarketShortCutItems(@Nullable List<MarketShortCutItem> marketShortCutItems) {
         this.shortCutItems = marketShortCutItems;
         adapter.setNewData(marketShortCutItems);

@@ -344,7 +344,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
         // Dropping the layout listener on unbind keeps a recycled view from calling into a model
         // it no longer shows.
         object.setOnLayoutChangeListener(null);
-        object.h();
+        object.clear();
 
     }
 
@@ -360,26 +360,6 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
     }
 
 
-    @Override
-    public MarketIndexPoxyViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence id) {
-        return id(id);
-    }
-
-
-    @Override
-    public MarketIndexPoxyViewModelBuilder stringIdWithLong(@androidx.annotation.Nullable CharSequence id, long hash) {
-        return id(id, hash);
-    }
-
-    @Override
-    public MarketIndexPoxyViewModelBuilder longId(long id) {
-        return id(id);
-    }
-
-    @Override
-    public MarketIndexPoxyViewModelBuilder longIds(long high, long low) {
-        return id(high, low);
-    }
 
 
     @Override

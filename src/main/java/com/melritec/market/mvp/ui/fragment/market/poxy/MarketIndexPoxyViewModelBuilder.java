@@ -1,77 +1,70 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.DimenRes;
 import androidx.annotation.Dimension;
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
-
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.market.mvvm.entity.GlobalHotETFData;
-
+import java.util.BitSet;
 import java.util.List;
-
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Each setter returns the builder so calls can be chained; id setters give the model its identity
- * for diffing, so two models in one list must not share an id.
+ * Builder of {@link MarketIndexPoxyViewModel}: its chained members, as Epoxy generates it.
  */
 @EpoxyBuildScope
 public interface MarketIndexPoxyViewModelBuilder {
+    MarketIndexPoxyViewModelBuilder models(@NonNull List<? extends EpoxyModel<?>> models);
 
-    MarketIndexPoxyViewModelBuilder layoutChangeListener(@Nullable View.OnLayoutChangeListener layoutChangeListener);
+    MarketIndexPoxyViewModelBuilder globalHotDataList(@Nullable List<? extends GlobalHotETFData> globalHotDataList);
 
-    /**
-     * Null is accepted; the list is held as given, so mutating it after building changes what a
-     * later bind sees.
-     */
-    MarketIndexPoxyViewModelBuilder hotEtfList(@Nullable List<? extends GlobalHotETFData> hotEtfList);
+    MarketIndexPoxyViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    MarketIndexPoxyViewModelBuilder setPosition(int position);
+    MarketIndexPoxyViewModelBuilder ratio(float ratio);
 
-    MarketIndexPoxyViewModelBuilder ids(@androidx.annotation.Nullable Number... ids);
+    MarketIndexPoxyViewModelBuilder spanCount(int initialPrefetchItemCount);
 
-    MarketIndexPoxyViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<MarketIndexPoxyViewModel, MarketIndexPoxyView> listener);
+    MarketIndexPoxyViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<MarketIndexPoxyViewModel, MarketIndexPoxyView> visibilityStateChangedListener);
 
-    MarketIndexPoxyViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence id);
-
-    MarketIndexPoxyViewModelBuilder stringIds(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-
-    MarketIndexPoxyViewModelBuilder stringIdWithLong(@androidx.annotation.Nullable CharSequence key, long otherKey);
-
-    MarketIndexPoxyViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketIndexPoxyViewModel, MarketIndexPoxyView> listener);
-
-    MarketIndexPoxyViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketIndexPoxyViewModel, MarketIndexPoxyView> listener);
+    MarketIndexPoxyViewModelBuilder layoutChangeListener(@Nullable View.OnLayoutChangeListener onLayoutChangeListener);
 
     MarketIndexPoxyViewModelBuilder onUnbind(OnModelUnboundListener<MarketIndexPoxyViewModel, MarketIndexPoxyView> listener);
 
-    MarketIndexPoxyViewModelBuilder longId(long id);
+    MarketIndexPoxyViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketIndexPoxyViewModel, MarketIndexPoxyView> listener);
 
-    MarketIndexPoxyViewModelBuilder longIds(long idPart1, long idPart2);
+    MarketIndexPoxyViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketIndexPoxyViewModel, MarketIndexPoxyView> listener);
 
-    MarketIndexPoxyViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    MarketIndexPoxyViewModelBuilder padding(@androidx.annotation.Nullable Carousel.Padding padding);
 
-    MarketIndexPoxyViewModelBuilder models(@NonNull List<? extends com.airbnb.epoxy.EpoxyModel<?>> models);
-
-    /**
-     * Ratio, spanCount and the three padding setters configure carousel layout; paddingPx, padding
-     * and paddingRes are alternative ways to give the same padding.
-     */
-    MarketIndexPoxyViewModelBuilder ratio(float ratio);
-
-    MarketIndexPoxyViewModelBuilder spanCount(int spanCount);
-
-    MarketIndexPoxyViewModelBuilder setNight(boolean isNight);
-
-    MarketIndexPoxyViewModelBuilder paddingPx(@Dimension(unit = 0) int padding);
-
-    MarketIndexPoxyViewModelBuilder padding(@androidx.annotation.Nullable Carousel.b_2 padding);
+    MarketIndexPoxyViewModelBuilder paddingPx(@Dimension(unit = Dimension.DP) int paddingPx);
 
     MarketIndexPoxyViewModelBuilder paddingRes(@DimenRes int paddingRes);
 
+    MarketIndexPoxyViewModelBuilder setNight(boolean hasFixedSize);
+
+    MarketIndexPoxyViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+    MarketIndexPoxyViewModelBuilder setPosition(int position);
+
+    MarketIndexPoxyViewModelBuilder id(long id);
+
+    MarketIndexPoxyViewModelBuilder id(long high, long low);
+
+    MarketIndexPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+
+    MarketIndexPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long hash);
+
+    MarketIndexPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... suffixes);
+
+    MarketIndexPoxyViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 }

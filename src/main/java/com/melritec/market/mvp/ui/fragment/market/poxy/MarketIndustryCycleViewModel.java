@@ -43,7 +43,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
   private int paddingDp = -1;
   @Nullable
 
-  private Carousel.b_2 padding = null;
+  private Carousel.Padding padding = null;
   private OnModelVisibilityChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> onVisibilityChangedListener_Epoxy_ib2 = null;
   @NonNull
   private List<? extends com.airbnb.epoxy.EpoxyModel<?>> models;
@@ -191,7 +191,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
     }
     // This runs after the unbind listener, so the listener still sees the view before h() is
     // called on it.
-    object.h();
+    object.clear();
   }
 
   @Override
@@ -205,25 +205,9 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
   }
 
   @Override
-  public MarketIndustryCycleViewModelBuilder idNumbers(@Nullable Number... ids) {
-    return id(ids);
-  }
-
-  @Override
   public MarketIndustryCycleViewModel id(long id) {
     super.id(id);
     return this;
-  }
-
-  @Override
-  public MarketIndustryCycleViewModelBuilder idString(@Nullable CharSequence key) {
-    return id(key);
-  }
-
-  @Override
-  public MarketIndustryCycleViewModelBuilder idStringArray(@Nullable CharSequence key,
-                                                           @Nullable CharSequence[] otherKeys) {
-    return id(key, otherKeys);
   }
 
   @Override
@@ -233,29 +217,14 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
   }
 
   @Override
-  public MarketIndustryCycleViewModelBuilder idStringLong(@Nullable CharSequence key, long id) {
-    return id(key, id);
-  }
-
-  @Override
   public MarketIndustryCycleViewModel id(@Nullable CharSequence key) {
     super.id(key);
     return this;
   }
 
   @Override
-  public MarketIndustryCycleViewModelBuilder idLong(long id) {
-    return id(id);
-  }
-
-  @Override
   public MarketIndustryCycleViewModel layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
-  }
-
-  @Override
-  public MarketIndustryCycleViewModelBuilder idLongLong(long id1, long id2) {
-    return id(id1, id2);
   }
 
   @Override
@@ -383,7 +352,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
   }
 
   @Override
-  public MarketIndustryCycleViewModel padding(@Nullable Carousel.b_2 padding) {
+  public MarketIndustryCycleViewModel padding(@Nullable Carousel.Padding padding) {
     this.assignedFlags.set(5);
     this.assignedFlags.clear(3);
     this.paddingRes = 0;
@@ -541,7 +510,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
   }
 
   @Nullable
-  public Carousel.b_2 getPadding() {
+  public Carousel.Padding getPadding() {
     return padding;
   }
 

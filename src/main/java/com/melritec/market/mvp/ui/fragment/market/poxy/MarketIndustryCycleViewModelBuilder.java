@@ -1,76 +1,61 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
+import android.view.ViewGroup;
 import androidx.annotation.DimenRes;
 import androidx.annotation.Dimension;
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-
+import java.util.BitSet;
 import java.util.List;
 
 /**
- * Builder for a {@link MarketIndustryCycleViewModel}.
+ * Builder of {@link MarketIndustryCycleViewModel}: its chained members, as Epoxy generates it.
  */
 @EpoxyBuildScope
 public interface MarketIndustryCycleViewModelBuilder {
+    MarketIndustryCycleViewModelBuilder id(@Nullable Number... _epoxyIds);
 
-  MarketIndustryCycleViewModelBuilder idNumbers(@Nullable Number... value);
+    MarketIndustryCycleViewModelBuilder id(long id);
 
-  MarketIndustryCycleViewModelBuilder onBind(
-      OnModelBoundListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> value);
+    MarketIndustryCycleViewModelBuilder id(long id1, long id2);
 
-  MarketIndustryCycleViewModelBuilder idString(@Nullable CharSequence value);
+    MarketIndustryCycleViewModelBuilder id(@Nullable CharSequence key);
 
-  MarketIndustryCycleViewModelBuilder idStringArray(@Nullable CharSequence value,
-      @Nullable CharSequence... otherValues);
+    MarketIndustryCycleViewModelBuilder layout(@LayoutRes int layoutRes);
 
-  MarketIndustryCycleViewModelBuilder idStringLong(@Nullable CharSequence key, long value);
+    MarketIndustryCycleViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-  /**
-   * The listener types look swapped against the method names: onVisibilityChanged takes the
-   * state-changed listener type, and onVisibilityStateChanged takes the plain visibility one.
-   */
-  MarketIndustryCycleViewModelBuilder onVisibilityChanged(
-      OnModelVisibilityStateChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> value);
+    MarketIndustryCycleViewModelBuilder id(@Nullable CharSequence key, long id);
 
-  MarketIndustryCycleViewModelBuilder onVisibilityStateChanged(
-      OnModelVisibilityChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> value);
+    MarketIndustryCycleViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-  MarketIndustryCycleViewModelBuilder onUnbind(
-      OnModelUnboundListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> value);
+    MarketIndustryCycleViewModelBuilder hasFixedSize(boolean hasFixedSize);
 
-  MarketIndustryCycleViewModelBuilder idLong(long value);
+    MarketIndustryCycleViewModelBuilder numViewsToShowOnScreen(float numViewsToShowOnScreen);
 
-  MarketIndustryCycleViewModelBuilder idLongLong(long value1, long value2);
+    MarketIndustryCycleViewModelBuilder initialPrefetchItemCount(int initialPrefetchItemCount);
 
-  MarketIndustryCycleViewModelBuilder spanSizeOverride(
-      @Nullable EpoxyModel.SpanSizeOverrideCallback value);
+    MarketIndustryCycleViewModelBuilder paddingRes(@DimenRes int paddingRes);
 
-  /**
-   * Padding and the count options follow the model's rule: within each group, the last setter
-   * called replaces the earlier ones.
-   */
-  MarketIndustryCycleViewModelBuilder models(@NonNull List<? extends EpoxyModel<?>> models);
+    MarketIndustryCycleViewModelBuilder paddingDp(@Dimension(unit = Dimension.DP) int paddingDp);
 
-  MarketIndustryCycleViewModelBuilder numViewsToShowOnScreen(float numViewsToShowOnScreen);
+    MarketIndustryCycleViewModelBuilder padding(@Nullable Carousel.Padding padding);
 
-  MarketIndustryCycleViewModelBuilder initialPrefetchItemCount(int initialPrefetchItemCount);
+    MarketIndustryCycleViewModelBuilder models(@NonNull List<? extends com.airbnb.epoxy.EpoxyModel<?>> models);
 
-  MarketIndustryCycleViewModelBuilder hasFixedSize(boolean hasFixedSize);
+    MarketIndustryCycleViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener);
 
-  /**
-   * Only one of paddingDp, padding or paddingRes takes effect, whichever was set last.
-   */
-  MarketIndustryCycleViewModelBuilder paddingDp(@Dimension(unit = Dimension.DP) int paddingDp);
+    MarketIndustryCycleViewModelBuilder onUnbind(OnModelUnboundListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener);
 
-  MarketIndustryCycleViewModelBuilder padding(@Nullable Carousel.Padding padding);
+    MarketIndustryCycleViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener);
 
-  MarketIndustryCycleViewModelBuilder paddingRes(@DimenRes int paddingRes);
+    MarketIndustryCycleViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener);
 }

@@ -47,7 +47,7 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<co
     @Dimension(unit = Dimension.DP)
     private int paddingDp = -1;
     @Nullable
-    private Carousel.b_2 padding = null;
+    private Carousel.Padding padding = null;
     @NonNull
     private List<? extends com.airbnb.epoxy.EpoxyModel<?>> models;
 
@@ -132,7 +132,7 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<co
     }
 
     @Override
-    public MarketIndustryTabLayoutModel padding(@Nullable Carousel.b_2 padding) {
+    public MarketIndustryTabLayoutModel padding(@Nullable Carousel.Padding padding) {
         // Bits 3, 4 and 5 form one group: the last padding setter wins, and the other two fields
         // go back to their unset values (paddingRes 0, paddingDp -1, padding null).
         setFlags.set(5);
@@ -146,7 +146,7 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<co
     }
 
     @Nullable
-    public Carousel.b_2 getPadding() {
+    public Carousel.Padding getPadding() {
         return padding;
     }
 
@@ -228,7 +228,7 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<co
         if (unboundListener != null) {
             unboundListener.onModelUnbound(this, object);
         }
-        object.onViewRecycled();
+        object.clear();
     }
 
     @Override
@@ -236,36 +236,6 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<co
         if (boundListener != null) {
             boundListener.onModelBound(this, object, position);
         }
-    }
-
-    @Override
-    public MarketIndustryTabLayoutModelBuilder idNumbers(@Nullable Number[] numbers) {
-        return id(numbers);
-    }
-
-    @Override
-    public MarketIndustryTabLayoutModelBuilder id(@Nullable CharSequence key) {
-        return id(key);
-    }
-
-    @Override
-    public MarketIndustryTabLayoutModelBuilder idCharSequences(@Nullable CharSequence keyPrefix, @Nullable CharSequence[] keys) {
-        return id(keyPrefix, keys);
-    }
-
-    @Override
-    public MarketIndustryTabLayoutModelBuilder id(@Nullable CharSequence key, long id) {
-        return id(key, id);
-    }
-
-    @Override
-    public MarketIndustryTabLayoutModelBuilder id(long id) {
-        return id(id);
-    }
-
-    @Override
-    public MarketIndustryTabLayoutModelBuilder id(long id, long id2) {
-        return id(id, id2);
     }
 
     @Override

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * listeners, and it compares rows by the strings and by whether each listener is present.
  */
 public class MarketIntradayFinanceModel extends EpoxyModel<MarketIntradedayFinancePoxy>
-        implements GeneratedModel<MarketIntradedayFinancePoxy>, MarketIntradayFinancePoxyModelBuilder {
+        implements GeneratedModel<MarketIntradedayFinancePoxy>, MarketIntradedayFinancePoxyModelBuilder {
     private OnModelBoundListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> clickListener;
     private OnModelUnboundListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> visibilityListener;
     private OnModelVisibilityStateChangedListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> visibilityChangedListener;
@@ -227,7 +227,7 @@ public class MarketIntradayFinanceModel extends EpoxyModel<MarketIntradedayFinan
             this.clickListener.onModelBound(this, object, position);
         }
 
-        object.afterPropsSet();
+        object.bindTitles();
     }
 
     /**
@@ -258,42 +258,6 @@ public class MarketIntradayFinanceModel extends EpoxyModel<MarketIntradedayFinan
         }
 
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
-    }
-
-    public MarketIntradayFinancePoxyModelBuilder withLayout(@LayoutRes int layoutRes) {
-        return this.layout(layoutRes);
-    }
-
-    public MarketIntradayFinancePoxyModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return this.spanSizeOverride(spanSizeOverride);
-    }
-
-    /**
-     * Each builder alias forwards to the matching id or layout overload and returns the same
-     * instance.
-     */
-    public MarketIntradayFinancePoxyModelBuilder values(@androidx.annotation.Nullable Number[] values) {
-        return this.id(values);
-    }
-
-    public MarketIntradayFinancePoxyModelBuilder titleName(@androidx.annotation.Nullable CharSequence title) {
-        return this.id(title);
-    }
-
-    public MarketIntradayFinancePoxyModelBuilder titleAndSubtitles(@androidx.annotation.Nullable CharSequence title, @androidx.annotation.Nullable CharSequence[] subtitles) {
-        return this.id(title, subtitles);
-    }
-
-    public MarketIntradayFinancePoxyModelBuilder titleAndId(@androidx.annotation.Nullable CharSequence title, long id) {
-        return this.id(title, id);
-    }
-
-    public MarketIntradayFinancePoxyModelBuilder withId(long id) {
-        return this.id(id);
-    }
-
-    public MarketIntradayFinancePoxyModelBuilder ids(long id1, long id2) {
-        return this.id(id1, id2);
     }
 
     /**

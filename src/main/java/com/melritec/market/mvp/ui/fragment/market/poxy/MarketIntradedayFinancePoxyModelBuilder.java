@@ -1,57 +1,49 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
 import androidx.annotation.LayoutRes;
-
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-
+import com.melritec.market.R;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder scope for the intraday finance model. Calls are meant to be chained inside an Epoxy
- * build block, and each setter returns the builder.
+ * Builder of {@link MarketIntradayFinanceModel}: its chained members, as Epoxy generates it.
  */
 @EpoxyBuildScope
 public interface MarketIntradedayFinancePoxyModelBuilder {
-    MarketIntradedayFinancePoxyModelBuilder setTabTitle(@Nullable String category);
+    MarketIntradedayFinancePoxyModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    MarketIntradedayFinancePoxyModelBuilder setTabCode(@Nullable String code);
+    MarketIntradedayFinancePoxyModelBuilder setTabTitle(@Nullable String titleName1);
 
-    /**
-     * Each of the idX overloads maps to one EpoxyModel id form. The variable-argument forms hash
-     * all the parts together into one id.
-     */
-    MarketIntradedayFinancePoxyModelBuilder idNumbers(@androidx.annotation.Nullable Number... value);
+    MarketIntradedayFinancePoxyModelBuilder setTabCode(@Nullable String titleName2);
 
-    /**
-     * Listener types are tied to MarketIntradayFinanceModel and MarketIntradedayFinancePoxy. The
-     * spellings differ, so they must be used exactly as declared.
-     */
-    MarketIntradedayFinancePoxyModelBuilder setOnBoundListener(OnModelBoundListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener);
+    MarketIntradedayFinancePoxyModelBuilder setMarketName(@Nullable String titleName3);
 
-    MarketIntradedayFinancePoxyModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence title);
+    MarketIntradedayFinancePoxyModelBuilder clickListener(OnModelBoundListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener);
 
-    MarketIntradedayFinancePoxyModelBuilder idCharSequences(@androidx.annotation.Nullable CharSequence title, @androidx.annotation.Nullable CharSequence... subtitles);
+    MarketIntradedayFinancePoxyModelBuilder visibilityListener(OnModelUnboundListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener);
 
-    MarketIntradedayFinancePoxyModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence title, long id);
+    MarketIntradedayFinancePoxyModelBuilder visibilityChangedListener(OnModelVisibilityStateChangedListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener);
 
-    MarketIntradedayFinancePoxyModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener);
+    MarketIntradedayFinancePoxyModelBuilder scrollListener(OnModelVisibilityChangedListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener);
 
-    MarketIntradedayFinancePoxyModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener);
+    MarketIntradedayFinancePoxyModelBuilder id(long id);
 
-    MarketIntradedayFinancePoxyModelBuilder setOnUnboundListener(OnModelUnboundListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener);
+    MarketIntradedayFinancePoxyModelBuilder id(long id1, long id2);
 
-    MarketIntradedayFinancePoxyModelBuilder idLong(long id);
+    MarketIntradedayFinancePoxyModelBuilder id(@androidx.annotation.Nullable CharSequence title);
 
-    MarketIntradedayFinancePoxyModelBuilder idLongs(long id, long subId);
+    MarketIntradedayFinancePoxyModelBuilder id(@androidx.annotation.Nullable CharSequence title, long id);
 
-    MarketIntradedayFinancePoxyModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    MarketIntradedayFinancePoxyModelBuilder id(@androidx.annotation.Nullable CharSequence title, @androidx.annotation.Nullable CharSequence... subtitles);
 
-    MarketIntradedayFinancePoxyModelBuilder setMarketName(@Nullable String name);
+    MarketIntradedayFinancePoxyModelBuilder id(@androidx.annotation.Nullable Number... values);
 
-    MarketIntradedayFinancePoxyModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+    MarketIntradedayFinancePoxyModelBuilder layout(@LayoutRes int layoutRes);
 }

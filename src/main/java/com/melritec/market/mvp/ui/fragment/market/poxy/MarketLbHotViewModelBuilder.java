@@ -1,76 +1,57 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
 import androidx.annotation.LayoutRes;
-
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdmarket.export.entity.HotListBean;
-
+import com.melritec.market.R;
 import java.util.ArrayList;
-
+import java.util.BitSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder scope for MarketLbHotPoxyItemModel, whose view type is MarketLbHotPoxyItem. Setters
- * chain and return the builder.
+ * Builder of {@link MarketLbHotPoxyItemModel}: its chained members, as Epoxy generates it.
  */
 @EpoxyBuildScope
 public interface MarketLbHotViewModelBuilder {
-    /**
-     * Declared non-null, unlike hotList, which accepts null.
-     */
-    MarketLbHotViewModelBuilder hotTab(@NotNull ArrayList<String> hotTab);
+    MarketLbHotViewModelBuilder layout(@LayoutRes int layout);
 
-    MarketLbHotViewModelBuilder hotList(@Nullable HotListBean hotListBean);
+    MarketLbHotViewModelBuilder onBind(OnModelBoundListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> listener);
 
-    MarketLbHotViewModelBuilder ids(@androidx.annotation.Nullable Number... ids);
+    MarketLbHotViewModelBuilder onVisibilityStateChanged(OnModelUnboundListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> listener);
 
+    MarketLbHotViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> listener);
 
-    /**
-     * Listener type parameters name MarketLbHotPoxyItemModel and MarketLbHotPoxyItem, not a type
-     * matching this builder's name.
-     */
-    MarketLbHotViewModelBuilder onBind(OnModelBoundListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> onBind);
+    MarketLbHotViewModelBuilder onUnbind(OnModelVisibilityStateChangedListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> listener);
 
-    MarketLbHotViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence key);
+    MarketLbHotViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    MarketLbHotViewModelBuilder stringIds(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... keys);
+    MarketLbHotViewModelBuilder clickListener(@Nullable Function1<? super String, Unit> clickItemCallback);
 
-    MarketLbHotViewModelBuilder stringIdWithSalt(@androidx.annotation.Nullable CharSequence key, long id);
+    MarketLbHotViewModelBuilder hotTab(@NotNull ArrayList<String> counterIds);
 
-    MarketLbHotViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> onVisibilityStateChanged);
+    MarketLbHotViewModelBuilder hotList(@Nullable HotListBean hotBean);
 
-    MarketLbHotViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> onVisibilityChanged);
+    MarketLbHotViewModelBuilder currentIndex(int hotIndex);
 
-    MarketLbHotViewModelBuilder onUnbind(OnModelUnboundListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> onUnbind);
+    MarketLbHotViewModelBuilder id(long id);
 
-    MarketLbHotViewModelBuilder longId(long id);
+    MarketLbHotViewModelBuilder id(long idPart1, long idPart2);
 
-    MarketLbHotViewModelBuilder longIdPair(long id1, long id2);
+    MarketLbHotViewModelBuilder id(@androidx.annotation.Nullable CharSequence seed);
 
-    MarketLbHotViewModelBuilder spanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    MarketLbHotViewModelBuilder id(@androidx.annotation.Nullable CharSequence seed, long localIdSalt);
 
-    /**
-     * This builder accepts a layout resource, so the model it builds is not limited to a view
-     * created in code.
-     */
-    MarketLbHotViewModelBuilder layoutRes(@LayoutRes int layoutRes);
+    MarketLbHotViewModelBuilder id(@androidx.annotation.Nullable CharSequence seed, @androidx.annotation.Nullable CharSequence... subKeys);
 
-    /**
-     * Nothing in this interface checks the index against the hotTab size.
-     */
-    MarketLbHotViewModelBuilder currentIndex(int currentIndex);
-
-    /**
-     * A Kotlin function that takes a String and returns Unit. Null means no click handler.
-     */
-    MarketLbHotViewModelBuilder clickListener(@Nullable Function1<? super String, Unit> clickListener);
+    MarketLbHotViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 }

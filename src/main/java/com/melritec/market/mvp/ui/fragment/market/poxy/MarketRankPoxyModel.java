@@ -29,7 +29,7 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
     private List<MarketRankFirstTag> rankIndicator = null;
     private int currentIndex = 0;
     @Nullable
-    private MarketRankPoxy.RankChildTagListener mChildListener = null;
+    private MarketRankPoxy.OnRankTabListener mChildListener = null;
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketRankPoxy poxy) {
@@ -127,27 +127,6 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
         poxy.setMChildListener(null);
     }
 
-    @Override
-    public MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-        return id(ids);
-    }
-
-    @Override
-    public MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
-
-    @Override
-    public MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key,
-            @androidx.annotation.Nullable CharSequence... otherKeys) {
-        return id(key, otherKeys);
-    }
-
-    @Override
-    public MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return id(key, id);
-    }
-
     /**
      * Listeners are compared only by whether they are null, not by identity. Replacing one
      * non-null listener with another leaves two models equal. The rank list is compared with
@@ -210,11 +189,6 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
     }
 
     @Override
-    public MarketRankPoxyModelBuilder id(long id) {
-        return id(id);
-    }
-
-    @Override
     public void bind(MarketRankPoxy poxy, EpoxyModel previousModel) {
         if (!(previousModel instanceof MarketRankPoxyModel)) {
             bind(poxy);
@@ -236,11 +210,6 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
         }
     }
 
-    @Override
-    public MarketRankPoxyModelBuilder id(long id1, long id2) {
-        return id(id1, id2);
-    }
-
     public int getCurrentIndex() {
         return currentIndex;
     }
@@ -251,11 +220,6 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
         onMutation();
         this.currentIndex = currentIndex;
         return this;
-    }
-
-    @Override
-    public MarketRankPoxyModelBuilder layout(@LayoutRes int layoutRes) {
-        return layout(layoutRes);
     }
 
     @Override
@@ -328,12 +292,12 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
     }
 
     @Nullable
-    public MarketRankPoxy.RankChildTagListener getMChildListener() {
+    public MarketRankPoxy.OnRankTabListener getMChildListener() {
         return mChildListener;
     }
 
     @Override
-    public MarketRankPoxyModel setMChildListener(@Nullable MarketRankPoxy.RankChildTagListener mChildListener) {
+    public MarketRankPoxyModel setMChildListener(@Nullable MarketRankPoxy.OnRankTabListener mChildListener) {
         onMutation();
         this.mChildListener = mChildListener;
         return this;

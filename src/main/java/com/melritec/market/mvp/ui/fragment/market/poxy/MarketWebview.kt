@@ -36,7 +36,7 @@ import com.melritec.core.uitls.LogUtils2
 import com.melritec.watchlist.export.router.WatchListManagerService
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import global.melritec.libpierui.card.CardFrameLayout
-import app.market.events.RefreshEvent
+import events.OnRefreshEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skin.support.observe.SkinObserver
@@ -274,7 +274,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventRefresh(model: RefreshEvent?) {
+    fun onEventRefresh(model: OnRefreshEvent?) {
         if (model != null) {
             if (webView != null) {
                 callRefreshHandler()

@@ -32,9 +32,9 @@ public inline fun ModelCollector.marketIndustryTabLayout(modelInitializer: Marke
 /**
  * The function name follows the builder prefix, not the model class name, so
  * MarketIntradayFinanceModel is reached through marketIntradayFinance with the
- * MarketIntradayFinancePoxyModelBuilder receiver.
+ * MarketIntradedayFinancePoxyModelBuilder receiver.
  */
-public inline fun ModelCollector.marketIntradayFinance(modelInitializer: MarketIntradayFinancePoxyModelBuilder.() -> Unit) {
+public inline fun ModelCollector.marketIntradayFinance(modelInitializer: MarketIntradedayFinancePoxyModelBuilder.() -> Unit) {
   MarketIntradayFinanceModel().apply {
     modelInitializer()
     this@marketIntradayFinance.add(this)

@@ -49,7 +49,7 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
     )
     private int paddingDp = -1;
     @androidx.annotation.Nullable
-    private Carousel.b_2 padding = null;
+    private Carousel.Padding padding = null;
 
     @Override
     public FinancialPagerViewModel numViewsToShowOnScreen(float numViewsToShowOnScreen) {
@@ -122,7 +122,7 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
     public void onVisibilityChanged(float ratioVisibleHeight, float ratioVisibleWidth, int offsetHeight, int offsetWidth, FinancialPagerView view) {
         if (onModelVisibilityStateChangedListener != null) {
             onModelVisibilityStateChangedListener
-                .a(
+                .onVisibilityChanged(
                     this,view, ratioVisibleHeight,ratioVisibleWidth,offsetHeight,offsetWidth
                 );
         }
@@ -145,7 +145,7 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
     }
 
     @Override
-    public FinancialPagerViewModel padding(@androidx.annotation.Nullable Carousel.b_2 padding) {
+    public FinancialPagerViewModel padding(@androidx.annotation.Nullable Carousel.Padding padding) {
         // The three padding setters exclude each other: each sets its own flag and resets the
         // other two fields to their defaults (paddingRes 0, paddingDp -1, padding null).
         assignedFlags.set(6);
@@ -180,7 +180,7 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
     }
 
     @androidx.annotation.Nullable
-    public Carousel.b_2 getPadding() {
+    public Carousel.Padding getPadding() {
         return padding;
     }
 
@@ -251,33 +251,12 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
             onModelUnboundListener.onModelUnbound(this, view);
         }
         view.setOnLayoutChangeListener(null);
-        view.h();
-    }
-
-    @Override
-    public FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable Number[] val) {
-        return id(val);
+        view.clear();
     }
 
     @Override
     public boolean shouldSaveViewState() {
         return true;
-    }
-
-    @Override
-    public FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
-
-    @Override
-    public FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
-        @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return id(key, otherKeys);
-    }
-
-    @Override
-    public FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
-        return id(key, secondaryKey);
     }
 
     /**
@@ -385,11 +364,6 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
         view.setOnLayoutChangeListener(onLayoutChangeListener);
     }
 
-    @Override
-    public FinancialPagerViewModelBuilder id(long id) {
-        return id(id);
-    }
-
     /**
      * Partial rebind: only values that differ from the previous model are pushed. Any other model
      * type gets a full bind through xa.
@@ -417,7 +391,7 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
             // If the old model did not use the padding object, its padding may have come from res
             // or dp, so padding is set without comparing.
             if (that.assignedFlags.get(6)) {
-                Carousel.b_2 paddingValue = padding;
+                Carousel.Padding paddingValue = padding;
                 if (paddingValue != null ? !paddingValue.equals(that.padding) : that.padding != null) {
                     view.setPadding(padding);
                 }
@@ -457,11 +431,6 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
         if (listener == null != (that.onLayoutChangeListener == null)) {
             view.setOnLayoutChangeListener(listener);
         }
-    }
-
-    @Override
-    public FinancialPagerViewModelBuilder id(long id1, long id2) {
-        return id(id1, id2);
     }
 
     @Override

@@ -1,76 +1,65 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel;
 
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.DimenRes;
 import androidx.annotation.Dimension;
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
-
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-
+import java.util.BitSet;
 import java.util.List;
-
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for FinancialPagerViewModel; every setter returns the builder so calls can be chained.
+ * Builder of {@link FinancialPagerViewModel}: its chained members, as Epoxy generates it.
  */
 @EpoxyBuildScope
 public interface FinancialPagerViewModelBuilder {
-    FinancialPagerViewModelBuilder setBoundListener(OnModelBoundListener<FinancialPagerViewModel, FinancialPagerView> listener);
+    FinancialPagerViewModelBuilder numViewsToShowOnScreen(float numViewsToShowOnScreen);
 
-    FinancialPagerViewModelBuilder setKey(@androidx.annotation.Nullable CharSequence key);
+    FinancialPagerViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<FinancialPagerViewModel, FinancialPagerView> listener);
 
-    FinancialPagerViewModelBuilder setKeys(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    FinancialPagerViewModelBuilder onLayoutChangeListener(@Nullable View.OnLayoutChangeListener onLayoutChangeListener);
 
-    FinancialPagerViewModelBuilder setKeyId(@androidx.annotation.Nullable CharSequence key, long id);
+    FinancialPagerViewModelBuilder onUnbind(OnModelUnboundListener<FinancialPagerViewModel, FinancialPagerView> listener);
 
-    FinancialPagerViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<FinancialPagerViewModel, FinancialPagerView> listener);
+    FinancialPagerViewModelBuilder onScrollStateChanged(OnModelVisibilityChangedListener<FinancialPagerViewModel, FinancialPagerView> listener);
 
-    FinancialPagerViewModelBuilder setScrollListener(OnModelVisibilityChangedListener<FinancialPagerViewModel, FinancialPagerView> listener);
+    FinancialPagerViewModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener<FinancialPagerViewModel, FinancialPagerView> listener);
 
-    FinancialPagerViewModelBuilder setUnboundListener(OnModelUnboundListener<FinancialPagerViewModel, FinancialPagerView> listener);
+    FinancialPagerViewModelBuilder padding(@androidx.annotation.Nullable Carousel.Padding padding);
 
-    FinancialPagerViewModelBuilder setId(long id);
+    FinancialPagerViewModelBuilder paddingDp(@Dimension( unit = Dimension.DP ) int paddingDp);
 
-    FinancialPagerViewModelBuilder setIds(long id1, long id2);
+    FinancialPagerViewModelBuilder paddingRes(@DimenRes int paddingRes);
 
-    FinancialPagerViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    FinancialPagerViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    /**
-     * The list must be non-null.
-     */
-    FinancialPagerViewModelBuilder setModels(@NonNull List<? extends EpoxyModel<?>> models);
+    FinancialPagerViewModelBuilder hasFixedSize(boolean hasFixedSize);
 
-    /**
-     * Visible-count and prefetch count are alternative ways of sizing items; choose one.
-     */
-    FinancialPagerViewModelBuilder setNumViewsToShowOnScreen(float numViewsToShowOnScreen);
+    FinancialPagerViewModelBuilder id(long id);
+
+    FinancialPagerViewModelBuilder id(long id1, long id2);
+
+    FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+
+    FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+
+    FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+
+    FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
     FinancialPagerViewModelBuilder setInitialPrefetchItemCount(int initialPrefetchItemCount);
 
-    FinancialPagerViewModelBuilder setHasFixedSize(boolean hasFixedSize);
+    FinancialPagerViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    /**
-     * setPaddingDp, setPadding and setPaddingRes each set padding in a different form; choose one
-     * of the three.
-     */
-    FinancialPagerViewModelBuilder setPaddingDp(@Dimension(unit = 0) int paddingDp);
-
-    FinancialPagerViewModelBuilder setPadding(@androidx.annotation.Nullable Carousel.Padding padding);
-
-    FinancialPagerViewModelBuilder setPaddingRes(@DimenRes int paddingRes);
-
-    FinancialPagerViewModelBuilder setOnLayoutChangeListener(@Nullable View.OnLayoutChangeListener listener);
-
-    /**
-     * Sets the model id from the given numbers rather than any displayed value.
-     */
-    FinancialPagerViewModelBuilder setNumbers(@androidx.annotation.Nullable Number... numbers);
+    FinancialPagerViewModelBuilder setModels(@NonNull List<? extends EpoxyModel<?>> models);
 }

@@ -64,7 +64,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
         AppContextHolder.getAppContext().resources.getDimensionPixelSize(R.dimen.common_list_item_padding_vertical_20)
         controller?.apply {
             add(MarketRankPoxyModel().apply {
-                stringId("market_hot_etf_new")
+                id("market_hot_etf_new")
                 setFirstTags(
                     listOf(
                         MarketRankFirstTag(
@@ -105,7 +105,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                 it.map { it?.name ?: "" }
             }?.let { titles ->
                 add(MarketRankTabChildViewModel().apply {
-                    stringId("${getCurrentMarket()}_hotetf_first_title_new")
+                    id("${getCurrentMarket()}_hotetf_first_title_new")
                     setTabTitles(titles)
                     // The night flag is taken from accountService.isPasswordSet as written.
                     setNight(accountService.isPasswordSet)
@@ -139,7 +139,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                 buildList<EpoxyModel<*>> {
 
                     add(MarketRankDataHeaderPoxyModel().apply {
-                        modelId("Market_etf_new_header_${data.key} ${getCurrentMarket()}")
+                        id("Market_etf_new_header_${data.key} ${getCurrentMarket()}")
                         // Reads the first two return indicators by index; the same first two keys
                         // are requested in indicatorKeys and kept per row below, so header columns
                         // line up with row values.
@@ -152,7 +152,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                         items.forEachIndexed { index, item ->
                             item.indicators = item.indicators.take(2)
                             add(MarketRankDataItemPoxyModel().apply {
-                                modelId("Market_etf_new_" + getCurrentMarket() + " ${data.key} ${index}")
+                                id("Market_etf_new_" + getCurrentMarket() + " ${data.key} ${index}")
                                 setItemData(item)
                                 setSecTag(this@HotETFModelNew.secTag)
                                 setPosition(index)
@@ -167,7 +167,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                             })
                         }
                     } ?: add(SpaceViewModel().apply {
-                        modelId("EpoxySpaceModel_hot_etf_new_empty_${data.key}")
+                        id("EpoxySpaceModel_hot_etf_new_empty_${data.key}")
                         spaceDecoration(
                             LayoutSize(
                                 -1,
@@ -177,7 +177,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                     })
                 }.let {
                     MarketRankListViewModel().apply {
-                        modelId("etf_hot_new_pager_item_${data.key}")
+                        id("etf_hot_new_pager_item_${data.key}")
                         setModels(it)
                         setMargin(
                             intArrayOf(
@@ -193,7 +193,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
             } ?: arrayListOf()
 
             add(CarouselHorizontalPagerItemModel().apply {
-                setIdString(getCurrentMarket() + "_etf_new")
+                id(getCurrentMarket() + "_etf_new")
                 setPaddingEnd(-2)
                 // selectedIndex is passed as the prefetch count, so pages up to the current one
                 // are laid out ahead of time.
@@ -218,7 +218,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
         rankConfig ?: run {
             ApiCache.loadWithStrategy(
                 1,
-                MarketApi2.getEtfFilterConfig(getCurrentMarket()),
+                MarketApi2.instance.getEtfFilterConfig(getCurrentMarket()),
                 object : RequestCallback3<MarketETFRankConfig?> {
                     override fun onReqSuccess(isFromCache: Boolean, data: MarketETFRankConfig?) {
                         super.onReqSuccess(isFromCache, data)
@@ -261,7 +261,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
         // return indicators.
         ApiCache.loadWithStrategy(
             1,
-            MarketApi2.searchEtfFilter(getCurrentMarket(), key, "", emptyList(), indicatorKeys, "r_chg", 1, 0, itemLimit),
+            MarketApi2.instance.searchEtfFilter(getCurrentMarket(), key, "", emptyList(), indicatorKeys, "r_chg", 1, 0, itemLimit),
             object : RequestCallback3<MarketETFRankListData> {
                 override fun onReqFinish() {
                 }

@@ -190,16 +190,6 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
     return this;
   }
 
-  @Override
-  public MarketActiveExpiringLayoutModelBuilder id(@Nullable CharSequence p0, @Nullable CharSequence[] p1) {
-    return id(p0, p1);
-  }
-
-  @Override
-  public MarketActiveExpiringLayoutModelBuilder id(@Nullable CharSequence p0, long p1) {
-    return id(p0, p1);
-  }
-
   /**
    * Always true here.
    */
@@ -208,16 +198,6 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
     return true;
   }
 
-
-  @Override
-  public MarketActiveExpiringLayoutModelBuilder id(@Nullable Number[] p0) {
-    return id(p0);
-  }
-
-  @Override
-  public MarketActiveExpiringLayoutModelBuilder id(@Nullable CharSequence p0) {
-    return id(p0);
-  }
 
   private OnModelBoundListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> bindListener;
 
@@ -267,7 +247,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
     if (listener != null) {
       listener.onModelUnbound(this, p0);
     }
-    p0.h();
+    p0.clear();
   }
 
   private OnModelVisibilityStateChangedListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> visibilityStateListener;
@@ -288,16 +268,6 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
   public MarketActiveExpiringLayoutModel id(long p0, long p1) {
     super.id(p0, p1);
     return this;
-  }
-
-  @Override
-  public MarketActiveExpiringLayoutModelBuilder id(long p0) {
-    return id(p0);
-  }
-
-  @Override
-  public MarketActiveExpiringLayoutModelBuilder id(long p0, long p1) {
-    return id(p0, p1);
   }
 
   @Override

@@ -352,7 +352,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
                     )
                 }
                 add(MarketIndexPoxyViewModel().apply {
-                    stringId(MarketIndexItemPoxy::class.java.name)
+                    id(MarketIndexItemPoxy::class.java.name)
                     padding(carouselPadding)
                     models(models)
                     onVisibilityStateChanged { _, _, visibilityState ->

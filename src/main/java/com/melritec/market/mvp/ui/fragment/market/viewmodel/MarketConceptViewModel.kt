@@ -123,10 +123,10 @@ class MarketConceptViewModel : BaseMarketEpoxyViewModel() {
         val currentMarket = getCurrentMarket()
         controller?.let {
             val hv = CommonHeaderViewModelImpl().apply {
-                idString = "${MarketConceptView::class.java.name}_header"
-                titleRes = R.string.market_invest_theme_concept
-                imageRes = 0
-                padding = intArrayOf(20.intDpToPx().toInt(), 16.intDpToPx().toInt())
+                id("${MarketConceptView::class.java.name}_header")
+                setTitleRes(R.string.market_invest_theme_concept)
+                setImageRes(0)
+                setPadding(intArrayOf(20.intDpToPx().toInt(), 16.intDpToPx().toInt()))
                 showButtonClick = { view: View ->
                     trackLeadConceptClick("more")
                     NewMarketConceptActivity.start(context, getCurrentMarket())
@@ -154,7 +154,7 @@ class MarketConceptViewModel : BaseMarketEpoxyViewModel() {
                 )
             }
             val carousel = MarketConceptViewModel2().apply {
-                idString(MarketConceptView::class.java.name)
+                id(MarketConceptView::class.java.name)
                 padding(Carousel.Padding(16.intDpToPx().toInt(), 0, 16.intDpToPx().toInt(), 20.intDpToPx().toInt(), 8.intDpToPx().toInt()))
                 models(models)
                 onVisibilityChangedListener { model, view, state ->

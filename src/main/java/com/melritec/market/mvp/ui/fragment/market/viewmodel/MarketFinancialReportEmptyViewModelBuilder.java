@@ -1,53 +1,29 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel;
 
-import androidx.annotation.Nullable;
-
+import android.view.ViewGroup;
+import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.OnModelUnboundListener;
+import org.jetbrains.annotations.Nullable;
 
 /**
- * Fluent builder for the empty-state financial report model. Each method returns the builder so
- * calls can be chained inside an Epoxy build scope.
+ * Builder of {@link MarketFinancialReportEmptyViewModel}: its chained members, as Epoxy generates it.
  */
 @EpoxyBuildScope
 public interface MarketFinancialReportEmptyViewModelBuilder {
-    /**
-     * These id overloads let the model id come from numbers, a key, a key with more keys, a key
-     * with a long, or one or two longs. Each one sets the same model id.
-     */
-    MarketFinancialReportEmptyViewModelBuilder id(@Nullable Number... ids);
+    MarketFinancialReportEmptyViewModelBuilder onBind(OnModelBoundListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener);
 
-    MarketFinancialReportEmptyViewModelBuilder onBind(
-        com.airbnb.epoxy.OnModelBoundListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener);
+    MarketFinancialReportEmptyViewModelBuilder onUnbind(OnModelUnboundListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener);
 
-    MarketFinancialReportEmptyViewModelBuilder id(@Nullable CharSequence key);
+    MarketFinancialReportEmptyViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener);
 
-    MarketFinancialReportEmptyViewModelBuilder id(@Nullable CharSequence key,
-        @Nullable CharSequence... otherKeys);
+    MarketFinancialReportEmptyViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener);
 
-    MarketFinancialReportEmptyViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
-
-    MarketFinancialReportEmptyViewModelBuilder onVisibilityChanged(
-        OnModelVisibilityStateChangedListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener);
-
-    MarketFinancialReportEmptyViewModelBuilder onVisibilityStateChanged(
-        OnModelVisibilityChangedListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener);
-
-    MarketFinancialReportEmptyViewModelBuilder onUnbind(
-        OnModelUnboundListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener);
-
-    MarketFinancialReportEmptyViewModelBuilder id(long id);
-
-    MarketFinancialReportEmptyViewModelBuilder id(long id1, long id2);
-
-    MarketFinancialReportEmptyViewModelBuilder spanSizeOverride(
-        @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-    /**
-     * Takes a single String key, apart from the CharSequence overloads above.
-     */
-    MarketFinancialReportEmptyViewModelBuilder id(@org.jetbrains.annotations.Nullable String s);
+    MarketFinancialReportEmptyViewModelBuilder setEmptyText(@Nullable String emptyText);
 }

@@ -175,7 +175,7 @@ class MarketFinancialReportViewModel : BaseMarketEpoxyViewModel() {
     // 请求失败时返回 null
     private suspend fun loadItemsForKind(kind: String): List<MarketFinancialReportItem>? {
         val response = withContext(Dispatchers.IO) {
-            MarketApi2.getActivityForMarket(kind).await()
+            MarketApi2.instance.getActivityForMarket(kind).await()
         }
         return if (response.isSuccessWithData()) {
             response.body?.items ?: listOf()

@@ -92,10 +92,10 @@ class MarketIndustryChainViewModel : BaseMarketEpoxyViewModel() {
         }
         CommonHeaderViewModelImpl()
           .id("market_industry_chain_header")
-          .titleRes(R.string.market_industry_chain)
-          .onVisibilityStateChanged { _, view, i -> onIndustryHeaderSelected(view, i) }
-          .paddings(itemPaddings)
-          .showButtonClick { view ->
+          .setTitleRes(R.string.market_industry_chain)
+          .setOnVisibilityStateChanged { _, view, i -> onIndustryHeaderSelected(view, i) }
+          .setPadding(itemPaddings)
+          .setShowButtonClick { view ->
             onMoreClick(view)
           }
           .also { header -> it.add(header) }
@@ -140,7 +140,7 @@ class MarketIndustryChainViewModel : BaseMarketEpoxyViewModel() {
       val counterIds = watchListService.stocksSnapshot.map {
         it.counter_id
       }
-      MarketApi2.getIndustrialChainsByCounters(*counterIds.toTypedArray()).also {
+      MarketApi2.instance.getIndustrialChainsByCounters(*counterIds.toTypedArray()).also {
         it.bindLifecycle(lifecycleOwner)
       }.apply {
         ApiCache.loadWithDefaultStrategy(

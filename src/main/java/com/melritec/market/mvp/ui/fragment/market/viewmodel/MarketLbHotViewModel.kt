@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
-    private val marketApi: MarketApi2 = MarketApi2
+    private val marketApi: MarketApi2 = MarketApi2.instance
 
     private val maxItemCount = 5
     private val itemSizes = intArrayOf(16.dp.toInt(), 16.dp.toInt(), 16.dp.toInt(), 20.dp.toInt())
@@ -352,7 +352,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
             if (models.isNotEmpty()) {
                 val bodyHeight = calculateCarouselHeight(dpMax)
                 val carouselModel = HorizontalPagerCarouselModelBuilder().apply {
-                    setIdString("MarketLbHotViewModel_hori")
+                    id("MarketLbHotViewModel_hori")
                     setPaddingEnd(bodyHeight)
                     setItemSpacingPx(tabHelper?.selectedIndex ?: 0)
                     // Paging writes the index back into the helper and rebuilds, so the header tab
@@ -386,7 +386,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
     }
 
     private class TabHelper(val scope: CoroutineScope, val tabList: CopyOnWriteArrayList<String>) {
-        private val api = MarketApi2
+        private val api = MarketApi2.instance
         val itemsByTab = ConcurrentHashMap<String, CopyOnWriteArrayList<HotListBean>>()
         val timestamps = ConcurrentHashMap<String, Long>()
         var selectedIndex: Int = 0

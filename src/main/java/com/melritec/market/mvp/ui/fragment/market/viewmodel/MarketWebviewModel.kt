@@ -1,6 +1,6 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel
 
-import app.market.events.RefreshEvent
+import events.OnRefreshEvent
 import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.getOrNull
@@ -11,7 +11,6 @@ import com.melritec.core.cache.loadWithDefaultStrategy
 import com.melritec.market.R
 import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.model.entity.RecommendCardsData
-import com.melritec.market.mvp.ui.fragment.market.poxy.MarketWebviewModelBuilder
 import callback.RequestCallback3
 import app.events.EventBusHelper
 import appcontext.AppContextHolder
@@ -26,9 +25,9 @@ class MarketWebviewModel : BaseMarketEpoxyViewModel() {
     }
 
     override fun refresh() {
-        EventBusHelper.post(RefreshEvent("refresh"))
+        EventBusHelper.post(OnRefreshEvent("refresh"))
     }
-    private val marketApi = MarketApi2
+    private val marketApi = MarketApi2.instance
 
     var showWebview = false
     var webviewUrl: String? = ""
@@ -49,7 +48,7 @@ class MarketWebviewModel : BaseMarketEpoxyViewModel() {
                     id("MarketWebviewModel_top_space")
                     spaceDecoration(LayoutSize(0, spaceDp))
                 })
-                MarketWebviewModelBuilder().let {
+                com.melritec.market.mvp.ui.fragment.market.poxy.MarketWebviewModel().let {
                     it.id("market_webview")
                     it.setLifecycleOwner(lifecycleOwner)
                     it.setVisibilityStateChangedListener { _, _, position ->
