@@ -73,7 +73,7 @@ class GlobalPurchaseAHView(context: Context?, attrs: AttributeSet? = null) :
                 LbTrackerManager.reportBehaviorMap("70013", 60, "AH股比价", report)
             }
         }
-        QuoteDataCenter.getInstance().addStockQuoteListener(this)
+        QuoteDataCenter.getInstance().addStockListener(this)
     }
 
     fun hasData(): Boolean {
@@ -199,6 +199,6 @@ class GlobalPurchaseAHView(context: Context?, attrs: AttributeSet? = null) :
         }
         // Runs on every reload, but the listener is only added in init, so after this the view
         // gets no pushes until it is rebuilt.
-        QuoteDataCenter.getInstance().removeStockQuoteListener(this)
+        QuoteDataCenter.getInstance().removeStockListener(this)
     }
 }

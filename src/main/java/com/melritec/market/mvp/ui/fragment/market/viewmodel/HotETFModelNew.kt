@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.updateWith
+import com.melritec.common.kotlin.extends_.updateList
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.epoxy.CarouselHorizontalPagerItemModel
@@ -65,7 +65,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
         controller?.apply {
             add(MarketRankPoxyModel().apply {
                 id("market_hot_etf_new")
-                setFirstTags(
+                setRankIndicator(
                     listOf(
                         MarketRankFirstTag(
                             "",
@@ -75,7 +75,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                     )
                 )
                 setCurrentIndex(0)
-                setOnRankTabListener(object : MarketRankPoxy.OnRankTabListener {
+                setMChildListener(object : MarketRankPoxy.OnRankTabListener {
                     override fun onTabSelected(index: Int) {
 
                     }
@@ -143,21 +143,21 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                         // Reads the first two return indicators by index; the same first two keys
                         // are requested in indicatorKeys and kept per row below, so header columns
                         // line up with row values.
-                        setFirstIndicatorName(rankConfig?.returns?.get(0)?.name ?: "")
-                        setSecondIndicatorName(rankConfig?.returns?.get(1)?.name ?: "")
+                        titleName1(rankConfig?.returns?.get(0)?.name ?: "")
+                        titleName2(rankConfig?.returns?.get(1)?.name ?: "")
                     })
 
                     itemCache[data.key]?.takeIf { it.isNotEmpty() }?.let { items ->
                         val tags = items.map { it.counter_id ?: "" }
                         items.forEachIndexed { index, item ->
-                            item.indicators = item.indicators.take(2)
+                            item.indicators = item.indicators.take(2).toMutableList()
                             add(MarketRankDataItemPoxyModel().apply {
                                 id("Market_etf_new_" + getCurrentMarket() + " ${data.key} ${index}")
                                 setItemData(item)
                                 setSecTag(this@HotETFModelNew.secTag)
                                 setPosition(index)
-                                setTags(tags)
-                                setClickListener {
+                                setTags(ArrayList(tags))
+                                setClickItemCallback {
                                     TrackReporter.trackMarketElementClick(trackTitle, "产品列表") {
                                         this["market_code"] = getCurrentMarket()
                                         this["counter_id"] = item.counter_id
@@ -197,7 +197,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                 setPaddingEnd(-2)
                 // selectedIndex is passed as the prefetch count, so pages up to the current one
                 // are laid out ahead of time.
-                setInitialPrefetchItemCount(selectedIndex)
+                setInitialPosition(selectedIndex)
                 // A page change triggers a forced reload of that title's ranks even when cached
                 // rows exist, so each visit refreshes the list.
                 setOnPageChangedListener {
@@ -231,7 +231,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                                 "",
                                 "",
                                 true,
-                                it.subList(0, 2),
+                                it.subList(0, 2).toMutableList(),
                                 "",
                                 ""
                             )
@@ -276,7 +276,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                     if (!itemCache.containsKey(key)) {
                         itemCache[key] = arrayListOf()
                     }
-                    itemCache[key]?.updateWith(titleList)
+                    itemCache[key]?.updateList(titleList)
                     requestBuildModelCallBack?.invoke()
                 }
 

@@ -146,7 +146,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
                 fetchStockQuotes(tempSubQuoteList, Runnable {
                     onIndexListChanged()
                 })
-                subscribeStocks(*subQuoteList)
+                subscribeQuoteListIds(*subQuoteList)
             }
             volcengineService.e("QuoteScribeLog", "MarketAllIndexViewModel subscribeData")
         }
@@ -158,7 +158,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
         }
         volcengineService.e("QuoteScribeLog", "MarketAllIndexViewModel unSubQuoteList")
         val unSubQuoteList = subscribedCounterIds.toTypedArray()
-        QuoteDataCenter.getInstance().unsubscribeWsQuotes(*unSubQuoteList)
+        QuoteDataCenter.getInstance().unsubscribeStockQuoteIds(*unSubQuoteList)
 
     }
 
@@ -270,7 +270,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
             }
 
         }
-        QuoteDataCenter.getInstance().addStockQuoteListener(quoteListener)
+        QuoteDataCenter.getInstance().addStockListener(quoteListener)
         userChangeListener = MarketStatusListener { userMarket ->
             if (!TextUtils.isEmpty(userMarket) && isVisible) {
                 var pos = -1
@@ -386,7 +386,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
     }
 
     override fun onDestroy() {
-        QuoteDataCenter.getInstance().removeStockQuoteListener(quoteListener)
+        QuoteDataCenter.getInstance().removeStockListener(quoteListener)
         AppConfigManager.getInstance().removeMarketStatusListener(userChangeListener)
         unsubscribeQuotes()
     }
@@ -397,7 +397,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
         // by onSymbolUpdated.
         isVisible = false
         unsubscribeQuotes()
-        QuoteDataCenter.getInstance().removeStockQuoteListener(quoteListener)
+        QuoteDataCenter.getInstance().removeStockListener(quoteListener)
     }
 
     override fun onFrameVisible() {
@@ -406,7 +406,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
         // onFrameVisible adds the quote listener again because onFrameHide removed it, keeping a
         // single registration per visible period.
         subscribeQuotes()
-        QuoteDataCenter.getInstance().addStockQuoteListener(quoteListener)
+        QuoteDataCenter.getInstance().addStockListener(quoteListener)
     }
 
     var volcengineService: IVolcengineService = ServiceLocator.getVolcengineService()

@@ -111,17 +111,17 @@ class MarketFinancialReportViewModel : BaseMarketEpoxyViewModel() {
             AppContextHolder.getLocaleContext().getString(R.string.market_discover_indicator_all),
             emptyList<MarketRankSecTag>()
         )
-        val m = WatchListRouter.getWatchListManagerService().route()
+        val m = WatchListRouter.instance.getManagerService()
             .get() as WatchListManagerService
         // The watch and holding tags appear only when the matching list is non-empty, so the tag
         // count is one to three and the "all" tag is always first.
-        if (m.stockList.isNotEmpty())
+        if (m.getStockList().isNotEmpty())
             result += MarketRankFirstTag(
                 WATCH_KEY,
                 AppContextHolder.getLocaleContext().getString(R.string.market_discover_indicator_watch),
                 emptyList<MarketRankSecTag>()
             )
-        if (m.stocks.isNotEmpty())
+        if (m.getStocks().isNotEmpty())
             result += MarketRankFirstTag(
                 HOLDING_KEY,
                 AppContextHolder.getLocaleContext().getString(R.string.market_discover_indicator_holding),
@@ -134,8 +134,8 @@ class MarketFinancialReportViewModel : BaseMarketEpoxyViewModel() {
         if (counterIds.isNullOrEmpty()) {
             return
         }
-        QuoteDataCenter.getInstance().addStockQuoteListener(quoteListener)
-        QuoteDataCenter.getInstance().subscribeStocks(*counterIds.toTypedArray())
+        QuoteDataCenter.getInstance().addStockListener(quoteListener)
+        QuoteDataCenter.getInstance().subscribeQuoteListIds(*counterIds.toTypedArray())
         volcengineService.e(
             "QuoteScribeLog",
             "MarketFinancialReportViewModel subscribeStockQuotation"
@@ -150,8 +150,8 @@ class MarketFinancialReportViewModel : BaseMarketEpoxyViewModel() {
             "QuoteScribeLog",
             "MarketFinancialReportViewModel unSubscribeStockQuotation"
         )
-        QuoteDataCenter.getInstance().removeStockQuoteListener(quoteListener)
-        QuoteDataCenter.getInstance().unsubscribeWsQuotes(*counterIds.toTypedArray())
+        QuoteDataCenter.getInstance().removeStockListener(quoteListener)
+        QuoteDataCenter.getInstance().unsubscribeStockQuoteIds(*counterIds.toTypedArray())
     }
 
     private fun setItemsForKind(kind: String, items: List<MarketFinancialReportItem>) {
@@ -196,12 +196,12 @@ class MarketFinancialReportViewModel : BaseMarketEpoxyViewModel() {
                 })
                 add(MarketFinancialReportViewModel2().also {
                     it.id("MarketFinancialReportView")
-                    it.title = FoldScreenManager.getScreenKey()
-                    it.show(accountService.isDarkSkin)
-                    it.reportItems = itemsByKind
-                    it.tags = tags
-                    it.visibilityListener(visibilityListener)
-                    it.onModelVisibilityChangedListener { model, view, visibilityState ->
+                    it.setRefreshFlagByScreen(FoldScreenManager.getScreenKey())
+                    it.show(accountService.isSkinDark)
+                    it.setReportItems(itemsByKind)
+                    it.setTags(tags)
+                    it.setVisibleListener(visibilityListener)
+                    it.onVisibilityStateChanged { model, view, visibilityState ->
                         updateModelVisibleState(visibilityState)
                     }
                 })
@@ -248,7 +248,7 @@ class MarketFinancialReportViewModel : BaseMarketEpoxyViewModel() {
         // Tags are rebuilt first so a watchlist or holdings change since the last build adds or
         // drops the matching tag before the reload.
         tags = buildTags()
-        getRequestBuildModelCallBack()?.invoke()
+        requestBuildModelCallBack?.invoke()
         loadData(true)
     }
 

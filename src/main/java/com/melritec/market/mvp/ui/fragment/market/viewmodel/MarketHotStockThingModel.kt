@@ -83,7 +83,7 @@ class MarketHotStockThingModel : BaseMarketEpoxyViewModel() {
     // The first build only starts loading and adds nothing; later builds render once the callback
     // has stored data.
     if (!dataLoaded) {
-      initMarketList()
+      loadData(false)
       return
     }
     stockHotInfo?.events?.takeIf { it.isNotEmpty() }
@@ -177,14 +177,14 @@ class MarketHotStockThingModel : BaseMarketEpoxyViewModel() {
     // when the flag is off and nothing is fetched.
     dataLoaded = true
 
-    if (!AppConfigManager.getInstance().getFeatureFlag("market.hot_stock_things")) return
+    if (!AppConfigManager.getInstance().getFeatureFlag("market.hot_stock_things", false)) return
     val eventCount = 10
     val marketDataTypeFilter = emptyMap<String?, String?>()
     val markets = ConfigManager.getInstance().enabledMarkets.toTypedArray()
     MarketApi2.instance
       .queryStockEventsCached(
         eventCount, marketDataTypeFilter,
-        HotStockViewModel.readTypeFirst,
+        HotStockViewModel.TYPE_LOADED,
         markets,
         markets.joinToString(",")
       ).apply {
