@@ -20,7 +20,7 @@ import com.melritec.common.uiLib.CommonStockKLineView
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.market.MarketAllIndexItemView
 import global.melritec.libpierui.card.CardLinearLayout
-import quote.format.MinuteCountHelper
+import quote.format.calcMinuteCount
 
 /**
  * 单个 index item
@@ -74,7 +74,7 @@ class MarketIndexItemPoxy @JvmOverloads constructor(
         // The number of minute points comes from the counter id, trade status and timestamp; a
         // missing stock falls back to status 0 and timestamp 0.
         chartItem.setMinutesTrendCount(
-                MinuteCountHelper.calcMinuteCount(stockIndex?.counter_id, stock?.trade_status
+                stockIndex?.counter_id.calcMinuteCount(stock?.trade_status
                         ?: 0, stock?.timestamp ?: 0L)
         )
         chartItem.updateChart(stockIndex?.counter_id, dashPathEffect)

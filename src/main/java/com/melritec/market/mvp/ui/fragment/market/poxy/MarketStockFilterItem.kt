@@ -153,11 +153,11 @@ class MarketStockFilterItem @JvmOverloads constructor(
             override fun onScrollStart() {
                 // Scrolling hides the follow area and the end of the scroll brings it back; the
                 // position argument is not used by either.
-                slideOutAndHide(stockListItem.followLayout, 0)
+                slideOutAndHide(stockListItem.getFollowLayout(), 0)
             }
 
             override fun onScrollEnd() {
-                slideInAndShow(stockListItem.followLayout, 0)
+                slideInAndShow(stockListItem.getFollowLayout(), 0)
             }
         })
         stockListItem.setClickListeners(position, counterIds)

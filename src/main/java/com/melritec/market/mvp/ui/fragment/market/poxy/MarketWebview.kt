@@ -64,9 +64,9 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
     private val throttler: IntervalThrottle = IntervalThrottle(1000)
     private val followedCounterIds: MutableSet<String> = mutableSetOf()
     private var outClickListener: OnClickListener? = null
-    private val watchListManager = WatchListRouter.instance.managerService.route().navigation() as WatchListManagerService
+    private val watchListManager = WatchListRouter.instance.managerService.get() as WatchListManagerService
 
-    override fun getLifecycle(): Lifecycle = LifecycleRegistry(this)
+    override val lifecycle: Lifecycle get() = LifecycleRegistry(this)
 
     override fun onLanguageChanged() {
         UrlTracker.configureWebViewDefault(webView)
@@ -98,7 +98,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
     private val defaultLifecycleObserver = object : DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) {
             super.onResume(owner)
-            watchListManager.observeFollowList(owner, mOnFollowListCallBack)
+            watchListManager.registerFollowListCallBack(owner, mOnFollowListCallBack)
         }
 
         override fun onPause(owner: LifecycleOwner) {
@@ -224,7 +224,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
         unregisterOwner(lifecycleOwner)
         lifecycleOwner = owner
         lifecycleOwner?.let { it.lifecycle.addObserver(defaultLifecycleObserver) }
-        watchListManager.observeFollowList(lifecycleOwner, mOnFollowListCallBack)
+        watchListManager.registerFollowListCallBack(lifecycleOwner, mOnFollowListCallBack)
     }
 
     private fun unregisterOwner(owner: LifecycleOwner?) {
@@ -330,7 +330,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
                 return
             }
             if (throttler.tryAcquire()) {
-                val stockList = watchListManager.stockList
+                val stockList = watchListManager.getStockList()
                 if (CollectionUtils.sizeOf(stockList) == followedCounterIds.size) {
                     // An empty cached set never counts as unchanged, so the first result (or an
                     // empty list at size 0) always notifies.
@@ -342,7 +342,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
                     followedCounterIds.clear()
                     stockList.forEach { followedCounterIds.add(it.counter_id) }
                 }
-                webView?.callHandler("onLBFollowStockChanged",null,null)
+                webView?.callHandler<Any>("onLBFollowStockChanged", null, null)
             }
         }
     }
@@ -359,7 +359,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
     }
 
     private fun callRefreshHandler() {
-        webView?.callHandler("onRefresh", null, null)
+        webView?.callHandler<Any>("onRefresh", null, null)
     }
 
     fun notifyActive() {

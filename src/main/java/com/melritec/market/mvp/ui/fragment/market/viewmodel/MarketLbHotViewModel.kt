@@ -177,6 +177,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
         }
     }
 
+    @JvmName("tabTitleArray")
     private fun getTabTitles(): Array<String?> = tabTitles
 
     /**

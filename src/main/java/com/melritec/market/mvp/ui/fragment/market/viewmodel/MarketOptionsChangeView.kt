@@ -62,7 +62,7 @@ class MarketOptionsChangeView @JvmOverloads constructor(context: Context, attrs:
     private fun onMoreIconClick(context: Context, view: MarketOptionsChangeView, view1: View) {
         // Assumes the view was inflated with an Activity context; any other context throws here.
         val activity = context as Activity
-        OptionsChangeListActivity.LAUNCHER.start(activity, view.viewPager.currentItem)
+        OptionsChangeListActivity.launch(activity, view.viewPager.currentItem)
     }
 
     private val titles: List<String>
