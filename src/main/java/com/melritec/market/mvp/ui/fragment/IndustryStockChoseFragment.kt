@@ -226,7 +226,7 @@ class IndustryStockChoseFragment : FixedBaseBottomSheetDialogFragment(), Maveric
                                 0 -> item2.stocks?.mapIndexed { stockIndex, stock ->
                                     IndustryStockType3ReportViewModel().apply {
                                         this.setStock(stock)
-                                        this.id("stock${item.name}_${item2.name}_$stockIndex")
+                                        this.setIdCharSequence("stock${item.name}_${item2.name}_$stockIndex")
                                         this.setShowCheckBox(true)
                                         this.spanSizeOverride { _, _, _ -> 1 }
                                         this.setLiveClickListener { view ->
@@ -243,7 +243,7 @@ class IndustryStockChoseFragment : FixedBaseBottomSheetDialogFragment(), Maveric
                                 1 -> item2.stocks?.mapIndexed { stockIndex, stock ->
                                     IndustryStockType3ViewModel().apply {
                                         this.setStock(stock)
-                                        this.id("stock${item.name}_${item2.name}_$stockIndex")
+                                        this.setIdCharSequence("stock${item.name}_${item2.name}_$stockIndex")
                                         this.setShowCheckBox(true)
                                         this.setLiveClickListener { view ->
                                             toggleStock(
@@ -259,7 +259,7 @@ class IndustryStockChoseFragment : FixedBaseBottomSheetDialogFragment(), Maveric
                                 4 -> item2.stocks?.mapIndexed { stockIndex, stock ->
                                     IndustryStockType3MaterialViewModel().apply {
                                         this.setStock(stock)
-                                        this.id("stock${item.name}_${item2.name}_$stockIndex")
+                                        this.setIdCharSequence("stock${item.name}_${item2.name}_$stockIndex")
                                         this.setShowCheckBox(true)
 
                                         this.setLiveClickListener { view ->
@@ -290,7 +290,7 @@ class IndustryStockChoseFragment : FixedBaseBottomSheetDialogFragment(), Maveric
                                                     stock.counter_id
                                                 )
                                             }
-                                            this.id(epoxyId)
+                                            this.setIdCharSequence(epoxyId)
                                             this.spanSizeOverride { _, _, _ -> 1 }
                                         }
                                     }
@@ -302,13 +302,13 @@ class IndustryStockChoseFragment : FixedBaseBottomSheetDialogFragment(), Maveric
                             if (choseType == 4) {
                                 //个股详情
                                 add(CarouselGride2ItemModel().apply {
-                                    this.id(epoxyId)
+                                    this.idCharSequence(epoxyId)
                                     this.models(epoxyModels as List<EpoxyModel<*>>)
                                 })
                             } else {
                                 //其他
                                 add(CarouselGridItemModel().apply {
-                                    this.id(epoxyId)
+                                    this.idCharSequence(epoxyId)
                                     this.setModels(epoxyModels as List<EpoxyModel<*>>)
                                 })
                             }

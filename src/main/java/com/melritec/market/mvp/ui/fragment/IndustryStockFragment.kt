@@ -166,7 +166,7 @@ class IndustryStockFragment : MBaseFragment<FragmentIndustryStockBinding>(), Mav
                                 carousel = item.stocks?.mapIndexed { index3, entity ->
                                     IndustryStockType3ViewModel()
                                         .setStock(entity)
-                                        .id("stock" + itemEntry.name + "_" + item.name + "_" + index3)
+                                        .setIdCharSequence("stock" + itemEntry.name + "_" + item.name + "_" + index3)
                                         .setStockType(state.quoteIndex)
                                         .setStockIndex(financialTimeIndex)
                                         .setShowFollow(state.showFollow)
@@ -183,7 +183,7 @@ class IndustryStockFragment : MBaseFragment<FragmentIndustryStockBinding>(), Mav
                                 carousel = item.stocks?.mapIndexed { index3, entity ->
                                     IndustryStockType3ReportViewModel()
                                         .setStock(entity)
-                                        .id("stock" + itemEntry.name + "_" + item.name + "_" + index3)
+                                        .setIdCharSequence("stock" + itemEntry.name + "_" + item.name + "_" + index3)
                                         .setShowFollow(state.showFollow)
                                         .setLiveClickListener(
                                             View.OnClickListener {
@@ -199,7 +199,7 @@ class IndustryStockFragment : MBaseFragment<FragmentIndustryStockBinding>(), Mav
                                 carousel = item.stocks?.mapIndexed { index3, entity ->
                                     IndustryStockType3MaterialViewModel()
                                         .setStock(entity)
-                                        .id("stock" + itemEntry.name + "_" + item.name + "_" + index3)
+                                        .setIdCharSequence("stock" + itemEntry.name + "_" + item.name + "_" + index3)
                                         .setShowFollow(state.showFollow)
                                         .setLiveClickListener(
                                             View.OnClickListener {
@@ -233,7 +233,7 @@ class IndustryStockFragment : MBaseFragment<FragmentIndustryStockBinding>(), Mav
                             CarouselGride2ItemModel()
                         // The carousel id has no index, so it rests on the group and sub-item name
                         // pair being unique.
-                        carouselGride2ItemModel.id("stock" + itemEntry.name + "_" + item.name)
+                        carouselGride2ItemModel.idCharSequence("stock" + itemEntry.name + "_" + item.name)
                         // A null stock list still adds an empty carousel, keeping the opened
                         // sub-item's slot in the list.
                         carouselGride2ItemModel.models(carousel ?: emptyList())

@@ -310,9 +310,19 @@ public class CarouselGridItemModel extends EpoxyModel<CarouselGrideItemView> imp
     }
 
     @Override
+    public CarouselGridItemModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return spanSizeOverride(spanSizeOverride);
+    }
+
+    @Override
     public CarouselGridItemModel id(long id) {
         super.id(id);
         return this;
+    }
+
+    @Override
+    public CarouselGridItemModelBuilder idLong(long id) {
+        return id(id);
     }
 
     @Override
@@ -322,9 +332,19 @@ public class CarouselGridItemModel extends EpoxyModel<CarouselGrideItemView> imp
     }
 
     @Override
+    public CarouselGridItemModelBuilder idLongs(long firstId, long secondId) {
+        return id(firstId, secondId);
+    }
+
+    @Override
     public CarouselGridItemModel id(@Nullable CharSequence key) {
         super.id(key);
         return this;
+    }
+
+    @Override
+    public CarouselGridItemModelBuilder idCharSequence(@Nullable CharSequence key) {
+        return id(key);
     }
 
     @Override
@@ -334,15 +354,30 @@ public class CarouselGridItemModel extends EpoxyModel<CarouselGrideItemView> imp
     }
 
     @Override
+    public CarouselGridItemModelBuilder idCharSequenceLong(@Nullable CharSequence key, long secondId) {
+        return id(key, secondId);
+    }
+
+    @Override
     public CarouselGridItemModel id(@Nullable CharSequence firstKey, @Nullable CharSequence... subsequentKeys) {
         super.id(firstKey, subsequentKeys);
         return this;
     }
 
     @Override
+    public CarouselGridItemModelBuilder idCharSequences(@Nullable CharSequence firstKey, @Nullable CharSequence... subsequentKeys) {
+        return id(firstKey, subsequentKeys);
+    }
+
+    @Override
     public CarouselGridItemModel id(@Nullable Number... numbers) {
         super.id(numbers);
         return this;
+    }
+
+    @Override
+    public CarouselGridItemModelBuilder idNumbers(@Nullable Number... numbers) {
+        return id(numbers);
     }
 
     @Override

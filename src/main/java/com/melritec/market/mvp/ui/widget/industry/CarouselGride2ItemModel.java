@@ -25,7 +25,7 @@ import java.util.List;
  * attribute is stored here and pushed to the view on bind.
  */
 public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
-    implements GeneratedModel<CarouselGride2ItemView>, CarouselGride2ItemModelBuilder  {
+    implements GeneratedModel<CarouselGride2ItemView>, MatchInfo  {
   private OnModelBoundListener<CarouselGride2ItemModel, CarouselGride2ItemView> bindListener;
   private OnModelUnboundListener<CarouselGride2ItemModel, CarouselGride2ItemView> visibilityStateListener;
   private OnModelVisibilityStateChangedListener<CarouselGride2ItemModel, CarouselGride2ItemView> visibilityChangedListener;
@@ -445,6 +445,43 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
     this.models_List = null;
     super.reset();
     return this;
+  }
+
+  @Override
+  public MatchInfo withIds(@Nullable Number[] otherIds) {
+    // The MatchInfo methods delegate to the matching EpoxyModel id and key methods and return this
+    // model.
+    return id(otherIds);
+  }
+
+  @Override
+  public MatchInfo withKey(@Nullable CharSequence key) {
+    return id(key);
+  }
+
+  @Override
+  public MatchInfo withKeys(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+    return id(key, otherKeys);
+  }
+
+  @Override
+  public MatchInfo withKeyAndId(@Nullable CharSequence key, long secondaryKey) {
+    return id(key, secondaryKey);
+  }
+
+  @Override
+  public MatchInfo withId(long id) {
+    return id(id);
+  }
+
+  @Override
+  public MatchInfo withIdPair(long id1, long id2) {
+    return id(id1, id2);
+  }
+
+  @Override
+  public MatchInfo withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    return spanSizeOverride(callback);
   }
 
   @Override

@@ -188,6 +188,48 @@ public class IndustryStockType3ModelViewModel extends EpoxyModel<IndustryStockTy
     public void handlePreBind(EpoxyViewHolder holder, IndustryStockType3ModelView object, int position) {
     }
 
+    @Override
+    @SuppressWarnings({"MissingPermission", "ResourceType"})
+    public IndustryStockType3ModelViewModelBuilder idFromNumbers(@androidx.annotation.Nullable Number... ids) {
+        // The id builders below only delegate to the matching superclass id methods and return the
+        // builder type.
+        return id(ids);
+    }
+
+    @Override
+    @SuppressWarnings({"MissingPermission", "ResourceType"})
+    public IndustryStockType3ModelViewModelBuilder idFromString(@androidx.annotation.Nullable CharSequence id) {
+        return id(id);
+    }
+
+    @Override
+    @SuppressWarnings({"MissingPermission", "ResourceType"})
+    public IndustryStockType3ModelViewModelBuilder idFromStrings(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence[] hashDestinationStrings) {
+        return id(id, hashDestinationStrings);
+    }
+
+    @Override
+    @SuppressWarnings({"MissingPermission", "ResourceType"})
+    public IndustryStockType3ModelViewModelBuilder idFromStringAndLong(@androidx.annotation.Nullable CharSequence id, long uniqueIdentifier) {
+        return id(id, uniqueIdentifier);
+    }
+
+    @Override
+    @SuppressWarnings({"MissingPermission", "ResourceType"})
+    public IndustryStockType3ModelViewModelBuilder idFromLongs(long id1, long id2) {
+        return id(id1, id2);
+    }
+
+
+    @Override
+    public IndustryStockType3ModelViewModelBuilder idFromLong(long id) {
+        return id(id);
+    }
+
+    @Override
+    public IndustryStockType3ModelViewModelBuilder layout(@LayoutRes int layoutRes) {
+        return layout(layoutRes);
+    }
 
     @Override
     public boolean equals(Object o) {

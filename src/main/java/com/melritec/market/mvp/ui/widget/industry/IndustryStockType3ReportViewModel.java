@@ -157,6 +157,46 @@ public class IndustryStockType3ReportViewModel extends EpoxyModel<IndustryStockT
     public void handlePreBind(EpoxyViewHolder holder, IndustryStockType3ReportView object, int position) {
     }
 
+    @Override
+    @SuppressWarnings({"MissingPermission", "ResourceType"})
+    public IndustryStockType3ReportViewModelBuilder idFromNumbers(@androidx.annotation.Nullable Number... ids) {
+        return id(ids);
+    }
+
+    @Override
+    @SuppressWarnings({"MissingPermission", "ResourceType"})
+    public IndustryStockType3ReportViewModelBuilder idFromString(@androidx.annotation.Nullable CharSequence id) {
+        return id(id);
+    }
+
+    @Override
+    @SuppressWarnings({"MissingPermission", "ResourceType"})
+    public IndustryStockType3ReportViewModelBuilder idFromStrings(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence[] hashDestinationStrings) {
+        return id(id, hashDestinationStrings);
+    }
+
+    @Override
+    @SuppressWarnings({"MissingPermission", "ResourceType"})
+    public IndustryStockType3ReportViewModelBuilder idFromStringAndLong(@androidx.annotation.Nullable CharSequence id, long uniqueIdentifier) {
+        return id(id, uniqueIdentifier);
+    }
+
+    @Override
+    @SuppressWarnings({"MissingPermission", "ResourceType"})
+    public IndustryStockType3ReportViewModelBuilder idFromLongs(long id1, long id2) {
+        return id(id1, id2);
+    }
+
+
+    @Override
+    public IndustryStockType3ReportViewModelBuilder idFromLong(long id) {
+        return id(id);
+    }
+
+    @Override
+    public IndustryStockType3ReportViewModelBuilder layout(@LayoutRes int layoutRes) {
+        return layout(layoutRes);
+    }
 
     @Override
     public boolean equals(Object o) {

@@ -184,6 +184,26 @@ public class IndustryStockType3ViewModel extends EpoxyModel<IndustryStockType3Vi
     }
 
     @Override
+    public IndustryStockType3ViewModelBuilder idFromNumbers(@androidx.annotation.Nullable Number[] array) {
+        return this.id(array);
+    }
+
+    @Override
+    public IndustryStockType3ViewModelBuilder idFromString(@androidx.annotation.Nullable CharSequence charSequence) {
+        return this.id(charSequence);
+    }
+
+    @Override
+    public IndustryStockType3ViewModelBuilder idFromStrings(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence[] array) {
+        return this.id(charSequence, array);
+    }
+
+    @Override
+    public IndustryStockType3ViewModelBuilder idFromStringAndLong(@androidx.annotation.Nullable CharSequence charSequence, long a) {
+        return this.id(charSequence, a);
+    }
+
+    @Override
     public boolean equals(Object o) {
         if (o == this) {
             return true;
@@ -262,6 +282,11 @@ public class IndustryStockType3ViewModel extends EpoxyModel<IndustryStockType3Vi
     }
 
     @Override
+    public IndustryStockType3ViewModelBuilder idFromLong(long l) {
+        return this.id(l);
+    }
+
+    @Override
     public void bind(IndustryStockType3View object, EpoxyModel previousModel) {
         // A different model type gives no safe baseline to diff against, so this falls back to a
         // full bind.
@@ -294,6 +319,11 @@ public class IndustryStockType3ViewModel extends EpoxyModel<IndustryStockType3Vi
     }
 
     @Override
+    public IndustryStockType3ViewModelBuilder idFromLongs(long a, long b) {
+        return this.id(a, b);
+    }
+
+    @Override
     public void handlePostBind(IndustryStockType3View object, int position) {
         if (modelBoundListener != null) {
             modelBoundListener.onModelBound(this, object, position);
@@ -302,8 +332,18 @@ public class IndustryStockType3ViewModel extends EpoxyModel<IndustryStockType3Vi
     }
 
     @Override
+    public IndustryStockType3ViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback c) {
+        return spanSizeOverride(c);
+    }
+
+    @Override
     public void handlePreBind(EpoxyViewHolder holder, IndustryStockType3View object, int position) {
 
+    }
+
+    @Override
+    public IndustryStockType3ViewModelBuilder setLayout(@LayoutRes int arg0) {
+        return this.layout(arg0);
     }
 
     @Override

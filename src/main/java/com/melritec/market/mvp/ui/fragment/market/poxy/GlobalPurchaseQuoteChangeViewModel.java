@@ -116,6 +116,28 @@ public class GlobalPurchaseQuoteChangeViewModel extends EpoxyModel<GlobalPurchas
   }
 
   @Override
+  public GlobalPurchaseQuoteChangeViewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] ids) {
+    return id(ids);
+  }
+
+  @Override
+  public GlobalPurchaseQuoteChangeViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key) {
+    return id(key);
+  }
+
+  @Override
+  public GlobalPurchaseQuoteChangeViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence[] keys) {
+    return id(key,keys);
+  }
+
+  @Override
+  public GlobalPurchaseQuoteChangeViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key,
+      long id) {
+    return id(key,id);
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof GlobalPurchaseQuoteChangeViewModel)) return false;
@@ -161,6 +183,11 @@ public class GlobalPurchaseQuoteChangeViewModel extends EpoxyModel<GlobalPurchas
   }
 
   @Override
+  public GlobalPurchaseQuoteChangeViewModelBuilder idLong(long id) {
+    return id(id);
+  }
+
+  @Override
   public void bind(GlobalPurchaseQuoteChangeView object,
       EpoxyModel previousModel) {
     // With no previous model of this class there is nothing to compare, so a full bind is done.
@@ -178,11 +205,22 @@ public class GlobalPurchaseQuoteChangeViewModel extends EpoxyModel<GlobalPurchas
   }
 
   @Override
+  public GlobalPurchaseQuoteChangeViewModelBuilder idLongPair(long id1, long id2) {
+    return id(id1,id2);
+  }
+
+  @Override
   public GlobalPurchaseQuoteChangeView buildView(ViewGroup parent) {
     GlobalPurchaseQuoteChangeView view = new GlobalPurchaseQuoteChangeView(parent.getContext());
     // Full width and wrapped height, set here since there is no layout file to give them.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
+  }
+
+  @Override
+  public GlobalPurchaseQuoteChangeViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable
+                                                                           EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    return spanSizeOverride(spanSizeOverride);
   }
 
   @Override

@@ -1,45 +1,54 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link GlobalPurchaseQuoteChangeViewModel}: its chained members, as Epoxy generates it.
+ * Builder interface for GlobalPurchaseQuoteChangeViewModel; each call returns the builder for
+ * chaining.
  */
 @EpoxyBuildScope
 public interface GlobalPurchaseQuoteChangeViewModelBuilder {
-    GlobalPurchaseQuoteChangeViewModelBuilder onUnbind(OnModelVisibilityStateChangedListener<GlobalPurchaseQuoteChangeViewModel, GlobalPurchaseQuoteChangeView> listener);
-
-    GlobalPurchaseQuoteChangeViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-    GlobalPurchaseQuoteChangeViewModelBuilder id(long id);
-
-    GlobalPurchaseQuoteChangeViewModelBuilder id(long id1, long id2);
-
-    GlobalPurchaseQuoteChangeViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
-
-    GlobalPurchaseQuoteChangeViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
-
-    GlobalPurchaseQuoteChangeViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
-
-    GlobalPurchaseQuoteChangeViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
-
-    GlobalPurchaseQuoteChangeViewModelBuilder layout(@LayoutRes int layoutRes);
-
+    /**
+     * The label may be null.
+     */
     GlobalPurchaseQuoteChangeViewModelBuilder setLabel(@Nullable String label);
 
-    GlobalPurchaseQuoteChangeViewModelBuilder onBind(OnModelBoundListener<GlobalPurchaseQuoteChangeViewModel, GlobalPurchaseQuoteChangeView> onBind);
+    /**
+     * These id variants have distinct names so each forwards to one id overload without ambiguity.
+     */
+    GlobalPurchaseQuoteChangeViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... others);
 
-    GlobalPurchaseQuoteChangeViewModelBuilder onVisibilityStateChanged(OnModelUnboundListener<GlobalPurchaseQuoteChangeViewModel, GlobalPurchaseQuoteChangeView> onVisibilityStateChanged);
+    GlobalPurchaseQuoteChangeViewModelBuilder onBind(OnModelBoundListener<GlobalPurchaseQuoteChangeViewModel, GlobalPurchaseQuoteChangeView> listener);
 
-    GlobalPurchaseQuoteChangeViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<GlobalPurchaseQuoteChangeViewModel, GlobalPurchaseQuoteChangeView> onVisibilityChanged);
+    GlobalPurchaseQuoteChangeViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key);
+
+    GlobalPurchaseQuoteChangeViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence prefix, @androidx.annotation.Nullable CharSequence... keys);
+
+    GlobalPurchaseQuoteChangeViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence prefix, long key);
+
+    /**
+     * Each listener method replaces any listener set before it.
+     */
+    GlobalPurchaseQuoteChangeViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<GlobalPurchaseQuoteChangeViewModel, GlobalPurchaseQuoteChangeView> listener);
+
+    GlobalPurchaseQuoteChangeViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<GlobalPurchaseQuoteChangeViewModel, GlobalPurchaseQuoteChangeView> listener);
+
+    GlobalPurchaseQuoteChangeViewModelBuilder onUnbind(OnModelUnboundListener<GlobalPurchaseQuoteChangeViewModel, GlobalPurchaseQuoteChangeView> listener);
+
+    GlobalPurchaseQuoteChangeViewModelBuilder idLong(long key);
+
+    GlobalPurchaseQuoteChangeViewModelBuilder idLongPair(long first, long second);
+
+    /**
+     * Alias of spanSizeOverride; null is accepted.
+     */
+    GlobalPurchaseQuoteChangeViewModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
 }

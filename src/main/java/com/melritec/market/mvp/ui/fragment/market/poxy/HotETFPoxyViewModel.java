@@ -115,6 +115,27 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
     }
 
     @Override
+    public HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable Number... ids) {
+        return id(ids);
+    }
+
+    @Override
+    public HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+        return id(key);
+    }
+
+    @Override
+    public HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+                                         @androidx.annotation.Nullable CharSequence... otherKeys) {
+        return id(key, otherKeys);
+    }
+
+    @Override
+    public HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
+        return id(key, secondaryKey);
+    }
+
+    @Override
     public boolean equals(Object o) {
         if (o == this) {
             return true;
@@ -170,6 +191,11 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
     }
 
     @Override
+    public HotETFPoxyViewModelBuilder id(long id) {
+        return id(id);
+    }
+
+    @Override
     public void bind(HotETFPoxyView object,
                    EpoxyModel previousModel) {
         if (!(previousModel instanceof HotETFPoxyViewModel)) {
@@ -187,6 +213,11 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
         if (globalHotDataList != null ? !globalHotDataList.equals(that.globalHotDataList) : that.globalHotDataList != null) {
             object.setGlobalHotDataList(globalHotDataList);
         }
+    }
+
+    @Override
+    public HotETFPoxyViewModelBuilder id(long id1, long id2) {
+        return id(id1, id2);
     }
 
     @Override

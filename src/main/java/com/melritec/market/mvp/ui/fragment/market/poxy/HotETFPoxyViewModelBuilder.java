@@ -1,49 +1,58 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.market.mvvm.entity.GlobalHotETFData;
+
 import java.util.List;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link HotETFPoxyViewModel}: its chained members, as Epoxy generates it.
+ * This is the builder scope for HotETFPoxyViewModel. Every method returns the builder, so calls
+ * can be chained.
  */
 @EpoxyBuildScope
 public interface HotETFPoxyViewModelBuilder {
-    HotETFPoxyViewModelBuilder setViewVisible(int viewVisible);
-
-    HotETFPoxyViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<HotETFPoxyViewModel, HotETFPoxyView> listener);
-
-    HotETFPoxyViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback size);
-
+    /**
+     * A null list is accepted and stored as given. Equality later compares it with equals.
+     */
     HotETFPoxyViewModelBuilder setGlobalHotDataList(@Nullable List<? extends GlobalHotETFData> globalHotDataList);
 
-    HotETFPoxyViewModelBuilder id(long id);
-
-    HotETFPoxyViewModelBuilder id(long id1, long id2);
-
-    HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
-
-    HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
-
-    HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    /**
+     * The int is stored as given and passed to the view's setViewVisible. Its default is 0.
+     */
+    HotETFPoxyViewModelBuilder setViewVisible(int viewVisible);
 
     HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    HotETFPoxyViewModelBuilder layout(@LayoutRes int layoutRes);
+    /**
+     * This forwards to eb on the model. The model's own Ea already returns the full span count.
+     */
+    HotETFPoxyViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
+    /**
+     * Listeners only affect equality through whether they are null, not by identity.
+     */
     HotETFPoxyViewModelBuilder onBind(OnModelBoundListener<HotETFPoxyViewModel, HotETFPoxyView> listener);
 
     HotETFPoxyViewModelBuilder onUnbind(OnModelUnboundListener<HotETFPoxyViewModel, HotETFPoxyView> listener);
 
+    HotETFPoxyViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<HotETFPoxyViewModel, HotETFPoxyView> listener);
+
     HotETFPoxyViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<HotETFPoxyViewModel, HotETFPoxyView> listener);
+
+    HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence s);
+
+    HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence s, long l);
+
+    HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence s, @androidx.annotation.Nullable CharSequence... otherKeys);
+
+    HotETFPoxyViewModelBuilder id(long l);
+
+    HotETFPoxyViewModelBuilder id(long l, long l1);
 }

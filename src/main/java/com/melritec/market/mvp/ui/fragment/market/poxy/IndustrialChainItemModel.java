@@ -217,6 +217,26 @@ public class IndustrialChainItemModel extends EpoxyModel<IndustrialChainItemMode
     }
 
     @Override
+    public IndustrialChainModelBuilder values(@androidx.annotation.Nullable Number[] value) {
+        return id(value);
+    }
+
+    @Override
+    public IndustrialChainModelBuilder titleName(@androidx.annotation.Nullable CharSequence value) {
+        return id(value);
+    }
+
+    @Override
+    public IndustrialChainModelBuilder titleAndSubtitles(@androidx.annotation.Nullable CharSequence value, @androidx.annotation.Nullable CharSequence[] others) {
+        return id(value, others);
+    }
+
+    @Override
+    public IndustrialChainModelBuilder titleAndId(@androidx.annotation.Nullable CharSequence value, long secondaryValue) {
+        return id(value, secondaryValue);
+    }
+
+    @Override
     public boolean equals(Object o) {
         if (o == this)
             return true;
@@ -300,6 +320,11 @@ public class IndustrialChainItemModel extends EpoxyModel<IndustrialChainItemMode
     }
 
     @Override
+    public IndustrialChainModelBuilder withId(long id) {
+        return id(id);
+    }
+
+    @Override
     public void bind(IndustrialChainItemModelView view, EpoxyModel previousModel) {
         if (!(previousModel instanceof IndustrialChainItemModel)) {
             bind(view);
@@ -336,6 +361,11 @@ public class IndustrialChainItemModel extends EpoxyModel<IndustrialChainItemMode
     }
 
     @Override
+    public IndustrialChainModelBuilder ids(long id1, long id2) {
+        return id(id1, id2);
+    }
+
+    @Override
     public IndustrialChainItemModel titleName1(@Nullable String counterId) {
         onMutation();
         this.counterId = counterId;
@@ -343,9 +373,19 @@ public class IndustrialChainItemModel extends EpoxyModel<IndustrialChainItemMode
 
     }
 
+    @Override
+    public IndustrialChainModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value) {
+        return spanSizeOverride(value);
+    }
+
     @Nullable
     public String getCounterId() {
         return counterId;
+    }
+
+    @Override
+    public IndustrialChainModelBuilder withLayout(@LayoutRes int value) {
+        return layout(value);
     }
 
     @Override

@@ -1,60 +1,80 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.melritec.market.R;
 import com.melritec.market.mvvm.entity.IndustrialChainModel;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link IndustrialChainItemModel}: its chained members, as Epoxy generates it.
+ * 行业链
  */
 @EpoxyBuildScope
 public interface IndustrialChainModelBuilder {
-    IndustrialChainModelBuilder layout(@LayoutRes int layoutRes);
+    /**
+     * Builder for expandable industrial chain rows, with the same chaining rules as the other
+     * builders.
+     */
+    IndustrialChainModelBuilder titleName1(@Nullable String titleName1);
 
-    IndustrialChainModelBuilder clickListener(OnModelBoundListener<IndustrialChainItemModel, IndustrialChainItemModelView> unboundListener);
+    IndustrialChainModelBuilder index(int index);
 
-    IndustrialChainModelBuilder visibilityListener(OnModelUnboundListener<IndustrialChainItemModel, IndustrialChainItemModelView> attachedListener);
+    /**
+     * Derives the id from these numbers; null or an empty array still produces an id, so check
+     * that values are unique across rows.
+     */
+    IndustrialChainModelBuilder values(@androidx.annotation.Nullable Number... values);
 
-    IndustrialChainModelBuilder scrollListener(OnModelVisibilityChangedListener<IndustrialChainItemModel, IndustrialChainItemModelView> visibilityChangedListener);
+    /**
+     * Fires on every bind of the row, not on a tap, despite its name.
+     */
+    IndustrialChainModelBuilder clickListener(OnModelBoundListener<IndustrialChainItemModel, IndustrialChainItemModelView> clickListener);
 
-    IndustrialChainModelBuilder visibilityChangedListener(OnModelVisibilityStateChangedListener<IndustrialChainItemModel, IndustrialChainItemModelView> visibilityStateListener);
+    IndustrialChainModelBuilder titleName(@androidx.annotation.Nullable CharSequence titleName);
 
-    IndustrialChainModelBuilder visibility(int position);
+    IndustrialChainModelBuilder titleName2(@Nullable String titleName2);
 
-    IndustrialChainModelBuilder titleName3(@Nullable String positionName);
+    /**
+     * Nullable, so code that reads it on bind has to handle a missing chain.
+     */
+    IndustrialChainModelBuilder industrialChain(@Nullable IndustrialChainModel industrialChain);
 
-    IndustrialChainModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    IndustrialChainModelBuilder titleAndSubtitles(@androidx.annotation.Nullable CharSequence titleName, @androidx.annotation.Nullable CharSequence... subtitles);
 
-    IndustrialChainModelBuilder titleName2(@Nullable String stockName);
+    IndustrialChainModelBuilder titleAndId(@androidx.annotation.Nullable CharSequence titleName, long id);
 
-    IndustrialChainModelBuilder index(int type);
+    IndustrialChainModelBuilder visibilityChangedListener(OnModelVisibilityStateChangedListener<IndustrialChainItemModel, IndustrialChainItemModelView> listener);
 
-    IndustrialChainModelBuilder titleName1(@Nullable String counterId);
+    IndustrialChainModelBuilder scrollListener(OnModelVisibilityChangedListener<IndustrialChainItemModel, IndustrialChainItemModelView> listener);
 
-    IndustrialChainModelBuilder industrialChain(@Nullable IndustrialChainModel value);
+    /**
+     * Fires when the view is unbound, despite its name.
+     */
+    IndustrialChainModelBuilder visibilityListener(OnModelUnboundListener<IndustrialChainItemModel, IndustrialChainItemModelView> listener);
 
-    IndustrialChainModelBuilder id(long id);
-
-    IndustrialChainModelBuilder id(long id1, long id2);
-
-    IndustrialChainModelBuilder id(@androidx.annotation.Nullable CharSequence value);
-
-    IndustrialChainModelBuilder id(@androidx.annotation.Nullable CharSequence key, long value);
-
-    IndustrialChainModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... others);
-
-    IndustrialChainModelBuilder id(@androidx.annotation.Nullable Number... value);
-
+    /**
+     * The expanded state is a model property, so it survives view recycling; it has to be set on
+     * every build to stay stable.
+     */
     IndustrialChainModelBuilder expanded(boolean expanded);
 
-    IndustrialChainModelBuilder paddingRes(int industryId);
+    IndustrialChainModelBuilder withId(long id);
+
+    IndustrialChainModelBuilder ids(long id1, long id2);
+
+    IndustrialChainModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+    IndustrialChainModelBuilder withLayout(@LayoutRes int layoutRes);
+
+    IndustrialChainModelBuilder paddingRes(int paddingRes);
+
+    IndustrialChainModelBuilder titleName3(@Nullable String titleName3);
+
+    IndustrialChainModelBuilder visibility(int visibility);
 }

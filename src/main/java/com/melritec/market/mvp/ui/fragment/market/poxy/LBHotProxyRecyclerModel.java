@@ -327,6 +327,13 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     }
 
     @Override
+    public LBHotProxyRecyclerModelBuilder setIds(@androidx.annotation.Nullable Number[] modelIds) {
+        // Builder id methods delegate to the covariant overrides below so chained calls keep this
+        // model's type.
+        return id(modelIds);
+    }
+
+    @Override
     public void unbind(LBHotProxyRecycler object) {
         super.unbind(object);
         if (this.onUnboundListener != null) {
@@ -335,6 +342,21 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
 
         object.setOnLayoutChangeListener((View.OnLayoutChangeListener) null);
         object.clear();
+    }
+
+    @Override
+    public LBHotProxyRecyclerModelBuilder setIdString(@androidx.annotation.Nullable CharSequence id) {
+        return id(id);
+    }
+
+    @Override
+    public LBHotProxyRecyclerModelBuilder setIdStrings(@androidx.annotation.Nullable CharSequence id1, @androidx.annotation.Nullable CharSequence[] otherIds) {
+        return id(id1, otherIds);
+    }
+
+    @Override
+    public LBHotProxyRecyclerModelBuilder setIdStringLong(@androidx.annotation.Nullable CharSequence key, long initialOffset) {
+        return id(key, initialOffset);
     }
 
     /**
@@ -511,6 +533,11 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
         object.setOnLayoutChangeListener(this.onLayoutChangeListener);
     }
 
+    @Override
+    public LBHotProxyRecyclerModelBuilder setIdLong(long id) {
+        return id(id);
+    }
+
     // Binds only the attributes that differ from the previously bound model.
     @Override
     public void bind(LBHotProxyRecycler object, EpoxyModel previousModel) {
@@ -600,10 +627,20 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     }
 
     @Override
+    public LBHotProxyRecyclerModelBuilder setIdLongs(long id1, long id2) {
+        return id(id1, id2);
+    }
+
+    @Override
     public LBHotProxyRecycler buildView(ViewGroup parent) {
         LBHotProxyRecycler view = new LBHotProxyRecycler(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
         return view;
+    }
+
+    @Override
+    public LBHotProxyRecyclerModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return spanSizeOverride(spanSizeOverride);
     }
 
     @NotNull

@@ -149,6 +149,26 @@ public class MarketAHViewPoxyModel extends EpoxyModel<MarketAHViewPoxy>
         }
     }
 
+    @Override
+    public MarketAHViewPoxyModelBuilder ids(@Nullable Number[] modelIds) {
+        return id(modelIds);
+    }
+
+    @Override
+    public MarketAHViewPoxyModelBuilder key(@Nullable CharSequence key) {
+        return id(key);
+    }
+
+    @Override
+    public MarketAHViewPoxyModelBuilder keyAndKeys(@Nullable CharSequence key, @Nullable CharSequence[] secondaryKeys) {
+        return id(key, secondaryKeys);
+    }
+
+    @Override
+    public MarketAHViewPoxyModelBuilder keyAndId(@Nullable CharSequence groupKey, long id) {
+        return id(groupKey, id);
+    }
+
     /**
      * Compares the base model, which listeners are set and the prop values.
      */
@@ -246,6 +266,16 @@ public class MarketAHViewPoxyModel extends EpoxyModel<MarketAHViewPoxy>
     }
 
     @Override
+    public MarketAHViewPoxyModelBuilder id(long id) {
+        return id(id);
+    }
+
+    @Override
+    public MarketAHViewPoxyModelBuilder idPair(long id, long secondaryId) {
+        return id(id, secondaryId);
+    }
+
+    @Override
     public MarketAHViewPoxy buildView(ViewGroup parent) {
         MarketAHViewPoxy v = new MarketAHViewPoxy(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -253,6 +283,11 @@ public class MarketAHViewPoxyModel extends EpoxyModel<MarketAHViewPoxy>
     }
 
 
+
+    @Override
+    public MarketAHViewPoxyModelBuilder spanSizeCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        return spanSizeOverride(callback);
+    }
 
     /**
      * afterPropsSet runs after the bound listener, once all props are on the view.

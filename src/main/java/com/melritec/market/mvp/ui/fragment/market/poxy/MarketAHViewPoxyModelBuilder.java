@@ -1,49 +1,55 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link MarketAHViewPoxyModel}: its chained members, as Epoxy generates it.
+ * Builder scope for MarketAHViewPoxyModel. Each method returns the builder so calls can be chained
+ * inside one model block of the Epoxy DSL.
  */
 @EpoxyBuildScope
 public interface MarketAHViewPoxyModelBuilder {
-    MarketAHViewPoxyModelBuilder onBind(OnModelBoundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener);
+    /**
+     * Sets the model's key from a string, and null is accepted. How it relates to the id overloads
+     * below cannot be seen from this interface.
+     */
+    MarketAHViewPoxyModelBuilder modelKey(@Nullable String key);
 
-    MarketAHViewPoxyModelBuilder onUnbind(OnModelUnboundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener);
+    MarketAHViewPoxyModelBuilder ids(@androidx.annotation.Nullable Number... ids);
 
-    MarketAHViewPoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> visibilityStateChangedListener);
+    MarketAHViewPoxyModelBuilder onBoundListener(OnModelBoundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener);
 
-    MarketAHViewPoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> visibilityChangedListener);
+    MarketAHViewPoxyModelBuilder key(@androidx.annotation.Nullable CharSequence key);
 
-    MarketAHViewPoxyModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    MarketAHViewPoxyModelBuilder keyAndKeys(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+
+    MarketAHViewPoxyModelBuilder keyAndId(@androidx.annotation.Nullable CharSequence key, long id);
+
+    MarketAHViewPoxyModelBuilder onVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener);
+
+    MarketAHViewPoxyModelBuilder onVisibilityChangedListener(OnModelVisibilityChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener);
+
+    MarketAHViewPoxyModelBuilder onUnboundListener(OnModelUnboundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener);
 
     MarketAHViewPoxyModelBuilder id(long id);
 
-    MarketAHViewPoxyModelBuilder id(long id, long secondaryId);
+    MarketAHViewPoxyModelBuilder idPair(long id1, long id2);
 
-    MarketAHViewPoxyModelBuilder id(@Nullable CharSequence key);
+    /**
+     * Sets the callback that decides how many grid spans the model takes. It may be null.
+     */
+    MarketAHViewPoxyModelBuilder spanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    MarketAHViewPoxyModelBuilder id(@Nullable CharSequence key, long id);
+    MarketAHViewPoxyModelBuilder sortBy(@Nullable Integer sortBy);
 
-    MarketAHViewPoxyModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
-
-    MarketAHViewPoxyModelBuilder id(@Nullable Number... modelIds);
-
-    MarketAHViewPoxyModelBuilder sortBy(@Nullable Integer index);
-
-    MarketAHViewPoxyModelBuilder layout(@LayoutRes int layoutRes);
-
-    MarketAHViewPoxyModelBuilder firstTagIndex(int loadCount);
-
-    MarketAHViewPoxyModelBuilder modelKey(@Nullable String market);
+    /**
+     * The parameter name is position, but the builder method is named firstTagIndex.
+     */
+    MarketAHViewPoxyModelBuilder firstTagIndex(int position);
 }

@@ -216,6 +216,27 @@ public class MarketAllLikePoxyViewModel extends EpoxyModel<MarketAllLikePoxyView
   }
 
   @Override
+  public MarketAllLikePoxyViewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] ids) {
+    return id(ids);
+  }
+
+  @Override
+  public MarketAllLikePoxyViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key) {
+    return id(key);
+  }
+
+  @Override
+  public MarketAllLikePoxyViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence[] keys) {
+    return id(key,keys);
+  }
+
+  @Override
+  public MarketAllLikePoxyViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id) {
+    return id(key,id);
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof MarketAllLikePoxyViewModel)) return false;
@@ -292,6 +313,11 @@ public class MarketAllLikePoxyViewModel extends EpoxyModel<MarketAllLikePoxyView
   }
 
   @Override
+  public MarketAllLikePoxyViewModelBuilder idLong(long id) {
+    return id(id);
+  }
+
+  @Override
   public void bind(MarketAllLikePoxyView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof MarketAllLikePoxyViewModel)) {
       bind(object);
@@ -326,10 +352,21 @@ public class MarketAllLikePoxyViewModel extends EpoxyModel<MarketAllLikePoxyView
   }
 
   @Override
+  public MarketAllLikePoxyViewModelBuilder idLongPair(long id1, long id2) {
+    return id(id1,id2);
+  }
+
+  @Override
   public MarketAllLikePoxyView buildView(ViewGroup parent) {
     MarketAllLikePoxyView view = new MarketAllLikePoxyView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
+  }
+
+  @Override
+  public MarketAllLikePoxyViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable
+                                                                   EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    return spanSizeOverride(spanSizeOverride);
   }
 
   @Nullable

@@ -1,61 +1,68 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.market.mvp.model.entity.MarketShowLike;
-import java.util.BitSet;
+
 import java.util.List;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link MarketAllLikePoxyViewModel}: its chained members, as Epoxy generates it.
+ * Builder interface for MarketAllLikePoxyViewModel; setters return the builder for chaining.
  */
 @EpoxyBuildScope
 public interface MarketAllLikePoxyViewModelBuilder {
-    MarketAllLikePoxyViewModelBuilder layout(@LayoutRes int layoutRes);
+    /**
+     * Accepts any list of MarketShowLike subtypes, or null.
+     */
+    MarketAllLikePoxyViewModelBuilder setShowLikes(@Nullable List<? extends MarketShowLike> arrayList);
 
-    MarketAllLikePoxyViewModelBuilder setShowCount(boolean showCount);
+    MarketAllLikePoxyViewModelBuilder setLikeEnabled(boolean isEnabled);
 
+    MarketAllLikePoxyViewModelBuilder setShowCount(boolean show);
+
+    MarketAllLikePoxyViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... others);
+
+    MarketAllLikePoxyViewModelBuilder onBind(OnModelBoundListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> listener);
+
+    MarketAllLikePoxyViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key);
+
+    /**
+     * Title and language are declared not null.
+     */
     MarketAllLikePoxyViewModelBuilder setTitle(@NotNull String title);
 
-    MarketAllLikePoxyViewModelBuilder onBind(OnModelBoundListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> onBind);
+    MarketAllLikePoxyViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence prefix, @androidx.annotation.Nullable CharSequence... keys);
 
-    MarketAllLikePoxyViewModelBuilder onVisibilityStateChanged(OnModelUnboundListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> onVisibilityStateChanged);
+    MarketAllLikePoxyViewModelBuilder setShowDivider(boolean show);
 
-    MarketAllLikePoxyViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> onVisibilityChanged);
+    MarketAllLikePoxyViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence prefix, long key);
 
-    MarketAllLikePoxyViewModelBuilder onUnbind(OnModelVisibilityStateChangedListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> onUnbind);
+    MarketAllLikePoxyViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> listener);
 
-    MarketAllLikePoxyViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    MarketAllLikePoxyViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> listener);
 
-    MarketAllLikePoxyViewModelBuilder setShowDivider(boolean white);
+    MarketAllLikePoxyViewModelBuilder onUnbind(OnModelUnboundListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> listener);
 
-    MarketAllLikePoxyViewModelBuilder setListener(@Nullable MarketAllLikePoxyView.CardChangeCallBack cardChangeCallBack);
+    /**
+     * The card callback may be null.
+     */
+    MarketAllLikePoxyViewModelBuilder setListener(@Nullable MarketAllLikePoxyView.CardChangeCallBack clickListener);
 
-    MarketAllLikePoxyViewModelBuilder setLikeEnabled(boolean isGreenUp);
+    MarketAllLikePoxyViewModelBuilder idLong(long key);
 
-    MarketAllLikePoxyViewModelBuilder id(long id);
+    MarketAllLikePoxyViewModelBuilder idLongPair(long first, long second);
 
-    MarketAllLikePoxyViewModelBuilder id(long id1, long id2);
+    /**
+     * Alias of spanSizeOverride; null is accepted.
+     */
+    MarketAllLikePoxyViewModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    MarketAllLikePoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
-
-    MarketAllLikePoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
-
-    MarketAllLikePoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
-
-    MarketAllLikePoxyViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
-
-    MarketAllLikePoxyViewModelBuilder setShowLikes(@Nullable List<? extends MarketShowLike> list);
-
-    MarketAllLikePoxyViewModelBuilder setLanguage(@NotNull String string);
+    MarketAllLikePoxyViewModelBuilder setLanguage(@NotNull String language);
 }

@@ -212,6 +212,26 @@ public class MarketCommonEmptyViewModel
   }
 
   @Override
+  public MarketCommonEmptyViewModelBuilder idNumbers(@Nullable Number[] value) {
+    return this.id(value);
+  }
+
+  @Override
+  public MarketCommonEmptyViewModelBuilder idCharSequence(@Nullable CharSequence key) {
+    return this.id(key);
+  }
+
+  @Override
+  public MarketCommonEmptyViewModelBuilder idCharSequences(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+    return this.id(key, otherKeys);
+  }
+
+  @Override
+  public MarketCommonEmptyViewModelBuilder idCharSequenceLong(@Nullable CharSequence key, long secondaryKey) {
+    return this.id(key, secondaryKey);
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof MarketCommonEmptyViewModel)) return false;
@@ -250,6 +270,11 @@ public class MarketCommonEmptyViewModel
   }
 
   @Override
+  public MarketCommonEmptyViewModelBuilder idLong(long id) {
+    return this.id(id);
+  }
+
+  @Override
   public MarketCommonEmptyViewModel hide() {
     super.hide();
     return this;
@@ -271,6 +296,11 @@ public class MarketCommonEmptyViewModel
   public MarketCommonEmptyViewModel id(@Nullable CharSequence key) {
     super.id(key);
     return this;
+  }
+
+  @Override
+  public MarketCommonEmptyViewModelBuilder idLongs(long firstId, long secondId) {
+    return this.id(firstId, secondId);
   }
 
   @Override
@@ -301,9 +331,20 @@ public class MarketCommonEmptyViewModel
     return this;
   }
 
+  @Override
+  public MarketCommonEmptyViewModelBuilder setSpanSizeOverride(@Nullable SpanSizeOverrideCallback spanSizeOverrideCallback) {
+    return this.spanSizeOverride(spanSizeOverrideCallback);
+  }
+
   @NotNull
   public  String getEmptyText() {
     return emptyText_String;
+  }
+
+  @Override
+  public MarketCommonEmptyViewModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
+    // Routes through layout so the chosen resource replaces the default from getDefaultLayout.
+    return this.layout(layoutRes);
   }
 
   public  int getHeight() {

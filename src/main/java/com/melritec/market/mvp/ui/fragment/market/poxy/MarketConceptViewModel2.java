@@ -264,6 +264,27 @@ public class MarketConceptViewModel2
     object.clear();
   }
 
+  @Override
+  public MarketConceptViewModelBuilder setIds(@Nullable Number[] ids) {
+    return id(ids);
+  }
+
+  @Override
+  public MarketConceptViewModelBuilder setIdString(@Nullable CharSequence key) {
+    return id(key);
+  }
+
+  @Override
+  public MarketConceptViewModelBuilder setIdStrings(@Nullable CharSequence key,
+      @Nullable CharSequence[] otherKeys) {
+    return id(key, otherKeys);
+  }
+
+  @Override
+  public MarketConceptViewModelBuilder setIdStringLong(@Nullable CharSequence key, long value) {
+    return id(key, value);
+  }
+
   /**
    * Listeners count only as present or absent; every other field is compared by value, with
    * numViewsToShowOnScreen compared through Float.compare.
@@ -357,6 +378,11 @@ public class MarketConceptViewModel2
     object.setModels(models);
   }
 
+  @Override
+  public MarketConceptViewModelBuilder setIdLong(long id) {
+    return id(id);
+  }
+
   /**
    * Diff bind. A view setter runs only when the value differs from the previous model's. If the
    * previous model used a padding or count form this one does not, the defaults are pushed so the
@@ -408,12 +434,23 @@ public class MarketConceptViewModel2
   }
 
   @Override
+  public MarketConceptViewModelBuilder setIdLongs(long id, long id2) {
+    return id(id, id2);
+  }
+
+  @Override
   public MarketConceptView buildView(ViewGroup parent) {
     // The width matches the parent and the height wraps the content, so the carousel fills the row
     // horizontally.
     MarketConceptView view = new MarketConceptView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
+  }
+
+  @Override
+  public MarketConceptViewModelBuilder setSpanSizeOverride(
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    return spanSizeOverride(spanSizeOverride);
   }
 
   @Override

@@ -1,59 +1,81 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.melritec.market.R;
 import com.melritec.market.mvp.ui.fragment.market.entity.DayFinanceRankItem;
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankIndicator;
+
 import java.util.ArrayList;
 import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link MarketDayFinanceItemPoxyModel}: its chained members, as Epoxy generates it.
+ * Builder for a {@link MarketDayFinanceItemPoxyModel}.
  */
 @EpoxyBuildScope
 public interface MarketDayFinanceItemPoxyBuilder {
-    MarketDayFinanceItemPoxyBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketDayFinanceItemPoxyModel, MarketDayFinanceItemPoxy> onModelVisibilityStateChangedListener);
 
-    MarketDayFinanceItemPoxyBuilder position(int position);
+  MarketDayFinanceItemPoxyBuilder names(@Nullable ArrayList<String> names);
 
-    MarketDayFinanceItemPoxyBuilder rankItem(@Nullable DayFinanceRankItem dayFinanceRankItem);
+  MarketDayFinanceItemPoxyBuilder rankItem(@Nullable DayFinanceRankItem rankItem);
 
-    MarketDayFinanceItemPoxyBuilder indicators(@Nullable List<MarketRankIndicator> list);
+  MarketDayFinanceItemPoxyBuilder indicators(@Nullable List<MarketRankIndicator> indicators);
 
-    MarketDayFinanceItemPoxyBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+  /**
+   * The id variants feed the model's id. Two models with the same id are treated as the same item
+   * when the list is diffed.
+   */
+  MarketDayFinanceItemPoxyBuilder idNumbers(@androidx.annotation.Nullable Number... value);
 
-    MarketDayFinanceItemPoxyBuilder onSelected(@Nullable Function1<? super String, Unit> function1);
+  MarketDayFinanceItemPoxyBuilder onBind(
+      OnModelBoundListener<MarketDayFinanceItemPoxyModel, MarketDayFinanceItemPoxy> value);
 
-    MarketDayFinanceItemPoxyBuilder names(@Nullable ArrayList<String> arrayList);
+  MarketDayFinanceItemPoxyBuilder idString(@androidx.annotation.Nullable CharSequence value);
 
-    MarketDayFinanceItemPoxyBuilder id(long id);
+  MarketDayFinanceItemPoxyBuilder idStringArray(@androidx.annotation.Nullable CharSequence value,
+      @androidx.annotation.Nullable CharSequence... otherValues);
 
-    MarketDayFinanceItemPoxyBuilder id(long id1, long id2);
+  MarketDayFinanceItemPoxyBuilder idStringLong(@androidx.annotation.Nullable CharSequence key, long value);
 
-    MarketDayFinanceItemPoxyBuilder id(@androidx.annotation.Nullable CharSequence key);
+  /**
+   * As in the other builders here, the visibility listener types are swapped against the method
+   * names.
+   */
+  MarketDayFinanceItemPoxyBuilder onVisibilityChanged(
+      OnModelVisibilityStateChangedListener<MarketDayFinanceItemPoxyModel, MarketDayFinanceItemPoxy> value);
 
-    MarketDayFinanceItemPoxyBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+  MarketDayFinanceItemPoxyBuilder onVisibilityStateChanged(
+      OnModelVisibilityChangedListener<MarketDayFinanceItemPoxyModel, MarketDayFinanceItemPoxy> value);
 
-    MarketDayFinanceItemPoxyBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+  MarketDayFinanceItemPoxyBuilder onUnbind(
+      OnModelUnboundListener<MarketDayFinanceItemPoxyModel, MarketDayFinanceItemPoxy> value);
 
-    MarketDayFinanceItemPoxyBuilder id(@androidx.annotation.Nullable Number... ids);
+  /**
+   * The callback takes a String argument and returns nothing of use.
+   */
+  MarketDayFinanceItemPoxyBuilder onSelected(@Nullable Function1<? super String, Unit> onSelected);
 
-    MarketDayFinanceItemPoxyBuilder layout(@LayoutRes int layoutRes);
+  MarketDayFinanceItemPoxyBuilder idLong(long value);
 
-    MarketDayFinanceItemPoxyBuilder onBind(OnModelBoundListener<MarketDayFinanceItemPoxyModel, MarketDayFinanceItemPoxy> onModelBoundListener);
+  MarketDayFinanceItemPoxyBuilder idLongLong(long value1, long value2);
 
-    MarketDayFinanceItemPoxyBuilder onUnbind(OnModelUnboundListener<MarketDayFinanceItemPoxyModel, MarketDayFinanceItemPoxy> onModelUnboundListener);
+  MarketDayFinanceItemPoxyBuilder spanSizeOverride(
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value);
 
-    MarketDayFinanceItemPoxyBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketDayFinanceItemPoxyModel, MarketDayFinanceItemPoxy> onModelVisibilityChangedListener);
+  /**
+   * Selects the layout resource the item is inflated from.
+   */
+  MarketDayFinanceItemPoxyBuilder layout(@LayoutRes int layoutRes);
+
+  MarketDayFinanceItemPoxyBuilder position(int position);
 }

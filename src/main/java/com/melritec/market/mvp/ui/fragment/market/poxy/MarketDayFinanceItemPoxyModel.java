@@ -201,8 +201,28 @@ public class MarketDayFinanceItemPoxyModel extends EpoxyModel<MarketDayFinanceIt
     }
 
 
+    @Override
+    public MarketDayFinanceItemPoxyBuilder idNumbers(@androidx.annotation.Nullable Number[] ids) {
+        return id(ids);
+    }
 
 
+    @Override
+    public MarketDayFinanceItemPoxyBuilder idString(@androidx.annotation.Nullable CharSequence key) {
+        return id(key);
+    }
+
+
+    @Override
+    public MarketDayFinanceItemPoxyBuilder idStringArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
+        return id(key, otherKeys);
+    }
+
+
+    @Override
+    public MarketDayFinanceItemPoxyBuilder idStringLong(@androidx.annotation.Nullable CharSequence key, long id) {
+        return id(key, id);
+    }
 
 
     /**
@@ -287,6 +307,11 @@ public class MarketDayFinanceItemPoxyModel extends EpoxyModel<MarketDayFinanceIt
     }
 
 
+    @Override
+    public MarketDayFinanceItemPoxyBuilder idLong(long id) {
+        return id(id);
+    }
+
 
     /**
      * Diff bind: when the previous model is of another type, everything is rebound. Otherwise a
@@ -325,6 +350,11 @@ public class MarketDayFinanceItemPoxyModel extends EpoxyModel<MarketDayFinanceIt
     }
 
 
+    @Override
+    public MarketDayFinanceItemPoxyBuilder idLongLong(long id1, long id2) {
+        return id(id1, id2);
+    }
+
 
     /**
      * onSelected stores the callback that bind hands to the view as its click callback.
@@ -337,11 +367,21 @@ public class MarketDayFinanceItemPoxyModel extends EpoxyModel<MarketDayFinanceIt
     }
 
 
+    @Override
+    public MarketDayFinanceItemPoxyBuilder spanSizeCallback(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverrideCallback) {
+        return spanSizeOverride(spanSizeOverrideCallback);
+    }
+
     @Nullable
     public Function1<? super String, Unit> getClickItemCallback() {
         return this.clickItemCallback;
     }
 
+
+    @Override
+    public MarketDayFinanceItemPoxyBuilder layoutRes(@LayoutRes int layoutRes) {
+        return layout(layoutRes);
+    }
 
 
     /**

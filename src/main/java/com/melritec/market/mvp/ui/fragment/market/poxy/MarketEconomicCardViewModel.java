@@ -250,6 +250,42 @@ public class MarketEconomicCardViewModel extends EpoxyModel<MarketEconomicCardVi
         return this;
     }
 
+    @Override
+    public MarketEconomicCardViewModelBuilder ids(@androidx.annotation.Nullable Number... ids) {
+        return this.id(ids);
+    }
+
+    @Override
+    public MarketEconomicCardViewModelBuilder key(@androidx.annotation.Nullable CharSequence key) {
+        return this.id(key);
+    }
+
+    @Override
+    public MarketEconomicCardViewModelBuilder keyWithSubKeys(@androidx.annotation.Nullable CharSequence key,
+            @androidx.annotation.Nullable CharSequence[] subKeys) {
+        return this.id(key, subKeys);
+    }
+
+    @Override
+    public MarketEconomicCardViewModelBuilder keyWithId(@androidx.annotation.Nullable CharSequence key, long id) {
+        return this.id(key, id);
+    }
+
+    @Override
+    public MarketEconomicCardViewModelBuilder itemId(long id) {
+        return this.id(id);
+    }
+
+    @Override
+    public MarketEconomicCardViewModelBuilder idPair(long id1, long id2) {
+        return this.id(id1, id2);
+    }
+
+    @Override
+    public MarketEconomicCardViewModelBuilder spanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        return this.spanSizeOverride(callback);
+    }
+
     @Nullable
     public MarketEconomicEntity getEconomicData() {
         return this.economicData;

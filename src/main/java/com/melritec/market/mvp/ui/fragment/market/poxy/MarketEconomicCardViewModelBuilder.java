@@ -1,48 +1,58 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdmarket.export.entity.MarketEconomicEntity;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link MarketEconomicCardViewModel}: its chained members, as Epoxy generates it.
+ * Builder scope for MarketEconomicCardViewModel. Setters chain and return the builder.
  */
 @EpoxyBuildScope
 public interface MarketEconomicCardViewModelBuilder {
-    MarketEconomicCardViewModelBuilder id(long id);
 
-    MarketEconomicCardViewModelBuilder id(long id1, long id2);
+    /**
+     * The position index is stored on the model as a plain property. Nothing here checks its
+     * range.
+     */
+    MarketEconomicCardViewModelBuilder position(int position);
+    /**
+     * Accepts null for the economic entity.
+     */
+    MarketEconomicCardViewModelBuilder economicEntity(@Nullable MarketEconomicEntity economicEntity);
+    /**
+     * The id overloads map onto EpoxyModel.id variants. Models in the same controller need
+     * distinct ids.
+     */
+    MarketEconomicCardViewModelBuilder ids(@androidx.annotation.Nullable Number... ids);
 
-    MarketEconomicCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    MarketEconomicCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    MarketEconomicCardViewModelBuilder onBind(OnModelBoundListener<MarketEconomicCardViewModel, MarketEconomicCardView> onBind);
 
-    MarketEconomicCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... subKeys);
+    MarketEconomicCardViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence key);
 
-    MarketEconomicCardViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    MarketEconomicCardViewModelBuilder stringIds(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... keys);
 
-    MarketEconomicCardViewModelBuilder layout(@LayoutRes int layoutRes);
+    MarketEconomicCardViewModelBuilder stringIdWithSalt(@androidx.annotation.Nullable CharSequence key, long id);
 
-    MarketEconomicCardViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    MarketEconomicCardViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketEconomicCardViewModel, MarketEconomicCardView> onVisibilityStateChanged);
 
-    MarketEconomicCardViewModelBuilder economicEntity(@Nullable MarketEconomicEntity entity);
+    MarketEconomicCardViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketEconomicCardViewModel, MarketEconomicCardView> onVisibilityChanged);
 
-    MarketEconomicCardViewModelBuilder maxSize(int maxSize);
+    MarketEconomicCardViewModelBuilder onUnbind(OnModelUnboundListener<MarketEconomicCardViewModel, MarketEconomicCardView> onUnbind);
 
-    MarketEconomicCardViewModelBuilder onBind(OnModelBoundListener<MarketEconomicCardViewModel, MarketEconomicCardView> onBinds);
+    MarketEconomicCardViewModelBuilder longId(long id);
 
-    MarketEconomicCardViewModelBuilder onVisibilityStateChanged(OnModelUnboundListener<MarketEconomicCardViewModel, MarketEconomicCardView> listener);
+    MarketEconomicCardViewModelBuilder longIdPair(long id1, long id2);
 
-    MarketEconomicCardViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketEconomicCardViewModel, MarketEconomicCardView> listener);
+    /**
+     * A null callback passes through to spanSizeOverride unchanged.
+     */
+    MarketEconomicCardViewModelBuilder spanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    MarketEconomicCardViewModelBuilder onUnbind(OnModelVisibilityStateChangedListener<MarketEconomicCardViewModel, MarketEconomicCardView> listener);
 }

@@ -121,6 +121,27 @@ public class MarketFeaturesViewModel extends EpoxyModel<MarketFeaturesView> impl
   }
 
   @Override
+  public MarketFeaturesViewModelBuilder idNumbers(@Nullable Number[] others) {
+    return  id(others);
+  }
+
+  @Override
+  public MarketFeaturesViewModelBuilder idCharSequence(@Nullable CharSequence key) {
+    return  id(key);
+  }
+
+  @Override
+  public MarketFeaturesViewModelBuilder idCharSequenceArray(@Nullable CharSequence prefix,
+      @Nullable CharSequence[] keys) {
+    return  id(prefix, keys);
+  }
+
+  @Override
+  public MarketFeaturesViewModelBuilder idCharSequenceLong(@Nullable CharSequence prefix, long key) {
+    return  id(prefix, key);
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof MarketFeaturesViewModel)) return false;
@@ -167,6 +188,11 @@ public class MarketFeaturesViewModel extends EpoxyModel<MarketFeaturesView> impl
   }
 
   @Override
+  public MarketFeaturesViewModelBuilder idLong(long key) {
+    return  id(key);
+  }
+
+  @Override
   public void bind(MarketFeaturesView object,
       EpoxyModel previousModel) {
     // With no previous model of this type there is nothing to diff against, so a full bind is
@@ -185,11 +211,22 @@ public class MarketFeaturesViewModel extends EpoxyModel<MarketFeaturesView> impl
   }
 
   @Override
+  public MarketFeaturesViewModelBuilder idLongPair(long first, long second) {
+    return  id(first, second);
+  }
+
+  @Override
   public MarketFeaturesView buildView(ViewGroup parent) {
     MarketFeaturesView v = new MarketFeaturesView(parent.getContext());
     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full parent width, height from content.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
     return v;
+  }
+
+  @Override
+  public MarketFeaturesViewModelBuilder setSpanSizeOverride2(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    // Alias that only forwards to spanSizeOverride.
+    return  spanSizeOverride(spanSizeOverride);
   }
 
   @Override

@@ -1,47 +1,52 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdmarket.export.entity.MarketShortCutItem;
+
 import java.util.List;
 
 /**
- * Builder of {@link MarketFeaturesViewModel}: its chained members, as Epoxy generates it.
+ * Builder for the market features row. The shortcut list may be null, and each setter returns the
+ * builder for chaining.
  */
 @EpoxyBuildScope
 public interface MarketFeaturesViewModelBuilder {
-    MarketFeaturesViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketFeaturesViewModel, MarketFeaturesView> listener);
 
-    MarketFeaturesViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    /**
+     * Takes a nullable list of MarketShortCutItem.
+     */
+    MarketFeaturesViewModelBuilder setMarketShortCutItems(@Nullable List<MarketShortCutItem> marketShortCutItems);
 
-    MarketFeaturesViewModelBuilder id(long id);
+    /**
+     * The id overloads set the identity Epoxy uses to diff this row against earlier builds, so the
+     * same row should keep the same id.
+     */
+    MarketFeaturesViewModelBuilder id(@Nullable Number... ids);
 
-    MarketFeaturesViewModelBuilder id(long first, long second);
+    MarketFeaturesViewModelBuilder setBoundListener(OnModelBoundListener<MarketFeaturesViewModel, MarketFeaturesView> l);
 
     MarketFeaturesViewModelBuilder id(@Nullable CharSequence key);
 
-    MarketFeaturesViewModelBuilder id(@Nullable CharSequence prefix, long key);
+    MarketFeaturesViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... keys);
 
-    MarketFeaturesViewModelBuilder id(@Nullable CharSequence prefix, @Nullable CharSequence... keys);
+    MarketFeaturesViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
 
-    MarketFeaturesViewModelBuilder id(@Nullable Number ... others);
+    MarketFeaturesViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketFeaturesViewModel, MarketFeaturesView> l);
 
-    MarketFeaturesViewModelBuilder layout(@LayoutRes int arg);
+    MarketFeaturesViewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<MarketFeaturesViewModel, MarketFeaturesView> l);
 
-    MarketFeaturesViewModelBuilder setMarketShortCutItems(@Nullable List<MarketShortCutItem> marketShortCutItems);
+    MarketFeaturesViewModelBuilder setUnboundListener(OnModelUnboundListener<MarketFeaturesViewModel, MarketFeaturesView> l);
 
-    MarketFeaturesViewModelBuilder onBind(OnModelBoundListener<MarketFeaturesViewModel, MarketFeaturesView> listener);
+    MarketFeaturesViewModelBuilder id(long id);
 
-    MarketFeaturesViewModelBuilder onUnbind(OnModelUnboundListener<MarketFeaturesViewModel, MarketFeaturesView> listener);
+    MarketFeaturesViewModelBuilder id(long idPart1, long idPart2);
 
-    MarketFeaturesViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketFeaturesViewModel, MarketFeaturesView> listener);
+    MarketFeaturesViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -172,6 +172,26 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     }
 
     @Override
+    public MarketHeatMapViewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] _epoxyIdPart) {
+        return id(_epoxyIdPart);
+    }
+
+    @Override
+    public MarketHeatMapViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence _epoxyIdPart) {
+        return id(_epoxyIdPart);
+    }
+
+    @Override
+    public MarketHeatMapViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence _epoxyIdPart, @androidx.annotation.Nullable CharSequence[] remainingIdParts) {
+        return id(_epoxyIdPart, remainingIdParts);
+    }
+
+    @Override
+    public MarketHeatMapViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence _epoxyIdPart, long idSuffix) {
+        return id(_epoxyIdPart, idSuffix);
+    }
+
+    @Override
     public boolean equals(Object o) {
         if (o == this) {
             return true;
@@ -238,6 +258,11 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     }
 
     @Override
+    public MarketHeatMapViewModelBuilder idLong(long _epoxyIdPart) {
+        return id(_epoxyIdPart);
+    }
+
+    @Override
     public void bind(MarketHeatMapView view, EpoxyModel previousModel) {
         if (!(previousModel instanceof MarketHeatMapViewModel)) {
             bind(view);
@@ -267,11 +292,21 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     }
 
     @Override
+    public MarketHeatMapViewModelBuilder idLongPair(long _epoxyIdPart, long secondIdPart) {
+        return id(_epoxyIdPart, secondIdPart);
+    }
+
+    @Override
     public MarketHeatMapView buildView(ViewGroup parent) {
         MarketHeatMapView view = new MarketHeatMapView(parent.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height from content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return view;
+    }
+
+    @Override
+    public MarketHeatMapViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverrideCallback) {
+        return spanSizeOverride(spanSizeOverrideCallback);
     }
 
     @Override

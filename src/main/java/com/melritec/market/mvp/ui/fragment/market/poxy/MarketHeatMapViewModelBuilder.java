@@ -1,57 +1,67 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.market.mvvm.entity.GlobalIndustryData;
-import java.util.BitSet;
+
 import java.util.List;
+
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link MarketHeatMapViewModel}: its chained members, as Epoxy generates it.
+ * Builder is same as program written, just simpler syntax.
  */
 @EpoxyBuildScope
 public interface MarketHeatMapViewModelBuilder {
-    MarketHeatMapViewModelBuilder onBind(OnModelBoundListener<MarketHeatMapViewModel, MarketHeatMapView> listener);
+  /**
+   * Unlike the other setters this takes a plain flag and not a listener or id.
+   */
+  MarketHeatMapViewModelBuilder setVisibleOnly(boolean visibleOnly);
 
-    MarketHeatMapViewModelBuilder onUnbind(OnModelUnboundListener<MarketHeatMapViewModel, MarketHeatMapView> listener);
+  MarketHeatMapViewModelBuilder idNumbers(@Nullable Number... ids);
 
-    MarketHeatMapViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketHeatMapViewModel, MarketHeatMapView> listener);
+  MarketHeatMapViewModelBuilder onBind(OnModelBoundListener<MarketHeatMapViewModel, MarketHeatMapView> onBind);
 
-    MarketHeatMapViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketHeatMapViewModel, MarketHeatMapView> listener);
+  MarketHeatMapViewModelBuilder idCharSequence(@Nullable CharSequence key);
 
-    MarketHeatMapViewModelBuilder setMarket(@NotNull String market);
+  MarketHeatMapViewModelBuilder idCharSequenceArray(@Nullable CharSequence key,
+      @Nullable CharSequence... keys);
 
-    MarketHeatMapViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+  MarketHeatMapViewModelBuilder idCharSequenceLong(@Nullable CharSequence key, long id);
 
-    MarketHeatMapViewModelBuilder setTabIndex(int tabIndex);
+  MarketHeatMapViewModelBuilder onUnbind(OnModelVisibilityStateChangedListener<MarketHeatMapViewModel, MarketHeatMapView> onUnbind);
 
-    MarketHeatMapViewModelBuilder setVisibleOnly(boolean visibleOnly);
+  MarketHeatMapViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketHeatMapViewModel, MarketHeatMapView> onVisibilityChanged);
 
-    MarketHeatMapViewModelBuilder id(long id);
+  /**
+   * market and language are marked not null, so they are expected to be set before the model is
+   * built.
+   */
+  MarketHeatMapViewModelBuilder setMarket(@NotNull String string);
 
-    MarketHeatMapViewModelBuilder id(long id1, long id2);
+  /**
+   * This takes the unbound listener type, while onUnbind takes the visibility-state type.
+   */
+  MarketHeatMapViewModelBuilder onVisibilityStateChanged(OnModelUnboundListener<MarketHeatMapViewModel, MarketHeatMapView> onVisibilityStateChanged);
 
-    MarketHeatMapViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+  MarketHeatMapViewModelBuilder idLong(long id);
 
-    MarketHeatMapViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+  MarketHeatMapViewModelBuilder idLongPair(long id1, long id2);
 
-    MarketHeatMapViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... key2);
+  MarketHeatMapViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    MarketHeatMapViewModelBuilder id(@androidx.annotation.Nullable Number... id);
+  MarketHeatMapViewModelBuilder setTabIndex(int tabIndex);
 
-    MarketHeatMapViewModelBuilder setLanguage(@NotNull String language);
+  MarketHeatMapViewModelBuilder setLanguage(@NotNull String string);
 
-    MarketHeatMapViewModelBuilder layout(@LayoutRes int res);
-
-    MarketHeatMapViewModelBuilder setItemList(@Nullable List<? extends GlobalIndustryData> itemList);
+  /**
+   * A null list is allowed here, unlike the market and language strings.
+   */
+  MarketHeatMapViewModelBuilder setItemList(@org.jetbrains.annotations.Nullable List<? extends GlobalIndustryData> list);
 }

@@ -363,6 +363,48 @@ public class MarketIndexItemPoxyModel extends EpoxyModel<MarketIndexItemPoxy>
     return this;
   }
 
+  @Override
+  public MarketIndexItemPoxyModelBuilder layoutRes(@LayoutRes int res) {
+    return layout(res);
+  }
+
+  @Override
+  public MarketIndexItemPoxyModelBuilder spanSizeOverrideCallback(
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    return spanSizeOverride(callback);
+  }
+
+  @Override
+  public MarketIndexItemPoxyModelBuilder idNumbers(@androidx.annotation.Nullable Number[] id) {
+    return id(id);
+  }
+
+  @Override
+  public MarketIndexItemPoxyModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence id) {
+    return id(id);
+  }
+
+  @Override
+  public MarketIndexItemPoxyModelBuilder idCharSequences(@androidx.annotation.Nullable CharSequence id1,
+      @androidx.annotation.Nullable CharSequence[] id2) {
+    return id(id1, id2);
+  }
+
+  @Override
+  public MarketIndexItemPoxyModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence id, long value) {
+    return id(id, value);
+  }
+
+  @Override
+  public MarketIndexItemPoxyModelBuilder idLong(long id) {
+    return id(id);
+  }
+
+  @Override
+  public MarketIndexItemPoxyModelBuilder idLongLong(long id1, long id2) {
+    return id(id1, id2);
+  }
+
   /**
    * Always takes the full span count, so in a grid the item fills a whole row.
    */

@@ -1,62 +1,75 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
 import android.view.View;
+
 import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.common.global.entity.Stock;
 import com.melritec.common.global.entity.StockIndex;
-import com.melritec.market.R;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link MarketIndexItemPoxyModel}: its chained members, as Epoxy generates it.
+ * This is the builder scope for MarketIndexItemPoxyModel. Every method returns the builder, so
+ * calls can be chained.
  */
 @EpoxyBuildScope
 public interface MarketIndexItemPoxyModelBuilder {
-    MarketIndexItemPoxyModelBuilder layout(@LayoutRes int resId);
+    MarketIndexItemPoxyModelBuilder id(@Nullable Number... ids);
 
-    MarketIndexItemPoxyModelBuilder setStockIndex(@Nullable StockIndex stockIndexData);
+    MarketIndexItemPoxyModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    MarketIndexItemPoxyModelBuilder setStock(@Nullable Stock stock);
+    MarketIndexItemPoxyModelBuilder onBind(OnModelBoundListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener);
 
-    MarketIndexItemPoxyModelBuilder setIndex(int index);
+    MarketIndexItemPoxyModelBuilder onUnbind(OnModelUnboundListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener);
 
-    MarketIndexItemPoxyModelBuilder setMarginStart(int marginStart);
+    MarketIndexItemPoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener);
 
-    MarketIndexItemPoxyModelBuilder setItemWidth(int itemWidth);
+    MarketIndexItemPoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener);
 
-    MarketIndexItemPoxyModelBuilder setClickListener(@Nullable View.OnClickListener clickListener);
+    /**
+     * Click listener in Epoxy's model form. It sits alongside setClickListener, which takes a
+     * plain View.OnClickListener.
+     */
+    MarketIndexItemPoxyModelBuilder onClick(@org.jetbrains.annotations.Nullable OnModelClickListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener);
 
-    MarketIndexItemPoxyModelBuilder setModelClickListener(@Nullable OnModelClickListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> clickListener);
+    MarketIndexItemPoxyModelBuilder id(@Nullable CharSequence s);
 
-    MarketIndexItemPoxyModelBuilder setOnBoundListener(OnModelBoundListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> onBoundListener);
+    MarketIndexItemPoxyModelBuilder id(@Nullable CharSequence s, long l);
 
-    MarketIndexItemPoxyModelBuilder setOnUnboundListener(OnModelUnboundListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> onUnboundListener);
+    MarketIndexItemPoxyModelBuilder id(@Nullable CharSequence s, @Nullable CharSequence... otherKeys);
 
-    MarketIndexItemPoxyModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> onVisibilityChangedListener);
+    MarketIndexItemPoxyModelBuilder id(long l);
 
-    MarketIndexItemPoxyModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> onVisibilityStateChangedListener);
+    MarketIndexItemPoxyModelBuilder id(long l, long l1);
 
-    MarketIndexItemPoxyModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+    /**
+     * A layout can be chosen here, unlike in the hot ETF builder, which has no layout method.
+     */
+    MarketIndexItemPoxyModelBuilder layout(@LayoutRes int layoutRes);
 
-    MarketIndexItemPoxyModelBuilder id(long id);
+    /**
+     * StockIndex and Stock are separate nullable inputs. Either one may be left unset.
+     */
+    MarketIndexItemPoxyModelBuilder setStockIndex(@org.jetbrains.annotations.Nullable StockIndex stockIndex);
 
-    MarketIndexItemPoxyModelBuilder id(long id1, long id2);
+    MarketIndexItemPoxyModelBuilder setClickListener(@org.jetbrains.annotations.Nullable View.OnClickListener clickListener);
 
-    MarketIndexItemPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    /**
+     * Position, direction and sortIndex are plain ints. The builder applies no range check to
+     * them.
+     */
+    MarketIndexItemPoxyModelBuilder setPosition(int position);
 
-    MarketIndexItemPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    MarketIndexItemPoxyModelBuilder setStock(@org.jetbrains.annotations.Nullable Stock stock);
 
-    MarketIndexItemPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    MarketIndexItemPoxyModelBuilder setDirection(int direction);
 
-    MarketIndexItemPoxyModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    MarketIndexItemPoxyModelBuilder setSortIndex(int sortIndex);
 }

@@ -360,6 +360,26 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
     }
 
 
+    @Override
+    public MarketIndexPoxyViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence id) {
+        return id(id);
+    }
+
+
+    @Override
+    public MarketIndexPoxyViewModelBuilder stringIdWithLong(@androidx.annotation.Nullable CharSequence id, long hash) {
+        return id(id, hash);
+    }
+
+    @Override
+    public MarketIndexPoxyViewModelBuilder longId(long id) {
+        return id(id);
+    }
+
+    @Override
+    public MarketIndexPoxyViewModelBuilder longIds(long high, long low) {
+        return id(high, low);
+    }
 
 
     @Override

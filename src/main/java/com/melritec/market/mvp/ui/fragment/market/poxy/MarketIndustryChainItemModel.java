@@ -218,6 +218,26 @@ public class MarketIndustryChainItemModel extends EpoxyModel<MarketIndustryChain
     }
 
     @Override
+    public MarketIndustryChainItemModelViewModelBuilder values(@androidx.annotation.Nullable Number[] value) {
+        return id(value);
+    }
+
+    @Override
+    public MarketIndustryChainItemModelViewModelBuilder titleName(@androidx.annotation.Nullable CharSequence value) {
+        return id(value);
+    }
+
+    @Override
+    public MarketIndustryChainItemModelViewModelBuilder titleAndSubtitles(@androidx.annotation.Nullable CharSequence value, @androidx.annotation.Nullable CharSequence[] others) {
+        return id(value, others);
+    }
+
+    @Override
+    public MarketIndustryChainItemModelViewModelBuilder titleAndId(@androidx.annotation.Nullable CharSequence value, long secondaryValue) {
+        return id(value, secondaryValue);
+    }
+
+    @Override
     public boolean equals(Object o) {
         if (o == this)
             return true;
@@ -301,6 +321,11 @@ public class MarketIndustryChainItemModel extends EpoxyModel<MarketIndustryChain
     }
 
     @Override
+    public MarketIndustryChainItemModelViewModelBuilder withId(long id) {
+        return id(id);
+    }
+
+    @Override
     public void bind(MarketIndustryChainItemModelView view, EpoxyModel previousModel) {
         if (!(previousModel instanceof MarketIndustryChainItemModel)) {
             bind(view);
@@ -335,6 +360,11 @@ public class MarketIndustryChainItemModel extends EpoxyModel<MarketIndustryChain
     }
 
     @Override
+    public MarketIndustryChainItemModelViewModelBuilder ids(long id1, long id2) {
+        return id(id1, id2);
+    }
+
+    @Override
     public MarketIndustryChainItemModel titleName1(@Nullable String counterId) {
         onMutation();
         this.counterId = counterId;
@@ -342,9 +372,19 @@ public class MarketIndustryChainItemModel extends EpoxyModel<MarketIndustryChain
 
     }
 
+    @Override
+    public MarketIndustryChainItemModelViewModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value) {
+        return spanSizeOverride(value);
+    }
+
     @Nullable
     public String getCounterId() {
         return counterId;
+    }
+
+    @Override
+    public MarketIndustryChainItemModelViewModelBuilder withLayout(@LayoutRes int value) {
+        return layout(value);
     }
 
     @Override

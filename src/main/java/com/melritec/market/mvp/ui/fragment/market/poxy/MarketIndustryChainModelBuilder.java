@@ -2,48 +2,103 @@ package com.melritec.market.mvp.ui.fragment.market.poxy;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.melritec.market.R;
 import com.melritec.market.mvvm.entity.IndustrialChainModel;
-import java.util.BitSet;
+
 import java.util.List;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Builder of {@link MarketIndustryChainModelViewModel}: its chained members, as Epoxy generates it.
+ * A builder interface to be used with {@link MarketIndustryChainModelViewModel}.
  */
 @EpoxyBuildScope
 public interface MarketIndustryChainModelBuilder {
-    MarketIndustryChainModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    /**
+     * Each listener setter takes the view model and its view as type arguments. A null listener
+     * leaves that callback unset.
+     */
+    MarketIndustryChainModelBuilder onBoundListener(
+            OnModelBoundListener<MarketIndustryChainModelViewModel, MarketIndustryChainModelView> listener
+    );
 
-    MarketIndustryChainModelBuilder models(@NotNull List<IndustrialChainModel> models);
 
-    MarketIndustryChainModelBuilder id(long id2);
+    MarketIndustryChainModelBuilder onUnboundListener(
+            OnModelUnboundListener<MarketIndustryChainModelViewModel, MarketIndustryChainModelView> listener
+    );
 
-    MarketIndustryChainModelBuilder id(long id2, long id3);
 
-    MarketIndustryChainModelBuilder id(@Nullable CharSequence key);
+    MarketIndustryChainModelBuilder onVisibilityStateListener(
+            OnModelVisibilityStateChangedListener<MarketIndustryChainModelViewModel, MarketIndustryChainModelView> listener
+    );
 
-    MarketIndustryChainModelBuilder id(@Nullable CharSequence key, long id2);
 
-    MarketIndustryChainModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... other);
+    MarketIndustryChainModelBuilder onVisibilityChangedListener(
+            OnModelVisibilityChangedListener<MarketIndustryChainModelViewModel, MarketIndustryChainModelView> listener
+    );
 
-    MarketIndustryChainModelBuilder id(@Nullable Number... val);
 
-    MarketIndustryChainModelBuilder layout(@LayoutRes int layoutRes);
+    MarketIndustryChainModelBuilder models(
+            @NotNull List<IndustrialChainModel> plates
+    );
 
-    MarketIndustryChainModelBuilder onBoundListener(OnModelBoundListener<MarketIndustryChainModelViewModel, MarketIndustryChainModelView> listener);
 
-    MarketIndustryChainModelBuilder onUnboundListener(OnModelUnboundListener<MarketIndustryChainModelViewModel, MarketIndustryChainModelView> listener);
+    MarketIndustryChainModelBuilder text(
+            @Nullable CharSequence text
+    );
 
-    MarketIndustryChainModelBuilder onVisibilityStateListener(OnModelVisibilityStateChangedListener<MarketIndustryChainModelViewModel, MarketIndustryChainModelView> listener);
 
-    MarketIndustryChainModelBuilder onVisibilityChangedListener(OnModelVisibilityChangedListener<MarketIndustryChainModelViewModel, MarketIndustryChainModelView> listener);
+    /**
+     * The spanned arguments fill format placeholders in the text.
+     */
+    MarketIndustryChainModelBuilder textWithArgs(
+            @Nullable CharSequence text,
+            @Nullable CharSequence... spannedArgs
+    );
+
+
+    MarketIndustryChainModelBuilder textWithId(
+            @Nullable CharSequence text,
+            long id
+    );
+
+
+    MarketIndustryChainModelBuilder numbers(
+            @Nullable Number... numbers
+    );
+
+
+    /**
+     * The id, ids, textWithId and numbers variants all give the model an identity. Ids must be
+     * stable and unique within one controller so diffing can match models between builds.
+     */
+    MarketIndustryChainModelBuilder id(
+            long id
+    );
+
+
+    MarketIndustryChainModelBuilder ids(
+            long id1,
+            long id2
+    );
+
+
+    /**
+     * Takes a layout resource id, whereas the programmatic models in this package reject layouts.
+     */
+    MarketIndustryChainModelBuilder layout(
+            @LayoutRes int layoutRes
+    );
+
+
+    MarketIndustryChainModelBuilder spanSizeOverride(
+            @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride
+    );
+
 }

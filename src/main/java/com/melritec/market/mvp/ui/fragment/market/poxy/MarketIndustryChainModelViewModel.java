@@ -115,6 +115,36 @@ public class MarketIndustryChainModelViewModel extends EpoxyModel<MarketIndustry
   }
 
   /**
+   * These builder helpers only forward to the matching id overload; they set no field of their
+   * own.
+   */
+  @Override
+  public MarketIndustryChainModelBuilder numbers(
+      @Nullable Number[] args) {
+    return id(args);
+  }
+
+  @Override
+  public MarketIndustryChainModelBuilder text(
+      @Nullable CharSequence arg) {
+    return id(arg);
+  }
+
+  @Override
+  public MarketIndustryChainModelBuilder textWithArgs(
+      @Nullable CharSequence arg,
+      @Nullable CharSequence[] args) {
+    return id(arg, args);
+  }
+
+  @Override
+  public MarketIndustryChainModelBuilder textWithId(
+      @Nullable CharSequence arg,
+      long id2) {
+    return id(arg, id2);
+  }
+
+  /**
    * Epoxy diffs models with this method; only the list is compared by content, while each listener
    * counts just by being null or not.
    */
@@ -236,6 +266,33 @@ public class MarketIndustryChainModelViewModel extends EpoxyModel<MarketIndustry
   @Override
   public void handlePreBind(final EpoxyViewHolder viewHolder,
       final MarketIndustryChainModelView object, final int position) {
+  }
+
+  @Override
+  public MarketIndustryChainModelBuilder withId(long id2) {
+    id(id2);
+    return this;
+  }
+
+  @Override
+  public MarketIndustryChainModelBuilder ids(long id2,
+      long id3) {
+    id(id2, id3);
+    return this;
+  }
+
+  @Override
+  public MarketIndustryChainModelBuilder withLayout(
+      @LayoutRes int layoutRes) {
+    layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public MarketIndustryChainModelBuilder withSpanSizeOverride(
+      @Nullable SpanSizeOverrideCallback spanSizeCallback) {
+    spanSizeOverride(spanSizeCallback);
+    return this;
   }
 
   @Override

@@ -205,9 +205,25 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
   }
 
   @Override
+  public MarketIndustryCycleViewModelBuilder idNumbers(@Nullable Number... ids) {
+    return id(ids);
+  }
+
+  @Override
   public MarketIndustryCycleViewModel id(long id) {
     super.id(id);
     return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModelBuilder idString(@Nullable CharSequence key) {
+    return id(key);
+  }
+
+  @Override
+  public MarketIndustryCycleViewModelBuilder idStringArray(@Nullable CharSequence key,
+                                                           @Nullable CharSequence[] otherKeys) {
+    return id(key, otherKeys);
   }
 
   @Override
@@ -217,14 +233,29 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
   }
 
   @Override
+  public MarketIndustryCycleViewModelBuilder idStringLong(@Nullable CharSequence key, long id) {
+    return id(key, id);
+  }
+
+  @Override
   public MarketIndustryCycleViewModel id(@Nullable CharSequence key) {
     super.id(key);
     return this;
   }
 
   @Override
+  public MarketIndustryCycleViewModelBuilder idLong(long id) {
+    return id(id);
+  }
+
+  @Override
   public MarketIndustryCycleViewModel layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+  }
+
+  @Override
+  public MarketIndustryCycleViewModelBuilder idLongLong(long id1, long id2) {
+    return id(id1, id2);
   }
 
   @Override

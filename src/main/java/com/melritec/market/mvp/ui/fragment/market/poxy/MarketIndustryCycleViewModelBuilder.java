@@ -1,61 +1,76 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
-import android.view.ViewGroup;
 import androidx.annotation.DimenRes;
 import androidx.annotation.Dimension;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import java.util.BitSet;
+
 import java.util.List;
 
 /**
- * Builder of {@link MarketIndustryCycleViewModel}: its chained members, as Epoxy generates it.
+ * Builder for a {@link MarketIndustryCycleViewModel}.
  */
 @EpoxyBuildScope
 public interface MarketIndustryCycleViewModelBuilder {
-    MarketIndustryCycleViewModelBuilder id(@Nullable Number... _epoxyIds);
 
-    MarketIndustryCycleViewModelBuilder id(long id);
+  MarketIndustryCycleViewModelBuilder idNumbers(@Nullable Number... value);
 
-    MarketIndustryCycleViewModelBuilder id(long id1, long id2);
+  MarketIndustryCycleViewModelBuilder onBind(
+      OnModelBoundListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> value);
 
-    MarketIndustryCycleViewModelBuilder id(@Nullable CharSequence key);
+  MarketIndustryCycleViewModelBuilder idString(@Nullable CharSequence value);
 
-    MarketIndustryCycleViewModelBuilder layout(@LayoutRes int layoutRes);
+  MarketIndustryCycleViewModelBuilder idStringArray(@Nullable CharSequence value,
+      @Nullable CharSequence... otherValues);
 
-    MarketIndustryCycleViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  MarketIndustryCycleViewModelBuilder idStringLong(@Nullable CharSequence key, long value);
 
-    MarketIndustryCycleViewModelBuilder id(@Nullable CharSequence key, long id);
+  /**
+   * The listener types look swapped against the method names: onVisibilityChanged takes the
+   * state-changed listener type, and onVisibilityStateChanged takes the plain visibility one.
+   */
+  MarketIndustryCycleViewModelBuilder onVisibilityChanged(
+      OnModelVisibilityStateChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> value);
 
-    MarketIndustryCycleViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+  MarketIndustryCycleViewModelBuilder onVisibilityStateChanged(
+      OnModelVisibilityChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> value);
 
-    MarketIndustryCycleViewModelBuilder hasFixedSize(boolean hasFixedSize);
+  MarketIndustryCycleViewModelBuilder onUnbind(
+      OnModelUnboundListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> value);
 
-    MarketIndustryCycleViewModelBuilder numViewsToShowOnScreen(float numViewsToShowOnScreen);
+  MarketIndustryCycleViewModelBuilder idLong(long value);
 
-    MarketIndustryCycleViewModelBuilder initialPrefetchItemCount(int initialPrefetchItemCount);
+  MarketIndustryCycleViewModelBuilder idLongLong(long value1, long value2);
 
-    MarketIndustryCycleViewModelBuilder paddingRes(@DimenRes int paddingRes);
+  MarketIndustryCycleViewModelBuilder spanSizeOverride(
+      @Nullable EpoxyModel.SpanSizeOverrideCallback value);
 
-    MarketIndustryCycleViewModelBuilder paddingDp(@Dimension(unit = Dimension.DP) int paddingDp);
+  /**
+   * Padding and the count options follow the model's rule: within each group, the last setter
+   * called replaces the earlier ones.
+   */
+  MarketIndustryCycleViewModelBuilder models(@NonNull List<? extends EpoxyModel<?>> models);
 
-    MarketIndustryCycleViewModelBuilder padding(@Nullable Carousel.Padding padding);
+  MarketIndustryCycleViewModelBuilder numViewsToShowOnScreen(float numViewsToShowOnScreen);
 
-    MarketIndustryCycleViewModelBuilder models(@NonNull List<? extends com.airbnb.epoxy.EpoxyModel<?>> models);
+  MarketIndustryCycleViewModelBuilder initialPrefetchItemCount(int initialPrefetchItemCount);
 
-    MarketIndustryCycleViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener);
+  MarketIndustryCycleViewModelBuilder hasFixedSize(boolean hasFixedSize);
 
-    MarketIndustryCycleViewModelBuilder onUnbind(OnModelUnboundListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener);
+  /**
+   * Only one of paddingDp, padding or paddingRes takes effect, whichever was set last.
+   */
+  MarketIndustryCycleViewModelBuilder paddingDp(@Dimension(unit = Dimension.DP) int paddingDp);
 
-    MarketIndustryCycleViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener);
+  MarketIndustryCycleViewModelBuilder padding(@Nullable Carousel.Padding padding);
 
-    MarketIndustryCycleViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener);
+  MarketIndustryCycleViewModelBuilder paddingRes(@DimenRes int paddingRes);
 }

@@ -165,6 +165,28 @@ public class MarketIndustryHeaderViewModel extends EpoxyModel<MarketIndustryHead
         view.setHeaderClickListener(null);
     }
 
+    // Builder entry points delegating to the EpoxyModel id overloads.
+    @Override
+    public MarketIndustryHeaderViewModelBuilder ids(@androidx.annotation.Nullable Number[] ids) {
+        return id(ids);
+    }
+
+    @Override
+    public MarketIndustryHeaderViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence key) {
+        return id(key);
+    }
+
+    @Override
+    public MarketIndustryHeaderViewModelBuilder stringIds(@androidx.annotation.Nullable CharSequence key1,
+            @androidx.annotation.Nullable CharSequence[] keys) {
+        return id(key1, keys);
+    }
+
+    @Override
+    public MarketIndustryHeaderViewModelBuilder stringIdWithSalt(@androidx.annotation.Nullable CharSequence key, long id) {
+        return id(key, id);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (o == this) {
@@ -228,6 +250,11 @@ public class MarketIndustryHeaderViewModel extends EpoxyModel<MarketIndustryHead
         view.setHotTab(hotTab);
     }
 
+    @Override
+    public MarketIndustryHeaderViewModelBuilder longId(long id) {
+        return id(id);
+    }
+
     // Only pushes the attributes that differ from the previously bound model.
     @Override
     public void bind(MarketIndustryHeaderView view, EpoxyModel previouslyBoundModel) {
@@ -257,11 +284,21 @@ public class MarketIndustryHeaderViewModel extends EpoxyModel<MarketIndustryHead
     }
 
     @Override
+    public MarketIndustryHeaderViewModelBuilder longIdPair(long id1, long id2) {
+        return id(id1, id2);
+    }
+
+    @Override
     public MarketIndustryHeaderView buildView(ViewGroup parent) {
         MarketIndustryHeaderView view = new MarketIndustryHeaderView(parent.getContext());
         // Matches the parent's width and wraps its height.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
+    }
+
+    @Override
+    public MarketIndustryHeaderViewModelBuilder spanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        return spanSizeOverride(callback);
     }
 
     public int getCurrentIndex() {

@@ -1,52 +1,61 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
 import java.util.ArrayList;
-import java.util.BitSet;
+
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link MarketIndustryHeaderViewModel}: its chained members, as Epoxy generates it.
+ * Builder for {@link MarketIndustryHeaderViewModel}.
  */
 @EpoxyBuildScope
 public interface MarketIndustryHeaderViewModelBuilder {
-    MarketIndustryHeaderViewModelBuilder onBind(OnModelBoundListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> listener);
+    /**
+     * List of counter IDs passed to the header; annotated as not null.
+     */
+    MarketIndustryHeaderViewModelBuilder counterIds(@NotNull ArrayList<String> countIds);
 
-    MarketIndustryHeaderViewModelBuilder onUnbind(OnModelUnboundListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> listener);
+    /**
+     * Position value forwarded to the header view.
+     */
+    MarketIndustryHeaderViewModelBuilder position(int position);
 
-    MarketIndustryHeaderViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> listener);
+    MarketIndustryHeaderViewModelBuilder idNumbers(@Nullable Number... ids);
 
-    MarketIndustryHeaderViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> listener);
+    MarketIndustryHeaderViewModelBuilder bindListener(OnModelBoundListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> listener);
 
-    MarketIndustryHeaderViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    MarketIndustryHeaderViewModelBuilder idKey(@Nullable CharSequence key);
 
-    MarketIndustryHeaderViewModelBuilder currentIndex(int currentIndex);
+    MarketIndustryHeaderViewModelBuilder idKeys(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    MarketIndustryHeaderViewModelBuilder headerClickListener(@Nullable MarketIndustryHeaderView.HeaderClickListener headerClickListener);
+    MarketIndustryHeaderViewModelBuilder idKeyNumber(@Nullable CharSequence key, long value);
 
-    MarketIndustryHeaderViewModelBuilder hotTab(@NotNull ArrayList<String> hotTab);
+    MarketIndustryHeaderViewModelBuilder visibilityStateChangedListener(
+            OnModelVisibilityStateChangedListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> visibilityStateChangedListener);
 
-    MarketIndustryHeaderViewModelBuilder id(long id);
+    MarketIndustryHeaderViewModelBuilder visibilityChangedListener(
+            OnModelVisibilityChangedListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> visibilityChangedListener);
 
-    MarketIndustryHeaderViewModelBuilder id(long id1, long id2);
+    MarketIndustryHeaderViewModelBuilder unbindListener(
+            OnModelUnboundListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> listener);
 
-    MarketIndustryHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    MarketIndustryHeaderViewModelBuilder idNumber(long id);
 
-    MarketIndustryHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    MarketIndustryHeaderViewModelBuilder idNumberPair(long id1, long id2);
 
-    MarketIndustryHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    MarketIndustryHeaderViewModelBuilder spanSizeCallback(
+            @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 
-    MarketIndustryHeaderViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
-
-    MarketIndustryHeaderViewModelBuilder layout(@LayoutRes int layoutRes);
+    /**
+     * Takes a HeaderClickListener even though the parameter is named style; null is allowed.
+     */
+    MarketIndustryHeaderViewModelBuilder style(@org.jetbrains.annotations.Nullable MarketIndustryHeaderView.HeaderClickListener style);
 }

@@ -216,6 +216,26 @@ public class MarketIndustryItemModel extends EpoxyModel<MarketIndustryItem> impl
     }
 
     @Override
+    public MarketIndustryItemModelBuilder idNumbers(@androidx.annotation.Nullable Number[] others) {
+        return this.id(others);
+    }
+
+    @Override
+    public MarketIndustryItemModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key) {
+        return this.id(key);
+    }
+
+    @Override
+    public MarketIndustryItemModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence prefix, @androidx.annotation.Nullable CharSequence[] keys) {
+        return this.id(prefix, keys);
+    }
+
+    @Override
+    public MarketIndustryItemModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence prefix, long key) {
+        return this.id(prefix, key);
+    }
+
+    @Override
     public boolean equals(Object o) {
         if (o == this) {
             return true;
@@ -322,6 +342,11 @@ public class MarketIndustryItemModel extends EpoxyModel<MarketIndustryItem> impl
     }
 
     @Override
+    public MarketIndustryItemModelBuilder idLong(long key) {
+        return this.id(key);
+    }
+
+    @Override
     public void bind(MarketIndustryItem object, EpoxyModel previousModel) {
         // With no previous model of this type there is nothing to diff against, so a full bind is
         // done.
@@ -376,11 +401,21 @@ public class MarketIndustryItemModel extends EpoxyModel<MarketIndustryItem> impl
     }
 
     @Override
+    public MarketIndustryItemModelBuilder idLongPair(long first, long second) {
+        return this.id(first, second);
+    }
+
+    @Override
     public MarketIndustryItem buildView(ViewGroup parent) {
         MarketIndustryItem v = new MarketIndustryItem(parent.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return v;
+    }
+
+    @Override
+    public MarketIndustryItemModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return this.spanSizeOverride(spanSizeOverride);
     }
 
     @Override

@@ -319,6 +319,43 @@ public class MarketIndustryTabChildViewModel extends EpoxyModel<MarketIndustryTa
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
+  @Override
+  public MarketIndustryTabModelBuilder spanSizeOverrideCallback(
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    return spanSizeOverride(callback);
+  }
+
+  @Override
+  public MarketIndustryTabModelBuilder idNumbers(@androidx.annotation.Nullable Number[] id) {
+    return id(id);
+  }
+
+  @Override
+  public MarketIndustryTabModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence id) {
+    return id(id);
+  }
+
+  @Override
+  public MarketIndustryTabModelBuilder idCharSequences(@androidx.annotation.Nullable CharSequence id1,
+      @androidx.annotation.Nullable CharSequence[] id2) {
+    return id(id1, id2);
+  }
+
+  @Override
+  public MarketIndustryTabModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence id, long value) {
+    return id(id, value);
+  }
+
+  @Override
+  public MarketIndustryTabModelBuilder idLong(long id) {
+    return id(id);
+  }
+
+  @Override
+  public MarketIndustryTabModelBuilder idLongLong(long id1, long id2) {
+    return id(id1, id2);
+  }
+
   /**
    * Spans the whole row whatever the position or item count.
    */

@@ -239,6 +239,36 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<co
     }
 
     @Override
+    public MarketIndustryTabLayoutModelBuilder idNumbers(@Nullable Number[] numbers) {
+        return id(numbers);
+    }
+
+    @Override
+    public MarketIndustryTabLayoutModelBuilder id(@Nullable CharSequence key) {
+        return id(key);
+    }
+
+    @Override
+    public MarketIndustryTabLayoutModelBuilder idCharSequences(@Nullable CharSequence keyPrefix, @Nullable CharSequence[] keys) {
+        return id(keyPrefix, keys);
+    }
+
+    @Override
+    public MarketIndustryTabLayoutModelBuilder id(@Nullable CharSequence key, long id) {
+        return id(key, id);
+    }
+
+    @Override
+    public MarketIndustryTabLayoutModelBuilder id(long id) {
+        return id(id);
+    }
+
+    @Override
+    public MarketIndustryTabLayoutModelBuilder id(long id, long id2) {
+        return id(id, id2);
+    }
+
+    @Override
     public void handlePreBind(final EpoxyViewHolder holder, final MarketIndustryTabLayout object, int position) {
     }
 

@@ -143,6 +143,26 @@ public class MarketIndustryTabModel extends EpoxyModel<MarketIndustryTab> implem
     }
 
     @Override
+    public MarketIndustryTabModelBuilder2 idNumbers(@androidx.annotation.Nullable Number[] ids) {
+        return id(ids);
+    }
+
+    @Override
+    public MarketIndustryTabModelBuilder2 idCharSequence(@androidx.annotation.Nullable CharSequence id) {
+        return id(id);
+    }
+
+    @Override
+    public MarketIndustryTabModelBuilder2 idCharSequences(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence[] subtitles) {
+        return id(id, subtitles);
+    }
+
+    @Override
+    public MarketIndustryTabModelBuilder2 idCharSequenceLong(@androidx.annotation.Nullable CharSequence id, long salt) {
+        return id(id, salt);
+    }
+
+    @Override
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof MarketIndustryTabModel)) return false;
@@ -195,6 +215,11 @@ public class MarketIndustryTabModel extends EpoxyModel<MarketIndustryTab> implem
         object.setPosition(position);
     }
 
+    @Override
+    public MarketIndustryTabModelBuilder2 idLong(long id) {
+        return id(id);
+    }
+
     // Only pushes the properties that differ from the previously bound model.
     @Override
     public void bind(MarketIndustryTab object, EpoxyModel previousModel) {
@@ -228,15 +253,30 @@ public class MarketIndustryTabModel extends EpoxyModel<MarketIndustryTab> implem
     }
 
     @Override
+    public MarketIndustryTabModelBuilder2 idLongs(long id, long subId) {
+        return id(id, subId);
+    }
+
+    @Override
     public MarketIndustryTabModel setSortListener(@Nullable Function1<? super IndustrySortIndicators, Unit> clickListener) {
         onMutation();
         this.childItemClick = clickListener;
         return this;
     }
 
+    @Override
+    public MarketIndustryTabModelBuilder2 withSpanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
+        return spanSizeOverride(spanSizeOverride);
+    }
+
     @Nullable
     public Function1<? super IndustrySortIndicators, Unit> getChildItemClick() {
         return childItemClick;
+    }
+
+    @Override
+    public MarketIndustryTabModelBuilder2 setLayoutRes(@LayoutRes int layoutRes) {
+        return layout(layoutRes);
     }
 
     /**

@@ -260,6 +260,42 @@ public class MarketIntradayFinanceModel extends EpoxyModel<MarketIntradedayFinan
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
+    public MarketIntradedayFinancePoxyModelBuilder withLayout(@LayoutRes int layoutRes) {
+        return this.layout(layoutRes);
+    }
+
+    public MarketIntradedayFinancePoxyModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return this.spanSizeOverride(spanSizeOverride);
+    }
+
+    /**
+     * Each builder alias forwards to the matching id or layout overload and returns the same
+     * instance.
+     */
+    public MarketIntradedayFinancePoxyModelBuilder values(@androidx.annotation.Nullable Number[] values) {
+        return this.id(values);
+    }
+
+    public MarketIntradedayFinancePoxyModelBuilder titleName(@androidx.annotation.Nullable CharSequence title) {
+        return this.id(title);
+    }
+
+    public MarketIntradedayFinancePoxyModelBuilder titleAndSubtitles(@androidx.annotation.Nullable CharSequence title, @androidx.annotation.Nullable CharSequence[] subtitles) {
+        return this.id(title, subtitles);
+    }
+
+    public MarketIntradedayFinancePoxyModelBuilder titleAndId(@androidx.annotation.Nullable CharSequence title, long id) {
+        return this.id(title, id);
+    }
+
+    public MarketIntradedayFinancePoxyModelBuilder withId(long id) {
+        return this.id(id);
+    }
+
+    public MarketIntradedayFinancePoxyModelBuilder ids(long id1, long id2) {
+        return this.id(id1, id2);
+    }
+
     /**
      * Listeners are compared only by presence, not by identity, so passing a new lambda on each
      * build does not mark the row as changed.

@@ -1,49 +1,57 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.melritec.market.R;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link MarketIntradayFinanceModel}: its chained members, as Epoxy generates it.
+ * Builder scope for the intraday finance model. Calls are meant to be chained inside an Epoxy
+ * build block, and each setter returns the builder.
  */
 @EpoxyBuildScope
 public interface MarketIntradedayFinancePoxyModelBuilder {
-    MarketIntradedayFinancePoxyModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    MarketIntradedayFinancePoxyModelBuilder setTabTitle(@Nullable String category);
 
-    MarketIntradedayFinancePoxyModelBuilder setTabTitle(@Nullable String titleName1);
+    MarketIntradedayFinancePoxyModelBuilder setTabCode(@Nullable String code);
 
-    MarketIntradedayFinancePoxyModelBuilder setTabCode(@Nullable String titleName2);
+    /**
+     * Each of the idX overloads maps to one EpoxyModel id form. The variable-argument forms hash
+     * all the parts together into one id.
+     */
+    MarketIntradedayFinancePoxyModelBuilder idNumbers(@androidx.annotation.Nullable Number... value);
 
-    MarketIntradedayFinancePoxyModelBuilder setMarketName(@Nullable String titleName3);
+    /**
+     * Listener types are tied to MarketIntradayFinanceModel and MarketIntradedayFinancePoxy. The
+     * spellings differ, so they must be used exactly as declared.
+     */
+    MarketIntradedayFinancePoxyModelBuilder setOnBoundListener(OnModelBoundListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener);
 
-    MarketIntradedayFinancePoxyModelBuilder clickListener(OnModelBoundListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener);
+    MarketIntradedayFinancePoxyModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence title);
 
-    MarketIntradedayFinancePoxyModelBuilder visibilityListener(OnModelUnboundListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener);
+    MarketIntradedayFinancePoxyModelBuilder idCharSequences(@androidx.annotation.Nullable CharSequence title, @androidx.annotation.Nullable CharSequence... subtitles);
 
-    MarketIntradedayFinancePoxyModelBuilder visibilityChangedListener(OnModelVisibilityStateChangedListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener);
+    MarketIntradedayFinancePoxyModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence title, long id);
 
-    MarketIntradedayFinancePoxyModelBuilder scrollListener(OnModelVisibilityChangedListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener);
+    MarketIntradedayFinancePoxyModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener);
 
-    MarketIntradedayFinancePoxyModelBuilder id(long id);
+    MarketIntradedayFinancePoxyModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener);
 
-    MarketIntradedayFinancePoxyModelBuilder id(long id1, long id2);
+    MarketIntradedayFinancePoxyModelBuilder setOnUnboundListener(OnModelUnboundListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener);
 
-    MarketIntradedayFinancePoxyModelBuilder id(@androidx.annotation.Nullable CharSequence title);
+    MarketIntradedayFinancePoxyModelBuilder idLong(long id);
 
-    MarketIntradedayFinancePoxyModelBuilder id(@androidx.annotation.Nullable CharSequence title, long id);
+    MarketIntradedayFinancePoxyModelBuilder idLongs(long id, long subId);
 
-    MarketIntradedayFinancePoxyModelBuilder id(@androidx.annotation.Nullable CharSequence title, @androidx.annotation.Nullable CharSequence... subtitles);
+    MarketIntradedayFinancePoxyModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    MarketIntradedayFinancePoxyModelBuilder id(@androidx.annotation.Nullable Number... values);
+    MarketIntradedayFinancePoxyModelBuilder setMarketName(@Nullable String name);
 
-    MarketIntradedayFinancePoxyModelBuilder layout(@LayoutRes int layoutRes);
+    MarketIntradedayFinancePoxyModelBuilder setLayoutRes(@LayoutRes int layoutRes);
 }

@@ -1,66 +1,75 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
 import android.view.View;
-import android.view.ViewGroup;
+
 import androidx.annotation.DimenRes;
 import androidx.annotation.Dimension;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
+
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import java.util.BitSet;
+
 import java.util.List;
+
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Builder of {@link MarketInvestStyleGridViewModel}: its chained members, as Epoxy generates it.
- */
 @EpoxyBuildScope
 public interface MarketInvestStyleGridModelBuilder {
-    MarketInvestStyleGridModelBuilder setHasFixedSize(boolean hasFixedSize);
-
-    MarketInvestStyleGridModelBuilder setWidthRatio(float ratio);
-
-    MarketInvestStyleGridModelBuilder setInitialPrefetchItemCount(int spanCount);
-
-    MarketInvestStyleGridModelBuilder setPaddingDimension(@Dimension(unit = Dimension.DP) int paddingDp);
-
-    MarketInvestStyleGridModelBuilder setPadding(@Nullable Carousel.Padding padding);
-
-    MarketInvestStyleGridModelBuilder setPaddingRes(@DimenRes int paddingRes);
 
     MarketInvestStyleGridModelBuilder setOnLayoutChangeListener(@Nullable View.OnLayoutChangeListener onLayoutChangeListener);
 
+    /**
+     * This method and the setIdFrom… and setId… methods below only choose the model id, which
+     * Epoxy uses to match models across diffs. Ids must be unique within one controller.
+     */
+    MarketInvestStyleGridModelBuilder setNumberIds(@androidx.annotation.Nullable Number... ids);
+
+    /**
+     * The type is OnModelBoundListener even though the name says unbound.
+     */
+    MarketInvestStyleGridModelBuilder setOnModelUnboundListener(OnModelBoundListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener);
+
+    MarketInvestStyleGridModelBuilder setIdFromCharSequence(@androidx.annotation.Nullable CharSequence cs);
+
+    MarketInvestStyleGridModelBuilder setIdFromCharSequences(@androidx.annotation.Nullable CharSequence input, @androidx.annotation.Nullable CharSequence... inputs);
+
+    MarketInvestStyleGridModelBuilder setIdFromCharSequenceAndLong(@androidx.annotation.Nullable CharSequence input, long input2);
+
+    MarketInvestStyleGridModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener);
+
+    MarketInvestStyleGridModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener);
+
+    MarketInvestStyleGridModelBuilder setOnAttachStateListener(OnModelUnboundListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener);
+
+    MarketInvestStyleGridModelBuilder setId(long input);
+
+    MarketInvestStyleGridModelBuilder setIdFromTwoLongs(long one, long two);
+
+    MarketInvestStyleGridModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
     MarketInvestStyleGridModelBuilder setModels(@NonNull List<? extends EpoxyModel<?>> models);
 
-    MarketInvestStyleGridModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    /**
+     * Gives item width as a share of the carousel width, so 0.5f shows two items across.
+     */
+    MarketInvestStyleGridModelBuilder setWidthRatio(float carouselWidthPercent);
 
-    MarketInvestStyleGridModelBuilder layout(@LayoutRes int layoutRes);
+    MarketInvestStyleGridModelBuilder setSpanCount(int spanCount);
 
-    MarketInvestStyleGridModelBuilder id(long id);
+    MarketInvestStyleGridModelBuilder setHasFixedSize(boolean hasFixedSize);
 
-    MarketInvestStyleGridModelBuilder id(long id1, long id2);
+    /**
+     * Value is in dp. setPadding and setPaddingRes set the same padding in other ways.
+     */
+    MarketInvestStyleGridModelBuilder setPaddingDimension(@Dimension(unit = Dimension.DP) int paddingDp);
 
-    MarketInvestStyleGridModelBuilder id(@Nullable CharSequence key);
+    MarketInvestStyleGridModelBuilder setPadding(@androidx.annotation.Nullable Carousel.Padding padding);
 
-    MarketInvestStyleGridModelBuilder id(@Nullable CharSequence key, long id1);
+    MarketInvestStyleGridModelBuilder setPaddingRes(@DimenRes int paddingRes);
 
-    MarketInvestStyleGridModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
-
-    MarketInvestStyleGridModelBuilder id(@Nullable Number... ids);
-
-    MarketInvestStyleGridModelBuilder onModelBound(OnModelBoundListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener);
-
-    MarketInvestStyleGridModelBuilder onModelUnbound(OnModelUnboundListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener);
-
-    MarketInvestStyleGridModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener);
-
-    MarketInvestStyleGridModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener);
 }

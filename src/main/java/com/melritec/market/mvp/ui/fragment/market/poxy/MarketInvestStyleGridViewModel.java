@@ -211,8 +211,28 @@ public class MarketInvestStyleGridViewModel extends EpoxyModel<MarketInvestStyle
     }
 
     @Override
+    public MarketInvestStyleGridModelBuilder setIds(@Nullable Number[] ids) {
+        return this.id(ids);
+    }
+
+    @Override
     public boolean shouldSaveViewState() {
         return true;
+    }
+
+    @Override
+    public MarketInvestStyleGridModelBuilder setIdFromCharSequence(@Nullable CharSequence key) {
+        return this.id(key);
+    }
+
+    @Override
+    public MarketInvestStyleGridModelBuilder setIdStrings(@Nullable CharSequence key, @Nullable CharSequence[] strings) {
+        return this.id(key, strings);
+    }
+
+    @Override
+    public MarketInvestStyleGridModelBuilder setIdFromCharSequenceAndLong(@Nullable CharSequence key, long value) {
+        return this.id(key, value);
     }
 
     @Override
@@ -316,6 +336,11 @@ public class MarketInvestStyleGridViewModel extends EpoxyModel<MarketInvestStyle
     }
 
     @Override
+    public MarketInvestStyleGridModelBuilder setIdLong(long id) {
+        return this.id(id);
+    }
+
+    @Override
     public void bind(@NonNull MarketInvestStyleGridView view, @NonNull EpoxyModel previousModel) {
         if (!(previousModel instanceof MarketInvestStyleGridViewModel)) {
             this.bind(view);
@@ -382,10 +407,20 @@ public class MarketInvestStyleGridViewModel extends EpoxyModel<MarketInvestStyle
     }
 
     @Override
+    public MarketInvestStyleGridModelBuilder setIdLongs(long id1, long id2) {
+        return this.id(id1, id2);
+    }
+
+    @Override
     public MarketInvestStyleGridView buildView(@NonNull ViewGroup parent) {
         MarketInvestStyleGridView view = new MarketInvestStyleGridView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return view;
+    }
+
+    @Override
+    public MarketInvestStyleGridModelBuilder setSpanSizeOverride(@Nullable SpanSizeOverrideCallback spanSizeOverride) {
+        return this.spanSizeOverride(spanSizeOverride);
     }
 
     @Override

@@ -1,55 +1,64 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Builder of {@link MarketInvestStyleItemModelViewModel}: its chained members, as Epoxy generates it.
- */
 @EpoxyBuildScope
 public interface MarketInvestStyleItemModelBuilder {
-    MarketInvestStyleItemModelBuilder setBindListener(OnModelBoundListener<MarketInvestStyleItemModelViewModel, MarketInvestStyleItemModelView> listener);
+    /**
+     * Title text; null is accepted.
+     */
+    MarketInvestStyleItemModelBuilder titleName1(@Nullable String titleName1);
 
-    MarketInvestStyleItemModelBuilder setUnbindListener(OnModelUnboundListener<MarketInvestStyleItemModelViewModel, MarketInvestStyleItemModelView> listener);
+    /**
+     * iconRes, textColor, valueColor and backgroundColor take plain ints, with no resource
+     * annotation to check them.
+     */
+    MarketInvestStyleItemModelBuilder iconRes(int iconRes);
 
-    MarketInvestStyleItemModelBuilder setVisibilityListener(OnModelVisibilityChangedListener<MarketInvestStyleItemModelViewModel, MarketInvestStyleItemModelView> listener);
+    /**
+     * The id variants feed the Epoxy model id, which must be unique within one controller build.
+     */
+    MarketInvestStyleItemModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
 
-    MarketInvestStyleItemModelBuilder setVisibilityStateListener(OnModelVisibilityStateChangedListener<MarketInvestStyleItemModelViewModel, MarketInvestStyleItemModelView> listener);
+    /**
+     * Bind, unbind and visibility listeners are typed to MarketInvestStyleItemModelViewModel and
+     * MarketInvestStyleItemModelView.
+     */
+    MarketInvestStyleItemModelBuilder setBindListener(OnModelBoundListener<MarketInvestStyleItemModelViewModel, MarketInvestStyleItemModelView> bind);
 
-    MarketInvestStyleItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+    MarketInvestStyleItemModelBuilder idString(@androidx.annotation.Nullable CharSequence key);
 
-    MarketInvestStyleItemModelBuilder id(long id);
+    MarketInvestStyleItemModelBuilder titleName2(@Nullable String titleName2);
 
-    MarketInvestStyleItemModelBuilder id(long id1, long id2);
+    MarketInvestStyleItemModelBuilder idStringArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
 
-    MarketInvestStyleItemModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    MarketInvestStyleItemModelBuilder idStringLong(@androidx.annotation.Nullable CharSequence key, long id);
 
-    MarketInvestStyleItemModelBuilder id(@androidx.annotation.Nullable CharSequence key1, long id2);
+    MarketInvestStyleItemModelBuilder setVisibilityStateListener(OnModelVisibilityStateChangedListener<MarketInvestStyleItemModelViewModel, MarketInvestStyleItemModelView> onVisibilityStateChanged);
 
-    MarketInvestStyleItemModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... key2);
+    MarketInvestStyleItemModelBuilder setVisibilityListener(OnModelVisibilityChangedListener<MarketInvestStyleItemModelViewModel, MarketInvestStyleItemModelView> onVisibilityChanged);
 
-    MarketInvestStyleItemModelBuilder id(@androidx.annotation.Nullable Number... _epoxyIdHash);
+    MarketInvestStyleItemModelBuilder setUnbindListener(OnModelUnboundListener<MarketInvestStyleItemModelViewModel, MarketInvestStyleItemModelView> unbind);
 
-    MarketInvestStyleItemModelBuilder layout(@LayoutRes int layoutRes);
+    MarketInvestStyleItemModelBuilder idLong(long id);
 
-    MarketInvestStyleItemModelBuilder valueColor(int viewType);
+    MarketInvestStyleItemModelBuilder idLongLong(long id1, long id2);
 
-    MarketInvestStyleItemModelBuilder titleName1(@Nullable String counterId);
+    /**
+     * A null callback falls back to the model's own span size.
+     */
+    MarketInvestStyleItemModelBuilder spanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    MarketInvestStyleItemModelBuilder titleName2(@Nullable String stockName);
+    MarketInvestStyleItemModelBuilder textColor(int textColor);
 
-    MarketInvestStyleItemModelBuilder iconRes(int riseNum);
+    MarketInvestStyleItemModelBuilder valueColor(int valueColor);
 
-    MarketInvestStyleItemModelBuilder backgroundColor(int fallNum);
-
-    MarketInvestStyleItemModelBuilder textColor(int changeTag);
+    MarketInvestStyleItemModelBuilder backgroundColor(int backgroundColor);
 }

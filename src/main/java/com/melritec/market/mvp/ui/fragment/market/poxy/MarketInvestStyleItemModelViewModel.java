@@ -440,6 +440,43 @@ public void handlePreBind(
     EpoxyViewHolder holder,
     MarketInvestStyleItemModelView object, int position) {}
 
+@Override
+public MarketInvestStyleItemModelBuilder id(@androidx.annotation.Nullable Number... idNumbers) {
+      return id(idNumbers);
+  }
+
+@Override
+public MarketInvestStyleItemModelBuilder id(@androidx.annotation.Nullable CharSequence idString1, long id2) {
+      return id(idString1, id2);
+  }
+
+@Override
+public MarketInvestStyleItemModelBuilder id(@androidx.annotation.Nullable CharSequence idString) {
+      return id(idString);
+  }
+
+@Override
+public MarketInvestStyleItemModelBuilder id(@androidx.annotation.Nullable CharSequence idString1,
+@androidx.annotation.Nullable CharSequence... idString2) {
+      return id(idString1, idString2);
+  }
+
+@Override
+public MarketInvestStyleItemModelBuilder id(long id) {
+      return id(id);
+  }
+
+@Override
+public MarketInvestStyleItemModelBuilder id(long id1, long id2) {
+      return id(id1, id2);
+  }
+
+@Override
+public MarketInvestStyleItemModelBuilder spanSizeOverride(
+    @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
+      return spanSizeOverride(spanSizeOverrideCallback);
+  }
+
 /**
  * Runs after either bind path, so afterPropsSet sees the whole set of properties even when the
  * diff bind pushed only some of them.

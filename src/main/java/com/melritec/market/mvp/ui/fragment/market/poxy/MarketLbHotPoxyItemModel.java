@@ -208,6 +208,34 @@ public class MarketLbHotPoxyItemModel extends EpoxyModel<MarketLbHotPoxyItem>
         view.setClickItemCallback(null);
     }
 
+    public MarketLbHotViewModelBuilder ids(@androidx.annotation.Nullable Number... ids) {
+        return this.id(ids);
+    }
+
+    public MarketLbHotViewModelBuilder key(@androidx.annotation.Nullable CharSequence key) {
+        return this.id(key);
+    }
+
+    public MarketLbHotViewModelBuilder keyWithSubKeys(@androidx.annotation.Nullable CharSequence key,
+            @androidx.annotation.Nullable CharSequence[] subKeys) {
+        return this.id(key, subKeys);
+    }
+    public MarketLbHotViewModelBuilder keyWithId(@androidx.annotation.Nullable CharSequence key, long id) {
+        return this.id(key, id);
+    }
+    public MarketLbHotViewModelBuilder itemId(long id) {
+        return this.id(id);
+    }
+    public MarketLbHotViewModelBuilder idPair(long id1, long id2) {
+        return this.id(id1, id2);
+    }
+    public MarketLbHotViewModelBuilder spanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        return this.spanSizeOverride(callback);
+    }
+    public MarketLbHotViewModelBuilder withLayout(@LayoutRes int layoutRes) {
+        return this.layout(layoutRes);
+    }
+
     @Nullable
     public Function1<? super String, Unit> getClickItemCallback() {
         return this.clickItemCallback;

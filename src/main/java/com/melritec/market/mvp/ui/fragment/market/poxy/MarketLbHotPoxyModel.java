@@ -205,6 +205,42 @@ public class MarketLbHotPoxyModel
         poxyView.setMChildListener(null);
     }
 
+    @Override
+    public MarketLbHotPoxyModelBuilder id(@androidx.annotation.Nullable Number[] key) {
+        return id(key);
+    }
+
+    @Override
+    public MarketLbHotPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+        return id(key);
+    }
+
+    @Override
+    public MarketLbHotPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+            @androidx.annotation.Nullable CharSequence[] value) {
+        return id(key, value);
+    }
+
+    @Override
+    public MarketLbHotPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key, long value) {
+        return id(key, value);
+    }
+
+    @Override
+    public MarketLbHotPoxyModelBuilder id(long id) {
+        return id(id);
+    }
+
+    @Override
+    public MarketLbHotPoxyModelBuilder id(long id1, long id2) {
+        return id(id1, id2);
+    }
+
+
+    @Override
+    public MarketLbHotPoxyModelBuilder layout(@LayoutRes int layoutRes) {
+        return layout(layoutRes);
+    }
 
     /**
      * afterPropsSet runs after the bound listener on every bind, so it sees whatever the listener

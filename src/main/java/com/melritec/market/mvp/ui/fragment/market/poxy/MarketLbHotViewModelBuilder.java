@@ -1,57 +1,76 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdmarket.export.entity.HotListBean;
-import com.melritec.market.R;
+
 import java.util.ArrayList;
-import java.util.BitSet;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link MarketLbHotPoxyItemModel}: its chained members, as Epoxy generates it.
+ * Builder scope for MarketLbHotPoxyItemModel, whose view type is MarketLbHotPoxyItem. Setters
+ * chain and return the builder.
  */
 @EpoxyBuildScope
 public interface MarketLbHotViewModelBuilder {
-    MarketLbHotViewModelBuilder layout(@LayoutRes int layout);
+    /**
+     * Declared non-null, unlike hotList, which accepts null.
+     */
+    MarketLbHotViewModelBuilder hotTab(@NotNull ArrayList<String> hotTab);
 
-    MarketLbHotViewModelBuilder onBind(OnModelBoundListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> listener);
+    MarketLbHotViewModelBuilder hotList(@Nullable HotListBean hotListBean);
 
-    MarketLbHotViewModelBuilder onVisibilityStateChanged(OnModelUnboundListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> listener);
+    MarketLbHotViewModelBuilder ids(@androidx.annotation.Nullable Number... ids);
 
-    MarketLbHotViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> listener);
 
-    MarketLbHotViewModelBuilder onUnbind(OnModelVisibilityStateChangedListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> listener);
+    /**
+     * Listener type parameters name MarketLbHotPoxyItemModel and MarketLbHotPoxyItem, not a type
+     * matching this builder's name.
+     */
+    MarketLbHotViewModelBuilder onBind(OnModelBoundListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> onBind);
 
-    MarketLbHotViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    MarketLbHotViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence key);
 
-    MarketLbHotViewModelBuilder clickListener(@Nullable Function1<? super String, Unit> clickItemCallback);
+    MarketLbHotViewModelBuilder stringIds(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... keys);
 
-    MarketLbHotViewModelBuilder hotTab(@NotNull ArrayList<String> counterIds);
+    MarketLbHotViewModelBuilder stringIdWithSalt(@androidx.annotation.Nullable CharSequence key, long id);
 
-    MarketLbHotViewModelBuilder hotList(@Nullable HotListBean hotBean);
+    MarketLbHotViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> onVisibilityStateChanged);
 
-    MarketLbHotViewModelBuilder currentIndex(int hotIndex);
+    MarketLbHotViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> onVisibilityChanged);
 
-    MarketLbHotViewModelBuilder id(long id);
+    MarketLbHotViewModelBuilder onUnbind(OnModelUnboundListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> onUnbind);
 
-    MarketLbHotViewModelBuilder id(long idPart1, long idPart2);
+    MarketLbHotViewModelBuilder longId(long id);
 
-    MarketLbHotViewModelBuilder id(@androidx.annotation.Nullable CharSequence seed);
+    MarketLbHotViewModelBuilder longIdPair(long id1, long id2);
 
-    MarketLbHotViewModelBuilder id(@androidx.annotation.Nullable CharSequence seed, long localIdSalt);
+    MarketLbHotViewModelBuilder spanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    MarketLbHotViewModelBuilder id(@androidx.annotation.Nullable CharSequence seed, @androidx.annotation.Nullable CharSequence... subKeys);
+    /**
+     * This builder accepts a layout resource, so the model it builds is not limited to a view
+     * created in code.
+     */
+    MarketLbHotViewModelBuilder layoutRes(@LayoutRes int layoutRes);
 
-    MarketLbHotViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    /**
+     * Nothing in this interface checks the index against the hotTab size.
+     */
+    MarketLbHotViewModelBuilder currentIndex(int currentIndex);
+
+    /**
+     * A Kotlin function that takes a String and returns Unit. Null means no click handler.
+     */
+    MarketLbHotViewModelBuilder clickListener(@Nullable Function1<? super String, Unit> clickListener);
 }

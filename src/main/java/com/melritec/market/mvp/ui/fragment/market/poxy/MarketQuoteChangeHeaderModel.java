@@ -162,6 +162,26 @@ public class MarketQuoteChangeHeaderModel extends EpoxyModel<MarketQuoteChangeHe
     }
 
     @Override
+    public MarketQuoteChangeHeaderViewModelBuilder ids(@androidx.annotation.Nullable Number... ids) {
+        return id(ids);
+    }
+
+    @Override
+    public MarketQuoteChangeHeaderViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence id) {
+        return id(id);
+    }
+
+    @Override
+    public MarketQuoteChangeHeaderViewModelBuilder stringIds(@androidx.annotation.Nullable CharSequence id1, @androidx.annotation.Nullable CharSequence[] ids) {
+        return id(id1, ids);
+    }
+
+    @Override
+    public MarketQuoteChangeHeaderViewModelBuilder stringIdWithLong(@androidx.annotation.Nullable CharSequence id, long salt) {
+        return id(id, salt);
+    }
+
+    @Override
     public boolean equals(Object o) {
         if (o == this) {
             return true;
@@ -224,6 +244,11 @@ public class MarketQuoteChangeHeaderModel extends EpoxyModel<MarketQuoteChangeHe
     }
 
     @Override
+    public MarketQuoteChangeHeaderViewModelBuilder longId(long id) {
+        return id(id);
+    }
+
+    @Override
     public void bind(MarketQuoteChangeHeader object, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof MarketQuoteChangeHeaderModel)) {
             bind(object);
@@ -248,12 +273,22 @@ public class MarketQuoteChangeHeaderModel extends EpoxyModel<MarketQuoteChangeHe
     }
 
     @Override
+    public MarketQuoteChangeHeaderViewModelBuilder longIds(long id1, long id2) {
+        return id(id1, id2);
+    }
+
+    @Override
     public MarketQuoteChangeHeader buildView(ViewGroup parent) {
         MarketQuoteChangeHeader v = new MarketQuoteChangeHeader(parent.getContext());
         // The width matches the parent and the height wraps the content. Margin params are used so
         // that margins set later in the layout still apply.
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
+    }
+
+    @Override
+    public MarketQuoteChangeHeaderViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
+        return spanSizeOverride(spanSizeOverride);
     }
 
     public int getCurrentIndex() {

@@ -1,53 +1,58 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link MarketQuoteChangeHeaderModel}: its chained members, as Epoxy generates it.
+ * Builder for the quote-change header; ids, listeners and span settings follow the same pattern as
+ * the other builders in this package.
  */
 @EpoxyBuildScope
 public interface MarketQuoteChangeHeaderViewModelBuilder {
-    MarketQuoteChangeHeaderViewModelBuilder onBind(OnModelBoundListener<MarketQuoteChangeHeaderModel, MarketQuoteChangeHeader> listener);
 
-    MarketQuoteChangeHeaderViewModelBuilder onUnbind(OnModelUnboundListener<MarketQuoteChangeHeaderModel, MarketQuoteChangeHeader> listener);
+    MarketQuoteChangeHeaderViewModelBuilder showTrend(boolean showTrend);
 
-    MarketQuoteChangeHeaderViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketQuoteChangeHeaderModel, MarketQuoteChangeHeader> listener);
+    /**
+     * Both callbacks take an Integer and may be null; they are separate hooks, one for data
+     * changes and one for tab changes.
+     */
+    MarketQuoteChangeHeaderViewModelBuilder onDataChange(@Nullable Function1<? super Integer, Unit> onDataChange);
+
+    /**
+     * The index is a plain int with no range check here; it is up to the view to handle values
+     * outside its tabs.
+     */
+    MarketQuoteChangeHeaderViewModelBuilder setCurrentIndex(int currentIndex);
+
+    MarketQuoteChangeHeaderViewModelBuilder ids(@androidx.annotation.Nullable Number... ids);
+
+    MarketQuoteChangeHeaderViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<MarketQuoteChangeHeaderModel, MarketQuoteChangeHeader> listener);
+
+    MarketQuoteChangeHeaderViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence id);
+
+    MarketQuoteChangeHeaderViewModelBuilder stringIds(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+
+    MarketQuoteChangeHeaderViewModelBuilder stringIdWithLong(@androidx.annotation.Nullable CharSequence key, long otherKey);
 
     MarketQuoteChangeHeaderViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketQuoteChangeHeaderModel, MarketQuoteChangeHeader> listener);
 
-    MarketQuoteChangeHeaderViewModelBuilder showTrend(boolean showMorePage_);
+    MarketQuoteChangeHeaderViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketQuoteChangeHeaderModel, MarketQuoteChangeHeader> listener);
+
+    MarketQuoteChangeHeaderViewModelBuilder onUnbind(OnModelUnboundListener<MarketQuoteChangeHeaderModel, MarketQuoteChangeHeader> listener);
+
+    MarketQuoteChangeHeaderViewModelBuilder longId(long id);
+
+    MarketQuoteChangeHeaderViewModelBuilder longIds(long idPart1, long idPart2);
 
     MarketQuoteChangeHeaderViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    MarketQuoteChangeHeaderViewModelBuilder setCurrentIndex(int currentIndex_);
+    MarketQuoteChangeHeaderViewModelBuilder onTabChange(@Nullable Function1<? super Integer, Unit> onTabChange);
 
-    MarketQuoteChangeHeaderViewModelBuilder id(long id1);
-
-    MarketQuoteChangeHeaderViewModelBuilder id(long id1, long id2);
-
-    MarketQuoteChangeHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence id);
-
-    MarketQuoteChangeHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence id, long salt);
-
-    MarketQuoteChangeHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence id1, @androidx.annotation.Nullable CharSequence... ids);
-
-    MarketQuoteChangeHeaderViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
-
-    MarketQuoteChangeHeaderViewModelBuilder layout(@LayoutRes int layoutRes);
-
-    MarketQuoteChangeHeaderViewModelBuilder onDataChange(@Nullable Function1<? super Integer, Unit> mCall_);
-
-    MarketQuoteChangeHeaderViewModelBuilder onTabChange(@Nullable Function1<? super Integer, Unit> mMoreCall_);
 }

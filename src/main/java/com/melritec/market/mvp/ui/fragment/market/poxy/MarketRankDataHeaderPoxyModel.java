@@ -113,8 +113,28 @@ public class MarketRankDataHeaderPoxyModel extends EpoxyModel<MarketRankDataHead
     }
 
 
+    @Override
+    public MarketRankDataHeaderPoxyModelBuilder idNumbers(@androidx.annotation.Nullable Number[] ids) {
+        return id(ids);
+    }
 
 
+    @Override
+    public MarketRankDataHeaderPoxyModelBuilder idString(@androidx.annotation.Nullable CharSequence key) {
+        return id(key);
+    }
+
+
+    @Override
+    public MarketRankDataHeaderPoxyModelBuilder idStringArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
+        return id(key, otherKeys);
+    }
+
+
+    @Override
+    public MarketRankDataHeaderPoxyModelBuilder idStringLong(@androidx.annotation.Nullable CharSequence key, long id) {
+        return id(key, id);
+    }
 
 
     /**
@@ -182,6 +202,11 @@ public class MarketRankDataHeaderPoxyModel extends EpoxyModel<MarketRankDataHead
     }
 
 
+    @Override
+    public MarketRankDataHeaderPoxyModelBuilder idLong(long id) {
+        return id(id);
+    }
+
 
     /**
      * Only titles that differ from the previous model are pushed, in the same order as in full
@@ -206,6 +231,11 @@ public class MarketRankDataHeaderPoxyModel extends EpoxyModel<MarketRankDataHead
     }
 
 
+    @Override
+    public MarketRankDataHeaderPoxyModelBuilder idLongLong(long id1, long id2) {
+        return id(id1, id2);
+    }
+
 
     /**
      * bindTitles runs after the bound listener, on both the full and the diff bind path, so the
@@ -221,6 +251,11 @@ public class MarketRankDataHeaderPoxyModel extends EpoxyModel<MarketRankDataHead
     }
 
 
+    @Override
+    public MarketRankDataHeaderPoxyModelBuilder spanSizeCallback(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverrideCallback) {
+        return spanSizeOverride(spanSizeOverrideCallback);
+    }
+
 
     /**
      * Nothing is done before bind.
@@ -229,6 +264,11 @@ public class MarketRankDataHeaderPoxyModel extends EpoxyModel<MarketRankDataHead
     public void handlePreBind(EpoxyViewHolder epoxyViewHolder, MarketRankDataHeaderPoxy marketRankDataHeaderPoxy, int position) {
     }
 
+
+    @Override
+    public MarketRankDataHeaderPoxyModelBuilder layoutRes(@LayoutRes int layoutRes) {
+        return layout(layoutRes);
+    }
 
 
     @Override

@@ -188,6 +188,28 @@ public class MarketRankDataItemPoxyModel extends EpoxyModel<MarketRankDataItemPo
         object.setClickItemCallback(null);
     }
 
+    @Override
+    public MarketRankDataItemPoxyModelBuilder idNumbers(@androidx.annotation.Nullable Number[] ids) {
+        return id(ids);
+    }
+
+    @Override
+    public MarketRankDataItemPoxyModelBuilder idKey(@androidx.annotation.Nullable CharSequence id) {
+        return id(id);
+    }
+
+    @Override
+    public MarketRankDataItemPoxyModelBuilder idKeys(@androidx.annotation.Nullable CharSequence id1,
+                                                     @androidx.annotation.Nullable CharSequence[] keys) {
+        return id(id1, keys);
+    }
+
+    @Override
+    public MarketRankDataItemPoxyModelBuilder idKeyNumber(@androidx.annotation.Nullable CharSequence key,
+                                                          long value) {
+        return id(key, value);
+    }
+
     /**
      * Decides whether Epoxy rebinds a row. Data fields are compared by value; listeners and the
      * click callback are compared only by presence.
@@ -267,6 +289,11 @@ public class MarketRankDataItemPoxyModel extends EpoxyModel<MarketRankDataItemPo
         object.setPosition(position);
     }
 
+    @Override
+    public MarketRankDataItemPoxyModelBuilder idNumber(long id) {
+        return id(id);
+    }
+
     /**
      * Partial rebind. When the previous model is of the same type, only the fields that differ are
      * set on the view. Any other previous model falls back to a full bind.
@@ -299,15 +326,31 @@ public class MarketRankDataItemPoxyModel extends EpoxyModel<MarketRankDataItemPo
     }
 
     @Override
+    public MarketRankDataItemPoxyModelBuilder idNumberPair(long id1, long id2) {
+        return id(id1, id2);
+    }
+
+    @Override
     public MarketRankDataItemPoxyModel setClickItemCallback(@Nullable Function1<? super String, Unit> callback) {
         onMutation();
         this.clickItemCallback = callback;
         return this;
     }
 
+    @Override
+    public MarketRankDataItemPoxyModelBuilder spanSizeCallback(
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return spanSizeOverride(spanSizeOverride);
+    }
+
     @Nullable
     public Function1<? super String, Unit> getClickItemCallback() {
         return clickItemCallback;
+    }
+
+    @Override
+    public MarketRankDataItemPoxyModelBuilder layoutRes(@LayoutRes int layoutRes) {
+        return layout(layoutRes);
     }
 
     /**

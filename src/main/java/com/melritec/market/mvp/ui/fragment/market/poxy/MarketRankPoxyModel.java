@@ -127,6 +127,27 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
         poxy.setMChildListener(null);
     }
 
+    @Override
+    public MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable Number... ids) {
+        return id(ids);
+    }
+
+    @Override
+    public MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+        return id(key);
+    }
+
+    @Override
+    public MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+            @androidx.annotation.Nullable CharSequence... otherKeys) {
+        return id(key, otherKeys);
+    }
+
+    @Override
+    public MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
+        return id(key, id);
+    }
+
     /**
      * Listeners are compared only by whether they are null, not by identity. Replacing one
      * non-null listener with another leaves two models equal. The rank list is compared with
@@ -189,6 +210,11 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
     }
 
     @Override
+    public MarketRankPoxyModelBuilder id(long id) {
+        return id(id);
+    }
+
+    @Override
     public void bind(MarketRankPoxy poxy, EpoxyModel previousModel) {
         if (!(previousModel instanceof MarketRankPoxyModel)) {
             bind(poxy);
@@ -210,6 +236,11 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
         }
     }
 
+    @Override
+    public MarketRankPoxyModelBuilder id(long id1, long id2) {
+        return id(id1, id2);
+    }
+
     public int getCurrentIndex() {
         return currentIndex;
     }
@@ -220,6 +251,11 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
         onMutation();
         this.currentIndex = currentIndex;
         return this;
+    }
+
+    @Override
+    public MarketRankPoxyModelBuilder layout(@LayoutRes int layoutRes) {
+        return layout(layoutRes);
     }
 
     @Override

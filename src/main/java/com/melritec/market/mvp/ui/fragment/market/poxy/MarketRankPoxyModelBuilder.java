@@ -1,51 +1,95 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.melritec.market.R;
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankFirstTag;
+
 import java.util.List;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link MarketRankPoxyModel}: its chained members, as Epoxy generates it.
+ * Builder to have a fluent API to build class: com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankPoxyModel
  */
 @EpoxyBuildScope
 public interface MarketRankPoxyModelBuilder {
-    MarketRankPoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketRankPoxyModel, MarketRankPoxy> listener);
+    /**
+     * Sets a MarketRankPoxy.OnRankTabListener parameter on the generated view.
+     *
+     * @param callback Property in com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankPoxy
+     */
+    MarketRankPoxyModelBuilder childListener(
+            @Nullable MarketRankPoxy.OnRankTabListener callback);
 
-    MarketRankPoxyModelBuilder setRankIndicator(@Nullable List<MarketRankFirstTag> rankIndicator);
+    /**
+     * Sets an int parameter on the generated view.
+     *
+     * @param currentIndex Property in com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankPoxy
+     */
+    MarketRankPoxyModelBuilder currentIndex(int currentIndex);
 
-    MarketRankPoxyModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    /**
+     * Sets a List parameter on the generated view.
+     *
+     * @param rankIndicator Property in com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankPoxy
+     */
+    MarketRankPoxyModelBuilder rankIndicator(
+            @Nullable List<MarketRankFirstTag> rankIndicator);
 
-    MarketRankPoxyModelBuilder setCurrentIndex(int currentIndex);
+    /**
+     * Each id overload replaces the model id; models that share an id in one build are treated as
+     * the same row, so the parts must be unique per row.
+     */
+    MarketRankPoxyModelBuilder idNumbers(@androidx.annotation.Nullable Number... _epoxyIdPart);
 
-    MarketRankPoxyModelBuilder id(long id);
+    /**
+     * The listener runs on every bind, before the view is filled, and counts only as set or unset
+     * in equality, so swapping one listener for another does not rebind the row.
+     */
+    MarketRankPoxyModelBuilder onBind(
+            OnModelBoundListener<MarketRankPoxyModel, MarketRankPoxy> listener);
 
-    MarketRankPoxyModelBuilder id(long id1, long id2);
+    MarketRankPoxyModelBuilder idCharSequence(
+            @androidx.annotation.Nullable CharSequence _epoxyIdPart);
 
-    MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    MarketRankPoxyModelBuilder idCharSequenceArray(
+            @androidx.annotation.Nullable CharSequence _epoxyIdPart,
+            @androidx.annotation.Nullable CharSequence... _remainingEpoxyIdParts);
 
-    MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    MarketRankPoxyModelBuilder idCharSequenceLong(
+            @androidx.annotation.Nullable CharSequence _epoxyIdPart, long _epoxyIdSuffix);
 
-    MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    MarketRankPoxyModelBuilder onVisibilityStateChanged(
+            OnModelVisibilityStateChangedListener<MarketRankPoxyModel, MarketRankPoxy> listener);
 
-    MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    MarketRankPoxyModelBuilder onVisibilityChanged(
+            OnModelVisibilityChangedListener<MarketRankPoxyModel, MarketRankPoxy> listener);
 
-    MarketRankPoxyModelBuilder layout(@LayoutRes int layoutRes);
+    /**
+     * Runs after the base unbind step; the view's own callbacks are cleared afterwards by the
+     * model.
+     */
+    MarketRankPoxyModelBuilder onUnbind(
+            OnModelUnboundListener<MarketRankPoxyModel, MarketRankPoxy> listener);
 
-    MarketRankPoxyModelBuilder setMChildListener(@Nullable MarketRankPoxy.OnRankTabListener mChildListener);
+    MarketRankPoxyModelBuilder idLong(long _epoxyIdPart);
 
-    MarketRankPoxyModelBuilder onBind(OnModelBoundListener<MarketRankPoxyModel, MarketRankPoxy> listener);
+    MarketRankPoxyModelBuilder idLongPair(long _epoxyIdPart, long _remainingEpoxyIdParts);
 
-    MarketRankPoxyModelBuilder onUnbind(OnModelUnboundListener<MarketRankPoxyModel, MarketRankPoxy> listener);
+    /**
+     * A null callback leaves the span size to the model's own rule.
+     */
+    MarketRankPoxyModelBuilder setSpanSizeOverride(
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    MarketRankPoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketRankPoxyModel, MarketRankPoxy> listener);
+    /**
+     * Models for programmatically built views reject this call with an exception.
+     */
+    MarketRankPoxyModelBuilder setLayout(@LayoutRes int layout);
 }

@@ -164,6 +164,26 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.EpoxyModel<Mar
         object.setChildClickListener(null);
     }
 
+    @Override
+    public MarketRankTabChildViewModelBuilder ids(@androidx.annotation.Nullable Number[] ids) {
+        return id(ids);
+    }
+
+    @Override
+    public MarketRankTabChildViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence key) {
+        return id(key);
+    }
+
+    @Override
+    public MarketRankTabChildViewModelBuilder stringIds(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
+        return id(key, otherKeys);
+    }
+
+    @Override
+    public MarketRankTabChildViewModelBuilder stringIdWithLong(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
+        return id(key, secondaryKey);
+    }
+
     /**
      * Listeners are compared only by whether they are set, not by identity, so swapping one
      * non-null listener for another does not count as a change and does not trigger a rebind.
@@ -239,6 +259,11 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.EpoxyModel<Mar
         object.setNight(night);
     }
 
+    @Override
+    public MarketRankTabChildViewModelBuilder longId(long id) {
+        return id(id);
+    }
+
     // Rebinds only the properties that differ from the previously bound model.
     @Override
     public void bind(MarketRankTabChildView object, com.airbnb.epoxy.EpoxyModel otherModel) {
@@ -264,6 +289,11 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.EpoxyModel<Mar
         if (night != that.night) {
             object.setNight(night);
         }
+    }
+
+    @Override
+    public MarketRankTabChildViewModelBuilder longIds(long id1, long id2) {
+        return id(id1, id2);
     }
 
     @Override

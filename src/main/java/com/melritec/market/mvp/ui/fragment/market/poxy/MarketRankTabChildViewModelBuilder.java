@@ -1,50 +1,64 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
 import java.util.List;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link MarketRankTabChildViewModel}: its chained members, as Epoxy generates it.
+ * Fluent builder for MarketRankTabChildViewModel. Every setter returns the builder so calls can be
+ * chained inside an Epoxy build scope.
  */
 @EpoxyBuildScope
 public interface MarketRankTabChildViewModelBuilder {
-    MarketRankTabChildViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener);
 
-    MarketRankTabChildViewModelBuilder onUnbind(OnModelUnboundListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener);
+  /**
+   * The id overloads (ids, stringId, stringIds, stringIdWithLong, longId, longIds) each set the
+   * model id from a different kind of key. Models in one controller need distinct ids.
+   */
+  MarketRankTabChildViewModelBuilder ids(@Nullable Number... p0);
 
-    MarketRankTabChildViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener);
+  MarketRankTabChildViewModelBuilder setNight(boolean night);
 
-    MarketRankTabChildViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener);
+  MarketRankTabChildViewModelBuilder setCurrentIndex(int currentIndex);
 
-    MarketRankTabChildViewModelBuilder setTabTitles(@Nullable List<String> list);
+  MarketRankTabChildViewModelBuilder setOnBoundListener(
+      OnModelBoundListener<MarketRankTabChildViewModel, MarketRankTabChildView> p0);
 
-    MarketRankTabChildViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  MarketRankTabChildViewModelBuilder stringId(@Nullable CharSequence p0);
 
-    MarketRankTabChildViewModelBuilder setChildClickListener(@Nullable MarketRankTabChildView.ChildClickListener childClickListener);
+  MarketRankTabChildViewModelBuilder stringIds(@Nullable CharSequence p0,
+      @Nullable CharSequence... p1);
 
-    MarketRankTabChildViewModelBuilder setCurrentIndex(int currentIndex);
+  MarketRankTabChildViewModelBuilder stringIdWithLong(@Nullable CharSequence p0, long p1);
 
-    MarketRankTabChildViewModelBuilder id(long id);
+  MarketRankTabChildViewModelBuilder setOnVisibilityStateChangedListener(
+      OnModelVisibilityStateChangedListener<MarketRankTabChildViewModel, MarketRankTabChildView> p0);
 
-    MarketRankTabChildViewModelBuilder id(long id1, long id2);
+  MarketRankTabChildViewModelBuilder setOnVisibilityChangedListener(
+      OnModelVisibilityChangedListener<MarketRankTabChildViewModel, MarketRankTabChildView> p0);
 
-    MarketRankTabChildViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+  MarketRankTabChildViewModelBuilder setOnUnboundListener(
+      OnModelUnboundListener<MarketRankTabChildViewModel, MarketRankTabChildView> p0);
 
-    MarketRankTabChildViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+  MarketRankTabChildViewModelBuilder longId(long p0);
 
-    MarketRankTabChildViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+  MarketRankTabChildViewModelBuilder longIds(long p0, long p1);
 
-    MarketRankTabChildViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+  MarketRankTabChildViewModelBuilder spanSizeOverrideCallback(
+      @Nullable EpoxyModel.SpanSizeOverrideCallback p0);
 
-    MarketRankTabChildViewModelBuilder layout(@LayoutRes int layoutRes);
+  /**
+   * Takes the titles as a nullable list of strings.
+   */
+  MarketRankTabChildViewModelBuilder setTabTitles(@org.jetbrains.annotations.Nullable List<String> tabTitles);
 
-    MarketRankTabChildViewModelBuilder setNight(boolean night);
+  MarketRankTabChildViewModelBuilder setChildClickListener(
+      @org.jetbrains.annotations.Nullable MarketRankTabChildView.ChildClickListener childClickListener);
 }

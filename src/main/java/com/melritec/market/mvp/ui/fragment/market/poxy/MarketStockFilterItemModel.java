@@ -237,6 +237,26 @@ public class MarketStockFilterItemModel extends EpoxyModel<MarketStockFilterItem
     }
 
     @Override
+    public MarketStockFilterItemModelBuilder idNumbers(@androidx.annotation.Nullable Number[] ids) {
+        return id(ids);
+    }
+
+    @Override
+    public MarketStockFilterItemModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence id) {
+        return id(id);
+    }
+
+    @Override
+    public MarketStockFilterItemModelBuilder idCharSequences(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence[] subtitles) {
+        return id(id, subtitles);
+    }
+
+    @Override
+    public MarketStockFilterItemModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence id, long salt) {
+        return id(id, salt);
+    }
+
+    @Override
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof MarketStockFilterItemModel)) return false;
@@ -299,8 +319,18 @@ public class MarketStockFilterItemModel extends EpoxyModel<MarketStockFilterItem
         return this;
     }
 
+    @Override
+    public MarketStockFilterItemModelBuilder idLong(long id) {
+        return id(id);
+    }
+
     public boolean isAddedWatch() {
         return addedWatch;
+    }
+
+    @Override
+    public MarketStockFilterItemModelBuilder idLongs(long id, long subId) {
+        return id(id, subId);
     }
 
     @Override
@@ -315,6 +345,11 @@ public class MarketStockFilterItemModel extends EpoxyModel<MarketStockFilterItem
         object.setNightMode(nightMode);
         object.setPosition(position);
         object.setMItemCallback(itemCallback);
+    }
+
+    @Override
+    public MarketStockFilterItemModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
+        return spanSizeOverride(spanSizeOverride);
     }
 
     // Only pushes the properties that differ from the previously bound model.

@@ -1,66 +1,77 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.libui.scroll.ScrollSyncManager;
 import com.melritec.market.mvp.model.entity.ScreenerResultItem;
+
 import java.util.ArrayList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link MarketStockFilterItemModel}: its chained members, as Epoxy generates it.
+ * Fluent builder for the filter-item model; every setter returns the builder so calls can be
+ * chained inside an Epoxy build scope.
  */
 @EpoxyBuildScope
 public interface MarketStockFilterItemModelBuilder {
-    MarketStockFilterItemModelBuilder setOnTextChange(@Nullable Function1<? super String, Unit> clickListener);
 
-    MarketStockFilterItemModelBuilder setScrollListener(@Nullable ScrollSyncManager track);
+    MarketStockFilterItemModelBuilder setScrollListener(@Nullable ScrollSyncManager scrollListener);
+
+    MarketStockFilterItemModelBuilder setSelectedOptions(@Nullable ArrayList<String> selectedOptions);
+
+    MarketStockFilterItemModelBuilder setSelected(boolean selected);
+
+    MarketStockFilterItemModelBuilder setFilterItem(@Nullable ScreenerResultItem filterItem);
+
+    /**
+     * Id overloads feed the model's stable id used by Epoxy diffing; two models with the same id
+     * in one build are treated as the same item.
+     */
+    MarketStockFilterItemModelBuilder idNumbers(@Nullable Number... ids);
+
+    MarketStockFilterItemModelBuilder setOnBoundListener(OnModelBoundListener<MarketStockFilterItemModel_, MarketStockFilterItem> onModelBoundListener);
+
+    /**
+     * Setters here take effect when the item is bound; the implementing model decides which of
+     * them count toward equality and so trigger a rebind.
+     */
+    MarketStockFilterItemModelBuilder setExpanded(boolean expanded);
+
+    MarketStockFilterItemModelBuilder idCharSequence(@Nullable CharSequence key);
+
+    MarketStockFilterItemModelBuilder idCharSequences(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+
+    MarketStockFilterItemModelBuilder idCharSequenceLong(@Nullable CharSequence key, long secondaryKey);
+
+    MarketStockFilterItemModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketStockFilterItemModel_, MarketStockFilterItem> onModelVisibilityStateChangedListener);
+
+    MarketStockFilterItemModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketStockFilterItemModel_, MarketStockFilterItem> onModelVisibilityChangedListener);
 
     MarketStockFilterItemModelBuilder setEnabled(boolean enabled);
 
-    MarketStockFilterItemModelBuilder setOnBoundListener(OnModelBoundListener<MarketStockFilterItemModel, MarketStockFilterItem> listener);
+    MarketStockFilterItemModelBuilder setOnUnboundListener(OnModelUnboundListener<MarketStockFilterItemModel_, MarketStockFilterItem> onModelUnboundListener);
 
-    MarketStockFilterItemModelBuilder setOnUnboundListener(OnModelUnboundListener<MarketStockFilterItemModel, MarketStockFilterItem> listener);
+    MarketStockFilterItemModelBuilder idLong(long id);
 
-    MarketStockFilterItemModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketStockFilterItemModel, MarketStockFilterItem> listener);
+    MarketStockFilterItemModelBuilder idLongs(long firstId, long secondId);
 
-    MarketStockFilterItemModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketStockFilterItemModel, MarketStockFilterItem> listener);
+    MarketStockFilterItemModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 
-    MarketStockFilterItemModelBuilder setPosition(int p);
+    MarketStockFilterItemModelBuilder setPosition(int position);
 
-    MarketStockFilterItemModelBuilder setExpanded(boolean expand);
+    /**
+     * Callbacks are nullable; passing null leaves the item with no handler for checked or text
+     * changes.
+     */
+    MarketStockFilterItemModelBuilder setOnCheckedChange(@Nullable Function1<? super Boolean, Unit> onCheckedChange);
 
-    MarketStockFilterItemModelBuilder setFilterItem(@Nullable ScreenerResultItem item);
-
-    MarketStockFilterItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-    MarketStockFilterItemModelBuilder setSelected(boolean select);
-
-    MarketStockFilterItemModelBuilder setSelectedOptions(@Nullable ArrayList<String> counterId);
-
-    MarketStockFilterItemModelBuilder id(long id);
-
-    MarketStockFilterItemModelBuilder id(long id, long subId);
-
-    MarketStockFilterItemModelBuilder id(@androidx.annotation.Nullable CharSequence title);
-
-    MarketStockFilterItemModelBuilder id(@androidx.annotation.Nullable CharSequence title, long id);
-
-    MarketStockFilterItemModelBuilder id(@androidx.annotation.Nullable CharSequence title, @androidx.annotation.Nullable CharSequence... subtitles);
-
-    MarketStockFilterItemModelBuilder id(@androidx.annotation.Nullable Number... value);
-
-    MarketStockFilterItemModelBuilder layout(@LayoutRes int layoutRes);
-
-    MarketStockFilterItemModelBuilder setOnCheckedChange(@Nullable Function1<? super Boolean, Unit> clickListener);
+    MarketStockFilterItemModelBuilder setOnTextChange(@Nullable Function1<? super String, Unit> onTextChange);
 }

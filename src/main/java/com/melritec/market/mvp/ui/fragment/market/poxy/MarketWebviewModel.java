@@ -144,6 +144,26 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
         return url;
     }
 
+    @Override
+    public MarketWebviewModelBuilder id(@androidx.annotation.Nullable Number[] arg0) {
+        return id(arg0);
+    }
+
+    @Override
+    public MarketWebviewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0) {
+        return id(arg0);
+    }
+
+    @Override
+    public MarketWebviewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0, @androidx.annotation.Nullable CharSequence[] arg1) {
+        return id(arg0, arg1);
+    }
+
+    @Override
+    public MarketWebviewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0, long arg1) {
+        return id(arg0, arg1);
+    }
+
     /**
      * Listeners are compared only by being null or not, never by identity. Swapping one non-null
      * lambda for another therefore does not count as a change and does not cause a rebind.
@@ -206,6 +226,11 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
     }
 
     @Override
+    public MarketWebviewModelBuilder setId(long arg0) {
+        return id(arg0);
+    }
+
+    @Override
     public void bind(MarketWebview object, EpoxyModel model) {
         if (!(model instanceof MarketWebviewModel)) {
             bind(object);
@@ -225,10 +250,20 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
     }
 
     @Override
+    public MarketWebviewModelBuilder id(long arg0, long arg1) {
+        return id(arg0, arg1);
+    }
+
+    @Override
     public MarketWebview buildView(ViewGroup parent) {
         MarketWebview view = new MarketWebview(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
+    }
+
+    @Override
+    public MarketWebviewModelBuilder spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback arg0) {
+        return spanSizeOverride(arg0);
     }
 
     @Override

@@ -1,54 +1,57 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import androidx.lifecycle.LifecycleOwner;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import java.util.BitSet;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link MarketWebviewModel}: its chained members, as Epoxy generates it.
+ * Kotlin DSL builder for MarketWebviewModel. EpoxyBuildScope keeps nested builder lambdas from
+ * calling an outer scope's setters by accident.
  */
 @EpoxyBuildScope
 public interface MarketWebviewModelBuilder {
-    MarketWebviewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<MarketWebviewModel, MarketWebview> listener);
+    /**
+     * The URL is declared non-null, so a value must be passed.
+     */
+    MarketWebviewModelBuilder setUrl(@NotNull String p0);
 
-    MarketWebviewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketWebviewModel, MarketWebview> listener);
+    /**
+     * Takes a callback that receives a Boolean loading state. Null is allowed.
+     */
+    MarketWebviewModelBuilder setLoadingChangedListener(@Nullable Function1<? super Boolean, Unit> p0);
 
-    MarketWebviewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback arg0);
+    MarketWebviewModelBuilder setLifecycleOwner(@Nullable LifecycleOwner p0);
 
-    MarketWebviewModelBuilder setUrl(@NotNull String webUrl);
+    MarketWebviewModelBuilder id(@androidx.annotation.Nullable Number... p0);
 
-    MarketWebviewModelBuilder id(long arg0);
+    MarketWebviewModelBuilder id(@androidx.annotation.Nullable CharSequence p0, @androidx.annotation.Nullable CharSequence... p1);
 
-    MarketWebviewModelBuilder id(long arg0, long arg1);
+    MarketWebviewModelBuilder id(@androidx.annotation.Nullable CharSequence p0, long p1);
 
-    MarketWebviewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0);
+    MarketWebviewModelBuilder id(@androidx.annotation.Nullable CharSequence p0);
 
-    MarketWebviewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0, long arg1);
+    MarketWebviewModelBuilder id(long p0, long p1);
 
-    MarketWebviewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0, @androidx.annotation.Nullable CharSequence... arg1);
+    MarketWebviewModelBuilder id(long p0);
 
-    MarketWebviewModelBuilder id(@androidx.annotation.Nullable Number... arg0);
+    MarketWebviewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketWebviewModel, MarketWebview> p0);
 
-    MarketWebviewModelBuilder layout(@LayoutRes int arg0);
+    MarketWebviewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketWebviewModel, MarketWebview> p0);
 
-    MarketWebviewModelBuilder setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
+    MarketWebviewModelBuilder onDetach(OnModelUnboundListener<MarketWebviewModel, MarketWebview> p0);
 
-    MarketWebviewModelBuilder setLoadingChangedListener(@Nullable Function1<? super Boolean, Unit> loadingChangedListener);
+    MarketWebviewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback p0);
 
-    MarketWebviewModelBuilder setBoundListener(OnModelBoundListener<MarketWebviewModel, MarketWebview> listener);
-
-    MarketWebviewModelBuilder setUnboundListener(OnModelUnboundListener<MarketWebviewModel, MarketWebview> unboundListener);
+    MarketWebviewModelBuilder onBind(OnModelBoundListener<MarketWebviewModel, MarketWebview> p0);
 }

@@ -1,65 +1,76 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel;
 
 import android.view.View;
-import android.view.ViewGroup;
+
 import androidx.annotation.DimenRes;
 import androidx.annotation.Dimension;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
+
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import java.util.BitSet;
+
 import java.util.List;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link FinancialPagerViewModel}: its chained members, as Epoxy generates it.
+ * Builder for FinancialPagerViewModel; every setter returns the builder so calls can be chained.
  */
 @EpoxyBuildScope
 public interface FinancialPagerViewModelBuilder {
-    FinancialPagerViewModelBuilder numViewsToShowOnScreen(float numViewsToShowOnScreen);
+    FinancialPagerViewModelBuilder setBoundListener(OnModelBoundListener<FinancialPagerViewModel, FinancialPagerView> listener);
 
-    FinancialPagerViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<FinancialPagerViewModel, FinancialPagerView> listener);
+    FinancialPagerViewModelBuilder setKey(@androidx.annotation.Nullable CharSequence key);
 
-    FinancialPagerViewModelBuilder onLayoutChangeListener(@Nullable View.OnLayoutChangeListener onLayoutChangeListener);
+    FinancialPagerViewModelBuilder setKeys(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    FinancialPagerViewModelBuilder onUnbind(OnModelUnboundListener<FinancialPagerViewModel, FinancialPagerView> listener);
+    FinancialPagerViewModelBuilder setKeyId(@androidx.annotation.Nullable CharSequence key, long id);
 
-    FinancialPagerViewModelBuilder onScrollStateChanged(OnModelVisibilityChangedListener<FinancialPagerViewModel, FinancialPagerView> listener);
+    FinancialPagerViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<FinancialPagerViewModel, FinancialPagerView> listener);
 
-    FinancialPagerViewModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener<FinancialPagerViewModel, FinancialPagerView> listener);
+    FinancialPagerViewModelBuilder setScrollListener(OnModelVisibilityChangedListener<FinancialPagerViewModel, FinancialPagerView> listener);
 
-    FinancialPagerViewModelBuilder padding(@androidx.annotation.Nullable Carousel.Padding padding);
+    FinancialPagerViewModelBuilder setUnboundListener(OnModelUnboundListener<FinancialPagerViewModel, FinancialPagerView> listener);
 
-    FinancialPagerViewModelBuilder paddingDp(@Dimension( unit = Dimension.DP ) int paddingDp);
+    FinancialPagerViewModelBuilder setId(long id);
 
-    FinancialPagerViewModelBuilder paddingRes(@DimenRes int paddingRes);
+    FinancialPagerViewModelBuilder setIds(long id1, long id2);
 
-    FinancialPagerViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    FinancialPagerViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    FinancialPagerViewModelBuilder hasFixedSize(boolean hasFixedSize);
+    /**
+     * The list must be non-null.
+     */
+    FinancialPagerViewModelBuilder setModels(@NonNull List<? extends EpoxyModel<?>> models);
 
-    FinancialPagerViewModelBuilder id(long id);
-
-    FinancialPagerViewModelBuilder id(long id1, long id2);
-
-    FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
-
-    FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
-
-    FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-
-    FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    /**
+     * Visible-count and prefetch count are alternative ways of sizing items; choose one.
+     */
+    FinancialPagerViewModelBuilder setNumViewsToShowOnScreen(float numViewsToShowOnScreen);
 
     FinancialPagerViewModelBuilder setInitialPrefetchItemCount(int initialPrefetchItemCount);
 
-    FinancialPagerViewModelBuilder layout(@LayoutRes int layoutRes);
+    FinancialPagerViewModelBuilder setHasFixedSize(boolean hasFixedSize);
 
-    FinancialPagerViewModelBuilder setModels(@NonNull List<? extends EpoxyModel<?>> models);
+    /**
+     * setPaddingDp, setPadding and setPaddingRes each set padding in a different form; choose one
+     * of the three.
+     */
+    FinancialPagerViewModelBuilder setPaddingDp(@Dimension(unit = 0) int paddingDp);
+
+    FinancialPagerViewModelBuilder setPadding(@androidx.annotation.Nullable Carousel.Padding padding);
+
+    FinancialPagerViewModelBuilder setPaddingRes(@DimenRes int paddingRes);
+
+    FinancialPagerViewModelBuilder setOnLayoutChangeListener(@Nullable View.OnLayoutChangeListener listener);
+
+    /**
+     * Sets the model id from the given numbers rather than any displayed value.
+     */
+    FinancialPagerViewModelBuilder setNumbers(@androidx.annotation.Nullable Number... numbers);
 }

@@ -109,6 +109,26 @@ public class MarketActiveExpiringDayOptionsChildViewModel extends EpoxyModel<Mar
     }
 
     @Override
+    public MarketActiveExpiringDayOptionsChildViewModelBuilder setIds(@androidx.annotation.Nullable Number[] ids) {
+        return id(ids);
+    }
+
+    @Override
+    public MarketActiveExpiringDayOptionsChildViewModelBuilder setIdString(@androidx.annotation.Nullable CharSequence key) {
+        return id(key);
+    }
+
+    @Override
+    public MarketActiveExpiringDayOptionsChildViewModelBuilder setIdStrings(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
+        return id(key, otherKeys);
+    }
+
+    @Override
+    public MarketActiveExpiringDayOptionsChildViewModelBuilder setIdStringLong(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
+        return id(key, secondaryKey);
+    }
+
+    @Override
     public boolean equals(Object o) {
         if (this == o) {
             return true;
@@ -164,6 +184,11 @@ public class MarketActiveExpiringDayOptionsChildViewModel extends EpoxyModel<Mar
     }
 
     @Override
+    public MarketActiveExpiringDayOptionsChildViewModelBuilder setIdLong(long key) {
+        return id(key);
+    }
+
+    @Override
     public void bind(MarketActiveExpiringDayOptionsChildView view, EpoxyModel previouslyBoundModel) {
         if (!(previouslyBoundModel instanceof MarketActiveExpiringDayOptionsChildViewModel)) {
             // A model of a different type gives nothing to diff against, so a full bind is done.
@@ -182,6 +207,11 @@ public class MarketActiveExpiringDayOptionsChildViewModel extends EpoxyModel<Mar
     }
 
     @Override
+    public MarketActiveExpiringDayOptionsChildViewModelBuilder setIdLongs(long key, long secondaryKey) {
+        return id(key, secondaryKey);
+    }
+
+    @Override
     public MarketActiveExpiringDayOptionsChildView buildView(ViewGroup parent) {
         MarketActiveExpiringDayOptionsChildView view = new MarketActiveExpiringDayOptionsChildView(parent.getContext());
         // -2 is WRAP_CONTENT for both width and height. MarginLayoutParams lets a parent apply
@@ -191,6 +221,11 @@ public class MarketActiveExpiringDayOptionsChildViewModel extends EpoxyModel<Mar
         return view;
     }
 
+
+    @Override
+    public MarketActiveExpiringDayOptionsChildViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        return spanSizeOverride(spanSizeCallback);
+    }
 
     @Nullable
     public ExpireOptionItem getData() {

@@ -1,46 +1,50 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.market.mvp.ui.fragment.market.entity.ExpireOptionItem;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link MarketActiveExpiringDayOptionsChildViewModel}: its chained members, as Epoxy generates it.
+ * Builder view of MarketActiveExpiringDayOptionsChildViewModel. The build-scope marker stops
+ * nested Kotlin builder blocks from reaching an outer builder implicitly. Every method returns the
+ * builder for chaining.
  */
 @EpoxyBuildScope
 public interface MarketActiveExpiringDayOptionsChildViewModelBuilder {
-    MarketActiveExpiringDayOptionsChildViewModelBuilder setVisibilityStateListener(OnModelVisibilityStateChangedListener<MarketActiveExpiringDayOptionsChildViewModel, MarketActiveExpiringDayOptionsChildView> visibilityStateListener);
 
-    MarketActiveExpiringDayOptionsChildViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    /**
+     * The id setters accept numbers, a string with a long or further strings, or one or two longs.
+     */
+    MarketActiveExpiringDayOptionsChildViewModelBuilder setIds(@Nullable Number... value);
 
-    MarketActiveExpiringDayOptionsChildViewModelBuilder setExpireOption(@Nullable ExpireOptionItem data);
+    MarketActiveExpiringDayOptionsChildViewModelBuilder setIdString(@Nullable CharSequence value);
 
-    MarketActiveExpiringDayOptionsChildViewModelBuilder id(long key);
+    MarketActiveExpiringDayOptionsChildViewModelBuilder setIdStrings(@Nullable CharSequence key, @Nullable CharSequence... value);
 
-    MarketActiveExpiringDayOptionsChildViewModelBuilder id(long key, long secondaryKey);
+    MarketActiveExpiringDayOptionsChildViewModelBuilder setIdStringLong(@Nullable CharSequence key, long value);
 
-    MarketActiveExpiringDayOptionsChildViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    /**
+     * The only value property, and null is accepted.
+     */
+    MarketActiveExpiringDayOptionsChildViewModelBuilder setExpireOption(@org.jetbrains.annotations.Nullable ExpireOptionItem value);
 
-    MarketActiveExpiringDayOptionsChildViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+    MarketActiveExpiringDayOptionsChildViewModelBuilder setVisibilityStateListener(OnModelVisibilityStateChangedListener<MarketActiveExpiringDayOptionsChildViewModel, MarketActiveExpiringDayOptionsChildView> listener);
 
-    MarketActiveExpiringDayOptionsChildViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    MarketActiveExpiringDayOptionsChildViewModelBuilder setVisibilityListener(OnModelVisibilityChangedListener<MarketActiveExpiringDayOptionsChildViewModel, MarketActiveExpiringDayOptionsChildView> listener);
 
-    MarketActiveExpiringDayOptionsChildViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    MarketActiveExpiringDayOptionsChildViewModelBuilder setDetachListener(OnModelUnboundListener<MarketActiveExpiringDayOptionsChildViewModel, MarketActiveExpiringDayOptionsChildView> listener);
 
-    MarketActiveExpiringDayOptionsChildViewModelBuilder layout(@LayoutRes int layoutRes);
+    MarketActiveExpiringDayOptionsChildViewModelBuilder setIdLong(long value);
 
-    MarketActiveExpiringDayOptionsChildViewModelBuilder setBindListener(OnModelBoundListener<MarketActiveExpiringDayOptionsChildViewModel, MarketActiveExpiringDayOptionsChildView> onModelBoundListener);
+    MarketActiveExpiringDayOptionsChildViewModelBuilder setIdLongs(long id1, long id2);
 
-    MarketActiveExpiringDayOptionsChildViewModelBuilder setDetachListener(OnModelUnboundListener<MarketActiveExpiringDayOptionsChildViewModel, MarketActiveExpiringDayOptionsChildView> onModelDetachedListener);
+    MarketActiveExpiringDayOptionsChildViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    MarketActiveExpiringDayOptionsChildViewModelBuilder setVisibilityListener(OnModelVisibilityChangedListener<MarketActiveExpiringDayOptionsChildViewModel, MarketActiveExpiringDayOptionsChildView> onModelVisibilityChangedListener);
+    MarketActiveExpiringDayOptionsChildViewModelBuilder setBindListener(OnModelBoundListener<MarketActiveExpiringDayOptionsChildViewModel, MarketActiveExpiringDayOptionsChildView> listener);
 }

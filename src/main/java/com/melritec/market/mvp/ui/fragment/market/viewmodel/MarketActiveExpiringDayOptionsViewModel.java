@@ -42,6 +42,26 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
         return this;
     }
 
+    @Override
+    public MarketActiveExpiringDayOptionsViewModelBuilder id(@Nullable CharSequence p0, @Nullable CharSequence[] p1) {
+        return id(p0, p1);
+    }
+
+    @Override
+    public MarketActiveExpiringDayOptionsViewModelBuilder id(@Nullable CharSequence p0, long p1) {
+        return id(p0, p1);
+    }
+
+
+    @Override
+    public MarketActiveExpiringDayOptionsViewModelBuilder id(@Nullable Number[] p0) {
+        return id(p0);
+    }
+
+    @Override
+    public MarketActiveExpiringDayOptionsViewModelBuilder id(@Nullable CharSequence p0) {
+        return id(p0);
+    }
 
     /**
      * The model always spans the full span count it is given, whatever its position.
@@ -123,6 +143,16 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
     public MarketActiveExpiringDayOptionsViewModel id(long p0, long p1) {
         super.id(p0, p1);
         return this;
+    }
+
+    @Override
+    public MarketActiveExpiringDayOptionsViewModelBuilder id(long p0) {
+        return id(p0);
+    }
+
+    @Override
+    public MarketActiveExpiringDayOptionsViewModelBuilder id(long p0, long p1) {
+        return id(p0, p1);
     }
 
     @Override

@@ -1,43 +1,46 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
- * Builder of {@link MarketActiveExpiringDayOptionsViewModel}: its chained members, as Epoxy generates it.
+ * Builder interface for the expiring-day options model. Every method returns the builder so calls
+ * can be chained in an Epoxy build scope.
  */
 @EpoxyBuildScope
 public interface MarketActiveExpiringDayOptionsViewModelBuilder {
-    MarketActiveExpiringDayOptionsViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0);
+    MarketActiveExpiringDayOptionsViewModelBuilder idNumbers(@Nullable Number... ids);
 
-    MarketActiveExpiringDayOptionsViewModelBuilder id(long p0);
+    /**
+     * Despite its name, this takes an OnModelBoundListener, so it is called on bind and not on
+     * unbind.
+     */
+    MarketActiveExpiringDayOptionsViewModelBuilder setOnUnbindListener(OnModelBoundListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> unbindListener);
 
-    MarketActiveExpiringDayOptionsViewModelBuilder id(long p0, long p1);
+    MarketActiveExpiringDayOptionsViewModelBuilder idString(@Nullable CharSequence key);
 
-    MarketActiveExpiringDayOptionsViewModelBuilder id(@Nullable CharSequence p0);
+    MarketActiveExpiringDayOptionsViewModelBuilder idStringAndStrings(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    MarketActiveExpiringDayOptionsViewModelBuilder id(@Nullable CharSequence p0, long p1);
+    MarketActiveExpiringDayOptionsViewModelBuilder idStringLong(@Nullable CharSequence key, long secondaryKey);
 
-    MarketActiveExpiringDayOptionsViewModelBuilder id(@Nullable CharSequence p0, @Nullable CharSequence... p1);
+    MarketActiveExpiringDayOptionsViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> visibilityStateListener);
 
-    MarketActiveExpiringDayOptionsViewModelBuilder id(@Nullable Number... p0);
+    MarketActiveExpiringDayOptionsViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> viewChangedListener);
 
-    MarketActiveExpiringDayOptionsViewModelBuilder layout(@LayoutRes int layoutRes);
+    MarketActiveExpiringDayOptionsViewModelBuilder setOnDetachedListener(OnModelUnboundListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> detachedListener);
 
-    MarketActiveExpiringDayOptionsViewModelBuilder onBind(OnModelBoundListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> p0);
+    MarketActiveExpiringDayOptionsViewModelBuilder idLong(long key);
 
-    MarketActiveExpiringDayOptionsViewModelBuilder onUnbind(OnModelUnboundListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> p0);
+    MarketActiveExpiringDayOptionsViewModelBuilder idLongLong(long key, long secondaryKey);
 
-    MarketActiveExpiringDayOptionsViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> p0);
-
-    MarketActiveExpiringDayOptionsViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> p0);
+    /**
+     * A null callback leaves the span to getSpanSize.
+     */
+    MarketActiveExpiringDayOptionsViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

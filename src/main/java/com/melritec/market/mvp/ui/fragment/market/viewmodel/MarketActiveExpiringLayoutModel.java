@@ -190,6 +190,16 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
     return this;
   }
 
+  @Override
+  public MarketActiveExpiringLayoutModelBuilder id(@Nullable CharSequence p0, @Nullable CharSequence[] p1) {
+    return id(p0, p1);
+  }
+
+  @Override
+  public MarketActiveExpiringLayoutModelBuilder id(@Nullable CharSequence p0, long p1) {
+    return id(p0, p1);
+  }
+
   /**
    * Always true here.
    */
@@ -198,6 +208,16 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
     return true;
   }
 
+
+  @Override
+  public MarketActiveExpiringLayoutModelBuilder id(@Nullable Number[] p0) {
+    return id(p0);
+  }
+
+  @Override
+  public MarketActiveExpiringLayoutModelBuilder id(@Nullable CharSequence p0) {
+    return id(p0);
+  }
 
   private OnModelBoundListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> bindListener;
 
@@ -268,6 +288,16 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
   public MarketActiveExpiringLayoutModel id(long p0, long p1) {
     super.id(p0, p1);
     return this;
+  }
+
+  @Override
+  public MarketActiveExpiringLayoutModelBuilder id(long p0) {
+    return id(p0);
+  }
+
+  @Override
+  public MarketActiveExpiringLayoutModelBuilder id(long p0, long p1) {
+    return id(p0, p1);
   }
 
   @Override

@@ -1,63 +1,84 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel;
 
-import android.view.ViewGroup;
 import androidx.annotation.DimenRes;
 import androidx.annotation.Dimension;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import java.util.BitSet;
+
 import java.util.List;
 
 /**
- * Builder of {@link MarketActiveExpiringLayoutModel}: its chained members, as Epoxy generates it.
+ * Builder for {@link MarketActiveExpiringLayoutModel}.
  */
 @EpoxyBuildScope
 public interface MarketActiveExpiringLayoutModelBuilder {
-    MarketActiveExpiringLayoutModelBuilder hasFixedSize(boolean hasFixedSize);
 
-    MarketActiveExpiringLayoutModelBuilder numViewsToShowOnScreen(float numViewsToShowOnScreen);
+  /**
+   * Every setter returns the builder, so calls can be chained inside an Epoxy build block.
+   */
+  MarketActiveExpiringLayoutModelBuilder onBind(
+      OnModelBoundListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout>
+          onModelBoundListener);
 
-    MarketActiveExpiringLayoutModelBuilder initialPrefetchItemCount(int initialPrefetchItemCount);
+  MarketActiveExpiringLayoutModelBuilder onUnbind(
+      OnModelUnboundListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout>
+          onModelUnboundListener);
 
-    MarketActiveExpiringLayoutModelBuilder paddingRes(@DimenRes int paddingRes);
+  MarketActiveExpiringLayoutModelBuilder onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout>
+          onModelVisibilityStateChangedListener);
 
-    MarketActiveExpiringLayoutModelBuilder paddingDp(@Dimension(unit = Dimension.DP) int paddingDp);
+  MarketActiveExpiringLayoutModelBuilder onVisibilityChanged(
+      OnModelVisibilityChangedListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout>
+          onModelVisibilityChangedListener);
 
-    MarketActiveExpiringLayoutModelBuilder padding(@Nullable Carousel.Padding padding);
+  MarketActiveExpiringLayoutModelBuilder id(long id);
 
-    MarketActiveExpiringLayoutModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0);
+  MarketActiveExpiringLayoutModelBuilder id(long id1, long id2);
 
-    MarketActiveExpiringLayoutModelBuilder id(long p0);
+  MarketActiveExpiringLayoutModelBuilder id(@Nullable CharSequence key);
 
-    MarketActiveExpiringLayoutModelBuilder id(long p0, long p1);
+  /**
+   * Each id overload sets the model's identity, which must stay stable and unique among sibling
+   * models for diffing to match rows.
+   */
+  MarketActiveExpiringLayoutModelBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... key2s);
 
-    MarketActiveExpiringLayoutModelBuilder id(@Nullable CharSequence p0);
+  MarketActiveExpiringLayoutModelBuilder id(@Nullable CharSequence key, long id);
 
-    MarketActiveExpiringLayoutModelBuilder id(@Nullable CharSequence p0, long p1);
+  MarketActiveExpiringLayoutModelBuilder id(@Nullable Number... ids);
 
-    MarketActiveExpiringLayoutModelBuilder id(@Nullable CharSequence p0, @Nullable CharSequence... p1);
+  MarketActiveExpiringLayoutModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    MarketActiveExpiringLayoutModelBuilder id(@Nullable Number... p0);
+  /**
+   * The list is marked non-null and holds the child models shown inside the carousel.
+   */
+  MarketActiveExpiringLayoutModelBuilder models(@NonNull List<? extends EpoxyModel<?>> models);
 
-    MarketActiveExpiringLayoutModelBuilder layout(@LayoutRes int layoutRes);
+  /**
+   * This setter and initialPrefetchItemCount exclude each other: setting one resets the other to
+   * zero.
+   */
+  MarketActiveExpiringLayoutModelBuilder numViewsToShowOnScreen(float numViewsToShowOnScreen);
 
-    MarketActiveExpiringLayoutModelBuilder onBind(OnModelBoundListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> p0);
+  MarketActiveExpiringLayoutModelBuilder initialPrefetchItemCount(int initialPrefetchItemCount);
 
-    MarketActiveExpiringLayoutModelBuilder models(@NonNull List<? extends EpoxyModel<?>> models);
+  MarketActiveExpiringLayoutModelBuilder hasFixedSize(boolean hasFixedSize);
 
-    MarketActiveExpiringLayoutModelBuilder onUnbind(OnModelUnboundListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> p0);
+  /**
+   * The three padding setters exclude each other. Only the last one called takes effect.
+   */
+  MarketActiveExpiringLayoutModelBuilder paddingDp(@Dimension(unit = Dimension.DP) int paddingDp);
 
-    MarketActiveExpiringLayoutModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> p0);
+  MarketActiveExpiringLayoutModelBuilder padding(@Nullable Carousel.Padding padding);
 
-    MarketActiveExpiringLayoutModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> p0);
+  MarketActiveExpiringLayoutModelBuilder paddingRes(@DimenRes int paddingRes);
 }

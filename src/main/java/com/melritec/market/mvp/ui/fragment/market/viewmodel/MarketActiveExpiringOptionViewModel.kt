@@ -28,20 +28,20 @@ class MarketActiveExpiringOptionViewModel : BaseMarketEpoxyViewModel() {
         this.controller = controller
 
         if (expireOptionItems.isNotEmpty() && controller != null) {
-            val dayOptionsModel = MarketActiveExpiringDayOptionsViewModel()
+            val dayOptionsModel = MarketActiveExpiringDayOptionsViewModel_()
                     .id("activeExpiringDayOptions")
             controller.add(dayOptionsModel)
 
             val modelList = expireOptionItems.map {
-                MarketActiveExpiringDayOptionsChildViewModel().apply {
+                MarketActiveExpiringDayOptionsChildViewModel_().apply {
                     // Ids come from counter_id, so two items with the same counter_id would clash
                     // in Epoxy.
-                    id("MarketActiveExpiringDayOptionsChildView_${it.counter_id}")
+                    setIdString("MarketActiveExpiringDayOptionsChildView_${it.counter_id}")
                     setExpireOption(it)
                 }
             }
             // Left padding 16dp, top padding 12dp, no right/bottom padding or item spacing
-            val frameLayoutModel = MarketActiveExpiringLayoutModel()
+            val frameLayoutModel = MarketActiveExpiringLayoutModel_()
                     .id("marketActiveExpiringLayout")
                     .models(modelList)
                     .padding(

@@ -106,7 +106,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
     private fun subscribeQuotes() {
         if (!CollectionUtils.isEmpty(indexList)) {
             val tempSubQuoteList: MutableList<StockQuoteParam> = arrayListOf()
-            val currentMarket = getCurrentMarket()
+            val currentMarket = currentMarket
             indexList.forEach {
                 val counterId = it.counter_id
                 val market: String = StockMarketUtils.getMarketCode(counterId)
@@ -146,7 +146,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
                 fetchStockQuotes(tempSubQuoteList, Runnable {
                     onIndexListChanged()
                 })
-                subscribeQuoteListIds(*subQuoteList)
+                subscribeStocks(*subQuoteList)
             }
             volcengineService.e("QuoteScribeLog", "MarketAllIndexViewModel subscribeData")
         }
@@ -194,7 +194,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
      * group for the current market; when no group matches, marketIndex keeps its previous value.
      */
     private fun groupIndicesByMarket() {
-        val currentMarket = getCurrentMarket()
+        val currentMarket = currentMarket
         val linkedHashMap = linkedMapOf<String, MutableList<StockIndex>>()
         indexList.forEach {
             val counterId = it.counter_id
@@ -296,7 +296,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
         // belongs to another market, which keeps the list from jumping when the real row arrives.
         if (indexList.isEmpty() || marketIndex == null || !TextUtils.equals(
                 marketIndex?.market,
-                getCurrentMarket()
+                currentMarket
             )
         ) {
             controller?.add(SpaceViewModel().apply {
@@ -352,7 +352,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
                     )
                 }
                 add(MarketIndexPoxyViewModel().apply {
-                    id(MarketIndexItemPoxy::class.java.name)
+                    stringId(MarketIndexItemPoxy::class.java.name)
                     padding(carouselPadding)
                     models(models)
                     onVisibilityStateChanged { _, _, visibilityState ->

@@ -48,10 +48,10 @@ class MarketAllLikeViewModel: BaseMarketEpoxyViewModel() {
         CommonHeaderViewModelImpl().apply {
             // Header id is the card id plus "_header", so both stay unique within the controller.
             setIdString(MarketRecommendStockView::class.java.name+ "_header")
-            setTitleRes(R.string.market_recommend_stock_info)
-            setImageRes(8)
-            setPadding(headerPadding)
-            setOnVisibilityStateChanged { _, _, i ->
+            titleRes = R.string.market_recommend_stock_info
+            imageRes = 8
+            padding = headerPadding
+            onVisibilityStateChangedListener = { _, _, i ->
                 if (i == 0){
                     trackHeaderExposure()
                 }
@@ -60,12 +60,12 @@ class MarketAllLikeViewModel: BaseMarketEpoxyViewModel() {
         }
 
         MarketAllLikePoxyViewModel().apply {
-            id(MarketRecommendStockView::class.java.name)
-            setShowLikes(likeList)
+            idCharSequence(MarketRecommendStockView::class.java.name)
+            showLikes = likeList
             setShowDivider(isLoggedIn)
-            setLanguage(this@MarketAllLikeViewModel.language)
+            language = this@MarketAllLikeViewModel.language
             setLikeEnabled(showCounterTag)
-            setTitle(groupId)
+            title = groupId
             // On unbind the card's visibility state is passed to the base class.
             onUnbind { model, view, i -> notifyItemVisible(model,view,i) }
             setListener(object : MarketAllLikePoxyView.CardChangeCallBack {
@@ -130,7 +130,7 @@ class MarketAllLikeViewModel: BaseMarketEpoxyViewModel() {
                             // so a cached first page replaces likeList but waits for the network
                             // reply before it is redrawn.
                             if (!isCache){
-                                StockFollowCountDataCenter.instance.apply {
+                                StockFollowCountDataCenter.getInstanceLazy().apply {
                                     fetchCounts(likeList.map { it.counter_id })
                                 }
                                 requestBuildModelCallBack?.invoke()

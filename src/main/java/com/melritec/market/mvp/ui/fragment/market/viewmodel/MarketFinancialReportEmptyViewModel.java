@@ -55,6 +55,32 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
         super.spanSizeOverride(value); return this;
     }
 
+    @Override
+    public MarketFinancialReportEmptyViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
+        return id(ids);
+    }
+    @Override
+    public MarketFinancialReportEmptyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+        return id(key);
+    }
+    @Override
+    public MarketFinancialReportEmptyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+            @androidx.annotation.Nullable CharSequence[] keys) {
+        return id(key, keys);
+    }
+    @Override
+    public MarketFinancialReportEmptyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
+        return id(key, id);
+    }
+    @Override
+    public MarketFinancialReportEmptyViewModelBuilder id(long id) {
+        return id(id);
+    }
+    @Override
+    public MarketFinancialReportEmptyViewModelBuilder id(long id1, long id2) {
+        return id(id1, id2);
+    }
+
     @Override protected int getViewType() {
         // Zero means this model supplies no layout id of its own. Its view type comes from the
         // base class instead.

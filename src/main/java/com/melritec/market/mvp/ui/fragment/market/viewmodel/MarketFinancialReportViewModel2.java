@@ -183,6 +183,26 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
         return this.visibleListener;
     }
 
+    @Override
+    public MarketFinancialReportViewModelBuilder2 id(@androidx.annotation.Nullable Number[] ids) {
+        return this.id(ids);
+    }
+
+    @Override
+    public MarketFinancialReportViewModelBuilder2 id(@androidx.annotation.Nullable CharSequence key) {
+        return this.id(key);
+    }
+
+    @Override
+    public MarketFinancialReportViewModelBuilder2 id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
+        return this.id(key, otherKeys);
+    }
+
+    @Override
+    public MarketFinancialReportViewModelBuilder2 id(@androidx.annotation.Nullable CharSequence key, long secondaryId) {
+        return this.id(key, secondaryId);
+    }
+
     /**
      * Listeners are compared only by whether each is null, not by identity, so swapping one
      * non-null listener for another does not count as a change and will not trigger a rebind.
@@ -274,6 +294,11 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
         object.setVisibleListener(this.visibleListener);
     }
 
+    @Override
+    public MarketFinancialReportViewModelBuilder2 id(long p0) {
+        return this.id(p0);
+    }
+
     /**
      * Partial rebind against the previous model of this type: only fields that differ are pushed.
      * A different model type falls back to the full bind in xa.
@@ -323,11 +348,21 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
     }
 
     @Override
+    public MarketFinancialReportViewModelBuilder2 id(long p0, long p1) {
+        return this.id(p0, p1);
+    }
+
+    @Override
     public MarketFinancialReportView buildView(ViewGroup parent) {
         MarketFinancialReportView v = new MarketFinancialReportView(parent.getContext());
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return v;
+    }
+
+    @Override
+    public MarketFinancialReportViewModelBuilder2 spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback p0) {
+        return this.spanSizeOverride(p0);
     }
 
     /**

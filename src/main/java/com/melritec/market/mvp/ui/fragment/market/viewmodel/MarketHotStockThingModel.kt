@@ -50,7 +50,7 @@ class MarketHotStockThingModel : BaseMarketEpoxyViewModel() {
 
   private val itemPaddings = intArrayOf(itemPaddingVertical, intDpToPx(16).toInt())
 
-  private val carouselPadding = Carousel.Padding.dp(
+  private val carouselPadding = Carousel.Padding.b(
     16, 0, 16, 0, 10
   )
 
@@ -83,7 +83,7 @@ class MarketHotStockThingModel : BaseMarketEpoxyViewModel() {
     // The first build only starts loading and adds nothing; later builds render once the callback
     // has stored data.
     if (!dataLoaded) {
-      loadData(false)
+      initMarketList()
       return
     }
     stockHotInfo?.events?.takeIf { it.isNotEmpty() }
@@ -103,11 +103,11 @@ class MarketHotStockThingModel : BaseMarketEpoxyViewModel() {
               }
           CommonHeaderViewModelImpl()
             .id("lb_stock_hot_thing_header")
-            .setDesc(headerDesc)
-            .setTitleRes(R.string.hot_stock_thing)
-            .setPadding(itemPaddings)
-            .setEmptyClick { view -> onHeaderMoreClick(view) }
-            .setShowButtonClick { view -> onHotMoreClick(view) }
+            .desc(headerDesc)
+            .titleRes(R.string.hot_stock_thing)
+            .paddings(itemPaddings)
+            .emptyClick { view -> onHeaderMoreClick(view) }
+            .showButtonClick { view -> onHotMoreClick(view) }
             .also { header -> it.add(header) }
 
           // At most the first 10 events are shown, matching the count requested in loadData; a
@@ -124,10 +124,10 @@ class MarketHotStockThingModel : BaseMarketEpoxyViewModel() {
                 .id("${hotItemEntry.stock?.name}_${hotItemEntry.stock?.counter_id}_${
                   FoldScreenManager.getScreenKeyWithSize(lastWidth, lastHeight)
                 }")
-                .setExpanded(accountService.isNewUser)
-                .setIndex(index)
-                .setItem(hotItemEntry)
-                .setPositionIndex(2)
+                .expanded(accountService.isNewUser)
+                .index(index)
+                .item(hotItemEntry)
+                .positionIndex(2)
                 .let { item ->
                   add(item)
                 }
@@ -136,7 +136,7 @@ class MarketHotStockThingModel : BaseMarketEpoxyViewModel() {
             if (hasLabel) {
               // Runs after all items are added, because labels may appear only on a later entry.
               forEach {
-                it.setHighlighted(false)
+                it.highlighted(false)
               }
             }
           }
@@ -144,15 +144,15 @@ class MarketHotStockThingModel : BaseMarketEpoxyViewModel() {
           // the row scrolls.
           val viewsOnScreen = if (hotStockItems.size > 1) 1.2f else 1f
           CarouselHorizontalSnapViewModel().id("lb_stock_hot_thing_content")
-            .setOnLayoutChangeListener(layoutChangeListener)
-            .setNumViewsToShowOnScreen(viewsOnScreen)
-            .setOnVisibilityStateChangedListener { model, view, i ->
+            .onLayoutChange(layoutChangeListener)
+            .numViewsToShowOnScreen(viewsOnScreen)
+            .onVisibilityStateChanged { model, view, i ->
               onCarouselPageSelected(
                 model, view, i
               )
             }
-            .setPadding(carouselPadding)
-            .setModels(hotStockItems)
+            .padding(carouselPadding)
+            .models(hotStockItems)
             .also { carousel -> it.add(carousel) }
 
           SpaceViewModel().id("MarketHotStockThingModel_bottom_space")
@@ -177,14 +177,14 @@ class MarketHotStockThingModel : BaseMarketEpoxyViewModel() {
     // when the flag is off and nothing is fetched.
     dataLoaded = true
 
-    if (!AppConfigManager.getInstance().getFeatureFlag("market.hot_stock_things", false)) return
+    if (!AppConfigManager.getInstance().getFeatureFlag("market.hot_stock_things")) return
     val eventCount = 10
     val marketDataTypeFilter = emptyMap<String?, String?>()
-    val markets = ConfigManager.getInstance().enabledMarkets.toTypedArray()
-    MarketApi2.instance
+    val markets = ConfigManager.getInstance().supportMarkets.toTypedArray()
+    MarketApi2
       .queryStockEventsCached(
         eventCount, marketDataTypeFilter,
-        HotStockViewModel.TYPE_LOADED,
+        HotStockViewModel.readTypeFirst,
         markets,
         markets.joinToString(",")
       ).apply {

@@ -48,7 +48,7 @@ class MarketIndustryChainViewModel : BaseMarketEpoxyViewModel() {
   private val itemPaddingVertical = AppContextHolder.getAppContext().resources
     .getDimensionPixelSize(R.dimen.common_list_item_padding_vertical_20)
 
-  private val carouselPadding = Carousel.Padding.dp(
+  private val carouselPadding = Carousel.Padding.b(
     16, 0, 16, 0, 8
   )
 
@@ -85,29 +85,29 @@ class MarketIndustryChainViewModel : BaseMarketEpoxyViewModel() {
                   FoldScreenManager.getScreenKeyWithSize(lastWidth, lastHeight)
                 }")
                 .bean(bean)
-                .visibility(index)
-                .paddingRes(bean.id)
+                .position(index)
+                .industryId(bean.id)
             )
           }
         }
         CommonHeaderViewModelImpl()
           .id("market_industry_chain_header")
-          .setTitleRes(R.string.market_industry_chain)
-          .setOnVisibilityStateChanged { _, view, i -> onIndustryHeaderSelected(view, i) }
-          .setPadding(itemPaddings)
-          .setShowButtonClick { view ->
+          .titleRes(R.string.market_industry_chain)
+          .onVisibilityStateChanged { _, view, i -> onIndustryHeaderSelected(view, i) }
+          .paddings(itemPaddings)
+          .showButtonClick { view ->
             onMoreClick(view)
           }
           .also { header -> it.add(header) }
 
         CarouselHorizontalSnapViewModel().id("market_industry_chain_model_view")
-          .setNumViewsToShowOnScreen(if (models.size > 1) 1.1f else 1f)
-          .setPadding(carouselPadding)
-          .setModels(models)
-          .setOnVisibilityStateChangedListener { model, view, i ->
+          .numViewsToShowOnScreen(if (models.size > 1) 1.1f else 1f)
+          .padding(carouselPadding)
+          .models(models)
+          .onVisibilityStateChanged { model, view, i ->
             onCarouselPageSelected(model, view, i)
           }
-          .setOnLayoutChangeListener(layoutChangeListener)
+          .onLayoutChange(layoutChangeListener)
           .also { carousel -> it.add(carousel) }
 
         SpaceViewModel().id("MarketIndustryChainViewModel_bottom_space")
@@ -137,10 +137,10 @@ class MarketIndustryChainViewModel : BaseMarketEpoxyViewModel() {
     viewModelScope.launchTask {
       // The counter ids are taken from the watchlist snapshot at load time; later watchlist
       // changes need another loadData.
-      val counterIds = watchListService.getStocksSnapshot().map {
+      val counterIds = watchListService.stocksSnapshot.map {
         it.counter_id
       }
-      MarketApi2.instance.getIndustrialChainsByCounters(counterIds.toTypedArray()).also {
+      MarketApi2.instance.getIndustrialChainsByCounters(*counterIds.toTypedArray()).also {
         it.bindLifecycle(lifecycleOwner)
       }.apply {
         ApiCache.loadWithDefaultStrategy(
@@ -183,7 +183,7 @@ class MarketIndustryChainViewModel : BaseMarketEpoxyViewModel() {
 
   init {
     watchListService =
-      WatchListRouter.instance.getManagerService().get() as WatchListManagerService
+      WatchListRouter.getManagerService().resolve().get() as WatchListManagerService
   }
 
 }

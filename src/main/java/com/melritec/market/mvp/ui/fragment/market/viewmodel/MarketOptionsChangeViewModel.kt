@@ -3,7 +3,6 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewModelScope
 import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.replaceAt
@@ -89,7 +88,7 @@ class MarketOptionsChangeViewModel : BaseMarketEpoxyViewModel() {
         if (dataModel.openAccountGuideVisible.value != true) {
             return
         }
-        controller?.add(MarketOptionsChangeViewModel2().also { model ->
+        controller?.add(MarketOptionsChangeViewModel_().also { model ->
             model.id("MarketOptionsChangeView")
             model.onVisibilityStateChanged { _, _, visibilityState ->
                 updateModelVisibleState(visibilityState)
@@ -123,11 +122,9 @@ class MarketOptionsChangeViewModel : BaseMarketEpoxyViewModel() {
         dataModel.observeGuideType(lifecycleOwner)
         dataModel.loadTopChanges()
         // Throttled to one second so repeated refreshes do not fire the second load in a burst.
-        loadType2Throttled(Unit)
-    }
-
-    private val loadType2Throttled = throttle<Unit>(1000L, viewModelScope) {
-        dataModel.loadTopChangesType2()
+        throttle(delay = 1000L) {
+            dataModel.loadTopChangesType2()
+        }
     }
     override fun onDestroy() {
         super.onDestroy()

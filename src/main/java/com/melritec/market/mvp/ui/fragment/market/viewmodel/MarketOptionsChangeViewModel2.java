@@ -85,6 +85,26 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
         return 0;
     }
 
+    @Override
+    public MarketOptionsChangeViewModelBuilder id(@Nullable Number[] ids) {
+        return this.id(ids);
+    }
+
+    @Override
+    public MarketOptionsChangeViewModelBuilder id(@Nullable CharSequence key) {
+        return this.id(key);
+    }
+
+    @Override
+    public MarketOptionsChangeViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+        return this.id(key, otherKeys);
+    }
+
+    @Override
+    public MarketOptionsChangeViewModelBuilder id(@Nullable CharSequence key, long secondaryId) {
+        return this.id(key, secondaryId);
+    }
+
     /**
      * Listeners are compared only by presence, so replacing a non-null listener with another
      * non-null one is not seen as a change.
@@ -126,6 +146,11 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
         super.bind(object);
     }
 
+    @Override
+    public MarketOptionsChangeViewModelBuilder id(long p0) {
+        return this.id(p0);
+    }
+
     /**
      * With no attributes, both branches end in the superclass bind. The early return only skips
      * the equivalent call.
@@ -141,11 +166,21 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
     }
 
     @Override
+    public MarketOptionsChangeViewModelBuilder id(long p0, long p1) {
+        return this.id(p0, p1);
+    }
+
+    @Override
     public MarketOptionsChangeView buildView(ViewGroup parent) {
         MarketOptionsChangeView v = new MarketOptionsChangeView(parent.getContext());
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return v;
+    }
+
+    @Override
+    public MarketOptionsChangeViewModelBuilder styleBuilder(@Nullable EpoxyModel.SpanSizeOverrideCallback p0) {
+        return this.spanSizeOverride(p0);
     }
 
     @Override

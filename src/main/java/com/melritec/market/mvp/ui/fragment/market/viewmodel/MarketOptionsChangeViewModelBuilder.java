@@ -1,43 +1,42 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
- * Builder of {@link MarketOptionsChangeViewModel2}: its chained members, as Epoxy generates it.
+ * Builder for MarketOptionsChangeViewModel2. It exposes only ids, lifecycle listeners and a span
+ * override, because that model has no attributes of its own.
  */
 @EpoxyBuildScope
 public interface MarketOptionsChangeViewModelBuilder {
-    MarketOptionsChangeViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    MarketOptionsChangeViewModelBuilder id(@Nullable Number... number);
 
-    MarketOptionsChangeViewModelBuilder id(long id);
+    MarketOptionsChangeViewModelBuilder onBind(OnModelBoundListener<MarketOptionsChangeViewModel2, MarketOptionsChangeView> onModelBoundListener);
 
-    MarketOptionsChangeViewModelBuilder id(long id, long anotherId);
+    MarketOptionsChangeViewModelBuilder id(@Nullable CharSequence arg0);
 
-    MarketOptionsChangeViewModelBuilder id(@Nullable CharSequence key);
+    MarketOptionsChangeViewModelBuilder id(@Nullable CharSequence arg0, @Nullable CharSequence... arg1);
 
-    MarketOptionsChangeViewModelBuilder id(@Nullable CharSequence key, long secondaryId);
+    MarketOptionsChangeViewModelBuilder id(@Nullable CharSequence arg0, long arg1);
 
-    MarketOptionsChangeViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+    MarketOptionsChangeViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketOptionsChangeViewModel2, MarketOptionsChangeView> onVisibilityStateChangedListener);
 
-    MarketOptionsChangeViewModelBuilder id(@Nullable Number... keys);
+    MarketOptionsChangeViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketOptionsChangeViewModel2, MarketOptionsChangeView> onVisibilityChangedListener);
 
-    MarketOptionsChangeViewModelBuilder layout(@LayoutRes int p0);
+    MarketOptionsChangeViewModelBuilder onDetach(OnModelUnboundListener<MarketOptionsChangeViewModel2, MarketOptionsChangeView> onModelDetachedListener);
 
-    MarketOptionsChangeViewModelBuilder onBind(OnModelBoundListener<MarketOptionsChangeViewModel2, MarketOptionsChangeView> p0);
+    MarketOptionsChangeViewModelBuilder id(long arg0);
 
-    MarketOptionsChangeViewModelBuilder onDetach(OnModelUnboundListener<MarketOptionsChangeViewModel2, MarketOptionsChangeView> p0);
+    MarketOptionsChangeViewModelBuilder id(long arg0, long arg1);
 
-    MarketOptionsChangeViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketOptionsChangeViewModel2, MarketOptionsChangeView> p0);
-
-    MarketOptionsChangeViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketOptionsChangeViewModel2, MarketOptionsChangeView> p0);
+    /**
+     * The implementation forwards this to spanSizeOverride, despite the name.
+     */
+    MarketOptionsChangeViewModelBuilder styleBuilder(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 }

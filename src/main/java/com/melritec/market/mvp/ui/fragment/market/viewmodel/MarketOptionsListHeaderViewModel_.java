@@ -127,12 +127,47 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
     }
 
 
+    @Override
+    public MarketOptionsListHeaderViewModelBuilder idNumbers(@Nullable Number... ids) {
+        return id(ids);
+    }
+
+
+
+    @Override
+    public MarketOptionsListHeaderViewModelBuilder idString(@Nullable CharSequence key) {
+        return id(key);
+    }
+
+
+    @Override
+    public MarketOptionsListHeaderViewModelBuilder idStrings(@Nullable CharSequence key1, @Nullable CharSequence[] key2Array) {
+        return id(key1, key2Array);
+    }
+
+
+    @Override
+    public MarketOptionsListHeaderViewModelBuilder idStringAndLong(@Nullable CharSequence key, long secondaryKey) {
+        return id(key, secondaryKey);
+    }
 
 
 
 
+    @Override
+    public MarketOptionsListHeaderViewModelBuilder idLong(long id) {
+        return id(id);
+    }
 
+    @Override
+    public MarketOptionsListHeaderViewModelBuilder idLongs(long id1, long id2) {
+        return id(id1, id2);
+    }
 
+    @Override
+    public MarketOptionsListHeaderViewModelBuilder spanSizeOverrideBuilder(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideBuilder) {
+        return spanSizeOverride(spanSizeOverrideBuilder);
+    }
 
     /**
      * Views are built in code here, so any attempt to set a layout resource throws.

@@ -1,55 +1,62 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketOptionsListIndexItem;
+
 import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link MarketOptionsListViewModel2}: its chained members, as Epoxy generates it.
+ * Builder interface for the options list model. Each call returns the builder so calls can be
+ * chained, and the scope annotation limits which receivers nested builder blocks can use.
  */
 @EpoxyBuildScope
 public interface MarketOptionsListModelBuilder {
-    MarketOptionsListModelBuilder id(@androidx.annotation.Nullable Number... numbers);
 
-    MarketOptionsListModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence);
+    /**
+     * These id overloads give the model a stable identity. Epoxy uses that id to match old and new
+     * models when it diffs the list.
+     */
+    MarketOptionsListModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    MarketOptionsListModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
+    MarketOptionsListModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    MarketOptionsListModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long j);
+    MarketOptionsListModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
+
+    MarketOptionsListModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
     MarketOptionsListModelBuilder id(long id);
 
     MarketOptionsListModelBuilder id(long id1, long id2);
 
-    MarketOptionsListModelBuilder layout(@LayoutRes int layoutRes);
+    MarketOptionsListModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    MarketOptionsListModelBuilder setVisibilityStateListener(OnModelVisibilityStateChangedListener<MarketOptionsListViewModel2, MarketOptionsListView> visibilityStateListener);
+    MarketOptionsListModelBuilder onBind(OnModelBoundListener<MarketOptionsListViewModel2, MarketOptionsListView> listener);
 
-    MarketOptionsListModelBuilder setVisibilityListener(OnModelVisibilityChangedListener<MarketOptionsListViewModel2, MarketOptionsListView> visibilityListener);
+    MarketOptionsListModelBuilder onUnbind(OnModelUnboundListener<MarketOptionsListViewModel2, MarketOptionsListView> listener);
 
-    MarketOptionsListModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value);
+    MarketOptionsListModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketOptionsListViewModel2, MarketOptionsListView> listener);
 
-    MarketOptionsListModelBuilder setIndexItems(@Nullable List<MarketOptionsListIndexItem> value);
+    MarketOptionsListModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketOptionsListViewModel2, MarketOptionsListView> listener);
 
-    MarketOptionsListModelBuilder setChecked(@Nullable Boolean value);
+    /**
+     * Each setter accepts null, including the boxed Boolean for checked state and the Kotlin
+     * callback run when the checked state changes.
+     */
+    MarketOptionsListModelBuilder setIndexItems(@Nullable List<MarketOptionsListIndexItem> indexItems);
 
-    MarketOptionsListModelBuilder setTitle(@Nullable String value);
+    MarketOptionsListModelBuilder setTitle(@Nullable String title);
 
-    MarketOptionsListModelBuilder setBindListener(OnModelBoundListener<MarketOptionsListViewModel2, MarketOptionsListView> bindListener);
+    MarketOptionsListModelBuilder setChecked(@Nullable Boolean checked);
 
-    MarketOptionsListModelBuilder setOnCheckedChange(@Nullable Function1<? super Boolean, Unit> value);
-
-    MarketOptionsListModelBuilder setDetachListener(OnModelUnboundListener<MarketOptionsListViewModel2, MarketOptionsListView> detachListener);
+    MarketOptionsListModelBuilder setOnCheckedChange(@Nullable Function1<? super Boolean, Unit> onCheckedChange);
 }

@@ -153,6 +153,36 @@ public class MarketOptionsListPageItemViewModel
     }
 
     @Override
+    public MarketOptionsListPageItemViewModelBuilder ids(@androidx.annotation.Nullable Number... numberArr) {
+        return id(numberArr);
+    }
+
+    @Override
+    public MarketOptionsListPageItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr) {
+        return id(charSequence, charSequenceArr);
+    }
+
+    @Override
+    public MarketOptionsListPageItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long j) {
+        return id(charSequence, j);
+    }
+
+    @Override
+    public MarketOptionsListPageItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence) {
+        return id(charSequence);
+    }
+
+    @Override
+    public MarketOptionsListPageItemViewModelBuilder id(long j, long j2) {
+        return id(j, j2);
+    }
+
+    @Override
+    public MarketOptionsListPageItemViewModelBuilder id(long j) {
+        return id(j);
+    }
+
+    @Override
     public MarketOptionsListPageItemViewModel reset() {
         this.bindListener = null;
         this.unbindListener = null;
@@ -205,6 +235,11 @@ public class MarketOptionsListPageItemViewModel
     public MarketOptionsListPageItemViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
         super.spanSizeOverride(spanSizeOverrideCallback);
         return this;
+    }
+
+    @Override
+    public MarketOptionsListPageItemViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
+        return spanSizeOverride(spanSizeOverrideCallback);
     }
 
     @Override

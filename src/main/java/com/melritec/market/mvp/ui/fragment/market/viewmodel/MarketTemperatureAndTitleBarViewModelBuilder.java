@@ -1,48 +1,47 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.market.mvvm.entity.TemperatureMarketDataItem;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder of {@link MarketTemperatureAndTitleBarViewModel_}: its chained members, as Epoxy generates it.
+ * Builder for the temperature and title bar model. Title and temperature data are nullable, so
+ * leaving them unset is allowed.
  */
 @EpoxyBuildScope
 public interface MarketTemperatureAndTitleBarViewModelBuilder {
-    MarketTemperatureAndTitleBarViewModelBuilder setMarket(@Nullable String market);
+    MarketTemperatureAndTitleBarViewModelBuilder setTitle(@Nullable String title);
 
-    MarketTemperatureAndTitleBarViewModelBuilder setItemData(@Nullable TemperatureMarketDataItem itemData);
+    MarketTemperatureAndTitleBarViewModelBuilder setTemperatureData(@Nullable TemperatureMarketDataItem temperatureData);
 
-    MarketTemperatureAndTitleBarViewModelBuilder setBoundListener(OnModelBoundListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> listener);
+    MarketTemperatureAndTitleBarViewModelBuilder id(@androidx.annotation.Nullable Number... number);
 
-    MarketTemperatureAndTitleBarViewModelBuilder setDetachListener(OnModelUnboundListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> listener);
+    MarketTemperatureAndTitleBarViewModelBuilder onBind(OnModelBoundListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onModelBoundListener);
 
-    MarketTemperatureAndTitleBarViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> listener);
+    MarketTemperatureAndTitleBarViewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0);
 
-    MarketTemperatureAndTitleBarViewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> listener);
+    MarketTemperatureAndTitleBarViewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0, @androidx.annotation.Nullable CharSequence... arg1);
 
-    MarketTemperatureAndTitleBarViewModelBuilder layout(@LayoutRes int layoutRes);
+    MarketTemperatureAndTitleBarViewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0, long arg1);
 
-    MarketTemperatureAndTitleBarViewModelBuilder id(long id);
+    MarketTemperatureAndTitleBarViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onVisibilityStateChangedListener);
 
-    MarketTemperatureAndTitleBarViewModelBuilder id(long id1, long id2);
+    MarketTemperatureAndTitleBarViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onVisibilityChangedListener);
 
-    MarketTemperatureAndTitleBarViewModelBuilder id(@Nullable CharSequence key);
+    MarketTemperatureAndTitleBarViewModelBuilder onDetach(OnModelUnboundListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onModelDetachedListener);
 
-    MarketTemperatureAndTitleBarViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
+    MarketTemperatureAndTitleBarViewModelBuilder id(long arg0);
 
-    MarketTemperatureAndTitleBarViewModelBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... key2Array);
+    MarketTemperatureAndTitleBarViewModelBuilder id(long arg0, long arg1);
 
-    MarketTemperatureAndTitleBarViewModelBuilder id(@Nullable Number... ids);
-
-    MarketTemperatureAndTitleBarViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+    /**
+     * Takes a span-size callback despite the name, matching the other builders.
+     */
+    MarketTemperatureAndTitleBarViewModelBuilder styleBuilder(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 }

@@ -128,12 +128,51 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
     }
 
 
+    /**
+     * The id helpers delegate to the base id methods and return the builder type, so calls can be
+     * chained.
+     */
+    @Override
+    public MarketTemperatureAndTitleBarViewModelBuilder idNumbers(@Nullable Number... ids) {
+        return id(ids);
+    }
+
+
+
+    @Override
+    public MarketTemperatureAndTitleBarViewModelBuilder idString(@Nullable CharSequence key) {
+        return id(key);
+    }
+
+
+    @Override
+    public MarketTemperatureAndTitleBarViewModelBuilder idStrings(@Nullable CharSequence key1, @Nullable CharSequence[] key2Array) {
+        return id(key1, key2Array);
+    }
+
+
+    @Override
+    public MarketTemperatureAndTitleBarViewModelBuilder idStringAndLong(@Nullable CharSequence key, long secondaryKey) {
+        return id(key, secondaryKey);
+    }
 
 
 
 
+    @Override
+    public MarketTemperatureAndTitleBarViewModelBuilder idLong(long id) {
+        return id(id);
+    }
 
+    @Override
+    public MarketTemperatureAndTitleBarViewModelBuilder idLongs(long id1, long id2) {
+        return id(id1, id2);
+    }
 
+    @Override
+    public MarketTemperatureAndTitleBarViewModelBuilder spanSizeOverrideBuilder(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideBuilder) {
+        return spanSizeOverride(spanSizeOverrideBuilder);
+    }
 
     /**
      * This model builds its view in code, so a layout resource can never be set; any call throws.

@@ -110,6 +110,27 @@ public class MarketTemperatureDetailViewModel extends EpoxyModel<MarketTemperatu
   }
 
   @Override
+  public MarketTemperatureDetailViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
+    return id(ids);
+  }
+
+  @Override
+  public MarketTemperatureDetailViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+    return id(key);
+  }
+
+  @Override
+  public MarketTemperatureDetailViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1,
+      @androidx.annotation.Nullable CharSequence[] key2) {
+    return id(key1, key2);
+  }
+
+  @Override
+  public MarketTemperatureDetailViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long value) {
+    return id(key, value);
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (o == this) {
       return true;
@@ -164,6 +185,11 @@ public class MarketTemperatureDetailViewModel extends EpoxyModel<MarketTemperatu
   }
 
   @Override
+  public MarketTemperatureDetailViewModelBuilder id(long id) {
+    return id(id);
+  }
+
+  @Override
   public void bind(MarketTemperatureDetailView object, EpoxyModel previousModel) {
     // A previous model of another type cannot be diffed, so this falls back to a full bind.
     if (!(previousModel instanceof MarketTemperatureDetailViewModel)) {
@@ -180,12 +206,23 @@ public class MarketTemperatureDetailViewModel extends EpoxyModel<MarketTemperatu
   }
 
   @Override
+  public MarketTemperatureDetailViewModelBuilder id(long id1, long id2) {
+    return id(id1, id2);
+  }
+
+  @Override
   public MarketTemperatureDetailView buildView(ViewGroup parent) {
     MarketTemperatureDetailView view = new MarketTemperatureDetailView(parent.getContext());
     // Fills the parent's width and wraps its content height; the parent needs no layout file for
     // this.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
+  }
+
+  @Override
+  public MarketTemperatureDetailViewModelBuilder spanSizeOverride(
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback highlightInfo) {
+    return spanSizeOverride(highlightInfo);
   }
 
   @Override

@@ -35,8 +35,8 @@ class MarketTemperatureViewModel : BaseMarketEpoxyViewModel() {
      * The map is not read here; a change only asks for a rebuild, and buildModel reads the current
      * value itself.
      */
-    private fun onTemperatureDataChanged(map: Map<String, TemperatureMarketDataItem?>) {
-        requestBuildModelCallBack?.invoke()
+    private fun onTemperatureDataChanged(map: Map<String, TemperatureMarketDataItem>) {
+        getRequestBuildModelCallBack()?.invoke()
     }
 
     override fun bindMarketConfig(config: MarketContextProvider) {
@@ -52,13 +52,13 @@ class MarketTemperatureViewModel : BaseMarketEpoxyViewModel() {
         if (getTemperatureViewModel().loading.value != false) {
             // Null when no data has arrived yet or the map has no entry for this market; the card
             // is still added then.
-            val temperatureData = getTemperatureViewModel().marketData.value?.get(mMarket)
+            val temperatureData = getTemperatureViewModel().marketData.value?.get(getMMarket())
             controller?.let {
-                MarketTemperatureAndTitleBarViewModel_().apply {
+                MarketTemperatureAndTitleBarViewModel().apply {
                     id("marketTemperatureAndTitleBarView")
-                    setItemData(temperatureData)
-                    setMarket(mMarket)
-                    setVisibilityStateChangedListener { model, view, percentVisibleHeight ->
+                    setTemperatureData(temperatureData)
+                    setTitle(getMMarket())
+                    onVisibilityStateChanged { model, view, percentVisibleHeight ->
                         onTitleBarVisibilityChanged(model, view, percentVisibleHeight)
                     }
                     it.add(this)
@@ -69,17 +69,17 @@ class MarketTemperatureViewModel : BaseMarketEpoxyViewModel() {
     }
 
     override fun loadData(forceLoad: Boolean) {
-        getTemperatureViewModel().loadMarketData(mMarket)
+        getTemperatureViewModel().loadMarketData(getMMarket())
     }
 
     override fun refresh() {
         // Rebuilds first so the card reflects current state before the forced reload finishes.
-        requestBuildModelCallBack?.invoke()
+        getRequestBuildModelCallBack()?.invoke()
         loadData(true)
     }
 
     private fun onTitleBarVisibilityChanged(
-        titleBarModel: MarketTemperatureAndTitleBarViewModel_,
+        titleBarModel: MarketTemperatureAndTitleBarViewModel,
         view: MarketTemperatureAndTitleBarView,
         percentVisibleHeight: Int
     ) {

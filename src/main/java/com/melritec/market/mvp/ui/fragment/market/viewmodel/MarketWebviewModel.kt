@@ -1,6 +1,6 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel
 
-import events.OnRefreshEvent
+import app.market.events.RefreshEvent
 import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.getOrNull
@@ -11,6 +11,7 @@ import com.melritec.core.cache.loadWithDefaultStrategy
 import com.melritec.market.R
 import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.model.entity.RecommendCardsData
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketWebviewModelBuilder
 import callback.RequestCallback3
 import app.events.EventBusHelper
 import appcontext.AppContextHolder
@@ -25,7 +26,7 @@ class MarketWebviewModel : BaseMarketEpoxyViewModel() {
     }
 
     override fun refresh() {
-        EventBusHelper.post(OnRefreshEvent("refresh"))
+        EventBusHelper.post(RefreshEvent("refresh"))
     }
     private val marketApi = MarketApi2.instance
 
@@ -48,7 +49,7 @@ class MarketWebviewModel : BaseMarketEpoxyViewModel() {
                     id("MarketWebviewModel_top_space")
                     spaceDecoration(LayoutSize(0, spaceDp))
                 })
-                com.melritec.market.mvp.ui.fragment.market.poxy.MarketWebviewModel().let {
+                MarketWebviewModelBuilder().let {
                     it.id("market_webview")
                     it.setLifecycleOwner(lifecycleOwner)
                     it.setVisibilityStateChangedListener { _, _, position ->

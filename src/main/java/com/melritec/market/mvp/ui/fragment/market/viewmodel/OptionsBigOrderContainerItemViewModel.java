@@ -74,6 +74,32 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
         super.spanSizeOverride(value); return this;
     }
 
+    @Override
+    public OptionsBigOrderContainerItemViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
+        return id(ids);
+    }
+    @Override
+    public OptionsBigOrderContainerItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+        return id(key);
+    }
+    @Override
+    public OptionsBigOrderContainerItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+            @androidx.annotation.Nullable CharSequence[] keys) {
+        return id(key, keys);
+    }
+    @Override
+    public OptionsBigOrderContainerItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
+        return id(key, id);
+    }
+    @Override
+    public OptionsBigOrderContainerItemViewModelBuilder id(long id) {
+        return id(id);
+    }
+    @Override
+    public OptionsBigOrderContainerItemViewModelBuilder id(long id1, long id2) {
+        return id(id1, id2);
+    }
+
     @Override protected int getViewType() {
         return 0;
     }

@@ -1,53 +1,23 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+import android.view.View;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.OnModelClickListener;
 import com.melritec.market.mvp.model.entity.QuoteChange;
+
 import java.util.ArrayList;
-import java.util.BitSet;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Builder of {@link OptionsVolumeContainerItemViewModel}: its chained members, as Epoxy generates it.
- */
 @EpoxyBuildScope
 public interface OptionsVolumeContainerItemModelBuilder {
-    OptionsVolumeContainerItemModelBuilder layout(@LayoutRes int layoutRes);
-
-    OptionsVolumeContainerItemModelBuilder setOnBindListener(OnModelBoundListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener);
-
-    OptionsVolumeContainerItemModelBuilder setOnUnbindListener(OnModelUnboundListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener);
-
-    OptionsVolumeContainerItemModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener);
-
-    OptionsVolumeContainerItemModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener);
-
-    OptionsVolumeContainerItemModelBuilder setVolumeLevel(int position);
-
-    OptionsVolumeContainerItemModelBuilder setSymbols(@NotNull ArrayList<java.lang.String> counterIds);
-
-    OptionsVolumeContainerItemModelBuilder setName(@Nullable java.lang.String formatAlertTime);
-
-    OptionsVolumeContainerItemModelBuilder setIsNightMode(boolean isNightMode);
-
-    OptionsVolumeContainerItemModelBuilder setQuote(@Nullable QuoteChange itemData);
-
-    OptionsVolumeContainerItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
-
-    OptionsVolumeContainerItemModelBuilder setClickListener(@Nullable android.view.View.OnClickListener clickListener);
-
-    OptionsVolumeContainerItemModelBuilder setClickListener(@Nullable OnModelClickListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> clickListener);
 
     OptionsVolumeContainerItemModelBuilder id(long id);
 
@@ -55,9 +25,49 @@ public interface OptionsVolumeContainerItemModelBuilder {
 
     OptionsVolumeContainerItemModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
+    OptionsVolumeContainerItemModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... key2s);
+
     OptionsVolumeContainerItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    OptionsVolumeContainerItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-
     OptionsVolumeContainerItemModelBuilder id(@androidx.annotation.Nullable Number... ids);
+
+    OptionsVolumeContainerItemModelBuilder onBind(OnModelBoundListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener);
+
+    OptionsVolumeContainerItemModelBuilder onUnbind(OnModelUnboundListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener);
+
+    OptionsVolumeContainerItemModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener);
+
+    OptionsVolumeContainerItemModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener);
+
+    OptionsVolumeContainerItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+    /**
+     * The quote may be null.
+     */
+    OptionsVolumeContainerItemModelBuilder quote(@Nullable QuoteChange quote);
+
+    /**
+     * The volume level is a plain int with no range enforced by this builder.
+     */
+    OptionsVolumeContainerItemModelBuilder volumeLevel(int volumeLevel);
+
+    OptionsVolumeContainerItemModelBuilder name(@Nullable String name);
+
+    /**
+     * This overload receives the model and view along with the click. The View.OnClickListener
+     * overload receives only the view.
+     */
+    OptionsVolumeContainerItemModelBuilder clickListener(@Nullable OnModelClickListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener);
+
+    OptionsVolumeContainerItemModelBuilder clickListener(@Nullable View.OnClickListener listener);
+
+    /**
+     * The symbols list is marked not-null and must be supplied.
+     */
+    OptionsVolumeContainerItemModelBuilder symbols(@NotNull ArrayList<String> symbols);
+
+    /**
+     * Sets whether the item is drawn highlighted.
+     */
+    OptionsVolumeContainerItemModelBuilder isHighlighted(boolean isHighlighted);
 }

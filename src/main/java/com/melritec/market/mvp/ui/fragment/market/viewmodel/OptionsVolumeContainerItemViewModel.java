@@ -240,6 +240,27 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
   }
 
   @Override
+  public OptionsVolumeContainerItemModelBuilder setIdNumbers(@androidx.annotation.Nullable Number[] ids) {
+    return id(ids);
+  }
+
+  @Override
+  public OptionsVolumeContainerItemModelBuilder setIdKey(@androidx.annotation.Nullable CharSequence key) {
+    return id(key);
+  }
+
+  @Override
+  public OptionsVolumeContainerItemModelBuilder setIdKeys(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence[] keys) {
+    return id(key, keys);
+  }
+
+  @Override
+  public OptionsVolumeContainerItemModelBuilder setIdKeyAndId(@androidx.annotation.Nullable CharSequence key, long id) {
+    return id(key, id);
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof OptionsVolumeContainerItemViewModel)) return false;
@@ -293,6 +314,11 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
   }
 
   @Override
+  public OptionsVolumeContainerItemModelBuilder setId(long id) {
+    return id(id);
+  }
+
+  @Override
   @SuppressWarnings({"unchecked", "MissingSuperCall"})
   public void bind(OptionsVolumeContainerItemView object, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to diff against, so everything is bound.
@@ -325,11 +351,22 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
   }
 
   @Override
+  public OptionsVolumeContainerItemModelBuilder setIdTwoLongs(long firstId, long secondId) {
+    return id(firstId, secondId);
+  }
+
+  @Override
   public OptionsVolumeContainerItemView buildView(ViewGroup parent) {
     OptionsVolumeContainerItemView view = new OptionsVolumeContainerItemView(parent.getContext());
     // Full width with wrap height; margin layout params let a parent apply margins.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
+  }
+
+  @Override
+  public OptionsVolumeContainerItemModelBuilder setSpanSizeOverride(
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    return spanSizeOverride(spanSizeOverride);
   }
 
   @Nullable
