@@ -113,25 +113,21 @@ public class MarketRankDataHeaderPoxyModel extends EpoxyModel<MarketRankDataHead
     }
 
 
-    @Override
     public MarketRankDataHeaderPoxyModelBuilder idNumbers(@androidx.annotation.Nullable Number[] ids) {
         return id(ids);
     }
 
 
-    @Override
     public MarketRankDataHeaderPoxyModelBuilder idString(@androidx.annotation.Nullable CharSequence key) {
         return id(key);
     }
 
 
-    @Override
     public MarketRankDataHeaderPoxyModelBuilder idStringArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
         return id(key, otherKeys);
     }
 
 
-    @Override
     public MarketRankDataHeaderPoxyModelBuilder idStringLong(@androidx.annotation.Nullable CharSequence key, long id) {
         return id(key, id);
     }
@@ -202,7 +198,6 @@ public class MarketRankDataHeaderPoxyModel extends EpoxyModel<MarketRankDataHead
     }
 
 
-    @Override
     public MarketRankDataHeaderPoxyModelBuilder idLong(long id) {
         return id(id);
     }
@@ -231,7 +226,6 @@ public class MarketRankDataHeaderPoxyModel extends EpoxyModel<MarketRankDataHead
     }
 
 
-    @Override
     public MarketRankDataHeaderPoxyModelBuilder idLongLong(long id1, long id2) {
         return id(id1, id2);
     }
@@ -251,7 +245,6 @@ public class MarketRankDataHeaderPoxyModel extends EpoxyModel<MarketRankDataHead
     }
 
 
-    @Override
     public MarketRankDataHeaderPoxyModelBuilder spanSizeCallback(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverrideCallback) {
         return spanSizeOverride(spanSizeOverrideCallback);
     }
@@ -265,7 +258,6 @@ public class MarketRankDataHeaderPoxyModel extends EpoxyModel<MarketRankDataHead
     }
 
 
-    @Override
     public MarketRankDataHeaderPoxyModelBuilder layoutRes(@LayoutRes int layoutRes) {
         return layout(layoutRes);
     }

@@ -73,7 +73,6 @@ public class MarketRankDataItemPoxyModel extends EpoxyModel<MarketRankDataItemPo
         return R.layout.item_market_rank_data;
     }
 
-    @Override
     public MarketRankDataItemPoxyModel visibilityStateChangedListener(
             OnModelVisibilityStateChangedListener<MarketRankDataItemPoxyModel, MarketRankDataItemPoxy>
                     visibilityStateChangedListener) {
@@ -188,23 +187,19 @@ public class MarketRankDataItemPoxyModel extends EpoxyModel<MarketRankDataItemPo
         object.setClickItemCallback(null);
     }
 
-    @Override
     public MarketRankDataItemPoxyModelBuilder idNumbers(@androidx.annotation.Nullable Number[] ids) {
         return id(ids);
     }
 
-    @Override
     public MarketRankDataItemPoxyModelBuilder idKey(@androidx.annotation.Nullable CharSequence id) {
         return id(id);
     }
 
-    @Override
     public MarketRankDataItemPoxyModelBuilder idKeys(@androidx.annotation.Nullable CharSequence id1,
                                                      @androidx.annotation.Nullable CharSequence[] keys) {
         return id(id1, keys);
     }
 
-    @Override
     public MarketRankDataItemPoxyModelBuilder idKeyNumber(@androidx.annotation.Nullable CharSequence key,
                                                           long value) {
         return id(key, value);
@@ -289,7 +284,6 @@ public class MarketRankDataItemPoxyModel extends EpoxyModel<MarketRankDataItemPo
         object.setPosition(position);
     }
 
-    @Override
     public MarketRankDataItemPoxyModelBuilder idNumber(long id) {
         return id(id);
     }
@@ -325,19 +319,16 @@ public class MarketRankDataItemPoxyModel extends EpoxyModel<MarketRankDataItemPo
         }
     }
 
-    @Override
     public MarketRankDataItemPoxyModelBuilder idNumberPair(long id1, long id2) {
         return id(id1, id2);
     }
 
-    @Override
     public MarketRankDataItemPoxyModel setClickItemCallback(@Nullable Function1<? super String, Unit> callback) {
         onMutation();
         this.clickItemCallback = callback;
         return this;
     }
 
-    @Override
     public MarketRankDataItemPoxyModelBuilder spanSizeCallback(
             @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return spanSizeOverride(spanSizeOverride);
@@ -348,7 +339,6 @@ public class MarketRankDataItemPoxyModel extends EpoxyModel<MarketRankDataItemPo
         return clickItemCallback;
     }
 
-    @Override
     public MarketRankDataItemPoxyModelBuilder layoutRes(@LayoutRes int layoutRes) {
         return layout(layoutRes);
     }
@@ -476,4 +466,21 @@ public class MarketRankDataItemPoxyModel extends EpoxyModel<MarketRankDataItemPo
         return this;
     }
 
+
+    @Override
+    public MarketRankDataItemPoxyModelBuilder setClickListener(@Nullable Function1<? super String, Unit> callback) {
+        return setClickItemCallback(callback);
+    }
+
+    @Override
+    public MarketRankDataItemPoxyModelBuilder setVisibilityStateListener(
+            OnModelVisibilityStateChangedListener<MarketRankDataItemPoxyModel, MarketRankDataItemPoxy> listener) {
+        return visibilityStateChangedListener(listener);
+    }
+
+    @Override
+    public MarketRankDataItemPoxyModelBuilder setSpanSizeOverride(
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
+        return spanSizeOverride(spanSizeOverrideCallback);
+    }
 }

@@ -128,23 +128,23 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
     }
 
     @Override
-    public MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable Number... ids) {
+    public MarketRankPoxyModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids) {
         return id(ids);
     }
 
     @Override
-    public MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+    public MarketRankPoxyModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key) {
         return id(key);
     }
 
     @Override
-    public MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+    public MarketRankPoxyModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
         return id(key, otherKeys);
     }
 
     @Override
-    public MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
+    public MarketRankPoxyModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id) {
         return id(key, id);
     }
 
@@ -210,7 +210,7 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
     }
 
     @Override
-    public MarketRankPoxyModelBuilder id(long id) {
+    public MarketRankPoxyModelBuilder idLong(long id) {
         return id(id);
     }
 
@@ -237,7 +237,7 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
     }
 
     @Override
-    public MarketRankPoxyModelBuilder id(long id1, long id2) {
+    public MarketRankPoxyModelBuilder idLongPair(long id1, long id2) {
         return id(id1, id2);
     }
 
@@ -254,7 +254,7 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
     }
 
     @Override
-    public MarketRankPoxyModelBuilder layout(@LayoutRes int layoutRes) {
+    public MarketRankPoxyModelBuilder setLayout(@LayoutRes int layoutRes) {
         return layout(layoutRes);
     }
 
@@ -358,5 +358,25 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
         onMutation();
         this.visibilityChangedListener = listener;
         return this;
+    }
+
+    @Override
+    public MarketRankPoxyModelBuilder childListener(@Nullable MarketRankPoxy.OnRankTabListener callback) {
+        return setMChildListener(callback);
+    }
+
+    @Override
+    public MarketRankPoxyModelBuilder currentIndex(int currentIndex) {
+        return setCurrentIndex(currentIndex);
+    }
+
+    @Override
+    public MarketRankPoxyModelBuilder rankIndicator(@Nullable List<MarketRankFirstTag> rankIndicator) {
+        return setRankIndicator(rankIndicator);
+    }
+
+    @Override
+    public MarketRankPoxyModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        return spanSizeOverride(spanSizeCallback);
     }
 }

@@ -92,4 +92,10 @@ public interface MarketRankPoxyModelBuilder {
      * Models for programmatically built views reject this call with an exception.
      */
     MarketRankPoxyModelBuilder setLayout(@LayoutRes int layout);
+
+    MarketRankPoxyModelBuilder setRankIndicator(@Nullable List<MarketRankFirstTag> rankIndicator);
+
+    MarketRankPoxyModelBuilder setCurrentIndex(int currentIndex);
+
+    MarketRankPoxyModelBuilder setMChildListener(@Nullable MarketRankPoxy.OnRankTabListener mChildListener);
 }

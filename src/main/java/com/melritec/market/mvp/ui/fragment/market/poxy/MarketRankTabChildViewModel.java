@@ -38,7 +38,6 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.EpoxyModel<Mar
     @Nullable
     private MarketRankTabChildView.ChildClickListener childClickListener = null;
 
-    @Override
     public MarketRankTabChildViewModel onBind(com.airbnb.epoxy.OnModelBoundListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
         onMutation();
         this.boundListener = listener;
@@ -53,14 +52,12 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.EpoxyModel<Mar
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
-    @Override
     public MarketRankTabChildViewModel onUnbind(OnModelUnboundListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
         onMutation();
         this.unboundListener = listener;
         return this;
     }
 
-    @Override
     public MarketRankTabChildViewModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
         onMutation();
         this.visibilityListener = listener;
@@ -83,7 +80,6 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.EpoxyModel<Mar
         return spanCount;
     }
 
-    @Override
     public MarketRankTabChildViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
         onMutation();
         this.visibilityStateListener = listener;
@@ -406,5 +402,35 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.EpoxyModel<Mar
 
     public boolean isNight() {
         return night;
+    }
+
+    @Override
+    public MarketRankTabChildViewModelBuilder setOnBoundListener(
+            com.airbnb.epoxy.OnModelBoundListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
+        return onBind(listener);
+    }
+
+    @Override
+    public MarketRankTabChildViewModelBuilder setOnVisibilityStateChangedListener(
+            OnModelVisibilityStateChangedListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
+        return onVisibilityStateChanged(listener);
+    }
+
+    @Override
+    public MarketRankTabChildViewModelBuilder setOnVisibilityChangedListener(
+            OnModelVisibilityChangedListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
+        return onVisibilityChanged(listener);
+    }
+
+    @Override
+    public MarketRankTabChildViewModelBuilder setOnUnboundListener(
+            OnModelUnboundListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
+        return onUnbind(listener);
+    }
+
+    @Override
+    public MarketRankTabChildViewModelBuilder spanSizeOverrideCallback(
+            @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return spanSizeOverride(spanSizeOverride);
     }
 }

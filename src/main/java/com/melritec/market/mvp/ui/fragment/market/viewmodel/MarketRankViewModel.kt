@@ -10,7 +10,7 @@ import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.epoxy.CarouselHorizontalPagerItemModel
-import com.melritec.common.uiLib.epoxy.EpoxySpaceModel
+import com.melritec.common.uiLib.epoxy.SpaceViewModel
 import com.melritec.common.uiLib.epoxy.LayoutSize
 import com.melritec.common.utils.track.TrackReporter
 import com.melritec.core.cache.ApiCache
@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
 
     private class MarketRankHelper(val viewModelScope: CoroutineScope, val market: String) {
-        val api: MarketApi2 = MarketApi2
+        val api: MarketApi2 = MarketApi2.instance
         var loading = false
         val firstTags = arrayListOf<MarketRankFirstTag>()
         val itemsByKey = hashMapOf<String, ArrayList<MarketRankItemData>>()
@@ -238,15 +238,15 @@ open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
             controller ?: return
             val marketRankPoxyModel = MarketRankPoxyModel()
             marketRankPoxyModel.id("marketRankPoxy $marketCode")
-            marketRankPoxyModel.setVisibilityStateChangedListener { model: MarketRankPoxyModel?, view: MarketRankPoxy?, visibilityState: Int ->
+            marketRankPoxyModel.onVisibilityStateChanged { model: MarketRankPoxyModel?, view: MarketRankPoxy?, visibilityState: Int ->
                 if (visibilityState == 0) {
                     //上报
                     TrackReporter.reportMarketModeExposure(getTrackPage(), getMarketCode(true))
                 }
             }
-            marketRankPoxyModel.setTags(firstTags)
+            marketRankPoxyModel.rankIndicator(firstTags)
             marketRankPoxyModel.setCurrentIndex(helper?.firstIndex ?: 0)
-            marketRankPoxyModel.setTabListener(MarketRankTabListener(helper, this))
+            marketRankPoxyModel.childListener(MarketRankTabListener(helper, this))
             controller.add(marketRankPoxyModel)
 
             val currentFirstTag: MarketRankFirstTag? = helper?.firstTags?.get(helper.firstIndex)
@@ -268,16 +268,16 @@ open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
             val itemModels = arrayListOf<EpoxyModel<*>>()
             ////添加牌头
             val headerModel = MarketRankDataHeaderPoxyModel()
-            headerModel.id65("MarketRankDataHeaderPoxyModel_header $marketCode")
+            headerModel.id("MarketRankDataHeaderPoxyModel_header $marketCode")
             val indicatorName1 = currentSecTag?.indicators?.get(0)?.name ?: ""
-            headerModel.setTitleName1(indicatorName1)
+            headerModel.titleName1(indicatorName1)
             val indicatorName2 = currentSecTag?.indicators?.get(1)?.name ?: ""
-            headerModel.setTitleName2(indicatorName2)
+            headerModel.titleName2(indicatorName2)
             itemModels.add(headerModel)
             //添加板块下滑线
             if (items.isNullOrEmpty()) {
-                val lineModel = EpoxySpaceModel()
-                lineModel.id65("EpoxySpaceModel_line $marketCode")
+                val lineModel = SpaceViewModel()
+                lineModel.id("EpoxySpaceModel_line $marketCode")
                 lineModel.spaceDecoration(LayoutSize(MATCH_PARENT, 255.intDpToPx().toInt()))
                 itemModels.add(lineModel)
             }
@@ -293,9 +293,9 @@ open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
             // The same itemModels list is shared by every page below. Each page shows the current
             // selection, and the ids keep the pages distinct.
             items?.forEachIndexed { index, it ->
-                it.set_pre_post(0)
+                it.is_pre_post = 0
                 val dataItem = MarketRankDataItemPoxyModel()
-                dataItem.id65("MarketRankDataItemPoxyModel_$marketCode $index")
+                dataItem.id("MarketRankDataItemPoxyModel_$marketCode $index")
                 dataItem.setItemData(it)
                 dataItem.setSecTag(currentSecTag)
                 dataItem.setPosition(index)
@@ -313,8 +313,8 @@ open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
 
             }
             ////添加下滑线
-            val space = EpoxySpaceModel()
-            space.id65("MarketRankViewModel_${marketCode}_${tagKey}_bottom")
+            val space = SpaceViewModel()
+            space.id("MarketRankViewModel_${marketCode}_${tagKey}_bottom")
             space.spaceDecoration(LayoutSize(MATCH_PARENT, 8.intDpToPx().toInt()))
             itemModels.add(space)
 
@@ -324,7 +324,7 @@ open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
             helper?.firstTags?.forEachIndexed { firstIndex, firstTag ->
                 firstTag.sec_categories.forEachIndexed { secIndex, secTag ->
                     val listPoxyModel = MarketRankListViewModel()
-                    listPoxyModel.id65("$marketCode marketRankListPoxy_firstIndex_${firstIndex}_secIndex_$secIndex")
+                    listPoxyModel.id("$marketCode marketRankListPoxy_firstIndex_${firstIndex}_secIndex_$secIndex")
                     listPoxyModel.setModels(itemModels)
                     listPoxyModel.setMargin(itemPaddings)
                     listModels.add(listPoxyModel)
@@ -339,7 +339,7 @@ open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
                 secTabModel.setTabTitles(secTagTitles)
                 secTabModel.setNight(accountService.isPasswordSet)
                 secTabModel.setCurrentIndex(helper?.secIndex ?: 0)
-                secTabModel.setChildClickListener(object : MarketRankTabChildView.OnChildClickListener {
+                secTabModel.setChildClickListener(object : MarketRankTabChildView.ChildClickListener {
                     override fun onChildClick(position: Int) {
                         val firstTagKey = getFirstTagKeyOf(helper)
                         TrackReporter.trackMarketElementClick(getTrackPage(), "tab-$firstTagKey-$firstTagKey") {
@@ -355,11 +355,11 @@ open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
             }
             ///////添加板块
             val fistModel = CarouselHorizontalPagerItemModel()
-            fistModel.idString("$marketCode marketRankFirListPoxy_${helper?.firstIndex}")
+            fistModel.id("$marketCode marketRankFirListPoxy_${helper?.firstIndex}")
             fistModel.setPaddingEnd(-2)
             // Opens the pager on the page for the current selection, using the flattened index
             // from getFlatIndex.
-            fistModel.setInitialPrefetchItemCount(
+            fistModel.setInitialPosition(
                 getFlatIndex(
                     helper?.firstIndex ?: 0,
                     helper?.secIndex ?: 0, helper
@@ -403,7 +403,7 @@ open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
                 put("market_code", viewModel.getMarketCode(true))
             }
             // Opens the detail screen at the current pair of indexes.
-            MarketRankDetailActivity.start(viewModel.mConfig?.context, viewModel.getMarketCode(), helper?.firstIndex ?: 0, helper?.secIndex ?: 0)
+            MarketRankDetailActivity.start(viewModel.mConfig?.getContext(), viewModel.getMarketCode(), helper?.firstIndex ?: 0, helper?.secIndex ?: 0)
         }
     }
 
