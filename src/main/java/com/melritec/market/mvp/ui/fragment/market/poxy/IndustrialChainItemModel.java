@@ -406,7 +406,7 @@ public class IndustrialChainItemModel extends EpoxyModel<IndustrialChainItemMode
         if (unboundListener != null) {
             unboundListener.onModelBound(this, view, position);
         }
-        view.afterPropsSet();
+        view.bindModel();
     }
 
     @Override

@@ -341,7 +341,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
         }
 
         object.setOnLayoutChangeListener((View.OnLayoutChangeListener) null);
-        object.h();
+        object.clear();
     }
 
     @Override

@@ -298,7 +298,7 @@ public class MarketAHViewPoxyModel extends EpoxyModel<MarketAHViewPoxy>
         if (listener != null) {
             listener.onModelBound(this, object, position);
         }
-        object.afterPropsSet();
+        object.refreshPurchaseView();
     }
 
     @Override

@@ -261,7 +261,7 @@ public class MarketConceptViewModel2
     if (unbindListener != null) {
       unbindListener.onModelUnbound(this, object);
     }
-    object.h();
+    object.clear();
   }
 
   @Override

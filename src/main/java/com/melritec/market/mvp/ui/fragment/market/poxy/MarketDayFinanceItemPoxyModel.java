@@ -410,7 +410,7 @@ public class MarketDayFinanceItemPoxyModel extends EpoxyModel<MarketDayFinanceIt
         if (onModelBoundListener != null) {
             onModelBoundListener.onModelBound(this, marketDayFinanceItemPoxy, position);
         }
-        marketDayFinanceItemPoxy.afterPropsSet();
+        marketDayFinanceItemPoxy.bindRankData();
     }
 
 

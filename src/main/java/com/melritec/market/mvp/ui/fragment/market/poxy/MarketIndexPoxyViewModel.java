@@ -344,7 +344,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
         // Dropping the layout listener on unbind keeps a recycled view from calling into a model
         // it no longer shows.
         object.setOnLayoutChangeListener(null);
-        object.h();
+        object.clear();
 
     }
 

@@ -405,7 +405,7 @@ public class MarketIndustryChainItemModel extends EpoxyModel<MarketIndustryChain
         if (unboundListener != null) {
             unboundListener.onModelBound(this, view, position);
         }
-        view.afterPropsSet();
+        view.bindData();
     }
 
     @Override

@@ -257,7 +257,7 @@ public class MarketIndustryChainModelViewModel extends EpoxyModel<MarketIndustry
     if (modelBoundListener != null) {
       modelBoundListener.onModelBound(this, object, position);
     }
-    object.afterPropsSet();
+    object.refreshData();
   }
 
   /**

@@ -43,7 +43,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
   private int paddingDp = -1;
   @Nullable
 
-  private Carousel.b_2 padding = null;
+  private Carousel.Padding padding = null;
   private OnModelVisibilityChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> onVisibilityChangedListener_Epoxy_ib2 = null;
   @NonNull
   private List<? extends com.airbnb.epoxy.EpoxyModel<?>> models;
@@ -191,7 +191,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
     }
     // This runs after the unbind listener, so the listener still sees the view before h() is
     // called on it.
-    object.h();
+    object.clear();
   }
 
   @Override
@@ -383,7 +383,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
   }
 
   @Override
-  public MarketIndustryCycleViewModel padding(@Nullable Carousel.b_2 padding) {
+  public MarketIndustryCycleViewModel padding(@Nullable Carousel.Padding padding) {
     this.assignedFlags.set(5);
     this.assignedFlags.clear(3);
     this.paddingRes = 0;
@@ -541,7 +541,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
   }
 
   @Nullable
-  public Carousel.b_2 getPadding() {
+  public Carousel.Padding getPadding() {
     return padding;
   }
 

@@ -488,7 +488,7 @@ public void handlePostBind(MarketInvestStyleItemModelView object, int position) 
     }
 
     // Runs the view's hook after all properties have been applied.
-    object.afterPropsSet();
+    object.bind();
 }
 
 /**

@@ -251,7 +251,7 @@ public class MarketLbHotPoxyModel
         if (clickListener != null) {
             clickListener.onModelBound(this, poxyView, position);
         }
-        poxyView.afterPropsSet();
+        poxyView.bind();
     }
 
     @Override

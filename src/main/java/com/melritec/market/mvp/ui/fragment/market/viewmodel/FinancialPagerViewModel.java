@@ -49,7 +49,7 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
     )
     private int paddingDp = -1;
     @androidx.annotation.Nullable
-    private Carousel.b_2 padding = null;
+    private Carousel.Padding padding = null;
 
     @Override
     public FinancialPagerViewModel numViewsToShowOnScreen(float numViewsToShowOnScreen) {
@@ -122,7 +122,7 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
     public void onVisibilityChanged(float ratioVisibleHeight, float ratioVisibleWidth, int offsetHeight, int offsetWidth, FinancialPagerView view) {
         if (onModelVisibilityStateChangedListener != null) {
             onModelVisibilityStateChangedListener
-                .a(
+                .onVisibilityChanged(
                     this,view, ratioVisibleHeight,ratioVisibleWidth,offsetHeight,offsetWidth
                 );
         }
@@ -145,7 +145,7 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
     }
 
     @Override
-    public FinancialPagerViewModel padding(@androidx.annotation.Nullable Carousel.b_2 padding) {
+    public FinancialPagerViewModel padding(@androidx.annotation.Nullable Carousel.Padding padding) {
         // The three padding setters exclude each other: each sets its own flag and resets the
         // other two fields to their defaults (paddingRes 0, paddingDp -1, padding null).
         assignedFlags.set(6);
@@ -180,7 +180,7 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
     }
 
     @androidx.annotation.Nullable
-    public Carousel.b_2 getPadding() {
+    public Carousel.Padding getPadding() {
         return padding;
     }
 
@@ -251,7 +251,7 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
             onModelUnboundListener.onModelUnbound(this, view);
         }
         view.setOnLayoutChangeListener(null);
-        view.h();
+        view.clear();
     }
 
     @Override
@@ -417,7 +417,7 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
             // If the old model did not use the padding object, its padding may have come from res
             // or dp, so padding is set without comparing.
             if (that.assignedFlags.get(6)) {
-                Carousel.b_2 paddingValue = padding;
+                Carousel.Padding paddingValue = padding;
                 if (paddingValue != null ? !paddingValue.equals(that.padding) : that.padding != null) {
                     view.setPadding(padding);
                 }

@@ -218,7 +218,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
         rankConfig ?: run {
             ApiCache.loadWithStrategy(
                 1,
-                MarketApi2.getEtfFilterConfig(currentMarket),
+                MarketApi2.instance.getEtfFilterConfig(currentMarket),
                 object : RequestCallback3<MarketETFRankConfig?> {
                     override fun onReqSuccess(isFromCache: Boolean, data: MarketETFRankConfig?) {
                         super.onReqSuccess(isFromCache, data)
@@ -261,7 +261,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
         // return indicators.
         ApiCache.loadWithStrategy(
             1,
-            MarketApi2.searchEtfFilter(currentMarket, key, "", emptyList(), indicatorKeys, "r_chg", 1, 0, itemLimit),
+            MarketApi2.instance.searchEtfFilter(currentMarket, key, "", emptyList(), indicatorKeys, "r_chg", 1, 0, itemLimit),
             object : RequestCallback3<MarketETFRankListData> {
                 override fun onReqFinish() {
                 }

@@ -267,7 +267,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
     if (listener != null) {
       listener.onModelUnbound(this, p0);
     }
-    p0.h();
+    p0.clear();
   }
 
   private OnModelVisibilityStateChangedListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> visibilityStateListener;

@@ -112,7 +112,7 @@ class MarketConceptViewModel : BaseMarketEpoxyViewModel() {
             }
         }
         quoteListener?.let {
-            QuoteDataCenter.getInstance().addStockQuoteListener(it)
+            QuoteDataCenter.getInstance().addStockListener(it)
         }
     }
 
@@ -172,7 +172,7 @@ class MarketConceptViewModel : BaseMarketEpoxyViewModel() {
 
     override fun onFrameHide() {
         super.onFrameHide()
-        QuoteDataCenter.getInstance().removeStockQuoteListener(quoteListener)
+        QuoteDataCenter.getInstance().removeStockListener(quoteListener)
     }
 
     override fun loadData(forceLoad: Boolean) {

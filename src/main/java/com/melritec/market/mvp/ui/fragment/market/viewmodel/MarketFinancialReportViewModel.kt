@@ -134,8 +134,8 @@ class MarketFinancialReportViewModel : BaseMarketEpoxyViewModel() {
         if (counterIds.isNullOrEmpty()) {
             return
         }
-        QuoteDataCenter.getInstance().addStockQuoteListener(quoteListener)
-        QuoteDataCenter.getInstance().subscribeStocks(*counterIds.toTypedArray())
+        QuoteDataCenter.getInstance().addStockListener(quoteListener)
+        QuoteDataCenter.getInstance().subscribeQuoteListIds(*counterIds.toTypedArray())
         volcengineService.e(
             "QuoteScribeLog",
             "MarketFinancialReportViewModel subscribeStockQuotation"
@@ -150,8 +150,8 @@ class MarketFinancialReportViewModel : BaseMarketEpoxyViewModel() {
             "QuoteScribeLog",
             "MarketFinancialReportViewModel unSubscribeStockQuotation"
         )
-        QuoteDataCenter.getInstance().removeStockQuoteListener(quoteListener)
-        QuoteDataCenter.getInstance().unsubscribeWsQuotes(*counterIds.toTypedArray())
+        QuoteDataCenter.getInstance().removeStockListener(quoteListener)
+        QuoteDataCenter.getInstance().unsubscribeStockQuoteIds(*counterIds.toTypedArray())
     }
 
     private fun setItemsForKind(kind: String, items: List<MarketFinancialReportItem>) {
@@ -175,7 +175,7 @@ class MarketFinancialReportViewModel : BaseMarketEpoxyViewModel() {
     // 请求失败时返回 null
     private suspend fun loadItemsForKind(kind: String): List<MarketFinancialReportItem>? {
         val response = withContext(Dispatchers.IO) {
-            MarketApi2.getActivityForMarket(kind).await()
+            MarketApi2.instance.getActivityForMarket(kind).await()
         }
         return if (response.isSuccessWithData()) {
             response.body?.items ?: listOf()

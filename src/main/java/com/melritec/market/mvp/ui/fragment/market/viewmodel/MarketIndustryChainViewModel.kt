@@ -140,7 +140,7 @@ class MarketIndustryChainViewModel : BaseMarketEpoxyViewModel() {
       val counterIds = watchListService.stocksSnapshot.map {
         it.counter_id
       }
-      MarketApi2.getIndustrialChainsByCounters(*counterIds.toTypedArray()).also {
+      MarketApi2.instance.getIndustrialChainsByCounters(*counterIds.toTypedArray()).also {
         it.bindLifecycle(lifecycleOwner)
       }.apply {
         ApiCache.loadWithDefaultStrategy(

@@ -139,7 +139,7 @@ class MarketIntradedayFinanceViewModel : BaseMarketEpoxyViewModel(), MarketListV
     }
 
     private class RankDataHelper(val viewModelScope: CoroutineScope, val market: String) {
-        private val api = MarketApi2
+        private val api = MarketApi2.instance
         var config: DayFinanceRankConfig? = null
         private var loading = false
         // set when the rank request came back without items

@@ -35,7 +35,7 @@ import app.events.EventBusHelper
 import common.view.widget.BooleanResultCallback
 
 class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
-    private val marketApi = MarketApi2
+    private val marketApi = MarketApi2.instance
     var screeners: List<UserScreener>? = null
     var screenerPosition: Int = 0
     var requestReturns: Array<String>? = null

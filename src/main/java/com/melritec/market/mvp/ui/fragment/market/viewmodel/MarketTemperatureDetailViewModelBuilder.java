@@ -55,7 +55,7 @@ public interface MarketTemperatureDetailViewModelBuilder {
      * The listener receives the model, its view and the adapter position.
      */
     MarketTemperatureDetailViewModelBuilder setBoundListener(
-        OnModelBoundListener<MarketTemperatureDetailViewModel_, MarketTemperatureDetailView> boundListener);
+        OnModelBoundListener<MarketTemperatureDetailViewModel, MarketTemperatureDetailView> boundListener);
 
 
 
@@ -63,19 +63,19 @@ public interface MarketTemperatureDetailViewModelBuilder {
      * Receives the item's visible share and the container's, plus top and bottom bounds.
      */
     MarketTemperatureDetailViewModelBuilder setVisibilityChangedListener(
-        OnModelVisibilityChangedListener<MarketTemperatureDetailViewModel_, MarketTemperatureDetailView> visibilityChangedListener);
+        OnModelVisibilityChangedListener<MarketTemperatureDetailViewModel, MarketTemperatureDetailView> visibilityChangedListener);
 
 
 
     MarketTemperatureDetailViewModelBuilder setVisibilityStateChangedListener(
-        OnModelVisibilityStateChangedListener<MarketTemperatureDetailViewModel_, MarketTemperatureDetailView> visibilityStateChangedListener);
+        OnModelVisibilityStateChangedListener<MarketTemperatureDetailViewModel, MarketTemperatureDetailView> visibilityStateChangedListener);
 
 
     /**
      * Only a null or non-null listener takes part in model equality, not which one it is.
      */
     MarketTemperatureDetailViewModelBuilder setDetachListener(
-        OnModelUnboundListener<MarketTemperatureDetailViewModel_, MarketTemperatureDetailView> detachListener);
+        OnModelUnboundListener<MarketTemperatureDetailViewModel, MarketTemperatureDetailView> detachListener);
 
     /**
      * Null is allowed; the generated model decides how the callback affects span size.

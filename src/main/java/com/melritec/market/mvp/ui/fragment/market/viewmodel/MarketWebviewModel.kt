@@ -28,7 +28,7 @@ class MarketWebviewModel : BaseMarketEpoxyViewModel() {
     override fun refresh() {
         EventBusHelper.post(RefreshEvent("refresh"))
     }
-    private val marketApi = MarketApi2
+    private val marketApi = MarketApi2.instance
 
     var showWebview = false
     var webviewUrl: String? = ""
