@@ -59,8 +59,8 @@ public class OptionFieldSortManager {
     protected AccountService accountService = (AccountService) RouterTable.INSTANCE.account().get();
     private static TimeZone timeZone = DateUtils.timeZone;
 
-    private static DecimalFormat twoDecimalFormat = DecimalFormatUtils.decimalFormat(2);
-    private static DecimalFormat threeDecimalFormat = DecimalFormatUtils.decimalFormat(3);
+    private static DecimalFormat twoDecimalFormat = DecimalFormatUtils.getDecimalFormat(2);
+    private static DecimalFormat threeDecimalFormat = DecimalFormatUtils.getDecimalFormat(3);
 
     /**
      * Holder idiom: INSTANCE is created on the first getInstance call, and class initialization
@@ -592,10 +592,10 @@ public class OptionFieldSortManager {
                     // (lastDone - prevClose) / prevClose. Example: 1.10 against 1.00 gives +10%.
                     // Only an empty prevClose is guarded here.
                     return TextUtils.isEmpty(prevClose) ? "" : StockMarketUtils.formatSignedPercent2(
-                            DecimalUtils.divide(String.valueOf(DecimalUtils.subtract(lastDone, prevClose)), prevClose));
+                            DecimalUtils.divideStrings(String.valueOf(DecimalUtils.subtractStrings(lastDone, prevClose)), prevClose));
 
                 } else if (position == 1005) {
-                    return TextUtils.isEmpty(prevClose) ? "" : StockMarketUtils.formatSignedWithFormat(DecimalUtils.subtract(lastDone, prevClose), twoDecimalFormat);
+                    return TextUtils.isEmpty(prevClose) ? "" : StockMarketUtils.formatSignedWithFormat(DecimalUtils.subtractStrings(lastDone, prevClose), twoDecimalFormat);
 
                 } else if (position == 1001) {
                     return lastDone ;
@@ -626,7 +626,7 @@ public class OptionFieldSortManager {
                         float strikePrice = NumberUtils.toFloat(call.getStrikePrice());
                         // The dividend expected before expiry is subtracted from the underlying
                         // price before it is passed into the model.
-                        float lastdone = (float)DecimalUtils.subtract(stockDetail.getLast_done(), call.getDividendToExpire());
+                        float lastdone = (float)DecimalUtils.subtractStrings(stockDetail.getLast_done(), call.getDividendToExpire());
                         int daysDifference = expireDays;
                         float interestRate = MarketConfigManager.Companion.getInstance().getInterestRate();
                         float bitconVolatility = NumberUtils.toFloat(impliedVolatility);
@@ -638,7 +638,7 @@ public class OptionFieldSortManager {
                     //Gamma
                     if (stockDetail != null && !StringHelper2.isEmpty(stockDetail.getLast_done())) {
                         float strikePrice = NumberUtils.toFloat(call.getStrikePrice());
-                        float lastdone = (float)DecimalUtils.subtract(stockDetail.getLast_done(), call.getDividendToExpire());
+                        float lastdone = (float)DecimalUtils.subtractStrings(stockDetail.getLast_done(), call.getDividendToExpire());
                         int daysDifference = expireDays;
                         float interestRate = MarketConfigManager.Companion.getInstance().getInterestRate();
                         float bitconVolatility = NumberUtils.toFloat(impliedVolatility);
@@ -649,7 +649,7 @@ public class OptionFieldSortManager {
                     //Vega
                     if (stockDetail != null && !StringHelper2.isEmpty(stockDetail.getLast_done())) {
                         float strikePrice = NumberUtils.toFloat(call.getStrikePrice());
-                        float lastdone = (float)DecimalUtils.subtract(stockDetail.getLast_done(), call.getDividendToExpire());
+                        float lastdone = (float)DecimalUtils.subtractStrings(stockDetail.getLast_done(), call.getDividendToExpire());
                         int daysDifference = expireDays;
                         float interestRate = MarketConfigManager.Companion.getInstance().getInterestRate();
                         float bitconVolatility = NumberUtils.toFloat(impliedVolatility);
@@ -660,7 +660,7 @@ public class OptionFieldSortManager {
                     //Theta
                     if (stockDetail != null && !StringHelper2.isEmpty(stockDetail.getLast_done())) {
                         float strikePrice = NumberUtils.toFloat(call.getStrikePrice());
-                        float lastdone = (float)DecimalUtils.subtract(stockDetail.getLast_done(), call.getDividendToExpire());
+                        float lastdone = (float)DecimalUtils.subtractStrings(stockDetail.getLast_done(), call.getDividendToExpire());
                         int daysDifference = expireDays;
                         float interestRate = MarketConfigManager.Companion.getInstance().getInterestRate();
                         float bitconVolatility = NumberUtils.toFloat(impliedVolatility);
@@ -672,7 +672,7 @@ public class OptionFieldSortManager {
                     //Rho
                     if (stockDetail != null && !StringHelper2.isEmpty(stockDetail.getLast_done())) {
                         float strikePrice = NumberUtils.toFloat(call.getStrikePrice());
-                        float lastdone = (float)DecimalUtils.subtract(stockDetail.getLast_done(), call.getDividendToExpire());
+                        float lastdone = (float)DecimalUtils.subtractStrings(stockDetail.getLast_done(), call.getDividendToExpire());
                         int daysDifference = expireDays;
                         float interestRate = MarketConfigManager.Companion.getInstance().getInterestRate();
                         float bitconVolatility = NumberUtils.toFloat(impliedVolatility);
@@ -694,12 +694,12 @@ public class OptionFieldSortManager {
                     if(stockDetail != null) {
                         String detailLastDone = stockDetail.getLast_done();
                         if(!StringHelper2.isEmpty(lastDone) && !StringHelper2.isEmpty(detailLastDone)) {
-                            double iv = OptionPricing.intrinsicValue(
+                            float iv = OptionPricing.intrinsicValue(
                                     call.getDirection().equalsIgnoreCase("C"),
                                     NumberUtils.toFloat(detailLastDone),
                                     NumberUtils.toFloat(call.getStrikePrice())
                             );
-                            double timeValue = OptionPricing.positiveDifference(NumberUtils.toFloat(lastDone), iv);
+                            float timeValue = OptionPricing.positiveDifference(NumberUtils.toFloat(lastDone), iv);
                             return OptionPricing.formatNumber(timeValue);
                         }
                     }
@@ -707,7 +707,7 @@ public class OptionFieldSortManager {
                     if(stockDetail != null) {
                         String detailLastDone = stockDetail.getLast_done();
                         if(!StringHelper2.isEmpty(detailLastDone) && !StringHelper2.isEmpty(lastDone)) {
-                            double iv = OptionPricing.intrinsicValue(
+                            float iv = OptionPricing.intrinsicValue(
                                     call.getDirection().equalsIgnoreCase("C"),
                                     NumberUtils.toFloat(detailLastDone),
                                     NumberUtils.toFloat(call.getStrikePrice())

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.melritec.common.global.entity.StockDetail;
 import com.melritec.common.global.entity.StrikePriceInfo;
-import com.melritec.common.kotlin.expansion.RecyclerViewKt;
+import com.melritec.common.kotlin.expansion.RecyclerViewKtKt;
 import com.melritec.common.quoteCenter.QuoteDataCenter;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.quoteCenter.subcribe.QuoteSubscriber;
@@ -289,7 +289,7 @@ public class OptionListView extends BaseStockDetailView
                     return;
                 }
                 applyOptionFields(data.getSecuritiesList());
-                RecyclerViewKt.queueNotifyStatus(rvData, false, null);
+                RecyclerViewKtKt.notifyDataSetChangedSafely(rvData, null);
             }
         });
     }
@@ -616,7 +616,7 @@ public class OptionListView extends BaseStockDetailView
         // With the same row count the list is notified here; other cases rely on later inserts or
         // binds to notify.
         if (samePriceCount) {
-            RecyclerViewKt.notifyDataSetChangedSafely(rvData, null);
+            RecyclerViewKtKt.notifyDataSetChangedSafely(rvData, null);
         }
         if (!StringHelper2.isEmpty(this.counterId)) {
             if (stockDetail2 == null) {
@@ -640,7 +640,7 @@ public class OptionListView extends BaseStockDetailView
                             scrollToSelectedWhenLaidOut();
                         }
                     });
-                    QuoteDataCenter.getInstance().subscribeQuoteDetail(code, quoteDetailListener);
+                    QuoteDataCenter.getInstance().subscribeQuoteDetailById(code, quoteDetailListener);
                 }
             } else {
                 scrollToSelectedWhenLaidOut();
@@ -676,7 +676,6 @@ public class OptionListView extends BaseStockDetailView
 
     }
 
-    @Override
     public void onDataCleared(String id) {
 
     }
@@ -838,7 +837,7 @@ public class OptionListView extends BaseStockDetailView
         OptionFieldSortManager.getInstance().removeListener(this);
         logService.e("OptionListView", "unSubscribeQuoteDetail");
         // Unsubscribes the quote detail listener even if only the view model path was used.
-        QuoteDataCenter.getInstance().unsubscribeQuoteDetail(counterId, quoteDetailListener);
+        QuoteDataCenter.getInstance().unsubscribeQuoteDetailById(counterId, quoteDetailListener);
         WSApi.unBindMarketClear(marketClearCallback);
         QuoteDataCenter.getInstance().unsubscribeOptionListPrice(subscribedCounterIds, this);
         EventBus.getDefault().unregister(this);

@@ -48,7 +48,7 @@ public class ScrollerOptionDataItem extends OptionSyncHorizontalScrollView {
             }
         });
 
-        if (isAlignEnd()) {
+        if (isMirrorHoriEnable()) {
             groupContainer.setGravity(Gravity.END);
         } else {
             groupContainer.setGravity(Gravity.START);
