@@ -1,6 +1,6 @@
 package com.melritec.market.mvp.ui.widget.option.strategy.calculate
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.option.OptionDetailProvider
 import com.melritec.common.global.entity.OptionFieldSortBean
 import com.melritec.common.global.entity.StockDetail
@@ -37,7 +37,7 @@ class OptionStrategyCalculatorTest {
         val item = OptionChainItem().apply { strikeInfo = strikes[0]; strikeInfos = arrayOf(*strikes) }
         val calculator = type.calculate.also { it.setCustomDataBridge(provider) }
         val last = OptionFieldSortBean().apply { key = "last_done" }
-        return calculator.getFieldValue(ApplicationProvider.getApplicationContext(), "AAPL.US", last, item, isCall, false, null)
+        return calculator.getFieldValue(RuntimeEnvironment.getApplication(), "AAPL.US", last, item, isCall, false, null)
     }
 
     @Test
