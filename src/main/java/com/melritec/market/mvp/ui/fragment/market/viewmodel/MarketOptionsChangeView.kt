@@ -1,5 +1,6 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel
 
+import com.melritec.market.mvp.ui.fragment.market.cnhk.ViewPagerAdapter2
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -37,7 +38,7 @@ class MarketOptionsChangeView @JvmOverloads constructor(context: Context, attrs:
         viewPager?.setOffscreenPageLimit(OFFSCREEN_PAGE_LIMIT)
         // Titles and views are built in the same order, so tab i always matches page i; both
         // getters make new objects on each read.
-        val adapter = FixedViewPagerAdapter(views, titles)
+        val adapter = ViewPagerAdapter2(views, titles)
         viewIndicator?.setPagerAdapter(adapter)
         viewIndicator?.setOnTabChangeListener { position -> onTabSelected(this, position) }
 
