@@ -10,7 +10,6 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,6 +23,7 @@ import butterknife.ButterKnife;
 import com.melritec.android.mdtrade.export.entity.DealInfoBean;
 import com.melritec.android.mdtrade.export.util.TradeDisplayUtils;
 import com.melritec.common.utils.SuggestionPopup;
+import com.melritec.common.utils.ThreadExecutor;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.TextViewHelper;
@@ -302,7 +302,7 @@ public class DealBaseInputView extends DealStockBaseView {
         if (etInput == null) {
             return;
         }
-        scaleView(etInput, 1.0f, 1.2f, 200L, new Runnable() {
+        ThreadExecutor.scaleView(etInput, 1.0f, 1.2f, 200L, new Runnable() {
             @Override
             public void run() {
                 resetInputScale();
@@ -311,17 +311,7 @@ public class DealBaseInputView extends DealStockBaseView {
     }
 
     private void resetInputScale() {
-        scaleView(etInput, 1.2f, 1.0f, 200L, null);
-    }
-
-    /** Scales the view from one size to another over the duration, then runs the end action (if any). */
-    private static void scaleView(View view, float from, float to, long duration, @Nullable Runnable end) {
-        view.setScaleX(from);
-        view.setScaleY(from);
-        ViewPropertyAnimator animator = view.animate().scaleX(to).scaleY(to).setDuration(duration);
-        if (end != null) {
-            animator.withEndAction(end);
-        }
+        ThreadExecutor.scaleView(etInput, 1.2f, 1.0f, 200L, null);
     }
 
     /** The input's decimal places follow the counter and its settings: a subclass recomputes its format here. */

@@ -54,7 +54,7 @@ class StockDetailDeepDataRelativeArticleFragment :
         mBinding.viewPager.currentItem = index.coerceAtMost(pages.size - 1)
     }
 
-    /** Shares the list shown. */
+    /** Resets the list shown. */
     override fun resetState() {
         val adapter = mBinding.viewPager.adapter as? FragmentStatePagerAdapter ?: return
         (adapter.getItem(mBinding.viewPager.currentItem) as? ResettablePage)?.resetState()

@@ -64,6 +64,7 @@ class RankDetailAndScreenerTest {
     @After
     fun signOut() {
         AccountStorage.setLoggedIn(false)
+        answers.clear() // the shared client keeps this interceptor for the later tests
     }
 
     private fun waitFor(condition: () -> Boolean) {

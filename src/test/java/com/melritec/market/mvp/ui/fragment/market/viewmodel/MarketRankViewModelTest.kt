@@ -16,6 +16,7 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,13 @@ class MarketRankViewModelTest {
         "/newmarket/revision/rank/list" to """{"total":2,"list":[{"counter_id":"ST/HK/700","name":"Tencent"},{"counter_id":"ST/HK/9988","name":"Alibaba"}]}"""
     )
     private val sent = ArrayList<String>()
+    /** The shared client keeps the interceptor for the later tests: it answers only while this one runs. */
+    private var live = true
+
+    @After
+    fun stopAnswering() {
+        live = false
+    }
 
     private fun modelsBuiltBy(section: MarketRankViewModel): List<Any> {
         val controller = object : EpoxyController() {
@@ -52,7 +60,7 @@ class MarketRankViewModelTest {
         HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
         HttpManager.getInstance().addInterceptor2(Interceptor { chain ->
             val request = chain.request()
-            val body = answers[request.url.encodedPath]
+            val body = if (live) answers[request.url.encodedPath] else null
             if (body == null) chain.proceed(request) else {
                 sent.add(request.url.encodedPath + "?" + request.url.query)
                 Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
