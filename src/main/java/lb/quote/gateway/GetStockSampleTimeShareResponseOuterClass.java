@@ -50,7 +50,16 @@ public final class GetStockSampleTimeShareResponseOuterClass {
 
     static {
         String[] strArr = new String[1];
-        strArr[0] = "";
+        strArr[0] = 
+            "\n%GetStockSampleTimeShareResponse.proto\022" +
+            "\020lb.quote.gateway\032\026SampleTimeshares.prot" +
+            "o\"\332\001\n\037GetStockSampleTimeShareResponse\022N\n" +
+            "\nsecurities\030\001 \003(\0132:.lb.quote.gateway.Get" +
+            "StockSampleTimeShareResponse.Security\032g\n" +
+            "\010Security\022\022\n\ncounter_id\030\001 \001(\t\022\017\n\007latency" +
+            "\030\002 \001(\010\0226\n\ntimeshares\030\003 \001(\0132\".lb.quote.ga" +
+            "teway.SampleTimesharesB\022\n\020lb.quote.gatew" +
+            "ayb\006proto3";
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(strArr, new Descriptors.FileDescriptor[]{SampleTimesharesOuterClass.getDescriptor()}, new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {

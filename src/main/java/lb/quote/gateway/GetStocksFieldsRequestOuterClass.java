@@ -30,7 +30,16 @@ public final class GetStocksFieldsRequestOuterClass {
     private static Descriptors.FileDescriptor descriptor;
 
     static {
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[]{QuoteFieldOuterClass.getDescriptor()}, new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+          "\n\034GetStocksFieldsRequest.proto\022\020lb.quote" +
+          ".gateway\032\020QuoteField.proto\"\327\001\n\026GetStocks" +
+          "FieldsRequest\022E\n\nsecurities\030\001 \003(\01321.lb.q" +
+          "uote.gateway.GetStocksFieldsRequest.Secu" +
+          "rity\022,\n\006fields\030\002 \003(\0162\034.lb.quote.gateway." +
+          "QuoteField\032H\n\010Security\022\022\n\ncounter_id\030\001 \001" +
+          "(\t\022\r\n\005index\030\002 \001(\005\022\031\n\021backwardTimeStamp\030\003" +
+          " \001(\003B\022\n\020lb.quote.gatewayb\006proto3"
+        }, new Descriptors.FileDescriptor[]{QuoteFieldOuterClass.getDescriptor()}, new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                 GetStocksFieldsRequestOuterClass.descriptor = root;

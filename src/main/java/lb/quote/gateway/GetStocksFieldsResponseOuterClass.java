@@ -45,7 +45,18 @@ public final class GetStocksFieldsResponseOuterClass
     }
 
     static {
-        String[] descriptorData = {""};
+        String[] descriptorData = {
+          "\n\035GetStocksFieldsResponse.proto\022\020lb.quot" +
+          "e.gateway\032\020QuoteField.proto\032\013Field.proto" +
+          "\"\221\002\n\027GetStocksFieldsResponse\022F\n\nsecuriti" +
+          "es\030\001 \003(\01322.lb.quote.gateway.GetStocksFie" +
+          "ldsResponse.Security\032\255\001\n\010Security\022\021\n\tcou" +
+          "nterId\030\001 \001(\t\022\017\n\007latency\030\002 \001(\010\022&\n\005field\030\003" +
+          " \001(\0132\027.lb.quote.gateway.Field\022\022\n\nsub_mar" +
+          "ket\030\004 \001(\t\022\014\n\004tags\030\005 \003(\t\022\030\n\020amount_precis" +
+          "ion\030\006 \001(\005\022\031\n\021support_overnight\030\007 \001(\010B\022\n\020" +
+          "lb.quote.gatewayb\006proto3"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner()
         {
             @Override

@@ -55,7 +55,15 @@ public final class GetTradesRequestOuterClass {
     }
 
     static {
-        String[] descriptorData = {""};
+        String[] descriptorData = {
+          "\n\026GetTradesRequest.proto\022\020lb.quote.gatew" +
+          "ay\032\023SubscribeType.proto\"\262\001\n\020GetTradesReq" +
+          "uest\022\022\n\ncounter_id\030\001 \001(\t\022\030\n\020last_sequenc" +
+          "e_id\030\002 \001(\003\022\r\n\005count\030\003 \001(\005\022\022\n\ntrade_type\030" +
+          "\004 \001(\005\0221\n\010sub_type\030\005 \003(\0162\037.lb.quote.gatew" +
+          "ay.SubscribeType\022\032\n\022last_trade_session\030\006" +
+          " \001(\005B\022\n\020lb.quote.gatewayb\006proto3"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {

@@ -33,7 +33,17 @@ public final class KlineResponseOuterClass {
   }
 
   static {
-      String[] descriptorData = {""};
+      String[] descriptorData = {
+        "\n\023KlineResponse.proto\022\020lb.quote.gateway\"" +
+        "\213\002\n\rKlineResponse\0225\n\006klines\030\001 \003(\0132%.lb.q" +
+        "uote.gateway.KlineResponse.Kline\032\302\001\n\005Kli" +
+        "ne\022\r\n\005close\030\001 \001(\t\022\014\n\004open\030\002 \001(\t\022\013\n\003low\030\003" +
+        " \001(\t\022\014\n\004high\030\004 \001(\t\022\016\n\006amount\030\005 \001(\004\022\017\n\007ba" +
+        "lance\030\006 \001(\t\022\025\n\rturnover_rate\030\007 \001(\t\022\021\n\tti" +
+        "mestamp\030\010 \001(\003\022\020\n\010factor_a\030\t \001(\t\022\020\n\010facto" +
+        "r_b\030\n \001(\t\022\022\n\nprev_close\030\013 \001(\tB\022\n\020lb.quot" +
+        "e.gatewayb\006proto3"
+      };
       Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
           public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
               KlineResponseOuterClass.descriptor = root;
@@ -45,7 +55,7 @@ public final class KlineResponseOuterClass {
       String[] klinesFieldNames = {"Klines"};
       internal_static_lb_quote_gateway_KlineResponse_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_lb_quote_gateway_KlineResponse_descriptor, klinesFieldNames);
       internal_static_lb_quote_gateway_KlineResponse_Kline_descriptor = (Descriptors.Descriptor)internal_static_lb_quote_gateway_KlineResponse_descriptor.getNestedTypes().get(0);
-      String[] kind = {"Close", "Open", "", "High", "Amount", "Balance", "TurnoverRate", "Timestamp", "FactorA", "FactorB", "PrevClose"};
+      String[] kind = {"Close", "Open", "Low", "High", "Amount", "Balance", "TurnoverRate", "Timestamp", "FactorA", "FactorB", "PrevClose"};
       internal_static_lb_quote_gateway_KlineResponse_Kline_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_lb_quote_gateway_KlineResponse_Kline_descriptor, kind);
   }
 

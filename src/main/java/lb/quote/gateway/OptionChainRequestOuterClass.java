@@ -58,7 +58,17 @@ public final class OptionChainRequestOuterClass {
   public static Descriptors.FileDescriptor getDescriptor() { return descriptor; }
 
   static {
-    String[] descriptorData = {""};
+    String[] descriptorData = {
+      "\n\030OptionChainRequest.proto\022\020lb.quote.gat" +
+      "eway\032\023SubscribeType.proto\032\020QuoteField.pr" +
+      "oto\"\361\001\n\022OptionChainRequest\022\035\n\025underlying" +
+      "_counter_id\030\001 \001(\t\022\023\n\013expire_date\030\002 \001(\t\022\021" +
+      "\n\tdirection\030\003 \001(\t\022\030\n\020strike_price_low\030\004 " +
+      "\001(\t\022\031\n\021strike_price_high\030\005 \001(\t\022,\n\006fields" +
+      "\030\006 \003(\0162\034.lb.quote.gateway.QuoteField\0221\n\010" +
+      "sub_type\030\007 \003(\0162\037.lb.quote.gateway.Subscr" +
+      "ibeTypeB\022\n\020lb.quote.gatewayb\006proto3"
+    };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
                 public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                     setDescriptor(root);

@@ -33,7 +33,17 @@ public final class OptionFieldsRequestOuterClass {
     private static Descriptors.FileDescriptor descriptor;
     
     static {
-        final String[] descriptorData = { "" };
+        final String[] descriptorData = {
+          "\n\031OptionFieldsRequest.proto\022\020lb.quote.ga" +
+          "teway\032\020QuoteField.proto\032\023SubscribeType.p" +
+          "roto\"\365\001\n\023OptionFieldsRequest\022B\n\nsecuriti" +
+          "es\030\001 \003(\0132..lb.quote.gateway.OptionFields" +
+          "Request.Security\022,\n\006fields\030\002 \003(\0162\034.lb.qu" +
+          "ote.gateway.QuoteField\0221\n\010sub_type\030\003 \003(\016" +
+          "2\037.lb.quote.gateway.SubscribeType\022\031\n\021nee" +
+          "d_extend_quote\030\004 \001(\010\032\036\n\010Security\022\022\n\ncoun" +
+          "ter_id\030\001 \001(\tB\022\n\020lb.quote.gatewayb\006proto3"
+        };
         final Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             public ExtensionRegistry assignDescriptors(final Descriptors.FileDescriptor root) {
                 OptionFieldsRequestOuterClass.descriptor = root;

@@ -58,7 +58,22 @@ public final class PopupOuterClass {
    }
 
    static {
-      String[] descriptorData = new String[]{""};
+      String[] descriptorData = new String[]{
+        "\n\013Popup.proto\022\020lb.quote.gateway\"\346\003\n\005Popu" +
+        "p\022\020\n\010icon_url\030\001 \001(\t\022\021\n\tmain_text\030\002 \001(\t\022\020" +
+        "\n\010sub_text\030\003 \001(\t\022\023\n\013button_text\030\004 \001(\t\022\020\n" +
+        "\010link_url\030\005 \001(\t\022\020\n\010show_sec\030\006 \001(\005\022>\n\017pop" +
+        "up_base_info\030\007 \001(\0132%.lb.quote.gateway.Po" +
+        "pup.PopupBaseInfo\0225\n\ntrack_info\030\010 \001(\0132!." +
+        "lb.quote.gateway.Popup.TrackInfo\022\r\n\005coin" +
+        "s\030\t \001(\003\022\026\n\016item_image_url\030\n \001(\t\022\014\n\004kind\030" +
+        "\013 \001(\005\022\037\n\027exchange_mall_index_url\030\014 \001(\t\032j" +
+        "\n\rPopupBaseInfo\022\020\n\010priority\030\001 \001(\t\022\031\n\021pop" +
+        "up_insert_type\030\002 \001(\005\022\023\n\013custom_data\030\003 \001(" +
+        "\t\022\027\n\017popup_type_name\030\004 \001(\t\0324\n\tTrackInfo\022" +
+        "\022\n\npopup_type\030\001 \001(\t\022\023\n\013popup_scene\030\002 \001(\t" +
+        "B\022\n\020lb.quote.gatewayb\006proto3"
+      };
       Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
          @Override
          public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {

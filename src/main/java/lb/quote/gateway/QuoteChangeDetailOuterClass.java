@@ -1320,7 +1320,12 @@ public final class QuoteChangeDetailOuterClass {
       descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\027QuoteChangeDetail.proto\022\020lb.quote.gate" +
+      "way\"\245\001\n\021QuoteChangeDetail\022\022\n\ncounter_id\030" +
+      "\001 \001(\t\022\014\n\004name\030\002 \001(\t\022\022\n\nalert_time\030\003 \001(\003\022" +
+      "\n\n\002id\030\004 \001(\004\022\017\n\007emotion\030\005 \001(\005\022\022\n\nalert_ty" +
+      "pe\030\006 \001(\005\022\022\n\nalert_name\030\007 \001(\t\022\025\n\rchange_v" +
+      "alues\030\010 \003(\tB\022\n\020lb.quote.gatewayb\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.    InternalDescriptorAssigner() {
@@ -1339,7 +1344,7 @@ public final class QuoteChangeDetailOuterClass {
     internal_static_lb_quote_gateway_QuoteChangeDetail_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_QuoteChangeDetail_descriptor,
-        new String[] { "CounterId", "Name", "AlertTime", "", "Emotion", "AlertType", "AlertName", "ChangeValues", });
+        new String[] { "CounterId", "Name", "AlertTime", "Id", "Emotion", "AlertType", "AlertName", "ChangeValues", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

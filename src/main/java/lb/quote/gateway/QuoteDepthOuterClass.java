@@ -1545,7 +1545,13 @@ public final class QuoteDepthOuterClass {
       descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\020QuoteDepth.proto\022\020lb.quote.gateway\032\013De" +
+      "pth.proto\"\262\001\n\nQuoteDepth\022\022\n\ncounter_id\030\001" +
+      " \001(\t\022+\n\nbid_depths\030\002 \003(\0132\027.lb.quote.gate" +
+      "way.Depth\022+\n\nask_depths\030\003 \003(\0132\027.lb.quote" +
+      ".gateway.Depth\022\021\n\ttimestamp\030\004 \001(\003\022\020\n\010seq" +
+      "uence\030\005 \001(\003\022\021\n\tquote_src\030\006 \001(\005B\022\n\020lb.quo" +
+      "te.gatewayb\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -9,7 +9,22 @@ public final class QuoteDetailOuterClass {
   // Builds the file descriptor, then binds the QuoteDetail descriptor and its field accessors.
   static {
     String[] descriptorData = {
-      "",
+      "\n\021QuoteDetail.proto\022\020lb.quote.gateway\"\247\004" +
+      "\n\013QuoteDetail\022\022\n\ncounter_id\030\001 \001(\t\022\021\n\tlas" +
+      "t_done\030\002 \001(\t\022\014\n\004open\030\003 \001(\t\022\014\n\004high\030\004 \001(\t" +
+      "\022\013\n\003low\030\005 \001(\t\022\016\n\006amount\030\006 \001(\t\022\017\n\007balance" +
+      "\030\007 \001(\t\022\024\n\014trade_status\030\010 \001(\005\022\023\n\013volume_r" +
+      "ate\030\t \001(\t\022\024\n\014market_price\030\n \001(\t\022\021\n\ttimes" +
+      "tamp\030\013 \001(\003\022\024\n\014total_amount\030\014 \001(\t\022\025\n\rtota" +
+      "l_balance\030\r \001(\t\022\026\n\016preclose_price\030\016 \001(\t\022" +
+      "\020\n\010sequence\030\017 \001(\003\022\026\n\016pretrade_close\030\020 \001(" +
+      "\t\022\023\n\013market_high\030\021 \001(\t\022\022\n\nmarket_low\030\022 \001" +
+      "(\t\022\025\n\rmarket_amount\030\023 \001(\003\022\026\n\016market_bala" +
+      "nce\030\024 \001(\t\022\014\n\004rise\030\025 \001(\t\022\014\n\004fall\030\026 \001(\t\022\020\n" +
+      "\010flatline\030\027 \001(\t\022\016\n\006inflow\030\030 \001(\t\022\024\n\014updat" +
+      "e_kline\030\031 \001(\010\022\021\n\tavg_price\030\032 \001(\t\022\022\n\nsub_" +
+      "status\030\033 \001(\005\022\021\n\tquote_src\030\034 \001(\005B\022\n\020lb.qu" +
+      "ote.gatewayb\006proto3"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -29,7 +44,7 @@ public final class QuoteDetailOuterClass {
     internal_static_lb_quote_gateway_QuoteDetail_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_QuoteDetail_descriptor,
-        new java.lang.String[] { "CounterId", "LastDone", "Open", "High", "", "Amount", "Balance", "TradeStatus", "VolumeRate", "MarketPrice", "Timestamp", "TotalAmount", "TotalBalance", "PreclosePrice", "Sequence", "PretradeClose", "MarketHigh", "MarketLow", "MarketAmount", "MarketBalance", "Rise", "Fall", "Flatline", "Inflow", "UpdateKline", "AvgPrice", "SubStatus", "QuoteSrc", });
+        new java.lang.String[] { "CounterId", "LastDone", "Open", "High", "Low", "Amount", "Balance", "TradeStatus", "VolumeRate", "MarketPrice", "Timestamp", "TotalAmount", "TotalBalance", "PreclosePrice", "Sequence", "PretradeClose", "MarketHigh", "MarketLow", "MarketAmount", "MarketBalance", "Rise", "Fall", "Flatline", "Inflow", "UpdateKline", "AvgPrice", "SubStatus", "QuoteSrc", });
   }
 
   private QuoteDetailOuterClass() {}

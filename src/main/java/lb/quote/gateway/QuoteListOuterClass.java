@@ -1808,7 +1808,16 @@ public final class QuoteListOuterClass {
           descriptor;
   static {
     String[] descriptorData = {
-            ""
+      "\n\017QuoteList.proto\022\020lb.quote.gateway\"\301\002\n\t" +
+      "QuoteList\022\022\n\ncounter_id\030\001 \001(\t\022\021\n\tlast_do" +
+      "ne\030\002 \001(\t\022\024\n\014trade_status\030\003 \001(\005\022\024\n\014market" +
+      "_price\030\004 \001(\t\022\021\n\ttimestamp\030\005 \001(\003\022\020\n\010seque" +
+      "nce\030\006 \001(\003\022\026\n\016pretrade_close\030\007 \001(\t\022\024\n\014tot" +
+      "al_amount\030\010 \001(\004\022\025\n\rtotal_balance\030\t \001(\t\022\014" +
+      "\n\004rise\030\n \001(\t\022\014\n\004fall\030\013 \001(\t\022\020\n\010flatline\030\014" +
+      " \001(\t\022\022\n\nsub_status\030\r \001(\005\022\016\n\006inflow\030\016 \001(\t" +
+      "\022\022\n\nprev_close\030\017 \001(\t\022\021\n\tquote_src\030\020 \001(\005B" +
+      "\022\n\020lb.quote.gatewayb\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
             new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

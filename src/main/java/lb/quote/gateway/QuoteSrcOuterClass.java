@@ -189,7 +189,23 @@ public final class QuoteSrcOuterClass {
     }
 
     static {
-        String[] strArr = {""};
+        String[] strArr = {
+          "\n\016QuoteSrc.proto\022\020lb.quote.gateway*\376\003\n\010Q" +
+          "uoteSrc\022\027\n\023QUOTE_SRC_UNDEFINED\020\000\022\022\n\016QUOT" +
+          "E_SRC_NSDQ\020\001\022\022\n\016QUOTE_SRC_NYSE\020\002\022\030\n\024QUOT" +
+          "E_SRC_TOTAL_VIEW\020\003\022\027\n\023QUOTE_SRC_ARCA_BOO" +
+          "K\020\004\022\022\n\016QUOTE_SRC_NBBO\020\005\022\022\n\016QUOTE_SRC_OPR" +
+          "A\020\006\022\022\n\016QUOTE_SRC_HKEX\020\007\022\020\n\014QUOTE_SRC_PH\020" +
+          "\010\022\021\n\rQUOTE_SRC_SSE\020\t\022\021\n\rQUOTE_SRC_SGX\020\n\022" +
+          "\021\n\rQUOTE_SRC_CME\020\013\022\021\n\rQUOTE_SRC_HSI\020\014\022\022\n" +
+          "\016QUOTE_SRC_FTSE\020\r\022\020\n\014QUOTE_SRC_LB\020\016\022\022\n\016Q" +
+          "UOTE_SRC_HKMR\020\017\022\023\n\017QUOTE_SRC_SSEHK\020\020\022\022\n\016" +
+          "QUOTE_SRC_CNMR\020\021\022\023\n\017QUOTE_SRC_OSLHK\020\022\022\025\n" +
+          "\021QUOTE_SRC_HASHKEY\020\023\022\022\n\016QUOTE_SRC_FUTU\020\024" +
+          "\022\022\n\016QUOTE_SRC_IBON\020\025\022\026\n\022QUOTE_SRC_OPRA_A" +
+          "VS\020\026\022\025\n\021QUOTE_SRC_IX_COBE\020\027B\022\n\020lb.quote." +
+          "gatewayb\006proto3"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner internalDescriptorAssigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override // com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor fileDescriptor) {

@@ -105,7 +105,13 @@ public final class QuoteSrcTypeOuterClass {
     }
 
     static {
-        String[] strArr = {""};
+        String[] strArr = {
+          "\n\022QuoteSrcType.proto\022\020lb.quote.gateway*g" +
+          "\n\014QuoteSrcType\022\034\n\030QUOTE_SRC_TYPE_UNDEFIN" +
+          "ED\020\000\022\030\n\024QUOTE_SRC_TYPE_DEPTH\020\001\022\037\n\033QUOTE_" +
+          "SRC_TYPE_DEEPLY_DEPTH\020\002B\022\n\020lb.quote.gate" +
+          "wayb\006proto3"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner internalDescriptorAssigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override // com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor fileDescriptor) {

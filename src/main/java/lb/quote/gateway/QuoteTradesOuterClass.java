@@ -1928,7 +1928,15 @@ public final class QuoteTradesOuterClass {
       descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\021QuoteTrades.proto\022\020lb.quote.gateway\"\227\002" +
+      "\n\013QuoteTrades\022\022\n\ncounter_id\030\001 \001(\t\0228\n\006tra" +
+      "des\030\002 \003(\0132(.lb.quote.gateway.QuoteTrades" +
+      ".QuoteTrade\022\021\n\tquote_src\030\003 \001(\005\032\246\001\n\nQuote" +
+      "Trade\022\r\n\005price\030\001 \001(\t\022\016\n\006amount\030\002 \001(\004\022\021\n\t" +
+      "timestamp\030\003 \001(\003\022\021\n\tdirection\030\004 \001(\005\022\022\n\ntr" +
+      "ade_type\030\005 \001(\t\022\023\n\013sequence_id\030\006 \001(\003\022\023\n\013e" +
+      "xchange_id\030\007 \001(\005\022\025\n\rtrade_session\030\010 \001(\005B" +
+      "\022\n\020lb.quote.gatewayb\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -66,7 +66,14 @@ public final class SampleTimesharesOuterClass {
    }
 
    static {
-      String[] descriptorData = new String[]{""};
+      String[] descriptorData = new String[]{
+        "\n\026SampleTimeshares.proto\022\020lb.quote.gatew" +
+        "ay\"\232\001\n\020SampleTimeshares\022\022\n\nbase_price\030\001 " +
+        "\001(\t\022@\n\007minutes\030\002 \003(\0132/.lb.quote.gateway." +
+        "SampleTimeshares.SampleMinute\0320\n\014SampleM" +
+        "inute\022\r\n\005price\030\001 \001(\t\022\021\n\ttimestamp\030\002 \001(\003B" +
+        "\022\n\020lb.quote.gatewayb\006proto3"
+      };
       Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
          @Override
          public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {

@@ -762,7 +762,11 @@ public final class SecurityDetailRequestOuterClass {
   }
   static {
     java.lang.String[] descriptorData = {
-      ""
+      "\n\033SecurityDetailRequest.proto\022\020lb.quote." +
+      "gateway\032\023SubscribeType.proto\"^\n\025Security" +
+      "DetailRequest\022\022\n\ncounter_id\030\001 \001(\t\0221\n\010sub" +
+      "_type\030\002 \003(\0162\037.lb.quote.gateway.Subscribe" +
+      "TypeB\022\n\020lb.quote.gatewayb\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -48,7 +48,12 @@ public final class SubscribeResponseOuterClass {
   }
 
   static {
-    String[] descriptorData = new String[]{""};
+    String[] descriptorData = new String[]{
+      "\n\027SubscribeResponse.proto\022\020lb.quote.gate" +
+      "way\032\nPair.proto\":\n\021SubscribeResponse\022%\n\005" +
+      "pairs\030\001 \003(\0132\026.lb.quote.gateway.PairB\022\n\020l" +
+      "b.quote.gatewayb\006proto3"
+    };
     InternalDescriptorAssigner assigner = new InternalDescriptorAssigner() {
       public ExtensionRegistry assignDescriptors(FileDescriptor root) {
         SubscribeResponseOuterClass.descriptor = root;

@@ -800,7 +800,11 @@ public final class TimeShareRequest {
             descriptor;
     static {
         String[] descriptorData = {
-                ""
+          "\n\026TimeShareRequest.proto\022\020lb.quote.gatew" +
+          "ay\"a\n\020TimeshareRequest\022\022\n\ncounter_id\030\001 \001" +
+          "(\t\022\014\n\004days\030\002 \001(\005\022\025\n\rtrade_session\030\003 \001(\005\022" +
+          "\024\n\014merge_minute\030\004 \001(\005B\022\n\020lb.quote.gatewa" +
+          "yb\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -83,7 +83,20 @@ public final class TimeShareResponse {
 
     static {
         // Builds the file descriptor, then resolves the message descriptors and their accessor tables.
-        FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new FileDescriptor[0], new InternalDescriptorAssigner() {
+        FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+          "\n\027TimeShareResponse.proto\022\020lb.quote.gate" +
+          "way\"\214\003\n\021TimeshareResponse\022\022\n\nbase_price\030" +
+          "\001 \001(\t\022A\n\ntimeshares\030\002 \003(\0132-.lb.quote.gat" +
+          "eway.TimeshareResponse.Timeshare\032\200\001\n\tTim" +
+          "eshare\022\014\n\004date\030\001 \001(\003\022\021\n\tpre_close\030\002 \001(\t\022" +
+          ";\n\007minutes\030\003 \003(\0132*.lb.quote.gateway.Time" +
+          "shareResponse.Minute\022\025\n\rtrade_session\030\004 " +
+          "\001(\005\032\234\001\n\006Minute\022\r\n\005price\030\001 \001(\t\022\016\n\006amount\030" +
+          "\002 \001(\004\022\017\n\007balance\030\003 \001(\t\022\024\n\014total_amount\030\004" +
+          " \001(\004\022\025\n\rtotal_balance\030\005 \001(\t\022\021\n\ttimestamp" +
+          "\030\006 \001(\003\022\017\n\007line_no\030\007 \001(\005\022\021\n\tavg_price\030\010 \001" +
+          "(\tB\022\n\020lb.quote.gatewayb\006proto3"
+        }, new FileDescriptor[0], new InternalDescriptorAssigner() {
             public ExtensionRegistry assignDescriptors(FileDescriptor root) {
                 TimeShareResponse.setDescriptor(root);
                 return null;

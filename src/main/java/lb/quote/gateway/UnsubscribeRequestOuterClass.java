@@ -813,7 +813,10 @@ public final class UnsubscribeRequestOuterClass {
       descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\030UnsubscribeRequest.proto\022\020lb.quote.gat" +
+      "eway\032\nPair.proto\";\n\022UnsubscribeRequest\022%" +
+      "\n\005pairs\030\001 \003(\0132\026.lb.quote.gateway.PairB\022\n" +
+      "\020lb.quote.gatewayb\006proto3"
     };
     Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
         descriptorData,

@@ -888,7 +888,11 @@ public final class ResponseProto {
     private static Descriptors.FileDescriptor fileDescriptor;
     static {
         String[] descriptorData = {
-                ""
+          "\n\023ResponseProto.proto\022\031com.melritec.core" +
+          ".network\032\031google/protobuf/any.proto\"M\n\010R" +
+          "esponse\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\"" +
+          "\n\004data\030\003 \001(\0132\024.google.protobuf.AnyB\033\n\031co" +
+          "m.melritec.core.networkb\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -30,7 +30,22 @@ public final class OSLQuoteDetail {
       descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\024OSLQuoteDetail.proto\022\025lb.push.quote.ga" +
+      "teway\"\243\004\n\013QuoteDetail\022\022\n\ncounter_id\030\001 \001(" +
+      "\t\022\021\n\tlast_done\030\002 \001(\t\022\024\n\014trade_status\030\003 \001" +
+      "(\005\022\024\n\014market_price\030\004 \001(\t\022\021\n\ttimestamp\030\005 " +
+      "\001(\003\022\020\n\010sequence\030\006 \001(\003\022\026\n\016pretrade_close\030" +
+      "\007 \001(\t\022\024\n\014total_amount\030\010 \001(\004\022\025\n\rtotal_bal" +
+      "ance\030\t \001(\t\022\014\n\004rise\030\n \001(\t\022\014\n\004fall\030\013 \001(\t\022\020" +
+      "\n\010flatline\030\014 \001(\t\022\022\n\nsub_status\030\r \001(\005\022\014\n\004" +
+      "open\030\016 \001(\t\022\014\n\004high\030\017 \001(\t\022\013\n\003low\030\020 \001(\t\022\016\n" +
+      "\006amount\030\021 \001(\004\022\017\n\007balance\030\022 \001(\t\022\023\n\013market" +
+      "_high\030\023 \001(\t\022\022\n\nmarket_low\030\024 \001(\t\022\025\n\rmarke" +
+      "t_amount\030\025 \001(\004\022\026\n\016market_balance\030\026 \001(\t\022\016" +
+      "\n\006inflow\030\027 \001(\t\022\021\n\tavg_price\030\030 \001(\t\022\024\n\014upd" +
+      "ate_kline\030\031 \001(\010\022\023\n\013volume_rate\030\032 \001(\t\022\022\n\n" +
+      "prev_close\030\033 \001(\t\022\021\n\tquote_src\030\034 \001(\005B\027\n\025l" +
+      "b.push.quote.gatewayb\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -48,7 +63,7 @@ public final class OSLQuoteDetail {
     internal_static_lb_push_quote_gateway_QuoteDetail_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_push_quote_gateway_QuoteDetail_descriptor,
-        new String[] { "CounterId", "LastDone", "TradeStatus", "MarketPrice", "Timestamp", "Sequence", "PretradeClose", "TotalAmount", "TotalBalance", "Rise", "Fall", "Flatline", "SubStatus", "Open", "High", "", "Amount", "Balance", "MarketHigh", "MarketLow", "MarketAmount", "MarketBalance", "Inflow", "AvgPrice", "UpdateKline", "VolumeRate", "PrevClose", "QuoteSrc", });
+        new String[] { "CounterId", "LastDone", "TradeStatus", "MarketPrice", "Timestamp", "Sequence", "PretradeClose", "TotalAmount", "TotalBalance", "Rise", "Fall", "Flatline", "SubStatus", "Open", "High", "Low", "Amount", "Balance", "MarketHigh", "MarketLow", "MarketAmount", "MarketBalance", "Inflow", "AvgPrice", "UpdateKline", "VolumeRate", "PrevClose", "QuoteSrc", });
   }
 
   static Descriptors.Descriptor getQuoteDetailDescriptor() {

@@ -32,7 +32,15 @@ public final class QuoteMarketTimeOuterClass {
 
     static {
         String[] descriptorData = {
-                ""
+          "\n\025QuoteMarketTime.proto\022\025lb.push.quote.g" +
+          "ateway\"\220\002\n\017QuoteMarketTime\022K\n\rmarket_sta" +
+          "tus\030\001 \003(\01324.lb.push.quote.gateway.QuoteM" +
+          "arketTime.SubMarketTime\032\257\001\n\rSubMarketTim" +
+          "e\022\022\n\nsub_market\030\001 \001(\t\022\024\n\014trade_status\030\002 " +
+          "\001(\005\022\021\n\ttimestamp\030\003 \001(\003\022\032\n\022delay_trade_st" +
+          "atus\030\004 \001(\005\022\027\n\017delay_timestamp\030\005 \001(\003\022\022\n\ns" +
+          "ub_status\030\006 \001(\005\022\030\n\020delay_sub_status\030\007 \001(" +
+          "\005B\027\n\025lb.push.quote.gatewayb\006proto3"
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0],
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -25,7 +25,20 @@ public final class QuoteOptionListPriceOuterClass {
     private static Descriptors.FileDescriptor descriptor;
 
     static {
-        final String[] descriptorData = {""};
+        final String[] descriptorData = {
+          "\n\032QuoteOptionListPrice.proto\022\025lb.push.qu" +
+          "ote.gateway\"\366\002\n\024QuoteOptionListPrice\022\022\n\n" +
+          "counter_id\030\001 \001(\t\022\021\n\tlast_done\030\002 \001(\t\022\024\n\014t" +
+          "rade_status\030\003 \001(\005\022\021\n\ttimestamp\030\004 \001(\003\022\020\n\010" +
+          "sequence\030\005 \001(\003\022\014\n\004open\030\006 \001(\t\022\014\n\004high\030\007 \001" +
+          "(\t\022\013\n\003low\030\010 \001(\t\022\024\n\014total_amount\030\t \001(\004\022\025\n" +
+          "\rtotal_balance\030\n \001(\t\022\022\n\nsub_status\030\013 \001(\005" +
+          "\022\022\n\nbid_volume\030\014 \001(\004\022\021\n\tbid_price\030\r \001(\t\022" +
+          "\022\n\nask_volume\030\016 \001(\004\022\021\n\task_price\030\017 \001(\t\022\025" +
+          "\n\ropen_interest\030\020 \001(\003\022\032\n\022implied_volatil" +
+          "ity\030\021 \001(\t\022\021\n\tquote_src\030\022 \001(\005B\027\n\025lb.push." +
+          "quote.gatewayb\006proto3"
+        };
         final Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                 QuoteOptionListPriceOuterClass.setDescriptor(root);
@@ -37,7 +50,7 @@ public final class QuoteOptionListPriceOuterClass {
         internal_static_lb_push_quote_gateway_QuoteOptionListPrice_descriptor =
                 (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         final String[] internal_static_lb_push_quote_gateway_QuoteOptionListPrice_fieldAccessorTable_fields =
-                {"CounterId", "LastDone", "TradeStatus", "Timestamp", "Sequence", "Open", "High", "", "TotalAmount", "TotalBalance", "SubStatus", "BidVolume", "BidPrice", "AskVolume", "AskPrice", "OpenInterest", "ImpliedVolatility", "QuoteSrc"};
+                {"CounterId", "LastDone", "TradeStatus", "Timestamp", "Sequence", "Open", "High", "Low", "TotalAmount", "TotalBalance", "SubStatus", "BidVolume", "BidPrice", "AskVolume", "AskPrice", "OpenInterest", "ImpliedVolatility", "QuoteSrc"};
         internal_static_lb_push_quote_gateway_QuoteOptionListPrice_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_lb_push_quote_gateway_QuoteOptionListPrice_descriptor, internal_static_lb_push_quote_gateway_QuoteOptionListPrice_fieldAccessorTable_fields);
     }
 

@@ -30,7 +30,17 @@ public final class QuoteOptionPriceOuterClass
     static
     {
         String[] descriptorData = new String[] {
-                ""
+          "\n\026QuoteOptionPrice.proto\022\025lb.push.quote." +
+          "gateway\"\305\002\n\020QuoteOptionPrice\022\022\n\ncounter_" +
+          "id\030\001 \001(\t\022\021\n\tlast_done\030\002 \001(\t\022\024\n\014trade_sta" +
+          "tus\030\003 \001(\005\022\021\n\ttimestamp\030\004 \001(\003\022\020\n\010sequence" +
+          "\030\005 \001(\003\022\014\n\004open\030\006 \001(\t\022\014\n\004high\030\007 \001(\t\022\013\n\003lo" +
+          "w\030\010 \001(\t\022\016\n\006amount\030\t \001(\004\022\017\n\007balance\030\n \001(\t" +
+          "\022\024\n\014total_amount\030\013 \001(\004\022\025\n\rtotal_balance\030" +
+          "\014 \001(\t\022\022\n\nsub_status\030\r \001(\005\022\025\n\ropen_intere" +
+          "st\030\016 \001(\003\022\032\n\022implied_volatility\030\017 \001(\t\022\021\n\t" +
+          "quote_src\030\020 \001(\005B\027\n\025lb.push.quote.gateway" +
+          "b\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner()
@@ -49,7 +59,7 @@ public final class QuoteOptionPriceOuterClass
         internal_static_lb_push_quote_gateway_QuoteOptionPrice_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_lb_push_quote_gateway_QuoteOptionPrice_descriptor,
-                new String[] { "CounterId", "LastDone", "TradeStatus", "Timestamp", "Sequence", "Open", "High", "", "Amount", "Balance", "TotalAmount", "TotalBalance", "SubStatus", "OpenInterest", "ImpliedVolatility", "QuoteSrc", });
+                new String[] { "CounterId", "LastDone", "TradeStatus", "Timestamp", "Sequence", "Open", "High", "Low", "Amount", "Balance", "TotalAmount", "TotalBalance", "SubStatus", "OpenInterest", "ImpliedVolatility", "QuoteSrc", });
     }
 
     private QuoteOptionPriceOuterClass()
