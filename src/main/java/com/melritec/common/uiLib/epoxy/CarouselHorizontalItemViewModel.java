@@ -624,4 +624,15 @@ public class CarouselHorizontalItemViewModel extends EpoxyModel<com.melritec.com
         // Same rule as getDefaultLayout: this model cannot take a layout resource.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
+
+    // The builder's names, answered by the model's own members.
+    @Override
+    public CarouselHorizontalItemViewModel setUnboundListener(OnModelUnboundListener<CarouselHorizontalItemViewModel, CarouselHorizontalItemView> onModelUnboundListener) {
+        return setVisibilityChangedListener(onModelUnboundListener);
+    }
+
+    @Override
+    public CarouselHorizontalItemViewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<CarouselHorizontalItemViewModel, CarouselHorizontalItemView> onModelVisibilityChangedListener) {
+        return setUnboundListener(onModelVisibilityChangedListener);
+    }
 }

@@ -800,4 +800,110 @@ public class CarouselHorizontalPagerItemModel
     public List<? extends EpoxyModel<?>> getModels() {
         return this.models;
     }
+
+    // The builder's names, answered by the model's own members.
+    @Override
+    public HorizontalPagerCarouselModelBuilder setId(long id1, long id2) {
+        return setIdWithTwoLongs(id1, id2);
+    }
+
+    @Override
+    public HorizontalPagerCarouselModelBuilder spanSizeProvider(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return setSpanSizeOverride(spanSizeOverride);
+    }
+
+    @Override
+    public CarouselHorizontalPagerItemModel setInitialPrefetchItemCount(int initialPrefetchItemCount) {
+        return setInitialPosition(initialPrefetchItemCount);
+    }
+
+    @Override
+    public CarouselHorizontalPagerItemModel peekAmount(float widthDp) {
+        return setPeekAmount(widthDp);
+    }
+
+    @Override
+    public CarouselHorizontalPagerItemModel numViewsToShowOnScreen(int defaultNumViewsToShowOnScreen) {
+        return setNumViewsToShow(defaultNumViewsToShowOnScreen);
+    }
+
+    @Override
+    public CarouselHorizontalPagerItemModel initialPosition(int yPos) {
+        return setScrollIndex(yPos);
+    }
+
+    @Override
+    public CarouselHorizontalPagerItemModel hasFixedSize(boolean hasFixedSize) {
+        return setHasFixedSize(hasFixedSize);
+    }
+
+    @Override
+    public CarouselHorizontalPagerItemModel snapEnabled(boolean isSnappingEnabled) {
+        return setSnapEnabled(isSnappingEnabled);
+    }
+
+    @Override
+    public CarouselHorizontalPagerItemModel setData(@NonNull List<? extends EpoxyModel<?>> models) {
+        return setModels(models);
+    }
+
+    @Override
+    public CarouselHorizontalPagerItemModel onPageChangedListener(@Nullable Function1<? super Integer, Unit> listener) {
+        return setOnPageChangedListener(listener);
+    }
+
+    @Override
+    public CarouselHorizontalPagerItemModel setOnModelBoundListener(OnModelBoundListener<CarouselHorizontalPagerItemModel, CarouseHorizontalPagerItemView> listener) {
+        return setOnVisibilityStateChangedListener(listener);
+    }
+
+    @Override
+    public CarouselHorizontalPagerItemModel setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CarouselHorizontalPagerItemModel, CarouseHorizontalPagerItemView> listener) {
+        return setOnVisibilityChangedListener(listener);
+    }
+
+    @Override
+    public CarouselHorizontalPagerItemModel setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<CarouselHorizontalPagerItemModel, CarouseHorizontalPagerItemView> listener) {
+        return setOnScrollVisibilityChangedListener(listener);
+    }
+
+    @Override
+    public CarouselHorizontalPagerItemModel setOnModelUnboundListener(OnModelUnboundListener<CarouselHorizontalPagerItemModel, CarouseHorizontalPagerItemView> listener) {
+        return setOnDetachedListener(listener);
+    }
+
+    @Override
+    public CarouselHorizontalPagerItemModel itemsSpacing(int itemSpacingPx) {
+        return setItemSpacingPx(itemSpacingPx);
+    }
+
+    @Override
+    public CarouselHorizontalPagerItemModel paddingStart(int paddingStart) {
+        return this;
+    }
+
+    @Override
+    public CarouselHorizontalPagerItemModel paddingEnd(int dimensionPixelSize) {
+        return setPaddingEnd(dimensionPixelSize);
+    }
+
+    @Override
+    public HorizontalPagerCarouselModelBuilder setId(@androidx.annotation.Nullable CharSequence key) {
+        return setCharSequenceId(key);
+    }
+
+    @Override
+    public HorizontalPagerCarouselModelBuilder setId(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        return setIdWithIds(key, otherKeys);
+    }
+
+    @Override
+    public HorizontalPagerCarouselModelBuilder setId(@androidx.annotation.Nullable CharSequence key1, long key2) {
+        return setCharSequenceIdWithLong(key1, key2);
+    }
+
+    @Override
+    public HorizontalPagerCarouselModelBuilder setId(@androidx.annotation.Nullable Number... keys) {
+        return setNumbers(keys);
+    }
 }

@@ -573,4 +573,55 @@ public class CarouselHorizontalSnapViewModel extends EpoxyModel<CarouselHorizont
     public List<? extends EpoxyModel<?>> getModels() {
         return this.models;
     }
+
+    // The builder's names, answered by the model's own members.
+    @Override
+    public CarouselHorizontalSnapViewModel onBind(OnModelBoundListener<CarouselHorizontalSnapViewModel, CarouselHorizontalSnapView> onModelBoundListener) {
+        return setOnBindListener(onModelBoundListener);
+    }
+
+    @Override
+    public CarouselHorizontalSnapViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CarouselHorizontalSnapViewModel, CarouselHorizontalSnapView> onVisibilityStateChanged) {
+        return setOnVisibilityStateChangedListener(onVisibilityStateChanged);
+    }
+
+    @Override
+    public CarouselHorizontalSnapViewModel onVisibilityChanged(OnModelVisibilityChangedListener<CarouselHorizontalSnapViewModel, CarouselHorizontalSnapView> onVisibilityChanged) {
+        return setOnVisibilityChangedListener(onVisibilityChanged);
+    }
+
+    @Override
+    public CarouselHorizontalSnapViewModel onUnbound(OnModelUnboundListener<CarouselHorizontalSnapViewModel, CarouselHorizontalSnapView> onUnbind) {
+        return setOnUnbindListener(onUnbind);
+    }
+
+    @Override
+    public CarouselHorizontalSnapViewModel models(@NonNull List<? extends EpoxyModel<?>> models) {
+        return setModels(models);
+    }
+
+    @Override
+    public CarouselHorizontalSnapViewModel hasFixedSize(boolean hasFixedSize) {
+        return setHasFixedSize(hasFixedSize);
+    }
+
+    @Override
+    public CarouselHorizontalSnapViewModel paddingDp(@Dimension(unit = Dimension.DP) int paddingDp) {
+        return setPaddingDp(paddingDp);
+    }
+
+    @Override
+    public CarouselHorizontalSnapViewModel padding(@androidx.annotation.Nullable Carousel.Padding padding) {
+        return setPadding(padding);
+    }
+
+    @Override
+    public CarouselHorizontalSnapViewModel paddingRes(@DimenRes int paddingRes) {
+        return setPaddingRes(paddingRes);
+    }
+
+    @Override
+    public CarouselHorizontalSnapViewModel onLayoutChangeListener(@Nullable View.OnLayoutChangeListener onLayoutChangeListener) {
+        return setOnLayoutChangeListener(onLayoutChangeListener);
+    }
 }

@@ -589,4 +589,54 @@ public class CarouselVerticalModel
         return models;
     }
 
+    // The builder's names, answered by the model's own members.
+    @Override
+    public InnerCarouselModelBuilder numberIds(@androidx.annotation.Nullable Number... ids) {
+        return withId(ids);
+    }
+
+    @Override
+    public InnerCarouselModelBuilder charSequenceId(@androidx.annotation.Nullable CharSequence id) {
+        return withId(id);
+    }
+
+    @Override
+    public InnerCarouselModelBuilder idAndIds(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... ids) {
+        return withId(id, ids);
+    }
+
+    @Override
+    public InnerCarouselModelBuilder idWithLong(@androidx.annotation.Nullable CharSequence id, long longId) {
+        return withId(id, longId);
+    }
+
+    @Override
+    public InnerCarouselModelBuilder longId(long id) {
+        return withId(id);
+    }
+
+    @Override
+    public InnerCarouselModelBuilder idPair(long id1, long id2) {
+        return withId(id1, id2);
+    }
+
+    @Override
+    public CarouselVerticalModel setVisibilityStateListener(OnModelBoundListener<CarouselVerticalModel, InnerCarousel> visibilityChangedListener) {
+        return setOnBindListener(visibilityChangedListener);
+    }
+
+    @Override
+    public CarouselVerticalModel setVisibilityListener(OnModelVisibilityStateChangedListener<CarouselVerticalModel, InnerCarousel> listener) {
+        return visibilityStateChanged(listener);
+    }
+
+    @Override
+    public CarouselVerticalModel setScrollListener(OnModelVisibilityChangedListener<CarouselVerticalModel, InnerCarousel> listener) {
+        return visibilityChanged(listener);
+    }
+
+    @Override
+    public CarouselVerticalModel setUnbindListener(OnModelUnboundListener<CarouselVerticalModel, InnerCarousel> listener) {
+        return onUnbind(listener);
+    }
 }

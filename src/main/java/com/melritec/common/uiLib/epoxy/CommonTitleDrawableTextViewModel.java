@@ -150,7 +150,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
      * Sets the medium flag passed to the view.
      */
     @Override
-    public CommonTitleDrawableTextViewModel bold(boolean enabled) {
+    public CommonTitleDrawableTextViewModel setEnabled(boolean enabled) {
         onMutation();
         medium = enabled;
         return this;
@@ -268,7 +268,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     private Integer rightDrawableId = null;
 
     @Override
-    public CommonTitleDrawableTextViewModel textRes(@Nullable final Integer rightDrawableId) {
+    public CommonTitleDrawableTextViewModel setTextRes(@Nullable final Integer rightDrawableId) {
         onMutation();
         this.rightDrawableId = rightDrawableId;
         return this;
@@ -308,7 +308,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     private String text = null;
 
     @Override
-    public CommonTitleDrawableTextViewModel text(@Nullable final String text) {
+    public CommonTitleDrawableTextViewModel setText(@Nullable final String text) {
         onMutation();
         this.text = text;
         return this;
@@ -333,7 +333,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     private int textColor = 0;
 
     @Override
-    public CommonTitleDrawableTextViewModel textColor(final int textColor) {
+    public CommonTitleDrawableTextViewModel setScrollIndex(final int textColor) {
         onMutation();
         this.textColor = textColor;
         return this;
@@ -425,7 +425,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     private float textSize = 0F;
 
     @Override
-    public CommonTitleDrawableTextViewModel textSize(final float textSize) {
+    public CommonTitleDrawableTextViewModel setTextSize(final float textSize) {
         onMutation();
         this.textSize = textSize;
         return this;
@@ -469,7 +469,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     private Integer drawableSize = null;
 
     @Override
-    public CommonTitleDrawableTextViewModel drawableRes(@Nullable final Integer drawableSize) {
+    public CommonTitleDrawableTextViewModel setDrawableRes(@Nullable final Integer drawableSize) {
         onMutation();
         this.drawableSize = drawableSize;
         return this;
@@ -484,7 +484,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
      * Sets whether the view centers its content horizontally.
      */
     @Override
-    public CommonTitleDrawableTextViewModel singleLine(final boolean gravityCenterHorizontal) {
+    public CommonTitleDrawableTextViewModel setHasFixedSize(final boolean gravityCenterHorizontal) {
         onMutation();
         this.gravityCenterHorizontal = gravityCenterHorizontal;
         return this;
@@ -500,7 +500,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     private Integer tintColorRes = null;
 
     @Override
-    public CommonTitleDrawableTextViewModel tintColorRes(@Nullable final Integer tintColorRes) {
+    public CommonTitleDrawableTextViewModel setIconRes(@Nullable final Integer tintColorRes) {
         onMutation();
         this.tintColorRes = tintColorRes;
         return this;
@@ -512,7 +512,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel bgColor(final int bgColor) {
+    public CommonTitleDrawableTextViewModel setSpacingBetweenItemsDp(final int bgColor) {
         onMutation();
         this.bgColor = bgColor;
         return this;
@@ -540,7 +540,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel bgResId(final int bgResId) {
+    public CommonTitleDrawableTextViewModel setMarginTop(final int bgResId) {
         onMutation();
         this.bgResId = bgResId;
         return this;
@@ -570,7 +570,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel marginStart(final int contentPaddingLeft) {
+    public CommonTitleDrawableTextViewModel setSmoothIndex(final int contentPaddingLeft) {
         onMutation();
         this.contentPaddingLeft = contentPaddingLeft;
         return this;
@@ -583,7 +583,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel marginBottom(final int contentPaddingBottom) {
+    public CommonTitleDrawableTextViewModel setPaddingDp(final int contentPaddingBottom) {
         onMutation();
         this.contentPaddingBottom = contentPaddingBottom;
         return this;
@@ -596,7 +596,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel marginEnd(final int contentPaddingRight) {
+    public CommonTitleDrawableTextViewModel setPaddingRes(final int contentPaddingRight) {
         onMutation();
         this.contentPaddingRight = contentPaddingRight;
         return this;
@@ -647,7 +647,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel marginTop(final int contentPaddingTop) {
+    public CommonTitleDrawableTextViewModel setInitialPrefetchItemCount(final int contentPaddingTop) {
         onMutation();
         this.contentPaddingTop = contentPaddingTop;
         return this;
@@ -802,5 +802,56 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     @Override
     public CommonTitleDrawableTextViewModelBuilder setIds(@androidx.annotation.Nullable Number... ids) {
         return id(ids);
+    }
+
+    // The builder's names, answered by the model's own members.
+    @Override
+    public CommonTitleDrawableTextViewModel setUnboundListener(OnModelUnboundListener<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> onModelUnboundListener) {
+        return setVisibilityChangedListener(onModelUnboundListener);
+    }
+
+    @Override
+    public CommonTitleDrawableTextViewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> onModelVisibilityChangedListener) {
+        return setUnboundListener(onModelVisibilityChangedListener);
+    }
+
+    @Override
+    public CommonTitleDrawableTextViewModel textSize(final float textSize) {
+        return setTextSize(textSize);
+    }
+
+    @Override
+    public CommonTitleDrawableTextViewModel textColor(final int textColor) {
+        return setScrollIndex(textColor);
+    }
+
+    @Override
+    public CommonTitleDrawableTextViewModel text(@Nullable final String text) {
+        return setText(text);
+    }
+
+    @Override
+    public CommonTitleDrawableTextViewModel marginTop(final int contentPaddingTop) {
+        return setInitialPrefetchItemCount(contentPaddingTop);
+    }
+
+    @Override
+    public CommonTitleDrawableTextViewModel marginStart(final int contentPaddingLeft) {
+        return setSmoothIndex(contentPaddingLeft);
+    }
+
+    @Override
+    public CommonTitleDrawableTextViewModel bold(boolean enabled) {
+        return setEnabled(enabled);
+    }
+
+    @Override
+    public CommonTitleDrawableTextViewModel textRes(@Nullable final Integer rightDrawableId) {
+        return setTextRes(rightDrawableId);
+    }
+
+    @Override
+    public CommonTitleDrawableTextViewModel drawableRes(@Nullable final Integer drawableSize) {
+        return setDrawableRes(drawableSize);
     }
 }

@@ -693,4 +693,40 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
     public boolean isGravityCenterHorizontal() {
         return gravityCenterHorizontal;
     }
+
+    // The builder's names, answered by the model's own members.
+    @Override
+    public CommonTitleTextViewModel maxLine(int maxLine) {
+        return maxLines(maxLine);
+    }
+
+    @Override
+    public CommonTitleTextViewModel onBind(OnModelBoundListener<CommonTitleTextViewModel, CommonTitleTextView> onModelBoundListener) {
+        return setOnBindListener(onModelBoundListener);
+    }
+
+    @Override
+    public CommonTitleTextViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommonTitleTextViewModel, CommonTitleTextView> onVisibilityStateChanged) {
+        return setOnVisibilityStateChangedListener(onVisibilityStateChanged);
+    }
+
+    @Override
+    public CommonTitleTextViewModel onVisibilityChanged(OnModelVisibilityChangedListener<CommonTitleTextViewModel, CommonTitleTextView> onVisibilityChanged) {
+        return setOnVisibilityChangedListener(onVisibilityChanged);
+    }
+
+    @Override
+    public CommonTitleTextViewModel onClick(@org.jetbrains.annotations.Nullable View.OnClickListener onClickListener) {
+        return setOnClickListener(onClickListener);
+    }
+
+    @Override
+    public CommonTitleTextViewModel onUnbound(OnModelUnboundListener<CommonTitleTextViewModel, CommonTitleTextView> onUnbind) {
+        return setOnUnbindListener(onUnbind);
+    }
+
+    @Override
+    public CommonTitleTextViewModel onTextChanged(@org.jetbrains.annotations.Nullable OnModelClickListener<CommonTitleTextViewModel, CommonTitleTextView> onTextChanged) {
+        return setOnTextChangeListener(onTextChanged);
+    }
 }

@@ -1,56 +1,91 @@
 package com.melritec.common.uiLib.epoxy;
 
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import org.jetbrains.annotations.Nullable;
 
-import com.airbnb.epoxy.EpoxyBuildScope;
-
-/**
- * Builder of CommonTitleTextViewModel: the setters the model implements (plain generated form).
- */
 @EpoxyBuildScope
 public interface CommonTitleTextViewModelBuilder {
+    /**
+     * Both text and textRes are declared here. Which one wins when both are set is decided by the
+     * model, not by this interface.
+     */
+    CommonTitleTextViewModelBuilder text(@org.jetbrains.annotations.Nullable String text);
+
+    CommonTitleTextViewModelBuilder textRes(int textRes);
+
+    CommonTitleTextViewModelBuilder textSize(float textSize);
+
+    CommonTitleTextViewModelBuilder marginBottom(int marginBottom);
+
+    CommonTitleTextViewModelBuilder marginEnd(int marginEnd);
+
+    CommonTitleTextViewModelBuilder maxLine(int maxLine);
+
+    CommonTitleTextViewModelBuilder singleLine(boolean singleLine);
+
+    CommonTitleTextViewModelBuilder textColor(int textColor);
+
+    CommonTitleTextViewModelBuilder marginTop(int marginTop);
+
+    CommonTitleTextViewModelBuilder id(@Nullable Number... keys);
+
+    CommonTitleTextViewModelBuilder bold(boolean bold);
+
+    CommonTitleTextViewModelBuilder marginStart(int marginStart);
+
+    CommonTitleTextViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+    CommonTitleTextViewModelBuilder onBind(OnModelBoundListener<CommonTitleTextViewModel, CommonTitleTextView> onModelBoundListener);
+
+    CommonTitleTextViewModelBuilder id(@Nullable CharSequence key);
+
+    CommonTitleTextViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+
+    CommonTitleTextViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
+
+    CommonTitleTextViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommonTitleTextViewModel, CommonTitleTextView> onVisibilityStateChanged);
+
+    CommonTitleTextViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CommonTitleTextViewModel, CommonTitleTextView> onVisibilityChanged);
+
+    /**
+     * Null is allowed here and clears the click listener.
+     */
+    CommonTitleTextViewModelBuilder onClick(@org.jetbrains.annotations.Nullable View.OnClickListener onClickListener);
+
+    CommonTitleTextViewModelBuilder onUnbound(OnModelUnboundListener<CommonTitleTextViewModel, CommonTitleTextView> onUnbind);
+
     CommonTitleTextViewModelBuilder id(long id);
+
     CommonTitleTextViewModelBuilder id(long id1, long id2);
-    CommonTitleTextViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
-    CommonTitleTextViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
-    CommonTitleTextViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... keys);
-    CommonTitleTextViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+
+    /**
+     * Despite its name, this takes a model click listener typed to the model and view, not a text
+     * watcher.
+     */
+    CommonTitleTextViewModelBuilder onTextChanged(@org.jetbrains.annotations.Nullable OnModelClickListener<CommonTitleTextViewModel, CommonTitleTextView> onTextChanged);
+
+    // What the model answers under its own names (its generated setters, and the names its callers use).
     CommonTitleTextViewModelBuilder setOnClickListener(@Nullable View.OnClickListener itemClickListener);
     CommonTitleTextViewModelBuilder setOnTextChangeListener(@Nullable OnModelClickListener<CommonTitleTextViewModel, CommonTitleTextView> itemClickListener);
-    CommonTitleTextViewModelBuilder layout(@LayoutRes int layoutRes);
-    CommonTitleTextViewModelBuilder bold(boolean medium);
     CommonTitleTextViewModelBuilder setOnBindListener(OnModelBoundListener<CommonTitleTextViewModel, CommonTitleTextView> boundListener);
     CommonTitleTextViewModelBuilder setOnUnbindListener(OnModelUnboundListener<CommonTitleTextViewModel, CommonTitleTextView> unboundListener);
     CommonTitleTextViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<CommonTitleTextViewModel, CommonTitleTextView> visibilityChangedListener);
     CommonTitleTextViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CommonTitleTextViewModel, CommonTitleTextView> visibilityStateChangedListener);
-    CommonTitleTextViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-    CommonTitleTextViewModelBuilder text(@Nullable String text);
-    default CommonTitleTextViewModelBuilder textString(@Nullable String text) { return text(text); }
     CommonTitleTextViewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] ids);
-    CommonTitleTextViewModelBuilder marginEnd(int textColor);
     CommonTitleTextViewModelBuilder idString(@androidx.annotation.Nullable CharSequence key);
-    CommonTitleTextViewModelBuilder textSize(float textSize);
     CommonTitleTextViewModelBuilder idStrings(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence[] keys);
     CommonTitleTextViewModelBuilder idWithLong(@androidx.annotation.Nullable CharSequence key, long id);
     CommonTitleTextViewModelBuilder idLong(long id);
-    CommonTitleTextViewModelBuilder textColor(int bgColor);
     CommonTitleTextViewModelBuilder idLongs(long id1, long id2);
     CommonTitleTextViewModelBuilder setSpanSizeLookup(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-    CommonTitleTextViewModelBuilder textRes(int bgResId);
-    CommonTitleTextViewModelBuilder marginTop(int contentPaddingBottom);
-    CommonTitleTextViewModelBuilder marginStart(int contentPaddingLeft);
-    CommonTitleTextViewModelBuilder marginBottom(int contentPaddingRight);
     CommonTitleTextViewModelBuilder maxLines(int contentPaddingTop);
-    CommonTitleTextViewModelBuilder singleLine(boolean gravityCenterHorizontal);
 }

@@ -401,4 +401,65 @@ private OnModelVisibilityChangedListener<ProfileMyBadgesViewModel, ProfileMyBadg
     public List<BadgeItem> obtainedBadges() {
         return this.obtainedBadges_List;
     }
+
+    // The builder's names, answered by the model's own members.
+    @Override
+    public ProfileMyBadgesViewModel setIds(@androidx.annotation.Nullable Number... value) {
+        return id(value);
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel setIdString(@androidx.annotation.Nullable CharSequence value) {
+        return id(value);
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel setIdWithStrings(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... strings) {
+        return id(key, strings);
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel setIdWithLong(@androidx.annotation.Nullable CharSequence useHashCodeForString, long longId) {
+        return id(useHashCodeForString, longId);
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel setIdLong(long id) {
+        return id(id);
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel setIdTwoLongs(long id, long id2) {
+        return id(id, id2);
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel setStyleBuilder(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        return spanSizeOverride(callback);
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel setTitle(@Nullable String title) {
+        return memberName(title);
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel setPosition(@Nullable Integer position) {
+        return badgesCount(position);
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel setBadgeItems(@Nullable List<BadgeItem> badgeItems) {
+        return wearBadges(badgeItems);
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel setShowMore(boolean showMore) {
+        return self(showMore);
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel setBadges(@Nullable List<BadgeItem> badges) {
+        return obtainedBadges(badges);
+    }
 }

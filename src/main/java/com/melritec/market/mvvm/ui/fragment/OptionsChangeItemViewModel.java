@@ -369,4 +369,24 @@ public class OptionsChangeItemViewModel extends EpoxyModel<OptionsChangeItemView
         return totalSpanCount;
     }
 
+    // The builder's names, answered by the model's own members.
+    @Override
+    public OptionsChangeItemViewModel onBind(OnModelBoundListener<OptionsChangeItemViewModel, OptionsChangeItemView> listener) {
+        return onBindListener(listener);
+    }
+
+    @Override
+    public OptionsChangeItemViewModel onUnbind(OnModelUnboundListener<OptionsChangeItemViewModel, OptionsChangeItemView> listener) {
+        return onUnbindListener(listener);
+    }
+
+    @Override
+    public OptionsChangeItemViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<OptionsChangeItemViewModel, OptionsChangeItemView> listener) {
+        return onVisibilityStateChangedListener(listener);
+    }
+
+    @Override
+    public OptionsChangeItemViewModel onVisibilityChanged(OnModelVisibilityChangedListener<OptionsChangeItemViewModel, OptionsChangeItemView> listener) {
+        return onVisibilityChangedListener(listener);
+    }
 }

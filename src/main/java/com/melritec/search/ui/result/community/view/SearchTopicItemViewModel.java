@@ -516,4 +516,59 @@ public class SearchTopicItemViewModel extends EpoxyModel<SearchTopicItemView> im
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
+    // The builder's names, answered by the model's own members.
+    @Override
+    public SearchTopicModelBuilder setIds(@androidx.annotation.Nullable Number... ids) {
+        return idWithNumbers(ids);
+    }
+
+    @Override
+    public SearchTopicModelBuilder setIdText(@androidx.annotation.Nullable CharSequence key) {
+        return idWithString(key);
+    }
+
+    @Override
+    public SearchTopicModelBuilder setIdTexts(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        return idWithStringAndSequences(key, otherKeys);
+    }
+
+    @Override
+    public SearchTopicModelBuilder setIdTextAndNumber(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
+        return idWithStringAndLong(key, secondaryKey);
+    }
+
+    @Override
+    public SearchTopicModelBuilder setIdNumber(long id) {
+        return idWithLong(id);
+    }
+
+    @Override
+    public SearchTopicModelBuilder setIdNumbers(long id1, long id2) {
+        return idWithLongPair(id1, id2);
+    }
+
+    @Override
+    public SearchTopicModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        return setOverride(callback);
+    }
+
+    @Override
+    public SearchTopicItemViewModel setBoundListener(OnModelBoundListener<SearchTopicItemViewModel, SearchTopicItemView> boundListener) {
+        return onBind(boundListener);
+    }
+
+    @Override
+    public SearchTopicItemViewModel setUnboundListener(OnModelUnboundListener<SearchTopicItemViewModel, SearchTopicItemView> unboundListener) {
+        return onUnbind(unboundListener);
+    }
+
+    @Override
+    public SearchTopicItemViewModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<SearchTopicItemViewModel, SearchTopicItemView> visibilityStateChangedListener) {
+        return onVisibilityStateChanged(visibilityStateChangedListener);
+    }
+
+    @Override
+    public SearchTopicItemViewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<SearchTopicItemViewModel, SearchTopicItemView> visibilityChangedListener) {
+        return onVisibilityChanged(visibilityChangedListener);
+    }
 }

@@ -18,45 +18,76 @@ import org.jetbrains.annotations.Nullable;
 public interface SearchTopicModelBuilder {
   /**
    * Builder for a topic row in the search results; every method returns the builder so calls can
-   * be chained. The names are those SearchTopicItemViewModel implements.
+   * be chained.
    */
-  SearchTopicModelBuilder idWithNumbers(@Nullable Number[] ids);
+  SearchTopicModelBuilder setIds(@androidx.annotation.Nullable Number... ids);
 
-  SearchTopicModelBuilder idWithString(@Nullable CharSequence key);
+  SearchTopicModelBuilder setIdText(@androidx.annotation.Nullable CharSequence key);
 
-  SearchTopicModelBuilder idWithStringAndSequences(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys);
+  SearchTopicModelBuilder setIdTexts(
+      @androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence... otherKeys);
 
-  SearchTopicModelBuilder idWithStringAndLong(@Nullable CharSequence key, long id);
+  SearchTopicModelBuilder setIdTextAndNumber(
+      @androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
-  SearchTopicModelBuilder idWithLong(long id);
+  SearchTopicModelBuilder setIdNumber(long id);
 
-  SearchTopicModelBuilder idWithLongPair(long id1, long id2);
+  SearchTopicModelBuilder setIdNumbers(long id1, long id2);
 
+  /**
+   * The keyword and the topic may be null.
+   */
   SearchTopicModelBuilder setKeyword(@Nullable String keyword);
 
   SearchTopicModelBuilder setTopic(@Nullable SearchTopic topic);
 
+  /**
+   * Both callbacks take an Integer value and may be null.
+   */
   SearchTopicModelBuilder setVisibilityChangedCallback(
-      @Nullable BaseCallbacks.ValueCallback2<Integer> visibilityChangedCallback);
+      @Nullable BaseCallbacks.ValueCallback2<Integer> callback);
 
   SearchTopicModelBuilder setItemClickListener(
-      @Nullable BaseCallbacks.ValueCallback2<Integer> itemClickListener);
+      @Nullable BaseCallbacks.ValueCallback2<Integer> callback);
 
   SearchTopicModelBuilder setPosition(int position);
 
   SearchTopicModelBuilder setFavorite(boolean favorite);
 
+  SearchTopicModelBuilder setSpanSizeOverride(
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+  /**
+   * These listeners are typed on SearchTopicItemViewModel with SearchTopicItemView as the holder.
+   */
+  SearchTopicModelBuilder setBoundListener(
+      OnModelBoundListener<SearchTopicItemViewModel, SearchTopicItemView>
+          boundListener);
+
+  SearchTopicModelBuilder setUnboundListener(
+      OnModelUnboundListener<SearchTopicItemViewModel, SearchTopicItemView>
+          unboundListener);
+
+  SearchTopicModelBuilder setVisibilityStateChangedListener(
+      OnModelVisibilityStateChangedListener<SearchTopicItemViewModel,
+          SearchTopicItemView>
+          visibilityStateChangedListener);
+
+  SearchTopicModelBuilder setVisibilityChangedListener(
+      OnModelVisibilityChangedListener<SearchTopicItemViewModel, SearchTopicItemView>
+          visibilityChangedListener);
+
+  // What the model answers under its own names (its generated setters, and the names its callers use).
+  SearchTopicModelBuilder idWithNumbers(@Nullable Number[] numberArr);
+  SearchTopicModelBuilder idWithString(@Nullable CharSequence charSequence);
+  SearchTopicModelBuilder idWithStringAndSequences(@Nullable CharSequence charSequence, @Nullable CharSequence[] charSequenceArr);
+  SearchTopicModelBuilder idWithStringAndLong(@Nullable CharSequence charSequence, long j);
+  SearchTopicModelBuilder idWithLong(long j);
+  SearchTopicModelBuilder idWithLongPair(long j, long j2);
   SearchTopicModelBuilder setOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
-
-  SearchTopicModelBuilder onBind(
-      OnModelBoundListener<SearchTopicItemViewModel, SearchTopicItemView> listener);
-
-  SearchTopicModelBuilder onUnbind(
-      OnModelUnboundListener<SearchTopicItemViewModel, SearchTopicItemView> listener);
-
-  SearchTopicModelBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener<SearchTopicItemViewModel, SearchTopicItemView> listener);
-
-  SearchTopicModelBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener<SearchTopicItemViewModel, SearchTopicItemView> listener);
+  SearchTopicModelBuilder onBind(OnModelBoundListener<SearchTopicItemViewModel, SearchTopicItemView> onModelBoundListener);
+  SearchTopicModelBuilder onUnbind(OnModelUnboundListener<SearchTopicItemViewModel, SearchTopicItemView> onModelUnboundListener);
+  SearchTopicModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SearchTopicItemViewModel, SearchTopicItemView> visibilityChangedListener);
+  SearchTopicModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SearchTopicItemViewModel, SearchTopicItemView> onVisibilityStateChangedListener);
 }

@@ -310,4 +310,25 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
+
+    // The builder's names, answered by the model's own members.
+    @Override
+    public BannerEpoxyModel onVisibilityChanged(OnModelVisibilityChangedListener<BannerEpoxyModel, MarketAllEventBannerView> p0) {
+        return setVisibilityChangedListener(p0);
+    }
+
+    @Override
+    public BannerEpoxyModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<BannerEpoxyModel, MarketAllEventBannerView> p0) {
+        return setVisibilityStateChangedListener(p0);
+    }
+
+    @Override
+    public BannerEpoxyModel onDetach(OnModelUnboundListener<BannerEpoxyModel, MarketAllEventBannerView> p0) {
+        return setUnboundListener(p0);
+    }
+
+    @Override
+    public BannerEpoxyModel onBind(OnModelBoundListener<BannerEpoxyModel, MarketAllEventBannerView> p0) {
+        return setBoundListener(p0);
+    }
 }

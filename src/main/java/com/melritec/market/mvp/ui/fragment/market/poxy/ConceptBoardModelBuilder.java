@@ -1,33 +1,63 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.market.mvp.model.entity.ConceptBoard;
-import java.util.BitSet;
+
 import org.jetbrains.annotations.NotNull;
 
-/** The builder of MarketConceptItemModel: the setters and ids it chains (Epoxy generates it from the model). */
+/**
+ * Builder for concept board rows; conceptName and conceptId are marked NotNull, and the other
+ * properties accept null.
+ */
 @EpoxyBuildScope
 public interface ConceptBoardModelBuilder {
-    ConceptBoardModelBuilder visibilityChangedListener(OnModelVisibilityStateChangedListener<MarketConceptItemModel, MarketConceptItem> visibilityChangedListener);
-    ConceptBoardModelBuilder scrollListener(OnModelVisibilityChangedListener<MarketConceptItemModel, MarketConceptItem> scrollStateChangedListener);
-    ConceptBoardModelBuilder visibilityListener(OnModelUnboundListener<MarketConceptItemModel, MarketConceptItem> visibilityStateChangeListener);
-    ConceptBoardModelBuilder clickListener(OnModelBoundListener<MarketConceptItemModel, MarketConceptItem> listener);
-    ConceptBoardModelBuilder id(long id);
-    ConceptBoardModelBuilder id(long id1, long id2);
-    ConceptBoardModelBuilder id(@androidx.annotation.Nullable CharSequence key);
-    ConceptBoardModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
-    ConceptBoardModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... otherKeys);
-    ConceptBoardModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    ConceptBoardModelBuilder index(int index);
+
+    /**
+     * Marked NotNull, so passing null breaks the annotated contract for code that reads it.
+     */
+    ConceptBoardModelBuilder conceptName(@NotNull String conceptName);
+
+    ConceptBoardModelBuilder values(@Nullable Number... values);
+
+    ConceptBoardModelBuilder conceptBoard(@org.jetbrains.annotations.Nullable ConceptBoard conceptBoard);
+
+    /**
+     * Typed as a bound listener, so it runs on each bind of the row rather than on a tap.
+     */
+    ConceptBoardModelBuilder clickListener(OnModelBoundListener<MarketConceptItemModel, MarketConceptItem> clickListener);
+
+    ConceptBoardModelBuilder titleName(@Nullable CharSequence titleName);
+
+    ConceptBoardModelBuilder titleAndSubtitles(@Nullable CharSequence titleName, @Nullable CharSequence... subtitles);
+
+    ConceptBoardModelBuilder titleAndId(@Nullable CharSequence titleName, long id);
+
+    ConceptBoardModelBuilder visibilityChangedListener(OnModelVisibilityStateChangedListener<MarketConceptItemModel, MarketConceptItem> listener);
+
+    ConceptBoardModelBuilder scrollListener(OnModelVisibilityChangedListener<MarketConceptItemModel, MarketConceptItem> listener);
+
+    ConceptBoardModelBuilder visibilityListener(OnModelUnboundListener<MarketConceptItemModel, MarketConceptItem> listener);
+
+    ConceptBoardModelBuilder withId(long id);
+
+    ConceptBoardModelBuilder ids(long id1, long id2);
+
+    ConceptBoardModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+    /**
+     * Marked NotNull; use it together with an id method so that each row stays distinct in diffs.
+     */
+    ConceptBoardModelBuilder conceptId(@NotNull String conceptId);
+
+    // What the model answers under its own names (its generated setters, and the names its callers use).
     ConceptBoardModelBuilder idNumbers(@androidx.annotation.Nullable Number[] numbers);
     ConceptBoardModelBuilder idKey(@androidx.annotation.Nullable CharSequence key);
     ConceptBoardModelBuilder idKeys(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence[] otherKeys);
@@ -35,14 +65,4 @@ public interface ConceptBoardModelBuilder {
     ConceptBoardModelBuilder idLong(long id);
     ConceptBoardModelBuilder idLongs(long id1, long id2);
     ConceptBoardModelBuilder spanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-    ConceptBoardModelBuilder layout(@LayoutRes int layoutRes);
-    ConceptBoardModelBuilder hide();
-    ConceptBoardModelBuilder conceptBoard(@Nullable ConceptBoard conceptBoard);
-    ConceptBoardModelBuilder conceptName(@NotNull String market);
-    ConceptBoardModelBuilder index(int index);
-    ConceptBoardModelBuilder conceptId(@NotNull String language);
-    ConceptBoardModelBuilder reset();
-    ConceptBoardModelBuilder show();
-    ConceptBoardModelBuilder show(boolean show);
-    ConceptBoardModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -15,6 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.market.mvp.model.entity.IndexStaticsInfo;
 
 import java.util.BitSet;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Epoxy model for a GlobalPurchaseChgView that is built in code, not inflated. It spans the full
@@ -366,4 +367,45 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
         + "}"
         + super.toString();
   }
+
+    // The builder's names, answered by the model's own members.
+    @Override
+    public GlobalPurchaseChgViewModel ids(@Nullable Number... ids) {
+        return id(ids);
+    }
+
+    @Override
+    public GlobalPurchaseChgViewModel stringId(@Nullable CharSequence key) {
+        return id(key);
+    }
+
+    @Override
+    public GlobalPurchaseChgViewModel stringIds(@Nullable CharSequence key1, @Nullable CharSequence... keys) {
+        return id(key1, keys);
+    }
+
+    @Override
+    public GlobalPurchaseChgViewModel stringIdWithSalt(@Nullable CharSequence key, long id) {
+        return id(key, id);
+    }
+
+    @Override
+    public GlobalPurchaseChgViewModel onUnbind(OnModelUnboundListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> onUnbind) {
+        return onDetach(onUnbind);
+    }
+
+    @Override
+    public GlobalPurchaseChgViewModel longId(long id) {
+        return id(id);
+    }
+
+    @Override
+    public GlobalPurchaseChgViewModel longIdPair(long id1, long id2) {
+        return id(id1, id2);
+    }
+
+    @Override
+    public GlobalPurchaseChgViewModel spanSizeCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return spanSizeOverride(spanSizeOverride);
+    }
 }

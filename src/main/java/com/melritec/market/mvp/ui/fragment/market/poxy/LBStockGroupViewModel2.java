@@ -371,10 +371,24 @@ public void handlePreBind(EpoxyViewHolder holder, LBStockGroupView object, int p
  * builder interface.
  */
 
+    // The builder's names, answered by the model's own members.
+    @Override
+    public LBStockGroupViewModel2 onBind(com.airbnb.epoxy.OnModelBoundListener<LBStockGroupViewModel2, LBStockGroupView> onModelBindListener) {
+        return setBindListener(onModelBindListener);
+    }
 
+    @Override
+    public LBStockGroupViewModel2 onVisibilityStateChanged(OnModelVisibilityStateChangedListener<LBStockGroupViewModel2, LBStockGroupView> onModelVisibilityStateChangedListener) {
+        return setVisibilityStateListener(onModelVisibilityStateChangedListener);
+    }
 
+    @Override
+    public LBStockGroupViewModel2 onVisibilityChanged(OnModelVisibilityChangedListener<LBStockGroupViewModel2, LBStockGroupView> onModelVisibilityChangedListener) {
+        return setVisibilityListener(onModelVisibilityChangedListener);
+    }
 
-
-
-
+    @Override
+    public LBStockGroupViewModel2 onUnbind(OnModelUnboundListener<LBStockGroupViewModel2, LBStockGroupView> onModelUnboundListener) {
+        return setUnbindListener(onModelUnboundListener);
+    }
 }

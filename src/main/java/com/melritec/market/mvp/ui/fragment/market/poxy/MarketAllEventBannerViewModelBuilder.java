@@ -1,39 +1,60 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
-import action.MarketBannerAction;
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
+
+import action.MarketBannerAction;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.common.global.entity.Banner;
+
 import java.util.List;
 
-/** The builder of BannerEpoxyModel: the setters and ids it chains (Epoxy generates it from the model). */
+/**
+ * Kotlin DSL builder for the market event banner. The listener types name BannerEpoxyModel as the
+ * model and MarketAllEventBannerView as the view.
+ */
 @EpoxyBuildScope
 public interface MarketAllEventBannerViewModelBuilder {
+    /**
+     * Takes a nullable banner action for the banner view.
+     */
+    MarketAllEventBannerViewModelBuilder setBannerAction(@Nullable MarketBannerAction p0);
+
+    MarketAllEventBannerViewModelBuilder id(@Nullable Number... p0);
+
+    MarketAllEventBannerViewModelBuilder id(@Nullable CharSequence p0, @Nullable CharSequence... p1);
+
+    MarketAllEventBannerViewModelBuilder id(@Nullable CharSequence p0, long p1);
+
+    MarketAllEventBannerViewModelBuilder id(@Nullable CharSequence p0);
+
+    MarketAllEventBannerViewModelBuilder id(long p0, long p1);
+
+    MarketAllEventBannerViewModelBuilder id(long p0);
+
+    MarketAllEventBannerViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<BannerEpoxyModel, MarketAllEventBannerView> p0);
+
+    MarketAllEventBannerViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<BannerEpoxyModel, MarketAllEventBannerView> p0);
+
+    MarketAllEventBannerViewModelBuilder onDetach(OnModelUnboundListener<BannerEpoxyModel, MarketAllEventBannerView> p0);
+
+    MarketAllEventBannerViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0);
+
+    /**
+     * Takes the nullable list of banners to show.
+     */
+    MarketAllEventBannerViewModelBuilder setBanners(@Nullable List<Banner> p0);
+
+    MarketAllEventBannerViewModelBuilder onBind(OnModelBoundListener<BannerEpoxyModel, MarketAllEventBannerView> p0);
+
+    // What the model answers under its own names (its generated setters, and the names its callers use).
     MarketAllEventBannerViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<BannerEpoxyModel, MarketAllEventBannerView> listener);
-    MarketAllEventBannerViewModelBuilder reset();
-    MarketAllEventBannerViewModelBuilder show();
-    MarketAllEventBannerViewModelBuilder show(boolean show);
-    MarketAllEventBannerViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0);
-    MarketAllEventBannerViewModelBuilder setBanners(@Nullable List<Banner> subBanners);
     MarketAllEventBannerViewModelBuilder setId(long arg0);
-    MarketAllEventBannerViewModelBuilder hide();
-    MarketAllEventBannerViewModelBuilder id(long arg0);
-    MarketAllEventBannerViewModelBuilder id(long arg0, long arg1);
-    MarketAllEventBannerViewModelBuilder id(@Nullable CharSequence arg0);
-    MarketAllEventBannerViewModelBuilder id(@Nullable CharSequence arg0, long arg1);
-    MarketAllEventBannerViewModelBuilder id(@Nullable CharSequence arg0, @Nullable CharSequence... arg1);
-    MarketAllEventBannerViewModelBuilder id(@Nullable Number... arg0);
-    MarketAllEventBannerViewModelBuilder layout(@LayoutRes int arg0);
-    MarketAllEventBannerViewModelBuilder setBannerAction(@Nullable MarketBannerAction callback);
     MarketAllEventBannerViewModelBuilder setBoundListener(OnModelBoundListener<BannerEpoxyModel, MarketAllEventBannerView> boundListener);
     MarketAllEventBannerViewModelBuilder setUnboundListener(OnModelUnboundListener<BannerEpoxyModel, MarketAllEventBannerView> unboundListener);
     MarketAllEventBannerViewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<BannerEpoxyModel, MarketAllEventBannerView> listener);

@@ -424,4 +424,40 @@ public class MarketConceptItemModel
          ", language_String=" + language_String +
          "}" + super.toString();
    }
+
+    // The builder's names, answered by the model's own members.
+    @Override
+    public ConceptBoardModelBuilder values(@Nullable Number... values) {
+        return idNumbers(values);
+    }
+
+    @Override
+    public ConceptBoardModelBuilder titleName(@Nullable CharSequence titleName) {
+        return idKey(titleName);
+    }
+
+    @Override
+    public ConceptBoardModelBuilder titleAndSubtitles(@Nullable CharSequence titleName, @Nullable CharSequence... subtitles) {
+        return idKeys(titleName, subtitles);
+    }
+
+    @Override
+    public ConceptBoardModelBuilder titleAndId(@Nullable CharSequence titleName, long id) {
+        return idKeyWithNumber(titleName, id);
+    }
+
+    @Override
+    public ConceptBoardModelBuilder withId(long id) {
+        return idLong(id);
+    }
+
+    @Override
+    public ConceptBoardModelBuilder ids(long id1, long id2) {
+        return idLongs(id1, id2);
+    }
+
+    @Override
+    public ConceptBoardModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        return spanSizeCallback(callback);
+    }
 }

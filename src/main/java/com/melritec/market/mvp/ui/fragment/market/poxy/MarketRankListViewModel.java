@@ -588,4 +588,25 @@ public class MarketRankListViewModel
                 ", models_List=" + models +
                 "}" + super.toString();
     }
+
+    // The builder's names, answered by the model's own members.
+    @Override
+    public MarketRankListViewModel setClickListener(OnModelBoundListener<MarketRankListViewModel, MarketRankListView> listener) {
+        return onBind(listener);
+    }
+
+    @Override
+    public MarketRankListViewModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketRankListViewModel, MarketRankListView> l) {
+        return onVisibilityStateChanged(l);
+    }
+
+    @Override
+    public MarketRankListViewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<MarketRankListViewModel, MarketRankListView> l) {
+        return onVisibilityChanged(l);
+    }
+
+    @Override
+    public MarketRankListViewModel setUnboundListener(OnModelUnboundListener<MarketRankListViewModel, MarketRankListView> l) {
+        return onUnbind(l);
+    }
 }

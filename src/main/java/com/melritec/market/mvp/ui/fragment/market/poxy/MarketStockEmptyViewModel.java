@@ -4,6 +4,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Epoxy model that builds a {@link MarketStockEmptyView} in code instead of from a layout resource.
@@ -277,5 +281,56 @@ public class MarketStockEmptyViewModel extends com.airbnb.epoxy.EpoxyModel<com.m
             visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
+    }
+
+    // The builder's names, answered by the model's own members.
+    @Override
+    public MarketStockEmptyViewModelBuilder ids(@Nullable Number... ids) {
+        return idNumbers(ids);
+    }
+
+    @Override
+    public MarketStockEmptyViewModelBuilder stringId(@Nullable CharSequence id) {
+        return idCharSequence(id);
+    }
+
+    @Override
+    public MarketStockEmptyViewModelBuilder stringIds(@Nullable CharSequence id1, @Nullable CharSequence... ids) {
+        return idCharSequences(id1, ids);
+    }
+
+    @Override
+    public MarketStockEmptyViewModelBuilder stringIdWithLong(@Nullable CharSequence id, long salt) {
+        return idCharSequenceLong(id, salt);
+    }
+
+    @Override
+    public MarketStockEmptyViewModelBuilder longId(long id) {
+        return idLong(id);
+    }
+
+    @Override
+    public MarketStockEmptyViewModelBuilder longIds(long id1, long id2) {
+        return idLongs(id1, id2);
+    }
+
+    @Override
+    public MarketStockEmptyViewModel onBind(OnModelBoundListener<MarketStockEmptyViewModel, MarketStockEmptyView> listener) {
+        return setOnBoundListener(listener);
+    }
+
+    @Override
+    public MarketStockEmptyViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketStockEmptyViewModel, MarketStockEmptyView> listener) {
+        return setOnVisibilityStateChangedListener(listener);
+    }
+
+    @Override
+    public MarketStockEmptyViewModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketStockEmptyViewModel, MarketStockEmptyView> listener) {
+        return setOnVisibilityChangedListener(listener);
+    }
+
+    @Override
+    public MarketStockEmptyViewModel onUnbind(OnModelUnboundListener<MarketStockEmptyViewModel, MarketStockEmptyView> listener) {
+        return setOnUnboundListener(listener);
     }
 }

@@ -20,43 +20,68 @@ import org.jetbrains.annotations.Nullable;
 
 @EpoxyBuildScope
 public interface MarketStockFilterModelBuilder {
-    MarketStockFilterModelBuilder indicators(@Nullable List<ScreenerResultItemIndicator> indicators);
+    /**
+     * Indicator list for the filter item; null is allowed.
+     */
+    MarketStockFilterModelBuilder indicators(@Nullable List<ScreenerResultItemIndicator> list);
 
-    MarketStockFilterModelBuilder screenerPosition(int screenerPosition);
+    /**
+     * screenerPosition is a plain int, while selectedIndex and defaultIndex are nullable Integer,
+     * so "none chosen" can be told apart from index 0.
+     */
+    MarketStockFilterModelBuilder screenerPosition(int i);
 
-    MarketStockFilterModelBuilder selectedIndex(@Nullable Integer sortBy);
+    MarketStockFilterModelBuilder selectedIndex(@Nullable Integer num);
 
-    MarketStockFilterModelBuilder defaultIndex(@Nullable Integer sortOrder);
+    /**
+     * Called with the chosen index.
+     */
+    MarketStockFilterModelBuilder onIndexSelected(@Nullable Function1<? super Integer, Unit> function1);
 
-    MarketStockFilterModelBuilder onIndexSelected(@Nullable Function1<? super Integer, Unit> call);
+    /**
+     * The item is joined to the given ScrollSyncManager; null leaves it unsynced.
+     */
+    MarketStockFilterModelBuilder scrollListener(@Nullable ScrollSyncManager scrollSyncManager);
 
-    MarketStockFilterModelBuilder onRangeSelected(@Nullable Function2<? super Integer, ? super Integer, Unit> call);
+    MarketStockFilterModelBuilder idNumbers(@androidx.annotation.Nullable Number... numberArr);
 
-    MarketStockFilterModelBuilder scrollListener(@Nullable ScrollSyncManager scrollManager);
+    /**
+     * Listener types name MarketStockFilterPoxyViewModel and MarketStockFilterPoxyView.
+     */
+    MarketStockFilterModelBuilder setOnBoundListener(OnModelBoundListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onModelBoundListener);
 
-    MarketStockFilterModelBuilder expanded(boolean nightMode);
+    MarketStockFilterModelBuilder idString(@androidx.annotation.Nullable CharSequence charSequence);
 
-    MarketStockFilterModelBuilder userScreeners(@Nullable List<? extends UserScreener> userScreeners);
+    MarketStockFilterModelBuilder idStringArray(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
 
-    MarketStockFilterModelBuilder setOnBoundListener(OnModelBoundListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onBoundListener);
+    MarketStockFilterModelBuilder idStringLong(@androidx.annotation.Nullable CharSequence charSequence, long id);
 
-    MarketStockFilterModelBuilder setOnUnboundListener(OnModelUnboundListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onUnboundListener);
+    MarketStockFilterModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onModelVisibilityStateChangedListener);
 
-    MarketStockFilterModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onVisibilityStateChangedListener);
+    MarketStockFilterModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onModelVisibilityChangedListener);
 
-    MarketStockFilterModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onVisibilityChangedListener);
+    /**
+     * expanded is a flag with no null state.
+     */
+    MarketStockFilterModelBuilder expanded(boolean expanded);
 
-    MarketStockFilterModelBuilder id(long id);
+    MarketStockFilterModelBuilder setOnUnboundListener(OnModelUnboundListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onModelUnboundListener);
 
-    MarketStockFilterModelBuilder id(long id1, long id2);
+    MarketStockFilterModelBuilder idLong(long id);
 
-    MarketStockFilterModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    /**
+     * Takes a list of UserScreener or its subtypes.
+     */
+    MarketStockFilterModelBuilder userScreeners(@Nullable List<? extends UserScreener> list);
 
-    MarketStockFilterModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    MarketStockFilterModelBuilder idLongLong(long id1, long id2);
 
-    MarketStockFilterModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    MarketStockFilterModelBuilder spanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 
-    MarketStockFilterModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    MarketStockFilterModelBuilder defaultIndex(@Nullable Integer num);
 
-    MarketStockFilterModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    /**
+     * Receives two Integer values, a range start and end as the name says.
+     */
+    MarketStockFilterModelBuilder onRangeSelected(@Nullable Function2<? super Integer, ? super Integer, Unit> function2);
 }

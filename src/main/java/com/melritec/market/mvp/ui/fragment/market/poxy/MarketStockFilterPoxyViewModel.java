@@ -573,4 +573,40 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
         this.firstTagIndex = screenerPosition;
         return this;
     }
+
+    // The builder's names, answered by the model's own members.
+    @Override
+    public MarketStockFilterPoxyViewModel idNumbers(@androidx.annotation.Nullable Number... numberArr) {
+        return id(numberArr);
+    }
+
+    @Override
+    public MarketStockFilterPoxyViewModel idString(@androidx.annotation.Nullable CharSequence charSequence) {
+        return id(charSequence);
+    }
+
+    @Override
+    public MarketStockFilterPoxyViewModel idStringArray(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr) {
+        return id(charSequence, charSequenceArr);
+    }
+
+    @Override
+    public MarketStockFilterPoxyViewModel idStringLong(@androidx.annotation.Nullable CharSequence charSequence, long id) {
+        return id(charSequence, id);
+    }
+
+    @Override
+    public MarketStockFilterPoxyViewModel idLong(long id) {
+        return id(id);
+    }
+
+    @Override
+    public MarketStockFilterPoxyViewModel idLongLong(long id1, long id2) {
+        return id(id1, id2);
+    }
+
+    @Override
+    public MarketStockFilterPoxyViewModel spanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
+        return spanSizeOverride(spanSizeOverrideCallback);
+    }
 }

@@ -445,4 +445,80 @@ public class MarketToolsItemViewModel extends EpoxyModel<MarketToolsItemView> im
     public boolean isNightMode() {
         return nightMode;
     }
+
+    // The builder's names, answered by the model's own members.
+    @Override
+    public MarketToolsItemViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids) {
+        return ids(ids);
+    }
+
+    @Override
+    public MarketToolsItemViewModelBuilder idKey(@androidx.annotation.Nullable CharSequence key) {
+        return stringId(key);
+    }
+
+    @Override
+    public MarketToolsItemViewModelBuilder idKeys(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        return stringIds(key, otherKeys);
+    }
+
+    @Override
+    public MarketToolsItemViewModelBuilder idKeyNumber(@androidx.annotation.Nullable CharSequence key, long value) {
+        return stringIdWithSalt(key, value);
+    }
+
+    @Override
+    public MarketToolsItemViewModelBuilder idNumber(long id) {
+        return longId(id);
+    }
+
+    @Override
+    public MarketToolsItemViewModelBuilder idNumberPair(long id1, long id2) {
+        return longIdPair(id1, id2);
+    }
+
+    @Override
+    public MarketToolsItemViewModel title(@NotNull String title) {
+        return languageType(title);
+    }
+
+    @Override
+    public MarketToolsItemViewModel item(@Nullable MarketShortCutItem item) {
+        return marketShortCutItem(item);
+    }
+
+    @Override
+    public MarketToolsItemViewModel bindListener(OnModelBoundListener<MarketToolsItemViewModel, MarketToolsItemView> listener) {
+        return onBind(listener);
+    }
+
+    @Override
+    public MarketToolsItemViewModel visibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketToolsItemViewModel, MarketToolsItemView> visibilityStateChangedListener) {
+        return onVisibilityStateChanged(visibilityStateChangedListener);
+    }
+
+    @Override
+    public MarketToolsItemViewModel visibilityChangedListener(OnModelVisibilityChangedListener<MarketToolsItemViewModel, MarketToolsItemView> visibilityChangedListener) {
+        return onVisibilityChanged(visibilityChangedListener);
+    }
+
+    @Override
+    public MarketToolsItemViewModel shown(boolean show) {
+        return nightMode(show);
+    }
+
+    @Override
+    public MarketToolsItemViewModel onClickListener(@Nullable View.OnClickListener listener) {
+        return toolsClickListener(listener);
+    }
+
+    @Override
+    public MarketToolsItemViewModel unbindListener(OnModelUnboundListener<MarketToolsItemViewModel, MarketToolsItemView> listener) {
+        return onUnbind(listener);
+    }
+
+    @Override
+    public MarketToolsItemViewModel buildFinishedListener(@Nullable OnModelClickListener<MarketToolsItemViewModel, MarketToolsItemView> listener) {
+        return toolsClickListener(listener);
+    }
 }

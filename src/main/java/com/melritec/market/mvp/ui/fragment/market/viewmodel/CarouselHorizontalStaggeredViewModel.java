@@ -587,4 +587,59 @@ public class CarouselHorizontalStaggeredViewModel extends EpoxyModel<CarouselHor
                 + super.toString();
     }
 
+    // The builder's names, answered by the model's own members.
+    @Override
+    public CarouselHorizontalStaggeredViewModelBuilder ids(@androidx.annotation.Nullable Number... numArr) {
+        return setNumbers(numArr);
+    }
+
+    @Override
+    public CarouselHorizontalStaggeredViewModel initialPrefetchItemCount(int i) {
+        return setInitialPrefetchItemCount(i);
+    }
+
+    @Override
+    public CarouselHorizontalStaggeredViewModel paddingRes(@DimenRes int i) {
+        return setPaddingRes(i);
+    }
+
+    @Override
+    public CarouselHorizontalStaggeredViewModel paddingDp(@Dimension(unit = 0) int i) {
+        return setPaddingDp(i);
+    }
+
+    @Override
+    public CarouselHorizontalStaggeredViewModel numViewsToShowOnScreen(float f) {
+        return setNumViewsToShowOnScreen(f);
+    }
+
+    @Override
+    public CarouselHorizontalStaggeredViewModel setUnbindListener(OnModelUnboundListener<CarouselHorizontalStaggeredViewModel, CarouselHorizontalStaggeredView> unbindListener) {
+        return setUnboundListener(unbindListener);
+    }
+
+    @Override
+    public CarouselHorizontalStaggeredViewModel addOnLayoutChangeListener(@Nullable View.OnLayoutChangeListener onLayoutChangeListener) {
+        return setOnLayoutChangeListener(onLayoutChangeListener);
+    }
+
+    @Override
+    public CarouselHorizontalStaggeredViewModel models(@NonNull List<? extends EpoxyModel<?>> list) {
+        return setModels(list);
+    }
+
+    @Override
+    public CarouselHorizontalStaggeredViewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<CarouselHorizontalStaggeredViewModel, CarouselHorizontalStaggeredView> visibilityChangedListener) {
+        return setScrollListener(visibilityChangedListener);
+    }
+
+    @Override
+    public CarouselHorizontalStaggeredViewModel hasFixedSize(boolean z) {
+        return setHasFixedSize(z);
+    }
+
+    @Override
+    public CarouselHorizontalStaggeredViewModel setBindListener(OnModelBoundListener<CarouselHorizontalStaggeredViewModel, CarouselHorizontalStaggeredView> bindListener) {
+        return setBoundListener(bindListener);
+    }
 }
