@@ -729,4 +729,8 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
     public CommonTitleTextViewModel onTextChanged(@org.jetbrains.annotations.Nullable OnModelClickListener<CommonTitleTextViewModel, CommonTitleTextView> onTextChanged) {
         return setOnTextChangeListener(onTextChanged);
     }
+    @Override
+    public CommonTitleTextViewModel textString(@Nullable String text) {
+        return text(text);
+    }
 }

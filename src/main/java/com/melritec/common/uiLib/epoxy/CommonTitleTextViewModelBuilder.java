@@ -88,4 +88,5 @@ public interface CommonTitleTextViewModelBuilder {
     CommonTitleTextViewModelBuilder idLongs(long id1, long id2);
     CommonTitleTextViewModelBuilder setSpanSizeLookup(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
     CommonTitleTextViewModelBuilder maxLines(int contentPaddingTop);
+    CommonTitleTextViewModelBuilder textString(@Nullable String text);
 }
