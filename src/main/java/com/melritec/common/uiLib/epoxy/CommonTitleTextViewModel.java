@@ -192,7 +192,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
     }
 
     @Override
-    public CommonTitleTextViewModel bold(boolean medium) {
+    public CommonTitleTextViewModel setBold(boolean medium) {
         onMutation();
         this.medium = medium;
         return this;
@@ -310,7 +310,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
     }
 
     @Override
-    public CommonTitleTextViewModel text(@Nullable String text) {
+    public CommonTitleTextViewModel setText(@Nullable String text) {
         onMutation();
         this.text = text;
         return this;
@@ -335,7 +335,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
      * Despite its name, this setter stores the text color.
      */
     @Override
-    public CommonTitleTextViewModel marginEnd(int textColor) {
+    public CommonTitleTextViewModel setMarginEnd(int textColor) {
         onMutation();
         this.textColor = textColor;
         return this;
@@ -352,7 +352,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
     }
 
     @Override
-    public CommonTitleTextViewModel textSize(float textSize) {
+    public CommonTitleTextViewModel setTextSize(float textSize) {
         onMutation();
         this.textSize = textSize;
         return this;
@@ -475,7 +475,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
      * Despite its name, this setter stores the background color.
      */
     @Override
-    public CommonTitleTextViewModel textColor(int bgColor) {
+    public CommonTitleTextViewModel setTextColor(int bgColor) {
         onMutation();
         this.bgColor = bgColor;
         return this;
@@ -501,7 +501,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
      * Despite its name, this setter stores the background resource id.
      */
     @Override
-    public CommonTitleTextViewModel textRes(int bgResId) {
+    public CommonTitleTextViewModel setTextRes(int bgResId) {
         onMutation();
         this.bgResId = bgResId;
         return this;
@@ -635,7 +635,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
      * Despite its name, this setter stores the bottom content padding.
      */
     @Override
-    public CommonTitleTextViewModel marginTop(int contentPaddingBottom) {
+    public CommonTitleTextViewModel setMarginTop(int contentPaddingBottom) {
         onMutation();
         this.contentPaddingBottom = contentPaddingBottom;
         return this;
@@ -648,7 +648,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
      * Despite its name, this setter stores the left content padding.
      */
     @Override
-    public CommonTitleTextViewModel marginStart(int contentPaddingLeft) {
+    public CommonTitleTextViewModel setMarginStart(int contentPaddingLeft) {
         onMutation();
         this.contentPaddingLeft = contentPaddingLeft;
         return this;
@@ -661,7 +661,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
      * Despite its name, this setter stores the right content padding.
      */
     @Override
-    public CommonTitleTextViewModel marginBottom(int contentPaddingRight) {
+    public CommonTitleTextViewModel setMarginBottom(int contentPaddingRight) {
         onMutation();
         this.contentPaddingRight = contentPaddingRight;
         return this;
@@ -674,7 +674,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
      * Despite its name, this setter stores the top content padding.
      */
     @Override
-    public CommonTitleTextViewModel maxLines(int contentPaddingTop) {
+    public CommonTitleTextViewModel setMaxLines(int contentPaddingTop) {
         onMutation();
         this.contentPaddingTop = contentPaddingTop;
         return this;
@@ -684,7 +684,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
      * Despite its name, this setter stores the horizontal centering flag.
      */
     @Override
-    public CommonTitleTextViewModel singleLine(boolean gravityCenterHorizontal) {
+    public CommonTitleTextViewModel setSingleLine(boolean gravityCenterHorizontal) {
         onMutation();
         this.gravityCenterHorizontal = gravityCenterHorizontal;
         return this;
@@ -696,8 +696,58 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
 
     // The builder's names, answered by the model's own members.
     @Override
+    public CommonTitleTextViewModel text(@org.jetbrains.annotations.Nullable String text) {
+        return setText(text);
+    }
+
+    @Override
+    public CommonTitleTextViewModel textRes(int textRes) {
+        return setTextRes(textRes);
+    }
+
+    @Override
+    public CommonTitleTextViewModel textSize(float textSize) {
+        return setTextSize(textSize);
+    }
+
+    @Override
+    public CommonTitleTextViewModel marginBottom(int marginBottom) {
+        return setMarginBottom(marginBottom);
+    }
+
+    @Override
+    public CommonTitleTextViewModel marginEnd(int marginEnd) {
+        return setMarginEnd(marginEnd);
+    }
+
+    @Override
     public CommonTitleTextViewModel maxLine(int maxLine) {
-        return maxLines(maxLine);
+        return setMaxLines(maxLine);
+    }
+
+    @Override
+    public CommonTitleTextViewModel singleLine(boolean singleLine) {
+        return setSingleLine(singleLine);
+    }
+
+    @Override
+    public CommonTitleTextViewModel textColor(int textColor) {
+        return setTextColor(textColor);
+    }
+
+    @Override
+    public CommonTitleTextViewModel marginTop(int marginTop) {
+        return setMarginTop(marginTop);
+    }
+
+    @Override
+    public CommonTitleTextViewModel bold(boolean bold) {
+        return setBold(bold);
+    }
+
+    @Override
+    public CommonTitleTextViewModel marginStart(int marginStart) {
+        return setMarginStart(marginStart);
     }
 
     @Override
@@ -729,8 +779,14 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
     public CommonTitleTextViewModel onTextChanged(@org.jetbrains.annotations.Nullable OnModelClickListener<CommonTitleTextViewModel, CommonTitleTextView> onTextChanged) {
         return setOnTextChangeListener(onTextChanged);
     }
+
+    @Override
+    public CommonTitleTextViewModel maxLines(int contentPaddingTop) {
+        return setMaxLines(contentPaddingTop);
+    }
+
     @Override
     public CommonTitleTextViewModel textString(@Nullable String text) {
-        return text(text);
+        return setText(text);
     }
 }

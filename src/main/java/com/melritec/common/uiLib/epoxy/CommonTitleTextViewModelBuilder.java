@@ -74,6 +74,19 @@ public interface CommonTitleTextViewModelBuilder {
     CommonTitleTextViewModelBuilder onTextChanged(@org.jetbrains.annotations.Nullable OnModelClickListener<CommonTitleTextViewModel, CommonTitleTextView> onTextChanged);
 
     // What the model answers under its own names (its generated setters, and the names its callers use).
+    CommonTitleTextViewModelBuilder maxLines(int contentPaddingTop);
+    CommonTitleTextViewModelBuilder textString(@Nullable String text);
+    CommonTitleTextViewModelBuilder setText(@Nullable String text);
+    CommonTitleTextViewModelBuilder setTextRes(int bgResId);
+    CommonTitleTextViewModelBuilder setTextSize(float textSize);
+    CommonTitleTextViewModelBuilder setMarginBottom(int contentPaddingRight);
+    CommonTitleTextViewModelBuilder setMarginEnd(int textColor);
+    CommonTitleTextViewModelBuilder setMaxLines(int contentPaddingTop);
+    CommonTitleTextViewModelBuilder setSingleLine(boolean gravityCenterHorizontal);
+    CommonTitleTextViewModelBuilder setTextColor(int bgColor);
+    CommonTitleTextViewModelBuilder setMarginTop(int contentPaddingBottom);
+    CommonTitleTextViewModelBuilder setBold(boolean medium);
+    CommonTitleTextViewModelBuilder setMarginStart(int contentPaddingLeft);
     CommonTitleTextViewModelBuilder setOnClickListener(@Nullable View.OnClickListener itemClickListener);
     CommonTitleTextViewModelBuilder setOnTextChangeListener(@Nullable OnModelClickListener<CommonTitleTextViewModel, CommonTitleTextView> itemClickListener);
     CommonTitleTextViewModelBuilder setOnBindListener(OnModelBoundListener<CommonTitleTextViewModel, CommonTitleTextView> boundListener);
@@ -87,6 +100,4 @@ public interface CommonTitleTextViewModelBuilder {
     CommonTitleTextViewModelBuilder idLong(long id);
     CommonTitleTextViewModelBuilder idLongs(long id1, long id2);
     CommonTitleTextViewModelBuilder setSpanSizeLookup(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-    CommonTitleTextViewModelBuilder maxLines(int contentPaddingTop);
-    CommonTitleTextViewModelBuilder textString(@Nullable String text);
 }
