@@ -630,99 +630,99 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
     return spanCount;
   }
 
-    // The builder's names, answered by the model's own members.
-    @Override
-    public CarouselVerticalItemViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... id) {
-        return ids(id);
-    }
+  // The builder's names, answered by the model's own members.
+  @Override
+  public CarouselVerticalItemViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... id) {
+    return ids(id);
+  }
 
-    @Override
-    public CarouselVerticalItemViewModelBuilder idStrings(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... keys) {
-        return idWithSuffixes(key1, keys);
-    }
+  @Override
+  public CarouselVerticalItemViewModelBuilder idStrings(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... keys) {
+    return idWithSuffixes(key1, keys);
+  }
 
-    @Override
-    public CarouselVerticalItemViewModelBuilder idLongs(long id1, long id2) {
-        return idWithTwoLongs(id1, id2);
-    }
+  @Override
+  public CarouselVerticalItemViewModelBuilder idLongs(long id1, long id2) {
+    return idWithTwoLongs(id1, id2);
+  }
 
-    @Override
-    public CarouselVerticalItemViewModel setPaddingRes(int attribute) {
-        return paddingRes(attribute);
-    }
+  @Override
+  public CarouselVerticalItemViewModel setPaddingRes(int attribute) {
+    return paddingRes(attribute);
+  }
 
-    @Override
-    public CarouselVerticalItemViewModel setCustomBackground(@Nullable Drawable attribute) {
-        return customBackground(attribute);
-    }
+  @Override
+  public CarouselVerticalItemViewModel setCustomBackground(@Nullable Drawable attribute) {
+    return customBackground(attribute);
+  }
 
-    @Override
-    public CarouselVerticalItemViewModel setOnBindListener(OnModelBoundListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> listener) {
-        return clickListener(listener);
-    }
+  @Override
+  public CarouselVerticalItemViewModel setOnBindListener(OnModelBoundListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> listener) {
+    return clickListener(listener);
+  }
 
-    @Override
-    public CarouselVerticalItemViewModel setPaddingDp(int paddingDp) {
-        return paddingDp(paddingDp);
-    }
+  @Override
+  public CarouselVerticalItemViewModel setPaddingDp(int paddingDp) {
+    return paddingDp(paddingDp);
+  }
 
-    @Override
-    public CarouselVerticalItemViewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> listener) {
-        return visibilityStateListener(listener);
-    }
+  @Override
+  public CarouselVerticalItemViewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> listener) {
+    return visibilityStateListener(listener);
+  }
 
-    @Override
-    public CarouselVerticalItemViewModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> listener) {
-        return visibilityListener(listener);
-    }
+  @Override
+  public CarouselVerticalItemViewModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> listener) {
+    return visibilityListener(listener);
+  }
 
-    @Override
-    public CarouselVerticalItemViewModel setOnUnbindListener(OnModelUnboundListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> listener) {
-        return detachListener(listener);
-    }
+  @Override
+  public CarouselVerticalItemViewModel setOnUnbindListener(OnModelUnboundListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> listener) {
+    return detachListener(listener);
+  }
 
-    @Override
-    public CarouselVerticalItemViewModel setSpanSizeLookup(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeLookup) {
-        return spanSizeOverride(spanSizeLookup);
-    }
+  @Override
+  public CarouselVerticalItemViewModel setSpanSizeLookup(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeLookup) {
+    return spanSizeOverride(spanSizeLookup);
+  }
 
-    @Override
-    public CarouselVerticalItemViewModel setModels(@NonNull List<? extends EpoxyModel<?>> models) {
-        return models(models);
-    }
+  @Override
+  public CarouselVerticalItemViewModel setModels(@NonNull List<? extends EpoxyModel<?>> models) {
+    return models(models);
+  }
 
-    @Override
-    public CarouselVerticalItemViewModel setNumViewsToShowOnScreen(float numViewsToShowOnScreen) {
-        return numViewsToShowOnScreen(numViewsToShowOnScreen);
-    }
+  @Override
+  public CarouselVerticalItemViewModel setNumViewsToShowOnScreen(float numViewsToShowOnScreen) {
+    return numViewsToShowOnScreen(numViewsToShowOnScreen);
+  }
 
-    @Override
-    public CarouselVerticalItemViewModel setInitialPrefetchItemCount(int initialPrefetchItemCount) {
-        return initialPrefetchItemCount(initialPrefetchItemCount);
-    }
+  @Override
+  public CarouselVerticalItemViewModel setInitialPrefetchItemCount(int initialPrefetchItemCount) {
+    return initialPrefetchItemCount(initialPrefetchItemCount);
+  }
 
-    @Override
-    public CarouselVerticalItemViewModel setMarginTop(int marginTopPx) {
-        return marginTop(marginTopPx);
-    }
+  @Override
+  public CarouselVerticalItemViewModel setMarginTop(int marginTopPx) {
+    return marginTop(marginTopPx);
+  }
 
-    @Override
-    public CarouselVerticalItemViewModel setHasFixedSize(boolean hasFixedSize) {
-        return hasFixedSize(hasFixedSize);
-    }
+  @Override
+  public CarouselVerticalItemViewModel setHasFixedSize(boolean hasFixedSize) {
+    return hasFixedSize(hasFixedSize);
+  }
 
-    @Override
-    public CarouselVerticalItemViewModel setSpacingBetweenItemsDp(@Dimension(unit = Dimension.DP) int dp) {
-        return spacingBetweenItemsDp(dp);
-    }
+  @Override
+  public CarouselVerticalItemViewModel setSpacingBetweenItemsDp(@Dimension(unit = Dimension.DP) int dp) {
+    return spacingBetweenItemsDp(dp);
+  }
 
-    @Override
-    public CarouselVerticalItemViewModel setPadding(@androidx.annotation.Nullable Carousel.Padding padding) {
-        return padding(padding);
-    }
+  @Override
+  public CarouselVerticalItemViewModel setPadding(@androidx.annotation.Nullable Carousel.Padding padding) {
+    return padding(padding);
+  }
 
-    @Override
-    public CarouselVerticalItemViewModel setMarginBottomRes(@DimenRes int marginBottomRes) {
-        return marginBottom(appcontext.AppContextHolder.getContext().getResources().getDimensionPixelSize(marginBottomRes));
-    }
+  @Override
+  public CarouselVerticalItemViewModel setMarginBottomRes(@DimenRes int marginBottomRes) {
+    return marginBottom(appcontext.AppContextHolder.getContext().getResources().getDimensionPixelSize(marginBottomRes));
+  }
 }

@@ -809,14 +809,14 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
         "}" + super.toString();
   }
 
-    // The builder's names, answered by the model's own members.
-    @Override
-    public CarouselViewPagerItemViewModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<CarouselViewPagerItemViewModel, CarouseViewPagerItemView> listener) {
-        return setVisibilityChangedListener(listener);
-    }
+  // The builder's names, answered by the model's own members.
+  @Override
+  public CarouselViewPagerItemViewModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<CarouselViewPagerItemViewModel, CarouseViewPagerItemView> listener) {
+    return setVisibilityChangedListener(listener);
+  }
 
-    @Override
-    public CarouselViewPagerItemViewModel setVisibilityChangedListener(OnModelVisibilityStateChangedListener<CarouselViewPagerItemViewModel, CarouseViewPagerItemView> listener) {
-        return setVisibilityStateChangedListener(listener);
-    }
+  @Override
+  public CarouselViewPagerItemViewModel setVisibilityChangedListener(OnModelVisibilityStateChangedListener<CarouselViewPagerItemViewModel, CarouseViewPagerItemView> listener) {
+    return setVisibilityStateChangedListener(listener);
+  }
 }

@@ -368,44 +368,44 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
         + super.toString();
   }
 
-    // The builder's names, answered by the model's own members.
-    @Override
-    public GlobalPurchaseChgViewModel ids(@Nullable Number... ids) {
-        return id(ids);
-    }
+  // The builder's names, answered by the model's own members.
+  @Override
+  public GlobalPurchaseChgViewModel ids(@Nullable Number... ids) {
+    return id(ids);
+  }
 
-    @Override
-    public GlobalPurchaseChgViewModel stringId(@Nullable CharSequence key) {
-        return id(key);
-    }
+  @Override
+  public GlobalPurchaseChgViewModel stringId(@Nullable CharSequence key) {
+    return id(key);
+  }
 
-    @Override
-    public GlobalPurchaseChgViewModel stringIds(@Nullable CharSequence key1, @Nullable CharSequence... keys) {
-        return id(key1, keys);
-    }
+  @Override
+  public GlobalPurchaseChgViewModel stringIds(@Nullable CharSequence key1, @Nullable CharSequence... keys) {
+    return id(key1, keys);
+  }
 
-    @Override
-    public GlobalPurchaseChgViewModel stringIdWithSalt(@Nullable CharSequence key, long id) {
-        return id(key, id);
-    }
+  @Override
+  public GlobalPurchaseChgViewModel stringIdWithSalt(@Nullable CharSequence key, long id) {
+    return id(key, id);
+  }
 
-    @Override
-    public GlobalPurchaseChgViewModel onUnbind(OnModelUnboundListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> onUnbind) {
-        return onDetach(onUnbind);
-    }
+  @Override
+  public GlobalPurchaseChgViewModel onUnbind(OnModelUnboundListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> onUnbind) {
+    return onDetach(onUnbind);
+  }
 
-    @Override
-    public GlobalPurchaseChgViewModel longId(long id) {
-        return id(id);
-    }
+  @Override
+  public GlobalPurchaseChgViewModel longId(long id) {
+    return id(id);
+  }
 
-    @Override
-    public GlobalPurchaseChgViewModel longIdPair(long id1, long id2) {
-        return id(id1, id2);
-    }
+  @Override
+  public GlobalPurchaseChgViewModel longIdPair(long id1, long id2) {
+    return id(id1, id2);
+  }
 
-    @Override
-    public GlobalPurchaseChgViewModel spanSizeCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return spanSizeOverride(spanSizeOverride);
-    }
+  @Override
+  public GlobalPurchaseChgViewModel spanSizeCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    return spanSizeOverride(spanSizeOverride);
+  }
 }
