@@ -17,6 +17,8 @@ import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.performance.monitor.AppStartMonitor;
 
 import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.account.AppPreferences;
 import appcontext.AppContextHolder;
@@ -34,6 +36,45 @@ public class LBApplication extends Application {
      */
     private static final String[] ROUTE_MODULES = {"arouterapi", "libcomment", "libcommon", "libdebug", "libnews", "mdaccount",
             "mdmarket", "mdsearch", "mdtrade", "mdwatchlist", "mdwealth"};
+
+    /** The entries of ARouter$$Group$$community whose targets are in the build: type, class, path, parameters. */
+    private static final String[][] COMMUNITY_ROUTES = {
+                {"ACTIVITY", "ui.activity.DraftRichActivity", "/community/comment/draft_list"},
+                {"ACTIVITY", "ui.activity.FollowUserListActivity", "/community/comment/follow_user_list", "followId:8,followType:8,memberType:8,followTotal:8"},
+                {"ACTIVITY", "ui.activity.LbPhotoPickerPreviewActivity", "/community/comment/phone_picker_preview"},
+                {"ACTIVITY", "ui.activity.LAllRewardUserActivity", "/community/comment/reward_user_list"},
+                {"ACTIVITY", "ui.activity.RichSpanEditActivity", "/community/comment/rich_span_edit"},
+                {"ACTIVITY", "ui.activity.StockChooseActivity", "/community/comment/stock_choose"},
+                {"ACTIVITY", "ui.activity.StockFinancialDataChooseActivity", "/community/comment/stock_financail_data_choose", "stock_name:8,count:3,counter_id:8"},
+                {"ACTIVITY", "ui.activity.CommentTradeStockActivity", "/community/comment/trade_stock"},
+                {"FRAGMENT", "ui.fragment.CircleListFragment", "/community/comment_circle_fragment"},
+                {"ACTIVITY", "ui.activity.DolphinSearchActivity", "/community/comment_dolphin_profile/search", "username:8,memberId:8"},
+                {"ACTIVITY", "ui.activity.ProfileSearchActivity", "/community/comment_profile/search", "username:8,memberId:8"},
+                {"FRAGMENT", "ui.fragment.TopicConceptCommentFragment", "/community/comment_topic_concept_fragment", "target_type:8,target_id:8"},
+                {"ACTIVITY", "ui.activity.CustomTradeOrderRecordActivity", "/community/custom_order_detail", "payload:8,id:8"},
+                {"ACTIVITY", "ui.activity.DefaultGalleryActivity", "/community/default_gallery"},
+                {"ACTIVITY", "ui.activity.ProfileMedalActivity", "/community/medal_detail", "memberId:8"},
+                {"ACTIVITY", "ui.activity.NotificationCommunityActivity", "/community/message/social"},
+                {"FRAGMENT", "ui.fragment.NewsSub7x24Fragment", "/community/news_sub_7x24_fragment"},
+                {"FRAGMENT", "ui.fragment.NewsSubHotFragment", "/community/news_sub_hot_fragment"},
+                {"ACTIVITY", "dragablePhotoPreview.MNImageBrowserActivity", "/community/position_preview"},
+                {"ACTIVITY", "ui.activity.TopicCollectionListActivity", "/community/profile/collection_list", "user_id:8"},
+                {"ACTIVITY", "ui.activity.RegularTradeOrderRecordActivity", "/community/regular_order_detail", "payload:8,id:8"},
+                {"PROVIDER", "service.CommentServiceImpl", "/community/service"},
+                {"PROVIDER", "service.GlobalCommentServiceImpl", "/community/service_global"},
+                {"PROVIDER", "service.ImageLoadServiceImpl", "/community/service_image_pre_download"},
+                {"ACTIVITY", "ui.activity.ShareListFollowersActivity", "/community/sharelist/followers", "id:8"},
+                {"ACTIVITY", "ui.activity.MarketAllHotStockGroupActivity", "/community/sharelist_hot_list"},
+                {"ACTIVITY", "ui.activity.MarketLBStockGroupActivity", "/community/sharelist_lb"},
+                {"ACTIVITY", "ui.activity.LbStockCoverPreviewActivity", "/community/stock_cover_preview"},
+                {"ACTIVITY", "ui.activity.TopicArticleNewDetailActivity", "/community/topic_detail", "edit:8,refer:8,replyTo:8,from:8,id:8,is_cold_start:8"},
+                {"ACTIVITY", "ui.activity.CommentViewHistoryActivity", "/community/view_history"},
+                {"ACTIVITY", "ui.activity.ContainerHashTagListActivity", "/hashtag/list", "actionType:8,tab:8"},
+                {"ACTIVITY", "ui.activity.ContainerHashTagSearchActivity", "/hashtag/search", "actionType:8,keyword:8"},
+                {"ACTIVITY", "ui.activity.TopicCollectionActivity", "/profile/collection", "collectionId:8"},
+                {"ACTIVITY", "ui.activity.ProfilePersonaActivity", "/profile/portrait", "memberId:8"},
+                {"ACTIVITY", "ui.activity.FollowUserActivity", "/profile/relationship", "tab:8,followersCount:8,title:8,followingCount:8,memberId:8"},
+    };
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -105,6 +146,30 @@ public class LBApplication extends Application {
         // is added alone until the group comes in.
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/market/service", RouteMeta.build(RouteType.PROVIDER,
                 TradeServiceImpl.class, "/market/service", "market", null, -1, Integer.MIN_VALUE)));
+        // Group$$community is still out (15 of its 51 targets are); the targets in the build are loaded
+        // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.
+        try {
+            LogisticsCenter.addRouteGroupDynamic("community", atlas -> {
+                for (String[] route : COMMUNITY_ROUTES) {
+                    Map<String, Integer> params = new HashMap<>();
+                    if (route.length > 3) {
+                        for (String param : route[3].split(",")) {
+                            String[] pair = param.split(":");
+                            params.put(pair[0], Integer.valueOf(pair[1]));
+                        }
+                    }
+                    try {
+                        atlas.put(route[2], RouteMeta.build(RouteType.valueOf(route[0]),
+                                Class.forName("com.melritec.libcomment." + route[1]), route[2], "community",
+                                params.isEmpty() ? null : params, -1, Integer.MIN_VALUE));
+                    } catch (ClassNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
     }
 
     private void initSkin() {
