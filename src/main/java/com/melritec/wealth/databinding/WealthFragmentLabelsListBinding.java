@@ -20,7 +20,7 @@ public abstract class WealthFragmentLabelsListBinding extends ViewDataBinding {
     @NonNull
     public final View appbarLayout;
     @NonNull
-    public final View emptyView;
+    public final com.melritec.android.libui.widget.DataEmptyView emptyView;
     @NonNull
     public final TextView headerContent;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class WealthFragmentLabelsListBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    protected WealthFragmentLabelsListBinding(Object _bindingComponent, View _root, int _localFieldCount, View appbarLayout, View emptyView, TextView headerContent, TextView headerTitle, View listHeader, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+    protected WealthFragmentLabelsListBinding(Object _bindingComponent, View _root, int _localFieldCount, View appbarLayout, com.melritec.android.libui.widget.DataEmptyView emptyView, TextView headerContent, TextView headerTitle, View listHeader, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appbarLayout = appbarLayout;
         this.emptyView = emptyView;

@@ -44,7 +44,7 @@ public class WealthFragmentLabelsListBindingImpl extends WealthFragmentLabelsLis
     }
 
     private WealthFragmentLabelsListBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (View)bindings[1], (View)bindings[2], (TextView)bindings[3], (TextView)bindings[4], (View)bindings[5], (RecyclerView)bindings[6], (SmartRefreshLayout)bindings[7]);
+        super(bindingComponent, root, 0, (View)bindings[1], (com.melritec.android.libui.widget.DataEmptyView)bindings[2], (TextView)bindings[3], (TextView)bindings[4], (View)bindings[5], (RecyclerView)bindings[6], (SmartRefreshLayout)bindings[7]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

@@ -16,13 +16,13 @@ import com.melritec.wealth.R;
  */
 public abstract class WealthViewSelectBinding extends ViewDataBinding {
     @NonNull
-    public final TextView tvContent;
+    public final global.longbridge.libpierui.button.RoundButton tvContent;
     @NonNull
     public final TextView tvError;
     @NonNull
     public final TextView tvTitle;
 
-    protected WealthViewSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContent, TextView tvError, TextView tvTitle) {
+    protected WealthViewSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, global.longbridge.libpierui.button.RoundButton tvContent, TextView tvError, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvContent = tvContent;
         this.tvError = tvError;

@@ -38,7 +38,7 @@ public class WealthViewSelectBindingImpl extends WealthViewSelectBinding {
     }
 
     private WealthViewSelectBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView)bindings[1], (TextView)bindings[2], (TextView)bindings[3]);
+        super(bindingComponent, root, 0, (global.longbridge.libpierui.button.RoundButton)bindings[1], (TextView)bindings[2], (TextView)bindings[3]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

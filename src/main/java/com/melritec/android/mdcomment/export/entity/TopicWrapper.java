@@ -1,5 +1,7 @@
 package com.melritec.android.mdcomment.export.entity;
 
+import com.melritec.android.mdnews.export.entity.Meta;
+
 import java.util.List;
 
 /**

@@ -15,8 +15,8 @@ import com.melritec.android.mdnews.export.R
 import com.melritec.android.mdnews.export.api.OverlayNavApi
 import com.melritec.android.mdnews.export.entity.LiveEntity
 import com.melritec.android.mdnews.export.inter.ILiveBannerUtil
-import com.melritec.core.uitls.DurationFormatUtils
-import com.melritec.core.uitls.TimeFormatUtils
+import com.melritec.core.uitls.DateUtils
+import com.melritec.libplayer.util.TimeFormatUtils
 
 import kotlin.jvm.internal.Ref
 
@@ -111,18 +111,18 @@ class LiveStatusTipView @JvmOverloads constructor(
             1 -> {
                 // 未开始
                 llStatusPre.visibility = View.VISIBLE
-                tvStatusPreTime.text = TimeFormatUtils.formatTime(liveEntity.started_at)
+                tvStatusPreTime.text = DateUtils.formatStartTime(liveEntity.started_at)
 
             }
             2 -> {
                 rlStatusLiving.visibility = View.VISIBLE
-                liveBannerUtil.startDotAnimator(dotAnimatorLiving)
+                liveBannerUtil.updateDot(dotAnimatorLiving)
             }
             3, 4 -> {
                 // 结束或者回放
                 tvStatusBackTime.visibility = View.VISIBLE
                 // The duration is multiplied by 1000 before formatting, so 90 becomes 90000.
-                tvStatusBackTime.text = DurationFormatUtils.formatDuration(liveEntity.duration * 1000)
+                tvStatusBackTime.text = TimeFormatUtils.formatDuration(liveEntity.duration * 1000)
             }
         }
 

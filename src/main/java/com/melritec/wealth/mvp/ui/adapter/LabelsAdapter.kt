@@ -49,7 +49,7 @@ class LabelsAdapter(data: MutableList<CashLabelListItem>, private val label: Str
 
         // The click is throttled, and item is re-checked inside because the binding parameters are
         // nullable.
-        binding?.clContent?.setThrottledClickListenerWithDefaults {
+        binding?.root?.setThrottledClickListenerWithDefaults {
             if (item == null) return@setThrottledClickListenerWithDefaults
             val fundRecord = FundRecord()
             fundRecord.amount = item.amount

@@ -53,12 +53,12 @@ class LabelsListFragment : MBaseFragment<WealthFragmentLabelsListBinding>() {
                         // an empty list shows the empty state.
                         result?.list?.let { list ->
                             if (list.size == 0) {
-                                mBinding.emptyView.showEmpty(R.mipmap.common_list_empty, R.string.wealth_order_list_empty)
+                                mBinding.emptyView.showImageAndMessage(R.mipmap.common_list_empty, R.string.wealth_order_list_empty)
                                 mBinding.emptyView.visibility = View.VISIBLE
                                 mBinding.appbarLayout.visibility = View.INVISIBLE
                                 mBinding.listHeader.visibility = View.INVISIBLE
                             } else {
-                                updateList(list)
+                                updateList(list.toMutableList())
                             }
                         }
                         mBinding.refreshLayout.finishRefresh()
