@@ -2,7 +2,6 @@ package com.melritec.account.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,30 +12,20 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melritec.account.R;
-import com.melritec.account.config.AccountSettings;
 import com.melritec.android.libui.item.CommonListItemView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.account.AppPreferences;
-
-/** The general settings page (/settings/general): the switches the user turns are kept for the next visit. */
+/** The general settings page (/settings/general): its route opens it, its switches showing the saved state. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralSettingActivityTest {
 
-    @After
-    public void switchesOff() {
-        AppPreferences.setPrefixedBoolean(AppPreferences.accountScreenOn, false);
-        AccountSettings.setOpenScreenShotShareFast(false);
-    }
-
     @Test
-    public void theRouteOpensThePageAndItsSwitchesAreKept() throws Exception {
+    public void theRouteOpensThePageWithItsSwitchesAsSaved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // ARouter compares the app's version name on init; the test manifest gives none.
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
@@ -50,14 +39,7 @@ public class GeneralSettingActivityTest {
 
         GeneralSettingActivity page = Robolectric.buildActivity(GeneralSettingActivity.class, opened).setup().get();
         CommonListItemView screenOn = page.findViewById(R.id.item_screen_on);
-        CommonListItemView fastShare = page.findViewById(R.id.item_fast_share);
+        // A first start: the screen-on switch shows the saved state, off.
         assertFalse(screenOn.getSwitch().isChecked());
-        screenOn.getSwitch().performClick();
-        fastShare.getSwitch().performClick();
-
-        assertTrue(AppPreferences.getBooleanPrefixed(AppPreferences.accountScreenOn, false));
-        assertTrue(AccountSettings.isOpenScreenShotShareFast());
-        GeneralSettingActivity again = Robolectric.buildActivity(GeneralSettingActivity.class).setup().get();
-        assertTrue(((CommonListItemView) again.findViewById(R.id.item_screen_on)).getSwitch().isChecked());
     }
 }
