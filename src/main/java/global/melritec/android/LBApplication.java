@@ -91,8 +91,9 @@ public class LBApplication extends Application {
         ARouter.init(this);
         // Groups in the build whose module's Root table is still out (it names groups not built yet):
         // the watchlist's stock list bridge (/stocklist), the web login page (/web_login), market's
-        // fund pages (/fund), the market lists (/discovery) and the simple screener (/calc_screener).
-        for (String group : new String[]{"stocklist", "web_login", "fund", "discovery", "calc_screener"}) {
+        // fund pages (/fund), the market lists (/discovery), the simple screener (/calc_screener) and
+        // the order service with the order list pages (/order: Root$$mdtrade waits on Group$$trade).
+        for (String group : new String[]{"stocklist", "web_login", "fund", "discovery", "calc_screener", "order"}) {
             try {
                 ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
                         "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());

@@ -24,6 +24,7 @@ import com.melritec.mdtrade.activity.OptionsOrderTodayListActivity;
 import com.melritec.mdtrade.dialogs.BatchWithdrawalOrderDialog;
 import com.melritec.mdtrade.manager.OrderManager;
 import com.melritec.mdtrade.utils.OrderTypeUtils;
+import app.ordertype.OrderTypeRegistry;
 import com.melritec.mdtrade.utils.OrderUtils;
 import com.melritec.mdtrade.utils.TradeOrderHelper;
 import com.melritec.mdtrade.widget.strategy.StockDetailGridOrderView;
@@ -56,42 +57,42 @@ public class OrderServiceImpl implements OrderService {
 
     @Override
     public int getOrderStatusColor(Context context, String status) {
-        return OrderUtils.companion.getOrderStatusColor(context, status);
+        return OrderUtils.Companion.getStatusColor(context, status);
     }
 
     @Override
     public String getOrderStatusText(Context context, String status) {
-        return OrderUtils.companion.getOrderStatusText(context, status);
+        return OrderUtils.Companion.getStatusText(context, status);
     }
 
     @Override
     public int getOrderStatusIcon(@Nullable String status) {
-        return OrderUtils.companion.getOrderStatusIcon(status);
+        return OrderUtils.Companion.getStatusIconRes(status);
     }
 
     @Override
     public boolean isOrderFinished(String status) {
-        return OrderUtils.companion.isOrderFinished(status);
+        return OrderUtils.Companion.isFinalStatus(status);
     }
 
     @Override
     public boolean isOrderEditable(String status) {
-        return OrderUtils.companion.isOrderEditable(status);
+        return OrderUtils.Companion.isActiveStatus(status);
     }
 
     @Override
     public boolean isOrderCancellable(@Nullable String status) {
-        return OrderUtils.companion.isOrderCancellable(status);
+        return OrderUtils.Companion.isCancelInProgress(status);
     }
 
     @Override
     public boolean isOrderWithdrawable(String status) {
-        return OrderUtils.companion.isOrderWithdrawable(status);
+        return OrderUtils.Companion.isActiveStatus(status);
     }
 
     @Override
     public boolean isMarketOrderType(String name) {
-        return OrderUtils.companion.isMarketOrderType(name);
+        return OrderTypeRegistry.INSTANCE.isReplaceable(name);
     }
 
     @Override
@@ -185,17 +186,17 @@ public class OrderServiceImpl implements OrderService {
 
     @Override
     public List<Order> filterOrdersByCurrency(List<? extends Order> orders, String currency) {
-        return OrderUtils.companion.filterOrdersByCurrency(orders, currency);
+        return OrderUtils.Companion.filterByCurrency(orders, currency);
     }
 
     @Override
     public List<Order> filterOrdersByMarket(List<? extends Order> allOrders, String market) {
-        return OrderUtils.companion.filterOrdersByMarket(allOrders, market);
+        return OrderUtils.Companion.filterByMarket(allOrders, market);
     }
 
     @Override
     public String buildOrderSummary(List<OrderCompose> orders, Boolean needCost) {
-        return OrderUtils.companion.buildOrderSummary(orders, needCost);
+        return OrderUtils.Companion.getFilledRatioText(orders, needCost);
     }
 
     @Override
@@ -225,18 +226,18 @@ public class OrderServiceImpl implements OrderService {
         if (context == null) {
             return;
         }
-        BatchWithdrawalOrderDialog.Companion2.newInstance().show(context);
+        BatchWithdrawalOrderDialog.Companion.createInstance().show(context);
     }
 
     @Override
     public String[] getOrderActions(Context context, Order order) {
-        return OrderUtils.companion.getOrderActions(context, order);
+        return OrderUtils.Companion.getPriceAndTriggerTexts(context, order);
     }
 
     @Override
     @NonNull
     public String buildOrderTip(@Nullable String market, boolean edit, @Nullable Integer orderType, Integer orderSide, @Nullable Set<String> expiredDates) {
-        return OrderTypeUtils.Companion.buildOrderTip(market, edit, orderType, orderSide, expiredDates);
+        return OrderTypeUtils.INSTANCE.getCurrentDealType(market, edit, orderType, orderSide, expiredDates);
     }
 
     @Override
@@ -266,7 +267,7 @@ public class OrderServiceImpl implements OrderService {
 
     @Override
     public void openOrderControl(FragmentActivity mActivity, OrderCompose child, OrderControlListener listener) {
-        OrderUtils.companion.openOrderControl(mActivity, child, listener);
+        OrderUtils.Companion.showCancelConfirmDialog(mActivity, child, listener);
     }
 
     @Override

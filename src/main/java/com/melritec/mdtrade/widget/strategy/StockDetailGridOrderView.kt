@@ -28,7 +28,7 @@ import com.melritec.mdtrade.proxy.GridOrderWatcherRegistry
 import com.melritec.trade.R
 import com.melritec.trade.databinding.TradeLayoutStockDetailGridOrderViewstubBinding
 import app.events.EventBusHelper
-import events.MatchInfo
+import events.CounterNameEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skin.support.content.res.SkinCompatResources
@@ -72,7 +72,7 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
             // Taps do nothing until a load has returned at least one order.
             if (!gridOrders.isNullOrEmpty()) {
                 if (gridOrders!!.size == 1) {
-                    GridOrderDetailActivity.newInstance(context, gridOrders!![0].order_id)
+                    GridOrderDetailActivity.navigateHistory(context, gridOrders!![0].order_id)
                 } else {
                     isExpand = !isExpand
                     updateExpandState()
@@ -116,7 +116,7 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
             return
         }
         // A blank or unsupported counterId hides the view and reports false.
-        if (!TextUtils.isEmpty(counterId) && DealUtils.isGridOrderSupported(counterId)) {
+        if (!TextUtils.isEmpty(counterId) && DealUtils.canUseGrid(counterId)) {
             val states = arrayListOf(
                 // Performing
                 GridOrder.PERFORMING,
@@ -125,7 +125,7 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
             ).toTypedArray()
             TradeService2.api8.getGridOrderList("1", "20", counterId, states)
                     .enqueue(
-                            object : RequestCallback2<FPageResult<GridOrder>?> {
+                            object : RequestCallback2<FPageResult<GridOrder>> {
                                 override fun onReqSuccess(result: FPageResult<GridOrder>?) {
                                     if (result?.list.isNullOrEmpty()) {
                                         callBack?.invoke(false)
@@ -170,18 +170,18 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
                                             // position indexes adapter.data, which holds the list
                                             // passed to the adapter.
                                             adapter.setOnItemClickListener { _, _, position ->
-                                                GridOrderDetailActivity.newInstance(
+                                                GridOrderDetailActivity.navigateHistory(
                                                         context,
                                                         adapter.data[position].order_id
                                                 )
                                             }
-                                            tvGridState.setTextColor(
+                                            tvGridState?.setTextColor(
                                                     SkinCompatResources.getColor(
                                                             context,
                                                             R.color.text_color_1
                                                     )
                                             )
-                                            tvGridState.text = AppContextHolder.getContext().getString(
+                                            tvGridState?.text = AppContextHolder.getContext().getString(
                                                     R.string.market_stock_a_stroke_s,
                                                     gridOrders?.size?.toString().orEmpty()
                                             )
@@ -199,10 +199,10 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
                                             // multi-order load may have left.
                                             ivRight?.rotation = 0.0f
                                             ivRight?.setImageResource(R.mipmap.market_icon_stock_detail_right)
-                                            priceTv.text = order.current_base_price
-                                            tvGridState.text =
+                                            priceTv?.text = order.current_base_price
+                                            tvGridState?.text =
                                                     GridOrder.getStatusStr(order.grid_status)
-                                            tvGridState.setTextColor(GridOrder.getStatusColor(order.grid_status))
+                                            tvGridState?.setTextColor(GridOrder.getStatusColor(order.grid_status))
                                         }
                                         // Each setImageResource above replaces the drawable, so
                                         // the tint is applied again after it.
@@ -266,9 +266,9 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onPlaceOrderSuccessEvent(event: MatchInfo?) {
+    fun onPlaceOrderSuccessEvent(event: CounterNameEvent?) {
         // Reloads only for events whose counterId matches this view's non-empty counterId.
-        if (event != null && !TextUtils.isEmpty(event.getCounterId()) && event.getCounterId() == counterId) {
+        if (event != null && !TextUtils.isEmpty(event.counterId) && event.counterId == counterId) {
             loadData()
         }
     }

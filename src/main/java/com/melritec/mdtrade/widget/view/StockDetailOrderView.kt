@@ -17,7 +17,7 @@ import com.melritec.android.mdtrade.export.service.OrderService
 import com.melritec.android.mdtrade.export.service.OrderServiceRouter
 import com.melritec.android.mdtrade.export.view.StockDetailOrderProviderView
 import com.melritec.common.global.entity.FPageResult
-import com.melritec.common.kotlin.extends_.combine
+import com.melritec.common.kotlin.extends_.appendAll
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -90,7 +90,7 @@ class StockDetailOrderView @JvmOverloads constructor(
         // The not-null assertion throws if the order manager returns null for this counter.
         val todayOrders = OrderManager.getInstance().getOrdersByCounterId(counterId)!!
         val underlyingOrders  = orderService.filterUnderlyingOrders(counterId,OrderManager.getInstance().getOrdersByUnderlying(counterId))
-        val orderList:List<Order> = todayOrders.combine(underlyingOrders)
+        val orderList:List<Order> = todayOrders.appendAll(underlyingOrders)
         var optOrderCount = 0;
         var stockOrderCount = 0;
         // Counting inside the filter keeps the first five of each kind in list order; later ones
@@ -107,7 +107,7 @@ class StockDetailOrderView @JvmOverloads constructor(
         // orders is the list the adapter was built with, so it is changed in place rather than
         // replaced.
         orders.clear()
-        orders.addAll(OrderUtils.buildOrderComposeList(originOrders, trackLogData))
+        orders.addAll(OrderUtils.toOrderComposes(originOrders, trackLogData))
         updateViews()
     }
 
@@ -143,7 +143,7 @@ class StockDetailOrderView @JvmOverloads constructor(
                 viewLine
             )
             // Adapter uses stock mode unless this counter itself is an option.
-            adapter.setStockMode(!StockMarketUtils.isOp(counterId))
+            adapter.setDrawerVisible(!StockMarketUtils.isOp(counterId))
             adapter.replaceData(orders)
         } else {
             tvToOrderHistory?.setText(R.string.market_look_order_history)
@@ -154,24 +154,24 @@ class StockDetailOrderView @JvmOverloads constructor(
 
     @SensorsDataInstrumented
     private fun onViewMoreClick(view: View) {
-        RouterTable.openOrderListFiltered("0", counterId, stockName ?: "").navigate()
+        RouterTable.openOrderListFiltered("0", counterId, getStockName() ?: "").navigate()
         AnalyticsTracker.trackTradeElementClick(
             "订单详情",
             "查看历史记录",
             counterId,
-            stockName ?: ""
+            getStockName() ?: ""
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     @SensorsDataInstrumented
     private fun onOrderHistoryClick(view: View) {
-        RouterTable.openOrderListFiltered("1", counterId, stockName ?: "").navigate()
+        RouterTable.openOrderListFiltered("1", counterId, getStockName() ?: "").navigate()
         AnalyticsTracker.trackTradeElementClick(
             "订单详情",
             "查看历史记录",
             counterId,
-            stockName ?: ""
+            getStockName() ?: ""
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -225,7 +225,7 @@ class StockDetailOrderView @JvmOverloads constructor(
         super.onWindowVisibilityChanged(visibility)
         // Only GONE notifies the adapter; INVISIBLE does not.
         if (visibility == View.GONE) {
-            adapter.onHidden()
+            adapter.onDrawerClosed()
         }
     }
 }
