@@ -126,8 +126,7 @@ public class OrderDetailActivity extends TokenInvalidWatcherBaseActivity impleme
     private final List<OrderDetailHistory> orderHistories = new ArrayList<>();
 
     private final MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator
-            .INSTANCE
-            .marketModule()
+            .instance
             .configureService()
             .get();
 
@@ -188,7 +187,7 @@ public class OrderDetailActivity extends TokenInvalidWatcherBaseActivity impleme
     private void updateCancelButton(Order order) {
         // The cancel button is shown when shouldHideActions returns true; visibility and enabled
         // state come from separate checks, so a visible button can still be disabled.
-        if (OrderUtils.Companion.shouldHideActions(order.getButton_control(), order.getOrder_type(), order.isTriggered())) {
+        if (OrderUtils.Companion.hasVisibleActions(order.getButton_control(), order.getOrder_type(), order.isTriggered())) {
             mBtnCancel.setVisibility(View.VISIBLE);
         } else {
             mBtnCancel.setVisibility(View.GONE);
@@ -353,7 +352,7 @@ public class OrderDetailActivity extends TokenInvalidWatcherBaseActivity impleme
     }
 
     private void showOrderNotFoundDialog() {
-        CommonDialog commonDialog = CommonDialog.newInstance("", getString(R.string.wealth_order_not_found), false);
+        CommonDialog commonDialog = CommonDialog.createCancelable("", getString(R.string.wealth_order_not_found), false);
         commonDialog.setLeftBtn(getString(R.string.wealth_order_goto_order_list), v -> onGoToOrderListClick(commonDialog, v));
         commonDialog.setRightBtn(getString(R.string.comm_confirm), v -> {
             commonDialog.dismiss();
@@ -427,7 +426,7 @@ public class OrderDetailActivity extends TokenInvalidWatcherBaseActivity impleme
     @OnClick(R2.id.btn_modify)
     public void onModifyClick() {
         if (!ClickThrottle.isFastClick()) {
-            TradeOrderRouter.INSTANCE.modifyOrder(orderCompose).navigate();
+            TradeOrderRouter.api.modifyOrder(orderCompose).navigate();
         }
     }
 

@@ -38,7 +38,7 @@ public class OrderTabAdapter extends FragmentStatePagerAdapter {
      * built miss it and use filterKeyword at creation instead.
      */
     public void applyFilterToFragments(String filterKeyword) {
-        if (!CollectionUtils.isEmpty(fragmentCache)) {
+        if (fragmentCache != null && fragmentCache.size() > 0) {
             for (int i=0;i<fragmentCache.size();i++){
                 if (fragmentCache.get(i)!=null && fragmentCache.get(i) instanceof CounterChangeListener){
                     ((CounterChangeListener)fragmentCache.get(i)).setCounterId(filterKeyword);
