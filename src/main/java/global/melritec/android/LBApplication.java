@@ -9,6 +9,9 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.melritec.market.mvp.ui.utils.trade.TradeServiceImpl;
+import com.melritec.market.service.MarketCalculateServiceImpl;
+import com.melritec.market.service.MarketOptionStrategyServiceImpl;
+import com.melritec.market.service.OptionStrategyCoreServiceImpl;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melritec.account.config.AccountSettings;
 import com.melritec.common.utils.ChannelConfig;
@@ -103,9 +106,18 @@ public class LBApplication extends Application {
         }
         // Group$$market is still out (most of its pages wait on the stock page); its trade service
         // (/market/service), which the wealth tab and every page watching the trade token ask for,
-        // is added alone until the group comes in.
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/market/service", RouteMeta.build(RouteType.PROVIDER,
-                TradeServiceImpl.class, "/market/service", "market", null, -1, Integer.MIN_VALUE)));
+        // is added alone until the group comes in, with the option calculator (/market/calculate/service)
+        // and the option strategy services (/market/option_strategy/...) the deal page asks for.
+        ARouter.getInstance().addRouteGroup(atlas -> {
+            atlas.put("/market/service", RouteMeta.build(RouteType.PROVIDER,
+                    TradeServiceImpl.class, "/market/service", "market", null, -1, Integer.MIN_VALUE));
+            atlas.put("/market/calculate/service", RouteMeta.build(RouteType.PROVIDER,
+                    MarketCalculateServiceImpl.class, "/market/calculate/service", "market", null, -1, Integer.MIN_VALUE));
+            atlas.put("/market/option_strategy/core", RouteMeta.build(RouteType.PROVIDER,
+                    OptionStrategyCoreServiceImpl.class, "/market/option_strategy/core", "market", null, -1, Integer.MIN_VALUE));
+            atlas.put("/market/option_strategy/service", RouteMeta.build(RouteType.PROVIDER,
+                    MarketOptionStrategyServiceImpl.class, "/market/option_strategy/service", "market", null, -1, Integer.MIN_VALUE));
+        });
     }
 
     private void initSkin() {
