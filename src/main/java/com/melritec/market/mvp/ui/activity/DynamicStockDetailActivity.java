@@ -457,7 +457,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
             topBackgroundImage.setVisibility(View.GONE);
         }
 
-        if (StockCommentGuideManager.INSTANCE.isEnabled()) {
+        if (StockCommentGuideManager.INSTANCE.shouldShowCommentGuide()) {
             StockCommentGuideManager.INSTANCE.incrementViewTag(counterId);
         }
 
@@ -474,8 +474,8 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
 
     private void initViewModel() {
         stockDealViewModel = new ViewModelProvider(this).get(StockDealViewModel.class);
-        stockDealViewModel.setActive(true);
-        stockDealViewModel.bindCounter(this.counterId, null, null);
+        stockDealViewModel.setSelected(true);
+        stockDealViewModel.requestData(this.counterId, null, null);
     }
 
     private void inflateDrawer() {
@@ -686,7 +686,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         params.setMarginStart(Math.max(x, 0));
         commentGuideView.setLayoutParams(params);
 
-        commentGuideView.show(StockCommentGuideManager.INSTANCE.getGuideTitle(), StockCommentGuideManager.INSTANCE.getGuideContent());
+        commentGuideView.show(StockCommentGuideManager.INSTANCE.getTooltipDescription(), StockCommentGuideManager.INSTANCE.getTooltipIcon());
 
         DialogTask task = new DialogTask.Builder()
                 .IDialog(commentGuideView)
@@ -694,8 +694,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
                 .priority("M-460")
                 .build();
         DialogManager.getInstance().show(task);
-        StockCommentGuideManager.INSTANCE.markShown();
-        StockCommentGuideManager.INSTANCE.recordShowTime();
+        StockCommentGuideManager.INSTANCE.recordCommentGuideShown();
     }
 
     private void onFoldChanged(Boolean isFolded) {
@@ -978,7 +977,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
             Looper.getMainLooper().getQueue().removeIdleHandler(idleHandler);
         }
         if (tradeView != null) {
-            tradeView.destroy();
+            tradeView.clear();
         }
         if (tradeView instanceof View) {
             if (contentLayout != null) {
@@ -1424,7 +1423,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     @Override
     public void closeTradePanel() {
         if (tradeView != null) {
-            tradeView.close();
+            tradeView.onClose();
         }
     }
 
@@ -1538,7 +1537,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     @Override
     public void expandTradePanel() {
         if (tradeView != null) {
-            tradeView.expand();
+            tradeView.showOrder(tradeView.getCurrentCounterId(), tradeView.getDirection(), null, null);
         }
     }
 
@@ -1670,7 +1669,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     public void showPriceGuide(final int anchorX) {
         if (!scrollInitialized && operationView.getVisibility() == View.VISIBLE) {
             scrollInitialized = true;
-            if (StockCommentGuideManager.INSTANCE.canShowGuide(counterId) && anchorX != 0.0F) {
+            if (StockCommentGuideManager.INSTANCE.shouldShowDeclareGuide(counterId) && anchorX != 0.0F) {
                 inflateCommentGuide();
                 if (commentGuideView != null) {
                     commentGuideView.setVisibility(View.INVISIBLE);
@@ -1798,8 +1797,8 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         if (operationView != null) {
             View buyTip = operationView.getTv_buy();
             if ((buyTip == null || buyTip.getVisibility() == View.VISIBLE) && operationView.getQuickDealSwitch()) {
-                if (tradeView != null && !tradeView.isClosed()) {
-                    tradeView.switchSymbol(symbol);
+                if (tradeView != null && tradeView.isShowing()) {
+                    tradeView.setLastDone(symbol);
                     return;
                 }
                 quickDealPending = true;
@@ -1826,8 +1825,8 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
                 verticalDrawer.closeDrawer();
                 return;
             }
-            if (tradeView != null && !tradeView.isClosed()) {
-                tradeView.close();
+            if (tradeView != null && tradeView.isShowing()) {
+                tradeView.onClose();
                 return;
             }
             final FragmentManager fm = getSupportFragmentManager();
@@ -1942,7 +1941,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
             return;
         }
         if (tradeView != null) {
-            tradeView.close();
+            tradeView.onClose();
             if (contentLayout != null) {
                 contentLayout.removeView((View) tradeView);
             }
@@ -2202,9 +2201,9 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         if (quickDealPending) {
             quickDealPending = false;
         } else {
-            tradeView.open();
+            tradeView.showOrder(counterId, symbol, null, null);
         }
-        tradeView.bind(symbol, channelCode);
+        tradeView.setCounter(counterId, symbol);
         if (operationView != null) {
             operationView.dismissDcaTip();
         }

@@ -1,0 +1,87 @@
+// Stand-in for the GL chart surface of the maker's chart library (com.melritec.lib.xgchart, not served):
+// a plain SurfaceView that takes the chart calls, keeps the scroll state, runs queued events on the UI
+// thread and draws nothing. When its surface comes up it tells its RenderCallback the renderer is ready.
+package com.melritec.lib.xgchart;
+
+import android.content.Context;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import com.melritec.lib.xgchart.render.RenderCallback;
+
+public class XGSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
+
+    private final int chartId;
+    private RenderCallback renderCallback;
+    private boolean scrollEnabled = true;
+    private boolean scaleEnabled = true;
+    private boolean enableLeftRefresh = true;
+    private float sumDistanceX;
+
+    public XGSurfaceView(Context context, int chartId) {
+        super(context);
+        this.chartId = chartId;
+        getHolder().addCallback(this);
+    }
+
+    public int getChartId() {
+        return chartId;
+    }
+
+    public void setRenderCallback(RenderCallback renderCallback) {
+        this.renderCallback = renderCallback;
+    }
+
+    public void setScrollEnabled(boolean enabled) {
+        scrollEnabled = enabled;
+    }
+
+    public void setScaleEnabled(boolean enabled) {
+        scaleEnabled = enabled;
+    }
+
+    public void setEnableLeftRefresh(boolean enabled) {
+        enableLeftRefresh = enabled;
+    }
+
+    /** Total horizontal scroll of the chart, in pixels. */
+    public float getSumDistanceX() {
+        return sumDistanceX;
+    }
+
+    public void scroll2(float distanceX) {
+        if (scrollEnabled) {
+            sumDistanceX = distanceX;
+        }
+    }
+
+    /** The GL thread's queue: here the UI thread's. */
+    public void queueEvent(Runnable r) {
+        post(r);
+    }
+
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        if (renderCallback != null) {
+            renderCallback.onRenderInited(chartId);
+            renderCallback.onRenderInit(chartId);
+        }
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        if (renderCallback != null) {
+            renderCallback.onSurfaceChanged(width, height);
+        }
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+    }
+}
