@@ -249,6 +249,13 @@ interface ApiService {
     @POST("/v1/banner/close")
     fun closeBanner(@Param("id") id: String?): RequestCall<Any>
 
+    /** The banners of one app position (e.g. the stock page's "banner_counter") for a counter. */
+    @GET("/v1/banner/list")
+    fun getBanners(
+        @Param("position") position: String?, @Param("tpl") tpl: String?, @Param("market") market: String?,
+        @Param("counter_id") counterId: String?, @Param("underlying_counter_id") underlyingCounterId: String?,
+    ): RequestCall<FPageResult<com.melritec.common.global.entity.Banner>>
+
     /** One security's detail (quote, limits, depths) for the deal page's repositories. */
     @GET("/v1/quote/stock_detail")
     fun getStockDetail(@Param("counter_id") counterId: String?): RequestCall<com.melritec.common.global.entity.StockDetail>

@@ -20,6 +20,12 @@ abstract class BaseBindingDialog<T : ViewDataBinding>(context: Context) : Dialog
     protected val mContext: Context = context
     protected lateinit var mBinding: T
     private var rate = 0f
+    private var hideListener: HideListener? = null
+
+    /** Told when the dialog goes away. */
+    interface HideListener {
+        fun hide()
+    }
 
     abstract fun getResource(): Int
 
@@ -42,6 +48,12 @@ abstract class BaseBindingDialog<T : ViewDataBinding>(context: Context) : Dialog
 
     /** The dialog as built by its constructor, for the callers' `Dialog(...).Build().show()` chains. */
     fun Build(): BaseBindingDialog<T> = this
+
+    fun setDialogHideListener(listener: HideListener?): BaseBindingDialog<T> {
+        hideListener = listener
+        setOnDismissListener { hideListener?.hide() }
+        return this
+    }
 
     fun hideDialog() {
         if (isShowing) {

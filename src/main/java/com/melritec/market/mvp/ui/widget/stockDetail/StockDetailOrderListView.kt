@@ -120,7 +120,7 @@ class StockDetailOrderListView @JvmOverloads constructor(
         counterEvent.counterId = stockDetailInterface?.counterId
         // refreshOrder is false so receivers do not reload orders from this event.
         counterEvent.refreshOrder = false
-        counterEvent.dimension = DensityUtils.getViewDimension(this)
+        counterEvent.dimension = DensityUtils.getViewMeasuredHeight(this)
 
         org.greenrobot.eventbus.EventBus.getDefault().post(counterEvent)
     }

@@ -24,7 +24,7 @@ import com.melritec.common.utils.track.TrackReporter
 import com.melritec.core.image.ImageLoader2
 import com.melritec.market.R
 import com.melritec.market.databinding.StockNewDetailviewImportantNewsBinding
-import com.melritec.market.mvp.ui.dialog.TopNewsListDialog
+import com.melritec.market.mvp.ui.dialog.ImportantNewsListDialog
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailConstraintView
 import com.melritec.market.mvvm.entity.StockTopNewsBean
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
@@ -251,7 +251,7 @@ class StockDetailTopNewsView(
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_count -> {
-                TopNewsListDialog(context, topNews, {
+                ImportantNewsListDialog(context, topNews, {
                     trackClick(it)
                 }, {
                     trackTap(it)
