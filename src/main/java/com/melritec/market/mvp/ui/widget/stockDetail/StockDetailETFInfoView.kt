@@ -67,7 +67,7 @@ class StockDetailETFInfoView(
         // bindCounterId passes false to rebind the full info with counter id, currency and market
         // info.
         if (isForce) {
-            binding.q.setMarketValue(marketValue)
+            binding.marketValueView.setMarketValue(marketValue)
         } else {
             bindMarketValueView()
         }
@@ -75,28 +75,28 @@ class StockDetailETFInfoView(
 
     @SuppressLint("SetTextI18n")
     private fun fillEtfInfo(etfInfo: StockETFDecInfo) {
-        binding.w.text = etfInfo.etf_name
+        binding.tvEffName.text = etfInfo.etf_name
         val etfName = etfInfo.etf_name
         // Each row follows the same rule: set the text, then show the row only when the source
         // string is non-null and non-empty.
-        binding.n.setVisibleOrGone(!(etfName == null || etfName.isEmpty()))
-        binding.s.text = etfInfo.benchmark
+        binding.llGroup5.setVisibleOrGone(!(etfName == null || etfName.isEmpty()))
+        binding.tvBenchmark.text = etfInfo.benchmark
         val benchmark = etfInfo.benchmark
         // The benchmark row also requires is_index_fund(), so a non-index fund hides it even when
         // a benchmark is present.
-        binding.e.setVisibleOrGone(!(benchmark == null || benchmark.isEmpty()) && etfInfo.is_index_fund())
-        binding.F.text = etfInfo.etf_type
+        binding.llGroup6.setVisibleOrGone(!(benchmark == null || benchmark.isEmpty()) && etfInfo.is_index_fund())
+        binding.tvType.text = etfInfo.etf_type
         val etf_type = etfInfo.etf_type
-        binding.p.setVisibleOrGone(!(etf_type == null || etf_type.isEmpty()))
-        binding.y.text = etfInfo.expense_ratio
+        binding.llGroup7.setVisibleOrGone(!(etf_type == null || etf_type.isEmpty()))
+        binding.tvFeeTotal.text = etfInfo.expense_ratio
         val expense_ratio = etfInfo.expense_ratio
-        binding.j.setVisibleOrGone(!(expense_ratio == null || expense_ratio.isEmpty()))
-        binding.x.text = etfInfo.mgmt_fee
+        binding.clGroup8.setVisibleOrGone(!(expense_ratio == null || expense_ratio.isEmpty()))
+        binding.tvFeeManage.text = etfInfo.mgmt_fee
         val mgmt_fee = etfInfo.mgmt_fee
-        binding.i.setVisibleOrGone(!(mgmt_fee == null || mgmt_fee.isEmpty()))
-        binding.v.text = etfInfo.dividend_policy
+        binding.llGroup9.setVisibleOrGone(!(mgmt_fee == null || mgmt_fee.isEmpty()))
+        binding.tvDividendPolicy.text = etfInfo.dividend_policy
         val dividend_policy = etfInfo.dividend_policy
-        binding.h.setVisibleOrGone(!(dividend_policy == null || dividend_policy.isEmpty()))
+        binding.llGroup10.setVisibleOrGone(!(dividend_policy == null || dividend_policy.isEmpty()))
         // Example: nav "1.23", currency "USD", nav_date "2024-01-02" gives "1.23USD (2024-01-02)";
         // no separator sits between nav and currency.
         val sb = StringBuilder()
@@ -112,32 +112,32 @@ class StockDetailETFInfoView(
         if (navDate != null && navDate.isNotEmpty()) {
             sb.append(" (" + etfInfo.nav_date + ")")
         }
-        binding.E.text = sb
+        binding.tvNav.text = sb
         // Visibility depends on nav alone, so a currency or date without a nav stays hidden.
-        binding.o.setVisibleOrGone(!(nav == null || nav.isEmpty()))
+        binding.llGroup11.setVisibleOrGone(!(nav == null || nav.isEmpty()))
         // The text is built even when shares is null or empty; row visibility below hides it in
         // that case.
         val shares = NumberUtils.formatNumber(etfInfo.shares)
         val sharesDate = etfInfo.shares_date
-        binding.B.text =
+        binding.tvIssuedUnits.text =
             shares + if ((sharesDate == null || sharesDate.isEmpty())) "" else " (" + sharesDate + ")"
         val shares1 = etfInfo.shares
-        binding.l.setVisibleOrGone(!(shares1 == null || shares1.isEmpty()))
-        binding.D.text = etfInfo.listing_date
+        binding.llGroup12.setVisibleOrGone(!(shares1 == null || shares1.isEmpty()))
+        binding.tvListingDate.text = etfInfo.listing_date
         val listingDate = etfInfo.listing_date
-        binding.m.setVisibleOrGone(!(listingDate == null || listingDate.isEmpty()))
-        binding.A.text = etfInfo.issuer
+        binding.llGroup13.setVisibleOrGone(!(listingDate == null || listingDate.isEmpty()))
+        binding.tvFundManager.text = etfInfo.issuer
         val issuer = etfInfo.issuer
-        binding.k.setVisibleOrGone(!(issuer == null || issuer.isEmpty()))
-        binding.t.text = etfInfo.custodian
+        binding.llGroup14.setVisibleOrGone(!(issuer == null || issuer.isEmpty()))
+        binding.tvCustodian.text = etfInfo.custodian
         val custodian = etfInfo.custodian
-        binding.f.setVisibleOrGone(!(custodian == null || custodian.isEmpty()))
-        binding.u.text = etfInfo.description
+        binding.llGroup15.setVisibleOrGone(!(custodian == null || custodian.isEmpty()))
+        binding.tvDescription.text = etfInfo.description
         val description = etfInfo.description
-        binding.g.setVisibleOrGone(!(description == null || description.isEmpty()))
+        binding.llGroup16.setVisibleOrGone(!(description == null || description.isEmpty()))
         // The tap on the expense-ratio row opens a fixed explanation of the total fee rate, not
         // the fund's own values.
-        binding.j.setOnClickListener { view ->
+        binding.clGroup8.setOnClickListener { view ->
             val dialog = BottomTipDialog()
             val text1 = resources.getString(R.string.market_etf_fee_total_rate)
             val text2 = resources.getString(R.string.market_etf_total_fee_tip)
@@ -156,7 +156,7 @@ class StockDetailETFInfoView(
     }
 
     private fun bindMarketValueView() {
-        binding.q.setMarketValueInfoDefault(
+        binding.marketValueView.setMarketValueInfoDefault(
             counterId,
             marketValue,
             currency = StockDetailUtils.getCurrencyOrDefault(stockDetail),
@@ -187,7 +187,7 @@ class StockDetailETFInfoView(
                 marketValue = it.fund_asset.toSafeDouble()
                 bindMarketValueView()
             }
-            binding.r.setRating(it.rating)
+            binding.ratingBar.setRating(it.rating)
             this.investStyleGrid = it.invest_style_grid
             this.investStyleDescription = it.invest_style_description
         }, {})
