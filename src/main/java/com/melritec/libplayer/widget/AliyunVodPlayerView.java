@@ -52,6 +52,8 @@ public class AliyunVodPlayerView extends RelativeLayout {
     private DisplayMode screenMode = DisplayMode.Small;
     private boolean liveMode;
     private int screenBrightness;
+    private boolean gestureEnabled = true;
+    private boolean changeScreenEnabled = true;
 
     private CoverImageCallback coverListener;
     private OnMobileNetworkListener mobileNetworkListener;
@@ -118,8 +120,11 @@ public class AliyunVodPlayerView extends RelativeLayout {
                 resume();
             }
         });
-        controlView.setOnScreenModeClickListener(() ->
-                changeScreenMode(screenMode == DisplayMode.Small ? DisplayMode.Full : DisplayMode.Small, true));
+        controlView.setOnScreenModeClickListener(() -> {
+            if (changeScreenEnabled) {
+                changeScreenMode(screenMode == DisplayMode.Small ? DisplayMode.Full : DisplayMode.Small, true);
+            }
+        });
         setOnClickListener(null);
     }
 
@@ -127,7 +132,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
     public void setOnClickListener(View.OnClickListener listener) {
         // a tap on the video shows the controls, then the page's own handler runs
         super.setOnClickListener(v -> {
-            if (controlView != null) controlView.show();
+            if (gestureEnabled && controlView != null) controlView.show();
             if (listener != null) listener.onClick(v);
         });
     }
@@ -241,6 +246,25 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void setControlBarCanShow(boolean canShow) {
         if (controlView != null) controlView.setControlBarCanShow(canShow);
+    }
+
+    /** Whether a tap on the video brings up the controls. */
+    public void setEnableGesture(boolean enabled) {
+        gestureEnabled = enabled;
+    }
+
+    /** Whether the controls' full-screen button switches the screen mode. */
+    public void setEnableChangeScreen(boolean enabled) {
+        changeScreenEnabled = enabled;
+    }
+
+    /** The title sits in the one control bar of this player. */
+    public void setTitleBarCanShow(boolean canShow) {
+        setControlBarCanShow(canShow);
+    }
+
+    public void setCoverViewVisibility(int visibility) {
+        if (coverView != null) coverView.setVisibility(visibility);
     }
 
     public void hideControls() {

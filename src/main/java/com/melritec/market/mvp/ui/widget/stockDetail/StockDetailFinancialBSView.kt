@@ -17,7 +17,7 @@ class StockDetailFinancialBSView(context: Context?, attrs: AttributeSet?) :
         attrs
     ) {
     override fun initTitleBar() {
-        mBinding.i.init(
+        mBinding.titleBar.init(
             context.getString(R.string.market_financial_debt_chart_tab),
             showShare = true,
             showMore = true,

@@ -13,7 +13,7 @@ import com.melritec.market.mvp.ui.activity.FinancialReportActivity2
  */
 class StockDetailFinancialCFView(context: Context?, attrs: AttributeSet?) : StockDetailFinancialISView(context, attrs) {
     override fun initTitleBar() {
-        mBinding.i.init(context.getString(R.string.market_financial_cash_chart_tab),
+        mBinding.titleBar.init(context.getString(R.string.market_financial_cash_chart_tab),
                 showShare = true,
                 showMore = true,
                 supportSkin = true,

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import com.aliyun.player.source.UrlSource
-import playerconfig.defaults.PlayerDefaults
+import player.PlayerConstants
 import com.melritec.android.mdnews.export.api.LiveSmallWindowVm
 import com.melritec.android.mdnews.export.entity.LiveEntity
 import com.melritec.android.mdnews.export.inter.ILiveSmallWindow
@@ -122,7 +122,7 @@ class StockDetailLiveView @JvmOverloads constructor(
             // player. Without this, the sound toggle would be lost on every rebuild.
             pv.setMute(muted)
             pv.playerConfig?.apply {
-                mStartBufferDuration = PlayerDefaults.startBufferDuration
+                mStartBufferDuration = PlayerConstants.Defaults.startBufferDuration
             }
         }
     }
