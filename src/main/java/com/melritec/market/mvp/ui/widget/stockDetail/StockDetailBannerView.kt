@@ -63,7 +63,7 @@ class StockDetailBannerView(
         // Clicks also set this, so a click counts as having been seen and suspend() will not send
         // a late exposure.
         exposed = true
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "first_tab_name" to "行情",
             "banner_id" to (banner?.id ?: ""),
             "banner_url" to (banner?.link_url ?: ""),
@@ -75,15 +75,15 @@ class StockDetailBannerView(
         TrackDataManager.trackMap(eventId, params)
     }
 
-    override fun onOptionDetailLoaded(optionDetail: OptionDetailResponseOuterClass.OptionDetailResponse?) {
-        super.onOptionDetailLoaded(optionDetail)
+    override fun onOptionDetail(optionDetail: OptionDetailResponseOuterClass.OptionDetailResponse?) {
+        super.onOptionDetail(optionDetail)
         // For options and warrants the underlying counter is required by loadBanner; a null detail
         // passes null and the load is skipped.
         loadBanner(optionDetail?.underlyingCounterId)
     }
 
-    override fun onWarrantDetailLoaded(warrantDetail: WarrantDetail?) {
-        super.onWarrantDetailLoaded(warrantDetail)
+    override fun onWarrantDetail(warrantDetail: WarrantDetail?) {
+        super.onWarrantDetail(warrantDetail)
         loadBanner(warrantDetail?.underlying_counter_id)
     }
 
@@ -152,7 +152,7 @@ class StockDetailBannerView(
                                 bannerLayoutParams.height = bannerImgHeight.toInt()
                                 binding.ivBanner.layoutParams = bannerLayoutParams
                                 isVisible = true
-                                ImageLoader2.display(
+                                ImageLoader2.loadPlaceholderDrawable(
                                     binding.ivBanner,
                                     bannerUrl,
                                     SkinCompatResources.getDrawable(
@@ -201,7 +201,7 @@ class StockDetailBannerView(
             })
     }
 
-    override fun onCounterChanged(counterId: String) {
+    override fun onCounterIdChanged(counterId: String) {
         // Reloads with an empty underlying id, which skips option and warrant counters.
         loadBanner("")
     }

@@ -84,7 +84,7 @@ class StockDetailETFInfoView(
         val benchmark = etfInfo.benchmark
         // The benchmark row also requires is_index_fund(), so a non-index fund hides it even when
         // a benchmark is present.
-        binding.llGroup6.setVisibleOrGone(!(benchmark == null || benchmark.isEmpty()) && etfInfo.is_index_fund())
+        binding.llGroup6.setVisibleOrGone(!(benchmark == null || benchmark.isEmpty()) && etfInfo.is_index_fund)
         binding.tvType.text = etfInfo.etf_type
         val etf_type = etfInfo.etf_type
         binding.llGroup7.setVisibleOrGone(!(etf_type == null || etf_type.isEmpty()))
@@ -141,7 +141,7 @@ class StockDetailETFInfoView(
             val dialog = BottomTipDialog()
             val text1 = resources.getString(R.string.market_etf_fee_total_rate)
             val text2 = resources.getString(R.string.market_etf_total_fee_tip)
-            dialog.setTipTitle(text1).setTipContent(text2).show(context)
+            dialog.setTitleText(text1).setContent2Text(text2).show(context)
         }
     }
 
@@ -156,11 +156,10 @@ class StockDetailETFInfoView(
     }
 
     private fun bindMarketValueView() {
-        binding.marketValueView.setMarketValueInfoDefault(
+        binding.marketValueView.setMarketValueInfo(
             counterId,
             marketValue,
-            currency = StockDetailUtils.getCurrencyOrDefault(stockDetail),
-            marketInfo = stockDetailInterface?.getMarketInfo()
+            currency = StockDetailUtils.getCurrencyOrDefault(stockDetail)
         )
     }
 
@@ -173,7 +172,7 @@ class StockDetailETFInfoView(
      * The counterId argument is unused; the id comes from stockDetailInterface and becomes "" when
      * the interface is absent.
      */
-    override fun bindCounterId(counterId: String) {
+    override fun loadData(counterId: String) {
         this.counterId = stockDetailInterface?.counterId ?: ""
         this.tpl = stockDetailInterface?.getStockDetail()?.tpl ?: 0
         updateMarketValue(false)
@@ -192,7 +191,7 @@ class StockDetailETFInfoView(
             this.investStyleDescription = it.invest_style_description
         }, {})
 
-        viewModel?.loadEtfDescInfo(this.counterId, {
+        viewModel?.loadEtfDecInfo(this.counterId, {
             fillEtfInfo(it)
         }, {})
     }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import com.aliyun.player.source.UrlSource
 import player.PlayerConstants
-import com.melritec.android.mdnews.export.api.LiveSmallWindowVm
+import com.melritec.android.mdnews.export.api.OverlayNavApi
 import com.melritec.android.mdnews.export.entity.LiveEntity
 import com.melritec.android.mdnews.export.inter.ILiveSmallWindow
 import com.melritec.common.router.RouterTable
@@ -85,7 +85,7 @@ class StockDetailLiveView @JvmOverloads constructor(
     }
 
     private fun showSmallWindow() {
-        (LiveSmallWindowVm.api.getLiveSmallWindow().build().navigation() as ILiveSmallWindow).hideWindow(true)
+        (OverlayNavApi.api.getLiveSmallWindow().build().navigation() as ILiveSmallWindow).hideWindow(true)
     }
 
     private fun playUrl(playUrl: String?) {
@@ -132,7 +132,7 @@ class StockDetailLiveView @JvmOverloads constructor(
     }
 
     private fun isSmallWindowShowing(): Boolean {
-        return (LiveSmallWindowVm.api.getLiveSmallWindow().build().navigation() as ILiveSmallWindow).isShowing()
+        return (OverlayNavApi.api.getLiveSmallWindow().build().navigation() as ILiveSmallWindow).isShowing()
     }
 
     /**
@@ -207,7 +207,7 @@ class StockDetailLiveView @JvmOverloads constructor(
     fun pausePlayback() {
         // Skip the pause when nothing is playing, so the pause call never reaches an idle or
         // released player.
-        if (playerView != null && playerView!!.isPlaying()) {
+        if (playerView != null && playerView!!.playerState == AliyunVodPlayerView.STATE_STARTED) {
             playerView?.pause()
         }
     }
@@ -218,8 +218,8 @@ class StockDetailLiveView @JvmOverloads constructor(
     fun resumePlayback() {
         // Skip start() when the player is already playing, so a stream that is running is not
         // restarted.
-        if (playerView != null && playerView!!.isPlaying()) return
-        playerView?.start()
+        if (playerView != null && playerView!!.playerState == AliyunVodPlayerView.STATE_STARTED) return
+        playerView?.resume()
     }
 
     /**

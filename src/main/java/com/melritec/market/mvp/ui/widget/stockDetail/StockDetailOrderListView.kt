@@ -25,8 +25,8 @@ import skin.support.content.res.SkinCompatResources
 class StockDetailOrderListView @JvmOverloads constructor(
     context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : BaseStockDetailView(context, attrs, defStyleAttr), CapitalAccountSwitchListener {
-    private val orderService: OrderService = OrderServiceRouter.api.orderService.raw.value
-    private val accountService: AccountService = RouterTable.openAccountService().raw.value
+    private val orderService: OrderService = OrderServiceRouter.api.getOrderService().get()
+    private val accountService: AccountService = RouterTable.openAccountService().get()!!
     private var orderProviderOne: StockDetailOrderProviderView? = null
     private var orderProviderTwo: StockDetailOrderProviderView? = null
     private var orderProviderThree: StockDetailOrderProviderView? = null
@@ -90,7 +90,7 @@ class StockDetailOrderListView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Registration is paired with unregistration on detach so the account service drops this
         // view.
-        accountService.loadWithCallback(this)
+        accountService.addAccountSwitchListener(this)
     }
 
     override fun onCapitalAccountSwitch(accountItem: CapitalAccountItem?) {
@@ -100,7 +100,7 @@ class StockDetailOrderListView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        accountService.unregisterCallback(this)
+        accountService.removeAccountSwitchListener(this)
     }
 
     override fun onTradeTokenAvailable(isTokenAvailable: Boolean) {

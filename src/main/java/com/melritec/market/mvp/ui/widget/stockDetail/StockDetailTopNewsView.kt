@@ -81,7 +81,7 @@ class StockDetailTopNewsView(
                 binding.tvCount.visibility = View.VISIBLE
                 binding.tvCount.background = ShapeDrawables.createSolidDrawable(
                     radius = intDpToPx(20),
-                    strokeColor = R.color.line_color,
+                    strokeColorRes = R.color.line_color,
                     strokeWidth = 1.0f
                 )
             } else {
@@ -139,7 +139,7 @@ class StockDetailTopNewsView(
                 null
             )
             val imgType = itemView.findViewById<ImageView>(R.id.img_type)
-            ImageLoader2.loadImage(
+            ImageLoader2.loadPlaceholderRes(
                 imgType, it.icon ?: "",
                 SkinCompatResources.getTargetResId(context, R.mipmap.common_place_holder_rect)
             )
@@ -236,7 +236,7 @@ class StockDetailTopNewsView(
      * The counterId argument is ignored; the id always comes from stockDetailInterface, falling
      * back to "" when null.
      */
-    override fun loadCounterNews(counterId: String) {
+    override fun loadData(counterId: String) {
         this.counterId = stockDetailInterface.counterId ?: ""
         viewModel?.loadTopNews(this.counterId ?: "", omitActions) {
             // The list is replaced wholesale before notifying, so the callback sees the new size:
