@@ -46,6 +46,8 @@ public class CollapsibleTextView extends AppCompatTextView {
     private OnExpandListener expandListener;
     private RealTextListener realTextListener;
     private final ToggleSpan toggleSpan = new ToggleSpan();
+    private CharSequence toExpandHint;
+    private boolean toggleEnable = true;
 
     public CollapsibleTextView(Context context) {
         this(context, null);
@@ -104,6 +106,17 @@ public class CollapsibleTextView extends AppCompatTextView {
         else toggle.run();
     }
 
+    /** The toggle's text while shrunk (the default "Expand" when null). */
+    public void setToExpandHint(CharSequence hint) {
+        toExpandHint = hint;
+        refresh();
+    }
+
+    /** Whether a tap on the toggle switches the state. */
+    public void setToggleEnable(boolean enable) {
+        toggleEnable = enable;
+    }
+
     public void setExpandListener(OnExpandListener listener) {
         this.expandListener = listener;
     }
@@ -157,7 +170,7 @@ public class CollapsibleTextView extends AppCompatTextView {
             appendToggle(sb, getContext().getString(R.string.ui_collapsible_shrink));
             return sb;
         }
-        String expand = getContext().getString(R.string.ui_collapsible_expand);
+        String expand = toExpandHint != null ? toExpandHint.toString() : getContext().getString(R.string.ui_collapsible_expand);
         int last = maxLinesOnShrink - 1;
         int lineStart = layout.getLineStart(last);
         int end = layout.getLineEnd(last);
@@ -181,7 +194,7 @@ public class CollapsibleTextView extends AppCompatTextView {
     public class ToggleSpan extends ClickableSpan {
         @Override
         public void onClick(@NonNull View widget) {
-            toggleState(0);
+            if (toggleEnable) toggleState(0);
         }
 
         @Override

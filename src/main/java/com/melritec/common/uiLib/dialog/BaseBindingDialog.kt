@@ -21,6 +21,7 @@ abstract class BaseBindingDialog<T : ViewDataBinding>(context: Context) : Dialog
     protected lateinit var mBinding: T
     private var rate = 0f
     private var hideListener: HideListener? = null
+    private var fitWindow = false
 
     /** Told when the dialog goes away. */
     interface HideListener {
@@ -61,6 +62,11 @@ abstract class BaseBindingDialog<T : ViewDataBinding>(context: Context) : Dialog
         }
     }
 
+    /** Whether the dialog's window takes the whole screen height. */
+    fun setFitWindow(fit: Boolean) {
+        fitWindow = fit
+    }
+
     /** Width as a fraction of the screen width, e.g. 1f for full width. */
     fun setRate(rate: Float) {
         this.rate = rate
@@ -81,6 +87,11 @@ abstract class BaseBindingDialog<T : ViewDataBinding>(context: Context) : Dialog
             if (rate > 0f) {
                 val lp = w.attributes
                 lp.width = (context.resources.displayMetrics.widthPixels * rate).toInt()
+                w.attributes = lp
+            }
+            if (fitWindow) {
+                val lp = w.attributes
+                lp.height = android.view.WindowManager.LayoutParams.MATCH_PARENT
                 w.attributes = lp
             }
         }

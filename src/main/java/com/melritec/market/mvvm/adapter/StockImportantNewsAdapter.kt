@@ -30,7 +30,7 @@ class StockImportantNewsAdapter(
     override fun onBindItem(binding: ItemStockImportantNewsBinding?, item: StockTopNewsBean?, position: Int, holder: BaseViewHolder?) {
         binding?.item = item
         binding?.imgType?.apply {
-            ImageLoader2.loadImage(this, item?.icon ?: "", SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_rect))
+            ImageLoader2.loadPlaceholderRes(this, item?.icon ?: "", SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_rect))
         }
         // show_title defaults to true when the item has no style.
         binding?.setShowTitle(item?.style.let { style -> if (style != null) style.show_title else true })
@@ -68,7 +68,7 @@ class StockImportantNewsAdapter(
         }
         // A desc_max_line of 0 leaves the collapsed line limit as it is; a missing style uses 3
         // lines.
-        if (item == null || item.style == null || item.style.desc_max_line != 0) {
+        if (item?.style?.desc_max_line != 0) {
             binding?.description?.setMaxLinesOnShrink(item?.let { item.style?.desc_max_line }
                     ?: 3)
         }
@@ -94,9 +94,7 @@ class StockImportantNewsAdapter(
     }
 
     private fun invoke(item: StockTopNewsBean?, holder: BaseViewHolder?, position: Int, view: View) {
-        mOnItemClickListener?.let {
-            mOnItemClickListener?.onItemClick(item, holder, position)
-        }
+        holder?.itemView?.performClick()
     }
 
     private fun applyExpanded(binding: ItemStockImportantNewsBinding, expand: Boolean) {

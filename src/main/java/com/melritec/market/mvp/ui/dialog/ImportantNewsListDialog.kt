@@ -1,5 +1,6 @@
 package com.melritec.market.mvp.ui.dialog
 
+import global.melritec.libpierui.adapter.CommonAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -33,15 +34,15 @@ class ImportantNewsListDialog(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        adapter = StockImportantNewsAdapter(datas, onBindItemListener)
+        adapter = StockImportantNewsAdapter(datas.toMutableList(), onBindItemListener)
         // Caps the list at screen height minus 168dp. For example, a 2000px screen at density 3
         // gives 2000 − 504 = 1496px.
         mBinding.rvNews.setMaxHeight(DensityUtils.getScreenHeight(mContext) - DensityUtils.dpToPx(168f))
         mBinding.rvNews.setAdapter(adapter)
         mBinding.ivClose.setOnClickListener { view -> onCloseClick(view) }
-        adapter?.setOnItemClickListener { data, viewHolder, position ->
+        adapter?.setOnItemClickListener(CommonAdapter.ItemClickListener<StockTopNewsBean> { data, viewHolder, position ->
             onItemClick(data, viewHolder, position)
-        }
+        })
         // Tapping the mask outside the list hides the dialog, just as the close button does.
         mBinding.viewMask.setOnClickListener { view -> onDismissClick(view) }
     }
