@@ -76,14 +76,12 @@ class StockDetailBannerView(
     }
 
     override fun onOptionDetail(optionDetail: OptionDetailResponseOuterClass.OptionDetailResponse?) {
-        super.onOptionDetail(optionDetail)
         // For options and warrants the underlying counter is required by loadBanner; a null detail
         // passes null and the load is skipped.
         loadBanner(optionDetail?.underlyingCounterId)
     }
 
     override fun onWarrantDetail(warrantDetail: WarrantDetail?) {
-        super.onWarrantDetail(warrantDetail)
         loadBanner(warrantDetail?.underlying_counter_id)
     }
 
@@ -152,10 +150,10 @@ class StockDetailBannerView(
                                 bannerLayoutParams.height = bannerImgHeight.toInt()
                                 binding.ivBanner.layoutParams = bannerLayoutParams
                                 isVisible = true
-                                ImageLoader2.loadPlaceholderDrawable(
+                                ImageLoader2.loadWithPlaceholderAndRadius(
                                     binding.ivBanner,
-                                    bannerUrl,
-                                    SkinCompatResources.getDrawable(
+                                    bannerUrl ?: "",
+                                    SkinCompatResources.getTargetResId(
                                         context,
                                         R.mipmap.common_place_holder_banner2
                                     ),
