@@ -20,6 +20,13 @@ abstract class BaseBindingDialog<T : ViewDataBinding>(context: Context) : Dialog
     protected val mContext: Context = context
     protected lateinit var mBinding: T
     private var rate = 0f
+    private var hideListener: HideListener? = null
+    private var fitWindow = false
+
+    /** Told when the dialog goes away. */
+    interface HideListener {
+        fun hide()
+    }
 
     abstract fun getResource(): Int
 
@@ -43,10 +50,21 @@ abstract class BaseBindingDialog<T : ViewDataBinding>(context: Context) : Dialog
     /** The dialog as built by its constructor, for the callers' `Dialog(...).Build().show()` chains. */
     fun Build(): BaseBindingDialog<T> = this
 
+    fun setDialogHideListener(listener: HideListener?): BaseBindingDialog<T> {
+        hideListener = listener
+        setOnDismissListener { hideListener?.hide() }
+        return this
+    }
+
     fun hideDialog() {
         if (isShowing) {
             dismiss()
         }
+    }
+
+    /** Whether the dialog's window takes the whole screen height. */
+    fun setFitWindow(fit: Boolean) {
+        fitWindow = fit
     }
 
     /** Width as a fraction of the screen width, e.g. 1f for full width. */
@@ -69,6 +87,11 @@ abstract class BaseBindingDialog<T : ViewDataBinding>(context: Context) : Dialog
             if (rate > 0f) {
                 val lp = w.attributes
                 lp.width = (context.resources.displayMetrics.widthPixels * rate).toInt()
+                w.attributes = lp
+            }
+            if (fitWindow) {
+                val lp = w.attributes
+                lp.height = android.view.WindowManager.LayoutParams.MATCH_PARENT
                 w.attributes = lp
             }
         }

@@ -24,7 +24,7 @@ import com.melritec.common.utils.track.TrackReporter
 import com.melritec.core.image.ImageLoader2
 import com.melritec.market.R
 import com.melritec.market.databinding.StockNewDetailviewImportantNewsBinding
-import com.melritec.market.mvp.ui.dialog.TopNewsListDialog
+import com.melritec.market.mvp.ui.dialog.ImportantNewsListDialog
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailConstraintView
 import com.melritec.market.mvvm.entity.StockTopNewsBean
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
@@ -81,7 +81,7 @@ class StockDetailTopNewsView(
                 binding.tvCount.visibility = View.VISIBLE
                 binding.tvCount.background = ShapeDrawables.createSolidDrawable(
                     radius = intDpToPx(20),
-                    strokeColor = R.color.line_color,
+                    strokeColorRes = R.color.line_color,
                     strokeWidth = 1.0f
                 )
             } else {
@@ -139,7 +139,7 @@ class StockDetailTopNewsView(
                 null
             )
             val imgType = itemView.findViewById<ImageView>(R.id.img_type)
-            ImageLoader2.loadImage(
+            ImageLoader2.loadPlaceholderRes(
                 imgType, it.icon ?: "",
                 SkinCompatResources.getTargetResId(context, R.mipmap.common_place_holder_rect)
             )
@@ -236,7 +236,7 @@ class StockDetailTopNewsView(
      * The counterId argument is ignored; the id always comes from stockDetailInterface, falling
      * back to "" when null.
      */
-    override fun loadCounterNews(counterId: String) {
+    override fun loadData(counterId: String) {
         this.counterId = stockDetailInterface.counterId ?: ""
         viewModel?.loadTopNews(this.counterId ?: "", omitActions) {
             // The list is replaced wholesale before notifying, so the callback sees the new size:
@@ -251,7 +251,7 @@ class StockDetailTopNewsView(
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_count -> {
-                TopNewsListDialog(context, topNews, {
+                ImportantNewsListDialog(context, topNews, {
                     trackClick(it)
                 }, {
                     trackTap(it)
