@@ -108,7 +108,7 @@ class ChatAreaAdapter(
 
             binding.contentText.apply {
                 ViewHelper.prepareTextView(this)
-                val content = LBTopicMakerEngine.formatContent(context, message.content, textSize = textSize)
+                val content = LBTopicMakerEngine.parseHtmlFull(context, message.content, textSize = textSize)
                 // The span covers the whole formatted text, so a tap anywhere in the bubble sends
                 // the displayed text back as the question.
                 content.setSpan(object : ClickableSpan() {
@@ -234,7 +234,7 @@ class ChatAreaAdapter(
          */
         private fun updateWaitingText(dots: String) {
             // 已完成等待步骤且已有内容时，停止动画
-            if (message.chatWaitingState?.isCompleteWaitStep == true && !message.content.isNullOrEmpty()) {
+            if (message.chatWaitingState?.isCompleteWaitStep() == true && !message.content.isNullOrEmpty()) {
                 animator.cancel()
                 message.chatWaitingState = null
             }
@@ -267,7 +267,7 @@ class ChatAreaAdapter(
                 binding.timeText.setVisibleOrGone(true)
                 binding.timeText.text = message.time
 
-                val content = if (isPlainText(message.content)) message.content else LBTopicMakerEngine.formatContent(
+                val content = if (isPlainText(message.content)) message.content else LBTopicMakerEngine.parseHtmlFull(
                         itemView.context,
                         message.content,
                         textSize = binding.answerText.textSize
@@ -291,7 +291,7 @@ class ChatAreaAdapter(
 
             binding.timeText.text = message.time
 
-            val content = if (isPlainText(message.content)) message.content else LBTopicMakerEngine.formatContent(
+            val content = if (isPlainText(message.content)) message.content else LBTopicMakerEngine.parseHtmlFull(
                     itemView.context,
                     message.content,
                     textSize = binding.questionText.textSize

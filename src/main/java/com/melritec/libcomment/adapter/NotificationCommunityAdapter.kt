@@ -30,9 +30,10 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.UserProfileNavigator
+import com.melritec.common.global.entity.ApkVersion
 import com.melritec.common.utils.AppUpdateChecker
-import com.melritec.common.utils.showMessageToast
-import com.melritec.common.utils.showSuccessToast
+import com.melritec.common.utils.ToastUtils.showMessageToast
+import com.melritec.common.utils.ToastUtils.showSuccessToastRes
 import com.melritec.common.kotlin.extends_.showToast
 import com.melritec.common.utils.track.CommunityTracker
 import com.melritec.core.uitls.DateUtils
@@ -271,7 +272,7 @@ class NotificationCommunityAdapter(
                     // The description is formatted here without a null check on description_html,
                     // unlike the Mention branch.
                     helper.tvContentDesc.text =
-                        LBTopicMakerEngine.formatTopicHtml(
+                        LBTopicMakerEngine.parseHtmlFull(
                             mContext,
                             target.description_html,
                             textSize = helper.tvContentDesc.textSize,
@@ -313,7 +314,7 @@ class NotificationCommunityAdapter(
                             // CreateTweet use "Topic".
                             val type = if (item.action == "CreateNews") "Post" else "Topic"
                             ArticleActions.INSTANCE.alertCommentAddedInputMsgDialog(mContext, type, id, name) {
-                                showSuccessToast(com.melritec.common.R.string.comment_success)
+                                showSuccessToastRes(com.melritec.common.R.string.comment_success)
                                 // The count is increased on the target object itself, so a later
                                 // rebind of this item shows the new count too.
                                 setCommentCount(helper, ++target.comments_count)
@@ -545,7 +546,7 @@ class NotificationCommunityAdapter(
                     helper.tvContent.visibility = View.VISIBLE
                     val view = helper.tvContent
                     val spannable =
-                        LBTopicMakerEngine.formatTopicHtml(
+                        LBTopicMakerEngine.parseHtmlFull(
                             view.context,
                             item.text,
                             textSize = helper.tvContent.textSize,
@@ -561,7 +562,7 @@ class NotificationCommunityAdapter(
                         val name = item.actors!![0].name
                         helper.tvIconComment.setOnClickListener {
                             ArticleActions.INSTANCE.alertCommentAddedInputMsgDialog(mContext, "Topic", id, name) {
-                                showSuccessToast(com.melritec.common.R.string.comment_success)
+                                showSuccessToastRes(com.melritec.common.R.string.comment_success)
                                 setCommentCount(helper, ++target.comments_count)
                             }
                         }
@@ -578,7 +579,7 @@ class NotificationCommunityAdapter(
                     setCommentCount(helper, target.comments_count)
                     // The stock text replaces the action line only when present and non-empty;
                     // otherwise tvAction stays empty from resetHolder.
-                    JsonUtils.fromJson(item.payload, CreateQuestionPayload::class.java).stock?.text?.let {
+                    JsonUtils.fromJson(item.payload, CreateQuestionPayload::class.java).stock?.getText()?.let {
                         if (it.isNotEmpty()) {
                             helper.tvAction.text = resources.getString(R.string.comment_create_question, it)
                         }
@@ -598,7 +599,7 @@ class NotificationCommunityAdapter(
                 } else if (target is CommunityTargetComment) {
                     content = (item.target as CommunityTargetComment).body_html
                 }
-                var summary = LBTopicMakerEngine.htmlToPlainText(content)
+                var summary = LBTopicMakerEngine.stripHtml(content)
                 // Summaries longer than 15 characters are cut to 15 plus "...", e.g. a 40-char
                 // text shows 15 chars and an ellipsis.
                 if (summary.length > 15) {
@@ -807,7 +808,7 @@ class NotificationCommunityAdapter(
                                 parentId,
                                 replyId,
                             ) {
-                                showSuccessToast(com.melritec.common.R.string.comment_success)
+                                showSuccessToastRes(com.melritec.common.R.string.comment_success)
                                 // The incremented count belongs to the target for an article
                                 // parent and to the parent comment for a comment parent, matching
                                 // what setCommentCount showed.
@@ -977,7 +978,7 @@ class NotificationCommunityAdapter(
                                 null,
                                 null,
                             ) {
-                                showSuccessToast(com.melritec.common.R.string.comment_success)
+                                showSuccessToastRes(com.melritec.common.R.string.comment_success)
                                 // Unlike other branches, the count is not stored back, so repeated
                                 // comments keep showing the old count plus one.
                                 setCommentCount(helper, target.comments_count + 1)
@@ -1049,7 +1050,7 @@ class NotificationCommunityAdapter(
                     val target = item.target as CommunityTargetArticle
                     bindSystemTitle(helper, mContext.getString(R.string.account_content_report))
                     var summary =
-                        LBTopicMakerEngine.htmlToPlainText(
+                        LBTopicMakerEngine.stripHtml(
                             if (!target.title.isNullOrEmpty()) target.title else target.description_html,
                         )
                     if (summary.length > 15) {
@@ -1100,7 +1101,7 @@ class NotificationCommunityAdapter(
                     val target = item.target as CommunityTargetArticle
                     bindSystemTitle(helper, mContext.getString(R.string.account_content_report_done))
                     var summary =
-                        LBTopicMakerEngine.htmlToPlainText(
+                        LBTopicMakerEngine.stripHtml(
                             if (!target.title.isNullOrEmpty()) target.title else target.description_html,
                         )
                     if (summary.length > 15) {
@@ -1398,7 +1399,7 @@ class NotificationCommunityAdapter(
             followUser(helper, user)
             // Tracking records the state before the follow request, since following flips only
             // when it succeeds.
-            CommunityTracker.trackFollowButtonClick(
+            CommunityTracker.trackFollowKolDetailed(
                 "消息中心_关注",
                 user.name,
                 user.member_id,
@@ -1513,7 +1514,7 @@ class NotificationCommunityAdapter(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     RouterTable
-                        .openWebview(CommonConst.WebUrlConfig.BELLY_DETAIL_URL)
+                        .openWebview(CommonConst.WebUrlConfig.myBerryUrl)
                         .navigation()
                 }
 
@@ -1594,7 +1595,7 @@ class NotificationCommunityAdapter(
         }
         helper.tvQuote.visibility = View.VISIBLE
         helper.tvQuote.text =
-            LBTopicMakerEngine.formatTopicHtml(
+            LBTopicMakerEngine.parseHtmlFull(
                 mContext,
                 comment.body_html,
                 textSize = helper.tvQuote.textSize,
@@ -1688,7 +1689,7 @@ class NotificationCommunityAdapter(
         helper.tvUserName.text = actor.name
         val onClick =
             View.OnClickListener {
-                UserProfileNavigator.openUser(
+                UserProfileNavigator.openMemberByType(
                     mContext,
                     if (TextUtils.isEmpty(actor.member_id) || actor.member_id == "0") {
                         actor.id
@@ -1841,16 +1842,16 @@ class NotificationCommunityAdapter(
     /**
      * The update check's result is ignored.
      */
-    private class OpenUpdateAction : AppUpdateChecker.UpdateCallback {
-        override fun onIgnored() {}
+    private class OpenUpdateAction : AppUpdateChecker.UpdateListener {
+        override fun onUpdate(apkVersion: ApkVersion) {
+            AppUpdateChecker.openUpdate(apkVersion)
+        }
 
-        override fun onSuccess() {}
-
-        override fun onError(throwable: Throwable) {}
+        override fun onNoUpdate() {}
     }
 
     private fun openNotificationPage() {
-        AppUpdateChecker.checkUpdate(OpenUpdateAction())
+        AppUpdateChecker.checkForUpdate(OpenUpdateAction())
     }
 
     companion object {

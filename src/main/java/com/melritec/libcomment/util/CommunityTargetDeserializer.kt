@@ -2,6 +2,7 @@ package com.melritec.libcomment.util
 
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.fastjson.parser.DefaultJSONParser
+import com.alibaba.fastjson.parser.JSONToken
 import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.libcomment.entity.community.CommunityUser
@@ -49,4 +50,6 @@ class CommunityTargetDeserializer : ObjectDeserializer {
             else -> null
         } as T?
     }
+
+    override fun getFastMatchToken(): Int = JSONToken.LBRACE
 }

@@ -34,7 +34,7 @@ object CommunityTextBinder {
             } else {
                 comment.body_html!!
             }
-            val spannableString: Spannable = LBTopicMakerEngine.toSpannable(
+            val spannableString: Spannable = LBTopicMakerEngine.parseHtmlFull(
                 ctx,
                 bodyHtmlStr,
                 textSize = textView.textSize
@@ -57,7 +57,7 @@ object CommunityTextBinder {
         // Topic posts may show only their title; this returns early and skips the description
         // entirely.
         if (isShowTitle && article.isTopicPost() && !article.title.isNullOrEmpty()) {
-            val spannableString: Spannable = LBTopicMakerEngine.toSpannable(
+            val spannableString: Spannable = LBTopicMakerEngine.parseHtmlFull(
                 ctx,
                 article.title,
                 textSize = textView.textSize
@@ -94,7 +94,7 @@ object CommunityTextBinder {
             } else {
                 article.description_html!!
             }
-            val spannableString2: Spannable = LBTopicMakerEngine.toSpannable(
+            val spannableString2: Spannable = LBTopicMakerEngine.parseHtmlFull(
                 ctx,
                 descriptionHtmlStr,
                 textSize = textView.textSize

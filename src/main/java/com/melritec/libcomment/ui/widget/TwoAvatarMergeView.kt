@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.melritec.common.kotlin.extends_.viewLazy
+import com.melritec.common.kotlin.extends_.lazyView
 import com.melritec.common.uiLib.UserAvatarView
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DensityUtils
@@ -21,8 +21,8 @@ import skin.support.widget.SkinCompatRelativeLayout
 class TwoAvatarMergeView @JvmOverloads constructor(
     context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : SkinCompatRelativeLayout(context, attrs, defStyleAttr) {
-    private val shapeIv by viewLazy<UserAvatarView>(this@TwoAvatarMergeView, R.id.shape_iv)
-    private val shapeIv2 by viewLazy<UserAvatarView>(this@TwoAvatarMergeView, R.id.shape_iv_2)
+    private val shapeIv by lazyView<UserAvatarView>(R.id.shape_iv)
+    private val shapeIv2 by lazyView<UserAvatarView>(R.id.shape_iv_2)
 
 
     init {
