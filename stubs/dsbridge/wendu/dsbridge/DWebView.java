@@ -67,6 +67,11 @@ public class DWebView extends WebView {
         if (object != null) javaScriptNamespaceInterfaces.put(namespace, object);
     }
 
+    /** The object added under this namespace, or null. */
+    public Object getJavascriptObject(String namespace) {
+        return javaScriptNamespaceInterfaces.get(namespace == null ? "" : namespace);
+    }
+
     private String invokeNative(String methodName, String argStr) {
         JSONObject ret = new JSONObject();
         try {

@@ -140,6 +140,23 @@ public final class AppConfigManager {
         return ConfigManager.getInstance().getFullUrl("ai_summary");
     }
 
+    /** The AI assistant's pages (configs "ai_im", "ai_article", "ai_wiki", "ai_analyze"); the callers append their parameters. */
+    public String getAiImUrl() {
+        return ConfigManager.getInstance().getFullUrl("ai_im");
+    }
+
+    public String getAiArticleUrl() {
+        return ConfigManager.getInstance().getFullUrl("ai_article");
+    }
+
+    public String getAiWikiUrl() {
+        return ConfigManager.getInstance().getFullUrl("ai_wiki");
+    }
+
+    public String getAiAnalyzeUrl() {
+        return ConfigManager.getInstance().getFullUrl("ai_analyze");
+    }
+
     /** The web banner at the top of the portfolio tab's account-opening page (config "big_wealth_banner"). */
     public String getBigWealthBannerUrl() {
         return ConfigManager.getInstance().getFullUrl("big_wealth_banner");

@@ -34,7 +34,13 @@ public abstract class CommentDialogChatGptWebBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View hiddenView;
 
-  protected CommentDialogChatGptWebBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RelativeLayout rlContainer, android.widget.FrameLayout webContainer, android.widget.LinearLayout loadingLayout, android.widget.ImageView ivLoadingIcon, android.widget.TextView tvLoadingGuide, android.view.View hiddenView) {
+  @NonNull
+  public final android.view.View headerView;
+
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  protected CommentDialogChatGptWebBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RelativeLayout rlContainer, android.widget.FrameLayout webContainer, android.widget.LinearLayout loadingLayout, android.widget.ImageView ivLoadingIcon, android.widget.TextView tvLoadingGuide, android.view.View hiddenView, android.view.View headerView, android.widget.ImageView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlContainer = rlContainer;
     this.webContainer = webContainer;
@@ -42,6 +48,8 @@ public abstract class CommentDialogChatGptWebBinding extends ViewDataBinding {
     this.ivLoadingIcon = ivLoadingIcon;
     this.tvLoadingGuide = tvLoadingGuide;
     this.hiddenView = hiddenView;
+    this.headerView = headerView;
+    this.ivClose = ivClose;
   }
 
   @NonNull

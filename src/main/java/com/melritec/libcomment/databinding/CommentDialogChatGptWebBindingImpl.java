@@ -31,10 +31,12 @@ public class CommentDialogChatGptWebBindingImpl extends CommentDialogChatGptWebB
     sViewsWithIds.put(R.id.iv_loading_icon, 4);
     sViewsWithIds.put(R.id.tv_loading_guide, 5);
     sViewsWithIds.put(R.id.hidden_view, 6);
+    sViewsWithIds.put(R.id.header_view, 7);
+    sViewsWithIds.put(R.id.iv_close, 8);
   }
 
   public CommentDialogChatGptWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private CommentDialogChatGptWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,6 +47,8 @@ public class CommentDialogChatGptWebBindingImpl extends CommentDialogChatGptWebB
         , (android.widget.ImageView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.view.View) bindings[6]
+        , (android.view.View) bindings[7]
+        , (android.widget.ImageView) bindings[8]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

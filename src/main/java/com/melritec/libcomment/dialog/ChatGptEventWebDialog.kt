@@ -35,7 +35,7 @@ class ChatGptEventWebDialog : ChatGptWebDialog(), PageTrackable {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 // The loading view is hidden only once a page finishes.
-                binding.loadingView.setVisibleOrGone(false)
+                mBinding.loadingLayout.setVisibleOrGone(false)
             }
         }
     }
@@ -61,11 +61,11 @@ class ChatGptEventWebDialog : ChatGptWebDialog(), PageTrackable {
 
     override fun onStart() {
         super.onStart()
-        binding.headerView.setVisibleOrGone(true)
+        mBinding.headerView.setVisibleOrGone(true)
     }
 
     override fun getSafeUrl(): String {
         // Falls back to the class name when no URL is set.
-        return getUrl() ?: "ChatGptEventWebDialog"
+        return url ?: "ChatGptEventWebDialog"
     }
 }

@@ -141,7 +141,7 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
             })
         }
 
-        ChatWebViewCache.getInstance().clearInvalid()
+        ChatWebViewCache.getInstance().clearOnAccountChange()
         val cachedWebView = ChatWebViewCache.getInstance().getWebView(activity?.lifecycle)
         // 缓存中的 WebView 可复用时直接使用，否则新建
         val reuse = cachedWebView != null && canReuseWebView(cachedWebView)
@@ -149,7 +149,7 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
             (cachedWebView?.parent as? ViewGroup)?.removeView(cachedWebView)
             webView = cachedWebView!!
         } else {
-            ChatWebViewCache.getInstance().removeWebView(activity?.lifecycle)
+            ChatWebViewCache.getInstance().destroyForLifecycle(activity?.lifecycle)
             webView = object : LBWebView(activity) {
                 // This reload re-sends the stored headers with the current URL, so a reload keeps
                 // the request headers the first load used; it does nothing if either is missing.
@@ -162,10 +162,10 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
                 }
             }
         }
-        ChatWebViewCache.getInstance().bindLifecycle(activity?.lifecycle)
+        ChatWebViewCache.getInstance().observeLifecycle(activity?.lifecycle)
         val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         webView.layoutParams = params
-        UrlTracker.initWebView(webView)
+        UrlTracker.configureWebViewDefault(webView)
         addJsBridge()
         mBinding.webContainer.removeAllViews()
         mBinding.webContainer.addView(webView, params)
@@ -243,7 +243,7 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSetDrawerModeEvent(event: DrawerModeEvent?) {
         event ?: return
-        val modeValue = event.modeValue ?: return
+        val modeValue = event.mode ?: return
         applyDrawerMode(modeValue)
     }
 

@@ -35,11 +35,11 @@ class ChatGptWikiWebDialog : ChatGptWebDialog() {
 
     override fun initView() {
         super.initView()
-        (binding.b.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 76.toPx()
-        (binding.c.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 79.toPx()
-        binding.d.setVisibleOrGone(true)
-        binding.d.setOnClickListener { dismissAllowingStateLoss() }
-        binding.i.setVisibleOrGone(true)
+        (mBinding.webContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 76.toPx()
+        (mBinding.loadingLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 79.toPx()
+        mBinding.ivClose.setVisibleOrGone(true)
+        mBinding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
+        mBinding.headerView.setVisibleOrGone(true)
         // Returning true consumes the touch so the sheet drags instead of the page; touches within
         // 50dp of the WebView bottom, or any touch once the sheet is expanded, go to the WebView.
         webView.setOnTouchListener { _, event ->
@@ -69,7 +69,7 @@ class ChatGptWikiWebDialog : ChatGptWebDialog() {
             }
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                binding.f.setVisibleOrGone(false)
+                mBinding.loadingLayout.setVisibleOrGone(false)
             }
         }
     }
@@ -90,9 +90,9 @@ class ChatGptWikiWebDialog : ChatGptWebDialog() {
                     val layoutParams = webView.layoutParams
                     // slideOffset runs from -1 (hidden) through 0 (collapsed at peek height) to 1,
                     // so the WebView grows to twice maxHeight; e.g. maxHeight 1000, offset 0.5
-                    // gives 1500 minus the height of binding.i.
+                    // gives 1500 minus the height of mBinding.headerView.
                     layoutParams.height =
-                        ((maxHeight * (1F + slideOffset)).toInt() - binding.i.height)
+                        ((maxHeight * (1F + slideOffset)).toInt() - mBinding.headerView.height)
                     webView.layoutParams = layoutParams
                     // The error view tracks the WebView height so both cover the same area while
                     // sliding.

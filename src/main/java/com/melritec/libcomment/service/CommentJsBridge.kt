@@ -103,7 +103,7 @@ class CommentJsBridge @JvmOverloads constructor(webView: LBWebView, activity: Ac
             (mActivity as WebViewActivity).setStockCallback { stock -> replyCounterId(this@CommentJsBridge, handler, stock) }
         }
         if (mActivity is FBaseActivity<*>) {
-            commentService!!.openStockSearch(mActivity as FBaseActivity<*>,
+            commentService!!.showLoginDialog(mActivity as FBaseActivity<*>,
                     mActivity.getString(R.string.market_fund_choose_stock), true)
         }
     }
@@ -120,8 +120,8 @@ class CommentJsBridge @JvmOverloads constructor(webView: LBWebView, activity: Ac
             val stocks: MutableList<BaseStock> = ArrayList()
             // Trailing empty parts are dropped. For example, ids "A,B" with names "X" give one
             // stock, because ids without a matching name are skipped.
-            val counter_ids = shareTweetEntity.counter_ids.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            val counter_names = shareTweetEntity.counter_names.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val counter_ids = shareTweetEntity.counter_ids!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val counter_names = shareTweetEntity.counter_names!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             for (i in counter_ids.indices) {
                 if (i < counter_names.size) {
                     val stock: BaseStock = Stock()
@@ -130,14 +130,14 @@ class CommentJsBridge @JvmOverloads constructor(webView: LBWebView, activity: Ac
                     stocks.add(stock)
                 }
             }
-            val service = RouterTable.openGlobalCommentService().serviceRouter.service as GlobalCommentService
+            val service = RouterTable.openGlobalCommentService().service().getService() as GlobalCommentService
             val orderId = shareTweetEntity.order_id
             // An order id marks the tweet as attached to a "TradeOrder"; without one, no target is
             // sent.
             if (TextUtils.isEmpty(orderId)) {
-                service.shareTweet(activity, null, null, stocks, imagePath, shareTweetEntity.target_link_info)
+                service.shareStockList(activity, null, null, stocks.map { it as Stock }, imagePath, shareTweetEntity.target_link_info)
             } else {
-                service.shareTweet(activity, orderId, "TradeOrder", stocks, imagePath, shareTweetEntity.target_link_info)
+                service.shareStockList(activity, orderId, "TradeOrder", stocks.map { it as Stock }, imagePath, shareTweetEntity.target_link_info)
             }
             // This listener is set after shareTweet starts, so a callback raised during that call
             // would not reach this handler.
@@ -147,7 +147,7 @@ class CommentJsBridge @JvmOverloads constructor(webView: LBWebView, activity: Ac
                         val articleMap = HashMap<String, Any>()
                         // For an Article, JS gets only {"article_id": id} and not the whole
                         // object.
-                        articleMap["article_id"] = data.getId()
+                        articleMap["article_id"] = data.id
                         replyObjectSuccess(this@CommentJsBridge, handler, articleMap)
                     } else {
                         replyObjectSuccess(this@CommentJsBridge, handler, data)

@@ -82,13 +82,13 @@ class GlobalCommentServiceImpl : GlobalCommentService {
     }
 
     override fun shareWithTags(activity: Activity?, path: String?, media_kind: Int, tagList: List<HashTag>?, iShareListener: ShareListener?) {
-        val isTagsEmpty = tags.isNullOrEmpty()
+        val isTagsEmpty = tagList.isNullOrEmpty()
         val hashTags = arrayListOf<HashTag>()
         // Null entries are skipped, and feature_type is matched case-insensitively. At most one
         // tag is forwarded, and the list is empty when no tag matches.
         if (!isTagsEmpty) {
             // Only the first tag of type "Hashtag" is passed on
-            for (it in tags!!) {
+            for (it in tagList!!) {
                 if (it != null && "Hashtag".equals(it.feature_type, true)) {
                     hashTags.add(it)
                     break
@@ -149,11 +149,11 @@ class GlobalCommentServiceImpl : GlobalCommentService {
         val activity = AppContextHolder.getApp()
         if (activity != null && activity is AppCompatActivity && ActivityUtils.isActivityAlive(activity)) {
             if (!TextUtils.isEmpty(path)) {
-                var isVisitor = RouterTable.openAccountService().provider().get().isVisibleAccount
+                var isVisitor = RouterTable.openAccountService().provider().get()!!.isVisibleAccount
                 if (isVisitor) {
                     LogUtils2.debug("setOnScreenCapListener", path)
                     val shareData = ShareUtils.createDefaultShareContent().apply {
-                        this.memberId = RouterTable.openAccountService().provider().get().region
+                        this.memberId = RouterTable.openAccountService().provider().get()!!.region
                         this.memberType = this@GlobalCommentServiceImpl.getShareChannel()
                     }
                     // The "saved to album" toast appears before the dialog is added, whenever the
@@ -238,7 +238,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
                     putString("url", url)
                     // Caps the dialog height at the screen height minus 44dp, e.g. 2400px - 132px
                     // (44dp at 3x) = 2268px.
-                    putFloat("max_height", DensityUtils.getScreenHeight(context) - DensityUtils.dp2px(44f))
+                    putFloat("max_height", (DensityUtils.getScreenHeight(context) - DensityUtils.dp2px(44f)).toFloat())
                 } else {
                     AppConfigManager.getInstance().fetchAppConfigAsync()
                     return
@@ -270,7 +270,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
         // The keyword is read from the final URL after parameters are appended. It is null when no
         // "keyword" parameter is present.
         val wordParam = Uri.parse(realUrl).getQueryParameter("keyword")
-        ArticleTracker.trackContentClick(target = wordParam, moudleName = "百科")
+        ArticleTracker.trackContentClick(contentId = wordParam, contentType = "百科")
     }
 
     override fun openIndustryPage(context: Context?, param: String?, industryCounterIds: List<String>?) {
@@ -553,7 +553,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
      * agreement dialog, and if that dialog cannot be shown the action never runs.
      */
     private fun runWhenLoggedIn(successCallback: () -> Unit) {
-        val accountService = RouterTable.openAccountService().provider().get()
+        val accountService = RouterTable.openAccountService().provider().get()!!
         if (accountService.isCashAccount) {
             successCallback()
         } else {
@@ -568,7 +568,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
      * the action proceeds even if that request fails. setOnline(true) is applied only on success.
      */
     private fun showAgreementDialog(callback: (Boolean) -> Unit) {
-        val accountService = RouterTable.openAccountService().provider().get()
+        val accountService = RouterTable.openAccountService().provider().get()!!
         // Set before the activity check, so the flag stays true even when no dialog appears.
         // Nothing in this class clears it.
         pendingLoginState.set(true)
@@ -596,10 +596,10 @@ class GlobalCommentServiceImpl : GlobalCommentService {
 
         val dialog = BottomTipDialog()
             .setTitleText(activity.getString(R.string.comment_chat_gpt_agreement_title))
-            .setContentText(activity.getString(R.string.comment_chat_gpt_agreement_content))
-            .setTipText(disclaimerText)
-            .setConfirmText(activity.getString(R.string.comment_chat_gpt_agreement_btn))
-        dialog.setOnConfirmListener { view ->
+            .setContent1Text(activity.getString(R.string.comment_chat_gpt_agreement_content))
+            .setContent2Text(disclaimerText)
+            .setButtonText(activity.getString(R.string.comment_chat_gpt_agreement_btn))
+        dialog.setKnowClickListener { view ->
             SocialApi.api.acceptChatGptAgreement()
                 .enqueue(object : RequestCallback2<Any> {
                     override fun onReqFailed(code: Int, message: String) {

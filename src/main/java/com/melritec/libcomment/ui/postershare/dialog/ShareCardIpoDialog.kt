@@ -59,10 +59,9 @@ class ShareCardIpoDialog : CommonBaseShareDialog<DialogShareCardIpoBinding>() {
      */
     private val api: SocialApi = App2.getInstance().getApi(SocialApi::class.java)
 
-    override val cardType: Int
-        get() = 5
+    override fun getCardShareKind(): Int = 5
 
-    override fun getLayoutId(): Int = R.layout.dialog_share_card_ipo
+    override fun getLayoutResId(): Int = R.layout.dialog_share_card_ipo
 
     override fun initParams() {
         arguments?.let {
@@ -76,36 +75,33 @@ class ShareCardIpoDialog : CommonBaseShareDialog<DialogShareCardIpoBinding>() {
     }
 
     override fun setupViews() {
-        mBinding?.poster?.setData(holding)
+        getBinding()?.poster?.setData(holding)
         val padding = DensityUtils.dp2px(20f)
         val paddingS = DensityUtils.dp2px(10f)
-        mProxyBinding?.run {
-            // Brand bar sizing for this card: a 32dp logo, a 30.5dp holding row, and name and tag
+        getCardShareBinding()?.run {
+            // Brand bar sizing for this card: a 32dp logo, and the first and second lines
             // text that shrink from 11sp down to 8sp in 1sp steps to fit.
             shareBrandView?.run {
                 this.mBinding.run {
-                    brandLogo.layoutParams.run {
+                    logoImage.layoutParams.run {
                         width = DensityUtils.dp2px(32f)
                         height = DensityUtils.dp2px(32f)
                     }
-                    holding.layoutParams.run {
-                        height = DensityUtils.dp2px(30.5f)
-                    }
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-                        userName,
+                        firstLineText,
                         8, 11, 1, TypedValue.COMPLEX_UNIT_SP
                     )
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-                        userTag,
+                        secondLineText,
                         8, 11, 1, TypedValue.COMPLEX_UNIT_SP
                     )
                 }
             }
         }
-        mProxyBinding?.shareBrandView?.setPadding(padding, paddingS, padding, paddingS)
+        getCardShareBinding()?.shareBrandView?.setPadding(padding, paddingS, padding, paddingS)
     }
 
-    override fun onShareClick(activity: Activity?, auth: String?, type: Int?): Boolean {
+    override fun onCustomShare(activity: Activity?, auth: String?, type: Int?): Boolean {
         // Repeated taps while the hashtag lookup is pending are ignored, yet true is still
         // returned, so the click always counts as handled.
         if (!requesting) {
@@ -154,7 +150,7 @@ class ShareCardIpoDialog : CommonBaseShareDialog<DialogShareCardIpoBinding>() {
                 FollowService::class.java -> RouterTable.follow().build().navigation() as IProvider?
                 else -> throw IllegalArgumentException(serviceClass.name + " is not supported!")
             }
-            (provider as GlobalCommentService).shareMedia(activity, path, media_kind, tags, null)
+            (provider as GlobalCommentService).shareWithTags(activity, path, media_kind, tags, null)
         }
     }
 }
