@@ -107,7 +107,7 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
     }
 
     @Override
-    protected int computeVerticalScrollOffset() {
+    public int computeVerticalScrollOffset() {
         return getScrollY();
     }
 

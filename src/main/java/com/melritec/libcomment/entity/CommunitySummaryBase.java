@@ -3,14 +3,18 @@ package com.melritec.libcomment.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.melritec.libcomment.entity.community.BaseCommunityTarget;
 import com.melritec.libcomment.entity.community.CommunityUser;
+import com.melritec.libcomment.util.CommunityTargetDeserializer;
 
 import java.util.List;
 
 public class CommunitySummaryBase implements Parcelable {
     private String id;
+    @JSONField(deserializeUsing = CommunityTargetDeserializer.class)
     private BaseCommunityTarget target;
+    @JSONField(deserializeUsing = CommunityTargetDeserializer.class)
     private BaseCommunityTarget second_target;
     private long created_at;
     private String action;

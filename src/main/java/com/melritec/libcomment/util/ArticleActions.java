@@ -997,6 +997,19 @@ public enum ArticleActions {
         }
     }
     
+    /**
+     * Dismisses the comment input dialog that showDialogFragment put up under the "input" tag, if it
+     * is showing.
+     */
+    public void dismissCommentDialog(Context context) {
+        if (context instanceof FragmentActivity) {
+            androidx.fragment.app.Fragment dialog = ((FragmentActivity) context).getSupportFragmentManager().findFragmentByTag("input");
+            if (dialog instanceof DialogFragment) {
+                ((DialogFragment) dialog).dismissAllowingStateLoss();
+            }
+        }
+    }
+
     public void specialFollowUser(String member_id, String target_id, UserFollowListener userFollowListener) {
         com.melritec.android.mdcomment.export.api.SocialApi.instance.followSpecial(member_id, target_id).enqueue(new RequestCallback2<ProfileFollowingSpecial>() {
             @Override

@@ -50,7 +50,7 @@ import com.melritec.android.mdcomment.export.uilib.widget.CommentBarListener
 import com.melritec.android.mdcomment.export.uilib.widget.FloatMoreView
 import com.melritec.android.mdcomment.export.uilib.widget.ProfileBadgeNameView
 import com.melritec.android.mdcomment.export.uilib.widget.TaskShareBubbleView
-import com.melritec.android.mdcomment.export.util.ArticleTrackHelper
+import com.melritec.android.mdcomment.export.util.ArticleTracker
 import com.melritec.android.mdcomment.export.util.TranslateIconBinder
 import com.melritec.common.base.FBaseActivity
 import com.melritec.common.base.MBaseFragment
@@ -59,23 +59,21 @@ import com.melritec.common.global.entity.OnUserFollowChangeEvent
 import com.melritec.common.global.entity.User
 import com.melritec.common.kotlin.extends_.dp
 import com.melritec.common.manager.ConfigManager
-import com.melritec.common.manager.PageLoadMonitor
-import com.melritec.common.mvvm.ApiException
-import com.melritec.common.router.PageRouter
-import com.melritec.common.router.ServiceRouter
+import com.melritec.common.mvvm.MvRxResponseError
+import com.melritec.common.router.DynamicTabRouter
+import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.uiLib.DataErrorView
 import com.melritec.common.uiLib.UserAvatarView
 import com.melritec.common.uiLib.UserProfileNavigator
 import com.melritec.common.utils.LiveEventBusUtils
+import com.melritec.common.utils.ShareUtils
 import com.melritec.common.utils.WebErrorDialogs
-import com.melritec.common.utils.track.PageTracker
-import com.melritec.common.utils.track.ReadTracker
-import com.melritec.common.utils.track.ShareTrackHelper
+import com.melritec.common.utils.track.CommunityTracker
+import com.melritec.common.utils.track.ShareTrackConstants
 import com.melritec.common.utils.track.TrackContext
 import com.melritec.common.utils.track.TrackEvents
-import com.melritec.common.utils.trackdata.TrackReferrer
 import com.melritec.common.utils.webview.FullscreenController
 import com.melritec.common.utils.webview.TopicWebViewHelper
 import com.melritec.common.webview.JsTokenManager
@@ -179,50 +177,59 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         showCommentAdded(comment)
     }
 
-    override fun onShareClick(view: View?) {
+    override fun onBubbleShown(view: View?) {
         share()
     }
 
-    override fun onCommentClick() {
-        LbTrackerManager.trackClick("20032", 1)
+    override fun onRefresh() {
+        LbTrackerManager.reportClick("20032", 1)
         showTopicInput()
     }
 
-    override fun onPraiseClick(view: View?, isPraise: Boolean) {
+    override fun onPraiseChanged(view: View?, isPraise: Boolean) {
         togglePraise()
     }
 
-    override fun onFavoriteClick(view: View?, isFavorite: Boolean) {
+    override fun onFavoriteChanged(view: View?, isFavorite: Boolean) {
         toggleFavorite()
     }
 
-    override fun onRewardClick() {
+    fun onRewardClick() {
         withState(viewModel) {
             val article = it.article ?: return@withState
-            RichEditLauncher.launch(activity, article.memberId, "Member", article)
+            RichEditLauncher.openEditor(activity, article.getMemberId(), "Member", null, article.author?.name, null, null, null, null)
+        }
+    }
+
+    override fun onEditClick() {
+        withState(viewModel) {
+            val article = it.article ?: return@withState
+            RichEditLauncher.reEditArticle(requireActivity(), article)
         }
     }
 
     override fun onReportClick() {
         withState(viewModel) {
             val article = it.article ?: return@withState
-            LbTrackerManager.trackClickWithName("20032", 2, "\u4e3e\u62a5")
+            LbTrackerManager.reportClickWithValue("20032", 2, "\u4e3e\u62a5")
             ArticleActions.INSTANCE.alertReportDialog(context, article.id, "Topic")
-            TrackEvents.trackAction(article.id, if (article.isTopicPost()) "\u957f\u6587\u8be6\u60c5\u9875" else "\u8ba8\u8bba\u8be6\u60c5\u9875", "\u4e3e\u62a5")
+            CommunityTracker.trackCommunityInteraction(article.id, if (article.isTopicPost()) "\u957f\u6587\u8be6\u60c5\u9875" else "\u8ba8\u8bba\u8be6\u60c5\u9875", "\u4e3e\u62a5")
         }
     }
 
     override fun onDeleteClick() {
         withState(viewModel) {
             val article = it.article ?: return@withState
-            LbTrackerManager.trackClickWithName("20032", 2, "\u5220\u9664")
+            LbTrackerManager.reportClickWithValue("20032", 2, "\u5220\u9664")
             ArticleActions.INSTANCE.alertDeleteTopicDialog(context, article) { deletedArticle: Article? ->
                 onArticleDeleted(deletedArticle?.id)
             }
         }
     }
 
-    override fun scrollToTop() {
+    override fun onDrawerOpened() = scrollToTop()
+
+    fun scrollToTop() {
         val topicWebView = topicWebView
         if (topicWebView != null && topicWebView.visibility == View.VISIBLE) {
             mBinding.scrollerLayout.scrollToChildWithOffset(topicWebView, 0)
@@ -231,7 +238,9 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         mBinding.rvTopicComment.scrollToPosition(DEFAULT_INDEX)
     }
 
-    override fun scrollToComments() {
+    override fun onClose() = scrollToComments()
+
+    fun scrollToComments() {
         mBinding.scrollerLayout.scrollToChildWithOffset(mBinding.rvTopicComment, 0)
         val index = findDividerIndex()
         mBinding.rvTopicComment.scrollToPosition(index)
@@ -243,7 +252,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
 
     override fun applySkin() {
         super.applySkin()
-        UrlTracker.applySkin(topicWebView)
+        UrlTracker.changeSkinTheme(topicWebView)
     }
 
     override fun getLayoutId(): Int = R.layout.frag_topic_article_new_detail
@@ -264,7 +273,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
                 mBinding.refreshLayout.finishLoadMore()
                 if (request is Fail) {
                     val error = request.error
-                    val code = (error as? ApiException)?.code
+                    val code = (error as? MvRxResponseError)?.code
                     showErrorState(code)
                 }
             }
@@ -303,7 +312,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
             share()
         }
 
-        mBinding.bottomNaviBar.setActionListener(this)
+        mBinding.bottomNaviBar.actionListener = this
 
         mBinding.refreshLayout.setEnableRefresh(true)
         mBinding.refreshLayout.setOnRefreshListener {
@@ -316,7 +325,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
 
         visibilityTracker.attach(mBinding.rvTopicComment)
         mBinding.rvTopicComment.itemAnimator = null
-        mBinding.rvTopicComment.isPreserveFocusAfterLayout = false
+        mBinding.rvTopicComment.preserveFocusAfterLayout = false
         mBinding.scrollerLayout.setOnVerticalScrollChangeListener { _, scrollY, _, _ ->
             if (scrollY > 0) {
                 val dividerIndex = findDividerIndex()
@@ -324,9 +333,9 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
                 // The cast assumes the comment list always uses a LinearLayoutManager.
                 val firstVisibleItemPosition = (manager as LinearLayoutManager).findFirstVisibleItemPosition()
                 if (firstVisibleItemPosition < dividerIndex) {
-                    mBinding.bottomNaviBar.setCommentAreaVisible(false)
+                    mBinding.bottomNaviBar.updateMainMenuVisibility(false)
                 } else {
-                    mBinding.bottomNaviBar.setCommentAreaVisible(true)
+                    mBinding.bottomNaviBar.updateMainMenuVisibility(true)
                 }
             }
             // The compact author header stays hidden within the first 60dp of scroll.
@@ -336,9 +345,9 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         buildComments()
         onRefreshLoading()
         showFloatMore()
-        TaskShareBubbleView.showIfNeeded(mBinding.ivShare, 8.dp().toInt(), -(10.dp().toInt()), -(6.dp().toInt()))
+        TaskShareBubbleView.showBubble(mBinding.ivShare, 8.dp().toInt(), -(10.dp().toInt()), -(6.dp().toInt()))
 
-        if (!ConfigManager.getInstance().isEnabled("news_topic_comment")) {
+        if (!ConfigManager.getInstance().isFeatureEnabled("news_topic_comment")) {
             hideBottomBar()
         }
 
@@ -353,7 +362,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         val floatActivityViewStub = mBinding.floatActivityViewStub
         if (!floatActivityViewStub.isInflated) {
             floatActivityViewStub.viewStub?.inflate()
-            mBinding.root.findViewById<FloatActivityView>(R.id.float_activity_view).bind(articleId, "Topic", this)
+            mBinding.root.findViewById<FloatActivityView>(R.id.float_activity_view).show(articleId, "Topic", this)
         }
     }
 
@@ -470,23 +479,22 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
                 closeCommentDialog()
                 // Only a changed font size is sent to the page, compared with the value captured
                 // when the web view was configured or last updated.
-                if (fontSize != AppPreferences.getFontSize(0)) {
-                    fontSize = AppPreferences.getFontSize(0)
+                if (fontSize != AppPreferences.getNewsTextSize(0)) {
+                    fontSize = AppPreferences.getNewsTextSize(0)
                     topicWebView?.let { getTopicWebView ->
                         getTopicWebView.evaluateJavascript(String.format("javascript:changeFontSize(%d)", fontSize)) { }
                     }
                 }
             }
         }
-        PageTracker.setPageName("\u5e16\u5b50\u8be6\u60c5\u9875")
-        PageTracker.setPosition("\u6587\u672b")
+        TrackContext.currentPageName = "\u5e16\u5b50\u8be6\u60c5\u9875"
+        TrackContext.currentTabName = "\u6587\u672b"
     }
 
     override fun onPause() {
         super.onPause()
         closeCommentDialog(true)
         TrackContext.clear()
-        PageTracker.clear()
     }
 
     override fun onDestroy() {
@@ -497,17 +505,17 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         super.onDestroy()
         topicWebView?.destroy()
         withState(viewModel) { state ->
-            state.article?.id?.let { ArticleActions.INSTANCE.clearInputDraft(it) }
+            state.article?.id?.let { ArticleActions.INSTANCE.clearRestoreComment((RouterTable.openAccountService().provider().get() as AccountService).getRegion(), it) }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ReadTracker.start()
-        PageLoadMonitor.getInstance().onPageStart(getActivity())
+        TrackEvents.endArticleDetailView()
+        LbTrackerManager.reportPageStart()
 
         val stringExtra = getActivity()?.intent?.getStringExtra("refer")
-        referrer = stringExtra ?: TrackReferrer.getReferrer()
+        referrer = stringExtra ?: TrackContext.lastPageName
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -528,7 +536,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     fun onLASettingChanged(event: LASettingChangeEvent) {
         withState(viewModel) { state ->
             if (state.article?.isTopicPost() == true) {
-                renderPrivateSocial(if (event.isPrivate) 1 else 0)
+                renderPrivateSocial(if (event.setting.isPrivate) 1 else 0)
             }
         }
     }
@@ -536,7 +544,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     @Subscribe
     fun onRewardPaySuccess(event: RewardPayEvent) {
         withState(viewModel) { state ->
-            if (state.article?.id == event.targetId) {
+            if (event.isArticle()) {
                 loadPayment()
             }
         }
@@ -559,8 +567,8 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     @Subscribe
     fun onUserFollowChange(event: OnUserFollowChangeEvent) {
         withState(viewModel) { state ->
-            if (state.article != null && event.memberId != null) {
-                updateFollowStateOf(event.memberId, event.isFollowing)
+            if (state.article != null && event.member_id != null) {
+                updateFollowStateOf(event.member_id, event.isFollowing)
             }
         }
     }
@@ -571,7 +579,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         val position = findPositionByMemoryKey(event.memoryKey)
         if (position != -1) {
             mBinding.scrollerLayout.scrollToChildWithOffset(mBinding.rvTopicComment, 0)
-            layoutParamsHelper.adjustForKeyboard(event, mBinding.rootConstraintLayout, mBinding.rvTopicComment, position)
+            layoutParamsHelper.updateKeyboardLayout(event, mBinding.rootConstraintLayout, mBinding.rvTopicComment, position)
         }
     }
 
@@ -621,9 +629,9 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     }
 
     private fun trackArticle(article: Article) {
-        TrackContext.setPageName("\u5e16\u5b50\u8be6\u60c5\u9875")
-        TrackContext.setContentId(article.id)
-        TrackContext.setExtra(ArticleTrackHelper.extract(article))
+        TrackContext.lastPageName = "\u5e16\u5b50\u8be6\u60c5\u9875"
+        TrackContext.currentPageName = article.id
+        TrackContext.currentTabName = ArticleTracker.getArticleTypeName(article)
     }
 
     private fun onLikeResult(result: LikeToggleResultWrapper) {
@@ -642,8 +650,8 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         // Only the article shown here is handled; the delete is broadcast, then the page closes
         // after 2.1s.
         if (!TextUtils.isEmpty(articleId) && articleId == this.articleId) {
-            TopicEventPublisher.publishDelete(articleId!!)
-            LiveEventBusUtils.post("topic_delete", articleId)
+            TopicEventPublisher.postDeleteEvent(articleId!!)
+            LiveEventBusUtils.postEvent("topic_delete", articleId)
             deleted = true
             view?.postDelayed({ activity?.finish() }, 2100L)
         }
@@ -660,7 +668,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         if (activity.lifecycle.currentState != Lifecycle.State.RESUMED) return
         withState(viewModel) { state ->
             if (state.article?.id == article.id) {
-                ArticleActions.INSTANCE.alertMoreDialog(context, article, this)
+                ArticleActions.INSTANCE.alertTopicMoreDialog(context, article, { deletedArticle: Article? -> onArticleDeleted(deletedArticle?.id) }, null, null, null, true, true, article.scopes?.isBookmarked, null, { share() }, null)
             }
         }
     }
@@ -684,13 +692,13 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     private fun bindPraise() {
         withState(viewModel) {
             mBinding.bottomNaviBar.setPraise(it.article?.isLiked() ?: false)
-            mBinding.bottomNaviBar.setPraiseNum(it.article?.likes_count ?: 0)
+            mBinding.bottomNaviBar.praiseNum = it.article?.likes_count ?: 0
         }
     }
 
     private fun bindShare() {
         withState(viewModel) {
-            mBinding.bottomNaviBar.setShareNum(it.article?.shares_count ?: 0)
+            mBinding.bottomNaviBar.shareNum = it.article?.shares_count ?: 0
         }
     }
 
@@ -706,7 +714,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         val dataErrorView = dataErrorView ?: return
 
         dataErrorView.setVisibleOrGone(true)
-        dataErrorView.showLoading(false)
+        dataErrorView.showErrorState(false)
 
         dataErrorView.setBackgroundResource(R.color.front_bg_color_1)
         when (code) {
@@ -745,7 +753,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         val hideSkeletonFunc = {
             skeletonScreen.hide()
             mBinding.vTopicDetailSkeleton.visibility = View.GONE
-            PageLoadMonitor.getInstance().onPageLoaded(getActivity())
+            LbTrackerManager.reportPageAction()
         }
         // The skeleton is hidden 50ms after the content layout becomes visible.
         mBinding.refreshLayout.postDelayed({ runSkeletonHide(hideSkeletonFunc) }, 50)
@@ -763,14 +771,14 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
 
     private fun bindTopic() {
         withState(viewModel) {
-            mBinding.bottomNaviBar.setCommentNum(it.commentCount)
+            mBinding.bottomNaviBar.commentNum = it.commentsTotal
         }
     }
 
     private fun bindFavorite() {
         withState(viewModel) {
             mBinding.bottomNaviBar.setFavorite(it.article?.scopes?.isBookmarked ?: false)
-            mBinding.bottomNaviBar.setFavoriteNum(it.article?.bookmarkes_count ?: 0)
+            mBinding.bottomNaviBar.favoriteNum = it.article?.bookmarkes_count ?: 0
         }
     }
 
@@ -784,9 +792,9 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
 
             val tenantConfigMap = HashMap<String, Any>()
             val tenantConfig: MutableMap<String, Any> = HashMap()
-            tenantConfig["community_badge"] = if (ConfigManager.getInstance().isEnabled("community_badge")) 1 else 0
+            tenantConfig["community_badge"] = if (ConfigManager.getInstance().isFeatureEnabled("community_badge")) 1 else 0
             tenantConfig["profile_following_followers_activities"] =
-                if (ConfigManager.getInstance().isEnabled("profile_following_followers_activities")) 1 else 0
+                if (ConfigManager.getInstance().isFeatureEnabled("profile_following_followers_activities")) 1 else 0
 
             tenantConfigMap["tenant_config"] = tenantConfig
             // dataString is inserted as a raw script literal, the second argument is fixed at 0,
@@ -818,7 +826,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     private fun updateCommentEntry(show: Boolean) {
         // The bottom bar shows only when the comment feature is enabled and show is true;
         // otherwise it is hidden.
-        if (ConfigManager.getInstance().isEnabled("news_topic_comment") && show) {
+        if (ConfigManager.getInstance().isFeatureEnabled("news_topic_comment") && show) {
             mBinding.bottomNaviBar.setVisibleOrGone(true)
             return
         }
@@ -842,10 +850,10 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
             floatMoreView.visibility = View.VISIBLE
             floatMoreView.setMoreText(getString(R.string.article_float_more_text))
             floatMoreView.setOnClickListener {
-                PageRouter.openNewsHome()
-                FloatMoreView.trackEvent("float", "more-news")
+                DynamicTabRouter.openNewsImportant()
+                FloatMoreView.trackNewsClick("float", "more-news")
             }
-            FloatMoreView.trackEvent("float", "more-news-show")
+            FloatMoreView.trackNewsClick("float", "more-news-show")
         }
     }
 
@@ -904,7 +912,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
                 val profileBadgeNameView = mBinding.root.findViewById<ProfileBadgeNameView>(R.id.profileBadgeNameView)
 
                 ViewHelper.applyStyle(tvAuthorName)
-                titleAuthorAvatar.setAvatar(user)
+                titleAuthorAvatar.setUserData(user)
                 tvAuthorName.text = user?.name
 
                 bindFollowButton(tvFollow, user)
@@ -914,7 +922,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     }
 
     private fun bindFollowButton(tvFollow: TextView, user: User?) {
-        if (!ConfigManager.getInstance().isEnabled("profile_following_followers_activities")) {
+        if (!ConfigManager.getInstance().isFeatureEnabled("profile_following_followers_activities")) {
             tvFollow.setVisibleOrGone(false)
             return
         }
@@ -935,7 +943,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
 
     private fun trackFollow(user: User?) {
         if (user == null) return
-        TrackEvents.trackFollow(user)
+        CommunityTracker.trackPortraitFollow(user)
     }
 
     private fun bindBadgeName(
@@ -945,7 +953,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         profileBadgeNameView: ProfileBadgeNameView,
         user: User?,
     ) {
-        if (!ConfigManager.getInstance().isEnabled("community_badge")) {
+        if (!ConfigManager.getInstance().isFeatureEnabled("community_badge")) {
             profileBadgeNameView.setVisibleOrGone(false)
             return
         }
@@ -964,7 +972,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         llAuthorInfo: ConstraintLayout,
         user: User?,
     ) {
-        if (!ConfigManager.getInstance().isEnabled("community_badge")) {
+        if (!ConfigManager.getInstance().isFeatureEnabled("community_badge")) {
             profileBadgeNameView.setVisibleOrGone(false)
             return
         }
@@ -980,7 +988,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         val targetWidth = llAuthorInfo.width - tvAuthorName.left - followWidth - (textWidth.toInt())
         val layoutParams = profileBadgeNameView.layoutParams
         val validTargetWidth = targetWidth - if (layoutParams is ViewGroup.MarginLayoutParams) layoutParams.marginStart else 0
-        profileBadgeNameView.setBadges(user?.wear_badges, user, validTargetWidth)
+        profileBadgeNameView.bindBadges(user?.wear_badges, user, validTargetWidth)
     }
 
     /**
@@ -1013,7 +1021,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     private fun scrollToTarget(callback: (() -> Unit)? = null) {
         // scrollToTarget runs after every epoxy model build but does nothing until data, the web
         // view (for topic posts) and a non-empty model list are all ready.
-        if (!ConfigManager.getInstance().isEnabled("news_topic_comment") || !isReadyToScroll()) return
+        if (!ConfigManager.getInstance().isFeatureEnabled("news_topic_comment") || !isReadyToScroll()) return
         // Only acts when launched with edit > 0 or a replyTo id; replyTo "-1" means the article
         // itself rather than a comment.
         if (NumberUtils.parseInt(edit) > 0
@@ -1127,7 +1135,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         // search falls back to direct comment and child comment models.
         if (isChildComment) {
             items.forEachIndexed { index, model ->
-                if (model is CommentContainerViewModel && commentId == model.parentCommentId) {
+                if (model is CommentContainerViewModel && commentId == model.parentId) {
                     return index
                 }
             }
@@ -1194,21 +1202,21 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     private fun togglePraise() {
         withState(viewModel) { state ->
             val article = state.article ?: return@withState
-            ArticleActions.INSTANCE.toggleLike(article)
+            ArticleActions.INSTANCE.likeOrUnlikeArticle(article) { _, result -> result?.let { onLikeResult(it) } }
         }
     }
 
     private fun toggleFavorite() {
         withState(viewModel) { state ->
             val article = state.article ?: return@withState
-            ArticleActions.INSTANCE.toggleBookmark(article)
+            ShareUtils.parseAndCollectBookmark("Topic", article.id, !(article.scopes?.isBookmarked ?: false))
         }
     }
 
     private fun share() {
         withState(viewModel) {
             val article = it.article ?: return@withState
-            val shareTrackData = ShareTrackHelper.build(
+            val shareTrackData = ShareTrackConstants.createShareInfo(
                 if (article.isTopicPost()) "\u957f\u6587\u9876\u90e8" else "\u8ba8\u8bba\u8be6\u60c5\u9876\u90e8",
                 if (article.isTopicPost()) "\u957f\u6587" else "\u77ed\u8bc4",
                 article.id
@@ -1221,7 +1229,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
                     }
                 }, showPrivateSetting = article.isSelf()
             )
-            TrackEvents.trackAction(article.id, if (article.isTopicPost()) "\u957f\u6587\u8be6\u60c5\u9875" else "\u8ba8\u8bba\u8be6\u60c5\u9875", "\u5206\u4eab")
+            CommunityTracker.trackCommunityInteraction(article.id, if (article.isTopicPost()) "\u957f\u6587\u8be6\u60c5\u9875" else "\u8ba8\u8bba\u8be6\u60c5\u9875", "\u5206\u4eab")
         }
     }
 
@@ -1244,7 +1252,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
                 progress = (topicWebView.scrollY + DensityUtils.getScreenHeight(context)) * 1.0f / height
             }
 
-            ReadTracker.trackRead(article.title, article.id, if (article.isTopicPost()) "\u957f\u6587" else "\u77ed\u8bc4", progress, article.author?.name ?: "", article.detail_url, 0L, false, referrer)
+            TrackEvents.trackArticleDetailView(article.title, article.id, if (article.isTopicPost()) "\u957f\u6587" else "\u77ed\u8bc4", progress, article.author?.name ?: "", article.detail_url, 0L, false, referrer)
         }
     }
 
@@ -1252,7 +1260,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         withState(viewModel) { state ->
             val article = state.article ?: return@withState
             ArticleActions.INSTANCE.alertTopicAddedInputMsgDialog(context, article, commentDialogCallback)
-            TrackEvents.trackAction(article.id, if (article.isTopicPost()) "\u957f\u6587\u8be6\u60c5\u9875" else "\u8ba8\u8bba\u8be6\u60c5\u9875", "\u56de\u590d")
+            CommunityTracker.trackCommunityInteraction(article.id, if (article.isTopicPost()) "\u957f\u6587\u8be6\u60c5\u9875" else "\u8ba8\u8bba\u8be6\u60c5\u9875", "\u56de\u590d")
         }
     }
 
@@ -1262,7 +1270,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
             ArticleActions.INSTANCE.alertCommentAddedInputMsgDialog(
                 context, "Topic", article.id, "", null, null, true, commentDialogCallback
             )
-            TrackEvents.trackAction(article.id, if (article.isTopicPost()) "\u957f\u6587\u8be6\u60c5\u9875" else "\u8ba8\u8bba\u8be6\u60c5\u9875", "\u56de\u590d")
+            CommunityTracker.trackCommunityInteraction(article.id, if (article.isTopicPost()) "\u957f\u6587\u8be6\u60c5\u9875" else "\u8ba8\u8bba\u8be6\u60c5\u9875", "\u56de\u590d")
         }
     }
 
@@ -1283,7 +1291,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         if (error == null) return
         hideSkeletonDelayed()
         hideBottomBar()
-        SslErrorHelper.showSslError(topicWebView, dataErrorView, error, null)
+        SslErrorHelper.showSslErrorView(topicWebView, dataErrorView, error, null)
     }
 
     /**
@@ -1301,8 +1309,8 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
 
     private fun loadUrl(url: String) {
         loadedUrl = url
-        val accountService = ServiceRouter.accountService().provider().get() as AccountService?
-        if (accountService != null && accountService.isLogin() && !TextUtils.isEmpty(accountService.token)) {
+        val accountService = RouterTable.openAccountService().provider().get() as AccountService?
+        if (accountService != null && accountService.isLoggedIn() && !TextUtils.isEmpty(accountService.token)) {
             // The request key combines the device id with the current time so each load gets its
             // own header key.
             val requestKey = DeviceUtils.getDeviceId() + System.currentTimeMillis()
@@ -1315,7 +1323,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
                 }
 
                 override fun onError(code: Int, message: String) {
-                    WebErrorDialogs.handleError(code, activity, null)
+                    WebErrorDialogs.showErrorDialog(code, requireActivity(), null)
                 }
             }, url)
         } else {
@@ -1394,13 +1402,13 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
 
     private fun configureWebView() {
         val webView = topicWebView ?: return
-        UrlTracker.initSettings(webView)
+        UrlTracker.configureWebViewDefault(webView)
         val userAgentString = webView.settings.userAgentString
-        fontSize = AppPreferences.getFontSize(0)
+        fontSize = AppPreferences.getNewsTextSize(0)
         // The font size is appended to the user agent as "lbTextSize/<n>", e.g. size 2 gives "...
         // lbTextSize/2"; onResume pushes later changes through changeFontSize instead.
         webView.settings.userAgentString = String.format("%s %s%d", userAgentString, "lbTextSize/", fontSize)
-        UrlTracker.addJsApi(activity, webView, LBJsApi::class.java)
+        UrlTracker.addJsApiByClass(activity, webView, LBJsApi::class.java)
         webView.isFocusable = false
 
         webView.webChromeClient = object : WebChromeClient() {
@@ -1431,10 +1439,9 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
 
         val nativeWebViewClient = NativeWebViewClient()
         webView.webViewClient = nativeWebViewClient
-        nativeWebViewClient.setOnSslErrorListener { _, _, error -> showSSLError(error) }
+        nativeWebViewClient.setSslInterceptor { _, _, error -> showSSLError(error) }
 
         webView.setFixInViewpagerTouchConflict(true, mBinding.scrollerLayout)
-        ChatGptIconView.register { if (isAdded) webView else null }
 
         webView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
