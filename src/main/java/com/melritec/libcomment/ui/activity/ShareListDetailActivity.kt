@@ -16,6 +16,7 @@ import com.melritec.android.mdcomment.export.util.ShareBridgeApi
 import com.melritec.common.base.MBaseActivity
 import com.melritec.common.kotlin.extends_.loadImage
 import com.melritec.common.kotlin.extends_.tintDrawable
+import helper.ViewHelper
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
@@ -35,7 +36,6 @@ import com.melritec.libcomment.ui.fragment.ShareListDetailStockFragment
 import com.melritec.libcomment.viewmodel.ShareListDetailViewModel
 import org.json.JSONObject
 import skin.support.content.res.SkinCompatResources
-import textstyle.TextStyleHelper
 import unnamed.setVisibleOrGone
 import wendu.dsbridge.CompletionHandler
 import java.util.HashMap
@@ -257,7 +257,7 @@ class ShareListDetailActivity : MBaseActivity<CommentActivityShareListDetailBind
         if (event.id == shareListId) {
             // When this list is deleted elsewhere, the group service is called with its id before
             // the screen closes.
-            RouterTable.openStockGroupService().navigation().getProvider<StockGroupService>().createGroup(shareListId, null)
+            RouterTable.openStockGroupService().navigation().get()!!.createGroup(shareListId, null)
             finish()
         }
     }
@@ -289,11 +289,11 @@ class ShareListDetailActivity : MBaseActivity<CommentActivityShareListDetailBind
                 // Industry lists use the regular text colour on their plain background.
                 if (!isIndustryList()) {
                     val drawable = SkinCompatResources.getDrawable(context, R.mipmap.market_iv_stock_detail_unfollow)!!
-                    tintDrawable(drawable, R.color.white)
+                    drawable.tintDrawable(R.color.white)
                     mBinding.containerFollowStatus.setImageDrawable(drawable)
                 } else {
                     val drawable = SkinCompatResources.getDrawable(context, R.mipmap.common_stock_item_unfollow1)!!
-                    tintDrawable(drawable, R.color.text_color_1)
+                    drawable.tintDrawable(R.color.text_color_1)
                     mBinding.containerFollowStatus.setImageDrawable(drawable)
                 }
             }
@@ -356,7 +356,7 @@ class ShareListDetailActivity : MBaseActivity<CommentActivityShareListDetailBind
     }
 
     private fun isIndustryList(): Boolean {
-        return viewModel.detailLiveData.value?.sharelist?.isIndustry == true
+        return viewModel.detailLiveData.value?.sharelist?.isIndustry() == true
     }
 
     private fun trackPageView() {
@@ -394,7 +394,7 @@ class ShareListDetailActivity : MBaseActivity<CommentActivityShareListDetailBind
         val toolbarParams = mBinding.flStockView.layoutParams as ViewGroup.MarginLayoutParams
         // The header starts below the status bar plus a 48dp title bar.
         toolbarParams.setMargins(toolbarParams.marginStart, statusBarHeight + toPx(48), toolbarParams.marginEnd, toolbarParams.bottomMargin)
-        TextStyleHelper.applyStyle(mBinding.toolbarTitle)
+        ViewHelper.applyStyle(mBinding.toolbarTitle)
         mBinding.toolbarTitle.setTextColor(getColor(R.color.white))
         mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             onAppBarOffsetChanged(appBarLayout, verticalOffset)

@@ -11,7 +11,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import viewhelper.applyFont
+import helper.ViewHelper
 import com.melritec.android.mdcomment.export.R
 import com.melritec.android.mdcomment.export.databinding.CommentSharelistIndustryDetailViewBinding
 import com.melritec.android.mdcomment.export.entity.ShareListIndustryEntity
@@ -74,12 +74,12 @@ class ShareListIndustryViewDetail @JvmOverloads constructor(
     }
 
     private fun applyFonts() {
-        binding.tvShareListName.applyFont()
-        binding.tvStocksCount.applyFont()
-        binding.tvSubscribersCount.applyFont()
-        binding.tvChange.applyFont()
-        binding.tvIndustryName.applyFont()
-        binding.tvIndustryChange.applyFont()
+        ViewHelper.applyFont(binding.tvShareListName)
+        ViewHelper.applyFont(binding.tvStocksCount)
+        ViewHelper.applyFont(binding.tvSubscribersCount)
+        ViewHelper.applyFont(binding.tvChange)
+        ViewHelper.applyFont(binding.tvIndustryName)
+        ViewHelper.applyFont(binding.tvIndustryChange)
     }
 
     private fun bindIndustryData() {

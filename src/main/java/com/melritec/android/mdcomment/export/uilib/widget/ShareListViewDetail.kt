@@ -31,7 +31,7 @@ class ShareListViewDetail @JvmOverloads constructor(context: Context, attrs: Att
     private val accountService: AccountService
     private val binding: CommentSharelistDetailViewBinding = CommentSharelistDetailViewBinding.inflate(LayoutInflater.from(context), this, true)
     private var animation: Animation
-    private var ticker: ShareDetailTicker? = null
+    private var ticker: ShareTitleRotator? = null
     private var stockInfo: StockListInfo? = null
 
     init {
@@ -56,44 +56,44 @@ class ShareListViewDetail @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun initTextStyle() {
-        ViewHelper.applyFont(binding.titleText)
-        ViewHelper.applyFont(binding.stockNumText)
-        ViewHelper.applyFont(binding.stockFollowsText)
-        ViewHelper.applyFont(binding.yearUpDownText)
-        ViewHelper.applyFont(binding.nameText)
+        ViewHelper.applyFont(binding.tvTitle)
+        ViewHelper.applyFont(binding.tvStockNum)
+        ViewHelper.applyFont(binding.tvStockFollows)
+        ViewHelper.applyFont(binding.tvYearUpDown)
+        ViewHelper.applyFont(binding.tvName)
     }
 
     private fun applyColorInfo() {
         // Text is always white with alpha variants: 60% for secondary text and 20% for the
         // divider, whatever the skin.
         val textColor = SkinCompatResources.getColor(context, R.color.white)
-        val textColorSub = ColorUtils.adjustAlpha(textColor, 0.6f)
-        val lineColorSub = ColorUtils.adjustAlpha(textColor, 0.2f)
-        binding.titleText.setTextColor(textColor)
-        binding.stockText.setTextColor(textColorSub)
-        binding.stockNumText.setTextColor(textColor)
-        binding.stockFollowText.setTextColor(textColorSub)
-        binding.stockFollowsText.setTextColor(textColor)
-        binding.yearUpDownTipText.setTextColor(textColorSub)
+        val textColorSub = ColorUtils.withAlphaFraction(textColor, 0.6f)
+        val lineColorSub = ColorUtils.withAlphaFraction(textColor, 0.2f)
+        binding.tvTitle.setTextColor(textColor)
+        binding.tvStock.setTextColor(textColorSub)
+        binding.tvStockNum.setTextColor(textColor)
+        binding.tvStockFollow.setTextColor(textColorSub)
+        binding.tvStockFollows.setTextColor(textColor)
+        binding.tvYearUpDownTip.setTextColor(textColorSub)
         binding.divider.setBackgroundColor(lineColorSub)
-        binding.contentText.setTextColor(textColorSub)
-        binding.nameText.setTextColor(textColor)
-        binding.createTimeText.setTextColor(textColorSub)
+        binding.tvContent.setTextColor(textColorSub)
+        binding.tvName.setTextColor(textColor)
+        binding.tvCreateTime.setTextColor(textColorSub)
     }
 
     override fun dismiss() {
-        binding.yearUpDownText.startAnimation(animation)
-        binding.yearUpDownTipText.startAnimation(animation)
+        binding.tvYearUpDown.startAnimation(animation)
+        binding.tvYearUpDownTip.startAnimation(animation)
     }
 
     override fun updateChange(dec: String, chg: String) {
-        binding.yearUpDownTipText.text = dec
+        binding.tvYearUpDownTip.text = dec
         val dou = NumberUtils.toDouble(chg)
-        binding.yearUpDownText.setTextColor(changeColor(dou))
+        binding.tvYearUpDown.setTextColor(changeColor(dou))
         if (dou.compareTo(0) > 0) {
-            binding.yearUpDownText.text = "+" + NumberUtils.format(dou * 100)
+            binding.tvYearUpDown.text = "+" + NumberUtils.format(dou * 100)
         } else {
-            binding.yearUpDownText.text = NumberUtils.format(dou * 100)
+            binding.tvYearUpDown.text = NumberUtils.format(dou * 100)
         }
     }
 
@@ -123,25 +123,25 @@ class ShareListViewDetail @JvmOverloads constructor(context: Context, attrs: Att
         if (stockGroupShareList == null) return
         val info = stockInfo
         // Each call replaces the ticker without stopping the previous one.
-        ticker = ShareDetailTicker(this, info?.this_year_chg ?: "", stockInfo?.chg ?: "")
+        ticker = ShareTitleRotator(this, info?.this_year_chg ?: "", stockInfo?.chg ?: "")
         ticker?.start()
         applyColorInfo()
-        binding.titleText.text = stockGroupShareList.name
-        binding.stockNumText.text = stockGroupShareList.stocks_count.toString()
-        binding.stockFollowsText.text = stockGroupShareList.subscribers_count.toString()
+        binding.tvTitle.text = stockGroupShareList.name
+        binding.tvStockNum.text = stockGroupShareList.stocks_count.toString()
+        binding.tvStockFollows.text = stockGroupShareList.subscribers_count.toString()
         val dec = context.resources.getString(R.string.stock_group_share_year_to_now)
         // The year-to-date change is shown first. A missing value appears as zero.
         updateChange(dec, stockGroupShareList.this_year_chg ?: "")
         // Height 0 collapses the description when it is empty, without changing visibility.
-        binding.contentText.layoutParams.height = if (stockGroupShareList.description.isNullOrEmpty()) 0 else ViewGroup.LayoutParams.WRAP_CONTENT
-        binding.contentText.text = stockGroupShareList.description
+        binding.tvContent.layoutParams.height = if (stockGroupShareList.description.isNullOrEmpty()) 0 else ViewGroup.LayoutParams.WRAP_CONTENT
+        binding.tvContent.text = stockGroupShareList.description
         val user = stockGroupShareList.creator
-        binding.viewCreatorAvatar.bindUser(user)
-        binding.nameText.text = user?.name
+        binding.viewCreatorAvatar.setUserData(user)
+        binding.tvName.text = user?.name
         // created_at is in seconds, so it is scaled to milliseconds before formatting as
         // yyyy.MM.dd.
         val time: String = DateUtils.format(Date(NumberUtils.toLong(stockGroupShareList.created_at) * 1000), "yyyy.MM.dd")
-        binding.createTimeText.text = context.getResources().getString(R.string.stock_group_create_at).format(time)
+        binding.tvCreateTime.text = context.getResources().getString(R.string.stock_group_create_at).format(time)
     }
 
     fun setData(json: String) {
@@ -151,6 +151,6 @@ class ShareListViewDetail @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun setFollowerClickListener(clickListener: View.OnClickListener?) {
-        binding.stockFollowLayout.setOnClickListener(clickListener)
+        binding.llStockFollow.setOnClickListener(clickListener)
     }
 }
