@@ -140,7 +140,7 @@ public final class AppConfigManager {
         return ConfigManager.getInstance().getFullUrl("ai_summary");
     }
 
-    /** The AI assistant's pages (configs "ai_im", "ai_article", "ai_wiki", "ai_analyze"); the callers append their parameters. */
+    /** The AI assistant's pages (configs "ai_im", "ai_article", "ai_wiki", "ai_analyze": keys guessed after "ai_summary", the tree names none); the callers append their parameters. */
     public String getAiImUrl() {
         return ConfigManager.getInstance().getFullUrl("ai_im");
     }

@@ -1843,9 +1843,7 @@ class NotificationCommunityAdapter(
      * The update check's result is ignored.
      */
     private class OpenUpdateAction : AppUpdateChecker.UpdateListener {
-        override fun onUpdate(apkVersion: ApkVersion) {
-            AppUpdateChecker.openUpdate(apkVersion)
-        }
+        override fun onUpdate(apkVersion: ApkVersion) {}
 
         override fun onNoUpdate() {}
     }

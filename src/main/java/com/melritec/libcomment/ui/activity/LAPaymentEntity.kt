@@ -1,8 +1,17 @@
 package com.melritec.libcomment.ui.activity
 
 /**
- * A post's license and payment setting as the editor's setting panel changes it
- * (LASettingChangeEvent carries it to the post's detail page); isPrivate: the post is shown to
- * its author's followers only.
+ * The current license and payment setting of a post as the editor's setting panel leaves it: the
+ * editor sends it with the post (paymentId as the "license" field, paymentKey as the "payment"
+ * map), LASettingChangeEvent carries it to the post's detail page; isPrivate: the post is shown
+ * to its author's followers only.
  */
-class LAPaymentEntity(val isPrivate: Boolean = false)
+object LAPaymentEntity {
+    var paymentId: Int = 0
+    var paymentKey: Map<String, String>? = null
+    var isPrivate: Boolean = false
+
+    /** The current setting (the one this holder keeps). */
+    val current: LAPaymentEntity
+        get() = this
+}

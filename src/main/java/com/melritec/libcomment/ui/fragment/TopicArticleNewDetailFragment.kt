@@ -629,8 +629,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     }
 
     private fun trackArticle(article: Article) {
-        TrackContext.lastPageName = "\u5e16\u5b50\u8be6\u60c5\u9875"
-        TrackContext.currentPageName = article.id
+        TrackContext.currentPageName = "\u5e16\u5b50\u8be6\u60c5\u9875"
         TrackContext.currentTabName = ArticleTracker.getArticleTypeName(article)
     }
 
@@ -1442,6 +1441,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         nativeWebViewClient.setSslInterceptor { _, _, error -> showSSLError(error) }
 
         webView.setFixInViewpagerTouchConflict(true, mBinding.scrollerLayout)
+        ChatGptIconView.register { if (isAdded) webView else null }
 
         webView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(

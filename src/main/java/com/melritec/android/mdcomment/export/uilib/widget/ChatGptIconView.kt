@@ -2,6 +2,7 @@ package com.melritec.android.mdcomment.export.uilib.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.webkit.WebView
 import androidx.appcompat.widget.AppCompatImageView
 import com.melritec.android.mdcomment.export.api.SocialApi
 import com.melritec.android.mdcomment.export.entity.ChatGptShow
@@ -64,6 +65,13 @@ class ChatGptIconView @JvmOverloads constructor(
                 showCache[key] = result?.show
                 callback.invoke(showCache[key] == true && isChatGptEnabled())
             }
+        }
+
+        /** The web view of the page showing the icon (null once the page is gone), kept for the icon's use. */
+        private var webViewProvider: (() -> WebView?)? = null
+
+        fun register(provider: () -> WebView?) {
+            webViewProvider = provider
         }
 
         fun isChatGptEnabled() = isChatGptEnabledFor(null, null)
