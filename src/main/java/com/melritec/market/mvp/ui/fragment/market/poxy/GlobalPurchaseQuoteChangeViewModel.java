@@ -30,7 +30,6 @@ public class GlobalPurchaseQuoteChangeViewModel extends EpoxyModel<GlobalPurchas
   private String market = null;
 
 
-  @Override
   public GlobalPurchaseQuoteChangeViewModel onUnbind(OnModelVisibilityStateChangedListener<GlobalPurchaseQuoteChangeViewModel, GlobalPurchaseQuoteChangeView> listener) {
     // onMutation must come before the write so a model already added to a controller is rejected
     // instead of changing under it.
@@ -218,7 +217,7 @@ public class GlobalPurchaseQuoteChangeViewModel extends EpoxyModel<GlobalPurchas
   }
 
   @Override
-  public GlobalPurchaseQuoteChangeViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable
+  public GlobalPurchaseQuoteChangeViewModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable
                                                                            EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return spanSizeOverride(spanSizeOverride);
   }
@@ -317,7 +316,6 @@ public class GlobalPurchaseQuoteChangeViewModel extends EpoxyModel<GlobalPurchas
     return this;
   }
 
-  @Override
   public GlobalPurchaseQuoteChangeViewModel onVisibilityStateChanged(OnModelUnboundListener<GlobalPurchaseQuoteChangeViewModel, GlobalPurchaseQuoteChangeView> onVisibilityStateChanged) {
     onMutation();
     this.onVisibilityStateChangedListener = onVisibilityStateChanged;
@@ -342,4 +340,14 @@ public class GlobalPurchaseQuoteChangeViewModel extends EpoxyModel<GlobalPurchas
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewVisibleHeight, screenHeight, object);
   }
+
+    @Override
+    public GlobalPurchaseQuoteChangeViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<GlobalPurchaseQuoteChangeViewModel, GlobalPurchaseQuoteChangeView> listener) {
+        return onUnbind(listener);
+    }
+
+    @Override
+    public GlobalPurchaseQuoteChangeViewModelBuilder onUnbind(OnModelUnboundListener<GlobalPurchaseQuoteChangeViewModel, GlobalPurchaseQuoteChangeView> listener) {
+        return onVisibilityStateChanged(listener);
+    }
 }

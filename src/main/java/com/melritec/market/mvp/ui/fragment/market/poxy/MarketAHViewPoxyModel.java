@@ -41,28 +41,24 @@ public class MarketAHViewPoxyModel extends EpoxyModel<MarketAHViewPoxy>
     public MarketAHViewPoxyModel() {
     }
 
-    @Override
     public MarketAHViewPoxyModel onBind(OnModelBoundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener) {
         onMutation();
         this.boundListener = listener;
         return this;
     }
 
-    @Override
     public MarketAHViewPoxyModel onUnbind(OnModelUnboundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener) {
         onMutation();
         this.unboundListener = listener;
         return this;
     }
 
-    @Override
     public MarketAHViewPoxyModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> visibilityStateChangedListener) {
         onMutation();
         this.visibilityStateChangedListener = visibilityStateChangedListener;
         return this;
     }
 
-    @Override
     public MarketAHViewPoxyModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> visibilityChangedListener) {
         onMutation();
         this.visibilityChangedListener = visibilityChangedListener;
@@ -404,5 +400,25 @@ public class MarketAHViewPoxyModel extends EpoxyModel<MarketAHViewPoxy>
     @Nullable
     public String getMarket() {
         return market;
+    }
+
+    @Override
+    public MarketAHViewPoxyModelBuilder onBoundListener(OnModelBoundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener) {
+        return onBind(listener);
+    }
+
+    @Override
+    public MarketAHViewPoxyModelBuilder onVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener) {
+        return onVisibilityStateChanged(listener);
+    }
+
+    @Override
+    public MarketAHViewPoxyModelBuilder onVisibilityChangedListener(OnModelVisibilityChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener) {
+        return onVisibilityChanged(listener);
+    }
+
+    @Override
+    public MarketAHViewPoxyModelBuilder onUnboundListener(OnModelUnboundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener) {
+        return onUnbind(listener);
     }
 }

@@ -114,7 +114,6 @@ public class MarketAllLikePoxyViewModel extends EpoxyModel<MarketAllLikePoxyView
     return this;
   }
 
-  @Override
   public MarketAllLikePoxyViewModel onVisibilityStateChanged(OnModelUnboundListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> onVisibilityStateChanged) {
     onMutation();
     this.onVisibilityStateChangedListener = onVisibilityStateChanged;
@@ -128,7 +127,6 @@ public class MarketAllLikePoxyViewModel extends EpoxyModel<MarketAllLikePoxyView
     return this;
   }
 
-  @Override
   public MarketAllLikePoxyViewModel onUnbind(OnModelVisibilityStateChangedListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> onUnbind) {
     onMutation();
     this.onUnbindListener = onUnbind;
@@ -364,7 +362,7 @@ public class MarketAllLikePoxyViewModel extends EpoxyModel<MarketAllLikePoxyView
   }
 
   @Override
-  public MarketAllLikePoxyViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable
+  public MarketAllLikePoxyViewModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable
                                                                    EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return spanSizeOverride(spanSizeOverride);
   }
@@ -488,4 +486,14 @@ public class MarketAllLikePoxyViewModel extends EpoxyModel<MarketAllLikePoxyView
     this.language = string;
     return this;
   }
+
+    @Override
+    public MarketAllLikePoxyViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> listener) {
+        return onUnbind(listener);
+    }
+
+    @Override
+    public MarketAllLikePoxyViewModelBuilder onUnbind(OnModelUnboundListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> listener) {
+        return onVisibilityStateChanged(listener);
+    }
 }

@@ -331,7 +331,6 @@ public class MarketCommonEmptyViewModel
     return this;
   }
 
-  @Override
   public MarketCommonEmptyViewModelBuilder setSpanSizeOverride(@Nullable SpanSizeOverrideCallback spanSizeOverrideCallback) {
     return this.spanSizeOverride(spanSizeOverrideCallback);
   }

@@ -80,7 +80,6 @@ public class MarketDayFinanceItemPoxyModel extends EpoxyModel<MarketDayFinanceIt
      * onMutation is called before the write, so the change goes through the library's mutation
      * check, as in every setter here.
      */
-    @Override
     public MarketDayFinanceItemPoxyModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketDayFinanceItemPoxyModel, MarketDayFinanceItemPoxy> onModelVisibilityStateChangedListener) {
         onMutation();
         this.onModelVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
@@ -367,7 +366,6 @@ public class MarketDayFinanceItemPoxyModel extends EpoxyModel<MarketDayFinanceIt
     }
 
 
-    @Override
     public MarketDayFinanceItemPoxyBuilder spanSizeCallback(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverrideCallback) {
         return spanSizeOverride(spanSizeOverrideCallback);
     }
@@ -378,7 +376,6 @@ public class MarketDayFinanceItemPoxyModel extends EpoxyModel<MarketDayFinanceIt
     }
 
 
-    @Override
     public MarketDayFinanceItemPoxyBuilder layoutRes(@LayoutRes int layoutRes) {
         return layout(layoutRes);
     }
@@ -503,10 +500,19 @@ public class MarketDayFinanceItemPoxyModel extends EpoxyModel<MarketDayFinanceIt
     }
 
 
-    @Override
     public MarketDayFinanceItemPoxyModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketDayFinanceItemPoxyModel, MarketDayFinanceItemPoxy> onModelVisibilityChangedListener) {
         onMutation();
         this.onModelVisibilityChangedListener = onModelVisibilityChangedListener;
         return this;
+    }
+
+    @Override
+    public MarketDayFinanceItemPoxyBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener<MarketDayFinanceItemPoxyModel, MarketDayFinanceItemPoxy> value) {
+        return onVisibilityStateChanged(value);
+    }
+
+    @Override
+    public MarketDayFinanceItemPoxyBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<MarketDayFinanceItemPoxyModel, MarketDayFinanceItemPoxy> value) {
+        return onVisibilityChanged(value);
     }
 }

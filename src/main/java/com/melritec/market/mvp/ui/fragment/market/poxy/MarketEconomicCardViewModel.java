@@ -255,28 +255,23 @@ public class MarketEconomicCardViewModel extends EpoxyModel<MarketEconomicCardVi
         return this.id(ids);
     }
 
-    @Override
     public MarketEconomicCardViewModelBuilder key(@androidx.annotation.Nullable CharSequence key) {
         return this.id(key);
     }
 
-    @Override
     public MarketEconomicCardViewModelBuilder keyWithSubKeys(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence[] subKeys) {
         return this.id(key, subKeys);
     }
 
-    @Override
     public MarketEconomicCardViewModelBuilder keyWithId(@androidx.annotation.Nullable CharSequence key, long id) {
         return this.id(key, id);
     }
 
-    @Override
     public MarketEconomicCardViewModelBuilder itemId(long id) {
         return this.id(id);
     }
 
-    @Override
     public MarketEconomicCardViewModelBuilder idPair(long id1, long id2) {
         return this.id(id1, id2);
     }
@@ -362,4 +357,43 @@ public class MarketEconomicCardViewModel extends EpoxyModel<MarketEconomicCardVi
         super.onVisibilityStateChanged(visibilityState, view);
     }
 
+    @Override
+    public MarketEconomicCardViewModelBuilder position(int position) {
+        return maxSize(position);
+    }
+
+    @Override
+    public MarketEconomicCardViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence key) {
+        return key(key);
+    }
+
+    @Override
+    public MarketEconomicCardViewModelBuilder stringIds(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... keys) {
+        return keyWithSubKeys(key1, keys);
+    }
+
+    @Override
+    public MarketEconomicCardViewModelBuilder stringIdWithSalt(@androidx.annotation.Nullable CharSequence key, long id) {
+        return keyWithId(key, id);
+    }
+
+    @Override
+    public MarketEconomicCardViewModelBuilder longId(long id) {
+        return itemId(id);
+    }
+
+    @Override
+    public MarketEconomicCardViewModelBuilder longIdPair(long id1, long id2) {
+        return idPair(id1, id2);
+    }
+
+    @Override
+    public MarketEconomicCardViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketEconomicCardViewModel, MarketEconomicCardView> onVisibilityStateChanged) {
+        return onUnbind(onVisibilityStateChanged);
+    }
+
+    @Override
+    public MarketEconomicCardViewModelBuilder onUnbind(OnModelUnboundListener<MarketEconomicCardViewModel, MarketEconomicCardView> onUnbind) {
+        return onVisibilityStateChanged(onUnbind);
+    }
 }

@@ -40,7 +40,6 @@ public class MarketFeaturesViewModel extends EpoxyModel<MarketFeaturesView> impl
   private List<MarketShortCutItem> marketShortCutItems = null;
 
 
-  @Override
   public MarketFeaturesViewModel onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<MarketFeaturesViewModel, MarketFeaturesView> listener) {
     // Must run before the field write so Epoxy can reject changes made after the model was added
@@ -120,23 +119,19 @@ public class MarketFeaturesViewModel extends EpoxyModel<MarketFeaturesView> impl
     }
   }
 
-  @Override
   public MarketFeaturesViewModelBuilder idNumbers(@Nullable Number[] others) {
     return  id(others);
   }
 
-  @Override
   public MarketFeaturesViewModelBuilder idCharSequence(@Nullable CharSequence key) {
     return  id(key);
   }
 
-  @Override
   public MarketFeaturesViewModelBuilder idCharSequenceArray(@Nullable CharSequence prefix,
       @Nullable CharSequence[] keys) {
     return  id(prefix, keys);
   }
 
-  @Override
   public MarketFeaturesViewModelBuilder idCharSequenceLong(@Nullable CharSequence prefix, long key) {
     return  id(prefix, key);
   }
@@ -187,7 +182,6 @@ public class MarketFeaturesViewModel extends EpoxyModel<MarketFeaturesView> impl
 
   }
 
-  @Override
   public MarketFeaturesViewModelBuilder idLong(long key) {
     return  id(key);
   }
@@ -210,7 +204,6 @@ public class MarketFeaturesViewModel extends EpoxyModel<MarketFeaturesView> impl
     }
   }
 
-  @Override
   public MarketFeaturesViewModelBuilder idLongPair(long first, long second) {
     return  id(first, second);
   }
@@ -223,7 +216,6 @@ public class MarketFeaturesViewModel extends EpoxyModel<MarketFeaturesView> impl
     return v;
   }
 
-  @Override
   public MarketFeaturesViewModelBuilder setSpanSizeOverride2(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     // Alias that only forwards to spanSizeOverride.
     return  spanSizeOverride(spanSizeOverride);
@@ -315,7 +307,6 @@ public class MarketFeaturesViewModel extends EpoxyModel<MarketFeaturesView> impl
     return this.marketShortCutItems;
   }
 
-  @Override
   public  MarketFeaturesViewModel onBind(
       OnModelBoundListener<MarketFeaturesViewModel, MarketFeaturesView> listener) {
     onMutation();
@@ -323,7 +314,6 @@ public class MarketFeaturesViewModel extends EpoxyModel<MarketFeaturesView> impl
     return this;
   }
 
-  @Override
   public  MarketFeaturesViewModel onUnbind(
        OnModelUnboundListener<MarketFeaturesViewModel, MarketFeaturesView> listener) {
     onMutation();
@@ -331,7 +321,6 @@ public class MarketFeaturesViewModel extends EpoxyModel<MarketFeaturesView> impl
     return this;
   }
 
-  @Override
   public  MarketFeaturesViewModel onVisibilityChanged(
        OnModelVisibilityChangedListener<MarketFeaturesViewModel, MarketFeaturesView> listener) {
     onMutation();
@@ -348,4 +337,24 @@ public class MarketFeaturesViewModel extends EpoxyModel<MarketFeaturesView> impl
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
+
+    @Override
+    public MarketFeaturesViewModelBuilder setBoundListener(OnModelBoundListener<MarketFeaturesViewModel, MarketFeaturesView> l) {
+        return onBind(l);
+    }
+
+    @Override
+    public MarketFeaturesViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketFeaturesViewModel, MarketFeaturesView> l) {
+        return onVisibilityStateChanged(l);
+    }
+
+    @Override
+    public MarketFeaturesViewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<MarketFeaturesViewModel, MarketFeaturesView> l) {
+        return onVisibilityChanged(l);
+    }
+
+    @Override
+    public MarketFeaturesViewModelBuilder setUnboundListener(OnModelUnboundListener<MarketFeaturesViewModel, MarketFeaturesView> l) {
+        return onUnbind(l);
+    }
 }

@@ -59,7 +59,6 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     }
 
     @SuppressWarnings({"unchecked"})
-    @Override
     public MarketHeatMapViewModel onUnbind(OnModelUnboundListener<MarketHeatMapViewModel, MarketHeatMapView> listener) {
         onMutation();
         this.onUnbindListener = listener;
@@ -88,7 +87,6 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     }
 
     @SuppressWarnings({"unchecked"})
-    @Override
     public MarketHeatMapViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketHeatMapViewModel, MarketHeatMapView> listener) {
         onMutation();
         this.onVisibilityStateChangedListener = listener;
@@ -418,5 +416,15 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     @Nullable
     public List<? extends GlobalIndustryData> getItemList() {
         return itemList;
+    }
+
+    @Override
+    public MarketHeatMapViewModelBuilder onUnbind(OnModelVisibilityStateChangedListener<MarketHeatMapViewModel, MarketHeatMapView> onUnbind) {
+        return onVisibilityStateChanged(onUnbind);
+    }
+
+    @Override
+    public MarketHeatMapViewModelBuilder onVisibilityStateChanged(OnModelUnboundListener<MarketHeatMapViewModel, MarketHeatMapView> onVisibilityStateChanged) {
+        return onUnbind(onVisibilityStateChanged);
     }
 }

@@ -191,7 +191,6 @@ public class MarketIndexItemPoxyModel extends EpoxyModel<MarketIndexItemPoxy>
     return index;
   }
 
-  @Override
   public MarketIndexItemPoxyModel setIndex(int index) {
     onMutation();
     this.index = index;
@@ -202,7 +201,6 @@ public class MarketIndexItemPoxyModel extends EpoxyModel<MarketIndexItemPoxy>
     return marginStart;
   }
 
-  @Override
   public MarketIndexItemPoxyModel setMarginStart(int marginStart) {
     onMutation();
     this.marginStart = marginStart;
@@ -213,7 +211,6 @@ public class MarketIndexItemPoxyModel extends EpoxyModel<MarketIndexItemPoxy>
     return itemWidth;
   }
 
-  @Override
   public MarketIndexItemPoxyModel setItemWidth(int itemWidth) {
     onMutation();
     this.itemWidth = itemWidth;
@@ -238,7 +235,6 @@ public class MarketIndexItemPoxyModel extends EpoxyModel<MarketIndexItemPoxy>
    * A null listener clears itemClick. A non-null one is wrapped so the click reports this model
    * and its view, and the wrapper replaces any listener set through setClickListener.
    */
-  @Override
   public MarketIndexItemPoxyModel setModelClickListener(
       @Nullable OnModelClickListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> clickListener) {
     onMutation();
@@ -250,7 +246,6 @@ public class MarketIndexItemPoxyModel extends EpoxyModel<MarketIndexItemPoxy>
     return this;
   }
 
-  @Override
   public MarketIndexItemPoxyModel setOnBoundListener(
       OnModelBoundListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> onBoundListener) {
     onMutation();
@@ -258,7 +253,6 @@ public class MarketIndexItemPoxyModel extends EpoxyModel<MarketIndexItemPoxy>
     return this;
   }
 
-  @Override
   public MarketIndexItemPoxyModel setOnUnboundListener(
       OnModelUnboundListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> onUnboundListener) {
     onMutation();
@@ -266,7 +260,6 @@ public class MarketIndexItemPoxyModel extends EpoxyModel<MarketIndexItemPoxy>
     return this;
   }
 
-  @Override
   public MarketIndexItemPoxyModel setOnVisibilityChangedListener(
       OnModelVisibilityChangedListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> onVisibilityChangedListener) {
     onMutation();
@@ -274,7 +267,6 @@ public class MarketIndexItemPoxyModel extends EpoxyModel<MarketIndexItemPoxy>
     return this;
   }
 
-  @Override
   public MarketIndexItemPoxyModel setOnVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> onVisibilityStateChangedListener) {
     onMutation();
@@ -363,44 +355,36 @@ public class MarketIndexItemPoxyModel extends EpoxyModel<MarketIndexItemPoxy>
     return this;
   }
 
-  @Override
   public MarketIndexItemPoxyModelBuilder layoutRes(@LayoutRes int res) {
     return layout(res);
   }
 
-  @Override
   public MarketIndexItemPoxyModelBuilder spanSizeOverrideCallback(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
     return spanSizeOverride(callback);
   }
 
-  @Override
   public MarketIndexItemPoxyModelBuilder idNumbers(@androidx.annotation.Nullable Number[] id) {
     return id(id);
   }
 
-  @Override
   public MarketIndexItemPoxyModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence id) {
     return id(id);
   }
 
-  @Override
   public MarketIndexItemPoxyModelBuilder idCharSequences(@androidx.annotation.Nullable CharSequence id1,
       @androidx.annotation.Nullable CharSequence[] id2) {
     return id(id1, id2);
   }
 
-  @Override
   public MarketIndexItemPoxyModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence id, long value) {
     return id(id, value);
   }
 
-  @Override
   public MarketIndexItemPoxyModelBuilder idLong(long id) {
     return id(id);
   }
 
-  @Override
   public MarketIndexItemPoxyModelBuilder idLongLong(long id1, long id2) {
     return id(id1, id2);
   }
@@ -496,4 +480,44 @@ public class MarketIndexItemPoxyModel extends EpoxyModel<MarketIndexItemPoxy>
     result = 31 * result + (itemClick != null ? 1 : 0);
     return result;
   }
+
+    @Override
+    public MarketIndexItemPoxyModelBuilder onBind(OnModelBoundListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener) {
+        return setOnBoundListener(listener);
+    }
+
+    @Override
+    public MarketIndexItemPoxyModelBuilder onUnbind(OnModelUnboundListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener) {
+        return setOnUnboundListener(listener);
+    }
+
+    @Override
+    public MarketIndexItemPoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener) {
+        return setOnVisibilityStateChangedListener(listener);
+    }
+
+    @Override
+    public MarketIndexItemPoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener) {
+        return setOnVisibilityChangedListener(listener);
+    }
+
+    @Override
+    public MarketIndexItemPoxyModelBuilder onClick(@org.jetbrains.annotations.Nullable OnModelClickListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener) {
+        return setModelClickListener(listener);
+    }
+
+    @Override
+    public MarketIndexItemPoxyModelBuilder setPosition(int position) {
+        return setMarginStart(position);
+    }
+
+    @Override
+    public MarketIndexItemPoxyModelBuilder setDirection(int direction) {
+        return setItemWidth(direction);
+    }
+
+    @Override
+    public MarketIndexItemPoxyModelBuilder setSortIndex(int sortIndex) {
+        return setIndex(sortIndex);
+    }
 }

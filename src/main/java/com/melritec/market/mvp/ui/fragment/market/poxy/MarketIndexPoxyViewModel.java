@@ -69,7 +69,6 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
         return models;
     }
 
-    @Override
     public MarketIndexPoxyViewModel globalHotDataList(@Nullable List<? extends GlobalHotETFData> globalHotDataList) {
         onMutation();
         this.globalHotDataList = globalHotDataList;
@@ -617,5 +616,20 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
                 + ", models_List=" + models
                 + "}"
                 + super.toString();
+    }
+
+    @Override
+    public MarketIndexPoxyViewModelBuilder hotEtfList(@Nullable List<? extends GlobalHotETFData> hotEtfList) {
+        return globalHotDataList(hotEtfList);
+    }
+
+    @Override
+    public MarketIndexPoxyViewModelBuilder ids(@androidx.annotation.Nullable Number... ids) {
+        return id(ids);
+    }
+
+    @Override
+    public MarketIndexPoxyViewModelBuilder stringIds(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        return id(key, otherKeys);
     }
 }

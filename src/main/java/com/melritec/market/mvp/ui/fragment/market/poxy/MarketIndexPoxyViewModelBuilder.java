@@ -70,7 +70,7 @@ public interface MarketIndexPoxyViewModelBuilder {
 
     MarketIndexPoxyViewModelBuilder paddingPx(@Dimension(unit = 0) int padding);
 
-    MarketIndexPoxyViewModelBuilder padding(@androidx.annotation.Nullable Carousel.b_2 padding);
+    MarketIndexPoxyViewModelBuilder padding(@androidx.annotation.Nullable Carousel.Padding padding);
 
     MarketIndexPoxyViewModelBuilder paddingRes(@DimenRes int paddingRes);
 

@@ -488,4 +488,14 @@ public class MarketIndustryChainItemModel extends EpoxyModel<MarketIndustryChain
         this.industryId = industryId;
         return this;
     }
+
+    @Override
+    public MarketIndustryChainItemModelViewModelBuilder position(int position) {
+        return visibility(position);
+    }
+
+    @Override
+    public MarketIndustryChainItemModelViewModelBuilder industryId(int industryId) {
+        return paddingRes(industryId);
+    }
 }

@@ -268,7 +268,6 @@ public class MarketIndustryChainModelViewModel extends EpoxyModel<MarketIndustry
       final MarketIndustryChainModelView object, final int position) {
   }
 
-  @Override
   public MarketIndustryChainModelBuilder withId(long id2) {
     id(id2);
     return this;
@@ -281,14 +280,12 @@ public class MarketIndustryChainModelViewModel extends EpoxyModel<MarketIndustry
     return this;
   }
 
-  @Override
   public MarketIndustryChainModelBuilder withLayout(
       @LayoutRes int layoutRes) {
     layout(layoutRes);
     return this;
   }
 
-  @Override
   public MarketIndustryChainModelBuilder withSpanSizeOverride(
       @Nullable SpanSizeOverrideCallback spanSizeCallback) {
     spanSizeOverride(spanSizeCallback);

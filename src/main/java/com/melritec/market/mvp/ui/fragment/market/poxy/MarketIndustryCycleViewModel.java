@@ -420,14 +420,12 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
     return this;
   }
 
-  @Override
   public MarketIndustryCycleViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener) {
     this.onMutation();
     this.onVisibilityStateChangedListener_Epoxy_ib2 = listener;
     return this;
   }
 
-  @Override
   public MarketIndustryCycleViewModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener) {
     this.onMutation();
     this.onVisibilityChangedListener_Epoxy_ib2 = listener;
@@ -549,4 +547,14 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
   public List<? extends com.airbnb.epoxy.EpoxyModel<?>> getModels() {
     return models;
   }
+
+    @Override
+    public MarketIndustryCycleViewModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> value) {
+        return onVisibilityStateChanged(value);
+    }
+
+    @Override
+    public MarketIndustryCycleViewModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> value) {
+        return onVisibilityChanged(value);
+    }
 }

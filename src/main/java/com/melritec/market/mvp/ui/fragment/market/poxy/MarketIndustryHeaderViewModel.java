@@ -52,7 +52,6 @@ public class MarketIndustryHeaderViewModel extends EpoxyModel<MarketIndustryHead
     @Nullable
     private MarketIndustryHeaderView.HeaderClickListener headerClickListener = null;
 
-    @Override
     public MarketIndustryHeaderViewModel onBind(OnModelBoundListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> listener) {
         // onMutation() before each write lets Epoxy guard against changing a model that is already
         // added.
@@ -68,14 +67,12 @@ public class MarketIndustryHeaderViewModel extends EpoxyModel<MarketIndustryHead
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
-    @Override
     public MarketIndustryHeaderViewModel onUnbind(OnModelUnboundListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> listener) {
         onMutation();
         this.onModelUnboundListener_EpoxyGeneratedModel = listener;
         return this;
     }
 
-    @Override
     public MarketIndustryHeaderViewModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> listener) {
         onMutation();
         this.onModelVisibilityChangedListener_EpoxyGeneratedModel = listener;
@@ -97,7 +94,6 @@ public class MarketIndustryHeaderViewModel extends EpoxyModel<MarketIndustryHead
         return totalSpanCount;
     }
 
-    @Override
     public MarketIndustryHeaderViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> listener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_EpoxyGeneratedModel = listener;
@@ -166,23 +162,19 @@ public class MarketIndustryHeaderViewModel extends EpoxyModel<MarketIndustryHead
     }
 
     // Builder entry points delegating to the EpoxyModel id overloads.
-    @Override
     public MarketIndustryHeaderViewModelBuilder ids(@androidx.annotation.Nullable Number[] ids) {
         return id(ids);
     }
 
-    @Override
     public MarketIndustryHeaderViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence key) {
         return id(key);
     }
 
-    @Override
     public MarketIndustryHeaderViewModelBuilder stringIds(@androidx.annotation.Nullable CharSequence key1,
             @androidx.annotation.Nullable CharSequence[] keys) {
         return id(key1, keys);
     }
 
-    @Override
     public MarketIndustryHeaderViewModelBuilder stringIdWithSalt(@androidx.annotation.Nullable CharSequence key, long id) {
         return id(key, id);
     }
@@ -250,7 +242,6 @@ public class MarketIndustryHeaderViewModel extends EpoxyModel<MarketIndustryHead
         view.setHotTab(hotTab);
     }
 
-    @Override
     public MarketIndustryHeaderViewModelBuilder longId(long id) {
         return id(id);
     }
@@ -283,7 +274,6 @@ public class MarketIndustryHeaderViewModel extends EpoxyModel<MarketIndustryHead
         }
     }
 
-    @Override
     public MarketIndustryHeaderViewModelBuilder longIdPair(long id1, long id2) {
         return id(id1, id2);
     }
@@ -305,7 +295,6 @@ public class MarketIndustryHeaderViewModel extends EpoxyModel<MarketIndustryHead
         return currentIndex;
     }
 
-    @Override
     public MarketIndustryHeaderViewModel currentIndex(int currentIndex) {
         onMutation();
         this.currentIndex = currentIndex;
@@ -329,7 +318,6 @@ public class MarketIndustryHeaderViewModel extends EpoxyModel<MarketIndustryHead
         return headerClickListener;
     }
 
-    @Override
     public MarketIndustryHeaderViewModel headerClickListener(@Nullable MarketIndustryHeaderView.HeaderClickListener headerClickListener) {
         onMutation();
         this.headerClickListener = headerClickListener;
@@ -342,7 +330,6 @@ public class MarketIndustryHeaderViewModel extends EpoxyModel<MarketIndustryHead
         return this;
     }
 
-    @Override
     public MarketIndustryHeaderViewModel hotTab(@NotNull ArrayList<String> hotTab) {
         // Records that the required tab list was supplied before the value is stored.
         assignedFlags.set(0);
@@ -405,5 +392,70 @@ public class MarketIndustryHeaderViewModel extends EpoxyModel<MarketIndustryHead
     public MarketIndustryHeaderViewModel layout(@LayoutRes int layoutRes) {
         // Any call throws, because the header view has no layout resource.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+    }
+
+    @Override
+    public MarketIndustryHeaderViewModelBuilder counterIds(@NotNull ArrayList<String> countIds) {
+        return hotTab(countIds);
+    }
+
+    @Override
+    public MarketIndustryHeaderViewModelBuilder position(int position) {
+        return currentIndex(position);
+    }
+
+    @Override
+    public MarketIndustryHeaderViewModelBuilder idNumbers(@Nullable Number... ids) {
+        return ids(ids);
+    }
+
+    @Override
+    public MarketIndustryHeaderViewModelBuilder bindListener(OnModelBoundListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> listener) {
+        return onBind(listener);
+    }
+
+    @Override
+    public MarketIndustryHeaderViewModelBuilder idKey(@Nullable CharSequence key) {
+        return stringId(key);
+    }
+
+    @Override
+    public MarketIndustryHeaderViewModelBuilder idKeys(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+        return stringIds(key, otherKeys);
+    }
+
+    @Override
+    public MarketIndustryHeaderViewModelBuilder idKeyNumber(@Nullable CharSequence key, long value) {
+        return stringIdWithSalt(key, value);
+    }
+
+    @Override
+    public MarketIndustryHeaderViewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> visibilityStateChangedListener) {
+        return onVisibilityStateChanged(visibilityStateChangedListener);
+    }
+
+    @Override
+    public MarketIndustryHeaderViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> visibilityChangedListener) {
+        return onVisibilityChanged(visibilityChangedListener);
+    }
+
+    @Override
+    public MarketIndustryHeaderViewModelBuilder unbindListener(OnModelUnboundListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> listener) {
+        return onUnbind(listener);
+    }
+
+    @Override
+    public MarketIndustryHeaderViewModelBuilder idNumber(long id) {
+        return longId(id);
+    }
+
+    @Override
+    public MarketIndustryHeaderViewModelBuilder idNumberPair(long id1, long id2) {
+        return longIdPair(id1, id2);
+    }
+
+    @Override
+    public MarketIndustryHeaderViewModelBuilder style(@org.jetbrains.annotations.Nullable MarketIndustryHeaderView.HeaderClickListener style) {
+        return headerClickListener(style);
     }
 }

@@ -167,7 +167,6 @@ public class MarketIndustryTabChildViewModel extends EpoxyModel<MarketIndustryTa
   /**
    * Marks hotTab as assigned in bit 0 before storing it. reset() clears the bit.
    */
-  @Override
   public MarketIndustryTabChildViewModel setHotTab(@NotNull List<IndustrySortIndicators> hotTab) {
     assignedAttributes.set(0);
     onMutation();
@@ -179,7 +178,6 @@ public class MarketIndustryTabChildViewModel extends EpoxyModel<MarketIndustryTa
     return night;
   }
 
-  @Override
   public MarketIndustryTabChildViewModel setNight(boolean night) {
     onMutation();
     this.night = night;
@@ -201,14 +199,12 @@ public class MarketIndustryTabChildViewModel extends EpoxyModel<MarketIndustryTa
     return childClickListener;
   }
 
-  @Override
   public MarketIndustryTabChildViewModel setChildClickListener(@Nullable MarketIndustryTabChildView.OnChildClickListener childClickListener) {
     onMutation();
     this.childClickListener = childClickListener;
     return this;
   }
 
-  @Override
   public MarketIndustryTabChildViewModel setOnBoundListener(
       OnModelBoundListener<MarketIndustryTabChildViewModel, MarketIndustryTabChildView> onBoundListener) {
     onMutation();
@@ -216,7 +212,6 @@ public class MarketIndustryTabChildViewModel extends EpoxyModel<MarketIndustryTa
     return this;
   }
 
-  @Override
   public MarketIndustryTabChildViewModel setOnUnboundListener(
       OnModelUnboundListener<MarketIndustryTabChildViewModel, MarketIndustryTabChildView> onUnboundListener) {
     onMutation();
@@ -224,7 +219,6 @@ public class MarketIndustryTabChildViewModel extends EpoxyModel<MarketIndustryTa
     return this;
   }
 
-  @Override
   public MarketIndustryTabChildViewModel setOnVisibilityChangedListener(
       OnModelVisibilityChangedListener<MarketIndustryTabChildViewModel, MarketIndustryTabChildView> onVisibilityChangedListener) {
     onMutation();
@@ -232,7 +226,6 @@ public class MarketIndustryTabChildViewModel extends EpoxyModel<MarketIndustryTa
     return this;
   }
 
-  @Override
   public MarketIndustryTabChildViewModel setOnVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener<MarketIndustryTabChildViewModel, MarketIndustryTabChildView> onVisibilityStateChangedListener) {
     onMutation();
@@ -319,39 +312,32 @@ public class MarketIndustryTabChildViewModel extends EpoxyModel<MarketIndustryTa
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
-  @Override
   public MarketIndustryTabModelBuilder spanSizeOverrideCallback(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
     return spanSizeOverride(callback);
   }
 
-  @Override
   public MarketIndustryTabModelBuilder idNumbers(@androidx.annotation.Nullable Number[] id) {
     return id(id);
   }
 
-  @Override
   public MarketIndustryTabModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence id) {
     return id(id);
   }
 
-  @Override
   public MarketIndustryTabModelBuilder idCharSequences(@androidx.annotation.Nullable CharSequence id1,
       @androidx.annotation.Nullable CharSequence[] id2) {
     return id(id1, id2);
   }
 
-  @Override
   public MarketIndustryTabModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence id, long value) {
     return id(id, value);
   }
 
-  @Override
   public MarketIndustryTabModelBuilder idLong(long id) {
     return id(id);
   }
 
-  @Override
   public MarketIndustryTabModelBuilder idLongLong(long id1, long id2) {
     return id(id1, id2);
   }
@@ -437,4 +423,39 @@ public class MarketIndustryTabChildViewModel extends EpoxyModel<MarketIndustryTa
     result = 31 * result + (childClickListener != null ? 1 : 0);
     return result;
   }
+
+    @Override
+    public MarketIndustryTabModelBuilder onBind(OnModelBoundListener<MarketIndustryTabChildViewModel, MarketIndustryTabChildView> listener) {
+        return setOnBoundListener(listener);
+    }
+
+    @Override
+    public MarketIndustryTabModelBuilder onUnbind(OnModelUnboundListener<MarketIndustryTabChildViewModel, MarketIndustryTabChildView> listener) {
+        return setOnUnboundListener(listener);
+    }
+
+    @Override
+    public MarketIndustryTabModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketIndustryTabChildViewModel, MarketIndustryTabChildView> listener) {
+        return setOnVisibilityStateChangedListener(listener);
+    }
+
+    @Override
+    public MarketIndustryTabModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketIndustryTabChildViewModel, MarketIndustryTabChildView> listener) {
+        return setOnVisibilityChangedListener(listener);
+    }
+
+    @Override
+    public MarketIndustryTabModelBuilder setSortIndicators(@NotNull List<IndustrySortIndicators> sortIndicators) {
+        return setHotTab(sortIndicators);
+    }
+
+    @Override
+    public MarketIndustryTabModelBuilder setChildListener(@org.jetbrains.annotations.Nullable MarketIndustryTabChildView.OnChildClickListener childListener) {
+        return setChildClickListener(childListener);
+    }
+
+    @Override
+    public MarketIndustryTabModelBuilder setSelected(boolean selected) {
+        return setNight(selected);
+    }
 }

@@ -70,7 +70,6 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<co
     }
 
     @SuppressWarnings("deprecation")
-    @Override
     public MarketIndustryTabLayoutModel setOnBoundListener(com.airbnb.epoxy.OnModelBoundListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> listener) {
         onMutation();
         boundListener = listener;
@@ -86,7 +85,6 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<co
     }
 
     @SuppressWarnings("deprecation")
-    @Override
     public MarketIndustryTabLayoutModel setOnUnboundListener(OnModelUnboundListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> listener) {
         onMutation();
         unboundListener = listener;
@@ -94,7 +92,6 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<co
     }
 
     @SuppressWarnings("deprecation")
-    @Override
     public MarketIndustryTabLayoutModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> listener) {
         onMutation();
         visibilityChangedListener = listener;
@@ -115,7 +112,6 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<co
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom, object);
     }
 
-    @Override
     public MarketIndustryTabLayoutModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> listener) {
         onMutation();
         visibilityStateChangedListener = listener;
@@ -238,33 +234,27 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<co
         }
     }
 
-    @Override
     public MarketIndustryTabLayoutModelBuilder idNumbers(@Nullable Number[] numbers) {
         return id(numbers);
     }
 
-    @Override
-    public MarketIndustryTabLayoutModelBuilder id(@Nullable CharSequence key) {
+    public MarketIndustryTabLayoutModelBuilder idCharSequence(@Nullable CharSequence key) {
         return id(key);
     }
 
-    @Override
     public MarketIndustryTabLayoutModelBuilder idCharSequences(@Nullable CharSequence keyPrefix, @Nullable CharSequence[] keys) {
         return id(keyPrefix, keys);
     }
 
-    @Override
-    public MarketIndustryTabLayoutModelBuilder id(@Nullable CharSequence key, long id) {
+    public MarketIndustryTabLayoutModelBuilder idCharSequenceLong(@Nullable CharSequence key, long id) {
         return id(key, id);
     }
 
-    @Override
-    public MarketIndustryTabLayoutModelBuilder id(long id) {
+    public MarketIndustryTabLayoutModelBuilder idLong(long id) {
         return id(id);
     }
 
-    @Override
-    public MarketIndustryTabLayoutModelBuilder id(long id, long id2) {
+    public MarketIndustryTabLayoutModelBuilder idLongPair(long id, long id2) {
         return id(id, id2);
     }
 
@@ -551,5 +541,30 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<co
     @NonNull
     public List<? extends com.airbnb.epoxy.EpoxyModel<?>> getModels() {
         return models;
+    }
+
+    @Override
+    public MarketIndustryTabLayoutModelBuilder visibilityStateChangedListener(OnModelBoundListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> visibilityStateChangedListener) {
+        return setOnBoundListener(visibilityStateChangedListener);
+    }
+
+    @Override
+    public MarketIndustryTabLayoutModelBuilder visibilityChangedListener(OnModelVisibilityStateChangedListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> visibilityChangedListener) {
+        return setOnVisibilityStateChangedListener(visibilityChangedListener);
+    }
+
+    @Override
+    public MarketIndustryTabLayoutModelBuilder visibilityChangedDetailListener(OnModelVisibilityChangedListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> visibilityChangedDetailListener) {
+        return setOnVisibilityChangedListener(visibilityChangedDetailListener);
+    }
+
+    @Override
+    public MarketIndustryTabLayoutModelBuilder unbindListener(OnModelUnboundListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> unbindListener) {
+        return setOnUnboundListener(unbindListener);
+    }
+
+    @Override
+    public MarketIndustryTabLayoutModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        return spanSizeOverride(spanSizeCallback);
     }
 }

@@ -264,7 +264,6 @@ public class MarketIndustryTabModel extends EpoxyModel<MarketIndustryTab> implem
         return this;
     }
 
-    @Override
     public MarketIndustryTabModelBuilder2 withSpanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
         return spanSizeOverride(spanSizeOverride);
     }

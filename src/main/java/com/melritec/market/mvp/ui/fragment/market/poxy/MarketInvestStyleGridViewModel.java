@@ -68,7 +68,6 @@ public class MarketInvestStyleGridViewModel extends EpoxyModel<MarketInvestStyle
         return this.numViewsToShowOnScreen;
     }
 
-    @Override
     public MarketInvestStyleGridViewModel setInitialPrefetchItemCount(int spanCount) {
         assignedFlags.set(3);
         assignedFlags.clear(2);
@@ -210,7 +209,6 @@ public class MarketInvestStyleGridViewModel extends EpoxyModel<MarketInvestStyle
         view.clear();
     }
 
-    @Override
     public MarketInvestStyleGridModelBuilder setIds(@Nullable Number[] ids) {
         return this.id(ids);
     }
@@ -225,7 +223,6 @@ public class MarketInvestStyleGridViewModel extends EpoxyModel<MarketInvestStyle
         return this.id(key);
     }
 
-    @Override
     public MarketInvestStyleGridModelBuilder setIdStrings(@Nullable CharSequence key, @Nullable CharSequence[] strings) {
         return this.id(key, strings);
     }
@@ -335,7 +332,6 @@ public class MarketInvestStyleGridViewModel extends EpoxyModel<MarketInvestStyle
         view.setOnLayoutChangeListener(this.onLayoutChangeListener);
     }
 
-    @Override
     public MarketInvestStyleGridModelBuilder setIdLong(long id) {
         return this.id(id);
     }
@@ -406,7 +402,6 @@ public class MarketInvestStyleGridViewModel extends EpoxyModel<MarketInvestStyle
         }
     }
 
-    @Override
     public MarketInvestStyleGridModelBuilder setIdLongs(long id1, long id2) {
         return this.id(id1, id2);
     }
@@ -529,21 +524,18 @@ public class MarketInvestStyleGridViewModel extends EpoxyModel<MarketInvestStyle
         return "MarketInvestStyleGridViewModel_{onLayoutChangeListener_OnLayoutChangeListener=" + this.onLayoutChangeListener + ", hasFixedSize_Boolean=" + this.hasFixedSize + ", numViewsToShowOnScreen_Float=" + this.numViewsToShowOnScreen + ", initialPrefetchItemCount_Int=" + this.initialPrefetchItemCount + ", paddingRes_Int=" + this.paddingRes + ", paddingDp_Int=" + this.paddingDp + ", padding_Padding=" + this.padding + ", models_List=" + this.models + "}" + super.toString();
     }
 
-    @Override
     public MarketInvestStyleGridViewModel onModelBound(OnModelBoundListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener) {
         this.onMutation();
         this.onModelBoundListener = listener;
         return this;
     }
 
-    @Override
     public MarketInvestStyleGridViewModel onModelUnbound(OnModelUnboundListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener) {
         this.onMutation();
         this.onModelUnboundListener = listener;
         return this;
     }
 
-    @Override
     public MarketInvestStyleGridViewModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener) {
         this.onMutation();
         // Stores into the field named for state changes on purpose: that field's type is
@@ -552,7 +544,6 @@ public class MarketInvestStyleGridViewModel extends EpoxyModel<MarketInvestStyle
         return this;
     }
 
-    @Override
     public MarketInvestStyleGridViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener) {
         this.onMutation();
         this.onVisibilityChangedListener = listener;
@@ -563,4 +554,48 @@ public class MarketInvestStyleGridViewModel extends EpoxyModel<MarketInvestStyle
     private OnModelVisibilityStateChangedListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> onVisibilityChangedListener;
     private OnModelVisibilityChangedListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> onVisibilityStateChangedListener;
 
+    @Override
+    public MarketInvestStyleGridModelBuilder setNumberIds(@androidx.annotation.Nullable Number... ids) {
+        return setIds(ids);
+    }
+
+    @Override
+    public MarketInvestStyleGridModelBuilder setOnModelUnboundListener(OnModelBoundListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener) {
+        return onModelBound(listener);
+    }
+
+    @Override
+    public MarketInvestStyleGridModelBuilder setIdFromCharSequences(@androidx.annotation.Nullable CharSequence input, @androidx.annotation.Nullable CharSequence... inputs) {
+        return setIdStrings(input, inputs);
+    }
+
+    @Override
+    public MarketInvestStyleGridModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener) {
+        return onVisibilityStateChanged(listener);
+    }
+
+    @Override
+    public MarketInvestStyleGridModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener) {
+        return onVisibilityChanged(listener);
+    }
+
+    @Override
+    public MarketInvestStyleGridModelBuilder setOnAttachStateListener(OnModelUnboundListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener) {
+        return onModelUnbound(listener);
+    }
+
+    @Override
+    public MarketInvestStyleGridModelBuilder setId(long input) {
+        return setIdLong(input);
+    }
+
+    @Override
+    public MarketInvestStyleGridModelBuilder setIdFromTwoLongs(long one, long two) {
+        return setIdLongs(one, two);
+    }
+
+    @Override
+    public MarketInvestStyleGridModelBuilder setSpanCount(int spanCount) {
+        return setInitialPrefetchItemCount(spanCount);
+    }
 }

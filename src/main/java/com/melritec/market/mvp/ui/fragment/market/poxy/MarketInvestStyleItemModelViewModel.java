@@ -441,38 +441,38 @@ public void handlePreBind(
     MarketInvestStyleItemModelView object, int position) {}
 
 @Override
-public MarketInvestStyleItemModelBuilder id(@androidx.annotation.Nullable Number... idNumbers) {
+public MarketInvestStyleItemModelBuilder idNumbers(@androidx.annotation.Nullable Number... idNumbers) {
       return id(idNumbers);
   }
 
 @Override
-public MarketInvestStyleItemModelBuilder id(@androidx.annotation.Nullable CharSequence idString1, long id2) {
+public MarketInvestStyleItemModelBuilder idStringLong(@androidx.annotation.Nullable CharSequence idString1, long id2) {
       return id(idString1, id2);
   }
 
 @Override
-public MarketInvestStyleItemModelBuilder id(@androidx.annotation.Nullable CharSequence idString) {
+public MarketInvestStyleItemModelBuilder idString(@androidx.annotation.Nullable CharSequence idString) {
       return id(idString);
   }
 
 @Override
-public MarketInvestStyleItemModelBuilder id(@androidx.annotation.Nullable CharSequence idString1,
+public MarketInvestStyleItemModelBuilder idStringArray(@androidx.annotation.Nullable CharSequence idString1,
 @androidx.annotation.Nullable CharSequence... idString2) {
       return id(idString1, idString2);
   }
 
 @Override
-public MarketInvestStyleItemModelBuilder id(long id) {
+public MarketInvestStyleItemModelBuilder idLong(long id) {
       return id(id);
   }
 
 @Override
-public MarketInvestStyleItemModelBuilder id(long id1, long id2) {
+public MarketInvestStyleItemModelBuilder idLongLong(long id1, long id2) {
       return id(id1, id2);
   }
 
 @Override
-public MarketInvestStyleItemModelBuilder spanSizeOverride(
+public MarketInvestStyleItemModelBuilder spanSizeCallback(
     @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
       return spanSizeOverride(spanSizeOverrideCallback);
   }

@@ -371,5 +371,43 @@ public class MarketLbHotPoxyItemModel extends EpoxyModel<MarketLbHotPoxyItem>
         return this;
     }
 
+    @Override
+    public MarketLbHotViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence key) {
+        return key(key);
+    }
 
+    @Override
+    public MarketLbHotViewModelBuilder stringIds(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... keys) {
+        return keyWithSubKeys(key1, keys);
+    }
+
+    @Override
+    public MarketLbHotViewModelBuilder stringIdWithSalt(@androidx.annotation.Nullable CharSequence key, long id) {
+        return keyWithId(key, id);
+    }
+
+    @Override
+    public MarketLbHotViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> onVisibilityStateChanged) {
+        return onUnbind(onVisibilityStateChanged);
+    }
+
+    @Override
+    public MarketLbHotViewModelBuilder onUnbind(OnModelUnboundListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> onUnbind) {
+        return onVisibilityStateChanged(onUnbind);
+    }
+
+    @Override
+    public MarketLbHotViewModelBuilder longId(long id) {
+        return itemId(id);
+    }
+
+    @Override
+    public MarketLbHotViewModelBuilder longIdPair(long id1, long id2) {
+        return idPair(id1, id2);
+    }
+
+    @Override
+    public MarketLbHotViewModelBuilder layoutRes(@LayoutRes int layoutRes) {
+        return withLayout(layoutRes);
+    }
 }

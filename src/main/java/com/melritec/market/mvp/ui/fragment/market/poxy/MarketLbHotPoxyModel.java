@@ -206,39 +206,39 @@ public class MarketLbHotPoxyModel
     }
 
     @Override
-    public MarketLbHotPoxyModelBuilder id(@androidx.annotation.Nullable Number[] key) {
+    public MarketLbHotPoxyModelBuilder idNumbers(@androidx.annotation.Nullable Number[] key) {
         return id(key);
     }
 
     @Override
-    public MarketLbHotPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+    public MarketLbHotPoxyModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key) {
         return id(key);
     }
 
     @Override
-    public MarketLbHotPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+    public MarketLbHotPoxyModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence[] value) {
         return id(key, value);
     }
 
     @Override
-    public MarketLbHotPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key, long value) {
+    public MarketLbHotPoxyModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long value) {
         return id(key, value);
     }
 
     @Override
-    public MarketLbHotPoxyModelBuilder id(long id) {
+    public MarketLbHotPoxyModelBuilder idLong(long id) {
         return id(id);
     }
 
     @Override
-    public MarketLbHotPoxyModelBuilder id(long id1, long id2) {
+    public MarketLbHotPoxyModelBuilder idLongPair(long id1, long id2) {
         return id(id1, id2);
     }
 
 
     @Override
-    public MarketLbHotPoxyModelBuilder layout(@LayoutRes int layoutRes) {
+    public MarketLbHotPoxyModelBuilder setLayout(@LayoutRes int layoutRes) {
         return layout(layoutRes);
     }
 

@@ -38,7 +38,6 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
     private OnModelVisibilityStateChangedListener<MarketWebviewModel, MarketWebview> visibilityStateChangedListener;
     private OnModelVisibilityChangedListener<MarketWebviewModel, MarketWebview> visibilityChangedListener;
 
-    @Override
     public MarketWebviewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<MarketWebviewModel, MarketWebview> listener) {
         onMutation();
         this.visibilityChangedListener = listener;
@@ -63,7 +62,6 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
-    @Override
     public MarketWebviewModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketWebviewModel, MarketWebview> listener) {
         onMutation();
         this.visibilityStateChangedListener = listener;
@@ -144,23 +142,19 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
         return url;
     }
 
-    @Override
-    public MarketWebviewModelBuilder id(@androidx.annotation.Nullable Number[] arg0) {
+    public MarketWebviewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] arg0) {
         return id(arg0);
     }
 
-    @Override
-    public MarketWebviewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0) {
+    public MarketWebviewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence arg0) {
         return id(arg0);
     }
 
-    @Override
-    public MarketWebviewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0, @androidx.annotation.Nullable CharSequence[] arg1) {
+    public MarketWebviewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence arg0, @androidx.annotation.Nullable CharSequence[] arg1) {
         return id(arg0, arg1);
     }
 
-    @Override
-    public MarketWebviewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0, long arg1) {
+    public MarketWebviewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence arg0, long arg1) {
         return id(arg0, arg1);
     }
 
@@ -225,7 +219,6 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
         object.setWebUrl(url);
     }
 
-    @Override
     public MarketWebviewModelBuilder setId(long arg0) {
         return id(arg0);
     }
@@ -249,8 +242,7 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
         }
     }
 
-    @Override
-    public MarketWebviewModelBuilder id(long arg0, long arg1) {
+    public MarketWebviewModelBuilder idLongPair(long arg0, long arg1) {
         return id(arg0, arg1);
     }
 
@@ -261,8 +253,7 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
         return view;
     }
 
-    @Override
-    public MarketWebviewModelBuilder spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback arg0) {
+    public MarketWebviewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback arg0) {
         return spanSizeOverride(arg0);
     }
 
@@ -356,17 +347,35 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
         return loadingChangedListener;
     }
 
-    @Override
     public MarketWebviewModel setBoundListener(OnModelBoundListener<MarketWebviewModel, MarketWebview> listener) {
         onMutation();
         this.boundListener = listener;
         return this;
     }
 
-    @Override
     public MarketWebviewModel setUnboundListener(OnModelUnboundListener<MarketWebviewModel, MarketWebview> unboundListener) {
         onMutation();
         this.unboundListener = unboundListener;
         return this;
+    }
+
+    @Override
+    public MarketWebviewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketWebviewModel, MarketWebview> p0) {
+        return setVisibilityChangedListener(p0);
+    }
+
+    @Override
+    public MarketWebviewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketWebviewModel, MarketWebview> p0) {
+        return setVisibilityStateChangedListener(p0);
+    }
+
+    @Override
+    public MarketWebviewModelBuilder onDetach(OnModelUnboundListener<MarketWebviewModel, MarketWebview> p0) {
+        return setUnboundListener(p0);
+    }
+
+    @Override
+    public MarketWebviewModelBuilder onBind(OnModelBoundListener<MarketWebviewModel, MarketWebview> p0) {
+        return setBoundListener(p0);
     }
 }

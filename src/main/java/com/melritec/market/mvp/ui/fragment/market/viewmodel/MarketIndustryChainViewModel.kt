@@ -48,7 +48,7 @@ class MarketIndustryChainViewModel : BaseMarketEpoxyViewModel() {
   private val itemPaddingVertical = AppContextHolder.getAppContext().resources
     .getDimensionPixelSize(R.dimen.common_list_item_padding_vertical_20)
 
-  private val carouselPadding = Carousel.Padding.b(
+  private val carouselPadding = Carousel.Padding.dp(
     16, 0, 16, 0, 8
   )
 
@@ -92,22 +92,22 @@ class MarketIndustryChainViewModel : BaseMarketEpoxyViewModel() {
         }
         CommonHeaderViewModelImpl()
           .id("market_industry_chain_header")
-          .titleRes(R.string.market_industry_chain)
-          .onVisibilityStateChanged { _, view, i -> onIndustryHeaderSelected(view, i) }
-          .paddings(itemPaddings)
-          .showButtonClick { view ->
+          .setTitleRes(R.string.market_industry_chain)
+          .setOnVisibilityStateChanged { _, view, i -> onIndustryHeaderSelected(view, i) }
+          .setPadding(itemPaddings)
+          .setShowButtonClick { view ->
             onMoreClick(view)
           }
           .also { header -> it.add(header) }
 
         CarouselHorizontalSnapViewModel().id("market_industry_chain_model_view")
-          .numViewsToShowOnScreen(if (models.size > 1) 1.1f else 1f)
-          .padding(carouselPadding)
-          .models(models)
-          .onVisibilityStateChanged { model, view, i ->
+          .setNumViewsToShowOnScreen(if (models.size > 1) 1.1f else 1f)
+          .setPadding(carouselPadding)
+          .setModels(models)
+          .setOnVisibilityStateChangedListener { model, view, i ->
             onCarouselPageSelected(model, view, i)
           }
-          .onLayoutChange(layoutChangeListener)
+          .setOnLayoutChangeListener(layoutChangeListener)
           .also { carousel -> it.add(carousel) }
 
         SpaceViewModel().id("MarketIndustryChainViewModel_bottom_space")
@@ -137,10 +137,10 @@ class MarketIndustryChainViewModel : BaseMarketEpoxyViewModel() {
     viewModelScope.launchTask {
       // The counter ids are taken from the watchlist snapshot at load time; later watchlist
       // changes need another loadData.
-      val counterIds = watchListService.stocksSnapshot.map {
+      val counterIds = watchListService.getStocksSnapshot().map {
         it.counter_id
       }
-      MarketApi2.instance.getIndustrialChainsByCounters(*counterIds.toTypedArray()).also {
+      MarketApi2.instance.getIndustrialChainsByCounters(counterIds.toTypedArray()).also {
         it.bindLifecycle(lifecycleOwner)
       }.apply {
         ApiCache.loadWithDefaultStrategy(
@@ -183,7 +183,7 @@ class MarketIndustryChainViewModel : BaseMarketEpoxyViewModel() {
 
   init {
     watchListService =
-      WatchListRouter.getManagerService().resolve().get() as WatchListManagerService
+      WatchListRouter.instance.managerService.get() as WatchListManagerService
   }
 
 }

@@ -67,12 +67,12 @@ class MarketIntradedayFinanceViewModel : BaseMarketEpoxyViewModel(), MarketListV
                 .resources.getDimensionPixelSize(com.melritec.market.R.dimen.common_list_item_padding_vertical_20)
         controller?.let {
             CommonHeaderViewModelImpl().apply {
-                idString = "market_intrade_day_finance"
-                titleRes = com.melritec.market.R.string.wealth_function_menu_intraday_financing
-                paddingDp = intArrayOf(padding, 16.toPx())
-                buttonTextClickHandler = View.OnClickListener {
+                setIdString("market_intrade_day_finance")
+                setTitleRes(com.melritec.market.R.string.wealth_function_menu_intraday_financing)
+                setPadding(intArrayOf(padding, 16.toPx()))
+                setShowButtonClick(View.OnClickListener {
                     MarketIntradedayFinanceActivity.start(context, market)
-                }
+                })
             }.let { header -> it.add(header) }
 
             val models = mutableListOf<EpoxyModel<out Any?>>()
@@ -113,10 +113,10 @@ class MarketIntradedayFinanceViewModel : BaseMarketEpoxyViewModel(), MarketListV
                                     // The index is part of the id so that repeated counter_ids
                                     // still get distinct Epoxy ids.
                                     id("market_intrade_day_finance_item_${dayFinanceRankItem.counter_id}_$index")
-                                    setItem(dayFinanceRankItem)
+                                    rankItem(dayFinanceRankItem)
                                     // The row position is passed on as given, starting at 0.
-                                    setIsUp(index)
-                                    setSameIds(symbols)
+                                    position(index)
+                                    names(ArrayList(symbols))
                                     indicators(config.lists?.getOrNull(0)?.indicators)
                                 }.let {
                                     models.add(it)
@@ -128,7 +128,7 @@ class MarketIntradedayFinanceViewModel : BaseMarketEpoxyViewModel(), MarketListV
                 id("market_intrade_day_finance_list")
                 setModels(models)
                 setMargin(intArrayOf(16.intDpToPx().toInt(), 0.intDpToPx().toInt(), 16.intDpToPx().toInt(), 20.intDpToPx().toInt()))
-                setVisibilityStateChangedListener { model, view, visibilityState ->
+                onVisibilityStateChanged { model, view, visibilityState ->
                     this@MarketIntradedayFinanceViewModel.updateModelVisibleState(visibilityState)
                 }
             }.let { listModel ->
@@ -157,7 +157,7 @@ class MarketIntradedayFinanceViewModel : BaseMarketEpoxyViewModel(), MarketListV
                     config?.lists?.getOrNull(0)?.indicators?.getOrNull(1)?.key,
                     config?.lists?.getOrNull(0)?.indicators?.getOrNull(2)?.key)
             ApiCache.loadWithStrategy(1,
-                    api.getDayFinanceRankLists(market, keys, keys[0], "desc", 0, 5),
+                    api.getDayFinancingRankLists(market, keys, keys[0], "desc", 0, 5),
                     object : RequestCallback3<DayFinanceRankList> {
                         override fun onReqSuccess(cache: Boolean, data: DayFinanceRankList?) {
                             // A null payload changes nothing and leaves loading set.
@@ -184,19 +184,19 @@ class MarketIntradedayFinanceViewModel : BaseMarketEpoxyViewModel(), MarketListV
                 return
             }
             loading = true
-            ApiCache.loadWithDefaultStrategy(api.getDayFinanceRankConfig(market), object : RequestCallback3<DayFinanceRankConfig> {
+            ApiCache.loadWithDefaultStrategy(api.getDayFinancingRankConfig(market), object : RequestCallback3<DayFinanceRankConfig> {
                 override fun onReqSuccess(cache: Boolean, data: DayFinanceRankConfig) {
                     this@RankDataHelper.config = data
                     // The config is also stored in the shared per-market cache read by
                     // IntradedayFinanceViewModel.
-                    IntradedayFinanceViewModel.getConfigCache().put(market, data)
+                    IntradedayFinanceViewModel.rankConfigCache.put(market, data)
                     loading = false
                     call()
                 }
 
                 // On failure, loading is cleared and config stays null, so the next buildModel
                 // call that is allowed to load asks for it again.
-                override fun onReqFailure() {
+                override fun onReqFailed(code: Int, message: String?) {
                     loading = false
                 }
             })

@@ -3,7 +3,7 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel
 import android.view.View
 import callback.RequestCallback3
 import com.airbnb.epoxy.Carousel
-import com.airbnb.epoxy.ModelCollector
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.router.RouterTable
@@ -47,7 +47,7 @@ class MarketInvestStyleViewModel : BaseMarketEpoxyViewModel() {
         // Requests up to 9 entries starting at offset 0 for the current market; the callback can
         // fire once from cache and again from the network.
         ApiCache.loadWithStrategy(2,
-                MarketApi2.instance.getInvestStyleList(currentMarket, 9, 0), object : RequestCallback3<StockInvestStyleData> {
+                MarketApi2.instance.getInvestStyleList(getCurrentMarket(), 9, 0), object : RequestCallback3<StockInvestStyleData> {
             override fun onReqSuccess(isCache: Boolean, result: StockInvestStyleData?) {
                 // An empty result hides the section even if an earlier call filled it, because the
                 // later answer replaces the earlier one.
@@ -101,7 +101,7 @@ class MarketInvestStyleViewModel : BaseMarketEpoxyViewModel() {
 
     private fun openMoreStyles() {
         // US opens list type 0 and every other market, including an empty one, opens type 1.
-        val type = if (StringHelper2.equalsNotEmpty(currentMarket, "US")) {
+        val type = if (StringHelper2.equalsNotEmpty(getCurrentMarket(), "US")) {
             0
         } else {
             1
@@ -128,7 +128,7 @@ class MarketInvestStyleViewModel : BaseMarketEpoxyViewModel() {
         }
     }
 
-    override fun buildModel(controller: ModelCollector?) {
+    override fun buildModel(controller: EpoxyController?) {
         // The header is suppressed along with the grid, so an empty result leaves no trace in the
         // list.
         if (loaded) {
@@ -139,9 +139,9 @@ class MarketInvestStyleViewModel : BaseMarketEpoxyViewModel() {
         }
         CommonHeaderViewModelImpl().apply {
             id("market_invest_style_header")
-            titleRes(R.string.stock_detail_style_analysis)
+            setTitleRes(R.string.stock_detail_style_analysis)
             setPadding(intArrayOf(20.intDpToPx().toInt(), 16.intDpToPx().toInt()))
-            showButtonClickListener { view -> onMoreClick(view) }
+            setShowButtonClick { view -> onMoreClick(view) }
             controller.add(this)
         }
         val models = styleList.mapIndexed { index, styleListBean ->

@@ -11,12 +11,12 @@ import com.melritec.android.mdmarket.export.entity.HotList
 import com.melritec.android.mdmarket.export.entity.HotListBean
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.global.entity.FPageResult
-import com.melritec.common.kotlin.extends_.appendListItems
+import com.melritec.common.kotlin.extends_.addAllSafely
 import com.melritec.common.kotlin.extends_.dp
-import com.melritec.common.kotlin.extends_.replaceListItems
+import com.melritec.common.kotlin.extends_.setCopyOnWriteData
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
-import com.melritec.common.uiLib.epoxy.HorizontalPagerCarouselModelBuilder
+import com.melritec.common.uiLib.epoxy.CarouselHorizontalPagerItemModel
 import com.melritec.common.uiLib.epoxy.LayoutSize
 import com.melritec.common.uiLib.epoxy.SpaceViewModel
 import com.melritec.common.utils.ShapeDrawables
@@ -25,7 +25,7 @@ import com.melritec.core.cache.ApiCache
 import com.melritec.market.R
 import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.model.entity.HotRankTagListBeanNew
-import com.melritec.market.mvp.ui.fragment.market.poxy.LBHotProxyRecyclerModelBuilder
+import com.melritec.market.mvp.ui.fragment.market.poxy.LBHotProxyRecyclerModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketLbHotPoxy
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketLbHotPoxyItemModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketLbHotPoxyModel
@@ -73,7 +73,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
      */
     private val tabTitles: Array<String?> by lazy {
         Array(5) { index ->
-            mConfig?.context?.getString(
+            mConfig?.getContext()?.getString(
                 when(index) {
                     0 -> R.string.market_hot_all_tips
                     1 -> R.string.market_hot_up_tips
@@ -114,7 +114,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
             val dateFormat: DateFormat = SimpleDateFormat("MM.dd HH:mm", Locale.getDefault())
             dateFormat.timeZone = TimeZone.getDefault()
             val dateText = dateFormat.format(Date(time * 1000L))
-            (mConfig?.context?.getString(R.string.common_update_s, dateText) ?: "").also {
+            (mConfig?.getContext()?.getString(R.string.common_update_s, dateText) ?: "").also {
                 timeTextCache[time] = it
             }
         } else {
@@ -136,7 +136,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
                     // position is what findTabIndex returns and what selectedIndex points at.
                     override fun onReqSuccess(isCache: Boolean, result: FPageResult<HotRankTagListBeanNew>?) {
                         val tags = result?.list
-                        hotRankTags.replaceListItems(tags,true)
+                        hotRankTags.setCopyOnWriteData(tags,true)
                         tags?.forEach {
                             it.second_tags?.forEach { t ->
                                 if (!marketKeys.containsKey(t.market)) {
@@ -215,7 +215,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
             epoxyController.add(
                 MarketLbHotPoxyModel().apply {
                     id("marketLbHotPoxy")
-                    setVisibilityStateChangedListener { _, _, visibilityState ->
+                    onVisibilityStateChanged { _, _, visibilityState ->
                         if (visibilityState == VisibilityState.VISIBLE) {
                             TrackReporter.reportModuleElementExpose("lb_hot", mConfig?.getCurrentMarket())
                         }
@@ -301,7 +301,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
                                 id("marketLbHotPoxyItem_${key}_${itemIndex}")
                                 currentIndex(itemIndex)
                                 hotList(item)
-                                hotTab(allIdsForKey)
+                                hotTab(ArrayList(allIdsForKey))
                                 clickListener {
                                     // The key is read when the click happens, so it follows the
                                     // page selected at that time, not the page being built.
@@ -340,7 +340,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
                             context.resources.getDimension(R.dimen.card_radius_2),
                         ).also { normalBackground = it }
                     }
-                    LBHotProxyRecyclerModelBuilder().apply {
+                    LBHotProxyRecyclerModel().apply {
                         id("marketHotListView_vert_$index")
                         setModels(vertModels)
                         setDivider(dividerDrawable!!)
@@ -351,8 +351,8 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
             }
             if (models.isNotEmpty()) {
                 val bodyHeight = calculateCarouselHeight(dpMax)
-                val carouselModel = HorizontalPagerCarouselModelBuilder().apply {
-                    setIdString("MarketLbHotViewModel_hori")
+                val carouselModel = CarouselHorizontalPagerItemModel().apply {
+                    id("MarketLbHotViewModel_hori")
                     setPaddingEnd(bodyHeight)
                     setItemSpacingPx(tabHelper?.selectedIndex ?: 0)
                     // Paging writes the index back into the helper and rebuilds, so the header tab
@@ -414,7 +414,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
                                     // Results are appended to the tab's existing list, not swapped
                                     // in. The view only ever shows the first maxItemCount entries
                                     // of it.
-                                    itemsByTab[key]?.appendListItems(result.lists)
+                                    itemsByTab[key]?.addAllSafely(result.lists)
                                     // A missing update time is stored as 0L rather than null, so
                                     // formatUpdateTime still returns text for this tab.
                                     timestamps[key] = result.updated_at ?: 0L

@@ -172,32 +172,26 @@ public class MarketOptionsListViewModel2 extends EpoxyModel<MarketOptionsListVie
     /**
      * The setId* builder methods only forward to the matching id overload.
      */
-    @Override
     public MarketOptionsListModelBuilder setIds(@androidx.annotation.Nullable Number[] value) {
         return id(value);
     }
 
-    @Override
     public MarketOptionsListModelBuilder setIdString(@androidx.annotation.Nullable CharSequence value) {
         return id(value);
     }
 
-    @Override
     public MarketOptionsListModelBuilder setIdStrings(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] value) {
         return id(key, value);
     }
 
-    @Override
     public MarketOptionsListModelBuilder setIdStringLong(@androidx.annotation.Nullable CharSequence key, long value) {
         return id(key, value);
     }
 
-    @Override
     public MarketOptionsListModelBuilder setIdLong(long value) {
         return id(value);
     }
 
-    @Override
     public MarketOptionsListModelBuilder setIdLongs(long id1, long id2) {
         return id(id1, id2);
     }
@@ -233,7 +227,6 @@ public class MarketOptionsListViewModel2 extends EpoxyModel<MarketOptionsListVie
         return this;
     }
 
-    @Override
     public MarketOptionsListModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value) {
         return spanSizeOverride(value);
     }

@@ -3,12 +3,12 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel
 import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.global.entity.FPageResult
-import com.melritec.common.kotlin.extends_.prependItem
-import com.melritec.common.kotlin.extends_.replaceFirstItem
+import com.melritec.common.kotlin.extends_.insertAt
+import com.melritec.common.kotlin.extends_.replaceAt
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
-import com.melritec.common.uiLib.epoxy.CarouselHorizontalPagerItemModel_
+import com.melritec.common.uiLib.epoxy.CarouselHorizontalPagerItemModel
 import com.melritec.common.utils.track.TrackReporter
 import com.melritec.common.ws.IWSCallBack
 import com.melritec.common.ws.WSApi
@@ -17,9 +17,9 @@ import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.R
 import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.model.entity.QuoteChange
-import com.melritec.market.mvp.ui.fragment.market.poxy.MarketQuoteChangeHeaderModel_
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketQuoteChangeHeaderModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketQuoteChangePager
-import com.melritec.market.mvp.ui.fragment.market.poxy.MarketQuoteChangePagerModel_
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketQuoteChangePagerModel
 import callback.RequestCallback3
 import lb.quote.gateway.QuoteChangeDetailOuterClass.QuoteChangeDetail
 
@@ -112,7 +112,7 @@ class MarketQuoteChangeViewModel : BaseMarketEpoxyViewModel() {
             newDataList.add(quote)
             if (newDataList.size == 3) break
         }
-        return newDataList.prependItem(0, QuoteChange(
+        return newDataList.insertAt(0, QuoteChange(
                 counter_id = data.counterId,
                 name = data.name,
                 alert_type = data.alertType,
@@ -132,15 +132,15 @@ class MarketQuoteChangeViewModel : BaseMarketEpoxyViewModel() {
      */
     override fun buildModel(controller: EpoxyController?) {
         if (!ConfigManager.getInstance().isFeatureEnabled("market_fluctuation")) return
-        val isDelayMarket = AppConfigManager.getInstance().isDelayedQuote(currentMarket)
+        val isDelayMarket = AppConfigManager.getInstance().isDelayedQuote(getCurrentMarket())
         // The lists are captured once so both pager models in this pass see the same data even if
         // a push swaps a list during the build.
         val qList = marketQuoteChanges
         val wqList = watchlistQuoteChanges
         controller?.let {
-            MarketQuoteChangeHeaderModel_()
+            MarketQuoteChangeHeaderModel()
                     .id("market_quote_change_header")
-                    .currentIndex(tabIndex)
+                    .setCurrentIndex(tabIndex)
                     .showTrend(!isDelayMarket)
                     .onVisibilityStateChanged { _, _, visibilityState ->
                         if (visibilityState == 0) TrackReporter.reportMarketEntryClick(moduleName = "mover", buttonName = "market")
@@ -157,52 +157,52 @@ class MarketQuoteChangeViewModel : BaseMarketEpoxyViewModel() {
                         TrackReporter.reportMarketTabClick(moduleName = "mover", tabName = "tab-${if (it == 0) "mover" else "selected"}-more")
                     }
                     .also { model -> it.add(model) }
-            val models = arrayListOf<MarketQuoteChangePagerModel_>()
-            MarketQuoteChangePagerModel_().apply {
-                idString("market_quote_change")
-                onPagerListener(object : MarketQuoteChangePager.AnimationFinishListener {
+            val models = arrayListOf<MarketQuoteChangePagerModel>()
+            MarketQuoteChangePagerModel().apply {
+                id("market_quote_change")
+                setOnPagerListener(object : MarketQuoteChangePager.AnimationFinishListener {
                     override fun onAnimationFinish(item: QuoteChange) {
                         // After the head item's animation ends, index 0 is replaced with the
                         // item's displayedAnimationItem, so the same push does not animate again
                         // on the next build.
-                        marketQuoteChanges = marketQuoteChanges.replaceFirstItem(0, item.displayedAnimationItem)
+                        marketQuoteChanges = marketQuoteChanges.replaceAt(0, item.getDisplayedAnimationItem())
                         requestBuildModelCallBack?.invoke()
                     }
 
                 })
-                title(if (isMarketListEmpty) context.getString(R.string.market_no_fluctuation) else "")
-                visible(isMarketAllOff)
-                listData(qList)
-                clickItemCallback { position, counterId ->
-                    TrackReporter.trackMarketElementClick(moduleName = "mover", buttonName = "tab-${if (tabIndex == 0) "mover" else "selected"}-stock") {
+                setTitle(if (isMarketListEmpty) context.getString(R.string.market_no_fluctuation) else "")
+                setVisible(isMarketAllOff)
+                setQuoteChanges(qList)
+                setOnChangeListener { position, counterId ->
+                    TrackReporter.trackMarketElementClick("mover", "tab-${if (tabIndex == 0) "mover" else "selected"}-stock") {
                         this["market_code"] = mConfig?.getCurrentMarket()
                         this["object_id"] = counterId
                         this["rank"] = position + 1
                     }
                 }
             }.also { models.add(it) }
-            MarketQuoteChangePagerModel_().apply {
-                idString("optional_quote_change")
+            MarketQuoteChangePagerModel().apply {
+                id("optional_quote_change")
                 // The watchlist pager gets a listener that does nothing, so its head item is never
                 // replaced after its animation.
-                onPagerListener(EmptyQuoteChangeClickListener())
-                title(if (isWatchlistEmpty) context.getString(R.string.market_watch_no_fluctuation) else "")
-                visible(isWatchlistAllOff)
-                listData(wqList)
+                setOnPagerListener(EmptyQuoteChangeClickListener())
+                setTitle(if (isWatchlistEmpty) context.getString(R.string.market_watch_no_fluctuation) else "")
+                setVisible(isWatchlistAllOff)
+                setQuoteChanges(wqList)
             }.also { models.add(it) }
-            CarouselHorizontalPagerItemModel_().apply {
+            CarouselHorizontalPagerItemModel().apply {
                 // The market code is part of this id, so switching markets gives the carousel a
                 // new id.
-                idString("market_quote_change + ${mConfig?.getCurrentMarket()}")
-                paddingEnd(-2)
-                onPageChangedListener { page ->
+                id("market_quote_change + ${mConfig?.getCurrentMarket()}")
+                setPaddingEnd(-2)
+                setOnPageChangedListener { page ->
                     tabIndex = page!!
                     requestBuildModelCallBack?.invoke()
                 }
-                numViewsToShow(0)
-                models(models)
-                initialPrefetchItemCount(tabIndex)
-                onVisibilityStateChanged { _, _, visibilityState ->
+                setNumViewsToShow(0)
+                setModels(models)
+                setInitialPosition(tabIndex)
+                setOnVisibilityChangedListener { _, _, visibilityState ->
                     updateModelVisibleState(visibilityState)
                 }
             }.also { model -> it.add(model) }
@@ -214,7 +214,7 @@ class MarketQuoteChangeViewModel : BaseMarketEpoxyViewModel() {
         if (!ConfigManager.getInstance().isFeatureEnabled("market_fluctuation")) return
         // Delayed-quote markets get no requests and both lists are marked empty, which shows the
         // no-fluctuation titles; the header hides its trend for the same condition.
-        if (AppConfigManager.getInstance().isDelayedQuote(currentMarket)) {
+        if (AppConfigManager.getInstance().isDelayedQuote(getCurrentMarket())) {
             isMarketListEmpty = true
             isWatchlistEmpty = true
             invalidate()

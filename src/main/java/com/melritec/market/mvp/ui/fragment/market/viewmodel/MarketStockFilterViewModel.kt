@@ -8,8 +8,8 @@ import com.melritec.android.libui.scroll.ScrollSyncManager
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.dataCenter.StockFollowCountDataCenter
 import com.melritec.common.global.entity.FPageResult
-import com.melritec.common.kotlin.extends_.appendItems
-import com.melritec.common.kotlin.extends_.getOrNullAt
+import com.melritec.common.kotlin.extends_.appendAll
+import com.melritec.common.kotlin.extends_.safeGet
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.FollowAgentService
@@ -65,7 +65,7 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
             controller.add(this)
         }
         MarketStockFilterPoxyViewModel().apply {
-            key("market_stock_filter_body")
+            id("market_stock_filter_body")
             // The header expands and rows are enabled only when the account has a password set;
             // rows expand for new users.
             expanded(accountService.isPasswordSet)
@@ -82,7 +82,7 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
                 screenerPosition = index
                 pageIndex = 0
                 selectedIndex = 0
-                val currentUserScreener = screeners.getOrNullAt(screenerPosition)
+                val currentUserScreener = screeners.safeGet(screenerPosition)
                 TrackReporter.reportTabSwitch(
                     "strategy",
                     "tab-${currentUserScreener?.id}"
@@ -121,7 +121,7 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
                     .setSelectedOptions(counters)
                     .setPosition(index)
                     .setOnTextChange {
-                        val currentUserScreener = screeners.getOrNullAt(screenerPosition)
+                        val currentUserScreener = screeners.safeGet(screenerPosition)
                         TrackReporter.trackMarketElementClick(
                             "strategy",
                             "tab-${currentUserScreener?.id}-stock"
@@ -132,7 +132,7 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
                     }
                     .setOnCheckedChange { value ->
                         if (value == true) {
-                            followAgentService.follow(
+                            followAgentService.followAgent(
                                 screenerResultItem.name,
                                 screenerResultItem.counter_id ?: "",
                                 object : BooleanResultCallback {
@@ -145,7 +145,7 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
                                     }
                                 })
                         } else {
-                            followAgentService.unfollow(
+                            followAgentService.unfollowAgentWithToast(
                                 screenerResultItem.counter_id ?: "",
                                 false,
                                 object : BooleanResultCallback {
@@ -159,13 +159,13 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
                                 })
                         }
                     }
-                    .setSelected(followAgentService.isFollowed(screenerResultItem.counter_id ?: ""))
+                    .setSelected(followAgentService.isFollowingAgent(screenerResultItem.counter_id ?: ""))
                 controller.add(itemModel)
             }
             return
         }
 
-        val currentUserScreener = screeners.getOrNullAt(screenerPosition)
+        val currentUserScreener = screeners.safeGet(screenerPosition)
         MarketStockEmptyViewModel().apply {
             idCharSequence("market_stock_empty_view ${currentUserScreener?.id}")
             controller.add(this)
@@ -210,7 +210,7 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
                 override fun onReqSuccess(stockResult: ScreenerResult?) {
                     // Follow counts are requested for the fetched page only, with null ids sent as
                     // empty strings.
-                    StockFollowCountDataCenter.getInstanceLazy().fetchCounts(
+                    StockFollowCountDataCenter.instance.fetchCounts(
                         stockResult?.items?.map { stockResultItem ->
                             stockResultItem.counter_id ?: ""
                         }
@@ -220,9 +220,9 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
                     // carries no items.
                     if (pageIndex == 0) {
                         items = ArrayList()
-                        items = items.appendItems(stockResult?.items!!)
+                        items = items.appendAll(stockResult?.items!!)
                     } else {
-                        items = items.appendItems(stockResult?.items!!)
+                        items = items.appendAll(stockResult?.items!!)
                     }
                     isListEmpty = items.isEmpty()
                     if (items.isNotEmpty()) {
@@ -253,7 +253,7 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
     }
 
     private fun loadFilters(onLoaded: () -> Unit) {
-        val call = marketApi.getAllFilters()
+        val call = marketApi.getAllUserStrategies()
         call.bindLifecycle(lifecycleOwner)
         // Loaded through ApiCache with strategy 1; onReqSuccess takes a fromCache flag, so it can
         // run with cached data, and each run refetches results.
@@ -265,7 +265,7 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
                 screeners = result.list
                 // The list is passed to fillAllScreeners before the first build and results
                 // request.
-                StockFilterUtils.fillAllScreeners(screeners)
+                StockFilterUtils.fillScreenerListFields(screeners)
                 onLoaded.invoke()
                 requestScreenerResults()
             }

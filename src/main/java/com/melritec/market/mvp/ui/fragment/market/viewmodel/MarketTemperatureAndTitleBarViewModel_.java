@@ -47,7 +47,6 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
     }
 
 
-    @Override
     public MarketTemperatureAndTitleBarViewModel_ setMarket(@Nullable String market) {
         // Ta runs before each field write, so every setter goes through the base class's mutation
         // check before the value changes.
@@ -62,7 +61,6 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
         return market_String;
     }
 
-    @Override
     public MarketTemperatureAndTitleBarViewModel_ setItemData(@Nullable TemperatureMarketDataItem itemData) {
         onMutation();
         this.itemData_TemperatureMarketDataItem = itemData;
@@ -75,28 +73,24 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
         return itemData_TemperatureMarketDataItem;
     }
 
-    @Override
     public MarketTemperatureAndTitleBarViewModel_ setBoundListener(OnModelBoundListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> listener) {
         onMutation();
         this.boundListener = listener;
         return this;
     }
 
-    @Override
     public MarketTemperatureAndTitleBarViewModel_ setDetachListener(OnModelUnboundListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> listener) {
         onMutation();
         this.detachListener = listener;
         return this;
     }
 
-    @Override
     public MarketTemperatureAndTitleBarViewModel_ setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> listener) {
         onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
 
-    @Override
     public MarketTemperatureAndTitleBarViewModel_ setVisibilityChangedListener(OnModelVisibilityChangedListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> listener) {
         onMutation();
         this.visibilityChangedListener = listener;
@@ -132,26 +126,22 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
      * The id helpers delegate to the base id methods and return the builder type, so calls can be
      * chained.
      */
-    @Override
     public MarketTemperatureAndTitleBarViewModelBuilder idNumbers(@Nullable Number... ids) {
         return id(ids);
     }
 
 
 
-    @Override
     public MarketTemperatureAndTitleBarViewModelBuilder idString(@Nullable CharSequence key) {
         return id(key);
     }
 
 
-    @Override
     public MarketTemperatureAndTitleBarViewModelBuilder idStrings(@Nullable CharSequence key1, @Nullable CharSequence[] key2Array) {
         return id(key1, key2Array);
     }
 
 
-    @Override
     public MarketTemperatureAndTitleBarViewModelBuilder idStringAndLong(@Nullable CharSequence key, long secondaryKey) {
         return id(key, secondaryKey);
     }
@@ -159,17 +149,14 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
 
 
 
-    @Override
     public MarketTemperatureAndTitleBarViewModelBuilder idLong(long id) {
         return id(id);
     }
 
-    @Override
     public MarketTemperatureAndTitleBarViewModelBuilder idLongs(long id1, long id2) {
         return id(id1, id2);
     }
 
-    @Override
     public MarketTemperatureAndTitleBarViewModelBuilder spanSizeOverrideBuilder(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideBuilder) {
         return spanSizeOverride(spanSizeOverrideBuilder);
     }
@@ -400,5 +387,40 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
         MarketTemperatureAndTitleBarView view = new MarketTemperatureAndTitleBarView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
+    }
+
+    @Override
+    public MarketTemperatureAndTitleBarViewModelBuilder setTitle(@Nullable String title) {
+        return setMarket(title);
+    }
+
+    @Override
+    public MarketTemperatureAndTitleBarViewModelBuilder setTemperatureData(@Nullable TemperatureMarketDataItem temperatureData) {
+        return setItemData(temperatureData);
+    }
+
+    @Override
+    public MarketTemperatureAndTitleBarViewModelBuilder onBind(OnModelBoundListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onModelBoundListener) {
+        return setBoundListener(onModelBoundListener);
+    }
+
+    @Override
+    public MarketTemperatureAndTitleBarViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onVisibilityStateChangedListener) {
+        return setVisibilityStateChangedListener(onVisibilityStateChangedListener);
+    }
+
+    @Override
+    public MarketTemperatureAndTitleBarViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onVisibilityChangedListener) {
+        return setVisibilityChangedListener(onVisibilityChangedListener);
+    }
+
+    @Override
+    public MarketTemperatureAndTitleBarViewModelBuilder onDetach(OnModelUnboundListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onModelDetachedListener) {
+        return setDetachListener(onModelDetachedListener);
+    }
+
+    @Override
+    public MarketTemperatureAndTitleBarViewModelBuilder styleBuilder(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
+        return spanSizeOverrideBuilder(spanSizeOverrideCallback);
     }
 }

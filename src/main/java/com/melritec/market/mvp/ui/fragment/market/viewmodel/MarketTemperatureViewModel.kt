@@ -35,8 +35,8 @@ class MarketTemperatureViewModel : BaseMarketEpoxyViewModel() {
      * The map is not read here; a change only asks for a rebuild, and buildModel reads the current
      * value itself.
      */
-    private fun onTemperatureDataChanged(map: Map<String, TemperatureMarketDataItem>) {
-        getRequestBuildModelCallBack()?.invoke()
+    private fun onTemperatureDataChanged(map: Map<String, TemperatureMarketDataItem?>) {
+        requestBuildModelCallBack?.invoke()
     }
 
     override fun bindMarketConfig(config: MarketContextProvider) {
@@ -52,12 +52,12 @@ class MarketTemperatureViewModel : BaseMarketEpoxyViewModel() {
         if (getTemperatureViewModel().loading.value != false) {
             // Null when no data has arrived yet or the map has no entry for this market; the card
             // is still added then.
-            val temperatureData = getTemperatureViewModel().marketData.value?.get(getMMarket())
+            val temperatureData = getTemperatureViewModel().marketData.value?.get(mMarket)
             controller?.let {
-                MarketTemperatureAndTitleBarViewModel().apply {
+                MarketTemperatureAndTitleBarViewModel_().apply {
                     id("marketTemperatureAndTitleBarView")
                     setTemperatureData(temperatureData)
-                    setTitle(getMMarket())
+                    setTitle(mMarket)
                     onVisibilityStateChanged { model, view, percentVisibleHeight ->
                         onTitleBarVisibilityChanged(model, view, percentVisibleHeight)
                     }
@@ -69,17 +69,17 @@ class MarketTemperatureViewModel : BaseMarketEpoxyViewModel() {
     }
 
     override fun loadData(forceLoad: Boolean) {
-        getTemperatureViewModel().loadMarketData(getMMarket())
+        getTemperatureViewModel().loadMarketData(mMarket)
     }
 
     override fun refresh() {
         // Rebuilds first so the card reflects current state before the forced reload finishes.
-        getRequestBuildModelCallBack()?.invoke()
+        requestBuildModelCallBack?.invoke()
         loadData(true)
     }
 
     private fun onTitleBarVisibilityChanged(
-        titleBarModel: MarketTemperatureAndTitleBarViewModel,
+        titleBarModel: MarketTemperatureAndTitleBarViewModel_,
         view: MarketTemperatureAndTitleBarView,
         percentVisibleHeight: Int
     ) {

@@ -1,6 +1,6 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel
 
-import app.market.events.RefreshEvent
+import events.OnRefreshEvent
 import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.getOrNull
@@ -12,6 +12,7 @@ import com.melritec.market.R
 import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.model.entity.RecommendCardsData
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketWebviewModelBuilder
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketWebviewModel as MarketWebviewEpoxyModel
 import callback.RequestCallback3
 import app.events.EventBusHelper
 import appcontext.AppContextHolder
@@ -26,7 +27,7 @@ class MarketWebviewModel : BaseMarketEpoxyViewModel() {
     }
 
     override fun refresh() {
-        EventBusHelper.post(RefreshEvent("refresh"))
+        EventBusHelper.post(OnRefreshEvent("refresh"))
     }
     private val marketApi = MarketApi2.instance
 
@@ -49,7 +50,7 @@ class MarketWebviewModel : BaseMarketEpoxyViewModel() {
                     id("MarketWebviewModel_top_space")
                     spaceDecoration(LayoutSize(0, spaceDp))
                 })
-                MarketWebviewModelBuilder().let {
+                MarketWebviewEpoxyModel().let {
                     it.id("market_webview")
                     it.setLifecycleOwner(lifecycleOwner)
                     it.setVisibilityStateChangedListener { _, _, position ->

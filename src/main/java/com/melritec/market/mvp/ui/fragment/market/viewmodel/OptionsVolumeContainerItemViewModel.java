@@ -239,23 +239,19 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
     object.setClickListener(null);
   }
 
-  @Override
   public OptionsVolumeContainerItemModelBuilder setIdNumbers(@androidx.annotation.Nullable Number[] ids) {
     return id(ids);
   }
 
-  @Override
   public OptionsVolumeContainerItemModelBuilder setIdKey(@androidx.annotation.Nullable CharSequence key) {
     return id(key);
   }
 
-  @Override
   public OptionsVolumeContainerItemModelBuilder setIdKeys(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence[] keys) {
     return id(key, keys);
   }
 
-  @Override
   public OptionsVolumeContainerItemModelBuilder setIdKeyAndId(@androidx.annotation.Nullable CharSequence key, long id) {
     return id(key, id);
   }
@@ -313,7 +309,6 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
     object.setPosition(position);
   }
 
-  @Override
   public OptionsVolumeContainerItemModelBuilder setId(long id) {
     return id(id);
   }
@@ -350,7 +345,6 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
     }
   }
 
-  @Override
   public OptionsVolumeContainerItemModelBuilder setIdTwoLongs(long firstId, long secondId) {
     return id(firstId, secondId);
   }
@@ -363,7 +357,6 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
     return view;
   }
 
-  @Override
   public OptionsVolumeContainerItemModelBuilder setSpanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return spanSizeOverride(spanSizeOverride);
