@@ -19,10 +19,10 @@ public abstract class MarketEpoxyViewInvestStyleChartBinding extends ViewDataBin
   public final android.view.View container;
 
   @NonNull
-  public final android.widget.TextView tvChg;
+  public final com.melritec.common.uiLib.CommonChgTextView tvChg;
 
   @NonNull
-  public final android.widget.TextView tvChgSecondary;
+  public final com.melritec.common.uiLib.CommonChgTextView tvChgSecondary;
 
   @NonNull
   public final android.widget.TextView tvFallNum;
@@ -39,7 +39,7 @@ public abstract class MarketEpoxyViewInvestStyleChartBinding extends ViewDataBin
   @Bindable
   protected java.lang.Integer mViewType;
 
-  protected MarketEpoxyViewInvestStyleChartBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.common.uiLib.CommonStockKLineView chartView, android.view.View container, android.widget.TextView tvChg, android.widget.TextView tvChgSecondary, android.widget.TextView tvFallNum, android.widget.TextView tvName, android.widget.TextView tvRiseNum) {
+  protected MarketEpoxyViewInvestStyleChartBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.common.uiLib.CommonStockKLineView chartView, android.view.View container, com.melritec.common.uiLib.CommonChgTextView tvChg, com.melritec.common.uiLib.CommonChgTextView tvChgSecondary, android.widget.TextView tvFallNum, android.widget.TextView tvName, android.widget.TextView tvRiseNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chartView = chartView;
     this.container = container;

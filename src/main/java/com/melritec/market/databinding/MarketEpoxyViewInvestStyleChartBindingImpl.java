@@ -37,7 +37,7 @@ public class MarketEpoxyViewInvestStyleChartBindingImpl extends MarketEpoxyViewI
   }
 
   private MarketEpoxyViewInvestStyleChartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (com.melritec.common.uiLib.CommonStockKLineView) bindings[1], (android.view.View) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7]);
+    super(bindingComponent, root, 0, (com.melritec.common.uiLib.CommonStockKLineView) bindings[1], (android.view.View) bindings[2], (com.melritec.common.uiLib.CommonChgTextView) bindings[3], (com.melritec.common.uiLib.CommonChgTextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

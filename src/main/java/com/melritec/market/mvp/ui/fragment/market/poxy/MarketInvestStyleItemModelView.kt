@@ -25,7 +25,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketEpoxyViewInvestStyleChartBinding
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import quoteformat.calcMinuteCount
+import quote.format.calcMinuteCount
 import helper.ViewHelper
 import appcontext.AppContextHolder
 import skin.support.observe.SkinObserver
@@ -65,7 +65,7 @@ class MarketInvestStyleItemModelView @JvmOverloads constructor(
     private val binding: MarketEpoxyViewInvestStyleChartBinding
 
     private val grayColor: Int = ContextCompat.getColor(
-        app.AppContextHolder.get(),
+        AppContextHolder.getAppContext(),
         R.color.color_C8D0D6
     )
 
@@ -74,9 +74,9 @@ class MarketInvestStyleItemModelView @JvmOverloads constructor(
 
     private fun setChg(chgTv: CommonChgTextView?) {
         if (chgTv != null) {
-            chgTv.bindStockDefaults(
+            chgTv.bindStockFull(
                 counterId,
-                callback = BaseCallbacks.StockValueCallback<Stock?, Double, Int?> { stock: Stock?, _: Double?, _: Int? ->
+                callbackRate = BaseCallbacks.StockValueCallback<Stock?, Double?, Int> { stock: Stock?, _: Double?, _: Int ->
                     val (upStockNum, downStockNum) = if (stock != null) {
                         // An explicit count wins over the quote. With no stock and no count, the
                         // text is empty, which drops the icon.
@@ -118,9 +118,9 @@ class MarketInvestStyleItemModelView @JvmOverloads constructor(
                 } else {
                     StockDetailUtils.getChangeIconRes(accountService.isNewUser, isUp)
                 },
-                12.toPx(),
-                12.toPx(),
-                position = 1
+                12.toPx().toFloat(),
+                12.toPx().toFloat(),
+                direction = 1
             )
             // A null or empty count is passed through orPlaceholder rather than shown blank.
             tv.text = StockDetailUtils.orPlaceholder(num)
@@ -177,7 +177,7 @@ class MarketInvestStyleItemModelView @JvmOverloads constructor(
                 stock?.timestamp ?: 0L
             )
         )
-        binding.chartView.setupTrend(
+        binding.chartView.updateChart(
             counterId,
             DashPathEffect(
                 floatArrayOf(12f, 6f),

@@ -348,7 +348,7 @@ public class MarketStockFilterItemModel extends EpoxyModel<MarketStockFilterItem
     }
 
     @Override
-    public MarketStockFilterItemModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
+    public MarketStockFilterItemModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
         return spanSizeOverride(spanSizeOverride);
     }
 
