@@ -342,12 +342,12 @@ public class GlobalPurchaseQuoteChangeViewModel extends EpoxyModel<GlobalPurchas
   }
 
     @Override
-    public GlobalPurchaseQuoteChangeViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<GlobalPurchaseQuoteChangeViewModel, GlobalPurchaseQuoteChangeView> listener) {
+    public GlobalPurchaseQuoteChangeViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<GlobalPurchaseQuoteChangeViewModel, GlobalPurchaseQuoteChangeView> listener) {
         return onUnbind(listener);
     }
 
     @Override
-    public GlobalPurchaseQuoteChangeViewModelBuilder onUnbind(OnModelUnboundListener<GlobalPurchaseQuoteChangeViewModel, GlobalPurchaseQuoteChangeView> listener) {
+    public GlobalPurchaseQuoteChangeViewModel onUnbind(OnModelUnboundListener<GlobalPurchaseQuoteChangeViewModel, GlobalPurchaseQuoteChangeView> listener) {
         return onVisibilityStateChanged(listener);
     }
 }

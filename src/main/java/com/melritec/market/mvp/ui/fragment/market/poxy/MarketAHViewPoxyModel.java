@@ -403,22 +403,22 @@ public class MarketAHViewPoxyModel extends EpoxyModel<MarketAHViewPoxy>
     }
 
     @Override
-    public MarketAHViewPoxyModelBuilder onBoundListener(OnModelBoundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener) {
+    public MarketAHViewPoxyModel onBoundListener(OnModelBoundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener) {
         return onBind(listener);
     }
 
     @Override
-    public MarketAHViewPoxyModelBuilder onVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener) {
+    public MarketAHViewPoxyModel onVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener) {
         return onVisibilityStateChanged(listener);
     }
 
     @Override
-    public MarketAHViewPoxyModelBuilder onVisibilityChangedListener(OnModelVisibilityChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener) {
+    public MarketAHViewPoxyModel onVisibilityChangedListener(OnModelVisibilityChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener) {
         return onVisibilityChanged(listener);
     }
 
     @Override
-    public MarketAHViewPoxyModelBuilder onUnboundListener(OnModelUnboundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener) {
+    public MarketAHViewPoxyModel onUnboundListener(OnModelUnboundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener) {
         return onUnbind(listener);
     }
 }

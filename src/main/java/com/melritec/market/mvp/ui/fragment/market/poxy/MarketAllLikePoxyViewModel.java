@@ -488,12 +488,12 @@ public class MarketAllLikePoxyViewModel extends EpoxyModel<MarketAllLikePoxyView
   }
 
     @Override
-    public MarketAllLikePoxyViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> listener) {
+    public MarketAllLikePoxyViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> listener) {
         return onUnbind(listener);
     }
 
     @Override
-    public MarketAllLikePoxyViewModelBuilder onUnbind(OnModelUnboundListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> listener) {
+    public MarketAllLikePoxyViewModel onUnbind(OnModelUnboundListener<MarketAllLikePoxyViewModel, MarketAllLikePoxyView> listener) {
         return onVisibilityStateChanged(listener);
     }
 }

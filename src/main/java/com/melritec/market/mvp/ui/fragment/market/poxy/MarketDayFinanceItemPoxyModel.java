@@ -507,12 +507,12 @@ public class MarketDayFinanceItemPoxyModel extends EpoxyModel<MarketDayFinanceIt
     }
 
     @Override
-    public MarketDayFinanceItemPoxyBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener<MarketDayFinanceItemPoxyModel, MarketDayFinanceItemPoxy> value) {
+    public MarketDayFinanceItemPoxyModel onVisibilityChanged(OnModelVisibilityStateChangedListener<MarketDayFinanceItemPoxyModel, MarketDayFinanceItemPoxy> value) {
         return onVisibilityStateChanged(value);
     }
 
     @Override
-    public MarketDayFinanceItemPoxyBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<MarketDayFinanceItemPoxyModel, MarketDayFinanceItemPoxy> value) {
+    public MarketDayFinanceItemPoxyModel onVisibilityStateChanged(OnModelVisibilityChangedListener<MarketDayFinanceItemPoxyModel, MarketDayFinanceItemPoxy> value) {
         return onVisibilityChanged(value);
     }
 }

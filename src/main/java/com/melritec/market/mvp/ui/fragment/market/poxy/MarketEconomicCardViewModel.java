@@ -358,7 +358,7 @@ public class MarketEconomicCardViewModel extends EpoxyModel<MarketEconomicCardVi
     }
 
     @Override
-    public MarketEconomicCardViewModelBuilder position(int position) {
+    public MarketEconomicCardViewModel position(int position) {
         return maxSize(position);
     }
 
@@ -388,12 +388,12 @@ public class MarketEconomicCardViewModel extends EpoxyModel<MarketEconomicCardVi
     }
 
     @Override
-    public MarketEconomicCardViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketEconomicCardViewModel, MarketEconomicCardView> onVisibilityStateChanged) {
+    public MarketEconomicCardViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketEconomicCardViewModel, MarketEconomicCardView> onVisibilityStateChanged) {
         return onUnbind(onVisibilityStateChanged);
     }
 
     @Override
-    public MarketEconomicCardViewModelBuilder onUnbind(OnModelUnboundListener<MarketEconomicCardViewModel, MarketEconomicCardView> onUnbind) {
+    public MarketEconomicCardViewModel onUnbind(OnModelUnboundListener<MarketEconomicCardViewModel, MarketEconomicCardView> onUnbind) {
         return onVisibilityStateChanged(onUnbind);
     }
 }

@@ -339,22 +339,22 @@ public class MarketFeaturesViewModel extends EpoxyModel<MarketFeaturesView> impl
   }
 
     @Override
-    public MarketFeaturesViewModelBuilder setBoundListener(OnModelBoundListener<MarketFeaturesViewModel, MarketFeaturesView> l) {
+    public MarketFeaturesViewModel setBoundListener(OnModelBoundListener<MarketFeaturesViewModel, MarketFeaturesView> l) {
         return onBind(l);
     }
 
     @Override
-    public MarketFeaturesViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketFeaturesViewModel, MarketFeaturesView> l) {
+    public MarketFeaturesViewModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketFeaturesViewModel, MarketFeaturesView> l) {
         return onVisibilityStateChanged(l);
     }
 
     @Override
-    public MarketFeaturesViewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<MarketFeaturesViewModel, MarketFeaturesView> l) {
+    public MarketFeaturesViewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<MarketFeaturesViewModel, MarketFeaturesView> l) {
         return onVisibilityChanged(l);
     }
 
     @Override
-    public MarketFeaturesViewModelBuilder setUnboundListener(OnModelUnboundListener<MarketFeaturesViewModel, MarketFeaturesView> l) {
+    public MarketFeaturesViewModel setUnboundListener(OnModelUnboundListener<MarketFeaturesViewModel, MarketFeaturesView> l) {
         return onUnbind(l);
     }
 }

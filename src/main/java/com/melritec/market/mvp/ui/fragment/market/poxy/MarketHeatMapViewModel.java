@@ -419,12 +419,12 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     }
 
     @Override
-    public MarketHeatMapViewModelBuilder onUnbind(OnModelVisibilityStateChangedListener<MarketHeatMapViewModel, MarketHeatMapView> onUnbind) {
+    public MarketHeatMapViewModel onUnbind(OnModelVisibilityStateChangedListener<MarketHeatMapViewModel, MarketHeatMapView> onUnbind) {
         return onVisibilityStateChanged(onUnbind);
     }
 
     @Override
-    public MarketHeatMapViewModelBuilder onVisibilityStateChanged(OnModelUnboundListener<MarketHeatMapViewModel, MarketHeatMapView> onVisibilityStateChanged) {
+    public MarketHeatMapViewModel onVisibilityStateChanged(OnModelUnboundListener<MarketHeatMapViewModel, MarketHeatMapView> onVisibilityStateChanged) {
         return onUnbind(onVisibilityStateChanged);
     }
 }

@@ -482,42 +482,42 @@ public class MarketIndexItemPoxyModel extends EpoxyModel<MarketIndexItemPoxy>
   }
 
     @Override
-    public MarketIndexItemPoxyModelBuilder onBind(OnModelBoundListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener) {
+    public MarketIndexItemPoxyModel onBind(OnModelBoundListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener) {
         return setOnBoundListener(listener);
     }
 
     @Override
-    public MarketIndexItemPoxyModelBuilder onUnbind(OnModelUnboundListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener) {
+    public MarketIndexItemPoxyModel onUnbind(OnModelUnboundListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener) {
         return setOnUnboundListener(listener);
     }
 
     @Override
-    public MarketIndexItemPoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener) {
+    public MarketIndexItemPoxyModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener) {
         return setOnVisibilityStateChangedListener(listener);
     }
 
     @Override
-    public MarketIndexItemPoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener) {
+    public MarketIndexItemPoxyModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener) {
         return setOnVisibilityChangedListener(listener);
     }
 
     @Override
-    public MarketIndexItemPoxyModelBuilder onClick(@org.jetbrains.annotations.Nullable OnModelClickListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener) {
+    public MarketIndexItemPoxyModel onClick(@org.jetbrains.annotations.Nullable OnModelClickListener<MarketIndexItemPoxyModel, MarketIndexItemPoxy> listener) {
         return setModelClickListener(listener);
     }
 
     @Override
-    public MarketIndexItemPoxyModelBuilder setPosition(int position) {
+    public MarketIndexItemPoxyModel setPosition(int position) {
         return setMarginStart(position);
     }
 
     @Override
-    public MarketIndexItemPoxyModelBuilder setDirection(int direction) {
+    public MarketIndexItemPoxyModel setDirection(int direction) {
         return setItemWidth(direction);
     }
 
     @Override
-    public MarketIndexItemPoxyModelBuilder setSortIndex(int sortIndex) {
+    public MarketIndexItemPoxyModel setSortIndex(int sortIndex) {
         return setIndex(sortIndex);
     }
 }

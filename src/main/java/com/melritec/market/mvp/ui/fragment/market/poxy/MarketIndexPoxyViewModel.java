@@ -619,17 +619,17 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
     }
 
     @Override
-    public MarketIndexPoxyViewModelBuilder hotEtfList(@Nullable List<? extends GlobalHotETFData> hotEtfList) {
+    public MarketIndexPoxyViewModel hotEtfList(@Nullable List<? extends GlobalHotETFData> hotEtfList) {
         return globalHotDataList(hotEtfList);
     }
 
     @Override
-    public MarketIndexPoxyViewModelBuilder ids(@androidx.annotation.Nullable Number... ids) {
+    public MarketIndexPoxyViewModel ids(@androidx.annotation.Nullable Number... ids) {
         return id(ids);
     }
 
     @Override
-    public MarketIndexPoxyViewModelBuilder stringIds(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+    public MarketIndexPoxyViewModel stringIds(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
         return id(key, otherKeys);
     }
 }

@@ -490,12 +490,12 @@ public class MarketIndustryChainItemModel extends EpoxyModel<MarketIndustryChain
     }
 
     @Override
-    public MarketIndustryChainItemModelViewModelBuilder position(int position) {
+    public MarketIndustryChainItemModel position(int position) {
         return visibility(position);
     }
 
     @Override
-    public MarketIndustryChainItemModelViewModelBuilder industryId(int industryId) {
+    public MarketIndustryChainItemModel industryId(int industryId) {
         return paddingRes(industryId);
     }
 }

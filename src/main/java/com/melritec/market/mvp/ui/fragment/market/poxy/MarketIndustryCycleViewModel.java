@@ -549,12 +549,12 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
   }
 
     @Override
-    public MarketIndustryCycleViewModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> value) {
+    public MarketIndustryCycleViewModel onVisibilityChanged(OnModelVisibilityStateChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> value) {
         return onVisibilityStateChanged(value);
     }
 
     @Override
-    public MarketIndustryCycleViewModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> value) {
+    public MarketIndustryCycleViewModel onVisibilityStateChanged(OnModelVisibilityChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> value) {
         return onVisibilityChanged(value);
     }
 }

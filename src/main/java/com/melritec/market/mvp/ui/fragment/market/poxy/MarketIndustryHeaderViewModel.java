@@ -395,12 +395,12 @@ public class MarketIndustryHeaderViewModel extends EpoxyModel<MarketIndustryHead
     }
 
     @Override
-    public MarketIndustryHeaderViewModelBuilder counterIds(@NotNull ArrayList<String> countIds) {
+    public MarketIndustryHeaderViewModel counterIds(@NotNull ArrayList<String> countIds) {
         return hotTab(countIds);
     }
 
     @Override
-    public MarketIndustryHeaderViewModelBuilder position(int position) {
+    public MarketIndustryHeaderViewModel position(int position) {
         return currentIndex(position);
     }
 
@@ -410,7 +410,7 @@ public class MarketIndustryHeaderViewModel extends EpoxyModel<MarketIndustryHead
     }
 
     @Override
-    public MarketIndustryHeaderViewModelBuilder bindListener(OnModelBoundListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> listener) {
+    public MarketIndustryHeaderViewModel bindListener(OnModelBoundListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> listener) {
         return onBind(listener);
     }
 
@@ -430,17 +430,17 @@ public class MarketIndustryHeaderViewModel extends EpoxyModel<MarketIndustryHead
     }
 
     @Override
-    public MarketIndustryHeaderViewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> visibilityStateChangedListener) {
+    public MarketIndustryHeaderViewModel visibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> visibilityStateChangedListener) {
         return onVisibilityStateChanged(visibilityStateChangedListener);
     }
 
     @Override
-    public MarketIndustryHeaderViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> visibilityChangedListener) {
+    public MarketIndustryHeaderViewModel visibilityChangedListener(OnModelVisibilityChangedListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> visibilityChangedListener) {
         return onVisibilityChanged(visibilityChangedListener);
     }
 
     @Override
-    public MarketIndustryHeaderViewModelBuilder unbindListener(OnModelUnboundListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> listener) {
+    public MarketIndustryHeaderViewModel unbindListener(OnModelUnboundListener<MarketIndustryHeaderViewModel, MarketIndustryHeaderView> listener) {
         return onUnbind(listener);
     }
 
@@ -455,7 +455,7 @@ public class MarketIndustryHeaderViewModel extends EpoxyModel<MarketIndustryHead
     }
 
     @Override
-    public MarketIndustryHeaderViewModelBuilder style(@org.jetbrains.annotations.Nullable MarketIndustryHeaderView.HeaderClickListener style) {
+    public MarketIndustryHeaderViewModel style(@org.jetbrains.annotations.Nullable MarketIndustryHeaderView.HeaderClickListener style) {
         return headerClickListener(style);
     }
 }

@@ -425,37 +425,37 @@ public class MarketIndustryTabChildViewModel extends EpoxyModel<MarketIndustryTa
   }
 
     @Override
-    public MarketIndustryTabModelBuilder onBind(OnModelBoundListener<MarketIndustryTabChildViewModel, MarketIndustryTabChildView> listener) {
+    public MarketIndustryTabChildViewModel onBind(OnModelBoundListener<MarketIndustryTabChildViewModel, MarketIndustryTabChildView> listener) {
         return setOnBoundListener(listener);
     }
 
     @Override
-    public MarketIndustryTabModelBuilder onUnbind(OnModelUnboundListener<MarketIndustryTabChildViewModel, MarketIndustryTabChildView> listener) {
+    public MarketIndustryTabChildViewModel onUnbind(OnModelUnboundListener<MarketIndustryTabChildViewModel, MarketIndustryTabChildView> listener) {
         return setOnUnboundListener(listener);
     }
 
     @Override
-    public MarketIndustryTabModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketIndustryTabChildViewModel, MarketIndustryTabChildView> listener) {
+    public MarketIndustryTabChildViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketIndustryTabChildViewModel, MarketIndustryTabChildView> listener) {
         return setOnVisibilityStateChangedListener(listener);
     }
 
     @Override
-    public MarketIndustryTabModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketIndustryTabChildViewModel, MarketIndustryTabChildView> listener) {
+    public MarketIndustryTabChildViewModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketIndustryTabChildViewModel, MarketIndustryTabChildView> listener) {
         return setOnVisibilityChangedListener(listener);
     }
 
     @Override
-    public MarketIndustryTabModelBuilder setSortIndicators(@NotNull List<IndustrySortIndicators> sortIndicators) {
+    public MarketIndustryTabChildViewModel setSortIndicators(@NotNull List<IndustrySortIndicators> sortIndicators) {
         return setHotTab(sortIndicators);
     }
 
     @Override
-    public MarketIndustryTabModelBuilder setChildListener(@org.jetbrains.annotations.Nullable MarketIndustryTabChildView.OnChildClickListener childListener) {
+    public MarketIndustryTabChildViewModel setChildListener(@org.jetbrains.annotations.Nullable MarketIndustryTabChildView.OnChildClickListener childListener) {
         return setChildClickListener(childListener);
     }
 
     @Override
-    public MarketIndustryTabModelBuilder setSelected(boolean selected) {
+    public MarketIndustryTabChildViewModel setSelected(boolean selected) {
         return setNight(selected);
     }
 }

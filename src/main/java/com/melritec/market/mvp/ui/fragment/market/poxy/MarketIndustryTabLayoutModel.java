@@ -544,27 +544,27 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<co
     }
 
     @Override
-    public MarketIndustryTabLayoutModelBuilder visibilityStateChangedListener(OnModelBoundListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> visibilityStateChangedListener) {
+    public MarketIndustryTabLayoutModel visibilityStateChangedListener(OnModelBoundListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> visibilityStateChangedListener) {
         return setOnBoundListener(visibilityStateChangedListener);
     }
 
     @Override
-    public MarketIndustryTabLayoutModelBuilder visibilityChangedListener(OnModelVisibilityStateChangedListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> visibilityChangedListener) {
+    public MarketIndustryTabLayoutModel visibilityChangedListener(OnModelVisibilityStateChangedListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> visibilityChangedListener) {
         return setOnVisibilityStateChangedListener(visibilityChangedListener);
     }
 
     @Override
-    public MarketIndustryTabLayoutModelBuilder visibilityChangedDetailListener(OnModelVisibilityChangedListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> visibilityChangedDetailListener) {
+    public MarketIndustryTabLayoutModel visibilityChangedDetailListener(OnModelVisibilityChangedListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> visibilityChangedDetailListener) {
         return setOnVisibilityChangedListener(visibilityChangedDetailListener);
     }
 
     @Override
-    public MarketIndustryTabLayoutModelBuilder unbindListener(OnModelUnboundListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> unbindListener) {
+    public MarketIndustryTabLayoutModel unbindListener(OnModelUnboundListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> unbindListener) {
         return setOnUnboundListener(unbindListener);
     }
 
     @Override
-    public MarketIndustryTabLayoutModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    public MarketIndustryTabLayoutModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
         return spanSizeOverride(spanSizeCallback);
     }
 }

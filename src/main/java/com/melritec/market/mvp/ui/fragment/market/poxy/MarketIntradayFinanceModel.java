@@ -366,57 +366,57 @@ public class MarketIntradayFinanceModel extends EpoxyModel<MarketIntradedayFinan
     }
 
     @Override
-    public MarketIntradedayFinancePoxyModelBuilder idNumbers(@androidx.annotation.Nullable Number... value) {
+    public MarketIntradayFinanceModel idNumbers(@androidx.annotation.Nullable Number... value) {
         return id(value);
     }
 
     @Override
-    public MarketIntradedayFinancePoxyModelBuilder setOnBoundListener(OnModelBoundListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener) {
+    public MarketIntradayFinanceModel setOnBoundListener(OnModelBoundListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener) {
         return clickListener(listener);
     }
 
     @Override
-    public MarketIntradedayFinancePoxyModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence title) {
+    public MarketIntradayFinanceModel idCharSequence(@androidx.annotation.Nullable CharSequence title) {
         return id(title);
     }
 
     @Override
-    public MarketIntradedayFinancePoxyModelBuilder idCharSequences(@androidx.annotation.Nullable CharSequence title, @androidx.annotation.Nullable CharSequence... subtitles) {
+    public MarketIntradayFinanceModel idCharSequences(@androidx.annotation.Nullable CharSequence title, @androidx.annotation.Nullable CharSequence... subtitles) {
         return id(title, subtitles);
     }
 
     @Override
-    public MarketIntradedayFinancePoxyModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence title, long id) {
+    public MarketIntradayFinanceModel idCharSequenceLong(@androidx.annotation.Nullable CharSequence title, long id) {
         return id(title, id);
     }
 
     @Override
-    public MarketIntradedayFinancePoxyModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener) {
+    public MarketIntradayFinanceModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener) {
         return visibilityChangedListener(listener);
     }
 
     @Override
-    public MarketIntradedayFinancePoxyModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener) {
+    public MarketIntradayFinanceModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener) {
         return scrollListener(listener);
     }
 
     @Override
-    public MarketIntradedayFinancePoxyModelBuilder setOnUnboundListener(OnModelUnboundListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener) {
+    public MarketIntradayFinanceModel setOnUnboundListener(OnModelUnboundListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener) {
         return visibilityListener(listener);
     }
 
     @Override
-    public MarketIntradedayFinancePoxyModelBuilder idLong(long id) {
+    public MarketIntradayFinanceModel idLong(long id) {
         return id(id);
     }
 
     @Override
-    public MarketIntradedayFinancePoxyModelBuilder idLongs(long id, long subId) {
+    public MarketIntradayFinanceModel idLongs(long id, long subId) {
         return id(id, subId);
     }
 
     @Override
-    public MarketIntradedayFinancePoxyModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
+    public MarketIntradayFinanceModel setLayoutRes(@LayoutRes int layoutRes) {
         return layout(layoutRes);
     }
 }

@@ -560,7 +560,7 @@ public class MarketInvestStyleGridViewModel extends EpoxyModel<MarketInvestStyle
     }
 
     @Override
-    public MarketInvestStyleGridModelBuilder setOnModelUnboundListener(OnModelBoundListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener) {
+    public MarketInvestStyleGridViewModel setOnModelUnboundListener(OnModelBoundListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener) {
         return onModelBound(listener);
     }
 
@@ -570,17 +570,17 @@ public class MarketInvestStyleGridViewModel extends EpoxyModel<MarketInvestStyle
     }
 
     @Override
-    public MarketInvestStyleGridModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener) {
+    public MarketInvestStyleGridViewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener) {
         return onVisibilityStateChanged(listener);
     }
 
     @Override
-    public MarketInvestStyleGridModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener) {
+    public MarketInvestStyleGridViewModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener) {
         return onVisibilityChanged(listener);
     }
 
     @Override
-    public MarketInvestStyleGridModelBuilder setOnAttachStateListener(OnModelUnboundListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener) {
+    public MarketInvestStyleGridViewModel setOnAttachStateListener(OnModelUnboundListener<MarketInvestStyleGridViewModel, MarketInvestStyleGridView> listener) {
         return onModelUnbound(listener);
     }
 
@@ -595,7 +595,7 @@ public class MarketInvestStyleGridViewModel extends EpoxyModel<MarketInvestStyle
     }
 
     @Override
-    public MarketInvestStyleGridModelBuilder setSpanCount(int spanCount) {
+    public MarketInvestStyleGridViewModel setSpanCount(int spanCount) {
         return setInitialPrefetchItemCount(spanCount);
     }
 }

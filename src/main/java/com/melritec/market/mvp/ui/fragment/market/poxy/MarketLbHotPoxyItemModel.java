@@ -387,12 +387,12 @@ public class MarketLbHotPoxyItemModel extends EpoxyModel<MarketLbHotPoxyItem>
     }
 
     @Override
-    public MarketLbHotViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> onVisibilityStateChanged) {
+    public MarketLbHotPoxyItemModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> onVisibilityStateChanged) {
         return onUnbind(onVisibilityStateChanged);
     }
 
     @Override
-    public MarketLbHotViewModelBuilder onUnbind(OnModelUnboundListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> onUnbind) {
+    public MarketLbHotPoxyItemModel onUnbind(OnModelUnboundListener<MarketLbHotPoxyItemModel, MarketLbHotPoxyItem> onUnbind) {
         return onVisibilityStateChanged(onUnbind);
     }
 

@@ -360,22 +360,22 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
     }
 
     @Override
-    public MarketWebviewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketWebviewModel, MarketWebview> p0) {
+    public MarketWebviewModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketWebviewModel, MarketWebview> p0) {
         return setVisibilityChangedListener(p0);
     }
 
     @Override
-    public MarketWebviewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketWebviewModel, MarketWebview> p0) {
+    public MarketWebviewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketWebviewModel, MarketWebview> p0) {
         return setVisibilityStateChangedListener(p0);
     }
 
     @Override
-    public MarketWebviewModelBuilder onDetach(OnModelUnboundListener<MarketWebviewModel, MarketWebview> p0) {
+    public MarketWebviewModel onDetach(OnModelUnboundListener<MarketWebviewModel, MarketWebview> p0) {
         return setUnboundListener(p0);
     }
 
     @Override
-    public MarketWebviewModelBuilder onBind(OnModelBoundListener<MarketWebviewModel, MarketWebview> p0) {
+    public MarketWebviewModel onBind(OnModelBoundListener<MarketWebviewModel, MarketWebview> p0) {
         return setBoundListener(p0);
     }
 }

@@ -390,32 +390,32 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModelBuilder setTitle(@Nullable String title) {
+    public MarketTemperatureAndTitleBarViewModel_ setTitle(@Nullable String title) {
         return setMarket(title);
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModelBuilder setTemperatureData(@Nullable TemperatureMarketDataItem temperatureData) {
+    public MarketTemperatureAndTitleBarViewModel_ setTemperatureData(@Nullable TemperatureMarketDataItem temperatureData) {
         return setItemData(temperatureData);
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModelBuilder onBind(OnModelBoundListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onModelBoundListener) {
+    public MarketTemperatureAndTitleBarViewModel_ onBind(OnModelBoundListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onModelBoundListener) {
         return setBoundListener(onModelBoundListener);
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onVisibilityStateChangedListener) {
+    public MarketTemperatureAndTitleBarViewModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onVisibilityStateChangedListener) {
         return setVisibilityStateChangedListener(onVisibilityStateChangedListener);
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onVisibilityChangedListener) {
+    public MarketTemperatureAndTitleBarViewModel_ onVisibilityChanged(OnModelVisibilityChangedListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onVisibilityChangedListener) {
         return setVisibilityChangedListener(onVisibilityChangedListener);
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModelBuilder onDetach(OnModelUnboundListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onModelDetachedListener) {
+    public MarketTemperatureAndTitleBarViewModel_ onDetach(OnModelUnboundListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onModelDetachedListener) {
         return setDetachListener(onModelDetachedListener);
     }
 
