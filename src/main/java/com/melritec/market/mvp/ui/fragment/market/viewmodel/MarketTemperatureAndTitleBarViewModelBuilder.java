@@ -22,7 +22,7 @@ public interface MarketTemperatureAndTitleBarViewModelBuilder {
 
     MarketTemperatureAndTitleBarViewModelBuilder id(@androidx.annotation.Nullable Number... number);
 
-    MarketTemperatureAndTitleBarViewModelBuilder onBind(OnModelBoundListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onModelBoundListener);
+    MarketTemperatureAndTitleBarViewModelBuilder onBind(OnModelBoundListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> onModelBoundListener);
 
     MarketTemperatureAndTitleBarViewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0);
 
@@ -30,11 +30,11 @@ public interface MarketTemperatureAndTitleBarViewModelBuilder {
 
     MarketTemperatureAndTitleBarViewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0, long arg1);
 
-    MarketTemperatureAndTitleBarViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onVisibilityStateChangedListener);
+    MarketTemperatureAndTitleBarViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> onVisibilityStateChangedListener);
 
-    MarketTemperatureAndTitleBarViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onVisibilityChangedListener);
+    MarketTemperatureAndTitleBarViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> onVisibilityChangedListener);
 
-    MarketTemperatureAndTitleBarViewModelBuilder onDetach(OnModelUnboundListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onModelDetachedListener);
+    MarketTemperatureAndTitleBarViewModelBuilder onDetach(OnModelUnboundListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> onModelDetachedListener);
 
     MarketTemperatureAndTitleBarViewModelBuilder id(long arg0);
 

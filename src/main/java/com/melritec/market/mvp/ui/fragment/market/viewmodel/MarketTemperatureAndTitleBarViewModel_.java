@@ -400,22 +400,22 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModel_ onBind(OnModelBoundListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onModelBoundListener) {
+    public MarketTemperatureAndTitleBarViewModel_ onBind(OnModelBoundListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> onModelBoundListener) {
         return setBoundListener(onModelBoundListener);
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onVisibilityStateChangedListener) {
+    public MarketTemperatureAndTitleBarViewModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> onVisibilityStateChangedListener) {
         return setVisibilityStateChangedListener(onVisibilityStateChangedListener);
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModel_ onVisibilityChanged(OnModelVisibilityChangedListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onVisibilityChangedListener) {
+    public MarketTemperatureAndTitleBarViewModel_ onVisibilityChanged(OnModelVisibilityChangedListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> onVisibilityChangedListener) {
         return setVisibilityChangedListener(onVisibilityChangedListener);
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModel_ onDetach(OnModelUnboundListener<MarketTemperatureAndTitleBarViewModel, MarketTemperatureAndTitleBarView> onModelDetachedListener) {
+    public MarketTemperatureAndTitleBarViewModel_ onDetach(OnModelUnboundListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> onModelDetachedListener) {
         return setDetachListener(onModelDetachedListener);
     }
 
