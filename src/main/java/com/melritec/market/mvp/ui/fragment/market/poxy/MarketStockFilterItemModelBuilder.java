@@ -37,7 +37,7 @@ public interface MarketStockFilterItemModelBuilder {
      */
     MarketStockFilterItemModelBuilder idNumbers(@Nullable Number... ids);
 
-    MarketStockFilterItemModelBuilder setOnBoundListener(OnModelBoundListener<MarketStockFilterItemModel_, MarketStockFilterItem> onModelBoundListener);
+    MarketStockFilterItemModelBuilder setOnBoundListener(OnModelBoundListener<MarketStockFilterItemModel, MarketStockFilterItem> onModelBoundListener);
 
     /**
      * Setters here take effect when the item is bound; the implementing model decides which of
@@ -51,13 +51,13 @@ public interface MarketStockFilterItemModelBuilder {
 
     MarketStockFilterItemModelBuilder idCharSequenceLong(@Nullable CharSequence key, long secondaryKey);
 
-    MarketStockFilterItemModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketStockFilterItemModel_, MarketStockFilterItem> onModelVisibilityStateChangedListener);
+    MarketStockFilterItemModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketStockFilterItemModel, MarketStockFilterItem> onModelVisibilityStateChangedListener);
 
-    MarketStockFilterItemModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketStockFilterItemModel_, MarketStockFilterItem> onModelVisibilityChangedListener);
+    MarketStockFilterItemModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketStockFilterItemModel, MarketStockFilterItem> onModelVisibilityChangedListener);
 
     MarketStockFilterItemModelBuilder setEnabled(boolean enabled);
 
-    MarketStockFilterItemModelBuilder setOnUnboundListener(OnModelUnboundListener<MarketStockFilterItemModel_, MarketStockFilterItem> onModelUnboundListener);
+    MarketStockFilterItemModelBuilder setOnUnboundListener(OnModelUnboundListener<MarketStockFilterItemModel, MarketStockFilterItem> onModelUnboundListener);
 
     MarketStockFilterItemModelBuilder idLong(long id);
 
