@@ -177,7 +177,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
         }
     }
 
-    private fun getTabTitles(): Array<String?> = tabTitles
+    @JvmName("getTabTitleArray") private fun getTabTitles(): Array<String?> = tabTitles
 
     /**
      * A key not found under the current market maps to tab 0.
