@@ -488,4 +488,14 @@ public class MarketIndustryChainItemModel extends EpoxyModel<MarketIndustryChain
         this.industryId = industryId;
         return this;
     }
+
+    @Override
+    public MarketIndustryChainItemModel position(int position) {
+        return visibility(position);
+    }
+
+    @Override
+    public MarketIndustryChainItemModel industryId(int industryId) {
+        return paddingRes(industryId);
+    }
 }

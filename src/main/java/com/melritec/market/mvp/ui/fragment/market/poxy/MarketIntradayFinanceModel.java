@@ -364,4 +364,59 @@ public class MarketIntradayFinanceModel extends EpoxyModel<MarketIntradedayFinan
         result = 31 * result + (this.titleName3 != null ? this.titleName3.hashCode() : 0);
         return result;
     }
+
+    @Override
+    public MarketIntradayFinanceModel idNumbers(@androidx.annotation.Nullable Number... value) {
+        return id(value);
+    }
+
+    @Override
+    public MarketIntradayFinanceModel setOnBoundListener(OnModelBoundListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener) {
+        return clickListener(listener);
+    }
+
+    @Override
+    public MarketIntradayFinanceModel idCharSequence(@androidx.annotation.Nullable CharSequence title) {
+        return id(title);
+    }
+
+    @Override
+    public MarketIntradayFinanceModel idCharSequences(@androidx.annotation.Nullable CharSequence title, @androidx.annotation.Nullable CharSequence... subtitles) {
+        return id(title, subtitles);
+    }
+
+    @Override
+    public MarketIntradayFinanceModel idCharSequenceLong(@androidx.annotation.Nullable CharSequence title, long id) {
+        return id(title, id);
+    }
+
+    @Override
+    public MarketIntradayFinanceModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener) {
+        return visibilityChangedListener(listener);
+    }
+
+    @Override
+    public MarketIntradayFinanceModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener) {
+        return scrollListener(listener);
+    }
+
+    @Override
+    public MarketIntradayFinanceModel setOnUnboundListener(OnModelUnboundListener<MarketIntradayFinanceModel, MarketIntradedayFinancePoxy> listener) {
+        return visibilityListener(listener);
+    }
+
+    @Override
+    public MarketIntradayFinanceModel idLong(long id) {
+        return id(id);
+    }
+
+    @Override
+    public MarketIntradayFinanceModel idLongs(long id, long subId) {
+        return id(id, subId);
+    }
+
+    @Override
+    public MarketIntradayFinanceModel setLayoutRes(@LayoutRes int layoutRes) {
+        return layout(layoutRes);
+    }
 }
