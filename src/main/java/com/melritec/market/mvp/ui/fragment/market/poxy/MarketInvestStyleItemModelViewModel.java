@@ -355,7 +355,7 @@ public MarketInvestStyleItemModelViewModel valueColor(int viewType) {
     return this;
 }
 
-public int getViewType() {
+public int viewType() {
     return viewType;
 }
 

@@ -286,8 +286,7 @@ public class MarketQuoteChangeHeaderModel extends EpoxyModel<MarketQuoteChangeHe
         return v;
     }
 
-    @Override
-    public MarketQuoteChangeHeaderViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
+    public MarketQuoteChangeHeaderViewModelBuilder spanSizeOverrideBridge(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
         return spanSizeOverride(spanSizeOverride);
     }
 
