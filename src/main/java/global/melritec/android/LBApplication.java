@@ -50,7 +50,9 @@ public class LBApplication extends Application {
                 {"ACTIVITY", "ui.activity.StockChooseActivity", "/community/comment/stock_choose"},
                 {"ACTIVITY", "ui.activity.StockFinancialDataChooseActivity", "/community/comment/stock_financail_data_choose", "stock_name:8,count:3,counter_id:8"},
                 {"ACTIVITY", "ui.activity.CommentTradeStockActivity", "/community/comment/trade_stock"},
+                {"FRAGMENT", "ui.fragment.CommonAccountListFragment", "/community/comment_account_fragment", "media:0,id:8"},
                 {"FRAGMENT", "ui.fragment.CircleListFragment", "/community/comment_circle_fragment"},
+                {"FRAGMENT", "ui.fragment.CommonContainerListFragment", "/community/comment_container_fragment", "container:0,id:8,type:3,hashtag:8"},
                 {"ACTIVITY", "ui.activity.DolphinSearchActivity", "/community/comment_dolphin_profile/search", "username:8,memberId:8"},
                 {"ACTIVITY", "ui.activity.ProfileSearchActivity", "/community/comment_profile/search", "username:8,memberId:8"},
                 {"FRAGMENT", "ui.fragment.TopicConceptCommentFragment", "/community/comment_topic_concept_fragment", "target_type:8,target_id:8"},
@@ -64,6 +66,7 @@ public class LBApplication extends Application {
                 {"ACTIVITY", "ui.activity.TopicCollectionListActivity", "/community/profile/collection_list", "user_id:8"},
                 {"ACTIVITY", "ui.activity.RegularTradeOrderRecordActivity", "/community/regular_order_detail", "payload:8,id:8"},
                 {"PROVIDER", "service.CommentServiceImpl", "/community/service"},
+                {"PROVIDER", "service.CommentBuildServiceImpl", "/community/service_build"},
                 {"PROVIDER", "service.GlobalCommentServiceImpl", "/community/service_global"},
                 {"PROVIDER", "service.ImageLoadServiceImpl", "/community/service_image_pre_download"},
                 {"ACTIVITY", "ui.activity.ShareListFollowersActivity", "/community/sharelist/followers", "id:8"},
@@ -159,7 +162,7 @@ public class LBApplication extends Application {
             atlas.put("/market/option_strategy/service", RouteMeta.build(RouteType.PROVIDER,
                     MarketOptionStrategyServiceImpl.class, "/market/option_strategy/service", "market", null, -1, Integer.MIN_VALUE));
         });
-        // Group$$community is still out (15 of its 51 targets are); the targets in the build are loaded
+        // Group$$community is still out (13 of its 51 targets are); the targets in the build are loaded
         // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.
         try {
             LogisticsCenter.addRouteGroupDynamic("community", atlas -> {

@@ -126,7 +126,7 @@ class TopicStockUserRecommendDialog constructor(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Posted on every dismissal, carrying whether it was the automatic close.
-        EventBus.getDefault().post(TopicStockUserRecommendEvent(dismissed = dismissed))
+        EventBus.getDefault().post(TopicStockUserRecommendEvent(isFollowAll = dismissed))
     }
 
     override fun onPause() {
@@ -177,17 +177,17 @@ class TopicStockUserRecommendDialog constructor(
                         // Model id depends on the user id, so duplicate users in the list would
                         // share an id.
                         id("user_${item.target!!.id}")
-                        setAvatarUrlIgnored("StockFollowRecommendUser")
-                        width(index)
-                        user(item.target)
-                        userName(item.target?.description)
-                        subtitle(item.last_topic_description)
-                        layoutRes(2)
-                        maxCount(intDpToPx(12).toInt())
-                        spanCount(intDpToPx(6).toInt())
-                        position(item.year_topics_count)
-                        title(item.counter_id)
-                        mentionPoints(item.security_trends)
+                        setAvatarUrl("StockFollowRecommendUser")
+                        setWidth(index)
+                        setUser(item.target)
+                        setUserName(item.target?.description)
+                        setSubtitle(item.last_topic_description)
+                        setLayoutRes(2)
+                        setMaxCount(intDpToPx(12).toInt())
+                        setSpanCount(intDpToPx(6).toInt())
+                        setPosition(item.year_topics_count)
+                        setTitle(item.counter_id)
+                        setMentionPoints(item.security_trends)
                     }
                 else null
             }?.mapNotNull {

@@ -21,7 +21,6 @@ import com.melritec.common.global.entity.Stock
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.global.entity.StockListInfo
 import com.melritec.common.global.entity.User
-import com.melritec.common.uiLib.dialog.BaseDialog
 import com.melritec.libcomment.dialog.TopicStockUserRecommendDialog
 import com.melritec.libcomment.dialog.TranslateDisclaimerDialog
 import com.melritec.libcomment.ui.postershare.dialog.ShareCardThirdDialog
@@ -81,11 +80,11 @@ class CommentBuildServiceImpl : CommentBuildService {
      * assume the passed one changed.
      */
     override fun updateArticleLike(list: List<Article>, articleId: String?, liked: Boolean, likeCount: Int?): List<Article> {
-        return FeedListUpdater.updateLike(list, articleId, liked, likeCount)
+        return FeedListUpdater.setArticleLiked(list, articleId, liked, likeCount)
     }
 
-    override fun updateArticleCommentCount(list: List<Article>, articleId: String?, commentsCount: Int): List<Article> {
-        return FeedListUpdater.updateCommentCount(list, articleId, commentsCount)
+    override fun updateArticleCommentCount(list: MutableList<Article>, articleId: String?, commentsCount: Int): MutableList<Article> {
+        return FeedListUpdater.updateArticleCommentsCount(list, articleId, commentsCount).toMutableList()
     }
 
     override fun buildDolphinNews(controller: EpoxyController?, article: Article, specialId: String, showCoverImage: Boolean?, clickListener: View.OnClickListener?, visibleListener: VisibilityListener?) {
@@ -96,8 +95,8 @@ class CommentBuildServiceImpl : CommentBuildService {
         controller?.addArticleItem(article, specialId, showCoverImage, clickListener, visibleListener)
     }
 
-    override fun showTargetUsers(controller: EpoxyController?, users: List<User>?, target_type: String?, target_id: String?) {
-        controller?.addLikesView(users, target_type, target_id)
+    override fun showTargetUsers(controller: EpoxyController?, users: List<User?>?, target_type: String?, target_id: String?) {
+        controller?.addLikesView(users?.filterNotNull(), target_type, target_id)
     }
 
     override fun buildStockNewsModel(controller: EpoxyController?, article: Article, specialId: String, clickListener: View.OnClickListener?, visibleListener: VisibilityListener?, slug: String?) {
@@ -135,7 +134,7 @@ class CommentBuildServiceImpl : CommentBuildService {
         }
     }
 
-    override fun addArticleToCollection(controller: EpoxyController?, collection: CollectionInfo, showMore: Boolean?, needBg: Boolean?) {
+    override fun buildCollection(controller: EpoxyController?, collection: CollectionInfo, showMore: Boolean?, needBg: Boolean?) {
         controller?.addCollectionItem(collection, showMore, needBg)
     }
 
@@ -149,7 +148,7 @@ class CommentBuildServiceImpl : CommentBuildService {
      * resulting list.
      */
     override fun filterArticlesByMember(list: List<Article>, member_id: String?, following: Boolean): List<Article> {
-        return FeedListUpdater.updateFollowing(list, member_id, following)
+        return FeedListUpdater.setArticleAuthorFollowing(list, member_id, following)
     }
 
     override fun getLanguageSwitchType(originLang: String?, currentLang: String?): Int {
@@ -173,7 +172,7 @@ class CommentBuildServiceImpl : CommentBuildService {
     }
 
     override fun updateArticleBookmark(list: List<Article>, id: String?, bookmarked: Boolean): List<Article> {
-        return FeedListUpdater.updateBookmark(list, id, bookmarked)
+        return FeedListUpdater.setArticleBookmarked(list, id, bookmarked)
     }
 
     override fun articleNewsShare(activity: FBaseActivity<*>?, article: Article?, stock: Stock?, isTop: Boolean, needSetting: Boolean, needCollect: Boolean, isTranslated: Boolean, platform: Int, toLanguage: String?, page: String?, controllerId: Int, readSettingClickListener: View.OnClickListener?) {
@@ -194,14 +193,14 @@ class CommentBuildServiceImpl : CommentBuildService {
         controller?.addTopicList(topicActivityFeatured)
     }
 
-    override fun createShareDialog(): BaseDialog {
+    override fun createShareDialog(): DialogFragment {
         // Despite the name, this returns the translation disclaimer dialog, the same one
         // resetComments shows.
         return TranslateDisclaimerDialog()
     }
 
     override fun createShareDialogFragment(shareInfo: ShareData?, topic: Article?): DialogFragment {
-        return ShareCardThirdDialog.create(shareInfo, topic)
+        return ShareCardThirdDialog.newInstance(shareInfo, topic)
     }
 
 }

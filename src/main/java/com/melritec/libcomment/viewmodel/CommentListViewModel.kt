@@ -29,7 +29,7 @@ class CommentListViewModel constructor(initialState: CommonAccountListState) : R
                 if (it.isMedia) {
                     SocialApi.api.getMediaArticles(it.id, PAGE_SIZE, params, cacheKey)!!
                 } else {
-                    SocialApi.api.getArticles(it.id, PAGE_SIZE, params, cacheKey)!!
+                    SocialApi.api.getContainerArticlesV2(it.id, PAGE_SIZE, params, cacheKey)!!
                 }
             }
             // Loading is set before the request starts. The current list, featured and topped stay
@@ -96,7 +96,7 @@ class CommentListViewModel constructor(initialState: CommonAccountListState) : R
                  * @param isCache 是否是缓存数据
                  * @param result 需要的数据
                  */
-                override fun onReqSuccess(isCache: Boolean, result: TopicActivityFeaturedWrapper?) {
+                override fun onReqSuccess(isCache: Boolean, result: TopicActivityFeaturedWrapper) {
                     // Remembered so that a network failure arriving after cached data was shown
                     // leaves that cached list on screen.
                     isCacheData = isCache

@@ -24,7 +24,7 @@ import com.melritec.common.utils.track.TrackExecutor
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.FragCommonAccountListBinding
 import com.melritec.libcomment.util.addArticleWithComments
-import com.melritec.libcomment.util.addFeaturedHeader
+import com.melritec.libcomment.util.addFeaturedBoxes
 import com.melritec.libcomment.util.addTopSpace
 import com.melritec.libcomment.viewmodel.CommonAccountListState
 import com.melritec.libcomment.viewmodel.CommentListViewModel
@@ -51,14 +51,11 @@ class CommonAccountListFragment :
 
     override fun getLayoutId(): Int = R.layout.frag_common_account_list
 
-    override val stateViewModel: RequestViewModel<CommonAccountListState>
-        get() = viewModel
+    override fun getStateViewModel(): RequestViewModel<CommonAccountListState> = viewModel
 
-    override val refreshLayout: SmartRefreshLayout?
-        get() = mBinding?.refreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout? = mBinding?.refreshLayout
 
-    override val recyclerView: EpoxyRecyclerView
-        get() {
+    override fun getRecyclerView(): EpoxyRecyclerView {
             visibilityTracker.attach(mBinding.ervList)
             return mBinding.ervList
         }
@@ -86,23 +83,24 @@ class CommonAccountListFragment :
 
             // The featured header is tried at every index, and addFeaturedHeader decides whether
             // index i gets one.
-            addFeaturedHeader(controller, i, state.featured)
+            controller.addFeaturedBoxes(i, state.featured)
             // The first item sits directly under the header, and each later item gets a spacer
             // above it.
-            if (i != 0) addTopSpace(controller, i)
-            addArticleWithComments(
-                controller, data, i,
-                trackName = if (media) "Media" else "Virtual",
-                articleClick = View.OnClickListener {
+            if (i != 0) controller.addTopSpace(i)
+            controller.addArticleWithComments(
+                data, i,
+                inDetailType = if (media) "Media" else "Virtual",
+                clickListener = View.OnClickListener {
                     navigateToArticle(data)
                 },
-                visibilityListener = visibilityListener
+                visibleListener = visibilityListener
             )
         }
     }
 
     override fun onContentLoaded(controller: EpoxyController) = withState(viewModel) { state ->
-        addFeaturedHeader(controller, -1, state.topped)
+        controller.addFeaturedBoxes(-1, state.topped)
+        Unit
     }
 
     override fun initParams(bundle: Bundle?) {
@@ -117,7 +115,7 @@ class CommonAccountListFragment :
     }
 
     override fun onLoadMore() {
-        viewModel.loadArticles(isRefresh = true, forceRefresh = false)
+        viewModel.loadArticles(isLoadMore = true, refresh = false)
     }
 
     override fun onRefreshComplete(isRefresh: Boolean, noMoreData: Boolean) {
@@ -130,34 +128,34 @@ class CommonAccountListFragment :
 
     override fun initObserver() {
         // 观察话题删除
-        LiveEventBusUtils.observe<String>(this, "topic_delete") { topicId ->
-            if (topicId.isNullOrEmpty()) return@observe
+        LiveEventBusUtils.observeAnyEvent<String>(this, "topic_delete") { topicId ->
+            if (topicId.isNullOrEmpty()) return@observeAnyEvent
             // A deleted topic is removed from the list. An empty id is ignored so it cannot match
             // an item.
             viewModel.removeArticle(topicId)
         }
         // 观察文章点赞状态
-        LiveEventBusUtils.observe<LikeToggleResultWrapper>(
+        LiveEventBusUtils.observeAnyEvent<LikeToggleResultWrapper>(
             this,
             "article_like"
         ) { like ->
             viewModel.updateLikeState(like.target_id ?: "", like.isLiked, like.likeCount())
         }
         // 评论总数变化
-        LiveEventBusUtils.observe<ArticleCommentTotalCountEvent>(
+        LiveEventBusUtils.observeAnyEvent<ArticleCommentTotalCountEvent>(
             this,
             "comment_total_count"
         ) { event ->
-            viewModel.updateCommentCount(event.articleIdValue, event.totalCountValue)
+            viewModel.updateCommentCount(event.articleId, event.totalCommentCount)
         }
         // 评论删除
-        LiveEventBusUtils.observe<String>(this, "comment_delete") {
-            if (it.isNullOrEmpty()) return@observe
+        LiveEventBusUtils.observeAnyEvent<String>(this, "comment_delete") {
+            if (it.isNullOrEmpty()) return@observeAnyEvent
             // A comment_delete id is passed to hideArticle, and an empty id is ignored.
             viewModel.hideArticle(it)
         }
         // 观察投票
-        LiveEventBusUtils.observe<TopicVoteDisRunWrapper>(
+        LiveEventBusUtils.observeAnyEvent<TopicVoteDisRunWrapper>(
             this,
             "topic_vote_changed"
         ) {
@@ -183,7 +181,7 @@ class CommonAccountListFragment :
      * 刷新
      */
     override fun refreshData() {
-        viewModel.loadArticles(isRefresh = false, forceRefresh = true)
+        viewModel.loadArticles(isLoadMore = false, refresh = true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -130,7 +130,7 @@ class CommonContainerListFragment : BaseMvRxListFragment<CommonContainerListStat
         }
     }
 
-    override fun buildModels(controller: EpoxyController) {
+    override fun buildModels2(controller: EpoxyController) {
         withState(viewModel) {
             val hotAdapter = object : VisibilityListener() {
                 override fun onVisibilityChanged(
@@ -165,47 +165,47 @@ class CommonContainerListFragment : BaseMvRxListFragment<CommonContainerListStat
                         // No divider goes before the first comment row, so dividers only sit
                         // between rows.
                         if (index != 0) {
-                            controller.addArticleDivider(index)
+                            controller.addTopSpace(index)
                         }
                         controller.addArticleWithComments(
                                 article, index,
-                                click_content = "Container",
-                                onClickListener = {
+                                inDetailType = "Container",
+                                clickListener = {
                                     reportArticleClick(article)
                                 },
-                                visibilityAdapter = hotAdapter
+                                visibleListener = hotAdapter
                         )
                     }
                     1 -> {
                         controller.addArticleWithActions(
                                 article,
-                                onClickListener = {
+                                clickListener = {
                                     reportArticleClick(article)
                                 },
-                                visibilityAdapter = hotAdapter
+                                visibleListener = hotAdapter
                         )
                     }
                     else -> {
                         when (article.type) {
                             2 -> {
                                 if (index != 0) {
-                                    controller.addArticleDivider(index)
+                                    controller.addTopSpace(index)
                                 }
                                 controller.addArticleWithComments(
                                         article, index,
-                                        onClickListener = {
+                                        clickListener = {
                                             reportArticleClick(article)
                                         },
-                                        visibilityAdapter = hotAdapter
+                                        visibleListener = hotAdapter
                                 )
                             }
                             1 -> {
                                 controller.addArticleWithActions(
                                         article,
-                                        onClickListener = {
+                                        clickListener = {
                                             reportArticleClick(article)
                                         },
-                                        visibilityAdapter = hotAdapter
+                                        visibleListener = hotAdapter
                                 )
                             }
                         }
@@ -224,13 +224,13 @@ class CommonContainerListFragment : BaseMvRxListFragment<CommonContainerListStat
     }
 
     override fun loadHotList() {
-        mBinding.refreshLayout.x()
+        mBinding.refreshLayout.autoLoadMore()
     }
 
     override fun getRecyclerView(): EpoxyRecyclerView {
         // Attaches the visibility tracker each time the list is fetched, so the tracker is bound
         // before the list is used.
-        visibilityTracker.m(mBinding.ervList)
+        visibilityTracker.attach(mBinding.ervList)
         return mBinding.ervList
     }
 
@@ -275,20 +275,20 @@ class CommonContainerListFragment : BaseMvRxListFragment<CommonContainerListStat
         }
         LiveEventBus.get("article_like", LikeToggleResultWrapper::class.java).observe(this) {
             // A missing target id becomes an empty string instead of null.
-            viewModel.updateArticleLike(it.target_id ?: "", it.isLiked(), it.likeCount())
+            viewModel.updateArticleLike(it.target_id ?: "", it.isLiked, it.likeCount())
         }
         LiveEventBus.get("comment_total_count", ArticleCommentTotalCountEvent::class.java).observe(this) {
-            viewModel.updateCommentCount(it.articleIdValue, it.totalCountValue)
+            viewModel.updateCommentCount(it.articleId, it.totalCommentCount)
         }
         LiveEventBus.get("comment_delete", String::class.java).observe(this) {
             if (!TextUtils.isEmpty(it))
                 viewModel.onCommentDeleted(it)
         }
-        subscribeToOneProperty(viewModel, CommonContainerListState::needToTop, UniqueOnly("needToTop")) {
+        viewModel.onEach(CommonContainerListState::needToTop, UniqueOnly("needToTop")) {
             // The state can change after the fragment has left its host; the scroll is skipped
             // then, since the view may be gone.
             if (isDetached || !isAdded) {
-                return@subscribeToOneProperty
+                return@onEach
             }
             if (it) {
                 // The 50 ms delay lets the list take in new models before scrolling; the flag is

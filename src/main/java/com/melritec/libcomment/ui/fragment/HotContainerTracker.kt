@@ -26,9 +26,9 @@ class HotContainerTracker {
     private fun readStoredMap():HashMap<String, String>? {
 
         val storedMapStr =
-            AppPreferences.preferences.getString(KEY_CONTAINER_HOT_NEW_ARTICLE)
+            AppPreferences.getStringByKey(KEY_CONTAINER_HOT_NEW_ARTICLE)
         return if (!storedMapStr.isNullOrEmpty()) {
-            JsonUtils.jsonToHashMap(storedMapStr)
+            JsonUtils.jsonToMap(storedMapStr)
         } else HashMap()
     }
 
@@ -77,7 +77,7 @@ class HotContainerTracker {
         }
         val storedMap = readStoredMap() ?: hashMapOf()
         storedMap[containerId + "-" + type] = latestValue!!
-        AppPreferences.preferences.putString(KEY_CONTAINER_HOT_NEW_ARTICLE, JsonUtils.objectToJson(storedMap))
+        AppPreferences.putString(KEY_CONTAINER_HOT_NEW_ARTICLE, JsonUtils.objectToJson(storedMap))
     }
 
     companion object {

@@ -19,7 +19,6 @@ import com.melritec.common.global.entity.Stock
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.global.entity.StockListInfo
 import com.melritec.common.global.entity.User
-import com.melritec.common.uiLib.dialog.BaseDialog
 import app.share.ShareData
 
 interface CommentBuildService : IProvider {
@@ -184,7 +183,7 @@ interface CommentBuildService : IProvider {
         topicActivityFeatured: TopicActivityFeatured?
     )
 
-    fun createShareDialog(): BaseDialog
+    fun createShareDialog(): DialogFragment
 
     /**
      * likeCount is optional; null means only the liked flag is passed, with no count.

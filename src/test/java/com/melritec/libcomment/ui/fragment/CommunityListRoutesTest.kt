@@ -1,0 +1,46 @@
+package com.melritec.libcomment.ui.fragment
+
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.melritec.android.mdcomment.export.api.MdCommentApi
+import com.melritec.android.mdcomment.export.entity.Article
+import com.melritec.android.mdcomment.export.service.CommentBuildService
+import com.melritec.libcomment.service.CommentBuildServiceImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The community group's account and container lists and its model-building service, reached by their
+ * paths as the app reaches them (the container and profile pages open the lists by path, the feeds
+ * of other modules take the service through MdCommentApi).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityListRoutesTest {
+
+    @Test
+    fun theListsAreOpenedByTheirPathsWithTheirArguments() {
+        val account = ARouter.getInstance().build("/community/comment_account_fragment")
+            .withString("id", "m1").withBoolean("media", true).navigation()
+        assertTrue(account is CommonAccountListFragment)
+        assertEquals("m1", (account as Fragment).arguments?.getString("id"))
+        val container = ARouter.getInstance().build("/community/comment_container_fragment")
+            .withString("id", "c1").withInt("type", 2).withBoolean("container", true).navigation()
+        assertTrue(container is CommonContainerListFragment)
+        assertEquals(2, (container as Fragment).arguments?.getInt("type"))
+    }
+
+    @Test
+    fun theBuildServiceSetsTheCommentCountOfTheNamedArticleOnly() {
+        val service = MdCommentApi.instance.getCommentBuildService().get()
+        assertTrue(service is CommentBuildServiceImpl)
+        val gson = Gson()
+        val list = mutableListOf(gson.fromJson("""{"id":"a1","comments_count":1}""", Article::class.java),
+            gson.fromJson("""{"id":"a2","comments_count":1}""", Article::class.java))
+        val updated = (service as CommentBuildService).updateArticleCommentCount(list, "a2", 5)
+        assertEquals(listOf(1, 5), updated.map { it.comments_count })
+    }
+}
