@@ -17,6 +17,7 @@ import com.melritec.account.config.AccountSettings;
 import com.melritec.common.utils.ChannelConfig;
 import com.melritec.common.utils.IpCheckUtil;
 import com.melritec.core.multilingual.LanguageUtils;
+import com.melritec.performance.manager.ApmManager;
 import com.melritec.performance.monitor.AppStartMonitor;
 
 import java.lang.reflect.Method;
@@ -93,6 +94,11 @@ public class LBApplication extends Application {
     public void onCreate() {
         super.onCreate();
         initContext();
+        // The APM profiler runs in debug packages whose debug dialog switched it on (MainActivity's
+        // leak check and AppLifecycleWatcher's frame monitor read the same two).
+        if (ChannelConfig.isDebugPackage() && AppPreferences.isProfilerEnable()) {
+            ApmManager.initialize(this);
+        }
         // The screens' MavericksViewModels (fragmentViewModel/activityViewModel) need it before their first one.
         Mavericks.INSTANCE.initialize(this, null, null);
         initRouter();
