@@ -76,7 +76,7 @@ open class ExBGAImageView @JvmOverloads constructor(context: Context, attrs: Att
      */
     override fun setFrame(l: Int, t: Int, r: Int, b: Int): Boolean {
         if (fitDirection != null) {
-            ScaleTypeApplier.apply(this, fitDirection!!)
+            applyFitMatrix(fitDirection!!)
         }
         return super.setFrame(l, t, r, b)
     }
@@ -96,7 +96,7 @@ open class ExBGAImageView @JvmOverloads constructor(context: Context, attrs: Att
                 // padding 8 on a 100x100 view, the rounded rect is (8,8)-(92,92).
                 val rect = Rect(paddingLeft, paddingTop,
                         measuredWidth - paddingRight, measuredHeight - paddingBottom)
-                outline.setRoundRect(rect, cornerRadius)
+                outline.setRoundRect(rect, cornerRadius.toFloat())
                 view.clipToOutline = true
             }
         }
@@ -106,7 +106,7 @@ open class ExBGAImageView @JvmOverloads constructor(context: Context, attrs: Att
         // defStyleAttr defaults to -1, which is passed straight through as the theme default style
         // attribute.
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.ExImageView, defStyleAttr, 0)
-        val scaleType = ExImageView.ExScaleType.fromString(typedArray.getString(R.styleable.ExImageView_exScaleType))
+        val scaleType = ExImageView.ExScaleType.fromId(typedArray.getString(R.styleable.ExImageView_exScaleType))
         val type: ScaleType
         // The mapping here bypasses setExScaleType and always calls setScaleType, so the initial
         // state is applied even when it equals the default.
