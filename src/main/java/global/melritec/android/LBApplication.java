@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.airbnb.mvrx.Mavericks;
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -14,6 +15,8 @@ import com.melritec.market.service.MarketOptionStrategyServiceImpl;
 import com.melritec.market.service.OptionStrategyCoreServiceImpl;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melritec.account.config.AccountSettings;
+import com.melritec.android.mdcomment.export.service.CommentService;
+import com.melritec.libcomment.service.CommentServiceImpl;
 import com.melritec.common.utils.ChannelConfig;
 import com.melritec.common.utils.IpCheckUtil;
 import com.melritec.core.multilingual.LanguageUtils;
@@ -135,6 +138,9 @@ public class LBApplication extends Application {
                     register.invoke(null, table);
                 }
             }
+            // Providers$$libcomment is still out (with CommentBuildServiceImpl): the one lookup by type of
+            // a community service in the build, the comment service's, is registered alone.
+            register.invoke(null, CommentProviders.class.getName());
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }
@@ -188,6 +194,15 @@ public class LBApplication extends Application {
             });
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
+        }
+    }
+
+    /** The entry of ARouter$$Providers$$libcomment that the build looks up: CommentService by its type. */
+    public static class CommentProviders implements IProviderGroup {
+        @Override
+        public void loadInto(Map<String, RouteMeta> providers) {
+            providers.put(CommentService.class.getName(), RouteMeta.build(RouteType.PROVIDER,
+                    CommentServiceImpl.class, "/community/service", "community", null, -1, Integer.MIN_VALUE));
         }
     }
 

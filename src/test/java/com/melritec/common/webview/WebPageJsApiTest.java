@@ -1,0 +1,106 @@
+package com.melritec.common.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melritec.common.R;
+import com.melritec.common.router.RouterTable;
+import com.melritec.common.router.service.GlobalCommentService;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A web page as the app opens it (the /common/webview route with its JS API, as the wealth pages
+ * do): the page gets its address and its script reaches LBJsApi through the bridge, here asking
+ * whether the app has a native page for a path.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageJsApiTest {
+
+    @Test
+    public void thePageLoadsAndItsScriptAsksWhichNativePagesTheAppHas() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String url = "http://127.0.0.1:9/help.html";
+        RouterTable.INSTANCE.openWebviewApi(url, LBJsApi.class).navigate(app);
+        Intent intent = waitForStartedActivity(app);
+        assertNotNull("the route starts the web page", intent);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // The address reaches the page (the web view itself loads only what WebViewFilterManager's
+        // listener allows, and nothing sets one yet: README, common).
+        assertTrue(page.pageUrl.startsWith(url));
+        LBWebView webView = find(page.getWindow().getDecorView());
+        assertNotNull(webView);
+        assertTrue(webView.getJavascriptObject("") instanceof LBJsApi);
+        // Read when LBJsApi loads: the comment service's limit, through its route.
+        GlobalCommentService comments = RouterTable.INSTANCE.openGlobalCommentService().navigate().get();
+        assertEquals(comments.getCommentLimit(), LBJsApi.DEFAULT_COMMENT_LIMIT);
+
+        Object bridge = shadowOf(webView).getJavascriptInterface("_dsbridge");
+        JSONObject known = ask(bridge, "/common/webview");
+        assertTrue(known.getBoolean("status"));
+        assertFalse(ask(bridge, "/common/no_such_page").getBoolean("status"));
+        // The news flash and social pages answer supported without a route.
+        assertTrue(ask(bridge, "/news_live").getBoolean("status"));
+        JSONObject empty = ask(bridge, "");
+        assertFalse(empty.getBoolean("status"));
+        assertEquals(page.getString(R.string.common_params_error), empty.getString("error"));
+    }
+
+    /** The page's script calling lbCheckSupportPath({key}) as dsbridge.js does; the handler's answer. */
+    private static JSONObject ask(Object bridge, String key) throws Exception {
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        JSONObject args = new JSONObject().put("data", new JSONObject().put("key", key));
+        JSONObject ret = new JSONObject((String) call.invoke(bridge, "lbCheckSupportPath", args.toString()));
+        assertEquals(0, ret.getInt("code"));
+        return new JSONObject(ret.getString("data"));
+    }
+
+    /** The route's interceptors run on ARouter's pool before the page starts. */
+    private static Intent waitForStartedActivity(Application app) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            Thread.sleep(10);
+        }
+        return null;
+    }
+
+    private static LBWebView find(View view) {
+        if (view instanceof LBWebView) {
+            return (LBWebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                LBWebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
