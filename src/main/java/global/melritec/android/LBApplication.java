@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.airbnb.mvrx.Mavericks;
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -14,9 +15,12 @@ import com.melritec.market.service.MarketOptionStrategyServiceImpl;
 import com.melritec.market.service.OptionStrategyCoreServiceImpl;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melritec.account.config.AccountSettings;
+import com.melritec.android.mdcomment.export.service.CommentService;
+import com.melritec.libcomment.service.CommentServiceImpl;
 import com.melritec.common.utils.ChannelConfig;
 import com.melritec.common.utils.IpCheckUtil;
 import com.melritec.core.multilingual.LanguageUtils;
+import com.melritec.performance.manager.ApmManager;
 import com.melritec.performance.monitor.AppStartMonitor;
 
 import java.lang.reflect.Method;
@@ -96,6 +100,11 @@ public class LBApplication extends Application {
     public void onCreate() {
         super.onCreate();
         initContext();
+        // The APM profiler runs in debug packages whose debug dialog switched it on (MainActivity's
+        // leak check and AppLifecycleWatcher's frame monitor read the same two).
+        if (ChannelConfig.isDebugPackage() && AppPreferences.isProfilerEnable()) {
+            ApmManager.initialize(this);
+        }
         // The screens' MavericksViewModels (fragmentViewModel/activityViewModel) need it before their first one.
         Mavericks.INSTANCE.initialize(this, null, null);
         initRouter();
@@ -132,6 +141,9 @@ public class LBApplication extends Application {
                     register.invoke(null, table);
                 }
             }
+            // Providers$$libcomment is still out (with CommentBuildServiceImpl): the one lookup by type of
+            // a community service in the build, the comment service's, is registered alone.
+            register.invoke(null, CommentProviders.class.getName());
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }
@@ -185,6 +197,15 @@ public class LBApplication extends Application {
             });
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
+        }
+    }
+
+    /** The entry of ARouter$$Providers$$libcomment that the build looks up: CommentService by its type. */
+    public static class CommentProviders implements IProviderGroup {
+        @Override
+        public void loadInto(Map<String, RouteMeta> providers) {
+            providers.put(CommentService.class.getName(), RouteMeta.build(RouteType.PROVIDER,
+                    CommentServiceImpl.class, "/community/service", "community", null, -1, Integer.MIN_VALUE));
         }
     }
 
