@@ -8,11 +8,10 @@ import androidx.core.content.ContextCompat
 import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.kotlin.extends_.dpToPx
-import com.melritec.common.kotlin.extends_.draw
 import com.melritec.common.kotlin.extends_.getOrNull
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.lastOrNull
-import com.melritec.common.kotlin.extends_.replaceItems
+import com.melritec.common.kotlin.extends_.resetWith
 import com.melritec.common.kotlin.extends_.skinColorFromRes
 import com.melritec.common.kotlin.extends_.toLongOrZero
 import com.melritec.common.router.RouterTable
@@ -56,7 +55,7 @@ class VolumeTrendChart : MinutesChartView2() {
     /**
      * Builds the volume line against a baseline, which is the second-to-last item's volume.
      */
-    override fun computePath(
+    override fun calculate(
         drawWidth: Float,
         startMargin: Float,
         topY: Float,
@@ -104,13 +103,13 @@ class VolumeTrendChart : MinutesChartView2() {
         }
     }
 
-    override fun drawContent(
+    override fun drawChart(
         canvas: Canvas?,
         topY: Float,
         bottomY: Float,
         customTitleHeight: Float
     ) {
-        canvas?.draw {
+        canvas?.apply {
             dashPaint.color = R.color.line_color.skinColorFromRes()
             // A dashed guide line is drawn at mid-height of the view.
             drawLine(0f, canvas.height / 2f, canvas.width.toFloat(), canvas.height / 2f, dashPaint)
@@ -127,7 +126,7 @@ class VolumeTrendChart : MinutesChartView2() {
             callback?.invalidate()
         } else {
             pointCount = data.point_count
-            items.replaceItems(data.data)
+            items.resetWith(data.data.filterNotNull())
             // The reference volume is the second-to-last entry. It falls back to 0 when fewer than
             // two entries exist.
             referenceVolume = data.data.getOrNull(data.data.size - 2)?.data.toLongOrZero()

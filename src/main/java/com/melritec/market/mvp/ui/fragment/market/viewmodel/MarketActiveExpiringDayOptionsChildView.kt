@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import adapter.BindingAdapters
+import binding2.BindingAdapters
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
 import com.melritec.common.kotlin.extends_.setSizeBounds
@@ -19,9 +19,9 @@ import com.melritec.market.databinding.ItemMarketActiveExpiringDayOptionBinding
 import com.melritec.market.databinding.ItemMarketActiveExpiringDayOptionChildBinding
 import com.melritec.market.mvp.ui.fragment.market.entity.ExpireOptionChildItem
 import com.melritec.market.mvp.ui.fragment.market.entity.ExpireOptionItem
-import com.melritec.market.mvp.ui.widget.chart.OptionVolumeProxy
+import com.melritec.market.mvp.ui.widget.chart.VolumeTrendChart
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailFormatter
-import quote.format.NumberFormats
+import quote.format.formatPercentText
 import unnamed.setTimeThrottledClickListener
 import unnamed.setVisibleOrInvisible
 
@@ -52,7 +52,7 @@ class MarketActiveExpiringDayOptionsChildView(context: Context) : FrameLayout(co
      * can fetch it back.
      */
     init {
-        val proxy = OptionVolumeProxy()
+        val proxy = VolumeTrendChart()
         mBinding?.volumeChart?.setDrawProxy(proxy)
         mBinding?.volumeChart?.tag = proxy
     }
@@ -68,24 +68,21 @@ class MarketActiveExpiringDayOptionsChildView(context: Context) : FrameLayout(co
         binding.tvOptionDirection.setCompoundDrawableCompat(
             R.mipmap.common_arrow_right_header.skinDrawableFromRes()
                 .setSizeBounds(12.intDpToPx(), 12.intDpToPx()),
-            gravity = 3
+            direction = 3
         )
 
         binding.tvOptionPrice.text = data.last_done
         // Factor 100f with 2 decimals; positive values get a "+" prefix.
-        val chgStr = NumberFormats.formatPercentText(
-            data.chg, 100f, decimal = 2,
-            posPrefix = "+"
-        )
+        val chgStr = data.chg.formatPercentText(100f, 2, "+")
         // The colour is derived from the formatted string, so it follows the sign shown.
-        val chgTxColor = BindingAdapters.getChangeTextColor(chgStr)
+        val chgTxColor = BindingAdapters.resolveChangeColor(chgStr)
         binding.tvOptionChg.setTextColor(chgTxColor)
         binding.tvOptionChg.text = chgStr
         binding.tvOptionVolume.text = StockDetailFormatter.formatScaledValue(
             data.amount,
             data.counter_id,
             binding.root.context,
-            decimal = 0
+            0
         )
 
         // A child row opens the stock detail of its own option contract.
@@ -101,26 +98,23 @@ class MarketActiveExpiringDayOptionsChildView(context: Context) : FrameLayout(co
         bind.root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 8.intDpToPx())
         // The call row rounds its first two corner radii and the put row its last two, so the pair
         // reads as one block.
-        bind.groupChildCall.root.background = ShapeDrawables.createCornerRadiiDrawable(
+        bind.childOne.root.background = ShapeDrawables.createCornerRadiiDrawable(
             R.color.tag_bg_color,
             floatArrayOf(4.intDpToPx(), 4.intDpToPx(), 0f, 0f)
         )
-        bind.groupChildPut.root.background = ShapeDrawables.createCornerRadiiDrawable(
+        bind.childTwo.root.background = ShapeDrawables.createCornerRadiiDrawable(
             R.color.tag_bg_color,
             floatArrayOf(0f, 0f, 4.intDpToPx(), 4.intDpToPx())
         )
         bind.tvOptionName.text = "${data.name}(${data.ticker_region})"
         bind.tvPrice.text = data.last_done
         // The tag is set in init, so the cast holds whenever the binding exists.
-        val drawView = bind.volumeChart.tag as OptionVolumeProxy
+        val drawView = bind.volumeChart.tag as VolumeTrendChart
         drawView.setData(data.volume_trend)
 
 
-        val chgStr = NumberFormats.formatPercentText(
-            data.chg, 100f, decimal = 2,
-            posPrefix = "+"
-        )
-        val chgTxColor = BindingAdapters.getChangeTextColor(chgStr)
+        val chgStr = data.chg.formatPercentText(100f, 2, "+")
+        val chgTxColor = BindingAdapters.resolveChangeColor(chgStr)
         bind.tvChg.setTextColor(chgTxColor)
         bind.tvChg.text = chgStr
 
@@ -133,8 +127,8 @@ class MarketActiveExpiringDayOptionsChildView(context: Context) : FrameLayout(co
             it.direction.equals("P", ignoreCase = true)
         }
 
-        bindChildOption(callChild, bind.groupChildCall)
-        bindChildOption(putChild, bind.groupChildPut)
+        bindChildOption(callChild, bind.childOne)
+        bindChildOption(putChild, bind.childTwo)
         // Formatting uses the call contract's counter id, or an empty string when there is no
         // call.
         bind.tvOptionVolume.text =
@@ -142,7 +136,7 @@ class MarketActiveExpiringDayOptionsChildView(context: Context) : FrameLayout(co
                 data.amount,
                 callChild?.counter_id ?: "",
                 bind.root.context,
-                decimal = 0,
+                0,
             )
         // The whole card opens the option list for data.counter_id, while child rows open their
         // own details.

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.airbnb.epoxy.ModelView
 import com.melritec.common.router.RouterTable
 import com.melritec.market.R
-import com.melritec.market.mvp.ui.dialog.ExpiringOptionDialogBuilder
+import com.melritec.market.mvp.ui.dialog.ActiveExpiringOptionTipsDialog
 import skin.support.widget.SkinCompatFrameLayout
 import unnamed.setTimeThrottledClickListener
 
@@ -47,7 +47,7 @@ class MarketActiveExpiringDayOptionsView @JvmOverloads constructor(
             RouterTable.openActiveExpiringOption().open()
         }
         tvTitle.setTimeThrottledClickListener {
-            ExpiringOptionDialogBuilder(it.context).Build().show()
+            ActiveExpiringOptionTipsDialog(it.context).show()
         }
     }
 }

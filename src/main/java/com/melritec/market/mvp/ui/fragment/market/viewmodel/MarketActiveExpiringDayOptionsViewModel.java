@@ -43,23 +43,22 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
     }
 
     @Override
-    public MarketActiveExpiringDayOptionsViewModelBuilder id(@Nullable CharSequence p0, @Nullable CharSequence[] p1) {
+    public MarketActiveExpiringDayOptionsViewModelBuilder idStringAndStrings(@Nullable CharSequence p0, @Nullable CharSequence[] p1) {
         return id(p0, p1);
     }
 
     @Override
-    public MarketActiveExpiringDayOptionsViewModelBuilder id(@Nullable CharSequence p0, long p1) {
+    public MarketActiveExpiringDayOptionsViewModelBuilder idStringLong(@Nullable CharSequence p0, long p1) {
         return id(p0, p1);
     }
 
 
-    @Override
-    public MarketActiveExpiringDayOptionsViewModelBuilder id(@Nullable Number[] p0) {
+    public MarketActiveExpiringDayOptionsViewModelBuilder idNumbers(@Nullable Number[] p0) {
         return id(p0);
     }
 
     @Override
-    public MarketActiveExpiringDayOptionsViewModelBuilder id(@Nullable CharSequence p0) {
+    public MarketActiveExpiringDayOptionsViewModelBuilder idString(@Nullable CharSequence p0) {
         return id(p0);
     }
 
@@ -145,13 +144,11 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
         return this;
     }
 
-    @Override
-    public MarketActiveExpiringDayOptionsViewModelBuilder id(long p0) {
+    public MarketActiveExpiringDayOptionsViewModelBuilder idLong(long p0) {
         return id(p0);
     }
 
-    @Override
-    public MarketActiveExpiringDayOptionsViewModelBuilder id(long p0, long p1) {
+    public MarketActiveExpiringDayOptionsViewModelBuilder idLongLong(long p0, long p1) {
         return id(p0, p1);
     }
 
@@ -191,7 +188,6 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
      * Ta runs before each listener is stored, so a model that may no longer change rejects the new
      * listener in the same way it rejects any other change.
      */
-    @Override
     public MarketActiveExpiringDayOptionsViewModel onBind(OnModelBoundListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> p0) {
         onMutation();
         bindListener = p0;
@@ -281,14 +277,12 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
         return result;
     }
 
-    @Override
     public MarketActiveExpiringDayOptionsViewModel onUnbind(OnModelUnboundListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> p0) {
         onMutation();
         unbindListener = p0;
         return this;
     }
 
-    @Override
     public MarketActiveExpiringDayOptionsViewModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> p0) {
         onMutation();
         visibilityListener = p0;
@@ -308,7 +302,6 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent, view);
     }
 
-    @Override
     public MarketActiveExpiringDayOptionsViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> p0) {
         onMutation();
         visibilityStateListener = p0;
@@ -325,5 +318,30 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
             listener.onVisibilityStateChanged(this, view, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, view);
+    }
+
+    @Override
+    public MarketActiveExpiringDayOptionsViewModel setOnUnbindListener(OnModelBoundListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> unbindListener) {
+        return onBind(unbindListener);
+    }
+
+    @Override
+    public MarketActiveExpiringDayOptionsViewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> listener) {
+        return onVisibilityStateChanged(listener);
+    }
+
+    @Override
+    public MarketActiveExpiringDayOptionsViewModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> listener) {
+        return onVisibilityChanged(listener);
+    }
+
+    @Override
+    public MarketActiveExpiringDayOptionsViewModel setOnDetachedListener(OnModelUnboundListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> detachedListener) {
+        return onUnbind(detachedListener);
+    }
+
+    @Override
+    public MarketActiveExpiringDayOptionsViewModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return spanSizeOverride(spanSizeOverride);
     }
 }

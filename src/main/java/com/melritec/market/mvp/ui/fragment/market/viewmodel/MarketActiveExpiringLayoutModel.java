@@ -190,13 +190,11 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
     return this;
   }
 
-  @Override
-  public MarketActiveExpiringLayoutModelBuilder id(@Nullable CharSequence p0, @Nullable CharSequence[] p1) {
+  public MarketActiveExpiringLayoutModelBuilder idCharSequences(@Nullable CharSequence p0, @Nullable CharSequence[] p1) {
     return id(p0, p1);
   }
 
-  @Override
-  public MarketActiveExpiringLayoutModelBuilder id(@Nullable CharSequence p0, long p1) {
+  public MarketActiveExpiringLayoutModelBuilder idCharSequenceLong(@Nullable CharSequence p0, long p1) {
     return id(p0, p1);
   }
 
@@ -209,13 +207,11 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
   }
 
 
-  @Override
-  public MarketActiveExpiringLayoutModelBuilder id(@Nullable Number[] p0) {
+  public MarketActiveExpiringLayoutModelBuilder idNumbers(@Nullable Number[] p0) {
     return id(p0);
   }
 
-  @Override
-  public MarketActiveExpiringLayoutModelBuilder id(@Nullable CharSequence p0) {
+  public MarketActiveExpiringLayoutModelBuilder idCharSequence(@Nullable CharSequence p0) {
     return id(p0);
   }
 
@@ -290,13 +286,11 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
     return this;
   }
 
-  @Override
-  public MarketActiveExpiringLayoutModelBuilder id(long p0) {
+  public MarketActiveExpiringLayoutModelBuilder idLong(long p0) {
     return id(p0);
   }
 
-  @Override
-  public MarketActiveExpiringLayoutModelBuilder id(long p0, long p1) {
+  public MarketActiveExpiringLayoutModelBuilder idLongLong(long p0, long p1) {
     return id(p0, p1);
   }
 

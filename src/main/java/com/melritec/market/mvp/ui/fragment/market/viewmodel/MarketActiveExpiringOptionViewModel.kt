@@ -28,12 +28,12 @@ class MarketActiveExpiringOptionViewModel : BaseMarketEpoxyViewModel() {
         this.controller = controller
 
         if (expireOptionItems.isNotEmpty() && controller != null) {
-            val dayOptionsModel = MarketActiveExpiringDayOptionsViewModel_()
+            val dayOptionsModel = MarketActiveExpiringDayOptionsViewModel()
                     .id("activeExpiringDayOptions")
             controller.add(dayOptionsModel)
 
             val modelList = expireOptionItems.map {
-                MarketActiveExpiringDayOptionsChildViewModel_().apply {
+                MarketActiveExpiringDayOptionsChildViewModel().apply {
                     // Ids come from counter_id, so two items with the same counter_id would clash
                     // in Epoxy.
                     setIdString("MarketActiveExpiringDayOptionsChildView_${it.counter_id}")
@@ -41,7 +41,7 @@ class MarketActiveExpiringOptionViewModel : BaseMarketEpoxyViewModel() {
                 }
             }
             // Left padding 16dp, top padding 12dp, no right/bottom padding or item spacing
-            val frameLayoutModel = MarketActiveExpiringLayoutModel_()
+            val frameLayoutModel = MarketActiveExpiringLayoutModel()
                     .id("marketActiveExpiringLayout")
                     .models(modelList)
                     .padding(

@@ -55,29 +55,23 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
         super.spanSizeOverride(value); return this;
     }
 
-    @Override
-    public MarketFinancialReportEmptyViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
+    public MarketFinancialReportEmptyViewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] ids) {
         return id(ids);
     }
-    @Override
-    public MarketFinancialReportEmptyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+    public MarketFinancialReportEmptyViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key) {
         return id(key);
     }
-    @Override
-    public MarketFinancialReportEmptyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+    public MarketFinancialReportEmptyViewModelBuilder idCharSequences(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence[] keys) {
         return id(key, keys);
     }
-    @Override
-    public MarketFinancialReportEmptyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
+    public MarketFinancialReportEmptyViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id) {
         return id(key, id);
     }
-    @Override
-    public MarketFinancialReportEmptyViewModelBuilder id(long id) {
+    public MarketFinancialReportEmptyViewModelBuilder idLong(long id) {
         return id(id);
     }
-    @Override
-    public MarketFinancialReportEmptyViewModelBuilder id(long id1, long id2) {
+    public MarketFinancialReportEmptyViewModelBuilder idLongLong(long id1, long id2) {
         return id(id1, id2);
     }
 
@@ -172,14 +166,12 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
         return this;
     }
     
-    @Override
     public MarketFinancialReportEmptyViewModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener) {
         onMutation();
         this.visibilityListener = listener;
         return this;
     }
     
-    @Override
     
     public MarketFinancialReportEmptyViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener) {
         onMutation();
@@ -237,7 +229,6 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
     }
   
     
-    @Override
     
     public MarketFinancialReportEmptyViewModel setEmptyText(@Nullable String emptyText) {
         onMutation();
@@ -295,4 +286,18 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
         return result;
     }
 
+    @Override
+    public MarketFinancialReportEmptyViewModel onVisibilityChanged(OnModelVisibilityStateChangedListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener) {
+        return onVisibilityStateChanged(listener);
+    }
+
+    @Override
+    public MarketFinancialReportEmptyViewModel onVisibilityStateChanged(OnModelVisibilityChangedListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener) {
+        return onVisibilityChanged(listener);
+    }
+
+    @Override
+    public MarketFinancialReportEmptyViewModel id(@Nullable String key) {
+        return id((CharSequence) key);
+    }
 }

@@ -94,7 +94,7 @@ class MarketFinancialReportView @JvmOverloads constructor(
         viewIndicator?.setPagerAdapter(adapter)
         // The indicator drives the pager, and the pager's onPageSelected pushes the position back
         // to the indicator, keeping both in step whichever one the user touches.
-        viewIndicator?.onTabChangeListener = {
+        viewIndicator?.setOnTabChangeListener {
             selectedIndex = it
             viewPager?.currentItem = it
             TrackReporter.reportClick("financial-report", trackKey(tabs[it].key))
@@ -112,7 +112,7 @@ class MarketFinancialReportView @JvmOverloads constructor(
 
             override fun onPageSelected(position: Int) {
                 selectedIndex = position
-                viewIndicator?.currentItem = position
+                viewIndicator?.setCurrentItem(position)
             }
         })
         // selectedIndex survives prop rebinds, so a tab the user picked (via indicator or swipe)
@@ -183,7 +183,7 @@ class MarketFinancialReportView @JvmOverloads constructor(
         // currentItem is an Int, so the elvis only returns when the view lookup yields null.
         val index = viewPager?.currentItem ?: return
         val key = tabs[index].key
-        var url = CommonConst.WebUrlConfig.FINANCIAL_REPORT_URL
+        var url = CommonConst.WebUrlConfig.financeCalendarUrl
         // An unknown key leaves the base URL without query parameters.
         when (key) {
             "holding" -> {
@@ -260,20 +260,20 @@ class MarketFinancialReportView @JvmOverloads constructor(
                     MarketFinancialReportItemViewModel()
                             .apply {
                                 id("MarketFinancialReportViewModel_Item_$index")
-                                reportKey(FoldScreenManager.getScreenKey())
-                                enabledFlag(accountService.isNewUser)
-                                reportItem(itemModel)
-                                clickListener(OnClickListener {
+                                setReportKey(FoldScreenManager.getScreenKey())
+                                setEnabledFlag(this@ReportItemController.accountService.isNewUser)
+                                setReportItem(itemModel)
+                                setClickListener(OnClickListener {
                                     // The full list of ids is sent with the tapped index so the
                                     // detail screen can page between stocks; a missing quote
                                     // contributes an empty id, keeping indices aligned.
                                     val stockIds = ArrayList<String>()
-                                    items?.forEach {
+                                    this@ReportItemController.items?.forEach {
                                         stockIds.add(it.quote?.counter_id ?: "")
                                     }
                                     RouterTable.openStockDetailTabsAlt(index, stockIds, "finance").navigate()
                                     TrackReporter.reportElementClick("financial-report",
-                                            trackKey(kind), code = itemModel.quote?.code)
+                                            trackKey(this@ReportItemController.kind), code = itemModel.quote?.code)
                                 })
                             }
                             .also { add(it) }
@@ -294,7 +294,7 @@ class MarketFinancialReportView @JvmOverloads constructor(
                 val emptyView = MarketFinancialReportEmptyViewModel()
                 // The id includes the tab key so empty rows from different tabs stay distinct.
                 emptyView.id("marketFinancialReportEmptyView$kind")
-                emptyView.emptyText(emptyHint)
+                emptyView.setEmptyText(emptyHint)
 
                 add(emptyView)
             }

@@ -111,17 +111,17 @@ class MarketFinancialReportViewModel : BaseMarketEpoxyViewModel() {
             AppContextHolder.getLocaleContext().getString(R.string.market_discover_indicator_all),
             emptyList<MarketRankSecTag>()
         )
-        val m = WatchListRouter.getWatchListManagerService().route()
+        val m = WatchListRouter.instance.managerService
             .get() as WatchListManagerService
         // The watch and holding tags appear only when the matching list is non-empty, so the tag
         // count is one to three and the "all" tag is always first.
-        if (m.stockList.isNotEmpty())
+        if (m.getStockList().isNotEmpty())
             result += MarketRankFirstTag(
                 WATCH_KEY,
                 AppContextHolder.getLocaleContext().getString(R.string.market_discover_indicator_watch),
                 emptyList<MarketRankSecTag>()
             )
-        if (m.stocks.isNotEmpty())
+        if (m.getStocks().isNotEmpty())
             result += MarketRankFirstTag(
                 HOLDING_KEY,
                 AppContextHolder.getLocaleContext().getString(R.string.market_discover_indicator_holding),
@@ -196,12 +196,12 @@ class MarketFinancialReportViewModel : BaseMarketEpoxyViewModel() {
                 })
                 add(MarketFinancialReportViewModel2().also {
                     it.id("MarketFinancialReportView")
-                    it.title = FoldScreenManager.getScreenKey()
-                    it.show(accountService.isDarkSkin)
-                    it.reportItems = itemsByKind
-                    it.tags = tags
-                    it.visibilityListener(visibilityListener)
-                    it.onModelVisibilityChangedListener { model, view, visibilityState ->
+                    it.setTitle(FoldScreenManager.getScreenKey())
+                    it.setRedUp(accountService.isNewUser)
+                    it.setReportItems(itemsByKind)
+                    it.setTags(tags)
+                    it.setVisibleListener(visibilityListener)
+                    it.onVisibilityStateChanged { model, view, visibilityState ->
                         updateModelVisibleState(visibilityState)
                     }
                 })
@@ -248,7 +248,7 @@ class MarketFinancialReportViewModel : BaseMarketEpoxyViewModel() {
         // Tags are rebuilt first so a watchlist or holdings change since the last build adds or
         // drops the matching tag before the reload.
         tags = buildTags()
-        getRequestBuildModelCallBack()?.invoke()
+        requestBuildModelCallBack?.invoke()
         loadData(true)
     }
 

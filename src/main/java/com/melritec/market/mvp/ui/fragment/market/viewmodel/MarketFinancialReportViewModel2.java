@@ -49,7 +49,6 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
     @Nullable
     private VisibilityAwareItem<Object> visibleListener = null;
 
-    @Override
     public MarketFinancialReportViewModel2 setRedUp(boolean redUp) {
         this.onMutation();
         this.redUp = redUp;
@@ -68,7 +67,6 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
         return this.redUp;
     }
 
-    @Override
     public MarketFinancialReportViewModel2 setRefreshFlagByScreen(@NotNull String refreshFlagByScreen) {
         this.setFlags.set(0);
         this.onMutation();
@@ -171,7 +169,6 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
         view.setVisibleListener(null);
     }
 
-    @Override
     public MarketFinancialReportViewModel2 setVisibleListener(@Nullable VisibilityAwareItem<Object> visibleListener) {
         this.onMutation();
         this.visibleListener = visibleListener;
@@ -183,23 +180,19 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
         return this.visibleListener;
     }
 
-    @Override
-    public MarketFinancialReportViewModelBuilder2 id(@androidx.annotation.Nullable Number[] ids) {
+    public MarketFinancialReportViewModelBuilder2 idNumbers(@androidx.annotation.Nullable Number[] ids) {
         return this.id(ids);
     }
 
-    @Override
-    public MarketFinancialReportViewModelBuilder2 id(@androidx.annotation.Nullable CharSequence key) {
+    public MarketFinancialReportViewModelBuilder2 idCharSequence(@androidx.annotation.Nullable CharSequence key) {
         return this.id(key);
     }
 
-    @Override
-    public MarketFinancialReportViewModelBuilder2 id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
+    public MarketFinancialReportViewModelBuilder2 idCharSequences(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
         return this.id(key, otherKeys);
     }
 
-    @Override
-    public MarketFinancialReportViewModelBuilder2 id(@androidx.annotation.Nullable CharSequence key, long secondaryId) {
+    public MarketFinancialReportViewModelBuilder2 idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long secondaryId) {
         return this.id(key, secondaryId);
     }
 
@@ -294,8 +287,7 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
         object.setVisibleListener(this.visibleListener);
     }
 
-    @Override
-    public MarketFinancialReportViewModelBuilder2 id(long p0) {
+    public MarketFinancialReportViewModelBuilder2 idLong(long p0) {
         return this.id(p0);
     }
 
@@ -347,8 +339,7 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
 
     }
 
-    @Override
-    public MarketFinancialReportViewModelBuilder2 id(long p0, long p1) {
+    public MarketFinancialReportViewModelBuilder2 idLongLong(long p0, long p1) {
         return this.id(p0, p1);
     }
 
@@ -434,21 +425,18 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
         return "MarketFinancialReportViewModel_{refreshFlagByScreen_String=" + this.refreshFlagByScreen + ", redUp_Boolean=" + this.redUp + ", tabDataMap_Map=" + this.tabDataMap + ", tabs_List=" + this.tabs + ", visibleListener_ICommonVisibleListener=" + this.visibleListener + "}" + super.toString();
     }
 
-    @Override
     public MarketFinancialReportViewModel2 onBind(OnModelBoundListener<MarketFinancialReportViewModel2, MarketFinancialReportView> p0) {
         this.onMutation();
         this.modelBoundListener = p0;
         return this;
     }
 
-    @Override
     public MarketFinancialReportViewModel2 onDetach(OnModelUnboundListener<MarketFinancialReportViewModel2, MarketFinancialReportView> p0) {
         this.onMutation();
         this.viewDetachedListener = p0;
         return this;
     }
 
-    @Override
     public MarketFinancialReportViewModel2 onVisibilityChanged(OnModelVisibilityChangedListener<MarketFinancialReportViewModel2, MarketFinancialReportView> p0) {
         this.onMutation();
         this.visibilityChangedListener = p0;
@@ -464,7 +452,6 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
-    @Override
     public MarketFinancialReportViewModel2 onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketFinancialReportViewModel2, MarketFinancialReportView> p0) {
         this.onMutation();
         this.visibilityStateChangedListener = p0;
@@ -480,5 +467,35 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
         // The view is told of the state change before the superclass handling runs.
         object.onVisibilityStateChanged(visibilityState);
         super.onVisibilityStateChanged(visibilityState, object);
+    }
+
+    @Override
+    public MarketFinancialReportViewModel2 setTitle(@NotNull String title) {
+        return setRefreshFlagByScreen(title);
+    }
+
+    @Override
+    public MarketFinancialReportViewModel2 spanSizeOverride(@Nullable VisibilityAwareItem<Object> visibleListener) {
+        return setVisibleListener(visibleListener);
+    }
+
+    @Override
+    public MarketFinancialReportViewModel2 setOnModelBoundListener(OnModelBoundListener<MarketFinancialReportViewModel2, MarketFinancialReportView> listener) {
+        return onBind(listener);
+    }
+
+    @Override
+    public MarketFinancialReportViewModel2 setOnModelUnboundListener(OnModelUnboundListener<MarketFinancialReportViewModel2, MarketFinancialReportView> listener) {
+        return onDetach(listener);
+    }
+
+    @Override
+    public MarketFinancialReportViewModel2 setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketFinancialReportViewModel2, MarketFinancialReportView> listener) {
+        return onVisibilityStateChanged(listener);
+    }
+
+    @Override
+    public MarketFinancialReportViewModel2 setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<MarketFinancialReportViewModel2, MarketFinancialReportView> listener) {
+        return onVisibilityChanged(listener);
     }
 }

@@ -50,7 +50,7 @@ class MarketHotStockThingModel : BaseMarketEpoxyViewModel() {
 
   private val itemPaddings = intArrayOf(itemPaddingVertical, intDpToPx(16).toInt())
 
-  private val carouselPadding = Carousel.Padding.b(
+  private val carouselPadding = Carousel.Padding.dp(
     16, 0, 16, 0, 10
   )
 
@@ -83,7 +83,7 @@ class MarketHotStockThingModel : BaseMarketEpoxyViewModel() {
     // The first build only starts loading and adds nothing; later builds render once the callback
     // has stored data.
     if (!dataLoaded) {
-      initMarketList()
+      loadData(false)
       return
     }
     stockHotInfo?.events?.takeIf { it.isNotEmpty() }
@@ -103,11 +103,11 @@ class MarketHotStockThingModel : BaseMarketEpoxyViewModel() {
               }
           CommonHeaderViewModelImpl()
             .id("lb_stock_hot_thing_header")
-            .desc(headerDesc)
-            .titleRes(R.string.hot_stock_thing)
-            .paddings(itemPaddings)
-            .emptyClick { view -> onHeaderMoreClick(view) }
-            .showButtonClick { view -> onHotMoreClick(view) }
+            .setDesc(headerDesc)
+            .setTitleRes(R.string.hot_stock_thing)
+            .setPadding(itemPaddings)
+            .setEmptyClick { view -> onHeaderMoreClick(view) }
+            .setShowButtonClick { view -> onHotMoreClick(view) }
             .also { header -> it.add(header) }
 
           // At most the first 10 events are shown, matching the count requested in loadData; a
@@ -124,10 +124,10 @@ class MarketHotStockThingModel : BaseMarketEpoxyViewModel() {
                 .id("${hotItemEntry.stock?.name}_${hotItemEntry.stock?.counter_id}_${
                   FoldScreenManager.getScreenKeyWithSize(lastWidth, lastHeight)
                 }")
-                .expanded(accountService.isNewUser)
-                .index(index)
-                .item(hotItemEntry)
-                .positionIndex(2)
+                .setExpanded(accountService.isNewUser)
+                .setIndex(index)
+                .setItem(hotItemEntry)
+                .setPositionIndex(2)
                 .let { item ->
                   add(item)
                 }
@@ -136,7 +136,7 @@ class MarketHotStockThingModel : BaseMarketEpoxyViewModel() {
             if (hasLabel) {
               // Runs after all items are added, because labels may appear only on a later entry.
               forEach {
-                it.highlighted(false)
+                it.setHighlighted(false)
               }
             }
           }
@@ -144,8 +144,8 @@ class MarketHotStockThingModel : BaseMarketEpoxyViewModel() {
           // the row scrolls.
           val viewsOnScreen = if (hotStockItems.size > 1) 1.2f else 1f
           CarouselHorizontalSnapViewModel().id("lb_stock_hot_thing_content")
-            .onLayoutChange(layoutChangeListener)
-            .numViewsToShowOnScreen(viewsOnScreen)
+            .setOnLayoutChangeListener(layoutChangeListener)
+            .setNumViewsToShowOnScreen(viewsOnScreen)
             .onVisibilityStateChanged { model, view, i ->
               onCarouselPageSelected(
                 model, view, i
@@ -177,14 +177,14 @@ class MarketHotStockThingModel : BaseMarketEpoxyViewModel() {
     // when the flag is off and nothing is fetched.
     dataLoaded = true
 
-    if (!AppConfigManager.getInstance().getFeatureFlag("market.hot_stock_things")) return
+    if (!AppConfigManager.getInstance().isFeatureEnabled("market.hot_stock_things")) return
     val eventCount = 10
     val marketDataTypeFilter = emptyMap<String?, String?>()
-    val markets = ConfigManager.getInstance().supportMarkets.toTypedArray()
-    MarketApi2
+    val markets = ConfigManager.getInstance().enabledMarkets.toTypedArray()
+    MarketApi2.instance
       .queryStockEventsCached(
         eventCount, marketDataTypeFilter,
-        HotStockViewModel.readTypeFirst,
+        HotStockViewModel.TYPE_LOADED,
         markets,
         markets.joinToString(",")
       ).apply {

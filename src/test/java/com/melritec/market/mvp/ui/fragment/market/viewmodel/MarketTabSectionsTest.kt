@@ -1,0 +1,163 @@
+package com.melritec.market.mvp.ui.fragment.market.viewmodel
+
+import android.os.Looper
+import app.trade.market.MarketContextProvider
+import com.airbnb.epoxy.EpoxyController
+import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
+import com.melritec.common.manager.ConfigManager
+import com.melritec.common.uiLib.epoxy.CarouselHorizontalSnapViewModel
+import com.melritec.common.uiLib.epoxy.CommonHeaderViewModelImpl
+import com.melritec.common.uiLib.epoxy.SpaceViewModel
+import com.melritec.core.network.HttpManager
+import com.melritec.market.mvp.ui.fragment.market.poxy.HotStockItemViewThingModel
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The market tab's hot moves, financial report and expiring options sections (modules
+ * MarketConfigureServiceImpl registers): each adds nothing until its data arrives, then its rows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MarketTabSectionsTest {
+
+    private val sent = ArrayList<String>()
+    /** The shared client keeps the interceptor for the later tests: it answers only while this one runs. */
+    private var live = true
+
+    @After
+    fun stopAnswering() {
+        live = false
+    }
+
+    private fun answer(vararg answers: Pair<String, String>) {
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
+        HttpManager.getInstance().addInterceptor2(Interceptor { chain ->
+            val request = chain.request()
+            val body = if (live) answers.toMap()[request.url.encodedPath] else null
+            if (body == null) chain.proceed(request) else {
+                sent.add(request.url.encodedPath + "?" + request.url.query)
+                Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body("""{"code":0,"message":"","data":$body}""".toResponseBody("application/json".toMediaType())).build()
+            }
+        })
+    }
+
+    private fun modelsBuiltBy(section: BaseMarketEpoxyViewModel): List<Any> {
+        val controller = object : EpoxyController() {
+            override fun buildModels() = section.buildModel(this)
+        }
+        controller.requestModelBuild()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.adapter.copyOfModels
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun section(section: BaseMarketEpoxyViewModel): BaseMarketEpoxyViewModel = section.apply {
+        bindMarketConfig(object : MarketContextProvider { override fun getCurrentMarket() = "US" })
+    }
+
+    /** The app's UI config (from its config server) with the hot moves switch set. */
+    private fun hotMovesSwitch(on: Boolean) {
+        val appUiConfig = ConfigManager::class.java.getDeclaredField("appUiConfig").apply { isAccessible = true }
+            .get(ConfigManager.getInstance()) as JSONObject
+        (appUiConfig.optJSONObject("config") ?: JSONObject().also { appUiConfig.put("config", it) })
+            .put("market.hot_stock_things", on)
+    }
+
+    @Test
+    fun hotMovesShowsTheHeaderAndAtMostTenEventCardsOnceTheEventsArrive() {
+        val events = (1..12).joinToString(",") {
+            """{"stock":{"name":"S$it","counter_id":"ST/US/S$it","labels":${if (it == 5) "[\"earnings\"]" else "null"}}}"""
+        }
+        answer("/newmarket/stock_events" to """{"updated_at":"1700000000","events":[$events],"next_params":{}}""")
+        hotMovesSwitch(true)
+        val hotMoves = section(MarketHotStockThingModel())
+        var builds = 0
+        hotMoves.bindRequestBuildModelCallBack { builds++ }
+
+        assertEquals(emptyList<Any>(), modelsBuiltBy(hotMoves))
+        waitFor { builds > 0 }
+        assertTrue(sent.toString(), sent.any { it.startsWith("/newmarket/stock_events") })
+
+        val models = modelsBuiltBy(hotMoves)
+        assertEquals(listOf(CommonHeaderViewModelImpl::class.java, CarouselHorizontalSnapViewModel::class.java, SpaceViewModel::class.java),
+            models.map { it.javaClass })
+        val cards = (models[1] as CarouselHorizontalSnapViewModel).models.map { it as HotStockItemViewThingModel }
+        assertEquals((1..10).map { "S$it" }, cards.map { it.hotItemEntry?.stock?.name })
+        // One event carries labels, so no card is highlighted.
+        assertTrue(cards.none { it.isOtherItemLabEmpty })
+    }
+
+    @Test
+    fun hotMovesSwitchedOffAsksForNothingAndShowsNothing() {
+        answer("/newmarket/stock_events" to """{"updated_at":"1700000000","events":[{"stock":{"name":"S1"}}],"next_params":{}}""")
+        hotMovesSwitch(false)
+        val hotMoves = section(MarketHotStockThingModel())
+
+        modelsBuiltBy(hotMoves)
+        assertEquals(emptyList<String>(), sent)
+        assertEquals(emptyList<Any>(), modelsBuiltBy(hotMoves))
+    }
+
+    @Test
+    fun financialReportShowsTheCardWithEachTagsReportsOnceTheyArrive() {
+        answer("/stock/activity/for_market" to """{"items":[{"id":"1","act_title":"Q3 results","quote":{"counter_id":"ST/US/AAPL","code":"AAPL"}}]}""")
+        val report = section(MarketFinancialReportViewModel())
+        var builds = 0
+        report.bindRequestBuildModelCallBack { builds++ }
+        assertEquals(emptyList<Any>(), modelsBuiltBy(report))
+
+        report.loadData(false)
+        waitFor { builds > 0 }
+        assertTrue(sent.toString(), sent.any { it == "/stock/activity/for_market?kind=all" })
+
+        val models = modelsBuiltBy(report)
+        assertEquals(listOf(SpaceViewModel::class.java, MarketFinancialReportViewModel2::class.java, SpaceViewModel::class.java),
+            models.map { it.javaClass })
+        val card = models[1] as MarketFinancialReportViewModel2
+        assertEquals("all", card.tabs.first().key)
+        assertEquals(listOf("ST/US/AAPL"), card.tabDataMap["all"]?.map { it.quote?.counter_id })
+    }
+
+    @Test
+    fun expiringOptionsShowsOneCardPerUnderlyingAndDropsARepeatedLoad() {
+        answer("/newmarket/expire_option/top_securities" to """{"list":[{"counter_id":"ST/US/SPY","name":"SPY","last_done":"500",
+            "chg":"0.01","amount":"1000","ticker_region":"US","options":[{"counter_id":"OP/US/SPY1C","name":"SPY 500C","last_done":"1",
+            "chg":"0.1","amount":"10","direction":"C","expire_time":"1700000000"}]}]}""")
+        val expiring = section(MarketActiveExpiringOptionViewModel())
+        var builds = 0
+        expiring.bindRequestBuildModelCallBack { builds++ }
+
+        expiring.loadData(false)
+        expiring.loadData(true)
+        waitFor { builds > 0 }
+        assertEquals(1, sent.count { it.startsWith("/newmarket/expire_option/top_securities") })
+
+        val models = modelsBuiltBy(expiring)
+        assertEquals(listOf(MarketActiveExpiringDayOptionsViewModel::class.java, MarketActiveExpiringLayoutModel::class.java),
+            models.map { it.javaClass })
+        val cards = (models[1] as MarketActiveExpiringLayoutModel).models.map { it as MarketActiveExpiringDayOptionsChildViewModel }
+        assertEquals(listOf("ST/US/SPY"), cards.map { it.data?.counter_id })
+        assertFalse(cards.first().data?.options.isNullOrEmpty())
+    }
+}
