@@ -35,7 +35,7 @@ import com.melritec.market.mvp.ui.fragment.market.entity.ExpireOptionChildItem
 import com.melritec.market.mvp.ui.fragment.market.entity.ExpireOptionDetailItem
 import com.melritec.market.mvp.ui.fragment.market.entity.NewMarketRankConfig
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.ExpireOptionViewModel
-import com.melritec.market.mvp.ui.widget.chart.OptionVolumeProxy
+import com.melritec.market.mvp.ui.widget.chart.VolumeTrendChart
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailFormatter
 import quoteformat.formatPercent
 import quoteformat.getSecondField
@@ -194,7 +194,7 @@ class ActiveExpiringUsETFOptionFragment : MBaseFragment<FragActiveExpiringUsEtfO
                 super.onCreateBindItem(binding)
                 if (binding == null) return
                 syncScrollHelper.addSyncView(binding.touchSync)
-                val chart = OptionVolumeProxy()
+                val chart = VolumeTrendChart()
                 binding.chartView.setDrawProxy(chart)
                 binding.chartView.tag = chart
                 binding.callLabel.background =
@@ -221,7 +221,7 @@ class ActiveExpiringUsETFOptionFragment : MBaseFragment<FragActiveExpiringUsEtfO
                 )
                 binding.tvStockCode.text = item.code
                 StockMarketUtils.setTextWithDefaultSize(binding.tvHeatValue, getSecondField(item.counter_id))
-                (binding.chartView.tag as OptionVolumeProxy).setData(item.volume_trend)
+                (binding.chartView.tag as VolumeTrendChart).setData(item.volume_trend)
                 val callItem = item.options.firstOrNull {
                     it.direction.equals("C", true)
                 }

@@ -40,6 +40,7 @@ class MarketTabSectionsTest {
     @After
     fun stopAnswering() {
         live = false
+        appUiConfig().optJSONObject("config")?.remove("market.hot_stock_things")
     }
 
     private fun answer(vararg answers: Pair<String, String>) {
@@ -77,9 +78,11 @@ class MarketTabSectionsTest {
     }
 
     /** The app's UI config (from its config server) with the hot moves switch set. */
+    private fun appUiConfig() = ConfigManager::class.java.getDeclaredField("appUiConfig").apply { isAccessible = true }
+        .get(ConfigManager.getInstance()) as JSONObject
+
     private fun hotMovesSwitch(on: Boolean) {
-        val appUiConfig = ConfigManager::class.java.getDeclaredField("appUiConfig").apply { isAccessible = true }
-            .get(ConfigManager.getInstance()) as JSONObject
+        val appUiConfig = appUiConfig()
         (appUiConfig.optJSONObject("config") ?: JSONObject().also { appUiConfig.put("config", it) })
             .put("market.hot_stock_things", on)
     }
