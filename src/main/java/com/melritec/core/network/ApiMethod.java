@@ -192,9 +192,10 @@ public final class ApiMethod implements Cloneable {
         return cacheKey;
     }
 
-    /** The cache key of a request to url: the url, with the method's cache key suffix if any. */
+    /** The cache key of a request to url: the url with the @CacheKeySuffix value (the path suffix) appended. */
     public String getApiCacheKey(String url) {
-        return TextUtils.isEmpty(cacheKey) ? url : url + "_" + cacheKey;
+        String key = appendPathSuffix(url);
+        return TextUtils.isEmpty(cacheKey) ? key : key + "_" + cacheKey;
     }
 
     public Headers getHeaders() {

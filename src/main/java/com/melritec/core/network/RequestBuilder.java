@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import app.data.ItemProvider;
+import com.melritec.core.uitls.JsonUtils;
 import callback.RequestCallback2;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -71,7 +72,8 @@ public class RequestBuilder {
         for (HeaderParam param : apiMethod.pathParameters) {
             path = path.replace("{" + param.getName() + "}", String.valueOf(param.getValue()));
         }
-        return apiMethod.appendPathSuffix(path);
+        // The @CacheKeySuffix value only keys the cache (getApiCacheKey); it is not sent.
+        return path;
     }
 
     private HttpUrl url() {
@@ -91,13 +93,17 @@ public class RequestBuilder {
         return HttpUrl.get(base + path);
     }
 
-    /** Text of a parameter value: lists, arrays and maps as JSON. */
+    /** Text of a parameter value: lists, arrays, maps and entities as JSON. */
     private static Object jsonValue(Object value) {
         if (value instanceof Map) {
             return new JSONObject((Map<?, ?>) value);
         }
         if (value instanceof Collection) {
-            return new JSONArray((Collection<?>) value);
+            JSONArray array = new JSONArray();
+            for (Object item : (Collection<?>) value) {
+                array.put(jsonValue(item));
+            }
+            return array;
         }
         if (value != null && value.getClass().isArray()) {
             // Primitive arrays (int[] ids) too, and each element as JSON (an array of maps is one of objects).
@@ -106,6 +112,12 @@ public class RequestBuilder {
                 array.put(jsonValue(java.lang.reflect.Array.get(value, i)));
             }
             return array;
+        }
+        if (value != null && !(value instanceof String || value instanceof Number || value instanceof Boolean
+                || value instanceof Character || value instanceof Enum || value instanceof File
+                || value instanceof JSONObject || value instanceof JSONArray)) {
+            // An entity (a list's StockPriceParam ...): its fields, as the app's JSON engine writes them.
+            return JsonUtils.stringToJsonObject(JsonUtils.objectToJson(value));
         }
         return value;
     }

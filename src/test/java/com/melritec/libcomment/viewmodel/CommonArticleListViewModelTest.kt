@@ -33,7 +33,7 @@ class CommonArticleListViewModelTest {
 
     private val server = Interceptor { chain ->
         val request = chain.request()
-        if (request.url.encodedPath != "/content/stock_flash/posts/dynamic_news_7x24") {
+        if (request.url.encodedPath != "/content/stock_flash/posts") {
             chain.proceed(request)
         } else {
             val body = (request.url.query ?: "") + Buffer().also { request.body?.writeTo(it) }.readUtf8()

@@ -42,8 +42,8 @@ class UserIntroEditActivity : FBaseActivity<IPresenter<*>>() {
     }
 
     override fun initViews() {
-        // The field is prefilled from the account's email value, not from a stored intro.
-        val intro = AccountManager.getEmail()
+        // The field is prefilled with the stored intro (the profile's description).
+        val intro = AccountManager.getUserIntro()
         titleBar.titleBarLeftBtn.setOnClickListener {
             onBackPressed()
         }

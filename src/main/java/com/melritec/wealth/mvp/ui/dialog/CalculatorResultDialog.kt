@@ -151,7 +151,7 @@ class CalculatorResultDialog @JvmOverloads constructor(
         if (compareResult > 0) {
             isTotalSoldSatisfy = true
             label = ">"
-        } else if (totalSoldMaintain == marginContent) {
+        } else if (compareResult == 0) {
             isTotalSoldSatisfy = true
             label = "="
         } else {
