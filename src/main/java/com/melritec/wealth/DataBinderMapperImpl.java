@@ -63,6 +63,25 @@ import com.melritec.wealth.databinding.WealthItemShareSummaryPositionListBinding
 import com.melritec.wealth.databinding.WealthItemShareSummaryUtListBindingImpl;
 import com.melritec.wealth.databinding.WealthItemShortMarginBindingImpl;
 import com.melritec.wealth.databinding.WealthSingleStockPositionBindingImpl;
+import com.melritec.wealth.databinding.CloseMmfDialogBindingImpl;
+import com.melritec.wealth.databinding.FragmentFundOverviewBindingImpl;
+import com.melritec.wealth.databinding.FragmentFundRiskBindingImpl;
+import com.melritec.wealth.databinding.ItemFilterViewBindingImpl;
+import com.melritec.wealth.databinding.WealthActivityCompanyActionDetailBindingImpl;
+import com.melritec.wealth.databinding.WealthActivityMarginCalculatorBindingImpl;
+import com.melritec.wealth.databinding.WealthFragmentAccountDetailBindingImpl;
+import com.melritec.wealth.databinding.WealthFragmentChooseBonusBindingImpl;
+import com.melritec.wealth.databinding.WealthFragmentChooseBonusRecordBindingImpl;
+import com.melritec.wealth.databinding.WealthFragmentCompanyActionBindingImpl;
+import com.melritec.wealth.databinding.WealthFragmentCompanyActionRecordBindingImpl;
+import com.melritec.wealth.databinding.WealthFragmentMmfProfitsBindingImpl;
+import com.melritec.wealth.databinding.WealthLayoutRiskAmountBindingImpl;
+import com.melritec.wealth.databinding.WealthLayoutStockCardActivateBindingImpl;
+import com.melritec.wealth.databinding.WealthViewIpoRecordItemBindingImpl;
+import com.melritec.wealth.databinding.WealthViewIpoStatusBindingImpl;
+import com.melritec.wealth.databinding.WealthViewIpoTimelineBindingImpl;
+import com.melritec.wealth.databinding.WealthViewProfitPieBindingImpl;
+import com.melritec.wealth.databinding.WealthViewSelectBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +96,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The local ids run from 1 to 55 with no gaps and no repeats. None may be 0, because
+   * The local ids run from 1 to 74 with no gaps and no repeats. None may be 0, because
    * SparseIntArray.get returns 0 for a missing key, and getDataBinder reads 0 as "not one of this
    * module's layouts". Two constants sharing a value would send both layouts to whichever case
    * comes first.
@@ -192,12 +211,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEALTHSINGLESTOCKPOSITION = 55;
 
+  private static final int LAYOUT_CLOSEMMFDIALOG = 56;
+
+  private static final int LAYOUT_FRAGMENTFUNDOVERVIEW = 57;
+
+  private static final int LAYOUT_FRAGMENTFUNDRISK = 58;
+
+  private static final int LAYOUT_ITEMFILTERVIEW = 59;
+
+  private static final int LAYOUT_WEALTHACTIVITYCOMPANYACTIONDETAIL = 60;
+
+  private static final int LAYOUT_WEALTHACTIVITYMARGINCALCULATOR = 61;
+
+  private static final int LAYOUT_WEALTHFRAGMENTACCOUNTDETAIL = 62;
+
+  private static final int LAYOUT_WEALTHFRAGMENTCHOOSEBONUS = 63;
+
+  private static final int LAYOUT_WEALTHFRAGMENTCHOOSEBONUSRECORD = 64;
+
+  private static final int LAYOUT_WEALTHFRAGMENTCOMPANYACTION = 65;
+
+  private static final int LAYOUT_WEALTHFRAGMENTCOMPANYACTIONRECORD = 66;
+
+  private static final int LAYOUT_WEALTHFRAGMENTMMFPROFITS = 67;
+
+  private static final int LAYOUT_WEALTHLAYOUTRISKAMOUNT = 68;
+
+  private static final int LAYOUT_WEALTHLAYOUTSTOCKCARDACTIVATE = 69;
+
+  private static final int LAYOUT_WEALTHVIEWIPORECORDITEM = 70;
+
+  private static final int LAYOUT_WEALTHVIEWIPOSTATUS = 71;
+
+  private static final int LAYOUT_WEALTHVIEWIPOTIMELINE = 72;
+
+  private static final int LAYOUT_WEALTHVIEWPROFITPIE = 73;
+
+  private static final int LAYOUT_WEALTHVIEWSELECT = 74;
+
   /**
-   * Keyed by the R.layout resource id and holding the local id 1 to 55. The capacity of 55 matches
+   * Keyed by the R.layout resource id and holding the local id 1 to 74. The capacity of 74 matches
    * the number of puts below, so the array is never grown. A resource id that is absent reads back
    * as 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(55);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(74);
 
   static {
     // Filled once in the static initializer, which the JVM runs before any method of this class
@@ -257,6 +314,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wealth_item_share_summary_ut_list, LAYOUT_WEALTHITEMSHARESUMMARYUTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wealth_item_short_margin, LAYOUT_WEALTHITEMSHORTMARGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wealth_single_stock_position, LAYOUT_WEALTHSINGLESTOCKPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.close_mmf_dialog, LAYOUT_CLOSEMMFDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fund_overview, LAYOUT_FRAGMENTFUNDOVERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fund_risk, LAYOUT_FRAGMENTFUNDRISK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_filter_view, LAYOUT_ITEMFILTERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wealth_activity_company_action_detail, LAYOUT_WEALTHACTIVITYCOMPANYACTIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wealth_activity_margin_calculator, LAYOUT_WEALTHACTIVITYMARGINCALCULATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wealth_fragment_account_detail, LAYOUT_WEALTHFRAGMENTACCOUNTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wealth_fragment_choose_bonus, LAYOUT_WEALTHFRAGMENTCHOOSEBONUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wealth_fragment_choose_bonus_record, LAYOUT_WEALTHFRAGMENTCHOOSEBONUSRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wealth_fragment_company_action, LAYOUT_WEALTHFRAGMENTCOMPANYACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wealth_fragment_company_action_record, LAYOUT_WEALTHFRAGMENTCOMPANYACTIONRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wealth_fragment_mmf_profits, LAYOUT_WEALTHFRAGMENTMMFPROFITS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wealth_layout_risk_amount, LAYOUT_WEALTHLAYOUTRISKAMOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wealth_layout_stock_card_activate, LAYOUT_WEALTHLAYOUTSTOCKCARDACTIVATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wealth_view_ipo_record_item, LAYOUT_WEALTHVIEWIPORECORDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wealth_view_ipo_status, LAYOUT_WEALTHVIEWIPOSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wealth_view_ipo_timeline, LAYOUT_WEALTHVIEWIPOTIMELINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wealth_view_profit_pie, LAYOUT_WEALTHVIEWPROFITPIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wealth_view_select, LAYOUT_WEALTHVIEWSELECT);
   }
 
   /**
@@ -616,6 +692,120 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for wealth_single_stock_position is invalid. Received: " + tag);
         }
+        case  LAYOUT_CLOSEMMFDIALOG: {
+          if ("layout/close_mmf_dialog_0".equals(tag)) {
+            return new CloseMmfDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for close_mmf_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFUNDOVERVIEW: {
+          if ("layout/fragment_fund_overview_0".equals(tag)) {
+            return new FragmentFundOverviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fund_overview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFUNDRISK: {
+          if ("layout/fragment_fund_risk_0".equals(tag)) {
+            return new FragmentFundRiskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fund_risk is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFILTERVIEW: {
+          if ("layout/item_filter_view_0".equals(tag)) {
+            return new ItemFilterViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_filter_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEALTHACTIVITYCOMPANYACTIONDETAIL: {
+          if ("layout/wealth_activity_company_action_detail_0".equals(tag)) {
+            return new WealthActivityCompanyActionDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wealth_activity_company_action_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEALTHACTIVITYMARGINCALCULATOR: {
+          if ("layout/wealth_activity_margin_calculator_0".equals(tag)) {
+            return new WealthActivityMarginCalculatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wealth_activity_margin_calculator is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEALTHFRAGMENTACCOUNTDETAIL: {
+          if ("layout/wealth_fragment_account_detail_0".equals(tag)) {
+            return new WealthFragmentAccountDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wealth_fragment_account_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEALTHFRAGMENTCHOOSEBONUS: {
+          if ("layout/wealth_fragment_choose_bonus_0".equals(tag)) {
+            return new WealthFragmentChooseBonusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wealth_fragment_choose_bonus is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEALTHFRAGMENTCHOOSEBONUSRECORD: {
+          if ("layout/wealth_fragment_choose_bonus_record_0".equals(tag)) {
+            return new WealthFragmentChooseBonusRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wealth_fragment_choose_bonus_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEALTHFRAGMENTCOMPANYACTION: {
+          if ("layout/wealth_fragment_company_action_0".equals(tag)) {
+            return new WealthFragmentCompanyActionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wealth_fragment_company_action is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEALTHFRAGMENTCOMPANYACTIONRECORD: {
+          if ("layout/wealth_fragment_company_action_record_0".equals(tag)) {
+            return new WealthFragmentCompanyActionRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wealth_fragment_company_action_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEALTHFRAGMENTMMFPROFITS: {
+          if ("layout/wealth_fragment_mmf_profits_0".equals(tag)) {
+            return new WealthFragmentMmfProfitsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wealth_fragment_mmf_profits is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEALTHLAYOUTRISKAMOUNT: {
+          if ("layout/wealth_layout_risk_amount_0".equals(tag)) {
+            return new WealthLayoutRiskAmountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wealth_layout_risk_amount is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEALTHLAYOUTSTOCKCARDACTIVATE: {
+          if ("layout/wealth_layout_stock_card_activate_0".equals(tag)) {
+            return new WealthLayoutStockCardActivateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wealth_layout_stock_card_activate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEALTHVIEWIPORECORDITEM: {
+          if ("layout/wealth_view_ipo_record_item_0".equals(tag)) {
+            return new WealthViewIpoRecordItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wealth_view_ipo_record_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEALTHVIEWIPOSTATUS: {
+          if ("layout/wealth_view_ipo_status_0".equals(tag)) {
+            return new WealthViewIpoStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wealth_view_ipo_status is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEALTHVIEWIPOTIMELINE: {
+          if ("layout/wealth_view_ipo_timeline_0".equals(tag)) {
+            return new WealthViewIpoTimelineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wealth_view_ipo_timeline is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEALTHVIEWPROFITPIE: {
+          if ("layout/wealth_view_profit_pie_0".equals(tag)) {
+            return new WealthViewProfitPieBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wealth_view_profit_pie is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEALTHVIEWSELECT: {
+          if ("layout/wealth_view_select_0".equals(tag)) {
+            return new WealthViewSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wealth_view_select is invalid. Received: " + tag);
+        }
       }
     }
     // Reached for layouts outside this module, and also when a local id has no case in the switch.
@@ -735,10 +925,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * Keys are the root tags in the form "layout/<name>_0", and values are R.layout ids. There are
-     * 55 keys, one for each entry in INTERNAL_LAYOUT_ID_LOOKUP. The map is filled in the static
+     * 74 keys, one for each entry in INTERNAL_LAYOUT_ID_LOOKUP. The map is filled in the static
      * initializer and only read after that.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(55);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(74);
 
     static {
       // Each key here must be the same string that the matching case in getDataBinder compares
@@ -798,6 +988,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wealth_item_share_summary_ut_list_0", R.layout.wealth_item_share_summary_ut_list);
       sKeys.put("layout/wealth_item_short_margin_0", R.layout.wealth_item_short_margin);
       sKeys.put("layout/wealth_single_stock_position_0", R.layout.wealth_single_stock_position);
+      sKeys.put("layout/close_mmf_dialog_0", R.layout.close_mmf_dialog);
+      sKeys.put("layout/fragment_fund_overview_0", R.layout.fragment_fund_overview);
+      sKeys.put("layout/fragment_fund_risk_0", R.layout.fragment_fund_risk);
+      sKeys.put("layout/item_filter_view_0", R.layout.item_filter_view);
+      sKeys.put("layout/wealth_activity_company_action_detail_0", R.layout.wealth_activity_company_action_detail);
+      sKeys.put("layout/wealth_activity_margin_calculator_0", R.layout.wealth_activity_margin_calculator);
+      sKeys.put("layout/wealth_fragment_account_detail_0", R.layout.wealth_fragment_account_detail);
+      sKeys.put("layout/wealth_fragment_choose_bonus_0", R.layout.wealth_fragment_choose_bonus);
+      sKeys.put("layout/wealth_fragment_choose_bonus_record_0", R.layout.wealth_fragment_choose_bonus_record);
+      sKeys.put("layout/wealth_fragment_company_action_0", R.layout.wealth_fragment_company_action);
+      sKeys.put("layout/wealth_fragment_company_action_record_0", R.layout.wealth_fragment_company_action_record);
+      sKeys.put("layout/wealth_fragment_mmf_profits_0", R.layout.wealth_fragment_mmf_profits);
+      sKeys.put("layout/wealth_layout_risk_amount_0", R.layout.wealth_layout_risk_amount);
+      sKeys.put("layout/wealth_layout_stock_card_activate_0", R.layout.wealth_layout_stock_card_activate);
+      sKeys.put("layout/wealth_view_ipo_record_item_0", R.layout.wealth_view_ipo_record_item);
+      sKeys.put("layout/wealth_view_ipo_status_0", R.layout.wealth_view_ipo_status);
+      sKeys.put("layout/wealth_view_ipo_timeline_0", R.layout.wealth_view_ipo_timeline);
+      sKeys.put("layout/wealth_view_profit_pie_0", R.layout.wealth_view_profit_pie);
+      sKeys.put("layout/wealth_view_select_0", R.layout.wealth_view_select);
     }
   }
 }
