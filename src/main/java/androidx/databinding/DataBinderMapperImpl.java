@@ -3,8 +3,8 @@ package androidx.databinding;
 /**
  * The root mapper that DataBindingUtil loads by this name, as the databinding compiler generates it
  * in the app module: it adds the app module's mapper, whose dependencies bring in every module's.
- * The app module's mapper (global.melritec.android.DataBinderMapperImpl) names market's, libcomment's
- * and trade's mappers, which are still out of the build; until they are in, this adds the
+ * The app module's mapper (global.melritec.android.DataBinderMapperImpl) names market's and libcomment's
+ * mappers, which are still out of the build; until they are in, this adds the
  * app mapper's other dependencies itself, in its order.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.melritec.qiyu.DataBinderMapperImpl());
         addMapper(new com.melritec.search.DataBinderMapperImpl());
         addMapper(new com.melritec.search.export.DataBinderMapperImpl());
+        addMapper(new com.melritec.trade.DataBinderMapperImpl());
         addMapper(new com.melritec.watchlist.DataBinderMapperImpl());
         addMapper(new com.melritec.watchlist.export.DataBinderMapperImpl());
         addMapper(new com.melritec.wealth.DataBinderMapperImpl());

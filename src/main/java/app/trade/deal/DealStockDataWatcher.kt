@@ -71,6 +71,8 @@ interface DealStockDataWatcher {
     fun onShowOrderPreview() {}
     /** The option order's profit and loss figures were recalculated. */
     fun onProfitLossChanged() {}
+    /** A take-profit (1) or stop-loss (2) trigger price was typed. */
+    fun onTriggerInputChanged(type: Int) {}
     /** A conditional type set the order direction before its type. */
     fun onDirectionChanged(changeByOrderType: Boolean) {}
     /** The page's views are laid out: an input starts from its empty state. */

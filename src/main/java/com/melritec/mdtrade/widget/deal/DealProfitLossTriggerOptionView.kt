@@ -26,7 +26,7 @@ import com.melritec.common.utils.TextInputUtils
 import com.melritec.core.uitls.DecimalUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.mdtrade.utils.TradeOrderHelper
-import com.melritec.mdtrade.utils.anyInputDirty
+import com.melritec.mdtrade.utils.ViewUtils
 import com.melritec.mdtrade.widget.normal.DealBaseInputView
 import com.melritec.mdtrade.widget.normal.DealStockBaseView
 import com.melritec.trade.databinding.TradeViewDealProfitLossTriggerOptionBinding
@@ -103,7 +103,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
         if (cost.isEmpty()
             || cost.toBigDecimal() <= BigDecimal.ZERO
             || price.isNullOrEmpty()
-            || (profitLossViewBinding.triggerPriceView.anyInputDirty() && !percentMode)
+            || (!ViewUtils.anyInputDirty(profitLossViewBinding.triggerPriceView) && !percentMode)
             || (profitLossViewBinding.triggerPriceView.getInputEt().text.toString().isEmpty() && percentMode)
         ) {
             percentValue = ""
@@ -435,7 +435,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
         if (!isTriggerChecked()) {
             return false
         }
-        return profitLossViewBinding.triggerPriceView.anyInputDirty()
+        return ViewUtils.anyInputDirty(profitLossViewBinding.triggerPriceView)
     }
 
     /**

@@ -145,20 +145,18 @@ class IntradayBuySettingView @JvmOverloads constructor(
             IntradayDirectionSetting.getPriceTabList(priceTagList),
             IntradayDirectionSetting.getIndex(priceTagList, mIntradayCounterSetting?.buySetting?.price_tag)
         )
-        binding.flexboxPriceTag.setClickCallBack(
+        binding.flexboxPriceTag.clickCallBack =
             PriceTagCallback(
                 mIntradayCounterSetting,
                 priceTagList,
                 this
             )
-        )
-        binding.flexboxBuyQty.setClickCallBack(QtyIndexCallback(mIntradayCounterSetting, this))
-        binding.flexboxBuyQty.setClickPreCheckCall(
+        binding.flexboxBuyQty.clickCallBack = QtyIndexCallback(mIntradayCounterSetting, this)
+        binding.flexboxBuyQty.clickPreCheckCall =
             PreCheckCallback(
                 mIntradayCounterSetting,
                 mLotSize
             )
-        )
 
         binding.segmentTabBuyNum.setOnSegItemClickListener { item, pos ->
             resetQtyAndRefresh(mIntradayCounterSetting, this, item, pos)
@@ -179,7 +177,7 @@ class IntradayBuySettingView @JvmOverloads constructor(
                 )
             )
         }
-        if (!TextUtils.isEmpty(mCounterId) && DealUtils.canBuyBack(mCounterId)) {
+        if (!TextUtils.isEmpty(mCounterId) && DealUtils.canShortSell(mCounterId)) {
             //可以回购时，才展示该tab
             buyTypes.add(
                 PieSegmentItem(

@@ -55,12 +55,11 @@ class IntradayCloseSettingView @JvmOverloads constructor(
                 mIntradayCounterSetting?.clearSetting?.price_tag
             )
         )
-        binding.flexboxPriceTag.setClickCallBack(
+        binding.flexboxPriceTag.clickCallBack =
             ClearPriceTagCallback(
                 mIntradayCounterSetting,
                 priceTagList,
                 this
             )
-        )
     }
 }

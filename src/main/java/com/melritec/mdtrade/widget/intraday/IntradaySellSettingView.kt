@@ -26,7 +26,7 @@ class IntradaySellSettingView @JvmOverloads constructor(
     context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
     private var binding = LayoutIntradaySellSettingBinding
-        .inflateAndAttach(LayoutInflater.from(context), this, true)
+        .inflate(LayoutInflater.from(context), this, true)
 
     private var saveCallback: (()->Unit)? = null
 
@@ -194,23 +194,23 @@ class IntradaySellSettingView @JvmOverloads constructor(
             IntradayDirectionSetting.getPriceTabList(priceTagList),
             IntradayDirectionSetting.getIndex(priceTagList, mIntradayCounterSetting?.sellSetting?.price_tag)
         )
-        binding.sellPriceFlexbox.setClickCallBack(PriceTagSelectListener(
+        binding.sellPriceFlexbox.clickCallBack = PriceTagSelectListener(
             mIntradayCounterSetting,
             priceTagList,
             this
-        ))
+        )
 
         //沽空数量
-        binding.sellQtyFlexbox.setClickCallBack(QtyIndexSelectListener(
+        binding.sellQtyFlexbox.clickCallBack = QtyIndexSelectListener(
             mIntradayCounterSetting,
             this
-        ))
+        )
         // 检查自定义沽空数量是否小于一手
-        binding.sellQtyFlexbox.setClickPreCheckCall(
+        binding.sellQtyFlexbox.clickPreCheckCall =
             LotSizeCheckListener(
                 mIntradayCounterSetting,
                 mLotSize
-            ))
+            )
 
         // 切换卖出数量类型时清空已选数量并刷新UI
         binding.segmentTabSellNum.setOnSegItemClickListener { item, i ->
@@ -222,7 +222,7 @@ class IntradaySellSettingView @JvmOverloads constructor(
           IntradayDirectionSetting.CASH_TAG.toString()))
         // The buyback option is only added for counters that support it, which moves the custom
         // option from index 1 to index 2.
-        if (!mCounterId.isNullOrEmpty() && DealUtils.supportsBuyback(mCounterId)) {
+        if (!mCounterId.isNullOrEmpty() && DealUtils.canShortSell(mCounterId)) {
             list.add(PieSegmentItem(AppContextHolder.get().getString(R.string.market_can_sell_empty),
                IntradayDirectionSetting.BUYBACK_TAG.toString()))
         }

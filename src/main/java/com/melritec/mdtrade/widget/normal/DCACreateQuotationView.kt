@@ -57,7 +57,7 @@ class DCACreateQuotationView(
 
         tvLastDone.setOnClickListener {
             val lastDone = dealInterface.quoteDetail?.last_done
-            watcher.selectPrice(
+            watcher.onPriceChanged(
                 if (StringUtils.isEmpty(lastDone)) tvLastDone.text.toString() else lastDone,
                 true
             )
@@ -68,7 +68,7 @@ class DCACreateQuotationView(
         LogUtils2.debug(TAG, "switchCapitalAccount: ")
     }
 
-    override fun resetAllData() {
+    override fun onClear() {
         val noChangePlaceholder = context.getString(R.string.common_text_placeholder)
         tvChangeAmount.text = noChangePlaceholder
         tvChangeRate.text = noChangePlaceholder
@@ -82,7 +82,7 @@ class DCACreateQuotationView(
     override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         LogUtils2.debug(TAG, "switchCounterId: ")
         refreshCurrentCounter()
-        setVisibleOrGone(!DealUtils.shouldHideQuote(counterId))
+        setVisibleOrGone(!DealUtils.shouldHideOperation(counterId))
     }
 
     /**
@@ -101,7 +101,7 @@ class DCACreateQuotationView(
         refreshDataByStockDetail()
     }
 
-    override fun onQuoteRefresh() {
+    override fun onRefreshRequested(b: Boolean) {
         refreshDataByStockDetail()
     }
 
@@ -114,7 +114,7 @@ class DCACreateQuotationView(
         val stock = QuoteDataCenter.getInstance().getCachedStock(counterId)
         if (stock != null) {
             updateQuote(stock.last_done, stock.prev_close)
-            watcher?.onQuoteChanged(stock.last_done, stock.prev_close)
+            watcher?.onStockPriceUpdated(stock.last_done, stock.prev_close)
             onLastDoneChanged?.invoke(stock.last_done)
         }
     }
