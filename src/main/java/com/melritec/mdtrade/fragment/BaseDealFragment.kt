@@ -86,8 +86,9 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
         // 公用统一实例
         mDealInfoBean = stockDealViewModel.dealInfo
 
-        // A missing arguments bundle or a missing key both leave readOnly false.
-        readOnly = arguments?.getBoolean(readOnlyKey) == true
+        // A missing arguments bundle or a missing key both leave readOnly false. The flag is the one
+        // every create() hands over as show_title.
+        readOnly = arguments?.getBoolean(showTitleKey) == true
         // 新增或者编辑
         if (newDealInfoBean != null) {
             // Two separate clones: dealInfo keeps the incoming values while the shared bean handed

@@ -70,7 +70,6 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         val dealFillOriginDataKey = "deal_fill_origin_data"
 
         val outSupportQtyAmountCutKey = "out_support_qty_amount_cut"
-        val readOnlyKey = "read_only"
     }
 
     protected lateinit var keyboardUtil: KeyboardUtil
