@@ -161,7 +161,9 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
      *  是否刷新共有数据
      */
     override fun onRefreshData(isRefresh: Boolean) {
-        stockDealViewModel.refresh()
+        // The page's shared data: the quote, the order info and the market time (the view model's
+        // load, which shows its progress); the quote pushes only update a loaded quote.
+        stockDealViewModel.requestData(dealInfo.counterId)
         refreshOrderStock(isRefresh)
         // Runs right after the refresh calls, without waiting for the asynchronous quote fetch to
         // finish.

@@ -64,7 +64,8 @@ class DealQuotePresenter(stockDealViewModel: StockDealViewModel,
                 stockDealViewModel.dealInfo.price = value.currentMarketPrice
                 stockDealViewModel.priceText.value = value.currentMarketPrice
 
-                iDealStockDataWatcher.onPriceChanged()
+                // The detail push's event: the page's quote rows read the updated quote again.
+                iDealStockDataWatcher.onRefreshQuote()
             }
 
         }
