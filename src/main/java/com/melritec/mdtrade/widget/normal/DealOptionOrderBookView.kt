@@ -94,14 +94,14 @@ class DealOptionOrderBookView(context: Context, attrs: AttributeSet?) : DealStoc
         } else newDepth.volume != oldDepth.volume && newDepth.volume > oldDepth.volume
     }
 
-    override fun onBidOneChanged(item: StockBidAskDepths?) {
+    override fun onDepthChanged(item: StockBidAskDepths?) {
         // The flags are computed against the previous depth before it is replaced, so the order of
         // these two lines matters.
         buyOrderBookItem.bindDepth(item, hasDepthChanged(buyDepth, item), hasDepthIncreased(buyDepth, item))
         buyDepth = item
     }
 
-    override fun onAskOneChanged(item: StockBidAskDepths?) {
+    override fun onQuoteChanged(item: StockBidAskDepths?) {
         sellOrderBookItem.bindDepth(item, hasDepthChanged(sellDepth, item), hasDepthIncreased(sellDepth, item))
         sellDepth = item
     }

@@ -78,7 +78,7 @@ class DealOptionBeforeAfterView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun updateVisibility(){
-        visibility =  if (isSupportOptionExtend()){
+        visibility =  if (isSupportOptionExtend){
             View.VISIBLE;
         }else{
             View.GONE;

@@ -14,9 +14,8 @@ class DealQuickTotalAmountView(context: Context, attrs: AttributeSet?) :
     DealTotalAmountVIew(context, attrs){
 
 
-    override fun getResourcesLayout(): Int {
-        return R.layout.market_deal_quick_total_amount;
-    }
+    override val resourcesLayout: Int
+        get() = R.layout.market_deal_quick_total_amount
 
     override fun refreshAvgCost() {
         // 期权标的或 isOrderModifiable 时不显示均成本
