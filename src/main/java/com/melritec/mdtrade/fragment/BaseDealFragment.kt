@@ -86,8 +86,9 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
         // 公用统一实例
         mDealInfoBean = stockDealViewModel.dealInfo
 
-        // A missing arguments bundle or a missing key both leave readOnly false.
-        readOnly = arguments?.getBoolean(readOnlyKey) == true
+        // A missing arguments bundle or a missing key both leave readOnly false. The flag is the one
+        // every create() hands over as show_title.
+        readOnly = arguments?.getBoolean(showTitleKey) == true
         // 新增或者编辑
         if (newDealInfoBean != null) {
             // Two separate clones: dealInfo keeps the incoming values while the shared bean handed
@@ -160,7 +161,9 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
      *  是否刷新共有数据
      */
     override fun onRefreshData(isRefresh: Boolean) {
-        stockDealViewModel.refresh()
+        // The page's shared data: the quote, the order info and the market time (the view model's
+        // load, which shows its progress); the quote pushes only update a loaded quote.
+        stockDealViewModel.requestData(dealInfo.counterId)
         refreshOrderStock(isRefresh)
         // Runs right after the refresh calls, without waiting for the asynchronous quote fetch to
         // finish.
