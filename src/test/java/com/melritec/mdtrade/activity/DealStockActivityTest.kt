@@ -3,6 +3,7 @@ package com.melritec.mdtrade.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import appcontext.AppContextHolder
 import android.widget.EditText
 import android.widget.TextView
 import app.account.AccountStorage
@@ -50,6 +51,9 @@ class DealStockActivityTest {
 
     @Before
     fun signedInWithAnOpenAccount() {
+        // Pages that earlier tests of this JVM left open would stand on top, where the order route's
+        // interceptor asks them for its trade password prompt; on a device the new process has none.
+        while (true) AppContextHolder.getTopActivity()?.finish() ?: break
         AccountSettings.setPolicyAgree(true)
         AccountStorage.setLoggedIn(true)
         AccountPreferences.getInstance().putString("account_status_json", ACCOUNT)
