@@ -12,6 +12,11 @@ import com.melritec.market.mvp.ui.utils.trade.TradeServiceImpl;
 import com.melritec.market.service.MarketCalculateServiceImpl;
 import com.melritec.market.service.MarketOptionStrategyServiceImpl;
 import com.melritec.market.service.OptionStrategyCoreServiceImpl;
+import com.melritec.market.service.MarketQuoteServiceImpl;
+import com.melritec.market.mvvm.ui.activity.OptionsChangeBigOrderDetailActivity;
+import com.melritec.market.mvvm.ui.activity.OptionsChangeListActivity;
+import com.melritec.market.mvvm.ui.activity.OptionsChangeVolumeDetailActivity;
+import com.melritec.market.mvvm.ui.activity.OptionsListDetailActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melritec.account.config.AccountSettings;
 import com.melritec.common.utils.ChannelConfig;
@@ -158,6 +163,17 @@ public class LBApplication extends Application {
                     OptionStrategyCoreServiceImpl.class, "/market/option_strategy/core", "market", null, -1, Integer.MIN_VALUE));
             atlas.put("/market/option_strategy/service", RouteMeta.build(RouteType.PROVIDER,
                     MarketOptionStrategyServiceImpl.class, "/market/option_strategy/service", "market", null, -1, Integer.MIN_VALUE));
+            // the market status service the options lists read, and the options list and options-change pages
+            atlas.put("/market/quote/service", RouteMeta.build(RouteType.PROVIDER,
+                    MarketQuoteServiceImpl.class, "/market/quote/service", "market", null, -1, Integer.MIN_VALUE));
+            atlas.put("/market/optionList", RouteMeta.build(RouteType.ACTIVITY,
+                    OptionsListDetailActivity.class, "/market/optionlist", "market", null, -1, Integer.MIN_VALUE));
+            atlas.put("/market/optionChangeStockList", RouteMeta.build(RouteType.ACTIVITY,
+                    OptionsChangeListActivity.class, "/market/optionchangestocklist", "market", null, -1, Integer.MIN_VALUE));
+            atlas.put("/market/option/bigOrder", RouteMeta.build(RouteType.ACTIVITY,
+                    OptionsChangeBigOrderDetailActivity.class, "/market/option/bigorder", "market", null, -1, Integer.MIN_VALUE));
+            atlas.put("/market/option/unusualvol", RouteMeta.build(RouteType.ACTIVITY,
+                    OptionsChangeVolumeDetailActivity.class, "/market/option/unusualvol", "market", null, -1, Integer.MIN_VALUE));
         });
         // Group$$community is still out (15 of its 51 targets are); the targets in the build are loaded
         // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.

@@ -334,7 +334,7 @@ object RouterTable {
     fun openNewsSubHot(vararg args: Any?): Route<Any?> = Route("/community/news_sub_hot_fragment", args)
     fun openNotificationDetailSetting(vararg args: Any?): Route<Any?> = Route("/mine/account/notification_detail_setting", args, "group_id")
     fun openStockPriceNotificationSetting(vararg args: Any?): Route<Any?> = Route("/account/StockPriceNotificationSetting", args, "counterId", "stockName", "isFromStockDetail")
-    fun openOptionBigOrder(vararg args: Any?): Route<Any?> = Route("/market/option/bigOrder", args, "underlyingCounterId", "code", "date")
+    fun openOptionBigOrder(vararg args: Any?): Route<Any?> = Route("/market/option/bigOrder", args, "code", "date", "underlying_counter_id")
     fun buildRoute(vararg args: Any?): Route<Any?> = Route("/common/webview", args, "api", "pageUrl", "pageTitle", "refresh", "share_info", "extra_params_json")
     fun tradeServiceRoute(vararg args: Any?): Route<TradeService?> = Route("/market/service", args)
     fun longPortServiceRoute(vararg args: Any?): Route<LongPortService?> = Route("/longPort/service", args)

@@ -18,7 +18,7 @@ import com.melritec.market.mvp.model.entity.QuoteChange
 import com.melritec.market.mvp.ui.fragment.market.entity.OptionsChangeItem
 import app.option.ServiceLocator
 import app.stock.event.QuoteKickOffEvent
-import event2.UsOptionsBeforeSwitchEvent
+import event2.EventUsOptionsBeforeSwitch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -51,10 +51,10 @@ class MarketOptionsChangeDataModel : ViewModel() {
     val statusSwitchFlag = MutableLiveData<Boolean>()
 
     val openAccountGuideConfig: MarketConfigure.GuideConfig?
-        get() = guideType?.openAccountGuideConfig
+        get() = guideType?.getOpenAccountGuideConfig()
 
     val quoteService: MarketQuoteService =
-        ServiceLocator.registry().marketModule().provide() as MarketQuoteService
+        ServiceLocator.instance.quoteService().get() as MarketQuoteService
 
     // ---- 排行数据 ----
     val quoteChanges = MutableLiveData<List<QuoteChange>>(ArrayList())
@@ -201,7 +201,7 @@ class MarketOptionsChangeDataModel : ViewModel() {
 
     private fun isGuideNeeded(guideType: MarketGuideTypeV2?): Boolean {
         // The guide is shown only when there is no guide config and isUsOpEnabled is false.
-        return guideType?.openAccountGuideConfig == null && !isUsOpEnabled
+        return guideType?.getOpenAccountGuideConfig() == null && !isUsOpEnabled
     }
 
     // ======================================================
@@ -259,7 +259,7 @@ class MarketOptionsChangeDataModel : ViewModel() {
      * 监听详情页切换前的状态，同步到 statusSwitchFlag。
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onDetailBeforeStatusSwitch(event: UsOptionsBeforeSwitchEvent) {
+    fun onDetailBeforeStatusSwitch(event: EventUsOptionsBeforeSwitch) {
         statusSwitchFlag.value = event.checkedBeforeStatus
     }
 

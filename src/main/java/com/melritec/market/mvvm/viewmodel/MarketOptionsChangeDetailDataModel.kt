@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melritec.common.kotlin.extends_.isSuccess
-import com.melritec.common.kotlin.extends_.launchInScope
+import com.melritec.common.kotlin.extends_.launchRequest
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.ui.fragment.market.entity.BigOrderDetailItem
@@ -48,7 +48,7 @@ class MarketOptionsChangeDetailDataModel : ViewModel() {
                 if (value == "0") {
                     value
                 } else {
-                    ChartNumberFormat.formatBig(value.toDoubleOrDefault(), autoMinFractionDigits = true, withUnit = true)
+                    ChartNumberFormat.formatByLocale(value.toDoubleOrDefault(), true)
                 }
             } else {
                 "--"
@@ -138,13 +138,8 @@ class MarketOptionsChangeDetailDataModel : ViewModel() {
             // is null, the request goes out with a null index.
             lastTurnOver = bigOrderDetailList.value?.lastOrNull()?.id
         }
-        viewModelScope.launchInScope {
-            val response = MarketApi2.instance.getOptionsBigOrderLists(
-                date = null,
-                symbol = symbol,
-                index = lastTurnOver,
-                pageSize = PAGE_SIZE
-            ).await()
+        viewModelScope.launchRequest {
+            val response = MarketApi2.instance.getOptionsBigOrderLists(null, symbol, lastTurnOver, PAGE_SIZE).await()
             if (response.isSuccess()) {
                 val entity = response.body
                 dateLiveData.postValue(entity?.date)
@@ -178,14 +173,8 @@ class MarketOptionsChangeDetailDataModel : ViewModel() {
         } else {
             lastTurnOver = volumeDetailList.value?.lastOrNull()?.id
         }
-        viewModelScope.launchInScope {
-            val response = MarketApi2.instance.getOptionsUnusualVolLists(
-                date = null,
-                symbol = symbol,
-                type = 0,
-                index = lastTurnOver,
-                pageSize = PAGE_SIZE
-            ).await()
+        viewModelScope.launchRequest {
+            val response = MarketApi2.instance.getOptionsUnusualVolLists(null, symbol, 0, lastTurnOver, PAGE_SIZE).await()
             if (response.isSuccess()) {
                 val entity = response.body
                 volumeDate.postValue(entity?.date)

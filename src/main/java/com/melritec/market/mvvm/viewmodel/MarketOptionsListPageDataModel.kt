@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melritec.common.kotlin.extends_.isSuccessWithData
-import com.melritec.common.kotlin.extends_.launchSafely
+import com.melritec.common.kotlin.extends_.launchRequest
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.market.R
@@ -37,7 +37,7 @@ class MarketOptionsListPageDataModel : ViewModel() {
          */
         fun showInfoDialog(context: Context?, tab: MarketOptionsListIndexItem? = null) {
             if (null == context || null == tab) return
-            val accountService = RouterTable.openAccountService().serviceRouter.service as AccountService
+            val accountService = RouterTable.openAccountService().get() as AccountService
             val contentView = LayoutInflater.from(context).inflate(R.layout.market_dialog_options_list_info, null)
             val dialog = BottomSheetDialog(context)
             dialog.setContentView(contentView)
@@ -103,15 +103,9 @@ class MarketOptionsListPageDataModel : ViewModel() {
             // page starting at 40.
             detailItems.value?.size ?: 0
         }
-        viewModelScope.launchSafely {
+        viewModelScope.launchRequest {
             val response = MarketApi2.instance.getOptionsRankList(
-                category = selectedTabNonNull.key,
-                sort = indicator,
-                order = order,
-                offset = offset,
-                limit = pageSize,
-                scene = scene,
-                dataType = dataType
+                selectedTabNonNull.key, indicator, order, offset, pageSize, scene, dataType
             ).await()
             if (response.isSuccessWithData()) {
                 val responseData = response.body

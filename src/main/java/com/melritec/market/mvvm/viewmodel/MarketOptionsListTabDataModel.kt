@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melritec.common.kotlin.extends_.isRealSuccessFul
-import com.melritec.common.kotlin.extends_.launchSafely
+import com.melritec.common.kotlin.extends_.launchRequest
 import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketOptionsListIndexItem
 
@@ -25,7 +25,7 @@ class MarketOptionsListTabDataModel : ViewModel() {
      * otherwise the empty type is sent.
      */
     fun loadCategories(scene: String, checkedBeforeStatus: Boolean = false) {
-        viewModelScope.launchSafely {
+        viewModelScope.launchRequest {
             val type = if (checkedBeforeStatus) TYPE_EXTEND else TYPE_NONE
             val response = MarketApi2.instance.getOptionsRankConfig(scene, type).await()
             if (response.isRealSuccessFul()) {

@@ -52,8 +52,8 @@ class OptionsChangeBigOrderDetailActivity : MBaseActivity<MarketActivityOptionsC
     override fun initParams() {
         // Missing route extras become empty strings, so the model never receives null for symbol
         // or date.
-        detailModel.setSymbol(underlyingCounterId.orEmpty())
-        detailModel.setDate(date.orEmpty())
+        detailModel.symbol = underlyingCounterId.orEmpty()
+        detailModel.date = date.orEmpty()
     }
 
     override fun initViews() {
@@ -62,7 +62,7 @@ class OptionsChangeBigOrderDetailActivity : MBaseActivity<MarketActivityOptionsC
 
         // Refresh asks loadData for the first page; load-more passes false to request the next
         // page.
-        mBinding.refreshLayout.H(object : OnRefreshLoadMoreListener {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
             }
@@ -73,11 +73,11 @@ class OptionsChangeBigOrderDetailActivity : MBaseActivity<MarketActivityOptionsC
         })
         // The header scroll view is registered with the same ScrollSyncManager the adapter gets,
         // so the header and rows can scroll horizontally together.
-        scrollSync.attachScrollView(
-            mBinding.groupIndicatorScroll
+        scrollSync.addScroll(
+            mBinding.horizontalScrollView
         )
         adapter = OptionsChangeBigOrderDetailAdapter(
-            detailModel.bigOrderDetailList.value,
+            detailModel.bigOrderDetailList.value?.toMutableList(),
             scrollSync
         )
         mBinding.recyclerView.setAdapter(adapter)
@@ -100,7 +100,7 @@ class OptionsChangeBigOrderDetailActivity : MBaseActivity<MarketActivityOptionsC
         )
         // Shows the date stored by initParams at once; showUpdateTime replaces it when
         // dateLiveData emits.
-        mBinding.textView6.text = detailModel.getDate().plus(" ").plus(
+        mBinding.textView6.text = detailModel.date.plus(" ").plus(
             getContext().getString(R.string.common_time_zone_us)
         )
     }
@@ -124,8 +124,8 @@ class OptionsChangeBigOrderDetailActivity : MBaseActivity<MarketActivityOptionsC
             // has items.
             mBinding.emptyView.setVisibleOrGone(detailList.isEmpty())
             adapter?.setNewData(detailList)
-            mBinding.refreshLayout.i0(detailList.isNotEmpty())
-            mBinding.refreshLayout.W()
+            mBinding.refreshLayout.setEnableLoadMore(detailList.isNotEmpty())
+            mBinding.refreshLayout.finishRefresh()
         }
         detailModel.dateLiveData.observe(this) { date ->
             showUpdateTime(date)
@@ -137,9 +137,9 @@ class OptionsChangeBigOrderDetailActivity : MBaseActivity<MarketActivityOptionsC
 
     private fun onLoadingChanged(loading: Boolean) {
         if (loading) {
-            mBinding.refreshLayout.m()
+            mBinding.refreshLayout.finishLoadMore()
         } else {
-            mBinding.refreshLayout.K()
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

@@ -13,7 +13,7 @@ import com.melritec.market.R
 import com.melritec.market.config.QuoteLevelManager
 import com.melritec.market.databinding.MarketActivityOptionsChangeDetailVolumeBinding
 import com.melritec.market.mvvm.adapter.OptionsChangeVolumeDetailAdapter
-import com.melritec.market.mvvm.model.VolumeDetailItem
+import com.melritec.market.mvp.ui.fragment.market.entity.VolumeDetailItem
 import com.melritec.market.mvvm.viewmodel.MarketOptionsChangeDataModel
 import com.melritec.market.mvvm.viewmodel.MarketOptionsChangeDetailDataModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -65,7 +65,7 @@ class OptionsChangeVolumeDetailActivity : MBaseActivity<MarketActivityOptionsCha
         setupEmptyView()
         // Load-more appends the next page and refresh restarts from the first; both go through
         // loadData.
-        binding.refreshLayout.H(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(false)
             }
@@ -75,10 +75,10 @@ class OptionsChangeVolumeDetailActivity : MBaseActivity<MarketActivityOptionsCha
             }
         })
         val group = binding.groupIndicatorScroll
-        scrollSyncHelper.addScrollView(group)
+        scrollSyncHelper.addScroll(group)
         // The row adapter shares scrollSyncHelper with the header group so horizontal scrolling
         // stays aligned across rows.
-        adapter = OptionsChangeVolumeDetailAdapter(detailDataModel.volumeDetailList.value, scrollSyncHelper)
+        adapter = OptionsChangeVolumeDetailAdapter(detailDataModel.volumeDetailList.value?.toMutableList(), scrollSyncHelper)
         binding.dataRecyclerView.adapter = adapter
         // Set to true before the observers attach, so the first value delivered to
         // showRetryOnError does not open the switch dialog.
@@ -109,9 +109,9 @@ class OptionsChangeVolumeDetailActivity : MBaseActivity<MarketActivityOptionsCha
      */
     private fun updateRefreshState(b1: Boolean) {
         if (b1) {
-            binding.refreshLayout.m()
+            binding.refreshLayout.finishLoadMore()
         } else {
-            binding.refreshLayout.K()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -123,8 +123,8 @@ class OptionsChangeVolumeDetailActivity : MBaseActivity<MarketActivityOptionsCha
         // back on.
         binding.emptyView.visibleOrGone(list.isEmpty())
         adapter?.setNewData(list)
-        binding.refreshLayout.i0(list.isNotEmpty())
-        binding.refreshLayout.W()
+        binding.refreshLayout.setEnableLoadMore(list.isNotEmpty())
+        binding.refreshLayout.finishRefresh()
     }
 
     private fun updateTimeText(s: String?) {

@@ -14,7 +14,7 @@ import com.melritec.android.mdnews.export.entity.BaseTabData
 import com.melritec.android.mdnews.export.inter.TabPopDismissListener
 import com.melritec.android.mdnews.export.ulib.NewsSelectTabPopWindow
 import com.melritec.common.base.MBaseActivity
-import com.melritec.common.kotlin.extends_.developLog
+import com.melritec.common.kotlin.extends_.logContent
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.common.tracker.TraceInfoListener
@@ -26,7 +26,7 @@ import com.melritec.market.mvp.ui.widget.option.OptionUpgradeQuoteGuideView
 import com.melritec.market.mvvm.ui.fragment.OptionsListDetailFragment
 import com.melritec.market.mvvm.viewmodel.MarketOptionsChangeDataModel
 import com.melritec.market.mvvm.viewmodel.MarketOptionsListTabDataModel
-import event2.UsOptionsBeforeSwitchEvent
+import event2.EventUsOptionsBeforeSwitch
 import org.greenrobot.eventbus.EventBus
 import unnamed.visibleOrGone
 import com.melritec.market.R
@@ -99,11 +99,11 @@ class OptionsListDetailActivity : MBaseActivity<MarketActivityOptionsListDetailB
      */
     fun initStyles() {
         // A thin stroke on top of the fill draws the title faux-bold.
-        mBinding.titleView.paint?.apply {
+        mBinding.titleText.paint?.apply {
             style = Paint.Style.FILL_AND_STROKE
             strokeWidth = 1.05f
         }
-        mBinding.closeView.setOnClickListener {
+        mBinding.backButton.setOnClickListener {
             finish()
         }
     }
@@ -115,17 +115,17 @@ class OptionsListDetailActivity : MBaseActivity<MarketActivityOptionsListDetailB
         // Runs before isChecked is set below, because it may turn checkedBefore from null to true
         // or clear it to null.
         updateCheckVisibility()
-        mBinding.checkBox.run {
+        mBinding.beforeStatusSwitch.run {
             // Assigned before the listener is attached, so this initial value neither posts an
             // event nor saves state.
             isChecked = checkedBefore ?: false
             setOnCheckedChangeListener { _, isChecked ->
-                developLog("测试期权","setOnCheckedChangeListener isChecked=${isChecked}")
+                logContent("测试期权","setOnCheckedChangeListener isChecked=${isChecked}")
                 checkedBefore = isChecked
                 saveCheckedState()
                 // The event lets other listeners react to the toggle; pages already created here
                 // are not rebuilt by this listener.
-                EventBus.getDefault().post(UsOptionsBeforeSwitchEvent(isChecked))
+                EventBus.getDefault().post(EventUsOptionsBeforeSwitch(isChecked))
             }
         }
     }
@@ -135,25 +135,25 @@ class OptionsListDetailActivity : MBaseActivity<MarketActivityOptionsListDetailB
      */
     private fun observeViewModels() {
         // Each new tab list rebuilds tabs and pager, then reapplies the selected key.
-        tabDataModel.tabList.observe(this) {
-            mBinding.guideContainer.visibleOrGone(false)
+        tabDataModel.categories.observe(this) {
+            mBinding.guideLayout.visibleOrGone(false)
             setupTabSegment()
             initViewPager()
             scrollToSelectedTab()
         }
-        tabDataModel.loadError.observe(this) {
+        tabDataModel.hasError.observe(this) {
             if (it) {
                 mBinding.run {
-                    statusView.showErrorState(
+                    dataErrorView.showErrorMessage(
                         false, null, getContext().getString(R.string.news_load_error),
                         true
                     )
                 }
             } else {
-                mBinding.statusView.visibleOrGone(false)
+                mBinding.dataErrorView.visibleOrGone(false)
             }
         }
-        changeDataModel.permissionState().observe(this) {
+        changeDataModel.openAccountGuideVisible.observe(this) {
             if (it) {
                 // Permission can be re-emitted (e.g. after a status reload); only the first grant
                 // pushes the checkbox state into the tab model, later grants are ignored.
@@ -166,7 +166,7 @@ class OptionsListDetailActivity : MBaseActivity<MarketActivityOptionsListDetailB
         }
         // Any status change on this market re-evaluates checkbox visibility and reloads, so the
         // checkbox can appear or vanish after the page is open.
-        changeDataModel.statusObserver().subscribe(arrayOf(market), this, true) { _, _, _ ->
+        changeDataModel.quoteService.subMarketStatus(arrayOf(market), this, true) { _, _, _ ->
             updateCheckVisibility()
             loadData()
         }
@@ -176,26 +176,26 @@ class OptionsListDetailActivity : MBaseActivity<MarketActivityOptionsListDetailB
      * 初始化TAB
      */
     private fun setupTabSegment() {
-        val tabList = tabDataModel.tabList.value
+        val tabList = tabDataModel.categories.value
         tabList ?: return
 
         val tabs = ArrayList<String>()
         tabList.forEach {
             tabs.add(it.name.orEmpty())
         }
-        mBinding?.tabContainer?.background = ShapeDrawables.createSolidDrawable(
+        mBinding?.segmentTabLayout?.background = ShapeDrawables.createSolidDrawable(
             R.color.line_color,
             intDpToPx(50)
         )
-        mBinding?.tabContainer?.visibleOrGone(true)
-        mBinding?.tabSegment?.setTabTitles(tabs)
-        mBinding?.tabSegment?.setOnTabChangeListener(object : TabChangeListener {
+        mBinding?.segmentTabLayout?.visibleOrGone(true)
+        mBinding?.segmentTab?.setTabs(tabs)
+        mBinding?.segmentTab?.setOnTabChangeListener(object : TabChangeListener {
             override fun onTabChanged(position: Int) {
                 mBinding?.viewPager?.currentItem = position
             }
         })
-        mBinding.tabSegment.setMoreIconShow(true)
-        mBinding.tabSegment.moreClickListener = View.OnClickListener {
+        mBinding.segmentTab.setMoreIconShow(true)
+        mBinding.segmentTab.setMoreClickListener(View.OnClickListener {
             val list = ArrayList<BaseTabData>()
             tabList.forEach { tab ->
                 val data = BaseTabData()
@@ -204,16 +204,16 @@ class OptionsListDetailActivity : MBaseActivity<MarketActivityOptionsListDetailB
             }
             // Falls back to 0 when the binding or segment is null; list[currentIndex] assumes the
             // index is within the tab list.
-            val currentIndex = mBinding?.tabSegment?.currentIndex ?: 0
+            val currentIndex = mBinding?.segmentTab?.getCurrentIndex() ?: 0
             val tabPopWindow = NewsSelectTabPopWindow(
                 this@OptionsListDetailActivity, list, list[currentIndex],
                 TabSelectCallback(list, this@OptionsListDetailActivity), false
             )
-            tabPopWindow.title = getString(R.string.market_market_options_list)
+            tabPopWindow.setTitle(getString(R.string.market_market_options_list))
             // A y offset of minus the anchor height makes the popup open over the "more" button
             // instead of below it.
             tabPopWindow.showAsDropDown(it, 0, -it.height)
-        }
+        })
     }
 
     /**
@@ -222,7 +222,7 @@ class OptionsListDetailActivity : MBaseActivity<MarketActivityOptionsListDetailB
     private fun scrollToSelectedTab() {
         var selectedIndex = 0
         if (selectedKey.isNotEmpty()) {
-            tabDataModel.tabList.value?.let {
+            tabDataModel.categories.value?.let {
                 // Without a break the last matching tab wins; with no match or an empty key the
                 // first tab (index 0) is selected.
                 for ((index, value) in it.withIndex()) {
@@ -236,8 +236,8 @@ class OptionsListDetailActivity : MBaseActivity<MarketActivityOptionsListDetailB
         // Posted so the selection is applied after the tab titles and adapter set just before have
         // been laid out.
         mBinding?.let {
-            it.tabSegment?.post {
-                it.tabSegment.setCurrentItem(selectedIndex)
+            it.segmentTab?.post {
+                it.segmentTab.setCurrentItem(selectedIndex)
             }
 
             it.viewPager?.post {
@@ -250,7 +250,7 @@ class OptionsListDetailActivity : MBaseActivity<MarketActivityOptionsListDetailB
      * 初始化ViewPager
      */
     private fun initViewPager() {
-        val tabList = tabDataModel.tabList.value
+        val tabList = tabDataModel.categories.value
         tabList ?: return
 
         // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible page reaches RESUMED, so
@@ -284,7 +284,7 @@ class OptionsListDetailActivity : MBaseActivity<MarketActivityOptionsListDetailB
             }
 
             override fun onPageSelected(position: Int) {
-                mBinding?.tabSegment?.setCurrentItem(position)
+                mBinding?.segmentTab?.setCurrentItem(position)
             }
         })
     }
@@ -294,7 +294,7 @@ class OptionsListDetailActivity : MBaseActivity<MarketActivityOptionsListDetailB
      */
     private fun saveCheckedState() {
         // A null state (checkbox hidden) is saved as false.
-        tabDataModel.updateTabs("extra", checkedBefore ?: false)
+        tabDataModel.loadCategories("extra", checkedBefore ?: false)
     }
 
     /**
@@ -304,8 +304,8 @@ class OptionsListDetailActivity : MBaseActivity<MarketActivityOptionsListDetailB
         // When the checkbox is hidden, checkedBefore is reset to null so saveCheckedState sends
         // false; when it becomes visible with no prior choice it defaults to true rather than the
         // intent's value.
-        val visible = changeDataModel.isCheckBoxVisible(market)
-        mBinding.checkContainer.visibleOrGone(visible)
+        val visible = changeDataModel.isMarketSupported(market)
+        mBinding.beforeStatusLayout.visibleOrGone(visible)
         if (!visible) {
             checkedBefore = null
             return
@@ -321,36 +321,36 @@ class OptionsListDetailActivity : MBaseActivity<MarketActivityOptionsListDetailB
      * 初始化错误提示
      */
     fun setupErrorClick() {
-        mBinding.statusView.setOnErrorClickListener { loadData() }
+        mBinding.dataErrorView.setOnErrorClickListener { loadData() }
     }
 
     private fun loadData() {
-        changeDataModel.load(this)
+        changeDataModel.observeGuideType(this)
     }
 
     /**
      * 展示升级行情或被踢的引导视图
      */
     private fun showGuideView() {
-        mBinding.guideContainer.visibleOrGone(true)
-        val quoteConfig = changeDataModel.guideConfig()
+        mBinding.guideLayout.visibleOrGone(true)
+        val quoteConfig = changeDataModel.openAccountGuideConfig
         // The upgrade-quote guide takes priority over the evicted guide; if neither applies the
         // container is shown empty.
         if (quoteConfig != null) {
             val guideView = OptionUpgradeQuoteGuideView(this)
             guideView.setData(quoteConfig)
-            mBinding.guideContainer.removeAllViews()
-            mBinding.guideContainer.addView(guideView)
-        } else if (changeDataModel.isEvicted()){
+            mBinding.guideLayout.removeAllViews()
+            mBinding.guideLayout.addView(guideView)
+        } else if (changeDataModel.isUsOpEnabled){
             val guideView = OptionEvictedGuideView(this)
-            mBinding.guideContainer.removeAllViews()
-            mBinding.guideContainer.addView(guideView)
+            mBinding.guideLayout.removeAllViews()
+            mBinding.guideLayout.addView(guideView)
         }
     }
 
-    override fun fillTraceInfo(info: TraceKeyValue?) {
+    override fun onTraceInfo(info: TraceKeyValue?) {
         info ?: return
-        info.pageName = getSensorPageName()
+        info.key = getSensorPageName()
     }
 
     /**
@@ -368,7 +368,7 @@ class OptionsListDetailActivity : MBaseActivity<MarketActivityOptionsListDetailB
             val pos = list.indexOf(currentItem)
             if (pos >= 0) {
                 with(activity.mBinding) {
-                    this?.tabSegment?.setCurrentItem(pos)
+                    this?.segmentTab?.setCurrentItem(pos)
                 }
             }
         }

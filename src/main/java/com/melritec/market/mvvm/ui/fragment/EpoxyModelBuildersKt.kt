@@ -7,7 +7,7 @@ import com.airbnb.epoxy.ModelCollector
  * build block.
  */
 fun ModelCollector.addFirstModel(modelInitializer: OptionsChangeHeaderViewModelBuilder.() -> Unit) {
-    add(OptionsChangeHeaderViewModel_().apply {
+    add(OptionsChangeHeaderViewModel().apply {
         modelInitializer()
     })
 }
@@ -16,7 +16,7 @@ fun ModelCollector.addFirstModel(modelInitializer: OptionsChangeHeaderViewModelB
  * This does the same for OptionsChangeItemViewModel_.
  */
 fun ModelCollector.addSecondModel(modelInitializer: OptionsChangeItemViewModelBuilder.() -> Unit) {
-    add(OptionsChangeItemViewModel_().apply {
+    add(OptionsChangeItemViewModel().apply {
         modelInitializer()
     })
 }

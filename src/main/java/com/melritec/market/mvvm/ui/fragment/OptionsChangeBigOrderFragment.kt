@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.RouterTable
-import com.melritec.common.uiLib.epoxy.commonEmptyViewModel
-import com.melritec.common.uiLib.epoxy.splitLine
+import com.melritec.common.uiLib.epoxy.commonEmptyView
+import com.melritec.common.uiLib.epoxy.splitLineView
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketFragmentOptionsChangeBigOrderBinding
 import com.melritec.market.mvp.ui.fragment.market.entity.OptionsChangeItem
@@ -27,33 +27,33 @@ class OptionsChangeBigOrderFragment : MBaseFragment<MarketFragmentOptionsChangeB
         mBinding.rvOptionsChange.withModels {
             // While the list is still null, nothing is built: no empty view and no header. An
             // empty list shows the empty view instead.
-            val myList = viewModel.changeListLiveData.value ?: return@withModels
+            val myList = viewModel.optionsChangeItems.value ?: return@withModels
             if (myList.isEmpty()) {
-                commonEmptyViewModel {
-                    id("OptionsChangeBigOrderFragment-empty")
-                    emptyBottonTextId(R.string.market_options_change_big_order_empty)
-                    emptyImageId(R.mipmap.common_list_empty)
-                    spaceVisiable(true)
+                commonEmptyView {
+                    idWithText("OptionsChangeBigOrderFragment-empty")
+                    setEmptyBottonTextId(R.string.market_options_change_big_order_empty)
+                    setEmptyImageId(R.mipmap.common_list_empty)
+                    setSpaceVisiable(true)
                 }
             } else {
-                optionsChangeHeaderView {
+                addFirstModel {
                     id("OptionsChangeHeaderView")
                 }
                 myList.forEachIndexed { index, item ->
-                    optionsChangeItemView {
+                    addSecondModel {
                         id("optionsChangeItemView$index")
                         item(item)
                         clickListener(View.OnClickListener {
                             // Passes the current date value, which may be null, together with the
                             // item's code and underlying id.
-                            RouterTable.openOptionBigOrder(item.code, viewModel.changeDateLiveData.value, item.underlying_counter_id).build().navigation()
+                            RouterTable.openOptionBigOrder(item.code, viewModel.changeDate.value, item.underlying_counter_id).build().navigation()
                         })
                     }
-                    splitLine {
-                        id("optionsChangeItemView_${index}_bottom_line")
-                        layoutMarginStart(20.toPx())
-                        layoutMarginEnd(20.toPx())
-                        showLine(true)
+                    splitLineView {
+                        setId("optionsChangeItemView_${index}_bottom_line")
+                        setLayoutMarginStart(20.toPx())
+                        setLayoutMarginEnd(20.toPx())
+                        setShowLine(true)
                     }
                 }
             }
@@ -89,8 +89,8 @@ class OptionsChangeBigOrderFragment : MBaseFragment<MarketFragmentOptionsChangeB
     }
 
     private fun observeViewModel() {
-        viewModel.hasItemsLiveData.observe(this) { onLoadingChanged(this, it) }
-        viewModel.changeListLiveData.observe(this) { onListChanged(this, it) }
+        viewModel.hasItems.observe(this) { onLoadingChanged(this, it) }
+        viewModel.optionsChangeItems.observe(this) { onListChanged(this, it) }
     }
 
     companion object {

@@ -60,7 +60,7 @@ class OptionsChangeVolumeFragment : MBaseFragment<MarketFragmentOptionsChangeBig
                         optionsChangeItemViewModel.clickListener {
                             // The detail screen gets the underlying, the option code and the
                             // change date held in the shared view model at tap time.
-                            OptionsChangeVolumeDetailActivity.LAUNCHER.start(activity,
+                            OptionsChangeVolumeDetailActivity.start(activity,
                                     optionsChangeItem.underlying_counter_id,
                                     optionsChangeItem.code,
                                     viewModel.changeDate.value)
@@ -79,7 +79,7 @@ class OptionsChangeVolumeFragment : MBaseFragment<MarketFragmentOptionsChangeBig
         }
 
         // Pull to refresh reloads from the start; load more appends the next page.
-        mBinding.refreshLayout.H(object : OnRefreshLoadMoreListener {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(false)
             }
@@ -107,9 +107,9 @@ class OptionsChangeVolumeFragment : MBaseFragment<MarketFragmentOptionsChangeBig
 
     private fun onLoadingChanged(hasMoreItem: Boolean) {
         if (hasMoreItem) {
-            mBinding.refreshLayout.m()
+            mBinding.refreshLayout.finishLoadMore()
         } else {
-            mBinding.refreshLayout.K()
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -117,13 +117,13 @@ class OptionsChangeVolumeFragment : MBaseFragment<MarketFragmentOptionsChangeBig
      * A null list is ignored, so the refresh state and the models stay as they are until real data
      * arrives.
      */
-    private fun onListChanged(items: MutableList<OptionsChangeItem>?) {
+    private fun onListChanged(items: List<OptionsChangeItem>?) {
         if (items == null) return
         // An empty list turns this refresh-layout flag off.
-        mBinding.refreshLayout.i0(items.isNotEmpty())
-        mBinding.refreshLayout.W()
+        mBinding.refreshLayout.setEnableLoadMore(items.isNotEmpty())
+        mBinding.refreshLayout.finishRefresh()
         // Rebuilds the Epoxy models from the current moreItems value.
-        mBinding.rvOptionsChange.r()
+        mBinding.rvOptionsChange.requestModelBuild()
     }
 
     override fun doRequestData() {

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.refresh2.OnRefreshLoadMoreListener
 import com.melritec.android.libui.scroll.ScrollSyncManager
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.kotlin.extends_.intDpToPx
@@ -18,14 +17,15 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.utils.ColorUtil
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketFragmentOptionsListDetailBinding
-import com.melritec.market.mvp.ui.fragment.market.entity.MarketOptionsListHistoryItem
+import com.melritec.market.mvp.ui.fragment.market.entity.MarketOptionsListDetailItem
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketOptionsListIndexItem
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankIndicator
 import com.melritec.market.mvvm.adapter.OptionsListDetailAdapter
 import com.melritec.market.mvvm.viewmodel.MarketOptionsListPageDataModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.setVisibleOrGone
 
 class OptionsListDetailFragment : MBaseFragment<MarketFragmentOptionsListDetailBinding>() {
@@ -63,7 +63,7 @@ class OptionsListDetailFragment : MBaseFragment<MarketFragmentOptionsListDetailB
 
     override fun initViews() {
         // 同步横向滚动
-        scrollController.bindScrollView(mBinding.groupIndicatorScroll)
+        scrollController.addScroll(mBinding.groupIndicatorScroll)
 
         // 刷新和加载更多逻辑
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -81,8 +81,8 @@ class OptionsListDetailFragment : MBaseFragment<MarketFragmentOptionsListDetailB
             // through observeData.
             OptionsListDetailAdapter(
                 it,
-                viewModel?.detailItems?.value,
-                indexItem?.indicators,
+                viewModel?.detailItems?.value?.toMutableList(),
+                indexItem?.indicators?.toMutableList(),
                 scrollController
             )
         }
@@ -174,7 +174,7 @@ class OptionsListDetailFragment : MBaseFragment<MarketFragmentOptionsListDetailB
                 RouterTable.openWebview(webHref).start()
             }
         } else {
-            MarketOptionsListPageDataModel.showIndicatorDescription(context, indexItem)
+            MarketOptionsListPageDataModel.showInfoDialog(context, indexItem)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
@@ -219,7 +219,7 @@ class OptionsListDetailFragment : MBaseFragment<MarketFragmentOptionsListDetailB
      * 数据列表显示内容已经改变
      * @param list List<T> 数据集合
      */
-    private fun onListChanged(list: MutableList<MarketOptionsListHistoryItem>?) {
+    private fun onListChanged(list: List<MarketOptionsListDetailItem>?) {
         // A null list is ignored, so in that case the refresh spinner is not finished here.
         if (list == null) {
             return

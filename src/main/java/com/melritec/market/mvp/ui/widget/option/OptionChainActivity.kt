@@ -92,8 +92,8 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
     }
 
     override fun initParams() {
-        PageEventChain.getInstance().run {
-            startChain(PageEventChain.getInstance().chainListKey, "期权链启动")
+        PageEventChain.run {
+            startChain(PageEventChain.chainListKey, "期权链启动")
         }
         intent?.run {
             val optionCounterId = getStringExtra(COUNTER_ID_KEY)
@@ -110,19 +110,19 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
     /** 夜盘设置入口的引导 */
     private val premarketGuide: ((guideStep: UserGuide.GuideStep) -> Unit) = {
         val fragment = supportFragmentManager.fragments[0] as OptionListFragment
-        it.setTarget(fragment.rootView.findViewById(R.id.cb_check_premarket_trading))
-        it.setPaddingVertical(14)
-        it.setFitPos(48)
-        it.setLayoutId(R.layout.common_new_view_guide)
-        it.setSubtitle(R.string.option_chain_premarket_trading_guide_content.stringFromRes())
-        it.setTitle(R.string.option_chain_premarket_trading_guide_title.stringFromRes())
-        it.setButtonText(R.string.option_chain_premarket_trading_guide_ok.stringFromRes())
-        it.setNextStep {
+        it.target = fragment.view?.findViewById(R.id.cb_check_premarket_trading)
+        it.xOffset = 14
+        it.fitPos = 48
+        it.layoutId = R.layout.common_new_view_guide
+        it.subtitle = R.string.option_chain_premarket_trading_guide_content.stringFromRes()
+        it.title = R.string.option_chain_premarket_trading_guide_title.stringFromRes()
+        it.buttonText = R.string.option_chain_premarket_trading_guide_ok.stringFromRes()
+        it.nextStep = {
             // The overnight guide key is reset on both next and dismiss, so either way out of the
             // step is handled the same.
             GuideManager.getInstance().resetGuide("optionchain_overnight_guide")
         }
-        it.setOnDismiss {
+        it.onDismiss = {
             GuideManager.getInstance().resetGuide("optionchain_overnight_guide")
         }
     }
@@ -130,7 +130,7 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun optionChainStrategyEvent(event: OptionChainStrategyEvent?) {
         UserGuide.showGuides(this) {
-            it.addStep(premarketGuide)
+            addStep(premarketGuide)
         }
     }
 
@@ -141,35 +141,35 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
 
     private fun handleSupportEvent(event: OptionChainSupportEvent) {
         val showAcademyGuide = OptionStrategyPrefs.isGuideShown()
-        guideSupported = event.isSupportEnabled
+        guideSupported = event.support
         // The premarket step needs all four conditions: support is on, single-option strategy is
         // saved, the overnight guide flag is set, and the trade status counts as tradeable.
-        val showPremarketGuide = event.isSupportEnabled
+        val showPremarketGuide = event.support
                 && OptionStrategyPrefs.getSavedStrategy() == OptionStrategyType.OPTION_SINGLE
                 && OptionStrategyPrefs.isOvernightGuideShown()
-                && OptionStrategyPrefs.isTradeable(event.tradeStatusValue)
+                && OptionStrategyPrefs.isTradeable(event.tradeStatus)
 
         // Nothing is shown unless at least one guide applies. showAcademyGuide comes from
         // OptionStrategyPrefs.isGuideShown() as it stands.
         if (!showAcademyGuide && !showPremarketGuide) return
         UserGuide.showGuides(this) {
             if (showPremarketGuide) {
-                it.addStep(premarketGuide)
+                addStep(premarketGuide)
             }
             if (showAcademyGuide) {
-                it.addStep {
-                    it.setTarget(mBinding.ivRightIcon)
-                    it.setFitPos(48)
-                    it.setLayoutId(R.layout.common_new_view_guide)
-                    it.setPaddingVertical(0)
-                    it.setSubtitle(R.string.fisrt_show_options_tip.stringFromRes())
+                addStep {
+                    target = mBinding.ivRightIcon
+                    fitPos = 48
+                    layoutId = R.layout.common_new_view_guide
+                    xOffset = 0
+                    subtitle = R.string.fisrt_show_options_tip.stringFromRes()
                     // With premarketTrading a second step follows, so this step reads "next" and
                     // shows "1/2". Otherwise it is the only step, "1/1".
                     val nextText = if (premarketTrading) R.string.common_v2_new_guide_step_next
                     else R.string.common_i_know_2
-                    it.setNextText(nextText.stringFromRes())
-                    it.setIndicatorText(if (premarketTrading) "1/2" else "1/1")
-                    it.setOnDismiss {
+                    this.nextText = nextText.stringFromRes()
+                    indicatorText = if (premarketTrading) "1/2" else "1/1"
+                    onDismiss = {
                         GuideManager.getInstance().resetGuide("options_list_academy_guide")
                     }
                 }
@@ -177,15 +177,15 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
                     // 第二步指向期权链列表页的类型选择
                     val targetFragment = supportFragmentManager.fragments
                             .firstOrNull { fragment -> fragment is OptionListFragment } ?: return@showGuides
-                    it.addStep {
-                        it.setTarget((targetFragment as OptionListFragment).rootView.findViewById(R.id.group_select_type))
-                        it.setPaddingVertical(14)
-                        it.setFitPos(16)
-                        it.setLayoutId(R.layout.common_new_view_guide)
-                        it.setSubtitle(R.string.fisrt_show_options_tip_2.stringFromRes())
-                        it.setNextText(R.string.common_i_know_2.stringFromRes())
-                        it.setIndicatorText("2/2")
-                        it.setOnDismiss {
+                    addStep {
+                        target = (targetFragment as OptionListFragment).view?.findViewById(R.id.group_select_type)
+                        xOffset = 14
+                        fitPos = 16
+                        layoutId = R.layout.common_new_view_guide
+                        subtitle = R.string.fisrt_show_options_tip_2.stringFromRes()
+                        nextText = R.string.common_i_know_2.stringFromRes()
+                        indicatorText = "2/2"
+                        onDismiss = {
                             GuideManager.getInstance().resetGuide("optionchain_guide")
                         }
                     }
@@ -201,10 +201,10 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
                     0 -> {
                         OptionListFragment.newInstance(counterId)
                     }
-                    1 -> OptionChangeFragment.FACTORY.create(counterId)
+                    1 -> OptionChangeFragment.newInstance(counterId)
                     // Falls back to an empty Fragment, so getItem always returns a page even if
                     // the position and the stats switch disagree.
-                    2 -> if (showStatsTab) ValteRiaFragment.create(counterId) else Fragment()
+                    2 -> if (showStatsTab) ValteRiaFragment.newInstance(counterId) else Fragment()
                     else -> Fragment()
                 }
             }
@@ -281,12 +281,12 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
         // leaves counterId empty and stores it in requestCounterId, so only that path needs the
         // detail call to find the underlying.
         if (counterId.isNotEmpty()) return
-        QuoteDataCenter.getInstance().fetchOptionDetail(requestCounterId, object :
+        QuoteDataCenter.getInstance().getOptionDetail(requestCounterId, object :
                 DataCallback<OptionDetailResponse>() {
             override fun onSuccess(netData: OptionDetailResponse) {
                 super.onSuccess(netData)
-                PageEventChain.getInstance().run {
-                    addEvent(PageEventChain.getInstance().chainListKey, "loadOptionDetail")
+                PageEventChain.run {
+                    addEvent(PageEventChain.chainListKey, "loadOptionDetail")
                 }
                 // Re-checked after the async reply so a late response never overwrites an id that
                 // is already set, and setupViewPager never runs twice for the same page.
@@ -296,8 +296,8 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
                 setupViewPager()
             }
 
-            override fun onFailure(failMessage: String?, failCode: Int) {
-                super.onFailure(failMessage, failCode)
+            override fun onResultCode(failMessage: String?, failCode: Int) {
+                super.onResultCode(failMessage, failCode)
             }
         })
     }
@@ -309,7 +309,7 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
         showStrategyTab = AppConfigManager.getInstance().isSwitchOn("option.strategy")
         premarketTrading = OptionStrategyPrefs.isPortfolioEnabled()
         overnightEnabled = OptionStrategyPrefs.isOptionEnabled()
-        val hasOptionHasShownTip = GuidePreferences.getInstance().getBoolean2(OPTION_GUIDE_TIPS_KEY, false)
+        val hasOptionHasShownTip = GuidePreferences.getInstance().getBoolean(OPTION_GUIDE_TIPS_KEY, false)
         setSwipeBackEnable(false)
         initTitleBar()
         setupTabs()
@@ -332,7 +332,7 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
         }
 
         // 预加载接口 View 工厂
-        val tradeMode = (TradeOrderRouter.api.mdTradeService.get() as MdTradeService).getTradeMode()
+        val tradeMode = (TradeOrderRouter.api.getMdTradeService().get() as MdTradeService).getTradeMode()
         // A cloned inflater with ViewInflaterFactory set as factory2, so preloaded views go through
         // the module factory without changing this activity's own inflater.
         val factory = LayoutInflater.from(context).cloneInContext(context)
@@ -340,11 +340,11 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
         // Two idle preloads, one for the trade mode and one for the submit mode, using the same
         // cloned inflater.
         ViewPreloader.scheduleIdlePreload(tradeMode, factory, this)
-        ViewPreloader.scheduleIdlePreload((TradeOrderRouter.api.mdTradeService.get() as MdTradeService).getSubmitMode(), factory, this)
+        ViewPreloader.scheduleIdlePreload((TradeOrderRouter.api.getMdTradeService().get() as MdTradeService).getSubmitMode(), factory, this)
 
-        PageEventChain.getInstance().run {
+        PageEventChain.run {
             addEvent(
-                    PageEventChain.getInstance().chainListKey,
+                    PageEventChain.chainListKey,
                     "Activity初始化完成(initViews)",
                     hashMapOf(Pair("多腿灰度-交易统计-引导-多腿", "$showStatsTab $showStrategyTab $premarketTrading"))
             )
@@ -404,8 +404,8 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
         super.onDestroy()
         // Drops quote callbacks and subscriptions registered for this activity, and removes the
         // float tied to it.
-        QuoteDataCenter.getInstance().unregister(this)
-        SubscribeManagerImpl.getInstance().unsubscribeAll(this)
+        QuoteDataCenter.getInstance().removeCallbacksForContext(this)
+        SubscribeManagerImpl.getInstance().unsubscribeByContext(this)
         EasyFloat.dismiss(this, GUIDE_FLOATING_TAG)
     }
 

@@ -53,7 +53,7 @@ class OptionChangeFragment : BaseBindingFragment<FragmentOptionChangeContainerBi
     }
 
     override fun initViews() {
-        binding.stockListButton.setOnClickListener { openStockList(it) }
+        binding.titleText.setOnClickListener { openStockList(it) }
     }
 
     /**
@@ -62,7 +62,7 @@ class OptionChangeFragment : BaseBindingFragment<FragmentOptionChangeContainerBi
      */
     private fun showGuideView(guideType: MarketGuideTypeV2?) {
         var marketGuideView: SkinCompatConstraintLayout? = null
-        val configure = guideType?.openAccountGuideConfig
+        val configure = guideType?.getOpenAccountGuideConfig()
         if (configure != null) {
             context?.let {
                 marketGuideView = OptionUpgradeQuoteGuideView(it)
@@ -70,14 +70,14 @@ class OptionChangeFragment : BaseBindingFragment<FragmentOptionChangeContainerBi
             marketGuideView?.let { (it as OptionUpgradeQuoteGuideView).setData(configure) }
             // Cleared first so repeated calls (guide reload, quote kick-off) never stack a second
             // guide view.
-            binding.guideContainer.removeAllViews()
-            binding.guideContainer.addView(marketGuideView)
+            binding.containerLayout.removeAllViews()
+            binding.containerLayout.addView(marketGuideView)
         } else if (QuoteLevelManager.getInstance().isSubMarketEvicted("USOP")) {
             context?.let {
                 marketGuideView = OptionEvictedGuideView(it)
             }
-            binding.guideContainer.removeAllViews()
-            binding.guideContainer.addView(marketGuideView)
+            binding.containerLayout.removeAllViews()
+            binding.containerLayout.addView(marketGuideView)
         }
     }
 

@@ -60,9 +60,9 @@ class OptionsChangeBigOrderDetailFragment : BaseBindingFragment<MarketFragmentOp
         // orders, but the lambda calls it loading.
         detailViewModel.hasBigOrders.observe(this, Observer { isLoading ->
             if (isLoading) {
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishLoadMore()
             } else {
-                binding.refreshLayout.K()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         })
 
@@ -71,13 +71,13 @@ class OptionsChangeBigOrderDetailFragment : BaseBindingFragment<MarketFragmentOp
                 return@Observer
             }
 
-            binding.emptyView.setVisibleOrGone(isShow = list.isEmpty())
+            binding.emptyView.setVisibleOrGone(list.isEmpty())
             adapter?.setNewData(list)
 
             // Load-more follows the list: an empty result turns it off, a non-empty one turns it
             // on.
-            binding.refreshLayout.i0(list.isNotEmpty())
-            binding.refreshLayout.W()
+            binding.refreshLayout.setEnableLoadMore(list.isNotEmpty())
+            binding.refreshLayout.finishRefresh()
         })
     }
 
@@ -99,7 +99,7 @@ class OptionsChangeBigOrderDetailFragment : BaseBindingFragment<MarketFragmentOp
         // The empty-view text and image are set before any data arrives, so the first empty list
         // already shows the right message.
         showEmptyState()
-        binding.refreshLayout.H(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(false)
             }
@@ -109,11 +109,11 @@ class OptionsChangeBigOrderDetailFragment : BaseBindingFragment<MarketFragmentOp
             }
         })
         val groupIndicatorScroll: SyncHorizontalScrollView = binding.groupIndicatorScroll
-        scrollSyncHelper.addScrollView(groupIndicatorScroll)
+        scrollSyncHelper.addScroll(groupIndicatorScroll)
 
         // The adapter starts from whatever list the view model already holds, which may be null.
         // It gets the same sync manager so its rows can join the header's scroll group.
-        adapter = OptionsChangeBigOrderDetailAdapter(detailViewModel.bigOrderDetailList.value, scrollSyncHelper)
+        adapter = OptionsChangeBigOrderDetailAdapter(detailViewModel.bigOrderDetailList.value?.toMutableList(), scrollSyncHelper)
         binding.rvData.adapter = adapter
 
         dataModel.openAccountGuideVisible.value = true

@@ -56,9 +56,9 @@ class OptionsChangeVolumeDetailFragment : BaseBindingFragment<MarketFragmentOpti
         // The boolean picks which of the two refresh-layout calls runs.
         detailViewModel.hasVolumeDetails.observe(this, Observer {
             if (it) {
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishLoadMore()
             } else {
-                binding.refreshLayout.K()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         })
 
@@ -69,12 +69,12 @@ class OptionsChangeVolumeDetailFragment : BaseBindingFragment<MarketFragmentOpti
                 return@Observer
             }
 
-            binding.emptyView.setVisibleOrGone(isShow = it.isEmpty())
+            binding.emptyView.setVisibleOrGone(it.isEmpty())
             adapter?.setNewData(it)
 
             // An empty page turns load-more off, and a non-empty one turns it back on.
-            binding.refreshLayout.i0(it.isNotEmpty())
-            binding.refreshLayout.W()
+            binding.refreshLayout.setEnableLoadMore(it.isNotEmpty())
+            binding.refreshLayout.finishRefresh()
         })
     }
 
@@ -94,7 +94,7 @@ class OptionsChangeVolumeDetailFragment : BaseBindingFragment<MarketFragmentOpti
 
     override fun initViews() {
         showEmptyState()
-        binding.refreshLayout.H(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(false)
             }
@@ -104,11 +104,11 @@ class OptionsChangeVolumeDetailFragment : BaseBindingFragment<MarketFragmentOpti
             }
         })
         val groupIndicatorScroll: SyncHorizontalScrollView = binding.groupIndicatorScroll
-        scrollSyncHelper.addScrollView(groupIndicatorScroll)
+        scrollSyncHelper.addScroll(groupIndicatorScroll)
 
         // This gets the current list value, possibly null, plus the shared scroll manager so the
         // row scrolling follows the header.
-        adapter = OptionsChangeVolumeDetailAdapter(detailViewModel.volumeDetailList.value, scrollSyncHelper)
+        adapter = OptionsChangeVolumeDetailAdapter(detailViewModel.volumeDetailList.value?.toMutableList(), scrollSyncHelper)
         binding.rvData.adapter = adapter
 
         dataModel.openAccountGuideVisible.value = true

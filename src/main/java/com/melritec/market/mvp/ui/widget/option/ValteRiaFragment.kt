@@ -52,17 +52,17 @@ class ValteRiaFragment: MBaseFragment<FragmentOptionTradeStatBinding>() {
     }
 
     private fun applyCounterId() {
-        mBinding.tradeStatView.loadData(counterId)
+        mBinding.valteRiaView.loadStatsFor(counterId)
     }
 
     override fun onStart() {
         super.onStart()
-        mBinding.tradeStatView.onResume()
+        mBinding.valteRiaView.onResume()
     }
 
     override fun onStop() {
         super.onStop()
-        mBinding.tradeStatView.onPause()
+        mBinding.valteRiaView.onPause()
     }
 
 }
