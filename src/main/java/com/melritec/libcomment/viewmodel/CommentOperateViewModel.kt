@@ -122,9 +122,9 @@ class CommentOperateViewModel : ViewModel() {
                     override fun onReqSuccess(result: CommentFold) {
                         callBack?.invoke(comment, result.folded ?: false)
                         if (result.folded == true) {
-                            ToastUtils.showToastRes(R.string.comment_topic_comment_operate_fold_success)
+                            ToastUtils.showToast(R.string.comment_topic_comment_operate_fold_success)
                         } else {
-                            ToastUtils.showToastRes(R.string.comment_topic_comment_operate_unfold_success)
+                            ToastUtils.showToast(R.string.comment_topic_comment_operate_unfold_success)
                         }
                     }
 
@@ -148,9 +148,9 @@ class CommentOperateViewModel : ViewModel() {
                     override fun onReqSuccess(result: CommentPin) {
                         callBack?.invoke(comment, result.pinned ?: false)
                         if (result.pinned == true) {
-                            ToastUtils.showToastRes(R.string.comment_topic_comment_pin_success)
+                            ToastUtils.showToast(R.string.comment_topic_comment_pin_success)
                         } else {
-                            ToastUtils.showToastRes(R.string.comment_topic_comment_unpin_success)
+                            ToastUtils.showToast(R.string.comment_topic_comment_unpin_success)
                         }
                     }
 
