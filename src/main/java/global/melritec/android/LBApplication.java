@@ -8,6 +8,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.melritec.market.mvp.ui.activity.MarketInvestStyleIndexActivity;
+import com.melritec.market.mvp.ui.activity.MarketLBHotListActivity;
 import com.melritec.market.mvp.ui.utils.trade.TradeServiceImpl;
 import com.melritec.market.service.MarketCalculateServiceImpl;
 import com.melritec.market.service.MarketOptionStrategyServiceImpl;
@@ -145,7 +147,8 @@ public class LBApplication extends Application {
                 e.printStackTrace();
             }
         }
-        // Group$$market is still out (most of its pages wait on the stock page); its trade service
+        // Group$$market is still out (most of its pages wait on the stock page); its pages in the build
+        // are added with it (the invest styles, /market/invest_style_list, and the hot lists, /market/stock_hot_list); its trade service
         // (/market/service), which the wealth tab and every page watching the trade token ask for,
         // is added alone until the group comes in, with the option calculator (/market/calculate/service)
         // and the option strategy services (/market/option_strategy/...) the deal page asks for.
@@ -158,6 +161,8 @@ public class LBApplication extends Application {
                     OptionStrategyCoreServiceImpl.class, "/market/option_strategy/core", "market", null, -1, Integer.MIN_VALUE));
             atlas.put("/market/option_strategy/service", RouteMeta.build(RouteType.PROVIDER,
                     MarketOptionStrategyServiceImpl.class, "/market/option_strategy/service", "market", null, -1, Integer.MIN_VALUE));
+            atlas.put("/market/invest_style_list", RouteMeta.build(RouteType.ACTIVITY, MarketInvestStyleIndexActivity.class, "/market/invest_style_list", "market", null, -1, -2147483648));
+            atlas.put("/market/stock_hot_list", RouteMeta.build(RouteType.ACTIVITY, MarketLBHotListActivity.class, "/market/stock_hot_list", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); put("initTagKey", 8); put("counter_id", 8); }}, -1, -2147483648));
         });
         // Group$$community is still out (15 of its 51 targets are); the targets in the build are loaded
         // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.

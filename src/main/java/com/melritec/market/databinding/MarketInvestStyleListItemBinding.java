@@ -9,10 +9,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Data binding of R.layout.market_invest_style_list_item: an invest style row (root only: its chart's bindData stands nowhere). */
+/** Data binding of R.layout.market_invest_style_list_item: an invest style row, its chart (the market tab's invest style item view) and its stocks. */
 public abstract class MarketInvestStyleListItemBinding extends ViewDataBinding {
-  protected MarketInvestStyleListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.melritec.market.mvp.ui.fragment.market.poxy.MarketInvestStyleItemModelView chartView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected MarketInvestStyleListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.melritec.market.mvp.ui.fragment.market.poxy.MarketInvestStyleItemModelView chartView,
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.chartView = chartView;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -18,6 +18,8 @@ public class MarketInvestStyleListItemBindingImpl extends MarketInvestStyleListI
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.chart_view, 1);
+    sViewsWithIds.put(R.id.recycler_view, 2);
   }
 
   @NonNull
@@ -25,11 +27,13 @@ public class MarketInvestStyleListItemBindingImpl extends MarketInvestStyleListI
   private long mDirtyFlags = -1L;
 
   public MarketInvestStyleListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private MarketInvestStyleListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0,
+        (com.melritec.market.mvp.ui.fragment.market.poxy.MarketInvestStyleItemModelView) bindings[1],
+        (androidx.recyclerview.widget.RecyclerView) bindings[2]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

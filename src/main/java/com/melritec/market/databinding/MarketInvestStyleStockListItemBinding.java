@@ -9,10 +9,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Data binding of R.layout.market_invest_style_stock_list_item: an invest style stock row (root only: its chart's bindData stands nowhere). */
+/** Data binding of R.layout.market_invest_style_stock_list_item: an invest style stock row, its two texts. */
 public abstract class MarketInvestStyleStockListItemBinding extends ViewDataBinding {
-  protected MarketInvestStyleStockListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView changeText;
+
+  @NonNull
+  public final android.widget.TextView nameText;
+
+  protected MarketInvestStyleStockListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView changeText, android.widget.TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.changeText = changeText;
+    this.nameText = nameText;
   }
 
   @NonNull

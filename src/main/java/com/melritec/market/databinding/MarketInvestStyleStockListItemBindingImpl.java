@@ -18,6 +18,8 @@ public class MarketInvestStyleStockListItemBindingImpl extends MarketInvestStyle
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.change_text, 1);
+    sViewsWithIds.put(R.id.name_text, 2);
   }
 
   @NonNull
@@ -25,11 +27,11 @@ public class MarketInvestStyleStockListItemBindingImpl extends MarketInvestStyle
   private long mDirtyFlags = -1L;
 
   public MarketInvestStyleStockListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private MarketInvestStyleStockListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -523,7 +523,7 @@ public class MarketLBHotListActivity extends FBaseTrackActivity implements TabPa
         HotRankTagBeanNew rankTag = tagListNew.get(index).getSecond_tags().get(tabIndex);
         HotStockLBListFragment fragment = tabAdapter.getFragment(tabIndex);
         ShareData shareData = ShareTrackConstants.createShareInfo("市场排行榜", "股票", "");
-        MarketRankShareDialog shareDialog = new MarketRankShareDialog(shareData).setShareCall(new MarketRankShareDialog.ShareCall() {
+        MarketRankShareDialog shareDialog = new MarketRankShareDialog(shareData).setCall(new MarketRankShareDialog.ShareCall() {
             @NonNull
             @Override
             public String getTitle() {

@@ -79,12 +79,12 @@ public class HotListStockAdapter extends BaseQuickAdapter<HotListBean, HotListSt
         showAnimators = new HashMap<>();
         hideAnimators = new HashMap<>();
         watchListService = (WatchListManagerService)
-                WatchListRouter.INSTANCE.getManagerService().navigation().getResult();
+                WatchListRouter.instance.getManagerService().get();
         holders = new ArrayList<>();
         this.mContext = fragment.getContext();
         this.scrollHelper = scrollHelper;
         // Rebind the visible rows whenever the watchlist changes
-        watchListService.addWatchListChangeListener(fragment, new ListResultCallback() {
+        watchListService.registerFollowListCallBack(fragment, new ListResultCallback() {
             @Override
             public boolean isSilent() {
                 return false;

@@ -8,7 +8,7 @@ import com.melritec.market.databinding.MarketInvestStyleStockListItemBinding
 import com.melritec.market.mvp.model.entity.StockInvestStyleBean
 import com.melritec.market.mvp.model.entity.StockInvestStyleStockBean
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
-import textview.applyTextStyle
+import helper.ViewHelper
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 
 class StockInvestStyleListAdapter(data: MutableList<StockInvestStyleBean>?) :
@@ -23,8 +23,14 @@ class StockInvestStyleListAdapter(data: MutableList<StockInvestStyleBean>?) :
      * data from a recycled view.
      */
     override fun onBindItem(binding: MarketInvestStyleListItemBinding?, item: StockInvestStyleBean?, position: Int, holder: BaseViewHolder?) {
-        binding?.chartView?.bindData(item?.counter_id, item?.name, item?.rise_num ?: 0, item?.fall_num ?: 0)
-        val stockInvestStyleStockAdapter = StockInvestStyleStockAdapter(item?.stocks)
+        binding?.chartView?.apply {
+            counterId = item?.counter_id
+            stockName = item?.name
+            riseNum = item?.rise_num ?: 0
+            fallNum = item?.fall_num ?: 0
+            bind()
+        }
+        val stockInvestStyleStockAdapter = StockInvestStyleStockAdapter(item?.stocks?.toMutableList())
         binding?.recyclerView?.adapter = stockInvestStyleStockAdapter
         binding?.root?.setOnClickListener {
             // A tap on the row opens the style's own counter; a null counter_id makes the tap do
@@ -53,7 +59,7 @@ class StockInvestStyleListAdapter(data: MutableList<StockInvestStyleBean>?) :
             // The stock name goes into changeText and the percentage change into nameText; the
             // view names are swapped relative to what they hold.
             binding?.changeText?.text = item?.name
-            binding?.changeText?.applyTextStyle()
+            ViewHelper.applyTextStyle(binding?.changeText)
             StockDetailUtils.setChangePercentText(binding?.nameText ,item?.chg)
             binding?.root?.setOnClickListener {
                 openCounter(item?.counter_id)

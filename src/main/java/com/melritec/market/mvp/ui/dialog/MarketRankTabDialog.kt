@@ -99,7 +99,7 @@ class MarketRankTabDialog(
                 override fun getLayoutResId(position: Int): Int = R.layout.item_market_rank_tab_dialog
             }
             // Two columns with 12 dp spacing both ways.
-            rvDatas.addGridSpacing(itemCount = 2, 12.intDpToPx(), 12.intDpToPx())
+            rvDatas.addGridSpacing(count = 2, 12.intDpToPx(), 12.intDpToPx())
 
             // 被动通用操作设置
             ivClose.setTimeThrottledClickListenerWithDefaults()

@@ -114,7 +114,7 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
 
 
     public HotStockLBListFragment() {
-        marketConfigureService = (MarketConfigureService) ServiceLocator.INSTANCE.getMarketConfigureService().getProvider().get();
+        marketConfigureService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
     }
 
     /**
@@ -262,7 +262,7 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
                 }
             }
         });
-        scrollSynchronizer.addScrollView(lbHorizontalScrollView);
+        scrollSynchronizer.addScroll(lbHorizontalScrollView);
         adapter.setScrollListener(new IndustryCompareDataContentAdapter.ScrollListener() {
             @Override
             public void onScrollStateChanged(boolean isScrolling) {
@@ -358,7 +358,7 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
      * position must be a valid index into tabs. The tracked event label is the title of the tab.
      */
     private void onTagSelected(int position, List<HotRankTagBeanNew> tabs) {
-        LbTrackerManager.trackEvent(
+        LbTrackerManager.reportBehaviorWithDetail(
                 "20042",
                 2,
                 tabs.get(position).getTitle());
@@ -378,7 +378,7 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
         if (!CollectionUtils.isEmpty(tabs) && selectedTag != null) {
             // A new popup is built on every click, so isShowing normally reports false and the
             // branch that opens the popup is the one taken.
-            filterPopup = ((MdNewsService) NewsNavApi.api.getNewsService().getProvider().get())
+            filterPopup = ((MdNewsService) NewsNavApi.api.getNewsService().get())
                     .createSubpageMenu(getActivity(), tabs, selectedTag, new FilterPopupCallback(this));
             if (filterPopup.isShowing()) {
                 filterPopup.dismiss2();

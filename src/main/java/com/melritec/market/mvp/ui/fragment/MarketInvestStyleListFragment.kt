@@ -13,8 +13,8 @@ import com.melritec.market.mvp.ui.adapter.StockInvestStyleListAdapter
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockInvestStyleViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.refresh2.OnLoadMoreListener
-import app.refresh2.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class MarketInvestStyleListFragment : MBaseFragment<FragmentMarketInvestStyleListBinding>(),
     OnRefreshListener, OnLoadMoreListener {
