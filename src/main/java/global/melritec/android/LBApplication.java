@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.melritec.market.mvp.agent.FollowAgentImpl;
 import com.melritec.market.mvp.ui.activity.MarketInvestStyleIndexActivity;
 import com.melritec.market.mvp.ui.activity.MarketLBHotListActivity;
 import com.melritec.market.mvp.ui.utils.trade.TradeServiceImpl;
@@ -148,7 +149,8 @@ public class LBApplication extends Application {
             }
         }
         // Group$$market is still out (most of its pages wait on the stock page); its pages in the build
-        // are added with it (the invest styles, /market/invest_style_list, and the hot lists, /market/stock_hot_list); its trade service
+        // are added with it (the invest styles, /market/invest_style_list, and the hot lists, /market/stock_hot_list,
+        // with the follow agent, /market/service/follow_agent, their rows' follow buttons ask for); its trade service
         // (/market/service), which the wealth tab and every page watching the trade token ask for,
         // is added alone until the group comes in, with the option calculator (/market/calculate/service)
         // and the option strategy services (/market/option_strategy/...) the deal page asks for.
@@ -161,6 +163,7 @@ public class LBApplication extends Application {
                     OptionStrategyCoreServiceImpl.class, "/market/option_strategy/core", "market", null, -1, Integer.MIN_VALUE));
             atlas.put("/market/option_strategy/service", RouteMeta.build(RouteType.PROVIDER,
                     MarketOptionStrategyServiceImpl.class, "/market/option_strategy/service", "market", null, -1, Integer.MIN_VALUE));
+            atlas.put("/market/service/follow_agent", RouteMeta.build(RouteType.PROVIDER, FollowAgentImpl.class, "/market/service/follow_agent", "market", null, -1, -2147483648));
             atlas.put("/market/invest_style_list", RouteMeta.build(RouteType.ACTIVITY, MarketInvestStyleIndexActivity.class, "/market/invest_style_list", "market", null, -1, -2147483648));
             atlas.put("/market/stock_hot_list", RouteMeta.build(RouteType.ACTIVITY, MarketLBHotListActivity.class, "/market/stock_hot_list", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); put("initTagKey", 8); put("counter_id", 8); }}, -1, -2147483648));
         });
