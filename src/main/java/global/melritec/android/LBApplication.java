@@ -9,6 +9,9 @@ import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.melritec.market.mvp.agent.FollowAgentImpl;
+import com.melritec.market.mvp.ui.activity.MarketInvestStyleIndexActivity;
+import com.melritec.market.mvp.ui.activity.MarketLBHotListActivity;
 import com.melritec.market.mvp.ui.utils.trade.TradeServiceImpl;
 import com.melritec.market.service.MarketCalculateServiceImpl;
 import com.melritec.market.service.MarketOptionStrategyServiceImpl;
@@ -172,7 +175,9 @@ public class LBApplication extends Application {
                 e.printStackTrace();
             }
         }
-        // Group$$market is still out (most of its pages wait on the stock page); its trade service
+        // Group$$market is still out (most of its pages wait on the stock page); its pages in the build
+        // are added with it (the invest styles, /market/invest_style_list, and the hot lists, /market/stock_hot_list,
+        // with the follow agent, /market/service/follow_agent, their rows' follow buttons ask for); its trade service
         // (/market/service), which the wealth tab and every page watching the trade token ask for,
         // is added alone until the group comes in, with the option calculator (/market/calculate/service)
         // and the option strategy services (/market/option_strategy/...) the deal page asks for.
@@ -196,6 +201,9 @@ public class LBApplication extends Application {
                     OptionsChangeBigOrderDetailActivity.class, "/market/option/bigorder", "market", null, -1, Integer.MIN_VALUE));
             atlas.put("/market/option/unusualvol", RouteMeta.build(RouteType.ACTIVITY,
                     OptionsChangeVolumeDetailActivity.class, "/market/option/unusualvol", "market", null, -1, Integer.MIN_VALUE));
+            atlas.put("/market/service/follow_agent", RouteMeta.build(RouteType.PROVIDER, FollowAgentImpl.class, "/market/service/follow_agent", "market", null, -1, -2147483648));
+            atlas.put("/market/invest_style_list", RouteMeta.build(RouteType.ACTIVITY, MarketInvestStyleIndexActivity.class, "/market/invest_style_list", "market", null, -1, -2147483648));
+            atlas.put("/market/stock_hot_list", RouteMeta.build(RouteType.ACTIVITY, MarketLBHotListActivity.class, "/market/stock_hot_list", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); put("initTagKey", 8); put("counter_id", 8); }}, -1, -2147483648));
         });
         // Group$$trade is still out (CreateDCAActivity and CreateDCASuccessActivity are written nowhere,
         // OptionOpportunityActivity is out); its targets in the build are added alone, with their
