@@ -60,6 +60,11 @@ public class XGSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         post(r);
     }
 
+    /** A new frame: here a redraw of the (empty) view. */
+    public void requestRender() {
+        invalidate();
+    }
+
     public void onPause() {
     }
 

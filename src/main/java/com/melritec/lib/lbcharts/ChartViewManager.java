@@ -2,6 +2,10 @@ package com.melritec.lib.lbcharts;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.melritec.lib.lbcharts.configure.ConfigHolder;
 import com.melritec.lib.lbcharts.jni.LBChartsJniBridge;
 import com.melritec.lib.xgchart.XGSurfaceView;
 import com.melritec.lib.xgchart.render.RenderCallback;
@@ -52,8 +56,68 @@ public class ChartViewManager {
         if (view == null) {
             view = new XGSurfaceView(context, viewId);
             chartViews.put(viewId, new WeakReference<>(view));
+            getJniBridge().init(viewId);
         }
         return view;
+    }
+
+    private synchronized XGSurfaceView getChartView(int viewId) {
+        WeakReference<XGSurfaceView> ref = chartViews.get(viewId);
+        return ref != null ? ref.get() : null;
+    }
+
+    /**
+     * Hands a chart view's UI config, quote config and data to the renderer on the view's render
+     * queue; the holder's callback runs once they are applied.
+     */
+    public void submitConfig(ConfigHolder holder) {
+        XGSurfaceView view = getChartView(holder.lbChartViewId);
+        if (view == null) {
+            return;
+        }
+        view.queueEvent(() -> {
+            LBChartsJniBridge bridge = getJniBridge();
+            int viewId = holder.lbChartViewId;
+            String uiConfig = holder.uiConfig != null ? JSON.toJSONString(holder.uiConfig) : holder.uiConfigStr;
+            if (uiConfig != null) {
+                bridge.setChartsUIConfigData(viewId, uiConfig);
+            }
+            String quoteConfig = holder.quoteConfig != null ? JSON.toJSONString(holder.quoteConfig) : holder.quoteConfigStr;
+            if (quoteConfig != null) {
+                bridge.setChartsQuoteConfig(viewId, quoteConfig);
+            }
+            if (holder.chartData != null) {
+                bridge.updateChartDatas(viewId, holder.chartDataType, holder.mainDataType, holder.subDataType,
+                        countKlines(holder.chartData), holder.chartData);
+            }
+            if (holder.mConfigUpdateCallback != null) {
+                holder.mConfigUpdateCallback.onConfigUpdated();
+            }
+        });
+    }
+
+    /** The number of candles in a K-line source ("klines"); 0 for time-line data, which the renderer counts. */
+    private static int countKlines(String chartData) {
+        try {
+            JSONObject data = JSON.parseObject(chartData);
+            JSONArray klines = data != null ? data.getJSONArray("klines") : null;
+            return klines != null ? klines.size() : 0;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** Builds chart view viewId's charts from the config and data it holds. */
+    public void buildCharts(int viewId) {
+        getJniBridge().buildAndUpdateXGCharts(viewId);
+    }
+
+    /** Asks chart view viewId for a new frame. */
+    public void requestRender(int viewId) {
+        XGSurfaceView view = getChartView(viewId);
+        if (view != null) {
+            view.requestRender();
+        }
     }
 
     public synchronized void registerRenderCallback(int viewId, RenderCallback callback) {

@@ -166,7 +166,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
             EventBus.getDefault().register(this);
         }
         ButterKnife.bind(this, this);
-        tvMinute.setTextColor(SkinCompatResources.getColorStateList(context, R.drawable.market_selector_kline_switch_btn_text));
+        tvMinute.setTextColor(SkinCompatResources.getColorStateList(context, R.color.market_selector_kline_switch_btn_text));
         this.setOrientation(HORIZONTAL);
         resetDefaults();
         setupListeners();

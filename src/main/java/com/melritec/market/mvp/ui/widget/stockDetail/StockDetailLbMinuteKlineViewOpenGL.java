@@ -1,6 +1,7 @@
 package com.melritec.market.mvp.ui.widget.stockDetail;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,24 +15,40 @@ import androidx.constraintlayout.widget.Group;
 import butterknife.ButterKnife;
 
 import com.melritec.android.mdmarket.export.util.ChartViewIdUtils;
+import com.melritec.core.concurrent.TaskExecutor;
+import com.melritec.core.uitls.DensityUtils;
 import com.melritec.lib.lbcharts.ChartViewManager;
+import com.melritec.lib.lbcharts.configure.ConfigHolder;
 import com.melritec.lib.xgchart.XGSurfaceView;
 import com.melritec.lib.xgchart.render.RenderCallback;
 import com.melritec.market.R;
+import com.melritec.market.config.IndicatorSettingsStore;
+import com.melritec.market.mvp.model.data.IKlineDataWatcher;
+import com.melritec.market.mvp.model.data.KLineDataCenter;
 import com.melritec.market.mvp.ui.widget.DealPointDetailView;
 import com.melritec.market.mvp.ui.widget.KlineTypeContract;
 import com.melritec.market.mvp.ui.widget.MinuteTechIndicatorSelectorViewOpenGL;
 import com.melritec.market.mvp.ui.widget.TechIndicatorSelectorViewOpenGL;
 import com.melritec.market.mvp.ui.widget.TimeLastDoneShrinkView;
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailConstraintView;
+import com.melritec.market.mvp.ui.widget.setting.KlineSettings;
 import com.melritec.market.mvp.ui.widget.stockDetail.popview.MilestoneHighlightView;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.ChartsUtils;
+
+import event2.UserBehaviorEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The stock page's minute/K-line module (portrait): the K-line type tabs, the indicator selectors and
  * the chart surface of the GL renderer, on which the module draws once its renderer is up. The
- * page's registry, view factory and module manager create it and hand it the counter.
+ * page's registry, view factory and module manager create it and hand it the counter; its minute,
+ * five-day or K-line source is loaded through KLineDataCenter as the landscape page loads it.
  */
-public class StockDetailLbMinuteKlineViewOpenGL extends BaseStockDetailConstraintView implements RenderCallback {
+public class StockDetailLbMinuteKlineViewOpenGL extends BaseStockDetailConstraintView
+        implements RenderCallback, IKlineDataWatcher {
 
     TechIndicatorSelectorViewOpenGL mTechIndicatorSelectorView;
     MinuteTechIndicatorSelectorViewOpenGL mMinuteTechIndicatorSelectorView;
@@ -50,6 +67,9 @@ public class StockDetailLbMinuteKlineViewOpenGL extends BaseStockDetailConstrain
     private XGSurfaceView mChartView;
     private boolean renderInited;
     private String mCounterId;
+    private int mKlineType;
+    private int mAdjustType;
+    private float mItemWidth;
 
     public StockDetailLbMinuteKlineViewOpenGL(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -71,18 +91,135 @@ public class StockDetailLbMinuteKlineViewOpenGL extends BaseStockDetailConstrain
     @Override
     public void loadData(String counterId) {
         mCounterId = counterId;
+        mKlineType = KlineSettings.getKlineType(counterId);
+        // A stored type this security cannot show falls back to the minute chart (0).
+        if (!IndicatorSettingsStore.getInstance().isIndicatorAllowed(counterId, mKlineType)) {
+            mKlineType = 0;
+        }
+        mAdjustType = IndicatorSettingsStore.getInstance().getRestorationType();
+        mItemWidth = IndicatorSettingsStore.getInstance().getItemWidth(mKlineType);
+        mKlineTypeSelector.setBannerData(counterId,
+                baseSecurityInfoProvide != null ? baseSecurityInfoProvide.getTradeStatus() : 0,
+                baseSecurityInfoProvide != null ? baseSecurityInfoProvide.getSubMarket() : "", stockDetailInterface);
         // The tabs show loading until the renderer is up.
         if (!renderInited) {
             loadingProgress.setVisibility(View.VISIBLE);
             mKlineTypeSelector.showLoading();
         }
+        KLineDataCenter.getInstance().registerIKlineDataWatcher(this);
+        refreshKlineViews(mKlineType);
+    }
+
+    @Override
+    public String getCounterId() {
+        return mCounterId;
+    }
+
+    /** Type 0 is the day's minute chart, 50 five days; every other type is a period K-line. */
+    private void refreshKlineViews(int klineType) {
+        if (klineType == 0) {
+            KLineDataCenter.getInstance().getSourceMinuteByTradeSession(mCounterId, mKlineTypeSelector.getTradeSession(), false);
+        } else if (klineType == 50) {
+            KLineDataCenter.getInstance().getSourceFiveDayMinute(mCounterId, mAdjustType, false);
+        } else {
+            KLineDataCenter.getInstance().getSourceKline(mCounterId, klineType, mAdjustType, false);
+        }
+    }
+
+    @Override
+    public void onSourceKlineInit(String counterId, String kLineData, int klineType, boolean isCurveFullScreen) {
+        // The landscape page's answers (full screen), other counters and other types are not this chart's.
+        if (mKlineType == 0 || mKlineType == 50 || isCurveFullScreen
+                || !TextUtils.equals(counterId, mCounterId) || klineType != mKlineType) {
+            return;
+        }
+        // Before the renderer is ready the data is applied after 500 ms, if the renderer is up by then.
+        if (renderInited) {
+            updateChart(kLineData);
+        } else {
+            TaskExecutor.postDelayed(() -> updateChart(kLineData), 500L);
+        }
+    }
+
+    @Override
+    public void onSourceMinuteInit(String counterId, int tradeSession, String minuteData, boolean isCurveFullScreen) {
+        if (mKlineType != 0 || isCurveFullScreen || TextUtils.isEmpty(minuteData)
+                || !TextUtils.equals(counterId, mCounterId) || tradeSession != mKlineTypeSelector.getTradeSession()) {
+            return;
+        }
+        updateChart(minuteData);
+    }
+
+    @Override
+    public void onSourceFiveDayInit(String counterId, String fiveDayData, boolean isCurveFullScreen) {
+        if (mKlineType != 50 || isCurveFullScreen || !TextUtils.equals(counterId, mCounterId)) {
+            return;
+        }
+        updateChart(fiveDayData);
+    }
+
+    /** Hands the source to the chart view's renderer with its UI and quote config; built and drawn once applied. */
+    private void updateChart(String sourceData) {
+        if (!renderInited) {
+            return;
+        }
+        int tradeSession = mKlineTypeSelector.getTradeSession();
+        ConfigHolder configHolder = (mKlineType == 0 || mKlineType == 50)
+                ? ChartsUtils.createTimelineConfigHolder(mKlineType, tradeSession, mChartViewId)
+                : ChartsUtils.createKlineConfigHolder(mKlineType, tradeSession, mChartViewId);
+        configHolder.uiConfig = ChartsUtils.buildUIConfig(DensityUtils.px2dp(llChartContainer.getWidth()),
+                DensityUtils.px2dp(llChartContainer.getHeight()), getResources().getDisplayMetrics().density,
+                mCounterId, mItemWidth, accountService, false, mAdjustType, false);
+        configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(stockDetailInterface, mKlineType, 0f, null);
+        configHolder.direction = 0;
+        configHolder.chartData = sourceData;
+        configHolder.mConfigUpdateCallback = this::onChartConfigUpdated;
+        mChartView.setScrollEnabled(mKlineType != 0 && mKlineType != 50);
+        mChartView.setScaleEnabled(mKlineType != 0 && mKlineType != 50);
+        ChartViewManager.getInstance().submitConfig(configHolder);
+    }
+
+    private void onChartConfigUpdated() {
+        ChartViewManager.getInstance().buildCharts(mChartViewId);
+        ChartViewManager.getInstance().requestRender(mChartViewId);
+        loadingProgress.setVisibility(View.GONE);
     }
 
     @Override
     public void onRenderInited(int renderId) {
         renderInited = true;
-        loadingProgress.setVisibility(View.GONE);
         mKlineTypeSelector.hideLoading();
+    }
+
+    /** A K-line type picked on the tabs (or a new adjustment) loads that chart. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUserBehaviorEvent(UserBehaviorEvent event) {
+        if (mCounterId == null || !(event.getSavedKeys().contains("kline_type")
+                || event.getSavedKeys().contains("restoration_type"))) {
+            return;
+        }
+        mKlineType = event.getKlineType();
+        mAdjustType = event.getRestorationType();
+        mItemWidth = IndicatorSettingsStore.getInstance().getItemWidth(mKlineType);
+        loadingProgress.setVisibility(View.VISIBLE);
+        refreshKlineViews(mKlineType);
+    }
+
+    @Override
+    public void registerEventBus() {
+        super.registerEventBus();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void unregisterEventBus() {
+        super.unregisterEventBus();
+        KLineDataCenter.getInstance().unregisterIKlineDataWatcher(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
