@@ -20,28 +20,28 @@ import kotlin.math.abs
  * sign of the values.
  */
 class ContrastBarChart : ChartDrawProxy() {
-    override fun hasCurrentInterval() = false
+    fun hasCurrentInterval() = false
 
-    private val peachPaint = Paint().configurePaint(textSize = intSpToPx(9), color = R.color.color_peach_pink_100)
-    private val bluePaint = Paint().configurePaint(textSize = intSpToPx(9), color = R.color.color_blue_100)
-    private val pinkPaint = Paint().configurePaint(textSize = intSpToPx(9), color = R.color.color_pink_100)
-    private val goldPaint = Paint().configurePaint(textSize = intSpToPx(9), color = R.color.color_gold_100)
+    private val peachPaint = Paint().configurePaint(textSize = intSpToPx(9), paintColor = R.color.color_peach_pink_100)
+    private val bluePaint = Paint().configurePaint(textSize = intSpToPx(9), paintColor = R.color.color_blue_100)
+    private val pinkPaint = Paint().configurePaint(textSize = intSpToPx(9), paintColor = R.color.color_pink_100)
+    private val goldPaint = Paint().configurePaint(textSize = intSpToPx(9), paintColor = R.color.color_gold_100)
 
 
     private val peachFillPaint = Paint().configurePaint(
-            color = R.color.color_peach_pink_100
+            paintColor = R.color.color_peach_pink_100
     )
     private val blueFillPaint = Paint().configurePaint(
-            color = R.color.color_blue_100
+            paintColor = R.color.color_blue_100
     )
     private val pinkFillPaint = Paint().configurePaint(
-            color = R.color.color_pink_100
+            paintColor = R.color.color_pink_100
     )
     private val goldFillPaint = Paint().configurePaint(
-            color = R.color.color_gold_100
+            paintColor = R.color.color_gold_100
     )
-    private val gridPaint = Paint().configurePaint(strokeWidth = 1f, color = R.color.line_color)
-    private val labelPaint = Paint().configurePaint(textSize = intSpToPx(9), color = R.color.text_color_2)
+    private val gridPaint = Paint().configurePaint(strokeWidth = 1f, paintColor = R.color.line_color)
+    private val labelPaint = Paint().configurePaint(textSize = intSpToPx(9), paintColor = R.color.text_color_2)
 
     private val labelHeight = labelPaint.textLineHeight
     /**
@@ -57,7 +57,7 @@ class ContrastBarChart : ChartDrawProxy() {
     private lateinit var mData: List<StockHistoryIncomeBean>
     private val textBounds = Rect()
     private var forCashStyle = false
-    override fun drawGraph(
+    override fun drawVertical(
             canvas: Canvas?,
             topY: Float,
             bottomY: Float,
@@ -212,6 +212,6 @@ class ContrastBarChart : ChartDrawProxy() {
     fun setData(data: List<StockHistoryIncomeBean>, forCashStyle: Boolean = false) {
         mData = data
         this.forCashStyle = forCashStyle
-        callback?.invalidate()
+        notifyReady()
     }
 }

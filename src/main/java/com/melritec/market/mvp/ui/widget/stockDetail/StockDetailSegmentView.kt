@@ -103,7 +103,7 @@ class StockDetailSegmentView(context: Context, attrs: AttributeSet?) :
     private fun onTabChanged(index: Int) {
         // The marker of the old tab's slice would otherwise stay on screen after the data is
         // swapped.
-        binding.pieChart.marker?.hide()
+        binding.pieChart.highlightValues(null)
         selectedTab = if (index == 0) "business" else "regional"
         // The chart is drawn from the filtered copy while the list is drawn from the raw result.
         updateChart(revenue)
@@ -126,7 +126,7 @@ class StockDetailSegmentView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun selectAdapterItem(selectedId: String?) {
-        revenueAdapter.selectedId = selectedId
+        revenueAdapter.setSelectedId(selectedId)
         revenueAdapter.notifyDataSetChanged()
     }
 
@@ -147,7 +147,7 @@ class StockDetailSegmentView(context: Context, attrs: AttributeSet?) :
     private fun updateSegmentList(stockRevenue: StockRevenue?) {
         val list = if (selectedTab == "business") stockRevenue?.business else stockRevenue?.regionals
         val selection = if (selectedTab == "business") businessSelection else regionalSelection
-        revenueAdapter.colorHelper = selection
+        revenueAdapter.setColorHelper(selection)
         revenueAdapter.setNewData(list)
         val txt = if (stockRevenue?.report == "qf") {
             R.string.market_growth_rate
@@ -204,11 +204,11 @@ class StockDetailSegmentView(context: Context, attrs: AttributeSet?) :
         val items = if (selectedTab == "business") stockRevenue.business else stockRevenue.regionals
         val selection = if (selectedTab == "business") businessSelection else regionalSelection
         pieBinder.updateChart(
-            items = items,
-            reportTxt = stockRevenue.report_txt,
-            total = stockRevenue.total,
-            selections = selection,
-            onDetailClick = { selectedItemId -> navigateToDetail(selectedItemId) }
+            items,
+            stockRevenue.report_txt,
+            stockRevenue.total,
+            selection,
+            { selectedItemId -> navigateToDetail(selectedItemId) }
         )
         setChartVisible(items.isNullOrEmpty())
     }
@@ -232,7 +232,7 @@ class StockDetailSegmentView(context: Context, attrs: AttributeSet?) :
         // leave the highlight unchanged.
         if (position < 0 || position >= (dataSet?.entryCount ?: 0)) return
         val entry = dataSet?.getEntryForIndex(position) ?: return
-        val highlight = Highlight(position, entry.y, dataSetIndex)
+        val highlight = Highlight(position.toFloat(), entry.y, dataSetIndex)
         // False keeps the chart from calling its selection listener, so this does not loop back
         // into onItemSelected.
         binding.pieChart.highlightValue(highlight, false)
@@ -252,13 +252,13 @@ class StockDetailSegmentView(context: Context, attrs: AttributeSet?) :
             resources.getString(R.string.market_stock_segment_business),
             resources.getString(R.string.market_stock_segment_area)
         )
-        binding.capsuleMenuView.setTabs(titles, 0) { onTabChanged(it) }
-        pieBinder.positionListener = object : SelectionListener {
+        binding.capsuleMenuView.setItemsWith(titles, 0) { onTabChanged(it) }
+        pieBinder.setPositionSelectedListener(object : SelectionListener {
             override fun onItemSelected(selectedItemId: String?) {
                 selectAdapterItem(selectedItemId)
                 updateCenterText(selectedItemId)
             }
-        }
+        })
         revenueAdapter.clickListener = object : SelectionListener {
             override fun onItemSelected(selectedItemId: String?) {
                 selectAdapterItem(selectedItemId)

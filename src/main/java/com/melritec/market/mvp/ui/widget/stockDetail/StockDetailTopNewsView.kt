@@ -68,7 +68,7 @@ class StockDetailTopNewsView(
     fun configure(style: Int = 0, back: BaseCallbacks.ValueCallback2<Boolean>?) {
         this.style = style
         callback = back
-        loadCounterNews(getCounterId())
+        loadData(getCounterId())
     }
 
     fun refreshNewsView() {
