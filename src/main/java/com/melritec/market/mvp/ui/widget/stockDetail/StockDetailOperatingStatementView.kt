@@ -59,8 +59,8 @@ class StockDetailOperatingStatementView(context: Context, attrs: AttributeSet?) 
             .append(resources.getString(R.string.market_stock_operating_statement_disclaimer))
         BottomTipDialog()
             .setTitleText(context.getString(R.string.market_stock_operating_statement))
-            .setContentText(StringResHelper.updateEntityAbbr(R.string.market_stock_operating_statement_tips))
-            .setSupplementText(sb.toString())
+            .setContent1Text(StringResHelper.getStringWithEntityName(R.string.market_stock_operating_statement_tips))
+            .setContent2Text(sb.toString())
             .show(context)
     }
 
@@ -75,12 +75,12 @@ class StockDetailOperatingStatementView(context: Context, attrs: AttributeSet?) 
 
     private fun getData() {
         // Results after the view has left the window are dropped so no detached view is updated.
-        viewModel?.fetchOperatingStatement(stockDetail?.counter_id, showLoading = true, onSuccess = {
-            if (!isAttachedToWindow) return@fetchOperatingStatement
-            if (CollectionUtils.t(it.list)) {
+        viewModel?.loadOperatingStatementLatest(stockDetail?.counter_id, listener = {
+            if (!isAttachedToWindow) return@loadOperatingStatementLatest
+            if (CollectionUtils.isEmpty(it.list)) {
                 // An empty list or a failed request hides the whole section.
                 visibility = View.GONE
-                return@fetchOperatingStatement
+                return@loadOperatingStatementLatest
             }
             visibility = View.VISIBLE
             bindOverviewViewModel()
@@ -90,12 +90,12 @@ class StockDetailOperatingStatementView(context: Context, attrs: AttributeSet?) 
                 initView()
                 firstLoad = false
             }
-            binding.titleBar.setMore(
+            binding.titleBarView.setMore(
                 it.total > 0,
                 moreStr = context.getString(R.string.market_more_feature) + " (${it.total})"
             )
-            binding.itemView.bind(it.list?.first(), stockDetail?.counter_id, true)
-        }, onFailure = {
+            binding.operatingStatementItemView.bind(it.list?.first(), stockDetail?.counter_id, true)
+        }, errorCallback = {
             visibility = View.GONE
         })
     }
@@ -103,7 +103,7 @@ class StockDetailOperatingStatementView(context: Context, attrs: AttributeSet?) 
     private fun initView() {
         StockDetailUtils.applyItemStyle(this)
 
-        binding.titleBar.init(
+        binding.titleBarView.init(
             context.getString(R.string.market_stock_operating_statement),
             true,
             true,
@@ -138,17 +138,17 @@ class StockDetailOperatingStatementView(context: Context, attrs: AttributeSet?) 
 
     override fun applySkin() {
         super.applySkin()
-        background = ShapeDrawables.createColorDrawable(R.color.front_bg_color_1, 0f)
+        background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 0f)
     }
 
     override fun getShareHideViews(): List<View> {
-        return binding.titleBar.needHideBtnViews
+        return binding.titleBarView.needHideBtnViews
     }
 
     /**
      * Sharing uses the item's detached share layout, not this section as it is on screen.
      */
     override fun getShareView(): View {
-        return binding.itemView.getShareView()
+        return binding.operatingStatementItemView.getShareView()
     }
 }
