@@ -7,12 +7,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.adapter.ItemViewBinder;
 import com.melritec.market.R;
+import com.melritec.market.mvp.ui.widget.stockDetail.CommonStockTitleBarView;
+import com.melritec.market.mvvm.entity.CompanyImgTxt;
+import com.zhpan.bannerview.BannerViewPager;
 
-/** Data binding of R.layout.stock_new_detailview_company_product: the stock page's company products (root only: its reader calls the banner by shrunk names). */
+/** Data binding of R.layout.stock_new_detailview_company_product: the stock page's company products (its title bar and the products' banner). */
 public abstract class StockNewDetailviewCompanyProductBinding extends ViewDataBinding {
-  protected StockNewDetailviewCompanyProductBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final BannerViewPager<CompanyImgTxt, ItemViewBinder<CompanyImgTxt>> banner;
+
+  @NonNull
+  public final CommonStockTitleBarView titleBar;
+
+  protected StockNewDetailviewCompanyProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BannerViewPager<CompanyImgTxt, ItemViewBinder<CompanyImgTxt>> banner, CommonStockTitleBarView titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.banner = banner;
+    this.titleBar = titleBar;
   }
 
   @NonNull

@@ -2,13 +2,13 @@ package com.melritec.market.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.melritec.market.R;
 
-/** The binding of R.layout.stock_new_detailview_company_product: finds its views by id under a FrameLayout root; the placeholder binds no expressions. */
+/** The binding of R.layout.stock_new_detailview_company_product: finds its views by id under a LinearLayout root (the title bar, the banner); it binds no expressions. */
 public class StockNewDetailviewCompanyProductBindingImpl extends StockNewDetailviewCompanyProductBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -18,19 +18,22 @@ public class StockNewDetailviewCompanyProductBindingImpl extends StockNewDetailv
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.banner, 2);
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final LinearLayout mboundView0;
   private long mDirtyFlags = -1L;
 
   public StockNewDetailviewCompanyProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private StockNewDetailviewCompanyProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    super(bindingComponent, root, 0, (com.zhpan.bannerview.BannerViewPager) bindings[2],
+        (com.melritec.market.mvp.ui.widget.stockDetail.CommonStockTitleBarView) bindings[1]);
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

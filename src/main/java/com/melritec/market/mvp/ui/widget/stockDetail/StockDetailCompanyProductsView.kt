@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import app.adapter.b_2
+import app.adapter.ItemViewBinder
 import com.melritec.common.base.FBaseActivity
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
@@ -49,7 +49,7 @@ class StockDetailCompanyProductsView constructor(context: Context, attrs: Attrib
      * The parameter is ignored; the id is read from stockDetailInterface, falling back to an empty
      * string.
      */
-    override fun setCounterId(counterId: String) {
+    override fun loadData(counterId: String) {
         StockDetailUtils.setLinearCardBackground(layoutParams as LinearLayout.LayoutParams, this)
 
         val currentCounterId = stockDetailInterface?.counterId ?: ""
@@ -63,7 +63,7 @@ class StockDetailCompanyProductsView constructor(context: Context, attrs: Attrib
             this.visibility = if (it.list.size > 0) {
                 products?.clear()
                 products?.addAll(it.list)
-                binding.banner?.f(products)
+                binding.banner?.create(products)
                 VISIBLE
             } else {
                 View.GONE
@@ -77,15 +77,15 @@ class StockDetailCompanyProductsView constructor(context: Context, attrs: Attrib
         visibility = View.GONE
         binding.titleBar.init("", false, false, false, null)
 
-        binding.banner.A { createBannerAdapter() }
-        binding.banner.K(4)
-                .F(DensityUtils.dpToPx(3f))
-                .N(DensityUtils.dpToPx(6f))
-                .G(0, 0, 0, DensityUtils.dpToPx(8f))
-        binding.banner.U {
+        binding.banner.setHolderCreator { createBannerAdapter() }
+        binding.banner.setIndicatorStyle(4)
+                .setIndicatorSliderGap(DensityUtils.dpToPx(3f))
+                .setIndicatorSliderWidth(DensityUtils.dpToPx(6f))
+                .setIndicatorMargin(0, 0, 0, DensityUtils.dpToPx(8f))
+        binding.banner.setOnPageClickListener {
             onBannerTap(it)
         }
-        binding.banner.T(object : ViewPager.OnPageChangeListener {
+        binding.banner.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -96,7 +96,7 @@ class StockDetailCompanyProductsView constructor(context: Context, attrs: Attrib
             override
             fun onPageSelected(position: Int) {
                 // The indicator is one-based, e.g. the first of 3 pages reads "1/3".
-                binding.titleBar.setPageIndicator("${position + 1}/${products?.size}", null)
+                binding.titleBar.setDesc("${position + 1}/${products?.size}", null)
             }
         })
 
@@ -117,7 +117,7 @@ class StockDetailCompanyProductsView constructor(context: Context, attrs: Attrib
      * Each page reports its measured height; the banner only ever grows to the tallest page seen
      * plus 174dp, so it never shrinks when a shorter page is shown.
      */
-    private fun createBannerAdapter(): b_2 {
+    private fun createBannerAdapter(): ItemViewBinder<CompanyImgTxt> {
         return CompanyBannerBinder(8, SkinCompatResources.getTargetResId(context, R.mipmap.common_place_holder_banner)) {
             if (maxPageHeight < it) {
                 maxPageHeight = it
