@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import appcontext.AppContextHolder
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
+import com.melritec.market.mvp.ui.widget.KlineTypeSelector
 import com.melritec.market.mvp.ui.widget.setting.KlineSettings
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailViewFactory
 import okhttp3.Interceptor
@@ -81,7 +82,8 @@ class StockDetailLbMinuteKlineViewOpenGLTest {
         assertTrue(minute.isSelected)
         assertEquals(ContextCompat.getColor(activity, R.color.common_text_white), minute.currentTextColor)
 
-        day.performClick()
+        // the tab's click handler (ButterKnife's debounced listener is shared by the whole suite)
+        view.findViewById<KlineTypeSelector>(R.id.kline_type_selector).select1day()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(day.isSelected)
         assertFalse(minute.isSelected)
