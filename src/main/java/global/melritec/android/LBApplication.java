@@ -29,10 +29,12 @@ import com.melritec.market.mvvm.ui.activity.OptionsChangeListActivity;
 import com.melritec.market.mvvm.ui.activity.OptionsChangeVolumeDetailActivity;
 import com.melritec.market.mvvm.ui.activity.OptionsListDetailActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
+import app.browser.WebViewFilterManager;
 import com.melritec.account.config.AccountSettings;
 import com.melritec.android.mdcomment.export.service.CommentService;
 import com.melritec.libcomment.service.CommentServiceImpl;
 import com.melritec.common.utils.ChannelConfig;
+import com.melritec.common.webview.UrlTracker;
 import com.melritec.common.utils.IpCheckUtil;
 import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.performance.manager.ApmManager;
@@ -115,6 +117,8 @@ public class LBApplication extends Application {
     public void onCreate() {
         super.onCreate();
         initContext();
+        // The web views' url rules and error reports: with no listener WebViewFilterManager allows no url.
+        WebViewFilterManager.INSTANCE.setDelegate(new UrlTracker());
         // The APM profiler runs in debug packages whose debug dialog switched it on (MainActivity's
         // leak check and AppLifecycleWatcher's frame monitor read the same two).
         if (ChannelConfig.isDebugPackage() && AppPreferences.isProfilerEnable()) {

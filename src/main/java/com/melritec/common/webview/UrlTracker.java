@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.ConsoleMessage;
+
+import app.browser.WebResourceListener;
 import android.webkit.ValueCallback;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
@@ -47,6 +49,7 @@ import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.NetworkUtils;
 
 import java.lang.reflect.Constructor;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -61,7 +64,11 @@ import org.json.JSONObject;
 import appcontext.AppContextHolder;
 import app.account.AppPreferences;
 
-public class UrlTracker {
+/**
+ * The web view's url rules and error reports; the Application hands an instance to
+ * WebViewFilterManager as its WebResourceListener.
+ */
+public class UrlTracker implements WebResourceListener {
     private static final String APP_TYPE = "app";
     private static final String ACTIVITY_TYPE = "activity";
 
@@ -555,6 +562,40 @@ public class UrlTracker {
         }
         restrictCache.put(cacheKey, useResult);
         return useResult;
+    }
+
+    @Override
+    public boolean isAllowedUrl(String url) {
+        return isUrlAllowed(url);
+    }
+
+    @Override
+    public boolean isBlockedUrl(String url) {
+        return !isUrlAllowed(url);
+    }
+
+    @Override
+    public Set<String> getBlockedDomains() {
+        WebRestrictConfig config = restrictConfig;
+        if (config == null || !"black".equals(config.mode) || config.black_list == null) {
+            return Collections.emptySet();
+        }
+        return new HashSet<>(config.black_list);
+    }
+
+    @Override
+    public boolean matchesBlockedMessage(String url, String message) {
+        return false;
+    }
+
+    @Override
+    public void onConsoleMessage(String url, ConsoleMessage consoleMessage) {
+        reportConsoleMessage(url, consoleMessage);
+    }
+
+    @Override
+    public void onHttpError(String url, String resourceUrl, int statusCode) {
+        reportResourceError(url, resourceUrl, statusCode);
     }
 
     public static void setWebHost(String host) {

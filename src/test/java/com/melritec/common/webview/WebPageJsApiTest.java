@@ -44,11 +44,13 @@ public class WebPageJsApiTest {
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        // The address reaches the page (the web view itself loads only what WebViewFilterManager's
-        // listener allows, and nothing sets one yet: README, common).
+        // The address reaches the page, and its web view loads it (WebViewFilterManager's listener,
+        // set at start, allows it: no restriction is configured).
         assertTrue(page.pageUrl.startsWith(url));
         LBWebView webView = find(page.getWindow().getDecorView());
         assertNotNull(webView);
+        String loaded = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(String.valueOf(loaded), loaded != null && loaded.startsWith(url));
         assertTrue(webView.getJavascriptObject("") instanceof LBJsApi);
         // Read when LBJsApi loads: the comment service's limit, through its route.
         GlobalCommentService comments = RouterTable.INSTANCE.openGlobalCommentService().navigate().get();
