@@ -2106,6 +2106,9 @@ public class AccountManager {
 
     public static boolean isAccountReady() { return flag("account_ready", false); }
 
+    /** The current account has its deposit (what trading waits for once the account is open). */
+    public static void setAccountReady(boolean ready) { putFlag("account_ready", ready); }
+
     public static boolean isConnected() { return flag("connected", true); }
 
     public static List<String> getIdList() { return getUserIdList(); }

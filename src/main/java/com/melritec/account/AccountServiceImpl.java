@@ -689,6 +689,7 @@ public class AccountServiceImpl implements AccountService {
             AccountPreferences.getInstance().setSetTradePassword(account.isT_pwd());
             AccountManager.setTradeExpiresIn(account.getTradeExpiresIn());
             AccountManager.setTradeAuthCheck(account.getTradeAuthCheckInfo());
+            AccountManager.setAccountReady(account.isDeposit());
             // The trade-password expiry check is skipped on initial or default-selection loads.
             if (!initial) {
                 checkTradePasswordExpiry(account);
@@ -3722,7 +3723,9 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isNetworkAvailable() {
-        return NetworkUtils.isConnected(AppContextHolder.getContext());
+        // Its callers (the account status route, the deposit guide, the trade verify panel) read it
+        // as the account's suspension: a suspended account gets the suspension tip instead.
+        return isSuspended();
     }
 
     @Override
