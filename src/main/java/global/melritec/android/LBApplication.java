@@ -73,6 +73,7 @@ public class LBApplication extends Application {
                 {"ACTIVITY", "ui.activity.CommentTradeStockActivity", "/community/comment/trade_stock"},
                 {"FRAGMENT", "ui.fragment.CommonAccountListFragment", "/community/comment_account_fragment", "media:0,id:8"},
                 {"FRAGMENT", "ui.fragment.CircleListFragment", "/community/comment_circle_fragment"},
+                {"FRAGMENT", "ui.fragment.CommonCommentListFragment", "/community/comment_comment_fragment", "target_name:8,target_type:8,target_id:8"},
                 {"FRAGMENT", "ui.fragment.CommonContainerListFragment", "/community/comment_container_fragment", "container:0,id:8,type:3,hashtag:8"},
                 {"ACTIVITY", "ui.activity.DolphinSearchActivity", "/community/comment_dolphin_profile/search", "username:8,memberId:8"},
                 {"ACTIVITY", "ui.activity.ProfileSearchActivity", "/community/comment_profile/search", "username:8,memberId:8"},
@@ -240,7 +241,7 @@ public class LBApplication extends Application {
             atlas.put("/trade/order_query_setting", RouteMeta.build(RouteType.ACTIVITY, OrderQuerySettingActivity.class, "/trade/order_query_setting", "trade", null, -1, Integer.MIN_VALUE));
             atlas.put("/trade/quick_deal_setting", RouteMeta.build(RouteType.ACTIVITY, TradeQuickDealSettingActivity.class, "/trade/quick_deal_setting", "trade", null, -1, Integer.MIN_VALUE));
         });
-        // Group$$community is still out (13 of its 51 targets are); the targets in the build are loaded
+        // Group$$community is still out (12 of its 51 targets are); the targets in the build are loaded
         // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.
         try {
             LogisticsCenter.addRouteGroupDynamic("community", atlas -> {

@@ -25,12 +25,12 @@ import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.viewmodel.CommentOperateViewModel
 import app.events.EventBusHelper
 import unnamed.setVisibleOrGone
-import viewutils.applyStyle
+import helper.ViewHelper
 
 /**
  * 评论折叠列表弹窗
  */
-class CommentFoldListDialog : BaseBottomSheetDialog<IPresenter<*>>(true, dragIndicatorVisible = true, closeIconEndMargin = 44.toPx()) {
+class CommentFoldListDialog : BaseBottomSheetDialog<IPresenter<*>>(true) {
 
     companion object {
 
@@ -80,7 +80,7 @@ class CommentFoldListDialog : BaseBottomSheetDialog<IPresenter<*>>(true, dragInd
     }
 
     override fun initView() {
-        mBinding.titleText.applyStyle()
+        ViewHelper.applyStyle(mBinding.titleText)
         mBinding.closeHotArea.setOnClickListener {
             dismiss()
         }
@@ -89,14 +89,14 @@ class CommentFoldListDialog : BaseBottomSheetDialog<IPresenter<*>>(true, dragInd
         }
         // An empty result closes the sheet. dismissAllowingStateLoss is used because the callback
         // can fire after the host has saved its state, when a plain dismiss would throw.
-        viewModel.getCommentsEmpty().observe(this) {
+        viewModel.commentsEmpty.observe(this) {
             dismissAllowingStateLoss()
         }
         viewModel.loadComments(targetId, targetType)
-        LiveEventBusUtils.observeEvent<CommentTranslateEvent>(this, "comment_translate") {
-            viewModel.updateTranslation(it.commentValue,
-                    it.curLanguageValue,
-                    it.translateStatusValue)
+        LiveEventBusUtils.observeEvent(this, "comment_translate", CommentTranslateEvent::class.java) {
+            viewModel.updateTranslation(it.comment,
+                    it.curLanguage,
+                    it.translate_status)
         }
     }
 
@@ -118,17 +118,17 @@ class CommentFoldListDialog : BaseBottomSheetDialog<IPresenter<*>>(true, dragInd
                         // so every Epoxy id stays unique within one build. The first gap is 8 dp
                         // and every later gap is 24 dp.
                         id("${index}_top_space")
-                        layoutSize(LayoutSize(-1, if (index == 0) 8.toPx() else 24.toPx()))
+                        spaceDecoration(LayoutSize(-1, if (index == 0) 8.toPx() else 24.toPx()))
                     })
                     add(CommentFoldItemViewModel().apply {
                         id("comment_${comment.id}")
-                        comment(comment)
-                        onFoldClick { foldComment ->
-                            val showDeleteInAdmin = (AppConfigManager.getInstance().hasPermission("social.report.admin") && !foldComment.is_owner)
-                            val showDeleteInAuthor = (isAuthor && !foldComment.is_owner)
+                        setComment(comment)
+                        setLongClickListener { foldComment ->
+                            val showDeleteInAdmin = (AppConfigManager.getInstance().hasPermission("social.report.admin") && !foldComment.is_owner())
+                            val showDeleteInAuthor = (isAuthor && !foldComment.is_owner())
                             val showReport = !(foldComment.user?.isSelf == true || foldComment.user?.isBlocked == true)
                             ArticleActions.INSTANCE.alertCommentLongClick(context,
-                                    CommentLongClickConfig(false, true, isDelete = showDeleteInAuthor || showDeleteInAdmin, isReport = showReport, isAuthorTarget = true),
+                                    CommentLongClickConfig(false, true, showFold = showDeleteInAuthor || showDeleteInAdmin, showBlock = showReport),
                                     foldComment,
                                     null,
                                     null,
@@ -142,13 +142,13 @@ class CommentFoldListDialog : BaseBottomSheetDialog<IPresenter<*>>(true, dragInd
                                         viewModel.removeCommentsByUser(foldComment)
                                     })
                         }
-                        foldedLines(index)
+                        setPosition(index)
                     })
                 }
             }
         } else {
             setVisibleOrGone(mBinding.dataEmptyView, true)
-            mBinding.dataEmptyView.setEmptyTip(getString(R.string.comment_topic_comment_fold_list_empty_tip, viewModel.totalCount))
+            mBinding.dataEmptyView.setContent(getString(R.string.comment_topic_comment_fold_list_empty_tip, viewModel.totalCount))
             setVisibleOrGone(mBinding.recyclerView, false)
         }
     }

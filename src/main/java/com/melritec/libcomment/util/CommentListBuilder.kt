@@ -52,7 +52,7 @@ fun ModelCollector.buildCommentList(
     visibleListener: VisibilityAwareItem<Comment>? = null
 ) {
     CommentDetailListHeaderViewModel()
-        .idFromCharSequence("comment_list_header")
+        .id("comment_list_header")
         .apply {
             // With a null context the header is added without title, count or sort.
             context?.getString(R.string.comment_comment_text)?.let { title ->
@@ -75,9 +75,9 @@ fun ModelCollector.buildCommentList(
     // comment items are never added.
     if (comments.isEmpty()) {
         CommentListEmptyViewModel()
-            .setIdString("comment_list_empty")
-            .titleRes(R.string.comment_first_add_comment)
-            .onClickListener(naviToCommentListener)
+            .id("comment_list_empty")
+            .emptyTip(R.string.comment_first_add_comment)
+            .naviToCommentListener(naviToCommentListener)
             .also { add(it) }
         // The fold button stays reachable even when no visible comments exist.
         if (hasFoldedComments) {
@@ -88,7 +88,7 @@ fun ModelCollector.buildCommentList(
         if (longPortBrandEnable) {
             addBottomPlaceholders()
         } else {
-            SpaceViewModel().setIdString("topic_comment_fold_button_bottom_epoxySpace")
+            SpaceViewModel().id("topic_comment_fold_button_bottom_epoxySpace")
                 .spaceDecoration(LayoutSize(-1, 20.intDpToPx().toInt()))
                 .also { add(it) }
         }
@@ -97,11 +97,11 @@ fun ModelCollector.buildCommentList(
 
     // The fold tip is shown only to the author, and only while TopicCommentFoldTipView reports it
     // has not been shown.
-    if (isAuthor && !TopicCommentFoldTipView.hasShown()) {
+    if (isAuthor && !TopicCommentFoldTipView.isClosed()) {
         TopicCommentFoldTipViewModel()
-            .setIdString("topic_comment_fold_tip_view")
+            .id("topic_comment_fold_tip_view")
             .also { add(it) }
-        SpaceViewModel().setIdString("topic_comment_fold_tip_view-bottom-space")
+        SpaceViewModel().id("topic_comment_fold_tip_view-bottom-space")
             .spaceDecoration(LayoutSize(-1, 20.intDpToPx().toInt()))
             .also { add(it) }
     }
@@ -109,7 +109,7 @@ fun ModelCollector.buildCommentList(
     // A null hasPreComments counts as false.
     if (hasPreComments == true) {
         TopicCommentMoreViewModel()
-            .id2("topic_comment_more")
+            .id("topic_comment_more")
             .setOnClickListener(loadPreClickListener)
             .also { add(it) }
     }
@@ -126,14 +126,14 @@ fun ModelCollector.buildCommentList(
         // Without the brand flag, the bottom line and placeholder appear only when noMoreData is
         // true.
         if (noMoreData == true) {
-            SplitLineViewModel().setIdString("commentListBottomPlaceView_top_line")
+            SplitLineViewModel().id("commentListBottomPlaceView_top_line")
                 .setLayoutMarginStart(20.toPx())
                 .setLayoutMarginEnd(20.toPx())
                 .setLayoutMarginTop(20.toPx())
                 .setShowLine(true)
                 .also { add(it) }
             CommentListBottomPlaceViewModel()
-                .setIdString("commentListBottomPlaceView")
+                .id("commentListBottomPlaceView")
                 .setVisible(noMoreData)
                 .also { add(it) }
         }
@@ -153,16 +153,16 @@ private fun ModelCollector.addCommentItems(
         val children = comment.comments
         // A folded comment is skipped only when it has no children, so folded parents with replies
         // still show.
-        if (!comment.isFolded || !children.isNullOrEmpty()) {
+        if (!comment.isFolded() || !children.isNullOrEmpty()) {
             // The first visible index gets no top spacer. The spacer id uses the index, so it
             // stays unique per position.
             if (index != 0) {
-                SpaceViewModel().setIdString(index.toString() + "_top_space")
+                SpaceViewModel().id(index.toString() + "_top_space")
                     .spaceDecoration(LayoutSize(-1, 20.toPx()))
                     .also { add(it) }
             }
             CommentItemViewModel()
-                .idCharSequence("comment_" + comment.id)
+                .id("comment_" + comment.id)
                 .apply {
                     setComment(comment)
                     // Only the comment whose id equals replyTo is animated. With replyTo null, a
@@ -190,7 +190,7 @@ private fun ModelCollector.addFoldButton(
     // Every caller here passes needLine = false, so in practice the fold button gets a spacer
     // above it, not a line.
     if (needLine) {
-        SplitLineViewModel().setIdString("topic_comment_fold_button_top_line")
+        SplitLineViewModel().id("topic_comment_fold_button_top_line")
             .setLayoutMarginStart(20.toPx())
             .setLayoutMarginEnd(20.toPx())
             .setLayoutMarginTop(20.toPx())
@@ -198,12 +198,12 @@ private fun ModelCollector.addFoldButton(
             .setShowLine(true)
             .also { add(it) }
     } else {
-        SpaceViewModel().setIdString("topic_comment_fold_button_top_epoxySpace")
+        SpaceViewModel().id("topic_comment_fold_button_top_epoxySpace")
             .spaceDecoration(LayoutSize(-1, 20.intDpToPx().toInt()))
             .also { add(it) }
     }
     // The fold button's text call receives a constant key string.
-    CommentFoldButtonModel().text("topic_comment_fold_button")
+    CommentFoldButtonModel().id("topic_comment_fold_button")
         .onClick(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The context is captured when the model is built. With none, tapping the fold
@@ -246,12 +246,12 @@ private fun ModelCollector.addChildComments(
     // end.
     val showList = if (hasMore) children.subList(0, showCount) else children
     if (showList.isNotEmpty()) {
-        SpaceViewModel().setIdCharSequence("top_comment_child_bottom_space_$parentCommentId")
+        SpaceViewModel().id("top_comment_child_bottom_space_$parentCommentId")
             .spaceDecoration(LayoutSize(-1, 20.toPx()))
             .also { childViewModels.add(it) }
     }
     showList.forEachIndexed { position, comment ->
-        CommentDetailChildItemViewModel().setIdSequenceSuper("comment_child_${parentCommentId}_${comment.id}")
+        CommentDetailChildItemViewModel().id("comment_child_${parentCommentId}_${comment.id}")
             .setPosition(position)
             .setIndex(61.toPx())
             .setUserName(targetId)
@@ -260,12 +260,12 @@ private fun ModelCollector.addChildComments(
             .setOnDismissListener {
                 replyClickListener?.invoke(comment)
             }
-            .longClickListener(longClickListener)
+            .setOnCommentClick(longClickListener)
             .also { childViewModels.add(it) }
         // Spacers go only between children, never after the last one.
         if (position != showList.lastIndex) {
             SpaceViewModel()
-                .setIdCharSequence("${parentCommentId}_${position}_comment_child_bottom_space")
+                .id("${parentCommentId}_${position}_comment_child_bottom_space")
                 .spaceDecoration(LayoutSize(-1, 16.toPx()))
                 .also { childViewModels.add(it) }
         }
@@ -287,12 +287,13 @@ private fun ModelCollector.addChildComments(
             AppContextHolder.get().getString(R.string.comment_more_replay)
         }
         CommentListChildMoreViewModel()
-            .setIdCharSequence("comment_child_${parentCommentId}_comment_more")
+            .id("comment_child_${parentCommentId}_comment_more")
             .setText(str)
-            .setPaddingStart(61.toPx())
-            .setPaddingTop(16.toPx())
-            .setPaddingBottom(4.toPx())
-            .clickListener(View.OnClickListener {
+            // the model's padding setters: start, top, bottom
+            .setIconRes(61.toPx())
+            .setBackgroundRes(16.toPx())
+            .setTextColorRes(4.toPx())
+            .setClickListener(View.OnClickListener {
                 // The parent id passed here may be the empty fallback.
                 viewMoreListener?.invoke(parentCommentId)
             })
@@ -306,12 +307,12 @@ private fun ModelCollector.addChildComments(
 }
 
 private fun ModelCollector.addBottomPlaceholders() {
-    SplitLineViewModel().setIdString("commentListBottomLongPortPlaceView_top_line")
+    SplitLineViewModel().id("commentListBottomLongPortPlaceView_top_line")
         .setLayoutMarginStart(20.toPx())
         .setLayoutMarginEnd(20.toPx())
         .setLayoutMarginTop(20.toPx())
         .setShowLine(true)
         .also { add(it) }
-    CommentListBottomLongPortPlaceViewModel().setIdString("commentListBottomLongPortPlaceView")
+    CommentListBottomLongPortPlaceViewModel().id("commentListBottomLongPortPlaceView")
         .also { add(it) }
 }

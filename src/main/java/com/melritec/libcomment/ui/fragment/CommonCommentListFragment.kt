@@ -103,13 +103,13 @@ class CommonCommentListFragment : MBaseFragment<FragCommonCommentListBinding>(),
             if (dataRequest is Uninitialized || dataRequest is Loading) return@onEach
             // UniqueOnly keeps this subscription from being duplicated across view recreation. The
             // pair is reported once per settled change of the request and paging flag.
-            commentListener?.onLoadFinished(noMoreData)
-            commentListener?.setNoMoreData(noMoreData)
+            commentListener?.finishRefresh(noMoreData)
+            commentListener?.finishLoadMore(noMoreData)
         }
         viewModel.onEach(CommonCommentListState::toCommentsTop, UniqueOnly("toCommentsTop")) {
             if (isDetached || !isAdded) return@onEach
             if (it) {
-                commentListener?.scrollToCommentsTop()
+                commentListener?.onCountCleared()
             }
         }
 
@@ -129,7 +129,7 @@ class CommonCommentListFragment : MBaseFragment<FragCommonCommentListBinding>(),
                 // The delay lets the new rows lay out before scrolling. The null-safe view skips
                 // the scroll if the view is already gone.
                 view?.postDelayed({
-                    commentListener?.scrollToCommentsTop()
+                    commentListener?.onCountCleared()
                 }, 200)
                 epoxyController?.removeModelBuildListener(this)
             }
@@ -137,7 +137,7 @@ class CommonCommentListFragment : MBaseFragment<FragCommonCommentListBinding>(),
     }
 
     private fun onCommentTranslated(it: CommentTranslateEvent) {
-        viewModel.translateComment(it.getCommentValue(), it.getCurLanguageValue(), it.getTranslateStatusValue())
+        viewModel.translateComment(it.comment, it.curLanguage, it.translate_status)
     }
 
     private fun onCommentDeleted(commentId: String) {
@@ -200,38 +200,38 @@ class CommonCommentListFragment : MBaseFragment<FragCommonCommentListBinding>(),
             // placeholder zero. The list below still falls back to 0.
             if (total != null) {
                 commentListener?.onTotalCountChanged(total)
-                commentListener?.setNoMoreData(state.noMoreData)
+                commentListener?.finishLoadMore(state.noMoreData)
             }
             mBinding.epoxyRecyclerView.withModels {
                 buildCommentList(
                     context = context, targetId = targetId, targetType = targetType,
-                    commentData = state.list, total = state.total ?: 0,
-                    isOwner = state.isAuthor, hasFolded = state.hasFoldedComments,
-                    tipCloseListener = View.OnClickListener {
+                    comments = state.list, total = state.total ?: 0,
+                    isAuthor = state.isAuthor, hasFoldedComments = state.has_folded_comments,
+                    naviToCommentListener = View.OnClickListener {
                         // Closing the fold tip opens the new-comment dialog.
                         reloadTargets()
                     },
-                    unTranslatedListener = { parentId ->
-                        viewModel.translateOriginComment(parentId)
+                    viewMoreListener = { parentId ->
+                        viewModel.showMoreChildComments(parentId)
                     },
-                    replyListener = { showReplyDialog(it) },
+                    replyClickListener = { showReplyDialog(it) },
                     longClickListener = { comment ->
-                        val showReport = if (AppConfigManager.getInstance().isEnabled("social.report.admin"))
-                            !comment.is_owner || state.isAuthor && !comment.is_owner
-                        else state.isAuthor && !comment.is_owner
-                        val showDelete = state.isAuthor && comment.isMainComment
-                        val showEdit = comment.user?.isSelf != true && comment.user?.isBlocked != true
+                        val showFold = if (AppConfigManager.getInstance().isEnabled("social.report.admin"))
+                            !comment.is_owner() || state.isAuthor && !comment.is_owner()
+                        else state.isAuthor && !comment.is_owner()
+                        val showPin = state.isAuthor && comment.isMainComment()
+                        val showBlock = comment.user?.isSelf != true && comment.user?.isBlocked != true
                         val config = CommentLongClickConfig(
-                            showReport = showReport, showDelete = showDelete,
-                            showEdit = showEdit, showCopy = true
+                            showFold = showFold, showPin = showPin,
+                            showBlock = showBlock, showCopy = true
                         )
 
                         ArticleActions.INSTANCE.alertCommentLongClick(context, config, comment, null,
                             { showReplyDialog(comment) },
-                            { viewModel.editComment(comment, comment.target_id, comment.target_type) },
-                            { viewModel.reportComment(comment, comment.target_id, comment.target_type) }
+                            { viewModel.pinComment(comment, comment.target_id, comment.target_type) },
+                            { viewModel.foldComment(comment, comment.target_id, comment.target_type) }
                         ) {
-                            viewModel.likeAndDislikeComment(comment)
+                            viewModel.removeCommentsByUser(comment)
                         }
                     }, commentSort = state.commentSort, noMoreData = state.noMoreData
                 )
@@ -248,7 +248,7 @@ class CommonCommentListFragment : MBaseFragment<FragCommonCommentListBinding>(),
     fun onCommentUnFoldEvent(event: CommentUnFoldEvent) {
         // This bus is global, so the fragment reacts only to events for its own target type and
         // id. Other lists on screen ignore them.
-        if (event.targetIdValue == targetId && event.targetTypeValue == targetType) {
+        if (event.target_id == targetId && event.target_type == targetType) {
             viewModel.loadData(false)
         }
     }
@@ -283,8 +283,8 @@ class CommonCommentListFragment : MBaseFragment<FragCommonCommentListBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateIsAuthor(event: CommentAuthorEvent) {
-        if (event.targetIdValue == targetId && event.targetTypeValue == targetType) {
-            viewModel.setAuthor(event.isAuthorValue)
+        if (event.target_id == targetId && event.target_type == targetType) {
+            viewModel.setAuthor(event.is_author)
         }
     }
 

@@ -21,13 +21,13 @@ public interface CommentFoldButtonModelBuilder {
     /**
      * Add an id that will be used to uniquely identify this for diffing.
      */
-    CommentFoldButtonModelBuilder text(@Nullable CharSequence charSequence);
+    CommentFoldButtonModelBuilder idCharSequence(@Nullable CharSequence charSequence);
 
     /**
      * Add an id that will be used to uniquely identify this for diffing.
      */
-    CommentFoldButtonModelBuilder textFormatted(@Nullable CharSequence charSequence,
-                                                @Nullable CharSequence... formatArgs);
+    CommentFoldButtonModelBuilder idCharSequenceArray(@Nullable CharSequence charSequence,
+                                                @Nullable CharSequence[] formatArgs);
 
     /**
      * Add an id built from a key and a number, used to identify this for diffing.
@@ -37,7 +37,7 @@ public interface CommentFoldButtonModelBuilder {
     /**
      * Add an id that will be used to uniquely identify this for diffing.
      */
-    CommentFoldButtonModelBuilder ids(@Nullable Number... ids);
+    CommentFoldButtonModelBuilder idNumbers(@Nullable Number[] ids);
 
     /**
      * Add an id that will be used to uniquely identify this for diffing.
@@ -59,18 +59,11 @@ public interface CommentFoldButtonModelBuilder {
     CommentFoldButtonModelBuilder onBind(
             OnModelBoundListener<CommentFoldButtonModel, CommentFoldButton> onModelBoundListener);
 
-    /**
-     * The name says unbind, but the parameter type is a visibility-state listener.
-     */
     CommentFoldButtonModelBuilder onUnbind(
-            OnModelVisibilityStateChangedListener<CommentFoldButtonModel, CommentFoldButton> listener);
-
-    /**
-     * The name says visibility state, but the parameter type is an unbound listener; the two are
-     * swapped relative to their names.
-     */
-    CommentFoldButtonModelBuilder onVisibilityStateChanged(
             OnModelUnboundListener<CommentFoldButtonModel, CommentFoldButton> listener);
+
+    CommentFoldButtonModelBuilder onVisibilityStateChanged(
+            OnModelVisibilityStateChangedListener<CommentFoldButtonModel, CommentFoldButton> listener);
 
     CommentFoldButtonModelBuilder onVisibilityChanged(
             OnModelVisibilityChangedListener<CommentFoldButtonModel, CommentFoldButton> onModelVisibilityChangedListener);

@@ -23,7 +23,7 @@ import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentFoldListDialogItemBinding
-import com.melritec.libcomment.dragablePhotoPreview.extension.PhotoPreviewExtension
+import com.melritec.libcomment.dragablePhotoPreview.extension.ImagePreviewHelper
 import com.melritec.libcomment.util.LBTopicMakerEngine
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -68,7 +68,7 @@ class CommentFoldItemView @JvmOverloads constructor(
         private fun onImageClick(exImage: ExImageView, w3Image: CommonPhoto, v: View) {
             // Opens the preview from position 0 and uses the same view both as the anchor and as
             // the transition source.
-            PhotoPreviewExtension.showPreview(
+            ImagePreviewHelper.showPreview(
                 exImage,
                 exImage,
                 w3Image.url,
@@ -94,23 +94,23 @@ class CommentFoldItemView @JvmOverloads constructor(
         private fun updateNameBadge(item: CommentFoldItemView, user: User) {
             // When the badge feature is off, the badge view is hidden and no width is computed.
             if (!ConfigManager.getInstance().isFeatureEnabled("community_badge")) {
-                item.binding.profileBadgeNameView.setVisibleOrGone(false)
+                item.binding.profileBadgeName.setVisibleOrGone(false)
                 return
             }
             // Width left for the badges after the name text and the owner icon
             val textWidth = item.binding.timeText.paint.measureText(item.binding.timeText.text?.toString() ?: "")
-            val textStart = item.binding.ivOwner.width +
-                    ((item.binding.ivOwner.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0)
+            val textStart = item.binding.avatarImage.width +
+                    ((item.binding.avatarImage.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0)
             // Badge width = item right minus timeText left, minus the badge margins, the name
             // width, and the owner icon with its start margin. Example: 1080 - 200 - 8 - 8 - 150 -
             // 60 = 654px.
             val timeStart = item.right - item.binding.timeText.left -
-                    ((item.binding.profileBadgeNameView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) -
-                    ((item.binding.profileBadgeNameView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0) -
+                    ((item.binding.profileBadgeName.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) -
+                    ((item.binding.profileBadgeName.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0) -
                     textWidth.toInt() -
                     textStart
 
-            item.binding.profileBadgeNameView.bindBadges(user.wear_badges, user, timeStart)
+            item.binding.profileBadgeName.bindBadges(user.wear_badges, user, timeStart)
         }
     }
 
@@ -129,7 +129,7 @@ class CommentFoldItemView @JvmOverloads constructor(
     var longClickListener: ((comment: Comment) -> Unit)? = null
 
     private fun bindCommentContent() {
-        val textView = binding.tvCommentContent
+        val textView = binding.contentText
         // A null comment or an empty body_html hides the text.
         val shouldHideCommentText = comment?.body_html.isNullOrEmpty()
         if (shouldHideCommentText) {
@@ -137,12 +137,7 @@ class CommentFoldItemView @JvmOverloads constructor(
         } else {
             textView.visibility = View.VISIBLE
             textView.setTextColor(SkinCompatResources.getColor(context, R.color.common_color_level_1))
-            textView.text = LBTopicMakerEngine.makeSpannable(
-                context,
-                comment?.body_html,
-                listener = null,
-                textSize = textView.textSize
-            )
+            textView.text = LBTopicMakerEngine.parseHtmlFull(context, comment?.body_html, 0, null, textView.textSize)
 
             // The touch listener handles link spans, and the click and long-click listeners cover
             // the rest of the text.
@@ -155,12 +150,12 @@ class CommentFoldItemView @JvmOverloads constructor(
             }
         }
 
-        val imageView = binding.rivCommentImg
-        val contentView = binding.tvCommentImgLong
+        val imageView = binding.exImage
+        val contentView = binding.tagText
 
         // Only the first image is shown; a list that is empty, or whose first entry has no
         // adaptedImage, hides the image, its click and the long-image label.
-        if (comment?.images.isNullOrEmpty() || comment?.images?.get(0)?.adaptedImage.isNullOrEmpty()) {
+        if (comment?.images.isNullOrEmpty() || comment?.images?.get(0)?.getAdaptedImage().isNullOrEmpty()) {
             imageView.visibility = View.GONE
             imageView.setOnClickListener(null)
             contentView.visibility = View.GONE
@@ -171,8 +166,8 @@ class CommentFoldItemView @JvmOverloads constructor(
             val isLong = image.meta?.isLong == true
 
             imageView.visibility = View.VISIBLE
-            imageView.setExScaleType(ExImageView.ExScaleType.FIT_TOP)
-            ImageLoader2.load(imageView, image.adaptedImage!!)
+            imageView.exScaleType = ExImageView.ExScaleType.FIT_TOP
+            ImageLoader2.loadImage(imageView, image.getAdaptedImage()!!)
             imageView.setOnClickListener {
                 onImageClick(imageView, image, it)
             }
@@ -185,12 +180,12 @@ class CommentFoldItemView @JvmOverloads constructor(
 
     @AfterPropsSet
     fun bindViews() {
-        val avatarView = binding.viewUserAvatar
-        avatarView.bindUser(comment?.user)
+        val avatarView = binding.userAvatarView
+        avatarView.setUserData(comment?.user)
         val navToDetail = OnClickListener {
             onOwnerClick(this, it)
         }
-        binding.viewUserAvatar.setOnClickListener(navToDetail)
+        binding.userAvatarView.setOnClickListener(navToDetail)
         // timeText shows the user name and followText shows the time.
         binding.timeText.text = comment?.user?.name ?: "--"
         binding.timeText.setOnClickListener(navToDetail)
@@ -206,7 +201,7 @@ class CommentFoldItemView @JvmOverloads constructor(
             }
         }
 
-        binding.ivOwner.setImageResource(
+        binding.avatarImage.setImageResource(
             SkinCompatResources.getTargetResId(
                 context,
                 if (LanguageUtils.isSimplifiedChinese() || LanguageUtils.isTraditionalChinese()) R.mipmap.icon_comment_owner
@@ -215,13 +210,13 @@ class CommentFoldItemView @JvmOverloads constructor(
         )
 
         val topicOwnerVisible = comment?.topic_owner == true
-        binding.ivOwner.visibility = if (topicOwnerVisible) View.VISIBLE else View.GONE
+        binding.avatarImage.visibility = if (topicOwnerVisible) View.VISIBLE else View.GONE
 
         bindCommentContent()
         val type: String? = comment?.locale_option?.current
         // Bound after bindCommentContent so the translation helper sees the content view's final
         // visibility and text.
-        CommentItemView.translationHelper.bindTranslation(comment, type, binding.tvTranslate, binding.tvCommentContent)
+        CommentItemView.bindTranslation(comment, type, binding.nameText, binding.contentText)
         setOnClickListener {
             onItemClick(this, it)
         }

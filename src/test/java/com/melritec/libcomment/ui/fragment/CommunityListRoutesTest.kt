@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The community group's account and container lists and its model-building service, reached by their
+ * The community group's account, container and comment lists and its model-building service, reached by their
  * paths as the app reaches them (the container and profile pages open the lists by path, the feeds
  * of other modules take the service through MdCommentApi).
  */
@@ -31,6 +31,10 @@ class CommunityListRoutesTest {
             .withString("id", "c1").withInt("type", 2).withBoolean("container", true).navigation()
         assertTrue(container is CommonContainerListFragment)
         assertEquals(2, (container as Fragment).arguments?.getInt("type"))
+        val comments = ARouter.getInstance().build("/community/comment_comment_fragment")
+            .withString("target_type", "Post").withString("target_id", "p1").navigation()
+        assertTrue(comments is CommonCommentListFragment)
+        assertEquals("p1", (comments as Fragment).arguments?.getString("target_id"))
     }
 
     @Test
