@@ -12,8 +12,8 @@ import com.melritec.android.mdcomment.export.entity.TopicStockPriceLine
 import com.melritec.android.mdcomment.export.entity.TopicStockTrendMention
 import com.melritec.android.mdcomment.export.entity.TopicVoteDisRunWrapper
 import com.melritec.common.global.entity.StockDetail
-import com.melritec.common.kotlin.extends_.appendArticles
-import com.melritec.common.kotlin.extends_.insertArticles
+import com.melritec.common.kotlin.extends_.appendAll
+import com.melritec.common.kotlin.extends_.insertAll
 import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.libcomment.util.FeedListUpdater
@@ -107,7 +107,7 @@ class TopicStockDetailViewModel : ViewModel() {
                             // A full page (10 items) means there may be more. A short page marks
                             // the newer end as reached, so no further newer loads are expected.
                             hasNewer.postValue(body.size == pageSize)
-                            articles.postValue(articles.value?.insertArticles(0, body))
+                            articles.postValue(articles.value?.insertAll(0, body))
                         }
                     }
                     2 -> {
@@ -118,7 +118,7 @@ class TopicStockDetailViewModel : ViewModel() {
                             return@withContext
                         } else {
                             hasOlder.postValue(body.size == pageSize)
-                            articles.postValue(articles.value?.appendArticles(body))
+                            articles.postValue(articles.value?.appendAll(body))
                         }
                     }
                 }
