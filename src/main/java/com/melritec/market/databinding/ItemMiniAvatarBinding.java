@@ -9,10 +9,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Data binding of R.layout.item_mini_avatar: a mini avatar row (root only: its avatar view's setData(user, width, color) stands nowhere). */
+/** Data binding of R.layout.item_mini_avatar: a mini avatar row: the user's avatar. */
 public abstract class ItemMiniAvatarBinding extends ViewDataBinding {
-  protected ItemMiniAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.melritec.common.uiLib.UserAvatarView userAvatarView;
+
+  protected ItemMiniAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.common.uiLib.UserAvatarView userAvatarView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.userAvatarView = userAvatarView;
   }
 
   @NonNull

@@ -18,6 +18,7 @@ public class ItemMiniAvatarBindingImpl extends ItemMiniAvatarBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.user_avatar_view, 1);
   }
 
   @NonNull
@@ -25,11 +26,11 @@ public class ItemMiniAvatarBindingImpl extends ItemMiniAvatarBinding {
   private long mDirtyFlags = -1L;
 
   public ItemMiniAvatarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ItemMiniAvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (com.melritec.common.uiLib.UserAvatarView) bindings[1]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

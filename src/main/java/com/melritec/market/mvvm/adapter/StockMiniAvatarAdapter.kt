@@ -23,7 +23,7 @@ class StockMiniAvatarAdapter(mutableList: MutableList<User>?) : BaseBindingAdapt
         binding.userAvatarView.layoutParams = params
 
         // The border uses the background colour, so overlapping avatars look separated.
-        binding.userAvatarView.setData(item, borderWidth, SkinCompatResources.getColor(mContext, R.color.bg_color))
+        binding.userAvatarView.setUserDataStyled(item, borderWidth, SkinCompatResources.getColor(mContext, R.color.bg_color))
     }
 
 }

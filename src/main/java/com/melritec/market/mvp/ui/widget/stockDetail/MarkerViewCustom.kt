@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.melritec.android.libui.charting.charts.BarLineChartBase
 import com.melritec.android.libui.charting.components.MarkerView
 import com.melritec.android.libui.charting.data.Entry
 import com.melritec.android.libui.charting.highlight.Highlight
@@ -43,9 +44,10 @@ internal class MarkerViewCustom(
             val colors = chartViewProxy.colors.toList()
             GradeLegendFactory.createGradeLegends(hist, colors).forEachIndexed { i, it ->
                 val color = colors.getOrDefault(i) ?: 0
-                entities.add(IndicatorEntity(color, it.key, value = chartViewProxy.valueFormatter.formatValue(chartViewProxy.parsePercent(it.value), -1, null)))
+                entities.add(IndicatorEntity(color, it.key, value = chartViewProxy.valueFormatter.getFormattedValue(chartViewProxy.parsePercentValue(it.value), -1, null)))
             }
-            titleView.text = (chartView?.xAxis?.valueFormatter as? StockAxisFormatter)?.formatLabel(entryIndex, entryIndex, chartView?.xAxis)
+            val xAxis = (chartView as? BarLineChartBase<*>)?.xAxis
+            titleView.text = (xAxis?.valueFormatter as? StockAxisFormatter)?.formatAxisLabel(entryIndex.toFloat(), entryIndex, xAxis)
             val total = hist.total
             if (total != null) {
                 // When total is null, the previous description text is left unchanged.
@@ -57,7 +59,7 @@ internal class MarkerViewCustom(
             var maxw = 0
             entities.forEach {
                 val cell = MarketDeepDataMarkerItemViewBinding.inflate(LayoutInflater.from(context), null, false)
-                cell.markerView.background = ShapeDrawables.createSolidDrawable(it.color, 6.toPx())
+                cell.markerView.background = ShapeDrawables.createColorRoundDrawable(it.color, 6.toPx())
                 cell.primaryText.text = it.title
                 cell.secondaryText.text = it.value
                 // Row width is dot width plus the label width (capped at its maxWidth) plus the
@@ -75,7 +77,7 @@ internal class MarkerViewCustom(
             itemsLayout.layoutParams = params
             if (chartViewProxy.markerAutoHide) {
                 // Clear the highlight again after three seconds
-                TaskExecutor.let {
+                TaskExecutor.instance.let {
                     // Drops any pending clear first, so each refresh restarts the 3 s timer
                     // instead of stacking several clears.
                     it.removeCallback(clearHighlightTask)

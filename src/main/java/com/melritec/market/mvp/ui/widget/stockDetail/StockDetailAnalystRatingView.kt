@@ -19,7 +19,7 @@ class StockDetailAnalystRatingView @JvmOverloads constructor(
 
   private val binding =
       MarketStockDetailAnalystRatingViewBinding.inflate(LayoutInflater.from(context), this, true)
-  private val chartHelper = InstitutionalBarChartHelper(binding.combinedChart)
+  private val chartHelper = InstitutionalBarChartHelper(binding.ratingChart)
 
   private var histories: List<InstitutionalViewE>? = null
 
@@ -57,7 +57,7 @@ class StockDetailAnalystRatingView @JvmOverloads constructor(
     binding.ratingLayout.setVisibleOrGone(true)
     legends.forEach {
       val bind = MarketStockDetailDeepDataChartItemDotViewBinding.inflate(LayoutInflater.from(context), null, false)
-      bind.dotIcon.background = ShapeDrawables.createRoundRect(it.color, 6.toPx())
+      bind.dotIcon.background = ShapeDrawables.createColorRoundDrawable(it.color, 6.toPx())
       bind.titleText.text = it.key
       binding.ratingLayout.addView(bind.root)
     }

@@ -28,7 +28,7 @@ class StockDetailBusinessView constructor(context: Context, attrs: AttributeSet?
     /**
      * A null or empty id hides the whole card and skips loading.
      */
-    override fun setCounterId(counterId: String?) {
+    override fun loadData(counterId: String?) {
         if (counterId.isNullOrEmpty()) {
             setVisibleOrGone(false)
             return
@@ -38,14 +38,14 @@ class StockDetailBusinessView constructor(context: Context, attrs: AttributeSet?
         // Each child reports through its gone listener when it hides itself; the title and card
         // visibility are then recomputed from whichever child is left.
         binding.deepDataView.setGoneListener {
-            binding.contentView.setVisibleOrGone(false)
+            binding.divider.setVisibleOrGone(false)
             updateTitleVisibility()
         }
         // The gone listener is set before loading, so a child that hides itself as soon as it
         // loads is still seen.
         binding.deepDataView.loadDetail(counterId, lifecycleOwner)
         binding.segmentView.setGoneListener {
-            binding.contentView.setVisibleOrGone(false)
+            binding.divider.setVisibleOrGone(false)
             updateTitleVisibility()
         }
         binding.segmentView.bindCounter(counterId, lifecycleOwner)
@@ -65,9 +65,9 @@ class StockDetailBusinessView constructor(context: Context, attrs: AttributeSet?
             binding.deepDataView.setVisibleOrGone(false)
         }
 
-        binding.titleBar.init(context.getString(R.string.market_stock_business_title), true, true, false, object : CommonStockTitleBarView.OnTitleBarClickListener {
+        binding.titleBarView.init(context.getString(R.string.market_stock_business_title), true, true, false, object : CommonStockTitleBarView.OnTitleBarClickListener {
             override fun onTipsClick() {
-                BottomTipDialog().setTitleText(context.getString(R.string.market_stock_business_title)).setContentText(resources.getString(R.string.market_stock_business_title_tip)).show(context)
+                BottomTipDialog().setTitleText(context.getString(R.string.market_stock_business_title)).setContent1Text(resources.getString(R.string.market_stock_business_title_tip)).show(context)
             }
 
             override fun onMoreClick() {
@@ -78,7 +78,7 @@ class StockDetailBusinessView constructor(context: Context, attrs: AttributeSet?
             }
 
             override fun onShareClick() {
-                shareWithType(shareToType = "", shareTitle = R.string.market_stock_business_title)
+                shareWithType("", R.string.market_stock_business_title)
             }
         })
         updateTitleVisibility()
@@ -100,7 +100,7 @@ class StockDetailBusinessView constructor(context: Context, attrs: AttributeSet?
             else -> " "
         }
 
-        binding.titleBar.setMore(true, 0, title)
+        binding.titleBarView.setMore(true, 0, title)
         setVisibleOrGone(deep || segment)
     }
 }

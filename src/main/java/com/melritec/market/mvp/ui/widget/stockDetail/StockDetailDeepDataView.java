@@ -38,7 +38,7 @@ import skin.support.widget.SkinCompatLinearLayout;
 
 import helper.ViewHelper;
 
-import treeline.TreeLineDrawer;
+import com.melritec.android.libui.treeview.widget.StraightLine;
 
 /**
  * Shows a truncated key-factor tree for a counter, plus a link to the full deep-data tab. The view
@@ -106,10 +106,10 @@ public class StockDetailDeepDataView extends SkinCompatLinearLayout {
 
     private void initTreeView() {
         FactorTreeAdapter adapter = new FactorTreeAdapter();
-        TreeLayoutManager treeLayoutManager = new TreeLayoutManager(getContext(), 20, 12, new TreeLineDrawer());
+        TreeLayoutManager treeLayoutManager = new TreeLayoutManager(getContext(), 20, 12, new StraightLine(0xFFCCCCCC, 2f));
         treeView.setAdapter(adapter);
         treeView.setTreeLayoutManager(treeLayoutManager);
-        treeView.refresh();
+        treeView.getAdapter().refreshTree();
     }
 
     private void updateTree(DeepDataKeyFactorNode node) {
@@ -117,7 +117,7 @@ public class StockDetailDeepDataView extends SkinCompatLinearLayout {
         if (node == null || !viewModel.getExist()) {
             setVisibility(GONE);
             if (goneListener != null) {
-                goneListener.onResult(false);
+                goneListener.onValue(false);
             }
             return;
         }
@@ -175,7 +175,7 @@ public class StockDetailDeepDataView extends SkinCompatLinearLayout {
                     public void onReqFailed(int errorCode, String errorMsg) {
                         setVisibility(GONE);
                         if (goneListener != null) {
-                            goneListener.onResult(false);
+                            goneListener.onValue(false);
                         }
                     }
                 });
@@ -185,7 +185,7 @@ public class StockDetailDeepDataView extends SkinCompatLinearLayout {
     public void applySkin() {
         super.applySkin();
         if (treeView.getAdapter() != null) {
-            treeView.getAdapter().notifyDataSetChange();
+            treeView.getAdapter().notifyDataSetChanged();
         }
     }
 

@@ -49,15 +49,15 @@ class StockDetailGradeNewView(context: Context, attrs: AttributeSet?) : BaseStoc
 
     fun initView() {
         applyViewStyle()
-        binding.titleBar.init(
+        binding.titleBarView.init(
             context.getString(R.string.stock_grade_institutional_view),
             showShare = true,
             showTips = true,
-            listener = object : CommonStockTitleBarView.TitleBarListener {
+            clickListener = object : CommonStockTitleBarView.OnTitleBarClickListener {
                 override fun onShareClick() {
                     trackInstitutionClick("share")
                     shareWithType(
-                        PageUrls.getCounterPageUrl(
+                        PageUrls.buildCounterPageUrl(
                             "/stock/detail",
                             stockDetail?.counter_id,
                             "overview"
@@ -75,13 +75,13 @@ class StockDetailGradeNewView(context: Context, attrs: AttributeSet?) : BaseStoc
                     val prefix = context.getString(R.string.common_disclaimer) + ":" + "\n"
                     val tipStr = StringResHelper.getStringWithEntityName(R.string.market_stock_institutional_view_tips)
                     BottomTipDialog().setTitleText(context.getString(R.string.stock_grade_institutional_view))
-                        .setContentText(prefix + tipStr)
+                        .setContent1Text(prefix + tipStr)
                         .show(context)
                 }
 
             }
         )
-        binding.titleBar.setMore(true, moreStr = context?.getString(R.string.stock_detail_more_title_grade))
+        binding.titleBarView.setMore(true, moreStr = context?.getString(R.string.stock_detail_more_title_grade))
     }
 
     private fun trackInstitutionClick(action: String) {
@@ -101,10 +101,10 @@ class StockDetailGradeNewView(context: Context, attrs: AttributeSet?) : BaseStoc
     private fun openGradeDetail() {
         stockDetail?.let {
             when {
-                binding.pieView.isVisible() -> {
+                binding.analystRatingView.isVisible() -> {
                     RouterTable.openStockAnalysisSimple(null, "tab_grade", it).navigate()
                 }
-                binding.shareHolder.isVisible() -> {
+                binding.shareholderView.isVisible() -> {
                     RouterTable.openStockAnalysisContainer(null, "tab_grade", it.counter_id, null, "2", "0").navigate()
                 }
             }
@@ -129,29 +129,29 @@ class StockDetailGradeNewView(context: Context, attrs: AttributeSet?) : BaseStoc
     @SuppressLint("SetTextI18n")
     private fun getData() {
         viewModel?.loadInstitutionalView(stockDetail?.counter_id, {
-            binding.pieView.setData(it.elist)
+            binding.analystRatingView.setData(it.elist)
             // An empty or null list hides the chart, and updateVisibility may then hide the whole
             // card.
-            binding.pieView.setVisibleOrGone(!it.elist.isNullOrEmpty())
+            binding.analystRatingView.setVisibleOrGone(!it.elist.isNullOrEmpty())
             updateVisibility()
         }, {
             // On a load failure the chart is hidden and the card stays visible only if the
             // shareholder section is showing.
-            binding.pieView.setVisibleOrGone(false)
+            binding.analystRatingView.setVisibleOrGone(false)
             updateVisibility()
-        }, lifecycleOwner = lifecycleOwner)
+        }, lifecycle = lifecycleOwner)
     }
 
-    override fun loadCounterData(counterId: String) {
+    override fun loadData(counterId: String) {
         // Without stockDetail nothing is loaded, and the card keeps whatever visibility it already
         // had.
         stockDetail ?: return
         getData()
-        binding.shareHolder.loadCounter(counterId)
+        binding.shareholderView.loadCounter(counterId)
         // The shareholder section reports its own visibility, so the card state is recomputed
         // whenever that section appears or disappears.
-        binding.shareHolder.setVisibleChangeListener {
-            binding.contentLayout.setVisibleOrGone(it)
+        binding.shareholderView.setVisibleChangeListener {
+            binding.stubView.setVisibleOrGone(it)
             updateVisibility()
         }
     }
@@ -160,7 +160,7 @@ class StockDetailGradeNewView(context: Context, attrs: AttributeSet?) : BaseStoc
     }
 
     override fun getShareHideViews(): List<View>? {
-        return binding.titleBar.needHideBtnViews
+        return binding.titleBarView.needHideBtnViews
     }
 
     /**
@@ -170,9 +170,9 @@ class StockDetailGradeNewView(context: Context, attrs: AttributeSet?) : BaseStoc
      * from its own visibility.
      */
     private fun updateVisibility() {
-        binding.contentLayout.setVisibleOrGone(binding.pieView.isVisible())
+        binding.stubView.setVisibleOrGone(binding.analystRatingView.isVisible())
         // the card is hidden only when neither the rating chart nor the shareholder section is shown
-        val isEmpty = !binding.pieView.isVisible() && !binding.shareHolder.isVisible()
+        val isEmpty = !binding.analystRatingView.isVisible() && !binding.shareholderView.isVisible()
         visibility = if (isEmpty) View.GONE else View.VISIBLE
         if (!isEmpty) {
             bindOverviewViewModel()

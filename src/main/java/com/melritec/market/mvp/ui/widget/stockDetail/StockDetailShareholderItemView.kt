@@ -13,7 +13,7 @@ import com.melritec.common.kotlin.extends_.PopupAnchor
 import com.melritec.common.kotlin.extends_.formatStringNumber
 import com.melritec.common.kotlin.extends_.showAlignedToAnchor
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
-import com.melritec.common.kotlin.extends_.px
+import com.melritec.core.uitls.px
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.core.multilingual.LanguageUtils
@@ -116,7 +116,7 @@ class StockDetailShareholderItemView @JvmOverloads constructor(
 
     @AfterPropsSet
     fun bind() {
-        mSyncScrollManager?.bindScrollView(binding.groupIndicatorScroll)
+        mSyncScrollManager?.addScroll(binding.indicatorScroll)
         // A null holder or null name shows as an empty name, and that empty name is what the
         // overflow check measures.
         val shareholderName = data?.shareholder_name ?: ""
@@ -143,7 +143,7 @@ class StockDetailShareholderItemView @JvmOverloads constructor(
     }
 
     private fun showNamePopup(name: String, list: List<CompanyShareHolderStock>?, anchor: View) {
-        val padding = 10.px
+        val padding = 10f.px
         val popupWindow = NamePopWindow(context, name, list ?: emptyList()).build()
         popupWindow.showAlignedToAnchor(
             anchor,

@@ -29,8 +29,9 @@ import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailConstra
 import com.melritec.market.mvvm.adapter.StockMiniAvatarAdapter
 import com.melritec.market.mvvm.ui.widget.OptionRateListener
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
+import global.melritec.libpierui.adapter.CommonAdapter
+import unnamed.findActivity
 import app.stockdetail.tabs.StockDetailToTopicTab
-import appcontext.AppContextHolder
 
 /**
  *
@@ -87,8 +88,8 @@ class StockDetailStandInfo : BaseStockDetailConstraintView {
         // Tapping an avatar or the stand count only jumps to the topic tab for non-tradable
         // templates; for tradable ones the tap does nothing.
         if (!CommonConst.isTradable(tpl)) {
-            org.greenrobot.eventbus.c.f()
-                .q(StockDetailToTopicTab())
+            org.greenrobot.eventbus.EventBus.getDefault()
+                .post(StockDetailToTopicTab())
         }
     }
 
@@ -111,7 +112,7 @@ class StockDetailStandInfo : BaseStockDetailConstraintView {
      * The counterId parameter is ignored; the id comes from stockDetailInterface, and nothing
      * happens while that interface is null.
      */
-    override fun loadCounter(counterId:String) {
+    override fun loadData(counterId:String) {
 
         stockDetailInterface?.let { stockDetailInterface ->
 
@@ -120,7 +121,7 @@ class StockDetailStandInfo : BaseStockDetailConstraintView {
             }
             // The listener is reattached on every load, and both handlers read counterId at tap
             // time, so a tap opens the publish screen for the most recently loaded counter.
-            binding.callPutView.setOnCallPutClickListener(object : OptionRateListener {
+            binding.declareRateView.setOnCallPutClickListener(object : OptionRateListener {
                 override fun onPutRateChanged(v: View?, rate: Float?) {
                     reportPosition("bearish")
                     val stock: Stock = StockMarketUtils.createStockWithName(
@@ -130,12 +131,9 @@ class StockDetailStandInfo : BaseStockDetailConstraintView {
                     // Trend "2" marks a bearish stand and "1" a bullish one; both open the same
                     // publish screen with the "全景" source tag.
                     stock.trend = "2"
-                    commentServiceOf().openTrendPublish(
-                        AppContextHolder.getAppContext(),
-                        stock,
-                        null,
-                        "全景"
-                    )
+                    findActivity()?.let {
+                        commentServiceOf().openPublishPage(it, "tweet", "", "", null, null, stock, null, null, null, null)
+                    }
                 }
 
                 override fun onCallRateChanged(v: View?, rate: Float?) {
@@ -145,12 +143,9 @@ class StockDetailStandInfo : BaseStockDetailConstraintView {
                        baseSecurityInfoProvide?.stockName?:""
                     )
                     stock.trend = "1"
-                    commentServiceOf().openTrendPublish(
-                        AppContextHolder.getAppContext(),
-                        stock,
-                        null,
-                        "全景"
-                    )
+                    findActivity()?.let {
+                        commentServiceOf().openPublishPage(it, "tweet", "", "", null, null, stock, null, null, null, null)
+                    }
                 }
             })
 
@@ -174,13 +169,13 @@ class StockDetailStandInfo : BaseStockDetailConstraintView {
 
                 // Posting waits until callPutView has been laid out, so the rates are drawn
                 // against its measured size.
-                binding.callPutView.post {
-                    binding.callPutView.updateRates(it.call, it.put)
+                binding.declareRateView.post {
+                    binding.declareRateView.updateRatios(it.call, it.put)
                 }
 
                 // When star count is positive, the text shows both the star count and the total
                 // stands; otherwise it shows only the total stands.
-                binding.tvStandCount.text = if (it.stock_star_count > 0) {
+                binding.infoText.text = if (it.stock_star_count > 0) {
                     context?.getString(
                         R.string.stock_detail_person_count_to_take_a_stand,
                         it.stock_star_count,
@@ -205,17 +200,17 @@ class StockDetailStandInfo : BaseStockDetailConstraintView {
      */
     fun initView() {
         avatarAdapter = StockMiniAvatarAdapter(arrayListOf())
-        binding.rvAvatar.adapter = avatarAdapter
-        avatarAdapter?.setOnItemClickListener { ui: User, holder: RecyclerView.ViewHolder, position: Int ->
+        binding.avatarList.adapter = avatarAdapter
+        avatarAdapter?.setOnItemClickListener(CommonAdapter.ItemClickListener<User> { ui: Any?, holder: RecyclerView.ViewHolder, position: Int ->
             onAvatarItemClick(
-                ui,
+                ui as User,
                 holder,
                 position
             )
-        }
-        binding.tvStandCount.setOnClickListener {
+        })
+        binding.infoText.setOnClickListener {
             onStandClick(it)
         }
-        loadCounter(getCounterId())
+        loadData(getCounterId())
     }
 }
