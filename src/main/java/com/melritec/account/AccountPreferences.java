@@ -785,11 +785,11 @@ public class AccountPreferences {
         return getStringWithDefault(USER_SETTING_BEFORE_AFTER_TIMELINE_MODE, "0");
     }
 
-    protected void setPortfolioPriceShrink(boolean shrink) {
+    public void setPortfolioPriceShrink(boolean shrink) {
         putBoolean(PORTFOLIO_PRICE_SHRINK, shrink);
     }
 
-    protected boolean isPortfolioPriceShrink() {
+    public boolean isPortfolioPriceShrink() {
         return getBooleanWithDefault(PORTFOLIO_PRICE_SHRINK, true);
     }
 

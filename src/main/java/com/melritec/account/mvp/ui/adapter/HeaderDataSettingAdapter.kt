@@ -37,15 +37,15 @@ class HeaderDataSettingAdapter constructor(
         helper: HeaderDataSettingViewHolder,
         data: HeaderDataItem?
     ) {
-        helper.titleView.text = data?.title()
-        helper.tipsView.text = data?.tips()
-        helper.tipsView.setVisibleOrGone(data?.tips()?.isNotEmpty() ?: false)
+        helper.titleView.text = data?.name
+        helper.tipsView.text = data?.tips
+        helper.tipsView.setVisibleOrGone(data?.tips?.isNotEmpty() ?: false)
         // A null item counts as checked for the drag handle, but as unchecked for the check icon.
-        helper.dragIndexView.setVisibleOrGone(data?.isChecked() ?: true)
+        helper.dragIndexView.setVisibleOrGone(data?.modify ?: true)
         helper.topIndexView.setVisibleOrGone(
-            (data?.isChecked() ?: true) && helper.layoutPosition > MIN_DRAG_POSITION
+            (data?.modify ?: true) && helper.layoutPosition > MIN_DRAG_POSITION
         )
-        val checkedDrawable = if (data?.isChecked() == true) {
+        val checkedDrawable = if (data?.modify == true) {
             R.mipmap.check_bg_checked2
         } else {
             R.mipmap.check_bg_unchecked_brand_guide_line
@@ -54,7 +54,7 @@ class HeaderDataSettingAdapter constructor(
         // Only checked rows can start a drag. The listener always returns false so the touch still
         // reaches normal handling.
         helper.dragIndexView.setOnTouchListener { v, event ->
-            if (data?.isChecked() != true) return@setOnTouchListener false
+            if (data?.modify != true) return@setOnTouchListener false
             if (event.action == MotionEvent.ACTION_DOWN) {
                 if (v.visibility == View.VISIBLE
                     && !recyclerView.isComputingLayout
@@ -82,7 +82,7 @@ class HeaderDataSettingAdapter constructor(
         }
         helper.itemView.setOnClickListener {
             // Skipped during layout, because changing data then would make RecyclerView throw.
-            if (data?.isChecked() == true && !recyclerView.isComputingLayout) {
+            if (data?.modify == true && !recyclerView.isComputingLayout) {
                 changeCallback?.invoke(data)
             }
         }
@@ -116,11 +116,11 @@ class HeaderDataSettingAdapter constructor(
          * Tints the drawable at creation; drawables shared across rows all take this tint.
          */
         val topIndexView: ImageView = view.findViewById<ImageView>(R.id.iv_top_index).also {
-            it.drawable.setTint(skinColorFromRes(R.color.text_color_2))
+            it.drawable.setTint(R.color.text_color_2.skinColorFromRes())
         }
 
         val dragIndexView: ImageView = view.findViewById<ImageView>(R.id.iv_drag_index).also {
-            it.drawable.setTint(skinColorFromRes(R.color.text_color_2))
+            it.drawable.setTint(R.color.text_color_2.skinColorFromRes())
         }
 
         val titleView: TextView = view.findViewById(R.id.tv_title)
@@ -132,15 +132,15 @@ class HeaderDataSettingAdapter constructor(
         val groupChangeView: View = view.findViewById(R.id.group_change)
 
         /**
-         * Clears the highlight set in onDragStarted and then reports that the drag finished.
+         * Clears the highlight set in onDragStart and then reports that the drag finished.
          */
-        override fun onDragFinished() {
+        override fun onDragEnd() {
             itemView.run { background = null }
             callback?.invoke()
         }
 
-        override fun onDragStarted() {
-            itemView.run { this.setBackgroundColor(skinColorFromRes(R.color.front_bg_color)) }
+        override fun onDragStart() {
+            itemView.run { this.setBackgroundColor(R.color.front_bg_color.skinColorFromRes()) }
         }
 
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
+import com.melritec.account.AccountPreferences
 import com.melritec.account.R
 import com.melritec.account.databinding.AccountFragmentWatchlistHeaderDataChildSettingBinding
 import com.melritec.account.databinding.AccountItemHeaderDataAddedBinding
@@ -57,22 +58,22 @@ class WatchListHeaderDataChildSettingFragment :
         }, {
             // RecyclerView throws if notified while it is computing layout, which can happen when
             // this runs from a drag or bind callback.
-            if (!mBinding.rvAddedList.isComputingLayout) {
-                mBinding.rvAddedList.adapter?.notifyDataSetChanged()
+            if (!mBinding.addedList.isComputingLayout) {
+                mBinding.addedList.adapter?.notifyDataSetChanged()
             }
             onChangeCallback?.invoke(getTabKey(), isChanged(), true)
         }) { item: HeaderDataItem -> toggleItemState(item, false) }
         val callback: ItemTouchHelper.Callback = TouchCallback(addedAdapter)
         val itemTouchHelper = ItemTouchHelper(callback)
-        itemTouchHelper.attachToRecyclerView(mBinding.rvAddedList)
-        addedAdapter.bindToRecyclerView(mBinding.rvAddedList)
+        itemTouchHelper.attachToRecyclerView(mBinding.addedList)
+        addedAdapter.bindToRecyclerView(mBinding.addedList)
         // ItemTouchHelper.startDrag needs a real holder, so a null here throws.
         addedAdapter.setOnDragFlagClickListener { baseViewHolder: RecyclerView.ViewHolder? -> itemTouchHelper.startDrag(baseViewHolder!!) }
         context?.let {
-            mBinding.rvAddedList.layoutManager = CustomScrollerLayoutManager(it)
+            mBinding.addedList.layoutManager = CustomScrollerLayoutManager(it)
         }
-        mBinding.rvAddedList.adapter = addedAdapter
-        mBinding.rvAddedList.addColorDivider(1f, R.color.line_color, marginLeft = 20.intDpToPx, marginRight = 20.intDpToPx)
+        mBinding.addedList.adapter = addedAdapter
+        mBinding.addedList.addColorDivider(1f, R.color.line_color, paddingStart = 20.intDpToPx(), paddingEnd = 20.intDpToPx())
         val canAddAdapter: BaseBindingAdapter<AccountItemHeaderDataAddedBinding, HeaderDataItem> = object : BaseBindingAdapter<AccountItemHeaderDataAddedBinding, HeaderDataItem>(canAddItems) {
             override fun getLayoutResId(viewType: Int): Int = R.layout.account_item_header_data_added
 
@@ -97,8 +98,8 @@ class WatchListHeaderDataChildSettingFragment :
                 binding?.iconThree?.setVisibleOrGone(false)
             }
         }
-        mBinding.rvCanAddList.adapter = canAddAdapter
-        mBinding.rvCanAddList.addColorDivider(1f, R.color.line_color, marginLeft = 20.intDpToPx, marginRight = 20.intDpToPx)
+        mBinding.canAddList.adapter = canAddAdapter
+        mBinding.canAddList.addColorDivider(1f, R.color.line_color, paddingStart = 20.intDpToPx(), paddingEnd = 20.intDpToPx())
     }
 
     // 换肤后重新设置分割线并刷新列表
@@ -107,12 +108,12 @@ class WatchListHeaderDataChildSettingFragment :
         // Skin changes can arrive before the view is bound. Old decorations are removed first so
         // dividers do not stack on each rebuild.
         if (mBinding != null) {
-            mBinding.rvCanAddList.removeAllItemDecorations()
-            mBinding.rvAddedList.removeAllItemDecorations()
-            mBinding.rvCanAddList.addColorDivider(1f, R.color.line_color, marginLeft = 20.intDpToPx, marginRight = 20.intDpToPx)
-            mBinding.rvAddedList.addColorDivider(1f, R.color.line_color, marginLeft = 20.intDpToPx, marginRight = 20.intDpToPx)
-            mBinding.rvCanAddList.adapter?.notifyDataSetChanged()
-            mBinding.rvAddedList.adapter?.notifyDataSetChanged()
+            mBinding.canAddList.removeAllItemDecorations()
+            mBinding.addedList.removeAllItemDecorations()
+            mBinding.canAddList.addColorDivider(1f, R.color.line_color, paddingStart = 20.intDpToPx(), paddingEnd = 20.intDpToPx())
+            mBinding.addedList.addColorDivider(1f, R.color.line_color, paddingStart = 20.intDpToPx(), paddingEnd = 20.intDpToPx())
+            mBinding.canAddList.adapter?.notifyDataSetChanged()
+            mBinding.addedList.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -123,13 +124,13 @@ class WatchListHeaderDataChildSettingFragment :
         //先准备对比表
         val list: List<String?> = when (getTabKey()) {
             TAB_FUND -> {
-                accountService.getChannels()
+                AccountPreferences.getInstance().fundHeaderKeys
             }
             TAB_OPTIONS -> {
-                accountService.getRegionCodes()
+                AccountPreferences.getInstance().optionsHeaderKeys
             }
             else -> {
-                accountService.getIdList()
+                AccountPreferences.getInstance().generalHeaderKeys
             }
         }
 
@@ -205,8 +206,8 @@ class WatchListHeaderDataChildSettingFragment :
             addedItems.remove(item)
         }
         //刷新所有
-        mBinding.rvAddedList.adapter?.notifyDataSetChanged()
-        mBinding.rvCanAddList.adapter?.notifyDataSetChanged()
+        mBinding.addedList.adapter?.notifyDataSetChanged()
+        mBinding.canAddList.adapter?.notifyDataSetChanged()
 
         onChangeCallback?.invoke(getTabKey(), isChanged(), true)
     }
@@ -244,8 +245,8 @@ class WatchListHeaderDataChildSettingFragment :
             }
         }
         //刷新所有
-        mBinding.rvAddedList.adapter?.notifyDataSetChanged()
-        mBinding.rvCanAddList.adapter?.notifyDataSetChanged()
+        mBinding.addedList.adapter?.notifyDataSetChanged()
+        mBinding.canAddList.adapter?.notifyDataSetChanged()
 
         //发送事件
         EventBus.getDefault().post(StockHeaderDataChangeEvent(key!!))

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.melritec.account.AccountServiceImpl
 import com.melritec.account.R
 import com.melritec.account.databinding.AccountFragmentWatchlistHeaderDataSettingBinding
 import com.melritec.common.base.MBaseFragment
@@ -43,7 +44,7 @@ class WatchListHeaderDataSettingFragment : MBaseFragment<AccountFragmentWatchlis
         // must not change after this point.
         pageCount = selectedKeys.size
         // With only the "general" page the tab strip would show a single tab, so it is hidden.
-        mBinding.tabLayout.visibility = if (selectedKeys.size > 1) View.VISIBLE else View.GONE
+        mBinding.indicatorView.visibility = if (selectedKeys.size > 1) View.VISIBLE else View.GONE
         mBinding.titleBar.titleBarRightBtn.setTextColor(ColorUtil.createColorStateList(R.color.text_color_3, R.color.common_color_new_brand))
         // setupPager runs 150 ms later on the pager's message queue, not straight away inside
         // initViews.
@@ -65,7 +66,7 @@ class WatchListHeaderDataSettingFragment : MBaseFragment<AccountFragmentWatchlis
             override fun getItem(position: Int): Fragment {
                 val key = selectedKeys[position]
                 return WatchListHeaderDataChildSettingFragment.newInstance(key).apply {
-                    setOnSelectionChangeListener(selectionListener)
+                    setOnChangeCallback(selectionListener)
                 }
             }
 
@@ -83,23 +84,23 @@ class WatchListHeaderDataSettingFragment : MBaseFragment<AccountFragmentWatchlis
             }
         }
         mBinding.viewPager.adapter = adapter
-        mBinding.tabLayout.setPagerAdapter(adapter)
-        mBinding.tabLayout.setOnTabChangeListener {
+        mBinding.indicatorView.setPagerAdapter(Array(pageCount) { adapter.getPageTitle(it) })
+        mBinding.indicatorView.setOnTabChangeListener {
             mBinding.viewPager.currentItem = it
         }
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                mBinding.tabLayout.currentItem = position
+                mBinding.indicatorView.setCurrentItem(position)
                 // This assumes childFragmentManager.fragments lists the pages in pager order and
                 // holds only child setting fragments. The cast throws otherwise.
                 val frg = childFragmentManager.fragments[position] as WatchListHeaderDataChildSettingFragment
                 // Save is enabled only when the newly shown page has unsaved changes.
-                mBinding.titleBar.titleBarRightBtn.isEnabled = frg.hasSelectionChanged()
+                mBinding.titleBar.titleBarRightBtn.isEnabled = frg.isChanged()
             }
         })
         mBinding.titleBar.titleBarRightBtn.setOnClickListener {
             val frg = childFragmentManager.fragments[mBinding.viewPager.currentItem] as WatchListHeaderDataChildSettingFragment
-            frg.applySelection()
+            frg.reloadAllItems()
             // Save is disabled once the current page is applied, until a child reports a new
             // change.
             mBinding.titleBar.titleBarRightBtn.isEnabled = false
@@ -126,13 +127,13 @@ class WatchListHeaderDataSettingFragment : MBaseFragment<AccountFragmentWatchlis
             frg as WatchListHeaderDataChildSettingFragment
             // This gives one segment per page in fragment order, such as "a|b|c" for three pages.
             // Each segment's meaning depends on its position.
-            builder.append(frg.getSelectionString()).append("|")
+            builder.append(frg.buildStateKey()).append("|")
         }
         // This drops the trailing "|". With no fragments the saved string is empty.
         if (builder.isNotEmpty()) {
             builder.deleteCharAt(builder.length - 1)
         }
-        accountService.saveHeaderDataSetting(builder.toString())
+        (accountService as AccountServiceImpl).setHeaderData(builder.toString())
     }
 
 }

@@ -1,5 +1,6 @@
 package com.melritec.account.mvp.ui.fragment
 
+import com.melritec.account.AccountPreferences
 import com.melritec.account.R
 import com.melritec.account.databinding.AccountFragmentHoldingSettingBinding
 import com.melritec.common.base.MBaseFragment
@@ -25,18 +26,18 @@ class WatchListHoldingSettingFragment : MBaseFragment<AccountFragmentHoldingSett
      * its feature flag is off.
      */
     private fun setAutoUpdate(select: Boolean) {
-        setVisibleOrGone(mBinding.tagItem, select)
-        setVisibleOrGone(mBinding.detailItem, select)
-        setVisibleOrGone(mBinding.styleTitle, select)
+        setVisibleOrGone(mBinding.onlyShowHoldingItem, select)
+        setVisibleOrGone(mBinding.showHoldingDetailItem, select)
+        setVisibleOrGone(mBinding.showContentText, select)
         if (ConfigManager.getInstance().isFeatureEnabled("portfolio_privacy_settings")) {
-            setVisibleOrGone(mBinding.privacyItem, select)
+            setVisibleOrGone(mBinding.explainText, select)
         } else {
-            setVisibleOrGone(mBinding.privacyItem, false)
+            setVisibleOrGone(mBinding.explainText, false)
         }
-        setVisibleOrGone(mBinding.previewLayout, select)
+        setVisibleOrGone(mBinding.linePreLayout, select)
         // Setting isChecked here triggers the switch listener if the value changes, which stores
         // and publishes the setting again.
-        mBinding.holdingSwitch.switch.isChecked = select
+        mBinding.holdingShowItem.switch.isChecked = select
     }
 
     override fun getLayoutId(): Int {
@@ -50,27 +51,27 @@ class WatchListHoldingSettingFragment : MBaseFragment<AccountFragmentHoldingSett
         mBinding.titleBar.titleBarLeftBtn.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
-        setDividers(mBinding.groupRoot, intDpToPx(8), R.color.bg_color)
-        mBinding.groupRoot.setBackgroundColor(SkinCompatResources.getColor(context, R.color.transparent))
-        // These accessor names do not match their use. Here they serve as the auto-update and
-        // detail-mode flags.
+        setDividers(mBinding.rootLayout, intDpToPx(8), R.color.bg_color)
+        mBinding.rootLayout.setBackgroundColor(SkinCompatResources.getColor(context, R.color.transparent))
+        // The holdings marker is stored as "<on>|<style>": isAutoUpdate reads its switch, the
+        // detail flag its style.
         val autoUpdate = accountService.isAutoUpdate
-        val tagShow = accountService.isMarketOpen
+        val tagShow = AccountPreferences.getInstance().isPositionDetailMarker
         setAutoUpdate(autoUpdate)
         setTagShow(tagShow)
-        mBinding.tagItem.setOnClickListener {
+        mBinding.onlyShowHoldingItem.setOnClickListener {
             setTagShow(false)
             // Stored as "<auto-update>|<style>". Choosing a style is only possible while the
             // switch is on, so the prefix is "YES".
             accountService.accountType = "YES|tag"
             EventBus.getDefault().post(StockSettingChangeEvent("position_marker"))
         }
-        mBinding.detailItem.setOnClickListener {
+        mBinding.showHoldingDetailItem.setOnClickListener {
             setTagShow(true)
             accountService.accountType = "YES|detail"
             EventBus.getDefault().post(StockSettingChangeEvent("position_marker"))
         }
-        mBinding.holdingSwitch.switch.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.holdingShowItem.switch.setOnCheckedChangeListener { _, isChecked ->
             setAutoUpdate(isChecked)
             if (!isChecked) {
                 // When switched off, the style part is reset to "tag".
@@ -96,14 +97,14 @@ class WatchListHoldingSettingFragment : MBaseFragment<AccountFragmentHoldingSett
     private fun setTagShow(boolean: Boolean) {
         isDetailMode = boolean
         // Tag and detail are mutually exclusive, so exactly one checkbox is checked.
-        mBinding.tagItem.checkBox.isChecked = !boolean
-        mBinding.detailItem.checkBox.isChecked = boolean
+        mBinding.onlyShowHoldingItem.checkBox.isChecked = !boolean
+        mBinding.showHoldingDetailItem.checkBox.isChecked = boolean
         if (ConfigManager.getInstance().isFeatureEnabled("portfolio_privacy_settings")) {
-            setVisibleOrGone(mBinding.privacyItem, boolean)
+            setVisibleOrGone(mBinding.explainText, boolean)
         } else {
-            setVisibleOrGone(mBinding.privacyItem, false)
+            setVisibleOrGone(mBinding.explainText, false)
         }
-        mBinding.previewImage.setImageResource(
+        mBinding.holdingCoverImage.setImageResource(
             if (boolean) {
                 if (LanguageUtils.isHk()) {
                     R.mipmap.account_watch_setting_holding_detail_hk

@@ -1,6 +1,7 @@
 package com.melritec.account.mvp.ui.fragment
 
 import android.text.TextUtils
+import com.melritec.account.AccountPreferences
 import com.melritec.account.R
 import com.melritec.account.databinding.AccountFragmentOptionClearSettingBinding
 import com.melritec.common.base.MBaseFragment
@@ -17,11 +18,11 @@ class WatchListOptionClearSettingFragment : MBaseFragment<AccountFragmentOptionC
     }
 
     override fun initViews() {
-        mBinding.mondayItem.setOnClickListener {
+        mBinding.everyMondayItem.setOnClickListener {
             (RouterTable.openAccountService().provider().get() as AccountService).setGroup("monday")
             refresh()
         }
-        mBinding.weekItem.setOnClickListener {
+        mBinding.afterOneWeekItem.setOnClickListener {
             (RouterTable.openAccountService().provider().get() as AccountService).setGroup("week")
             refresh()
         }
@@ -32,10 +33,10 @@ class WatchListOptionClearSettingFragment : MBaseFragment<AccountFragmentOptionC
     }
 
     private fun refresh() {
-        // The value is read back with getAccountId, while setGroup writes it. If the stored value
-        // matches neither option, both boxes are left unchecked.
-        val account = (RouterTable.openAccountService().provider().get() as AccountService).getAccountId()
-        mBinding.weekItem.checkBox.setChecked(TextUtils.equals(account, "week"))
-        mBinding.mondayItem.checkBox.setChecked(TextUtils.equals(account, "monday"))
+        // setGroup writes the stored choice, read back here. If the stored value matches neither
+        // option, both boxes are left unchecked.
+        val account = AccountPreferences.getInstance().wchOptionsClear
+        mBinding.afterOneWeekItem.checkBox.setChecked(TextUtils.equals(account, "week"))
+        mBinding.everyMondayItem.checkBox.setChecked(TextUtils.equals(account, "monday"))
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import com.jakewharton.rxbinding4.view.clicks
 import com.melritec.account.AccountManager
 import com.melritec.account.AccountPreferences
+import com.melritec.account.AccountServiceImpl
 import com.melritec.account.R
 import com.melritec.account.databinding.AccountFragmentWatchlistSettingMainBinding
 import com.melritec.account.mvp.ui.activity.FollowListSettingActivity
@@ -18,7 +19,7 @@ import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.ColorUtil
-import com.melritec.common.utils.NavigationUtil
+import com.melritec.common.utils.NavigationUtil.navigateIfActionExists
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.watchlist.export.router.WatchListTenantConfigService
 import app.stock.event.StockSettingChangeEvent
@@ -39,7 +40,7 @@ class WatchListSettingMainFragment : MBaseFragment<AccountFragmentWatchlistSetti
      * shares the same two instances.
      */
     private val tenantConfigService: WatchListTenantConfigService =
-        WatchListRouter.tenantConfigService().navigation().getService() as WatchListTenantConfigService
+        WatchListRouter.instance.tenantConfigService.get() as WatchListTenantConfigService
     private val accountService: AccountService =
         RouterTable.openAccountService().navigation().getService() as AccountService
 
@@ -71,36 +72,36 @@ class WatchListSettingMainFragment : MBaseFragment<AccountFragmentWatchlistSetti
 
     }
     private fun setupStyleViews() {
-        (mBinding.root as DividerLinearLayout).setDividersWithDefaults(8.intDpToPx, R.color.bg_color)
+        (mBinding.root as DividerLinearLayout).setDividersWithDefaults(8.intDpToPx(), R.color.bg_color)
         // If there is no context, for example when the fragment is detached, the radius falls back
         // to 8dp converted to px.
-        val bgRadius = context?.resources?.getDimension(R.dimen.card_radius_2) ?: 8.intDpToPx.toFloat()
+        val bgRadius = context?.resources?.getDimension(R.dimen.card_radius_2) ?: 8.intDpToPx()
         (mBinding.root as DividerLinearLayout).setBackgroundColor(SkinCompatResources.getColor(context, R.color.transparent))
 
-        mBinding.verticalSpaceCompactText.background = ShapeDrawables.createSolidDrawable(
-            ShapeDrawables.getDrawable(R.color.tag_bg_color, bgRadius),
-            ShapeDrawables.getStrokeDrawable(R.color.front_bg_color_1, bgRadius, R.color.text_color_1, 1.intDpToPx),
+        mBinding.verticalSpaceCompactText.background = ShapeDrawables.createStateDrawable(
+            ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, bgRadius),
+            ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, bgRadius, R.color.text_color_1, 1.intDpToPx()),
             ShapeDrawables.ViewState.SELECT
         )
         // Each text view gets its own ColorStateList from a separate call instead of sharing one
         // instance.
         mBinding.verticalSpaceCompactText.setTextColor(createTextColorState())
         mBinding.verticalSpaceDefaultText.setTextColor(createTextColorState())
-        mBinding.verticalSpaceDefaultText.background = ShapeDrawables.createSolidDrawable(
-            ShapeDrawables.getDrawable(R.color.tag_bg_color, bgRadius),
-            ShapeDrawables.getStrokeDrawable(R.color.front_bg_color_1, bgRadius, R.color.text_color_1, 1.intDpToPx),
+        mBinding.verticalSpaceDefaultText.background = ShapeDrawables.createStateDrawable(
+            ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, bgRadius),
+            ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, bgRadius, R.color.text_color_1, 1.intDpToPx()),
             ShapeDrawables.ViewState.SELECT
         )
         // Any stored value other than "code_up", including null, selects position 0, the
         // name-on-top style.
-        if (accountService.selected == "code_up") {
+        if (AccountManager.getStockStyle() == "code_up") {
             selectStockStyle(1)
         } else {
             selectStockStyle(0)
         }
         // Only "compact" selects compact spacing; any other value, such as "regular" or null,
         // falls back to the default mode.
-        if (accountService.lastLoginId == "compact") {
+        if (AccountPreferences.getInstance().watchlistVerticalSpaceModel == "compact") {
             mBinding.verticalSpaceCompactText.isSelected = true
             mBinding.verticalSpaceDefaultText.isSelected = false
         } else {
@@ -111,24 +112,24 @@ class WatchListSettingMainFragment : MBaseFragment<AccountFragmentWatchlistSetti
         // write is slow.
         mBinding.verticalSpaceCompactText.setOnClickListener {
             selectViewMode(1)
-            accountService.lastLoginId = "compact"
+            AccountPreferences.getInstance().watchlistVerticalSpaceModel = "compact"
         }
         mBinding.verticalSpaceDefaultText.setOnClickListener {
             selectViewMode(0)
-            accountService.lastLoginId = "regular"
+            AccountPreferences.getInstance().watchlistVerticalSpaceModel = "regular"
         }
         // The stock style event is posted only after the new value has been stored, so listeners
         // that read it on the event see the updated choice.
         mBinding.nameTopView.setOnClickListener {
             selectStockStyle(0)
-            accountService.selected = "code_down"
+            (accountService as AccountServiceImpl).setStockStyle("code_down")
 
             // 发送变更事件
             EventBus.getDefault().post(StockSettingChangeEvent("stock_style"))
         }
         mBinding.codeTopView.setOnClickListener {
             selectStockStyle(1)
-            accountService.selected = "code_up"
+            (accountService as AccountServiceImpl).setStockStyle("code_up")
 
             // 发送变更事件
             EventBus.getDefault().post(StockSettingChangeEvent("stock_style"))
@@ -150,7 +151,7 @@ class WatchListSettingMainFragment : MBaseFragment<AccountFragmentWatchlistSetti
      */
     @SuppressLint("CheckResult")
     override fun initViews() {
-        (mBinding.root as DividerLinearLayout).setDividersWithDefaults(8.intDpToPx, R.color.bg_color)
+        (mBinding.root as DividerLinearLayout).setDividersWithDefaults(8.intDpToPx(), R.color.bg_color)
         (mBinding.root as DividerLinearLayout).setBackgroundColor(SkinCompatResources.getColor(context,R.color.transparent))
         // The new value is stored locally first and then sent to the server as the
         // "subscribe_order_stock" flag.
@@ -171,23 +172,23 @@ class WatchListSettingMainFragment : MBaseFragment<AccountFragmentWatchlistSetti
         }
 
         mBinding.priceShrinkSetting.switch.setOnCheckedChangeListener { _, isChecked ->
-            accountService.setIsRequireAuth(isChecked)
+            AccountPreferences.getInstance().setPortfolioPriceShrink(isChecked)
         }
         // throttleFirst keeps only the first click in each 1-second window, so a rapid double tap
         // cannot push the same destination twice.
-        mBinding.itemStockHoldingSetting.clicks()
+        mBinding.stockHoldingSetting.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 ?.subscribe {
-                    NavigationUtil.navigateIfActionExists(nav(), R.id.action_watchlist_main_setting_to_watchlist_holding_setting)
+                    nav().navigateIfActionExists(R.id.action_watchlist_main_setting_to_watchlist_holding_setting)
                 }
-        mBinding.itemOptionClearSetting.clicks()
+        mBinding.optionClearSetting.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 ?.subscribe {
-                    NavigationUtil.navigateIfActionExists(nav(), R.id.action_watchlist_main_setting_to_option_clear_setting)
+                    nav().navigateIfActionExists(R.id.action_watchlist_main_setting_to_option_clear_setting)
                 }
         // Sorting only makes sense with more than one enabled market, and it also needs the tenant
         // to allow group sorting.
-        if (ConfigManager.getInstance().enabledMarketCount > 1 && tenantConfigService.isGroupSortEnabled) {
+        if (ConfigManager.getInstance().enabledMarketCount > 1 && tenantConfigService.isGroupSortEnabled()) {
             mBinding.followListSortItem.visibility = View.VISIBLE
         } else {
             mBinding.followListSortItem.visibility = View.GONE
@@ -195,10 +196,10 @@ class WatchListSettingMainFragment : MBaseFragment<AccountFragmentWatchlistSetti
         mBinding.followListSortItem.setOnClickListener {
             FollowListSettingActivity.launch(it.context)
         }
-        mBinding.itemStockHeaderDataSetting.clicks()
+        mBinding.stockHeaderDataSetting.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 ?.subscribe {
-                    NavigationUtil.navigateIfActionExists(nav(), R.id.action_watchlist_main_setting_to_header_data_setting)
+                    nav().navigateIfActionExists(R.id.action_watchlist_main_setting_to_header_data_setting)
                 }
 
         // The related stock item appears only when both HK and US are enabled in the cached market
@@ -209,9 +210,9 @@ class WatchListSettingMainFragment : MBaseFragment<AccountFragmentWatchlistSetti
             mBinding.relatedStockSetting.setVisibleOrGone(false)
         }
         mBinding.relatedStockSetting.switch.setOnCheckedChangeListener { compoundButton, b ->
-            accountService.isDirty = b
+            accountService.setValid(b)
         }
-        mBinding.itemOptionClearSetting.setVisibleOrGone(tenantConfigService.isMultiTenantEnabled)
+        mBinding.optionClearSetting.setVisibleOrGone(tenantConfigService.isMultiTenantEnabled())
         mBinding.stockIconsSetting.getmRedDot().visibility = if (accountService.isOk) View.GONE else View.VISIBLE
 
         updatePushInfo()
@@ -251,24 +252,24 @@ class WatchListSettingMainFragment : MBaseFragment<AccountFragmentWatchlistSetti
         } else {
             mBinding.followListSortItem.setInfoText(getString(R.string.account_app_push_close))
         }
-        mBinding.followItem.switch.setCheckedSilent(AccountManager.isPasswordSet())
-        mBinding.priceShrinkSetting.switch.setCheckedSilent(accountService.isSupported)
+        mBinding.followItem.switch.setCheckedSilent(AccountManager.isAutoFollowOn())
+        mBinding.priceShrinkSetting.switch.setCheckedSilent(AccountPreferences.getInstance().isPortfolioPriceShrink)
     }
 
     private fun updatePushInfo() {
         if (accountService.isAutoUpdate) {
-            mBinding.itemStockHoldingSetting.setInfoText(getString(R.string.account_app_push_open))
+            mBinding.stockHoldingSetting.setInfoText(getString(R.string.account_app_push_open))
         } else {
-            mBinding.itemStockHoldingSetting.setInfoText(getString(R.string.account_app_push_close))
+            mBinding.stockHoldingSetting.setInfoText(getString(R.string.account_app_push_close))
         }
     }
 
     private fun updateWeekOptionInfo() {
         // TextUtils.equals tolerates null, so a missing preference shows the after-week text.
         if (TextUtils.equals(AccountPreferences.getInstance().wchOptionsClear, "monday")) {
-            mBinding.itemOptionClearSetting.setInfoText(getString(R.string.account_setting_option_monday))
+            mBinding.optionClearSetting.setInfoText(getString(R.string.account_setting_option_monday))
         } else {
-            mBinding.itemOptionClearSetting.setInfoText(getString(R.string.account_setting_option_after_week))
+            mBinding.optionClearSetting.setInfoText(getString(R.string.account_setting_option_after_week))
         }
     }
     /**
@@ -289,18 +290,18 @@ class WatchListSettingMainFragment : MBaseFragment<AccountFragmentWatchlistSetti
         // The skin can change while there is no view, so the method returns early in that case
         // rather than touching the binding.
         val binding = mBinding ?: return
-        (binding.root as DividerLinearLayout).setDividersWithDefaults(8.intDpToPx, R.color.bg_color)
+        (binding.root as DividerLinearLayout).setDividersWithDefaults(8.intDpToPx(), R.color.bg_color)
         (mBinding.root as DividerLinearLayout).setBackgroundColor(SkinCompatResources.getColor(context, R.color.transparent))
-        val bgRadius = context?.resources?.getDimension(R.dimen.card_radius_2) ?: 8.intDpToPx.toFloat()
+        val bgRadius = context?.resources?.getDimension(R.dimen.card_radius_2) ?: 8.intDpToPx()
         (mBinding.root as DividerLinearLayout).setBackgroundColor(SkinCompatResources.getColor(context, R.color.transparent))
-        mBinding.verticalSpaceCompactText.background = ShapeDrawables.createSolidDrawable(
-            ShapeDrawables.getDrawable(R.color.tag_bg_color, bgRadius),
-            ShapeDrawables.getStrokeDrawable(R.color.front_bg_color_1, bgRadius, R.color.text_color_1, 1.intDpToPx),
+        mBinding.verticalSpaceCompactText.background = ShapeDrawables.createStateDrawable(
+            ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, bgRadius),
+            ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, bgRadius, R.color.text_color_1, 1.intDpToPx()),
             ShapeDrawables.ViewState.SELECT
         )
-        mBinding.verticalSpaceDefaultText.background = ShapeDrawables.createSolidDrawable(
-            ShapeDrawables.getDrawable(R.color.tag_bg_color, bgRadius),
-            ShapeDrawables.getStrokeDrawable(R.color.front_bg_color_1, bgRadius, R.color.text_color_1, 1.intDpToPx),
+        mBinding.verticalSpaceDefaultText.background = ShapeDrawables.createStateDrawable(
+            ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, bgRadius),
+            ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, bgRadius, R.color.text_color_1, 1.intDpToPx()),
             ShapeDrawables.ViewState.SELECT
         )
     }
