@@ -30,7 +30,8 @@ import skin.support.widget.SkinCompatSupportable;
 /**
  * Base fragment: routed arguments injected, presenter made in setupComponent, layout inflated from
  * getLayoutId and bound with ButterKnife, then initViews. Progress dialogs go to the host activity.
- * onFragmentVisibleChange follows the user-visible hint and hidden state.
+ * onFragmentVisibleChange follows the user-visible hint, the hidden state and resume/pause (a
+ * ViewPager2 page is resumed when selected), told once per change.
  */
 public abstract class FBaseFragment<P extends IPresenter> extends Fragment implements FragmentHost, IView, SkinCompatSupportable {
 
@@ -40,6 +41,7 @@ public abstract class FBaseFragment<P extends IPresenter> extends Fragment imple
     /** The fragment's Rx subscriptions, as FBaseActivity keeps them; a subclass disposes them. */
     protected final io.reactivex.disposables.CompositeDisposable lifecycleDisposable = new io.reactivex.disposables.CompositeDisposable();
     private Unbinder unbinder;
+    private boolean toldVisible;
 
     protected abstract int getLayoutId();
 
@@ -99,15 +101,33 @@ public abstract class FBaseFragment<P extends IPresenter> extends Fragment imple
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (rootView != null) {
-            onFragmentVisibleChange(isVisibleToUser);
-        }
+        updateFragmentVisible();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        onFragmentVisibleChange(!hidden);
+        updateFragmentVisible();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateFragmentVisible();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        updateFragmentVisible();
+    }
+
+    private void updateFragmentVisible() {
+        boolean visible = rootView != null && isResumed() && !isHidden() && getUserVisibleHint();
+        if (visible != toldVisible) {
+            toldVisible = visible;
+            onFragmentVisibleChange(visible);
+        }
     }
 
     /** The fragment was shown to or hidden from the user. */

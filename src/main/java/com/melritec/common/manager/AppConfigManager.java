@@ -212,7 +212,13 @@ public final class AppConfigManager {
         for (ConfigUpdateListener l : updateListeners) l.onConfigUpdated();
     }
 
+    /**
+     * The app config: the app UI config with the current tenant's, help-centre and currency
+     * configs, and the market data licence config; then the tenant configs as refreshAllConfigs.
+     */
     public void fetchAppConfigAsync() {
+        ConfigManager.getInstance().refreshTenantConfig("", "");
+        ConfigManager.getInstance().fetchAppLicenseConfig();
         refreshAllConfigs();
     }
 

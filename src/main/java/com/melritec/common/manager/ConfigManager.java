@@ -23,6 +23,7 @@ import com.melritec.common.utils.AssetFileUtils;
 import com.melritec.common.utils.IntervalThrottle;
 import com.melritec.common.utils.LiveEventBusUtils;
 import com.melritec.common.utils.upgrade.downloader.FileDownloadTask;
+import com.melritec.common.webview.UrlTracker;
 import com.melritec.core.cache.ApiCache;
 import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.core.uitls.CollectionUtils;
@@ -626,6 +627,8 @@ public final class ConfigManager {
         }
         LogUtils2.logWithValue(LOG_TAG, "app ui updateAppConfig:", content);
         appUiConfig = node;
+        // The web view's config (restrict_load, clear_cache, restore_web_boost_after_seconds) comes with it
+        UrlTracker.applyRemoteConfig(tempObj);
         return true;
     }
 

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,17 +21,30 @@ import androidx.lifecycle.Lifecycle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melritec.account.R;
+import com.melritec.account.config.AccountSettings;
+import com.melritec.account.mvvm.ui.fragment.AccountMineFragment;
+import com.melritec.core.network.HttpManager;
+
+import app.account.AccountStorage;
+import global.melritec.android.AppInitializer;
+import global.melritec.app.android.MainActivity;
+import global.melritec.app.android.MainTabLayout;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * A main-screen tab built lazily (the mine tab, from its route) as the main screen's pager holds
  * it: off screen the pager stops it at STARTED, and it shows an empty frame; selected, it is
  * resumed, visible to the user, and inflates its content. Hidden it is no longer visible; shown
- * again it keeps the content it has.
+ * again it keeps the content it has. On the main screen, selecting the tab loads its data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LazyTabVisibilityTest {
@@ -56,5 +74,48 @@ public class LazyTabVisibilityTest {
         assertTrue(lazy.isVisibleToUser());
         assertEquals(1, ((ViewGroup) tab.requireView()).getChildCount());
         assertSame(content, ((ViewGroup) tab.requireView()).getChildAt(0));
+    }
+
+    @Test
+    public void selectingTheMineTabOnTheMainScreenLoadsItsData() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AccountSettings.setPolicyAgree(true);
+        AccountStorage.setLoggedIn(true);
+        AppInitializer.preInit();
+        AppInitializer.initSdk(app, false);
+        boolean[] live = {true};
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9");
+        HttpManager.getInstance().addInterceptor2(chain -> {
+            if (!live[0] || !chain.request().url().encodedPath().equals("/v1/support/my_tab")) {
+                return chain.proceed(chain.request());
+            }
+            String menus = "{\"code\":0,\"message\":\"\",\"data\":{\"mine_menus\":{\"mine_menu_list\":[{\"group\":4,"
+                    + "\"group_name\":\"other\",\"datas\":[{\"id\":7,\"title\":\"From the server\",\"link_url\":\"lb://mine/setting\"}]}]}}}";
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(menus, MediaType.get("application/json"))).build();
+        });
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            MainTabLayout tabs = main.findViewById(global.melritec.android.R.id.main_view_tb_stock);
+            tabs.getChildAt(4).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AccountMineFragment mine = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AccountMineFragment) mine = (AccountMineFragment) f;
+            }
+            assertNotNull(mine);
+            ViewGroup rows = (ViewGroup) ((ViewGroup) mine.requireView().findViewById(R.id.view_setting)).getChildAt(0);
+            long end = System.currentTimeMillis() + 10_000;
+            while (rows.getChildCount() != 1 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(1, rows.getChildCount());
+        } finally {
+            live[0] = false;
+            AccountSettings.setPolicyAgree(false);
+            AccountStorage.setLoggedIn(false);
+        }
     }
 }
