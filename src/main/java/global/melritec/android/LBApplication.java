@@ -16,13 +16,6 @@ import com.melritec.market.mvp.ui.utils.trade.TradeServiceImpl;
 import com.melritec.market.service.MarketCalculateServiceImpl;
 import com.melritec.market.service.MarketOptionStrategyServiceImpl;
 import com.melritec.market.service.OptionStrategyCoreServiceImpl;
-import com.melritec.mdtrade.activity.DealStockActivity;
-import com.melritec.mdtrade.activity.MyOrderActivity;
-import com.melritec.mdtrade.activity.MyRspOrderActivity;
-import com.melritec.mdtrade.activity.MyRspOrderDetailActivity;
-import com.melritec.mdtrade.activity.OrderDetailActivity;
-import com.melritec.mdtrade.activity.OrderQuerySettingActivity;
-import com.melritec.mdtrade.activity.TradeQuickDealSettingActivity;
 import com.melritec.market.service.MarketQuoteServiceImpl;
 import com.melritec.market.mvvm.ui.activity.OptionsChangeBigOrderDetailActivity;
 import com.melritec.market.mvvm.ui.activity.OptionsChangeListActivity;
@@ -170,8 +163,9 @@ public class LBApplication extends Application {
         // Groups in the build whose module's Root table is still out (it names groups not built yet):
         // the watchlist's stock list bridge (/stocklist), the web login page (/web_login), market's
         // fund pages (/fund), the market lists (/discovery), the simple screener (/calc_screener) and
-        // the order service with the order list pages (/order: Root$$mdtrade waits on Group$$trade).
-        for (String group : new String[]{"stocklist", "web_login", "fund", "discovery", "calc_screener", "order"}) {
+        // the order service with the order list pages (/order) and the trade pages (/trade: Root$$mdtrade waits on
+        // Group$$condition and Group$$mdtrade).
+        for (String group : new String[]{"stocklist", "web_login", "fund", "discovery", "calc_screener", "order", "trade"}) {
             try {
                 ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
                         "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());
@@ -208,37 +202,6 @@ public class LBApplication extends Application {
             atlas.put("/market/service/follow_agent", RouteMeta.build(RouteType.PROVIDER, FollowAgentImpl.class, "/market/service/follow_agent", "market", null, -1, -2147483648));
             atlas.put("/market/invest_style_list", RouteMeta.build(RouteType.ACTIVITY, MarketInvestStyleIndexActivity.class, "/market/invest_style_list", "market", null, -1, -2147483648));
             atlas.put("/market/stock_hot_list", RouteMeta.build(RouteType.ACTIVITY, MarketLBHotListActivity.class, "/market/stock_hot_list", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); put("initTagKey", 8); put("counter_id", 8); }}, -1, -2147483648));
-        });
-        // Group$$trade is still out (CreateDCAActivity and CreateDCASuccessActivity are written nowhere,
-        // OptionOpportunityActivity is out); its targets in the build are added alone, with their
-        // parameters: the deal page that every buy and sell opens, the order list and detail, the DCA
-        // plans and the order settings.
-        ARouter.getInstance().addRouteGroup(atlas -> {
-            Map<String, Integer> deal = new HashMap<>();
-            for (String param : new String[]{"name", "grid_info", "option_strategy_leg", "counter_id", "direction"}) {
-                deal.put(param, 8);
-            }
-            deal.put("deal_info", 10);
-            deal.put("stock_info", 10);
-            deal.put("stock_detail", 10);
-            deal.put("whitOriginalData", 0);
-            atlas.put("/trade/order", RouteMeta.build(RouteType.ACTIVITY, DealStockActivity.class, "/trade/order", "trade", deal, -1, Integer.MIN_VALUE));
-            Map<String, Integer> detail = new HashMap<>();
-            for (String param : new String[]{"org_id", "aaid", "from_order_id", "id", "account_channel"}) {
-                detail.put(param, 8);
-            }
-            detail.put("is_attached", 0);
-            atlas.put("/trade/order_detail", RouteMeta.build(RouteType.ACTIVITY, OrderDetailActivity.class, "/trade/order_detail", "trade", detail, -1, Integer.MIN_VALUE));
-            Map<String, Integer> list = new HashMap<>();
-            for (String param : new String[]{"stock_name", "type", "counter_id"}) {
-                list.put(param, 8);
-            }
-            list.put("today_order_default_status", 3);
-            atlas.put("/trade/order_list", RouteMeta.build(RouteType.ACTIVITY, MyOrderActivity.class, "/trade/order_list", "trade", list, -1, Integer.MIN_VALUE));
-            atlas.put("/trade/dca/detail", RouteMeta.build(RouteType.ACTIVITY, MyRspOrderDetailActivity.class, "/trade/dca/detail", "trade", null, -1, Integer.MIN_VALUE));
-            atlas.put("/trade/dca/home", RouteMeta.build(RouteType.ACTIVITY, MyRspOrderActivity.class, "/trade/dca/home", "trade", null, -1, Integer.MIN_VALUE));
-            atlas.put("/trade/order_query_setting", RouteMeta.build(RouteType.ACTIVITY, OrderQuerySettingActivity.class, "/trade/order_query_setting", "trade", null, -1, Integer.MIN_VALUE));
-            atlas.put("/trade/quick_deal_setting", RouteMeta.build(RouteType.ACTIVITY, TradeQuickDealSettingActivity.class, "/trade/quick_deal_setting", "trade", null, -1, Integer.MIN_VALUE));
         });
         // Group$$community is still out (13 of its 51 targets are); the targets in the build are loaded
         // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.

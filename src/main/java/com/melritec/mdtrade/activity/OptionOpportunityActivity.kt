@@ -21,7 +21,7 @@ import com.melritec.mdtrade.data.entity.OptionOpportunity
 import com.melritec.mdtrade.data.entity.OptionOpportunityData
 import com.melritec.mdtrade.dialogs.OptionCombosRiskDialog
 import com.melritec.trade.databinding.TradeActivityOptionOpportunityBinding
-import viewstyle.applyTitleStyle
+import helper.ViewHelper
 import callback.RequestCallback2
 import events.CounterNameEvent
 import app.events.EventBusHelper
@@ -65,9 +65,9 @@ class OptionOpportunityActivity : FBaseActivity<IPresenter<*>>() {
 
     override fun initViews() {
         EventBusHelper.registerIfNeeded(this)
-        binding.contentTitle.applyTitleStyle()
-        binding.yieldTitle.applyTitleStyle()
-        binding.shieldTitle.applyTitleStyle()
+        ViewHelper.applyTitleStyle(binding.tvContentTitle)
+        ViewHelper.applyTitleStyle(binding.tvYieldTitle)
+        ViewHelper.applyTitleStyle(binding.tvShieldTitle)
         binding.titleBar.titleBarSubTitle.visibility = View.VISIBLE
 
         // With no stock_hold extra this shows the text "null null" rather than failing.
@@ -78,32 +78,32 @@ class OptionOpportunityActivity : FBaseActivity<IPresenter<*>>() {
         // Long versus non-long position picks both the wording and the contract direction, so
         // titles and descriptions are computed once here from the same flag.
         val hasLongPosition = DealUtils.hasLongPosition(stockHold?.counter_id)
-        binding.shieldContent.text = OptionOpportunity.PROTECTIVE.getDes(hasLongPosition)
-        binding.yieldContent.text = OptionOpportunity.COVERED.getDes(hasLongPosition)
+        binding.tvShieldContent.text = OptionOpportunity.PROTECTIVE.getDes(hasLongPosition)
+        binding.tvYieldContent.text = OptionOpportunity.COVERED.getDes(hasLongPosition)
 
-        binding.shieldTitle.text = OptionOpportunity.PROTECTIVE.getOpportunityName(hasLongPosition)
-        binding.yieldTitle.text = OptionOpportunity.COVERED.getOpportunityName(hasLongPosition)
+        binding.tvShieldTitle.text = OptionOpportunity.PROTECTIVE.getOpportunityName(hasLongPosition)
+        binding.tvYieldTitle.text = OptionOpportunity.COVERED.getOpportunityName(hasLongPosition)
 
-        binding.shieldLayout.setOnClickListener {
+        binding.clShield.setOnClickListener {
             requestOpportunity(OptionOpportunity.PROTECTIVE)
         }
 
-        binding.yieldLayout.setOnClickListener {
+        binding.clYield.setOnClickListener {
             requestOpportunity(OptionOpportunity.COVERED)
         }
 
         val helpUrl = ConfigManager.getInstance().getFullUrl("combination_options_help_url")
         if (!TextUtils.isEmpty(helpUrl)) {
-            binding.link.setOnClickListener {
+            binding.tvLink.setOnClickListener {
                 RouterTable.openWebviewApi(helpUrl, LBJsApi::class.java).open()
             }
-            binding.link.visibility = View.VISIBLE
+            binding.tvLink.visibility = View.VISIBLE
         }
 
         // Each strategy tile shows only when its eligible quantity parses above zero; a missing
         // holding or null quantity counts as 0 and hides the tile.
-        binding.yieldLayout.setVisibleOrGone((stockHold?.interest_eligible_quantity?.toFloat() ?: 0f) > 0)
-        binding.shieldLayout.setVisibleOrGone((stockHold?.insurable_quantity?.toFloat() ?: 0f) > 0)
+        binding.clYield.setVisibleOrGone((stockHold?.interest_eligible_quantity?.toFloat() ?: 0f) > 0)
+        binding.clShield.setVisibleOrGone((stockHold?.insurable_quantity?.toFloat() ?: 0f) > 0)
     }
 
     /**
@@ -127,7 +127,7 @@ class OptionOpportunityActivity : FBaseActivity<IPresenter<*>>() {
         TradeService2.api8.getOpportunityInfo(
                 data.counterId,
                 data.optionOpportunity.posTag,
-                data.positionStr.uppercase()
+                data.getPositionStr().uppercase()
         ).bindLifecycle(this).subscribe(object : RequestCallback2<OpportunityInfo> {
             override fun onReqSuccess(result: OpportunityInfo?) {
                 // The flag is cleared on both success and failure; if neither callback runs, every

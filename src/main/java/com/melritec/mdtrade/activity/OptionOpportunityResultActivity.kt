@@ -185,7 +185,7 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
         val optionCounterId = optionData.optionCounterId ?: return
         val dealInfo = DealInfoBean()
         dealInfo.counterId = optionCounterId
-        dealInfo.inputQty = optionData.optionQty
+        dealInfo.inputQty = optionData.getOptionQty()
         dealInfo.orderAction = optionData.optionOpportunity.action
         dealInfo.dealType = ""
         dealInfo.pageTag = CommonConst.ChannelName.OPPORTUNITY
@@ -196,8 +196,8 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
      * 显示修改期权对话框。
      */
     private fun showModifyDialog() {
-        ModifyOptionChanceDialog.FACTORY.create(optionData).also { dialog ->
-            dialog.setSelectCallback { item ->
+        ModifyOptionChanceDialog.newInstance(optionData).also { dialog ->
+            dialog.selectCallback = { item ->
                 optionData.optionCounterId = item.optionCounterId
                 optionData.strikePrice = item.strikePrice
                 optionData.contractDirection = item.contractDirection
@@ -232,12 +232,12 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
     }
 
     private fun showInfoDialog() {
-        val position = optionData.positionStr.lowercase()
+        val position = optionData.getPositionStr().lowercase()
         val params = hashMapOf(
             "type" to optionData.optionOpportunity.sampleUrlEnding,
             "position" to position
         )
-        val sampleUrl = UrlUtils.appendUrlQueryParams(CommonConst.WebUrlConfig.OPTION_OPPORTUNITY_SAMPLE, params)
+        val sampleUrl = UrlUtils.appendParams(CommonConst.WebUrlConfig.OPTION_OPPORTUNITY_SAMPLE, params)
         CommonWebDialog.create(sampleUrl).show(supportFragmentManager)
     }
 
@@ -275,7 +275,7 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
      */
     private fun updateStockDisplay() {
         val stockName = "${optionData.stockHold?.showCode.orEmpty()} " +
-                "${CommonConst.OPTION_CONTRACT_DIRECTION.format(optionData.contractDirection)}"
+                "${CommonConst.OPTION_CONTRACT_DIRECTION.getDisplayName(optionData.contractDirection)}"
         // In the empty state only the empty-layout name is written. The detail fields are left
         // untouched because their layout is gone.
         if (!optionData.isSelectOption) {
@@ -283,15 +283,15 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
             return
         }
         binding.tvOptionName.text = stockName
-        binding.tvOptionCodeValue.text = optionData.optionShowCode
+        binding.tvOptionCodeValue.text = optionData.getOptionShowCode()
         binding.tvOptionQtyValue.text = getString(
             R.string.trade_max_s,
-            TradeDisplayUtils.formatContractQty(optionData.optionQty, false)
+            TradeDisplayUtils.formatContractQty(optionData.getOptionQty(), false)
         )
 
-        binding.tvDealOptionName.text = optionData.optionShowCode2
+        binding.tvDealOptionName.text = optionData.getOptionShowCode2()
         binding.tvDealOptionQty.text =
-            TradeDisplayUtils.formatContractQty(optionData.optionQty)
+            TradeDisplayUtils.formatContractQty(optionData.getOptionQty())
 
         // 步骤2：到期的效果
         val desPair2 = optionData.optionOpportunity.getEffectDes(optionData)
@@ -360,7 +360,7 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
         ViewHelper.applyPressFeedback(binding.tvStep1)
         ViewHelper.applyPressFeedback(binding.tvStep2)
 
-        val nameId = DealUtils.parseCounterId(optionData.counterId)
+        val nameId = optionData.isLongPosition
         val name = optionData.optionOpportunity.getOpportunityName(nameId)
         binding.customTitleBar.titleBarTitle.text = name
         binding.customTitleBar.titleBarSubTitle.visibility = View.VISIBLE
@@ -372,11 +372,11 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
         binding.stockHoldView.setCounterId(optionData.stockHold?.counter_id)
 
         binding.apply {
-            tvAction.text = CommonConst.ORDER_ACTION.getText(optionData.optionOpportunity.action)
+            tvAction.text = getString(CommonConst.ORDER_ACTION.getNameRes(optionData.optionOpportunity.action))
             tvAction.setTextColor(
                 CommonConst.ORDER_ACTION.getColor(optionData.optionOpportunity.action)
             )
-            tvEmptyAction.text = CommonConst.ORDER_ACTION.getText(optionData.optionOpportunity.action)
+            tvEmptyAction.text = getString(CommonConst.ORDER_ACTION.getNameRes(optionData.optionOpportunity.action))
             tvEmptyAction.setTextColor(
                 CommonConst.ORDER_ACTION.getColor(optionData.optionOpportunity.action)
             )
@@ -384,11 +384,13 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
             // Action value 1 selects the blue theme. Every other value falls back to the green
             // theme.
             if (optionData.optionOpportunity.action == 1) {
-                rbThink.setColors(R.color.brand_10, R.color.common_color_new_brand)
+                rbThink.setBgColor(R.color.brand_10)
+                rbThink.setTextColorResId(R.color.common_color_new_brand)
                 ivOrderAction.setImageResource(R.mipmap.trade_down_arrow_round_blue)
                 ivCircleLine.setBackgroundResource(R.mipmap.trade_bg_line_circle_blue)
             } else {
-                rbThink.setColors(R.color.color_cyan_10, R.color.color_cyan_100)
+                rbThink.setBgColor(R.color.color_cyan_10)
+                rbThink.setTextColorResId(R.color.color_cyan_100)
                 ivOrderAction.setImageResource(R.mipmap.trade_down_arrow_round_green)
                 ivCircleLine.setBackgroundResource(R.mipmap.trade_bg_line_circle_green)
             }
@@ -404,15 +406,15 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
             tvHoldStockCode.text = optionData.stockHold?.showCode
 
             // 持仓股数量
-            TextViewHelper.setText(
+            TextViewHelper.setTextIfChanged(
                 tvHoldStockQty,
                 `getContext`().getString(
-                    DealInputRulesFactory.forCounter(optionData.stockHold?.counter_id).titleResId,
-                    HoldUtils.toFormattedDecimal(optionData.stockHoldCalQty)
+                    DealInputRulesFactory.forCounter(optionData.stockHold?.counter_id).unitRes,
+                    HoldUtils.toFormattedDecimal(optionData.getStockHoldCalQty())
                 )
             )
 
-            tvDealOptionAction.text = CommonConst.ORDER_ACTION.getText(optionData.optionOpportunity.action)
+            tvDealOptionAction.text = getString(CommonConst.ORDER_ACTION.getNameRes(optionData.optionOpportunity.action))
             tvDealOptionAction.setTextColor(
                 CommonConst.ORDER_ACTION.getColor(optionData.optionOpportunity.action)
             )
@@ -422,7 +424,7 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
                 optionData.optionOpportunity.getOpportunitySubTitle(optionData.isLongPosition)
             // The notice is hidden when the tip is empty, so the empty text view takes up no
             // space.
-            optionData.optionOpportunity.getNoticeTip(optionData.isLongPosition, optionData.stockHoldCalQty).let { tip ->
+            optionData.optionOpportunity.getNoticeTip(optionData.isLongPosition, optionData.getStockHoldCalQty()).let { tip ->
                 if (TextUtils.isEmpty(tip)) {
                     tvTip.setVisibleOrGone(false)
                 } else {

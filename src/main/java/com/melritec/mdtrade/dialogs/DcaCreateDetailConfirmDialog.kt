@@ -34,10 +34,11 @@ class DcaCreateDetailConfirmDialog(
     private fun bindClickListeners() {
         binding?.ivDcaConfirmFinanceAllowClose?.setOnClickListener {
             dismiss()
-            onConfirm?.invoke()
+            onCancel?.invoke()
         }
         binding?.btnDcaDetailConfirm?.setOnClickListener {
-            onCancel?.invoke()
+            dismiss()
+            onConfirm?.invoke()
         }
     }
 

@@ -2,6 +2,8 @@ package com.melritec.mdtrade.dialogs
 
 import appcontext.AppContextHolder
 import com.melritec.common.global.entity.OptionChainDataListV4
+import com.melritec.common.global.entity.StrikePriceInfo
+import com.melritec.common.kotlin.extends_.toSafeDouble
 import com.melritec.core.uitls.DateUtils
 import com.melritec.trade.R
 
@@ -30,4 +32,8 @@ class ExpireDateConverter {
             ExpireDateItem(date, dateText, diffDays)
         }
     }
+
+    /** The index of the strike nearest to [target] (the first of equals), -1 for an empty list. */
+    fun findNearestIndex(target: Double, strikes: List<StrikePriceInfo>): Int =
+        strikes.indices.minByOrNull { Math.abs(strikes[it].price.toSafeDouble() - target) } ?: -1
 }

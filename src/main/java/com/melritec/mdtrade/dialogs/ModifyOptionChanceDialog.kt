@@ -10,7 +10,7 @@ import appcontext.AppContextHolder
 import com.melritec.android.mdmarket.export.router.OptionStrategyCoreService
 import com.melritec.android.mdtrade.export.util.TradeDisplayUtils
 import com.melritec.common.base.BaseBottomSheetDialogFragment
-import com.melritec.common.dataCenter.base.DataCenter
+import com.melritec.common.dataCenter.base.ListenableDataCenter
 import com.melritec.common.dataCenter.utils.HoldUtils
 import com.melritec.common.global.entity.OptionChainDataListV4
 import com.melritec.common.global.entity.OptionChainInfoByDayV4
@@ -97,7 +97,7 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
         if (isProtectiveStrategy()) {
             return
         }
-        mBinding.yieldTip.text =optionOpportunity.getDialogEffectDes(optionData)
+        mBinding.tvOptionYieldTip.text =optionOpportunity.getDialogEffectDes(optionData)
 
     }
 
@@ -116,7 +116,7 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
     }
 
     private fun refreshOptionCode() {
-        mBinding.stockOptionName.text = getOptionShowCode()
+        mBinding.tvStockOptionName.text = getOptionShowCode()
     }
 
     /**
@@ -145,7 +145,7 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
         }else{
             optionOpportunity.getPricePay(data)
         }
-        mBinding.incomePrice.text = priceText
+        mBinding.tvIncomePrice.text = priceText
     }
 
     /**
@@ -161,7 +161,7 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
             } else {
                 AppContextHolder.getContext().getString(  R.string.trade_option_except_stock_date_price,selectPrice)
             }
-            mBinding.exceptType.text = priceText
+            mBinding.tvOptionExceptType.text = priceText
         }
 
     }
@@ -175,8 +175,8 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
         if (TextUtils.equals(boundPrice,lastDonePrice)) {
             return
         }
-        mBinding.priceScrollView.setBubbleTargetStrikePrice(lastDonePrice.toSafeDouble())
-        mBinding.priceScrollView.setBubbleLastDonePrice(lastDonePrice)
+        mBinding.srlOptionPrice.setBubbleTargetStrikePrice(lastDonePrice.toSafeDouble())
+        mBinding.srlOptionPrice.setBubbleLastDonePrice(lastDonePrice)
         boundPrice = lastDonePrice
     }
 
@@ -261,9 +261,9 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
             this@ModifyOptionChanceDialog.counterId = this.counterId
             this@ModifyOptionChanceDialog.optionLastDone = this.optionLastDone
             stockShowCode = stockHold?.showCode
-            holdQtyText = HoldUtils.getOriginValue2Show2(stockHoldCalQty)
+            holdQtyText = HoldUtils.toFormattedDecimal(getStockHoldCalQty())
             optionCodeText = getOptionShowCode()
-            this@ModifyOptionChanceDialog.optionQty  = this.optionQty
+            this@ModifyOptionChanceDialog.optionQty  = getOptionQty()
             holdShowCode = this.stockHold?.showCode ?: ""
         }
         convertDateLine = ExpireDateConverter()
@@ -296,7 +296,7 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
      * Any data-center change re-reads the hold for this underlying and pushes its last price into
      * the strike bubble.
      */
-    private val stockHoldListener = DataCenter.DataUpdateListener { _ ->
+    private val stockHoldListener = ListenableDataCenter.DataUpdateListener {
         setStockHold(wealthService.findStockHold(counterId))
     }
 
@@ -305,7 +305,7 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
     private var quoteSubscription: OptionQuote? = null
 
     private val strategyCoreService =
-        ServiceLocator.openOptionStrategyCoreService().build().get() as OptionStrategyCoreService
+        ServiceLocator.instance.optionStrategyCoreService().get() as OptionStrategyCoreService
 
     private var counterId: String? = ""
 
@@ -432,21 +432,21 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
         val context = context ?: return
 
         accountService.isPasswordSet()
-        mBinding.stockCode.text = stockShowCode
-        mBinding.stockCount.text =AppContextHolder.getContext().getString(R.string.trade_shares_empty,holdQtyText)
-        mBinding.stockOptionName.text = optionCodeText
-        mBinding.stockOptionCount.text = TradeDisplayUtils.formatContractQty(optionQty)
+        mBinding.tvStockCode.text = stockShowCode
+        mBinding.tvStockCount.text =AppContextHolder.getContext().getString(R.string.trade_shares_empty,holdQtyText)
+        mBinding.tvStockOptionName.text = optionCodeText
+        mBinding.tvStockOptionCount.text = TradeDisplayUtils.formatContractQty(optionQty)
         if (isProtectiveStrategy()) {
-            mBinding.yieldTip.visibility = View.GONE
-            mBinding.incomePriceTitle.text = context.getString(R.string.trade_option_expected_royalty_pay)
-            mBinding.exceptType.text = context.getString(R.string.trade_option_except_insurance_strategy_date)
+            mBinding.tvOptionYieldTip.visibility = View.GONE
+            mBinding.tvIncomePriceTitle.text = context.getString(R.string.trade_option_expected_royalty_pay)
+            mBinding.tvOptionExceptType.text = context.getString(R.string.trade_option_except_insurance_strategy_date)
         }
-        mBinding.incomePrice.setTextColor(if (isCoveredStrategy()) accountService.getNightTextColor() else accountService.getPrimaryColor())
+        mBinding.tvIncomePrice.setTextColor(if (isCoveredStrategy()) accountService.getNightTextColor() else accountService.getPrimaryColor())
         if (isProtectiveStrategy()) {
-            mBinding.stockOptionTradeType.text = context.getString(R.string.trade_option_buy)
-            mBinding.stockOptionTradeType.setTextColor(accountService.getNightTextColor())
+            mBinding.tvStockOptionTradeType.text = context.getString(R.string.trade_option_buy)
+            mBinding.tvStockOptionTradeType.setTextColor(accountService.getNightTextColor())
         }
-        mBinding.priceType.text =
+        mBinding.tvOptionPriceType.text =
             AppContextHolder.getContext().getString(
                 if (isCoveredStrategy()) R.string.trade_option_take_profit_price else R.string.trade_option_insurance_price,
                 holdShowCode
@@ -460,20 +460,20 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
      * is visible.
      */
     private fun toggleEmptyView(isShow: Boolean) {
-        mBinding.partOneLayout.visibility = if (isShow) View.VISIBLE else View.GONE
-        mBinding.partTwoLayout.visibility = if (!isShow) View.VISIBLE else View.GONE
+        mBinding.llOptionPartOne.visibility = if (isShow) View.VISIBLE else View.GONE
+        mBinding.llOptionPartTwo.visibility = if (!isShow) View.VISIBLE else View.GONE
     }
 
     private fun bindListeners() {
 
-        mBinding.closeIcon.setTimeThrottledClickListener {
+        mBinding.ivOptionModifyClose.setTimeThrottledClickListener {
             applyPendingChanges()
             dismiss()
         }
-        mBinding.errorReloadIcon.setTimeThrottledClickListener {
+        mBinding.ivErrorReload.setTimeThrottledClickListener {
             fetchOptionChain()
         }
-        mBinding.confirmButton.setTimeThrottledClickListener {
+        mBinding.btnOptionModifyConfirm.setTimeThrottledClickListener {
             // Confirm commits the current selection instead of the pending values. The callback
             // fires only when optionData is non-null, and the dialog is dismissed only in that
             // case.
@@ -486,12 +486,12 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
         }
         // Selecting a date writes it into optionData right away, then refetches strikes for that
         // expiry. Exceptions are logged so a bad item cannot crash the dialog.
-        mBinding.dateLineScrollView.setDidSelectItemAtIndex { index->
+        mBinding.srlOptionDateLine.didSelectItemAtIndex = setDidSelectItemAtIndex@{ index->
             try {
-                if (!mBinding.dateLineScrollView.isSelectable()) {
+                if (!mBinding.srlOptionDateLine.isSelectable()) {
                     return@setDidSelectItemAtIndex
                 }
-                val dataSource  = mBinding.dateLineScrollView.getDataSource()
+                val dataSource  = mBinding.srlOptionDateLine.getDataSource()
                 if (!isIndexValid(dataSource, index)) {
                     return@setDidSelectItemAtIndex
                 }
@@ -509,15 +509,15 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
             }
         }
 
-        mBinding.priceScrollView.apply {
-            setDidSelectItemAtIndex { index ->
+        mBinding.srlOptionPrice.apply {
+            didSelectItemAtIndex = setDidSelectItemAtIndex@{ index ->
 
-                val dataSource = mBinding.priceScrollView.getDataSource()
+                val dataSource = mBinding.srlOptionPrice.getDataSource()
                 if (!isIndexValid(dataSource, index)) {
                     return@setDidSelectItemAtIndex
                 }
 
-                val info = mBinding.priceScrollView.getDataSource().get(index)
+                val info = mBinding.srlOptionPrice.getDataSource().get(index)
 
                 info.apply {
                     updateCallOptionData(info)
@@ -550,10 +550,10 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
     private fun fetchOptionChain() {
          counterId?.apply {  strategyCoreService.getOptionDateList(
             this, "",this@ModifyOptionChanceDialog.viewLifecycleOwner,
-            success = {
+            call = {
                 handleOptionChain(it)
             },
-            error = {code,message->
+            onError = {code,message->
                 LogUtils2.i("option chain date error "," code: $code, message: $message")
                 handleOptionChain(null)
             }
@@ -579,10 +579,10 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
                     }
                 }
             }
-            mBinding.dateLineScrollView.setInitialScrollToIndex(index)
+            mBinding.srlOptionDateLine.setInitialScrollToIndex(index)
 
 
-            mBinding.dateLineScrollView.setDataSource(dataSource)
+            mBinding.srlOptionDateLine.setDataSource(dataSource)
         } else {
             toggleEmptyView(false)
         }
@@ -599,10 +599,10 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
             selExpireDate,
             standardAttr,
             this@ModifyOptionChanceDialog.viewLifecycleOwner,
-            success = {
+            call = {
                 handleOptionPriceInfo(it)
             },
-            error = {code,message->
+            onError = {code,message->
                 LogUtils2.i("option chain price error"," code: $code, message: $message")
                 handleOptionPriceInfo(null)
             }
@@ -630,11 +630,11 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
         var optionPriceTargetIndex = findStrikeIndex(priceList)
         LogUtils2.print(TAG,"   parsePriceList localIndex: $optionPriceTargetIndex, selStrikePrice: $selStrikePrice")
         refreshEffectDes()
-        mBinding.priceScrollView.setInitialScrollToIndex(optionPriceTargetIndex)
-        mBinding.priceScrollView.setBubbleTargetStrikePrice(lastDonePrice.toSafeDouble())
-        mBinding.priceScrollView.setBubbleLastDonePrice(lastDonePrice)
+        mBinding.srlOptionPrice.setInitialScrollToIndex(optionPriceTargetIndex)
+        mBinding.srlOptionPrice.setBubbleTargetStrikePrice(lastDonePrice.toSafeDouble())
+        mBinding.srlOptionPrice.setBubbleLastDonePrice(lastDonePrice)
 
-        mBinding.priceScrollView.setDataSource( priceList)
+        mBinding.srlOptionPrice.setDataSource( priceList)
 
         if (  optionPriceTargetIndex >= 0 && optionPriceTargetIndex < priceList.size) {
             updateCallOptionData(priceList.get(index = optionPriceTargetIndex))
@@ -655,13 +655,13 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
         }
         if (targetIndex == -1) {
             // fall back to the strike price closest to the selected one
-            targetIndex = mBinding.priceScrollView.convertDateLine.findNearestIndex(selStrikePrice.toSafeDouble(),strikePriceList)
+            targetIndex = mBinding.srlOptionPrice.convertDateLine.findNearestIndex(selStrikePrice.toSafeDouble(),strikePriceList)
             LogUtils2.debug(TAG,"   sel strike price :$selStrikePrice is not found in the StrikePrice, so we need get the nearly price index : $targetIndex")
         }
         return targetIndex
     }
     private fun getOptionShowCode(): String {
-        return optionData?.optionShowCode2?:""
+        return optionData?.getOptionShowCode2()?:""
     }
 
     companion object {

@@ -69,17 +69,17 @@ class CreateDCASuccessFragment : BaseDealFragment<TradeFragmentCreateDcaSuccessB
         super.initViews()
         LogUtils2.debug(TAG, "initViews: ")
         detail?.run {
-            mBinding.tvStockName.text = "${this.stockNameValue}${StockMarketUtils.getCodeOnly(this.counterIdValue)}"
-            mBinding.tvTradeAmount.text = this.accountNameValue
-            mBinding.tvTradeCycle.text = this.periodValue
-            mBinding.tvTradeEveryAmount.text = "${this.currencyValue} ${this.amountValue}"
-            mBinding.tvIsFinancing.text = if (this.isFinanceStatusValue)
+            mBinding.tvDcaCreateStockNameCode.text = "${this.stockName}${StockMarketUtils.getCodeOnly(this.counterId)}"
+            mBinding.tvDcaDetailAccountName.text = this.accountName
+            mBinding.tvDcaDetailPeriod.text = this.period
+            mBinding.tvDcaDetailAmount.text = "${this.currency} ${this.amount}"
+            mBinding.tvDcaDetailAllowFinance.text = if (this.financeStatus)
                 getString(R.string.trade_plan_margin_financing_enabled_true)
             else getString(R.string.trade_plan_margin_financing_enabled_false)
-            val isModifyPlan = this.isModifyValue
+            val isModifyPlan = this.isModify
             val dcaDetailTime = AppContextHolder.getAppContext().getString(R.string.dca_create_eastern_time_s)
-            mBinding.tvTradeTime.text =
-                dcaDetailTime.format(this.rpsDateValue)
+            mBinding.tvDcaDetailFirstInvestmentDate.text =
+                dcaDetailTime.format(this.rpsDate)
         }
     }
 
@@ -122,7 +122,7 @@ class CreateDCASuccessFragment : BaseDealFragment<TradeFragmentCreateDcaSuccessB
 
     private fun loadDcaPlan() {
         detail?.run {
-            val id = this.planIdValue
+            val id = this.planId
             id?.run {
                 // The page is requested as page 1 with size 1, so at most one plan is expected
                 // back for this plan id.
@@ -196,9 +196,9 @@ class CreateDCASuccessFragment : BaseDealFragment<TradeFragmentCreateDcaSuccessB
     }
 
     private fun bindClickListeners() {
-        mBinding.tvDetail.setOnClickListener { view ->
+        mBinding.btnDcaDetailViewFixedInvestment.setOnClickListener { view ->
             detail?.let {
-                MyRspOrderDetailActivity.start(context, it.planIdValue)
+                MyRspOrderDetailActivity.start(context, it.planId)
                 // The success screen is closed so going back does not return to it after opening
                 // the plan detail.
                 getActivity()?.finish()
@@ -206,7 +206,7 @@ class CreateDCASuccessFragment : BaseDealFragment<TradeFragmentCreateDcaSuccessB
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
-        mBinding.tvShare.setOnClickListener { view ->
+        mBinding.btnDcaDetailModifyFixedInvestment.setOnClickListener { view ->
             detail?.let {
                 // Marks the detail as a modification before it is handed to the detail route.
                 it.isModify = true
@@ -216,7 +216,7 @@ class CreateDCASuccessFragment : BaseDealFragment<TradeFragmentCreateDcaSuccessB
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
-        mBinding.tvPushTime.setOnClickListener { view ->
+        mBinding.tvDcaDetailFirstInvestmentPush.setOnClickListener { view ->
             onPushNotifyClick()
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
@@ -224,7 +224,7 @@ class CreateDCASuccessFragment : BaseDealFragment<TradeFragmentCreateDcaSuccessB
 
     private fun requestPushTime(timeType: Int) {
         TradeService2.api8.updateDcaAlterHours(timeType.toString())
-            .enqueue(object : RequestCallback2<Any?> {
+            .enqueue(object : RequestCallback2<Any> {
                 override fun onTrackLog(trackLogData: TrackLogData?, result: Any?) {
                     super.onTrackLog(trackLogData, result)
                 }
@@ -291,11 +291,11 @@ class CreateDCASuccessFragment : BaseDealFragment<TradeFragmentCreateDcaSuccessB
             pushTimeContentColor = SkinCompatResources.getColor(activity, R.color.text_color_1)
             pushTimeImage = R.mipmap.trade_dca_detail_investment_push_time_arrow_gray
         }
-        mBinding.tvPushSet.setTextColor(pushTimeTitleColor)
-        mBinding.tvPushSet.text = pushTimeTitle
-        mBinding.tvPushTime.text = timeText
-        mBinding.tvPushTime.setTextColor(pushTimeContentColor)
-        mBinding.imgPushSet.setImageResource(pushTimeImage)
+        mBinding.tvDcaDetailFirstInvestmentPushTitle.setTextColor(pushTimeTitleColor)
+        mBinding.tvDcaDetailFirstInvestmentPushTitle.text = pushTimeTitle
+        mBinding.tvDcaDetailFirstInvestmentPush.text = timeText
+        mBinding.tvDcaDetailFirstInvestmentPush.setTextColor(pushTimeContentColor)
+        mBinding.ivDcaDetailFirstInvestmentPushArrow.setImageResource(pushTimeImage)
     }
 
     fun onPushNotifyClick() {
@@ -318,7 +318,7 @@ class CreateDCASuccessFragment : BaseDealFragment<TradeFragmentCreateDcaSuccessB
     fun showPushTimeDialog() {
         // A new dialog is built on every open so it starts from the current alterHours.
         pushTimeDialog = DcaSetPushTimeDialog(alterHours)
-        pushTimeDialog!!.setOnTimeSelectedListener { timeType ->
+        pushTimeDialog!!.onTimeTypeListener = { timeType ->
             LogUtils2.info(TAG, "selectTimeType : $timeType")
             requestPushTime(timeType)
         }

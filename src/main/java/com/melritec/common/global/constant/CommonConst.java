@@ -1480,6 +1480,7 @@ public class CommonConst {
         // 风险评估 test
         public static String riskAssessTestUrl;
         public static String marginInfoUrl;
+        public static String OPTION_OPPORTUNITY_SAMPLE;
         public static String financeCalendarUrl;
         public static String mallUsUrl;
         public static String openIbAccountUrl;
@@ -1931,6 +1932,8 @@ public class CommonConst {
 
             // 融资融券
             marginInfoUrl = UrlTracker.getActivityHost() + "/spa/margin-info";
+            // 期权机会示例
+            OPTION_OPPORTUNITY_SAMPLE = UrlTracker.getActivityHost() + "/spa/option-opportunity/sample";
 
             commissionCardUrl = UrlTracker.getActivityHost() + "/spa/my-market/card?tab=commission";
             stockCardUrl = UrlTracker.getActivityHost() + "/spa/my-market/card?tab=stock";

@@ -231,6 +231,11 @@ object DealUtils {
         return (RouterTable.openAccountService().get() as AccountService).isDemo
     }
 
+    /** 是否持有正股多头（持仓数量大于 0） */
+    fun hasLongPosition(counterId: String?): Boolean {
+        return TradeAssetManager.getHoldingQuantity(counterId) > 0
+    }
+
     fun hasPositiveProfit(counterId: String?): Boolean {
         if (TextUtils.isEmpty(counterId)) {
             return false
