@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melritec.market.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** Data binding of R.layout.frag_market_rank_detail_child: a ranking list page, the views MarketRankDetailChildFragment reads (the indicator header, the refresh layout and its list). */
+/** Data binding of R.layout.frag_market_rank_detail_child: a ranking list page, the views MarketRankDetailChildFragment reads (the indicator header, the refresh layout and its list) and the ETF lists' sub-type picker and filter button (MarketETFRankDetailChildFragment). */
 public abstract class FragMarketRankDetailChildBinding extends ViewDataBinding {
   @NonNull
   public final ModuleRankDetailTitleBinding rankHeader;
@@ -22,12 +22,29 @@ public abstract class FragMarketRankDetailChildBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final android.widget.TextView secTypeTitle;
+
+  @NonNull
+  public final android.widget.ImageView secTypeArrow;
+
+  @NonNull
+  public final android.widget.TextView filterButton;
+
+  @NonNull
+  public final View filterBadge;
+
   protected FragMarketRankDetailChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ModuleRankDetailTitleBinding rankHeader, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
+      ModuleRankDetailTitleBinding rankHeader, SmartRefreshLayout refreshLayout, RecyclerView recyclerView,
+      android.widget.TextView secTypeTitle, android.widget.ImageView secTypeArrow, android.widget.TextView filterButton, View filterBadge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rankHeader = rankHeader;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
+    this.secTypeTitle = secTypeTitle;
+    this.secTypeArrow = secTypeArrow;
+    this.filterButton = filterButton;
+    this.filterBadge = filterBadge;
   }
 
   @NonNull

@@ -17,7 +17,7 @@ public class FragMarketRankDetailChildBindingImpl extends FragMarketRankDetailCh
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new IncludedLayouts(4);
+    sIncludes = new IncludedLayouts(8);
     sIncludes.setIncludes(0,
         new String[] {"module_rank_detail_title"},
         new int[] {1},
@@ -25,6 +25,10 @@ public class FragMarketRankDetailChildBindingImpl extends FragMarketRankDetailCh
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.refresh_layout, 2);
     sViewsWithIds.put(R.id.recycler_view, 3);
+    sViewsWithIds.put(R.id.sec_type_title, 4);
+    sViewsWithIds.put(R.id.sec_type_arrow, 5);
+    sViewsWithIds.put(R.id.filter_button, 6);
+    sViewsWithIds.put(R.id.filter_badge, 7);
   }
 
   @NonNull
@@ -32,11 +36,12 @@ public class FragMarketRankDetailChildBindingImpl extends FragMarketRankDetailCh
   private long mDirtyFlags = -1L;
 
   public FragMarketRankDetailChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragMarketRankDetailChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1, (ModuleRankDetailTitleBinding) bindings[1], (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3]);
+    super(bindingComponent, root, 1, (ModuleRankDetailTitleBinding) bindings[1], (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3],
+        (android.widget.TextView) bindings[4], (android.widget.ImageView) bindings[5], (android.widget.TextView) bindings[6], (View) bindings[7]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setContainedBinding(this.rankHeader);

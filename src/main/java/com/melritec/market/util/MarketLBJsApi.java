@@ -31,7 +31,7 @@ import com.melritec.market.mvp.model.js.JsBridgeCheckTradeToken;
 import com.melritec.market.mvvm.entity.JsBridgeSubscribeQuote;
 import com.melritec.watchlist.export.router.WatchListManagerService;
 
-import event2.ArticleActions;
+import event2.BitmapHolder;
 
 import app.events.EventBusHelper;
 import app.events.EventMessage;
@@ -63,7 +63,7 @@ public class MarketLBJsApi extends JsApiHandler implements StockJsApi {
         super(mWebView, activity, lifecycle);
         followService = (FollowService) RouterTable.INSTANCE.openFollowService().get();
         tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
-        watchListManager = (WatchListManagerService) WatchListRouter.INSTANCE.getManagerService().provider().get();
+        watchListManager = (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
         lifecycleObserver = new DefaultLifecycleObserver() {
             @Override
             public void onCreate(@NonNull LifecycleOwner owner) {
@@ -164,7 +164,7 @@ public class MarketLBJsApi extends JsApiHandler implements StockJsApi {
      */
     private void setTradeCallback(TradeService.VerifyCallback callback) {
         if (mActivity instanceof WebViewActivity) {
-            ((WebViewActivity) mActivity).setTradeVerifyCallback(callback);
+            ((WebViewActivity) mActivity).setTradeCallback(callback);
         }
     }
 
@@ -224,9 +224,9 @@ public class MarketLBJsApi extends JsApiHandler implements StockJsApi {
             if (!StringHelper2.isEmpty(base64Image)) {
                 try {
                     Bitmap bitmap = Base64ImageUtils.decodeDataUriToBitmap(base64Image);
-                    EventBusHelper.post(new EventMessage<>(new ArticleActions(bitmap)));
+                    EventBusHelper.post(new EventMessage<>(new BitmapHolder(bitmap)));
                 } catch (Exception e) {
-                    EventBusHelper.post(new EventMessage<>(new ArticleActions(null)));
+                    EventBusHelper.post(new EventMessage<>(new BitmapHolder(null)));
                 }
             }
         });
@@ -262,7 +262,7 @@ public class MarketLBJsApi extends JsApiHandler implements StockJsApi {
             AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
             // When check_setting is 1 and no account is logged in, the page is told the token is
             // valid without prompting.
-            if (jsBridgeCheckTradeToken.getCheck_setting() == 1 && !accountService.isLoggedAccount()) {
+            if (jsBridgeCheckTradeToken.getCheck_setting() == 1 && !accountService.isLoggedIn()) {
                 handlerSuccess(handler, "{\"valid\":true}");
                 return;
             }

@@ -4,7 +4,7 @@ import android.util.Base64
 import com.melritec.common.kotlin.extends_.joinListWithComma
 import com.melritec.common.quoteCenter.MarketTimeListener
 import com.melritec.common.quoteCenter.QuoteDataCenter
-import com.melritec.common.quoteCenter.isOp
+import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.quoteCenter.subcribe.QuoteSubscriber
 import com.melritec.market.mvvm.entity.JsBridgeSubscribeQuote
 import lb.push.quote.gateway.OSLQuoteDetail
@@ -105,7 +105,7 @@ class QuoteSubscribeBridge() {
             return
         }
         conterIds.forEach { id ->
-            if (id.isOp()) {
+            if (StockMarketUtils.isOp(id)) {
                 val key = buildKey(data.callback, "${optionDetailType}_${id}")
                 if(subscriptions.containsKey(key)){
                     // This return only moves on to the next id. It does not leave the method.
@@ -147,7 +147,7 @@ class QuoteSubscribeBridge() {
                             }
                         }
                     QuoteDataCenter.getInstance()
-                        .subscribeOptionDetail(id, detailListener)
+                        .subscribeOptionPriceById(id, detailListener)
                     subscriptions[key] =
                         SubscribeInfo(detailListener, listOf(id), optionDetailType, null, null)
                 }
@@ -188,7 +188,7 @@ class QuoteSubscribeBridge() {
                             }
                         }
                     QuoteDataCenter.getInstance()
-                        .subscribeStockDetail(id, detailListener)
+                        .subscribeQuoteDetailById(id, detailListener)
                     subscriptions[key] =
                         SubscribeInfo(detailListener, listOf(id), stockDetailType, null, null)
                 }
@@ -273,7 +273,7 @@ class QuoteSubscribeBridge() {
         val optionIds = mutableListOf<String>()
         val stockIds = mutableListOf<String>()
         ids.forEach { id ->
-            if (id.isOp()) {
+            if (StockMarketUtils.isOp(id)) {
                 optionIds.add(id)
             } else {
                 stockIds.add(id)
@@ -298,7 +298,7 @@ class QuoteSubscribeBridge() {
                         null,
                         null
                     )
-                QuoteDataCenter.getInstance().subscribeOptionList(optionIds, optionListener, null)
+                QuoteDataCenter.getInstance().subscribeOptionListPriceWithOwner(optionIds, optionListener, null)
 
             }
         }
@@ -309,7 +309,7 @@ class QuoteSubscribeBridge() {
                 return
             }else {
                 subscriptions[key] = SubscribeInfo(listener, stockIds,  listType, null, null)
-                QuoteDataCenter.getInstance().subscribeStockList(stockIds, listener, null)
+                QuoteDataCenter.getInstance().subscribeQuoteListWithOwner(stockIds, listener, null)
 
             }
         }
@@ -325,10 +325,10 @@ class QuoteSubscribeBridge() {
         counterIds.forEach { id ->
             val optionKey = buildKey(data.callback, "${optionDetailType}_$id")
             val stockKey = buildKey(data.callback, "${stockDetailType}_$id")
-            if (id.isOp()) {
+            if (StockMarketUtils.isOp(id)) {
                 val subscriptionInfo = subscriptions[optionKey]
                 if (subscriptionInfo != null) {
-                    QuoteDataCenter.getInstance().unsubscribeOptionDetail(
+                    QuoteDataCenter.getInstance().unsubscribeOptionPriceById(
                         id,
                         subscriptionInfo.subscriber as QuoteSubscriber<QuoteOptionPriceOuterClass.QuoteOptionPrice>
                     )
@@ -337,7 +337,7 @@ class QuoteSubscribeBridge() {
             } else {
                 val subscriptionInfo = subscriptions[stockKey]
                 if (subscriptionInfo != null) {
-                    QuoteDataCenter.getInstance().unsubscribeStockDetail(
+                    QuoteDataCenter.getInstance().unsubscribeQuoteDetailById(
                         id,
                         subscriptionInfo.subscriber as QuoteSubscriber<OSLQuoteDetail.QuoteDetail>
                     )
@@ -357,7 +357,7 @@ class QuoteSubscribeBridge() {
         val optionIds = mutableListOf<String>()
         val stockIds = mutableListOf<String>()
         counterIds.forEach { id ->
-            if (id.isOp()) {
+            if (StockMarketUtils.isOp(id)) {
                 optionIds.add(id)
             } else {
                 stockIds.add(id)
@@ -367,7 +367,7 @@ class QuoteSubscribeBridge() {
             val key = buildSubscriptionKey(data.callback, optionListType, optionIds)
             val subscriptionInfo = subscriptions[key]
             if (subscriptionInfo != null) {
-                QuoteDataCenter.getInstance().unsubscribeOptionList(optionIds,
+                QuoteDataCenter.getInstance().unsubscribeOptionListPrice(optionIds,
                     subscriptionInfo.subscriber as QuoteSubscriber<QuoteOptionListPriceOuterClass.QuoteOptionListPrice>
                 )
                 subscriptions.remove(key)
@@ -377,7 +377,7 @@ class QuoteSubscribeBridge() {
             val key = buildSubscriptionKey(data.callback, listType, stockIds)
             val subscriptionInfo = subscriptions[key]
             if (subscriptionInfo != null) {
-                QuoteDataCenter.getInstance().unsubscribeStockList(stockIds,
+                QuoteDataCenter.getInstance().unsubscribeQuoteList(stockIds,
                     subscriptionInfo.subscriber as QuoteSubscriber<QuoteListOuterClass.QuoteList>
                 )
                 subscriptions.remove(key)
@@ -393,15 +393,15 @@ class QuoteSubscribeBridge() {
         subscriptions.forEach { entry ->
             val subscriptionInfo = entry.value
             when(subscriptionInfo.subscribeType){
-                optionListType-> QuoteDataCenter.getInstance().unsubscribeOptionList(subscriptionInfo.counterIds, subscriptionInfo.subscriber as QuoteSubscriber<QuoteOptionListPriceOuterClass.QuoteOptionListPrice>)
-                listType->QuoteDataCenter.getInstance().unsubscribeStockList(subscriptionInfo.counterIds, subscriptionInfo.subscriber as QuoteSubscriber<QuoteListOuterClass.QuoteList>)
+                optionListType-> QuoteDataCenter.getInstance().unsubscribeOptionListPrice(subscriptionInfo.counterIds, subscriptionInfo.subscriber as QuoteSubscriber<QuoteOptionListPriceOuterClass.QuoteOptionListPrice>)
+                listType->QuoteDataCenter.getInstance().unsubscribeQuoteList(subscriptionInfo.counterIds, subscriptionInfo.subscriber as QuoteSubscriber<QuoteListOuterClass.QuoteList>)
                 optionDetailType->subscriptionInfo.counterIds?.forEach { id ->
-                    QuoteDataCenter.getInstance().unsubscribeOptionDetail(id,subscriptionInfo.subscriber as QuoteSubscriber<QuoteOptionPriceOuterClass.QuoteOptionPrice> )
+                    QuoteDataCenter.getInstance().unsubscribeOptionPriceById(id,subscriptionInfo.subscriber as QuoteSubscriber<QuoteOptionPriceOuterClass.QuoteOptionPrice> )
                 }
                 stockDetailType->subscriptionInfo.counterIds?.forEach { id ->
-                    QuoteDataCenter.getInstance().unsubscribeStockDetail(id,subscriptionInfo.subscriber as QuoteSubscriber<OSLQuoteDetail.QuoteDetail> )
+                    QuoteDataCenter.getInstance().unsubscribeQuoteDetailById(id,subscriptionInfo.subscriber as QuoteSubscriber<OSLQuoteDetail.QuoteDetail> )
                 }
-                marketTimeType ->QuoteDataCenter.getInstance().removeMarketStatusListener(subscriptionInfo.marketTimeWatcher)
+                marketTimeType ->QuoteDataCenter.getInstance().removeMarketTimeListener(subscriptionInfo.marketTimeWatcher)
             }
         }
         subscriptions.clear()
@@ -445,7 +445,7 @@ class QuoteSubscribeBridge() {
         // Unlike the other subscribe paths, there is no duplicate check here. A repeated request
         // adds a second listener and overwrites the map entry, so the first listener can no longer
         // be removed.
-        QuoteDataCenter.getInstance().addMarketStatusListener(marketTimeListener)
+        QuoteDataCenter.getInstance().addMarketTimeListener(marketTimeListener)
 
         subscriptions[marketTimeKey] = SubscribeInfo(
             null,
@@ -476,7 +476,7 @@ class QuoteSubscribeBridge() {
         val marketTimeKey = "${data.callback}_${marketTimeType}_${data.counterIds?.joinListWithComma()}"
         val subscriptionInfo = subscriptions[marketTimeKey]
         if (subscriptionInfo != null){
-            QuoteDataCenter.getInstance().removeMarketStatusListener(subscriptionInfo.marketTimeWatcher)
+            QuoteDataCenter.getInstance().removeMarketTimeListener(subscriptionInfo.marketTimeWatcher)
             subscriptions.remove(marketTimeKey)
         }
     }

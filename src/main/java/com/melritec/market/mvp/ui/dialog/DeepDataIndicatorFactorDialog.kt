@@ -25,6 +25,7 @@ import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketDeepDataIndica
 import com.melritec.market.mvvm.ui.activity.StockDeepDataChartDetailActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import unnamed.setVisibleOrGone
 
 /**
  * Bottom sheet showing one deep data chart, loaded either by chart id or by counter id plus
@@ -72,13 +73,13 @@ class DeepDataIndicatorFactorDialog :
         // A non-empty chartId takes priority; otherwise the detail page is opened by indicator
         // key, matching the choice made in showSkeletonAndLoad.
         val builder = if (!chartId.isNullOrEmpty()) {
-            StockDeepDataChartDetailActivity.URL_BUILDER.buildChartUrl(
+            StockDeepDataChartDetailActivity.buildChartIdUrl(
                 counterId,
                 stockName,
                 chartId
             )
         } else {
-            StockDeepDataChartDetailActivity.URL_BUILDER.buildIndicatorUrl(
+            StockDeepDataChartDetailActivity.buildKeyUrl(
                 counterId,
                 stockName,
                 indicatorKey
@@ -115,14 +116,14 @@ class DeepDataIndicatorFactorDialog :
      */
     private fun loadData() {
 
-        QuoteDataCenter.getInstance().fetchStockDetail(counterId, object : DataCallback<StockDetail>() {
+        QuoteDataCenter.getInstance().getStockDetail(counterId, object : DataCallback<StockDetail>() {
             override fun onSuccess(netData: StockDetail?) {
                 stockName = netData?.stock_name
                 updateTitleText()
             }
 
             // On failure the title is never updated, and no error is shown.
-            override fun onFailure(failMessage: String?, failCode: Int) {
+            override fun onResultCode(failMessage: String?, failCode: Int) {
             }
         })
         // Posted so the skeleton is shown after the chart view is attached and laid out.
@@ -149,7 +150,7 @@ class DeepDataIndicatorFactorDialog :
             onCloseClick(it)
         }
         binding.tvBarDetail.background =
-            ShapeDrawables.createSolidDrawable(R.color.bg_color, 60.toPx())
+            ShapeDrawables.createSolidDrawable(R.color.bg_color, 60.toPx().toFloat())
         binding.tvBarDetail.setOnClickListener {
             onDetailClick(it)
         }

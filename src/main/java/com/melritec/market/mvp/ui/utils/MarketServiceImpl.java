@@ -57,7 +57,7 @@ public class MarketServiceImpl implements MarketService {
     public void setSymbol(String symbol) {
         // Looks up the most recent live-trading counter for the symbol and opens it. Failures are
         // ignored, so nothing opens when the request fails.
-        LiveTradingApi.INSTANCE.getLastJoin(symbol).execute(new RequestCallback2<LiveTradingCounterInfo>() {
+        LiveTradingApi.instance.getLastJoin(symbol).execute(new RequestCallback2<LiveTradingCounterInfo>() {
             @Override
             public void onReqSuccess(LiveTradingCounterInfo counterInfo) {
                 // Navigation happens only when the response contains a counter id.
@@ -89,7 +89,7 @@ public class MarketServiceImpl implements MarketService {
 
     @Override
     public void showStockSheet(FragmentManager fragmentManager, String symbol,String market,String shareHolderId) {
-        DeepDataIndicatorFactorDialog.FACTORY.newInstance(symbol,market,shareHolderId)
+        DeepDataIndicatorFactorDialog.Factory.newInstance(symbol,market,shareHolderId)
                 .show(fragmentManager,"DeepDataIndicatorFactorDialog");
     }
 

@@ -8,7 +8,12 @@ import app.account.AccountStorage
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
+import com.melritec.common.router.RouterTable
 import com.melritec.market.mvp.model.entity.StockInvestStyleData
+import com.melritec.market.mvp.ui.fragment.market.MarketETFRankDetailActivity
+import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketETFRankDetailViewModel
+import com.melritec.quote.MarketStatusProto
+import com.melritec.quote.MatchInfo
 import com.melritec.market.mvvm.viewmodel.StockInvestStyleViewModel
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -17,6 +22,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,12 +42,13 @@ import org.robolectric.Shadows.shadowOf
 class MarketRoutePagesTest {
 
     private val answers = HashMap<String, String>()
-    /** The query of each request, by path. */
+    /** The query (a POST's body) of each request, by path. */
     private val sent = HashMap<String, MutableList<String>>()
 
     private val server = Interceptor { chain ->
         val request = chain.request()
-        sent.getOrPut(request.url.encodedPath) { ArrayList() }.add(request.url.query.orEmpty())
+        val form = request.body?.let { okio.Buffer().also(it::writeTo).readUtf8() }
+        sent.getOrPut(request.url.encodedPath) { ArrayList() }.add(request.url.query ?: form.orEmpty())
         val body = answers[request.url.encodedPath]
         if (body == null) {
             chain.proceed(request)
@@ -132,5 +139,55 @@ class MarketRoutePagesTest {
         StockInvestStyleViewModel().loadInvestStyle("HK", listener = {}, error = { failed = true })
         waitFor { failed }
         assertTrue(failed)
+    }
+
+    @Test
+    fun etfRanksRouteOpensItsPageWhoseListsLoadTheConfiguredTitleAndKeepTheirRowsWhenARefreshFails() {
+        // The page is data-bound (market's mapper is still out): the route, then the loads its view
+        // model makes for the page (the config) and for a title's list page.
+        val intent = open("/market/etf/rankList", "market" to "HK")
+        assertEquals(MarketETFRankDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals("HK", intent.getStringExtra("market"))
+
+        answers["/calc/filter/etf/config"] = """{"titles":[{"key":"equity","name":"Equity",
+            "sec_titles":[{"key":"equity_large","name":"Large"},{"key":"equity_small","name":"Small"}]}],
+            "returns":[{"key":"chg_1y","name":"1Y"}]}"""
+        val model = MarketETFRankDetailViewModel()
+        var configs = 0
+        model.loadConfig("HK") { configs++ }
+        waitFor { configs > 0 }
+        assertEquals("equity_large", model.findTitleItem("equity")!!.key)
+
+        // The list asks for its title and first sub-title, the configured returns and the default order.
+        answers["/calc/filter/etf/search"] = """{"total":2,"items":[{"counter_id":"ETF/HK/2800","name":"Tracker"},
+            {"counter_id":"ETF/HK/2828","name":"H shares"}]}"""
+        model.market = "HK"
+        var loads = 0
+        model.loadRankList("equity", true) { loads++ }
+        waitFor { loads == 1 }
+        val body = sent["/calc/filter/etf/search"]!!.last()
+        listOf("equity", "equity_large", "chg_1y", "r_chg").forEach { assertTrue("$it in $body", body.contains(it)) }
+        assertEquals(listOf("Tracker", "H shares"), model.getItemsLiveData("equity").value!!.map { it.name })
+        assertFalse("all rows held: nothing more to load", model.getLoadingLiveData("equity").value!!)
+
+        // A failed refresh leaves the rows shown.
+        answers["/calc/filter/etf/search"] = "null"
+        model.loadRankList("equity", true) { loads++ }
+        waitFor { loads == 2 }
+        assertEquals(2, model.getItemsLiveData("equity").value!!.size)
+    }
+
+    @Test
+    fun marketServiceRouteAnswersDepthBySubMarketFromTheQuoteRightsPushed() {
+        val service = RouterTable.openMarketService().get()!!
+        fun market(name: String, depth: Int?) = MarketStatusProto.MarketStatus2.newBuilder()
+            .setMarketTime(MarketStatusProto.MarketTime2.newBuilder().setSubMarket(name))
+            .apply { if (depth != null) addDepthLevel(MarketStatusProto.Depth2.newBuilder().setDepthLevel(depth)) }
+        service.subscribe(MatchInfo.PushQuoteData.newBuilder().setUserQuote(
+            MatchInfo.UserQuote.newBuilder().addSubMarketQuote(market("HK", 10)).addSubMarketQuote(market("US", null))).build())
+        assertTrue(service.isSymbolValid("HK"))
+        assertEquals(10, service.getMarketIndex("HK"))
+        assertFalse(service.isSymbolValid("US"))
+        assertFalse(service.isSymbolValid("SG"))
     }
 }

@@ -14,7 +14,7 @@ import com.melritec.android.libui.viewpager.ViewPagerOptimizer
 import com.melritec.android.libui.viewpager.applyOffscreenLimit
 import com.melritec.common.base.MBaseActivity
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.jump
+import com.melritec.common.kotlin.extends_.startActivityWithParams
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.common.utils.track.TrackReporter
@@ -84,25 +84,25 @@ class MarketETFRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
         val cornerSize = 20.intDpToPx()
         // Only the first four radii (the top two corners) are rounded, leaving the bottom edge
         // square.
-        mBinding?.containerGroup?.background = ShapeDrawables.createCornerRadiiDrawable(
-            bgColor = R.color.front_bg_color_1,
-            cornerSizes = floatArrayOf(
+        mBinding?.groupContainer?.background = ShapeDrawables.createCornerRadiiDrawable(
+            colorRes = R.color.front_bg_color_1,
+            radius = floatArrayOf(
                 cornerSize, cornerSize,
                 cornerSize, cornerSize,
                 0f, 0f,
                 0f, 0f
             )
         )
-        mBinding?.groupSecTag?.background = ShapeDrawables.createRoundedDrawable(
-            bgColor = R.color.line_color,
+        mBinding?.groupSecTag?.background = ShapeDrawables.createSolidDrawable(
+            colorRes = R.color.line_color,
             radius = 50.intDpToPx()
         )
-        mBinding?.indicatorMenuBackground?.background = ShapeDrawables.createGradientDrawable(
-            startColor = R.color.transparent,
-            endColor = R.color.front_bg_color_1,
+        mBinding?.bgIndicatorMenu?.background = ShapeDrawables.createGradientDrawableFromRes(
+            colorStart = R.color.transparent,
+            colorEnd = R.color.front_bg_color_1,
             orientation = GradientDrawable.Orientation.LEFT_RIGHT
         )
-        mBinding?.secTagList?.adapter?.notifyDataSetChanged()
+        mBinding?.rvSecTag?.adapter?.notifyDataSetChanged()
     }
 
     override fun getLayoutId(): Int {
@@ -121,12 +121,12 @@ class MarketETFRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
         // Registration here is paired with unregister in onDestroy; registering twice would make
         // EventBus throw.
         EventBus.getDefault().register(this)
-        viewModel.setConfig(rankConfig)
+        viewModel.config = rankConfig
         // A null config means none arrived with the launch; the views are built only after
         // loadConfig's callback, because initViews returns early while rankConfig is null.
-        if (viewModel.getConfig() == null) {
+        if (viewModel.config == null) {
             viewModel.loadConfig(getStringExtra(MARKET_KEY)) {
-                rankConfig = viewModel.getConfig()
+                rankConfig = viewModel.config
                 initViews()
             }
         }
@@ -136,17 +136,17 @@ class MarketETFRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
         // Without a config there are no tabs or pages, so setup waits until initParams supplies
         // one.
         rankConfig ?: return
-        mBinding.titleBar.titleBarLeftBtn.setOnClickListener { onBackClick(it) }
+        mBinding.nvTitle.titleBarLeftBtn.setOnClickListener { onBackClick(it) }
         // Any value other than "HK" in any case, including null, shows the US title.
         val market = getStringExtra(MARKET_KEY)?.uppercase(Locale.getDefault())
         if (market == "HK") {
-            mBinding.titleBar.titleBarTitle.setText(R.string.market_hot_hk_etf)
+            mBinding.nvTitle.titleBarTitle.setText(R.string.market_hot_hk_etf)
         } else {
-            mBinding.titleBar.titleBarTitle.setText(R.string.market_hot_us_etf)
+            mBinding.nvTitle.titleBarTitle.setText(R.string.market_hot_us_etf)
         }
-        mBinding.titleBar.setRightButtonDrawable(R.drawable.market_field_tip)
-        mBinding.titleBar.titleBarRightBtn.setOnClickListener { onInfoClick(it) }
-        mBinding.indicatorGroup.setCornor(16.intDpToPx())
+        mBinding.nvTitle.setRightButtonDrawable(R.drawable.market_field_tip)
+        mBinding.nvTitle.titleBarRightBtn.setOnClickListener { onInfoClick(it) }
+        mBinding.groupIndicator.setCornor(16.intDpToPx())
         mBinding.groupSecTag.setTabs(buildTabTitles())
         mBinding.groupSecTag.setOnTabChangeListener(object : TabChangeListener {
             override fun onTabChanged(tabPos: Int) {
@@ -206,22 +206,22 @@ class MarketETFRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
             })
         }
         val cornerSize = 20.intDpToPx()
-        mBinding.containerGroup.background = ShapeDrawables.createCornerRadiiDrawable(
-            bgColor = R.color.front_bg_color_1,
-            cornerSizes = floatArrayOf(
+        mBinding.groupContainer.background = ShapeDrawables.createCornerRadiiDrawable(
+            colorRes = R.color.front_bg_color_1,
+            radius = floatArrayOf(
                 cornerSize, cornerSize,
                 cornerSize, cornerSize,
                 0f, 0f,
                 0f, 0f
             )
         )
-        mBinding.groupSecTag.background = ShapeDrawables.createRoundedDrawable(
-            bgColor = R.color.line_color,
+        mBinding.groupSecTag.background = ShapeDrawables.createSolidDrawable(
+            colorRes = R.color.line_color,
             radius = 50.intDpToPx()
         )
-        mBinding.indicatorMenuBackground.background = ShapeDrawables.createGradientDrawable(
-            startColor = R.color.transparent,
-            endColor = R.color.front_bg_color_1,
+        mBinding.bgIndicatorMenu.background = ShapeDrawables.createGradientDrawableFromRes(
+            colorStart = R.color.transparent,
+            colorEnd = R.color.front_bg_color_1,
             orientation = GradientDrawable.Orientation.LEFT_RIGHT
         )
     }
@@ -267,7 +267,7 @@ class MarketETFRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
             if (context == null) {
                 return
             }
-            context.jump(MarketETFRankDetailActivity::class.java) {
+            context.startActivityWithParams(MarketETFRankDetailActivity::class.java) {
                 putString(MARKET_KEY, market)
                 putInt(INDEX_KEY, index)
                 // A null config is allowed; the activity then loads it itself by market.

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
@@ -55,9 +56,9 @@ class MarketETFRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChild
 
     var key: String = ""
 
-    private val selectorContract = object : ActivityResultContract<String, String>() {
+    private val selectorContract: ActivityResultContract<String, String> = object : ActivityResultContract<String, String>() {
         override fun createIntent(context: Context, input: String): Intent {
-            val filterItems = viewModel.allFilterItems[key]
+            val filterItems = viewModel.filterItems[key]
             // An empty collection is sent as an empty string rather than "[]", so the selector
             // opens with nothing preselected.
             val selectedItemsJson = if (!CollectionUtils.isEmpty(filterItems)) JSON.toJSON(filterItems).toString() else ""
@@ -78,18 +79,19 @@ class MarketETFRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChild
                     if (selectedKey.isNotEmpty()) {
                         // The stored value is replaced wholesale by the parsed map. An empty
                         // selectedKey leaves the previous filters untouched and skips the refresh.
-                        viewModel.allFilterItems[key] = JSON.parseObject(selectedKey,
+                        viewModel.filterItems[key] = JSON.parseObject(selectedKey,
                                 object : TypeReference<Map<String, MarketETFRankFilterItem>>() {})
-                        mBinding.refreshLayout.M()
+                        mBinding.refreshLayout.autoRefresh()
                     }
                 }
-                mBinding.filterBadge.setVisibleOrGone(!CollectionUtils.isEmpty(viewModel.allFilterItems[key]))
+                mBinding.filterBadge.setVisibleOrGone(!CollectionUtils.isEmpty(viewModel.filterItems[key]))
                 ""
             }
             else -> ""
         }
     }
-    private val selectorLauncher = registerForActivityResult(selectorContract) { result ->
+    // Through Fragment's own (generic) signature: MBaseFragment extends the raw FBaseFragment.
+    private val selectorLauncher = (this as Fragment).registerForActivityResult(selectorContract) { result ->
         TextUtils.isEmpty(result)
     }
 
@@ -116,7 +118,7 @@ class MarketETFRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChild
             mBinding.recyclerView.adapter?.notifyDataSetChanged()
         }
         viewModel.getLoadingLiveData(key).observe(activity as LifecycleOwner) { loading ->
-            mBinding.refreshLayout.i0(loading)
+            mBinding.refreshLayout.setEnableLoadMore(loading)
         }
     }
 
@@ -131,23 +133,22 @@ class MarketETFRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChild
         // instance, and a second addScrollView for the same header is avoided.
         if (initialized) return
         val context = mBinding.recyclerView.context
-        val isReal = accountService.isRealAccount
-        val icSelect = ShapeDrawables.toStateDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_watchlist_minute_unselect)!!,
+        val isReal = accountService.isRankDetailShowMinute()
+        val icSelect = ShapeDrawables.createStateDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_watchlist_minute_unselect)!!,
                 ContextCompat.getDrawable(context, R.mipmap.ic_watchlist_minute_select)!!, ShapeDrawables.ViewState.SELECT)
 
 
-        mBinding.rankHeader.trendSwitch.setImageDrawable(icSelect)
-        // The trend switch starts from isRealAccount. Toggling it later writes the choice to
-        // accountService.biometric, not to isRealAccount.
-        mBinding.rankHeader.trendSwitch.isSelected = isReal
-        mBinding.rankHeader.trendTitle.setVisibleOrGone(isReal)
-        mBinding.rankHeader.indicatorTitle.setVisibleOrGone(!isReal)
+        mBinding.rankHeader.ivRankMinute.setImageDrawable(icSelect)
+        // The trend switch starts from the saved minute-trend choice, which toggling it writes back.
+        mBinding.rankHeader.ivRankMinute.isSelected = isReal
+        mBinding.rankHeader.spaceMinute2.setVisibleOrGone(isReal)
+        mBinding.rankHeader.spaceMinute1.setVisibleOrGone(!isReal)
 
         // The adapter receives the current list snapshot once. Later updates arrive through
         // notifyDataSetChanged in the items observer, which depends on that list being the same
         // instance the view model mutates.
         val adapter = MarketRankDetailAdapter(viewModel.getItemsLiveData(key).value
-                    ?: emptyList(), scrollSync, { secTag })
+                    ?: mutableListOf(), scrollSync, { secTag })
 
         adapter.clickEnabled = true
         adapter.clickCallback = { _, counterId ->
@@ -157,29 +158,29 @@ class MarketETFRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChild
                 this["counter_id"] = counterId
             }
         }
-        adapter.showIndicators = isReal
-        mBinding.rankHeader.refreshButton.setOnClickListener {
-            mBinding.refreshLayout.M()
+        adapter.setShowIndicators(isReal)
+        mBinding.rankHeader.ivRefresh.setOnClickListener {
+            mBinding.refreshLayout.autoRefresh()
         }
-        mBinding.rankHeader.trendSwitch.setOnClickListener { view ->
+        mBinding.rankHeader.ivRankMinute.setOnClickListener { view ->
             TrackReporter.trackMarketElementClick(titleName, "走势") {
                 this["page_name"] = sensorPageName
                 this["tab_lv1"] = viewModel.findTitleWrapper(key)?.name
             }
 
             view.isSelected = !view.isSelected
-            mBinding.rankHeader.trendTitle.setVisibleOrGone(view.isSelected)
-            mBinding.rankHeader.indicatorTitle.setVisibleOrGone(!view.isSelected)
-            accountService.biometric = view.isSelected
-            adapter.showIndicators = view.isSelected
+            mBinding.rankHeader.spaceMinute2.setVisibleOrGone(view.isSelected)
+            mBinding.rankHeader.spaceMinute1.setVisibleOrGone(!view.isSelected)
+            accountService.setRankDetailShowMinute(view.isSelected)
+            adapter.setShowIndicators(view.isSelected)
         }
-        mBinding.refreshLayout.i0(true)
-        mBinding.refreshLayout.n0(true)
-        mBinding.refreshLayout.O {
+        mBinding.refreshLayout.setEnableLoadMore(true)
+        mBinding.refreshLayout.setEnableRefresh(true)
+        mBinding.refreshLayout.setOnRefreshListener {
             loadData(true)
 
         }
-        mBinding.refreshLayout.V {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             loadData(false)
         }
         mBinding.rankHeader.groupIndicator.apply {
@@ -193,7 +194,7 @@ class MarketETFRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChild
         }
         buildIndicators()
         loadData()
-        scrollSync.addScrollView(mBinding.rankHeader.groupIndicatorScroll)
+        scrollSync.addScroll(mBinding.rankHeader.groupIndicatorScroll)
         bindTitle()
         mBinding.filterButton.setOnClickListener {
             TrackReporter.trackMarketElementClick(titleName, "筛选") {
@@ -219,7 +220,7 @@ class MarketETFRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChild
             viewModel.titleItems[key] = viewModel.findTitleWrapper(key)?.sec_titles?.get(event.position)
         }
         bindTitle()
-        mBinding.refreshLayout.M()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     /**
@@ -251,7 +252,7 @@ class MarketETFRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChild
      */
     private fun loadData(refresh: Boolean? = null) {
         if (refresh == true) {
-            mBinding.refreshLayout.i0(true)
+            mBinding.refreshLayout.setEnableLoadMore(true)
         }
         viewModel.apply {
             market = getStringExtra(ARG_MARKET)
@@ -281,8 +282,8 @@ class MarketETFRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChild
     private fun buildIndicators() {
         val orderKey = viewModel.getOrderKey(key)
         val orderIndex = viewModel.getPageIndex(key)
-        val indicators = viewModel.returnIndicators
-        mBinding.rankHeader.indicatorIcon.setVisibleOrGone(false)
+        val indicators = viewModel.getReturnIndicators()
+        mBinding.rankHeader.ivRankPenny.setVisibleOrGone(false)
         mBinding.rankHeader.groupIndicator.removeAllViews()
         indicators?.forEachIndexed { index, indicator ->
             val iView = TextView(context)
@@ -312,7 +313,7 @@ class MarketETFRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChild
                 ColorUtil.createThemedColorStateList(
                     R.color.text_color_2,
                     R.color.common_color_new_brand,
-                    ColorUtil.ViewState.SELECT
+                    ColorUtil.ColorState.SELECT
                     )
 
             )

@@ -59,7 +59,7 @@ class MarketETFRankDetailViewModel : ViewModel() {
     }
 
     fun createSecTag():MarketRankSecTag{
-        return MarketRankSecTag("", "", "", false, config?.returns ?: emptyList(), "", "")
+        return MarketRankSecTag("", "", "", false, config?.returns?.toMutableList() ?: mutableListOf(), "", "")
     }
 
     // Cached per key; when several titles match, the last one wins.
@@ -152,7 +152,7 @@ class MarketETFRankDetailViewModel : ViewModel() {
             else
                 getItemsLiveData(key).value?.size?.div(20) ?: 0
 
-        MarketApi2.instance.getEtfRankList(
+        MarketApi2.instance.searchEtfFilter(
             market, key, targetKey,
             filters, getIndicatorKeys(), targetOrderKey, targetPageIndex,
             offset,
