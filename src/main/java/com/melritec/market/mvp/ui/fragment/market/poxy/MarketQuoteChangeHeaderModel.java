@@ -286,10 +286,6 @@ public class MarketQuoteChangeHeaderModel extends EpoxyModel<MarketQuoteChangeHe
         return v;
     }
 
-    public MarketQuoteChangeHeaderViewModelBuilder spanSizeOverrideBridge(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
-        return spanSizeOverride(spanSizeOverride);
-    }
-
     public int getCurrentIndex() {
         return currentIndex;
     }

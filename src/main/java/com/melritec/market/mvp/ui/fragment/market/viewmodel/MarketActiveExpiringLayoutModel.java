@@ -190,14 +190,6 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
     return this;
   }
 
-  public MarketActiveExpiringLayoutModelBuilder idCharSequences(@Nullable CharSequence p0, @Nullable CharSequence[] p1) {
-    return id(p0, p1);
-  }
-
-  public MarketActiveExpiringLayoutModelBuilder idCharSequenceLong(@Nullable CharSequence p0, long p1) {
-    return id(p0, p1);
-  }
-
   /**
    * Always true here.
    */
@@ -206,14 +198,6 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
     return true;
   }
 
-
-  public MarketActiveExpiringLayoutModelBuilder idNumbers(@Nullable Number[] p0) {
-    return id(p0);
-  }
-
-  public MarketActiveExpiringLayoutModelBuilder idCharSequence(@Nullable CharSequence p0) {
-    return id(p0);
-  }
 
   private OnModelBoundListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> bindListener;
 
@@ -284,14 +268,6 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
   public MarketActiveExpiringLayoutModel id(long p0, long p1) {
     super.id(p0, p1);
     return this;
-  }
-
-  public MarketActiveExpiringLayoutModelBuilder idLong(long p0) {
-    return id(p0);
-  }
-
-  public MarketActiveExpiringLayoutModelBuilder idLongLong(long p0, long p1) {
-    return id(p0, p1);
   }
 
   @Override

@@ -55,26 +55,6 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
         super.spanSizeOverride(value); return this;
     }
 
-    public MarketFinancialReportEmptyViewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] ids) {
-        return id(ids);
-    }
-    public MarketFinancialReportEmptyViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
-    public MarketFinancialReportEmptyViewModelBuilder idCharSequences(@androidx.annotation.Nullable CharSequence key,
-            @androidx.annotation.Nullable CharSequence[] keys) {
-        return id(key, keys);
-    }
-    public MarketFinancialReportEmptyViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id) {
-        return id(key, id);
-    }
-    public MarketFinancialReportEmptyViewModelBuilder idLong(long id) {
-        return id(id);
-    }
-    public MarketFinancialReportEmptyViewModelBuilder idLongLong(long id1, long id2) {
-        return id(id1, id2);
-    }
-
     @Override protected int getViewType() {
         // Zero means this model supplies no layout id of its own. Its view type comes from the
         // base class instead.

@@ -180,22 +180,6 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
         return this.visibleListener;
     }
 
-    public MarketFinancialReportViewModelBuilder2 idNumbers(@androidx.annotation.Nullable Number[] ids) {
-        return this.id(ids);
-    }
-
-    public MarketFinancialReportViewModelBuilder2 idCharSequence(@androidx.annotation.Nullable CharSequence key) {
-        return this.id(key);
-    }
-
-    public MarketFinancialReportViewModelBuilder2 idCharSequences(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return this.id(key, otherKeys);
-    }
-
-    public MarketFinancialReportViewModelBuilder2 idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long secondaryId) {
-        return this.id(key, secondaryId);
-    }
-
     /**
      * Listeners are compared only by whether each is null, not by identity, so swapping one
      * non-null listener for another does not count as a change and will not trigger a rebind.
@@ -287,10 +271,6 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
         object.setVisibleListener(this.visibleListener);
     }
 
-    public MarketFinancialReportViewModelBuilder2 idLong(long p0) {
-        return this.id(p0);
-    }
-
     /**
      * Partial rebind against the previous model of this type: only fields that differ are pushed.
      * A different model type falls back to the full bind in xa.
@@ -337,10 +317,6 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
             }
         }
 
-    }
-
-    public MarketFinancialReportViewModelBuilder2 idLongLong(long p0, long p1) {
-        return this.id(p0, p1);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.melritec.common.manager.ConfigManager
 import com.melritec.common.uiLib.epoxy.CarouselHorizontalSnapViewModel
 import com.melritec.common.uiLib.epoxy.CommonHeaderViewModelImpl
 import com.melritec.common.uiLib.epoxy.SpaceViewModel
+import com.melritec.account.AccountManager
 import com.melritec.core.network.HttpManager
 import com.melritec.market.mvp.ui.fragment.market.poxy.HotStockItemViewThingModel
 import okhttp3.Interceptor
@@ -140,6 +141,17 @@ class MarketTabSectionsTest {
         val card = models[1] as MarketFinancialReportViewModel2
         assertEquals("all", card.tabs.first().key)
         assertEquals(listOf("ST/US/AAPL"), card.tabDataMap["all"]?.map { it.quote?.counter_id })
+        // The card's rise colour is the account's (red up unless the user chose green up).
+        val account = AccountManager.getInstance()
+        val greenUp = account.isGreenUpRedDown
+        try {
+            account.setStockColorGreenUp(true)
+            assertFalse((modelsBuiltBy(report)[1] as MarketFinancialReportViewModel2).redUp)
+            account.setStockColorGreenUp(false)
+            assertTrue((modelsBuiltBy(report)[1] as MarketFinancialReportViewModel2).redUp)
+        } finally {
+            account.setStockColorGreenUp(greenUp)
+        }
     }
 
     @Test
