@@ -380,6 +380,6 @@ public interface NewsApi {
      * 消息详情
      */
     @GET("/v1/notices/{id}")
-    RequestCall<NewsNotice> getNotice(@Param("id") String id);
+    RequestCall<NewsNotice> getNotice(@Path("id") String id);
 
 }

@@ -205,6 +205,9 @@ public class LBApplication extends Application {
                     OptionsChangeBigOrderDetailActivity.class, "/market/option/bigorder", "market", null, -1, Integer.MIN_VALUE));
             atlas.put("/market/option/unusualvol", RouteMeta.build(RouteType.ACTIVITY,
                     OptionsChangeVolumeDetailActivity.class, "/market/option/unusualvol", "market", null, -1, Integer.MIN_VALUE));
+            // the market settings and follow services (the followed group and its stocks the news voice reads)
+            atlas.put("/market/service/follow", RouteMeta.build(RouteType.PROVIDER, com.melritec.market.mvp.agent.FollowProxy.class, "/market/service/follow", "market", null, -1, -2147483648));
+            atlas.put("/market/setting/service", RouteMeta.build(RouteType.PROVIDER, com.melritec.market.service.MarketSettingServiceImpl.class, "/market/setting/service", "market", null, -1, -2147483648));
             atlas.put("/market/service/follow_agent", RouteMeta.build(RouteType.PROVIDER, FollowAgentImpl.class, "/market/service/follow_agent", "market", null, -1, -2147483648));
             atlas.put("/market/invest_style_list", RouteMeta.build(RouteType.ACTIVITY, MarketInvestStyleIndexActivity.class, "/market/invest_style_list", "market", null, -1, -2147483648));
             atlas.put("/market/stock_hot_list", RouteMeta.build(RouteType.ACTIVITY, MarketLBHotListActivity.class, "/market/stock_hot_list", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); put("initTagKey", 8); put("counter_id", 8); }}, -1, -2147483648));

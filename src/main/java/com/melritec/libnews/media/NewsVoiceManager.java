@@ -313,7 +313,7 @@ public class NewsVoiceManager {
         }
         notWifiWarned = false;
         startService2();
-        MediaPlayerManager.getInstance().setInitialPlayCount(VoicePlayStore.isOnlyTitle());
+        MediaPlayerManager.getInstance().setAutoPlay(VoicePlayStore.isOnlyTitle());
         final AccountService.StringCallback accountCallback = this::onAccountUpdated;
         ((AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService()).addStatusListener(accountCallback);
         MediaPlayerManager.getInstance().addListener(new PlayerCallback() {
