@@ -91,7 +91,7 @@ class CommonContainerListViewModel(initialState: CommonContainerListState) : Req
     /** The new post's animation has run: the list goes back to its top. */
     fun onTopicAnimCompleted() = setState { copy(needToTop = true) }
 
-    fun resetNeedToTop() = setState { copy(needToTop = false) }
+    fun resetNeedToTop() = setState(ResetStateLambda)
 
     fun onCommentDeleted(commentId: String) = setState {
         copy(list = FeedListUpdater.removeCommentFromArticles(list, commentId))
