@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.melritec.market.mvp.agent.FollowAgentImpl;
 import com.melritec.market.mvp.ui.activity.MarketInvestStyleIndexActivity;
 import com.melritec.market.mvp.ui.activity.MarketLBHotListActivity;
+import com.melritec.market.mvp.ui.activity.NewMarketConceptActivity;
 import com.melritec.market.mvp.ui.fragment.market.MarketETFRankDetailActivity;
 import com.melritec.market.mvp.ui.utils.MarketServiceImpl;
 import com.melritec.market.mvp.ui.utils.trade.TradeServiceImpl;
@@ -183,7 +184,7 @@ public class LBApplication extends Application {
         }
         // Group$$market is still out (most of its pages wait on the stock page); its pages in the build
         // are added with it (the invest styles, /market/invest_style_list, the hot lists, /market/stock_hot_list, and the
-        // hot ETF lists, /market/etf/rankList,
+        // hot ETF lists, /market/etf/rankList, the concept page, /market/concept,
         // with the follow agent, /market/service/follow_agent, their rows' follow buttons ask for, and the market
         // service, /market/marketService, the web pages' quote bridge and deep-data sheet come from); its trade service
         // (/market/service), which the wealth tab and every page watching the trade token ask for,
@@ -214,6 +215,7 @@ public class LBApplication extends Application {
             atlas.put("/market/stock_hot_list", RouteMeta.build(RouteType.ACTIVITY, MarketLBHotListActivity.class, "/market/stock_hot_list", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); put("initTagKey", 8); put("counter_id", 8); }}, -1, -2147483648));
             atlas.put("/market/marketService", RouteMeta.build(RouteType.PROVIDER, MarketServiceImpl.class, "/market/marketservice", "market", null, -1, -2147483648));
             atlas.put("/market/etf/rankList", RouteMeta.build(RouteType.ACTIVITY, MarketETFRankDetailActivity.class, "/market/etf/ranklist", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); put("MarketETFRankConfig", 10); put("index", 3); }}, -1, -2147483648));
+            atlas.put("/market/concept", RouteMeta.build(RouteType.ACTIVITY, NewMarketConceptActivity.class, "/market/concept", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); }}, -1, -2147483648));
         });
         // Group$$trade is still out (CreateDCAActivity and CreateDCASuccessActivity are written nowhere,
         // OptionOpportunityActivity is out); its targets in the build are added alone, with their

@@ -18,6 +18,10 @@ public class DialogIndustryConceptShareBindingImpl extends DialogIndustryConcept
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.cl_share_top, 1);
+    sViewsWithIds.put(R.id.tab_market, 2);
+    sViewsWithIds.put(R.id.tv_refresh_time, 3);
+    sViewsWithIds.put(R.id.iv_share_image, 4);
   }
 
   @NonNull
@@ -25,11 +29,13 @@ public class DialogIndustryConceptShareBindingImpl extends DialogIndustryConcept
   private long mDirtyFlags = -1L;
 
   public DialogIndustryConceptShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private DialogIndustryConceptShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.ImageView) bindings[4],
+        (com.melritec.android.libui.tabindicator.LBTabSegment) bindings[2], (View) bindings[1],
+        (android.widget.TextView) bindings[3]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

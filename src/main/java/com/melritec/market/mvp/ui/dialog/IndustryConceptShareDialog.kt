@@ -39,12 +39,12 @@ class IndustryConceptShareDialog(
 
     override fun setupViews() {
         val user = RouterTable.openAccountService().build().get() as AccountService
-        getMBinding()?.c?.background = ShapeDrawables.createCornerRadiiDrawable(
+        getBinding()?.clShareTop?.background = ShapeDrawables.createCornerRadiiDrawable(
             R.color.front_bg_color_1,
             floatArrayOf(20.intDpToPx(), 20.intDpToPx(), 20.intDpToPx(), 20.intDpToPx(), 0f, 0f, 0f, 0f)
         )
         listMarket?.let { markets ->
-            getMBinding()?.b?.run {
+            getBinding()?.tabMarket?.run {
                 // With one market or fewer, b is hidden. Otherwise it shows the markets at
                 // currentMarketsPosition and does not respond to taps.
                 if (listMarket.size <= 1) {
@@ -62,11 +62,11 @@ class IndustryConceptShareDialog(
         shareView?.postDelayed(object : Runnable {
             override fun run() {
                 shareView.let {
-                    saveShareImage(shareView) { filePath ->
+                    saveViewImage(shareView) { filePath ->
                         if (filePath.isNullOrEmpty()) {
                             // An empty or null path leaves the preview unset and the background
                             // untouched.
-                            return@saveShareImage
+                            return@saveViewImage
                         }
                         // The view's background is swapped for a solid fill while the preview is
                         // applied, then restored at the end.
@@ -83,15 +83,15 @@ class IndustryConceptShareDialog(
                             // 40dp, less 1dp. Example: a 1080x2160 bitmap with 960px available
                             // gives 2160*960/1080 = 1920px, minus 1dp.
                             val screenWidth = DensityUtils.getScreenWidth(context) - 40.intDpToPx()
-                            getMBinding()?.a?.layoutParams?.run {
+                            getBinding()?.ivShareImage?.layoutParams?.run {
                                 this.height =
                                     (height * screenWidth / width - 1.intDpToPx()).toInt()
                             }
                             // Reassigning the same params requests a new layout so the changed
                             // height takes effect.
-                            getMBinding()?.a?.layoutParams =
-                                getMBinding()?.a?.layoutParams
-                            getMBinding()?.a?.setImageBitmap(bt)
+                            getBinding()?.ivShareImage?.layoutParams =
+                                getBinding()?.ivShareImage?.layoutParams
+                            getBinding()?.ivShareImage?.setImageBitmap(bt)
                         }
                         it.background = oldBackground
                     }
@@ -101,7 +101,7 @@ class IndustryConceptShareDialog(
         }, 100)
     }
 
-    override fun getShareType(): Int {
+    override fun getCardShareKind(): Int {
         return 4
     }
 
@@ -115,19 +115,19 @@ class IndustryConceptShareDialog(
         // Shows month.day hour:minute:second in the device's locale and time zone, taken when the
         // dialog is set up.
         val t: String = simpleDateFormat.format(Date())
-        getMBinding()?.d?.text =
+        getBinding()?.tvRefreshTime?.text =
             getString(R.string.market_rank_refresh_time) + "：" + t
     }
 
-    override fun getContentLayoutResId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.dialog_industry_concept_share
     }
 
     override fun initParams() {
     }
 
-    override fun createShareContent(): ShareData? {
-        val data = super.createShareContent()
+    override fun getShareData(): ShareData? {
+        val data = super.getShareData()
         //默认标题相关信息数据
         if (StringHelper2.isEmpty(shareInfoProvider?.name)) {
             ShareUtils.setLocalizedShareLinkInfo(

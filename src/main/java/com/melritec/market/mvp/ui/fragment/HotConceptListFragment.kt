@@ -54,7 +54,7 @@ class HotConceptListFragment : MBaseFragment<FragHotConceptListBinding>() {
             )
         // Tab titles and pager pages share marketList, so tab index and page index always refer to
         // the same market.
-        mBinding.switchMarket.setTabTitles(marketList)
+        mBinding.switchMarket.setTabs(marketList)
         mBinding.switchMarket.setOnTabChangeListener(object : TabChangeListener {
             override fun onTabChanged(index: Int) {
                 // The tab and the pager each push their position to the other; onPageSelected
@@ -115,7 +115,7 @@ class HotConceptListFragment : MBaseFragment<FragHotConceptListBinding>() {
             }
 
             override fun onPageSelected(position: Int) {
-                mBinding.switchMarket.currentItem = position
+                mBinding.switchMarket.setCurrentItem(position)
             }
         })
 
@@ -130,7 +130,7 @@ class HotConceptListFragment : MBaseFragment<FragHotConceptListBinding>() {
         }
         mBinding.vpConcept.adapter = pageAdapter
         mBinding.vpConcept.currentItem = index
-        mBinding.switchMarket.currentItem = index
+        mBinding.switchMarket.setCurrentItem(index)
         // With one or no enabled market there is nothing to switch, so the tab bar is hidden.
         mBinding.switchMarket.visibility =
             if (pageAdapter.count <= 1) View.GONE else View.VISIBLE
@@ -156,7 +156,7 @@ class HotConceptListFragment : MBaseFragment<FragHotConceptListBinding>() {
 
         mBinding?.vpConcept?.let {
             val dialog = IndustryConceptShareDialog(marketList.toTypedArray(), index, it)
-            dialog.setShareInfo(MarketShareInfo(index))
+            dialog.shareInfoProvider = MarketShareInfo(index)
             dialog.show(childFragmentManager)
         }
     }

@@ -10,6 +10,8 @@ import com.melritec.core.network.HttpManager
 import com.melritec.market.R
 import com.melritec.common.router.RouterTable
 import com.melritec.market.mvp.model.entity.StockInvestStyleData
+import com.melritec.market.mvp.model.entity.re.ReConceptBoard
+import com.melritec.market.mvvm.viewmodel.IndustrySortViewModel
 import com.melritec.market.mvp.ui.fragment.market.MarketETFRankDetailActivity
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketETFRankDetailViewModel
 import com.melritec.quote.MarketStatusProto
@@ -24,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,7 +52,8 @@ class MarketRoutePagesTest {
         val request = chain.request()
         val form = request.body?.let { okio.Buffer().also(it::writeTo).readUtf8() }
         sent.getOrPut(request.url.encodedPath) { ArrayList() }.add(request.url.query ?: form.orEmpty())
-        val body = answers[request.url.encodedPath]
+        val body = answers["${request.url.encodedPath}?location=${request.url.queryParameter("location")}"]
+            ?: answers[request.url.encodedPath]
         if (body == null) {
             chain.proceed(request)
         } else {
@@ -175,6 +179,37 @@ class MarketRoutePagesTest {
         model.loadRankList("equity", true) { loads++ }
         waitFor { loads == 2 }
         assertEquals(2, model.getItemsLiveData("equity").value!!.size)
+    }
+
+    @Test
+    fun conceptRouteOpensItsPageWhoseMarketPagesListTheirConceptBoardsOnceBothMarketsAnswer() {
+        // The page and its market pages are data-bound (market's mapper is still out): the route, then
+        // the boards' load each market page makes through the page's view model.
+        val intent = open("/market/concept", "market" to "HK")
+        assertEquals(NewMarketConceptActivity::class.java.name, intent.component!!.className)
+        assertEquals("HK", intent.getStringExtra("market"))
+
+        // One market failing: nothing is delivered, so neither page shows a half answer.
+        answers["/market/concept_group?location=market_us"] = """{"id":1,"title":"US","items":[
+            {"id":"1","concept":{"counter_id":"BK/US/AI","name":"AI","last_done":"11","prev_close":"10"},
+             "top_stocks":[{"counter_id":"ST/US/NVDA","name":"NVIDIA"}]},
+            {"id":"2","concept":{"counter_id":"BK/US/EV","name":"EV"}}]}"""
+        answers["/market/concept_group?location=market_hk"] = "null"
+        val model = IndustrySortViewModel()
+        var boards: HashMap<String, ReConceptBoard?>? = null
+        model.loadBoards { boards = it }
+        waitFor { (sent["/market/concept_group"]?.size ?: 0) >= 2 }
+        val deadline = System.currentTimeMillis() + 500
+        waitFor { System.currentTimeMillis() > deadline }
+        assertNull(boards)
+        assertTrue(sent["/market/concept_group"]!!.any { it.contains("location=market_hk") })
+
+        answers["/market/concept_group?location=market_hk"] = """{"items":[{"id":"3","concept":{"counter_id":"BK/HK/GAME","name":"Games"}}]}"""
+        model.loadBoards { boards = it }
+        waitFor { boards != null }
+        assertEquals(listOf("AI", "EV"), boards!!["US"]!!.items.map { it.concept.name })
+        assertEquals("NVIDIA", boards!!["US"]!!.items[0].top_stocks[0].name)
+        assertEquals(listOf("Games"), boards!!["HK"]!!.items.map { it.concept.name })
     }
 
     @Test
