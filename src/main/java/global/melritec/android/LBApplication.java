@@ -34,6 +34,7 @@ import com.melritec.common.webview.UrlTracker;
 import com.melritec.common.utils.IpCheckUtil;
 import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.performance.manager.ApmManager;
+import com.melritec.common.utils.upgrade.downloader.FileDownloadTask;
 import com.melritec.performance.monitor.AppStartMonitor;
 
 import java.lang.reflect.Method;
@@ -121,6 +122,8 @@ public class LBApplication extends Application {
         if (ChannelConfig.isDebugPackage() && AppPreferences.isProfilerEnable()) {
             ApmManager.initialize(this);
         }
+        // The file downloader the config files and app updates download through.
+        FileDownloadTask.init(this, ChannelConfig.isDebugPackage());
         // The screens' MavericksViewModels (fragmentViewModel/activityViewModel) need it before their first one.
         Mavericks.INSTANCE.initialize(this, null, null);
         initRouter();
