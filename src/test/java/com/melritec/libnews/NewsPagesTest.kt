@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
@@ -14,18 +15,21 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountStorage
+import app.account.AppPreferences
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdnews.export.entity.CourseInfo
 import com.melritec.android.mdnews.export.entity.LiveEntity
 import com.melritec.android.mdnews.export.api.NewsNavApi
 import com.melritec.common.router.RouterTable
+import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.core.network.HttpManager
 import com.melritec.libnews.ui.activity.CourseActivity
 import com.melritec.libnews.ui.activity.NewsDetailActivity
 import com.melritec.libnews.ui.activity.NewsLiveDetailPlayerActivity
 import com.melritec.libnews.ui.activity.NewsNoticeListPreviewActivity
 import com.melritec.libnews.ui.activity.StockFlashNewsActivity
+import com.melritec.libnews.ui.fragment.CollegeCourseFragment
 import com.melritec.libplayer.widget.AliyunVodPlayerView
 import com.zhpan.bannerview.BannerViewPager
 import okhttp3.Interceptor
@@ -121,6 +125,26 @@ class NewsPagesTest {
     }
 
     @Test
+    fun aNoticeWithoutFilesClosesItsPage() {
+        // The page exists to list a notice's documents: none is a failed load.
+        answers["/v1/notices/43"] = """{"id":"43","title":"Board meeting","file_urls":[]}"""
+        NewsNavApi.api.openNotice("43").build().navigation(RuntimeEnvironment.getApplication())
+        val page = open(NewsNoticeListPreviewActivity::class.java)
+
+        waitFor { page.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun aCourseSlugTheServerDoesNotListShowsTheEmptyPage() {
+        answers["/college/categories"] = """{"categories":[{"slug":"funds","name":"Funds","alias_name":"Fund basics"}]}"""
+        RouterTable.openCourseItemIndex("bonds").navigation(RuntimeEnvironment.getApplication())
+        val page = open(CourseActivity::class.java)
+
+        waitFor { page.mBinding.emptyView.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(0, page.supportFragmentManager.fragments.count { it is CollegeCourseFragment })
+    }
+
+    @Test
     fun aCourseCategoryPageShowsItsAliasAndCourses() {
         answers["/college/categories"] = """{"categories":[{"slug":"funds","name":"Funds","alias_name":"Fund basics"},
             {"slug":"crypto","name":"Crypto","alias_name":"Crypto basics"}]}"""
@@ -167,6 +191,21 @@ class NewsPagesTest {
         val video = page.requireViewById<ViewGroup>(R.id.rlVideoView)
         val player = waitFor { video.findViewById<AliyunVodPlayerView>(R.id.live_detail_video_view_id) }
         waitFor { player.playerState.takeIf { it == AliyunVodPlayerView.STATE_STARTED } }
+    }
+
+    @Test
+    fun onMobileDataALiveAsksBeforePlaying() {
+        val stream = "http://127.0.0.1:9/live/78.flv"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stream), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        AppPreferences.setLiveVideo4gPromptTime(0L)
+        answers["/lives/78"] = """{"live":{"id":"78","title":"Closing bell","status":2,"flv_live_url":"$stream"}}"""
+        RouterTable.openNewsLiveDetailById("78").navigation(RuntimeEnvironment.getApplication())
+        val page = open(NewsLiveDetailPlayerActivity::class.java)
+
+        waitFor { page.supportFragmentManager.fragments.firstOrNull { it is CommonDialog } }
+        val player = page.requireViewById<ViewGroup>(R.id.rlVideoView)
+            .findViewById<AliyunVodPlayerView>(R.id.live_detail_video_view_id)
+        assertEquals(AliyunVodPlayerView.STATE_INITIALIZED, player.playerState)
     }
 
     private fun onWifi() {
