@@ -40,25 +40,25 @@ class IntradayNormalSettingFragment : MBaseFragment<FragmentIntradyNormalSetting
     override fun initViews() {
         initSwitches()
 
-        mBinding.vBuySetting.bindCounterSetting("", "", 0, counterSetting) {
+        mBinding.buySettingView.bindCounterSetting("", "", 0, counterSetting) {
             saveSetting()
         }
-        mBinding.vSellSetting.bindCounterSetting("", "", 0, counterSetting) {
+        mBinding.sellSettingView.bindSetting("", "", 0, counterSetting) {
             saveSetting()
         }
-        mBinding.vClearSetting.bind("", "", 0, counterSetting) {
+        mBinding.closeSettingView.bindCounterSetting("", "", 0, counterSetting) {
             saveSetting()
         }
 
-        mBinding.vBuySetting.tvBuyQtyCustomSetting.setOnClickListener {
-            IntradayCustomQtySettingActivity.startForResult(
+        mBinding.buySettingView.tvBuyQtyCustomSetting.setOnClickListener {
+            IntradayCustomQtySettingActivity.start(
                 this,
                 counterSetting.buySetting?.custom_qty,
                 buyRequestCode
             )
         }
-        mBinding.vSellSetting.tvSellQtyCustomSetting.setOnClickListener {
-            IntradayCustomQtySettingActivity.startForResult(
+        mBinding.sellSettingView.getTvSellQtyCustomSetting().setOnClickListener {
+            IntradayCustomQtySettingActivity.start(
                 this,
                 counterSetting.sellSetting?.custom_qty,
                 sellRequestCode
@@ -70,16 +70,16 @@ class IntradayNormalSettingFragment : MBaseFragment<FragmentIntradyNormalSetting
     fun initSwitches() {
         // Checked state is applied silently before listeners are attached, so loading the stored
         // values never triggers a save or a risk dialog.
-        mBinding.vModeSelect.switch.setCheckedSilent(setting.mode_default == 1)
-        mBinding.vDoubleCheck.switch.setCheckedSilent(setting.double_check)
-        mBinding.vAutoLock.switch.setCheckedSilent(setting.auto_lock)
+        mBinding.listItemMode.switch.setCheckedSilent(setting.mode_default == 1)
+        mBinding.listItemDoubleCheck.switch.setCheckedSilent(setting.double_check)
+        mBinding.listItemAutoLock.switch.setCheckedSilent(setting.auto_lock)
 
-        mBinding.vModeSelect.switch.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.listItemMode.switch.setOnCheckedChangeListener { _, isChecked ->
             setting.mode_default = if (isChecked) 1 else 0
             saveSetting()
         }
         // Turning a protection off needs a confirmation; cancelling switches it back on
-        mBinding.vDoubleCheck.switch.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.listItemDoubleCheck.switch.setOnCheckedChangeListener { _, isChecked ->
             if (!isChecked) {
                 CommonDialog.createFromResourcesWithCancel(
                     R.string.common_risk_tip,
@@ -90,7 +90,7 @@ class IntradayNormalSettingFragment : MBaseFragment<FragmentIntradyNormalSetting
                         it.dismiss()
                         // Silent set restores the switch without firing this listener again, which
                         // would otherwise reopen the dialog or save.
-                        mBinding.vDoubleCheck.switch.setCheckedSilent(true)
+                        mBinding.listItemDoubleCheck.switch.setCheckedSilent(true)
                     }
                     it.setRightBtn(R.string.comm_confirm) { _ ->
                         it.dismiss()
@@ -106,7 +106,7 @@ class IntradayNormalSettingFragment : MBaseFragment<FragmentIntradyNormalSetting
             }
         }
 
-        mBinding.vAutoLock.switch.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.listItemAutoLock.switch.setOnCheckedChangeListener { _, isChecked ->
             if (!isChecked) {
                 CommonDialog.createFromResourcesWithCancel(
                     R.string.common_risk_tip,
@@ -117,7 +117,7 @@ class IntradayNormalSettingFragment : MBaseFragment<FragmentIntradyNormalSetting
                         it.dismiss()
                         // Restored silently so the listener does not run again and the stored
                         // value stays on.
-                        mBinding.vAutoLock.switch.setCheckedSilent(true)
+                        mBinding.listItemAutoLock.switch.setCheckedSilent(true)
                     }
                     it.setRightBtn(R.string.comm_confirm) { _ ->
                         it.dismiss()
@@ -135,7 +135,7 @@ class IntradayNormalSettingFragment : MBaseFragment<FragmentIntradyNormalSetting
     }
 
     fun saveSetting() {
-        TradePreferences.saveIntradaySetting(setting)
+        TradePreferences.intradaySetting = setting
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -152,15 +152,15 @@ class IntradayNormalSettingFragment : MBaseFragment<FragmentIntradyNormalSetting
                 counterSetting.buySetting?.custom_qty = nums
                 // Re-setting the item at the current position refreshes its display with the new
                 // custom quantities.
-                mBinding.vBuySetting.segmentTabBuyNum.updateItem(
-                    mBinding.vBuySetting.segmentTabBuyNum.getItem(mBinding.vBuySetting.buySegmentPos),
-                    mBinding.vBuySetting.buySegmentPos
+                mBinding.buySettingView.segmentTabBuyNum.updateItem(
+                    mBinding.buySettingView.segmentTabBuyNum.getItem(mBinding.buySettingView.buySegmentPos),
+                    mBinding.buySettingView.buySegmentPos
                 )
             } else if (requestCode == sellRequestCode) {
                 counterSetting.sellSetting?.custom_qty = nums
-                mBinding.vSellSetting.segmentTabSellNum.updateItem(
-                    mBinding.vSellSetting.segmentTabSellNum.getItem(mBinding.vSellSetting.sellSegmentPos),
-                    mBinding.vSellSetting.sellSegmentPos
+                mBinding.sellSettingView.getSegmentTabSellNum().updateItem(
+                    mBinding.sellSettingView.getSegmentTabSellNum().getItem(mBinding.sellSettingView.sellSegmentPos),
+                    mBinding.sellSettingView.sellSegmentPos
                 )
             }
             // Saved for any matching OK result, including request codes other than the two above.
