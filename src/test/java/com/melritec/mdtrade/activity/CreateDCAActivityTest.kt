@@ -1,0 +1,234 @@
+package com.melritec.mdtrade.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.account.AccountStorage
+import appcontext.AppContextHolder
+import com.melritec.account.AccountPreferences
+import com.melritec.account.AccountServiceImpl
+import com.melritec.account.config.AccountSettings
+import com.melritec.common.router.RouterTable
+import com.melritec.common.utils.dca.CommonDcaDetail
+import com.melritec.core.network.HttpManager
+import com.melritec.mdtrade.dialogs.DcaCreateDetailConfirmDialog
+import com.melritec.mdtrade.fragment.CreateDCAFragment
+import com.melritec.trade.R
+import global.melritec.android.AppInitializer
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The DCA plan's pages, opened by their routes as the plan list opens them (/trade/dca with the stock
+ * picked or the plan to modify) by a signed-in user: the form's first load and its submit are answered
+ * in place of the server, and the success page shows the plan it is handed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateDCAActivityTest {
+
+    private val started = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun signedIn() {
+        while (true) AppContextHolder.getTopActivity()?.finish() ?: break
+        AccountSettings.setPolicyAgree(true)
+        AccountStorage.setLoggedIn(true)
+        AccountPreferences.getInstance().putString("account_status_json", ACCOUNT)
+        AppInitializer.preInit()
+        AppInitializer.initSdk(RuntimeEnvironment.getApplication(), false)
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
+        if (!answering) {
+            HttpManager.getInstance().addInterceptor2(server)
+            answering = true
+        }
+        asked.clear()
+        // ARouter keeps the Application of the first test of this JVM, and a route opened without a context
+        // (as the form opens the success page) starts from it: it is this test's, as on a device.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        // As in DealStockActivityTest: an account ready to trade (nothing in the build sets the flag yet).
+        AccountPreferences.getInstance().putBoolean("account_ready", true)
+        val service = RouterTable.openAccountService().navigate().get() as AccountServiceImpl
+        AccountServiceImpl::class.java.getDeclaredMethod("loadCachedAccountInfo").apply { isAccessible = true }.invoke(service)
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        } catch (expected: RuntimeException) {
+        }
+    }
+
+    @After
+    fun signedOut() {
+        started.forEach { it.pause().stop().destroy() }
+        AccountPreferences.getInstance().putString("account_status_json", "")
+        AccountPreferences.getInstance().putBoolean("account_ready", false)
+        AccountSettings.setPolicyAgree(false)
+        AccountStorage.setLoggedIn(false)
+    }
+
+    @Test
+    fun aNewPlanForTheStockPickedLoadsTheStockAndIsCreatedOnConfirming() {
+        val page = open(CommonDcaDetail.create(isModify = false, counterId = "ST/HK/700", stockName = "Tencent"))
+
+        // The deal page's first load (quote, order info and market time: the market time is asked of this
+        // test's server whichever test class answers the others first).
+        assertTrue(asked.toString(), asked.contains("/v1/quote/market_time"))
+        assertEquals("Tencent", page.text(R.id.tv_dca_create_stock_name))
+        assertEquals("700", page.text(R.id.tv_dca_create_stock_code))
+        assertEquals("HKD", page.text(R.id.tv_create_dca_currency_code))
+        // A new plan starts weekly on Monday, and its first investment date is asked for that period.
+        assertEquals("Plan every week s: Trace create dca period mon", page.text(R.id.tv_create_dca_select_period_result))
+        assertTrue(asked.toString(), asked.contains("/v1/dailycoins/calc-trd-date"))
+
+        val success = submit(page, "1000")
+        assertTrue(asked.toString(), asked.contains("/v1/dailycoins/create"))
+        assertFalse(asked.toString(), asked.contains("/v1/dailycoins/update"))
+        assertEquals(CreateDCASuccessActivity::class.java.name, success.component!!.className)
+        val handed = success.getParcelableExtra<CommonDcaDetail>("dcaCreateDetail")!!
+        assertEquals("P1", handed.planId)
+        assertEquals("1000", handed.amount)
+        assertEquals("2026-12-21", handed.rpsDate)
+        assertEquals("Weekly", handed.investFrequency)
+        assertEquals("Mon", handed.investDayOfWeek)
+    }
+
+    @Test
+    fun aPlanOpenedToModifyIsUpdatedNotCreated() {
+        val page = open(CommonDcaDetail.create(planId = "P9", isModify = true, counterId = "ST/HK/700",
+            stockName = "Tencent", amount = "500", investFrequency = "Monthly", investDayOfMonth = "5"))
+        assertEquals("500", page.text(R.id.aet_create_dca_sum))
+        assertEquals("Dca create confirm modify dca", page.text(R.id.btn_real_create_dca))
+
+        val success = submit(page, "800")
+        assertTrue(asked.toString(), asked.contains("/v1/dailycoins/update"))
+        assertFalse(asked.toString(), asked.contains("/v1/dailycoins/create"))
+        val handed = success.getParcelableExtra<CommonDcaDetail>("dcaCreateDetail")!!
+        assertEquals("P9", handed.planId)
+        assertEquals("Monthly", handed.investFrequency)
+        assertEquals("5", handed.investDayOfMonth)
+    }
+
+    @Test
+    fun theSuccessPageShowsThePlanItIsHandedAndItsPushTime() {
+        val detail = CommonDcaDetail.create(planId = "P1", counterId = "ST/HK/700", stockName = "Tencent",
+            accountName = "MainAccount", period = "Every Monday", amount = "1000", financeStatus = true,
+            rpsDate = "2026-12-21")
+        detail.currency = "HKD"
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreateDCASuccessActivity::class.java)
+            .putExtra("dcaCreateDetail", detail)
+        val controller = Robolectric.buildActivity(CreateDCASuccessActivity::class.java, intent).setup()
+        started.add(controller)
+        val page = controller.get()
+        idle(2000)
+
+        assertEquals("Tencent700", page.text(R.id.tv_dca_create_stock_name_code))
+        assertEquals("MainAccount", page.text(R.id.tv_dca_detail_account_name))
+        assertEquals("Every Monday", page.text(R.id.tv_dca_detail_period))
+        assertEquals("HKD 1000", page.text(R.id.tv_dca_detail_amount))
+        assertEquals("Plan margin financing enabled true", page.text(R.id.tv_dca_detail_allow_finance))
+        assertEquals("Dca create eastern time s: 2026-12-21", page.text(R.id.tv_dca_detail_first_investment_date))
+        // The plan's push time, asked by its id, shows six hours ahead.
+        assertTrue(asked.toString(), asked.contains("/v1/dailycoins/query"))
+        assertEquals("Dca create six hour ago", page.text(R.id.tv_dca_detail_first_investment_push))
+    }
+
+    /** Routes the DCA page as the plan list does and starts the page the route asked for. */
+    private fun open(detail: CommonDcaDetail): Activity {
+        RouterTable.openDcaDetail(detail).build().navigation(RuntimeEnvironment.getApplication())
+        val intent = waitForStartedActivity()
+        assertNotNull("the route starts a page", intent)
+        assertEquals(CreateDCAActivity::class.java.name, intent!!.component!!.className)
+        val controller = Robolectric.buildActivity(CreateDCAActivity::class.java, intent).setup()
+        started.add(controller)
+        idle(3000)
+        return controller.get()
+    }
+
+    /** Enters the amount, asks to create, confirms in the summary and returns the page then started. */
+    private fun submit(page: Activity, amount: String): Intent {
+        page.findViewById<TextView>(R.id.aet_create_dca_sum).text = amount
+        page.findViewById<View>(R.id.btn_real_create_dca).performClick()
+        idle(500)
+        val form = (page as CreateDCAActivity).supportFragmentManager.fragments.first { it is CreateDCAFragment }
+        val summary = form.childFragmentManager.fragments.firstOrNull { it is DcaCreateDetailConfirmDialog }
+        assertNotNull("the plan's summary is shown: ${form.childFragmentManager.fragments}", summary)
+        summary!!.requireView().findViewById<View>(R.id.btn_dca_detail_confirm).performClick()
+        idle(1000)
+        val next = waitForStartedActivity()
+        assertNotNull("the success page is started: $asked", next)
+        return next!!
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun waitForStartedActivity(): Intent? {
+        val app = RuntimeEnvironment.getApplication()
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    private companion object {
+        /** The paths asked, in place of the server, while a test runs. */
+        val asked = CopyOnWriteArrayList<String>()
+
+        var answering = false
+
+        val answers = mapOf(
+            "/v5/orders/info" to """{"counter_id":"ST/HK/700","company_name":"Tencent","last_done":"320.2",
+                "lot_size":"100","buy_lot_size":"100","sell_lot_size":"100"}""",
+            "/v1/quote/stock_detail" to """{"counter_id":"ST/HK/700","stock_name":"Tencent","last_done":"320.2",
+                "prev_close":"318.0","trade_status":108}""",
+            "/v1/dailycoins/calc-trd-date" to """{"trade_date":"2026-12-21"}""",
+            "/v1/dailycoins/create" to """{"plan_id":"P1","counter_id":"ST/HK/700"}""",
+            "/v1/dailycoins/update" to """{"plan_id":"P9","counter_id":"ST/HK/700"}""",
+            "/v1/dailycoins/query" to """{"plans":[{"plan_id":"P1","alter_hours":6}]}""")
+
+        val server = Interceptor { chain ->
+            val request = chain.request()
+            asked.add(request.url.encodedPath)
+            val body = answers[request.url.encodedPath]
+            if (body == null) {
+                chain.proceed(request)
+            } else {
+                Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body("""{"code":0,"message":"","data":$body}""".toResponseBody("application/json".toMediaType())).build()
+            }
+        }
+
+        const val ACCOUNT = """{"status":[{"aaid":"1001","account_channel":"lb","account_type":"cash",
+            "account_name":"MainAccount","account_open":true,"t_pwd":true,"trade":true,"state":3,
+            "account_state":1,"client_type":1}]}"""
+    }
+}
