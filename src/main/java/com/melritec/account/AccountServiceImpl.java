@@ -3626,7 +3626,9 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public String getOrDefault(String value) {
-        return TextUtils.isEmpty(value) ? getDefaultOrgName() : value;
+        // The trade token cache's key: a token's channel, or the current account's (where
+        // setToken files a token whose claims name none).
+        return TextUtils.isEmpty(value) ? getAccountChannel() : value;
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.account.config.AccountSettings
 import com.melritec.account.mvp.ui.activity.SetPasswordSuccessActivity
 import com.melritec.common.router.RouterTable
+import com.melritec.common.router.service.TradeService
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.market.mvp.ui.utils.trade.TradeTokenCache
 import com.melritec.wealth.mvp.ui.activity.CreateAccountGuideActivity
@@ -90,8 +91,9 @@ class AccountReadyTradeRouteTest {
         val service = RouterTable.openAccountService().navigate().get() as AccountServiceImpl
         AccountServiceImpl::class.java.getDeclaredMethod("loadCachedAccountInfo").apply { isAccessible = true }.invoke(service)
         idle(1100)
-        // The trade session is unlocked, so only the account's state decides.
-        TradeTokenCache.getInstance().getOrCreateToken(null).setToken("t1")
+        // The trade session is unlocked (a token with no channel claim is the current account's),
+        // so only the account's state decides.
+        (RouterTable.openTradeService().navigate().get() as TradeService).saveTradeToken("t1")
     }
 
     /** Opens the route from a page of the app standing on top, as a tap in the app does. */

@@ -4,13 +4,16 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountStorage
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.account.AccountManager
 import com.melritec.account.AccountPreferences
 import com.melritec.account.R
 import com.melritec.account.config.AccountSettings
+import com.melritec.account.mvp.ui.adapter.HeaderDataSettingAdapter
 import com.melritec.android.libui.item.CommonListItemView
+import com.melritec.core.network.HttpManager
 import global.melritec.android.AppInitializer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +43,7 @@ class MarketWatchListSettiingActivityTest {
         AccountStorage.setLoggedIn(true)
         AppInitializer.preInit()
         AppInitializer.initSdk(RuntimeEnvironment.getApplication(), false)
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
     }
 
     @After
@@ -47,6 +51,7 @@ class MarketWatchListSettiingActivityTest {
         AccountSettings.setPolicyAgree(false)
         AccountStorage.setLoggedIn(false)
         AccountManager.setPositionMarker("")
+        AccountManager.setHeaderData("")
         AccountManager.setWchOptionsClear("monday")
         AccountPreferences.getInstance().watchlistVerticalSpaceModel = "regular"
         AccountPreferences.getInstance().setPortfolioPriceShrink(true)
@@ -90,6 +95,24 @@ class MarketWatchListSettiingActivityTest {
         page.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(page.getString(R.string.account_app_push_open), page.row(R.id.item_stock_holding_setting).getInfoTextView().text.toString())
+    }
+
+    @Test
+    fun theHeaderDataPageShowsTheSavedColumnsAndSavesAnAddedOne() {
+        AccountManager.setHeaderData("general:last_done,quote_change,turnover_rate")
+        val page = open()
+        page.view(R.id.item_stock_header_data_setting).performClick()
+        idle()
+
+        val added = page.view(R.id.rv_added_list) as RecyclerView
+        assertEquals(listOf("last_done", "quote_change", "turnover_rate"),
+            (added.adapter as HeaderDataSettingAdapter).data.map { it.key })
+        // The first column not yet shown, in the columns' order, is added at the end and saved.
+        val canAdd = page.view(R.id.rv_can_add_list) as RecyclerView
+        canAdd.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertEquals(listOf("last_done", "quote_change", "turnover_rate", "change_amount"),
+            AccountPreferences.getInstance().generalHeaderKeys)
     }
 
     /** Routes as the app does (from its Application) and starts the page the route asked for. */
