@@ -72,6 +72,7 @@ public class LBApplication extends Application {
                 {"ACTIVITY", "ui.activity.StockFinancialDataChooseActivity", "/community/comment/stock_financail_data_choose", "stock_name:8,count:3,counter_id:8"},
                 {"ACTIVITY", "ui.activity.CommentTradeStockActivity", "/community/comment/trade_stock"},
                 {"FRAGMENT", "ui.fragment.CommonAccountListFragment", "/community/comment_account_fragment", "media:0,id:8"},
+                {"FRAGMENT", "ui.fragment.CommonArticleListFragment", "/community/comment_article_fragment", "concept_id:8,counter_ids:11,stock_names:11,page:8,type:8,slug:8,stock_tpls:11"},
                 {"FRAGMENT", "ui.fragment.CircleListFragment", "/community/comment_circle_fragment"},
                 {"FRAGMENT", "ui.fragment.CommonCommentListFragment", "/community/comment_comment_fragment", "target_name:8,target_type:8,target_id:8"},
                 {"FRAGMENT", "ui.fragment.CommonContainerListFragment", "/community/comment_container_fragment", "container:0,id:8,type:3,hashtag:8"},
@@ -241,7 +242,7 @@ public class LBApplication extends Application {
             atlas.put("/trade/order_query_setting", RouteMeta.build(RouteType.ACTIVITY, OrderQuerySettingActivity.class, "/trade/order_query_setting", "trade", null, -1, Integer.MIN_VALUE));
             atlas.put("/trade/quick_deal_setting", RouteMeta.build(RouteType.ACTIVITY, TradeQuickDealSettingActivity.class, "/trade/quick_deal_setting", "trade", null, -1, Integer.MIN_VALUE));
         });
-        // Group$$community is still out (12 of its 51 targets are); the targets in the build are loaded
+        // Group$$community is still out (11 of its 51 targets are); the targets in the build are loaded
         // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.
         try {
             LogisticsCenter.addRouteGroupDynamic("community", atlas -> {

@@ -33,12 +33,13 @@ class CommonArticleListViewModelTest {
 
     private val server = Interceptor { chain ->
         val request = chain.request()
-        if (request.url.encodedPath != "/content/stock_flash/posts") {
+        if (request.url.encodedPath != "/content/stock_flash/posts" && request.url.encodedPath != "/content/stock_topic/topics") {
             chain.proceed(request)
         } else {
             val body = (request.url.query ?: "") + Buffer().also { request.body?.writeTo(it) }.readUtf8()
             requests.add(body)
-            val answer = if (body.contains("visited")) page("a2", "a3") else page("a1", "a2")
+            val answer = if (request.url.encodedPath.endsWith("topics")) page("t1", "t2")
+                else if (body.contains("visited")) page("a2", "a3") else page("a1", "a2")
             Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(answer.toResponseBody("application/json".toMediaType())).build()
         }
@@ -71,5 +72,26 @@ class CommonArticleListViewModelTest {
         vm.loadArticles(true)
         await(vm, 3)
         assertEquals(listOf("a1", "a2", "a3"), ids(vm))
+    }
+
+    /**
+     * A stock's topics (CommonArticleListFragment's first request): asked at the topics endpoint
+     * with the stock; the "recommended" type (5) clears the list and is asked as type 0 with
+     * only_following.
+     */
+    @Test
+    fun aStocksTopicsAreAskedWithTheStockAndTheRecommendedTypeAsFollowing() {
+        val vm = CommonArticleListViewModel(CommonArticleListState())
+        vm.requestArticles("Topic", "stock_topic", listOf("ST/US/TSLA"))
+        await(vm, 2)
+        assertEquals(listOf("t1", "t2"), ids(vm))
+        assertTrue(requests.last(), requests.last().contains("TSLA"))
+
+        vm.switchArticleType(5)
+        assertEquals(emptyList<String>(), ids(vm))
+        vm.loadArticles(false)
+        await(vm, 2)
+        assertTrue(requests.last(), Regex("article_type\\W+0").containsMatchIn(requests.last())
+            && Regex("only_following\\W+true").containsMatchIn(requests.last()))
     }
 }

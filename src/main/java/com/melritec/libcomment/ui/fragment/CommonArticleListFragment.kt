@@ -33,7 +33,7 @@ import com.melritec.android.mdnews.export.service.MdNewsService
 import com.melritec.common.global.entity.OnUserFollowChangeEvent
 import com.melritec.common.global.entity.Stock
 import com.melritec.common.kotlin.extends_.safeGet
-import com.melritec.common.manager.ConfigManager
+import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.mvvm.BaseMvRxListFragment
 import com.melritec.common.mvvm.RefreshLoadCallback
 import com.melritec.common.mvvm.RequestViewModel
@@ -46,11 +46,11 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.FragCommonArticleListBinding
 import com.melritec.libcomment.ui.view.CommentListEmptyViewModel
 import com.melritec.libcomment.util.RecyclerViewArticlePreloadHelper
-import com.melritec.libcomment.util.addDivider
 import com.melritec.libcomment.util.addFeaturedModels
-import com.melritec.libcomment.util.addNewsItem
-import com.melritec.libcomment.util.addStockNewsItem
-import com.melritec.libcomment.util.addTopicItem
+import com.melritec.libcomment.util.addArticleItem
+import com.melritec.libcomment.util.addArticleModels
+import com.melritec.libcomment.util.addStockArticleItem
+import com.melritec.libcomment.util.addTopSpace
 import com.melritec.libcomment.viewmodel.CommonArticleListState
 import com.melritec.libcomment.viewmodel.CommonArticleListViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -214,7 +214,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
         LiveEventBus
             .get("comment_total_count", ArticleCommentTotalCountEvent::class.java)
             .observe(this, {
-                viewModel.updateCommentCount(it.articleId, it.totalCount)
+                viewModel.updateTotalCount(it.articleId, it.totalCommentCount)
             })
 
         //删除评论或者回复后需要刷新条目
@@ -224,10 +224,10 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
             }
         })
         // 监测数据变化
-        subscribeToOneProperty(viewModel, CommonArticleListState::list, UniqueOnly("list")) {
+        viewModel.onEach(CommonArticleListState::list, UniqueOnly("list")) {
             // 列表变化时不做额外处理
         }
-        subscribeToOneProperty(viewModel, CommonArticleListState::lives, UniqueOnly("lives")) {
+        viewModel.onEach(CommonArticleListState::lives, UniqueOnly("lives")) {
             if (!it.isNullOrEmpty()) {
                 mBinding.ervList.let { ervList ->
                     ervList.postDelayed({
@@ -235,15 +235,15 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
                     }, 100)
                 }
                 // This is posted only when the lives list is non-empty.
-                LiveEventBusUtils.post("live_stock_has_live", true)
+                LiveEventBusUtils.postEvent("live_stock_has_live", true)
             }
         }
-        subscribeToOneProperty(viewModel, CommonArticleListState::needToTop, UniqueOnly("needToTop")) {
+        viewModel.onEach(CommonArticleListState::needToTop, UniqueOnly("needToTop")) {
             // Nothing runs while the fragment is detached or not added, because the posted block
             // uses mBinding.
             if (!isDetached && isAdded) {
                 if (!it) {
-                    return@subscribeToOneProperty
+                    return@onEach
                 }
                 mBinding.ervList.postDelayed({
                     mBinding.ervList.scrollToPosition(0)
@@ -265,11 +265,11 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
      */
     override fun refreshData() {
         loadStockDetail()
-        viewModel.loadData()
+        viewModel.loadArticles(false)
     }
 
     override fun getDisplayMode(): Int {
-        return withState(viewModel) { it.displayMode }
+        return withState(viewModel) { it.articleType }
     }
 
     override fun shouldSkipEmptyState(): Boolean {
@@ -286,10 +286,10 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
 
     override fun startRefresh() {
         // When there is no more data, no request is made.
-        if (isNoMoreData) {
-            mBinding?.refreshLayout?.x()
+        if (withState(viewModel) { it.noMoreData }) {
+            mBinding?.refreshLayout?.autoLoadMore()
         } else {
-            viewModel.loadData(true)
+            viewModel.loadArticles(true)
         }
     }
 
@@ -361,7 +361,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
         // Rate and colour take effect only if they were set before initViews runs. Setting them
         // later has no effect on the current layout.
         refreshRate?.let {
-            mBinding.refreshLayout?.r(it)
+            mBinding.refreshLayout?.setDragRate(it)
         }
         primaryColor?.let {
             val header = TopRefreshHeader(context)
@@ -379,7 +379,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
                 EventBus.getDefault().post(TCLVScrollStateChangedEvent(newState != RecyclerView.SCROLL_STATE_IDLE))
             }
         })
-        visibilityTracker.m(mBinding.ervList)
+        visibilityTracker.attach(mBinding.ervList)
         preloadHelper.attach(mBinding.ervList)
     }
 
@@ -397,7 +397,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
         if (mBinding != null) {
             // With pull-to-refresh off, a finish request reloads the data directly from the top
             // instead.
-            if (!isRefreshEnabled) {
+            if (!isRefreshEnabled()) {
                 mBinding.ervList.scrollToPosition(0)
                 this.refreshData()
             } else {
@@ -409,25 +409,25 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
     override fun onModelsBuilt(controller: EpoxyController) {
         val emptyModel = CommentListEmptyViewModel()
         emptyModel.id("article_empty_to_create")
-        emptyModel.titleRes(R.string.comment_first_add_topic)
-        emptyModel.onClickListener(View.OnClickListener {
-            clickListener?.onCreateClick()
+        emptyModel.emptyTip(R.string.comment_first_add_topic)
+        emptyModel.naviToCommentListener(View.OnClickListener {
+            clickListener?.onAction()
         })
         controller.add(emptyModel)
     }
 
-    override fun buildListModels(controller: EpoxyController) {
+    override fun buildModels2(controller: EpoxyController) {
         withState(viewModel) { state ->
-            if (!state.lives.isNullOrEmpty() && ConfigManager.getInstance().isFeatureOn("stock_news_live")) {
+            if (!state.lives.isNullOrEmpty() && AppConfigManager.getInstance().isFeatureOn("stock_news_live")) {
                 val visibilityListener = object : VisibilityAwareItem<LiveEntity>() {
                     override fun onVisibilityChanged(position: Int?, data: LiveEntity, visible: Boolean) {
                         // Live exposure is tracked only on stock-detail news pages, even though
                         // the live rows can be added on other pages.
                         if (page?.contains("stock_detail_news") == true)
-                            CommunityTracker.trackLiveExposure(data.id, "个股资讯", "直播", null, null)
+                            CommunityTracker.trackContentExposure(data.id.toString(), "个股资讯", "直播", null, null)
                     }
                 }
-                newsService.addLiveModels(controller, page, state.lives, visibilityListener, View.OnClickListener {
+                newsService.showLiveList(controller, page, state.lives, visibilityListener, View.OnClickListener {
                     // The link uses the first counter id and name, which can be null when the
                     // lists are empty.
                     RouterTable.openStockLives(counterIds?.firstOrNull(), stockNames?.firstOrNull()).start()
@@ -435,7 +435,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
             }
             state.list
                 .forEachIndexed { index, article ->
-                    controller.addFeaturedModels(index, state.featured, visibilityListener = featuredObserver)
+                    controller.addFeaturedModels(index, state.featured, visibleListener = featuredObserver)
                     // 渲染最新数据
                     controller.bindArticleItem(article, index)
                 }
@@ -443,7 +443,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
     }
 
     private fun EpoxyController.bindArticleItem(article: Article, index: Int = -1) {
-        val visibilityListener = object : VisibilityListener {
+        val visibilityListener = object : VisibilityListener() {
             override fun onVisibilityChanged(position: Int?, article: Article, visible: Boolean) {
                 preloadHelper.updateArticleVisibility(position, article, visible)
                 // The key is the article id plus this class name. Featured items use a separate
@@ -452,7 +452,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
                 if (visible) {
                     if (position != null) {
                         article.author?.let {
-                            CommunityTracker.trackAuthorExposure(it, position)
+                            CommunityTracker.trackPortraitExposure(it, position)
                         }
                     }
                     this@CommonArticleListFragment.exposureTracker.execute(ExposureTask(track) {
@@ -478,24 +478,24 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
             "Topic" -> {
                 // A divider goes before every topic except the first one.
                 if (index != 0) {
-                    addDivider(index)
+                    addTopSpace(index)
                 }
-                addTopicItem(article, index, stock = stock, onClickListener = listener, visibilityListener = visibilityListener)
+                addArticleModels("article_${article.id}", article, position = index, shareStock = stock, clickListener = listener, visibleListener = visibilityListener)
             }
             "Post" -> {
                 // Stock-detail and market-hot pages use the stock news item. Every other Post page
                 // uses the plain news item.
                 if (page?.contains("stock_detail_news") == true || page?.contains("market_hot_news") == true) {
-                    addStockNewsItem(article, onClickListener = listener, visibilityListener = visibilityListener, slug = slug)
+                    addStockArticleItem(article, clickListener = listener, visibleListener = visibilityListener, slug = slug)
                 } else {
-                    addNewsItem(article, isImportantNews = isImportantNews(), onClickListener = listener, visibilityListener = visibilityListener, slug = slug)
+                    addArticleItem(article, clickListener = listener, visibleListener = visibilityListener, slug = slug)
                 }
             }
         }
     }
 
     override fun onLoadMore() {
-        viewModel.loadData(true)
+        viewModel.loadArticles(true)
     }
 
     override fun resetRefresh() {
@@ -506,7 +506,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
         withState(viewModel) {
             // Header featured models use index -1, which marks them apart from the per-article
             // positions.
-            controller.addFeaturedModels(-1, it.headerFeatured, visibilityListener = featuredObserver)
+            controller.addFeaturedModels(-1, it.topped, visibleListener = featuredObserver)
         }
     }
 
@@ -514,8 +514,8 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
         withState(viewModel) {
             // The skeleton is hidden only for these two request states. For any other state it
             // stays shown.
-            if (it.request is Success || it.request is Fail) {
-                SkeletonHelper.hide(mBinding.skeleton)
+            if (it.dataRequest is Success || it.dataRequest is Fail) {
+                SkeletonHelper.hideSkeleton(mBinding.skeleton)
             }
             if (isRefresh) {
                 mBinding.ervList.postDelayed({
@@ -549,7 +549,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
         // The first request runs only on the first resume, behind the skeleton. Later resumes only
         // report the scroll position again.
         if (!hasLoadedOnResume) {
-            SkeletonHelper.show(mBinding.skeleton, R.layout.comment_dynamic_news_list_skeleton)
+            SkeletonHelper.showSkeleton(mBinding.skeleton, R.layout.comment_dynamic_news_list_skeleton)
             val has_follow = ("dynamic_news_optional" == page)
             viewModel.requestArticles(feedType ?: "", slug ?: "", counterIds, conceptId, has_follow = has_follow, page = page)
             loadStockDetail()
@@ -561,11 +561,11 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStockDrawerViewStateEvent(event: StockDrawerViewStateEvent?) {
         // A null event counts as not visible.
-        stockDrawerVisible = event?.isVisible ?: false
+        stockDrawerVisible = event?.isOpen ?: false
         if (stockDrawerVisible) {
             // The visibility recheck is delayed 500 ms after the drawer opens. The flag is cleared
             // right away, so it never stays true between events.
-            mBinding.ervList.postDelayed({ visibilityTracker.B() }, 500)
+            mBinding.ervList.postDelayed({ visibilityTracker.requestVisibilityCheck() }, 500)
             stockDrawerVisible = false
         }
     }
@@ -594,7 +594,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
             // empty string for any page or slug it does not list.
             if (!TextUtils.isEmpty(pn)) {
                 // safeGet(0) supplies the first counter id as the counterId for tracking.
-                ArticleTracker.trackClick(article, pn, pt, position, counterId = counterIds.safeGet(0))
+                ArticleTracker.trackArticleClickFull(article, pn, pt, position, counterId = counterIds.safeGet(0))
             }
         }
     }
@@ -604,7 +604,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
             val pn = getTrackPageName()
             val pt = getTopicTitle()
             if (!TextUtils.isEmpty(pn)) {
-                ArticleTracker.trackExpose(article, pn, pt, position, counterId = counterIds.safeGet(0))
+                ArticleTracker.trackArticleExposureFull(article, pn, pt, position, counterId = counterIds.safeGet(0))
             }
         }
     }
@@ -648,8 +648,8 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
     }
 
     override fun setRefreshEnabled(canRefresh: Boolean, canLoadMore: Boolean) {
-        setCanRefresh(canRefresh)
-        setCanLoadMore(canLoadMore)
+        setRefreshEnabled(canRefresh)
+        setLoadMoreEnabled(canLoadMore)
         // The flags are stored at once, but the refresh layout is updated on a posted run. If
         // there is no view yet, only the flags change.
         view?.post {
@@ -665,7 +665,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
             if (it.articleType == articleType)
                 return@withState
             viewModel.switchArticleType(articleType)
-            setAnimationEnabled(isRefreshEnabled)
+            setAnimationEnabled(isRefreshEnabled())
         }
     }
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The community group's account, container and comment lists and its model-building service, reached by their
+ * The community group's account, container, comment and article lists and its model-building service, reached by their
  * paths as the app reaches them (the container and profile pages open the lists by path, the feeds
  * of other modules take the service through MdCommentApi).
  */
@@ -35,6 +35,10 @@ class CommunityListRoutesTest {
             .withString("target_type", "Post").withString("target_id", "p1").navigation()
         assertTrue(comments is CommonCommentListFragment)
         assertEquals("p1", (comments as Fragment).arguments?.getString("target_id"))
+        val articles = ARouter.getInstance().build("/community/comment_article_fragment")
+            .withString("type", "Topic").withString("slug", "stock_topic").navigation()
+        assertTrue(articles is CommonArticleListFragment)
+        assertEquals("stock_topic", (articles as Fragment).arguments?.getString("slug"))
     }
 
     @Test
