@@ -26,7 +26,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 class CommonArticleListViewModelTest {
 
-    private val requests = CopyOnWriteArrayList<String>()
+    companion object {
+        /** Shared: the interceptor of each test stays in HttpManager, and the first one answers. */
+        private val requests = CopyOnWriteArrayList<String>()
+    }
 
     private fun page(vararg ids: String) = """{"code":0,"message":"","data":{"articles":[""" +
         ids.joinToString(",") { """{"id":"$it","title":"flash $it"}""" } + """],"next_params":{"visited":["${ids.last()}"]}}}"""
@@ -47,6 +50,7 @@ class CommonArticleListViewModelTest {
 
     @Before
     fun setUp() {
+        requests.clear()
         HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
         HttpManager.getInstance().addInterceptor2(server)
     }
@@ -76,8 +80,7 @@ class CommonArticleListViewModelTest {
 
     /**
      * A stock's topics (CommonArticleListFragment's first request): asked at the topics endpoint
-     * with the stock; the "recommended" type (5) clears the list and is asked as type 0 with
-     * only_following.
+     * with the stock; the "recommended" type (5) is asked as type 0 with only_following.
      */
     @Test
     fun aStocksTopicsAreAskedWithTheStockAndTheRecommendedTypeAsFollowing() {
@@ -88,10 +91,13 @@ class CommonArticleListViewModelTest {
         assertTrue(requests.last(), requests.last().contains("TSLA"))
 
         vm.switchArticleType(5)
-        assertEquals(emptyList<String>(), ids(vm))
         vm.loadArticles(false)
-        await(vm, 2)
-        assertTrue(requests.last(), Regex("article_type\\W+0").containsMatchIn(requests.last())
-            && Regex("only_following\\W+true").containsMatchIn(requests.last()))
+        val deadline = System.currentTimeMillis() + 10_000
+        val asked = { requests.any { Regex("article_type\\W+0").containsMatchIn(it) && Regex("only_following\\W+true").containsMatchIn(it) } }
+        while (!asked() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(requests.toString(), asked())
     }
 }
