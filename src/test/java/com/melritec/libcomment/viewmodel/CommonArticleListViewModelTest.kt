@@ -26,19 +26,23 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 class CommonArticleListViewModelTest {
 
-    private val requests = CopyOnWriteArrayList<String>()
+    companion object {
+        /** Shared: the interceptor of each test stays in HttpManager, and the first one answers. */
+        private val requests = CopyOnWriteArrayList<String>()
+    }
 
     private fun page(vararg ids: String) = """{"code":0,"message":"","data":{"articles":[""" +
         ids.joinToString(",") { """{"id":"$it","title":"flash $it"}""" } + """],"next_params":{"visited":["${ids.last()}"]}}}"""
 
     private val server = Interceptor { chain ->
         val request = chain.request()
-        if (request.url.encodedPath != "/content/stock_flash/posts") {
+        if (request.url.encodedPath != "/content/stock_flash/posts" && request.url.encodedPath != "/content/stock_topic/topics") {
             chain.proceed(request)
         } else {
             val body = (request.url.query ?: "") + Buffer().also { request.body?.writeTo(it) }.readUtf8()
             requests.add(body)
-            val answer = if (body.contains("visited")) page("a2", "a3") else page("a1", "a2")
+            val answer = if (request.url.encodedPath.endsWith("topics")) page("t1", "t2")
+                else if (body.contains("visited")) page("a2", "a3") else page("a1", "a2")
             Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(answer.toResponseBody("application/json".toMediaType())).build()
         }
@@ -46,6 +50,7 @@ class CommonArticleListViewModelTest {
 
     @Before
     fun setUp() {
+        requests.clear()
         HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
         HttpManager.getInstance().addInterceptor2(server)
     }
@@ -71,5 +76,28 @@ class CommonArticleListViewModelTest {
         vm.loadArticles(true)
         await(vm, 3)
         assertEquals(listOf("a1", "a2", "a3"), ids(vm))
+    }
+
+    /**
+     * A stock's topics (CommonArticleListFragment's first request): asked at the topics endpoint
+     * with the stock; the "recommended" type (5) is asked as type 0 with only_following.
+     */
+    @Test
+    fun aStocksTopicsAreAskedWithTheStockAndTheRecommendedTypeAsFollowing() {
+        val vm = CommonArticleListViewModel(CommonArticleListState())
+        vm.requestArticles("Topic", "stock_topic", listOf("ST/US/TSLA"))
+        await(vm, 2)
+        assertEquals(listOf("t1", "t2"), ids(vm))
+        assertTrue(requests.last(), requests.last().contains("TSLA"))
+
+        vm.switchArticleType(5)
+        vm.loadArticles(false)
+        val deadline = System.currentTimeMillis() + 10_000
+        val asked = { requests.any { Regex("article_type\\W+0").containsMatchIn(it) && Regex("only_following\\W+true").containsMatchIn(it) } }
+        while (!asked() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(requests.toString(), asked())
     }
 }
