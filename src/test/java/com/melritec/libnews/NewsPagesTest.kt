@@ -88,21 +88,21 @@ class NewsPagesTest {
 
     @Test
     fun theNewsDetailRouteLoadsTheArticlePage() {
-        answers["/content/detail"] = """{"article":{"id":"42","title":"Rates hold","likes_count":3,
-            "offline_url":"http://127.0.0.1:9/news/42.html"}}"""
-        RouterTable.openNewsDetail("42").navigation(RuntimeEnvironment.getApplication())
+        answers["/content/detail"] = """{"article":{"id":"9042","title":"Rates hold","likes_count":3,
+            "offline_url":"http://127.0.0.1:9/news/9042.html"}}"""
+        RouterTable.openNewsDetail("9042").navigation(RuntimeEnvironment.getApplication())
         val page = open(NewsDetailActivity::class.java)
 
         val web = page.requireViewById<WebView>(R.id.market_important_web_container)
         val url = waitFor { shadowOf(web).lastLoadedUrl }
-        assertEquals("http://127.0.0.1:9/news/42.html?events=0&show_topics=1&play=1&share=0", url)
+        assertEquals("http://127.0.0.1:9/news/9042.html?events=0&show_topics=1&play=1&share=0", url)
     }
 
     @Test
     fun aStocksFlashNewsListsItsPosts() {
         answers["/content/stock_flash/posts"] = """{"articles":[{"id":"1","title":"Buyback announced"},
             {"id":"2","title":"Results beat"}]}"""
-        RouterTable.openStockFlashNews("ST/HK/700", "Tencent").navigation(RuntimeEnvironment.getApplication())
+        RouterTable.openStockFlashNews("ST/HK/9042", "Tencent").navigation(RuntimeEnvironment.getApplication())
         val page = open(StockFlashNewsActivity::class.java)
 
         assertEquals("Tencent", page.mBinding.titleBar.titleBarTitle.text.toString())

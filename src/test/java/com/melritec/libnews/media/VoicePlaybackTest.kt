@@ -68,16 +68,16 @@ class VoicePlaybackTest {
 
     @Test
     fun anArticlePlaysWithItsNotificationWhoseButtonsPauseAndClose() {
-        val speech = "http://127.0.0.1:9/speech/42.mp3"
+        val speech = "http://127.0.0.1:9/speech/9043.mp3"
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(speech), ShadowMediaPlayer.MediaInfo(30_000, 0))
-        answers["/content/detail"] = """{"article":{"id":"42","title":"Rates hold"}}"""
-        answers["/news/posts/42/speech"] = """{"url":"$speech","duration":30,"title_duration":3}"""
+        answers["/content/detail"] = """{"article":{"id":"9043","title":"Rates hold"}}"""
+        answers["/news/posts/9043/speech"] = """{"url":"$speech","duration":30,"title_duration":3}"""
         val app = RuntimeEnvironment.getApplication()
         onWifi(app)
         // The service the player runs in, as the system creates it once it is asked to start.
         Robolectric.buildService(PlayService::class.java).create()
 
-        RouterTable.openNewsService().getService()!!.markRead("42")
+        RouterTable.openNewsService().getService()!!.markRead("9043")
         waitUntil { MediaPlayerManager.getInstance().isPlaying }
         assertEquals(PlayService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         assertEquals("Rates hold", notificationTitle())
