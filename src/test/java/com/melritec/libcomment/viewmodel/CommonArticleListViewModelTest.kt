@@ -11,6 +11,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,16 +28,24 @@ import java.util.concurrent.CopyOnWriteArrayList
 class CommonArticleListViewModelTest {
 
     companion object {
-        /** Shared: the interceptor of each test stays in HttpManager, and the first one answers. */
+        /** The requests the stand-in server saw in the current test. */
         private val requests = CopyOnWriteArrayList<String>()
     }
 
     private fun page(vararg ids: String) = """{"code":0,"message":"","data":{"articles":[""" +
         ids.joinToString(",") { """{"id":"$it","title":"flash $it"}""" } + """],"next_params":{"visited":["${ids.last()}"]}}}"""
 
+    /** The shared client keeps the interceptor for the later tests: it answers only while this test runs. */
+    private var live = true
+
+    @After
+    fun stopAnswering() {
+        live = false
+    }
+
     private val server = Interceptor { chain ->
         val request = chain.request()
-        if (request.url.encodedPath != "/content/stock_flash/posts" && request.url.encodedPath != "/content/stock_topic/topics") {
+        if (!live || request.url.encodedPath != "/content/stock_flash/posts" && request.url.encodedPath != "/content/stock_topic/topics") {
             chain.proceed(request)
         } else {
             val body = (request.url.query ?: "") + Buffer().also { request.body?.writeTo(it) }.readUtf8()

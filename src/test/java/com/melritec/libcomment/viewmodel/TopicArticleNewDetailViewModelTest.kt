@@ -10,6 +10,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,9 +26,17 @@ class TopicArticleNewDetailViewModelTest {
 
     private var query = ""
 
+    /** The shared client keeps the interceptor for the later tests: it answers only while this test runs. */
+    private var live = true
+
+    @After
+    fun stopAnswering() {
+        live = false
+    }
+
     private val server = Interceptor { chain ->
         val request = chain.request()
-        if (request.url.encodedPath != "/content/detail") {
+        if (!live || request.url.encodedPath != "/content/detail") {
             chain.proceed(request)
         } else {
             query = request.url.query ?: ""
