@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.airbnb.mvrx.Mavericks;
 import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -27,8 +26,6 @@ import com.melritec.market.mvvm.ui.activity.OptionsListDetailActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.browser.WebViewFilterManager;
 import com.melritec.account.config.AccountSettings;
-import com.melritec.android.mdcomment.export.service.CommentService;
-import com.melritec.libcomment.service.CommentServiceImpl;
 import com.melritec.common.utils.ChannelConfig;
 import com.melritec.common.webview.UrlTracker;
 import com.melritec.common.utils.IpCheckUtil;
@@ -161,9 +158,6 @@ public class LBApplication extends Application {
                     register.invoke(null, table);
                 }
             }
-            // Providers$$libcomment is still out (with CommentBuildServiceImpl): the one lookup by type of
-            // a community service in the build, the comment service's, is registered alone.
-            register.invoke(null, CommentProviders.class.getName());
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }
@@ -171,9 +165,9 @@ public class LBApplication extends Application {
         // Groups in the build whose module's Root table is still out (it names groups not built yet):
         // the watchlist's stock list bridge (/stocklist), the web login page (/web_login), market's
         // fund pages (/fund), the market lists (/discovery), the simple screener (/calc_screener) and
-        // the order service with the order list pages (/order) and the trade pages (/trade: Root$$mdtrade waits on
-        // Group$$condition and Group$$mdtrade).
-        for (String group : new String[]{"stocklist", "web_login", "fund", "discovery", "calc_screener", "order", "trade"}) {
+        // the order service with the order list pages (/order), the trade pages (/trade: Root$$mdtrade waits on
+        // Group$$condition and Group$$mdtrade) and the deep-data chart page (/factor_chart).
+        for (String group : new String[]{"stocklist", "web_login", "fund", "discovery", "calc_screener", "order", "trade", "factor_chart"}) {
             try {
                 ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
                         "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());
@@ -242,15 +236,6 @@ public class LBApplication extends Application {
             });
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
-        }
-    }
-
-    /** The entry of ARouter$$Providers$$libcomment that the build looks up: CommentService by its type. */
-    public static class CommentProviders implements IProviderGroup {
-        @Override
-        public void loadInto(Map<String, RouteMeta> providers) {
-            providers.put(CommentService.class.getName(), RouteMeta.build(RouteType.PROVIDER,
-                    CommentServiceImpl.class, "/community/service", "community", null, -1, Integer.MIN_VALUE));
         }
     }
 
