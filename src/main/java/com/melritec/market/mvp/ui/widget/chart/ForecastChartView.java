@@ -46,7 +46,7 @@ public class ForecastChartView extends MinutesChartView2 {
 	private boolean touchActive = false;
 	private RectF contentRect;
 	private PointF touchPoint;
-	private DecimalFormat decimalFormat = DecimalFormatUtils.createDecimalFormat(3);
+	private DecimalFormat decimalFormat = DecimalFormatUtils.getDecimalFormat(3);
 	private List<StockPerformanceForecastBean> dataList;
 	private Long baseTime = 0L;
 
@@ -229,7 +229,7 @@ public class ForecastChartView extends MinutesChartView2 {
 		if (touchPoint == null) return;
 		if (timeTextPaint == null) {
 			timeTextPaint = new TextPaint();
-			timeTextPaint.setTextSize(DensityUtils.spToPx(context, 10));
+			timeTextPaint.setTextSize(DensityUtils.spToPxByContext(context, 10));
 			timeTextPaint.setColor(touchDateTextColor);
 			timeTextPaint.setAntiAlias(true);
 			timeTextPaint.setTextAlign(Paint.Align.LEFT);
@@ -420,8 +420,7 @@ public class ForecastChartView extends MinutesChartView2 {
 		} else {
 			valueRange = maxValue;
 		}
-		if (actions != null)
-			actions.onDataChanged();
+		getCallback().refresh();
 	}
 
 	public void setListener(ForecastChartListener listener) {
@@ -437,7 +436,7 @@ public class ForecastChartView extends MinutesChartView2 {
 	}
 
 	@Override
-	protected GestureDetector buildGestureDetector(Context context) {
+	public GestureDetector createGestureDetector(Context context) {
 		if (gestureDetector == null) {
 			gestureDetector = new TouchGestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
 				@Override
@@ -448,8 +447,8 @@ public class ForecastChartView extends MinutesChartView2 {
 					singleTapped = false;
 					// Posting the reset on down cancels any pending delayed release from an
 					// earlier tap, and ends any previous selection.
-					actions.removeCallbacks(longPressRunnable);
-					actions.post(longPressRunnable);
+					getCallback().removeCallbacks(longPressRunnable);
+					getCallback().post(longPressRunnable);
 					return true;
 				}
 
@@ -469,14 +468,14 @@ public class ForecastChartView extends MinutesChartView2 {
 						return;
 					}
 					singleTapped = false;
-					actions.removeCallbacks(longPressRunnable);
+					getCallback().removeCallbacks(longPressRunnable);
 					// Only the first long press starts a selection. Later movement is handled by
 					// onScroll while touchActive stays true.
 					if (!touchActive) {
 						touchActive = true;
 						// Stops the parent from taking over the gesture, so dragging moves the
 						// selection instead of scrolling.
-						parent.requestDisallowInterceptTouchEvent(true);
+						getChartView().requestDisallowInterceptTouchEvent(true);
 						if (touchPoint == null) touchPoint = new PointF();
 						touchPoint.x = e.getX();
 						touchPoint.y = e.getY();
@@ -485,7 +484,7 @@ public class ForecastChartView extends MinutesChartView2 {
 						if (trend != null && listener != null) {
 							listener.onItemSelected(trend);
 						}
-						actions.invalidate();
+						getCallback().invalidate();
 					}
 				}
 
@@ -496,7 +495,7 @@ public class ForecastChartView extends MinutesChartView2 {
 					}
 					singleTapped = false;
 					if (touchActive) {
-						parent.requestDisallowInterceptTouchEvent(true);
+						getChartView().requestDisallowInterceptTouchEvent(true);
 						if (touchPoint == null) touchPoint = new PointF();
 						touchPoint.x = e2.getX();
 						touchPoint.y = e2.getY();
@@ -504,7 +503,7 @@ public class ForecastChartView extends MinutesChartView2 {
 						if (trend != null && listener != null) {
 							listener.onItemSelected(trend);
 						}
-						actions.invalidate();
+						getCallback().invalidate();
 					}
 
 					return true;
@@ -519,8 +518,8 @@ public class ForecastChartView extends MinutesChartView2 {
 					// The selection stays visible for three seconds after lifting the finger, then
 					// longPressRunnable clears it and reports RELEASED.
 					singleTapped = true;
-					actions.postDelayed(longPressRunnable, 3000);
-					parent.requestDisallowInterceptTouchEvent(false);
+					getCallback().postDelayed(longPressRunnable, 3000);
+					getChartView().requestDisallowInterceptTouchEvent(false);
 					return true;
 				}
 			});
@@ -535,7 +534,7 @@ public class ForecastChartView extends MinutesChartView2 {
 		public void run() {
 			// Reports RELEASED after a tap-up and IDLE otherwise.
 			touchActive = false;
-			actions.invalidate();
+			getCallback().invalidate();
 			if (listener != null) {
 				listener.onStateChanged(singleTapped ? ForecastChartListener.STATE_RELEASED : ForecastChartListener.STATE_IDLE);
 			}
@@ -543,7 +542,8 @@ public class ForecastChartView extends MinutesChartView2 {
 	};
 
 	@Override
-	public void updatePaths(float right, float sidePadding, float topPadding, float bottomPadding) {
+	public void calculate(float drawWidth, float sidePadding, float topPadding, float bottomPadding) {
+		float right = sidePadding + drawWidth;
 		if (meanPath == null) {
 			meanPath = new Path();
 		}

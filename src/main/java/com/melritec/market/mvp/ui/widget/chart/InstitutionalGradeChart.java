@@ -243,9 +243,7 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
         }
         // 增大20%
         maxValue *= 1.2f;
-        if (host != null) {
-            host.notifyDataChanged();
-        }
+        getCallback().refresh();
     }
 
     /**
@@ -287,7 +285,7 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
      * 构建手势检测
      */
     @Override
-    protected GestureDetector createGestureDetector(Context context) {
+    public GestureDetector createGestureDetector(Context context) {
         if (gestureDetector == null) {
             gestureDetector = new ChartGestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
                 @Override
@@ -298,8 +296,8 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
                     // Any new touch cancels pinning and clears the selection on the next frame
                     // through clearRunnable. A following long press then reselects.
                     isPinned = false;
-                    host.removeCallbacks(clearRunnable);
-                    host.post(clearRunnable);
+                    getCallback().removeCallbacks(clearRunnable);
+                    getCallback().post(clearRunnable);
                     return true;
                 }
 
@@ -319,14 +317,14 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
                     }
                     isPinned = false;
                     // Cancels a pending clear so it cannot wipe the new long-press selection.
-                    host.removeCallbacks(clearRunnable);
+                    getCallback().removeCallbacks(clearRunnable);
                     // Guards against a repeated long press while one is already active, so the
                     // listener gets STATE_LONG_PRESS only once per press.
                     if (!isLongPressing) {
                         isLongPressing = true;
                         // Stops the parent, such as a scroll container, from taking the gesture
                         // while the crosshair follows the finger.
-                        parentView.requestDisallowInterceptTouchEvent(true);
+                        getChartView().requestDisallowInterceptTouchEvent(true);
                         if (touchPoint == null) {
                             touchPoint = new PointF();
                         }
@@ -342,7 +340,7 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
                                 listener.onItemSelected(item);
                             }
                         }
-                        host.invalidate();
+                        getCallback().invalidate();
                     }
                 }
 
@@ -355,7 +353,7 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
                     // Scrolling only moves the crosshair during a long press; otherwise the
                     // gesture is left to the parent.
                     if (isLongPressing) {
-                        parentView.requestDisallowInterceptTouchEvent(true);
+                        getChartView().requestDisallowInterceptTouchEvent(true);
                         if (touchPoint == null) {
                             touchPoint = new PointF();
                         }
@@ -368,7 +366,7 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
                                 listener.onItemSelected(item);
                             }
                         }
-                        host.invalidate();
+                        getCallback().invalidate();
                     }
                     return true;
                 }
@@ -382,8 +380,8 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
                     // reports STATE_PINNED because isPinned is still true at that point, unless a
                     // later down, scroll or long press resets it first.
                     isPinned = true;
-                    host.postDelayed(clearRunnable, 3000L);
-                    parentView.requestDisallowInterceptTouchEvent(false);
+                    getCallback().postDelayed(clearRunnable, 3000L);
+                    getChartView().requestDisallowInterceptTouchEvent(false);
                     return true;
                 }
             });
@@ -401,7 +399,7 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
         public void run() {
             isLongPressing = false;
             selectedItem = null;
-            host.invalidate();
+            getCallback().invalidate();
             if (listener != null) {
                 listener.onTouchStateChanged(isPinned ? ChartListener.STATE_PINNED : ChartListener.STATE_NONE);
             }
@@ -409,7 +407,8 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
     };
 
     @Override
-    public void layoutChart(float right, float left, float top, float bottom) {
+    public void calculate(float drawWidth, float left, float top, float bottom) {
+        float right = left + drawWidth;
         if (closePath == null) {
             closePath = new Path();
         }

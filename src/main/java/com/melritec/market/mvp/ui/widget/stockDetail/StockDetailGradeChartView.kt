@@ -32,8 +32,8 @@ class  StockDetailGradeChartView : SkinCompatConstraintLayout {
             updateChartRange(low, big)
         }
         binding.seekBar.setBigValue(dataCount)
-        binding.seekBar.setSmallRange(range.getLower())
-        binding.seekBar.setBigRange(range.getUpper())
+        binding.seekBar.setSmallRange(range.lower)
+        binding.seekBar.setBigRange(range.upper)
         binding.seekBar.postInvalidate()
     }
 
@@ -61,7 +61,7 @@ class  StockDetailGradeChartView : SkinCompatConstraintLayout {
         setVisibleOrGone(true)
         val oldIntRange = IntRange2(0, originHistories.size)
         this.histories = originHistories
-        updateChartRange(oldIntRange.getLower(), oldIntRange.getUpper())
+        updateChartRange(oldIntRange.lower, oldIntRange.upper)
         bindSeekBar(originHistories.size, oldIntRange)
     }
 

@@ -33,11 +33,11 @@ import unnamed.isVisible
 import unnamed.setVisibleOrGone
 
 class StockDetailGradeView(context: Context, attrs: AttributeSet?) : BaseStockDetailView(context, attrs) {
-    private val accountService: AccountService = RouterTable.openAccountService().navigate().getService()
+    private val accountService: AccountService = RouterTable.openAccountService().navigate().getService()!!
     private val binding: MarketViewStockGradeNewBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.market_view_stock_grade_new, this, true
     )
-    private var decimalFormat: DecimalFormat = DecimalFormatUtils.createDecimalFormat(3)
+    private var decimalFormat: DecimalFormat = DecimalFormatUtils.getDecimalFormat(3)
     private var viewModel: StockDetailDataViewModel? = null
     private var institutionalView: InstitutionalViewEntity? = null
     private var evaluateHistory: StockRecommendationEvaluateHistory? = null
@@ -74,7 +74,7 @@ class StockDetailGradeView(context: Context, attrs: AttributeSet?) : BaseStockDe
         }
         viewModel?.loadInstitutionalView(counterId, {
             this@StockDetailGradeView.institutionalView = it
-            binding.pieView.setData(it.elist)
+            binding.analystRatingView.setData(it.elist)
             // With no history the chart and price labels are hidden, and the pie alone may keep
             // the view visible.
             if (CollectionUtils.isEmpty(it.tlist)) {
@@ -87,10 +87,10 @@ class StockDetailGradeView(context: Context, attrs: AttributeSet?) : BaseStockDe
                 updatePriceLabels(it.tlist?.lastOrNull())
             }
             // The whole view is shown when either the pie or the chart ended up visible.
-            setVisibleOrGone(binding.pieView.isVisible() || binding.gradeChartView.isVisible())
+            setVisibleOrGone(binding.analystRatingView.isVisible() || binding.gradeChartView.isVisible())
         }, {
             setVisibleOrGone(false)
-        }, lifecycleOwner = lifecycleOwner)
+        }, lifecycle = lifecycleOwner)
         // The rank request runs separately from the institutional view and reads the counter id
         // from stockDetail, not from the counterId argument. callCurrent receives null on failure
         // and is not called at all when the evaluate field is absent.
@@ -111,7 +111,7 @@ class StockDetailGradeView(context: Context, attrs: AttributeSet?) : BaseStockDe
         }
     }
 
-    override fun loadCounterData(counterId: String) {
+    override fun loadData(counterId: String) {
         stockDetail?.let {
             loadGradeData(it.counter_id) {
             }
@@ -135,17 +135,17 @@ class StockDetailGradeView(context: Context, attrs: AttributeSet?) : BaseStockDe
             binding.priceTv.text = if (TextUtils.isEmpty(targetItem.close)) {
                 "--"
             } else {
-                DecimalFormatUtils.formatNumber(lastDone, decimalFormat)
+                DecimalFormatUtils.formatFloat(lastDone, decimalFormat)
             }
             binding.highTv.text = if (TextUtils.isEmpty(targetItem.high_price)) {
                 "--"
             } else {
-                DecimalFormatUtils.formatNumber(highValue, decimalFormat)
+                DecimalFormatUtils.formatFloat(highValue, decimalFormat)
             }
             binding.lowTv.text = if (TextUtils.isEmpty(targetItem.low_price)) {
                 "--"
             } else {
-                DecimalFormatUtils.formatNumber(lowValue, decimalFormat)
+                DecimalFormatUtils.formatFloat(lowValue, decimalFormat)
             }
         }
     }
@@ -173,7 +173,7 @@ class StockDetailGradeView(context: Context, attrs: AttributeSet?) : BaseStockDe
                 R.drawable.market_org_grade_circle_sel_low
             })!!
         // Both dots are fixed at 6dp.
-        highDrawable.setSizeBounds(6.toPx(), 6.toPx())
+        highDrawable.setSizeBounds(6.toPx().toFloat(), 6.toPx().toFloat())
         binding.highDot.setCompoundDrawables(highDrawable, null, null, null)
 
         val lowDrawable: Drawable = SkinCompatResources.getDrawable(context,
@@ -182,7 +182,7 @@ class StockDetailGradeView(context: Context, attrs: AttributeSet?) : BaseStockDe
             } else {
                 R.drawable.market_org_grade_circle_sel_high
             })!!
-        lowDrawable.setSizeBounds(6.toPx(), 6.toPx())
+        lowDrawable.setSizeBounds(6.toPx().toFloat(), 6.toPx().toFloat())
         binding.lowDot.setCompoundDrawables(lowDrawable, null, null, null)
     }
 

@@ -98,18 +98,18 @@ class StockDetailPerformanceForecastView : BaseStockDetailView {
         this.emptyCallback = listener
         this.counterId = detail?.counter_id
         bindStockDetail(detail)
-        updateStockDetail(detail)
+        setStockDetail(detail)
         // An absent counter id becomes an empty string, but loadByCounterId ignores its argument
         // and reads stockDetail instead.
-        loadByCounterId(counterId ?: "")
+        loadData(counterId ?: "")
     }
 
     private fun bindStockDetail(stockDetail: StockDetail?) {
         if (stockDetail == null) {
             return
         }
-        binding.gradeView.updateStockDetail(stockDetail)
-        binding.gradeView.loadGrade(stockDetail.counter_id) { }
+        binding.gradeView.setStockDetail(stockDetail)
+        binding.gradeView.loadGradeData(stockDetail.counter_id) { }
     }
 
     /**
@@ -118,12 +118,12 @@ class StockDetailPerformanceForecastView : BaseStockDetailView {
      */
     fun renderChartOnce() {
         if (!CollectionUtils.isEmpty(forecastBeans) && !dataLoaded2) {
-            drawProxy?.setForecastData(forecastBeans)
+            drawProxy?.setData(forecastBeans)
             dataLoaded2 = true
         }
     }
 
-    override fun loadByCounterId(it: String) {
+    override fun loadData(it: String) {
         // The id is taken from stockDetail, which updateStockDetail has just set during
         // loadForecast.
         counterId = stockDetail?.counter_id
@@ -139,7 +139,7 @@ class StockDetailPerformanceForecastView : BaseStockDetailView {
                 bindForecastItem(forecastBeans.last())
                 // A hidden view skips drawing; renderChartOnce covers it once the view is shown.
                 if (visibility == View.VISIBLE) {
-                    drawProxy?.setForecastData(forecastBeans)
+                    drawProxy?.setData(forecastBeans)
                 }
             }
             emptyCallback?.invoke(empty)
