@@ -4,8 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
-import c5.applyEmphasisStyle
-import c5.applyRegularStyle
 import com.melritec.android.mdmarket.export.R
 import com.melritec.android.mdmarket.export.databinding.MarketRecentReportTablayoutItemViewBinding
 import com.melritec.android.mdmarket.export.databinding.MarketRecentReportTablayoutViewBinding
@@ -14,6 +12,7 @@ import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.core.uitls.NumberUtils
+import helper.ViewHelper
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
 
@@ -25,7 +24,7 @@ class StockDetailRecentReportTabLayoutView(context: Context, attrs: AttributeSet
     private val binding =
         MarketRecentReportTablayoutViewBinding.inflate(LayoutInflater.from(context), this, true)
     private val accountService =
-        RouterTable.openAccountService().provider.getService() as AccountService
+        RouterTable.openAccountService().provider().getService() as AccountService
     private var estimate = false
 
     private fun bindActualValue(textView: TextView, value: String?) {
@@ -38,11 +37,11 @@ class StockDetailRecentReportTabLayoutView(context: Context, attrs: AttributeSet
             if (estimate) {
                 textView.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
                 textView.textSize = 12f
-                textView.applyRegularStyle()
+                ViewHelper.applyRegularStyle(textView)
             } else {
                 textView.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
                 textView.textSize = 14f
-                textView.applyEmphasisStyle()
+                ViewHelper.applyEmphasisStyle(textView)
             }
         } else {
             textView.text = NumberUtils.formatNumber(value)
@@ -110,44 +109,44 @@ class StockDetailRecentReportTabLayoutView(context: Context, attrs: AttributeSet
     fun setData(data: StockFinancialRecentReport?) {
         if (data == null) return
         estimate = data.is_estimate ?: false
-        binding.b.removeAllViews()
+        binding.llContent.removeAllViews()
 
         fun inflateItem(): MarketRecentReportTablayoutItemViewBinding {
             return MarketRecentReportTablayoutItemViewBinding.inflate(
                 LayoutInflater.from(context),
-                binding.b, true
+                binding.llContent, true
             ).apply {
-                e.applyEmphasisStyle()
-                d.applyEmphasisStyle()
-                b.applyEmphasisStyle()
+                ViewHelper.applyEmphasisStyle(tvName)
+                ViewHelper.applyEmphasisStyle(tvEstimate)
+                ViewHelper.applyEmphasisStyle(tvActual)
             }
         }
 
         inflateItem().apply {
-            e.text = resources.getString(R.string.market_financial_report_revenue)
-            bindCompareStatus(f, data.revenue_cmp)
-            bindEstimateValue(d, data.est_revenue)
-            bindYoyRate(c, data.est_revenue_yoy)
-            bindActualValue(b, data.revenue)
-            bindYoyRate(a, data.revenue_yoy)
+            tvName.text = resources.getString(R.string.market_financial_report_revenue)
+            bindCompareStatus(tvCompare, data.revenue_cmp)
+            bindEstimateValue(tvEstimate, data.est_revenue)
+            bindYoyRate(tvEstimateYoy, data.est_revenue_yoy)
+            bindActualValue(tvActual, data.revenue)
+            bindYoyRate(tvActualYoy, data.revenue_yoy)
         }
 
         inflateItem().apply {
-            e.text = resources.getString(R.string.market_financial_report_ebit)
-            bindCompareStatus(f, data.ebit_cmp)
-            bindEstimateValue(d, data.est_ebit)
-            bindYoyRate(c, data.est_ebit_yoy)
-            bindActualValue(b, data.ebit)
-            bindYoyRate(a, data.ebit_yoy)
+            tvName.text = resources.getString(R.string.market_financial_report_ebit)
+            bindCompareStatus(tvCompare, data.ebit_cmp)
+            bindEstimateValue(tvEstimate, data.est_ebit)
+            bindYoyRate(tvEstimateYoy, data.est_ebit_yoy)
+            bindActualValue(tvActual, data.ebit)
+            bindYoyRate(tvActualYoy, data.ebit_yoy)
         }
 
         inflateItem().apply {
-            e.text = resources.getString(R.string.market_financial_report_eps)
-            bindCompareStatus(f, data.eps_cmp)
-            bindEstimateValue(d, data.est_eps)
-            bindYoyRate(c, data.est_eps_yoy)
-            bindActualValue(b, data.eps)
-            bindYoyRate(a, data.eps_yoy)
+            tvName.text = resources.getString(R.string.market_financial_report_eps)
+            bindCompareStatus(tvCompare, data.eps_cmp)
+            bindEstimateValue(tvEstimate, data.est_eps)
+            bindYoyRate(tvEstimateYoy, data.est_eps_yoy)
+            bindActualValue(tvActual, data.eps)
+            bindYoyRate(tvActualYoy, data.eps_yoy)
         }
     }
 }
