@@ -26,7 +26,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 class CommentListViewModelTest {
 
-    /** The shared client keeps the interceptor for the later tests: it answers only while this one runs. */
+    /** The shared client keeps the interceptor for the later tests: it answers only while this one runs (and earlier
+     * tests' pages still loading may ask meanwhile, so a request is looked for among those asked). */
     private var live = true
     private val asked = CopyOnWriteArrayList<String>()
 
@@ -69,7 +70,7 @@ class CommentListViewModelTest {
         val media = CommentListViewModel(CommonAccountListState())
         media.setMediaFilter(true, "m1")
         await(2) { withState(media) { s -> s.list.map { it.id } } }
-        assertTrue(asked.toString(), asked[0].startsWith("/social/media/m1 "))
+        assertTrue(asked.toString(), asked.any { it.startsWith("/social/media/m1 ") })
         media.loadArticles(isLoadMore = true)
         await(3) { withState(media) { s -> s.list.map { it.id } } }
         assertEquals(listOf("a1", "a2", "a3"), withState(media) { s -> s.list.map { it.id } })
@@ -78,7 +79,7 @@ class CommentListViewModelTest {
         val virtual = CommentListViewModel(CommonAccountListState())
         virtual.setMediaFilter(false, "v1")
         await(2) { withState(virtual) { s -> s.list.map { it.id } } }
-        assertTrue(asked.toString(), asked[0].startsWith("/social/container/v1 "))
+        assertTrue(asked.toString(), asked.any { it.startsWith("/social/container/v1 ") })
     }
 
     @Test
@@ -86,7 +87,7 @@ class CommentListViewModelTest {
         val container = CommonContainerListViewModel(CommonContainerListState())
         container.initArgs(2, "c1", true, true)
         await(2) { withState(container) { s -> s.list.map { it.id } } }
-        assertTrue(asked.toString(), asked[0].startsWith("/content/containers/c1 ") && asked[0].contains("popular"))
+        assertTrue(asked.toString(), asked.any { it.startsWith("/content/containers/c1 ") && it.contains("popular") })
         container.loadData(isLoadMore = true)
         await(3) { withState(container) { s -> s.list.map { it.id } } }
         assertEquals(listOf("a1", "a2", "a3"), withState(container) { s -> s.list.map { it.id } })
@@ -95,7 +96,7 @@ class CommentListViewModelTest {
         val hashtag = CommonContainerListViewModel(CommonContainerListState())
         hashtag.initArgs(0, "h1", false, false)
         await(2) { withState(hashtag) { s -> s.list.map { it.id } } }
-        assertTrue(asked.toString(), asked[0].startsWith("/social/hashtags/h1 "))
+        assertTrue(asked.toString(), asked.any { it.startsWith("/social/hashtags/h1 ") })
         hashtag.switchPopular(true)
         awaitUntil { withState(hashtag) { s -> s.popular } }
         assertEquals(emptyList<String>(), withState(hashtag) { s -> s.list.map { it.id } })
