@@ -7,6 +7,7 @@ import com.melritec.android.mdmarket.export.entity.MarketShortCut
 import com.melritec.android.mdmarket.export.entity.MarketTimeBean
 import com.melritec.android.mdmarket.export.entity.QuarterSanKeyList
 import com.melritec.android.mdmarket.export.entity.StockFinancialRecentReport
+import com.melritec.android.mdmarket.export.entity.StockFinancialReport
 import com.melritec.android.mdmarket.export.entity.StockFlags
 import com.melritec.android.mdmarket.export.entity.StockMarginRatio
 import com.melritec.common.global.entity.FPageResult
@@ -56,6 +57,14 @@ interface FundApi {
     /** A stock's most recent financial report of the given kind (the stock page's report tab; the path is a guess). */
     @GET("/v1/quote/financial/recent_report")
     fun getRecentReport(@Param("counter_id") counterId: String?, @Param("report") report: String?): RequestCall<StockFinancialRecentReport>
+
+    /**
+     * A stock's report of one fiscal period with its estimates (revenue, EBIT, EPS), as a hashtag's
+     * financial-report module asks for it; the path is a guess beside recent_report.
+     */
+    @GET("/v1/quote/financial/report")
+    fun getFinancialReport(@Param("counter_id") counterId: String?, @Param("report") report: String?,
+                           @Param("fiscal_year") fiscalYear: String?, @Param("fiscal_quarter") fiscalQuarter: String?): RequestCall<StockFinancialReport>
 
     @GET("/v1/quote/financial/sankey")
     fun getQuarterSankey(@Param("counter_id") counterId: String, @Param("report") rptTime: String): RequestCall<QuarterSanKeyList>

@@ -73,6 +73,8 @@ public class LBApplication extends Application {
                 {"FRAGMENT", "ui.fragment.CircleListFragment", "/community/comment_circle_fragment"},
                 {"FRAGMENT", "ui.fragment.CommonCommentListFragment", "/community/comment_comment_fragment", "target_name:8,target_type:8,target_id:8"},
                 {"FRAGMENT", "ui.fragment.CommonContainerListFragment", "/community/comment_container_fragment", "container:0,id:8,type:3,hashtag:8"},
+                {"ACTIVITY", "ui.activity.ContainerSolicitArticleActivity", "/community/comment_container_solicit_article", "id:8"},
+                {"FRAGMENT", "ui.fragment.CommonSolicitArticleListFragment", "/community/comment_container_solicit_article_fragment", "id:8,type:3"},
                 {"ACTIVITY", "ui.activity.DolphinSearchActivity", "/community/comment_dolphin_profile/search", "username:8,memberId:8"},
                 {"ACTIVITY", "ui.activity.ProfileSearchActivity", "/community/comment_profile/search", "username:8,memberId:8"},
                 {"FRAGMENT", "ui.fragment.TopicConceptCommentFragment", "/community/comment_topic_concept_fragment", "target_type:8,target_id:8"},
@@ -219,7 +221,7 @@ public class LBApplication extends Application {
             atlas.put("/market/etf/rankList", RouteMeta.build(RouteType.ACTIVITY, MarketETFRankDetailActivity.class, "/market/etf/ranklist", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); put("MarketETFRankConfig", 10); put("index", 3); }}, -1, -2147483648));
             atlas.put("/market/concept", RouteMeta.build(RouteType.ACTIVITY, NewMarketConceptActivity.class, "/market/concept", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); }}, -1, -2147483648));
         });
-        // Group$$community is still out (11 of its 51 targets are); the targets in the build are loaded
+        // Group$$community is still out (9 of its 51 targets are); the targets in the build are loaded
         // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.
         try {
             LogisticsCenter.addRouteGroupDynamic("community", atlas -> {

@@ -26,11 +26,9 @@ data class CommonSolicitArticleListState(
      * ListState reads the request status through this method, so it must return the same Async
      * that holds the wrapper.
      */
-    override fun getAsync(): Async<TopicActivitySolicitArticleWrapper> {
-        return dataRequest
-    }
+    override val async: Async<TopicActivitySolicitArticleWrapper>
+        get() = dataRequest
 
-    override fun isLoading(): Boolean {
-        return noMoreData
-    }
+    override val isLoading: Boolean
+        get() = noMoreData
 }

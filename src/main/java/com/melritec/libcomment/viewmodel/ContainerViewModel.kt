@@ -12,14 +12,14 @@ import com.melritec.android.mdcomment.export.entity.Container
 import com.melritec.android.mdcomment.export.entity.ContainerSolicitArticleWrapper
 import com.melritec.android.mdcomment.export.entity.TopicVoteDisRunWrapper
 import com.melritec.android.mdcomment.export.entity.TopicVoteDisWrapper
-import market.FundApi
+import api.FundApi
 import com.melritec.android.mdmarket.export.entity.StockFinancialRecentReport
 import com.melritec.android.mdmarket.export.entity.StockFinancialReport
 import com.melritec.common.global.entity.NotifyDialogConfig
 import com.melritec.common.global.entity.OnUserFollowChangeEvent
 import com.melritec.common.global.entity.User
 import com.melritec.common.kotlin.extends_.isSuccess
-import com.melritec.common.kotlin.extends_.isValid
+import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.common.kotlin.extends_.parseIntOrZero
 import com.melritec.common.kotlin.extends_.refresh
 import com.melritec.common.kotlin.extends_.refreshLiveData
@@ -83,7 +83,7 @@ class ContainerViewModel : ViewModel() {
             } else {
                 // Re-emits the unchanged value so a toggle the user already flipped snaps back to
                 // the real state.
-                refresh(model.following)
+                model.following.refresh()
             }
         }
 
@@ -93,7 +93,7 @@ class ContainerViewModel : ViewModel() {
         private fun showFollowDialog() {
             val message = AppContextHolder.getContext().getString(R.string.account_notify_follow_topic)
             val config = NotifyDialogConfig.createDefConfig("关注话题", message, ArrayList(0))
-            (RouterTable.openAccountService().getService().get() as AccountService).showNotify(config)
+            (RouterTable.openAccountService().serviceHolder().get() as AccountService).showNotify(config)
         }
     }
 
@@ -118,21 +118,21 @@ class ContainerViewModel : ViewModel() {
      */
     private fun buildRecentReport(result: StockFinancialReport): StockFinancialRecentReport =
         StockFinancialRecentReport(
-            fo_revenue_cmp = result.fo_revenue?.cmp,
-            fo_revenue_est_value = result.fo_revenue?.est_value,
-            fo_revenue_est_yoy = result.fo_revenue?.est_yoy,
-            fo_revenue_value = result.fo_revenue?.value,
-            fo_revenue_yoy = result.fo_revenue?.yoy,
-            fo_ebit_cmp = result.fo_ebit?.cmp,
-            fo_ebit_est_value = result.fo_ebit?.est_value,
-            fo_ebit_est_yoy = result.fo_ebit?.est_yoy,
-            fo_ebit_value = result.fo_ebit?.value,
-            fo_ebit_yoy = result.fo_ebit?.yoy,
-            fo_eps_cmp = result.fo_eps?.cmp,
-            fo_eps_est_value = result.fo_eps?.est_value,
-            fo_eps_est_yoy = result.fo_eps?.est_yoy,
-            fo_eps_value = result.fo_eps?.value,
-            fo_eps_yoy = result.fo_eps?.yoy
+            revenue_cmp = result.fo_revenue?.cmp,
+            est_revenue = result.fo_revenue?.est_value,
+            est_revenue_yoy = result.fo_revenue?.est_yoy,
+            revenue = result.fo_revenue?.value,
+            revenue_yoy = result.fo_revenue?.yoy,
+            ebit_cmp = result.fo_ebit?.cmp,
+            est_ebit = result.fo_ebit?.est_value,
+            est_ebit_yoy = result.fo_ebit?.est_yoy,
+            ebit = result.fo_ebit?.value,
+            ebit_yoy = result.fo_ebit?.yoy,
+            eps_cmp = result.fo_eps?.cmp,
+            est_eps = result.fo_eps?.est_value,
+            est_eps_yoy = result.fo_eps?.est_yoy,
+            eps = result.fo_eps?.value,
+            eps_yoy = result.fo_eps?.yoy
         )
 
     fun loadContainer(
@@ -151,13 +151,13 @@ class ContainerViewModel : ViewModel() {
                         // Guessing kind module
                         val guessingModule = result?.modules?.firstOrNull { it.kind == "GuessTrend" }
                         val deferredGuessing = guessingModule?.run {
-                            val payload = JsonUtils.jsonToHashMap<String, Any>(this.payload)
+                            val payload = JsonUtils.jsonToHashMap(this.payload)
                             val counterId = payload?.get("counter_id")?.toString()
-                            counterId?.run { async(Dispatchers.IO) { CommunityApi.getGuessRiseFallCard(this@run).await() } }
+                            counterId?.run { async(Dispatchers.IO) { CommunityApi.api.getGuessRiseFallCard(this@run).await() } }
                         }
                         // Financial Report Module
                         val financialReportModule = result?.modules?.find { it.kind == "FinancialReport" }
-                        val payload = financialReportModule?.run { JsonUtils.jsonToHashMap<String, Any>(this.payload) }
+                        val payload = financialReportModule?.run { JsonUtils.jsonToHashMap(this.payload) }
                         val deferredFinancialReport = payload?.run {
                             val counterId = get("counter_id")?.toString()
                             val reportType = get("report_type")?.toString()
@@ -180,25 +180,19 @@ class ContainerViewModel : ViewModel() {
                         val awaitGuessing = deferredGuessing?.await()
                         val awaitReportRecent = deferredFinancialReport?.await()
                         // Set guessing data
-                        awaitGuessing?.takeIf { it.isValid() }?.run {
-                            this.data?.apply {
-                                setLiveDataValue(
-                                    this@ContainerViewModel.guessing,
-                                    this
-                                )
+                        awaitGuessing?.takeIf { it.isSuccessWithData() }?.run {
+                            this.body?.apply {
+                                this@ContainerViewModel.guessing.setLiveDataValue(this)
                             }
                         }
                         // Set recent report
-                        awaitReportRecent?.takeIf { it.isValid() }?.run {
-                            this.data?.apply {
-                                setLiveDataValue(
-                                    this@ContainerViewModel.financialReport,
-                                    buildRecentReport(this)
-                                )
+                        awaitReportRecent?.takeIf { it.isSuccessWithData() }?.run {
+                            this.body?.apply {
+                                this@ContainerViewModel.financialReport.setLiveDataValue(buildRecentReport(this))
                             }
                         }
                         // Set container data
-                        setLiveDataValue(container@ this@ContainerViewModel.container, result)
+                        this@ContainerViewModel.container.setLiveDataValue(result)
                     }
                 }
 
@@ -214,10 +208,10 @@ class ContainerViewModel : ViewModel() {
 
     fun loadMediaContainer(lifecycleOwner: LifecycleOwner?, mediaId: String?) {
         ApiCache.loadWithStrategy(3,
-            CommunityApi.getMedia(mediaId).bindLifecycle(lifecycleOwner),
+            CommunityApi.api.getMedia(mediaId).bindLifecycle(lifecycleOwner),
             object : RequestCallback3<Container> {
                 override fun onReqSuccess(isCache: Boolean, result: Container?) {
-                    setLiveDataValue(container@ this@ContainerViewModel.container, result)
+                    this@ContainerViewModel.container.setLiveDataValue(result)
                 }
 
                 override fun onReqFailed(code: Int, message: String?) {
@@ -232,14 +226,14 @@ class ContainerViewModel : ViewModel() {
         ApiCache.loadWithStrategy(3, SocialApi.instance.getSubject(id).bindLifecycle(lifecycleOwner),
             object : RequestCallback3<ContainerSolicitArticleWrapper> {
                 override fun onReqSuccess(isCache: Boolean, result: ContainerSolicitArticleWrapper?) {
-                    setLiveDataValue(solicitArticle, result)
+                    solicitArticle.setLiveDataValue(result)
                 }
 
                 override fun onReqFailed(code: Int, message: String?) {
                     if (solicitArticle.value == null) {
                         // Publishes an explicit null only when nothing was loaded before, so
                         // observers still get a callback on failure without losing earlier data.
-                        setLiveDataValue(solicitArticle, null)
+                        solicitArticle.setLiveDataValue(null)
                     }
                 }
             })
@@ -247,10 +241,10 @@ class ContainerViewModel : ViewModel() {
 
     fun loadFollowStatus(lifecycleOwner: LifecycleOwner?, virtualId: String?) {
         ApiCache.loadWithStrategy(3,
-            CommunityApi.getInstitute(virtualId).bindLifecycle(lifecycleOwner),
+            CommunityApi.api.getInstitute(virtualId).bindLifecycle(lifecycleOwner),
             object : RequestCallback3<Container> {
                 override fun onReqSuccess(isCache: Boolean, result: Container?) {
-                    setLiveDataValue(container@ this@ContainerViewModel.container, result)
+                    this@ContainerViewModel.container.setLiveDataValue(result)
                     // Missing scopes count as not following.
                     this@ContainerViewModel.following.postValue(result?.scopes?.following ?: false)
                     this@ContainerViewModel.specialFollowing.postValue(result?.scopes?.special_following ?: false)
@@ -267,7 +261,7 @@ class ContainerViewModel : ViewModel() {
     //收藏社区话题
     fun followTopic(subjectId: String, star: Boolean, hashtagId: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = CommunityApi.starSubject(subjectId, star, hashtagId).await()
+            val result = CommunityApi.api.starSubject(subjectId, star, hashtagId).await()
             withContext(Dispatchers.Main) {
                 if (result.isSuccess()) {
                     starred.value = star
@@ -287,7 +281,7 @@ class ContainerViewModel : ViewModel() {
                         // coroutine.
                         TaskExecutor.postDelayed({ showFollowDialog() }, 0)
                     }
-                } else result.reResult?.message.apply { ToastUtils.showWarn(this) }
+                } else result.reResult?.message.apply { ToastUtils.showWarnToast(this) }
             }
         }
     }

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
-import appbar.AppBarStateListener
-import appbar.AppBarStateListener.AppBarState
+import app.appbar.AppBarStateListener
+import app.appbar.AppBarStateListener.AppBarState
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.appbar.AppBarLayout
@@ -21,14 +21,14 @@ import com.melritec.android.mdcomment.export.inter.TypeSelectView
 import com.melritec.android.mdcomment.export.util.ShareBridgeApi
 import com.melritec.common.base.MBaseActivity
 import com.melritec.common.dialog.pier.ChooseAddArticleDialog
-import com.melritec.common.global.constant.ThreadExecutor
 import com.melritec.common.global.entity.HashTag
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.manager.ConfigManager
+import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.router.RouterTable
 import com.melritec.common.utils.ActivityUtils2
 import com.melritec.common.utils.LiveEventBusUtils
 import com.melritec.common.utils.ToastUtils
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.image.ImageLoader2
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.router.empty.EmptyFragment
@@ -68,18 +68,16 @@ class ContainerSolicitArticleActivity : MBaseActivity<ActivityContainerSolicitAr
 
     override fun initObserver() {
         super.initObserver()
-        LiveEventBusUtils.get<Article>("topic_create")
-                .observe(this, Observer<Article> { this.onTopicCreated(it) })
-        LiveEventBusUtils.get<Boolean>("solicit_article_topic_delete")
-                .observe(this, Observer<Boolean> { this.onTopicDeleted(it) })
-        viewModel.solicitArticleData().observe(this, Observer<ContainerSolicitArticleWrapper> { t -> this.bindSubjectWrapper(t) })
+        LiveEventBusUtils.observeAnyEvent(this, "topic_create", Observer<Article> { this.onTopicCreated(it) })
+        LiveEventBusUtils.observeAnyEvent(this, "solicit_article_topic_delete", Observer<Boolean> { this.onTopicDeleted(it) })
+        viewModel.getSolicitArticle().observe(this, Observer<ContainerSolicitArticleWrapper> { t -> this.bindSubjectWrapper(t) })
     }
 
     private fun bindSubjectWrapper(t: ContainerSolicitArticleWrapper?) {
         val subject = t?.subject
         subject?.let {
             it.background_image?.let { url ->
-                ImageLoader2.loadImage(mBinding.background, url, R.mipmap.container_hashtag_bg)
+                ImageLoader2.loadPlaceholderRes(mBinding.background, url, R.mipmap.container_hashtag_bg)
             }
             subjectName = it.name
             mBinding.title.text = subjectName
@@ -106,14 +104,14 @@ class ContainerSolicitArticleActivity : MBaseActivity<ActivityContainerSolicitAr
         }
 
         // The page below the header is built only on the first data delivery
-        if (viewModel.pageInitialized().value == true) return
+        if (viewModel.getShowContent().value == true) return
         updateHeaderLayout()
         setPostButtonVisible(true)
         loadArticleList()
         mBinding.switchButton.visibility = View.VISIBLE
         setupViewPager()
         // Set last, so if any step above throws the next delivery tries the whole setup again.
-        viewModel.pageInitialized().value = true
+        viewModel.getShowContent().value = true
     }
 
     private fun setupViewPager() {
@@ -137,7 +135,7 @@ class ContainerSolicitArticleActivity : MBaseActivity<ActivityContainerSolicitAr
     }
 
     private fun loadArticleList() {
-        mBinding.floatActivityView.loadActivity(subjectId, "Subject", this)
+        mBinding.floatActivityView.show(subjectId, "Subject", this)
     }
 
     override fun initParams() {
@@ -149,11 +147,11 @@ class ContainerSolicitArticleActivity : MBaseActivity<ActivityContainerSolicitAr
         initListener()
         val appBarHeight = 48.intDpToPx().toInt()
         val descBarHeight = 20.intDpToPx().toInt()
-        val statusBarHeight = QMUIStatusBarHelper.h(context)
+        val statusBarHeight = QMUIStatusBarHelper.getStatusBarHeight(context)
         val bgLayoutParams = mBinding.bgContent.layoutParams as ViewGroup.MarginLayoutParams
         // The negative top margin pulls the background up under the status bar; hashtagListContent
         // gets the same offset below.
-        bgLayoutParams.setMargins(0, -QMUIStatusBarHelper.h(context), 0, 0)
+        bgLayoutParams.setMargins(0, -QMUIStatusBarHelper.getStatusBarHeight(context), 0, 0)
         mBinding.topGuideline.setGuidelineBegin(appBarHeight)
         (mBinding.topTab.layoutParams as ViewGroup.MarginLayoutParams)
                 .setMargins(0, 0, 0, statusBarHeight)
@@ -171,9 +169,9 @@ class ContainerSolicitArticleActivity : MBaseActivity<ActivityContainerSolicitAr
         // loads.
         updateHeaderLayout()
 
-        val shareEnable = ConfigManager.getInstance().isSwitchOn("community_container_shareicon")
+        val shareEnable = AppConfigManager.getInstance().isSwitchOn("community_container_shareicon")
         mBinding.share.visibility = if (shareEnable) View.VISIBLE else View.GONE
-        viewModel.loadSubject(this, subjectId ?: "")
+        viewModel.loadSolicitArticle(this, subjectId ?: "")
         // English labels get a wider switch button, 98 dp against 77 dp.
         val actionWidth = (if (LanguageUtils.getLanguage() == "en") 98 else 77).intDpToPx()
         mBinding.switchButton.layoutParams.width = actionWidth.toInt()
@@ -184,7 +182,7 @@ class ContainerSolicitArticleActivity : MBaseActivity<ActivityContainerSolicitAr
         // layout and calls the init hooks.
         ActivityUtils2.prepare(this)
         super.onCreate(savedInstanceState)
-        QMUIStatusBarHelper.r(this)
+        QMUIStatusBarHelper.translucent(this)
     }
 
     private fun updateHeaderHeight(newHeight: Int, descBarHeight: Int) {
@@ -197,10 +195,10 @@ class ContainerSolicitArticleActivity : MBaseActivity<ActivityContainerSolicitAr
     }
 
     private fun shareSubject() {
-        val subject = viewModel.solicitArticleData().value?.subject
+        val subject = viewModel.getSolicitArticle().value?.subject
         val miniPath = "pages/social/hashtags/index?id=${subject?.id}"
         val title = subject?.name
-        val shareUrl = "${ThreadExecutor.WEB_BASE_URL}/activities/hashtags//${subject?.id}"
+        val shareUrl = "${UrlTracker.getWebHost()}/activities/hashtags//${subject?.id}"
         val param = JSONObject()
         param.put("url", shareUrl)
         param.put("title", title)
@@ -235,7 +233,7 @@ class ContainerSolicitArticleActivity : MBaseActivity<ActivityContainerSolicitAr
     }
 
     private fun solicitArticle() {
-        val subject = viewModel.solicitArticleData().value?.subject
+        val subject = viewModel.getSolicitArticle().value?.subject
         // Posting is allowed only while the subject status is 1; a subject that has not loaded yet
         // is rejected the same way.
         if (subject == null || subject.status != 1) {
@@ -254,7 +252,7 @@ class ContainerSolicitArticleActivity : MBaseActivity<ActivityContainerSolicitAr
         }
         val tag = HashTag()
         // The title reads "parent·child", and a missing name becomes an empty side of the dot.
-        val title = "${viewModel.solicitArticleData().value?.parent_subject?.name ?: ""}" +
+        val title = "${viewModel.getSolicitArticle().value?.parent_subject?.name ?: ""}" +
                 "·${subject.name ?: ""}"
         // The tag id takes the subject name, not its id; the subject id is passed to the editor
         // separately by ChooseDialogCallback.
@@ -262,7 +260,7 @@ class ContainerSolicitArticleActivity : MBaseActivity<ActivityContainerSolicitAr
         tag.name = title
         tag.feature_type = "Subject"
         val dialog = ChooseAddArticleDialog(target)
-        dialog.setListener(ChooseDialogCallback(dialog, this, subject, tag))
+        dialog.setChooseAddArticleDialogListener(ChooseDialogCallback(dialog, this, subject, tag))
         dialog.show(this)
     }
 
@@ -343,7 +341,7 @@ class ContainerSolicitArticleActivity : MBaseActivity<ActivityContainerSolicitAr
 
     fun updateHeaderLayout() {
         val descBarHeight = 20.intDpToPx().toInt()
-        val statusBarHeight = QMUIStatusBarHelper.h(context)
+        val statusBarHeight = QMUIStatusBarHelper.getStatusBarHeight(context)
         // Posted so appBar.height is read after the next layout pass, including changes from the
         // description expanding or collapsing.
         mBinding.appBar.post { updateHeaderHeight(statusBarHeight, descBarHeight) }
@@ -356,15 +354,16 @@ class ContainerSolicitArticleActivity : MBaseActivity<ActivityContainerSolicitAr
             ChooseAddArticleDialog.ChooseAddArticleDialogListener {
         override fun onTweetClick() {
             dialog.dismiss()
-            RichEditLauncher.openSubjectEditor(activity, subject.id, "Subject",
-                    topic = null, linkedSubject = tag)
+            RichEditLauncher.openRichEditor(activity, subject.id, "Subject", hashTag = tag)
         }
 
         override fun onPostClick() {
             dialog.dismiss()
             RichEditLauncher.openEditorWithLink(activity, subject.id, "Subject",
-                    linkedSubject = tag)
+                    hashTag = tag)
         }
+
+        override fun onDismiss() {}
     }
 
     inner class PageAdapter(

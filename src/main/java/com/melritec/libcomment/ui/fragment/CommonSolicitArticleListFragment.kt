@@ -26,12 +26,12 @@ import com.melritec.common.global.entity.OnUserFollowChangeEvent
 import com.melritec.common.mvvm.BaseMvRxListFragment
 import com.melritec.common.mvvm.RequestViewModel
 import com.melritec.common.uiLib.listener.ActionCallback
-import com.melritec.common.utils.EventUtils
+import com.melritec.common.utils.LiveEventBusUtils
 import com.melritec.common.utils.track.ExposureTask
 import com.melritec.common.utils.track.TrackExecutor
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.FragCommonContainerSolicitArticleListBinding
-import com.melritec.libcomment.ui.view.SolicitArticleBannerViewModel
+import com.melritec.libcomment.ui.view.SolicitArticleBannerViewModel_
 import com.melritec.libcomment.util.addArticleItem
 import com.melritec.libcomment.util.addArticleWithComments
 import com.melritec.libcomment.util.addTopSpace
@@ -76,7 +76,7 @@ class CommonSolicitArticleListFragment : BaseMvRxListFragment<CommonSolicitArtic
     }
 
     private fun onTopicCreated(article: Article) {
-        val id = article.getSubject()?.id
+        val id = article.subject?.id
         // Only articles belonging to the subject this list shows are inserted; a null subject id
         // never matches.
         if (id != null && id == subjectId) {
@@ -99,7 +99,7 @@ class CommonSolicitArticleListFragment : BaseMvRxListFragment<CommonSolicitArtic
     }
 
     private fun onCommentTotalCountChanged(it: ArticleCommentTotalCountEvent) {
-        viewModel.updateCommentCount(it.getArticleIdValue(), it.getTotalCountValue())
+        viewModel.updateCommentCount(it.articleId, it.totalCommentCount)
     }
 
     private fun onCommentDeleted(it: String) {
@@ -131,7 +131,7 @@ class CommonSolicitArticleListFragment : BaseMvRxListFragment<CommonSolicitArtic
 
     private fun openArticleDetailById(article: Article?) {
         article ?: return
-        article.getId()
+        article.id
         // Item exposures are recorded under the same page label as clicks.
         ArticleTracker.trackArticleExposure(article, "征文详情页")
     }
@@ -140,7 +140,7 @@ class CommonSolicitArticleListFragment : BaseMvRxListFragment<CommonSolicitArtic
     override fun setSelectType(selectedType: Int) {
         withState(viewModel) {
             // Reselecting the current type does nothing, so no reload or scroll happens.
-            if (it.listType != selectedType) {
+            if (it.type != selectedType) {
                 viewModel.setSelectType(selectedType)
                 onConfirm()
             }
@@ -148,7 +148,7 @@ class CommonSolicitArticleListFragment : BaseMvRxListFragment<CommonSolicitArtic
     }
 
     override fun onTypeSelected() {
-        mBinding.refresh.x()
+        mBinding.refresh.autoLoadMore()
     }
 
     override fun onTypeCancelled() {
@@ -167,11 +167,11 @@ class CommonSolicitArticleListFragment : BaseMvRxListFragment<CommonSolicitArtic
 
     override fun onModelsBuilt(controller: EpoxyController) {
         withState(viewModel) {
-            val wrapper = activityViewModel.solicitArticleWrapper.value
+            val wrapper = activityViewModel.getSolicitArticle().value
             // The empty view depends on the container's parent subject, not on whether the article
             // list is empty.
             val empty = wrapper?.parent_subject == null
-            controller.addEmptyViewDefaultsWithTitle(empty = empty, onClickToTry = View.OnClickListener {
+            if (empty) controller.addEmptyViewDefaultsWithTitle(onClickListener = View.OnClickListener {
                 refreshData()
             })
         }
@@ -183,7 +183,7 @@ class CommonSolicitArticleListFragment : BaseMvRxListFragment<CommonSolicitArtic
                 override fun onVisibilityChanged(position: Int?, article: Article, isVisible: Boolean) {
                     // The fragment name is appended so exposure ids from this list stay apart from
                     // the same article tracked in other lists.
-                    val trackId = article.getId() + "_" + "CommonSolicitArticleListFragment"
+                    val trackId = article.id + "_" + "CommonSolicitArticleListFragment"
                     when {
                         isVisible -> tracker.execute(ExposureTask(trackId) {
                             openArticleById(article)
@@ -202,11 +202,11 @@ class CommonSolicitArticleListFragment : BaseMvRxListFragment<CommonSolicitArtic
                 // list types 1 and 2 force one layout; any other type uses each article's own type
                 when (articleType) {
                     1 -> {
-                        controller.addArticleItem(model = article,
+                        controller.addArticleItem(article = article,
                                 clickListener = View.OnClickListener {
                                     openArticle(article)
                                 },
-                                visibilityListener = visibilityListener)
+                                visibleListener = visibilityListener)
                     }
                     2 -> {
                         // The first item gets no top space, so the gap only separates consecutive
@@ -216,34 +216,34 @@ class CommonSolicitArticleListFragment : BaseMvRxListFragment<CommonSolicitArtic
                         }
                         // Only this branch passes a from value; articles of type 2 in mixed lists
                         // use the default.
-                        controller.addArticleWithComments(model = article,
-                                index = index,
-                                from = "Container",
+                        controller.addArticleWithComments(article = article,
+                                position = index,
+                                inDetailType = "Container",
                                 clickListener = View.OnClickListener {
                                     openArticle(article)
                                 },
-                                visibilityListener = visibilityListener)
+                                visibleListener = visibilityListener)
                     }
                     else -> {
                         // Articles whose type is neither 1 nor 2 are skipped and add no model.
                         when (article.type) {
                             1 -> {
-                                controller.addArticleItem(model = article,
+                                controller.addArticleItem(article = article,
                                         clickListener = View.OnClickListener {
                                             openArticle(article)
                                         },
-                                        visibilityListener = visibilityListener)
+                                        visibleListener = visibilityListener)
                             }
                             2 -> {
                                 if (index != 0) {
                                     controller.addTopSpace(index)
                                 }
-                                controller.addArticleWithComments(model = article,
-                                        index = index,
+                                controller.addArticleWithComments(article = article,
+                                        position = index,
                                         clickListener = View.OnClickListener {
                                             openArticle(article)
                                         },
-                                        visibilityListener = visibilityListener)
+                                        visibleListener = visibilityListener)
                             }
                         }
                     }
@@ -254,8 +254,8 @@ class CommonSolicitArticleListFragment : BaseMvRxListFragment<CommonSolicitArtic
 
     override fun onContentLoaded(controller: EpoxyController) {
         withState(viewModel) { state ->
-            activityViewModel.solicitArticleWrapper.value?.parent_subject?.let {
-                controller.add(SolicitArticleBannerViewModel().apply {
+            activityViewModel.getSolicitArticle().value?.parent_subject?.let {
+                controller.add(SolicitArticleBannerViewModel_().apply {
                     // The subject id is part of the model id, so a different parent subject gives
                     // a new banner model instead of rebinding the old one.
                     id("parent_banner" + it.id)
@@ -303,10 +303,10 @@ class CommonSolicitArticleListFragment : BaseMvRxListFragment<CommonSolicitArtic
 
         // UniqueOnly delivers each changed value once, and resetNeedToTop clears the flag so the
         // next request to scroll up fires again.
-        subscribeToOneProperty(viewModel, CommonSolicitArticleListState::needToTop, UniqueOnly("needToTop")) {
+        viewModel.onEach(CommonSolicitArticleListState::needToTop, UniqueOnly("needToTop")) {
             // The callback can arrive after the fragment has left its host, when mBinding should
             // not be touched.
-            if (isDetached || isAdded.not()) return@subscribeToOneProperty
+            if (isDetached || isAdded.not()) return@onEach
             if (it) {
                 // The 50 ms delay gives the list time to apply new items before scrolling,
                 // matching onRefreshComplete.
@@ -317,9 +317,9 @@ class CommonSolicitArticleListFragment : BaseMvRxListFragment<CommonSolicitArtic
             }
         }
         // Every delete-state change is forwarded, whether true or false, once per distinct value.
-        subscribeToOneProperty(viewModel, CommonSolicitArticleListState::isDelete, UniqueOnly("isDelete")) {
-            if (isDetached || isAdded.not()) return@subscribeToOneProperty
-            EventUtils.post("solicit_article_topic_delete", it)
+        viewModel.onEach(CommonSolicitArticleListState::isDelete, UniqueOnly("isDelete")) {
+            if (isDetached || isAdded.not()) return@onEach
+            LiveEventBusUtils.postEvent("solicit_article_topic_delete", it)
         }
         val observeTopicVote = LiveEventBus.get("topic_vote_changed", TopicVoteDisRunWrapper::class.java)
         observeTopicVote.observe(this, Observer<TopicVoteDisRunWrapper> { this@CommonSolicitArticleListFragment.onTopicVoteChanged(it) })
@@ -365,7 +365,7 @@ class CommonSolicitArticleListFragment : BaseMvRxListFragment<CommonSolicitArtic
     override fun getRecyclerView(): EpoxyRecyclerView {
         // The tracker is attached each time the list is requested; the visibility listeners in
         // buildModels2 depend on it.
-        visibilityTracker.m(mBinding.ervList)
+        visibilityTracker.attach(mBinding.ervList)
         return mBinding.ervList
     }
 

@@ -26,7 +26,7 @@ public interface SolicitArticleBannerViewModelBuilder {
 
     SolicitArticleBannerViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    SolicitArticleBannerViewModelBuilder onBind(OnModelBoundListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelBoundListener);
+    SolicitArticleBannerViewModelBuilder onBind(OnModelBoundListener<SolicitArticleBannerViewModel_, SolicitArticleBannerView> onModelBoundListener);
 
     SolicitArticleBannerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
@@ -34,11 +34,11 @@ public interface SolicitArticleBannerViewModelBuilder {
 
     SolicitArticleBannerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
-    SolicitArticleBannerViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelVisibilityStateChangedListener);
+    SolicitArticleBannerViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SolicitArticleBannerViewModel_, SolicitArticleBannerView> onModelVisibilityStateChangedListener);
 
-    SolicitArticleBannerViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelVisibilityChangedListener);
+    SolicitArticleBannerViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SolicitArticleBannerViewModel_, SolicitArticleBannerView> onModelVisibilityChangedListener);
 
-    SolicitArticleBannerViewModelBuilder onUnbind(OnModelUnboundListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelUnboundListener);
+    SolicitArticleBannerViewModelBuilder onUnbind(OnModelUnboundListener<SolicitArticleBannerViewModel_, SolicitArticleBannerView> onModelUnboundListener);
 
     /**
      * Required: the parameter is not null, unlike the other setters.

@@ -59,7 +59,7 @@ public class SolicitArticleBannerViewModel_ extends EpoxyModel<SolicitArticleBan
       boundListener.onModelBound(this, view, position);
     }
     // Lets the view react once all properties have been applied.
-    view.afterPropsSet();
+    view.bind();
   }
 
   /**

@@ -1,17 +1,25 @@
 package com.melritec.libcomment.ui.fragment
 
+import android.content.Intent
+import android.os.Looper
 import androidx.fragment.app.Fragment
+import app.account.AccountStorage
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.melritec.android.mdcomment.export.api.MdCommentApi
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.service.CommentBuildService
+import com.melritec.common.router.RouterTable
 import com.melritec.libcomment.service.CommentBuildServiceImpl
+import com.melritec.libcomment.ui.activity.ContainerSolicitArticleActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The community group's account, container, comment and article lists and its model-building service, reached by their
@@ -39,6 +47,33 @@ class CommunityListRoutesTest {
             .withString("type", "Topic").withString("slug", "stock_topic").navigation()
         assertTrue(articles is CommonArticleListFragment)
         assertEquals("stock_topic", (articles as Fragment).arguments?.getString("slug"))
+    }
+
+    @Test
+    fun theSolicitArticlePageOpensByItsPathAndBuildsItsListForItsSubject() {
+        val app = RuntimeEnvironment.getApplication()
+        // A signed-in user passes the login interceptor (the flag is stored: signed out after).
+        AccountStorage.setLoggedIn(true)
+        var started: Intent? = null
+        try {
+            ARouter.getInstance().build("/community/comment_container_solicit_article").withString("id", "s1").navigation(app)
+            // The route's interceptors run off the main thread; the page starts on it after them.
+            val deadline = System.currentTimeMillis() + 10_000
+            while (started == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                started = shadowOf(app).nextStartedActivity ?: null.also { Thread.sleep(20) }
+            }
+        } finally {
+            AccountStorage.setLoggedIn(false)
+        }
+        assertNotNull("the route starts a page", started)
+        assertEquals(ContainerSolicitArticleActivity::class.java.name, started!!.component?.className)
+        assertEquals("s1", started.getStringExtra("id"))
+        // The page's pager asks its list this way: the list's type, then the subject.
+        val list = RouterTable.openSolicitArticleContainer(0, "s1").build().target()
+        assertTrue(list is CommonSolicitArticleListFragment)
+        assertEquals("s1", (list as Fragment).arguments?.getString("id"))
+        assertEquals(0, list.arguments?.getInt("type"))
     }
 
     @Test
