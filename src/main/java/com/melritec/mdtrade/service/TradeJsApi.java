@@ -14,8 +14,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
-import callback.ResultCallback;
-
 import app.share.ShareData;
 
 import com.melritec.android.mdcomment.export.api.MdCommentApi;
@@ -43,6 +41,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
 import java.util.HashMap;
 
+import listener.ArticleAddListener;
 import wendu.dsbridge.CompletionHandler;
 
 /**
@@ -130,17 +129,17 @@ public class TradeJsApi extends JsApiHandler {
             return;
         }
         hideLoading();
-        Bitmap bitmap = BitmapUtils.captureView(mWebView, DensityUtils.dp2px(orderRewardShare.width), DensityUtils.dp2px(orderRewardShare.height),
+        Bitmap bitmap = BitmapUtils.captureViewWithSpecs(mWebView, DensityUtils.dp2px(orderRewardShare.width), DensityUtils.dp2px(orderRewardShare.height),
                 View.MeasureSpec.EXACTLY, View.MeasureSpec.EXACTLY, Bitmap.Config.ARGB_8888, false);
         if (bitmap != null) {
-            BitmapUtils.saveBitmap(bitmap, StoragePaths.getAppRootPath());
-            ShareData shareData = ShareUtils.createShareData();
+            BitmapUtils.saveAsJpeg(bitmap, StoragePaths.getAppRootPath());
+            ShareData shareData = ShareUtils.createDefaultShareContent();
             shareData.title = orderRewardShare.share_title;
             shareData.text = orderRewardShare.share_text;
             shareData.drawableResUrl = orderRewardShare.share_image_url;
             shareData.setTargetUrl(orderRewardShare.share_url);
             shareData.customQrCode = true;
-            ThirdShareDialog thirdShareDialog = ThirdShareDialog.newInstance(shareData, false, false, orderRewardShare.support_dynamic_forwarding, true);
+            ThirdShareDialog thirdShareDialog = ThirdShareDialog.createWithShareOptions(shareData, false, false, orderRewardShare.support_dynamic_forwarding, true);
             if (orderRewardShare.support_dynamic_forwarding) {
                 //判断是否显示分享到社区
                 thirdShareDialog.setShareCallback(view -> {
@@ -190,7 +189,7 @@ public class TradeJsApi extends JsApiHandler {
 
     @SensorsDataInstrumented
     private void shareToCommunity(OrderRewardShare orderRewardShare, CompletionHandler resultCallback, View view) {
-        CommentService commentService = MdCommentApi.Companion.getInstance().getCommentService().get();
+        CommentService commentService = MdCommentApi.instance.getCommentService().get();
         if (commentService != null && commentService.isLoggedIn()) {
             CommunityShare communityShare = new CommunityShare();
             communityShare.setTitle(orderRewardShare.share_title);
@@ -210,12 +209,12 @@ public class TradeJsApi extends JsApiHandler {
         if (!(mActivity instanceof FragmentActivity)) {
             return;
         }
-        MdCommentApi.Companion.getInstance()
+        MdCommentApi.instance
                 .getCommentService()
                 .get()
-                .observeLifecycle(((FragmentActivity) mActivity).getLifecycle(), new ResultCallback() {
+                .observeLifecycle(((FragmentActivity) mActivity).getLifecycle(), new ArticleAddListener() {
                     @Override
-                    public void onResult(Object result) {
+                    public void onArticleAdded(Object result) {
                         if (result != null) {
                             handlerSuccess(callback, null);
                         }
