@@ -45,8 +45,8 @@ class StockSupplyActivity : MBaseActivity<ActStockSupplyBinding>(), TraceInfoLis
         val counterId = this.counterId
         // The show flag is keyed by counter id in the shared EventViewModel, so the fragment for
         // this id can observe it.
-        eventViewModel.supplyShow[counterId] = MutableLiveData(getBooleanExtra("show"))
-        viewModel?.setKind(MutableLiveData(getStringExtra("kind")))
+        eventViewModel.loadingLiveDataMap[counterId] = MutableLiveData(getBooleanExtra("show"))
+        viewModel?.kind = MutableLiveData(getStringExtra("kind"))
 
         // The fragment gets the same counter id and the "index" extra; it is added under the tag
         // "supply" inside group_root.
@@ -61,11 +61,11 @@ class StockSupplyActivity : MBaseActivity<ActStockSupplyBinding>(), TraceInfoLis
                     // unchanged.
                     val builder = String.format("%s(%s.%s)", stockDetail.getStock_name(),
                             StockMarketUtils.getMarketPrefix(counterId), StockMarketUtils.getMarketCode(counterId))
-                    mBinding.titleText.text = builder
+                    mBinding.tvTitle.text = builder
                 }
                 // The back button is wired only inside this callback, so it does nothing until
                 // stock detail returns.
-                mBinding.backImage.setOnClickListener {
+                mBinding.ivBack.setOnClickListener {
                     finish()
                 }
             }

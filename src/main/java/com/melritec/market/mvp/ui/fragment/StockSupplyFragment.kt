@@ -28,13 +28,14 @@ import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockBusinessProcesso
 import com.melritec.market.mvvm.entity.StockSupplyInfo
 import com.melritec.market.mvvm.viewmodel.StockSupplyViewModel
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skin.support.content.res.SkinCompatResources
 
 class StockSupplyFragment : MBaseFragment<FragStockSupplyBinding>() {
-    private val accountService = RouterTable.openAccountService().navigation().router() as AccountService
+    private val accountService = RouterTable.openAccountService().navigation().get() as AccountService
     /**
      * The view model comes from the activity, so it is shared with other fragments of that
      * activity; initDataBinding clears its results so that data from a previous fragment does not
@@ -156,7 +157,7 @@ class StockSupplyFragment : MBaseFragment<FragStockSupplyBinding>() {
                 return R.layout.item_supply_info
             }
         }
-        supplyAdapter?.setOnItemClickListener { t, holder, position -> this.onItemClicked(t, holder, position) }
+        supplyAdapter?.setOnItemClickListener(CommonAdapter.ItemClickListener<Any> { t, holder, position -> this.onItemClicked(t, holder, position) })
         mBinding.supplyRecyclerView.adapter = supplyAdapter
 
         //auth observer
@@ -250,10 +251,10 @@ class StockSupplyFragment : MBaseFragment<FragStockSupplyBinding>() {
         supplyInfo?.let {
             CalendarEventHelper(activity)
                 .setTitle("${it.name} ${it.report_release?.act_type}${it.report_release?.act_desc}")
-                .setDate(it.report_release.formateDate, it.report_release.formateDate)
-                .setAllDay(true)
-                .setOnResultListener { addEvent, addReminder -> onCalendarConfirmed(it, addEvent, addReminder) }
-                .show()
+                .setAddMode(true)
+                .setTime(it.report_release.formateDate, it.report_release.formateDate)
+                .setResultListener { addEvent, addReminder -> onCalendarConfirmed(it, addEvent, addReminder) }
+                .requestPermission()
         }
     }
 

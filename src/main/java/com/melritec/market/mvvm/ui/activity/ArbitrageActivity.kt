@@ -61,19 +61,19 @@ class ArbitrageActivity : MBaseActivity<ActivityArbitrageBinding>() {
         }
         // Both title bars are pushed down by the status bar height because the root view draws
         // behind it.
-        var layoutParams = mBinding.layoutTitle.layoutParams as RelativeLayout.LayoutParams
+        var layoutParams = mBinding.customTitleBar.layoutParams as RelativeLayout.LayoutParams
         layoutParams.topMargin = getStatusBarHeight()
-        mBinding.layoutTitle.layoutParams = layoutParams
-        SystemUiUtils.setImmersive(mBinding.clRootView, true)
-        layoutParams = mBinding.layoutTopTitle.layoutParams as RelativeLayout.LayoutParams
+        mBinding.customTitleBar.layoutParams = layoutParams
+        SystemUiUtils.setImmersive(mBinding.rootLayout, true)
+        layoutParams = mBinding.llNamePremium.layoutParams as RelativeLayout.LayoutParams
         layoutParams.topMargin = getStatusBarHeight()
-        mBinding.layoutTopTitle.layoutParams = layoutParams
-        mBinding.layoutTitle.titleBarRightBtn.setOnClickListener {
+        mBinding.llNamePremium.layoutParams = layoutParams
+        mBinding.customTitleBar.titleBarRightBtn.setOnClickListener {
             model.dataLiveData.value = null
         }
-        mBinding.layoutTitle.titleBarTitle.text = stockName
+        mBinding.customTitleBar.titleBarTitle.text = stockName
         // This listener replaces the one set just above; either way a tap clears the data to null.
-        mBinding.layoutTitle.titleBarRightBtn.setOnClickListener {
+        mBinding.customTitleBar.titleBarRightBtn.setOnClickListener {
             model.dataLiveData.value = null
         }
         addArbitrageFragment()
@@ -85,7 +85,7 @@ class ArbitrageActivity : MBaseActivity<ActivityArbitrageBinding>() {
         bundle.putString("hCounterId", hCounterId)
         bundle.putString("stockName", stockName)
         val transactionMain = supportFragmentManager.beginTransaction()
-        transactionMain.add(R.id.fl_container, ArbitrageFragment.newInstance(bundle))
+        transactionMain.add(R.id.fl_container, ArbitrageFragment.create(bundle))
         transactionMain.commit()
     }
 
@@ -108,15 +108,15 @@ class ArbitrageActivity : MBaseActivity<ActivityArbitrageBinding>() {
     private fun updateTitleBarVisibility(integer: Int?) {
         if (integer != null) {
             if (integer == View.GONE) {
-                mBinding.layoutTitle.titleBarTitle.visibility = View.VISIBLE
-                mBinding.layoutTopTitle.visibility = View.GONE
+                mBinding.customTitleBar.titleBarTitle.visibility = View.VISIBLE
+                mBinding.llNamePremium.visibility = View.GONE
             }
         } else {
             return
         }
         if (integer == View.VISIBLE) {
-            mBinding.layoutTitle.titleBarTitle.visibility = View.GONE
-            mBinding.layoutTopTitle.visibility = View.VISIBLE
+            mBinding.customTitleBar.titleBarTitle.visibility = View.GONE
+            mBinding.llNamePremium.visibility = View.VISIBLE
         }
     }
 
@@ -124,7 +124,7 @@ class ArbitrageActivity : MBaseActivity<ActivityArbitrageBinding>() {
         if (integer == null) {
             return
         }
-        mBinding.tvTopTitle.setTextColor(integer)
+        mBinding.premiumRateText.setTextColor(integer)
     }
 
     /**

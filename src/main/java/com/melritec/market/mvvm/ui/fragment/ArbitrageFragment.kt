@@ -43,7 +43,7 @@ class ArbitrageFragment : MBaseFragment<FragmentArbitrageBinding>() {
 
     // 评论/分享能力（截屏分享）
     private val commentService =
-        MdCommentApi.commentService.build().navigation() as CommentService
+        MdCommentApi.instance.getCommentService().get() as CommentService
 
     // 刷新去抖策略：最短刷新间隔（毫秒）
     private val minRefreshIntervalMs: Int = 1000
@@ -62,8 +62,8 @@ class ArbitrageFragment : MBaseFragment<FragmentArbitrageBinding>() {
                 // A null clear message is dropped, so neither child card is reset.
                 if (marketClear == null) return
                 // 两个子卡片刷新
-                mBinding.baseInfoView.updateMarketClear(marketClear)
-                mBinding.premiumRateChartView.updateMarketClear(marketClear)
+                mBinding.baseInfoView.onMarketClear(marketClear)
+                mBinding.premiumRateChartView.onMarketClear(marketClear)
             }
         }
 
@@ -75,7 +75,7 @@ class ArbitrageFragment : MBaseFragment<FragmentArbitrageBinding>() {
         // 1) 采集当前需要订阅的 counter 集合（A/H）
         subscribedCounterIds = collectCounterIds()
         // 2) 行情中心订阅
-        QuoteDataCenter.getInstance().subscribeStocks(model.stockCode, model.pageTag)
+        QuoteDataCenter.getInstance().subscribeQuoteListIds(model.stockCode, model.pageTag)
         // 3) 创建精细行情监听
         val quoteListener = object : QuoteSubListener {
             override fun onSymbolUpdated(counterId: String) {
@@ -99,7 +99,7 @@ class ArbitrageFragment : MBaseFragment<FragmentArbitrageBinding>() {
         // 4) 绑定 WS 市场清算
         WSApi.bindMarketClear(marketClearCallback)
         // 5) 注册报价监听
-        QuoteDataCenter.getInstance().addStockQuoteListener(quoteListener)
+        QuoteDataCenter.getInstance().addStockListener(quoteListener)
     }
 
     /**
@@ -176,11 +176,11 @@ class ArbitrageFragment : MBaseFragment<FragmentArbitrageBinding>() {
         if (counterId == model.pageTag) {
             stockH = localStock
             // 港股同步最新的交易状态
-            stockH?.let { model.updateTradeStatus(it.trade_status) }
+            stockH?.let { model.tradeStatus = it.trade_status }
         }
 
         // 把最新的 A/H 快照推到顶部信息卡
-        mBinding.baseInfoView.updateQuote(stockA, stockH)
+        mBinding.baseInfoView.updateStocks(stockA, stockH)
     }
 
     /**
@@ -191,7 +191,7 @@ class ArbitrageFragment : MBaseFragment<FragmentArbitrageBinding>() {
 
         WSApi.unBindMarketClear(marketClearCallback)
         // 移除行情监听
-        quoteListener?.let { QuoteDataCenter.getInstance().removeStockQuoteListener(it) }
+        quoteListener?.let { QuoteDataCenter.getInstance().removeStockListener(it) }
         quoteListener = null
     }
 
@@ -202,7 +202,7 @@ class ArbitrageFragment : MBaseFragment<FragmentArbitrageBinding>() {
         if (CollectionUtils.isEmpty(this.subscribedCounterIds)) return
         volcengineService.e("QuoteScribeLog", "ArbitrageFragment unSubQuoteList")
         val counterIds: Array<String> = subscribedCounterIds.toTypedArray()
-        QuoteDataCenter.getInstance().unsubscribeWsQuotes(*counterIds)
+        QuoteDataCenter.getInstance().unsubscribeStockQuoteIds(*counterIds)
     }
 
     // ========== 分享 ==========
@@ -254,7 +254,7 @@ class ArbitrageFragment : MBaseFragment<FragmentArbitrageBinding>() {
     }
 
     override fun initViews() {
-        val dividerDrawable = ShapeDrawables.createDividerDrawable(R.color.bg_color, DimenUtils.dp2px(8f))
+        val dividerDrawable = ShapeDrawables.createSizedColorDrawable(R.color.bg_color, DimenUtils.dp2px(8f).toFloat())
         mBinding.dividerLayout.setDividerDrawable(dividerDrawable)
         // 顶部滚动到一定位置，显示股票名称等
         bindScrollListeners()
