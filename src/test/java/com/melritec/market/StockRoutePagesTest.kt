@@ -1,0 +1,175 @@
+package com.melritec.market
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.account.AccountStorage
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.melritec.common.manager.ConfigManager
+import com.melritec.core.network.HttpManager
+import com.melritec.market.config.QuoteLevelManager
+import com.melritec.market.mvp.model.entity.Premium
+import com.melritec.market.mvp.ui.activity.AHCompareListActivity
+import com.melritec.market.mvp.ui.activity.StockSupplyActivity
+import com.melritec.market.mvvm.ui.activity.ArbitrageActivity
+import com.melritec.quote.MarketStatusProto
+import com.melritec.quote.MatchInfo
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Pages of the stock route group opened by their routes (the group's table is still out: LBApplication
+ * adds the routes of the pages in the build), and the AH premium list's first load, answered in place
+ * of the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StockRoutePagesTest {
+
+    /** The AH list pages asked for (their queries), and the answer to give. */
+    private val asked = ArrayList<String>()
+    private var answer: String? = null
+
+    /** The shared client keeps the interceptor for the later tests: it answers only while this test runs. */
+    private var live = true
+
+    private val server = Interceptor { chain ->
+        val request = chain.request()
+        val body = answer
+        if (!live || body == null || request.url.encodedPath != "/discovery/ah-shares") {
+            chain.proceed(request)
+        } else {
+            asked.add(request.url.query.orEmpty())
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("""{"code":0,"message":"","data":$body}""".toResponseBody("application/json".toMediaType())).build()
+        }
+    }
+
+    @Before
+    fun signIn() {
+        AccountStorage.setLoggedIn(true)
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
+        HttpManager.getInstance().addInterceptor2(server)
+    }
+
+    @After
+    fun signOut() {
+        live = false
+        AccountStorage.setLoggedIn(false)
+        appConfig().remove(AH_LEVEL_ZERO_KEY)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the route from this test's Application and answers the page it starts. */
+    private fun open(path: String, vararg extras: Pair<String, String>): Intent {
+        val postcard = ARouter.getInstance().build(path)
+        extras.forEach { (key, value) -> postcard.withString(key, value) }
+        postcard.navigation(RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        assertNotNull("$path starts a page", started)
+        return started!!
+    }
+
+    /** The app's UI config (from its config server): the markets whose quotes are level 0 (delayed). */
+    private fun appConfig(): JSONObject {
+        val appUiConfig = ConfigManager::class.java.getDeclaredField("appUiConfig").apply { isAccessible = true }
+            .get(ConfigManager.getInstance()) as JSONObject
+        return appUiConfig.optJSONObject("config") ?: JSONObject().also { appUiConfig.put("config", it) }
+    }
+
+    /** The quote rights pushed for HK: BMP (basic market prices, refreshed by hand) or a pushed level. */
+    private fun hkQuoteLevel(level: String) {
+        QuoteLevelManager.getInstance().updateAuthInfo(MatchInfo.PushQuoteData.newBuilder().setUserQuote(
+            MatchInfo.UserQuote.newBuilder().addSubMarketQuote(MarketStatusProto.MarketStatus2.newBuilder()
+                .setMarketTime(MarketStatusProto.MarketTime2.newBuilder().setSubMarket("HK")).setQuoteLevel(level))).build())
+    }
+
+    private fun premiums(vararg names: String) = """{"total":${names.size},"stocks":[${names.joinToString(",") {
+        """{"hk_counter_id":"ST/HK/$it","hk_name":"$it H","cn_counter_id":"ST/SH/$it","cn_name":"$it A","ah_premium_rate":"0.5"}"""
+    }}]}"""
+
+    /** The AH list created (its rows, data-bound, are not laid out: market's mapper is still out) and its first page in. */
+    private fun ahList(): Pair<AHCompareListActivity, BaseQuickAdapter<*, *>> {
+        val activity = Robolectric.buildActivity(AHCompareListActivity::class.java, open("/stock/ahList")).create().get()
+        val adapter = activity.window.decorView.findViewById<RecyclerView>(R.id.recycler_view).adapter as BaseQuickAdapter<*, *>
+        waitFor { adapter.data.isNotEmpty() }
+        return activity to adapter
+    }
+
+    @Test
+    fun stockRoutesOpenTheirPagesWithTheirExtras() {
+        assertEquals(AHCompareListActivity::class.java.name, open("/stock/ahList").component!!.className)
+
+        val arbitrage = open("/stock/ah/arbitrage/analyze", "aCounterId" to "ST/SH/601939", "hCounterId" to "ST/HK/939",
+            "stockName" to "CCB")
+        assertEquals(ArbitrageActivity::class.java.name, arbitrage.component!!.className)
+        assertEquals("ST/HK/939", arbitrage.getStringExtra("hCounterId"))
+        assertEquals("CCB", arbitrage.getStringExtra("stockName"))
+
+        val supply = open("/stock/supply_detail", "counterId" to "ST/US/AAPL")
+        assertEquals(StockSupplyActivity::class.java.name, supply.component!!.className)
+        assertEquals("ST/US/AAPL", supply.getStringExtra("counterId"))
+    }
+
+    @Test
+    fun ahListAsksForTheFirstPageByFallingPremiumAndAsksAgainRisingWhenThePremiumHeaderIsTapped() {
+        answer = premiums("939", "1398")
+        val (activity, adapter) = ahList()
+        assertEquals(listOf("939 H", "1398 H"), adapter.data.map { (it as Premium).hk_name })
+        assertEquals(listOf("0", "50", "0"), asked[0].let { q -> listOf("offset", "limit", "sort_type").map { Regex("$it=(\\d+)").find(q)!!.groupValues[1] } })
+
+        // The header turns the order over and the list is replaced by the first page in that order.
+        answer = premiums("3988")
+        activity.window.decorView.findViewById<TextView>(R.id.market_premium).performClick()
+        waitFor { adapter.data.size == 1 }
+        assertEquals("3988 H", (adapter.data[0] as Premium).hk_name)
+        assertEquals("1", Regex("sort_type=(\\d+)").find(asked.last())!!.groupValues[1])
+    }
+
+    @Test
+    fun ahListShowsTheBasicPricesFooterOnlyWhileHkQuotesAreDelayedAndOnBmp() {
+        appConfig().put(AH_LEVEL_ZERO_KEY, JSONArray().put("HK"))
+        answer = premiums("939")
+
+        hkQuoteLevel("BMP")
+        assertEquals(1, ahList().second.footerLayoutCount)
+
+        // A pushed HK level: the rows are live quotes, no footer.
+        hkQuoteLevel("LV1")
+        assertEquals(0, ahList().second.footerLayoutCount)
+
+        // Not delayed: no footer either, whatever the level.
+        appConfig().remove(AH_LEVEL_ZERO_KEY)
+        hkQuoteLevel("BMP")
+        assertEquals(0, ahList().second.footerLayoutCount)
+        hkQuoteLevel("LV1")
+    }
+
+    private companion object {
+        const val AH_LEVEL_ZERO_KEY = "quote_level_zero_markets"
+    }
+}
