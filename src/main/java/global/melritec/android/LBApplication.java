@@ -13,9 +13,11 @@ import com.melritec.market.mvp.agent.FollowAgentImpl;
 import com.melritec.market.mvp.ui.activity.MarketInvestStyleIndexActivity;
 import com.melritec.market.mvp.ui.activity.MarketLBHotListActivity;
 import com.melritec.market.mvp.ui.activity.NewMarketConceptActivity;
+import com.melritec.market.mvp.ui.activity.NewMarketIndustryActivity;
 import com.melritec.market.mvp.ui.fragment.market.MarketETFRankDetailActivity;
 import com.melritec.market.mvp.ui.utils.MarketServiceImpl;
 import com.melritec.market.mvp.ui.utils.trade.TradeServiceImpl;
+import com.melritec.market.mvvm.ui.activity.GlobalPurchaseIndustryDetailParentFragment;
 import com.melritec.market.service.MarketCalculateServiceImpl;
 import com.melritec.market.service.MarketOptionStrategyServiceImpl;
 import com.melritec.market.service.OptionStrategyCoreServiceImpl;
@@ -183,7 +185,8 @@ public class LBApplication extends Application {
         }
         // Group$$market is still out (most of its pages wait on the stock page); its pages in the build
         // are added with it (the invest styles, /market/invest_style_list, the hot lists, /market/stock_hot_list, and the
-        // hot ETF lists, /market/etf/rankList, the concept page, /market/concept,
+        // hot ETF lists, /market/etf/rankList, the concept page, /market/concept, the industry page,
+        // /market/marketIndustry, with its heat map, /market/heating_map,
         // with the follow agent, /market/service/follow_agent, their rows' follow buttons ask for, and the market
         // service, /market/marketService, the web pages' quote bridge and deep-data sheet come from); its trade service
         // (/market/service), which the wealth tab and every page watching the trade token ask for,
@@ -218,6 +221,8 @@ public class LBApplication extends Application {
             atlas.put("/market/marketService", RouteMeta.build(RouteType.PROVIDER, MarketServiceImpl.class, "/market/marketservice", "market", null, -1, -2147483648));
             atlas.put("/market/etf/rankList", RouteMeta.build(RouteType.ACTIVITY, MarketETFRankDetailActivity.class, "/market/etf/ranklist", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); put("MarketETFRankConfig", 10); put("index", 3); }}, -1, -2147483648));
             atlas.put("/market/concept", RouteMeta.build(RouteType.ACTIVITY, NewMarketConceptActivity.class, "/market/concept", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); }}, -1, -2147483648));
+            atlas.put("/market/marketIndustry", RouteMeta.build(RouteType.ACTIVITY, NewMarketIndustryActivity.class, "/market/marketindustry", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); put("rankType", 8); put("rankNum", 8); put("childIndicator", 8); put("key", 8); }}, -1, -2147483648));
+            atlas.put("/market/heating_map", RouteMeta.build(RouteType.FRAGMENT, GlobalPurchaseIndustryDetailParentFragment.class, "/market/heating_map", "market", null, -1, -2147483648));
         });
         // Group$$community is still out (11 of its 51 targets are); the targets in the build are loaded
         // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.

@@ -9,10 +9,38 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Data binding of R.layout.fragment_global_purchase_industry_detail: the global purchase industry page (root only: its heat-map layout stands nowhere). */
+/** Data binding of R.layout.fragment_global_purchase_industry_detail: the global purchase industry page its rank type and count selectors, the heat map, the change list and the empty view. */
 public abstract class FragmentGlobalPurchaseIndustryDetailBinding extends ViewDataBinding {
-  protected FragmentGlobalPurchaseIndustryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View rankTypeFrame;
+
+  @NonNull
+  public final android.widget.TextView rankTypeText;
+
+  @NonNull
+  public final android.view.View rankNumFrame;
+
+  @NonNull
+  public final android.widget.TextView rankNumText;
+
+  @NonNull
+  public final com.melritec.market.mvvm.ui.widget.autolayout.SmartSplitLayout contentLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView contentList;
+
+  @NonNull
+  public final com.melritec.android.libui.widget.DataEmptyView emptyView;
+
+  protected FragmentGlobalPurchaseIndustryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View rankTypeFrame, android.widget.TextView rankTypeText, android.view.View rankNumFrame, android.widget.TextView rankNumText, com.melritec.market.mvvm.ui.widget.autolayout.SmartSplitLayout contentLayout, androidx.recyclerview.widget.RecyclerView contentList, com.melritec.android.libui.widget.DataEmptyView emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rankTypeFrame = rankTypeFrame;
+    this.rankTypeText = rankTypeText;
+    this.rankNumFrame = rankNumFrame;
+    this.rankNumText = rankNumText;
+    this.contentLayout = contentLayout;
+    this.contentList = contentList;
+    this.emptyView = emptyView;
   }
 
   @NonNull

@@ -18,6 +18,13 @@ public class FragmentGlobalPurchaseIndustryDetailBindingImpl extends FragmentGlo
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rank_type_frame, 1);
+    sViewsWithIds.put(R.id.rank_type_text, 2);
+    sViewsWithIds.put(R.id.rank_num_frame, 3);
+    sViewsWithIds.put(R.id.rank_num_text, 4);
+    sViewsWithIds.put(R.id.content_layout, 5);
+    sViewsWithIds.put(R.id.content_list, 6);
+    sViewsWithIds.put(R.id.empty_view, 7);
   }
 
   @NonNull
@@ -25,11 +32,11 @@ public class FragmentGlobalPurchaseIndustryDetailBindingImpl extends FragmentGlo
   private long mDirtyFlags = -1L;
 
   public FragmentGlobalPurchaseIndustryDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragmentGlobalPurchaseIndustryDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.view.View) bindings[1], (android.widget.TextView) bindings[2], (android.view.View) bindings[3], (android.widget.TextView) bindings[4], (com.melritec.market.mvvm.ui.widget.autolayout.SmartSplitLayout) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[6], (com.melritec.android.libui.widget.DataEmptyView) bindings[7]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -109,7 +109,7 @@ class IndustryListFragment : MBaseFragment<FragIndustryListBinding>() {
             return marketConfigList.indexOf(item1.market.uppercase())
                 .minus(marketConfigList.indexOf(item2.market.uppercase()))
         }
-        val marketOrder = MarketConfigHolder.getMarketOrder()
+        val marketOrder = MarketConfigHolder.getSortedMarkets()
         temp.sortWith { item1, item2 ->
             compareByMarketOrder(marketOrder, item1, item2)
         }
@@ -238,7 +238,7 @@ class IndustryListFragment : MBaseFragment<FragIndustryListBinding>() {
 
     override fun initViews() {
         childIndicator = getIntExtra("childIndicator")
-        mBinding.contentContainer.background = ShapeDrawables.createRoundRectDrawable(
+        mBinding.contentContainer.background = ShapeDrawables.createCornerRadiiDrawable(
             R.color.front_bg_color_1,
             floatArrayOf(
                 intDpToPx(20).toFloat(), intDpToPx(20).toFloat(),
@@ -263,20 +263,20 @@ class IndustryListFragment : MBaseFragment<FragIndustryListBinding>() {
                     marketTitles.toTypedArray(),
                     mBinding.viewPager.currentItem, it
                 )
-                shareDialog.setShareInfo(object : IndustryConceptShareDialog.ShareInfo {
-                    override fun getName(): String = ""
+                shareDialog.shareInfoProvider = object : IndustryConceptShareDialog.ShareInfo {
+                    override val name: String = ""
 
-                    override fun getTitleResId(): Int {
+                    override val titleResId: Int get() {
                         return R.string.market_business
                     }
 
-                    override fun getDescription(): String {
+                    override val description: String get() {
                         val market = currentFragment?.market
                         // The shared deep link always uses position=0, and carries the current
                         // tab's market and child indicator.
-                        return "lb://page/market/marketIndustry?position=0&market=$market&childIndicator=${currentFragment?.getChildIndicator()}"
+                        return "lb://page/market/marketIndustry?position=0&market=$market&childIndicator=${currentFragment?.getCurrentIndicator()}"
                     }
-                })
+                }
                 shareDialog.show(childFragmentManager)
                 dismissProgress()
             }

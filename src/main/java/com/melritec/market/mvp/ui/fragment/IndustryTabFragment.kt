@@ -70,7 +70,7 @@ class IndustryTabFragment : MBaseFragment<FragIndustryTabBinding>() {
 
         // Offscreen page limit from the item count and complexity
         mBinding.vpIndustryTab.applyOffscreenLimit(
-            itemCount = list?.size ?: 0,
+            totalCount = list?.size ?: 0,
             complexity = ViewPagerOptimizer.ComplexityLevel.HEAVY
         )
 

@@ -44,7 +44,7 @@ class GlobalPurchaseIndustryDetailParentFragment :
     private var defaultMarket = "US" // 默认美股
     private val accountService = RouterTable.openAccountService().provider().getService() as AccountService
     private val marketConfigureService =
-        ServiceLocator.marketConfigureService().provider().getService() as MarketConfigureService
+        ServiceLocator.instance.configureService().get() as MarketConfigureService
     private var rankType = "0"
     private var rankNum = 30
     private val marketNameList = mutableListOf<String>()
@@ -151,7 +151,7 @@ class GlobalPurchaseIndustryDetailParentFragment :
             val presetMarket = marketInfos.mapNotNull {
                 if (!TextUtils.isEmpty(it.marketKey)) it.marketKey else null
             }
-            val configList = MarketConfigHolder.getMarketOrder()
+            val configList = MarketConfigHolder.getSortedMarkets()
             // Markets are ordered by their position in the configured order. A key missing from
             // that list has indexOf -1, so it sorts ahead of every listed market. Example: with
             // order [HK, US], an enabled SG tab comes first.
@@ -219,7 +219,7 @@ class GlobalPurchaseIndustryDetailParentFragment :
         })
         // The share dialog reuses this same title list, so it must stay in step with the pager's
         // page order.
-        mBinding?.indicatorHeatMarket?.setTitles(marketNameList)
+        mBinding?.indicatorHeatMarket?.setTabs(marketNameList)
         // The indicator is shown only when there is more than one market to choose from.
         mBinding?.indicatorHeatMarket?.visibility =
             if (marketTabList.size > 1) View.VISIBLE else View.GONE
@@ -249,22 +249,22 @@ class GlobalPurchaseIndustryDetailParentFragment :
                     }
                 }
             )
-            dialog.setShareInfo(object : IndustryConceptShareDialog.ShareInfo {
-                override fun getName(): String = ""
+            dialog.shareInfoProvider = object : IndustryConceptShareDialog.ShareInfo {
+                override val name: String = ""
 
-                override fun getDescription(): String {
+                override val description: String get() {
                     // The share description is a deep link that reopens this screen with the
                     // current page's market, type and row count.
                     return "lb://page/market/marketIndustry?position=2" +
-                            "&market=${item.market}" +
-                            "&rankType=${item.industryType}" +
-                            "&rankNum=${item.rankNum}"
+                            "&market=${item.getMarket()}" +
+                            "&rankType=${item.getIndustryType()}" +
+                            "&rankNum=${item.getRankNum()}"
                 }
 
-                override fun getTitleResId(): Int {
+                override val titleResId: Int get() {
                     return R.string.market_heat_map
                 }
-            })
+            }
             dialog.show(childFragmentManager)
         }
     }

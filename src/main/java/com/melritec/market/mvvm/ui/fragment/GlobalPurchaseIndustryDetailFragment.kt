@@ -22,7 +22,7 @@ import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.network.RequestCall
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.core.uitls.ListUtils
-import com.melritec.core.uitls.LogUtils
+import com.melritec.core.uitls.LogUtils2
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.core.uitls.StringHelper2
 import com.melritec.market.R
@@ -47,7 +47,7 @@ class GlobalPurchaseIndustryDetailFragment : MBaseFragment<FragmentGlobalPurchas
     private val heatMapAdapter: GlobalHeatMapAdapter = GlobalHeatMapAdapter(arrayListOf(), DEFAULT_RANK_NUM, 1)
     private val chgAdapter: GlobalIndustryChgAdapter = GlobalIndustryChgAdapter(arrayListOf(), DEFAULT_RANK_NUM)
     private var firstLoad: Boolean = true
-    private val configureService: MarketConfigureService = ServiceLocator.instance.market().configureService().get() as MarketConfigureService
+    private val configureService: MarketConfigureService = ServiceLocator.instance.configureService().get() as MarketConfigureService
     private var industryList:ArrayList<GlobalIndustryData> = arrayListOf()
 
     companion object {
@@ -192,7 +192,7 @@ class GlobalPurchaseIndustryDetailFragment : MBaseFragment<FragmentGlobalPurchas
     }
 
     override fun doRequestData(){
-        LogUtils.logMessage("测试热力图加载","doRequestData_market:$market")
+        LogUtils2.logMessage("测试热力图加载","doRequestData_market:$market")
         loadData()
     }
 
@@ -205,7 +205,7 @@ class GlobalPurchaseIndustryDetailFragment : MBaseFragment<FragmentGlobalPurchas
     override fun onFragmentVisibleChange(isVisible: Boolean) {
         super.onFragmentVisibleChange(isVisible)
         if(isVisible){
-            LogUtils.logMessage("测试热力图加载","onFragmentVisibleChange_market:$market")
+            LogUtils2.logMessage("测试热力图加载","onFragmentVisibleChange_market:$market")
         }
     }
 
@@ -383,7 +383,7 @@ class GlobalPurchaseIndustryDetailFragment : MBaseFragment<FragmentGlobalPurchas
     }
 
     private fun setupAdapters() {
-        heatMapAdapter.setShowLabels(true)
+        heatMapAdapter.showLabels = true
         mBinding?.contentLayout?.setAdapter(heatMapAdapter)
         mBinding?.contentList?.adapter = chgAdapter
     }

@@ -5,12 +5,16 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountStorage
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
 import com.melritec.common.router.RouterTable
 import com.melritec.market.mvp.model.entity.StockInvestStyleData
 import com.melritec.market.mvp.model.entity.re.ReConceptBoard
+import com.melritec.market.mvvm.entity.IndustryMarketItem
+import com.melritec.market.mvvm.entity.IndustryParentItem
+import com.melritec.market.mvvm.ui.activity.GlobalPurchaseIndustryDetailParentFragment
 import com.melritec.market.mvvm.viewmodel.IndustrySortViewModel
 import com.melritec.market.mvp.ui.fragment.market.MarketETFRankDetailActivity
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketETFRankDetailViewModel
@@ -224,5 +228,43 @@ class MarketRoutePagesTest {
         assertEquals(10, service.getMarketIndex("HK"))
         assertFalse(service.isSymbolValid("US"))
         assertFalse(service.isSymbolValid("SG"))
+    }
+
+    @Test
+    fun industryRouteOpensItsPageWhoseListsLoadTheEnabledMarketsAndAnIndicatorsIndustries() {
+        // The page, its tabs and the heat map are data-bound (market's mapper is still out): the
+        // routes, then the loads the industry tab and its indicator pages make through the view model.
+        val intent = open("/market/marketIndustry", "market" to "HK", "key" to "industry")
+        assertEquals(NewMarketIndustryActivity::class.java.name, intent.component!!.className)
+        assertEquals("industry", intent.getStringExtra("key"))
+        val heatMap = ARouter.getInstance().build("/market/heating_map")
+        LogisticsCenter.completion(heatMap)
+        assertEquals(GlobalPurchaseIndustryDetailParentFragment::class.java, heatMap.destination)
+
+        // The markets' tabs: a market not enabled here (US) is dropped; a failure is null, not empty.
+        answers["/newmarket/industry/rank_categories"] = """{"list":[{"market":"US","sort_types":[0],
+            "indicators":[{"name":"Leading","indicator":0,"description":null}]}]}"""
+        val model = IndustrySortViewModel()
+        var markets: List<IndustryMarketItem>? = null
+        var answered = false
+        model.loadMarketItems { markets = it; answered = true }
+        waitFor { answered }
+        assertEquals(emptyList<IndustryMarketItem>(), markets)
+        answers["/newmarket/industry/rank_categories"] = "null"
+        answered = false
+        model.loadMarketItems { markets = it; answered = true }
+        waitFor { answered }
+        assertNull(markets)
+
+        // An indicator's page asks for its market and indicator; a row's change shows as a signed percent.
+        answers["/newmarket/industry/rank_lists"] = """{"list":[{"counter_id":"IN/HK/BANK","name":"Banks","chg":"0.0123"},
+            {"counter_id":"IN/HK/GAME","name":"Games","chg":""}]}"""
+        var industries: List<IndustryParentItem>? = null
+        model.loadIndustryParents("HK", 3, 0) { industries = it }
+        waitFor { industries != null }
+        val query = sent["/newmarket/industry/rank_lists"]!!.last()
+        assertTrue(query, query.contains("market=HK") && query.contains("indicator=3"))
+        assertEquals(listOf("+1.23%", RuntimeEnvironment.getApplication().getString(R.string.common_text_placeholder)),
+            industries!!.map { it.getIndustryRate() })
     }
 }
