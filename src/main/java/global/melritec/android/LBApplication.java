@@ -17,6 +17,7 @@ import com.melritec.market.mvp.ui.activity.NewMarketIndustryActivity;
 import com.melritec.market.mvp.ui.fragment.market.MarketETFRankDetailActivity;
 import com.melritec.market.mvp.ui.utils.MarketServiceImpl;
 import com.melritec.market.mvp.ui.utils.trade.TradeServiceImpl;
+import com.melritec.market.mvp.ui.widget.option.OptionChainActivity;
 import com.melritec.market.mvvm.ui.activity.GlobalPurchaseIndustryDetailParentFragment;
 import com.melritec.market.service.MarketCalculateServiceImpl;
 import com.melritec.market.service.MarketOptionStrategyServiceImpl;
@@ -224,6 +225,14 @@ public class LBApplication extends Application {
             atlas.put("/market/marketIndustry", RouteMeta.build(RouteType.ACTIVITY, NewMarketIndustryActivity.class, "/market/marketindustry", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); put("rankType", 8); put("rankNum", 8); put("childIndicator", 8); put("key", 8); }}, -1, -2147483648));
             atlas.put("/market/heating_map", RouteMeta.build(RouteType.FRAGMENT, GlobalPurchaseIndustryDetailParentFragment.class, "/market/heating_map", "market", null, -1, -2147483648));
         });
+        // The option chain (/stock/option_list, a page of Group$$market's table): ARouter takes a hand-added
+        // group's name from its paths, so it is added under "stock".
+        try {
+            LogisticsCenter.addRouteGroupDynamic("stock", atlas -> atlas.put("/stock/option_list", RouteMeta.build(RouteType.ACTIVITY,
+                    OptionChainActivity.class, "/stock/option_list", "market", null, -1, -2147483648)));
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
         // Group$$community is still out (11 of its 51 targets are); the targets in the build are loaded
         // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.
         try {

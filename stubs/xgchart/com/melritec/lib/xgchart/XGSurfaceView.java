@@ -17,6 +17,7 @@ public class XGSurfaceView extends SurfaceView implements SurfaceHolder.Callback
     private boolean scaleEnabled = true;
     private boolean enableLeftRefresh = true;
     private float sumDistanceX;
+    private OnLoadMoreListener onLoadMoreListener;
 
     public XGSurfaceView(Context context, int chartId) {
         super(context);
@@ -53,6 +54,24 @@ public class XGSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         if (scrollEnabled) {
             sumDistanceX = distanceX;
         }
+    }
+
+    /** Scrolls the chart on by distanceX pixels. */
+    public void scrollBy(float distanceX) {
+        scroll2(sumDistanceX + distanceX);
+    }
+
+    /** Ends an over-scroll at the chart's edge (after more data came in when loadMore). */
+    public void resetOverScroll(boolean loadMore) {
+    }
+
+    /** Told when the chart is dragged past its oldest data (with left refresh on) to load older data. */
+    public interface OnLoadMoreListener {
+        void onLoadMore();
+    }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {
+        this.onLoadMoreListener = onLoadMoreListener;
     }
 
     /** The GL thread's queue: here the UI thread's. */

@@ -1,5 +1,6 @@
 package com.melritec.lib.lbcharts;
 
+import highlight.HighLightCallback;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
@@ -26,6 +27,12 @@ public class ChartViewManager {
 
     /** The chart views by view id (held weakly: a view lives as long as its page holds it). */
     private final Map<Integer, WeakReference<XGSurfaceView>> chartViews = new HashMap<>();
+
+    /** The highlight listeners of the chart views, by view id. */
+    private final Map<Integer, HighLightCallback> highLightCallbacks = new HashMap<>();
+
+    /** Set by setThemeMode; -1 leaves each UI config's own theme. */
+    private int themeMode = -1;
 
     private ChartViewManager() {
     }
@@ -78,6 +85,9 @@ public class ChartViewManager {
         view.queueEvent(() -> {
             LBChartsJniBridge bridge = getJniBridge();
             int viewId = holder.lbChartViewId;
+            if (holder.uiConfig != null && themeMode >= 0) {
+                holder.uiConfig.themeType = themeMode;
+            }
             String uiConfig = holder.uiConfig != null ? JSON.toJSONString(holder.uiConfig) : holder.uiConfigStr;
             if (uiConfig != null) {
                 bridge.setChartsUIConfigData(viewId, uiConfig);
@@ -118,6 +128,21 @@ public class ChartViewManager {
         if (view != null) {
             view.requestRender();
         }
+    }
+
+    /** The width and height of chart view viewId's canvas, in pixels (0 for a view not made). */
+    public synchronized int[] getCanvasSize(int viewId) {
+        XGSurfaceView view = getChartView(viewId);
+        return view != null ? new int[]{view.getWidth(), view.getHeight()} : new int[]{0, 0};
+    }
+
+    /** The theme the charts draw in (0 day, 1 night): the UI config of each chart submitted after. */
+    public void setThemeMode(int themeMode) {
+        this.themeMode = themeMode;
+    }
+
+    public synchronized void registerHighLightCallback(int viewId, HighLightCallback callback) {
+        highLightCallbacks.put(viewId, callback);
     }
 
     public synchronized void registerRenderCallback(int viewId, RenderCallback callback) {

@@ -27,4 +27,22 @@ public interface RenderCallback {
 
     default void onReset() {
     }
+
+    default void onChartLayoutChanged(int type) {
+    }
+
+    default void onRequestResult(int requestType, boolean result) {
+    }
+
+    default void onViewportChanged(int direction, int distance) {
+    }
+
+    default void onScaleChanged(float distance) {
+    }
+
+    default void onDataReset() {
+    }
+
+    default void hideLoading() {
+    }
 }

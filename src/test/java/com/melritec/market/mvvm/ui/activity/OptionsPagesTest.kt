@@ -5,6 +5,7 @@ import android.os.Looper
 import app.account.AccountStorage
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.common.router.RouterTable
+import com.melritec.market.mvp.ui.widget.option.OptionChainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -49,7 +50,8 @@ class OptionsPagesTest {
             "/market/optionList" to OptionsListDetailActivity::class.java,
             "/market/optionChangeStockList" to OptionsChangeListActivity::class.java,
             "/market/option/bigOrder" to OptionsChangeBigOrderDetailActivity::class.java,
-            "/market/option/unusualvol" to OptionsChangeVolumeDetailActivity::class.java
+            "/market/option/unusualvol" to OptionsChangeVolumeDetailActivity::class.java,
+            "/stock/option_list" to OptionChainActivity::class.java
         )
         for ((path, page) in pages) {
             ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication())

@@ -26,6 +26,7 @@ import com.melritec.core.uitls.JsonUtils
 import com.melritec.core.uitls.LogUtils2
 import com.melritec.lib.lbcharts.ChartViewManager
 import com.melritec.lib.lbcharts.configure.ConfigHolder
+import com.melritec.lib.lbcharts.configure.ConfigUpdateCallback
 import com.melritec.lib.xgchart.XGSurfaceView
 import com.melritec.lib.xgchart.render.RenderCallback
 import com.melritec.market.R
@@ -76,7 +77,7 @@ class ValteRiaView @JvmOverloads constructor(
     private fun initView() {
         ChartViewManager.getInstance()
             .setThemeMode(if (accountService.isPasswordSet()) 1 else 0)
-        ChartViewManager.getInstance().addRenderCallback(chartViewId, this)
+        ChartViewManager.getInstance().registerRenderCallback(chartViewId, this)
         if (chartView == null) {
             initChart()
         }
@@ -186,10 +187,10 @@ class ValteRiaView @JvmOverloads constructor(
 
         if (chartView == null) {
             chartView =
-                ChartViewManager.getInstance().getOrCreateSurfaceView(context, chartViewId)
+                ChartViewManager.getInstance().createChartView(context, chartViewId)
 
-            ChartViewManager.getInstance().setOnHighLightCallback2(chartViewId, this)
-            ChartViewManager.getInstance().addRenderCallback(chartViewId, this)
+            ChartViewManager.getInstance().registerHighLightCallback(chartViewId, this)
+            ChartViewManager.getInstance().registerRenderCallback(chartViewId, this)
 
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -214,7 +215,7 @@ class ValteRiaView @JvmOverloads constructor(
             val marginRight = 14
             // Fits PAGE_SIZE entries across the screen width minus both margins, in dp: on a 390
             // dp wide screen, (390 - 14 - 14) / 120 ≈ 3.02 dp per entry.
-            val itemWidth = (DensityUtils.pxToDp(ChartDimens.screenWidth(context)) - marginLeft - marginRight)
+            val itemWidth = (DensityUtils.pxToDp(ChartDimens.screenWidth(context).toFloat()) - marginLeft - marginRight)
                 .toFloat() / PAGE_SIZE
 
             // Runs on the chart's queued event, where the surface view is expected to be attached
@@ -222,20 +223,20 @@ class ValteRiaView @JvmOverloads constructor(
             val parentView = chartView!!.parent as View
 
             val uiConfigData = ChartsUtils.buildUIConfigWithDefaults(
-                realW = parentView.width,
-                realH = parentView.height,
-                density = context.resources.displayMetrics.density,
-                counterId = counterId,
-                itemWidth = itemWidth,
-                accountService = accountService,
-                isShowOptionSchedule = false,
-                decimalPlaces = decimalPlaces,
-                optionTitleIsStart = false,
-                optionRowSpacing = 1000,
-                optionLongPricePresetIndex = null,
-                indicatorDisplayKlineType = IndicatorSettingsStore.getInstance().getDisplayKlineType(),
-                isFund = false,
-                isOption = false
+                parentView.width,
+                parentView.height,
+                context.resources.displayMetrics.density,
+                counterId,
+                itemWidth,
+                accountService,
+                false,
+                decimalPlaces,
+                false,
+                0,
+                null,
+                IndicatorSettingsStore.getInstance().getDisplayKlineType(),
+                false,
+                false
             )
 
             ChartViewManager.getInstance().getJniBridge().setChartsUIConfigData(
@@ -247,7 +248,7 @@ class ValteRiaView @JvmOverloads constructor(
     private fun updateChartConfig() {
         ChartViewManager.getInstance().jniBridge.updateConfig(chartViewId)
         ChartViewManager.getInstance().jniBridge.buildAndUpdateXGCharts(chartViewId)
-        ChartViewManager.getInstance().requestChartRender(chartViewId)
+        ChartViewManager.getInstance().requestRender(chartViewId)
     }
 
     override fun onRequestResult(requestType: Int, result: Boolean) {
@@ -457,8 +458,8 @@ class ValteRiaView @JvmOverloads constructor(
             configHolder.direction = 0
             // The chart config is rebuilt and rendered only once the manager has accepted the new
             // holder, through this callback.
-            configHolder.setmConfigUpdateCallback { updateChartConfig() }
-            ChartViewManager.getInstance().refreshAllConfig(configHolder)
+            configHolder.mConfigUpdateCallback = ConfigUpdateCallback { updateChartConfig() }
+            ChartViewManager.getInstance().submitConfig(configHolder)
         }
     }
 
@@ -475,7 +476,7 @@ class ValteRiaView @JvmOverloads constructor(
     private fun applyUiConfig(configHolder: ConfigHolder) {
         val marginLeft = 14
         val marginRight = 14
-        val chartWidth = DensityUtils.pxToDp(ChartDimens.screenWidth(context)) - marginLeft - marginRight
+        val chartWidth = DensityUtils.pxToDp(ChartDimens.screenWidth(context).toFloat()) - marginLeft - marginRight
         val itemWidth = chartWidth.toFloat() / PAGE_SIZE
         configHolder.uiConfig = ChartsUtils.buildUIConfig(
             chartWidth,
@@ -488,7 +489,7 @@ class ValteRiaView @JvmOverloads constructor(
             decimalPlaces,
             false
         )
-        configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(counterId)
+        configHolder.quoteConfig = ChartsUtils.createBasicQuoteConfig(counterId)
     }
 
     private fun showChartData(sourceData: String, isMore: Boolean) {
@@ -499,23 +500,23 @@ class ValteRiaView @JvmOverloads constructor(
         configHolder.direction = 1
         applyUiConfig(configHolder)
         configHolder.chartData = sourceData
-        configHolder.setmConfigUpdateCallback {
+        configHolder.mConfigUpdateCallback = ConfigUpdateCallback {
             onChartDataReady(isMore, beforeWidth)
         }
-        ChartViewManager.getInstance().refreshAllConfig(configHolder)
+        ChartViewManager.getInstance().submitConfig(configHolder)
     }
 
     private fun onChartDataReady(isMore: Boolean, beforeWidth: Int) {
-        ChartViewManager.getInstance().buildAndUpdateConfig(chartViewId)
+        ChartViewManager.getInstance().buildCharts(chartViewId)
         chartView?.queueEvent {
-            ChartViewManager.getInstance().requestChartRender(chartViewId)
+            ChartViewManager.getInstance().requestRender(chartViewId)
             val afterWidth = ChartViewManager.getInstance().getCanvasSize(chartViewId)[0]
             chartView!!.resetOverScroll(isMore)
             if (isMore) {
                 // keep the previously visible data in place after older data is prepended
                 val distance = afterWidth - beforeWidth
                 chartView!!.scroll2(
-                    DensityUtils.convertDpToPx(context, distance)
+                    DensityUtils.dpToPxFloat(distance.toFloat())
                 )
             } else {
                 // On a non-append refresh, scrolling back by the accumulated distance returns the
@@ -605,7 +606,7 @@ class ValteRiaView @JvmOverloads constructor(
     }
 
     private fun applyHighlightInfo(indexJson: TradeStatFocusData) {
-        binding.highLightDetailView.setFocusData(indexJson)
+        binding.highLightDetailView.setHighLightInfo(indexJson)
     }
 
     override fun hideLoading() {
@@ -631,12 +632,12 @@ class ValteRiaView @JvmOverloads constructor(
         val root = JSONObject()
 
         val dataArray = JSONArray()
-        configData.dataList.forEach { series ->
+        configData.getDataList().forEach { series ->
             dataArray.put(toSeriesJson(series))
         }
         root.put("data", dataArray)
 
-        root.put("timestamp", toTimeAxisJson(configData.timestampValue))
+        root.put("timestamp", toTimeAxisJson(configData.getTimestampValue()))
 
         // Serialised with an indent of 4; the keys "data", "title", "color", "y_axis", "timestamp"
         // and "format" form the structure passed as chart data.
@@ -645,18 +646,18 @@ class ValteRiaView @JvmOverloads constructor(
 
     private fun toSeriesJson(series: StatSeriesData): JSONObject {
         return JSONObject().apply {
-            put("title", series.titleText)
-            put("color", series.colorCode)
-            put("data", JSONArray(series.dataList))
-            put("y_axis", series.yAxisValue)
+            put("title", series.getTitleText())
+            put("color", series.getColorCode())
+            put("data", JSONArray(series.getDataList()))
+            put("y_axis", series.getYAxisValue())
         }
     }
 
     private fun toTimeAxisJson(time: StatTimeData): JSONObject {
         return JSONObject().apply {
-            put("title", time.titleText)
-            put("format", time.formatText)
-            put("data", JSONArray(time.dataList))
+            put("title", time.getTitleText())
+            put("format", time.getFormatText())
+            put("data", JSONArray(time.getDataList()))
         }
     }
 
