@@ -170,7 +170,7 @@ class IntradaySettingActivity : FBaseActivity<IPresenter<*>>() {
     private fun onClearClick(view: View) {
         // The warning depends on whether the general setting in TradePreferences is complete.
         val msgResId =
-            if (getNormalCounterSetting(TradePreferences.intradaySetting)
+            if (TradePreferences.intradaySetting.getNormalCounterSetting()
                     .isCounterSettingComplete()
             ) {
                 R.string.trade_after_deleting_exclusive_settings

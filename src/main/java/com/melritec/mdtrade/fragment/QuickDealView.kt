@@ -129,7 +129,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
             arrayOf(offNormalDrawable!!, offIntradayDrawable!!),
             arrayOf(onNormalDrawable!!, onIntradayDrawable!!)
         )
-        mode_switcher?.itemCheckListener = object : SwitchIndicator.OnItemCheckListener {
+        mode_switcher?.setItemCheckListener(object : SwitchIndicator.OnItemCheckListener {
             override fun onItemChecked(index: Int) {
                 // Index 1 is intraday mode. The settings fragment and expand view are created only
                 // when no fragment with intradayTag exists yet; otherwise the existing one is
@@ -150,11 +150,11 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
                             tradeDealOriginData.quantityStep.toInt()
                         ).apply {
                             applyCloseAndSettingButtons(
-                                showCloseButton = true,
-                                closeButtonClickListener = {
-                                    paneCallBack?.drawerLayout?.switchToState(DrawerState.HOVER)
+                                showClose = true,
+                                onCloseClick = {
+                                    paneCallBack?.getDrawerLayout()?.switchToState(DrawerState.HOVER)
                                 },
-                                settingButtonClickListener = {
+                                onSettingClick = {
                                     IntradaySettingAllActivity.launchWithCounter(
                                         this@QuickDealView.context,
                                         tradeDealOriginData.counterId,
@@ -208,13 +208,13 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
                 // Mode changes go to the trade fragment before the lock icon and overnight button
                 // are refreshed, because both read isIntradayMode.
                 quickDealFragment?.switchMode(
-                    index == 1,
-                    paneCallBack?.drawerLayout ?: null
+                    index,
+                    paneCallBack?.getDrawerLayout() ?: null
                 )
                 updateLockIcon()
                 updateOvernightButton()
             }
-        }
+        })
     }
 
     private fun ensurePaneVisible() {
@@ -224,7 +224,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
         if (!currentFragment.isAdded || quickDealFragment?.isDetached == true) {
             return
         }
-        val pane = paneCallBack?.drawerLayout ?: return
+        val pane = paneCallBack?.getDrawerLayout() ?: return
         if (!pane.isOpened()) {
             return
         }
@@ -232,7 +232,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
         // Single processor in the chain: in overnight session it continues at once; otherwise it
         // continues only after the guide click, or immediately when setupGuideClick reports no
         // guide was shown.
-        dealVisitor.addProcessor(object : DealVisitor {
+        dealVisitor.addProcessor(object : DealVisitor() {
             override fun accept(visitor: DealVisitor) {
                 if (isOvernightSession()) {
                     visitor.accept(visitor)
@@ -287,9 +287,9 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
         content.append("  ")
         val isOvernight = quickDealFragment?.isIntradayOpen == true
         val drawable = if (isOvernight) {
-            skinDrawableFromRes(R.mipmap.trade_overnight_icon_on)
+            R.mipmap.trade_overnight_icon_on.skinDrawableFromRes()
         } else {
-            skinDrawableFromRes(R.mipmap.trade_overnight_icon_off)
+            R.mipmap.trade_overnight_icon_off.skinDrawableFromRes()
         }
         drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
         drawable?.let {
@@ -336,7 +336,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
         // an OSL counter with focused input or a compact focused input, otherwise 275dp; it resets
         // to 0 when the keyboard closes.
         quickDealFragment?.setKeyBoardCallBack {
-            paneCallBack?.scrollEnabled = !it
+            paneCallBack?.setScrollEnabled(!it)
             translationY = if (it) {
                 if (StockMarketUtils.isOslMarketCounter(counter_id) && quickDealFragment?.inputEditText?.hasFocus() == true) {
                     (-231).intDpToPx().toFloat()
@@ -428,8 +428,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
         // counter; every other case hides it.
         if (quickDealFragment != null && quickDealFragment?.isIntradayMode == true) {
             val intradaySetting = TradePreferences.intradaySetting
-            if (hasCompleteCounterSetting(
-                    intradaySetting,
+            if (intradaySetting.hasCompleteCounterSetting(
                     stockDealViewModel.dealInfo.counterId
                 )
             ) {

@@ -26,7 +26,7 @@ class LiveTradingTradeView constructor(context: Context, attrs: AttributeSet? = 
             // The board height is zero while the deal view is showing; otherwise it is the
             // drawer's hover height less 44dp, e.g. a hover height of 300px at a 3x density gives
             // 300 - 132 = 168.
-            val height = if (dealView.isShowing) 0 else dealView.mBinding.drawerContentView.hoverHeight - DensityUtils.dpToPx(44f)
+            val height = if (dealView.isShowing) 0 else dealView.mBinding.quickDealView.hoverHeight - DensityUtils.dpToPx(44f)
             // Notify the watcher only when the height really changes, because global layout fires
             // on every layout pass.
             if (tradeBoardHeight != height) {
@@ -72,12 +72,12 @@ class LiveTradingTradeView constructor(context: Context, attrs: AttributeSet? = 
         super.onAttachedToWindow()
         // The listener is tied to the window lifetime and removed again on detach, so a detached
         // view does not keep receiving layout callbacks.
-        dealView.mBinding.drawerContentView.ll_container?.getViewTreeObserver()?.addOnGlobalLayoutListener(globalLayoutListener)
+        dealView.mBinding.quickDealView.ll_container?.getViewTreeObserver()?.addOnGlobalLayoutListener(globalLayoutListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        dealView.mBinding.drawerContentView.ll_container?.getViewTreeObserver()?.removeOnGlobalLayoutListener(globalLayoutListener)
+        dealView.mBinding.quickDealView.ll_container?.getViewTreeObserver()?.removeOnGlobalLayoutListener(globalLayoutListener)
     }
 
     override fun setVisibility(visibility: Int) {
@@ -100,7 +100,7 @@ class LiveTradingTradeView constructor(context: Context, attrs: AttributeSet? = 
         dealView.observe(null, parentListener.getCounterId(), "1")
         // The drawer state is mirrored to the watcher: CLOSE reports the column as GONE, and HOVER
         // reports VISIBLE with index -1.
-        dealView.mBinding.tertiaryDrawerLayout.addDrawerListener(object : TertiaryDrawerListener {
+        dealView.mBinding.drawerLayout.addDrawerListener(object : TertiaryDrawerListener {
             override fun onStateChanged(viewState: DrawerState?) {
                 super.onStateChanged(viewState)
                 if (viewState == DrawerState.CLOSE) {

@@ -132,7 +132,7 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
                     if (isSmoothTransitionEnabled()) {
                         // 丝滑切换模式：直接刷新 Fragment 数据，不跳转
                         setDragEnabled(false)
-                        mBinding.quickDealView?.dealFragment?.refreshIfAlive()
+                        mBinding.quickDealView?.getDealFragment()?.refreshIfAlive()
                         // Offset 0 puts the title fully visible at the top.
                         updateTitleAlpha(DrawerState.FILL.getTop(mBinding.drawerLayout),0)
                     } else {
@@ -173,7 +173,7 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
         // fragment refresh calls above. Drag is re-enabled first, because smooth mode may have
         // disabled it.
         postOpenHover()
-        mBinding.quickDealView.fillDealData(dealFillOriginData)
+        mBinding.quickDealView.setFillData(dealFillOriginData)
     }
 
     private fun hideFillViews() {
@@ -191,8 +191,8 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
     }
 
     fun setupTitleViews() {
-        mBinding.dealMirrorTitleView?.setDealStockInterface(mBinding.quickDealView.dealFragment)
-        mBinding.dealMirrorTitleView?.setWatcher(mBinding.quickDealView.dealFragment)
+        mBinding.dealMirrorTitleView?.setDealStockInterface(mBinding.quickDealView.getDealFragment())
+        mBinding.dealMirrorTitleView?.setWatcher(mBinding.quickDealView.getDealFragment())
         mBinding.dealMirrorTitleView?.setupViews()
         mBinding.dealMirrorTitleView?.bindData()
         // Top padding equals the status bar height, so the title sits below the status bar.
@@ -290,7 +290,7 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
         // Both the remote feature flag and a live deal fragment are required. Without a fragment,
         // the page-jump flow is used.
         return AppConfigManager.getInstance().isFeatureEnabled("quick_deal_smooth_transition")
-            && mBinding.quickDealView?.dealFragment?.isAlive == true
+            && mBinding.quickDealView?.getDealFragment()?.isAlive() == true
     }
 
     override fun setLastDone(lastDone: String?) {
