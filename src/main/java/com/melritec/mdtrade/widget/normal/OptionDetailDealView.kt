@@ -58,7 +58,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
     }
 
     override fun refresh() {
-        if (!isShowing()) {
+        if (!isShowing) {
             resetBaseDealStock()
         }
     }
@@ -68,7 +68,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
      * and drawer state untouched.
      */
     override fun dismiss() {
-        if (isShowing()) {
+        if (isShowing) {
             return
         }
         resetBaseDealStock()
@@ -93,7 +93,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
         }
     }
 
-    override fun isShowing(): Boolean {
+    override val isShowing: Boolean get() {
         // With no fragment attached yet this reports true, so dismiss() returns early and
         // refresh() skips the reset until switchDealFragment has run.
         return dealFragment?.isDrawerOpen() ?: true
@@ -310,18 +310,18 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
 
             if (fragment == null) {
                 fragment = if (currentTag == strategyLegTag) {
-                    OptionDealFragment.newStrategyLegInstance(
-                        strategyLeg = optionStrategyLeg,
+                    OptionDealFragment.newInstanceByLeg(
+                        optionStrategyLeg = optionStrategyLeg,
                         direction = direction,
-                        fillData = fillData,
-                        selectPage = selectPage
+                        fillOriginData = fillData,
+                        page = selectPage
                     )
                 } else {
-                    OptionDealFragment.newSingleDealInstance(
+                    OptionDealFragment.newInstanceByCounter(
                         counterId = counterId,
                         direction = direction,
-                        fillData = fillData,
-                        selectPage = selectPage
+                        fillOriginData = fillData,
+                        page = selectPage
                     )
                 }
                 LogUtils2.log("OptionDetailDealView", "创建的新 Fragment $currentTag")

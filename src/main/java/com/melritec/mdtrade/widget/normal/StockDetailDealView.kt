@@ -211,14 +211,14 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
     }
 
     override fun refresh() {
-        if (!isShowing()) {
+        if (!isShowing) {
             mBinding.quickDealView?.refreshFragments()
         }
     }
 
     override fun dismiss() {
         // isShowing() is true when the drawer is closed. In that case there is nothing to dismiss.
-        if (isShowing()) return
+        if (isShowing) return
         refresh()
         mBinding.drawerLayout.switchToState(DrawerState.CLOSE)
     }
@@ -231,7 +231,7 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
     /**
      * Returns the drawer's closed state.
      */
-    override fun isShowing(): Boolean {
+    override val isShowing: Boolean get() {
         return mBinding.drawerLayout.isClosed()
     }
 
@@ -309,7 +309,7 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
             return
         }
         // 显示顶部 和通知栏
-        if (offset < heightSmall && !isShowing()) {
+        if (offset < heightSmall && !isShowing) {
             mBinding.dealMirrorTitleView?.refreshTitle()
             mBinding.dealMirrorTitleView.visibility = VISIBLE
             mBinding.noticeLayout.visibility = VISIBLE
