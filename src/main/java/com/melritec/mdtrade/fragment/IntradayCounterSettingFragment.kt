@@ -152,7 +152,7 @@ class IntradayCounterSettingFragment : MBaseFragment<FragmentIntradyCounterSetti
                         adapter.onItemClickListener =
                             BaseQuickAdapter.OnItemClickListener { _, _, position ->
                                 val item = adapter.getItem(position) ?: return@OnItemClickListener
-                                IntradaySettingActivity.start(
+                                IntradaySettingActivity.launchWithCounter(
                                     activity!!,
                                     item.counterId,
                                     item.counterName,
@@ -195,8 +195,7 @@ class IntradayCounterSettingFragment : MBaseFragment<FragmentIntradyCounterSetti
 
         // Reads the saved setting for this counter, or a new empty one when none exists, so
         // hasAnySetting can be asked either way.
-        val counterSetting = getOrCreateCounterSetting(
-            IntradaySettingManager.getSetting(),
+        val counterSetting = IntradaySettingManager.getSetting().getOrCreateCounterSetting(
             counterId
         )
 
@@ -211,7 +210,7 @@ class IntradayCounterSettingFragment : MBaseFragment<FragmentIntradyCounterSetti
         // This row opens the settings screen with the fragment's own lot size, while rows in the
         // other list pass 0 because the stocks-fields response gives them no lot size.
         mBinding.includeCurrentCounter.llCounterItem.setOnClickListener {
-            IntradaySettingActivity.start(
+            IntradaySettingActivity.launchWithCounter(
                 activity!!,
                 counterId,
                 counterName,

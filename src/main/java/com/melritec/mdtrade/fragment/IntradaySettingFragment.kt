@@ -44,7 +44,7 @@ class IntradaySettingFragment : BaseVisibilityFragment<IPresenter<*>>() {
         this.setting = IntradaySettingManager.getSetting()
         // counterSetting stays null when no setting is stored, and every later read falls back
         // through safe calls.
-        this.counterSetting = setting?.let { getOrCreateCounterSetting(it, counterId) }
+        this.counterSetting = setting?.let { it.getOrCreateCounterSetting(counterId) }
         // The snapshot is the JSON of the counter setting as loaded; isSettingChanged compares
         // against it, so reloading resets what counts as "changed".
         this.savedSnapshot = JsonUtils.objectToJsonNoCircularDetect(counterSetting)
@@ -75,10 +75,10 @@ class IntradaySettingFragment : BaseVisibilityFragment<IPresenter<*>>() {
         val cs = counterSetting
         // A direction counts as bad only when something was entered but fails validation; an
         // untouched direction is fine.
-        val sellBad = cs?.sellSetting?.let { !isDirectionSettingEmpty(it) && !isDirectionSettingValid(it) } ?: false
-        val buyBad = cs?.buySetting?.let { !isDirectionSettingEmpty(it) && !isDirectionSettingValid(it) } ?: false
+        val sellBad = cs?.sellSetting?.let { !it.isDirectionSettingEmpty() && !it.isDirectionSettingValid() } ?: false
+        val buyBad = cs?.buySetting?.let { !it.isDirectionSettingEmpty() && !it.isDirectionSettingValid() } ?: false
         // A clear-position setting that exists without a price is always treated as incomplete.
-        val clearBad = cs?.clearSetting?.let { !hasClearPositionPrice(it) } ?: false
+        val clearBad = cs?.clearSetting?.let { !it.hasClearPositionPrice() } ?: false
         return sellBad || buyBad || clearBad
     }
 
@@ -115,14 +115,14 @@ class IntradaySettingFragment : BaseVisibilityFragment<IPresenter<*>>() {
         applyCloseAndSettingButtons(showClose, onCloseClick, onSettingClick)
         refreshSegmentViews()
         mBinding.buySettingView.tvBuyQtyCustomSetting.setOnClickListener {
-            IntradayCustomQtySettingActivity.launch(
+            IntradayCustomQtySettingActivity.start(
                 this@IntradaySettingFragment,
                 counterSetting?.buySetting?.custom_qty,
                 BUY_QTY_REQUEST_CODE
             )
         }
         mBinding.sellSettingView.tvSellQtyCustomSetting.setOnClickListener {
-            IntradayCustomQtySettingActivity.launch(
+            IntradayCustomQtySettingActivity.start(
                 this@IntradaySettingFragment,
                 counterSetting?.sellSetting?.custom_qty,
                 SELL_QTY_REQUEST_CODE
@@ -293,7 +293,7 @@ class IntradaySettingFragment : BaseVisibilityFragment<IPresenter<*>>() {
         // Saves the whole setting, not just this counter, so every counter held in it is written
         // together; nothing is saved or posted when no setting was loaded.
         setting?.let {
-            TradePreferences.saveIntradaySetting(it)
+            TradePreferences.intradaySetting = it
             // 发送设置改变事件
             EventBusHelper.post(IntradaySettingChangedEvent())
             // 通知外部设置变化
