@@ -11,8 +11,10 @@ public interface RequestCallback2<T> {
     /** code is the server's error code, or -1 when the request or its parsing failed. */
     void onReqFailed(int code, String message);
 
-    /** After onReqFailed, with the raw data of the error response, if any. */
+    /** After onReqFailed, with the raw data of the error response, if any; told to the callers' two names for it. */
     default void onReqFailedWithData(int code, String message, String data) {
+        onReqError(code, message, data);
+        onReqFailedDetail(code, message, data);
     }
 
     /** The server's error with the raw data of its response. */

@@ -3437,6 +3437,11 @@ public class AccountServiceImpl implements AccountService {
         return getLastLoginId();
     }
 
+    @Override
+    public String verticalSpaceMode() {
+        return AccountPreferences.getInstance().getWatchlistVerticalSpaceModel();
+    }
+
     /** Account opening not started yet (AccountStatusUtils' first state). */
     @Override
     public boolean isAgreed() {

@@ -161,6 +161,9 @@ public interface AccountService extends IProvider {
 
     String getLastLogin();
 
+    /** The watchlist rows' vertical spacing, "compact" or "regular" (the watchlist settings page's choice). */
+    String verticalSpaceMode();
+
     boolean isAgreed();
 
     /** The account opening is under way (submitted, not yet approved). */

@@ -178,7 +178,7 @@ open class FundWatchListFragment : BaseWatchListFragment<FundInfo>() {
         }
 
         val layoutParams: ViewGroup.MarginLayoutParams = groupMenu?.scrollSpace2?.layoutParams as ViewGroup.MarginLayoutParams
-        if (TextUtils.equals(accountService.signature, "columns|YES") && accountService.lastLogin != "compact") {
+        if (TextUtils.equals(accountService.signature, "columns|YES") && accountService.verticalSpaceMode() != "compact") {
             layoutParams.marginEnd = BaseWatchListFragment.columnsMarginEnd()
         } else {
             layoutParams.marginEnd = BaseWatchListFragment.defaultMarginEnd()

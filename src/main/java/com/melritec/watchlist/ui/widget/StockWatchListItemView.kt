@@ -429,7 +429,7 @@ class StockWatchListItemView constructor(
     fun bindData(baseStock: BaseStock?, isPortAIMode: Boolean, isHorizontal: Boolean = false) {
         printMethodConsume("测试列表渲染", printViewState) {
             //按垂直间距模式调整item上下的间距
-            val e = VerticalSpaceCalculator.verticalSpace(accountService.lastLogin)
+            val e = VerticalSpaceCalculator.verticalSpace(accountService.verticalSpaceMode())
             // Padding is reset only when it differs, which avoids relayout on every bind.
             if (binding.scrollerLayout.paddingTop != e.toInt()) {
                 binding.scrollerLayout.setPadding(0, e.toInt(), 0, e.toInt())

@@ -62,7 +62,7 @@ class OptionsWatchListAdapter(
             position,
             isPortAiMode,
             categoryType!!,
-            accountService.lastLogin
+            accountService.verticalSpaceMode()
         )
         binding?.group?.optionGroup = isOptions()
         applyBackground(binding?.root, item, isIndustryGroup = isPortAiMode)

@@ -133,7 +133,7 @@ class StockWatchListAdapter(
             position,
             isPortAiMode,
             trackTag!!,
-            accountService.lastLogin,
+            accountService.verticalSpaceMode(),
             demo
         )
         //非demo才处理背景
