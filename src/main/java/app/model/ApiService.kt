@@ -214,15 +214,15 @@ interface ApiService {
 
     @POST("/v1/auth/send_email_code")
     fun sendEmailCode(@Param("email") email: String?, @Param("scene") scene: String?,
-                      @ParamMap("captcha") captcha: @JvmSuppressWildcards Map<String, Map<String, Any>>?): RequestCall<Any>
+                      @ParamMap("captcha") captcha: Map<String, Map<String, Any>>?): RequestCall<Any>
 
     @POST("/v1/auth/send_sms_code")
     fun sendSmsCode(@Param("mobile") mobile: String?, @Param("scene") scene: String?, @Param("type") type: String?,
-                    @Param("country_code") countryCode: Int, @ParamMap("captcha") captcha: @JvmSuppressWildcards Map<String, Map<String, Any>>?): RequestCall<Any>
+                    @Param("country_code") countryCode: Int, @ParamMap("captcha") captcha: Map<String, Map<String, Any>>?): RequestCall<Any>
 
     @POST("/v1/member/send_auth_code")
     fun sendAuthCode(@Param("mobile") mobile: String?, @Param("scene") scene: String?, @Param("type") type: String?,
-                     @Param("country_code") countryCode: Int, @ParamMap("captcha") captcha: @JvmSuppressWildcards Map<String, Map<String, Any>>?): RequestCall<Any>
+                     @Param("country_code") countryCode: Int, @ParamMap("captcha") captcha: Map<String, Map<String, Any>>?): RequestCall<Any>
 
     @POST("/v1/trade/authenticate")
     fun authenticateTrade(@Param("password") password: String?, @Param("trade_token") tradeToken: String?,

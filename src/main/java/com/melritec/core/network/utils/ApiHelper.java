@@ -43,6 +43,10 @@ public final class ApiHelper {
         }
     }
 
+    /**
+     * Whether type names a type variable. A wildcard is looked through to its bounds: Kotlin writes a
+     * parameter such as Map<String, Any> as Map<String, ? extends Object>, which binds as any map.
+     */
     public static boolean containsTypeVariable(Type type) {
         if (type instanceof Class) {
             return false;
@@ -58,7 +62,15 @@ public final class ApiHelper {
         if (type instanceof GenericArrayType) {
             return containsTypeVariable(((GenericArrayType) type).getGenericComponentType());
         }
-        return type instanceof TypeVariable || type instanceof WildcardType;
+        if (type instanceof WildcardType) {
+            for (Type bound : ((WildcardType) type).getUpperBounds()) {
+                if (containsTypeVariable(bound)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return type instanceof TypeVariable;
     }
 
     /** The index-th type argument; an upper-bounded wildcard gives its bound. */
