@@ -49,7 +49,7 @@ class StockSubmitOrderTest {
         var placed: Order? = null
         var failed: String? = null
         StockSubmitOrder(null, null).submitOrder(null, "ST/US/AAPL", 1, "LO", "190.5", "10", "USD", "Day", null,
-            null, null, null, null, null, null, "Apple", AttachedParams(attached_order_type = 1), null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, "Apple", AttachedParams(1, "200", "180", null, null, null, null, null, null), null, null, null, null, null, null, null, null, null,
             object : BaseSubmitOrder.SubmitOrderCallback {
                 override fun onSuccess(result: Order?) {
                     placed = result
@@ -66,6 +66,6 @@ class StockSubmitOrderTest {
         }
         assertEquals(null, failed)
         assertEquals("o1", placed?.id)
-        assertTrue(sent, sent.contains("ST/US/AAPL") && sent.contains("190.5") && sent.contains("attached_order_type"))
+        assertTrue(sent, sent.contains("ST/US/AAPL") && sent.contains("190.5") && sent.contains("profit_taker_price"))
     }
 }
