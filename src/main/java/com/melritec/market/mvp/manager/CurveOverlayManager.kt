@@ -34,7 +34,7 @@ class CurveOverlayManager {
             return
         }
         
-        MarketApi3
+        MarketApi3.instance
                 .getWatchlistSuperimposition(counterId)
                 .enqueue(OverlaySettingFetchCallback(callback))
     }
@@ -59,9 +59,8 @@ class CurveOverlayManager {
             return
         }
         
-        MarketApi3
+        MarketApi3.instance
                 .superimposeWatchlist(counterId, overlayCounterIds, jsonData)
-                .execute()
                 .enqueue(OverlaySettingSaveCallback(callback))
     }
 

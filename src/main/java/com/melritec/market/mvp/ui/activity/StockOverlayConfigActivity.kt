@@ -24,10 +24,10 @@ class StockOverlayConfigActivity : MBaseActivity<ActivityKlineOverlaySettingV2Bi
             if (LanguageUtils.getLanguage() == "en") 16f else 18f
         )
         mBinding.customTitleBar.setTitleContainerWidth(250)
-        mBinding.overlayResultView.setLandscape(false)
-        mBinding.overlayResultView.updateMarginBottom()
+        mBinding.idOverlayResultView.setLandscape(false)
+        mBinding.idOverlayResultView.updateMarginBottom()
         // Each missing extra becomes an empty string, so the overlay view never receives null.
-        mBinding.overlayResultView.setStockInfo(
+        mBinding.idOverlayResultView.setStockInfo(
                 intent.getStringExtra("counterId") ?: "",
                 intent.getStringExtra("name") ?: "",
                 intent.getStringExtra("currency") ?: ""

@@ -86,8 +86,8 @@ class OverlayDisplayTypeDialog : DialogFragment() {
         return view
     }
 
-    private fun getDisplayTypes(): Array<KlineDisplayType> {
-        return KlineOverlayTypes.values() as Array<KlineDisplayType>
+    private fun getDisplayTypes(): Array<OverlayTypeInfo> {
+        return KlineOverlayType.values() as Array<OverlayTypeInfo>
     }
 
     /**

@@ -59,7 +59,7 @@ class StockOverlayListView @JvmOverloads constructor(
   private var watchStocks: List<BaseStock>? = null
   private var searchStocks: List<BaseStock>? = null
   private val watchListManager: WatchListManagerService? =
-      WatchListRouter.instance.getWatchListManagerService().build().navigation() as WatchListManagerService?
+      WatchListRouter.instance.getManagerService().get() as WatchListManagerService?
   private val searchAdapter by lazy { OverlayStockAdapter(ArrayList(), context, "") }
   private val watchAdapter by lazy { OverlayStockAdapter(ArrayList(), context, "") }
   private val delayedHandler: DelayedHandler by lazy { DelayedHandler(this) }
@@ -87,18 +87,18 @@ class StockOverlayListView @JvmOverloads constructor(
     // shows as empty.
     watchStocks = watchListManager?.getStocksSnapshot()
     // The marks are set from the ids last passed to setStockInfo, so that call should come first.
-    watchAdapter.setAddedCounterId(firstCompareCounterId)
-    watchAdapter.setPendingCounterId(secondCompareCounterId)
-    watchAdapter.setInvalidCounterId(counterId)
-    searchAdapter.setAddedCounterId(firstCompareCounterId)
-    searchAdapter.setPendingCounterId(secondCompareCounterId)
-    searchAdapter.setInvalidCounterId(counterId)
+    watchAdapter.addedCounterId = firstCompareCounterId
+    watchAdapter.pendingCounterId = secondCompareCounterId
+    watchAdapter.invalidCounterId = counterId
+    searchAdapter.addedCounterId = firstCompareCounterId
+    searchAdapter.pendingCounterId = secondCompareCounterId
+    searchAdapter.invalidCounterId = counterId
     refreshLists()
   }
 
   private fun bindAdapterListeners() {
-    searchAdapter.setListener(this)
-    watchAdapter.setListener(this)
+    searchAdapter.listener = this
+    watchAdapter.listener = this
   }
 
   fun setLandscape(isLand: Boolean) {
@@ -129,7 +129,7 @@ class StockOverlayListView @JvmOverloads constructor(
         LogUtils2.log("Account channel is null")
         return
       }
-      val request = SearchApi.holder.getInstance().getSecuritiesSearch(
+      val request = SearchApi.api9.getSecuritiesSearch(
           query,
           "add_watchlist",
           loginState,
@@ -138,12 +138,12 @@ class StockOverlayListView @JvmOverloads constructor(
           1,
           0,
           null,
-          marketId = getMarketByStockGroup()
+          market = getMarketByStockGroup()
       )
 
       // This requires the hosting context to be a LifecycleOwner, otherwise the cast throws.
       searchRequest = request.bindLifecycle(context as LifecycleOwner)
-          .enqueue(object : RequestCallback2<SearchStock?> {
+      request.enqueue(object : RequestCallback2<SearchStock> {
             override fun onReqSuccess(list: SearchStock?) {
               list?.let {
                 it.product_list?.apply {
@@ -167,7 +167,7 @@ class StockOverlayListView @JvmOverloads constructor(
     if (TextUtils.isEmpty(currentText) || !currentText.equals(query, ignoreCase = true)) {
       return
     }
-    searchAdapter.setSearchKey(query)
+    searchAdapter.searchKey = query
     searchStocks = stockList?.toList()
     refreshLists()
   }

@@ -58,8 +58,8 @@ class StockOverlayResultView @JvmOverloads constructor(
      * for each dialog shown.
      */
     private class DisplayTypeChangeListener(private val owner: StockOverlayResultView) :
-        OverlayDisplayTypeDialog.OnDisplayTypeChangeListener {
-        override fun onDisplayTypeChanged(type: Int, counterId: String, isWatch: Boolean, overlayStockIndex: Int) {
+        OverlayDisplayTypeDialog.OnDisplayTypeSelectedListener {
+        override fun onDisplayTypeSelected(type: Int, counterId: String, isWatch: Boolean, overlayStockIndex: Int) {
             owner.applyDisplayType(type, counterId, overlayStockIndex)
         }
     }
@@ -107,23 +107,23 @@ class StockOverlayResultView @JvmOverloads constructor(
     }
 
     private fun fetchStockDetail() {
-        QuoteDataCenter.getInstance().requestStockDetail(
+        QuoteDataCenter.getInstance().getStockDetail(
             counterId,
             object : DataCallback<StockDetail>() {
-                override fun onFail(failMessage: String, failCode: Int) {
-                    super.onFail(failMessage, failCode)
+                override fun onResultCode(failMessage: String, failCode: Int) {
+                    super.onResultCode(failMessage, failCode)
                     applyStockDetail(null)
                 }
 
-                override fun onNetData(netData: StockDetail?) {
+                override fun onSuccess(netData: StockDetail?) {
                     netData?.let { applyStockDetail(it) }
                 }
 
-                override fun onCache(cache: StockDetail?) {
+                override fun onCached(cache: StockDetail?) {
                     cache?.let { applyStockDetail(it) }
                 }
 
-                override fun onPackageData(packageData: StockDetail?) {
+                override fun onUpdate(packageData: StockDetail?) {
                     packageData?.let { applyStockDetail(it) }
                 }
             })
@@ -135,7 +135,7 @@ class StockOverlayResultView @JvmOverloads constructor(
     }
 
     private fun fetchOverlayStocks() {
-        val manager = CurveOverlayManager.getInstanceLazy()
+        val manager = CurveOverlayManager.instance
         // Runs on every detail callback (cache, package, network and failure), so one setStockInfo
         // call can trigger several overlay-setting fetches, each rebinding the views.
         manager.fetchOverlaySetting(currentStock.counter_id ?: "", object : OverlaySettingListener {
@@ -191,10 +191,10 @@ class StockOverlayResultView @JvmOverloads constructor(
         val stock = currentStock
         bindStockInfo(
             stock,
-            binding.firstMarketTvStockItemName,
-            binding.firstMarketIvMarketItemType,
-            binding.firstMarketTvStockItemCounterId,
-            binding.firstMarketIvLiteType
+            binding.nameText,
+            binding.changeText,
+            binding.volumeText,
+            binding.priceText
         )
         updateStockViews()
     }
@@ -246,21 +246,21 @@ class StockOverlayResultView @JvmOverloads constructor(
     private fun updateStockViews() {
         bindStockView(
             firstStock,
-            binding.idFirstCompareStockVg,
-            binding.idFirstCompareVgTopLine,
-            binding.secondMarketTvStockItemName,
-            binding.secondMarketIvMarketItemType,
-            binding.secondMarketTvStockItemCounterId,
-            binding.secondMarketIvLiteType,
+            binding.infoLayout,
+            binding.divider,
+            binding.closeText,
+            binding.highText,
+            binding.lowText,
+            binding.valueText,
         )
         bindStockView(
             secondStock,
-            binding.idSecondCompareStockVg,
-            binding.idSecondCompareVgTopLine,
-            binding.thirdMarketTvStockItemName,
-            binding.thirdMarketIvMarketItemType,
-            binding.thirdMarketTvStockItemCounterId,
-            binding.thirdMarketIvLiteType,
+            binding.actionLayout,
+            binding.topDivider,
+            binding.extraNameText,
+            binding.extraTextTwo,
+            binding.extraTextThree,
+            binding.extraTextOne,
         )
 
         binding.turnoverText.text = context.getString(R.string.market_overlay_setting_top_alert_text)
@@ -299,8 +299,8 @@ class StockOverlayResultView @JvmOverloads constructor(
         // These listeners are bound once, from init, when firstStock and secondStock are still
         // null, so the captured stockInfo is always null and the dialog always receives an empty
         // counter id; only overlayStockIndex picks the display type.
-        bindStockClick(binding.secondIdOverlayFirstIv, firstStock, 0)
-        bindStockClick(binding.thirdIdOverlayFirstIv, secondStock, 1)
+        bindStockClick(binding.leftIcon, firstStock, 0)
+        bindStockClick(binding.firstIcon, secondStock, 1)
 
         // Clearing the first slot does not shift the second stock into it, so the slots stay
         // positional until new data arrives.
@@ -322,13 +322,13 @@ class StockOverlayResultView @JvmOverloads constructor(
 
     private fun bindStockClick(view: View, stockInfo: BaseStock?, overlayStockIndex: Int) {
         view.setOnClickListener {
-            val dialog = OverlayDisplayTypeDialog.newInstance(
+            val dialog = OverlayDisplayTypeDialog.newInstance4(
                 stockInfo?.counter_id ?: "", when (overlayStockIndex) {
                     0 -> firstDisplayType
                     else -> secondDisplayType
                 }, true, overlayStockIndex, landscape
             )
-            dialog.setOnDisplayTypeChangeListener(DisplayTypeChangeListener(this))
+            dialog.setOnDisplayTypeSelectedListener(DisplayTypeChangeListener(this))
             // Assumes the view's context is a FragmentActivity; the list dialog below checks with
             // a safe cast instead.
             dialog.show((context as FragmentActivity).supportFragmentManager, OverlayDisplayTypeDialog::class.java.simpleName)
@@ -342,7 +342,7 @@ class StockOverlayResultView @JvmOverloads constructor(
             val dialog = OverlayListDialog.newInstance(
                 landscape, counterId, currentStock.name, currency, firstStock?.counter_id ?: "", secondStock?.counter_id ?: ""
             )
-            dialog.setOnStockSelectListener(object : OverlayListDialog.OnStockSelectListener {
+            dialog.setOnStockSelectedListener(object : OverlayListDialog.OnStockSelectedListener {
                 override fun onStockSelected(item: BaseStock) {
                     addCompareStock(item)
                 }
