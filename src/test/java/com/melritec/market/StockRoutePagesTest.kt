@@ -12,6 +12,12 @@ import com.melritec.core.network.HttpManager
 import com.melritec.market.config.QuoteLevelManager
 import com.melritec.market.mvp.model.entity.Premium
 import com.melritec.market.mvp.ui.activity.AHCompareListActivity
+import com.melritec.market.mvp.ui.activity.StockOverlayConfigActivity
+import com.melritec.market.mvp.manager.CurveOverlayManager
+import com.melritec.market.mvp.manager.OverlaySettingListener
+import com.melritec.market.mvp.ui.utils.OverlayStockHelper
+import com.melritec.common.global.entity.BaseStock
+import app.overlay.stock.StockOverlayResponse
 import com.melritec.market.mvp.ui.activity.StockSupplyActivity
 import com.melritec.market.mvvm.ui.activity.ArbitrageActivity
 import com.melritec.quote.MarketStatusProto
@@ -26,6 +32,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URLDecoder
 
 /**
  * Pages of the stock route group opened by their routes (the group's table is still out: LBApplication
@@ -61,11 +69,30 @@ class StockRoutePagesTest {
         }
     }
 
+    /** The overlays saved for the stock (the GET's data), and the saves sent (the POSTs' bodies). */
+    private var savedOverlays: String? = null
+    private val saves = ArrayList<String>()
+
+    private val overlayServer = Interceptor { chain ->
+        val request = chain.request()
+        val saved = savedOverlays
+        if (!live || saved == null || request.url.encodedPath != "/v1/watchlist/superimposition") {
+            chain.proceed(request)
+        } else {
+            val buffer = okio.Buffer().also { request.body?.writeTo(it) }
+            val data = if (request.method == "GET") saved else "{}"
+            if (request.method != "GET") saves.add(URLDecoder.decode("${request.url} ${buffer.readUtf8()}", "UTF-8").replace("\\/", "/"))
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("""{"code":0,"message":"","data":$data}""".toResponseBody("application/json".toMediaType())).build()
+        }
+    }
+
     @Before
     fun signIn() {
         AccountStorage.setLoggedIn(true)
         HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
         HttpManager.getInstance().addInterceptor2(server)
+        HttpManager.getInstance().addInterceptor2(overlayServer)
     }
 
     @After
@@ -133,6 +160,34 @@ class StockRoutePagesTest {
         val supply = open("/stock/supply_detail", "counterId" to "ST/US/AAPL")
         assertEquals(StockSupplyActivity::class.java.name, supply.component!!.className)
         assertEquals("ST/US/AAPL", supply.getStringExtra("counterId"))
+    }
+
+    @Test
+    fun overlaySettingsSaveTheChosenOverlayWithItsDisplayTypeAndReadItBack() {
+        val intent = open("/stock/overlay_settings", "counterId" to "ST/US/AAPL", "name" to "Apple", "currency" to "USD")
+        assertEquals(StockOverlayConfigActivity::class.java.name, intent.component!!.className)
+        assertEquals("ST/US/AAPL", intent.getStringExtra("counterId"))
+
+        // The page's submit: the chosen stock (the second slot empty) saved for the page's stock with its display type.
+        savedOverlays = """{"stocks":[{"counter_id":"ST/US/MSFT","name":"Microsoft","code":"MSFT","market":"US"}],""" +
+            """"json_data":{"ST/US/MSFT":{"currency":"","type":2}}}"""
+        val chosen = BaseStock().apply { counter_id = "ST/US/MSFT"; name = "Microsoft"; code = "MSFT" }
+        var saved: Boolean? = null
+        OverlayStockHelper.submitOverlay(OverlayStockHelper.buildOverlayModels(chosen, 2, null, 0), "ST/US/AAPL") { saved = it }
+        waitFor { saved != null }
+        assertEquals(true, saved)
+        assertEquals(1, saves.size)
+        assertTrue(saves[0], saves[0].contains("ST/US/AAPL") && saves[0].contains("ST/US/MSFT") && saves[0].contains("\"type\":2"))
+
+        // Read back as the page's result view reads it: the stock in the first slot, its type by its counter id.
+        var read: StockOverlayResponse? = null
+        CurveOverlayManager.instance.fetchOverlaySetting("ST/US/AAPL", object : OverlaySettingListener {
+            override fun onSuccess(setting: StockOverlayResponse?) { read = setting }
+            override fun onFailure(error: Throwable) { throw AssertionError(error) }
+        })
+        waitFor { read != null }
+        assertEquals("ST/US/MSFT", read!!.stocks[0].counter_id)
+        assertEquals(2, read!!.json_data["ST/US/MSFT"]!!.type)
     }
 
     @Test
