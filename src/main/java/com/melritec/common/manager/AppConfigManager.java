@@ -28,6 +28,7 @@ public final class AppConfigManager {
     private final List<ConfigRefreshListener> refreshListeners = new CopyOnWriteArrayList<>();
     private final List<ConfigUpdateListener> updateListeners = new CopyOnWriteArrayList<>();
     private final List<StockIndexListener> stockIndexListeners = new CopyOnWriteArrayList<>();
+    private final List<com.melritec.common.global.entity.StockIndex> stockIndices = new CopyOnWriteArrayList<>();
     private final List<MarketStatusListener> marketStatusListeners = new CopyOnWriteArrayList<>();
     private volatile long serverTimeOffset;
     private volatile boolean ready;
@@ -280,6 +281,36 @@ public final class AppConfigManager {
 
     public boolean hasBannerListener(BannerListener l) {
         return bannerListeners.contains(l);
+    }
+
+    /** The market indexes last loaded, of the markets the app supports (mainland ones as CN). */
+    public List<com.melritec.common.global.entity.StockIndex> getFilteredStockIndices() {
+        return new java.util.ArrayList<>(stockIndices);
+    }
+
+    /** Loads the market indexes while none are held; the index listeners are told once they arrive. */
+    public void loadStockIndicesIfEmpty() {
+        if (!stockIndices.isEmpty()) return;
+        app.model.ApiService.INSTANCE.getMarketIndexes("ALL").enqueue(new callback.RequestCallback2<com.melritec.common.global.entity.FPageResult<com.melritec.common.global.entity.StockIndex>>() {
+            @Override
+            public void onReqSuccess(com.melritec.common.global.entity.FPageResult<com.melritec.common.global.entity.StockIndex> result) {
+                if (result == null || result.list == null || result.list.isEmpty()) return;
+                List<com.melritec.common.global.entity.StockIndex> list = new java.util.ArrayList<>();
+                java.util.Set<String> markets = StockMarketUtils.getSupportedMarkets();
+                for (com.melritec.common.global.entity.StockIndex index : result.list) {
+                    String market = StockMarketUtils.getMarketCode(index.getCounter_id());
+                    if (StockMarketUtils.isChinaMainland(market)) market = "CN";
+                    if (!TextUtils.isEmpty(market) && markets.contains(market)) list.add(index);
+                }
+                stockIndices.clear();
+                stockIndices.addAll(list);
+                for (StockIndexListener l : stockIndexListeners) l.onStockIndicesUpdated();
+            }
+
+            @Override
+            public void onReqFailed(int code, String message) {
+            }
+        });
     }
 
     public void addStockIndexListener(StockIndexListener l) {

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lists premium rows. Each row pairs a CN counter with an HK counter and shows both quotes plus
@@ -67,7 +67,7 @@ public class PremiumGlobalAdapter extends BaseQuickAdapter<Premium, PremiumGloba
         if (scrollMode) {
             // In scroll mode each bound row's scroller joins the shared scroll sync. The contains
             // check keeps boundHolders free of duplicates across rebinds.
-            scrollSyncController.addScrollView(helper.stockListItemView.getScroller());
+            scrollSyncController.addScroll(helper.stockListItemView.getScroller());
             if (!boundHolders.contains(helper)) {
                 boundHolders.add(helper);
             }
@@ -82,9 +82,9 @@ public class PremiumGlobalAdapter extends BaseQuickAdapter<Premium, PremiumGloba
             helper.stockListItemView.setStockListItemInfos(list);
         }
         // The listener is replaced on every bind, so it always captures the row's current item.
-        helper.stockListItemView.getRankScrollerItem().setOnTouchClickListener(new Function1<View, Unit>() {
+        helper.stockListItemView.getRankScrollerItem().setOnTouchClickListener(new Function0<Unit>() {
             @Override
-            public Unit invoke(View view) {
+            public Unit invoke() {
                 // When the feature is off, a touch does nothing, including tracking.
                 if (!ConfigManager.getInstance().isFeatureEnabled("market_cn_ah_detail")) {
                     return null;
@@ -93,11 +93,11 @@ public class PremiumGlobalAdapter extends BaseQuickAdapter<Premium, PremiumGloba
                         .openAhArbitrage(item.getCn_counter_id(),
                                 item.getHk_counter_id(),
                                 item.getHk_name())
-                        .e();
+                        .navigate();
                 if (!TextUtils.isEmpty(marketCode)) {
                     Map<String, String> map = new ArrayMap<>();
                     map.put("market", marketCode);
-                    LbTrackerManager.w("70013", 61, item.getHk_counter_id(), map);
+                    LbTrackerManager.reportBehaviorMap("70013", 61, item.getHk_counter_id(), map);
                 }
                 return null;
             }
@@ -141,7 +141,7 @@ public class PremiumGlobalAdapter extends BaseQuickAdapter<Premium, PremiumGloba
         if (!TextUtils.isEmpty(marketCode)) {
             Map<String, String> map = new ArrayMap<>();
             map.put("market", marketCode);
-            LbTrackerManager.w("70013", 61, item.getHk_counter_id(), map);
+            LbTrackerManager.reportBehaviorMap("70013", 61, item.getHk_counter_id(), map);
         }
         // The detail page receives every row's HK counter id and opens at this row's layout
         // position within that list.
@@ -150,7 +150,7 @@ public class PremiumGlobalAdapter extends BaseQuickAdapter<Premium, PremiumGloba
             list.add(premium.getHk_counter_id());
         }
         if (compareEnabled) {
-            TrackUtils.Companion.reportModuleElementBuild(
+            TrackUtils.INSTANCE.reportModuleElementBuild(
                     "ah-compare",
                     "stock",
                     (map) -> {
@@ -161,7 +161,7 @@ public class PremiumGlobalAdapter extends BaseQuickAdapter<Premium, PremiumGloba
                         return null;
                     });
         }
-        RouterTable.INSTANCE.openStockDetail(helper.getLayoutPosition(), list).e();
+        RouterTable.INSTANCE.openStockDetail(helper.getLayoutPosition(), list).navigate();
         // Reports the click to Sensors Data auto-tracking.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -84,6 +84,14 @@ open class BaseMarketEpoxyViewModel : ViewModel(), MarketListView {
         super.loadMore()
     }
 
+    /**
+     * A section with nothing loaded yet starts its load from buildModel, once it may load there
+     * (canLoadDataOnBuildModel).
+     */
+    fun buildLoadingModelIfNeed() {
+        if (canLoadDataOnBuildModel()) loadData(false)
+    }
+
     fun canLoadDataOnBuildModel(): Boolean {
         // Items past the first screen load during buildModel only once the page has been shown.
         return pageVisible || itemIndex <= mScreenLoaderConfig.firstScreenMaxIndex

@@ -31,6 +31,7 @@ import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 import com.melritec.market.api.MarketApi;
+import com.melritec.market.config.QuoteLevelManager;
 import com.melritec.market.api.MarketApi2;
 import com.melritec.market.mvp.model.entity.Premium;
 import com.melritec.market.mvp.model.entity.re.ReAHCompareList;
@@ -299,7 +300,7 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
                 stockQuoteParams.add(cnQuoteParam);
                 // Once any non-exempt HK row is seen, the footer tip stays on until the activity
                 // ends; it is never reset to false.
-                if (StockMarketUtils.isHkCounter(hkCounterId) && !StockMarketUtils.isExemptFromBmp(hkCounterId)) {
+                if (StockMarketUtils.isHkCounter(hkCounterId) && QuoteLevelManager.getInstance().isBmpQuoteLevel(StockMarketUtils.getMarketCode(hkCounterId))) {
                     showFooterTips = true;
                 }
                 subQuoteSet.add(premium.getCn_counter_id());

@@ -90,7 +90,7 @@ class GlobalPurchaseAHView(context: Context?, attrs: AttributeSet? = null) :
 
     fun setShowMore() {
         this.showMore = true
-        adapter?.showMore()
+        adapter?.enableCompare()
     }
 
     fun setAdapterScrollEnable(enable: Boolean) {

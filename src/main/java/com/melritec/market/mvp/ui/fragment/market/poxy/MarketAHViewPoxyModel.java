@@ -69,7 +69,7 @@ public class MarketAHViewPoxyModel extends EpoxyModel<MarketAHViewPoxy>
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, MarketAHViewPoxy object) {
         OnModelVisibilityChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.onModelBound(this, object, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
+            listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, object);
     }
@@ -78,7 +78,7 @@ public class MarketAHViewPoxyModel extends EpoxyModel<MarketAHViewPoxy>
     public void onVisibilityStateChanged(int visibilityState, MarketAHViewPoxy object) {
         OnModelVisibilityStateChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener = this.visibilityStateChangedListener;
         if (listener != null) {
-            listener.onModelBound(this, object, visibilityState);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -141,7 +141,7 @@ public class MarketAHViewPoxyModel extends EpoxyModel<MarketAHViewPoxy>
         super.unbind(object);
         OnModelUnboundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener = this.unboundListener;
         if (listener != null) {
-            listener.onModelBound(this, object);
+            listener.onModelUnbound(this, object);
         }
     }
 
@@ -259,11 +259,6 @@ public class MarketAHViewPoxyModel extends EpoxyModel<MarketAHViewPoxy>
         if (index != null ? !index.equals(that.index) : that.index != null) {
             object.setIndex(index);
         }
-    }
-
-    @Override
-    public MarketAHViewPoxyModelBuilder id(long id) {
-        return id(id);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class MarketEconomicCardViewModel extends EpoxyModel<MarketEconomicCardVi
         }
 
         // Runs after all property setters, so the view works from the final data and maxSize.
-        view.bind();
+        view.updateItems();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.updateWith
+import com.melritec.common.kotlin.extends_.updateList
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.epoxy.CarouselHorizontalPagerItemModel
@@ -64,8 +64,8 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
         AppContextHolder.getAppContext().resources.getDimensionPixelSize(R.dimen.common_list_item_padding_vertical_20)
         controller?.apply {
             add(MarketRankPoxyModel().apply {
-                stringId("market_hot_etf_new")
-                setFirstTags(
+                id("market_hot_etf_new")
+                rankIndicator(
                     listOf(
                         MarketRankFirstTag(
                             "",
@@ -75,22 +75,22 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                     )
                 )
                 setCurrentIndex(0)
-                setOnRankTabListener(object : MarketRankPoxy.OnRankTabListener {
+                childListener(object : MarketRankPoxy.OnRankTabListener {
                     override fun onTabSelected(index: Int) {
 
                     }
 
                     override fun onMoreClick() {
                         TrackReporter.trackMarketElementClick(trackTitle, "更多") {
-                            this["market_code"] = currentMarket
+                            this["market_code"] = getCurrentMarket()
                             this["page_name"] = "lb_stock_market_US"
                         }
                         // The detail screen opens on the currently selected title and gets the
                         // loaded config, which may still be null if the config request has not
                         // returned.
-                        MarketETFRankDetailActivity.start(
+                        MarketETFRankDetailActivity.launch(
                             this@HotETFModelNew.context,
-                            currentMarket,
+                            getCurrentMarket(),
                             selectedIndex,
                             rankConfig
                         )
@@ -105,7 +105,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                 it.map { it?.name ?: "" }
             }?.let { titles ->
                 add(MarketRankTabChildViewModel().apply {
-                    stringId("${currentMarket}_hotetf_first_title_new")
+                    stringId("${getCurrentMarket()}_hotetf_first_title_new")
                     setTabTitles(titles)
                     // The night flag is taken from accountService.isPasswordSet as written.
                     setNight(accountService.isPasswordSet)
@@ -113,7 +113,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                     setChildClickListener(object : MarketRankTabChildView.ChildClickListener {
                         override fun onChildClick(position: Int) {
                             TrackReporter.trackMarketElementClick(trackTitle, "一级分类") {
-                                this["market_code"] = currentMarket
+                                this["market_code"] = getCurrentMarket()
                                 this["tab_lv1"] = titles[position]
                                 this["page_name"] = "lb_stock_market_US"
 
@@ -139,27 +139,27 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                 buildList<EpoxyModel<*>> {
 
                     add(MarketRankDataHeaderPoxyModel().apply {
-                        modelId("Market_etf_new_header_${data.key} ${currentMarket}")
+                        id("Market_etf_new_header_${data.key} ${getCurrentMarket()}")
                         // Reads the first two return indicators by index; the same first two keys
                         // are requested in indicatorKeys and kept per row below, so header columns
                         // line up with row values.
-                        setFirstIndicatorName(rankConfig?.returns?.get(0)?.name ?: "")
-                        setSecondIndicatorName(rankConfig?.returns?.get(1)?.name ?: "")
+                        titleName1(rankConfig?.returns?.get(0)?.name ?: "")
+                        titleName2(rankConfig?.returns?.get(1)?.name ?: "")
                     })
 
                     itemCache[data.key]?.takeIf { it.isNotEmpty() }?.let { items ->
-                        val tags = items.map { it.counter_id ?: "" }
+                        val tags = ArrayList(items.map { it.counter_id ?: "" })
                         items.forEachIndexed { index, item ->
                             item.indicators = item.indicators.take(2)
                             add(MarketRankDataItemPoxyModel().apply {
-                                modelId("Market_etf_new_" + currentMarket + " ${data.key} ${index}")
+                                id("Market_etf_new_" + getCurrentMarket() + " ${data.key} ${index}")
                                 setItemData(item)
                                 setSecTag(this@HotETFModelNew.secTag)
                                 setPosition(index)
                                 setTags(tags)
                                 setClickListener {
                                     TrackReporter.trackMarketElementClick(trackTitle, "产品列表") {
-                                        this["market_code"] = currentMarket
+                                        this["market_code"] = getCurrentMarket()
                                         this["counter_id"] = item.counter_id
                                         this["page_name"] = "lb_stock_market_US"
                                     }
@@ -167,7 +167,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                             })
                         }
                     } ?: add(SpaceViewModel().apply {
-                        modelId("EpoxySpaceModel_hot_etf_new_empty_${data.key}")
+                        id("EpoxySpaceModel_hot_etf_new_empty_${data.key}")
                         spaceDecoration(
                             LayoutSize(
                                 -1,
@@ -177,7 +177,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                     })
                 }.let {
                     MarketRankListViewModel().apply {
-                        modelId("etf_hot_new_pager_item_${data.key}")
+                        id("etf_hot_new_pager_item_${data.key}")
                         setModels(it)
                         setMargin(
                             intArrayOf(
@@ -193,7 +193,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
             } ?: arrayListOf()
 
             add(CarouselHorizontalPagerItemModel().apply {
-                setIdString(currentMarket + "_etf_new")
+                id(getCurrentMarket() + "_etf_new")
                 setPaddingEnd(-2)
                 // selectedIndex is passed as the prefetch count, so pages up to the current one
                 // are laid out ahead of time.
@@ -218,7 +218,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
         rankConfig ?: run {
             ApiCache.loadWithStrategy(
                 1,
-                MarketApi2.instance.getEtfFilterConfig(currentMarket),
+                MarketApi2.instance.getEtfFilterConfig(getCurrentMarket()),
                 object : RequestCallback3<MarketETFRankConfig?> {
                     override fun onReqSuccess(isFromCache: Boolean, data: MarketETFRankConfig?) {
                         super.onReqSuccess(isFromCache, data)
@@ -231,7 +231,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                                 "",
                                 "",
                                 true,
-                                it.subList(0, 2),
+                                it.subList(0, 2).toMutableList(),
                                 "",
                                 ""
                             )
@@ -261,7 +261,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
         // return indicators.
         ApiCache.loadWithStrategy(
             1,
-            MarketApi2.instance.searchEtfFilter(currentMarket, key, "", emptyList(), indicatorKeys, "r_chg", 1, 0, itemLimit),
+            MarketApi2.instance.searchEtfFilter(getCurrentMarket(), key, "", emptyList(), indicatorKeys, "r_chg", 1, 0, itemLimit),
             object : RequestCallback3<MarketETFRankListData> {
                 override fun onReqFinish() {
                 }
@@ -276,7 +276,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                     if (!itemCache.containsKey(key)) {
                         itemCache[key] = arrayListOf()
                     }
-                    itemCache[key]?.updateWith(titleList)
+                    itemCache[key]?.updateList(titleList)
                     requestBuildModelCallBack?.invoke()
                 }
 

@@ -23,7 +23,7 @@ class MarketAHViewModel : BaseMarketEpoxyViewModel() {
         controller?.apply {
             add(MarketAHViewPoxyModel().apply {
                 id("marketAHPoxy")
-                setVisibilityStateChangedListener { _, _, visibility ->
+                onVisibilityStateChanged { _, _, visibility ->
                     updateModelVisibleState(visibility)
                     // 0 is the visible state
                     if (visibility == 0) {
@@ -32,7 +32,7 @@ class MarketAHViewModel : BaseMarketEpoxyViewModel() {
                 }
                 // Passes how many times loadData has run so far.
                 firstTagIndex(loadCount)
-                market(mConfig?.getCurrentMarket())
+                modelKey(mConfig?.getCurrentMarket())
                 // Post-increment: the first build passes 0, and each later build passes a new,
                 // larger value.
                 sortBy(modelCount++)

@@ -24,10 +24,10 @@ import com.melritec.common.router.service.IVolcengineService
 import com.melritec.common.uiLib.epoxy.LayoutSize
 import com.melritec.common.uiLib.epoxy.SpaceViewModel
 import com.melritec.common.utils.foldscreen.FoldScreenManager
-import com.melritec.common.utils.track.TrackUtils
+import com.melritec.common.utils.track.TrackReporter
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DensityUtils
-import com.melritec.core.uitls.equalsNotEmpty
+import com.melritec.core.uitls.StringHelper
 import com.melritec.market.mvp.model.entity.MarketStockIndex
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndexItemPoxy
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndexItemPoxyModel
@@ -106,7 +106,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
     private fun subscribeQuotes() {
         if (!CollectionUtils.isEmpty(indexList)) {
             val tempSubQuoteList: MutableList<StockQuoteParam> = arrayListOf()
-            val currentMarket = currentMarket
+            val currentMarket = getCurrentMarket()
             indexList.forEach {
                 val counterId = it.counter_id
                 val market: String = StockMarketUtils.getMarketCode(counterId)
@@ -114,8 +114,8 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
                     // China stocks are subscribed whenever the current market is "CN", whatever
                     // code getMarketCode returns for them; every other index is subscribed only
                     // when its own market code matches the current market.
-                    if (StockMarketUtils.isChinaStock(counterId) && currentMarket.equalsNotEmpty(
-                            "CN"
+                    if (StockMarketUtils.isChinaStock(counterId) && StringHelper.equalsNotEmpty(
+                            currentMarket, "CN"
                         )
                     ) {
                         subscribedCounterIds.add(it.counter_id)
@@ -125,7 +125,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
                         stockQuoteParam.index = 0
                         tempSubQuoteList.add(stockQuoteParam)
                     } else {
-                        if (currentMarket.equalsNotEmpty(market)) {
+                        if (StringHelper.equalsNotEmpty(currentMarket, market)) {
                             subscribedCounterIds.add(it.counter_id)
                             val stockQuoteParam = StockQuoteParam()
                             stockQuoteParam.counter_id = counterId
@@ -143,10 +143,11 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
             QuoteDataCenter.getInstance().run {
                 // The fetch callback regroups the indices once the first snapshot arrives, but it
                 // does not itself request a model rebuild.
-                fetchStockQuotes(tempSubQuoteList, Runnable {
-                    onIndexListChanged()
+                fetchStockQuotes(tempSubQuoteList, object : QuoteStateListener {
+                    override fun onStateChanged() = onIndexListChanged()
+                    override fun onQuoteError() {}
                 })
-                subscribeStocks(*subQuoteList)
+                subscribeQuoteListIds(*subQuoteList)
             }
             volcengineService.e("QuoteScribeLog", "MarketAllIndexViewModel subscribeData")
         }
@@ -194,7 +195,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
      * group for the current market; when no group matches, marketIndex keeps its previous value.
      */
     private fun groupIndicesByMarket() {
-        val currentMarket = currentMarket
+        val currentMarket = getCurrentMarket()
         val linkedHashMap = linkedMapOf<String, MutableList<StockIndex>>()
         indexList.forEach {
             val counterId = it.counter_id
@@ -210,7 +211,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
         }
         // Only one group is kept because buildModel shows a single market's indices.
         for ((market, indices) in linkedHashMap) {
-            if (market.equalsNotEmpty(currentMarket)) {
+            if (StringHelper.equalsNotEmpty(market, currentMarket)) {
                 marketIndex = MarketStockIndex(indices, market)
                 break
             }
@@ -296,7 +297,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
         // belongs to another market, which keeps the list from jumping when the real row arrives.
         if (indexList.isEmpty() || marketIndex == null || !TextUtils.equals(
                 marketIndex?.market,
-                currentMarket
+                getCurrentMarket()
             )
         ) {
             controller?.add(SpaceViewModel().apply {
@@ -337,7 +338,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
                                         arrayListOf<String>().apply {
                                             add(stockIndex.counter_id)
                                         }).navigate()
-                                    TrackUtils
+                                    TrackReporter
                                         .trackMarketElementClick("global-index", "index") {
                                             this["market_code"] =
                                                 mConfig?.getCurrentMarket()
@@ -411,7 +412,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
 
     var volcengineService: IVolcengineService = ServiceLocator.getVolcengineService()
 
-    private val carouselPadding: Carousel.Padding = Carousel.Padding.b(16, 20, 16, 20, 0)
+    private val carouselPadding: Carousel.Padding = Carousel.Padding.dp(16, 20, 16, 20, 0)
 
     fun reloadIndices() {
         indexList.clear()

@@ -8,10 +8,11 @@ import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.global.entity.StockQuoteParam
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.setList
+import com.melritec.common.kotlin.extends_.setCopyOnWriteData
 import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.quoteCenter.QuoteSubListener
 import com.melritec.common.uiLib.epoxy.CommonHeaderViewModelImpl
+import com.melritec.common.utils.track.TrackReporter
 import com.melritec.common.utils.track.TrackUtils
 import com.melritec.core.cache.ApiCache
 import com.melritec.core.multilingual.LanguageUtils
@@ -40,7 +41,7 @@ class MarketConceptViewModel : BaseMarketEpoxyViewModel() {
     private val counterIds = HashSet<String>()
 
     private fun trackLeadConceptClick(positionName: String) {
-        TrackUtils.instance.trackMarketElementClick("lead-concept", positionName) {
+        TrackReporter.instance.trackMarketElementClick("lead-concept", positionName) {
             this["market_code"] = mConfig?.getCurrentMarket()
         }
     }
@@ -73,13 +74,13 @@ class MarketConceptViewModel : BaseMarketEpoxyViewModel() {
         }
         loadFailed = true
         val currentMarket = getCurrentMarket()
-        val market = if (TextUtils.isEmpty(currentMarket)) "market" else String.format("market_%s", currentMarket.toLowerCase())
+        val market = if (TextUtils.isEmpty(currentMarket)) "market" else String.format("market_%s", currentMarket.lowercase())
         requesting = true
         conceptRequest = MarketApi2.instance.getConceptGroup(market, 0, 5)
         ApiCache.loadWithDefaultStrategy(conceptRequest!!, object : RequestCallback3<ReConceptBoard> {
             override fun onReqSuccess(isCache: Boolean, result: ReConceptBoard) {
                 requesting = false
-                concepts.setList(result.items)
+                concepts.setCopyOnWriteData(result.items)
                 invalidate()
             }
 
@@ -123,18 +124,18 @@ class MarketConceptViewModel : BaseMarketEpoxyViewModel() {
         val currentMarket = getCurrentMarket()
         controller?.let {
             val hv = CommonHeaderViewModelImpl().apply {
-                idString = "${MarketConceptView::class.java.name}_header"
-                titleRes = R.string.market_invest_theme_concept
-                imageRes = 0
-                padding = intArrayOf(20.intDpToPx().toInt(), 16.intDpToPx().toInt())
-                showButtonClick = { view: View ->
+                setIdString("${MarketConceptView::class.java.name}_header")
+                setTitleRes(R.string.market_invest_theme_concept)
+                setImageRes(0)
+                setPadding(intArrayOf(20.intDpToPx().toInt(), 16.intDpToPx().toInt()))
+                setShowButtonClick { view: View ->
                     trackLeadConceptClick("more")
                     NewMarketConceptActivity.start(context, getCurrentMarket())
                 }
-                onVisibilityStateChanged = { model, view, state ->
+                setOnVisibilityStateChanged { model, view, state ->
                     // 可见时上报曝光
                     if (state == 0) {
-                        TrackUtils.instance.reportMarketElementExposure("lead-concept", "market")
+                        TrackUtils.reportMarketModeExposure("lead-concept", "market")
                     }
                 }
             }
@@ -146,21 +147,21 @@ class MarketConceptViewModel : BaseMarketEpoxyViewModel() {
                 }
                 models.add(MarketConceptItemModel().apply {
                     id("MarketConceptView_Item${position}")
-                    conceptBoard = concept
-                    index = position
-                    language = LanguageUtils.currentLanguage()
-                    market = currentMarket
+                    conceptBoard(concept)
+                    index(position)
+                    conceptId(LanguageUtils.currentLanguage())
+                    conceptName(currentMarket)
                 }
                 )
             }
             val carousel = MarketConceptViewModel2().apply {
-                idString(MarketConceptView::class.java.name)
-                padding(Carousel.Padding(16.intDpToPx().toInt(), 0, 16.intDpToPx().toInt(), 20.intDpToPx().toInt(), 8.intDpToPx().toInt()))
-                models(models)
-                onVisibilityChangedListener { model, view, state ->
+                setIdString(MarketConceptView::class.java.name)
+                setPadding(Carousel.Padding(16.intDpToPx().toInt(), 0, 16.intDpToPx().toInt(), 20.intDpToPx().toInt(), 8.intDpToPx().toInt()))
+                setModels(models)
+                setOnVisibilityChangedListener { model, view, state ->
                     updateModelVisibleState(state)
                 }
-                hasFixedSize(true)
+                setHasFixedSize(true)
             }
             it.add(carousel)
         }

@@ -33,7 +33,7 @@ class MarketEconomicDataModel : BaseMarketEpoxyViewModel() {
     /**
      * Left, top, right and bottom padding plus item spacing.
      */
-    private val carouselPadding = Carousel.Padding.b(16, 0, 16, 0, 8)
+    private val carouselPadding = Carousel.Padding.dp(16, 0, 16, 0, 8)
     val verticalPadding = AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen
             .common_list_item_padding_vertical_20)
 
@@ -43,7 +43,7 @@ class MarketEconomicDataModel : BaseMarketEpoxyViewModel() {
             viewHeight = v.height
             // Card caches are keyed by screen size, so they are dropped before the rebuild that
             // uses the new width.
-            MarketEconomicCardView.clearAllCacheKeys()
+            MarketEconomicCardView.resetItemHeight()
             requestBuildModelCallBack?.invoke()
         }
     }
@@ -64,10 +64,10 @@ class MarketEconomicDataModel : BaseMarketEpoxyViewModel() {
         val moreUnVisible = if (economicData?.url.isNullOrEmpty()) View.GONE else View.VISIBLE
         val header = CommonHeaderViewModelImpl().apply {
             id("market_discover_economics")
-            title(R.string.market_discover_economics)
-            moreVisibility(moreUnVisible)
-            itemPaddings(paddings)
-            onMoreClickListener {
+            setTitleRes(R.string.market_discover_economics)
+            setImageRes(moreUnVisible)
+            setPadding(paddings)
+            setShowButtonClick {
                 PageOpener.openCurrentPageUrl(economicData?.url)
             }
         }
@@ -80,11 +80,11 @@ class MarketEconomicDataModel : BaseMarketEpoxyViewModel() {
             MarketEconomicCardViewModel().apply {
                 // The cache key holds index, market and screen size, so a resize or reorder gets a
                 // fresh card layout.
-                cacheKey("${index}_${item.market}_${FoldScreenManager.getScreenKeyWithSize(
+                id("${index}_${item.market}_${FoldScreenManager.getScreenKeyWithSize(
                                                           viewWidth,
                                                           viewHeight)}")
-                data(item)
-                maxItemCount(maxItemSize)
+                economicEntity(item)
+                maxSize(maxItemSize)
             }
         }
 
@@ -97,7 +97,7 @@ class MarketEconomicDataModel : BaseMarketEpoxyViewModel() {
         val carousel = CarouselHorizontalSnapViewModel().apply {
             id("market_discover_economics_container")
             hasFixedSize(false)
-            numViewsToShowOnScreen(peekRatio)
+            setNumViewsToShowOnScreen(peekRatio)
             padding(carouselPadding)
             models(cardModels)
             onBind { carouselModel, view, i ->
@@ -109,7 +109,7 @@ class MarketEconomicDataModel : BaseMarketEpoxyViewModel() {
         controller.add(carousel)
         val space = SpaceViewModel().apply {
             id("market_discover_economics_bottom_space")
-            size(LayoutSize(0, verticalPadding))
+            spaceDecoration(LayoutSize(0, verticalPadding))
         }
         controller.add(space)
     }
