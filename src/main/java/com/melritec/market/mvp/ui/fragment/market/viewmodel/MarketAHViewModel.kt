@@ -31,7 +31,7 @@ class MarketAHViewModel : BaseMarketEpoxyViewModel() {
                     }
                 }
                 // Passes how many times loadData has run so far.
-                firstTagIndex(loadCount)
+                firstTagIndex(this@MarketAHViewModel.loadCount)
                 modelKey(mConfig?.getCurrentMarket())
                 // Post-increment: the first build passes 0, and each later build passes a new,
                 // larger value.

@@ -10,7 +10,19 @@ import com.melritec.common.uiLib.epoxy.CommonHeaderViewModelImpl
 import com.melritec.common.uiLib.epoxy.SpaceViewModel
 import com.melritec.account.AccountManager
 import com.melritec.core.network.HttpManager
+import com.melritec.common.manager.AppConfigManager
+import com.melritec.common.uiLib.epoxy.CarouselHorizontalPagerItemModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.HotStockItemViewThingModel
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketAHViewPoxyModel
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketConceptItemModel
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketConceptViewModel2
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketEconomicCardViewModel
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndexItemPoxyModel
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndexPoxyViewModel
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankDataItemPoxyModel
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankListViewModel
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankPoxyModel
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankTabChildViewModel
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -41,7 +53,8 @@ class MarketTabSectionsTest {
     @After
     fun stopAnswering() {
         live = false
-        appUiConfig().optJSONObject("config")?.remove("market.hot_stock_things")
+        listOf("market.hot_stock_things", "market_discover_economics", "market.discover.economics")
+            .forEach { appUiConfig().optJSONObject("config")?.remove(it) }
     }
 
     private fun answer(vararg answers: Pair<String, String>) {
@@ -82,10 +95,11 @@ class MarketTabSectionsTest {
     private fun appUiConfig() = ConfigManager::class.java.getDeclaredField("appUiConfig").apply { isAccessible = true }
         .get(ConfigManager.getInstance()) as JSONObject
 
-    private fun hotMovesSwitch(on: Boolean) {
+    private fun hotMovesSwitch(on: Boolean) = uiSwitch("market.hot_stock_things", on)
+
+    private fun uiSwitch(key: String, on: Boolean) {
         val appUiConfig = appUiConfig()
-        (appUiConfig.optJSONObject("config") ?: JSONObject().also { appUiConfig.put("config", it) })
-            .put("market.hot_stock_things", on)
+        (appUiConfig.optJSONObject("config") ?: JSONObject().also { appUiConfig.put("config", it) }).put(key, on)
     }
 
     @Test
@@ -174,5 +188,105 @@ class MarketTabSectionsTest {
         val cards = (models[1] as MarketActiveExpiringLayoutModel).models.map { it as MarketActiveExpiringDayOptionsChildViewModel }
         assertEquals(listOf("ST/US/SPY"), cards.map { it.data?.counter_id })
         assertFalse(cards.first().data?.options.isNullOrEmpty())
+    }
+
+    @Test
+    fun economicDataLoadsOnItsFirstBuildThenShowsOneCardPerMarketAndNothingWhenSwitchedOff() {
+        answer("/stock/activity/macro_data_for_market" to """{"url":"https://calendar","items":[
+            {"market":"US","items":[{}]},{"market":"HK","items":[{},{}]}]}""")
+        val off = section(MarketEconomicDataModel())
+        assertEquals(emptyList<Any>(), modelsBuiltBy(off))
+        assertEquals(emptyList<Any>(), modelsBuiltBy(off))
+        assertEquals(emptyList<String>(), sent)
+
+        uiSwitch("market_discover_economics", true)
+        uiSwitch("market.discover.economics", true)
+        val economic = section(MarketEconomicDataModel())
+        var builds = 0
+        economic.bindRequestBuildModelCallBack { builds++ }
+        assertEquals(emptyList<Any>(), modelsBuiltBy(economic))
+        waitFor { builds > 0 }
+        assertEquals(listOf("/stock/activity/macro_data_for_market?null"), sent)
+
+        val models = modelsBuiltBy(economic)
+        assertEquals(listOf(CommonHeaderViewModelImpl::class.java, CarouselHorizontalSnapViewModel::class.java, SpaceViewModel::class.java),
+            models.map { it.javaClass })
+        val cards = (models[1] as CarouselHorizontalSnapViewModel).models.map { it as MarketEconomicCardViewModel }
+        assertEquals(listOf("US", "HK"), cards.map { it.economicData?.market })
+        // Every card is sized for the longest one.
+        assertEquals(listOf(2, 2), cards.map { it.maxSize })
+    }
+
+    @Test
+    fun allIndexShowsAPlaceholderUntilTheIndexesArriveThenTheCurrentMarketsOnly() {
+        answer("/v1/quote/market_indexes" to """{"list":[{"counter_id":"IX/US/DJI"},{"counter_id":"IX/HK/HSI"},{"counter_id":"IX/US/IXIC"}]}""")
+        val allIndex = section(MarketAllIndexViewModel())
+
+        assertEquals(listOf(SpaceViewModel::class.java), modelsBuiltBy(allIndex).map { it.javaClass })
+        waitFor { AppConfigManager.getInstance().filteredStockIndices.isNotEmpty() }
+        assertEquals(1, sent.count { it.startsWith("/v1/quote/market_indexes") })
+
+        allIndex.loadData(false)
+        val models = modelsBuiltBy(allIndex)
+        assertEquals(listOf(MarketIndexPoxyViewModel::class.java), models.map { it.javaClass })
+        val items = (models[0] as MarketIndexPoxyViewModel).models.map { it as MarketIndexItemPoxyModel }
+        assertEquals(listOf("IX/US/DJI", "IX/US/IXIC"), items.map { it.stockIndexData?.counter_id })
+    }
+
+    @Test
+    fun ahShowsTheCurrentMarketsCardAndPassesItTheLoadRound() {
+        val ah = section(MarketAHViewModel())
+        val first = modelsBuiltBy(ah).single() as MarketAHViewPoxyModel
+        assertEquals("US", first.market)
+        assertEquals(0, first.loadCount)
+
+        ah.loadData(false)
+        assertEquals(1, (modelsBuiltBy(ah).single() as MarketAHViewPoxyModel).loadCount)
+    }
+
+    @Test
+    fun conceptShowsTheHeaderAndAtMostFourBoardsOnceTheyArrive() {
+        val boards = (1..5).joinToString(",") { """{"id":"C$it"}""" }
+        answer("/market/concept_group" to """{"id":1,"title":"","items":[$boards]}""")
+        val concept = section(MarketConceptViewModel())
+        var builds = 0
+        concept.bindRequestBuildModelCallBack { builds++ }
+        assertEquals(emptyList<Any>(), modelsBuiltBy(concept))
+
+        concept.loadData(false)
+        waitFor { builds > 0 }
+        assertTrue(sent.toString(), sent.any { it.startsWith("/market/concept_group") && it.contains("location=market_us") })
+
+        val models = modelsBuiltBy(concept)
+        assertEquals(listOf(CommonHeaderViewModelImpl::class.java, MarketConceptViewModel2::class.java), models.map { it.javaClass })
+        val cards = (models[1] as MarketConceptViewModel2).models.map { it as MarketConceptItemModel }
+        assertEquals(listOf("C1", "C2", "C3", "C4"), cards.map { it.conceptBoard?.id })
+        assertEquals(listOf(0, 1, 2, 3), cards.map { it.index })
+    }
+
+    @Test
+    fun hotEtfLoadsTheFirstTitlesRanksAfterItsConfigAndShowsFiveRows() {
+        val rows = (1..7).joinToString(",") { """{"counter_id":"ETF/US/E$it","indicators":["1","2","3"]}""" }
+        answer("/calc/filter/etf/config" to """{"titles":[{"key":"t1","name":"T1"},{"key":"t2","name":"T2"}],
+                "returns":[{"key":"r1","name":"R1"},{"key":"r2","name":"R2"},{"key":"r3","name":"R3"}]}""",
+            "/calc/filter/etf/search" to """{"total":7,"items":[$rows]}""")
+        val etf = HotETFModelNew().also { section(it) }
+        var builds = 0
+        etf.bindRequestBuildModelCallBack { builds++ }
+
+        etf.loadData(false)
+        waitFor { etf.itemCache["t1"]?.isNotEmpty() == true }
+        assertTrue(sent.toString(), sent.any { it.startsWith("/calc/filter/etf/search") })
+
+        val models = modelsBuiltBy(etf)
+        assertEquals(listOf(MarketRankPoxyModel::class.java, MarketRankTabChildViewModel::class.java, CarouselHorizontalPagerItemModel::class.java),
+            models.map { it.javaClass })
+        val pages = (models[2] as CarouselHorizontalPagerItemModel).models.map { (it as MarketRankListViewModel).models }
+        val firstRows = pages[0].filterIsInstance<MarketRankDataItemPoxyModel>()
+        assertEquals((1..5).map { "ETF/US/E$it" }, firstRows.map { it.rankBean?.counter_id })
+        // Each row keeps the two return indicators the header names.
+        assertTrue(firstRows.all { it.rankBean?.indicators?.size == 2 })
+        // The second title has not loaded: its page holds the header and a blank space.
+        assertEquals(SpaceViewModel::class.java, pages[1].last().javaClass)
     }
 }
