@@ -32,6 +32,7 @@ import com.melritec.market.R;
 import com.melritec.market.R2;
 import com.melritec.market.config.QuoteLevelManager;
 import com.melritec.market.api.MarketApi;
+import com.melritec.market.config.QuoteLevelManager;
 import com.melritec.market.api.MarketApi2;
 import com.melritec.market.mvp.model.entity.Premium;
 import com.melritec.market.mvp.model.entity.re.ReAHCompareList;
