@@ -3,6 +3,7 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
 import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.replaceAt
@@ -24,6 +25,8 @@ class MarketOptionsChangeViewModel : BaseMarketEpoxyViewModel() {
     private var visibleFlag: Boolean = false
 
     private val changeListener = QuoteChangeCallback(this)
+
+    private val loadTopChangesType2 = throttle<Unit>(1000L, viewModelScope) { dataModel.loadTopChangesType2() }
 
     /**
      * Both conditions are required, so a visible frame with the guide hidden never subscribes.
@@ -88,7 +91,7 @@ class MarketOptionsChangeViewModel : BaseMarketEpoxyViewModel() {
         if (dataModel.openAccountGuideVisible.value != true) {
             return
         }
-        controller?.add(MarketOptionsChangeViewModel_().also { model ->
+        controller?.add(MarketOptionsChangeViewModel2().also { model ->
             model.id("MarketOptionsChangeView")
             model.onVisibilityStateChanged { _, _, visibilityState ->
                 updateModelVisibleState(visibilityState)
@@ -122,9 +125,7 @@ class MarketOptionsChangeViewModel : BaseMarketEpoxyViewModel() {
         dataModel.observeGuideType(lifecycleOwner)
         dataModel.loadTopChanges()
         // Throttled to one second so repeated refreshes do not fire the second load in a burst.
-        throttle(delay = 1000L) {
-            dataModel.loadTopChangesType2()
-        }
+        loadTopChangesType2(Unit)
     }
     override fun onDestroy() {
         super.onDestroy()

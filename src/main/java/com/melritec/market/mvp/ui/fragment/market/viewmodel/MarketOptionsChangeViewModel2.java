@@ -85,25 +85,9 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
         return 0;
     }
 
-    @Override
-    public MarketOptionsChangeViewModelBuilder id(@Nullable Number[] ids) {
-        return this.id(ids);
-    }
 
-    @Override
-    public MarketOptionsChangeViewModelBuilder id(@Nullable CharSequence key) {
-        return this.id(key);
-    }
 
-    @Override
-    public MarketOptionsChangeViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-        return this.id(key, otherKeys);
-    }
 
-    @Override
-    public MarketOptionsChangeViewModelBuilder id(@Nullable CharSequence key, long secondaryId) {
-        return this.id(key, secondaryId);
-    }
 
     /**
      * Listeners are compared only by presence, so replacing a non-null listener with another
@@ -146,10 +130,6 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
         super.bind(object);
     }
 
-    @Override
-    public MarketOptionsChangeViewModelBuilder id(long p0) {
-        return this.id(p0);
-    }
 
     /**
      * With no attributes, both branches end in the superclass bind. The early return only skips
@@ -165,10 +145,6 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
         super.bind(object);
     }
 
-    @Override
-    public MarketOptionsChangeViewModelBuilder id(long p0, long p1) {
-        return this.id(p0, p1);
-    }
 
     @Override
     public MarketOptionsChangeView buildView(ViewGroup parent) {

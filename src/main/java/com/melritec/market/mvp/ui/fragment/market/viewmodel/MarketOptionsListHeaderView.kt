@@ -43,7 +43,7 @@ class MarketOptionsListHeaderView @JvmOverloads constructor(
             }
             RouterTable.openWebview(url).navigate()
         } else {
-            MarketOptionsListPageDataModel.openIndexDetail(context, tab)
+            MarketOptionsListPageDataModel.showInfoDialog(context, tab)
         }
     }
 

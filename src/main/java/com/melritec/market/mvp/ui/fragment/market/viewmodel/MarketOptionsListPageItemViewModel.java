@@ -157,30 +157,10 @@ public class MarketOptionsListPageItemViewModel
         return id(numberArr);
     }
 
-    @Override
-    public MarketOptionsListPageItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr) {
-        return id(charSequence, charSequenceArr);
-    }
 
-    @Override
-    public MarketOptionsListPageItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        return id(charSequence, j);
-    }
 
-    @Override
-    public MarketOptionsListPageItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence) {
-        return id(charSequence);
-    }
 
-    @Override
-    public MarketOptionsListPageItemViewModelBuilder id(long j, long j2) {
-        return id(j, j2);
-    }
 
-    @Override
-    public MarketOptionsListPageItemViewModelBuilder id(long j) {
-        return id(j);
-    }
 
     @Override
     public MarketOptionsListPageItemViewModel reset() {

@@ -57,7 +57,7 @@ class MarketOptionsListPageView @JvmOverloads constructor(
 
 
                 add(
-                    MarketOptionsListHeaderViewModel().apply {
+                    MarketOptionsListHeaderViewModel_().apply {
                         id("MarketOptionsListHeaderView")
                         setTab(tab)
                         setDataType(dataType)
@@ -130,20 +130,20 @@ class MarketOptionsListPageView @JvmOverloads constructor(
 
     fun refreshData() {
 
-        logContent(tag = "测试期权", msg = "${MarketOptionsListPageView::class.java.simpleName}  dataType:$dataType refreshData tabs:$tab")
+        logContent(key = "测试期权", content = "${MarketOptionsListPageView::class.java.simpleName}  dataType:$dataType refreshData tabs:$tab")
 
         // With no tab set nothing is requested and the page keeps its current rows.
         tab?.let { tab ->
 
             val request = MarketApi2.instance.getOptionsRankList(
 
-                list_type = tab.key,
-                indicator_key = tab.master_indicator ?: "",
-                sort_type = tab.default_order ?: "desc",
-                offset = 0,
-                limit = 4,
-                market = "index",
-                data_type = dataType
+                tab.key,
+                tab.master_indicator ?: "",
+                tab.default_order ?: "desc",
+                0,
+                4,
+                "index",
+                dataType
             )
 
             // With the default cache strategy onReqSuccess may run twice, once with cached data

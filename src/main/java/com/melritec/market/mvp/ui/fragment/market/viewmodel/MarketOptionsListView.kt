@@ -67,8 +67,8 @@ class MarketOptionsListView @JvmOverloads constructor(
             // under the pager's current page.
             OptionsListDetailActivity.start(
                 context as Activity
-                , tabItem = tabs?.safeGet(viewPager.currentItem)?.key ?: ""
-                , dataType = switchEnabledBeforeStatus.isChecked
+                , selectedKey = tabs?.safeGet(viewPager.currentItem)?.key ?: ""
+                , checkedBeforeStatus = switchEnabledBeforeStatus.isChecked
                 , market = market ?: "",
             )
         }
@@ -100,8 +100,8 @@ class MarketOptionsListView @JvmOverloads constructor(
     @AfterPropsSet
     fun bindProps() {
         logContent(
-            tag = "测试期权",
-            msg = "${MarketOptionsListView::class.java.simpleName} checkedBeforeStatus:$checkedBeforeStatus setData tabs:$tabs"
+            key = "测试期权",
+            content = "${MarketOptionsListView::class.java.simpleName} checkedBeforeStatus:$checkedBeforeStatus setData tabs:$tabs"
         )
 
         // A null checkedBeforeStatus hides the pre-market switch entirely; true or false shows it

@@ -125,7 +125,6 @@ public class MarketOptionsListViewModel2 extends EpoxyModel<MarketOptionsListVie
         return this;
     }
 
-    @Override
     public MarketOptionsListViewModel2 setVisibilityStateListener(OnModelVisibilityStateChangedListener<MarketOptionsListViewModel2, MarketOptionsListView> visibilityStateListener) {
         onMutation();
         this.visibilityStateListener = visibilityStateListener;
@@ -144,7 +143,6 @@ public class MarketOptionsListViewModel2 extends EpoxyModel<MarketOptionsListVie
         return this;
     }
 
-    @Override
     public MarketOptionsListViewModel2 setVisibilityListener(OnModelVisibilityChangedListener<MarketOptionsListViewModel2, MarketOptionsListView> visibilityListener) {
         onMutation();
         this.visibilityListener = visibilityListener;
@@ -220,7 +218,6 @@ public class MarketOptionsListViewModel2 extends EpoxyModel<MarketOptionsListVie
         return this.market_String;
     }
 
-    @Override
     public MarketOptionsListViewModel2 setBindListener(OnModelBoundListener<MarketOptionsListViewModel2, MarketOptionsListView> bindListener) {
         onMutation();
         this.bindListener = bindListener;
@@ -243,7 +240,6 @@ public class MarketOptionsListViewModel2 extends EpoxyModel<MarketOptionsListVie
         return this.switchEnabledListener_Function1;
     }
 
-    @Override
     public MarketOptionsListViewModel2 setDetachListener(OnModelUnboundListener<MarketOptionsListViewModel2, MarketOptionsListView> detachListener) {
         onMutation();
         this.detachListener = detachListener;
@@ -469,5 +465,26 @@ public class MarketOptionsListViewModel2 extends EpoxyModel<MarketOptionsListVie
     @Override
     public String toString() {
         return "MarketOptionsListViewModel_{tabs_List=" + this.tabs_List + ", checkedBeforeStatus_Boolean=" + this.checkedBeforeStatus_Boolean + ", market_String=" + this.market_String + "}" + super.toString();
+    }
+
+    // The builder's names for the model's own listener setters.
+    @Override
+    public MarketOptionsListViewModel2 onBind(OnModelBoundListener<MarketOptionsListViewModel2, MarketOptionsListView> listener) {
+        return setBindListener(listener);
+    }
+
+    @Override
+    public MarketOptionsListViewModel2 onUnbind(OnModelUnboundListener<MarketOptionsListViewModel2, MarketOptionsListView> listener) {
+        return setDetachListener(listener);
+    }
+
+    @Override
+    public MarketOptionsListViewModel2 onVisibilityChanged(OnModelVisibilityChangedListener<MarketOptionsListViewModel2, MarketOptionsListView> listener) {
+        return setVisibilityListener(listener);
+    }
+
+    @Override
+    public MarketOptionsListViewModel2 onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketOptionsListViewModel2, MarketOptionsListView> listener) {
+        return setVisibilityStateListener(listener);
     }
 }

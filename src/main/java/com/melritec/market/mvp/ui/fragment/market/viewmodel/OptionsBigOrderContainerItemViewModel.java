@@ -74,31 +74,6 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
         super.spanSizeOverride(value); return this;
     }
 
-    @Override
-    public OptionsBigOrderContainerItemViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-        return id(ids);
-    }
-    @Override
-    public OptionsBigOrderContainerItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
-    @Override
-    public OptionsBigOrderContainerItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
-            @androidx.annotation.Nullable CharSequence[] keys) {
-        return id(key, keys);
-    }
-    @Override
-    public OptionsBigOrderContainerItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return id(key, id);
-    }
-    @Override
-    public OptionsBigOrderContainerItemViewModelBuilder id(long id) {
-        return id(id);
-    }
-    @Override
-    public OptionsBigOrderContainerItemViewModelBuilder id(long id1, long id2) {
-        return id(id1, id2);
-    }
 
     @Override protected int getViewType() {
         return 0;
@@ -201,14 +176,11 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
         return this;
     }
     
-    @Override
     public OptionsBigOrderContainerItemViewModel onVisibilityChanged(OnModelVisibilityChangedListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener) {
         onMutation();
         this.visibilityListener = listener;
         return this;
     }
-    
-    @Override
     
     public OptionsBigOrderContainerItemViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener) {
         onMutation();
@@ -271,8 +243,6 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     }
   
     
-    @Override
-    
     public OptionsBigOrderContainerItemViewModel setIsNightMode(boolean isNightMode) {
         onMutation();
         this.isNightMode = isNightMode;
@@ -283,8 +253,6 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     public boolean isNightMode() {
         return isNightMode;
     }
-    
-    @Override
     
     public OptionsBigOrderContainerItemViewModel setItemData(@Nullable QuoteChange itemData) {
         onMutation();
@@ -297,8 +265,6 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     public QuoteChange getItemData() {
         return itemData;
     }
-    
-    @Override
     
     public OptionsBigOrderContainerItemViewModel setPosition(int position) {
         onMutation();
@@ -314,8 +280,6 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
   
 
     
-    @Override
-    
     public OptionsBigOrderContainerItemViewModel setClickListener(@Nullable View.OnClickListener clickListener) {
         onMutation();
         this.clickListener = clickListener;
@@ -326,7 +290,6 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
      * An Epoxy model click listener is wrapped as a plain View.OnClickListener. Null clears the
      * listener rather than wrapping it.
      */
-    @Override
     public OptionsBigOrderContainerItemViewModel setClickListener(@Nullable OnModelClickListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> clickListener) {
         onMutation();
         if (clickListener == null) {
@@ -346,8 +309,6 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
   
   
     
-    @Override
-    
     public OptionsBigOrderContainerItemViewModel setCounterIds(@NotNull ArrayList<String> counterIds) {
         // The flag bit is set before onMutation(), so it is recorded even if that guard throws.
         setFlags.set(1);
@@ -360,8 +321,6 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     public @NotNull ArrayList<String> getCounterIds() {
         return counterIds;
     }
-    
-    @Override
     
     public OptionsBigOrderContainerItemViewModel setFormatAlertTime(@Nullable String formatAlertTime) {
         onMutation();
@@ -447,4 +406,49 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
         return result;
     }
 
+    // The builder's names for the model's own members.
+    @Override
+    public OptionsBigOrderContainerItemViewModel setTitle(@Nullable String title) {
+        return setFormatAlertTime(title);
+    }
+
+    @Override
+    public OptionsBigOrderContainerItemViewModel setOnVisibilityChangedListener(@Nullable OnModelClickListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener) {
+        return setClickListener(listener);
+    }
+
+    @Override
+    public OptionsBigOrderContainerItemViewModel setOnClickListener(@Nullable View.OnClickListener listener) {
+        return setClickListener(listener);
+    }
+
+    @Override
+    public OptionsBigOrderContainerItemViewModel setItems(@NotNull ArrayList<String> items) {
+        return setCounterIds(items);
+    }
+
+    @Override
+    public OptionsBigOrderContainerItemViewModel setSelected(boolean selected) {
+        return setIsNightMode(selected);
+    }
+
+    @Override
+    public OptionsBigOrderContainerItemViewModel onVisibilityChanged(OnModelVisibilityStateChangedListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener) {
+        return onVisibilityStateChanged(listener);
+    }
+
+    @Override
+    public OptionsBigOrderContainerItemViewModel onVisibilityStateChanged(OnModelVisibilityChangedListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener) {
+        return onVisibilityChanged(listener);
+    }
+
+    @Override
+    public OptionsBigOrderContainerItemViewModel setQuoteChange(@Nullable QuoteChange quoteChange) {
+        return setItemData(quoteChange);
+    }
+
+    @Override
+    public OptionsBigOrderContainerItemViewModel setIndex(int index) {
+        return setPosition(index);
+    }
 }

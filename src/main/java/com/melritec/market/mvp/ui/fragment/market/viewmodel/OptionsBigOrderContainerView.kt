@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.airbnb.epoxy.Carousel
 import com.melritec.android.mdmarket.export.util.MarketDateUtils
 import com.melritec.common.quoteCenter.StockMarketUtils
-import com.melritec.common.router.Router
+import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.epoxy.CommonCarouselVerticalView
 import com.melritec.market.R
@@ -36,7 +36,7 @@ class OptionsBigOrderContainerView @JvmOverloads constructor(
      */
     private var quoteChanges: List<QuoteChange>? = null
 
-    private val accountService = Router.openAccountService().navigation().provide() as AccountService
+    private val accountService = RouterTable.openAccountService().provider().get() as AccountService
 
     // Formatted alert times keyed by "<market>_<alertTime>", access-ordered and capped at 100 entries
     private val alertTimeCache = object : LinkedHashMap<String, String>(32, 0.75f, true) {
@@ -55,9 +55,9 @@ class OptionsBigOrderContainerView @JvmOverloads constructor(
             val quoteChanges = this@OptionsBigOrderContainerView.quoteChanges
             // Null and empty lists both render the single empty-state row instead of items.
             if (quoteChanges.isNullOrEmpty()) {
-                OptionsChangeEmptyViewModel_().apply {
+                OptionsChangeEmptyViewModel().apply {
                     id("OptionsBigOrderContainerView-empty")
-                    emptyText(resources.getString(R.string.market_options_change_big_order_empty))
+                    setEmptyText(resources.getString(R.string.market_options_change_big_order_empty))
                 }.addTo(this)
             } else {
                 // Built once per model build, so every row gets the full list of counter ids for
@@ -75,7 +75,7 @@ class OptionsBigOrderContainerView @JvmOverloads constructor(
                         val key = marketCode + "_" + longValue
                         timeStr = alertTimeCache[key]
                         if (timeStr == null) {
-                            val formatted = MarketDateUtils.getTimeShow(
+                            val formatted = MarketDateUtils.formatDateInZone(
                                 longValue * 1000,
                                 marketCode,
                                 "HH:mm:ss",
@@ -87,15 +87,15 @@ class OptionsBigOrderContainerView @JvmOverloads constructor(
                             timeStr = formatted
                         }
                     }
-                    val itemView = OptionsBigOrderContainerItemViewModel_()
+                    val itemView = OptionsBigOrderContainerItemViewModel()
                     // Ids are position based, so Epoxy treats a reordered list as changed content
                     // at the same ids.
                     itemView.id("OptionsBigOrderContainerItemView$index")
-                    itemView.quoteChange(item)
-                    itemView.index(index)
-                    itemView.isSelected(accountService.isPasswordSet())
-                    itemView.title(timeStr)
-                    itemView.items(counterIds)
+                    itemView.setItemData(item)
+                    itemView.setPosition(index)
+                    itemView.setIsNightMode(accountService.isPasswordSet())
+                    itemView.setFormatAlertTime(timeStr)
+                    itemView.setCounterIds(counterIds)
                     itemView.addTo(this)
                 }
 

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import com.melritec.common.router.Router
+import com.melritec.common.router.RouterTable
 import com.melritec.market.R
 import com.melritec.market.mvp.model.entity.QuoteChange
 import helper.ViewHelper
@@ -116,7 +116,7 @@ class OptionsVolumeContainerItemView @JvmOverloads constructor(
     }
 
     private fun onItemClick(view: View) {
-        Router.openStockDetailPlain(
+        RouterTable.openStockDetailPlain(
             position,
             counterIds
         ).navigation()

@@ -76,7 +76,6 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
-  @Override
   public OptionsVolumeContainerItemViewModel setOnBindListener(
       OnModelBoundListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener) {
     onMutation();
@@ -84,7 +83,6 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
     return this;
   }
 
-  @Override
   public OptionsVolumeContainerItemViewModel setOnUnbindListener(
       OnModelUnboundListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener) {
     onMutation();
@@ -92,7 +90,6 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
     return this;
   }
 
-  @Override
   public OptionsVolumeContainerItemViewModel setOnVisibilityChangedListener(
       OnModelVisibilityChangedListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener) {
     onMutation();
@@ -111,7 +108,6 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
-  @Override
   public OptionsVolumeContainerItemViewModel setOnVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener) {
     onMutation();
@@ -133,7 +129,6 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
    */
   private final BitSet assignedAttributes = new BitSet(6);
 
-  @Override
   public OptionsVolumeContainerItemViewModel setVolumeLevel(int position) {
     onMutation();
     this.position = position;
@@ -144,7 +139,6 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
     return position;
   }
 
-  @Override
   public OptionsVolumeContainerItemViewModel setSymbols(@NotNull ArrayList<java.lang.String> counterIds) {
     assignedAttributes.set(2);
     onMutation();
@@ -157,7 +151,6 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
     return counterIds;
   }
 
-  @Override
   public OptionsVolumeContainerItemViewModel setName(@Nullable java.lang.String formatAlertTime) {
     onMutation();
     this.formatAlertTime = formatAlertTime;
@@ -169,7 +162,6 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
     return formatAlertTime;
   }
 
-  @Override
   public OptionsVolumeContainerItemViewModel setIsNightMode(boolean isNightMode) {
     onMutation();
     this.isNightMode = isNightMode;
@@ -185,7 +177,6 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
     return itemData;
   }
 
-  @Override
   public OptionsVolumeContainerItemViewModel setQuote(@Nullable QuoteChange itemData) {
     onMutation();
     this.itemData = itemData;
@@ -367,7 +358,6 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
     return clickListener;
   }
 
-  @Override
   public OptionsVolumeContainerItemViewModel setClickListener(
       @Nullable android.view.View.OnClickListener clickListener) {
     onMutation();
@@ -375,7 +365,6 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
     return this;
   }
 
-  @Override
   public OptionsVolumeContainerItemViewModel setClickListener(
       @Nullable OnModelClickListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> clickListener) {
     onMutation();
@@ -461,4 +450,59 @@ public class OptionsVolumeContainerItemViewModel extends EpoxyModel<OptionsVolum
     return this;
   }
 
+  // The builder's names for the model's own setters.
+  @Override
+  public OptionsVolumeContainerItemViewModel onBind(OnModelBoundListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener) {
+    return setOnBindListener(listener);
+  }
+
+  @Override
+  public OptionsVolumeContainerItemViewModel onUnbind(OnModelUnboundListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener) {
+    return setOnUnbindListener(listener);
+  }
+
+  @Override
+  public OptionsVolumeContainerItemViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener) {
+    return setOnVisibilityStateChangedListener(listener);
+  }
+
+  @Override
+  public OptionsVolumeContainerItemViewModel onVisibilityChanged(OnModelVisibilityChangedListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener) {
+    return setOnVisibilityChangedListener(listener);
+  }
+
+  @Override
+  public OptionsVolumeContainerItemViewModel quote(@Nullable QuoteChange quote) {
+    return setQuote(quote);
+  }
+
+  @Override
+  public OptionsVolumeContainerItemViewModel volumeLevel(int volumeLevel) {
+    return setVolumeLevel(volumeLevel);
+  }
+
+  @Override
+  public OptionsVolumeContainerItemViewModel name(@Nullable String name) {
+    return setName(name);
+  }
+
+  @Override
+  public OptionsVolumeContainerItemViewModel clickListener(@Nullable OnModelClickListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener) {
+    return setClickListener(listener);
+  }
+
+  @Override
+  public OptionsVolumeContainerItemViewModel clickListener(@Nullable android.view.View.OnClickListener listener) {
+    return setClickListener(listener);
+  }
+
+  @Override
+  public OptionsVolumeContainerItemViewModel symbols(@NotNull ArrayList<String> symbols) {
+    return setSymbols(symbols);
+  }
+
+  @Override
+  public OptionsVolumeContainerItemViewModel isHighlighted(boolean isHighlighted) {
+    return setIsNightMode(isHighlighted);
+  }
 }

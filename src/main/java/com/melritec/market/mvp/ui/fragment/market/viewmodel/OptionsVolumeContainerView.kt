@@ -56,10 +56,10 @@ class OptionsVolumeContainerView @JvmOverloads constructor(
         Carousel.setDefaultItemSpacingDp(0)
         rvOptionsChangeDelegate.value.withModels {
             if (quoteChanges.isNullOrEmpty()) {
-                optionsChangeEmptyView {
-                    id("OptionsVolumeContainerView-empty")
-                    emptyText(resources.getString(R.string.market_options_change_volumn_empty))
-                }
+                OptionsChangeEmptyViewModel().apply {
+                    setIdString("OptionsVolumeContainerView-empty")
+                    setEmptyText(resources.getString(R.string.market_options_change_volumn_empty))
+                }.addTo(this)
             } else {
                 var level = 0
                 // Every item gets the same symbol list; quotes without counter_id are left out of
@@ -81,7 +81,7 @@ class OptionsVolumeContainerView @JvmOverloads constructor(
                             }
                         }
                     }
-                    optionsVolumeContainerItemView {
+                    OptionsVolumeContainerItemViewModel().apply {
                         // Ids follow list position, so Epoxy diffs items by rank rather than by
                         // quote.
                         id("OptionsVolumeContainerItemView${level}")
@@ -92,7 +92,7 @@ class OptionsVolumeContainerView @JvmOverloads constructor(
                         isHighlighted(accountService.isPasswordSet())
                         name(alertTime)
                         symbols(symbols)
-                    }
+                    }.addTo(this)
                 }
             }
         }
