@@ -1,8 +1,19 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel
 
+import android.content.Context
 import android.os.Looper
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.trade.market.MarketContextProvider
 import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.melritec.common.uiLib.epoxy.CommonCarouselVerticalView
+import com.melritec.common.uiLib.epoxy.CommonEmptyViewModel
+import com.melritec.market.R
+import com.melritec.market.mvvm.viewmodel.MarketOptionsChangeDataModel
+import lb.quote.gateway.QuoteChangeDetailOuterClass
+import org.robolectric.Robolectric
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.uiLib.epoxy.CarouselHorizontalSnapViewModel
@@ -76,6 +87,20 @@ class MarketTabSectionsTest {
 
     private fun section(section: BaseMarketEpoxyViewModel): BaseMarketEpoxyViewModel = section.apply {
         bindMarketConfig(object : MarketContextProvider { override fun getCurrentMarket() = "US" })
+    }
+
+    /** An option section on a started page: its data models are the page's, shared with its views. */
+    private fun optionSection(section: BaseMarketEpoxyViewModel, host: FragmentActivity): BaseMarketEpoxyViewModel = section.apply {
+        bindLifecycleOwner(host)
+        bindMarketConfig(object : MarketContextProvider {
+            override fun getContext(): Context = host
+            override fun getCurrentMarket() = "US"
+        })
+    }
+
+    private fun rowsOf(list: CommonCarouselVerticalView): List<Any> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return (list.adapter as EpoxyControllerAdapter).copyOfModels
     }
 
     /** The app's UI config (from its config server) with the hot moves switch set. */
@@ -174,5 +199,68 @@ class MarketTabSectionsTest {
         val cards = (models[1] as MarketActiveExpiringLayoutModel).models.map { it as MarketActiveExpiringDayOptionsChildViewModel }
         assertEquals(listOf("ST/US/SPY"), cards.map { it.data?.counter_id })
         assertFalse(cards.first().data?.options.isNullOrEmpty())
+    }
+
+    @Test
+    fun optionsChangeShowsTheCardOnceTheGuideAnswersAndItsBigOrderRowsWithTheChanges() {
+        val changes = (1..5).joinToString(",") {
+            """{"counter_id":"OP/US/A$it","name":"A$it","alert_type":12,"alert_name":"big order","alert_time":${1_700_000_000 - it},"id":"$it"}"""
+        }
+        answer("/v2/quote/guide_info" to "{}", "/v1/opchange/show/market/lists" to """{"lists":[$changes]}""")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val optionsChange = optionSection(MarketOptionsChangeViewModel(), host) as MarketOptionsChangeViewModel
+        val data = ViewModelProvider(host).get(MarketOptionsChangeDataModel::class.java)
+        assertEquals(emptyList<Any>(), modelsBuiltBy(optionsChange))
+
+        optionsChange.loadData(false)
+        waitFor { data.openAccountGuideVisible.value == true && !data.quoteChanges.value.isNullOrEmpty() }
+        assertTrue(sent.toString(), sent.any { it.startsWith("/v1/opchange/show/market/lists?change_type=1") })
+        assertEquals(listOf(MarketOptionsChangeViewModel2::class.java), modelsBuiltBy(optionsChange).map { it.javaClass })
+        // The big-order tab lists the first four changes.
+        val bigOrders = OptionsBigOrderContainerView(host)
+        val rows = rowsOf(bigOrders.findViewById(R.id.rv_options_change)).map { it as OptionsBigOrderContainerItemViewModel }
+        assertEquals(listOf("1", "2", "3", "4"), rows.map { it.itemData?.id })
+
+        // A pushed change takes the first place; a repeated or older one is dropped.
+        fun push(id: Long, time: Long) {
+            optionsChange.onQuoteChange(QuoteChangeDetailOuterClass.QuoteChangeDetail.newBuilder()
+                .setId(id).setCounterId("OP/US/B$id").setAlertType(13).setAlertTime(time).build())
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        push(9, 1_700_000_100)
+        push(9, 1_700_000_200)
+        push(10, 1_600_000_000)
+        assertEquals(listOf("9", "2", "3", "4"), data.quoteChanges.value?.map { it.id })
+        assertEquals(listOf("9", "2", "3", "4"), rowsOf(bigOrders.findViewById(R.id.rv_options_change))
+            .map { (it as OptionsBigOrderContainerItemViewModel).itemData?.id })
+    }
+
+    @Test
+    fun optionsListShowsTheRankingCardWithItsCategoriesAndItsPageAsksForItsFirstFourRows() {
+        answer("/v2/quote/guide_info" to "{}",
+            "/newmarket/op/rank/config" to """{"categories":[{"key":"hot","name":"Hot","master_indicator":"volume","default_order":"desc"},{"key":"iv","name":"IV"}]}""",
+            "/newmarket/op/rank/list" to """{"total":0,"list":[]}""")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val optionsList = optionSection(MarketOptionsListViewModel(), host)
+        assertEquals(emptyList<Any>(), modelsBuiltBy(optionsList))
+
+        optionsList.loadData(false)
+        waitFor { modelsBuiltBy(optionsList).isNotEmpty() }
+        // Outside the overnight session the categories are asked without the pre/post-market type.
+        assertTrue(sent.toString(), sent.any { it.startsWith("/newmarket/op/rank/config?scene=index") && !it.contains("extend") })
+        val card = modelsBuiltBy(optionsList).single() as MarketOptionsListViewModel2
+        assertEquals(listOf("hot", "iv"), card.tabs?.map { it.key })
+
+        // The card's first page asks for its category's first four rows; with none it shows the empty row, no header.
+        // (The header's data-bound layout waits on market's mapper.)
+        val view = card.buildView(FrameLayout(host))
+        host.setContentView(view)
+        card.bind(view)
+        card.handlePostBind(view, 0)
+        waitFor { sent.any { it.startsWith("/newmarket/op/rank/list") } }
+        assertTrue(sent.toString(), sent.any { it == "/newmarket/op/rank/list?category=hot&indicator=volume&limit=4&offset=0&order=desc&scene=index" })
+        val page = view.findViewById<androidx.viewpager.widget.ViewPager>(R.id.options_list_viewpager).getChildAt(0)
+        waitFor { rowsOf(page.findViewById(R.id.rv_options_list_page)).isNotEmpty() }
+        assertEquals(listOf(CommonEmptyViewModel::class.java), rowsOf(page.findViewById(R.id.rv_options_list_page)).map { it.javaClass })
     }
 }
