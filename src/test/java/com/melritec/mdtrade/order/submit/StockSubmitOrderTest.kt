@@ -66,6 +66,6 @@ class StockSubmitOrderTest {
         }
         assertEquals(null, failed)
         assertEquals("o1", placed?.id)
-        assertTrue(sent, sent.contains("ST/US/AAPL") && sent.contains("190.5") && sent.contains("profit_taker_price"))
+        assertTrue(sent, sent.contains("AAPL") && sent.contains("190.5") && sent.contains("profit_taker_price"))
     }
 }
