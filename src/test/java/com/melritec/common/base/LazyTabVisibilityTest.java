@@ -89,6 +89,9 @@ public class LazyTabVisibilityTest {
             if (!live[0] || !chain.request().url().encodedPath().equals("/v1/support/my_tab")) {
                 return chain.proceed(chain.request());
             }
+            // The tab renders its cached menus off the main thread while the request is out; an answer given at
+            // once could be rendered before them and be covered by them.
+            java.util.concurrent.locks.LockSupport.parkNanos(500_000_000L);
             String menus = "{\"code\":0,\"message\":\"\",\"data\":{\"mine_menus\":{\"mine_menu_list\":[{\"group\":4,"
                     + "\"group_name\":\"other\",\"datas\":[{\"id\":7,\"title\":\"From the server\",\"link_url\":\"lb://mine/setting\"}]}]}}}";
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
