@@ -49,13 +49,13 @@ import org.robolectric.Shadows.shadowOf
 class MarketRoutePagesTest {
 
     private val answers = HashMap<String, String>()
-    /** The query (a POST's body) of each request, by path. */
-    private val sent = HashMap<String, MutableList<String>>()
+    /** The query (a POST's body) of each request, by path (pages send some requests side by side). */
+    private val sent = java.util.concurrent.ConcurrentHashMap<String, MutableList<String>>()
 
     private val server = Interceptor { chain ->
         val request = chain.request()
         val form = request.body?.let { okio.Buffer().also(it::writeTo).readUtf8() }
-        sent.getOrPut(request.url.encodedPath) { ArrayList() }.add(request.url.query ?: form.orEmpty())
+        sent.getOrPut(request.url.encodedPath) { java.util.concurrent.CopyOnWriteArrayList() }.add(request.url.query ?: form.orEmpty())
         val body = answers["${request.url.encodedPath}?location=${request.url.queryParameter("location")}"]
             ?: answers[request.url.encodedPath]
         if (body == null) {

@@ -39,7 +39,7 @@ class RankDetailAndScreenerTest {
 
     private val answers = HashMap<String, String>()
     /** Each answered request's query, or its body for a POST, by path. */
-    private val sent = HashMap<String, MutableList<String>>()
+    private val sent = java.util.concurrent.ConcurrentHashMap<String, MutableList<String>>()
 
     private val server = Interceptor { chain ->
         val request = chain.request()
@@ -48,7 +48,7 @@ class RankDetailAndScreenerTest {
             chain.proceed(request)
         } else {
             val text = request.body?.let { b -> Buffer().also { b.writeTo(it) }.readUtf8() } ?: request.url.query.orEmpty()
-            sent.getOrPut(request.url.encodedPath) { ArrayList() }.add(text)
+            sent.getOrPut(request.url.encodedPath) { java.util.concurrent.CopyOnWriteArrayList() }.add(text)
             Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body("""{"code":0,"message":"","data":$body}""".toResponseBody("application/json".toMediaType())).build()
         }
