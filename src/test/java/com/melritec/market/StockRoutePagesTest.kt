@@ -51,7 +51,7 @@ import java.net.URLDecoder
 class StockRoutePagesTest {
 
     /** The AH list pages asked for (their queries), and the answer to give. */
-    private val asked = ArrayList<String>()
+    private val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
     private var answer: String? = null
 
     /** The shared client keeps the interceptor for the later tests: it answers only while this test runs. */

@@ -24,7 +24,7 @@ class GlobalCommentServiceImplTest {
 
     /** The shared client keeps the interceptor for the later tests: it answers only while this one runs. */
     private var live = true
-    private val asked = ArrayList<String>()
+    private val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StockDividendListActivityTest {
 
-    private val asked = ArrayList<String?>()
+    private val asked = java.util.concurrent.CopyOnWriteArrayList<String?>()
 
     /** Answers the dividend endpoint in place of the server while a test runs. */
     private var answer: String? = null

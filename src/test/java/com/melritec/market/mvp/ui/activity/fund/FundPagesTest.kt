@@ -47,7 +47,7 @@ class FundPagesTest {
 
     /** Answers by path in place of the server; the paths asked, with their counter_id. */
     private val answers = HashMap<String, String>()
-    private val asked = ArrayList<String>()
+    private val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     private val server = Interceptor { chain ->
         val request = chain.request()

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StockDetailLbMinuteKlineViewOpenGLTest {
 
-    private val asked = ArrayList<String>()
+    private val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /** Whether the K-line endpoint is answered in place of the server (each test's interceptor stays on the client). */
     private var answering = false

@@ -35,7 +35,7 @@ class MarketLbHotViewModelTest {
             {"key":"us_all_hot","name":"All","market":"US"}]}]}""",
         "/ranklist/lb/lists" to """{"updated_at":1700000000,"lists":[{"counter_id":"ST/HK/700","name":"Tencent"},{"counter_id":"ST/HK/9988","name":"Alibaba"}]}"""
     )
-    private val sent = ArrayList<String>()
+    private val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
     /** The shared client keeps the interceptor for the later tests: it answers only while this one runs. */
     private var live = true
 

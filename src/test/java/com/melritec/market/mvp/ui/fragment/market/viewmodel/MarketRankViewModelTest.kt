@@ -37,7 +37,7 @@ class MarketRankViewModelTest {
             {"key":"losers","name":"Losers","master_indicator":"chg","default_order":"asc","indicators":[{"key":"chg","name":"Chg"},{"key":"price","name":"Price"}]}]}]}""",
         "/newmarket/revision/rank/list" to """{"total":2,"list":[{"counter_id":"ST/HK/700","name":"Tencent"},{"counter_id":"ST/HK/9988","name":"Alibaba"}]}"""
     )
-    private val sent = ArrayList<String>()
+    private val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
     /** The shared client keeps the interceptor for the later tests: it answers only while this one runs. */
     private var live = true
 

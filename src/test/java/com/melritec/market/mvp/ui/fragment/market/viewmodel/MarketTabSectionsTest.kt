@@ -57,7 +57,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MarketTabSectionsTest {
 
-    private val sent = ArrayList<String>()
+    private val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
     /** The shared client keeps the interceptor for the later tests: it answers only while this one runs. */
     private var live = true
 
