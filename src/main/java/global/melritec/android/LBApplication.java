@@ -72,6 +72,7 @@ public class LBApplication extends Application {
                 {"FRAGMENT", "ui.fragment.CommonArticleListFragment", "/community/comment_article_fragment", "concept_id:8,counter_ids:11,stock_names:11,page:8,type:8,slug:8,stock_tpls:11"},
                 {"FRAGMENT", "ui.fragment.CircleListFragment", "/community/comment_circle_fragment"},
                 {"FRAGMENT", "ui.fragment.CommonCommentListFragment", "/community/comment_comment_fragment", "target_name:8,target_type:8,target_id:8"},
+                {"ACTIVITY", "ui.activity.ContainerAccountActivity", "/community/comment_container_account", "account_type:8,id:8"},
                 {"FRAGMENT", "ui.fragment.CommonContainerListFragment", "/community/comment_container_fragment", "container:0,id:8,type:3,hashtag:8"},
                 {"ACTIVITY", "ui.activity.ContainerSolicitArticleActivity", "/community/comment_container_solicit_article", "id:8"},
                 {"FRAGMENT", "ui.fragment.CommonSolicitArticleListFragment", "/community/comment_container_solicit_article_fragment", "id:8,type:3"},

@@ -10,9 +10,9 @@ class CommonStockViewModel (initialState: CommonStockViewState) : RequestViewMod
     fun loadSimpleViews() {
         withState { state ->
             {
-                SocialApi.api.getSecuritySimpleViews(
+                SocialApi.api.getSimpleSecurityViews(
                         state.targetType, state.targetId, 15)
-            }.executeCustom {
+            }.executeCallback {
                 // While Loading, or after Fail, the current list stays on screen instead of being
                 // cleared.
                 copy(topicSecurities =
@@ -33,7 +33,7 @@ class CommonStockViewModel (initialState: CommonStockViewState) : RequestViewMod
         }
         withState {state ->
             { SocialApi.api.getSecurityViews(
-                    state.targetType, state.targetId, state.visited) }.executeCustom {
+                    state.targetType, state.targetId, state.visited) }.executeCallback {
                 copy(topicSecurities =
                 if (it is Fail || it is Loading) {
                     topicSecurities

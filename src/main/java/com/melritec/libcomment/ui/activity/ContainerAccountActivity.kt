@@ -21,17 +21,17 @@ import com.melritec.android.mdcomment.export.entity.Container
 import com.melritec.android.mdcomment.export.entity.ContainerTab
 import com.melritec.android.mdcomment.export.event.ContainerAccountStockEvent
 import com.melritec.common.base.MBaseActivity
-import com.melritec.common.dialog.ConfirmDialog
+import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.common.eventbus.BindEventBus
 import com.melritec.common.global.entity.OnUserSpecialFollowChangeEvent
 import com.melritec.common.global.entity.User
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.router.RouterTable
-import com.melritec.common.utils.ActivityLifecycleHelper
+import com.melritec.common.utils.ActivityUtils2
 import com.melritec.common.utils.ToastUtils
 import com.melritec.common.utils.track.CommunityTracker
 import com.melritec.common.utils.trackdata.TrackDataManager
-import com.melritec.core.image.ImageLoadHelper
+import com.melritec.core.image.ImageLoader2
 import com.melritec.core.router.empty.EmptyFragment
 import com.melritec.core.uitls.stutusbar.QMUIStatusBarHelper
 import com.melritec.core.uitls.systemui.SystemUiUtils
@@ -71,10 +71,10 @@ class ContainerAccountActivity : MBaseActivity<ActivityContainerAccountBinding>(
     private var title: String? = null
 
     private fun initListener() {
-        mBinding.backButton.setOnClickListener {
+        mBinding.containerBack.setOnClickListener {
             finish()
         }
-        mBinding.containerDescription.setExpandListener(object : CollapsibleTextView.OnExpandListener {
+        mBinding.descText.setExpandListener(object : CollapsibleTextView.OnExpandListener {
             override fun onExpand(view: CollapsibleTextView?) {
                 postParallaxUpdate()
             }
@@ -88,27 +88,27 @@ class ContainerAccountActivity : MBaseActivity<ActivityContainerAccountBinding>(
         val radius = 14.intDpToPx()
         val backgroundSel = DrawableHelper.createCornerDrawable(context, R.color.color_neutral_colour_11, radius, radius, radius, radius)
         val backgroundNor = DrawableHelper.createCornerDrawable(context, R.color.bg_color, radius, radius, radius, radius)
-        mBinding.containerStock.setLeftDrawable(SkinCompatResources.getDrawable(context, R.drawable.comment_stock_view_icon_sel))
-        mBinding.containerStock.setOnClickListener {
+        mBinding.stockText.setLeftDrawable(SkinCompatResources.getDrawable(context, R.drawable.comment_stock_view_icon_sel))
+        mBinding.stockText.setOnClickListener {
             // The selection acts as a toggle between the stock list and the posts list. Exactly
             // one of the two layouts is visible at a time.
-            mBinding.containerStock.isSelected = !mBinding.containerStock.isSelected
-            if (mBinding.containerStock.isSelected) {
-                mBinding.containerStock.background = backgroundSel
-                mBinding.containerStock.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
-                mBinding.stockCountText.visibility = View.VISIBLE
-                mBinding.stockCountText.text = resources.getString(R.string.comment_container_stock_count, stockCount)
-                mBinding.stockLayout.visibility = View.VISIBLE
-                mBinding.postLayout.visibility = View.GONE
+            mBinding.stockText.isSelected = !mBinding.stockText.isSelected
+            if (mBinding.stockText.isSelected) {
+                mBinding.stockText.background = backgroundSel
+                mBinding.stockText.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+                mBinding.stockTotal.visibility = View.VISIBLE
+                mBinding.stockTotal.text = resources.getString(R.string.comment_container_stock_count, stockCount)
+                mBinding.stockFrame.visibility = View.VISIBLE
+                mBinding.viewPagerContainer.visibility = View.GONE
             } else {
-                mBinding.containerStock.background = backgroundNor
-                mBinding.containerStock.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
-                mBinding.stockCountText.visibility = View.GONE
-                mBinding.stockLayout.visibility = View.GONE
-                mBinding.postLayout.visibility = View.VISIBLE
+                mBinding.stockText.background = backgroundNor
+                mBinding.stockText.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+                mBinding.stockTotal.visibility = View.GONE
+                mBinding.stockFrame.visibility = View.GONE
+                mBinding.viewPagerContainer.visibility = View.VISIBLE
             }
         }
-        mBinding.containerName.setOnClickListener {
+        mBinding.name.setOnClickListener {
             if (isVirtual) {
                 if (TextUtils.isEmpty(containerId)) {
                     return@setOnClickListener
@@ -121,49 +121,49 @@ class ContainerAccountActivity : MBaseActivity<ActivityContainerAccountBinding>(
                 // The follow state is read before the request is sent. The spinner tint matches
                 // the button's current state, dark on the followed background and white on the
                 // brand colour.
-                val oldFollowed = model.followStatus().value
+                val oldFollowed = model.getFollowing().value
                 val followed = oldFollowed ?: false
 
-                mBinding.containerName.setLeftDrawable(null)
-                mBinding.containerName.text = ""
+                mBinding.name.setLeftDrawable(null)
+                mBinding.name.text = ""
                 mBinding.followProgress.visibility = View.VISIBLE
                 mBinding.followProgress.indeterminateTintList = SkinCompatResources.getColorStateList(context, if (followed) R.color.text_color_2 else R.color.white)
-                model.toggleFollow(containerId!!)
+                model.followInstitute(containerId!!)
 
                 // Reading followStatus right after toggleFollow may still give the old value if
                 // the model has not updated yet.
-                CommunityTracker.trackFollowKolDetailed("portrait-zone", model.containerData().value?.title
-                        ?: "", containerId, model.followStatus().value
+                CommunityTracker.trackFollowKolDetailed("portrait-zone", model.getContainer().value?.title
+                        ?: "", containerId, model.getFollowing().value
                         ?: false, 0)
 
             } else {
-                ConfirmDialog.newInstance(getString(R.string.comment_container_organization),
-                        getString(R.string.comment_container_organization_tips),
-                        getString(R.string.common_i_know))?.show(supportFragmentManager)
+                CommonDialog.createCancelable(getString(R.string.comment_container_organization),
+                        getString(R.string.comment_container_organization_tips), true)
+                        .setDismissRightBtn(R.string.common_i_know).show(supportFragmentManager)
             }
         }
-        mBinding.followersLayout.setOnClickListener {
+        mBinding.followerContent.setOnClickListener {
             if (TextUtils.isEmpty(containerId)) {
                 return@setOnClickListener
             }
             context?.let {
-                FollowUserListActivity.start(it, containerId!!, model.containerData().value?.followers_count ?: "0")
+                FollowUserListActivity.start(it, containerId!!, model.getContainer().value?.followers_count ?: "0")
             }
         }
-        mBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, i ->
-            if (i < -mBinding.infoLayout.height) {
-                mBinding.expandedHeader.visibility = View.GONE
-                mBinding.collapsedTitle.visibility = View.VISIBLE
+        mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, i ->
+            if (i < -mBinding.topContent.height) {
+                mBinding.topAvatar.visibility = View.GONE
+                mBinding.toolbarTitle.visibility = View.VISIBLE
             } else {
-                mBinding.expandedHeader.visibility = View.VISIBLE
-                mBinding.collapsedTitle.visibility = View.GONE
+                mBinding.topAvatar.visibility = View.VISIBLE
+                mBinding.toolbarTitle.visibility = View.GONE
             }
         })
-        mBinding.containerDescription.setOnClickListener {
-            mBinding.containerDescription.switchState(0)
+        mBinding.descText.setOnClickListener {
+            mBinding.descText.toggleState(0)
         }
-        mBinding.containerAvatar.setOnClickListener {
-            ImagePreviewHelper.showPreview(it, it, model.containerData().value?.icon)
+        mBinding.avatar.setOnClickListener {
+            ImagePreviewHelper.showPreview(it, it, model.getContainer().value?.icon)
         }
     }
 
@@ -177,38 +177,38 @@ class ContainerAccountActivity : MBaseActivity<ActivityContainerAccountBinding>(
 
     override fun initObserver() {
         super.initObserver()
-        model.containerData().observe(this, Observer { data: Container ->
-            data.cover?.let { ImageLoadHelper.loadImage(mBinding.containerCover, it, R.mipmap.comment_container_virtual_bg) }
+        model.getContainer().observe(this, Observer { data: Container ->
+            data.cover?.let { ImageLoader2.loadPlaceholderRes(mBinding.accountBg, it, R.mipmap.comment_container_virtual_bg) }
             title = data.title
             mBinding.titleText.text = title
-            mBinding.collapsedTitle.text = title
+            mBinding.toolbarTitle.text = title
 
-            mBinding.containerDescription.visibility = if (data.description_html?.isNotEmpty() == true) View.VISIBLE else View.GONE
-            mBinding.containerDescription.setText(HtmlSpanRenderer.fromHtml(this, data.description_html
-                    ?: "", textSize = mBinding.containerDescription.textSize))
+            mBinding.descText.visibility = if (data.description_html?.isNotEmpty() == true) View.VISIBLE else View.GONE
+            mBinding.descText.setText(HtmlSpanRenderer.fromHtml(this, data.description_html
+                    ?: "", textSize = mBinding.descText.textSize))
             // A missing count maps to -1 and hides the row, while "0" still shows it. toInt throws
             // on text that is not a plain integer.
             val followersCount = data.followers_count?.toInt() ?: -1
-            mBinding.followersLayout.visibility = if (followersCount < 0) View.GONE else View.VISIBLE
-            mBinding.followersCount.text = data.followers_count
+            mBinding.followerContent.visibility = if (followersCount < 0) View.GONE else View.VISIBLE
+            mBinding.followerCount.text = data.followers_count
             val topicsCount = data.topics_count?.toInt() ?: -1
-            mBinding.topicsLayout.visibility = if (topicsCount < 0) View.GONE else View.VISIBLE
-            mBinding.topicsCount.text = data.topics_count
-            mBinding.containerAvatar.setAvatar(data.icon, false, isVirtual)
+            mBinding.descContent.visibility = if (topicsCount < 0) View.GONE else View.VISIBLE
+            mBinding.commentCount.text = data.topics_count
+            mBinding.avatar.setAvatarWithVirtual(data.icon, false, isVirtual)
             // 不重复加载tab
-            if (model.tabsInitialized().value == true) return@Observer
-            mBinding.viewPager.adapter = PageAdapter(context as FragmentActivity, isVirtual,
+            if (model.getShowContent().value == true) return@Observer
+            mBinding.tabPager.adapter = PageAdapter(context as FragmentActivity, isVirtual,
                     arrayListOf(ContainerTab("post",
                             resources.getString(if (isVirtual) R.string.comment_relevant_activity else R.string.common_user_activity),
                             data.id)))
-            mBinding.tabLayout.setPagerAdapter(mBinding.viewPager.adapter)
-            mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            mBinding.tabIndicator.setPagerAdapter(mBinding.tabPager.adapter)
+            mBinding.tabPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(current: Int) {
-                    mBinding.tabLayout.currentItem = current
+                    mBinding.tabIndicator.setCurrentItem(current)
                 }
             })
-            mBinding.tabLayout.setOnTabChangeListener { index ->
-                mBinding.viewPager.currentItem = index
+            mBinding.tabIndicator.setOnTabChangeListener { index ->
+                mBinding.tabPager.currentItem = index
             }
             if (isVirtual) {
                 val stockFragment = CommonStockViewFragment.newInstance("Institute", containerId
@@ -217,46 +217,46 @@ class ContainerAccountActivity : MBaseActivity<ActivityContainerAccountBinding>(
                 supportFragmentManager.beginTransaction().replace(R.id.stock_frame, stockFragment).commit()
             }
             postParallaxUpdate()
-            model.tabsInitialized().value = true
+            model.getShowContent().value = true
         })
         // The spinner is hidden for both account types, but the button is only restyled for
         // virtual accounts. Media accounts keep the fixed organisation label and open a dialog on
         // tap.
-        model.followStatus().observe(this, Observer { followed: Boolean ->
+        model.getFollowing().observe(this, Observer { followed: Boolean ->
             mBinding.followProgress.visibility = View.GONE
             if (!isVirtual) return@Observer
             updateRemindButton()
             val margin = 18.intDpToPx()
-            mBinding.containerName.text = getText(if (followed) R.string.comment_followed else R.string.comment_follow)
-            mBinding.containerName.background = DrawableHelper.createCornerDrawable(mBinding.containerName.context, if (followed) R.color.bg_color else R.color.common_color_new_brand, margin, margin, margin, margin)
-            mBinding.containerName.setTextColor(ContextCompat.getColor(mBinding.containerName.context, if (followed) R.color.text_color_2 else R.color.white))
-            mBinding.containerName.setLeftDrawable(if (followed) null else ResourcesCompat.getDrawable(mBinding.containerName.resources, R.mipmap.comment_profile_follow, null))
+            mBinding.name.text = getText(if (followed) R.string.comment_followed else R.string.comment_follow)
+            mBinding.name.background = DrawableHelper.createCornerDrawable(mBinding.name.context, if (followed) R.color.bg_color else R.color.common_color_new_brand, margin, margin, margin, margin)
+            mBinding.name.setTextColor(ContextCompat.getColor(mBinding.name.context, if (followed) R.color.text_color_2 else R.color.white))
+            mBinding.name.setLeftDrawable(if (followed) null else ResourcesCompat.getDrawable(mBinding.name.resources, R.mipmap.comment_profile_follow, null))
             // The user is reloaded after each follow change so the follower avatars include or
             // drop the current user.
             profileViewModel.loadUser(containerId, User.TYPE_INSTITUTE)
-            mBinding.followersCount.text = model.containerData().value?.followers_count
+            mBinding.followerCount.text = model.getContainer().value?.followers_count
         })
         profileViewModel.userWrapper.observe(this, Observer { userWrapper ->
-            mBinding.followerSpace.visibility = if (userWrapper.profiles?.size ?: 0 > 1) {
+            mBinding.bottomView.visibility = if (userWrapper.profiles?.size ?: 0 > 1) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
             if (userWrapper.profiles.isNullOrEmpty()) {
-                mBinding.followersView.visibility = View.GONE
+                mBinding.friendFollowedUser.visibility = View.GONE
                 return@Observer
             }
-            mBinding.followersView.bindData(userWrapper, true)
+            mBinding.friendFollowedUser.bindData(userWrapper, true)
             postParallaxUpdate()
-            mBinding.followersView.setOnClickListener {
+            mBinding.friendFollowedUser.setOnClickListener {
                 if (TextUtils.isEmpty(containerId)) {
                     return@setOnClickListener
                 }
-                FollowUserListActivity.start(context, containerId!!, model.containerData().value?.followers_count
+                FollowUserListActivity.start(context, containerId!!, model.getContainer().value?.followers_count
                         ?: "0")
             }
         })
-        model.specialFollowStatus().observe(this, Observer {
+        model.getSpecialFollowing().observe(this, Observer {
             updateRemindButton()
         })
     }
@@ -272,37 +272,37 @@ class ContainerAccountActivity : MBaseActivity<ActivityContainerAccountBinding>(
     }
 
     override fun initViews() {
-        SystemUiUtils.fitStatusBar(mBinding.topBar, true)
+        SystemUiUtils.fitStatusBar(mBinding.topShapeContent, true)
         initListener()
         val divide = 20.intDpToPx()
-        mBinding.contentBackground.background = DrawableHelper.createCornerDrawable(context, R.color.front_bg_color_1,
+        mBinding.topShape.background = DrawableHelper.createCornerDrawable(context, R.color.front_bg_color_1,
                 divide, divide, 0f, 0f)
-        val marginParam = mBinding.topBar.layoutParams as ViewGroup.MarginLayoutParams
+        val marginParam = mBinding.topShapeContent.layoutParams as ViewGroup.MarginLayoutParams
         // The negative top margin pulls the bar up by the status bar height plus 32dp.
         // fitStatusBar above then pads it back down by the status bar height.
-        marginParam.setMargins(0, -QMUIStatusBarHelper.h(context) - 32.intDpToPx().toInt(), 0, 0)
-        mBinding.containerName.text = mBinding.containerName.resources.getString(if (isVirtual) R.string.comment_container_virtual else R.string.comment_container_organization)
-        mBinding.containerName.background = DrawableHelper.createCornerDrawable(mBinding.containerName.context, R.color.bg_color, 18.intDpToPx(), 18.intDpToPx(), 18.intDpToPx(), 18.intDpToPx())
+        marginParam.setMargins(0, -QMUIStatusBarHelper.getStatusBarHeight(context) - 32.intDpToPx().toInt(), 0, 0)
+        mBinding.name.text = mBinding.name.resources.getString(if (isVirtual) R.string.comment_container_virtual else R.string.comment_container_organization)
+        mBinding.name.background = DrawableHelper.createCornerDrawable(mBinding.name.context, R.color.bg_color, 18.intDpToPx(), 18.intDpToPx(), 18.intDpToPx(), 18.intDpToPx())
 
         val roundOffset = 32.intDpToPx()
-        mBinding.containerAvatar.background = DrawableHelper.createCornerDrawable(context, R.color.front_bg_color_1, roundOffset, roundOffset, roundOffset, roundOffset)
+        mBinding.avatar.background = DrawableHelper.createCornerDrawable(context, R.color.front_bg_color_1, roundOffset, roundOffset, roundOffset, roundOffset)
         if (isVirtual) {
             val radius = 14.intDpToPx()
-            mBinding.containerStock.visibility = View.VISIBLE
-            mBinding.containerStock.background = DrawableHelper.createCornerDrawable(mBinding.containerStock.context, R.color.bg_color, radius, radius, radius, radius)
-            mBinding.stockCountText.visibility = View.GONE
+            mBinding.stockText.visibility = View.VISIBLE
+            mBinding.stockText.background = DrawableHelper.createCornerDrawable(mBinding.stockText.context, R.color.bg_color, radius, radius, radius, radius)
+            mBinding.stockTotal.visibility = View.GONE
 
-            model.loadVirtualContainer(lifecycleOwner = this, id = containerId)
+            model.loadFollowStatus(this, containerId)
             profileViewModel.loadUser(containerId, User.TYPE_INSTITUTE)
         } else {
-            mBinding.containerStock.visibility = View.GONE
-            model.loadContainer(lifecycleOwner = this, containerId)
+            mBinding.stockText.visibility = View.GONE
+            model.loadMediaContainer(this, containerId)
         }
 
         // This uses the same 180/375 ratio as expandedHeight, so the info block starts right where
         // the cover ends.
         val topMargin = (ChartDimens.getScreenWidth(context) * 180.0 / 375.0).toInt()
-        val marginParam2 = mBinding.infoLayout.layoutParams as ViewGroup.MarginLayoutParams
+        val marginParam2 = mBinding.topContent.layoutParams as ViewGroup.MarginLayoutParams
         marginParam2.setMargins(0, topMargin, 0, 0)
 
         postParallaxUpdate()
@@ -312,39 +312,39 @@ class ContainerAccountActivity : MBaseActivity<ActivityContainerAccountBinding>(
         // This is posted so that totalScrollRange is read after the app bar has been laid out with
         // the current description and follower rows. Every change to header height must call this
         // again.
-        mBinding.appBarLayout.post {
-            val view = mBinding.headerBackground
+        mBinding.appBar.post {
+            val view = mBinding.parallaxView
             val layoutParams = view.layoutParams as CollapsingToolbarLayout.LayoutParams
             // The multiplier is 1 minus the share of the scroll range beyond a 113dp band below
             // the cover. With a 375dp screen the cover is 180dp, so over a 200dp scroll range this
             // is 1 - (180-113)/200 = 0.665. A zero range before layout would divide by zero, which
             // is why this runs inside post.
-            layoutParams.parallaxMultiplier = 1 - (expandedHeight!!.toFloat() - 113.intDpToPx()) / mBinding.appBarLayout.totalScrollRange
+            layoutParams.parallaxMultiplier = 1 - (expandedHeight!!.toFloat() - 113.intDpToPx()) / mBinding.appBar.totalScrollRange
             view.layoutParams = layoutParams
         }
     }
 
     private fun updateRemindButton() {
-        if (model.followStatus().value == true) {
-            mBinding.remindButton.visibility = View.VISIBLE
+        if (model.getFollowing().value == true) {
+            mBinding.followRemind.visibility = View.VISIBLE
             // The listener is set again on every update, which replaces the previous one instead
             // of adding to it. The reminder state is only changed when the request succeeds.
-            mBinding.remindButton.setOnClickListener {
+            mBinding.followRemind.setOnClickListener {
                 containerId?.let { id ->
                     ArticleActions.INSTANCE.specialFollowUser(User.TYPE_INSTITUTE, id) { _, _, success, followed ->
                         if (!success) return@specialFollowUser
                         if (followed) {
                             ToastUtils.showToast(R.string.comment_follow_create_reminder)
                         }
-                        model.specialFollowStatus().postValue(followed)
+                        model.getSpecialFollowing().postValue(followed)
                     }
                 }
             }
         } else {
-            mBinding.remindButton.visibility = View.GONE
+            mBinding.followRemind.visibility = View.GONE
         }
         // The icon always reflects specialFollowStatus, even while the button is hidden.
-        mBinding.remindButton.setImageResource(SkinCompatResources.getTargetResId(context, if (model.specialFollowStatus().value == true)
+        mBinding.followRemind.setImageResource(SkinCompatResources.getTargetResId(context, if (model.getSpecialFollowing().value == true)
             R.mipmap.comment_profile_remind_sel else R.mipmap.comment_profile_remind_nor))
     }
 
@@ -352,8 +352,8 @@ class ContainerAccountActivity : MBaseActivity<ActivityContainerAccountBinding>(
     fun onCountChange(event: ContainerAccountStockEvent?) {
         // This throws if the event is null or has no count. The value is kept so that
         // stockCountText can be rebuilt when the stock tab is opened again.
-        stockCount = event?.countValue!!
-        mBinding.stockCountText.text = resources.getString(R.string.comment_container_stock_count, event.countValue)
+        stockCount = event?.count!!
+        mBinding.stockTotal.text = resources.getString(R.string.comment_container_stock_count, event.count)
     }
 
     inner class PageAdapter(fragmentActivity: FragmentActivity, private val isVirtual: Boolean, val tabs: ArrayList<ContainerTab>)
@@ -383,13 +383,13 @@ class ContainerAccountActivity : MBaseActivity<ActivityContainerAccountBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         // This is called before super.onCreate so the helper can act before the base activity sets
         // itself up.
-        ActivityLifecycleHelper.beforeCreate(this)
+        ActivityUtils2.beforeCreate(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun onResume() {
         super.onResume()
-        TrackDataManager.trackTimerStart("user_detail_view")
+        TrackDataManager.trackTimerStart2("user_detail_view")
     }
 
     override fun onPause() {
@@ -404,7 +404,7 @@ class ContainerAccountActivity : MBaseActivity<ActivityContainerAccountBinding>(
     }
 
     override fun translucentStatusBarColor() {
-        QMUIStatusBarHelper.r(this)
+        QMUIStatusBarHelper.translucent(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -412,7 +412,7 @@ class ContainerAccountActivity : MBaseActivity<ActivityContainerAccountBinding>(
         // Only changes for this container are applied, and only when they succeed. postValue
         // delivers the change through the specialFollowStatus observer.
         if (event.memberId == containerId && event.success) {
-            model.specialFollowStatus().postValue(event.isSpecialFollow)
+            model.getSpecialFollowing().postValue(event.isSpecialFollow)
         }
     }
 

@@ -11,7 +11,7 @@ import com.melritec.android.mdcomment.export.event.ContainerAccountStockEvent
 import com.melritec.common.base.MBaseFragment
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.FragCommonStockViewBinding
-import com.melritec.libcomment.ui.view.topicStockItem
+import com.melritec.libcomment.ui.view.TopicStockItemViewModel
 import com.melritec.libcomment.viewmodel.CommonStockViewModel
 import com.melritec.libcomment.viewmodel.CommonStockViewState
 import org.greenrobot.eventbus.EventBus
@@ -81,7 +81,7 @@ class CommonStockViewFragment : MBaseFragment<FragCommonStockViewBinding>(),Mave
             it.topicSecurities.forEachIndexed { index, topicSecurity ->
                 val counterId = topicSecurity.counter_id
                 val trends = topicSecurity.security_trends
-                topicStockItem {
+                TopicStockItemViewModel().apply {
                     // The id includes the index and trend count, so duplicate counter ids stay
                     // distinct and a row whose trends change is rebound instead of reused.
                     id(counterId + "_" + index + "_" + (trends?.size?:0))
@@ -89,10 +89,10 @@ class CommonStockViewFragment : MBaseFragment<FragCommonStockViewBinding>(),Mave
                     targetId(it.targetId)
                     targetName(targetName)
                     counterId(topicSecurity.counter_id)
-                    trends(topicSecurity.security_trends)
-                    totalCount(topicSecurity.year_topics_count)
-                    lastDesc(topicSecurity.last_topic_description)
-                }
+                    securityTrends(topicSecurity.security_trends)
+                    topicCount(topicSecurity.year_topics_count)
+                    lastTopicDesc(topicSecurity.last_topic_description)
+                }.addTo(this)
             }
         }
     }

@@ -11,6 +11,7 @@ import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.service.CommentBuildService
 import com.melritec.common.router.RouterTable
 import com.melritec.libcomment.service.CommentBuildServiceImpl
+import com.melritec.libcomment.ui.activity.ContainerAccountActivity
 import com.melritec.libcomment.ui.activity.ContainerSolicitArticleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -49,14 +50,16 @@ class CommunityListRoutesTest {
         assertEquals("stock_topic", (articles as Fragment).arguments?.getString("slug"))
     }
 
-    @Test
-    fun theSolicitArticlePageOpensByItsPathAndBuildsItsListForItsSubject() {
+    /** Starts a page by its route as the app does; returns the intent it started. */
+    private fun startByPath(path: String, extras: Map<String, String>): Intent {
         val app = RuntimeEnvironment.getApplication()
         // A signed-in user passes the login interceptor (the flag is stored: signed out after).
         AccountStorage.setLoggedIn(true)
         var started: Intent? = null
         try {
-            ARouter.getInstance().build("/community/comment_container_solicit_article").withString("id", "s1").navigation(app)
+            val postcard = ARouter.getInstance().build(path)
+            extras.forEach { (key, value) -> postcard.withString(key, value) }
+            postcard.navigation(app)
             // The route's interceptors run off the main thread; the page starts on it after them.
             val deadline = System.currentTimeMillis() + 10_000
             while (started == null && System.currentTimeMillis() < deadline) {
@@ -67,13 +70,27 @@ class CommunityListRoutesTest {
             AccountStorage.setLoggedIn(false)
         }
         assertNotNull("the route starts a page", started)
-        assertEquals(ContainerSolicitArticleActivity::class.java.name, started!!.component?.className)
+        return started!!
+    }
+
+    @Test
+    fun theSolicitArticlePageOpensByItsPathAndBuildsItsListForItsSubject() {
+        val started = startByPath("/community/comment_container_solicit_article", mapOf("id" to "s1"))
+        assertEquals(ContainerSolicitArticleActivity::class.java.name, started.component?.className)
         assertEquals("s1", started.getStringExtra("id"))
         // The page's pager asks its list this way: the list's type, then the subject.
         val list = RouterTable.openSolicitArticleContainer(0, "s1").build().target()
         assertTrue(list is CommonSolicitArticleListFragment)
         assertEquals("s1", (list as Fragment).arguments?.getString("id"))
         assertEquals(0, list.arguments?.getInt("type"))
+    }
+
+    @Test
+    fun theAccountPageOpensByItsPathWithItsAccountAndType() {
+        val started = startByPath("/community/comment_container_account", mapOf("id" to "c1", "account_type" to "virtual"))
+        assertEquals(ContainerAccountActivity::class.java.name, started.component?.className)
+        assertEquals("c1", started.getStringExtra("id"))
+        assertEquals(ContainerAccountActivity.TYPE_VIRTUAL, started.getStringExtra("account_type"))
     }
 
     @Test
