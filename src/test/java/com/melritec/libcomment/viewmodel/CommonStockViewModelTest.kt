@@ -44,7 +44,7 @@ class CommonStockViewModelTest {
                 val answer = if (next) """{"code":0,"message":"","data":{"topic_securities":[{"counter_id":"ST/US/C"}],"total":9,"meta":{"visited":""}}}"""
                 else """{"code":0,"message":"","data":{"topic_securities":[{"counter_id":"ST/US/A"},{"counter_id":"ST/US/B"}],"total":5,"meta":{"visited":"v1"}}}"""
                 Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(if (failNext) 500 else 200).message("OK")
-                    .body((if (failNext) "{}" else answer).toResponseBody("application/json".toMediaType())).build()
+                    .body((if (failNext) """{"code":500,"message":"failed"}""" else answer).toResponseBody("application/json".toMediaType())).build()
             }
         })
     }
