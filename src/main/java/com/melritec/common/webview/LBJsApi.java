@@ -5214,15 +5214,8 @@ public class LBJsApi extends JsApiHandler {
     }
 
     public LBJsApi(LBWebView lbWebView, AppCompatActivity activity, Lifecycle lifecycle) {
-        super(lbWebView, activity, lifecycle);
-        RouterTable routerTable = RouterTable.INSTANCE;
-        accountService = (AccountService) routerTable.openAccountService().navigate().get();
-        wealthService = (WealthService) routerTable.openWealthService().navigate().get();
-        newsService = (NewsService) routerTable.openNewsService().navigate().get();
-        marketService = (MarketService) routerTable.openMarketService().navigate().get();
-        commentService = (GlobalCommentService) routerTable.openGlobalCommentService().navigate().get();
-        tradeService = (TradeService) routerTable.openTradeService().navigate().get();
-        debugService = ARouter.getInstance().navigation(LBDebugService.class);
+        // The services, the page's bridges and its state observer are the other constructor's.
+        this(lbWebView, (Activity) activity, lifecycle);
         activeNotifySkipped = false;
         firstLoad = true;
         skipAccountComplete = false;

@@ -41,7 +41,7 @@ class DealProfitLossDialog(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog is built on hostActivity rather than the fragment's own context, using the
         // style chosen by fitMelriTecStyleRes.
-        return ThemedDialog(hostActivity, fitMelriTecStyleRes)
+        return Dialog(hostActivity, fitMelriTecStyleRes)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -94,19 +94,19 @@ class IntradayCounterSettingFragment : MBaseFragment<FragmentIntradyCounterSetti
         }
 
         QuoteDataCenter.getInstance()
-            .getStocksFields(ids,
+            .requestStockFieldsWithOwner(ids,
                 object : CacheCallback<GetStocksFieldsResponse> {
-                    override fun onFailed(failMessage: String?, failCode: Int) {
+                    override fun onResultCode(failMessage: String?, failCode: Int) {
 
                     }
 
-                    override fun onCacheDataAvailable(cache: GetStocksFieldsResponse?) {
+                    override fun onCached(cache: GetStocksFieldsResponse?) {
 
                     }
 
                     // Only network data fills the list; cache, package and failure callbacks leave
                     // the other-counters list without an adapter, so it stays empty.
-                    override fun onNetDataAvailable(netData: GetStocksFieldsResponse?) {
+                    override fun onSuccess(netData: GetStocksFieldsResponse?) {
                         val counterItems = mutableListOf<CounterItem>()
                         // With a null or empty securities list the adapter is still set, holding
                         // an empty list.
@@ -164,7 +164,7 @@ class IntradayCounterSettingFragment : MBaseFragment<FragmentIntradyCounterSetti
                         mBinding.rvOther.adapter = adapter
                     }
 
-                    override fun onPackageDataAvailable(packageData: GetStocksFieldsResponse?) {
+                    override fun onUpdate(packageData: GetStocksFieldsResponse?) {
 
                     }
                 }, this)

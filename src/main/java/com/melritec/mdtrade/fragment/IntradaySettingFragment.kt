@@ -121,7 +121,7 @@ class IntradaySettingFragment : BaseVisibilityFragment<IPresenter<*>>() {
                 BUY_QTY_REQUEST_CODE
             )
         }
-        mBinding.sellSettingView.tvSellQtyCustomSetting.setOnClickListener {
+        mBinding.sellSettingView.getTvSellQtyCustomSetting().setOnClickListener {
             IntradayCustomQtySettingActivity.start(
                 this@IntradaySettingFragment,
                 counterSetting?.sellSetting?.custom_qty,
@@ -131,7 +131,7 @@ class IntradaySettingFragment : BaseVisibilityFragment<IPresenter<*>>() {
     }
 
     fun refreshSegmentViews() {
-        mBinding.buySettingView.setup(
+        mBinding.buySettingView.bindCounterSetting(
             counterId,
             subMarket,
             lotSize,
@@ -139,7 +139,7 @@ class IntradaySettingFragment : BaseVisibilityFragment<IPresenter<*>>() {
         ) {
             saveSetting()
         }
-        mBinding.sellSettingView.setup(
+        mBinding.sellSettingView.bindSetting(
             counterId,
             subMarket,
             lotSize,
@@ -147,7 +147,7 @@ class IntradaySettingFragment : BaseVisibilityFragment<IPresenter<*>>() {
         ) {
             saveSetting()
         }
-        mBinding.clearPositionView.setup(
+        mBinding.closeSettingView.bindCounterSetting(
             counterId,
             subMarket,
             lotSize,
@@ -190,8 +190,8 @@ class IntradaySettingFragment : BaseVisibilityFragment<IPresenter<*>>() {
                 SELL_QTY_REQUEST_CODE -> {
                     counterSetting?.sellSetting?.custom_qty = nums
                     // 用当前选中项刷新卖出数量分段
-                    mBinding.sellSettingView.segmentTabSellNum.updateItem(
-                        mBinding.sellSettingView.segmentTabSellNum.getItem(mBinding.sellSettingView.sellSegmentPos),
+                    mBinding.sellSettingView.getSegmentTabSellNum().updateItem(
+                        mBinding.sellSettingView.getSegmentTabSellNum().getItem(mBinding.sellSettingView.sellSegmentPos),
                         mBinding.sellSettingView.sellSegmentPos
                     )
                 }
@@ -230,16 +230,16 @@ class IntradaySettingFragment : BaseVisibilityFragment<IPresenter<*>>() {
             return
         }
         if (showClose) {
-            mBinding.contentLayout.setBackgroundColor(
+            mBinding.scrollViewContent.setBackgroundColor(
                 SkinCompatResources.getColor(context, R.color.front_bg_color_1)
             )
         } else {
-            mBinding.contentLayout.setBackgroundColor(
+            mBinding.scrollViewContent.setBackgroundColor(
                 SkinCompatResources.getColor(context, R.color.bg_color)
             )
         }
-        mBinding.titleBar.setVisibleOrGone(showClose)
-        mBinding.btnClose.setOnClickListener { view ->
+        mBinding.rlQuickDealTop.setVisibleOrGone(showClose)
+        mBinding.ivToClose.setOnClickListener { view ->
             if (hasIncompleteSetting()) {
                 val c = CommonDialog.createFromResources(
                     R.string.common_screen_shot_tips_title,
@@ -258,7 +258,7 @@ class IntradaySettingFragment : BaseVisibilityFragment<IPresenter<*>>() {
                 onCloseClick.onClick(view)
             }
         }
-        mBinding.btnSetting.setOnClickListener(onSettingClick)
+        mBinding.ivToConditionSetting.setOnClickListener(onSettingClick)
     }
 
     fun hasBinding() = ::mBinding.isInitialized

@@ -31,7 +31,7 @@ import com.melritec.common.manager.ViewPreloader
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.uiLib.keyboard.KeyboardActionListener
 import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
-import com.melritec.common.utils.AppUtils2
+import com.melritec.core.uitls.KeyboardUtils
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.core.uitls.StringHelper2
 import com.melritec.core.uitls.stutusbar.QMUIStatusBarHelper
@@ -94,7 +94,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
 
     fun resetPriceEdited() {
         if (!isAlive()) return
-        priceInputView?.setUserEdited(false)
+        priceInputView?.userEdited = false
     }
 
     override val isPriceEditable: Boolean get() = true
@@ -141,7 +141,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
             ViewModelProvider(context as FragmentActivity).get(StockDealViewModel::class.java)
         // Holds the view model's deal info object, which applyArguments below writes into before
         // the child fragment and views read it.
-        dealInfo = stockDealViewModel.dealInfo
+        mDealInfoBean = stockDealViewModel.dealInfo
         val bundle = arguments
         applyArguments(
             bundle?.getParcelable(BaseDealStockFragment.optionStrategyLegKey),
@@ -158,14 +158,14 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         bindCounterId(counterId)
     }
 
-    override fun refreshProfitLossChart() {
+    fun refreshProfitLossChart() {
         chartView?.setLineHidden(keyboardUtil.isShowing())
     }
 
     fun switchDrawerState(state: DrawerState) {
         // Ignored while the fragment is not attached.
         if (isAdded) {
-            drawerView?.switchState(state)
+            drawerView?.switchToState(state)
         }
     }
 
@@ -204,7 +204,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         drawerView?.addDrawerListener(object : TertiaryDrawerListener {
             override fun onDrawerClosed() {
                 super.onDrawerClosed()
-                TradePageTracker.startEventChain(TradePageTracker.tradePage, "上滑打开交易大厅")
+                TradePageTracker.startEventChain(TradePageTracker.getTradePage(), "上滑打开交易大厅")
                 openDealStockActivity()
                 // Closing the drawer hands off to DealStockActivity. 200 ms after the launch call,
                 // the drawer is switched to CLOSE and the views are reset to their collapsed
@@ -220,7 +220,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
                 // Only drag state 1 drives these visibility and alpha updates; other states return
                 // after the HOVER_2 top is read.
                 if (state != 1) return
-                AppUtils2.hideSoftInput()
+                activity?.let { KeyboardUtils.hideSoftInput(it) }
                 // Within 50dp (dragHeightSmallValue) above the HOVER_2 top the drawer strip is
                 // shown; higher up it is hidden. This threshold matches the fade band below.
                 if (top.toFloat() >= (topHigh - dragHeightSmallValue)) {
@@ -271,7 +271,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
                 // Any close state hides the bottom bar, dismisses the soft keyboard and fires the
                 // close callback. A null state only makes the bottom bar visible.
                 if (viewState != null && viewState.isClose()) {
-                    AppUtils2.hideSoftInput()
+                    activity?.let { KeyboardUtils.hideSoftInput(it) }
                     onCloseCallback?.invoke()
                     bottomOptLayout?.visibility = View.INVISIBLE
                 } else {
@@ -300,16 +300,15 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
 
     override fun initChartViews() {
         if (!isKeyboardInitialized) return
-        keyboardUtil.setBuyButtonVisible(false)
-        keyboardUtil.setSellButtonVisible(false)
+        keyboardUtil.keyboardContainer.keyboardView.setBuySellActive(false, false)
         DealInputHelper.bindQuickInputFocus(
-            fragment = this,
-            keyboardUtil = keyboardUtil,
-            stockDealViewModel = stockDealViewModel,
-            orderPriceMode = false,
-            keyboardListener = keyboardListener,
-            quickQtyInputView = qtyInputView,
-            quickPriceInputView = priceInputView
+            this,
+            keyboardUtil,
+            stockDealViewModel,
+            false,
+            keyboardListener,
+            qtyInputView,
+            priceInputView
         )
 
         keyboardUtil.setListener(object : KeyboardActionListener {
@@ -335,7 +334,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         get() = drawerView
 
     override fun initTabViews() {
-        typeSwitchView?.setTypeTitleCanVisible(false)
+        typeSwitchView?.typeTitleCanVisible = false
         typeSwitchView?.setWatcher(this)
         totalAmountView?.setWatcher(this)
         quantityEnableView?.setWatcher(this)
@@ -366,9 +365,9 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
     override val forceOnlyRth: String?
         get() = beforeAfterView?.getForceOnlyRth()
 
-    override fun propagateCounterId(counterId: String?) {
-        super.propagateCounterId(counterId)
-        getChildDealFragment()?.propagateCounterId(counterId)
+    override fun onCounterIdChanged(counterId: String?) {
+        super.onCounterIdChanged(counterId)
+        getChildDealFragment()?.onCounterIdChanged(counterId)
     }
 
     override val isMarketOpen: Boolean get() {
@@ -415,13 +414,13 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         // In strategy-leg mode the child is a DealOptionLegFragment; otherwise it is a
         // DealStockFragment for the current counter id.
         val targetFragment = if (stockDealViewModel.hasOptionLeg()) {
-            DealOptionLegFragment.newInstanceWithLeg(
+            DealOptionLegFragment.createForLeg(
                 stockDealViewModel.dealInfo.optionStrategyLeg,
                 false,
-                orderDirection = "${dealInfo.orderAction}"
+                direction = "${dealInfo.orderAction}"
             )
         } else {
-            DealStockFragment.FACTORY.newInstance(
+            DealStockFragment.createFromCounter(
                 stockDealViewModel.dealInfo.counterId,
                 "${dealInfo.orderAction}",
                 null,
@@ -442,7 +441,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
                 )
             )
         )
-        titleView?.initTitleView()
+        titleView?.refreshViews()
         // The title is driven by the child fragment, not this one. These casts throw if the child
         // does not implement both interfaces.
         titleView?.setDealStockInterface(targetFragment as DealPageContract)
@@ -509,7 +508,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         }
         // Deal info is recorded before loading, whether or not fill data was given.
         recordDealInfo()
-        stockDealViewModel.loadDealData(dealInfo.counterId, fillData, null)
+        stockDealViewModel.requestData(dealInfo.counterId, fillData, null)
     }
 
     /**

@@ -124,7 +124,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
 
     fun resetPriceEdited() {
         priceInputView ?: return
-        priceInputView?.setUserEdited(false)
+        priceInputView?.userEdited = false
     }
 
     /**
@@ -136,7 +136,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         if (isAlive() && this.mode != mode) {
             this.mode = mode
             if (mode == MODE_INTRADAY) {
-                closeKeyPad()
+                clearKeyboard()
                 // The intraday stub is inflated only once, on the first switch into intraday mode;
                 // later switches just toggle visibility of the already inflated view.
                 if (intradayHelper?.inflatedView == null) {
@@ -208,7 +208,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         if (TextUtils.isEmpty(dealInfo.counterId)) {
             return
         }
-        stockDealViewModel.requestQuoteDetail(dealInfo.counterId)
+        stockDealViewModel.requestData(dealInfo.counterId)
     }
 
     /**
@@ -223,10 +223,10 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         stockDealViewModel.setOrderAction(dealFillOriginData?.direction?.parseIntOrZero() ?: 1)
 
         onOrderTypeChanged(false)
-        removeRequestCallbacks()
+        stockDealViewModel.clearRefreshMessages()
         recordDealInfo()
         // The callback fires after default values are filled; its three arguments are ignored.
-        stockDealViewModel.fillDefaultDealValue(stockDealViewModel.dealInfo.counterId, dealFillOriginData) { _, _, _ ->
+        stockDealViewModel.requestData(stockDealViewModel.dealInfo.counterId, dealFillOriginData) { _, _, _ ->
             onDefaultValueSetted?.invoke()
         }
     }
@@ -244,7 +244,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         return if (intradayOpen) {
             CommonConst.LEVEL_THREE
         } else {
-            stockDealViewModel.getOnlyRth(false)
+            stockDealViewModel.getTradeSession(false)
         }
     }
 
@@ -256,7 +256,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
     override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         super.onCounterSelected(counterId, stockName, direction)
         counterId?.let {
-            refresh(false)
+            onRefreshData(false)
         }
     }
 
@@ -285,7 +285,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         stockDealViewModel.dealMode = StockDealViewModel.DealMode.QUICK_DEAL
         val counterId = arguments?.getString(counterIdKey)
         val direction = arguments?.getString(directionKey)
-        dealInfo = stockDealViewModel.dealInfo
+        mDealInfoBean = stockDealViewModel.dealInfo
         // An empty counter id leaves the existing deal info counter untouched.
         if (!StringUtils.isEmpty(counterId)) {
             dealInfo.counterId = counterId
@@ -302,7 +302,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         intradayHelper = ViewStubHolder(intradayStub)
         // Fractional-share support is set before super.initViews so initial binding sees it.
         qtyInputView?.setSupportFractionalShares(true)
-        qtyInputView?.setOutSupportQtyAmountCut(true)
+        qtyInputView?.outSupportQtyAmountCut = true
         super.initViews()
         recordDealInfo()
     }
@@ -317,7 +317,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         bindCounterId(previousCounterId)
     }
 
-    override fun refresh(isRefresh: Boolean) {
+    override fun onRefreshData(isRefresh: Boolean) {
         stockDealViewModel.refresh()
         refreshQuote()
         TradeAssetManager.onDealCompleted(dealInfo)
@@ -348,9 +348,9 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         // Focusable but not in touch mode, so the root can hold focus without taking it from the
         // inputs on tap.
         rootView.isFocusableInTouchMode = false
-        keyboardUtil.setBuySellVisible(false)
-        keyboardUtil.setModifyVisible(false)
-        DealInputHelper.bindInputViews(this, keyboardUtil, stockDealViewModel, true, keyboardListener,
+        keyboardUtil.keyboardContainer.keyboardView.setBuySellActive(false, false)
+        keyboardUtil.keyboardContainer.keyboardView.setModifyButtonEnable(false)
+        DealInputHelper.bindQuickInputFocus(this, keyboardUtil, stockDealViewModel, true, keyboardListener,
                 qtyInputView, priceInputView
         )
 

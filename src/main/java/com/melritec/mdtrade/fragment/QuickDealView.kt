@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer
 import com.melritec.android.libui.drawer.teriary.DrawerState
 import com.melritec.android.libui.span.OffsetImageSpan
 import com.melritec.android.mdmarket.export.util.AnalyticsTracker
+import com.melritec.android.mdtrade.export.entity.BaseQuoteDetail
 import com.melritec.android.mdtrade.export.entity.DealFillOriginData
 import com.melritec.android.mdtrade.export.util.DealUtils
 import com.melritec.common.kotlin.extends_.bindView
@@ -25,7 +26,6 @@ import com.melritec.common.kotlin.extends_.setSizeBounds
 import com.melritec.common.kotlin.extends_.skinDrawableFromRes
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.uiLib.indicate.SwitchIndicator
-import com.melritec.common.utils.CommonStateUtils
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.common.utils.ToastUtils
 import com.melritec.core.uitls.NumberUtils
@@ -36,6 +36,7 @@ import com.melritec.mdtrade.utils.PayProcessorChain
 import com.melritec.mdtrade.utils.TradeOrderHelper
 import com.melritec.mdtrade.utils.hasCompleteCounterSetting
 import com.melritec.mdtrade.widget.intraday.IntradayQuickExpandView
+import com.melritec.mdtrade.widget.normal.DealInputHelper
 import com.melritec.mdtrade.widget.normal.QuickDealBaseView
 import com.melritec.trade.R
 import app.trade.settings.TradePreferences
@@ -65,11 +66,11 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
         tv_us_night.setOnClickListener {
             // Toggles the overnight session by passing the inverse of the current open state; a
             // null quickDealFragment counts as closed, so the first tap requests opening.
-            applyOvernightState(quickDealFragment?.isIntradayOpen != true)
+            applyOvernightState(quickDealFragment?.intradayOpen != true)
             // Derived from the state just applied: after the toggle, a closed overnight session
             // records overnightEnabled = true, which stops updateOvernightButton from re-opening
             // it automatically.
-            overnightEnabled = quickDealFragment?.isIntradayOpen == false
+            overnightEnabled = quickDealFragment?.intradayOpen == false
             updateOvernightTip()
             ToastUtils.showTopToastSimpleRes(R.string.trade_session_has_been_switched)
             AnalyticsTracker.trackTradeElementClick(
@@ -191,16 +192,16 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
                 // Index 0 shows the stock mirror container; any other index shows the intraday
                 // container, the expand area and the settings icon.
                 if (index == 0) {
-                    findViewById<FrameLayout>(R.id.fl_container_mirror_trade_stock).visibility =
+                    findViewById<FrameLayout>(R.id.fl_container_mirror_trade_stock)?.visibility =
                         View.VISIBLE
-                    findViewById<FrameLayout>(R.id.fl_container_mirror_trade_intraday).visibility =
+                    findViewById<FrameLayout>(R.id.fl_container_mirror_trade_intraday)?.visibility =
                         View.GONE
                     fl_expand_view.visibility = View.GONE
                     iv_to_condition_setting.setAllGone()
                 } else {
-                    findViewById<FrameLayout>(R.id.fl_container_mirror_trade_stock).visibility =
+                    findViewById<FrameLayout>(R.id.fl_container_mirror_trade_stock)?.visibility =
                         View.GONE
-                    findViewById<FrameLayout>(R.id.fl_container_mirror_trade_intraday).visibility =
+                    findViewById<FrameLayout>(R.id.fl_container_mirror_trade_intraday)?.visibility =
                         View.VISIBLE
                     fl_expand_view.visibility = View.VISIBLE
                     iv_to_condition_setting.setAllVisible()
@@ -285,7 +286,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
         // Two spaces reserve index 0 for the image span set over the range 0 to 1, with the second
         // space separating the icon from the session name.
         content.append("  ")
-        val isOvernight = quickDealFragment?.isIntradayOpen == true
+        val isOvernight = quickDealFragment?.intradayOpen == true
         val drawable = if (isOvernight) {
             R.mipmap.trade_overnight_icon_on.skinDrawableFromRes()
         } else {
@@ -306,7 +307,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
     }
 
     fun refreshData5() {
-        CommonStateUtils.reset()
+        DealInputHelper.reset()
         quickDealFragment?.clearQtyInput()
     }
 
@@ -330,7 +331,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
         )
         // Starts suspended so the fragment does not observe view-model data until setFillData
         // first runs.
-        quickDealFragment?.isSuspended = true
+        quickDealFragment?.suspended = true
 
         // While the keyboard is up, pane scrolling is disabled and the view is lifted: 231dp for
         // an OSL counter with focused input or a compact focused input, otherwise 275dp; it resets
@@ -354,11 +355,11 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
         dealStockFragment = DealStockFragment.createFromBean(
             currentStockDealViewModel.dealInfo, false
         )
-        dealStockFragment?.isDataLoaded = true
+        dealStockFragment?.dataLoaded = true
         // Removed before observing again so repeated bindCounter calls do not stack duplicate
         // observers; onDetachedFromWindow also removes it.
-        currentStockDealViewModel.getTimeLineLiveData().removeObserver(refreshObserver)
-        currentStockDealViewModel.getTimeLineLiveData()
+        currentStockDealViewModel.quoteDetail.removeObserver(refreshObserver)
+        currentStockDealViewModel.quoteDetail
             .observe(lifecycleOwner ?: (context as LifecycleOwner), refreshObserver)
         val beginTransaction = fragmentManager.beginTransaction()
         beginTransaction.replace(
@@ -376,6 +377,9 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
         updateOvernightButton()
     }
 
+    /** The full deal page opens only from a host that is still alive. */
+    fun canOpenDealPage(): Boolean = !isHostFinished()
+
     fun isOvernightSession(): Boolean {
         return quickDealFragment?.isIntradayMode == true
     }
@@ -390,14 +394,14 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
                 postDelayed({ ensurePaneVisible() }, 100)
                 // The fragment is created suspended in bindCounter; the first fill starts its
                 // view-model observation exactly once and clears the flag so later fills skip it.
-                if (quickDealFragment?.isSuspended == true) {
-                    quickDealFragment?.isSuspended = false
+                if (quickDealFragment?.suspended == true) {
+                    quickDealFragment?.suspended = false
                     quickDealFragment?.observeViewModelData()
                 }
                 // Same one-time start for the mirror fragment: isDataLoaded is set true in
                 // bindCounter and cleared here after observation begins.
-                if (dealStockFragment?.isDataLoaded == true) {
-                    dealStockFragment?.isDataLoaded = false
+                if (dealStockFragment?.dataLoaded == true) {
+                    dealStockFragment?.dataLoaded = false
                     dealStockFragment?.observeViewModelData()
                 }
                 quickDealFragment?.submitOrder(dealFillOriginData, onDefaultValueSetted)
@@ -457,11 +461,10 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
         }
         val detail = stockDealViewModel.quoteDetail.value
         val stockData = stockDealViewModel.orderStockInfo.value
-        val timeLine = stockDealViewModel.getTimeLineLiveData().value
         tv_us_night.setVisibleOrGone(
-            DealUtils.isOvernightButtonVisible(
+            DealUtils.isOvernightSession(
                 stockData,
-                timeLine
+                stockDealViewModel.dealInfo.dealType
             )
         )
         // Overnight opens by itself only when the user has not switched it manually, the quote
@@ -489,13 +492,13 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
         this.dealStockFragment = dealStockFragment
     }
 
-    private val refreshObserver: Observer<String> = Observer {
+    private val refreshObserver: Observer<BaseQuoteDetail> = Observer {
         updateOvernightButton()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        stockDealViewModel.getTimeLineLiveData().removeObserver(refreshObserver)
+        stockDealViewModel.quoteDetail.removeObserver(refreshObserver)
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -508,7 +511,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
     }
 
     private fun applyOvernightState(enabled: Boolean) {
-        quickDealFragment?.setIntradayOpen(enabled)
+        quickDealFragment?.intradayOpen = enabled
         // The mirror fragment gets the new RTH-only flag only when attached, so calling this
         // before bindCounter's commit has no effect on it.
         if (dealStockFragment?.isAdded == true) {

@@ -6,13 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.melritec.trade.R;
+
 public class FragmentIntradyCounterSettingBindingImpl extends FragmentIntradyCounterSettingBinding {
 
     public FragmentIntradyCounterSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
     private FragmentIntradyCounterSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, root.findViewById(R.id.tv_current_title),
+                ItemIntradayCounterNameBinding.bind(root.findViewById(R.id.include_current_counter)),
+                root.findViewById(R.id.tv_other_title), root.findViewById(R.id.rv_other));
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

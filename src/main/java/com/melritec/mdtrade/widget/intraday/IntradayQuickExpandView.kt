@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import callback.RequestCallback2
 import api.FundApi
 import com.melritec.android.mdmarket.export.entity.StockMarginRatio
-import com.melritec.android.mdmarket.export.util.TradeDayUtils
-import app.event2.EntityMarkerV
+import com.melritec.android.mdmarket.export.util.DayTradeTimeHelper
+import event.IntradaySettingChangedEvent
 import app.trade.settings.TradePreferences
 import com.melritec.common.global.entity.CapitalAccountItem
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -42,7 +42,7 @@ class IntradayQuickExpandView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), CapitalAccountSwitchListener {
     private var counterId: String? = null
     private var binding = LayoutDealIntradayExpandLayoutBinding
-        .inflateAndAttach(LayoutInflater.from(context), this, true)
+        .inflate(LayoutInflater.from(context), this, true)
 
     private var endTime: Long = 0L
 
@@ -116,9 +116,9 @@ class IntradayQuickExpandView @JvmOverloads constructor(
     private fun loadMarketTime(counterId: String) {
         // The market code is uppercased before the intraday check.
         val code = StockMarketUtils.getMarketCode(counterId)
-        TradeDayUtils.checkIntradayTime(
-            code.uppercase(Locale.getDefault()), object : TradeDayUtils.IntradayTimeCallback {
-                override fun onResult(isIntrdayTime: Boolean, endTime: Long) {
+        DayTradeTimeHelper.fetchDayTradeState(
+            code.uppercase(Locale.getDefault()), object : DayTradeTimeHelper.DayTradeTimeCallback {
+                override fun onDayTradeState(isIntrdayTime: Boolean, endTime: Long) {
                     if (isIntrdayTime) {
                         this@IntradayQuickExpandView.endTime = endTime
                         binding.intradayStatus.setText(R.string.market_tradeday_in_time)
@@ -190,7 +190,7 @@ class IntradayQuickExpandView @JvmOverloads constructor(
      * 监听日内一键交易参数保存变更
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSettingChangeEvent(event: EntityMarkerV?) {
+    fun onSettingChangeEvent(event: IntradaySettingChangedEvent?) {
         updateTradeableState()
     }
 

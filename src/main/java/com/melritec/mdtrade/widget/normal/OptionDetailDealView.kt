@@ -44,7 +44,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
         stockDealViewModel.clear()
         getBaseDealStockFragment()?.let { fragment ->
             if (fragment.isAdded) {
-                fragment.onDealReset()
+                fragment.onTradeReset()
             }
         }
     }
@@ -123,7 +123,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
     override fun updatePrice(direction: String?, price: String?) {
         super.updatePrice(direction, price)
         val fillData =  DealFillOriginData(direction).apply {
-            setPrice(price)
+            this.price = price
         }
         handleFillData(fillData)
 
@@ -139,7 +139,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
      * happens when the view model holds none.
      */
     override fun onClose() {
-        val recoverPrice = stockDealViewModel.getRecoverPrice()
+        val recoverPrice = stockDealViewModel.priceText.value
         if (recoverPrice != null) {
             updateDealPrice(recoverPrice, assignPrice = true, needAnim = false)
         }
@@ -160,7 +160,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
     private fun resetBaseDealStock() {
         getBaseDealStockFragment()?.let { fragment ->
             if (fragment.isAdded) {
-                fragment.resetInputState()
+                fragment.onClear()
             }
         }
     }
@@ -175,7 +175,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
 
     // 期权相关交互
     private fun isHoverGuideAvailable(): Boolean {
-        val drawerLayout: TertiaryDrawerLayout? = dealFragment?.getDrawerLayout()
+        val drawerLayout: TertiaryDrawerLayout? = dealFragment?.drawerLayout
         return drawerLayout != null && drawerLayout.enableHover2 &&
             drawerLayout.topStateHover != drawerLayout.topStateHover2 && drawerLayout.isHovering()
     }
@@ -185,7 +185,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
      * replaced meanwhile receives the state instead of the one current at call time.
      */
     private fun postStateChange(state: DrawerState) {
-        post { dealFragment?.setDrawerState(state) }
+        post { dealFragment?.switchDrawerState(state) }
     }
 
     // 仅展示一次的悬停引导：HOVER_2 -> HOVER，结束后清除标记
@@ -229,8 +229,8 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
                 // option-list panel keeps its current contract after a reset.
                 val cachedCounterId = this@with.dealInfo.counterId
                 clear()
-                dealFragment?.onDealReset()
-                dealFragment?.propagateCounterId(cachedCounterId)
+                dealFragment?.onTradeReset()
+                dealFragment?.onCounterIdChanged(cachedCounterId)
             } else {
                 dealFragment?.resetDealState()
             }
@@ -367,7 +367,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
             // received them through its factory.
             if (needRefresh) {
                 LogUtils2.log("OptionDetailDealView", "setData: 切换 Fragment 需要刷新数据")
-                dealFragment?.propagateCounterId(dealViewModel.dealInfo.counterId)
+                dealFragment?.onCounterIdChanged(dealViewModel.dealInfo.counterId)
                 dealFragment?.applyArguments(optionStrategyLeg, counterId, direction, fillData, selectPage)
                 notifyFillData(fillData)
             }

@@ -68,7 +68,7 @@ class QuickDealOptionInfoView(
     private fun updateTitleState() {
         // The title works as a link only when input rules are supported and the order cannot be
         // modified; otherwise it is disabled and its arrow icon is removed.
-        if (dealInterface.inputRules.isSupported() && !dealInterface.isOrderModifiable) {
+        if (dealInterface.inputRules.isDealMode && !dealInterface.isOrderModifiable) {
             tvDealOptionTitle.isEnabled = true
             tvDealOptionTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
@@ -92,8 +92,8 @@ class QuickDealOptionInfoView(
             // dealInfo.
             optionLegTopInfoAdapter = OptionLegTopInfoAdapter(
                 R.layout.deal_item_option_info,
-                leg?.option_legs
-            ).apply { setColorByAction(false) }
+                leg?.option_legs?.toMutableList()
+            ).apply { colorByAction = false }
             recyclerView?.adapter = optionLegTopInfoAdapter
             recyclerView?.visibility = View.VISIBLE
         } else {

@@ -17,7 +17,6 @@ import com.melritec.android.mdtrade.export.util.TradePageTracker
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.quoteCenter.StockMarketUtils
-import com.melritec.common.utils.AppUtils2
 import com.melritec.core.uitls.stutusbar.QMUIStatusBarHelper
 import com.melritec.mdtrade.manager.IntradayLockTimer
 import com.melritec.trade.R
@@ -76,7 +75,7 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
                     dealOpenRequested = false
                     hideFillViews()
                     mBinding.quickDealView.refreshData5()
-                    val currentFragmentCounterId = stockDealViewModel.getDealParams().counterId
+                    val currentFragmentCounterId = stockDealViewModel.dealInfo.counterId
                     val newCounterId = currentCounterId
                     if (isSmoothTransitionEnabled() && currentFragmentCounterId != newCounterId) {
                         switchCounter(newCounterId)
@@ -96,7 +95,7 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
                 val fillTop = DrawerState.FILL.getTop(mBinding.drawerLayout)
                 val isInHoverRange = dropPos < hoverTop
                 if (state == ViewDragHelper.STATE_DRAGGING) {
-                    AppUtils2.onUserAction()
+                    IntradayLockTimer.resetStartTime()
                     if (isInHoverRange) {
                         mBinding.quickDealView.setMirrorDealVisible(true)
                         // In the band of heightMedium just above hoverTop, the quick-deal
@@ -193,8 +192,8 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
     fun setupTitleViews() {
         mBinding.dealMirrorTitleView?.setDealStockInterface(mBinding.quickDealView.getDealFragment())
         mBinding.dealMirrorTitleView?.setWatcher(mBinding.quickDealView.getDealFragment())
-        mBinding.dealMirrorTitleView?.setupViews()
-        mBinding.dealMirrorTitleView?.bindData()
+        mBinding.dealMirrorTitleView?.refreshViews()
+        mBinding.dealMirrorTitleView?.refreshTitle()
         // Top padding equals the status bar height, so the title sits below the status bar.
         mBinding.dealMirrorTitleView?.setPadding(0, QMUIStatusBarHelper.getStatusBarHeight(context), 0, 0)
     }
@@ -277,7 +276,7 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
         super.observe(lifecycleOwner, counterId, direction)
         mBinding.quickDealView.bindCounter(lifecycleOwner, counterId, direction)
         val quoteNotifyView = mBinding.dealMirrorNoticeView?.findViewById<QuoteNotifyView>(R.id.quote_notice_view)
-        quoteNotifyView?.showNotice(QuoteNotifyView.NotifyPosition.TRADE.posName, StockMarketUtils.normalizeMarket(StockMarketUtils.getMarketCode(counterId)), counterId)
+        quoteNotifyView?.setConditions(QuoteNotifyView.NotifyPosition.TRADE.posName, counterId, StockMarketUtils.normalizeMarket(StockMarketUtils.getMarketCode(counterId)))
         setupTitleViews()
         hideFillViews()
     }

@@ -29,7 +29,7 @@ class DealQuickPlaceOrderView(context: Context,attrs: AttributeSet?): DealPlaceO
      */
     override fun onDealReady(stockDealViewModel: StockDealViewModel?, lifecycleOwner: LifecycleOwner) {
         super.onDealReady(stockDealViewModel, lifecycleOwner)
-        stockDealViewModel?.redPointAmount()?.observe(lifecycleOwner) { updateRedPoint() }
+        stockDealViewModel?.totalDiscard?.observe(lifecycleOwner) { updateRedPoint() }
     }
 
 
@@ -37,7 +37,7 @@ class DealQuickPlaceOrderView(context: Context,attrs: AttributeSet?): DealPlaceO
     private fun updateRedPoint(){
         // A null or non-BigDecimal value leaves the dot as it was. Only a strictly positive amount
         // shows it; zero or a negative hides it.
-        val triggerPrice = dealInterface.driver?.redPointAmount()?.value as? BigDecimal;
+        val triggerPrice = dealInterface.driver?.totalDiscard?.value as? BigDecimal;
         if (triggerPrice != null){
             if (triggerPrice > BigDecimal.ZERO){
                 iv_red_point.setAllVisible()

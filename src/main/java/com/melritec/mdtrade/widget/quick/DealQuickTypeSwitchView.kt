@@ -60,7 +60,7 @@ class DealQuickTypeSwitchView(context: Context, attrs: AttributeSet?) :
             // With one order type or none there is nothing to choose, so the arrow and click
             // handler are removed.
             setSwitchEnable(CollectionUtils.size(getOrderOrderTypePopupListItems()) > 1)
-            if (!mAccountService.shouldHideTypeTitle() && typeTitleCanVisible){
+            if (typeTitleCanVisible){
                 tv_quick_type_title.setAllVisible()
             }else{
                 tv_quick_type_title.setAllGone()
@@ -82,7 +82,7 @@ class DealQuickTypeSwitchView(context: Context, attrs: AttributeSet?) :
      * The watcher is notified before the type dialog opens.
      */
     private fun onTypeClick(view: View){
-        watcher.onOrderTypeClick();
+        watcher.onShowPopupList();
         showOrderTypeDialog();
     }
 

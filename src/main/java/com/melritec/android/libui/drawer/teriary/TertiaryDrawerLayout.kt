@@ -57,6 +57,15 @@ class TertiaryDrawerLayout @JvmOverloads constructor(
         enableDrag = enable
     }
 
+    val drawerState: DrawerState
+        get() = state
+
+    /** The second hover height is in use when the config gives one. */
+    val enableHover2: Boolean
+        get() = topStateHover2 > 0
+
+    fun isHovering() = state.isHover()
+
     fun isOpened() = state.isOpen()
 
     fun isClosed() = state.isClose()

@@ -787,6 +787,22 @@ open class StockDealViewModel : ViewModel() {
         dealInfo.clearData()
     }
 
+    /** The quick deal's order waiting for the pane to open; closing the pane drops it. */
+    private val pendingDeal = MutableLiveData(false)
+
+    fun getPendingDeal(): MutableLiveData<Boolean> = pendingDeal
+
+    /** Whether the quick deal shows its inputs in the compact layout (the keyboard lifts it less). */
+    private val compactInput = MutableLiveData(false)
+
+    fun getCompactInputLiveData(): LiveData<Boolean> = compactInput
+
+    /** Moves the deal to another counter: what was loaded for the previous one is dropped. */
+    fun changeCounterId(counterId: String?) {
+        clear()
+        dealInfo.counterId = counterId ?: ""
+    }
+
     fun clearCache() {
         buyLimitKey = ""
         mlegKey = ""
