@@ -170,9 +170,9 @@ public class LBApplication extends Application {
         // Groups in the build whose module's Root table is still out (it names groups not built yet):
         // the watchlist's stock list bridge (/stocklist), the web login page (/web_login), market's
         // fund pages (/fund), the market lists (/discovery), the simple screener (/calc_screener) and
-        // the order service with the order list pages (/order), the trade pages (/trade: Root$$mdtrade waits on
-        // Group$$condition and Group$$mdtrade) and the deep-data chart page (/factor_chart).
-        for (String group : new String[]{"stocklist", "web_login", "fund", "discovery", "calc_screener", "order", "trade", "factor_chart"}) {
+        // the order service with the order list pages (/order), the trade pages (/trade) and the condition
+        // order pages (/condition: Root$$mdtrade waits on Group$$mdtrade) and the deep-data chart page (/factor_chart).
+        for (String group : new String[]{"stocklist", "web_login", "fund", "discovery", "calc_screener", "order", "trade", "condition", "factor_chart"}) {
             try {
                 ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
                         "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());

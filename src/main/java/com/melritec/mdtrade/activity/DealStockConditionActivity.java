@@ -208,7 +208,7 @@ public class DealStockConditionActivity extends FBaseActivity implements TabPage
     protected void onPause() {
         super.onPause();
         // Hides the keyboard when leaving so it is not left open over the next screen.
-        if (KeyboardUtils.isSoftInputShowing(this)) {
+        if (KeyboardUtils.isKeyboardVisible(this)) {
             KeyboardUtils.hideSoftInput(this);
         }
     }

@@ -37,7 +37,7 @@ import com.melritec.android.mdmarket.export.adapter.PopupListAdapter2;
 import com.melritec.android.mdmarket.export.entity.PopupListItemBean2;
 import com.melritec.android.mdmarket.export.entity.StockMarginRatio;
 import com.melritec.android.mdmarket.export.router.MarketConfigureService;
-import com.melritec.android.mdmarket.export.util.CoroutineSwitch;
+import com.melritec.android.mdmarket.export.util.MarginRatioLoader;
 import com.melritec.android.mdmarket.export.view.CommonSwitchButton;
 import com.melritec.android.mdtrade.export.entity.BaseQuoteDetail;
 import com.melritec.android.mdtrade.export.entity.DealInfoBean;
@@ -123,7 +123,7 @@ import skin.support.content.res.SkinCompatResources;
 
 import common.view.widget.ThrottledClickListener;
 
-import tip.TipPopupWindow;
+import app.popup.TipPopupWindow;
 
 /**
  * 管理条件单
@@ -268,7 +268,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
 
     @Override
     protected void initParams(@Nullable Bundle manager) {
-        DisplayUtils.initDisplay(getContext());
+        DisplayUtils.updateDisplayMetrics(getContext());
         if (manager != null) {
             counterId = manager.getString("counterId");
             stockName = manager.getString("stockName");
@@ -285,7 +285,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         if (newCounterId.equalsIgnoreCase(current)) {
             return;
         }
-        mPresenter.unsubscribeQuote(current);
+        mPresenter.unsubscribe(current);
         dealConditionInfo.switchCounterId(newCounterId, newStockName, newMarket);
         dealQuoteFloatView.setCounterId(dealConditionInfo.counterId);
         // Clears the old stock's data so no old prices or lot sizes carry over to the new counter.
@@ -381,14 +381,14 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         if (1 == dealInfo.dealConditionDirection) {
             double result = DecimalUtils.subtractStrings(divTriggerPrice.getValueStr(), stockDetail.getCurrentMarketPrice());
             if (result <= 0) {
-                mPresenter.showCheckFailDialog(getChildFragmentManager(), R.string.market_check_rise_fail_tip);
+                mPresenter.showSubmitFailDialog(getChildFragmentManager(), R.string.market_check_rise_fail_tip);
                 return;
             }
             submitConditionOrder(dealInfo);
         } else if (2 == dealInfo.dealConditionDirection) {
             double result = DecimalUtils.subtractStrings(divTriggerPrice.getValueStr(), stockDetail.getCurrentMarketPrice());
             if (result >= 0) {
-                mPresenter.showCheckFailDialog(getChildFragmentManager(), R.string.market_check_fall_fail_tip);
+                mPresenter.showSubmitFailDialog(getChildFragmentManager(), R.string.market_check_fall_fail_tip);
                 return;
             }
 
@@ -447,7 +447,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
      * 上报后提交下单
      */
     private void reportAndSubmit(DealInfoBean dealInfoBean, DealConditionInfoBean dealInfo) {
-        String validILConfirm = DealUtils.INSTANCE.getValidityLabel(validity);
+        String validILConfirm = TradeOrderHelper.INSTANCE.getTimeInForceTextByType(validity);
         HashMap<String, String> customParams = new HashMap<>();
         customParams.put("price", divPrice.getValueStr());
         customParams.put("trigger_price", divTriggerPrice.getValueStr());
@@ -539,8 +539,8 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
             return;
         }
 
-        String level1 = DealUtils.INSTANCE.getMarketLimit(account, level);
-        String availableAmount = DealUtils.INSTANCE.getAvailableAmount(account);
+        String level1 = DealUtils.INSTANCE.getPurchaseByLevel(account, level);
+        String availableAmount = DealUtils.INSTANCE.getBuyLimit(account);
         if (CapitalAccountHelper.getInstance().isTargetChannel()) {
             maxBuyAmount = Math.min(NumberUtils.parseDouble(availableAmount), NumberUtils.parseDouble(level1));
         } else {
@@ -578,12 +578,12 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
     }
 
     private void onCanBuyTitleClick(View v) {
-        mPresenter.showCanBuyTip(getChildFragmentManager());
+        mPresenter.showCanBuyDialog(getChildFragmentManager());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     private void onFinancingTitleClick(View v) {
-        mPresenter.showFinancingTip(getChildFragmentManager());
+        mPresenter.showCanBuyWithFinancingDialog(getChildFragmentManager());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -644,7 +644,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
     private void onDealTypeClick(DealInfoBean dealInfo, View view) {
         showDealTypePopup(dealInfo);
         // The popup is only built for OSL counters; others never get this listener.
-        popupWindow.showOnAnchor(tvDealType, 2, 4, DisplayUtils.dpToPx(10.0F), -DisplayUtils.dpToPx(10.0F), true);
+        popupWindow.showRelativeToWithOffsetAndClipping(tvDealType, 2, 4, DisplayUtils.dpToPx(10.0F), -DisplayUtils.dpToPx(10.0F), true);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -655,7 +655,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
     }
 
     private void onUsBeforeAfterClick(View v) {
-        if (!OrderTypeRegistry.INSTANCE.isReplaceableType(dealConditionInfo.dealType)) {
+        if (!OrderTypeRegistry.INSTANCE.isReplaceable(dealConditionInfo.dealType)) {
             setPriceValue(stockDetail.getMarket_price(), true);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -680,7 +680,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
             dealOrderBookView.setVisibility(View.GONE);
             divider1.setVisibility(View.GONE);
         } else {
-            mPresenter.subscribeQuote(dealInfo.counterId);
+            mPresenter.subscribe(dealInfo.counterId, stockDetail);
             etPriceDiff.setText("");
             etTrailingFallRate.setText("");
             setDealType(dealInfo, dealInfo.dealType);
@@ -694,7 +694,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
             priceLl.setVisibility(View.VISIBLE);
             dividerDepthView.setVisibility(View.VISIBLE);
             divider1.setVisibility(View.VISIBLE);
-            if (!AppConfigManager.getInstance().canShowStockDetail(dealConditionInfo.counterId, -1, null)) {
+            if (!AppConfigManager.getInstance().canShowQuote(dealConditionInfo.counterId, -1, null)) {
                 dealOrderBookView.setVisibility(View.GONE);
             } else {
                 dealOrderBookView.setVisibility(View.VISIBLE);
@@ -724,13 +724,13 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
      * 初始化头部行情、方向切换和输入框
      */
     private void initHeaderViews(DealInfoBean dealInfo) {
-        mPresenter.showStockNameCode(dealInfo.counterId, dealInfo.stockName, tvStockNameCode, getContext());
+        mPresenter.showStockName(dealInfo.counterId, dealInfo.stockName, tvStockNameCode, getContext());
         smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> refreshData4());
         tvStockNameCode.setOnClickListener(new ThrottledClickListener() {
             @Override
-            public void onThrottledClick(View view) {
-                mPresenter.showStockSearch(getChildFragmentManager(), 1002, "trade");
+            public void onSingleClick(View view) {
+                mPresenter.showTradeBottomSheet(getChildFragmentManager(), 1002, "trade");
             }
         });
         tvLastDone.setOnClickListener(this::onLastDoneClick);
@@ -742,7 +742,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         } else if (2 == conditionInfo.dealConditionDirection) {
             tvDealConditionTip.setText(R.string.market_condition_down_tip);
         }
-        conditionSwitchView.setSwitchSelectListener(new CommonSwitchButton.OnSwitchSelectListener() {
+        conditionSwitchView.setSwitchSelectListener(new CommonSwitchButton.SwitchSelectListener() {
             @Override
             public void onLeftSelected() {
                 tvDealConditionTip.setText(R.string.market_condition_up_tip);
@@ -766,19 +766,19 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         initTradeControls(dealInfo, true);
         refreshValidityView();
         // 键盘弹起时切换到键盘上方的下单按钮
-        new KeyboardHeightWatcher(getActivity()).setListener(new KeyboardHeightWatcher.OnKeyboardListener() {
+        new KeyboardHeightWatcher(getActivity()).setListener(new KeyboardHeightWatcher.KeyboardListener() {
             @Override
             public void onKeyboardHidden(int height) {
                 llBottomButton.setVisibility(View.VISIBLE);
                 llBottomButton2.setVisibility(View.GONE);
-                DisplayUtils.setPadding(nestedScrollView, 0, 0, 0, 0);
+                nestedScrollView.setPadding(0, 0, 0, 0);
             }
 
             @Override
             public void onKeyboardShown(int height) {
                 llBottomButton.setVisibility(View.GONE);
                 llBottomButton2.setVisibility(View.VISIBLE);
-                DisplayUtils.setPadding(nestedScrollView, 0, 0, 0, DisplayUtils.dpToPx(62f));
+                nestedScrollView.setPadding(0, 0, 0, DisplayUtils.dpToPx(62f));
             }
         });
         rlSelectDealLine.setOnClickListener(validityClickListener);
@@ -795,8 +795,8 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
             return;
         }
         ((QuoteNotifyView) noticeFrameView.findViewById(R.id.quote_notice_view))
-                .showNotice(QuoteNotifyView.NoticePosition.TRADE.posName,
-                        StockMarketUtils.getNoticeMarket(StockMarketUtils.getMarketCode(dealInfo.counterId)), dealInfo.counterId);
+                .setConditions(QuoteNotifyView.NotifyPosition.TRADE.posName, dealInfo.counterId,
+                        StockMarketUtils.normalizeMarket(StockMarketUtils.getMarketCode(dealInfo.counterId)));
     }
 
     /**
@@ -840,14 +840,14 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         if (refreshTrace) {
             divPrice.getTitleTv().setText(R.string.market_deal_price);
         } else {
-            if (OrderTypeRegistry.INSTANCE.isReplaceableType(dealInfo.dealType)) {
+            if (OrderTypeRegistry.INSTANCE.isReplaceable(dealInfo.dealType)) {
                 divPrice.getTitleTv().setText(R.string.market_deal_price);
             } else if (1 == dealInfo.dealPriceTraceType) {
                 divPrice.getTitleTv().setText(R.string.market_deal_price);
             } else if (2 == dealInfo.dealPriceTraceType) {
                 divPrice.getTitleTv().setText(R.string.market_deal_last_down);
             } else {
-                divPrice.getTitleTv().setText(CommonConst.PriceTraceType.getLabel(dealInfo.dealPriceTraceType));
+                divPrice.getTitleTv().setText(CommonConst.MarketDealType.getNameRes(dealInfo.dealPriceTraceType));
             }
         }
         // 价格追踪选择
@@ -918,7 +918,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
     private void setPriceValue(String priceValue, boolean needReset) {
         if (!StringHelper2.isEmpty(priceValue)) {
             // Replaceable types keep their price box unchanged.
-            if (!OrderTypeRegistry.INSTANCE.isReplaceableType(dealConditionInfo.dealType)) {
+            if (!OrderTypeRegistry.INSTANCE.isReplaceable(dealConditionInfo.dealType)) {
                 divPrice.setValue(priceValue);
             }
         }
@@ -941,8 +941,8 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         updateEstimate(dealConditionInfo);
         updateSubmitEnabled(dealInfo);
         // The presenter decides whether the quantity is above what can be bought and a tip is due.
-        if (mPresenter.checkQuantityChange(valueStr, dealConditionInfo.canBuyAmount, dealConditionInfo.orderAction)) {
-            showTip(divQuantity.getInputEt(), StockDealPriceUtils.Companion.getQuantityTip());
+        if (mPresenter.isAboveLimit(valueStr, dealConditionInfo.canBuyAmount, dealConditionInfo.orderAction)) {
+            showTip(divQuantity.getInputEt(), StockDealPriceUtils.Companion.getMaxCanBuyTip());
         }
     }
 
@@ -971,12 +971,13 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         if (detail == null) {
             return;
         }
-        mPresenter.cacheStockDetail(dealConditionInfo.counterId, detail);
+        mPresenter.unsubscribe(dealConditionInfo.counterId);
+        mPresenter.subscribe(dealConditionInfo.counterId, detail);
         onStockDetailLoaded(detail);
         divPrice.setValue(detail.getCurrentMarketPrice());
         divTriggerPrice.setValue(detail.getCurrentMarketPrice());
         updateCanBuySell(dealConditionInfo);
-        if (!AppConfigManager.getInstance().canShowStockDetail(dealConditionInfo.counterId, detail.getTrade_status(), detail)) {
+        if (!AppConfigManager.getInstance().canShowQuote(dealConditionInfo.counterId, detail.getTrade_status(), detail)) {
             dealOrderBookView.setVisibility(View.GONE);
         } else {
             LogUtils2.log("dealStockBook", "insertStockDetail");
@@ -1021,7 +1022,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
 
         double estimatePrice = 0.0d;
         // Replaceable types need a market price; without one priceAmount keeps its last value.
-        if (OrderTypeRegistry.INSTANCE.isReplaceableType(dealInfo.dealType)) {
+        if (OrderTypeRegistry.INSTANCE.isReplaceable(dealInfo.dealType)) {
             if (!StringHelper2.isEmpty(stockDetail.getCurrentMarketPrice())) {
                 priceAmount =
                         DecimalUtils.multiply2(divQuantity.getValue(), NumberUtils.parseDouble(stockDetail.getCurrentMarketPrice()));
@@ -1050,7 +1051,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         refreshEstimate(dealInfo);
         updateCanBuySell(dealInfo);
         // Replaceable types estimate at the market price, so the price box is ignored.
-        if (OrderTypeRegistry.INSTANCE.isReplaceableType(dealInfo.dealType)) {
+        if (OrderTypeRegistry.INSTANCE.isReplaceable(dealInfo.dealType)) {
             if (!StringHelper2.isEmpty(stockDetail.getCurrentMarketPrice())) {
                 estimateView.refreshEstimate(wealthService.getProfit(dealConditionInfo.counterId), dealConditionInfo.orderAction, financingInclude, stockDetail.getCurrentMarketPrice(),
                         String.valueOf(divQuantity.getValue()), false, getOrderTag());
@@ -1079,14 +1080,14 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
     private void refreshEstimate(DealInfoBean dealInfo) {
         // The total is greyed while price or quantity is 0; replaceable types ignore the price
         // box.
-        if ((divPrice.getValue() == 0.0 && !OrderTypeRegistry.INSTANCE.isReplaceableType(dealInfo.dealType)) || divQuantity.getValue() == 0.0) {
+        if ((divPrice.getValue() == 0.0 && !OrderTypeRegistry.INSTANCE.isReplaceable(dealInfo.dealType)) || divQuantity.getValue() == 0.0) {
             estimateView.getTotalPrice().setTextColor(SkinCompatResources.getColor(getContext(), R.color.common_color_level_3));
         } else {
             estimateView.getTotalPrice().setTextColor(SkinCompatResources.getColor(getContext(), R.color.common_color_level_1));
         }
         // A replaceable type with neither quote nor order info has no price to go on, so the total
         // and max buy show 0 or a placeholder.
-        if (OrderTypeRegistry.INSTANCE.isReplaceableType(dealInfo.dealType) && orderStockInfo == null && stockDetail == null) {
+        if (OrderTypeRegistry.INSTANCE.isReplaceable(dealInfo.dealType) && orderStockInfo == null && stockDetail == null) {
             estimateView.getTotalPrice().setText(getString(R.string.common_text_placeholder));
             financingInclude = "";
             recalcMaxBuy();
@@ -1140,7 +1141,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
      */
     private void setDealType(DealInfoBean dealInfo, String dealType) {
         dealInfo.dealType = dealType;
-        tvDealType.setText(CommonConst.DealTypeLabel.getLabel(dealType));
+        tvDealType.setText(CommonConst.OrderType.getNameRes(dealType));
         if ("LIT".equalsIgnoreCase(dealType)) {
             estimateView.setVisibility(View.VISIBLE);
             conditionSwitchView.setVisibility(View.VISIBLE);
@@ -1412,7 +1413,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
      */
     private void recalcMaxBuy() {
         double lastDone = divPrice.getValue();
-        if (OrderTypeRegistry.INSTANCE.isReplaceableType(dealConditionInfo.dealType)) {
+        if (OrderTypeRegistry.INSTANCE.isReplaceable(dealConditionInfo.dealType)) {
             lastDone = stockDetail != null ? NumberUtils.parseDouble(stockDetail.getCurrentMarketPrice()) : 0;
         }
         double tempMaxBuyPrice = maxBuyAmount;
@@ -1462,7 +1463,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
                 }
                 maxSellAmount = Math.max(maxSellAmount, 0);
                 double priceValue = divPrice.getValue();
-                if (OrderTypeRegistry.INSTANCE.isReplaceableType(dealInfo.dealType)) {
+                if (OrderTypeRegistry.INSTANCE.isReplaceable(dealInfo.dealType)) {
                     if (stockDetail == null || StringHelper2.isEmpty(stockDetail.getCurrentMarketPrice())) {
                         return;
                     } else {
@@ -1553,7 +1554,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
             return;
         }
         if (1 == dealInfo.orderAction) {
-            if (accountService.isRedUpGreenDown()) {
+            if (accountService.isNewUser()) {
                 btnPlaceOrder.setBgColor(R.color.common_color_new_quote_reb);
                 btnPlaceOrder2.setBgColor(R.color.common_color_new_quote_reb);
                 btnPlaceOrder.setTextColorResId(R.color.white);
@@ -1575,7 +1576,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
             return;
         }
         if (2 == dealInfo.orderAction) {
-            if (accountService.isRedUpGreenDown()) {
+            if (accountService.isNewUser()) {
                 btnPlaceOrder.setBgColor(R.color.common_color_new_quote_green);
                 btnPlaceOrder2.setBgColor(R.color.common_color_new_quote_green);
                 btnPlaceOrder.setTextColorResId(R.color.white);
@@ -1603,7 +1604,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
     }
 
     private void onValidityClick(View view) {
-        mPresenter.showValidityTip();
+        mPresenter.openValidPeriodPage();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -1620,14 +1621,14 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
 
     private final View.OnClickListener placeOrderClickListener = new ThrottledClickListener() {
         @Override
-        public void onThrottledClick(View view) {
+        public void onSingleClick(View view) {
             // With no order info the tradable check is skipped and the presenter check still runs.
             if (orderStockInfo != null
-                    && !TradableCheckHelper.checkTradable(dealConditionInfo.orderAction, orderStockInfo.getRestricted(),
+                    && !TradableCheckHelper.checkTradableLimit(dealConditionInfo.orderAction, orderStockInfo.getRestricted(),
                     getContext(), getChildFragmentManager())) {
                 return;
             }
-            mPresenter.checkBeforePlaceOrder(dealConditionInfo, divPrice.getValueStr(), getContext(), getChildFragmentManager());
+            mPresenter.checkBidSize(dealConditionInfo, divPrice.getValueStr(), getContext(), getChildFragmentManager());
         }
     };
 
@@ -1661,10 +1662,10 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
             public void onSuccess() {
                 if ("TSLPAMT".equalsIgnoreCase(dealInfo.dealType)) {
                     // Quantity is truncated to whole shares before sending.
-                    mPresenter.placeTrailingOrder(dealInfo.counterId, String.valueOf(dealInfo.orderAction), dealInfo.dealType, etTrailingFallRate.getText().toString(), etPriceDiff.getText().toString(),
+                    mPresenter.submitAmendOrder(dealInfo.counterId, String.valueOf(dealInfo.orderAction), dealInfo.dealType, etTrailingFallRate.getText().toString(), etPriceDiff.getText().toString(),
                             String.valueOf((int) divQuantity.getValue()), gtd, true);
                 } else {
-                    mPresenter.placeConditionOrder(dealInfo.counterId, String.valueOf(dealInfo.dealConditionDirection),
+                    mPresenter.submitOrder(dealInfo.counterId, String.valueOf(dealInfo.dealConditionDirection),
                             String.valueOf(dealInfo.orderAction), divTriggerPrice.getValueStr(), divPrice.getValueStr(), gtd,
                             String.valueOf((int) divQuantity.getValue()), "LIT", true);
                 }
@@ -1715,7 +1716,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         priceBidSizeOk = enabled;
         // Records the price-size result, then runs the financing check with the amount and cash
         // used in the estimate.
-        mPresenter.checkFinancing(dealConditionInfo, priceAmount, maxSellAmount,
+        mPresenter.checkFinancingRemind(dealConditionInfo, priceAmount, maxSellAmount,
                 financingInclude, getContext(), getChildFragmentManager());
     }
 
@@ -1735,7 +1736,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         dealConditionInfo.comm_remain = orderInfo.getComm_remain();
         dealConditionInfo.comm_currency = orderInfo.getComm_currency();
         dealConditionInfo.comm_rebate_rate = orderInfo.getComm_rebate_rate();
-        mPresenter.showStockNameCode(dealConditionInfo.counterId, dealConditionInfo.stockName, tvStockNameCode, getContext());
+        mPresenter.showStockName(dealConditionInfo.counterId, dealConditionInfo.stockName, tvStockNameCode, getContext());
         // Uses the current order info, so orderStockInfo must be set before this runs;
         // showOrderStockInfo sets it first.
         double bidSizesMax = calculateLimit();
@@ -1751,7 +1752,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         estimateView.setDealInfo(dealConditionInfo, getChildFragmentManager());
         updateCanBuySell(dealConditionInfo);
         level = orderInfo.getLevel();
-        mPresenter.loadAccountInfo(orderInfo.getChannelCurrency(), dealConditionInfo.counterId);
+        mPresenter.loadDealData(orderInfo.getChannelCurrency(), dealConditionInfo.counterId);
         refreshValidityView();
         updateSupportCommission();
         initMarginRatio();
@@ -1765,7 +1766,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         String lastDone = stockDetail != null && !TextUtils.isEmpty(stockDetail.getCurrentMarketPrice()) ?
                 stockDetail.getCurrentMarketPrice() : orderStockInfo.getLast_done();
         List bidSizes = orderStockInfo != null ? orderStockInfo.getBid_sizes() : null;
-        return DealUtils.INSTANCE.getBidSizeQuantity(dealConditionInfo.counterId,
+        return DealUtils.INSTANCE.getPriceTickSize(dealConditionInfo.counterId,
                 NumberUtils.parseDouble(lastDone),
                 bidSizes
 
@@ -1863,7 +1864,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         int tradeStatus = stockDetail.getTrade_status();
         // During open or special sessions the pushed quote sets the status, so market-time events
         // are ignored.
-        if (StockMarketUtils.isMarketOpenStatus(tradeStatus) || StockMarketUtils.isSpecialSessionStatus(tradeStatus)) {
+        if (StockMarketUtils.isTrading(tradeStatus) || StockMarketUtils.isSpecialSessionStatus(tradeStatus)) {
             return;
         }
 
@@ -2065,7 +2066,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
     }
 
     private void showTriggerPriceTip(View v, String text) {
-        String tipString = StockDealPriceUtils.Companion.buildPriceTip(stockDetail.getCurrentMarketPrice(), text, stockDetail.getTrade_status(), false);
+        String tipString = StockDealPriceUtils.Companion.getCurrentPriceCompareTip(stockDetail.getCurrentMarketPrice(), text, stockDetail.getTrade_status(), false);
         if (TextUtils.isEmpty(tipString)) {
             return;
         }
@@ -2078,7 +2079,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
     }
 
     private void showPriceTip(View v, String value) {
-        String tipString = StockDealPriceUtils.Companion.buildPriceTip(stockDetail.getCurrentMarketPrice(),
+        String tipString = StockDealPriceUtils.Companion.getCurrentPriceCompareTip(stockDetail.getCurrentMarketPrice(),
                 value, stockDetail.getTrade_status(), false);
         if (TextUtils.isEmpty(tipString)) {
             return;
@@ -2089,14 +2090,14 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        noticeFrameView.release();
+        noticeFrameView.stopQuoteNotifyView();
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
         // Unsubscribes whichever counter is current at detach, including one switched to later.
-        mPresenter.unsubscribeQuote(dealConditionInfo.counterId);
+        mPresenter.unsubscribe(dealConditionInfo.counterId);
         wealthService.unregisterCallback(quoteListener);
     }
 
@@ -2124,7 +2125,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
     protected void initMarginRatio() {
         // Uses the counter from the arguments, not one picked later by search.
         if (TextUtils.isEmpty(this.counterId)) return;
-        CoroutineSwitch.INSTANCE.loadMarginRatio(
+        MarginRatioLoader.INSTANCE.loadMarginRatio(
                 this.counterId, this,
                 (activate, financing_support, marginRatio) ->
                         this.onMarginRatioLoaded(activate, financing_support, marginRatio));

@@ -31,17 +31,15 @@ import com.melritec.common.webview.LBJsApi;
 import com.melritec.common.ws.IWSCallBack;
 import com.melritec.common.ws.WSApi;
 import com.melritec.core.network.TrackLogData;
+import com.melritec.core.uitls.AmountFormatUtils;
 import com.melritec.core.uitls.DecimalUtils;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.NumberUtils;
-import com.melritec.core.uitls.NumberFormatUtil;
 import com.melritec.core.uitls.StringUtils;
 import com.melritec.trade.R;
 
 import java.math.BigDecimal;
 import java.util.Map;
-
-import javax.inject.Inject;
 
 import app.trade.market.StockSelectCallback;
 import callback.RequestCallback2;
@@ -56,7 +54,6 @@ public class DealPresenter extends BasePresenter<DealContract.Model, DealContrac
 
     private IVolcengineService volcengineService = ServiceLocator.getVolcengineService();
 
-    @Inject
     public DealPresenter(DealContract.Model model) {
         super(model);
     }
@@ -76,7 +73,7 @@ public class DealPresenter extends BasePresenter<DealContract.Model, DealContrac
                 && !StockMarketUtils.isSpecialSessionStatus(stockDetail.getTrade_status()) && !StockMarketUtils.isIndexOrBoard(counterId)) {
             return;
         }
-        QuoteDataCenter.getInstance().subscribeQuoteDetail(counterId, quoteDetailCallback);
+        QuoteDataCenter.getInstance().subscribeQuoteDetailById(counterId, quoteDetailCallback);
     }
 
     /**
@@ -85,8 +82,8 @@ public class DealPresenter extends BasePresenter<DealContract.Model, DealContrac
      */
     public void unsubscribe(String counterId) {
         if (quoteDetailCallback != null) {
-            volcengineService.debug("DealPresenter", "unSubscribeQuoteDetail");
-            QuoteDataCenter.getInstance().unsubscribeQuoteDetail(counterId, quoteDetailCallback);
+            volcengineService.d("DealPresenter", "unSubscribeQuoteDetail");
+            QuoteDataCenter.getInstance().unsubscribeQuoteDetailById(counterId, quoteDetailCallback);
         }
         if (marketTimeCallback != null) {
             WSApi.unBindMarketTime(marketTimeCallback);
@@ -400,7 +397,7 @@ public class DealPresenter extends BasePresenter<DealContract.Model, DealContrac
                 if (maxCashQty != null && maxCashQty > cash) {
                     CommonDialog dialog = CommonDialog.createCancelable(
                             context.getString(R.string.market_financing_remind),
-                            String.format(context.getString(R.string.market_condition_financing_remind_tip), NumberFormatUtil.formatAmount(qty), dealInfoBean.currency), false);
+                            String.format(context.getString(R.string.market_condition_financing_remind_tip), AmountFormatUtils.formatAmount(qty), dealInfoBean.currency), false);
                     dialog.setDismissLeftBtn(R.string.comm_cancel);
                     dialog.setRightBtn(R.string.comm_continue, new View.OnClickListener() {
                         @Override

@@ -92,7 +92,7 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
                     // the estimate tip unchanged.
                     if (result?.is_next_day!!) {
                         val tipText = getString(R.string.next_day_validity) ?: ""
-                        binding.tvOrderEstimate.setTip(tipText)
+                        binding.btTvOrderEstimate.setTip(tipText)
                     }
                 }
 
@@ -131,7 +131,7 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
     @SensorsDataInstrumented
     private fun onConfirmClick(v: View?) {
         (RouterTable.openAccountService().get() as AccountService)
-            .setMaskEnabled(
+            .setChecked(
                 !(binding.cbNoRepeat?.isChecked() ?: false)
             )
         dismiss()
@@ -158,13 +158,13 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
      */
     private fun applyTextColors() {
         if (orderAction == 1) {
-            binding.tvDirection.setContentColor(accountService.getDividerColor())
+            binding.btTvDirection.setContentColor(accountService.getDividerColor())
             binding.marketTvAmount.setTextColor(accountService.getNightTextColor())
             binding.marketOrderCheckSure.setBgColorRes(accountService.getNightTextColor())
             binding.interestTipTv.setTextColor(accountService.getNightTextColor())
         } else {
             binding.interestTipTv.setTextColor(accountService.getPrimaryColor())
-            binding.tvDirection.setContentColor(accountService.getStatusColorRes())
+            binding.btTvDirection.setContentColor(accountService.getStatusColorRes())
             binding.marketTvAmount.setTextColor(accountService.getPrimaryColor())
             binding.marketOrderCheckSure.setBgColorRes(accountService.getPrimaryColor())
         }
@@ -210,12 +210,12 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
         val name = (stockName
                 + "(" + StockMarketUtils.getMarketPrefix(counterId) + ")")
         binding.marketTvStockName.setText(name)
-        binding.tvOrderConditionType.setContent(getString(CommonConst.OrderType.getTypeName(dealType)))
+        binding.btTvOrderConditionType.setContent(getString(CommonConst.OrderType.getNameRes(dealType)))
 
         // Only actions 1, 2 and 5 set a direction and button label. For any other action, the
         // layout defaults remain.
         if (orderAction == 1) {
-            binding.tvDirection.setContent(context?.getString(R.string.market_buy_in))
+            binding.btTvDirection.setContent(context?.getString(R.string.market_buy_in))
             binding.marketOrderCheckSure.setText(
                 String.format(
                     getString(R.string.market_affirm_buy_sale),
@@ -223,7 +223,7 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
                 )
             )
         } else if (orderAction == 2 || orderAction == 5) {
-            binding.tvDirection.setContent(context?.getString(R.string.market_sale_out))
+            binding.btTvDirection.setContent(context?.getString(R.string.market_sale_out))
             binding.marketOrderCheckSure.setText(
                 String.format(
                     getString(R.string.market_affirm_buy_sale),
@@ -236,35 +236,35 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
         // difference in the price row and hides the price group. Every other type shows a rise-to
         // or fall-to trigger price, chosen by trend 1 versus anything else.
         if ("TSLPAMT".equals(this.dealType, ignoreCase = true)) {
-            binding.tvOrderTriggerCondition.setContent(
+            binding.btTvOrderTriggerCondition.setContent(
                 getString(R.string.market_fall_rate_over) + " " + AmountFormatUtils.formatAmount(
                     this.fallRate
                 )
             )
             // toString() on a null value yields "null" rather than an empty string.
-            binding.tvPrice.setContent(this.priceDiff.toString())
-            binding.tvPrice.setTitle(getString(R.string.market_place_order_price_diff))
+            binding.btTvPrice.setContent(this.priceDiff.toString())
+            binding.btTvPrice.setTitle(getString(R.string.market_place_order_price_diff))
             binding.groupPrice.visibility = View.GONE
         } else {
             if (this.trend == 1) {
-                binding.tvOrderTriggerCondition
+                binding.btTvOrderTriggerCondition
                     .setContent(
                         getString(R.string.common_rise_to) + " " + AmountFormatUtils.formatAmount(
                             this.triggerPrice
                         )
                     )
             } else {
-                binding.tvOrderTriggerCondition
+                binding.btTvOrderTriggerCondition
                     .setContent(
                         getString(R.string.common_fall_to) + " " + AmountFormatUtils.formatAmount(
                             this.triggerPrice
                         )
                     )
             }
-            binding.tvPrice.setContent(this.price.toString())
+            binding.btTvPrice.setContent(this.price.toString())
             binding.groupPrice.visibility = View.VISIBLE
         }
-        binding.tvQuantity.setContent(AmountFormatUtils.formatAmount(this.quantity))
+        binding.btTvQuantity.setContent(AmountFormatUtils.formatAmount(this.quantity))
 
         if (orderAction == 1) {
             // A buy hint is shown only when the quantity exceeds what cash can buy. For example,
@@ -274,15 +274,15 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
             ) {
                 // If the currency resolves to an empty value, the raw currency argument is used
                 // instead.
-                var m: String? = CurrencyManager.getInstance().resolveCurrency(this.currency)
+                var m: String? = CurrencyManager.getInstance().getCurrencyName(this.currency)
                 if (StringHelper2.isEmpty(m)) {
                     m = this.currency
                 }
 
-                val step = StockDealPriceUtils.getPriceStep(m)
+                val step = StockDealPriceUtils.getCashNotEnoughTip(m)
 
                 if (!StringHelper2.isEmpty(step)) {
-                    binding.otLl.setContent(step)
+                    binding.otLl.setTipText(step)
                 }
 
             }
@@ -292,7 +292,7 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
         // amount. For example, 500 against 400 held shows the tip.
         if (orderAction == 2 || orderAction == 5) {
             if (NumberUtils.parseDouble(this.quantity) > this.holdCanSellNum) {
-                binding.tvQuantity.setTip(context?.getString(R.string.market_hold_insufficient))
+                binding.btTvQuantity.setTip(context?.getString(R.string.market_hold_insufficient))
             }
         }
 
@@ -305,9 +305,9 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
         )
 
         // The direction tag is visible only when tag is 3.
-        binding.tvDirection.setTagVisible(if (this.tag == 3) View.VISIBLE else View.GONE)
-        binding.tvOrderEstimate.setContent(
-            TradeOrderHelper.getValidityText(
+        binding.btTvDirection.setTagVisible(if (this.tag == 3) View.VISIBLE else View.GONE)
+        binding.btTvOrderEstimate.setContent(
+            TradeOrderHelper.getTimeInForceText(
                 this.validity,
                 this.counterId,
                 this.gtd
@@ -315,7 +315,7 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
         )
 
         if (!priceBidSizeOk) {
-            binding.tvPrice.setTip(context?.getString(R.string.market_bid_size_tip2))
+            binding.btTvPrice.setTip(context?.getString(R.string.market_bid_size_tip2))
         }
 
         // The "don't repeat" row appears only until the first confirm clears the preference.

@@ -276,11 +276,11 @@ public class DealEstimateView3 extends ConstraintLayout {
         if (dealInfo == null) {
             return;
         }
-        feeRequest = TradeApi.Companion.getApi2().getEstimateFees(counterId, getTradeCurrency(), price, quantityText, side, CapitalAccountHelper.getInstance().getAccountChannel()
+        (feeRequest = TradeApi.Companion.getApi2().getEstimateFees(counterId, getTradeCurrency(), price, quantityText, side, CapitalAccountHelper.getInstance().getAccountChannel()
                 , String.valueOf(estimateType),
-                DealUtils.INSTANCE.getDealTypeCode(dealInfo.dealType),
+                DealUtils.INSTANCE.toApiOrderType(dealInfo.dealType),
                 null
-        ).enqueue(new RequestCallback2<EstimateFees>() {
+        )).enqueue(new RequestCallback2<EstimateFees>() {
             @Override
             public void onReqSuccess(EstimateFees result) {
                 if (result != null) {
@@ -294,7 +294,7 @@ public class DealEstimateView3 extends ConstraintLayout {
 
         });
         String acc;
-        acc = DealUtils.INSTANCE.getActionLabel(orderAction);
+        acc = DealUtils.INSTANCE.actionToString(orderAction);
         StockHold stockHold = wealthService.findStockHold(counterId);
         String average_cost = "0.00";
         if (stockHold != null && stockHold.average_cost != null) {
@@ -306,7 +306,7 @@ public class DealEstimateView3 extends ConstraintLayout {
         }
         String finalPrice = price;
         // Both quantities are cut to whole numbers: 12.7 becomes "12".
-        avgCostRequest = TradeApi.Companion.getApi2().getAvgCost(String.valueOf((int) this.quantity), acc, average_cost, diluted_avg_cost, finalPrice, String.valueOf((int) NumberUtils.toDouble(quantityText)), counterId)
+        (avgCostRequest = TradeApi.Companion.getApi2().getAvgCost(String.valueOf((int) this.quantity), acc, average_cost, diluted_avg_cost, finalPrice, String.valueOf((int) NumberUtils.toDouble(quantityText)), counterId))
                 .enqueue(new RequestCallback2<AvgCost>() {
                     @Override
                     public void onReqSuccess(AvgCost avgCost) {
