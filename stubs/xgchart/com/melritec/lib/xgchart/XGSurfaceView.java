@@ -29,6 +29,8 @@ public class XGSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         return chartId;
     }
 
+    private boolean disableCrossCursor;
+
     public void setRenderCallback(RenderCallback renderCallback) {
         this.renderCallback = renderCallback;
     }
@@ -43,6 +45,11 @@ public class XGSurfaceView extends SurfaceView implements SurfaceHolder.Callback
 
     public void setEnableLeftRefresh(boolean enabled) {
         enableLeftRefresh = enabled;
+    }
+
+    /** Whether a long press shows the cross cursor (the stand-in draws none either way). */
+    public void setDisableCrossCursor(boolean disable) {
+        disableCrossCursor = disable;
     }
 
     /** Total horizontal scroll of the chart, in pixels. */

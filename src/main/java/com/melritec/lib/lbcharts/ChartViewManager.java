@@ -141,6 +141,15 @@ public class ChartViewManager {
         this.themeMode = themeMode;
     }
 
+    /** Lets chart view viewId go (off its parent); the next createChartView makes a new surface. */
+    public synchronized void requestReleaseChartView(int viewId) {
+        XGSurfaceView view = getChartView(viewId);
+        chartViews.remove(viewId);
+        if (view != null && view.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
     public synchronized void registerHighLightCallback(int viewId, HighLightCallback callback) {
         highLightCallbacks.put(viewId, callback);
     }

@@ -270,19 +270,17 @@ public class MarketConfigureServiceImpl implements MarketConfigureService {
         // name.
         if (selectedBasicAccount == null) {
             selectedBasicAccount = new BasicAccountItem(((AccountService) RouterTable.INSTANCE.openAccountService()
-                    .getAccountProvider()
-                    .getService())
+                    .get())
                     .getLevel(), ((AccountService) RouterTable.INSTANCE.openAccountService()
-                    .getAccountProvider()
-                    .getService())
+                    .get())
                     .getDisplayName());
         }
         // Unopened accounts are always listed; ignoreRtlStatus decides whether account status is
         // ignored.
-        CapitalAccountSelectDialogFragment dialogFragment = CapitalAccountSelectDialogFragment.newInstance(AccountShowOption
+        CapitalAccountSelectDialogFragment dialogFragment = CapitalAccountSelectDialogFragment.create(AccountShowOption
                 .Companion
-                .showUnOpen(true)
-                .ignoreAccountStatus(ignoreRtlStatus)
+                .setShowUnOpen(true)
+                .setIgnoreAccountStatus(ignoreRtlStatus)
                 .build(), selectedBasicAccount,true);
         dialogFragment.show(fm, CapitalAccountSelectDialogFragment.class.getSimpleName());
         // The callback is attached after show, so selection is delivered only through the callback

@@ -45,4 +45,13 @@ public interface RenderCallback {
 
     default void hideLoading() {
     }
+
+    default void onDrawResult(int renderId, boolean isSuccess) {
+    }
+
+    default void onViewSizeChanged(int width, int height) {
+    }
+
+    default void reloadImageRes(int imageId) {
+    }
 }

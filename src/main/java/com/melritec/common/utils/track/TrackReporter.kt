@@ -188,6 +188,26 @@ object TrackReporter {
     @JvmOverloads
     fun trackStockRemind(module: Any? = null, element: Any? = null) = report("trackStockRemind", module, element)
 
+    /** A stock module's element: the lambda sets the element's names and stock. */
+    @JvmStatic
+    fun trackStockModuleElement(element: ModuleElement.() -> Unit) =
+        report("trackStockModuleElement", extras = ModuleElement().apply(element).values)
+
+    /** A market module's element: the lambda sets the page, module, position and stock. */
+    @JvmStatic
+    fun trackMarketModuleElement(element: ModuleElement.() -> Unit) =
+        report("trackMarketModuleElement", extras = ModuleElement().apply(element).values)
+
+    class ModuleElement {
+        val values = HashMap<String, Any?>()
+        fun setPageName(name: String) { values["page_name"] = name }
+        fun setModeClass(name: String) { values["mode_class"] = name }
+        fun setModeName(name: String) { values["mode_name"] = name }
+        fun setPositionName(name: String) { values["position_name"] = name }
+        fun setCounterId(counterId: String) { values["counter_id"] = counterId }
+        fun setGroupId(groupId: String) { values["group_id"] = groupId }
+    }
+
     private fun report(event: String, vararg values: Any?, extras: Map<String, Any?> = emptyMap()) {
         val extension = HashMap<String, String>()
         values.forEachIndexed { i, v -> if (v != null) extension["v$i"] = v.toString() }

@@ -35,6 +35,12 @@ class MinutesChart @JvmOverloads constructor(
         invalidate()
     }
 
+    /** Lays the proxy out again and redraws, as a refresh of the proxy does. */
+    fun refresh() {
+        layoutProxy()
+        invalidate()
+    }
+
     private fun layoutProxy() {
         val proxy = drawProxy ?: return
         proxy.calculate(

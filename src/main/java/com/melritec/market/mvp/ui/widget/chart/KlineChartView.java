@@ -11,6 +11,12 @@ import android.view.MotionEvent;
  */
 public final class KlineChartView {
 
+    /**
+     * The chart type of a trend over a given number of points (PriceTrendChartView.TYPE_LIMIT):
+     * the caller's count, not a market's minutes, sets the time axis.
+     */
+    public static final int sectionCount = 2;
+
     private KlineChartView() {
     }
 

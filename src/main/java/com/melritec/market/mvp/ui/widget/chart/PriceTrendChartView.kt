@@ -19,12 +19,11 @@ import com.melritec.android.mdmarket.export.util.MarketDateUtils
 import com.melritec.common.global.entity.OrderPoints
 import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.kotlin.extends_.dpToPx
-import com.melritec.common.kotlin.extends_.formatRate
+import com.melritec.common.kotlin.extends_.formatFloat
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.kotlin.extends_.safeDivide
 import com.melritec.common.kotlin.extends_.safeGet
-import com.melritec.common.kotlin.extends_.safeLast
 import com.melritec.common.kotlin.extends_.setSizeBounds
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -37,7 +36,7 @@ import skin.support.content.res.SkinCompatResources
 import kotlin.math.max
 import kotlin.math.min
 
-class PriceTrendChartView @JvmOverloads constructor(
+open class PriceTrendChartView @JvmOverloads constructor(
     private val defaultHeight: Float = intDpToPx(178)
 ) : MinutesChartView2() {
     companion object {
@@ -68,56 +67,50 @@ class PriceTrendChartView @JvmOverloads constructor(
     private var maxChangeRate = 0f//最大涨跌幅
     private lateinit var dataList: MutableList<ContrastTimeData>//实时数据
     private lateinit var startPrices: List<ContrastTimePrice>//基准价集合
-    private val linePaint: Paint = Paint().configurePaint(Paint.Style.STROKE, strokeWidth = dpToPx(1.5f))
+    private val linePaint: Paint = Paint().configurePaint(Paint.Style.STROKE, strokeWidth = 1.5f.dpToPx())
     private val fillPaint: Paint =
         Paint().configurePaint()
-    private val dashedPaint: Paint = configurePaint(
-        Paint(),
+    private val dashedPaint: Paint = Paint().configurePaint(
         Paint.Style.STROKE,
         strokeWidth = 1f,
-        color = R.color.text_color_2
+        paintColor = R.color.text_color_2
     )
-    private val borderPaint: Paint = configurePaint(
-        Paint(),
+    private val borderPaint: Paint = Paint().configurePaint(
         Paint.Style.STROKE,
         strokeWidth = intDpToPx(1),
-        color = R.color.text_color_2
+        paintColor = R.color.text_color_2
     )
     private val roundRectPaint: Paint =
         Paint().configurePaint()
-    private val textPaint: Paint = configurePaint(
-        Paint(),
+    private val textPaint: Paint = Paint().configurePaint(
         textSize = intSpToPx(10),
-        color = R.color.color_orange_100
+        paintColor = R.color.color_orange_100
     )
     private val segmentPaths = ArrayList<ContrastPath>() // 存储多个 Path 对象
     private var showChangeRate = true // 是否显示涨跌幅
     private val orderPoints = HashMap<String, OrderPoints>()
     private val tradeMarkers = ArrayList<TradePoint2>()
     private val markerDrawables = arrayOf(
-        setSizeBounds(
-            SkinCompatResources.getDrawable(
+        SkinCompatResources.getDrawable(
                 AppContextHolder.getContext(),
                 R.mipmap.comment_icon_deal_point_buy
-            ),
+            ).setSizeBounds(
             intDpToPx(9),
-            dpToPx(12.27f)
+            12.27f.dpToPx()
         ),
-        setSizeBounds(
-            SkinCompatResources.getDrawable(
+        SkinCompatResources.getDrawable(
                 AppContextHolder.getContext(),
                 R.mipmap.comment_icon_deal_point_sell
-            ),
+            ).setSizeBounds(
             intDpToPx(9),
-            dpToPx(12.27f)
+            12.27f.dpToPx()
         ),
-        setSizeBounds(
-            SkinCompatResources.getDrawable(
+        SkinCompatResources.getDrawable(
                 AppContextHolder.getContext(),
                 R.mipmap.comment_icon_deal_point_both
-            ),
+            ).setSizeBounds(
             intDpToPx(9),
-            dpToPx(12.27f)
+            12.27f.dpToPx()
         )
     )
     private var maxCount = 200;
@@ -222,8 +215,7 @@ class PriceTrendChartView @JvmOverloads constructor(
     }
 
     //标准化涨跌幅
-    private fun normalizeRate(f: Float): Float = safeDivide(
-        f - minChangeRate,
+    private fun normalizeRate(f: Float): Float = (f - minChangeRate).safeDivide(
         maxChangeRate - minChangeRate
     )
 
@@ -234,8 +226,8 @@ class PriceTrendChartView @JvmOverloads constructor(
             if (chartType == TYPE_REALTIME) {
                 // In realtime mode the x value is clamped to the last plotted point. A drag past
                 // the newest price then stays on it instead of running into the empty right side.
-                if (x >= pricePoints.safeLast()!![0]) {
-                    x = pricePoints.safeLast()!![0]
+                if (x >= pricePoints.lastOrNull()!![0]) {
+                    x = pricePoints.lastOrNull()!![0]
                 }
             }
             // Maps a touch x to an index into pricePoints. One step is chartWidth / (max(maxCount,
@@ -263,8 +255,8 @@ class PriceTrendChartView @JvmOverloads constructor(
                 }
                 // timestampMillis is multiplied by 1000 here, so it is treated as seconds despite
                 // its name. The same value feeds the 60-unit minute check in onPriceUpdate.
-                tipText = MarketDateUtils.getTimeZoneFormatTime(
-                    dataList[dataPos].timestampMillis * 1000,
+                tipText = MarketDateUtils.formatDateInZone(
+                    dataList[dataPos].timestamp * 1000,
                     market,
                     if (chartType < 3) "MM.dd HH:mm" else "yyyy.MM.dd HH:mm",
                     true
@@ -276,13 +268,13 @@ class PriceTrendChartView @JvmOverloads constructor(
                 // two base prices (0 when absent), an active flag, the time tip, and any trade
                 // order at that timestamp.
                 dragCallback?.invoke(
-                    if (dataList[dataPos].dataList.size > 0) dataList[dataPos].dataList[0].priceText else "",
-                    if (dataList[dataPos].dataList.size > 1) dataList[dataPos].dataList[1].priceText else "",
-                    if (startPrices.isNotEmpty()) startPrices[0].priceValue else 0f,
-                    if (startPrices.size > 1) startPrices[1].priceValue else 0f,
+                    if (dataList[dataPos].data.size > 0) dataList[dataPos].data[0].price else "",
+                    if (dataList[dataPos].data.size > 1) dataList[dataPos].data[1].price else "",
+                    if (startPrices.isNotEmpty()) startPrices[0].getPriceValue() else 0f,
+                    if (startPrices.size > 1) startPrices[1].getPriceValue() else 0f,
                     true,
                     tipText,
-                    orderPoints[dataList[dataPos].timestampMillis.toString()]
+                    orderPoints[dataList[dataPos].timestamp.toString()]
                 )
             } else {
                 //第二条价格线坐标转换
@@ -300,8 +292,8 @@ class PriceTrendChartView @JvmOverloads constructor(
                     // timestamp. Both rely on the second line starting at the same offset as the
                     // data.
                     if (secondPricePoints.size > realPos1) {
-                        tipText = MarketDateUtils.getTimeZoneFormatTime(
-                            dataList[realPos1].timestampMillis * 1000,
+                        tipText = MarketDateUtils.formatDateInZone(
+                            dataList[realPos1].timestamp * 1000,
                             market,
                             if (chartType >= 3) "yyyy.MM.dd HH:mm" else "MM.dd HH:mm",
                             true
@@ -316,19 +308,19 @@ class PriceTrendChartView @JvmOverloads constructor(
                         if (realPos1 < dataList.size) {
                             it.invoke(
                                 "",
-                                if (dataList[realPos1].dataList.size > 1) dataList[realPos1].dataList[1].priceText else "",
-                                if (startPrices.isNotEmpty()) startPrices[0].priceValue else 0f,
-                                if (startPrices.size > 1) startPrices[1].priceValue else 0f,
+                                if (dataList[realPos1].data.size > 1) dataList[realPos1].data[1].price else "",
+                                if (startPrices.isNotEmpty()) startPrices[0].getPriceValue() else 0f,
+                                if (startPrices.size > 1) startPrices[1].getPriceValue() else 0f,
                                 true,
                                 tipText,
-                                orderPoints[dataList[realPos1].timestampMillis.toString()]
+                                orderPoints[dataList[realPos1].timestamp.toString()]
                             )
                         } else {
                             it.invoke(
                                 "",
                                 "",
-                                if (startPrices.isNotEmpty()) startPrices[0].priceValue else 0f,
-                                if (startPrices.size > 1) startPrices[1].priceValue else 0f,
+                                if (startPrices.isNotEmpty()) startPrices[0].getPriceValue() else 0f,
+                                if (startPrices.size > 1) startPrices[1].getPriceValue() else 0f,
                                 true,
                                 "",
                                 null
@@ -379,7 +371,7 @@ class PriceTrendChartView @JvmOverloads constructor(
         minChangeRate = 0f;
         maxChangeRate = 0f;
         dataList.clear()
-        chartActions?.onDataChanged()
+        callback.refresh()
     }
 
     //stop refresh
@@ -417,7 +409,7 @@ class PriceTrendChartView @JvmOverloads constructor(
         chartType = type
         labels[0] = null
         labels[1] = null
-        market = StockMarketUtils.getMarketFromCounterId(counterId);
+        market = StockMarketUtils.getMarketCode(counterId);
         when (type) {
             TYPE_REALTIME -> {
                 updateMaxCount(counterId, ipoMart)
@@ -450,18 +442,18 @@ class PriceTrendChartView @JvmOverloads constructor(
         minChangeRate = 0f;
         maxChangeRate = 0f;
         data.coordinateList.forEach {
-            for (i in 0 until it.dataList.size) {
-                if (!TextUtils.isEmpty(it.dataList[i].priceText)) {
+            for (i in 0 until it.data.size) {
+                if (!TextUtils.isEmpty(it.data[i].price)) {
                     if (data.prevDataList.size > i) {
                         minChangeRate =
                             min(
                                 minChangeRate,
-                                (it.dataList[i].priceValue - data.prevDataList[i].priceValue) / data.prevDataList[i].absoluteValue
+                                (it.data[i].getPriceValue() - data.prevDataList[i].getPriceValue()) / data.prevDataList[i].getAbsoluteValue()
                             )
                         maxChangeRate =
                             max(
                                 maxChangeRate,
-                                (it.dataList[i].priceValue - data.prevDataList[i].priceValue) / data.prevDataList[i].absoluteValue
+                                (it.data[i].getPriceValue() - data.prevDataList[i].getPriceValue()) / data.prevDataList[i].getAbsoluteValue()
                             )
                     }
                 }
@@ -469,9 +461,9 @@ class PriceTrendChartView @JvmOverloads constructor(
         }
         // The list object is held by reference, so later appends in onPriceUpdate also change the
         // caller's coordinateList.
-        this.dataList = data.coordinateList//走势图数据
+        this.dataList = data.coordinateList as MutableList<ContrastTimeData>//走势图数据
         this.startPrices = data.prevDataList//基准价
-        chartActions?.onDataChanged()
+        callback.refresh()
     }
 
     fun isLabelsVisible(): Boolean {
@@ -489,7 +481,7 @@ class PriceTrendChartView @JvmOverloads constructor(
     private fun hasAllStartPrices(): Boolean {
         if (!::startPrices.isInitialized) return false
         startPrices.forEach {
-            if (it.priceValue == 0f) {
+            if (it.getPriceValue() == 0f) {
                 return false
             }
         }
@@ -548,26 +540,26 @@ class PriceTrendChartView @JvmOverloads constructor(
         if (index == 0) {
             // The rate range only widens and never shrinks during live updates. A non-positive
             // price leaves it unchanged.
-            if ((startPrices.safeGet(0)?.priceValue ?: 0f) != 0f && price.toFloat() > 0f) {
+            if ((startPrices.safeGet(0)?.getPriceValue() ?: 0f) != 0f && price.toFloat() > 0f) {
                 this.maxChangeRate = max(
                     maxChangeRate,
-                    (latestPrices[0] - startPrices[0].priceValue) / startPrices[0].absoluteValue
+                    (latestPrices[0] - startPrices[0].getPriceValue()) / startPrices[0].getAbsoluteValue()
                 )
                 this.minChangeRate = min(
                     minChangeRate,
-                    (latestPrices[0] - startPrices[0].priceValue) / startPrices[0].absoluteValue
+                    (latestPrices[0] - startPrices[0].getPriceValue()) / startPrices[0].getAbsoluteValue()
                 )
             }
         }
         if (index == 1) {
-            if ((startPrices.safeGet(1)?.priceValue ?: 0f) != 0f && price.toFloat() > 0f) {
+            if ((startPrices.safeGet(1)?.getPriceValue() ?: 0f) != 0f && price.toFloat() > 0f) {
                 this.maxChangeRate = max(
                     maxChangeRate,
-                    (latestPrices[1] - startPrices[1].priceValue) / startPrices[1].absoluteValue
+                    (latestPrices[1] - startPrices[1].getPriceValue()) / startPrices[1].getAbsoluteValue()
                 )
                 this.minChangeRate = min(
                     minChangeRate,
-                    (latestPrices[1] - startPrices[1].priceValue) / startPrices[1].absoluteValue
+                    (latestPrices[1] - startPrices[1].getPriceValue()) / startPrices[1].getAbsoluteValue()
                 )
             }
         }
@@ -585,7 +577,7 @@ class PriceTrendChartView @JvmOverloads constructor(
     private val refreshRunnable = object : Runnable {
         override fun run() {
             if (isLongPressed) {
-                chartActions.onDataChanged()
+                callback.refresh()
                 isLongPressed = false
             }
             handler?.postDelayed(this, 300)
@@ -600,7 +592,7 @@ class PriceTrendChartView @JvmOverloads constructor(
     //拖动状态
     fun setDragMode(status: Boolean) {
         this.isDragging = status
-        chartActions.invalidateChart()
+        callback.invalidate()
         if (isDragging) {
             dragCallback?.invoke("", "0", 0f, 0f, false, "", null)
         }
@@ -627,7 +619,7 @@ class PriceTrendChartView @JvmOverloads constructor(
      */
     private val dragEndAction: () -> Unit = {
         isDragging = false
-        this.chartActions.invalidateChart()
+        this.callback.invalidate()
         dragCallback?.invoke("", "0", 0f, 0f, false, "", null)
     }
 
@@ -641,7 +633,7 @@ class PriceTrendChartView @JvmOverloads constructor(
                 override fun onSingleTapUp(e: MotionEvent): Boolean {
                     isTouchScrolling = false
                     // Ends the drag tip 3 seconds after any tap.
-                    chartActions.postDelayed({ dragEndAction() }, 3000)
+                    callback.postDelayed({ dragEndAction() }, 3000)
                     if (isDragging) {
                     } else {
                     }
@@ -649,16 +641,16 @@ class PriceTrendChartView @JvmOverloads constructor(
                 }
 
                 override fun onLongPress(e: MotionEvent) {
-                    chartActions.removeCallbacks { dragEndAction() }
+                    callback.removeCallbacks { dragEndAction() }
                     // Uses min, so a long press starts dragging when either axis moved less than
                     // 10 px from the down point.
                     if (Math.min(Math.abs(e.x - touchDownX), Math.abs(e.y - touchDownY)) < 10) {
-                        disallowInterceptListener.requestDisallowInterceptTouchEvent(true)
+                        chartView.requestDisallowInterceptTouchEvent(true)
                         isDragging = true
                         isTouchScrolling = true
                         dragX = e.x
                         updateDragPosition(dragX)
-                        this@PriceTrendChartView.chartActions.invalidateChart()
+                        this@PriceTrendChartView.callback.invalidate()
                     }
                     if (isDragging) {
                     } else {
@@ -667,8 +659,8 @@ class PriceTrendChartView @JvmOverloads constructor(
 
                 override fun onDown(e: MotionEvent): Boolean {
                     if (!isTouchScrolling) {
-                        chartActions.removeCallbacks { dragEndAction() }
-                        chartActions.cancelDelayed { dragEndAction() }
+                        callback.removeCallbacks { dragEndAction() }
+                        callback.removeCallbacks { dragEndAction() }
                     }
                     if (isDragging) {
                     } else {
@@ -695,10 +687,10 @@ class PriceTrendChartView @JvmOverloads constructor(
                 ): Boolean {
                     if (isTouchScrolling) {
                         isDragging = true;
-                        disallowInterceptListener.requestDisallowInterceptTouchEvent(true)
+                        chartView.requestDisallowInterceptTouchEvent(true)
                         dragX = e2.x;
                         updateDragPosition(dragX)
-                        this@PriceTrendChartView.chartActions.invalidateChart()
+                        this@PriceTrendChartView.callback.invalidate()
                     }
                     if (isDragging) {
                     } else {
@@ -711,7 +703,7 @@ class PriceTrendChartView @JvmOverloads constructor(
         return this.gestureDetector
     }
 
-    override fun layoutChart(
+    override fun calculate(
         width: Float,
         startMargin: Float,
         topY: Float,
@@ -737,10 +729,10 @@ class PriceTrendChartView @JvmOverloads constructor(
         if (hasData() && dataList.isNotEmpty() && startPrices.isNotEmpty()) {
             // This reads dataList[0].dataList[0] without a size check, so every entry needs at
             // least one price.
-            val basePrice = dataList[0].dataList[0].priceValue
+            val basePrice = dataList[0].data[0].getPriceValue()
             var currentPath = Path()
             var rate =
-                (basePrice - startPrices[0].priceValue).safeDivide(startPrices[0].absoluteValue)
+                (basePrice - startPrices[0].getPriceValue()).safeDivide(startPrices[0].getAbsoluteValue())
             // 涨跌幅转换为Y坐标
             var prevY =
                 this.chartBottom - this.normalizeRate(rate) * chartHeight - textOffset - verticalPadding
@@ -749,9 +741,9 @@ class PriceTrendChartView @JvmOverloads constructor(
             // Both labels start at the first point. The loop then moves labels[0] to the highest
             // price and labels[1] to the lowest.
             labels[0] =
-                ContrastPoint(0f, prevY, basePrice, dataList[0].dataList[0].priceText)
+                ContrastPoint(0f, prevY, basePrice, dataList[0].data[0].price)
             labels[1] =
-                ContrastPoint(0f, prevY, basePrice, dataList[0].dataList[0].priceText)
+                ContrastPoint(0f, prevY, basePrice, dataList[0].data[0].price)
             pricePoints.add(floatArrayOf(0f, prevY))
             this.baselineY =
                 this.chartBottom - this.normalizeRate(0f) * chartHeight - textOffset - verticalPadding
@@ -778,18 +770,17 @@ class PriceTrendChartView @JvmOverloads constructor(
             )
 
             //保存第一个标记点
-            if (orderPoints.containsKey(dataList[0].timestampMillis.toString())) {
-                tradeMarkers.add(TradePoint2(0f, prevY, orderPoints[dataList[0].timestampMillis.toString()]))
+            if (orderPoints.containsKey(dataList[0].timestamp.toString())) {
+                tradeMarkers.add(TradePoint2(0f, prevY, orderPoints[dataList[0].timestamp.toString()]))
             }
 
             //第二条价格线
             var secondY = prevY
-            if (dataList[0].dataList.size > 1) {
-                if (dataList[0].dataList[1].priceValue != 0f) {
+            if (dataList[0].data.size > 1) {
+                if (dataList[0].data[1].getPriceValue() != 0f) {
                     rate =
-                        safeDivide(
-                            dataList[0].dataList[1].priceValue - startPrices[1].priceValue,
-                            startPrices[1].absoluteValue
+                        (dataList[0].data[1].getPriceValue() - startPrices[1].getPriceValue()).safeDivide(
+                            startPrices[1].getAbsoluteValue()
                         )
                     secondY =
                         this.chartBottom - this.normalizeRate(rate) * chartHeight - textOffset - verticalPadding
@@ -801,11 +792,11 @@ class PriceTrendChartView @JvmOverloads constructor(
             val listLength = dataList.size
             var t_t_x = 0f;
             for (index in 1 until listLength) {
-                timeToPrices[dataList[index].timestampMillis] = dataList[index].dataList;
-                val value = dataList[index].dataList[0].priceValue
+                timeToPrices[dataList[index].timestamp] = dataList[index].data as MutableList<ContrastTimePrice>;
+                val value = dataList[index].data[0].getPriceValue()
                 val x = index * t_x;
                 //实时涨跌:空值处理
-                if (TextUtils.isEmpty(dataList[index].dataList[0].priceText)) {
+                if (TextUtils.isEmpty(dataList[index].data[0].price)) {
                     // A gap point restarts the main path at the baseline and sets prevY to the
                     // second line's y. Trade markers on a gap are then placed on the second line.
                     currentPath.moveTo(x, this.baselineY)
@@ -817,7 +808,7 @@ class PriceTrendChartView @JvmOverloads constructor(
                     }
                     // 计算涨跌幅
                     rate =
-                        (value - startPrices[0].priceValue).safeDivide(startPrices[0].absoluteValue)
+                        (value - startPrices[0].getPriceValue()).safeDivide(startPrices[0].getAbsoluteValue())
                     val currentSign = if (rate > 0f) 1 else if (rate == 0f) 0 else -1
                     val realY =
                         this.chartBottom - this.normalizeRate(rate) * chartHeight - textOffset - verticalPadding
@@ -825,30 +816,30 @@ class PriceTrendChartView @JvmOverloads constructor(
 
                     //初始化标签点
                     if (TextUtils.isEmpty(labels[0]!!.priceText)) {
-                        if (!TextUtils.isEmpty(dataList[index].dataList[0].priceText)) {
+                        if (!TextUtils.isEmpty(dataList[index].data[0].price)) {
                             labels[0]!!.price = value
-                            labels[0]!!.priceText = dataList[index].dataList[0].priceText
+                            labels[0]!!.priceString = dataList[index].data[0].price
                             labels[0]!!.x = x
                             labels[0]!!.y = realY
                         }
                     }
                     if (TextUtils.isEmpty(labels[1]!!.priceText)) {
-                        if (!TextUtils.isEmpty(dataList[index].dataList[0].priceText)) {
+                        if (!TextUtils.isEmpty(dataList[index].data[0].price)) {
                             labels[1]!!.price = value
-                            labels[1]!!.priceText = dataList[index].dataList[0].priceText
+                            labels[1]!!.priceString = dataList[index].data[0].price
                             labels[1]!!.x = x
                             labels[1]!!.y = realY
                         }
                     }
-                    if (!TextUtils.isEmpty(dataList[index].dataList[0].priceText)) {
+                    if (!TextUtils.isEmpty(dataList[index].data[0].price)) {
                         if (value > labels[0]!!.price) {
                             labels[0]!!.price = value
-                            labels[0]!!.priceText = dataList[index].dataList[0].priceText
+                            labels[0]!!.priceString = dataList[index].data[0].price
                             labels[0]!!.x = x
                             labels[0]!!.y = realY
                         } else if (value < labels[1]!!.price) {
                             labels[1]!!.price = value
-                            labels[1]!!.priceText = dataList[index].dataList[0].priceText
+                            labels[1]!!.priceString = dataList[index].data[0].price
                             labels[1]!!.x = x
                             labels[1]!!.y = realY
                         }
@@ -899,16 +890,16 @@ class PriceTrendChartView @JvmOverloads constructor(
                     prevY = realY
                 }
                 //保存标记点
-                if (orderPoints.containsKey(dataList[index].timestampMillis.toString())) {
-                    tradeMarkers.add(TradePoint2(x, prevY, orderPoints[dataList[index].timestampMillis.toString()]))
+                if (orderPoints.containsKey(dataList[index].timestamp.toString())) {
+                    tradeMarkers.add(TradePoint2(x, prevY, orderPoints[dataList[index].timestamp.toString()]))
                 }
                 // The last point seeds the live-update state, so onPriceUpdate continues from the
                 // plotted data.
                 if (index == dataList.size - 1) {
-                    lastTimeStamp = dataList[index].timestampMillis
-                    latestPrices[0] = dataList[index].dataList[0].priceValue
-                    if (dataList[index].dataList.size > 1) {
-                        latestPrices[1] = dataList[index].dataList[1].priceValue
+                    lastTimeStamp = dataList[index].timestamp
+                    latestPrices[0] = dataList[index].data[0].getPriceValue()
+                    if (dataList[index].data.size > 1) {
+                        latestPrices[1] = dataList[index].data[1].getPriceValue()
                     }
                     //最后一个点
                     this.priceCallback?.onPriceSelected(
@@ -921,14 +912,13 @@ class PriceTrendChartView @JvmOverloads constructor(
                 secondY = prevY
                 // A second-line price of 0 is treated as missing and leaves a gap-free jump to the
                 // next valid point.
-                if (dataList[index].dataList.size > 1) {
-                    if (dataList[index].dataList[1].priceValue != 0f) {
+                if (dataList[index].data.size > 1) {
+                    if (dataList[index].data[1].getPriceValue() != 0f) {
                         if (startPrices.size > 1) {
                             //计算涨跌幅 y轴
                             rate =
-                                safeDivide(
-                                    dataList[index].dataList[1].priceValue - startPrices[1].priceValue,
-                                    startPrices[1].absoluteValue
+                                (dataList[index].data[1].getPriceValue() - startPrices[1].getPriceValue()).safeDivide(
+                                    startPrices[1].getAbsoluteValue()
                                 )
                             secondY =
                                 this.chartBottom - this.normalizeRate(rate) * chartHeight - textOffset - verticalPadding
@@ -994,7 +984,7 @@ class PriceTrendChartView @JvmOverloads constructor(
             canvas?.drawPath(t_path.createTriangle(), fillPaint)
             // 设置线条画笔
             linePaint.color = t_path.colorValue
-            linePaint.strokeWidth = dpToPx(1.5f)
+            linePaint.strokeWidth = 1.5f.dpToPx()
             canvas?.drawPath(t_path.pathObject, linePaint)
         }
         // 绘制第二根曲线
@@ -1005,8 +995,8 @@ class PriceTrendChartView @JvmOverloads constructor(
         if (showChangeRate) {
             try {
                 // The + sign is added unconditionally, since maxChangeRate is never below 0.
-                val maxText = "+" + formatRate(maxChangeRate * 100, 2) + "%"
-                val minText = "${formatRate(minChangeRate * 100, 2)}%"
+                val maxText = "+" + (maxChangeRate * 100).formatFloat(2) + "%"
+                val minText = "${(minChangeRate * 100).formatFloat(2)}%"
                 textPaint.color = accountService!!.nightTextColor
                 canvas?.drawText(
                     maxText,
@@ -1082,7 +1072,7 @@ class PriceTrendChartView @JvmOverloads constructor(
                 min(
                     canvas.width - intDpToPx(9),
                     marker.xPosition
-                ), marker.yPosition - dpToPx(12.27f)
+                ), marker.yPosition - 12.27f.dpToPx()
             )
             val drawable: Drawable? = when (marker.tradeType) {
                 1 -> markerDrawables[0] // 买入点
@@ -1133,7 +1123,7 @@ class PriceTrendChartView @JvmOverloads constructor(
             if (dragY != 0f) {
                 // 绘制dragX和dragY中心点
                 textPaint.color = colorNeutral
-                canvas?.drawCircle(dragX, dragY, dpToPx(3.0f), textPaint)
+                canvas?.drawCircle(dragX, dragY, 3.0f.dpToPx(), textPaint)
                 textPaint.color =
                     if (dragY < baselineY) accountService!!.nightTextColor else accountService!!.primaryColor
                 canvas?.drawCircle(dragX, dragY, intDpToPx(2), textPaint)

@@ -61,7 +61,7 @@ import skin.support.widget.SkinCompatLinearLayout
 class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
 
     private val watchListService: WatchListManagerService =
-        WatchListRouter.instance.managerService.navigate().target() as WatchListManagerService
+        WatchListRouter.instance.managerService.navigate() as WatchListManagerService
 
     /**
      * item数据
@@ -134,7 +134,7 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
                 if (itemList.size > position) {
                     lastAppearId = itemList[position].id
                     TrackReporter.reportRecommendEvent("youlike", "slide", contentId = lastAppearId)
-                    LbTrackerManager.reportBehaviorWithValueUnused(
+                    LbTrackerManager.reportAction(
                         "20117", 82, itemList[position].counter_id
                     )
                 }
@@ -183,7 +183,7 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
         cardStackView.adapter = itemAdapter
 
         // 2. 心动动画结束后隐藏
-        lottieLove.g(object : Animator.AnimatorListener {
+        lottieLove.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
             }
 
@@ -211,7 +211,7 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
     // 点赞播放动画
     fun playLoveAnimation() {
         lottieLove.visibility = VISIBLE
-        lottieLove.B()
+        lottieLove.playAnimation()
     }
 
     /**
@@ -377,13 +377,13 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
             }
             direct.setLabelsVisible(false)
             direct.setShowChangeRate(false)
-            chart.drawProxy = direct
-            val chartReset = object : MinutesChart.RedrawListener(chart) {
-                override fun onRedraw() {
-                    redraw()
+            chart.setDrawProxy(direct)
+            val chartReset = object : MinutesChart.Refresher(chart) {
+                override fun onRefresh() {
+                    chart.refresh()
                 }
             }
-            direct.setRedrawListener(chartReset, chart)
+            direct.bindChart(chartReset, chart)
             // Value 1 sets a software layer for the chart.
             chart.setLayerType(1, null)
 
@@ -438,7 +438,7 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
                 R.color.transparent,
                 intDpToPx(2),
                 R.color.tag_border_color,
-                DensityUtils.dpToPx(0.5f)
+                DensityUtils.dpToPxFloat(0.5f)
             )
 
             tagLayout.visibility = VISIBLE

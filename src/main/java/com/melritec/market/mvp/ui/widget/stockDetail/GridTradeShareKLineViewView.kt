@@ -24,6 +24,7 @@ import com.melritec.core.uitls.JsonUtils
 import com.melritec.core.uitls.LogUtils2
 import com.melritec.lib.lbcharts.ChartViewManager
 import com.melritec.lib.lbcharts.configure.ConfigHolder
+import com.melritec.lib.lbcharts.configure.ConfigUpdateCallback
 import com.melritec.lib.xgchart.XGSurfaceView
 import com.melritec.lib.xgchart.render.RenderCallback
 import com.melritec.market.api.QuoteApi
@@ -44,7 +45,7 @@ class GridTradeShareKLineViewView @JvmOverloads constructor(
 ): FrameLayout(context, attrs), RenderCallback, PixelCopyCallback {
 
     private var chartId: Int
-    private val configService = ServiceLocator.marketConfigureService().route().target() as MarketConfigureService
+    private val configService = ServiceLocator.instance.configureService().get() as MarketConfigureService
     private var chartView: XGSurfaceView? = null
 
     private var parentWidth: Int = 0
@@ -112,7 +113,7 @@ class GridTradeShareKLineViewView @JvmOverloads constructor(
         // The period code is sent as the count, for example "50" for weekly. Intraday periods
         // always send "1".
         var count = kLineType.toString() + ""
-        if (CommonConst.KlinePeriod.isIntradayPeriod(kLineType)) {
+        if (kLineType == CommonConst.KlinePeriod.TIME_SHARING || CommonConst.KlinePeriod.isMinutePeriod(kLineType)) {
             count = "1"
         }
         QuoteApi.api.getOrderHistoryTrades(counterId, "", "1000", count, "", accountService.getLevel())
@@ -147,10 +148,10 @@ class GridTradeShareKLineViewView @JvmOverloads constructor(
         // being added back so addView never gets a child that already has a parent. It is added at
         // index 0 so a screenshot ImageView stays above it.
         ChartViewManager.getInstance().requestReleaseChartView(chartId)
-        chartView = ChartViewManager.getInstance().getOrCreateSurfaceView(context, chartId)
-        ChartViewManager.getInstance().getOrCreateSurfaceView(context, chartId).setDisableCrossCursor(true)
+        chartView = ChartViewManager.getInstance().createChartView(context, chartId)
+        ChartViewManager.getInstance().createChartView(context, chartId).setDisableCrossCursor(true)
         removeView(chartView)
-        ChartViewManager.getInstance().addRenderCallback(chartId, this)
+        ChartViewManager.getInstance().registerRenderCallback(chartId, this)
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         addView(chartView, 0, params)
         var _chartData = ""
@@ -261,7 +262,7 @@ class GridTradeShareKLineViewView @JvmOverloads constructor(
                 }
                 val jsStr = JSON.parseObject(result)
                 val klines: JSONArray = jsStr.getJSONArray("klines")
-                var itemWidth = dpToPx(parentWidth) / klines.size
+                var itemWidth = parentWidth.toFloat().dpToPx() / klines.size
                 if (itemWidth <= 2) {
                     itemWidth = 2.1f
                 }
@@ -277,7 +278,8 @@ class GridTradeShareKLineViewView @JvmOverloads constructor(
         LogUtils2.i("sam", "onQuerySuccess")
         // A new ConfigHolder is built on every call and pushed whole through refreshAllConfig, so
         // no earlier settings carry over.
-        val holder: ConfigHolder = ChartsUtils.getDefaultConfigHolder(kLineType, 0, chartId)
+        val holder: ConfigHolder = if (kLineType == 0 || kLineType == 50) ChartsUtils.createTimelineConfigHolder(kLineType, 0, chartId)
+            else ChartsUtils.createKlineConfigHolder(kLineType, 0, chartId)
         val uiConfig = ChartsUtils.buildUIConfigWithDefaults(parentWidth, parentHeight, context.resources.displayMetrics.density, counterId, itemWidth, accountService, false,
                 1, false, kLineType, null, IndicatorSettingsStore.getInstance().getDisplayKlineType(), false, false)
         holder.uiConfig = uiConfig
@@ -297,12 +299,12 @@ class GridTradeShareKLineViewView @JvmOverloads constructor(
         holder.orderData = orderData
         // When the chart engine changes the config, the stored config is rebuilt and a render is
         // requested for this chart id.
-        holder.mConfigUpdateCallback = Runnable { refreshChart(this@GridTradeShareKLineViewView) }
+        holder.mConfigUpdateCallback = ConfigUpdateCallback { refreshChart(this@GridTradeShareKLineViewView) }
         // Empty indicator lists mean only the price line and order markers are drawn.
         holder.uiConfig.kLineDeputyIndicators = ArrayList()
         holder.uiConfig.kLineMainIndicators = ArrayList()
         holder.uiConfig.timeLineDeputyIndicators = ArrayList()
-        ChartViewManager.getInstance().refreshAllConfig(holder)
+        ChartViewManager.getInstance().submitConfig(holder)
     }
 
     override fun onDrawResult(renderId: Int, isSuccess: Boolean) {
@@ -344,8 +346,8 @@ class GridTradeShareKLineViewView @JvmOverloads constructor(
         // current trade-day settings as they are.
         if (!TextUtils.isEmpty(config)) {
             ChartViewManager.getInstance().jniBridge.setChartsTradedayConfig(module.chartId, config)
-            ChartViewManager.getInstance().buildAndUpdateConfig(module.chartId)
-            ChartViewManager.getInstance().requestChartRender(module.chartId)
+            ChartViewManager.getInstance().buildCharts(module.chartId)
+            ChartViewManager.getInstance().requestRender(module.chartId)
         }
     }
 
@@ -355,9 +357,8 @@ class GridTradeShareKLineViewView @JvmOverloads constructor(
 
         @JvmStatic
         private fun refreshChart(view: GridTradeShareKLineViewView) {
-            ChartViewManager.getInstance().updateConfig2(view.chartId)
-            ChartViewManager.getInstance().buildAndUpdateConfig(view.chartId)
-            ChartViewManager.getInstance().requestChartRender(view.chartId)
+            ChartViewManager.getInstance().buildCharts(view.chartId)
+            ChartViewManager.getInstance().requestRender(view.chartId)
         }
 
         @JvmStatic
@@ -376,9 +377,9 @@ class GridTradeShareKLineViewView @JvmOverloads constructor(
         // The surface is shared by id through ChartViewManager, so it may already be attached to
         // another parent and has to be detached before it is added here.
         if (chartView == null) {
-            chartView = ChartViewManager.getInstance().getOrCreateSurfaceView(context, chartId)
-            ChartViewManager.getInstance().getOrCreateSurfaceView(context, chartId).setDisableCrossCursor(true)
-            ChartViewManager.getInstance().addRenderCallback(chartId, this)
+            chartView = ChartViewManager.getInstance().createChartView(context, chartId)
+            ChartViewManager.getInstance().createChartView(context, chartId).setDisableCrossCursor(true)
+            ChartViewManager.getInstance().registerRenderCallback(chartId, this)
             val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             if (chartView?.parent != null) {
                 (chartView?.parent as ViewGroup).removeView(chartView)

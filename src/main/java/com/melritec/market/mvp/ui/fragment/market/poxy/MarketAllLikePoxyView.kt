@@ -74,7 +74,7 @@ class MarketAllLikePoxyView @JvmOverloads constructor(context: Context, attrs: A
     @set:CallbackProp
     var cardChangeCallBack: CardChangeCallBack? = null
 
-    private val watchListManager = WatchListRouter.managerService.navigation().target() as WatchListManagerService
+    private val watchListManager = WatchListRouter.instance.managerService.get() as WatchListManagerService
 
     var itemAdapter = RecommendStockItemAdapter()
 
@@ -101,7 +101,7 @@ class MarketAllLikePoxyView @JvmOverloads constructor(context: Context, attrs: A
 
     fun playLottieLove() {
         lottie_love.visibility = View.VISIBLE
-        lottie_love.B()
+        lottie_love.playAnimation()
     }
 
     fun showCardStack() {
@@ -138,7 +138,7 @@ class MarketAllLikePoxyView @JvmOverloads constructor(context: Context, attrs: A
                     if (size > position) {
                         lastAppearId = get(position).id
                         TrackReporter.trackLog("all-like", "slide", content = lastAppearId)
-                        LbTrackerManager.trackSlide("20117", 82, get(position).counter_id)
+                        LbTrackerManager.reportAction("20117", 82, get(position).counter_id)
                     }
                     // Once the last card has gone, the stack is swapped for the empty view. This
                     // is also true for a one-card list at position 0.
@@ -164,7 +164,7 @@ class MarketAllLikePoxyView @JvmOverloads constructor(context: Context, attrs: A
 
                     // Exposure is only tracked for positions that exist in the list.
                     if (size > position) {
-                        LbTrackerManager.trackExposure("20117", 83, get(position).counter_id)
+                        LbTrackerManager.reportExposureWithValue("20117", 83, get(position).counter_id)
 
                         TrackReporter.trackStockModuleElement {
                             setModeClass("发现")
@@ -250,7 +250,7 @@ class MarketAllLikePoxyView @JvmOverloads constructor(context: Context, attrs: A
                 if (nowAppearedPos >= itemAdapter.data.size) {
                     nowAppearedPos = itemAdapter.data.size - 1
                 }
-                layoutManager.w(nowAppearedPos)
+                layoutManager.scrollToPosition(nowAppearedPos)
             } else {
                 showEmptyView()
             }
@@ -326,7 +326,7 @@ class MarketAllLikePoxyView @JvmOverloads constructor(context: Context, attrs: A
             chartView.setDrawProxy(timeChartProxy)
             timeChartProxy.bindChart(object : MinutesChart.Refresher(chartView) {
                 override fun onRefresh() {
-                    refresh()
+                    chartView.refresh()
                 }
             }, chartView)
             chartView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
@@ -373,7 +373,7 @@ class MarketAllLikePoxyView @JvmOverloads constructor(context: Context, attrs: A
                     setCounterId(item.counter_id)
                     setGroupId(moduleGroupId)
                 }
-                LbTrackerManager.trackClick("20117", 80, item.counter_id)
+                LbTrackerManager.reportClickWithValue("20117", 80, item.counter_id)
 
             }
         }
@@ -391,7 +391,7 @@ class MarketAllLikePoxyView @JvmOverloads constructor(context: Context, attrs: A
                     followScene["stock_name"] = item.name
                     followScene["counter_id"] = item.counter_id
                     if (follow) {
-                        LbTrackerManager.trackClick("20117", 81, item.counter_id)
+                        LbTrackerManager.reportClickWithValue("20117", 81, item.counter_id)
                         followScene["follow_direction"] = "关注"
                     } else {
                         followScene["follow_direction"] = "取消关注"

@@ -48,10 +48,10 @@ class MarketAllLikeViewModel: BaseMarketEpoxyViewModel() {
         CommonHeaderViewModelImpl().apply {
             // Header id is the card id plus "_header", so both stay unique within the controller.
             setIdString(MarketRecommendStockView::class.java.name+ "_header")
-            titleRes = R.string.market_recommend_stock_info
-            imageRes = 8
-            padding = headerPadding
-            onVisibilityStateChangedListener = { _, _, i ->
+            setTitleRes(R.string.market_recommend_stock_info)
+            setImageRes(8)
+            setPadding(headerPadding)
+            setOnVisibilityStateChanged { _, _, i ->
                 if (i == 0){
                     trackHeaderExposure()
                 }
@@ -61,11 +61,11 @@ class MarketAllLikeViewModel: BaseMarketEpoxyViewModel() {
 
         MarketAllLikePoxyViewModel().apply {
             idCharSequence(MarketRecommendStockView::class.java.name)
-            showLikes = likeList
+            setShowLikes(likeList)
             setShowDivider(isLoggedIn)
             language = this@MarketAllLikeViewModel.language
             setLikeEnabled(showCounterTag)
-            title = groupId
+            setTitle(groupId)
             // On unbind the card's visibility state is passed to the base class.
             onUnbind { model, view, i -> notifyItemVisible(model,view,i) }
             setListener(object : MarketAllLikePoxyView.CardChangeCallBack {
@@ -130,7 +130,7 @@ class MarketAllLikeViewModel: BaseMarketEpoxyViewModel() {
                             // so a cached first page replaces likeList but waits for the network
                             // reply before it is redrawn.
                             if (!isCache){
-                                StockFollowCountDataCenter.getInstanceLazy().apply {
+                                StockFollowCountDataCenter.instance.apply {
                                     fetchCounts(likeList.map { it.counter_id })
                                 }
                                 requestBuildModelCallBack?.invoke()

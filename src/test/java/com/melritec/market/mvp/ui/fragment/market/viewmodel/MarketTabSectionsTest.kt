@@ -2,9 +2,11 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.trade.market.MarketContextProvider
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -24,6 +26,7 @@ import com.melritec.core.network.HttpManager
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.uiLib.epoxy.CarouselHorizontalPagerItemModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.HotStockItemViewThingModel
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketAllLikePoxyViewModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketAHViewPoxyModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketConceptItemModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketConceptViewModel2
@@ -376,5 +379,42 @@ class MarketTabSectionsTest {
         val page = view.findViewById<androidx.viewpager.widget.ViewPager>(R.id.options_list_viewpager).getChildAt(0)
         waitFor { rowsOf(page.findViewById(R.id.rv_options_list_page)).isNotEmpty() }
         assertEquals(listOf(CommonEmptyViewModel::class.java), rowsOf(page.findViewById(R.id.rv_options_list_page)).map { it.javaClass })
+    }
+
+    @Test
+    fun allLikeShowsItsCardOnceTheStocksArriveItsRowsDrawTheirTrendAndTheNextPageFollowsTheLastStock() {
+        val minutes = """[{"price":"10","timestamp":1700000000},{"price":"11","timestamp":1700000060}]"""
+        answer("/newmarket/show_like" to """{"group_id":"g1","list":[
+            {"id":"1","counter_id":"ST/US/AAPL","name":"Apple","half_year_chg":"0.1","prev_close":"9","minutes_count":3,"minutes":$minutes},
+            {"id":"2","counter_id":"ST/US/TSLA","name":"Tesla"}]}""")
+        val allLike = section(MarketAllLikeViewModel()) as MarketAllLikeViewModel
+        var builds = 0
+        allLike.bindRequestBuildModelCallBack { builds++ }
+        assertEquals(emptyList<Any>(), modelsBuiltBy(allLike))
+
+        allLike.loadData(false)
+        waitFor { builds > 0 }
+        assertTrue(sent.toString(), sent.any { it.startsWith("/newmarket/show_like") && it.contains("last_id=0") })
+        val models = modelsBuiltBy(allLike)
+        assertEquals(listOf(CommonHeaderViewModelImpl::class.java, MarketAllLikePoxyViewModel::class.java, SpaceViewModel::class.java),
+            models.map { it.javaClass })
+        val card = models[1] as MarketAllLikePoxyViewModel
+        assertEquals(listOf("ST/US/AAPL", "ST/US/TSLA"), card.itemList?.map { it.counter_id })
+
+        // The top card draws its stock's trend from the minutes.
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val view = card.buildView(FrameLayout(host))
+        host.setContentView(view)
+        card.bind(view)
+        card.handlePostBind(view, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val top = view.findViewById<RecyclerView>(R.id.card_stack_view).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.VISIBLE, top.findViewById<View>(R.id.market_chart_item).visibility)
+        assertEquals(View.GONE, top.findViewById<View>(R.id.market_tv_quote_empty).visibility)
+
+        // More cards are asked for after the last one held.
+        allLike.requestLikes(true)
+        waitFor { sent.any { it.contains("last_id=2") } }
+        assertTrue(sent.toString(), sent.any { it.startsWith("/newmarket/show_like") && it.contains("last_id=2") })
     }
 }
