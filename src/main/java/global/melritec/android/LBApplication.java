@@ -183,7 +183,8 @@ public class LBApplication extends Application {
         // Group$$market is still out (most of its pages wait on the stock page); its pages in the build
         // are added with it (the invest styles, /market/invest_style_list, the hot lists, /market/stock_hot_list, and the
         // hot ETF lists, /market/etf/rankList, the concept page, /market/concept, the industry page,
-        // /market/marketIndustry, with its heat map, /market/heating_map,
+        // /market/marketIndustry, with its heat map, /market/heating_map, the supply chain detail,
+        // /market/supply_star_detail, the expiring options, /market/active_expiring_option,
         // with the follow agent, /market/service/follow_agent, their rows' follow buttons ask for, and the market
         // service, /market/marketService, the web pages' quote bridge and deep-data sheet come from); its trade service
         // (/market/service), which the wealth tab and every page watching the trade token ask for,
@@ -220,6 +221,8 @@ public class LBApplication extends Application {
             atlas.put("/market/concept", RouteMeta.build(RouteType.ACTIVITY, NewMarketConceptActivity.class, "/market/concept", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); }}, -1, -2147483648));
             atlas.put("/market/marketIndustry", RouteMeta.build(RouteType.ACTIVITY, NewMarketIndustryActivity.class, "/market/marketindustry", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); put("rankType", 8); put("rankNum", 8); put("childIndicator", 8); put("key", 8); }}, -1, -2147483648));
             atlas.put("/market/heating_map", RouteMeta.build(RouteType.FRAGMENT, GlobalPurchaseIndustryDetailParentFragment.class, "/market/heating_map", "market", null, -1, -2147483648));
+            atlas.put("/market/active_expiring_option", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.ActiveExpiringOptionsActivity.class, "/market/active_expiring_option", "market", null, -1, -2147483648));
+            atlas.put("/market/supply_star_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvvm.ui.activity.StarSupplyDetailActivity.class, "/market/supply_star_detail", "market", new java.util.HashMap<String, Integer>(){{put("counter_id", 8); }}, -1, -2147483648));
         });
         // Group$$stock is still out (the stock page and its landscape page with it); its pages in the build
         // are added as its table writes them: the AH premium list (/stock/ahList), the AH arbitrage page

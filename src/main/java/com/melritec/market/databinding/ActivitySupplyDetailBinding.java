@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Data binding of R.layout.activity_supply_detail: the supply-chain detail page: its title bar. */
+/** Data binding of R.layout.activity_supply_detail: the supply-chain detail page: its title bar and the fragment's container. */
 public abstract class ActivitySupplyDetailBinding extends ViewDataBinding {
   @NonNull
   public final com.melritec.common.uiLib.CustomTitleBar titleBar;

@@ -2,14 +2,14 @@ package com.melritec.market.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.melritec.market.BR;
 import com.melritec.market.R;
 
-/** The binding of R.layout.activity_supply_detail: finds its views by id under a FrameLayout root; the placeholder binds no expressions. */
+/** The binding of R.layout.activity_supply_detail: finds its views by id under a LinearLayout root; the placeholder binds no expressions. */
 public class ActivitySupplyDetailBindingImpl extends ActivitySupplyDetailBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -23,7 +23,7 @@ public class ActivitySupplyDetailBindingImpl extends ActivitySupplyDetailBinding
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final LinearLayout mboundView0;
   private long mDirtyFlags = -1L;
 
   public ActivitySupplyDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -32,7 +32,7 @@ public class ActivitySupplyDetailBindingImpl extends ActivitySupplyDetailBinding
 
   private ActivitySupplyDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (com.melritec.common.uiLib.CustomTitleBar) bindings[1]);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

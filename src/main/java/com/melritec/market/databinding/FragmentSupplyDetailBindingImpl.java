@@ -2,13 +2,13 @@ package com.melritec.market.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.melritec.market.R;
 
-/** The binding of R.layout.fragment_supply_detail: finds its views by id under a FrameLayout root; the placeholder binds no expressions. */
+/** The binding of R.layout.fragment_supply_detail: finds its views by id under a NestedScrollView root; the placeholder binds no expressions. */
 public class FragmentSupplyDetailBindingImpl extends FragmentSupplyDetailBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -18,19 +18,27 @@ public class FragmentSupplyDetailBindingImpl extends FragmentSupplyDetailBinding
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.chain_view, 1);
+    sViewsWithIds.put(R.id.detail_view, 2);
+    sViewsWithIds.put(R.id.top_background, 3);
+    sViewsWithIds.put(R.id.bottom_background, 4);
+    sViewsWithIds.put(R.id.supply_chain_container, 5);
+    sViewsWithIds.put(R.id.tip_view, 6);
+    sViewsWithIds.put(R.id.hide_tip_view, 7);
+    sViewsWithIds.put(R.id.tv_show_quote_change_title, 8);
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final NestedScrollView mboundView0;
   private long mDirtyFlags = -1L;
 
   public FragmentSupplyDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragmentSupplyDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    super(bindingComponent, root, 0, (com.melritec.market.mvvm.ui.widget.SupplyRevenueView) bindings[1], (com.melritec.market.mvvm.ui.widget.SupplyAtlasView) bindings[2], (android.widget.LinearLayout) bindings[3], (android.widget.LinearLayout) bindings[4], (android.widget.LinearLayout) bindings[5], (com.melritec.market.mvp.ui.widget.stockDetail.StockDetailPolicyView) bindings[6], (android.widget.ImageView) bindings[7], (android.widget.TextView) bindings[8]);
+    this.mboundView0 = (NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -9,10 +9,30 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Data binding of R.layout.item_active_expiring_option_detail_child: one side of an expiring option row (root only: its countdown label stands nowhere). */
+/** Data binding of R.layout.item_active_expiring_option_detail_child: one side of an expiring option row: its name, change, countdown to expiry, last price and turnover. */
 public abstract class ItemActiveExpiringOptionDetailChildBinding extends ViewDataBinding {
-  protected ItemActiveExpiringOptionDetailChildBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvOptionName;
+
+  @NonNull
+  public final android.widget.TextView tvLabelFieldOne;
+
+  @NonNull
+  public final com.melritec.market.mvp.ui.widget.TimeCountdownView tvLabelFieldTwo;
+
+  @NonNull
+  public final android.widget.TextView tvLabelFieldThree;
+
+  @NonNull
+  public final android.widget.TextView tvLabelFieldFour;
+
+  protected ItemActiveExpiringOptionDetailChildBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvOptionName, android.widget.TextView tvLabelFieldOne, com.melritec.market.mvp.ui.widget.TimeCountdownView tvLabelFieldTwo, android.widget.TextView tvLabelFieldThree, android.widget.TextView tvLabelFieldFour) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvOptionName = tvOptionName;
+    this.tvLabelFieldOne = tvLabelFieldOne;
+    this.tvLabelFieldTwo = tvLabelFieldTwo;
+    this.tvLabelFieldThree = tvLabelFieldThree;
+    this.tvLabelFieldFour = tvLabelFieldFour;
   }
 
   @NonNull

@@ -37,7 +37,7 @@ public abstract class MarketViewSupplyDetailAtlasBinding extends ViewDataBinding
   public final android.widget.TextView tvPrice;
 
   @NonNull
-  public final android.widget.TextView tvPriceChange;
+  public final com.melritec.common.uiLib.CommonChgTextView tvPriceChange;
 
   @NonNull
   public final android.widget.TextView tvRatio;
@@ -57,7 +57,7 @@ public abstract class MarketViewSupplyDetailAtlasBinding extends ViewDataBinding
   @Bindable
   protected com.melritec.market.mvvm.viewmodel.SupplyDetailViewModel mViewModel;
 
-  protected MarketViewSupplyDetailAtlasBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivDelay, android.widget.ImageView ivExpand, android.view.View layoutExpand, androidx.recyclerview.widget.RecyclerView rvSupply, android.widget.TextView tvIncome, android.widget.TextView tvMarket, android.widget.TextView tvName, android.widget.TextView tvPrice, android.widget.TextView tvPriceChange, android.widget.TextView tvRatio, android.widget.TextView tvRevenue, android.widget.TextView tvRoe, android.view.View viewCategory, android.view.View viewPriceExtra) {
+  protected MarketViewSupplyDetailAtlasBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivDelay, android.widget.ImageView ivExpand, android.view.View layoutExpand, androidx.recyclerview.widget.RecyclerView rvSupply, android.widget.TextView tvIncome, android.widget.TextView tvMarket, android.widget.TextView tvName, android.widget.TextView tvPrice, com.melritec.common.uiLib.CommonChgTextView tvPriceChange, android.widget.TextView tvRatio, android.widget.TextView tvRevenue, android.widget.TextView tvRoe, android.view.View viewCategory, android.view.View viewPriceExtra) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivDelay = ivDelay;
     this.ivExpand = ivExpand;

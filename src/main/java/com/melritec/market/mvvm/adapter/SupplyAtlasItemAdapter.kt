@@ -55,11 +55,11 @@ class SupplyAtlasItemAdapter(data: MutableList<SupplyChainCommonBean>? = ArrayLi
             }
         }
         binding.showFollow = showFollow && isSecuritiesEnabled
-        binding.btnFollow.bindCounter(item.counter_id, item.counter_name)
+        binding.btnFollow.bindCounter(item.counter_id)
         binding.tvStockName.setOnClickListener {
             if (TextUtils.isEmpty(item.counter_id))
                 return@setOnClickListener
-            openStockDetail(item.counter_id)
+            openStockDetail(item.counter_id!!)
         }
         bindStockName(binding.tvStockName, item.counter_name)
         bindRatio(binding.tvRatio, item.pe)
@@ -123,7 +123,7 @@ class SupplyAtlasItemAdapter(data: MutableList<SupplyChainCommonBean>? = ArrayLi
     }
 
     private fun bindAmount(view: TextView, value: String?) {
-        val result = if (value.isNullOrEmpty()) mContext.getString(R.string.common_text_placeholder) else NumberUtils.formatAmount(value, true)
+        val result = if (value.isNullOrEmpty()) mContext.getString(R.string.common_text_placeholder) else NumberUtils.formatWithUnit(value, true)
         view.text = result
     }
 

@@ -17,7 +17,7 @@ import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.kotlin.extends_.defaultTextAscent
 import com.melritec.common.kotlin.extends_.textLineHeight
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.replaceItems
+import com.melritec.common.kotlin.extends_.updateList
 import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
 import com.melritec.common.kotlin.extends_.setSizeBounds
 import com.melritec.common.kotlin.extends_.skinColorFromRes
@@ -37,9 +37,9 @@ import com.melritec.market.mvp.ui.fragment.market.entity.NewMarketRankConfig
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.ExpireOptionViewModel
 import com.melritec.market.mvp.ui.widget.chart.VolumeTrendChart
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailFormatter
-import quoteformat.formatPercent
-import quoteformat.getSecondField
-import quotecolor.getTextColor
+import binding2.BindingAdapters
+import quote.format.formatPercentText
+import quote.format.getSecondField
 import unnamed.setDividers
 import unnamed.setTimeThrottledClickListener
 import unnamed.setVisibleOrGone
@@ -66,14 +66,14 @@ class ActiveExpiringUsETFOptionFragment : MBaseFragment<FragActiveExpiringUsEtfO
 
     private fun getSecurityType() = getIntExtra("security_type")
 
-    private val textPaint = Paint().configurePaint(textSizePx = intDpToPx(12))
+    private val textPaint = Paint().configurePaint(textSize = intDpToPx(12))
     override fun getLayoutId(): Int = R.layout.frag_active_expiring_us_etf_option
 
     override fun getRequestTiming(): Int = MBaseFragment.REQUEST_USER_VISIBLE
 
     override fun initObserver() {
-        viewModel.observeMarketRankConfig(this) {
-            if (attachFrame()) {
+        viewModel.observeExpiringOptions(this) {
+            if (attachFrame() && it != null) {
                 rankConfig = it
                 bindIndicators(it)
                 // A config that arrives while the fragment is hidden only builds the header. The
@@ -86,8 +86,8 @@ class ActiveExpiringUsETFOptionFragment : MBaseFragment<FragActiveExpiringUsEtfO
     }
 
     private fun bindIndicators(config: NewMarketRankConfig) {
-        mBinding.groupFieldContainer.setDividers(intDpToPx(5))
-        val context = mBinding.groupFieldContainer.context
+        mBinding.dividerLayout.setDividers(intDpToPx(5))
+        val context = mBinding.dividerLayout.context
         sortKey = config.default_config.key
         sortOrder = config.default_config.order
         config.indicators.forEach { indicator ->
@@ -137,9 +137,9 @@ class ActiveExpiringUsETFOptionFragment : MBaseFragment<FragActiveExpiringUsEtfO
                 // Indicators that cannot be sorted ignore taps. Their icon is also hidden below.
                 if (!indicator.is_sort) return@setTimeThrottledClickListener
                 // Toggle the tapped indicator's sort icon and reset all the others
-                val childCount = mBinding.groupFieldContainer.childCount
+                val childCount = mBinding.dividerLayout.childCount
                 for (i in 0 until childCount) {
-                    val child = mBinding.groupFieldContainer.getChildAt(i)
+                    val child = mBinding.dividerLayout.getChildAt(i)
                     // This relies on each indicator item holding the text at index 0 and the icon
                     // at index 1, the order in which the views are added below.
                     val imageView = (child as ViewGroup).getChildAt(1) as ImageView
@@ -170,19 +170,19 @@ class ActiveExpiringUsETFOptionFragment : MBaseFragment<FragActiveExpiringUsEtfO
                 sortKey = indicator.key
                 // Changing the sort starts a refresh through the refresh layout, whose handler
                 // resets the offset and reloads from the first page.
-                mBinding.refreshLayout.M()
+                mBinding.refreshLayout.autoRefresh()
             }
             indicatorIcon.setVisibleOrGone(indicator.is_sort)
 
             indicatorItem.addView(indicatorText)
             indicatorItem.addView(indicatorIcon)
-            mBinding.groupFieldContainer.addView(indicatorItem)
+            mBinding.dividerLayout.addView(indicatorItem)
 
         }
     }
 
     override fun initViews() {
-        syncScrollHelper.addSyncView(mBinding.syncHori)
+        syncScrollHelper.addScroll(mBinding.syncScrollView)
         val adapter = object :
             BaseStatusBindingAdapter<ItemActiveExpiringOptionDetailBinding, ExpireOptionDetailItem>(
                 detailItems
@@ -193,16 +193,16 @@ class ActiveExpiringUsETFOptionFragment : MBaseFragment<FragActiveExpiringUsEtfO
             override fun onCreateBindItem(binding: ItemActiveExpiringOptionDetailBinding?) {
                 super.onCreateBindItem(binding)
                 if (binding == null) return
-                syncScrollHelper.addSyncView(binding.touchSync)
+                syncScrollHelper.addScroll(binding.touchSyncScrollView)
                 val chart = VolumeTrendChart()
-                binding.chartView.setDrawProxy(chart)
-                binding.chartView.tag = chart
-                binding.callLabel.background =
+                binding.volumeChart.setDrawProxy(chart)
+                binding.volumeChart.tag = chart
+                binding.optionLayout.background =
                     ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, intDpToPx(4))
                 // The field list is taken from rankConfig when a row view is created, so rows
                 // created before the config arrives get no field list.
                 rankConfig?.let {
-                    binding.fieldContainer.setFieldList(it.indicators)
+                    binding.dataLayer.setFieldList(it.indicators)
                 }
             }
 
@@ -213,34 +213,33 @@ class ActiveExpiringUsETFOptionFragment : MBaseFragment<FragActiveExpiringUsEtfO
                 holder: BaseViewHolder?
             ) {
                 if (binding == null) return
-                binding.tvOptionName.setAdaptiveText(
-                    maxWidth = intDpToPx(105),
-                    lefPadding = intDpToPx(14),
-                    rightPadding = intDpToPx(11),
-                    text = item.name
+                binding.optionNameView.setAdaptiveText(
+                    maxWidth = intDpToPx(105) - intDpToPx(14) - intDpToPx(11),
+                    maxTextSize = binding.optionNameView.textSize,
+                    content = item.name
                 )
-                binding.tvStockCode.text = item.code
-                StockMarketUtils.setTextWithDefaultSize(binding.tvHeatValue, getSecondField(item.counter_id))
-                (binding.chartView.tag as VolumeTrendChart).setData(item.volume_trend)
+                binding.optionCodeView.text = item.code
+                StockMarketUtils.setTextWithDefaultSize(binding.marketTypeView, item.counter_id.getSecondField())
+                (binding.volumeChart.tag as VolumeTrendChart).setData(item.volume_trend)
                 val callItem = item.options.firstOrNull {
                     it.direction.equals("C", true)
                 }
                 val putItem = item.options.firstOrNull {
                     it.direction.equals("P", true)
                 }
-                binding.callLabel.setVisibleOrGone(callItem != null)
+                binding.optionLayout.setVisibleOrGone(callItem != null)
                 // The put row is bound only when a call option exists. Without a call, both child
                 // rows keep whatever a recycled view last showed.
                 if (callItem != null) {
-                    bindChildItem(callItem, binding.groupCallContainer)
-                    bindChildItem(putItem, binding.groupPutContainer)
+                    bindChildItem(callItem, binding.callContainer)
+                    bindChildItem(putItem, binding.putContainer)
                 }
                 // Fields are keyed by the call option's counter_id. An empty string is used when
                 // there is no call.
-                binding.fieldContainer.counterId = callItem?.counter_id ?: ""
-                binding.fieldContainer.setData(item.indicator)
+                binding.dataLayer.setCounterId(callItem?.counter_id ?: "")
+                binding.dataLayer.setData(item.indicator)
                 binding.root.setTimeThrottledClickListener {
-                    RouterTable.optionList(item.counter_id).navigation()
+                    RouterTable.optionList(item.counter_id).navigate()
                 }
             }
 
@@ -253,26 +252,26 @@ class ActiveExpiringUsETFOptionFragment : MBaseFragment<FragActiveExpiringUsEtfO
                         intDpToPx(12),
                         intDpToPx(12)
                     ),
-                    position = 3
+                    direction = 3
                 )
                 // With missing data the countdown is paused, every field shows the placeholder,
                 // the change color is the one for "0", and the click does nothing. This clears
                 // state left over from a recycled row.
                 if (data == null) {
-                    binding.tvLabelFieldTwo.pause()
+                    binding.tvLabelFieldTwo.stopTimer()
                     binding.tvLabelFieldTwo.text = PLACEHOLDER
                     binding.tvOptionName.text = PLACEHOLDER
                     binding.tvLabelFieldThree.text = PLACEHOLDER
                     binding.tvLabelFieldOne.text = PLACEHOLDER
                     binding.tvLabelFieldFour.text = PLACEHOLDER
-                    binding.tvLabelFieldOne.setTextColor(getTextColor("0"))
+                    binding.tvLabelFieldOne.setTextColor(BindingAdapters.resolveChangeColor("0"))
                     binding.root.setTimeThrottledClickListener { }
                     return
                 }
                 binding.tvOptionName.text = data.name
                 //涨跌幅
-                val percent = data.chg.formatPercent(100f, 2, "+")
-                val color = getTextColor(percent)
+                val percent = data.chg.formatPercentText(100f, 2, "+")
+                val color = BindingAdapters.resolveChangeColor(percent)
                 binding.tvLabelFieldOne.text = percent
                 binding.tvLabelFieldOne.setTextColor(color)
                 //最新价
@@ -281,27 +280,27 @@ class ActiveExpiringUsETFOptionFragment : MBaseFragment<FragActiveExpiringUsEtfO
                 binding.tvLabelFieldFour.text =
                     StockDetailFormatter.formatScaledValue(data.amount, data.counter_id, binding.root.context, 0)
                 // The second label counts from expire_time. A value that does not parse becomes 0.
-                binding.tvLabelFieldTwo.setBase(toLongOrZero(data.expire_time))
+                binding.tvLabelFieldTwo.startCountdown(data.expire_time.toLongOrZero())
                 binding.root.setTimeThrottledClickListener {
-                    RouterTable.stockDetail(0, arrayListOf(data.counter_id)).navigation()
+                    RouterTable.stockDetail(0, arrayListOf(data.counter_id)).navigate()
                 }
             }
         }
         // On pull-to-refresh the offset is reset to 0, so the callback in doRequestData replaces
         // the list instead of appending to it.
-        mBinding.refreshLayout.O {
+        mBinding.refreshLayout.setOnRefreshListener {
             dataOffset = 0
             doRequestData()
             // Pull-to-refresh resets the end-of-data state, and each response sets it again from
             // whether the page came back empty.
-            mBinding.refreshLayout.c(false)
+            mBinding.refreshLayout.setNoMoreData(false)
         }
         // Load-more keeps dataOffset, which the last response set to the item count, so the next
         // page starts after the rows already shown.
-        mBinding.refreshLayout.V {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             doRequestData()
         }
-        mBinding.rvList.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
     }
 
     override fun doRequestData() {
@@ -309,20 +308,20 @@ class ActiveExpiringUsETFOptionFragment : MBaseFragment<FragActiveExpiringUsEtfO
         // first visible-time request is skipped and initObserver triggers the load once the config
         // arrives.
         if (sortKey.isEmpty()) return
-        viewModel.setRequestParams(
+        viewModel.loadExpireOptionDetails(
             this,
             getSecurityType(),
             sortKey,
             sortOrder,
             dataOffset
         ) { valuables ->
-            mBinding.refreshLayout.c(valuables.isNullOrEmpty())
+            mBinding.refreshLayout.setNoMoreData(valuables.isNullOrEmpty())
             mBinding.refreshLayout.refreshAndFinish()
             // The second argument is true only for the first page, so a refresh replaces the items
             // and later pages are appended. dataOffset must still hold the request's value here,
             // which is why it is updated only after this line.
-            detailItems.replaceItems(valuables, dataOffset == 0)
-            mBinding.rvList.notifyDataSetChangedSafely()
+            detailItems.updateList(valuables, dataOffset == 0)
+            mBinding.recyclerView.notifyDataSetChangedSafely()
             // The next page's offset is taken from the list size. For example, after two pages of
             // 20 rows the next request uses offset 40.
             dataOffset = detailItems.size
@@ -333,6 +332,6 @@ class ActiveExpiringUsETFOptionFragment : MBaseFragment<FragActiveExpiringUsEtfO
         super.onDestroy()
         // This cancels this fragment's pending requests so their callbacks do not reach mBinding
         // after the fragment is destroyed.
-        viewModel.cancel(this)
+        viewModel.removeObservers(this)
     }
 }

@@ -24,7 +24,7 @@ class StarSupplyDetailFragment : MBaseFragment<FragmentSupplyDetailBinding>() {
      * Resolved when the fragment is constructed; the cast fails at once if the service is absent
      * or of another type.
      */
-    private val commentService = MdCommentApi.getInstance().commentService.get() as CommentService
+    private val commentService = MdCommentApi.instance.getCommentService().get() as CommentService
     /**
      * Read once per fragment instance, so a config change takes effect only when the fragment is
      * created again.
@@ -78,8 +78,8 @@ class StarSupplyDetailFragment : MBaseFragment<FragmentSupplyDetailBinding>() {
     }
 
     private fun initData() {
-        mBinding.chainView.loadData()
-        mBinding.detailView.loadData()
+        mBinding.chainView.refresh()
+        mBinding.detailView.reload()
     }
 
     /**
@@ -87,7 +87,7 @@ class StarSupplyDetailFragment : MBaseFragment<FragmentSupplyDetailBinding>() {
      * detailView is restored afterwards, whether or not saving changes anything.
      */
     fun shareScreenshot() {
-        mBinding.detailView.prepareScreenshot()
+        mBinding.detailView.onShow()
         mBinding.topBackground.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
         mBinding.bottomBackground.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
         val bitmap1 = BitmapUtils.captureView(mBinding.topBackground)
@@ -95,7 +95,7 @@ class StarSupplyDetailFragment : MBaseFragment<FragmentSupplyDetailBinding>() {
         // Top and bottom captures are stacked into one bitmap, top first.
         val bitmap = BitmapUtils.concatVertically(bitmap1, bitmap2)
         commentService.saveImageWithQuality(bitmap, false, 9, NoOpShareListener())
-        mBinding.detailView.restoreAfterScreenshot()
+        mBinding.detailView.onHide()
     }
 
     companion object Factory {

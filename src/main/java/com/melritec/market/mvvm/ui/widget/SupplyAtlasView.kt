@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import appglobal.AppGlobal
+import appcontext.AppContextHolder
 import com.melritec.common.global.entity.Stock
 import com.melritec.common.kotlin.extends_.dpToPx
-import com.melritec.common.kotlin.extends_.formatDisplayPrice
+import com.melritec.common.kotlin.extends_.formatOrPlaceholder
 import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.quoteCenter.QuoteSubListener
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -48,9 +48,9 @@ import unnamed.setAllVisible
 class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinearLayout(context, attrs), StockDetailShareContract {
 
     private val counterIdSet: MutableSet<String> = HashSet()
-    private val twoDecimalFormat: DecimalFormat = DecimalFormatUtils.createFormat(2)
-    private val threeDecimalFormat: DecimalFormat = DecimalFormatUtils.createFormat(3)
-    private val placeholderText: String = AppGlobal.getApp().getString(R.string.common_text_placeholder)
+    private val twoDecimalFormat: DecimalFormat = DecimalFormatUtils.getDecimalFormat(2)
+    private val threeDecimalFormat: DecimalFormat = DecimalFormatUtils.getDecimalFormat(3)
+    private val placeholderText: String = AppContextHolder.getContext().getString(R.string.common_text_placeholder)
     private val volcengineService: IVolcengineService = ServiceLocator.getVolcengineService()
     private val binding: MarketViewSupplyDetailAtlasBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.market_view_supply_detail_atlas, this, false)
@@ -69,7 +69,7 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
         binding.viewModel = viewModel
         // The view model must already carry a counterId when this view is built; a null value
         // throws here.
-        counterIdSet.add(viewModel?.counterId!!)
+        counterIdSet.add(viewModel?.currentCounterId!!)
         initView()
     }
 
@@ -87,7 +87,7 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
         for (supplyChainBean in list) {
             // Non-group entries are always kept; a group is kept if it has either a name or at
             // least one item.
-            if (supplyChainBean.getType() != 2) {
+            if (supplyChainBean.type != 2) {
                 arrayList.add(supplyChainBean)
             } else {
                 if (supplyChainBean.name != null && supplyChainBean.name!!.isNotEmpty()) {
@@ -104,7 +104,7 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
     private fun handleCounterBean(bean: SupplyChainCommonBean?) {
         // The title is posted even when bean is null, falling back to the placeholder, before the
         // rest of the header is filled.
-        updateTitle(if (bean == null) "" else bean.counter_name, viewModel?.counterId)
+        updateTitle(if (bean == null) "" else bean.counter_name, viewModel?.currentCounterId)
         bean ?: return
         binding.tvName.text = bean.counter_name
 
@@ -120,7 +120,7 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
             override fun onSymbolUpdated(symbol: String) {
                 // Only updates for the page's own counter change the header; other symbols in the
                 // subscribed set are refreshed through onRefresh3.
-                if (TextUtils.isEmpty(symbol) || symbol != viewModel?.counterId) {
+                if (TextUtils.isEmpty(symbol) || symbol != viewModel?.currentCounterId) {
                     return
                 }
                 updateViewVisibility()
@@ -141,7 +141,7 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
             }
         }
 
-        QuoteDataCenter.getInstance().addStockQuoteListener(quoteDataWatcher)
+        QuoteDataCenter.getInstance().addStockListener(quoteDataWatcher)
     }
 
 
@@ -157,7 +157,7 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
         val formatAmount = if (TextUtils.isEmpty(str)) {
             placeholderText
         } else {
-            NumberUtils.formatAmount(str, true)
+            NumberUtils.formatWithUnit(str, true)
         }
         view.text = formatAmount
     }
@@ -184,7 +184,7 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
             viewModel?.messageLiveData?.postValue(subName)
         } else {
             val market = StockMarketUtils.getMarketPrefix(counterId)
-            val code = StockMarketUtils.getMarketFromCounterId(counterId).uppercase()
+            val code = StockMarketUtils.getMarketCode(counterId).uppercase()
             // Produces a title such as "Name (prefix.CODE)" from the market prefix and the
             // upper-cased market part of the counterId.
             val wholeName = "$subName ($market.$code)"
@@ -197,7 +197,7 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
         val lp = binding.tvName.layoutParams as ViewGroup.MarginLayoutParams
         // Category counters show the category view and hide all price and expand controls; stocks
         // show the price row and get a 4dp left margin on the name.
-        if (StockMarketUtils.isLbCategory(viewModel?.counterId)) {
+        if (StockMarketUtils.isLbCategory(viewModel?.currentCounterId)) {
             setAllVisible(binding.viewCategory)
             setAllGone(binding.tvMarket, binding.ivDelay, binding.tvPrice, binding.tvPriceChange, binding.viewPriceExtra, binding.ivExpand)
             binding.tvName.text
@@ -208,7 +208,7 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
             setAllGone(binding.viewCategory)
             setAllVisible(binding.tvMarket, binding.ivDelay, binding.tvPrice, binding.tvPriceChange, binding.viewPriceExtra, binding.ivExpand)
 
-            CommonChgTextView.bindStockChange(binding.tvPriceChange, viewModel?.counterId, CommonChgTextView.RateType.RATE_TYPE_YEAR, false, false)  { stock, chg, px ->
+            binding.tvPriceChange.bindStockFull(viewModel?.currentCounterId, CommonChgTextView.RateType.RATE_TYPE_YEAR, false, false)  { stock, chg, px ->
                 updateStockPrice(binding, stock, chg, px)
             }
 
@@ -241,7 +241,7 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
         } else {
             binding.ivDelay.visibility = View.GONE
         }
-        binding.tvPrice.text = stock?.last_done?.formatDisplayPrice() ?: placeholderText
+        binding.tvPrice.text = stock?.last_done?.formatOrPlaceholder() ?: placeholderText
     }
 
 
@@ -253,17 +253,17 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
     }
 
     private fun openStockDetail(counterId: String?) {
-        RouterTable.openStockDetailPlain(0, ArrayList<String?>().apply { add(counterId) }).show()
+        RouterTable.openStockDetailPlain(0, ArrayList<String?>().apply { add(counterId) }).navigate()
     }
 
     private fun getAllCounterIdSet() {
         // The set is rebuilt from scratch on every list update so that subscriptions follow the
         // current chain; the page's own counterId is always kept first.
         counterIdSet.clear()
-        viewModel?.counterId?.let { counterIdSet.add(it) }
+        viewModel?.currentCounterId?.let { counterIdSet.add(it) }
         val list = viewModel?.chainItemsLiveData?.value
         list?.forEach {
-            if (it.getType() == 1) {
+            if (it.type == 1) {
                 // Type 1 entries are single stocks and contribute their own counter_id; any other
                 // type contributes the counter_ids of its children instead.
                 counterIdSet.add(it.counter_id ?: return@forEach)
@@ -287,17 +287,17 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
             updateViewVisibility()
         }
         volcengineService.e("QuoteScribeLog", "SupplyAtlasView quote")
-        QuoteDataCenter.getInstance().subscribeStocks(*counterIdSet.toTypedArray())
+        QuoteDataCenter.getInstance().subscribeQuoteListIds(*counterIdSet.toTypedArray())
     }
 
 
     private fun initView() {
         observeViewModel()
-        supplyAdapter = SupplyAtlasGroupAdapter(viewModel?.chainItemsLiveData?.value, -1)
+        supplyAdapter = SupplyAtlasGroupAdapter(viewModel?.chainItemsLiveData?.value?.toMutableList(), -1)
         binding.rvSupply.adapter = supplyAdapter
-        binding.tvName.setOnClickListener { openStockDetail(viewModel?.counterId) }
-        binding.tvMarket.setVisibility(if (TextUtils.isEmpty(viewModel?.counterId)) View.GONE else View.VISIBLE)
-        StockMarketUtils.setTextWithDefaultSize(binding.tvMarket, StockMarketUtils.getMarketFromCounterId(viewModel?.counterId))
+        binding.tvName.setOnClickListener { openStockDetail(viewModel?.currentCounterId) }
+        binding.tvMarket.setVisibility(if (TextUtils.isEmpty(viewModel?.currentCounterId)) View.GONE else View.VISIBLE)
+        StockMarketUtils.setTextWithDefaultSize(binding.tvMarket, StockMarketUtils.getMarketCode(viewModel?.currentCounterId))
         // When not subscribed the name is greyed out and no longer opens stock detail.
         if (viewModel?.subscribed != true) {
             val unAuthColor = SkinCompatResources.getColor(context, R.color.text_color_3)
@@ -317,8 +317,8 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
         initQuoteWatcher()
     }
 
-    override fun refreshLoginState() {
-        supplyAdapter.setShowFollow(viewModel?.subscribed == true)
+    override fun onHide() {
+        supplyAdapter.showFollow = viewModel?.subscribed == true
         supplyAdapter.notifyDataSetChanged()
     }
 
@@ -326,8 +326,8 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
         return ArrayList()
     }
 
-    override fun resetLoginState() {
-        supplyAdapter.setShowFollow(false)
+    override fun onShow() {
+        supplyAdapter.showFollow = false
         supplyAdapter.notifyDataSetChanged()
     }
 
@@ -342,8 +342,8 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
         volcengineService.e("QuoteScribeLog", "SupplyAtlasView onDetachedFromWindow")
         // Mirrors the listener added in initQuoteWatcher and the subscriptions made in getQuote;
         // counterIdSet holds whatever was last subscribed.
-        QuoteDataCenter.getInstance().removeStockQuoteListener(quoteDataWatcher)
-        QuoteDataCenter.getInstance().unsubscribeWsQuotes(*counterIdSet.toTypedArray())
+        QuoteDataCenter.getInstance().removeStockListener(quoteDataWatcher)
+        QuoteDataCenter.getInstance().unsubscribeStockQuoteIds(*counterIdSet.toTypedArray())
         EventBusHelper.unregisterIfRegistered(this)
     }
 

@@ -12,7 +12,7 @@ import com.melritec.core.uitls.CollectionUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketViewSupplyDetailRevenueBinding
 import com.melritec.market.mvp.model.entity.StockMainBusinesses
-import com.melritec.market.mvp.ui.widget.stockDetail.utils.SuggestionPopup
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockBusinessProcessor
 import com.melritec.market.mvvm.viewmodel.SupplyDetailViewModel
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
@@ -20,7 +20,7 @@ import skin.support.widget.SkinCompatLinearLayout
 class SupplyRevenueView : SkinCompatLinearLayout {
     private val viewModel: SupplyDetailViewModel?
     private val binding: MarketViewSupplyDetailRevenueBinding
-    private var revenueColors: SuggestionPopup? = null
+    private var revenueColors: StockBusinessProcessor? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // The inflate call passes false for attach, so the root is added by hand on the next line;
@@ -36,7 +36,7 @@ class SupplyRevenueView : SkinCompatLinearLayout {
     }
 
     private fun initView() {
-        revenueColors = SuggestionPopup(SkinCompatResources.getColor(context, R.color.tag_border_color))
+        revenueColors = StockBusinessProcessor(SkinCompatResources.getColor(context, R.color.tag_border_color))
         observeBusinesses()
     }
 

@@ -3,6 +3,8 @@ package com.melritec.market.mvp.ui.activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountStorage
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -15,8 +17,12 @@ import com.melritec.market.mvp.model.entity.re.ReConceptBoard
 import com.melritec.market.mvvm.entity.IndustryMarketItem
 import com.melritec.market.mvvm.entity.IndustryParentItem
 import com.melritec.market.mvvm.ui.activity.GlobalPurchaseIndustryDetailParentFragment
+import com.melritec.market.mvvm.ui.activity.StarSupplyDetailActivity
+import com.melritec.market.mvvm.viewmodel.SupplyDetailViewModel
 import com.melritec.market.mvvm.viewmodel.IndustrySortViewModel
 import com.melritec.market.mvp.ui.fragment.market.MarketETFRankDetailActivity
+import com.melritec.market.mvp.ui.fragment.market.entity.NewMarketRankConfig
+import com.melritec.market.mvp.ui.fragment.market.viewmodel.ExpireOptionViewModel
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketETFRankDetailViewModel
 import com.melritec.quote.MarketStatusProto
 import com.melritec.quote.MatchInfo
@@ -214,6 +220,52 @@ class MarketRoutePagesTest {
         assertEquals(listOf("AI", "EV"), boards!!["US"]!!.items.map { it.concept.name })
         assertEquals("NVIDIA", boards!!["US"]!!.items[0].top_stocks[0].name)
         assertEquals(listOf("Games"), boards!!["HK"]!!.items.map { it.concept.name })
+    }
+
+    @Test
+    fun supplyDetailRouteOpensItsPageWhoseChainHidesOnAnAnswerWithoutItemsAndKeepsTheLastChain() {
+        // The page is data-bound (market's mapper is still out): the route, then the chain load its atlas
+        // card makes through the page's view model.
+        val intent = open("/market/supply_star_detail", "counter_id" to "ST/US/AAPL")
+        assertEquals(StarSupplyDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals("ST/US/AAPL", intent.getStringExtra("counter_id"))
+
+        val model = SupplyDetailViewModel().apply { currentCounterId = "ST/US/AAPL" }
+        answers["/v1/supply/chain/id"] = """{"counter_id":"ST/US/AAPL","counter_name":"Apple","items":[
+            {"type":2,"name":"Chips","items":[{"type":1,"counter_id":"ST/US/TSM","counter_name":"TSMC"}]}]}"""
+        model.reloadChain()
+        waitFor { model.chainItemsLiveData.value?.isNotEmpty() == true }
+        assertTrue(model.chainVisible.get())
+        assertEquals("Apple", model.chainLiveData.value!!.counter_name)
+        assertEquals("TSMC", model.chainItemsLiveData.value!![0].items!![0].counter_name)
+        assertTrue(sent["/v1/supply/chain/id"]!![0].contains("ST/US/AAPL"))
+
+        // No items: the chain hides and what it showed stays.
+        answers["/v1/supply/chain/id"] = """{"counter_id":"ST/US/AAPL","items":[]}"""
+        model.reloadChain()
+        waitFor { !model.chainVisible.get() }
+        assertFalse(model.chainVisible.get())
+        assertEquals("Chips", model.chainItemsLiveData.value!![0].name)
+    }
+
+    @Test
+    fun expiringOptionsRouteOpensItsPageWhoseModelLoadsTheListsIndicatorsForItsPage() {
+        // The page is data-bound (market's mapper is still out): the route, then the indicators' load the page
+        // makes for its list page, which observes the page's view model.
+        assertEquals(ActiveExpiringOptionsActivity::class.java.name, open("/market/active_expiring_option").component!!.className)
+
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = androidx.lifecycle.Lifecycle.State.RESUMED }
+        }
+        val model = ExpireOptionViewModel()
+        var config: NewMarketRankConfig? = null
+        model.observeExpiringOptions(owner) { config = it }
+        answers["/newmarket/rank/indicator/config"] = """{"indicators":[{"key":"amount","name":"Turnover","is_sort":true},
+            {"key":"expire","name":"Expiry"}],"default_config":{"key":"amount","order":1}}"""
+        model.loadExpiringOptions(owner)
+        waitFor { config != null }
+        assertEquals(listOf("amount", "expire"), config!!.indicators.map { it.key })
+        assertTrue(sent["/newmarket/rank/indicator/config"]!![0].contains("scene=expiring_option"))
     }
 
     @Test

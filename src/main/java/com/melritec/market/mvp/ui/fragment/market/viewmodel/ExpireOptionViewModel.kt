@@ -27,7 +27,7 @@ class ExpireOptionViewModel : ViewModel() {
      * 即将到期排行榜
      */
     fun loadExpiringOptions(lifecycleOwner: LifecycleOwner?) {
-        MarketApi2.getNewMarketRankConfig("expiring_option")
+        MarketApi2.instance.getNewMarketRankConfig("expiring_option")
                 .bindLifecycle(lifecycleOwner)
                 .enqueue(object : RequestCallback2<NewMarketRankConfig> {
                     // A null result is stored too, so observers can receive null.
@@ -45,7 +45,7 @@ class ExpireOptionViewModel : ViewModel() {
      */
     fun loadExpireOptionDetails(lifecycleOwner: LifecycleOwner?, security_type: Int, sort_indicator: String, order: Int, offset: Int, call: (List<ExpireOptionDetailItem>?) -> Unit) {
         // Fixed page size of 20; offset is the caller's paging position.
-        MarketApi2.filterExpireOptions(security_type, sort_indicator, order, 20, offset)
+        MarketApi2.instance.filterExpireOptions(security_type, sort_indicator, order, 20, offset)
                 .bindLifecycle(lifecycleOwner)
                 .enqueue(ExpireOptionCallback(call))
     }
