@@ -26,6 +26,6 @@ class RelatedStockActivity : MBaseActivity<ActivityRelatedStockBinding>() {
         mBinding.relatedStockView.setFullDataMode(true)
         mBinding.relatedStockView.updateHeader(counterId, getStringExtra("arg1").orEmpty(),
             getStringExtra("arg2").orEmpty(), getStringExtra("arg3").orEmpty(), getStringExtra("arg4").orEmpty())
-        mBinding.relatedStockView.setStockCounterId(counterId)
+        mBinding.relatedStockView.loadData(counterId)
     }
 }

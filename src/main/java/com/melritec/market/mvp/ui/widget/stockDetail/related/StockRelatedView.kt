@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
@@ -104,11 +104,11 @@ class StockRelatedView @JvmOverloads constructor(
     private var lastDone: String = ""    // 最新价
     private var subscribedCounterIds = mutableListOf<String>()
     private val quoteDetailMap = mutableMapOf<String, BaseQuoteDetail>()
-    private val wsQuoteDetailListener = object : QuoteSubscriber<QuoteDetail>() {
+    private val wsQuoteDetailListener = object : QuoteSubscriber<QuoteDetail> {
         override fun getLifecycleOwner2(): LifecycleOwner? {
             // Ties the subscription to the lifecycle owner of the view tree; before attachment
             // this is null.
-            return ViewTreeLifecycleOwner.get(this@StockRelatedView)
+            return this@StockRelatedView.findViewTreeLifecycleOwner()
         }
 
         override fun onReceiveData(quote: QuoteDetail?) {
@@ -116,7 +116,7 @@ class StockRelatedView @JvmOverloads constructor(
                 val price = this.lastDone
                 // A pushed quote can match both a list row and the header stock; each match is
                 // handled on its own, and the second update just reapplies the same quote.
-                if (relatedStocks.any { it.id == quote.counterId }) {
+                if (relatedStocks.any { it.counter_id == quote.counterId }) {
                     updateQuoteDetail(quote)
                     refreshItemPrice(quote.counterId)
                 }
@@ -164,28 +164,28 @@ class StockRelatedView @JvmOverloads constructor(
 
 
     private fun bindStockData(mStockData: RecommendedStockData) {
-        mStockData.entries?.let {
+        mStockData.lists?.let {
             relatedStocks.clear()
             // Stocks the user already follows are dropped before the preview cut, so the three
             // previews and the "more" button count only unfollowed stocks.
             val filteredStocks = it.filter { stock ->
-                !followAgentService.isFollowed(stock.id)
+                !followAgentService.isFollowingAgent(stock.counter_id)
             }
 
             val mappedStocks = filteredStocks.map { stock ->
                 CombinedStock(
-                    id = stock.id,
-                    title = stock.title,
-                    exchange = stock.exchange,
-                    stockCode = stock.stockCode,
-                    description = stock.description,
-                    lastPrice = stock.lastPrice,
-                    previousClose = stock.previousClose,
-                    extendStateCode = stock.extendStateCode,
-                    tagList = stock.tagList,
-                    statusLabel = stock.statusLabel,
+                    counter_id = stock.counter_id,
+                    name = stock.name,
+                    market = stock.market,
+                    code = stock.code,
+                    intro = stock.intro,
+                    last_done = stock.last_done,
+                    prev_close = stock.prev_close,
+                    extend_state = stock.extend_state,
+                    labels = stock.labels,
+                    state_label = stock.state_label,
                     focusCount = -1,
-                    myFocus = false
+                    isMyFocus = false
                 )
             }
             if (fullDataMode) {
@@ -256,7 +256,7 @@ class StockRelatedView @JvmOverloads constructor(
     private fun getPreCloseForDisplay(counterId: String, baseInfoProvide: SecurityInfoProvider): String {
         val prevClose = when {
             StockMarketUtils.isUsCounter(counterId) && StockMarketUtils.isStatus207(baseInfoProvide.tradeStatus) -> {
-                baseInfoProvide.overnightPrevClose()
+                baseInfoProvide.overnightPrevClose
             }
             StockMarketUtils.isUsCounter(counterId) && StockMarketUtils.isTradableStatus(baseInfoProvide.tradeStatus, true) -> {
                 // Which of the pre-trade close and last done serves as the base is decided by
@@ -373,7 +373,7 @@ class StockRelatedView @JvmOverloads constructor(
 
     private fun loadNetData(){
         val stockId = this.counterId
-        val requestCall = MarketApi2.getInstance().getRelatedStockInfo(stockId)
+        val requestCall = MarketApi2.instance.getRelatedStocks(stockId)
         // Without a resolvable lifecycle owner the request is never sent and dataLoaded3 stays
         // true, so nothing loads until refreshData resets it.
         val lifecycleOwner = FragmentLifecycleUtils.resolveLifecycleOwner(context,this) ?: return
@@ -389,7 +389,7 @@ class StockRelatedView @JvmOverloads constructor(
                             )
                             LogUtils.debug(
                                 TAG,
-                                "loadNetData stockData list size is ${stockData.entries?.size}"
+                                "loadNetData stockData list size is ${stockData.lists?.size}"
                             )
                             bindStockData(stockData)
                             // Subscriptions and count requests are built from relatedStocks, so
@@ -411,7 +411,7 @@ class StockRelatedView @JvmOverloads constructor(
         QuoteDataCenter.getInstance().getStockDetail(
             reloadCounterId,
             object : DataCallback<StockDetail>() {
-                override fun onDataLoaded(netData: StockDetail) {
+                override fun onSuccess(netData: StockDetail) {
                     try {
                         netData.let {
                             // Shares the entry that socket pushes also update, so REST and push
@@ -439,7 +439,7 @@ class StockRelatedView @JvmOverloads constructor(
                             baseQuoteDetail.market_price = it.market_price // 推算 延长交易时段 最新价
                             baseQuoteDetail.counter_id = it.counter_id
                             quoteDetailMap.put(it.counter_id, baseQuoteDetail)
-                            if (relatedStocks.any { item -> item.id == it.counter_id }) {
+                            if (relatedStocks.any { item -> item.counter_id == it.counter_id }) {
                                 refreshItemPrice(it.counter_id)
                             }
                             if (counterId == it.counter_id) {
@@ -452,8 +452,8 @@ class StockRelatedView @JvmOverloads constructor(
 
                 }
 
-                override fun onDataFailed(failMessage: String, failCode: Int) {
-                    super.onDataFailed(failMessage, failCode)
+                override fun onResultCode(failMessage: String, failCode: Int) {
+                    super.onResultCode(failMessage, failCode)
                 }
             }
         )
@@ -515,14 +515,14 @@ class StockRelatedView @JvmOverloads constructor(
         // Rows are only updated with a usable price; an unknown counter id is skipped through the
         // index check.
         if (lastDone.isNotEmpty()) {
-            relatedStocks.indexOfFirst { it.id == counterId }.takeIf { it >= 0 }?.let { index ->
+            relatedStocks.indexOfFirst { it.counter_id == counterId }.takeIf { it >= 0 }?.let { index ->
                 relatedStocks[index].apply {
-                    this.lastDone = lastDone
+                    this.last_done = lastDone
                     // 只有当prevClose不为空时才更新
                     if (prevClose.isNotEmpty()) {
-                        this.prevClose = prevClose
+                        this.prev_close = prevClose
                     }
-                    this.stateLabel = status
+                    this.state_label = status
                 }
                 recommendAdapter?.notifyItemChanged(index)
             }
@@ -533,25 +533,25 @@ class StockRelatedView @JvmOverloads constructor(
         // The subscribed ids are kept so onDetachedFromWindow unsubscribes exactly the same set,
         // the header stock included.
         subscribedCounterIds.clear()
-        subscribedCounterIds = relatedStocks.map { it.id }.toMutableList()
+        subscribedCounterIds = relatedStocks.map { it.counter_id }.toMutableList()
         // The header stock is subscribed too, so the header price in full data mode updates from
         // pushes.
         subscribedCounterIds.add(counterId)
 
         // ws 订阅
-        QuoteDataCenter.getInstance().subscribe(subscribedCounterIds, wsQuoteDetailListener)
+        QuoteDataCenter.getInstance().subscribeQuoteDetail(subscribedCounterIds, wsQuoteDetailListener)
 
         // start
-        StockFollowCountDataCenter.getInstanceLazy().fetchCountsWithCallback(subscribedCounterIds, this)
+        StockFollowCountDataCenter.instance.fetchCountsWithCallback(subscribedCounterIds, this)
 
         // follow
         relatedStocks.forEach { stock ->
-            stock.myFocus = followAgentService.isFollowed(stock.id)
+            stock.isMyFocus = followAgentService.isFollowingAgent(stock.counter_id)
         }
         recommendAdapter?.notifyDataSetChanged()
     }
 
-    private fun updateQuoteDetail(data: QuoteDetail) {
+    override fun updateQuoteDetail(data: QuoteDetail) {
         val baseQuoteDetail = quoteDetailMap.getOrPut(data.counterId) { BaseQuoteDetail() }
         // Status is read before the mapper overwrites the same object, otherwise the change check
         // below could never see a difference.
@@ -572,7 +572,7 @@ class StockRelatedView @JvmOverloads constructor(
         if (fullDataMode) {
             // 全数据模式下不跳转
         } else {
-            val baseInfoProvide = iBaseSecurityInfoProvide
+            val baseInfoProvide = getiBaseSecurityInfoProvide()
             if (baseInfoProvide != null) {
                 val preClose: String = getPreCloseForDisplay(counterId, baseInfoProvide)
                 val lastDone: String = getLastDoneForDisplay(counterId,baseInfoProvide, stockDetailInterface.stockDetail)
@@ -598,7 +598,7 @@ class StockRelatedView @JvmOverloads constructor(
             }
 
             relatedStocks.forEach { stock ->
-                starMap[stock.id]?.let {
+                starMap[stock.counter_id]?.let {
                     stock.focusCount = it
                 }
             }
@@ -608,10 +608,10 @@ class StockRelatedView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        volcengineService.log("StockRelatedView", "onDetachedFromWindow")
+        volcengineService.i("StockRelatedView", "onDetachedFromWindow")
         // Unsubscribes the same ids that were subscribed; a later reattach only subscribes again
         // after a new successful load.
-        QuoteDataCenter.getInstance().unsubscribe(subscribedCounterIds, wsQuoteDetailListener)
+        QuoteDataCenter.getInstance().unsubscribeQuoteDetail(subscribedCounterIds, wsQuoteDetailListener)
     }
 
     override fun refreshData() {
@@ -657,42 +657,42 @@ class StockRelatedView @JvmOverloads constructor(
         TrackReporter.reportStockDetailElementClick(counterId, "大家也在关注", "关注", "")
         // The callback re-reads the follow state from the service instead of trusting success,
         // then refreshes the follower counts for all rows.
-        if (!item.isFocused) {
-            followAgentService.followStock(item.title, item.id, object : BooleanResultCallback() {
+        if (!item.isMyFocus) {
+            followAgentService.followAgent(item.name, item.counter_id, object : BooleanResultCallback {
                 override fun onResult(success: Boolean) {
-                    relatedStocks.indexOfFirst { it.id == item.id }.takeIf { it >= 0 }?.let {
+                    relatedStocks.indexOfFirst { it.counter_id == item.counter_id }.takeIf { it >= 0 }?.let {
                         relatedStocks[it].apply {
-                            this.myFocus = followAgentService.isFollowed(this.id)
+                            this.isMyFocus = followAgentService.isFollowingAgent(this.counter_id)
                         }
                         recommendAdapter?.notifyItemChanged(it)
                     }
                     // The header stock is left out here, unlike the initial count request.
-                    val watchList = relatedStocks.map { it.id }
+                    val watchList = relatedStocks.map { it.counter_id }
 
                     // start
-                    StockFollowCountDataCenter.getInstanceLazy().fetchCountsWithCallback(watchList, this@StockRelatedView)
+                    StockFollowCountDataCenter.instance.fetchCountsWithCallback(watchList, this@StockRelatedView)
                 }
             })
         } else {
-            followAgentService.unfollowStock(item.id, object : BooleanResultCallback() {
+            followAgentService.unfollowAgent(item.counter_id, object : BooleanResultCallback {
                 override fun onResult(success: Boolean) {
-                    relatedStocks.indexOfFirst { it.id == item.id }.takeIf { it >= 0 }?.let {
+                    relatedStocks.indexOfFirst { it.counter_id == item.counter_id }.takeIf { it >= 0 }?.let {
                         relatedStocks[it].apply {
-                            this.myFocus = followAgentService.isFollowed(this.id)
+                            this.isMyFocus = followAgentService.isFollowingAgent(this.counter_id)
                         }
                         recommendAdapter?.notifyItemChanged(it)
                     }
                     // 重新请求一下start列表
-                    val watchList = relatedStocks.map { it.id }
+                    val watchList = relatedStocks.map { it.counter_id }
 
                     // start
-                    StockFollowCountDataCenter.getInstanceLazy().fetchCountsWithCallback(watchList, this@StockRelatedView)
+                    StockFollowCountDataCenter.instance.fetchCountsWithCallback(watchList, this@StockRelatedView)
                 }
             })
         }
     }
 
-    override fun setStockCounterId(counterId: String) {
+    override fun loadData(counterId: String) {
         this.counterId = counterId
 
         // The adapter must exist before loading starts, because bindStockData only notifies an
@@ -702,8 +702,8 @@ class StockRelatedView @JvmOverloads constructor(
     }
 
     override fun onStockNameClick(item: CombinedStock) {
-        TrackReporter.reportStockDetailElementClick(counterId, "大家也在关注", "标的名称", item.id)
-        val symbolList = arrayListOf(item.id)
+        TrackReporter.reportStockDetailElementClick(counterId, "大家也在关注", "标的名称", item.counter_id)
+        val symbolList = arrayListOf(item.counter_id)
         RouterTable.openStockDetail(0, symbolList).navigation()
     }
 
@@ -717,8 +717,8 @@ class StockRelatedView @JvmOverloads constructor(
         this.statusTag = statusTag
         
         mHeadRelatedStockName.text = this.stockName
-        val marketCode = StockMarketUtils.getMarketFromCounterId(counterId)
-        val symbolCode = StockMarketUtils.getIdFromCounterId(counterId)
+        val marketCode = StockMarketUtils.getMarketCode(counterId)
+        val symbolCode = StockMarketUtils.getCodeOnly(counterId)
         StockTextStyler.setMarketPrefixedText(context, mHeadRelatedStockCode, marketCode, symbolCode)
         
         updateHeadView(prevClose, lastDone, this.statusTag)
