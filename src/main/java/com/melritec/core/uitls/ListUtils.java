@@ -58,6 +58,11 @@ public class ListUtils {
         return getSafely(list, index);
     }
 
+    /** The element at index, or defaultValue when the list is null or index is out of range. */
+    public static <T> T getOrDefault(List<T> list, int index, T defaultValue) {
+        return list == null || index < 0 || index >= list.size() ? defaultValue : list.get(index);
+    }
+
     public static <T> T safeGet(List<T> list, int index) {
         return getSafely(list, index);
     }
@@ -102,6 +107,20 @@ public class ListUtils {
             }
         }
         return false;
+    }
+
+    /** The elements of a that b also holds, in a's order (empty when either is empty). */
+    public static <T> List<T> intersect(Collection<T> a, Collection<?> b) {
+        List<T> result = new ArrayList<>();
+        if (isEmpty(a) || isEmpty(b)) {
+            return result;
+        }
+        for (T o : a) {
+            if (b.contains(o)) {
+                result.add(o);
+            }
+        }
+        return result;
     }
 
     /** The same elements, order ignored. */

@@ -12,6 +12,7 @@ import com.melritec.lib.xgchart.XGSurfaceView;
 import com.melritec.lib.xgchart.render.RenderCallback;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -139,6 +140,24 @@ public class ChartViewManager {
     /** The theme the charts draw in (0 day, 1 night): the UI config of each chart submitted after. */
     public void setThemeMode(int themeMode) {
         this.themeMode = themeMode;
+    }
+
+    /** Releases chart view viewId: the renderer lets it go and its view and highlight listener are dropped. */
+    public synchronized void destroyView(int viewId) {
+        if (chartViews.remove(viewId) != null) {
+            getJniBridge().uninit(viewId);
+        }
+        highLightCallbacks.remove(viewId);
+    }
+
+    /** Releases every chart view made with context (a page going away) and those already collected. */
+    public synchronized void removeViewsForContext(Context context) {
+        for (Integer viewId : new ArrayList<>(chartViews.keySet())) {
+            XGSurfaceView view = getChartView(viewId);
+            if (view == null || view.getContext() == context) {
+                destroyView(viewId);
+            }
+        }
     }
 
     public synchronized void registerHighLightCallback(int viewId, HighLightCallback callback) {

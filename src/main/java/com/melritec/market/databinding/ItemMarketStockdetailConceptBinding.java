@@ -8,11 +8,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
+import com.melritec.market.mvp.ui.widget.market.IndustryMapItemNewView;
 
-/** Data binding of R.layout.item_market_stockdetail_concept: a concept row of the stock page's dialogs (root only: its industry item view with setRankText stands nowhere). */
+/** Data binding of R.layout.item_market_stockdetail_concept: a concept row of the stock page's dialogs (its industry item view). */
 public abstract class ItemMarketStockdetailConceptBinding extends ViewDataBinding {
-  protected ItemMarketStockdetailConceptBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final IndustryMapItemNewView industryMapItemView;
+
+  protected ItemMarketStockdetailConceptBinding(Object _bindingComponent, View _root, int _localFieldCount, IndustryMapItemNewView industryMapItemView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.industryMapItemView = industryMapItemView;
   }
 
   @NonNull

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.melritec.market.R;
+import com.melritec.market.mvp.ui.widget.market.IndustryMapItemNewView;
 
 /** The binding of R.layout.item_market_stockdetail_concept: finds its views by id under a FrameLayout root; the placeholder binds no expressions. */
 public class ItemMarketStockdetailConceptBindingImpl extends ItemMarketStockdetailConceptBinding {
@@ -18,6 +19,7 @@ public class ItemMarketStockdetailConceptBindingImpl extends ItemMarketStockdeta
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.industry_map_item_view, 1);
   }
 
   @NonNull
@@ -25,11 +27,11 @@ public class ItemMarketStockdetailConceptBindingImpl extends ItemMarketStockdeta
   private long mDirtyFlags = -1L;
 
   public ItemMarketStockdetailConceptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ItemMarketStockdetailConceptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (IndustryMapItemNewView) bindings[1]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -15,9 +15,9 @@ public abstract class ItemStockRelatedConcept2Binding extends ViewDataBinding {
   public final android.widget.TextView tvName;
 
   @NonNull
-  public final android.widget.TextView tvRate;
+  public final com.melritec.common.uiLib.CommonChgTextView tvRate;
 
-  protected ItemStockRelatedConcept2Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvName, android.widget.TextView tvRate) {
+  protected ItemStockRelatedConcept2Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvName, com.melritec.common.uiLib.CommonChgTextView tvRate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvName = tvName;
     this.tvRate = tvRate;

@@ -31,7 +31,7 @@ public class ItemStockRelatedConcept2BindingImpl extends ItemStockRelatedConcept
   }
 
   private ItemStockRelatedConcept2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (com.melritec.common.uiLib.CommonChgTextView) bindings[2]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

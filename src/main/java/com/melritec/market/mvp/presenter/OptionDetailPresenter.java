@@ -46,11 +46,11 @@ public class OptionDetailPresenter extends QuoteBasePresenter<OptionDetailRespon
      */
     private void applyResponse(boolean loading, OptionDetailResponseOuterClass.OptionDetailResponse response) {
         OptionDetailResponseOuterClass.OptionDetailResponse detail = response;
-        if (view != null) {
-            view.updateTemplate(loading, detail.getTplValue(), false, false);
+        if (quoteModel != null) {
+            quoteModel.onTplLoaded(loading, detail.getTplValue(), false, false);
         }
-        if (listener != null) {
-            ((OptionDetailListener) listener).onOptionDetail(detail);
+        if (view != null) {
+            view.onOptionDetail(detail);
         }
     }
 
@@ -72,17 +72,14 @@ public class OptionDetailPresenter extends QuoteBasePresenter<OptionDetailRespon
         return false;
     }
 
-    @Override
     public String getCounterName() {
         return "";
     }
 
-    @Override
     public String getPriceSource() {
         return "0";
     }
 
-    @Override
     public boolean isRealtime() {
         return true;
     }
@@ -149,8 +146,8 @@ public class OptionDetailPresenter extends QuoteBasePresenter<OptionDetailRespon
     @Nullable
     @Override
     public Context getSubscriberContext() {
-        if (view != null) {
-            return view.getPageContext();
+        if (quoteModel != null) {
+            return quoteModel.getHostContext();
         }
         return null;
     }
@@ -184,20 +181,20 @@ public class OptionDetailPresenter extends QuoteBasePresenter<OptionDetailRespon
 
     @Override
     public void setLoading(boolean isShowLoading) {
-        QuoteDataCenter.getInstance().fetchOptionDetail(symbol, new DataCallback<OptionDetailResponseOuterClass.OptionDetailResponse>() {
+        QuoteDataCenter.getInstance().getOptionDetail(symbol, new DataCallback<OptionDetailResponseOuterClass.OptionDetailResponse>() {
             @Override
-            public void onError(String msg, int code) {
-                super.onError(msg, code);
+            public void onResultCode(String msg, int code) {
+                super.onResultCode(msg, code);
                 // An error code of 301003 shows state 272 just as a trade status of 301003 does on
                 // success. Other errors leave the view as it is.
-                if (code == 301003 && view != null) {
-                    view.showState(272);
+                if (code == 301003 && quoteModel != null) {
+                    quoteModel.onDetailError(272);
                 }
             }
 
             @Override
-            public void onCache(OptionDetailResponseOuterClass.OptionDetailResponse optionDetailResponse) {
-                super.onCache(optionDetailResponse);
+            public void onCached(OptionDetailResponseOuterClass.OptionDetailResponse optionDetailResponse) {
+                super.onCached(optionDetailResponse);
                 // Cached and updated responses replace data and render straight away. Only
                 // onSuccess runs the state checks below.
                 data = optionDetailResponse;
@@ -209,19 +206,19 @@ public class OptionDetailPresenter extends QuoteBasePresenter<OptionDetailRespon
                 super.onSuccess(optionDetailResponse);
                 data = optionDetailResponse;
                 // Trade status 301003 switches the page to state 272 when a view is attached
-                if (optionDetailResponse.getTradeStatus() == 301003 && view != null) {
-                    view.showState(272);
+                if (optionDetailResponse.getTradeStatus() == 301003 && quoteModel != null) {
+                    quoteModel.onDetailError(272);
                     // Returning here skips applyResponse, so data holds this response although the
                     // template was never rendered with it.
                     return;
                 }
                 applyResponse(isShowLoading, data);
-                if (view != null) {
+                if (quoteModel != null) {
                     boolean result = StockDetailTabUtil.isTabTypeSupported(optionDetailResponse.getTplValue());
                     // The template is rendered before this check. An unsupported template still
                     // reaches the listener before the page switches to state 272.
                     if (!result) {
-                        view.showState(272);
+                        quoteModel.onDetailError(272);
                         return;
                     }
                     // A response with no tags picks state 257 when the sub-market is evicted, and
@@ -229,9 +226,9 @@ public class OptionDetailPresenter extends QuoteBasePresenter<OptionDetailRespon
                     if (optionDetailResponse.getTagsList().size() == 0) {
                         boolean b = QuoteLevelManager.Companion.getInstance().isSubMarketEvicted(optionDetailResponse.getSubMarket());
                         if (b) {
-                            view.showState(257);
+                            quoteModel.onDetailError(257);
                         } else {
-                            view.showState(273);
+                            quoteModel.onDetailError(273);
                         }
                     }
                 }
@@ -258,7 +255,7 @@ public class OptionDetailPresenter extends QuoteBasePresenter<OptionDetailRespon
         if (data != null) {
             boolean b = QuoteLevelManager.Companion.getInstance().isSubMarketEvicted(data.getSubMarket());
             if (b) {
-                view.showState(257);
+                quoteModel.onDetailError(257);
             }
         }
     }
@@ -307,8 +304,8 @@ public class OptionDetailPresenter extends QuoteBasePresenter<OptionDetailRespon
             // When the status is unchanged, the push is folded into the stored detail. The
             // listener then gets the raw push, not the merged result.
             data = OptionDetailMerger.mergeOptionPrice(item, (OptionDetailResponseOuterClass.OptionDetailResponse) data);
-            if (listener != null) {
-                ((OptionDetailListener)listener).onOptionPrice(item);
+            if (view != null) {
+                view.onOptionPrice(item);
             }
         }
     }

@@ -30,7 +30,7 @@ class DetailRefreshRunnable implements Runnable {
             Map<String, DynamicStockDetailBaseFragment> currentFragments = activity.getCurrentFragments();
             // Uses template 0 and mode 0, unlike onShare, which passes the real template and mode
             // 2.
-            activity.getOperationAdapter().startCapture(stockDetail, activity.getPresenter().getOptionDetail(), currentFragments, 0, 0);
+            activity.getOperationAdapter().share(stockDetail, activity.getPresenter().getOptionDetail(), currentFragments, 0, 0);
         }
     }
 }

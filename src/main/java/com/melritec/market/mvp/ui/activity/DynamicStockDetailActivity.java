@@ -634,8 +634,8 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         stockDetailTopView.setOperationListener(this);
 
         if (topTipView.getQuoteNotifyView() != null) {
-            topTipView.getQuoteNotifyView().bindNotify(QuoteNotifyView.NotifyPosition.STOCKDETAIL.posName,
-                    StockMarketUtils.getMarketName(StockMarketUtils.getMarketCode(counterId)), counterId);
+            topTipView.getQuoteNotifyView().setConditions(QuoteNotifyView.NotifyPosition.STOCKDETAIL.posName,
+                    counterId, StockMarketUtils.getMarketName(StockMarketUtils.getMarketCode(counterId)));
         }
 
         scrollLayout.setReFreshListener(this::onRefreshGesture);
@@ -643,7 +643,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         CurveProfileEventTracker.INSTANCE.addChildEvent("curve_start", "请求行情数据", counterId, -1);
         // When cached detail exists, or the counter is a warrant or option, binding happens
         // immediately on this thread. Otherwise the bind is moved to the computation executor.
-        if (QuoteDataCenter.getInstance().getQuoteDetail(counterId) != null
+        if (QuoteDataCenter.getInstance().getStockDetailSafely(counterId) != null
                 || StockMarketUtils.isWarrant(counterId)
                 || StockMarketUtils.isOp(counterId)) {
             presenter.setLoading(false);
@@ -700,7 +700,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     private void onFoldChanged(Boolean isFolded) {
         LogUtils.i("FoldableStateMonitor", getClass().getSimpleName() + "-收到折叠变化通知：" + isFolded);
 
-        stockDetailTopView.updateLayout();
+        stockDetailTopView.applyTitleLayout();
 
         if (operationView != null) {
             operationView.onTabChanged(getCurrentTabId());
@@ -756,7 +756,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
             verticalDrawer.addStateListener(drawerListener);
 
             Fragment fragment = pagerAdapter.getFragment(position);
-            if (fragment instanceof DynamicStockDetailBaseFragment && !((DynamicStockDetailBaseFragment) fragment).isInitEnd()) {
+            if (fragment instanceof DynamicStockDetailBaseFragment && !((DynamicStockDetailBaseFragment) fragment).isModuleLoaded()) {
                 LogUtils2.info(TAG, "bindScrollView: " + position + " not init end");
                 return;
             }
@@ -837,7 +837,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     private void updateOptionPrice(final StockDetail stockDetail,
                                    final OptionDetailResponseOuterClass.OptionDetailResponse optionDetailResponse,
                                    final Map<String, DynamicStockDetailBaseFragment> currentFragments, final int tpl) {
-        detailAdapter.startCapture(stockDetail, optionDetailResponse, currentFragments, tpl, 2);
+        detailAdapter.share(stockDetail, optionDetailResponse, currentFragments, tpl, 2);
     }
 
     private void onOverviewGuideDismissed() {
@@ -862,7 +862,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     private void showTabLayoutGuide(View view) {
         OverviewGuideDialog guideDialog = new OverviewGuideDialog();
         guideDialog.bind(this, view, stockDetailTab);
-        guideDialog.setOnDismiss(() -> onOverviewGuideDismissed());
+        guideDialog.setCallback(() -> onOverviewGuideDismissed());
         DialogTask task = new DialogTask.Builder()
                 .IDialog(guideDialog)
                 .popupInsertType(0)
@@ -1056,7 +1056,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     private void checkOverviewGuide() {
         if (GuideManager.Companion.getInstance().isGuideShown("stock_detail_default_overview")) {
             Long now = new Date().getTime();
-            if (OverviewGuideUtil.canShowForCounter(counterId, now) && OverviewGuideUtil.canShowToday(now)) {
+            if (OverviewGuideUtil.addRecord(counterId, now) && OverviewGuideUtil.shouldShowOverviewGuide(now)) {
                 showTabGuide();
             }
         }
@@ -1196,7 +1196,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
 
     private void showTabsGuideDialog(final View v0, final View v1, LinearLayout wrapper) {
         final TabOrderGuideDialog guideDialog = new TabOrderGuideDialog().bind(this, v0, v1, wrapper, this.stockDetailTab);
-        guideDialog.setOnDismiss(() -> {
+        guideDialog.setCallback(() -> {
             GuideManager.Companion.getInstance().resetGuide("stock_detail_390_tab");
             LiveEventBusUtils.postEvent("stock_detail_overview_guide", new SummaryGuideEvent(Boolean.TRUE));
         });
@@ -1285,7 +1285,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     }
 
     private void trackPageScreen(int position) {
-        String tabName = StockDetailTabUtil.getTabResName(pagerAdapter.getTabKey(position));
+        String tabName = StockDetailTabUtil.getTabResName(pagerAdapter.getDataAt(position));
         if (TextUtils.isEmpty(tabName)) {
             return;
         }
@@ -1555,7 +1555,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
 
         // this.tplId was already set to tplId above, so this compares the template with itself.
         // The branch depends on the drawer's counter.
-        if (CommonConst.isSameOrderGroup(this.tplId, tplId) && (this.verticalDrawer == null || TextUtils.equals(counterId, this.verticalDrawer.getCounterId()))) {
+        if (CommonConst.isSameCategory(this.tplId, tplId) && (this.verticalDrawer == null || TextUtils.equals(counterId, this.verticalDrawer.getCounterId()))) {
             stockDetailTopView.updateContentVisibility();
             rearrangeTabs();
             return;
@@ -1870,7 +1870,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         QuoteDataCenter.getInstance().removeCallbacksForContext(this);
         LogUtils2.debug("OKHttpCall onDestroy");
         EventBus.getDefault().unregister(this);
-        topTipView.release();
+        topTipView.stopQuoteNotifyView();
         tradeService.removeTradeTokenListener(this);
         subscribers.clear();
         tabFragmentList.clear();

@@ -40,12 +40,12 @@ public class DynamicStockDetailAdapterNew extends OpenFragmentStatePagerAdapter<
     }
 
     @Override
-    public boolean dataEquals(@Nullable String first, @Nullable String second) {
+    public boolean isSameData(@Nullable String first, @Nullable String second) {
         return TextUtils.equals(first, second);
     }
 
     @Override
-    public int getDataPosition(@Nullable String key) {
+    public int findDataPosition(@Nullable String key) {
         // Returns -1 for an unknown or null key.
         return tabs.indexOf(key);
     }
@@ -55,12 +55,12 @@ public class DynamicStockDetailAdapterNew extends OpenFragmentStatePagerAdapter<
     public Fragment getItem(int position) {
         // An out-of-range position still creates a "quote" page instead of throwing.
         String tyToCreate = isValidPosition(position) ? tabs.get(position) : "quote";
-        return StockDetailTabUtil.createFragment(tyToCreate, counterId, tabType);
+        return StockDetailTabUtil.createTabFragment(tyToCreate, counterId, tabType);
     }
 
     @Nullable
     @Override
-    public String getItemData(int position) {
+    public String getDataAt(int position) {
         if (position >= 0 && position < tabs.size()) {
             return tabs.get(position);
         }
@@ -74,23 +74,23 @@ public class DynamicStockDetailAdapterNew extends OpenFragmentStatePagerAdapter<
     public Fragment getQuoteFragment() {
         // A tab that is absent gives an index of -1; the result depends on findFragment handling
         // that, and may be null.
-        return getFragment(getDataPosition("quote"));
+        return getFragment(findDataPosition("quote"));
     }
 
     public Fragment getFinanceFragment() {
-        return getFragment(getDataPosition("finance"));
+        return getFragment(findDataPosition("finance"));
     }
 
     public Fragment getOverviewFragment() {
-        return getFragment(getDataPosition("overview"));
+        return getFragment(findDataPosition("overview"));
     }
 
     public Fragment getWikiFragment() {
-        return getFragment(getDataPosition("wiki"));
+        return getFragment(findDataPosition("wiki"));
     }
 
     public Fragment getIpoFragment() {
-        return getFragment(getDataPosition("ipo"));
+        return getFragment(findDataPosition("ipo"));
     }
 
     @Nullable
@@ -119,7 +119,7 @@ public class DynamicStockDetailAdapterNew extends OpenFragmentStatePagerAdapter<
         // The superclass state is still built first; only the saved fragment states inside it are
         // dropped.
         Parcelable source = super.saveState();
-        if(AppConfigManager.getInstance().isViewPagerSaveStateDisabled()) {
+        if(AppConfigManager.getInstance().isActivitySaveStateDisabled()) {
             if (source instanceof Bundle) {
                 Bundle bundle = (Bundle) source;
 

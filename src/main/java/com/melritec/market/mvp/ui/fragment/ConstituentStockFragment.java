@@ -287,7 +287,7 @@ public class ConstituentStockFragment extends BaseDrawerFragment implements Trac
     @Override
     protected void initViews() {
         scrollSync = new ScrollSyncManager();
-        scrollSync.register(lbHorizontalScrollView);
+        scrollSync.addScroll(lbHorizontalScrollView);
         tvMoneyFlow.setVisibility(View.GONE);
         inView.setVisibility(View.GONE);
         LinearLayoutManager layoutManager = createLayoutManager(rlData,
@@ -561,11 +561,11 @@ public class ConstituentStockFragment extends BaseDrawerFragment implements Trac
             }
             // The backend takes this flag as the text "true" or "false" on this endpoint, while
             // getConceptRanks below takes the boolean itself.
-            String isHk11MarketLevelZero = AppConfigManager.getInstance().isHk11MarketLevelZero() ? "true" : "false";
+            String isHk11MarketLevelZero = AppConfigManager.getInstance().isHkMarketLevelZero() ? "true" : "false";
             constituentsRequest = MarketApi2.instance.getIndexConstituents(conceptIndex,
                     index, PAGE_SIZE, this.sortType, isHk11MarketLevelZero, sortIndicator
             ).bindLifecycle(this)
-                    .enqueue(new RequestCallback2<ReConstituents>() {
+                    .withCallback(new RequestCallback2<ReConstituents>() {
                         @Override
                         public void onReqSuccess(ReConstituents data) {
                             dismissProgress();
@@ -619,11 +619,11 @@ public class ConstituentStockFragment extends BaseDrawerFragment implements Trac
             if (conceptRanksRequest != null) {
                 conceptRanksRequest.cancel();
             }
-            conceptRanksRequest = MarketApi2.instance.getConceptRanks(conceptId, conceptIndex, tabKey,
+            conceptRanksRequest = MarketApi2.instance.getConceptStocks(conceptId, conceptIndex, tabKey,
                     tagKey, index, PAGE_SIZE, sortIndicator,
                     TextUtils.isEmpty(sortIndicator) ? "" : String.valueOf(this.sortType),
-                    AppConfigManager.getInstance().isHk11MarketLevelZero()).bindLifecycle(this)
-                    .enqueue(new RequestCallback2<ConceptRanksModel>() {
+                    AppConfigManager.getInstance().isHkMarketLevelZero()).bindLifecycle(this)
+                    .withCallback(new RequestCallback2<ConceptRanksModel>() {
                         @Override
                         public void onReqSuccess(ConceptRanksModel data) {
                             dismissProgress();

@@ -131,7 +131,7 @@ public class RelatedStockNotIPOFragment extends BaseDrawerFragment {
         LinearLayoutManager dataManager = setupLayoutManager(rlData, LinearLayoutManager.VERTICAL);
         setupAdapter();
         setupRefreshLayout(dataManager);
-        smartRefreshLayout.M();
+        smartRefreshLayout.autoRefresh();
         // Each value posted here is a tab index; onTabSelected dereferences tabAdapter, so this
         // must not fire before tags have been loaded.
         viewModel.getCounts().get(counterId).observe(this, this::onTabSelected);
@@ -155,11 +155,11 @@ public class RelatedStockNotIPOFragment extends BaseDrawerFragment {
             return;
         }
         if (result == null || CollectionUtils.isEmpty(result.list) || result.list.size() != pageSize) {
-            smartRefreshLayout.i0(false);
+            smartRefreshLayout.setEnableLoadMore(false);
             stockAdapter.removeAllFooterView();
             stockAdapter.addFooterView(createFooterView());
         } else {
-            smartRefreshLayout.i0(true);
+            smartRefreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -208,9 +208,9 @@ public class RelatedStockNotIPOFragment extends BaseDrawerFragment {
             return;
         }
         if (more) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
         } else {
-            smartRefreshLayout.W();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -231,7 +231,7 @@ public class RelatedStockNotIPOFragment extends BaseDrawerFragment {
         }
         pageRequest = MarketApi3.instance.getTagSecurities(tagId, page, pageSize)
                 .bindLifecycle(this)
-                .enqueue(new RequestCallback2<FPageResult<NoQuoteStock>>() {
+                .withCallback(new RequestCallback2<FPageResult<NoQuoteStock>>() {
                     @Override
                     public void onReqFailed(int errorCode, String errorMsg) {
                         finishRefresh(more);
@@ -239,11 +239,11 @@ public class RelatedStockNotIPOFragment extends BaseDrawerFragment {
 
                     @Override
                     public void onReqSuccess(FPageResult<NoQuoteStock> data) {
-                        if (isActivityEnable()) {
+                        if (isFragmentEnable()) {
                             dismissProgress();
                             // Finishes the refresh animation in every case, then finishRefresh
                             // also ends load-more when that was the trigger.
-                            smartRefreshLayout.m();
+                            smartRefreshLayout.finishLoadMore();
                             finishRefresh(more);
                             // The empty view is set only after the first response so no "no data"
                             // shows while the first page is still loading.
@@ -335,7 +335,7 @@ public class RelatedStockNotIPOFragment extends BaseDrawerFragment {
     private void refreshData() {
         currentPage = -1;
         stockAdapter.removeAllFooterView();
-        smartRefreshLayout.i0(true);
+        smartRefreshLayout.setEnableLoadMore(true);
         loadPage(1, false, false);
     }
 
@@ -363,11 +363,11 @@ public class RelatedStockNotIPOFragment extends BaseDrawerFragment {
      */
     private void setupRefreshLayout(LinearLayoutManager manager) {
         //下拉刷新
-        smartRefreshLayout.j0(false);
-        smartRefreshLayout.O(this::onRefreshTriggered);
+        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        smartRefreshLayout.setOnRefreshListener(this::onRefreshTriggered);
         // 上拉加载更多
-        smartRefreshLayout.d0(false);
-        smartRefreshLayout.V(this::onLoadMoreTriggered);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setOnLoadMoreListener(this::onLoadMoreTriggered);
     }
 
     /**

@@ -226,7 +226,7 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
             text = industryIndex.name
         }
         mBinding.tvIndustryRate.run {
-            bindStock(industryIndex.counter_id)
+            bindStockFull(industryIndex.counter_id)
         }
         mBinding.tvIndustryUpnum.run {
             // A missing rise count becomes -1, so it renders as "--" rather than 0.
@@ -499,7 +499,7 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
                     }
                     tvName.text = item?.name
                     ViewHelper.resetTextSize(tvName)
-                    tvRate.bindStock(item?.counter_id)
+                    tvRate.bindStockFull(item?.counter_id)
                     ViewHelper.resetTextSize(tvRate)
                 }
             }
@@ -533,7 +533,7 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
                             8.intDpToPx()
                         )
                     )
-                    industryMapItemView.setRankInfo(
+                    industryMapItemView.bindTip(
                         itemView.resources.getString(
                             R.string.market_stock_rank_sort,
                             model.rank,

@@ -48,7 +48,7 @@ public class OverviewGuideDialog implements IDialog {
 
     @Override
     public void showIDialog() {
-        OverviewGuideUtil.showStockDefaultGuide(activity, anchorView, tabLayout.getTabsSize(), this::notifyDismissed,
+        OverviewGuideUtil.showDefaultOverviewGuide(activity, anchorView, tabLayout.getTabsSize(), this::notifyDismissed,
                 dismissListener);
         // Resets the stored state for this guide key right after the guide is shown.
         GuideManager.Companion.getInstance().resetGuide("stock_detail_default_overview");

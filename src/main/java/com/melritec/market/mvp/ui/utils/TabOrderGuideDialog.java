@@ -35,8 +35,8 @@ public class TabOrderGuideDialog implements IDialog {
         // value is what gets cached in StockDetailTabUtil.
         int index = AppPreferences.getIntValue("quote_tab_order");
         StockDetailTabUtil.setQuoteTabOrder(index);
-        userBehaviorEvent.setIndex(index == 0 ? 1 : index);
-        ((AccountService) RouterTable.INSTANCE.openAccountService().get()).setIndex(index == 0 ? 1 : index);
+        userBehaviorEvent.setQuoteTabOrder(index == 0 ? 1 : index);
+        ((AccountService) RouterTable.INSTANCE.openAccountService().get()).setTradeStatus(index == 0 ? 1 : index);
         EventBus.getDefault().post(userBehaviorEvent);
         if (callback != null) {
             callback.onComplete();
@@ -73,7 +73,7 @@ public class TabOrderGuideDialog implements IDialog {
     public void showIDialog() {
         // The dismiss listener is handed straight to the guide utility. Completion runs
         // onGuideFinished.
-        OverviewGuideUtil.showOverviewGuides(activity, tabView, contentView, targetView, tabLayout.getTabsSize(),
+        OverviewGuideUtil.showOverviewGuide(activity, tabView, contentView, targetView, tabLayout.getTabsSize(),
                 this::onGuideFinished, dismissListener);
     }
 }

@@ -38,7 +38,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import java.util.Collections;
 import java.util.List;
 
-import event2.ArticleActions;
+import event2.BitmapHolder;
 
 import app.events.EventMessage;
 
@@ -101,7 +101,7 @@ public class DynamicStockDetailEncyclopediasFragment extends DynamicStockDetailB
     }
 
     private void loadWikiPage(String counterId) {
-        if (StockMarketUtils.isVirtualStock(counterId)) {
+        if (StockMarketUtils.isOslMarketCounter(counterId)) {
             //虚拟标的请求 wiki 网址
             ApiCache.loadWithDefaultStrategy(MarketApi3.instance.getVirtualInfo(counterId).bindLifecycle(this), new RequestCallback3<VirtualInfo>() {
                 @Override
@@ -131,7 +131,7 @@ public class DynamicStockDetailEncyclopediasFragment extends DynamicStockDetailB
             }
             JSHookAop.loadUrl(webView,urlBuilder.toString());
             webView.loadUrl(urlBuilder.toString());
-            ApiCache.loadWithDefaultStrategy(MarketApi3.instance.getWikiData(counterId).bindLifecycle(this), new RequestCallback3<String>() {
+            ApiCache.loadWithDefaultStrategy(MarketApi3.instance.getCompanyWikiAgg(counterId).bindLifecycle(this), new RequestCallback3<String>() {
                 @Override
                 public void onReqSuccess(boolean isFromCache, String data) {
                     pendingWikiRender = data;
@@ -266,9 +266,9 @@ public class DynamicStockDetailEncyclopediasFragment extends DynamicStockDetailB
     @Override
     protected void receiveEvent(EventMessage msg) {
         super.receiveEvent(msg);
-        if (msg.getData() instanceof ArticleActions) {
+        if (msg.getValue() instanceof BitmapHolder) {
             if (shareCallback != null) {
-                shareCallback.onValue(((ArticleActions) msg.getData()).bitmap);
+                shareCallback.onValue(((BitmapHolder) msg.getValue()).bitmap);
             }
         }
     }

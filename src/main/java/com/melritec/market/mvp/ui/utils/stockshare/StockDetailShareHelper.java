@@ -172,13 +172,13 @@ public class StockDetailShareHelper {
 
     private void pauseLiveView(StockDetailRecentlyLiving liveLayout) {
         if (liveLayout != null && liveLayout.liveView != null) {
-            liveLayout.liveView.pausePlay();
+            liveLayout.liveView.pausePlayback();
         }
     }
 
     private void resumeLiveView(StockDetailRecentlyLiving liveLayout) {
         if (liveLayout != null && liveLayout.liveView != null) {
-            liveLayout.liveView.resumePlay();
+            liveLayout.liveView.resumePlayback();
         }
     }
 }

@@ -15,11 +15,11 @@ internal object SummaryGuideHelper {
 
     private fun shouldShowGuide(): Boolean {
         // A missing preference counts as false, so the guide shows until it has been marked once.
-        return !AppPreferences.getBoolean(GUIDE_KEY)
+        return !AppPreferences.isPrefixedFlag(GUIDE_KEY)
     }
 
     private fun markGuideShown() {
-        AppPreferences.put(GUIDE_KEY, true)
+        AppPreferences.setPrefixedBoolean(GUIDE_KEY, true)
     }
 
     fun show(stepView: View) {
@@ -38,8 +38,8 @@ internal object SummaryGuideHelper {
         val guideContent = stepView.context.getString(R.string.market_overview_summary_guide_content)
         val component = GuideDialogView(guideTitle, guideContent)
             .apply {
-                makeAlignment(0)
-                makePadding(4)
+                gravity = 0
+                setPadding(4)
                 setTargetView(stepView)
             }
         val guideBuilder = GuideBuilder()
@@ -51,11 +51,11 @@ internal object SummaryGuideHelper {
 
     private fun showGuideDialog(guideBuilder: GuideBuilder, stepView: View, component: GuideDialogView, activity: Activity) {
         guideBuilder.apply {
-            target(stepView)
+            setTargetView(stepView)
             setAlpha(150)
             setHighTargetCorner(40.intDpToPx().toInt())
             setHighTargetPadding(5.intDpToPx().toInt())
-            setHighlightView(component.highlightView)
+            setHighlightStyle(component.highlightStyle)
             setAutoDismiss(true)
             addComponent(component)
             setOnVisibilityChangedListener(SummaryGuideListener())
@@ -64,7 +64,7 @@ internal object SummaryGuideHelper {
         guideView.show(activity)
         // The action listener is set after show, so the button in the dialog dismisses this exact
         // guide instance.
-        component.setActionListener { dismissGuide(guideView) }
+        component.setDismissAction { dismissGuide(guideView) }
         // Marked as shown right after display, so the guide appears once even if the user never
         // presses the button.
         markGuideShown()

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.TypeReference;
 import com.melritec.common.manager.ConfigManager;
-import com.melritec.common.utils.FileUtils;
+import com.melritec.common.utils.AssetFileUtils;
 import com.melritec.common.utils.RemoteFeatureConfig;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.JsonUtils;
@@ -244,7 +244,7 @@ public class StockDetailModuleManager {
      * returns null for every market.
      */
     private void loadModuleConfigs() {
-        String jsonStr = FileUtils.readFile(CONFIG_FILE_NAME);
+        String jsonStr = AssetFileUtils.readAssetText(CONFIG_FILE_NAME);
 
         // The anonymous TypeReference subclass keeps the generic Map type, so fastjson builds
         // DynamicStockDetailModuleConfig values instead of plain JSON objects.
