@@ -136,6 +136,13 @@ public class DensityUtils {
     }
 
 
+    /** The view's top edge on screen, in px. */
+    public static int getTopOnScreen(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1];
+    }
+
     /**
      * 更新真实屏幕尺寸（包括虚拟键盘）
      */

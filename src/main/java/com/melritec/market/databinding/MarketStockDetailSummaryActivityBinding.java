@@ -15,9 +15,9 @@ public abstract class MarketStockDetailSummaryActivityBinding extends ViewDataBi
   public final com.melritec.common.uiLib.CustomTitleBar titleBar;
 
   @NonNull
-  public final android.webkit.WebView webview;
+  public final com.melritec.common.webview.LBWebView webview;
 
-  protected MarketStockDetailSummaryActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.common.uiLib.CustomTitleBar titleBar, android.webkit.WebView webview) {
+  protected MarketStockDetailSummaryActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.common.uiLib.CustomTitleBar titleBar, com.melritec.common.webview.LBWebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
     this.webview = webview;

@@ -31,7 +31,7 @@ public class MarketStockDetailSummaryActivityBindingImpl extends MarketStockDeta
   }
 
   private MarketStockDetailSummaryActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (com.melritec.common.uiLib.CustomTitleBar) bindings[1], (android.webkit.WebView) bindings[2]);
+    super(bindingComponent, root, 0, (com.melritec.common.uiLib.CustomTitleBar) bindings[1], (com.melritec.common.webview.LBWebView) bindings[2]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

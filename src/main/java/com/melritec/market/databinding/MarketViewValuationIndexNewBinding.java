@@ -71,6 +71,9 @@ public abstract class MarketViewValuationIndexNewBinding extends ViewDataBinding
   public final LinearLayout llTips;
 
   @NonNull
+  public final LinearLayout llTipsContainer;
+
+  @NonNull
   public final StockDetailValuationIndexValuesView llValues;
 
   @NonNull
@@ -119,9 +122,12 @@ public abstract class MarketViewValuationIndexNewBinding extends ViewDataBinding
   public final TextView tvTitle;
 
   @NonNull
+  public final TextView tvUpdateTime;
+
+  @NonNull
   public final ValuationIndexChart viChart;
 
-  protected MarketViewValuationIndexNewBinding(Object _bindingComponent, View _root, int _localFieldCount, CapsuleMenuView chartTimeChooseView, LinearLayout contentLayout, DataEmptyView emptyView, FlexboxLayout flCircleDot, View ivBroke, View ivIndustryMedian, View ivMedian, View ivRange, View ivStock, LinearLayout llIndustryMedian, LinearLayout llMedian, LinearLayout llPe, LinearLayout llPrice, LinearLayout llRange, LinearLayout llRank, LinearLayout llTips, StockDetailValuationIndexValuesView llValues, CapsuleMenuView segmentTabValuation, CommonStockTitleBarView titleBar, TextView tvBrokeName, TextView tvIndustryMedian, TextView tvIndustryMedian1, TextView tvIndustryMedianValue, TextView tvMedian, TextView tvPeTitle, TextView tvPeValue, TextView tvRange, TextView tvRankDesc, TextView tvRankTitle, TextView tvStockPrice, TextView tvTipWarning, TextView tvTitle, ValuationIndexChart viChart) {
+  protected MarketViewValuationIndexNewBinding(Object _bindingComponent, View _root, int _localFieldCount, CapsuleMenuView chartTimeChooseView, LinearLayout contentLayout, DataEmptyView emptyView, FlexboxLayout flCircleDot, View ivBroke, View ivIndustryMedian, View ivMedian, View ivRange, View ivStock, LinearLayout llIndustryMedian, LinearLayout llMedian, LinearLayout llPe, LinearLayout llPrice, LinearLayout llRange, LinearLayout llRank, LinearLayout llTips, LinearLayout llTipsContainer, StockDetailValuationIndexValuesView llValues, CapsuleMenuView segmentTabValuation, CommonStockTitleBarView titleBar, TextView tvBrokeName, TextView tvIndustryMedian, TextView tvIndustryMedian1, TextView tvIndustryMedianValue, TextView tvMedian, TextView tvPeTitle, TextView tvPeValue, TextView tvRange, TextView tvRankDesc, TextView tvRankTitle, TextView tvStockPrice, TextView tvTipWarning, TextView tvTitle, TextView tvUpdateTime, ValuationIndexChart viChart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chartTimeChooseView = chartTimeChooseView;
     this.contentLayout = contentLayout;
@@ -139,6 +145,7 @@ public abstract class MarketViewValuationIndexNewBinding extends ViewDataBinding
     this.llRange = llRange;
     this.llRank = llRank;
     this.llTips = llTips;
+    this.llTipsContainer = llTipsContainer;
     this.llValues = llValues;
     this.segmentTabValuation = segmentTabValuation;
     this.titleBar = titleBar;
@@ -155,6 +162,7 @@ public abstract class MarketViewValuationIndexNewBinding extends ViewDataBinding
     this.tvStockPrice = tvStockPrice;
     this.tvTipWarning = tvTipWarning;
     this.tvTitle = tvTitle;
+    this.tvUpdateTime = tvUpdateTime;
     this.viChart = viChart;
   }
 

@@ -44,6 +44,8 @@ public class MarketViewValuationIndexNewBindingImpl extends MarketViewValuationI
         sViewsWithIds.put(R.id.ivMedian, 30);
         sViewsWithIds.put(R.id.tvMedian, 31);
         sViewsWithIds.put(R.id.ll_tips, 32);
+        sViewsWithIds.put(R.id.ll_tips_container, 33);
+        sViewsWithIds.put(R.id.tv_update_time, 34);
     }
     /**
      * Starts with every bit set, so pending bindings are reported from construction until the
@@ -52,9 +54,9 @@ public class MarketViewValuationIndexNewBindingImpl extends MarketViewValuationI
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public MarketViewValuationIndexNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        // The 33 must be at least one more than the highest slot index used, which is 32, or the
+        // The 35 must be at least one more than the highest slot index used, which is 34, or the
         // lookups in the constructor would go out of range.
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 35, sIncludes, sViewsWithIds));
     }
     private MarketViewValuationIndexNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // The order of these casts has to match the parameter order of the superclass constructor.
@@ -77,6 +79,7 @@ public class MarketViewValuationIndexNewBindingImpl extends MarketViewValuationI
             , (android.widget.LinearLayout) bindings[26]
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.LinearLayout) bindings[32]
+            , (android.widget.LinearLayout) bindings[33]
             , (com.melritec.market.mvp.ui.widget.stockDetail.StockDetailValuationIndexValuesView) bindings[8]
             , (com.melritec.common.uiLib.CapsuleMenuView) bindings[1]
             , (com.melritec.market.mvp.ui.widget.stockDetail.CommonStockTitleBarView) bindings[0]
@@ -93,6 +96,7 @@ public class MarketViewValuationIndexNewBindingImpl extends MarketViewValuationI
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[34]
             , (com.melritec.market.mvp.ui.chart.ValuationIndexChart) bindings[6]
             );
         // Clears the tags on views that the mapping step found by tag, so those tags do not

@@ -36,11 +36,11 @@ public class DrawerGuideDialog implements IDialog {
                     .setAutoDismiss(true);
             // Pads the highlight by 12dp on every side and rounds it by 20dp, so the hole is 24dp
             // wider and taller than the target.
-            builder.setPaddingLeft(DisplayUtils.dp2px(12.0F));
-            builder.setPaddingTop(DisplayUtils.dp2px(12.0F));
-            builder.setPaddingRight(DisplayUtils.dp2px(12.0F));
-            builder.setPaddingBottom(DisplayUtils.dp2px(12.0F));
-            builder.setHighTargetCorner(DisplayUtils.dp2px(20.0F));
+            builder.setPaddingLeft(DisplayUtils.dpToPx(12.0F));
+            builder.setPaddingTop(DisplayUtils.dpToPx(12.0F));
+            builder.setPaddingRight(DisplayUtils.dpToPx(12.0F));
+            builder.setPaddingBottom(DisplayUtils.dpToPx(12.0F));
+            builder.setHighTargetCorner(DisplayUtils.dpToPx(20.0F));
             builder.addComponent(step);
             builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                 @Override

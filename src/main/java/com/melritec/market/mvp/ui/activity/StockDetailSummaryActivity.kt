@@ -121,7 +121,7 @@ class StockDetailSummaryActivity : MBaseActivity<MarketStockDetailSummaryActivit
     override fun initDataBinding() {
     }
 
-    override fun getSensorPageName(): String = StockDetailTabUtil.getStockTabPageName("wiki")
+    override fun getSensorPageName(): String = StockDetailTabUtil.getTabResName("wiki")
 
     override fun onDestroy() {
         super.onDestroy()

@@ -195,7 +195,7 @@ public class DynamicStockDetailEncyclopediasFragment extends DynamicStockDetailB
     protected void initViews() {
         super.initViews();
         if (activity instanceof DynamicStockDetailActivity) {
-            ((DynamicStockDetailActivity) activity).onEncyclopediasTabInit();
+            ((DynamicStockDetailActivity) activity).postBindScrollView();
         }
         setTabType(4);
         applyRoundedBackground();

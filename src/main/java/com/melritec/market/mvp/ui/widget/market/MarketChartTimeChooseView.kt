@@ -38,7 +38,7 @@ class MarketChartTimeChooseView @JvmOverloads constructor(
     private var selectedPosition: Int = 0
     private var customEnabled: Boolean = true
     private var counterId: String? = null
-    private var itemChooseListener: TimePickerDialog.OnTimeRangeSelectListener? = null
+    private var itemChooseListener: TimePickerDialog.SelectedDateChangeListener? = null
     /**
      * Captured once when the view is built, so every later range ends at this moment rather than
      * at the time of selection.
@@ -84,9 +84,9 @@ class MarketChartTimeChooseView @JvmOverloads constructor(
         val dialog = TimePickerDialog(
             timePickerParam.startDate,
             timePickerParam.endDate, timePickerParam.selectedStartDate, timePickerParam.selectedEndDate,
-            object : TimePickerDialog.OnTimeRangeSelectListener {
-                override fun onTimeRangeSelected(startDate: Calendar, endDate: Calendar) {
-                    itemChooseListener?.onTimeRangeSelected(startDate, endDate)
+            object : TimePickerDialog.SelectedDateChangeListener {
+                override fun onDateSelected(startDate: Calendar, endDate: Calendar) {
+                    itemChooseListener?.onDateSelected(startDate, endDate)
                 }
             }
         )
@@ -122,7 +122,7 @@ class MarketChartTimeChooseView @JvmOverloads constructor(
                 if (items[position].isCustom) {
                     showTimePickerDialog()
                 } else {
-                    itemChooseListener?.onTimeRangeSelected(timePickerParam.selectedStartDate, timePickerParam.selectedEndDate)
+                    itemChooseListener?.onDateSelected(timePickerParam.selectedStartDate, timePickerParam.selectedEndDate)
                 }
                 // Stored per counterId, after the range has been reported.
                 ChartTimeChooseMemo(counterId).savePosition(position)
@@ -132,7 +132,7 @@ class MarketChartTimeChooseView @JvmOverloads constructor(
 
             }
         }))
-        popupWindow.f(this, 2, 4, DisplayUtils.dp2px(10f), 0, true)
+        popupWindow.showRelativeToWithOffsetAndClipping(this, 2, 4, DensityUtils.dp2px(10f), 0, true)
     }
 
     private fun updateDateRange(position: Int) {
@@ -184,12 +184,12 @@ class MarketChartTimeChooseView @JvmOverloads constructor(
         binding.tvSelectName.text = items.safeGet(selectedPosition)?.name
         updateDateRange(selectedPosition)
     }
-    fun setItemChooseListener(listener: TimePickerDialog.OnTimeRangeSelectListener) {
+    fun setItemChooseListener(listener: TimePickerDialog.SelectedDateChangeListener) {
         // Wraps the caller's listener so each reported range is also stored. Dates are formatted
         // by YearMonthDay with the dots removed before saving.
-        this.itemChooseListener = object : TimePickerDialog.OnTimeRangeSelectListener {
-            override fun onTimeRangeSelected(startDate: Calendar, endDate: Calendar) {
-                listener.onTimeRangeSelected(startDate, endDate)
+        this.itemChooseListener = object : TimePickerDialog.SelectedDateChangeListener {
+            override fun onDateSelected(startDate: Calendar, endDate: Calendar) {
+                listener.onDateSelected(startDate, endDate)
                 val start = DateUtils.YearMonthDay(startDate.time).replace(".","")
                 val end = DateUtils.YearMonthDay(endDate.time).replace(".","")
                 ChartTimeChooseMemo(counterId).saveDateRange(start, end)

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import com.bigkoo.pickerview.view.f_2
+import com.bigkoo.pickerview.listener.ISelectTimeCallback
+import com.bigkoo.pickerview.view.WheelTime
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melritec.core.uitls.DateUtils
@@ -18,8 +19,6 @@ import com.melritec.market.databinding.MarketDialogValuatitionTimePickerBinding
 import helper.ViewHelper
 
 import java.util.Calendar
-
-import listener.SelectTimeCallback
 
 import skin.support.content.res.SkinCompatResources
 
@@ -43,8 +42,8 @@ class TimePickerDialog(
      * Both wheels are built in initView; updateStartDate and updateEndDate read them, so they must
      * exist before any wheel callback fires.
      */
-    private lateinit var leftWheel: f_2
-    private lateinit var rightWheel: f_2
+    private lateinit var leftWheel: WheelTime
+    private lateinit var rightWheel: WheelTime
 
     interface SelectedDateChangeListener {
         fun onDateSelected(selectedStartDate: Calendar, selectedEndDate: Calendar)
@@ -106,8 +105,8 @@ class TimePickerDialog(
     private fun createWheelPicker(
         timePickerView: View,
         selectedDate: Calendar,
-        selectTimeCallback: SelectTimeCallback
-    ) = f_2(
+        selectTimeCallback: ISelectTimeCallback
+    ) = WheelTime(
         timePickerView,
         booleanArrayOf(true, true, true, false, false, false),
         Gravity.CENTER,
@@ -116,25 +115,25 @@ class TimePickerDialog(
         false,
         false
     ).apply {
-        N(selectTimeCallback)
-         I(false)
+        setSelectChangeCallback(selectTimeCallback)
+         setLunarMode(false)
         // Both wheels share the same start and end bounds, and nothing here keeps the selected
         // start before the selected end.
-        L(startDate, endDate)
+        setRangDate(startDate, endDate)
         // Runs after the range is set, so the initial date is placed within the bounds.
         setWheelDate(this, selectedDate)
-        y(false)
-        A(SkinCompatResources.getColor(context, R.color.transparent))
+        setCyclic(false)
+        setDividerColor(SkinCompatResources.getColor(context, R.color.transparent))
 
 
-         G(2.4f)
+         setLineSpacingMultiplier(2.4f)
 
-        T(SkinCompatResources.getColor(context, R.color.wealth_color_wheel_text_out))
+        setTextColorOut(SkinCompatResources.getColor(context, R.color.wealth_color_wheel_text_out))
 
-        R(SkinCompatResources.getColor(context, R.color.text_color_1))
+        setTextColorCenter(SkinCompatResources.getColor(context, R.color.text_color_1))
 
-        t(false)
-        E(
+        isCenterLabel(false)
+        setLabels(
             resources.getString(R.string.pickerview_year),
             resources.getString(R.string.pickerview_month),
             resources.getString(R.string.pickerview_day),
@@ -156,7 +155,7 @@ class TimePickerDialog(
     private fun updateStartDate() {
         val date = try {
             // A text that fails to parse is swallowed and the previous start date is kept.
-            f_2.C.parse(leftWheel.r())
+            WheelTime.dateFormat.parse(leftWheel.getTime())
         } catch (e: Exception) {
             null
         }
@@ -170,7 +169,7 @@ class TimePickerDialog(
 
     private fun updateEndDate() {
         val date = try {
-            f_2.C.parse(rightWheel.r())
+            WheelTime.dateFormat.parse(rightWheel.getTime())
         } catch (e: Exception) {
             null
         }
@@ -196,10 +195,10 @@ class TimePickerDialog(
     }
 
     private fun setWheelDate(
-        wheelTime: f_2,
+        wheelTime: WheelTime,
         date: Calendar
     ) {
-        wheelTime.K(
+        wheelTime.setPicker(
             date.get(Calendar.YEAR),
             date.get(Calendar.MONTH),
             date.get(Calendar.DAY_OF_MONTH),

@@ -93,6 +93,13 @@ class StockDetailModuleContainerNew @JvmOverloads constructor(context: Context,
         this.componentViews.add(stockDetailComponentView)
     }
 
+    /** The page's content scrolled: each module rechecks whether it came into view. */
+    fun onParentScrolled() {
+        for (componentView in componentViews) {
+            componentView.onVisibilityChanged()
+        }
+    }
+
     fun refreshAllModules() {
         if (stockDetailInterface == null || CollectionUtils.isEmpty(componentViews)) {
             return

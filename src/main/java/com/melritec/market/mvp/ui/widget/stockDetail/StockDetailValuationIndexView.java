@@ -52,7 +52,6 @@ import com.melritec.market.mvp.ui.widget.market.ChartTimeChooseMemo;
 import com.melritec.market.mvp.ui.widget.market.MarketChartTimeChooseView;
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailConstraintView;
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
-import com.melritec.market.mvvm.utils.MarketViewUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -146,6 +145,12 @@ public class StockDetailValuationIndexView extends BaseStockDetailConstraintView
         sensorModeName = "估值分析";
     }
 
+    /** The page hands a module its counter through loadData: the card binds it with the page's lifecycle. */
+    @Override
+    public void loadData(String counterId) {
+        bindCounter(counterId, getLifecycleOwner());
+    }
+
     public void bindCounter(String counterId, LifecycleOwner owner) {
         this.counterId = counterId;
         this.owner = owner;
@@ -190,7 +195,7 @@ public class StockDetailValuationIndexView extends BaseStockDetailConstraintView
         // tabs is stored under the period it was asked for, not the one now showing.
         final int period = currentPeriod;
         ApiCache.loadWithDefaultStrategy(
-                MarketApi3.instance.getValuationV7(counterId, StockDetailUtils.getValuationType(period), startTime, endTime, counterId).bindLifecycle(owner),
+                MarketApi3.instance.getValuationV7(counterId, StockDetailUtils.getIndicatorKey(period), startTime, endTime, counterId).bindLifecycle(owner),
                 new RequestCallback3<ValuationV2Entry>() {
                     @Override
                     public void onReqSuccess(boolean isCache, ValuationV2Entry body) {
@@ -263,7 +268,7 @@ public class StockDetailValuationIndexView extends BaseStockDetailConstraintView
         if (kList == null) {
             kList = new ArrayList<>();
         }
-        List<?> list = StockDetailUtils.getIndicatorList(entry, currentPeriod);
+        List<?> list = StockDetailUtils.getIndustryMedians(entry, currentPeriod);
         // With no indicator list for the industry median the legend item is disabled and the chart
         // line turned off, so a previously selected median does not stay drawn.
         if (ListUtils.isEmpty(list)) {
@@ -384,7 +389,7 @@ public class StockDetailValuationIndexView extends BaseStockDetailConstraintView
         segmentTab.setCurrentItem(position);
         // Tracking names use position + 1, while the tab type for the last tab is 5, so tracking
         // and type differ there.
-        LbTrackerManager.reportBehaviorWithDetail("80000", 30, StockDetailUtils.getPeriodTrackName(position + 1));
+        LbTrackerManager.reportBehaviorWithDetail("80000", 30, StockDetailUtils.getIndicatorKey(position + 1));
         String sub = getIndicatorKey(position);
         StockTrackEvents.trackStockElementClick("overview-valuation", sub, getCounterId());
         // The period must be set before loadValuation, which reads currentPeriod for both the
@@ -498,7 +503,7 @@ public class StockDetailValuationIndexView extends BaseStockDetailConstraintView
 
     protected void openRankTab(int index, String type) {
         if (null != stockDetail) {
-            List<ContainerTabBean> list = MarketViewUtils.INSTANCE.getFilteredTabs(this, new ContainerTabBean("tab_valuation", 1, null, index, ""));
+            List<ContainerTabBean> list = StockDetailUtils.getFilteredTabs(this, new ContainerTabBean("tab_valuation", 1, null, index, ""));
             RouterTable.INSTANCE.openStockAnalysisSimple(list, "tab_valuation", stockDetail).navigate();
         }
     }
@@ -573,7 +578,7 @@ public class StockDetailValuationIndexView extends BaseStockDetailConstraintView
             @Override
             public void onShareClick() {
                 StockTrackEvents.trackStockElementClick("overview-valuation", "share", getCounterId());
-                String url = PageUrls.INSTANCE.buildUrl("/stock/detail", stockDetail.getCounter_id(), "overview");
+                String url = PageUrls.Companion.buildCounterPageUrl("/stock/detail", stockDetail.getCounter_id(), "overview");
                 shareSecurity(url, R.string.medium_valuation_index);
             }
 
@@ -586,13 +591,13 @@ public class StockDetailValuationIndexView extends BaseStockDetailConstraintView
             @Override
             public void onTipsClick() {
                 String dis = getContext().getString(R.string.common_disclaimer) + ":\n";
-              new BottomTipDialog().setTitle(getContext().getString(R.string.medium_valuation_index))
-                        .setTipTitle(getContext().getString(R.string.market_stock_valuation_index_tantile_tips))
-                        .setTips(dis + getResources().getString(R.string.market_stock_valuation_index_tips))
+              new BottomTipDialog().setTitleText(getContext().getString(R.string.medium_valuation_index))
+                        .setContent1Text(getContext().getString(R.string.market_stock_valuation_index_tantile_tips))
+                        .setContent2Text(dis + getResources().getString(R.string.market_stock_valuation_index_tips))
                         .show(getContext());
             }
         });
-        titleBarView.setMoreInfo(true, 0, context.getString(R.string.stock_detail_more_title_valuation));
+        titleBarView.setMore(true, 0, context.getString(R.string.stock_detail_more_title_valuation));
     }
 
     private void setDataVisible(int visible) {
@@ -622,7 +627,7 @@ public class StockDetailValuationIndexView extends BaseStockDetailConstraintView
         if (stockDetail == null) {
             return;
         }
-        List<ContainerTabBean> list = MarketViewUtils.INSTANCE.getFilteredTabs(this, new ContainerTabBean("tab_valuation", 0, null, type, ""));
+        List<ContainerTabBean> list = StockDetailUtils.getFilteredTabs(this, new ContainerTabBean("tab_valuation", 0, null, type, ""));
         RouterTable.INSTANCE.openStockAnalysisSimple(list, "tab_valuation", stockDetail).navigate();
     }
 
@@ -700,7 +705,7 @@ public class StockDetailValuationIndexView extends BaseStockDetailConstraintView
     }
 
     @Override
-    public void onStockUpdated(String counterId) {
+    public void onCounterIdChanged(String counterId) {
         refreshData2();
         if (stockDetail == null) {
             return;
@@ -777,10 +782,10 @@ public class StockDetailValuationIndexView extends BaseStockDetailConstraintView
     }
 
     public void initView() {
-        MarketViewUtils.INSTANCE.setDefaultEmptyPadding(dataEmptyView);
+        StockDetailUtils.setDefaultEmptyPadding(dataEmptyView);
         int verPaddingDp = DensityUtils.dpToPx(16.0F);
         int verPaddingBottomDp = DensityUtils.dpToPx(20.0F);
-        MarketViewUtils.INSTANCE.setVerticalPadding(this, verPaddingDp, verPaddingDp, verPaddingDp, verPaddingBottomDp);
+        StockDetailUtils.setVerticalPadding(this, verPaddingDp, verPaddingDp, verPaddingDp, verPaddingBottomDp);
 
         // The chart reports whether it has data; that toggles the chart, the empty view and the
         // share button.
@@ -820,6 +825,6 @@ public class StockDetailValuationIndexView extends BaseStockDetailConstraintView
     }
 
     protected void refreshData2() {
-        MarketViewUtils.INSTANCE.setCardBackground(this);
+        StockDetailUtils.setCardBackground(this);
     }
 }

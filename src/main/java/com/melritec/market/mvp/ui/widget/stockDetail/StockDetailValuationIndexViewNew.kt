@@ -31,7 +31,6 @@ import com.melritec.market.mvp.model.entity.ValuationV2Entry
 import com.melritec.market.mvp.ui.utils.PageUrls
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailConstraintView
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
-import com.melritec.market.mvvm.utils.MarketViewUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
@@ -84,13 +83,13 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
         // With no industry medians the toggle is disabled and the median line is forced off. This
         // keeps the chart from drawing an empty series while the toggle looks selected.
         if (industryMedians != null && !industryMedians.isEmpty()) {
-            binding.industryMedianToggle.isClickable = true
+            binding.llIndustryMedian.isClickable = true
         } else {
-            binding.industryMedianToggle.isClickable = false
+            binding.llIndustryMedian.isClickable = false
             //没有数据就改变状态
-            binding.valuationIndexChart.setDrawIndustryMedian(false)
-            binding.valuationIndexChart.invalidate()
-            setViewSelectedAlpha(binding.industryMedianToggle, false)
+            binding.viChart.setDrawIndustryMedian(false)
+            binding.viChart.invalidate()
+            setViewSelectedAlpha(binding.llIndustryMedian, false)
         }
 
         // Type codes are 1 price-earnings, 2 price-to-book, 3 price-to-sales and 5 dividend yield.
@@ -147,9 +146,9 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
         }
     }
     private fun bindMetricRow(type: Int, title: String, currentValue: String?, medianValue: String?, rank: String?, rankTotal: String?, tips: String?, hasData: Boolean) {
-        binding.tvIndicatorName.text = title
-        binding.tvChartTitle.text = title
-        binding.tvCurrentValue.text = currentValue
+        binding.tvPeTitle.text = title
+        binding.tvTitle.text = title
+        binding.tvPeValue.text = currentValue
         var median = medianValue
         if (median.isNullOrEmpty()) {
             median = "--"
@@ -176,11 +175,11 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
         // A type with nothing cached is drawn with an empty list, not skipped.
         val data: List<StockKLine> = list ?: ArrayList()
         // The tab index is taken as the type code minus one.
-        binding.valuationIndexChart.setChartData(data, valuationEntry, integer, getCounterId(), getKlineTypeAt(integer - 1))
+        binding.viChart.bindData(data, valuationEntry, integer, getCounterId(), getKlineTypeAt(integer - 1))
     }
 
     private fun onTabIndexSelected(index: Int) {
-        binding.indicatorMenu.setCheckedPosition(index)
+        binding.segmentTabValuation.setCheckedPosition(index)
         LbTrackerManager.reportBehaviorWithDetail(
             "80000",
             30,
@@ -192,8 +191,8 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
     private fun setChartShowOrHide(chartShowOrHide: Boolean) {
         // The chart shows only when at least one type has a cached series and the caller asks for
         // it. The empty view is always its opposite.
-        binding.valuationIndexChart.visibility = if (klineCache.isEmpty() || !chartShowOrHide) View.GONE else View.VISIBLE
-        binding.emptyView.visibility = if (binding.valuationIndexChart.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        binding.viChart.visibility = if (klineCache.isEmpty() || !chartShowOrHide) View.GONE else View.VISIBLE
+        binding.emptyView.visibility = if (binding.viChart.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         updateShareVisibility()
         refreshTitleAndChart()
     }
@@ -204,7 +203,7 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
         // keeps its current items and selection.
         val selectedIndex = PeriodMapper.findKeyByValue(range)
         if (selectedIndex != null) {
-            binding.timeRangeMenu.setItemsWith(listOf(*timeArray), selectedIndex) { i: Int -> onRangeChosen(i) }
+            binding.chartTimeChooseView.setItemsWith(listOf(*timeArray), selectedIndex) { i: Int -> onRangeChosen(i) }
         }
     }
 
@@ -217,30 +216,30 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
     }
 
     private fun initView() {
-        ViewHelper.resetTextSize(binding.tvCurrentValue)
+        ViewHelper.resetTextSize(binding.tvPeValue)
         ViewHelper.resetTextSize(binding.tvIndustryMedian)
-        ViewHelper.resetTextSize(binding.tvRank)
-        MarketViewUtils.setDefaultEmptyPadding(binding.emptyView)
+        ViewHelper.resetTextSize(binding.tvRankDesc)
+        StockDetailUtils.setDefaultEmptyPadding(binding.emptyView)
         val sidePadding = DensityUtils.dpToPx(16f)
         val topBottomPadding = DensityUtils.dpToPx(20f)
-        MarketViewUtils.setVerticalPadding(this, sidePadding, sidePadding, sidePadding, topBottomPadding)
-        binding.valuationIndexChart.setNoDataListener { chartShowOrHide: Boolean -> this.onChartNoDataChanged(chartShowOrHide) }
-        binding.indicatorMenu.setItemsWith(listOf(*StockTabInfo.tabNames(tabs)), 0) { index: Int -> this.onTabIndexPicked(index) }
+        StockDetailUtils.setVerticalPadding(this, sidePadding, sidePadding, sidePadding, topBottomPadding)
+        binding.viChart.setNoDataListener { chartShowOrHide: Boolean -> this.onChartNoDataChanged(chartShowOrHide) }
+        binding.segmentTabValuation.setItemsWith(listOf(*StockTabInfo.tabNames(tabs)), 0) { index: Int -> this.onTabIndexPicked(index) }
         val rightDrawable = resources.getDrawable(R.mipmap.icon_blue_oval1)
         DrawableCompat.setTint(rightDrawable, SkinCompatResources.getColor(context, R.color.brand_100))
-        binding.priceLineIcon.background = rightDrawable
+        binding.ivStock.background = rightDrawable
         val leftDrawable = resources.getDrawable(R.mipmap.icon_blue_oval1)
         DrawableCompat.setTint(leftDrawable, SkinCompatResources.getColor(context, R.color.color_tip_25))
-        binding.valuationLineIcon.background = leftDrawable
+        binding.ivBroke.background = leftDrawable
         // The price line starts selected and the industry median starts unselected.
-        binding.priceLineToggle.isSelected = true
-        binding.priceLineToggle.setOnClickListener { v: View -> this.onPriceLineToggleClick(v) }
+        binding.llPrice.isSelected = true
+        binding.llPrice.setOnClickListener { v: View -> this.onPriceLineToggleClick(v) }
         val industryMedianDrawable = resources.getDrawable(R.mipmap.icon_blue_oval1)
         DrawableCompat.setTint(industryMedianDrawable, SkinCompatResources.getColor(context, R.color.color_peach_pink_100))
-        binding.industryMedianIcon.background = industryMedianDrawable
-        binding.industryMedianToggle.isSelected = false
-        setViewSelectedAlpha(binding.industryMedianToggle, binding.industryMedianToggle.isSelected)
-        binding.industryMedianToggle.setOnClickListener { v: View -> this.onIndustryMedianToggleClick(v) }
+        binding.ivIndustryMedian.background = industryMedianDrawable
+        binding.llIndustryMedian.isSelected = false
+        setViewSelectedAlpha(binding.llIndustryMedian, binding.llIndustryMedian.isSelected)
+        binding.llIndustryMedian.setOnClickListener { v: View -> this.onIndustryMedianToggleClick(v) }
         setupAvgButtons()
         setupTitleBar()
     }
@@ -255,19 +254,19 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
 
     @SensorsDataInstrumented
     private fun onPriceLineToggleClick(v: View) {
-        binding.priceLineToggle.isSelected = !binding.priceLineToggle.isSelected
-        binding.valuationIndexChart.setDrawPriceLine(binding.priceLineToggle.isSelected)
-        binding.valuationIndexChart.invalidate()
-        setViewSelectedAlpha(binding.priceLineToggle, binding.priceLineToggle.isSelected)
+        binding.llPrice.isSelected = !binding.llPrice.isSelected
+        binding.viChart.setDrawPriceLine(binding.llPrice.isSelected)
+        binding.viChart.invalidate()
+        setViewSelectedAlpha(binding.llPrice, binding.llPrice.isSelected)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
     @SensorsDataInstrumented
     private fun onIndustryMedianToggleClick(v: View) {
-        binding.industryMedianToggle.isSelected = !binding.industryMedianToggle.isSelected
-        binding.valuationIndexChart.setDrawIndustryMedian(binding.industryMedianToggle.isSelected)
-        binding.valuationIndexChart.invalidate()
-        setViewSelectedAlpha(binding.industryMedianToggle, binding.industryMedianToggle.isSelected)
+        binding.llIndustryMedian.isSelected = !binding.llIndustryMedian.isSelected
+        binding.viChart.setDrawIndustryMedian(binding.llIndustryMedian.isSelected)
+        binding.viChart.invalidate()
+        setViewSelectedAlpha(binding.llIndustryMedian, binding.llIndustryMedian.isSelected)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
@@ -280,7 +279,7 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
     }
 
     private fun setupTitleBar() {
-        binding.titleBarView.init(context.getString(R.string.medium_valuation_index), true, true,
+        binding.titleBar.init(context.getString(R.string.medium_valuation_index), true, true,
             true, object : CommonStockTitleBarView.OnTitleBarClickListener {
                 override fun onShareClick() {
                     StockTrackEvents.trackStockElementClick(
@@ -289,7 +288,7 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
                         getCounterId()
                     )
                     shareSecurity(
-                        PageUrls.buildUrl("/stock/detail", stockDetail.counter_id, "overview"),
+                        PageUrls.buildCounterPageUrl("/stock/detail", stockDetail.counter_id, "overview"),
                         R.string.medium_valuation_index
                     )
                 }
@@ -315,7 +314,7 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
                         .setContent2Text(content2).show(context)
                 }
             })
-        binding.titleBarView.setMoreInfo(
+        binding.titleBar.setMore(
             true, 0,
             mContext.getString(R.string.stock_detail_more_title_valuation)
         )
@@ -324,10 +323,10 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
     private fun refreshTitleAndChart() {
         // Share is offered only while the chart is visible. A hidden chart also hides values,
         // legend and tip.
-        binding.titleBarView.setShareVisibility(binding.valuationIndexChart.visibility == View.VISIBLE)
-        if (binding.valuationIndexChart.visibility == View.GONE) {
-            binding.valuesView.visibility = View.GONE
-            binding.legendLayout.visibility = View.GONE
+        binding.titleBar.setShareVisibility(binding.viChart.visibility == View.VISIBLE)
+        if (binding.viChart.visibility == View.GONE) {
+            binding.llValues.visibility = View.GONE
+            binding.flCircleDot.visibility = View.GONE
             binding.tvTipWarning.visibility = View.GONE
         }
     }
@@ -346,7 +345,7 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
         // The More entry shows only while the flag is false.
         allListsEmpty = klineCache.isEmpty() || allListsEmpty
 
-        binding.titleBarView.setMoreInfo(!allListsEmpty)
+        binding.titleBar.setMore(!allListsEmpty)
     }
 
     fun isAllListsEmpty(): Boolean {
@@ -355,13 +354,13 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
 
     private fun getTimestampForType(integer: Int): String? {
         if (integer == 1 && valuationEntry != null && !ListUtils.isEmpty(valuationEntry?.pe_list)) {
-            return valuationEntry?.pe_list?.firstOrNull()?.getTimestamp()
+            return valuationEntry?.pe_list?.firstOrNull()?.timestamp
         } else if (integer == 2 && valuationEntry != null && !ListUtils.isEmpty(valuationEntry?.pb_list)) {
-            return valuationEntry?.pb_list?.firstOrNull()?.getTimestamp()
+            return valuationEntry?.pb_list?.firstOrNull()?.timestamp
         } else if (integer == 3 && valuationEntry != null && !ListUtils.isEmpty(valuationEntry?.ps_list)) {
-            return valuationEntry?.ps_list?.firstOrNull()?.getTimestamp()
+            return valuationEntry?.ps_list?.firstOrNull()?.timestamp
         } else if (integer == 5 && valuationEntry != null && !ListUtils.isEmpty(valuationEntry?.dvd_yld_list)) {
-            return valuationEntry?.dvd_yld_list?.firstOrNull()?.getTimestamp()
+            return valuationEntry?.dvd_yld_list?.firstOrNull()?.timestamp
         }
         return null
     }
@@ -393,10 +392,10 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
 
     override fun getShareHideViews(): List<View> {
         // The title bar is null-checked before its hide list is read.
-        if (binding.titleBarView == null) {
+        if (binding.titleBar == null) {
             return emptyList()
         }
-        return binding.titleBarView.needHideBtnViews
+        return binding.titleBar.needHideBtnViews
     }
 
     override fun onCounterIdChanged(counterId: String) {
@@ -408,7 +407,7 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
     }
 
     private fun refreshCardStyle() {
-        MarketViewUtils.applyCardStyle(this)
+        StockDetailUtils.setCardBackground(this)
     }
 
     private fun loadChartForYears(year: Int) {
@@ -459,7 +458,7 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
         if (index < 0) {
             return
         }
-        binding.indicatorMenu.setCheckedPosition(index)
+        binding.segmentTabValuation.setCheckedPosition(index)
     }
 
     private fun requestValuation(type: Int?, beginDate: String?, endDate: String?) {
@@ -519,7 +518,7 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
     private fun openValuationTab(tab: Int, indicator: String?) {
         // Navigation is skipped while stockDetail is null.
         if (stockDetail != null) {
-            val list = MarketViewUtils.buildContainerTabs(this, ContainerTabBean("tab_valuation", 0, null, tab, ""))
+            val list = StockDetailUtils.getFilteredTabs(this, ContainerTabBean("tab_valuation", 0, null, tab, ""))
             RouterTable.openStockDetailTab(list, "tab_valuation", stockDetail).navigate()
         }
     }
@@ -528,19 +527,19 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
         // 合理区间按钮
         val avgDrawable = resources.getDrawable(R.mipmap.icon_blue_oval1)
         DrawableCompat.setTint(avgDrawable, SkinCompatResources.getColor(context, R.color.brand_20))
-        binding.reasonableRangeIcon.background = avgDrawable
+        binding.ivRange.background = avgDrawable
         // The reasonable range starts on and the percentile median starts off. The chart settings
         // are not pushed here, only the toggles' look.
-        binding.reasonableRangeToggle.isSelected = true
-        setViewSelectedAlpha(binding.reasonableRangeToggle, binding.reasonableRangeToggle.isSelected)
-        binding.reasonableRangeToggle.setOnClickListener { v: View -> this.onPeAvgClick(v) }
+        binding.llRange.isSelected = true
+        setViewSelectedAlpha(binding.llRange, binding.llRange.isSelected)
+        binding.llRange.setOnClickListener { v: View -> this.onPeAvgClick(v) }
 
         // 分位中位数按钮
         val reasonableDrawable = SkinCompatResources.getDrawable(context, R.mipmap.icon_pe_avg)
         DrawableCompat.setTint(reasonableDrawable, SkinCompatResources.getColor(context, R.color.text_color_3))
-        binding.percentileMedianIcon.background = reasonableDrawable
-        setViewSelectedAlpha(binding.percentileMedianToggle, false)
-        binding.percentileMedianToggle.setOnClickListener { v: View -> this.onPercentileMedianClick(v) }
+        binding.ivMedian.background = reasonableDrawable
+        setViewSelectedAlpha(binding.llMedian, false)
+        binding.llMedian.setOnClickListener { v: View -> this.onPercentileMedianClick(v) }
 
         registerViewModel()
     }
@@ -549,33 +548,33 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
     private fun onPeAvgClick(v: View) {
         // The new state is the inverse of the current selected flag. setViewSelectedAlpha below
         // stores it back on the view.
-        val isDrawReasonableRange = !binding.reasonableRangeToggle.isSelected
-        binding.valuationIndexChart.setDrawPercentileReasonableRange(isDrawReasonableRange)
-        binding.valuationIndexChart.invalidate()
-        setViewSelectedAlpha(binding.reasonableRangeToggle, isDrawReasonableRange)
+        val isDrawReasonableRange = !binding.llRange.isSelected
+        binding.viChart.setDrawPercentileReasonableRange(isDrawReasonableRange)
+        binding.viChart.invalidate()
+        setViewSelectedAlpha(binding.llRange, isDrawReasonableRange)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
     @SensorsDataInstrumented
     private fun onPercentileMedianClick(v: View) {
-        val isDrawMedian = !binding.percentileMedianToggle.isSelected
-        binding.valuationIndexChart.setDrawPercentileMedian(isDrawMedian)
-        binding.valuationIndexChart.invalidate()
-        setViewSelectedAlpha(binding.percentileMedianToggle, isDrawMedian)
+        val isDrawMedian = !binding.llMedian.isSelected
+        binding.viChart.setDrawPercentileMedian(isDrawMedian)
+        binding.viChart.invalidate()
+        setViewSelectedAlpha(binding.llMedian, isDrawMedian)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
     private fun setValuationValues(type: Int) {
         if (valuationEntry == null) {
-            binding.valuesView.setVisibleOrGone(false)
+            binding.llValues.setVisibleOrGone(false)
             return
         }
-        binding.valuesView.setVisibleOrGone(true)
+        binding.llValues.setVisibleOrGone(true)
         when (type) {
             1 -> {
                 val peValue = if (valuationEntry != null) valuationEntry!!.pe_value else null
                 if (peValue != null) {
-                    binding.valuesView.setValues(
+                    binding.llValues.setValues(
                         peValue.max, peValue.min,
                         if (valuationEntry != null) valuationEntry!!.avg_pe else null,
                         peValue.median
@@ -586,7 +585,7 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
             2 -> {
                 val pbValue = if (valuationEntry != null) valuationEntry!!.pb_value else null
                 if (pbValue != null) {
-                    binding.valuesView.setValues(
+                    binding.llValues.setValues(
                         pbValue.max, pbValue.min,
                         if (valuationEntry != null) valuationEntry!!.avg_pb else null,
                         pbValue.median
@@ -597,7 +596,7 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
             3 -> {
                 val psValue = if (valuationEntry != null) valuationEntry!!.ps_value else null
                 if (psValue != null) {
-                    binding.valuesView.setValues(
+                    binding.llValues.setValues(
                         psValue.max, psValue.min,
                         if (valuationEntry != null) valuationEntry!!.avg_ps else null,
                         psValue.median
@@ -608,7 +607,7 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
             5 -> {
                 val dvdYldValue = if (valuationEntry != null) valuationEntry!!.dvd_yld_value else null
                 if (dvdYldValue != null) {
-                    binding.valuesView.setValues(
+                    binding.llValues.setValues(
                         StockDetailUtils.formatPercent(dvdYldValue.max) + "%",
                         StockDetailUtils.formatPercent(dvdYldValue.min) + "%",
                         StockDetailUtils.formatPercent(if (valuationEntry != null) valuationEntry!!.avg_dvd_yld else null) + "%",
@@ -621,7 +620,7 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
 
     private fun openValuationSubTab(subTabIndex: Int, tabName: String?) {
         if (stockDetail != null) {
-            val list = MarketViewUtils.buildContainerTabs(this, ContainerTabBean("tab_valuation", 1, null, subTabIndex, ""))
+            val list = StockDetailUtils.getFilteredTabs(this, ContainerTabBean("tab_valuation", 1, null, subTabIndex, ""))
             RouterTable.openStockDetailSubTab(list, "tab_valuation", tabName, stockDetail).navigate()
         }
     }
@@ -638,14 +637,14 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
             if (!rankValue.isNullOrEmpty()) rankValue else "-",
             if (!rankTotalValue.isNullOrEmpty()) rankTotalValue else "-"
         )
-        binding.tvRank.text = rankText
+        binding.tvRankDesc.text = rankText
         // The row stays clickable if either part is present. With both missing, the listener and
         // the arrow drawable are removed.
         if ((!rankValue.isNullOrEmpty()) || (!rankTotalValue.isNullOrEmpty())) {
-            binding.rankLayout.setOnClickListener { v: View? -> this.onRankClick(type, v) }
+            binding.llRank.setOnClickListener { v: View? -> this.onRankClick(type, v) }
         } else {
-            binding.rankLayout.setOnClickListener(null)
-            binding.tvRank.setCompoundDrawables(null, null, null, null)
+            binding.llRank.setOnClickListener(null)
+            binding.tvRankDesc.setCompoundDrawables(null, null, null, null)
         }
     }
 

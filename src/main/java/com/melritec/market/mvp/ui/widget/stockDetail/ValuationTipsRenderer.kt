@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import appcontext.AppContextHolder
 import com.melritec.android.libui.span.OffsetImageSpan
-import com.melritec.android.libui.span.TagTextSpan
+import com.melritec.android.mdcomment.export.uilib.richedit.span.TextTagSpan
 import com.melritec.android.mdmarket.export.util.FontMediumStyleSpan
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.AppConfigManager
@@ -47,11 +47,11 @@ internal object ValuationTipsRenderer {
             // click.
             val commentService = RouterTable.openGlobalCommentService().build().get() as GlobalCommentService?
             val launcher = if (AppConfigManager.getInstance().isFeatureEnabled("ai_infra_app_entrance")) {
-                commentService!!.buildAiQuestion(counterId, "stock", aiInfo.question, source = "stock_valuation")
+                commentService!!.createChatGptUrl(counterId, "stock", aiInfo.question)
             } else {
-                commentService!!.buildAiQuestion(counterId, "stock", aiInfo.question, scene = aiInfo.scence)
+                commentService!!.createChatGptUrl(counterId, "stock", aiInfo.question, scence = aiInfo.scence)
             }
-            commentService.showAiChat((context as FragmentActivity).supportFragmentManager, launcher)
+            commentService.showWebDialog((context as FragmentActivity).supportFragmentManager, launcher)
         }
 
         /**
@@ -72,11 +72,8 @@ internal object ValuationTipsRenderer {
         val more = context.resources.getString(R.string.market_more)
         val ss = SpannableString(more)
         ss.setSpan(AiLinkSpan(counterId, aiInfo, context), 0, ss.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ss.setSpan(TagTextSpan.Builder(context)
-                .setTagText(more)
-                .setTextSize(12f)
-                .setTextColor(SkinCompatResources.getColor(context, R.color.link_text_color))
-                .build(), 0, ss.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(TextTagSpan(more, 12.toPx().toFloat(), SkinCompatResources.getColor(context, R.color.link_text_color)),
+                0, ss.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return ss
     }
 
