@@ -12,6 +12,7 @@ import com.melritec.lib.xgchart.XGSurfaceView;
 import com.melritec.lib.xgchart.render.RenderCallback;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -147,6 +148,24 @@ public class ChartViewManager {
         chartViews.remove(viewId);
         if (view != null && view.getParent() instanceof android.view.ViewGroup) {
             ((android.view.ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
+    /** Releases chart view viewId: the renderer lets it go and its view and highlight listener are dropped. */
+    public synchronized void destroyView(int viewId) {
+        if (chartViews.remove(viewId) != null) {
+            getJniBridge().uninit(viewId);
+        }
+        highLightCallbacks.remove(viewId);
+    }
+
+    /** Releases every chart view made with context (a page going away) and those already collected. */
+    public synchronized void removeViewsForContext(Context context) {
+        for (Integer viewId : new ArrayList<>(chartViews.keySet())) {
+            XGSurfaceView view = getChartView(viewId);
+            if (view == null || view.getContext() == context) {
+                destroyView(viewId);
+            }
         }
     }
 
