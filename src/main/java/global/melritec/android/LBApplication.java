@@ -70,6 +70,7 @@ public class LBApplication extends Application {
                 {"ACTIVITY", "ui.activity.CommentTradeStockActivity", "/community/comment/trade_stock"},
                 {"FRAGMENT", "ui.fragment.CommonAccountListFragment", "/community/comment_account_fragment", "media:0,id:8"},
                 {"FRAGMENT", "ui.fragment.CommonArticleListFragment", "/community/comment_article_fragment", "concept_id:8,counter_ids:11,stock_names:11,page:8,type:8,slug:8,stock_tpls:11"},
+                {"FRAGMENT", "ui.fragment.CircleFollowListFragment", "/community/comment_circle_follow_fragment"},
                 {"FRAGMENT", "ui.fragment.CircleListFragment", "/community/comment_circle_fragment"},
                 {"FRAGMENT", "ui.fragment.CommonCommentListFragment", "/community/comment_comment_fragment", "target_name:8,target_type:8,target_id:8"},
                 {"FRAGMENT", "ui.fragment.CommonContainerListFragment", "/community/comment_container_fragment", "container:0,id:8,type:3,hashtag:8"},
@@ -239,7 +240,7 @@ public class LBApplication extends Application {
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }
-        // Group$$community is still out (9 of its 51 targets are); the targets in the build are loaded
+        // Group$$community is still out (8 of its 51 targets are); the targets in the build are loaded
         // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.
         try {
             LogisticsCenter.addRouteGroupDynamic("community", atlas -> {

@@ -31,6 +31,7 @@ import com.melritec.libcomment.ui.view.TopicActivitySharelistViewModel
 import com.melritec.libcomment.ui.view.TopicActivitySocialActionViewModel
 import com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel
 import com.melritec.libcomment.ui.view.TopicFeaturedStockViewModel
+import android.view.View
 
 fun ModelCollector.addArticleActivity(activity: TopicActivity, article: Article) {
     // The "_agg" suffix keeps these model ids apart from the "<action>_<id>" ids that other
@@ -53,7 +54,7 @@ fun ModelCollector.addArticleActivity(activity: TopicActivity, article: Article)
         it.comment(comment)
         it.onActionClick {
             if (comment != null) {
-                openTargetDetail(comment.target_type, comment.target_id, comment.id)
+                CommentNavigator.openTargetAtComment(comment.target_type, comment.target_id, comment.id)
             }
         }
         add(it)
@@ -77,8 +78,8 @@ fun ModelCollector.addShareListActivity(activity: TopicActivity, inDetailType: S
                         TopicActivitySharelistViewModel()
                             .id("${viewIdPrefix}_agg_sharelist_" + it.id)
                             .setStockListInfo(it)
-                            .marginTop(if (activity.isAggUser) 0 else toPx(8))
-                            .inAgg(true)
+                            .setMarginTop(if (activity.isAggUser) 0 else toPx(8))
+                            .setStockTagClickEnable(true)
                     )
                 }
             }
@@ -94,10 +95,10 @@ fun ModelCollector.addShareListActivity(activity: TopicActivity, inDetailType: S
     } else {
         (activity.targets?.firstOrNull() as? StockListInfo).let { stockListInfo ->
             TopicActivitySharelistViewModel().apply {
-                this.setIdString("${viewIdPrefix}_sharelist")
+                this.id("${viewIdPrefix}_sharelist")
                 this.setStockListInfo(stockListInfo)
-                this.inAgg(false)
-                this.marginTop(if (activity.isAggUser) 0 else toPx(8))
+                this.setStockTagClickEnable(false)
+                this.setMarginTop(if (activity.isAggUser) 0 else toPx(8))
             }.also { add(it) }
         }
     }
@@ -113,7 +114,7 @@ fun ModelCollector.addShareListActivity(activity: TopicActivity, inDetailType: S
  */
 fun ModelCollector.addBottomLine(viewIdPrefix: String, start: Int, top: Int, end: Int, bottom: Int) {
     SplitLineViewModel().apply {
-        this.setIdString("${viewIdPrefix}_bottom_line")
+        this.id("${viewIdPrefix}_bottom_line")
         this.setLayoutMarginStart(start)
         this.setLayoutMarginEnd(end)
         this.setLayoutMarginTop(top)
@@ -135,16 +136,16 @@ fun ModelCollector.addArticleCard(
     val article = activity.targets?.firstOrNull() as? Article
     article ?: return
 
-    addArticleBox(
+    addArticleWithComments(
             article = article,
             position = position,
-            viewIdPrefix = viewIdPrefix,
+            specialId = viewIdPrefix,
             showAddToCollection = showAddToCollection,
             inDetailType = inDetailType,
-            articleCardClickListener = {
+            clickListener = View.OnClickListener {
                 clickListener?.onArticleClick(article)
             },
-            cardVisibleListener = visibleListener
+            visibleListener = visibleListener
     )
 }
 
@@ -241,11 +242,11 @@ fun ModelCollector.addArticleWithComments(
     if (comments.isNotEmpty()) {
         addCommentList(
                 viewIdPrefix = viewIdPrefix,
-                articleId = target.id,
-                courseId = null,
+                targetId = target.id,
+                parentId = null,
                 totalCount = target.comments_count,
-                commentList = comments) {
-            target.navigate()
+                comments = comments) {
+            CommentNavigator.openArticle(target)
         }
     }
 
@@ -273,9 +274,9 @@ fun ModelCollector.addFollowedUsers(
     if (users.size == 1) {
         FollowUserHeaderViewModel().apply {
             this.id("${viewIdPrefix}_followUserHeaderView")
-            this.setFollowStatus(position)
+            this.setPosition(position)
             this.setUser(users.first())
-            this.setTitle(activity.created_at)
+            this.setPublishedAt(activity.created_at)
 
         }.also { add(it) }
     } else {
@@ -295,7 +296,7 @@ fun ModelCollector.addFollowedUsers(
 
 
     FollowedUserItemViewModel().apply {
-        this.key("${viewIdPrefix}followedUserItemView")
+        this.id("${viewIdPrefix}followedUserItemView")
         this.setUsers(followedUsers)
     }.also { add(it) }
 
@@ -408,11 +409,11 @@ fun ModelCollector.addTopicTargetActivity(
     if (comments.isNotEmpty()) {
         addCommentList(
                 viewIdPrefix = viewIdPrefix,
-                articleId = target.id,
-                courseId = target.course_id,
+                targetId = target.id,
+                parentId = target.course_id,
                 totalCount = target.social_scope.comments_count,
-                commentList = comments) {
-            openTargetDetail(target.type, target.id)
+                comments = comments) {
+            CommentNavigator.openTarget(target.type, target.id)
         }
     }
 
@@ -432,16 +433,16 @@ fun ModelCollector.addArticleWithOptions(
     val viewIdPrefix = activity.action + "_" + activity.id
 
     addActorHeader(viewIdPrefix, activity)
-    addArticleBox(
+    addArticleWithComments(
             article = article,
             position = position,
-            viewIdPrefix = viewIdPrefix,
+            specialId = viewIdPrefix,
             comments = comments,
             showAddToCollection = showAddToCollection,
-            articleCardClickListener = {
+            clickListener = View.OnClickListener {
                 clickListener?.onArticleClick(article)
             },
-            cardVisibleListener = visibleListener
+            visibleListener = visibleListener
     )
 }
 
@@ -481,10 +482,10 @@ fun ModelCollector.addStockActivity(
             activity.targets!!.forEach {
                 if (it is TopicStock) {
                     this.add(
-                            TopicFeaturedStockViewModel().setIdCharSequence("${viewIdPrefix}_agg_stock_" + it.counter_id)
+                            TopicFeaturedStockViewModel().id("${viewIdPrefix}_agg_stock_" + it.counter_id)
                                     .setStock(it)
-                                    .marginTop(if (activity.isAggUser) 0 else toPx(8))
-                                    .inAgg(true)
+                                    .setMarginTop(if (activity.isAggUser) 0 else toPx(8))
+                                    .setHasDivider(true)
                     )
                 }
             }
@@ -498,10 +499,10 @@ fun ModelCollector.addStockActivity(
     } else {
         (activity.targets?.firstOrNull() as? TopicStock).let { stock ->
             TopicFeaturedStockViewModel().apply {
-                this.setIdString("${viewIdPrefix}_stock")
+                this.id("${viewIdPrefix}_stock")
                 this.setStock(stock)
-                this.inAgg(false)
-                this.marginTop(if (activity.isAggUser) 0 else toPx(8))
+                this.setHasDivider(false)
+                this.setMarginTop(if (activity.isAggUser) 0 else toPx(8))
             }.also { add(it) }
         }
     }
@@ -527,7 +528,7 @@ fun ModelCollector.addLiveActivity(
                             TopicActivityLiveViewModel()
                                     .id("${viewIdPrefix}_agg_live_" + it.id)
                                     .setLive(it)
-                                    .inAgg(true)
+                                    .setLiveVisible(true)
                     )
                 }
             }
@@ -538,15 +539,15 @@ fun ModelCollector.addLiveActivity(
                 this.setModels(this@list)
                 // Unlike the stock and share-list carousels, the top margin is set on the
                 // carousel, not on each item.
-                this.marginTop(if (activity.isAggUser) 0 else toPx(8))
+                this.setMarginTop(if (activity.isAggUser) 0 else toPx(8))
             }.also { this@addLiveActivity.add(it) }
         }
     } else {
         (activity.targets?.firstOrNull() as? LiveModel).let { stock ->
             TopicActivityLiveViewModel().apply {
-                this.setIdString("${viewIdPrefix}_live")
+                this.id("${viewIdPrefix}_live")
                 this.setLive(stock)
-                this.marginTop(if (activity.isAggUser) 0 else toPx(8))
+                this.setMarginTop(if (activity.isAggUser) 0 else toPx(8))
             }.also { add(it) }
         }
     }
@@ -625,7 +626,7 @@ fun ModelCollector.addTargetActivity(
             this.setComment(comment)
             this.setClickAction {
                 if (comment != null) {
-                    openTargetDetail(comment.target_type, comment.target_id, comment.id)
+                    CommentNavigator.openTargetAtComment(comment.target_type, comment.target_id, comment.id)
                 }
             }
         }.also { add(it) }
@@ -635,8 +636,8 @@ fun ModelCollector.addTargetActivity(
     if (comment != null) {
         ProfileCommentItemViewModel().apply {
             this.id2("${viewIdPrefix}_comment")
-            this.setCommentId(comment.body_html)
-            this.setOnDeleteListener { openTargetDetail(comment.target_type, comment.target_id, comment.id) }
+            this.setCommentBody(comment.body_html)
+            this.setCommentClickAction { CommentNavigator.openTargetAtComment(comment.target_type, comment.target_id, comment.id) }
         }.also { add(it) }
     }
 

@@ -4,7 +4,6 @@ import callback.RequestCallback3
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
-import com.melritec.android.mdcomment.export.api.CommunityApi
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.Container
 import com.melritec.android.mdcomment.export.entity.TopicActivity
@@ -26,7 +25,7 @@ import com.melritec.libcomment.util.FeedListUpdater
 import app.event2.KeyPairMatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import social.SocialApi
+import app.community.api.SocialApi
 
 internal class TopicActivityViewModel(
     initialState: CircleFollowListState
@@ -40,9 +39,9 @@ internal class TopicActivityViewModel(
         val type = if (article.topic_type == 1) "CreatePost" else "CreateTweet"
         val activity = TopicActivity(
             id = article.id,
-            type = type,
+            action = type,
             created_at = article.published_at,
-            user = article.author?.let { listOf(it) },
+            actors = article.author?.let { listOf(it) },
             targets = listOf(article)
         )
 
@@ -57,9 +56,9 @@ internal class TopicActivityViewModel(
         val newList: List<TopicActivity> = list.toMutableList().map { activity ->
             val targets = activity.targets?.toMutableList()?.map { target ->
                 if (target is Article) {
-                    // Every loaded article loses its bookmark flag; nothing here sets it back to
-                    // true.
-                    target.copy(is_bookmarked = false)
+                    // Every loaded article loses its animation flag once the new post's animation
+                    // has run; nothing here sets it back to true.
+                    target.copy(needAnim = false)
                 } else {
                     target
                 }
@@ -84,7 +83,7 @@ internal class TopicActivityViewModel(
         isLoadMore: Boolean = false,
         forceRefresh: Boolean = true
     ) = withState { state ->
-        val call = state.nextParams?.takeIf {
+        val call = state.next_params?.takeIf {
             isLoadMore
         }?.let {
             // The params object goes through JSON into a hash map so it can be passed as the
@@ -104,7 +103,7 @@ internal class TopicActivityViewModel(
 
         // forceRefresh xor true is just !forceRefresh, so the cache may only answer when no forced
         // refresh was asked for.
-        ApiCache.loadActivityFollow(forceRefresh xor true, call, object : RequestCallback3<TopicActivityFollowWrapper> {
+        ApiCache.loadWithCachePreference(forceRefresh xor true, call, object : RequestCallback3<TopicActivityFollowWrapper> {
             private var isFromCache = false
 
             override fun onReqFailed(code: Int, message: String?) {
@@ -117,7 +116,7 @@ internal class TopicActivityViewModel(
                 }
             }
 
-            override fun onReqSuccess(isCache: Boolean, wrapper: TopicActivityFollowWrapper?) {
+            override fun onReqSuccess(isCache: Boolean, wrapper: TopicActivityFollowWrapper) {
                 // Recorded on every success so a failure after a cached delivery can tell that
                 // data is already on screen.
                 this.isFromCache = isCache
@@ -136,7 +135,7 @@ internal class TopicActivityViewModel(
                                 } else activities
                             },
                             noMoreData = data()?.activities.isNullOrEmpty(),
-                            nextParams = data()?.next_params ?: TopicActivityFollowMeta(),
+                            next_params = data()?.next_params ?: TopicActivityFollowMeta(),
                             featured = (
                                 if (isLoadMore) featured
                                 else data()?.featured.orEmpty()),
@@ -172,7 +171,7 @@ internal class TopicActivityViewModel(
             }
         }
 
-        CommunityApi.instance.removeFollow(memberId)
+        com.melritec.android.mdcomment.export.api.SocialApi.instance.removeFollow(memberId)
             .enqueue(object : RequestCallback3<Any> {
                 override fun onReqSuccess(result: Any?) {}
             })
@@ -218,9 +217,9 @@ internal class TopicActivityViewModel(
         val type = if (article.topic_type == 1) "CreatePost" else "CreateTweet"
         val activity = TopicActivity(
             id = article.id,
-            type = type,
+            action = type,
             created_at = article.published_at,
-            user = article.author?.let { listOf(it) },
+            actors = article.author?.let { listOf(it) },
             targets = listOf(article)
         )
         withState { state ->

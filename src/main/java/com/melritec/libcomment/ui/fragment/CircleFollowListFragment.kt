@@ -42,11 +42,11 @@ import com.melritec.core.uitls.LogUtils2
 import com.melritec.libcomment.R
 import com.melritec.libcomment.ui.view.TopicActivityEmptyViewModel
 import com.melritec.libcomment.ui.view.TopicFeaturedUserViewModel
-import com.melritec.libcomment.util.addActivityByAction
+import com.melritec.libcomment.util.buildActivity
 import com.melritec.libcomment.util.addFeaturedBoxes
 import com.melritec.libcomment.util.addTopSpace
 import com.melritec.libcomment.viewmodel.CircleFollowListState
-import com.melritec.libcomment.viewmodel.CircleFollowListViewModel
+import com.melritec.libcomment.viewmodel.TopicActivityViewModel
 import emptyview.addEmptyViewDefaultsWithTitle
 import emptyview.addErrorViewDefaults
 import app.event2.KeyPairMatcher
@@ -55,7 +55,7 @@ import java.lang.ref.WeakReference
 @Route(path = "/community/comment_circle_follow_fragment")
 class CircleFollowListFragment : BaseCircleListFragment<CircleFollowListState>() {
 
-    private val viewModel: CircleFollowListViewModel by fragmentViewModel()
+    private val viewModel: TopicActivityViewModel by fragmentViewModel()
     private val handler = FragmentHandler(this)
     private var dataLoaded = false
     private val exposureTracker = TrackExecutor()
@@ -81,7 +81,7 @@ class CircleFollowListFragment : BaseCircleListFragment<CircleFollowListState>()
             // The skeleton is hidden only once the request has finished; while it is Loading or
             // Uninitialized it stays visible.
             if (it.async is Success || it.async is Fail) {
-                SkeletonHelper.hideSkeleton(mBinding.foreSkeleton)
+                SkeletonHelper.hideSkeleton(mBinding.skeletonContainer)
             }
             // Only a pull refresh scrolls back to the top; loading more keeps the current
             // position.
@@ -133,11 +133,11 @@ class CircleFollowListFragment : BaseCircleListFragment<CircleFollowListState>()
 
     private fun updateLikeState(result: LikeToggleResultWrapper) {
         // A missing target id is passed as an empty string, which is expected to match no article.
-        viewModel.updateLikeStatus(result.target_id ?: "", result.isLiked(), result.likeCount())
+        viewModel.updateLikeStatus(result.target_id ?: "", result.isLiked, result.likeCount())
     }
 
     override fun onLikeToggled(result: LikeToggleResultWrapper) {
-        viewModel.updateTargetLike(result.target_id ?: "", result.isLiked(), result.likeCount())
+        viewModel.updateLikeCount(result.target_id ?: "", result.isLiked, result.likeCount())
     }
 
     override fun onCommentDeleted(commentId: String) {
@@ -152,15 +152,15 @@ class CircleFollowListFragment : BaseCircleListFragment<CircleFollowListState>()
         val newUsers = if (items.size > 3) items.subList(0, 3) else items
         // Tapping the summary resets the header scroll, jumps to the first item and then starts a
         // refresh, so new items appear at the top.
-        mBinding.statusSummary.bindSummary(title, newUsers, View.OnClickListener {
-            mBinding.refreshLayout.resetScroll()
+        mBinding.viewCircleActivityPop.showContent(title, newUsers, View.OnClickListener {
+            mBinding.refreshLayout.closeHeaderOrFooter()
             mBinding.recyclerView.scrollToPosition(0)
             mBinding.refreshLayout.autoRefresh()
         })
         // The summary is shown through the shared DialogManager queue rather than directly, so its
         // display order is decided by the priority given here against other queued popups.
         val task = DialogTask.Builder()
-                .IDialog(mBinding.statusSummary)
+                .IDialog(mBinding.viewCircleActivityPop)
                 .popupInsertType(1)
                 .priority("M-400")
                 .build()
@@ -181,9 +181,9 @@ class CircleFollowListFragment : BaseCircleListFragment<CircleFollowListState>()
 
     private fun loadFeed() {
         // The skeleton stays up until onRefreshComplete sees the request state as Success or Fail.
-        SkeletonHelper.showSkeleton(mBinding.foreSkeleton, R.layout.comment_dynamic_topic_list_skeleton)
+        SkeletonHelper.showSkeleton(mBinding.skeletonContainer, R.layout.comment_dynamic_topic_list_skeleton)
         LogUtils2.debug("LoadDataTime", "start")
-        viewModel.fetchActivities(showLoading = false)
+        viewModel.fetchActivities()
         // Summaries with a count of zero or less are ignored, so no popup is queued for an empty
         // status.
         viewModel.subscribeCommunityStatus {
@@ -227,7 +227,7 @@ class CircleFollowListFragment : BaseCircleListFragment<CircleFollowListState>()
         return "lb_content_follow_feed"
     }
 
-    override fun buildModels() {
+    override fun observeStateForModels() {
         withState(getStateViewModel()) { state ->
             if (state.async !is Loading && state.async !is Uninitialized) {
                 val controller = getEpoxyController() ?: return@withState
@@ -236,13 +236,14 @@ class CircleFollowListFragment : BaseCircleListFragment<CircleFollowListState>()
                 if (state.topped.isEmpty() && state.featured.isEmpty() && state.list.isEmpty()) {
                     when (state.async) {
                         is Success -> {
-                            controller.addEmptyViewDefaultsWithTitle(clickListener = getRetryClickListener())
+                            controller.addEmptyViewDefaultsWithTitle(onClickListener = getRetryClickListener())
                             return@withState
                         }
                         is Fail -> {
-                            controller.addErrorViewDefaults(clickListener = getRetryClickListener())
+                            controller.addErrorViewDefaults(onClickListener = getRetryClickListener())
                             return@withState
                         }
+                        else -> {}
                     }
                 } else {
                     onContentLoaded(controller)
@@ -260,22 +261,22 @@ class CircleFollowListFragment : BaseCircleListFragment<CircleFollowListState>()
             // position equals i appears above that item.
             list.forEachIndexed { i, item ->
                 controller.addFeaturedBoxes(position = i,
-                        featuredList = state.featured,
-                        leftPadding = 20.toPx,
-                        followFeedListener = {
+                        featured = state.featured,
+                        dividerVerticalMargin = 20.toPx(),
+                        noInterestingListener = {
                             viewModel.followMember(it)
-                        }, source = "DynamicFollow")
+                        }, pageName = "DynamicFollow")
                 controller.addTopSpace(i)
-                controller.addActivityByAction(item, i,
-                        exposureListener = exposureListener,
-                        removeAttachedClickListener = articleListener)
+                controller.buildActivity(item, i,
+                        visibleListener = exposureListener,
+                        clickListener = articleListener)
             }
             // With no articles, a placeholder is shown instead, followed by a horizontal carousel
             // of users from the first featured group of type PeopleBox.
             if (list.isEmpty()) {
                 controller.add(SpaceViewModel().apply {
                     id("common_empty_follow_view-space")
-                    spaceDecoration(LayoutSize(-1, 20.intDpToPx.toInt()))
+                    spaceDecoration(LayoutSize(-1, 20.intDpToPx().toInt()))
                 })
                 controller.add(TopicActivityEmptyViewModel().apply {
                     id("common_empty_follow_view")
@@ -298,7 +299,7 @@ class CircleFollowListFragment : BaseCircleListFragment<CircleFollowListState>()
                                     .setTitle(security.counter_id)
                                     .setMentionPoints(security.security_trends)
                                     .setWidth(index)
-                                    .noInterestingListener { viewModel.followMember(it) }
+                                    .setOnTextChanged { viewModel.followMember(it) }
                             peopleItemList.add(itemModel)
                         }
                     }
@@ -307,7 +308,7 @@ class CircleFollowListFragment : BaseCircleListFragment<CircleFollowListState>()
                     controller.add(CarouselVerticalItemViewModel().apply {
                         id("featured_people_box")
                         models(peopleItemList)
-                        setSpacingBetweenItemsDp(20.toPx)
+                        spacingBetweenItemsDp(20.toPx())
                     })
                 }
             } else {
@@ -317,11 +318,11 @@ class CircleFollowListFragment : BaseCircleListFragment<CircleFollowListState>()
                 state.featured.forEachIndexed { _, featuredItem ->
                     if (featuredItem.position >= state.list.size) {
                         controller.addFeaturedBoxes(position = featuredItem.position,
-                                featuredList = state.featured,
-                                leftPadding = 20.toPx,
-                                followFeedListener = {
+                                featured = state.featured,
+                                dividerVerticalMargin = 20.toPx(),
+                                noInterestingListener = {
                                     viewModel.followMember(it)
-                                }, source = "DynamicFollow")
+                                }, pageName = "DynamicFollow")
                     }
                 }
             }
@@ -336,11 +337,11 @@ class CircleFollowListFragment : BaseCircleListFragment<CircleFollowListState>()
             // at 0.
             controller.addFeaturedBoxes(-1,
                     topped,
-                    leftPadding = 20.toPx,
-                    followFeedListener = {
+                    dividerVerticalMargin = 20.toPx(),
+                    noInterestingListener = {
                         viewModel.followMember(it)
                     },
-                    source = "DynamicFollow")
+                    pageName = "DynamicFollow")
         }
     }
 
@@ -352,7 +353,7 @@ class CircleFollowListFragment : BaseCircleListFragment<CircleFollowListState>()
 
     inner class ArticleExposureListener : VisibilityListener() {
         override fun onVisibilityChanged(position: Int?, article: Article, visible: Boolean) {
-            getPreloadHelper().handleVisibility(position, article, visible)
+            preloadHelper.updateArticleVisibility(position, article, visible)
             // The key includes the fragment class name, so the same article exposed in different
             // feeds is tracked separately.
             val trackId = "${article.id}_${this@CircleFollowListFragment.javaClass.name}"

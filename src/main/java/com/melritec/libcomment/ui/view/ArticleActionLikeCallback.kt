@@ -15,7 +15,7 @@ class ArticleActionLikeCallback(private val actionView: TopicActivityArticleActi
             // Other screens listen on "article_like" to sync their like state.
             LiveEventBusUtils.postEvent("article_like", wrapper)
         } else {
-            actionView.likeIcon().rollbackLike()
+            actionView.likeIcon().refresh()
         }
     }
 

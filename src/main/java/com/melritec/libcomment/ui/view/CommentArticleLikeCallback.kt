@@ -14,7 +14,7 @@ class CommentArticleLikeCallback(private val actionView: TopicActivityCommentAct
         if (isSuccess && wrapper != null) {
             LiveEventBusUtils.postEvent("article_like", wrapper)
         } else {
-            actionView.likeIcon().rollbackLike()
+            actionView.likeIcon().refresh()
         }
     }
 }

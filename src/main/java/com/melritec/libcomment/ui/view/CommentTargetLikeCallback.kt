@@ -14,7 +14,7 @@ class CommentTargetLikeCallback(private val actionView: TopicActivityCommentActi
         if (isSuccess && wrapper != null) {
             LiveEventBusUtils.postEvent("topic_target_like", wrapper)
         } else {
-            actionView.likeIcon().rollbackLike()
+            actionView.likeIcon().refresh()
         }
     }
 }

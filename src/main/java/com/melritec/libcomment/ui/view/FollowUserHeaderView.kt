@@ -50,7 +50,7 @@ class FollowUserHeaderView @JvmOverloads constructor(context: Context, attrs: At
     private fun bindFollowText() {
         val follow = resources.getString(R.string.activity_action_follow)
         val publishedAt = publishedAt
-        binding.subtitleText.text = if (publishedAt == null) {
+        binding.tvSubtitle.text = if (publishedAt == null) {
             follow
         } else {
             // publishedAt is a timestamp string, shown as "<time ago> · <follow>".
@@ -71,15 +71,15 @@ class FollowUserHeaderView @JvmOverloads constructor(context: Context, attrs: At
         binding.rlFollow.visibility = View.GONE
         binding.rlFollow.visibility = if (user.isFollowing) View.GONE else View.VISIBLE
         binding.rlFollow.setOnClickListener {
-            binding.followText.visibility = View.GONE
-            binding.progressBar.visibility = View.VISIBLE
+            binding.tvFollow.visibility = View.GONE
+            binding.followProgress.visibility = View.VISIBLE
             ArticleActions.INSTANCE.followUser(
                 user.getUserType(),
                 user.member_id
             ) { _: String?, memberId: String?, success: Boolean, followed: Boolean ->
                 binding.rlFollow.visibility = if (success && followed) View.GONE else View.VISIBLE
-                binding.followText.visibility = View.VISIBLE
-                binding.progressBar.visibility = View.GONE
+                binding.tvFollow.visibility = View.VISIBLE
+                binding.followProgress.visibility = View.GONE
                 // The event is posted on failure too, with success false, so listeners must check
                 // the flag.
                 EventBus.getDefault().post(OnUserFollowChangeEvent(memberId, success, followed))
@@ -93,13 +93,13 @@ class FollowUserHeaderView @JvmOverloads constructor(context: Context, attrs: At
         // Checks the user property rather than the argument; bindAll passes that same property, so
         // both are null together.
         if (this.user == null) return
-        binding.viewUserAvatar.setUserAvatar(user)
-        binding.tvName.text = user?.name
+        binding.userAvatarView.setUserAvatar(user)
+        binding.tvTitle.text = user?.name
         val listener = View.OnClickListener {
             UserProfileNavigator.openUser(context, user)
         }
-        binding.viewUserAvatar.setOnClickListener(listener)
-        binding.tvName.setOnClickListener(listener)
+        binding.userAvatarView.setOnClickListener(listener)
+        binding.tvTitle.setOnClickListener(listener)
         binding.profileBadgeNameView.setVisibleOrGone(true)
         // Badge width depends on the measured widths of the follow button and live-trading tag, so
         // it is computed after layout; setFollowData and setUserInLiveTrading run after this call
@@ -111,8 +111,8 @@ class FollowUserHeaderView @JvmOverloads constructor(context: Context, attrs: At
     private fun updateNameBadgeWidth(item: User?) {
         // Measures the drawn text rather than tvName.width, so the name's own width does not
         // shrink to what remains.
-        val nameWidth = (binding.tvName.paint.measureText(binding.tvName.text?.toString() ?: "") +
-                ((binding.tvName.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0)).toInt()
+        val nameWidth = (binding.tvTitle.paint.measureText(binding.tvTitle.text?.toString() ?: "") +
+                ((binding.tvTitle.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0)).toInt()
         // GONE and INVISIBLE both take no share here, so a followed user leaves the whole width to
         // the badges.
         val followLayoutWidth = if (binding.rlFollow.visibility == View.VISIBLE) {
@@ -121,16 +121,16 @@ class FollowUserHeaderView @JvmOverloads constructor(context: Context, attrs: At
         } else {
             0
         }
-        val liveTipsWidth = if (binding.llUserInLiveTrading.visibility == View.VISIBLE) {
-            binding.llUserInLiveTrading.width + ((binding.llUserInLiveTrading.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) +
-                    ((binding.llUserInLiveTrading.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0)
+        val liveTipsWidth = if (binding.circleRippleView.visibility == View.VISIBLE) {
+            binding.circleRippleView.width + ((binding.circleRippleView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) +
+                    ((binding.circleRippleView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0)
         } else {
             0
         }
         this.binding.profileBadgeNameView.bindBadges(
             item?.wear_badges,
             item,
-            binding.barrier.left - binding.tvName.left - nameWidth - followLayoutWidth - liveTipsWidth
+            binding.barrier.left - binding.tvTitle.left - nameWidth - followLayoutWidth - liveTipsWidth
         )
     }
 
@@ -138,11 +138,11 @@ class FollowUserHeaderView @JvmOverloads constructor(context: Context, attrs: At
         // Null user and empty counter id both hide the tag and clear its click handler, so a
         // recycled view keeps no stale listener.
         if (user?.inLiveTradingCounterId.isNullOrEmpty()) {
-            binding.llUserInLiveTrading.visibility = View.GONE
-            binding.llUserInLiveTrading.setOnClickListener(null)
+            binding.circleRippleView.visibility = View.GONE
+            binding.circleRippleView.setOnClickListener(null)
         } else {
-            binding.llUserInLiveTrading.visibility = View.VISIBLE
-            binding.llUserInLiveTrading.setOnClickListener {
+            binding.circleRippleView.visibility = View.VISIBLE
+            binding.circleRippleView.setOnClickListener {
                 RouterTable.openLiveTrading(user?.inLiveTradingCounterId)
                     .navigate()
             }

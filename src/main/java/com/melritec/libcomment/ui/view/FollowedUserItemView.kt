@@ -57,7 +57,7 @@ class FollowedUserItemView @JvmOverloads constructor(
     fun rebuildViews() {
         // Epoxy reuses views, so rows from the previous bind must be removed before new ones are
         // added.
-        binding.container.removeAllViews()
+        binding.llContainer.removeAllViews()
 
         // This local copy lets the mutable property be smart-cast to non-null.
         val users = users
@@ -102,7 +102,7 @@ class FollowedUserItemView @JvmOverloads constructor(
                     FollowUserListBottomFragment.newInstance(it, 40.toPx()).show(lookMoreTextView.context)
                 }
             }
-            binding.container.addView(lookMoreTextView)
+            binding.llContainer.addView(lookMoreTextView)
         }
     }
 
@@ -110,7 +110,7 @@ class FollowedUserItemView @JvmOverloads constructor(
         // With a null parent, the layout_ attributes on the divider's root are dropped and the
         // container's defaults apply.
         val dividerView = LayoutInflater.from(context).inflate(R.layout.view_followed_user_item_divider, null)
-        binding.container.addView(dividerView)
+        binding.llContainer.addView(dividerView)
     }
 
     private fun addUserItem(user: User, index: Int) {
@@ -118,8 +118,8 @@ class FollowedUserItemView @JvmOverloads constructor(
         // Not attached to this view. The root is added to binding.container at the end of this
         // method.
         val itemBinding = ViewFollowedUserItemBinding.inflate(inflater, this, false)
-        itemBinding.viewUserAvatar.setUser(user)
-        itemBinding.nameText.text = user.name
+        itemBinding.viewUserAvatar.setUserAvatar(user)
+        itemBinding.tvName.text = user.name
         // A null or an empty badge list both hide the badge view.
         val noBadges = user.wear_badges?.isEmpty() != false
         setVisibleOrGone(itemBinding.profileBadgeNameView, !noBadges)
@@ -144,15 +144,15 @@ class FollowedUserItemView @JvmOverloads constructor(
             )
         }
 
-        itemBinding.decText.text = decText
-        setVisibleOrGone(itemBinding.decText, decText.isNullOrEmpty() == false)
+        itemBinding.tvDec.text = decText
+        setVisibleOrGone(itemBinding.tvDec, decText.isNullOrEmpty() == false)
 
         updateFollowState(user, itemBinding)
-        itemBinding.followLayout.setOnClickListener {
+        itemBinding.rlFollow.setOnClickListener {
             // Nothing in this listener restores these views. updateFollowState resets them when
             // the rows are rebuilt.
-            itemBinding.followText.visibility = View.INVISIBLE
-            itemBinding.progressBar.visibility = View.VISIBLE
+            itemBinding.tvFollow.visibility = View.INVISIBLE
+            itemBinding.followProgress.visibility = View.VISIBLE
 
             // The result is not applied to this row directly. It is passed to EventBus as an
             // OnUserFollowChangeEvent.
@@ -179,45 +179,45 @@ class FollowedUserItemView @JvmOverloads constructor(
             )
         }
 
-        binding.container.addView(itemBinding.root)
+        binding.llContainer.addView(itemBinding.root)
     }
 
     private fun updateFollowState(user: User, itemBinding: ViewFollowedUserItemBinding) {
         with(itemBinding) {
             // Clears any in-progress spinner state left from an earlier tap.
-            followText.visibility = View.VISIBLE
-            progressBar.visibility = View.GONE
+            tvFollow.visibility = View.VISIBLE
+            followProgress.visibility = View.GONE
 
             when {
                 user.isSelf -> {
-                    followLayout.visibility = View.GONE
+                    rlFollow.visibility = View.GONE
                 }
                 // This is checked before isFollowing, so the mutual style wins when both are set.
                 user.isFollowEachOther -> {
-                    followLayout.visibility = View.VISIBLE
-                    followLayout.background = SkinCompatResources.getDrawable(context, R.drawable.common_line_color_r_all)
-                    followText.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
-                    followText.setCompoundDrawablesWithIntrinsicBounds(
+                    rlFollow.visibility = View.VISIBLE
+                    rlFollow.background = SkinCompatResources.getDrawable(context, R.drawable.common_line_color_r_all)
+                    tvFollow.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+                    tvFollow.setCompoundDrawablesWithIntrinsicBounds(
                         SkinCompatResources.getTargetResId(context, R.mipmap.ic_global_mutual), 0, 0, 0
                     )
-                    followText.setText(R.string.comment_follow_each_other)
+                    tvFollow.setText(R.string.comment_follow_each_other)
                 }
                 user.isFollowing -> {
-                    followLayout.visibility = View.VISIBLE
-                    followLayout.background = SkinCompatResources.getDrawable(context, R.drawable.common_line_color_r_all)
-                    followText.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
-                    followText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                    followText.setText(R.string.comment_followed)
+                    rlFollow.visibility = View.VISIBLE
+                    rlFollow.background = SkinCompatResources.getDrawable(context, R.drawable.common_line_color_r_all)
+                    tvFollow.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+                    tvFollow.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    tvFollow.setText(R.string.comment_followed)
                 }
                 user.isFollowing.not() -> {
-                    followLayout.visibility = View.VISIBLE
-                    followLayout.background = SkinCompatResources.getDrawable(context, R.drawable.common_radius_bg_new_brand)
-                    followText.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_reverse))
-                    followText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                    followText.setText(R.string.comment_follow)
+                    rlFollow.visibility = View.VISIBLE
+                    rlFollow.background = SkinCompatResources.getDrawable(context, R.drawable.common_radius_bg_new_brand)
+                    tvFollow.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_reverse))
+                    tvFollow.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    tvFollow.setText(R.string.comment_follow)
                 }
                 else -> {
-                    followLayout.visibility = View.GONE
+                    rlFollow.visibility = View.GONE
                 }
             }
         }

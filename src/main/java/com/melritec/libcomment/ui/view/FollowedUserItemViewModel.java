@@ -56,7 +56,7 @@ public class FollowedUserItemViewModel extends EpoxyModel<FollowedUserItemView> 
 
         // Runs after the bound listener and after all setters in bind, so the view lays itself out
         // with every field already applied.
-        view.bindView();
+        view.rebuildViews();
     }
 
     @Override

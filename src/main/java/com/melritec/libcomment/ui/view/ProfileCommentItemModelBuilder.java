@@ -74,7 +74,7 @@ public interface ProfileCommentItemModelBuilder {
 
     ProfileCommentItemModelBuilder id2(long j, long j2);
 
-    ProfileCommentItemModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverrideCallback);
+    ProfileCommentItemModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 
     ProfileCommentItemModelBuilder layout2(@LayoutRes int i);
 }

@@ -52,8 +52,8 @@ class TopicActivityArticleActionView @JvmOverloads constructor(
         val commentCount = article?.comments_count ?: 0
         // A zero or missing count shows an empty label rather than "0"; a count of 12 shows "12".
         val likesCountStr = if (likesCount > 0) likesCount.toString() else ""
-        val isLiked = article?.isLiked ?: false
-        tvIconLike.setLikeState(isLiked, likesCountStr)
+        val isLiked = article?.isLiked() ?: false
+        tvIconLike.update(isLiked, likesCountStr)
         tvIconComment.text = if (commentCount > 0) commentCount.toString() else ""
     }
 
@@ -70,7 +70,7 @@ class TopicActivityArticleActionView @JvmOverloads constructor(
         // The icon flips right away, before the request returns; the callback reverts it if the
         // request fails.
         tvIconLike.setOnClickListener { v: View? ->
-            tvIconLike.toggleLike()
+            tvIconLike.loadLottie()
             ArticleActions.INSTANCE.likeOrUnlike(type, article.id, ArticleActionLikeCallback(this))
         }
         tvIconComment.setOnClickListener { v: View? ->
@@ -81,7 +81,7 @@ class TopicActivityArticleActionView @JvmOverloads constructor(
             val activity = AppContextHolder.getTopActivity()
             // Sharing needs an FBaseActivity; if the top activity is anything else, or null, the
             // tap does nothing.
-            if (activity is FBaseActivity) {
+            if (activity is FBaseActivity<*>) {
                 val topicShareHelper = NewsShareHelper.Builder(activity, article, null).build()
                 topicShareHelper.share2()
             }

@@ -65,7 +65,7 @@ class TopicActivityCommentActionView @JvmOverloads constructor(
     }
 
     private fun clear() {
-        tvIconLike.setLikeState(false, "")
+        tvIconLike.update(false, "")
         tvIconComment.text = ""
         tvIconLike.setOnClickListener(null)
         tvIconComment.setOnClickListener(null)
@@ -77,14 +77,14 @@ class TopicActivityCommentActionView @JvmOverloads constructor(
         val commentCount = socialScope?.topics_count ?: 0
         val likesCountStr = if (likesCount > 0) likesCount.toString() else ""
         val isLiked = socialScope?.isLiked ?: false
-        tvIconLike.setLikeState(isLiked, likesCountStr)
+        tvIconLike.update(isLiked, likesCountStr)
         tvIconComment.text = if (commentCount > 0) commentCount.toString() else ""
     }
 
     private fun setActionClickListener(socialScope: TopicTarget) {
         //点赞和取消赞
         tvIconLike.setOnClickListener { v: View? ->
-            tvIconLike.toggleLike()
+            tvIconLike.loadLottie()
             // The target's own type string is sent as is, with no mapping from a number.
             ArticleActions.INSTANCE.likeOrUnlike(socialScope.type, socialScope.id, CommentTargetLikeCallback(this))
         }
@@ -100,8 +100,8 @@ class TopicActivityCommentActionView @JvmOverloads constructor(
         val likesCount = article?.likes_count ?: 0
         val commentCount = article?.comments_count ?: 0
         val likesCountStr = if (likesCount > 0) likesCount.toString() else ""
-        val isLiked = article?.isLiked ?: false
-        tvIconLike.setLikeState(isLiked, likesCountStr)
+        val isLiked = article?.isLiked() ?: false
+        tvIconLike.update(isLiked, likesCountStr)
         tvIconComment.text = if (commentCount > 0) commentCount.toString() else ""
     }
 
@@ -113,7 +113,7 @@ class TopicActivityCommentActionView @JvmOverloads constructor(
                 else -> "Topic"
             }
         tvIconLike.setOnClickListener { v: View? ->
-            tvIconLike.toggleLike()
+            tvIconLike.loadLottie()
             ArticleActions.INSTANCE.likeOrUnlike(type, article.id, CommentArticleLikeCallback(this))
         }
         tvIconComment.setOnClickListener { v: View? ->

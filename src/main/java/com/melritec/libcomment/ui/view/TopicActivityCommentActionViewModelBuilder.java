@@ -59,7 +59,7 @@ public interface TopicActivityCommentActionViewModelBuilder {
 
     TopicActivityCommentActionViewModelBuilder withId(long id, long otherId);
 
-    TopicActivityCommentActionViewModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeCallback);
+    TopicActivityCommentActionViewModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     TopicActivityCommentActionViewModelBuilder withLayout(@LayoutRes int layoutRes);
 }

@@ -105,7 +105,7 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
         // The Chinese labels are tracking values sent with the share event; topic type 1 is tagged
         // as a long article, anything else as a short post.
         val shareData = ShareTrackConstants.createShareInfo("个人主页顶部（个人分享）",
-                if (article.getTopic_type() == 1) "长文" else "短评",
+                if (article.topic_type == 1) "长文" else "短评",
                 article.id)
 
         ArticleActions.INSTANCE.alertTopicMoreDialog(context, article,
@@ -118,18 +118,18 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
         val article = this.article ?: return
 
         val shareData = ShareTrackConstants.createShareInfo("个人主页顶部（个人分享）",
-                if (article.getTopic_type() == 1) "长文" else "短评",
+                if (article.topic_type == 1) "长文" else "短评",
                 article.id)
 
-        if (article.isTopicPost || article.isTopicTweet) {
+        if (article.isTopicPost() || article.isTopicTweet()) {
             // The cast has no type check, unlike the news branch below; the view must be hosted in
             // an FBaseActivity.
             MiniShareUtils.shareArticle(context as FBaseActivity<*>, article, true, false, shareData)
-        } else if ((article.isPostNews || article.isPostFlashNews) && context is FBaseActivity<*>) {
+        } else if ((article.isPostNews() || article.isPostFlashNews()) && context is FBaseActivity<*>) {
             NewsShareHelper.Builder(context as FBaseActivity<*>,
                     article, null)
                     .build()
-                    .share()
+                    .share2()
         } else {
             MiniShareUtils.shareArticle(context as FBaseActivity<*>, article, true, false, shareData)
         }
@@ -142,7 +142,7 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
         val likeCount = article?.likes_count ?: 0
         // A zero or missing count shows an empty label rather than "0".
         val likeCountText = if (likeCount > 0) likeCount.toString() else ""
-        tvIconLike.setLikeState(article?.isLiked ?: false, likeCountText)
+        tvIconLike.update(article?.isLiked() ?: false, likeCountText)
         tvIconLike.setOnClickListener { onArticleLikeClicked(it) }
 
         val commentCount = article?.comments_count ?: 0
@@ -159,7 +159,7 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
         val article = this.article ?: run { SensorsDataAutoTrackHelper.trackViewOnClick(v); return }
         // The icon is toggled before the request returns so the tap feels instant;
         // ArticleLikeCallback rolls it back if the request fails.
-        tvIconLike.toggleLike()
+        tvIconLike.loadLottie()
         ArticleActions.INSTANCE.likeOrUnlikeArticle(article, ArticleLikeCallback(this))
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
@@ -167,16 +167,16 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
     @SensorsDataInstrumented
     private fun onArticleCommentClicked(v: View?) {
         val article = this.article ?: run { SensorsDataAutoTrackHelper.trackViewOnClick(v); return }
-        if (ArticleActions.INSTANCE.checkCommentPermission() && !article.isDeleted) {
+        if (ArticleActions.INSTANCE.checkCommentPermission() && !article.isDeleted()) {
             // Passed as the supportCommentOnly flag both to the comment sheet and to the
             // detail-edit fallback.
             val supportCommentOnly = "1"
-            val result = CommentNavigator.tryOpenComment(article.type, article.getId(), supportCommentOnly, true,
+            val result = CommentNavigator.openItemWithSource(article.type, article.id, supportCommentOnly, true,
                     article.content_via, article.source_url)
             // tryOpenComment returns false when it cannot handle this article type, and the topic
             // detail editor is opened instead.
             if (!result) {
-                RouterTable.openTopicDetailEdit(article.getId(), null, supportCommentOnly, "-1")
+                RouterTable.openTopicDetailEdit(article.id, null, supportCommentOnly, "-1")
                         .navigate()
             }
         }
@@ -193,11 +193,11 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
 
         override fun onLikeToggled(success: Boolean, wrapper: LikeToggleResultWrapper?) {
             if (success && wrapper != null) {
-                LiveEventBusUtils.post("article_like", wrapper)
+                LiveEventBusUtils.postEvent("article_like", wrapper)
             } else {
                 // A failed request, or a success without a wrapper, undoes the optimistic toggle
                 // made in onArticleLikeClicked.
-                view.tvIconLike.rollbackLike()
+                view.tvIconLike.refresh()
             }
         }
     }
@@ -209,7 +209,7 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
 
         val likeCount = comment?.likes_count ?: 0
         val likeCountText = if (likeCount > 0) likeCount.toString() else ""
-        tvIconCommentLike.setLikeState(comment?.is_like ?: false, likeCountText)
+        tvIconCommentLike.update(comment?.is_like ?: false, likeCountText)
         tvIconCommentLike.setOnClickListener { onCommentLikeClicked(it) }
 
         // The reply count is the size of the loaded comments list, not a server total; null counts
@@ -223,7 +223,7 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
     private fun onCommentLikeClicked(v: View?) {
         val comment = this.comment ?: run { SensorsDataAutoTrackHelper.trackViewOnClick(v); return }
         // Optimistic toggle, as for article likes; CommentLikeCallback rolls it back on failure.
-        tvIconCommentLike.toggleLike()
+        tvIconCommentLike.loadLottie()
         ArticleActions.INSTANCE.likeOrUnlikeComment(comment, CommentLikeCallback(this))
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
@@ -261,11 +261,11 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
 
         override fun onLikeToggled(success: Boolean, wrapper: LikeToggleResultWrapper?) {
             if (success && wrapper != null) {
-                LiveEventBusUtils.post("comment_like", wrapper)
+                LiveEventBusUtils.postEvent("comment_like", wrapper)
             } else {
                 // Failure or a missing wrapper reverts the optimistic toggle done in
                 // onCommentLikeClicked.
-                view.tvIconCommentLike.rollbackLike()
+                view.tvIconCommentLike.refresh()
             }
         }
     }
@@ -327,11 +327,11 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
         // An empty author id falls back to member_id.
         val senderId = if (TextUtils.isEmpty(organization.id)) organization.member_id else organization.id
 
-        topicStockListView.updateStocksWithDefaults(organization.name, origin, senderId, stocks, publishedAt)
+        topicStockListView.updateStocks(organization.name, origin, senderId, stocks, publishedAt)
     }
 
     private fun bindUser() {
-        viewUserAvatar.setUserDataStyled(userData)
+        viewUserAvatar.setUserData(userData)
         val userName = userData?.name ?: ""
         tvName.text = userName
         val clickListener = OnClickListener { onUserClicked(it) }
@@ -416,8 +416,8 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
                 tvCommentContent.visibility = View.VISIBLE
                 // The spannable is built from this.comment again rather than the local copy; both
                 // read the same property here, so the result is the same.
-                val spannable = LBTopicMakerEngine.makeSpannable(context, this.comment?.body_html,
-                        clickListener = null, textSize = tvCommentContent.textSize)
+                val spannable = LBTopicMakerEngine.parseHtmlFull(context, this.comment?.body_html,
+                        textSize = tvCommentContent.textSize)
                 tvCommentContent.setOnTouchListener(ClickableSpanTouchListener.create())
                 tvCommentContent.text = spannable
                 tvCommentContent.setOnClickListener { onCommentContentClicked(it) }

@@ -449,7 +449,7 @@ public class TopicActivityMyArticleViewModel extends EpoxyModel<TopicActivityMyA
             bindListener.onModelBound(this, object, posInsideItemList);
         }
         // runs once all props have been applied to the view
-        object.afterPropsSet();
+        object.setDataUI();
     }
 
     /**

@@ -60,23 +60,23 @@ public interface TopicActivityMyArticleViewModelBuilder {
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   /**
-   * The listener types name TopicActivityMyArticleViewModel_, so callbacks receive that model
+   * The listener types name TopicActivityMyArticleViewModel, so callbacks receive that model
    * class and the view it is bound to.
    */
   TopicActivityMyArticleViewModelBuilder bindListener(
-      com.airbnb.epoxy.OnModelBoundListener<TopicActivityMyArticleViewModel_, TopicActivityMyArticleView> onModelBoundListener
+      com.airbnb.epoxy.OnModelBoundListener<TopicActivityMyArticleViewModel, TopicActivityMyArticleView> onModelBoundListener
   );
 
   TopicActivityMyArticleViewModelBuilder onModelUnboundListener(
-      com.airbnb.epoxy.OnModelUnboundListener<TopicActivityMyArticleViewModel_, TopicActivityMyArticleView> onModelUnboundListener
+      com.airbnb.epoxy.OnModelUnboundListener<TopicActivityMyArticleViewModel, TopicActivityMyArticleView> onModelUnboundListener
   );
 
   TopicActivityMyArticleViewModelBuilder visibilityStateChangedListener(
-      com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicActivityMyArticleViewModel_, TopicActivityMyArticleView> visibilityStateChangedListener
+      com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicActivityMyArticleViewModel, TopicActivityMyArticleView> visibilityStateChangedListener
   );
 
   TopicActivityMyArticleViewModelBuilder visibilityChangedListener(
-      com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicActivityMyArticleViewModel_, TopicActivityMyArticleView> visibilityChangedListener
+      com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicActivityMyArticleViewModel, TopicActivityMyArticleView> visibilityChangedListener
   );
 
     TopicActivityMyArticleViewModelBuilder id2(@androidx.annotation.Nullable Number[] ids);

@@ -81,7 +81,7 @@ constructor(
     private fun onLikeClick(target: TopicTarget, view: View) {
         // Flips the like state before the request returns so the tap feels immediate; the callback
         // below undoes it if the call fails.
-        tvIconLike.toggleLike()
+        tvIconLike.loadLottie()
         ArticleActions.INSTANCE.likeOrUnlike(
             target.type,
             target.id,
@@ -90,7 +90,7 @@ constructor(
                     // A null result counts as a failure even when success is true, so the
                     // optimistic toggle is reverted and no event is posted.
                     if (!success || data == null) {
-                        tvIconLike.revertLike()
+                        tvIconLike.refresh()
                         return
                     }
                     // Other screens listening on "topic_target_like" get the server's result, not
@@ -119,7 +119,7 @@ constructor(
     private fun onShareClick(target: TopicTarget, view: View) {
         // Sharing needs an FBaseActivity host; if the top activity is anything else, the tap does
         // nothing.
-        val activity = AppContextHolder.topActivity() as? FBaseActivity ?: return
+        val activity = AppContextHolder.topActivity() as? FBaseActivity<*> ?: return
         when (target.type) {
             "Post", "Event" -> {
                 // The publish time is formatted as given, with no scaling to milliseconds, unlike
@@ -150,10 +150,10 @@ constructor(
                     activity,
                     CourseShareEntity(
                         courseId = target.id,
-                        courseName = target.title,
-                        subtitle = target.subtitle,
-                        image = target.image,
-                        shareCode = target.user.member_id
+                        title = target.title,
+                        subTitle = target.subtitle,
+                        cover = target.image,
+                        authorId = target.user.member_id
                     )
                 )
 
@@ -162,12 +162,12 @@ constructor(
                     activity,
                     CourseShareEntity(
                         courseId = target.course_id,
-                        courseName = target.title,
-                        subtitle = target.course_title,
-                        image = target.image,
-                        shareCode = target.user.member_id,
+                        title = target.title,
+                        subTitle = target.course_title,
+                        cover = target.image,
+                        authorId = target.user.member_id,
                         chapterId = target.id,
-                        chapterName = target.kind,
+                        chapterType = target.kind,
                         description = target.description
                     )
                 )
@@ -190,7 +190,7 @@ constructor(
     private fun setSocialScope(socialScope: TopicTargetSocialScope?) {
         // Likes follow the same rule: only a positive count is shown, so 0 likes leaves the label
         // blank.
-        tvIconLike.setLikeState(
+        tvIconLike.update(
             socialScope?.isLiked ?: false,
             socialScope?.likes_count?.takeIf { it > 0 }?.toString() ?: ""
         )
@@ -215,7 +215,7 @@ constructor(
                 .apply {
                     // Compound drawables draw nothing until their bounds are set; this fixes both
                     // icons at 18dp squares.
-                    setBounds(0, 0, 18.toPx, 18.toPx)
+                    setBounds(0, 0, 18.toPx(), 18.toPx())
                 },
             null, null, null
         )
@@ -223,7 +223,7 @@ constructor(
             SkinCompatVectorResources.getDrawableCompat(context, R.mipmap.common_icon_share)
                 .tintDrawable(R.color.text_color_1_supplement)
                 .apply {
-                    setBounds(0, 0, 18.toPx, 18.toPx)
+                    setBounds(0, 0, 18.toPx(), 18.toPx())
                 },
             null, null, null
         )

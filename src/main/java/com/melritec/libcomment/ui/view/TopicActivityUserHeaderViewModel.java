@@ -123,7 +123,7 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
     }
 
     @Override
-    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel setUserData(@Nullable User userData) {
+    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel setUser(@Nullable User userData) {
         onMutation();
         this.userData = userData;
         return this;
@@ -242,7 +242,7 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
         super.unbind(topicActivityUserHeaderView);
         OnModelUnboundListener<com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView> listener = this.viewDetachedListener;
         if (listener != null) {
-            listener.onModelBound(this, topicActivityUserHeaderView);
+            listener.onModelUnbound(this, topicActivityUserHeaderView);
         }
         topicActivityUserHeaderView.setCommentClickAction(null);
     }
@@ -265,7 +265,7 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
     public void onVisibilityChanged(float f, float f2, int i, int i2, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView) {
         OnModelVisibilityChangedListener<com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView> listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.onModelBound(this, topicActivityUserHeaderView, f, f2, i, i2);
+            listener.onVisibilityChanged(this, topicActivityUserHeaderView, f, f2, i, i2);
         }
         super.onVisibilityChanged(f, f2, i, i2, topicActivityUserHeaderView);
     }
@@ -274,7 +274,7 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
     public void onVisibilityStateChanged(int i, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView) {
         OnModelVisibilityStateChangedListener<com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView> listener = this.unboundListener;
         if (listener != null) {
-            listener.onModelBound(this, topicActivityUserHeaderView, i);
+            listener.onVisibilityStateChanged(this, topicActivityUserHeaderView, i);
         }
         super.onVisibilityStateChanged(i, topicActivityUserHeaderView);
     }
@@ -428,39 +428,39 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
-    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
+    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id2(@androidx.annotation.Nullable Number... ids) {
         // Each id(...) overload only forwards to the matching id method above, which returns this
         // model.
         return id(ids);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
-    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
+    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
         return id(key, otherKeys);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
-    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id(long id) {
+    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id2(long id) {
         return id(id);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
-    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id2(@androidx.annotation.Nullable CharSequence key) {
         return id(key);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
-    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
+    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id2(@androidx.annotation.Nullable CharSequence key, long id) {
         return id(key, id);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
-    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id(long id1, long id2) {
+    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id2(long id1, long id2) {
         return id(id1, id2);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
-    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder layout(@LayoutRes int i) {
+    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder layout2(@LayoutRes int i) {
         return layout(i);
     }
 
@@ -481,7 +481,7 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
-    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
         return spanSizeOverride(callback);
     }
 }
