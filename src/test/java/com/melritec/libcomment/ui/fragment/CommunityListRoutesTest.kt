@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The community group's account, container, comment and article lists and its model-building service, reached by their
+ * The community group's account, container, comment and article lists, the follow feed and its model-building service, reached by their
  * paths as the app reaches them (the container and profile pages open the lists by path, the feeds
  * of other modules take the service through MdCommentApi).
  */
@@ -47,6 +47,7 @@ class CommunityListRoutesTest {
             .withString("type", "Topic").withString("slug", "stock_topic").navigation()
         assertTrue(articles is CommonArticleListFragment)
         assertEquals("stock_topic", (articles as Fragment).arguments?.getString("slug"))
+        assertTrue(ARouter.getInstance().build("/community/comment_circle_follow_fragment").navigation() is CircleFollowListFragment)
     }
 
     @Test
