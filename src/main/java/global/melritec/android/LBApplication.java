@@ -19,6 +19,7 @@ import com.melritec.market.mvp.ui.utils.trade.TradeServiceImpl;
 import com.melritec.market.mvp.ui.widget.option.OptionChainActivity;
 import com.melritec.market.mvvm.ui.activity.GlobalPurchaseIndustryDetailParentFragment;
 import com.melritec.market.service.MarketCalculateServiceImpl;
+import com.melritec.market.service.MarketConfigureServiceImpl;
 import com.melritec.market.service.MarketOptionStrategyServiceImpl;
 import com.melritec.market.service.OptionStrategyCoreServiceImpl;
 import com.melritec.market.service.MarketQuoteServiceImpl;
@@ -70,6 +71,7 @@ public class LBApplication extends Application {
                 {"ACTIVITY", "ui.activity.CommentTradeStockActivity", "/community/comment/trade_stock"},
                 {"FRAGMENT", "ui.fragment.CommonAccountListFragment", "/community/comment_account_fragment", "media:0,id:8"},
                 {"FRAGMENT", "ui.fragment.CommonArticleListFragment", "/community/comment_article_fragment", "concept_id:8,counter_ids:11,stock_names:11,page:8,type:8,slug:8,stock_tpls:11"},
+                {"FRAGMENT", "ui.fragment.CircleFollowListFragment", "/community/comment_circle_follow_fragment"},
                 {"FRAGMENT", "ui.fragment.CircleListFragment", "/community/comment_circle_fragment"},
                 {"FRAGMENT", "ui.fragment.CommonCommentListFragment", "/community/comment_comment_fragment", "target_name:8,target_type:8,target_id:8"},
                 {"ACTIVITY", "ui.activity.ContainerAccountActivity", "/community/comment_container_account", "account_type:8,id:8"},
@@ -170,10 +172,9 @@ public class LBApplication extends Application {
         ARouter.init(this);
         // Groups in the build whose module's Root table is still out (it names groups not built yet):
         // the watchlist's stock list bridge (/stocklist), the web login page (/web_login), market's
-        // fund pages (/fund), the market lists (/discovery), the simple screener (/calc_screener) and
-        // the order service with the order list pages (/order), the trade pages (/trade: Root$$mdtrade waits on
-        // Group$$condition and Group$$mdtrade) and the deep-data chart page (/factor_chart).
-        for (String group : new String[]{"stocklist", "web_login", "fund", "discovery", "calc_screener", "order", "trade", "factor_chart"}) {
+        // fund pages (/fund), the market lists (/discovery), the simple screener (/calc_screener)
+        // and the deep-data chart page (/factor_chart).
+        for (String group : new String[]{"stocklist", "web_login", "fund", "discovery", "calc_screener", "factor_chart"}) {
             try {
                 ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
                         "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());
@@ -184,7 +185,9 @@ public class LBApplication extends Application {
         // Group$$market is still out (most of its pages wait on the stock page); its pages in the build
         // are added with it (the invest styles, /market/invest_style_list, the hot lists, /market/stock_hot_list, and the
         // hot ETF lists, /market/etf/rankList, the concept page, /market/concept, the industry page,
-        // /market/marketIndustry, with its heat map, /market/heating_map,
+        // /market/marketIndustry, with its heat map, /market/heating_map, the configure service the market tab's
+        // sections come from, /market/config/service, the supply chain detail,
+        // /market/supply_star_detail, the expiring options, /market/active_expiring_option,
         // with the follow agent, /market/service/follow_agent, their rows' follow buttons ask for, and the market
         // service, /market/marketService, the web pages' quote bridge and deep-data sheet come from); its trade service
         // (/market/service), which the wealth tab and every page watching the trade token ask for,
@@ -221,6 +224,9 @@ public class LBApplication extends Application {
             atlas.put("/market/concept", RouteMeta.build(RouteType.ACTIVITY, NewMarketConceptActivity.class, "/market/concept", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); }}, -1, -2147483648));
             atlas.put("/market/marketIndustry", RouteMeta.build(RouteType.ACTIVITY, NewMarketIndustryActivity.class, "/market/marketindustry", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); put("rankType", 8); put("rankNum", 8); put("childIndicator", 8); put("key", 8); }}, -1, -2147483648));
             atlas.put("/market/heating_map", RouteMeta.build(RouteType.FRAGMENT, GlobalPurchaseIndustryDetailParentFragment.class, "/market/heating_map", "market", null, -1, -2147483648));
+            atlas.put("/market/config/service", RouteMeta.build(RouteType.PROVIDER, MarketConfigureServiceImpl.class, "/market/config/service", "market", null, -1, -2147483648));
+            atlas.put("/market/active_expiring_option", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.ActiveExpiringOptionsActivity.class, "/market/active_expiring_option", "market", null, -1, -2147483648));
+            atlas.put("/market/supply_star_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvvm.ui.activity.StarSupplyDetailActivity.class, "/market/supply_star_detail", "market", new java.util.HashMap<String, Integer>(){{put("counter_id", 8); }}, -1, -2147483648));
         });
         // Group$$stock is still out (the stock page and its landscape page with it); its pages in the build
         // are added as its table writes them: the AH premium list (/stock/ahList), the AH arbitrage page
@@ -240,7 +246,7 @@ public class LBApplication extends Application {
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }
-        // Group$$community is still out (9 of its 51 targets are); the targets in the build are loaded
+        // Group$$community is still out (7 of its 51 targets are); the targets in the build are loaded
         // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.
         try {
             LogisticsCenter.addRouteGroupDynamic("community", atlas -> {
