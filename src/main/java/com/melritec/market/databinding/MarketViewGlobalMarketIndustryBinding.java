@@ -9,10 +9,29 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Data binding of R.layout.market_view_global_market_industry: the global market industries card (root only: its LED view stands nowhere). */
+/** Data binding of R.layout.market_view_global_market_industry: the global market industries card (its tabs, "more", leading industries list, heat map and placeholder). */
 public abstract class MarketViewGlobalMarketIndustryBinding extends ViewDataBinding {
-  protected MarketViewGlobalMarketIndustryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.melritec.android.libui.tab.TabPageIndicator tabView;
+  @NonNull
+  public final View moreView;
+  @NonNull
+  public final com.melritec.market.mvp.ui.widget.market.MarketLedIndustryView ledIndustryView;
+  @NonNull
+  public final com.melritec.market.mvvm.ui.widget.autolayout.SmartSplitLayout heatMapList;
+  @NonNull
+  public final View placeholderView;
+
+  protected MarketViewGlobalMarketIndustryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.melritec.android.libui.tab.TabPageIndicator tabView, View moreView,
+      com.melritec.market.mvp.ui.widget.market.MarketLedIndustryView ledIndustryView,
+      com.melritec.market.mvvm.ui.widget.autolayout.SmartSplitLayout heatMapList, View placeholderView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabView = tabView;
+    this.moreView = moreView;
+    this.ledIndustryView = ledIndustryView;
+    this.heatMapList = heatMapList;
+    this.placeholderView = placeholderView;
   }
 
   @NonNull

@@ -165,7 +165,7 @@ public class IndustrialChainItemView extends SkinCompatConstraintLayout {
 
             tvName.setText(model.getName());
             tvAll.setText(String.format(getResources().getString(R.string.market_chain_total_first), size));
-            tvStockUp.setChange(model.getYear_chg());
+            tvStockUp.setRateFromString(model.getYear_chg());
             TextViewHelper.setBoldStroke(tvStockUp);
             adapter.setNewData(model.getItems());
             bindTags(model.getPositions());
@@ -233,7 +233,7 @@ public class IndustrialChainItemView extends SkinCompatConstraintLayout {
             String name = String.format(IndustrialChainItemView.this.getResources().getString(R.string.market_chain_total_three), size);
             helper.tvName.setText(item.getName());
             helper.tvNameSub.setText(name);
-            helper.tvStockUp.setChange(item.getYear_chg());
+            helper.tvStockUp.setRateFromString(item.getYear_chg());
             // The arrow hides on the last item only. indexOf compares by equals, so an earlier
             // item equal to the last one also loses its arrow, and each call costs time linear in
             // the list length.

@@ -69,11 +69,11 @@ public class GlobalPurchaseChgViewOld extends BaseFeatureView {
         barChart.setTitles(">7%", "5-7%", "3-5%", "0-3%",
                 "0%", "0-3%", "3-5%", "5-7%", ">7%");
         // The request is kept so that onDetachedFromWindow can cancel it.
-        statisticsRequest = MarketApi2.Companion.getIndexStatics(market)
-                .enqueue(new RequestCallback<IndexStaticsInfo>() {
+        statisticsRequest = MarketApi2.instance.getIndexStatics(market);
+        statisticsRequest.enqueue(new RequestCallback<IndexStaticsInfo>() {
                     private void applyStatistics(final IndexStaticsInfo staticsInfo) {
                         barChart.setVisibility(VISIBLE);
-                        drawProxy.setIndexStaticsInfo(staticsInfo);
+                        drawProxy.setData(staticsInfo);
                     }
 
                     @Override
@@ -92,7 +92,7 @@ public class GlobalPurchaseChgViewOld extends BaseFeatureView {
                                 + staticsInfo.getFall_three_to_five()
                                 + staticsInfo.getFall_five_to_seven()
                                 + staticsInfo.getFall_more_than_seven();
-                        boardDistView.setRiseFallCount(risedCount, tieCount, falledCount);
+                        boardDistView.updateDist(risedCount, tieCount, falledCount);
                         // Posting defers the chart update until the bar chart has been processed
                         // by its message queue.
                         barChart.post(() -> applyStatistics(staticsInfo));

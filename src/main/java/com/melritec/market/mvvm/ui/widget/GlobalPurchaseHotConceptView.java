@@ -69,7 +69,7 @@ public class GlobalPurchaseHotConceptView extends BaseFeatureView {
             ArrayMap<String, String> map = new ArrayMap<>();
             map.put("market", market);
             LbTrackerManager.reportBehaviorMap("70013", 20, "领涨概念", map);
-            NewMarketIndustryActivity.launcher.launch(getContext(), market, "1", "heating_power");
+            NewMarketIndustryActivity.Companion.start(getContext(), market, "1", "heating_power");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         hotConceptView.setOnLoadDataResultListener(new MarketHotConceptView.OnLoadDataResultListener() {

@@ -17,7 +17,7 @@ import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.core.cache.ApiCache
 import com.melritec.core.network.RequestCall
 import com.melritec.market.R
-import com.melritec.market.api.MarketApi
+import com.melritec.market.api.MarketApi2
 import com.melritec.market.databinding.MarketViewGlobalMarketIndustryBinding
 import com.melritec.market.mvp.model.MarketIndustry
 import com.melritec.market.mvp.model.MarketIndustryItem
@@ -64,7 +64,7 @@ class GlobalPurchaseIndustryHeatMapView(context: Context?, attrs: AttributeSet?)
 
     private fun loadHeatMap(
             market: String?) {
-        industryCall = MarketApi.getGlobalIndustryChart(market)
+        industryCall = MarketApi2.instance.getGlobalIndustryChart(market)
         if (null != industryCall) {
             industryCall!!.enqueue(object : RequestCallback2<FPageResult<GlobalIndustryData>> {
                 override fun onReqSuccess(
@@ -75,8 +75,8 @@ class GlobalPurchaseIndustryHeatMapView(context: Context?, attrs: AttributeSet?)
                         adapter.setNewData(globalIndustryDataFPageResult.list)
                         // The adapter is attached only once data exists, and the first item is
                         // then selected.
-                        binding.heatMapList.adapter = adapter
-                        binding.heatMapList.setSelectedPosition(0)
+                        binding.heatMapList.setAdapter(adapter)
+                        binding.heatMapList.refresh(0)
                     }
                 }
 
@@ -89,7 +89,7 @@ class GlobalPurchaseIndustryHeatMapView(context: Context?, attrs: AttributeSet?)
 
     private fun loadLedIndustries(
             market: String?) {
-        ledIndustryCall = MarketApi.getShowIndustry(market)
+        ledIndustryCall = MarketApi2.instance.getShowIndustry(market)
         // isCache is not checked, so a cached result is shown the same way as a fresh one.
         ApiCache.loadWithDefaultStrategy(ledIndustryCall, object : RequestCallback3<FPageResult<MarketIndustryItem>> {
             override fun onReqSuccess(
@@ -139,10 +139,12 @@ class GlobalPurchaseIndustryHeatMapView(context: Context?, attrs: AttributeSet?)
             map["market"] = market
             LbTrackerManager.reportBehaviorMap("70013", 31, counterId, map)
         }
-        adapter.setOnHeatMapItemClickListener(GlobalHeatMapAdapter.OnHeatMapItemClickListener { counterId: String? ->
-            val map: MutableMap<String?, String?> = ArrayMap()
-            map["market"] = market
-            LbTrackerManager.reportBehaviorMap("70013", 32, counterId, map)
+        adapter.setOnHeatMapItemClickListener(object : GlobalHeatMapAdapter.OnHeatMapItemClickListener {
+            override fun onItemClick(counterId: String?) {
+                val map: MutableMap<String?, String?> = ArrayMap()
+                map["market"] = market
+                LbTrackerManager.reportBehaviorMap("70013", 32, counterId, map)
+            }
         })
     }
 

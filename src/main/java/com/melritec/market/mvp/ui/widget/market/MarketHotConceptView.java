@@ -201,7 +201,7 @@ public class MarketHotConceptView extends SkinCompatRecyclerView {
     // thread.
     TaskExecutor.IO_EXECUTOR.execute(() -> loadFromCache(requestCall));
     if (getContext() instanceof AppCompatActivity) {
-      requestCall.bindActivity(((AppCompatActivity) getContext()));
+      requestCall.bindLifecycle(((AppCompatActivity) getContext()));
     }
   }
 
@@ -223,7 +223,7 @@ public class MarketHotConceptView extends SkinCompatRecyclerView {
   @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    QuoteDataCenter.getInstance().removeStockQuoteListener(quoteListener);
+    QuoteDataCenter.getInstance().removeStockListener(quoteListener);
   }
 
   private void registerQuoteListener() {
@@ -249,7 +249,7 @@ public class MarketHotConceptView extends SkinCompatRecyclerView {
         getQuote();
       }
     };
-    QuoteDataCenter.getInstance().addStockQuoteListener(quoteListener);
+    QuoteDataCenter.getInstance().addStockListener(quoteListener);
   }
 
   public void setMarket(String market) {
@@ -430,7 +430,7 @@ public class MarketHotConceptView extends SkinCompatRecyclerView {
               // change colour.
               if (changeColor != defaultColor) {
                 minutesChartView.setStroke(true);
-                minutesChartView.setStrokeColor(ColorUtils.withAlpha(changeColor, 0.35F));
+                minutesChartView.setStrokeColor(ColorUtils.withAlphaFraction(changeColor, 0.35F));
               }
               minutesChartView.setMinutes(intradayLines,
                       NumberUtils.toFloat(prevClose),

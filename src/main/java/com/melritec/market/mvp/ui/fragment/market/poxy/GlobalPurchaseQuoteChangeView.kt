@@ -32,7 +32,7 @@ class GlobalPurchaseQuoteChangeView(
         set(value) {
             // Skipping an equal list keeps the toggle items and the chosen market unchanged when
             // the same list is set again.
-            if (ListUtils.isSameList(field, value)) {
+            if (ListUtils.isSame(field, value)) {
                 return
             }
             field = value
@@ -107,11 +107,11 @@ class GlobalPurchaseQuoteChangeView(
                     SkinCompatResources.getTargetResId(context, R.drawable.market_stock_child_cate_unsel_bg)
             )
             this.toggleLayout.setTextItems(
-                    *QuoteChangeConst.getMarketShowNameArray(markets)
+                    *QuoteChangeConst.getMarketShowNameArray(markets.toMutableList())
             )
             // Re-applies the toggle's current index so a rebuild, such as a skin change, keeps the
             // visible selection.
-            this.toggleLayout.selectedIndex = this.toggleLayout.index
+            this.toggleLayout.setSelectedIndex(this.toggleLayout.index)
             this.toggleLayout.setItemClickCallback {
                 // Tapping the market already shown returns early, so no reload or tracking
                 // follows.
@@ -121,7 +121,7 @@ class GlobalPurchaseQuoteChangeView(
                 // The callback captured this list, so the index always refers to the list the
                 // toggle was built from.
                 market = markets[it]
-                this.toggleLayout.selectedIndex = it
+                this.toggleLayout.setSelectedIndex(it)
                 loadData()
             }
         }
@@ -169,7 +169,7 @@ class GlobalPurchaseQuoteChangeView(
         changeListView.setMarket(market)
         visibility = View.VISIBLE
         // A market outside the supported tabs hides the view and never triggers a request.
-        if (market != null && market !in QuoteChangeConst.marketTabList) {
+        if (market != null && market !in QuoteChangeConst.getMarketTabList()) {
             visibility = View.GONE
             return
         }
