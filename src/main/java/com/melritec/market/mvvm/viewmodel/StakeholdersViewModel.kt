@@ -142,7 +142,7 @@ class StakeholdersViewModel : ViewModel() {
                 // later request starts only after the earlier one returned nothing.
                 val items = async(Dispatchers.IO) { fetchIndustryChain(counterId) }.await()?.items
                 if (!items.isNullOrEmpty()) {
-                    industrialChainCallback(items)
+                    industrialChainCallback(items.filterNotNull())
                     // Returning here skips all remaining tabs, so at most one callback runs per
                     // call.
                     return@launch
@@ -163,7 +163,7 @@ class StakeholdersViewModel : ViewModel() {
                     MarketApi2.instance.getConceptChainByCounterId(counterId).await()
                 }.await()?.takeIf { it.isSuccessWithData() }?.body?.items
                 if (!items.isNullOrEmpty()) {
-                    conceptIndustrialChainCallback(items)
+                    conceptIndustrialChainCallback(items.filterNotNull())
                     return@launch
                 }
             }

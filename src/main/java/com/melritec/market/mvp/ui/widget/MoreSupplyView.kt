@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.melritec.common.kotlin.extends_.bindView
-import com.melritec.common.kotlin.extends_.highlightText
+import com.melritec.common.kotlin.extends_.setHighlightedText
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.core.uitls.DensityUtils
@@ -52,7 +52,7 @@ class MoreSupplyView @JvmOverloads constructor(context: Context?, attrs: Attribu
                     override fun onReqSuccess(result: IsStarSupply?) {
                         // A null result throws here; a false result leaves the view in whatever
                         // state it already had.
-                        if (result?.is_star()!!) {
+                        if (result?.is_star!!) {
                             visibility = View.VISIBLE
                             var labels = ""
                             // Joins labels with "、", e.g. ["A","B"] builds "A、B、" before the
@@ -63,7 +63,7 @@ class MoreSupplyView @JvmOverloads constructor(context: Context?, attrs: Attribu
                             tvDesc.text = descText
                             // Colours the labels part of the text, so labels must be the same
                             // string passed to the format above.
-                            tvDesc.highlightText(descText, labels, SkinCompatResources.getColor(context, R.color.link_text_color), false)
+                            tvDesc.setHighlightedText(descText, labels, SkinCompatResources.getColor(context, R.color.link_text_color), false)
                             setOnClickListener {
                                 RouterTable.openSupplyStarDetailById(counterId)
                                         .navigate()
