@@ -25,6 +25,10 @@ import com.melritec.account.AccountManager
 import com.melritec.core.network.HttpManager
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.uiLib.epoxy.CarouselHorizontalPagerItemModel
+import app.option.ServiceLocator
+import com.melritec.android.mdmarket.export.market.MarketModuleManager
+import com.melritec.android.mdmarket.export.market.MarketModuleType
+import com.melritec.android.mdmarket.export.router.MarketConfigureService
 import com.melritec.market.mvp.ui.fragment.market.poxy.HotStockItemViewThingModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketAllLikePoxyViewModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketAHViewPoxyModel
@@ -379,6 +383,18 @@ class MarketTabSectionsTest {
         val page = view.findViewById<androidx.viewpager.widget.ViewPager>(R.id.options_list_viewpager).getChildAt(0)
         waitFor { rowsOf(page.findViewById(R.id.rv_options_list_page)).isNotEmpty() }
         assertEquals(listOf(CommonEmptyViewModel::class.java), rowsOf(page.findViewById(R.id.rv_options_list_page)).map { it.javaClass })
+    }
+
+    @Test
+    fun theMarketTabTakesItsSectionsFromTheConfigureService() {
+        // As the market tab starts (MarketTabFragment.setupPager): the configure service's sections, by module.
+        val service = ServiceLocator.instance.configureService().build().navigation() as MarketConfigureService
+        MarketModuleManager.registerModuleService(service.moduleService)
+        MarketModuleManager.initModuleMap()
+        assertEquals(MarketAllIndexViewModel::class.java, MarketModuleManager.getViewModelFromMarket(MarketModuleType.MARKET_INDEX))
+        assertEquals(MarketAllLikeViewModel::class.java, MarketModuleManager.getViewModelFromMarket(MarketModuleType.MARKET_RECOMMEND))
+
+        // (A market page, MarketAllChildFragment, makes them; it inflates through market's data-binding mapper, not in yet.)
     }
 
     @Test
