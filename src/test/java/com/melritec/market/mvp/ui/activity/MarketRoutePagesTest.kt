@@ -21,6 +21,7 @@ import com.melritec.market.mvvm.ui.activity.StarSupplyDetailActivity
 import com.melritec.market.mvvm.viewmodel.SupplyDetailViewModel
 import com.melritec.market.mvvm.viewmodel.IndustrySortViewModel
 import com.melritec.market.mvp.ui.fragment.market.MarketETFRankDetailActivity
+import com.melritec.market.mvp.ui.fragment.market.entity.ExpireOptionDetailItem
 import com.melritec.market.mvp.ui.fragment.market.entity.NewMarketRankConfig
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.ExpireOptionViewModel
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketETFRankDetailViewModel
@@ -249,9 +250,9 @@ class MarketRoutePagesTest {
     }
 
     @Test
-    fun expiringOptionsRouteOpensItsPageWhoseModelLoadsTheListsIndicatorsForItsPage() {
-        // The page is data-bound (market's mapper is still out): the route, then the indicators' load the page
-        // makes for its list page, which observes the page's view model.
+    fun expiringOptionsRouteOpensItsPageWhoseModelLoadsTheListsIndicatorsAndPagesInTheAskedOrder() {
+        // The page is data-bound (market's mapper is still out): the route, then the loads of the page's view
+        // model its list page observes and calls.
         assertEquals(ActiveExpiringOptionsActivity::class.java.name, open("/market/active_expiring_option").component!!.className)
 
         val owner = object : LifecycleOwner {
@@ -266,6 +267,18 @@ class MarketRoutePagesTest {
         waitFor { config != null }
         assertEquals(listOf("amount", "expire"), config!!.indicators.map { it.key })
         assertTrue(sent["/newmarket/rank/indicator/config"]!![0].contains("scene=expiring_option"))
+
+        // A page of the list from its offset, sorted as asked.
+        answers["/newmarket/expire_option/filter"] = """{"list":[{"counter_id":"ST/US/SPY","name":"SPDR S&P 500","code":"SPY",
+            "indicator":["1.2B"],"options":[{"counter_id":"OP/US/SPY250101C600","name":"SPY C600","direction":"C",
+            "last_done":"1.5","chg":"0.1","amount":"2000000","expire_time":"1735765200"}]}]}"""
+        var rows: List<ExpireOptionDetailItem>? = null
+        model.loadExpireOptionDetails(owner, 0, "amount", 0, 20) { rows = it }
+        waitFor { rows != null }
+        assertEquals("SPY", rows!![0].code)
+        assertEquals("C", rows!![0].options[0].direction)
+        val body = sent["/newmarket/expire_option/filter"]!!.last()
+        listOf("sort_indicator", "amount", "offset", "20").forEach { assertTrue("$it in $body", body.contains(it)) }
     }
 
     @Test
