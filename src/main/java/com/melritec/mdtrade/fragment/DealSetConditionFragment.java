@@ -2089,8 +2089,8 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
         noticeFrameView.stopQuoteNotifyView();
+        super.onDestroyView();
     }
 
     @Override
