@@ -90,7 +90,8 @@ class DealStockConditionActivityTest {
         val page = open()
         val form = page.form()
         assertTrue(asked.toString(), asked.any { it.startsWith("/v3/quote/stock/detail") })
-        assertTrue(asked.toString(), asked.any { it.startsWith("/v5/orders/info") })
+        // Once the order info is in (another test class's stand-in may answer it first), the buying power is asked.
+        assertTrue(asked.toString(), asked.any { it.startsWith("/v1/app/risk/account_info/purchase") })
         assertEquals("Tencent(00700.HK)", page.shown(R.id.tv_stock_name_code))
         assertEquals("320.2", page.shown(R.id.tv_last_done))
         // The form takes the stock's market price as its price and its trigger price.
