@@ -65,6 +65,7 @@ class DealStockConditionActivityTest {
             answering = true
         }
         asked.clear()
+        live = true
         // As in CreateDCAActivityTest: the route is opened without a context, from this test's Application.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
@@ -78,6 +79,7 @@ class DealStockConditionActivityTest {
 
     @After
     fun signedOut() {
+        live = false
         started.forEach { it.pause().stop().destroy() }
         AccountPreferences.getInstance().putString("account_status_json", "")
         AccountPreferences.getInstance().putBoolean("account_ready", false)
@@ -196,6 +198,8 @@ class DealStockConditionActivityTest {
         val asked = CopyOnWriteArrayList<String>()
 
         var answering = false
+        /** The stand-in answers only while a test of this class runs; it stays in the shared client after. */
+        @Volatile var live = false
 
         val answers = mapOf(
             "/v5/orders/info" to """{"counter_id":"ST/HK/700","company_name":"Tencent","last_done":"320.2",
@@ -208,6 +212,7 @@ class DealStockConditionActivityTest {
 
         val server = Interceptor { chain ->
             val request = chain.request()
+            if (!live) return@Interceptor chain.proceed(request)
             val body = request.body?.let { b -> Buffer().also { b.writeTo(it) }.readUtf8() } ?: ""
             asked.add(request.url.encodedPath + "?" + body)
             val answer = answers[request.url.encodedPath]
