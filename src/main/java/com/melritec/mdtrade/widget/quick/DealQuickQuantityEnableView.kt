@@ -36,7 +36,9 @@ open class DealQuickQuantityEnableView(context: Context, attrs: AttributeSet?): 
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        refreshAllViews();
+        // As the base's registration: the page's contract may come after the view is attached
+        // (the fragment sets it up once its view is in the container).
+        if (dealInterface != null) refreshAllViews();
     }
 
     override fun onDetachedFromWindow() {
