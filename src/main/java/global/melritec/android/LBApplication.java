@@ -13,6 +13,7 @@ import com.melritec.market.mvp.ui.activity.MarketInvestStyleIndexActivity;
 import com.melritec.market.mvp.ui.activity.MarketLBHotListActivity;
 import com.melritec.market.mvp.ui.activity.NewMarketConceptActivity;
 import com.melritec.market.mvp.ui.activity.NewMarketIndustryActivity;
+import com.melritec.market.mvp.ui.fragment.MarketTabFragment;
 import com.melritec.market.mvp.ui.fragment.market.MarketETFRankDetailActivity;
 import com.melritec.market.mvp.ui.utils.MarketServiceImpl;
 import com.melritec.market.mvp.ui.utils.trade.TradeServiceImpl;
@@ -23,6 +24,7 @@ import com.melritec.market.service.MarketConfigureServiceImpl;
 import com.melritec.market.service.MarketOptionStrategyServiceImpl;
 import com.melritec.market.service.OptionStrategyCoreServiceImpl;
 import com.melritec.market.service.MarketQuoteServiceImpl;
+import com.melritec.market.service.MarketTenantConfigServiceImpl;
 import com.melritec.market.mvvm.ui.activity.OptionsChangeBigOrderDetailActivity;
 import com.melritec.market.mvvm.ui.activity.OptionsChangeListActivity;
 import com.melritec.market.mvvm.ui.activity.OptionsChangeVolumeDetailActivity;
@@ -185,7 +187,8 @@ public class LBApplication extends Application {
         // are added with it (the invest styles, /market/invest_style_list, the hot lists, /market/stock_hot_list, and the
         // hot ETF lists, /market/etf/rankList, the concept page, /market/concept, the industry page,
         // /market/marketIndustry, with its heat map, /market/heating_map, the configure service the market tab's
-        // sections come from, /market/config/service,
+        // sections come from, /market/config/service, the market tab itself, /market/findTab, with its tenant
+        // switches, /market/tenantConfig/service,
         // with the follow agent, /market/service/follow_agent, their rows' follow buttons ask for, and the market
         // service, /market/marketService, the web pages' quote bridge and deep-data sheet come from); its trade service
         // (/market/service), which the wealth tab and every page watching the trade token ask for,
@@ -223,6 +226,8 @@ public class LBApplication extends Application {
             atlas.put("/market/marketIndustry", RouteMeta.build(RouteType.ACTIVITY, NewMarketIndustryActivity.class, "/market/marketindustry", "market", new java.util.HashMap<String, Integer>(){{put("market", 8); put("rankType", 8); put("rankNum", 8); put("childIndicator", 8); put("key", 8); }}, -1, -2147483648));
             atlas.put("/market/heating_map", RouteMeta.build(RouteType.FRAGMENT, GlobalPurchaseIndustryDetailParentFragment.class, "/market/heating_map", "market", null, -1, -2147483648));
             atlas.put("/market/config/service", RouteMeta.build(RouteType.PROVIDER, MarketConfigureServiceImpl.class, "/market/config/service", "market", null, -1, -2147483648));
+            atlas.put("/market/findTab", RouteMeta.build(RouteType.FRAGMENT, MarketTabFragment.class, "/market/findtab", "market", null, -1, -2147483648));
+            atlas.put("/market/tenantConfig/service", RouteMeta.build(RouteType.PROVIDER, MarketTenantConfigServiceImpl.class, "/market/tenantconfig/service", "market", null, -1, -2147483648));
         });
         // Group$$stock is still out (the stock page and its landscape page with it); its pages in the build
         // are added as its table writes them: the AH premium list (/stock/ahList), the AH arbitrage page

@@ -337,12 +337,12 @@ public class MarketTabFragment extends LazyBaseFragment<IPresenter<?>> implement
     @Override
     protected void initViews() {
         mHomeTabTitleView.observeFoldState(getViewLifecycleOwner());
+        initView();
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initView();
     }
 
     @Override
