@@ -12,13 +12,13 @@ import com.melritec.android.mdcomment.export.entity.TopicVoteDisRunWrapper
 import com.melritec.android.mdcomment.export.api.SocialApi
 import com.melritec.common.dataCenter.StockFollowCountDataCenter
 import com.melritec.common.global.entity.StockQuoteParam
-import com.melritec.common.kotlin.extends_.addItem
+import com.melritec.common.kotlin.extends_.appendItem
 import com.melritec.common.kotlin.extends_.appendAll
 import com.melritec.common.kotlin.extends_.getOrNull
 import com.melritec.common.kotlin.extends_.insertAt
 import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.common.kotlin.extends_.replaceAt
-import com.melritec.common.kotlin.extends_.runOnMain
+import com.melritec.common.kotlin.extends_.runOnMainThread
 import com.melritec.common.kotlin.extends_.setLiveDataValue
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.kotlin.extends_.toLongOrZero
@@ -95,8 +95,7 @@ class ShareListDetailViewModel : ViewModel() {
     private val subscribedCounterIds = mutableSetOf<String>()
 
     private val quoteListener = object : QuoteSubListener {
-        override val subQuoteList: Set<String>
-            get() = subscribedCounterIds
+        override fun getSubQuoteList(): Set<String> = subscribedCounterIds
 
         override fun onRefresh3() {
 
@@ -127,7 +126,7 @@ class ShareListDetailViewModel : ViewModel() {
                         clone.chg =
                             "${StockMarketUtils.getScaledChange(stock.prev_close, stock.last_done)}"
                         val lastDone = clone.last_done?.toDoubleOrDefault() ?: 0.0
-                        val marketCode = StockMarketUtils.getMarketFromCounterId(item.counter_id)
+                        val marketCode = StockMarketUtils.getMarketCode(item.counter_id)
                         // Keeps the USD-converted sort key in line with the new price, so price
                         // sorting compares across markets.
                         clone.sort_last_done = lastDone.toUsd(marketCode)
@@ -254,11 +253,11 @@ class ShareListDetailViewModel : ViewModel() {
             if (!isLoadMore) {
                 previousYear = null
             }
-            val response = community.SocialApi.api
+            val response = community.CommunityApi.api
                 .getSharelistLogs(shareListId, previousYear).await()
             val detailResult = response.body
             if (response.isSuccessWithData() && detailResult != null) {
-                runOnMain {
+                runOnMainThread {
                     previousYear = detailResult.previous_year
                     // An empty previous year from the server marks the end of the log history.
                     logEndLiveData.value = TextUtils.equals(previousYear, "")
@@ -266,7 +265,7 @@ class ShareListDetailViewModel : ViewModel() {
                     val logYears =
                         if (isLoadMore) {
                             (logYearsLiveData.value ?: arrayListOf())
-                                .addItem(yearLog)
+                                .appendItem(yearLog)
                         } else {
                             mutableListOf(yearLog)
                         }
@@ -289,8 +288,8 @@ class ShareListDetailViewModel : ViewModel() {
         // Sorts the server list in place, newest first, so months come out in descending order and
         // the first entry is the latest log.
         yearLog.logs?.let { Collections.sort(it, LogTimeComparator()) }
-        val monthLogs: MutableMap<String, MutableList<ShareListLogEntity?>> =
-            LinkedHashMap<String, MutableList<ShareListLogEntity?>>()
+        val monthLogs: MutableMap<String, MutableList<ShareListLogEntity>> =
+            LinkedHashMap<String, MutableList<ShareListLogEntity>>()
         yearLog.logs?.forEach { log ->
             log.log_time?.let { logTime ->
                 val time = logTime.toLongOrZero()
@@ -349,8 +348,8 @@ class ShareListDetailViewModel : ViewModel() {
             logService.e("QuoteScribeLog", "ShareListDetailViewModel subscribeStockQuotation")
             // The listener is registered before subscribing so the first pushed updates are not
             // missed.
-            QuoteDataCenter.getInstance().addStockQuoteListener(quoteListener)
-            QuoteDataCenter.getInstance().subscribeStocks(
+            QuoteDataCenter.getInstance().addStockListener(quoteListener)
+            QuoteDataCenter.getInstance().subscribeQuoteListIds(
                 *add.toTypedArray()
             )
         }
@@ -364,8 +363,8 @@ class ShareListDetailViewModel : ViewModel() {
         // it was added.
         if (refresh.isNullOrEmpty().not()) {
             logService.e("QuoteScribeLog", "ShareListDetailViewModel unSubscribeStockQuotation")
-            QuoteDataCenter.getInstance().removeStockQuoteListener(quoteListener)
-            QuoteDataCenter.getInstance().unsubscribeWsQuotes(
+            QuoteDataCenter.getInstance().removeStockListener(quoteListener)
+            QuoteDataCenter.getInstance().unsubscribeStockQuoteIds(
                 *refresh.toTypedArray()
             )
         }
@@ -384,7 +383,7 @@ class ShareListDetailViewModel : ViewModel() {
 
     private fun MutableList<Article>.markShareListArticles(): List<Article> {
         forEachIndexed { index, article ->
-            if (article.target_type == "Sharelist") {
+            if (article.target?.type == "Sharelist") {
                 set(index, article.copy(stocks = null))
             }
         }
@@ -399,7 +398,7 @@ class ShareListDetailViewModel : ViewModel() {
     ) {
         val stockItems = ArrayList<ShareListStockItem>()
         detailLiveData.value?.sharelist?.stocks?.forEach { stock ->
-            val marketCode = StockMarketUtils.getMarketFromCounterId(stock.counter_id)
+            val marketCode = StockMarketUtils.getMarketCode(stock.counter_id)
             // Counters that the quote response does not include still get a row, with empty quote
             // fields, so the list mirrors the share list.
             val item = items[stock.counter_id] ?: ShareListStockItem()
@@ -425,7 +424,7 @@ class ShareListDetailViewModel : ViewModel() {
         // Subscribing covers pushed updates, and this one-off fetch fills in current quotes right
         // away.
         refreshQuotes()
-        StockFollowCountDataCenter.getInstanceLazy()
+        StockFollowCountDataCenter.instance
             .fetchCounts(stockItems.map { it.counter_id })
     }
 
@@ -434,7 +433,7 @@ class ShareListDetailViewModel : ViewModel() {
      */
     fun loadShareList(shareListId: String, simple: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = community.SocialApi.api
+            val response = community.CommunityApi.api
                 .getSharelistDetail(
                     shareListId,
                     true,
@@ -488,7 +487,7 @@ class ShareListDetailViewModel : ViewModel() {
     fun loadStockInfo() {
         val stocks = detailLiveData.value?.let { collectCounterIds(it) } ?: return
         viewModelScope.launch(Dispatchers.IO) {
-            val stockItemsResult = community.SocialApi.api
+            val stockItemsResult = community.CommunityApi.api
                 .getRanklistStocks(JsonUtils.objectToJson(stocks)).await()
             withContext(Dispatchers.Main) {
                 if (stockItemsResult.isSuccessWithData()) {
@@ -518,7 +517,7 @@ class ShareListDetailViewModel : ViewModel() {
         headersLiveData.value = headers
         val key = shareListStockHeader.key ?: ""
         val order = shareListStockHeader.sortOrder
-        val comparator = when (key) {
+        val comparator: Comparator<in ShareListStockItem>? = when (key) {
             LAST_DONE_KEY -> {
                 ShareListLastDoneComparator(order)
             }
@@ -584,7 +583,7 @@ class ShareListDetailViewModel : ViewModel() {
      */
     fun loadSubscription() {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = community.SocialApi.api
+            val response = community.CommunityApi.api
                 .subscribeSharelist(shareListId).await()
 
             withContext(Dispatchers.Main) {
@@ -637,7 +636,7 @@ class ShareListDetailViewModel : ViewModel() {
         )
         // Industry lists show only price and market cap; the others show change, plus the full set
         // of columns when not in simple mode.
-        if (detailLiveData.value?.sharelist?.isIndustry == true) {
+        if (detailLiveData.value?.sharelist?.isIndustry() == true) {
             headers.add(
                 ShareListStockHeader(
                     1,

@@ -53,32 +53,32 @@ class ShareListSettingActivity : MBaseActivity<CommentActivityShareListSettingBi
         mBinding.apply {
             // The save button sends the whole current description text, as already cut to the
             // limit.
-            titleBar.titleBarRightBtn.setOnClickListener {
-                viewModel.updateDescription(etDescription.text.toString())
+            customTitleBar.titleBarRightBtn.setOnClickListener {
+                viewModel.updateDescription(editDec.text.toString())
             }
 
-            flShareBtn.setOnClickListener {
+            rlCover.setOnClickListener {
                 fetchShareUrl()
             }
 
-            etDescription.addTextChangedListener(object : TextWatcher {
+            editDec.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                     // Input beyond the limit is cut back to the maximum length
                     if (p0?.length ?: 0 > MAX_DESCRIPTION_LENGTH) {
-                        tvWordCount.setTextColor(SkinCompatResources.getColor(context, R.color.color_EF2543))
-                        tvWordCount.text = MAX_DESCRIPTION_LENGTH.toString()
+                        tvLimit.setTextColor(SkinCompatResources.getColor(context, R.color.color_EF2543))
+                        tvLimit.text = MAX_DESCRIPTION_LENGTH.toString()
 
                         // Replacing the text fires afterTextChanged again; the second pass sees
                         // exactly 300 characters, takes the else branch and resets the counter to
                         // "300/300" in the normal colour, so the red bare count only shows for
                         // that moment.
-                        etDescription.setText(p0?.subSequence(0, MAX_DESCRIPTION_LENGTH))
+                        editDec.setText(p0?.subSequence(0, MAX_DESCRIPTION_LENGTH))
                         // The cursor is moved to the end because setText would otherwise leave it
                         // at the start of the truncated text.
-                        etDescription.setSelection(MAX_DESCRIPTION_LENGTH)
+                        editDec.setSelection(MAX_DESCRIPTION_LENGTH)
                     } else {
-                        tvWordCount.setTextColor(SkinCompatResources.getColor(context, R.color.color_C2C7CC))
-                        tvWordCount.text = "${p0?.length ?: 0}/$MAX_DESCRIPTION_LENGTH"
+                        tvLimit.setTextColor(SkinCompatResources.getColor(context, R.color.color_C2C7CC))
+                        tvLimit.text = "${p0?.length ?: 0}/$MAX_DESCRIPTION_LENGTH"
                     }
                 }
 
@@ -92,7 +92,7 @@ class ShareListSettingActivity : MBaseActivity<CommentActivityShareListSettingBi
 
             })
 
-            tvDeleteShareList.setOnClickListener {
+            tvDelete.setOnClickListener {
                 showDeleteDialog()
             }
         }
@@ -165,19 +165,19 @@ class ShareListSettingActivity : MBaseActivity<CommentActivityShareListSettingBi
 
     private fun fillInfoViews() {
         stockListInfo?.let {
-            mBinding.tvShareListStocksName.text = it.name
+            mBinding.tvGroupName.text = it.name
 
             it.cover?.apply {
-                ImageLoader2.load(mBinding.ivStockIcon, this)
+                ImageLoader2.loadImage(mBinding.ivCover, this)
             }
             // Setting the description runs the text watcher, so the word count is refreshed and
             // anything over the limit is cut.
-            mBinding.etDescription.setText(it.description)
+            mBinding.editDec.setText(it.description)
         }
     }
 
     private fun fetchShareUrl() {
-        ShareBridgeApi(this).requestService(JSONObject().apply {
+        ShareBridgeApi(this).selectCover(JSONObject().apply {
             put("service", "social")
         }, object : CompletionHandler<Any> {
             override fun setProgressData(value: Any?) {

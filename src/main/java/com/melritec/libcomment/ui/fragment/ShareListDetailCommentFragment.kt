@@ -14,14 +14,17 @@ import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.uiLib.epoxy.LayoutSize
 import com.melritec.common.uiLib.epoxy.SpaceViewModel
-import com.melritec.common.utils.LiveEventBusUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.melritec.android.mdcomment.export.entity.Article
+import com.melritec.android.mdcomment.export.entity.LikeToggleResultWrapper
+import com.melritec.android.mdcomment.export.entity.TopicVoteDisRunWrapper
 import com.melritec.core.uitls.stutusbar.StatusBarUtils2
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentFragmentShareListDetailCommentBinding
 import com.melritec.libcomment.ui.view.CommentListEmptyViewModel
 import com.melritec.libcomment.util.RichEditLauncher
-import com.melritec.libcomment.util.addArticleItem
-import com.melritec.libcomment.util.addDividerModel
+import com.melritec.libcomment.util.addArticleModels
+import com.melritec.libcomment.util.addTopicDivider
 import com.melritec.libcomment.viewmodel.ShareListDetailViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -67,23 +70,23 @@ class ShareListDetailCommentFragment :
                 // Empty view
                 add(CommentListEmptyViewModel().apply {
                     id("article_empty_to_create")
-                    emptyTextRes(R.string.comment_first_add_topic)
+                    emptyTip(R.string.comment_first_add_topic)
                 })
             } else {
                 add(SpaceViewModel().apply {
                     id("shareListDetailCommentsTop-space")
-                    layoutSize(LayoutSize(-1, intDpToPx(20).toInt()))
+                    spaceDecoration(LayoutSize(-1, intDpToPx(20).toInt()))
                 })
                 // Dividers go only between items, so a list of n articles gets n - 1 dividers.
                 data.forEachIndexed { i, article ->
                     if (i != 0) {
-                        addDividerModel(i)
+                        addTopicDivider(i)
                     }
-                    addArticleItem(
+                    addArticleModels(
+                        "sharelist_$i",
                         article,
-                        i,
-                        showShareListTag = false,
-                        shareListId = viewModel?.shareListId ?: ""
+                        position = i,
+                        sourceId = viewModel?.shareListId ?: ""
                     )
                 }
             }
@@ -150,7 +153,7 @@ class ShareListDetailCommentFragment :
         // load-more that is in progress.
         viewModel?.articlesLiveData?.observe(this) { list ->
             SkeletonHelper.hideSkeleton(mBinding.frameLayout)
-            mBinding.rvEpoxy.r()
+            mBinding.rvEpoxy.requestModelBuild()
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
         }
@@ -161,20 +164,20 @@ class ShareListDetailCommentFragment :
             // The enabled value is assumed never to be null; a null value would throw here.
             mBinding.refreshLayout.setEnableRefresh(it!!)
         }
-        LiveEventBusUtils.observeTopicCreate(this) {
+        LiveEventBus.get("topic_create", Article::class.java).observe(this) {
             viewModel?.addArticle(it)
         }
-        LiveEventBusUtils.observeTopicRemoved(this) { articleId ->
+        LiveEventBus.get("topic_delete", String::class.java).observe(this) { articleId ->
             if (!TextUtils.isEmpty(articleId)){
                 viewModel?.removeArticle(articleId)
             }
 
         }
-        LiveEventBusUtils.observerTopicVoteChanged(this) {
+        LiveEventBus.get("topic_vote_changed", TopicVoteDisRunWrapper::class.java).observe(this) {
             viewModel?.updateVote(it)
         }
-        LiveEventBusUtils.observeArticleLike(this) {
-            viewModel?.updateArticleLike(
+        LiveEventBus.get("article_like", LikeToggleResultWrapper::class.java).observe(this) {
+            viewModel?.updateArticleLiked(
                 it.target_id ?: "",
                 it.isLiked,
                 it.likeCount()

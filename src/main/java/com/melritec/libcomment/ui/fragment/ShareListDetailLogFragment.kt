@@ -99,7 +99,7 @@ class ShareListDetailLogFragment : MBaseFragment<CommentFragmentShareListDetailL
                         val logs = logMonth.logs
 
                         val itemMonth = ShareListDetailLogMonthItemViewModel()
-                        itemMonth.idKey("shareListDetailLogMonthItemView$yearIndex$monthIndex")
+                        itemMonth.id("shareListDetailLogMonthItemView$yearIndex$monthIndex")
                         // The month header is taken from the last entry of the month's logs;
                         // last() throws on an empty non-null list, so an empty logs list would
                         // crash here rather than show a blank header.
@@ -110,7 +110,7 @@ class ShareListDetailLogFragment : MBaseFragment<CommentFragmentShareListDetailL
                         itemMonth.setClickArrowCallback {
                             // The callback captures the indices of this build; they stay valid
                             // only because every data change triggers a full model rebuild.
-                            viewModel?.toggleLogMonth(yearIndex = yearIndex, monthIndex = monthIndex, isForce = true)
+                            viewModel?.toggleLogMonth(index = yearIndex, logIndex = monthIndex, isExpanded = !expandable)
                         }
                         add(itemMonth)
 
@@ -143,14 +143,14 @@ class ShareListDetailLogFragment : MBaseFragment<CommentFragmentShareListDetailL
                                     // 12 and year 11 month 2 both give "112"; duplicate ids make
                                     // Epoxy reject the build once a list is long enough to
                                     // collide.
-                                    stockItemView.idString("shareListDetailLogStockItemView$yearIndex$monthIndex$index$index1")
+                                    stockItemView.id("shareListDetailLogStockItemView$yearIndex$monthIndex$index$index1")
                                     // The stock's position within the entry picks the icon, not
                                     // the stock itself.
                                     stockItemView.setIconRes(index1)
                                     stockItemView.setSubtitle(stock.name)
                                     stockItemView.setName(stock.market)
                                     stockItemView.setDetail(
-                                            viewModel?.shareListStockItemMap?.get(stock.counter_id)
+                                            viewModel?.stockItems?.get(stock.counter_id)
                                                     ?.this_year_chg
                                     )
                                     stockItemView.onClick {
@@ -164,7 +164,7 @@ class ShareListDetailLogFragment : MBaseFragment<CommentFragmentShareListDetailL
                                         }
                                         RouterTable.openStockDetailPlain(
                                                 0,
-                                                data = arrayListOf(stock.counter_id)
+                                                arrayListOf(stock.counter_id)
                                         )
                                                 .navigate()
                                     }
@@ -175,7 +175,7 @@ class ShareListDetailLogFragment : MBaseFragment<CommentFragmentShareListDetailL
                                 if (index != logMonth.logs.lastIndex) {
                                     val itemStockDashDivider =
                                             ShareListDetailLogStockItemDashDividerViewModel()
-                                    itemStockDashDivider.withIdString("shareListDetailLogStockItemDashDividerView$yearIndex$monthIndex$index")
+                                    itemStockDashDivider.id("shareListDetailLogStockItemDashDividerView$yearIndex$monthIndex$index")
                                     add(itemStockDashDivider)
                                 }
                             }
@@ -201,8 +201,8 @@ class ShareListDetailLogFragment : MBaseFragment<CommentFragmentShareListDetailL
             // shows nothing instead of "no data".
             if (viewModel?.logYearsLiveData?.value?.isEmpty() == true) {
                 val simpleEmptyItemView = CommentListEmptyViewModel()
-                simpleEmptyItemView.idString("log_empty_to_create")
-                simpleEmptyItemView.titleRes(R.string.common_no_data)
+                simpleEmptyItemView.id("log_empty_to_create")
+                simpleEmptyItemView.emptyTip(R.string.common_no_data)
                 add(simpleEmptyItemView)
             }
         }
@@ -221,7 +221,7 @@ class ShareListDetailLogFragment : MBaseFragment<CommentFragmentShareListDetailL
             mBinding.refreshLayout.setEnableLoadMore(!it)
         })
         viewModel?.enabledLiveData?.observe(this, {
-            mBinding.refreshLayout.isFooterFollowWhenLoadFinished = it
+            mBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(it)
         })
     }
 

@@ -28,7 +28,7 @@ class ShareListDetailStockFragment : MBaseFragment<CommentFragmentShareListDetai
      * The service is resolved when the fragment is constructed, before any view exists.
      */
     private val followService = RouterTable.openFollowAgentService()
-            .route().resolve() as FollowAgentService
+            .route().resolve().get() as FollowAgentService
     override fun getLayoutId(): Int =R.layout.comment_fragment_share_list_detail_stock
     override fun initDataBinding() {
         mBinding.lifecycleOwner = this
@@ -53,7 +53,7 @@ class ShareListDetailStockFragment : MBaseFragment<CommentFragmentShareListDetai
     override fun initViews() {
         observeViewModel()
         mBinding.refreshLayout.setEnableLoadMore(false)
-        mBinding.refreshLayout.O ({
+        mBinding.refreshLayout.setOnRefreshListener({
             viewModel?.loadStockInfo()
         })
         mBinding.rvEpoxy.withModels({
@@ -76,51 +76,51 @@ class ShareListDetailStockFragment : MBaseFragment<CommentFragmentShareListDetai
                         codes.add(item.counter_id)
                     }
                     // This falls back to false while the detail or its sharelist has not loaded.
-                    val isHighlighted = viewModel?.detailLiveData?.value?.sharelist?.isIndustry?:false
+                    val isHighlighted = viewModel?.detailLiveData?.value?.sharelist?.isIndustry()?:false
                     for ((i, item) in it.withIndex()){
                         add(ShareListDetailStockItemViewModel().apply {
                             // The id joins counter_id and the row index, so rows that repeat a
                             // counter_id still get distinct ids; for example, two rows of the same
                             // counter_id at indexes 3 and 7 get ids ending in " 3" and " 7".
-                            setIdString("${item.counter_id} $i")
-                            setPosition(i)
-                            setShowDivider(viewModel?.isSimple?:false)
-                            setHighlighted(isHighlighted)
-                            setStockCodes(codes)
-                            setScrollCallback(scrollHelper)
-                            selected { status ->
+                            id("${item.counter_id} $i")
+                            position(i)
+                            simpleType(viewModel?.isSimple?:false)
+                            industry(isHighlighted)
+                            counterIds(codes)
+                            mSyncScrollManager(scrollHelper)
+                            mFollowCallback { status ->
                                 if (status == true) {
-                                    followService.addFollow(item.name, item.counter_id,object : BooleanResultCallback {
+                                    followService.followAgent(item.name, item.counter_id,object : BooleanResultCallback {
                                         override fun onStart() {
                                             ToastUtils.showToast(R.string.common_operation_failed)
                                         }
                                         override fun onResult(follow: Boolean) {
-                                            mBinding.rvEpoxy.r()
+                                            mBinding.rvEpoxy.requestModelBuild()
                                         }
                                     })
                                 } else {
-                                    followService.cancelFollow(item.counter_id,false,object : BooleanResultCallback {
+                                    followService.unfollowAgentWithToast(item.counter_id,false,object : BooleanResultCallback {
                                         override fun onStart() {
                                             ToastUtils.showToast(R.string.common_operation_failed)
                                         }
                                         override fun onResult(follow: Boolean) {
-                                            mBinding.rvEpoxy.r()
+                                            mBinding.rvEpoxy.requestModelBuild()
                                         }
                                     })
                                 }
                             }
                             // The followed state is read from followService each time the models
                             // are built, not cached per row.
-                            setSelectable(followService.isFollowed(item.counter_id))
-                            setStockItem(item)
-                            setArticle(viewModel?.detailLiveData?.value?.stock_topics?.get(item.counter_id))
+                            addedWatch(followService.isFollowingAgent(item.counter_id))
+                            shareListStockItem(item)
+                            article(viewModel?.detailLiveData?.value?.stock_topics?.get(item.counter_id))
                         })
                     }
                     // A null value counts as not following, so the trailing model is added only
                     // when the value is true.
                     if (viewModel?.followingLiveData?.value == true){
                         add(ShareListDetailStockBmpViewModel().apply {
-                            stringId("shareListDetailStockBmpView")
+                            idCharSequence("shareListDetailStockBmpView")
                             setBitmapVisible(true)
                         })
                     }
@@ -130,16 +130,16 @@ class ShareListDetailStockFragment : MBaseFragment<CommentFragmentShareListDetai
     }
     private fun observeViewModel() {
         viewModel?.headersLiveData?.observe(this, Observer {
-            mBinding.rvEpoxy.r()
+            mBinding.rvEpoxy.requestModelBuild()
         })
         viewModel?.itemsLiveData?.observe(this, Observer {
             // Any new item list hides the skeleton, whether or not the list is empty.
             SkeletonHelper.hideSkeleton(mBinding.frameLayout)
             mBinding.refreshLayout.finishRefresh()
-            mBinding.rvEpoxy.r()
+            mBinding.rvEpoxy.requestModelBuild()
         })
         viewModel?.followingLiveData?.observe(this, Observer {
-            mBinding.rvEpoxy.r()
+            mBinding.rvEpoxy.requestModelBuild()
         })
         viewModel?.enabledLiveData?.observe(this, Observer{
             // The value must not be null, because !! throws on null.

@@ -54,7 +54,7 @@ class ShareListDetailLogMonthItemView @JvmOverloads constructor(
 
     override fun applySkin() {
         super.applySkin()
-        flArrow.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color, 100.toPx());
+        flArrow.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color, 100.toPx().toFloat());
     }
 
     @AfterPropsSet
@@ -70,7 +70,7 @@ class ShareListDetailLogMonthItemView @JvmOverloads constructor(
         setVisibleOrGone(flArrow, isExpanded != true)
         // Same background as applySkin, set again on bind so a rebound row carries the current
         // theme colour.
-        flArrow.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color, 100.toPx());
+        flArrow.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color, 100.toPx().toFloat());
         flArrow.setOnClickListener {
             clickArrowCallback?.invoke(flArrow)
         }

@@ -337,11 +337,6 @@ public class ShareListDetailLogMonthItemViewModel
     return this;
   }
 
-  @Override
-  public ShareListDetailLogMonthItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
-    return spanSizeOverride(callback);
-  }
-
 
   /**
    * Always the full row: with 3 total spans it returns 3.
@@ -392,37 +387,6 @@ public class ShareListDetailLogMonthItemViewModel
   public ShareListDetailLogMonthItemViewModel id(@androidx.annotation.Nullable Number... ids) {
     super.id(ids);
     return this;
-  }
-
-  @Override
-  public ShareListDetailLogMonthItemViewModelBuilder id(long id) {
-    return id(id);
-  }
-
-  @Override
-  public ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-    return id(ids);
-  }
-
-  @Override
-  public ShareListDetailLogMonthItemViewModelBuilder id(long id1, long id2) {
-    return id(id1, id2);
-  }
-
-  @Override
-  public ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return id(key);
-  }
-
-  @Override
-  public ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
-      @androidx.annotation.Nullable CharSequence... otherKeys) {
-    return id(key, otherKeys);
-  }
-
-  @Override
-  public ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-    return id(key, id);
   }
 
   @Override

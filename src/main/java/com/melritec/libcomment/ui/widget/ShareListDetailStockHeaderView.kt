@@ -82,7 +82,7 @@ class ShareListDetailStockHeaderView @JvmOverloads constructor(
             setTextColor(SkinCompatResources.getColor(context, textColorResId))
             // Icon is drawn 6x10 dp; gravity 3 is passed through to setCompoundDrawableCompat as
             // is.
-            setCompoundDrawableCompat(drawable, 6.intDpToPx(), 10.intDpToPx(), gravity = 3)
+            setCompoundDrawableCompat(drawable, 6.intDpToPx(), 10.intDpToPx(), direction = 3)
             this.compoundDrawablePadding = 4.intDpToPx().toInt()
             gravity = Gravity.END or Gravity.CENTER_VERTICAL
             // Fixed 80 dp wide and parent height, so columns line up with the rows sharing the

@@ -120,7 +120,7 @@ class ShareListDetailStockItemView @JvmOverloads constructor(
         }
 
         // Sync scroll manager
-        mSyncScrollManager?.addScrollView(horItemScrollView)
+        mSyncScrollManager?.addScroll(horItemScrollView)
 
         tvStockName.text = shareListStockItem?.name
 
@@ -165,7 +165,7 @@ class ShareListDetailStockItemView @JvmOverloads constructor(
         llComment.setVisibleOrGone(true)
         ivComment.setUserDataWithStroke(topic.user)
 
-        val text = LBTopicMakerEngine.toSpannable(
+        val text = LBTopicMakerEngine.parseHtmlFull(
             context,
             topic.description_html,
             textSize = tvComment.textSize
