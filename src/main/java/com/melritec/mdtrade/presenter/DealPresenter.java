@@ -1,5 +1,6 @@
 package com.melritec.mdtrade.presenter;
 
+import javax.inject.Inject;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -54,6 +55,7 @@ public class DealPresenter extends BasePresenter<DealContract.Model, DealContrac
 
     private IVolcengineService volcengineService = ServiceLocator.getVolcengineService();
 
+    @Inject
     public DealPresenter(DealContract.Model model) {
         super(model);
     }
