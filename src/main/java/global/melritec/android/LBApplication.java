@@ -96,6 +96,7 @@ public class LBApplication extends Application {
                 {"PROVIDER", "service.CommentBuildServiceImpl", "/community/service_build"},
                 {"PROVIDER", "service.GlobalCommentServiceImpl", "/community/service_global"},
                 {"PROVIDER", "service.ImageLoadServiceImpl", "/community/service_image_pre_download"},
+                {"ACTIVITY", "ui.activity.ShareListDetailActivity", "/community/sharelist/detail", "simple:0,id:8"},
                 {"ACTIVITY", "ui.activity.ShareListFollowersActivity", "/community/sharelist/followers", "id:8"},
                 {"ACTIVITY", "ui.activity.MarketAllHotStockGroupActivity", "/community/sharelist_hot_list"},
                 {"ACTIVITY", "ui.activity.MarketLBStockGroupActivity", "/community/sharelist_lb"},
@@ -251,7 +252,7 @@ public class LBApplication extends Application {
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }
-        // Group$$community is still out (7 of its 51 targets are); the targets in the build are loaded
+        // Group$$community is still out (6 of its 51 targets are); the targets in the build are loaded
         // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.
         try {
             LogisticsCenter.addRouteGroupDynamic("community", atlas -> {

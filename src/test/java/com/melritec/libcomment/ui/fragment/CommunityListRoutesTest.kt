@@ -13,6 +13,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.libcomment.service.CommentBuildServiceImpl
 import com.melritec.libcomment.ui.activity.ContainerAccountActivity
 import com.melritec.libcomment.ui.activity.ContainerSolicitArticleActivity
+import com.melritec.libcomment.ui.activity.ShareListDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -92,6 +93,13 @@ class CommunityListRoutesTest {
         assertEquals(ContainerAccountActivity::class.java.name, started.component?.className)
         assertEquals("c1", started.getStringExtra("id"))
         assertEquals(ContainerAccountActivity.TYPE_VIRTUAL, started.getStringExtra("account_type"))
+    }
+
+    @Test
+    fun theShareListPageOpensByItsPathWithItsId() {
+        val started = startByPath("/community/sharelist/detail", mapOf("id" to "sl1"))
+        assertEquals(ShareListDetailActivity::class.java.name, started.component?.className)
+        assertEquals("sl1", started.getStringExtra("id"))
     }
 
     @Test
