@@ -33,12 +33,18 @@ public abstract class MarketItemSameIndustryPathBinding extends ViewDataBinding 
     public final TextView textViewTwo;
     @NonNull
     public final TextView textViewThree;
+    @NonNull
+    public final LinearLayout llGroupSpace;
+    @NonNull
+    public final LinearLayout llLines;
+    @NonNull
+    public final LinearLayout llLinesSpace;
 
     /**
      * Each view argument is stored as a final field, so the fields keep the exact views passed
      * here for the binding's lifetime.
      */
-    protected MarketItemSameIndustryPathBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, TextView textViewOne, TextView textViewTwo, TextView textViewThree) {
+    protected MarketItemSameIndustryPathBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, TextView textViewOne, TextView textViewTwo, TextView textViewThree, LinearLayout llGroupSpace, LinearLayout llLines, LinearLayout llLinesSpace) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.layoutOne = layoutOne;
@@ -47,6 +53,9 @@ public abstract class MarketItemSameIndustryPathBinding extends ViewDataBinding 
         this.textViewOne = textViewOne;
         this.textViewTwo = textViewTwo;
         this.textViewThree = textViewThree;
+        this.llGroupSpace = llGroupSpace;
+        this.llLines = llLines;
+        this.llLinesSpace = llLinesSpace;
     }
 
     @NonNull

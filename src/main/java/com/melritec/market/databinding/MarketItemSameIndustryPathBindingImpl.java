@@ -27,15 +27,15 @@ public class MarketItemSameIndustryPathBindingImpl extends MarketItemSameIndustr
     }
 
     public MarketItemSameIndustryPathBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        // Seven slots are mapped; the constructor below reads indexes 0 through 6, so the count
+        // Ten slots are mapped; the constructor below reads indexes 0 through 9, so the count
         // must match the layout's tagged views.
-        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 10, sIncludes, sViewsWithIds));
     }
 
     private MarketItemSameIndustryPathBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Slot order differs from field order: slot 0 is layoutTwo, 6 is layoutOne, and the text
         // views are 4, 3 and 2 for one, two and three.
-        super(bindingComponent, roots[0], 0, (ImageView) bindings[1], (LinearLayout) bindings[6], (LinearLayout) bindings[0], (LinearLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
+        super(bindingComponent, roots[0], 0, (ImageView) bindings[1], (LinearLayout) bindings[6], (LinearLayout) bindings[0], (LinearLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (LinearLayout) bindings[7], (LinearLayout) bindings[8], (LinearLayout) bindings[9]);
         // All bits set until invalidateAll narrows it to the single bit this binding uses.
         this.mDirtyFlags = -1L;
         // Tags set during inflation to locate views are cleared so they do not leak into app code
@@ -47,6 +47,9 @@ public class MarketItemSameIndustryPathBindingImpl extends MarketItemSameIndustr
         this.textViewOne.setTag((Object) null);
         this.textViewTwo.setTag((Object) null);
         this.textViewThree.setTag((Object) null);
+        this.llGroupSpace.setTag((Object) null);
+        this.llLines.setTag((Object) null);
+        this.llLinesSpace.setTag((Object) null);
         // The root tag links the root views back to this binding so a later bind call returns it.
         this.setRootTag(roots);
         this.invalidateAll();

@@ -13,10 +13,10 @@ import com.melritec.core.uitls.LogUtils2;
  * Loads index and stock details through the model. Each request is tied to the lifecycle owner so
  * its callback follows that lifecycle.
  */
-public class StockDetailPresenter extends BasePresenter<StockDetailContract.StockDetailModel, StockDetailContract.StockDetailView> {
+public class StockDetailPresenter extends BasePresenter<StockDetailContract.StockDetailPresenter, StockDetailContract.StockDetailView> {
     private RequestCall<StockDetail> stockDetailCall;
 
-    public StockDetailPresenter(StockDetailContract.StockDetailModel model) {
+    public StockDetailPresenter(StockDetailContract.StockDetailPresenter model) {
         super(model);
     }
 
@@ -46,7 +46,8 @@ public class StockDetailPresenter extends BasePresenter<StockDetailContract.Stoc
     public void loadStockDetail(String counterId) {
         // Only this request's handle is kept in stockDetailCall, and each call overwrites the
         // previous handle.
-        stockDetailCall = mModel.getStockDetail(counterId).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<StockDetail>() {
+        stockDetailCall = mModel.getStockDetail(counterId).bindLifecycle(getLifecycleOwner());
+        stockDetailCall.enqueue(new RequestCallback2<StockDetail>() {
             @Override
             public void onReqSuccess(StockDetail stockDetail) {
                 if (mView != null) {

@@ -74,17 +74,17 @@ public class RelatedStockNotIPOAdapter extends BaseQuickAdapter<NoQuoteStock, Re
         this.fallColor = accountService.getPrimaryColor();
         flatColor = ContextCompat.getColor(context, R.color.color_C8D0D6);
         isHotSource = isHot;
-        watchListManager = (WatchListManagerService) WatchListRouter.instance.getManagerService().navigation().get();
+        watchListManager = (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
         // Any change to the followed list redraws every row so each follow icon matches hasCounter
         // again.
-        watchListManager.observeFollowList(fragment, new ListResultCallback() {
+        watchListManager.registerFollowListCallBack(fragment, new ListResultCallback() {
             @Override
             public void onResult(boolean changed, @NonNull WatchlistType watchlistType, @NonNull List<String> counterIds) {
                 notifyDataSetChanged();
             }
 
             @Override
-            public boolean isSticky() {
+            public boolean isSilent() {
                 return false;
             }
         });

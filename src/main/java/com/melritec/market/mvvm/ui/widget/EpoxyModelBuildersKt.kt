@@ -21,3 +21,22 @@ fun ModelCollector.stockPickerMultiConditionGroupView(modelInitializer: StockPic
         modelInitializer()
     })
 }
+
+/**
+ * One node of the peer-group chain (the stock page's peer group tab), with builder syntax inside an
+ * Epoxy build block.
+ */
+fun ModelCollector.sameIndustryPathItemView(modelInitializer: SameIndustryPathItemViewModelBuilder.() -> Unit) {
+    add(SameIndustryPathItemViewModel().apply {
+        modelInitializer()
+    })
+}
+
+/**
+ * The peer-group tab's look-more entry, with builder syntax inside an Epoxy build block.
+ */
+fun ModelCollector.sameIndustryPathLookView(modelInitializer: SameIndustryPathLookModelBuilder.() -> Unit) {
+    add(SameIndustryPathLookModel().apply {
+        modelInitializer()
+    })
+}

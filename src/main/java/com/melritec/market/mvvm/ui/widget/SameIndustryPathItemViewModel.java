@@ -166,27 +166,9 @@ public class SameIndustryPathItemViewModel extends EpoxyModel<SameIndustryPathIt
     object.setItemClickListener(null);
   }
 
-  @Override
-  public SameIndustryPathItemViewModelBuilder id(@androidx.annotation.Nullable Number[] value) {
-    return id(value);
-  }
 
-  @Override
-  public SameIndustryPathItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return id(key);
-  }
 
-  @Override
-  public SameIndustryPathItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
-      @androidx.annotation.Nullable CharSequence[] value) {
-    return id(key, value);
-  }
 
-  @Override
-  public SameIndustryPathItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
-      long value) {
-    return id(key, value);
-  }
 
   @Override
   public boolean equals(Object o) {
@@ -258,10 +240,6 @@ public class SameIndustryPathItemViewModel extends EpoxyModel<SameIndustryPathIt
     object.setShowGroupSpace(showGroupSpace);
   }
 
-  @Override
-  public SameIndustryPathItemViewModelBuilder id(long id) {
-    return id(id);
-  }
 
   @Override
   public void bind(SameIndustryPathItemView object, EpoxyModel previousModel) {
@@ -289,10 +267,6 @@ public class SameIndustryPathItemViewModel extends EpoxyModel<SameIndustryPathIt
     }
   }
 
-  @Override
-  public SameIndustryPathItemViewModelBuilder id(long id1, long id2) {
-    return id(id1, id2);
-  }
 
   @Override
   public SameIndustryPathItemView buildView(ViewGroup parent) {

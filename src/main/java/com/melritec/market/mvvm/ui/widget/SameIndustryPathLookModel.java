@@ -210,36 +210,11 @@ public class SameIndustryPathLookModel extends EpoxyModel<SameIndustryPathLookVi
         return this;
     }
 
-    @Override
-    public SameIndustryPathLookModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-        return id(ids);
-    }
 
-    @Override
-    public SameIndustryPathLookModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
 
-    @Override
-    public SameIndustryPathLookModelBuilder id(@androidx.annotation.Nullable CharSequence key,
-            @androidx.annotation.Nullable CharSequence... otherKeys) {
-        return id(key, otherKeys);
-    }
 
-    @Override
-    public SameIndustryPathLookModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return id(key, id);
-    }
 
-    @Override
-    public SameIndustryPathLookModelBuilder id(long id) {
-        return id(id);
-    }
 
-    @Override
-    public SameIndustryPathLookModelBuilder id(long id1, long id2) {
-        return id(id1, id2);
-    }
 
 
     @Override

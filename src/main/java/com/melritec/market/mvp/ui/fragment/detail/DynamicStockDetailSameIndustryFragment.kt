@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
-import viewext.hide
 import com.airbnb.epoxy.Carousel
 import com.melritec.android.libui.drawer.DrawerLayoutScrollView
 import com.melritec.common.base.MBaseFragment
@@ -22,6 +21,7 @@ import com.melritec.market.mvvm.ui.widget.sameIndustryPathLookView
 import com.melritec.market.mvvm.viewmodel.StockDetailSameIndustryViewModule
 import org.json.JSONObject
 import java.util.Stack
+import unnamed.hideView
 import unnamed.setVisibleOrGone
 
 /**
@@ -52,7 +52,7 @@ class DynamicStockDetailSameIndustryFragment :
 
     override fun getLayoutId(): Int = R.layout.market_fragment_stock_detail_same_industry_group
 
-    override fun getTrackProperties(): JSONObject {
+    fun getTrackProperties(): JSONObject {
         val jsonObject = JSONObject()
         jsonObject.put("page_name", "lb_stock_quote_tyfztab")
         jsonObject.put("related_id", getStringExtra(COUNTER_ID_KEY))
@@ -176,12 +176,12 @@ class DynamicStockDetailSameIndustryFragment :
         )
         // The sort chooser is hidden, yet position 0 is still selected and pushed to the view
         // model so showType has a value on the first build.
-        mBinding.typeChooseView.hide()
-        mBinding.typeChooseView.setCheckPosition(dataList, 0)
+        mBinding.typeChooseView.hideView()
+        mBinding.typeChooseView.setItems(dataList, 0)
         mBinding.typeChooseView.setText(dataList[0].displayStr)
         viewModel.setPosition(0)
         mBinding.typeChooseView.setOnClickListener {
-            mBinding.typeChooseView.showView { i ->
+            mBinding.typeChooseView.showPopupSelector { i ->
                 mBinding.typeChooseView.setText(dataList[i].displayStr)
                 viewModel.setPosition(i)
             }
@@ -214,7 +214,7 @@ class DynamicStockDetailSameIndustryFragment :
 
         // A sort change reuses the loaded data and only rebuilds the models with the new showType.
         viewModel.positionLiveData.observe(this) {
-            mBinding.epoxyView.resetCarousel()
+            mBinding.epoxyView.requestModelBuild()
         }
     }
 
@@ -243,7 +243,7 @@ class DynamicStockDetailSameIndustryFragment :
     }
 
     private fun resetCarousel() {
-        mBinding.epoxyView.resetCarousel()
+        mBinding.epoxyView.requestModelBuild()
     }
 
     private fun loadData() {

@@ -68,31 +68,31 @@ class DynamicStockDetailWarrantFragment : FBaseFragment<IPresenter<*>>() {
         // A known underlying loads the list at once; otherwise the warrant detail is requested to
         // find its underlying.
         when {
-            underlyingCounterId.isNotEmpty() -> mbinding.warrantListView.loadWarrantList(
+            underlyingCounterId.isNotEmpty() -> mbinding.warrantListView.bindCounter(
                 underlyingCounterId,
                 visibilityListener,
                 null
             )
             else -> QuoteDataCenter.getInstance()
-                .requestWarrantDetail(counterId, object : DataCallback<WarrantDetail>() {
-                    override fun onFailed(failMessage: String?, failCode: Int) {
-                        super.onFailed(failMessage, failCode)
+                .getWarrantDetail(counterId, object : DataCallback<WarrantDetail>() {
+                    override fun onResultCode(failMessage: String?, failCode: Int) {
+                        super.onResultCode(failMessage, failCode)
                     }
 
                     // Cache, network and package results may each arrive, so all of them go
                     // through bindWarrantDetail, which loads the list at most once.
-                    override fun onCache(cache: WarrantDetail?) {
-                        super.onCache(cache)
+                    override fun onCached(cache: WarrantDetail?) {
+                        super.onCached(cache)
                         bindWarrantDetail(cache)
                     }
 
-                    override fun onNetData(netData: WarrantDetail?) {
-                        super.onNetData(netData)
+                    override fun onSuccess(netData: WarrantDetail?) {
+                        super.onSuccess(netData)
                         bindWarrantDetail(netData)
                     }
 
-                    override fun onPackageData(packageData: WarrantDetail?) {
-                        super.onPackageData(packageData)
+                    override fun onUpdate(packageData: WarrantDetail?) {
+                        super.onUpdate(packageData)
                         bindWarrantDetail(packageData)
                     }
                 })
@@ -108,7 +108,7 @@ class DynamicStockDetailWarrantFragment : FBaseFragment<IPresenter<*>>() {
         underlyingCounterId = warrantDetail?.underlying_counter_id ?: ""
         if (!isLoaded) {
             if (underlyingCounterId.isNotEmpty()) {
-                mbinding.warrantListView.loadWarrantList(underlyingCounterId, visibilityListener, null)
+                mbinding.warrantListView.bindCounter(underlyingCounterId, visibilityListener, null)
                 isLoaded = true
             }
         }
