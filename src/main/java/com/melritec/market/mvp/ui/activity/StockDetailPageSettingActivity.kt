@@ -50,7 +50,7 @@ class StockDetailPageSettingActivity : FBaseActivity<IPresenter<IView>>() {
     /**
      * Resolved when the activity is constructed, before initViews.
      */
-    var accountService:AccountService = RouterTable.openAccountService().navigate().getResult()
+    var accountService:AccountService = RouterTable.openAccountService().navigate().getResult()!!
 
     /**
      * 设置默认现场
@@ -62,10 +62,10 @@ class StockDetailPageSettingActivity : FBaseActivity<IPresenter<IView>>() {
         // are resynced and the account service gets the same value.
         StockDetailTabUtil.setQuoteTabOrder(selectedPage)
         val event = UserBehaviorEvent()
-        event.setSelectedPage(selectedPage)
-        EventBus.getDefault().q(event)
+        event.setQuoteTabOrder(selectedPage)
+        EventBus.getDefault().post(event)
         updateDefaultPageCheckState(selectedPage)
-        accountService.setIndex(selectedPage)
+        accountService.setTradeStatus(selectedPage)
     }
 
     override fun getLayoutId() =
@@ -144,7 +144,7 @@ class StockDetailPageSettingActivity : FBaseActivity<IPresenter<IView>>() {
             chartOverviewSettingItem.visibility = View.VISIBLE
         }
         // Top padding of the status bar height keeps the title below it.
-        customTitleBar.setPadding(0, QMUIStatusBarHelper.h(context), 0, 0)
+        customTitleBar.setPadding(0, QMUIStatusBarHelper.getStatusbarHeight(context), 0, 0)
     }
 
 

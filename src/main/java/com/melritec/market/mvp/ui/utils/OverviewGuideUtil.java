@@ -16,7 +16,7 @@ import app.account.AppPreferences;
 
 import com.melritec.android.libui.guideview.GuideBuilder;
 import com.melritec.android.libui.guideview.GuideStep;
-import com.melritec.android.libui.guideview.GuideUtils;
+import com.melritec.android.libui.guideview.GuideViewUtils;
 import com.melritec.android.libui.guideview.GuideView;
 import com.melritec.android.libui.guideview.GuideView2;
 import com.melritec.android.libui.guideview.MaskView;
@@ -295,17 +295,17 @@ public class OverviewGuideUtil {
 
     public static boolean shouldShowOverviewGuide(Long time) {
         // The guide is never shown when the stored tab order is 2.
-        if (AppPreferences.getInt("quote_tab_order") == 2) {
+        if (AppPreferences.getIntValue("quote_tab_order") == 2) {
             return false;
         }
         return hasManyRecentRecords(time);
     }
 
     private static List<StockOverviewRecord> getRecords() {
-        String json = MarketPreferences.getOverviewRecords();
+        String json = MarketPreferences.getStockDetailOverviewViewRecord();
         try {
             // Unreadable stored JSON is treated as no records at all.
-            return JsonUtils.parseArray(json, StockOverviewRecord.class);
+            return JsonUtils.jsonToArray(json, StockOverviewRecord.class);
         } catch (Exception e) {
             return new ArrayList<>();
         }
@@ -322,7 +322,7 @@ public class OverviewGuideUtil {
                 View decorView = (ViewGroup) activity.getWindow().getDecorView();
                 int[] location = new int[2];
                 decorView.getLocationInWindow(location);
-                Rect rect = GuideUtils.getViewRect(target, location[0], location[1]);
+                Rect rect = GuideViewUtils.getTargetRect(target, location[0], location[1]);
                 RectF targetRect = maskView.getTargetRect();
                 // The mask is changed only when the target's rect differs on some edge, which
                 // avoids redundant redraws.
@@ -351,13 +351,13 @@ public class OverviewGuideUtil {
         }
         if (records.size() > 0) {
             for (StockOverviewRecord record : records) {
-                if (StringHelper2.isEqual(counterId, record.getCounter_id())) {
+                if (StringHelper2.equalsNotEmpty(counterId, record.getCounter_id())) {
                     return false;
                 }
             }
         }
         records.add(new StockOverviewRecord(time.longValue(), counterId));
-        MarketPreferences.setOverviewRecords(JsonUtils.toJson(records));
+        MarketPreferences.setStockDetailOverviewViewRecord(JsonUtils.toJson(records));
         LogUtils2.d("OverviewGuideUtil-----" + counterId + "----" + time);
         return true;
     }
