@@ -26,6 +26,8 @@ import com.melritec.market.mvvm.entity.QuoteTag
 import com.melritec.market.mvvm.entity.UnQuoteDetail
 import com.melritec.market.mvvm.viewmodel.NoQuoteViewModel
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
+import com.melritec.common.utils.track.TrackReporter
 import skin.support.content.res.SkinCompatResources
 import unnamed.findActivity
 import views.styleView
@@ -87,12 +89,12 @@ class StockDetailNoQuoteCompanyOverView(context: Context, attrs: AttributeSet?) 
             // Stores the tapped position in the view model's entry for counterId, if one exists,
             // then reports the module click. viewModel must already be set by bindStock, or this
             // throws.
-            setOnItemClickListener { item: QuoteTag, holder: RecyclerView.ViewHolder?, position: Int ->
+            setOnItemClickListener(CommonAdapter.ItemClickListener<QuoteTag> { _, _, position: Int ->
                 viewModel.counts[counterId]?.setValue(position)
-                stockDetailInterface?.onModuleClick(
+                TrackReporter.reportClick(
                     if (isUnlisted) "unlisted_relate_stock" else "relate_stock"
                 )
-            }
+            })
         }
         // Colorless 8dp gap between tags. Each call adds one more decoration, so calling
         // initRecyclerView again stacks the gaps.
@@ -113,7 +115,7 @@ class StockDetailNoQuoteCompanyOverView(context: Context, attrs: AttributeSet?) 
             return
         }
         mUnQuoteDetail.tags?.let {
-            labelTags!!.addAll(it)
+            labelTags!!.addAll(it.filterNotNull())
             initRecyclerView()
         }
     }
