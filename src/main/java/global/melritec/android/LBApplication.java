@@ -191,7 +191,8 @@ public class LBApplication extends Application {
         // /market/marketIndustry, with its heat map, /market/heating_map, the configure service the market tab's
         // sections come from, /market/config/service, the market tab itself, /market/findTab, with its tenant
         // switches, /market/tenantConfig/service, the supply chain detail,
-        // /market/supply_star_detail, the expiring options, /market/active_expiring_option,
+        // /market/supply_star_detail, the expiring options, /market/active_expiring_option, the industry chain page,
+        // /market/industrial_chain_detail,
         // with the follow agent, /market/service/follow_agent, their rows' follow buttons ask for, and the market
         // service, /market/marketService, the web pages' quote bridge and deep-data sheet come from); its trade service
         // (/market/service), which the wealth tab and every page watching the trade token ask for,
@@ -230,19 +231,21 @@ public class LBApplication extends Application {
             atlas.put("/market/heating_map", RouteMeta.build(RouteType.FRAGMENT, GlobalPurchaseIndustryDetailParentFragment.class, "/market/heating_map", "market", null, -1, -2147483648));
             atlas.put("/market/config/service", RouteMeta.build(RouteType.PROVIDER, MarketConfigureServiceImpl.class, "/market/config/service", "market", null, -1, -2147483648));
             atlas.put("/market/active_expiring_option", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.ActiveExpiringOptionsActivity.class, "/market/active_expiring_option", "market", null, -1, -2147483648));
+            atlas.put("/market/industrial_chain_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockIndustryChainDetailActivity.class, "/market/industrial_chain_detail", "market", null, -1, -2147483648));
             atlas.put("/market/supply_star_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvvm.ui.activity.StarSupplyDetailActivity.class, "/market/supply_star_detail", "market", new java.util.HashMap<String, Integer>(){{put("counter_id", 8); }}, -1, -2147483648));
             atlas.put("/market/findTab", RouteMeta.build(RouteType.FRAGMENT, MarketTabFragment.class, "/market/findtab", "market", null, -1, -2147483648));
             atlas.put("/market/tenantConfig/service", RouteMeta.build(RouteType.PROVIDER, MarketTenantConfigServiceImpl.class, "/market/tenantconfig/service", "market", null, -1, -2147483648));
         });
         // Group$$stock is still out (the stock page and its landscape page with it); its pages in the build
         // are added as its table writes them: the AH premium list (/stock/ahList), the AH arbitrage page
-        // (/stock/ah/arbitrage/analyze), the supply chain page (/stock/supply_detail) and the overlay
-        // settings (/stock/overlay_settings).
+        // (/stock/ah/arbitrage/analyze), the supply chain page (/stock/supply_detail), the overlay
+        // settings (/stock/overlay_settings) and the industry ranking (/stock/industry_ranking).
         ARouter.getInstance().addRouteGroup(atlas -> {
             atlas.put("/stock/ah/arbitrage/analyze", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvvm.ui.activity.ArbitrageActivity.class, "/stock/ah/arbitrage/analyze", "stock", new java.util.HashMap<String, Integer>() {{put("stockName", 8); put("aCounterId", 8); put("hCounterId", 8); }}, -1, Integer.MIN_VALUE));
             atlas.put("/stock/ahList", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.AHCompareListActivity.class, "/stock/ahlist", "stock", null, -1, Integer.MIN_VALUE));
             atlas.put("/stock/supply_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockSupplyActivity.class, "/stock/supply_detail", "stock", null, -1, Integer.MIN_VALUE));
             atlas.put("/stock/overlay_settings", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockOverlayConfigActivity.class, "/stock/overlay_settings", "stock", null, -1, Integer.MIN_VALUE));
+            atlas.put("/stock/industry_ranking", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockIndustryRankActivity.class, "/stock/industry_ranking", "stock", new java.util.HashMap<String, Integer>() {{put("showTitleIcon", 0); put("code", 8); put("name", 8); put("counter_id", 8); }}, -1, Integer.MIN_VALUE));
         });
         // The option chain (/stock/option_list, a page of Group$$market's table): ARouter takes a hand-added
         // group's name from its paths, so it is added under "stock".

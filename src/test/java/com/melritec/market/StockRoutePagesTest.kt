@@ -19,6 +19,9 @@ import com.melritec.market.mvp.ui.utils.OverlayStockHelper
 import com.melritec.common.global.entity.BaseStock
 import app.overlay.stock.StockOverlayResponse
 import com.melritec.market.mvp.ui.activity.StockSupplyActivity
+import com.melritec.market.mvp.ui.activity.StockIndustryRankActivity
+import com.melritec.market.mvvm.entity.IndustryIndicatorList
+import com.melritec.market.mvvm.viewmodel.StockIndustryRankViewModel
 import com.melritec.market.mvvm.ui.activity.ArbitrageActivity
 import com.melritec.quote.MarketStatusProto
 import com.melritec.quote.MatchInfo
@@ -87,12 +90,28 @@ class StockRoutePagesTest {
         }
     }
 
+    /** The industry rank lists asked for (their queries), answered with one company. */
+    private val rankAsked = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    private val rankServer = Interceptor { chain ->
+        val request = chain.request()
+        if (!live || request.url.encodedPath != "/stock-info/ranking-indicator-details-in-industry") {
+            chain.proceed(request)
+        } else {
+            rankAsked.add(request.url.query.orEmpty())
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("""{"code":0,"message":"","data":{"total":"1","currency":"USD","list":[{"name":"Apple","counter_id":"ST/US/AAPL",
+                    "ranking":"1","value":"0.31","is_current":true}]}}""".toResponseBody("application/json".toMediaType())).build()
+        }
+    }
+
     @Before
     fun signIn() {
         AccountStorage.setLoggedIn(true)
         HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
         HttpManager.getInstance().addInterceptor2(server)
         HttpManager.getInstance().addInterceptor2(overlayServer)
+        HttpManager.getInstance().addInterceptor2(rankServer)
     }
 
     @After
@@ -226,5 +245,33 @@ class StockRoutePagesTest {
 
     private companion object {
         const val AH_LEVEL_ZERO_KEY = "quote_level_zero_markets"
+    }
+
+    @Test
+    fun industryRankingRouteOpensItsPageWhoseIndicatorListsAskForTheStockOrTheIndustry() {
+        // The page is data-bound (market's mapper is still out): the route, then the list load of an
+        // indicator's page through the page's view model.
+        val page = open("/stock/industry_ranking", "counter_id" to "ST/US/AAPL", "name" to "Apple")
+        assertEquals(StockIndustryRankActivity::class.java.name, page.component!!.className)
+        assertEquals("Apple", page.getStringExtra("name"))
+
+        val model = StockIndustryRankViewModel()
+        model.indicatorLiveData.value = "USD"
+        var list: IndustryIndicatorList? = null
+        model.counterId = "ST/US/AAPL"
+        model.loadIndicatorList("roe", 1) { list = it }
+        waitFor { list != null }
+        assertEquals("Apple", list!!.list[0].name)
+        listOf("counter_id=ST/US/AAPL", "code=roe", "page=1", "size=20", "currency=USD").forEach {
+            assertTrue("$it in ${rankAsked[0]}", rankAsked[0].contains(it))
+        }
+        assertTrue(rankAsked[0], !rankAsked[0].contains("fcounter_id=ST"))
+
+        // An industry (not a stock) is asked for as the list's industry.
+        list = null
+        model.counterId = "BK/US/IN00123"
+        model.loadIndicatorList("roe", 2) { list = it }
+        waitFor { list != null }
+        assertTrue(rankAsked[1], rankAsked[1].contains("fcounter_id=BK/US/IN00123") && rankAsked[1].contains("page=2"))
     }
 }

@@ -9,10 +9,34 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Data binding of R.layout.fragment_stock_relation_industry_chain_list: the industry chain list (root only: its reader calls shrunk names). */
+/** Data binding of R.layout.fragment_stock_relation_industry_chain_list: the industry chain list with the views its fragment reads. */
 public abstract class FragmentStockRelationIndustryChainListBinding extends ViewDataBinding {
-  protected FragmentStockRelationIndustryChainListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout llContainer;
+
+  @NonNull
+  public final com.melritec.common.uiLib.CapsuleMenuView typeMenu;
+
+  @NonNull
+  public final android.widget.LinearLayout llAllChain;
+
+  @NonNull
+  public final android.widget.TextView tvAllChain;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected FragmentStockRelationIndustryChainListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llContainer, com.melritec.common.uiLib.CapsuleMenuView typeMenu, android.widget.LinearLayout llAllChain, android.widget.TextView tvAllChain, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llContainer = llContainer;
+    this.typeMenu = typeMenu;
+    this.llAllChain = llAllChain;
+    this.tvAllChain = tvAllChain;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

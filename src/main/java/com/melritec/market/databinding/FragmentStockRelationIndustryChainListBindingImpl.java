@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.melritec.market.R;
 
-/** The binding of R.layout.fragment_stock_relation_industry_chain_list: finds its views by id under a FrameLayout root; the placeholder binds no expressions. */
+/** The binding of R.layout.fragment_stock_relation_industry_chain_list: finds its views by id under a FrameLayout root; binds no expressions. */
 public class FragmentStockRelationIndustryChainListBindingImpl extends FragmentStockRelationIndustryChainListBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -18,6 +18,12 @@ public class FragmentStockRelationIndustryChainListBindingImpl extends FragmentS
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ll_container, 1);
+    sViewsWithIds.put(R.id.type_menu, 2);
+    sViewsWithIds.put(R.id.ll_all_chain, 3);
+    sViewsWithIds.put(R.id.tv_all_chain, 4);
+    sViewsWithIds.put(R.id.refresh_layout, 5);
+    sViewsWithIds.put(R.id.recycler_view, 6);
   }
 
   @NonNull
@@ -25,11 +31,11 @@ public class FragmentStockRelationIndustryChainListBindingImpl extends FragmentS
   private long mDirtyFlags = -1L;
 
   public FragmentStockRelationIndustryChainListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentStockRelationIndustryChainListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[1], (com.melritec.common.uiLib.CapsuleMenuView) bindings[2], (android.widget.LinearLayout) bindings[3], (android.widget.TextView) bindings[4], (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[6]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

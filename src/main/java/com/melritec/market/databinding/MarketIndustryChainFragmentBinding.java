@@ -9,10 +9,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Data binding of R.layout.market_industry_chain_fragment: the industry chain list (root only: its empty view's showEmpty stands nowhere). */
+/** Data binding of R.layout.market_industry_chain_fragment: the industry chain list with the list and empty view its supply chain fragments read. */
 public abstract class MarketIndustryChainFragmentBinding extends ViewDataBinding {
-  protected MarketIndustryChainFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.melritec.android.libui.widget.DataEmptyView emptyView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected MarketIndustryChainFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.android.libui.widget.DataEmptyView emptyView, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.emptyView = emptyView;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

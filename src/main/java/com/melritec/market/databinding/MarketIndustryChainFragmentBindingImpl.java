@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.melritec.market.R;
 
-/** The binding of R.layout.market_industry_chain_fragment: finds its views by id under a FrameLayout root; the placeholder binds no expressions. */
+/** The binding of R.layout.market_industry_chain_fragment: finds its views by id under a FrameLayout root; binds no expressions. */
 public class MarketIndustryChainFragmentBindingImpl extends MarketIndustryChainFragmentBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -18,6 +18,8 @@ public class MarketIndustryChainFragmentBindingImpl extends MarketIndustryChainF
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.empty_view, 1);
+    sViewsWithIds.put(R.id.recycler_view, 2);
   }
 
   @NonNull
@@ -25,11 +27,11 @@ public class MarketIndustryChainFragmentBindingImpl extends MarketIndustryChainF
   private long mDirtyFlags = -1L;
 
   public MarketIndustryChainFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private MarketIndustryChainFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (com.melritec.android.libui.widget.DataEmptyView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

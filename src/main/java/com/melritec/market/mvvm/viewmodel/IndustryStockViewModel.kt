@@ -1,7 +1,7 @@
 package com.melritec.market.mvvm.viewmodel
 
-import com.airbnb.mvrx.h_2
-import com.airbnb.mvrx.k_2
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
 import com.melritec.common.mvvm.RequestViewModel
 import com.melritec.core.network.RequestCall
 import com.melritec.market.api.MarketApi2
@@ -16,12 +16,12 @@ class IndustryStockViewModel(initialState: IndustryStockState) :
     fun loadSecurities(id: String?, counterId: String?, isIndustry: Boolean = true) {
         withState {
             val request: () -> RequestCall<IndustryStockEntry> = {
-                if (isIndustry) MarketApi2.instance.getSecurities(id)
-                else MarketApi2.instance.getConceptSecurities(id)
+                if (isIndustry) MarketApi2.instance.getIndustrialChainSecurities(id)
+                else MarketApi2.instance.getChainSecurities(id)
             }
-            request.executeCustom {
+            request.executeCallback {
                 // Keep the current data for these request states, otherwise take the response
-                val newData = if (it !is k_2 && it !is h_2) {
+                val newData = if (it !is Loading && it !is Fail) {
                     val result = it()
                     var defaultSelected = false
                     run {
@@ -34,13 +34,13 @@ class IndustryStockViewModel(initialState: IndustryStockState) :
                                         // cleared.
                                         if (!defaultSelected) {
                                             items.opened = true
-                                            model.firstChose = true
+                                            model.isFirstChose = true
                                             defaultSelected = true
                                         } else {
-                                            model.firstChose = false
+                                            model.isFirstChose = false
                                         }
                                     } else {
-                                        model.firstChose = false
+                                        model.isFirstChose = false
                                     }
                                 }
                             }

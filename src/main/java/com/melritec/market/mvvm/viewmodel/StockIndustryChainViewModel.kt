@@ -19,7 +19,7 @@ class StockIndustryChainViewModel : ViewModel() {
         // The coroutine runs in viewModelScope, so it is cancelled when the ViewModel is cleared,
         // and neither listener nor error is called after that.
         viewModelScope.launch(Dispatchers.IO) {
-            val res = api.getRelationsByType(id, type).await()
+            val res = api.getIndustrialEntityRelation(id, type).await()
             // Both callbacks run on the main thread, so a listener may touch views or post to
             // LiveData directly.
             withContext(Dispatchers.Main) {
@@ -36,7 +36,7 @@ class StockIndustryChainViewModel : ViewModel() {
 
     fun loadRelationsById(id: Int, listener: ((StockRelationIndustryChainListData) -> Unit), error: (() -> Unit)) {
         viewModelScope.launch(Dispatchers.IO) {
-            val res = api.getRelationsById(id).await()
+            val res = api.getIndustrialChainRelation(id).await()
             withContext(Dispatchers.Main) {
                 if (res.isSuccessWithData()) {
                     listener(res.body!!)
@@ -52,7 +52,7 @@ class StockIndustryChainViewModel : ViewModel() {
      */
     fun loadIndustrialChain(id: String? = null, listener: ((MutableList<IndustrialChainModel>) -> Unit), error: (() -> Unit)) {
         viewModelScope.launch(Dispatchers.IO) {
-            val res = api.getIndustrialChain(id).await()
+            val res = api.getIndustrialChainByCounterId(id).await()
             withContext(Dispatchers.Main) {
                 if (res.isSuccessWithData()) {
                     val items = res.body!!.items
@@ -60,7 +60,7 @@ class StockIndustryChainViewModel : ViewModel() {
                         // A new ArrayList is passed, so the listener receives a MutableList even
                         // when items is read-only; a success response whose items is null is
                         // reported through error.
-                        listener(ArrayList(items))
+                        listener(ArrayList(items.filterNotNull()))
                     } else error()
                 } else {
                     error()
@@ -71,14 +71,14 @@ class StockIndustryChainViewModel : ViewModel() {
 
     fun loadIndustrialChainEntity(id: String? = null, listener: ((MutableList<IndustrialChainModel>) -> Unit), error: (() -> Unit)) {
         viewModelScope.launch(Dispatchers.IO) {
-            val res = api.getIndustrialChainEntity(id).await()
+            val res = api.getConceptChainByCounterId(id).await()
             withContext(Dispatchers.Main) {
                 if (res.isSuccessWithData()) {
                     // Items may be null even after a successful response, so they are checked
                     // before use.
                     val items = res.body!!.items
                     if (items != null) {
-                        listener(ArrayList(items))
+                        listener(ArrayList(items.filterNotNull()))
                     } else error()
                 } else {
                     error()

@@ -50,7 +50,7 @@ abstract class BaseSupplyChainFragment : MBaseFragment<MarketIndustryChainFragme
         mBinding.recyclerView.setLayoutManager(LinearLayoutManager(context))
         // Color 0 makes each 12dp divider a transparent gap between items.
         mBinding.recyclerView.addItemDecoration(
-            RecyclerViewItemDecoration.Builder(context)
+            RecyclerViewItemDecoration.Builder(requireContext())
                 .color(0)
                 .thickness(12.intDpToPx())
                 .build()
@@ -58,7 +58,7 @@ abstract class BaseSupplyChainFragment : MBaseFragment<MarketIndustryChainFragme
         loadData()
     }
 
-    abstract fun setupRecyclerView(recyclerView: RecyclerView)
+    abstract fun bindAdapter(recyclerView: RecyclerView)
 
     abstract fun loadData()
 
@@ -76,7 +76,7 @@ abstract class BaseSupplyChainFragment : MBaseFragment<MarketIndustryChainFragme
     protected fun showEmptyView() {
         mBinding.recyclerView.setVisibleOrGone(false)
         mBinding.emptyView.setVisibleOrGone(true)
-        mBinding.emptyView.showEmpty(R.mipmap.common_list_empty, R.string.common_no_data)
+        mBinding.emptyView.showImageAndMessage(R.mipmap.common_list_empty, R.string.common_no_data)
     }
 
     companion object {

@@ -32,11 +32,11 @@ import com.melritec.market.mvp.ui.fragment.IndustryStockFragment
 import com.melritec.market.mvp.ui.fragment.StockDetailWebViewFragment
 import com.melritec.market.mvp.ui.fragment.StockRelationIndustryChainListFragment
 import com.melritec.market.mvvm.viewmodel.StockIndustryChainViewModel
-import gesture.EnableBackGestureEvent
 import kotlinx.coroutines.GlobalScope
 import app.events.EventMessage
 import skin.support.content.res.SkinCompatResources
 import java.lang.ref.WeakReference
+import v5.GestureState
 
 /**
  * 股票详情产业链详情
@@ -149,9 +149,9 @@ class StockIndustryChainDetailActivity :
         // example "<INDUSTRY_CHAIN_URL>/42". The intro tab uses the industry URL with
         // "?introduce=true".
         val chainUrl = if (isIndustry){
-            CommonConst.WebUrlConfig.INDUSTRY_CHAIN_URL
+            CommonConst.WebUrlConfig.industrialChainsUrl
         }else{
-            CommonConst.WebUrlConfig.RELATION_CHAIN_URL
+            CommonConst.WebUrlConfig.conceptChainsUrl
         }
         val chainFragment = StockDetailWebViewFragment.newInstance(
                 "$chainUrl/$industryId"
@@ -160,7 +160,7 @@ class StockIndustryChainDetailActivity :
         if (isIndustry){
             mBinding.tabIndicator.visibility = View.VISIBLE
             val introFragment = StockDetailWebViewFragment.newInstance(
-                    "${CommonConst.WebUrlConfig.INDUSTRY_CHAIN_URL}/$industryId?introduce=true"
+                    "${CommonConst.WebUrlConfig.industrialChainsUrl}/$industryId?introduce=true"
             )
             fragmentRefs.put(1, WeakReference(introFragment))
             val elementFragment =
@@ -222,7 +222,7 @@ class StockIndustryChainDetailActivity :
         if (item is StockDetailWebViewFragment) {
             item.onShare()
         } else if (item is StockRelationIndustryChainListFragment) {
-            item.captureBitmap {
+            item.captureShareBitmap {
                 showShareDialog(it)
             }
         } else if (item is IndustryStockFragment) {
@@ -256,10 +256,10 @@ class StockIndustryChainDetailActivity :
         // With a single page the back-gesture event is ignored, and the pager keeps the no-scroll
         // state set for page 0.
         if (fragmentRefs.size() == 1) return
-        when (event.getData()) {
-            is EnableBackGestureEvent -> {
+        when (event.value) {
+            is GestureState -> {
                 //更新viewpager滑动状态
-                mBinding?.viewPager?.setNoScroll(!(event.getData() as EnableBackGestureEvent).isEnable())
+                mBinding?.viewPager?.setNoScroll(!(event.value as GestureState).enabled())
             }
         }
     }

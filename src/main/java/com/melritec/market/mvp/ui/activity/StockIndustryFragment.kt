@@ -30,9 +30,9 @@ open class StockIndustryFragment : BaseSupplyChainFragment() {
             }
 
             override fun onBindItem(binding: ItemCommonSupplyChainBinding, item: IndustrialChainModel?, position: Int, holder: BaseViewHolder?) {
-                binding.supplyChainView.bind(
+                binding.supplyChainView.setDataWithSource(
                     item, isPrimarySource(), counterId,
-                    getChainStyle(), null, holder?.layoutPosition ?: 0
+                    stockName, null, holder?.layoutPosition ?: 0
                 )
             }
         }
@@ -76,9 +76,9 @@ open class StockIndustryFragment : BaseSupplyChainFragment() {
             // A null response, null body or empty items list all show the empty state instead of a
             // list.
             if (!list.isNullOrEmpty()) {
-                renderRecyclerView(list)
+                renderRecyclerView(list.filterNotNull())
             } else {
-                showEmptyState()
+                showEmptyView()
             }
         }
     }

@@ -181,21 +181,21 @@ class StockIndustryRankActivity : MBaseActivity<ActStockIndustryRankBinding>() {
         this.mBinding.tabIndicator.setOnTabTouchListener { index, touches -> this.selectPage(index, touches) }
         // All pageCount pages can be kept offscreen, so tabs the user has visited are not rebuilt
         // when they swipe away and back.
-        mBinding.vpIndustry.applyOffscreenLimit(pageCount, ViewPagerOptimizer.ComplexityLevel.HEAVY)
-        this.mBinding.vpIndustry.adapter = adapter
+        mBinding.viewPager.applyOffscreenLimit(pageCount, ViewPagerOptimizer.ComplexityLevel.HEAVY)
+        this.mBinding.viewPager.adapter = adapter
         this.mBinding.titleBar.titleBarRightBtn.setOnClickListener({ view: View ->
             this.showFilterDialog(
                     view
             )
         })
-        this.mBinding.vpIndustry.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        this.mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 mBinding.tabIndicator.setCurrentItem(position)
 
                 // Page 0 holds an IndustryRankAllFragment, so the cast to IndustryInfoFragment is
                 // only made for the other positions.
                 if (position != 0) {
-                    (this@StockIndustryRankActivity.mBinding.vpIndustry.adapter as FragmentPagerAdapter).getItem(position)?.let { fragment ->
+                    (this@StockIndustryRankActivity.mBinding.viewPager.adapter as FragmentPagerAdapter).getItem(position)?.let { fragment ->
                         (fragment as IndustryInfoFragment).refreshIfNeeded()
                     }
                 }
@@ -206,7 +206,7 @@ class StockIndustryRankActivity : MBaseActivity<ActStockIndustryRankBinding>() {
             // Both the pager and the tab strip are set so the indicator matches the initial page
             // without waiting for a page-change callback.
             val index = this.getPageIndex(model.sortField)
-            this.mBinding.vpIndustry.setCurrentItem(index)
+            this.mBinding.viewPager.setCurrentItem(index)
             this.mBinding.tabIndicator.setCurrentItem(index)
         }
         this.mBinding.imageView.setOnClickListener({ view: View ->
@@ -307,7 +307,7 @@ class StockIndustryRankActivity : MBaseActivity<ActStockIndustryRankBinding>() {
     private fun selectPageByKey(sortKey: String?) {
         // This assumes the sort key live data never emits null.
         val index = this.getPageIndex(sortKey!!)
-        this.mBinding.vpIndustry.currentItem = index
+        this.mBinding.viewPager.currentItem = index
     }
 
     private fun showRightButtonText(indicator: String?) {
@@ -319,7 +319,7 @@ class StockIndustryRankActivity : MBaseActivity<ActStockIndustryRankBinding>() {
     }
 
     private fun selectPage(index: Int, touches: Int) {
-        this.mBinding.vpIndustry.currentItem = index
+        this.mBinding.viewPager.currentItem = index
     }
 
     // 过滤条件按钮点击
@@ -363,7 +363,7 @@ class StockIndustryRankActivity : MBaseActivity<ActStockIndustryRankBinding>() {
      * under the current key order.
      */
     private fun refreshAdapter() {
-        this.mBinding.vpIndustry.adapter = adapter
+        this.mBinding.viewPager.adapter = adapter
         this.mBinding.tabIndicator.setPagerAdapter(adapter)
         this.mBinding.tabIndicator.setCurrentItem(0)
     }

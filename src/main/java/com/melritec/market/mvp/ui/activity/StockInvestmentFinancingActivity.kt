@@ -56,7 +56,7 @@ class StockInvestmentFinancingActivity : MBaseActivity<MarketStockInvestmentFina
         val titles = mutableListOf<String>()
         titles.add(getString(R.string.market_stock_hold_fund))
         titles.add(getString(R.string.market_invest_financing_company))
-        mBinding.segmentTab.setTabItems(titles)
+        mBinding.segmentTab.setTabs(titles)
         mBinding.segmentTab.setOnTabChangeListener(object : TabChangeListener {
             override fun onTabChanged(index: Int) {
                 mBinding.viewPager.currentItem = index
@@ -81,7 +81,7 @@ class StockInvestmentFinancingActivity : MBaseActivity<MarketStockInvestmentFina
                 var fragment = fragments[position]
                 if (fragment == null) {
                     fragment = if (position == 0) {
-                        StockHoldFundFragment.FACTORY.create(counterId, stockName, holdResponse)
+                        StockHoldFundFragment.create(counterId, stockName, holdResponse)
                     } else {
                         StockPortfolioFragment.newInstance(counterId, stockName, investResponse)
                     }
@@ -111,7 +111,7 @@ class StockInvestmentFinancingActivity : MBaseActivity<MarketStockInvestmentFina
             }
 
             override fun onPageSelected(position: Int) {
-                mBinding.segmentTab.currentItem = position
+                mBinding.segmentTab.setCurrentItem(position)
             }
         })
     }
@@ -142,8 +142,8 @@ class StockInvestmentFinancingActivity : MBaseActivity<MarketStockInvestmentFina
         }
         // stockDetail stays null until this returns, and it stays null on error; the share dialog
         // is given whatever value is held when sharing starts.
-        QuoteDataCenter.getInstance().requestStockDetail(counterId, object : DataCallback<StockDetail?> {
-            override fun onError(failMessage: String?, failCode: Int) {
+        QuoteDataCenter.getInstance().getStockDetail(counterId, object : DataCallback<StockDetail?>() {
+            override fun onResultCode(failMessage: String?, failCode: Int) {
             }
 
             override fun onSuccess(netData: StockDetail?) {
@@ -172,9 +172,9 @@ class StockInvestmentFinancingActivity : MBaseActivity<MarketStockInvestmentFina
         if (fragment != null) {
             var recyclerView: RecyclerView? = null
             if (fragment is StockHoldFundFragment) {
-                recyclerView = fragment.recycleView
+                recyclerView = fragment.getRecycleView()
             } else if (fragment is StockPortfolioFragment) {
-                recyclerView = fragment.recycleView
+                recyclerView = fragment.getRecycleView()
             }
             if (recyclerView != null) {
                 // Capture the whole pager when the list is taller than it, else the padded list itself

@@ -96,16 +96,16 @@ class StockSupplyChainDetailActivity : MBaseActivity<MarketStockSupplyChainDetai
                 // instance the pager shows rather than a new, unbound one.
                 val fragment = fragmentCache[position] ?: when (tabs[position]) {
                     "concept" -> {
-                        BaseSupplyChainFragment.factory.newInstance(counterId, stockName, StockConceptFragment::class.java)
+                        BaseSupplyChainFragment.createFragment(counterId, stockName, StockConceptFragment::class.java)
                     }
                     "industry" -> {
-                        BaseSupplyChainFragment.factory.newInstance(counterId, stockName, StockIndustryFragment::class.java)
+                        BaseSupplyChainFragment.createFragment(counterId, stockName, StockIndustryFragment::class.java)
                     }
                     "supplier" -> {
-                        StarSupplyDetailFragment.factory.newInstance(counterId)
+                        StarSupplyDetailFragment.newInstance(counterId)
                     }
                     "up_down" -> {
-                        BaseSupplyChainFragment.factory.newInstance(counterId, stockName, StockUpDownFragment::class.java)
+                        BaseSupplyChainFragment.createFragment(counterId, stockName, StockUpDownFragment::class.java)
                     }
                     else -> {
                         // Unrecognised tab keys get a blank fragment; setupTabSegment gives them
@@ -155,12 +155,12 @@ class StockSupplyChainDetailActivity : MBaseActivity<MarketStockSupplyChainDetai
             )
         }
         // Runs alongside the tab load; the result is only kept for the share dialog.
-        QuoteDataCenter.getInstance().fetchStockDetail(counterId, object : DataCallback<StockDetail?> {
+        QuoteDataCenter.getInstance().getStockDetail(counterId, object : DataCallback<StockDetail?>() {
             override fun onSuccess(netData: StockDetail?) {
                 stockDetail = netData
             }
 
-            override fun onFailure(failMessage: String?, failCode: Int) {
+            override fun onResultCode(failMessage: String?, failCode: Int) {
             }
 
         })

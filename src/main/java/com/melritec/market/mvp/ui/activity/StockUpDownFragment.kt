@@ -38,7 +38,7 @@ class StockUpDownFragment : BaseSupplyChainFragment() {
                 position: Int,
                 holder: BaseViewHolder?
             ) {
-                StockDetailMarketAllSupplyChainView.helper.bindPlateItem(binding, counterId, item)
+                StockDetailMarketAllSupplyChainView.bindSupplyItem(binding, counterId, item)
             }
 
         }
@@ -46,10 +46,10 @@ class StockUpDownFragment : BaseSupplyChainFragment() {
         val v = View(((context)))
         v.layoutParams = ViewGroup.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 20.toPx())
         adapter.addFooterView(v)
-        mBinding.b.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
     }
 
-    override fun setupRecyclerView(recyclerView: RecyclerView) {
+    override fun bindAdapter(recyclerView: RecyclerView) {
         // The lateinit adapter is only set by renderRecyclerView, so calling this before that
         // throws.
         recyclerView.adapter = adapter
@@ -77,7 +77,7 @@ class StockUpDownFragment : BaseSupplyChainFragment() {
             if (data != null && data.isNotEmpty()) {
                 renderRecyclerView(data)
             } else {
-                showEmptyState()
+                showEmptyView()
             }
         }
     }

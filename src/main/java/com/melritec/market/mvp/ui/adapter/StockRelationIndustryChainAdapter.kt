@@ -45,7 +45,7 @@ class StockRelationIndustryChainAdapter(
                     industryId,
                     item?.name,
                     isIndustry,
-                    isFromRelation = true
+                    clearFlag = true
             )
         }
         // Views are hidden here but never shown again. This is consistent because the flag is

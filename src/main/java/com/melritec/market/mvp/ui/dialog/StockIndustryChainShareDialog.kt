@@ -23,25 +23,25 @@ class StockIndustryChainShareDialog(
      * Share card for an industry chain detail page, showing the given bitmap beneath the title and
      * tabs.
      */
-    override fun getContentLayoutId(): Int = R.layout.stock_industry_chain_detail_share_content
+    override fun getLayoutResId(): Int = R.layout.stock_industry_chain_detail_share_content
 
-    override fun getShareType(): Int = 2
+    override fun getCardShareKind(): Int = 2
 
     override fun initParams() {
     }
 
-    override fun bindContentView() {
-        getContentBinding()?.titleText?.text = title
+    override fun setupViews() {
+        getBinding()?.tvTitle?.text = title
         // The adapter is set before the current item so that index points into titles.
-        getContentBinding()?.tabIndicator?.setPagerAdapter(titles)
-        getContentBinding()?.imgContent?.setImageBitmap(bitmap)
-        getContentBinding()?.tabIndicator?.setCurrentItem(index)
+        getBinding()?.tab?.setPagerAdapter(titles)
+        getBinding()?.img?.setImageBitmap(bitmap)
+        getBinding()?.tab?.setCurrentItem(index)
         // Clicks are disabled because the tabs only show which one was selected on the card.
-        getContentBinding()?.tabIndicator?.setClickable(false)
+        getBinding()?.tab?.setClickable(false)
     }
 
-    override fun createShareData(): ShareData? {
-        val shareData = super.createShareData()
+    override fun getShareData(): ShareData? {
+        val shareData = super.getShareData()
         // Index is passed as a string so the link reopens the same tab.
         val s = PageUrls.buildIndustryPageUrl("/market/industrial_chain_detail", industryId, title, index.toString())
         // Adds a localized "view more" link to the base share data.

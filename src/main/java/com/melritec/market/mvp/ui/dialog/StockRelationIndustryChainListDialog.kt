@@ -1,6 +1,7 @@
 package com.melritec.market.mvp.ui.dialog
 
 import android.annotation.SuppressLint
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -56,14 +57,14 @@ class StockRelationIndustryChainListDialog(private val mCounter_id: String?,
     private fun loadChains() {
         if (isIndustry) {
             // The failure callback is empty, so a failed load leaves the list as it was.
-            viewModel?.loadIndustryChains(mCounter_id,{
+            viewModel?.loadIndustrialChain(mCounter_id,{
                 // chainList is the list passed to the adapter. It is cleared before the loaded
                 // items are appended.
                 chainList.clear()
                 adapter?.addData(it)
             },{})
         } else {
-            viewModel?.loadStockChains(mCounter_id,{
+            viewModel?.loadIndustrialChainEntity(mCounter_id,{
                 chainList.clear()
                 adapter?.addData(it)
             },{})
@@ -80,10 +81,10 @@ class StockRelationIndustryChainListDialog(private val mCounter_id: String?,
             binding?.recyclerView?.adapter = this
             // The label is needed because `this` inside apply refers to the adapter.
             setEmptyView(this@StockRelationIndustryChainListDialog.emptyView)
-            setOnItemClickListener { _, _, _ ->
+            setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { _, _, _ ->
                 dismiss()
                 clickListener.invoke()
-            }
+            })
         }
     }
 
@@ -95,6 +96,6 @@ class StockRelationIndustryChainListDialog(private val mCounter_id: String?,
         // that owner, not to this dialog.
         viewModel = ViewModelProvider(context as ViewModelStoreOwner).get(StockIndustryChainViewModel::class.java)
         // Load-more and auto-load are off, so data arrives only through loadChains.
-        binding?.refreshLayout?.setupRefreshLayout(useLoadMore = false, autoLoad = false)
+        binding?.smartRefreshLayout?.setupRefreshLayout(enableRefresh = false, enableLoadmore = false)
     }
 }

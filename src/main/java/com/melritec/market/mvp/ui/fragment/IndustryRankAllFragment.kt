@@ -10,7 +10,7 @@ import com.melritec.common.base.MBaseFragment
 import com.melritec.common.kotlin.extends_.findView
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.parseIntOrZero
-import com.melritec.common.utils.JsonBuilder
+import com.melritec.common.utils.JsonChain
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
 import com.melritec.market.databinding.FragIndustryRankAllBinding
@@ -76,9 +76,9 @@ class IndustryRankAllFragment : MBaseFragment<FragIndustryRankAllBinding>() {
         // nothing was saved and every key uses its default slot.
         val rank = AppPreferences.getStringPrefixed("industry_rank_index", "")
         val json = if (TextUtils.isEmpty(rank)) {
-            JsonBuilder()
+            JsonChain()
         } else {
-            JsonBuilder(JSONObject(rank))
+            JsonChain(JSONObject(rank))
         }
         json.getMapWithDefaults(
                 arrayOf(
@@ -111,7 +111,7 @@ class IndustryRankAllFragment : MBaseFragment<FragIndustryRankAllBinding>() {
         mBinding.rankContainer.addView(titleContainer.binding.root)
         // Sections are added in slot order, so the saved ranks decide the on-screen order.
         rankKeys.forEachIndexed { position, type ->
-            val container: IndustrySection = when (type) {
+            val container: IndustrySection<*> = when (type) {
                 "market_value" -> {
                     valueContainer
                 }
@@ -151,12 +151,12 @@ class IndustryRankAllFragment : MBaseFragment<FragIndustryRankAllBinding>() {
             }
             val layoutParams = container.binding.root.layoutParams as DividerLinearLayout.LayoutParams
             // Only the section in the final slot is flagged as last for DividerLinearLayout.
-            layoutParams.setLast(position == rankKeys.size - 1)
+            layoutParams.hide = position == rankKeys.size - 1
             container.binding.root.layoutParams = layoutParams
             mBinding.rankContainer.addView(container.binding.root)
         }
         // The footer is added after all ranked sections so it always stays at the bottom.
-        mBinding.rankContainer.addView(mBinding.groupFooter.rootView)
+        mBinding.rankContainer.addView(mBinding.groupFooter.root)
     }
 
     override fun getLayoutId(): Int {
@@ -195,8 +195,8 @@ class IndustryRankAllFragment : MBaseFragment<FragIndustryRankAllBinding>() {
         debtAssetsRatioContainer = IndustryDebtAssetsRatioView(mBinding.groupDebtAssetsRatio, true, this, model)
         revenueGrowthRateContainer = RevenueGrowthRateInfoHolder(mBinding.groupRevenueGrowthRate, true, this, model)
         netProfitGrowthRateContainer = IndustryNetProfitGrowthRateContainer(mBinding.groupNetProfitGrowthRate, true, this, model)
-        mBinding.groupFooter.rootView.setBackgroundColor(SkinCompatResources.getColor(context, R.color.bg_color))
-        mBinding.groupFooter.rootView.findView(R.id.market_stock_div).setVisibility(View.GONE)
+        mBinding.groupFooter.root.setBackgroundColor(SkinCompatResources.getColor(context, R.color.bg_color))
+        mBinding.groupFooter.root.findView<View>(R.id.market_stock_div).visibility = View.GONE
         mBinding.rankContainer.setDividerDrawable(ShapeDrawables.createSizedColorDrawable(R.color.transparent, intDpToPx(8)))
         // Must run after all sections above are assigned, since it reads every lateinit container.
         loadIndustryRank()

@@ -29,18 +29,19 @@ import com.melritec.market.mvp.ui.widget.industry.IndustryStockType3ModelViewMod
 import com.melritec.market.mvp.ui.widget.industry.IndustryStockType3ReportViewModel
 import com.melritec.market.mvp.ui.widget.industry.IndustryStockType3ViewModel
 import com.melritec.market.mvvm.viewmodel.IndustryStockEntry
-import com.melritec.market.mvvm.viewmodel.IndustryStockModel
+import com.melritec.market.mvvm.viewmodel.IndustryStockViewModel
 import com.melritec.market.mvvm.viewmodel.IndustryStockState
 import global.longbridge.libpierui.dialog.base.FixedBaseBottomSheetDialogFragment
 import skin.support.content.res.SkinCompatResources
 
 class IndustryStockChoseFragment : FixedBaseBottomSheetDialogFragment(), MavericksView {
-    private val viewModel: IndustryStockModel by fragmentViewModel()
+    private val viewModel: IndustryStockViewModel by fragmentViewModel()
     var entry: IndustryStockEntry? = null
     private var choseType = 0
     private var initialCounterId: String? = ""
 
     private var selectedCounterIds: Set<String> = emptySet()
+    private var onConfirm: (() -> Unit)? = null
 
     private lateinit var tv_sure: TextView
     private lateinit var tv_cancel: TextView
@@ -71,7 +72,7 @@ class IndustryStockChoseFragment : FixedBaseBottomSheetDialogFragment(), Maveric
     private fun toggleStock(
         itemIndex: Int,
         subset: Int,
-        counterId: String?,
+        counterId: String,
     ) {
         // A stock that is already chosen always passes this check, so it can still be unselected.
         // Only new picks are refused once the set is over the limit.
@@ -90,6 +91,7 @@ class IndustryStockChoseFragment : FixedBaseBottomSheetDialogFragment(), Maveric
         // With nothing chosen the click does nothing. The dialog is not dismissed in either
         // branch.
         if (selectedCounterIds.isNotEmpty()) {
+            onConfirm?.invoke()
             FinancialIndustryComparisonNewActivity.startWithCounterIds(
                 context,
                 selectedCounterIds.toTypedArray()
@@ -184,6 +186,10 @@ class IndustryStockChoseFragment : FixedBaseBottomSheetDialogFragment(), Maveric
         data_list = view.findView(R.id.data_list)
     }
 
+    fun setOnConfirmListener(listener: () -> Unit) {
+        onConfirm = listener
+    }
+
     fun show(manager: FragmentManager?) {
         // A null manager is ignored instead of showing the dialog. The tag is the class's simple
         // name.
@@ -226,7 +232,7 @@ class IndustryStockChoseFragment : FixedBaseBottomSheetDialogFragment(), Maveric
                                 0 -> item2.stocks?.mapIndexed { stockIndex, stock ->
                                     IndustryStockType3ReportViewModel().apply {
                                         this.setStock(stock)
-                                        this.setIdCharSequence("stock${item.name}_${item2.name}_$stockIndex")
+                                        this.id("stock${item.name}_${item2.name}_$stockIndex")
                                         this.setShowCheckBox(true)
                                         this.spanSizeOverride { _, _, _ -> 1 }
                                         this.setLiveClickListener { view ->
@@ -243,7 +249,7 @@ class IndustryStockChoseFragment : FixedBaseBottomSheetDialogFragment(), Maveric
                                 1 -> item2.stocks?.mapIndexed { stockIndex, stock ->
                                     IndustryStockType3ViewModel().apply {
                                         this.setStock(stock)
-                                        this.setIdCharSequence("stock${item.name}_${item2.name}_$stockIndex")
+                                        this.id("stock${item.name}_${item2.name}_$stockIndex")
                                         this.setShowCheckBox(true)
                                         this.setLiveClickListener { view ->
                                             toggleStock(
@@ -259,7 +265,7 @@ class IndustryStockChoseFragment : FixedBaseBottomSheetDialogFragment(), Maveric
                                 4 -> item2.stocks?.mapIndexed { stockIndex, stock ->
                                     IndustryStockType3MaterialViewModel().apply {
                                         this.setStock(stock)
-                                        this.setIdCharSequence("stock${item.name}_${item2.name}_$stockIndex")
+                                        this.id("stock${item.name}_${item2.name}_$stockIndex")
                                         this.setShowCheckBox(true)
 
                                         this.setLiveClickListener { view ->
@@ -290,7 +296,7 @@ class IndustryStockChoseFragment : FixedBaseBottomSheetDialogFragment(), Maveric
                                                     stock.counter_id
                                                 )
                                             }
-                                            this.setIdCharSequence(epoxyId)
+                                            this.id(epoxyId)
                                             this.spanSizeOverride { _, _, _ -> 1 }
                                         }
                                     }
@@ -302,7 +308,7 @@ class IndustryStockChoseFragment : FixedBaseBottomSheetDialogFragment(), Maveric
                             if (choseType == 4) {
                                 //个股详情
                                 add(CarouselGride2ItemModel().apply {
-                                    this.idCharSequence(epoxyId)
+                                    this.id(epoxyId)
                                     this.models(epoxyModels as List<EpoxyModel<*>>)
                                 })
                             } else {

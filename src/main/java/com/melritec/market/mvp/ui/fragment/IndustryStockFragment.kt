@@ -16,6 +16,7 @@ import com.melritec.common.global.entity.StockQuoteParam
 import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.quoteCenter.QuoteDataCenter
+import com.melritec.common.quoteCenter.QuoteStateListener
 import com.melritec.common.router.RouterTable
 import com.melritec.core.uitls.BitmapUtils
 import com.melritec.core.uitls.CollectionUtils
@@ -166,7 +167,7 @@ class IndustryStockFragment : MBaseFragment<FragmentIndustryStockBinding>(), Mav
                                 carousel = item.stocks?.mapIndexed { index3, entity ->
                                     IndustryStockType3ViewModel()
                                         .setStock(entity)
-                                        .setIdCharSequence("stock" + itemEntry.name + "_" + item.name + "_" + index3)
+                                        .id("stock" + itemEntry.name + "_" + item.name + "_" + index3)
                                         .setStockType(state.quoteIndex)
                                         .setStockIndex(financialTimeIndex)
                                         .setShowFollow(state.showFollow)
@@ -183,7 +184,7 @@ class IndustryStockFragment : MBaseFragment<FragmentIndustryStockBinding>(), Mav
                                 carousel = item.stocks?.mapIndexed { index3, entity ->
                                     IndustryStockType3ReportViewModel()
                                         .setStock(entity)
-                                        .setIdCharSequence("stock" + itemEntry.name + "_" + item.name + "_" + index3)
+                                        .id("stock" + itemEntry.name + "_" + item.name + "_" + index3)
                                         .setShowFollow(state.showFollow)
                                         .setLiveClickListener(
                                             View.OnClickListener {
@@ -199,7 +200,7 @@ class IndustryStockFragment : MBaseFragment<FragmentIndustryStockBinding>(), Mav
                                 carousel = item.stocks?.mapIndexed { index3, entity ->
                                     IndustryStockType3MaterialViewModel()
                                         .setStock(entity)
-                                        .setIdCharSequence("stock" + itemEntry.name + "_" + item.name + "_" + index3)
+                                        .id("stock" + itemEntry.name + "_" + item.name + "_" + index3)
                                         .setShowFollow(state.showFollow)
                                         .setLiveClickListener(
                                             View.OnClickListener {
@@ -215,14 +216,14 @@ class IndustryStockFragment : MBaseFragment<FragmentIndustryStockBinding>(), Mav
                                 carousel = item.stocks?.mapIndexed { index3, entity ->
                                     IndustryStockType3ModelViewModel()
                                         .setStock(entity)
-                                        .setDataType(selectedTab)
+                                        .spanSize(selectedTab)
                                         .setShowFollow(state.showFollow)
                                         .setLiveClickListener(
                                             View.OnClickListener {
                                                 onThirdStockRowClick(item, index3, it)
                                             }
                                         )
-                                        .setIdCharSequence("stock" + itemEntry.name + "_" + item.name + "_" + index3)
+                                        .id("stock" + itemEntry.name + "_" + item.name + "_" + index3)
                                         .spanSizeOverride { totalSpanCount, position, itemCount ->
                                             spanSizeThird(totalSpanCount, position, itemCount)
                                         }
@@ -233,7 +234,7 @@ class IndustryStockFragment : MBaseFragment<FragmentIndustryStockBinding>(), Mav
                             CarouselGride2ItemModel()
                         // The carousel id has no index, so it rests on the group and sub-item name
                         // pair being unique.
-                        carouselGride2ItemModel.idCharSequence("stock" + itemEntry.name + "_" + item.name)
+                        carouselGride2ItemModel.id("stock" + itemEntry.name + "_" + item.name)
                         // A null stock list still adds an empty carousel, keeping the opened
                         // sub-item's slot in the list.
                         carouselGride2ItemModel.models(carousel ?: emptyList())
@@ -250,7 +251,7 @@ class IndustryStockFragment : MBaseFragment<FragmentIndustryStockBinding>(), Mav
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowEvent(event: CounterFollowEvent?) {
-        viewModel.refresh()
+        viewModel.refreshData(currentEntry)
     }
 
     // Follow buttons are hidden while the list is captured, then shown again
@@ -264,7 +265,7 @@ class IndustryStockFragment : MBaseFragment<FragmentIndustryStockBinding>(), Mav
     private fun captureBitmap(listener: (bitmap: Bitmap) -> Unit) {
         // If no bitmap comes back, neither the listener runs nor do follow buttons come back, so
         // they stay hidden.
-        BitmapUtils.getViewBitmap(mBinding.dataList, 6.dpToPx().toInt())?.let {
+        BitmapUtils.captureRecyclerViewSpaced(mBinding.dataList, 6.dpToPx().toInt())?.let {
             listener.invoke(it)
             viewModel.setShowFollow(true)
         }
@@ -285,9 +286,13 @@ class IndustryStockFragment : MBaseFragment<FragmentIndustryStockBinding>(), Mav
             }
             // Every quote push refreshes the whole view model, so frequent pushes mean frequent
             // rebuilds.
-            QuoteDataCenter.getInstance().subscribeQuotes(params) {
-                viewModel.refresh()
-            }
+            QuoteDataCenter.getInstance().fetchStockQuotes(params, object : QuoteStateListener {
+                override fun onStateChanged() {
+                    viewModel.refreshData(currentEntry)
+                }
+
+                override fun onQuoteError() {}
+            })
         }
     }
 
@@ -348,7 +353,7 @@ class IndustryStockFragment : MBaseFragment<FragmentIndustryStockBinding>(), Mav
     }
 
     private fun onChoseDone(choseFragment: IndustryStockChoseFragment) {
-        viewModel.setData(choseFragment.getSelectedEntry())
+        viewModel.setData(choseFragment.entry)
     }
 
     private fun onSubItemClick(index1: Int, index2: Int, view: View) {

@@ -61,7 +61,7 @@ class StockDetailWebViewFragment : MBaseFragment<FragmentStockDetailWebviewBindi
         if (url.isNullOrEmpty()) return
         // The trace is the device id followed by the current time in milliseconds, so every load
         // gets its own header set.
-        val trace = DeviceUtils.getUniqueId() + System.currentTimeMillis()
+        val trace = DeviceUtils.getDeviceId() + System.currentTimeMillis()
         val headers = JsTokenManager.instance.getHeader(trace)
         webView = object : StockDetailWebView(activity, null) {
             // Reload always goes back to the first URL with the same headers, not to the page
@@ -73,7 +73,7 @@ class StockDetailWebViewFragment : MBaseFragment<FragmentStockDetailWebviewBindi
                 }
             }
         }
-        UrlTracker.initWebView(webView!!)
+        UrlTracker.configureWebViewDefault(webView!!)
         webView!!.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // A view can have only one parent; addView below throws if it is still attached somewhere
         // else.
@@ -94,7 +94,7 @@ class StockDetailWebViewFragment : MBaseFragment<FragmentStockDetailWebviewBindi
     override fun applySkin() {
         super.applySkin()
         webView?.let {
-            UrlTracker.updateSkin(it)
+            UrlTracker.changeSkinTheme(it)
             it.setBackgroundColor(SkinCompatResources.getColor(context, R.color.bg_color))
         }
     }

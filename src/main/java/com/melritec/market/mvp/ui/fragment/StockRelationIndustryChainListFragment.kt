@@ -23,8 +23,8 @@ import com.melritec.market.mvp.model.entity.StockRelationIndustryChainTypeBean
 import com.melritec.market.mvp.ui.adapter.IndustryRelationChainListAdapter
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockIndustryChainViewModel
-import refreshlayout.RefreshLayout
-import app.refresh2.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import unnamed.setVisibleOrGone
 
 /**
@@ -78,7 +78,7 @@ class StockRelationIndustryChainListFragment : MBaseFragment<FragmentStockRelati
         if (context == null || types == null) {
             return
         }
-        mBinding.f.setTabs(types.map { it.title }, 0) {
+        mBinding.typeMenu.setItemsWith(types.map { it.title }, 0) {
             val bean = types[it]
             // Re-selecting the current type does nothing, so the adapter is not reset.
             if (relationType != bean.type) {
@@ -106,7 +106,7 @@ class StockRelationIndustryChainListFragment : MBaseFragment<FragmentStockRelati
         } else {
             2
         }, {
-            mBinding.d.refreshAndFinish()
+            mBinding.refreshLayout.refreshAndFinish()
             // items is cleared before refilling so repeated refreshes never duplicate rows. Tabs
             // are rebuilt from each response with index 0 selected.
             items.clear()
@@ -119,18 +119,18 @@ class StockRelationIndustryChainListFragment : MBaseFragment<FragmentStockRelati
                 items.addAll(it.items!!)
                 updateAdapterData()
             }
-            mBinding?.b?.setVisibleOrGone(true)
+            mBinding?.llAllChain?.setVisibleOrGone(true)
             // For example, entity_num 12 appends "(12)" to the label.
-            mBinding?.e?.text = String.format("%s(%d)", resources.getString(R.string.market_currently_online_suply_all), it.entity_num)
+            mBinding?.tvAllChain?.text = String.format("%s(%d)", resources.getString(R.string.market_currently_online_suply_all), it.entity_num)
         }, {
             // On failure only the refresh is finished; the previously loaded items stay shown.
-            mBinding.d.refreshAndFinish()
+            mBinding.refreshLayout.refreshAndFinish()
         })
     }
 
     override fun applySkin() {
         super.applySkin()
-        StockDetailUtils.applyContainerSkin(mBinding.a)
+        StockDetailUtils.applyContainerSkin(mBinding.llContainer)
     }
 
 
@@ -147,13 +147,13 @@ class StockRelationIndustryChainListFragment : MBaseFragment<FragmentStockRelati
         }
         var finalBitmap: Bitmap? = null
         // Rows are spaced 12dp apart, and the two captures are joined with an 8dp gap.
-        val scrollBitmap = BitmapUtils.mergeVertically(arrayListOf(BitmapUtils.captureViewFull(mBinding.f),
-                BitmapUtils.captureRecyclerViewSpaced(mBinding.c, intDpToPx(12).toInt())), intDpToPx(8).toInt())
+        val scrollBitmap = BitmapUtils.mergeVertically(arrayListOf(BitmapUtils.captureViewFull(mBinding.typeMenu),
+                BitmapUtils.captureRecyclerViewSpaced(mBinding.recyclerView, intDpToPx(12).toInt())), intDpToPx(8).toInt())
 
         if (scrollBitmap != null) {
             finalBitmap = scrollBitmap
             listener.invoke(finalBitmap)
-            mBinding.c.postDelayed({
+            mBinding.recyclerView.postDelayed({
                 adapter?.notifyDataSetChanged()
             }, 100)
         }
@@ -183,18 +183,18 @@ class StockRelationIndustryChainListFragment : MBaseFragment<FragmentStockRelati
     }
 
     override fun initViews() {
-        StockDetailUtils.applyContainerSkin(mBinding.a)
+        StockDetailUtils.applyContainerSkin(mBinding.llContainer)
         model = getActivityViewModel(StockIndustryChainViewModel::class.java)
         isIndustry = model.loading.value ?: true
-        mBinding?.d?.setupRefreshLayout(false, false, this)
+        mBinding?.refreshLayout?.setupRefreshLayout(false, false, this)
         adapter = IndustryRelationChainListAdapter(mutableListOf(), isIndustry)
-        mBinding?.c?.adapter = adapter
+        mBinding?.recyclerView?.adapter = adapter
         emptyView = DataEmptyView(context)
         adapter?.emptyView = emptyView
         emptyView?.showImageAndMessage(R.mipmap.common_list_empty, R.string.common_no_data);
-        mBinding?.b?.setOnClickListener {
+        mBinding?.llAllChain?.setOnClickListener {
             if (context != null) {
-                WebViewActivity.launch(context, resources.getString(R.string.ndustry_chain), getUrl())
+                WebViewActivity.startWebView(context, resources.getString(R.string.ndustry_chain), getUrl())
             }
         }
         requestData()

@@ -97,7 +97,7 @@ public class IndustrialChainItemView extends SkinCompatConstraintLayout {
         TrackReporter.INSTANCE.reportModuleElementClick("indchain", "card-" + (position + 1), null, sourceCode);
         // The default type opens the detail page directly, other types go through the router
         if (type == DEFAULT_TYPE){
-            StockIndustryChainDetailActivity.Companion.start(getContext(), chainId, chainName);
+            StockIndustryChainDetailActivity.Navigator.launch(getContext(), chainId, chainName);
         }else {
             // The chain id goes out as a string; a chain with id 0 is still tracked here even
             // though routeToChain then skips navigation.

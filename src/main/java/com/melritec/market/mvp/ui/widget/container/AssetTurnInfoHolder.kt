@@ -1,11 +1,13 @@
 package com.melritec.market.mvp.ui.widget.container
 
+import com.melritec.common.kotlin.extends_.intSpToPx
+import com.melritec.common.kotlin.extends_.intDpToPx
+import com.melritec.common.kotlin.extends_.stringFromRes
 import androidx.lifecycle.LifecycleOwner
 import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.kotlin.extends_.spToPx
 import com.melritec.common.kotlin.extends_.formatStringNumber
 import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
-import com.melritec.common.kotlin.extends_.setTintedCompoundDrawable
 import com.melritec.common.kotlin.extends_.setSizedText
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
@@ -31,20 +33,20 @@ class AssetTurnInfoHolder(
 
     init {
         binding.isAll = isAll
-        binding.isStock = model.isLoaded
+        binding.isStock = model.loaded
         // The industry rank row is hidden only when the view model is loaded and the section shows
         // all entries.
-        binding.showIndustryRank = !model.isLoaded || !isAll
+        binding.showIndustryRank = !model.loaded || !isAll
         // Title icon depends on load state: index 1 when not loaded, index 0 otherwise.
-        binding.tvAssetTurnSectionTitle.setCompoundDrawableCompat(drawables[if (!model.isLoaded) 1 else 0], gravity = 1)
-        binding.tvStockAssetTurnSectionTitle.setCompoundDrawableCompat(drawables[1], gravity = 1)
-        binding.tvStockAssetTurnSectionTitle.text = sectionTitle
-        binding.tvAssetTurnMore.setTintedCompoundDrawable(
-            drawables[2], 16.dpToPx(), 16.dpToPx(),
+        binding.tvAssetTurnSectionTitle.setCompoundDrawableCompat(drawables[if (!model.loaded) 1 else 0], direction = 1)
+        binding.tvStockAssetTurnSectionTitle.setCompoundDrawableCompat(drawables[1], direction = 1)
+        binding.tvStockAssetTurnSectionTitle.text = getSectionTitle()
+        binding.tvAssetTurnMore.setCompoundDrawableCompat(
+            drawables[2], 16.intDpToPx(), 16.intDpToPx(),
             R.color.text_color_2, 3
         )
         binding.tvAssetTurnMore.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
-        binding.tvAssetTurnMore.text = R.string.market_order_check_more.str
+        binding.tvAssetTurnMore.text = R.string.market_order_check_more.stringFromRes()
 
         // Tapping check-more posts this section's indicator code, so any observer of
         // sortKeyLiveData switches to sorting by asset turnover.
@@ -52,9 +54,9 @@ class AssetTurnInfoHolder(
             model.sortKeyLiveData.value = getIndicatorCode()
         }
         // The bar view and the height callback below share this one IndustryBarGraph instance.
-        binding.assetTurnChart.drawProxy = drawProxy
+        binding.assetTurnChart.setDrawProxy(drawProxy)
 
-        binding.root.background = ShapeDrawables.createRoundDrawable(R.color.front_bg_color_1, 8.dpToPx())
+        binding.root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 8.intDpToPx())
     }
 
     override fun getIndicatorCode(): String {
@@ -64,10 +66,10 @@ class AssetTurnInfoHolder(
     override fun bindIntervals(data: Array<IndustryIntervals>?) {
         // Null or empty intervals leave the previous titles and bar heights on screen.
         if (data != null && data.isNotEmpty()) {
-            binding.assetTurnChart.titleList = data.map { it.name }.toList()
-            drawProxy.setData(data) {
+            binding.assetTurnChart.setTitleList(data.map { it.name }.toList())
+            drawProxy.initData(data) {
                 binding
-                    .d
+                    .assetTurnChartArea
                     .layoutParams
                     .apply {
                         // The graph reports a height as a number; it is truncated toward zero, so
@@ -87,7 +89,7 @@ class AssetTurnInfoHolder(
         // text_color_1; for ranking 7 of 52, "7" is styled and "/52" is not.
         binding.tvStockAssetTurnRank.setSizedText(
             "${data.ranking}/$total",
-            14.spToPx(),
+            14.intSpToPx(),
             0,
             data.ranking.toString().length,
             false,

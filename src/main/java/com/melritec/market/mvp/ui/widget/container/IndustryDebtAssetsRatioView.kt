@@ -31,12 +31,12 @@ class IndustryDebtAssetsRatioView constructor(
 
     init {
         binding.setIsAll(isAll)
-        binding.setIsStock(model.isLoaded)
+        binding.setIsStock(model.loaded)
         // Rank stays visible unless a stock is loaded and the full list is shown.
-        binding.setShowIndustryRank(!model.isLoaded || !isAll)
-        binding.tvDebtAssetsRatioSectionTitle.setCompoundDrawableCompat(drawables[if (!model.isLoaded) 1 else 0], direction = 1)
+        binding.setShowIndustryRank(!model.loaded || !isAll)
+        binding.tvDebtAssetsRatioSectionTitle.setCompoundDrawableCompat(drawables[if (!model.loaded) 1 else 0], direction = 1)
         binding.tvStockDebtAssetsRatioSectionTitle.setCompoundDrawableCompat(drawables[1], direction = 1)
-        binding.tvStockDebtAssetsRatioSectionTitle.text = sectionTitle
+        binding.tvStockDebtAssetsRatioSectionTitle.text = getSectionTitle()
 
         binding.tvDebtAssetsRatioMore.setCompoundDrawableCompat(drawables[2], 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2, 3)
         binding.tvDebtAssetsRatioMore.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
@@ -63,7 +63,7 @@ class IndustryDebtAssetsRatioView constructor(
         // contents remain.
         if (!data.isNullOrEmpty()) {
             binding.debtAssetsRatioChart.setTitleList(data.map { it.name })
-            drawProxy.setData(data) {
+            drawProxy.initData(data) {
                 val layoutParams = binding.debtAssetsRatioSpace.layoutParams
                 layoutParams.height = it.toInt()
                 binding.debtAssetsRatioSpace.layoutParams = layoutParams
@@ -80,11 +80,11 @@ class IndustryDebtAssetsRatioView constructor(
         // The bold-free size and colour span covers only the ranking digits, e.g. "12/80" spans
         // characters 0 to 2.
         binding.tvStockDebtAssetsRatioRank.setSizedText(
-            string = "${data.ranking}/$total",
-            textSizePx = 14.intSpToPx(),
+            msg = "${data.ranking}/$total",
+            size = 14.intSpToPx(),
             start = 0,
             end = data.ranking.toString().length,
-            isBold = false,
+            bold = false,
             colorRes = R.color.text_color_1
         )
         binding.debtAssetsRatioMedian.text = data.median?.let { it.toFloat().formatPercentFloat() }

@@ -2,12 +2,11 @@ package com.melritec.market.mvp.ui.widget.container
 
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.LifecycleOwner
-import com.melritec.common.kotlin.extends_.compoundDrawables
 import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
 import com.melritec.common.kotlin.extends_.setSizedText
 import com.melritec.common.kotlin.extends_.toSafeFloat
-import com.melritec.common.kotlin.extends_.vpf
+import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
 import com.melritec.market.databinding.IndustryStockDividendInfoBinding
@@ -34,14 +33,14 @@ class IndustryDividendSection(
      */
     init {
         binding.isAll = isAll
-        binding.isStock = model.isLoaded
-        binding.showIndustryRank = !model.isLoaded || !isAll
-        binding.tvStockDividendSectionTitle.compoundDrawables(drawables[if (!model.isLoaded) 1 else 0], position = 1)
-        binding.tvStockStockDividendSectionTitle.compoundDrawables(drawables[1], position = 1)
+        binding.isStock = model.loaded
+        binding.showIndustryRank = !model.loaded || !isAll
+        binding.tvStockDividendSectionTitle.setCompoundDrawableCompat(drawables[if (!model.loaded) 1 else 0], direction = 1)
+        binding.tvStockStockDividendSectionTitle.setCompoundDrawableCompat(drawables[1], direction = 1)
         binding.tvStockStockDividendSectionTitle.text = getSectionTitle()
         // Index 2 is the arrow; it is drawn 16 by 16 at drawable position 3.
         binding.tvStockDividendMore.setCompoundDrawableCompat(drawables[2],
-            16.vpf, 16.vpf, R.color.text_color_2,
+            16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2,
             3)
         binding.tvStockDividendMore.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
         binding.tvStockDividendMore.text = getStringRes(R.string.market_order_check_more)
@@ -49,8 +48,8 @@ class IndustryDividendSection(
         binding.tvStockDividendMore.setOnClickListener {
             model.sortKeyLiveData.value = getIndicatorCode()
         }
-        binding.chartStockDividend.drawProxy = drawProxy
-        binding.root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 8.vpf)
+        binding.chartStockDividend.setDrawProxy(drawProxy)
+        binding.root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 8.intDpToPx())
     }
 
     override fun getIndicatorCode(): String {
@@ -64,8 +63,8 @@ class IndustryDividendSection(
     override fun bindIntervals(data: Array<IndustryIntervals>?) {
         data?.run {
             if (isNullOrEmpty()) return@run
-            binding.chartStockDividend.titleList = map { it.name }
-            drawProxy.setData(this) {
+            binding.chartStockDividend.setTitleList(map { it.name })
+            drawProxy.initData(this) {
                 binding.layoutStockDividendChart.updateLayoutParams {
                     height = it.toInt()
                 }
@@ -79,8 +78,8 @@ class IndustryDividendSection(
         // Only the ranking digits are styled: "3/120" gets span 0 to 1, while the "/120" part
         // keeps the default style.
         binding.tvStockDividendRank.setSizedText(
-            "${data.ranking}/${total}", pxSp = 14.intSpToPx(),
-            start = 0, end = data.ranking.toString().length, bold = false, textColor = R.color.text_color_1
+            "${data.ranking}/${total}", size = 14.intSpToPx(),
+            start = 0, end = data.ranking.toString().length, bold = false, colorRes = R.color.text_color_1
         )
         binding.tvStockDividendMedian.text = data.median?.toSafeFloat()?.formatPercentFloat()
     }

@@ -36,12 +36,12 @@ class IndustryIncomeView constructor(
 
     init {
         binding.isAll = isAll
-        binding.isStock = model.isLoaded
+        binding.isStock = model.loaded
         // Rank is shown unless a stock is loaded and all items are shown together.
-        binding.showIndustryRank = !model.isLoaded || !isAll
-        binding.tvIncomeSectionTitle.setCompoundDrawableCompat(drawables[if (!model.isLoaded) 1 else 0], direction = 1)
+        binding.showIndustryRank = !model.loaded || !isAll
+        binding.tvIncomeSectionTitle.setCompoundDrawableCompat(drawables[if (!model.loaded) 1 else 0], direction = 1)
         binding.tvStockIncomeSectionTitle.setCompoundDrawableCompat(drawables[1], direction = 1)
-        binding.tvStockIncomeSectionTitle.text = sectionTitle
+        binding.tvStockIncomeSectionTitle.text = getSectionTitle()
         binding.tvIncomeMore.setCompoundDrawableCompat(drawables[2], 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2, 3)
         binding.tvIncomeMore.setTextColor(SkinCompatResources.getColor(context,R.color.text_color_2))
         binding.tvIncomeMore.text = getStringRes(R.string.market_order_check_more)
@@ -65,7 +65,7 @@ class IndustryIncomeView constructor(
         // stay in place.
         if (!data.isNullOrEmpty()) {
             binding.incomeChart.setTitleList(data.map { it.name })
-            drawProxy.setData(data) {
+            drawProxy.initData(data) {
                 val layoutParams = binding.incomeSpace.layoutParams
                 // The reported height is truncated to whole pixels before it is applied to the
                 // spacer.
@@ -81,11 +81,11 @@ class IndustryIncomeView constructor(
         binding.incomeTitle.text = data.name
         binding.incomeValue.text = if (data.value != null) data.value.toDoubleOrDefault().formatWithPrefix() else null
         binding.tvStockIncomeRank.setSizedText(
-                string = "${data.ranking}/$total",
-                textSizePx = 14.intSpToPx(),
+                msg = "${data.ranking}/$total",
+                size = 14.intSpToPx(),
                 start = 0,
                 end = data.ranking.toString().length,
-                isBold = false,
+                bold = false,
                 colorRes = R.color.text_color_1
         )
 
@@ -95,7 +95,7 @@ class IndustryIncomeView constructor(
         // brackets adds nothing.
         val sub = if (data.name?.indexOf("(") == -1) "" else data.name?.substring(data.name?.indexOf("(") ?: 0)
         // The title only changes when no stock is loaded, which matches the industry-only layout.
-        if (!model.isLoaded) {
+        if (!model.loaded) {
             binding.incomeTotalTitle.text = getStringRes(R.string.market_industry_income_total) + sub
         }
 

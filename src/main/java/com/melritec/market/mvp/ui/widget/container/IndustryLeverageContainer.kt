@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.melritec.common.kotlin.extends_.formatStringNumber
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.intSpToPx
-import com.melritec.common.kotlin.extends_.setCompoundDrawable
 import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
 import com.melritec.common.kotlin.extends_.setSizedText
 import com.melritec.common.utils.ShapeDrawables
@@ -18,7 +17,7 @@ import skin.support.content.res.SkinCompatResources
 
 /**
  * Leverage card of the industry ranking screen; the base section supplies total, drawables,
- * sectionTitle and the view model shared by every card.
+ * getSectionTitle() and the view model shared by every card.
  */
 class IndustryLeverageContainer(binding: IndustryLeverageInfoBinding, isAll: Boolean, lifecycleOwner: LifecycleOwner, model: StockIndustryRankViewModel) :
     IndustrySection<IndustryLeverageInfoBinding>(binding, isAll, lifecycleOwner, model) {
@@ -36,13 +35,13 @@ class IndustryLeverageContainer(binding: IndustryLeverageInfoBinding, isAll: Boo
     init {
         binding.apply {
             setIsAll(isAll)
-            isStock = model.isLoaded
+            isStock = model.loaded
             // The rank row is hidden only when the model is loaded and the view shows all entries.
-            showIndustryRank = !model.isLoaded || !isAll
+            showIndustryRank = !model.loaded || !isAll
 
-            tvLeverageSectionTitle.setCompoundDrawable(if (model.isLoaded.not()) drawables[1] else drawables[0], gravity = 1)
-            tvStockLeverageSectionTitle.setCompoundDrawable(drawables[1], gravity = 1)
-            tvStockLeverageSectionTitle.text = sectionTitle
+            tvLeverageSectionTitle.setCompoundDrawableCompat(if (model.loaded.not()) drawables[1] else drawables[0], direction = 1)
+            tvStockLeverageSectionTitle.setCompoundDrawableCompat(drawables[1], direction = 1)
+            tvStockLeverageSectionTitle.text = getSectionTitle()
             tvLeverageMore.setCompoundDrawableCompat(drawables[2], 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2, 3)
             tvLeverageMore.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
             tvLeverageMore.text = getStringRes(R.string.market_order_check_more)
@@ -56,7 +55,7 @@ class IndustryLeverageContainer(binding: IndustryLeverageInfoBinding, isAll: Boo
      * Null or empty intervals leave the chart and its box untouched, so the previous bars stay on
      * screen.
      */
-    override fun bindIntervals(data: Array<out IndustryIntervals>?) {
+    override fun bindIntervals(data: Array<IndustryIntervals>?) {
         data?.also {
             if (data.isNotEmpty()) {
                 binding.leverageChart.apply {
@@ -64,7 +63,7 @@ class IndustryLeverageContainer(binding: IndustryLeverageInfoBinding, isAll: Boo
                 }
                 // The graph reports its box height through this callback; the chart area is resized to it so
                 // the layout matches the drawn bars.
-                drawProxy.setData(data) { boxHeight ->
+                drawProxy.initData(data) { boxHeight ->
                     binding.leverageChartArea.apply {
                         val params = layoutParams
                         params.height = boxHeight.toInt()

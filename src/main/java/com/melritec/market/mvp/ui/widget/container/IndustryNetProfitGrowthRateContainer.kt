@@ -4,7 +4,6 @@ import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.intSpToPx
-import com.melritec.common.kotlin.extends_.setCompoundDrawable
 import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
 import com.melritec.common.kotlin.extends_.setSizedText
 import com.melritec.common.kotlin.extends_.toFloat
@@ -43,13 +42,13 @@ class IndustryNetProfitGrowthRateContainer(
     init {
         binding.apply {
             setIsAll(isAll)
-            isStock = model.isLoaded
+            isStock = model.loaded
             // Rank row shows unless the model is loaded while showing all entries.
-            showIndustryRank = !model.isLoaded || !isAll
+            showIndustryRank = !model.loaded || !isAll
 
-            tvNetProfitGrowthRateSectionTitle.setCompoundDrawable(if (model.isLoaded.not()) drawables[1] else drawables[0], gravity = 1)
-            tvStockNetProfitGrowthRateSectionTitle.setCompoundDrawable(drawables[1], gravity = 1)
-            tvStockNetProfitGrowthRateSectionTitle.text = sectionTitle
+            tvNetProfitGrowthRateSectionTitle.setCompoundDrawableCompat(if (model.loaded.not()) drawables[1] else drawables[0], direction = 1)
+            tvStockNetProfitGrowthRateSectionTitle.setCompoundDrawableCompat(drawables[1], direction = 1)
+            tvStockNetProfitGrowthRateSectionTitle.text = getSectionTitle()
             tvNetProfitGrowthRateMore.setCompoundDrawableCompat(drawables[2], 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2, 3)
             tvNetProfitGrowthRateMore.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
             tvNetProfitGrowthRateMore.text = getStringRes(R.string.market_order_check_more)
@@ -63,14 +62,14 @@ class IndustryNetProfitGrowthRateContainer(
     /**
      * Nothing happens for null or empty intervals, so the old chart remains.
      */
-    override fun bindIntervals(data: Array<out IndustryIntervals>?) {
+    override fun bindIntervals(data: Array<IndustryIntervals>?) {
         data?.also {
             if (data.isNotEmpty()) {
                 binding.netProfitGrowthRateChart.apply {
                     setTitleList(data.map { it.name }.toList())
                 }
                 // d's height follows the box height the graph computes, truncated to whole pixels.
-                drawProxy.setData(data) { boxHeight ->
+                drawProxy.initData(data) { boxHeight ->
                     binding.netProfitGrowthRateChartArea.apply {
                         val params = layoutParams
                         params.height = boxHeight.toInt()

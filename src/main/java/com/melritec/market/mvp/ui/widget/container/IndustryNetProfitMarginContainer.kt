@@ -3,7 +3,6 @@ package com.melritec.market.mvp.ui.widget.container
 import androidx.lifecycle.LifecycleOwner
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.intSpToPx
-import com.melritec.common.kotlin.extends_.setCompoundDrawable
 import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
 import com.melritec.common.kotlin.extends_.setSizedText
 import com.melritec.common.kotlin.extends_.toFloat
@@ -42,13 +41,13 @@ class IndustryNetProfitMarginContainer(
     init {
         binding.apply {
             setIsAll(isAll)
-            isStock = model.isLoaded
-            showIndustryRank = !model.isLoaded || !isAll
+            isStock = model.loaded
+            showIndustryRank = !model.loaded || !isAll
 
             // In this layout the section title carries the header icon and the "more" text is the "check more" link.
-            tvNetProfitMarginSectionTitle.setCompoundDrawable(if (model.isLoaded.not()) drawables[1] else drawables[0], gravity = 1)
-            tvStockNetProfitMarginSectionTitle.setCompoundDrawable(drawables[1], gravity = 1)
-            tvStockNetProfitMarginSectionTitle.text = sectionTitle
+            tvNetProfitMarginSectionTitle.setCompoundDrawableCompat(if (model.loaded.not()) drawables[1] else drawables[0], direction = 1)
+            tvStockNetProfitMarginSectionTitle.setCompoundDrawableCompat(drawables[1], direction = 1)
+            tvStockNetProfitMarginSectionTitle.text = getSectionTitle()
             tvNetProfitMarginMore.setCompoundDrawableCompat(drawables[2], 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2, 3)
             tvNetProfitMarginMore.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
             tvNetProfitMarginMore.text = getStringRes(R.string.market_order_check_more)
@@ -61,14 +60,14 @@ class IndustryNetProfitMarginContainer(
     /**
      * Null or empty intervals are ignored, keeping whatever the chart drew before.
      */
-    override fun bindIntervals(data: Array<out IndustryIntervals>?) {
+    override fun bindIntervals(data: Array<IndustryIntervals>?) {
         data?.also {
             if (data.isNotEmpty()) {
                 binding.netProfitMarginChart.apply {
                     setTitleList(data.map { it.name }.toList())
                 }
                 // The graph decides its box height and the chart area is resized to match.
-                drawProxy.setData(data) { boxHeight ->
+                drawProxy.initData(data) { boxHeight ->
                     binding.netProfitMarginChartArea.apply {
                         val params = layoutParams
                         params.height = boxHeight.toInt()

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.melritec.common.kotlin.extends_.setSizeBounds
-import com.melritec.common.kotlin.extends_.vpf
+import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.market.R
@@ -36,8 +36,8 @@ abstract class IndustrySection<T : ViewDataBinding>(
     protected var total: String = ""
     // two legend dots, then the "more" arrow
     protected val drawables = arrayOf(
-        ShapeDrawables.createSolidDrawable(R.color.color_blue_black_100, 8.vpf).setSizeBounds(8.vpf, 8.vpf),
-        ShapeDrawables.createSolidDrawable(R.color.common_color_new_brand, 8.vpf).setSizeBounds(8.vpf, 8.vpf),
+        ShapeDrawables.createSolidDrawable(R.color.color_blue_black_100, 8.intDpToPx()).setSizeBounds(8.intDpToPx(), 8.intDpToPx()),
+        ShapeDrawables.createSolidDrawable(R.color.common_color_new_brand, 8.intDpToPx()).setSizeBounds(8.intDpToPx(), 8.intDpToPx()),
         SkinCompatResources.getDrawable(context, R.mipmap.market_arrow_right)
     )
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.melritec.common.kotlin.extends_.setDrawableCompound
-import com.melritec.common.kotlin.extends_.vpf
+import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.utils.ShapeDrawables
@@ -30,7 +30,7 @@ class IndustryTitleSection(
      * earlier taps do nothing.
      */
     init {
-        binding.tvStockIndustryName.setDrawableCompound(R.mipmap.market_arrow_right, 16.vpf, 16.vpf, R.color.text_color_3, 3)
+        binding.tvStockIndustryName.setDrawableCompound(R.mipmap.market_arrow_right, 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_3, 3)
         binding.tvStockIndustryName.setOnClickListener {
             if (!TextUtils.isEmpty(counterId))
                 RouterTable.openStockDetail(0, arrayListOf(counterId)).navigate()
@@ -38,7 +38,7 @@ class IndustryTitleSection(
         model.detailLiveData.observe(lifecycleOwner, Observer {
             onDetailUpdated(it)
         })
-        binding.root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 8.vpf)
+        binding.root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 8.intDpToPx())
     }
 
     private fun onDetailUpdated(data: IndustryDetailData) {
@@ -64,7 +64,7 @@ class IndustryTitleSection(
      * unrecognised one, falls back to the CN label.
      */
     private fun getMarketExplain(counterId: String): String {
-        return when (StockMarketUtils.getMarketFromCounterId(counterId).toUpperCase()) {
+        return when (StockMarketUtils.getMarketCode(counterId).uppercase()) {
             "HK" -> R.string.market_stock_flag_explain_hk
             "SG" -> R.string.market_stock_flag_explain_sg
             "US" -> R.string.market_stock_flag_explain_us

@@ -37,18 +37,18 @@ class IndustryValueInfoView constructor(
 
     init {
         binding.isAll = isAll
-        binding.isStock = model.isLoaded
+        binding.isStock = model.loaded
         // The industry rank row is hidden only when a stock is loaded and the view shows all
         // items; every other combination shows it.
-        binding.showIndustryRank = !model.isLoaded || !isAll
-        binding.tvValueSectionTitle.setCompoundDrawableCompat(drawables[if (!model.isLoaded) 1 else 0], direction = 1)
-        binding.tvStockValueSectionTitle.setCompoundDrawableCompat(drawables[1], direction = 1)
-        binding.tvStockValueSectionTitle.text = sectionTitle
+        binding.showIndustryRank = !model.loaded || !isAll
+        binding.valueSectionTitle.setCompoundDrawableCompat(drawables[if (!model.loaded) 1 else 0], direction = 1)
+        binding.stockValueSectionTitle.setCompoundDrawableCompat(drawables[1], direction = 1)
+        binding.stockValueSectionTitle.text = getSectionTitle()
 
-        binding.tvValueMore.setCompoundDrawableCompat(drawables[2], 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2, 3)
-        binding.tvValueMore.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
-        binding.tvValueMore.text = getStringRes(R.string.market_order_check_more)
-        binding.tvValueMore.setOnClickListener {
+        binding.allLabel.setCompoundDrawableCompat(drawables[2], 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2, 3)
+        binding.allLabel.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+        binding.allLabel.text = getStringRes(R.string.market_order_check_more)
+        binding.allLabel.setOnClickListener {
             // Tapping "more" publishes this section's indicator code as the sort key, so the model
             // re-sorts by market value.
             model.sortKeyLiveData.value = getIndicatorCode()
@@ -68,7 +68,7 @@ class IndustryValueInfoView constructor(
         // titles and no resize.
         if (!data.isNullOrEmpty()) {
             binding.valueBarChart.setTitleList(data.map { it.name })
-            drawProxy.setData(data) {
+            drawProxy.initData(data) {
                 val layoutParams = binding.valueSpace.layoutParams
                 // The callback reports a height as a number that is truncated toward zero here, so
                 // 23.9 gives a 23 px spacer.
@@ -85,12 +85,12 @@ class IndustryValueInfoView constructor(
         binding.stockValue.text = if (data.value != null) data.value.toDoubleOrDefault().formatWithPrefix() else null
         // Only the ranking part is styled, e.g. "3/120" styles characters 0 to 1 ("3"); a null
         // ranking renders as "null" and styles four characters.
-        binding.tvStockValueRank.setSizedText(
-                string = "${data.ranking}/$total",
-                textSizePx = 14.intSpToPx(),
+        binding.stockValueRank.setSizedText(
+                msg = "${data.ranking}/$total",
+                size = 14.intSpToPx(),
                 start = 0,
                 end = data.ranking.toString().length,
-                isBold = false,
+                bold = false,
                 colorRes = R.color.text_color_1
         )
 
@@ -101,7 +101,7 @@ class IndustryValueInfoView constructor(
         // "(" gives "" and a null name gives null.
         val sub = if (data.name?.indexOf("(") == -1) "" else data.name?.substring(data.name?.indexOf("(") ?: 0)
 
-        if (!model.isLoaded) {
+        if (!model.loaded) {
             // The total title is only rewritten when no stock is loaded, so the suffix is appended
             // only in the industry view.
             binding.valueTitle3.text = getStringRes(R.string.market_industry_value_total) + sub

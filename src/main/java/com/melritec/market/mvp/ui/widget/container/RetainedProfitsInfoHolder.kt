@@ -1,12 +1,12 @@
 package com.melritec.market.mvp.ui.widget.container
 
+import com.melritec.common.kotlin.extends_.intSpToPx
+import com.melritec.common.kotlin.extends_.intDpToPx
 import android.annotation.SuppressLint
 import androidx.lifecycle.LifecycleOwner
 import com.melritec.common.kotlin.extends_.dp
-import com.melritec.common.kotlin.extends_.setCompoundDrawable
 import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
 import com.melritec.common.kotlin.extends_.setSizedText
-import com.melritec.common.kotlin.extends_.sp
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
@@ -35,28 +35,28 @@ class RetainedProfitsInfoHolder(
         model,
 ) {
     private val chartProxy = IndustryBarGraph()
-    override val indicatorCode: String
-        get() = "net_profit"
+    override fun getIndicatorCode(): String =
+        "net_profit"
 
     init {
         binding.isAll = isAll
-        binding.isStock = model.isLoaded
-        // The industry rank row is hidden only when model.isLoaded and isAll are both true.
-        binding.showIndustryRank = !(model.isLoaded && isAll)
-        // drawables index 0 is used when model.isLoaded is true, index 1 otherwise; the stock
+        binding.isStock = model.loaded
+        // The industry rank row is hidden only when model.loaded and isAll are both true.
+        binding.showIndustryRank = !(model.loaded && isAll)
+        // drawables index 0 is used when model.loaded is true, index 1 otherwise; the stock
         // title below always takes index 1.
-        binding.tvRetainedProfitsSectionTitle.setCompoundDrawable(
-                drawables[if (model.isLoaded) 0 else 1],
+        binding.tvRetainedProfitsSectionTitle.setCompoundDrawableCompat(
+                drawables[if (model.loaded) 0 else 1],
                 direction = 1
         )
-        binding.tvStockRetainedProfitsSectionTitle.setCompoundDrawable(
+        binding.tvStockRetainedProfitsSectionTitle.setCompoundDrawableCompat(
                 drawables[1],
                 direction = 1
         )
-        binding.tvStockRetainedProfitsSectionTitle.text = sectionTitle
+        binding.tvStockRetainedProfitsSectionTitle.text = getSectionTitle()
         binding.tvRetainedProfitsMore.apply {
             setCompoundDrawableCompat(
-                    drawables[2], 16.dp, 16.dp, R.color.text_color_2, padding = 3
+                    drawables[2], 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2, direction = 3
             )
             setTextColor(
                     SkinCompatResources.getColor(
@@ -64,17 +64,17 @@ class RetainedProfitsInfoHolder(
                             R.color.text_color_2
                     )
             )
-            text = getString(R.string.market_order_check_more)
-            // Tapping "more" writes this section's indicatorCode as the sort key, so observers of
+            text = getStringRes(R.string.market_order_check_more)
+            // Tapping "more" writes this section's getIndicatorCode() as the sort key, so observers of
             // sortKeyLiveData re-sort by net profit.
             setOnClickListener {
-                model.sortKeyLiveData.value = indicatorCode
+                model.sortKeyLiveData.value = getIndicatorCode()
             }
         }
         binding.retainedProfitsChart.setDrawProxy(chartProxy)
-        binding.root.background = ShapeDrawables.createSolidRoundedDrawable(
+        binding.root.background = ShapeDrawables.createSolidDrawable(
                 R.color.front_bg_color_1,
-                8.dp
+                8.intDpToPx()
         )
     }
 
@@ -85,7 +85,7 @@ class RetainedProfitsInfoHolder(
             binding.retainedProfitsChart.setTitleList(it.map { i -> i.name })
             // The chart reports the height it needs through the callback, and the area's layout
             // params are reassigned so the new height takes effect.
-            chartProxy.setData(it) { height ->
+            chartProxy.initData(it) { height ->
                 binding.retainedProfitsChartArea.layoutParams =
                         binding.retainedProfitsChartArea.layoutParams.apply {
                             this.height = height.toInt()
@@ -104,8 +104,8 @@ class RetainedProfitsInfoHolder(
             val rank = data.ranking.toString()
             val total = total.toString()
             setSizedText(
-                    text = "$rank/$total", size = 14.sp, start = 0, end = rank.length,
-                    isLabel = false, colorRes = R.color.text_color_1
+                    msg = "$rank/$total", size = 14.intSpToPx(), start = 0, end = rank.length,
+                    bold = false, colorRes = R.color.text_color_1
             )
         }
         binding.tvRetainedProfitsTotal.text = data.total.toDoubleOrDefault().formatWithPrefix()
@@ -120,11 +120,11 @@ class RetainedProfitsInfoHolder(
                 data.name?.let { it.substring(it.indexOf("(")) }
             else -> ""
         }
-        // The total label is only rewritten when model.isLoaded is false; otherwise the label
+        // The total label is only rewritten when model.loaded is false; otherwise the label
         // keeps whatever text it had.
-        if (!model.isLoaded) {
+        if (!model.loaded) {
             binding.tvRetainedProfitsTotalLabel.text =
-                    getString(R.string.market_industry_retained_profits_total) + companyName
+                    getStringRes(R.string.market_industry_retained_profits_total) + companyName
         }
     }
 }

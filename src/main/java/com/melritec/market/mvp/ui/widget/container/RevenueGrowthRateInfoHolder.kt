@@ -1,12 +1,12 @@
 package com.melritec.market.mvp.ui.widget.container
 
+import com.melritec.common.kotlin.extends_.intSpToPx
+import com.melritec.common.kotlin.extends_.intDpToPx
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import com.melritec.common.kotlin.extends_.dp
-import com.melritec.common.kotlin.extends_.setCompoundDrawable
 import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
 import com.melritec.common.kotlin.extends_.setSizedText
-import com.melritec.common.kotlin.extends_.sp
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
@@ -34,26 +34,26 @@ class RevenueGrowthRateInfoHolder(
         model,
 ) {
     private val chartProxy = IndustryBarGraph()
-    override val indicatorCode: String
-        get() = "revenue_growth_rate"
+    override fun getIndicatorCode(): String =
+        "revenue_growth_rate"
 
     init {
         binding.isAll = isAll
-        binding.isStock = model.isLoaded
-        // The industry rank row is shown unless model.isLoaded and isAll are both true.
-        binding.showIndustryRank = !(model.isLoaded && isAll)
-        binding.tvRevenueGrowthRateSectionTitle.setCompoundDrawable(
-                drawables[if (model.isLoaded) 0 else 1],
+        binding.isStock = model.loaded
+        // The industry rank row is shown unless model.loaded and isAll are both true.
+        binding.showIndustryRank = !(model.loaded && isAll)
+        binding.tvRevenueGrowthRateSectionTitle.setCompoundDrawableCompat(
+                drawables[if (model.loaded) 0 else 1],
                 direction = 1
         )
-        binding.tvStockRevenueGrowthRateSectionTitle.setCompoundDrawable(
+        binding.tvStockRevenueGrowthRateSectionTitle.setCompoundDrawableCompat(
                 drawables[1],
                 direction = 1
         )
-        binding.tvStockRevenueGrowthRateSectionTitle.text = sectionTitle
+        binding.tvStockRevenueGrowthRateSectionTitle.text = getSectionTitle()
         binding.tvRevenueGrowthRateMore.apply {
             setCompoundDrawableCompat(
-                    drawables[2], 16.dp, 16.dp, R.color.text_color_2, padding = 3
+                    drawables[2], 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2, direction = 3
             )
             setTextColor(
                     SkinCompatResources.getColor(
@@ -61,17 +61,17 @@ class RevenueGrowthRateInfoHolder(
                             R.color.text_color_2
                     )
             )
-            text = getString(R.string.market_order_check_more)
-            // Setting the sort key to this section's indicatorCode re-sorts the ranking by revenue
+            text = getStringRes(R.string.market_order_check_more)
+            // Setting the sort key to this section's getIndicatorCode() re-sorts the ranking by revenue
             // growth rate.
             setOnClickListener {
-                model.sortKeyLiveData.value = indicatorCode
+                model.sortKeyLiveData.value = getIndicatorCode()
             }
         }
         binding.revenueGrowthRateChart.setDrawProxy(chartProxy)
-        binding.root.background = ShapeDrawables.createSolidRoundedDrawable(
+        binding.root.background = ShapeDrawables.createSolidDrawable(
                 R.color.front_bg_color_1,
-                8.dp
+                8.intDpToPx()
         )
     }
 
@@ -81,7 +81,7 @@ class RevenueGrowthRateInfoHolder(
             binding.revenueGrowthRateChart.setTitleList(it.map { i -> i.name })
             // The callback height is pushed into the chart area's layout params; reassigning them
             // is what applies the change.
-            chartProxy.setData(it) { height ->
+            chartProxy.initData(it) { height ->
                 binding.revenueGrowthRateChartArea.layoutParams =
                         binding.revenueGrowthRateChartArea.layoutParams.apply {
                             this.height = height.toInt()
@@ -103,8 +103,8 @@ class RevenueGrowthRateInfoHolder(
             // Only the rank part, range 0 until rank.length, is styled: "12/80" emphasises "12".
             val total = total.toString()
             setSizedText(
-                    text = "$rank/$total", size = 14.sp, start = 0, end = rank.length,
-                    isLabel = false, colorRes = R.color.text_color_1
+                    msg = "$rank/$total", size = 14.intSpToPx(), start = 0, end = rank.length,
+                    bold = false, colorRes = R.color.text_color_1
             )
         }
         binding.tvRevenueGrowthRateMedian.text =

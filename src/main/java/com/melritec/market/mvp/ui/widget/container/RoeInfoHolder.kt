@@ -1,11 +1,11 @@
 package com.melritec.market.mvp.ui.widget.container
 
+import com.melritec.common.kotlin.extends_.intSpToPx
+import com.melritec.common.kotlin.extends_.intDpToPx
 import androidx.lifecycle.LifecycleOwner
 import com.melritec.common.kotlin.extends_.dp
-import com.melritec.common.kotlin.extends_.setCompoundDrawable
 import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
 import com.melritec.common.kotlin.extends_.setSizedText
-import com.melritec.common.kotlin.extends_.sp
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
@@ -27,26 +27,26 @@ class RoeInfoHolder(
         model: StockIndustryRankViewModel,
 ) : IndustrySection<IndustryRoeInfoBinding>(binding, isAll, lifecycleOwner, model) {
     private val chartProxy = IndustryBarGraph()
-    override val indicatorCode: String
-        get() = "roe"
+    override fun getIndicatorCode(): String =
+        "roe"
 
     init {
         binding.isAll = isAll
-        binding.isStock = model.isLoaded
+        binding.isStock = model.loaded
         // The rank row is hidden only for a loaded model in the all view.
-        binding.showIndustryRank = !(model.isLoaded && isAll)
-        binding.tvRoeSectionTitle.setCompoundDrawable(
-                drawables[if (model.isLoaded) 0 else 1],
+        binding.showIndustryRank = !(model.loaded && isAll)
+        binding.tvRoeSectionTitle.setCompoundDrawableCompat(
+                drawables[if (model.loaded) 0 else 1],
                 direction = 1
         )
-        binding.tvStockRoeSectionTitle.setCompoundDrawable(
+        binding.tvStockRoeSectionTitle.setCompoundDrawableCompat(
                 drawables[1],
                 direction = 1
         )
-        binding.tvStockRoeSectionTitle.text = sectionTitle
+        binding.tvStockRoeSectionTitle.text = getSectionTitle()
         binding.tvRoeMore.apply {
             setCompoundDrawableCompat(
-                    drawables[2], 16.dp, 16.dp, R.color.text_color_2, padding = 3
+                    drawables[2], 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2, direction = 3
             )
             setTextColor(
                     SkinCompatResources.getColor(
@@ -54,16 +54,16 @@ class RoeInfoHolder(
                             R.color.text_color_2
                     )
             )
-            text = getString(R.string.market_order_check_more)
+            text = getStringRes(R.string.market_order_check_more)
             // The "more" tap hands "roe" to sortKeyLiveData as the new sort key.
             setOnClickListener {
-                model.sortKeyLiveData.value = indicatorCode
+                model.sortKeyLiveData.value = getIndicatorCode()
             }
         }
         binding.roeChart.setDrawProxy(chartProxy)
-        binding.root.background = ShapeDrawables.createSolidRoundedDrawable(
+        binding.root.background = ShapeDrawables.createSolidDrawable(
                 R.color.front_bg_color_1,
-                8.dp
+                8.intDpToPx()
         )
     }
 
@@ -72,7 +72,7 @@ class RoeInfoHolder(
         data?.takeIf { it.isNotEmpty() }?.also {
             binding.roeChart.setTitleList(it.map { i -> i.name })
             // The chart area is resized to the height the proxy computes from the data.
-            chartProxy.setData(it) { height ->
+            chartProxy.initData(it) { height ->
                 binding.roeChartArea.layoutParams = binding.roeChartArea.layoutParams.apply {
                     this.height = height.toInt()
                 }
@@ -89,8 +89,8 @@ class RoeInfoHolder(
             val total = total.toString()
             // With ranking 7 and total 30, "7/30" is set and characters 0..1 are enlarged to 14sp.
             setSizedText(
-                    text = "$rank/$total", size = 14.sp, start = 0, end = rank.length,
-                    isLabel = false, colorRes = R.color.text_color_1
+                    msg = "$rank/$total", size = 14.intSpToPx(), start = 0, end = rank.length,
+                    bold = false, colorRes = R.color.text_color_1
             )
         }
         binding.tvRoeMedian.text = data.median?.let { it.toFloat().formatPercentFloat() }

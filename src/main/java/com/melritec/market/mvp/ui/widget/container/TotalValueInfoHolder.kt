@@ -1,11 +1,13 @@
 package com.melritec.market.mvp.ui.widget.container
 
+import com.melritec.common.kotlin.extends_.intSpToPx
+import com.melritec.common.kotlin.extends_.intDpToPx
+import com.melritec.common.kotlin.extends_.stringFromRes
 import android.annotation.SuppressLint
 import androidx.lifecycle.LifecycleOwner
 import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.kotlin.extends_.spToPx
 import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
-import com.melritec.common.kotlin.extends_.setTintedCompoundDrawable
 import com.melritec.common.kotlin.extends_.setSizedText
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.utils.ShapeDrawables
@@ -34,26 +36,26 @@ class TotalValueInfoHolder(
 
     init {
         binding.isAll = isAll
-        binding.isStock = model.isLoaded
+        binding.isStock = model.loaded
         // Same rule as the other sections: the rank row hides only when loaded and showing all.
-        binding.showIndustryRank = !model.isLoaded || !isAll
-        binding.k.setCompoundDrawableCompat(drawables[if (!model.isLoaded) 1 else 0], gravity = 1)
-        binding.i.setCompoundDrawableCompat(drawables[1], gravity = 1)
-        binding.j.setTintedCompoundDrawable(
-            drawables[2], 16.dpToPx(), 16.dpToPx(),
+        binding.showIndustryRank = !model.loaded || !isAll
+        binding.tvTotalValueSectionTitle.setCompoundDrawableCompat(drawables[if (!model.loaded) 1 else 0], direction = 1)
+        binding.tvStockTotalValueSectionTitle.setCompoundDrawableCompat(drawables[1], direction = 1)
+        binding.allLabel.setCompoundDrawableCompat(
+            drawables[2], 16.intDpToPx(), 16.intDpToPx(),
             R.color.text_color_2, 3
         )
-        binding.j.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
-        binding.j.text = R.string.market_order_check_more.str
+        binding.allLabel.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+        binding.allLabel.text = R.string.market_order_check_more.stringFromRes()
 
         // Writes "total_assets" as the sort key; it must match the key IndustryRankHeaderHolder
         // treats as an amount, not a ratio.
-        binding.j.setOnClickListener {
+        binding.allLabel.setOnClickListener {
             model.sortKeyLiveData.value = getIndicatorCode()
         }
-        binding.d.drawProxy = drawProxy
+        binding.totalValueBarChart.setDrawProxy(drawProxy)
 
-        binding.root.background = ShapeDrawables.createRoundDrawable(R.color.front_bg_color_1, 8.dpToPx())
+        binding.root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 8.intDpToPx())
     }
 
     override fun getIndicatorCode(): String {
@@ -62,42 +64,42 @@ class TotalValueInfoHolder(
 
     override fun bindIntervals(data: Array<IndustryIntervals>?) {
         if (data != null && data.isNotEmpty()) {
-            binding.d.titleList = data.map { it.name }.toList()
+            binding.totalValueBarChart.setTitleList(data.map { it.name }.toList())
             // The callback resizes view c to the height the graph reports, truncated to whole
             // pixels.
-            drawProxy.setData(data) {
+            drawProxy.initData(data) {
                 binding
-                    .c
+                    .space
                     .layoutParams
                     .apply {
                         height = it.toInt()
                     }.also {
-                        binding.c.layoutParams = it
+                        binding.space.layoutParams = it
                     }
             }
         }
     }
 
     override fun bindIndicator(data: IndustryIndicatorItem) {
-        binding.m.text = data.name
+        binding.tvTotalValueTitle1.text = data.name
         // A null value stays null through the safe calls, so the text is cleared.
-        binding.g.text = data.value?.toDoubleOrDefault()?.formatWithPrefix()
-        binding.h.setSizedText(
+        binding.tvStockTotalValue.text = data.value?.toDoubleOrDefault()?.formatWithPrefix()
+        binding.tvStockTotalValueRank.setSizedText(
             "${data.ranking}/$total",
-            14.spToPx(),
+            14.intSpToPx(),
             0,
             data.ranking.toString().length,
             false,
             R.color.text_color_1
         )
         // Unlike value and average, total is converted without a null check.
-        binding.f.text = data.total.toDoubleOrDefault().formatWithPrefix()
-        binding.e.text = data.average?.toDoubleOrDefault()?.formatWithPrefix()
+        binding.tvIndustryTotalValueTotal.text = data.total.toDoubleOrDefault().formatWithPrefix()
+        binding.tvIndustryTotalValueAverage.text = data.average?.toDoubleOrDefault()?.formatWithPrefix()
         // Part of the name from "(" onwards, appended to the section title
         val leftStr = if (data.name?.indexOf("(") == -1) "" else data.name?.substring(data.name.indexOf("("))
         // The title is rewritten with the suffix only while the view model is not loaded.
-        if (!model.isLoaded) {
-            binding.o.text = R.string.market_industry_assets_total.str + leftStr
+        if (!model.loaded) {
+            binding.tvTotalValueTitle3.text = R.string.market_industry_assets_total.stringFromRes() + leftStr
         }
     }
 

@@ -76,7 +76,7 @@ class IndustryStockType3ModelView @JvmOverloads constructor(context: Context, at
      * This is read once when the view is built, so a config change shows up only in views created
      * after it.
      */
-    private val marketValueHidden = !ConfigManager.getInstance().isMarketValueEnabled()
+    private val marketValueHidden = !ConfigManager.getInstance().isFundamentalsDataQuoteEnabled()
     @AfterPropsSet
     fun refreshView() {
         // The flags are recomputed on every bind from the normalized market, because a recycled
@@ -148,7 +148,7 @@ class IndustryStockType3ModelView @JvmOverloads constructor(context: Context, at
         checkBox.isEnabled = false
         // The first chosen stock gets a brand-tinted fill with a 0.5dp brand border and 8dp
         // corners; the rest use the plain bordered background.
-        if (stock.isFirstChose()) {
+        if (stock.isFirstChose) {
             rlRoot.background = ShapeDrawables.createSolidDrawable(R.color.brand_10, 8.intDpToPx(), R.color.brand_60, 0.5f.dpToPx())
         } else {
             rlRoot.background = SkinCompatResources.getDrawable(context, R.drawable.bg_sp_stroke_r8_border)
@@ -156,7 +156,7 @@ class IndustryStockType3ModelView @JvmOverloads constructor(context: Context, at
         // The follow button never shows next to the checkbox, and never for an untradable stock.
         stockFollowView.isVisible = flag.not() && showFollow && isTradable
 
-        stockFollowView.bindCounter(stock.counter_id, stock.name, followPage = "产业链个股")
+        stockFollowView.bindCounter(stock.counter_id, stock.name, follow_scene = "产业链个股")
         // Untradable stocks dim both the title and the market tag; tradable ones keep the market
         // colour set above.
         if (!isTradable) {

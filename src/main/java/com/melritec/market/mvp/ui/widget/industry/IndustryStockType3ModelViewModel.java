@@ -227,8 +227,13 @@ public class IndustryStockType3ModelViewModel extends EpoxyModel<IndustryStockTy
     }
 
     @Override
-    public IndustryStockType3ModelViewModelBuilder layout(@LayoutRes int layoutRes) {
+    public IndustryStockType3ModelViewModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
         return layout(layoutRes);
+    }
+
+    @Override
+    public IndustryStockType3ModelViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback other) {
+        return spanSizeOverride(other);
     }
 
     @Override

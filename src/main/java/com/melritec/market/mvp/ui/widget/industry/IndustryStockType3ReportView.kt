@@ -12,7 +12,7 @@ import com.melritec.android.libui.checkbox.SilentCheckBox
 import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.kotlin.extends_.formatOrPlaceholder
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.orPlaceholder
+import com.melritec.common.kotlin.extends_.orDefault
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.utils.ShapeDrawables
@@ -133,15 +133,15 @@ class IndustryStockType3ReportView @JvmOverloads constructor(
         // when the checkbox takes its place.
         tvMarket.visibility = if (isCheckBox) View.INVISIBLE else View.VISIBLE
         checkBox.isChecked = stock.chose
-        tvTitle.text = stock.name.orPlaceholder()
-        tvMarket.text = stock.market.orPlaceholder()
+        tvTitle.text = stock.name.orDefault { "--" }
+        tvMarket.text = stock.market.orDefault { "--" }
         tvMarket.setTextColor(StockMarketUtils.getMarketColor(stock.market))
-        tvReportName.text = stock.financial_report_type.orPlaceholder()
+        tvReportName.text = stock.financial_report_type.orDefault { "--" }
         // Without fundamentals the placeholder is forced even when revenue or profit values are
         // present.
         tvGetValue.text = if (hasFinancialData) stock.operating_revenue.formatOrPlaceholder() else "--"
         tvReportValue.text = if (hasFinancialData) stock.net_profit.formatOrPlaceholder() else "--"
-        tvCurrency.text = stock.currency.orPlaceholder()
+        tvCurrency.text = stock.currency.orDefault { "--" }
         StockDetailUtils.setChangePercent(tvGetValueYOY, stock.operating_revenue_yoy)
         StockDetailUtils.setChangePercent(tvReportValueYOY, stock.net_profit_yoy)
         // The checkbox only mirrors stock.chose; taps go to the row listener, so the box itself
@@ -167,7 +167,7 @@ class IndustryStockType3ReportView @JvmOverloads constructor(
         stockFollowView.bindCounter(
             stock.counter_id,
             stock.name,
-            info = "产业链个股"
+            follow_scene = "产业链个股"
         )
         // Rows for disabled markets are greyed out, which also overrides the market colour set
         // earlier; this must run after that setTextColor.

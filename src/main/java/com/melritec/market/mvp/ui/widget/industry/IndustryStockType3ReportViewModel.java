@@ -194,11 +194,6 @@ public class IndustryStockType3ReportViewModel extends EpoxyModel<IndustryStockT
     }
 
     @Override
-    public IndustryStockType3ReportViewModelBuilder layout(@LayoutRes int layoutRes) {
-        return layout(layoutRes);
-    }
-
-    @Override
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof IndustryStockType3ReportViewModel)) return false;

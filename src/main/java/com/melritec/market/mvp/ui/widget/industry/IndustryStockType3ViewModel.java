@@ -331,7 +331,6 @@ public class IndustryStockType3ViewModel extends EpoxyModel<IndustryStockType3Vi
         object.bindStockData();
     }
 
-    @Override
     public IndustryStockType3ViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback c) {
         return spanSizeOverride(c);
     }
@@ -341,7 +340,6 @@ public class IndustryStockType3ViewModel extends EpoxyModel<IndustryStockType3Vi
 
     }
 
-    @Override
     public IndustryStockType3ViewModelBuilder setLayout(@LayoutRes int arg0) {
         return this.layout(arg0);
     }

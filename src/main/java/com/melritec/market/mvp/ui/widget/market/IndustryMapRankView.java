@@ -127,7 +127,7 @@ public class IndustryMapRankView extends SkinCompatConstraintLayout {
 
     @SensorsDataInstrumented
     private void openIndustryRank(@NonNull String counterId, View v) {
-        StockIndustryRankActivity.Companion.start(getContext(), counterId, "", "market_value");
+        StockIndustryRankActivity.Launcher.start(getContext(), counterId, "", "market_value");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -156,7 +156,7 @@ public class IndustryMapRankView extends SkinCompatConstraintLayout {
 
     public void refreshChgText() {
         // Throws if called before setData has assigned industryModel.
-        tvChg.bindStock(industryModel.getCounter_id(), CommonChgTextView.RateType.RATE_TYPE_DAY, true, false, this::onRateChanged);
+        tvChg.bindStockFull(industryModel.getCounter_id(), CommonChgTextView.RateType.RATE_TYPE_DAY, true, false, this::onRateChanged);
     }
 
     public void showRankTip(String rankDesc, String rankDescDetail) {

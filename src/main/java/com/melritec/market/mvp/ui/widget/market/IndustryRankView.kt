@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.kotlin.extends_.setSizedText
-import com.melritec.common.kotlin.extends_.toDoubleSafe
+import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.market.R
@@ -24,10 +24,10 @@ import com.melritec.market.mvp.ui.activity.StockIndustryRankActivity
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailFinalIndustryMapView
 import com.melritec.market.mvvm.entity.IndustryRank
 import com.melritec.market.mvvm.entity.IndustryRankItem
-import app.ui.textformat.formatChangeText
+import app.ui.textformat.formatWithPrefix
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import global.melritec.libpierui.adapter.CommonAdapter
-import quote.format.NumberFormats
+import quote.format.formatPercentFloat
 
 /**
  * Ranks a stock within its industry by several indicators; stays hidden and reports to the back
@@ -77,7 +77,7 @@ class IndustryRankView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val items = arrayListOf<IndustryRankItem>()
 
     private fun requestData() {
-        MarketApi3
+        MarketApi3.instance
             .getRankingInIndustry(industryId)
             .enqueue(object : RequestCallback2<IndustryRank> {
                 override fun onReqSuccess(result: IndustryRank?) {
@@ -141,11 +141,11 @@ class IndustryRankView @JvmOverloads constructor(context: Context, attrs: Attrib
                     // double; every other code is shown as a percentage.
                     when (item?.code) {
                         "market_value", "operating_revenue", "net_profit" -> {
-                            binding?.tvValue?.text = item?.value?.toDoubleSafe()?.formatChangeText()
+                            binding?.tvValue?.text = item?.value?.toDoubleOrDefault()?.formatWithPrefix()
                         }
                         else -> {
                             binding?.tvValue?.text = item?.value?.toFloat()?.let {
-                                NumberFormats.formatPercentFloat(it)
+                                it.formatPercentFloat()
                             }
                         }
                     }

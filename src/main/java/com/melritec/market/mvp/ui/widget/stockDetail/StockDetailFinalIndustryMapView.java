@@ -104,12 +104,12 @@ public class StockDetailFinalIndustryMapView extends BaseStockDetailView {
             dataEmptyView.setVisibility(VISIBLE);
             view.setVisibility(GONE);
             stockRankView.setVisibility(GONE);
-            titleBarView.hideAll();
+            titleBarView.hideForEmpty();
         } else {
             dataEmptyView.setVisibility(GONE);
             view.setVisibility(loadFailed ? GONE : VISIBLE);
             stockRankView.setVisibility(forceEmpty ? GONE : VISIBLE);
-            titleBarView.setShareVisible(true);
+            titleBarView.setShareVisibility(true);
         }
     }
 
@@ -225,7 +225,7 @@ public class StockDetailFinalIndustryMapView extends BaseStockDetailView {
                 getQuote();
             }
         };
-        QuoteDataCenter.getInstance().addStockQuoteListener(quoteListener);
+        QuoteDataCenter.getInstance().addStockListener(quoteListener);
     }
 
     private void getQuote() {
@@ -290,15 +290,15 @@ public class StockDetailFinalIndustryMapView extends BaseStockDetailView {
         applyViewStyle();
         // The title bar and style are applied even when there is no stock yet. Only the data load
         // needs the host and its stock.
-        if (stockDetailInterface == null || stockDetailInterface.getStock() == null) {
+        if (stockDetailInterface == null || stockDetailInterface.getStockDetail() == null) {
             return;
         }
         loadIndustries(stockDetailInterface.getCounterId(), securityInfoProvider.getStockName());
     }
 
     @Override
-    public void setDetail(StockDetail detail) {
-        super.setDetail(detail);
+    public void setStockDetail(StockDetail detail) {
+        super.setStockDetail(detail);
         if (detail == null) {
             return;
         }
@@ -374,7 +374,7 @@ public class StockDetailFinalIndustryMapView extends BaseStockDetailView {
         super.onDetachedFromWindow();
         // quoteListener is null if no successful load happened, and it is passed to the quote
         // center as is.
-        QuoteDataCenter.getInstance().removeStockQuoteListener(quoteListener);
+        QuoteDataCenter.getInstance().removeStockListener(quoteListener);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

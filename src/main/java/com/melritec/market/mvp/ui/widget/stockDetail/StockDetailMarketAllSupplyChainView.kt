@@ -164,7 +164,7 @@ class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
         // to run with data decides what tvLabel opens.
         viewModel.loadAllChains(counterId, relatedCounterIds, {
             currentTab = TYPE_INDUSTRY
-            bindTitle(binding.tvTitle, currentTab, counterName)
+            bindTitle(binding.tvSubtitle, currentTab, counterName)
             val binding = ItemCommonSupplyChainBinding.inflate(
                 LayoutInflater.from(context),
                 binding.frameLayout,
@@ -172,8 +172,8 @@ class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
             )
             // An empty list returns from the callback after the child view is already inflated, so
             // an empty shell stays in frameLayout.
-            binding.supplyChainView.bindChain(
-                it.firstOrNull() ?: return@loadAllChains,
+            binding.supplyChainView.setDataWithSource(
+                it?.firstOrNull() ?: return@loadAllChains,
                 true,
                 counterId,
                 counterName,
@@ -182,14 +182,14 @@ class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
             )
         }, {
             currentTab = TYPE_CONCEPT
-            bindTitle(binding.tvTitle, currentTab, counterName)
+            bindTitle(binding.tvSubtitle, currentTab, counterName)
             val binding = ItemCommonSupplyChainBinding.inflate(
                 LayoutInflater.from(context),
                 binding.frameLayout,
                 true
             )
-            binding.supplyChainView.bindChain(
-                it.firstOrNull() ?: return@loadAllChains,
+            binding.supplyChainView.setDataWithSource(
+                it?.firstOrNull() ?: return@loadAllChains,
                 false,
                 counterId,
                 counterName,
@@ -200,11 +200,11 @@ class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
         }, {
             // This check runs before anything is inflated, unlike the industry and concept
             // callbacks, so an empty up/down list leaves no layout behind.
-            if (it.isEmpty()) {
+            if (it.isNullOrEmpty()) {
                 return@loadAllChains
             }
             currentTab = TYPE_UP_DOWN
-            bindTitle(binding.tvTitle, currentTab, counterName)
+            bindTitle(binding.tvSubtitle, currentTab, counterName)
             val binding = MarketItemSupplyChainPlateNewBinding.inflate(
                 LayoutInflater.from(context),
                 binding.frameLayout,
@@ -215,15 +215,15 @@ class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
             // The supplier callback also takes the first item before inflating, so an empty list
             // adds nothing.
             val supplyView =
-                it.firstOrNull() ?: return@loadAllChains
+                it?.firstOrNull() ?: return@loadAllChains
             currentTab = TYPE_SUPPLIER
-            bindTitle(binding.tvTitle, currentTab, counterName)
+            bindTitle(binding.tvSubtitle, currentTab, counterName)
             val binding = ItemCommonSupplyViewFragmentBinding.inflate(
                 LayoutInflater.from(context),
                 binding.frameLayout,
                 true
             )
-            binding.supplyView.bindData(supplyView, 2)
+            binding.supplyView.bind(supplyView, 2)
         }, {
             // Only the failure callback hides the view; visibleListener is not told here, unlike
             // the empty-names path in loadRelatedCounterIds.
@@ -289,7 +289,7 @@ class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
             val disclaimer = "${context.getString(R.string.common_disclaimer)}:\n"
             val tips = BottomTipDialog()
             tips.setTitleText(context.getString(R.string.market_stock_supply_chain))
-                .setContentText(disclaimer + resources.getString(R.string.market_stock_supply_chain_tips)).show(context)
+                .setContent1Text(disclaimer + resources.getString(R.string.market_stock_supply_chain_tips)).show(context)
         }
         binding.tvLabel.setOnClickListener {
             // currentTab is empty until a chain callback sets it, so a tap before loading finishes

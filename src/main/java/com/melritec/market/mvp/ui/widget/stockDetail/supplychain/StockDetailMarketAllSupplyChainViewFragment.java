@@ -290,8 +290,8 @@ public class StockDetailMarketAllSupplyChainViewFragment extends MBaseFragment<M
                 subscribeQuotes();
             }
         };
-        QuoteDataCenter.getInstance().addStockQuoteListener(quoteListener);
-        QuoteDataCenter.getInstance().addMarketStatusListener(this);
+        QuoteDataCenter.getInstance().addStockListener(quoteListener);
+        QuoteDataCenter.getInstance().addMarketTimeListener(this);
     }
 
     private void subscribeQuotes() {
@@ -325,7 +325,7 @@ public class StockDetailMarketAllSupplyChainViewFragment extends MBaseFragment<M
 
     private void showEmpty() {
         mBinding.recyclerView.setVisibility(View.GONE);
-        mBinding.emptyView.setDataEmpty(R.string.common_no_data);
+        mBinding.tvNotAvailableExpect.setDataEmpty(R.string.common_no_data);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class StockDetailMarketAllSupplyChainViewFragment extends MBaseFragment<M
      */
     private boolean hasStatusChanged(long newTime) {
         for (Map.Entry<String, Boolean> entry : statusMap.entrySet()) {
-            boolean newToggle = StockMarketUtils.isMarketOpen(newTime, entry.getKey());
+            boolean newToggle = StockMarketUtils.isInTradingHours(newTime, entry.getKey());
             if (!entry.getValue().equals(newToggle)) {
                 return true;
             }
@@ -360,18 +360,18 @@ public class StockDetailMarketAllSupplyChainViewFragment extends MBaseFragment<M
     private void trackMoreClick(int position) {
         // Card position is reported 1-based, e.g. position 0 with positionName "top" gives
         // "top-card-1-more".
-        StockTrackEvents.trackClick("overview-supplychain", String.format("%s-card-%d-more", positionName, (position + 1)), counterId, "", "");
+        StockTrackEvents.trackStockRankClick("overview-supplychain", String.format("%s-card-%d-more", positionName, (position + 1)), counterId, "", "");
     }
 
     private void trackCardClick(int position, String stockCounterId, String stockCounterName) {
-        StockTrackEvents.trackClick("overview-supplychain", String.format("%s-card-%d-stock", positionName, (position + 1)), counterId, stockCounterId, stockCounterName);
+        StockTrackEvents.trackStockRankClick("overview-supplychain", String.format("%s-card-%d-stock", positionName, (position + 1)), counterId, stockCounterId, stockCounterName);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        QuoteDataCenter.getInstance().removeStockQuoteListener(quoteListener);
-        QuoteDataCenter.getInstance().removeMarketStatusListener(this);
+        QuoteDataCenter.getInstance().removeStockListener(quoteListener);
+        QuoteDataCenter.getInstance().removeMarketTimeListener(this);
         statusMap.clear();
         models.clear();
         subQuoteIds.clear();
@@ -390,7 +390,7 @@ public class StockDetailMarketAllSupplyChainViewFragment extends MBaseFragment<M
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeStatus(StockSupplyPermissions supplyPermissions) {
         // Only events for this fragment's stock trigger a reload; counterId must be non-null here.
-        if (supplyPermissions == null || !counterId.equalsIgnoreCase(supplyPermissions.getCounterIdValue())) {
+        if (supplyPermissions == null || !counterId.equalsIgnoreCase(supplyPermissions.getCounterId())) {
             return;
         }
         loadSupplyChains(counterId, false);
