@@ -102,6 +102,7 @@ public class LBApplication extends Application {
                 {"ACTIVITY", "ui.activity.MarketLBStockGroupActivity", "/community/sharelist_lb"},
                 {"ACTIVITY", "ui.activity.LbStockCoverPreviewActivity", "/community/stock_cover_preview"},
                 {"ACTIVITY", "ui.activity.TopicArticleNewDetailActivity", "/community/topic_detail", "edit:8,refer:8,replyTo:8,from:8,id:8,is_cold_start:8"},
+                {"ACTIVITY", "ui.activity.TopicStockDetailActivity", "/community/topic_stock_detail", "article_id:8,targetId:8,trend:8,targetType:8,title:8,counterId:8,startAt:8"},
                 {"ACTIVITY", "ui.activity.CommentViewHistoryActivity", "/community/view_history"},
                 {"ACTIVITY", "ui.activity.ContainerHashTagListActivity", "/hashtag/list", "actionType:8,tab:8"},
                 {"ACTIVITY", "ui.activity.ContainerHashTagSearchActivity", "/hashtag/search", "actionType:8,keyword:8"},
@@ -252,7 +253,7 @@ public class LBApplication extends Application {
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }
-        // Group$$community is still out (6 of its 51 targets are); the targets in the build are loaded
+        // Group$$community is still out (5 of its 51 targets are); the targets in the build are loaded
         // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.
         try {
             LogisticsCenter.addRouteGroupDynamic("community", atlas -> {

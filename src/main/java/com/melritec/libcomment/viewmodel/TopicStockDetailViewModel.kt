@@ -195,7 +195,7 @@ class TopicStockDetailViewModel : ViewModel() {
         // The three loads run one after another on the same coroutine. initialLoaded turns true
         // only after all of them finish, so observers can read mines, priceLine and trendMention
         // once it flips.
-        val response = SocialApi.api.getStockKlines(size = 1000, counterId = counterId).await()
+        val response = SocialApi.api.getStockKlines(1000, counterId).await()
         mines = response.body?.mines
 
         val stockMine =

@@ -66,7 +66,7 @@ class TopicStockDetailActivity : MBaseActivity<ActTopicStockDetailBinding>(), Kl
     private val viewModel by lazy { getActivityViewModel(TopicStockDetailViewModel::class.java) }
 
     private val accountService: AccountService by lazy {
-        RouterTable.openAccountService().navigate().getService()
+        RouterTable.openAccountService().navigate().getService() as AccountService
     }
 
     override fun getLayoutId(): Int = R.layout.act_topic_stock_detail
@@ -115,7 +115,7 @@ class TopicStockDetailActivity : MBaseActivity<ActTopicStockDetailBinding>(), Kl
         mBinding.titleBarCondition.setThrottledClickListenerWithDefaults {
             // Uses the most recent trend entry's last_topiced_at as the popup's time reference; a
             // missing trend list or an unparsable value falls back to 0.
-            var durationTs = viewModel.getTrendMention()?.security_trends?.lastOrNull()?.last_topiced_at?.toLongOrZero()
+            var durationTs = viewModel.trendMention?.security_trends?.lastOrNull()?.last_topiced_at?.toLongOrZero()
                 ?: 0L
             // timestamps in seconds are converted to milliseconds
             if (DateUtils.isSecondTimestamp(durationTs)) {
@@ -125,7 +125,7 @@ class TopicStockDetailActivity : MBaseActivity<ActTopicStockDetailBinding>(), Kl
             }
             // The negative y offset equal to the title bar height makes the popup cover the title
             // bar instead of opening below it.
-            KlineTimePopup(this, viewModel.getPeriod(), durationTs, this)
+            KlineTimePopup(this, viewModel.period, durationTs, this)
                 .showAsDropDown(mBinding.titleLlMain, 0, -mBinding.titleLlMain.measuredHeight)
         }
 
@@ -146,8 +146,8 @@ class TopicStockDetailActivity : MBaseActivity<ActTopicStockDetailBinding>(), Kl
     }
 
     private fun share() {
-        val article = fragment?.getSelectedArticle()
-        val selectedIndex = fragment?.getSelectedPosition()
+        val article = fragment?.selectedArticle
+        val selectedIndex = fragment?.selectedPosition
         // Sharing needs all three routing ids and a selected article. If any is missing, the tap
         // does nothing and no dialog is shown.
         if (!targetType.isNullOrEmpty() && !targetId.isNullOrEmpty() && !counterId.isNullOrEmpty() && article != null) {
@@ -155,12 +155,12 @@ class TopicStockDetailActivity : MBaseActivity<ActTopicStockDetailBinding>(), Kl
                 targetType = targetType!!,
                 targetId = targetId!!,
                 counterId = counterId!!,
-                stockDetail = viewModel.stockDetail.value,
-                yearTopicCount = viewModel.getTrendMention()?.year_topics_count ?: 0,
-                klineLine = viewModel.getPriceLine(),
-                klineTrend = viewModel.getTrendMention()?.security_trends,
-                articleCreatedAt = article.published_at?.let { it.toLongOrZero() },
-                selectPosition = selectedIndex
+                details = viewModel.stockDetail.value,
+                topicCount = viewModel.trendMention?.year_topics_count ?: 0,
+                priceLine = viewModel.priceLine,
+                trendMentions = viewModel.trendMention?.security_trends,
+                startAt = article.published_at?.let { it.toLongOrZero() },
+                trend = selectedIndex
             )
             val shareInfo = ShareUtils.createDefaultShareContent().apply {
                 // The shared title is the stock title followed by a localized suffix; if the

@@ -17,17 +17,17 @@ import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.LikeToggleResultWrapper
 import com.melritec.android.mdcomment.export.entity.TopicVoteDisRunWrapper
 import com.melritec.android.mdcomment.export.event.ArticleCommentTotalCountEvent
-import com.melritec.android.mdcomment.export.inter.ArticleVisibilityListener
+import com.melritec.android.mdcomment.export.inter.VisibilityListener
 import com.melritec.android.mdcomment.export.util.ArticleTracker
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.entity.OnUserFollowChangeEvent
 import com.melritec.common.kotlin.extends_.dpToPx
-import com.melritec.common.kotlin.extends_.toSafeInt
-import com.melritec.common.kotlin.extends_.toSafeLong
-import com.melritec.common.quoteCenter.QuoteUtils
-import com.melritec.common.router.AppRouter
+import com.melritec.common.kotlin.extends_.parseIntOrZero
+import com.melritec.common.kotlin.extends_.toLongOrZero
+import com.melritec.common.quoteCenter.StockMarketUtils
+import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
-import com.melritec.common.uiLib.epoxy.LoadMoreTipModel
+import com.melritec.common.uiLib.epoxy.CommonTipViewModel
 import com.melritec.common.utils.RecyclerViewLocationUtil
 import com.melritec.common.utils.track.CommunityTracker
 import com.melritec.common.utils.track.ExposureTask
@@ -35,18 +35,18 @@ import com.melritec.common.utils.track.TrackExecutor
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.DisplayUtils
-import com.melritec.core.uitls.NumberFormatUtils
+import com.melritec.core.uitls.DecimalFormatUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentTopicStockDetailFragmentBinding
-import com.melritec.libcomment.ui.view.SafeNoteModel
+import com.melritec.libcomment.ui.view.TopicSafeNoteViewModel
 import com.melritec.libcomment.ui.view.TopicDateModel
 import com.melritec.libcomment.ui.view.TopicStockItemView
 import com.melritec.libcomment.ui.view.topic.TopicItemContainerViewModel
 import com.melritec.libcomment.ui.widget.TopNoMoreHeader
 import com.melritec.libcomment.ui.widget.chart.KlinePeriodUtils
 import com.melritec.libcomment.util.LBTopicMakerEngine
-import com.melritec.libcomment.util.addArticleModel
-import com.melritec.libcomment.util.addDivider
+import com.melritec.libcomment.util.addArticleModels
+import com.melritec.libcomment.util.addTopSpace
 import com.melritec.libcomment.viewmodel.TopicStockDetailViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import org.greenrobot.eventbus.EventBus
@@ -92,9 +92,9 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
     private var pendingScrollToTop = false
 
     private val accountService by lazy {
-        AppRouter.serviceProvider().accountService().get() as AccountService
+        RouterTable.openAccountService().navigate().getService() as AccountService
     }
-    private var decimalFormat: DecimalFormat = NumberFormatUtils.getDecimalFormat(3)
+    private var decimalFormat: DecimalFormat = DecimalFormatUtils.getDecimalFormat(3)
 
     /**
      * Worked out once, when the fragment is created. If the fragment stays open past midnight,
@@ -125,13 +125,13 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
         trend = args?.getString(TREND).orEmpty()
 
         // these counters are formatted with two decimal places
-        if (QuoteUtils.useTwoDecimals(counterId)) {
-            decimalFormat = NumberFormatUtils.getDecimalFormat(2)
+        if (StockMarketUtils.getPriceDecimals(counterId, null) == 2) {
+            decimalFormat = DecimalFormatUtils.getDecimalFormat(2)
         }
 
         // viewModel must already be set here. onCreate calls initViewModel before super.onCreate
         // for this reason.
-        viewModel.counterId().value = counterId
+        viewModel.counterId.value = counterId
     }
 
 
@@ -163,12 +163,12 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
                             val lp = layoutParams
                             lp.height = height
                             layoutParams = lp
-                            refreshChart()
+                            invalidateChart()
                         }
                     }
                 }
             })
-        mBinding.viewTopicStockKLine.setDragPointCallback {
+        mBinding.viewTopicStockKLine.dragPointCallback = setDragPointCallback@{
             // A drag point is ignored unless it has all three timestamps, because scrollToAnchor
             // needs each one. toSafeLong may still turn a bad value into 0, and scrollToAnchor
             // handles that case.
@@ -179,15 +179,15 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
                 return@setDragPointCallback
             }
             val point = it!!
-            val anchorTime = point.last_topiced_at!!.toSafeLong()
-            val start = point.start_at!!.toSafeLong()
-            val end = point.end_at!!.toSafeLong()
+            val anchorTime = point.last_topiced_at!!.toLongOrZero()
+            val start = point.start_at!!.toLongOrZero()
+            val end = point.end_at!!.toLongOrZero()
             scrollToAnchor(anchorTime, start, end)
         }
         // The K-line needs all three ids. With any of them empty the chart is never loaded.
         if (!targetType.isNullOrEmpty() && !targetId.isNullOrEmpty() && !counterId.isNullOrEmpty()) {
-            mBinding.viewTopicStockKLine.setInDetail(true)
-            viewModel.loadKline(targetType!!, targetId!!, counterId!!)
+            mBinding.viewTopicStockKLine.isInDetail = true
+            viewModel.loadTopicStock(targetType!!, targetId!!, counterId!!)
         }
 
         setupRefreshHeader()
@@ -212,30 +212,30 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
 
         LiveEventBus.get("comment_total_count", ArticleCommentTotalCountEvent::class.java)
             .observe(this, Observer {
-                if (TextUtils.isEmpty(it.getArticleIdValue())) return@Observer
-                viewModel.updateCommentCount(it.getArticleIdValue()!!, it.getTotalCountValue())
+                if (TextUtils.isEmpty(it.articleId)) return@Observer
+                viewModel.updateCommentCount(it.articleId!!, it.totalCommentCount)
             })
 
         // When stock details arrive, the period is derived from the first K-line timestamp. The
         // range labels and the chart are then brought in line with that period.
-        viewModel.stockDetail().observe(this, Observer { detail ->
+        viewModel.stockDetail.observe(this, Observer { detail ->
 
             if (detail == null || TextUtils.isEmpty(counterId)) return@Observer
 
-            viewModel.updateKlinePeriod(KlinePeriodUtils.fromFirstKlineTimestamp(detail.first_kline_timestamp))
+            viewModel.period = KlinePeriodUtils.getKlinePeriod(detail.first_kline_timestamp)
             updateDateRangeLabels()
 
-            mBinding.viewTopicStockKLine.setTopicKlinePeriod(viewModel.klinePeriod())
+            mBinding.viewTopicStockKLine.setTopicKlinePeriod(viewModel.period)
         })
 
         // Each new list ends any top or bottom refresh that is still running, and replaces the
         // loading spinner with the list.
-        viewModel.articles().observe(this, Observer { list ->
+        viewModel.articles.observe(this, Observer { list ->
             list?.let { values ->
                 showList()
                 mBinding.refreshContainer.finishRefresh()
                 mBinding.refreshContainer.finishLoadMore()
-                mBinding.rvStockTopic.r()
+                mBinding.rvStockTopic.requestModelBuild()
                 // Only while the list is scrolled to the very top does the date label follow the
                 // first article. Otherwise the scroll listener sets the label.
                 if (!CollectionUtils.isEmpty(values) && !mBinding.rvStockTopic.canScrollVertically(-1)) {
@@ -249,12 +249,12 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
             }
         })
 
-        viewModel.mentionCount().observe(this, Observer {
+        viewModel.articleCount.observe(this, Observer {
             // A negative count means the list was reset (see resetList), so the header text is
             // cleared.
             if (it!! >= 0) {
                 mBinding.tvHeaderDec.text = TopicStockItemView
-                    .formatMentionCount(viewModel.klinePeriod(), it)
+                    .formatTopicCount(viewModel.period, it)
             } else {
                 mBinding.tvHeaderDec.text = ""
             }
@@ -262,8 +262,8 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
 
         // The top header changes with paging. A refresh header is used while older content exists
         // above, and a fixed "no more" header otherwise.
-        viewModel.hasMoreTop().observe(this) {
-            mBinding.refreshContainer.L(
+        viewModel.hasNewer.observe(this) {
+            mBinding.refreshContainer.setRefreshHeader(
                 if (it!!) {
                     TopRefreshHeader(context).apply { this.setPrimaryColor(Color.TRANSPARENT) }
                 } else {
@@ -272,15 +272,15 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
             )
         }
 
-        viewModel.hasMoreBottom().observe(this) {
+        viewModel.hasOlder.observe(this) {
             mBinding.refreshContainer.setNoMoreData(!it)
         }
 
-        viewModel.klineDataChanged().observe(this, Observer { dataChanged ->
+        viewModel.initialLoaded.observe(this, Observer { dataChanged ->
             if (!dataChanged) return@Observer
             // Only milestones of type 1 are drawn. combo is the largest number of them sharing one
             // timestamp, and it sets how many markers stack at a single point.
-            val klines = viewModel.klineMilestones()?.filter { it.type == 1 }
+            val klines = viewModel.mines?.filter { it.type == 1 }
             val combo = klines?.groupBy { it.timestamp }
                 ?.map { it }?.maxByOrNull { it.value.size }?.value?.size ?: 0
             // Each stacked marker adds 12dp, with 2dp gaps between them. For combo 3 that is 36dp
@@ -295,12 +295,12 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
             }
 
             mBinding.viewTopicStockKLine.setMilestones(klines, combo)
-            mBinding.viewTopicStockKLine.setData(
+            mBinding.viewTopicStockKLine.updateData(
                 counterId!!,
-                viewModel.priceLine(),
-                viewModel.trendMention()?.security_trends,
-                startAt?.let { it.toSafeLong() },
-                trend?.let { it.toSafeInt() },
+                viewModel.priceLine,
+                viewModel.trendMention?.security_trends,
+                startAt?.let { it.toLongOrZero() },
+                trend?.let { it.parseIntOrZero() },
                 true
             )
         })
@@ -342,8 +342,8 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
         // The first load is deferred to the first resume and guarded by hasLoaded, so later
         // resumes keep the current list.
         if (!hasLoaded) {
-            viewModel.loadBaseData()
-            viewModel.loadArticles(targetType, targetId, null, null)
+            viewModel.loadStockDetail()
+            viewModel.reload(targetType, targetId, null, null)
 
             hasLoaded = true
         }
@@ -352,7 +352,7 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateUserFollow(onUserFollowChangeEvent: OnUserFollowChangeEvent) {
         if (!onUserFollowChangeEvent.isSuccess) return
-        viewModel.updateFollow(onUserFollowChangeEvent.member_id as String, onUserFollowChangeEvent.isFollowing)
+        viewModel.updateFollowing(onUserFollowChangeEvent.member_id as String, onUserFollowChangeEvent.isFollowing)
     }
 
     protected open fun initViewModel() {
@@ -375,15 +375,15 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
                         item = rvController.adapter.getModelAtPosition(index + 1)
                     }
                     if (item is TopicItemContainerViewModel) {
-                        val article = item.getArticle()
+                        val article = item.getData()
                         if (article != null && !TextUtils.isEmpty(article.id)) {
                             selectedArticle = article
                             updateDateLabel(formatArticleDate(article))
-                            val stockStatus = LBTopicMakerEngine.getStockStatus(article.description_html, counterId)
+                            val stockStatus = LBTopicMakerEngine.findTrend(article.description_html, counterId)
                             // A status of 0 means no up or down mark for this counter. It is
                             // passed on as null, so the chart pointer carries no trend.
                             selectedPosition = if (stockStatus == 0) null else stockStatus
-                            selectedTopicPointer(article.published_at?.let { it.toSafeLong() } ?: 0L, if (stockStatus == 0) null else stockStatus)
+                            selectedTopicPointer(article.published_at?.let { it.toLongOrZero() } ?: 0L, if (stockStatus == 0) null else stockStatus)
                             updateStockStatusTint(stockStatus)
                         }
                     }
@@ -391,11 +391,11 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
             }
         })
 
-        visibilityTracker.m(mBinding.rvStockTopic)
+        visibilityTracker.attach(mBinding.rvStockTopic)
     }
 
     private fun setupRefreshHeader() {
-        mBinding.refreshContainer.L(
+        mBinding.refreshContainer.setRefreshHeader(
             TopRefreshHeader(context).apply { this.setPrimaryColor(Color.TRANSPARENT) }
         )
 
@@ -404,7 +404,7 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
         mBinding.refreshContainer.setOnRefreshListener { load() }
         mBinding.refreshContainer.setOnLoadMoreListener {
             rvController.requestModelBuild()
-            viewModel.loadBottom(targetType, targetId)
+            viewModel.loadOlder(targetType, targetId)
         }
     }
 
@@ -421,20 +421,20 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
     private fun resetList() {
         // postValue is asynchronous, so the cleared count and list reach the observers later. Date
         // labels are reset directly.
-        viewModel.mentionCount().postValue(-1)
-        viewModel.articles().postValue(emptyList())
-        mBinding.tvCurrentDate.text = ""
+        viewModel.articleCount.postValue(-1)
+        viewModel.articles.postValue(emptyList())
+        mBinding.tvHeaderTime.text = ""
 
         updateDateRangeLabels()
     }
 
     private fun load() {
         // With nothing more above, the refresh is finished at once instead of sending a request.
-        if (viewModel.hasMoreTop().value != true) {
+        if (viewModel.hasNewer.value != true) {
             mBinding.refreshContainer.finishRefresh()
             return
         }
-        viewModel.loadTop(targetType, targetId)
+        viewModel.loadNewer(targetType, targetId)
     }
 
     private fun scrollToAnchor(anchorTime: Long?, start: Long?, end: Long?) {
@@ -443,7 +443,7 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
         // A missing or zero bound clears the list instead of scrolling. In this path isAnchoring
         // stays true, so every later anchor request returns early.
         if (anchorTime == null || start == null || end == null || start == 0L || end == 0L) {
-            viewModel.articles().postValue(arrayListOf())
+            viewModel.articles.postValue(arrayListOf())
             return
         }
         // The window start is tried first and the anchor time second. The first call also uses up
@@ -451,13 +451,13 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
         var position = findAnchorPosition(start)
         if (position == -1) position = findAnchorPosition(anchorTime)
         if (position != -1) {
-            locationUtil.scrollToPosition(position, mBinding.rvStockTopic)
+            locationUtil.scrollToItem(position, mBinding.rvStockTopic)
         } else {
             // When no loaded article matches, the list is reloaded for the dragged window, and the
             // articles observer scrolls it to the top.
             showLoading()
             pendingScrollToTop = true
-            viewModel.loadArticles(
+            viewModel.reload(
                 targetType,
                 targetId,
                 start,
@@ -468,12 +468,12 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
     }
 
     private fun selectedTopicPointer(dailyStartTime: Long, trend: Int? = null) {
-        mBinding.viewTopicStockKLine.selectTopicPointer(dailyStartTime, trend)
+        mBinding.viewTopicStockKLine.updateStartTime(dailyStartTime, trend)
     }
 
     fun setKlinePeriod(klinePeriod: String) {
-        if (!isFragmentEnable() || viewModel.klinePeriod() == klinePeriod) return
-        viewModel.updateKlinePeriod(klinePeriod)
+        if (!isFragmentEnable() || viewModel.period == klinePeriod) return
+        viewModel.period = klinePeriod
         resetList()
         mBinding.viewTopicStockKLine.setTopicKlinePeriod(klinePeriod)
         // Periods map to day counts: 1M is 30, 6M is 180, and anything else is 365. The window
@@ -486,10 +486,10 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
         val dayStartTime = Date()
         val dayEndTime = DateUtils.daysBefore(dayStartTime, dayCount)
 
-        viewModel.loadArticles(
+        viewModel.reload(
             targetType,
             targetId,
-            dayEndTime.time / 1000,
+            dayEndTime / 1000,
             dayStartTime.time / 1000
         )
     }
@@ -500,23 +500,23 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
         if (TextUtils.isEmpty(itemTime) || itemTime == lastDateLabel) return
         lastDateLabel = itemTime
         if (today == lastDateLabel) {
-            mBinding.tvCurrentDate.text = getString(R.string.core_today)
+            mBinding.tvHeaderTime.text = getString(R.string.core_today)
         } else {
-            mBinding.tvCurrentDate.text = lastDateLabel
+            mBinding.tvHeaderTime.text = lastDateLabel
         }
     }
 
     /******************************** track start  ***********************************************/
     private var anchorPending = true
 
-    private val visibilityListener = object : ArticleVisibilityListener {
+    private val visibilityListener = object : VisibilityListener() {
         override fun onVisibilityChanged(position: Int?, articleModel: Article, visible: Boolean) {
             val article = articleModel
             // The tag is keyed by article id, so a pending exposure can be cancelled when the same
             // article scrolls away.
             val tag = "${article.id}_TopicStockDetailActivity"
             if (visible) {
-                eventTracker.post(ExposureTask(tag) {
+                eventTracker.execute(ExposureTask(tag) {
                     trackExposureContent(article, position ?: -1)
                 })
             } else {
@@ -524,14 +524,14 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
                 // past during a scroll are not counted. When hidden at rest, the exposure still
                 // goes ahead.
                 if (mBinding.rvStockTopic.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
-                    eventTracker.cancel(tag)
+                    eventTracker.trackEvent(tag)
                 }
             }
             position?.let {
                 if (visible) {
                     // Author exposure is reported only when a position is known, and it is not
                     // delayed or cancelled like the content exposure.
-                    article.author?.let { author -> CommunityTracker.trackAuthorExposure(author, position) }
+                    article.author?.let { author -> CommunityTracker.trackPortraitExposure(author, position) }
                 }
             }
         }
@@ -541,34 +541,34 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
 
     private fun trackClickContent(article: Article?, position: Int = -1) {
         if (article == null) return
-        ArticleTracker.trackContentClick(
+        ArticleTracker.trackArticleClickFull(
             article,
             "观点视图",
             null,
             position,
-            channelId = counterId
+            counterId = counterId
         )
     }
 
     private fun trackExposureContent(article: Article?, position: Int = -1) {
         if (article == null) return
-        ArticleTracker.trackContentExposure(
+        ArticleTracker.trackArticleExposureFull(
             article,
             "观点视图",
             null,
             position,
-            channelId = counterId
+            counterId = counterId
         )
     }
     /******************************** track end  ***********************************************/
 
     private fun updateDateRangeLabels() {
-        val dayCount = when (viewModel.klinePeriod()) {
+        val dayCount = when (viewModel.period) {
             "1M" -> 30
             "6M" -> 180
             else -> 365
         }
-        val dayStartTime = DateUtils.daysAgo(dayCount)
+        val dayStartTime = DateUtils.daysBefore(Date(), dayCount)
 
         // The labels are swapped: the End label shows the earliest day and the Start label shows
         // today.
@@ -580,9 +580,9 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
         DrawableCompat.setTint(
             mBinding.ivPointer.drawable,
             when (stockStatus) {
-                1 -> accountService.getUpColor()
-                2 -> accountService.getDownColor()
-                else -> accountService.getNeutralColor()
+                1 -> accountService.getNightTextColor()
+                2 -> accountService.getPrimaryColor()
+                else -> accountService.getHighlightColor()
             }
         )
     }
@@ -600,10 +600,10 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
         }
         val firstChild = layoutManager.getChildAt(0) ?: return -1
 
-        return if (layoutManager.getDecoratedBottom(firstChild) > DisplayUtils.dp2px(40f)) {
+        return if (layoutManager.getDecoratedBottom(firstChild) > DisplayUtils.dpToPxRounded(40f)) {
             firstVisiblePosition
         } else if (layoutManager.getChildAt(1) != null &&
-            layoutManager.getDecoratedTop(layoutManager.getChildAt(1)!!) < DisplayUtils.dp2px(40f)
+            layoutManager.getDecoratedTop(layoutManager.getChildAt(1)!!) < DisplayUtils.dpToPxRounded(40f)
         ) {
             firstVisiblePosition + 1
         } else {
@@ -615,7 +615,7 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
         if (article == null) return ""
         return DateUtils.YearMonthDay(
             (article.published_at?.let {
-                it.toSafeLong()
+                it.toLongOrZero()
             } ?: 0L) * 1000
         )
     }
@@ -627,8 +627,8 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
         var anchorIndex = -1
         for ((i, model) in models.withIndex()) {
             if (model is TopicItemContainerViewModel) {
-                val item = model.getArticle()
-                val updateTime = item?.published_at?.let { it.toSafeLong() } ?: 0L
+                val item = model.getData()
+                val updateTime = item?.published_at?.let { it.toLongOrZero() } ?: 0L
                 val u = DateUtils.getDayStart(updateTime * 1000)
 
                 // the first lookup matches the requested article, later ones match by day
@@ -660,12 +660,12 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
             // Date headers appear only where the day changes between articles. The first article
             // never gets one, and articles with no publish time never change the current day.
             var lastDate = ""
-            viewModel.articles().value?.forEachIndexed { i, item ->
+            viewModel.articles.value?.forEachIndexed { i, item ->
                 if (i != 0) {
-                    addDivider(i)
+                    addTopSpace(i)
                 }
                 val publishedAt = item.published_at?.let {
-                    it.toSafeLong()
+                    it.toLongOrZero()
                 } ?: 0L
                 if (publishedAt != 0L) {
                     val date = DateUtils.YearMonthDay(1000 * publishedAt)
@@ -680,36 +680,36 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
                     }
                 }
 
-                addArticleModel(
+                addArticleModels(
+                    "TopicStockDetail_${item.id}",
                     item,
-                    i,
-                    isTopicDetail = false,
-                    source = "TopicStockDetail",
-                    channel = counterId ?: "",
-                    showMoreAction = View.OnClickListener { view ->
+                    position = i,
+                    inDetailType = "TopicStockDetail",
+                    sourceId = counterId ?: "",
+                    clickListener = View.OnClickListener { view ->
                         trackClickContent(item, i)
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     },
-                    visibilityListener = visibilityListener
+                    visibleListener = visibilityListener
                 )
             }
 
             // A footer is added only when the list is non-empty. It is the safe note once no pages
             // remain below, or else a tap-to-load tip that is hidden while a load is already in
             // progress.
-            if ((viewModel.articles().value?.size ?: 0) > 0) {
-                if (viewModel.hasMoreBottom().value == false) {
-                    SafeNoteModel().apply {
+            if ((viewModel.articles.value?.size ?: 0) > 0) {
+                if (viewModel.hasOlder.value == false) {
+                    TopicSafeNoteViewModel().apply {
                         id("topic_safe_note")
                     }.let { add(it) }
                 } else {
-                    if (!mBinding.refreshContainer.b()) {
-                        LoadMoreTipModel()
+                    if (!mBinding.refreshContainer.isLoading) {
+                        CommonTipViewModel()
                             .apply {
                                 id("topic_load_more_tip")
-                                tip(R.string.common_load_more_tip)
-                                clickListener(View.OnClickListener { view ->
-                                    mBinding.refreshContainer.x()
+                                setText(R.string.common_load_more_tip)
+                                setOnClickListener(View.OnClickListener { view ->
+                                    mBinding.refreshContainer.autoLoadMore()
                                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                                 })
                             }

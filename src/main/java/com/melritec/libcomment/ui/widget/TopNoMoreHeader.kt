@@ -49,7 +49,7 @@ class TopNoMoreHeader @JvmOverloads constructor(
 
     }
 
-    override fun g0(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
@@ -68,7 +68,7 @@ class TopNoMoreHeader @JvmOverloads constructor(
 
     }
 
-    override fun m0(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
@@ -78,6 +78,10 @@ class TopNoMoreHeader @JvmOverloads constructor(
 
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
 
+    }
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return false
     }
 
     /**

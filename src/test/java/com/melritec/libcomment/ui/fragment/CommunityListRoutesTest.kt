@@ -14,6 +14,7 @@ import com.melritec.libcomment.service.CommentBuildServiceImpl
 import com.melritec.libcomment.ui.activity.ContainerAccountActivity
 import com.melritec.libcomment.ui.activity.ContainerSolicitArticleActivity
 import com.melritec.libcomment.ui.activity.ShareListDetailActivity
+import com.melritec.libcomment.ui.activity.TopicStockDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -100,6 +101,15 @@ class CommunityListRoutesTest {
         val started = startByPath("/community/sharelist/detail", mapOf("id" to "sl1"))
         assertEquals(ShareListDetailActivity::class.java.name, started.component?.className)
         assertEquals("sl1", started.getStringExtra("id"))
+    }
+
+    @Test
+    fun theTopicStockDetailPageOpensByItsPathWithItsStockAndTarget() {
+        val started = startByPath("/community/topic_stock_detail",
+            mapOf("counterId" to "ST/US/AAPL", "targetType" to "Hashtag", "targetId" to "h1"))
+        assertEquals(TopicStockDetailActivity::class.java.name, started.component?.className)
+        assertEquals("ST/US/AAPL", started.getStringExtra("counterId"))
+        assertEquals("h1", started.getStringExtra("targetId"))
     }
 
     @Test
