@@ -3,7 +3,7 @@ package com.melritec.libcomment.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.CommentApi
+import app.community.api.SocialApi as CommentApi
 import callback.RequestCallback3
 import com.melritec.android.mdcomment.export.api.SocialApi
 import com.melritec.android.mdcomment.export.entity.Article
@@ -48,6 +48,9 @@ class CircleListViewModelNew : ViewModel() {
     // 是否显示空布局
     val emptyLiveData = MutableLiveData<Boolean>()
 
+    // 插入新帖后回到顶部
+    val insertScrollTopLiveData = MutableLiveData<Boolean>()
+
     /**
      * 添加一条数据到第一条
      */
@@ -58,7 +61,8 @@ class CircleListViewModelNew : ViewModel() {
             val item = TopicActivityFeaturedItem(article = article)
             insertAt(0, item)
         }
-        setLiveDataValue(wrapperLiveData, wrapper.copy(items = array))
+        wrapperLiveData.setLiveDataValue(wrapper.copy(items = array))
+        insertScrollTopLiveData.setLiveDataValue(true)
     }
 
     /**
@@ -66,7 +70,7 @@ class CircleListViewModelNew : ViewModel() {
      */
     fun reportArticle(articleId: String, articleType: Int, algoId: String?, reason: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            CommentApi.reportAlgoFeedback(articleId, articleType, algoId ?: "", reason ?: "").await()
+            CommentApi.api.reportAlgoFeedback(articleId, articleType, algoId ?: "", reason ?: "").await()
         }
     }
 
@@ -74,8 +78,8 @@ class CircleListViewModelNew : ViewModel() {
         val wrapper = wrapperLiveData.value ?: return
         // Collapses every article; items without an article keep a null article, and a null list
         // stays null.
-        val array = wrapper.items?.toMutableList()?.map { it.copy(article = it.article?.copy(isExpanded = false)) }
-        setLiveDataValue(wrapperLiveData, wrapper.copy(items = array))
+        val array = wrapper.items?.toMutableList()?.map { it.copy(article = it.article?.copy(needAnim = false)) }
+        wrapperLiveData.setLiveDataValue(wrapper.copy(items = array))
     }
 
     /**
@@ -94,7 +98,7 @@ class CircleListViewModelNew : ViewModel() {
                 mutList.removeAt(index)
             }
         }
-        setLiveDataValue(wrapperLiveData, wrapper.copy(items = array, featured = featured, topped = topped))
+        wrapperLiveData.setLiveDataValue(wrapper.copy(items = array, featured = featured, topped = topped))
     }
 
     /**
@@ -104,7 +108,7 @@ class CircleListViewModelNew : ViewModel() {
         val wrapper = wrapperLiveData.value ?: return
         val topped = FeedListUpdater.removeBannerFromFeatured(wrapper.topped ?: ArrayList(), id)
         val featured = FeedListUpdater.removeBannerFromFeatured(wrapper.featured ?: ArrayList(), id)
-        setLiveDataValue(wrapperLiveData, wrapper.copy(featured = featured, topped = topped))
+        wrapperLiveData.setLiveDataValue(wrapper.copy(featured = featured, topped = topped))
     }
 
     /**
@@ -127,7 +131,7 @@ class CircleListViewModelNew : ViewModel() {
         }
         // firstLoad is true only until the first success, so only that request is flagged as the
         // first; the page size is 25.
-        val call = CommentApi.getFeaturedActivitiesV4(firstLoad, 25, params)
+        val call = CommentApi.api.getFeaturedActivitiesV4(firstLoad, 25, params)
         var cacheLoaded = false
         ApiCache.loadWithStrategy(
             if (refreshing) 0 else 1,
@@ -141,7 +145,7 @@ class CircleListViewModelNew : ViewModel() {
                     // decide whether to report failure.
                     cacheLoaded = isCache
                     result.items?.forEach {
-                        MediaPayloadParser.instance.parseMediaPayload(it.article)
+                        MediaPayloadParser.parseMediaPayload(it.article)
                     }
                     val newWrapper = if (isLoadMore) {
                         // If there is no current wrapper, this yields null and the published value
@@ -167,13 +171,13 @@ class CircleListViewModelNew : ViewModel() {
                     // count in place.
                     if (!isLoadMore) {
                         // 第一次加载需要
-                        setLiveDataValue(itemCountLiveData, result.items?.size ?: 0)
+                        itemCountLiveData.setLiveDataValue(result.items?.size ?: 0)
                     }
-                    setLiveDataValue(wrapperLiveData, newWrapper)
+                    wrapperLiveData.setLiveDataValue(newWrapper)
                     // Empty reflects only this response, so a load-more page with no items also
                     // reports empty even though earlier items remain.
-                    setLiveDataValue(emptyLiveData, result.items.isNullOrEmpty())
-                    setLiveDataValue(refreshingLiveData, refreshing)
+                    emptyLiveData.setLiveDataValue(result.items.isNullOrEmpty())
+                    refreshingLiveData.setLiveDataValue(refreshing)
                     // Stored after the wrapper is published, so a load-more issued from an
                     // observer of this emission still sends the previous cursor.
                     nextPage = result.next_params
@@ -183,7 +187,7 @@ class CircleListViewModelNew : ViewModel() {
                     // A failure after cached data was delivered is ignored, so the cached list
                     // stays on screen instead of the failure state.
                     if (cacheLoaded) return
-                    setLiveDataValue(failedLiveData, true)
+                    failedLiveData.setLiveDataValue(true)
                 }
             })
     }
@@ -196,8 +200,8 @@ class CircleListViewModelNew : ViewModel() {
         val featured = FeedListUpdater.removeMemberFromPeopleBox(wrapper.featured ?: ArrayList(), memberId)
         // The member is removed locally before the unfollow request, and the result is not
         // checked, so a failed request does not restore the entry.
-        setLiveDataValue(wrapperLiveData, wrapper.copy(featured = featured, topped = topped))
-        SocialApi.instance.removeFollow(memberId).enqueue(object : RequestCallback3<Any?> {
+        wrapperLiveData.setLiveDataValue(wrapper.copy(featured = featured, topped = topped))
+        SocialApi.instance.removeFollow(memberId).enqueue(object : RequestCallback3<Any> {
             override fun onReqSuccess(result: Any?) {
             }
         })
@@ -207,7 +211,7 @@ class CircleListViewModelNew : ViewModel() {
      * 隐藏加载
      */
     fun hideLoading() {
-        setLiveDataValue(loadingLiveData, false)
+        loadingLiveData.setLiveDataValue(false)
     }
 
     fun updateArticle(article: Article) {
@@ -218,7 +222,7 @@ class CircleListViewModelNew : ViewModel() {
         // updated here.
         if (index < 0) return
         val item = items[index]
-        setLiveDataValue(wrapperLiveData, wrapper.copy(items = items.replaceAt(index, item.copy(article = article))))
+        wrapperLiveData.setLiveDataValue(wrapper.copy(items = items.replaceAt(index, item.copy(article = article))))
     }
 
     /**
@@ -227,7 +231,7 @@ class CircleListViewModelNew : ViewModel() {
     fun updateCommentsCount(id: String, commentsCount: Int) {
         val wrapper = wrapperLiveData.value ?: return
         val array = FeedListUpdater.updateFeaturedCommentsCount(id, wrapper.items ?: ArrayList(), commentsCount)
-        setLiveDataValue(wrapperLiveData, wrapper.copy(items = array))
+        wrapperLiveData.setLiveDataValue(wrapper.copy(items = array))
     }
 
     /**
@@ -244,7 +248,7 @@ class CircleListViewModelNew : ViewModel() {
         val topped = FeedListUpdater.setFeaturedArticleLikedInTargets(
             wrapper.topped ?: ArrayList(), id, liked, likeCount
         )
-        setLiveDataValue(wrapperLiveData, wrapper.copy(items = array, featured = featured, topped = topped))
+        wrapperLiveData.setLiveDataValue(wrapper.copy(items = array, featured = featured, topped = topped))
     }
 
     /**
@@ -254,7 +258,7 @@ class CircleListViewModelNew : ViewModel() {
         val wrapper = wrapperLiveData.value ?: return
         val featured = FeedListUpdater.setHotEventsShowCount(wrapper.featured ?: ArrayList(), target, showTargetsCount)
         val topped = FeedListUpdater.setHotEventsShowCount(wrapper.topped ?: ArrayList(), target, showTargetsCount)
-        setLiveDataValue(wrapperLiveData, wrapper.copy(featured = featured, topped = topped))
+        wrapperLiveData.setLiveDataValue(wrapper.copy(featured = featured, topped = topped))
     }
 
     /**
@@ -266,7 +270,7 @@ class CircleListViewModelNew : ViewModel() {
         val wrapper = wrapperLiveData.value ?: return
         val featured = FeedListUpdater.setPeopleBoxFollowing(wrapper.featured ?: ArrayList(), member_id, following)
         val topped = FeedListUpdater.setPeopleBoxFollowing(wrapper.topped ?: ArrayList(), member_id, following)
-        setLiveDataValue(wrapperLiveData, wrapper.copy(featured = featured, topped = topped))
+        wrapperLiveData.setLiveDataValue(wrapper.copy(featured = featured, topped = topped))
     }
 
     /**
@@ -275,6 +279,6 @@ class CircleListViewModelNew : ViewModel() {
     fun updateVote(topicVoteDisRunWrapper: TopicVoteDisRunWrapper) {
         val wrapper = wrapperLiveData.value ?: return
         val array = FeedListUpdater.updateFeaturedVotes(topicVoteDisRunWrapper, wrapper.items ?: ArrayList())
-        setLiveDataValue(wrapperLiveData, wrapper.copy(items = array))
+        wrapperLiveData.setLiveDataValue(wrapper.copy(items = array))
     }
 }

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.epoxy.EpoxyController
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.melritec.android.libui.layout.LBStickyHeaderLinearLayoutManager
+import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager as LBStickyHeaderLinearLayoutManager
 import com.melritec.android.libui.tiptext.TipTool
 import com.melritec.android.libui.tiptext.TriangleTipDrawable
 import com.melritec.android.mdcomment.export.entity.Article
@@ -21,7 +21,7 @@ import com.melritec.android.mdcomment.export.entity.TopicVoteDisRunWrapper
 import com.melritec.android.mdcomment.export.event.ArticleCommentTotalCountEvent
 import com.melritec.android.mdcomment.export.event.DynamicTabScrollTopEvent
 import com.melritec.android.mdcomment.export.event.HotEventCountChangeEvent
-import com.melritec.android.mdcomment.export.inter.ItemClickListener
+import com.melritec.android.mdcomment.export.inter.DataCallback
 import com.melritec.android.mdcomment.export.inter.VisibilityListener
 import com.melritec.android.mdcomment.export.util.ArticleTracker
 import com.melritec.android.mdcomment.export.util.SkeletonHelper
@@ -30,10 +30,11 @@ import com.melritec.common.base.MBaseFragment
 import com.melritec.common.dialog.pier.ChooseAddArticleDialog
 import com.melritec.common.global.entity.LiveModel
 import com.melritec.common.global.entity.OnUserFollowChangeEvent
-import com.melritec.common.kotlin.extends_.px
+import com.melritec.common.kotlin.extends_.toPx
+import com.melritec.common.kotlin.extends_.setLiveDataValue
 import com.melritec.common.manager.dialog.DialogManager
 import com.melritec.common.manager.dialog.DialogTask
-import com.melritec.common.router.AppRouter
+import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.tracker.TraceInfoListener
 import com.melritec.common.tracker.TraceKeyValue
@@ -41,7 +42,7 @@ import com.melritec.common.uiLib.epoxy.LBEpoxyRecyclerView
 import com.melritec.common.utils.track.ExposureTask
 import com.melritec.common.utils.track.TrackExecutor
 import com.melritec.common.utils.track.TrackState
-import com.melritec.common.utils.track.TrackUtils
+import com.melritec.common.utils.track.CommunityTracker
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.FrgCircleListBinding
 import com.melritec.libcomment.util.NewsItemHelper
@@ -49,21 +50,21 @@ import com.melritec.libcomment.util.RecyclerViewArticlePreloadHelper
 import com.melritec.libcomment.util.RichEditLauncher
 import com.melritec.libcomment.util.ShowConfig
 import com.melritec.libcomment.util.ShowInfo
-import com.melritec.libcomment.util.ShowTipCallback
+import com.melritec.libcomment.util.TipRenderer
 import com.melritec.libcomment.util.TopicTipHelper
-import com.melritec.libcomment.util.addArticleModel
-import com.melritec.libcomment.util.addBottomSpace
-import com.melritec.libcomment.util.addFeaturedFooterModels
-import com.melritec.libcomment.util.addFeaturedSpace
-import com.melritec.libcomment.util.addTopicFeaturedModels
+import com.melritec.libcomment.util.ArticleActions
+import com.melritec.libcomment.util.addArticleWithComments
+import com.melritec.libcomment.util.addTopSpace
+import com.melritec.libcomment.util.addFeaturedBoxesFrom
+import com.melritec.libcomment.util.addFeaturedBoxes
 import com.melritec.libcomment.viewmodel.CircleListViewModelNew
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.option.ServiceLocator
 import skin.support.content.res.SkinCompatResources
-import statemodels.addEmptyModel
-import statemodels.addErrorModel
+import emptyview.addEmptyViewDefaultsWithTitle
+import emptyview.addErrorViewDefaults
 import common.view.widget.VisibilityAwareItem
 
 @Route(path = "/community/comment_circle_fragment_new")
@@ -83,7 +84,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
      * The market service is resolved when the fragment is constructed, so the ServiceLocator must
      * already be able to provide it at that point.
      */
-    private val marketService: IMarketBusinessService = ServiceLocator.market().provider().get() as IMarketBusinessService
+    private val marketService: IMarketBusinessService = ServiceLocator.instance.businessService().get() as IMarketBusinessService
     private var tipRunnable: Runnable? = null
     private val viewModel: CircleListViewModelNew by viewModelLazy
     private val accountService: AccountService by accountServiceLazy
@@ -111,19 +112,19 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
     }
 
     private fun showWriteTopicTip() {
-        TopicTipHelper.showTip("WriteTopicPage", object : ShowTipCallback {
+        TopicTipHelper.showTipIfDue("WriteTopicPage", object : TipRenderer {
             override fun render(showInfo: ShowInfo, showConfig: ShowConfig) {
                 // The tip callback can arrive after the fragment was hidden or detached, so the
                 // state is checked again before anchoring to ivToComment.
                 if (isVisible && !isDetached) {
                     TipTool.Builder(mBinding!!.ivToComment)
-                        .background(TriangleTipDrawable(SkinCompatResources.getColor(requireContext(), R.color.brand_100)))
-                        .gravity(48, 0, 0)
-                        .text(showInfo.tip)
-                        .duration(showConfig.duration())
-                        .lifecycle(lifecycle)
+                        .setBackgroundFactory(TriangleTipDrawable(SkinCompatResources.getColor(requireContext(), R.color.brand_100)))
+                        .setLocation(48, 0, 0)
+                        .setText(showInfo.tip)
+                        .setDismissDelay(showConfig.getDismissDelayValue())
+                        .setLifecycle(lifecycle)
                         .build()
-                        .show()
+                        .scheduleShow()
                 }
             }
         })
@@ -132,7 +133,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
     private fun showChooseAddArticleDialog() {
         val addArticleDialog = ChooseAddArticleDialog()
         // The callback holds the dialog so each choice can dismiss it before opening the editor.
-        addArticleDialog.setOnChooseListener(AddArticleDialogCallback(addArticleDialog))
+        addArticleDialog.setChooseAddArticleDialogListener(AddArticleDialogCallback(addArticleDialog))
         addArticleDialog.show(activity)
     }
 
@@ -147,7 +148,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
     override fun initObserver() {
         LiveEventBus.get("topic_create", Article::class.java).observe(this, Observer<Article> { value: Article ->
             if (!isTipEnabled()) return@Observer
-            viewModel.insertArticle(value)
+            viewModel.prependArticle(value)
         })
         LiveEventBus.get("topic_update", Article::class.java).observe(this, Observer<Article> { value: Article -> viewModel.updateArticle(value) })
         LiveEventBus.get("topic_delete", String::class.java).observe(this, Observer<String> { id: String ->
@@ -156,29 +157,29 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
         })
         LiveEventBus.get("topic_anim_completed", Boolean::class.java).observe(this, Observer<Boolean> { onTopicAnimCompleted() })
         LiveEventBus.get("article_like", LikeToggleResultWrapper::class.java).observe(this, Observer<LikeToggleResultWrapper> { result: LikeToggleResultWrapper ->
-            viewModel.updateLike(result.target_id ?: "", result.isLiked(), result.likeCount())
+            viewModel.updateLike(result.target_id ?: "", result.isLiked, result.likeCount())
         })
         LiveEventBus.get("comment_total_count", ArticleCommentTotalCountEvent::class.java).observe(this, Observer<ArticleCommentTotalCountEvent> { articleCommentTotalCountEvent: ArticleCommentTotalCountEvent ->
-            if (TextUtils.isEmpty(articleCommentTotalCountEvent.articleId())) {
+            if (TextUtils.isEmpty(articleCommentTotalCountEvent.articleId)) {
                 return@Observer
             }
             // An empty or null id has already returned above, so articleId() is non-null at this
             // point.
-            viewModel.updateCommentCount(articleCommentTotalCountEvent.articleId()!!, articleCommentTotalCountEvent.totalCount())
+            viewModel.updateCommentsCount(articleCommentTotalCountEvent.articleId!!, articleCommentTotalCountEvent.totalCommentCount)
         })
         LiveEventBus.get("topic_vote_changed", TopicVoteDisRunWrapper::class.java).observe(this, Observer<TopicVoteDisRunWrapper> { topicVoteDisRunWrapper: TopicVoteDisRunWrapper -> viewModel.updateVote(topicVoteDisRunWrapper) })
         // The scroll is delayed 50 ms and the flag is consumed only after the scroll has run, so a
         // true value leads to one scroll to the top.
-        viewModel.refreshScrollTop().observe(this, FunctionObserver<Boolean> { value: Boolean ->
+        viewModel.refreshingLiveData.observe(this, FunctionObserver<Boolean> { value: Boolean ->
             if (!isDetached && isAdded && value) {
                 val recyclerView = mBinding!!.recyclerView
                 recyclerView.postDelayed({
                     mBinding!!.recyclerView.scrollToPosition(0)
-                    viewModel.consumeRefreshScrollTop()
+                    viewModel.refreshingLiveData.setLiveDataValue(false)
                 }, 50)
             }
         })
-        viewModel.newCount().observe(this, FunctionObserver<Int?> { integer: Int? ->
+        viewModel.itemCountLiveData.observe(this, FunctionObserver<Int?> { integer: Int? ->
             if (isDetached || !isAdded) {
                 return@FunctionObserver
             }
@@ -191,24 +192,24 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
                 showCirclePopMessage(context?.getString(R.string.community_recomment_count, integer) ?: "")
             }
         })
-        viewModel.feedData().observe(this, FunctionObserver<Any?> {
-            SkeletonHelper.hide(mBinding!!.skeletonContainer)
+        viewModel.wrapperLiveData.observe(this, FunctionObserver<Any?> {
+            SkeletonHelper.hideSkeleton(mBinding!!.skeletonContainer)
             mBinding!!.refreshLayout.finishRefresh()
             mBinding!!.refreshLayout.finishLoadMore()
             mBinding!!.recyclerView.requestModelBuild()
         })
-        viewModel.loadError().observe(this, FunctionObserver<Boolean?> {
-            SkeletonHelper.hide(mBinding!!.skeletonContainer)
+        viewModel.failedLiveData.observe(this, FunctionObserver<Boolean?> {
+            SkeletonHelper.hideSkeleton(mBinding!!.skeletonContainer)
             mBinding!!.recyclerView.requestModelBuild()
         })
         // loadInsert!! throws on a null value. A false value leaves the scroll position unchanged.
-        viewModel.insertScrollTop().observe(this, FunctionObserver<Boolean?> { loadInsert: Boolean? ->
+        viewModel.insertScrollTopLiveData.observe(this, FunctionObserver<Boolean?> { loadInsert: Boolean? ->
             if (loadInsert!!) {
                 val recyclerView = mBinding!!.recyclerView
                 recyclerView.postDelayed({ mBinding!!.recyclerView.scrollToPosition(0) }, 50)
             }
         })
-        viewModel.noMoreData().observe(this, FunctionObserver<Boolean?> { loadDone: Boolean? ->
+        viewModel.emptyLiveData.observe(this, FunctionObserver<Boolean?> { loadDone: Boolean? ->
             if (loadDone!!) {
                 mBinding!!.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
@@ -218,15 +219,15 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
     }
 
     private fun onTopicAnimCompleted() {
-        viewModel.onTopicAnimCompleted()
+        viewModel.resetArticles()
     }
 
     private fun refreshData() {
-        viewModel.loadData()
+        viewModel.loadPage()
     }
 
     private fun loadMore() {
-        viewModel.loadData(true, false)
+        viewModel.loadPage(true, false)
     }
 
     override fun initViews() {
@@ -256,7 +257,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Scroll events are forwarded to NewsItemHelper only while the page is resumed.
                 if (lifecycle.currentState != Lifecycle.State.RESUMED) return
-                NewsItemHelper.dispatchScroll(recyclerView, dy)
+                NewsItemHelper.onRecyclerScrolled(recyclerView, dy)
                 super.onScrolled(recyclerView, dx, dy)
             }
         })
@@ -270,10 +271,10 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
         if (lifecycle.currentState == Lifecycle.State.RESUMED) {
             // Tab indexes 3 and 4 both scroll the list to the top, but only index 3 goes on to
             // call M() on the refresh layout.
-            if (3 == dynamicTabScrollTopEvent.tabIndex() || 4 == dynamicTabScrollTopEvent.tabIndex()) {
+            if (3 == dynamicTabScrollTopEvent.eventType || 4 == dynamicTabScrollTopEvent.eventType) {
                 mBinding!!.refreshLayout.finishLoadMore()
                 mBinding!!.recyclerView.scrollToPosition(0)
-                if (3 == dynamicTabScrollTopEvent.tabIndex()) {
+                if (3 == dynamicTabScrollTopEvent.eventType) {
                     mBinding!!.refreshLayout.autoRefresh()
                 }
             }
@@ -287,7 +288,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHotEventChangeEvent(hotEventChangeEvent: HotEventCountChangeEvent) {
-        viewModel.updateHotEvent(hotEventChangeEvent.hotEventId(), hotEventChangeEvent.count())
+        viewModel.updateTargets(hotEventChangeEvent.target, hotEventChangeEvent.showTargetsCount)
     }
 
     override fun onPause() {
@@ -297,24 +298,24 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
         // reset until the next resume sets the tab and position names.
         smartRefreshLayout.finishRefresh()
         smartRefreshLayout.finishLoadMore()
-        TrackState.reset()
+        TrackState.clear()
     }
 
     override fun onResume() {
         super.onResume()
         // A resume dispatches the current scroll state with the extra true flag, so items can
         // react without an actual scroll.
-        NewsItemHelper.dispatchScroll(mBinding!!.recyclerView, mBinding!!.recyclerView.getScrollY(), true)
+        NewsItemHelper.onRecyclerScrolled(mBinding!!.recyclerView, mBinding!!.recyclerView.getScrollY(), true)
         scheduleWriteTopicTip()
         // The skeleton and the first load without a new-count message happen only on the first
         // resume. Later resumes rely on refresh and load-more.
         if (!initialLoadDone) {
-            SkeletonHelper.show(mBinding!!.skeletonContainer, R.layout.comment_dynamic_topic_list_skeleton)
-            viewModel.loadData(showNewCount = false)
+            SkeletonHelper.showSkeleton(mBinding!!.skeletonContainer, R.layout.comment_dynamic_topic_list_skeleton)
+            viewModel.loadPage(refreshing = false)
             initialLoadDone = true
         }
-        TrackState.setTabName("推荐Feed")
-        TrackState.setPositionName("顶部")
+        TrackState.trackId = "推荐Feed"
+        TrackState.trackSource = "顶部"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -332,16 +333,16 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
         if (!onUserFollowChangeEvent.isSuccess) {
             return
         }
-        viewModel.updateUserFollow(onUserFollowChangeEvent.member_id, onUserFollowChangeEvent.isFollowing)
+        viewModel.updateFollowing(onUserFollowChangeEvent.member_id, onUserFollowChangeEvent.isFollowing)
     }
 
-    override fun fillTraceInfo(properties: TraceKeyValue?) {
+    override fun onTraceInfo(properties: TraceKeyValue?) {
         // A null properties object is left alone. Otherwise the page name is set to the same value
         // getSensorPageName returns.
         if (properties == null) {
             return
         }
-        properties.pageName = "lb_content_recommand_feed"
+        properties.key = "lb_content_recommand_feed"
     }
 
     protected fun trackFeedClick(article: Article?, algoId: String?) {
@@ -355,7 +356,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
         if (article == null) {
             return
         }
-        ArticleTracker.trackArticleExpose(article, "推荐Feed", null, algoId = algoId)
+        ArticleTracker.trackArticleExposure(article, "推荐Feed", null, algoId = algoId)
     }
 
     private inner class FunctionObserver<T>(
@@ -371,9 +372,9 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
     ) : ChooseAddArticleDialog.ChooseAddArticleDialogListener {
         override fun onPostClick() {
             addArticleDialog.dismiss()
-            RichEditLauncher.openPostEditor(
+            RichEditLauncher.openRichEditor(
                 activity,
-                accountService.currentMemberId(),
+                accountService.memberId,
                 "Member",
                 "",
                 "",
@@ -384,13 +385,15 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
 
         override fun onTweetClick() {
             addArticleDialog.dismiss()
-            RichEditLauncher.openTweetEditor(
+            RichEditLauncher.startLongEditor(
                 activity,
-                accountService.currentMemberId(),
+                accountService.memberId,
                 "Member",
-                source = feedName
+                interactionSourceName = feedName
             )
         }
+
+        override fun onDismiss() {}
     }
 
     private inner class ModelsConfigurator(
@@ -403,7 +406,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
             // A new controller is created each time this configurator runs, and it is stored back
             // on the fragment so buildModels can find it.
             val controller = CircleListFragment.CustomModelsController()
-            controller.setCallback(BuildModelsReference(listener))
+            controller.callback = BuildModelsReference(listener)
             recyclerView.setController(controller)
             listener.controller = controller
         }
@@ -422,11 +425,11 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
         // The controller is null until ModelsConfigurator has run, and nothing is built before
         // that.
         val controller: EpoxyController = this.controller ?: return
-        val data = viewModel.feedData().value
-        val error = viewModel.loadError().value ?: false
+        val data = viewModel.wrapperLiveData.value
+        val error = viewModel.failedLiveData.value ?: false
         // An error shows only the retry model, even if older feed data is still present.
         if (error) {
-            controller.addErrorModel(onRetryClick = retryClickListener)
+            controller.addErrorViewDefaults(retryClickListener)
             return
         }
         // A null feed value goes to the else branch, where both builders return early on null, so
@@ -440,18 +443,18 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
     }
 
     private fun buildEmptyModels(controller: EpoxyController) {
-        controller.addEmptyModel(onRetryClick = retryClickListener)
+        controller.addEmptyViewDefaultsWithTitle(onClickListener = retryClickListener)
     }
 
     private fun buildToppedModels(controller: EpoxyController?) {
         if (controller == null) {
             return
         }
-        val data = viewModel.feedData().value
+        val data = viewModel.wrapperLiveData.value
         if (data == null) {
             return
         }
-        marketService.buildMarketBannerModel(controller) { visible: Boolean, view: View ->
+        marketService.bindVisibleCallback(controller) { visible: Boolean, view: View ->
             val recyclerView = mBinding!!.recyclerView
             // A visible banner removes the list's top padding. A hidden banner keeps the current
             // padding. The change is posted because this callback may run during model building.
@@ -462,37 +465,34 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
             if (visible) {
                 // The visible banner gets 20 px of bottom padding, the same spacing used between
                 // featured blocks.
-                view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, 20.px)
+                view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, 20.toPx())
             }
         }
 
         // Index -1 marks the topped block, which sits ahead of every feed item. A separator
         // follows only when at least one topped model was added.
-        val count = controller.addTopicFeaturedModels(
-            index = -1,
+        val count = controller.addFeaturedBoxes(
+            position = -1,
             featured = data.topped ?: arrayListOf(),
-            space = 20.px,
-            exposureCallback = liveExposureCallback,
-            exposureCallbackArticle = articleExposureCallback,
-            onClickPopItem = { p -> viewModel.onAdPopupClick(p?.id) },
-            onClickShowMoreHotEvent = { id ->
-                viewModel.loadMoreHotEvents(id)
-            },
-            entranceId = "DynamicRecommend"
+            dividerVerticalMargin = 20.toPx(),
+            visibleListener = liveExposureCallback,
+            clickListener = articleExposureCallback,
+            closeBannerClickListener = { p -> viewModel.removeFeatured(p.id) },
+            pageName = "DynamicRecommend"
         )
         if (count > 0) {
-            controller.addBottomSpace(-1, "featured_top_bottom_space")
+            controller.addTopSpace(-1, "featured_top_bottom_space")
         }
     }
 
     private fun buildFeedModels(controller: EpoxyController?) {
         if (controller == null) return
-        val data = viewModel.feedData().value ?: return
+        val data = viewModel.wrapperLiveData.value ?: return
         val algoId = data.algo_id
         val algoIdHeader = data.algo_id
-        val exposeTrack = object : VisibilityListener {
-            override fun dispatchVisibility(position: Int?, article: Article, visible: Boolean) {
-                preloadHelper.onArticleVisibilityChanged(position, article, visible)
+        val exposeTrack = object : VisibilityListener() {
+            override fun onVisibilityChanged(position: Int?, article: Article, visible: Boolean) {
+                preloadHelper.updateArticleVisibility(position, article, visible)
                 // The exposure key joins the article id with this class name, so the same article
                 // is tracked separately on each page class.
                 val id = article.id + "_" + this@CircleListFragmentNew.javaClass.name
@@ -500,7 +500,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
                     if (position != null) {
                         val author = article.author
                         if (author != null) {
-                            TrackUtils.trackAuthorExpose(author, position)
+                            CommunityTracker.trackPortraitExposure(author, position)
                         }
                     }
                     // When an item becomes visible, the exposure task is queued under its key.
@@ -519,32 +519,29 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
         // Featured blocks are inserted per feed index. A spacer is added only when the call for
         // that index added at least one model.
         data.items?.forEachIndexed { index, item ->
-            if (controller.addTopicFeaturedModels(
-                    index = index,
+            if (controller.addFeaturedBoxes(
+                    position = index,
                     featured = data.featured ?: arrayListOf(),
-                    space = 20.px,
-                    exposureCallback = liveExposureCallback,
-                    exposureCallbackArticle = articleExposureCallback,
-                    onClickPopItem = { p -> viewModel.onAdPopupClick(p?.id) },
-                    onClickShowMoreHotEvent = { id ->
-                        viewModel.loadMoreHotEvents(id)
-                    },
-                    entranceId = "DynamicRecommend"
+                    dividerVerticalMargin = 20.toPx(),
+                    visibleListener = liveExposureCallback,
+                    clickListener = articleExposureCallback,
+                    closeBannerClickListener = { p -> viewModel.removeFeatured(p.id) },
+                    pageName = "DynamicRecommend"
                 ) > 0
             ) {
-                controller.addFeaturedSpace(index)
+                controller.addTopSpace(index)
             }
 
             val article1 = item.article
             // article1 is captured once per item, so the click and action callbacks refer to the
             // article from the data used in this build.
-            controller.addArticleModel(item, index, onClick = {
+            if (article1 != null) controller.addArticleWithComments(article = article1, position = index, clickListener = View.OnClickListener {
                 trackFeedClick(article1, algoId)
-            }, onVisibility = exposeTrack, onAction = { actionType, actionText ->
-                article1?.let {
+            }, visibleListener = exposeTrack, onUninterestedListener = ArticleActions.FeedReportListener { actionType, actionText ->
+                article1.let {
                     // Feedback is submitted for every action. If actionType is false, the article
                     // is also removed from the feed.
-                    viewModel.submitFeedback(
+                    viewModel.reportArticle(
                         it.id,
                         it.type,
                         algoId,
@@ -556,36 +553,36 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
                 }
             })
 
-            controller.addBottomSpace(index, "topic_bottom_space")
+            controller.addTopSpace(index, "topic_bottom_space")
         }
         // dataCount is 0 when items is null, so the footer models still receive a valid count.
         val dataCount = data.items?.count()
             ?: 0
 
         // Footer featured models come after all items and are positioned by the item count.
-        controller.addFeaturedFooterModels(dataCount, data.featured ?: arrayListOf(), liveExposureCallback)
+        controller.addFeaturedBoxesFrom(dataCount, data.featured ?: arrayListOf(), liveExposureCallback)
     }
 
     private val articleExposureCallback: ExposureCallback = ExposureCallback()
-    private inner class ExposureCallback : ItemClickListener<Any> {
-        override fun onItemClick(data: Any) {
+    private inner class ExposureCallback : DataCallback<Any> {
+        override fun onDataReceived(data: Any) {
             // Only LiveModel clicks are tracked. Other data types are ignored.
             if (data is LiveModel) {
-                TrackUtils.trackLiveClick(data.id, "推荐Feed", "直播", null, null)
+                CommunityTracker.trackContentClick(data.id, "推荐Feed", "直播", null, null)
             }
         }
     }
 
     private val retryClickListener = View.OnClickListener { refreshData() }
 
-    private val liveExposureCallback: VisibilityAwareItem<Any> = object : VisibilityAwareItem<Any> {
-        override fun dispatchVisibility(position: Int?, data: Any, visible: Boolean) {
+    private val liveExposureCallback: VisibilityAwareItem<Any> = object : VisibilityAwareItem<Any>() {
+        override fun onVisibilityChanged(position: Int?, data: Any, visible: Boolean) {
             if (data is LiveModel) {
                 val id = data.id + "_" + this@CircleListFragmentNew.javaClass.name
                 if (visible) {
                     exposureTracker.execute(
                         ExposureTask(id) {
-                            TrackUtils.trackLiveExpose(
+                            CommunityTracker.trackContentExposure(
                                 data.id,
                                 "推荐Feed",
                                 "直播",
@@ -605,7 +602,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
                 // Of the featured entries, only the "HotEventsBox" type reports its exposure to
                 // the view model. Other types are ignored.
                 if (data.type == "HotEventsBox") { // hot event
-                    viewModel.onHotEventsExposed(data)
+                    viewModel.trackFeatured(data)
                 }
             }
         }
@@ -615,7 +612,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
         if (TextUtils.isEmpty(message))
             return
         val circleActivityPopView = mBinding!!.viewCircleActivityPop
-        circleActivityPopView.showMessage(message)
+        circleActivityPopView.showContent(message)
         val dialogTask = DialogTask.Builder()
             .IDialog(mBinding!!.viewCircleActivityPop)
             .popupInsertType(1)
@@ -636,7 +633,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
 
     private class AccountServiceFactory private constructor() : Function0<AccountService> {
         override fun invoke(): AccountService {
-            return AppRouter.account().provider().get() as AccountService
+            return RouterTable.openAccountService().get() as AccountService
         }
 
         companion object {

@@ -50,6 +50,7 @@ class CommunityListRoutesTest {
         assertTrue(articles is CommonArticleListFragment)
         assertEquals("stock_topic", (articles as Fragment).arguments?.getString("slug"))
         assertTrue(ARouter.getInstance().build("/community/comment_circle_follow_fragment").navigation() is CircleFollowListFragment)
+        assertTrue(ARouter.getInstance().build("/community/comment_circle_fragment_new").navigation() is CircleListFragmentNew)
     }
 
     /** Starts a page by its route as the app does; returns the intent it started. */
