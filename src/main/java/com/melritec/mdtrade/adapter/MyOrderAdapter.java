@@ -418,8 +418,8 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderCompose, BaseViewHolde
         } else {
             LbTrackerManager.reportBehaviorWithDetail("30004", 2, item.getId());
         }
-        RouterTable.INSTANCE.openOrderDetail(item.getId(),
-                item.getAccount_channel(), item.getOrg_id(), item.getAaid(), item.isAttach()).navigation();
+        RouterTable.INSTANCE.openOrderDetail(item.getAccount_channel(), item.getOrg_id(), item.getAaid(),
+                item.getId(), item.isAttach()).navigation();
     }
 
     private String getExecutedQtyText(OrderCompose order) {
