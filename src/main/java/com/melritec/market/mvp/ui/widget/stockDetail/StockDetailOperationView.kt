@@ -35,7 +35,7 @@ import com.melritec.android.mdtrade.export.limit.InterceptorChain
 import com.melritec.android.mdtrade.export.limit.LoginInterceptor
 import com.melritec.android.mdtrade.export.limit.LongPortLoginInterceptor
 import com.melritec.android.mdtrade.export.limit.TradableChannelInterceptor
-import com.melritec.android.mdtrade.export.limit.TradeLimitContext
+import com.melritec.android.mdtrade.export.limit.TradePermissionsRequest
 import com.melritec.android.mdtrade.export.limit.TradeLoginInterceptor
 import com.melritec.android.mdtrade.export.service.TradeOrderRouter
 import com.melritec.android.mdtrade.export.util.TradePageTracker
@@ -55,7 +55,6 @@ import com.melritec.common.kotlin.extends_.skinDrawableFromRes
 import com.melritec.common.kotlin.extends_.stringFromRes
 import com.melritec.common.kotlin.extends_.tintDrawable
 import com.melritec.common.manager.ConfigManager
-import com.melritec.common.manager.FeatureManager
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.quoteCenter.TradableChecker
 import com.melritec.common.quoteCenter.entity.WarrantDetail
@@ -130,7 +129,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     }
 
     fun getQuickDealSwitch(): Boolean {
-        return BaseStockDetailView2.accountService.isQuickTradeEnabled() ||
+        return BaseStockDetailView2.accountService.isQuickOrderEnabled() ||
                 StockMarketUtils.isOp(stockDetailInterface.getCounterId())
     }
 
@@ -205,7 +204,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         val counterId = stockDetailInterface?.getCounterId() ?: return
         scope.launch {
             try {
-                val deferred = viewModel.fetchQuoteExtendAsync(counterId)
+                val deferred = viewModel.loadOptionQuoteAsync(counterId)
                 // If the fetch runs longer than 5s, it throws TimeoutCancellationException. That
                 // and any other failure fall back to the basic guide state, so the option entry
                 // never stays in an undetermined state.
@@ -230,7 +229,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
 
     private fun setupSubBuyBackground(isVAHK: Boolean = false) {
         val accountService = BaseStockDetailView2.accountService
-        val negativeColor = accountService.getStatusTextColorRes(isVAHK)
+        val negativeColor = accountService.getBackgroundColorRes(isVAHK)
         tvSell.background = ShapeDrawables.createCornerRadiiDrawable(
             negativeColor,
             floatArrayOf(
@@ -356,22 +355,19 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         rvOperation.addOnScrollListener(scrollListener)
     }
 
-    private val guideConfig: UserGuide.Config.() -> Unit = {
-        setAnchorView(functionGuide)
-        setOffsetX(0)
-        setOffsetY(0)
-        setHighlightShape(2)
-        setHighlightPadding(32)
-        setLayoutId(R.layout.common_new_view_guide)
-        setGravity(Gravity.START)
-        setIconRes(R.drawable.icon_function_option_extend)
-        setContentText(R.string.option_detail_entrance_guide.stringFromRes())
-        setButtonText(R.string.common_i_know_3.stringFromRes())
-        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
-        setMarginHorizontal(16.dpToPx().toInt())
-        setCornerRadius(16)
-        setTheme(0)
-        setOnDismissListener { setDetailGuideStateFromSp(true) }
+    // UserGuide's step (its highlight shape, padding, corner and theme are the guide layout's own)
+    private val guideConfig: UserGuide.GuideStep.() -> Unit = {
+        target = functionGuide
+        xOffset = 0
+        yOffset = 0
+        layoutId = R.layout.common_new_view_guide
+        titleGravity = Gravity.START
+        iconRes = R.drawable.icon_function_option_extend
+        title = R.string.option_detail_entrance_guide.stringFromRes()
+        buttonText = R.string.common_i_know_3.stringFromRes()
+        width = ViewGroup.LayoutParams.WRAP_CONTENT
+        margin = 16
+        onDismiss = { setDetailGuideStateFromSp(true) }
     }
 
     override fun onOptionDetail(optionDetailResponse: OptionDetailResponseOuterClass.OptionDetailResponse?) {
@@ -389,19 +385,19 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
 
     private fun submitOrder(direction: Int, price: String?) {
         if (getQuickDealSwitch()) {
-            TradePageTracker.logStep(TradePageTracker.quickTradePage(), "验证token完成")
-            stockDetailInterface.openQuickTrade(
+            TradePageTracker.addChildEvent(TradePageTracker.getQuickPage(), "验证token完成")
+            stockDetailInterface.showTradePanel(
                 stockDetailInterface.getCounterId(),
                 direction.toString(),
                 price
             )
         } else {
-            TradePageTracker.logStep(TradePageTracker.tradeHallPage(), "验证token完成")
-            TradeOrderRouter.openTradeHall(
+            TradePageTracker.addChildEvent(TradePageTracker.getTradePage(), "验证token完成")
+            TradeOrderRouter.api.openOrderByCounter(
                 stockDetailInterface.getCounterId(),
                 securityInfoProvider.getStockName(),
                 direction.toString()
-            ).navigation()
+            ).navigate()
         }
     }
 
@@ -455,7 +451,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         if (!needShowTabGuide && !needShowDrawerGuide && !detailGuideState) {
             context?.let {
                 if (it is FragmentActivity) {
-                    UserGuide.show(it) { guideConfig(this) }
+                    UserGuide.showGuides(it) { addStep(guideConfig) }
                 }
             } ?: run {
                 LogUtils2.w(TAG, "preMarket context triggerExtendGuide invalid")
@@ -467,19 +463,20 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         val accountService = BaseStockDetailView2.accountService
         if (accountService != null) {
             val map: MutableMap<String, Any> = HashMap()
-            map["account_type"] = accountService.getCurrentCapitalAccountChannel()
+            map["account_type"] = accountService.getAccountChannel()
             map["ipo_page_name"] = "新股详情页"
             map["currency"] = stockDetailInterface?.getStockDetail()?.currency?.uppercase() ?: ""
             map["market_code"] = StockMarketUtils.getMarketCode(counterId).uppercase()
-            map["product_code"] = StockMarketUtils.getFormatCodeFromCounterId(counterId)
+            map["product_code"] = StockMarketUtils.getCodeOnly(counterId)
             map["product_name"] = securityInfoProvider.getStockName()
-            TrackDataManager.track("ipo_ljrg", map)
+            TrackDataManager.trackMap("ipo_ljrg", map)
 
-            BaseStockDetailView2.tradeService?.checkTradeLogin(
-                stockDetailInterface.getActivityFragmentManager()
+            InterceptorChain(
+                TradePermissionsRequest(counterId, stockDetailInterface.getActivityFragmentManager()),
+                arrayListOf(TradeLoginInterceptor())
             ) {
                 RouterTable.openIpoSubscribe(counterId).navigation()
-            }
+            }.proceed()
         }
     }
 
@@ -578,7 +575,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         ) {
             EventBus.getDefault().register(this)
         }
-        val isUsStock = StockMarketUtils.isUsStock(getCounterID())
+        val isUsStock = StockMarketUtils.isUsCounter(getCounterID())
         val isOption = StockMarketUtils.isOp(getCounterID())
         // Option extend data is fetched only for US stocks that are not options themselves. In
         // every other case the cached data is cleared, so a stale show_button cannot leak across
@@ -592,7 +589,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
 
     private fun onLoginComplete(event: LoginCompleteEvent) {
         stockDetailInterface?.let {
-            refreshOperationView(it.getCurrentTab())
+            refreshOperationView(it.getCurrentTabId())
         }
     }
 
@@ -699,7 +696,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCreateDcaGuideEvent(event: HandledResult) {
-        if (event.needRefresh) {
+        if (event.handled) {
             operationAdapter.notifyDataSetChanged()
         }
         dismissDcaTip()
@@ -717,7 +714,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             // Until channel info has loaded, canTradeCurrentStock is false, so the list stays
             // empty and no trade button appears.
             if (canTradeCurrentStock()) {
-                if (BaseStockDetailView2.accountService.hasTradeAccount()
+                if (BaseStockDetailView2.accountService.isTradeAccount()
                 ) {
                     tradeItems.add(StockDetailTypes.TradeAction.BUY)
                     tradeItems.add(StockDetailTypes.TradeAction.SELL)
@@ -730,8 +727,8 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     }
 
     fun showOptionChainTip() {
-        val optionChainEnabled = FeatureManager.getInstance().isSupported("option_chain") &&
-                ConfigManager.getInstance().isEnabled("market_us_option")
+        val optionChainEnabled = ConfigManager.getInstance().isFeatureEnabled("option_chain") &&
+                ConfigManager.getInstance().isFeatureEnabled("market_us_option")
         if (getStockDerivatives().contains("OP") && optionChainEnabled && canTradeCurrentStock()) {
             showLoadOptionTipOnce(loadOptionTip)
         }
@@ -787,7 +784,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         // The interceptors run in order: tradable channel, LongPort login, app login, trade login.
         // submitOrder runs only if every one of them passes.
         InterceptorChain(
-            TradeLimitContext(counterId, fragmentManager),
+            TradePermissionsRequest(counterId, fragmentManager),
             arrayListOf(
                 TradableChannelInterceptor(tradableChannelInfos),
                 LongPortLoginInterceptor(),
@@ -818,11 +815,11 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
 
             // Derivative codes are filtered by remote config, so a disabled market never shows
             // warrant ("WT") or option ("OP") entries.
-            if (!ConfigManager.getInstance().isEnabled("market_hk_warrant")) {
+            if (!ConfigManager.getInstance().isFeatureEnabled("market_hk_warrant")) {
                 derivativesList.remove("WT")
             }
 
-            if (!ConfigManager.getInstance().isEnabled("market_us_option")) {
+            if (!ConfigManager.getInstance().isFeatureEnabled("market_us_option")) {
                 derivativesList.remove("OP")
             }
         }
@@ -871,15 +868,15 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         TradeApi.apply {
             // This request object is the one passed to ApiCache. A second request from the same
             // call is bound to the lifecycle.
-            val request = service().getTradableChannels(stockDetailInterface.getCounterId())
-            DataPrintSwitch.print(
+            val request = api2.getChannelInfos(stockDetailInterface.getCounterId())
+            DataPrintSwitch.dispatch(
                 "请求channel_infos",
-                scene = DataPrintSwitch.Scene.TRADE_BUTTON,
+                type = DataPrintSwitch.SwitchType.TRADE_BUTTON,
             )
-            service().getTradableChannels(stockDetailInterface.getCounterId())
+            api2.getChannelInfos(stockDetailInterface.getCounterId())
                 .bindLifecycle(lifecycleOwner)
 
-            ApiCache.loadWithCache(request, object :
+            ApiCache.loadWithDefaultStrategy(request, object :
                 RequestCallback<TradableChannelInfos> {
                 override fun onReqSuccess(
                     isCache: Boolean,
@@ -888,17 +885,17 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                     // A null channel list keeps the previous tradableChannelInfos and skips the
                     // refresh.
                     if (result?.channel_infos == null) {
-                        DataPrintSwitch.print(
+                        DataPrintSwitch.dispatch(
                             "请求channel_infos成功，数据为空",
-                            scene = DataPrintSwitch.Scene.TRADE_BUTTON,
+                            type = DataPrintSwitch.SwitchType.TRADE_BUTTON,
                         )
                         return
                     }
                     tradableChannelInfos = result.channel_infos
-                    RegularBradaVoSupport.updateChannelInfos(tradableChannelInfos)
-                    DataPrintSwitch.print(
+                    RegularBradaVoSupport.setChannelInfoCache(tradableChannelInfos)
+                    DataPrintSwitch.dispatch(
                         "请求channel_infos成功有效,${if (!canTradeCurrentStock()) "不" else ""}支持交易",
-                        scene = DataPrintSwitch.Scene.TRADE_BUTTON,
+                        type = DataPrintSwitch.SwitchType.TRADE_BUTTON,
                     )
                     val tab = stockDetailInterface.getCurrentTabId()
                     refreshOperationView(tab)
@@ -909,7 +906,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                     result: TradableChannelInfos?,
                 ) {
                     super.onTrackLog(logData, result)
-                    logData?.setResponseLog(result?.toUploadLog())
+                    logData?.setResponseUploadData(result?.toUploadLog())
                     TrackDataUtils.upload(logData)
                 }
 
@@ -917,9 +914,9 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                     code: Int,
                     message: String?,
                 ) {
-                    DataPrintSwitch.print(
+                    DataPrintSwitch.dispatch(
                         "请求channel_infos失败",
-                        scene = DataPrintSwitch.Scene.TRADE_BUTTON,
+                        type = DataPrintSwitch.SwitchType.TRADE_BUTTON,
                     )
                 }
             })
@@ -936,7 +933,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         }
         val oldVisibility = visibility
         // An empty tab title counts as an operation tab, so the bar shows before any tab is known.
-        if (!StockDetailTabUtil.isOperationTab(tabString) && !TextUtils.isEmpty(tabString)) {
+        if (!StockDetailTabUtil.isPrimaryTab(tabString) && !TextUtils.isEmpty(tabString)) {
             visibility = GONE
         } else {
             visibility = VISIBLE
@@ -968,10 +965,10 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                 if (guideType == StockDetailTypes.GuideType.GUIDE_OPTION) {
                     showLoadOptionTipOnce(loadOptionTip)
                 }
-                val warrantEnabled = ConfigManager.getInstance().isEnabled("market_hk_warrant")
+                val warrantEnabled = ConfigManager.getInstance().isFeatureEnabled("market_hk_warrant")
                 // The && operators bind tighter than ||. This reads as (option enabled and option
                 // guide) or (warrant enabled and warrant guide).
-                if (ConfigManager.getInstance().isEnabled("market_us_option") &&
+                if (ConfigManager.getInstance().isFeatureEnabled("market_us_option") &&
                     guideType == StockDetailTypes.GuideType.GUIDE_OPTION ||
                     warrantEnabled && guideType == StockDetailTypes.GuideType.GUIDE_WARRANT
                 ) {
@@ -996,7 +993,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                 }
             }
             val functionList = buildFunctionList(tradeItems, guideType)
-            if (!ConfigManager.getInstance().isEnabled("stock_toolbar_post_icon") && functionList != null) {
+            if (!ConfigManager.getInstance().isFeatureEnabled("stock_toolbar_post_icon") && functionList != null) {
                 functionList.remove(StockDetailTypes.StockMenuFunction.FUNCTION_DISCUSS)
             }
             if (!tenantConfigService.isShareEnabled() && functionList != null) {
@@ -1012,9 +1009,9 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             operationItems.clear()
             // On large screens, the popup's items are placed inline, ahead of the menu items (the
             // true flag). The "more" entry is dropped because its contents are already visible.
-            if (FoldScreenManager.isLargeScreen()) {
+            if (FoldScreenManager.isTabletLayout()) {
                 functionList?.remove(StockDetailTypes.StockMenuFunction.FUNCTION_MORE)
-                val popupItems = OperationItemFactory.buildItems(buildPopupArguments())
+                val popupItems = OperationItemFactory.buildOperationItems(buildPopupArguments())
                 operationItems.updateList(popupItems, true)
             }
             val menuItems = functionList?.map { function ->
@@ -1103,7 +1100,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     private fun canTradeCurrentStock(): Boolean {
         // A null or empty channel map always means the security is not tradable.
         if (!tradableChannelInfos.isNullOrEmpty()) {
-            return TradableChecker.canTrade(stockDetailInterface.getCounterId(), tradableChannelInfos)
+            return TradableChecker.isTradable(stockDetailInterface.getCounterId(), tradableChannelInfos)
         }
         return false
     }
@@ -1161,7 +1158,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                 val stock = Stock()
                 stock.counter_id = counterId
                 stock.name = stockName
-                getGlobalCommentServiceProvider().openStockDiscussion(
+                getGlobalCommentServiceProvider().shareStock(
                     context as? Activity,
                     stock,
                     null,
@@ -1190,14 +1187,14 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             }
             "COMPLAINT" -> {
                 val feedbackUrl =
-                    ConfigManager.getInstance().getString("stock_toolbar_feedback_url")
+                    ConfigManager.getInstance().getStringValue("stock_toolbar_feedback_url")
                 if (!feedbackUrl.isNullOrBlank()) {
                     PageOpener.openUrl(context, feedbackUrl)
                 } else {
                     val hashTag = HashTag()
                     hashTag.name = "提点小建议"
-                    (MdCommentApi.openCommentService()
-                        .navigation().getProvider() as CommentService).openPostEditor(
+                    (MdCommentApi.instance.getCommentService()
+                        .get() as CommentService).openHashTag(
                         context as Activity,
                         counterId,
                         "Security",
@@ -1216,7 +1213,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                     stockDetailInterface.getCounterId()
                 )
                 RouterTable.openWebPage(url_).navigation()
-                stockDetailInterface.trackEvent("提醒")
+                stockDetailInterface.trackSwitchTab("提醒")
             }
             "FUNCTION_OPTION" -> {
                 RouterTable.openOptionChain(stockDetailInterface.getCounterId())
@@ -1330,7 +1327,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                     functionList.add(StockDetailTypes.StockMenuFunction.FUNCTION_SHARE)
                 }
                 // The notice entry is removed after padding, so this can leave three items.
-                if (!ConfigManager.getInstance().isEnabled("quote_alert")) {
+                if (!ConfigManager.getInstance().isFeatureEnabled("quote_alert")) {
                     functionList.remove(StockDetailTypes.StockMenuFunction.FUNCTION_NOTICE)
                 }
                 return functionList
@@ -1348,7 +1345,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             stock.counter_id = stockDetailInterface?.getCounterId()
             stock.name = securityInfoProvider?.getStockName()
             stock.tpl = securityInfoProvider?.getTpl()?.toString()
-            getGlobalCommentServiceProvider().openStockDiscussion(
+            getGlobalCommentServiceProvider().shareStock(
                 context as? Activity,
                 stock,
                 null,
@@ -1367,7 +1364,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         }
         // The DCA popup is shown at most once overall, and a single instance is reused while this
         // view holds it.
-        if (MarketPreferences.isDcaGuideShown()) {
+        if (MarketPreferences.isDcaCreateGuidePopupShow()) {
             LogUtils2.w(TAG, " ---------------already showed.")
             return
         }
@@ -1376,7 +1373,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         }
         dcaTipWindow?.let {
             if (!it.isShowing) {
-                it.show(view)
+                it.showGuide(view)
             } else {
                 LogUtils2.w(TAG, " ---------------showing....")
             }
@@ -1401,14 +1398,14 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                 || !accountService.showRiskWarning(context, 2)
             ) {
                 if (getQuickDealSwitch()) {
-                    TradePageTracker.logClick(TradePageTracker.quickTradePage(), "点击打开快捷交易面板")
+                    TradePageTracker.startEventChain(TradePageTracker.getQuickPage(), "点击打开快捷交易面板")
                 } else {
-                    TradePageTracker.logClick(TradePageTracker.tradeHallPage(), "点击打开交易大厅")
+                    TradePageTracker.startEventChain(TradePageTracker.getTradePage(), "点击打开交易大厅")
                 }
                 placeOrderWithLimit(direction, price)
                 // Direction 1 is buy and anything else is sell, matching onBuyClick and
                 // onSellClick.
-                stockDetailInterface.trackEvent(if (direction == 1) "买入" else "卖出")
+                stockDetailInterface.trackSwitchTab(if (direction == 1) "买入" else "卖出")
 
                 val eventName = if (direction == 1) "买入按钮" else "卖出按钮"
                 AnalyticsTracker.trackTradeElementClick(
