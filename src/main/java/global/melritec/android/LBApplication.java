@@ -78,6 +78,7 @@ public class LBApplication extends Application {
                 {"FRAGMENT", "ui.fragment.CommonCommentListFragment", "/community/comment_comment_fragment", "target_name:8,target_type:8,target_id:8"},
                 {"ACTIVITY", "ui.activity.ContainerAccountActivity", "/community/comment_container_account", "account_type:8,id:8"},
                 {"FRAGMENT", "ui.fragment.CommonContainerListFragment", "/community/comment_container_fragment", "container:0,id:8,type:3,hashtag:8"},
+                {"ACTIVITY", "ui.activity.ContainerHashTagActivity", "/community/comment_container_hashtag", "subPage:8,hashtag_id:8,container_id:8,hashtag:8"},
                 {"ACTIVITY", "ui.activity.ContainerSolicitArticleActivity", "/community/comment_container_solicit_article", "id:8"},
                 {"FRAGMENT", "ui.fragment.CommonSolicitArticleListFragment", "/community/comment_container_solicit_article_fragment", "id:8,type:3"},
                 {"ACTIVITY", "ui.activity.DolphinSearchActivity", "/community/comment_dolphin_profile/search", "username:8,memberId:8"},
@@ -253,7 +254,7 @@ public class LBApplication extends Application {
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }
-        // Group$$community is still out (5 of its 51 targets are); the targets in the build are loaded
+        // Group$$community is still out (4 of its 51 targets are); the targets in the build are loaded
         // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.
         try {
             LogisticsCenter.addRouteGroupDynamic("community", atlas -> {

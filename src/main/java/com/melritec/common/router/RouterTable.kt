@@ -232,7 +232,7 @@ object RouterTable {
     fun openFollowListPage(vararg args: Any?): Route<Any?> = Route("/community/comment/follow_user_list", args, "arg0", "arg1", "arg2", "arg3", "arg4")
     fun openHashtagSearch(vararg args: Any?): Route<Any?> = Route("/hashtag/search", args, "keyword", "actionType")
     fun openCommentAccount(vararg args: Any?): Route<Any?> = Route("/community/comment_container_account", args, "id", "account_type")
-    fun openCommentContainer(vararg args: Any?): Route<Any?> = Route("/community/comment_container_hashtag", args, "container_id", "hashtag_id", "hashtag", "subPage")
+    fun openCommentContainer(vararg args: Any?): Route<Any?> = Route("/community/comment_container_fragment", args, "container", "type", "id", "hashtag")
     fun openSolicitArticleContainer(vararg args: Any?): Route<Any?> = Route("/community/comment_container_solicit_article_fragment", args, "type", "id")
     fun openStockLives(vararg args: Any?): Route<Any?> = Route("/news_live/stock/list", args, "counterId", "stockName")
     fun newsRoute(vararg args: Any?): Route<NewsService?> = Route("/news_single/service", args)

@@ -16,8 +16,16 @@ import com.melritec.libcomment.R;
  * Binding for R.layout.comment_container_vote_view: a container's vote card; the mapper names it, and its reader's vote view (`setupVote`) stands nowhere in the tree.
  */
 public abstract class CommentContainerVoteViewBinding extends ViewDataBinding {
-  protected CommentContainerVoteViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.melritec.libcomment.ui.widget.TopicVoteActionView voteAction;
+
+  @NonNull
+  public final android.widget.TextView voteCountText;
+
+  protected CommentContainerVoteViewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.libcomment.ui.widget.TopicVoteActionView voteAction, android.widget.TextView voteCountText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.voteAction = voteAction;
+    this.voteCountText = voteCountText;
   }
 
   @NonNull

@@ -24,19 +24,23 @@ public class CommentContainerVoteViewBindingImpl extends CommentContainerVoteVie
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.vote_action, 1);
+    sViewsWithIds.put(R.id.vote_count_text, 2);
   }
 
   public CommentContainerVoteViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   public CommentContainerVoteViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-    this(bindingComponent, root[0], mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root[0], mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private CommentContainerVoteViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.melritec.libcomment.ui.widget.TopicVoteActionView) bindings[1]
+        , (android.widget.TextView) bindings[2]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

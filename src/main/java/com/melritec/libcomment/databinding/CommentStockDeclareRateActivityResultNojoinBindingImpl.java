@@ -24,15 +24,35 @@ public class CommentStockDeclareRateActivityResultNojoinBindingImpl extends Comm
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_guess_share_hot, 1);
+    sViewsWithIds.put(R.id.iv_tip_hot, 2);
+    sViewsWithIds.put(R.id.ll_task_coin, 3);
+    sViewsWithIds.put(R.id.tv_next_time, 4);
+    sViewsWithIds.put(R.id.tv_progress_down, 5);
+    sViewsWithIds.put(R.id.tv_progress_up, 6);
+    sViewsWithIds.put(R.id.tv_task_coin, 7);
+    sViewsWithIds.put(R.id.v_progress_divider, 8);
+    sViewsWithIds.put(R.id.v_progress_down, 9);
+    sViewsWithIds.put(R.id.v_progress_up, 10);
   }
 
   public CommentStockDeclareRateActivityResultNojoinBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private CommentStockDeclareRateActivityResultNojoinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (android.view.View) bindings[2]
+        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.view.View) bindings[8]
+        , (android.view.View) bindings[9]
+        , (android.view.View) bindings[10]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -1482,6 +1482,7 @@ public class CommonConst {
         public static String marginInfoUrl;
         public static String OPTION_OPPORTUNITY_SAMPLE;
         public static String financeCalendarUrl;
+        public static String KEY_FINANCIAL_URL;
         public static String mallUsUrl;
         public static String openIbAccountUrl;
         public static String commissionCardUrl;

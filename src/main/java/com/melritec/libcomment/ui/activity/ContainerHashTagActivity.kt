@@ -63,8 +63,8 @@ import com.melritec.libcomment.util.HashtagHelper
 import com.melritec.libcomment.util.HtmlSpanRenderer
 import com.melritec.libcomment.util.RichEditLauncher
 import com.melritec.libcomment.viewmodel.ContainerViewModel
-import appbar.AppBarStateListener
-import appbar.AppBarStateListener.AppBarState
+import app.appbar.AppBarStateListener
+import app.appbar.AppBarStateListener.AppBarState
 import skin.support.content.res.SkinCompatResources
 import ui.drawable.DrawableHelper
 import unnamed.setVisibleOrGone
@@ -121,7 +121,7 @@ class ContainerHashTagActivity : MBaseActivity<ActivityContainerHashtagBinding>(
      */
     override fun initObserver() {
         super.initObserver()
-        viewModel.containerData().observe(this, { container ->
+        viewModel.getContainer().observe(this, { container ->
             container.cover?.let { cover ->
                 ImageLoader2.loadImage(mBinding.background, cover)
             }
@@ -148,7 +148,7 @@ class ContainerHashTagActivity : MBaseActivity<ActivityContainerHashtagBinding>(
             syncHeaderHeight()
             val tabs: ArrayList<ContainerTab> = arrayListOf()
             isContainer = container.inDetailIsContainer
-            mBinding.share.visibility = if (ConfigManager.getInstance().isSwitchOn("community_container_shareicon")) View.VISIBLE else View.GONE
+            mBinding.share.visibility = if (AppConfigManager.getInstance().isSwitchOn("community_container_shareicon")) View.VISIBLE else View.GONE
             // Plain containers are identified by id and hashtags by hashtag_id; tabs, tracking and
             // trace info all read currentId, so it must be set before trackPageView and tab
             // creation.
@@ -158,7 +158,7 @@ class ContainerHashTagActivity : MBaseActivity<ActivityContainerHashtagBinding>(
 
             // Later emissions, such as a reload or a second delivery after recreation, stop here
             // so the adapter, page listener and cached fragments are not rebuilt.
-            if (viewModel.tabsInitialized().value == true) {
+            if (viewModel.getShowContent().value == true) {
                 return@observe
             }
 
@@ -195,11 +195,11 @@ class ContainerHashTagActivity : MBaseActivity<ActivityContainerHashtagBinding>(
             if (currentItem >= 0 && tabs.size > currentItem) {
                 updateTabVisibility(tabs[currentItem])
             }
-            viewModel.tabsInitialized().value = true
+            viewModel.getShowContent().value = true
         })
 
         // 关注
-        viewModel.starData().observe(this, {
+        viewModel.getStarred().observe(this, {
             updateFollowButton(it)
         })
     }
@@ -269,7 +269,7 @@ class ContainerHashTagActivity : MBaseActivity<ActivityContainerHashtagBinding>(
         (mBinding.toolBar.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = statusBarHeight
 
         syncHeaderHeight()
-        viewModel.loadData(this, containerId, hashtagId, hashtag)
+        viewModel.loadContainer(this, containerId, hashtagId, hashtag)
         // The switch is 104 dp wide in English and 80 dp otherwise, to fit the longer labels.
         mBinding.switchButton.layoutParams.width = (if (LanguageUtils.isEnglish()) 104 else 80).intDpToPx().toInt()
     }
@@ -301,14 +301,14 @@ class ContainerHashTagActivity : MBaseActivity<ActivityContainerHashtagBinding>(
             }
         }
         mBinding.follow.setOnClickListener {
-            val container = viewModel.containerData().value ?: return@setOnClickListener
+            val container = viewModel.getContainer().value ?: return@setOnClickListener
             // The latest star result wins, then the container's is_star, then false; the request
             // sends the inverse.
-            val isFollowing = viewModel.starData().value ?: container.is_star ?: false
-            viewModel.changeStar(container.id, !isFollowing, container.hashtag_id)
+            val isFollowing = viewModel.getStarred().value ?: container.is_star ?: false
+            viewModel.followTopic(container.id, !isFollowing, container.hashtag_id)
         }
         mBinding.share.setOnClickListener {
-            HashtagHelper.shareHashtag(this, viewModel.containerData().value)
+            HashtagHelper.shareHashtag(this, viewModel.getContainer().value)
         }
         mBinding.toComment.setOnClickListener {
             showAddArticleDialog()
@@ -348,7 +348,7 @@ class ContainerHashTagActivity : MBaseActivity<ActivityContainerHashtagBinding>(
             val tagName = SpannableString(container.label_text)
             // 构造tag
             TagSpan(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.common_color_new_brand), Color.WHITE).apply {
-                setTextSize(12.toPx())
+                setTextSize(12.toPx().toFloat())
                 tagName.setSpan(this, 0, tagName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             combinedTitle.append(tagName)
@@ -459,14 +459,14 @@ class ContainerHashTagActivity : MBaseActivity<ActivityContainerHashtagBinding>(
         // 2, 2, 2 and 1.
         if (stocks.size <= 4) {
             stocks.forEachIndexed { index, stock ->
-                models.add(ContainerCountersViewModel().setIdCharSequence("ContainerCountersView$index")
+                models.add(ContainerCountersViewModel().id("ContainerCountersView$index")
                         .setContainers(listOf(stock)))
             }
         } else {
             val chunks = stocks.chunked(2)
             chunks.forEachIndexed { index, data ->
                 models.add(
-                        ContainerCountersViewModel().setIdCharSequence("ContainerCountersView$index")
+                        ContainerCountersViewModel().id("ContainerCountersView$index")
                                 .setContainers(data)
                 )
             }
@@ -481,12 +481,12 @@ class ContainerHashTagActivity : MBaseActivity<ActivityContainerHashtagBinding>(
 
     private fun showAddArticleDialog() {
         val addArticleDialog = ChooseAddArticleDialog()
-        addArticleDialog.listener = object : ChooseAddArticleDialog.ChooseAddArticleDialogListener {
+        addArticleDialog.setChooseAddArticleDialogListener(object : ChooseAddArticleDialog.ChooseAddArticleDialogListener {
             override fun onPostClick() {
                 addArticleDialog.dismiss()
                 val topic = HashTag()
                 // With no container loaded yet, the editor opens with an empty HashTag.
-                viewModel.containerData().value?.let {
+                viewModel.getContainer().value?.let {
                     topic.name = it.title
                     topic.id = it.hashtag
                     topic.feature_type = "Hashtag"
@@ -495,7 +495,7 @@ class ContainerHashTagActivity : MBaseActivity<ActivityContainerHashtagBinding>(
                 val accountService = RouterTable.openAccountService().build().target() as AccountService
                 RichEditLauncher.openRichEditor(
                         this@ContainerHashTagActivity,
-                        accountService.region(),
+                        accountService.getMemberId(),
                         "Member",
                         "",
                         "",
@@ -507,23 +507,23 @@ class ContainerHashTagActivity : MBaseActivity<ActivityContainerHashtagBinding>(
             override fun onTweetClick() {
                 addArticleDialog.dismiss()
                 val topic = HashTag()
-                viewModel.containerData().value?.let {
+                viewModel.getContainer().value?.let {
                     topic.name = it.title
                     topic.id = it.hashtag
                     topic.feature_type = "Hashtag"
                     topic.hot_type = it.hot_type
                 }
                 val accountService = RouterTable.openAccountService().build().target() as AccountService
-                RichEditLauncher.openEditorWithTopic(
+                RichEditLauncher.openTopicEditor(
                         this@ContainerHashTagActivity,
-                        accountService.region(),
+                        accountService.getMemberId(),
                         "Member",
-                        null,
-                        topic,
-                        "话题详情页"
+                        topic
                 )
             }
-        }
+
+            override fun onDismiss() {}
+        })
         addArticleDialog.show(this)
     }
 
@@ -554,10 +554,10 @@ class ContainerHashTagActivity : MBaseActivity<ActivityContainerHashtagBinding>(
             // to 1,060,000 ms.
             val calendarEventHelper = CalendarEventHelper(this, false).setTitle(containerTitle)
                     .setTime(timestamp * 1000, (timestamp + 60) * 1000)
-                    .setAddMode(!hasEvent).setCallback { success, addMode ->
+                    .setAddMode(!hasEvent).setResultListener { success, addMode ->
                         if (!success) {
                             ToastUtils.showMessageToastRes(R.string.common_no_calendar_permission)
-                            return@setCallback
+                            return@setResultListener
                         }
                         if (addMode) ToastUtils.showMessageToastRes(R.string.common_add_calendar_success) else ToastUtils.showMessageToastRes(R.string.common_remove_calendar_success)
                         bindCalendarView.run()
@@ -584,7 +584,7 @@ class ContainerHashTagActivity : MBaseActivity<ActivityContainerHashtagBinding>(
         } else {
             "HashTag"
         }
-        mBinding.floatActivityView.setTrackInfo(trackId, trackType, this)
+        mBinding.floatActivityView.show(trackId, trackType, this)
     }
 
     /**
@@ -594,7 +594,7 @@ class ContainerHashTagActivity : MBaseActivity<ActivityContainerHashtagBinding>(
      */
     private fun trackPositionClick(position_name: String) {
         CommunityTopicTracker.trackTopicDetailClick(currentId ?: "",
-                viewModel.containerData().value?.title ?: "",
+                viewModel.getContainer().value?.title ?: "",
                 position_name)
     }
 

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import appcontext.AppContextHolder
-import com.melritec.android.libui.layout.LBStickyHeaderLinearLayoutManager
+import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager as LBStickyHeaderLinearLayoutManager
 import com.melritec.android.libui.relativelayout.TopRefreshHeader
 import com.melritec.android.libui.textview.TagSpan
 import com.melritec.android.mdcomment.export.entity.Article
@@ -29,8 +29,8 @@ import com.melritec.libcomment.util.HashtagHelper
 import com.melritec.libcomment.viewmodel.ContainerHashtagNewsViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import emptyview.addEmptyViewFull
-import emptyview.addErrorViewFull
+import app.ui.empty.addEmptyViewFull
+import app.ui.empty.addErrorViewFull
 import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 
@@ -85,10 +85,10 @@ class ContainerHashTagNewsActivity : MBaseActivity<CommentContainerHashtagNewsAc
             SkeletonHelper.hideSkeleton(mBinding.epoxyRecyclerView)
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
-            mBinding.epoxyRecyclerView.r()
+            mBinding.epoxyRecyclerView.requestModelBuild()
         }
         viewModel.loadFailed.observe(this) { loadFailed ->
-            mBinding.epoxyRecyclerView.r()
+            mBinding.epoxyRecyclerView.requestModelBuild()
         }
         viewModel.articlesEmpty.observe(this) { articlesEmpty ->
             if (articlesEmpty) {
@@ -115,7 +115,7 @@ class ContainerHashTagNewsActivity : MBaseActivity<CommentContainerHashtagNewsAc
                 Color.WHITE,
             )
             // The tag text size is converted to pixels, so it scales with screen density.
-            tagSpan.setTextSize(12.toPx())
+            tagSpan.setTextSize(12.toPx().toFloat())
             // The span covers the whole label text, and the exclusive flags keep it from spreading
             // onto text appended later.
             label.setSpan(tagSpan, 0, label.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -156,8 +156,8 @@ class ContainerHashTagNewsActivity : MBaseActivity<CommentContainerHashtagNewsAc
         mBinding.refreshLayout.apply {
             setOnRefreshListener { onRefreshRequested() }
             setOnLoadMoreListener { onLoadMoreRequested() }
-            n0(true)
-            i0(true)
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
         }
 
         mBinding.epoxyRecyclerView.apply {
@@ -172,7 +172,7 @@ class ContainerHashTagNewsActivity : MBaseActivity<CommentContainerHashtagNewsAc
                 val loadFailed = viewModel.loadFailed.value ?: false
                 val articles = viewModel.articles.value
                 if (loadFailed) {
-                    addErrorViewFull(retryListener = retryClickListener)
+                    addErrorViewFull(buttonClickListener = retryClickListener)
                 } else if (!articles.isNullOrEmpty()) {
                     val onItemCLick: (Article) -> Unit = { article ->
                         RouterTable.openNewsDetail(article.id, 0, "").navigate()
@@ -184,14 +184,14 @@ class ContainerHashTagNewsActivity : MBaseActivity<CommentContainerHashtagNewsAc
                             // Ids are positional, so an item's id follows its index rather than
                             // its article.
                             it.id("containerEventItemView$index")
-                            it.index(index)
-                            it.isLast(isLast)
-                            it.article(article)
-                            it.onItemClick(onItemCLick)
+                            it.setSpanSize(index)
+                            it.setHighlighted(isLast)
+                            it.setArticle(article)
+                            it.setEventClickListener(onItemCLick)
                         })
                     }
                 } else if (articles != null) {
-                    addEmptyViewFull(retryListener = retryClickListener)
+                    addEmptyViewFull(buttonClickListener = retryClickListener)
                 }
             }
         }
@@ -206,7 +206,7 @@ class ContainerHashTagNewsActivity : MBaseActivity<CommentContainerHashtagNewsAc
         // Container info is loaded only on the first resume
         if (!initialized) {
             viewModel.loadContainer(
-                context = this,
+                lifecycleOwner = this,
                 containerId = containerId,
                 hashtagId = hashtagId,
                 hashtag = hashtag,

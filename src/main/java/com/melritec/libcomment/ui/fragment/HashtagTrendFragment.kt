@@ -19,7 +19,7 @@ import com.melritec.common.global.entity.CommonPhoto
 import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.RouterTable
-import com.melritec.common.uiLib.epoxy.SplitLineViewModel_
+import com.melritec.common.uiLib.epoxy.SplitLineViewModel
 import com.melritec.common.utils.UrlUtils
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.libcomment.R
@@ -78,14 +78,14 @@ class HashtagTrendFragment : MBaseFragment<CommentHashtagTrendFragmentBinding>()
         // Vote changes are forwarded to the shared activity view model, which is expected to
         // re-emit the container and trigger a rebuild of this list.
         LiveEventBus.get("topic_vote_changed", TopicVoteDisRunWrapper::class.java).observe(this, Observer {
-            viewModel.onTopicVoteChanged(it)
+            viewModel.updateVote(it)
         })
 
         // The whole list is rebuilt from the container on each emission, so every builder must be
         // deterministic for the same data and use fixed ids so Epoxy can diff rows instead of
         // recreating them.
         viewModel.getContainer().observe(this, {
-            val models = mutableListOf<EpoxyModel<*>?>()
+            val models = mutableListOf<EpoxyModel<*>>()
             val modules = it.modules
             if (modules != null) {
                 modules.forEach { module ->
@@ -123,13 +123,13 @@ class HashtagTrendFragment : MBaseFragment<CommentHashtagTrendFragmentBinding>()
      * The id is passed in so each separator has a distinct, stable Epoxy id tied to its module.
      */
     private fun createBottomLine(id: String): EpoxyModel<*> {
-        return SplitLineViewModel_()
+        return SplitLineViewModel()
                 .id(id)
-                .layoutMarginStart(margin)
-                .layoutMarginEnd(margin)
-                .layoutMarginTop(margin)
-                .layoutMarginBottom(margin)
-                .layoutHeight(0.5f.pxToDp())
+                .setLayoutMarginStart(margin)
+                .setLayoutMarginEnd(margin)
+                .setLayoutMarginTop(margin)
+                .setLayoutMarginBottom(margin)
+                .setLayoutHeight(0.5f.pxToDp())
     }
 
     private fun communityView(containerModule: ContainerModule): MutableList<EpoxyModel<*>>? {
@@ -141,8 +141,8 @@ class HashtagTrendFragment : MBaseFragment<CommentHashtagTrendFragmentBinding>()
         val models = mutableListOf<EpoxyModel<*>>()
         models.add(ContainerCommunityViewModel().apply {
             id("communityView")
-            title(containerModule.title)
-            articles(articles)
+            setTitle(containerModule.title)
+            setArticles(articles)
         })
         models.add(createBottomLine("communityView_bottom_line"))
         return models
@@ -156,8 +156,8 @@ class HashtagTrendFragment : MBaseFragment<CommentHashtagTrendFragmentBinding>()
         val models = mutableListOf<EpoxyModel<*>>()
         models.add(ContainerDolphinResearchViewModel().apply {
             id("dolphinResearchView")
-            title(containerModule.title)
-            articles(articles)
+            setTitle(containerModule.title)
+            setArticles(articles)
         })
         models.add(createBottomLine("dolphinResearchView_bottom_line"))
         return models
@@ -171,7 +171,7 @@ class HashtagTrendFragment : MBaseFragment<CommentHashtagTrendFragmentBinding>()
         val models = mutableListOf<EpoxyModel<*>>()
         models.add(ContainerExplanationViewModel().apply {
             id("explanationImageView")
-            title(containerModule.title)
+            text(containerModule.title)
             photo(photo)
         })
         models.add(createBottomLine("explanationImageView_bottom_line"))
@@ -204,8 +204,8 @@ class HashtagTrendFragment : MBaseFragment<CommentHashtagTrendFragmentBinding>()
         val models = mutableListOf<EpoxyModel<*>>()
         models.add(ContainerGuessPriceTrendViewModel().apply {
             id("guessPriceTrendView")
-            title(containerModule.title)
-            guessing(guessing)
+            setTitle(containerModule.title)
+            setGuessing(guessing)
         })
         models.add(createBottomLine("guessPriceTrendView_bottom_line"))
         return models
@@ -230,8 +230,8 @@ class HashtagTrendFragment : MBaseFragment<CommentHashtagTrendFragmentBinding>()
         val models = mutableListOf<EpoxyModel<*>>()
         models.add(ContainerKeyFinancialViewModel().apply {
             id("keyFinancialView")
-            label(containerModule.title)
-            key(key)
+            setLabel(containerModule.title)
+            setKey(key)
         })
         models.add(createBottomLine("keyFinancialView_bottom_line"))
         return models
@@ -245,8 +245,8 @@ class HashtagTrendFragment : MBaseFragment<CommentHashtagTrendFragmentBinding>()
         val models = mutableListOf<EpoxyModel<*>>()
         models.add(ContainerLiveViewModel_()
                 .id("liveView")
-                .slug(containerModule.title)
-                .liveModel(TopicSourceTailUtils.liveEntityToLiveModel(lives.first())))
+                .setTitle(containerModule.title)
+                .setLiveModel(TopicSourceTailUtils.liveEntityToLiveModel(lives.first())))
         models.add(createBottomLine("liveView_bottom_line"))
         return models
     }
@@ -258,8 +258,8 @@ class HashtagTrendFragment : MBaseFragment<CommentHashtagTrendFragmentBinding>()
         val models = mutableListOf<EpoxyModel<*>>()
         models.add(ContainerMacroeconomicViewModel().apply {
             id("macroeconomicView")
-            title(containerModule.title)
-            economicEntities(items)
+            setTitle(containerModule.title)
+            setEconomicEntities(items)
         })
         models.add(createBottomLine("macroeconomicView_bottom_line"))
         return models
@@ -273,19 +273,19 @@ class HashtagTrendFragment : MBaseFragment<CommentHashtagTrendFragmentBinding>()
         val models = mutableListOf<EpoxyModel<*>>()
         models.add(ContainerEventViewModel_()
                 .id("containerEventView")
-                .eventName(containerModule.title)
-                .articles(articles)
-                .onArticleSelected { article ->
-                    RouterTable.openNewsDetail(article.id, 0, "").navigate()
+                .setEventName(containerModule.title)
+                .setArticles(articles)
+                .setOnArticleSelected { article ->
+                    RouterTable.openNewsDetail(article?.id, 0, "").navigate()
                 }
-                .onClick {
+                .setOnClick {
                     // The fragment may be detached when the click arrives, so the launch is
                     // skipped when there is no context.
                     context?.let {
                         // Uses the latest container value at click time rather than the one the
                         // list was built from.
                         val container = viewModel.getContainer().value
-                        ContainerHashTagNewsActivity.launcher.start(it, container?.id, container?.hashtag_id
+                        ContainerHashTagNewsActivity.start(it, container?.id, container?.hashtag_id
                                 , container?.hashtag, container?.inDetailIsContainer)
                     }
                 })

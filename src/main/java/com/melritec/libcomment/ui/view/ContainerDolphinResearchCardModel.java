@@ -122,23 +122,23 @@ public class ContainerDolphinResearchCardModel
   }
 
   @Override
-  public ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable Number... ids) {
+  public ContainerDolphinResearchCardViewModelBuilder withId(@androidx.annotation.Nullable Number... ids) {
     return id(ids);
   }
 
   @Override
-  public ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+  public ContainerDolphinResearchCardViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key) {
     return id(key);
   }
 
   @Override
-  public ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+  public ContainerDolphinResearchCardViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence[] otherKeys) {
     return id(key, otherKeys);
   }
 
   @Override
-  public ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+  public ContainerDolphinResearchCardViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key,
       long secondaryKey) {
     return id(key, secondaryKey);
   }
@@ -182,7 +182,7 @@ public class ContainerDolphinResearchCardModel
   }
 
   @Override
-  public ContainerDolphinResearchCardViewModelBuilder id(long id) {
+  public ContainerDolphinResearchCardViewModelBuilder withId(long id) {
     return id(id);
   }
 
@@ -198,7 +198,7 @@ public class ContainerDolphinResearchCardModel
   }
 
   @Override
-  public ContainerDolphinResearchCardViewModelBuilder id(long key1, long key2) {
+  public ContainerDolphinResearchCardViewModelBuilder withId(long key1, long key2) {
     return id(key1, key2);
   }
 
@@ -212,7 +212,7 @@ public class ContainerDolphinResearchCardModel
   }
 
   @Override
-  public ContainerDolphinResearchCardViewModelBuilder spanSizeOverride(
+  public ContainerDolphinResearchCardViewModelBuilder withSpanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return spanSizeOverride(spanSizeOverride);
   }
@@ -254,7 +254,7 @@ public class ContainerDolphinResearchCardModel
     if (onBoundListener != null) {
       onBoundListener.onModelBound(this, object, position);
     }
-    object.afterPropsSet();
+    object.bind();
   }
 
   @Override
@@ -323,10 +323,10 @@ public class ContainerDolphinResearchCardModel
   }
 
   /**
-   * Despite its name, this method sets the bound listener that handlePostBind calls.
+   * Sets the bound listener that handlePostBind calls.
    */
   @Override
-  public ContainerDolphinResearchCardModel unbindListener(
+  public ContainerDolphinResearchCardModel boundListener(
       OnModelBoundListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> onBoundListener) {
     onMutation();
     this.onBoundListener = onBoundListener;
@@ -334,10 +334,10 @@ public class ContainerDolphinResearchCardModel
   }
 
   /**
-   * Despite its name, this sets the visibility-state listener.
+   * Sets the visibility-state listener.
    */
   @Override
-  public ContainerDolphinResearchCardModel boundListener(
+  public ContainerDolphinResearchCardModel visibilityStateChangedListener(
       OnModelVisibilityStateChangedListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> onVisibilityStateChangedListener) {
     onMutation();
     this.onVisibilityStateChangedListener = onVisibilityStateChangedListener;
@@ -345,10 +345,10 @@ public class ContainerDolphinResearchCardModel
   }
 
   /**
-   * Despite its name, this sets the unbind listener.
+   * Sets the unbind listener.
    */
   @Override
-  public ContainerDolphinResearchCardModel visibilityStateChangedListener(
+  public ContainerDolphinResearchCardModel unbindListener(
       OnModelUnboundListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> onVisibilityChangedListener) {
     onMutation();
     this.onVisibilityChangedListener = onVisibilityChangedListener;

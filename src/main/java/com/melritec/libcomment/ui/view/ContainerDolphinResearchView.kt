@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import fonts.setLB4ChineseFont
+import helper.ViewHelper
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
@@ -23,7 +23,7 @@ class ContainerDolphinResearchView  @JvmOverloads constructor(context: Context, 
     var articles: List<Article>? = null
 
     init {
-       binding.titleText.setLB4ChineseFont()
+       ViewHelper.applyFont(binding.titleText)
     }
 
     @AfterPropsSet
@@ -49,12 +49,12 @@ class ContainerDolphinResearchView  @JvmOverloads constructor(context: Context, 
             setSpacingBetweenItemsDp(12)
             withModels {
                 articleData.forEachIndexed { index, article ->
-                    containerDolphinResearchCardView {
+                    add(ContainerDolphinResearchCardModel().apply {
                         // Ids come from the index, not the article, so a reordered list rebinds
                         // cards in place rather than moving them.
                         id("containerDolphinResearchCardView_${index}")
                         article(article)
-                    }
+                    })
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import fonts.setLB4ChineseFont
+import helper.ViewHelper
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
@@ -49,15 +49,15 @@ class ContainerEventItemView @JvmOverloads constructor(context: Context,
             // The first event gets a larger circle, e.g. 8dp with a 2dp stroke in text_color_1,
             // against 6dp with a 1dp stroke in text_color_3 for the rest.
             val width = if (position == 0) 8.toPx() else 6.toPx()
-            val bg   = if (position == 0) ShapeDrawables.createSolidDrawable(size = width, colorRes = R.color.text_color_1, strokeWidth = 2.toPx().toFloat()) else ShapeDrawables.createSolidDrawable(size = width, colorRes = R.color.text_color_3, strokeWidth = 1.toPx().toFloat())
+            val bg   = if (position == 0) ShapeDrawables.createSolidDrawable(radius = width.toFloat(), colorRes = R.color.text_color_1, strokeWidth = 2.toPx().toFloat()) else ShapeDrawables.createSolidDrawable(radius = width.toFloat(), colorRes = R.color.text_color_3, strokeWidth = 1.toPx().toFloat())
             // Width and height are set on the existing params without a new setLayoutParams call,
             // relying on the bind pass that follows to lay them out.
             ivCircle.layoutParams.width = width
             ivCircle.layoutParams.height = width
 
             ivCircle.setImageDrawable(bg)
-            tvDec.setLB4ChineseFont()
-            tvTime.text = NewsItemHelper.formatSourceAndTime(item?.sourceName, item?.published_at)
+            ViewHelper.applyFont(tvDec)
+            tvTime.text = NewsItemHelper.formatSourceAndTime(item?.getSourceName(), item?.published_at)
             // With no title, the HTML description is rendered at the text view's current size
             // instead.
             tvDec.text = if (item?.title.isNullOrEmpty()) {
@@ -71,7 +71,7 @@ class ContainerEventItemView @JvmOverloads constructor(context: Context,
             // Navigation happens before the callback, so both fire on every tap, even when item is
             // null.
             setOnClickListener {
-                CommentNavigator.openTarget(item?.target_type, item?.target_id)
+                CommentNavigator.openTarget(item?.target?.type, item?.target?.id)
                 itemClickCallback?.invoke(item)
             }
         }

@@ -3,7 +3,7 @@ package com.melritec.libcomment.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import fonts.setLB4ChineseFont
+import helper.ViewHelper
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
@@ -35,7 +35,7 @@ class ContainerEventView @JvmOverloads constructor(context: Context,
 
     init {
         orientation = VERTICAL
-        binding.trackingSummary.setLB4ChineseFont()
+        ViewHelper.applyFont(binding.trackingSummary)
     }
 
     @AfterPropsSet
@@ -48,14 +48,14 @@ class ContainerEventView @JvmOverloads constructor(context: Context,
                 // count 5 gives index 2, count 2 gives index 1.
                 val highlighted = i == min(MAX_PREVIEW_COUNT - 1, count - 1)
                 val article = articles?.get(i)
-                containerEventItemView {
+                add(ContainerEventItemViewModel().apply {
                     id("containerEventItemView$i")
-                    position(i)
-                    last(highlighted)
-                    item(article)
-                    itemClickCallback(itemClickCallback)
+                    setSpanSize(i)
+                    setHighlighted(highlighted)
+                    setArticle(article)
+                    setEventClickListener(itemClickCallback)
 
-                }
+                })
                 // Stops after MAX_PREVIEW_COUNT rows; the rest are reached only through the "more"
                 // entry.
                 if (i == MAX_PREVIEW_COUNT - 1) {

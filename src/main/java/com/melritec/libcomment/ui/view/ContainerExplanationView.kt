@@ -3,7 +3,7 @@ package com.melritec.libcomment.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import fonts.setLB4ChineseFont
+import helper.ViewHelper
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
@@ -36,7 +36,7 @@ class ContainerExplanationView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        binding.textView.setLB4ChineseFont()
+        ViewHelper.applyFont(binding.textView)
     }
 
     @AfterPropsSet

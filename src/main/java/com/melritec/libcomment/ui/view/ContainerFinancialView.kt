@@ -3,7 +3,7 @@ package com.melritec.libcomment.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import viewext.applyTitleStyle
+import helper.ViewHelper
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
@@ -32,7 +32,7 @@ class ContainerFinancialView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        binding.label.applyTitleStyle()
+        ViewHelper.applyTitleStyle(binding.label)
     }
 
     @AfterPropsSet

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.community.api.SocialApi
-import viewext.applyTitleStyle
+import helper.ViewHelper
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
@@ -41,7 +41,7 @@ class ContainerGuessPriceTrendView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        binding.label.applyTitleStyle()
+        ViewHelper.applyTitleStyle(binding.label)
         // 监听评论列表刷新
         if (context is FragmentActivity) {
             LiveEventBus.get("comment_refresh_data", Boolean::class.javaObjectType).observe(context, Observer { value ->
@@ -56,7 +56,7 @@ class ContainerGuessPriceTrendView @JvmOverloads constructor(
             async(Dispatchers.IO) {
                 // The network call runs on IO; the result is applied back on Main, where views may
                 // be touched.
-                SocialApi.api.getGuessRiseFallCard(guessing?.stock?.counter_id).awaitResponse()
+                SocialApi.api.getGuessRiseFallCard(guessing?.stock?.counter_id).await()
             }.await().also {
                 fetchedGuessing = it.body
                 refreshGuessViews()

@@ -3,7 +3,7 @@ package com.melritec.libcomment.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import viewext.applyTitleStyle
+import helper.ViewHelper
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
@@ -34,15 +34,15 @@ class ContainerKeyFinancialView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        binding.valueText.applyTitleStyle()
+        ViewHelper.applyTitleStyle(binding.valueText)
         // Lets the web view keep touch gestures inside a horizontally paged parent.
         binding.webView.setFixInViewpagerTouchConflict(true, this)
-        UrlTracker.initWebSettings(binding.webView)
+        UrlTracker.configureWebViewDefault(binding.webView)
         // Web settings are applied before the JS bridge is registered, and both before any page
         // loads.
-        UrlTracker.registerJsApi(
+        UrlTracker.addJavascriptObject(
             binding.webView,
-            LBJsApi(binding.webView, AppContextHolder.get())
+            LBJsApi(binding.webView, AppContextHolder.curActivity())
         )
     }
 

@@ -71,7 +71,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
             return
         }
         val drawId = guess?.id
-        ViewHelper.applyTextStyle(binding.k)
+        ViewHelper.applyTextStyle(binding.tvValue9)
         val rangeCoins = member.range_got_coins ?: 0
         val directionCoins = member.direction_got_coins ?: 0
         val str = if (member.isJoinRange()){
@@ -123,15 +123,15 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
         } else {
             ""
         }
-        binding.k.text = str
+        binding.tvValue9.text = str
 
-        binding.j.text = guess?.next_time?.let {
+        binding.tvValue8.text = guess?.next_time?.let {
             resources.getString(
                     R.string.comment_guess_activity_next_time,
                     DateUtils.formatDateTime(it.toLongOrZero())
             )
         }
-        binding.a.setOnClickListener {
+        binding.ivIcon.setOnClickListener {
             drawId?.let { showShareDialog(it) }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -146,22 +146,22 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
             stockCurPrice.toFloat() < stockPrePrice.toFloat() -> { accountService.getPrimaryColor() }
             else -> SkinCompatResources.getColor(context, R.color.text_color_1)
         }
-        ViewHelper.applyTextStyle(binding.c)
+        ViewHelper.applyTextStyle(binding.tvValue1)
 
-        ViewHelper.applyTextStyle(binding.d)
-        binding.d.setTextColor(colorRes)
-        binding.d.text = when {
+        ViewHelper.applyTextStyle(binding.tvValue2)
+        binding.tvValue2.setTextColor(colorRes)
+        binding.tvValue2.text = when {
             stockCurPrice.toFloat() > stockPrePrice.toFloat() -> {
-                binding.d.resources.getString(R.string.comment_guess_closing_direction_up)
+                binding.tvValue2.resources.getString(R.string.comment_guess_closing_direction_up)
             }
             stockCurPrice.toFloat() < stockPrePrice.toFloat() -> {
-                binding.d.resources.getString(R.string.comment_guess_closing_direction_down)
+                binding.tvValue2.resources.getString(R.string.comment_guess_closing_direction_down)
             }
-            else -> binding.d.resources.getString(R.string.comment_guess_closing_direction_normal)
+            else -> binding.tvValue2.resources.getString(R.string.comment_guess_closing_direction_normal)
         }
 
-        ViewHelper.applyTextStyle(binding.e)
-        binding.e.text = stock?.name
+        ViewHelper.applyTextStyle(binding.tvValue3)
+        binding.tvValue3.text = stock?.name
 
         // A missing price defaults to "0" for the change calculation, while the displayed price
         // falls back to an empty string.
@@ -169,16 +169,16 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
                 .let { (pre, cur) ->
                     StockMarketUtils.getScaledChange(pre, cur)
                 }
-        ViewHelper.applyTextStyle(binding.f)
-        binding.f.text = "${stock?.cur_price ?: ""} ${StockMarketUtils.formatSignedPercent2(change)}"
-        binding.f.setTextColor(colorRes)
+        ViewHelper.applyTextStyle(binding.tvValue4)
+        binding.tvValue4.text = "${stock?.cur_price ?: ""} ${StockMarketUtils.formatSignedPercent2(change)}"
+        binding.tvValue4.setTextColor(colorRes)
 
-        binding.g.text = resources.getString(
+        binding.tvValue5.text = resources.getString(
             R.string.comment_guess_trading_day,
             DateUtils.formatDate(guess?.draw_time?.toLongOrZero() ?: 0L)
         )
-        ViewHelper.applyTextStyle(binding.i)
-        binding.i.setTextColor(if (member.directionIsRise()) accountService.getNightTextColor() else accountService.getPrimaryColor())
+        ViewHelper.applyTextStyle(binding.tvValue7)
+        binding.tvValue7.setTextColor(if (member.directionIsRise()) accountService.getNightTextColor() else accountService.getPrimaryColor())
 
         val direction = if (member.directionIsRise()) resources.getString(R.string.comment_guess_up) else resources.getString(R.string.comment_guess_down)
         // For a range join the coloured part starts at the win-coin text and runs to the end. It
@@ -214,7 +214,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
                 setSpan(ForegroundColorSpan(color), start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        binding.i.text = spannable
+        binding.tvValue7.text = spannable
     }
 
     private fun bindNoJoin() {
@@ -223,13 +223,13 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
         val guess = guessing?.guess
         val drawId = guess?.id
         val drawTime = guessing?.guess?.draw_time
-        bindTaskCoin(binding.g, binding.l)
-        startCountdown(binding.i, drawTime)
-        binding.d.setOnClickListener {
+        bindTaskCoin(binding.llTaskCoin, binding.tvTaskCoin)
+        startCountdown(binding.tvDeadline, drawTime)
+        binding.ivGuessShareHot.setOnClickListener {
             drawId?.let { shareGuess(it, false) }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        updateProgressBars(binding.o, binding.m, binding.n, binding.k, binding.j, guessPool)
+        updateProgressBars(binding.vProgressUp, binding.vProgressDivider, binding.vProgressDown, binding.tvProgressUp, binding.tvProgressDown, guessPool)
         // Target page URL. The side, Bullish or Bearish, is appended to type= on click. The whole
         // URL is then encoded as a query parameter of the in-app drawer route.
         val link = UrlTracker.getActivityHost().let {
@@ -237,8 +237,8 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
         }
         // Rise uses the divider colour and fall uses the status colour, matching the progress bars
         // below.
-        binding.b.setBackgroundResource(accountService.getDividerColor())
-        binding.b.setOnClickListener {
+        binding.btnUp.setBackgroundResource(accountService.getDividerColor())
+        binding.btnUp.setOnClickListener {
             "${link}Bullish".let {
                 PageOpener.openCurrentPageUrl("lb://page/activity/web_drawer?url=${URLEncoder.encode(it)}")
             }
@@ -246,15 +246,15 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
-        binding.a.setBackgroundResource(accountService.getStatusColorRes())
-        binding.a.setOnClickListener {
+        binding.btnDown.setBackgroundResource(accountService.getStatusColorRes())
+        binding.btnDown.setOnClickListener {
             "${link}Bearish".let {
                 PageOpener.openCurrentPageUrl("lb://page/activity/web_drawer?url=${URLEncoder.encode(it)}")
             }
             CommunityTracker.trackPredictPriceTrendsClick("posts", "predict_button", "Bearish")
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        binding.e.setOnClickListener {
+        binding.ivTipHot.setOnClickListener {
             PageOpener.openCurrentPageUrl(guess?.rule_url)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -265,22 +265,22 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
         val guessPool = guessing?.pool
         val guess = guessing?.guess
         val drawId = guess?.id
-            bindTaskCoin(binding.e, binding.j)
-            binding.g.text = guessing?.guess?.next_time?.let {
+            bindTaskCoin(binding.llTaskCoin, binding.tvTaskCoin)
+            binding.tvNextTime.text = guessing?.guess?.next_time?.let {
                 resources.getString(
                     R.string.comment_guess_activity_next_time,
                     DateUtils.formatDateTime(it.toLongOrZero())
                 )
             }
-            binding.a.setOnClickListener {
+            binding.ivGuessShareHot.setOnClickListener {
                 drawId?.let { showShareDialog(it) }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
-            binding.b.setOnClickListener {
+            binding.ivTipHot.setOnClickListener {
                 PageOpener.openCurrentPageUrl(guess?.rule_url)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
-            updateProgressBars(binding.m, binding.k, binding.l, binding.i, binding.h, guessPool)
+            updateProgressBars(binding.vProgressUp, binding.vProgressDivider, binding.vProgressDown, binding.tvProgressUp, binding.tvProgressDown, guessPool)
     }
 
     private fun updateProgressBars(vProgressUp: View, vProgressDivider: View, vProgressDown: View,
@@ -364,7 +364,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
 
     private fun showShareDialog(id: String) {
         "${UrlTracker.getActivityHost()}/opa/guess/share?id=$id".let {
-            val bottomDialogFragment = CommonImageWebShareDialog.FACTORY.newInstance(
+            val bottomDialogFragment = CommonImageWebShareDialog.newInstance(
                 it, AppConfigManager.getInstance().isSwitchOn("predict_price_trends_share")
             )
             // Assumes the view's context is a FragmentActivity. A wrapped context would fail this
@@ -380,7 +380,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
         shareData.title = resources.getString(R.string.comment_guess_share_title)
         shareData.text = resources.getString(R.string.comment_guess_share_dec)
         val guessDetailUrl = getGuessDetailUrl()
-        shareData.setTargetUrl(guessDetailUrl)
+        shareData.targetUrl = guessDetailUrl
         val dialog = ThirdShareDialog
                 .createWithShareOptions(shareData, false, false, showTransmitLayout, true)
                 .apply {
@@ -448,15 +448,15 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
         val guess = guessing?.guess
         val member = guessing?.member
         val drawId = guess?.id
-        bindTaskCoin(binding.d, binding.j)
-        startCountdown(binding.f, guessing?.guess?.draw_time)
-        binding.a.setOnClickListener {
+        bindTaskCoin(binding.llTaskCoin, binding.tvTaskCoin)
+        startCountdown(binding.tvDeadline, guessing?.guess?.draw_time)
+        binding.ivGuessShareHot.setOnClickListener {
             // The joined card shows the transmit option only when the predict_price_trends_share
             // switch is on. The open card always passes false.
             drawId?.let { shareGuess(it, AppConfigManager.getInstance().isSwitchOn("predict_price_trends_share")) }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        updateProgressBars(binding.m, binding.k, binding.l, binding.i, binding.h, guessPool)
+        updateProgressBars(binding.vProgressUp, binding.vProgressDivider, binding.vProgressDown, binding.tvProgressUp, binding.tvProgressDown, guessPool)
         // Range joins show the direction together with the chosen range. Direction-only joins show
         // just up or down.
         val str = if (member != null && member.isJoinRange()) {
@@ -472,12 +472,12 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
                 resources.getString(R.string.comment_guess_down)
             }
         }
-        binding.g.text = str
-        binding.b.setOnClickListener {
+        binding.tvGuessText.text = str
+        binding.ivTipHot.setOnClickListener {
             PageOpener.openCurrentPageUrl(guess?.rule_url)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        binding.g.setTextColor(if (member != null && member.directionIsRise()) accountService.getNightTextColor() else accountService.getPrimaryColor())
+        binding.tvGuessText.setTextColor(if (member != null && member.directionIsRise()) accountService.getNightTextColor() else accountService.getPrimaryColor())
     }
 
     /**

@@ -12,6 +12,7 @@ import com.melritec.android.mdcomment.export.service.CommentBuildService
 import com.melritec.common.router.RouterTable
 import com.melritec.libcomment.service.CommentBuildServiceImpl
 import com.melritec.libcomment.ui.activity.ContainerAccountActivity
+import com.melritec.libcomment.ui.activity.ContainerHashTagActivity
 import com.melritec.libcomment.ui.activity.ContainerSolicitArticleActivity
 import com.melritec.libcomment.ui.activity.ShareListDetailActivity
 import com.melritec.libcomment.ui.activity.TopicStockDetailActivity
@@ -101,6 +102,18 @@ class CommunityListRoutesTest {
         val started = startByPath("/community/sharelist/detail", mapOf("id" to "sl1"))
         assertEquals(ShareListDetailActivity::class.java.name, started.component?.className)
         assertEquals("sl1", started.getStringExtra("id"))
+    }
+
+    @Test
+    fun theHashtagPageOpensByItsPathAndItsDiscussionListByTheListsPath() {
+        val started = startByPath("/community/comment_container_hashtag", mapOf("hashtag_id" to "h1", "hashtag" to "AI"))
+        assertEquals(ContainerHashTagActivity::class.java.name, started.component?.className)
+        assertEquals("h1", started.getStringExtra("hashtag_id"))
+        // The page's pager asks its discussion tab this way: container or hashtag, the list's type, id, hashtag.
+        val list = RouterTable.openCommentContainer(false, 2, "h1", "AI").build().target()
+        assertTrue(list is CommonContainerListFragment)
+        assertEquals("h1", (list as Fragment).arguments?.getString("id"))
+        assertEquals(2, list.arguments?.getInt("type"))
     }
 
     @Test
