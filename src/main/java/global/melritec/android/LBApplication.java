@@ -79,6 +79,7 @@ public class LBApplication extends Application {
                 {"FRAGMENT", "ui.fragment.CommonCommentListFragment", "/community/comment_comment_fragment", "target_name:8,target_type:8,target_id:8"},
                 {"ACTIVITY", "ui.activity.ContainerAccountActivity", "/community/comment_container_account", "account_type:8,id:8"},
                 {"FRAGMENT", "ui.fragment.CommonContainerListFragment", "/community/comment_container_fragment", "container:0,id:8,type:3,hashtag:8"},
+                {"ACTIVITY", "ui.activity.ContainerHashTagActivity", "/community/comment_container_hashtag", "subPage:8,hashtag_id:8,container_id:8,hashtag:8"},
                 {"ACTIVITY", "ui.activity.ContainerSolicitArticleActivity", "/community/comment_container_solicit_article", "id:8"},
                 {"FRAGMENT", "ui.fragment.CommonSolicitArticleListFragment", "/community/comment_container_solicit_article_fragment", "id:8,type:3"},
                 {"ACTIVITY", "ui.activity.DolphinSearchActivity", "/community/comment_dolphin_profile/search", "username:8,memberId:8"},
