@@ -166,10 +166,6 @@ public class SameIndustryPathItemViewModel extends EpoxyModel<SameIndustryPathIt
     object.setItemClickListener(null);
   }
 
-
-
-
-
   @Override
   public boolean equals(Object o) {
     if (o == this) {
@@ -240,7 +236,6 @@ public class SameIndustryPathItemViewModel extends EpoxyModel<SameIndustryPathIt
     object.setShowGroupSpace(showGroupSpace);
   }
 
-
   @Override
   public void bind(SameIndustryPathItemView object, EpoxyModel previousModel) {
     // A previous model of another class gives nothing to compare, so every property is pushed.
@@ -267,7 +262,6 @@ public class SameIndustryPathItemViewModel extends EpoxyModel<SameIndustryPathIt
     }
   }
 
-
   @Override
   public SameIndustryPathItemView buildView(ViewGroup parent) {
     SameIndustryPathItemView v = new SameIndustryPathItemView(parent.getContext());
@@ -275,7 +269,6 @@ public class SameIndustryPathItemViewModel extends EpoxyModel<SameIndustryPathIt
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;
   }
-
 
   @Override
   public void handlePostBind(SameIndustryPathItemView object, int position) {

@@ -210,13 +210,6 @@ public class SameIndustryPathLookModel extends EpoxyModel<SameIndustryPathLookVi
         return this;
     }
 
-
-
-
-
-
-
-
     @Override
     public SameIndustryPathLookModel hide() {
         super.hide();

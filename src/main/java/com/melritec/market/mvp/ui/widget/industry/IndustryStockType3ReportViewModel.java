@@ -187,7 +187,6 @@ public class IndustryStockType3ReportViewModel extends EpoxyModel<IndustryStockT
         return id(id1, id2);
     }
 
-
     @Override
     public IndustryStockType3ReportViewModelBuilder idFromLong(long id) {
         return id(id);
