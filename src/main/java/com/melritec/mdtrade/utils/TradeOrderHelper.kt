@@ -605,7 +605,7 @@ object TradeOrderHelper {
             supportCommission
         )
         bundle.putString("mCashCanBuyCount", dealViewModel.cashCanBuy.value.toString())
-        bundle.putString("mBuyBackQty", dealInfoBean.buyBackQty.toString())
+        bundle.putString("mBuyBackQty", "${dealInfoBean.buyBackQty}")
         // The margin requirement is put in the bundle only when buy limits exist, so the dialog
         // has to handle the key being absent.
         val optionBuyPower: BuyLimit? = dealViewModel.buyLimitLive.value

@@ -6,6 +6,9 @@ import android.os.Looper
 import appcontext.AppContextHolder
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.account.AccountStorage
 import com.melritec.account.AccountPreferences
 import com.melritec.account.AccountServiceImpl
@@ -14,6 +17,7 @@ import com.melritec.android.mdtrade.export.service.TradeOrderRouter
 import com.melritec.common.quoteCenter.quotews.EngineWsCallback
 import com.melritec.common.router.RouterTable
 import com.melritec.core.network.HttpManager
+import com.melritec.mdtrade.widget.normal.OrderPreviewDialog
 import com.melritec.trade.R
 import global.melritec.android.AppInitializer
 import lb.push.quote.gateway.OSLQuoteDetail
@@ -108,6 +112,28 @@ class DealStockActivityTest {
         assertEquals("+3.4", page.text(R.id.tv_change_amount))
         assertEquals("320.2", price.text.toString())
     }
+
+    @Test
+    fun thePreviewShowsTheOrdersQuantityAtItsPriceAndItsAmount() {
+        AccountPreferences.getInstance().putBoolean("account_ready", true)
+        val page = open(DealStockActivity::class.java)
+        idle(3000)
+        page.findViewById<android.view.View>(R.id.div_quantity).findViewById<EditText>(R.id.et_input).setText("200")
+        idle(500)
+        page.findViewById<android.view.View>(R.id.tv_preview).performClick()
+        idle(1000)
+
+        val preview = fragments((page as FragmentActivity).supportFragmentManager).firstOrNull { it is OrderPreviewDialog }
+        assertNotNull("the preview is shown", preview)
+        val view = preview!!.requireView()
+        val qtyPrice = view.findViewById<TextView>(R.id.tv_qty_price).text.toString()
+        assertTrue(qtyPrice, qtyPrice.startsWith("200@") && qtyPrice.contains("320.2"))
+        val amount = view.findViewById<TextView>(R.id.tv_order_price).text.toString()
+        assertTrue(amount, amount.replace(",", "").startsWith("64040"))
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun anAccountNotReadyToTradeIsNotLetIntoTheDealPage() {
