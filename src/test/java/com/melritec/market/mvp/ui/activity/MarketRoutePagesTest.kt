@@ -20,6 +20,9 @@ import com.melritec.market.mvvm.ui.activity.GlobalPurchaseIndustryDetailParentFr
 import com.melritec.market.mvvm.ui.activity.StarSupplyDetailActivity
 import com.melritec.market.mvvm.viewmodel.SupplyDetailViewModel
 import com.melritec.market.mvvm.viewmodel.IndustrySortViewModel
+import com.melritec.market.mvvm.viewmodel.IndustryStockState
+import com.melritec.market.mvvm.viewmodel.IndustryStockViewModel
+import com.airbnb.mvrx.withState
 import com.melritec.market.mvp.ui.fragment.market.MarketETFRankDetailActivity
 import com.melritec.market.mvp.ui.fragment.market.entity.ExpireOptionDetailItem
 import com.melritec.market.mvp.ui.fragment.market.entity.NewMarketRankConfig
@@ -331,5 +334,43 @@ class MarketRoutePagesTest {
         assertTrue(query, query.contains("market=HK") && query.contains("indicator=3"))
         assertEquals(listOf("+1.23%", RuntimeEnvironment.getApplication().getString(R.string.common_text_placeholder)),
             industries!!.map { it.getIndustryRate() })
+    }
+
+    @Test
+    fun industryChainRouteOpensItsPageWhoseStockListOpensTheGroupOfTheAskedStock() {
+        // The page is data-bound (market's mapper is still out): the route, then the element tab's load of
+        // the chain's stocks through its view model.
+        assertEquals(StockIndustryChainDetailActivity::class.java.name, open("/market/industrial_chain_detail").component!!.className)
+
+        fun stocks(vararg ids: String) = ids.joinToString(",") { """{"counter_id":"$it","name":"$it"}""" }
+        val chain = """{"id":"7","name":"Chips","counter_id_list":["ST/US/TSM","ST/US/NVDA"],"items":[{"name":"Up","items":[
+            {"name":"Foundry","opened":false,"stocks":[${stocks("ST/US/TSM")}]},
+            {"name":"Design","opened":false,"stocks":[${stocks("ST/US/NVDA", "ST/US/NVDA")}]}]}]}"""
+        answers["/industrial/chain/securities"] = chain
+        val model = IndustryStockViewModel(IndustryStockState())
+        model.loadSecurities("7", "ST/US/NVDA")
+        waitFor { withState(model) { it.data } != null }
+        assertTrue(sent["/industrial/chain/securities"]!![0].contains("id=7"))
+        var groups = withState(model) { it.data!!.items!![0].items!! }
+        // The asked stock's group opens, and only its first row is the first choice.
+        assertEquals(listOf(false, true), groups.map { it.opened })
+        assertEquals(listOf(true, false), groups[1].stocks!!.map { it.isFirstChose })
+
+        // A concept chain asks its own list; with no row of the asked stock the first group opens.
+        answers["/concept/chain/securities"] = chain
+        val concept = IndustryStockViewModel(IndustryStockState())
+        concept.loadSecurities("8", "ST/US/AAPL", false)
+        waitFor { withState(concept) { it.data } != null }
+        groups = withState(concept) { it.data!!.items!![0].items!! }
+        assertEquals(listOf(true, false), groups.map { it.opened })
+        assertFalse(groups.flatMap { it.stocks!! }.any { it.isFirstChose })
+
+        // Tapping a group's title folds it; choosing a stock marks its rows in every group.
+        concept.selectStock(0, 0, "", true)
+        concept.selectStock(0, 1, "ST/US/NVDA", false)
+        waitFor { withState(concept) { it.data!!.items!![0].items!![1].stocks!![0].chose } }
+        groups = withState(concept) { it.data!!.items!![0].items!! }
+        assertEquals(listOf(false, false), groups.map { it.opened })
+        assertEquals(listOf(true, true), groups[1].stocks!!.map { it.chose })
     }
 }
