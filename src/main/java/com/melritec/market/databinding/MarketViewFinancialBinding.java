@@ -61,6 +61,15 @@ public abstract class MarketViewFinancialBinding extends ViewDataBinding {
   @NonNull
   public final TextView unitText;
 
+  @NonNull
+  public final View emptyView;
+
+  @NonNull
+  public final View emptyDataView;
+
+  @NonNull
+  public final TextView industryRankText;
+
   /**
    * The argument order is fixed by the Impl's casts from its bindings array; reordering the
    * parameters without changing those casts assigns views to the wrong fields or throws
@@ -71,7 +80,7 @@ public abstract class MarketViewFinancialBinding extends ViewDataBinding {
       CapsuleMenuView capsuleMenu, FlexboxLayout flexboxLayout, LinearLayout container,
       FinancialEntranceView financialEntrance, FinancialTimeChoseViewNew timeChoiceView,
       CommonStockTitleBarView stockTitleBar, TextView titleText, TextView valueText,
-      TextView unitText) {
+      TextView unitText, View emptyView, View emptyDataView, TextView industryRankText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
     this.primaryChart = primaryChart;
@@ -85,6 +94,9 @@ public abstract class MarketViewFinancialBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.valueText = valueText;
     this.unitText = unitText;
+    this.emptyView = emptyView;
+    this.emptyDataView = emptyDataView;
+    this.industryRankText = industryRankText;
   }
 
   @NonNull

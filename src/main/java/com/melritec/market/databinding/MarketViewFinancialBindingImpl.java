@@ -39,6 +39,9 @@ public class MarketViewFinancialBindingImpl extends MarketViewFinancialBinding {
     sViewsWithIds.put(R.id.title_text, 10);
     sViewsWithIds.put(R.id.value_text, 11);
     sViewsWithIds.put(R.id.unit_text, 12);
+    sViewsWithIds.put(R.id.empty_view, 13);
+    sViewsWithIds.put(R.id.empty_data_view, 14);
+    sViewsWithIds.put(R.id.industry_rank_text, 15);
   }
 
   @NonNull
@@ -46,11 +49,11 @@ public class MarketViewFinancialBindingImpl extends MarketViewFinancialBinding {
   private long mDirtyFlags = -1L;
 
   public MarketViewFinancialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 16, sIncludes, sViewsWithIds));
   }
 
   private MarketViewFinancialBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-    super(bindingComponent, roots[0], 0, (Barrier) bindings[1], (CombinedChart) bindings[2], (CombinedChart) bindings[3], (CapsuleMenuView) bindings[4], (FlexboxLayout) bindings[5], (LinearLayout) bindings[6], (FinancialEntranceView) bindings[7], (FinancialTimeChoseViewNew) bindings[8], (CommonStockTitleBarView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12]);
+    super(bindingComponent, roots[0], 0, (Barrier) bindings[1], (CombinedChart) bindings[2], (CombinedChart) bindings[3], (CapsuleMenuView) bindings[4], (FlexboxLayout) bindings[5], (LinearLayout) bindings[6], (FinancialEntranceView) bindings[7], (FinancialTimeChoseViewNew) bindings[8], (CommonStockTitleBarView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (View) bindings[13], (View) bindings[14], (TextView) bindings[15]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(roots);

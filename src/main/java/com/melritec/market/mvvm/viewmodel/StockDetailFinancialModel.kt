@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melritec.common.global.entity.FPageResult
 import com.melritec.common.global.entity.StockKLine
-import com.melritec.common.kotlin.extends_.isSuccessfulResponse
-import com.melritec.common.kotlin.extends_.launchInScope
+import com.melritec.common.global.entity.FSuspendApiResult
+import com.melritec.common.global.entity.awaitResult
+import com.melritec.common.kotlin.extends_.launchTask
 import com.melritec.common.kotlin.extends_.safeGet
 import com.melritec.common.kotlin.extends_.setLiveDataValue
 import com.melritec.core.uitls.DateUtils
@@ -77,7 +78,7 @@ class StockDetailFinancialModel : ViewModel() {
                         period = formatPeriod(fpEnd, report),
                         fp_end = fpEnd?.div(1000)
                     )
-                }?.reversed()
+                }?.reversed()?.toMutableList()
             }
         }
     }
@@ -202,7 +203,7 @@ class StockDetailFinancialModel : ViewModel() {
             }
             val indicators = financial.list?.get(kind)?.indicators
             report = financial.report
-            viewModelScope.launchInScope {
+            viewModelScope.launchTask {
                 loadFinancialData(counterId, report, kind, indicators)
             }
         }
@@ -212,13 +213,12 @@ class StockDetailFinancialModel : ViewModel() {
         this.report = report
         // On a cache hit, the data is applied synchronously and no network call is made.
         cache[buildCacheKey(counterId, report, kind)]?.let { cacheData ->
-            applyKLineData(cacheData.kLines, cacheData.financialData)
+            applyKLineData(cacheData.kLineResult, cacheData.indicators)
             return
         }
-        viewModelScope.launchInScope {
-            val response = MarketApi2.instance.getFinancialReports(counterId, report, kind)
-                .awaitResponse().takeIf { isSuccessfulResponse(it) }
-            val financial = response?.body
+        viewModelScope.launchTask {
+            val financial = (MarketApi2.instance.getFinancialReports(counterId, report, kind)
+                .awaitResult() as? FSuspendApiResult.Success)?.data
 
             val companyData = financial?.list?.get(kind)
             val indicators = companyData?.indicators

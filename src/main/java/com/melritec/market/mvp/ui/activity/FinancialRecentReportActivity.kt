@@ -70,7 +70,7 @@ class FinancialRecentReportActivity : MBaseActivity<MarketFinancialRencentReport
     }
 
     override fun initObserver() {
-        viewModel.report.observe(this) { entity ->
+        viewModel.reportData.observe(this) { entity ->
             showPeriods(entity.opt_periods)
             // A null list yields null, and no period header columns are built.
             showCurrencyAndPeriods(entity.currency, entity.list?.let { list ->
@@ -85,7 +85,7 @@ class FinancialRecentReportActivity : MBaseActivity<MarketFinancialRencentReport
             })
         }
         viewModel.items.observe(this) { items ->
-            reportAdapter.setReports(items)
+            reportAdapter.reports = items
             // Full refresh since the whole report is replaced per period.
             reportAdapter.notifyDataSetChanged()
         }
@@ -179,7 +179,7 @@ class FinancialRecentReportActivity : MBaseActivity<MarketFinancialRencentReport
             // Only holders currently attached get the offset here; the adapter's scroll callback
             // pushes row scrolls back to the header, so header and rows stay aligned both ways.
             reportAdapter.attachedHolders.forEach {
-                it.reportView.syncScrollX(scrollX)
+                it.reportView.syncScroll(scrollX)
             }
         }
 

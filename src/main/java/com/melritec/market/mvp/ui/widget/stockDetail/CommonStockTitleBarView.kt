@@ -67,6 +67,13 @@ open class CommonStockTitleBarView(context: Context?, attrs: AttributeSet?) : Sk
         }
     }
 
+    /** A share image's title bar: the title alone, without share, tips or more. */
+    fun initForShare() {
+        binding.showShare = false
+        binding.showTips = false
+        binding.showMore = false
+    }
+
     fun setTitleUnchecked(title: String) {
         binding.title = title
     }

@@ -9,14 +9,13 @@ import com.melritec.android.libui.charting.data.CombinedData
 import com.melritec.android.libui.charting.data.Entry
 import com.melritec.android.libui.charting.data.LineData
 import com.melritec.android.libui.charting.data.LineDataSet
-import com.melritec.android.libui.charting.data.e_2
 import com.melritec.android.libui.charting.utils.ViewPortHandler
 import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.market.R
 import com.melritec.market.mvvm.entity.StockDetailFinancialAccount
 import com.melritec.market.mvvm.entity.StockDetailFinancialData
-import e3.f_2
+import com.melritec.android.libui.charting.formatter.IValueFormatter
 import skin.support.content.res.SkinCompatResources
 
 /**
@@ -38,28 +37,27 @@ internal class FinancialChartRenderer(private val chart: CombinedChart) : BaseCo
     fun bindIndicator(indicator: StockDetailFinancialData?) {
         financialData = indicator
         chart.apply {
-            applyBaseStyle()
+            applyBaseStyle(chart)
             data = CombinedData().apply {
                 val bar = buildBarData()
                 val line = buildLineData()
                 // The line layer is built even when has_yoy is false; it is then an empty
                 // LineData, so the combined data always carries both layers.
-                line.K(false)
+                line.setHighlightEnabled(false)
                 // Axis ranges are fitted from both layers before they are attached, so bars and
                 // the yoy line share one fitted scale.
-                fitAxisRanges(barData = bar, lineData = line)
+                fitAxisRanges(chart, barData = bar, lineData = line)
 
-                e0(line)
-                b0(bar)
-                configureXAxis(xAxis, this)
-                styleLeftAxis()
+                setData(line)
+                setData(bar)
+                configureXAxis(chart, xAxis, this)
+                styleLeftAxis(chart)
             }
             invalidate()
         }
     }
 
-    override val extraTopOffset: Float
-        get() {
+    override fun getExtraTopOffset(): Float {
             // A first account with values gets 25 instead of 15, which leaves room above the bars
             // for their two-line value/ratio labels.
             val values = financialData?.accounts?.firstOrNull()?.values
@@ -77,7 +75,7 @@ internal class FinancialChartRenderer(private val chart: CombinedChart) : BaseCo
 
     private fun buildBarData(): BarData {
         val accounts = financialData?.accounts
-        val dataSets = ArrayList<e_2>()
+        val dataSets = ArrayList<BarDataSet>()
         // A null accounts list gives zero bar sets, which falls into the single-width branch
         // below.
         val accountSize = accounts?.size ?: 0
@@ -92,13 +90,13 @@ internal class FinancialChartRenderer(private val chart: CombinedChart) : BaseCo
             }
             val dataSet = BarDataSet(entries, "").apply {
                 val color = getColor2(accountIndex)
-                y1(color)
-                G0(YAxis.AxisDependency.LEFT)
-                C(true)
-                c(false)
-                R(color)
-                t(10f)
-                l1 { value, entry, dataSetIndex, vph ->
+                setColor(color)
+                axisDependency = YAxis.AxisDependency.LEFT
+                setDrawValues(true)
+                setHighlightEnabled(false)
+                setValueTextColor(color)
+                setValueTextSize(10f)
+                valueFormatter = IValueFormatter { value, entry, dataSetIndex, vph ->
                     formatBarLabel(entries, accountIndex, accounts, value, entry, dataSetIndex, vph)
                 }
             }
@@ -111,11 +109,11 @@ internal class FinancialChartRenderer(private val chart: CombinedChart) : BaseCo
             if (barCount > 1) {
                 // 多组柱状图：按组数计算柱宽并分组
                 val barWidth = 0.6f / barCount - 0.05f
-                U(barWidth)
-                T(-0.5f, 0.4f, 0.05f)
+                this.barWidth = barWidth
+                groupBars(-0.5f, 0.4f, 0.05f)
             } else {
                 // 单组或无数据：直接设置 barWidth
-                U(0.25f)
+                this.barWidth = 0.25f
             }
         }
     }
@@ -154,7 +152,7 @@ internal class FinancialChartRenderer(private val chart: CombinedChart) : BaseCo
     private fun buildLineData(): LineData {
         // With has_yoy unset or false no line is drawn at all.
         if (financialData?.has_yoy != true) return LineData()
-        val dataSets = ArrayList<f_2>()
+        val dataSets = ArrayList<LineDataSet>()
         val entries = ArrayList<Entry>()
         /**
          * 同比现在与第一组数据同比
@@ -168,18 +166,18 @@ internal class FinancialChartRenderer(private val chart: CombinedChart) : BaseCo
         }
 
         LineDataSet(entries, "", "").apply {
-            G0(YAxis.AxisDependency.RIGHT)
-            f2(false)
-            l2(0.5f)
-            T1(SkinCompatResources.getColor(chart.context, R.color.text_color_2))
-            q2(1f)
-            y1(tipColor)
-            C2(tipColor)
-            D2(2f)
-            E2(3f)
-            y2(SkinCompatResources.getColor(chart.context, R.color.front_bg_color_1))
-            s2()
-            C(false)
+            axisDependency = YAxis.AxisDependency.RIGHT
+            setDrawHorizontalHighlightIndicator(false)
+            setHighlightLineWidth(0.5f)
+            setHighLightColor(SkinCompatResources.getColor(chart.context, R.color.text_color_2))
+            setLineWidth(1f)
+            setColor(tipColor)
+            setCircleHoleColor(tipColor)
+            setCircleHoleRadius(2f)
+            setCircleRadius(3f)
+            setCircleColor(SkinCompatResources.getColor(chart.context, R.color.front_bg_color_1))
+            disableDashedLine()
+            setDrawValues(false)
             dataSets.add(this)
         }
         return LineData(dataSets)

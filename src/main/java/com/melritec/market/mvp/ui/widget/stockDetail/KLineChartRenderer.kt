@@ -11,7 +11,6 @@ import com.melritec.common.global.entity.StockKLine
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
-import e3.f_2
 import skin.support.content.res.SkinCompatResources
 
 /**
@@ -24,26 +23,25 @@ internal class KLineChartRenderer(private val chart: CombinedChart) : BaseCombin
 
     fun bindKLines(stockKLines: List<StockKLine>?) {
         chart.apply {
-            applyBaseStyle()
+            applyBaseStyle(chart)
 
             data = CombinedData().apply {
 
                 val line = buildLineData(chart, stockKLines)
-                line.K(false)
+                line.setHighlightEnabled(false)
 
                 // Only the line layer is passed, so the axis ranges come from closing prices
                 // alone.
-                fitAxisRanges(lineData = line, barData = null)
+                fitAxisRanges(chart, lineData = line, barData = null)
 
-                e0(line)
-                configureXAxis(xAxis, this, false)
+                setData(line)
+                configureXAxis(chart, xAxis, this, false)
             }
             invalidate()
         }
     }
 
-    override val extraTopOffset: Float
-        get() = 15f
+    override fun getExtraTopOffset(): Float = 15f
 
     /**
      * No x labels are given, so the axis shows no period text for this chart.
@@ -52,7 +50,7 @@ internal class KLineChartRenderer(private val chart: CombinedChart) : BaseCombin
 
     private fun buildLineData(chart: CombinedChart, stockKLines: List<StockKLine>?): LineData {
         val context = chart.context
-        val dataSets = ArrayList<f_2>()
+        val dataSets = ArrayList<LineDataSet>()
         val entries = ArrayList<Entry>()
         stockKLines?.let {
             for ((index, value) in it.withIndex()) {
@@ -64,12 +62,12 @@ internal class KLineChartRenderer(private val chart: CombinedChart) : BaseCombin
 
         LineDataSet(entries, "", "").apply {
             val lineColor = this@KLineChartRenderer.getColor(0)
-            G0(YAxis.AxisDependency.RIGHT)
-            f2(false)
-            l2(0.5f)
-            T1(SkinCompatResources.getColor(context, R.color.text_color_2))
-            q2(1f)
-            y1(lineColor)
+            axisDependency = YAxis.AxisDependency.RIGHT
+            setDrawHorizontalHighlightIndicator(false)
+            setHighlightLineWidth(0.5f)
+            setHighLightColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+            setLineWidth(1f)
+            setColor(lineColor)
             // 渐变填充区域
             val fillDrawable = ShapeDrawables.createGradientDrawableFromRes(
                 R.color.transparent,
@@ -77,15 +75,15 @@ internal class KLineChartRenderer(private val chart: CombinedChart) : BaseCombin
                 null,
                 GradientDrawable.Orientation.BOTTOM_TOP
             )
-            h1(true)
-            p2(fillDrawable)
-            C2(0x112233)
+            setDrawFilled(true)
+            setFillDrawable(fillDrawable)
+            setCircleHoleColor(0x112233)
             // Point circles are sized to zero, so only the line and its fill are visible.
-            D2(0f)
-            E2(0f)
-            y2(0x112233)
-            s2()
-            C(false)
+            setCircleHoleRadius(0f)
+            setCircleRadius(0f)
+            setCircleColor(0x112233)
+            disableDashedLine()
+            setDrawValues(false)
 
             dataSets.add(this)
         }

@@ -10,12 +10,11 @@ import com.melritec.market.R
  */
 class StockDetailFinancialBSPicShareView(context: Context?, attrs: AttributeSet?) :
         StockDetailFinancialISPicShareView(context, attrs) {
-    override fun getKind(): String {
-        return "BS"
-    }
+    override val kind: String
+        get() = "BS"
 
-    override fun initTitleBar() {
-        mBinding.i.setTitleUnchecked(context.getString(R.string.market_financial_debt_chart_tab))
+    override fun setupTitleBar() {
+        mBinding.stockTitleBar.setTitleUnchecked(context.getString(R.string.market_financial_debt_chart_tab))
     }
 
     override fun onInitView() {

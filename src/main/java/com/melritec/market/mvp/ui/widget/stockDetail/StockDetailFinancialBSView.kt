@@ -16,15 +16,15 @@ class StockDetailFinancialBSView(context: Context?, attrs: AttributeSet?) :
         context,
         attrs
     ) {
-    override fun initTitleBar() {
-        mBinding.titleBar.init(
+    override fun setupTitleBar() {
+        mBinding.stockTitleBar.init(
             context.getString(R.string.market_financial_debt_chart_tab),
             showShare = true,
             showMore = true,
-            supportSkin = true,
-            object : CommonStockTitleBarView.OnTitleBarClickListener {
+            showTips = true,
+            clickListener = object : CommonStockTitleBarView.OnTitleBarClickListener {
                 override fun onShareClick() {
-                    this@StockDetailFinancialBSView.performShare()
+                    this@StockDetailFinancialBSView.shareStockDetail()
                 }
 
                 override fun onMoreClick() {
@@ -44,8 +44,8 @@ class StockDetailFinancialBSView(context: Context?, attrs: AttributeSet?) :
                     val disclaimer =
                         context.getString(R.string.common_disclaimer) + ":\n"
                     BottomTipDialog()
-                        .setTipTitle(context.getString(R.string.market_financial_debt_chart_tab))
-                        .setTipContent(disclaimer + StringResHelper.getDisclaimerText(R.string.market_financial_debt_chart_tab))
+                        .setTitleText(context.getString(R.string.market_financial_debt_chart_tab))
+                        .setContent2Text(disclaimer + StringResHelper.getDisclaimerText(R.string.market_financial_debt_chart_tab))
                         .show(context)
                 }
             })
@@ -55,9 +55,8 @@ class StockDetailFinancialBSView(context: Context?, attrs: AttributeSet?) :
      * The kind key selects which statement is loaded; it must match the key the share variant
      * uses.
      */
-    override fun getKind(): String {
-        return "BS"
-    }
+    override val kind: String
+        get() = "BS"
 
     override fun onInitView() {
         sensorModeName = "资产负债表概览"

@@ -9,12 +9,11 @@ import com.melritec.market.R
  */
 class StockDetailFinancialCFPicShareView(context: Context?, attrs: AttributeSet?) :
         StockDetailFinancialISPicShareView(context, attrs) {
-    override fun getKind(): String {
-        return "CF"
-    }
+    override val kind: String
+        get() = "CF"
 
-    override fun initTitleBar() {
-        mBinding.i.setTitleUnchecked(context.getString(R.string.market_financial_cash_chart_tab))
+    override fun setupTitleBar() {
+        mBinding.stockTitleBar.setTitleUnchecked(context.getString(R.string.market_financial_cash_chart_tab))
     }
 
     override fun onInitView() {

@@ -12,14 +12,14 @@ import com.melritec.market.mvp.ui.activity.FinancialReportActivity2
  * name.
  */
 class StockDetailFinancialCFView(context: Context?, attrs: AttributeSet?) : StockDetailFinancialISView(context, attrs) {
-    override fun initTitleBar() {
-        mBinding.titleBar.init(context.getString(R.string.market_financial_cash_chart_tab),
+    override fun setupTitleBar() {
+        mBinding.stockTitleBar.init(context.getString(R.string.market_financial_cash_chart_tab),
                 showShare = true,
                 showMore = true,
-                supportSkin = true,
-                object : CommonStockTitleBarView.OnTitleBarClickListener {
+                showTips = true,
+                clickListener = object : CommonStockTitleBarView.OnTitleBarClickListener {
                     override fun onShareClick() {
-                        this@StockDetailFinancialCFView.performShare()
+                        this@StockDetailFinancialCFView.shareStockDetail()
                     }
 
                     override fun onMoreClick() {
@@ -34,16 +34,15 @@ class StockDetailFinancialCFView(context: Context?, attrs: AttributeSet?) : Stoc
                         // disclaimer text.
                         val disclaimer = context.getString(R.string.common_disclaimer) + ":\n"
                         BottomTipDialog()
-                                .setTipTitle(context.getString(R.string.market_financial_cash_chart_tab))
-                                .setTipContent(disclaimer + StringResHelper.getDisclaimerText(R.string.market_financial_cash_chart_tab))
+                                .setTitleText(context.getString(R.string.market_financial_cash_chart_tab))
+                                .setContent2Text(disclaimer + StringResHelper.getDisclaimerText(R.string.market_financial_cash_chart_tab))
                                 .show(context)
                     }
                 })
     }
 
-    override fun getKind(): String {
-        return "CF"
-    }
+    override val kind: String
+        get() = "CF"
 
     override fun onInitView() {
         sensorModeName = "现金流量表概览"

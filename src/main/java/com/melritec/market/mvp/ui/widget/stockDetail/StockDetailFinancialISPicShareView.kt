@@ -2,7 +2,7 @@ package com.melritec.market.mvp.ui.widget.stockDetail
 
 import android.content.Context
 import android.util.AttributeSet
-import listener.StatusChangeListener
+import com.melritec.common.uiLib.adapter.CommonFilterPickerAdapter
 
 /**
  * Share-image version of the financial card; its tab choice is written to the shared view model so
@@ -10,8 +10,8 @@ import listener.StatusChangeListener
  */
 open class StockDetailFinancialISPicShareView(context: Context?, attrs: AttributeSet?) :
         StockDetailFinancialISView(context, attrs) {
-    private var statusChangeListener: StatusChangeListener? = null
-    fun setStatusChangeListener(statusChangeListener: StatusChangeListener) {
+    private var statusChangeListener: CommonFilterPickerAdapter.StatusListener? = null
+    fun setStatusChangeListener(statusChangeListener: CommonFilterPickerAdapter.StatusListener) {
         this.statusChangeListener = statusChangeListener
     }
 
@@ -22,8 +22,8 @@ open class StockDetailFinancialISPicShareView(context: Context?, attrs: Attribut
         statusChangeListener?.onStatusChanged()
     }
 
-    override fun setupTabs(tabNames: MutableList<String>) {
-        mBinding.d.bindTabs(tabNames, viewModel.position) { position: Int ->
+    override fun setTabNames(tabNames: List<String>) {
+        mBinding.capsuleMenu.setItemsWith(tabNames, viewModel.position) { position: Int ->
             selectTab(position)
         }
     }
@@ -31,10 +31,10 @@ open class StockDetailFinancialISPicShareView(context: Context?, attrs: Attribut
     /**
      * A null id is ignored; otherwise old data is cleared before observing the new counter.
      */
-    override fun bindCounterId(counterId: String?) {
+    override fun loadData(counterId: String?) {
         if (counterId == null) return
-        setCurCounterId(counterId)
-        resetData()
+        curCounterId = counterId
+        resetDataLoaded()
         // Only the income statement also loads the totals data; BS and CF subclasses skip it.
         if ("IS" == kind) {
             viewModelTotal.loadData(counterId)
@@ -44,6 +44,6 @@ open class StockDetailFinancialISPicShareView(context: Context?, attrs: Attribut
 
     override fun initView() {
         super.initView()
-        mBinding.i.initForShare()
+        mBinding.stockTitleBar.initForShare()
     }
 }

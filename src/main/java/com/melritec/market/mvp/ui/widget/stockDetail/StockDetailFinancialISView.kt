@@ -63,8 +63,8 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
      * Created directly rather than through a provider, so it lives only as long as this view.
      */
     protected val viewModel by lazy { StockDetailFinancialModel() }
-    private val klineChartHelper = KLineChartRenderer(mBinding.chartKline)
-    private val indicatorChartHelper = FinancialChartRenderer(mBinding.chart)
+    private val klineChartHelper = KLineChartRenderer(mBinding.secondaryChart)
+    private val indicatorChartHelper = FinancialChartRenderer(mBinding.primaryChart)
     private var alphaEnabled = false
     protected var curCounterId: String? = null
     private val accountService: AccountService = RouterTable.openAccountService().build().get() as AccountService
@@ -81,25 +81,24 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
         observeViewModels()
     }
 
-    override val shareHideViews: List<View>
-        get() = mBinding.titleBar.needHideBtnViews
+    override fun getShareHideViews(): List<View> = mBinding.stockTitleBar.needHideBtnViews
 
     private fun bindPeriods(indicator: StockDetailFinancialData?) {
         val periods = indicator?.periods
         if (!periods.isNullOrEmpty()) {
-            mBinding.periodView.setVisibleOrGone(true)
-            val i = periods.indexOf(viewModel.getReport())
+            mBinding.timeChoiceView.setVisibleOrGone(true)
+            val i = periods.indexOf(viewModel.report)
             // Falls back to the first period when the current report is not in the list.
             val selectedIndex = if (i >= 0) i else 0
-            mBinding.periodView.setPeriods(periods, selectedIndex)
-            mBinding.periodView.setFinancialPeriodChooseListener(PeriodChooseListener(periods, this))
+            mBinding.timeChoiceView.setPeriodKeys(periods, selectedIndex)
+            mBinding.timeChoiceView.setFinancialPeriodChooseListener(PeriodChooseListener(periods, this))
         } else {
-            mBinding.periodView.setVisibleOrGone(false)
+            mBinding.timeChoiceView.setVisibleOrGone(false)
         }
     }
 
     private fun bindFinancialTable(kLines: List<StockKLine>?, detail: StockDetailFinancialData?) {
-        val layout = mBinding.llFinancial
+        val layout = mBinding.container
         val accounts = detail?.accounts
         if (accounts.isNullOrEmpty()) {
             layout.visibility = GONE
@@ -129,7 +128,7 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
                 })
                 fun addLegendDot(color: Int) {
                     val dotBinding = MarketDividendTableItemDotBinding.inflate(LayoutInflater.from(context), this, false)
-                    dotBinding.dotView.background = ShapeDrawables.createRoundDrawable(
+                    dotBinding.dotView.background = ShapeDrawables.createColorRoundDrawable(
                         color,
                         6.toPx()
                     )
@@ -143,12 +142,12 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
                 accounts.forEachIndexed { index, _ ->
                     addLegendDot(indicatorChartHelper.getColor2(index))
                     if (detail?.has_yoy == true) {
-                        addLegendDot(indicatorChartHelper.getTipColor())
+                        addLegendDot(indicatorChartHelper.tipColor)
                     }
                 }
                 // The stock price row has no divider below it
                 val priceDotBinding = MarketDividendTableItemDotBinding.inflate(LayoutInflater.from(context), this, false)
-                priceDotBinding.dotView.background = ShapeDrawables.createRoundDrawable(
+                priceDotBinding.dotView.background = ShapeDrawables.createColorRoundDrawable(
                     klineChartHelper.getColor(0),
                     6.toPx()
                 )
@@ -296,7 +295,7 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
         // Inflated without a parent and then added to the flexbox. The root is returned so the
         // caller can attach its own click handler.
         val view = MarketStockDetailDeepDataChartItemDotViewBinding.inflate(LayoutInflater.from(context), null, false)
-        view.dotIcon.background = ShapeDrawables.createRoundDrawable(color, 6.toPx())
+        view.dotIcon.background = ShapeDrawables.createColorRoundDrawable(color, 6.toPx())
         view.titleText.text = title
         if (tips.isNullOrEmpty()) {
             view.tipsIcon.setVisibleOrGone(false)
@@ -315,21 +314,21 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
      * selected indicator and shows emptyDataView.
      */
     private fun setChartEmpty(empty: Boolean) {
-        mBinding.chartKline.setVisibleOrGone(!empty)
-        mBinding.chart.setVisibleOrGone(!empty)
+        mBinding.secondaryChart.setVisibleOrGone(!empty)
+        mBinding.primaryChart.setVisibleOrGone(!empty)
         mBinding.emptyView.setVisibleOrGone(empty)
     }
 
     private fun setLayoutEmptyState(empty: Boolean) {
-        mBinding.chartKline.setVisibleOrGone(!empty)
-        mBinding.chart.setVisibleOrGone(!empty)
+        mBinding.secondaryChart.setVisibleOrGone(!empty)
+        mBinding.primaryChart.setVisibleOrGone(!empty)
         mBinding.emptyDataView.setVisibleOrGone(empty)
     }
 
     private fun applyTitleBarOptions() {
         val options = configJson
         if (options?.getBooleanValue("hide_stock_st_financials_majorstatements_more") == true) {
-            mBinding.titleBar.setMore(false)
+            mBinding.stockTitleBar.setMore(false)
         }
     }
 
@@ -339,18 +338,18 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
         val owner = context as LifecycleOwner
         // A null list is ignored so the previous tabs stay. An empty list clears the tabs and
         // shows the empty view.
-        viewModel.getIndicatorsLiveData().observe(owner, Observer { indicators ->
+        viewModel.indicatorsLiveData.observe(owner, Observer { indicators ->
             if (indicators == null) {
                 return@Observer
             }
             val names: MutableList<String> = ArrayList(indicators.size)
             for (indicator in indicators) {
-                names.add(indicator.tabTitle ?: "")
+                names.add(indicator.getTabTitle() ?: "")
             }
             setTabNames(names)
             setChartEmpty(indicators.isEmpty())
         })
-        viewModel.getSelectedIndicatorLiveData().observe(owner, Observer { detail ->
+        viewModel.selectedIndicatorLiveData.observe(owner, Observer { detail ->
             setLayoutEmptyState(detail == null || detail.accounts.isNullOrEmpty())
             indicatorChartHelper.bindIndicator(detail)
             addAccountItems(detail)
@@ -358,14 +357,14 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
             bindIndustryRankText(detail?.accounts?.firstOrNull())
             // The table reads the kline snapshot held at this moment. A later kline emission
             // updates only the price chart, not the change row.
-            bindFinancialTable(viewModel.getKLineData(), detail)
+            bindFinancialTable(viewModel.kLineData, detail)
             bindEntranceView(detail)
         })
         // The price chart shows only when there are klines and the selected indicator has
         // accounts. An empty accounts list hides it even if klines exist.
-        viewModel.getKLineLiveData().observe(owner, Observer { kLines ->
-            mBinding.chartKline.setVisibleOrGone(
-                !(kLines.isNullOrEmpty() || viewModel.getSelectedIndicatorLiveData().value?.accounts
+        viewModel.kLineLiveData.observe(owner, Observer { kLines ->
+            mBinding.secondaryChart.setVisibleOrGone(
+                !(kLines.isNullOrEmpty() || viewModel.selectedIndicatorLiveData.value?.accounts
                     .isNullOrEmpty())
             )
             klineChartHelper.bindKLines(kLines)
@@ -384,12 +383,12 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
                 addIndicatorItem(color, title, item.tip)
                 if (indicator.has_yoy == true) {
                     val tips =
-                        if (viewModel.getReport() == "qf") {
+                        if (viewModel.report == "qf") {
                             resources.getString(R.string.market_growth_rate)
                         } else {
                             resources.getString(R.string.market_percent_financial)
                         }
-                    addIndicatorItem(indicatorChartHelper.getTipColor(), tips, null)
+                    addIndicatorItem(indicatorChartHelper.tipColor, tips, null)
                 }
             }
             // Add the item for stock price change percentage
@@ -401,7 +400,7 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
             item.setOnClickListener(View.OnClickListener { v: View? ->
                 alphaEnabled = !alphaEnabled
                 alphaRunnable.run()
-                viewModel.setShowKLine((alphaEnabled))
+                viewModel.showKLine = (alphaEnabled)
             })
             alphaRunnable.run()
         } else {
@@ -420,7 +419,7 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
     private fun bindEntranceView(detailData: StockDetailFinancialData?) {
         // Skipped until i0 has stored a counter id.
         val counterId = curCounterId ?: return
-        mBinding.entranceView.update(counterId, detailData?.title ?: "", detailData?.entry?.tips, detailData?.entry?.entries)
+        mBinding.financialEntrance.update(counterId, detailData?.title ?: "", detailData?.entry?.tips, detailData?.entry?.entries)
     }
 
     private fun bindIndustryRankText(financialAccount: StockDetailFinancialAccount?) {
@@ -428,15 +427,15 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
             mBinding.industryRankText.setVisibleOrGone(false)
             return
         }
-        val indicatorLiveData = viewModel.getIndicatorsLiveData().value
+        val indicatorLiveData = viewModel.indicatorsLiveData.value
         val name: String? = if (null != indicatorLiveData) {
             val names: MutableList<String?> = ArrayList(indicatorLiveData.size)
             for (indicator1 in indicatorLiveData) {
-                names.add(indicator1.tabTitle ?: "")
+                names.add(indicator1.getTabTitle() ?: "")
             }
             // Prefers the title of the checked tab. Falls back to the account name when no title
             // is found at that position.
-            names.getOrDefault(mBinding.tabLayout.getCheckedPosition()) ?: financialAccount?.name
+            names.getOrDefault(mBinding.capsuleMenu.getCheckedPosition()) ?: financialAccount?.name
         } else {
             financialAccount?.name
         }
@@ -470,7 +469,7 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
     }
 
     private fun selectTab(position: Int) {
-        viewModel.setPosition(position)
+        viewModel.position = position
     }
 
     override fun onInitView() {
@@ -482,7 +481,7 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
         updateBackground()
         // Skin colours are read only when the views are built. Refreshing the selected indicator
         // rebuilds the table, legend and rank text through its observer.
-        refreshLiveData(viewModel.getSelectedIndicatorLiveData())
+        viewModel.selectedIndicatorLiveData.refreshLiveData()
     }
 
     protected fun updateBackground() {
@@ -502,7 +501,7 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
      * Does nothing until both a counter id and stockDetailInterface exist. curCounterId is set
      * here first, because bindEntranceView and the period listener depend on it.
      */
-    override fun i0(counterId: String?) {
+    override fun loadData(counterId: String?) {
         if (counterId == null || stockDetailInterface == null) {
             return
         }
@@ -525,7 +524,7 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
     }
 
     open fun setupTitleBar() {
-        mBinding.titleBar.init(
+        mBinding.stockTitleBar.init(
             context.getString(R.string.market_financial_profit_chart),
             true,
             true,
@@ -562,19 +561,19 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewModelTotal.getFinancialLiveData().removeObservers(context as LifecycleOwner)
-        viewModel.getIndicatorsLiveData().removeObservers(context as LifecycleOwner)
-        viewModel.getSelectedIndicatorLiveData().removeObservers(context as LifecycleOwner)
-        viewModel.getKLineLiveData().removeObservers(context as LifecycleOwner)
+        viewModelTotal.financialLiveData.removeObservers(context as LifecycleOwner)
+        viewModel.indicatorsLiveData.removeObservers(context as LifecycleOwner)
+        viewModel.selectedIndicatorLiveData.removeObservers(context as LifecycleOwner)
+        viewModel.kLineLiveData.removeObservers(context as LifecycleOwner)
     }
 
     protected open fun setTabNames(names: List<String>) {
         // Chinese tab titles are wider, so 3 tabs are visible instead of 4. The selected position
         // is restored from the view model.
         val maxTabs = if (LanguageUtils.isChineseLanguage()) 3 else 4
-        mBinding.tabLayout.setMaxVisibleCount(maxTabs)
-        mBinding.tabLayout.setTabs(
-            names, viewModel.getPosition()) { position -> selectTab(position) }
+        mBinding.capsuleMenu.setSpanCount(maxTabs)
+        mBinding.capsuleMenu.setItemsWith(
+            names, viewModel.position) { position -> selectTab(position) }
     }
 
     private class PeriodChooseListener(

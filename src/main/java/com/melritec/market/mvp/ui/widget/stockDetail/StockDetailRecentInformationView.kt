@@ -60,7 +60,7 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
         viewModel?.liveEntityData?.also {
             val liveEntity = it.value
             liveEntity?.apply {
-                isBooked = event.isBooked
+                setBooked(event.isBooked())
                 bindLive(this)
             }
         }
@@ -99,7 +99,7 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
         viewModel?.liveEntityData?.refreshLiveData()
     }
 
-    override fun refreshStyle() {
+    override fun refreshSkin() {
         applyCardStyle()
     }
 
@@ -113,7 +113,7 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
         return views
     }
 
-    override fun loadCounter(counterId: String) {
+    override fun loadData(counterId: String?) {
         applyCardStyle()
         // With neither a stockDetailInterface nor a stockDetail there is no counter id to load, so
         // nothing is requested.
@@ -123,13 +123,13 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
         // The interface's counter id takes precedence over stockDetail's.
         mCounterId = if (stockDetailInterface != null) stockDetailInterface?.counterId else stockDetail?.counter_id
 
-        mBinding.stockPickerEntrance.bindEntrance("financials_latest_report", StockMarketUtils.getNormalizedMarket(getCounterID()))
+        mBinding.stockPickerView.updateLocation("financials_latest_report", StockMarketUtils.getNormalizedMarket(getCounterID()))
         initView()
         loadReport(null)
     }
 
     protected open fun initView() {
-        ViewHelper.applyTitleStyle(mBinding.financialTitleText)
+        ViewHelper.applyTitleStyle(mBinding.tvFinancialTitle)
     }
 
     override fun applyBackground() {
@@ -138,10 +138,10 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
 
     protected open fun bindReport() {
         mBinding.run {
-            rootLayout.setOnClickListener { openReportPage() }
-            reportTabLayout.setOnClickListener { openReportPage() }
-            financialTitleText.text = mFData?.entry_title
-            financialDescText.text = mFData?.entry_desc
+            cl.setOnClickListener { openReportPage() }
+            tabView.setOnClickListener { openReportPage() }
+            tvFinancialTitle.text = mFData?.entry_title
+            tvFinancialDec.text = mFData?.entry_desc
             imgShare.setVisibleOrGone(true)
 
             imgTips.setVisibleOrGone(true)
@@ -151,13 +151,13 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
             imgTips.setOnClickListener {
                 imgTips.let {
                     val tips = context.getString(R.string.common_disclaimer) + ":\n"
-                    BottomTipDialog().withTitle(context.getString(R.string.market_stock_recent_indicator))
-                            .withContent(context.getString(R.string.market_financial_report_tip))
-                            .withDisclaimer(tips + StringResHelper.getDisclaimerText(R.string.market_stock_recent_indicator))
+                    BottomTipDialog().setTitleText(context.getString(R.string.market_stock_recent_indicator))
+                            .setContent1Text(context.getString(R.string.market_financial_report_tip))
+                            .setContent2Text(tips + StringResHelper.getDisclaimerText(R.string.market_stock_recent_indicator))
                             .show(context)
                 }
             }
-            moreTextView.run {
+            tvCommonMore.run {
                 setVisibleOrGone(mFData?.show_detail == true)
                 setOnClickListener {
                     FinancialRecentReportActivity.start(
@@ -168,37 +168,37 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
                     )
                 }
             }
-            ViewHelper.applyTitleStyle(reportTitleText)
-            reportTitleText.text = mFData?.report_title ?: ""
+            ViewHelper.applyTitleStyle(tvReportTitle)
+            tvReportTitle.text = mFData?.report_title ?: ""
 
             val reports = mFData?.opt_reports
             bindPeriods(reports, mFData?.report)
 
-            reportTimeText.text = resources.getString(R.string.market_financial_report_range, (mFData?.fp_start ?: "") + "-" + (mFData?.fp_end ?: ""))
+            tvReportTime.text = resources.getString(R.string.market_financial_report_range, (mFData?.fp_start ?: "") + "-" + (mFData?.fp_end ?: ""))
 
-            currencyText.text = mFData?.currency?.let {
+            tvReportCurrency.text = mFData?.currency?.let {
                 resources.getString(
                     R.string.comment_quote_text_news,
                     resources.getString(R.string.market_currency), it
                 )
             }
 
-            reportDescText.run {
+            tvReportDesc.run {
                 // Shown only when there is report data and a non-empty description.
                 val isShow = mFData != null && !mFData?.report_desc.isNullOrEmpty()
                 visibility = if (isShow) View.VISIBLE else View.GONE
                 text = mFData?.report_desc
             }
 
-            reportTabLayout.setData(mFData)
+            tabView.setData(mFData)
 
             // The chart is only given data when the report has list entries; otherwise it stays
             // hidden.
             if (mFData?.list.isNullOrEmpty()) {
-                reportChartView.setVisibleOrGone(false)
+                chartView.setVisibleOrGone(false)
             } else {
-                reportChartView.setData(mFData)
-                reportChartView.setVisibleOrGone(true)
+                chartView.setData(mFData)
+                chartView.setVisibleOrGone(true)
             }
         }
     }
@@ -206,10 +206,10 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
     private fun bindPeriods(optReports: List<String>?, report: String?) {
         // With no period options the chooser is hidden and no listener is set.
         if (optReports.isNullOrEmpty()) {
-            mBinding.periodChooseView.setVisibleOrGone(false)
+            mBinding.tvReportPeriodChoose.setVisibleOrGone(false)
             return
         }
-        mBinding.periodChooseView.setVisibleOrGone(true)
+        mBinding.tvReportPeriodChoose.setVisibleOrGone(true)
         val newOptReports: MutableList<FinancialPeriodItem> = mutableListOf()
         optReports.forEachIndexed { _: Int, s: String ->
             newOptReports.add(FinancialPeriodItem(getPeriodTitle(s), getPeriodDescription(s)))
@@ -221,10 +221,10 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
         if (selectIndex == -1) {
             selectIndex = 0
         }
-        mBinding.periodChooseView.setVisibleOrGone(optReports.isNotEmpty())
-        mBinding.periodChooseView.setPeriods(newOptReports, selectIndex)
-        mBinding.periodChooseView.setFinancialPeriodChooseListener(object : PositionCallback {
-            override fun onPosition(position: Int) {
+        mBinding.tvReportPeriodChoose.setVisibleOrGone(optReports.isNotEmpty())
+        mBinding.tvReportPeriodChoose.updateSelection(newOptReports, selectIndex)
+        mBinding.tvReportPeriodChoose.setFinancialPeriodChooseListener(object : PositionCallback {
+            override fun onPositionSelected(position: Int) {
                 // Selecting a period reloads the report for that option's key; bindReport then
                 // rebuilds the chooser with the new selection.
                 loadReport(optReports.getOrDefault(position))
@@ -281,7 +281,7 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
         LiveEventBusUtils.removeEventObserver("news_live_subscribe", liveEntityObserver)
     }
 
-    override fun setupStock(counterId: String?, name: String?, canOptional: Boolean, ic: CombineChartDataCenter.ICombineChartData?) {
+    fun initData(counterId: String?, name: String?, canOptional: Boolean, ic: CombineChartDataCenter.ICombineChartData?) {
         // When the stock can be added to the watchlist, a fresh StockDetail is built from the
         // given name and id before loading.
         if (canOptional) {
@@ -290,7 +290,7 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
             stockDetail?.counter_id = counterId
             stockDetail?.tpl = 1
         }
-        loadCounter(getCounterID())
+        loadData(getCounterID())
     }
 
     private fun loadReport(report: String?) {
@@ -331,10 +331,10 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
     private fun applyHiddenFlags() {
         configJson?.let {
             val hide1 = it.getBooleanValue("hide_stock_st_financials_lattestfinancials_image")
-            if (hide1) mBinding.rootLayout.setVisibleOrGone(false)
+            if (hide1) mBinding.cl.setVisibleOrGone(false)
 
             val hide2 = it.getBooleanValue("stock_st_financials_lattestfinancials_statement")
-            if (hide2) mBinding.contentLayout.setVisibleOrGone(false)
+            if (hide2) mBinding.llRecent.setVisibleOrGone(false)
             // The whole card is hidden only when both the image section and the statement section
             // are turned off.
             if (hide1 && hide2) {
@@ -349,10 +349,10 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
                 return@observe
             }
             if (calendarLiveData.id.isNullOrEmpty()) {
-                mBinding.calendarContainer.setVisibleOrGone(false)
+                mBinding.flCalendar.setVisibleOrGone(false)
             } else {
-                mBinding.calendarContainer.setVisibleOrGone(true)
-                mBinding.calendarTitleText.text = if (calendarLiveData.date.isNullOrEmpty()) {
+                mBinding.flCalendar.setVisibleOrGone(true)
+                mBinding.tvCalendarTitle.text = if (calendarLiveData.date.isNullOrEmpty()) {
                     calendarLiveData.content
                 } else {
                     calendarLiveData.content.plus(" ").plus(calendarLiveData.date)
@@ -362,8 +362,8 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
                 // must match the title passed to addCalendarEvent.
                 val title = calendarLiveData.counter_name + calendarLiveData.content
                 val isAdded = CalendarEventHelper.hasEvent(context, title)
-                mBinding.calendarImage.setImageResource(if (isAdded) R.mipmap.common_calendar_icon_subscribed else R.mipmap.common_calendar_icon)
-                mBinding.calendarImage.setOnClickListener {
+                mBinding.ivCalendar.setImageResource(if (isAdded) R.mipmap.common_calendar_icon_subscribed else R.mipmap.common_calendar_icon)
+                mBinding.ivCalendar.setOnClickListener {
                     // A missing or unparsable datetime becomes 0, and the tap then does nothing
                     // rather than creating an event at the epoch.
                     val calendarTimeMills = calendarLiveData.datetime.toLongOrZero()
@@ -387,43 +387,43 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
 
     private fun bindLive(liveData: LiveEntity?) {
         if (liveData == null) {
-            mBinding.liveLayout.setVisibleOrGone(false)
+            mBinding.llLive.setVisibleOrGone(false)
         } else {
-            mBinding.liveLayout.setVisibleOrGone(true)
-            mBinding.liveTitleText.text = liveData.title
-            mBinding.liveLayout.setOnClickListener {
+            mBinding.llLive.setVisibleOrGone(true)
+            mBinding.tvLiveTitle.text = liveData.title
+            mBinding.llLive.setOnClickListener {
                 RouterTable.openNewsLiveDetailById(liveData.id).navigate()
             }
             // Status 1 shows a booking button whose look depends on isBooked; 2, 3, 4 and 5 only
             // change icon and text; any other status hides the live section.
             when (liveData.status) {
                 1 -> {
-                    mBinding.liveStatusImage.setImageResource(R.mipmap.icon_stock_live)
-                    if (liveData.isBooked) {
-                        mBinding.liveStatusText.background = SkinCompatResources.getDrawable(context, R.drawable.common_text_color_3_r_all)
-                        mBinding.liveStatusText.text = resources.getString(R.string.market_financial_live_pre_subcribed)
+                    mBinding.ivLiveStatus.setImageResource(R.mipmap.icon_stock_live)
+                    if (liveData.isBooked()) {
+                        mBinding.tvLiveStatus.background = SkinCompatResources.getDrawable(context, R.drawable.common_text_color_3_r_all)
+                        mBinding.tvLiveStatus.text = resources.getString(R.string.market_financial_live_pre_subcribed)
                     } else {
-                        mBinding.liveStatusText.background = SkinCompatResources.getDrawable(context, R.drawable.common_text_color_1_r_all)
-                        mBinding.liveStatusText.text = resources.getString(R.string.market_financial_live_pre)
+                        mBinding.tvLiveStatus.background = SkinCompatResources.getDrawable(context, R.drawable.common_text_color_1_r_all)
+                        mBinding.tvLiveStatus.text = resources.getString(R.string.market_financial_live_pre)
                     }
-                    mBinding.liveStatusText.setOnClickListener {
-                        (NewsNavApi.holder.instance().news().get() as MdNewsService).openLive(liveData, context)
+                    mBinding.tvLiveStatus.setOnClickListener {
+                        (NewsNavApi.api.getNewsService().get() as MdNewsService).openLive(liveData, context)
                     }
                 }
                 2 -> {
-                    mBinding.liveStatusImage.setImageResource(R.mipmap.icon_stock_live_on)
-                    mBinding.liveStatusText.text = resources.getString(R.string.market_financial_live_on)
+                    mBinding.ivLiveStatus.setImageResource(R.mipmap.icon_stock_live_on)
+                    mBinding.tvLiveStatus.text = resources.getString(R.string.market_financial_live_on)
                 }
                 3, 5 -> {
-                    mBinding.liveStatusImage.setImageResource(R.mipmap.icon_stock_live_play)
-                    mBinding.liveStatusText.text = resources.getString(R.string.market_financial_live_generate)
+                    mBinding.ivLiveStatus.setImageResource(R.mipmap.icon_stock_live_play)
+                    mBinding.tvLiveStatus.text = resources.getString(R.string.market_financial_live_generate)
                 }
                 4 -> {
-                    mBinding.liveStatusImage.setImageResource(R.mipmap.icon_stock_live_play)
-                    mBinding.liveStatusText.text = resources.getString(R.string.market_financial_live_playback)
+                    mBinding.ivLiveStatus.setImageResource(R.mipmap.icon_stock_live_play)
+                    mBinding.tvLiveStatus.text = resources.getString(R.string.market_financial_live_playback)
                 }
                 else -> {
-                    mBinding.liveLayout.setVisibleOrGone(false)
+                    mBinding.llLive.setVisibleOrGone(false)
                 }
             }
         }
@@ -439,7 +439,7 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
                 .setTitle(calendarTitle)
                 .setTime(calendarTimeMills * 1000, (calendarTimeMills + 60) * 1000)
                 .setAddMode(op)
-                .setPermissionListener { permission, isAdd ->
+                .setResultListener { permission, isAdd ->
                     if (!permission) {
                         ToastUtils.showMessageToastRes(R.string.common_no_calendar_permission)
                     } else {
