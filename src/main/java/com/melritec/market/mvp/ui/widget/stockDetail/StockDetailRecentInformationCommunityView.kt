@@ -12,7 +12,7 @@ class StockDetailRecentInformationCommunityView : StockDetailRecentInformationVi
      * Removes the parent's background and uses 12dp horizontal and 16dp vertical padding for the
      * community layout.
      */
-    override fun applyPadding() {
+    override fun applyCardStyle() {
         background = null
         val padding = 12.dp.toInt()
         val paddingV = 16.dp.toInt()
@@ -23,11 +23,11 @@ class StockDetailRecentInformationCommunityView : StockDetailRecentInformationVi
      * Header, "more" and footer are hidden and the content area is not clickable, so this variant
      * is display only.
      */
-    override fun hideExtraItems() {
-        super.hideExtraItems()
-        mBinding.headerView.setVisibleOrGone(false)
-        mBinding.moreView.setVisibleOrGone(false)
-        mBinding.footerView.setVisibleOrGone(false)
-        mBinding.contentLayout.isClickable = false
+    override fun bindReport() {
+        super.bindReport()
+        mBinding.cl.setVisibleOrGone(false)
+        mBinding.tvCommonMore.setVisibleOrGone(false)
+        mBinding.stockPickerView.setVisibleOrGone(false)
+        mBinding.llRecent.isClickable = false
     }
 }
