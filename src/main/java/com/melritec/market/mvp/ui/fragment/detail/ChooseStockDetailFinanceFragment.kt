@@ -1,6 +1,5 @@
 package com.melritec.market.mvp.ui.fragment.detail
 
-import activity.ActivityStack
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.SparseArray
@@ -13,17 +12,17 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.entity.CommonPhoto
 import com.melritec.common.global.entity.LinkInfo
-import com.melritec.common.utils.EventBusUtils
-import com.melritec.common.utils.FilePathUtils
+import com.melritec.common.utils.LiveEventBusUtils
 import com.melritec.common.utils.ToastUtils
-import com.melritec.common.webview.WebUrlUtils
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.BitmapUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketFragmentChooseStockFinancialDataBinding
-import com.melritec.market.mvvm.utils.ShareViewUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import listener.StatusChangeListener
+import appcontext.AppContextHolder
+import com.melritec.common.uiLib.adapter.CommonFilterPickerAdapter
 import skin.support.widget.SkinCompatSupportable
 import java.net.URLEncoder
 
@@ -55,11 +54,11 @@ class ChooseStockDetailFinanceFragment : MBaseFragment<MarketFragmentChooseStock
                 // The capture runs later on the UI thread, so the background and capture styling
                 // are restored inside the callback, after the bitmap has been taken.
                 val backupBg = view.background
-                ShareViewUtils.prepareForCapture(view)
+                StockDetailUtils.hideShareBackground(view)
                 captureViewOnUiThread(view) {
                     imagePath = it
                     linkInfo = buildLinkInfo(frameLayout.id)
-                    ShareViewUtils.setCaptureBackground(view, null)
+                    StockDetailUtils.restoreShareBackground(view, null)
                     view.background = null
                     // The list is rebuilt only after imagePath is set, so the posted event carries
                     // the new screenshot rather than the old or empty path.
@@ -79,7 +78,7 @@ class ChooseStockDetailFinanceFragment : MBaseFragment<MarketFragmentChooseStock
             // measure spec instead.
             return if (drawingCache == null) {
                 // no drawing cache available, render the view by measuring it instead
-                BitmapUtils.createBitmapFromView(view, View.MeasureSpec.EXACTLY, 0)
+                BitmapUtils.captureLayout(view)
             } else {
                 // The cache is copied before caching is switched off, because the cached bitmap
                 // may be released once caching is disabled.
@@ -91,17 +90,17 @@ class ChooseStockDetailFinanceFragment : MBaseFragment<MarketFragmentChooseStock
     }
 
     private fun captureViewOnUiThread(view: View?, listener: (String?) -> Unit) {
-        ActivityStack.getTopActivity().runOnUiThread {
+        AppContextHolder.getTopActivity().runOnUiThread {
             // When the top activity is already destroyed the listener still fires, with null, so
             // imagePath is cleared for that item instead of being left unset.
-            if (ActivityStack.getTopActivity().isDestroyed) {
+            if (AppContextHolder.getTopActivity().isDestroyed) {
                 listener(null)
                 return@runOnUiThread
             }
             view?.let {
                 val bp = captureViewBitmap(view)
-                val screenShotPath = FilePathUtils.newScreenshotPath()
-                BitmapUtils.saveBitmap(bp, screenShotPath)
+                val screenShotPath = BitmapUtils.generateImagePath()
+                BitmapUtils.saveBitmap(screenShotPath, bp, 100, Bitmap.CompressFormat.PNG)
                 listener(screenShotPath)
             }
         }
@@ -109,18 +108,18 @@ class ChooseStockDetailFinanceFragment : MBaseFragment<MarketFragmentChooseStock
 
     private fun buildLinkInfo(id: Int): LinkInfo? {
         var url: String? = null
-        if (id == mBinding.flRecentInfo.id) { // 财务数据
+        if (id == mBinding.recentInfoContainer.id) { // 财务数据
             val lang = LanguageUtils.getLanguage()
             // Only this web link URL-encodes the stock name as UTF-8; the in-app links below embed
             // it unencoded. The index value picks the income, balance sheet or cash flow tab.
-            url = WebUrlUtils.getBaseUrl() + "/ig/financial-report?counterId=$counterId&name=${URLEncoder.encode(stockName, "utf-8")}&need_login=0&title="
-        } else if (id == mBinding.flFinancialOverview.id) { // 收益表
+            url = UrlTracker.getWebHost() + "/ig/financial-report?counterId=$counterId&name=${URLEncoder.encode(stockName, "utf-8")}&need_login=0&title="
+        } else if (id == mBinding.financialOverviewContainer.id) { // 收益表
             url = "lb://page/stock/financial_detail?id=$counterId&name=$stockName&index=0"
-        } else if (id == mBinding.flAsset.id) { // 资产负债表
+        } else if (id == mBinding.assetContainer.id) { // 资产负债表
             url = "lb://page/stock/financial_detail?id=$counterId&name=$stockName&index=1"
-        } else if (id == mBinding.flFinancialReport.id) { // 现金流量表
+        } else if (id == mBinding.financialReportContainer.id) { // 现金流量表
             url = "lb://page/stock/financial_detail?id=$counterId&name=$stockName&index=2"
-        } else if (id == mBinding.flDividend.id) { // 股息
+        } else if (id == mBinding.dividendContainer.id) { // 股息
             url = "lb://page/stock/dividend_list?id=$counterId"
         }
         // An id that matches none of the five items gets no link, and the photo is shared without
@@ -180,7 +179,7 @@ class ChooseStockDetailFinanceFragment : MBaseFragment<MarketFragmentChooseStock
                 selectedPhotos.add(CommonPhoto(it.imagePath, linkInfo = it.linkInfo))
             }
         }
-        EventBusUtils.postEvent("choose_market_financial_data_count", selectedPhotos)
+        LiveEventBusUtils.postEvent("choose_market_financial_data_count", selectedPhotos)
     }
 
     override fun applySkin(theme: String) {
@@ -196,7 +195,7 @@ class ChooseStockDetailFinanceFragment : MBaseFragment<MarketFragmentChooseStock
 
     override fun initObserver() {
         super.initObserver()
-        EventBusUtils.observeEvent(this, "choose_market_financial_data_limit_count") {
+        LiveEventBusUtils.observeAnyEvent<Int>(this, "choose_market_financial_data_limit_count") {
             // Keeps the number of photos chosen elsewhere current, so the limit check in the click
             // handler uses the latest total.
             count = it
@@ -214,66 +213,66 @@ class ChooseStockDetailFinanceFragment : MBaseFragment<MarketFragmentChooseStock
     }
 
     override fun initViews() {
-        mBinding.sdStockHeader.setBgColor(R.color.front_bg_color_1)
-        flagViews.put(mBinding.flRecentInfo.id, mBinding.ivRecentInfoFlag)
-        contentViews.put(mBinding.flRecentInfo.id, mBinding.sdRecentInfo)
+        mBinding.policyView.setBgColor(R.color.front_bg_color_1)
+        flagViews.put(mBinding.recentInfoContainer.id, mBinding.recentInfoFlag)
+        contentViews.put(mBinding.recentInfoContainer.id, mBinding.recentInformationView)
         // The order matters: the state entry has to exist before setupItemClick, which reads it at
         // once to draw the initial check mark.
-        itemStates.put(mBinding.flRecentInfo.id, FinancialViewData(mBinding.flRecentInfo.id, mBinding.ivRecentInfoFlag, mBinding.sdRecentInfo))
-        mBinding.sdRecentInfo.setLifecycleOwner(this)
-        mBinding.sdRecentInfo.setStyle(2)
-        mBinding.sdRecentInfo.initData(counterId, stockName, true, null)
+        itemStates.put(mBinding.recentInfoContainer.id, FinancialViewData(mBinding.recentInfoContainer.id, mBinding.recentInfoFlag, mBinding.recentInformationView))
+        mBinding.recentInformationView.setLifecycleOwner(this)
+        mBinding.recentInformationView.setStyle(2)
+        mBinding.recentInformationView.initData(counterId, stockName, true, null)
         // An item with no data is hidden, so it can't be picked.
-        mBinding.sdRecentInfo.setDataEmptyCallback {
-            mBinding.flRecentInfo.visibility = View.GONE
+        mBinding.recentInformationView.setDataEmptyCallback {
+            mBinding.recentInfoContainer.visibility = View.GONE
         }
-        setupItemClick(mBinding.flRecentInfo)
-        flagViews.put(mBinding.flFinancialOverview.id, mBinding.ivFinancialOverviewFlag)
-        contentViews.put(mBinding.flFinancialOverview.id, mBinding.sdFinancialOverview)
-        itemStates.put(mBinding.flFinancialOverview.id, FinancialViewData(mBinding.flFinancialOverview.id, mBinding.ivFinancialOverviewFlag, mBinding.sdFinancialOverview))
-        mBinding.sdFinancialOverview.setLifecycleOwner(this)
-        mBinding.sdFinancialOverview.setStyle(2)
+        setupItemClick(mBinding.recentInfoContainer)
+        flagViews.put(mBinding.financialOverviewContainer.id, mBinding.financialOverviewFlag)
+        contentViews.put(mBinding.financialOverviewContainer.id, mBinding.financialOverviewSharePicView)
+        itemStates.put(mBinding.financialOverviewContainer.id, FinancialViewData(mBinding.financialOverviewContainer.id, mBinding.financialOverviewFlag, mBinding.financialOverviewSharePicView))
+        mBinding.financialOverviewSharePicView.setLifecycleOwner(this)
+        mBinding.financialOverviewSharePicView.setStyle(2)
         // Each time the content changes state it is captured again, so a selected item's image
         // matches what is shown at that moment.
-        mBinding.sdFinancialOverview.setStatusChangeListener(object : StatusChangeListener {
+        mBinding.financialOverviewSharePicView.setStatusChangeListener(object : CommonFilterPickerAdapter.StatusListener {
             override fun onStatusChanged() {
-                captureItem(mBinding.flFinancialOverview, true)
+                captureItem(mBinding.financialOverviewContainer, true)
             }
         })
-        mBinding.sdFinancialOverview.loadData(counterId)
-        setupItemClick(mBinding.flFinancialOverview)
-        flagViews.put(mBinding.flAsset.id, mBinding.ivAssetFlag)
-        contentViews.put(mBinding.flAsset.id, mBinding.sdAsset)
-        itemStates.put(mBinding.flAsset.id, FinancialViewData(mBinding.flAsset.id, mBinding.ivAssetFlag, mBinding.sdAsset))
-        mBinding.sdAsset.setLifecycleOwner(this)
-        mBinding.sdAsset.setStyle(2)
-        mBinding.sdAsset.setStatusChangeListener(object : StatusChangeListener {
+        mBinding.financialOverviewSharePicView.loadData(counterId)
+        setupItemClick(mBinding.financialOverviewContainer)
+        flagViews.put(mBinding.assetContainer.id, mBinding.assetFlag)
+        contentViews.put(mBinding.assetContainer.id, mBinding.assetSharePicView)
+        itemStates.put(mBinding.assetContainer.id, FinancialViewData(mBinding.assetContainer.id, mBinding.assetFlag, mBinding.assetSharePicView))
+        mBinding.assetSharePicView.setLifecycleOwner(this)
+        mBinding.assetSharePicView.setStyle(2)
+        mBinding.assetSharePicView.setStatusChangeListener(object : CommonFilterPickerAdapter.StatusListener {
             override fun onStatusChanged() {
-                captureItem(mBinding.flAsset, true)
+                captureItem(mBinding.assetContainer, true)
             }
         })
-        mBinding.sdAsset.loadData(counterId)
-        setupItemClick(mBinding.flAsset)
-        flagViews.put(mBinding.flFinancialReport.id, mBinding.ivFinancialReportFlag)
-        contentViews.put(mBinding.flFinancialReport.id, mBinding.sdFinancialReport)
-        itemStates.put(mBinding.flFinancialReport.id, FinancialViewData(mBinding.flFinancialReport.id, mBinding.ivFinancialReportFlag, mBinding.sdFinancialReport))
-        mBinding.sdFinancialReport.setLifecycleOwner(this)
-        mBinding.sdFinancialReport.setStyle(2)
-        mBinding.sdFinancialReport.setStatusChangeListener(object : StatusChangeListener {
+        mBinding.assetSharePicView.loadData(counterId)
+        setupItemClick(mBinding.assetContainer)
+        flagViews.put(mBinding.financialReportContainer.id, mBinding.financialReportFlag)
+        contentViews.put(mBinding.financialReportContainer.id, mBinding.financialReportSharePicView)
+        itemStates.put(mBinding.financialReportContainer.id, FinancialViewData(mBinding.financialReportContainer.id, mBinding.financialReportFlag, mBinding.financialReportSharePicView))
+        mBinding.financialReportSharePicView.setLifecycleOwner(this)
+        mBinding.financialReportSharePicView.setStyle(2)
+        mBinding.financialReportSharePicView.setStatusChangeListener(object : CommonFilterPickerAdapter.StatusListener {
             override fun onStatusChanged() {
-                captureItem(mBinding.flFinancialReport, true)
+                captureItem(mBinding.financialReportContainer, true)
             }
         })
-        mBinding.sdFinancialReport.loadData(counterId)
-        setupItemClick(mBinding.flFinancialReport)
-        flagViews.put(mBinding.flDividend.id, mBinding.ivDividendFlag)
-        contentViews.put(mBinding.flDividend.id, mBinding.sdDividend)
-        itemStates.put(mBinding.flDividend.id, FinancialViewData(mBinding.flDividend.id, mBinding.ivDividendFlag, mBinding.sdDividend))
-        mBinding.sdDividend.setLifecycleOwner(this)
-        mBinding.sdDividend.setStyle(2)
-        mBinding.sdDividend.loadData(counterId)
-        setupItemClick(mBinding.flDividend)
-        mBinding.sdStockHeader.setLifecycleOwner(this)
-        mBinding.sdStockHeader.loadData(counterId)
+        mBinding.financialReportSharePicView.loadData(counterId)
+        setupItemClick(mBinding.financialReportContainer)
+        flagViews.put(mBinding.dividendContainer.id, mBinding.dividendFlag)
+        contentViews.put(mBinding.dividendContainer.id, mBinding.dividendSharePicView)
+        itemStates.put(mBinding.dividendContainer.id, FinancialViewData(mBinding.dividendContainer.id, mBinding.dividendFlag, mBinding.dividendSharePicView))
+        mBinding.dividendSharePicView.setLifecycleOwner(this)
+        mBinding.dividendSharePicView.setStyle(2)
+        mBinding.dividendSharePicView.loadData(counterId)
+        setupItemClick(mBinding.dividendContainer)
+        mBinding.policyView.setLifecycleOwner(this)
+        mBinding.policyView.loadData(counterId)
     }
 }
