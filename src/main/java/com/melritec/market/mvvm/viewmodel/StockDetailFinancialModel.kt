@@ -6,8 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melritec.common.global.entity.FPageResult
 import com.melritec.common.global.entity.StockKLine
-import com.melritec.common.kotlin.extends_.isSuccessfulResponse
-import com.melritec.common.kotlin.extends_.launchInScope
+import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.common.kotlin.extends_.safeGet
 import com.melritec.common.kotlin.extends_.setLiveDataValue
 import com.melritec.core.uitls.DateUtils
@@ -19,6 +18,7 @@ import com.melritec.market.mvvm.entity.StockDetailFinancialValue
 import java.util.Calendar
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
@@ -77,7 +77,7 @@ class StockDetailFinancialModel : ViewModel() {
                         period = formatPeriod(fpEnd, report),
                         fp_end = fpEnd?.div(1000)
                     )
-                }?.reversed()
+                }?.reversed()?.toMutableList()
             }
         }
     }
@@ -202,7 +202,7 @@ class StockDetailFinancialModel : ViewModel() {
             }
             val indicators = financial.list?.get(kind)?.indicators
             report = financial.report
-            viewModelScope.launchInScope {
+            viewModelScope.launch {
                 loadFinancialData(counterId, report, kind, indicators)
             }
         }
@@ -212,12 +212,12 @@ class StockDetailFinancialModel : ViewModel() {
         this.report = report
         // On a cache hit, the data is applied synchronously and no network call is made.
         cache[buildCacheKey(counterId, report, kind)]?.let { cacheData ->
-            applyKLineData(cacheData.kLines, cacheData.financialData)
+            applyKLineData(cacheData.kLineResult, cacheData.indicators)
             return
         }
-        viewModelScope.launchInScope {
+        viewModelScope.launch {
             val response = MarketApi2.instance.getFinancialReports(counterId, report, kind)
-                .awaitResponse().takeIf { isSuccessfulResponse(it) }
+                .await().takeIf { it.isSuccessWithData() }
             val financial = response?.body
 
             val companyData = financial?.list?.get(kind)
