@@ -75,6 +75,7 @@ public class LBApplication extends Application {
                 {"FRAGMENT", "ui.fragment.CommonArticleListFragment", "/community/comment_article_fragment", "concept_id:8,counter_ids:11,stock_names:11,page:8,type:8,slug:8,stock_tpls:11"},
                 {"FRAGMENT", "ui.fragment.CircleFollowListFragment", "/community/comment_circle_follow_fragment"},
                 {"FRAGMENT", "ui.fragment.CircleListFragment", "/community/comment_circle_fragment"},
+                {"FRAGMENT", "ui.fragment.CircleListFragmentNew", "/community/comment_circle_fragment_new"},
                 {"FRAGMENT", "ui.fragment.CommonCommentListFragment", "/community/comment_comment_fragment", "target_name:8,target_type:8,target_id:8"},
                 {"ACTIVITY", "ui.activity.ContainerAccountActivity", "/community/comment_container_account", "account_type:8,id:8"},
                 {"FRAGMENT", "ui.fragment.CommonContainerListFragment", "/community/comment_container_fragment", "container:0,id:8,type:3,hashtag:8"},
@@ -102,6 +103,7 @@ public class LBApplication extends Application {
                 {"ACTIVITY", "ui.activity.MarketLBStockGroupActivity", "/community/sharelist_lb"},
                 {"ACTIVITY", "ui.activity.LbStockCoverPreviewActivity", "/community/stock_cover_preview"},
                 {"ACTIVITY", "ui.activity.TopicArticleNewDetailActivity", "/community/topic_detail", "edit:8,refer:8,replyTo:8,from:8,id:8,is_cold_start:8"},
+                {"ACTIVITY", "ui.activity.TopicStockDetailActivity", "/community/topic_stock_detail", "article_id:8,targetId:8,trend:8,targetType:8,title:8,counterId:8,startAt:8"},
                 {"ACTIVITY", "ui.activity.CommentViewHistoryActivity", "/community/view_history"},
                 {"ACTIVITY", "ui.activity.ContainerHashTagListActivity", "/hashtag/list", "actionType:8,tab:8"},
                 {"ACTIVITY", "ui.activity.ContainerHashTagSearchActivity", "/hashtag/search", "actionType:8,keyword:8"},
@@ -190,8 +192,10 @@ public class LBApplication extends Application {
         // hot ETF lists, /market/etf/rankList, the concept page, /market/concept, the industry page,
         // /market/marketIndustry, with its heat map, /market/heating_map, the configure service the market tab's
         // sections come from, /market/config/service, the market tab itself, /market/findTab, with its tenant
-        // switches, /market/tenantConfig/service, the supply chain detail,
-        // /market/supply_star_detail, the expiring options, /market/active_expiring_option,
+        // switches, /market/tenantConfig/service, the business service the community feeds' market banner
+        // comes from, /market/business/service, the supply chain detail,
+        // /market/supply_star_detail, the expiring options, /market/active_expiring_option, the industry chain page,
+        // /market/industrial_chain_detail,
         // with the follow agent, /market/service/follow_agent, their rows' follow buttons ask for, and the market
         // service, /market/marketService, the web pages' quote bridge and deep-data sheet come from); its trade service
         // (/market/service), which the wealth tab and every page watching the trade token ask for,
@@ -230,19 +234,22 @@ public class LBApplication extends Application {
             atlas.put("/market/heating_map", RouteMeta.build(RouteType.FRAGMENT, GlobalPurchaseIndustryDetailParentFragment.class, "/market/heating_map", "market", null, -1, -2147483648));
             atlas.put("/market/config/service", RouteMeta.build(RouteType.PROVIDER, MarketConfigureServiceImpl.class, "/market/config/service", "market", null, -1, -2147483648));
             atlas.put("/market/active_expiring_option", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.ActiveExpiringOptionsActivity.class, "/market/active_expiring_option", "market", null, -1, -2147483648));
+            atlas.put("/market/industrial_chain_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockIndustryChainDetailActivity.class, "/market/industrial_chain_detail", "market", null, -1, -2147483648));
             atlas.put("/market/supply_star_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvvm.ui.activity.StarSupplyDetailActivity.class, "/market/supply_star_detail", "market", new java.util.HashMap<String, Integer>(){{put("counter_id", 8); }}, -1, -2147483648));
             atlas.put("/market/findTab", RouteMeta.build(RouteType.FRAGMENT, MarketTabFragment.class, "/market/findtab", "market", null, -1, -2147483648));
             atlas.put("/market/tenantConfig/service", RouteMeta.build(RouteType.PROVIDER, MarketTenantConfigServiceImpl.class, "/market/tenantconfig/service", "market", null, -1, -2147483648));
+            atlas.put("/market/business/service", RouteMeta.build(RouteType.PROVIDER, com.melritec.market.service.MarketBusinessServiceImpl.class, "/market/business/service", "market", null, -1, -2147483648));
         });
         // Group$$stock is still out (the stock page and its landscape page with it); its pages in the build
         // are added as its table writes them: the AH premium list (/stock/ahList), the AH arbitrage page
-        // (/stock/ah/arbitrage/analyze), the supply chain page (/stock/supply_detail) and the overlay
-        // settings (/stock/overlay_settings).
+        // (/stock/ah/arbitrage/analyze), the supply chain page (/stock/supply_detail), the overlay
+        // settings (/stock/overlay_settings) and the industry ranking (/stock/industry_ranking).
         ARouter.getInstance().addRouteGroup(atlas -> {
             atlas.put("/stock/ah/arbitrage/analyze", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvvm.ui.activity.ArbitrageActivity.class, "/stock/ah/arbitrage/analyze", "stock", new java.util.HashMap<String, Integer>() {{put("stockName", 8); put("aCounterId", 8); put("hCounterId", 8); }}, -1, Integer.MIN_VALUE));
             atlas.put("/stock/ahList", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.AHCompareListActivity.class, "/stock/ahlist", "stock", null, -1, Integer.MIN_VALUE));
             atlas.put("/stock/supply_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockSupplyActivity.class, "/stock/supply_detail", "stock", null, -1, Integer.MIN_VALUE));
             atlas.put("/stock/overlay_settings", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockOverlayConfigActivity.class, "/stock/overlay_settings", "stock", null, -1, Integer.MIN_VALUE));
+            atlas.put("/stock/industry_ranking", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockIndustryRankActivity.class, "/stock/industry_ranking", "stock", new java.util.HashMap<String, Integer>() {{put("showTitleIcon", 0); put("code", 8); put("name", 8); put("counter_id", 8); }}, -1, Integer.MIN_VALUE));
         });
         // The option chain (/stock/option_list, a page of Group$$market's table): ARouter takes a hand-added
         // group's name from its paths, so it is added under "stock".
@@ -252,7 +259,7 @@ public class LBApplication extends Application {
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }
-        // Group$$community is still out (6 of its 51 targets are); the targets in the build are loaded
+        // Group$$community is still out (4 of its 51 targets are); the targets in the build are loaded
         // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.
         try {
             LogisticsCenter.addRouteGroupDynamic("community", atlas -> {

@@ -14,6 +14,7 @@ import com.melritec.libcomment.service.CommentBuildServiceImpl
 import com.melritec.libcomment.ui.activity.ContainerAccountActivity
 import com.melritec.libcomment.ui.activity.ContainerSolicitArticleActivity
 import com.melritec.libcomment.ui.activity.ShareListDetailActivity
+import com.melritec.libcomment.ui.activity.TopicStockDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -50,6 +51,7 @@ class CommunityListRoutesTest {
         assertTrue(articles is CommonArticleListFragment)
         assertEquals("stock_topic", (articles as Fragment).arguments?.getString("slug"))
         assertTrue(ARouter.getInstance().build("/community/comment_circle_follow_fragment").navigation() is CircleFollowListFragment)
+        assertTrue(ARouter.getInstance().build("/community/comment_circle_fragment_new").navigation() is CircleListFragmentNew)
     }
 
     /** Starts a page by its route as the app does; returns the intent it started. */
@@ -100,6 +102,15 @@ class CommunityListRoutesTest {
         val started = startByPath("/community/sharelist/detail", mapOf("id" to "sl1"))
         assertEquals(ShareListDetailActivity::class.java.name, started.component?.className)
         assertEquals("sl1", started.getStringExtra("id"))
+    }
+
+    @Test
+    fun theTopicStockDetailPageOpensByItsPathWithItsStockAndTarget() {
+        val started = startByPath("/community/topic_stock_detail",
+            mapOf("counterId" to "ST/US/AAPL", "targetType" to "Hashtag", "targetId" to "h1"))
+        assertEquals(TopicStockDetailActivity::class.java.name, started.component?.className)
+        assertEquals("ST/US/AAPL", started.getStringExtra("counterId"))
+        assertEquals("h1", started.getStringExtra("targetId"))
     }
 
     @Test
