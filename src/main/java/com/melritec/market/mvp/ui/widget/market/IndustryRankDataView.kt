@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.ui.textformat.formatValueText
+import app.ui.textformat.formatWithPrefix
 import callback.RequestCallback2
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
@@ -33,13 +33,13 @@ class IndustryRankDataView(context: Context, attrs: AttributeSet?) : FrameLayout
     private val barGraph = IndustryBarGraph()
 
     init {
-        binding.rankChart.drawProxy = barGraph
+        binding.rankChart.setDrawProxy(barGraph)
         binding.tvLegend.setCompoundDrawableCompat(
-            ShapeDrawables.createBrandRoundedDrawable(
+            ShapeDrawables.createSolidDrawable(
                 R.color.common_color_new_brand,
                 8.intDpToPx()
             ).setSizeBounds(8.intDpToPx(), 8.intDpToPx()),
-            top = 1
+            direction = 1
         )
     }
 
@@ -98,9 +98,9 @@ class IndustryRankDataView(context: Context, attrs: AttributeSet?) : FrameLayout
                         // call requested, so a mismatched payload never overwrites the view.
                         if (code != indicatorKey(indicatorType)) return
                         binding.tvIndicatorName.text = name
-                        binding.tvTotalValue.text = total.toDoubleOrDefault().formatValueText()
+                        binding.tvTotalValue.text = total.toDoubleOrDefault().formatWithPrefix()
                         // A null average sets the text to null, which clears the previous value.
-                        binding.tvAverageValue.text = average?.toDoubleOrDefault()?.formatValueText()
+                        binding.tvAverageValue.text = average?.toDoubleOrDefault()?.formatWithPrefix()
                         // Null intervals render as an empty graph rather than leaving the old
                         // bars.
                         renderIntervals(intervals ?: emptyArray())
@@ -117,10 +117,10 @@ class IndustryRankDataView(context: Context, attrs: AttributeSet?) : FrameLayout
     private fun renderIntervals(data: Array<IndustryIntervals>) {
         // Titles are built in the same order as the interval array, so each title lines up with
         // its bar.
-        binding.rankChart.titleList = Array(data.size) { data[it].name }.asList()
+        binding.rankChart.setTitleList(Array(data.size) { data[it].name }.asList())
         // The graph reports a height and the chart area is resized to it, truncated toward zero: 120.7 becomes
         // 120 px.
-        barGraph.setData(data) {
+        barGraph.initData(data) {
             binding.rankChartArea.layoutParams =
                 binding.rankChartArea.layoutParams.apply {
                     height = it.toInt()

@@ -301,7 +301,7 @@ public class StockDetailIndustryDataView extends BaseStockDetailView implements 
 
                 LbTrackerManager.reportBehaviorDefault("80000", 111);
 
-                StockIndustryRankActivity.Companion.start(getContext(), stockDetailInterface.getCounterId(), securityInfoProvider.getStockName(), "");
+                StockIndustryRankActivity.Launcher.start(getContext(), stockDetailInterface.getCounterId(), securityInfoProvider.getStockName(), "");
 
             }
 
@@ -311,7 +311,7 @@ public class StockDetailIndustryDataView extends BaseStockDetailView implements 
             }
         };
         titleBarView.init(getContext().getString(R.string.market_rank_of_industry_title), false, false, true, clickListener);
-        titleBarView.setMoreInfo(true, 0, " ");
+        titleBarView.setMore(true, 0, " ");
         // A click anywhere on the title bar acts like the more button and opens the industry rank
         // screen.
         titleBarView.setOnClickListener(v -> {
@@ -321,7 +321,7 @@ public class StockDetailIndustryDataView extends BaseStockDetailView implements 
     }
 
     @Override
-    public void bindStock(String counterId) {
+    public void loadData(String counterId) {
         // Hide flags are applied before loading so that setId skips the sections that are hidden.
         applyHideFlags();
         StockDetailUtils.INSTANCE.setCardBackground(this);
@@ -359,7 +359,7 @@ public class StockDetailIndustryDataView extends BaseStockDetailView implements 
         }
         if (!hideDistribution) {
             // The loaded list is not used here.
-            industryRankView.loadData(counterId, tabIndex, list -> null);
+            industryRankView.loadIndustryRank(counterId, tabIndex, list -> null);
         }
 
     }
