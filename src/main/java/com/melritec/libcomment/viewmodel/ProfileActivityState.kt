@@ -17,7 +17,12 @@ data class ProfileActivityState(
         val tailMark: String? = null,
         val needToTop: Boolean = false,
         val featureTotalCount: Int = 0,
-        override val noMoreData: Boolean = false,
+        val noMoreData: Boolean = false,
         override val list: List<TopicActivity> = emptyList(),
-        override val dataRequest: Async<ProfileActivityWrapper> = Uninitialized
-) : ListState
+        val dataRequest: Async<ProfileActivityWrapper> = Uninitialized
+) : ListState {
+
+    override val isLoading: Boolean get() = noMoreData
+
+    override val async get() = dataRequest
+}

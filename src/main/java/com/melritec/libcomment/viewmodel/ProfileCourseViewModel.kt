@@ -19,8 +19,8 @@ class ProfileCourseViewModel(initialState: ProfileCourseViewState) : RequestView
         }
         withState { state ->
             {
-                SocialApi.api.getProfileCourseList(state.memberId, 20, state.tailMark)
-            }.executeCustom {
+                SocialApi.api.getUserCourses(state.memberId, 20, state.tailMark)
+            }.executeCallback {
                 // The Loading and Fail results keep the existing list, cursor and end flag; only the
                 // remaining case applies the response.
                 copy(list = when (it) {

@@ -32,7 +32,7 @@ class ProfileLiveListModel : ViewModel() {
         loadState.value = LoadState.Busy
         // execute() blocks, so it runs on IO; the LiveData writes below switch back to Main.
         viewModelScope.launch(Dispatchers.IO) {
-            val result = LiveApi.api.getMemberLives(memberId, this@ProfileLiveListModel.tailMark).execute()
+            val result = LiveApi.api.getProfileLive(memberId, this@ProfileLiveListModel.tailMark).execute()
             withContext(Dispatchers.Main) {
                 if (result.isSuccessWithData()) {
                     val tmp = arrayListOf<LiveEntity>()

@@ -50,7 +50,7 @@ class ProfileShareListModel : ViewModel() {
                     if (isRefresh) {
                         shareLists.value = resultList
                     } else {
-                        setListValue(shareLists, resultList, false)
+                        shareLists.setListValue(resultList, false)
                     }
                     tailMark = data?.tail_mark
                     // An empty or missing cursor means the last page arrived, so Completed stops

@@ -108,7 +108,7 @@ class TopicActivityViewModel3(initialState: ProfileActivityState) :
             var fromCache = false // 是否是缓存
             // On the first load of this view model the cache is asked with 3, later loads with 0;
             // the callback can then fire first with cached data and again with network data.
-            ApiCache.load(if (firstLoad) 3 else 0, request(), object : RequestCallback3<ProfileActivityWrapper> {
+            ApiCache.loadWithStrategy(if (firstLoad) 3 else 0, request(), object : RequestCallback3<ProfileActivityWrapper> {
                 override fun onReqFailed(code: Int, message: String?) {
                     // A failure after cached data has already been shown is ignored, so the cached
                     // list stays on screen instead of being replaced by an error.
@@ -131,7 +131,7 @@ class TopicActivityViewModel3(initialState: ProfileActivityState) :
             copy(list = list.map { activity ->
                 activity.copy(targets = activity.targets?.toMutableList()?.map {
                     if (it is Article) {
-                        it.copy(isPlaying = false)
+                        it.copy(needAnim = false)
                     } else {
                         it
                     }
@@ -207,7 +207,7 @@ class TopicActivityViewModel3(initialState: ProfileActivityState) :
                 return@withState
             }
             setState {
-                copy(list = list.replaceAt(index, activity), isNeedToTop = false)
+                copy(list = list.replaceAt(index, activity), needToTop = false)
             }
         }
     }
@@ -227,15 +227,15 @@ class TopicActivityViewModel3(initialState: ProfileActivityState) :
                 listOf(article)
         )
         setState {
-            // isNeedToTop asks the screen to scroll up to the new item; resetActivities clears it
+            // needToTop asks the screen to scroll up to the new item; resetActivities clears it
             // once handled.
-            copy(list = list.insertAt(0, activity), isNeedToTop = true)
+            copy(list = list.insertAt(0, activity), needToTop = true)
         }
     }
 
     fun resetActivities() {
         setState {
-            copy(isNeedToTop = false)
+            copy(needToTop = false)
         }
     }
 
@@ -305,7 +305,7 @@ class TopicActivityViewModel3(initialState: ProfileActivityState) :
             if (response.isSuccessWithData()) {
                 updateTopicCollections(data.articleId, collect)
             } else {
-                ToastUtils.show(response?.reResult?.message)
+                ToastUtils.showWarnToast(response?.reResult?.message)
             }
         }
     }

@@ -28,7 +28,6 @@ import com.melritec.android.mdcomment.export.inter.ArticleClickListener
 import com.melritec.android.mdcomment.export.inter.VisibilityListener
 import com.melritec.android.mdcomment.export.util.ArticleTracker
 import com.melritec.common.global.entity.OnUserFollowChangeEvent
-import com.melritec.common.kotlin.recycler.clearItemDecorations
 import com.melritec.common.mvvm.BaseMvRxListFragment
 import com.melritec.common.mvvm.RequestViewModel
 import com.melritec.common.utils.RecyclerViewUtils
@@ -37,13 +36,13 @@ import com.melritec.common.utils.track.TrackExecutor
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.FragProfileActivityBinding
 import com.melritec.libcomment.ui.view.CommentProfileStockTagItemViewModel
-import com.melritec.libcomment.util.addActivityCard
-import com.melritec.libcomment.util.addDivider
-import com.melritec.libcomment.util.isDisplayable
-import com.melritec.libcomment.viewmodel.CommonStockState
+import com.melritec.libcomment.util.buildActivity
+import com.melritec.libcomment.util.addTopicDivider
+import com.melritec.libcomment.util.isActivityValid
+import com.melritec.libcomment.viewmodel.CommonStockViewState
 import com.melritec.libcomment.viewmodel.CommonStockViewModel
 import com.melritec.libcomment.viewmodel.ProfileActivityState
-import com.melritec.libcomment.viewmodel.ProfileActivityViewModel
+import com.melritec.libcomment.viewmodel.TopicActivityViewModel3
 import com.melritec.libcomment.viewmodel.ProfileViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.event2.KeyPairMatcher
@@ -64,11 +63,11 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
     private val profileViewModel: ProfileViewModel by lazy {
         ViewModelProvider(context as AppCompatActivity).get(ProfileViewModel::class.java)
     }
-    private val viewModel: ProfileActivityViewModel by fragmentViewModel()
+    private val viewModel: TopicActivityViewModel3 by fragmentViewModel()
     private val stockViewModel: CommonStockViewModel by fragmentViewModel()
     private var memberId: String = ""
     private var kind: String = KIND_ALL
-    private val visibilityListener = object : VisibilityListener {
+    private val visibilityListener = object : VisibilityListener() {
         override fun onVisibilityChanged(position: Int?, article: Article, visible: Boolean) {
             val key = article.id + "_ProfileActivityFragment"
             if (visible) {
@@ -115,8 +114,8 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
     }
 
     private fun loadData() {
-        stockViewModel.setQueryParams("Member", memberId)
-        stockViewModel.loadSecurities()
+        stockViewModel.setTarget("Member", memberId)
+        stockViewModel.loadSimpleViews()
     }
 
     private fun initTabView() {
@@ -130,7 +129,7 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
         }
         val recyclerView = mBinding.epoxyTabRv
         // Removing old decorations first keeps gaps from stacking if the tab view is set up again.
-        recyclerView.clearItemDecorations()
+        while (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
         recyclerView.addItemDecoration(itemDecoration)
 
         val layoutManager = LinearLayoutManager(mBinding.epoxyTabRv.context, RecyclerView.HORIZONTAL, false)
@@ -138,28 +137,24 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
 
         // Selection is shown through the view's selected state, leaving the look to the tag's
         // background.
-        val bgCreate = { view: View, selected: Boolean ->
-            view.isSelected = selected
-        }
         // Setting kind before rebuilding makes the redrawn tags show the new selection before the
         // feed reloads.
         val clickAll = {
             kind = KIND_ALL
-            mBinding.epoxyTabRv.r()
+            mBinding.epoxyTabRv.requestModelBuild()
             refreshCurrentKind()
         }
         val clickFeature = {
             kind = KIND_FEATURE
-            mBinding.epoxyTabRv.r()
+            mBinding.epoxyTabRv.requestModelBuild()
             refreshCurrentKind()
         }
         mBinding.epoxyTabRv.withModels {
             val tagAll = CommentProfileStockTagItemViewModel()
             tagAll.id("commentProfileStockTagItemView_All")
-            tagAll.selected(kind == KIND_ALL)
-            tagAll.title(AppContextHolder.getContext().getString(R.string.common_all))
-            tagAll.bgCreator(bgCreate)
-            tagAll.onTagClick(clickAll)
+            tagAll.setCurSelected(kind == KIND_ALL)
+            tagAll.setName(AppContextHolder.getContext().getString(R.string.common_all))
+            tagAll.setClickListener { clickAll() }
             add(tagAll)
             // Featured is offered only when the member has featured items, matching the count
             // observed in initObserver.
@@ -167,10 +162,9 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
                 if (state.featureTotalCount > 0) {
                     val tagFeature = CommentProfileStockTagItemViewModel()
                     tagFeature.id("commentProfileStockTagItemView_Feature")
-                    tagFeature.selected(kind == KIND_FEATURE)
-                    tagFeature.title(AppContextHolder.getContext().getString(R.string.comment_featured))
-                    tagFeature.bgCreator(bgCreate)
-                    tagFeature.onTagClick(clickFeature)
+                    tagFeature.setCurSelected(kind == KIND_FEATURE)
+                    tagFeature.setName(AppContextHolder.getContext().getString(R.string.comment_featured))
+                    tagFeature.setClickListener { clickFeature() }
                     add(tagFeature)
                 }
             }
@@ -179,15 +173,14 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
                     val tagStock = CommentProfileStockTagItemViewModel()
                     // The counter id makes each stock tag's model id unique; two securities
                     // sharing a counter id would get duplicate ids.
-                    tagStock.id("commentProfileStockTagItemView_" + security.counterId)
+                    tagStock.id("commentProfileStockTagItemView_" + (security.counter_id ?: ""))
                     // A stock tag uses its counter id as the kind, so kind holds either KIND_ALL,
                     // KIND_FEATURE or a counter id.
-                    tagStock.selected(kind == security.counterId)
-                    tagStock.title(security.name)
-                    tagStock.bgCreator(bgCreate)
-                    tagStock.onTagClick {
-                        kind = security.counterId
-                        mBinding.epoxyTabRv.r()
+                    tagStock.setCurSelected(kind == (security.counter_id ?: ""))
+                    tagStock.setName(security.counter_name)
+                    tagStock.setClickListener {
+                        kind = (security.counter_id ?: "")
+                        mBinding.epoxyTabRv.requestModelBuild()
                         refreshCurrentKind()
                     }
                     add(tagStock)
@@ -209,9 +202,9 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
                     true
                 }
                 state.topicSecurities.forEach { security ->
-                    popup.menu.add(security.name).setOnMenuItemClickListener {
-                        kind = security.counterId
-                        mBinding.epoxyTabRv.r()
+                    popup.menu.add(security.counter_name).setOnMenuItemClickListener {
+                        kind = (security.counter_id ?: "")
+                        mBinding.epoxyTabRv.requestModelBuild()
                         refreshCurrentKind()
                         true
                     }
@@ -232,7 +225,7 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
      */
     private fun loadFeed(action: String?, kind: String) {
         withState(viewModel) {
-            viewModel.updateFilter(action ?: "", kind)
+            viewModel.setFilter(action ?: "", kind)
             refreshData()
         }
     }
@@ -241,7 +234,7 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
         if (article == null) {
             return
         }
-        ArticleTracker.onArticleClick(article, "profile 页")
+        ArticleTracker.trackArticleClick(article, "profile 页")
     }
 
 
@@ -249,7 +242,7 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
         if (article == null) {
             return
         }
-        ArticleTracker.onArticleExposure(article, "profile 页", null)
+        ArticleTracker.trackArticleExposure(article, "profile 页", null)
     }
 
 
@@ -270,11 +263,11 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
     override fun buildModels2(controller: EpoxyController) {
         withState(viewModel) { state ->
             state.list.forEachIndexed { index, activity ->
-                if (isDisplayable(activity)) {
+                if (isActivityValid(activity)) {
                     // The index passed along is the position in the full list, including items
                     // that are skipped as not displayable.
-                    controller.addActivityCard(activity, index, true, visibilityListener, clickListener, getKindLabel())
-                    controller.addDivider(index)
+                    controller.buildActivity(activity, index, true, visibilityListener, clickListener, getKindLabel())
+                    controller.addTopicDivider(index)
                 }
             }
         }
@@ -282,7 +275,7 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
 
     override fun getRecyclerView(): EpoxyRecyclerView {
         // Attaches visibility tracking to the list each time the base class asks for it.
-        visibilityTracker.m(mBinding.rvProfileActivity)
+        visibilityTracker.attach(mBinding.rvProfileActivity)
         return mBinding.rvProfileActivity
     }
 
@@ -302,18 +295,18 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
         LiveEventBus.get("topic_create", Article::class.java).observe(this, Observer<Article> { article ->
             val id = article.author?.id
             if (id != null && id == memberId) {
-                viewModel.addArticle(article)
+                viewModel.prependArticle(article)
             }
         })
         LiveEventBus.get("topic_update", Article::class.java).observe(this, Observer<Article> { article ->
-            viewModel.updateArticle(article)
+            viewModel.updateArticleActivity(article)
         })
         LiveEventBus.get("topic_pin", Article::class.java).observe(this, Observer<Article> { article ->
             val pin = article.pin
             // Captured per event, so one pin event scrolls to the top at most once even if the
             // load callback runs more than once.
             var scrolled = false
-            viewModel.loadList(true) {
+            viewModel.loadActivities(true) {
                 // Only pinning moves the item to the top, so unpinning leaves the scroll position
                 // alone.
                 if (pin && !scrolled) {
@@ -327,31 +320,31 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
             viewModel.removeArticle(articleId)
         })
         LiveEventBus.get("topic_anim_completed", Boolean::class.javaObjectType).observe(this, Observer<Boolean> {
-            viewModel.onTopicAnimCompleted()
+            viewModel.clearActivities()
         })
         LiveEventBus.get("article_like", LikeToggleResultWrapper::class.java).observe(this, Observer<LikeToggleResultWrapper> {
             // A missing target id becomes an empty string, which the view model receives in place
             // of null.
-            viewModel.updateArticleLike(it.target_id ?: "", it.isLiked, it.likeCount())
+            viewModel.updateLike(it.target_id ?: "", it.isLiked, it.likeCount())
         })
         LiveEventBus.get("comment_total_count", ArticleCommentTotalCountEvent::class.java).observe(this, Observer<ArticleCommentTotalCountEvent> {
             if (TextUtils.isEmpty(it.articleId)) return@Observer
             // The non-null assertion is safe here only because the empty check above also rejects
             // null.
-            viewModel.updateCommentCount(it.articleId!!, it.totalCount)
+            viewModel.updateCommentsCount(it.articleId!!, it.totalCommentCount)
         })
         LiveEventBus.get("comment_delete", String::class.java).observe(this, Observer<String> {
             if (TextUtils.isEmpty(it)) return@Observer
-            viewModel.removeComment(it)
+            viewModel.removeActivityById(it)
         })
         LiveEventBus.get("comment_like", LikeToggleResultWrapper::class.java).observe(this, Observer<LikeToggleResultWrapper> {
-            viewModel.updateCommentLike(it.target_id ?: "", it.isLiked, it.likeCount())
+            viewModel.updateLikeStatus(it.target_id ?: "", it.isLiked, it.likeCount())
         })
         LiveEventBus.get("article_add_to_collection", CollectionSelectedWrapper::class.java).observe(this, Observer<CollectionSelectedWrapper> {
-            viewModel.updateCollection(it)
+            viewModel.addToCollections(it)
         })
         LiveEventBus.get("topic_vote_changed", TopicVoteDisRunWrapper::class.java).observe(this, Observer<TopicVoteDisRunWrapper> {
-            viewModel.updateVote(it)
+            viewModel.applyVoteResult(it)
         })
         // UniqueOnly delivers each new value of needToTop once, so a scroll-to-top request is not
         // replayed when the view is recreated.
@@ -368,22 +361,22 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
             // only after the scroll so the same request is not acted on twice.
             mBinding.rvProfileActivity.postDelayed({
                 mBinding.rvProfileActivity.scrollToPosition(0)
-                viewModel.resetNeedToTop()
+                viewModel.resetActivities()
             }, 50)
         }
         // The Featured tag appears only while featureTotalCount is above zero, so the tab row is
         // rebuilt when the count changes.
         viewModel.onEach(ProfileActivityState::featureTotalCount, UniqueOnly("featureTotalCount")) {
-            mBinding.epoxyTabRv.r()
+            mBinding.epoxyTabRv.requestModelBuild()
             // Overflow is measured after 400 ms so the rebuilt tags have been laid out first.
             mBinding.epoxyTabRv.postDelayed({
                 updateScrollButtons()
             }, 400)
         }
-        stockViewModel.onEach(CommonStockState::topicSecurities, UniqueOnly("topicSecurities")) {
+        stockViewModel.onEach(CommonStockViewState::topicSecurities, UniqueOnly("topicSecurities")) {
             // Each security becomes its own tag, so the tab row must be rebuilt when the list
             // changes.
-            mBinding.epoxyTabRv.r()
+            mBinding.epoxyTabRv.requestModelBuild()
             mBinding.epoxyTabRv.postDelayed({
                 updateScrollButtons()
             }, 400)
@@ -398,9 +391,9 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
         memberId = bundle.getString("member_id") ?: ""
         viewModel.setMemberId(memberId)
         // Every new page starts on the All tag.
-        viewModel.updateFilter("", KIND_ALL)
+        viewModel.setFilter("", KIND_ALL)
         refreshData()
-        viewModel.loadFeatures(memberId)
+        viewModel.loadMemberCount(memberId)
     }
 
 
@@ -414,7 +407,7 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
     }
 
     override fun onLoadMore() {
-        viewModel.loadList(false)
+        viewModel.loadActivities(false)
     }
 
     /**
@@ -430,7 +423,7 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
 
 
     override fun refreshData() {
-        viewModel.loadList()
+        viewModel.loadActivities()
     }
 
 
@@ -440,7 +433,7 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBookmarkEvent(event: KeyPairMatcher?) {
         event ?: return
-        viewModel.updateBookmark(event)
+        viewModel.applyBookmark(event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -448,7 +441,7 @@ class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragP
         // Failed follow changes are ignored so the list never shows a state the server did not
         // accept.
         if (!onUserFollowChangeEvent.isSuccess) return
-        viewModel.updateUserFollow(onUserFollowChangeEvent.member_id, onUserFollowChangeEvent.isFollowing)
+        viewModel.updateFollowing(onUserFollowChangeEvent.member_id, onUserFollowChangeEvent.isFollowing)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -28,17 +28,13 @@ class ProfileCourseFragment :
 
     private val viewModel: ProfileCourseViewModel by fragmentViewModel()
 
-    override val stateViewModel: RequestViewModel<ProfileCourseViewState>
-        get() = viewModel
+    override fun getStateViewModel(): RequestViewModel<ProfileCourseViewState> = viewModel
 
-    override val refreshLayout: SmartRefreshLayout?
-        get() = mBinding?.srlAble
+    override fun getRefreshLayout(): SmartRefreshLayout? = mBinding?.srlAble
 
-    override val recyclerView: EpoxyRecyclerView
-        get() = mBinding.rvProfileCourse
+    override fun getRecyclerView(): EpoxyRecyclerView = mBinding.rvProfileCourse
 
-    override val layoutId: Int
-        get() = R.layout.frag_profile_course
+    override fun getLayoutId(): Int = R.layout.frag_profile_course
 
 
     override fun initParams(bundle: Bundle?) {
@@ -66,7 +62,7 @@ class ProfileCourseFragment :
 
         withState(viewModel) { state ->
             state.list.map { info ->
-                ProfileCourseItemViewModel().id(info.id).cellData(info)
+                ProfileCourseItemViewModel().id(info.id).courseInfo(info)
             }.forEach {
                 controller.add(it)
             }

@@ -40,7 +40,7 @@ class ProfileLiveListFragment : MBaseFragment<FragmentProfileLiveListBinding>() 
                         ProfileLiveItemViewModel().apply {
                             id(live.id.toString())
                             // The booked state is part of the model so it rebinds when booking changes
-                            setPosition(live.isBooked.hashCode())
+                            setPosition(live.isBooked().hashCode())
                             setLive(live)
                             setOnLiveClickListener {
                                 // The non-null assertion throws if the click listener ever passes
@@ -128,8 +128,8 @@ class ProfileLiveListFragment : MBaseFragment<FragmentProfileLiveListBinding>() 
             mBinding.recyclerView.withModels {
                 CommonEmptyViewModel().apply {
                     id("liveEmptyItemView")
-                    setEmptyText(R.string.common_no_data)
-                    setEmptyImage(R.mipmap.common_list_empty)
+                    setEmptyTextId(R.string.common_no_data)
+                    setEmptyImageId(R.mipmap.common_list_empty)
                     this@withModels.add(this)
                 }
             }

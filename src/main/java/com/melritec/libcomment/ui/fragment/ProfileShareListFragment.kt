@@ -2,7 +2,7 @@ package com.melritec.libcomment.ui.fragment
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melritec.android.libui.relativelayout.TopRefreshHeader
 import com.melritec.common.base.MBaseFragment
@@ -18,7 +18,7 @@ import com.melritec.libcomment.entity.event.ShareListDeleteEvent
 import com.melritec.libcomment.ui.view.ProfileShareListItemViewModel
 import com.melritec.libcomment.viewmodel.LoadState
 import com.melritec.libcomment.viewmodel.ProfileShareListModel
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.EventBus
 import skin.support.content.res.SkinCompatResources
 
@@ -110,7 +110,7 @@ class ProfileShareListFragment : MBaseFragment<FragmentProfileShareListBinding>(
                     showEmptyState()
                 }
                 LoadState.Error, LoadState.Idle -> {
-                    refreshAndFinish(mBinding.refreshLayout)
+                    mBinding.refreshLayout.refreshAndFinish()
                     showEmptyState()
                 }
                 else -> {}
@@ -129,7 +129,7 @@ class ProfileShareListFragment : MBaseFragment<FragmentProfileShareListBinding>(
         // An empty or null list only stops the refresh animation. The empty view is drawn by
         // showEmptyState once the load state arrives.
         if (list.isNullOrEmpty()) {
-            refreshAndFinish(mBinding.refreshLayout)
+            mBinding.refreshLayout.refreshAndFinish()
             return
         }
         
@@ -139,11 +139,11 @@ class ProfileShareListFragment : MBaseFragment<FragmentProfileShareListBinding>(
                 add(SpaceViewModel().apply { 
                     // Spacer ids are keyed by position, while item ids use the share list id. Two
                     // entries with the same id would give duplicate Epoxy ids.
-                    idString("sharelists_space_$index")
+                    id("sharelists_space_$index")
                     spaceDecoration(LayoutSize(0, space))
                 })
                 add(ProfileShareListItemViewModel().apply { 
-                    idString(shareListInfo.id)
+                    id(shareListInfo.id)
                     setStockListInfo(shareListInfo)
                 })
             }
@@ -165,7 +165,7 @@ class ProfileShareListFragment : MBaseFragment<FragmentProfileShareListBinding>(
         
         mBinding.recyclerView.withModels {
             add(CommonEmptyViewModel().apply {
-                idString("sharelistEmptyItemView")
+                id("sharelistEmptyItemView")
                 setEmptyTextId(R.string.market_hot_stock_group_empty)
                 setEmptyImageId(R.mipmap.common_list_empty)
             })

@@ -21,7 +21,7 @@ import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.common.utils.ToastUtils
-import com.melritec.core.image.loadImage
+import com.melritec.core.image.ImageLoader2
 import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.core.uitls.TimeFormat
@@ -78,7 +78,7 @@ class ProfileLiveItemView @JvmOverloads constructor(
         inflater.inflate(R.layout.view_profile_live_item, this, true)
         roundPlayingButton.visibility = View.GONE
         val bgColor = R.color.comment_live_list_bg
-        roundImageBg.background = ShapeDrawables.createSolidDrawable(bgColor, DensityUtils.dp2px(8f), bgColor, 1f)
+        roundImageBg.background = ShapeDrawables.createSolidDrawable(bgColor, DensityUtils.dp2px(8f).toFloat(), bgColor, 1f)
     }
 
     private fun hasCommentPermission(): Boolean {
@@ -88,7 +88,7 @@ class ProfileLiveItemView @JvmOverloads constructor(
     private fun requestBook(item: LiveEntity) {
         // The second argument is 2 when the item is already booked and 1 otherwise, so one call
         // both books and cancels; a null id is sent as an empty string.
-        LiveApi.subscribeLive(item.id ?: "", if (item.isBooked()) 2 else 1).enqueue(object : RequestCallback2<Any> {
+        LiveApi.api.subscribeLive(item.id ?: "", if (item.isBooked()) 2 else 1).enqueue(object : RequestCallback2<Any> {
             override fun onReqFailed(code: Int, message: String) {
                 // The failure toast is chosen from the state before the request: not booked means
                 // a booking failed, booked means a cancel failed.
@@ -137,7 +137,7 @@ class ProfileLiveItemView @JvmOverloads constructor(
             } else {
                 rbPlay.setTextColor(Color.parseColor("#F5F6F6"))
             }
-            roundImage.loadImage(cover ?: "")
+            ImageLoader2.loadImage(roundImage, cover ?: "")
 
             // started_at is converted to Long before formatting, so it must hold a whole number.
             tvTime.text = DateUtils.formatStartTime(started_at.toLong())

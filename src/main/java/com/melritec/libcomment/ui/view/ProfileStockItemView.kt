@@ -43,7 +43,7 @@ constructor(
             binding.codeText.text = it.code
             // The follow view stays clickable only when self is exactly true; null and false both
             // drop its click listener.
-            binding.followView.bindCounterId(it.counter_id).run {
+            binding.followView.bindCounter(it.counter_id).run {
                 if (self != true) setOnClickListener(null)
             }
             // A missing counter_id makes the click do nothing instead of opening a detail page.

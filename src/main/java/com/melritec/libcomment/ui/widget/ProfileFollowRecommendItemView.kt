@@ -96,7 +96,7 @@ class ProfileFollowRecommendItemView @JvmOverloads constructor(context: Context,
                 }
 
 
-                binding.badgeView.bindUser(user, true, 1)
+                binding.badgeView.bindBadges(user, true, 1)
 
                 setFollowAction(user)
 
@@ -129,12 +129,12 @@ class ProfileFollowRecommendItemView @JvmOverloads constructor(context: Context,
                     }
                     // This runs right after the request is started, before the callback, so
                     // user.isFollowing here is the state before the click.
-                    CommunityTracker.trackFollowClick("recommend_user", user.name, user.member_id, user.isFollowing, position?:-1)
+                    CommunityTracker.trackFollowKolDetailed("recommend_user", user.name, user.member_id, user.isFollowing, position?:-1)
 
                 }
                 setOnClickListener {
                     UserProfileNavigator.openMemberByType(context, user.member_id, user.type)
-                    CommunityTracker.trackUserClick("recommend_user", position?:-1, user.name?:"", user.member_id?:"")
+                    CommunityTracker.trackFollowKolClick("recommend_user", position?:-1, user.name?:"", user.member_id?:"")
                 }
 
             }
