@@ -154,33 +154,33 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
     }
 
     override fun initViews() {
-        SystemUiUtils.fitStatusBar(mBinding.g, true)
-        SystemUiUtils.fitNavigationBar(mBinding.k0, false)
+        SystemUiUtils.fitStatusBar(mBinding.clBottomContainer, true)
+        SystemUiUtils.fitNavigationBar(mBinding.toolbar, false)
 
-        // layoutHeader is Y: apply status bar height + toolbar height
-        mBinding.Y.apply {
+        // layoutHeader is llTopContainer: apply status bar height + toolbar height
+        mBinding.llTopContainer.apply {
             // First pass estimates the header's top padding as the status bar height plus 48dp, so
             // the first frame is not drawn under the bars.
             setPadding(paddingLeft, DensityUtils.getStatusBarHeight(context) + 48.dp, paddingRight, paddingBottom)
-            // Once layout is done, the estimate is replaced by k0's real bottom edge. That value
+            // Once layout is done, the estimate is replaced by the toolbar.s real bottom edge. That value
             // is only known after a layout pass, hence the post.
-            post { setPadding(paddingLeft, mBinding.k0.bottom, paddingRight, paddingBottom) }
+            post { setPadding(paddingLeft, mBinding.toolbar.bottom, paddingRight, paddingBottom) }
         }
 
         initListener()
         // This runs before memberId is defaulted below. A null memberId therefore gets the share
         // icon, and so does a memberId equal to the current account's getRegion() value.
-        mBinding.B.setImageResource(if (memberId != null && accountService.getRegion() != memberId) R.mipmap.comment_title_more_night else R.mipmap.common_icon_share_night)
+        mBinding.containerShare.setImageResource(if (memberId != null && accountService.getRegion() != memberId) R.mipmap.comment_title_more_night else R.mipmap.common_icon_share_night)
         if (!ConfigManager.getInstance().isFeatureEnabled("profile_following_followers_activities")) {
-            mBinding.k.visible(false)
+            mBinding.containerBottomItem.visible(false)
         }
 
         if (!ConfigManager.getInstance().isFeatureEnabled("community_badge")) {
-            mBinding.V.visible(false)
+            mBinding.llMedal.visible(false)
         }
-        mBinding.v2.showImageAndMessage(R.mipmap.common_list_empty, R.string.comment_blocked_user)
+        mBinding.viewEmptyTip.showImageAndMessage(R.mipmap.common_list_empty, R.string.comment_blocked_user)
         val r = 32.intDpToPx()
-        mBinding.V1.background = DrawableHelper.createCornerDrawable(getContext(), R.color.front_bg_color_1, floatArrayOf(r, r, r, r))
+        mBinding.userAvatar.background = DrawableHelper.createCornerDrawable(getContext(), R.color.front_bg_color_1, floatArrayOf(r, r, r, r))
 
         // 未传memberId时默认为当前账户
         if (memberId.isNullOrEmpty()) {
@@ -201,36 +201,36 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         profileViewModel.loadUserWrapper(memberId, User.TYPE_MEMBER)
         profileViewModel.loadFollowUsers(this, memberId)
         refreshFollowedUsers()
-        ViewHelper.applyTextStyle(mBinding.v)
-        ViewHelper.applyTextStyle(mBinding.t)
-        ViewHelper.applyTextStyle(mBinding.z)
-        ViewHelper.applyTextStyle(mBinding.x)
+        ViewHelper.applyTextStyle(mBinding.containerFollowing)
+        ViewHelper.applyTextStyle(mBinding.containerFollowed)
+        ViewHelper.applyTextStyle(mBinding.containerPraiseAndCollect)
+        ViewHelper.applyTextStyle(mBinding.containerMedal)
     }
 
 
     private fun initListener() {
-        mBinding.j.setOnClickListener {
+        mBinding.containerBack.setOnClickListener {
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.V1.setOnClickListener {
+        mBinding.userAvatar.setOnClickListener {
             ImagePreviewHelper.showPreview(it, it, profileViewModel.getMemberSocial().value?.profile?.avatar)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.B.setOnClickListener {
+        mBinding.containerShare.setOnClickListener {
             shareProfile()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
-        mBinding.a.addOnOffsetChangedListener(object : AppBarStateListener() {
+        mBinding.appBar.addOnOffsetChangedListener(object : AppBarStateListener() {
 
             override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateListener.State) {
 
                 when (state) {
                     // The post button is dimmed to 0.6 alpha while the app bar is fully collapsed,
                     // and restored otherwise.
-                    AppBarStateListener.State.COLLAPSED -> mBinding.N.alpha = 0.6f
-                    else -> mBinding.N.alpha = 1.0f
+                    AppBarStateListener.State.COLLAPSED -> mBinding.ivToComment.alpha = 0.6f
+                    else -> mBinding.ivToComment.alpha = 1.0f
                 }
             }
 
@@ -238,39 +238,39 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
                 val totalScrollRange = appBarLayout.totalScrollRange
                 val offSet = abs(verticalOffset)
-                val headerHeight = mBinding.k0.height
+                val headerHeight = mBinding.toolbar.height
                 // The header starts fading only in the last headerHeight pixels of the scroll
                 // range. For example, range 600, offset 560 and header 100 give alpha (600 - 560)
                 // / 100 = 0.4.
                 if ((totalScrollRange - offSet) < headerHeight) {
 
                     val closeAlpha = (totalScrollRange - offSet) * 1f / headerHeight
-                    mBinding.Y.alpha = closeAlpha
+                    mBinding.llTopContainer.alpha = closeAlpha
                     // Below 0.1 alpha, the header counts as gone: D and the compact follow
                     // controls replace it.
                     if (closeAlpha < 0.1f) {
-                        mBinding.D.visible(true)
+                        mBinding.containerToolbarTitle.visible(true)
                         updateFollowVisibility(true)
                     } else {
-                        mBinding.D.invisible()
+                        mBinding.containerToolbarTitle.invisible()
                         updateFollowVisibility(false)
                     }
                 } else {
-                    mBinding.Y.alpha = 1f
+                    mBinding.llTopContainer.alpha = 1f
                 }
 
                 // Parallax: the cover moves at 0.6 of the app bar offset. For example, an offset
                 // of 200 gives scrollY 120.
-                mBinding.Z.scrollY = (offSet * 0.6f).toInt()
+                mBinding.rootIvView.scrollY = (offSet * 0.6f).toInt()
 
             }
 
         })
-        mBinding.N.setOnClickListener {
+        mBinding.ivToComment.setOnClickListener {
             showArticleDialog()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.a.setOnClickListener {
+        mBinding.appBar.setOnClickListener {
             // The background can only be changed on the user's own profile, as reported by the
             // loaded scopes.
             if (profileViewModel.getScopes().value?.self == true) {
@@ -280,20 +280,20 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         }
 
         // 用户画像
-        mBinding.V1.setVOnClickListener { v ->
+        mBinding.userAvatar.setVOnClickListener { v ->
             gotoUserPersona(v)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
-        mBinding.A.setOnClickListener {
+        mBinding.containerSearch.setOnClickListener {
             RouterTable.openCommentProfileSearch(memberId, nickname).navigate()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.X.setOnClickListener {
+        mBinding.llPraiseAndCollect.setOnClickListener {
             showPraiseDialog()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.V.setOnClickListener {
+        mBinding.llMedal.setOnClickListener {
             ProfileMedalActivity.start(this, memberId)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -350,10 +350,10 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             bindPortfolioBanner(profile)
 
             // adjust margin when certInfo is not visible
-            if (mBinding.l.visibility != View.VISIBLE) {
-                val params = mBinding.s.layoutParams as ViewGroup.MarginLayoutParams
+            if (mBinding.containerCert.visibility != View.VISIBLE) {
+                val params = mBinding.containerDesc.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = 12.dp
-                mBinding.s.layoutParams = params
+                mBinding.containerDesc.layoutParams = params
             }
 
             // update UI state
@@ -404,8 +404,8 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
     }
 
     private fun refreshFollowedUsers() {
-        (mBinding.J).bind(profileViewModel.getUserWrapper().value, isGuestView)
-        mBinding.J.setOnClickListener {
+        (mBinding.friendFollowedUser).bind(profileViewModel.getUserWrapper().value, isGuestView)
+        mBinding.friendFollowedUser.setOnClickListener {
             goFollowed(it)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -415,7 +415,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
         if (title == null) return
 
-        mBinding.H.removeAllViews()
+        mBinding.flexTag.removeAllViews()
 
         var flag = false
 
@@ -473,13 +473,13 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             }
         }
         // The tag row is hidden when no tag was added.
-        mBinding.H.visible(!(mBinding.H.childCount == 0 || flag))
+        mBinding.flexTag.visible(!(mBinding.flexTag.childCount == 0 || flag))
     }
 
     private fun addTagItem(icon: String? = null, title: String? = null, desc: String? = null, l: View.OnClickListener) {
         // Each call inflates a new item and attaches it to H immediately. This is why
         // bindTitleTags clears H first.
-        val tagItem = CommentProfileTagItemViewBinding.inflate(LayoutInflater.from(this), mBinding.H, true)
+        val tagItem = CommentProfileTagItemViewBinding.inflate(LayoutInflater.from(this), mBinding.flexTag, true)
         if (!icon.isNullOrEmpty()) {
             ImageLoader2.loadImage(tagItem.a, icon)
             tagItem.a.visible(true)
@@ -510,7 +510,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         }
         refreshFollowedUsers()
 
-        mBinding.I.bindProfile(memberId, profile, isSelf) { targetId, success, isSpecialFollow ->
+        mBinding.followUserView.bindProfile(memberId, profile, isSelf) { targetId, success, isSpecialFollow ->
             EventBus.getDefault().post(OnUserSpecialFollowChangeEvent(User.TYPE_MEMBER, targetId ?: "", success,
                     isSpecialFollow && scopes?.special_following == true))
         }
@@ -522,12 +522,12 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
      */
     private fun bindCounts(profile: MemberSocialProfile?) {
         if (profile == null) return
-        mBinding.v.text = "${profile.following_count}"
-        mBinding.t.text = "${profile.followers_count}"
+        mBinding.containerFollowing.text = "${profile.following_count}"
+        mBinding.containerFollowed.text = "${profile.followers_count}"
         // The praise count is the sum of bookmarks and likes. For example, 12 bookmarks and 30
         // likes show 42.
-        mBinding.z.text = (profile.bookmarked_count + profile.liked_count).toString()
-        mBinding.x.text = "${profile.badges_count}"
+        mBinding.containerPraiseAndCollect.text = (profile.bookmarked_count + profile.liked_count).toString()
+        mBinding.containerMedal.text = "${profile.badges_count}"
     }
 
     /**
@@ -536,18 +536,18 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
     private fun bindProfileHeader(member: MemberSocialProfile?) {
         member ?: return
 
-        mBinding.V1.bindUser(member)
+        mBinding.userAvatar.bindUser(member)
         nickname = member.nickname
-        mBinding.v1.text = nickname
-        mBinding.D.text = nickname
-        mBinding.s.apply {
+        mBinding.tvUserName.text = nickname
+        mBinding.containerToolbarTitle.text = nickname
+        mBinding.containerDesc.apply {
             // The description line is hidden when the description is null or empty.
             visibility = member.description?.let { if (it.isNotEmpty()) View.VISIBLE else View.GONE }
                     ?: View.GONE
-            text = "${mBinding.s.context.getString(R.string.comment_description)}: ${member.description}"
+            text = "${mBinding.containerDesc.context.getString(R.string.comment_description)}: ${member.description}"
         }
         bindCounts(member)
-        mBinding.I.setUserName(nickname)
+        mBinding.followUserView.setUserName(nickname)
     }
 
     /**
@@ -560,7 +560,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         if (profile?.profile?.isBaned() == true) {
             // 封禁提示
             showEmptyState()
-            mBinding.v2.apply {
+            mBinding.viewEmptyTip.apply {
                 dataEmptyIv.visible(false)
 
                 // The span exists only to make the clause text clickable and styled. Its click
@@ -590,16 +590,16 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             showEmptyState()
 
             val msgRes = if (isBlocked) R.string.comment_blocked_user else R.string.comment_be_blocked_user
-            mBinding.v2.showImageAndMessage(
+            mBinding.viewEmptyTip.showImageAndMessage(
                     R.mipmap.common_list_empty,
                     msgRes
             )
             return
         }
         // 正常情况下显示列表
-        mBinding.v2.visibility = View.GONE
-        mBinding.r.visibility = View.VISIBLE
-        mBinding.F.visibility = View.VISIBLE
+        mBinding.viewEmptyTip.visibility = View.GONE
+        mBinding.containerCollection.visibility = View.VISIBLE
+        mBinding.coordinatorBottom.visibility = View.VISIBLE
         showEmptyStateIfNeeded(profile)
     }
 
@@ -612,7 +612,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             profileViewModel.loadCollections(this, memberId)
             setupTabs(createTabs(profile), profile)
             // safeGet guards against currentItem pointing past the tab list.
-            val tab = pageAdapter?.getTabs()?.safeGet(mBinding.G2.currentItem)
+            val tab = pageAdapter?.getTabs()?.safeGet(mBinding.viewPager.currentItem)
             updatePostButton(tab)
         }
     }
@@ -654,10 +654,10 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
      * 显示空状态
      */
     private fun showEmptyState() {
-        mBinding.r.visibility = View.GONE
-        mBinding.N.visibility = View.GONE
-        mBinding.F.visibility = View.GONE
-        mBinding.v2.visibility = View.VISIBLE
+        mBinding.containerCollection.visibility = View.GONE
+        mBinding.ivToComment.visibility = View.GONE
+        mBinding.coordinatorBottom.visibility = View.GONE
+        mBinding.viewEmptyTip.visibility = View.VISIBLE
     }
 
     /**
@@ -668,27 +668,27 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         // The follow button appears only for someone else's profile that is not yet followed and
         // not muted, with the profile_follow_icon flag on.
         if (scopes != null && !scopes.following && isSelf != true && !isMuted && ConfigManager.getInstance().isFeatureEnabled("profile_follow_icon")) {
-            mBinding.b.visible(true)
-            mBinding.d.visible(true)
-            mBinding.c.visible(false)
+            mBinding.barFollow.visible(true)
+            mBinding.barTvFollow.visible(true)
+            mBinding.barFollowProgress.visible(false)
             val following = scopes.following
             if (following) {
-                mBinding.d.visible(true)
-                mBinding.b.background = ShapeDrawables.createRoundRect(R.color.line_color_night, 14.dp)
-                mBinding.d.setTextColor(SkinCompatResources.getColor(getContext(), R.color.text_color_2))
-                mBinding.d.setText(R.string.comment_followed)
+                mBinding.barTvFollow.visible(true)
+                mBinding.barFollow.background = ShapeDrawables.createRoundRect(R.color.line_color_night, 14.dp)
+                mBinding.barTvFollow.setTextColor(SkinCompatResources.getColor(getContext(), R.color.text_color_2))
+                mBinding.barTvFollow.setText(R.string.comment_followed)
             } else if (!following) {
-                mBinding.d.visible(true)
-                mBinding.b.background = SkinCompatResources.getDrawable(getContext(), R.drawable.common_radius_bg_new_brand)
-                mBinding.d.setTextColor(SkinCompatResources.getColor(getContext(), R.color.white))
-                mBinding.d.setText(R.string.comment_follow)
+                mBinding.barTvFollow.visible(true)
+                mBinding.barFollow.background = SkinCompatResources.getDrawable(getContext(), R.drawable.common_radius_bg_new_brand)
+                mBinding.barTvFollow.setTextColor(SkinCompatResources.getColor(getContext(), R.color.white))
+                mBinding.barTvFollow.setText(R.string.comment_follow)
             } else {
-                mBinding.d.visible(false)
+                mBinding.barTvFollow.visible(false)
             }
-            mBinding.b.setOnClickListener {
+            mBinding.barFollow.setOnClickListener {
                 // The label is swapped for the progress indicator while the follow request runs.
-                mBinding.d.visibility = View.INVISIBLE
-                mBinding.c.visibility = View.VISIBLE
+                mBinding.barTvFollow.visibility = View.INVISIBLE
+                mBinding.barFollowProgress.visibility = View.VISIBLE
                 val member = profileViewModel.getMemberSocial().value?.profile
                 if (member == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -709,7 +709,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             }
             return
         }
-        mBinding.b.visible(false)
+        mBinding.barFollow.visible(false)
     }
 
     /**
@@ -718,11 +718,11 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
     private fun loadCoverImage(url: String) {
         // The callback is registered before the URL is set, so the decoded bitmap always reaches
         // Z.
-        mBinding.e.setBgBitmapCallback { bitmap ->
-            mBinding.Z.setImageBitmap(bitmap)
+        mBinding.bgView.setBgBitmapCallback { bitmap ->
+            mBinding.rootIvView.setImageBitmap(bitmap)
         }
 
-        mBinding.e.setImageUrl(url)
+        mBinding.bgView.setImageUrl(url)
 
     }
 
@@ -736,28 +736,28 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         var showCertInfo = false
         if (!certName.isNullOrEmpty()) {
             showCertInfo = true
-            mBinding.o.visibility = View.VISIBLE
-            mBinding.o.text = certName
+            mBinding.containerCertLable.visibility = View.VISIBLE
+            mBinding.containerCertLable.text = certName
         }
         if (profileState.getSignWeMediaDisplayString().isNotEmpty()) {
             showCertInfo = true
-            mBinding.p.visibility = View.VISIBLE
-            mBinding.p.text = profileState.getSignWeMediaDisplayString()
+            mBinding.containerCertMedia.visibility = View.VISIBLE
+            mBinding.containerCertMedia.text = profileState.getSignWeMediaDisplayString()
         }
         if (profileState.getSignCareerDisplayString().isNotEmpty()) {
             showCertInfo = true
-            mBinding.m.visibility = View.VISIBLE
-            mBinding.m.text = profileState.getSignCareerDisplayString()
+            mBinding.containerCertCareer.visibility = View.VISIBLE
+            mBinding.containerCertCareer.text = profileState.getSignCareerDisplayString()
         }
         if (profileState.getSignEduDisplayString().isNotEmpty()) {
             showCertInfo = true
-            mBinding.n.visibility = View.VISIBLE
-            mBinding.n.text = profileState.getSignEduDisplayString()
+            mBinding.containerCertEdu.visibility = View.VISIBLE
+            mBinding.containerCertEdu.text = profileState.getSignEduDisplayString()
         }
 
         // The certification block is shown when at least one of the four entries has text.
-        mBinding.l.visibility = if (showCertInfo) View.VISIBLE else View.GONE
-        mBinding.l.setOnClickListener {
+        mBinding.containerCert.visibility = if (showCertInfo) View.VISIBLE else View.GONE
+        mBinding.containerCert.setOnClickListener {
             // 详情
             RouterTable.openUserPersona(memberId).navigate()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -775,7 +775,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         collectionsAdapter = ProfileCollectionsAdapter(getContext(), memberId ?: "")
 
         // Any previous content of r is replaced by a single horizontal list.
-        mBinding.r.removeAllViews()
+        mBinding.containerCollection.removeAllViews()
         val recyclerView = RecyclerView(this)
         recyclerView.setHasFixedSize(true)
         recyclerView.isNestedScrollingEnabled = false
@@ -791,24 +791,24 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
                         .spacing(8.intDpToPx())
                         .build()
         )
-        mBinding.r.addView(recyclerView)
+        mBinding.containerCollection.addView(recyclerView)
         collectionsAdapter?.updateCollections(list)
     }
 
     private fun setupTabs(tabs: ArrayList<ProfileIndexTab>, memberSocial: MemberSocial? = null) {
         // 设置ViewPager
         pageAdapter = PageAdapter(getContext() as FragmentActivity, tabs)
-        mBinding.G2.adapter = pageAdapter
+        mBinding.viewPager.adapter = pageAdapter
 
         // 设置标签栏
-        mBinding.C.setupWithAdapter(pageAdapter, tabIcons(tabs, memberSocial), false)
+        mBinding.containerTabPageIndicator.setupWithAdapter(pageAdapter, tabIcons(tabs, memberSocial), false)
 
         // The limit equals the tab count, so every tab page is kept alive once created.
-        mBinding.G2.offscreenPageLimit = tabs.size
+        mBinding.viewPager.offscreenPageLimit = tabs.size
 
-        mBinding.G2.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                mBinding.C.currentItem = position
+                mBinding.containerTabPageIndicator.currentItem = position
                 // pageAdapter is assigned above before this listener is added, so the assertion
                 // holds.
                 val tab = pageAdapter!!.getTabs()[position]
@@ -818,8 +818,8 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         })
 
         // Tab bar and pager sync each other in both directions.
-        mBinding.C.setOnTabChangeListener {
-            mBinding.G2.currentItem = it
+        mBinding.containerTabPageIndicator.setOnTabChangeListener {
+            mBinding.viewPager.currentItem = it
         }
 
     }
@@ -832,7 +832,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         // flag on.
         val showPost = ConfigManager.getInstance().isFeatureEnabled("profile_post_icon") && isSelf == true && tab.type == "activity"
 
-        mBinding.N.visibility = if (showPost) View.VISIBLE else View.GONE
+        mBinding.ivToComment.visibility = if (showPost) View.VISIBLE else View.GONE
     }
 
     /**
@@ -914,7 +914,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
     }
 
     private fun bindPortfolioBanner(profile: MemberSocialProfile?) {
-        mBinding.W.visible(false)
+        mBinding.llOptionPortfolio.visible(false)
 
         // 持仓横幅：已授权交易记录或本人主页时显示
         val isTradeRecordAuthorized = profile?.isTrade_record_authorized ?: false
@@ -936,8 +936,8 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         // Both a localised title and a URL are required. Otherwise the banner stays hidden.
         if (title.isNullOrEmpty() || url.isNullOrEmpty()) return
 
-        mBinding.V0.text = title
-        mBinding.W.setOnClickListener {
+        mBinding.tvOptionPortfolio.text = title
+        mBinding.llOptionPortfolio.setOnClickListener {
             // 跳转Web：页面地址 + 参数（member_id / refer）
             val params = hashMapOf(
                     "member_id" to (memberId ?: ""),
@@ -947,7 +947,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.W.visible(true)
+        mBinding.llOptionPortfolio.visible(true)
     }
 
     fun gotoUserPersona(view: View) {
@@ -959,12 +959,12 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             // The button state must be computed first, because A and B are hidden only while the
             // follow button is visible.
             updateFollowButton(profileViewModel.getScopes().value)
-            mBinding.A.visible(!(mBinding.b.visibility == View.VISIBLE))
-            mBinding.B.visible(!(mBinding.b.visibility == View.VISIBLE))
+            mBinding.containerSearch.visible(!(mBinding.barFollow.visibility == View.VISIBLE))
+            mBinding.containerShare.visible(!(mBinding.barFollow.visibility == View.VISIBLE))
         } else {
-            mBinding.b.visible(false)
-            mBinding.A.visible(true)
-            mBinding.B.visible(true)
+            mBinding.barFollow.visible(false)
+            mBinding.containerSearch.visible(true)
+            mBinding.containerShare.visible(true)
         }
     }
 
@@ -973,8 +973,8 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         // The remind button needs someone else's profile that is followed and not blocked. A ban
         // or mute below overrides this and hides it anyway.
         if (isSelf != true && scopes != null && !scopes.blocked && scopes.following) {
-            mBinding.L.visibility = View.VISIBLE
-            mBinding.L.setOnClickListener {
+            mBinding.ivFollowRemind.visibility = View.VISIBLE
+            mBinding.ivFollowRemind.setOnClickListener {
                 val id = memberId
                 if (id != null) {
                     ArticleActions.INSTANCE.specialFollowUser(User.TYPE_MEMBER, id) { userType, targetId, status, isSpecialFollow ->
@@ -999,13 +999,13 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             } else {
                 R.mipmap.comment_profile_remind_unsubscribe
             }
-            mBinding.L.setImageResource(SkinCompatResources.getTargetResId(getContext(), iconRes))
+            mBinding.ivFollowRemind.setImageResource(SkinCompatResources.getTargetResId(getContext(), iconRes))
         } else {
-            mBinding.L.visibility = View.GONE
+            mBinding.ivFollowRemind.visibility = View.GONE
         }
 
         if (profile?.isBaned() == true || profile?.isMuted() == true) {
-            mBinding.L.visibility = View.GONE
+            mBinding.ivFollowRemind.visibility = View.GONE
         }
     }
 
@@ -1036,17 +1036,17 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
         // Recommendations are hidden on the user's own page or when there are none.
         if (users.isEmpty() || isSelf == true) {
-            mBinding.M.visible(false)
-            mBinding.h.visible(false)
+            mBinding.ivRecommendUserClose.visible(false)
+            mBinding.clRecommendUsers.visible(false)
             return
         }
-        ViewHelper.applyTextStyle(mBinding.k1)
-        mBinding.M.visible(true)
-        mBinding.M.setOnClickListener {
+        ViewHelper.applyTextStyle(mBinding.tvRecommendUser)
+        mBinding.ivRecommendUserClose.visible(true)
+        mBinding.ivRecommendUserClose.setOnClickListener {
             expandFollowUsers(false)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.f.withModels(FollowRecommendModelBuilder(users, this))
+        mBinding.carouselRecommendUsers.withModels(FollowRecommendModelBuilder(users, this))
     }
 
     fun goFollowing(value: View) {
@@ -1201,13 +1201,13 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
      * 显示/收起关注用户卡片
      */
     private fun expandFollowUsers(expand: Boolean) {
-        val adapter = mBinding.f.adapter
+        val adapter = mBinding.carouselRecommendUsers.adapter
         val size = adapter?.itemCount ?: 0
         // The card opens only when the list adapter has items, even when asked to expand.
         if (expand && size > 0) {
-            mBinding.h.visible(true)
+            mBinding.clRecommendUsers.visible(true)
         } else {
-            mBinding.h.visible(false)
+            mBinding.clRecommendUsers.visible(false)
         }
     }
 
@@ -1230,7 +1230,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         // Rebinding the follow state re-applies themed colours and icons.
         bindFollowState(value?.profile)
         val r = 32.intDpToPx()
-        mBinding.V1.background = DrawableHelper.createCornerDrawable(getContext(), R.color.front_bg_color_1, floatArrayOf(r, r, r, r))
+        mBinding.userAvatar.background = DrawableHelper.createCornerDrawable(getContext(), R.color.front_bg_color_1, floatArrayOf(r, r, r, r))
         collectionsAdapter?.applySkin()
     }
 
