@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import helper.ViewHelper
-import appbar.AppBarStateListener
+import app.appbar.AppBarStateListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -198,8 +198,8 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
         // These loads need the final memberId, so they must stay after the defaulting above.
         profileViewModel.loadMemberSocial(this, memberId)
-        profileViewModel.loadUserWrapper(memberId, User.TYPE_MEMBER)
-        profileViewModel.loadFollowUsers(this, memberId)
+        profileViewModel.loadUser(memberId, User.TYPE_MEMBER)
+        profileViewModel.loadFollowRecommend(this, memberId)
         refreshFollowedUsers()
         ViewHelper.applyTextStyle(mBinding.containerFollowing)
         ViewHelper.applyTextStyle(mBinding.containerFollowed)
@@ -214,7 +214,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         mBinding.userAvatar.setOnClickListener {
-            ImagePreviewHelper.showPreview(it, it, profileViewModel.getMemberSocial().value?.profile?.avatar)
+            ImagePreviewHelper.showPreview(it, it, profileViewModel.memberSocial.value?.profile?.avatar)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         mBinding.containerShare.setOnClickListener {
@@ -224,12 +224,12 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
         mBinding.appBar.addOnOffsetChangedListener(object : AppBarStateListener() {
 
-            override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateListener.State) {
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateListener.AppBarState) {
 
                 when (state) {
                     // The post button is dimmed to 0.6 alpha while the app bar is fully collapsed,
                     // and restored otherwise.
-                    AppBarStateListener.State.COLLAPSED -> mBinding.ivToComment.alpha = 0.6f
+                    AppBarStateListener.AppBarState.COLLAPSED -> mBinding.ivToComment.alpha = 0.6f
                     else -> mBinding.ivToComment.alpha = 1.0f
                 }
             }
@@ -273,7 +273,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         mBinding.appBar.setOnClickListener {
             // The background can only be changed on the user's own profile, as reported by the
             // loaded scopes.
-            if (profileViewModel.getScopes().value?.self == true) {
+            if (profileViewModel.scopes.value?.self == true) {
                 showBackgroundDialog()
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -301,11 +301,11 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
     private fun showPraiseDialog() {
         // Nothing is shown until the profile has loaded.
-        val member = profileViewModel.getMemberSocial().value?.profile ?: return
+        val member = profileViewModel.memberSocial.value?.profile ?: return
         val dialog = BottomPraiseAndCollectDialog()
-        dialog.setActivitiesCount(member.activities_count?.parseIntOrZero())
-        dialog.setLikedCount(member.liked_count)
-        dialog.setBookmarkedCount(member.bookmarked_count)
+        dialog.setActivities(member.activities_count?.parseIntOrZero())
+        dialog.setLikes(member.liked_count)
+        dialog.setFavorites(member.bookmarked_count)
         dialog.show(getContext())
     }
 
@@ -324,7 +324,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             if (memberId != it.memberId) {
                 return@Observer
             }
-            val memberSocial = profileViewModel.getMemberSocial().value
+            val memberSocial = profileViewModel.memberSocial.value
             // The event carries only the blocked flag, so be_blocked is taken from the currently
             // cached profile.
             this.updateBlockState(it.blocked, memberSocial?.profile?.scopes?.be_blocked == true, memberSocial)
@@ -334,7 +334,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         })
 
         // 绑定页面数据
-        profileViewModel.getMemberSocial().observe(this) { memberSocial ->
+        profileViewModel.memberSocial.observe(this) { memberSocial ->
             if (memberSocial == null) {
                 return@observe
             }
@@ -361,25 +361,25 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             this.loadCoverImage(profile.cover)
         }
         // 推荐关注用户列表
-        profileViewModel.getFollowUsers().observe(this, Observer {
+        profileViewModel.followUsers.observe(this, Observer {
             if (it != null) {
                 bindFollowUsers(it)
             }
         })
         // 屏蔽状态
-        profileViewModel.getScopes().observe(this) {
+        profileViewModel.scopes.observe(this) {
             if (it == null) {
                 return@observe
             }
             isBlocked = it.blocked
-            val memberSocial = profileViewModel.getMemberSocial().value
+            val memberSocial = profileViewModel.memberSocial.value
             // The cached object is mutated and re-posted, so the memberSocial observer above runs
             // again and rebinds the whole page with the new blocked flag.
             memberSocial?.profile?.scopes?.blocked = it.blocked
-            profileViewModel.getMemberSocial().setLiveDataValue(memberSocial)
+            profileViewModel.memberSocial.setLiveDataValue(memberSocial)
         }
         // 常用的collections列表
-        profileViewModel.getCollections().observe(this) {
+        profileViewModel.collections.observe(this) {
             // A null or empty list keeps whatever collections are already shown.
             if (it == null || it.isEmpty()) return@observe
             // The RecyclerView and adapter are built once. Later lists only update the existing
@@ -391,12 +391,12 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             }
         }
         // 更新背景图
-        profileViewModel.getCover().observe(this) { coverUrl ->
+        profileViewModel.cover.observe(this) { coverUrl ->
             if (!coverUrl.isNullOrBlank())
                 loadCoverImage(coverUrl)
         }
 
-        profileViewModel.getUserWrapper().observe(this, Observer<UserWrapper> {
+        profileViewModel.userWrapper.observe(this, Observer<UserWrapper> {
             if (!it.profiles.isNullOrEmpty()) {
                 refreshFollowedUsers()
             }
@@ -404,7 +404,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
     }
 
     private fun refreshFollowedUsers() {
-        (mBinding.friendFollowedUser).bind(profileViewModel.getUserWrapper().value, isGuestView)
+        (mBinding.friendFollowedUser).bindData(profileViewModel.userWrapper.value, isGuestView)
         mBinding.friendFollowedUser.setOnClickListener {
             goFollowed(it)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -467,7 +467,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
                 addTagItem(badge.small_icon, desc, null, View.OnClickListener {
                     val service = MdCommentApi.instance.getCommentService().get() as CommentService
-                    service.canShowBadge(badge, profileViewModel.getMemberSocial().value?.profile)
+                    service.canShowBadge(badge, profileViewModel.memberSocial.value?.profile)
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 })
             }
@@ -506,7 +506,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         if (isGuestView) {
             // For other members, the follower wrapper is reloaded whenever the profile binds.
             // refreshFollowedUsers then rebinds with the new guest flag.
-            profileViewModel.loadUserWrapper(memberId, User.TYPE_MEMBER)
+            profileViewModel.loadUser(memberId, User.TYPE_MEMBER)
         }
         refreshFollowedUsers()
 
@@ -664,7 +664,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
      * 更新关注按钮
      */
     private fun updateFollowButton(scopes: Scopes?) {
-        val isMuted = profileViewModel.getMemberSocial().value?.profile?.isMuted() == true
+        val isMuted = profileViewModel.memberSocial.value?.profile?.isMuted() == true
         // The follow button appears only for someone else's profile that is not yet followed and
         // not muted, with the profile_follow_icon flag on.
         if (scopes != null && !scopes.following && isSelf != true && !isMuted && ConfigManager.getInstance().isFeatureEnabled("profile_follow_icon")) {
@@ -674,7 +674,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             val following = scopes.following
             if (following) {
                 mBinding.barTvFollow.visible(true)
-                mBinding.barFollow.background = ShapeDrawables.createRoundRect(R.color.line_color_night, 14.dp)
+                mBinding.barFollow.background = ShapeDrawables.createSolidDrawable(R.color.line_color_night, 14.dp.toFloat())
                 mBinding.barTvFollow.setTextColor(SkinCompatResources.getColor(getContext(), R.color.text_color_2))
                 mBinding.barTvFollow.setText(R.string.comment_followed)
             } else if (!following) {
@@ -689,7 +689,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
                 // The label is swapped for the progress indicator while the follow request runs.
                 mBinding.barTvFollow.visibility = View.INVISIBLE
                 mBinding.barFollowProgress.visibility = View.VISIBLE
-                val member = profileViewModel.getMemberSocial().value?.profile
+                val member = profileViewModel.memberSocial.value?.profile
                 if (member == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                     return@setOnClickListener
@@ -870,7 +870,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         val pageUrl = UrlTracker.getBaseUrl() + '/' + "profiles" + '/' + memberId
         val withUtm = ShareUtils.appendUtmSource(pageUrl)
         val url = ShareUtils.appendLocale(withUtm)
-        val memberSocialProfile = profileViewModel.getMemberSocial().value?.profile
+        val memberSocialProfile = profileViewModel.memberSocial.value?.profile
         val miniProgramPath = "pages/social/profile/index?id=$memberId"
         val title = nickname
         val image = memberSocialProfile?.avatar
@@ -890,10 +890,10 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             // serialising it.
             memberSocialProfile?.name = memberSocialProfile?.name ?: memberSocialProfile?.nickname
             val profileJson = gson.toJson(memberSocialProfile)
-            val profileStateJson = gson.toJson(profileViewModel.getMemberSocial().value?.profile_state)
+            val profileStateJson = gson.toJson(profileViewModel.memberSocial.value?.profile_state)
             val profile = JSONObject(profileJson).apply {
                 put("profile_state", JSONObject(profileStateJson))
-                put("blocked", profileViewModel.getScopes().value?.blocked ?: false)
+                put("blocked", profileViewModel.scopes.value?.blocked ?: false)
             }
             json.put("profile", profile)
 
@@ -909,7 +909,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
     private fun showArticleDialog() {
         val chooseAddArticleDialog = ChooseAddArticleDialog()
-        chooseAddArticleDialog.setOnChooseListener(AddPostDialogListener(chooseAddArticleDialog, this))
+        chooseAddArticleDialog.setChooseAddArticleDialogListener(AddPostDialogListener(chooseAddArticleDialog, this))
         chooseAddArticleDialog.show(this)
     }
 
@@ -958,7 +958,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         if (show) {
             // The button state must be computed first, because A and B are hidden only while the
             // follow button is visible.
-            updateFollowButton(profileViewModel.getScopes().value)
+            updateFollowButton(profileViewModel.scopes.value)
             mBinding.containerSearch.visible(!(mBinding.barFollow.visibility == View.VISIBLE))
             mBinding.containerShare.visible(!(mBinding.barFollow.visibility == View.VISIBLE))
         } else {
@@ -1058,10 +1058,10 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
     }
 
     private fun openFollowList(tab: String) {
-        val name = profileViewModel.getMemberSocial().value?.profile?.nickname ?: ""
+        val name = profileViewModel.memberSocial.value?.profile?.nickname ?: ""
         val memberId = this.memberId ?: ""
-        val followingCount = profileViewModel.getMemberSocial().value?.profile?.following_count?.toString() ?: "0"
-        val followerCount = profileViewModel.getMemberSocial().value?.profile?.followers_count?.toString()
+        val followingCount = profileViewModel.memberSocial.value?.profile?.following_count?.toString() ?: "0"
+        val followerCount = profileViewModel.memberSocial.value?.profile?.followers_count?.toString()
                 ?: "0"
 
         // 跳转到关注列表页面
@@ -1187,7 +1187,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             profileViewModel.updateFollowing(event.isFollowing)
             profileViewModel.loadMemberSocial(this, memberId, true)
             if (event.isFollowing) {
-                val list = profileViewModel.getFollowUsers().value ?: return
+                val list = profileViewModel.followUsers.value ?: return
                 // After a new follow, the recommendation card expands if suggestions exist and the
                 // feature is on.
                 if (list.isNotEmpty() && ConfigManager.getInstance().isFeatureEnabled("profile_discover_people")) {
@@ -1226,7 +1226,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         if (mBinding == null) return
 
 
-        val value = profileViewModel.getMemberSocial().value
+        val value = profileViewModel.memberSocial.value
         // Rebinding the follow state re-applies themed colours and icons.
         bindFollowState(value?.profile)
         val r = 32.intDpToPx()
@@ -1258,9 +1258,9 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
     private fun trackPageExit() {
         // No exit event is tracked until the profile has loaded.
-        val profile = profileViewModel.getMemberSocial().value?.profile ?: return
+        val profile = profileViewModel.memberSocial.value?.profile ?: return
         val followTag = if (isSelf != true) {
-            val scopes = profileViewModel.getScopes().value
+            val scopes = profileViewModel.scopes.value
             // The follow tag is sent only when viewing someone else's profile.
             if (scopes?.following == true) "已关注" else "未关注"
         } else null
