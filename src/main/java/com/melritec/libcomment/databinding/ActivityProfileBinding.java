@@ -30,7 +30,7 @@ import com.melritec.common.uiLib.UserAvatarView;
 import com.melritec.common.uiLib.epoxy.CarouselHorizontalItemView;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.activity.ProfileActivity;
-import com.melritec.libcomment.ui.view.NestedCoordinatorLayout;
+import com.melritec.libcomment.ui.view.CardNestedCoordinatorLayout;
 import com.melritec.libcomment.ui.view.ProfileBgView;
 import com.melritec.libcomment.ui.widget.FollowUserView;
 import com.melritec.libcomment.ui.widget.FriendFollowedUserView;
@@ -141,7 +141,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   public final ConstraintLayout containerTopAvatar;
 
   @NonNull
-  public final NestedCoordinatorLayout coordinatorBottom;
+  public final CardNestedCoordinatorLayout coordinatorBottom;
 
   @NonNull
   public final CoordinatorLayout coordinatorRoot;
@@ -228,7 +228,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
       TextView containerMedal, TextView containerMedalTxt, TextView containerPraiseAndCollect,
       ImageView containerSearch, ImageView containerShare,
       TabPageIndicator containerTabPageIndicator, TextView containerToolbarTitle,
-      ConstraintLayout containerTopAvatar, NestedCoordinatorLayout coordinatorBottom,
+      ConstraintLayout containerTopAvatar, CardNestedCoordinatorLayout coordinatorBottom,
       CoordinatorLayout coordinatorRoot, FlexboxLayout flexTag, FollowUserView followUserView,
       FriendFollowedUserView friendFollowedUser, HorizontalScrollView hsContainerBottomItem,
       ImageView ivFollowRemind, ImageView ivRecommendUserClose, ImageView ivToComment,

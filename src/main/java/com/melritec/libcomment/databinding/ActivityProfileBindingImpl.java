@@ -115,7 +115,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
             , (com.melritec.android.libui.tab.TabPageIndicator) bindings[50]
             , (android.widget.TextView) bindings[42]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (com.melritec.libcomment.ui.view.NestedCoordinatorLayout) bindings[48]
+            , (com.melritec.libcomment.ui.view.CardNestedCoordinatorLayout) bindings[48]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (com.google.android.flexbox.FlexboxLayout) bindings[22]
             , (com.melritec.libcomment.ui.widget.FollowUserView) bindings[8]

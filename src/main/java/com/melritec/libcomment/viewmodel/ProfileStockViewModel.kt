@@ -3,12 +3,12 @@ package com.melritec.libcomment.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.melritec.android.mdcomment.export.api.SocialApi
 import com.melritec.android.mdmarket.export.entity.MemberWatchedStock
 import com.melritec.common.dataCenter.StockFollowCountDataCenter
 import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.common.kotlin.extends_.refreshLiveData
 import com.melritec.common.kotlin.extends_.setLiveDataValue
-import api.FundApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,18 +24,18 @@ class ProfileStockViewModel : ViewModel() {
      */
     fun loadWatchedStocks(memberId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val deferred = FundApi.instance.getMemberWatchedStocks(memberId)
+            val deferred = SocialApi.instance.getMemberWatchedStocks(memberId)
             val response = deferred.await()
             withContext(Dispatchers.Main) {
                 // On failure the LiveData is refreshed instead of cleared, so observers still get
                 // an update.
                 if (!response.isSuccessWithData()) {
-                    refreshLiveData(watchedStocks)
+                    watchedStocks.refreshLiveData()
                 } else {
                     val watched = response.body?.watched
                     watchedStocks.setLiveDataValue(watched)
                     // Follow counts are fetched only for stocks with a non-null counter_id.
-                    StockFollowCountDataCenter.getInstanceLazy().fetchCounts(watched?.mapNotNullTo(ArrayList<String>()) {
+                    StockFollowCountDataCenter.instance.fetchCounts(watched?.mapNotNullTo(ArrayList<String>()) {
                         it.counter_id
                     })
                 }

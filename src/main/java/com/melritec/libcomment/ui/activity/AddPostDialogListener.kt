@@ -14,13 +14,13 @@ class AddPostDialogListener(private val dialog: ChooseAddArticleDialog, private 
         // The tag takes title and hashtag from the current container value, both null when no
         // value is posted yet; it is not passed to the editor.
         val tag = HashTag().also {
-            it.name = activity.containerViewModelOf().getContainerLiveData().value?.title
-            it.id = activity.containerViewModelOf().getContainerLiveData().value?.hashtag
+            it.name = activity.containerViewModelOf().getContainer().value?.title
+            it.id = activity.containerViewModelOf().getContainer().value?.hashtag
         }
         tag.feature_type = "Hashtag"
         // "Member" with empty strings and null opens a post with no preset content; "profile页" is
         // the source label also sent to tracking.
-        RichEditLauncher.openPostEditor(
+        RichEditLauncher.openRichEditor(
                 activity,
                 activity.accountServiceOf().region,
                 "Member", "", "", null,
@@ -32,19 +32,22 @@ class AddPostDialogListener(private val dialog: ChooseAddArticleDialog, private 
     override fun onTweetClick() {
         dialog.dismiss()
         val tag = HashTag().also {
-            it.name = activity.containerViewModelOf().getContainerLiveData().value?.title
-            it.id = activity.containerViewModelOf().getContainerLiveData().value?.hashtag
+            it.name = activity.containerViewModelOf().getContainer().value?.title
+            it.id = activity.containerViewModelOf().getContainer().value?.hashtag
         }
         tag.feature_type = "Hashtag"
         // Article path passes the profile nickname, unlike the post path above.
-        RichEditLauncher.openArticleEditor(
+        RichEditLauncher.startLongEditor(
                 activity,
                 activity.accountServiceOf().region,
                 "Member",
                 activity.nicknameOf(),
-                location = "profile页"
+                interactionSourceName = "profile页"
         )
         // The last label distinguishes long-article from discussion events in tracking.
         CommunityTracker.trackCommunityInteraction(activity.memberId, "profile页", "发长文")
+    }
+
+    override fun onDismiss() {
     }
 }

@@ -15,9 +15,9 @@ internal class FollowRecommendModelBuilder(private val followUsers: List<FollowU
             ProfileFollowRecommendItemModel().apply {
                 // Ids are index-based, so removing a user shifts the ids of every later item.
                 id("profileFollowRecommendItemView_$index")
-                position(index)
-                followUser(followUser)
-                closeClickAction {
+                setPosition(index)
+                setFollowUser(followUser)
+                setCloseClickAction {
                     activity.profileViewModelOf().removeFollowUser(it)
                 }
             }.also { withModels.add(it) }

@@ -134,9 +134,17 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
     private lateinit var containerViewModel: ContainerViewModel
     private lateinit var profileViewModel: ProfileViewModel
 
+    fun containerViewModelOf() = containerViewModel
+
+    fun profileViewModelOf() = profileViewModel
+
     private val accountService: AccountService by lazy {
         ARouter.getInstance().navigation(AccountService::class.java)
     }
+
+    fun accountServiceOf() = accountService
+
+    fun nicknameOf() = nickname
 
     override fun getLayoutId() = R.layout.activity_profile
 
@@ -246,7 +254,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
                     val closeAlpha = (totalScrollRange - offSet) * 1f / headerHeight
                     mBinding.llTopContainer.alpha = closeAlpha
-                    // Below 0.1 alpha, the header counts as gone: D and the compact follow
+                    // Below 0.1 alpha, the header counts as gone: the toolbar title and the compact follow
                     // controls replace it.
                     if (closeAlpha < 0.1f) {
                         mBinding.containerToolbarTitle.visible(true)
@@ -477,20 +485,20 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
     }
 
     private fun addTagItem(icon: String? = null, title: String? = null, desc: String? = null, l: View.OnClickListener) {
-        // Each call inflates a new item and attaches it to H immediately. This is why
-        // bindTitleTags clears H first.
+        // Each call inflates a new item and attaches it to the tag row immediately. This is why
+        // bindTitleTags clears the row first.
         val tagItem = CommentProfileTagItemViewBinding.inflate(LayoutInflater.from(this), mBinding.flexTag, true)
         if (!icon.isNullOrEmpty()) {
-            ImageLoader2.loadImage(tagItem.a, icon)
-            tagItem.a.visible(true)
+            ImageLoader2.loadImage(tagItem.ivImg, icon)
+            tagItem.ivImg.visible(true)
         }
         if (!title.isNullOrEmpty()) {
-            tagItem.b.text = title
-            tagItem.b.visible(true)
+            tagItem.tvName.text = title
+            tagItem.tvName.visible(true)
         }
         if (!desc.isNullOrEmpty()) {
-            tagItem.c.text = desc
-            tagItem.c.visible(true)
+            tagItem.tvRate.text = desc
+            tagItem.tvRate.visible(true)
         }
 
         tagItem.root.setOnClickListener(l)
@@ -510,7 +518,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         }
         refreshFollowedUsers()
 
-        mBinding.followUserView.bindProfile(memberId, profile, isSelf) { targetId, success, isSpecialFollow ->
+        mBinding.followUserView.updateState(memberId, profile, isSelf) { targetId, success, isSpecialFollow ->
             EventBus.getDefault().post(OnUserSpecialFollowChangeEvent(User.TYPE_MEMBER, targetId ?: "", success,
                     isSpecialFollow && scopes?.special_following == true))
         }
@@ -536,7 +544,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
     private fun bindProfileHeader(member: MemberSocialProfile?) {
         member ?: return
 
-        mBinding.userAvatar.bindUser(member)
+        mBinding.userAvatar.setUserData(member)
         nickname = member.nickname
         mBinding.tvUserName.text = nickname
         mBinding.containerToolbarTitle.text = nickname
@@ -717,7 +725,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
      */
     private fun loadCoverImage(url: String) {
         // The callback is registered before the URL is set, so the decoded bitmap always reaches
-        // Z.
+        // the page's background image.
         mBinding.bgView.setBgBitmapCallback { bitmap ->
             mBinding.rootIvView.setImageBitmap(bitmap)
         }
@@ -774,7 +782,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         // An empty id is passed when memberId is null.
         collectionsAdapter = ProfileCollectionsAdapter(getContext(), memberId ?: "")
 
-        // Any previous content of r is replaced by a single horizontal list.
+        // Any previous content of the collection row is replaced by a single horizontal list.
         mBinding.containerCollection.removeAllViews()
         val recyclerView = RecyclerView(this)
         recyclerView.setHasFixedSize(true)
@@ -801,19 +809,19 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         mBinding.viewPager.adapter = pageAdapter
 
         // 设置标签栏
-        mBinding.containerTabPageIndicator.setupWithAdapter(pageAdapter, tabIcons(tabs, memberSocial), false)
+        mBinding.containerTabPageIndicator.setTabsFromStrings(tabs.map { it.text }.toTypedArray(), tabIcons(tabs, memberSocial))
 
         // The limit equals the tab count, so every tab page is kept alive once created.
         mBinding.viewPager.offscreenPageLimit = tabs.size
 
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                mBinding.containerTabPageIndicator.currentItem = position
+                mBinding.containerTabPageIndicator.setCurrentItem(position)
                 // pageAdapter is assigned above before this listener is added, so the assertion
                 // holds.
                 val tab = pageAdapter!!.getTabs()[position]
                 updatePostButton(tab)
-                CommunityTracker.trackTabClick(tab.getNameCN(), "profile页")
+                CommunityTracker.trackCommunityTabClick(tab.nameCN, "profile页")
             }
         })
 
@@ -843,12 +851,12 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         builder.setCancelText(getContext().getString(R.string.comm_cancel))
 
         val itemColor = SkinCompatResources.getColor(getContext(), R.color.link_text_color)
-        builder.addItem(resources.getString(R.string.comment_change_background), itemColor)
+        builder.addColoredItem(resources.getString(R.string.comment_change_background), itemColor)
 
-        builder.setOnCancelListener {
+        builder.setCancelClickListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        val dialog = builder.create { _, _, position ->
+        val dialog = builder.createWithItemClickListener { _, _, position ->
             // adapter, view, position
 
             if (position == 0) {
@@ -867,7 +875,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
     private fun shareProfile() {
         // Share link form: <base>/profiles/<memberId>, then the utm source and the locale are
         // appended.
-        val pageUrl = UrlTracker.getBaseUrl() + '/' + "profiles" + '/' + memberId
+        val pageUrl = UrlTracker.getWebHost() + '/' + "profiles" + '/' + memberId
         val withUtm = ShareUtils.appendUtmSource(pageUrl)
         val url = ShareUtils.appendLocale(withUtm)
         val memberSocialProfile = profileViewModel.memberSocial.value?.profile
@@ -924,7 +932,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         val shouldShow = isTradeRecordAuthorized || isSelfRegion
         if (!shouldShow || !AppConfigManager.getInstance().isEnabled("profile.portfolio.banner")) return
 
-        val configJson = AppConfigManager.getInstance().getPortfolioBannerConfig()
+        val configJson = JSONObject(AppConfigManager.getInstance().getConfigValue("profile_portfolio_banner").ifEmpty { "{}" })
         // The title follows the app language: English, then Traditional Chinese, otherwise
         // Simplified Chinese.
         val title = when {
@@ -956,7 +964,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
     private fun updateFollowVisibility(show: Boolean) {
         if (show) {
-            // The button state must be computed first, because A and B are hidden only while the
+            // The button state must be computed first, because search and share are hidden only while the
             // follow button is visible.
             updateFollowButton(profileViewModel.scopes.value)
             mBinding.containerSearch.visible(!(mBinding.barFollow.visibility == View.VISIBLE))
@@ -1021,7 +1029,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             profileViewModel.loadCollections(this, memberId, true)
         }
         firstResume = false
-        TrackDataManager.trackEvent("community_user_detail_view")
+        TrackDataManager.trackTimerStart2("community_user_detail_view")
     }
 
     /**
@@ -1119,7 +1127,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
                         stockFragment!!
                     }
                     "live" -> {
-                        liveListFragment = ProfileLiveListFragment.create(memberId ?: "")
+                        liveListFragment = ProfileLiveListFragment.newInstance(memberId ?: "")
                         liveListFragment!!
                     }
                     "course" -> {
@@ -1213,10 +1221,10 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBadgeWearChangeEvent(event: BadgeWearChangeEvent) {
-        if (event.memberId != memberId) return
+        if (event.member_id != memberId) return
         // A badge wear change for this member updates the view model. The memberSocial observer
         // then rebinds the tags.
-        profileViewModel.updateWearBadges(event.badges)
+        profileViewModel.updateWearBadges(event.wearBadges)
     }
 
     override fun applySkin() {
@@ -1236,7 +1244,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSpecialFollowChange(event: OnUserSpecialFollowChangeEvent) {
-        if (event.getMemberId() == memberId && event.getSuccess()) {
+        if (event.memberId == memberId && event.success) {
             profileViewModel.updateSpecialFollowing(event.isSpecialFollow)
             profileViewModel.loadMemberSocial(this, memberId, true)
         }
@@ -1246,13 +1254,13 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         return "lb_community_user_detail"
     }
 
-    override fun fillTraceProperties(properties: TraceKeyValue?) {
+    override fun onTraceInfo(properties: TraceKeyValue?) {
         properties?.apply {
-            pageName = getSensorPageName()
+            key = getSensorPageName()
         }
-        // pageId is set only when properties is non-null.
+        // The page id (the trace value) is set only when properties is non-null.
         properties ?: return
-        properties.pageId = memberId
+        properties.value = memberId
 
     }
 
@@ -1265,7 +1273,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             if (scopes?.following == true) "已关注" else "未关注"
         } else null
         val url = "lb://page/profile?memberId=${memberId}"
-        CommunityTracker.trackProfileExit(
+        CommunityTracker.trackUserDetailViewWithProfile(
             profile.nickname,
             profile.member_id,
             followTag,

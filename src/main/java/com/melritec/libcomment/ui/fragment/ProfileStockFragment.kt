@@ -18,16 +18,16 @@ import com.melritec.libcomment.ui.view.ProfileStockItemViewModel
 import com.melritec.libcomment.viewmodel.ProfileStockViewModel
 import com.melritec.watchlist.export.router.WatchListManagerService
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import skin.support.content.res.SkinCompatResources
+import app.watchlist.ListResultCallback
 import app.watchlist.WatchListRouter
 
 class ProfileStockFragment : MBaseFragment<FragmentProfileShareListBinding>() {
     private val accountService =
             RouterTable.openAccountService().build().navigation() as AccountService
     private val watchListManager =
-            WatchListRouter.managerService.build()
-                    .navigation() as WatchListManagerService
+            WatchListRouter.instance.getManagerService().get() as WatchListManagerService
 
     companion object {
         @JvmStatic
@@ -117,11 +117,11 @@ class ProfileStockFragment : MBaseFragment<FragmentProfileShareListBinding>() {
                     val model = ProfileStockItemViewModel()
                     // The index is part of the key so a counter_id appearing twice still yields
                     // distinct model ids.
-                    model.key("${watchedStock.counter_id}_$index")
-                    model.watchedStock(watchedStock)
+                    model.id("${watchedStock.counter_id}_$index")
+                    model.setStock(watchedStock)
                     // Items are marked selected only when the shown member id equals the account's
                     // region value, the same test the follow-list callback uses.
-                    model.selected(accountService.region == memberId)
+                    model.setSelf(accountService.region == memberId)
                     add(model)
                 }
 
@@ -132,7 +132,7 @@ class ProfileStockFragment : MBaseFragment<FragmentProfileShareListBinding>() {
             } else {
                 val dataEmptyViewModel = DataEmptyViewModel()
                 // A fixed id keeps a single empty-state model across rebuilds.
-                dataEmptyViewModel.idCharSequence("dataEmptyView3_Center")
+                dataEmptyViewModel.id("dataEmptyView3_Center")
                 dataEmptyViewModel.contentRes(R.string.common_no_data)
                 dataEmptyViewModel.height(ViewGroup.LayoutParams.MATCH_PARENT)
                 dataEmptyViewModel.imageRes(R.mipmap.common_no_data_icon)
@@ -152,14 +152,14 @@ class ProfileStockFragment : MBaseFragment<FragmentProfileShareListBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // On the user's own profile, pass the current watchlist to the view model whenever it changes
-        watchListManager.observeFollowList(this) { _, _, _ ->
+        watchListManager.bindFollowListCallBack(this, ListResultCallback { _, _, _ ->
             if (memberId != accountService.region) {
                 // Follow-list changes for other members' profiles are ignored, so only the own
                 // watchlist prunes the shown stocks.
-                return@observeFollowList
+                return@ListResultCallback
             }
             // A null stock list passes null to the view model rather than an empty list.
-            viewModel.removeWatchedStocks(watchListManager.stockList?.map { it.counter_id })
-        }
+            viewModel.removeWatchedStocks(watchListManager.getStockList().map { it.counter_id })
+        })
     }
 }

@@ -12,7 +12,8 @@ import com.melritec.common.global.entity.OnUserFollowChangeEvent
 import com.melritec.common.global.entity.Scopes
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.ConfigManager
-import com.melritec.common.router.RouterTable
+import com.alibaba.android.arouter.launcher.ARouter
+import com.melritec.common.router.RouterPaths2
 import com.melritec.common.utils.ToastUtils
 import com.melritec.common.utils.track.CommunityTracker
 import com.melritec.libcomment.R
@@ -146,7 +147,7 @@ class FollowUserView @JvmOverloads constructor(context: Context?, attrs: Attribu
         } else if (profile?.isMuted == true) {
             ToastUtils.showMessageToastRes(if (isSelf == true) R.string.comment_banned_speak_toast_self else R.string.comment_banned_speak_toast)
         } else if (isSelf == true) {
-            RouterTable.instance.mainParameter().openUserInfo()
+            ARouter.getInstance().build(RouterPaths2.AccountPaths.MINE_USER_INFO).navigation()
         } else if (scopes.blocked) {
             // Blocked users get no follow request; only the member id is logged, and nothing
             // happens when it is null.

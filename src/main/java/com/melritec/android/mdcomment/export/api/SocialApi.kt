@@ -5,6 +5,7 @@ import com.melritec.android.mdcomment.export.entity.ArticleDetailWrapper
 import com.melritec.android.mdcomment.export.entity.ArticleKeywords
 import com.melritec.android.mdcomment.export.entity.ChatGptShow
 import com.melritec.android.mdcomment.export.entity.CollectionInfoWrapper
+import com.melritec.android.mdmarket.export.entity.MemberWatchedStocks
 import com.melritec.android.mdcomment.export.entity.Container
 import com.melritec.android.mdcomment.export.entity.ContainerSolicitArticleWrapper
 import com.melritec.android.mdcomment.export.entity.FloatActivityEntity
@@ -305,6 +306,13 @@ interface SocialApi {
     @Cacheable(cacheValidity = 168 * 60 * 60 * 1000L)
     @GET("/social/collections")
     fun getMemberCollections(@Param("member_id") memberId: String?): RequestCall<CollectionInfoWrapper>
+
+    /**
+     * A member's watched stocks, as the profile's stock tab lists them (declared nowhere in the tree; the path is a
+     * guess after the member endpoints above).
+     */
+    @GET("/social/watched_stocks")
+    fun getMemberWatchedStocks(@Param("member_id") memberId: String?): RequestCall<MemberWatchedStocks>
 
     /**
      * Week-long cache. hashtag_id and hashtag narrow the subject container and become part of the
