@@ -108,6 +108,7 @@ public class LBApplication extends Application {
                 {"ACTIVITY", "ui.activity.ContainerHashTagListActivity", "/hashtag/list", "actionType:8,tab:8"},
                 {"ACTIVITY", "ui.activity.ContainerHashTagSearchActivity", "/hashtag/search", "actionType:8,keyword:8"},
                 {"ACTIVITY", "ui.activity.TopicCollectionActivity", "/profile/collection", "collectionId:8"},
+                {"ACTIVITY", "ui.activity.ProfileActivity", "/profile/index", "isSelf:0,memberId:8"},
                 {"ACTIVITY", "ui.activity.ProfilePersonaActivity", "/profile/portrait", "memberId:8"},
                 {"ACTIVITY", "ui.activity.FollowUserActivity", "/profile/relationship", "tab:8,followersCount:8,title:8,followingCount:8,memberId:8"},
     };
@@ -259,7 +260,7 @@ public class LBApplication extends Application {
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }
-        // Group$$community is still out (4 of its 51 targets are); the targets in the build are loaded
+        // Group$$community is still out (3 of its 51 targets are); the targets in the build are loaded
         // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.
         try {
             LogisticsCenter.addRouteGroupDynamic("community", atlas -> {

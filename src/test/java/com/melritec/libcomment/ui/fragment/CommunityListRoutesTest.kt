@@ -13,6 +13,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.libcomment.service.CommentBuildServiceImpl
 import com.melritec.libcomment.ui.activity.ContainerAccountActivity
 import com.melritec.libcomment.ui.activity.ContainerSolicitArticleActivity
+import com.melritec.libcomment.ui.activity.ProfileActivity
 import com.melritec.libcomment.ui.activity.ShareListDetailActivity
 import com.melritec.libcomment.ui.activity.TopicStockDetailActivity
 import org.junit.Assert.assertEquals
@@ -95,6 +96,13 @@ class CommunityListRoutesTest {
         assertEquals(ContainerAccountActivity::class.java.name, started.component?.className)
         assertEquals("c1", started.getStringExtra("id"))
         assertEquals(ContainerAccountActivity.TYPE_VIRTUAL, started.getStringExtra("account_type"))
+    }
+
+    @Test
+    fun theProfilePageOpensByItsPathForItsMember() {
+        val started = startByPath("/profile/index", mapOf("memberId" to "m1"))
+        assertEquals(ProfileActivity::class.java.name, started.component?.className)
+        assertEquals("m1", started.getStringExtra("memberId"))
     }
 
     @Test
