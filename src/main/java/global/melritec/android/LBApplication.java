@@ -109,6 +109,7 @@ public class LBApplication extends Application {
                 {"ACTIVITY", "ui.activity.ContainerHashTagListActivity", "/hashtag/list", "actionType:8,tab:8"},
                 {"ACTIVITY", "ui.activity.ContainerHashTagSearchActivity", "/hashtag/search", "actionType:8,keyword:8"},
                 {"ACTIVITY", "ui.activity.TopicCollectionActivity", "/profile/collection", "collectionId:8"},
+                {"ACTIVITY", "ui.activity.ProfileActivity", "/profile/index", "isSelf:0,memberId:8"},
                 {"ACTIVITY", "ui.activity.ProfilePersonaActivity", "/profile/portrait", "memberId:8"},
                 {"ACTIVITY", "ui.activity.FollowUserActivity", "/profile/relationship", "tab:8,followersCount:8,title:8,followingCount:8,memberId:8"},
     };

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import helper.ViewHelper
-import appbar.AppBarStateListener
+import app.appbar.AppBarStateListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -134,9 +134,17 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
     private lateinit var containerViewModel: ContainerViewModel
     private lateinit var profileViewModel: ProfileViewModel
 
+    fun containerViewModelOf() = containerViewModel
+
+    fun profileViewModelOf() = profileViewModel
+
     private val accountService: AccountService by lazy {
         ARouter.getInstance().navigation(AccountService::class.java)
     }
+
+    fun accountServiceOf() = accountService
+
+    fun nicknameOf() = nickname
 
     override fun getLayoutId() = R.layout.activity_profile
 
@@ -154,33 +162,33 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
     }
 
     override fun initViews() {
-        SystemUiUtils.fitStatusBar(mBinding.g, true)
-        SystemUiUtils.fitNavigationBar(mBinding.k0, false)
+        SystemUiUtils.fitStatusBar(mBinding.clBottomContainer, true)
+        SystemUiUtils.fitNavigationBar(mBinding.toolbar, false)
 
-        // layoutHeader is Y: apply status bar height + toolbar height
-        mBinding.Y.apply {
+        // layoutHeader is llTopContainer: apply status bar height + toolbar height
+        mBinding.llTopContainer.apply {
             // First pass estimates the header's top padding as the status bar height plus 48dp, so
             // the first frame is not drawn under the bars.
             setPadding(paddingLeft, DensityUtils.getStatusBarHeight(context) + 48.dp, paddingRight, paddingBottom)
-            // Once layout is done, the estimate is replaced by k0's real bottom edge. That value
+            // Once layout is done, the estimate is replaced by the toolbar.s real bottom edge. That value
             // is only known after a layout pass, hence the post.
-            post { setPadding(paddingLeft, mBinding.k0.bottom, paddingRight, paddingBottom) }
+            post { setPadding(paddingLeft, mBinding.toolbar.bottom, paddingRight, paddingBottom) }
         }
 
         initListener()
         // This runs before memberId is defaulted below. A null memberId therefore gets the share
         // icon, and so does a memberId equal to the current account's getRegion() value.
-        mBinding.B.setImageResource(if (memberId != null && accountService.getRegion() != memberId) R.mipmap.comment_title_more_night else R.mipmap.common_icon_share_night)
+        mBinding.containerShare.setImageResource(if (memberId != null && accountService.getRegion() != memberId) R.mipmap.comment_title_more_night else R.mipmap.common_icon_share_night)
         if (!ConfigManager.getInstance().isFeatureEnabled("profile_following_followers_activities")) {
-            mBinding.k.visible(false)
+            mBinding.containerBottomItem.visible(false)
         }
 
         if (!ConfigManager.getInstance().isFeatureEnabled("community_badge")) {
-            mBinding.V.visible(false)
+            mBinding.llMedal.visible(false)
         }
-        mBinding.v2.showImageAndMessage(R.mipmap.common_list_empty, R.string.comment_blocked_user)
+        mBinding.viewEmptyTip.showImageAndMessage(R.mipmap.common_list_empty, R.string.comment_blocked_user)
         val r = 32.intDpToPx()
-        mBinding.V1.background = DrawableHelper.createCornerDrawable(getContext(), R.color.front_bg_color_1, floatArrayOf(r, r, r, r))
+        mBinding.userAvatar.background = DrawableHelper.createCornerDrawable(getContext(), R.color.front_bg_color_1, floatArrayOf(r, r, r, r))
 
         // 未传memberId时默认为当前账户
         if (memberId.isNullOrEmpty()) {
@@ -198,39 +206,39 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
         // These loads need the final memberId, so they must stay after the defaulting above.
         profileViewModel.loadMemberSocial(this, memberId)
-        profileViewModel.loadUserWrapper(memberId, User.TYPE_MEMBER)
-        profileViewModel.loadFollowUsers(this, memberId)
+        profileViewModel.loadUser(memberId, User.TYPE_MEMBER)
+        profileViewModel.loadFollowRecommend(this, memberId)
         refreshFollowedUsers()
-        ViewHelper.applyTextStyle(mBinding.v)
-        ViewHelper.applyTextStyle(mBinding.t)
-        ViewHelper.applyTextStyle(mBinding.z)
-        ViewHelper.applyTextStyle(mBinding.x)
+        ViewHelper.applyTextStyle(mBinding.containerFollowing)
+        ViewHelper.applyTextStyle(mBinding.containerFollowed)
+        ViewHelper.applyTextStyle(mBinding.containerPraiseAndCollect)
+        ViewHelper.applyTextStyle(mBinding.containerMedal)
     }
 
 
     private fun initListener() {
-        mBinding.j.setOnClickListener {
+        mBinding.containerBack.setOnClickListener {
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.V1.setOnClickListener {
-            ImagePreviewHelper.showPreview(it, it, profileViewModel.getMemberSocial().value?.profile?.avatar)
+        mBinding.userAvatar.setOnClickListener {
+            ImagePreviewHelper.showPreview(it, it, profileViewModel.memberSocial.value?.profile?.avatar)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.B.setOnClickListener {
+        mBinding.containerShare.setOnClickListener {
             shareProfile()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
-        mBinding.a.addOnOffsetChangedListener(object : AppBarStateListener() {
+        mBinding.appBar.addOnOffsetChangedListener(object : AppBarStateListener() {
 
-            override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateListener.State) {
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateListener.AppBarState) {
 
                 when (state) {
                     // The post button is dimmed to 0.6 alpha while the app bar is fully collapsed,
                     // and restored otherwise.
-                    AppBarStateListener.State.COLLAPSED -> mBinding.N.alpha = 0.6f
-                    else -> mBinding.N.alpha = 1.0f
+                    AppBarStateListener.AppBarState.COLLAPSED -> mBinding.ivToComment.alpha = 0.6f
+                    else -> mBinding.ivToComment.alpha = 1.0f
                 }
             }
 
@@ -238,62 +246,62 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
                 val totalScrollRange = appBarLayout.totalScrollRange
                 val offSet = abs(verticalOffset)
-                val headerHeight = mBinding.k0.height
+                val headerHeight = mBinding.toolbar.height
                 // The header starts fading only in the last headerHeight pixels of the scroll
                 // range. For example, range 600, offset 560 and header 100 give alpha (600 - 560)
                 // / 100 = 0.4.
                 if ((totalScrollRange - offSet) < headerHeight) {
 
                     val closeAlpha = (totalScrollRange - offSet) * 1f / headerHeight
-                    mBinding.Y.alpha = closeAlpha
-                    // Below 0.1 alpha, the header counts as gone: D and the compact follow
+                    mBinding.llTopContainer.alpha = closeAlpha
+                    // Below 0.1 alpha, the header counts as gone: the toolbar title and the compact follow
                     // controls replace it.
                     if (closeAlpha < 0.1f) {
-                        mBinding.D.visible(true)
+                        mBinding.containerToolbarTitle.visible(true)
                         updateFollowVisibility(true)
                     } else {
-                        mBinding.D.invisible()
+                        mBinding.containerToolbarTitle.invisible()
                         updateFollowVisibility(false)
                     }
                 } else {
-                    mBinding.Y.alpha = 1f
+                    mBinding.llTopContainer.alpha = 1f
                 }
 
                 // Parallax: the cover moves at 0.6 of the app bar offset. For example, an offset
                 // of 200 gives scrollY 120.
-                mBinding.Z.scrollY = (offSet * 0.6f).toInt()
+                mBinding.rootIvView.scrollY = (offSet * 0.6f).toInt()
 
             }
 
         })
-        mBinding.N.setOnClickListener {
+        mBinding.ivToComment.setOnClickListener {
             showArticleDialog()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.a.setOnClickListener {
+        mBinding.appBar.setOnClickListener {
             // The background can only be changed on the user's own profile, as reported by the
             // loaded scopes.
-            if (profileViewModel.getScopes().value?.self == true) {
+            if (profileViewModel.scopes.value?.self == true) {
                 showBackgroundDialog()
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
         // 用户画像
-        mBinding.V1.setVOnClickListener { v ->
+        mBinding.userAvatar.setVOnClickListener { v ->
             gotoUserPersona(v)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
-        mBinding.A.setOnClickListener {
+        mBinding.containerSearch.setOnClickListener {
             RouterTable.openCommentProfileSearch(memberId, nickname).navigate()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.X.setOnClickListener {
+        mBinding.llPraiseAndCollect.setOnClickListener {
             showPraiseDialog()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.V.setOnClickListener {
+        mBinding.llMedal.setOnClickListener {
             ProfileMedalActivity.start(this, memberId)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -301,11 +309,11 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
     private fun showPraiseDialog() {
         // Nothing is shown until the profile has loaded.
-        val member = profileViewModel.getMemberSocial().value?.profile ?: return
+        val member = profileViewModel.memberSocial.value?.profile ?: return
         val dialog = BottomPraiseAndCollectDialog()
-        dialog.setActivitiesCount(member.activities_count?.parseIntOrZero())
-        dialog.setLikedCount(member.liked_count)
-        dialog.setBookmarkedCount(member.bookmarked_count)
+        dialog.setActivities(member.activities_count?.parseIntOrZero())
+        dialog.setLikes(member.liked_count)
+        dialog.setFavorites(member.bookmarked_count)
         dialog.show(getContext())
     }
 
@@ -324,7 +332,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             if (memberId != it.memberId) {
                 return@Observer
             }
-            val memberSocial = profileViewModel.getMemberSocial().value
+            val memberSocial = profileViewModel.memberSocial.value
             // The event carries only the blocked flag, so be_blocked is taken from the currently
             // cached profile.
             this.updateBlockState(it.blocked, memberSocial?.profile?.scopes?.be_blocked == true, memberSocial)
@@ -334,7 +342,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         })
 
         // 绑定页面数据
-        profileViewModel.getMemberSocial().observe(this) { memberSocial ->
+        profileViewModel.memberSocial.observe(this) { memberSocial ->
             if (memberSocial == null) {
                 return@observe
             }
@@ -350,10 +358,10 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             bindPortfolioBanner(profile)
 
             // adjust margin when certInfo is not visible
-            if (mBinding.l.visibility != View.VISIBLE) {
-                val params = mBinding.s.layoutParams as ViewGroup.MarginLayoutParams
+            if (mBinding.containerCert.visibility != View.VISIBLE) {
+                val params = mBinding.containerDesc.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = 12.dp
-                mBinding.s.layoutParams = params
+                mBinding.containerDesc.layoutParams = params
             }
 
             // update UI state
@@ -361,25 +369,25 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             this.loadCoverImage(profile.cover)
         }
         // 推荐关注用户列表
-        profileViewModel.getFollowUsers().observe(this, Observer {
+        profileViewModel.followUsers.observe(this, Observer {
             if (it != null) {
                 bindFollowUsers(it)
             }
         })
         // 屏蔽状态
-        profileViewModel.getScopes().observe(this) {
+        profileViewModel.scopes.observe(this) {
             if (it == null) {
                 return@observe
             }
             isBlocked = it.blocked
-            val memberSocial = profileViewModel.getMemberSocial().value
+            val memberSocial = profileViewModel.memberSocial.value
             // The cached object is mutated and re-posted, so the memberSocial observer above runs
             // again and rebinds the whole page with the new blocked flag.
             memberSocial?.profile?.scopes?.blocked = it.blocked
-            profileViewModel.getMemberSocial().setLiveDataValue(memberSocial)
+            profileViewModel.memberSocial.setLiveDataValue(memberSocial)
         }
         // 常用的collections列表
-        profileViewModel.getCollections().observe(this) {
+        profileViewModel.collections.observe(this) {
             // A null or empty list keeps whatever collections are already shown.
             if (it == null || it.isEmpty()) return@observe
             // The RecyclerView and adapter are built once. Later lists only update the existing
@@ -391,12 +399,12 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             }
         }
         // 更新背景图
-        profileViewModel.getCover().observe(this) { coverUrl ->
+        profileViewModel.cover.observe(this) { coverUrl ->
             if (!coverUrl.isNullOrBlank())
                 loadCoverImage(coverUrl)
         }
 
-        profileViewModel.getUserWrapper().observe(this, Observer<UserWrapper> {
+        profileViewModel.userWrapper.observe(this, Observer<UserWrapper> {
             if (!it.profiles.isNullOrEmpty()) {
                 refreshFollowedUsers()
             }
@@ -404,8 +412,8 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
     }
 
     private fun refreshFollowedUsers() {
-        (mBinding.J).bind(profileViewModel.getUserWrapper().value, isGuestView)
-        mBinding.J.setOnClickListener {
+        (mBinding.friendFollowedUser).bindData(profileViewModel.userWrapper.value, isGuestView)
+        mBinding.friendFollowedUser.setOnClickListener {
             goFollowed(it)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -415,7 +423,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
         if (title == null) return
 
-        mBinding.H.removeAllViews()
+        mBinding.flexTag.removeAllViews()
 
         var flag = false
 
@@ -467,30 +475,30 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
                 addTagItem(badge.small_icon, desc, null, View.OnClickListener {
                     val service = MdCommentApi.instance.getCommentService().get() as CommentService
-                    service.canShowBadge(badge, profileViewModel.getMemberSocial().value?.profile)
+                    service.canShowBadge(badge, profileViewModel.memberSocial.value?.profile)
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 })
             }
         }
         // The tag row is hidden when no tag was added.
-        mBinding.H.visible(!(mBinding.H.childCount == 0 || flag))
+        mBinding.flexTag.visible(!(mBinding.flexTag.childCount == 0 || flag))
     }
 
     private fun addTagItem(icon: String? = null, title: String? = null, desc: String? = null, l: View.OnClickListener) {
-        // Each call inflates a new item and attaches it to H immediately. This is why
-        // bindTitleTags clears H first.
-        val tagItem = CommentProfileTagItemViewBinding.inflate(LayoutInflater.from(this), mBinding.H, true)
+        // Each call inflates a new item and attaches it to the tag row immediately. This is why
+        // bindTitleTags clears the row first.
+        val tagItem = CommentProfileTagItemViewBinding.inflate(LayoutInflater.from(this), mBinding.flexTag, true)
         if (!icon.isNullOrEmpty()) {
-            ImageLoader2.loadImage(tagItem.a, icon)
-            tagItem.a.visible(true)
+            ImageLoader2.loadImage(tagItem.ivImg, icon)
+            tagItem.ivImg.visible(true)
         }
         if (!title.isNullOrEmpty()) {
-            tagItem.b.text = title
-            tagItem.b.visible(true)
+            tagItem.tvName.text = title
+            tagItem.tvName.visible(true)
         }
         if (!desc.isNullOrEmpty()) {
-            tagItem.c.text = desc
-            tagItem.c.visible(true)
+            tagItem.tvRate.text = desc
+            tagItem.tvRate.visible(true)
         }
 
         tagItem.root.setOnClickListener(l)
@@ -506,11 +514,11 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         if (isGuestView) {
             // For other members, the follower wrapper is reloaded whenever the profile binds.
             // refreshFollowedUsers then rebinds with the new guest flag.
-            profileViewModel.loadUserWrapper(memberId, User.TYPE_MEMBER)
+            profileViewModel.loadUser(memberId, User.TYPE_MEMBER)
         }
         refreshFollowedUsers()
 
-        mBinding.I.bindProfile(memberId, profile, isSelf) { targetId, success, isSpecialFollow ->
+        mBinding.followUserView.updateState(memberId, profile, isSelf) { targetId, success, isSpecialFollow ->
             EventBus.getDefault().post(OnUserSpecialFollowChangeEvent(User.TYPE_MEMBER, targetId ?: "", success,
                     isSpecialFollow && scopes?.special_following == true))
         }
@@ -522,12 +530,12 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
      */
     private fun bindCounts(profile: MemberSocialProfile?) {
         if (profile == null) return
-        mBinding.v.text = "${profile.following_count}"
-        mBinding.t.text = "${profile.followers_count}"
+        mBinding.containerFollowing.text = "${profile.following_count}"
+        mBinding.containerFollowed.text = "${profile.followers_count}"
         // The praise count is the sum of bookmarks and likes. For example, 12 bookmarks and 30
         // likes show 42.
-        mBinding.z.text = (profile.bookmarked_count + profile.liked_count).toString()
-        mBinding.x.text = "${profile.badges_count}"
+        mBinding.containerPraiseAndCollect.text = (profile.bookmarked_count + profile.liked_count).toString()
+        mBinding.containerMedal.text = "${profile.badges_count}"
     }
 
     /**
@@ -536,18 +544,18 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
     private fun bindProfileHeader(member: MemberSocialProfile?) {
         member ?: return
 
-        mBinding.V1.bindUser(member)
+        mBinding.userAvatar.setUserData(member)
         nickname = member.nickname
-        mBinding.v1.text = nickname
-        mBinding.D.text = nickname
-        mBinding.s.apply {
+        mBinding.tvUserName.text = nickname
+        mBinding.containerToolbarTitle.text = nickname
+        mBinding.containerDesc.apply {
             // The description line is hidden when the description is null or empty.
             visibility = member.description?.let { if (it.isNotEmpty()) View.VISIBLE else View.GONE }
                     ?: View.GONE
-            text = "${mBinding.s.context.getString(R.string.comment_description)}: ${member.description}"
+            text = "${mBinding.containerDesc.context.getString(R.string.comment_description)}: ${member.description}"
         }
         bindCounts(member)
-        mBinding.I.setUserName(nickname)
+        mBinding.followUserView.setUserName(nickname)
     }
 
     /**
@@ -560,7 +568,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         if (profile?.profile?.isBaned() == true) {
             // 封禁提示
             showEmptyState()
-            mBinding.v2.apply {
+            mBinding.viewEmptyTip.apply {
                 dataEmptyIv.visible(false)
 
                 // The span exists only to make the clause text clickable and styled. Its click
@@ -590,16 +598,16 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             showEmptyState()
 
             val msgRes = if (isBlocked) R.string.comment_blocked_user else R.string.comment_be_blocked_user
-            mBinding.v2.showImageAndMessage(
+            mBinding.viewEmptyTip.showImageAndMessage(
                     R.mipmap.common_list_empty,
                     msgRes
             )
             return
         }
         // 正常情况下显示列表
-        mBinding.v2.visibility = View.GONE
-        mBinding.r.visibility = View.VISIBLE
-        mBinding.F.visibility = View.VISIBLE
+        mBinding.viewEmptyTip.visibility = View.GONE
+        mBinding.containerCollection.visibility = View.VISIBLE
+        mBinding.coordinatorBottom.visibility = View.VISIBLE
         showEmptyStateIfNeeded(profile)
     }
 
@@ -612,7 +620,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             profileViewModel.loadCollections(this, memberId)
             setupTabs(createTabs(profile), profile)
             // safeGet guards against currentItem pointing past the tab list.
-            val tab = pageAdapter?.getTabs()?.safeGet(mBinding.G2.currentItem)
+            val tab = pageAdapter?.getTabs()?.safeGet(mBinding.viewPager.currentItem)
             updatePostButton(tab)
         }
     }
@@ -654,42 +662,42 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
      * 显示空状态
      */
     private fun showEmptyState() {
-        mBinding.r.visibility = View.GONE
-        mBinding.N.visibility = View.GONE
-        mBinding.F.visibility = View.GONE
-        mBinding.v2.visibility = View.VISIBLE
+        mBinding.containerCollection.visibility = View.GONE
+        mBinding.ivToComment.visibility = View.GONE
+        mBinding.coordinatorBottom.visibility = View.GONE
+        mBinding.viewEmptyTip.visibility = View.VISIBLE
     }
 
     /**
      * 更新关注按钮
      */
     private fun updateFollowButton(scopes: Scopes?) {
-        val isMuted = profileViewModel.getMemberSocial().value?.profile?.isMuted() == true
+        val isMuted = profileViewModel.memberSocial.value?.profile?.isMuted() == true
         // The follow button appears only for someone else's profile that is not yet followed and
         // not muted, with the profile_follow_icon flag on.
         if (scopes != null && !scopes.following && isSelf != true && !isMuted && ConfigManager.getInstance().isFeatureEnabled("profile_follow_icon")) {
-            mBinding.b.visible(true)
-            mBinding.d.visible(true)
-            mBinding.c.visible(false)
+            mBinding.barFollow.visible(true)
+            mBinding.barTvFollow.visible(true)
+            mBinding.barFollowProgress.visible(false)
             val following = scopes.following
             if (following) {
-                mBinding.d.visible(true)
-                mBinding.b.background = ShapeDrawables.createRoundRect(R.color.line_color_night, 14.dp)
-                mBinding.d.setTextColor(SkinCompatResources.getColor(getContext(), R.color.text_color_2))
-                mBinding.d.setText(R.string.comment_followed)
+                mBinding.barTvFollow.visible(true)
+                mBinding.barFollow.background = ShapeDrawables.createSolidDrawable(R.color.line_color_night, 14.dp.toFloat())
+                mBinding.barTvFollow.setTextColor(SkinCompatResources.getColor(getContext(), R.color.text_color_2))
+                mBinding.barTvFollow.setText(R.string.comment_followed)
             } else if (!following) {
-                mBinding.d.visible(true)
-                mBinding.b.background = SkinCompatResources.getDrawable(getContext(), R.drawable.common_radius_bg_new_brand)
-                mBinding.d.setTextColor(SkinCompatResources.getColor(getContext(), R.color.white))
-                mBinding.d.setText(R.string.comment_follow)
+                mBinding.barTvFollow.visible(true)
+                mBinding.barFollow.background = SkinCompatResources.getDrawable(getContext(), R.drawable.common_radius_bg_new_brand)
+                mBinding.barTvFollow.setTextColor(SkinCompatResources.getColor(getContext(), R.color.white))
+                mBinding.barTvFollow.setText(R.string.comment_follow)
             } else {
-                mBinding.d.visible(false)
+                mBinding.barTvFollow.visible(false)
             }
-            mBinding.b.setOnClickListener {
+            mBinding.barFollow.setOnClickListener {
                 // The label is swapped for the progress indicator while the follow request runs.
-                mBinding.d.visibility = View.INVISIBLE
-                mBinding.c.visibility = View.VISIBLE
-                val member = profileViewModel.getMemberSocial().value?.profile
+                mBinding.barTvFollow.visibility = View.INVISIBLE
+                mBinding.barFollowProgress.visibility = View.VISIBLE
+                val member = profileViewModel.memberSocial.value?.profile
                 if (member == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                     return@setOnClickListener
@@ -709,7 +717,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             }
             return
         }
-        mBinding.b.visible(false)
+        mBinding.barFollow.visible(false)
     }
 
     /**
@@ -717,12 +725,12 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
      */
     private fun loadCoverImage(url: String) {
         // The callback is registered before the URL is set, so the decoded bitmap always reaches
-        // Z.
-        mBinding.e.setBgBitmapCallback { bitmap ->
-            mBinding.Z.setImageBitmap(bitmap)
+        // the page's background image.
+        mBinding.bgView.setBgBitmapCallback { bitmap ->
+            mBinding.rootIvView.setImageBitmap(bitmap)
         }
 
-        mBinding.e.setImageUrl(url)
+        mBinding.bgView.setImageUrl(url)
 
     }
 
@@ -736,28 +744,28 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         var showCertInfo = false
         if (!certName.isNullOrEmpty()) {
             showCertInfo = true
-            mBinding.o.visibility = View.VISIBLE
-            mBinding.o.text = certName
+            mBinding.containerCertLable.visibility = View.VISIBLE
+            mBinding.containerCertLable.text = certName
         }
         if (profileState.getSignWeMediaDisplayString().isNotEmpty()) {
             showCertInfo = true
-            mBinding.p.visibility = View.VISIBLE
-            mBinding.p.text = profileState.getSignWeMediaDisplayString()
+            mBinding.containerCertMedia.visibility = View.VISIBLE
+            mBinding.containerCertMedia.text = profileState.getSignWeMediaDisplayString()
         }
         if (profileState.getSignCareerDisplayString().isNotEmpty()) {
             showCertInfo = true
-            mBinding.m.visibility = View.VISIBLE
-            mBinding.m.text = profileState.getSignCareerDisplayString()
+            mBinding.containerCertCareer.visibility = View.VISIBLE
+            mBinding.containerCertCareer.text = profileState.getSignCareerDisplayString()
         }
         if (profileState.getSignEduDisplayString().isNotEmpty()) {
             showCertInfo = true
-            mBinding.n.visibility = View.VISIBLE
-            mBinding.n.text = profileState.getSignEduDisplayString()
+            mBinding.containerCertEdu.visibility = View.VISIBLE
+            mBinding.containerCertEdu.text = profileState.getSignEduDisplayString()
         }
 
         // The certification block is shown when at least one of the four entries has text.
-        mBinding.l.visibility = if (showCertInfo) View.VISIBLE else View.GONE
-        mBinding.l.setOnClickListener {
+        mBinding.containerCert.visibility = if (showCertInfo) View.VISIBLE else View.GONE
+        mBinding.containerCert.setOnClickListener {
             // 详情
             RouterTable.openUserPersona(memberId).navigate()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -774,8 +782,8 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         // An empty id is passed when memberId is null.
         collectionsAdapter = ProfileCollectionsAdapter(getContext(), memberId ?: "")
 
-        // Any previous content of r is replaced by a single horizontal list.
-        mBinding.r.removeAllViews()
+        // Any previous content of the collection row is replaced by a single horizontal list.
+        mBinding.containerCollection.removeAllViews()
         val recyclerView = RecyclerView(this)
         recyclerView.setHasFixedSize(true)
         recyclerView.isNestedScrollingEnabled = false
@@ -791,35 +799,35 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
                         .spacing(8.intDpToPx())
                         .build()
         )
-        mBinding.r.addView(recyclerView)
+        mBinding.containerCollection.addView(recyclerView)
         collectionsAdapter?.updateCollections(list)
     }
 
     private fun setupTabs(tabs: ArrayList<ProfileIndexTab>, memberSocial: MemberSocial? = null) {
         // 设置ViewPager
         pageAdapter = PageAdapter(getContext() as FragmentActivity, tabs)
-        mBinding.G2.adapter = pageAdapter
+        mBinding.viewPager.adapter = pageAdapter
 
         // 设置标签栏
-        mBinding.C.setupWithAdapter(pageAdapter, tabIcons(tabs, memberSocial), false)
+        mBinding.containerTabPageIndicator.setTabsFromStrings(tabs.map { it.text }.toTypedArray(), tabIcons(tabs, memberSocial))
 
         // The limit equals the tab count, so every tab page is kept alive once created.
-        mBinding.G2.offscreenPageLimit = tabs.size
+        mBinding.viewPager.offscreenPageLimit = tabs.size
 
-        mBinding.G2.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                mBinding.C.currentItem = position
+                mBinding.containerTabPageIndicator.setCurrentItem(position)
                 // pageAdapter is assigned above before this listener is added, so the assertion
                 // holds.
                 val tab = pageAdapter!!.getTabs()[position]
                 updatePostButton(tab)
-                CommunityTracker.trackTabClick(tab.getNameCN(), "profile页")
+                CommunityTracker.trackCommunityTabClick(tab.nameCN, "profile页")
             }
         })
 
         // Tab bar and pager sync each other in both directions.
-        mBinding.C.setOnTabChangeListener {
-            mBinding.G2.currentItem = it
+        mBinding.containerTabPageIndicator.setOnTabChangeListener {
+            mBinding.viewPager.currentItem = it
         }
 
     }
@@ -832,7 +840,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         // flag on.
         val showPost = ConfigManager.getInstance().isFeatureEnabled("profile_post_icon") && isSelf == true && tab.type == "activity"
 
-        mBinding.N.visibility = if (showPost) View.VISIBLE else View.GONE
+        mBinding.ivToComment.visibility = if (showPost) View.VISIBLE else View.GONE
     }
 
     /**
@@ -843,12 +851,12 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         builder.setCancelText(getContext().getString(R.string.comm_cancel))
 
         val itemColor = SkinCompatResources.getColor(getContext(), R.color.link_text_color)
-        builder.addItem(resources.getString(R.string.comment_change_background), itemColor)
+        builder.addColoredItem(resources.getString(R.string.comment_change_background), itemColor)
 
-        builder.setOnCancelListener {
+        builder.setCancelClickListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        val dialog = builder.create { _, _, position ->
+        val dialog = builder.createWithItemClickListener { _, _, position ->
             // adapter, view, position
 
             if (position == 0) {
@@ -867,10 +875,10 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
     private fun shareProfile() {
         // Share link form: <base>/profiles/<memberId>, then the utm source and the locale are
         // appended.
-        val pageUrl = UrlTracker.getBaseUrl() + '/' + "profiles" + '/' + memberId
+        val pageUrl = UrlTracker.getWebHost() + '/' + "profiles" + '/' + memberId
         val withUtm = ShareUtils.appendUtmSource(pageUrl)
         val url = ShareUtils.appendLocale(withUtm)
-        val memberSocialProfile = profileViewModel.getMemberSocial().value?.profile
+        val memberSocialProfile = profileViewModel.memberSocial.value?.profile
         val miniProgramPath = "pages/social/profile/index?id=$memberId"
         val title = nickname
         val image = memberSocialProfile?.avatar
@@ -890,10 +898,10 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             // serialising it.
             memberSocialProfile?.name = memberSocialProfile?.name ?: memberSocialProfile?.nickname
             val profileJson = gson.toJson(memberSocialProfile)
-            val profileStateJson = gson.toJson(profileViewModel.getMemberSocial().value?.profile_state)
+            val profileStateJson = gson.toJson(profileViewModel.memberSocial.value?.profile_state)
             val profile = JSONObject(profileJson).apply {
                 put("profile_state", JSONObject(profileStateJson))
-                put("blocked", profileViewModel.getScopes().value?.blocked ?: false)
+                put("blocked", profileViewModel.scopes.value?.blocked ?: false)
             }
             json.put("profile", profile)
 
@@ -909,12 +917,12 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
     private fun showArticleDialog() {
         val chooseAddArticleDialog = ChooseAddArticleDialog()
-        chooseAddArticleDialog.setOnChooseListener(AddPostDialogListener(chooseAddArticleDialog, this))
+        chooseAddArticleDialog.setChooseAddArticleDialogListener(AddPostDialogListener(chooseAddArticleDialog, this))
         chooseAddArticleDialog.show(this)
     }
 
     private fun bindPortfolioBanner(profile: MemberSocialProfile?) {
-        mBinding.W.visible(false)
+        mBinding.llOptionPortfolio.visible(false)
 
         // 持仓横幅：已授权交易记录或本人主页时显示
         val isTradeRecordAuthorized = profile?.isTrade_record_authorized ?: false
@@ -924,7 +932,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         val shouldShow = isTradeRecordAuthorized || isSelfRegion
         if (!shouldShow || !AppConfigManager.getInstance().isEnabled("profile.portfolio.banner")) return
 
-        val configJson = AppConfigManager.getInstance().getPortfolioBannerConfig()
+        val configJson = JSONObject(AppConfigManager.getInstance().getConfigValue("profile_portfolio_banner").ifEmpty { "{}" })
         // The title follows the app language: English, then Traditional Chinese, otherwise
         // Simplified Chinese.
         val title = when {
@@ -936,8 +944,8 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         // Both a localised title and a URL are required. Otherwise the banner stays hidden.
         if (title.isNullOrEmpty() || url.isNullOrEmpty()) return
 
-        mBinding.V0.text = title
-        mBinding.W.setOnClickListener {
+        mBinding.tvOptionPortfolio.text = title
+        mBinding.llOptionPortfolio.setOnClickListener {
             // 跳转Web：页面地址 + 参数（member_id / refer）
             val params = hashMapOf(
                     "member_id" to (memberId ?: ""),
@@ -947,7 +955,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.W.visible(true)
+        mBinding.llOptionPortfolio.visible(true)
     }
 
     fun gotoUserPersona(view: View) {
@@ -956,15 +964,15 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
     private fun updateFollowVisibility(show: Boolean) {
         if (show) {
-            // The button state must be computed first, because A and B are hidden only while the
+            // The button state must be computed first, because search and share are hidden only while the
             // follow button is visible.
-            updateFollowButton(profileViewModel.getScopes().value)
-            mBinding.A.visible(!(mBinding.b.visibility == View.VISIBLE))
-            mBinding.B.visible(!(mBinding.b.visibility == View.VISIBLE))
+            updateFollowButton(profileViewModel.scopes.value)
+            mBinding.containerSearch.visible(!(mBinding.barFollow.visibility == View.VISIBLE))
+            mBinding.containerShare.visible(!(mBinding.barFollow.visibility == View.VISIBLE))
         } else {
-            mBinding.b.visible(false)
-            mBinding.A.visible(true)
-            mBinding.B.visible(true)
+            mBinding.barFollow.visible(false)
+            mBinding.containerSearch.visible(true)
+            mBinding.containerShare.visible(true)
         }
     }
 
@@ -973,8 +981,8 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         // The remind button needs someone else's profile that is followed and not blocked. A ban
         // or mute below overrides this and hides it anyway.
         if (isSelf != true && scopes != null && !scopes.blocked && scopes.following) {
-            mBinding.L.visibility = View.VISIBLE
-            mBinding.L.setOnClickListener {
+            mBinding.ivFollowRemind.visibility = View.VISIBLE
+            mBinding.ivFollowRemind.setOnClickListener {
                 val id = memberId
                 if (id != null) {
                     ArticleActions.INSTANCE.specialFollowUser(User.TYPE_MEMBER, id) { userType, targetId, status, isSpecialFollow ->
@@ -999,13 +1007,13 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             } else {
                 R.mipmap.comment_profile_remind_unsubscribe
             }
-            mBinding.L.setImageResource(SkinCompatResources.getTargetResId(getContext(), iconRes))
+            mBinding.ivFollowRemind.setImageResource(SkinCompatResources.getTargetResId(getContext(), iconRes))
         } else {
-            mBinding.L.visibility = View.GONE
+            mBinding.ivFollowRemind.visibility = View.GONE
         }
 
         if (profile?.isBaned() == true || profile?.isMuted() == true) {
-            mBinding.L.visibility = View.GONE
+            mBinding.ivFollowRemind.visibility = View.GONE
         }
     }
 
@@ -1021,7 +1029,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             profileViewModel.loadCollections(this, memberId, true)
         }
         firstResume = false
-        TrackDataManager.trackEvent("community_user_detail_view")
+        TrackDataManager.trackTimerStart2("community_user_detail_view")
     }
 
     /**
@@ -1036,17 +1044,17 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
 
         // Recommendations are hidden on the user's own page or when there are none.
         if (users.isEmpty() || isSelf == true) {
-            mBinding.M.visible(false)
-            mBinding.h.visible(false)
+            mBinding.ivRecommendUserClose.visible(false)
+            mBinding.clRecommendUsers.visible(false)
             return
         }
-        ViewHelper.applyTextStyle(mBinding.k1)
-        mBinding.M.visible(true)
-        mBinding.M.setOnClickListener {
+        ViewHelper.applyTextStyle(mBinding.tvRecommendUser)
+        mBinding.ivRecommendUserClose.visible(true)
+        mBinding.ivRecommendUserClose.setOnClickListener {
             expandFollowUsers(false)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.f.withModels(FollowRecommendModelBuilder(users, this))
+        mBinding.carouselRecommendUsers.withModels(FollowRecommendModelBuilder(users, this))
     }
 
     fun goFollowing(value: View) {
@@ -1058,10 +1066,10 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
     }
 
     private fun openFollowList(tab: String) {
-        val name = profileViewModel.getMemberSocial().value?.profile?.nickname ?: ""
+        val name = profileViewModel.memberSocial.value?.profile?.nickname ?: ""
         val memberId = this.memberId ?: ""
-        val followingCount = profileViewModel.getMemberSocial().value?.profile?.following_count?.toString() ?: "0"
-        val followerCount = profileViewModel.getMemberSocial().value?.profile?.followers_count?.toString()
+        val followingCount = profileViewModel.memberSocial.value?.profile?.following_count?.toString() ?: "0"
+        val followerCount = profileViewModel.memberSocial.value?.profile?.followers_count?.toString()
                 ?: "0"
 
         // 跳转到关注列表页面
@@ -1119,7 +1127,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
                         stockFragment!!
                     }
                     "live" -> {
-                        liveListFragment = ProfileLiveListFragment.create(memberId ?: "")
+                        liveListFragment = ProfileLiveListFragment.newInstance(memberId ?: "")
                         liveListFragment!!
                     }
                     "course" -> {
@@ -1187,7 +1195,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             profileViewModel.updateFollowing(event.isFollowing)
             profileViewModel.loadMemberSocial(this, memberId, true)
             if (event.isFollowing) {
-                val list = profileViewModel.getFollowUsers().value ?: return
+                val list = profileViewModel.followUsers.value ?: return
                 // After a new follow, the recommendation card expands if suggestions exist and the
                 // feature is on.
                 if (list.isNotEmpty() && ConfigManager.getInstance().isFeatureEnabled("profile_discover_people")) {
@@ -1201,22 +1209,22 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
      * 显示/收起关注用户卡片
      */
     private fun expandFollowUsers(expand: Boolean) {
-        val adapter = mBinding.f.adapter
+        val adapter = mBinding.carouselRecommendUsers.adapter
         val size = adapter?.itemCount ?: 0
         // The card opens only when the list adapter has items, even when asked to expand.
         if (expand && size > 0) {
-            mBinding.h.visible(true)
+            mBinding.clRecommendUsers.visible(true)
         } else {
-            mBinding.h.visible(false)
+            mBinding.clRecommendUsers.visible(false)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBadgeWearChangeEvent(event: BadgeWearChangeEvent) {
-        if (event.memberId != memberId) return
+        if (event.member_id != memberId) return
         // A badge wear change for this member updates the view model. The memberSocial observer
         // then rebinds the tags.
-        profileViewModel.updateWearBadges(event.badges)
+        profileViewModel.updateWearBadges(event.wearBadges)
     }
 
     override fun applySkin() {
@@ -1226,17 +1234,17 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         if (mBinding == null) return
 
 
-        val value = profileViewModel.getMemberSocial().value
+        val value = profileViewModel.memberSocial.value
         // Rebinding the follow state re-applies themed colours and icons.
         bindFollowState(value?.profile)
         val r = 32.intDpToPx()
-        mBinding.V1.background = DrawableHelper.createCornerDrawable(getContext(), R.color.front_bg_color_1, floatArrayOf(r, r, r, r))
+        mBinding.userAvatar.background = DrawableHelper.createCornerDrawable(getContext(), R.color.front_bg_color_1, floatArrayOf(r, r, r, r))
         collectionsAdapter?.applySkin()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSpecialFollowChange(event: OnUserSpecialFollowChangeEvent) {
-        if (event.getMemberId() == memberId && event.getSuccess()) {
+        if (event.memberId == memberId && event.success) {
             profileViewModel.updateSpecialFollowing(event.isSpecialFollow)
             profileViewModel.loadMemberSocial(this, memberId, true)
         }
@@ -1246,26 +1254,26 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         return "lb_community_user_detail"
     }
 
-    override fun fillTraceProperties(properties: TraceKeyValue?) {
+    override fun onTraceInfo(properties: TraceKeyValue?) {
         properties?.apply {
-            pageName = getSensorPageName()
+            key = getSensorPageName()
         }
-        // pageId is set only when properties is non-null.
+        // The page id (the trace value) is set only when properties is non-null.
         properties ?: return
-        properties.pageId = memberId
+        properties.value = memberId
 
     }
 
     private fun trackPageExit() {
         // No exit event is tracked until the profile has loaded.
-        val profile = profileViewModel.getMemberSocial().value?.profile ?: return
+        val profile = profileViewModel.memberSocial.value?.profile ?: return
         val followTag = if (isSelf != true) {
-            val scopes = profileViewModel.getScopes().value
+            val scopes = profileViewModel.scopes.value
             // The follow tag is sent only when viewing someone else's profile.
             if (scopes?.following == true) "已关注" else "未关注"
         } else null
         val url = "lb://page/profile?memberId=${memberId}"
-        CommunityTracker.trackProfileExit(
+        CommunityTracker.trackUserDetailViewWithProfile(
             profile.nickname,
             profile.member_id,
             followTag,
