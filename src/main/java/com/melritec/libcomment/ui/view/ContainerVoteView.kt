@@ -48,6 +48,6 @@ class ContainerVoteView @JvmOverloads constructor(
         binding.voteCountText.text = title
         // noClickable keeps the vote display from taking votes inside this container; vote and
         // options may both be null.
-        binding.voteAction.setDataWithHashtag(vote, options, isOpen = true)
+        binding.voteAction.setupVote(vote, options, noClickable = true)
     }
 }

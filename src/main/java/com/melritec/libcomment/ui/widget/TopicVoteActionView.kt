@@ -51,12 +51,13 @@ class TopicVoteActionView @JvmOverloads constructor(
     private var statusCallback: ((Int) -> Unit)? = null
     private var collapsedText: String? = null
     private var expandedText: String? = null
+    private var noClickable = false
 
     init {
         adapter.setOnItemClickListener(CommonAdapter.ItemClickListener<Any?> { o: Any?, holder: RecyclerView.ViewHolder?, position: Int ->
             val currentVote = currentVote!!
             // Once the vote is ended or already submitted, rows only show results and ignore taps.
-            if (currentVote.ended || currentVote.submitted) {
+            if (currentVote.ended || currentVote.submitted || noClickable) {
                 return@ItemClickListener
             }
             if (o is TopicVoteDisOption) {
@@ -195,6 +196,16 @@ class TopicVoteActionView @JvmOverloads constructor(
         this.topicId = topicId
         // A null options list passes the empty check above and would fail here.
         bindVote(vote, options!!)
+    }
+
+    /** A vote shown inside another card: with noClickable its options take no votes there. */
+    fun setupVote(vote: TopicVoteDis?, options: List<TopicVoteDisOption>?, noClickable: Boolean) {
+        if (vote == null || options.isNullOrEmpty()) {
+            return
+        }
+        setVisibility(VISIBLE)
+        this.noClickable = noClickable
+        bindVote(vote, options)
     }
 
     fun setStatusCallback(callback: ((Int) -> Unit)?) {
