@@ -189,6 +189,16 @@ public final class AppConfigManager {
         return getConfigValue("translate_config");
     }
 
+    /** The profile page's portfolio banner: its titles by language and its URL (config `profile_portfolio_banner`, a guessed key). */
+    public org.json.JSONObject getPortfolioBannerConfig() {
+        String value = getConfigValue("profile_portfolio_banner");
+        try {
+            return new org.json.JSONObject(TextUtils.isEmpty(value) ? "{}" : value);
+        } catch (org.json.JSONException e) {
+            return new org.json.JSONObject();
+        }
+    }
+
     public List<Number> getSocialRewardAmounts() {
         String value = getConfigValue("social_reward_amounts");
         return TextUtils.isEmpty(value) ? null : com.alibaba.fastjson.JSON.parseArray(value, Number.class);

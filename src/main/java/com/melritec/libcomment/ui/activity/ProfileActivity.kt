@@ -932,7 +932,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         val shouldShow = isTradeRecordAuthorized || isSelfRegion
         if (!shouldShow || !AppConfigManager.getInstance().isEnabled("profile.portfolio.banner")) return
 
-        val configJson = JSONObject(AppConfigManager.getInstance().getConfigValue("profile_portfolio_banner").ifEmpty { "{}" })
+        val configJson = AppConfigManager.getInstance().getPortfolioBannerConfig()
         // The title follows the app language: English, then Traditional Chinese, otherwise
         // Simplified Chinese.
         val title = when {
