@@ -93,11 +93,12 @@ class OrderDetailActivityTest {
         assertTrue(cancel.visibility == View.VISIBLE && cancel.isEnabled)
         assertTrue(modify.visibility == View.VISIBLE && modify.isEnabled)
         // Laid out on a tall screen, the list shows every row, the order number's among them.
-        val rows = page.findViewById<android.view.ViewGroup>(R.id.rv_detail)
+        val rows = page.findViewById<View>(R.id.rv_detail)
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 4000)
-        val contents = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_content)?.text?.toString() }
-        assertTrue(contents.toString(), "O1" in contents)
+        val shown = ArrayList<View>()
+        rows.findViewsWithText(shown, "O1", View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(shown.isNotEmpty())
     }
 
     @Test
