@@ -435,6 +435,12 @@ object RemoteFeatureConfig {
         ConfigManager.getInstance().isFeatureEnabled("options_overnight")
 
     /**
+     * options_extend 期权延长时段 (the stock page's option entry and its guide; key a guess, after options_overnight)
+     */
+    fun isOptionExtendEnabled(): Boolean = AppConfigManager.getInstance().isSwitchOn("options_extend") &&
+        ConfigManager.getInstance().isFeatureEnabled("options_extend")
+
+    /**
      * position_opportunity 持仓机会
      */
     val isPositionOpportunity: Boolean get() = AppConfigManager.getInstance().isSwitchOn("position_opportunity") && ConfigManager.getInstance().isFeatureEnabled("position_opportunity")

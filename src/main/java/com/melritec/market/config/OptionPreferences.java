@@ -2,6 +2,10 @@ package com.melritec.market.config;
 
 import com.melritec.core.preferences.PlainPreferenceStore;
 import com.melritec.core.preferences.PreferenceStore;
+import com.melritec.core.uitls.DateUtils;
+
+import java.util.ArrayList;
+import java.util.Date;
 
 /**
  * 期权设置
@@ -67,5 +71,38 @@ public class OptionPreferences {
     public static void setNoneClickOptionStartTime() {
         // Stores the current wall-clock time in milliseconds; 0 means it was never set.
         PREFS.putValue( KEY_NONE_CLICK_START_TIME, System.currentTimeMillis());
+    }
+
+    /**
+     * 期权入口提示: the days it played are setFlag keys ("yyyy.MM.dd"); the last day they were
+     * cleared is kept under this key.
+     */
+    public static final String KEY_TIP_RESET_DATE = "optionTipResetDate";
+
+    private static String today() {
+        return DateUtils.format(new Date(), "yyyy.MM.dd");
+    }
+
+    public static boolean hasTodayKey() {
+        return getBooleanPref(today());
+    }
+
+    /** A new day since the days' keys were last cleared. */
+    public static boolean isAfterResetTime() {
+        return !today().equals(PREFS.getString(KEY_TIP_RESET_DATE));
+    }
+
+    public static void resetDisplayDate() {
+        PREFS.putValue(KEY_TIP_RESET_DATE, today());
+    }
+
+    /** Removes the keys of the days before today. */
+    public static void resetTodayKey() {
+        String today = today();
+        for (String key : new ArrayList<>(PREFS.getSharedPreferences().getAll().keySet())) {
+            if (key.matches("\\d{4}\\.\\d{2}\\.\\d{2}") && !key.equals(today)) {
+                PREFS.remove(key);
+            }
+        }
     }
 }

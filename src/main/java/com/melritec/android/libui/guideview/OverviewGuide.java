@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,6 +37,9 @@ public class OverviewGuide extends GuideView {
     private int titleRes;
     private String indicatorText;
     private int nextTextRes;
+    /** Left margin of the arrow image and width of the title, in dp; 0 keeps the layout's. */
+    private int arrowMargin;
+    private int tipWidth;
 
     @Override
     public int getHighTargetCorner() {
@@ -73,12 +77,18 @@ public class OverviewGuide extends GuideView {
         } else {
             image.setImageDrawable(null);
         }
+        if (arrowMargin != 0) {
+            ((ViewGroup.MarginLayoutParams) image.getLayoutParams()).leftMargin = DensityUtils.dpToPx(arrowMargin);
+        }
+        if (tipWidth != 0) {
+            title.setWidth(DensityUtils.dpToPx(tipWidth));
+        }
         next.setText(nextTextRes);
         indicator.setText(indicatorText);
         // On step 2 the title comes from a fixed string instead of titleRes, so titleRes is not
         // used for that step.
         if (step == 2) {
-            int quoteTabOrder = AppPreferences.getIntByKey("quote_tab_order");
+            int quoteTabOrder = AppPreferences.getIntValue("quote_tab_order");
             tvSub.setVisibility(View.VISIBLE);
             // The left button always reads "overview" and the right always "quote". The stored
             // order only decides which one gets the selected style. Any value other than 2,
@@ -123,7 +133,9 @@ public class OverviewGuide extends GuideView {
 
     @SensorsDataInstrumented
     private void onNextClick(View v) {
-        GuideTracker.next();
+        if (nextListener != null) {
+            nextListener.onNext();
+        }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -203,9 +215,17 @@ public class OverviewGuide extends GuideView {
         private int paddingTop;
         private int paddingLeft;
         private int paddingRight;
+        private int arrowMargin;
+        private int tipWidth;
+        private int anchor = ANCHOR_BOTTOM;
+        private int fitPosition = FIT_CENTER;
 
         public OverviewGuide build() {
             OverviewGuide guide = new OverviewGuide();
+            guide.arrowMargin = arrowMargin;
+            guide.tipWidth = tipWidth;
+            guide.setType(anchor);
+            guide.setGravity(fitPosition);
 
             guide.setNextTextRes(nextTextRes);
             guide.setIndicatorText(indicatorText);
@@ -216,6 +236,26 @@ public class OverviewGuide extends GuideView {
             guide.setPaddingRight(paddingLeft);
             guide.setPaddingBottom(paddingRight);
             return guide;
+        }
+
+        public OverviewGuideBuilder setArrowMargin(int arrowMargin) {
+            this.arrowMargin = arrowMargin;
+            return this;
+        }
+
+        public OverviewGuideBuilder setTipWidth(int tipWidth) {
+            this.tipWidth = tipWidth;
+            return this;
+        }
+
+        public OverviewGuideBuilder setAnchor(int anchor) {
+            this.anchor = anchor;
+            return this;
+        }
+
+        public OverviewGuideBuilder setFitPosition(int fitPosition) {
+            this.fitPosition = fitPosition;
+            return this;
         }
 
         public OverviewGuideBuilder setTargetCorner(int targetCorner) {

@@ -2,6 +2,7 @@ package com.melritec.android.libui.guideview;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,6 +32,8 @@ public class TipGuide extends GuideView {
     private int arrowImageRes;
 
     private boolean arrowVisible;
+    /** Left margin of the arrow image, in dp; 0 keeps the layout's. */
+    private int arrowMargin;
 
     @Override
     public int getHighTargetCorner() {
@@ -65,6 +68,9 @@ public class TipGuide extends GuideView {
         arrow.setVisibility(arrowVisible ? View.VISIBLE : View.GONE);
         // 0 falls back to common_ic_guide_image_left.
         image.setImageResource(arrowImageRes == 0 ? R.mipmap.common_ic_guide_image_left : arrowImageRes);
+        if (arrowMargin != 0) {
+            ((ViewGroup.MarginLayoutParams) image.getLayoutParams()).leftMargin = DensityUtils.dpToPx(arrowMargin);
+        }
         next.setText(nextTextRes);
         indicator.setText(indicatorText);
         // The button only tells GuideTracker to advance. This view never removes itself.
@@ -77,7 +83,9 @@ public class TipGuide extends GuideView {
      */
     @SensorsDataInstrumented
     private void onNextClick(View v) {
-        GuideTracker.next();
+        if (nextListener != null) {
+            nextListener.onNext();
+        }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -141,6 +149,10 @@ public class TipGuide extends GuideView {
         private int guideImageRes;
         private int arrowImageRes;
         private boolean arrowVisible;
+        private int arrowMargin;
+        private int padding;
+        private int anchor = ANCHOR_BOTTOM;
+        private int fitPosition = FIT_CENTER;
 
         /**
          * Copies every collected value onto a new guide. Each build() returns a separate instance.
@@ -161,8 +173,33 @@ public class TipGuide extends GuideView {
             guide.setArrowImageRes(arrowImageRes);
             guide.setArrowVisible(arrowVisible);
             guide.setFullingAlpha(fullingAlpha);
+            guide.arrowMargin = arrowMargin;
+            guide.setPadding(padding);
+            guide.setType(anchor);
+            guide.setGravity(fitPosition);
 
             return guide;
+        }
+
+        public TipGuideBuilder setArrowMargin(int arrowMargin) {
+            this.arrowMargin = arrowMargin;
+            return this;
+        }
+
+        /** Extra highlight padding on every side, in px. */
+        public TipGuideBuilder setPadding(int padding) {
+            this.padding = padding;
+            return this;
+        }
+
+        public TipGuideBuilder setAnchor(int anchor) {
+            this.anchor = anchor;
+            return this;
+        }
+
+        public TipGuideBuilder setFitPosition(int fitPosition) {
+            this.fitPosition = fitPosition;
+            return this;
         }
 
         public TipGuideBuilder setTargetCorner(int targetCorner) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.melritec.android.libui.guideview.GuideBuilder;
 import com.melritec.android.libui.guideview.GuideView2;
-import com.melritec.android.libui.guideview.SimpleGuideComponent;
+import com.melritec.android.libui.guideview.TipComponent;
 import com.melritec.common.manager.dialog.IDialog;
 import com.melritec.common.manager.dialog.OnIDialogDismissListener;
 import com.melritec.common.manager.dialog.OnIDialogShowListener;
@@ -27,12 +27,11 @@ public class DrawerGuideDialog implements IDialog {
      * printed, so in that case neither listener is notified.
      */
     private static void showDrawerGuideStep(final Activity activity, final View view,
-                                            final SimpleGuideComponent step, final OnIDialogDismissListener listener, final OnIDialogDismissListener listener1) {
+                                            final TipComponent step, final OnIDialogDismissListener listener, final OnIDialogDismissListener listener1) {
         try {
             GuideBuilder builder = new GuideBuilder();
             builder.setTargetView(view)
                     .setAlpha(150)
-                    .setHighlightMode(step.highlightMode)
                     .setAutoDismiss(true);
             // Pads the highlight by 12dp on every side and rounds it by 20dp, so the hole is 24dp
             // wider and taller than the target.
@@ -63,7 +62,7 @@ public class DrawerGuideDialog implements IDialog {
             GuideView2 guideView = builder.createGuide();
             guideView.show(activity);
             // The component's button closes this overlay, which in turn fires onDismiss above.
-            step.setDismissAction(() -> guideView.dismiss());
+            step.setOnButtonClickListener(v -> guideView.dismiss());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -92,10 +91,10 @@ public class DrawerGuideDialog implements IDialog {
                 }
                 return;
             }
-            showDrawerGuideStep(activity, view, new SimpleGuideComponent.Builder()
-                    .setContentRes(com.melritec.common.R.string.drawer_guide_desc)
-                    .setButtonTextRes(com.melritec.common.R.string.common_i_know)
-                    .setArrowImageRes(R.mipmap.common_ic_guide_image)
+            showDrawerGuideStep(activity, view, new TipComponent.Builder()
+                    .setGuideStep(com.melritec.common.R.string.drawer_guide_desc)
+                    .setButtonText(com.melritec.common.R.string.common_i_know)
+                    .setImageRes(R.mipmap.common_ic_guide_image)
                     .setAnchor(2)
                     .setFitPosition(0)
                     .setXOffset(10)

@@ -23,6 +23,9 @@ interface MarketTenantConfigService : IProvider {
     /** 是否市场发现工具 */
     fun isDiscoverToolsEnabled(): Boolean = isFeatureEnabled("market_discover_tools")
 
+    /** 个股详情页是否可分享 (key a guess) */
+    fun isShareEnabled(): Boolean = isFeatureEnabled("stock_detail_share")
+
     // ========== 设置项权限 ==========
 
     /** 总开关 setting-control */

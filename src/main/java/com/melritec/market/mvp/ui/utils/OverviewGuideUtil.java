@@ -15,12 +15,12 @@ import androidx.lifecycle.LifecycleOwner;
 import app.account.AppPreferences;
 
 import com.melritec.android.libui.guideview.GuideBuilder;
-import com.melritec.android.libui.guideview.GuideStep;
+import com.melritec.android.libui.guideview.OverviewGuide;
 import com.melritec.android.libui.guideview.GuideViewUtils;
 import com.melritec.android.libui.guideview.GuideView;
 import com.melritec.android.libui.guideview.GuideView2;
 import com.melritec.android.libui.guideview.MaskView;
-import com.melritec.android.libui.guideview.StockGuideStep;
+import com.melritec.android.libui.guideview.TipGuide;
 import com.melritec.common.R;
 import com.melritec.common.manager.dialog.OnIDialogDismissListener;
 import com.melritec.core.multilingual.LanguageUtils;
@@ -66,7 +66,7 @@ public class OverviewGuideUtil {
      * 展示引导页
      */
     @Nullable
-    private static void showGuideStep(final FragmentActivity activity, final View targetView, final GuideStep guideStep,
+    private static void showGuideStep(final FragmentActivity activity, final View targetView, final OverviewGuide guideStep,
                                       final GuideView.Action action, final OnIDialogDismissListener listener) {
         if (targetView == null) return;
         try {
@@ -74,21 +74,21 @@ public class OverviewGuideUtil {
             GuideBuilder builder = new GuideBuilder();
             builder.setTargetView(targetView)
                     .setDuration(150)
-                    .setHighlightStyle(guideStep.shape)
+                    .setHighlightStyle(guideStep.getHighlightStyle())
                     .setAutoDismiss(true);
             // Shape 1 uses plain padding; every other shape uses offsets, a radius and margins
             // that depend on the step type.
-            if (guideStep.shape != 1) {
+            if (guideStep.getHighlightStyle() != 1) {
                 builder.setOffsetX(-20);
                 builder.setOffsetY(-20);
                 builder.setHighTargetCorner(80);
-                if (guideStep.getType() == 0) {
+                if (guideStep.getStep() == 0) {
                     builder.setMarginX(40);
                     builder.setMarginY(25);
-                } else if (guideStep.getType() == 1) {
+                } else if (guideStep.getStep() == 1) {
                     builder.setMarginX(40);
                     builder.setMarginY(25);
-                } else if (guideStep.getType() == 2) {
+                } else if (guideStep.getStep() == 2) {
                     builder.setMarginX(20);
                     builder.setMarginY(-30);
                 } else {
@@ -100,7 +100,7 @@ public class OverviewGuideUtil {
             }
             // The type is copied into a final local so the callbacks below can use it; type 2
             // marks the last overview step.
-            final int type = guideStep.getType();
+            final int type = guideStep.getStep();
             builder.addComponent(guideStep);
             builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                 @Override
@@ -131,7 +131,7 @@ public class OverviewGuideUtil {
                 listenerMap.put(targetView, layoutListener);
             }
             guideView.show(activity);
-            guideStep.setNextAction(() -> guideView.dismiss());
+            guideStep.setDismissAction(() -> guideView.dismiss());
         } catch (Exception e) {
             if (listener != null) {
                 listener.onDismiss();
@@ -150,7 +150,7 @@ public class OverviewGuideUtil {
 
     @Nullable
     private static void showStockGuideStep(final FragmentActivity activity, final View targetView,
-                                           final StockGuideStep guideStep, final GuideView.Action action) {
+                                           final TipGuide guideStep, final GuideView.Action action) {
         // Unlike showGuideStep there is no null check on the target view; a null target is caught
         // here as an exception.
         try {
@@ -158,22 +158,22 @@ public class OverviewGuideUtil {
             GuideBuilder builder = new GuideBuilder();
             builder.setTargetView(targetView)
                     .setDuration(150)
-                    .setHighlightStyle(guideStep.shape)
+                    .setHighlightStyle(guideStep.getHighlightStyle())
                     .setAutoDismiss(true);
-            if (guideStep.shape != 1) {
+            if (guideStep.getHighlightStyle() != 1) {
                 builder.setOffsetX(-20);
                 builder.setMarginX(60);
                 builder.setMarginY(60);
                 builder.setOffsetY(-20);
                 builder.setHighTargetCorner(80);
-                if (guideStep.getType() == 2) {
+                if (guideStep.getStep() == 2) {
                     builder.setMarginX(10);
                     builder.setMarginY(20);
                 }
             } else {
                 builder.setHighTargetPadding(10);
             }
-            final int type = guideStep.getType();
+            final int type = guideStep.getStep();
             builder.addComponent(guideStep);
             builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                 @Override
@@ -205,7 +205,7 @@ public class OverviewGuideUtil {
                 listenerMap.put(targetView, layoutListener);
             }
             guideView.show(activity);
-            guideStep.setNextAction(() -> guideView.dismiss());
+            guideStep.setDismissAction(() -> guideView.dismiss());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -233,10 +233,10 @@ public class OverviewGuideUtil {
             if (activity.isDestroyed()) {
                 return;
             }
-            GuideStep.Builder builder = new GuideStep.Builder()
-                    .setDesc(R.string.common_gulide_quote)
-                    .setButtonText(R.string.common_v2_new_guide_step_next)
-                    .setStepText("1/3");
+            OverviewGuide.OverviewGuideBuilder builder = new OverviewGuide.OverviewGuideBuilder()
+                    .setTitleRes(R.string.common_gulide_quote)
+                    .setNextTextRes(R.string.common_v2_new_guide_step_next)
+                    .setIndicatorText("1/3");
             boolean english = LanguageUtils.isEnglish();
             // The arrow margin for the first step is 140 by default; with four or fewer items it
             // is 100 in English and 70 otherwise.
@@ -248,27 +248,27 @@ public class OverviewGuideUtil {
             } else if (count <= 4) {
                 arrowMargin = 70;
             }
-            GuideStep.Builder firstBuilder = builder.setArrowMargin(arrowMargin);
+            OverviewGuide.OverviewGuideBuilder firstBuilder = builder.setArrowMargin(arrowMargin);
             LanguageUtils.isEnglish();
             // The steps chain: each step's action opens the next one, and the third step finally
             // runs the caller's action.
-            showGuideStep(activity, firstView, firstBuilder.setTipWidth(220).setType(0).setAnchor(4).setFitPosition(0).build(),
+            showGuideStep(activity, firstView, firstBuilder.setTipWidth(220).setStep(0).setAnchor(4).setFitPosition(0).build(),
                     () -> showGuideStep(activity, secondView,
-                            new GuideStep.Builder()
-                                    .setDesc(R.string.common_gulide_overview)
-                                    .setButtonText(R.string.common_v2_new_guide_step_next)
-                                    .setStepText("2/3")
+                            new OverviewGuide.OverviewGuideBuilder()
+                                    .setTitleRes(R.string.common_gulide_overview)
+                                    .setNextTextRes(R.string.common_v2_new_guide_step_next)
+                                    .setIndicatorText("2/3")
                                     .setArrowMargin(30)
                                     .setTipWidth(LanguageUtils.isEnglish() ? 232 : 220)
-                                    .setType(1).setAnchor(4).setFitPosition(0).build(),
+                                    .setStep(1).setAnchor(4).setFitPosition(0).build(),
                             () -> {
-                                GuideStep thirdStep = new GuideStep.Builder()
-                                        .setDesc(R.string.common_new_stock_guide_second)
-                                        .setButtonText(R.string.comm_done)
-                                        .setStepText("3/3")
+                                OverviewGuide thirdStep = new OverviewGuide.OverviewGuideBuilder()
+                                        .setTitleRes(R.string.common_new_stock_guide_second)
+                                        .setNextTextRes(R.string.comm_done)
+                                        .setIndicatorText("3/3")
                                         .setArrowMargin(70)
                                         .setTipWidth(LanguageUtils.isEnglish() ? 280 : 270)
-                                        .setType(2).setAnchor(4).setFitPosition(0).build();
+                                        .setStep(2).setAnchor(4).setFitPosition(0).build();
                                 // The third target is made visible before its step is shown. If it
                                 // is null, showGuideStep returns without calling the listener.
                                 if (thirdView != null) {
@@ -375,16 +375,16 @@ public class OverviewGuideUtil {
                 notifyDismiss(listener);
                 return;
             }
-            StockGuideStep guideStep = new StockGuideStep.Builder()
-                    .setDesc(R.string.common_stock_default_overview)
-                    .setButtonText(R.string.comm_done)
+            TipGuide guideStep = new TipGuide.TipGuideBuilder()
+                    .setTitleRes(R.string.common_stock_default_overview)
+                    .setNextTextRes(R.string.comm_done)
                     .setArrowMargin(count > 4 ? 40 : -10)
                     .setPadding(4)
-                    .setType(0)
-                    .setImage(count > 4 ? R.mipmap.common_ic_guide_image_left : R.mipmap.common_ic_guide_image_right)
+                    .setStep(0)
+                    .setArrowImageRes(count > 4 ? R.mipmap.common_ic_guide_image_left : R.mipmap.common_ic_guide_image_right)
                     .setAnchor(4)
                     .setFitPosition(0)
-                    .setShowImage(true)
+                    .setArrowVisible(true)
                     .build();
             showStockGuideStep(activity, view, guideStep, action);
         }, 500L);

@@ -251,9 +251,8 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         LayoutInflater.from(mContext)
             .inflate(R.layout.market_stock_detail_operation_view2, this, true)
 
-        // The view registers itself with the detail host during construction, so the host can
-        // reach it before it is attached.
-        stockDetailInterface?.bindOperationView(this)
+        // The host takes this view from its stub as soon as it is inflated
+        // (DynamicStockDetailActivity.inflateOperationView), before it is attached.
         ViewHelper.applyPressFeedback(tvSell)
         ViewHelper.applyPressFeedback(tv_buy)
         setupSubBuyBackground()
@@ -415,7 +414,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                     onLoginComplete(it)
                 }
         }
-        BaseStockDetailView2.accountService.setLoginPromptShown(context, true)
+        PageOpener.openAccount()
 
         AnalyticsTracker.trackTradeElementClick(
             "底部菜单栏",
@@ -485,7 +484,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             loadOptionTip.cancelAnimation()
         }
         loadOptionTip.visibility = GONE
-        OptionPreferences.saveLastShowTime()
+        OptionPreferences.setNoneClickOptionStartTime()
     }
 
     private fun updateOptionFunctionUI(isSupported: Boolean) {
@@ -518,7 +517,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             OptionPreferences.resetTodayKey()
         }
         if (!isHasTodayKey) { //没有今天的key，需要确认是否在一周内
-            val preViewDate = OptionPreferences.getLastShowTime()
+            val preViewDate = OptionPreferences.getNoneClickOptionStartTime()
             val currentDate = Date()
             // 获取时间差后的日
             val day = DateUtils.daysBetween(preViewDate, currentDate.time)
@@ -527,7 +526,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             if (day in 0..6) {
                 val currentDateStr = DateUtils.format(currentDate, "yyyy.MM.dd")
                 // 获取之前key是否存在
-                val previousKeyExists = OptionPreferences.hasShownOn(currentDateStr)
+                val previousKeyExists = OptionPreferences.getBooleanPref(currentDateStr)
                 if (!previousKeyExists) {
                     // 显示动画
                     loadTipView.let {
@@ -535,7 +534,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                         // repeatCount 2 means the animation plays three times in total.
                         it.repeatCount = 2
                         it.playAnimation()
-                        OptionPreferences.saveShowDate(currentDateStr) // 保存显示时间
+                        OptionPreferences.setFlag(currentDateStr) // 保存显示时间
                     }
                 }
             }
@@ -840,7 +839,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                 "OP"
             )
         ) {
-            if (!tradeItems.isNullOrEmpty() && stockDetailInterface.isOptionSupported()) {
+            if (!tradeItems.isNullOrEmpty() && stockDetailInterface.getSecurityInfo().isOptionChainSupported()) {
                 return StockDetailTypes.GuideType.GUIDE_OPTION
             }
         }
@@ -1001,7 +1000,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                     functionList.remove(StockDetailTypes.StockMenuFunction.FUNCTION_SHARE)
                 }
             }
-            if (!tenantConfigService.isPageSettingEnabled() && functionList != null) {
+            if (!tenantConfigService.isSettingQuotesEnabled() && functionList != null) {
                 if (functionList.contains(StockDetailTypes.StockMenuFunction.FUNCTION_PAGE_SETTING)) {
                     functionList.remove(StockDetailTypes.StockMenuFunction.FUNCTION_PAGE_SETTING)
                 }
@@ -1046,7 +1045,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         }
         // The button colours are applied again on every refresh, because isVAHK can differ per
         // counter. This runs even when the bar is hidden.
-        setupSubBuyBackground(stockDetailInterface.isVAHK())
+        setupSubBuyBackground(stockDetailInterface.isOslMarket())
     }
 
     private fun calculateItemWidth(
@@ -1091,7 +1090,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             RouterTable.openWarrantList(stockDetailInterface.getCounterId()).navigation()
             return
         }
-        longPortService.requireLogin(true) {
+        longPortService.runAfter(true) {
             dismissLoadOptionTip()
             RouterTable.openOptionChain(stockDetailInterface.getCounterId()).navigation()
         }
@@ -1151,7 +1150,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                 performShareClick(view)
             }
             "NOTICE" -> {
-                val url = String.format(CommonConst.WebUrl.personal_stock_remind, counterId)
+                val url = String.format(CommonConst.WebUrlConfig.personalStockRemindUrl, counterId)
                 RouterTable.openWebPage(url).navigation()
             }
             "DISCUSS" -> {
@@ -1169,7 +1168,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                 RouterTable.openPageSetting(tpl).navigation()
             }
             "MARK" -> {
-                val url = String.format(CommonConst.WebUrl.stock_mark, counterId)
+                val url = String.format(CommonConst.WebUrlConfig.stockRemarksUrl, counterId)
                 RouterTable.openWebPage(url).navigation()
             }
             "GROUP" -> {
@@ -1209,7 +1208,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                     "股价提醒入口"
                 )
                 val url_ = String.format(
-                    CommonConst.WebUrl.personal_stock_remind,
+                    CommonConst.WebUrlConfig.personalStockRemindUrl,
                     stockDetailInterface.getCounterId()
                 )
                 RouterTable.openWebPage(url_).navigation()
@@ -1311,7 +1310,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                     if (derivativesList.contains("WT")) {
                         functionList.add(StockDetailTypes.StockMenuFunction.FUNCTION_WARRANT)
                     } else if (derivativesList.contains("OP")) {
-                        if (stockDetailInterface.isOptionSupported()) {
+                        if (stockDetailInterface.getSecurityInfo().isOptionChainSupported()) {
                             functionList.add(StockDetailTypes.StockMenuFunction.FUNCTION_OPTION)
                         }
                     }
@@ -1392,10 +1391,10 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     fun placeOrder(direction: Int, price: String?) {
         stockDetailInterface?.let {
             val accountService = BaseStockDetailView2.accountService
-            // Ordering continues when no risk warning is needed, or when showRiskWarning returns
-            // false.
-            if (!accountService.needRiskWarning()
-                || !accountService.showRiskWarning(context, 2)
+            // Ordering continues for an account that is no guest, or when the guest check (scene 2,
+            // the open-account guide) returns false.
+            if (!accountService.isGuest()
+                || !accountService.checkPermission(context, 2)
             ) {
                 if (getQuickDealSwitch()) {
                     TradePageTracker.startEventChain(TradePageTracker.getQuickPage(), "点击打开快捷交易面板")
