@@ -10,7 +10,6 @@ import com.melritec.android.mdnews.export.entity.NewsNotice
 import com.melritec.android.mdnews.export.entity.NoticeCategory
 import com.melritec.common.global.entity.BaseTailResult
 import com.melritec.common.global.entity.FPageResult
-import com.melritec.common.kotlin.extends_.concat
 import com.melritec.common.mvvm.RequestViewModel
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.core.uitls.DateUtils
@@ -77,8 +76,8 @@ class CounterNewsViewModel(
         withState { currentState: CompanyNewsState ->
             {
                 MarketApi3.instance
-                    .getCompanyAct(currentState.counterId, 1, "3")
-            }.executeCustom { result: Async<CompanyActItemList> ->
+                    .getCompanyActivities(currentState.counterId, 1, "3")
+            }.executeCallback { result: Async<CompanyActItemList> ->
                 copy(
                     actItems = when (result) {
                         is Loading, is Fail -> actItems
@@ -98,7 +97,7 @@ class CounterNewsViewModel(
                 LiveApi.api.getNoticeCategories(
                     StockMarketUtils.getMarketCode(currentState.counterId)
                 )
-            }.executeCustom { result: Async<FPageResult<NoticeCategory>> ->
+            }.executeCallback { result: Async<FPageResult<NoticeCategory>> ->
                 copy(
                     categoryList = when (result) {
                         is Loading, is Fail -> categoryList
@@ -172,13 +171,13 @@ class CounterNewsViewModel(
                     tailMark,
                     StockMarketUtils.getMarketCode(currentState.counterId)
                 )
-            }.executeCustom { result: Async<BaseTailResult<NewsNotice>> ->
+            }.executeCallback { result: Async<BaseTailResult<NewsNotice>> ->
                 val list = when (result) {
                     is Loading, is Fail -> notices
                     else -> {
                         val body = result()?.data.orEmpty()
                         val targetNotices = when {
-                            isLoadMore -> notices.concat(body)
+                            isLoadMore -> notices + body
                             else -> body
                         }
                         // Pages can overlap when new notices arrive between requests, so

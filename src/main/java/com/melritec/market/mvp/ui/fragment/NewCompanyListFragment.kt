@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.UniqueOnly
-import com.airbnb.mvrx.c1
-import com.airbnb.mvrx.e1
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.fragmentViewModel
-import com.airbnb.mvrx.h_2
-import com.airbnb.mvrx.k_2
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.withState
 import com.melritec.android.libui.drawer.DrawerContent
 import com.melritec.android.libui.drawer.VerticalDrawerLayout
@@ -47,7 +47,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.CommonStockTitleBarViewMode
 import com.melritec.market.mvp.ui.widget.stockDetail.CompanyActItemViewModel_
 import com.melritec.market.mvp.ui.widget.stockDetail.NoticeItemViewModel_
 import com.melritec.market.mvvm.viewmodel.CompanyNewsState
-import com.melritec.market.mvvm.viewmodel.NewCompanyListViewModel
+import com.melritec.market.mvvm.viewmodel.CounterNewsViewModel
 import org.greenrobot.eventbus.EventBus
 import skin.support.content.res.SkinCompatResources
 
@@ -61,7 +61,7 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
     private var counterId: String? = ""
     private var firstResume = true
     private val exposureHelper = ExposureHelper()
-    private val viewModel: NewCompanyListViewModel by fragmentViewModel()
+    private val viewModel: CounterNewsViewModel by fragmentViewModel()
 
     private fun handleNoticeClick(article: NewsNotice?) {
         if (article == null) return
@@ -119,7 +119,7 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
                         categoryList.map { if (LanguageUtils.isChinese()) it.getTitle() else it.title_locales.titleByLanguage },
                         findSelectedIndex(categoryList, currentCategoryId)
                     ) { index ->
-                        viewModel.switchCategory(categoryList[index].category)
+                        viewModel.selectCategory(categoryList[index].category)
                     }
                 }
             }
@@ -137,26 +137,26 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
             if (!isFragmentEnable) return@withState
             val binding = mBinding
             // When this holds, the refresh layout is reset through W, m and n0(false). It holds
-            // once the page request is c1 with no categories, or whenever the notice request is
+            // once the page request is Success with no categories, or whenever the notice request is
             // neither k_2 nor e1.
-            if (state.pageRequest is c1 && state.categoryList.isEmpty() || state.noticeRequest !is k_2 && state.noticeRequest !is e1) {
+            if (state.categoryDataRequest is Success && state.categoryList.isEmpty() || state.dataRequest !is Loading && state.dataRequest !is Uninitialized) {
                 binding.refreshLayout?.W();
                 binding.refreshLayout?.m();
                 binding.refreshLayout?.n0(false);
             }
             // Gives the model builders a non-null id even though the field itself is nullable.
             val counterId = this.counterId ?: ""
-            val hasActItem = state.companyActList.isNotEmpty()
+            val hasActItem = state.actItems.isNotEmpty()
             val hasNoticeCategory = state.categoryList.isNotEmpty()
-            val hasNotices = state.noticeList.isNotEmpty()
+            val hasNotices = state.notices.isNotEmpty()
             val allEmpty = !hasActItem && !hasNoticeCategory && !hasNotices
             // The full-page empty or error view appears only when all three sections are empty and
             // the page request is neither e1 nor k_2. While either of those holds, nothing is
             // shown over the lists.
-            if (allEmpty && state.pageRequest !is e1 && state.pageRequest !is k_2) {
+            if (allEmpty && state.categoryDataRequest !is Uninitialized && state.categoryDataRequest !is Loading) {
                 // An h_2 page request shows the error view; any other request state with no data
                 // shows the no-data view.
-                if (state.pageRequest is h_2) {
+                if (state.categoryDataRequest is Fail) {
                     binding.emptyView?.showError();
                 } else {
                     binding.emptyView?.showEmpty(R.mipmap.common_list_empty, R.string.common_no_data);
@@ -166,7 +166,7 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
                 binding.refreshLayout?.i0(false);
             } else {
                 binding.emptyView?.visibility = View.GONE;
-                binding.refreshLayout?.i0(state.canLoadMore);
+                binding.refreshLayout?.i0(state.loadMore);
             }
 
             val padding16 = dpToPx(16)
@@ -191,10 +191,10 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
             .apply { setPrimaryColor(Color.TRANSPARENT) });
         binding.refreshLayout?.n0(false)
         binding.refreshLayout?.V {
-            viewModel.refresh(true)
+            viewModel.loadAll()
         }
         binding.refreshLayout?.O {
-            viewModel.loadMore()
+            viewModel.loadNews(true)
         }
         binding.emptyView?.setOnButtonClickListener {
             onEmptyButtonClick()
@@ -277,7 +277,7 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
                 id("articles_space_top")
                 size(LayoutSize(-1, padding20))
             }.addTo(this)
-            state.companyActList.forEachIndexed { index, companyActItem ->
+            state.actItems.forEachIndexed { index, companyActItem ->
                 CompanyActItemViewModel_().apply {
                     // The index is part of the id, so two items with the same id and date still
                     // get distinct Epoxy ids.
@@ -324,7 +324,7 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
                 }.addTo(this)
             } else {
                 //分栏不为空，新闻列表为空
-                if (state.noticeRequest is k_2 || state.noticeRequest is e1) {
+                if (state.dataRequest is Loading || state.dataRequest is Uninitialized) {
                     LoadingItemViewModel_().apply {
                         id("notices-loading")
                     }.addTo(this)
@@ -340,7 +340,7 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
             return
         }
         //分栏不为空，新闻列表也不为空
-        state.noticeList.forEachIndexed { index, notice ->
+        state.notices.forEachIndexed { index, notice ->
             val visibleListener = object : ArticleVisibilityListener {
                 override fun onVisibilityChanged(position: Int?, article: NewsNotice, visible: Boolean) {
                     // The fragment-name suffix scopes the key, so the remove call below only
@@ -410,7 +410,7 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
         // scroll listener and tracking names.
         if (firstResume) {
             initView()
-            viewModel.loadData(counterId)
+            viewModel.selectCounter(counterId)
             firstResume = false
         }
         // 滚动时同步抽屉拖拽开关，并通知滚动状态

@@ -100,10 +100,10 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
                     // Fixed ids keep each model stable across rebuilds; the factor and no-more
                     // split lines use different ids so both can exist at once.
                     it.id("stockDetailDeepTabTitleView_factor")
-                    it.title(getString(R.string.market_deep_data_key_factor))
-                    it.showMore(true)
-                    it.topPadding(4.toPx())
-                    it.moreClickListener(View.OnClickListener {
+                    it.setTitleText(getString(R.string.market_deep_data_key_factor))
+                    it.setHighlighted(true)
+                    it.setEndIconRes(4.toPx())
+                    it.setShowButtonClick(View.OnClickListener {
                         PageOpener.openCurrentPageUrl(StockDetailDeepDataFragment.SubTab.buildTabUrl(counterId, "tab_deep_data_key_factor"))
                     })
                 })
@@ -113,16 +113,16 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
                 tabViewModel.getKeyFactorLiveData().value?.let { chartNode ->
                     withModels.add(StockDetailDeepTabFactorViewModel().also {
                         it.id("stockDetailDeepTabFactorView")
-                        it.keyFactorNode(chartNode)
-                        it.counterId(counterId)
+                        it.setKeyFactorNode(chartNode)
+                        it.setCounterId(counterId)
                     })
                 }
 
                 withModels.add(SplitLineViewModel().also {
                     it.id("commonSplitLineView_factor")
-                    it.marginLeft(padding20)
-                    it.marginRight(padding20)
-                    it.lineVisible(true)
+                    it.setLayoutMarginStart(padding20)
+                    it.setLayoutMarginEnd(padding20)
+                    it.setShowLine(true)
                 })
             }
 
@@ -132,10 +132,10 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
             if (!articles.isNullOrEmpty()) {
                 withModels.add(StockDetailDeepTabTitleViewModel().also {
                     it.id("stockDetailDeepTabTitleView_articles")
-                    it.title(getString(R.string.market_deep_data_articles))
-                    it.showMore(true)
-                    it.topPadding(20.toPx())
-                    it.moreClickListener(View.OnClickListener {
+                    it.setTitleText(getString(R.string.market_deep_data_articles))
+                    it.setHighlighted(true)
+                    it.setEndIconRes(20.toPx())
+                    it.setShowButtonClick(View.OnClickListener {
                         PageOpener.openCurrentPageUrl(StockDetailDeepDataFragment.SubTab.buildTabUrl(counterId, "tab_deep_data_articles"))
                     })
                 })
@@ -147,16 +147,16 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
                     article?.let {
                         // The comment build service is looked up once per article, and the !!
                         // below throws if no provider is registered.
-                        val commentBuildService = MdCommentApi.instance.commentBuildService.serviceProvider().get() as CommentBuildService?
-                        commentBuildService!!.callBuildDeepDataSelectArticles(
+                        val commentBuildService = MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService?
+                        commentBuildService!!.buildDeepDataSelectArticles(
                             withModels,
                             it,
                             i,
                             "select_",
-                            listener = View.OnClickListener { view ->
+                            clickListener = View.OnClickListener { view ->
                                 trackArticleClick(it)
                             },
-                            visibilityListener = object : VisibilityListener() {
+                            visibleListener = object : VisibilityListener() {
                                 override fun onVisibilityChanged(position: Int?, article: Article, visible: Boolean) {
                                     val key = "${article.id}_StockDetailDeepTabFragment"
                                     if (visible) {
@@ -174,7 +174,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
                                     }
                                 }
                             },
-                            needBottomSplitLine = true
+                            showBottomSplitLine = true
                         )
                     }
                 }
@@ -183,9 +183,9 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
             if (tabViewModel.getNoMoreLiveData().value ?: false) {
                 withModels.add(SplitLineViewModel().also {
                     it.id("nomore_bottom_line_view")
-                    it.marginLeft(padding20)
-                    it.marginRight(padding20)
-                    it.lineVisible(true)
+                    it.setLayoutMarginStart(padding20)
+                    it.setLayoutMarginEnd(padding20)
+                    it.setShowLine(true)
                 })
 
                 withModels.add(StockDetailDeepTabEmptyViewModel().also {
@@ -226,15 +226,15 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
         val header = TopRefreshHeader(context)
         header.setPrimaryColor(0)
 
-        mBinding.refreshLayout.L(header)
+        mBinding.refreshLayout.setRefreshHeader(header)
 
         // 下拉刷新
-        mBinding.refreshLayout.O {
+        mBinding.refreshLayout.setOnRefreshListener {
             onRefresh()
         }
 
         // 上拉加载更多
-        mBinding.refreshLayout.V {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             onLoadMore()
         }
 
@@ -294,9 +294,9 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
             // Key factor data is the signal that the first load came back, so the skeleton is
             // hidden here and not in the articles or no-more observers.
             SkeletonHelper.hideSkeleton(mBinding.rootLayout)
-            mBinding.refreshLayout.W()
+            mBinding.refreshLayout.finishRefresh()
             val ervList = mBinding.ervList
-            ervList.r()
+            ervList.requestModelBuild()
             // The scroll to the top waits 100 ms after the rebuild request, so it runs once the
             // new models have been laid out.
             ervList.postDelayed({
@@ -307,7 +307,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
 
         // 观察文章列表变化
         tabViewModel.getArticlesLiveData().observe(this) {
-            mBinding.ervList.r()
+            mBinding.ervList.requestModelBuild()
         }
 
         // 观察是否已无更多数据
@@ -316,8 +316,8 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
         }
 
         // 观察图表数据变化
-        chartViewModel.getChartsLiveData().observe(this) { charts ->
-            mBinding.ervList.r()
+        chartViewModel.chartsLiveData.observe(this) { charts ->
+            mBinding.ervList.requestModelBuild()
         }
     }
 
@@ -328,13 +328,13 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
      */
     private fun updateRefreshState(isNoMore: Boolean) {
         if (isNoMore) {
-            mBinding.refreshLayout.N()
-            mBinding.refreshLayout.K()
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            mBinding.refreshLayout.W()
-            mBinding.refreshLayout.m()
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
         }
-        mBinding.ervList.r()
+        mBinding.ervList.requestModelBuild()
     }
 
     private fun onRefresh() {
@@ -363,9 +363,9 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
      */
     private fun onCommentCountChanged(event: ArticleCommentTotalCountEvent) {
         // Comment count events with no article id are dropped for the same reason as like events.
-        if (TextUtils.isEmpty(event.articleIdValue)) return
+        if (TextUtils.isEmpty(event.articleId)) return
         // 更新文章评论数量
-        tabViewModel.updateCommentCount(event.articleIdValue, event.totalCountValue)
+        tabViewModel.updateCommentCount(event.articleId, event.totalCommentCount)
     }
 
     /**
@@ -390,7 +390,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
     }
 
     override fun setAnimationEnabled(showAnimation: Boolean) {
-        mBinding?.refreshLayout?.M()
+        mBinding?.refreshLayout?.autoRefresh()
     }
 
     /**

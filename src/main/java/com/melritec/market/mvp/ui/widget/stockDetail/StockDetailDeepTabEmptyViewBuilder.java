@@ -25,79 +25,79 @@ public interface StockDetailDeepTabEmptyViewBuilder {
      * Ids given here form the model id; models in the same list need distinct ids for diffing to
      * match them correctly.
      */
-    StockDetailDeepTabEmptyViewBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
+    StockDetailDeepTabEmptyViewBuilder withNumberIds(@androidx.annotation.Nullable Number... ids);
 
-    StockDetailDeepTabEmptyViewBuilder clickListener(@Nullable View.OnClickListener listener);
+    StockDetailDeepTabEmptyViewBuilder setOnClickListener(@Nullable View.OnClickListener listener);
 
-    StockDetailDeepTabEmptyViewBuilder idKey(@androidx.annotation.Nullable CharSequence key);
+    StockDetailDeepTabEmptyViewBuilder setText(@androidx.annotation.Nullable CharSequence key);
 
     /**
      * The key and the other keys are combined into a single id.
      */
-    StockDetailDeepTabEmptyViewBuilder idKeys(@androidx.annotation.Nullable CharSequence key,
+    StockDetailDeepTabEmptyViewBuilder withCharSequenceIds(@androidx.annotation.Nullable CharSequence key,
                                               @androidx.annotation.Nullable CharSequence...
                                                       otherKeys);
 
-    StockDetailDeepTabEmptyViewBuilder text(@androidx.annotation.Nullable CharSequence text);
+    StockDetailDeepTabEmptyViewBuilder setSubtitle(@androidx.annotation.Nullable CharSequence text);
 
     /**
      * Combines a key and a number into one id, for example for one key repeated across several
      * rows.
      */
-    StockDetailDeepTabEmptyViewBuilder idKeyAndLong(@androidx.annotation.Nullable CharSequence key,
+    StockDetailDeepTabEmptyViewBuilder setTextAndDuration(@androidx.annotation.Nullable CharSequence key,
                                                     long id);
 
     /**
      * Text setters are alternatives: text, textRes, textResWithArgs and textQuantityRes each set
      * the same text property.
      */
-    StockDetailDeepTabEmptyViewBuilder textResWithArgs(@StringRes int textRes,
+    StockDetailDeepTabEmptyViewBuilder setTitleFormatted(@StringRes int textRes,
                                                        Object... formatArgs);
 
-    StockDetailDeepTabEmptyViewBuilder textRes(@StringRes int textRes);
+    StockDetailDeepTabEmptyViewBuilder setTextRes(@StringRes int textRes);
 
-    StockDetailDeepTabEmptyViewBuilder drawableRes(@DrawableRes int drawableRes);
+    StockDetailDeepTabEmptyViewBuilder setIconRes(@DrawableRes int drawableRes);
 
     /**
      * The quantity chooses the plural form, and the format args fill that form's placeholders.
      */
-    StockDetailDeepTabEmptyViewBuilder textQuantityRes(@PluralsRes int pluralRes, int
+    StockDetailDeepTabEmptyViewBuilder setCountText(@PluralsRes int pluralRes, int
             quantity, Object... formatArgs);
 
-    StockDetailDeepTabEmptyViewBuilder idLong(long id);
+    StockDetailDeepTabEmptyViewBuilder setId(long id);
 
     /**
      * Both longs are folded into a single id.
      */
-    StockDetailDeepTabEmptyViewBuilder idLongPair(long id1, long id2);
+    StockDetailDeepTabEmptyViewBuilder setId(long id1, long id2);
 
-    StockDetailDeepTabEmptyViewBuilder minHeight(int minHeight);
+    StockDetailDeepTabEmptyViewBuilder setMinHeight(int minHeight);
 
     /**
      * Overrides how many grid columns this model spans.
      */
-    StockDetailDeepTabEmptyViewBuilder spanSizeOverride(
+    StockDetailDeepTabEmptyViewBuilder setStyleBuilder(
             @androidx.annotation.Nullable
                     com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    StockDetailDeepTabEmptyViewBuilder onVisibilityStateChanged(
+    StockDetailDeepTabEmptyViewBuilder setOnVisibilityChangedListener(
             OnModelVisibilityStateChangedListener<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView>
                     listener);
 
-    StockDetailDeepTabEmptyViewBuilder onVisibilityChanged(
+    StockDetailDeepTabEmptyViewBuilder setOnVisibilityStateChangedListener(
             OnModelVisibilityChangedListener<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView>
                     listener);
 
-    StockDetailDeepTabEmptyViewBuilder modelClickListener(
+    StockDetailDeepTabEmptyViewBuilder setOnModelBoundListener(
             @Nullable
             OnModelClickListener<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView>
                     listener);
 
-    StockDetailDeepTabEmptyViewBuilder onBind(
+    StockDetailDeepTabEmptyViewBuilder setOnModelUnboundListener(
             OnModelBoundListener<StockDetailDeepTabEmptyViewModel,
                     StockDetailDeepTabEmptyView> listener);
 
-    StockDetailDeepTabEmptyViewBuilder onUnbind(
+    StockDetailDeepTabEmptyViewBuilder setOnViewRecycledListener(
             OnModelUnboundListener<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView>
                     listener);
 

@@ -356,7 +356,7 @@ public class StockDetailDeepTabTitleViewModel extends EpoxyModel<StockDetailDeep
         }
         // afterPropsSet runs after the bound listener, once every property has been set on the
         // view.
-        object.afterPropsSet();
+        object.bindViews();
     }
 
     @Override

@@ -47,11 +47,11 @@ public interface StockDetailDeepTabTitleViewModelBuilder {
     StockDetailDeepTabTitleViewModelBuilder withCharSequenceIdLong(@androidx.annotation.Nullable CharSequence id, long value);
 
     StockDetailDeepTabTitleViewModelBuilder onVisibilityChanged(
-            OnModelVisibilityStateChangedListener<StockDetailDeepTabTitleViewModel, StockDetailDeepTabTitleView> listener
+            OnModelVisibilityChangedListener<StockDetailDeepTabTitleViewModel, StockDetailDeepTabTitleView> listener
     );
 
     StockDetailDeepTabTitleViewModelBuilder onVisibilityStateChanged(
-            OnModelVisibilityChangedListener<StockDetailDeepTabTitleViewModel, StockDetailDeepTabTitleView> listener
+            OnModelVisibilityStateChangedListener<StockDetailDeepTabTitleViewModel, StockDetailDeepTabTitleView> listener
     );
 
     StockDetailDeepTabTitleViewModelBuilder onUnbind(
