@@ -197,7 +197,8 @@ public class LBApplication extends Application {
         // switches, /market/tenantConfig/service, the business service the community feeds' market banner
         // comes from, /market/business/service, the supply chain detail,
         // /market/supply_star_detail, the expiring options, /market/active_expiring_option, the industry chain page,
-        // /market/industrial_chain_detail,
+        // /market/industrial_chain_detail, the financial data page the post editor picks a stock's cards from,
+        // /market/choose_stock_financial_data_fragment,
         // with the follow agent, /market/service/follow_agent, their rows' follow buttons ask for, and the market
         // service, /market/marketService, the web pages' quote bridge and deep-data sheet come from); its trade service
         // (/market/service), which the wealth tab and every page watching the trade token ask for,
@@ -237,6 +238,7 @@ public class LBApplication extends Application {
             atlas.put("/market/config/service", RouteMeta.build(RouteType.PROVIDER, MarketConfigureServiceImpl.class, "/market/config/service", "market", null, -1, -2147483648));
             atlas.put("/market/active_expiring_option", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.ActiveExpiringOptionsActivity.class, "/market/active_expiring_option", "market", null, -1, -2147483648));
             atlas.put("/market/industrial_chain_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockIndustryChainDetailActivity.class, "/market/industrial_chain_detail", "market", null, -1, -2147483648));
+            atlas.put("/market/choose_stock_financial_data_fragment", RouteMeta.build(RouteType.FRAGMENT, com.melritec.market.mvp.ui.fragment.detail.ChooseStockDetailFinanceFragment.class, "/market/choose_stock_financial_data_fragment", "market", new java.util.HashMap<String, Integer>(){{put("stockName", 8); put("limitCount", 3); put("count", 3); put("counterId", 8); }}, -1, -2147483648));
             atlas.put("/market/supply_star_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvvm.ui.activity.StarSupplyDetailActivity.class, "/market/supply_star_detail", "market", new java.util.HashMap<String, Integer>(){{put("counter_id", 8); }}, -1, -2147483648));
             atlas.put("/market/findTab", RouteMeta.build(RouteType.FRAGMENT, MarketTabFragment.class, "/market/findtab", "market", null, -1, -2147483648));
             atlas.put("/market/tenantConfig/service", RouteMeta.build(RouteType.PROVIDER, MarketTenantConfigServiceImpl.class, "/market/tenantconfig/service", "market", null, -1, -2147483648));

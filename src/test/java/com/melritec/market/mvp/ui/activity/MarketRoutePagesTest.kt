@@ -1,8 +1,10 @@
 package com.melritec.market.mvp.ui.activity
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.viewpager.widget.ViewPager
@@ -13,6 +15,8 @@ import com.melritec.core.network.HttpManager
 import com.melritec.market.R
 import com.melritec.common.router.RouterTable
 import com.melritec.market.mvp.model.entity.StockInvestStyleData
+import com.melritec.market.mvp.ui.fragment.detail.ChooseStockDetailFinanceFragment
+import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailDividendModel
 import com.melritec.market.mvp.model.entity.re.ReConceptBoard
 import com.melritec.market.mvvm.entity.IndustryMarketItem
 import com.melritec.market.mvvm.entity.IndustryParentItem
@@ -372,5 +376,28 @@ class MarketRoutePagesTest {
         groups = withState(concept) { it.data!!.items!![0].items!! }
         assertEquals(listOf(false, false), groups.map { it.opened })
         assertEquals(listOf(true, true), groups[1].stocks!!.map { it.chose })
+    }
+
+    @Test
+    fun financialDataRouteGivesItsPageTheCounterWhoseDividendCardLoadsTheCountersYears() {
+        // The page and its cards are data-bound (market's mapper is still out): the route with what the
+        // post editor's picker hands it, then the dividend card's load through its view model.
+        val page = ARouter.getInstance().build("/market/choose_stock_financial_data_fragment").with(Bundle().apply {
+            putString("counterId", "ST/US/AAPL"); putString("stockName", "Apple"); putInt("count", 2); putInt("limitCount", 9)
+        }).navigation(RuntimeEnvironment.getApplication())
+        assertEquals(ChooseStockDetailFinanceFragment::class.java, page!!.javaClass)
+        assertEquals("ST/US/AAPL", (page as Fragment).requireArguments().getString("counterId"))
+
+        answers["/v2/stock-info/dividend"] = """{"currency":"USD","yield_list":[
+            {"dps":"0.9","yield":"0.005","fp_end":"1656806400","period":"FY2022"},
+            {"dps":"0.94","yield":"0.006","fp_end":"1688342400","period":"FY2023"}]}"""
+        val model = StockDetailDividendModel()
+        model.loadData("ST/US/AAPL")
+        waitFor { model.chartData.value != null }
+        assertTrue(sent["/v2/stock-info/dividend"]!![0].contains("counter_id=ST/US/AAPL"))
+        assertEquals("USD", model.currency)
+        // The yield tab first: each year's dividend per share, then its yield.
+        assertEquals(listOf("FY2022", "FY2023"), model.chartData.value!!.yearDatas!!.map { it.period })
+        assertEquals(listOf("0.9", "0.005"), model.chartData.value!!.yearDatas!![0].datas!!.map { it.value })
     }
 }

@@ -7,15 +7,16 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import com.melritec.android.libui.charting.charts.CombinedChart
 import com.melritec.android.libui.charting.components.AxisBase
-import com.melritec.android.libui.charting.components.XAxisSettings
-import com.melritec.android.libui.charting.components.YAxisSettings
-import com.melritec.android.libui.charting.data.BarChartData
-import com.melritec.android.libui.charting.data.BarChartDataSet
+import com.melritec.android.libui.charting.components.XAxis
+import com.melritec.android.libui.charting.components.YAxis
+import com.melritec.android.libui.charting.data.BarData
+import com.melritec.android.libui.charting.data.BarDataSet
 import com.melritec.android.libui.charting.data.BarEntry
-import com.melritec.android.libui.charting.data.CombinedChartData
+import com.melritec.android.libui.charting.data.CombinedData
 import com.melritec.android.libui.charting.data.Entry
-import com.melritec.android.libui.charting.data.LineChartData
-import com.melritec.android.libui.charting.data.LineChartDataSet
+import com.melritec.android.libui.charting.data.LineData
+import com.melritec.android.libui.charting.data.LineDataSet
+import com.melritec.android.libui.charting.formatter.AxisValueFormatter
 import com.melritec.common.global.entity.StockKLine
 import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.common.kotlin.extends_.toFloat
@@ -23,8 +24,6 @@ import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
 import com.melritec.market.mvvm.entity.ChartYearData
 import com.melritec.market.mvvm.ui.widget.AxisLabelFormatter
-import datasets.IBarDataSet
-import datasets.ILineDataSet
 import skin.support.content.res.SkinCompatResources
 import kotlin.math.max
 import kotlin.math.min
@@ -33,7 +32,7 @@ import kotlin.math.min
  * Drives two CombinedCharts sharing one x index: the kline chart holds a hidden close-price line,
  * the dividend chart shows one bar per period from yearDatas.
  */
-private class StockDetailChartRenderer(val klineChart: CombinedChart, val dividendChart: CombinedChart) {
+internal class StockDetailChartRenderer(val klineChart: CombinedChart, val dividendChart: CombinedChart) {
 
     private val lineColors = intArrayOf(
         SkinCompatResources.getColor(this.klineChart.context, R.color.color_tip_25)
@@ -44,17 +43,17 @@ private class StockDetailChartRenderer(val klineChart: CombinedChart, val divide
     )
     private var yearDatas: List<ChartYearData>? = null
 
-    private fun createBarData(chart: CombinedChart): BarChartData {
+    private fun createBarData(chart: CombinedChart): BarData {
         val ctx = chart.context
         val datas = yearDatas
-        val dataSets = mutableListOf<IBarDataSet>()
+        val dataSets = mutableListOf<BarDataSet>()
         val entries = datas.orEmpty().mapIndexed { i, item ->
             val v = item.datas.getOrDefault(0)?.value.toFloat()
-            BarEntry(i, v)
+            BarEntry(i.toFloat(), v)
         }
-        BarChartDataSet(entries, "").apply {
+        BarDataSet(entries, "").apply {
             color = getBarColor(0)
-            axisDependency = YAxisSettings.AxisSide.LEFT
+            axisDependency = YAxis.AxisDependency.LEFT
             setValueFormatter { v, e, i, h ->
                 val index = entries.indexOf(e)
                 val spanned = SpannableStringBuilder()
@@ -78,7 +77,7 @@ private class StockDetailChartRenderer(val klineChart: CombinedChart, val divide
             valueTextSize = 10f
             dataSets.add(this)
         }
-        val barData = BarChartData(dataSets)
+        val barData = BarData(dataSets)
         val dsCount = dataSets.size
         // Only one data set is ever built here, so the grouped branch is not taken and bars stay
         // 0.25 wide.
@@ -91,18 +90,18 @@ private class StockDetailChartRenderer(val klineChart: CombinedChart, val divide
         return barData
     }
 
-    private fun createLineData(chart: CombinedChart, stockKLines: List<StockKLine>?): LineChartData {
+    private fun createLineData(chart: CombinedChart, stockKLines: List<StockKLine>?): LineData {
         val ctx = chart.context
-        val dataSets = mutableListOf<ILineDataSet>()
+        val dataSets = mutableListOf<LineDataSet>()
         // Candles without a close are dropped, but the kept entries keep their original index so x
         // still lines up with the period slots.
         val entries = stockKLines.orEmpty().mapIndexedNotNull { i, item ->
             val close = item.close ?: return@mapIndexedNotNull null
-            Entry(i, close.toFloat())
+            Entry(i.toFloat(), close.toFloat())
         }
-        LineChartDataSet(entries, "", "").apply {
+        LineDataSet(entries, "", "").apply {
             color = getLineColor(0)
-            axisDependency = YAxisSettings.AxisSide.RIGHT
+            axisDependency = YAxis.AxisDependency.RIGHT
 
             setDrawCircles(false)
             lineWidth = 0.5f
@@ -115,21 +114,17 @@ private class StockDetailChartRenderer(val klineChart: CombinedChart, val divide
                     null,
                     GradientDrawable.Orientation.BOTTOM_TOP
                 )
-            isDrawFilled = true
+            setDrawFilled(true)
             fillDrawable = tapColors
-            // Alpha is zero for fill and line, so only the gradient fill drawable shows; fillColor
-            // and highlightColor have no visible effect.
-            fillColor = 0x112233
-            fillAlpha = 0f
-            lineAlpha = 0f
-            highlightColor = 0x112233
-            disableDashedHighlightLine()
+            // The charting stand-in fills with the drawable alone (no fill colour or alpha, no
+            // line alpha) and draws the highlight line solid; the highlight colour has no visible effect.
+            highLightColor = 0x112233
             setDrawValues(false)
 
             dataSets.add(this)
         }
 
-        return LineChartData(dataSets)
+        return LineData(dataSets)
     }
 
     //获取时间banner
@@ -144,7 +139,7 @@ private class StockDetailChartRenderer(val klineChart: CombinedChart, val divide
             description.isEnabled = false
             this.setDrawGridBackground(false)
             this.setDrawBarShadow(false)
-            this.isScaleEnabled=false
+            this.setScaleEnabled(false)
             this.setDrawValueAboveBar(false)
             this.setScaleXEnabled(false)
             this.setHighlightFullBarEnabled(false)
@@ -185,29 +180,28 @@ private class StockDetailChartRenderer(val klineChart: CombinedChart, val divide
             textColor = SkinCompatResources.getColor(ctx, R.color.text_color_2)
             textSize = 10f
             setLabelCount(5, true)
-            axisLineColor = SkinCompatResources.getColor(ctx, R.color.color_neutral_colour_70)
-            axisLineWidth = 0.5f
-            setGridDashedLine(2f, 8f, 0f)
+            // The axis line is off (the stand-in draws it in the grid colour)
+            enableGridDashedLine(2f, 8f, 0f)
             setYOffset(-5f)
             setXOffset(0f)
-            setLabelPosition(YAxisSettings.LabelPosition.INSIDE_CHART)
+            setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
             isEnabled = true
             // Grid lines are drawn, but every label is blank, so the left axis shows only dashed
             // lines.
-            valueFormatter = AxisLabelFormatter { value, index, axis -> "" }
+            valueFormatter = AxisValueFormatter { value, index, axis -> "" }
         }
     }
 
     private fun configureXAxis(
         chart: CombinedChart,
-        xAxis: XAxisSettings,
-        data: CombinedChartData,
+        xAxis: XAxis,
+        data: CombinedData,
         showLabel: Boolean = true
     ) {
         val labels = getPeriodLabels()
         xAxis.apply {
-            this.setPosition(XAxisSettings.Position.BOTTOM)
-            this.granularity = 1f
+            this.setPosition(XAxis.XAxisPosition.BOTTOM)
+            this.setGranularity(1f)
             this.yOffset = 5f
             // One label per period; x values beyond the list fall back to an empty label in
             // PeriodAxisFormatter.
@@ -226,15 +220,14 @@ private class StockDetailChartRenderer(val klineChart: CombinedChart, val divide
     }
 
     //重新算出y 轴的长度，
-    private fun syncAxisRange(chart: CombinedChart, lineData: LineChartData?, barData: BarChartData?) {
+    private fun syncAxisRange(chart: CombinedChart, lineData: LineData?, barData: BarData?) {
         // Both axes are reset before ranges are merged, because the min/max checks below compare
         // against whatever value the axis already holds.
+        // (the stand-in's axes keep no space below their minimum)
         chart.axisLeft.axisMinimum = 0f
-        chart.axisLeft.spaceMin = 0f
         chart.axisRight.axisMinimum = 0f
-        chart.axisRight.spaceMin = 0f
         lineData?.dataSets?.forEach { dataSet ->
-            val axis = if (dataSet.axisDependency == YAxisSettings.AxisSide.LEFT) chart.axisLeft else chart.axisRight
+            val axis = if (dataSet.axisDependency == YAxis.AxisDependency.LEFT) chart.axisLeft else chart.axisRight
             // Pads the line range by 10% each way; closes from 10 to 20 give an axis of 9 to 21.
             // If all closes are equal the range is zero and no padding is added.
             val yRange = lineData.yMax - lineData.yMin
@@ -247,7 +240,7 @@ private class StockDetailChartRenderer(val klineChart: CombinedChart, val divide
             axis.axisMaximum = if (axis.axisMaximum != 0f) max(maxY, axis.axisMaximum) else maxY
         }
         barData?.dataSets?.forEach { dataSet ->
-            val axis = if (dataSet.axisDependency == YAxisSettings.AxisSide.LEFT) chart.axisLeft else chart.axisRight
+            val axis = if (dataSet.axisDependency == YAxis.AxisDependency.LEFT) chart.axisLeft else chart.axisRight
             // Bar axes always include zero, so all-positive values still start at the baseline and
             // negative values stay visible.
             val minY = min(dataSet.yMin, 0f)
@@ -265,7 +258,7 @@ private class StockDetailChartRenderer(val klineChart: CombinedChart, val divide
 
         klineChart.apply {
             configureChart(this)
-            val combinedData = CombinedChartData()
+            val combinedData = CombinedData()
             val lineData = createLineData(this, stockKLines)
             // The line is hidden, but it still sets the axis range and x extent, so this chart
             // lines up with the dividend chart.
@@ -281,7 +274,7 @@ private class StockDetailChartRenderer(val klineChart: CombinedChart, val divide
 
         dividendChart.apply {
             configureChart(this)
-            val combinedData = CombinedChartData()
+            val combinedData = CombinedData()
             val barData = createBarData(this)
             // Range must be synced before the data is set and the chart redrawn, or the axis keeps
             // the previous bounds.
@@ -305,7 +298,7 @@ private class StockDetailChartRenderer(val klineChart: CombinedChart, val divide
         val periods: List<String>
     ) : AxisLabelFormatter {
 
-        override fun formatAxisLabel(value: Float, index: Int, axis: AxisBase?): String {
+        override fun getFormattedValue(value: Float, index: Int, axis: AxisBase?): String {
             return if (showLabel) {
                 periods.getOrDefault(index) ?: ""
             } else {

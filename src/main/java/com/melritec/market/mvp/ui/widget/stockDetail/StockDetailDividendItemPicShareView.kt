@@ -16,14 +16,14 @@ class StockDetailDividendItemPicShareView @JvmOverloads constructor(
      */
     override fun initView() {
         super.initView()
-        mBinding.titleBarView.hideMore()
+        mBinding.titleBarView.setMore(false)
     }
-    override fun onCounterIdChanged(counterId: String?) {
+    override fun loadData(counterId: String?) {
         // A null counter id is ignored, so nothing is reloaded.
         counterId?.let {
             updateBackground()
             viewMode.loadData(it)
-            updateCounterId(it)
+            trackCounter(it)
         }
     }
 }

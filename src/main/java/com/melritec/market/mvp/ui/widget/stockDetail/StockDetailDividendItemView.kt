@@ -53,9 +53,9 @@ open class StockDetailDividendItemView constructor(
 
     protected val viewMode by viewModelLazy
 
-    private val chartHelper = StockDetailChartRenderer(binding.chartKline, binding.chartDividend)
+    private val chartHelper = StockDetailChartRenderer(binding.combinedChart1, binding.combinedChart2)
 
-    override fun bindCounter(counterId: String?) {
+    override fun loadData(counterId: String?) {
         counterId ?: return
         // Without a stockDetailInterface only the background is refreshed; no data is loaded and
         // the section is not tracked.
@@ -87,7 +87,7 @@ open class StockDetailDividendItemView constructor(
 
             // Tabs are rebuilt from scratch on every selection, so old legend views must be
             // removed first.
-            binding.tabContainer.removeAllViews()
+            binding.flexboxLayout.removeAllViews()
             // index is the number of bar series in the chosen tab: tab 0 and tab 3 draw two bars,
             // tabs 1 and 2 one. It selects the price line color so it follows the bar colors
             // already used.
@@ -139,17 +139,17 @@ open class StockDetailDividendItemView constructor(
             // With no yearly data, every chart and table section is hidden and only the empty view
             // shows.
             if (it.yearDatas.isNullOrEmpty()) {
-                binding.tabContainer.visibility = View.GONE
-                binding.chartKline.visibility = View.GONE
-                binding.chartDividend.visibility = View.GONE
-                binding.emptyView.visibility = View.VISIBLE
-                binding.llFinancial.visibility = View.GONE
+                binding.flexboxLayout.visibility = View.GONE
+                binding.combinedChart1.visibility = View.GONE
+                binding.combinedChart2.visibility = View.GONE
+                binding.textView.visibility = View.VISIBLE
+                binding.linearLayout.visibility = View.GONE
                 return@observe
             }
-            binding.tabContainer.visibility = View.VISIBLE
-            binding.chartKline.visibility = View.VISIBLE
-            binding.chartDividend.visibility = View.VISIBLE
-            binding.emptyView.visibility = View.GONE
+            binding.flexboxLayout.visibility = View.VISIBLE
+            binding.combinedChart1.visibility = View.VISIBLE
+            binding.combinedChart2.visibility = View.VISIBLE
+            binding.textView.visibility = View.GONE
             chartHelper.bindData(it.klines, it.yearDatas)
             // The table reads klines from the view model rather than the emitted chart data.
             buildFinancialTable(viewMode.kLines, it.yearDatas)
@@ -158,7 +158,7 @@ open class StockDetailDividendItemView constructor(
 
     @SuppressLint("SetTextI18n")
     private fun buildFinancialTable(klines: List<StockKLine>?, list: List<ChartYearData>?) {
-        binding.llFinancial.also { container ->
+        binding.linearLayout.also { container ->
             if (list.isNullOrEmpty()) {
                 container.visibility = View.GONE
                 return@also
@@ -178,7 +178,7 @@ open class StockDetailDividendItemView constructor(
                     // each period column so legend and values line up.
                     it.forEachIndexed { index, _ ->
                         layout.addView(MarketDividendTableItemDotBinding.inflate(LayoutInflater.from(context), layout, false).also {
-                            it.dotView.background = ShapeDrawables.createBackgroundDrawable(chartHelper.getBarColor(index), 6.toPx())
+                            it.dotView.background = ShapeDrawables.createColorRoundDrawable(chartHelper.getBarColor(index), 6.toPx())
                         }.root)
                         layout.addView(LayoutInflater.from(context).inflate(R.layout.line_driver, null))
                     }
@@ -187,7 +187,7 @@ open class StockDetailDividendItemView constructor(
                         // The price row uses line color 0, while the tab legend uses
                         // getLineColor(index) with the bar count for the tab; both refer to the
                         // same price line only when the helper maps them alike.
-                        it.dotView.background = ShapeDrawables.createBackgroundDrawable(chartHelper.getLineColor(0), 6.toPx())
+                        it.dotView.background = ShapeDrawables.createColorRoundDrawable(chartHelper.getLineColor(0), 6.toPx())
                     }.root)
                 })
             }
@@ -249,16 +249,16 @@ open class StockDetailDividendItemView constructor(
                     // Positive growth takes the account service's primary color, zero or negative
                     // takes its night text color, and a missing comparison falls back to the
                     // supplement text color.
-                    val color = (RouterTable.openAccountService().getService().get() as AccountService).let { service ->
+                    val color = (RouterTable.openAccountService().build().get() as AccountService).let { service ->
                         when {
                             lastYearPriseClose == CommonCombineChart.INVALID_CLOSE -> {
                                 SkinCompatResources.getColor(context, R.color.text_color_1_supplement)
                             }
                             growthValue > 0 -> {
-                                service.primaryColor()
+                                service.primaryColor
                             }
                             else -> {
-                                service.nightTextColor()
+                                service.nightTextColor
                             }
                         }
                     }
@@ -275,15 +275,15 @@ open class StockDetailDividendItemView constructor(
     private fun addTabView(color: Int, label: String) = MarketStockDetailDeepDataChartItemDotViewBinding
             .inflate(LayoutInflater.from(context), null, false)
             .let {
-                it.dotIcon.background = ShapeDrawables.createBackgroundDrawable(color, 6.toPx())
+                it.dotIcon.background = ShapeDrawables.createColorRoundDrawable(color, 6.toPx())
                 it.titleText.text = label
-                binding.tabContainer.addView(it.root)
+                binding.flexboxLayout.addView(it.root)
                 it.root
             }
 
 
     override fun onInitView() {
-        counterNameLabel = "股息相关"
+        sensorModeName = "股息相关"
     }
 
     protected fun updateBackground() {
@@ -296,7 +296,7 @@ open class StockDetailDividendItemView constructor(
     }
 
     protected fun trackCounter(counterId: String) {
-        binding.bottomRow.bindSection("dividend", context.getString(R.string.market_dividend), counterId)
+        binding.groupEntranceView.setLocation("dividend", context.getString(R.string.market_dividend), counterId)
     }
 
     /**
@@ -308,13 +308,13 @@ open class StockDetailDividendItemView constructor(
     }
 
     override fun getShareHideViews(): MutableList<View> {
-        return binding.titleBar.needHideBtnViews
+        return binding.titleBarView.needHideBtnViews.toMutableList()
     }
 
     protected open fun initView() {
         updateBackground()
-        binding.tabBar.setTabs(tabTitles, 0.toInt()) { index -> viewMode.tabIndex = index }
-        binding.titleBar.init(context.getString(R.string.market_dividend_relative),
+        binding.capsuleMenuView.setItemsWith(tabTitles, 0.toInt()) { index -> viewMode.tabIndex = index }
+        binding.titleBarView.init(context.getString(R.string.market_dividend_relative),
                 true, true, false,
                 object : CommonStockTitleBarView.OnTitleBarClickListener {
                     override fun onShareClick() {
@@ -325,8 +325,8 @@ open class StockDetailDividendItemView constructor(
 
                     override fun onTipsClick() {
                         val dialogContent = context.getString(R.string.common_disclaimer) + ":\n"
-                        BottomTipDialog().setTitle(context.getString(R.string.market_dividend_relative))
-                                .setContent(dialogContent + StringResHelper.getDisclaimerText(R.string.market_dividend_relative)).show(context)
+                        BottomTipDialog().setTitleText(context.getString(R.string.market_dividend_relative))
+                                .setContent2Text(dialogContent + StringResHelper.getDisclaimerText(R.string.market_dividend_relative)).show(context)
                     }
                 })
         StockDetailUtils.setItemPadding(this)
