@@ -355,6 +355,14 @@ public class DateUtils {
     // ---------------------------------------------------------------- parsing
 
     /** The date of text in pattern, or null when it does not parse. */
+    /** The days, with their fraction, from start to end, both read with pattern in the zone zoneId; null when either does not parse. */
+    public static Double daysBetweenExact(String start, String end, String pattern, String zoneId) {
+        TimeZone zone = TimeZone.getTimeZone(zoneId);
+        Date from = parseDate(start, pattern, zone);
+        Date to = parseDate(end, pattern, zone);
+        return from == null || to == null ? null : (to.getTime() - from.getTime()) / 86400000d;
+    }
+
     public static Date parseDate(String text, String pattern, TimeZone zone) {
         if (TextUtils.isEmpty(text)) {
             return null;

@@ -7,12 +7,40 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import com.melritec.android.mdmarket.export.view.CommonStockNameCodeView;
+import com.melritec.common.uiLib.CommonChgTextView;
 import com.melritec.market.R;
+import com.melritec.market.mvp.ui.widget.StockFollowView;
+import com.melritec.market.mvvm.entity.RecommendStockBean;
 
-/** Data binding of R.layout.item_recommend_invest_style_stock: a recommended style stock row (root only: its reader calls shrunk names). */
+/** Data binding of R.layout.item_recommend_invest_style_stock: a recommended style stock row (the follow button, the name and code, the day's change; the item). */
 public abstract class ItemRecommendInvestStyleStockBinding extends ViewDataBinding {
-  protected ItemRecommendInvestStyleStockBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final StockFollowView btnFollow;
+
+  @NonNull
+  public final CommonStockNameCodeView stockNameCodeView;
+
+  @NonNull
+  public final CommonChgTextView tvUpDown;
+
+  @Bindable
+  protected RecommendStockBean mItem;
+
+  protected ItemRecommendInvestStyleStockBinding(Object _bindingComponent, View _root, int _localFieldCount, StockFollowView btnFollow,
+      CommonStockNameCodeView stockNameCodeView, CommonChgTextView tvUpDown) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnFollow = btnFollow;
+    this.stockNameCodeView = stockNameCodeView;
+    this.tvUpDown = tvUpDown;
+  }
+
+  public abstract void setItem(@Nullable RecommendStockBean item);
+
+  @Nullable
+  public RecommendStockBean getItem() {
+    return mItem;
   }
 
   @NonNull

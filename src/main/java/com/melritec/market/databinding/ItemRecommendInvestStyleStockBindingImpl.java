@@ -2,13 +2,18 @@ package com.melritec.market.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.melritec.android.mdmarket.export.view.CommonStockNameCodeView;
+import com.melritec.common.uiLib.CommonChgTextView;
+import com.melritec.market.BR;
 import com.melritec.market.R;
+import com.melritec.market.mvp.ui.widget.StockFollowView;
+import com.melritec.market.mvvm.entity.RecommendStockBean;
 
-/** The binding of R.layout.item_recommend_invest_style_stock: finds its views by id under a FrameLayout root; the placeholder binds no expressions. */
+/** The binding of R.layout.item_recommend_invest_style_stock: finds its views by id under a LinearLayout root; the item is stored (the views are set by the adapter). */
 public class ItemRecommendInvestStyleStockBindingImpl extends ItemRecommendInvestStyleStockBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -18,19 +23,22 @@ public class ItemRecommendInvestStyleStockBindingImpl extends ItemRecommendInves
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btn_follow, 1);
+    sViewsWithIds.put(R.id.stock_name_code_view, 2);
+    sViewsWithIds.put(R.id.tv_up_down, 3);
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final LinearLayout mboundView0;
   private long mDirtyFlags = -1L;
 
   public ItemRecommendInvestStyleStockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemRecommendInvestStyleStockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    super(bindingComponent, root, 0, (StockFollowView) bindings[1], (CommonStockNameCodeView) bindings[2], (CommonChgTextView) bindings[3]);
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -56,7 +64,17 @@ public class ItemRecommendInvestStyleStockBindingImpl extends ItemRecommendInves
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.item == variableId) {
+      setItem((RecommendStockBean) variable);
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setItem(@Nullable RecommendStockBean item) {
+    this.mItem = item;
+    notifyPropertyChanged(BR.item);
   }
 
   @Override

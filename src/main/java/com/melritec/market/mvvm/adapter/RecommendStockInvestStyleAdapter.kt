@@ -25,7 +25,7 @@ class RecommendStockInvestStyleAdapter(mutableList: MutableList<RecommendStockBe
         // Every binding call goes through safe calls, so a null binding or item skips the row
         // without throwing; a null item still clears the bound item variable.
         binding?.item = item
-        val stockNameCodeView = binding?.b
+        val stockNameCodeView = binding?.stockNameCodeView
 
         stockNameCodeView?.setStockInfo(
             item?.name,
@@ -33,11 +33,11 @@ class RecommendStockInvestStyleAdapter(mutableList: MutableList<RecommendStockBe
         )
         // The source tag is passed alongside the counter so follow actions from this list are
         // distinguishable from other placements.
-        binding?.a?.bindCounter(
+        binding?.btnFollow?.bindCounter(
             item?.counter_id, item?.name,
-            source = "overview-style-similar"
+            follow_scene = "overview-style-similar"
         )
-        binding?.d?.setData(
+        binding?.tvUpDown?.bindStockFull(
             item?.counter_id
         )
     }

@@ -107,7 +107,7 @@ class StockDetailLBScoreView(context: Context, attrs: AttributeSet?) : BaseStock
             if (it.trap_icon_url.isNullOrEmpty()) {
                 binding.imgTrapIcon.setBackgroundResource(R.mipmap.icon_trap_warn)
             } else {
-                ImageLoader2.loadImage(binding.imgTrapIcon, it.trap_icon_url, R.mipmap.icon_trap_warn)
+                ImageLoader2.loadPlaceholderRes(binding.imgTrapIcon, it.trap_icon_url, R.mipmap.icon_trap_warn)
             }
             binding.layoutTrapTitle.setOnClickListener {
                 // Toggles from the current visibility instead of a field, so it stays in step with
@@ -130,7 +130,7 @@ class StockDetailLBScoreView(context: Context, attrs: AttributeSet?) : BaseStock
             StockDetailUtils.setChangeIcon(binding.imgScoreChange, it.stock_score?.multi_score_change_v2 ?: 0)
             binding.titleBar.hideEmptyDesc()
             bindData(it)
-            binding.reportPeriodView.setPeriodInfo(it.report_period_txt, it.rating_change_txt, it.fiscal_year_txt, getCounterID())
+            binding.reportPeriodView.bindSummary(it.report_period_txt, it.rating_change_txt, it.fiscal_year_txt, getCounterID())
         }
     }
 
@@ -139,7 +139,7 @@ class StockDetailLBScoreView(context: Context, attrs: AttributeSet?) : BaseStock
             // Only an accepted agreement reloads; the empty argument is fine because loadScore
             // ignores it.
             if (it) {
-                loadScore("")
+                loadData("")
             }
         }
         complianceDialog?.show(context)
@@ -202,18 +202,18 @@ class StockDetailLBScoreView(context: Context, attrs: AttributeSet?) : BaseStock
 
     override fun getShareHideViews(): MutableList<View>? {
         // The arrow is added to the title bar's list so it is hidden in share snapshots too.
-        val views = binding.titleBar.needHideBtnViews
+        val views = binding.titleBar.needHideBtnViews.toMutableList()
         views.add(binding.imgRankArrow)
         return views
     }
 
-    override fun loadScore(counterId: String) {
+    override fun loadData(counterId: String) {
         stockDetailInterface?.run {
             // The counterId parameter is never read; the id always comes from
             // stockDetailInterface, and an absent interface makes this a no-op.
             val currentId = this.counterId ?: ""
             this@StockDetailLBScoreView.counterId = currentId
-            viewModel?.loadRecommendStocks(
+            viewModel?.loadScoreIndustryRating(
                 currentId,
                 1,
                 0,
@@ -223,7 +223,7 @@ class StockDetailLBScoreView(context: Context, attrs: AttributeSet?) : BaseStock
                     // hidden rather than drawn with the default "F" levels.
                     if (multiLetter.isNullOrEmpty()) {
                         markDataEmpty()
-                        return@loadRecommendStocks
+                        return@loadScoreIndustryRating
                     }
                     dataEmpty = false
                     bindOverviewViewModel()
@@ -231,7 +231,7 @@ class StockDetailLBScoreView(context: Context, attrs: AttributeSet?) : BaseStock
                     // wait for the network result, so a cached rating is never shown before the
                     // lock state is known.
                     if (fromCache) {
-                        return@loadRecommendStocks
+                        return@loadScoreIndustryRating
                     }
                     viewModel?.loadScoreAgreement { agree, index, data ->
                         mLock = !agree
@@ -275,7 +275,7 @@ class StockDetailLBScoreView(context: Context, attrs: AttributeSet?) : BaseStock
         binding.titleBar.init(context.getString(R.string.stock_detail_finance_rating), true, true, false, object : CommonStockTitleBarView.OnTitleBarClickListener {
             override fun onShareClick() {
                 trackClick("share")
-                share(PageUrls.Builder.buildCounterPageUrl("/stock/detail", stockDetail?.counter_id, "overview"), R.string.stock_detail_finance_rating)
+                shareWithType(PageUrls.buildCounterPageUrl("/stock/detail", stockDetail?.counter_id, "overview"), R.string.stock_detail_finance_rating)
             }
 
             override fun onMoreClick() {
@@ -289,7 +289,7 @@ class StockDetailLBScoreView(context: Context, attrs: AttributeSet?) : BaseStock
             override fun onTipsClick() {
                 trackClick("info")
                 var tip = context.getString(R.string.common_disclaimer) + ":\n"
-                BottomTipDialog().setTitleText(context.getString(R.string.stock_detail_finance_rating)).setTopTipText(context.getString(R.string.stock_detail_score_alert_tips_top)).setContentText(tip + resources.getString(R.string.stock_detail_score_alert_tips)).show(context)
+                BottomTipDialog().setTitleText(context.getString(R.string.stock_detail_finance_rating)).setContent1Text(context.getString(R.string.stock_detail_score_alert_tips_top)).setContent2Text(tip + resources.getString(R.string.stock_detail_score_alert_tips)).show(context)
             }
         })
         binding.titleBar.setMore(true, 0, context?.getString(R.string.stock_detail_more_title_rating_analysis))
@@ -345,7 +345,7 @@ class StockDetailLBScoreView(context: Context, attrs: AttributeSet?) : BaseStock
         event?.run {
             // A RequestOrderInfoEvent reloads the score, so the lock state and rating are fetched
             // again.
-            loadScore(getCounterID())
+            loadData(getCounterID())
         }
     }
 }

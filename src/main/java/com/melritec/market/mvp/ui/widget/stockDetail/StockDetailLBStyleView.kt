@@ -58,8 +58,8 @@ class StockDetailLBStyleView : BaseStockDetailView, View.OnClickListener {
             viewModel = ViewModelProvider(context as ViewModelStoreOwner).get(StockDetailDataViewModel::class.java)
         }
         initView()
-        binding.changeButton.setOnClickListener(this)//更换
-        binding.viewButton.setOnClickListener(this)//点击查看
+        binding.tvLabel.setOnClickListener(this)//更换
+        binding.ivIcon.setOnClickListener(this)//点击查看
         binding.typeView.setTypeNameTextSize(14f)
     }
 
@@ -92,10 +92,10 @@ class StockDetailLBStyleView : BaseStockDetailView, View.OnClickListener {
 
     private fun setupRecyclerView() {
         // Two-column spacing of 8dp in both directions, matching the grid of up to 4 items.
-        binding.recycleView.addItemDecoration(
+        binding.rvList.addItemDecoration(
                 GridSpaceItemDecoration(2, DensityUtils.dp2px(8f), DensityUtils.dp2px(8f)))
         adapter = RecommendStockInvestStyleAdapter(stockList)
-        binding.recycleView.adapter = adapter
+        binding.rvList.adapter = adapter
     }
 
     /**
@@ -104,7 +104,7 @@ class StockDetailLBStyleView : BaseStockDetailView, View.OnClickListener {
     private fun loadRecommendStocks() {
         // The change button is shown only when at least 4 items come back, so paging with
         // lastStockId is offered only when a full page was returned.
-        viewModel?.loadRecommendStocks(counterId, lastStockId, 4, success = { recommendStocks, refresh ->
+        viewModel?.loadRecommendStocks(counterId, lastStockId, 4, listener = { recommendStocks, refresh ->
             stockList.clear()
             val dataInvestStyleEmpty = CollectionUtils.isEmpty(recommendStocks.items)
             binding.setShowStyleStock(!dataInvestStyleEmpty)
@@ -125,10 +125,10 @@ class StockDetailLBStyleView : BaseStockDetailView, View.OnClickListener {
             // 记录最后一条的 id，作为下次请求的参数
             if (stockList.isNotEmpty()) lastStockId = stockList.last().id
             adapter?.notifyDataSetChanged()
-        }, error = {
+        }, errorCallback = {
             binding.setShowStyleStock(false)
         },
-                owner = lifecycleOwner)
+                lifecycle = lifecycleOwner)
     }
 
     private fun showEmptyState() {
@@ -151,7 +151,7 @@ class StockDetailLBStyleView : BaseStockDetailView, View.OnClickListener {
             // Kept so the more action opens the analysis page only when a non-zero grid has been
             // bound.
             investStyleGrid = data.invest_style_grid
-            binding.typeView.bindData(data, isEtf, isFirstLoad = true)
+            binding.typeView.bindData(data, isEtf, canExpand = true)
             binding.titleBar.hideEmptyDesc()
         }
     }
@@ -162,19 +162,19 @@ class StockDetailLBStyleView : BaseStockDetailView, View.OnClickListener {
     }
 
     override fun resetTypeView() {
-        binding.typeView.refreshExpandState()
+        binding.typeView.onHide()
     }
 
     override fun refreshTypeView() {
-        binding.typeView.expandState()
+        binding.typeView.onShow()
     }
 
     override fun getShareHideViews(): List<View>? {
         // Adds the recommendation views to the title bar's own list of views to hide while
         // sharing, so repeated calls keep appending to that same list.
-        return binding.titleBar.needHideBtnViews.apply {
-            add(binding.relSameStock)
-            add(binding.recycleView)
+        return binding.titleBar.needHideBtnViews.toMutableList().apply {
+            add(binding.rlInfo)
+            add(binding.rvList)
             addAll(binding.typeView.shareHideViews)
         }
     }
@@ -205,8 +205,8 @@ class StockDetailLBStyleView : BaseStockDetailView, View.OnClickListener {
     }
 
     fun initView() {
-        binding.titleBar.init(context.getString(R.string.stock_detail_style_analysis), true, rightButtonVisible = true, rightTextVisible = false,
-                listener = object : CommonStockTitleBarView.OnTitleBarClickListener {
+        binding.titleBar.init(context.getString(R.string.stock_detail_style_analysis), true, showTips = true, showMore = false,
+                clickListener = object : CommonStockTitleBarView.OnTitleBarClickListener {
                     override fun onShareClick() {
                         trackPosition("share")
                         shareWithType(PageUrls.buildCounterPageUrl("/stock/detail", stockDetail?.counter_id, "overview"), R.string.stock_detail_style_analysis)
@@ -227,8 +227,8 @@ class StockDetailLBStyleView : BaseStockDetailView, View.OnClickListener {
                         var text: String = context.getString(R.string.common_disclaimer) + ":\n"
                         val tips = BottomTipDialog()
                                 .setTitleText(context.getString(R.string.stock_detail_style_analysis))
-                                .setContentText(StringResHelper.updateEntityAbbr(R.string.stock_detail_invest_type_tips))
-                                .setDisclaimerText(text + resources.getString(R.string.invest_type_disclaimer_tips))
+                                .setContent1Text(StringResHelper.getStringWithEntityName(R.string.stock_detail_invest_type_tips))
+                                .setContent2Text(text + resources.getString(R.string.invest_type_disclaimer_tips))
                         tips.show(context)
                     }
                 })

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding4.view.clicks
 import com.melritec.android.mdmarket.export.util.AnalyticsTracker
+import com.melritec.android.mdtrade.export.entity.Order
 import com.melritec.android.mdtrade.export.inter.OrderListCallback
 import com.melritec.android.mdtrade.export.service.MdTradeService
 import com.melritec.android.mdtrade.export.service.OrderService
@@ -37,10 +38,11 @@ import com.melritec.common.utils.ActivityUtils
 import com.melritec.common.utils.ToastUtils
 import com.melritec.common.utils.track.TrackReporter
 import com.melritec.core.uitls.DensityUtils
+import com.melritec.core.network.TrackLogData
 import com.melritec.core.uitls.TextViewHelper
 import com.melritec.market.R
 import com.melritec.market.databinding.StockDetailStockHoldBinding
-import com.melritec.market.mvp.ui.widget.stockDetail.base.StockDetailServices
+import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailView2
 import com.melritec.wealth.dialog.ThirdShareHoldStockDialog
 import com.melritec.wealth.util.OpportunityHelper
 import com.melritec.wealth.util.ProfitColorHelper
@@ -66,7 +68,7 @@ class StockDetailStockHoldView @JvmOverloads constructor(context: Context?, attr
 
     init {
 
-        orderService = OrderServiceRouter.api.getOrderService().build().target() as OrderService
+        orderService = OrderServiceRouter.api.getOrderService().get()
         accountService = RouterTable.openAccountService().build().target() as AccountService?
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.stock_detail_stock_hold, this, false)
         addView(binding.root)
@@ -80,21 +82,21 @@ class StockDetailStockHoldView @JvmOverloads constructor(context: Context?, attr
      */
     private fun updateFoldVisibility(stockFold: Boolean) {
         if (stockFold) {
-            binding.llExpand.visibility = View.GONE
-            binding.tvFoldTodayIncomeTitle.visibility = View.VISIBLE
-            binding.tvFoldTodayIncome.visibility = View.VISIBLE
-            binding.tvFoldTodayIncomeRatio.visibility = View.VISIBLE
-            binding.tvFoldFloatIncomeTitle.visibility = View.VISIBLE
-            binding.tvFoldFloatIncome.visibility = View.VISIBLE
-            binding.tvFoldFloatIncomeRatio.visibility = View.VISIBLE
+            binding.holdSubContentLayout.visibility = View.GONE
+            binding.foldTodayTitleText.visibility = View.VISIBLE
+            binding.foldTodayIncomeText.visibility = View.VISIBLE
+            binding.foldTodayIncomeRatioText.visibility = View.VISIBLE
+            binding.foldFloatTitleText.visibility = View.VISIBLE
+            binding.foldFloatIncomeText.visibility = View.VISIBLE
+            binding.foldFloatIncomeRatioText.visibility = View.VISIBLE
         } else {
-            binding.llExpand.visibility = View.VISIBLE
-            binding.tvFoldTodayIncomeTitle.visibility = View.GONE
-            binding.tvFoldTodayIncome.visibility = View.GONE
-            binding.tvFoldTodayIncomeRatio.visibility = View.GONE
-            binding.tvFoldFloatIncomeTitle.visibility = View.GONE
-            binding.tvFoldFloatIncome.visibility = View.GONE
-            binding.tvFoldFloatIncomeRatio.visibility = View.GONE
+            binding.holdSubContentLayout.visibility = View.VISIBLE
+            binding.foldTodayTitleText.visibility = View.GONE
+            binding.foldTodayIncomeText.visibility = View.GONE
+            binding.foldTodayIncomeRatioText.visibility = View.GONE
+            binding.foldFloatTitleText.visibility = View.GONE
+            binding.foldFloatIncomeText.visibility = View.GONE
+            binding.foldFloatIncomeRatioText.visibility = View.GONE
         }
     }
 
@@ -108,8 +110,8 @@ class StockDetailStockHoldView @JvmOverloads constructor(context: Context?, attr
         // The animation file is chosen by accountService.isPasswordSet(). It replays on every
         // applySkin and every expand, and does nothing while hasOptionChance is false.
         val animPath = if (accountService!!.isPasswordSet()) ANIM_OPTION_CHANCE_NIGHT else ANIM_OPTION_CHANCE
-        binding.lottieOptionChance.setAnimation(animPath)
-        binding.lottieOptionChance.playAnimation()
+        binding.optionChanceTipAnimation.setAnimation(animPath)
+        binding.optionChanceTipAnimation.playAnimation()
     }
 
     override fun applySkin() {
@@ -118,25 +120,25 @@ class StockDetailStockHoldView @JvmOverloads constructor(context: Context?, attr
     }
 
     private fun updateVisibility() {
-        if (StockDetailServices.accountService.isTokenValid && StockDetailServices.accountService.isTradeReady) {
-            val tradeService = StockDetailServices.tradeService
+        if (BaseStockDetailView2.accountService.isTokenValid && BaseStockDetailView2.accountService.isTradeReady) {
+            val tradeService = BaseStockDetailView2.tradeService
             // This branch is for a trade-ready session without a trade password. If the counter is
             // held, is an MMF code, is tradable or has open orders, only the unlock prompt is
             // shown and the hold info and underlying view are hidden.
-            if (tradeService != null && !tradeService.isPwdSet && StockDetailServices.accountService.isLoggedAccount && (wealthService!!.isHoldingStock(stockDetailInterface.counterId) || wealthService.isMmfCode(stockDetailInterface.counterId) || orderService.canTradeCounter(stockDetailInterface.counterId)  || orderService.hasOpenOrders(stockDetailInterface.counterId))) {
+            if (tradeService != null && !tradeService.isPwdSet && BaseStockDetailView2.accountService.isLoggedIn && (wealthService!!.isHoldingStock(stockDetailInterface.counterId) || wealthService.isMmfCode(stockDetailInterface.counterId) || orderService.canTradeCounter(stockDetailInterface.counterId)  || orderService.hasOpenOrders(stockDetailInterface.counterId))) {
                 visibility = View.VISIBLE
-                binding.llUnlockTrade.visibility = View.VISIBLE
-                binding.llHoldInfo.visibility = View.GONE
-                binding.underlyingHoldView.visibility = View.GONE
+                binding.lockViewLayout.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.GONE
+                binding.holdUnderlyingView.visibility = View.GONE
                 return
             }
             // Otherwise the view stays visible and hold is reloaded from wealthService on every
             // call, so the cached hold always matches the current counterId.
             visibility = View.VISIBLE
-            binding.llUnlockTrade.visibility = View.GONE
+            binding.lockViewLayout.visibility = View.GONE
             hold = wealthService!!.findStockHold(stockDetailInterface.counterId)
             updateHoldInfo()
-            binding.underlyingHoldView.setUnderlyingCounterId(stockDetailInterface.counterId)
+            binding.holdUnderlyingView.setUnderlyingCounterId(stockDetailInterface.counterId)
             return
         }
         // The card is hidden when the token is invalid or trading is not ready.
@@ -145,15 +147,15 @@ class StockDetailStockHoldView @JvmOverloads constructor(context: Context?, attr
 
     private fun updateHoldInfo() {
         if (hold == null || hold?.quantity?.toDoubleOrDefault() == 0.0) {
-            binding.llHoldInfo.visibility = View.GONE
+            binding.contentLayout.visibility = View.GONE
             return
         }
         // hasOptionChance is recomputed only here, when a hold is present. After the early return
         // above it keeps its previous value.
         hasOptionChance = OpportunityHelper.isEligibleForOpportunity(hold)
         handleOptionChanceVisibility()
-        binding.tvTakeProfit.visibility = if (StockMarketUtils.hasHoldingForTakeProfit(hold!!.counter_id)) View.VISIBLE else View.GONE
-        binding.llHoldInfo.visibility = VISIBLE
+        binding.profitLossText.visibility = if (StockMarketUtils.hasHoldingForTakeProfit(hold!!.counter_id)) View.VISIBLE else View.GONE
+        binding.contentLayout.visibility = VISIBLE
 
         // The quantity, market value and cost rows are written only while expanded. When folded
         // they keep whatever text they last had and are refreshed on the next unfold.
@@ -162,9 +164,9 @@ class StockDetailStockHoldView @JvmOverloads constructor(context: Context?, attr
             // Option counters wrap the formatted quantity in the market_option_unit string. An
             // empty quantity is shown as is, without the unit.
             val holdQuantity = if (StockMarketUtils.isOp(hold!!.counter_id) && !TextUtils.isEmpty(realQuantity)) context.getString(R.string.market_option_unit, realQuantity) else realQuantity
-            TextViewHelper.setTextIfDifferent(binding.tvHoldQuantity, holdQuantity)
-            TextViewHelper.setTextIfNotEmpty(binding.tvMarketValue, if (TextUtils.isEmpty(hold!!.quantity)) BigDecimal.ZERO else HoldUtils.formatCurrencyDecimal(hold!!.value))
-            TextViewHelper.setTextIfChanged(binding.tvCost, HoldUtils.toFormattedDecimal(hold!!.getCost()))
+            TextViewHelper.setTextIfDifferent(binding.numText, holdQuantity)
+            TextViewHelper.setTextIfNotEmpty(binding.stockHoldText, if (TextUtils.isEmpty(hold!!.quantity)) BigDecimal.ZERO else HoldUtils.formatCurrencyDecimal(hold!!.value))
+            TextViewHelper.setTextIfChanged(binding.costText, HoldUtils.toFormattedDecimal(hold!!.getCost()))
         }
         // getTags and getLabels are indexed at 0 and 1, so each must return at least two entries.
         // Index 0 is the amount and index 1 is the ratio, and both are coloured by their leading
@@ -172,97 +174,97 @@ class StockDetailStockHoldView @JvmOverloads constructor(context: Context?, attr
         val holdTags = (RouterTable.openWealthDataService().build().target() as WealthDataService).getTags(hold!!)
 
         if (fold) {
-            TextViewHelper.setTextIfChanged(binding.tvFoldTodayIncome, holdTags[0])
-            ProfitColorHelper.setColorBySign(binding.tvFoldTodayIncome, holdTags[0])
+            TextViewHelper.setTextIfChanged(binding.foldTodayIncomeText, holdTags[0])
+            ProfitColorHelper.setColorBySign(binding.foldTodayIncomeText, holdTags[0])
 
-            TextViewHelper.setTextIfChanged(binding.tvFoldTodayIncomeRatio, holdTags[1])
-            ProfitColorHelper.setColorBySign(binding.tvFoldTodayIncomeRatio, holdTags[1])
+            TextViewHelper.setTextIfChanged(binding.foldTodayIncomeRatioText, holdTags[1])
+            ProfitColorHelper.setColorBySign(binding.foldTodayIncomeRatioText, holdTags[1])
         } else {
-            TextViewHelper.setTextIfChanged(binding.tvTodayIncome, holdTags[0])
-            ProfitColorHelper.setColorBySign(binding.tvTodayIncome, holdTags[0])
+            TextViewHelper.setTextIfChanged(binding.todayIncomeText, holdTags[0])
+            ProfitColorHelper.setColorBySign(binding.todayIncomeText, holdTags[0])
 
-            TextViewHelper.setTextIfChanged(binding.tvTodayIncomeRatio, holdTags[1])
-            ProfitColorHelper.setColorBySign(binding.tvTodayIncomeRatio, holdTags[1])
-            binding.bgTodayIncome.setBackgroundResource(getHoldBackground(hold!!.counter_id, holdTags[0]))
+            TextViewHelper.setTextIfChanged(binding.todayIncomeRatioText, holdTags[1])
+            ProfitColorHelper.setColorBySign(binding.todayIncomeRatioText, holdTags[1])
+            binding.todayRelativeLayout.setBackgroundResource(getHoldBackground(hold!!.counter_id, holdTags[0]))
             val stockHoldIconRes = ProfitColorHelper.getSignIconRes(holdTags[0])
             // A resource id of 0 means no sign icon applies, so the icon view is hidden rather
             // than set to an empty resource.
             if (stockHoldIconRes == 0) {
-                binding.ivTodayIncome.setVisibleOrGone(false)
+                binding.todayIcon.setVisibleOrGone(false)
             } else {
-                binding.ivTodayIncome.setVisibleOrGone(true)
-                binding.ivTodayIncome.setImageResource(stockHoldIconRes)
+                binding.todayIcon.setVisibleOrGone(true)
+                binding.todayIcon.setImageResource(stockHoldIconRes)
             }
         }
         val holdLabels = (RouterTable.openWealthDataService().build().target() as WealthDataService).getLabels(hold!!)
 
         if (fold) {
-            TextViewHelper.setTextIfChanged(binding.tvFoldFloatIncome, holdLabels[0])
-            ProfitColorHelper.setColorBySign(binding.tvFoldFloatIncome, holdLabels[0])
+            TextViewHelper.setTextIfChanged(binding.foldFloatIncomeText, holdLabels[0])
+            ProfitColorHelper.setColorBySign(binding.foldFloatIncomeText, holdLabels[0])
 
-            TextViewHelper.setTextIfChanged(binding.tvFoldFloatIncomeRatio, holdLabels[1])
-            ProfitColorHelper.setColorBySign(binding.tvFoldFloatIncomeRatio, holdLabels[1])
+            TextViewHelper.setTextIfChanged(binding.foldFloatIncomeRatioText, holdLabels[1])
+            ProfitColorHelper.setColorBySign(binding.foldFloatIncomeRatioText, holdLabels[1])
         } else {
-            TextViewHelper.setTextIfChanged(binding.tvFloatIncome, holdLabels[0])
-            ProfitColorHelper.setColorBySign(binding.tvFloatIncome, holdLabels[0])
+            TextViewHelper.setTextIfChanged(binding.floatIncomeText, holdLabels[0])
+            ProfitColorHelper.setColorBySign(binding.floatIncomeText, holdLabels[0])
 
-            TextViewHelper.setTextIfChanged(binding.tvFloatIncomeRatio, holdLabels[1])
-            ProfitColorHelper.setColorBySign(binding.tvFloatIncomeRatio, holdLabels[1])
-            binding.bgFloatIncome.setBackgroundResource(getHoldBackground(hold!!.counter_id, holdLabels[0]))
+            TextViewHelper.setTextIfChanged(binding.floatIncomeRatioText, holdLabels[1])
+            ProfitColorHelper.setColorBySign(binding.floatIncomeRatioText, holdLabels[1])
+            binding.floatRelativeLayout.setBackgroundResource(getHoldBackground(hold!!.counter_id, holdLabels[0]))
             val holdIconRes = ProfitColorHelper.getSignIconRes(holdLabels[0])
             if (holdIconRes == 0) {
-                binding.ivFloatIncome.setVisibleOrGone(false)
+                binding.floatIcon.setVisibleOrGone(false)
             } else {
-                binding.ivFloatIncome.setVisibleOrGone(true)
-                binding.ivFloatIncome.setImageResource(holdIconRes)
+                binding.floatIcon.setVisibleOrGone(true)
+                binding.floatIcon.setImageResource(holdIconRes)
             }
         }
 
     }
 
     private fun handleOptionChanceVisibility() {
-        binding.llOptionChance.visibility = if (hasOptionChance) View.VISIBLE else View.GONE
+        binding.optionChanceLayout.visibility = if (hasOptionChance) View.VISIBLE else View.GONE
     }
 
     @SuppressLint("CheckResult")
     private fun initView() {
         visibility = View.GONE
-        binding.llHoldContent.dividerDrawable = GradientDrawable().apply {
+        binding.holdContentLayout.dividerDrawable = GradientDrawable().apply {
             // The divider spans the full screen width and is 8dp tall, drawn only between children
             // of llHoldContent.
             setSize(DensityUtils.getScreenWidth(context), 8.intDpToPx().toInt())
             setColor(SkinCompatResources.getColor(context, R.color.bg_color))
         }
-        binding.llHoldContent.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-        binding.llExpand.setOnClickListener {
+        binding.holdContentLayout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
+        binding.holdSubContentLayout.setOnClickListener {
             // Expanding shows all of llExpandContent and restarts the opportunity animation. The
             // click is reported only on expand, not on collapse.
             expanded = !expanded
             if (expanded) {
-                setAllVisible(binding.llExpandContent)
+                setAllVisible(binding.bottomBar)
                 updateOptionChanceAnim()
                 AnalyticsTracker.trackTradeElementClick("持仓卡片", "", stockDetailInterface.counterId,stockDetailInterface.getStockDetail()?.stock_name?:"")
             } else {
-                setAllGone(binding.llExpandContent)
+                setAllGone(binding.bottomBar)
             }
         }
         updateFoldVisibility(fold)
         // Order matters. updateFoldVisibility is passed the new state (!fold) before fold is
         // flipped, and updateHoldInfo must run after the flip. It reads fold to decide whether to
         // fill the folded or the expanded text views.
-        binding.llFold.setOnClickListener {
+        binding.holdContentTitleLayout.setOnClickListener {
             updateFoldVisibility(!fold)
             fold = !fold
             updateHoldInfo() // 刷新显示折叠信息
-            binding.ivFoldArrow.rotation = if (fold) 0F else 180F
+            binding.foldArrow.rotation = if (fold) 0F else 180F
         }
 
         // The 1-second throttleFirst drops repeated taps on share. The check below refuses to
         // share when there is no hold, no counter_id, or a zero quantity.
-        binding.tvShare.clicks()?.throttleFirst(1, TimeUnit.SECONDS)?.subscribe {
+        binding.shareText.clicks()?.throttleFirst(1, TimeUnit.SECONDS)?.subscribe {
             val currentHold = hold
             if (currentHold == null || TextUtils.isEmpty(currentHold.counter_id) || currentHold.quantity?.toDoubleOrDefault() == 0.0) {
-                ToastUtils.showTopToastResDuration(R.string.common_no_data_for_share)
+                ToastUtils.showTopToast(R.string.common_no_data_for_share)
                 return@subscribe
             }
             val shareDialog = ThirdShareHoldStockDialog.newInstance(currentHold)
@@ -286,9 +288,9 @@ class StockDetailStockHoldView @JvmOverloads constructor(context: Context?, attr
         }
         // Share is offered only if the wealth data service reported loaded when the view was
         // built. This is not re-evaluated later.
-        binding.tvShare.visibility = if ((RouterTable.openWealthDataService().build().target() as WealthDataService).isLoaded) View.VISIBLE else View.GONE
-        binding.tvSell.setTimeThrottledClickListener {
-            StockDetailServices.tradeService.showFaceVerify(stockDetailInterface.getActivity(), object : TradeService.VerifyCallback {
+        binding.shareText.visibility = if ((RouterTable.openWealthDataService().build().target() as WealthDataService).isLoaded) View.VISIBLE else View.GONE
+        binding.sellText.setTimeThrottledClickListener {
+            BaseStockDetailView2.tradeService.showFaceVerify(stockDetailInterface.activityFragmentManager, object : TradeService.VerifyCallback {
                 override fun onStartCheck() {
                     (context as FBaseActivity<*>).showProgress()
                 }
@@ -317,17 +319,17 @@ class StockDetailStockHoldView @JvmOverloads constructor(context: Context?, attr
                 }
             })
         }
-        binding.btnUnlockTrade.setOnClickListener {
-            if (!StockDetailServices.tradeService.isPwdSet) {
-                StockDetailServices.tradeService.showFaceVerify(stockDetailInterface.getActivity(), object : TradeService.VerifyCallback {
+        binding.verifyTradePwdButton.setOnClickListener {
+            if (!BaseStockDetailView2.tradeService.isPwdSet) {
+                BaseStockDetailView2.tradeService.showFaceVerify(stockDetailInterface.activityFragmentManager, object : TradeService.VerifyCallback {
                     override fun onSuccess() {
                     }
                 })
             }
         }
         // When there is no hold, both arguments are passed as null.
-        binding.tvTakeProfit.setOnClickListener { (TradeOrderRouter.api.getMdTradeService().build().target() as MdTradeService).openOrderPage(context, hold?.counter_id, hold?.available_quantity) }
-        binding.llOptionChance.setTimeThrottledClickListener {
+        binding.profitLossText.setOnClickListener { TradeOrderRouter.api.getMdTradeService().get().openOrderPage(context, hold?.counter_id, hold?.available_quantity) }
+        binding.optionChanceLayout.setTimeThrottledClickListener {
             hold?.let {
                 RouterTable.openOptionOpportunity(it).build().target()
                 TrackReporter.reportElementClick("行情持仓", "opportunity")
@@ -391,12 +393,12 @@ class StockDetailStockHoldView @JvmOverloads constructor(context: Context?, attr
         updateVisibility()
     }
 
-    override fun onDataChanged(meta: Boolean) {
+    override fun onOrderListChange(orderEntities: MutableList<Order>?, changeType: Int, trackLogData: TrackLogData?) {
         updateVisibility()
     }
 
 
-    override fun onReset() {
+    fun onReset() {
 
     }
 

@@ -166,6 +166,9 @@ public interface BaseStockDetailView2 {
 
     default void resetTypeView() {
     }
+
+    default void refreshTypeView() {
+    }
     /** Quote pushes and page events the page forwards to its modules. */
     default void onQuoteDetailPush(OSLQuoteDetail.QuoteDetail quoteDetail) {
     }

@@ -19,7 +19,7 @@ import com.melritec.common.manager.ConfigManager
 import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.quoteCenter.subcribe.QuoteSubscriber
-import com.melritec.common.quoteCenter.subcribe.QuoteSubscriberHost
+import com.melritec.common.quoteCenter.subcribe.SubscribeCallback
 import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.common.utils.ShapeDrawables
@@ -36,14 +36,14 @@ import com.melritec.market.util.OptionPricing
 import lb.push.quote.gateway.OSLQuoteDetail
 import lb.push.quote.gateway.QuoteOptionPriceOuterClass
 import lb.quote.gateway.OptionDetailResponseOuterClass
-import picker.TimeSelectListener
+import ui.picker.TimeSelectListener
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
-class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputCallback, QuoteSubscriberHost {
+class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputCallback, SubscribeCallback {
 
     companion object {
         const val DATE_TIME_FORMAT = "yyyy.MM.dd HH:mm"
@@ -77,7 +77,7 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
         }
 
         mBinding.clickInfoText.setOnClickListener {
-            val dialog = CommonDialog.newInstance(
+            val dialog = CommonDialog.create(
                 context?.getString(com.melritec.market.R.string.option_calculator_disclaimer) ?: "",
                 context?.getString(com.melritec.market.R.string.option_calculator_disclaimer_info) ?: ""
             )
@@ -114,8 +114,8 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
      */
     var accountService = RouterTable.openAccountService().execute()
 
-    override fun onOptionDetailUpdate(optionDetailResponse: OptionDetailResponseOuterClass.OptionDetailResponse?) {
-        super.onOptionDetailUpdate(optionDetailResponse)
+    override fun onOptionDetail(optionDetailResponse: OptionDetailResponseOuterClass.OptionDetailResponse?) {
+        super.onOptionDetail(optionDetailResponse)
         // The expiry date is parsed as a New York calendar date. If it is missing or unparseable,
         // endTimestamp falls back to 0.
         val date = DateUtils.parseDate(optionDetailResponse?.expireDate, COMPACT_DATE_FORMAT, getTimeZone())
@@ -126,11 +126,11 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
         if (underlyingCounterId.isNotEmpty()) unsubscribeQuote()
         underlyingCounterId = optionDetailResponse?.underlyingCounterId ?: ""
         loadStockDetail(optionDetailResponse?.underlyingCounterId)
-        QuoteDataCenter.getInstance().subscribeQuote(underlyingCounterId, quoteListener)
+        QuoteDataCenter.getInstance().subscribeQuoteDetailById(underlyingCounterId, quoteListener)
     }
 
-    override fun onQuoteOptionPriceUpdate(quoteOptionPrice: QuoteOptionPriceOuterClass.QuoteOptionPrice?) {
-        super.onQuoteOptionPriceUpdate(quoteOptionPrice)
+    override fun onOptionPrice(quoteOptionPrice: QuoteOptionPriceOuterClass.QuoteOptionPrice?) {
+        super.onOptionPrice(quoteOptionPrice)
         refreshCalculation()
     }
 
@@ -163,7 +163,7 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
 
     private fun loadStockDetail(counterId: String?) {
         QuoteDataCenter.getInstance().getStockDetail(counterId, object : DataCallback<StockDetail>() {
-            override fun onData(data: StockDetail?) {
+            override fun onSuccess(data: StockDetail?) {
                 stockDetail4 = data
                 updateResults(stockDetailInterface.getOptionDetail())
                 // Callbacks are attached only once stock detail has arrived, so input edits before
@@ -186,7 +186,7 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
         val endDay = timeFormat.parse(end)?.let { dayFormat.format(it).parseIntOrZero() } ?: 0
         // Only the configured holidays that fall inside the yyyyMMdd integer range are kept. If no
         // holidays are configured, only weekends are counted.
-        val holidays = MarketConfigManager.getInstance().getHolidays()?.filter { it in startDay..endDay } ?: emptyList()
+        val holidays = MarketConfigManager.getInstance().depthLevels?.filter { it in startDay..endDay } ?: emptyList()
         try {
             val firstDay = dayFormat.parse(startDay.toString())!!
             val lastDay = dayFormat.parse(endDay.toString())!!
@@ -246,7 +246,7 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
 
     @Throws(ParseException::class)
     private fun isTradingDay(date: String): Boolean {
-        val halfTradeDays = MarketConfigManager.getInstance().getHalfTradeDays()
+        val halfTradeDays = MarketConfigManager.getInstance().halfTradeDays
         // A date counts when it contains any configured half-trade day string, or when its dashed
         // form is a valid date per DateUtils.
         return halfTradeDays?.find { date.contains(it) } != null
@@ -262,7 +262,7 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
 
         // The underlying price is only overwritten while the user is not editing it, so a quote
         // push does not clobber typed input.
-        if (!mBinding.priceInput.isUserEditing()) {
+        if (!mBinding.priceInput.isInputFocused()) {
             // Uses market_price unless the underlying is in a deleted status, in which case
             // last_done is used.
             if (!StockMarketUtils.isDeletedStatus(stockDetail4?.getTrade_status() ?: 0) && isNewAlgorithmEnabled()) {
@@ -356,11 +356,11 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
         mBinding.theoreticalPricePercentText.text = StockMarketUtils.formatPercent2(sub.times(1.0) / NumberUtils.parseFloat(optionDetail.lastDone))
         // Text color follows the sign of sub: above the market, below the market, or equal.
         if (sub > 0) {
-            mBinding.theoreticalPricePercentText.setTextColor(accountService.value.getNightTextColor())
+            mBinding.theoreticalPricePercentText.setTextColor(accountService.get()!!.getNightTextColor())
         } else if (sub < 0) {
-            mBinding.theoreticalPricePercentText.setTextColor(accountService.value.getPrimaryColor())
+            mBinding.theoreticalPricePercentText.setTextColor(accountService.get()!!.getPrimaryColor())
         } else {
-            mBinding.theoreticalPricePercentText.setTextColor(accountService.value.getHighlightColor())
+            mBinding.theoreticalPricePercentText.setTextColor(accountService.get()!!.getHighlightColor())
         }
     }
 
@@ -399,9 +399,8 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
 
     }
 
-    override fun getSubscriberContext(): Context? {
-        return context
-    }
+    override val subscriberContext: Context?
+        get() = context
 
     override fun onCounterIdChanged(counterId: String) {
         refreshCalculation()
@@ -438,7 +437,7 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
             simpleDateFormat.applyPattern("MM/dd")
             mBinding.startDayText.text = simpleDateFormat.format(java.util.Date(calendar.timeInMillis))
 
-            mBinding.endDayText.text = DateUtils.formatDate(endTimestamp, getTimeZone())
+            mBinding.endDayText.text = DateUtils.formatDate(endTimestamp, DATE_FORMAT, getTimeZone())
             // The remaining whole days from the start date to expiry, clamped at 0 so an expired
             // option shows zero days.
             daysRemaining = DateUtils.daysBetween(
@@ -471,7 +470,7 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
                 mBinding.seekBar.max = 1
                 mBinding.seekBar.progress = 1
                 mBinding.seekBar.thumb =
-                    ShapeDrawables.createColorDrawable(com.melritec.market.R.color.transparent)
+                    ShapeDrawables.createSolidDrawable(com.melritec.market.R.color.transparent)
                 mBinding.seekBar.setPadding(0, 0, 0, 0)
             }
             mBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -481,7 +480,7 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
                         // captured when this listener was set. For example, progress 3 gives that
                         // time plus 259,200,000 ms.
                         val time = calendar.timeInMillis + progress * 86400 * 1000L
-                        startDate = DateUtils.formatDotDate(time, getTimeZone())
+                        startDate = DateUtils.formatDate(time, DATE_FORMAT, getTimeZone())
                         simpleDateFormat.applyPattern(DATE_TIME_FORMAT)
                         startDateTime = simpleDateFormat.format(time)
                         refreshCalculation()
@@ -498,28 +497,28 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
         }
         // The volatility input is reset to the option's implied volatility only while the user is
         // not editing it.
-        if (!mBinding.implRateInput.isUserEditing()) {
+        if (!mBinding.implRateInput.isInputFocused()) {
             val implied =
-                StockMarketUtils.getRangePercentWithoutSymbol(NumberUtils.parseDouble(optionDetail.impliedVolatility))
+                StockMarketUtils.formatPercent2Plain(NumberUtils.parseDouble(optionDetail.impliedVolatility))
             mBinding.implRateInput.setValue(implied.replace("%", ""))
         }
 
-        if (!mBinding.interestRateInput.isUserEditing()) {
+        if (!mBinding.interestRateInput.isInputFocused()) {
 
-            val bondYieldRate = MarketConfigManager.getInstance().getAvgRate().toDoubleOrDefault()
+            val bondYieldRate = MarketConfigManager.getInstance().avgRate.toDoubleOrDefault()
             logMessage("测试期权计算器", "bondYieldRate:${bondYieldRate / 100},interestRate:${MarketConfigManager.getInstance().getInterestRate().toDouble()}")
             // The configured average rate, which is a percent and so divided by 100, is preferred.
             // The fixed interest rate config is used only when the average rate is empty.
-            if (isNewAlgorithmEnabled() && !MarketConfigManager.getInstance().getAvgRate().isNullOrEmpty()) {
+            if (isNewAlgorithmEnabled() && !MarketConfigManager.getInstance().avgRate.isNullOrEmpty()) {
                 mBinding.interestRateInput.setValue(
-                    StockMarketUtils.getInterPercentWithoutSymbol(
-                        MarketConfigManager.getInstance().getAvgRate().toDoubleOrDefault() / 100
+                    StockMarketUtils.formatPercent2Plain(
+                        MarketConfigManager.getInstance().avgRate.toDoubleOrDefault() / 100
                     )
                         .replace("%", "")
                 )
             } else {
                 mBinding.interestRateInput.setValue(
-                    StockMarketUtils.getInterPercentWithoutSymbol(
+                    StockMarketUtils.formatPercent2Plain(
                         MarketConfigManager.getInstance().getInterestRate().toDouble()
                     ).replace("%", "")
                 )
@@ -566,7 +565,7 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
             afterTime,
             defaultTime,
             object : TimeSelectListener {
-                override fun onTimeSelected(date: java.util.Date?, v: View?) {
+                override fun onDateViewClick(date: java.util.Date?, v: View?) {
                     // The picked date is formatted in the device's default time zone but parsed
                     // back in New York time, so the two zones can differ.
                     val format = SimpleDateFormat(DATE_FORMAT)
@@ -585,8 +584,8 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
         )
     }
 
-    override fun unsubscribeQuote() {
-        QuoteDataCenter.getInstance().unsubscribeQuote(underlyingCounterId, quoteListener)
+    fun unsubscribeQuote() {
+        QuoteDataCenter.getInstance().unsubscribeQuoteDetailById(underlyingCounterId, quoteListener)
     }
 
     override fun refreshData() {
