@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding4.view.clicks
+import com.melritec.android.libui.drawer.ViewUtils
 import com.melritec.android.mdmarket.export.util.AnalyticsTracker
 import com.melritec.android.mdtrade.export.entity.Order
 import com.melritec.android.mdtrade.export.inter.OrderListCallback
@@ -73,6 +74,7 @@ class StockDetailStockHoldView @JvmOverloads constructor(context: Context?, attr
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.stock_detail_stock_hold, this, false)
         addView(binding.root)
         initView()
+        orderService.addOrderWatcher(ViewUtils.asLifecycleOwner(context), this)
     }
 
 
