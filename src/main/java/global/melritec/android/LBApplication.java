@@ -245,12 +245,14 @@ public class LBApplication extends Application {
         // Group$$stock is still out (the stock page and its landscape page with it); its pages in the build
         // are added as its table writes them: the AH premium list (/stock/ahList), the AH arbitrage page
         // (/stock/ah/arbitrage/analyze), the supply chain page (/stock/supply_detail), the overlay
-        // settings (/stock/overlay_settings) and the industry ranking (/stock/industry_ranking).
+        // settings (/stock/overlay_settings), the industry ranking (/stock/industry_ranking) and the global
+        // purchase list (/stock/liteList).
         ARouter.getInstance().addRouteGroup(atlas -> {
             atlas.put("/stock/ah/arbitrage/analyze", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvvm.ui.activity.ArbitrageActivity.class, "/stock/ah/arbitrage/analyze", "stock", new java.util.HashMap<String, Integer>() {{put("stockName", 8); put("aCounterId", 8); put("hCounterId", 8); }}, -1, Integer.MIN_VALUE));
             atlas.put("/stock/ahList", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.AHCompareListActivity.class, "/stock/ahlist", "stock", null, -1, Integer.MIN_VALUE));
             atlas.put("/stock/supply_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockSupplyActivity.class, "/stock/supply_detail", "stock", null, -1, Integer.MIN_VALUE));
             atlas.put("/stock/overlay_settings", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockOverlayConfigActivity.class, "/stock/overlay_settings", "stock", null, -1, Integer.MIN_VALUE));
+            atlas.put("/stock/liteList", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvvm.ui.activity.GlobalPurchaseActivity.class, "/stock/litelist", "stock", new java.util.HashMap<String, Integer>() {{put("tab", 8); put("key", 8); }}, -1, Integer.MIN_VALUE));
             atlas.put("/stock/industry_ranking", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockIndustryRankActivity.class, "/stock/industry_ranking", "stock", new java.util.HashMap<String, Integer>() {{put("showTitleIcon", 0); put("code", 8); put("name", 8); put("counter_id", 8); }}, -1, Integer.MIN_VALUE));
         });
         // The option chain (/stock/option_list, a page of Group$$market's table): ARouter takes a hand-added

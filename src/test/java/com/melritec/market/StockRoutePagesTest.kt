@@ -23,6 +23,7 @@ import com.melritec.market.mvp.ui.activity.StockIndustryRankActivity
 import com.melritec.market.mvvm.entity.IndustryIndicatorList
 import com.melritec.market.mvvm.viewmodel.StockIndustryRankViewModel
 import com.melritec.market.mvvm.ui.activity.ArbitrageActivity
+import com.melritec.market.mvvm.ui.activity.GlobalPurchaseActivity
 import com.melritec.quote.MarketStatusProto
 import com.melritec.quote.MatchInfo
 import okhttp3.Interceptor
@@ -179,6 +180,11 @@ class StockRoutePagesTest {
         val supply = open("/stock/supply_detail", "counterId" to "ST/US/AAPL")
         assertEquals(StockSupplyActivity::class.java.name, supply.component!!.className)
         assertEquals("ST/US/AAPL", supply.getStringExtra("counterId"))
+
+        val globalPurchase = open("/stock/liteList", "tab" to "US", "key" to "etf")
+        assertEquals(GlobalPurchaseActivity::class.java.name, globalPurchase.component!!.className)
+        assertEquals("US", globalPurchase.getStringExtra("tab"))
+        assertEquals("etf", globalPurchase.getStringExtra("key"))
     }
 
     @Test

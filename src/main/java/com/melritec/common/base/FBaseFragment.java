@@ -41,7 +41,7 @@ public abstract class FBaseFragment<P extends IPresenter> extends Fragment imple
     /** The fragment's Rx subscriptions, as FBaseActivity keeps them; a subclass disposes them. */
     protected final io.reactivex.disposables.CompositeDisposable lifecycleDisposable = new io.reactivex.disposables.CompositeDisposable();
     private Unbinder unbinder;
-    private boolean toldVisible;
+    protected boolean isFragmentVisible;
 
     protected abstract int getLayoutId();
 
@@ -124,8 +124,8 @@ public abstract class FBaseFragment<P extends IPresenter> extends Fragment imple
 
     private void updateFragmentVisible() {
         boolean visible = rootView != null && isResumed() && !isHidden() && getUserVisibleHint();
-        if (visible != toldVisible) {
-            toldVisible = visible;
+        if (visible != isFragmentVisible) {
+            isFragmentVisible = visible;
             onFragmentVisibleChange(visible);
         }
     }

@@ -1724,6 +1724,11 @@ public class StockMarketUtils {
      * parts, yields three empty strings, so callers can index 0 to 2 without checking. Cached
      * arrays are shared between callers and must not be modified.
      */
+    /** A counter id of the form type/market/code (the lists open the stock page only for one). */
+    public static boolean isValidCounterId(String counterId) {
+        return !TextUtils.isEmpty(splitCounterId(counterId)[2]);
+    }
+
     public static String[] splitCounterId(String counterId) {
         if (TextUtils.isEmpty(counterId)) {
             return new String[]{"", "", ""};

@@ -15,7 +15,7 @@ class EditGroupClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view){
         // The constant 5 is passed to the editor launcher unchanged.
-        RankGroupEditActivity.launcher.start(host.getContext(), host.getSubCategories(), 5, host.getCategory().getKey(), host.getCategory().getName());
+        RankGroupEditActivity.Companion.start(host.getContext(), host.getSubCategories(), 5, host.getCategory().getKey(), host.getCategory().getName());
         host.getPopup().dismiss2();
         host.filterTitle.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

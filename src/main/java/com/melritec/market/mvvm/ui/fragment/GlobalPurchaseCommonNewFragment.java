@@ -249,16 +249,16 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
             pennySwitch.setVisibility(View.GONE);
             pennyEnabled = false;
         } else {
-            pennyEnabled = MarketPreferences.isPennyStockEnabled();
+            pennyEnabled = MarketPreferences.isRankFilterPenny();
             pennySwitch.setVisibility(View.VISIBLE);
         }
         pennySwitch.setChecked(pennyEnabled);
         pennySwitch.setOnCheckedChangeListener((button, isChecked) -> GlobalPurchaseCommonNewFragment.this.onPennyChecked(button, isChecked));
         pennySwitch.setOnClickListener(v -> GlobalPurchaseCommonNewFragment.this.onPennyClicked(v));
-        quoteSwitch.setChecked(MarketPreferences.isShowMarket());
+        quoteSwitch.setChecked(MarketPreferences.isRankQuote());
         quoteSwitch.setOnCheckedChangeListener((button, isChecked) -> GlobalPurchaseCommonNewFragment.this.onQuoteChecked(button, isChecked));
         quoteSwitch.setOnClickListener(v -> GlobalPurchaseCommonNewFragment.this.onQuoteClicked(v));
-        descSwitch.setChecked(MarketPreferences.isShowDescription());
+        descSwitch.setChecked(MarketPreferences.isRankDesc());
         descSwitch.setOnCheckedChangeListener((button, isChecked) -> GlobalPurchaseCommonNewFragment.this.onDescChecked(button, isChecked));
         descSwitch.setOnClickListener(v -> GlobalPurchaseCommonNewFragment.this.onDescClicked(v));
     }
@@ -305,7 +305,7 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
         pennyEnabled = isChecked;
         requestStocks(currentOffset, true, false, true, false);
         if (isPenny) {
-            MarketPreferences.setPennyStockEnabled(isChecked);
+            MarketPreferences.setRankFilterPenny(isChecked);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
@@ -328,7 +328,7 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
             return;
         }
         stockAdapter.setShowMarket(isChecked);
-        MarketPreferences.setShowMarket(isChecked);
+        MarketPreferences.setRankQuote(isChecked);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
     }
@@ -351,7 +351,7 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
             return;
         }
         stockAdapter.setShowDescription(isChecked);
-        MarketPreferences.setShowDescription(isChecked);
+        MarketPreferences.setRankDesc(isChecked);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
     }
@@ -404,7 +404,7 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
         // The popup is created again on every click, so the isShowing branch sees a new window
         // each time.
         if (!CollectionUtils.isEmpty(subCategories) && categoryAdapter != null && categoryAdapter.getSelectedPosition() < subCategories.size()) {
-            popup = ((MdNewsService) NewsNavApi.INSTANCE.openNewsService().provider().get()).createSubpageMenu(getActivity(), subCategories, selectedSubCategory, new FilterCallback(this));
+            popup = ((MdNewsService) NewsNavApi.api.getNewsService().get()).createSubpageMenu(getActivity(), subCategories, selectedSubCategory, new FilterCallback(this));
             popup.setItemClickListener(new EditGroupClickListener(this));
             if (popup.isShowing()) {
                 popup.dismiss2();
@@ -525,7 +525,7 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
     }
 
     private void setEmptyView() {
-        int drawable = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).isNightMode() ? R.mipmap.common_list_empty_night : R.mipmap.common_list_empty;
+        int drawable = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).isDarkMode() ? R.mipmap.common_list_empty_night : R.mipmap.common_list_empty;
         DataEmptyView v = new DataEmptyView(getContext());
         v.showImageAndMessage(drawable, R.string.common_no_data);
         v.setVisibility(View.VISIBLE);
@@ -539,10 +539,10 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
      */
     private void applyStocks(List<Stock> data, final int offset, final boolean isCurRefresh, final boolean isLoadMore, boolean skipCheck, boolean isCurLoadMore) {
         if (CollectionUtils.isEmpty(data)) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
             return;
         } else if (!isCurLoadMore && currentOffset != offset) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         if (skipCheck) {
@@ -562,7 +562,7 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
         int listSize = this.stocks.size();
         int page = offset;
         for (Stock stock : data) {
-            StockMarketUtils.initStock(stock);
+            StockMarketUtils.normalizeStock(stock);
             String counterId = stock.getCounter_id();
             if (TextUtils.isEmpty(counterId)) {
                 continue;
@@ -574,7 +574,7 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
             stockQuoteParams.add(stockQuoteParam);
             // Once set, footerEnabled stays true for the life of the fragment; nothing in this
             // class clears it.
-            if (StockMarketUtils.isHK(counterId) && !StockMarketUtils.isIndex(counterId)) {
+            if (StockMarketUtils.isHkCounter(counterId) && !StockMarketUtils.isIndexOrBoard(counterId)) {
                 footerEnabled = true;
             }
             if (page < listSize) {
@@ -625,12 +625,12 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
      */
     private void requestStocks(final int offset, final boolean isCurRefresh, final boolean loadMore, final boolean skipCheck, final boolean isCurLoadMore) {
         if (offset == currentOffset && !isCurRefresh) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         currentOffset = offset;
         if (!isCurLoadMore && loadMore && offset >= totalCount) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         LogUtils2.info("&offset=" + " isCurRefresh：" + isCurRefresh + " isLoadMore ：" + loadMore);
@@ -643,14 +643,14 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
                 // Idle-scroll reloads clear the loadingMore guard here; other requests finish the
                 // refresh layout's loading state instead.
                 if (!isCurLoadMore) {
-                    smartRefreshLayout.m();
+                    smartRefreshLayout.finishLoadMore();
                 } else {
                     loadingMore = false;
                 }
                 // An empty or null page wipes the whole list and shows the empty view, even on
                 // load-more.
                 if (result == null || result.getStocks() == null || result.getStocks().size() == 0) {
-                    smartRefreshLayout.m();
+                    smartRefreshLayout.finishLoadMore();
                     stocks.clear();
                     stockAdapter.notifyDataSetChanged();
                     setEmptyView();
@@ -668,7 +668,7 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
                 }
                 dismissProgress();
                 setEmptyView();
-                smartRefreshLayout.m();
+                smartRefreshLayout.finishLoadMore();
             }
         });
     }
@@ -759,8 +759,8 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
         stockAdapter = new MarketStockAdapter(stocks);
         stockAdapter.setBoldText(true);
         followsRv.setAdapter(stockAdapter);
-        stockAdapter.setShowDescription(MarketPreferences.isShowDescription());
-        stockAdapter.setShowMarket(MarketPreferences.isShowMarket());
+        stockAdapter.setShowDescription(MarketPreferences.isRankDesc());
+        stockAdapter.setShowMarket(MarketPreferences.isRankQuote());
 
         if (category != null) {
             subCategories.clear();
@@ -820,10 +820,10 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
             }
         }));
 
-        smartRefreshLayout.j0(false);
-        smartRefreshLayout.n0(false);
-        smartRefreshLayout.d0(false);
-        smartRefreshLayout.V(this::onLoadMore);
+        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
         followsRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -853,7 +853,7 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
         initObserver();
         updateSortLabels();
         bindFilterClick();
-        QuoteDataCenter.getInstance().addStockQuoteListener(this);
+        QuoteDataCenter.getInstance().addStockListener(this);
     }
 
     @Override
@@ -861,7 +861,7 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
         super.onDestroy();
         // Removes the observer from the Location6Category data, while initObserver registered it
         // on the DefaultCategory data.
-        QuoteDataCenter.getInstance().removeStockQuoteListener(this);
+        QuoteDataCenter.getInstance().removeStockListener(this);
         if (categoryObserver != null) {
             ModelManager.getInstance()
                     .getViewModelProvider(getActivity())
