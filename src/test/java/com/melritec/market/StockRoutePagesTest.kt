@@ -24,6 +24,10 @@ import com.melritec.market.mvvm.entity.IndustryIndicatorList
 import com.melritec.market.mvvm.viewmodel.StockIndustryRankViewModel
 import com.melritec.market.mvvm.ui.activity.ArbitrageActivity
 import com.melritec.market.mvvm.ui.activity.GlobalPurchaseActivity
+import com.melritec.market.mvvm.ui.fragment.GlobalPurchaseCommonNewFragment
+import com.melritec.market.mvp.model.entity.MarketStockCategory
+import com.melritec.market.mvp.model.entity.MarketStockSubCategory
+import androidx.fragment.app.FragmentActivity
 import com.melritec.quote.MarketStatusProto
 import com.melritec.quote.MatchInfo
 import okhttp3.Interceptor
@@ -106,6 +110,20 @@ class StockRoutePagesTest {
         }
     }
 
+    /** The rank lists the global purchase pages asked for (their queries), answered with no stocks. */
+    private val rankListAsked = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    private val rankListServer = Interceptor { chain ->
+        val request = chain.request()
+        if (!live || request.url.encodedPath != "/v4/discovery/stock/ranklist") {
+            chain.proceed(request)
+        } else {
+            rankListAsked.add(request.url.query.orEmpty())
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("""{"code":0,"message":"","data":{"total":0,"stocks":[]}}""".toResponseBody("application/json".toMediaType())).build()
+        }
+    }
+
     @Before
     fun signIn() {
         AccountStorage.setLoggedIn(true)
@@ -113,6 +131,7 @@ class StockRoutePagesTest {
         HttpManager.getInstance().addInterceptor2(server)
         HttpManager.getInstance().addInterceptor2(overlayServer)
         HttpManager.getInstance().addInterceptor2(rankServer)
+        HttpManager.getInstance().addInterceptor2(rankListServer)
     }
 
     @After
@@ -247,6 +266,36 @@ class StockRoutePagesTest {
         hkQuoteLevel("BMP")
         assertEquals(0, ahList().second.footerLayoutCount)
         hkQuoteLevel("LV1")
+    }
+
+    /**
+     * A global purchase page (a tab of the route's page) for a category of two shown sub categories, opened on `module`.
+     * The category is JP's: its page adds only the change views (US/HK/CN/SG add data-bound cards, market's mapper is out).
+     */
+    private fun globalPurchasePage(module: String?): String {
+        val category = MarketStockCategory().apply {
+            key = "JP"
+            name = "JP"
+            categories = arrayListOf(
+                MarketStockSubCategory().apply { id = "11"; key = "all"; v2_key = "jp_all"; name = "All" },
+                MarketStockSubCategory().apply { id = "12"; key = "etf"; v2_key = "jp_etf"; name = "ETF" })
+        }
+        rankListAsked.clear()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, GlobalPurchaseCommonNewFragment.newInstanceWithModule("JP", module, category)).commitNow()
+        waitFor { rankListAsked.isNotEmpty() }
+        assertTrue("the page asks for its first rows", rankListAsked.isNotEmpty())
+        return rankListAsked[0]
+    }
+
+    @Test
+    fun globalPurchasePageOpensOnTheSubCategoryItsKeyNamesElseTheFirstShown() {
+        val named = globalPurchasePage("jp_etf")
+        assertTrue(named, named.contains("id=12") && named.contains("v2_key=jp_etf") && named.contains("market=JP") && named.contains("offset=0"))
+
+        val first = globalPurchasePage(null)
+        assertTrue(first, first.contains("id=11") && first.contains("v2_key=jp_all"))
     }
 
     private companion object {
