@@ -2,8 +2,10 @@ package com.melritec.market.config
 
 import android.text.TextUtils
 import com.alibaba.fastjson.JSONObject
-import com.melritec.common.utils.ColorUtil
-import com.melritec.common.utils.JsonUtils
+import com.melritec.common.utils.ColorUtil.ensureHashPrefix
+import com.melritec.common.utils.getBooleanOrDefault
+import com.melritec.common.utils.getJSONObjectOrNull
+import com.melritec.common.utils.getStringOrEmpty
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.util.ChartColorHelper
 import java.util.Locale
@@ -24,8 +26,8 @@ class IndicatorConfigStore(
             if (definitions != null) {
                 for (rawDef in definitions) {
                     val paramDef = rawDef as JSONObject
-                    val paramName = JsonUtils.getString(paramDef, "name")
-                    val defaultValue = JsonUtils.getString(paramDef, "defval")
+                    val paramName = paramDef.getStringOrEmpty("name")
+                    val defaultValue = paramDef.getStringOrEmpty("defval")
                     // Color params and unnamed params are not tracked in params, so they never
                     // count as changed.
                     if (config.isColorParam(paramDef) || TextUtils.isEmpty(paramName)) {
@@ -40,7 +42,7 @@ class IndicatorConfigStore(
                         // Stored and default values are compared as integers, so 14 and "14.0" are
                         // equal; a value that fails to parse only skips this param.
                         val changedValue = NumberUtils.parseNumber(
-                            JsonUtils.getString(paramConfig, "value")
+                            paramConfig.getStringOrEmpty("value")
                         ).toInt()
                         val defaultInt = NumberUtils.parseNumber(defaultValue).toInt()
                         if (changedValue != defaultInt) {
@@ -67,8 +69,8 @@ class IndicatorConfigStore(
         } else if (TextUtils.isEmpty(key)) {
             ""
         } else {
-            val paramConfig = params?.let { JsonUtils.getJsonObject(it, key) }
-            if (paramConfig != null) JsonUtils.getString(paramConfig, "value") ?: "" else ""
+            val paramConfig = params?.let { it.getJSONObjectOrNull(key) }
+            if (paramConfig != null) paramConfig.getStringOrEmpty("value") ?: "" else ""
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -82,9 +84,9 @@ class IndicatorConfigStore(
             // Only keys in the stored charts are checked; extra charts in uiChartObject are
             // ignored. Any exception lands in the catch and the method reports a match.
             charts?.let { storedCharts ->
-                for ((chartKey, rawStored) in storedCharts.entrySet()) {
+                for ((chartKey, rawStored) in storedCharts.entries) {
                     val configChart = if (uiChartObject != null) {
-                        JsonUtils.getJsonObject(uiChartObject, chartKey)
+                        uiChartObject.getJSONObjectOrNull(chartKey)
                     } else {
                         null
                     }
@@ -93,8 +95,8 @@ class IndicatorConfigStore(
                     // chart absent from uiChartObject gives null and fails unless the stored entry
                     // also lacks the flag.
                     val selectionMatches = TextUtils.equals(
-                        configChart?.let { JsonUtils.getString(it, "is_selected") },
-                        storedChart.let { JsonUtils.getString(it, "is_selected") }
+                        configChart?.let { it.getStringOrEmpty("is_selected") },
+                        storedChart.let { it.getStringOrEmpty("is_selected") }
                     )
                     if (!selectionMatches) {
                         return false
@@ -104,16 +106,16 @@ class IndicatorConfigStore(
                     // count as equal; a missing UI chart gives null, which differs from any stored
                     // color.
                     val configColor = configChart
-                        ?.let { JsonUtils.getString(it, "color") }
+                        ?.let { it.getStringOrEmpty("color") }
                         ?.lowercase(Locale.ROOT)
-                        ?.let { ColorUtil.ensureHashPrefix(it) }
+                        ?.let { it.ensureHashPrefix() }
 
                     // storedChart is never null here, so a stored entry without a color must still
                     // yield a string from getString, or the catch below turns the call into a
                     // match.
-                    val storedColor = storedChart.let { JsonUtils.getString(it, "color") }
+                    val storedColor = storedChart.let { it.getStringOrEmpty("color") }
                         .lowercase(Locale.ROOT)
-                        .let { ColorUtil.ensureHashPrefix(it) }
+                        .let { it.ensureHashPrefix() }
 
                     if (!TextUtils.equals(configColor, storedColor)) {
                         return false
@@ -132,19 +134,19 @@ class IndicatorConfigStore(
     fun matchesParams(uiInitParams: JSONObject?): Boolean {
         try {
             params?.let { storedParams ->
-                for ((paramKey, paramValue) in storedParams.entrySet()) {
+                for ((paramKey, paramValue) in storedParams.entries) {
                     // A param missing from uiInitParams gives a null value, which is compared as
                     // parseNumber(null).toInt(), so a stored value equal to that result still
                     // matches.
                     val configParam = uiInitParams?.getJSONObject(paramKey)
                     val configValue = configParam
-                        ?.let { JsonUtils.getString(it, "value") }
+                        ?.let { it.getStringOrEmpty("value") }
                     // Values are compared as truncated integers, so "5" and "5.7" are equal here.
                     val configInteger = NumberUtils.parseNumber(configValue).toInt()
 
                     val storedParam = paramValue as JSONObject
                     val storedInteger = NumberUtils.parseNumber(
-                        JsonUtils.getString(storedParam, "value")
+                        storedParam.getStringOrEmpty("value")
                     ).toInt()
 
                     if (configInteger != storedInteger) {
@@ -166,8 +168,8 @@ class IndicatorConfigStore(
             if (definitions != null) {
                 for (rawDef in definitions) {
                     val paramDef = rawDef as JSONObject
-                    val paramName = JsonUtils.getString(paramDef, "name")
-                    val defaultValue = JsonUtils.getString(paramDef, "defval")
+                    val paramName = paramDef.getStringOrEmpty("name")
+                    val defaultValue = paramDef.getStringOrEmpty("defval")
                     if (config.isColorParam(paramDef) || TextUtils.isEmpty(paramName)) {
                         continue
                     }
@@ -199,8 +201,8 @@ class IndicatorConfigStore(
             if (definitions != null) {
                 for (rawDef in definitions) {
                     val paramDef = rawDef as JSONObject
-                    val paramName = JsonUtils.getString(paramDef, "name")
-                    val defaultValue = JsonUtils.getString(paramDef, "defval")
+                    val paramName = paramDef.getStringOrEmpty("name")
+                    val defaultValue = paramDef.getStringOrEmpty("defval")
                     if (config.isColorParam(paramDef) || TextUtils.isEmpty(paramName)) {
                         continue
                     }
@@ -210,11 +212,11 @@ class IndicatorConfigStore(
                         currentParams[paramName] = paramConfig
                         continue
                     }
-                    val existingParam = JsonUtils.getJsonObject(currentParams, paramName)
+                    val existingParam = currentParams.getJSONObjectOrNull(paramName)
                     // existingParam can be null when the stored entry is not an object; then
                     // nothing is written for that name.
                     val existingValue = NumberUtils.parseNumber(
-                        existingParam?.let { JsonUtils.getString(it, "value") }
+                        existingParam?.let { it.getStringOrEmpty("value") }
                     )
                     // A stored value of 0 (or one that parses to 0) is treated as unset and
                     // replaced with the default, so 0 can never survive a merge as a chosen value.
@@ -271,10 +273,10 @@ class IndicatorConfigStore(
                     if (config.isBarChart(chartDef)) {
                         continue
                     }
-                    val chartKey = JsonUtils.getString(chartDef, "key")
-                    val rawColor = JsonUtils.getString(chartDef, "color")
-                    val defaultSelected = JsonUtils.getBoolean(chartDef, "defmark", true)
-                    val fallbackKey = JsonUtils.getString(chartDef, "title")
+                    val chartKey = chartDef.getStringOrEmpty("key")
+                    val rawColor = chartDef.getStringOrEmpty("color")
+                    val defaultSelected = chartDef.getBooleanOrDefault("defmark", true)
+                    val fallbackKey = chartDef.getStringOrEmpty("title")
                     // The title stands in for the key only when the key is empty; a chart with
                     // both empty is skipped.
                     val normalizedKey = if (TextUtils.isEmpty(chartKey) && !TextUtils.isEmpty(fallbackKey)) {
@@ -292,11 +294,11 @@ class IndicatorConfigStore(
                             return true
                         }
                         val normalizedRawColor = rawColor.lowercase(Locale.ROOT)
-                            .let { ColorUtil.ensureHashPrefix(it) }
-                        val normalizedStoredColor = JsonUtils
-                            .getString(storedInfo, "color")
+                            .let { it.ensureHashPrefix() }
+                        val normalizedStoredColor = storedInfo
+                            .getStringOrEmpty("color")
                             .lowercase(Locale.ROOT)
-                            .let { ColorUtil.ensureHashPrefix(it) }
+                            .let { it.ensureHashPrefix() }
                         if (!TextUtils.equals(normalizedRawColor, normalizedStoredColor)) {
                             return true
                         }
@@ -320,13 +322,13 @@ class IndicatorConfigStore(
                     if (config.isBarChart(chartDef)) {
                         continue
                     }
-                    val chartKey = JsonUtils.getString(chartDef, "key")
-                    val rawColor = JsonUtils.getString(chartDef, "color")
+                    val chartKey = chartDef.getStringOrEmpty("key")
+                    val rawColor = chartDef.getStringOrEmpty("color")
                     // The default color is normalized before storing, unlike the raw color
                     // compared in hasChartChanges.
                     val defaultColor = ChartColorHelper.normalizeColor(rawColor)
-                    val defaultSelected = JsonUtils.getBoolean(chartDef, "defmark", true)
-                    val fallbackKey = JsonUtils.getString(chartDef, "title")
+                    val defaultSelected = chartDef.getBooleanOrDefault("defmark", true)
+                    val fallbackKey = chartDef.getStringOrEmpty("title")
                     val normalizedKey = if (TextUtils.isEmpty(chartKey) && !TextUtils.isEmpty(fallbackKey)) {
                         fallbackKey
                     } else {
@@ -342,17 +344,17 @@ class IndicatorConfigStore(
                         currentCharts[normalizedKey] = storedInfo
                         continue
                     }
-                    val existingStored = JsonUtils.getJsonObject(currentCharts, normalizedKey)
+                    val existingStored = currentCharts.getJSONObjectOrNull(normalizedKey)
                     // is_selected counts as missing only when it reads as empty; an explicit false
                     // is kept.
                     val selectionMissing = TextUtils.isEmpty(
-                        existingStored?.let { JsonUtils.getString(it, "is_selected") }
+                        existingStored?.let { it.getStringOrEmpty("is_selected") }
                     )
                     if (selectionMissing && existingStored != null) {
                         existingStored["is_selected"] = defaultSelected
                     }
                     val colorMissing = TextUtils.isEmpty(
-                        existingStored?.let { JsonUtils.getString(it, "color") }
+                        existingStored?.let { it.getStringOrEmpty("color") }
                     )
                     if (colorMissing && existingStored != null) {
                         existingStored["color"] = defaultColor
@@ -383,10 +385,10 @@ class IndicatorConfigStore(
                     if (config.isBarChart(chartDef)) {
                         continue
                     }
-                    val chartKey = JsonUtils.getString(chartDef, "key")
-                    val rawColor = ChartColorHelper.normalizeColor(JsonUtils.getString(chartDef, "color"))
-                    val defaultSelected = JsonUtils.getBoolean(chartDef, "defmark", true)
-                    val fallbackKey = JsonUtils.getString(chartDef, "title")
+                    val chartKey = chartDef.getStringOrEmpty("key")
+                    val rawColor = ChartColorHelper.normalizeColor(chartDef.getStringOrEmpty("color"))
+                    val defaultSelected = chartDef.getBooleanOrDefault("defmark", true)
+                    val fallbackKey = chartDef.getStringOrEmpty("title")
                     val normalizedKey = if (TextUtils.isEmpty(chartKey) && !TextUtils.isEmpty(fallbackKey)) {
                         fallbackKey
                     } else {
@@ -429,7 +431,7 @@ class IndicatorConfigStore(
                 ?.takeIf { it.containsKey(key) }
                 ?.let { storedCharts ->
                     val chartEntry = storedCharts.getJSONObject(key)
-                    return JsonUtils.getString(chartEntry, "color") ?: ""
+                    return chartEntry.getStringOrEmpty("color") ?: ""
                 }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -462,7 +464,7 @@ class IndicatorConfigStore(
                 ?.takeIf { it.containsKey(key) }
                 ?.let { storedCharts ->
                     val chartEntry = storedCharts.getJSONObject(key)
-                    return JsonUtils.getBoolean(chartEntry, "is_selected", true)
+                    return chartEntry.getBooleanOrDefault("is_selected", true)
                 }
         } catch (e: Exception) {
             e.printStackTrace()

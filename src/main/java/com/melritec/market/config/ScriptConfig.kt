@@ -3,7 +3,10 @@ package com.melritec.market.config
 import android.text.TextUtils
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
-import com.melritec.common.utils.JsonUtils
+import com.melritec.common.utils.getBooleanOrDefault
+import com.melritec.common.utils.getIntOrZero
+import com.melritec.common.utils.getJSONObjectOrNull
+import com.melritec.common.utils.getStringOrEmpty
 import com.melritec.core.multilingual.LanguageUtils
 
 /**
@@ -16,7 +19,7 @@ class ScriptConfig(
 
     fun getColor(chartItem: JSONObject): String {
         try {
-            return JsonUtils.getString(chartItem, "color")
+            return chartItem.getStringOrEmpty("color")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -27,7 +30,7 @@ class ScriptConfig(
     fun isDefaultMark(chartItem: JSONObject): Boolean {
         try {
             // A missing or unreadable "defmark" counts as true, so charts are marked by default.
-            return JsonUtils.getBoolean(chartItem, "defmark", true)
+            return chartItem.getBooleanOrDefault("defmark", true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -41,8 +44,8 @@ class ScriptConfig(
      */
     fun getChartName(chartItem: JSONObject): String {
         try {
-            val key = JsonUtils.getString(chartItem, "key")
-            val title = JsonUtils.getString(chartItem, "title")
+            val key = chartItem.getStringOrEmpty("key")
+            val title = chartItem.getStringOrEmpty("title")
             if (!TextUtils.isEmpty(key)) {
                 return key
             }
@@ -62,10 +65,10 @@ class ScriptConfig(
      */
     fun getChartKey(chartItem: JSONObject): String {
         try {
-            val key = JsonUtils.getString(chartItem, "key")
+            val key = chartItem.getStringOrEmpty("key")
             return if (key.isNotEmpty()) {
                 key
-            } else JsonUtils.getString(chartItem, "title")
+            } else chartItem.getStringOrEmpty("title")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -81,13 +84,13 @@ class ScriptConfig(
         try {
             // The localized title_map value wins over "title", which wins over "name"; an empty
             // result at every step yields an empty string.
-            if (!TextUtils.isEmpty(LanguageUtils.getLanguageByJSONObject(JsonUtils.getJSONObject(paramsItem, "title_map")))) {
-                return LanguageUtils.getLanguageByJSONObject(JsonUtils.getJSONObject(paramsItem, "title_map"))
+            if (!TextUtils.isEmpty(LanguageUtils.getLanguageByJSONObject(paramsItem.getJSONObjectOrNull("title_map")?.let { org.json.JSONObject(it as Map<*, *>) }))) {
+                return LanguageUtils.getLanguageByJSONObject(paramsItem.getJSONObjectOrNull("title_map")?.let { org.json.JSONObject(it as Map<*, *>) })
             }
-            if (!TextUtils.isEmpty(JsonUtils.getString(paramsItem, "title"))) {
+            if (!TextUtils.isEmpty(paramsItem.getStringOrEmpty("title"))) {
                 return paramsItem.getString("title")
             }
-            if (!TextUtils.isEmpty(JsonUtils.getString(paramsItem, "name"))) {
+            if (!TextUtils.isEmpty(paramsItem.getStringOrEmpty("name"))) {
                 return paramsItem.getString("name")
             }
         } catch (e: Exception) {
@@ -105,7 +108,7 @@ class ScriptConfig(
         try {
             if (this.params != null) {
                 val paramOption = params!!.firstOrNull {
-                    TextUtils.equals(JsonUtils.getString(it as JSONObject, "name"), key)
+                    TextUtils.equals((it as JSONObject).getStringOrEmpty("name"), key)
                 }
                 return paramOption as JSONObject?
             }
@@ -118,7 +121,7 @@ class ScriptConfig(
 
     fun getParamName(paramsItem: JSONObject): String {
         try {
-            return JsonUtils.getString(paramsItem, "name")
+            return paramsItem.getStringOrEmpty("name")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -132,7 +135,7 @@ class ScriptConfig(
      */
     fun getParamMax(paramsItem: JSONObject): Int {
         try {
-            return JsonUtils.getInt(paramsItem, "max")
+            return paramsItem.getIntOrZero("max")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -142,7 +145,7 @@ class ScriptConfig(
 
     fun getParamMin(paramsItem: JSONObject): Int {
         try {
-            return JsonUtils.getInt(paramsItem, "min")
+            return paramsItem.getIntOrZero("min")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -152,7 +155,7 @@ class ScriptConfig(
 
     fun getParamType(paramsItem: JSONObject): String {
         try {
-            return JsonUtils.getString(paramsItem, "type")
+            return paramsItem.getStringOrEmpty("type")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -165,7 +168,7 @@ class ScriptConfig(
         try {
             // Comparison is case-sensitive, so "Bar" is not a bar chart; only a thrown exception
             // gives true.
-            return "bar".equals(JsonUtils.getString(scriptChart, "type"), ignoreCase = false)
+            return "bar".equals(scriptChart.getStringOrEmpty("type"), ignoreCase = false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -201,7 +204,7 @@ class ScriptConfig(
         try {
             // Case-sensitive match on "color"; a parse failure reports true, which makes
             // hasNonColorParam skip that param.
-            return "color".equals(JsonUtils.getString(scriptParam, "type"), ignoreCase = false)
+            return "color".equals(scriptParam.getStringOrEmpty("type"), ignoreCase = false)
         } catch (e: Exception) {
             e.printStackTrace()
         }

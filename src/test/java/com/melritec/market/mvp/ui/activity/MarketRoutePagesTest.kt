@@ -2,6 +2,7 @@ package com.melritec.market.mvp.ui.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -9,6 +10,11 @@ import androidx.viewpager.widget.ViewPager
 import app.account.AccountStorage
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.fastjson.JSON
+import com.melritec.market.config.IndicatorConfigRepository
+import com.melritec.market.config.IndicatorConfigStore
+import com.melritec.market.config.ScriptConfig
+import com.melritec.market.mvp.ui.activity.setting.IndicatorSettingOpenGLActivity
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
 import com.melritec.common.router.RouterTable
@@ -372,5 +378,62 @@ class MarketRoutePagesTest {
         groups = withState(concept) { it.data!!.items!![0].items!! }
         assertEquals(listOf(false, false), groups.map { it.opened })
         assertEquals(listOf(true, true), groups[1].stocks!!.map { it.chose })
+    }
+
+    @Test
+    fun indicatorSettingsRouteOpensTheAskedIndicatorAndAnUnknownOneCloses() {
+        answers["/v2/indicator/get_all_indicator"] = """{"system_indicators":[{"type_key":"main","lists":[{"indicators":[
+            {"indicator_id":"7","key":"MA","name":"Moving average","script":"MA1:MA(C,5);","introduction_html":"","usage_html":""}]}]}]}"""
+        val repository = IndicatorConfigRepository.getInstance()
+        repository.fetchAllIndicatorInfo()
+        waitFor { repository.findIndicatorInfo("7") != null }
+        val intent = open("/market/setting/opengl", "id" to "7")
+        assertEquals(IndicatorSettingOpenGLActivity::class.java.name, intent.component!!.className)
+
+        val activity = Robolectric.buildActivity(IndicatorSettingOpenGLActivity::class.java, intent).setup().get()
+        assertEquals("MA", activity.findViewById<TextView>(R.id.title).text.toString())
+        assertFalse(activity.isFinishing)
+        // The script's parser (the native renderer's stand-in) gives no parameters or lines: nothing to save.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_save).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.rl_indicator).visibility)
+
+        val unknown = Robolectric.buildActivity(IndicatorSettingOpenGLActivity::class.java,
+            Intent(intent).putExtra("id", "404")).setup().get()
+        assertTrue(unknown.isFinishing)
+    }
+
+    @Test
+    fun indicatorSettingsMergeTheSavedValuesWithTheScriptsDefaultsAndTellWhatChanged() {
+        val script = ScriptConfig(
+            JSON.parseArray("""[{"name":"N","defval":"5","min":1,"max":100},{"name":"COL","type":"color","defval":"#fff"}]"""),
+            JSON.parseArray("""[{"key":"MA1","color":"#ff4040"},{"title":"VOL","type":"bar"}]"""))
+        // A saved 0 counts as unset and takes the default; a saved line keeps its choice and gains the colour.
+        val store = IndicatorConfigStore(JSON.parseObject("""{"N":{"value":"0"}}"""),
+            JSON.parseObject("""{"MA1":{"is_selected":false}}"""))
+        store.mergeParams(script)
+        store.mergeCharts(script)
+        assertEquals("5", store.getParamValue("N"))
+        assertEquals("", store.getParamValue("COL"))
+        assertFalse(store.isSelected("MA1"))
+        assertEquals("FF4040", store.getColor("MA1"))
+        assertFalse(store.getCharts()!!.containsKey("VOL"))
+        assertFalse(store.hasParamChanges(script))
+        assertTrue(store.hasChartChanges(script))
+
+        // Against the page's snapshots: a colour that differs only in case still matches, a new value does not.
+        val params = JSON.parseObject(store.getParams().toString())
+        val charts = JSON.parseObject(store.getCharts().toString())
+        store.setColor("MA1", "#FF4040")
+        assertTrue(store.matchesCharts(charts))
+        store.setParamValue("N", 14)
+        assertTrue(store.hasParamChanges(script))
+        assertFalse(store.matchesParams(params))
+
+        // The resets put the script's defaults back.
+        store.overrideParams(script)
+        store.overrideCharts(script)
+        assertFalse(store.hasParamChanges(script))
+        assertFalse(store.hasChartChanges(script))
+        assertTrue(store.isSelected("MA1"))
     }
 }

@@ -2,12 +2,12 @@ package com.melritec.market.mvp.ui.activity.setting
 
 import android.view.View
 import android.widget.EditText
-import chart.ChartConfigManager
+import chart.option.panel.IndicatorSettingsApi
 import com.melritec.common.base.FBaseActivity
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.uiLib.keyboard.KeyboardUtil
 import com.melritec.core.uitls.CollectionUtils
-import com.melritec.market.config.IndicatorSettings
+import com.melritec.market.config.IndicatorSettingsStore
 import com.melritec.market.mvp.ui.widget.setting.ItemIndicatorSetting
 
 /**
@@ -16,13 +16,13 @@ import com.melritec.market.mvp.ui.widget.setting.ItemIndicatorSetting
 
 abstract class BaseIndicatorSettingActivity : FBaseActivity<IPresenter<*>>() {
     protected lateinit var keyboardUtil: KeyboardUtil
-    protected lateinit var iChartConfigManager: ChartConfigManager
+    protected lateinit var iChartConfigManager: IndicatorSettingsApi
 
     /**
      * Both lateinit fields are set here, before any input can gain focus or saveSettings can run.
      */
     override fun initParams() {
-        iChartConfigManager = IndicatorSettings.getChartConfigManager()
+        iChartConfigManager = IndicatorSettingsStore.getInstance()
         keyboardUtil = KeyboardUtil(this)
     }
 
@@ -60,7 +60,7 @@ abstract class BaseIndicatorSettingActivity : FBaseActivity<IPresenter<*>>() {
         val result = mutableListOf<Int>()
         if (CollectionUtils.isArrayEmpty(inputs)) return result
         for (input in inputs) {
-            result.add(input.inputValue)
+            result.add(input.getInputValue())
         }
         return result
     }
@@ -69,7 +69,7 @@ abstract class BaseIndicatorSettingActivity : FBaseActivity<IPresenter<*>>() {
         val result = mutableListOf<Int>()
         if (CollectionUtils.isArrayEmpty(inputs)) return result
         for (input in inputs) {
-            result.add(input.value)
+            result.add(input.getValue())
         }
         return result
     }

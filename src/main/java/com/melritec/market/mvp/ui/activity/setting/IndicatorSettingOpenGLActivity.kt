@@ -15,8 +15,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.melritec.common.kotlin.extends_.lazyView
-import com.melritec.common.kotlin.extends_.runOnMain
-import com.melritec.common.utils.ColorUtil
+import com.melritec.common.kotlin.extends_.runOnMainThread
+import com.melritec.common.utils.ColorUtil.ensureHashPrefix
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.common.webview.LBWebView
 import com.melritec.common.webview.UrlTracker
@@ -104,18 +104,18 @@ class IndicatorSettingOpenGLActivity : BaseIndicatorSettingActivity() {
         val itemView = LayoutInflater.from(this)
             .inflate(R.layout.item_indicator_params_setting, null, false) as ItemIndicatorSettingNew
         val key = indicatorInfo.getParamName(data)
-        itemView.dividerShow = !isLast
-        itemView.maxValue = indicatorInfo.getParamMax(data)
-        itemView.minValue = indicatorInfo.getParamMin(data)
+        itemView.setDividerShow(!isLast)
+        itemView.setMaxValue(indicatorInfo.getParamMax(data))
+        itemView.setMinValue(indicatorInfo.getParamMin(data))
         // The stored value may be text or a decimal. It is parsed and truncated to Int, so 14.7
         // shows as 14.
-        itemView.initValue(NumberUtils.parseNumber(indicatorConfig.getParamValue(key)).toInt())
-        itemView.name = indicatorInfo.getParamTitle(data)
-        itemView.setOnStatusValueChangeListener(object : ItemIndicatorSettingNew.OnStatusValueChangeListener {
+        itemView.setValue(NumberUtils.parseNumber(indicatorConfig.getParamValue(key)).toInt())
+        itemView.setName(indicatorInfo.getParamTitle(data))
+        itemView.onStatusValueChangeListener = (object : ItemIndicatorSettingNew.OnStatusValueChangeListener {
             override fun onStatusValueChange() {
                 // Edits go into the in-memory store at once. Nothing is persisted until
                 // saveIndicator runs.
-                indicatorConfig.setParamValue(key, itemView.value)
+                indicatorConfig.setParamValue(key, itemView.getValue())
                 updateResetIndicatorEnabled()
                 updateSaveEnabled()
             }
@@ -133,33 +133,33 @@ class IndicatorSettingOpenGLActivity : BaseIndicatorSettingActivity() {
         val chartName = indicatorInfo.getChartName(data)
         val name = indicatorInfo.getChartKey(data)
         val color = indicatorConfig.getColor(chartName)
-        itemView.name = name
+        itemView.setName(name)
 
         // Color.parseColor throws IllegalArgumentException on a malformed value. That exception is
         // caught by the try in renderLineItems, so the remaining rows are skipped.
-        itemView.circleColor = Color.parseColor(ColorUtil.ensureHashPrefix(color))
-        itemView.checkboxVisible = View.VISIBLE
+        itemView.setCircleColor(Color.parseColor(color.ensureHashPrefix()))
+        itemView.setCheckboxVisible(View.VISIBLE)
         // 折线状态
-        itemView.itemChecked = indicatorConfig.isSelected(chartName)
-        itemView.dividerShow = !isLast
+        itemView.setItemChecked(indicatorConfig.isSelected(chartName))
+        itemView.setDividerShow(!isLast)
 
         // Until a save has started, the dialog receives the color the row was created with. After
         // that it receives an empty string instead.
-        itemView.colorPicker = {
+        itemView.setColorPicker {
             val unSelectedColor = if (saved) "" else color
-            ColorPickerDialog.FACTORY.newInstance(indicatorConfig.getColor(chartName), unSelectedColor) { value ->
-                val hexColorValue = Color.parseColor(ColorUtil.ensureHashPrefix(ChartColorHelper.normalizeColor(value)))
-                itemView.circleColor = hexColorValue
+            ColorPickerDialog.newInstance(indicatorConfig.getColor(chartName), unSelectedColor) { value ->
+                val hexColorValue = Color.parseColor(ChartColorHelper.normalizeColor(value).ensureHashPrefix())
+                itemView.setCircleColor(hexColorValue)
                 indicatorConfig.setColor(chartName, value)
                 updateResetLineEnabled()
                 updateSaveEnabled()
-            }.show(supportFragmentManager, ColorPickerDialog.FACTORY.javaClass.simpleName)
+            }.show(supportFragmentManager, ColorPickerDialog.javaClass.simpleName)
 
 
         }
-        itemView.setOnStatusValueChangeListener(object : ItemIndicatorSettingLine.OnStatusValueChangeListener {
+        itemView.onStatusValueChangeListener = (object : ItemIndicatorSettingLine.OnStatusValueChangeListener {
             override fun onCheckedChanged() {
-                indicatorConfig.setSelected(chartName, itemView.status)
+                indicatorConfig.setSelected(chartName, itemView.getStatus())
                 updateResetLineEnabled()
                 updateSaveEnabled()
             }
@@ -173,7 +173,11 @@ class IndicatorSettingOpenGLActivity : BaseIndicatorSettingActivity() {
     private var saved = false
 
 
-    override fun onPrepare() {
+    fun onPrepare() {
+    }
+
+    // Edits are kept in memory until the save button sends them (saveIndicator); leaving the page saves nothing.
+    override fun saveSettings() {
     }
 
     override fun getLayoutId(): Int {
@@ -215,7 +219,7 @@ class IndicatorSettingOpenGLActivity : BaseIndicatorSettingActivity() {
         // already populated.
         lifecycleScope.launch {
             parseScript(indicator)
-            runOnMain {
+            runOnMainThread {
                 renderIndicator(indicator)
             }
         }
@@ -236,7 +240,7 @@ class IndicatorSettingOpenGLActivity : BaseIndicatorSettingActivity() {
                 resultStr = resultStr.replace("{{introContent}}", indicator.introduction_html, false)
                 resultStr = resultStr.replace("{{usageContent}}", indicator.usage_html, false)
                 LogUtils2.info("resultStr:$resultStr")
-                runOnMain {
+                runOnMainThread {
                     JSHookAop.loadDataWithBaseURL(usageWeb, null, resultStr, "text/html", "utf-8", null)
                     usageWeb.loadDataWithBaseURL(null, resultStr, "text/html", "utf-8", null)
                 }
@@ -254,8 +258,8 @@ class IndicatorSettingOpenGLActivity : BaseIndicatorSettingActivity() {
     private fun renderLineItems() {
         chartsLayout.removeAllViews()
         try {
-            val lastIndex = (indicatorInfo.getCharts()?.size ?: 0) - 1
-            indicatorInfo.getCharts()?.forEachIndexed { index, any ->
+            val lastIndex = (indicatorInfo.charts?.size ?: 0) - 1
+            indicatorInfo.charts?.forEachIndexed { index, any ->
                 val data = any as JSONObject
                 if (!indicatorInfo.isBarChart(data)) {
                     val chartKey = indicatorInfo.getChartName(data)
@@ -291,8 +295,8 @@ class IndicatorSettingOpenGLActivity : BaseIndicatorSettingActivity() {
             // Saved chart and parameter settings for this indicator seed the store before the
             // script's definitions are merged in.
             indicatorConfig = IndicatorConfigStore(
-                chartMap = IndicatorConfigRepository.getInstance().getChartsJson(indicatorId),
-                paramMap = IndicatorConfigRepository.getInstance().getParamsJson(indicatorId)
+                charts = IndicatorConfigRepository.getInstance().getChartsJson(indicatorId),
+                params = IndicatorConfigRepository.getInstance().getParamsJson(indicatorId)
             )
             indicatorInfo = ScriptConfig(indicatorJson?.getJSONArray("params"),
                     indicatorJson?.getJSONArray("charts"))
@@ -314,7 +318,7 @@ class IndicatorSettingOpenGLActivity : BaseIndicatorSettingActivity() {
         }
         renderIndicatorItems()
         renderLineItems()
-        val radius = DensityUtils.dpToFloat(8F)
+        val radius = DensityUtils.dpToPxFloat(8F)
         paramsLayout.background = ShapeDrawables.createCornerRadiiDrawable(
             R.color.front_bg_color_1,
             floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius))
@@ -342,9 +346,9 @@ class IndicatorSettingOpenGLActivity : BaseIndicatorSettingActivity() {
     private fun renderIndicatorItems() {
         paramsLayout.removeAllViews()
         try {
-            if (indicatorInfo.getParams() != null) {
-                val lastIndex = (indicatorInfo.getParams()?.size ?: 0) - 1
-                indicatorInfo.getParams()?.forEachIndexed { index, any ->
+            if (indicatorInfo.params != null) {
+                val lastIndex = (indicatorInfo.params?.size ?: 0) - 1
+                indicatorInfo.params?.forEachIndexed { index, any ->
                     val data = any as JSONObject
                     if (!indicatorInfo.isColorParam(data)) {
                         val itemView = createIndicatorItem(data, index == lastIndex)
