@@ -197,7 +197,8 @@ public class LBApplication extends Application {
         // switches, /market/tenantConfig/service, the business service the community feeds' market banner
         // comes from, /market/business/service, the supply chain detail,
         // /market/supply_star_detail, the expiring options, /market/active_expiring_option, the industry chain page,
-        // /market/industrial_chain_detail, the indicator settings, /market/setting/opengl,
+        // /market/industrial_chain_detail, the indicator settings, /market/setting/opengl, the
+        // score comparison, /market/stock_industry_score_detail,
         // with the follow agent, /market/service/follow_agent, their rows' follow buttons ask for, and the market
         // service, /market/marketService, the web pages' quote bridge and deep-data sheet come from); its trade service
         // (/market/service), which the wealth tab and every page watching the trade token ask for,
@@ -241,6 +242,7 @@ public class LBApplication extends Application {
             atlas.put("/market/findTab", RouteMeta.build(RouteType.FRAGMENT, MarketTabFragment.class, "/market/findtab", "market", null, -1, -2147483648));
             atlas.put("/market/tenantConfig/service", RouteMeta.build(RouteType.PROVIDER, MarketTenantConfigServiceImpl.class, "/market/tenantconfig/service", "market", null, -1, -2147483648));
             atlas.put("/market/business/service", RouteMeta.build(RouteType.PROVIDER, com.melritec.market.service.MarketBusinessServiceImpl.class, "/market/business/service", "market", null, -1, -2147483648));
+            atlas.put("/market/stock_industry_score_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockDetailScoreCompareAnalysisActivity.class, "/market/stock_industry_score_detail", "market", null, -1, -2147483648));
             atlas.put("/market/setting/opengl", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.setting.IndicatorSettingOpenGLActivity.class, "/market/setting/opengl", "market", new java.util.HashMap<String, Integer>(){{put("id", 8); }}, -1, -2147483648));
         });
         // Group$$stock is still out (the stock page and its landscape page with it); its pages in the build

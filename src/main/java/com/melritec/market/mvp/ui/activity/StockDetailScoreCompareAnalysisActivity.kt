@@ -82,24 +82,24 @@ class StockDetailScoreCompareAnalysisActivity : MBaseActivity<ActivityStockDetai
         // Paired with the unregister in onDestroy. updateCompareData receives
         // StockIndustryListBean posts only while registered.
         EventBus.getDefault().register(this)
-        mBinding?.titleBar?.titleBarTitle?.text = StockDetailUtils.formatStockTitle(counterName, counterId)
+        mBinding?.customTitleBar?.titleBarTitle?.text = StockDetailUtils.formatStockTitle(counterName, counterId)
         // Sharing needs the StockDetail extra, so the share button exists only when the caller
         // passed one.
         if (stockDetail != null) {
-            mBinding?.titleBar?.setRightButtonDrawable(R.mipmap.stock_operation_icon_detail_share)
-            mBinding?.titleBar?.titleBarRightBtn?.setOnClickListener { share() }
+            mBinding?.customTitleBar?.setRightButtonDrawable(R.mipmap.stock_operation_icon_detail_share)
+            mBinding?.customTitleBar?.titleBarRightBtn?.setOnClickListener { share() }
         }
 
         drawProxy = RatingBarChart()
-        mBinding!!.barChart.setDrawProxy(drawProxy!!)
+        mBinding!!.barGraphChart.setDrawProxy(drawProxy!!)
         dataViewModel = getActivityViewModel(StockDetailDataViewModel::class.java)
-        mBinding?.titleBar?.titleBarLeftBtn?.setOnClickListener { finish() }
-        mBinding?.switchButton?.setOnSwitchChangeListener(this)
+        mBinding?.customTitleBar?.titleBarLeftBtn?.setOnClickListener { finish() }
+        mBinding?.tabStockDetail?.setOnSwitchChangeListener(this)
         if (LanguageUtils.isEnglish()) {
             // The English labels need a wider switch than other languages.
-            mBinding?.switchButton?.layoutParams?.width = DensityUtils.dp2px(250f)
+            mBinding?.tabStockDetail?.layoutParams?.width = DensityUtils.dp2px(250f)
         } else {
-            mBinding?.switchButton?.layoutParams?.width = DensityUtils.dp2px(180f)
+            mBinding?.tabStockDetail?.layoutParams?.width = DensityUtils.dp2px(180f)
         }
         // With no argument this does nothing. The industry rank section is only shown once the
         // rating data arrives.
@@ -110,8 +110,8 @@ class StockDetailScoreCompareAnalysisActivity : MBaseActivity<ActivityStockDetai
         // riskDataList while stockRiskAdapter is still null. The notify is skipped, but the
         // adapter receives the already filled list here.
         stockRiskAdapter = StockIndustryScoreCompareAdapter(riskDataList)
-        mBinding?.rvIndustryRank?.adapter = stockRiskAdapter
-        mBinding?.policyView?.setView(getString(R.string.stock_score_policy_tips))
+        mBinding?.recyclerView?.adapter = stockRiskAdapter
+        mBinding?.stockDetailPolicyView?.setView(getString(R.string.stock_score_policy_tips))
     }
 
     private fun setupViewPager() {
@@ -127,7 +127,7 @@ class StockDetailScoreCompareAnalysisActivity : MBaseActivity<ActivityStockDetai
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 tabIndex = position
-                mBinding?.switchButton?.setChecked(tabIndex)
+                mBinding?.tabStockDetail?.setChecked(tabIndex)
                 this@StockDetailScoreCompareAnalysisActivity.onPositionChanged(tabIndex)
             }
         })
@@ -140,50 +140,50 @@ class StockDetailScoreCompareAnalysisActivity : MBaseActivity<ActivityStockDetai
 
     private fun observeViewModel() {
         dataViewModel?.loadScoreDetail(counterId,
-                success = {
-                    mBinding?.investScoreView?.setUpdateTime(if (it.update_time == 0L) {
+                listener = {
+                    mBinding?.stockDetailInvestScoreView?.setStockName(if (it.update_time == 0L) {
                         "--"
                     } else {
                         // update_time is in seconds and is converted to milliseconds, e.g.
                         // 1700000000 becomes 1700000000000. A value of 0 is shown as "--".
                         DateUtils.formatTime(it.update_time * 1000)
                     }, counterName)
-                }, complete = {}, fragment = this)
+                }, errorCallback = {}, lifecycle = this)
 
         // 个股和行业评分&评级数据
         dataViewModel?.loadScoreIndustryRating(counterId, 1,
-                isNewRefresh = { _, it ->
-                    mBinding?.investScoreView?.setScoreLetters(it.stock_score?.multi_letter, it.industry_score?.multi_letter)
+                listener = { _, it ->
+                    mBinding?.stockDetailInvestScoreView?.setLevels(it.stock_score?.multi_letter, it.industry_score?.multi_letter)
                     StockDetailUtils.fillScoreArrays(it.stock_score, stockFloat, ratingLetter)
-                    StockDetailUtils.setScoreChangeIcon(mBinding!!.ivScoreChange, it.stock_score?.multi_score_change_v2 ?: 0)
-                    mBinding?.tvScoreLetter?.text = it.stock_score?.multi_letter
+                    StockDetailUtils.setScoreChangeIcon(mBinding!!.icQuote, it.stock_score?.multi_score_change_v2 ?: 0)
+                    mBinding?.tvStockName?.text = it.stock_score?.multi_letter
                     refreshScoreView(tabIndex)
                     updateIndestryRank(it)
 
                     // 金融评级
-                    mBinding!!.financialRatingView.setTitleLink(getString(R.string.stock_financial_rating),
+                    mBinding!!.stockDetailLearnMoreView.setLearnMoreText(getString(R.string.stock_financial_rating),
                             it.financial_info_url, R.color.text_color_1, true)
-                }, complete = {}, fragment = this)
+                }, errorCallback = {}, lifecycle = this)
 
         // 历史评级
-        dataViewModel?.loadHistoryRating(counterId, success = {
+        dataViewModel?.loadHistoryRating(counterId, listener = {
             historyRatings.clear()
             it.xvalues?.let { it1 -> historyRatings.addAll(it1) }
-            StockDetailUtils.setRatingChart(mBinding!!.barChart, drawProxy, historyRatings)
-        }, complete = { mBinding!!.barChart.visibility = View.GONE }, fragment = this)
+            StockDetailUtils.setRatingChart(mBinding!!.barGraphChart, drawProxy, historyRatings)
+        }, errorCallback = { mBinding!!.barGraphChart.visibility = View.GONE }, lifecycle = this)
     }
 
     private fun refreshScoreView(tabIndex: Int) {
         when (tabIndex) {
             0 -> {
-                mBinding?.investScoreView?.setStockScore(stockFloat, ratingLetter)
+                mBinding?.stockDetailInvestScoreView?.setScoreOnly(stockFloat, ratingLetter)
             }
             1 -> {
                 // The compare view needs the industry bean posted through EventBus. Until
                 // updateCompareData sets both names, selecting tab 1 leaves the score view as it
                 // was.
                 if (!industryName.isNullOrEmpty() && !multiLetter.isNullOrEmpty()) {
-                    mBinding?.investScoreView?.setCompareScore(stockFloat, ratingLetter, stockMarketFloat, industryRatingLetter, industryName, multiLetter)
+                    mBinding?.stockDetailInvestScoreView?.setScores(stockFloat, ratingLetter, stockMarketFloat, industryRatingLetter, industryName, multiLetter)
                 }
             }
         }
@@ -194,7 +194,7 @@ class StockDetailScoreCompareAnalysisActivity : MBaseActivity<ActivityStockDetai
             if (data.industryInfoNotNull) {
                 mBinding?.tvIndustryName?.text = data?.industry_name
                 riskDataList.clear()
-                riskDataList.add(StockIndustryCommonBean(getString(R.string.stock_detail_rank_of_industry), data?.getRankStr()))
+                riskDataList.add(StockIndustryCommonBean(getString(R.string.stock_detail_rank_of_industry), data?.rankStr))
                 riskDataList.add(StockIndustryCommonBean(getString(R.string.market_stock_detail_price_middle),
                         StockDetailUtils.formatLetter(data?.industry_median_letter)))
                 riskDataList.add(StockIndustryCommonBean(getString(R.string.market_stock_detail_price_avg),
@@ -213,13 +213,13 @@ class StockDetailScoreCompareAnalysisActivity : MBaseActivity<ActivityStockDetai
      */
     private fun share() {
         stockDetail?.let {
-            val stockLBScoreView = dataViewModel?.getScoreDetailLiveData()?.value
-            val lineGraphView = dataViewModel?.getScoreIndustryRatingLiveData()?.value
+            val stockLBScoreView = dataViewModel?.scoreDetailLiveData?.value
+            val lineGraphView = dataViewModel?.scoreIndustryRatingLiveData?.value
             val stockIndustry = compareBean?.multi_scores
             // The share dialog takes whatever values the view model last held. Any of them may
             // still be null if a load has not finished.
-            val industryList = dataViewModel?.getIndustryListLiveData()?.value as ArrayList<StockIndustryListBean>?
-            val dialog = StockLBScoreShareDialog2().newInstance(it, industryName, multiLetter,
+            val industryList = dataViewModel?.industryListLiveData?.value as ArrayList<StockIndustryListBean>?
+            val dialog = StockLBScoreShareDialog2().startIntent(it, industryName, multiLetter,
                     stockLBScoreView, lineGraphView, stockIndustry, industryList, historyRatings, tabIndex)
             dialog?.show(supportFragmentManager)
         }

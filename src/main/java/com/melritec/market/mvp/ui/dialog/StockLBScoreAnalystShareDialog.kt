@@ -60,11 +60,11 @@ class StockLBScoreAnalystShareDialog : CommonBaseShareDialog<StockDetailLbscoreA
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.stock_detail_lbscore_analyst_share_view
     }
 
-    override fun getDialogStyle(): Int {
+    override fun getCardShareKind(): Int {
         return 2
     }
 
@@ -81,8 +81,8 @@ class StockLBScoreAnalystShareDialog : CommonBaseShareDialog<StockDetailLbscoreA
         }
     }
 
-    override fun bindContent() {
-        getViewBinding()?.shareTitle?.setTitle(stockDetail)
+    override fun setupViews() {
+        getBinding()?.shareTitle?.setTitle(stockDetail)
 
         // Only the first rating whose type equals ratingType (3) is shown; if none matches, data
         // is null and bindSubIndicators leaves the list empty.
@@ -91,21 +91,21 @@ class StockLBScoreAnalystShareDialog : CommonBaseShareDialog<StockDetailLbscoreA
         }
         // The adapter is attached before bindSubIndicators fills its item manager, so the items
         // land in an adapter the RecyclerView already holds.
-        getViewBinding()?.recyclerView?.adapter = adapter
-        getViewBinding()?.scoreHeader?.tvScoreTitle?.text = context?.getString(R.string.stock_detail_score_header_score_2)
+        getBinding()?.recyclerView?.adapter = adapter
+        getBinding()?.scoreHeader?.tvValueTitle?.text = context?.getString(R.string.stock_detail_score_header_score_2)
         bindSubIndicators(data)
         bindScoreView()
         bindUpdateText()
         bindRatingChart()
 
-        getViewBinding()?.scoreCompareSummary?.bindSummary(
+        getBinding()?.scoreCompareSummary?.bindSummary(
             industryRatingData?.report_period_txt,
             industryRatingData?.rating_change_txt,
             industryRatingData?.fiscal_year_txt,
             stockDetail?.counter_id
         )
 
-        getViewBinding()?.policyView?.setView(getString(R.string.stock_score_policy_tips))
+        getBinding()?.policyView?.setView(getString(R.string.stock_score_policy_tips))
 
         // A fresh list is copied from tabTitles so the segment tab never holds the dialog's own
         // list.
@@ -116,8 +116,8 @@ class StockLBScoreAnalystShareDialog : CommonBaseShareDialog<StockDetailLbscoreA
         }
         // Tabs are shown but made unclickable and disabled, because the share image is a static
         // snapshot.
-        getViewBinding()?.segmentTab?.let {
-            it.setTabList(tabNames)
+        getBinding()?.segmentTab?.let {
+            it.setTabs(tabNames)
             it.setClickEnable(false)
             it.isEnabled = false
         }
@@ -133,7 +133,7 @@ class StockLBScoreAnalystShareDialog : CommonBaseShareDialog<StockDetailLbscoreA
             // replaceAllItem swaps the whole list instead of appending, so binding again does not
             // duplicate rows.
             adapter.itemManager.replaceAllItem(
-                TreeItemFactory.createTreeItemList(
+                TreeItemFactory.createItems(
                     sub_indicators,
                     StockScoreParentItem::class.java
                 )
@@ -142,7 +142,7 @@ class StockLBScoreAnalystShareDialog : CommonBaseShareDialog<StockDetailLbscoreA
     }
 
     private fun bindRatingChart() {
-        getViewBinding()?.barChart?.let { chart ->
+        getBinding()?.barChart?.let { chart ->
             RatingBarChart().also { proxy ->
                 drawProxy = proxy
                 chart.setDrawProxy(proxy)
@@ -162,17 +162,17 @@ class StockLBScoreAnalystShareDialog : CommonBaseShareDialog<StockDetailLbscoreA
             StockDetailUtils.updateScoreData(stock_score, scores, scoreLetters)
 
             StockDetailUtils.setChangeIcon(
-                getViewBinding()?.layoutScore?.ivScoreChange,
+                getBinding()?.layoutScore?.ivLogo,
                 stock_score?.multi_score_change_v2 ?: 0
             )
 
-            getViewBinding()?.layoutScore?.tvRank?.text = rankStr
+            getBinding()?.layoutScore?.tvRank?.text = rankStr
 
-            getViewBinding()?.layoutScore?.setShowIndustryRank(industryInfoNotNull)
+            getBinding()?.layoutScore?.setShowIndustryRank(industryInfoNotNull)
 
-            getViewBinding()?.layoutScore?.polygonsView?.setScores(scores, scoreLetters)
+            getBinding()?.layoutScore?.polygonsView?.setScores(scores, scoreLetters)
 
-            getViewBinding()?.layoutScore?.tvScoreLetter?.text = stock_score?.multi_letter
+            getBinding()?.layoutScore?.tvScore?.text = stock_score?.multi_letter
         }
     }
 
@@ -180,7 +180,7 @@ class StockLBScoreAnalystShareDialog : CommonBaseShareDialog<StockDetailLbscoreA
         // The property is copied to a local so the smart cast after isNullOrEmpty holds inside the
         // run block.
         val updateStr = updateStr
-        getViewBinding()?.seasonView?.run {
+        getBinding()?.seasonView?.run {
             // An empty or null update string hides the view entirely rather than leaving a blank
             // gap.
             if (!updateStr.isNullOrEmpty()) {
@@ -192,7 +192,7 @@ class StockLBScoreAnalystShareDialog : CommonBaseShareDialog<StockDetailLbscoreA
         }
     }
 
-    override fun createPageRoute(): ShareData? {
+    override fun getShareData(): ShareData? {
         // The shared link opens the analysis container on tab_finance at index 0, keyed by the
         // stock's counter_id.
         val route = PageUrls.buildPageUrlWithTabs(

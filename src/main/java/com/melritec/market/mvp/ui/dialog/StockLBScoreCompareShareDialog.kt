@@ -31,11 +31,11 @@ class StockLBScoreCompareShareDialog :
     private var scoreDetail: StockScoreDetailData? = null
     private var industryRatingData: StockScoreIndustryRatingData? = null
     private var updateStr: String? = null
-    private var industryList: List<StockIndustryListBean>? = null
+    private var industryList: MutableList<StockIndustryListBean>? = null
     private var compareStock: StockIndustryListBean? = null
     private var scoreCompareAdapter: StockDetailScoreCompareAdapter? = null
     private var industryCompareAdapter: StockIndustryScoreCompareAdapter? = null
-    private var industryCompareList: List<StockIndustryCommonBean>? = null
+    private var industryCompareList: MutableList<StockIndustryCommonBean>? = null
     private var drawProxy: ScoreBarChart? = null
 
     private val tabTitles: ArrayList<String> = arrayListOf(
@@ -84,25 +84,25 @@ class StockLBScoreCompareShareDialog :
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.stock_detail_lbscore_compare_share_view
     }
 
-    override fun initShareView() {
-        binding?.shareTitle?.setTitle(stockDetail)
-        binding?.investScoreView?.setStockName(stockName = "")
-        binding?.investScoreView?.setDefaultColorRes(R.color.common_color_new_brand)
-        binding?.updateTimeView?.text = updateStr
+    override fun setupViews() {
+        getBinding()?.shareTitle?.setTitle(stockDetail)
+        getBinding()?.investScoreView?.setStockName(stockName = "")
+        getBinding()?.investScoreView?.setDefaultColorRes(R.color.common_color_new_brand)
+        getBinding()?.updateTimeView?.text = updateStr
         // Adapters are created before setupScoreViews, which calls setSelectedPosition on
         // scoreCompareAdapter; reversing the order would make that call a no-op.
         setupRecyclerViews()
         setupScoreViews()
         setupIndustryChart()
-        binding?.policyView?.setView(getString(R.string.stock_score_policy_tips))
+        getBinding()?.policyView?.setView(getString(R.string.stock_score_policy_tips))
         val items = ArrayList<String>()
         tabTitles.forEach { tab -> items.add(tab) }
-        binding?.segmentTab?.let { segmentTab ->
-            segmentTab.setTabTitles(items)
+        getBinding()?.segmentTab?.let { segmentTab ->
+            segmentTab.setTabs(items)
             // Clicks are disabled because this is a static share image, so the selected tab only
             // changes programmatically.
             segmentTab.setClickEnable(false)
@@ -116,7 +116,7 @@ class StockLBScoreCompareShareDialog :
         segmentTab.setCurrentItem(1)
     }
 
-    override fun getShareMode(): Int {
+    override fun getCardShareKind(): Int {
         return 2
     }
 
@@ -126,11 +126,11 @@ class StockLBScoreCompareShareDialog :
             industryList,
             false
         )
-        binding?.recyclerView?.adapter = scoreCompareAdapter
+        getBinding()?.recyclerView?.adapter = scoreCompareAdapter
         industryCompareAdapter =
             StockIndustryScoreCompareAdapter(industryCompareList)
-        binding?.industryRankList?.adapter = this.industryCompareAdapter
-        binding?.industryRankList?.background = ShapeDrawables.createSolidDrawable(
+        getBinding()?.industryRankList?.adapter = this.industryCompareAdapter
+        getBinding()?.industryRankList?.background = ShapeDrawables.createSolidDrawable(
             R.color.front_bg_color_1, intDpToPx(8), R.color.line_color, intDpToPx(1)
         )
     }
@@ -138,7 +138,7 @@ class StockLBScoreCompareShareDialog :
     private fun applyCompareStock(compare: StockIndustryListBean?) {
         compare?.let {
             StockDetailUtils.fillScores(it.multi_scores, industryScores, industryLetters)
-            binding?.investScoreView?.setScores(
+            getBinding()?.investScoreView?.setScores(
                 stockScores, stockLetters,
                 industryScores, industryLetters, it.name, it.multi_scores?.multi_letter
             )
@@ -150,17 +150,17 @@ class StockLBScoreCompareShareDialog :
         // hides the chart.
         val ratingStats = industryRatingData?.industry_rating_stats ?: return
         val isEmpty = CollectionUtils.isEmpty(ratingStats)
-        binding?.showChart = !isEmpty
+        getBinding()?.showChart = !isEmpty
         if (!isEmpty) {
-            binding?.showChart = true
+            getBinding()?.showChart = true
             val chart = ScoreBarChart()
             drawProxy = chart
-            binding?.barChart?.setDrawProxy(drawProxy!!)
+            getBinding()?.barChart?.setDrawProxy(drawProxy!!)
             val titles = ArrayList<String>()
             // Titles are taken in the same order as the stats handed to setData, so bar labels
             // line up with bars; a missing letter becomes an empty label.
             ratingStats.forEach { titles.add(it.letter ?: "") }
-            binding?.barChart?.setTitleList(titles)
+            getBinding()?.barChart?.setTitleList(titles)
             drawProxy?.setData(ratingStats)
         }
     }
@@ -169,13 +169,13 @@ class StockLBScoreCompareShareDialog :
     fun setupScoreViews() {
         val scoreData = industryRatingData
         scoreData?.let { itData ->
-            binding?.industryRankTitle?.text =
+            getBinding()?.industryRankTitle?.text =
                 itData.industry_name + context?.getString(R.string.stock_industry_score_global)
             StockDetailUtils.fillScores(itData.stock_score, stockScores, stockLetters)
-            binding?.investScoreView?.setStockName(
+            getBinding()?.investScoreView?.setStockName(
                 stockName = stockDetail?.stock_name
             )
-            binding?.investScoreView?.setMultiLetters(
+            getBinding()?.investScoreView?.setLevels(
                 itData.stock_score?.multi_letter,
                 itData.industry_score?.multi_letter
             )
@@ -204,12 +204,12 @@ class StockLBScoreCompareShareDialog :
                         scoreCompareAdapter?.setSelectedPosition(1)
                         applyCompareStock(it[1])
                     }
-                    else binding?.investScoreView?.setScoreOnly(stockScores, stockLetters)
+                    else getBinding()?.investScoreView?.setScoreOnly(stockScores, stockLetters)
                 }
             }
             // The industry rank section is shown only when the rating data reports its industry
             // info as present.
-            binding?.showIndustryRank = itData.industryInfoNotNull
+            getBinding()?.showIndustryRank = itData.industryInfoNotNull
         }
     }
 

@@ -85,31 +85,31 @@ class StockLBScoreShareDialog2 : CommonBaseShareDialog<StockLbScoreShareContentB
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.stock_lb_score_share_content
     }
 
-    override fun initShareView() {
-        binding?.let {
+    override fun setupViews() {
+        getBinding()?.let {
             it.shareTitle.setTitle(stockDetail)
             // Everything read in initParams is handed to the share view in one call, so any new
             // argument must be added both to the Bundle and here.
-            it.shareView.bindData(
-                counterId = stockDetail?.counter_id,
-                stockName = stockDetail?.stock_name,
-                compareName = compareName,
-                compareLetter = compareLetter,
-                scoreDetail = scoreDetail,
-                ratingData = industryRatingData,
-                compareBean = compareBean,
-                industryList = industryList,
-                ratingList = ratingList,
-                position = position
+            it.shareView.bindScoreData(
+                stockDetail?.counter_id,
+                stockDetail?.stock_name,
+                compareName,
+                compareLetter,
+                scoreDetail,
+                industryRatingData,
+                compareBean,
+                industryList?.toMutableList(),
+                ratingList,
+                position
             )
         }
     }
 
-    override fun getShareMode(): Int {
+    override fun getCardShareKind(): Int {
         return 2
     }
 }

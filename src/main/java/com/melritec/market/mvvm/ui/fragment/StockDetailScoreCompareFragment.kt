@@ -25,6 +25,7 @@ import com.melritec.market.mvvm.entity.StockScoreDetailData
 import com.melritec.market.mvvm.entity.StockScoreIndustryRatingData
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
+import global.melritec.libpierui.adapter.CommonAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
@@ -57,10 +58,10 @@ class StockDetailScoreCompareFragment : MBaseFragment<FragmentStockDetailCompare
     private var pageSize = 20 // 每页数量
     var hasMore = true
     private var stockScores: FloatArray = floatArrayOf(0.0f, 0.0f, 0.0f, 0.0f, 0.0f) //自选分数
-    private var stockLetters: Array<String?> = arrayOf("", "", "", "", "") //自选分数等级
+    private var stockLetters: Array<String> = arrayOf("", "", "", "", "") //自选分数等级
     private var industryScores: FloatArray = floatArrayOf(0.0f, 0.0f, 0.0f, 0.0f, 0.0f) //同业分数
-    private var industryLetters: Array<String?> = arrayOf("", "", "", "", "") //同业分数等级
-    private val industryLetterLabels: Array<String?> = arrayOf("", "", "", "", "")
+    private var industryLetters: Array<String> = arrayOf("", "", "", "", "") //同业分数等级
+    private val industryLetterLabels: Array<String> = arrayOf("", "", "", "", "")
     private val industryCommonItems = ArrayList<StockIndustryCommonBean>() //行业常用数据
 
     override fun getLayoutId(): Int {
@@ -82,30 +83,30 @@ class StockDetailScoreCompareFragment : MBaseFragment<FragmentStockDetailCompare
         // 使用 StockDetailDataViewModel - 共享 Activity 级别的 ViewModel
         viewModel = getActivityViewModel(StockDetailDataViewModel::class.java)
 
-        ViewHelper.applyStyle(mBinding.industryNameText)
-        ViewHelper.applyStyle(mBinding.compareTitleText)
+        ViewHelper.applyStyle(mBinding.thirdTextView)
+        ViewHelper.applyStyle(mBinding.secondTextView)
 
         // Load-more starts on because hasMore starts true; it is later driven by the page replies.
-        mBinding?.refreshLayout?.setupRefreshLayout(hasParent = false, enableLoadMore = hasMore, onLoadMore = this)
+        mBinding?.refreshLayout?.setupRefreshLayout(enableLoadmore = hasMore, loadmoreListener = this)
         scoreAdapter = StockDetailScoreCompareAdapter(counterId, industryList)
-        mBinding?.scoreRecyclerView?.adapter = scoreAdapter
+        mBinding?.firstRecyclerView?.adapter = scoreAdapter
         // The clicked row is highlighted before the comparison chart is switched to it.
-        scoreAdapter?.setOnItemClickListener { item: Any?, holder: RecyclerView.ViewHolder?, position: Int ->
+        scoreAdapter?.setOnItemClickListener(CommonAdapter.ItemClickListener<StockIndustryListBean> { item: Any?, holder: RecyclerView.ViewHolder?, position: Int ->
             val bean = item as? StockIndustryListBean
             scoreAdapter?.setSelectedPosition(position)
             selectIndustry(bean)
-        }
+        })
 
         // 自选股名称初始化
-        mBinding?.investScoreView?.setCompareNames(stockName = counterName)
+        mBinding?.investScoreView?.setStockName(stockName = counterName)
         mBinding?.investScoreView?.setDefaultColorRes(R.color.common_color_new_brand)
 
         // 同业常用数据
         industryAdapter = StockIndustryScoreCompareAdapter(industryCommonItems)
-        mBinding?.industryRecyclerView?.adapter = industryAdapter
+        mBinding?.secondRecyclerView?.adapter = industryAdapter
 
         // 监听同业评分数据
-        viewModel?.getScoreIndustryRatingLiveData()?.observe(this) { data ->
+        viewModel?.scoreIndustryRatingLiveData?.observe(this) { data ->
             handleIndustryRating(data, if (page == 1) 0 else 1)
         }
 
@@ -116,7 +117,7 @@ class StockDetailScoreCompareFragment : MBaseFragment<FragmentStockDetailCompare
      * 监听协商评分更新时间
      */
     fun observeScoreDetail() {
-        viewModel?.getScoreDetailLiveData()?.observe(this) { data ->
+        viewModel?.scoreDetailLiveData?.observe(this) { data ->
             updateUpdateTime(data)
         }
     }
@@ -145,7 +146,7 @@ class StockDetailScoreCompareFragment : MBaseFragment<FragmentStockDetailCompare
             // The industry summary is rebuilt only when industry info is present; showIndustryRank
             // still follows the flag either way, so the block hides when it is absent.
             if (data.industryInfoNotNull) {
-                mBinding?.industryNameText?.text = "${data.industry_name}${context?.getString(R.string.stock_industry_score_global)}"
+                mBinding?.thirdTextView?.text = "${data.industry_name}${context?.getString(R.string.stock_industry_score_global)}"
                 industryCommonItems.clear()
                 industryCommonItems.add(StockIndustryCommonBean(getString(R.string.stock_detail_rank_of_industry), data.rankStr))
                 industryCommonItems.add(StockIndustryCommonBean(getString(R.string.market_stock_detail_price_middle), StockDetailUtils.orPlaceholder(data.industry_median_letter)))
@@ -206,14 +207,14 @@ class StockDetailScoreCompareFragment : MBaseFragment<FragmentStockDetailCompare
             // An empty page ends paging: with 20 per page, a reply of 0 items turns load-more off,
             // while any non-empty page keeps it on.
             hasMore = data.industry_list?.isNotEmpty() == true
-            mBinding?.refreshLayout?.i0(hasMore)
+            mBinding?.refreshLayout?.setEnableLoadMore(hasMore)
 
             // 同业列表
             val list = ArrayList<StockIndustryListBean>()
             // 自选排名信息
             data.industry_list?.let { industryList ->
                 industryList.firstOrNull { StringHelper.equalsNotEmpty(it.counter_id, counterId) }?.let {
-                    industryList.remove(it)
+                    (industryList as MutableList).remove(it)
                     selfIndustryBean = it
                     showSelfRank()
                 } ?: run {
@@ -228,18 +229,18 @@ class StockDetailScoreCompareFragment : MBaseFragment<FragmentStockDetailCompare
                 list.addAll(industryList)
             }
 
-            mBinding?.emptyView?.visibility = if (industryList.size != 0) View.GONE else View.VISIBLE
+            mBinding?.firstTextView?.visibility = if (industryList.size != 0) View.GONE else View.VISIBLE
 
             // A refresh (state 0) drops the old rows and the shared ViewModel list before the new
             // page is appended, so pages are not duplicated.
             if (state == 0) {
                 industryList.clear()
-                viewModel?.getIndustryListLiveData()?.value?.clear()
+                viewModel?.industryListLiveData?.value?.clear()
             }
             scoreAdapter?.addData(list)
             // The shared ViewModel list is kept in step with the adapter so other screens on the
             // same Activity see the same peers.
-            viewModel?.getIndustryListLiveData()?.value?.addAll(list)
+            viewModel?.industryListLiveData?.value?.addAll(list)
 
             if (industryList.size > 0) {
                 addFooterViews()
@@ -285,9 +286,9 @@ class StockDetailScoreCompareFragment : MBaseFragment<FragmentStockDetailCompare
             selfRankShown = true
             mBinding?.compareScoreBinding?.container?.visibility = View.VISIBLE
             mBinding?.compareScoreBinding?.item = selfBean
-            mBinding?.compareScoreBinding?.stockNameCodeView?.setNameAndCode(selfBean.name, selfBean.counter_id)
+            mBinding?.compareScoreBinding?.nameCodeView?.setStockInfo(selfBean.name, selfBean.counter_id)
             // A missing score change is shown as 0.
-            StockDetailUtils.setChangeIcon(mBinding?.compareScoreBinding?.changeView, selfBean.multi_scores?.multi_score_change_v2 ?: 0)
+            StockDetailUtils.setChangeIcon(mBinding?.compareScoreBinding?.multiLetter, selfBean.multi_scores?.multi_score_change_v2 ?: 0)
         }
     }
 
@@ -297,8 +298,8 @@ class StockDetailScoreCompareFragment : MBaseFragment<FragmentStockDetailCompare
     fun showShareDialog(stockDetail: StockDetail?) {
         StockLBScoreCompareShareDialog.Factory.create(
                 stockDetail,
-                viewModel?.getScoreDetailLiveData()?.value,
-                viewModel?.getScoreIndustryRatingLiveData()?.value,
+                viewModel?.scoreDetailLiveData?.value,
+                viewModel?.scoreIndustryRatingLiveData?.value,
                 mBinding?.titleTextView?.text?.toString(),
                 buildShareList(),
                 industryCommonItems,
@@ -383,7 +384,7 @@ class StockDetailScoreCompareFragment : MBaseFragment<FragmentStockDetailCompare
             page++
             loadPage(1)
         } else {
-            refreshLayout.m()
+            refreshLayout.finishLoadMore()
         }
     }
 

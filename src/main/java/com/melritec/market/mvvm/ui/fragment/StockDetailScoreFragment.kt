@@ -85,7 +85,7 @@ class StockDetailScoreFragment : MBaseFragment<FragmentStockDetailScoreAnalysisB
         viewModel = getActivityViewModel(StockDetailDataViewModel::class.java)
         ViewHelper.applyStyle(mBinding.seasonText)
         mBinding?.recyclerView?.adapter = treeAdapter
-        mBinding?.styleScoreHeader?.tvScoreTitle?.text = context?.getString(R.string.stock_detail_score_header_score_2)
+        mBinding?.styleScoreHeader?.tvValueTitle?.text = context?.getString(R.string.stock_detail_score_header_score_2)
         mBinding.stockDetailPolicy.text = getString(R.string.stock_score_policy_tips)
         chartProxy = RatingBarChart().also {
             mBinding.barChart.setDrawProxy(it)
@@ -114,14 +114,14 @@ class StockDetailScoreFragment : MBaseFragment<FragmentStockDetailScoreAnalysisB
                 showIndicatorDetail(index)
             }
             // A missing score change counts as 0.
-            StockDetailUtils.setChangeIcon(mBinding.layoutStockScore.changeIcon, it.stock_score?.multi_score_change_v2
+            StockDetailUtils.setChangeIcon(mBinding.layoutStockScore.ivLogo, it.stock_score?.multi_score_change_v2
                     ?: 0)
-            mBinding?.layoutStockScore?.rankText?.text = it.rankStr
+            mBinding?.layoutStockScore?.tvRank?.text = it.rankStr
             mBinding?.layoutStockScore?.setShowIndustryRank(it.industryInfoNotNull)
-            mBinding?.layoutStockScore?.polygonsView?.setScoreData(scores, scoreLabels)
-            mBinding?.layoutStockScore?.letterText?.text = it.stock_score?.multi_letter
+            mBinding?.layoutStockScore?.polygonsView?.setScores(scores, scoreLabels)
+            mBinding?.layoutStockScore?.tvScore?.text = it.stock_score?.multi_letter
             mBinding?.learnMoreView?.setLearnMoreText(getString(R.string.stock_financial_rating), it.financial_info_url, R.color.text_color_1, true)
-            mBinding.scoreCompareSummary.setHighlightedText(it.report_period_txt, it.rating_change_txt, it.fiscal_year_txt, counterId)
+            mBinding.scoreCompareSummary.bindSummary(it.report_period_txt, it.rating_change_txt, it.fiscal_year_txt, counterId)
         }
         // On success the chart is rebuilt from the new x values; a null xvalues still clears the
         // list, giving an empty chart. On failure the chart is hidden.

@@ -403,6 +403,15 @@ class MarketRoutePagesTest {
     }
 
     @Test
+    fun scoreComparisonRouteOpensItsPageForTheAskedStock() {
+        // The page and its two tabs are data-bound (market's mapper is still out): the route and its extras.
+        val intent = open("/market/stock_industry_score_detail", "counter_id" to "ST/US/AAPL", "counter_name" to "Apple")
+        assertEquals(StockDetailScoreCompareAnalysisActivity::class.java.name, intent.component!!.className)
+        assertEquals("ST/US/AAPL", intent.getStringExtra("counter_id"))
+        assertEquals("Apple", intent.getStringExtra("counter_name"))
+    }
+
+    @Test
     fun indicatorSettingsMergeTheSavedValuesWithTheScriptsDefaultsAndTellWhatChanged() {
         val script = ScriptConfig(
             JSON.parseArray("""[{"name":"N","defval":"5","min":1,"max":100},{"name":"COL","type":"color","defval":"#fff"}]"""),

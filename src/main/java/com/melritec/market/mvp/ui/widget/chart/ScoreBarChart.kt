@@ -51,11 +51,11 @@ class ScoreBarChart : ChartDrawProxy() {
         }
     }
 
-    override fun hasCustomTitle(): Boolean {
+    fun hasCustomTitle(): Boolean {
         return false
     }
 
-    override fun drawChart(
+    override fun drawVertical(
         canvas: Canvas?,
         topY: Float,
         bottomY: Float,
@@ -97,11 +97,11 @@ class ScoreBarChart : ChartDrawProxy() {
 
     fun initPaints() {
         this.textPaint =
-            Paint().configurePaint(textSize = intSpToPx(10).toFloat(), colorId = R.color.text_color_2)
+            Paint().configurePaint(textSize = intSpToPx(10).toFloat(), paintColor = R.color.text_color_2)
         this.barPaint =
-            Paint().configurePaint(colorId = R.color.text_color_1)
+            Paint().configurePaint(paintColor = R.color.text_color_1)
         this.linePaint =
-            Paint().configurePaint(colorId = R.color.line_color, borderWidth = 1f)
+            Paint().configurePaint(paintColor = R.color.line_color, strokeWidth = 1f)
     }
 
     fun setData(data: List<StockScoreCount>?) {
@@ -111,7 +111,7 @@ class ScoreBarChart : ChartDrawProxy() {
         // Grid values must be recomputed before notifying, since drawChart reads gridValues and
         // maxValue.
         computeGridValues()
-        listener?.onDataChanged()
+        notifyReady()
     }
 
 }
