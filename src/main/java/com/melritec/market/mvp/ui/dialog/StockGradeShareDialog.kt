@@ -48,14 +48,14 @@ class StockGradeShareDialog : CommonBaseShareDialog<DialogStockGradeShareContent
         }
     }
 
-    override fun getShareType(): Int = 2
+    override fun getCardShareKind(): Int = 2
 
-    override fun setupContent() {
-        binding?.shareTitle?.setTitle(stockDetail)
-        binding?.tabSegment?.apply {
+    override fun setupViews() {
+        getBinding()?.shareTitle?.setTitle(stockDetail)
+        getBinding()?.tabSegment?.apply {
             val list = ArrayList<String>()
             textList?.let { list.addAll(it) }
-            setTabTitles(list)
+            setTabs(list)
             setClickEnable(false)
             setEnabled(false)
             // Posted so the tab is selected after the segment has laid out its titles; tabs are
@@ -66,7 +66,7 @@ class StockGradeShareDialog : CommonBaseShareDialog<DialogStockGradeShareContent
         }
         // Compares against the same value as MODE_GRADE; only 1 shows the grade list, every other
         // position falls to the forecast view.
-        binding?.showGradeContent = position == 1
+        getBinding()?.showGradeContent = position == 1
         if (position == 1) {
             setupGradeView()
         } else {
@@ -74,7 +74,7 @@ class StockGradeShareDialog : CommonBaseShareDialog<DialogStockGradeShareContent
         }
     }
 
-    override fun createShareContent(): ShareData? {
+    override fun getShareData(): ShareData? {
         // The shared link points at the analysis container with position passed as the tab index,
         // so it reopens the tab shown here.
         val params = PageUrls.buildPageUrlWithTabs(
@@ -88,26 +88,26 @@ class StockGradeShareDialog : CommonBaseShareDialog<DialogStockGradeShareContent
         // The view model is scoped to the activity, so without one nothing is set up and the grade
         // content stays blank.
         if (activity == null) return
-        binding?.contentLayout?.visibility = View.VISIBLE
+        getBinding()?.contentLayout?.visibility = View.VISIBLE
         viewModel = ModelManager.getInstance().getViewModelProvider(activity).get(StockDetailDataViewModel::class.java)
         industryAdapter = StockIndustryScoreCompareAdapter(java.util.ArrayList())
-        binding?.subRecyclerView?.adapter = industryAdapter
-        binding?.subRecyclerView?.background = ShapeDrawables.createSolidDrawable(
+        getBinding()?.subRecyclerView?.adapter = industryAdapter
+        getBinding()?.subRecyclerView?.background = ShapeDrawables.createSolidDrawable(
             R.color.front_bg_color_1, 8.intDpToPx(),
             R.color.line_color, 1.intDpToPx()
         )
-        gradeAdapter = StockDetailGradeAdapter(java.util.ArrayList(), isDarkTheme = false, stockCode = stockDetail?.counter_id)
-        binding?.recyclerView?.adapter = gradeAdapter
+        gradeAdapter = StockDetailGradeAdapter(java.util.ArrayList(), clickAble = false, counterId = stockDetail?.counter_id)
+        getBinding()?.recyclerView?.adapter = gradeAdapter
         refreshData()
     }
 
     private fun setupForecastView() {
         stockDetail?.let {
-            binding?.performanceForecast?.visibility = View.VISIBLE
+            getBinding()?.performanceForecast?.visibility = View.VISIBLE
             // Drag handling is cleared once the forecast has loaded, keeping the shared snapshot
             // static.
-            binding?.performanceForecast?.loadForecast(it) {
-                binding?.performanceForecast?.clearDragCallback()
+            getBinding()?.performanceForecast?.loadForecast(it) {
+                getBinding()?.performanceForecast?.clearDragCallback()
             }
         }
     }
@@ -126,14 +126,14 @@ class StockGradeShareDialog : CommonBaseShareDialog<DialogStockGradeShareContent
             return
         }
         viewModel?.loadGradeRankList(
-            stockCode = stockDetail?.counter_id,
+            counter_id = stockDetail?.counter_id,
             page = 1,
             size = 10,
-            successCallback = {
+            listener = {
                 bindIndustryRank(it)
             },
             errorCallback = {
-            }, this
+            }, lifecycle = this
         )
     }
 
@@ -142,17 +142,17 @@ class StockGradeShareDialog : CommonBaseShareDialog<DialogStockGradeShareContent
         // The callback can arrive after the fragment is detached; getString would throw then.
         if (!isAdded) return
         data?.let { bean ->
-            if (bean.getIndustryInfoNotNull()) {
+            if (bean.industryInfoNotNull) {
                 val list: ArrayList<StockIndustryCommonBean> = ArrayList()
-                binding?.subtitleText?.text = context?.getString(R.string.stock_analysts_rank_global, bean.industry_name)
-                list.add(StockIndustryCommonBean(getString(R.string.stock_detail_rank_of_industry), bean.getRankStr()))
-                list.add(StockIndustryCommonBean(getString(R.string.market_stock_detail_price_middle), StockDetailUtils.formatIntOrPlaceholder(bean.industry_median)))
-                list.add(StockIndustryCommonBean(getString(R.string.market_stock_detail_price_avg), StockDetailUtils.formatIntOrPlaceholder(bean.industry_mean)))
+                getBinding()?.subtitleText?.text = context?.getString(R.string.stock_analysts_rank_global, bean.industry_name)
+                list.add(StockIndustryCommonBean(getString(R.string.stock_detail_rank_of_industry), bean.rankStr))
+                list.add(StockIndustryCommonBean(getString(R.string.market_stock_detail_price_middle), StockDetailUtils.formatIntOrPlaceholder(bean.industry_median.toString())))
+                list.add(StockIndustryCommonBean(getString(R.string.market_stock_detail_price_avg), StockDetailUtils.formatIntOrPlaceholder(bean.industry_mean.toString())))
                 industryAdapter?.setNewData(list)
             }
             // Rank visibility follows the industry info check even when the list was not
             // refreshed; null data leaves it unchanged.
-            binding?.showIndustryRank = bean.getIndustryInfoNotNull()
+            getBinding()?.showIndustryRank = bean.industryInfoNotNull
         }
     }
 

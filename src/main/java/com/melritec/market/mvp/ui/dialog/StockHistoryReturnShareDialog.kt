@@ -20,23 +20,23 @@ class StockHistoryReturnShareDialog(
     val mText: ArrayList<String>? = null
 ) : CommonBaseShareDialog<DialogStockHistoryReturnShareContentBinding>() {
 
-    override fun getContentLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.dialog_stock_history_return_share_content
     }
 
-    override fun getShareType(): Int = 2
+    override fun getCardShareKind(): Int = 2
 
     override fun initParams() {
 
     }
 
-    override fun bindContentView() {
-        getContentBinding()?.shareTitle?.setTitle(stockDetail)
+    override fun setupViews() {
+        getBinding()?.shareTitle?.setTitle(stockDetail)
         val mutableListOf = mutableListOf<String>()
         // The list is copied so a null mText gives an empty tab strip.
         mText?.forEach { mutableListOf.add(it) }
-        getContentBinding()?.segmentTab?.let {
-            it.setTabTitles(mutableListOf)
+        getBinding()?.segmentTab?.let {
+            it.setTabs(mutableListOf)
             // Tabs are only for display on the card, so clicks are turned off.
             it.setClickEnable(false)
             it.isEnabled = false
@@ -50,7 +50,7 @@ class StockHistoryReturnShareDialog(
             it.post {
                 val bitmap = BitmapUtils.captureView(it)
                 if (bitmap != null) {
-                    getContentBinding()?.imgContent?.setImageBitmap(bitmap)
+                    getBinding()?.imgContent?.setImageBitmap(bitmap)
                 }
                 StockDetailUtils.restoreShareViewsRecursive(it)
             }
@@ -58,7 +58,7 @@ class StockHistoryReturnShareDialog(
 
     }
 
-    override fun createShareData(): ShareData? {
+    override fun getShareData(): ShareData? {
         // The link opens the valuation tab of the analysis container for this counter.
         val s = PageUrls.buildPageUrlWithTabs(
             "/market/stock_analysis_container",

@@ -14,7 +14,7 @@ import com.melritec.common.mvp.IPresenter
 import com.melritec.core.network.RequestCall
 import com.melritec.market.R
 import com.melritec.market.R2
-import com.melritec.market.api.MarketApi
+import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.ui.widget.stockDetail.broker.adapter.BrokerDetailAdapter
 import com.melritec.market.mvp.ui.widget.stockDetail.broker.util.BrokerDateUtils
 import com.melritec.market.mvp.ui.widget.stockDetail.broker.view.CommonStockHeadView
@@ -100,7 +100,7 @@ class BrokerHoldingDetailFragment : FBaseFragment<IPresenter<*>>() {
 
     override fun initViews() {
         syncScrollerManager = ScrollSyncManager().apply {
-            addScrollView(mSyncHorizontalScrollView)
+            addScroll(mSyncHorizontalScrollView)
         }
         setupLayoutManager(mCoreRv)
         setupAdapter()
@@ -159,7 +159,7 @@ class BrokerHoldingDetailFragment : FBaseFragment<IPresenter<*>>() {
         adapter = BrokerDetailAdapter(this, items, syncScrollerManager).apply {
             // The host activity must implement BrokerDetailAdapter.OnItemClickListener, or this
             // cast throws ClassCastException.
-            setOnBrokerClickListener(activity as BrokerDetailAdapter.OnItemClickListener)
+            setOnBrokerClickListener(activity as BrokerDetailAdapter.OnBrokerClickListener)
         }
         mCoreRv.adapter = adapter
     }
@@ -172,10 +172,10 @@ class BrokerHoldingDetailFragment : FBaseFragment<IPresenter<*>>() {
         // Cancels any request still in flight, so a slower earlier response cannot overwrite a
         // newer one.
         request?.cancel()
-        request = MarketApi.instance
+        request = MarketApi2.instance
             .getBrokerHoldingDetail(counterId)
             .bindLifecycle(this)
-            .execute(object : RequestCallback2<BrokerHoldingData> {
+        request?.enqueue(object : RequestCallback2<BrokerHoldingData> {
                 // On failure nothing changes, and the last bound data stays on screen.
                 override fun onReqFailed(code: Int, message: String) {
                 }
@@ -201,7 +201,7 @@ class BrokerHoldingDetailFragment : FBaseFragment<IPresenter<*>>() {
             adapter?.setEmptyView(view)
 
             updateTime = data.updateTime
-            context?.let { BrokerDateUtils.instance.showDate(it, mUpdateTimeTv, updateTime) }
+            context?.let { BrokerDateUtils.showDate(it, mUpdateTimeTv, updateTime) }
 
             // The list instance given to the adapter is refilled here rather than replaced, so the
             // adapter keeps working on the same object.
@@ -216,22 +216,22 @@ class BrokerHoldingDetailFragment : FBaseFragment<IPresenter<*>>() {
     private fun sortItemsSimple(src: List<StockBrokenInfo>, col: Int, order: Int): List<StockBrokenInfo> {
         val getter: (StockBrokenInfo) -> Float? = when (col) {
             0 -> {
-                { it -> it.ratioValue.share.toFloatOrNull() }
+                { it -> it.ratio.value.toFloatOrNull() }
             }
             1 -> {
-                { it -> it.ratioValue.oneDay.toFloatOrNull() }
+                { it -> it.ratio.chg_1.toFloatOrNull() }
             }
             2 -> {
-                { it -> it.ratioValue.fiveDay.toFloatOrNull() }
+                { it -> it.ratio.chg_5.toFloatOrNull() }
             }
             3 -> {
-                { it -> it.ratioValue.twentyDay.toFloatOrNull() }
+                { it -> it.ratio.chg_20.toFloatOrNull() }
             }
             4 -> {
-                { it -> it.ratioValue.sixtyDay.toFloatOrNull() }
+                { it -> it.ratio.chg_60.toFloatOrNull() }
             }
             else -> {
-                { it -> it.ratioValue.share.toFloatOrNull() }
+                { it -> it.ratio.value.toFloatOrNull() }
             }
         }
         val cmp = when (order) {
@@ -248,44 +248,44 @@ class BrokerHoldingDetailFragment : FBaseFragment<IPresenter<*>>() {
     private fun sortItems(src: List<StockBrokenInfo>, col: Int, order: Int): List<StockBrokenInfo> {
         val getShareStock: (StockBrokenInfo) -> Float? = when (col) {
             0 -> {
-                { it -> it.ratioValue.share.toFloatOrNull() }
+                { it -> it.ratio.value.toFloatOrNull() }
             }
             1 -> {
-                { it -> it.ratioValue.oneDay.toFloatOrNull() }
+                { it -> it.ratio.chg_1.toFloatOrNull() }
             }
             2 -> {
-                { it -> it.ratioValue.fiveDay.toFloatOrNull() }
+                { it -> it.ratio.chg_5.toFloatOrNull() }
             }
             3 -> {
-                { it -> it.ratioValue.twentyDay.toFloatOrNull() }
+                { it -> it.ratio.chg_20.toFloatOrNull() }
             }
             4 -> {
-                { it -> it.ratioValue.sixtyDay.toFloatOrNull() }
+                { it -> it.ratio.chg_60.toFloatOrNull() }
             }
             else -> {
-                { it -> it.ratioValue.share.toFloatOrNull() }
+                { it -> it.ratio.value.toFloatOrNull() }
             }
         }
         // These read the sharesValue field of the same column and serve only as the tie-breaker
         // for equal ratio values.
         val getHoldingShare: (StockBrokenInfo) -> Float? = when (col) {
             0 -> {
-                { it -> it.sharesValue.share.toFloatOrNull() }
+                { it -> it.shares.value.toFloatOrNull() }
             }
             1 -> {
-                { it -> it.sharesValue.oneDay.toFloatOrNull() }
+                { it -> it.shares.chg_1.toFloatOrNull() }
             }
             2 -> {
-                { it -> it.sharesValue.fiveDay.toFloatOrNull() }
+                { it -> it.shares.chg_5.toFloatOrNull() }
             }
             3 -> {
-                { it -> it.sharesValue.twentyDay.toFloatOrNull() }
+                { it -> it.shares.chg_20.toFloatOrNull() }
             }
             4 -> {
-                { it -> it.sharesValue.sixtyDay.toFloatOrNull() }
+                { it -> it.shares.chg_60.toFloatOrNull() }
             }
             else -> {
-                { it -> it.sharesValue.share.toFloatOrNull() }
+                { it -> it.shares.value.toFloatOrNull() }
             }
         }
 

@@ -55,7 +55,7 @@ public class BrokerBottomGridDrawing extends BaseDrawing<CandleRender> {
         coords[0] = (bounds.left + bounds.right) / 2;
         // Turns the screen x of the chart centre into a data index, so the centre label shows the
         // date under the middle.
-        render.invertMapAll(coords);
+        renderer.invertMapAll(coords);
 
         centerLabel = formatLabel((int) coords[0]);
         centerTextWidth = labelPaint.measureText(centerLabel);
@@ -68,7 +68,7 @@ public class BrokerBottomGridDrawing extends BaseDrawing<CandleRender> {
 
 
             coords[0] = bounds.right;
-            render.invertMapAll(coords);
+            renderer.invertMapAll(coords);
             rightLabel = formatLabel((int) coords[0]);
             rightTextWidth = labelPaint.measureText(rightLabel);
             if (n > gridSpacing) {
@@ -77,7 +77,7 @@ public class BrokerBottomGridDrawing extends BaseDrawing<CandleRender> {
                 // Skips the right label when it repeats the centre date.
                 if (!centerLabel.equalsIgnoreCase(rightLabel)) {
                     coords[0] = endIndex + 0.5f;//区段的最后一个数
-                    render.mapPoints(coords);
+                    renderer.mapPoints(coords);
                     float rightCenterX = Math.min(coords[0], bounds.right - (rightTextWidth / 2));
                     // Keeps at least 8dp plus both half-widths between the centre and right labels
                     // so they cannot overlap.
@@ -90,7 +90,7 @@ public class BrokerBottomGridDrawing extends BaseDrawing<CandleRender> {
             // Few points: the right label follows the last candle, kept clear of the left label
             // and inside the right edge.
             coords[0] = endIndex - ratio;
-            render.mapPoints(coords);
+            renderer.mapPoints(coords);
             rightLabel = formatLabel(endIndex);
             rightTextWidth = labelPaint.measureText(rightLabel);
             float rightCenterX = Math.max(coords[0], bounds.left + (leftTextWidth / 1) + (rightTextWidth / 1));
@@ -118,7 +118,7 @@ public class BrokerBottomGridDrawing extends BaseDrawing<CandleRender> {
     public void init(CandleRender render, ChartModule module) {
         super.init(render, module);
 
-        config = render.getConfig();
+        config = renderer.getConfig();
         // Same fraction as the bar inset in BrokerChangeLineDrawing, so label positions match bar
         // edges.
         ratio = config.candleZoomDotSize / config.candleZoomHeight;
@@ -141,10 +141,10 @@ public class BrokerBottomGridDrawing extends BaseDrawing<CandleRender> {
     private String formatLabel(int index) {
         // A missing item gives an empty label, so out-of-range indices draw nothing instead of
         // failing.
-        if (((KlineAdapter) render.getAdapter()).getItem(index) == null) {
+        if (((KlineAdapter) renderer.getAdapter()).getItem(index) == null) {
             return "";
         }
-        String s = DateLabels.format(render.getAdapter().getItem(index).getDate(), render.getAdapter().getPeriod(), render.getAdapter().getMarket(), render.getAdapter().getMarketName());
+        String s = DateLabels.format(renderer.getAdapter().getItem(index).getDate(), renderer.getAdapter().getPeriod(), renderer.getAdapter().getMarket(), renderer.getAdapter().getMarketName());
         return MarketUtils.Companion.format(s);
     }
 }

@@ -48,21 +48,21 @@ public class BrokerChangeLineDrawing extends BaseDrawing<CandleRender> {
         // Clipped so tall bars cannot paint outside the bounds.
         canvas.clipRect(bounds);
         while (startIndex < endIndex) {
-            CandlePoint value = render.getAdapter().getItem(startIndex);
-            CandlePoint lastValue = render.getAdapter().getItem(startIndex - 1);
+            CandlePoint value = renderer.getAdapter().getItem(startIndex);
+            CandlePoint lastValue = renderer.getAdapter().getItem(startIndex - 1);
             Paint paint = upPaint;
             // Bars are inset by ratio on each side of the slot [i, i+1] so neighbours leave a gap.
             upPoints[0] = startIndex + ratio;
             upPoints[1] = 0;
             upPoints[2] = startIndex + 1 - ratio;
             upPoints[3] = 0;
-            render.mapPoints(upPoints);
+            renderer.mapPoints(upPoints);
 
             barPoints[0] = 0;
             barPoints[1] = value.getPreviousClose().value;
             barPoints[2] = 0;
             barPoints[3] = 0;
-            render.mapPoints(barPoints);
+            renderer.mapPoints(barPoints);
 
             float width2 = upPoints[2] - upPoints[0];
             float height = barPoints[3] - barPoints[1];
@@ -89,10 +89,10 @@ public class BrokerChangeLineDrawing extends BaseDrawing<CandleRender> {
     public void drawForeground(Canvas canvas) {
         if (config.lineWidth > 0) {
             canvas.drawRect(
-                    bounds.left - render.getHalfLineWidth(),
-                    bounds.top - render.getHalfLineWidth(),
-                    bounds.right + render.getHalfLineWidth(),
-                    bounds.bottom + render.getHalfLineWidth(),
+                    bounds.left - renderer.getHalfLineWidth(),
+                    bounds.top - renderer.getHalfLineWidth(),
+                    bounds.right + renderer.getHalfLineWidth(),
+                    bounds.bottom + renderer.getHalfLineWidth(),
                     outlinePaint);
         }
 
@@ -106,7 +106,7 @@ public class BrokerChangeLineDrawing extends BaseDrawing<CandleRender> {
     public void init(CandleRender render, ChartModule module) {
         super.init(render, module);
 
-        config = render.getConfig();
+        config = renderer.getConfig();
 
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeWidth(config.legendStrokeWidth);

@@ -45,9 +45,9 @@ public class BrokerHorizontalGridDrawing extends BaseDrawing<AbsRender> {
 
             pointBuffer[1] = linePoints[3] = linePoints[1] = i * rowSpacing + bounds.top;
             // Only the y value is used; invertMapAll maps the row's screen y back to a price.
-            render.invertMapAll(pointBuffer);
+            renderer.invertMapAll(pointBuffer);
 
-            int precision = render.getAdapter().getOffset();
+            int precision = renderer.getAdapter().getOffset();
             String valueText = ChartNumberFormat.formatFixed(pointBuffer[1], precision);
             // An empty range (0,0) shows "0.00" instead of a mapped value.
             if (startIndex == 0 && endIndex == 0) {
@@ -87,7 +87,7 @@ public class BrokerHorizontalGridDrawing extends BaseDrawing<AbsRender> {
     public void init(AbsRender render, ChartModule module) {
         super.init(render, module);
 
-        config = render.getConfig();
+        config = renderer.getConfig();
 
         leftLabelPaint.setTypeface(ChartFonts.typeface);
         leftLabelPaint.setTextSize(config.labelTextSize);

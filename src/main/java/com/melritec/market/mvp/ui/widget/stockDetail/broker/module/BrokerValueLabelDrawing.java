@@ -39,7 +39,7 @@ public class BrokerValueLabelDrawing extends BaseDrawing<AbsRender> {
     @Override
     public void drawData(Canvas canvas, int startIndex, int endIndex, float[] offsets) {
         // No data means no extrema to label.
-        if (render.getAdapter().getSize() == 0) {
+        if (renderer.getAdapter().getSize() == 0) {
             return;
         }
         switch (module.getIndicatorType()) {
@@ -69,7 +69,7 @@ public class BrokerValueLabelDrawing extends BaseDrawing<AbsRender> {
                 canvas.drawText(obvText, labelX, bounds.top - this.textRect.top + config.markerRadius, labelPaint);
                 break;
             default:
-                String labelText = ChartNumberFormat.formatFixed(offsets[3], render.getAdapter().getOffset());
+                String labelText = ChartNumberFormat.formatFixed(offsets[3], renderer.getAdapter().getOffset());
                 canvas.drawText(labelText, labelX, bounds.top - this.textRect.top + config.markerRadius, labelPaint);
                 break;
         }
@@ -83,7 +83,7 @@ public class BrokerValueLabelDrawing extends BaseDrawing<AbsRender> {
     public void init(AbsRender render, ChartModule module) {
         super.init(render, module);
 
-        config = render.getConfig();
+        config = renderer.getConfig();
 
         labelPaint.setTextSize(config.labelTextSize);
         labelPaint.setColor(config.labelTextColor);
