@@ -194,6 +194,11 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
         return mScrollState;
     }
 
+    /** Whether the layout is scrolled to its top (its children are laid out whole, so its own offset decides). */
+    public boolean isScrollTop() {
+        return getScrollY() <= 0;
+    }
+
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);

@@ -85,6 +85,7 @@ public class LBApplication extends Application {
                 {"ACTIVITY", "ui.activity.DolphinSearchActivity", "/community/comment_dolphin_profile/search", "username:8,memberId:8"},
                 {"ACTIVITY", "ui.activity.ProfileSearchActivity", "/community/comment_profile/search", "username:8,memberId:8"},
                 {"FRAGMENT", "ui.fragment.TopicConceptCommentFragment", "/community/comment_topic_concept_fragment", "target_type:8,target_id:8"},
+                {"FRAGMENT", "ui.fragment.TopicStockCommentFragment", "/community/comment_topic_stock_fragment", "tpl:3,stock_name:8,first_kline_timestamp:8,counter_id:8"},
                 {"ACTIVITY", "ui.activity.CustomTradeOrderRecordActivity", "/community/custom_order_detail", "payload:8,id:8"},
                 {"ACTIVITY", "ui.activity.DefaultGalleryActivity", "/community/default_gallery"},
                 {"ACTIVITY", "ui.activity.ProfileMedalActivity", "/community/medal_detail", "memberId:8"},
@@ -261,7 +262,7 @@ public class LBApplication extends Application {
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }
-        // Group$$community is still out (2 of its 51 targets are); the targets in the build are loaded
+        // Group$$community is still out (1 of its 51 targets is); the targets in the build are loaded
         // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.
         try {
             LogisticsCenter.addRouteGroupDynamic("community", atlas -> {

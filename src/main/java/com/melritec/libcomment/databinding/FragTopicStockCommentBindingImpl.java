@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.melritec.libcomment.BR;
 import com.melritec.libcomment.R;
 
 /**
@@ -24,15 +23,42 @@ public class FragTopicStockCommentBindingImpl extends FragTopicStockCommentBindi
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    // Slot 0 holds the layout's root; the bound views follow from slot 1.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.refresh_layout, 1);
+    sViewsWithIds.put(R.id.scroller_layout, 2);
+    sViewsWithIds.put(R.id.header_layout, 3);
+    sViewsWithIds.put(R.id.declare_rate_view, 4);
+    sViewsWithIds.put(R.id.declare_rate_activity_view, 5);
+    sViewsWithIds.put(R.id.guess_switch_layout, 6);
+    sViewsWithIds.put(R.id.guess_switch_text, 7);
+    sViewsWithIds.put(R.id.stand_count_text, 8);
+    sViewsWithIds.put(R.id.tab_switch_view, 9);
+    sViewsWithIds.put(R.id.view_pager, 10);
+    sViewsWithIds.put(R.id.skeleton_container, 11);
+    sViewsWithIds.put(R.id.guide_pop_view, 12);
+    sViewsWithIds.put(R.id.post_button, 13);
   }
 
   public FragTopicStockCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private FragTopicStockCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
+        , (com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout) bindings[2]
+        , (android.widget.LinearLayout) bindings[3]
+        , (com.melritec.libcomment.ui.widget.TopicStockDeclareRateView) bindings[4]
+        , (com.melritec.libcomment.ui.widget.TopicStockDeclareRateActivityView) bindings[5]
+        , (android.widget.LinearLayout) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.ImageView) bindings[9]
+        , (androidx.viewpager.widget.ViewPager) bindings[10]
+        , (android.widget.FrameLayout) bindings[11]
+        , (com.melritec.android.libui.guideview.CommonGuidePopView) bindings[12]
+        , (android.widget.ImageView) bindings[13]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
@@ -70,6 +96,6 @@ public class FragTopicStockCommentBindingImpl extends FragTopicStockCommentBindi
       mDirtyFlags = 0;
     }
   }
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

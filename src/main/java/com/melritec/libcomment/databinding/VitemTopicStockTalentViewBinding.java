@@ -6,18 +6,50 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.melritec.libcomment.R;
 
 /**
- * Binding for R.layout.vitem_topic_stock_talent_view: a stock's talent card; the mapper names it, and its reader's badge row (`showUserBadge`) stands nowhere in the tree.
+ * Binding for R.layout.vitem_topic_stock_talent_view: a stock's talent card (TopicStockTalentView): the member's avatar, name and
+ * badges, a follow button with its spinner, the member's topic count, last view and marks on the stock's price line.
  */
 public abstract class VitemTopicStockTalentViewBinding extends ViewDataBinding {
-  protected VitemTopicStockTalentViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.melritec.common.uiLib.UserAvatarView viewHeaderAvatar;
+
+  @NonNull
+  public final android.widget.TextView tvUserName;
+
+  @NonNull
+  public final com.melritec.android.mdcomment.export.uilib.widget.ProfileBadgeImageView llBadge;
+
+  @NonNull
+  public final android.widget.TextView tvFollow;
+
+  @NonNull
+  public final android.widget.ProgressBar loadingView;
+
+  @NonNull
+  public final android.widget.TextView tvTopicCount;
+
+  @NonNull
+  public final android.widget.TextView tvLastTopDesc;
+
+  @NonNull
+  public final com.melritec.libcomment.ui.widget.chart.TopicStockKlineView chartTopicStockView;
+
+  protected VitemTopicStockTalentViewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.common.uiLib.UserAvatarView viewHeaderAvatar, android.widget.TextView tvUserName, com.melritec.android.mdcomment.export.uilib.widget.ProfileBadgeImageView llBadge, android.widget.TextView tvFollow, android.widget.ProgressBar loadingView, android.widget.TextView tvTopicCount, android.widget.TextView tvLastTopDesc, com.melritec.libcomment.ui.widget.chart.TopicStockKlineView chartTopicStockView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewHeaderAvatar = viewHeaderAvatar;
+    this.tvUserName = tvUserName;
+    this.llBadge = llBadge;
+    this.tvFollow = tvFollow;
+    this.loadingView = loadingView;
+    this.tvTopicCount = tvTopicCount;
+    this.tvLastTopDesc = tvLastTopDesc;
+    this.chartTopicStockView = chartTopicStockView;
   }
 
   @NonNull

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.melritec.libcomment.BR;
 import com.melritec.libcomment.R;
 
 /**
@@ -24,15 +23,32 @@ public class VitemTopicStockTalentViewBindingImpl extends VitemTopicStockTalentV
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    // Slot 0 holds the layout's root; the bound views follow from slot 1.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.view_header_avatar, 1);
+    sViewsWithIds.put(R.id.tv_user_name, 2);
+    sViewsWithIds.put(R.id.ll_badge, 3);
+    sViewsWithIds.put(R.id.tv_follow, 4);
+    sViewsWithIds.put(R.id.loading_view, 5);
+    sViewsWithIds.put(R.id.tv_topic_count, 6);
+    sViewsWithIds.put(R.id.tv_last_top_desc, 7);
+    sViewsWithIds.put(R.id.chart_topic_stock_view, 8);
   }
 
   public VitemTopicStockTalentViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private VitemTopicStockTalentViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.melritec.common.uiLib.UserAvatarView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (com.melritec.android.mdcomment.export.uilib.widget.ProfileBadgeImageView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.ProgressBar) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (com.melritec.libcomment.ui.widget.chart.TopicStockKlineView) bindings[8]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
@@ -70,6 +86,6 @@ public class VitemTopicStockTalentViewBindingImpl extends VitemTopicStockTalentV
       mDirtyFlags = 0;
     }
   }
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,6 +7,6 @@ import com.melritec.android.mdcomment.export.entity.Article
  */
 class ApplyBookmarkList(private val newList: List<Article>) : (TopicStockArticleState) -> TopicStockArticleState {
     override fun invoke(state: TopicStockArticleState): TopicStockArticleState {
-        return state.copy(allListDataWrapper = newList)
+        return state.copy(list = newList)
     }
 }

@@ -13,6 +13,6 @@ class ApplyFollowFeaturedAndToppedState(
     private val newList: List<Article>
 ) : (TopicStockArticleState) -> TopicStockArticleState {
     override fun invoke(state: TopicStockArticleState): TopicStockArticleState {
-        return state.copy(featured = newFeatured, topped = newTopped, allListDataWrapper = newList)
+        return state.copy(featured = newFeatured, topped = newTopped, list = newList)
     }
 }

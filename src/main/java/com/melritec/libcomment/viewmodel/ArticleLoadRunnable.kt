@@ -1,7 +1,6 @@
 package com.melritec.libcomment.viewmodel
 
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
-import com.melritec.common.mvvm.RequestViewModel
 import com.melritec.libcomment.util.MediaPayloadParser
 
 /**
@@ -9,7 +8,7 @@ import com.melritec.libcomment.util.MediaPayloadParser
  */
 class ArticleLoadRunnable(
     val result: Any?,
-    val viewModel: RequestViewModel<TopicStockArticleState>,
+    val viewModel: TopicStockArticleViewModel,
     val isLoadMore: Boolean
 ) : Runnable {
 
@@ -18,11 +17,11 @@ class ArticleLoadRunnable(
         // ClassCastException here.
         val data = result as TopicActivityFeaturedWrapper?
         data?.articles?.forEach { article ->
-            MediaPayloadParser.instance.parseMediaPayload(article)
+            MediaPayloadParser.parseMediaPayload(article)
         }
         // Dispatched only after every article is parsed, so state never holds half-prepared
         // articles.
-        viewModel.dispatchState(ArticlesLoadedStateReducer(
+        viewModel.updateState(ArticlesLoadedStateReducer(
             parseResult = data,
             isLoadMore = isLoadMore
         ))

@@ -1,6 +1,5 @@
 package com.melritec.libcomment.viewmodel
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Action triggered when the user switches between article types.

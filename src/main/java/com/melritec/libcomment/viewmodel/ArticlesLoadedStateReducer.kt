@@ -1,10 +1,10 @@
 package com.melritec.libcomment.viewmodel
 
+import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Success
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedNextPage
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
-import kotlin.jvm.functions.Function1
 
 /**
  * Reducer applied when a page of articles has loaded.
@@ -40,13 +40,13 @@ class ArticlesLoadedStateReducer(
 
         return state.copy(
             list = articlesList,
-            nextParams = newWrapper?.next_params ?: TopicActivityFeaturedNextPage(),
+            next_params = newWrapper?.next_params ?: TopicActivityFeaturedNextPage(),
             featured = if (isLoadMore) state.featured else (newWrapper?.featured ?: listOf()),
             topped = if (isLoadMore) state.topped else (newWrapper?.topped ?: listOf()),
             pinned = newWrapper?.pinned,
             allListCount = all4QueryListCount,
-            isLoadSuccess = newWrapper?.isEmpty() == true,
-            loadArticles = async
+            noMoreData = newWrapper?.isEmpty() == true,
+            dataRequest = async as Async<TopicActivityFeaturedWrapper>
         )
     }
 }

@@ -5,6 +5,6 @@ package com.melritec.libcomment.viewmodel
  */
 class ExpandPinnedWrapperState(private val expand: Boolean) : (TopicStockArticleState) -> TopicStockArticleState {
     override fun invoke(state: TopicStockArticleState): TopicStockArticleState {
-        return state.copy(pinned =  state.pinned?.copy(expand = expand))
+        return state.copy(pinned =  state.pinned?.copy(isExpand = expand))
     }
 }

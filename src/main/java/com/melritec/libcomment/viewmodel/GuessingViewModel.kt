@@ -1,6 +1,6 @@
 package com.melritec.libcomment.viewmodel
 
-import api.GuessApi
+import app.community.api.SocialApi as CommunityApi
 import com.airbnb.mvrx.MavericksViewModel
 import com.melritec.android.mdcomment.export.api.SocialApi
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class GuessingViewModel(initialState: TopicStockCommentState) :
                     SocialApi.instance.getTopicViewsCount(state.counterId).await()
                 }
                 val guessingDeferred = async(Dispatchers.IO) {
-                    GuessApi.getGuessRiseFallCard(state.counterId).await()
+                    CommunityApi.api.getGuessRiseFallCard(state.counterId).await()
                 }
                 val stockTrendData = stockTrendDataDeferred.await().body
                 val guessing = guessingDeferred.await().body
@@ -39,7 +39,7 @@ class GuessingViewModel(initialState: TopicStockCommentState) :
         withState { state ->
             viewModelScope.launch(Dispatchers.Main) {
                 val guessingDeferred = async(Dispatchers.IO) {
-                    GuessApi.getGuessRiseFallCard(state.counterId).await()
+                    CommunityApi.api.getGuessRiseFallCard(state.counterId).await()
                 }
                 val guessing = guessingDeferred.await().body
                 setState { copy(guessing = guessing) }

@@ -4,7 +4,6 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.melritec.common.mvvm.MvRxResponseError
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
-import kotlin.jvm.functions.Function1
 import kotlin.reflect.KProperty1
 
 /**
@@ -39,13 +38,13 @@ class LoadFailedStateReducer(
         // failure.
         return state.copy(
             list = articles,
-            nextParams = state.nextParams,
+            next_params = state.next_params,
             featured = state.featured,
             topped = state.topped,
             pinned = async()?.pinned,
             allListCount = allListCount,
-            isLoadSuccess = false,
-            loadArticles = async
+            noMoreData = false,
+            dataRequest = async
         )
     }
 }

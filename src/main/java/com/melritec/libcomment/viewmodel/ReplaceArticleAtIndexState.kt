@@ -10,8 +10,7 @@ import com.melritec.common.kotlin.extends_.replaceAt
 class ReplaceArticleAtIndexState(private val index: Int, private val article: Article) : (TopicStockArticleState) -> TopicStockArticleState {
     override fun invoke(state: TopicStockArticleState): TopicStockArticleState {
         return state.copy(
-            isLoading = false,
-            allListDataWrapper = state.allListDataWrapper.replaceAt(index, article)
+            list = state.list.replaceAt(index, article)
         )
     }
 }

@@ -12,8 +12,8 @@ class ResetArticleTypeState(private val articleType: Int) : (TopicStockArticleSt
         return state.copy(
             dataRequest = Loading(null),
             articleType = articleType,
-            allListDataWrapper = listOf(),
-            nextParams = TopicActivityFeaturedNextPage(),
+            list = listOf(),
+            next_params = TopicActivityFeaturedNextPage(),
             noMoreData = false,
             featured = listOf()
         )

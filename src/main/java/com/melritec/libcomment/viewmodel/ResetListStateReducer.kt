@@ -1,6 +1,5 @@
 package com.melritec.libcomment.viewmodel
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Reducer that clears the saved list snapshot.
@@ -8,6 +7,6 @@ import kotlin.jvm.functions.Function1
 internal object ResetListStateReducer : Function1<TopicStockArticleState, TopicStockArticleState> {
     override fun invoke(state: TopicStockArticleState): TopicStockArticleState {
         // Only the snapshot is cleared; the current list is left as it is.
-        return state.copy(allListWrapper = null)
+        return state.copy(allListDataWrapper = null)
     }
 }

@@ -1,6 +1,5 @@
 package com.melritec.libcomment.viewmodel
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Reducer that saves a snapshot of the given state's featured items, paging parameters and list.
@@ -13,12 +12,12 @@ internal class RestoreStateReducer(
         // Fields come from the captured state, not the incoming one, so updates made after capture
         // are not saved.
         return state.copy(
-            allListWrapper = TopicStockArticleAllListWrapper(
+            allListDataWrapper = TopicStockArticleAllListWrapper(
                 this.state.featured,
-                this.state.nextParams,
+                this.state.next_params,
                 this.state.list,
-                this.state.allListPosition,
-                this.state.allListOffset
+                this.state.noMoreData,
+                this.state.dataRequest
             )
         )
     }

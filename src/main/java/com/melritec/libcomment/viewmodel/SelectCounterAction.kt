@@ -1,6 +1,5 @@
 package com.melritec.libcomment.viewmodel
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Action triggered when a counter is selected: stores slug, sort order and counterId,

@@ -1,6 +1,5 @@
 package com.melritec.libcomment.viewmodel
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Reducer that stores the selected slug, counterId and sort order.
@@ -13,6 +12,6 @@ internal class SlugSortStateReducer(
 
     override fun invoke(state: TopicStockArticleState): TopicStockArticleState {
         // A null slug overwrites any previously stored slug.
-        return state.copy(slug = slug, counterId = counterId, sort = sort)
+        return state.copy(slug = slug ?: "", counterId = counterId, sort = sort)
     }
 }

@@ -5,7 +5,6 @@ import com.melritec.libcomment.entity.StockActiveSpeakerWrapper
 import com.melritec.libcomment.entity.StockDarenWrapper
 import com.melritec.libcomment.entity.StockKeySpeakerUsersWrapper
 import com.melritec.libcomment.entity.StockMasterWrapper
-import kotlin.jvm.functions.Function1
 
 /**
  * Reducer that merges the fetched master, speaker, and daren data into state.
@@ -20,7 +19,7 @@ internal class StockUsersMergeReducer(
         // Only the bodies are kept, so response codes are discarded; a failed response contributes
         // whatever its body holds, possibly null.
         return state.copy(
-            stockUsers = StockKeySpeakerUsersWrapper(
+            stockKeySpeakerUsers = StockKeySpeakerUsersWrapper(
                 masterResult.body,
                 speakerResult.body,
                 darenResult.body

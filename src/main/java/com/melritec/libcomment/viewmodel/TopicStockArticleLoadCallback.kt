@@ -1,7 +1,6 @@
 package com.melritec.libcomment.viewmodel
 
 import callback.RequestCallback3
-import com.melritec.common.mvvm.RequestViewModel
 import com.melritec.core.concurrent.TaskExecutor
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KProperty1
@@ -12,16 +11,16 @@ import kotlin.reflect.KProperty1
  */
 class TopicStockArticleLoadCallback(
     val lastResultFromCache: Ref.BooleanRef,
-    val viewModel: RequestViewModel<TopicStockArticleState>,
+    val viewModel: TopicStockArticleViewModel,
     val retryProp: KProperty1<TopicStockArticleState, *>?,
     val isLoadMore: Boolean
-) : RequestCallback3 {
+) : RequestCallback3<Any?> {
 
     override fun onReqFailed(code: Int, message: String?) {
         // Once a cached result has arrived, a later network failure is dropped so the cached page
         // stays visible.
         if (lastResultFromCache.element) return
-        viewModel.dispatchState(LoadFailedStateReducer(
+        viewModel.updateState(LoadFailedStateReducer(
             code = code,
             message = message,
             retainValue = retryProp,

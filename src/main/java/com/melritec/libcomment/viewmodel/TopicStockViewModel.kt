@@ -13,10 +13,10 @@ import com.melritec.android.mdcomment.export.entity.TopicStockViewDataWrapper
 import com.melritec.common.global.entity.User
 import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.core.cache.ApiCache
-import com.melritec.core.uitls.JsonUtil
+import com.melritec.core.uitls.JsonUtils
 import com.melritec.libcomment.entity.StockActiveSpeakerWrapper
 import com.melritec.libcomment.entity.StockMasterWrapper
-import com.melritec.libcomment.util.PriceLineHelper
+import com.melritec.libcomment.util.StockDataCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ class TopicStockViewModel : ViewModel() {
                 // Only entries whose target names the CommonProfile type carry a user, parsed from
                 // the target JSON itself.
                 if (it.target?.contains("type.googleapis.com/lb.social.service.CommonProfile") == true) {
-                    it.user = JsonUtil.fromJson(it.target, User::class.java)
+                    it.user = JsonUtils.fromJson(it.target, User::class.java)
                 }
             }
 
@@ -83,7 +83,7 @@ class TopicStockViewModel : ViewModel() {
         override fun onReqSuccess(isCache: Boolean, t: StockMasterWrapper?) {
             ApiCache.loadWithStrategy(
                 4,
-                SocialApi.api.getStockMasterProfiles(counterId),
+                SocialApi.api.getActiveSpeakers(counterId),
                 ActiveSpeakerCallback(listener, t)
             )
         }
@@ -124,7 +124,7 @@ class TopicStockViewModel : ViewModel() {
         // The price line is fetched once per view model; later counter id changes do not refetch
         // it.
         if (priceLine != null) return
-        priceLine = PriceLineHelper.getSharedInstance().getPriceLine(counterId, true)
+        priceLine = StockDataCache.getInstance().getPriceLine(counterId, true)
     }
 
     fun loadStocks(fromRefresh: Boolean = false): Job {

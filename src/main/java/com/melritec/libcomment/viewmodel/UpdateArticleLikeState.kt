@@ -14,7 +14,7 @@ class UpdateArticleLikeState(
 ) : (TopicStockArticleState) -> Unit {
     override fun invoke(state: TopicStockArticleState) {
         // likeCount may be null; how that is handled is left to FeedListUpdater.
-        val list = FeedListUpdater.setArticleLiked(state.allListDataWrapper, id, liked, likeCount)
-        viewModel.setState(ApplyLikeUpdateList(list))
+        val list = FeedListUpdater.setArticleLiked(state.list, id, liked, likeCount)
+        viewModel.updateState(ApplyLikeUpdateList(list))
     }
 }

@@ -14,10 +14,10 @@ class UpdateBookmarkState(
         // secondKey identifies the article and enabled is the new bookmarked flag.
         val articleList =
             FeedListUpdater.setArticleBookmarked(
-                state.allListDataWrapper,
+                state.list,
                 bookmarkEvent.secondKey,
                 bookmarkEvent.enabled
             )
-        viewModel.setState(ApplyBookmarkList(articleList))
+        viewModel.updateState(ApplyBookmarkList(articleList))
     }
 }

@@ -13,12 +13,12 @@ class UpdateCommentCountState(
 ) : (TopicStockArticleState) -> Unit {
     override fun invoke(state: TopicStockArticleState) {
         val articleList = FeedListUpdater.updateArticleCommentsCount(
-            state.allListDataWrapper,
+            state.list,
             id,
             commentsCount
         )
         // The list was computed from this snapshot, so edits landing between the two steps are
         // overwritten.
-        viewModel.setState(ApplyCommentCountList(articleList))
+        viewModel.updateState(ApplyCommentCountList(articleList))
     }
 }

@@ -12,7 +12,7 @@ class UpdateFollowMemberState(
 ) : (TopicStockArticleState) -> Unit {
     override fun invoke(state: TopicStockArticleState) {
         val articleList = FeedListUpdater.setArticleAuthorFollowing(
-            state.allListDataWrapper,
+            state.list,
             memberId,
             following
         )
@@ -29,7 +29,7 @@ class UpdateFollowMemberState(
             following
         )
         // All three lists go out in one reducer so no frame shows them out of step.
-        viewModel.setState(
+        viewModel.updateState(
             ApplyFollowFeaturedAndToppedState(
                 featuredList,
                 topList,

@@ -15,9 +15,9 @@ class UpdateVoteDisRunState(
         // The list is built from this snapshot, so it overwrites list changes that land before the
         // commit.
         val list = FeedListUpdater.updateArticleVotes(
-            state.allListDataWrapper,
+            state.list,
             topicVoteDisRunWrapper
         )
-        viewModel.setState(ApplyVoteDisRunList(list))
+        viewModel.updateState(ApplyVoteDisRunList(list))
     }
 }

@@ -14,10 +14,10 @@ class UpdateWearBadgesState(
 ) : (TopicStockArticleState) -> Unit {
     override fun invoke(state: TopicStockArticleState) {
         val list = FeedListUpdater.setWearBadgesOnArticles(
-            state.allListDataWrapper,
+            state.list,
             memberId,
             wearBadges
         )
-        viewModel.setState(ApplyWearBadgesList(list))
+        viewModel.updateState(ApplyWearBadgesList(list))
     }
 }

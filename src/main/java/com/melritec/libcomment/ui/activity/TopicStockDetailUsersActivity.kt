@@ -62,11 +62,11 @@ class TopicStockDetailUsersActivity : MBaseActivity<CommentTopicStockDetailUsers
     }
 
     override fun initViews() {
-        mBinding.ivBack.setOnClickListener { v: View? ->
+        mBinding.ivClose.setOnClickListener { v: View? ->
             finish()
         }
 
-        QuoteDataCenter.getInstance().fetchStockDetail(counterId, object : DataCallback<StockDetail> {
+        QuoteDataCenter.getInstance().getStockDetail(counterId, object : DataCallback<StockDetail>() {
             override fun onSuccess(netData: StockDetail?) {
                 val title = mBinding.tvTitle
                 val spannableStringBuilder = SpannableStringBuilder()
@@ -100,13 +100,13 @@ class TopicStockDetailUsersActivity : MBaseActivity<CommentTopicStockDetailUsers
         entity?.master?.profiles?.forEach {
             // The count is shared across all three groups, so once 15 avatars exist the later
             // groups add none; the loop keeps running but skips each item.
-            if (mBinding.avatarContainer.childCount >= 15) {
+            if (mBinding.llUserContainer.childCount >= 15) {
                 return@forEach
             }
             val binding =
                 CommentStockTopicUserAvatarBinding.inflate(
                     LayoutInflater.from(context),
-                    mBinding.avatarContainer,
+                    mBinding.llUserContainer,
                     true
                 )
             ImageLoader2.loadImage(binding.avatar, it.avatar)
@@ -121,13 +121,13 @@ class TopicStockDetailUsersActivity : MBaseActivity<CommentTopicStockDetailUsers
             }
         }
         entity?.speaker?.active_speakers?.forEach {
-            if (mBinding.avatarContainer.childCount >= 15) {
+            if (mBinding.llUserContainer.childCount >= 15) {
                 return@forEach
             }
             val binding =
                 CommentStockTopicUserAvatarBinding.inflate(
                     LayoutInflater.from(context),
-                    mBinding.avatarContainer,
+                    mBinding.llUserContainer,
                     true
                 )
             ImageLoader2.loadImage(binding.avatar, it.profile?.avatar ?: "")
@@ -142,13 +142,13 @@ class TopicStockDetailUsersActivity : MBaseActivity<CommentTopicStockDetailUsers
             }
         }
         entity?.daren?.profiles?.forEach {
-            if (mBinding.avatarContainer.childCount >= 15) {
+            if (mBinding.llUserContainer.childCount >= 15) {
                 return@forEach
             }
             val binding =
                 CommentStockTopicUserAvatarBinding.inflate(
                     LayoutInflater.from(context),
-                    mBinding.avatarContainer,
+                    mBinding.llUserContainer,
                     true
                 )
             ImageLoader2.loadImage(binding.avatar, it.avatar ?: "")
@@ -198,24 +198,24 @@ class TopicStockDetailUsersActivity : MBaseActivity<CommentTopicStockDetailUsers
         mBinding.viewPager.currentItem = index
         // Only the avatar at the page index is highlighted; if the index is 15 or more, no avatar
         // is highlighted.
-        mBinding.avatarContainer.forEachIndexed { _index, view ->
+        mBinding.llUserContainer.forEachIndexed { _index, view ->
             updateAvatarSelection(_index == index, view)
         }
 
         // Only the initial selection scrolls the header; a tapped avatar is already on screen.
         if (forceReload) {
             // Scroll the header so that the selected avatar is visible
-            mBinding.scrollView.post {
+            mBinding.hslUsers.post {
                 // Runs after layout so the scroll view has measured children. Example: a 1080px
                 // screen with no padding and 60dp = 180px gives 6 visible slots; index 8 scrolls
                 // (9 - 6) * 180 = 540px, so the ninth avatar sits at the right edge.
                 val itemWidth = 60.toPx()
                 val spaceCount = (ScreenUtils.getScreenWidth(context) -
-                        mBinding.avatarContainer.paddingStart -
-                        mBinding.avatarContainer.paddingEnd) / itemWidth
+                        mBinding.llUserContainer.paddingStart -
+                        mBinding.llUserContainer.paddingEnd) / itemWidth
                 val offset = (index + 1 - spaceCount) * itemWidth
                 // Clamped at zero so avatars in the first screenful leave the header unscrolled.
-                mBinding.scrollView.scrollX = max(0, offset)
+                mBinding.hslUsers.scrollX = max(0, offset)
             }
         }
     }

@@ -49,7 +49,7 @@ class TopicStockArticleFragment : MBaseFragment<FragTopicStockArticleBinding>(),
     override fun initObserver() {
         // A newly created topic article switches to the latest tab and is handed to that page; the
         // isAdded check skips events that arrive while this fragment is not attached.
-        LiveEventBusUtils.observe<Article>("topic_create") {
+        LiveEventBusUtils.observeAnyEvent<Article>(this, "topic_create") {
             if (isAdded && !isDetached) {
                 showNewArticle(it)
             }
@@ -81,9 +81,9 @@ class TopicStockArticleFragment : MBaseFragment<FragTopicStockArticleBinding>(),
         // speed.
         FixedSpeedScroller.setViewPagerScrollSpeed(mBinding.viewPager, 1000)
         // 恢复上一次查看的 tab
-        val latestPosition = TabSelectHelper.getPosition(counterId)
+        val latestPosition = TabSelectHelper.getLastSelectedIndex(counterId)
         mBinding.segmentTab.setChecked(latestPosition)
-        applyTabTypeface(mBinding.segmentTab)
+        mBinding.segmentTab.applyTabTypeface()
         mBinding.viewPager.currentItem = latestPosition
         // The new-content check only runs when the restored tab is not hot; opening straight on
         // hot never shows the dot.
@@ -148,7 +148,7 @@ class TopicStockArticleFragment : MBaseFragment<FragTopicStockArticleBinding>(),
     }
 
     private fun updateFilterView() {
-        val filterItems = getCurrentFragment()?.getTopicFilterItems()
+        val filterItems = getCurrentFragment()?.filter
         // Hides the filter when the current page offers no items, which covers a null page as
         // well.
         if (filterItems.isNullOrEmpty()) {
@@ -156,7 +156,7 @@ class TopicStockArticleFragment : MBaseFragment<FragTopicStockArticleBinding>(),
             return
         }
         setVisibleOrGone(mBinding.chooseFilter, true)
-        val tplPosition = typeToPosition(getCurrentFragment()?.getDisplayMode())
+        val tplPosition = typeToPosition(getCurrentFragment()?.getArticleType())
         mBinding.chooseFilter.apply {
             setItems(filterItems, tplPosition)
             this.setText("")
@@ -164,15 +164,31 @@ class TopicStockArticleFragment : MBaseFragment<FragTopicStockArticleBinding>(),
         }
     }
 
-    override fun refreshAndScrollToTop() {
+    fun refreshAndScrollToTop() {
         getCurrentFragment()?.refreshAndScrollToTop()
     }
 
     override fun startRefresh() {
-        getCurrentFragment()?.startRefresh()
+        getCurrentFragment()?.refreshData()
+    }
+
+    /** The next page of the tab shown. */
+    fun loadMore() {
+        getCurrentFragment()?.loadMore()
+    }
+
+    /** The posts of the latest tab's full list (the host asks for enough of them before its views tab). */
+    fun getArticleCount(): Int {
+        return getLatestFragment()?.getArticleCount() ?: 0
     }
 
     override fun setAnimationEnabled(showAnimation: Boolean) {
+    }
+
+    override fun setThemeColor(color: Int) {
+    }
+
+    override fun resetRefresh() {
     }
 
     override fun scrollToPosition(position: Int, smooth: Boolean) {
@@ -199,7 +215,7 @@ class TopicStockArticleFragment : MBaseFragment<FragTopicStockArticleBinding>(),
     }
 
     override fun getDisplayMode(): Int {
-        return getCurrentFragment()?.getDisplayMode() ?: 0
+        return getCurrentFragment()?.getArticleType() ?: 0
     }
 
     /**
@@ -243,8 +259,8 @@ class TopicStockArticleFragment : MBaseFragment<FragTopicStockArticleBinding>(),
                     "全部"
                 }
             }
-            TrackReferrer.setReferrerId(arrName)
-            PageState.setPageSource(arrName)
+            TrackReferrer.referrerId = arrName
+            PageState.pageSource = arrName
             setArticleType(itemType)
             trackCurrentTab()
         }
@@ -268,11 +284,11 @@ class TopicStockArticleFragment : MBaseFragment<FragTopicStockArticleBinding>(),
     }
 
     private fun onSwitchChanged(position: Int) {
-        applyTabTypeface(mBinding.segmentTab)
+        mBinding.segmentTab.applyTabTypeface()
         mBinding.viewPager.currentItem = position
         trackCurrentTab()
         // The chosen tab is stored per counterId, and initViews restores it next time.
-        TabSelectHelper.saveSelected(counterId, position)
+        TabSelectHelper.saveLastSelectedIndex(counterId, position)
 
         if (position == TAB_HOT) {
             setVisibleOrGone(mBinding.hotRedDot, false)
@@ -281,18 +297,18 @@ class TopicStockArticleFragment : MBaseFragment<FragTopicStockArticleBinding>(),
             dataLoader.saveSlug()
             updateFilterView()
 
-            TrackReferrer.setReferrerPage("热门")
+            TrackReferrer.referrerPage = "热门"
         } else {
             updateFilterView()
 
-            TrackReferrer.setReferrerPage("最新")
+            TrackReferrer.referrerPage = "最新"
         }
     }
 
     private fun trackCurrentTab() {
         // Only position 0 (TAB_LATEST) counts as latest; any other position is tracked as the hot
         // page.
-        PageState.setPageId(if (mBinding.viewPager.currentItem == 0) "最新" else "最热")
+        PageState.pageId = if (mBinding.viewPager.currentItem == 0) "最新" else "最热"
     }
 
     /**
@@ -304,7 +320,7 @@ class TopicStockArticleFragment : MBaseFragment<FragTopicStockArticleBinding>(),
 
         override fun createFragment(position: Int): TopicStockArticleNewFragment {
             return if (position == TAB_LATEST) {
-                TopicStockArticleNewFragment.factory.newInstance(slug, counterId).also {
+                TopicStockArticleNewFragment.newInstance(slug, counterId).also {
                     bindFragment(it)
                 }
             } else {
@@ -316,7 +332,7 @@ class TopicStockArticleFragment : MBaseFragment<FragTopicStockArticleBinding>(),
 
         private fun bindFragment(it: TopicStockArticleNewFragment) {
             it.setDataActionListener(actionListener)
-            it.addRefreshListener(refreshCallback)
+            it.setParentListener(refreshCallback)
             it.setShareStock(stock)
         }
     }

@@ -11,10 +11,10 @@ class TopicStockArticleHotFragment : TopicStockArticleNewFragment() {
     /**
      * Sort type 1 marks this page as the hot list; the base page uses its own value.
      */
-    override fun getSortType(): Int {
-        return 1
-    }
-    override fun getTopicFilterItems(): MutableList<PopupListItemBean> {
+    override val sortType: Int
+        get() = 1
+    override val filter: List<PopupListItemBean>
+        get() {
         // The remote flag chooses the shorter filter array when enabled, and the full array
         // otherwise.
         val abEnabled = AppConfigManager.getInstance().isEnabled("stock.community.hot.ab")

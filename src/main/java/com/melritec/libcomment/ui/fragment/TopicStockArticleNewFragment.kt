@@ -34,7 +34,7 @@ import com.melritec.common.kotlin.extends_.dpToPxFloat
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.mvvm.RefreshLoadCallback
 import com.melritec.common.uiLib.epoxy.LayoutSize
-import com.melritec.common.uiLib.epoxy.SpaceViewModel_
+import com.melritec.common.uiLib.epoxy.SpaceViewModel
 import com.melritec.common.utils.track.CommunityTracker
 import com.melritec.common.utils.track.ExposureTask
 import com.melritec.common.utils.track.TrackExecutor
@@ -44,19 +44,19 @@ import com.melritec.libcomment.entity.StockActiveSpeakerWrapper
 import com.melritec.libcomment.entity.StockDarenWrapper
 import com.melritec.libcomment.entity.StockKeySpeakerUsersWrapper
 import com.melritec.libcomment.entity.StockMasterWrapper
-import com.melritec.libcomment.ui.view.CommentListEmptyViewModel_
-import com.melritec.libcomment.ui.view.CommentStockPostsMasterSpeakerViewModel_
-import com.melritec.libcomment.util.addFeaturedList
+import com.melritec.libcomment.ui.view.CommentListEmptyViewModel
+import com.melritec.libcomment.ui.view.CommentStockPostsMasterSpeakerViewModel
+import com.melritec.libcomment.util.addFeaturedBoxes
 import com.melritec.libcomment.util.addPinnedComments
-import com.melritec.libcomment.util.addSpacer
-import com.melritec.libcomment.util.addStockArticleWithOptions
+import com.melritec.libcomment.util.addTopSpace
+import com.melritec.libcomment.util.addStockArticleItem
 import com.melritec.libcomment.viewmodel.TopicStockArticleState
 import com.melritec.libcomment.viewmodel.TopicStockArticleViewModel
-import exposure.ItemVisibilityListener
+import common.view.widget.VisibilityAwareItem
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resource.ResourceHelper
+import appcontext.AppContextHolder
 
 open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTabBinding>(), MavericksView {
     private val viewModel by fragmentViewModel(TopicStockArticleViewModel::class)
@@ -81,14 +81,14 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
     private val tracker = TrackExecutor()
 
     // Exposure tracking of pinned articles; currentPosition is the list position the pinned block was added at
-    private val visibilityListener = object : ItemVisibilityListener<Article> {
+    private val visibilityListener = object : VisibilityAwareItem<Article>() {
         var currentPosition: Int? = null
 
         override fun onVisibilityChanged(position: Int?, article: Article, visible: Boolean) {
             if (!visible) {
                 return
             }
-            CommunityTracker.trackArticleExposure(
+            CommunityTracker.trackContentExposureFull(
                 article.id,
                 pageName,
                 if (article.isTopicPost()) "长文" else "短评",
@@ -106,7 +106,7 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
 
     open val filter: List<PopupListItemBean>
         get() {
-            val array = ResourceHelper.getResources().getStringArray(R.array.stock_topic_filter)
+            val array = AppContextHolder.getResources().getStringArray(R.array.stock_topic_filter)
             // The first entry is the only one marked selected: i is incremented before the
             // comparison, so i == 1 holds just for index 0. For three strings this gives ids 0, 1,
             // 2 and selected flags true, false, false.
@@ -145,7 +145,7 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
     }
 
     override fun initViews() {
-        visibilityTracker.m(mBinding.ervList)
+        visibilityTracker.attach(mBinding.ervList)
         mBinding.ervList.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
 
         mBinding.ervList.withModels {
@@ -171,9 +171,9 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
             addToppedModels(this)
             buildArticleModels(this)
 
-            SpaceViewModel_()
+            SpaceViewModel()
                 .id("list_bottom_space")
-                .layoutSize(LayoutSize(-1, 12.dpToPxFloat().toInt()))
+                .spaceDecoration(LayoutSize(-1, 12.dpToPxFloat().toInt()))
                 .addTo(this)
         }
 
@@ -213,7 +213,7 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
             if (!isFragmentEnable()) {
                 return@observe
             }
-            viewModel.updateCommentCount(it.articleId, it.total)
+            viewModel.updateCommentCount(it.articleId ?: "", it.totalCommentCount)
         }
 
         LiveEventBus.get("comment_delete", String::class.java).observe(this) {
@@ -269,7 +269,7 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
                     pinned = state.pinned,
                     articles = state.list,
                     share = shareStock,
-                    keySpeakerUsersWrapper = state.keySpeakerUsers,
+                    keySpeakerUsersWrapper = state.stockKeySpeakerUsers,
                 )
             }
         }
@@ -277,8 +277,8 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
 
     private fun onDataRequestFinished() {
         withState(viewModel) { state ->
-            parentListener?.setEnableLoadMore(state.hasMore)
-            parentListener?.finishLoad(state.hasMore)
+            parentListener?.finishRefresh(!state.hasMore)
+            parentListener?.finishLoadMore(!state.hasMore)
         }
         // The flag set by refreshAndScrollToTop is consumed here, after the reload has finished,
         // so the scroll applies to the new content.
@@ -320,7 +320,7 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
         this.articles = articles
         this.shareStock = share
         this.keySpeakerUsers = keySpeakerUsersWrapper
-        mBinding.ervList.r()
+        mBinding.ervList.requestModelBuild()
     }
 
     private fun buildArticleModels(controller: EpoxyController) {
@@ -333,7 +333,7 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
                     index,
                     pinned,
                     { pinnedArticle: Article, rankPosition: Int? ->
-                        CommunityTracker.trackArticleClick(
+                        CommunityTracker.trackContentClickFull(
                             pinnedArticle.id,
                             pageName,
                             if (pinnedArticle.isTopicPost()) "长文" else "短评",
@@ -360,8 +360,8 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
             }
 
             // Featured articles
-            if (controller.addFeaturedList(index, featured ?: emptyList()) > 0) {
-                controller.addSpacer(index)
+            if (controller.addFeaturedBoxes(index, featured ?: emptyList()) > 0) {
+                controller.addTopSpace(index)
             }
 
             this.addArticleModel(controller, article, index)
@@ -387,22 +387,22 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
             return
         }
         // The fixed id keeps the block as a single, stable model across rebuilds.
-        CommentStockPostsMasterSpeakerViewModel_()
+        CommentStockPostsMasterSpeakerViewModel()
             .id("commentStockPostsMasterSpeakerView")
             .counterId(counterId)
-            .keySpeakerUsers(keySpeakerUsers)
+            .speakerUsers(keySpeakerUsers)
             .addTo(controller)
-        SpaceViewModel_()
+        SpaceViewModel()
             .id("commentStockPostsMasterSpeakerView_bottom_space")
-            .layoutSize(LayoutSize(-1, 20.dpToPx()))
+            .spaceDecoration(LayoutSize(-1, 20.dpToPx()))
             .addTo(controller)
     }
 
     private fun addToppedModels(controller: EpoxyController) {
         // Index -1 places the topped block above every article, ahead of the per-index featured
         // blocks.
-        if (controller.addFeaturedList(-1, topped ?: emptyList()) > 0) {
-            controller.addSpacer(-1)
+        if (controller.addFeaturedBoxes(-1, topped ?: emptyList()) > 0) {
+            controller.addTopSpace(-1)
         }
     }
 
@@ -411,7 +411,7 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
         article: Article,
         position: Int,
     ) {
-        val visibilityListener: VisibilityListener = object : VisibilityListener {
+        val visibilityListener: VisibilityListener = object : VisibilityListener() {
             override fun onVisibilityChanged(p: Int?, t: Article, visible: Boolean) {
                 // The suffix keys this article's exposure task in the shared TrackExecutor. Add
                 // and remove must build the same string.
@@ -423,11 +423,11 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
                     // keeps its task.
                     if (scrollerLayout != null) {
                         if (scrollerLayout?.scrollState != 0) {
-                            tracker.removeTask(id)
+                            tracker.trackEvent(id)
                         }
                     } else {
                         if (mBinding.ervList.scrollState != 0) {
-                            tracker.removeTask(id)
+                            tracker.trackEvent(id)
                         }
                     }
                 } else {
@@ -442,11 +442,11 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
                         t.author?.let { author ->
                             val rankPosition = p
                             if (rankPosition != null) {
-                                CommunityTracker.trackRankUserExposure(topRank, author, rankPosition)
+                                CommunityTracker.trackFollowKolExposure(topRank, author, rankPosition)
                             }
                         }
                     }
-                    tracker.addTask(
+                    tracker.execute(
                         ExposureTask(id) {
                             openArticleReply(t)
                         }
@@ -459,16 +459,14 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
             openArticleDetail(article)
         }
 
-        controller.addStockArticleWithOptions(
-            articleModel = article,
-            listPosition = position,
-            placeholderStyle = currentProviderName, // currentProviderName = "StockDetailDrawerDiscuss" | "StockDetailDrawerDeep"
-            shareStock = shareStock,
-            onClick = clickListener,
-            onVisibilityListener = visibilityListener,
+        controller.addStockArticleItem(
+            article,
+            clickListener = clickListener,
+            visibleListener = visibilityListener,
+            slug = slug,
         )
 
-        controller.addSpacer(position)
+        controller.addTopSpace(position)
     }
 
     private val currentProviderName: String
@@ -481,7 +479,7 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
     private fun openArticleDetail(article: Article?) {
         if (article == null) return
 
-        ArticleTracker.onArticleClick(
+        ArticleTracker.trackArticleClickFull(
             article,
             pageName, // pageName = "个股详情页"
             topicTypeName, // typeName = "深度观点" | "讨论"
@@ -492,7 +490,7 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
     private fun openArticleReply(article: Article?) {
         if (article == null) return
 
-        ArticleTracker.onArticleExposure(
+        ArticleTracker.trackArticleExposureFull(
             article,
             pageName, // pageName = "个股详情页"
             topicTypeName, // typeName = "深度观点" | "讨论"
@@ -501,17 +499,24 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
     }
 
     private fun addEmptyState(controller: EpoxyController) {
-        CommentListEmptyViewModel_()
+        CommentListEmptyViewModel()
             .id("article_empty_to_create")
-            .emptyTextRes(R.string.comment_first_add_topic)
-            .createClickListener { _: View? ->
+            .emptyTip(R.string.comment_first_add_topic)
+            .naviToCommentListener { _, _, _, _ ->
                 onEmptyCreateClick()
             }
             .addTo(controller)
     }
 
     private fun onEmptyCreateClick() {
-        dataActionListener?.onCreatePost()
+        dataActionListener?.onAction()
+    }
+
+    fun loadMore() {
+        if (!isFragmentEnable()) {
+            return
+        }
+        viewModel.loadArticles()
     }
 
     fun refreshData() {
@@ -608,6 +613,8 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
         viewModel.updateUserFollow(onUserFollowChangeEvent.member_id, onUserFollowChangeEvent.isFollowing)
     }
 
+    fun getArticleType(): Int = withState(viewModel) { state -> state.articleType }
+
     fun getArticleCount(): Int {
         if (!isFragmentEnable()) {
             return 0
@@ -635,7 +642,7 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBadgeWearChangeEvent(event: BadgeWearChangeEvent) {
-        viewModel.updateBadgeWear(event.memberId, event.badge)
+        viewModel.updateBadgeWear(event.member_id, event.wearBadges)
     }
 
     fun setDataActionListener(dataActionListener: ActionListener?) {

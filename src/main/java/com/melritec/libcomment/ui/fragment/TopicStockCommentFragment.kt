@@ -29,8 +29,8 @@ import com.melritec.android.mdcomment.export.util.SkeletonHelper
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.Stock
-import com.melritec.common.kotlin.extends_.dp2px
-import com.melritec.common.manager.ConfigManager
+import com.melritec.common.kotlin.extends_.dpToPx
+import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.manager.dialog.DialogManager
 import com.melritec.common.manager.dialog.DialogTask
 import com.melritec.common.mvvm.RefreshLoadCallback
@@ -44,15 +44,15 @@ import com.melritec.libcomment.databinding.FragTopicStockCommentBinding
 import com.melritec.libcomment.ui.widget.RateChangeListener
 import com.melritec.libcomment.util.RichEditLauncher
 import com.melritec.libcomment.viewmodel.TopicStockCommentState
-import com.melritec.libcomment.viewmodel.TopicStockCommentViewModel
+import com.melritec.libcomment.viewmodel.GuessingViewModel
 import app.stockdetail.tabs.StockDetailToTopicTab
-import quote.format.NumberFormats
+import quote.format.formatVolume
 import global.melritec.libpierui.adapter.BaseTabAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.setVisibleOrGone
-import unnamed.visible
+import androidx.core.view.isVisible
 
 @Route(path = "/community/comment_topic_stock_fragment")
 class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(), MavericksView, AnimatedView, DrawerAttachListener {
@@ -90,18 +90,18 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
 
     private var drawerLayout: VerticalDrawerLayout? = null
 
-    private val viewModel: TopicStockCommentViewModel by fragmentViewModel()
+    private val viewModel: GuessingViewModel by fragmentViewModel()
 
     private val volcengineService: IVolcengineService = ServiceLocator.getVolcengineService()
 
     private val loadMoreListener = object : RefreshLoadCallback {
-        override fun onRefreshFinished(noMoreData: Boolean) {
+        override fun finishRefresh(noMoreData: Boolean) {
             SkeletonHelper.hideSkeleton(mBinding.skeletonContainer)
             mBinding.refreshLayout?.finishRefresh()
             mBinding.refreshLayout?.setEnableRefresh(false)
         }
 
-        override fun onLoadMoreFinished(noMoreData: Boolean) {
+        override fun finishLoadMore(noMoreData: Boolean) {
             if (noMoreData) {
                 mBinding.refreshLayout?.finishLoadMoreWithNoMoreData()
             } else {
@@ -118,14 +118,14 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
         }
     }
 
-    override fun attachDrawer(drawerLayout: VerticalDrawerLayout?) {
+    override fun onAttached(drawerLayout: VerticalDrawerLayout?) {
         this.drawerLayout = drawerLayout
     }
 
-    override fun scrollToTopAndRefresh(showAnimation: Boolean) {
+    override fun setAnimationEnabled(showAnimation: Boolean) {
         val binding = mBinding ?: return
-        if (binding.scrollerLayout != null && !binding.scrollerLayout.H()) {
-            binding.headerLayout?.let { binding.scrollerLayout.a0(it, 0) }
+        if (binding.scrollerLayout != null && !binding.scrollerLayout.isScrollTop()) {
+            binding.headerLayout?.let { binding.scrollerLayout.scrollToChildWithOffset(it, 0) }
         }
         if (showAnimation) {
             mBinding.refreshLayout?.setEnableRefresh(true)
@@ -156,7 +156,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
         }
         LiveEventBus.get("comment_refresh_data", Boolean::class.javaObjectType).observe(this) {
             if (isAdded && !isDetached && it) {
-                viewModel.refreshData()
+                viewModel.loadGuessing()
             }
         }
 
@@ -181,9 +181,9 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
         template = tpl
         // Single-tab mode keeps only the discussion page: the pager reports one page and the
         // switch is hidden, so a view-tab page is never created.
-        singleTabMode = CommonConst.isNonStockTemplate(tpl) ||
-            StockMarketUtils.isNonStockCounter(counterId) ||
-            StockMarketUtils.isDerivativeCounter(counterId)
+        singleTabMode = CommonConst.isTradable(tpl) ||
+            StockMarketUtils.isWarrant(counterId) ||
+            StockMarketUtils.isOp(counterId)
     }
 
     override fun invalidate() {
@@ -193,9 +193,9 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
     override fun initViews() {
         val adjust: (Boolean) -> Unit = { open: Boolean ->
             val margin = if (!open) {
-                20.dp2px
+                20.dpToPx()
             } else {
-                80.dp2px
+                80.dpToPx()
             }
             mBinding.postButton?.apply {
                 val lp = layoutParams
@@ -239,22 +239,22 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
             try {
                 initView()
             } catch (e: Exception) {
-                volcengineService.logError("TopicStockCommentFragment initView", e.message)
-                volcengineService.logError("TopicStockCommentFragment initView", "Fragment lifecycle:${lifecycle?.currentState?.toString()},  mBinding lifecycle:${mBinding?.lifecycleOwner?.lifecycle?.currentState?.toString()}")
+                volcengineService.e("TopicStockCommentFragment initView", e.message)
+                volcengineService.e("TopicStockCommentFragment initView", "Fragment lifecycle:${lifecycle?.currentState?.toString()},  mBinding lifecycle:${mBinding?.lifecycleOwner?.lifecycle?.currentState?.toString()}")
                 volcengineService.reportCustomErr("${e.message}   Fragment lifecycle:${lifecycle?.currentState?.toString()},  mBinding lifecycle:${mBinding?.lifecycleOwner?.lifecycle?.currentState?.toString()}", "TopicStockCommentFragment initView error", e)
             }
-            viewModel.loadData(counterId)
+            viewModel.onCounterIdChanged(counterId)
             viewInitialized = true
         }
         // The scroll listener is set again on each resume because onPause clears it. Drawer
         // dragging is allowed only while the scroller reports H().
         mBinding?.scrollerLayout?.setOnVerticalScrollChangeListener { _, _, _, scrollState ->
-            drawerLayout?.setEnableDrag(mBinding.scrollerLayout?.H() ?: false)
+            drawerLayout?.setEnableDrag(mBinding.scrollerLayout?.isScrollTop() ?: false)
             EventBus.getDefault().post(TCLVScrollStateChangedEvent(scrollState != 0))
         }
         // Applied right away, without waiting for a scroll, so drag state matches the current
         // scroll position when the fragment returns.
-        drawerLayout?.setEnableDrag(mBinding.scrollerLayout?.H() ?: false)
+        drawerLayout?.setEnableDrag(mBinding.scrollerLayout?.isScrollTop() ?: false)
     }
 
 
@@ -262,20 +262,20 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
         if (isDetached || !isAdded) return
         val header = TopRefreshHeader(context)
         header.setPrimaryColor(Color.TRANSPARENT)
-        mBinding.refreshLayout.L(header)
+        mBinding.refreshLayout.setRefreshHeader(header)
         mBinding.refreshLayout.setEnableRefresh(false)
         mBinding.refreshLayout.setEnableLoadMore(true)
         // A pull-to-refresh reloads the view model and the current tab; load-more is sent to the
         // current tab's page only.
         mBinding.refreshLayout.setOnRefreshListener { _ ->
-            viewModel.onPullRefresh()
+            viewModel.loadTrendAndGuessing()
             refreshCurrentTab()
         }
         mBinding.refreshLayout.setOnLoadMoreListener { _ ->
             resetCurrentTab()
         }
         mBinding.refreshLayout.setOnMultiListener(object : com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
-            override fun Z(
+            override fun onFooterReleased(
                 footer: com.scwang.smart.refresh.layout.api.RefreshFooter?,
                 footerHeight: Int,
                 maxDragHeight: Int
@@ -283,7 +283,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
 
             }
 
-            override fun d3(
+            override fun onFooterMoving(
                 footer: com.scwang.smart.refresh.layout.api.RefreshFooter?,
                 isDragging: Boolean,
                 percent: Float,
@@ -296,23 +296,23 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
                 mBinding.scrollerLayout.setStickyOffset(offset)
             }
 
-            override fun D4(footer: com.scwang.smart.refresh.layout.api.RefreshFooter?, success: Boolean) {
+            override fun onFooterFinish(footer: com.scwang.smart.refresh.layout.api.RefreshFooter?, success: Boolean) {
 
             }
         })
         mBinding.declareRateView?.setOnCallPutClickListener(object : RateChangeListener {
-            override fun onPutClick(v: View?, putRate: Float?) {
+            override fun onPutRateChanged(v: View?, putRate: Float?) {
                 if (TextUtils.isEmpty(counterId)) return
-                val stock = StockMarketUtils.createStock(counterId, stockName ?: "")
+                val stock = StockMarketUtils.createStockWithName(counterId, stockName ?: "")
                 stock.trend = "2"
-                RichEditLauncher.startTrendRichEdit(activity, stock, null, "讨论")
+                RichEditLauncher.openStockEditorWithMode(activity, stock, null, "讨论")
             }
 
-            override fun onCallClick(v: View?, callRate: Float?) {
+            override fun onCallRateChanged(v: View?, callRate: Float?) {
                 if (TextUtils.isEmpty(counterId)) return
-                val stock = StockMarketUtils.createStock(counterId, stockName ?: "")
+                val stock = StockMarketUtils.createStockWithName(counterId, stockName ?: "")
                 stock.trend = "1"
-                RichEditLauncher.startTrendRichEdit(activity, stock, null, "讨论")
+                RichEditLauncher.openStockEditorWithMode(activity, stock, null, "讨论")
             }
         })
         if (singleTabMode) {
@@ -362,21 +362,21 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
             // listeners learn through "has_stock_view_ratio" whether a ratio is shown.
             if (data.put + data.call > 0) {
                 setDeclareRateVisible(true)
-                mBinding.declareRateView?.setRate(data.call, data.put)
+                mBinding.declareRateView?.updateCallPut(data.call, data.put)
                 // Taken from the view's real visibility, not from the data, because a turned-off
                 // config switch can keep the view hidden.
-                hasStockViewRatio = mBinding.declareRateView?.visible() ?: false
-                LiveEventBusUtils.post("has_stock_view_ratio", true)
+                hasStockViewRatio = mBinding.declareRateView?.isVisible ?: false
+                LiveEventBusUtils.postEvent("has_stock_view_ratio", true)
             } else {
                 //没有的情况下，需要隐藏掉
                 setDeclareRateVisible(false)
-                LiveEventBusUtils.post("has_stock_view_ratio", false)
+                LiveEventBusUtils.postEvent("has_stock_view_ratio", false)
             }
             mBinding.standCountText?.apply {
                 text = this@TopicStockCommentFragment.context?.getString(
                     R.string.stock_detail_person_count_to_take_a_stand,
-                    NumberFormats.formatCount(data.stock_star_count, 1),
-                    NumberFormats.formatCount(data.put + data.call, 1)
+                    data.stock_star_count.formatVolume(1),
+                    (data.put + data.call).formatVolume(1)
                 )
             }
             // Guessing is bound again after the ratio, because a valid guess hides the ratio view
@@ -384,7 +384,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
             bindGuessing()
             // The guide is shown only for the ratio view, never while the activity view is taking
             // its place.
-            if (mBinding.declareRateView?.visible() == true && mBinding.declareRateActivityView?.visible() == false
+            if (mBinding.declareRateView?.isVisible == true && mBinding.declareRateActivityView?.isVisible == false
             ) {
                 showDeclareGuide() //如果可见，则去检查展示引导
             }
@@ -396,7 +396,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
             TAB_ARTICLE -> {
                 getArticleFragment()?.apply {
                     scrollToPosition(0, false)
-                    refresh()
+                    startRefresh()
                 }
             }
             TAB_VIEW -> {
@@ -410,7 +410,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
 
     private fun bindGuessing() {
         withState(viewModel) {
-            if (!ConfigManager.getInstance().isSwitchOn("predict_price_trends")) {
+            if (!AppConfigManager.getInstance().isSwitchOn("predict_price_trends")) {
                 mBinding.declareRateActivityView?.setVisibleOrGone(false)
                 mBinding.guessSwitchLayout?.setVisibleOrGone(false)
                 return@withState
@@ -418,7 +418,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
             it.guessing?.run {
                 // A missing or "0" guess id leaves the current views as they are.
                 if (guess?.id.isNullOrEmpty() || guess?.id == "0") return@withState
-                mBinding.declareRateActivityView?.setData(this, lifecycle)
+                mBinding.declareRateActivityView?.setGuessing(this, lifecycle)
                 setDeclareRateActivityVisible(true)
                 setDeclareRateVisible(false)
 
@@ -427,7 +427,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
                 if (hasStockViewRatio) {
                     mBinding.guessSwitchLayout?.setVisibleOrGone(true)
                     mBinding.guessSwitchLayout?.setOnClickListener {
-                        if (mBinding.declareRateView?.visible() == true) {
+                        if (mBinding.declareRateView?.isVisible == true) {
                             setDeclareRateVisible(false)
                             setDeclareRateActivityVisible(true)
                             mBinding.guessSwitchText.text =
@@ -451,7 +451,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
      * for.
      */
     private fun setDeclareRateActivityVisible(visible: Boolean) {
-        if (!ConfigManager.getInstance().isSwitchOn("predict_price_trends")) {
+        if (!AppConfigManager.getInstance().isSwitchOn("predict_price_trends")) {
             mBinding.declareRateActivityView?.setVisibleOrGone(false)
             return
         }
@@ -462,7 +462,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
      * Like the activity view, the ratio view also depends on its own config switch.
      */
     private fun setDeclareRateVisible(visible: Boolean) {
-        if (!ConfigManager.getInstance().isSwitchOn("stock_st_overview_viewspoints")) {
+        if (!AppConfigManager.getInstance().isSwitchOn("stock_st_overview_viewspoints")) {
             mBinding.declareRateView?.setVisibleOrGone(false)
             return
         }
@@ -476,7 +476,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
             return
         }
         if (GuideManager.getInstance()
-                .shouldShowGuide("stock_detail_declare_guide_comment_2")
+                .isGuideShown("stock_detail_declare_guide_comment_2")
         ) {
             // Posted so the view is measured first; its height pushes the guide popup down below
             // the ratio view.
@@ -486,8 +486,8 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
 
                 // The guide is marked as shown before it appears, so it shows at most once even if
                 // a second post runs.
-                GuideManager.getInstance().markGuideShown("stock_detail_declare_guide_comment_2")
-                mBinding.guidePopView?.showGuide(
+                GuideManager.getInstance().resetGuide("stock_detail_declare_guide_comment_2")
+                mBinding.guidePopView?.setText(
                     getString(R.string.stock_declare_guide_bullish_or_bearish),
                     R.anim.guide_view_in_top_center
                 )
@@ -599,7 +599,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
         stock.counter_id = counterId
         stock.name = stockName ?: ""
         stock.tpl = stock.tpl
-        RichEditLauncher.startRichEdit(activity, stock, null, "讨论", "个股详情页")
+        RichEditLauncher.openStockEditorFull(activity, stock, null, "讨论", "个股详情页")
     }
 
     inner class TopicStockCommentPageAdapter :
@@ -618,8 +618,8 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
 
         private fun createArticleFragment(): Fragment {
             return TopicStockArticleFragment.newInstance(TOPIC_TYPE_STOCK, counterId ?: "", stockName ?: "", template).apply {
-                configure(false, false)
-                setRefreshLoadCallback(this@TopicStockCommentFragment.loadMoreListener)
+                setRefreshEnabled(false, false)
+                addRefreshListener(this@TopicStockCommentFragment.loadMoreListener)
                 setActionListener(stockDetailListener)
             }
         }

@@ -18,7 +18,7 @@ class TopicStockDetailUsersFragment : TopicStockDetailFragment() {
     private var user: User? = null
 
     override fun initViewModel() {
-        mViewModel = ViewModelProvider(this).get(TopicStockDetailViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(TopicStockDetailViewModel::class.java)
     }
 
 

@@ -21,7 +21,7 @@ import com.melritec.libcomment.util.ArticleActions
 import org.greenrobot.eventbus.EventBus
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
-import textstyle.applyTextStyle
+import helper.ViewHelper
 import unnamed.setVisibleOrGone
 
 /**
@@ -38,7 +38,7 @@ class CommentMasterSpeakerFollowView @JvmOverloads constructor(
 
     init {
         setPadding(0, 0, 0, 8.toPx())
-        binding.userNameText.applyTextStyle()
+        ViewHelper.applyTextStyle(binding.userNameText)
     }
 
     private fun onAvatarClick(v: CommentMasterSpeakerFollowView, user: User, view: View) {
@@ -109,13 +109,13 @@ class CommentMasterSpeakerFollowView @JvmOverloads constructor(
     private fun setUserData(activeSpeaker: ActiveSpeaker?) {
         val user = activeSpeaker?.profile
         if (user == null) {
-            binding.avatarView.showEmpty()
+            binding.avatarView.resetSystemData()
             binding.userNameText.text = ""
             binding.followLayout.visibility = View.GONE
             return
         }
 
-        binding.avatarView.bindUser(user)
+        binding.avatarView.setUserData(user)
         (if (user is SearchUser) user.nickname else user.name).let {
             binding.userNameText.text = it ?: ""
         }

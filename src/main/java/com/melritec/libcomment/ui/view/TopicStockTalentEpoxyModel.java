@@ -89,39 +89,9 @@ public class TopicStockTalentEpoxyModel
     }
 
     @Override
-    public TopicStockTalentViewModelBuilder idWithNumbers(@androidx.annotation.Nullable Number[] number) {
-        return id(number);
-    }
-
-    @Override
-    public TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
-
-    @Override
-    public TopicStockTalentViewModelBuilder idWithCharSequences(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] keys) {
-        return id(key, keys);
-    }
-
-    @Override
-    public TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return id(key, id);
-    }
-
-    @Override
     public TopicStockTalentEpoxyModel hide() {
         super.hide();
         return this;
-    }
-
-    @Override
-    public TopicStockTalentViewModelBuilder idLong(long id) {
-        return id(id);
-    }
-
-    @Override
-    public TopicStockTalentViewModelBuilder idTwoLongs(long id1, long id2) {
-        return id(id1, id2);
     }
 
     @Override

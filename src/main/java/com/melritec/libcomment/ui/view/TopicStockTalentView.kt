@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import skin.support.content.res.SkinResources
 import skin.support.widget.SkinCompatFrameLayout
 
-@ModelView(autoLayout = ModelView.AutoLayout.MATCH_WIDTH_WRAP_HEIGHT)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class TopicStockTalentView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
                                                      defStyle: Int = -1) : SkinCompatFrameLayout(context, attrs, defStyle) {
     private val binding: VitemTopicStockTalentViewBinding =
@@ -76,7 +76,7 @@ class TopicStockTalentView @JvmOverloads constructor(context: Context, attrs: At
             binding.viewHeaderAvatar.setUserDataWithStroke(itemData.user)
             binding.tvUserName.setOnClickListener(listener)
             binding.viewHeaderAvatar.setOnClickListener(listener)
-            binding.llBadge.showUserBadge(itemData.user)
+            binding.llBadge.bindBadges(itemData.user)
         } else {
             binding.tvUserName.text = ""
             binding.viewHeaderAvatar.resetDefaultResId()
@@ -93,9 +93,9 @@ class TopicStockTalentView @JvmOverloads constructor(context: Context, attrs: At
             TopicStockItemView.formatTopicCount(pointTimeType, itemData.year_topics_count)
         val counterId = itemData.counter_id ?: ""
         binding.chartTopicStockView.setTopicKlinePeriod(pointTimeType)
-        binding.chartTopicStockView.setShowLinePrice(false)
-        binding.chartTopicStockView.setPaddingHor(intDpToPx(14))
-        binding.chartTopicStockView.setPaddingVer(intDpToPx(6))
+        binding.chartTopicStockView.showLinePrice = false
+        binding.chartTopicStockView.paddingHor = intDpToPx(14).toFloat()
+        binding.chartTopicStockView.paddingVer = intDpToPx(6).toFloat()
         if (TextUtils.isEmpty(itemData.last_topic_description)) {
             binding.tvLastTopDesc.visibility = View.GONE
             binding.chartTopicStockView.updateData(counterId, priceLineData, itemData.security_trends)

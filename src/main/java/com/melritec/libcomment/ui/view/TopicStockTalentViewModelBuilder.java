@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 public interface TopicStockTalentViewModelBuilder {
     TopicStockTalentViewModelBuilder setPriceLine(@Nullable TopicStockPriceLine topicStockPriceLine);
 
-    TopicStockTalentViewModelBuilder setStockName(@Nullable String stockName);
+    TopicStockTalentViewModelBuilder setFirstKlineTimestamp(@Nullable String firstKlineTimestamp);
 
     TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable Number... numbers);
 

@@ -135,6 +135,16 @@ class CommunityListRoutesTest {
     }
 
     @Test
+    fun theStockTopicPageOpensByItsPathForItsStock() {
+        // The stock detail's drawer asks for its comment tab this way: stock, name, template, first K-line time.
+        val page = RouterTable.openCommentTopicStock("ST/US/AAPL", "Apple", 0, "1262304000").build().get()
+        assertTrue(page is TopicStockCommentFragment)
+        assertEquals("ST/US/AAPL", (page as Fragment).arguments?.getString("counter_id"))
+        assertEquals("Apple", page.arguments?.getString("stock_name"))
+        assertEquals("1262304000", page.arguments?.getString("first_kline_timestamp"))
+    }
+
+    @Test
     fun theBuildServiceSetsTheCommentCountOfTheNamedArticleOnly() {
         val service = MdCommentApi.instance.getCommentBuildService().get()
         assertTrue(service is CommentBuildServiceImpl)

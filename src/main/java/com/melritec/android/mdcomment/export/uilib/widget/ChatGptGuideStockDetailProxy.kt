@@ -341,6 +341,7 @@ class ChatGptGuideStockDetailProxy : CommentDrawerBar {
             } else {
                 ivChatIcon.setVisibleOrGone(false)
             }
+            ChatGptIconView.notifyIconVisible(isVisible)
         }
     }
 

@@ -22,6 +22,17 @@ class ChatGptIconView @JvmOverloads constructor(
          */
         private val showCache = hashMapOf<String, Boolean?>()
 
+        /** Told when the stock page's floating icon is shown or hidden (pages keep their buttons clear of it). */
+        private val iconVisibleListeners = mutableListOf<(Boolean) -> Unit>()
+
+        fun addIconVisibleListener(listener: (Boolean) -> Unit) {
+            iconVisibleListeners.add(listener)
+        }
+
+        fun notifyIconVisible(visible: Boolean) {
+            iconVisibleListeners.forEach { it(visible) }
+        }
+
         /**
          * [targetType]和[targetId]表示检查的目标，都为空时等同于[checkShowForCurrent]
          *
