@@ -198,7 +198,9 @@ public class LBApplication extends Application {
         // switches, /market/tenantConfig/service, the business service the community feeds' market banner
         // comes from, /market/business/service, the supply chain detail,
         // /market/supply_star_detail, the expiring options, /market/active_expiring_option, the industry chain page,
-        // /market/industrial_chain_detail,
+        // /market/industrial_chain_detail, the financial data page the post editor picks a stock's cards from,
+        // /market/choose_stock_financial_data_fragment, the indicator settings, /market/setting/opengl, the
+        // score comparison, /market/stock_industry_score_detail,
         // with the follow agent, /market/service/follow_agent, their rows' follow buttons ask for, and the market
         // service, /market/marketService, the web pages' quote bridge and deep-data sheet come from); its trade service
         // (/market/service), which the wealth tab and every page watching the trade token ask for,
@@ -238,20 +240,25 @@ public class LBApplication extends Application {
             atlas.put("/market/config/service", RouteMeta.build(RouteType.PROVIDER, MarketConfigureServiceImpl.class, "/market/config/service", "market", null, -1, -2147483648));
             atlas.put("/market/active_expiring_option", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.ActiveExpiringOptionsActivity.class, "/market/active_expiring_option", "market", null, -1, -2147483648));
             atlas.put("/market/industrial_chain_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockIndustryChainDetailActivity.class, "/market/industrial_chain_detail", "market", null, -1, -2147483648));
+            atlas.put("/market/choose_stock_financial_data_fragment", RouteMeta.build(RouteType.FRAGMENT, com.melritec.market.mvp.ui.fragment.detail.ChooseStockDetailFinanceFragment.class, "/market/choose_stock_financial_data_fragment", "market", new java.util.HashMap<String, Integer>(){{put("stockName", 8); put("limitCount", 3); put("count", 3); put("counterId", 8); }}, -1, -2147483648));
             atlas.put("/market/supply_star_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvvm.ui.activity.StarSupplyDetailActivity.class, "/market/supply_star_detail", "market", new java.util.HashMap<String, Integer>(){{put("counter_id", 8); }}, -1, -2147483648));
             atlas.put("/market/findTab", RouteMeta.build(RouteType.FRAGMENT, MarketTabFragment.class, "/market/findtab", "market", null, -1, -2147483648));
             atlas.put("/market/tenantConfig/service", RouteMeta.build(RouteType.PROVIDER, MarketTenantConfigServiceImpl.class, "/market/tenantconfig/service", "market", null, -1, -2147483648));
             atlas.put("/market/business/service", RouteMeta.build(RouteType.PROVIDER, com.melritec.market.service.MarketBusinessServiceImpl.class, "/market/business/service", "market", null, -1, -2147483648));
+            atlas.put("/market/stock_industry_score_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockDetailScoreCompareAnalysisActivity.class, "/market/stock_industry_score_detail", "market", null, -1, -2147483648));
+            atlas.put("/market/setting/opengl", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.setting.IndicatorSettingOpenGLActivity.class, "/market/setting/opengl", "market", new java.util.HashMap<String, Integer>(){{put("id", 8); }}, -1, -2147483648));
         });
         // Group$$stock is still out (the stock page and its landscape page with it); its pages in the build
         // are added as its table writes them: the AH premium list (/stock/ahList), the AH arbitrage page
         // (/stock/ah/arbitrage/analyze), the supply chain page (/stock/supply_detail), the overlay
-        // settings (/stock/overlay_settings) and the industry ranking (/stock/industry_ranking).
+        // settings (/stock/overlay_settings), the industry ranking (/stock/industry_ranking) and the global
+        // purchase list (/stock/liteList).
         ARouter.getInstance().addRouteGroup(atlas -> {
             atlas.put("/stock/ah/arbitrage/analyze", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvvm.ui.activity.ArbitrageActivity.class, "/stock/ah/arbitrage/analyze", "stock", new java.util.HashMap<String, Integer>() {{put("stockName", 8); put("aCounterId", 8); put("hCounterId", 8); }}, -1, Integer.MIN_VALUE));
             atlas.put("/stock/ahList", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.AHCompareListActivity.class, "/stock/ahlist", "stock", null, -1, Integer.MIN_VALUE));
             atlas.put("/stock/supply_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockSupplyActivity.class, "/stock/supply_detail", "stock", null, -1, Integer.MIN_VALUE));
             atlas.put("/stock/overlay_settings", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockOverlayConfigActivity.class, "/stock/overlay_settings", "stock", null, -1, Integer.MIN_VALUE));
+            atlas.put("/stock/liteList", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvvm.ui.activity.GlobalPurchaseActivity.class, "/stock/litelist", "stock", new java.util.HashMap<String, Integer>() {{put("tab", 8); put("key", 8); }}, -1, Integer.MIN_VALUE));
             atlas.put("/stock/industry_ranking", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockIndustryRankActivity.class, "/stock/industry_ranking", "stock", new java.util.HashMap<String, Integer>() {{put("showTitleIcon", 0); put("code", 8); put("name", 8); put("counter_id", 8); }}, -1, Integer.MIN_VALUE));
         });
         // The option chain (/stock/option_list, a page of Group$$market's table): ARouter takes a hand-added

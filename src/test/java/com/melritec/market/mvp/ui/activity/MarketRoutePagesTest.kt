@@ -1,18 +1,28 @@
 package com.melritec.market.mvp.ui.activity
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountStorage
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.fastjson.JSON
+import com.melritec.market.config.IndicatorConfigRepository
+import com.melritec.market.config.IndicatorConfigStore
+import com.melritec.market.config.ScriptConfig
+import com.melritec.market.mvp.ui.activity.setting.IndicatorSettingOpenGLActivity
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
 import com.melritec.common.router.RouterTable
 import com.melritec.market.mvp.model.entity.StockInvestStyleData
+import com.melritec.market.mvp.ui.fragment.detail.ChooseStockDetailFinanceFragment
+import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailDividendModel
 import com.melritec.market.mvp.model.entity.re.ReConceptBoard
 import com.melritec.market.mvvm.entity.IndustryMarketItem
 import com.melritec.market.mvvm.entity.IndustryParentItem
@@ -372,5 +382,94 @@ class MarketRoutePagesTest {
         groups = withState(concept) { it.data!!.items!![0].items!! }
         assertEquals(listOf(false, false), groups.map { it.opened })
         assertEquals(listOf(true, true), groups[1].stocks!!.map { it.chose })
+    }
+
+    @Test
+    fun financialDataRouteGivesItsPageTheCounterWhoseDividendCardLoadsTheCountersYears() {
+        // The page and its cards are data-bound (market's mapper is still out): the route with what the
+        // post editor's picker hands it, then the dividend card's load through its view model.
+        val page = ARouter.getInstance().build("/market/choose_stock_financial_data_fragment").with(Bundle().apply {
+            putString("counterId", "ST/US/AAPL"); putString("stockName", "Apple"); putInt("count", 2); putInt("limitCount", 9)
+        }).navigation(RuntimeEnvironment.getApplication())
+        assertEquals(ChooseStockDetailFinanceFragment::class.java, page!!.javaClass)
+        assertEquals("ST/US/AAPL", (page as Fragment).requireArguments().getString("counterId"))
+
+        answers["/v2/stock-info/dividend"] = """{"currency":"USD","yield_list":[
+            {"dps":"0.9","yield":"0.005","fp_end":"1656806400","period":"FY2022"},
+            {"dps":"0.94","yield":"0.006","fp_end":"1688342400","period":"FY2023"}]}"""
+        val model = StockDetailDividendModel()
+        model.loadData("ST/US/AAPL")
+        waitFor { model.chartData.value != null }
+        assertTrue(sent["/v2/stock-info/dividend"]!![0].contains("counter_id=ST/US/AAPL"))
+        assertEquals("USD", model.currency)
+        // The yield tab first: each year's dividend per share, then its yield.
+        assertEquals(listOf("FY2022", "FY2023"), model.chartData.value!!.yearDatas!!.map { it.period })
+        assertEquals(listOf("0.9", "0.005"), model.chartData.value!!.yearDatas!![0].datas!!.map { it.value })
+    }
+
+    @Test
+    fun indicatorSettingsRouteOpensTheAskedIndicatorAndAnUnknownOneCloses() {
+        answers["/v2/indicator/get_all_indicator"] = """{"system_indicators":[{"type_key":"main","lists":[{"indicators":[
+            {"indicator_id":"7","key":"MA","name":"Moving average","script":"MA1:MA(C,5);","introduction_html":"","usage_html":""}]}]}]}"""
+        val repository = IndicatorConfigRepository.getInstance()
+        repository.fetchAllIndicatorInfo()
+        waitFor { repository.findIndicatorInfo("7") != null }
+        val intent = open("/market/setting/opengl", "id" to "7")
+        assertEquals(IndicatorSettingOpenGLActivity::class.java.name, intent.component!!.className)
+
+        val activity = Robolectric.buildActivity(IndicatorSettingOpenGLActivity::class.java, intent).setup().get()
+        assertEquals("MA", activity.findViewById<TextView>(R.id.title).text.toString())
+        assertFalse(activity.isFinishing)
+        // The script's parser (the native renderer's stand-in) gives no parameters or lines: nothing to save.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_save).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.rl_indicator).visibility)
+
+        val unknown = Robolectric.buildActivity(IndicatorSettingOpenGLActivity::class.java,
+            Intent(intent).putExtra("id", "404")).setup().get()
+        assertTrue(unknown.isFinishing)
+    }
+
+    @Test
+    fun scoreComparisonRouteOpensItsPageForTheAskedStock() {
+        // The page and its two tabs are data-bound (market's mapper is still out): the route and its extras.
+        val intent = open("/market/stock_industry_score_detail", "counter_id" to "ST/US/AAPL", "counter_name" to "Apple")
+        assertEquals(StockDetailScoreCompareAnalysisActivity::class.java.name, intent.component!!.className)
+        assertEquals("ST/US/AAPL", intent.getStringExtra("counter_id"))
+        assertEquals("Apple", intent.getStringExtra("counter_name"))
+    }
+
+    @Test
+    fun indicatorSettingsMergeTheSavedValuesWithTheScriptsDefaultsAndTellWhatChanged() {
+        val script = ScriptConfig(
+            JSON.parseArray("""[{"name":"N","defval":"5","min":1,"max":100},{"name":"COL","type":"color","defval":"#fff"}]"""),
+            JSON.parseArray("""[{"key":"MA1","color":"#ff4040"},{"title":"VOL","type":"bar"}]"""))
+        // A saved 0 counts as unset and takes the default; a saved line keeps its choice and gains the colour.
+        val store = IndicatorConfigStore(JSON.parseObject("""{"N":{"value":"0"}}"""),
+            JSON.parseObject("""{"MA1":{"is_selected":false}}"""))
+        store.mergeParams(script)
+        store.mergeCharts(script)
+        assertEquals("5", store.getParamValue("N"))
+        assertEquals("", store.getParamValue("COL"))
+        assertFalse(store.isSelected("MA1"))
+        assertEquals("FF4040", store.getColor("MA1"))
+        assertFalse(store.getCharts()!!.containsKey("VOL"))
+        assertFalse(store.hasParamChanges(script))
+        assertTrue(store.hasChartChanges(script))
+
+        // Against the page's snapshots: a colour that differs only in case still matches, a new value does not.
+        val params = JSON.parseObject(store.getParams().toString())
+        val charts = JSON.parseObject(store.getCharts().toString())
+        store.setColor("MA1", "#FF4040")
+        assertTrue(store.matchesCharts(charts))
+        store.setParamValue("N", 14)
+        assertTrue(store.hasParamChanges(script))
+        assertFalse(store.matchesParams(params))
+
+        // The resets put the script's defaults back.
+        store.overrideParams(script)
+        store.overrideCharts(script)
+        assertFalse(store.hasParamChanges(script))
+        assertFalse(store.hasChartChanges(script))
+        assertTrue(store.isSelected("MA1"))
     }
 }
