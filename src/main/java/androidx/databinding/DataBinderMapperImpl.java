@@ -3,8 +3,8 @@ package androidx.databinding;
 /**
  * The root mapper that DataBindingUtil loads by this name, as the databinding compiler generates it
  * in the app module: it adds the app module's mapper, whose dependencies bring in every module's.
- * The app module's mapper (global.melritec.android.DataBinderMapperImpl) names market's and libcomment's
- * mappers, which are still out of the build; until they are in, this adds the
+ * The app module's mapper (global.melritec.android.DataBinderMapperImpl) names market's mapper,
+ * which is still out of the build; until it is in, this adds the
  * app mapper's other dependencies itself, in its order.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.melritec.common.DataBinderMapperImpl());
         addMapper(new com.melritec.core.DataBinderMapperImpl());
         addMapper(new com.melritec.libapm.DataBinderMapperImpl());
+        addMapper(new com.melritec.libcomment.DataBinderMapperImpl());
         addMapper(new com.melritec.libcrash.DataBinderMapperImpl());
         addMapper(new com.melritec.libdebug.DataBinderMapperImpl());
         addMapper(new com.melritec.libnews.DataBinderMapperImpl());

@@ -409,6 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melritec.libcomment.R.layout.view_topic_vote, 191);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melritec.libcomment.R.layout.view_topic_vote_action, 192);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melritec.libcomment.R.layout.vitem_topic_stock_talent_view, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.melritec.libcomment.R.layout.market_activity_rich_edit, 194);
   }
 
   private static class BrNameLookup {
@@ -1704,6 +1705,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vitem_topic_stock_talent_view is invalid. Received: " + tag);
       }
+      case 194: {
+        if ("layout/market_activity_rich_edit_0".equals(tag)) {
+          return new com.melritec.libcomment.databinding.MarketActivityRichEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_activity_rich_edit is invalid. Received: " + tag);
+      }
       // Ids outside 151 to 193 are not in this block; null tells the caller that no binding was
       // made here.
       default:
@@ -2251,6 +2258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // means adding a row here in the same key form and raising the capacity hint to the
             // new count.
             layoutIds.put("layout/vitem_topic_stock_talent_view_0", com.melritec.libcomment.R.layout.vitem_topic_stock_talent_view);
+            layoutIds.put("layout/market_activity_rich_edit_0", com.melritec.libcomment.R.layout.market_activity_rich_edit);
         }
     }
 }

@@ -65,6 +65,7 @@ public class LBApplication extends Application {
     private static final String[][] COMMUNITY_ROUTES = {
                 {"ACTIVITY", "ui.activity.DraftRichActivity", "/community/comment/draft_list"},
                 {"ACTIVITY", "ui.activity.FollowUserListActivity", "/community/comment/follow_user_list", "followId:8,followType:8,memberType:8,followTotal:8"},
+                {"ACTIVITY", "ui.activity.LongRichEditActivity", "/community/comment/long_rich_edit"},
                 {"ACTIVITY", "ui.activity.LbPhotoPickerPreviewActivity", "/community/comment/phone_picker_preview"},
                 {"ACTIVITY", "ui.activity.LAllRewardUserActivity", "/community/comment/reward_user_list"},
                 {"ACTIVITY", "ui.activity.RichSpanEditActivity", "/community/comment/rich_span_edit"},
@@ -261,7 +262,7 @@ public class LBApplication extends Application {
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }
-        // Group$$community is still out (2 of its 51 targets are); the targets in the build are loaded
+        // Group$$community is still out (1 of its 51 targets is); the targets in the build are loaded
         // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.
         try {
             LogisticsCenter.addRouteGroupDynamic("community", atlas -> {

@@ -277,7 +277,7 @@ public class ActivityRichEditBindingImpl extends ActivityRichEditBinding impleme
 
                     if (vm != null) {
                         // read vm.redoTintColor
-                        vmRedoTintColorGetValue = vm.getRedoTintColor();
+                        vmRedoTintColorGetValue = vm.getRedoState();
                     }
                     // Registration runs even for a null LiveData, which clears any earlier
                     // observer in slot 0 after vm changes.
@@ -302,7 +302,7 @@ public class ActivityRichEditBindingImpl extends ActivityRichEditBinding impleme
 
                     if (vm != null) {
                         // read vm.publishTintColor
-                        vmPublishTintColorGetValue = vm.getPublishTintColor();
+                        vmPublishTintColorGetValue = vm.getPublishState();
                     }
                     updateLiveDataRegistration(2, vmPublishTintColorGetValue);
 
@@ -324,7 +324,7 @@ public class ActivityRichEditBindingImpl extends ActivityRichEditBinding impleme
 
                     if (vm != null) {
                         // read vm.undoTintColor
-                        vmUndoTintColorGetValue = vm.getUndoTintColor();
+                        vmUndoTintColorGetValue = vm.getUndoState();
                     }
                     updateLiveDataRegistration(3, vmUndoTintColorGetValue);
 

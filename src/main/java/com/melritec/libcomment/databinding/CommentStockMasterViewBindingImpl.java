@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingComponent;
 
 public class CommentStockMasterViewBindingImpl extends CommentStockMasterViewBinding {
 
-    public CommentStockMasterViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    public CommentStockMasterViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 1, null, null));
     }
-    private CommentStockMasterViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+    private CommentStockMasterViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+        super(bindingComponent, roots[0], 0);
         ((View) bindings[0]).setTag(null);
-        setRootTag(root);
+        setRootTag(roots);
         invalidateAll();
     }
 

@@ -3,51 +3,48 @@ package com.melritec.libcomment.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.melritec.libcomment.R;
 
 /**
  * Binds the share poster's brand header; it holds no views the code looks up.
  */
-public final class CommentTopicShareHeadLongportViewBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class CommentTopicShareHeadLongportViewBinding extends ViewDataBinding {
 
-  private CommentTopicShareHeadLongportViewBinding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
-  }
-
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static CommentTopicShareHeadLongportViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+  protected CommentTopicShareHeadLongportViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
   public static CommentTopicShareHeadLongportViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.comment_topic_share_head_longport_view, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static CommentTopicShareHeadLongportViewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
-    return new CommentTopicShareHeadLongportViewBinding((LinearLayout) rootView);
+  @Deprecated
+  public static CommentTopicShareHeadLongportViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CommentTopicShareHeadLongportViewBinding>inflateInternal(inflater, R.layout.comment_topic_share_head_longport_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CommentTopicShareHeadLongportViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<CommentTopicShareHeadLongportViewBinding>inflateInternal(inflater, R.layout.comment_topic_share_head_longport_view, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static CommentTopicShareHeadLongportViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CommentTopicShareHeadLongportViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CommentTopicShareHeadLongportViewBinding)bind(component, view, R.layout.comment_topic_share_head_longport_view);
   }
 }

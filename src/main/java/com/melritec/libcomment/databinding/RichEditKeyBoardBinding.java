@@ -34,13 +34,13 @@ public abstract class RichEditKeyBoardBinding extends ViewDataBinding {
    * the matching setter has run.
    */
   @Bindable
-  protected KeyBoardViewModel vm;
+  protected KeyBoardViewModel mVm;
 
   @Bindable
-  protected CommonConst.EditorConstants.EditorFormat format;
+  protected CommonConst.EditorConstants.EditorFormat mFormat;
 
   @Bindable
-  protected RichEditKeyBoard group;
+  protected RichEditKeyBoard mGroup;
 
   protected RichEditKeyBoardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SkinCompatGridLayout gridLayout, CheckableImageView checkableImageView) {
@@ -57,21 +57,21 @@ public abstract class RichEditKeyBoardBinding extends ViewDataBinding {
 
   @Nullable
   public KeyBoardViewModel getVm() {
-    return vm;
+    return mVm;
   }
 
   public abstract void setFormat(@Nullable CommonConst.EditorConstants.EditorFormat format);
 
   @Nullable
   public CommonConst.EditorConstants.EditorFormat getFormat() {
-    return format;
+    return mFormat;
   }
 
   public abstract void setGroup(@Nullable RichEditKeyBoard group);
 
   @Nullable
   public RichEditKeyBoard getGroup() {
-    return group;
+    return mGroup;
   }
 
   @NonNull

@@ -105,7 +105,7 @@ public class RichEditKeyBoardBindingImpl extends RichEditKeyBoardBinding impleme
         );
         // Clearing the tags removes the binding-tag markers that mapBindings used to find these
         // views. A leftover tag could confuse a later bind of the same view tree.
-        this.h1ImageView.setTag(null);
+        this.checkableImageView.setTag(null);
         this.h4ImageView = (com.melritec.android.libui.imageview.CheckableImageView) bindings[4];
         this.h4ImageView.setTag(null);
         this.h2ImageView = (com.melritec.android.libui.imageview.CheckableImageView) bindings[2];
@@ -645,7 +645,7 @@ public class RichEditKeyBoardBindingImpl extends RichEditKeyBoardBinding impleme
         // that never change, and they read mGroup at click time, so a later setGroup needs no
         // re-attach.
         if ((dirtyFlags & 0x10000L) != 0) {
-            this.h1ImageView.setOnClickListener(h1ClickListener);
+            this.checkableImageView.setOnClickListener(h1ClickListener);
             this.centerImageView.setOnClickListener(centerClickListener);
             this.rightImageView.setOnClickListener(rightClickListener);
             this.outdentImageView.setOnClickListener(outdentClickListener);
@@ -664,7 +664,7 @@ public class RichEditKeyBoardBindingImpl extends RichEditKeyBoardBinding impleme
             // LiveData is still observed, but nothing is applied to the view.
             if (getBuildSdkInt() >= 21) {
 
-                this.h1ImageView.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(vmH1TintColorGetValue));
+                this.checkableImageView.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(vmH1TintColorGetValue));
             }
         }
         if ((dirtyFlags & 0x14010L) != 0) {

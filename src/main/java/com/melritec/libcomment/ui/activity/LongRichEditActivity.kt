@@ -9,7 +9,10 @@ import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.melritec.android.libui.tiptext.TipTool
 import com.melritec.android.libui.tiptext.TriangleTipDrawable
+import app.events.EventMessage
+import com.alibaba.fastjson.JSON
 import com.melritec.common.base.MBaseActivity
+import com.melritec.common.eventbus.BindEventBus
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.FollowService
@@ -20,28 +23,28 @@ import com.melritec.common.router.service.FollowAgentService
 import com.melritec.common.router.service.TradeService
 import com.melritec.common.router.service.WealthDataService
 import com.melritec.common.router.service.WealthService
+import com.melritec.common.utils.PermissionRequestCallback
+import com.melritec.common.utils.PermissionUtils
+import com.melritec.core.uitls.KeyboardUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.MarketActivityRichEditBinding
 import com.melritec.libcomment.util.ShowConfig
 import com.melritec.libcomment.util.ShowInfo
 import com.melritec.libcomment.util.TipRenderer
-import javax.inject.Inject
 import skin.support.content.res.SkinCompatResources
 
 /**
  * Editor for two modes picked by the "type" extra: 1 edits a long comment (draft held in
  * unfinishedLongCommentData), 2 replies to the comment named by parentCommentId.
  */
+@BindEventBus
 class LongRichEditActivity : MBaseActivity<MarketActivityRichEditBinding>() {
 
-    @Inject
-    lateinit var module: RichEditModule
+    private val module = RichEditModule()
 
-    @Inject
-    lateinit var commentManager: CommentManager
+    private val commentManager = CommentManager()
 
-    @Inject
-    lateinit var viewModel: RichEditViewModel
+    private val viewModel by lazy { getActivityViewModel(RichEditViewModel::class.java) }
 
     /**
      * Defaults to 1 when the intent carries no "type" extra.
@@ -73,14 +76,14 @@ class LongRichEditActivity : MBaseActivity<MarketActivityRichEditBinding>() {
     fun switchKeyboard(status: Int) {
         if (status == 0) {//文字键盘
             if (KeyboardUtil.isShouldHideInput(this, currentFocus, mBinding.ivContainer, mBinding.ivContainer.getKeyboard())) {//显示键盘
-                KeyboardUtil.showKeyboard(mBinding.ivContainer.getEditText())
+                KeyboardUtils.showSoftInput(this, mBinding.ivContainer.getEditText())
                 mBinding.clBottom.isVisible = true
             }
 
         } else {
             // 隐藏键盘
             if (mBinding.ivContainer.getEditText() != null) {
-                KeyboardUtil.hideKeyboard(mBinding.ivContainer.getEditText())
+                KeyboardUtils.hideSoftInputForView(this, mBinding.ivContainer.getEditText())
             }
             mBinding.ivContainer.hideKeyboard(status)
             mBinding.ivContainer.clearFocusOfEditText()
@@ -96,7 +99,7 @@ class LongRichEditActivity : MBaseActivity<MarketActivityRichEditBinding>() {
         }
     }
 
-    private fun initParams() {
+    override fun initParams() {
         type = intent.getIntExtra("type", 1)
         unfinishedLongCommentData = intent.getParcelableExtra("unfinishedLongCommentData")
         parentCommentId = intent.getStringExtra("parentCommentId")
@@ -115,7 +118,11 @@ class LongRichEditActivity : MBaseActivity<MarketActivityRichEditBinding>() {
             when (it.id) {
                 R.id.ll_insert_pic -> {//插入图片
                     switchKeyboard(1)
-                    MPermission.with(this).setRequestCode(1).permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).request()
+                    PermissionUtils.requestPermissions(this, arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), object : PermissionRequestCallback {
+                        override fun showRationale(continueInvoke: () -> Unit) = continueInvoke()
+                        override fun onDenied() {}
+                        override fun onGranted() = requestAlbumPermission()
+                    })
                 }
                 R.id.rl_show_knowledge_panel -> {//状态键盘文字段键盘切换
                     // Panel currently shown switches back to the text keyboard (0), otherwise
@@ -161,7 +168,7 @@ class LongRichEditActivity : MBaseActivity<MarketActivityRichEditBinding>() {
         }
 
         mBinding.ivContainer.setOnInputTagListener {
-            KeyboardUtil.showKeyboard(mBinding.ivContainer.getEditText())
+            KeyboardUtils.showSoftInput(this, mBinding.ivContainer.getEditText())
             mBinding.ivContainer.addStockQuote(StockTagView.TYPE_STOCK)
             // The click toggles keyboard and panel after the stock tag is added.
             mBinding.rlShowKnowledgePanel.performClick()
@@ -180,7 +187,7 @@ class LongRichEditActivity : MBaseActivity<MarketActivityRichEditBinding>() {
                         .setBackgroundFactory(TriangleTipDrawable(SkinCompatResources.getColor(activity.context, R.color.brand_100)))
                         .setLocation(48, 0, 0)
                         .setText(tip.tip)
-                        .setDismissDelay(config.dismissDelayValue)
+                        .setDismissDelay(config.getDismissDelayValue())
                         .build().scheduleShow()
             }
         }
@@ -244,8 +251,8 @@ class LongRichEditActivity : MBaseActivity<MarketActivityRichEditBinding>() {
                     json["content"] = content
                     json["rich_html"] = richHtml
                     jsonObject = unfinishedLongCommentData?.dataJson
-                    val oldContent = jsonObject?.parseKt<JSONObject>()?.getString("content")
-                    val oldRichHtml = jsonObject?.parseKt<JSONObject>()?.getString("rich_html")
+                    val oldContent = jsonObject?.let { JSON.parseObject(it) }?.getString("content")
+                    val oldRichHtml = jsonObject?.let { JSON.parseObject(it) }?.getString("rich_html")
                     hasChanged = !TextUtils.equals(content, oldContent) || !TextUtils.equals(richHtml, oldRichHtml)
                 }
             } else {
@@ -322,10 +329,17 @@ class LongRichEditActivity : MBaseActivity<MarketActivityRichEditBinding>() {
     fun success() {
     }
 
+    // The title bar of activity_rich_edit (ActivityRichEditBinding, whose group is this editor)
+    // calls these; this editor's own layout is market_activity_rich_edit, which has no such bar.
+    fun onSubmitClick() {}
+    fun onUndoClick() {}
+    fun onRedoClick() {}
+    fun onPreviewClick() {}
+    fun onPublishClick() {}
+
     /**
-     * Runs once request code 1 is granted, matching the insert-picture request.
+     * Runs once the insert-picture request's permissions are granted.
      */
-    @AfterPermissionGranted(1)
     private fun requestAlbumPermission() {
         viewModel.pickPhoto(1000L) {
             mBinding.ivContainer.getEditText().requestFocus()
@@ -337,15 +351,15 @@ class LongRichEditActivity : MBaseActivity<MarketActivityRichEditBinding>() {
         }
     }
 
-    override fun isShowKeyboard(): Boolean {
+    fun isShowKeyboard(): Boolean {
         return true
     }
 
-    override fun handleEvent(event: EventBean) {
-        super.handleEvent(event)
+    override fun receiveEvent(event: EventMessage<*>) {
+        super.receiveEvent(event)
         // After a successful post the draft is dropped, and the field is cleared so finish() does
         // not save it back.
-        if (ResConstance.EVENT_LONGER_SHOW_SUCCESS == event.message) {
+        if (ResConstance.EVENT_LONGER_SHOW_SUCCESS == event.key) {
             unfinishedLongCommentData = null
             // 新发布成功，删除草稿
             commentManager.removeUnfinishedLongCommentData()

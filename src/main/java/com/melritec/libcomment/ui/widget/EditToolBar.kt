@@ -13,6 +13,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.ItemEditToolBinding
 import com.melritec.libcomment.entity.ToolsEnum
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 
 /**
  * A null context throws at construction.
@@ -46,9 +47,9 @@ class EditToolBar(context: Context?, attrs: AttributeSet?) : RecyclerView(contex
 
         // Each call replaces the previous listener. The action is read from the adapter's current
         // data at click time.
-        adapter.setOnItemClickListener { view, _, i ->
+        adapter.setOnItemClickListener(CommonAdapter.ItemClickListener<Any> { view, _, i ->
             callback.invoke(i,  adapter.data[i].action)
-        }
+        })
     }
 
     /**
@@ -67,7 +68,7 @@ class EditToolBar(context: Context?, attrs: AttributeSet?) : RecyclerView(contex
             if (it.action == "topic" && !ConfigManager.getInstance().isFeatureEnabled("content_page_topics")) return@forEach
 
             // Ids come from action hash codes, so two actions with equal hashes would share an id.
-            data.add(ToolsItem(context.getString(it.text), skinDrawableId(it.src), it.des, it.action, it.color, id = it.action.hashCode()))
+            data.add(ToolsItem(context.getString(it.text), it.src.skinDrawableId(), it.des, it.action, it.color, id = it.action.hashCode()))
         }
         adapter.replaceData(data)
     }

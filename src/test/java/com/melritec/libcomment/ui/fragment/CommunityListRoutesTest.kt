@@ -2,6 +2,8 @@ package com.melritec.libcomment.ui.fragment
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.account.AccountStorage
 import com.alibaba.android.arouter.launcher.ARouter
@@ -10,10 +12,12 @@ import com.melritec.android.mdcomment.export.api.MdCommentApi
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.service.CommentBuildService
 import com.melritec.common.router.RouterTable
+import com.melritec.libcomment.R
 import com.melritec.libcomment.service.CommentBuildServiceImpl
 import com.melritec.libcomment.ui.activity.ContainerAccountActivity
 import com.melritec.libcomment.ui.activity.ContainerHashTagActivity
 import com.melritec.libcomment.ui.activity.ContainerSolicitArticleActivity
+import com.melritec.libcomment.ui.activity.DraftRichActivity
 import com.melritec.libcomment.ui.activity.ProfileActivity
 import com.melritec.libcomment.ui.activity.ShareListDetailActivity
 import com.melritec.libcomment.ui.activity.TopicStockDetailActivity
@@ -22,6 +26,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -132,6 +137,18 @@ class CommunityListRoutesTest {
         assertEquals(TopicStockDetailActivity::class.java.name, started.component?.className)
         assertEquals("ST/US/AAPL", started.getStringExtra("counterId"))
         assertEquals("h1", started.getStringExtra("targetId"))
+    }
+
+    @Test
+    fun theDraftsPageOpensByItsPathAndItsBoundEditButtonTurnsOnSelection() {
+        // The page is a data binding: its layout is bound through libcomment's mapper, its buttons call the page.
+        val started = startByPath("/community/comment/draft_list", emptyMap())
+        val page = Robolectric.buildActivity(DraftRichActivity::class.java, started).setup().get()
+        val delete = page.findViewById<TextView>(R.id.tv_delete)
+        assertEquals(View.GONE, delete.visibility)
+        page.findViewById<TextView>(R.id.tv_edit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, delete.visibility)
     }
 
     @Test
