@@ -65,6 +65,7 @@ public class LBApplication extends Application {
     private static final String[][] COMMUNITY_ROUTES = {
                 {"ACTIVITY", "ui.activity.DraftRichActivity", "/community/comment/draft_list"},
                 {"ACTIVITY", "ui.activity.FollowUserListActivity", "/community/comment/follow_user_list", "followId:8,followType:8,memberType:8,followTotal:8"},
+                {"ACTIVITY", "ui.activity.LongRichEditActivity", "/community/comment/long_rich_edit"},
                 {"ACTIVITY", "ui.activity.LbPhotoPickerPreviewActivity", "/community/comment/phone_picker_preview"},
                 {"ACTIVITY", "ui.activity.LAllRewardUserActivity", "/community/comment/reward_user_list"},
                 {"ACTIVITY", "ui.activity.RichSpanEditActivity", "/community/comment/rich_span_edit"},
