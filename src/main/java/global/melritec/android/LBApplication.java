@@ -61,61 +61,6 @@ public class LBApplication extends Application {
     private static final String[] ROUTE_MODULES = {"arouterapi", "libcomment", "libcommon", "libdebug", "libnews", "mdaccount",
             "mdmarket", "mdsearch", "mdtrade", "mdwatchlist", "mdwealth"};
 
-    /** The entries of ARouter$$Group$$community whose targets are in the build: type, class, path, parameters. */
-    private static final String[][] COMMUNITY_ROUTES = {
-                {"ACTIVITY", "ui.activity.DraftRichActivity", "/community/comment/draft_list"},
-                {"ACTIVITY", "ui.activity.FollowUserListActivity", "/community/comment/follow_user_list", "followId:8,followType:8,memberType:8,followTotal:8"},
-                {"ACTIVITY", "ui.activity.LongRichEditActivity", "/community/comment/long_rich_edit"},
-                {"ACTIVITY", "ui.activity.LbPhotoPickerPreviewActivity", "/community/comment/phone_picker_preview"},
-                {"ACTIVITY", "ui.activity.LAllRewardUserActivity", "/community/comment/reward_user_list"},
-                {"ACTIVITY", "ui.activity.RichSpanEditActivity", "/community/comment/rich_span_edit"},
-                {"ACTIVITY", "ui.activity.StockChooseActivity", "/community/comment/stock_choose"},
-                {"ACTIVITY", "ui.activity.StockFinancialDataChooseActivity", "/community/comment/stock_financail_data_choose", "stock_name:8,count:3,counter_id:8"},
-                {"ACTIVITY", "ui.activity.CommentTradeStockActivity", "/community/comment/trade_stock"},
-                {"FRAGMENT", "ui.fragment.CommonAccountListFragment", "/community/comment_account_fragment", "media:0,id:8"},
-                {"FRAGMENT", "ui.fragment.CommonArticleListFragment", "/community/comment_article_fragment", "concept_id:8,counter_ids:11,stock_names:11,page:8,type:8,slug:8,stock_tpls:11"},
-                {"FRAGMENT", "ui.fragment.CircleFollowListFragment", "/community/comment_circle_follow_fragment"},
-                {"FRAGMENT", "ui.fragment.CircleListFragment", "/community/comment_circle_fragment"},
-                {"FRAGMENT", "ui.fragment.CircleListFragmentNew", "/community/comment_circle_fragment_new"},
-                {"FRAGMENT", "ui.fragment.CommonCommentListFragment", "/community/comment_comment_fragment", "target_name:8,target_type:8,target_id:8"},
-                {"ACTIVITY", "ui.activity.ContainerAccountActivity", "/community/comment_container_account", "account_type:8,id:8"},
-                {"FRAGMENT", "ui.fragment.CommonContainerListFragment", "/community/comment_container_fragment", "container:0,id:8,type:3,hashtag:8"},
-                {"ACTIVITY", "ui.activity.ContainerHashTagActivity", "/community/comment_container_hashtag", "subPage:8,hashtag_id:8,container_id:8,hashtag:8"},
-                {"ACTIVITY", "ui.activity.ContainerSolicitArticleActivity", "/community/comment_container_solicit_article", "id:8"},
-                {"FRAGMENT", "ui.fragment.CommonSolicitArticleListFragment", "/community/comment_container_solicit_article_fragment", "id:8,type:3"},
-                {"ACTIVITY", "ui.activity.DolphinSearchActivity", "/community/comment_dolphin_profile/search", "username:8,memberId:8"},
-                {"ACTIVITY", "ui.activity.ProfileSearchActivity", "/community/comment_profile/search", "username:8,memberId:8"},
-                {"FRAGMENT", "ui.fragment.TopicConceptCommentFragment", "/community/comment_topic_concept_fragment", "target_type:8,target_id:8"},
-                {"FRAGMENT", "ui.fragment.TopicStockCommentFragment", "/community/comment_topic_stock_fragment", "tpl:3,stock_name:8,first_kline_timestamp:8,counter_id:8"},
-                {"ACTIVITY", "ui.activity.CustomTradeOrderRecordActivity", "/community/custom_order_detail", "payload:8,id:8"},
-                {"ACTIVITY", "ui.activity.DefaultGalleryActivity", "/community/default_gallery"},
-                {"ACTIVITY", "ui.activity.ProfileMedalActivity", "/community/medal_detail", "memberId:8"},
-                {"ACTIVITY", "ui.activity.NotificationCommunityActivity", "/community/message/social"},
-                {"FRAGMENT", "ui.fragment.NewsSub7x24Fragment", "/community/news_sub_7x24_fragment"},
-                {"FRAGMENT", "ui.fragment.NewsSubHotFragment", "/community/news_sub_hot_fragment"},
-                {"ACTIVITY", "dragablePhotoPreview.MNImageBrowserActivity", "/community/position_preview"},
-                {"ACTIVITY", "ui.activity.TopicCollectionListActivity", "/community/profile/collection_list", "user_id:8"},
-                {"ACTIVITY", "ui.activity.RegularTradeOrderRecordActivity", "/community/regular_order_detail", "payload:8,id:8"},
-                {"PROVIDER", "service.CommentServiceImpl", "/community/service"},
-                {"PROVIDER", "service.CommentBuildServiceImpl", "/community/service_build"},
-                {"PROVIDER", "service.GlobalCommentServiceImpl", "/community/service_global"},
-                {"PROVIDER", "service.ImageLoadServiceImpl", "/community/service_image_pre_download"},
-                {"ACTIVITY", "ui.activity.ShareListDetailActivity", "/community/sharelist/detail", "simple:0,id:8"},
-                {"ACTIVITY", "ui.activity.ShareListFollowersActivity", "/community/sharelist/followers", "id:8"},
-                {"ACTIVITY", "ui.activity.MarketAllHotStockGroupActivity", "/community/sharelist_hot_list"},
-                {"ACTIVITY", "ui.activity.MarketLBStockGroupActivity", "/community/sharelist_lb"},
-                {"ACTIVITY", "ui.activity.LbStockCoverPreviewActivity", "/community/stock_cover_preview"},
-                {"ACTIVITY", "ui.activity.TopicArticleNewDetailActivity", "/community/topic_detail", "edit:8,refer:8,replyTo:8,from:8,id:8,is_cold_start:8"},
-                {"ACTIVITY", "ui.activity.TopicStockDetailActivity", "/community/topic_stock_detail", "article_id:8,targetId:8,trend:8,targetType:8,title:8,counterId:8,startAt:8"},
-                {"ACTIVITY", "ui.activity.CommentViewHistoryActivity", "/community/view_history"},
-                {"ACTIVITY", "ui.activity.ContainerHashTagListActivity", "/hashtag/list", "actionType:8,tab:8"},
-                {"ACTIVITY", "ui.activity.ContainerHashTagSearchActivity", "/hashtag/search", "actionType:8,keyword:8"},
-                {"ACTIVITY", "ui.activity.TopicCollectionActivity", "/profile/collection", "collectionId:8"},
-                {"ACTIVITY", "ui.activity.ProfileActivity", "/profile/index", "isSelf:0,memberId:8"},
-                {"ACTIVITY", "ui.activity.ProfilePersonaActivity", "/profile/portrait", "memberId:8"},
-                {"ACTIVITY", "ui.activity.FollowUserActivity", "/profile/relationship", "tab:8,followersCount:8,title:8,followingCount:8,memberId:8"},
-    };
-
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
@@ -180,10 +125,10 @@ public class LBApplication extends Application {
         }
         ARouter.init(this);
         // Groups in the build whose module's Root table is still out (it names groups not built yet):
-        // the watchlist's stock list bridge (/stocklist), the web login page (/web_login), market's
-        // fund pages (/fund), the market lists (/discovery), the simple screener (/calc_screener)
-        // and the deep-data chart page (/factor_chart).
-        for (String group : new String[]{"stocklist", "web_login", "fund", "discovery", "calc_screener", "factor_chart"}) {
+        // the watchlist's stock list bridge (/stocklist), market's fund pages (/fund), the market lists
+        // (/discovery), the simple screener (/calc_screener) and the deep-data chart page (/factor_chart);
+        // and community's, loaded at the start since its /hashtag and /profile pages name it as their group.
+        for (String group : new String[]{"stocklist", "community", "fund", "discovery", "calc_screener", "factor_chart"}) {
             try {
                 ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
                         "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());
@@ -267,30 +212,6 @@ public class LBApplication extends Application {
         try {
             LogisticsCenter.addRouteGroupDynamic("stock", atlas -> atlas.put("/stock/option_list", RouteMeta.build(RouteType.ACTIVITY,
                     OptionChainActivity.class, "/stock/option_list", "market", null, -1, -2147483648)));
-        } catch (ReflectiveOperationException e) {
-            e.printStackTrace();
-        }
-        // Group$$community is still out (1 of its 51 targets is); the targets in the build are loaded
-        // as its table loads them (the /hashtag and /profile paths with the group), with their parameters.
-        try {
-            LogisticsCenter.addRouteGroupDynamic("community", atlas -> {
-                for (String[] route : COMMUNITY_ROUTES) {
-                    Map<String, Integer> params = new HashMap<>();
-                    if (route.length > 3) {
-                        for (String param : route[3].split(",")) {
-                            String[] pair = param.split(":");
-                            params.put(pair[0], Integer.valueOf(pair[1]));
-                        }
-                    }
-                    try {
-                        atlas.put(route[2], RouteMeta.build(RouteType.valueOf(route[0]),
-                                Class.forName("com.melritec.libcomment." + route[1]), route[2], "community",
-                                params.isEmpty() ? null : params, -1, Integer.MIN_VALUE));
-                    } catch (ClassNotFoundException e) {
-                        e.printStackTrace();
-                    }
-                }
-            });
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }
