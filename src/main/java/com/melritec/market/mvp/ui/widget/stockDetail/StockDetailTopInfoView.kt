@@ -111,11 +111,11 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
     }
 
     fun initView() {
-        binding.btnPk.setOnClickListener(this)
-        binding.ctvMore.setOnClickListener(this)
-        binding.tvRank.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
+        binding.checkedText.setOnClickListener(this)
+        binding.descText.setOnClickListener(this)
         initConceptsList()
-        binding.tvRank.background = ShapeDrawables.createSolidDrawableDirect(
+        binding.descText.background = ShapeDrawables.createSolidDrawableDirect(
             SkinCompatResources.getColor(AppContextHolder.getAppContext(), R.color.front_bg_color),
             12f,
             0,
@@ -126,9 +126,9 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
     private fun initConceptsList() {
         conceptsAdapter = StockRelatedConceptsAdapter(counterId)
         layoutManager = FlowLayoutManager()
-        binding.conceptList.layoutManager = layoutManager
-        binding.conceptList.adapter = conceptsAdapter
-        binding.conceptList.addItemDecoration(
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = conceptsAdapter
+        binding.recyclerView.addItemDecoration(
             SpaceItemDecoration(
                 0,
                 DensityUtils.dp(6f),
@@ -141,14 +141,14 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_pk->{
-                FinancialIndustryComparisonNewActivity.start(context,counterId,StockMarketUtils.getCurrency(counterId),securityInfoProvider?.stockName)
+                FinancialIndustryComparisonNewActivity.start(context,counterId,StockMarketUtils.getCurrencyCode(counterId),securityInfoProvider?.stockName)
             }
             R.id.layout_stand_info->{
                 postTopicTabEvent()
             }
             R.id.ctv_more -> {
-                binding.ctvMore.isChecked = !binding.ctvMore.isChecked
-                applyExpandState(binding.ctvMore.isChecked)
+                binding.checkedText.isChecked = !binding.checkedText.isChecked
+                applyExpandState(binding.checkedText.isChecked)
             }
             R.id.tv_rank -> {
                 if (hasIndustry && !StringHelper2.isEmpty(counterId)) {
@@ -162,17 +162,17 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
         // Only more than two labels get the collapse control; collapsed, the first two are shown
         // and the rest are counted in the button text.
         if (allLabels.size > 2) {
-            binding.ctvMore.visibility = View.VISIBLE
+            binding.checkedText.visibility = View.VISIBLE
             // The expand state is shared through preferences, so every stock detail page opens
             // with the last chosen state.
-            binding.ctvMore.isChecked = MarketPreferences.isOverviewLabelExpand()
+            binding.checkedText.isChecked = MarketPreferences.isOverviewLabelExpand()
             visibleLabels.clear()
             visibleLabels.add(allLabels[0])
             visibleLabels.add(allLabels[1])
             conceptsAdapter?.setNewData(visibleLabels)
-            applyExpandState(binding.ctvMore.isChecked)
+            applyExpandState(binding.checkedText.isChecked)
         } else {
-            binding.ctvMore.visibility = View.GONE
+            binding.checkedText.visibility = View.GONE
             conceptsAdapter?.setNewData(allLabels)
         }
     }
@@ -186,8 +186,8 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
     }
 
     private fun setupListeners() {
-        binding.btnWantStandLayout.setOnClickListener(this)
-        binding.personCallAndPutRatioView.setOnCallPutClickListener(object : OptionRateListener {
+        binding.constraintLayout.setOnClickListener(this)
+        binding.declareRateView.setOnCallPutClickListener(object : OptionRateListener {
             override fun onPutRateChanged(view: View?, putRate: Float?) {
                 commentService.openStockStand(
                     AppContextHolder.getCurrentContext(),
@@ -221,29 +221,29 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
             }
         })
         avatarAdapter = StockMiniAvatarAdapter(ArrayList())
-        binding.rvMiniAvatar.adapter = avatarAdapter
+        binding.pkRecyclerView.adapter = avatarAdapter
         avatarAdapter?.setOnItemClickListener { user, holder, position ->
             postTopicTabEvent()
         }
-        binding.tvStandInfo.setOnClickListener {
+        binding.valueText.setOnClickListener {
             postTopicTabEvent()
         }
         viewModel?.loadTopicStockTrend(counterId) {
             // The stance block is only shown once at least 10 call plus put votes exist; below
             // that it stays hidden and the avatars and ratio are not updated.
-            binding.btnWantStandLayout.visibility = if ((it.call + it.put >= 10)) {
+            binding.constraintLayout.visibility = if ((it.call + it.put >= 10)) {
                 avatarAdapter?.setNewData(it.profiles ?: mutableListOf())
                 // The ratio update is posted so it runs after the view has been laid out in this
                 // pass.
-                binding.personCallAndPutRatioView.post {
-                    binding.personCallAndPutRatioView.updateRatio(
+                binding.declareRateView.post {
+                    binding.declareRateView.updateRatios(
                         it.call,
                         it.put
                     )
                 }
                 // A positive star count selects the string that also names that count; otherwise
                 // only the total of put plus call is shown.
-                binding.tvStandInfo.text = if (it.stock_star_count > 0) {
+                binding.valueText.text = if (it.stock_star_count > 0) {
                     context?.getString(
                         R.string.stock_detail_person_count_to_take_a_stand,
                         it.stock_star_count,
@@ -262,7 +262,7 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
         }
     }
 
-    override fun bindData(counterId: String) {
+    override fun loadData(counterId: String) {
         // Without stockDetailInterface there is no counterId or market value config, so nothing is
         // bound.
         if (stockDetailInterface == null) return
@@ -272,7 +272,7 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
         this.counterId = stockDetailInterface?.counterId ?: ""
         // The adapter was built in initView before any counterId existed, so it has to be updated
         // here.
-        conceptsAdapter?.counterId = this.counterId
+        conceptsAdapter?.setCounterId(this.counterId)
         // Template 1 gets no stance listeners and no trend load.
         if (stockDetail?.tpl != 1)
             setupListeners()
@@ -280,7 +280,7 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
         binding.oneWordView.bindCounterData(this.counterId, stockDetail?.tpl ?: 0)
         viewModel?.loadIndustryIndicators(
             this.counterId,
-            StockMarketUtils.getCurrency(this.counterId), "market_value", 1) {
+            StockMarketUtils.getCurrencyCode(this.counterId), "market_value", 1) {
                 val marketValueStr = StockDetailUtils.orPlaceholder(it?.industry?.name)
 
                 // Tapping the rank label only opens the industry ranking when this is true and
@@ -298,7 +298,7 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
                     }
                 }
 
-                binding.tvRank.text = SpanUtils()
+                binding.descText.text = SpanUtils()
                     .append(context.getString(R.string.stock_detail_market_value_in))
                     .append(" $marketValueStr ").setBold()
                     .append(context.getString(R.string.stock_detail_rank_of_industry))
@@ -313,18 +313,18 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
                         // Labels are appended to allLabels and never cleared here, so a second
                         // load for the same view adds the same labels again.
                         allLabels.addAll(it.items!!.get(0).labels!!)
-                        binding.conceptList.visibility = View.VISIBLE
+                        binding.recyclerView.visibility = View.VISIBLE
                         // Concept tags are fetched only after institutional labels exist, because
                         // they only enrich those labels.
                         getConceptLabels()
                     } else {
-                        binding.conceptList.visibility = View.GONE
+                        binding.recyclerView.visibility = View.GONE
                     }
                 } else {
-                    binding.conceptList.visibility = View.GONE
+                    binding.recyclerView.visibility = View.GONE
                 }
             } catch (e: Exception) {
-                binding.conceptList.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
             }
         }
     }
@@ -370,7 +370,7 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
                     context?.getString(R.string.stock_detail_estimate_market_value),
                     StockDetailUtils.getCurrencyOrDefault(stockDetail),
                     false,
-                    stockDetailInterface?.getMarketValueConfig(),
+                    stockDetailInterface?.getActivityFragmentManager(),
                     DecimalUtils.multiplyStrings(it.min_price, it.total_shares)
                 )
             }
@@ -383,7 +383,7 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
                 counterId,
                 marketValue,
                 currency = StockDetailUtils.getCurrencyOrDefault(stockDetail),
-                config = stockDetailInterface?.getMarketValueConfig()
+                fragmentManager = stockDetailInterface?.getActivityFragmentManager()
             )
         }
     }
@@ -391,7 +391,7 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
     override fun getShareHideViews(): List<View> {
         // These controls are hidden when the card is rendered for sharing, together with those of
         // oneWordView.
-        val list = arrayListOf<View>(binding.btnPk, binding.imgRankArrow, binding.ctvMore)
+        val list = arrayListOf<View>(binding.titleText, binding.arrowImage, binding.checkedText)
         list.addAll(binding.oneWordView.shareHideViews)
         return list as List<View>
     }
@@ -400,7 +400,7 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
     fun onFragmentVisiable(event: FragmentVisibleEvent?) {
         // The guide is only offered when the stance block is visible, so it never points at a
         // hidden view.
-        if (binding.btnWantStandLayout.visibility == View.VISIBLE) {
+        if (binding.constraintLayout.visibility == View.VISIBLE) {
             checkOverviewGuide()
         }
     }
@@ -410,7 +410,7 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
         // it, so it shows once per reset.
         if (GuideManager.getInstance().isGuideShown("stock_detail_declare_guide_overview")) {
             // Posting waits for tvGuidePop to be laid out before the guide is anchored to it.
-            binding.tvGuidePop.post {
+            binding.guidePopView.post {
                 showOverviewGuide()
             }
         }
@@ -418,14 +418,14 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
 
     private fun showOverviewGuide() {
         GuideManager.getInstance().resetGuide("stock_detail_declare_guide_overview");
-        binding.tvGuidePop.configure(
+        binding.guidePopView.configure(
             context?.getString(R.string.stock_declare_guide_look_what_others_say),
             R.mipmap.bg_overview_guide_pop,
             R.mipmap.common_ic_guide_image,
             R.anim.guide_view_in_right_bottom
         )
         val dialog: DialogTask = DialogTask.Builder()
-            .IDialog(binding.tvGuidePop)
+            .IDialog(binding.guidePopView)
             .popupInsertType(0)
             .priority("P-480").build()
         DialogManager.getInstance().show(dialog)
@@ -453,23 +453,23 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
     private fun applyExpandState(isExpanded: Boolean) {
         if (isExpanded) {
             conceptsAdapter?.setNewData(allLabels)
-            binding.ctvMore.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.checkedText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
                 R.mipmap.icon_stock_chart_up,
                 0
             )
-            binding.ctvMore.text = ""
+            binding.checkedText.text = ""
         } else {
             conceptsAdapter?.setNewData(visibleLabels)
-            binding.ctvMore.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.checkedText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
                 R.mipmap.icon_stock_chart_down,
                 0
             )
             // The count is allLabels.size minus the two visible labels; with 5 labels it shows 3.
-            binding.ctvMore.text =
+            binding.checkedText.text =
                 context.getString(R.string.stock_detail_more_label_count, allLabels.size - 2)
         }
         // Saving here means every toggle, refresh and reset of the state becomes the default for
@@ -489,7 +489,7 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
                     allLabels.filter {
                         StringHelper2.equalsNotEmpty(
                             it.target_type,
-                            StockRelatedConceptsAdapter.getConceptTargetType()
+                            StockRelatedConceptsAdapter.getConceptTagValue()
                         )
                     }
                         .forEach { labelBean ->

@@ -44,6 +44,7 @@ import com.melritec.market.mvvm.entity.StockLabelBean
 import com.melritec.market.mvvm.entity.StockLabelChildData
 import com.melritec.market.mvvm.entity.StockRelatedConcept
 import com.melritec.market.mvvm.entity.StockRelatedConceptList
+import com.melritec.market.mvvm.entity.StockTagBean
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -131,7 +132,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
         if (industryModel != null) {
             return
         }
-        binding.layoutDetail.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.VISIBLE
         val industryModel = ReIndustries.IndustryModel()
         industryModel.counter_id = concept?.counter_id
         // The concept's counter id fills both counter_id and industry_id. It is the id later used
@@ -146,7 +147,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
         industryModel.stock_num = concept?.stock_num ?: -1
         this.industryModel = industryModel
 
-        binding.layoutDetail.visibility = if (industryModel.checkValid()) View.VISIBLE else View.GONE
+        binding.contentLayout.visibility = if (industryModel.checkValid()) View.VISIBLE else View.GONE
         binding.rankView.setData(industryModel)
         // The industry's own id joins the concept ids so that its quote is refreshed too. A null
         // id adds an empty string.
@@ -155,7 +156,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
     }
 
     private fun bindWikiClick() {
-        binding.tvCompanyWiki.setOnClickListener {
+        binding.nameText.setOnClickListener {
             getCounterId()?.let { counterId ->
                 StockDetailSummaryActivity.start(context, counterId)
             }
@@ -164,7 +165,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
     }
 
     private fun hideRankContent() {
-        binding.layoutDetail.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
     }
 
     private fun hideIndustryRecycler() {
@@ -180,7 +181,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
      * removed on detach.
      */
     private fun registerGuideObserver() {
-        LiveEventBusUtils.registerEvent(
+        LiveEventBusUtils.observeEvent(
             context as LifecycleOwner,
             "stock_detail_overview_guide",
             SummaryGuideEvent::class.java,
@@ -189,7 +190,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
     }
 
     private fun onOverviewGuideEvent(event: SummaryGuideEvent) {
-        event.onOverViewGuideFinishOrNull?.let { finish ->
+        event.onOverViewGuideFinish?.let { finish ->
             overviewGuideFinished = finish
         }
         showGuideIfNeeded()
@@ -202,7 +203,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
         // The guide shows once the overview guide has reported finished, or when the activity has
         // no dialog queued.
         if (overviewGuideFinished == true || DialogManager.getInstance().isDialogEmpty(context as Activity)) {
-            SummaryGuideHelper.show(binding.tvCompanyWiki)
+            SummaryGuideHelper.show(binding.nameText)
         }
     }
 
@@ -232,17 +233,17 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
 
         // The wiki entry's visibility depends only on the config for this template type.
         val showIpo = ConfigManager.getInstance().isIpoEntryEnabled(templateType)
-        binding.tvCompanyWiki.setVisibleOrGone(showIpo)
+        binding.nameText.setVisibleOrGone(showIpo)
     }
 
-    override fun loadCounterData(counterId: String) {
+    override fun loadData(counterId: String) {
         if (stockDetail == null) {
             return
         }
         // The id comes from the host interface, not the parameter. It falls back to "" so that
         // showGuideIfNeeded no longer treats the view as unloaded.
         currentCounterId = stockDetailInterface?.getCounterId() ?: ""
-        relatedConceptsAdapter?.counterId = currentCounterId
+        relatedConceptsAdapter?.setCounterId(currentCounterId)
         viewModel?.loadPanorama(currentCounterId, { summary, isNull ->
             (conceptIds as HashSet<String>).clear()
             bindCompanyOneWord(summary?.logo)
@@ -250,7 +251,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
             bindRelatedConcept(summary?.belonged_industry)
             // The arrow appears only when the rank layout survived binding, i.e. a valid industry
             // model exists.
-            if (binding.layoutDetail.isVisible) {
+            if (binding.contentLayout.isVisible()) {
                 binding.arrowImage.setVisibleOrGone(true)
             }
             // When the panorama came back empty, no quote refresh is started.
@@ -269,7 +270,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
         loadStockTypeInfo()
         viewModel?.let { vm ->
             val counterId = currentCounterId
-            vm.loadIndustryIndicators(counterId, StockMarketUtils.getCurrency(counterId), "market_value", 1) { result ->
+            vm.loadIndustryIndicators(counterId, StockMarketUtils.getCurrencyCode(counterId), "market_value", 1) { result ->
                 industryName = StockDetailUtils.orPlaceholder(result?.industry?.name)
                 hasIndustry = result?.industry != null && !StringHelper2.isEmpty(result.industry?.name)
                 result?.let { model ->
@@ -349,7 +350,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
 
     private fun applyBackgroundStyle() {
         setBackgroundResource(R.color.front_bg_color_1)
-        binding.layoutDetail.background = ShapeDrawables.createSolidDrawable(
+        binding.contentLayout.background = ShapeDrawables.createSolidDrawable(
             R.color.tag_bg_color,
             resources.getDimensionPixelSize(R.dimen.card_radius_2).toFloat())
 
@@ -359,7 +360,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
      * 加载标签 本地标签+特色标签
      */
     private fun bindConcepts(localHot: List<StockLabelChildData>?, concept: StockRelatedConceptList?) {
-        val dataList = ArrayList<Any>()
+        val dataList = ArrayList<StockTagBean>()
         if (localHot != null) {
             val list = ArrayList<StockLabelBean>()
             localHot.forEach { item ->
@@ -367,7 +368,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
             }
             // Of all local labels, only the first with the hot target type is shown, and it is
             // placed ahead of the concepts.
-            val labelItem = list.firstOrNull { it.target_type == StockRelatedConceptsAdapter.getHotTargetType() }
+            val labelItem = list.firstOrNull { it.target_type == StockRelatedConceptsAdapter.getTopRankTagValue() }
             if (labelItem != null) {
                 dataList.add(labelItem)
             }
@@ -409,7 +410,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
         // On each quote update, both the rank view and the concept list redraw from the refreshed
         // quotes.
         StockDetailUtils.refreshQuotes(ArrayList(conceptIds)) {
-            binding.rankView.refreshQuote()
+            binding.rankView.refreshChgText()
             relatedConceptsAdapter?.notifyDataSetChanged()
         }
     }
@@ -420,7 +421,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
         marketValue = DecimalUtils.multiplyStrings(stockDetail?.last_done, stockDetail?.total_shares)
         // A currency on the view means setMarketValueInfo already ran. Only then is the number
         // alone replaced. Otherwise the full info, including fragment manager, is set.
-        if (update && !binding.marketValueView.currency.isNullOrEmpty()) {
+        if (update && !binding.marketValueView.getCurrency().isNullOrEmpty()) {
             binding.marketValueView.setMarketValue(marketValue)
         } else {
             binding.marketValueView.setMarketValueInfo(
@@ -441,7 +442,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
         if (industryModel != null && !TextUtils.isEmpty(baseSecurityInfoProvide?.getStockName())) {
             binding.rankText.text = context.getString(R.string.market_stock_rank_sort, industryModel?.rank, industryModel?.stock_num)
             val rankDesc = resources.getString(R.string.market_stock_rank_sort_industry, baseSecurityInfoProvide?.stockName, industryModel?.industry_name)
-            binding.rankView.setRankText(binding.rankText.text.toString(), rankDesc)
+            binding.rankView.showRankTip(binding.rankText.text.toString(), rankDesc)
         }
     }
 
@@ -466,7 +467,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         quoteListener?.let {
-            QuoteDataCenter.getInstance().removeStockQuoteListener(it)
+            QuoteDataCenter.getInstance().removeStockListener(it)
         }
 
         LiveEventBusUtils.removeEventObserver("stock_detail_overview_guide", overviewGuideObserver)
