@@ -1,6 +1,6 @@
 package com.melritec.libcomment.viewmodel
 
-import api.CommunityApi
+import community.CommunityApi
 import com.melritec.common.mvvm.RequestViewModel
 
 class MyContainerViewModel(initialState: ContainerHashTagMyListState) :
@@ -12,9 +12,9 @@ class MyContainerViewModel(initialState: ContainerHashTagMyListState) :
     }
 
     fun loadContainers() {
-        executeCustom(
-            request = { CommunityApi.api.getMyContainerList() },
-            asyncProp = ContainerHashTagMyListState::dataRequest
+        { CommunityApi.api.getStaredSubjects() }.executeRequest(
+            retainValue = ContainerHashTagMyListState::dataRequest,
+            parser = { it }
         ) {
             // A failed or empty response leaves subjects as an empty list rather than null, while
             // dataRequest still records the failure.

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import market.MarketHelper
+import com.melritec.common.quoteCenter.StockMarketUtils
 
 /**
  * Holds the position list shown in the stock position screen. It splits holdings into an "all" tab
@@ -64,14 +64,15 @@ class StockPositionViewModel : ViewModel() {
     var singlePosition = true
     val markets = arrayListOf<String>()
 
-    private val accountService = RouterTable.openAccountService().build().navigation<AccountService>()
+    private val accountService = RouterTable.openAccountService().build().navigation() as AccountService
     private val wealthDataService =
-        RouterTable.openWealthDataService().build().navigation<WealthDataService>()
-    private val wealthService = RouterTable.openWealthService().build().navigation<WealthService>()
+        RouterTable.openWealthDataService().build().navigation() as WealthDataService
+    private val wealthService = RouterTable.openWealthService().build().navigation() as WealthService
 
     val sortMethod: MutableLiveData<Comparator<StockHold>> = MutableLiveData()
     val sortType: MutableLiveData<HashMap<SortField, SortDirection>> = MutableLiveData()
     val hasHoldings: MutableLiveData<Boolean> = MutableLiveData(false)
+    val refreshLiveData: MutableLiveData<Boolean> = MutableLiveData()
     private val countDownComparator = Comparator<StockHold> { arg0, arg1 -> compareCountDown(arg0, arg1) }
     private val countUpComparator = Comparator<StockHold> { arg0, arg1 -> compareCountUp(arg0, arg1) }
     private val incomeDownComparator = Comparator<StockHold> { arg0, arg1 -> compareIncomeDown(arg0, arg1) }
@@ -155,7 +156,7 @@ class StockPositionViewModel : ViewModel() {
 
             marketAssets.forEach { (exchange: String, holdingCount: Int) ->
                 val text =
-                    "${AppContextHolder.getContext().getString(MarketHelper.nameResOf(exchange))} $holdingCount "
+                    "${AppContextHolder.getContext().getString(StockMarketUtils.getMarketNameRes(exchange))} $holdingCount "
                 newTabs.add(StockPositionTab(exchange, text, fontHeight))
 
                 // Each market list is a filtered copy of allHoldList, matched by exact string
@@ -174,8 +175,8 @@ class StockPositionViewModel : ViewModel() {
             }
 
             // The total market value is converted from the account currency to USD.
-            mAllvalue = CurrencyManager.getInstance().calcConvert(
-                wealthDataService.totalMarketValue, accountService.currencyName, standardCurrency
+            mAllvalue = CurrencyManager.getInstance().convert(
+                wealthDataService.totalMarketValue, accountService.currency, standardCurrency
             )
 
             // Market order comes from Market.index, so "all" (100) is first, then us, hk, sg and
@@ -295,7 +296,7 @@ class StockPositionViewModel : ViewModel() {
 
         companion object {
             fun fromMarket(market: String): Market {
-                return when (market.toLowerCase()) {
+                return when (market.lowercase()) {
                     "us" -> US
                     "hk" -> HK
                     "sg" -> SG

@@ -13,9 +13,9 @@ import com.melritec.android.mdcomment.export.util.HashtagTracker
 import com.melritec.common.base.MBaseFragment
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.FragContainerHashTagMyListBinding
-import com.melritec.libcomment.ui.view.container.ContainerItemViewModel_
-import com.melritec.libcomment.util.ContainerNavigator
-import com.melritec.libcomment.viewmodel.ContainerHashTagMyListViewModel
+import com.melritec.libcomment.ui.view.container.ContainerItemViewModel
+import com.melritec.libcomment.util.CommentNavigator
+import com.melritec.libcomment.viewmodel.MyContainerViewModel
 import epoxy.emptyView
 import epoxy.errorView
 
@@ -29,7 +29,7 @@ class ContainerHashTagMyListFragment :
     /* 跳转形式，默认 open */
     private var actionType = "open"
 
-    private val viewModel: ContainerHashTagMyListViewModel by fragmentViewModel()
+    private val viewModel: MyContainerViewModel by fragmentViewModel()
 
     override fun getLayoutId(): Int = R.layout.frag_container_hash_tag_my_list
 
@@ -46,7 +46,7 @@ class ContainerHashTagMyListFragment :
     override fun initViews() {
         mBinding.refresh.setEnableLoadMore(false)
         mBinding.refresh.setOnRefreshListener {
-            viewModel.refresh()
+            viewModel.loadContainers()
         }
 
         val epoxyVisibilityTracker = EpoxyVisibilityTracker()
@@ -60,28 +60,28 @@ class ContainerHashTagMyListFragment :
             mBinding.ervMyList.withModels {
                 // With no items, the placeholder shows only once the request has ended; while
                 // loading or before the first request, the list renders nothing.
-                if (state.containers.isEmpty()) {
-                    when (state.containersRequest) {
-                        is Success -> emptyView(errorStringRes = R.string.comment_hashtag_list_my_empty_tip)
-                        is Fail -> errorView {
+                if (state.subjects.isEmpty()) {
+                    when (state.dataRequest) {
+                        is Success<*> -> emptyView(errorStringRes = R.string.comment_hashtag_list_my_empty_tip)
+                        is Fail<*> -> errorView {
                             // Retry reuses the same refresh as pull-to-refresh.
-                            viewModel.refresh()
+                            viewModel.loadContainers()
                         }
                         else -> {}
                     }
                 } else {
-                    state.containers.forEach { item ->
-                        ContainerItemViewModel_().apply {
+                    state.subjects.forEach { item ->
+                        ContainerItemViewModel().apply {
                             // The id joins id and title, so an item whose title changes gets a new
                             // model id, and two items with the same id but different titles stay
                             // distinct.
                             id("container_" + item.id + "_" + item.title)
-                            container(item)
-                            actionType(actionType)
-                            clickListener {
+                            setContainerData(item)
+                            setActionType(actionType)
+                            setContainerClickListener {
                                 navigateToContainer(item)
                             }
-                            this.onVisibilityStateChanged { _, _, visibilityState ->
+                            setVisibilityStateChangedListener { _, _, visibilityState ->
                                 // 0: 可见时上报曝光
                                 if (visibilityState == 0) {
                                     HashtagTracker.trackExposure(item, "话题聚合页", "我的话题")
@@ -98,7 +98,7 @@ class ContainerHashTagMyListFragment :
         // The click is tracked before navigating, so it is recorded even when the callback
         // finishes the activity.
         HashtagTracker.trackClick(container, "话题聚合页", "我的话题")
-        ContainerNavigator.navigate(actionType, container) {
+        CommentNavigator.handleActionWithCallback(actionType, container) {
             // Runs as the navigation callback and closes the host activity.
             activity?.finish()
         }

@@ -403,7 +403,7 @@ public class CustomOrderSubFragment extends SubChooseOrderBaseFragment {
         orderPointUp.setOrder_type(2);
         orderPointUp.setShow_number(showAmount);
         orderPointUp.setIs_demo(isDemoAccount());
-        orderPointViewModel.upLoadLiveData.setValue(orderPointUp);
+        orderPointViewModel.upLoadEvent.setValue(orderPointUp);
 
         OrderPointPayLoad point = new OrderPointPayLoad();
         point.setCounter_id(counterId);
@@ -416,7 +416,7 @@ public class CustomOrderSubFragment extends SubChooseOrderBaseFragment {
         point.setMonth_num(ArticleActions.INSTANCE.convertIndexToMonth(timeIndex));
         point.setSelectActionIndex(actionIndex);
         point.setIs_demo(isDemoAccount());
-        orderPointViewModel.payLoadLiveData.setValue(point);
+        orderPointViewModel.payLoadEvent.setValue(point);
     }
 
     @Override
@@ -434,9 +434,9 @@ public class CustomOrderSubFragment extends SubChooseOrderBaseFragment {
             order.setChecked(true);
         }
         OrderPointViewModel viewModel = new ViewModelProvider(getActivity()).get(OrderPointViewModel.class);
-        if (null != viewModel.payLoadLiveData.getValue()) {
-            OrderPointPayLoad shareStockPayLoad = viewModel.payLoadLiveData.getValue();
-            if (2 == viewModel.payLoadLiveData.getValue().getOrder_type()) {
+        if (null != viewModel.payLoadEvent.getValue()) {
+            OrderPointPayLoad shareStockPayLoad = viewModel.payLoadEvent.getValue();
+            if (2 == viewModel.payLoadEvent.getValue().getOrder_type()) {
                 int timeIndex = shareStockPayLoad.getMonth_num();
                 int actionIndex = shareStockPayLoad.getSelectActionIndex();
                 this.timeIndex = ArticleActions.INSTANCE.convertMonthToIndex(timeIndex);

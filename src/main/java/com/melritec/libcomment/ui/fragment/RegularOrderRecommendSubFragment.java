@@ -162,7 +162,7 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
     }
 
     private void setupToggle() {
-        toggleItemLayout.setBackgroundRes(SkinCompatResources.getDrawable(toggleItemLayout.getContext(), R.drawable
+        toggleItemLayout.setBackgroundDrawables(SkinCompatResources.getDrawable(toggleItemLayout.getContext(), R.drawable
                 .comment_order_month_selected_bg), SkinCompatResources.getDrawable(toggleItemLayout.getContext(), R
                 .drawable.comment_order_month_unselected_bg));
         toggleItemLayout.setTextItems(getResources().getString(R.string.common_all),
@@ -237,7 +237,7 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
                         }
                         stockProfile = result.getTotal_pl();
                         if (stockProfile != null) {
-                            SpannableStringBuilder label = PlAmountFormatter.instance
+                            SpannableStringBuilder label = PlAmountFormatter.INSTANCE
                                     .buildPlAmountText(showAmount,
                                             stockProfile.getSum_pl_amount(),
                                             stockProfile.getCurrency(),
@@ -262,7 +262,7 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
         final AccountService mAccountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
         boolean isOpPwd = mAccountService != null && mAccountService.isPasswordSet();
 
-        toggleItemLayout.setBackgroundRes(SkinCompatResources.getDrawable(toggleItemLayout.getContext(),
+        toggleItemLayout.setBackgroundDrawables(SkinCompatResources.getDrawable(toggleItemLayout.getContext(),
                 R.drawable.comment_order_month_selected_bg),
                 SkinCompatResources.getDrawable(this.toggleItemLayout.getContext(),
                         R.drawable.comment_order_month_unselected_bg));
@@ -397,7 +397,7 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
         orderPointUpLoad.setPeriod(period);
         orderPointUpLoad.setShow_number(showAmount);
         orderPointUpLoad.setIs_demo(isDemoAccount());
-        viewModel.upLoadData.setValue(orderPointUpLoad);
+        viewModel.upLoadEvent.setValue(orderPointUpLoad);
 
         //提供服务
         OrderPointPayLoad orderCommentPointPayLoad = new OrderPointPayLoad();
@@ -458,7 +458,7 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
             }
         }
         orderCommentPointPayLoad.setIs_demo(isDemoAccount());
-        viewModel.payLoadData.setValue(orderCommentPointPayLoad);
+        viewModel.payLoadEvent.setValue(orderCommentPointPayLoad);
     }
 
     @SuppressLint("DefaultLocale")
@@ -537,7 +537,7 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
      * K线数据刷新后设置为可以编辑
      */
     @Override
-    public void onKlineRangeChanged(List<CandlePoint> points) {
+    public void onDataReceived(List<CandlePoint> points) {
         // An empty range leaves awaitingData set, so editing stays disabled until real points
         // arrive.
         if (CollectionUtils.isEmpty(points)) {
@@ -546,13 +546,13 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
         awaitingData = false;
         setParentLoading(true);
         // The title spans the first to the last visible candle.
-        ArticleActions.INSTANCE.setOrderTitle(tvOrderTime, points.get(0).getTimestamp(),
-                points.get(points.size() - 1).getTimestamp(), counterId, isDemoAccount());
+        ArticleActions.INSTANCE.setOrderTitle(tvOrderTime, points.get(0).getTime(),
+                points.get(points.size() - 1).getTime(), counterId, isDemoAccount());
     }
 
     @Override
-    public void onResumeRefresh() {
-        super.onResumeRefresh();
+    public void onVisibleRefresh() {
+        super.onVisibleRefresh();
         // Editing is re-enabled on resume only when no K-line load is pending.
         if (!awaitingData) {
             setParentLoading(true);
@@ -586,7 +586,6 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
     public void onDestroy() {
         super.onDestroy();
         // Releases chart resources here instead of in onDestroyView.
-        candleChart.getRender().getController().release();
         orderChooseKlineView.release();
     }
 
@@ -625,9 +624,9 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
         // A payload left in the shared activity-scoped view model carries the user's last choices;
         // the month index is restored only when that payload is for a regular order (type 1),
         // while the amount visibility is restored for any type.
-        if (viewModel.payLoadData.getValue() != null) {
-            final OrderPointPayLoad commentPointPayLoad = viewModel.payLoadData.getValue();
-            if (1 == viewModel.payLoadData.getValue().getOrder_type()) {
+        if (viewModel.payLoadEvent.getValue() != null) {
+            final OrderPointPayLoad commentPointPayLoad = viewModel.payLoadEvent.getValue();
+            if (1 == viewModel.payLoadEvent.getValue().getOrder_type()) {
                 monthIndex = ArticleActions.INSTANCE
                         .convertMonthToIndex(commentPointPayLoad.getMonth_num());
             }

@@ -1,7 +1,7 @@
 package com.melritec.libcomment.ui.fragment
 
 import android.os.Bundle
-import binding2.applyStockText
+import binding2.BindingAdapters
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.dataCenter.utils.HoldUtils
 import com.melritec.common.kotlin.extends_.formatStringNumber
@@ -39,7 +39,7 @@ class StockCurrentPositionFragment : MBaseFragment<FragStockCurrentPositionBindi
     override fun doRequestData() {
         // The view model comes from the host activity, so this refresh flag is shared with other
         // fragments using it.
-        model.refreshLiveData().value = true
+        model.refreshLiveData.value = true
     }
 
     override fun getLayoutId(): Int {
@@ -55,11 +55,12 @@ class StockCurrentPositionFragment : MBaseFragment<FragStockCurrentPositionBindi
 
         // A value of zero or below shows "--" in place of a rate.
         if (NumberUtils.parseDouble(wealthService.getHoldName(hold)) <= 0) {
-            mBinding.tvIncomeRate.applyStockText("--", "", false)
+            BindingAdapters.applyStockText(mBinding.tvIncomeRate, "--", "", false)
         } else {
             // The sign is taken from income, not income_rate. Only "+" is prepended, since a
             // negative rate already carries its own minus.
-            mBinding.tvIncomeRate.applyStockText(
+            BindingAdapters.applyStockText(
+                mBinding.tvIncomeRate,
                 "${if (hold.income.toFloat() < 0) "" else "+"}${"${hold.income_rate.toString().formatStringNumber(2)}%"}",
                 "",
                 false

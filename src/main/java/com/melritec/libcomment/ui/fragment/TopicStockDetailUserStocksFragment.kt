@@ -12,7 +12,7 @@ class TopicStockDetailUserStocksFragment : TopicStockDetailFragment() {
 
 
     override fun initViewModel() {
-        mViewModel = ViewModelProvider(this).get(TopicStockDetailViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(TopicStockDetailViewModel::class.java)
     }
 
     companion object {
