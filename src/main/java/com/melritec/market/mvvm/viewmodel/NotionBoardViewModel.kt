@@ -55,9 +55,9 @@ class NotionBoardViewModel : PolymericStockViewModel() {
      */
     private fun fetchMinutes(id: String, prevClose: Float?): List<PricePoint?>? {
 
-        val level = (RouterTable.openAccountService().provider().get() as AccountService).quoteLevel
+        val level = (RouterTable.openAccountService().provider().get() as AccountService).level
         val minuteResponse =
-            QuoteApi.getApi().getMinuteQuotes(1, id, "", level).execute()
+            QuoteApi.api.getMinuteQuotes(1, id, "", level).execute()
         var pointList = ArrayList<PricePoint>()
         minuteResponse?.body?.list?.let { minutesList ->
             minutesList.forEach { minute ->

@@ -76,8 +76,8 @@ class HotBoardActivity : MBaseActivity<AcMarketHotBoardBinding>() {
      * read.
      */
     private fun updateDrawer(s: String?) {
-        mBinding.stockDrawer.setup(supportFragmentManager, mBinding.drawerLayout, model.boardId()?.value,
-                model.boardId()?.value, model.boardName()?.value)
+        mBinding.stockDrawer.bindHotData(supportFragmentManager, mBinding.drawerLayout, model.idLive?.value,
+                model.idLive?.value, model.titleLive?.value)
         mBinding.titleBar.titleBarRightBtn.visibility = View.VISIBLE
         // The click listener is set on the whole title bar, not only on the right button.
         mBinding.titleBar.setOnClickListener { view -> onShareClick(view) }
@@ -113,7 +113,7 @@ class HotBoardActivity : MBaseActivity<AcMarketHotBoardBinding>() {
         val baseColor = SkinCompatResources.getColor(this, R.color.front_bg_color_2)
         mBinding.ivTitleBg.setImageDrawable(ColorDrawable(baseColor))
         //监听TagCover的变化
-        model.coverUrl()?.observe(this, Observer {
+        model.coverUrl?.observe(this, Observer {
             updateCover(it)
         })
         //设置TagCover的前景色
@@ -122,9 +122,9 @@ class HotBoardActivity : MBaseActivity<AcMarketHotBoardBinding>() {
         mBinding.root.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_2))
         // The concept id must be set before the adapter takes newsList().value, and before the
         // observers below that depend on the loaded concept.
-        model.setConceptId(intent.getStringExtra("concept_id"))
+        model.loadConceptInfo(intent.getStringExtra("concept_id"))
         //初始化recyclerView的adapter
-        mBinding.rvNews.adapter = NewsItemAdapter(2, model.newsList().value)
+        mBinding.rvNews.adapter = NewsItemAdapter(2, model.newsListLive.value)
 
         //监听ScrollView的滑动，显示Title的相关动画效果
         mBinding.scrollView.setScrollCallback {
@@ -132,12 +132,12 @@ class HotBoardActivity : MBaseActivity<AcMarketHotBoardBinding>() {
         }
 
         //监听Drawer的开关状态
-        mBinding.drawerLayout.addStateListener(object : VerticalDrawerLayout.DrawerStateListener() {
+        mBinding.drawerLayout.addStateListener(object : VerticalDrawerLayout.DrawerStateListener {
             override fun onOpened() {
                 // Opening the drawer always reveals the subtitle fully, whatever the scroll
                 // position.
                 mBinding.subtitle.animate().translationY(0f).alpha(1f)
-                LbTrackerManager.trackEvent("20020", 20, "展开")
+                LbTrackerManager.reportBehaviorWithDetail("20020", 20, "展开")
             }
 
             // When the drawer closes while the page is scrolled less than 40dp, the subtitle
@@ -149,7 +149,7 @@ class HotBoardActivity : MBaseActivity<AcMarketHotBoardBinding>() {
                         mBinding.subtitle.animate().translationY(40.dpToPx().toFloat()).alpha(0f)
                     }
                 }
-                LbTrackerManager.trackEvent("20020", 20, "收起")
+                LbTrackerManager.reportBehaviorWithDetail("20020", 20, "收起")
             }
         })
 
@@ -160,11 +160,11 @@ class HotBoardActivity : MBaseActivity<AcMarketHotBoardBinding>() {
                 .paddingEnd(20.dpToPx())
                 .create())
         //监听新闻列的是否为空
-        model.newsList().observe(this, Observer {
+        model.newsListLive.observe(this, Observer {
             onNewsListChanged(it)
         })
         //监听数据变化，初始化成分股Drawer
-        model.conceptLoaded()?.observe(this, Observer {
+        model.idLive?.observe(this, Observer {
             updateDrawer(it)
         })
 
@@ -194,7 +194,7 @@ class HotBoardActivity : MBaseActivity<AcMarketHotBoardBinding>() {
         }
         // Loading starts only after the binding has its lifecycle owner, so LiveData updates reach
         // the layout.
-        model.initData()
+        model.clearNews()
     }
 
     /**
@@ -204,11 +204,11 @@ class HotBoardActivity : MBaseActivity<AcMarketHotBoardBinding>() {
 
     fun share() {
         val shareData = ShareUtils.createDefaultShareContent()
-        shareData.title = model.boardName()?.value
+        shareData.title = model.titleLive?.value
         shareData.text = getString(R.string.market_hot_share_desc)
         // The board id fills the format placeholder. A null id is formatted as the text "null".
-        val url = String.format(CommonConst.WebUrlConfig.market_hot_channels, model.boardId()?.value)
-        shareData.setTargetUrl(url)
+        val url = String.format(CommonConst.WebUrlConfig.hotChannelsUrl, model.idLive?.value)
+        shareData.targetUrl = url
         val dialog = ThirdShareDialog.createWithShareInfo(shareData)
         dialog.setShareListener(HotBoardShareListener())
         dialog.show(supportFragmentManager)

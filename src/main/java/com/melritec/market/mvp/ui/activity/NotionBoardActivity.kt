@@ -25,7 +25,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.AcMarketNotionBoardBinding
 import com.melritec.market.mvp.ui.adapter.NewsItemAdapter
 import com.melritec.market.mvvm.viewmodel.NotionBoardViewModel
-import binding.BindingAdapters
+import binding2.BindingAdapters
 import skin.support.content.res.SkinCompatResources
 import java.util.HashMap
 
@@ -68,34 +68,34 @@ class NotionBoardActivity : MBaseActivity<AcMarketNotionBoardBinding>() {
         mBinding.proxy = ConceptProxy()
         mBinding.lifecycleOwner = this
         // Loading starts here, before initViews picks the concept by id or by index.
-        model.loadData()
+        model.clearNews()
     }
 
     override fun initViews() {
         // A concept id takes priority when both extras are present.
         if (intent.hasExtra("concept_id")) {
-            model.loadByConceptId(intent.getStringExtra("concept_id"))
+            model.loadConceptInfo(intent.getStringExtra("concept_id"))
         } else if (intent.hasExtra("concept_index")) {
             // The extra is read only after hasExtra, so toString stays here only to satisfy the
             // nullable type. The index is kept because the valuation binding needs it later.
             conceptIndex = intent.getStringExtra("concept_index").toString()
-            model.loadByIndexId(conceptIndex)
+            model.loadConceptDetail(conceptIndex)
         }
-        mBinding.ctbStockName.titleBarRightBtn.visibility = View.GONE
-        mBinding.rvNewslistInfo.adapter = NewsItemAdapter(1, model.getNewsList().value)
-        mBinding.nsvContainer.setScrollCallback { scrollY ->
-            mBinding.ivAvatar.translationY =
+        mBinding.customTitleBar.titleBarRightBtn.visibility = View.GONE
+        mBinding.rvTopNews.adapter = NewsItemAdapter(1, model.newsListLive.value)
+        mBinding.drawerScroll.setScrollCallback { scrollY ->
+            mBinding.drawViewName.translationY =
                 if (scrollY < 40.intDpToPx()) 40.intDpToPx() - scrollY.toFloat() else 0.toFloat()
-            mBinding.ivAvatar.alpha =
+            mBinding.drawViewName.alpha =
                 if (scrollY < 40.intDpToPx()) scrollY.toFloat() / 40.intDpToPx()
                     .toFloat() else 1.toFloat()
-            mBinding.ivRiseChange.alpha =
+            mBinding.drawViewAi.alpha =
                 if (scrollY < 40.intDpToPx()) 1 - scrollY.toFloat() / 40.intDpToPx()
                     .toFloat() else 0.toFloat()
         }
-        mBinding.vdlBottom.addStateListener(object : VerticalDrawerLayout.DrawerStateListener {
+        mBinding.verticalDrawerLayout.addStateListener(object : VerticalDrawerLayout.DrawerStateListener {
             override fun onOpened() {
-                mBinding.ivAvatar.animate().translationY(
+                mBinding.drawViewName.animate().translationY(
                     0.toFloat()
                 ).alpha(1.toFloat())
                 mBinding.root.setBackgroundColor(
@@ -104,7 +104,7 @@ class NotionBoardActivity : MBaseActivity<AcMarketNotionBoardBinding>() {
                         R.color.market_notion_dark_bg
                     )
                 )
-                LbTrackerManager.trackBehavior(
+                LbTrackerManager.reportBehaviorWithDetail(
                     "20029",
                     19,
                     "展开"
@@ -114,8 +114,8 @@ class NotionBoardActivity : MBaseActivity<AcMarketNotionBoardBinding>() {
             override fun onClose() {
                 // The avatar is hidden again only while the page is still within the first 40dp.
                 // Further down, the scroll callback has already shown it fully.
-                if (mBinding.nsvContainer.scrollTop < 40.intDpToPx()) {
-                    mBinding.ivAvatar.animate().translationY(40.intDpToPx().toFloat())
+                if (mBinding.drawerScroll.scrollTop < 40.intDpToPx()) {
+                    mBinding.drawViewName.animate().translationY(40.intDpToPx().toFloat())
                         .alpha(0.toFloat())
                 }
                 mBinding.root.setBackgroundColor(
@@ -124,14 +124,14 @@ class NotionBoardActivity : MBaseActivity<AcMarketNotionBoardBinding>() {
                         R.color.market_notion_bg
                     )
                 )
-                LbTrackerManager.trackBehavior(
+                LbTrackerManager.reportBehaviorWithDetail(
                     "20029",
                     19,
                     "收起"
                 )
             }
         })
-        mBinding.rvNewslistInfo.addItemDecoration(
+        mBinding.rvTopNews.addItemDecoration(
             RecyclerViewItemDecoration.Builder(this)
                 .color(SkinCompatResources.getColor(this, R.color.common_color_line_layer))
                 .thickness(1)
@@ -140,14 +140,14 @@ class NotionBoardActivity : MBaseActivity<AcMarketNotionBoardBinding>() {
                 .create()
         )
         /*分时 一月份 三月份 一年*/
-        mBinding.tabChartTime.setTabs(
+        mBinding.tlItemGroup.setTextItems(
             getString(R.string.common_kline_minute),
             getString(R.string.common_one_month),
             getString(R.string.common_three_month),
             getString(R.string.common_one_year)
         )
-        mBinding.tabChartTime.setItemClickCallback { position ->
-            model.getPeriodIndex()?.value = position
+        mBinding.tlItemGroup.setItemClickCallback { position ->
+            model.periodIndex?.value = position
             LbTrackerManager.reportBehaviorWithDetail(
                 "20029",
                 3,
@@ -180,18 +180,18 @@ class NotionBoardActivity : MBaseActivity<AcMarketNotionBoardBinding>() {
     }
 
     override fun initObserver() {
-        model.getFlatlineCount()?.observe(this, Observer {
+        model.flatlineCount?.observe(this, Observer {
             // All three counts are forced non-null, so this observer assumes the rise and fall
             // counts are set before the flatline count changes. Otherwise it throws.
-            mBinding.doMarketNotionCount.setValues(model.getRiseCount()?.value!!, it!!, model.getFallCount()?.value!!)
+            mBinding.rdDynamic.setValues(model.riseCount?.value!!, it!!, model.fallCount?.value!!)
         })
 
-        model.getInflow()?.observe(this, Observer {
+        model.inflow?.observe(this, Observer {
             val inflow = if (TextUtils.isEmpty(it)) getString(R.string.market_text_placeholder) else it
             val vind = getString(R.string.market_notion_inflow)
             // The colour is taken from the raw value, not the placeholder, so an empty inflow gets
             // whatever colour an empty value maps to.
-            val color = BindingAdapters.getChangeColor(it)
+            val color = BindingAdapters.resolveChangeColor(it)
             val volume = "$vind：${inflow}"
             // Only the value after "label：" is coloured. The start index skips the label plus its
             // one-character separator.
@@ -201,7 +201,7 @@ class NotionBoardActivity : MBaseActivity<AcMarketNotionBoardBinding>() {
             )
         })
 
-        model.getRiseCount()?.observe(this, Observer {
+        model.riseCount?.observe(this, Observer {
             val up = getString(R.string.market_stock_rise)
             val number = getString(R.string.market_home_num)
             val content = "$up $it $number"
@@ -214,7 +214,7 @@ class NotionBoardActivity : MBaseActivity<AcMarketNotionBoardBinding>() {
             )
         })
 
-        model.getFallCount()?.observe(this, Observer {
+        model.fallCount?.observe(this, Observer {
             val down = getString(R.string.market_stock_down)
             val number = getString(R.string.market_home_num)
             val content = "$down $it $number"
@@ -226,88 +226,88 @@ class NotionBoardActivity : MBaseActivity<AcMarketNotionBoardBinding>() {
             )
         })
 
-        model.getContrastList().observe(this, Observer {
-            val periodIndex = model.getPeriodIndex()?.value
+        model.contrastList.observe(this, Observer {
+            val periodIndex = model.periodIndex?.value
             // Only the intraday view draws against a previous close. Both series are keyed by id,
             // the concept counter and the contrast index, so the chart can find each baseline. A
             // null id becomes a null key.
             if (periodIndex != null && periodIndex == 0) {
                 val pathData = hashMapOf<String?, Float?>()
-                pathData[model.getCounterId()?.value] =
-                    model.getConceptPrevClose().value
-                pathData[model.getContrastIndex()?.value] =
-                    model.getContrastPrevClose().value
-                mBinding.klcContrast.setPriceData(it, pathData)
+                pathData[model.conceptIndexLive?.value] =
+                    model.conceptPrevClose.value
+                pathData[model.contrastIndex?.value] =
+                    model.contrastPrevClose.value
+                mBinding.mcDynamic.setPriceData(it, pathData)
             } else {
-                mBinding.klcContrast.setPriceData(it)
+                mBinding.mcDynamic.setPriceData(it)
             }
         })
-        model.getContrastName()?.observe(this, Observer {
+        model.contrastName?.observe(this, Observer {
             // The labels are cleared first so repeated name updates do not stack duplicate labels.
-            mBinding.tflLabelCompare.removeAllViews()
-            mBinding.tflLabelCompare.addLabel(
+            mBinding.groupNotion.removeAllViews()
+            mBinding.groupNotion.addLabel(
                 R.color.common_color_new_quote_reb_night,
                 getString(R.string.market_board_index)
             )
-            mBinding.tflLabelCompare.addLabel(
+            mBinding.groupNotion.addLabel(
                 R.color.common_color_new_market_us,
-                model.getContrastName()?.value
+                model.contrastName?.value
             )
         })
 
-        model.getCounterId()?.observe(this, Observer {
-            mBinding.ivRiseChange.setMarketIcon(StockMarketUtils.getMarketIconResByCounter(StockMarketUtils.getMarketCode(it)))
-            mBinding.ivAvatar.setMarketIcon(StockMarketUtils.getMarketIconResByCounter(StockMarketUtils.getMarketCode(it)))
+        model.conceptIndexLive?.observe(this, Observer {
+            mBinding.drawViewAi.setDrawableResource(StockMarketUtils.getMarketIconResByCounter(StockMarketUtils.getMarketCode(it)))
+            mBinding.drawViewName.setDrawableResource(StockMarketUtils.getMarketIconResByCounter(StockMarketUtils.getMarketCode(it)))
             mBinding.tvNotionInflow.visibility =
                 if (StockMarketUtils.isHkCounter(it) || StockMarketUtils.isUsCounter(it) || StockMarketUtils.isSingaporeCounter(it)) View.VISIBLE else View.GONE
-            mBinding.doMarketValuation.bindConceptData(
-                supportFragmentManager, mBinding.vdlBottom, model.getConceptId()?.value,
-                conceptIndex, model.getConceptName()?.value, model.getBoardType() == 2
+            mBinding.drawView.bindConceptData(
+                supportFragmentManager, mBinding.verticalDrawerLayout, model.idLive?.value,
+                conceptIndex, model.titleLive?.value, model.category == 2
             )
         })
 
-        model.getPeriodIndex()?.observe(this, Observer {
+        model.periodIndex?.observe(this, Observer {
             it?.let {
-                mBinding.tabChartTime.selectTab(it)
+                mBinding.tlItemGroup.setIndex(it)
             }
             // Until a contrast index has arrived there is nothing to compare against, so the chart
             // max and the contrast load are skipped. Setting the contrast index later does not
             // replay this step by itself.
-            model.getContrastIndex()?.value ?: return@Observer
-            mBinding.klcContrast.setSpecifyMax(
+            model.contrastIndex?.value ?: return@Observer
+            mBinding.mcDynamic.setSpecifyMax(
                 if (it == 0)
-                    StockMarketUtils.getSessionStartMinute(0, StockMarketUtils.getMarketCode(model.getCounterId()?.value), -1)
+                    StockMarketUtils.getSessionStartMinute(0, StockMarketUtils.getMarketCode(model.conceptIndexLive?.value), -1)
                 else 0
             )
             // The tab position is shifted down by one before loading, so tab 0 (intraday) is sent
             // as -1 and tabs 1–3 as 0–2. The !! throws if the period value is null.
             model.loadContrast(
-                arrayOf(model.getCounterId()?.value, model.getContrastIndex()?.value),
+                arrayOf(model.conceptIndexLive?.value, model.contrastIndex?.value),
                 it!! - 1
             )
         })
 
-        model.getNewsList().observe(this, Observer {
-            mBinding.rvNewslistInfo.adapter?.notifyDataSetChanged()
+        model.newsListLive.observe(this, Observer {
+            mBinding.rvTopNews.adapter?.notifyDataSetChanged()
             // The list is hidden only for a non-null empty list. A null list leaves the section
             // visible.
-            mBinding.llNewslistLayout.visibility = if (it != null && it.size == 0) View.GONE else View.VISIBLE
-            mBinding.newslistDivider.visibility = if (it != null && it.size == 0) View.GONE else View.VISIBLE
+            mBinding.tvTopNewsTitle.visibility = if (it != null && it.size == 0) View.GONE else View.VISIBLE
+            mBinding.lineTopNews.visibility = if (it != null && it.size == 0) View.GONE else View.VISIBLE
         })
 
-        model.getContrastIndex()?.observe(this, Observer {
+        model.contrastIndex?.observe(this, Observer {
             val colors: HashMap<String?, Int> = hashMapOf()
             // Colours are keyed by the same ids as the price data, which keeps the concept line
             // and the contrast line separately coloured.
-            colors[model.getCounterId()?.value] =
+            colors[model.conceptIndexLive?.value] =
                 ContextCompat.getColor(this, R.color.color_FF5000)
-            colors[model.getContrastIndex()?.value] =
+            colors[model.contrastIndex?.value] =
                 ContextCompat.getColor(this, R.color.common_color_new_market_us)
-            mBinding.klcContrast.setPathColors(colors)
+            mBinding.mcDynamic.setPathColors(colors)
             // Sharing is enabled only once a contrast index exists. The listener is reattached on
             // every update, replacing the previous one.
-            mBinding.ctbStockName.titleBarRightBtn.visibility = View.VISIBLE
-            mBinding.ctbStockName.setOnClickListener { share() }
+            mBinding.customTitleBar.titleBarRightBtn.visibility = View.VISIBLE
+            mBinding.customTitleBar.setOnClickListener { share() }
         })
     }
 
@@ -328,12 +328,12 @@ class NotionBoardActivity : MBaseActivity<AcMarketNotionBoardBinding>() {
 
     fun share() {
         val shareData = ShareUtils.createDefaultShareContent()
-        shareData.title = model.getConceptName()?.value
+        shareData.title = model.titleLive?.value
         shareData.text = getString(R.string.market_board_share_desc)
         // The concept id fills the format placeholder of the share URL. A null id is formatted as
         // the text "null".
-        val shareUrl = String.format(CommonConst.WebUrlConfig.market_concept_channels, model.getConceptId()?.value)
-        shareData.setTargetUrl(shareUrl)
+        val shareUrl = String.format(CommonConst.WebUrlConfig.conceptChannelsUrl, model.idLive?.value)
+        shareData.targetUrl = shareUrl
 
         val shareDialog = ThirdShareDialog.createWithShareInfo(shareData)
         shareDialog.setShareListener(object : ShareListener {

@@ -87,7 +87,7 @@ public class HotStockAdapter extends BaseQuickAdapter<ConceptRankItemModel, HotS
         this.isHotList = isHotList;
         // Any change to the followed list redraws every row so each follow icon matches the
         // watchlist again; the observer is tied to the fragment's lifecycle.
-        watchListManagerService.observeFollowList(fragment, new ListResultCallback() {
+        watchListManagerService.registerFollowListCallBack(fragment, new ListResultCallback() {
             @Override
             public boolean isSilent() {
                 return false;
@@ -380,8 +380,7 @@ public class HotStockAdapter extends BaseQuickAdapter<ConceptRankItemModel, HotS
      * watchListManagerService are ready when the constructor uses them.
      */
     private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
-    private WatchListManagerService watchListManagerService = (WatchListManagerService) WatchListRouter.instance.getManagerService().navigate()
-            .get();
+    private WatchListManagerService watchListManagerService = (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
 
     public class HotstockViewHolder extends BaseViewHolder {
         @BindView(R2.id.market_tv_stock_item_name)

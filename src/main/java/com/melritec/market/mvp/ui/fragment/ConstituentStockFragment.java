@@ -258,7 +258,7 @@ public class ConstituentStockFragment extends BaseDrawerFragment implements Trac
                 conceptIndex = getArguments().getString("concept_index");
                 // Indexes that are not rankable use sortIndicator "12" instead of the default "1".
                 // Matching columns are hidden in updateColumnVisibility.
-                if (!StockMarketUtils.isRankableIndex(conceptIndex)) {
+                if (StockMarketUtils.isBkNonIndexed(conceptIndex)) {
                     sortIndicator = "12";
                 }
             }
@@ -749,7 +749,7 @@ public class ConstituentStockFragment extends BaseDrawerFragment implements Trac
             tvMoneyFlow.setVisibility(View.VISIBLE);
             tvTotalMarketValue.setVisibility(View.VISIBLE);
         }
-        if (!StockMarketUtils.isRankableIndex(conceptIndex)) {
+        if (StockMarketUtils.isBkNonIndexed(conceptIndex)) {
             tvMoneyFlow.setVisibility(View.GONE);
             tvTurnOver.setVisibility(View.GONE);
             tvTurnOverRate.setVisibility(View.GONE);

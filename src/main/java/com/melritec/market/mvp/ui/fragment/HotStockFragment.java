@@ -215,7 +215,7 @@ public class HotStockFragment extends BaseDrawerFragment {
      */
     private void loadData(final int offset, final boolean refresh, boolean more) {
         if (offset == this.offset && !refresh) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         // this.offset is recorded before any early return. updateItems later compares the response
@@ -223,7 +223,7 @@ public class HotStockFragment extends BaseDrawerFragment {
         this.offset = offset;
         // A load-more at or past the server's total count stops without a network call.
         if (more && offset >= totalCount) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         if (showLoading) {
@@ -235,13 +235,13 @@ public class HotStockFragment extends BaseDrawerFragment {
         if (request != null)
             request.cancel();
         request = MarketApi2.instance
-                .fetchConceptRanks(conceptId, conceptIndex, tabKey, tagKey, offset, pageSize, sortField, TextUtils.isEmpty(sortField) ? "" : String.valueOf(sortOrder), AppConfigManager.getInstance().getMarketParam())
+                .getConceptStocks(conceptId, conceptIndex, tabKey, tagKey, offset, pageSize, sortField, TextUtils.isEmpty(sortField) ? "" : String.valueOf(sortOrder), AppConfigManager.getInstance().isHkMarketLevelZero())
                 .bindLifecycle(HotStockFragment.this)
-                .enqueue(new RequestCallback2<ConceptRanksModel>() {
+                .withCallback(new RequestCallback2<ConceptRanksModel>() {
                     @Override
                     public void onReqSuccess(ConceptRanksModel result) {
                         dismissProgress();
-                        smartRefreshLayout.m();
+                        smartRefreshLayout.finishLoadMore();
                         if (adapter.getEmptyView() == null) {
                             adapter.setEmptyView(createEmptyView());
                         }
@@ -255,20 +255,20 @@ public class HotStockFragment extends BaseDrawerFragment {
                         // No more data is assumed only when the adapter's size equals the total
                         // exactly. If it ends up larger or smaller, load-more stays enabled.
                         if (totalCount == adapter.getData().size()) {
-                            smartRefreshLayout.i0(false);
+                            smartRefreshLayout.setEnableLoadMore(false);
                             adapter.removeAllFooterView();
                             // Footers are removed first so that repeated final pages show a single
                             // tail view.
                             adapter.addFooterView(createTailView());
                         } else {
-                            smartRefreshLayout.i0(true);
+                            smartRefreshLayout.setEnableLoadMore(true);
                         }
                     }
 
                     @Override
                     public void onReqFailed(int code, String reason) {
                         dismissProgress();
-                        smartRefreshLayout.m();
+                        smartRefreshLayout.finishLoadMore();
                     }
                 });
     }
@@ -420,10 +420,10 @@ public class HotStockFragment extends BaseDrawerFragment {
 
         // Only load-more is driven by the refresh layout. The other refresh gestures are turned
         // off here, and visible rows are refreshed by the scroll listener below.
-        smartRefreshLayout.j0(false);
-        smartRefreshLayout.n0(false);
-        smartRefreshLayout.d0(false);
-        smartRefreshLayout.V(refreshLayout -> onLoadMore(refreshLayout));
+        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         rlData.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

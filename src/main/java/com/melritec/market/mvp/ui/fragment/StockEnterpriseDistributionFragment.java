@@ -303,7 +303,7 @@ public class StockEnterpriseDistributionFragment extends BaseDrawerFragment {
     private void showCurrencyPopup(RelativePopupWindow mPopupWindow, View v) {
         // The meaning of the numeric arguments of f is set by RelativePopupWindow; they place the
         // popup relative to the currency label with a 10dp offset.
-        mPopupWindow.f(tvCurrency, 2, 4, DisplayUtils.dp2px(10), 0, true);
+        mPopupWindow.showRelativeToWithOffsetAndClipping(tvCurrency, 2, 4, DisplayUtils.dpToPx(10), 0, true);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -412,7 +412,7 @@ public class ConstituentStockDrawerView extends LinearLayout {
             @Override
             public void onClose() {
                 if (TYPE_CONCEPT == drawerType) {
-                    LbTrackerManager.reportBehaviorDetail("20029", 19, "收起");
+                    LbTrackerManager.reportBehaviorWithDetail("20029", 19, "收起");
                 } else {
                     LbTrackerManager.reportBehaviorWithDetail("20020", 20, "收起");
                 }
