@@ -329,12 +329,15 @@ class LongRichEditActivity : MBaseActivity<MarketActivityRichEditBinding>() {
     fun success() {
     }
 
-    // The title bar of activity_rich_edit (ActivityRichEditBinding, whose group is this editor)
-    // calls these; this editor's own layout is market_activity_rich_edit, which has no such bar.
+    // Declared only for ActivityRichEditBindingImpl: its layout is inflated by nothing, and this editor has no submit path to call.
     fun onSubmitClick() {}
+    // Declared only for ActivityRichEditBindingImpl: its layout is inflated by nothing, and the tree has no undo history.
     fun onUndoClick() {}
+    // Declared only for ActivityRichEditBindingImpl: its layout is inflated by nothing, and the tree has no redo history.
     fun onRedoClick() {}
+    // Declared only for ActivityRichEditBindingImpl: its layout is inflated by nothing, and the tree has no preview.
     fun onPreviewClick() {}
+    // Declared only for ActivityRichEditBindingImpl: its layout is inflated by nothing, and this editor has no send path to call.
     fun onPublishClick() {}
 
     /**

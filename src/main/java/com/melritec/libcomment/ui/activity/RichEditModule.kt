@@ -5,10 +5,8 @@ package com.melritec.libcomment.ui.activity
  * verification leaves it, and the base token it was opened with, cleared when the editor closes.
  */
 class RichEditModule {
-    var isBlocked = false
-        private set
-    var baseToken: String? = null
-        private set
+    private var isBlocked = false
+    private var baseToken: String? = null
 
     fun block(block: Boolean) {
         isBlocked = block
