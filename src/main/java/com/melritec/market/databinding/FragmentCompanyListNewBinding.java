@@ -7,12 +7,43 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
+import com.melritec.android.libui.widget.DataEmptyView;
+import com.melritec.common.uiLib.CapsuleMenuView;
 import com.melritec.market.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** Data binding of R.layout.fragment_company_list_new: the company actions/notices page (root only: its empty view stands nowhere, its refresh calls are shrunk). */
+/** Data binding of R.layout.fragment_company_list_new: the company actions/notices page (refresh layout, scroller, the two lists, the notice category menu, the empty view). */
 public abstract class FragmentCompanyListNewBinding extends ViewDataBinding {
-  protected FragmentCompanyListNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CapsuleMenuView capsuleMenu;
+
+  @NonNull
+  public final DataEmptyView emptyView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final EpoxyRecyclerView rvCompanyAct;
+
+  @NonNull
+  public final EpoxyRecyclerView rvNotices;
+
+  @NonNull
+  public final ConsecutiveScrollerLayout scrollerLayout;
+
+  protected FragmentCompanyListNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CapsuleMenuView capsuleMenu, DataEmptyView emptyView, SmartRefreshLayout refreshLayout,
+      EpoxyRecyclerView rvCompanyAct, EpoxyRecyclerView rvNotices, ConsecutiveScrollerLayout scrollerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.capsuleMenu = capsuleMenu;
+    this.emptyView = emptyView;
+    this.refreshLayout = refreshLayout;
+    this.rvCompanyAct = rvCompanyAct;
+    this.rvNotices = rvNotices;
+    this.scrollerLayout = scrollerLayout;
   }
 
   @NonNull

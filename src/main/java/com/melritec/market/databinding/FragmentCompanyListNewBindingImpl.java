@@ -6,9 +6,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
+import com.melritec.android.libui.widget.DataEmptyView;
+import com.melritec.common.uiLib.CapsuleMenuView;
 import com.melritec.market.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** The binding of R.layout.fragment_company_list_new: finds its views by id under a FrameLayout root; the placeholder binds no expressions. */
+/** The binding of R.layout.fragment_company_list_new: finds its views by id under a FrameLayout root; it binds no expressions. */
 public class FragmentCompanyListNewBindingImpl extends FragmentCompanyListNewBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -18,6 +23,12 @@ public class FragmentCompanyListNewBindingImpl extends FragmentCompanyListNewBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.refresh_layout, 1);
+    sViewsWithIds.put(R.id.scroller_layout, 2);
+    sViewsWithIds.put(R.id.rv_company_act, 3);
+    sViewsWithIds.put(R.id.capsule_menu, 4);
+    sViewsWithIds.put(R.id.rv_notices, 5);
+    sViewsWithIds.put(R.id.empty_view, 6);
   }
 
   @NonNull
@@ -25,11 +36,13 @@ public class FragmentCompanyListNewBindingImpl extends FragmentCompanyListNewBin
   private long mDirtyFlags = -1L;
 
   public FragmentCompanyListNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentCompanyListNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (CapsuleMenuView) bindings[4], (DataEmptyView) bindings[6],
+        (SmartRefreshLayout) bindings[1], (EpoxyRecyclerView) bindings[3], (EpoxyRecyclerView) bindings[5],
+        (ConsecutiveScrollerLayout) bindings[2]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -43,7 +43,7 @@ public abstract class MarketViewDetailNoQuoteBaseInfoNewBinding extends ViewData
 	@NonNull
 	public final StockDetailTopNewsQuote topNews;
 	@NonNull
-	public final TextView helpLink;
+	public final TextView tvHelpLink;
 
 	/**
 	 * _localFieldCount is the number of observable fields the binding watches.
@@ -52,13 +52,13 @@ public abstract class MarketViewDetailNoQuoteBaseInfoNewBinding extends ViewData
 			int _localFieldCount, StockMarketValueView marketValueView,
 			StockDetailOneWordView oneWordView, StockFlagView stockFlagView,
 			StockDetailTopNewsQuote topNews,
-			TextView helpLink) {
+			TextView tvHelpLink) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.marketValueView = marketValueView;
 		this.oneWordView = oneWordView;
 		this.stockFlagView = stockFlagView;
 		this.topNews = topNews;
-		this.helpLink = helpLink;
+		this.tvHelpLink = tvHelpLink;
 	}
 
 	public static MarketViewDetailNoQuoteBaseInfoNewBinding bind(@NonNull View view) {

@@ -133,6 +133,16 @@ class StockDetailDeepDataArticlesViewModel : ViewModel() {
             })
     }
 
+    fun updateLikeState(articleId: String?, liked: Boolean, likeCount: Int?) {
+        val list = articles.value ?: return
+        articles.setLiveDataValue(commentService.updateArticleLike(list, articleId, liked, likeCount))
+    }
+
+    fun updateCommentCount(articleId: String?, commentsCount: Int) {
+        val list = articles.value ?: return
+        articles.setLiveDataValue(commentService.updateArticleCommentCount(list.toMutableList(), articleId, commentsCount))
+    }
+
     /**
      * A null or empty memberId changes nothing; otherwise both lists are filtered and written back
      * as new mutable copies.

@@ -3,5 +3,5 @@ package com.melritec.market.mvp.ui.fragment
 import com.melritec.android.mdnews.export.entity.NewsNotice
 
 interface ArticleVisibilityListener {
-    fun onArticleVisibilityChanged(position: Int?, article: NewsNotice, visible: Boolean)
+    fun onVisibilityChanged(position: Int?, article: NewsNotice, visible: Boolean)
 }

@@ -15,27 +15,26 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.withState
-import com.melritec.android.libui.drawer.DrawerContent
+import com.melritec.android.libui.drawer.DrawerAttachListener
 import com.melritec.android.libui.drawer.VerticalDrawerLayout
 import com.melritec.android.libui.relativelayout.TopRefreshHeader
-import com.melritec.android.mdcomment.export.event.ListScrollEvent
-import com.melritec.android.mdcomment.export.inter.RefreshableTab
+import com.melritec.android.mdcomment.export.event.TCLVScrollStateChangedEvent
+import com.melritec.android.mdcomment.export.inter.AnimatedView
 import com.melritec.android.mdnews.export.entity.NewsNotice
 import com.melritec.android.mdnews.export.entity.NoticeCategory
 import com.melritec.common.base.MBaseFragment
-import com.melritec.common.kotlin.extends_.dpFloatToPx
 import com.melritec.common.kotlin.extends_.dpToPx
-import com.melritec.common.manager.ConfigManager
-import com.melritec.common.uiLib.epoxy.CommonEmptyItemViewModel_
+import com.melritec.common.manager.AppConfigManager
+import com.melritec.common.uiLib.epoxy.CommonEmptyItemViewModel
 import com.melritec.common.uiLib.epoxy.DividerLineViewModel_
 import com.melritec.common.uiLib.epoxy.LoadingItemViewModel_
-import com.melritec.common.uiLib.epoxy.SpaceViewModel_
+import com.melritec.common.uiLib.epoxy.SpaceViewModel
 import com.melritec.common.uiLib.epoxy.LayoutSize
 import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
-import com.melritec.common.utils.track.ExposureHelper
+import com.melritec.common.utils.track.TrackExecutor
 import com.melritec.common.utils.track.ExposureTask
-import com.melritec.common.utils.track.NewsTrackHelper
-import com.melritec.common.utils.track.AlbeDorSource
+import com.melritec.common.utils.track.CommunityTracker
+import com.melritec.common.utils.track.TrackContext
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
@@ -52,7 +51,7 @@ import org.greenrobot.eventbus.EventBus
 import skin.support.content.res.SkinCompatResources
 
 class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), MavericksView,
-    RefreshableTab, DrawerContent {
+    AnimatedView, DrawerAttachListener {
     override fun initViews() {
 
     }
@@ -60,17 +59,17 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
     private var drawerLayout: VerticalDrawerLayout? = null
     private var counterId: String? = ""
     private var firstResume = true
-    private val exposureHelper = ExposureHelper()
+    private val exposureHelper = TrackExecutor()
     private val viewModel: CounterNewsViewModel by fragmentViewModel()
 
     private fun handleNoticeClick(article: NewsNotice?) {
         if (article == null) return
-        NewsTrackHelper.trackClick(article.id, "新闻", "个股公告")
+        CommunityTracker.trackContentClick(article.id, "新闻", "个股公告", null, null)
     }
 
     private fun handleNoticeExposure(article: NewsNotice?) {
         if (article == null) return
-        NewsTrackHelper.trackExposure(article.id, "新闻", "个股公告","", null)
+        CommunityTracker.trackContentExposure(article.id, "新闻", "个股公告","", null)
     }
 
     override fun getLayoutId(): Int {
@@ -115,7 +114,7 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
             } else {
                 mBinding.capsuleMenu?.let { menuView ->
                     menuView.visibility = View.VISIBLE
-                    menuView.setData(
+                    menuView.setItemsWith(
                         categoryList.map { if (LanguageUtils.isChinese()) it.getTitle() else it.title_locales.titleByLanguage },
                         findSelectedIndex(categoryList, currentCategoryId)
                     ) { index ->
@@ -140,9 +139,9 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
             // once the page request is Success with no categories, or whenever the notice request is
             // neither k_2 nor e1.
             if (state.categoryDataRequest is Success && state.categoryList.isEmpty() || state.dataRequest !is Loading && state.dataRequest !is Uninitialized) {
-                binding.refreshLayout?.W();
-                binding.refreshLayout?.m();
-                binding.refreshLayout?.n0(false);
+                binding.refreshLayout?.finishRefresh();
+                binding.refreshLayout?.finishLoadMore();
+                binding.refreshLayout?.setEnableRefresh(false);
             }
             // Gives the model builders a non-null id even though the field itself is nullable.
             val counterId = this.counterId ?: ""
@@ -157,20 +156,20 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
                 // An h_2 page request shows the error view; any other request state with no data
                 // shows the no-data view.
                 if (state.categoryDataRequest is Fail) {
-                    binding.emptyView?.showError();
+                    binding.emptyView?.showNetworkError();
                 } else {
-                    binding.emptyView?.showEmpty(R.mipmap.common_list_empty, R.string.common_no_data);
+                    binding.emptyView?.showImageAndMessage(R.mipmap.common_list_empty, R.string.common_no_data);
                 }
                 binding.emptyView?.visibility = View.VISIBLE;
                 // With the whole page empty, load-more stays off whatever canLoadMore says.
-                binding.refreshLayout?.i0(false);
+                binding.refreshLayout?.setEnableLoadMore(false);
             } else {
                 binding.emptyView?.visibility = View.GONE;
-                binding.refreshLayout?.i0(state.loadMore);
+                binding.refreshLayout?.setEnableLoadMore(state.loadMore);
             }
 
-            val padding16 = dpToPx(16)
-            val padding20 = dpToPx(20)
+            val padding16 = 16.dpToPx()
+            val padding20 = 20.dpToPx()
 
             binding.rvCompanyAct?.withModels {
                 buildCompanyModels(allEmpty, hasActItem, state, counterId, padding20)
@@ -187,13 +186,13 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
      */
     fun initView() {
         val binding = mBinding
-        binding.refreshLayout?.L(TopRefreshHeader(context)
+        binding.refreshLayout?.setRefreshHeader(TopRefreshHeader(context)
             .apply { setPrimaryColor(Color.TRANSPARENT) });
-        binding.refreshLayout?.n0(false)
-        binding.refreshLayout?.V {
+        binding.refreshLayout?.setEnableRefresh(false)
+        binding.refreshLayout?.setOnRefreshListener {
             viewModel.loadAll()
         }
-        binding.refreshLayout?.O {
+        binding.refreshLayout?.setOnLoadMoreListener {
             viewModel.loadNews(true)
         }
         binding.emptyView?.setOnButtonClickListener {
@@ -207,7 +206,7 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
      * showAnimation(true).
      */
     private fun onEmptyButtonClick() {
-        showAnimation(true)
+        setAnimationEnabled(true)
     }
 
     override fun applySkin() {
@@ -216,21 +215,21 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
         menuView.setBackground(SkinCompatResources.getDrawable(context, R.color.front_bg_color_1))
     }
 
-    override fun showAnimation(showAnimation: Boolean) {
+    override fun setAnimationEnabled(showAnimation: Boolean) {
         val binding = mBinding
         if (binding != null && showAnimation) {
             // The scroller is moved to the company list only when H() is false, then the list is
             // put back at the top before refreshing.
-            if (binding.scrollerLayout != null && !binding.scrollerLayout.H()) {
+            if (binding.scrollerLayout != null && binding.scrollerLayout.canScrollVertically(-1)) {
                 binding.rvCompanyAct?.let {
-                    binding.scrollerLayout.a0(it, 0)
+                    binding.scrollerLayout.scrollToChildWithOffset(it, 0)
                 }
             }
             binding.rvCompanyAct?.scrollToPosition(0);
             // n0(true) is turned on just before M() here. invalidate switches it back off once the
             // requests settle.
-            binding.refreshLayout?.n0(true)
-            binding.refreshLayout?.M()
+            binding.refreshLayout?.setEnableRefresh(true)
+            binding.refreshLayout?.autoRefresh()
         }
     }
 
@@ -246,7 +245,7 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
         if (allEmpty) return
         // The recent-live row is added only while the remote switch is on, and it is always placed
         // above the title bar.
-        if (ConfigManager.getInstance().isSwitchOn("stock_report_live")) {
+        if (AppConfigManager.getInstance().isSwitchOn("stock_report_live")) {
             StockNoticeRecentLiveViewModel_().apply {
                 id("stockNoticeRecentLiveView")
                 counterId(counterId)
@@ -273,9 +272,9 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
             })
         }.addTo(this)
         if (hasActItem) {
-            SpaceViewModel_().apply {
+            SpaceViewModel().apply {
                 id("articles_space_top")
-                size(LayoutSize(-1, padding20))
+                spaceDecoration(LayoutSize(-1, padding20))
             }.addTo(this)
             state.actItems.forEachIndexed { index, companyActItem ->
                 CompanyActItemViewModel_().apply {
@@ -287,16 +286,16 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
                 }.addTo(this)
             }
         } else {
-            CommonEmptyItemViewModel_().apply {
+            CommonEmptyItemViewModel().apply {
                 id("commonEmptyItemView-news")
-                emptyText(R.string.stock_detail_overview_no_data)
-                paddingTop(DensityUtils.dp2px(40f))
-                paddingBottom(DensityUtils.dp2px(40f))
+                emptyTextId(R.string.stock_detail_overview_no_data)
+                emptyTextTop(DensityUtils.dp2px(40f))
+                emptyTextBottom(DensityUtils.dp2px(40f))
             }.addTo(this)
         }
         DividerLineViewModel_().apply {
             id("lines-company")
-            lineHeight(dpToPx(8))
+            lineHeight(8.dpToPx())
             lineColor(SkinCompatResources.getColor(context, R.color.bg_color))
         }.addTo(this)
     }
@@ -316,11 +315,11 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
         if (!hasNotices) {
             if (!hasNoticeCategory) {
                 //分栏为空，新闻列表也为空
-                CommonEmptyItemViewModel_().apply {
+                CommonEmptyItemViewModel().apply {
                     id("commonEmptyItemView-notices")
-                    emptyText(R.string.stock_detail_overview_no_data)
-                    paddingTop(DensityUtils.dp2px(40f))
-                    paddingBottom(DensityUtils.dp2px(40f))
+                    emptyTextId(R.string.stock_detail_overview_no_data)
+                    emptyTextTop(DensityUtils.dp2px(40f))
+                    emptyTextBottom(DensityUtils.dp2px(40f))
                 }.addTo(this)
             } else {
                 //分栏不为空，新闻列表为空
@@ -329,11 +328,11 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
                         id("notices-loading")
                     }.addTo(this)
                 } else {
-                    CommonEmptyItemViewModel_().apply {
+                    CommonEmptyItemViewModel().apply {
                         id("commonEmptyItemView-notices")
-                        emptyText(R.string.stock_detail_overview_no_data)
-                        paddingTop(DensityUtils.dp2px(40f))
-                        paddingBottom(DensityUtils.dp2px(40f))
+                        emptyTextId(R.string.stock_detail_overview_no_data)
+                        emptyTextTop(DensityUtils.dp2px(40f))
+                        emptyTextBottom(DensityUtils.dp2px(40f))
                     }.addTo(this)
                 }
             }
@@ -350,11 +349,11 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
                         val runnable = ExposureTask(exposureKey) {
                             handleNoticeExposure(article)
                         }
-                        exposureHelper.add(runnable)
+                        exposureHelper.execute(runnable)
                     } else {
                         //如果列表正在刷新/滚动则移除曝光队列数据
                         if (mBinding.rvNotices?.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
-                            exposureHelper.remove(exposureKey)
+                            exposureHelper.trackEvent(exposureKey)
                         }
                     }
                 }
@@ -362,9 +361,9 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
             // A top spacer goes before every notice except the first, so a 16dp gap only separates
             // items. Its id carries the notice id, so ids stay unique within the list.
             if (index != 0) {
-                SpaceViewModel_().apply {
+                SpaceViewModel().apply {
                     id("noticeItemView_top_space_" + notice.id)
-                    size(LayoutSize(-1, padding16))
+                    spaceDecoration(LayoutSize(-1, padding16))
                 }.addTo(this)
             }
             val onClickListener = View.OnClickListener {
@@ -388,10 +387,10 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
 
             DividerLineViewModel_().apply {
                 id("lines_" + notice.id)
-                lineHeight(dpFloatToPx(0.5f))
-                marginTop(dpToPx(16))
-                marginStart(dpToPx(20))
-                marginEnd(dpToPx(20))
+                lineHeight(0.5f.dpToPx())
+                marginTop(16.dpToPx())
+                marginStart(20.dpToPx())
+                marginEnd(20.dpToPx())
                 lineColor(SkinCompatResources.getColor(context, R.color.market_stock_detail_drawer_line_color))
             }.addTo(this)
         }
@@ -415,18 +414,18 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
         }
         // 滚动时同步抽屉拖拽开关，并通知滚动状态
         mBinding?.scrollerLayout?.setOnVerticalScrollChangeListener { scrollView, scrollY, oldScrollY, scrollState ->
-            drawerLayout?.setEnableDrag(mBinding.scrollerLayout?.H() ?: false);
+            drawerLayout?.setEnableDrag(!(mBinding.scrollerLayout?.canScrollVertically(-1) ?: true));
             // A nonzero scroll state is posted as scrolling.
-            EventBus.getDefault().post(ListScrollEvent(scrollState != 0));
+            EventBus.getDefault().post(TCLVScrollStateChangedEvent(scrollState != 0));
         }
         // Applies the current drag state right away, since the listener only runs on the next
         // scroll.
-        drawerLayout?.setEnableDrag(mBinding.scrollerLayout?.H() ?: false);
-        AlbeDorSource.setPageName("个股页面");
-        AlbeDorSource.setModuleName("公告");
+        drawerLayout?.setEnableDrag(!(mBinding.scrollerLayout?.canScrollVertically(-1) ?: true));
+        TrackContext.currentPageName = "个股页面"
+        TrackContext.currentTabName = "公告"
     }
 
-    override fun bindDrawerLayout(drawerLayout: VerticalDrawerLayout?) {
+    override fun onAttached(drawerLayout: VerticalDrawerLayout?) {
         this.drawerLayout = drawerLayout
     }
 

@@ -31,11 +31,12 @@ import com.melritec.common.utils.track.TrackExecutor
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketStockDetailDeepTabBinding
 import com.melritec.market.mvp.ui.fragment.StockDetailDeepDataFragment
+import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketDeepDataKeyFactorViewModule
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailDeepTabEmptyViewModel
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailDeepTabFactorViewModel
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailDeepTabTitleViewModel
 import com.melritec.market.mvvm.viewmodel.StockDetailDeepDataChartViewModule
-import com.melritec.market.mvvm.viewmodel.StockDetailDeepTabViewModule
+import com.melritec.market.mvvm.viewmodel.StockDetailDeepDataArticlesViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -46,8 +47,11 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding>(), AnimatedView {
 
-    private val tabViewModel: StockDetailDeepTabViewModule by lazy {
-        ViewModelProvider(this).get(StockDetailDeepTabViewModule::class.java)
+    private val keyFactorViewModel: MarketDeepDataKeyFactorViewModule by lazy {
+        ViewModelProvider(this).get(MarketDeepDataKeyFactorViewModule::class.java)
+    }
+    private val articlesViewModel: StockDetailDeepDataArticlesViewModel by lazy {
+        ViewModelProvider(this).get(StockDetailDeepDataArticlesViewModel::class.java)
     }
     private val chartViewModel: StockDetailDeepDataChartViewModule by lazy {
         ViewModelProvider(this).get(StockDetailDeepDataChartViewModule::class.java)
@@ -80,7 +84,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
             val padding20 = this.padding20
 
             // 空状态处理
-            if (tabViewModel.isNodeEmpty()) {
+            if (keyFactorViewModel.nodeLiveData.value == null && articlesViewModel.articles.value.isNullOrEmpty()) {
                 withModels.add(StockDetailDeepTabEmptyViewModel().also {
                     it.setText("common_empty_view")
                     it.setIconRes(R.mipmap.common_list_empty)
@@ -95,7 +99,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
                 return
             }
             // 关键因子模块
-            if (tabViewModel.hasKeyFactor()) {
+            if (keyFactorViewModel.exist) {
                 withModels.add(StockDetailDeepTabTitleViewModel().also {
                     // Fixed ids keep each model stable across rebuilds; the factor and no-more
                     // split lines use different ids so both can exist at once.
@@ -110,7 +114,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
 
                 // The title and split line are added even when the key factor value is still null;
                 // only the factor row is skipped.
-                tabViewModel.getKeyFactorLiveData().value?.let { chartNode ->
+                keyFactorViewModel.nodeLiveData.value?.let { chartNode ->
                     withModels.add(StockDetailDeepTabFactorViewModel().also {
                         it.id("stockDetailDeepTabFactorView")
                         it.setKeyFactorNode(chartNode)
@@ -127,7 +131,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
             }
 
             // 文章列表模块
-            val articles = tabViewModel.getArticlesLiveData().value
+            val articles = articlesViewModel.articles.value
             // A null or empty article list adds neither the articles title nor any rows.
             if (!articles.isNullOrEmpty()) {
                 withModels.add(StockDetailDeepTabTitleViewModel().also {
@@ -180,7 +184,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
                 }
             }
             // 底部模块
-            if (tabViewModel.getNoMoreLiveData().value ?: false) {
+            if (articlesViewModel.articlesEmpty.value ?: false) {
                 withModels.add(SplitLineViewModel().also {
                     it.id("nomore_bottom_line_view")
                     it.setLayoutMarginStart(padding20)
@@ -218,7 +222,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
 
         // The counter id is handed to the view model before initViews and the first load, so every
         // fetch uses it.
-        tabViewModel.setCounterId(counterId)
+        articlesViewModel.stockSymbol = counterId
     }
 
     override fun initViews() {
@@ -290,7 +294,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
 
     private fun observeViewModel() {
         // 观察关键因子数据
-        tabViewModel.getKeyFactorLiveData().observe(this) {
+        keyFactorViewModel.nodeLiveData.observe(this) {
             // Key factor data is the signal that the first load came back, so the skeleton is
             // hidden here and not in the articles or no-more observers.
             SkeletonHelper.hideSkeleton(mBinding.rootLayout)
@@ -306,12 +310,12 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
         }
 
         // 观察文章列表变化
-        tabViewModel.getArticlesLiveData().observe(this) {
+        articlesViewModel.articles.observe(this) {
             mBinding.ervList.requestModelBuild()
         }
 
         // 观察是否已无更多数据
-        tabViewModel.getNoMoreLiveData().observe(this) { it ->
+        articlesViewModel.articlesEmpty.observe(this) { it ->
             updateRefreshState(it)
         }
 
@@ -355,7 +359,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
             return
         }
         // 更新文章点赞状态
-        tabViewModel.updateLikeState(likeToggleResultWrapper.target_id, likeToggleResultWrapper.isLiked, likeToggleResultWrapper.likeCount())
+        articlesViewModel.updateLikeState(likeToggleResultWrapper.target_id, likeToggleResultWrapper.isLiked, likeToggleResultWrapper.likeCount())
     }
 
     /**
@@ -365,7 +369,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
         // Comment count events with no article id are dropped for the same reason as like events.
         if (TextUtils.isEmpty(event.articleId)) return
         // 更新文章评论数量
-        tabViewModel.updateCommentCount(event.articleId, event.totalCommentCount)
+        articlesViewModel.updateCommentCount(event.articleId, event.totalCommentCount)
     }
 
     /**
@@ -374,9 +378,9 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
      */
     private fun loadData(isRefresh: Boolean) {
         if (isRefresh) {
-            tabViewModel.resetPage()
+            keyFactorViewModel.loadKeyFactor(counterId)
         }
-        tabViewModel.fetchData(isRefresh)
+        articlesViewModel.loadArticles(isRefresh)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -386,7 +390,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
         if (!onUserFollowChangeEvent.isSuccess) {
             return
         }
-        tabViewModel.updateUserFollow(onUserFollowChangeEvent.member_id, onUserFollowChangeEvent.isFollowing)
+        articlesViewModel.updateMemberFollowing(onUserFollowChangeEvent.member_id, onUserFollowChangeEvent.isFollowing)
     }
 
     override fun setAnimationEnabled(showAnimation: Boolean) {

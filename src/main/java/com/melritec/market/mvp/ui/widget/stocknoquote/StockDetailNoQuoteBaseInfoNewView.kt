@@ -62,7 +62,7 @@ class StockDetailNoQuoteBaseInfoNewView : BaseStockDetailView {
                 marketValueName
             }
         }
-        val hasVcm = CommonConst.isIpoType(mStockDetail.tpl)
+        val hasVcm = CommonConst.isSubscriptionType(mStockDetail.tpl)
         binding.marketValueView.setMarketValueInfo(
                 counterId,
                 mStockDetail.market_cap.toDoubleOrDefault(),
@@ -71,13 +71,13 @@ class StockDetailNoQuoteBaseInfoNewView : BaseStockDetailView {
                 fragmentManager = stockDetailInterface?.getActivityFragmentManager()
         )
         // The flag view follows the current counterId on every market value update.
-        binding.stockFlagView.setCounterId(counterId)
+        binding.stockFlagView.loadStockFlags(counterId)
     }
 
     private fun getMarketName() : String{
         // The market code is lowercased before matching; markets other than de, jp, au and uk give
         // an empty prefix.
-        return when (StockMarketUtils.getMarketFromCounterId(counterId).toLowerCase()) {
+        return when (StockMarketUtils.getMarketCode(counterId).lowercase()) {
             "de" -> {
                 context.getString(R.string.market_lite_market_de)
             }
@@ -102,8 +102,8 @@ class StockDetailNoQuoteBaseInfoNewView : BaseStockDetailView {
         counterId = stockDetailInterface.getCounterId()
         isNoQuoteCounter = StockMarketUtils.isLbCategory(counterId)
         // The arrow is drawn 6 by 9 dp and tinted with text_color_2.
-        setCompoundDrawableCompat(
-                binding.tvHelpLink, resources.getDrawable(R.mipmap.common_arrow_right_new), intDpToPx(
+        binding.tvHelpLink.setCompoundDrawableCompat(
+                resources.getDrawable(R.mipmap.common_arrow_right_new), intDpToPx(
             6
         ), intDpToPx(
             9
@@ -129,14 +129,14 @@ class StockDetailNoQuoteBaseInfoNewView : BaseStockDetailView {
         with(binding.topNews){
             // Qualified with this view so the outer view's stockDetail is passed, not a member of
             // topNews.
-            onStockDetailChanged(this@StockDetailNoQuoteBaseInfoNewView.stockDetail)
+            setStockDetail(this@StockDetailNoQuoteBaseInfoNewView.stockDetail)
             // The callback result decides whether the top news block is shown.
-            requestTopNews(1) {
+            loadWithStyle(1) {
                 binding.showTopNews = it
             }
         }
         with(binding.oneWordView) {
-            bindStaticDataWithDefaults(
+            bindStaticData(
                 counterId,
                 unQuoteDetail?.name,
                 unQuoteDetail?.desc,
@@ -176,12 +176,12 @@ class StockDetailNoQuoteBaseInfoNewView : BaseStockDetailView {
         }
     }
 
-    override fun onBackgroundChanged() {
+    override fun applyBackground() {
         background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1)
     }
 
-    override fun onStockDetailChanged(stockDetail: StockDetail?) {
-        super.onStockDetailChanged(stockDetail)
+    override fun setStockDetail(stockDetail: StockDetail?) {
+        super.setStockDetail(stockDetail)
         // A null detail keeps the previously shown market value.
         if (stockDetail != null) {
             this.mStockDetail = stockDetail
