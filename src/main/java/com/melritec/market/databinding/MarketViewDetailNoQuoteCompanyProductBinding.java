@@ -9,10 +9,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Data binding of R.layout.market_view_detail_no_quote_company_product: the no-quote page's products (root only: its products layout stands nowhere). */
+/** Data binding of R.layout.market_view_detail_no_quote_company_product: the no-quote page's products: their header and list. */
 public abstract class MarketViewDetailNoQuoteCompanyProductBinding extends ViewDataBinding {
-  protected MarketViewDetailNoQuoteCompanyProductBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.melritec.market.mvp.ui.widget.stocknoquote.CompanyProductsLayout layoutProducts;
+
+  @NonNull
+  public final android.widget.TextView productsHeader;
+
+  protected MarketViewDetailNoQuoteCompanyProductBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.market.mvp.ui.widget.stocknoquote.CompanyProductsLayout layoutProducts, android.widget.TextView productsHeader) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutProducts = layoutProducts;
+    this.productsHeader = productsHeader;
   }
 
   @NonNull

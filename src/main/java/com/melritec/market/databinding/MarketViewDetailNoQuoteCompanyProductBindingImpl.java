@@ -2,13 +2,13 @@ package com.melritec.market.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.melritec.market.R;
 
-/** The binding of R.layout.market_view_detail_no_quote_company_product: finds its views by id under a FrameLayout root; the placeholder binds no expressions. */
+/** The binding of R.layout.market_view_detail_no_quote_company_product: finds its views by id under a LinearLayout root; it binds no expressions. */
 public class MarketViewDetailNoQuoteCompanyProductBindingImpl extends MarketViewDetailNoQuoteCompanyProductBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -18,19 +18,21 @@ public class MarketViewDetailNoQuoteCompanyProductBindingImpl extends MarketView
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.layout_products, 1);
+    sViewsWithIds.put(R.id.products_header, 2);
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final LinearLayout mboundView0;
   private long mDirtyFlags = -1L;
 
   public MarketViewDetailNoQuoteCompanyProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private MarketViewDetailNoQuoteCompanyProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    super(bindingComponent, root, 0, (com.melritec.market.mvp.ui.widget.stocknoquote.CompanyProductsLayout) bindings[1], (android.widget.TextView) bindings[2]);
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -14,7 +14,7 @@ import com.melritec.common.base.FBaseActivity
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.kotlin.extends_.parseIntOrZero
-import com.melritec.common.kotlin.extends_.toStringOrDefault
+import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.manager.dialog.DialogManager
 import com.melritec.common.manager.dialog.DialogTask
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -45,10 +45,11 @@ import com.melritec.market.mvvm.utils.SpanUtils
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import app.stockdetail.tabs.StockDetailToTopicTab
-import pageevent.FragmentVisibleEvent
+import event2.StockDetailTabEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import global.melritec.libpierui.adapter.CommonAdapter
 import skin.support.content.res.SkinCompatResources
 import appcontext.AppContextHolder
 
@@ -106,7 +107,7 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
         }
 
         initView()
-        // Registration is undone in onRelease; without that call the bus keeps this view alive.
+        // Registration is undone in onDestroy; without that call the bus keeps this view alive.
         EventBus.getDefault().register(this)
     }
 
@@ -189,8 +190,8 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
         binding.constraintLayout.setOnClickListener(this)
         binding.declareRateView.setOnCallPutClickListener(object : OptionRateListener {
             override fun onPutRateChanged(view: View?, putRate: Float?) {
-                commentService.openStockStand(
-                    AppContextHolder.getCurrentContext(),
+                commentService.shareStock(
+                    AppContextHolder.getCurrentActivity(),
                     StockMarketUtils.createStockWithName(
                         counterId,
                         securityInfoProvider?.stockName ?: ""
@@ -206,8 +207,8 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
             }
 
             override fun onCallRateChanged(view: View?, callRate: Float?) {
-                commentService.openStockStand(
-                    AppContextHolder.getCurrentContext(),
+                commentService.shareStock(
+                    AppContextHolder.getCurrentActivity(),
                     StockMarketUtils.createStockWithName(
                         counterId,
                         securityInfoProvider?.stockName ?: ""
@@ -222,9 +223,9 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
         })
         avatarAdapter = StockMiniAvatarAdapter(ArrayList())
         binding.pkRecyclerView.adapter = avatarAdapter
-        avatarAdapter?.setOnItemClickListener { user, holder, position ->
+        avatarAdapter?.setOnItemClickListener(CommonAdapter.ItemClickListener<Any?> { user, holder, position ->
             postTopicTabEvent()
-        }
+        })
         binding.valueText.setOnClickListener {
             postTopicTabEvent()
         }
@@ -305,7 +306,7 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
                     .append(" ${rankValue}")
                     .setBold().create()
             }
-        viewModel?.loadInstitutionalView(this.counterId)
+        viewModel?.loadStockLabels(this.counterId)
         {
             try {
                 if (it.items != null) {
@@ -392,12 +393,12 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
         // These controls are hidden when the card is rendered for sharing, together with those of
         // oneWordView.
         val list = arrayListOf<View>(binding.titleText, binding.arrowImage, binding.checkedText)
-        list.addAll(binding.oneWordView.shareHideViews)
+        list.addAll(binding.oneWordView.getShareHideViews())
         return list as List<View>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onFragmentVisiable(event: FragmentVisibleEvent?) {
+    fun onFragmentVisiable(event: StockDetailTabEvent?) {
         // The guide is only offered when the stance block is visible, so it never points at a
         // hidden view.
         if (binding.constraintLayout.visibility == View.VISIBLE) {
@@ -438,14 +439,14 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
         StockDetailUtils.setLinearCardBackground(layoutParams as LinearLayout.LayoutParams, this)
     }
 
-    override fun updateStockDetail(stockDetail: StockDetail?) {
-        super.updateStockDetail(stockDetail)
+    override fun setStockDetail(stockDetail: StockDetail?) {
+        super.setStockDetail(stockDetail)
         // The market value is recomputed on every non-null detail update so it follows last_done.
         stockDetail?.let { updateMarketValue() }
     }
 
-    override fun onReset() {
-        // Resetting shows every label regardless of the collapse state until refreshState applies
+    override fun resetTypeView() {
+        // Resetting shows every label regardless of the collapse state until refreshTypeView applies
         // it again.
         conceptsAdapter?.setNewData(allLabels)
     }
@@ -494,7 +495,7 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
                     }
                         .forEach { labelBean ->
                             if (StringHelper2.equalsNotEmpty(labelBean.target_id, tag.id)) {
-                                labelBean.chg = tag.chg.toStringOrDefault()
+                                labelBean.chg = tag.chg.toDoubleOrDefault()
                                 labelBean.counter_id = tag.counter_id
                             }
                         }
@@ -509,12 +510,12 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
         sensorModeName = "\u6982\u8981"
     }
 
-    override fun onRelease() {
-        super.onRelease()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
-    override fun refreshState() {
+    override fun refreshTypeView() {
         applyExpandState(MarketPreferences.isOverviewLabelExpand())
     }
 }
