@@ -35,6 +35,7 @@ import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.DecimalFormatUtils
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.lib.lbcharts.ChartViewManager
+import com.melritec.lib.lbcharts.configure.ConfigUpdateCallback
 import com.melritec.lib.lbcharts.model.HighLightInfo
 import com.melritec.lib.xgchart.XGSurfaceView
 import com.melritec.lib.xgchart.render.RenderCallback
@@ -43,13 +44,13 @@ import com.melritec.market.api.QuoteApi
 import com.melritec.market.config.IndicatorSettingsStore
 import com.melritec.market.config.MarketConfigManager
 import com.melritec.market.databinding.LayoutHistoryTimelineContainerBinding
-import com.melritec.market.mvp.ui.widget.stockDetail.inter.IStockDetailInterface
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.ChartsUtils
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailFormatter
 import callback.RequestCallback2
-import charts.HighLightCallback
+import highlight.HighLightCallback
 import event2.ExpressionActionListener
 import app.events.EventBusHelper
+import app.quote.StockDetailInterface
 import lb.push.quote.gateway.OSLQuoteDetail
 import lb.push.quote.gateway.QuoteOptionPriceOuterClass
 import org.greenrobot.eventbus.EventBus
@@ -97,10 +98,10 @@ class HistoryTimelineView @JvmOverloads constructor(
     private var chartViewId = 0
     private var precision: Int = 0
 
-    private val stockDetailInterface: IStockDetailInterface?
+    private val stockDetailInterface: StockDetailInterface?
         get() {
-            if (context is IStockDetailInterface) {
-                return context as IStockDetailInterface
+            if (context is StockDetailInterface) {
+                return context as StockDetailInterface
             }
             return null
         }
@@ -227,11 +228,11 @@ class HistoryTimelineView @JvmOverloads constructor(
         chartView?.setEnableLeftRefresh(false)
 
         // This is a hard cast, so the view must be hosted in a context that implements
-        // IStockDetailInterface. The nullable stockDetailInterface getter is not used here.
-        val detailInterface = context as IStockDetailInterface
-        val configHolder = ChartsUtils.getDefaultConfigHolder(0, 0, chartViewId)
+        // StockDetailInterface. The nullable stockDetailInterface getter is not used here.
+        val detailInterface = context as StockDetailInterface
+        val configHolder = ChartsUtils.createTimelineConfigHolder(0, 0, chartViewId)
         configHolder.uiConfig = ChartsUtils.buildUIConfigFull(
-            DensityUtils.pxToDp(binding.llChartContainer.width),
+            DensityUtils.pxToDp(binding.llChartContainer.width.toFloat()),
             134,
             context.resources.displayMetrics.density,
             counterId,
@@ -257,21 +258,21 @@ class HistoryTimelineView @JvmOverloads constructor(
         // The chart library runs this after the config is applied. The order is update config,
         // rebuild, render, and only then read the last data point, so the labels match the frame
         // just drawn.
-        configHolder.mConfigUpdateCallback = Runnable {
+        configHolder.mConfigUpdateCallback = ConfigUpdateCallback {
             volcengineService.e(TAG, "chartsLib showTimeline requestRender lbChartViewId is ${chartViewId}")
-            ChartViewManager.getInstance().updateConfig2(chartViewId)
-            ChartViewManager.getInstance().buildAndUpdateConfig(chartViewId)
-            ChartViewManager.getInstance().requestChartRender(chartViewId)
+            ChartViewManager.getInstance().jniBridge.updateConfig(chartViewId)
+            ChartViewManager.getInstance().buildCharts(chartViewId)
+            ChartViewManager.getInstance().requestRender(chartViewId)
             updateLastPoint(ChartViewManager.getInstance().jniBridge.getCurrentLastDataInfo(chartViewId))
         }
-        ChartViewManager.getInstance().refreshAllConfig(configHolder)
+        ChartViewManager.getInstance().submitConfig(configHolder)
     }
 
     private fun ensureChartView() {
         if (chartView == null) {
-            chartView = ChartViewManager.getInstance().getOrCreateSurfaceView(context, chartViewId)
-            ChartViewManager.getInstance().setOnHighLightCallback2(chartViewId, this)
-            ChartViewManager.getInstance().addRenderCallback(chartViewId, this)
+            chartView = ChartViewManager.getInstance().createChartView(context, chartViewId)
+            ChartViewManager.getInstance().registerHighLightCallback(chartViewId, this)
+            ChartViewManager.getInstance().registerRenderCallback(chartViewId, this)
             val layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
             )
@@ -289,8 +290,8 @@ class HistoryTimelineView @JvmOverloads constructor(
      * undoes the drag.
      */
     private fun calcScrollOffset(sumDistanceX: Float): Float {
-        val chartContentWidth = DensityUtils.dpToPxInt(
-            ChartViewManager.getInstance().getCanvasSize(chartViewId)[0]
+        val chartContentWidth = DensityUtils.dpToPx(
+            ChartViewManager.getInstance().getCanvasSize(chartViewId)[0].toFloat()
         )
         val viewWidth = binding.llChartContainer.width.toFloat()
         return if (chartContentWidth > viewWidth) {
@@ -311,11 +312,11 @@ class HistoryTimelineView @JvmOverloads constructor(
                 val json = JSON.parseObject(result)
                 val minuteObj = json.getJSONObject("minute")
                 if (minuteObj != null) {
-                    val avgStr = DecimalFormatUtils.formatValue(
+                    val avgStr = DecimalFormatUtils.formatString(
                         minuteObj.getString("avg_price") ?: "--",
                         stockDetailInterface?.getPriceFormat()
                     )
-                    val priceStr = DecimalFormatUtils.formatValue(
+                    val priceStr = DecimalFormatUtils.formatString(
                         minuteObj.getString("price") ?: "--",
                         stockDetailInterface?.getPriceFormat()
                     )
@@ -333,13 +334,13 @@ class HistoryTimelineView @JvmOverloads constructor(
         }
     }
 
-    override fun onHighlightReset() {
+    fun onHighlightReset() {
         TaskExecutor.runOnMainThread {
             binding.cardContainer.setVisibleOrGone(false)
         }
     }
 
-    override fun onHighLight(index: Int, highLightX: Float) {
+    override fun onHighlight(index: Int, highLightX: Float) {
         TaskExecutor.runOnMainThread {
             val canvasWidth = binding.llChartContainer.width.toFloat()
             // Put the detail card on the side away from the finger. A touch on the right half pins
@@ -363,7 +364,7 @@ class HistoryTimelineView @JvmOverloads constructor(
             HighLightInfo::class.java
         )
         TaskExecutor.runOnMainThread {
-            binding.highLightDetailView.bindHighLightInfo(
+            binding.highLightDetailView.updateHighLight(
                 counterId,
                 chartRenderInfos!!,
                 stockDetailInterface?.getPriceFormat(),
@@ -379,7 +380,7 @@ class HistoryTimelineView @JvmOverloads constructor(
         // message, so fast scrubbing does not start a request for every step.
         handler.removeMessages(1)
         val message = Message.obtain()
-        message.arg1 = event.indexValue
+        message.arg1 = event.newIndex
         message.what = 1
         handler.sendMessageDelayed(message, 200)
     }
@@ -420,8 +421,8 @@ class HistoryTimelineView @JvmOverloads constructor(
         // The timestamp is in seconds, so it is multiplied by 1000 for milliseconds. It is
         // formatted in the market's own time zone, so the trading day matches the exchange
         // calendar and not the device's.
-        tradeDate = DateUtils.formatLongTimeToDateString(
-            historyData * 1000, TimeZone.getTimeZone(MarketDateUtils.getTimeZoneId(counterId))
+        tradeDate = DateUtils.format(
+            historyData * 1000, "yyyy.MM.dd", TimeZone.getTimeZone(MarketDateUtils.getTimeZoneId(counterId))
         )
         binding.tvCurrentDay.text = tradeDate
         // At index 0 the previous close is missing, and its toFloat result is compared with the
@@ -429,13 +430,13 @@ class HistoryTimelineView @JvmOverloads constructor(
         val lastClose = this.historyData?.closes?.getOrNull(currentIndex - 1).toFloat()
         val currentClose = this.historyData?.closes?.getOrNull(currentIndex).toFloat()
         if (currentClose > lastClose) {
-            binding.tvCloseValue.setTextColor(accountService.getRiseColor(false))
+            binding.tvCloseValue.setTextColor(accountService.getPriceColor(1.0, false))
         } else if (currentClose == lastClose) {
-            binding.tvCloseValue.setTextColor(accountService.getFlatColor(false))
+            binding.tvCloseValue.setTextColor(accountService.getPriceColor(0.0, false))
         } else {
-            binding.tvCloseValue.setTextColor(accountService.getFallColor(false))
+            binding.tvCloseValue.setTextColor(accountService.getPriceColor(-1.0, false))
         }
-        binding.tvCloseValue.text = DecimalFormatUtils.formatValue(
+        binding.tvCloseValue.text = DecimalFormatUtils.formatString(
             this.historyData?.closes?.getOrNull(currentIndex) ?: "--",
             stockDetailInterface?.getPriceFormat()
         )
@@ -487,7 +488,7 @@ class HistoryTimelineView @JvmOverloads constructor(
 
     private fun requestTimelineData() {
         val extendSessionFlags = ChartsUtils.getExtendSessionFlagsFromSettings()
-        val reqProxy = QuoteApi.getHistoryTimeshares(
+        val reqProxy = QuoteApi.api.getHistoryTimeshares(
             counterId, tradeDate.replace(".", ""), extendSessionFlags, precision, 1
         )
         // This cast needs the context to be a LifecycleOwner. Binding ties the request to that
@@ -564,7 +565,7 @@ class HistoryTimelineView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         EventBusHelper.unregisterIfRegistered(this)
         ChartViewIdUtils.removeId(toString())
-        ChartViewManager.getInstance().setRenderCallback(chartViewId, this)
+        ChartViewManager.getInstance().registerRenderCallback(chartViewId, this)
     }
 
     override fun onPriceChanged(p0: Float) {
@@ -594,8 +595,8 @@ class HistoryTimelineView @JvmOverloads constructor(
                     TAG, "chartsLib HistoryTimelineView onRenderInited requestRender lbChartViewId is ${chartViewId}"
                 )
                 ChartViewManager.getInstance().jniBridge.setChartsTradedayConfig(chartViewId, lbOpenConfigure)
-                ChartViewManager.getInstance().buildAndUpdateConfig(chartViewId)
-                ChartViewManager.getInstance().requestChartRender(chartViewId)
+                ChartViewManager.getInstance().buildCharts(chartViewId)
+                ChartViewManager.getInstance().requestRender(chartViewId)
             }
         })
 
@@ -611,32 +612,32 @@ class HistoryTimelineView @JvmOverloads constructor(
         return lastIndex == currentIndex
     }
 
-    override fun onOptionPriceUpdate(quoteOptionPrice: QuoteOptionPriceOuterClass.QuoteOptionPrice?) {
-        super.onOptionPriceUpdate(quoteOptionPrice)
+    override fun onOptionPrice(quoteOptionPrice: QuoteOptionPriceOuterClass.QuoteOptionPrice?) {
+        super.onOptionPrice(quoteOptionPrice)
         val pushCounterId = quoteOptionPrice?.counterId
         val tradeStatus = quoteOptionPrice?.tradeStatus ?: 0
-        val pushData = ChartsUtils.convertOptionPushDataToJson(quoteOptionPrice)
+        val pushData = ChartsUtils.quoteOptionPriceToJson(quoteOptionPrice)
         updatePushData(pushCounterId, tradeStatus, pushData, quoteOptionPrice?.totalAmount.toString())
     }
 
-    override fun onQuoteDetailUpdate(data: OSLQuoteDetail.QuoteDetail) {
-        super.onQuoteDetailUpdate(data)
+    override fun onQuoteDetail(data: OSLQuoteDetail.QuoteDetail) {
+        super.onQuoteDetail(data)
         // Pushes with an invalid trade status are dropped before they reach the chart.
-        if (StockMarketUtils.isInvalidTradeStatus(data.tradeStatus)) {
+        if (StockMarketUtils.isValidStatus(data.tradeStatus)) {
             return
         }
-        val pushData = ChartsUtils.convertNormalPushDataToJson(data)
+        val pushData = ChartsUtils.quoteDetailToJson(data)
         updatePushData(data.counterId, data.tradeStatus, pushData, data.totalAmount.toString())
     }
 
     private fun updatePushData(pushCounterId: String?, tradeStatus: Int, pushData: String, curAmount: String) {
-        val detailInterface = stockDetailInterfaceOrNull ?: return
+        val detailInterface = stockDetailInterface ?: return
         // The push must be for the counter on display, history must be loaded, and the newest day
         // must be selected. Otherwise a live tick would be drawn onto an older day.
         if (securityInfoProvider != null && TextUtils.equals(pushCounterId, counterId) && historyData != null && isLastIndex()) {
-            val configHolder = ChartsUtils.getDefaultConfigHolder(0, 0, chartViewId)
+            val configHolder = ChartsUtils.createTimelineConfigHolder(0, 0, chartViewId)
             configHolder.uiConfig = ChartsUtils.buildUIConfigFull(
-                DensityUtils.pxToDp(binding.llChartContainer.width),
+                DensityUtils.pxToDp(binding.llChartContainer.width.toFloat()),
                 134,
                 context.resources.displayMetrics.density,
                 counterId,
@@ -662,24 +663,24 @@ class HistoryTimelineView @JvmOverloads constructor(
             if (!StockMarketUtils.isWarningStatus(tradeStatus) && !StockMarketUtils.isWarningStatus(securityInfoProvider?.tradeStatus ?: 0)) {
                 configHolder.pushData = pushData
             }
-            configHolder.mConfigUpdateCallback = Runnable {
-                ChartViewManager.getInstance().updateConfig2(chartViewId)
-                ChartViewManager.getInstance().buildAndUpdateConfig(chartViewId)
-                ChartViewManager.getInstance().requestChartRender(chartViewId)
+            configHolder.mConfigUpdateCallback = ConfigUpdateCallback {
+                ChartViewManager.getInstance().jniBridge.updateConfig(chartViewId)
+                ChartViewManager.getInstance().buildCharts(chartViewId)
+                ChartViewManager.getInstance().requestRender(chartViewId)
                 updateLastPoint(ChartViewManager.getInstance().jniBridge.getCurrentLastDataInfo(chartViewId))
                 // Volume is shown from the pushed total amount, scaled with the stock's amount
                 // precision, on the main thread.
                 TaskExecutor.runOnMainThread {
                     StockDetailFormatter.setUnitValueScaled(
-                        binding.tvVolValue, curAmount, counterId, context, detailInterface.getStockInfo().amountPrecision
+                        binding.tvVolValue, curAmount, counterId, context, detailInterface.getSecurityInfo().amountPrecision
                     )
                 }
             }
-            ChartViewManager.getInstance().refreshAllConfig(configHolder)
+            ChartViewManager.getInstance().submitConfig(configHolder)
         }
     }
 
-    override fun onCounterChanged(counterId: String?) {
+    override fun onCounterIdChanged(counterId: String?) {
 
     }
 
