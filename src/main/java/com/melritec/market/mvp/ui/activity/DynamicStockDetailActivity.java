@@ -583,7 +583,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
                 operationView.setLifecycleOwner(this);
                 operationView.setVisibleListener(new StockDetailOperationView.VisibleListener() {
                     @Override
-                    public void onVisibleChanged(@Nullable Integer viewVisibleStatus) {
+                    public void viewVisibleStatus(@Nullable Integer viewVisibleStatus) {
                         if (verticalDrawer != null) {
                             // Status 0 is treated as visible. Showing the drawer again is skipped
                             // if it is already visible, so the tab guide is scheduled only on the
@@ -602,7 +602,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
                     }
 
                     @Override
-                    public void onStateChanged() {
+                    public void onDiscussOpened() {
                     }
                 });
                 String tab = stockDetailTab.getCurrentTab() == null ? "" : stockDetailTab.getCurrentTab().title;
@@ -1529,6 +1529,13 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         LogUtils2.i(TAG, "onModulesLoaded :: " + (System.currentTimeMillis() - launchTimeMillis));
     }
 
+    /**
+     * The quote and overview tabs report a user scroll here (not a quick-trade scroll). Nothing on
+     * this page acts on it yet: the finance tab of the same flow only hides the keyboard.
+     */
+    public void onContentScrolled() {
+    }
+
     /** The drawer's first-use guide is gone: the stock's recommendation banner may show now. */
     public void onDrawerGuideDismissed() {
         showRecommendBannerDelayed();
@@ -1637,7 +1644,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeToTopicTab(StockDetailToTopicTab event) {
         if (verticalDrawer != null) {
-            verticalDrawer.openTab(5);
+            verticalDrawer.switchToTab(5);
         }
     }
 

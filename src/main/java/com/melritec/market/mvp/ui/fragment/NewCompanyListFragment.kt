@@ -26,9 +26,9 @@ import com.melritec.common.base.MBaseFragment
 import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.uiLib.epoxy.CommonEmptyItemViewModel
-import com.melritec.common.uiLib.epoxy.DividerLineViewModel_
-import com.melritec.common.uiLib.epoxy.LoadingItemViewModel_
+import com.melritec.common.uiLib.epoxy.CommonLoadingViewModelImpl
 import com.melritec.common.uiLib.epoxy.SpaceViewModel
+import com.melritec.common.uiLib.epoxy.SplitLineViewModel
 import com.melritec.common.uiLib.epoxy.LayoutSize
 import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import com.melritec.common.utils.track.TrackExecutor
@@ -40,11 +40,11 @@ import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.FragmentCompanyListNewBinding
 import com.melritec.market.mvp.ui.activity.CompanyActListActivity
-import com.melritec.market.mvp.ui.widget.StockNoticeRecentLiveViewModel_
+import com.melritec.market.mvp.ui.widget.StockNoticeRecentLiveViewModel
 import com.melritec.market.mvp.ui.widget.stockDetail.CommonStockTitleBarView
-import com.melritec.market.mvp.ui.widget.stockDetail.CommonStockTitleBarViewModel_
-import com.melritec.market.mvp.ui.widget.stockDetail.CompanyActItemViewModel_
-import com.melritec.market.mvp.ui.widget.stockDetail.NoticeItemViewModel_
+import com.melritec.market.mvp.ui.widget.stockDetail.CommonStockTitleBarViewEpoxyModel
+import com.melritec.market.mvp.ui.widget.stockDetail.CompanyItemViewModel
+import com.melritec.market.mvp.ui.widget.stockDetail.NoticeItemViewModel
 import com.melritec.market.mvvm.viewmodel.CompanyNewsState
 import com.melritec.market.mvvm.viewmodel.CounterNewsViewModel
 import org.greenrobot.eventbus.EventBus
@@ -246,28 +246,28 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
         // The recent-live row is added only while the remote switch is on, and it is always placed
         // above the title bar.
         if (AppConfigManager.getInstance().isSwitchOn("stock_report_live")) {
-            StockNoticeRecentLiveViewModel_().apply {
+            StockNoticeRecentLiveViewModel().apply {
                 id("stockNoticeRecentLiveView")
                 counterId(counterId)
             }.addTo(this)
         }
-        CommonStockTitleBarViewModel_().apply {
+        CommonStockTitleBarViewEpoxyModel().apply {
             id("companyItemHeaderView")
-            title(resources.getString(R.string.market_big_new_remind))
+            titleStr(resources.getString(R.string.market_big_new_remind))
             showMore(true)
-            moreText(resources.getString(R.string.market_industry_all_year))
-            paddingLeft(padding20)
-            paddingRight(padding20)
-            paddingTop(padding20)
-            titleBarClickListener(object : CommonStockTitleBarView.OnTitleBarClickListener {
-                override fun onTitleClick() {
+            moreStr(resources.getString(R.string.market_industry_all_year))
+            paddingLeftValue(padding20)
+            paddingRightValue(padding20)
+            paddingTopValue(padding20)
+            clickListener(object : CommonStockTitleBarView.OnTitleBarClickListener {
+                override fun onShareClick() {
                 }
 
                 override fun onMoreClick() {
                     CompanyActListActivity.start(context, counterId, null)
                 }
 
-                override fun onIconClick() {
+                override fun onTipsClick() {
                 }
             })
         }.addTo(this)
@@ -277,11 +277,11 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
                 spaceDecoration(LayoutSize(-1, padding20))
             }.addTo(this)
             state.actItems.forEachIndexed { index, companyActItem ->
-                CompanyActItemViewModel_().apply {
+                CompanyItemViewModel().apply {
                     // The index is part of the id, so two items with the same id and date still
                     // get distinct Epoxy ids.
                     id("act id ${index}_${companyActItem.id}${companyActItem.date}")
-                    actItem(companyActItem)
+                    companyActItem(companyActItem)
                     counterId(counterId)
                 }.addTo(this)
             }
@@ -293,10 +293,10 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
                 emptyTextBottom(DensityUtils.dp2px(40f))
             }.addTo(this)
         }
-        DividerLineViewModel_().apply {
+        SplitLineViewModel().apply {
             id("lines-company")
-            lineHeight(8.dpToPx())
-            lineColor(SkinCompatResources.getColor(context, R.color.bg_color))
+            setLayoutHeight(8.dpToPx())
+            setSplitColor(SkinCompatResources.getColor(context, R.color.bg_color))
         }.addTo(this)
     }
 
@@ -324,7 +324,7 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
             } else {
                 //分栏不为空，新闻列表为空
                 if (state.dataRequest is Loading || state.dataRequest is Uninitialized) {
-                    LoadingItemViewModel_().apply {
+                    CommonLoadingViewModelImpl().apply {
                         id("notices-loading")
                     }.addTo(this)
                 } else {
@@ -369,29 +369,29 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
             val onClickListener = View.OnClickListener {
                 handleNoticeClick(notice)
             }
-            NoticeItemViewModel_().apply {
+            NoticeItemViewModel().apply {
                 id("notice ${notice.id}")
-                position(index)
-                notice(notice)
-                counterId(counterId)
-                clickListener(onClickListener)
+                setMarginRes(index)
+                setNotice(notice)
+                setCounterId(counterId)
+                setClickListener(onClickListener)
                 // Binding and unbinding stand in for visibility, so exposure follows what Epoxy
                 // keeps attached and not on-screen pixels.
-                onBind { _, _, _ ->
+                setOnModelBoundListener { _, _, _ ->
                     visibleListener.onVisibilityChanged(null, notice, true)
                 }
-                onUnbind { _, _ ->
+                setOnViewDetachedListener { _, _ ->
                     visibleListener.onVisibilityChanged(null, notice, false)
                 }
             }.addTo(this)
 
-            DividerLineViewModel_().apply {
+            SplitLineViewModel().apply {
                 id("lines_" + notice.id)
-                lineHeight(0.5f.dpToPx())
-                marginTop(16.dpToPx())
-                marginStart(20.dpToPx())
-                marginEnd(20.dpToPx())
-                lineColor(SkinCompatResources.getColor(context, R.color.market_stock_detail_drawer_line_color))
+                setLayoutHeight(0.5f.dpToPx().toInt())
+                setLayoutMarginTop(16.dpToPx())
+                setLayoutMarginStart(20.dpToPx())
+                setLayoutMarginEnd(20.dpToPx())
+                setSplitColor(SkinCompatResources.getColor(context, R.color.market_stock_detail_drawer_line_color))
             }.addTo(this)
         }
     }

@@ -146,37 +146,6 @@ public class StockNoticeRecentLiveViewModel extends com.airbnb.epoxy.EpoxyModel<
     }
 
     @Override
-    public StockNoticeRecentLiveViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-        return id(ids);
-    }
-
-    @Override
-    public StockNoticeRecentLiveViewModelBuilder id(long id) {
-        return id(id);
-    }
-
-    @Override
-    public StockNoticeRecentLiveViewModelBuilder id(long id1, long id2) {
-        return id(id1, id2);
-    }
-
-    @Override
-    public StockNoticeRecentLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
-
-    @Override
-    public StockNoticeRecentLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return id(key, id);
-    }
-
-    @Override
-    public StockNoticeRecentLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
-            @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return id(key, otherKeys);
-    }
-
-    @Override
     public StockNoticeRecentLiveViewModel onVisibilityChanged(OnModelVisibilityChangedListener<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> visibilityChangedListener) {
         // Each setter first calls Ta, the shared check the base model runs before an attribute
         // changes.

@@ -36,6 +36,8 @@ public abstract class DynamicStockDetailBaseFragment extends FBaseFragment imple
     protected String counterId;
     protected boolean forceInit = false;
     private int tabType = -1;
+    /** Set by the quote and overview tabs before their modules are laid out; nothing reads it yet. */
+    protected boolean FixedWidthAndHeight;
 
     protected StockDetailModuleView moduleProxy;
     protected StockDetailInterface stockDetailHost;

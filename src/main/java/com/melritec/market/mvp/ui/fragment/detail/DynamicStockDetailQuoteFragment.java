@@ -270,7 +270,7 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
         if (!quickTradeScrolling) {
             KeyboardUtils.hideSoftInput(activity);
             if (activity instanceof DynamicStockDetailActivity) {
-                ((DynamicStockDetailActivity) activity).activityCount();
+                ((DynamicStockDetailActivity) activity).onContentScrolled();
             }
         }
         boolean currentThreshold = scrollY > scrollThreshold;

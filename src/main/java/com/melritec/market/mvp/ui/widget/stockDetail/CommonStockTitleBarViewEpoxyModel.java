@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * onMutation() before writing, so changing a model after it has been added to a controller is
  * caught instead of silently diverging from what was diffed.
  */
-public class CommonStockTitleBarViewEpoxyModel extends EpoxyModel<CommonStockTitleBarViewEpoxy> implements GeneratedModel<CommonStockTitleBarViewEpoxy>, CommonStockTitleBarModelBuilder {
+public class CommonStockTitleBarViewEpoxyModel extends EpoxyModel<CommonStockTitleBarViewEpoxy> implements GeneratedModel<CommonStockTitleBarViewEpoxy> {
     private OnModelBoundListener<CommonStockTitleBarViewEpoxyModel, CommonStockTitleBarViewEpoxy> modelBoundListener;
     private OnModelUnboundListener<CommonStockTitleBarViewEpoxyModel, CommonStockTitleBarViewEpoxy> detachedListener;
     private OnModelVisibilityStateChangedListener<CommonStockTitleBarViewEpoxyModel, CommonStockTitleBarViewEpoxy> visibilityStateListener;
@@ -37,10 +37,9 @@ public class CommonStockTitleBarViewEpoxyModel extends EpoxyModel<CommonStockTit
 
         // afterPropsSet runs after all setters from bind and after the bound listener, so the view
         // can apply every property at once. It runs on both the full and the partial bind path.
-        view.afterPropsSet();
+        view.applyProps();
     }
 
-    @Override
     public CommonStockTitleBarViewEpoxyModel clickListener(
             @Nullable CommonStockTitleBarView.OnTitleBarClickListener onClickListener) {
         onMutation();
@@ -63,7 +62,6 @@ public class CommonStockTitleBarViewEpoxyModel extends EpoxyModel<CommonStockTit
         return 0;
     }
 
-    @Override
     public CommonStockTitleBarViewEpoxyModel titleStr(@Nullable String titleStr) {
         onMutation();
         this.titleStr = titleStr;
@@ -77,7 +75,6 @@ public class CommonStockTitleBarViewEpoxyModel extends EpoxyModel<CommonStockTit
 
     private boolean showTips = false;
 
-    @Override
     public CommonStockTitleBarViewEpoxyModel showTips(boolean showTips) {
         onMutation();
         this.showTips = showTips;
@@ -90,7 +87,6 @@ public class CommonStockTitleBarViewEpoxyModel extends EpoxyModel<CommonStockTit
 
     private boolean showShare = false;
 
-    @Override
     public CommonStockTitleBarViewEpoxyModel showShare(boolean showShare) {
         onMutation();
         this.showShare = showShare;
@@ -103,7 +99,6 @@ public class CommonStockTitleBarViewEpoxyModel extends EpoxyModel<CommonStockTit
 
     private boolean showMore = false;
 
-    @Override
     public CommonStockTitleBarViewEpoxyModel showMore(boolean showMore) {
         onMutation();
         this.showMore = showMore;
@@ -120,7 +115,6 @@ public class CommonStockTitleBarViewEpoxyModel extends EpoxyModel<CommonStockTit
      */
     private int moreCount = 0;
 
-    @Override
     public CommonStockTitleBarViewEpoxyModel moreCount(int moreCount) {
         onMutation();
         this.moreCount = moreCount;
@@ -134,7 +128,6 @@ public class CommonStockTitleBarViewEpoxyModel extends EpoxyModel<CommonStockTit
     @Nullable
     private String moreStr = null;
 
-    @Override
     public CommonStockTitleBarViewEpoxyModel moreStr(@Nullable String moreStr) {
         onMutation();
         this.moreStr = moreStr;
@@ -148,7 +141,6 @@ public class CommonStockTitleBarViewEpoxyModel extends EpoxyModel<CommonStockTit
 
     private int paddingLeftValue = 0;
 
-    @Override
     public CommonStockTitleBarViewEpoxyModel paddingLeftValue(int paddingLeftValue) {
         onMutation();
         this.paddingLeftValue = paddingLeftValue;
@@ -161,7 +153,6 @@ public class CommonStockTitleBarViewEpoxyModel extends EpoxyModel<CommonStockTit
 
     private int paddingTopValue = 0;
 
-    @Override
     public CommonStockTitleBarViewEpoxyModel paddingTopValue(int paddingTopValue) {
         onMutation();
         this.paddingTopValue = paddingTopValue;
@@ -174,7 +165,6 @@ public class CommonStockTitleBarViewEpoxyModel extends EpoxyModel<CommonStockTit
 
     private int paddingRightValue = 0;
 
-    @Override
     public CommonStockTitleBarViewEpoxyModel paddingRightValue(int paddingRightValue) {
         onMutation();
         this.paddingRightValue = paddingRightValue;
@@ -187,7 +177,6 @@ public class CommonStockTitleBarViewEpoxyModel extends EpoxyModel<CommonStockTit
 
     private int paddingBottomValue = 0;
 
-    @Override
     public CommonStockTitleBarViewEpoxyModel paddingBottomValue(int paddingBottomValue) {
         onMutation();
         this.paddingBottomValue = paddingBottomValue;
@@ -198,7 +187,6 @@ public class CommonStockTitleBarViewEpoxyModel extends EpoxyModel<CommonStockTit
         return paddingBottomValue;
     }
 
-    @Override
     public CommonStockTitleBarViewEpoxyModel onBind(
             OnModelBoundListener<CommonStockTitleBarViewEpoxyModel, CommonStockTitleBarViewEpoxy> onModelBoundListener) {
         onMutation();
@@ -206,7 +194,6 @@ public class CommonStockTitleBarViewEpoxyModel extends EpoxyModel<CommonStockTit
         return this;
     }
 
-    @Override
     public CommonStockTitleBarViewEpoxyModel onUnbind(
             OnModelUnboundListener<CommonStockTitleBarViewEpoxyModel, CommonStockTitleBarViewEpoxy> onModelUnboundListener) {
         onMutation();
@@ -214,7 +201,6 @@ public class CommonStockTitleBarViewEpoxyModel extends EpoxyModel<CommonStockTit
         return this;
     }
 
-    @Override
     public CommonStockTitleBarViewEpoxyModel onVisibilityStateChanged(
             OnModelVisibilityStateChangedListener<CommonStockTitleBarViewEpoxyModel, CommonStockTitleBarViewEpoxy> onVisibilityStateChangedListener) {
         onMutation();
@@ -222,7 +208,6 @@ public class CommonStockTitleBarViewEpoxyModel extends EpoxyModel<CommonStockTit
         return this;
     }
 
-    @Override
     public CommonStockTitleBarViewEpoxyModel onVisibilityChanged(
             OnModelVisibilityChangedListener<CommonStockTitleBarViewEpoxyModel, CommonStockTitleBarViewEpoxy> onVisibilityChangedListener) {
         onMutation();

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 @EpoxyBuildScope
 public interface CompanyItemViewModelBuilder {
 
-    CompanyItemViewModelBuilder setCounterId(@NotNull String counterId);
+    CompanyItemViewModelBuilder counterId(@NotNull String counterId);
 
     /**
      * @param ids Epoxy model id
@@ -45,7 +45,7 @@ public interface CompanyItemViewModelBuilder {
     CompanyItemViewModelBuilder id2(@Nullable CharSequence key, long id);
     CompanyItemViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CompanyItemViewModel, CompanyItemView> onModelVisibilityStateChangedListener);
 
-    CompanyItemViewModelBuilder setCompanyActItem(@NotNull CompanyActItem paramCompanyActItem);
+    CompanyItemViewModelBuilder companyActItem(@NotNull CompanyActItem paramCompanyActItem);
 
     CompanyItemViewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<CompanyItemViewModel, CompanyItemView> onVisibilityChanged);
 
