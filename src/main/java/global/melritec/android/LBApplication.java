@@ -145,7 +145,7 @@ public class LBApplication extends Application {
         // comes from, /market/business/service, the supply chain detail,
         // /market/supply_star_detail, the expiring options, /market/active_expiring_option, the industry chain page,
         // /market/industrial_chain_detail, the financial data page the post editor picks a stock's cards from,
-        // /market/choose_stock_financial_data_fragment, the indicator settings, /market/setting/opengl, the
+        // /market/choose_stock_financial_data_fragment, the indicator settings, /market/setting/opengl, the stock page's settings, /market/stock_detail_setting, the
         // score comparison, /market/stock_industry_score_detail,
         // with the follow agent, /market/service/follow_agent, their rows' follow buttons ask for, and the market
         // service, /market/marketService, the web pages' quote bridge and deep-data sheet come from); its trade service
@@ -192,15 +192,17 @@ public class LBApplication extends Application {
             atlas.put("/market/tenantConfig/service", RouteMeta.build(RouteType.PROVIDER, MarketTenantConfigServiceImpl.class, "/market/tenantconfig/service", "market", null, -1, -2147483648));
             atlas.put("/market/business/service", RouteMeta.build(RouteType.PROVIDER, com.melritec.market.service.MarketBusinessServiceImpl.class, "/market/business/service", "market", null, -1, -2147483648));
             atlas.put("/market/stock_industry_score_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockDetailScoreCompareAnalysisActivity.class, "/market/stock_industry_score_detail", "market", null, -1, -2147483648));
+            atlas.put("/market/stock_detail_setting", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockDetailPageSettingActivity.class, "/market/stock_detail_setting", "market", new java.util.HashMap<String, Integer>(){{put("tpl", 3); }}, -1, -2147483648));
             atlas.put("/market/setting/opengl", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.setting.IndicatorSettingOpenGLActivity.class, "/market/setting/opengl", "market", new java.util.HashMap<String, Integer>(){{put("id", 8); }}, -1, -2147483648));
         });
         // Group$$stock is still out (the stock page and its landscape page with it); its pages in the build
-        // are added as its table writes them: the AH premium list (/stock/ahList), the AH arbitrage page
+        // are added as its table writes them: the stock page (/stock/detail), the AH premium list (/stock/ahList), the AH arbitrage page
         // (/stock/ah/arbitrage/analyze), the supply chain page (/stock/supply_detail), the overlay
         // settings (/stock/overlay_settings), the industry ranking (/stock/industry_ranking) and the global
         // purchase list (/stock/liteList).
         ARouter.getInstance().addRouteGroup(atlas -> {
             atlas.put("/stock/ah/arbitrage/analyze", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvvm.ui.activity.ArbitrageActivity.class, "/stock/ah/arbitrage/analyze", "stock", new java.util.HashMap<String, Integer>() {{put("stockName", 8); put("aCounterId", 8); put("hCounterId", 8); }}, -1, Integer.MIN_VALUE));
+            atlas.put("/stock/detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.DynamicStockDetailActivity.class, "/stock/detail", "stock", new java.util.HashMap<String, Integer>() {{put("sourceId", 3); put("symbol", 8); put("flag", 8); put("jsonParams", 8); put("tabs", 8); put("defaultSelectedTab", 8); put("position", 3); put("id", 8); put("counterIds", 9); }}, -1, Integer.MIN_VALUE));
             atlas.put("/stock/ahList", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.AHCompareListActivity.class, "/stock/ahlist", "stock", null, -1, Integer.MIN_VALUE));
             atlas.put("/stock/supply_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockSupplyActivity.class, "/stock/supply_detail", "stock", null, -1, Integer.MIN_VALUE));
             atlas.put("/stock/overlay_settings", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockOverlayConfigActivity.class, "/stock/overlay_settings", "stock", null, -1, Integer.MIN_VALUE));
