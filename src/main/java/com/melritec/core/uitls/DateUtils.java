@@ -178,7 +178,7 @@ public class DateUtils {
     }
 
     public static String formatYearMonthDay(Object time) {
-        return format(time, "yyyy.MM.dd");
+        return format(normalizeTime(time), "yyyy.MM.dd");
     }
 
     public static String formatDotDate(Object time, String separator) {
@@ -282,7 +282,7 @@ public class DateUtils {
 
     /** Epoch seconds of a millis time, as text (the form the API takes). */
     public static String formatTimestamp(Object time) {
-        return String.valueOf(toMillis(time) / 1000L);
+        return format(normalizeTime(time), DATE_PATTERN);
     }
 
     public static String formatTimestamp(Object time, String pattern) {

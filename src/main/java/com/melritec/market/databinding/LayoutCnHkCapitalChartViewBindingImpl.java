@@ -21,14 +21,14 @@ public class LayoutCnHkCapitalChartViewBindingImpl extends LayoutCnHkCapitalChar
 
   private long mDirtyFlags = -1L;
 
-  public LayoutCnHkCapitalChartViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public LayoutCnHkCapitalChartViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 1, sIncludes, sViewsWithIds));
   }
 
-  private LayoutCnHkCapitalChartViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[0]);
+  private LayoutCnHkCapitalChartViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0, (android.widget.LinearLayout) bindings[0]);
     this.llContainer.setTag(null);
-    setRootTag(root);
+    setRootTag(roots);
     invalidateAll();
   }
 

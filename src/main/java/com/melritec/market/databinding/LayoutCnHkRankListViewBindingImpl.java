@@ -21,14 +21,14 @@ public class LayoutCnHkRankListViewBindingImpl extends LayoutCnHkRankListViewBin
 
   private long mDirtyFlags = -1L;
 
-  public LayoutCnHkRankListViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public LayoutCnHkRankListViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 1, sIncludes, sViewsWithIds));
   }
 
-  private LayoutCnHkRankListViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[0]);
+  private LayoutCnHkRankListViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0, (androidx.recyclerview.widget.RecyclerView) bindings[0]);
     this.rv.setTag(null);
-    setRootTag(root);
+    setRootTag(roots);
     invalidateAll();
   }
 

@@ -26,15 +26,15 @@ public class MarketTemperatureChartViewBindingImpl extends MarketTemperatureChar
   private final android.widget.FrameLayout mboundView0;
   private long mDirtyFlags = -1L;
 
-  public MarketTemperatureChartViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public MarketTemperatureChartViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
   }
 
-  private MarketTemperatureChartViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (com.melritec.android.libui.view.CommonFilterChooseView) bindings[2], (com.melritec.market.mvvm.ui.widget.TemperatureChartView) bindings[3]);
+  private MarketTemperatureChartViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0, (android.widget.TextView) bindings[1], (com.melritec.android.libui.view.CommonFilterChooseView) bindings[2], (com.melritec.market.mvvm.ui.widget.TemperatureChartView) bindings[3]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    setRootTag(root);
+    setRootTag(roots);
     invalidateAll();
   }
 

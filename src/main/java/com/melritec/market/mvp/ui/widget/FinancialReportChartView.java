@@ -509,8 +509,8 @@ public class FinancialReportChartView extends SkinCompatLinearLayout {
             return null;
         }
         if (!TextUtils.isEmpty(day)) {
-            // The day must be in "yyyy-MM..." form. Without a '-', split[1] is out of bounds.
-            String[] split = day.split("-");
+            // The day must be in "yyyy-MM..." or "yyyy.MM..." form. Without either, split[1] is out of bounds.
+            String[] split = day.split("[-.]");
             int year = NumberUtils.parseInt(split[0]);
             int month = NumberUtils.parseInt(split[1]);
             List<StockKLine> linesInDay = new ArrayList<>();
