@@ -828,9 +828,7 @@ public class ConstituentStockFragment extends BaseDrawerFragment implements Trac
             }
             // hasSpecialStock is only ever set to true here and is never reset, so it stays true
             // once any loaded counter matched.
-            if ((StockMarketUtils.isSpecialCounter(counterId) || StockMarketUtils.isSpecialCounterType(counterId) || StockMarketUtils.isSpecialCounterMarket(counterId))
-                    &&
-                    !StockMarketUtils.isExemptCounter(counterId)) {
+            if (StockMarketUtils.isHkCounter(counterId) && !StockMarketUtils.isIndexOrBoard(counterId)) {
                 hasSpecialStock = true;
             }
             if (index < size) {

@@ -458,7 +458,7 @@ public class StockEnterpriseDistributionFragment extends BaseDrawerFragment {
     }
 
     private void initChart() {
-        accountServiceRef.checkLogin();
+        accountServiceRef.isLoginRequired();
         // Six slice colours for the pie chart.
         int[] colors = new int[]{
                 SkinCompatResources.getColor(getContext(), R.color.brand_100),
