@@ -17,6 +17,8 @@ public class ShareViewModel extends ViewModel {
     public MutableLiveData<String> withdrawType = new MutableLiveData<>();
     public MutableLiveData<String> withdrawTypeLabel = new MutableLiveData<>();
     public MutableLiveData<Boolean> pendingTradesExpanded = new MutableLiveData<>();
+    public MutableLiveData<Boolean> largeTransactionNotice = new MutableLiveData<>();
+    public MutableLiveData<String> largeTransactionNum = new MutableLiveData<>();
 
     public boolean isTradesExpanded() {
         Boolean value = tradesExpanded.getValue();

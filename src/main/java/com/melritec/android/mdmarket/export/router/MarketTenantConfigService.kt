@@ -17,6 +17,9 @@ interface MarketTenantConfigService : IProvider {
     /** 是否开启 livetrading */
     fun isLiveTradingEnabled(): Boolean = isFeatureEnabled("livetrading_switch")
 
+    /** 是否开启交易 (key a guess) */
+    fun isTradeEnabled(): Boolean = isFeatureEnabled("trade")
+
     /** 是否市场发现 */
     fun isDiscoverEnabled(): Boolean = isFeatureEnabled("market_discover")
 

@@ -32,7 +32,7 @@ class LiveMemberAdapter(data: MutableList<User>) : BaseBindingAdapter<ItemLiveMe
             binding?.followButton?.setLoading(true)
             // The spinner starts before the request; only the callback clears it, so a callback
             // that never arrives leaves the button loading.
-            MdCommentApi.getCommentService().navigation().target<CommentService>().loadUserInfo(it.member_id, FollowResultCallback(binding, it, this, position))
+            (MdCommentApi.instance.getCommentService().get() as CommentService).loadUserInfo(it.member_id, FollowResultCallback(binding, it, this, position))
         }
     }
 
@@ -40,7 +40,7 @@ class LiveMemberAdapter(data: MutableList<User>) : BaseBindingAdapter<ItemLiveMe
 
     override fun onBindItem(binding: ItemLiveMemberListBinding?, item: User?, position: Int, holder: BaseViewHolder) {
         binding?.item = item
-        binding?.avatarView?.setUserDataStyled(item)
+        binding?.avatarView?.setUserData(item)
         // The follow button is hidden for a missing user and for the viewer's own row, since
         // following oneself is not offered.
         if (item == null || item.isSelf) {

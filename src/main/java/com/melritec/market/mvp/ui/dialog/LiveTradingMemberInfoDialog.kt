@@ -21,7 +21,7 @@ import com.melritec.market.databinding.DialogLiveTradingMemberInfoBinding
 import com.melritec.market.mvp.model.LiveTradingChatModel
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import org.greenrobot.eventbus.EventBus
-import callback.OnFollowResultListener
+import follow.OnFollowResultListener
 
 /**
  * Description：直播间成员信息
@@ -89,13 +89,13 @@ class LiveTradingMemberInfoDialog(var user: User?, var hasBack: Boolean = false,
                             R.string.market_not_available)}"
         }
         StockDetailUtils.setTextWithColor(binding?.tvMemberInfo, user?.description)
-        binding?.userAvatarView?.let { it.setUser(user) }
+        binding?.userAvatarView?.let { it.setUserData(user) }
         // The click listener is reassigned each time the profile refreshes, replacing the previous
         // one rather than stacking handlers.
         binding?.tvFollow?.setOnClickListener {
             user?.let { user ->
-                binding?.tvFollow?.isLoading = true
-                (MdCommentApi.getInstance().commentService.get() as CommentService).loadUserInfo(user.member_id, object : OnFollowResultListener {
+                binding?.tvFollow?.setLoading(true)
+                (MdCommentApi.instance.getCommentService().get() as CommentService).loadUserInfo(user.member_id, object : OnFollowResultListener {
                     override fun onFollowResult(memberId: String, success: Boolean, isFollowing: Boolean) {
                         if (success) {
                             // The local follow state changes only on success; on failure the
@@ -106,7 +106,7 @@ class LiveTradingMemberInfoDialog(var user: User?, var hasBack: Boolean = false,
                             // member can update their follow display.
                             EventBus.getDefault().post(user)
                         }
-                        binding?.tvFollow?.isLoading = false
+                        binding?.tvFollow?.setLoading(false)
                     }
                 })
             }

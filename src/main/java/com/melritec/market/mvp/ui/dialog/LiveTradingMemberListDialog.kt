@@ -20,6 +20,7 @@ import com.melritec.common.kotlin.recycler.refreshAndFinish
 import com.melritec.common.kotlin.recycler.setupRefreshLayout
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.uiLib.dialog.BaseBottomSheetDialog
+import global.melritec.libpierui.adapter.CommonAdapter
 import com.melritec.common.utils.StatusBarUtils
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
@@ -105,7 +106,7 @@ class LiveTradingMemberListDialog(var mCounter_id: String?, var listener: (refre
             // a full page of 30 members means more may follow
             hasMore = it.users?.size == 30
             // Load-more stays enabled only while the last page came back full.
-            binding?.smartRefreshLayout?.i0(hasMore)
+            binding?.smartRefreshLayout?.setEnableLoadMore(hasMore)
         }, {
             // On failure only the refresh spinner stops. The count, list and paging state stay
             // unchanged.
@@ -123,10 +124,10 @@ class LiveTradingMemberListDialog(var mCounter_id: String?, var listener: (refre
 
         adapter = LiveMemberAdapter(users)
         binding?.recycleView?.adapter = adapter
-        binding?.smartRefreshLayout?.setupRefreshLayout(enableLoadMore = true, refreshListener = this@LiveTradingMemberListDialog, loadMoreListener = this@LiveTradingMemberListDialog)
+        binding?.smartRefreshLayout?.setupRefreshLayout(enableLoadmore = true, listener = this@LiveTradingMemberListDialog, loadmoreListener = this@LiveTradingMemberListDialog)
 
         adapter?.emptyView = emptyView
-        adapter?.setOnItemClickListener { any: Any?, holder: RecyclerView.ViewHolder?, i: Int ->
+        adapter?.setOnItemClickListener(CommonAdapter.ItemClickListener<User> { any: Any?, holder: RecyclerView.ViewHolder?, i: Int ->
             val user = any as User
             // The list is hidden with alpha instead of being dismissed, so it can reappear when
             // the info dialog reports true. False closes this sheet as well.
@@ -138,7 +139,7 @@ class LiveTradingMemberListDialog(var mCounter_id: String?, var listener: (refre
                     this@LiveTradingMemberListDialog.dismissAllowingStateLoss()
                 }
             }.show(context)
-        }
+        })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

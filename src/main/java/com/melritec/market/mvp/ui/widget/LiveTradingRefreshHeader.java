@@ -89,7 +89,7 @@ public class LiveTradingRefreshHeader extends LinearLayout implements RefreshHea
     @Override
     public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (animationView != null) {
-            animationView.B();
+            animationView.playAnimation();
         }
     }
 
@@ -102,7 +102,7 @@ public class LiveTradingRefreshHeader extends LinearLayout implements RefreshHea
     @Override
     public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         if (animationView != null) {
-            animationView.A();
+            animationView.pauseAnimation();
         }
         // Milliseconds the layout waits before collapsing the header after the animation stops.
         return 100;
@@ -116,5 +116,10 @@ public class LiveTradingRefreshHeader extends LinearLayout implements RefreshHea
     @Override
     public void setPrimaryColors(int... colors) {
 
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 }

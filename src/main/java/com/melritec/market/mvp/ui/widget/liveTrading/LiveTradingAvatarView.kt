@@ -69,7 +69,7 @@ class LiveTradingAvatarView(context: Context, attrs: AttributeSet?) :
 
     /** 账户服务 */
     val accountService: AccountService =
-        RouterTable.openAccountService().router().target() as AccountService
+        RouterTable.openAccountService().route().target() as AccountService
 
     // ==================== 数据管理 ====================
 
@@ -171,7 +171,7 @@ class LiveTradingAvatarView(context: Context, attrs: AttributeSet?) :
 
         val avatarView = UserAvatarView(context)
         val avatarParams = LayoutParams(avatarSize, avatarSize)
-        avatarView.setUserDataStyled(user, DensityUtils.dpToPx(2.0f), bgColor)
+        avatarView.setUserDataStyled(user, DensityUtils.dpToPx(2.0f).toFloat(), bgColor)
         // In a FrameLayout later children draw on top, so the newest avatar, at translation 0,
         // overlaps the older ones.
         addView(avatarView, avatarParams)

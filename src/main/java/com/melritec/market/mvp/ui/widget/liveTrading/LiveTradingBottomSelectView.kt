@@ -196,7 +196,7 @@ class LiveTradingBottomSelectView(
         // With no parentListener there is no counter to trade, so a tap does nothing.
         val listener = parentListener ?: return
         val counterId = listener.counterId
-        val manager = listener.fragmentManager
+        val manager = listener.supportFragmentManager
 
         val permission = TradePermissionsRequest(counterId, manager)
         // The checks run in list order: account first, then trade login, then order info for the
@@ -319,16 +319,16 @@ class LiveTradingBottomSelectView(
     fun refreshBackgrounds() {
         // Both buttons use 18 dp on all four corners, which is the eight radii values as x/y
         // pairs; colors come from the account service, so call this again when they change.
-        tvSell.background = ShapeDrawables.createCornerRadiiDrawable(accountService.getStatusColorRes(),
+        tvSell.background = ShapeDrawables.createCornerRadiiDrawable(accountService.getStatusColorRes(), floatArrayOf(
                 intDpToPx(18).toFloat(),intDpToPx(18).toFloat(),
                 intDpToPx(18).toFloat(),intDpToPx(18).toFloat(),
                 intDpToPx(18).toFloat(),intDpToPx(18).toFloat(),
-                intDpToPx(18).toFloat(), intDpToPx(18).toFloat())
-        tvBuy.background = ShapeDrawables.createCornerRadiiDrawable(accountService.getDividerColor(),
+                intDpToPx(18).toFloat(), intDpToPx(18).toFloat()))
+        tvBuy.background = ShapeDrawables.createCornerRadiiDrawable(accountService.getDividerColor(), floatArrayOf(
                 intDpToPx(18).toFloat(), intDpToPx(18).toFloat(),
                 intDpToPx(18).toFloat(), intDpToPx(18).toFloat(),
                 intDpToPx(18).toFloat(), intDpToPx(18).toFloat(),
-                intDpToPx(18).toFloat(),intDpToPx(18).toFloat())
+                intDpToPx(18).toFloat(),intDpToPx(18).toFloat()))
     }
     
     /**

@@ -118,7 +118,7 @@ class LiveTradingChatAreaAdapter : RecyclerView.Adapter<LiveTradingChatAreaAdapt
                 user?.let {
                     // The dialog only opens when the message has a user. A click on an avatar with
                     // no user does nothing.
-                    LiveTradingMemberInfoDialog(it, onCloseClick = {}).show(avatarView.context)
+                    LiveTradingMemberInfoDialog(it, listener = {}).show(avatarView.context)
                 }
             }
         }
@@ -177,7 +177,7 @@ class LiveTradingChatAreaAdapter : RecyclerView.Adapter<LiveTradingChatAreaAdapt
         override fun bind(itemData: LiveTradingChatMessage?) {
             val avatarView: UserAvatarView = itemView.findViewById(R.id.chat_member_avatar)
             val contentView: TextView = itemView.findViewById(R.id.chat_content)
-            avatarView.setUser(itemData?.user)
+            avatarView.setUserData(itemData?.user)
             bindAvatarClick(avatarView, itemData?.user)
             adjustBackgroundOnLayout(contentView)
             val name = itemData?.user?.name
@@ -200,9 +200,9 @@ class LiveTradingChatAreaAdapter : RecyclerView.Adapter<LiveTradingChatAreaAdapt
 
         private fun createHighlightSpan(html: String?, topicId: String?): Spannable {
             val color = Color.parseColor("#CFD1D3")
-            val commentService: CommentService = MdCommentApi.instance.getCommentService().navigate().target() as CommentService
+            val commentService: CommentService = MdCommentApi.instance.getCommentService().get() as CommentService
             val spannable = commentService.createHighlightSpan(itemView.context,
-                    html, 0, null, DimenUtils.sp2px(12f), color)
+                    html, 0, null, DimenUtils.sp2px(12f).toFloat(), color)
             // The service's own click spans are stripped, so a tap anywhere in the description
             // opens the topic and nothing else.
             val clickSpans = spannable.getSpans(0, spannable.length, ClickableSpan::class.java)
@@ -242,7 +242,7 @@ class LiveTradingChatAreaAdapter : RecyclerView.Adapter<LiveTradingChatAreaAdapt
             // showing only the avatar.
             contentView.visibility = View.GONE
             longArticleView.visibility = View.GONE
-            avatarView.setUser(itemData?.user)
+            avatarView.setUserData(itemData?.user)
             bindAvatarClick(avatarView, itemData?.user)
             val name = itemData?.user?.name
             val chatTopicMessage = JsonUtils.jsonToObject(itemData?.payload,
@@ -309,7 +309,7 @@ class LiveTradingChatAreaAdapter : RecyclerView.Adapter<LiveTradingChatAreaAdapt
 
         @SuppressLint("CheckResult")
         private fun openLiveWindow(holder: LiveStartViewHolder, message: LiveTradingChatLiveStartMessage, view: View) {
-            val liveSmallWindow: ILiveSmallWindow = OverlayNavApi.api.liveSmallWindow.navigate().target() as ILiveSmallWindow
+            val liveSmallWindow: ILiveSmallWindow = OverlayNavApi.api.getLiveSmallWindow().get() as ILiveSmallWindow
             // The item's context is cast to FragmentActivity, so this row must be hosted in one.
             liveSmallWindow.showWindow(holder.itemView.context as FragmentActivity, message.id)
         }

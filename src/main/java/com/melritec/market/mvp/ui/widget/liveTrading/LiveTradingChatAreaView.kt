@@ -75,12 +75,12 @@ class LiveTradingChatAreaView(
         when (pushType) {
             "1" -> {
                 ToastUtils.showMessageToastRes(R.string.market_live_trading_status_start)
-                chatModel.getLiveStatus().postValue("1")
+                chatModel.liveStatus.postValue("1")
             }
 
             "2" -> {
                 ToastUtils.showMessageToastRes(R.string.market_live_trading_status_end)
-                chatModel.getLiveStatus().postValue("2")
+                chatModel.liveStatus.postValue("2")
             }
 
             "3" -> {
@@ -95,7 +95,7 @@ class LiveTradingChatAreaView(
                 val chatRoomWrap =
                     JsonUtils.jsonToObject(content, LiveTradingChatRoomWrap::class.java)
                 chatRoomWrap?.let {
-                    chatModel.getChatRoom().postValue(it.chatroom)
+                    chatModel.chatRoom.postValue(it.chatroom)
                 }
             }
 
@@ -163,38 +163,38 @@ class LiveTradingChatAreaView(
     }
 
     private fun observeChatModel() {
-        chatModel.getMessages().observe(context as AppCompatActivity) {
+        chatModel.messages.observe(context as AppCompatActivity) {
             refreshLayout?.W()
             if (it != null) {
                 setMessages(it)
             }
         }
-        chatModel.getChatAreaShow().observe(context as AppCompatActivity) {
+        chatModel.chatAreaShow.observe(context as AppCompatActivity) {
             updateVisibility()
             if (it == true) {
                 if (isAtBottom(recyclerView)) {
-                    chatModel.getNewMessageCount().value = 0
+                    chatModel.newMessageCount.value = 0
                 }
             }
         }
-        chatModel.getChatCommentSwitchStatus().observe(context as AppCompatActivity) {
+        chatModel.chatCommentSwitchStatus.observe(context as AppCompatActivity) {
             updateVisibility()
         }
-        chatModel.getLiveStatus().observe(context as AppCompatActivity) {
+        chatModel.liveStatus.observe(context as AppCompatActivity) {
             updateVisibility()
         }
-        chatModel.getNewMessageCount().observe(context as AppCompatActivity) {
+        chatModel.newMessageCount.observe(context as AppCompatActivity) {
             updateNewMessageTip()
         }
     }
 
     private fun updateNewMessageTip() {
-        if (chatModel.getNewMessageCount().value!! > 0) {
+        if (chatModel.newMessageCount.value!! > 0) {
             newMessageTip?.visibility = View.VISIBLE
             newMessageTip?.text =
                 context.resources.getString(
                     R.string.market_live_trading_chat_new_message,
-                    chatModel.getNewMessageCount().value
+                    chatModel.newMessageCount.value
                 )
         } else {
             newMessageTip?.visibility = View.GONE
@@ -218,8 +218,8 @@ class LiveTradingChatAreaView(
             it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    if (isAtBottom(recyclerView) && chatModel.getChatAreaShow().value == true) {
-                        chatModel.getNewMessageCount().value = 0
+                    if (isAtBottom(recyclerView) && chatModel.chatAreaShow.value == true) {
+                        chatModel.newMessageCount.value = 0
                     }
                 }
             })
@@ -240,15 +240,15 @@ class LiveTradingChatAreaView(
         refreshLayout?.let {
             it.setRefreshHeader(LiveTradingRefreshHeader(it.context))
             it.O {
-                if (TextUtils.isEmpty(chatModel.getCounterId()) || chatModel.getMeta().value == null) {
-                    if (chatModel.getMeta().value == null) {
+                if (TextUtils.isEmpty(chatModel.counterId) || chatModel.meta.value == null) {
+                    if (chatModel.meta.value == null) {
                         refreshLayout?.W()
                         refreshLayout?.n0(false)
                     }
                 } else {
                     chatModel.getHistoryChatMessages(
-                        chatModel.getCounterId()!!,
-                        chatModel.getMeta().value!!.head_mark
+                        chatModel.counterId!!,
+                        chatModel.meta.value!!.head_mark
                     )
                     TaskExecutor.mainThread.postDelayed({
                         if (refreshLayout?.E() == true) {
@@ -287,7 +287,7 @@ class LiveTradingChatAreaView(
     }
 
     private fun showLiveStartNotice(message: LiveTradingChatMessage) {
-        val liveStatus = chatModel.getLiveStatus().value
+        val liveStatus = chatModel.liveStatus.value
         if (liveStatus == "2") {
             return
         }
@@ -360,19 +360,19 @@ class LiveTradingChatAreaView(
         if (message == null) return
         val adapter = recyclerView?.adapter as LiveTradingChatAreaAdapter
         val messages = adapter.messages
-        if (chatModel.getMessageIds().contains(message.id)) return
+        if (chatModel.messageIds.contains(message.id)) return
         messages.add(message)
         message.id?.let {
-            chatModel.getMessageIds().add(it)
+            chatModel.messageIds.add(it)
         }
-        chatModel.getMessages().postValue(messages)
+        chatModel.messages.postValue(messages)
         val outOfBound = recyclerView?.canScrollVertically(1) == false
         val adapter1 = recyclerView?.adapter as LiveTradingChatAreaAdapter
         adapter1.setMessages(messages)
-        if (outOfBound && chatModel.getChatAreaShow().value == true) {
+        if (outOfBound && chatModel.chatAreaShow.value == true) {
             recyclerView?.let { scrollToBottom(it) }
         } else {
-            chatModel.getNewMessageCount().value = chatModel.getNewMessageCount().value!! + 1
+            chatModel.newMessageCount.value = chatModel.newMessageCount.value!! + 1
         }
     }
 
@@ -470,7 +470,7 @@ class LiveTradingChatAreaView(
     }
 
     override fun setVisibility(visibility: Int) {
-        val counterId = chatModel.getCounterId()
+        val counterId = chatModel.counterId
         if (!StringHelper2.isEmpty(counterId) && StockMarketUtils.isIndexOrBoard(counterId)) {
             super.setVisibility(View.GONE)
             return

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseViewHolder
-import com.melritec.android.mdtrade.export.inter.ILiveTradingInterface
+import com.melritec.android.mdtrade.export.inter.QuoteDetailHost
 import com.melritec.android.mdtrade.export.inter.TradeBoardCallback
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.entity.Stock
@@ -246,20 +246,20 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
     }
 
     /**
-     * The activity is cast to ILiveTradingInterface and must implement it, or this throws when
+     * The activity is cast to QuoteDetailHost and must implement it, or this throws when
      * attached.
      */
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         if (getActivity() != null) {
-            (getActivity() as ILiveTradingInterface).addWatcher(this)
+            (getActivity() as QuoteDetailHost).addWatcher(this)
         }
     }
 
     override fun onDetach() {
         super.onDetach()
         if (getActivity() != null) {
-            (getActivity() as ILiveTradingInterface).removeWatcher(this)
+            (getActivity() as QuoteDetailHost).removeWatcher(this)
         }
         // Unsubscribing here balances the subscribe done in loadStocks(true), so quotes stop once
         // the fragment leaves its activity.

@@ -48,7 +48,7 @@ class LiveTradingHandicapAdapter(
      */
     private val activeOrders = ArrayList<Order>()
     private val orderService: OrderService =
-        OrderServiceRouter.instance.getOrderService().startNavigate().action as OrderService
+        OrderServiceRouter.api.getOrderService().get()
     private val accountService:AccountService
 
     object DepthLevels {
@@ -70,7 +70,7 @@ class LiveTradingHandicapAdapter(
     private val sideColor: Int
     init {
         loadActiveOrders()
-        accountService = RouterTable.openAccountService().startNavigate().action as AccountService
+        accountService = RouterTable.openAccountService().route().target() as AccountService
         // The red/green gradients swap with isNewUser, so "rise" is not tied to one colour.
         riseBackground = (if (accountService.isNewUser()){ R.drawable.market_order_book_gradient_red.skinDrawableFromRes() }
         else R.drawable.market_order_book_gradient_green.skinDrawableFromRes())
@@ -88,7 +88,7 @@ class LiveTradingHandicapAdapter(
     override fun onBindItem(binding: ItemLiveTradingHandicapBinding?, item: StockBidAskDepths?, position: Int, holder: BaseViewHolder?) {
 
         binding?.viewOrderBorder?.background = ShapeDrawables.createStrokedDrawable(this.sideColor, 1.intDpToPx())
-        binding?.viewPressed?.background = ShapeDrawables.createStateDrawable(
+        binding?.viewPressed?.background = ShapeDrawables.createStateDrawableFromRes(binding!!.root.context,
             R.color.transparent,
             R.color.text_color_1,
             ShapeDrawables.ViewState.PRESS

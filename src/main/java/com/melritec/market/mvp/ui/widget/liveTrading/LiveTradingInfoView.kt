@@ -60,22 +60,22 @@ class LiveTradingInfoView(context: Context?, attrs: AttributeSet?) :
     private var liveStarted = false
     private val accountService = RouterTable.openAccountService().route().target() as AccountService
 
-    private val ivCancel by bindView<IconicsImageView>(this, R.id.iv_cancel)
-    private val ivFollowStatus by bindView<IconicsImageView>(this, R.id.iv_follow_status)
-    private val tvOnlineNumber by bindView<TextView>(this, R.id.tv_online_number)
-    private val tvLiveIcon by bindView<TextView>(this, R.id.tv_live_icon)
-    private val tvLastDone by bindView<TextView>(this, R.id.tv_last_done)
-    private val tvNameCode by bindView<TextView>(this, R.id.tv_name_code)
-    private val tvChangeAmountRate by bindView<TextView>(this, R.id.tv_change_amount_rate)
-    private val viewEditFollow by bindView<LiveTradingEditFollowView>(this, R.id.view_edit_follow)
-    private val klineTypeSelector by bindView<LiveTradingKlineTypeSelector>(this, R.id.kline_type_selector)
-    private val viewBaseInfoBg by bindView<View>(this, R.id.view_baseInfo_bg)
-    private val ivDelay by bindView<ImageView>(this, R.id.iv_delay)
-    private val klineParamsDetail by bindView<LiveTradingKlineParamsDetail>(this, R.id.kline_params_detail)
-    private val ivRefresh by bindView<IconicsImageView>(this, R.id.iv_refresh)
-    private val ivFollowProgress by bindView<ProgressBar>(this, R.id.iv_follow_progress)
-    private val circleRippleView by bindView<CircleRippleView>(this, R.id.circle_ripple_view)
-    private val watchListManager = WatchListRouter.getManagerService().route().target() as WatchListManagerService
+    private val ivCancel by bindView<IconicsImageView>(R.id.iv_cancel)
+    private val ivFollowStatus by bindView<IconicsImageView>(R.id.iv_follow_status)
+    private val tvOnlineNumber by bindView<TextView>(R.id.tv_online_number)
+    private val tvLiveIcon by bindView<TextView>(R.id.tv_live_icon)
+    private val tvLastDone by bindView<TextView>(R.id.tv_last_done)
+    private val tvNameCode by bindView<TextView>(R.id.tv_name_code)
+    private val tvChangeAmountRate by bindView<TextView>(R.id.tv_change_amount_rate)
+    private val viewEditFollow by bindView<LiveTradingEditFollowView>(R.id.view_edit_follow)
+    private val klineTypeSelector by bindView<LiveTradingKlineTypeSelector>(R.id.kline_type_selector)
+    private val viewBaseInfoBg by bindView<View>(R.id.view_baseInfo_bg)
+    private val ivDelay by bindView<ImageView>(R.id.iv_delay)
+    private val klineParamsDetail by bindView<LiveTradingKlineParamsDetail>(R.id.kline_params_detail)
+    private val ivRefresh by bindView<IconicsImageView>(R.id.iv_refresh)
+    private val ivFollowProgress by bindView<ProgressBar>(R.id.iv_follow_progress)
+    private val circleRippleView by bindView<CircleRippleView>(R.id.circle_ripple_view)
+    private val watchListManager = WatchListRouter.instance.getManagerService().get() as WatchListManagerService
 
     init {
         LayoutInflater.from(context).inflate(R.layout.market_view_live_trading_info, this, true)
@@ -111,11 +111,11 @@ class LiveTradingInfoView(context: Context?, attrs: AttributeSet?) :
             }
             // The refresh button is visible only in markets flagged as HK-restricted, and not for
             // IPO templates, indexes or boards.
-            if (AppConfigManager.getInstance().isHkMarketRestricted(StockMarketUtils.getMarketFromCounterId(cid))) {
+            if (AppConfigManager.getInstance().isDelayedQuote(StockMarketUtils.getMarketCode(cid))) {
                 // Reaching here means quoteDetail was non-null at the check above, so tpl is read
                 // with !!.
                 val tpl = quoteDetail?.tpl!!
-                if (!CommonConst.isIpoType(tpl) && !StockMarketUtils.isIndexOrBoard(cid)) {
+                if (!CommonConst.isIpoCategory(tpl) && !StockMarketUtils.isIndexOrBoard(cid)) {
                     ivRefresh.visibility = View.VISIBLE
                 } else {
                     ivRefresh.visibility = View.GONE
@@ -202,7 +202,7 @@ class LiveTradingInfoView(context: Context?, attrs: AttributeSet?) :
                 name = context.getString(R.string.common_text_placeholder)
             }
             val code = StockMarketUtils.getMarketPrefix(parentListener.counterId)
-            val market = StockMarketUtils.getMarketFromCounterId(parentListener.counterId).uppercase(Locale.getDefault())
+            val market = StockMarketUtils.getMarketCode(parentListener.counterId).uppercase(Locale.getDefault())
             // The name and code are separated by two spaces. For name "ABC", code "700" and market
             // "HK" the text is "ABC  700.HK" (11 chars).
             val fullNameCode = "$name  $code.$market"
@@ -262,7 +262,7 @@ class LiveTradingInfoView(context: Context?, attrs: AttributeSet?) :
         }
         viewEditFollow.setOnClickListener {
             StockListSelectionDialog.newInstance(parentListener.counterId)
-                .show(parentListener.fragmentManager, "StockGroupSelectionDialog")
+                .show(parentListener.supportFragmentManager, "StockGroupSelectionDialog")
         }
     }
 
@@ -302,8 +302,8 @@ class LiveTradingInfoView(context: Context?, attrs: AttributeSet?) :
             // While the line drawer is open after a quote reset, onPriceRangeChanged writes the
             // last price from the touched chart point. This skip stops incoming quote data from
             // overwriting that price.
-            if (!(parentListener.dealDrawerState.showType == LiveTradingShowType.SHOW_LINE
-                        && parentListener.dealDrawerState.isOpen && liveStarted)
+            if (!(parentListener.dealDrawerState.heightType == LiveTradingShowType.SHOW_LINE
+                        && parentListener.dealDrawerState.isPending && liveStarted)
             ) {
                 tvLastDone.text = quoteDetail.last_done
                 updatePriceChange(quoteDetail.last_done, quoteDetail.prev_close)
@@ -327,7 +327,7 @@ class LiveTradingInfoView(context: Context?, attrs: AttributeSet?) :
     override fun onPriceRangeChanged(entry: ChartPoint?, preEntry: ChartPoint?) {
         super.onPriceRangeChanged(entry, preEntry)
         if (liveStarted) {
-            if (parentListener.dealDrawerState.showType == LiveTradingShowType.SHOW_KLINE) {
+            if (parentListener.dealDrawerState.heightType == LiveTradingShowType.SHOW_KLINE) {
                 klineParamsDetail.visibility = View.VISIBLE
                 if (null == preEntry) {
                     klineParamsDetail.bindEntry(
@@ -343,7 +343,7 @@ class LiveTradingInfoView(context: Context?, attrs: AttributeSet?) :
             } else {
                 entry?.let {
                     val lastPrice = (entry as CandlePoint).close.value.toString()
-                    val closePrice = DecimalFormatUtils.formatPrice(lastPrice, parentListener.priceFormat)
+                    val closePrice = DecimalFormatUtils.formatString(lastPrice, parentListener.priceFormat)
                     tvLastDone.text = closePrice
                     // The previous point's close is the previous close. When it is null,
                     // auxiliary5 of the current point is used instead.
@@ -453,7 +453,7 @@ class LiveTradingInfoView(context: Context?, attrs: AttributeSet?) :
      * Fast repeated clicks are dropped by ClickThrottle. One dialog instance is kept and reused
      * while it exists.
      */
-    private fun showMemberList(counterId: String) {
+    private fun showMemberList(counterId: String?) {
         if (!ClickThrottle.isFastClick()) {
             if (memberListDialog == null) {
                 memberListDialog = LiveTradingMemberListDialog(counterId) {

@@ -34,7 +34,7 @@ class LiveTradingKlineOrderPopupWindow(var activity: FragmentActivity, var order
     private val orderService: OrderService
 
     init {
-        orderService = OrderServiceRouter.getOrderService().provider().target()
+        orderService = OrderServiceRouter.api.getOrderService().get()
         contentView = binding.root
         // Dims the host window as soon as the popup is built, not when it is shown; the dismiss
         // listener below is what restores alpha 1 and clears the dim flag.
@@ -83,9 +83,9 @@ class LiveTradingKlineOrderPopupWindow(var activity: FragmentActivity, var order
         override fun convert(helper: BaseViewHolder, order: OrderCompose?) {
             val orderTextView = helper.getView<View>(R.id.market_tv_order)
             val triangleImageView = helper.getView<ImageView>(R.id.market_iv_order_triangle)
-            val action = order?.action
+            val action = order?.getAction()
             // Reads as "qty @ price"; with a null order both sides print as "null".
-            val text = order?.showExecutedAllQty + " @ " + order?.price
+            val text = order?.getShowExecutedAllQty() + " @ " + order?.price
 
             val textView = orderTextView as TextView
             textView.text = text

@@ -7,16 +7,15 @@ import android.widget.TextView
 import chart.CandlePoint
 import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.quoteCenter.formatSignedPercent2
-import com.melritec.common.quoteCenter.formatSignedWithFormat
+import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.core.uitls.DecimalFormatUtils
 import com.melritec.core.uitls.DecimalUtils
-import com.melritec.core.uitls.setTextIfDifferent
+import com.melritec.core.uitls.TextViewHelper
 import com.melritec.market.R
-import com.melritec.market.mvp.ui.widget.stockDetail.utils.setUnitValueDefault
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailFormatter
 import java.text.DecimalFormat
 import skin.support.constraint.SkinCompatConstraintLayout
 
@@ -60,26 +59,26 @@ class LiveTradingKlineParamsDetail @JvmOverloads constructor(context: Context, a
         val open = entry.open.value
         val low = entry.low.value
         val close = entry.close.value
-        tv_open.setTextIfDifferent(DecimalFormatUtils.formatValue(open.toString(), lastDoneDecimalFormat))
+        TextViewHelper.setTextIfDifferent(tv_open, DecimalFormatUtils.formatString(open.toString(), lastDoneDecimalFormat))
 
-        tv_high.setTextIfDifferent(DecimalFormatUtils.formatValue(high.toString(), lastDoneDecimalFormat))
+        TextViewHelper.setTextIfDifferent(tv_high, DecimalFormatUtils.formatString(high.toString(), lastDoneDecimalFormat))
 
-        tv_close.setTextIfDifferent(DecimalFormatUtils.formatValue(close.toString(), lastDoneDecimalFormat))
+        TextViewHelper.setTextIfDifferent(tv_close, DecimalFormatUtils.formatString(close.toString(), lastDoneDecimalFormat))
 
-        tv_low.setTextIfDifferent(DecimalFormatUtils.formatValue(low.toString(), lastDoneDecimalFormat))
+        TextViewHelper.setTextIfDifferent(tv_low, DecimalFormatUtils.formatString(low.toString(), lastDoneDecimalFormat))
 
         // The amount field shows the entry's previousClose value, not a volume figure.
-        tv_amount.setUnitValueDefault(entry.previousClose.value.toString(), counterId, context)
+        StockDetailFormatter.setUnitValueDefault(tv_amount, entry.previousClose.value.toString(), counterId, context)
         // Change is measured from the previous candle's close, or from auxiliary5 when there is no
         // previous candle.
         val usePreClose = preEntry?.close?.value ?: entry.auxiliary5.value
         // Example: close 10.5 and previous close 10.0 give a change of 0.5.
         val chanedAmount = DecimalUtils.subtractStrings(close.toString(), usePreClose.toString())
-        tv_change_amount.setTextIfDifferent(chanedAmount.formatSignedWithFormat(lastDoneDecimalFormat))
+        TextViewHelper.setTextIfDifferent(tv_change_amount, StockMarketUtils.formatSignedWithFormat(chanedAmount, lastDoneDecimalFormat))
 
         // The rate is change over previous close, e.g. 0.5 / 10.0 = 5%. A zero previous close is
         // left to divideDefault.
-        tv_change_rate.setTextIfDifferent(DecimalUtils.divideDefault(chanedAmount, usePreClose.toDouble()).formatSignedPercent2())
+        TextViewHelper.setTextIfDifferent(tv_change_rate, StockMarketUtils.formatSignedPercent2(DecimalUtils.divideDefault(chanedAmount, usePreClose.toDouble())))
 
         // Colours: positive change uses the night text colour, zero uses the highlight colour,
         // negative uses the primary colour.

@@ -16,7 +16,7 @@ import unnamed.setVisibleOrGone
 
 class LiveTradingKlineTypeSelector(context: Context, attrs: AttributeSet?) : LiveTradingBaseView(context, attrs) {
 
-    private val tenantConfigService = ServiceLocator.getMarketTenantService().provider().target() as MarketTenantConfigService
+    private val tenantConfigService = ServiceLocator.instance.tenantConfigService().get() as MarketTenantConfigService
     /**
      * Period codes: 1 = one minute, 5 = five minutes, 1000 = day, 2000 = week, 3000 = month, 4000
      * = year. Default 1 matches the tab selected in init.
@@ -104,7 +104,7 @@ class LiveTradingKlineTypeSelector(context: Context, attrs: AttributeSet?) : Liv
     private fun onBrokenLineClick(view: View) {
         // Toggles between K-line and line display based on the current config. Any other show type
         // is left unchanged.
-        val type = parentListener.liveTradingConfig().showType()
+        val type = parentListener.dealDrawerState.heightType
         //在K线和折线之间切换
         if (type == LiveTradingShowType.SHOW_KLINE) {
             watcher?.onTabSelected(LiveTradingShowType.SHOW_LINE)

@@ -125,7 +125,7 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
             val currentPoints = entry?.orderPoints
             // The deal-point and event overlays are only filled while the drawer shows the kline
             // and a highlight is active, so a stray selection in line mode never pops them up.
-            if (parentListener.dealDrawerState.defaultHeight == LiveTradingShowType.SHOW_KLINE
+            if (parentListener.dealDrawerState.heightType == LiveTradingShowType.SHOW_KLINE
                     && candleChart.render.isHighlighted()) {
                 showDealPointDetail(currentPoints, defaultKlineType)
                 showImportantEvents(entries)
@@ -300,7 +300,7 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
                 setCandleHeight(it.animatedValue as Int)
             }
             valueAnimator.start()
-            onTabSelected(this.parentListener.dealDrawerState.defaultHeight)
+            onTabSelected(this.parentListener.dealDrawerState.heightType)
         }
     }
 
@@ -470,7 +470,7 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserBehaviorEvent(event: UserBehaviorEvent?) {
         chartDrawer?.stockCode = parentListener.counterId
-        onTabSelected(parentListener.dealDrawerState.defaultHeight)
+        onTabSelected(parentListener.dealDrawerState.heightType)
     }
 
     override fun onWSUpdate(tradeStatus: Int) {

@@ -37,7 +37,7 @@ class LiveTradingNormalSettingFragment : MBaseFragment<FragLiveTradingNormalSett
         // The server value arrives asynchronously and overwrites the locally stored switch state
         // set in initViews.
         liveTradingSettingModel?.getLiveTradingLabelSetting {
-            mBinding.itemCommunityLiveType.switch.isChecked = it
+            mBinding.itemCommunityLiveType.switch.isChecked = it == true
         }
 
     }
@@ -79,13 +79,13 @@ class LiveTradingNormalSettingFragment : MBaseFragment<FragLiveTradingNormalSett
         // second time.
         mBinding.itemCommunityLiveType.switch.setOnClickListener {
             liveTradingSettingModel?.setLiveTradingLabelSetting(mBinding.itemCommunityLiveType.switch.isChecked) {
-                mBinding.itemCommunityLiveType.switch.isChecked = it
+                mBinding.itemCommunityLiveType.switch.isChecked = it == true
             }
         }
         mBinding.itemShowCostLine.switch.setOnCheckedChangeListener { _, p1 ->
             IndicatorSettingsStore.getInstance().isPositionCostLineShow = p1
             val behaviorEvent = UserBehaviorEvent()
-            EventBus.getDefault().q(behaviorEvent)
+            EventBus.getDefault().post(behaviorEvent)
         }
         mBinding.itemShowKlineTrade.switch.setOnCheckedChangeListener { _, p1 ->
             IndicatorSettingsStore.getInstance().isDealPointShow = p1
@@ -108,7 +108,7 @@ class LiveTradingNormalSettingFragment : MBaseFragment<FragLiveTradingNormalSett
                     str = minNum.toString()
                 }
                 // Every keystroke writes to preferences and posts to the shared view model.
-                AppPreferences.setStringValue(K, str.toString())
+                AppPreferences.setStringValuePrefixed(K, str.toString())
                 shareViewModel.largeTransactionNum.setLiveDataValue(str)
             })
         }
@@ -137,7 +137,7 @@ class LiveTradingNormalSettingFragment : MBaseFragment<FragLiveTradingNormalSett
         updateItemState(viewStatus)
         val behaviorEvent = UserBehaviorEvent()
         behaviorEvent.restorationType = viewStatus
-        EventBus.getDefault().q(behaviorEvent)
+        EventBus.getDefault().post(behaviorEvent)
     }
 
     /**
@@ -168,11 +168,11 @@ class LiveTradingNormalSettingFragment : MBaseFragment<FragLiveTradingNormalSett
     private fun saveAndPostSetting(key: String, check: Boolean) {
         val behaviorEvent = UserBehaviorEvent()
         when (key) {
-            "show_community_live_label" -> behaviorEvent.communityLiveLabel = check
-            "large_transaction_notice" -> behaviorEvent.largeTransactionNoticeFlag = check
+            "show_community_live_label" -> behaviorEvent.isShowCommunityLiveLabel = check
+            "large_transaction_notice" -> behaviorEvent.isLargeTransactionNotice = check
 
         }
-        EventBus.getDefault().q(behaviorEvent)
+        EventBus.getDefault().post(behaviorEvent)
     }
 
 }

@@ -814,13 +814,13 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
         binding.rvSellHandicap.notifyDataSetChangedSafely()
     }
 
-    override fun onPanelVisibilityChanged(visibleStatus: Int, direction: Int, needAnim: Boolean) {
+    override fun onColumnChanged(visibleStatus: Int, direction: Int, needAnim: Boolean) {
         val params = binding.linearContainer.layoutParams
         // Nothing is resized until the chart height has been measured.
         if (MAX_HEIGHT == 0f) return
         // When the bar status is 0, 40dp is subtracted from the chosen height. The collapsed state
         // (0) uses MIN_HEIGHT and the expanded state uses MAX_HEIGHT.
-        val addHeight = if (parentListener.getVisibilityState().getBarStatus() == 0) DensityUtils.dpToPx(40f) else 0
+        val addHeight = if (parentListener.dealDrawerState.visibleState == 0) DensityUtils.dpToPx(40f) else 0
         if (visibleStatus == 0) {
             params.height = MIN_HEIGHT.toInt() - addHeight
         } else {
@@ -833,13 +833,13 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
         }
     }
 
-    override fun onBarVisibilityChanged(visibleStatus: Int) {
+    override fun onPositionChanged(visibleStatus: Int) {
         val params = binding.linearContainer.layoutParams
         if (MAX_HEIGHT == 0f) return
         // This uses the same sizing rule as onPanelVisibilityChanged, with the roles of the bar
         // and panel status reversed.
         val addHeight = if (visibleStatus == 0) DensityUtils.dpToPx(40f) else 0
-        if (parentListener.getVisibilityState().getPanelStatus() == 0) {
+        if (parentListener.dealDrawerState.status == 0) {
             params.height = MIN_HEIGHT.toInt() - addHeight
         } else {
             params.height = MAX_HEIGHT.toInt() - addHeight
@@ -874,7 +874,7 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
         setPanelShown(showTransaction, true, true)
     }
 
-    override fun onCounterIdChanged(counterId: String?) {
+    override fun onUserTip(counterId: String?) {
         this.currentcounterId = counterId ?: ""
         refreshVisibilityByLevel()
         syncCounterId()

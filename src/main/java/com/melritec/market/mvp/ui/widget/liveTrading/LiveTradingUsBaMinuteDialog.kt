@@ -88,7 +88,7 @@ class LiveTradingUsBaMinuteDialog: AppCompatDialogFragment(), TradeBoardCallback
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener?.removeCallback(this)
+        listener?.removeWatcher(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -131,7 +131,7 @@ class LiveTradingUsBaMinuteDialog: AppCompatDialogFragment(), TradeBoardCallback
      */
     fun attach(listener: QuoteDetailHost?, watcher: TradeBoardCallback) {
         this.listener = listener
-        listener?.addCallback(this)
+        listener?.addWatcher(this)
         this.watcher = watcher
     }
 

@@ -216,7 +216,7 @@ class LiveTradingUsBeforeAfterBar constructor(context: Context?, attrs: Attribut
             // The click toggles the overnight display flag held by the parent's display config, so
             // the new value is the negation of the current one.
             if (mTradeSession != 4) {//夜盘无法隐藏展开，忽略点击事件
-                watcher.onNightModeChanged(parentListener.getDisplayConfig().overNight.not())
+                watcher.onNightModeChanged(parentListener.dealDrawerState.isVisible.not())
             }
         }
         // arrowUp is non-null after init only when the context was non-null; with a null context

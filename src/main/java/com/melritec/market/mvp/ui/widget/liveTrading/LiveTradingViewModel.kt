@@ -123,14 +123,14 @@ class LiveTradingViewModel : ViewModel() {
         if (counterId.isEmpty()) {
             return
         }
-        QuoteDataCenter.getInstance().subscribe(counterId, quoteCallback)
+        QuoteDataCenter.getInstance().subscribeTrades(counterId, quoteCallback)
     }
 
     private fun unsubscribeTrades() {
         if (counterId.isEmpty()) {
             return
         }
-        QuoteDataCenter.getInstance().unsubscribe(counterId, quoteCallback)
+        QuoteDataCenter.getInstance().unsubscribeTrades(counterId, quoteCallback)
     }
 
     fun loadMore(counterId: String) {
@@ -152,8 +152,8 @@ class LiveTradingViewModel : ViewModel() {
                         timestamp = t.timestamp
                         trade_type = t.tradeType
 
-                        outShowAnimate = false
-                        detailShowAnimate = false
+                        isOutShowAnimate = false
+                        isDetailShowAnimate = false
                     }
                     add(tempTrade)
                     sequenceIds.add(t.sequenceId)
@@ -228,7 +228,7 @@ class LiveTradingViewModel : ViewModel() {
             addSubType(SubscribeType.POST_TRADE)
             addSubType(SubscribeType.NIGHT_TRADE)
             addSubType(SubscribeType.TRADE)
-            tradeType = TradeSessionUtils.getTradeType(100)
+            tradeType = TradeSessionUtils.mapSessionToPosition(100)
         }.build()
 
         MarketApi2.instance.getTradesPb(requestParams).enqueue(TradesCallback(refresh, this))
