@@ -93,7 +93,7 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
         activityLazy = lazy { context as FBaseActivity<*> }
         viewModel = ViewModelProvider(activityLazy.value, activityLazy.value.defaultViewModelProviderFactory).get(LiveTradingViewModel::class.java)
         shareViewModel = ModelManager.getInstance().getViewModelProvider(activityLazy.value).get(ShareViewModel::class.java)
-        accountService = RouterTable.openAccountService().e().a() as AccountService
+        accountService = RouterTable.openAccountService().route().target() as AccountService
 
         arrowDrawables = arrayOf(ContextCompat.getDrawable(context, R.mipmap.common_arrow_right)?.tintDrawable(R.color.text_color_2),
                 ContextCompat.getDrawable(context, R.mipmap.market_stock_edit_drag)?.tintDrawable(R.color.text_color_2))
@@ -212,7 +212,7 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
         })
         // Under the red-up convention the sell side is cyan and the buy side orange. Otherwise the
         // colours are swapped.
-        if (accountService.isRedUp()) {
+        if (accountService.isNewUser()) {
             binding.rvSellHandicap.background = ShapeDrawables.createCornerRadiiDrawable(R.color.color_cyan_5,
                     floatArrayOf(12.intDpToPx().toFloat(), 12.intDpToPx().toFloat(),
                             0f, 0f,
@@ -231,7 +231,7 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
         binding.rvBuyHandicap.addColorDivider(1.intDpToPx().toFloat(), R.color.front_bg_color_1)
         val onItemClickListener: (item: Any?, holder: RecyclerView.ViewHolder?, position: Int) -> Unit = { item, holder, _ ->
             if (item is StockBidAskDepths) {
-                watcher.onPriceSelected(item.price)
+                watcher.onMessageShown(item.price)
             }
         }
         sellAdapter = LiveTradingHandicapAdapter(askDepths, 1, reCounterId, depthLevel).apply {
@@ -243,14 +243,14 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
         buyAdapter = LiveTradingHandicapAdapter(bidDepths, 2, reCounterId, depthLevel).apply {
             setOnItemClickListener { item, holder, position -> onItemClickListener(item, holder, position) }
         }
-        sellAdapter.updateCounterId(reCounterId)
-        buyAdapter.updateCounterId(reCounterId)
+        sellAdapter.setCounterId(reCounterId)
+        buyAdapter.setCounterId(reCounterId)
         binding.rvBuyHandicap.adapter = buyAdapter
         binding.tvHandicapLevel.setOnClickListener {
             nextDepthLevel()
             saveDepthLevel()
-            sellAdapter.updateDepthLevel(depthLevel)
-            buyAdapter.updateDepthLevel(depthLevel)
+            sellAdapter.setItemCount(depthLevel)
+            buyAdapter.setItemCount(depthLevel)
             binding.tvHandicapLevel.text = levelMsg
             // Posted so the empty view is resized after the new level has been laid out.
             binding.linearContainer.post {
@@ -304,7 +304,7 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
             val currentAskDepths = parentListener.getQuoteDetail()?.ask_depths ?: ArrayList()
             DealUtils.mergeDepths(data.bidDepthsList, currentBidDepths.toMutableList(), data.sequence)
             DealUtils.mergeDepths(data.askDepthsList, currentAskDepths.toMutableList(), data.sequence)
-            watcher.onDepthsChanged(currentBidDepths, currentAskDepths)
+            watcher.onBidAskUpdated(currentBidDepths, currentAskDepths)
             binding.rvBuyHandicap.notifyDataSetChangedSafely()
             binding.rvSellHandicap.notifyDataSetChangedSafely()
         }
@@ -421,7 +421,7 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
 
                     override fun onAnimationStart(animation: Animator) {
                         if (notice) {
-                            watcher?.onPanelOffsetChanged(if (show) slideDistance.toInt() else 0)
+                            watcher?.onRowRemoved(if (show) slideDistance.toInt() else 0)
                         }
                     }
                 }).translationX(if (show) 0f else slideDistance).start()
@@ -430,7 +430,7 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
             binding.container.translationX = if (show) 0f else slideDistance
             binding.linearContainer.translationX = if (show) 0f else slideDistance
             if (notice) {
-                watcher?.onPanelOffsetChanged(if (show) slideDistance.toInt() else 0)
+                watcher?.onRowRemoved(if (show) slideDistance.toInt() else 0)
             }
         }
     }
@@ -577,11 +577,11 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
             }
 
             private val riseDrawable: Drawable =
-                    (if (accountService.isRedUp()) R.drawable.market_order_book_gradient_red else R.drawable.market_order_book_gradient_green).skinDrawableFromRes()
+                    (if (accountService.isNewUser()) R.drawable.market_order_book_gradient_red else R.drawable.market_order_book_gradient_green).skinDrawableFromRes()
 
-            private val highlightDrawable: Drawable = ShapeDrawables.createSolidDrawable(if (accountService.isRedUp()) R.color.color_orange_5 else R.color.color_cyan_5)
+            private val highlightDrawable: Drawable = ShapeDrawables.createSolidDrawable(if (accountService.isNewUser()) R.color.color_orange_5 else R.color.color_cyan_5)
 
-            private val fallDrawable: Drawable = (if (accountService.isRedUp()) R.drawable.market_order_book_gradient_green else R.drawable.market_order_book_gradient_red).skinDrawableFromRes()
+            private val fallDrawable: Drawable = (if (accountService.isNewUser()) R.drawable.market_order_book_gradient_green else R.drawable.market_order_book_gradient_red).skinDrawableFromRes()
 
             private val normalDrawable: Drawable = R.drawable.gradient_trade_normal_bg.skinDrawableFromRes()
 
@@ -602,7 +602,7 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
                 val textColor = when (item.direction) {
                     0 -> SkinCompatResources.getColor(this@LiveTradingTransactionView.context, R.color.text_color_2)
                     2 -> accountService.getNightTextColor()
-                    else -> accountService.getFallTextColor()
+                    else -> accountService.getPrimaryColor()
                 }
 
                 //重置原背景
@@ -670,19 +670,19 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
     }
 
     private fun syncCounterId() {
-        viewModel.updateCounterId(parentListener.getCounterId())
+        viewModel.setCounterId(parentListener.getCounterId())
     }
 
     private fun registerOrderListener() {
         if (orderListener == null) {
             orderListener = object : OrderListCallback {
                 override fun onOrderListChange(data: List<Order>?, execType: Int, trackLog: TrackLogData?) {
-                    sellAdapter.refreshOrders()
-                    buyAdapter.refreshOrders()
+                    sellAdapter.loadActiveOrders()
+                    buyAdapter.loadActiveOrders()
                 }
             }
         }
-        (OrderServiceRouter.api.getOrderService().e().a() as OrderService).addOrderWatcher(context as? AppCompatActivity, orderListener!!)
+        (OrderServiceRouter.api.getOrderService().get() as OrderService).addOrderWatcher(context as? AppCompatActivity, orderListener!!)
     }
 
     private fun subscribeCurrentDepth() {
@@ -708,11 +708,11 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
         }
         subscribed = true
         subscribedCounterId = counterId
-        QuoteDataCenter.getInstance().subscribe(counterId, depthSubscriber)
+        QuoteDataCenter.getInstance().subscribeDepth(counterId, depthSubscriber)
     }
 
     private fun unsubscribeDepth(counterId: String) {
-        QuoteDataCenter.getInstance().unsubscribe(counterId, depthSubscriber)
+        QuoteDataCenter.getInstance().unsubscribeDepth(counterId, depthSubscriber)
     }
 
     private fun updateDepths() {
@@ -786,7 +786,7 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
         setPanelShown(showTransaction, false, false)
 
 
-        if (accountService.isRedUp()) {
+        if (accountService.isNewUser()) {
             binding.rvSellHandicap.background = ShapeDrawables.createCornerRadiiDrawable(R.color.color_cyan_5,
                     floatArrayOf(12.intDpToPx().toFloat(), 12.intDpToPx().toFloat(),
                             0f, 0f,
@@ -884,10 +884,10 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
         this.subscribed = false
         binding.tvHandicapLevel.text = levelMsg
         shareViewModel.largeTransactionNum.value = AppPreferences.getStringPrefixed("large_transaction_num:" + counterId, "")
-        sellAdapter.updateCounterId(counterId)
-        buyAdapter.updateCounterId(counterId)
-        sellAdapter.updateDepthLevel(depthLevel)
-        buyAdapter.updateDepthLevel(depthLevel)
+        sellAdapter.setCounterId(counterId)
+        buyAdapter.setCounterId(counterId)
+        sellAdapter.setItemCount(depthLevel)
+        buyAdapter.setItemCount(depthLevel)
         if (subscribedCounterId.isNotEmpty()) {
             unsubscribeDepth(subscribedCounterId)
         }
@@ -900,7 +900,7 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
             unsubscribeDepth(subscribedCounterId)
         }
         if (orderListener != null) {
-            (OrderServiceRouter.api.getOrderService().e().a() as OrderService).removeOrderWatcher(orderListener!!)
+            (OrderServiceRouter.api.getOrderService().get() as OrderService).removeOrderWatcher(orderListener!!)
         }
     }
 }
