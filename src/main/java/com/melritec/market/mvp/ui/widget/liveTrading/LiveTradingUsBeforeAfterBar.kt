@@ -50,24 +50,24 @@ class LiveTradingUsBeforeAfterBar constructor(context: Context?, attrs: Attribut
     }
 
     private fun refreshBarVisible(counterId: String?, tradeStatus: Int, isMarketTimeWs:Boolean) {
-        if(!StockMarketUtils.isExtendedBarHidden(counterId)&& StockMarketUtils.isUsStock(counterId)) {//开关开，并且是美股
+        if(!StockMarketUtils.isExtendedBarHidden(counterId)&& StockMarketUtils.isUsCounter(counterId)) {//开关开，并且是美股
             LogUtils2.printLog("TAG","fulllive refreshBarVisible tradeStatus is "+tradeStatus)
             // Market-time pushes return before any state change, so the bar is only shown, hidden
             // or relabelled from quote data via refreshPrice.
             if(isMarketTimeWs){
                 return
             }
-            if (StockMarketUtils.isPreMarket(tradeStatus)) {//盘前
+            if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {//盘前
                 visibility = View.VISIBLE
-                TextViewHelper.setText(tvUsBeforeAfterStatus, context.getString(R.string.market_trade_status_us_prev))
+                TextViewHelper.setTextIfDifferent(tvUsBeforeAfterStatus, context.getString(R.string.market_trade_status_us_prev))
                 mTradeSession = 2
-            } else if(StockMarketUtils.isOvernight(tradeStatus)){//夜盘
+            } else if(StockMarketUtils.isStatus207(tradeStatus)){//夜盘
                 visibility = View.VISIBLE
-                TextViewHelper.setText(tvUsBeforeAfterStatus, context.getString(R.string.market_trade_status_us_overnight))
+                TextViewHelper.setTextIfDifferent(tvUsBeforeAfterStatus, context.getString(R.string.market_trade_status_us_overnight))
                 mTradeSession = 4
-            } else if (StockMarketUtils.isAfterHours(tradeStatus)) {//盘后
+            } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {//盘后
                 visibility = View.VISIBLE
-                TextViewHelper.setText(tvUsBeforeAfterStatus, context.getString(R.string.market_trade_status_us_after))
+                TextViewHelper.setTextIfDifferent(tvUsBeforeAfterStatus, context.getString(R.string.market_trade_status_us_after))
                 mTradeSession = 3
             } else {//其它情况下不显示
                 visibility = View.GONE
@@ -84,7 +84,7 @@ class LiveTradingUsBeforeAfterBar constructor(context: Context?, attrs: Attribut
     private fun refreshTime() {
         val quoteDetail = parentListener.getQuoteDetail()
         quoteDetail?.let { quoteDetail ->
-            val timeStamp = if (StockMarketUtils.isOvernight(quoteDetail.trade_status)) {//夜盘期间取夜盘价格上的时间戳，没有夜盘价格则为0
+            val timeStamp = if (StockMarketUtils.isStatus207(quoteDetail.trade_status)) {//夜盘期间取夜盘价格上的时间戳，没有夜盘价格则为0
                 // A missing overnight price yields 0, which refreshTime renders as the placeholder
                 // instead of a formatted time.
                 quoteDetail.overnight_price?.timestamp ?: 0L
@@ -94,9 +94,9 @@ class LiveTradingUsBeforeAfterBar constructor(context: Context?, attrs: Attribut
                 NumberUtils.toLong(quoteDetail.timestamp)
             }
             if (timeStamp == 0L) {
-                TextViewHelper.setText(tvUsBeforeAfterTime, context.getString(R.string.common_text_placeholder))
+                TextViewHelper.setTextIfDifferent(tvUsBeforeAfterTime, context.getString(R.string.common_text_placeholder))
             } else {
-                TextViewHelper.setText(tvUsBeforeAfterTime, MarketDateUtils.formatDateInZone(
+                TextViewHelper.setTextIfDifferent(tvUsBeforeAfterTime, MarketDateUtils.formatDateInZone(
                         timeStamp * 1000,
                         "US", "HH:mm:ss", true
                 )
@@ -111,16 +111,16 @@ class LiveTradingUsBeforeAfterBar constructor(context: Context?, attrs: Attribut
             // Visibility and mTradeSession are updated first because the arrow handling below
             // reads mTradeSession.
             refreshBarVisible(parentListener.counterId,it.trade_status,false)
-            if (StockMarketUtils.isUsStock(it.counter_id) && StockMarketUtils.isOvernight(it.trade_status)) {//夜盘期间处理
+            if (StockMarketUtils.isUsCounter(it.counter_id) && StockMarketUtils.isStatus207(it.trade_status)) {//夜盘期间处理
                 val overnightPrevClose = it.overnight_price?.prev_close
                 val overnightLastDone = it.overnight_price?.last_done
                 // The overnight branch passes the overnight last price as the "market_price"
                 // argument, so the no-data view shows whenever no overnight last price exists.
                 updatePriceText(overnightLastDone, overnightPrevClose, overnightLastDone)
-            } else if (StockMarketUtils.isUsStock(it.counter_id) && StockMarketUtils.isPreMarketOrTrading(it.trade_status,true)){
+            } else if (StockMarketUtils.isUsCounter(it.counter_id) && StockMarketUtils.isPreMarketOrTrading(it.trade_status,true)){
                 // During pre-market or trading the previous close is resolved from pretrade_close
                 // and last_done rather than prev_close.
-                val prevCloseC = StockMarketUtils.resolvePrevClose(it.trade_status, it.pretrade_close, it.last_done);
+                val prevCloseC = StockMarketUtils.choosePriceText(it.trade_status, it.pretrade_close, it.last_done);
                 // Falls back to last_done when no market price exists, but the third argument
                 // stays market_price, so an empty market price still shows no data.
                 val lastC = if (TextUtils.isEmpty(it.market_price)) {
@@ -167,16 +167,16 @@ class LiveTradingUsBeforeAfterBar constructor(context: Context?, attrs: Attribut
             if (last_done.isNullOrEmpty() || prev_close.isNullOrEmpty()) {
                 // Without both prices the change is shown as zero with a fixed "0.00%" and the
                 // neutral colour.
-                tvUsBeforeAfterPrice.text = String.format("%s  %s  %s", lastDoneStr, StockMarketUtils.formatChange(0.0, decimals), "0.00%")
+                tvUsBeforeAfterPrice.text = String.format("%s  %s  %s", lastDoneStr, StockMarketUtils.formatSignedNumber(0.0, decimals), "0.00%")
                 tvUsBeforeAfterPrice.setTextColor(accountService.getHighlightColor())
             } else {
-                val bigDecimal = DecimalUtils.subtract(last_done, prev_close)//差值
-                val changeStr = StockMarketUtils.formatChange(bigDecimal, decimals)
+                val bigDecimal = DecimalUtils.subtractStrings(last_done, prev_close)//差值
+                val changeStr = StockMarketUtils.formatSignedNumber(bigDecimal, decimals)
                 tvUsBeforeAfterPrice.text = String.format("%s  %s  %s",
                         lastDoneStr,
                         changeStr,
-                        StockMarketUtils.formatChangeRate(
-                                DecimalUtils.divide(
+                        StockMarketUtils.formatSignedPercent2(
+                                DecimalUtils.divideStrings(
                                         changeStr, prev_close
                                 )
                         )
