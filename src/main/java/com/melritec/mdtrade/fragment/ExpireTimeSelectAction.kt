@@ -7,7 +7,7 @@ class ExpireTimeSelectAction(private val fragment: DealStrategyGirdStockFragment
     (Int, String?) -> Unit {
 
     fun onExpireTimeSelected(type: Int, expireTime: String?) {
-        fragment.setExpireTime(type, expireTime)
+        fragment.setTimeInForce(type, expireTime)
     }
 
     override fun invoke(pos: Int, u: String?) {

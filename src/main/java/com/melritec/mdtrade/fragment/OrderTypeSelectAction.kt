@@ -17,7 +17,7 @@ class OrderTypeSelectAction(private val fragment: DealStrategyGirdStockFragment)
         } else {
             GridDealInfoBean.SELL_OUT
         }
-        fragment.orderType = type
+        fragment.setLowerLimitEvent(type)
     }
 
     override fun invoke(pos: Int, u: String?) {

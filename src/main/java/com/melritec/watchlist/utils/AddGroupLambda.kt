@@ -7,10 +7,10 @@ internal suspend fun addGroupLambda(groupName: String, cb: RustEngine.EngineCall
     try {
         // If the watchlist is not initialized, groupId is null and the callback receives the
         // string "null".
-        val groupId = getWatchlist()?.addGroup(groupName)
+        val groupId = WatchlistEngine.getWatchlistInstance()?.addGroup(groupName)
         delay(50)
-        notifyResult(cb, data = groupId.toString())
+        notifyResultLambda(null, cb, groupId.toString())
     } catch (ex: Throwable) {
-        notifyResult(cb, ex = ex)
+        notifyResultLambda(ex, cb, null)
     }
 }

@@ -12,13 +12,13 @@ internal suspend fun addStocksLambda(
     cb: RustEngine.EngineCallback,
 ) {
     try {
-        logDebug("addStocks:$counters -> $groups")
+        WatchlistEngine.logDebug("addStocks:$counters -> $groups")
         // Does nothing when the watchlist is not initialized, yet the callback still reports
         // success.
-        getWatchlist()?.addStocks(counters, groups, listOf(), false)
-        logDebug("addStocks done")
-        notifyResult(cb)
+        WatchlistEngine.getWatchlistInstance()?.addStocks(counters, groups, listOf(), false)
+        WatchlistEngine.logDebug("addStocks done")
+        notifyResultLambda(null, cb, null)
     } catch (ex: Throwable) {
-        notifyResult(cb, ex = ex)
+        notifyResultLambda(ex, cb, null)
     }
 }

@@ -5,9 +5,9 @@ import com.melritec.core.rust.RustEngine
 internal suspend fun removeGroupLambda(groupId: Long, deleteStocks: Boolean, cb: RustEngine.EngineCallback) {
     try {
         // Does nothing when the watchlist is missing, yet the callback still reports success.
-        getWatchlist()?.removeGroup(groupId, deleteStocks)
-        notifyResult(cb)
+        WatchlistEngine.getWatchlistInstance()?.removeGroup(groupId, deleteStocks)
+        notifyResultLambda(null, cb, null)
     } catch (ex: Throwable) {
-        notifyResult(cb, ex = ex)
+        notifyResultLambda(ex, cb, null)
     }
 }

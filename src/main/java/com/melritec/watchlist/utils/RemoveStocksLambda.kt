@@ -10,9 +10,9 @@ internal suspend fun removeStocksLambda(
 ) {
     try {
         // Does nothing when the watchlist is missing, yet the callback still reports success.
-        getWatchlist()?.removeStocks(counters, groups, removeAll)
-        notifyResult(cb)
+        WatchlistEngine.getWatchlistInstance()?.removeStocks(counters, groups, removeAll)
+        notifyResultLambda(null, cb, null)
     } catch (ex: Throwable) {
-        notifyResult(cb, ex = ex)
+        notifyResultLambda(ex, cb, null)
     }
 }

@@ -10,11 +10,11 @@ internal class RenameGroupAction(
     suspend fun run() {
         try {
             // A null watchlist skips the rename, yet the callback still reports success.
-            WatchlistEngine.getWatchlist()?.renameGroup(groupId, name)
-            WatchlistEngine.notifyResult(cb)
+            WatchlistEngine.getWatchlistInstance()?.renameGroup(groupId, name)
+            notifyResultLambda(null, cb, null)
         } catch (e: Throwable) {
             // Catches Throwable, so any failure reaches the callback instead of the coroutine.
-            WatchlistEngine.notifyResult(cb, e)
+            notifyResultLambda(e, cb, null)
         }
     }
 }

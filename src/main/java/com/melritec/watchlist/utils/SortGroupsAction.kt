@@ -9,12 +9,12 @@ internal class SortGroupsAction(
     suspend fun run() {
         try {
             // A null watchlist skips sorting but still reports success to cb.
-            WatchlistEngine.getWatchlist()?.sortGroups(groupIds)
+            WatchlistEngine.getWatchlistInstance()?.sortGroups(groupIds)
             WatchlistEngine.logDebug("sortGroups done")
-            WatchlistEngine.notifyResult(cb)
+            notifyResultLambda(null, cb, null)
         } catch (e: Throwable) {
             // Every failure is routed to cb rather than thrown.
-            WatchlistEngine.notifyResult(cb, e)
+            notifyResultLambda(e, cb, null)
         }
     }
 }

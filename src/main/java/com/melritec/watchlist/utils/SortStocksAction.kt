@@ -12,12 +12,12 @@ internal class SortStocksAction(
             // Logs the list size before and after, so a missing end line shows where sorting
             // stopped.
             WatchlistEngine.logDebug("sort start:${counterIds.size}")
-            WatchlistEngine.getWatchlist()?.sortStocks(groupId, counterIds)
+            WatchlistEngine.getWatchlistInstance()?.sortStocks(groupId, counterIds)
             WatchlistEngine.logDebug("sort end:${counterIds.size}")
-            WatchlistEngine.notifyResult(cb)
+            notifyResultLambda(null, cb, null)
         } catch (e: Throwable) {
             // Any Throwable goes to cb; nothing propagates.
-            WatchlistEngine.notifyResult(cb, e)
+            notifyResultLambda(e, cb, null)
         }
     }
 }

@@ -9,11 +9,11 @@ internal class SortTiedAction(
     suspend fun run() {
         try {
             // Skipped when the watchlist is null, yet cb still gets a success result.
-            WatchlistEngine.getWatchlist()?.sortTied(counters)
-            WatchlistEngine.notifyResult(cb)
+            WatchlistEngine.getWatchlistInstance()?.sortTied(counters)
+            notifyResultLambda(null, cb, null)
         } catch (e: Throwable) {
             // Failures are reported through cb, never thrown.
-            WatchlistEngine.notifyResult(cb, e)
+            notifyResultLambda(e, cb, null)
         }
     }
 }

@@ -12,19 +12,19 @@ internal class WatchlistTieLambda(
      */
     suspend fun run() {
         try {
-            WatchlistEngineHelper.getWatchlist()?.tie(counters)
+            WatchlistEngine.getWatchlistInstance()?.tie(counters)
         } catch (e: Throwable) {
-            WatchlistEngineHelper.notifyResult(cb, e)
+            notifyResultLambda(e, cb, null)
             return
         }
 
         // If reporting success throws, that error goes to the same callback instead of escaping
         // the coroutine.
         try {
-            WatchlistEngineHelper.logDebug("tie done")
-            WatchlistEngineHelper.notifyResult(cb)
+            WatchlistEngine.logDebug("tie done")
+            notifyResultLambda(null, cb, null)
         } catch (e: Throwable) {
-            WatchlistEngineHelper.notifyResult(cb, e)
+            notifyResultLambda(e, cb, null)
         }
     }
 }

@@ -12,19 +12,19 @@ internal class WatchlistUntieLambda(
      */
     suspend fun run() {
         try {
-            WatchlistEngineHelper.getWatchlist()?.untie(counters)
+            WatchlistEngine.getWatchlistInstance()?.untie(counters)
         } catch (e: Throwable) {
-            WatchlistEngineHelper.notifyResult(cb, e)
+            notifyResultLambda(e, cb, null)
             return
         }
 
         // A throw while logging or reporting success is passed back to the callback rather than
         // escaping.
         try {
-            WatchlistEngineHelper.logDebug("untie done")
-            WatchlistEngineHelper.notifyResult(cb)
+            WatchlistEngine.logDebug("untie done")
+            notifyResultLambda(null, cb, null)
         } catch (e: Throwable) {
-            WatchlistEngineHelper.notifyResult(cb, e)
+            notifyResultLambda(e, cb, null)
         }
     }
 }
