@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
+import com.melritec.common.kotlin.extends_.PopupAnchor
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.logContent
 import com.melritec.common.kotlin.extends_.showAlignedToAnchor
@@ -68,7 +69,7 @@ object GuidePopupManager {
                                                 call.invoke()
                                             }.build()
                                         popup.showAlignedToAnchor(
-                                            step2View, null,
+                                            step2View, PopupAnchor.RELATE_ANCHOR,
                                             intDpToPx(29), intDpToPx(-25),
                                         )
                                     }
@@ -81,7 +82,7 @@ object GuidePopupManager {
                             "2. ${fragment.userVisibleHint},${fragment.isResumed},${fragment.isHidden}"
                         )
                         (currentPopup as WatchListTriangleWindow).showAlignedToAnchor(
-                            step1, null,
+                            step1, PopupAnchor.RELATE_ANCHOR,
                             intDpToPx(35), intDpToPx(-25),
                         )
                         // The listener is removed only after the first popup is created; later
@@ -93,7 +94,7 @@ object GuidePopupManager {
                             "3. ${fragment.userVisibleHint},${fragment.isResumed},${fragment.isHidden}"
                         )
                         currentPopup?.showAtOffset(
-                            step1, null,
+                            step1, PopupAnchor.RELATE_ANCHOR,
                             intDpToPx(35), intDpToPx(-25),
                         )
                     }
@@ -107,7 +108,7 @@ object GuidePopupManager {
     fun dismissGuide() {
         // currentPopup is cleared so the next visible layout pass builds a fresh popup.
         currentPopup?.let {
-            it.g()
+            it.dismiss()
             currentPopup = null
         }
     }

@@ -6,5 +6,5 @@ import com.melritec.core.rust.RustEngine
  * Defers to the shared refresh entry, which reports to cb.
  */
 internal suspend fun loadWatchlistLambda(cb: RustEngine.EngineCallback) {
-    refreshSuspendEntry(cb)
+    WatchlistEngine.refreshInternal(cb)
 }

@@ -52,7 +52,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
      * 刷新自选股数据的内部挂起函数
      * @param callback 可选的回调函数，用于通知操作结果
      */
-    private suspend fun refreshInternal(callback: RustEngine.EngineCallback? = null) {
+    internal suspend fun refreshInternal(callback: RustEngine.EngineCallback? = null) {
         // Reports success to the callback even when the watchlist is null and nothing was
         // refreshed.
         try {

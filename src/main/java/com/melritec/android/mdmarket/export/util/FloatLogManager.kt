@@ -47,7 +47,7 @@ object FloatLogManager {
     // ==================== 核心成员 ====================
 
     val accountService: AccountService =
-        RouterTable.account().accountService().target() as AccountService
+        RouterTable.accountService().navigation().target() as AccountService
 
     /** 拖拽开关状态：true=浮窗可拖拽 false=浮窗不可拖拽 */
     var dragEnabled = false
@@ -183,7 +183,7 @@ object FloatLogManager {
         layout.findViewById<ScaleImage>(R.id.iv_scale).apply {
             // The listener receives the same LayoutParams instance each time and writes its size
             // changes back onto it.
-            setOnScaledListener(FloatResizeListener(rlContentLayoutParams, rlContent))
+            onScaledListener = FloatResizeListener(rlContentLayoutParams, rlContent)
         }
 
         // 关闭按钮
@@ -304,7 +304,7 @@ object FloatLogManager {
          * up to 100. This assumes the width is a pixel value; if it is MATCH_PARENT (-1) or
          * WRAP_CONTENT (-2), the sum becomes a pixel value.
          */
-        override fun onScale(dx: Float, dy: Float, event: MotionEvent) {
+        override fun onScaled(dx: Float, dy: Float, event: MotionEvent) {
             // 当前宽高 + 拖动增量，最小限制 100px
             rlContentLayoutParams.width =
                 max(rlContentLayoutParams.width + dx.toInt(), 100)

@@ -8,5 +8,5 @@ import com.melritec.common.mvvm.Result2
  * Returns the repository's market time result unchanged, so failures reach the caller as a
  * Result2.
  */
-internal suspend fun StockDealRepository.requestMarketTime(): Result2<MarketTimeBean> =
-    marketTime
+internal suspend fun StockDealRepository.requestMarketTime(): Result2<MarketTimeBean>? =
+    fetchMarketTime()

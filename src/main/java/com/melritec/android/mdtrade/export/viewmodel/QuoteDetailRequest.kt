@@ -8,5 +8,5 @@ import com.melritec.common.mvvm.Result2
  * Returns the repository's quote detail result unchanged, so failures reach the caller as a
  * Result2.
  */
-internal suspend fun TradeRepository.requestQuoteDetail(): Result2<BaseQuoteDetail> =
+internal suspend fun TradeRepository.requestQuoteDetail(): Result2<BaseQuoteDetail>? =
     getQuoteDetail()
