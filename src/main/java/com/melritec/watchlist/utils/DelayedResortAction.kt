@@ -4,9 +4,9 @@ import kotlinx.coroutines.delay
 
 internal class DelayedResortAction {
     suspend fun run() {
-        delay(WatchlistEngine.getDebounceMillis())
-        WatchlistEngine.getWatchlist()?.resort()
+        delay(WatchlistEngine.debounceMillis)
+        WatchlistEngine.getWatchlistInstance()?.resort()
         // The flag clears only after the resort, so calls during the delay queue nothing new.
-        WatchlistEngine.setResortQueued(false)
+        WatchlistEngine.resortQueued = false
     }
 }

@@ -7,7 +7,7 @@ internal class ResubscribeIfDisabledAction(
 ) {
     suspend fun run() {
         // Compared with false, so a null state is treated as enabled and skips this.
-        if (WatchlistEngine.getSubscribeState() == false) {
+        if (WatchlistEngine.subscribeState == false) {
             runCatching { watchlist.resubscribe() }
             watchlist.resort()
         }

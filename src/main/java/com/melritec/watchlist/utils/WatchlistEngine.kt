@@ -36,7 +36,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
     // 1000毫秒间隔的限流器
     private val throttle1000 = IntervalThrottle(1000)
     // 防抖时间毫秒数
-    private val debounceMillis = 100L
+    internal val debounceMillis = 100L
     // 100毫秒间隔的限流器
     private val throttle100 = IntervalThrottle(100)
     // 账户密钥
@@ -193,7 +193,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
     /**
      * 用于标记是否正在排序队列中
      */
-    private var resortQueued: Boolean = false
+    internal var resortQueued: Boolean = false
 
     /**
      * 设置自选股分组排序方式
@@ -304,7 +304,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
     /**
      * 订阅状态，初始值为null
      */
-    private var subscribeState: Boolean? = null
+    internal var subscribeState: Boolean? = null
     /**
      * 设置订阅状态
      * @param subscribe 是否订阅
