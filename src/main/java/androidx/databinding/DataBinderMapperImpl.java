@@ -3,9 +3,8 @@ package androidx.databinding;
 /**
  * The root mapper that DataBindingUtil loads by this name, as the databinding compiler generates it
  * in the app module: it adds the app module's mapper, whose dependencies bring in every module's.
- * The app module's mapper (global.melritec.android.DataBinderMapperImpl) names market's mapper,
- * which is still out of the build; until it is in, this adds the
- * app mapper's other dependencies itself, in its order.
+ * The app module's mapper (global.melritec.android.DataBinderMapperImpl) is still out of the
+ * build; until it is in, this adds the app mapper's dependencies itself, in its order.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
@@ -27,6 +26,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.melritec.libdebug.DataBinderMapperImpl());
         addMapper(new com.melritec.libnews.DataBinderMapperImpl());
         addMapper(new com.melritec.libshare.DataBinderMapperImpl());
+        addMapper(new com.melritec.market.DataBinderMapperImpl());
         addMapper(new com.melritec.qiyu.DataBinderMapperImpl());
         addMapper(new com.melritec.search.DataBinderMapperImpl());
         addMapper(new com.melritec.search.export.DataBinderMapperImpl());

@@ -145,7 +145,7 @@ public class LBApplication extends Application {
         // comes from, /market/business/service, the supply chain detail,
         // /market/supply_star_detail, the expiring options, /market/active_expiring_option, the industry chain page,
         // /market/industrial_chain_detail, the financial data page the post editor picks a stock's cards from,
-        // /market/choose_stock_financial_data_fragment, the indicator settings, /market/setting/opengl, the stock page's settings, /market/stock_detail_setting, the
+        // /market/choose_stock_financial_data_fragment, the indicator settings, /market/setting/opengl, the stock page's settings, /market/stock_detail_setting, the concept and hot boards, /market/conceptBoard and /market/hotBoard, the
         // score comparison, /market/stock_industry_score_detail,
         // with the follow agent, /market/service/follow_agent, their rows' follow buttons ask for, and the market
         // service, /market/marketService, the web pages' quote bridge and deep-data sheet come from); its trade service
@@ -193,6 +193,8 @@ public class LBApplication extends Application {
             atlas.put("/market/business/service", RouteMeta.build(RouteType.PROVIDER, com.melritec.market.service.MarketBusinessServiceImpl.class, "/market/business/service", "market", null, -1, -2147483648));
             atlas.put("/market/stock_industry_score_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockDetailScoreCompareAnalysisActivity.class, "/market/stock_industry_score_detail", "market", null, -1, -2147483648));
             atlas.put("/market/stock_detail_setting", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockDetailPageSettingActivity.class, "/market/stock_detail_setting", "market", new java.util.HashMap<String, Integer>(){{put("tpl", 3); }}, -1, -2147483648));
+            atlas.put("/market/conceptBoard", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.NotionBoardActivity.class, "/market/conceptboard", "market", null, -1, -2147483648));
+            atlas.put("/market/hotBoard", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.HotBoardActivity.class, "/market/hotboard", "market", null, -1, -2147483648));
             atlas.put("/market/setting/opengl", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.setting.IndicatorSettingOpenGLActivity.class, "/market/setting/opengl", "market", new java.util.HashMap<String, Integer>(){{put("id", 8); }}, -1, -2147483648));
         });
         // Group$$stock is still out (the stock page and its landscape page with it); its pages in the build

@@ -1,59 +1,75 @@
 package com.melritec.market.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.viewpager.widget.ViewPager;
-
-import com.melritec.android.mdmarket.export.view.CommonStockShareTitleView;
-import com.melritec.common.uiLib.share.BottomSharePlatformView;
-import com.melritec.common.uiLib.share.QrCodeForCardShareView;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-import global.longbridge.libpierui.segment.SegmentedControlView;
+/** Data binding of R.layout.common_dialog_third_share_layout_self_stock_card: the stock card share dialog of ThirdShareSelfStockImageSelectDialog: its segment tabs, pager, the card's title, name, time, image and brand, and the share platforms. */
+public abstract class CommonDialogThirdShareLayoutSelfStockCardBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout flTab;
 
-/**
- * Binding of common_dialog_third_share_layout_self_stock_card, the stock card share dialog of
- * {@code ThirdShareSelfStockImageSelectDialog}: the views of its layout found by id (the dialog
- * binds no variables).
- */
-public final class CommonDialogThirdShareLayoutSelfStockCardBinding {
-  @NonNull public final RelativeLayout rootLayout;
-  @NonNull public final FrameLayout flTab;
-  @NonNull public final AppCompatImageView ivReal;
-  @NonNull public final BottomSharePlatformView sharePlatformView;
-  @NonNull public final LinearLayout llView;
-  @NonNull public final QrCodeForCardShareView sbvBrandView;
-  @NonNull public final SegmentedControlView segmentTab;
-  @NonNull public final CommonStockShareTitleView shareTitle;
-  @NonNull public final ScrollView slView;
-  @NonNull public final TextView tvStockName;
-  @NonNull public final TextView tvTime;
-  @NonNull public final ViewPager vpView;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivReal;
 
-  private CommonDialogThirdShareLayoutSelfStockCardBinding(View root) {
-    rootLayout = (RelativeLayout) root;
-    flTab = root.findViewById(R.id.fl_tab);
-    ivReal = root.findViewById(R.id.iv_real);
-    sharePlatformView = root.findViewById(R.id.ll_share_platform);
-    llView = root.findViewById(R.id.ll_view);
-    sbvBrandView = root.findViewById(R.id.sbv_brand);
-    segmentTab = root.findViewById(R.id.segment_tab);
-    shareTitle = root.findViewById(R.id.share_title);
-    slView = root.findViewById(R.id.sl_view);
-    tvStockName = root.findViewById(R.id.tv_stock_name);
-    tvTime = root.findViewById(R.id.tv_time);
-    vpView = root.findViewById(R.id.vp_view);
+  @NonNull
+  public final com.melritec.common.uiLib.share.BottomSharePlatformView sharePlatformView;
+
+  @NonNull
+  public final android.widget.LinearLayout llView;
+
+  @NonNull
+  public final com.melritec.common.uiLib.share.QrCodeForCardShareView sbvBrandView;
+
+  @NonNull
+  public final global.longbridge.libpierui.segment.SegmentedControlView segmentTab;
+
+  @NonNull
+  public final com.melritec.android.mdmarket.export.view.CommonStockShareTitleView shareTitle;
+
+  @NonNull
+  public final android.widget.ScrollView slView;
+
+  @NonNull
+  public final android.widget.TextView tvStockName;
+
+  @NonNull
+  public final android.widget.TextView tvTime;
+
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager vpView;
+
+  protected CommonDialogThirdShareLayoutSelfStockCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flTab, androidx.appcompat.widget.AppCompatImageView ivReal, com.melritec.common.uiLib.share.BottomSharePlatformView sharePlatformView, android.widget.LinearLayout llView, com.melritec.common.uiLib.share.QrCodeForCardShareView sbvBrandView, global.longbridge.libpierui.segment.SegmentedControlView segmentTab, com.melritec.android.mdmarket.export.view.CommonStockShareTitleView shareTitle, android.widget.ScrollView slView, android.widget.TextView tvStockName, android.widget.TextView tvTime, androidx.viewpager.widget.ViewPager vpView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.flTab = flTab;
+    this.ivReal = ivReal;
+    this.sharePlatformView = sharePlatformView;
+    this.llView = llView;
+    this.sbvBrandView = sbvBrandView;
+    this.segmentTab = segmentTab;
+    this.shareTitle = shareTitle;
+    this.slView = slView;
+    this.tvStockName = tvStockName;
+    this.tvTime = tvTime;
+    this.vpView = vpView;
   }
 
   @NonNull
-  public static CommonDialogThirdShareLayoutSelfStockCardBinding bind(@NonNull View root) {
-    return new CommonDialogThirdShareLayoutSelfStockCardBinding(root);
+  public static CommonDialogThirdShareLayoutSelfStockCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CommonDialogThirdShareLayoutSelfStockCardBinding>inflateInternal(inflater, R.layout.common_dialog_third_share_layout_self_stock_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CommonDialogThirdShareLayoutSelfStockCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<CommonDialogThirdShareLayoutSelfStockCardBinding>inflateInternal(inflater, R.layout.common_dialog_third_share_layout_self_stock_card, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static CommonDialogThirdShareLayoutSelfStockCardBinding bind(@NonNull View view) {
+    return (CommonDialogThirdShareLayoutSelfStockCardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.common_dialog_third_share_layout_self_stock_card);
   }
 }

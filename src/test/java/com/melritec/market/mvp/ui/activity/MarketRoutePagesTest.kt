@@ -21,8 +21,6 @@ import com.melritec.core.network.HttpManager
 import com.melritec.market.R
 import com.melritec.common.router.RouterTable
 import com.melritec.market.mvp.model.entity.StockInvestStyleData
-import com.melritec.market.mvp.ui.fragment.detail.ChooseStockDetailFinanceFragment
-import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailDividendModel
 import com.melritec.market.mvp.model.entity.re.ReConceptBoard
 import com.melritec.market.mvvm.entity.IndustryMarketItem
 import com.melritec.market.mvvm.entity.IndustryParentItem
@@ -385,26 +383,25 @@ class MarketRoutePagesTest {
     }
 
     @Test
-    fun financialDataRouteGivesItsPageTheCounterWhoseDividendCardLoadsTheCountersYears() {
-        // The page and its cards are data-bound (market's mapper is still out): the route with what the
-        // post editor's picker hands it, then the dividend card's load through its view model.
-        val page = ARouter.getInstance().build("/market/choose_stock_financial_data_fragment").with(Bundle().apply {
-            putString("counterId", "ST/US/AAPL"); putString("stockName", "Apple"); putInt("count", 2); putInt("limitCount", 9)
-        }).navigation(RuntimeEnvironment.getApplication())
-        assertEquals(ChooseStockDetailFinanceFragment::class.java, page!!.javaClass)
-        assertEquals("ST/US/AAPL", (page as Fragment).requireArguments().getString("counterId"))
-
+    fun financialDataPickerShowsTheDividendCardsPriceChangeFromThePeriodsCloses() {
+        // The post editor's picker holds the financial data page; its dividend card's table compares each
+        // period's close at its end (June) with the one before.
         answers["/v2/stock-info/dividend"] = """{"currency":"USD","yield_list":[
-            {"dps":"0.9","yield":"0.005","fp_end":"1656806400","period":"FY2022"},
-            {"dps":"0.94","yield":"0.006","fp_end":"1688342400","period":"FY2023"}]}"""
-        val model = StockDetailDividendModel()
-        model.loadData("ST/US/AAPL")
-        waitFor { model.chartData.value != null }
+            {"dps":"0.9","yield":"0.005","fp_end":"1656547200","period":"FY2022"},
+            {"dps":"0.94","yield":"0.006","fp_end":"1688083200","period":"FY2023"}]}"""
+        answers["/v3/quote/kline"] = """{"list":[{"close":"100","timestamp":"1655251200"},{"close":"120","timestamp":"1686787200"}]}"""
+        val intent = Intent(RuntimeEnvironment.getApplication(), com.melritec.libcomment.ui.activity.StockFinancialDataChooseActivity::class.java)
+            .putExtra("stock_name", "Apple").putExtra("counter_id", "ST/US/AAPL")
+        val activity = Robolectric.buildActivity(com.melritec.libcomment.ui.activity.StockFinancialDataChooseActivity::class.java, intent).setup().get()
+        fun <T : View> find(view: View, type: Class<T>): List<T> = if (type.isInstance(view)) listOf(type.cast(view)!!)
+            else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { find(group.getChildAt(it), type) } }.orEmpty()
+        var card: View? = null
+        waitFor { card = find(activity.window.decorView, com.melritec.market.mvp.ui.widget.stockDetail.StockDetailDividendItemPicShareView::class.java).firstOrNull(); card != null }
+        fun texts() = find(card!!, TextView::class.java).map { it.text.toString() }
+        waitFor { texts().contains("FY2023") && sent["/v3/quote/kline"] != null && texts().any { it.startsWith("+") } }
         assertTrue(sent["/v2/stock-info/dividend"]!![0].contains("counter_id=ST/US/AAPL"))
-        assertEquals("USD", model.currency)
-        // The yield tab first: each year's dividend per share, then its yield.
-        assertEquals(listOf("FY2022", "FY2023"), model.chartData.value!!.yearDatas!!.map { it.period })
-        assertEquals(listOf("0.9", "0.005"), model.chartData.value!!.yearDatas!![0].datas!!.map { it.value })
+        // FY2023 against FY2022: (120 - 100) / 100.
+        assertTrue(texts().toString(), texts().contains("+" + com.melritec.core.uitls.NumberUtils.formatChangePercent(0.2f)))
     }
 
     @Test
