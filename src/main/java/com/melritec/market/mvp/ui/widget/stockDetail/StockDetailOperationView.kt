@@ -169,7 +169,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     private val detailPreferences = PlainPreferenceStore("detail_operation_info")
     private val optionStateKey = "option_state"
     private val tenantConfigService: MarketTenantConfigService =
-        MarketRouter.openTenantConfigService().navigation().getProvider() as MarketTenantConfigService
+        MarketRouter.openTenantConfigService().navigation().get() as MarketTenantConfigService
     private val viewModel: OptionStrategyViewModel by lazy {
         ViewModelProvider(mContext as ViewModelStoreOwner)[OptionStrategyViewModel::class.java]
     }

@@ -1,0 +1,98 @@
+package com.melritec.market.mvp.ui.activity
+
+import android.os.Looper
+import app.account.AccountStorage
+import com.melritec.common.manager.ConfigManager
+import com.melritec.common.router.RouterTable
+import com.melritec.core.network.HttpManager
+import com.melritec.market.R
+import com.melritec.market.mvp.ui.widget.tab.StockDetailTabLayout
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The stock page (/stock/detail with the counter ids and position, as the app's links open it): it
+ * asks for the counter's detail and shows the tabs of the detail's template that the app's config
+ * switches on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DynamicStockDetailActivityTest {
+
+    /** The counters whose detail the page asked for; each is answered as a US stock (template 1). */
+    private val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
+    private var live = true
+
+    private val server = Interceptor { chain ->
+        val request = chain.request()
+        if (!live || request.url.encodedPath != "/v3/quote/stock/detail") {
+            chain.proceed(request)
+        } else {
+            val counterId = request.url.queryParameter("counter_id").orEmpty()
+            asked.add(counterId)
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("""{"code":0,"message":"","data":{"counter_id":"$counterId","name":"Apple","tpl":1,"tags":["US"]}}"""
+                    .toResponseBody("application/json".toMediaType())).build()
+        }
+    }
+
+    @Before
+    fun signIn() {
+        AccountStorage.setLoggedIn(true)
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
+        HttpManager.getInstance().addInterceptor2(server)
+    }
+
+    @After
+    fun signOut() {
+        live = false
+        AccountStorage.setLoggedIn(false)
+        appConfig().remove("stock_st_overview")
+        appConfig().remove("stock_st_financials")
+    }
+
+    /** The app's UI config (from its config server), where the stock template's overview and financials switches are. */
+    private fun appConfig(): JSONObject {
+        val appUiConfig = ConfigManager::class.java.getDeclaredField("appUiConfig").apply { isAccessible = true }
+            .get(ConfigManager.getInstance()) as JSONObject
+        return appUiConfig.optJSONObject("config") ?: JSONObject().also { appUiConfig.put("config", it) }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theStockRouteOpensThePageForItsCounterWithTheTemplatesTabs() {
+        appConfig().put("stock_st_overview", true).put("stock_st_financials", true)
+        RouterTable.openStockDetail(0, arrayListOf("ST/US/AAPL")).navigate()
+        var started: android.content.Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        assertNotNull("the route starts a page", started)
+        assertEquals(DynamicStockDetailActivity::class.java.name, started!!.component!!.className)
+
+        val activity = Robolectric.buildActivity(DynamicStockDetailActivity::class.java, started).setup().get()
+        val tabs = activity.findViewById<StockDetailTabLayout>(R.id.tl_stock_market)
+        waitFor { tabs.tabsSize > 0 }
+        assertEquals(listOf("ST/US/AAPL"), asked.distinct())
+        assertEquals(listOf("quote", "overview", "finance"), (0 until tabs.tabsSize).map { tabs.getTab(it).id })
+        assertEquals(activity.getString(R.string.common_stock_quote), tabs.getTab(0).title)
+    }
+}
