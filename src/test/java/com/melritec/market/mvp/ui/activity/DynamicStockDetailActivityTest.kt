@@ -82,7 +82,7 @@ class DynamicStockDetailActivityTest {
     @Test
     fun theStockRouteOpensThePageForItsCounterWithTheTemplatesTabs() {
         appConfig().put("stock_st_overview", true).put("stock_st_financials", true)
-        RouterTable.openStockDetail(0, arrayListOf("ST/US/AAPL")).navigate()
+        RouterTable.openStockDetail(0, arrayListOf("ST/US/AAPL")).navigate(RuntimeEnvironment.getApplication())
         var started: android.content.Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
         assertNotNull("the route starts a page", started)
