@@ -18,6 +18,11 @@ public interface IndicatorSettingsApi {
      * the other string values.
      */
     String INVALID_VALUE = String.valueOf(Integer.MIN_VALUE);
+    /**
+     * The id of the indicator picker's pinned entry (a plus) that opens the indicator settings
+     * list instead of toggling an indicator.
+     */
+    String SETTING_ENTRY_ID = "-1";
 
     void setDisplayKlineGap(boolean display);
 

@@ -271,7 +271,7 @@ public class CompanyItemHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<Comp
         if (onModelBoundListener != null) {
             onModelBoundListener.onModelBound(this, object, position);
         }
-        object.refreshView();
+        object.bindClickListener();
     }
 
     /**

@@ -20,6 +20,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.listener.RecyclerItemClickListener
 import com.melritec.common.utils.ToastUtils
 import com.melritec.core.uitls.DensityUtils
+import com.melritec.watchlist.export.manager.OrientationManager
 import com.melritec.market.R
 import com.melritec.market.config.IndicatorConfigRepository
 import com.melritec.market.config.IndicatorSettingsStore
@@ -98,7 +99,7 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
         super.onStart()
         // Full expansion is forced only in portrait; in landscape the sheet keeps its default peek
         // height.
-        if (!DensityUtils.isLandscape()) {
+        if (!OrientationManager.isLandscape(context)) {
             dialog?.let {
                 if (it is BottomSheetDialog) {
                     val behavior = it.behavior
@@ -158,7 +159,7 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
         // Inserted after the empty-list check, so the list is never empty: it is at least ["0",
         // settings entry] when no main indicators are configured.
         mainIndicatorList.add(0, onlyKLineInfo)
-        val selectedIds = IndicatorSettingsStore.getInstance().getOpenGlMainIndicatorTypes()
+        val selectedIds = IndicatorSettingsStore.getInstance().getMainIndicators()
         mainSelectedList.addAll(selectedIds)
         mainAdapter = MainIndicatorAdapter(context, mainIndicatorList)
 
@@ -212,7 +213,7 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
             }
         }
         val mainItemTouchHelper = ItemTouchHelper(mainTouchCallback)
-        mainAdapter?.setSelectedIds(mainSelectedList)
+        mainAdapter?.selectedIds = mainSelectedList
         mainRecyclerView.adapter = mainAdapter
         mainItemTouchHelper.attachToRecyclerView(mainRecyclerView)
         mainAdapter?.setOnDragFlagClickListener { holder -> startMainDrag(mainItemTouchHelper, holder) }
@@ -241,7 +242,7 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
                 }
 
                 val selectIds = ArrayList<String>()
-                val selectedList = IndicatorSettingsStore.getInstance().getOpenGlMainIndicatorTypes()
+                val selectedList = IndicatorSettingsStore.getInstance().getMainIndicators()
                 var behaviorEvent = UserBehaviorEvent()
                 // A null item is reported as 0. toInt() throws if an id is not numeric, including
                 // the settings-entry id if it is not a number; that case has already returned
@@ -260,7 +261,7 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
                 // Setting the main indicators again overwrites whatever the store held after the
                 // toggle with this grid-ordered list; ids not shown in the grid are dropped.
                 IndicatorSettingsStore.getInstance().setMainIndicators(selectIds)
-                mainAdapter?.setSelectedIds(ids)
+                mainAdapter?.selectedIds = ids
                 mainAdapter?.notifyDataSetChanged()
             }
         }))
@@ -303,12 +304,12 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
             }
         }
         val subItemTouchHelper = ItemTouchHelper(subTouchCallback)
-        val selectIds = IndicatorSettingsStore.getInstance().getOpenGLSubIndicatorTypes()
+        val selectIds = IndicatorSettingsStore.getInstance().getSubIndicators()
         subSelectedList.addAll(selectIds)
         // The helper is attached before the adapter is set, the reverse of the main grid; both
         // paths work because the helper only listens for touches.
         subItemTouchHelper.attachToRecyclerView(subRecyclerView)
-        subAdapter?.setSelectedIds(subSelectedList)
+        subAdapter?.selectedIds = subSelectedList
         subRecyclerView.adapter = subAdapter
         subAdapter?.setOnDragFlagClickListener { holder -> startSubDrag(subItemTouchHelper, holder) }
 
@@ -317,7 +318,7 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
             }
 
             override fun onItemClick(v: View?, pos: Int) {
-                val selectIds = IndicatorSettingsStore.getInstance().getOpenGLSubIndicatorTypes()
+                val selectIds = IndicatorSettingsStore.getInstance().getSubIndicators()
                 val item = subAdapter?.getItem(pos) as AllIndicatorInfoNew.IndicatorInfo?
                 if (item?.indicator_id == IndicatorSettingsApi.SETTING_ENTRY_ID) {
                     RouterTable.openOpenglListSetting().navigate()
@@ -344,10 +345,10 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
                 }
                 IndicatorSettingsStore.getInstance().setSubIndicators(newSelectIds)
                 val behaviorEvent = UserBehaviorEvent()
-                behaviorEvent.setAction("auxiliary_change")
+                behaviorEvent.setChangeType("auxiliary_change")
                 EventBus.getDefault().post(behaviorEvent)
 
-                subAdapter?.setSelectedIds(newSelectIds)
+                subAdapter?.selectedIds = newSelectIds
                 subAdapter?.notifyDataSetChanged()
             }
         }))
@@ -444,7 +445,7 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
         })
 
         // Selected ids are put back in the new list order so chart layering follows the drag.
-        val selectIds = mainAdapter?.getSelectedIds() ?: ArrayList()
+        val selectIds = mainAdapter?.selectedIds ?: ArrayList()
         val newSelectIds = ArrayList<String>()
         for (indicatorInfo in mainIndicatorList) {
             if (selectIds.contains(indicatorInfo.indicator_id)) {
@@ -472,7 +473,7 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
             }
         })
 
-        val selectIds = subAdapter?.getSelectedIds() ?: ArrayList()
+        val selectIds = subAdapter?.selectedIds ?: ArrayList()
         val newSelectIds = ArrayList<String>()
         for (indicatorInfo in subIndicatorList) {
             if (selectIds.contains(indicatorInfo.indicator_id)) {
@@ -481,7 +482,7 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
         }
         IndicatorSettingsStore.getInstance().setSubIndicators(newSelectIds)
         val behaviorEvent = UserBehaviorEvent()
-        behaviorEvent.setAction("auxiliary_change")
+        behaviorEvent.setChangeType("auxiliary_change")
         EventBus.getDefault().post(behaviorEvent)
     }
 }

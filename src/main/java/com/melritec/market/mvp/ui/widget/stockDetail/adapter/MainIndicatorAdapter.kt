@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.chad.library.adapter.base.BaseViewHolder
-import com.melritec.common.kotlin.extends_.NumberFormatKt
+import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
 import com.melritec.market.config.entity.AllIndicatorInfoNew.IndicatorInfo
@@ -25,14 +25,14 @@ class MainIndicatorAdapter(context: Context?, dataList: List<IndicatorInfo>) :
     override fun convert(helper: BaseViewHolder, item: IndicatorInfo?) {
         // Falls back to 8dp when no context is available.
         val radius = context?.resources?.getDimension(R.dimen.card_radius_2)
-            ?: NumberFormatKt.intDpToPx(8).toFloat()
+            ?: intDpToPx(8).toFloat()
         val container = helper.getView<View>(R.id.fl_bg)
         // The add-indicator entry shows only the plus icon with empty text and skips selection
         // styling entirely.
-        if (TextUtils.equals(IndicatorSettingsApi.ADD_INDICATOR_ID, item?.indicator_id)) {
+        if (TextUtils.equals(IndicatorSettingsApi.SETTING_ENTRY_ID, item?.indicator_id)) {
             helper.getView<View>(R.id.iv_plus).visibility = View.VISIBLE
             helper.getView<AppCompatTextView>(R.id.tv_field).text = ""
-            container.background = ShapeDrawables.createRoundDrawable(R.color.front_bg_color, radius)
+            container.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color, radius)
             return
         } else {
             helper.getView<View>(R.id.iv_plus).visibility = View.GONE
@@ -53,11 +53,11 @@ class MainIndicatorAdapter(context: Context?, dataList: List<IndicatorInfo>) :
             if(isSelected){
                 container.background = ShapeDrawables.createSolidDrawable(
                     R.color.color_neutral_colour_30, radius,
-                    R.color.text_color_1,  NumberFormatKt.intDpToPx(1)
+                    R.color.text_color_1,  intDpToPx(1)
                 )
                 textView.typeface = Typeface.DEFAULT_BOLD
             } else {
-                container.background = ShapeDrawables.createRoundDrawable(R.color.front_bg_color, radius)
+                container.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color, radius)
                 textView.typeface = Typeface.DEFAULT
             }
             // Text is set last so it applies to both selected and unselected styling.

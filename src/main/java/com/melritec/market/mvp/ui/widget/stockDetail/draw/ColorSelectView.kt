@@ -34,19 +34,19 @@ class ColorSelectView@JvmOverloads constructor(context: Context, attrs: Attribut
 
     init {
         binding = StockDetailDrawColorSelectViewBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.cardView?.setCardBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
+        binding.container.setCardBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
         initView()
     }
 
     private fun initView() {
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
+        binding.colorSelectRv.layoutManager = GridLayoutManager(context, 4)
         val spacing = 8.intDpToPx().toInt()
-        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(4, spacing, false, true))
+        binding.colorSelectRv.addItemDecoration(GridSpacingItemDecoration(4, spacing, false, true))
 
         // initView runs from init, before any caller can set a listener, so colorSelectListener is
         // always null here. setColorSelectListener later hands the listener to the adapter.
         adapter = ColorAdapter(DrawBrand::class.java.enumConstants.toMutableList(), colorSelectListener)
-        binding.recyclerView.adapter = adapter
+        binding.colorSelectRv.adapter = adapter
     }
 
     fun setColorSelectListener(listener: (DrawBrand) -> Unit) {
@@ -82,7 +82,7 @@ class ColorSelectView@JvmOverloads constructor(context: Context, attrs: Attribut
             colorView.setOnClickListener {
                 // The enum constant name is what gets stored, so renaming a DrawBrand constant
                 // changes which stored values match it.
-                AppPreferences.setStringValue("last_draw_color", drawColor.name)
+                AppPreferences.setStringValuePrefixed("last_draw_color", drawColor.name)
                 listener?.invoke(drawColor)
 
                 // 处理点击选项后更新

@@ -13,7 +13,7 @@ import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.libplayer.util.ScreenUtils
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.DrawShapeUtils
-import event.DrawShapeSelectedEvent
+import events.DrawTypeEvent
 import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 
@@ -61,12 +61,12 @@ class StockDetailDrawTypeDialogHorizontal : DialogFragment() {
         val listData = DrawShapeRegistry.getGroups()
         // The title resource may be absent, and then a null name is tracked. The dialog is
         // dismissed before the event is posted.
-        adapter = StockDetailDrawTypeAdapter(listData, onSelect = {
+        adapter = StockDetailDrawTypeAdapter(listData, itemCallback = {
             // The shape title is always tracked in Simplified Chinese
             val n = context.let { c -> it?.titleResID?.let { str -> LanguageUtils.getString(c, str, Locale.SIMPLIFIED_CHINESE.language) } }
             DrawShapeUtils.trackDrawClick(n, counterId)
             dismiss()
-            EventBus.getDefault().post(it?.let { t -> DrawShapeSelectedEvent(t) })
+            EventBus.getDefault().post(it?.let { t -> DrawTypeEvent(t) })
         })
 
         // The header is inflated without a parent because the adapter attaches it.

@@ -32,7 +32,7 @@ class ThickSelectView @JvmOverloads constructor(
     init {
         val view = LayoutInflater.from(context)
         binding = StockDetailDrawColorSelectViewBinding.inflate(view, this, true)
-        binding.cardView?.setCardBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
+        binding.container.setCardBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
         initView()
     }
 
@@ -40,8 +40,8 @@ class ThickSelectView @JvmOverloads constructor(
     private fun initView() {
 
         // 12 dp horizontal padding matches the 12 dp start and end insets of the 0.5 dp dividers.
-        binding.rvColorSelect.setPadding(12.intDpToPx().toInt(), 4.intDpToPx().toInt(), 12.intDpToPx().toInt(), 4.intDpToPx().toInt())
-        binding.rvColorSelect.addColorDivider(DensityUtils.dpToPx(
+        binding.colorSelectRv.setPadding(12.intDpToPx().toInt(), 4.intDpToPx().toInt(), 12.intDpToPx().toInt(), 4.intDpToPx().toInt())
+        binding.colorSelectRv.addColorDivider(DensityUtils.dpToPxFloat(
             0.5f),
                 R.color.line_color,
                 false,
@@ -49,12 +49,12 @@ class ThickSelectView @JvmOverloads constructor(
                 12.intDpToPx().toFloat(),
                 12.intDpToPx().toFloat())
 
-        binding.rvColorSelect.layoutManager = LinearLayoutManager(context)
+        binding.colorSelectRv.layoutManager = LinearLayoutManager(context)
         val listData = ThickType.values().toMutableList()
         // thickSelectListener is still null during init, so setThickSelectListener also pushes the
         // listener into the adapter.
         adapter = ThickAdapter(listData, thickSelectListener)
-        binding.rvColorSelect.adapter = adapter
+        binding.colorSelectRv.adapter = adapter
 
     }
 
@@ -99,7 +99,7 @@ class ThickSelectView @JvmOverloads constructor(
             helper.itemView.setOnClickListener {
                 // Stores the enum name under "last_draw_color", or null when the item is null. The
                 // listener fires before the check mark moves.
-                AppPreferences.setStringValue("last_draw_color", item?.name)
+                AppPreferences.setStringValuePrefixed("last_draw_color", item?.name)
                 thickSelectListener?.invoke(item)
                 selectedPosition = helper.layoutPosition
                 // A full refresh is needed so the previously checked row hides its mark.

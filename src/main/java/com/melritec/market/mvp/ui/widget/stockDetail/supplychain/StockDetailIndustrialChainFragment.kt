@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.RequestCallback3
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.base.LazyBaseFragment
-import com.melritec.common.kotlin.extends_.dp2Px
+import com.melritec.common.kotlin.extends_.dp
 import com.melritec.common.mvp.BasePresenter
 import com.melritec.core.cache.ApiCache
 import com.melritec.core.network.RequestCall
@@ -88,7 +88,7 @@ class StockDetailIndustrialChainFragment : LazyBaseFragment<BasePresenter<*,*>>(
             // This may be called for cached data and again for fresh data, and each result
             // replaces models.
             override fun onReqSuccess(isCache: Boolean, result: IndustrialChainEntity?) {
-                models = result?.items
+                models = result?.items?.filterNotNull()
                 if (!CollectionUtils.isEmpty(models)) {
                     binding?.emptyView.setAllGone()
                 }
@@ -157,7 +157,7 @@ class StockDetailIndustrialChainFragment : LazyBaseFragment<BasePresenter<*,*>>(
                 if (position == 0) {
                     linearLayoutParams.marginStart = 0
                 } else {
-                    linearLayoutParams.marginStart = 8.dp2Px().toInt()
+                    linearLayoutParams.marginStart = 8.dp().toInt()
                 }
 
                 // A single card fills the width; with more cards each one is narrower, so the next
@@ -171,7 +171,7 @@ class StockDetailIndustrialChainFragment : LazyBaseFragment<BasePresenter<*,*>>(
                 linearLayoutParams.height = DensityUtils.dpToPx(178f)
                 // The tracking label is built from positionName and the 1-based index, for example
                 // "top-card-2" when positionName is "top" and position is 1.
-                binding.supplyChainView.bindData(
+                binding.supplyChainView.setDataWithSource(
                     item,
                     industrialChain,
                     counterId,

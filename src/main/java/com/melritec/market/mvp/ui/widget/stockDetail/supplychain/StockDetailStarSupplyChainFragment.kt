@@ -21,7 +21,7 @@ import com.melritec.core.cache.ApiCache
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
-import com.melritec.market.api.MarketApi
+import com.melritec.market.api.MarketApi2
 import com.melritec.market.databinding.FragmentIndustrialSupplyChainBinding
 import com.melritec.market.databinding.ItemCommonSupplyViewFragmentBinding
 import com.melritec.market.mvvm.entity.SupplyChainBaseData
@@ -34,7 +34,7 @@ import unnamed.setAllVisible
  * 个股详情-startupply
  *
  */
-class StockDetailStarSupplyChainFragment : LazyBaseFragment<BasePresenter<*, *>?>() {
+class StockDetailStarSupplyChainFragment : LazyBaseFragment<BasePresenter<*, *>>() {
 
     companion object {
         fun newInstance(counterId: String): StockDetailStarSupplyChainFragment {
@@ -109,7 +109,7 @@ class StockDetailStarSupplyChainFragment : LazyBaseFragment<BasePresenter<*, *>?
                     }
                 }
 
-                binding.supplyView.bindData(item, MAX_ITEMS_PER_GROUP)
+                binding.supplyView.bind(item, MAX_ITEMS_PER_GROUP)
                 binding.supplyView.apply {
                     layoutParams.height = DensityUtils.dp2px(168f)
                 }
@@ -123,7 +123,7 @@ class StockDetailStarSupplyChainFragment : LazyBaseFragment<BasePresenter<*, *>?
 
     private fun loadData() {
         ApiCache.loadWithDefaultStrategy(
-            MarketApi.instance.getSupplyChainByCounterId(this.counterId)
+            MarketApi2.instance.getSupplyChainByCounterId(this.counterId)
                 .bindLifecycle(this),
             object : RequestCallback3<SupplyChainBaseData?> {
                 override fun onReqSuccess(isCache: Boolean, result: SupplyChainBaseData?) {
@@ -213,14 +213,14 @@ class StockDetailStarSupplyChainFragment : LazyBaseFragment<BasePresenter<*, *>?
                 })
             }
         }
-        volcengineService.log("QuoteScribeLog", "StockDetailStarSupplyChainFragment quote")
+        volcengineService.i("QuoteScribeLog", "StockDetailStarSupplyChainFragment quote")
         QuoteDataCenter.getInstance().apply {
             // The initial snapshot is fetched separately from the push subscription; the list
             // redraws once it returns.
             fetchStockQuotes(params) {
                 adapter?.notifyDataSetChanged()
             }
-            subscribeStocks(*subscribedCounterIds.toTypedArray())
+            subscribeQuoteListIds(*subscribedCounterIds.toTypedArray())
         }
     }
 
@@ -246,7 +246,7 @@ class StockDetailStarSupplyChainFragment : LazyBaseFragment<BasePresenter<*, *>?
                 return subscribedCounterIds
             }
         }
-        QuoteDataCenter.getInstance().addStockQuoteListener(quoteListener)
+        QuoteDataCenter.getInstance().addStockListener(quoteListener)
     }
 
     /**
@@ -256,7 +256,7 @@ class StockDetailStarSupplyChainFragment : LazyBaseFragment<BasePresenter<*, *>?
     override fun onDestroy() {
         super.onDestroy()
         quoteListener?.let {
-            QuoteDataCenter.getInstance().removeStockQuoteListener(it)
+            QuoteDataCenter.getInstance().removeStockListener(it)
         }
         binding?.rvStartSupplyData?.adapter = null
     }

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.ll.chart.R;
-import com.ll.chart.compat.MeasureUtils;
+import com.ll.chart.compat.DensityUtil;
 import com.ll.chart.drawing.entity.KlineMilestone;
 import com.ll.chart.drawing.util.MilestoneUtils;
 import com.melritec.libplayer.util.ScreenUtils;
@@ -40,12 +40,12 @@ public class CompanyActionView extends View {
     private int widgetWidth = 0;
 
     private void initPaints() {
-        baseStrokeWidth = MeasureUtils.dpToPx(getContext(), 0.5f);
-        cardGap = MeasureUtils.dpToPx(getContext(), 8f);
-        paddingH = MeasureUtils.dpToPx(getContext(), 8f);
-        paddingV = MeasureUtils.dpToPx(getContext(), 8f);
-        lineGap = MeasureUtils.dpToPx(getContext(), 6f);
-        smallSpacing = MeasureUtils.dpToPx(getContext(), 2f) * 0.35f;
+        baseStrokeWidth = DensityUtil.dpToPx(getContext(), 0.5f);
+        cardGap = DensityUtil.dpToPx(getContext(), 8f);
+        paddingH = DensityUtil.dpToPx(getContext(), 8f);
+        paddingV = DensityUtil.dpToPx(getContext(), 8f);
+        lineGap = DensityUtil.dpToPx(getContext(), 6f);
+        smallSpacing = DensityUtil.dpToPx(getContext(), 2f) * 0.35f;
 
         // Raw pixels, not dp, so the text size does not scale with screen density.
         textPaint.setTextSize(28);
@@ -60,17 +60,17 @@ public class CompanyActionView extends View {
         columnWidth = initialWidth;
         textPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.dash_board_text_color));
 
-        fillPaint.setTextSize(MeasureUtils.dpToPx(getContext(), 18));
+        fillPaint.setTextSize(DensityUtil.dpToPx(getContext(), 18));
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.dash_board_fill_color));
         fillPaint.setAlpha(255);
 
-        strokePaint.setTextSize(MeasureUtils.dpToPx(getContext(), 18));
+        strokePaint.setTextSize(DensityUtil.dpToPx(getContext(), 18));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth((float) (baseStrokeWidth * 1.5));
         strokePaint.setColor(SkinCompatResources.getColor(getContext(), R.color.dash_board_stroke_color));
 
-        cornerRadius = MeasureUtils.dpToPx(getContext(), 4f);
+        cornerRadius = DensityUtil.dpToPx(getContext(), 4f);
     }
 
     public CompanyActionView(Context context) {
@@ -126,7 +126,7 @@ public class CompanyActionView extends View {
                     // Only lines over 20 characters are measured. A measured line wider than
                     // widgetWidth is counted as wrapping onto one extra line.
                     if (contents[j].length() > 20) {
-                        int lineCountWidth = MeasureUtils.measureTextWidth(textPaint, contents[j]);
+                        int lineCountWidth = DensityUtil.getTextWidth(textPaint, contents[j]);
                         if (lineCountWidth > widgetWidth) {
                             lineCountPlus += 1;
                         } else {
@@ -137,7 +137,7 @@ public class CompanyActionView extends View {
                 String title = "YEARLY 派息";
 
                 float offYPlus = cornerRadius * 0 + paddingV * 2;
-                float height = MeasureUtils.measureTextHeight(textPaint, title);
+                float height = DensityUtil.measureTextHeight(textPaint, title);
                 int lineCount = contents.length + lineCountPlus;
                 offY += height * lineCount + offYPlus + lineGap * (lineCount - 1);
             }
@@ -175,11 +175,11 @@ public class CompanyActionView extends View {
                         // A leading "H&" marks a bold line. It is removed before measuring and
                         // drawing so it never shows.
                         String temp = contents[j].replace("H&", "");
-                        int lineCountWidth = MeasureUtils.measureTextWidth(textPaint, temp);
+                        int lineCountWidth = DensityUtil.getTextWidth(textPaint, temp);
                         maxTextWidth = Math.max(maxTextWidth, lineCountWidth);
                     }
                 }
-                MeasureUtils.measureTextHeight(textPaint, "YEARLY 派息");
+                DensityUtil.measureTextHeight(textPaint, "YEARLY 派息");
             }
             contentWidth = maxTextWidth + paddingH * 2;
 
@@ -194,7 +194,7 @@ public class CompanyActionView extends View {
                 String content = milestone.overviewContent;
                 String[] contents = content.split("\n");
                 String title = "YEARLY 派息";
-                float height = MeasureUtils.measureTextHeight(textPaint, title);
+                float height = DensityUtil.measureTextHeight(textPaint, title);
                 PointF pointF = new PointF();
 
                 pointF.x = canvasRect.left + paddingH;

@@ -14,7 +14,7 @@ import com.ll.chart.render.CandleRender;
 import com.melritec.core.uitls.DensityUtils;
 
 import chart.CandlePoint;
-import chart.ChartEntry;
+import chart.ChartPoint;
 import chart.style.CandleChartStyle;
 import app.chart.callback.ChartTheme;
 
@@ -113,11 +113,11 @@ public class BrokerTrendLineDrawing extends BaseDrawing<CandleRender> {
     @Override
     public void drawForeground(Canvas canvas) {
         final int offset = renderer.getAdapter().getOffset();
-        ChartEntry item = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
+        ChartPoint item = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
         ChartTheme axisListener = renderer.getAxisListener();
 
         if (item != null && axisListener != null && renderer.isTouchHit()) {
-            axisListener.onEntrySelected(
+            axisListener.onKlineUpdated(
                     item,
                     offset > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(offset - 1) : null,
                     null,
