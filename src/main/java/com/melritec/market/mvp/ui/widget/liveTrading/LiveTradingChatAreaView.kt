@@ -164,7 +164,7 @@ class LiveTradingChatAreaView(
 
     private fun observeChatModel() {
         chatModel.messages.observe(context as AppCompatActivity) {
-            refreshLayout?.W()
+            refreshLayout?.finishRefresh()
             if (it != null) {
                 setMessages(it)
             }
@@ -239,11 +239,11 @@ class LiveTradingChatAreaView(
         refreshLayout = findViewById(R.id.chat_refreshLayout)
         refreshLayout?.let {
             it.setRefreshHeader(LiveTradingRefreshHeader(it.context))
-            it.O {
+            it.setOnRefreshListener {
                 if (TextUtils.isEmpty(chatModel.counterId) || chatModel.meta.value == null) {
                     if (chatModel.meta.value == null) {
-                        refreshLayout?.W()
-                        refreshLayout?.n0(false)
+                        refreshLayout?.finishRefresh()
+                        refreshLayout?.setEnableRefresh(false)
                     }
                 } else {
                     chatModel.getHistoryChatMessages(
@@ -251,8 +251,8 @@ class LiveTradingChatAreaView(
                         chatModel.meta.value!!.head_mark
                     )
                     TaskExecutor.mainThread.postDelayed({
-                        if (refreshLayout?.E() == true) {
-                            refreshLayout?.W()
+                        if (refreshLayout?.isRefreshing == true) {
+                            refreshLayout?.finishRefresh()
                         }
                     }, 10000L)
                 }
@@ -271,7 +271,7 @@ class LiveTradingChatAreaView(
 
     private fun setMessages(messages: ArrayList<LiveTradingChatMessage>) {
         val outOfBound = recyclerView?.canScrollVertically(1) == false
-        (recyclerView?.adapter as LiveTradingChatAreaAdapter).setMessages(messages)
+        (recyclerView?.adapter as LiveTradingChatAreaAdapter).messages = messages
         if (outOfBound) {
             recyclerView?.let { scrollToBottom(it) }
         }
@@ -314,7 +314,7 @@ class LiveTradingChatAreaView(
             liveStartNoticeLayout.setOnClickListener {
                 liveStartNoticeLayout.removeCallbacks(hideRunnable)
                 liveStartNoticeLayout.visibility = View.INVISIBLE
-                (OverlayNavApi.api.liveSmallWindow.provider().get() as ILiveSmallWindow).showWindow(
+                (OverlayNavApi.api.getLiveSmallWindow().get() as ILiveSmallWindow).showWindow(
                     liveStartNoticeLayout.context as FragmentActivity,
                     liveStartMessage.id
                 )
@@ -349,7 +349,7 @@ class LiveTradingChatAreaView(
 
     private fun setData(counterId: String) {
         chatModel.apply {
-            setCounterId(counterId)
+            this.counterId = counterId
             getInitChatMessages(counterId)
             getLiveTradingStatus(counterId)
             getQuoteChangeConfigs()
@@ -368,7 +368,7 @@ class LiveTradingChatAreaView(
         chatModel.messages.postValue(messages)
         val outOfBound = recyclerView?.canScrollVertically(1) == false
         val adapter1 = recyclerView?.adapter as LiveTradingChatAreaAdapter
-        adapter1.setMessages(messages)
+        adapter1.messages = messages
         if (outOfBound && chatModel.chatAreaShow.value == true) {
             recyclerView?.let { scrollToBottom(it) }
         } else {
