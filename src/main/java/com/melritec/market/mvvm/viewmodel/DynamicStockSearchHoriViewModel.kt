@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.melritec.common.global.entity.Stock
 import com.melritec.common.kotlin.extends_.insertAt
 import com.melritec.common.kotlin.extends_.isSuccessWithData
-import com.melritec.common.kotlin.extends_.launchSafely
-import com.melritec.common.kotlin.extends_.mergeStocks
+import com.melritec.common.kotlin.extends_.appendAll
+import com.melritec.common.kotlin.extends_.launchRequest
 import com.melritec.common.kotlin.extends_.withMain
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -75,7 +75,7 @@ class DynamicStockSearchHoriViewModel:ViewModel() {
         // Nothing is searched until a keyword is set.
         val keyword = this.keyword.value ?: return
         searching.value = true
-        viewModelScope.launchSafely {
+        viewModelScope.launchRequest {
             val level = (RouterTable.account().service().get() as AccountService).level
             val result = searchAPI
                 .getSecuritiesSearch(keyword, "quote_horizontal", level, code, score)
@@ -88,7 +88,7 @@ class DynamicStockSearchHoriViewModel:ViewModel() {
                     val s_list = if (score.isEmpty()) {
                         r_list
                     } else {
-                        stocks.value?.mergeStocks(r_list)
+                        stocks.value?.appendAll(r_list)
                     }
                     stocks.value = s_list
 

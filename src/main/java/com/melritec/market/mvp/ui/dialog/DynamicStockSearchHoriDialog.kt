@@ -68,7 +68,7 @@ class DynamicStockSearchHoriDialog : FixedBaseDialogFragment() {
 
     private val moreView: View by lazy { View(context) }
     private fun initObserver() {
-        viewModel.version.observe(this) { version ->
+        viewModel.refreshVersion.observe(this) { version ->
             onHistoryChanged(version)
         }
         viewModel.keyword.observe(this) {
@@ -134,7 +134,7 @@ class DynamicStockSearchHoriDialog : FixedBaseDialogFragment() {
             }
             // The search action is consumed whether or not anything was saved, so the keyboard
             // closes either way.
-            KeyboardUtils.hideSoftInput(editText.context, editText)
+            KeyboardUtils.hideSoftInputForView(editText.context, editText)
             return true
         }
         return false
@@ -194,7 +194,7 @@ class DynamicStockSearchHoriDialog : FixedBaseDialogFragment() {
         // is shown.
         searchEditText?.let { editText ->
             editText.clearFocus()
-            KeyboardUtils.hideSoftInput(editText.context, editText)
+            KeyboardUtils.hideSoftInputForView(editText.context, editText)
         }
         historyLayout?.visibility = View.GONE
         clearHistoryButton?.visibility = View.GONE
@@ -297,7 +297,7 @@ class DynamicStockSearchHoriDialog : FixedBaseDialogFragment() {
         showWatchlistPage()
     }
 
-    private val suggestionAdapter = object : FlexLayoutAdapter.ItemBinder<String>() {
+    private val suggestionAdapter = object : FlexLayoutAdapter.ItemBinder<String> {
         override fun onItemClick(v: View?, position: Int, datas: List<String>?) {
             val history = v?.tag
             if (history is String) {

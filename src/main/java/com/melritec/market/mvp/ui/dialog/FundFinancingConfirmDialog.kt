@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.melritec.common.mvp.ExpireTimeUtils
+import com.melritec.common.mvp.IPresenter
 import com.melritec.common.uiLib.dialog.BaseBottomSheetDialog
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketDialogFundFinancingConfirmBinding
@@ -23,7 +23,7 @@ import unnamed.throttleClick
 /**
  * Description: 融资确认弹窗
  */
-class FundFinancingConfirmDialog : BaseBottomSheetDialog<ExpireTimeUtils<*>>() {
+class FundFinancingConfirmDialog : BaseBottomSheetDialog<IPresenter<*>>() {
     private var binding: MarketDialogFundFinancingConfirmBinding? = null
 
     override fun getResourceId(): Int = R.layout.market_dialog_fund_financing_confirm

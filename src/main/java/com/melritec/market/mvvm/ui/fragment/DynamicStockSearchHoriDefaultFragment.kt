@@ -67,7 +67,7 @@ class DynamicStockSearchHoriDefaultFragment : MBaseFragment<FragDynamicStockSear
     /**
      * Unlike the account service, this one is resolved eagerly when the fragment is constructed.
      */
-    private val watchListService: WatchListManagerService = WatchListRouter.managerService.build().navigation() as WatchListManagerService
+    private val watchListService: WatchListManagerService = WatchListRouter.instance.managerService.build().navigation() as WatchListManagerService
 
     private fun selectPage(index: Int) {
         mBinding.viewPager.currentItem = index

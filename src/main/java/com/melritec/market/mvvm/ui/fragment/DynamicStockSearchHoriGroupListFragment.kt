@@ -9,7 +9,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.market.R
 import com.melritec.market.databinding.FragDynamicStockSearchHoriGroupListBinding
 import com.melritec.market.mvp.ui.dialog.DynamicStockSearchHoriDialog
-import com.melritec.market.mvvm.ui.widget.StockSearchHoriItemViewModel_
+import com.melritec.market.mvvm.ui.widget.StockSearchHoriItemViewModel
 import com.melritec.watchlist.export.router.WatchListManagerService
 import emptyview.addEmptyViewDefaultsWithTitle
 import app.watchlist.WatchListRouter
@@ -24,7 +24,7 @@ class DynamicStockSearchHoriGroupListFragment(
     val group: StockGroup? = null) : MBaseFragment<FragDynamicStockSearchHoriGroupListBinding>() {
 
     private val stocks: MutableList<BaseStock> = mutableListOf()
-    private val watchListManager = WatchListRouter.managerService.route().get() as WatchListManagerService
+    private val watchListManager = WatchListRouter.instance.managerService.get() as WatchListManagerService
 
     override fun getLayoutId(): Int {
         return R.layout.frag_dynamic_stock_search_hori_group_list
@@ -37,22 +37,22 @@ class DynamicStockSearchHoriGroupListFragment(
     override fun initViews() {
         // A funds-type group name lists all followed stocks instead of the group's own stocks.
         val list = if (StockMarketUtils.isFundsType(group?.name)) watchListManager.getFollowingStocks() else
-            watchListManager.getGroupStocks(group)
+            watchListManager.getStockListByGroup(group)
         stocks.replaceListContents(list)
         mBinding.stockSearchList.withModels {
             if (stocks.isEmpty()) {
                 addEmptyViewDefaultsWithTitle(R.string.market_follow_list_empty, null)
             } else {
                 stocks.forEach {
-                    StockSearchHoriItemViewModel_().apply {
+                    StockSearchHoriItemViewModel().apply {
                         // With no group nothing is added, so a null group shows a blank list
                         // rather than the empty view.
                         if (group != null) {
                             // Prefixing the group id keeps model ids distinct when the same
                             // counter appears under several groups.
                             id("${group.id}-${it.counter_id}")
-                            stock(it)
-                            onClickListener {
+                            setStock(it)
+                            setStockClickListener {
                                 // The weak reference may already be cleared; dismissal is then
                                 // skipped but navigation still happens.
                                 dialogRef?.get()?.dismiss()

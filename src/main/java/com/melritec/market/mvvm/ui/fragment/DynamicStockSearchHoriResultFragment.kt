@@ -7,9 +7,9 @@ import com.melritec.common.router.RouterTable
 import com.melritec.market.R
 import com.melritec.market.databinding.FragDynamicStockSearchHoriResultBinding
 import com.melritec.market.mvp.ui.dialog.DynamicStockSearchHoriDialog
-import com.melritec.market.mvvm.ui.widget.StockSearchHoriItemViewModel_
+import com.melritec.market.mvvm.ui.widget.StockSearchHoriItemViewModel
 import com.melritec.market.mvvm.viewmodel.DynamicStockSearchHoriViewModel
-import emptyview.addEmptyViewDefaultsWithTitle
+import app.ui.empty.addEmptyViewImpl
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.lang.ref.WeakReference
 
@@ -44,8 +44,8 @@ class DynamicStockSearchHoriResultFragment(
     }
 
     override fun initViews() {
-        mBinding.refreshLayout.n0(false)
-        mBinding.refreshLayout.V(::onRefresh)
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.refreshLayout.setOnLoadMoreListener(::onRefresh)
         mBinding.stockSearchList.withModels {
             // The model builder reads view model values directly, so it must be rebuilt after each
             // change to take effect.
@@ -55,18 +55,18 @@ class DynamicStockSearchHoriResultFragment(
             // hits; a blank keyword or a search in progress shows the plain, possibly empty, list.
             if (stocks.isEmpty() && keyword.isNullOrBlank().not()
                     && this@DynamicStockSearchHoriResultFragment.viewModel.searching.value != true) {
-                addEmptyViewDefaultsWithTitle(R.string.stock_search_hori_result_empty_desc,
+                addEmptyViewImpl(R.string.stock_search_hori_result_empty_desc,
                         R.string.market_search_empty)
             } else {
                 stocks.forEach {
-                    StockSearchHoriItemViewModel_().apply {
+                    StockSearchHoriItemViewModel().apply {
                         id(it.counter_id)
-                        keyword(keyword)
-                        stock(it)
-                        onClickListener {
+                        setKeyword(keyword)
+                        setStock(it)
+                        setStockClickListener {
                             // History is saved only for a non-null keyword, before the dialog is
                             // dismissed and navigation starts.
-                            keyword?.let { this@DynamicStockSearchHoriResultFragment.viewModel.saveHistory(it) }
+                            keyword?.let { this@DynamicStockSearchHoriResultFragment.viewModel.addHistory(it) }
                             dialogRef?.get()?.dismiss()
                             RouterTable.openStockDetailHorizontal(it.counter_id, 1).start()
                         }
@@ -81,17 +81,17 @@ class DynamicStockSearchHoriResultFragment(
         // A blank keyword clears old results instead of searching for everything.
         if (keyword.isNullOrBlank()) {
             viewModel.clearResults()
-        } else viewModel.search("", "")
+        } else viewModel.searchStocks("", "")
     }
 
     private fun onRefreshFinished(noResults: Boolean) {
-        mBinding.refreshLayout.m()
-        mBinding.refreshLayout.c(noResults)
+        mBinding.refreshLayout.finishLoadMore()
+        mBinding.refreshLayout.setNoMoreData(noResults)
     }
 
     private fun onResultsChanged(stocks: List<Stock>) {
-        mBinding.refreshLayout.i0(stocks.isNotEmpty())
-        mBinding.stockSearchList.r()
+        mBinding.refreshLayout.setEnableLoadMore(stocks.isNotEmpty())
+        mBinding.stockSearchList.requestModelBuild()
     }
 
     /**
@@ -100,7 +100,7 @@ class DynamicStockSearchHoriResultFragment(
      */
     private fun onLoadMoreFinished(searching: Boolean) {
         if (!searching) {
-            mBinding.stockSearchList.r()
+            mBinding.stockSearchList.requestModelBuild()
         }
     }
 

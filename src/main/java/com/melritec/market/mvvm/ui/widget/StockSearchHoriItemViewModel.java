@@ -262,7 +262,7 @@ public class StockSearchHoriItemViewModel extends EpoxyModel<StockSearchHoriItem
             onModelBoundListener.onModelBound(this, stockSearchHoriItemView, i);
         }
         // Runs after the bound listener, as the last step of every bind.
-        stockSearchHoriItemView.afterPropsSet();
+        stockSearchHoriItemView.bindStock();
     }
 
     @Override // com.melritec.market.mvvm.ui.widget.StockSearchHoriItemViewModelBuilder

@@ -39,7 +39,7 @@ class OptionChainSettingDialog(
         setContentView(contentView)
         // a click on the root layout (outside the setting panel) is passed on to the panel
         contentView.setOnClickListener {
-            settingView?.handleOutsideClick()
+            settingView?.dismissView()
         }
         // Posted so the panel is laid out before the animation starts.
         settingView?.post {
@@ -96,7 +96,7 @@ class OptionChainSettingDialog(
         )
         anim.duration = durationMillis
         anim.fillAfter = true
-        anim.fillEnabled = true
+        anim.isFillEnabled = true
         view.startAnimation(anim)
     }
 }
