@@ -9,10 +9,52 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Binding for R.layout.dialog_stock_valuation_index_share_content: the module's mapper names it; no code reads its views. */
+/** Data binding of R.layout.dialog_stock_valuation_index_share_content: the valuation share card: the stock's title, the tabs and capsule menu as shown, and the industry rank block (compare list, header (included), rank list) */
 public abstract class DialogStockValuationIndexShareContentBinding extends ViewDataBinding {
-  protected DialogStockValuationIndexShareContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.melritec.common.uiLib.CapsuleMenuView capsuleMenu;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView compareList;
+
+  @NonNull
+  public final android.widget.LinearLayout industryRankLayout;
+
+  @NonNull
+  public final android.widget.TextView industryRankTitle;
+
+  @NonNull
+  public final com.melritec.market.databinding.ItemStockDetailValuationRankHeaderBinding rankHeader;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rankList;
+
+  @NonNull
+  public final com.melritec.android.mdmarket.export.view.CommonStockShareTitleView shareTitle;
+
+  @NonNull
+  public final com.melritec.android.libui.tabindicator.LBTabSegment tabSegment;
+
+  @Nullable
+  protected java.lang.Boolean mShowIndustryRank;
+
+  protected DialogStockValuationIndexShareContentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.common.uiLib.CapsuleMenuView capsuleMenu, androidx.recyclerview.widget.RecyclerView compareList, android.widget.LinearLayout industryRankLayout, android.widget.TextView industryRankTitle, com.melritec.market.databinding.ItemStockDetailValuationRankHeaderBinding rankHeader, androidx.recyclerview.widget.RecyclerView rankList, com.melritec.android.mdmarket.export.view.CommonStockShareTitleView shareTitle, com.melritec.android.libui.tabindicator.LBTabSegment tabSegment) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.capsuleMenu = capsuleMenu;
+    this.compareList = compareList;
+    this.industryRankLayout = industryRankLayout;
+    this.industryRankTitle = industryRankTitle;
+    this.rankHeader = rankHeader;
+    this.rankList = rankList;
+    this.shareTitle = shareTitle;
+    this.tabSegment = tabSegment;
+  }
+
+  public abstract void setShowIndustryRank(@Nullable java.lang.Boolean showIndustryRank);
+
+  @Nullable
+  public java.lang.Boolean getShowIndustryRank() {
+    return mShowIndustryRank;
   }
 
   @NonNull

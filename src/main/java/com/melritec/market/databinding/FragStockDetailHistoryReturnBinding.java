@@ -9,10 +9,34 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Data binding of R.layout.frag_stock_detail_history_return: the history return page (root only: its PE view stands nowhere). */
+/** Data binding of R.layout.frag_stock_detail_history_return: the history return page: the valuation chart, the change analysis chart (viewPe) with its more-data button, the stock picker entrance and the anchor the share reads */
 public abstract class FragStockDetailHistoryReturnBinding extends ViewDataBinding {
-  protected FragStockDetailHistoryReturnBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View anchorView;
+
+  @NonNull
+  public final com.melritec.market.mvp.ui.widget.stockDetail.StockPickerEntranceView entranceView;
+
+  @NonNull
+  public final android.widget.LinearLayout moreButton;
+
+  @NonNull
+  public final android.widget.TextView moreText;
+
+  @NonNull
+  public final com.melritec.market.mvp.ui.widget.stockDetail.StockDetailValuationIndexForDetailView valuationView;
+
+  @NonNull
+  public final com.melritec.market.mvp.ui.widget.stockDetail.StockDetailHistoryReturnChartView viewPe;
+
+  protected FragStockDetailHistoryReturnBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View anchorView, com.melritec.market.mvp.ui.widget.stockDetail.StockPickerEntranceView entranceView, android.widget.LinearLayout moreButton, android.widget.TextView moreText, com.melritec.market.mvp.ui.widget.stockDetail.StockDetailValuationIndexForDetailView valuationView, com.melritec.market.mvp.ui.widget.stockDetail.StockDetailHistoryReturnChartView viewPe) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.anchorView = anchorView;
+    this.entranceView = entranceView;
+    this.moreButton = moreButton;
+    this.moreText = moreText;
+    this.valuationView = valuationView;
+    this.viewPe = viewPe;
   }
 
   @NonNull

@@ -9,10 +9,34 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Data binding of R.layout.fragment_stock_detail_style_detail: the style detail page (root only: its reader calls shrunk names). */
+/** Data binding of R.layout.fragment_stock_detail_style_detail: the style detail page: the style text, the size/style tabs over their pager, and the recommended stocks' block in its refresh layout */
 public abstract class FragmentStockDetailStyleDetailBinding extends ViewDataBinding {
-  protected FragmentStockDetailStyleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout recommendLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recycleStock;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final com.melritec.android.libui.tabindicator.LBTabSegment segmentTab;
+
+  @NonNull
+  public final com.melritec.market.mvp.ui.widget.stockDetail.StockDetailInvestTypeView typeView;
+
+  @NonNull
+  public final com.melritec.android.libui.viewpager.NoScrollViewPager viewPager;
+
+  protected FragmentStockDetailStyleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout recommendLayout, androidx.recyclerview.widget.RecyclerView recycleStock, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, com.melritec.android.libui.tabindicator.LBTabSegment segmentTab, com.melritec.market.mvp.ui.widget.stockDetail.StockDetailInvestTypeView typeView, com.melritec.android.libui.viewpager.NoScrollViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recommendLayout = recommendLayout;
+    this.recycleStock = recycleStock;
+    this.refreshLayout = refreshLayout;
+    this.segmentTab = segmentTab;
+    this.typeView = typeView;
+    this.viewPager = viewPager;
   }
 
   @NonNull

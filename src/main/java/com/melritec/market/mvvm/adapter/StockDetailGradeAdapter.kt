@@ -24,11 +24,11 @@ class StockDetailGradeAdapter(
     override fun onBindItem(binding: ItemStockDetailGradeBinding?, item: StockGradeItemBean, position: Int, holder: BaseViewHolder?) {
         item.let { bean ->
             binding?.item = bean
-            binding?.overviewBar?.setDrawTopInfo(false)
-            binding?.nameCodeView?.bindNameCode(bean.name, bean.counter_id, clickAble)
+            binding?.gradeBarView?.setDrawTopInfo(false)
+            binding?.nameCodeView?.setStockInfo(bean.name, bean.counter_id, clickAble)
             // Unparseable or missing counts become 0, so a bean with bad data draws as zero
             // ratings instead of failing.
-            binding?.overviewBar?.setGrades(
+            binding?.gradeBarView?.setGrades(
                 bean.buy.parseIntOrZero(),
                 bean.over.parseIntOrZero(),
                 bean.hold.parseIntOrZero(),
@@ -41,7 +41,7 @@ class StockDetailGradeAdapter(
             // brand_10, every other row front_bg_color_1, so recycled rows never keep the
             // highlight.
             if (!StringUtils.isEmpty(counterId)) {
-                binding?.rootLayout?.background = ShapeDrawables.createSolidDrawable(
+                binding?.container?.background = ShapeDrawables.createSolidDrawable(
                     if (StringUtils.equalsNotEmpty(bean.counter_id, counterId)) R.color.brand_10 else R.color.front_bg_color_1
                 )
             }

@@ -34,10 +34,10 @@ class StockDetailValuationIndustryRankAdapter(
     ) {
         item.let { bean ->
             binding?.item = bean
-            binding?.valueText?.text = StockDetailValuationAnalysisFragment.factory.formatValue(bean.value, type)
+            binding?.valueText?.text = StockDetailValuationAnalysisFragment.FragmentFactory.formatRate(bean.value, type)
             // Each row's chart is drawn against the industry average from that row's bean.
             StockDetailUtils.setIndustryRankChart(binding?.minutesChart, bean.average.toFloat(), bean)
-            binding?.nameCodeView?.bindNameCode(bean.name, bean.counter_id, clickAble)
+            binding?.nameCodeView?.setStockInfo(bean.name, bean.counter_id, clickAble)
             // Both branches set a background so a recycled row never keeps the highlight; with a
             // null counterId, equalsNotEmpty is false for every row.
             if (StringUtils.equalsNotEmpty(bean.counter_id, counterId)) {

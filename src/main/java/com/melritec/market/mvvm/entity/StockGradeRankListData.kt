@@ -9,7 +9,7 @@ data class StockGradeRankListData constructor(
         var industry_total: Int = 0,
         var industry_mean: Int = 0,
         var industry_median: Int = 0,
-        var items: List<StockGradeItemBean>? = null) : Serializable {
+        var items: MutableList<StockGradeItemBean>? = null) : Serializable {
     /**
      * Fixed at construction; requires nonzero rank and total plus a non-empty industry name.
      */

@@ -30,8 +30,7 @@ import com.melritec.common.kotlin.extends_.tintDrawable
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.kotlin.recycler.RecyclerViewItemDecoration
 import com.melritec.common.quoteCenter.QuoteDataCenter
-import com.melritec.common.quoteCenter.getMarketCode
-import com.melritec.common.quoteCenter.getMarketPrefix
+import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.FollowAgentService
@@ -61,7 +60,7 @@ import com.melritec.market.mvp.ui.fragment.StockDetailStyleAnalysisFragment
 import com.melritec.market.mvp.ui.fragment.StockDetailValuationTabFragment
 import com.melritec.market.mvp.ui.utils.HandlerHelper
 import com.melritec.market.mvp.ui.utils.StockCommentGuideManager
-import com.melritec.market.mvp.ui.widget.bubblelayout.BubbleLayout
+import com.melritec.android.libui.bubble.BubbleLayout
 import com.melritec.market.mvvm.entity.AnalysisContainerEntity
 import com.melritec.market.mvvm.ui.fragment.StockOperatingStatementListFragment
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
@@ -123,7 +122,7 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
     private var fragments = SparseArray<WeakReference<Fragment>>()
     private val tabTitles: MutableList<String> = ArrayList()
     private var pagerAdapter: CommonWeakTabFragmentAdapter? = null
-    private val followAgentService = RouterTable.openFollowAgentService().e().a() as FollowAgentService
+    private val followAgentService = RouterTable.openFollowAgentService().provider().get() as FollowAgentService
     private var followPopView: BubbleLayout? = null
 
     private val handler = HandlerHelper.WeakMessageHandler(this)
@@ -204,7 +203,7 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
                         shareContent.text = context.getString(R.string.market_stock_business_title)
                     }
                     fragments[index] = WeakReference(
-                            StockDetailDeepDataFragment.newInstance(
+                            StockDetailDeepDataFragment.create(
                                     stockDetail, counterId, it.extra,it.tab,it.subTabName
                             )
                     )
@@ -292,12 +291,12 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
         drawable.tintDrawable(R.color.text_color_1)
         ThemeTintHelper.tintDrawableWhite(drawable)
         mBinding.titleBar.titleArrow.setImageDrawable(drawable)
-        ViewHelper.applyTitleStyle(mBinding.titleBar.subTitleView)
-        mBinding.titleBar.subTitleView.setVisibleOrGone(tabTitles.size > 1)
+        ViewHelper.applyTitleStyle(mBinding.titleBar.subtitleView)
+        mBinding.titleBar.subtitleView.setVisibleOrGone(tabTitles.size > 1)
         // Shows the code and the prefix from the same counterId joined by a dot.
-        mBinding.titleBar.subTitleView.text = getMarketCode(counterId) + "." + getMarketPrefix(counterId)
+        mBinding.titleBar.subtitleView.text = StockMarketUtils.getCodeOnly(counterId) + "." + StockMarketUtils.getMarketCode(counterId)
         ThemeTintHelper.tintTextView(mBinding.titleBar.titleView)
-        ThemeTintHelper.tintTextView(mBinding.titleBar.subTitleView)
+        ThemeTintHelper.tintTextView(mBinding.titleBar.subtitleView)
     }
 
     /**
@@ -362,7 +361,7 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
      * filled it builds the tabs synchronously right here.
      */
     override fun initViews() {
-        SystemUiUtils.applyWindowInsets(mBinding.contentLayout, true)
+        SystemUiUtils.applyWindowInsets(mBinding.rootLayout, true)
         loadData()
         setSwipeBackEnable(false)
         (mBinding?.titleBar?.rootLayout)?.setPadding(
@@ -380,14 +379,14 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
         val leftDrawable = mBinding?.titleBar?.leftView?.getLeftDrawable()
         ThemeTintHelper.tintDrawableWhite(leftDrawable)
         if (!TextUtils.isEmpty(counterId)) {
-            val rightView = mBinding.titleBar.titleBarRight
+            val rightView = mBinding.titleBar.rightView
             rightView.setDrawableCompound(
                 R.mipmap.stock_operation_icon_share,
                 20.intDpToPx(), 20.intDpToPx(), direction = 3
             )
-            val rightDrawable = mBinding?.titleBar?.titleBarRight?.getRightDrawable()
+            val rightDrawable = mBinding?.titleBar?.rightView?.getRightDrawable()
             ThemeTintHelper.tintDrawableWhite(rightDrawable)
-            mBinding.titleBar.titleBarRight.setOnClickListener {
+            mBinding.titleBar.rightView.setOnClickListener {
                share()
             }
         }
@@ -407,9 +406,9 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
         // Fetches the follow count for this stock. After 3 s, the follow bubble is offered only if
         // the stock is still not followed and the guide manager allows it for this counter.
         counterId?.takeIf { it.isNotEmpty() }?.apply {
-            StockFollowCountDataCenter.getInstanceLazy().fetchCounts(listOf(this))
+            StockFollowCountDataCenter.instance.fetchCounts(listOf(this))
             handler.postDelayed({
-                if (!followAgentService.isFollowed(this@apply) && StockCommentGuideManager.shouldShowFollowPop(counterId)) {
+                if (!followAgentService.isFollowingAgent(this@apply) && StockCommentGuideManager.shouldShowFollowPop(counterId)) {
                     showFollowPop()
                 }
             }, 3000)
@@ -440,7 +439,7 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
         // on that button's visibility, so the margin is recomputed after it changes.
         val isShowStatementMenu = itemName == TAB_OPERATING_STATEMENT
         val rightVisible = if (isShowStatementMenu) View.GONE else View.VISIBLE
-        mBinding.titleBar.titleBarRight.visibility = rightVisible
+        mBinding.titleBar.rightView.visibility = rightVisible
         updateFollowPopMargin(itemName)
     }
 
@@ -455,7 +454,7 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
                 return
             }
             val lp = it.layoutParams as ViewGroup.MarginLayoutParams
-            val rightView = mBinding.titleBar.titleBarRight
+            val rightView = mBinding.titleBar.rightView
             if (rightView.visibility == View.VISIBLE) {
                 lp.marginEnd = 40.intDpToPx().toInt()
             } else {
@@ -491,8 +490,8 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
     fun loadData() {
         if (stockDetail == null) {
             showProgress("Loading")
-            QuoteDataCenter.getInstance().fetchStockDetail(counterId, object : DataCallback<StockDetail?> {
-                override fun onFail(failMessage: String?, failCode: Int) {
+            QuoteDataCenter.getInstance().getStockDetail(counterId, object : DataCallback<StockDetail?>() {
+                override fun onResultCode(failMessage: String?, failCode: Int) {
                     updateStockDetail(null)
                     initTabsIfReady()
                 }
@@ -506,7 +505,7 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
         }
         if (CollectionUtils.isEmpty(containerTabs)) {
             val userService =
-                    RouterTable.openAccountService().e().a() as AccountService
+                    RouterTable.openAccountService().provider().get() as AccountService
             // The tab list depends on the user's account level as well as the counter.
             // onReqSuccess can be delivered from cache (isCache); after the first delivery the
             // tabs are fixed and later results are ignored.
@@ -568,7 +567,7 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
         updateFollowPopMargin(defaultTabName)
         view.setOnClickListener {
             counterId?.apply {
-                followAgentService.follow(null,this,null)
+                followAgentService.followAgent(null,this,null)
             }
             hideFollowPop()
         }

@@ -12,8 +12,7 @@ import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.DialogStockValuationIndexShareContentBinding
 import com.melritec.market.mvp.ui.adapter.StockIndustryScoreCompareAdapter
-import com.melritec.market.mvp.ui.utils.StockPageRouter
-import com.melritec.market.mvp.ui.widget.stockDetail.utils.ValuationIndexUtils
+import com.melritec.market.mvp.ui.utils.PageUrls
 import com.melritec.market.mvvm.adapter.StockDetailValuationIndustryRankAdapter
 import com.melritec.market.mvvm.entity.StockIndustryCommonBean
 import com.melritec.market.mvvm.entity.StockValuationIndustryRankData
@@ -36,12 +35,12 @@ class StockValuationIndexShareDialog : CommonBaseShareDialog<DialogStockValuatio
     private var industryRankAdapter: StockDetailValuationIndustryRankAdapter? = null
     private var rankData: StockValuationIndustryRankData? = null
 
-    override fun getShareContentLayoutId(): Int = R.layout.dialog_stock_valuation_index_share_content
+    override fun getLayoutResId(): Int = R.layout.dialog_stock_valuation_index_share_content
 
     /**
      * Dialog type 2 is passed to the base share dialog; its meaning is defined there.
      */
-    override fun getDialogType(): Int = 2
+    override fun getCardShareKind(): Int = 2
 
     override fun initParams() {
         arguments?.let {
@@ -58,9 +57,9 @@ class StockValuationIndexShareDialog : CommonBaseShareDialog<DialogStockValuatio
         }
     }
 
-    override fun refreshViews() {
-        getContentBinding()?.industryRankTitle?.let { ViewHelper.applyStyle(it) }
-        getContentBinding()?.shareTitle?.setTitle(stockDetail)
+    override fun setupViews() {
+        getBinding()?.industryRankTitle?.let { ViewHelper.applyStyle(it) }
+        getBinding()?.shareTitle?.setTitle(stockDetail)
 
         val tabTitles = ArrayList<String>().apply {
             textList?.let { addAll(it) }
@@ -68,16 +67,16 @@ class StockValuationIndexShareDialog : CommonBaseShareDialog<DialogStockValuatio
 
         // The tab bar is for display in the shared image only, so clicks and enabling are turned
         // off.
-        getContentBinding()?.tabSegment?.run {
-            setTabTitles(tabTitles)
-            isClickEnable = false
+        getBinding()?.tabSegment?.run {
+            setTabs(tabTitles)
+            setClickEnable(false)
             isEnabled = false
             // Posted so the selection happens after the tab segment has laid out its titles; the
             // shared image always shows the second tab, whatever subTabIndex is.
             post { selectSecondItem(this) }
         }
 
-        getContentBinding()?.capsuleMenu?.setItemsWith(subTabNames, subTabIndex, null)
+        getBinding()?.capsuleMenu?.setItemsWith(subTabNames, subTabIndex, null)
 
         setupAdapters()
         bindHeaderLabels()
@@ -89,7 +88,7 @@ class StockValuationIndexShareDialog : CommonBaseShareDialog<DialogStockValuatio
      */
     override fun getShareData(): ShareData? =
         StockDetailUtils.createShareContent(
-            StockPageRouter.buildPageUrlWithTabs(
+            PageUrls.buildPageUrlWithTabs(
                 "/market/stock_analysis_container",
                 stockDetail?.counter_id,
                 "tab_valuation",
@@ -128,13 +127,13 @@ class StockValuationIndexShareDialog : CommonBaseShareDialog<DialogStockValuatio
         // section stays unbound.
         if (activity == null) return
 
-        getContentBinding()?.industryRankLayout?.visibility = View.VISIBLE
+        getBinding()?.industryRankLayout?.visibility = View.VISIBLE
 
         // Adapters start empty and are filled by bindRankData, which needs both of them to exist
         // first.
         scoreCompareAdapter = StockIndustryScoreCompareAdapter(arrayListOf()).also {
-            getContentBinding()?.compareList?.adapter = it
-            getContentBinding()?.compareList?.background = ShapeDrawables.createSolidDrawable(
+            getBinding()?.compareList?.adapter = it
+            getBinding()?.compareList?.background = ShapeDrawables.createSolidDrawable(
                 R.color.front_bg_color_1,
                 8.intDpToPx(),
                 R.color.line_color,
@@ -148,7 +147,7 @@ class StockValuationIndexShareDialog : CommonBaseShareDialog<DialogStockValuatio
             stockDetail?.counter_id,
             false
         ).also {
-            getContentBinding()?.rankList?.adapter = it
+            getBinding()?.rankList?.adapter = it
         }
 
         rankData?.let { bindRankData(it) }
@@ -170,10 +169,10 @@ class StockValuationIndexShareDialog : CommonBaseShareDialog<DialogStockValuatio
         }
 
         val indicatorList = mutableListOf<StockIndustryCommonBean>().apply {
-            getContentBinding()?.industryRankTitle?.text = context?.getString(R.string.stock_analysts_rank_global, data.industry_name)
+            getBinding()?.industryRankTitle?.text = context?.getString(R.string.stock_analysts_rank_global, data.industry_name)
             add(
                 StockIndustryCommonBean(
-                    name = getString(R.string.stock_detail_rank_of_industry),
+                    title = getString(R.string.stock_detail_rank_of_industry),
                     value = data.rankStr
                 )
             )
@@ -181,20 +180,20 @@ class StockValuationIndexShareDialog : CommonBaseShareDialog<DialogStockValuatio
             // which depends on type.
             add(
                 StockIndustryCommonBean(
-                    name = if (LanguageUtils.isChinese()) {
+                    title = if (LanguageUtils.isChinese()) {
                         getString(R.string.market_stock_detail_price_middle)
                     } else {
-                        ValuationIndexUtils.getIndexName(type) + getString(R.string.market_stock_detail_price_middle)
+                        StockDetailUtils.getValuationTitle(type) + getString(R.string.market_stock_detail_price_middle)
                     },
                     value = StockDetailUtils.formatValue(data.industry_median)
                 )
             )
             add(
                 StockIndustryCommonBean(
-                    name = if (LanguageUtils.isChinese()) {
+                    title = if (LanguageUtils.isChinese()) {
                         getString(R.string.market_stock_detail_price_avg)
                     } else {
-                        ValuationIndexUtils.getIndexName(type) + getString(R.string.market_stock_detail_price_avg)
+                        StockDetailUtils.getValuationTitle(type) + getString(R.string.market_stock_detail_price_avg)
                     },
                     value = StockDetailUtils.formatValue(data.industry_mean)
                 )
@@ -204,15 +203,15 @@ class StockValuationIndexShareDialog : CommonBaseShareDialog<DialogStockValuatio
 
         // The industry rank section is shown only once the data is bound, so a null rankData
         // leaves it hidden.
-        getContentBinding()?.setShowIndustryRank(true)
+        getBinding()?.setShowIndustryRank(true)
     }
 
     private fun bindHeaderLabels() {
-        getContentBinding()?.rankHeader?.rankTypeText?.text = context?.getString(R.string.stock_detail_valuation_trend)
-        getContentBinding()?.rankHeader?.rankValueText?.text = context?.getString(R.string.stock_detail_valuation_newest)
+        getBinding()?.rankHeader?.rankTypeText?.text = context?.getString(R.string.stock_detail_valuation_trend)
+        getBinding()?.rankHeader?.rankValueText?.text = context?.getString(R.string.stock_detail_valuation_newest)
     }
 
     private fun selectSecondItem(tabSegment: LBTabSegment) {
-        tabSegment.currentItem = 1
+        tabSegment.setCurrentItem(1)
     }
 }

@@ -73,8 +73,8 @@ class StockDetailGradeFragment : MBaseFragment<FragStockDetailGradeBinding>(), O
         gradeAdapter = StockDetailGradeAdapter(gradeItems)
         mBinding?.rvGradeList?.adapter = gradeAdapter
         mBinding?.refreshLayout?.setupRefreshLayout(false, true, null, this)
-        mBinding?.refreshLayout?.d0(true)
-        mBinding?.refreshLayout?.a(true)
+        mBinding?.refreshLayout?.setEnableAutoLoadMore(true)
+        mBinding?.refreshLayout?.setEnableLoadMoreWhenContentNotFull(true)
         ViewHelper.setupTextView(mBinding!!.tvIndustryRankTitle)
         loadGrades()
     }
@@ -88,8 +88,8 @@ class StockDetailGradeFragment : MBaseFragment<FragStockDetailGradeBinding>(), O
                 mBinding?.tvIndustryRankTitle?.text = context?.getString(R.string.stock_analysts_rank_global, data.industry_name)
                 industryList.clear()
                 industryList.add(StockIndustryCommonBean(getString(R.string.stock_detail_rank_of_industry), data.totalStr))
-                industryList.add(StockIndustryCommonBean(getString(R.string.market_stock_detail_price_middle), StockDetailUtils.formatIntOrPlaceholder(data.industry_median)))
-                industryList.add(StockIndustryCommonBean(getString(R.string.market_stock_detail_price_avg), StockDetailUtils.formatIntOrPlaceholder(data.industry_mean)))
+                industryList.add(StockIndustryCommonBean(getString(R.string.market_stock_detail_price_middle), StockDetailUtils.formatIntOrPlaceholder(data.industry_median.toString())))
+                industryList.add(StockIndustryCommonBean(getString(R.string.market_stock_detail_price_avg), StockDetailUtils.formatIntOrPlaceholder(data.industry_mean.toString())))
                 compareAdapter?.notifyDataSetChanged()
             }
             mBinding?.showIndustryRank = data.industryInfoNotNull
@@ -118,11 +118,11 @@ class StockDetailGradeFragment : MBaseFragment<FragStockDetailGradeBinding>(), O
                     selected.rank = rankText
                 }
                 mBinding!!.selfGradeHeader.visibility = View.VISIBLE
-                mBinding!!.selfGradeItem.itemContainer.visibility = View.VISIBLE
+                mBinding!!.selfGradeItem.container.visibility = View.VISIBLE
                 mBinding!!.selfGradeItem.item = selected
-                mBinding!!.selfGradeItem.nameCodeView.setNameAndCode(selected.name, selected.counter_id)
-                mBinding!!.selfGradeItem.gradeBar.drawTopInfo = false
-                mBinding!!.selfGradeItem.gradeBar.setGradeCounts(selected.buy.parseIntOrZero(), selected.over.parseIntOrZero(), selected.hold.parseIntOrZero(), selected.under.parseIntOrZero(), selected.sell.parseIntOrZero(), selected.no_opinion.parseIntOrZero())
+                mBinding!!.selfGradeItem.nameCodeView.setStockInfo(selected.name, selected.counter_id)
+                mBinding!!.selfGradeItem.gradeBarView.setDrawTopInfo(false)
+                mBinding!!.selfGradeItem.gradeBarView.setGrades(selected.buy.parseIntOrZero(), selected.over.parseIntOrZero(), selected.hold.parseIntOrZero(), selected.under.parseIntOrZero(), selected.sell.parseIntOrZero(), selected.no_opinion.parseIntOrZero())
             }
         }
     }
@@ -167,7 +167,7 @@ class StockDetailGradeFragment : MBaseFragment<FragStockDetailGradeBinding>(), O
             }
             addFooterIfNeeded()
             gradeAdapter?.addData(addList)
-            mBinding?.refreshLayout?.i0(hasMore)
+            mBinding?.refreshLayout?.setEnableLoadMore(hasMore)
             mBinding!!.showIndustryList = gradeItems.size > 0
         }, {
             mBinding?.refreshLayout?.applyRefreshAction(mode)

@@ -120,7 +120,7 @@ class StockDetailGradeIndexFragment : MBaseFragment<FragStockDetailGradeIndexBin
                 else -> {
                     // With no stockDetail nothing is shown.
                     stockDetail?.let {
-                        val shareDialog = StockGradeShareDialog().withShareData(it, tabTitles, currentTabIndex)
+                        val shareDialog = StockGradeShareDialog().createInstance(it, tabTitles, currentTabIndex)
                         shareDialog?.show(childFragmentManager)
                     }
                 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.epoxy.EpoxyController
-import com.melritec.android.libui.layout.LBStickyHeaderLinearLayoutManager
+import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager as LBStickyHeaderLinearLayoutManager
 import com.melritec.android.libui.scroll.ScrollSyncManager
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.entity.StockDetail
@@ -18,6 +18,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailShareholderItemV
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailShareholderViewModel
 import emptyview.addEmptyViewDefaultsWithTitle
+import unnamed.setVisibleOrGone
 
 /**
  * Shareholder list with an All / Increased / Decreased filter and a sortable sticky header.
@@ -47,7 +48,7 @@ class StockDetailGradeShareholderFragment : MBaseFragment<MarketStockDetailGrade
         // Observes with the activity as owner, so updates keep arriving while this fragment's view
         // is gone, as long as the activity lives.
         shareholderViewModel.shareholderData.observe(context as FragmentActivity, Observer {
-            mBinding.recyclerView.r()
+            mBinding.recyclerView.requestModelBuild()
             // The bottom tip shows only when sorted by "owned" and at least 20 rows came back; a
             // null list counts as 0.
             mBinding.tvBottomTip.setVisibleOrGone(shareholderViewModel.sortField == "owned" && (it.shareholder_list?.size
@@ -66,7 +67,7 @@ class StockDetailGradeShareholderFragment : MBaseFragment<MarketStockDetailGrade
         val titles: List<String> = listOf(resources.getString(R.string.common_market_all),
                 resources.getString(R.string.stock_detail_share_holder_increased),
                 resources.getString(R.string.stock_detail_share_holder_decreased))
-        mBinding.segmentTab.bindTabs(titles, 0) { requestFilter(it) }
+        mBinding.segmentTab.setItemsWith(titles, 0) { requestFilter(it) }
         mBinding.let {
             it.recyclerView.let { _rv ->
                 _rv.layoutManager = LBStickyHeaderLinearLayoutManager(_rv.context)
@@ -86,7 +87,7 @@ class StockDetailGradeShareholderFragment : MBaseFragment<MarketStockDetailGrade
                                 // horizontal scroll stays aligned.
                                 syncScrollManager = scrollHelper
                                 sortCall = {
-                                    requestSorted(it.field, it.order)
+                                    requestSorted(it.sortField, it.sortOrder)
                                 }
                                 sortField = shareholderViewModel.sortField
                                 sortOrder = shareholderViewModel.sortOrder
@@ -106,7 +107,8 @@ class StockDetailGradeShareholderFragment : MBaseFragment<MarketStockDetailGrade
                     override fun isStickyHeader(position: Int): Boolean {
                         // Only the header model is sticky; positions outside the range, or with no
                         // model, return false.
-                        return !com.melritec.market.R().isNullOrEmpty() && position in 0 until com.melritec.market.R().size &&
+                        val models = shareholderViewModel.shareholderData.value?.shareholder_list
+                        return !models.isNullOrEmpty() && position in 0 until models.size &&
                                 adapter.getModelAtPosition(position)?.run {
                                     when (this) {
                                         is StockDetailShareholderDetailHeaderViewModel -> true
@@ -134,7 +136,7 @@ class StockDetailGradeShareholderFragment : MBaseFragment<MarketStockDetailGrade
     private fun requestFilter(index: Int) {
         // A filter change keeps the current sort field and order.
         counterId?.run {
-            shareholderViewModel.loadDetail(this, StockDetailShareholderViewModel.filterTypeOf(index),
+            shareholderViewModel.loadDetail(this, StockDetailShareholderViewModel.getChangeType(index),
                     shareholderViewModel.sortField, shareholderViewModel.sortOrder)
         }
     }
@@ -142,9 +144,9 @@ class StockDetailGradeShareholderFragment : MBaseFragment<MarketStockDetailGrade
     /**
      * A sort change keeps the currently checked filter tab.
      */
-    private fun requestSorted(field: String, order: String) {
+    private fun requestSorted(field: String, order: String?) {
         counterId?.let { id ->
-            shareholderViewModel.loadDetail(id, StockDetailShareholderViewModel.filterTypeOf(mBinding.segmentTab.checkedPosition), field, order)
+            shareholderViewModel.loadDetail(id, StockDetailShareholderViewModel.getChangeType(mBinding.segmentTab.checkedPosition), field, order)
         }
     }
 

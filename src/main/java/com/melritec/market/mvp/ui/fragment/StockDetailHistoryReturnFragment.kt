@@ -12,7 +12,7 @@ import com.melritec.market.databinding.FragStockDetailHistoryReturnBinding
 import com.melritec.market.mvp.ui.activity.FinancialReportActivity2
 import com.melritec.market.mvp.ui.activity.StockDividendListActivity
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailValuationIndexForDetailView
-import com.melritec.market.mvp.ui.widget.stockDetail.utils.formatPercentText
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.entity.StockHistoryIncomeBean
 import com.melritec.market.mvvm.entity.StockHistoryIncomeDataV2
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
@@ -114,8 +114,8 @@ class StockDetailHistoryReturnFragment : MBaseFragment<FragStockDetailHistoryRet
 
                 // Only the yield bean gets a "%" suffix on its start and end values; the other
                 // values are passed through unformatted.
-                bean2.startValue = data.dvd_yld_start.formatPercentText() + "%"
-                bean2.endValue = data.dvd_yld_end.formatPercentText() + "%"
+                bean2.startValue = StockDetailUtils.formatPercent(data.dvd_yld_start) + "%"
+                bean2.endValue = StockDetailUtils.formatPercent(data.dvd_yld_end) + "%"
                 bean2.title = AppContextHolder.get().getString(R.string.market_stock_dvd_yld)
             }
         }
@@ -180,7 +180,7 @@ class StockDetailHistoryReturnFragment : MBaseFragment<FragStockDetailHistoryRet
                 else -> null
             }
             mBinding.entranceView.updateLocation(
-                    afterIndex = overviewPoint,
+                    location = overviewPoint,
                     market = StockMarketUtils.getNormalizedMarket(stockDetail?.counter_id)
             )
         }
@@ -189,10 +189,10 @@ class StockDetailHistoryReturnFragment : MBaseFragment<FragStockDetailHistoryRet
     private fun bindValuationView() {
         val detail = stockDetail ?: return
         val view: StockDetailValuationIndexForDetailView = mBinding.valuationView
-        view.bindStockDetail(detail)
-        view.period = index
+        view.setStockDetail(detail)
+        view.setCurrentPeriod(index)
         // The valuation view is given an empty counter id after the stock detail is bound.
-        view.setCounterId("")
+        view.onCounterIdChanged("")
     }
 
     fun getAnchorView(): View? = mBinding.anchorView

@@ -54,7 +54,7 @@ class StockDetailScoreAnalysisIndexFragment : MBaseFragment<FragmentStockDetailS
         // Both requests pass empty callbacks; results are expected to reach the pages through the
         // shared activity view model.
         viewModel?.loadScoreDetail(counterId, {}, {}, this)
-        viewModel?.loadIndustryRating(counterId, 1, 0, { _, _ -> }, { }, this)
+        viewModel?.loadScoreIndustryRating(counterId, 1, 0, { _, _ -> }, { }, this)
     }
 
     override fun initDataBinding() {
@@ -63,15 +63,15 @@ class StockDetailScoreAnalysisIndexFragment : MBaseFragment<FragmentStockDetailS
 
     override fun initViews() {
         viewModel = getActivityViewModel(StockDetailDataViewModel::class.java)
-        mBinding.segmentTab.setTabTitles(tabTitles)
-        mBinding.segmentTab.setOnTabChangeListener(object : TabChangeListener {
+        mBinding.tabSegment.setTabs(tabTitles)
+        mBinding.tabSegment.setOnTabChangeListener(object : TabChangeListener {
             override fun onTabChanged(position: Int) {
                 mBinding.viewPager.currentItem = position
             }
         })
         // Posting defers selecting the segment tab until after the layout pass, so the restored
         // highlight matches the pager's current item.
-        mBinding.segmentTab.post {
+        mBinding.tabSegment.post {
             restoreTab()
         }
         setupViewPager()
@@ -93,7 +93,7 @@ class StockDetailScoreAnalysisIndexFragment : MBaseFragment<FragmentStockDetailS
     }
 
     private fun restoreTab() {
-        mBinding.segmentTab.setCurrentItem(tabIndex)
+        mBinding.tabSegment.setCurrentItem(tabIndex)
     }
 
     override fun resetState() {
@@ -106,11 +106,11 @@ class StockDetailScoreAnalysisIndexFragment : MBaseFragment<FragmentStockDetailS
                 val childFragment = tabAdapter?.getItem(tabIndex)
                 when (childFragment) {
                     is StockDetailScoreFragment -> {
-                        childFragment.updateStockDetail(it)
+                        childFragment.showShareDialog(it)
                     }
 
                     is StockDetailScoreCompareFragment -> {
-                        childFragment.updateStockDetail(it)
+                        childFragment.showShareDialog(it)
                     }
                 }
             }

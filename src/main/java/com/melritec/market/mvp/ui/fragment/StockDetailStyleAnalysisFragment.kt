@@ -25,7 +25,7 @@ import com.melritec.market.mvvm.entity.RecommendStockListData
 import com.melritec.market.mvvm.ui.fragment.StockDetailStyleScoreFragment
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
-import refresh.RefreshContainer
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.setVisible
 import appcontext.AppContextHolder
 
@@ -44,7 +44,7 @@ class StockDetailStyleAnalysisFragment : MBaseFragment<FragmentStockDetailStyleD
       return if (fragmentCache[p] == null) {
         // Page 0 builds the score fragment with type 2 and page 1 with type 1. Instances are
         // cached so the two calls in setupTabs and the pager's own calls get the same objects.
-        StockDetailStyleScoreFragment.factory.newInstance(counterId, if (p == 0) 2 else 1)
+        StockDetailStyleScoreFragment.Factory.newInstance(counterId, if (p == 0) 2 else 1)
           .apply {
             fragmentCache.put(p, this)
           }
@@ -79,8 +79,8 @@ class StockDetailStyleAnalysisFragment : MBaseFragment<FragmentStockDetailStyleD
 
   override fun initViews() {
     viewModel = getActivityViewModel(StockDetailDataViewModel::class.java)
-    ViewHelper.setGone(mBinding.f)
-    mBinding.e.run {
+    ViewHelper.setGone(mBinding.recommendLayout)
+    mBinding.segmentTab.run {
       this.setTabs(
         listOf(
           AppContextHolder.getContext().getString(R.string.stock_detail_tab_cap_size),
@@ -94,21 +94,21 @@ class StockDetailStyleAnalysisFragment : MBaseFragment<FragmentStockDetailStyleD
           // does not move it again.
           if (tabIndex == position) return
           tabIndex = position
-          mBinding.h.setCurrentItem(tabIndex, true)
+          mBinding.viewPager.setCurrentItem(tabIndex, true)
         }
 
       })
     }
-    mBinding.d.setupRefreshLayout(false, true, onRefresh = { onRefresh(it) })
+    mBinding.refreshLayout.setupRefreshLayout(false, true, listener = { onRefresh(it) })
     setupTabs()
     setupRecycler()
     loadScore()
   }
 
   private fun loadScore() {
-    viewModel?.loadScoreDetail(counterId, onSuccess = {
-      mBinding?.g?.bindData(it)
-    }, onError = {}, lifecycleOwner = this)
+    viewModel?.loadScoreDetail(counterId, listener = {
+      mBinding?.typeView?.bindData(it)
+    }, errorCallback = {}, lifecycle = this)
     loadRecommendStocks()
 
   }
@@ -123,24 +123,24 @@ class StockDetailStyleAnalysisFragment : MBaseFragment<FragmentStockDetailStyleD
           .let { tab2 -> listOf(tab1, tab2) }
       }
 
-    fragments.first().bindViewPager(mBinding.h, 0)
-    fragments.last().bindViewPager(mBinding.h, 1)
-    mBinding?.h?.setNeedRestHeight(true)
+    fragments.first().bindViewPager(mBinding.viewPager, 0)
+    fragments.last().bindViewPager(mBinding.viewPager, 1)
+    mBinding?.viewPager?.setNeedRestHeight(true)
 
-    mBinding.h.adapter = adapter
-    mBinding.h.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+    mBinding.viewPager.adapter = adapter
+    mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
       override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         tabIndex = position
         // The pager height is recalculated for the selected page because the two pages can differ
         // in height.
-        mBinding.h.resetHeight(position)
+        mBinding.viewPager.resizeToPage(position)
       }
 
     })
     // Restores the tab from the arguments. This runs after the adapter is attached so the index is
     // applied to real pages.
-    mBinding.h.setCurrentItem(tabIndex)
+    mBinding.viewPager.setCurrentItem(tabIndex)
   }
 
   private var adapter: RecommendStockNewAdapter? = null
@@ -163,9 +163,9 @@ class StockDetailStyleAnalysisFragment : MBaseFragment<FragmentStockDetailStyleD
 
   private fun setupRecycler() {
     adapter = RecommendStockNewAdapter(recommendStocks)
-    mBinding.b.adapter = adapter
+    mBinding.recycleStock.adapter = adapter
     // 关闭payload的动画效果
-    val itemAnimator = mBinding.b.itemAnimator as DefaultItemAnimator?
+    val itemAnimator = mBinding.recycleStock.itemAnimator as DefaultItemAnimator?
     itemAnimator ?: return
     itemAnimator.run {
       // Turning off change animations stops rows from flashing when only their quote data is
@@ -178,16 +178,16 @@ class StockDetailStyleAnalysisFragment : MBaseFragment<FragmentStockDetailStyleD
   /**
    * Pull-to-refresh only loads the next page from the current cursor and does not reset it.
    */
-  private fun onRefresh(it: RefreshContainer) {
+  private fun onRefresh(it: RefreshLayout) {
     loadRecommendStocks()
   }
 
   private fun loadRecommendStocks() {
     viewModel?.loadRecommendStocks(counterId, lastId, pageSize,
-      onSuccess = { it: RecommendStockListData, now: Boolean ->
-        mBinding.d.refreshAndFinish()
+      listener = { it: RecommendStockListData, now: Boolean ->
+        mBinding.refreshLayout.refreshAndFinish()
         if (!CollectionUtils.isEmpty(it.items)) {
-          mBinding.f.setVisible()
+          mBinding.recommendLayout.setVisible()
           // A zero cursor marks the first page, so earlier rows are dropped before the new page is
           // added. Later pages append to the list.
           if (lastId == 0) recommendStocks.clear()
@@ -203,7 +203,7 @@ class StockDetailStyleAnalysisFragment : MBaseFragment<FragmentStockDetailStyleD
           }
         }
         val hasMore = it.items != null && it.items!!.size == pageSize
-        mBinding.d.i0(hasMore)
+        mBinding.refreshLayout.setEnableLoadMore(hasMore)
         if (!hasMore) {
           context?.run {
             StockDetailUtils.addNoMoreFooter(this, adapter)
@@ -213,8 +213,8 @@ class StockDetailStyleAnalysisFragment : MBaseFragment<FragmentStockDetailStyleD
         }
 
       },
-      onError = { mBinding.d.refreshAndFinish() },
-      lifecycleOwner = this
+      errorCallback = { mBinding.refreshLayout.refreshAndFinish() },
+      lifecycle = this
     )
   }
 
@@ -223,7 +223,7 @@ class StockDetailStyleAnalysisFragment : MBaseFragment<FragmentStockDetailStyleD
     val e = stockDetail ?: return
     if (!ActivityUtils.isActivityAlive(activity)) return
     StockLBStyleShareDialog2().run {
-      setShareData(e, viewModel?.getScoreDetail()?.value, recommendStocks, tabIndex)?.show(childFragmentManager)
+      createInstance(e, viewModel?.scoreDetailLiveData?.value, recommendStocks, tabIndex)?.show(childFragmentManager)
     }
   }
 

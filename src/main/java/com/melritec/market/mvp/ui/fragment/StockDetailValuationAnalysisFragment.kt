@@ -15,7 +15,6 @@ import com.melritec.market.R
 import com.melritec.market.databinding.FragStockDetailValuationBinding
 import com.melritec.market.mvp.model.entity.IndustryCompareModel
 import com.melritec.market.mvp.ui.adapter.StockIndustryScoreCompareAdapter
-import com.melritec.market.mvp.ui.widget.stockDetail.utils.ValuationTypeUtils
 import com.melritec.market.mvvm.adapter.StockDetailValuationIndustryRankAdapter
 import com.melritec.market.mvvm.entity.StockIndustryCommonBean
 import com.melritec.market.mvvm.entity.StockValuationIndustryRankData
@@ -87,7 +86,7 @@ class StockDetailValuationAnalysisFragment : MBaseFragment<FragStockDetailValuat
          * Scales by 100 and keeps two decimals; the percent sign is added by the caller.
          */
         private fun toPercentString(rate: String): String {
-            return NumberUtils.toFloatWithPoint(NumberUtils.parseFloat(rate) * 100, 2)
+            return NumberUtils.formatFloat(NumberUtils.parseFloat(rate) * 100, 2)
         }
     }
 
@@ -111,27 +110,27 @@ class StockDetailValuationAnalysisFragment : MBaseFragment<FragStockDetailValuat
     override fun initViews() {
         viewModel = getFragmentViewModel(StockDetailDataViewModel::class.java)
         scoreCompareAdapter = StockIndustryScoreCompareAdapter(scoreItems)
-        mBinding?.tvIndustryTitle?.let { ViewHelper.applyTextStyle(it) }
-        mBinding?.rvIndustryScore?.adapter = scoreCompareAdapter
+        mBinding?.headerTextView?.let { ViewHelper.applyTextStyle(it) }
+        mBinding?.industryRecyclerView?.adapter = scoreCompareAdapter
 
         rankAdapter = StockDetailValuationIndustryRankAdapter(type, rankItems)
-        mBinding?.rvIndustryRank?.adapter = rankAdapter
-        mBinding?.refreshLayout?.setupRefreshLayout(false, true, loadMoreListener = this)
-        mBinding?.refreshLayout?.d0(true)
-        mBinding?.refreshLayout?.a(true)
+        mBinding?.recyclerView?.adapter = rankAdapter
+        mBinding?.refreshLayout?.setupRefreshLayout(false, true, loadmoreListener = this)
+        mBinding?.refreshLayout?.setEnableAutoLoadMore(true)
+        mBinding?.refreshLayout?.setEnableLoadMoreWhenContentNotFull(true)
 
         setHeaderTitles()
     }
 
     private fun setHeaderTitles() {
-        mBinding?.layoutRankHeader?.tvTrendTitle?.text = context?.getString(R.string.stock_detail_valuation_trend)
-        mBinding?.layoutRankHeader?.tvNewestTitle?.text = context?.getString(R.string.stock_detail_valuation_newest)
+        mBinding?.rankHeaderBinding?.rankTypeText?.text = context?.getString(R.string.stock_detail_valuation_trend)
+        mBinding?.rankHeaderBinding?.rankValueText?.text = context?.getString(R.string.stock_detail_valuation_newest)
     }
 
     @SuppressLint("SetTextI18n")
     private fun bindRankData(data: StockValuationIndustryRankData?) {
         if (data == null) return
-        mBinding?.tvIndustryTitle?.text = context?.getString(
+        mBinding?.headerTextView?.text = context?.getString(
             R.string.stock_analysts_rank_global,
             data.industry_name
         )
@@ -154,14 +153,14 @@ class StockDetailValuationAnalysisFragment : MBaseFragment<FragStockDetailValuat
 
     private fun bindSelectedItem() {
         selectedItem?.let {
-            mBinding?.layoutStockRank?.let { binding ->
-                binding.rankContainer.visibility = View.VISIBLE
+            mBinding?.rankItemBinding?.let { binding ->
+                binding.rootLayout.visibility = View.VISIBLE
                 binding.item = it
-                binding.tvValue.text = FragmentFactory.formatRate(it.value, type)
-                binding.nameCodeView.setStockNameCode(it.name, it.counter_id)
+                binding.valueText.text = FragmentFactory.formatRate(it.value, type)
+                binding.nameCodeView.setStockInfo(it.name, it.counter_id)
             }
             // The chart is drawn against the item's industry average value.
-            StockDetailUtils.setIndustryRankChart(mBinding?.layoutStockRank?.chartView, it.average.toFloat(), it)
+            StockDetailUtils.setIndustryRankChart(mBinding?.rankItemBinding?.minutesChart, it.average.toFloat(), it)
         }
     }
 
@@ -178,16 +177,16 @@ class StockDetailValuationAnalysisFragment : MBaseFragment<FragStockDetailValuat
     override fun applySkin() {
         super.applySkin()
         // Rebind the rows so they pick up the new skin colours.
-        mBinding?.rvIndustryRank?.adapter?.notifyDataSetChanged()
+        mBinding?.recyclerView?.adapter?.notifyDataSetChanged()
     }
 
     /**
      * Network data
      */
     fun loadRankData(mode: Int = 0) {
-        viewModel?.fetchValuationIndustryRank(
+        viewModel?.loadValuationIndustryRank(
             stockDetail?.counter_id,
-            ValuationTypeUtils.getValuationType(type),
+            StockDetailUtils.getIndicatorKey(type),
             page,
             pageSize,
             {
@@ -217,12 +216,12 @@ class StockDetailValuationAnalysisFragment : MBaseFragment<FragStockDetailValuat
                     rankAdapter?.addData(addData)
                 }
                 addEndFooter()
-                mBinding?.refreshLayout?.i0(hasMore)
+                mBinding?.refreshLayout?.setEnableLoadMore(hasMore)
                 // The list section only shows once a subject row has been picked from page 1. A
                 // failed request hides it again.
                 mBinding.showIndustryList = selectedItem != null
-                mBinding?.tvUpdateTime?.setVisibleOrGone(!it.updated_at.isNullOrEmpty())
-                mBinding?.tvUpdateTime?.text = it.updated_at
+                mBinding?.footerTextView?.setVisibleOrGone(!it.updated_at.isNullOrEmpty())
+                mBinding?.footerTextView?.text = it.updated_at
             },
             {
                 mBinding?.refreshLayout?.applyRefreshAction(mode)

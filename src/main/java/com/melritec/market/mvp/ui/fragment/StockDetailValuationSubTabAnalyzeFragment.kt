@@ -165,6 +165,6 @@ class StockDetailValuationSubTabAnalyzeFragment : MBaseFragment<FragStockDetailV
     fun getSelectedTab() = selectedTab
 
     fun getRootLayout(): View {
-        return mBinding.layout
+        return mBinding.root
     }
 }

@@ -91,8 +91,8 @@ class StockDetailValuationTabFragment : MBaseFragment<FragStockDetailValuationTa
     }
 
     private fun setupTabs(position: Int) {
-        mBinding.segmentTab.apply {
-            setupWithViewPager(tabNames)
+        mBinding.tabSegment.apply {
+            setTabs(tabNames)
             setOnTabChangeListener(object : TabChangeListener {
                 override fun onTabChanged(position: Int) {
                     mBinding.viewPager.currentItem = position
@@ -151,11 +151,11 @@ class StockDetailValuationTabFragment : MBaseFragment<FragStockDetailValuationTa
         // The event can arrive after the fragment has left its activity; touching mBinding then
         // would fail.
         if (!isAdded || isDetached) return
-        mBinding.segmentTab.setCurrentItem(1)
+        mBinding.tabSegment.setCurrentItem(1)
         mBinding.viewPager.setCurrentItem(1)
         // Forwards the rank position (0 when the event is null) to the industry page so it can
         // switch its own inner tab.
-        LiveEventBusUtils.postEvent("stock_detail_valuation_change_tab", event?.position ?: 0)
+        LiveEventBusUtils.postEvent("stock_detail_valuation_change_tab", event?.subTab ?: 0)
     }
 
     /**
@@ -168,9 +168,9 @@ class StockDetailValuationTabFragment : MBaseFragment<FragStockDetailValuationTa
         }
         val page = pageAdapter?.getItem(this.currentIndex)
         if (page is StockDetailValuationSubTabFragment) {
-            StockValuationIndexShareDialog().createWithArgs(stockDetail, tabNames, page.subTabType, page.tabTitles, page.tabIndex, page.industryRank).show(childFragmentManager)
+            StockValuationIndexShareDialog().createWithArgs(stockDetail, tabNames, page.getSubTabType(), page.getTabTitles(), page.getTabIndex(), page.getIndustryRank()).show(childFragmentManager)
         } else if (page is StockDetailValuationSubTabAnalyzeFragment) {
-            val view = page.rootLayout
+            val view = page.getRootLayout()
             StockHistoryReturnShareDialog(view, stockDetail, tabNames).show(childFragmentManager)
         }
     }

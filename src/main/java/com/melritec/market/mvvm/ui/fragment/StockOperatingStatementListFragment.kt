@@ -77,7 +77,7 @@ class StockOperatingStatementListFragment : MBaseFragment<FragmentStockOperating
         loadStatements()
 
         buildTypeItems()
-        mBinding.selectorPop.setItems(typeFilterItems) {
+        mBinding.selectorPop.setData(typeFilterItems) {
             applyTypeFilter(it)
         }
     }
@@ -172,9 +172,9 @@ class StockOperatingStatementListFragment : MBaseFragment<FragmentStockOperating
     }
 
     private fun loadStatements() {
-        companyViewModel.loadOperatingStatementLifecycle(counterId,
+        companyViewModel.loadOperatingStatement(counterId,
             reportType,
-            success = {
+            listener = {
                 mBinding.smartRefreshLayout.refreshAndFinish()
                 statements.clear()
                 it.list?.forEachIndexed { index , statement ->
@@ -194,10 +194,10 @@ class StockOperatingStatementListFragment : MBaseFragment<FragmentStockOperating
                     }
                 }
             },
-            error = {
+            errorCallback = {
                 mBinding.smartRefreshLayout.refreshAndFinish()
             },
-            lifecycleOwner = this)
+            lifecycle = this)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

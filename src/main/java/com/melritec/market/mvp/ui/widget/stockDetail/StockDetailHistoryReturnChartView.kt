@@ -102,31 +102,31 @@ class StockDetailHistoryReturnChartView(context: Context, attrs: AttributeSet?) 
     }
 
     private fun setLegendTitles(title: String, legend1: String, legend2: String, showTips: Boolean) {
-        binding.tvTitle.text = title
-        binding.tvIndex1.text = legend1
-        binding.tvIndex2.text = legend2
+        binding.fifthValueTv.text = title
+        binding.thirdValueTv.text = legend1
+        binding.fourthValueTv.text = legend2
         // The dividend legends show no tips, so their click listeners are removed and their color
         // markers are fixed to pink and gold.
         if (!showTips) {
-            binding.tvIndex1.setOnClickListener(null)
-            binding.tvIndex2.setOnClickListener(null)
-            binding.indexColor1.setColor(SkinCompatResources.getColor(context, R.color.color_pink_100))
-            binding.indexColor2.setColor(SkinCompatResources.getColor(context, R.color.color_gold_100))
+            binding.thirdValueTv.setOnClickListener(null)
+            binding.fourthValueTv.setOnClickListener(null)
+            binding.leftPointView.setColor(SkinCompatResources.getColor(context, R.color.color_pink_100))
+            binding.rightPointView.setColor(SkinCompatResources.getColor(context, R.color.color_gold_100))
         } else {
-            binding.tvIndex1.setOnClickListener(this)
-            binding.tvIndex2.setOnClickListener(this)
+            binding.thirdValueTv.setOnClickListener(this)
+            binding.fourthValueTv.setOnClickListener(this)
         }
     }
 
     private fun setEmpty(isEmpty: Boolean) {
         if (isEmpty) {
             binding.emptyView.visibility = View.VISIBLE
-            binding.barChartFirst.visibility = View.GONE
-            binding.barChartSecond.visibility = View.GONE
+            binding.leftChart.visibility = View.GONE
+            binding.rightChart.visibility = View.GONE
         } else {
             binding.emptyView.visibility = View.GONE
-            binding.barChartFirst.visibility = View.VISIBLE
-            binding.barChartSecond.visibility = View.VISIBLE
+            binding.leftChart.visibility = View.VISIBLE
+            binding.rightChart.visibility = View.VISIBLE
         }
     }
 
@@ -137,13 +137,13 @@ class StockDetailHistoryReturnChartView(context: Context, attrs: AttributeSet?) 
     private fun bindCharts() {
         incomeList.getOrNull(0)?.let {
             val color = SkinCompatResources.getColor(context, R.color.color_peach_pink_100)
-            StockIncomeChart(binding.barChartFirst, color).bindData(it)
-            updateChangeRate(binding.tvChangeRateFirst, binding.ivChangeArrowFirst, it.value)
+            StockIncomeChart(binding.leftChart, color).bindData(it)
+            updateChangeRate(binding.firstValueTv, binding.leftArrowView, it.value)
         }
         incomeList.getOrNull(1)?.let {
             val color = SkinCompatResources.getColor(context, R.color.color_blue_100)
-            StockIncomeChart(binding.barChartSecond, color).bindData(it)
-            updateChangeRate(binding.tvChangeRateSecond, binding.ivChangeArrowSecond, it.value)
+            StockIncomeChart(binding.rightChart, color).bindData(it)
+            updateChangeRate(binding.secondValueTv, binding.rightArrowView, it.value)
         }
 
     }
@@ -159,7 +159,7 @@ class StockDetailHistoryReturnChartView(context: Context, attrs: AttributeSet?) 
 
     fun initView() {
         StockDetailUtils.setDefaultEmptyPadding(binding.emptyView)
-        ViewHelper.applyTitleStyle(binding.tvTitle)
+        ViewHelper.applyTitleStyle(binding.fifthValueTv)
         // Shows the default "pe" titles before any data arrives.
         updateAnalysisTitles()
     }

@@ -114,26 +114,9 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
         }
     }
 
-    @Override
-    public HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-        return id(ids);
-    }
 
-    @Override
-    public HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
 
-    @Override
-    public HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
-                                         @androidx.annotation.Nullable CharSequence... otherKeys) {
-        return id(key, otherKeys);
-    }
 
-    @Override
-    public HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
-        return id(key, secondaryKey);
-    }
 
     @Override
     public boolean equals(Object o) {
@@ -190,10 +173,6 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
         object.setGlobalHotDataList(globalHotDataList);
     }
 
-    @Override
-    public HotETFPoxyViewModelBuilder id(long id) {
-        return id(id);
-    }
 
     @Override
     public void bind(HotETFPoxyView object,
@@ -215,10 +194,6 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
         }
     }
 
-    @Override
-    public HotETFPoxyViewModelBuilder id(long id1, long id2) {
-        return id(id1, id2);
-    }
 
     @Override
     public HotETFPoxyView buildView(ViewGroup parent) {

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.kotlin.extends_.findView
 import com.melritec.common.kotlin.extends_.lazyFindView
-import com.melritec.common.router.RouterManager
+import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.common.utils.track.StockTrackEvents
@@ -50,7 +50,7 @@ class IndustrialChainItemModelView @JvmOverloads constructor(
         IndustrialChainItemAdapter()
     }
     private val accountServiceLazy = lazy {
-        RouterManager.getServiceWithKt<AccountService>()
+        RouterTable.openAccountService().provider().get() as AccountService
     }
 
     @set:ModelProp
@@ -88,7 +88,7 @@ class IndustrialChainItemModelView @JvmOverloads constructor(
     private fun openChain(id: Int, industryName: String?) {
         // industryId defaults to 0, so a view whose id was never set does not navigate.
         if (id == 0) return
-        RouterManager.openIndustrialChainDetail(id, industryName, industrial, counterId, stockName, 0).navigation()
+        StockIndustryChainDetailActivity.launch(context, id, industryName, industrial, counterId, stockName, 0)
     }
 
 
@@ -138,7 +138,7 @@ class IndustrialChainItemModelView @JvmOverloads constructor(
         // type defaults to TYPE_MARKET. Any other value tracks the rank click and goes through
         // openChain instead of the detail activity.
         if (type == TYPE_MARKET) {
-            StockIndustryChainDetailActivity.start(context, industryId, name)
+            StockIndustryChainDetailActivity.launch(context, industryId, name)
         } else {
             StockTrackEvents.trackStockRankClick(
                     "overview-supplychain",
@@ -178,9 +178,9 @@ class IndustrialChainItemModelView @JvmOverloads constructor(
             // industrial selects the blue or the gold border drawable. A new drawable is built on
             // every convert.
             if (industrial) {
-                holder.llData?.background = ShapeDrawables.createSolidDrawable(bgColor = R.color.color_geek_blue_5, cornerRadius = DensityUtils.dpToPx(8f), frameColor = R.color.color_geek_blue_40, frameWidth = DensityUtils.dpToPx(0.5f))
+                holder.llData?.background = ShapeDrawables.createSolidDrawable(colorRes = R.color.color_geek_blue_5, radius = DensityUtils.dpToPxFloat(8f), strokeColorRes = R.color.color_geek_blue_40, strokeWidth = DensityUtils.dpToPxFloat(0.5f))
             } else {
-                holder.llData?.background = ShapeDrawables.createSolidDrawable(bgColor = R.color.color_gold_5, cornerRadius = DensityUtils.dpToPx(8f), frameColor = R.color.color_gold_60, frameWidth = DensityUtils.dpToPx(0.5f))
+                holder.llData?.background = ShapeDrawables.createSolidDrawable(colorRes = R.color.color_gold_5, radius = DensityUtils.dpToPxFloat(8f), strokeColorRes = R.color.color_gold_60, strokeWidth = DensityUtils.dpToPxFloat(0.5f))
             }
             val num = item.items?.size ?: 0
             val t1 = String.format(resources.getString(R.string.market_chain_total_three), num)

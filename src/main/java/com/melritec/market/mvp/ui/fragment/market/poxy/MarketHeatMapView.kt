@@ -9,6 +9,7 @@ import com.airbnb.epoxy.ModelView
 import com.melritec.common.kotlin.extends_.findViewLazy
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.market.R
+import unnamed.setVisibleOrGone
 import com.melritec.market.mvvm.adapter.GlobalHeatMapAdapter
 import com.melritec.market.mvvm.entity.GlobalIndustryData
 import com.melritec.market.mvvm.ui.widget.autolayout.SmartSplitLayout

@@ -250,7 +250,7 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
         super.bind(view);
         view.setRefreshFlagByScreen(market);
         view.setUpdateHeight(tabIndex);
-        view.setListGlobal(itemList);
+        view.setListGlobal((List<GlobalIndustryData>) itemList);
         view.setGreenUpRedDown(visibleOnly);
         view.setLanguage(language);
     }
@@ -279,7 +279,7 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
         // List equality is by content: mutating the same list object in place leaves it equal to
         // itself and skips the update.
         if (itemList != null ? !itemList.equals(that.itemList) : that.itemList != null) {
-            view.setListGlobal(itemList);
+            view.setListGlobal((List<GlobalIndustryData>) itemList);
         }
         if (visibleOnly != that.visibleOnly) {
             view.setGreenUpRedDown(visibleOnly);

@@ -83,7 +83,7 @@ class MarketIndustryChainModelView  @JvmOverloads constructor(
                     if(itemCount == 1){
                         it.width = ViewGroup.LayoutParams.MATCH_PARENT
                     }else {
-                        it.width = DisplayUtils.screenWidth( this@MarketIndustryChainModelView.context) -
+                        it.width = DensityUtils.screenWidth( this@MarketIndustryChainModelView.context) -
                                 MarketAllNewFragment.marginMedium -
                                 MarketAllNewFragment.marginSmall -
                                 MarketAllNewFragment.marginLarge
@@ -91,9 +91,9 @@ class MarketIndustryChainModelView  @JvmOverloads constructor(
                     it.height =  DensityUtils.dpToPx(178f)
                 }
 
-                binding.industrialChainItemView.type = 1
+                binding.industrialChainItemView.setType(1)
                 // A missing holder falls back to position 0.
-                binding.industrialChainItemView.bindData(item,true,"", holder?.layoutPosition?:0)
+                binding.industrialChainItemView.setData(item,true,"", holder?.layoutPosition?:0)
 
             }
         }

@@ -102,7 +102,7 @@ class MarketIndustryItem @JvmOverloads constructor(
     private fun applyIndustryBackground(chg: Float) {
         val colorSrc = MarketHeatMapHelper.getHeatMapColorRes(greenUpRedDown, chg)
         val normalImageDrawable =
-            ShapeDrawables.createRoundDrawable(colorSrc, context.resources.getDimension(R.dimen.card_radius_2))
+            ShapeDrawables.createSolidDrawable(colorSrc, context.resources.getDimension(R.dimen.card_radius_2))
         industryViewGroup.background = normalImageDrawable
     }
 
@@ -119,7 +119,7 @@ class MarketIndustryItem @JvmOverloads constructor(
     @AfterPropsSet
     fun bindData() {
         // 1: leading stock, 2: minute chart, 3: people count, 4: inflow value, 5: inflow rate
-        val indicatorType = IndustrySortViewModel.IndicatorType.getMarketIndicatorType(mIndicator)
+        val indicatorType = IndustrySortViewModel.IndustryIndicatorType.mapToGroup(mIndicator)
         // Exactly one of the five indicator views stays visible; any other type hides all five.
         groupStockInfo.setVisibleOrGone(indicatorType == 1)
         chartMinute.setVisibleOrGone(indicatorType == 2)
@@ -142,7 +142,7 @@ class MarketIndustryItem @JvmOverloads constructor(
         groupStockIndustry.visibility = GONE
         when (indicatorType) {
             1 -> {
-                if (StringHelper2.isEqual(language, "en")) {
+                if (StringHelper2.equalsNotEmpty(language, "en")) {
                     tvStockName.text = item?.leading_ticker
                 } else {
                     tvStockName.text = item?.leading_name
@@ -213,8 +213,8 @@ class MarketIndustryItem @JvmOverloads constructor(
                 // here.
                 if (item != null) {
                     val minutes = item.minutes
-                    val preClose = item.getPreCloseFloat()
-                    val lastClose = item.getStockLastDone()
+                    val preClose = item.preCloseFloat
+                    val lastClose = item.stockLastDone
                     val minutesCount = item.minutes_count
 
                     chartMinute.setMinutes(

@@ -323,7 +323,7 @@ public inline fun ModelCollector.marketIndexPoxyView(modelInitializer: MarketInd
   }
 }
 
-public inline fun ModelCollector.marketIndustryChainItem(modelInitializer: IndustryChainItemModelBuilder.() -> Unit) {
+public inline fun ModelCollector.marketIndustryChainItem(modelInitializer: MarketIndustryChainItemModelViewModelBuilder.() -> Unit) {
   MarketIndustryChainItemModel().apply {
     modelInitializer()
     this@marketIndustryChainItem.add(this)
