@@ -131,7 +131,7 @@ class TopicArticleNewDetailViewModel(initialState: TopicArticleNewDetailState) :
 
     fun insertComment(comment: Comment) = setState {
         copy(
-            comments = CommentTreeEditor.addChildComment(comments, comment),
+            comments = if (comment.isMainComment()) listOf(comment) + comments else CommentTreeEditor.addChildComment(comments, comment),
             commentsTotal = commentsTotal + 1,
             createComment = comment,
             toCommentsTop = true
