@@ -58,7 +58,7 @@ interface CommentViewModel {
             )))
         }
 
-        private class SetArticleListReducer(private val newList: List<Article>?) : Function1<CommonArticleListState, CommonArticleListState> {
+        private class SetArticleListReducer(private val newList: List<Article>) : Function1<CommonArticleListState, CommonArticleListState> {
             /**
              * Replaces only the list; any other field of the state passed to setState is kept as
              * is.
@@ -83,7 +83,7 @@ interface CommentViewModel {
             )))
         }
 
-        private class LikeUpdateResult(private val newList: List<Article>?) : Function1<CommonArticleListState, CommonArticleListState> {
+        private class LikeUpdateResult(private val newList: List<Article>) : Function1<CommonArticleListState, CommonArticleListState> {
             override fun invoke(state: CommonArticleListState): CommonArticleListState = state.copy(list = newList)
 
         }
@@ -116,7 +116,7 @@ interface CommentViewModel {
          * Featured, topped and list are all replaced in one copy, so a follow change shows up in
          * every section in the same state update.
          */
-        private class FollowUpdateResult(private val newFeatured: List<TopicActivityFeatured>?, private val newTopped: List<TopicActivityFeatured>?, private val newList: List<Article>?) : Function1<CommonArticleListState, CommonArticleListState> {
+        private class FollowUpdateResult(private val newFeatured: List<TopicActivityFeatured>, private val newTopped: List<TopicActivityFeatured>, private val newList: List<Article>) : Function1<CommonArticleListState, CommonArticleListState> {
             override fun invoke(state: CommonArticleListState): CommonArticleListState {
                 return state.copy(featured = newFeatured, topped = newTopped, list = newList)
             }
@@ -135,7 +135,7 @@ interface CommentViewModel {
             viewModel.setState(VoteUpdateResult(FeedListUpdater.updateArticleVotes(state.list, topicVoteDisRunWrapper)))
         }
 
-        private class VoteUpdateResult(private val newList: List<Article>?) : Function1<CommonArticleListState, CommonArticleListState> {
+        private class VoteUpdateResult(private val newList: List<Article>) : Function1<CommonArticleListState, CommonArticleListState> {
             override fun invoke(state: CommonArticleListState): CommonArticleListState = state.copy(list = newList)
 
         }

@@ -13,6 +13,6 @@ internal class FilterByMemberReducer(
         val topped = FeedListUpdater.removeMemberFromPeopleBox(it.topped, memberId)
         val featured = FeedListUpdater.removeMemberFromPeopleBox(it.featured, memberId)
         // Both lists are written back in one setState.
-        viewModel.setState(ClearListsReducer(featured, topped))
+        viewModel.dispatchState(ClearListsReducer(featured, topped))
     }
 }

@@ -238,7 +238,7 @@ public class HotEventBoxBottomViewModel extends EpoxyModel<HotEventBoxBottomView
         }
         // afterPropsSet runs after the bound listener, once all properties have been applied to
         // the view.
-        object.afterPropsSet();
+        object.bindClickListener();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class TopicSourceTailItemViewModel extends EpoxyModel<com.melritec.libcom
     public void onVisibilityStateChanged(int i, com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView) {
         OnModelVisibilityStateChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener = this.unboundListener;
         if (listener != null) {
-            listener.onModelBound(this, topicSourceTailItemView, i);
+            listener.onVisibilityStateChanged(this, topicSourceTailItemView, i);
         }
         super.onVisibilityStateChanged(i, topicSourceTailItemView);
     }
@@ -116,7 +116,7 @@ public class TopicSourceTailItemViewModel extends EpoxyModel<com.melritec.libcom
         super.unbind(topicSourceTailItemView);
         OnModelUnboundListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener = this.viewDetachedListener;
         if (listener != null) {
-            listener.onModelBound(this, topicSourceTailItemView);
+            listener.onModelUnbound(this, topicSourceTailItemView);
         }
     }
 
@@ -138,7 +138,7 @@ public class TopicSourceTailItemViewModel extends EpoxyModel<com.melritec.libcom
     public void onVisibilityChanged(float f, float f2, int i, int i2, com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView) {
         OnModelVisibilityChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.onModelBound(this, topicSourceTailItemView, f, f2, i, i2);
+            listener.onVisibilityChanged(this, topicSourceTailItemView, f, f2, i, i2);
         }
         super.onVisibilityChanged(f, f2, i, i2, topicSourceTailItemView);
     }

@@ -317,7 +317,7 @@ public class TopicTrendFilterChooseEpoxyViewModel extends EpoxyModel<TopicTrendF
     }
     // refresh runs after every bind, including partial diff binds, once the user callback has
     // returned.
-    object.refresh();
+    object.bind();
   }
 
   @Override

@@ -60,7 +60,7 @@ class NewsFlashMarketChooseView : SkinCompatTextView, SkinCompatSupportable {
      * selected and the text is left unchanged.
      */
     fun setData(data: List<PopupListItemBean>?, defaultSinIndex: Int) {
-        this.data.replaceListContents(data)
+        (this.data as MutableList).replaceListContents(data)
         var defaultIndex = defaultSinIndex
         if (data.isNullOrEmpty()) {
             defaultIndex = 0
@@ -145,7 +145,7 @@ class NewsFlashMarketChooseView : SkinCompatTextView, SkinCompatSupportable {
      * be fetched again after a skin switch.
      */
     override fun applySkin() {
-        super.applySkin()
+        super<SkinCompatTextView>.applySkin()
         val cardView: MaterialCardView? = popupWindow?.contentView?.findViewById<CircularRevealCardView>(R.id.root_card_view)
         cardView?.setCardBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
 

@@ -73,11 +73,11 @@ public class OrderKlineDrawing extends BaseDrawing<CandleRender> {
             // shifted left so they stay on screen.
             if (screenPoint[0] > rightEdge) {
                 textPaint.setTextAlign(Paint.Align.RIGHT);
-                label = point.getClose().getText().concat(" 一");
+                label = point.getClose().format().concat(" 一");
                 offset = -labelOffset;
             } else {
                 textPaint.setTextAlign(Paint.Align.LEFT);
-                label = "一 ".concat(point.getClose().getText());
+                label = "一 ".concat(point.getClose().format());
             }
             textPaint.getTextBounds(label, 0, label.length(), textBounds);
             canvas.drawText(label, screenPoint[0] + offset, screenPoint[1] + textBounds.height() / 2.0f, textPaint);
@@ -231,7 +231,7 @@ public class OrderKlineDrawing extends BaseDrawing<CandleRender> {
         // The highlight callback fires only while a touch is active, and prevPoint is null at
         // index 0.
         if (currentItem != null && listener != null && renderer.isTouchHit()) {
-            listener.onHighlightChanged(
+            listener.onKlineUpdated(
                     currentItem,
                     current > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(current - 1) : null,
                     null,

@@ -15,18 +15,18 @@ public class FloatButtonPosition {
     public static final String POS_Y_KEY = "FLOAT_IMAGE_BUTTON_POS_Y";
 
     public static int getPosX() {
-        return AppPreferences.INSTANCE.getPreferences().getInt(POS_X_KEY, -1);
+        return AppPreferences.preferences.getSharedPreferences().getInt(POS_X_KEY, -1);
     }
 
     public static int getPosY() {
-        return AppPreferences.INSTANCE.getPreferences().getInt(POS_Y_KEY, -1);
+        return AppPreferences.preferences.getSharedPreferences().getInt(POS_Y_KEY, -1);
     }
 
     public static void setPosX(int x) {
-        AppPreferences.INSTANCE.putInt(POS_X_KEY, x);
+        AppPreferences.preferences.putValue(POS_X_KEY, x);
     }
 
     public static void setPosY(int y) {
-        AppPreferences.INSTANCE.putInt(POS_Y_KEY, y);
+        AppPreferences.preferences.putValue(POS_Y_KEY, y);
     }
 }
