@@ -100,6 +100,7 @@ class TopicArticleNewDetailViewModelTest {
     fun theCommentsComeAPageAtATimeAndTheLikesAndCommentsMadeChangeThePost() {
         val vm = TopicArticleNewDetailViewModel(TopicArticleNewDetailState())
         vm.initialize("9001", null)
+        awaitUntil(vm) { it.articleId == "9001" }
         vm.loadFirst(false)
         awaitUntil(vm) { it.article != null && it.comments.size == 2 }
         vm.loadMore()
