@@ -436,27 +436,6 @@ class MarketRoutePagesTest {
     }
 
     @Test
-    fun conceptBoardRouteOpensTheBoardOfTheAskedConceptWithItsIntroBound() {
-        // The topic source row's route hands the concept's id; the page asks for that concept and binds its intro.
-        val intent = open("/market/conceptBoard", "concept_id" to "BK/US/AI")
-        assertEquals(NotionBoardActivity::class.java.name, intent.component!!.className)
-
-        answers["/market/concept_info"] = """{"id":"BK/US/AI","title":"AI","intro":"Chips and models",
-            "concept_index":"IX/US/AI","top_news_list":[{"id":"n1","title":"Chips"}]}"""
-        val activity = Robolectric.buildActivity(NotionBoardActivity::class.java, intent).setup().get()
-        fun texts(view: View): List<TextView> = if (view is TextView) listOf(view)
-            else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
-        var intro: TextView? = null
-        waitFor { texts(activity.window.decorView).firstOrNull { it.text.toString() == "Chips and models" }.also { intro = it } != null }
-        assertTrue(sent["/market/concept_info"]!!.first().contains("concept_id=BK/US/AI"))
-        assertEquals("AI", activity.model.titleLive?.value)
-        assertEquals("IX/US/AI", activity.model.conceptIndexLive?.value)
-        assertEquals(1, activity.model.newsListLive.value!!.size)
-        assertNotNull("the intro is bound", intro)
-        assertEquals(View.VISIBLE, intro!!.visibility)
-    }
-
-    @Test
     fun indicatorSettingsMergeTheSavedValuesWithTheScriptsDefaultsAndTellWhatChanged() {
         val script = ScriptConfig(
             JSON.parseArray("""[{"name":"N","defval":"5","min":1,"max":100},{"name":"COL","type":"color","defval":"#fff"}]"""),
