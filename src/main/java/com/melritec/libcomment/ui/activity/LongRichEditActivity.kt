@@ -142,6 +142,8 @@ class LongRichEditActivity : MBaseActivity<MarketActivityRichEditBinding>() {
             }
         }
 
+        mBinding.ivContainer.setLifecycleOwner(this)
+
         if (type == 2) {
             if (replyCommentModel == null) {
                 val sourceId = intent.getStringExtra("sourceId")
@@ -170,6 +172,9 @@ class LongRichEditActivity : MBaseActivity<MarketActivityRichEditBinding>() {
             mBinding.ivContainer.addStockQuote(StockTagView.TYPE_STOCK)
             // The click toggles keyboard and panel after the stock tag is added.
             mBinding.rlShowKnowledgePanel.performClick()
+        }
+        mBinding.ivContainer.setUnloginReportListener {
+            startLogin()
         }
     }
 
@@ -226,6 +231,8 @@ class LongRichEditActivity : MBaseActivity<MarketActivityRichEditBinding>() {
                     viewModel.mCommentSpacePPO.stockQuoteObjectList)
             commentManager.saveUnfinishedLongCommentData(replyCommentModel?.commentId, jsonObject, CommentManager.UnfinishedCommentDataBeanBuilder.LONG_COMMENT)
         }
+        // Cleared on every destroy, for both modes.
+        module.setBaseToken(null)
     }
 
     override fun finish() {

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
 import com.alibaba.fastjson.JSONObject
 import com.melritec.libcomment.ui.activity.NewUnfinishedLongCommentDataBean
 import com.melritec.libcomment.ui.activity.StockTagView
@@ -24,7 +25,9 @@ class RichEditContainer @JvmOverloads constructor(context: Context, attrs: Attri
     private val editText = EditText(context)
     private val knowledgePanel = FrameLayout(context)
     private val richKnowledgeContent = ArrayList<JSONObject>()
+    private var lifecycleOwner: LifecycleOwner? = null
     private var onInputTag: (() -> Unit)? = null
+    private var onUnloginReport: (() -> Unit)? = null
 
     init {
         orientation = VERTICAL
@@ -44,6 +47,10 @@ class RichEditContainer @JvmOverloads constructor(context: Context, attrs: Attri
     fun getEditText(): EditText = editText
 
     fun getKeyboard(): View = knowledgePanel
+
+    fun setLifecycleOwner(owner: LifecycleOwner) {
+        lifecycleOwner = owner
+    }
 
     /** Status 1 closes the knowledge panel too; 2 keeps it for the panel that opens next. */
     fun hideKeyboard(status: Int) {
@@ -72,6 +79,10 @@ class RichEditContainer @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun setOnInputTagListener(listener: () -> Unit) {
         onInputTag = listener
+    }
+
+    fun setUnloginReportListener(listener: () -> Unit) {
+        onUnloginReport = listener
     }
 
     fun addStockQuote(type: Int) {
