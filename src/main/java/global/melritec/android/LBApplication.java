@@ -37,6 +37,7 @@ import com.melritec.common.webview.UrlTracker;
 import com.melritec.common.utils.IpCheckUtil;
 import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.performance.manager.ApmManager;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailModuleManager;
 import com.melritec.common.utils.upgrade.downloader.FileDownloadTask;
 import com.melritec.performance.monitor.AppStartMonitor;
 
@@ -89,6 +90,8 @@ public class LBApplication extends Application {
         initRouter();
         initSkin();
         changeHostByLocal();
+        // The stock page's module lists and module classes, read in the background before its first open.
+        StockDetailModuleManager.getInstance().loadAsync(this);
         mainLoad();
     }
 

@@ -6,6 +6,9 @@ import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
+import com.melritec.market.mvp.ui.fragment.detail.DynamicStockDetailQuoteFragment
+import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailModuleContainerNew
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailModuleManager
 import com.melritec.market.mvp.ui.widget.tab.StockDetailTabLayout
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -71,10 +74,11 @@ class DynamicStockDetailActivityTest {
         return appUiConfig.optJSONObject("config") ?: JSONObject().also { appUiConfig.put("config", it) }
     }
 
-    private fun waitFor(condition: () -> Boolean) {
+    /** [step] ms of the main looper's clock pass between checks (the tabs' modules render after delays). */
+    private fun waitFor(step: Long = 0, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(step))
             Thread.sleep(20)
         }
     }
@@ -88,11 +92,25 @@ class DynamicStockDetailActivityTest {
         assertNotNull("the route starts a page", started)
         assertEquals(DynamicStockDetailActivity::class.java.name, started!!.component!!.className)
 
+        // The page's module lists load in the background from the app's start.
+        waitFor { StockDetailModuleManager.getInstance().getViewClass("StockDetailBaseInfo") != null }
         val activity = Robolectric.buildActivity(DynamicStockDetailActivity::class.java, started).setup().get()
         val tabs = activity.findViewById<StockDetailTabLayout>(R.id.tl_stock_market)
         waitFor { tabs.tabsSize > 0 }
         assertEquals(listOf("ST/US/AAPL"), asked.distinct())
         assertEquals(listOf("quote", "overview", "finance"), (0 until tabs.tabsSize).map { tabs.getTab(it).id })
         assertEquals(activity.getString(R.string.common_stock_quote), tabs.getTab(0).title)
+
+        // The quote tab holds the modules of the module file's US quote list for the stock template.
+        val file = JSONObject(activity.assets.open("DynamicStockDetailModule.json").bufferedReader().use { it.readText() })
+        val listed = file.getJSONObject("st").getJSONArray("quoteUSItemList").let { list -> (0 until list.length()).map { list.getJSONObject(it).getString("name") } }
+        var modules: List<String> = emptyList()
+        waitFor(50) {
+            val quote = activity.supportFragmentManager.fragments.filterIsInstance<DynamicStockDetailQuoteFragment>().firstOrNull()
+            modules = quote?.view?.findViewById<StockDetailModuleContainerNew>(R.id.view_dynamic_container)
+                ?.getDetailModuleViews().orEmpty().map { it.javaClass.simpleName }
+            modules.size >= listed.size
+        }
+        assertEquals(listed, modules)
     }
 }
