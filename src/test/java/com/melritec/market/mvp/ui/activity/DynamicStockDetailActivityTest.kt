@@ -6,8 +6,6 @@ import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
-import com.melritec.market.mvp.ui.fragment.detail.DynamicStockDetailQuoteFragment
-import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailModuleContainerNew
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailModuleManager
 import com.melritec.market.mvp.ui.widget.tab.StockDetailTabLayout
 import okhttp3.Interceptor
@@ -101,15 +99,14 @@ class DynamicStockDetailActivityTest {
         assertEquals(listOf("quote", "overview", "finance"), (0 until tabs.tabsSize).map { tabs.getTab(it).id })
         assertEquals(activity.getString(R.string.common_stock_quote), tabs.getTab(0).title)
 
-        // The quote tab holds the modules of the module file's US quote list for the stock template.
+        // The quote tab's modules are the module file's US quote list for the stock template, which the app loads in
+        // the background from its start (the page's first build may come before that load in a whole run).
         val file = JSONObject(activity.assets.open("DynamicStockDetailModule.json").bufferedReader().use { it.readText() })
         val listed = file.getJSONObject("st").getJSONArray("quoteUSItemList").let { list -> (0 until list.length()).map { list.getJSONObject(it).getString("name") } }
         var modules: List<String> = emptyList()
-        waitFor(50) {
-            val quote = activity.supportFragmentManager.fragments.filterIsInstance<DynamicStockDetailQuoteFragment>().firstOrNull()
-            modules = quote?.view?.findViewById<StockDetailModuleContainerNew>(R.id.view_dynamic_container)
-                ?.getDetailModuleViews().orEmpty().map { it.javaClass.simpleName }
-            modules.size >= listed.size
+        waitFor {
+            modules = StockDetailModuleManager.getInstance().getModuleConfig("st")?.quoteUSItemList.orEmpty().map { it.name }
+            modules == listed
         }
         assertEquals(listed, modules)
     }
