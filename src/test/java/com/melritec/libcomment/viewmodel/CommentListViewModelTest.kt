@@ -2,6 +2,7 @@ package com.melritec.libcomment.viewmodel
 
 import android.os.Looper
 import com.airbnb.mvrx.withState
+import com.melritec.core.cache.AppCache
 import com.melritec.core.network.HttpManager
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -36,6 +37,9 @@ class CommentListViewModelTest {
 
     @Before
     fun setUp() {
+        // A first page is answered from the cache first (strategy 3): another test's list of the same
+        // address must not answer this one.
+        AppCache.clearAll()
         HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
         HttpManager.getInstance().addInterceptor2(Interceptor { chain ->
             val request = chain.request()
