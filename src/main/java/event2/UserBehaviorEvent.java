@@ -318,4 +318,11 @@ public class UserBehaviorEvent {
         return changeType;
     }
 
+    /** Set when the user picked the period himself (the landscape period tabs), not a session change. */
+    private boolean userTriggered;
+
+    public void setUserTriggered(boolean userTriggered) {
+        this.userTriggered = userTriggered;
+    }
+
 }

@@ -157,9 +157,9 @@ public class TransactionStatisticsView extends ConstraintLayout {
                     bundle.putInt("tradeType", tradeType);
                     bundle.putInt("tabIndex", 1);
                     String subMarket = "";
-                    if (stockDetailInterface != null && stockDetailInterface.getStockInfo() != null) {
-                        subMarket = stockDetailInterface.getStockInfo().sub_market;
-                        bundle.putBoolean("supportOvernight", stockDetailInterface.getStockInfo().support_overnight);
+                    if (stockDetailInterface != null && stockDetailInterface.getStockDetail() != null) {
+                        subMarket = stockDetailInterface.getStockDetail().sub_market;
+                        bundle.putBoolean("supportOvernight", stockDetailInterface.getStockDetail().support_overnight);
                     }
                     bundle.putString("subMarket", subMarket);
                     fragment.setArguments(bundle);
@@ -201,7 +201,7 @@ public class TransactionStatisticsView extends ConstraintLayout {
      */
     private void updateBarHeight() {
         if (barChart != null) {
-            barDrawProxy.setViewHeight(barChart.getMeasuredHeight());
+            barDrawProxy.setChartHeight(barChart.getMeasuredHeight());
         }
     }
 
@@ -236,7 +236,7 @@ public class TransactionStatisticsView extends ConstraintLayout {
                         // The value order buy, neutral, sell matches colors, so buy is drawn with
                         // colors[0], neutral with colors[1] and sell with colors[2].
                         circleDrawProxy.setData(new float[]{statistics.getBuy(), statistics.getNeutral(), statistics.getSell()}, statistics.getTotal_amount(), colors);
-                        barDrawProxy.setTrades(statisticsDetailData.getTrades());
+                        barDrawProxy.setDatas(statisticsDetailData.getTrades());
                     }
                 }
             }
@@ -251,7 +251,7 @@ public class TransactionStatisticsView extends ConstraintLayout {
      * Passes an empty list and zero totals instead of null, so the renderers still get valid data.
      */
     public void clearStatistics() {
-        barDrawProxy.setTrades(new ArrayList<>());
+        barDrawProxy.setDatas(new ArrayList<>());
         circleDrawProxy.setData(new float[]{0, 0, 0}, 0, colors);
     }
 
@@ -338,7 +338,7 @@ public class TransactionStatisticsView extends ConstraintLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStatisticsShowChange(StatisticsToggleEvent event) {
         // Applies the toggle directly, without the shouldShow checks used by bind.
-        setVisibility(event.visible ? VISIBLE : GONE);
+        setVisibility(event.value ? VISIBLE : GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -354,7 +354,7 @@ public class TransactionStatisticsView extends ConstraintLayout {
         // change until something else requests layout; the renderer gets the height right away.
         LayoutParams lp = (LayoutParams) barChart.getLayoutParams();
         lp.height = barHeight;
-        barDrawProxy.setViewHeight(barHeight);
+        barDrawProxy.setChartHeight(barHeight);
         barDrawProxy.refresh();
     }
 

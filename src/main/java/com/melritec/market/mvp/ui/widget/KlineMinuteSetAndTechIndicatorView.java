@@ -109,8 +109,8 @@ public class KlineMinuteSetAndTechIndicatorView extends SkinCompatLinearLayout {
         if (ClickThrottle.isFastClick()) return;
         // The store holds the current CYQ state and the icon is only a mirror of it. The old value
         // "open" decides the new icon, so open=true shows the unselected icon.
-        boolean open = IndicatorSettingsStore.getInstance().isCyqOpen();
-        IndicatorSettingsStore.getInstance().setCyqOpen(!open);
+        boolean open = IndicatorSettingsStore.getInstance().isCyqExpand();
+        IndicatorSettingsStore.getInstance().setCyqExpand(!open);
         EventBus.getDefault().post(new CyqOpenChangedEvent(!open));
         ivQuoteCYQ.setImageResource(open ? R.mipmap.market_icon_quote_cyq_unselected : R.mipmap.market_icon_quote_cyq_selected);
     }
@@ -127,7 +127,7 @@ public class KlineMinuteSetAndTechIndicatorView extends SkinCompatLinearLayout {
         // is not a FragmentActivity builds the dialog but never shows it.
         if (ActivityUtils.isActivityAlive(context) && symbol != null && name != null) {
             LandOverlayResultDialog dialog = LandOverlayResultDialog.newInstance(symbol, name, "");
-            dialog.setOverlayDismissListener(new LandOverlayResultDialog.OverlayDismissListener() {
+            dialog.setDismissListener(new LandOverlayResultDialog.OverlayDismissListener() {
                 @Override
                 public void onDismiss() {
                     if (overlayFinishListener != null) {
@@ -160,7 +160,7 @@ public class KlineMinuteSetAndTechIndicatorView extends SkinCompatLinearLayout {
         // The excluded-market check is made here before the preference is read.
         // updateStatisticsVisibility repeats it and also applies the excluded-type check, so a
         // VISIBLE passed in can still end up GONE.
-        if (showStatistics && !StockMarketUtils.isStatisticsExcludedMarket(symbol)) {
+        if (showStatistics && !StockMarketUtils.isOslMarketCounter(symbol)) {
             if (AppPreferences.getBooleanPrefixed("index_statistics_show_horizontal", false)) {
                 ivQuoteStatistics.setImageResource(R.mipmap.market_icon_quote_statistics);
             } else {
@@ -171,7 +171,7 @@ public class KlineMinuteSetAndTechIndicatorView extends SkinCompatLinearLayout {
             updateStatisticsVisibility(showStatistics, GONE);
         }
         setCyqVisible(openCYQ);
-        if (FeatureSwitches.INSTANCE.isOverlayEnabled()) {
+        if (FeatureSwitches.Companion.isStockOverlayEnabled()) {
             mOverlayEntrance.setVisibility(VISIBLE);
             mOverlayLine.setVisibility(VISIBLE);
         } else {
@@ -184,7 +184,7 @@ public class KlineMinuteSetAndTechIndicatorView extends SkinCompatLinearLayout {
         this.showStatistics = showStatistics;
         // Any of the three conditions forces GONE whatever visibility the caller passed. The null
         // checks guard against calls made after unbind.
-        if (!showStatistics || StockMarketUtils.isStatisticsExcludedMarket(this.symbol) || StockMarketUtils.isStatisticsExcludedType(this.symbol)) {
+        if (!showStatistics || StockMarketUtils.isOslMarketCounter(this.symbol) || StockMarketUtils.isOp(this.symbol)) {
             visibility = GONE;
         }
         if (ivQuoteStatistics != null) {
@@ -206,7 +206,7 @@ public class KlineMinuteSetAndTechIndicatorView extends SkinCompatLinearLayout {
      */
     public void updateCyqVisibility(int precision) {
         if (klineTypeProvider == null) return;
-        if (CommonConst.KlinePeriod.isUnsupportedPeriod(klineTypeProvider.getKlinePeriod())) {
+        if (CommonConst.KlinePeriod.isDailyOrFiveDay(klineTypeProvider.getKlinePeriod())) {
             ivQuoteCYQ.setVisibility(GONE);
             return;
         }
@@ -225,7 +225,7 @@ public class KlineMinuteSetAndTechIndicatorView extends SkinCompatLinearLayout {
     private void onDrawSettingClick(View v) {
         // This dereferences klineTypeProvider without a null check, so setKlineTypeProvide must
         // run before the user can tap the button.
-        if (CommonConst.KlinePeriod.isUnsupportedPeriod(klineTypeProvider.getKlinePeriod())) {
+        if (CommonConst.KlinePeriod.isDailyOrFiveDay(klineTypeProvider.getKlinePeriod())) {
             return;
         }
         // A tap while drawing leaves draw mode instead of opening the type dialog.
@@ -239,7 +239,7 @@ public class KlineMinuteSetAndTechIndicatorView extends SkinCompatLinearLayout {
 
     public void updateDrawSettingColor() {
         if (klineTypeProvider == null) return;
-        if (CommonConst.KlinePeriod.isUnsupportedPeriod(klineTypeProvider.getKlinePeriod())) {
+        if (CommonConst.KlinePeriod.isDailyOrFiveDay(klineTypeProvider.getKlinePeriod())) {
             // Unsupported periods grey the icon out, and onDrawSettingClick ignores taps for them.
             ivDrawSetting.setColorFilter(Color.parseColor("#AFB3B6"));
             return;
@@ -268,7 +268,7 @@ public class KlineMinuteSetAndTechIndicatorView extends SkinCompatLinearLayout {
         // This prevents a second show of the same fragment while it is still attached.
         if (drawTypeDialog.isAdded()) return;
         drawTypeDialog.show(activity.getSupportFragmentManager(), StockDetailDrawTypeDialog.class.getSimpleName());
-        DrawShapeUtils.report("横屏画线", symbol);
+        DrawShapeUtils.trackDrawClick("横屏画线", symbol);
     }
 
     public void setKlineTypeProvide(KlineTypeProvider klineTypeProvider) {

@@ -134,7 +134,7 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
         int selectedValue = TradeSessionUtils.getSessionIndex(overnightSupported, tradeSession, symbol);
         stockPopup.setSelectedPosition(selectedValue);
 
-        stockPopup.showAtAnchor(tvMinute, 2, 4, (int) DensityUtil.dp2px(getContext(), 5), 0, true);
+        stockPopup.showRelativeToWithOffsetAndClipping(tvMinute, 2, 4, (int) DensityUtil.dp2px(getContext(), 5), 0, true);
     }
 
     private void updateTradeSession(int value) {
@@ -161,14 +161,14 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
      * @return true-则可以拿到美股盘前盘后数据，false-不要拿美股盘前盘后数据
      */
     private boolean isExtendedKline() {
-        return StockMarketUtils.isUsStock(symbol) && TradeSessionUtils.isUsMarketCodeExtended(market);
+        return StockMarketUtils.isUsCounter(symbol) && TradeSessionUtils.isUsMarketCodeExtended(market);
     }
 
     /**
      * 是否可以点击分时展示交易时段选择弹窗
      */
     private boolean isKlineAvailable() {
-        return MarketUtils.Companion.supportsTradeSession(symbol, market) || isExtendedKline();
+        return MarketUtils.Companion.isTradeAvailable(symbol, market) || isExtendedKline();
     }
 
 
@@ -181,7 +181,7 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
         float cornerRadius = DensityUtils.dp2px(20);
         // The unselected state is transparent. The selected state uses the status color when the
         // price is falling and the title color otherwise.
-        return ShapeDrawables.INSTANCE.createSelectorDrawable(ShapeDrawables.INSTANCE.createCornerRadiiDrawable(R.color.transparent, new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius}), ShapeDrawables.INSTANCE.createCornerRadiiDrawable(isFalling ? accountService.getStatusTextColorRes(true) : accountService.getTitleColor(true), new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius}), ShapeDrawables.ViewState.SELECT);
+        return ShapeDrawables.INSTANCE.createStateDrawable(ShapeDrawables.INSTANCE.createCornerRadiiDrawable(R.color.transparent, new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius}), ShapeDrawables.INSTANCE.createCornerRadiiDrawable(isFalling ? accountService.getBackgroundColorRes(true) : accountService.getTitleColor(true), new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius}), ShapeDrawables.ViewState.SELECT);
     }
 
 
@@ -248,19 +248,19 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
                 setSelectedIndicator(tvMinute);
                 break;
         }
-        String klineType = CommonConst.KlinePeriod.getTrackName(period);
+        String klineType = CommonConst.KlinePeriod.getPeriodLabel(period);
         // Page and element ids for click tracking depend on the symbol's market group. The default
         // page uses element 3 instead of 2.
-        if (StockMarketUtils.isTrackedOnPage80005(symbol)) {
-            LbTrackerManager.trackClickWithValue("80005", 2, klineType);
-        } else if (StockMarketUtils.isTrackedOnPage80006(symbol)) {
-            LbTrackerManager.trackClickWithValue("80006", 2, klineType);
+        if (StockMarketUtils.isIndexOrBoard(symbol)) {
+            LbTrackerManager.reportBehaviorWithDetail("80005", 2, klineType);
+        } else if (StockMarketUtils.isEtf(symbol)) {
+            LbTrackerManager.reportBehaviorWithDetail("80006", 2, klineType);
         } else {
-            LbTrackerManager.trackClickWithValue("80000", 3, klineType);
+            LbTrackerManager.reportBehaviorWithDetail("80000", 3, klineType);
         }
         // The variable tab always shows the remembered variable period, even while another tab is
         // active.
-        mVariableTv.setText( CommonConst.KlinePeriod.getPeriodName(savedPeriod));
+        mVariableTv.setText( CommonConst.KlinePeriod.getPeriodNameRes(savedPeriod));
     }
 
     public KlineTypeSelectorHorizontal(Context context, AttributeSet attrs) {
@@ -324,7 +324,7 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
                 setSelectedIndicator(tvMinute);
                 break;
         }
-        mVariableTv.setText(  CommonConst.KlinePeriod.getPeriodName(savedPeriod));
+        mVariableTv.setText(  CommonConst.KlinePeriod.getPeriodNameRes(savedPeriod));
     }
 
     private void initViews() {
@@ -355,7 +355,7 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
         // Value 100 is kept as is. Every other stored value is converted with the market status
         // code, by either of two mappings depending on whether the symbol supports trade sessions.
         if (tradeSession != 100) {
-            if (MarketUtils.Companion.supportsTradeSession(symbol, market)) {
+            if (MarketUtils.Companion.isTradeAvailable(symbol, market)) {
                 tradeSession = StockMarketUtils.getStatusCode(marketCode, tradeSession);
             } else {
                 tradeSession = StockMarketUtils.mapStatusCode(marketCode, tradeSession);
@@ -372,7 +372,7 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
         }
 
 
-        String label = TradeSessionUtils.getSessionLabel(tradeSession);
+        String label = getContext().getString(TradeSessionUtils.getSessionLabel(tradeSession));
         tvMinute.setText(label);
     }
 
@@ -389,7 +389,7 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
     private boolean onVariableLongClick(View v) {
         // Period-limited symbols get no chooser on long press. Both branches return false, so the
         // long press is never reported as consumed.
-        if (StockMarketUtils.isPeriodLimited(symbol)) {
+        if (StockMarketUtils.isOp(symbol)) {
             return false;
         }
         showPeriodDialog();
@@ -413,12 +413,12 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
         savedPeriod = KlineSettings.getKlineSubType(symbol, true);
         // If the current period is itself a variable one, the sub type follows it so the two
         // cannot disagree.
-        if (CommonConst.KlinePeriod.isVariablePeriod(symbol, period)) {
+        if (CommonConst.KlinePeriod.isPeriodHidden(symbol, period)) {
             savedPeriod = period;
         }
         // An invalid stored sub type falls back to 2. This keeps the variable tab label and the
         // switch-back target valid.
-        if (!CommonConst.KlinePeriod.isVariablePeriod(symbol, savedPeriod)) {
+        if (!CommonConst.KlinePeriod.isPeriodHidden(symbol, savedPeriod)) {
             savedPeriod = 2;
         }
     }
@@ -459,16 +459,16 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
      */
     private void refreshExtendedViews() {
         // Period-limited symbols cannot show week, month or year.
-        if (StockMarketUtils.isPeriodLimited(symbol)) {
+        if (StockMarketUtils.isOp(symbol)) {
             tvWeek.setVisibility(GONE);
             tvMonth.setVisibility(GONE);
             tvYear.setVisibility(GONE);
-            mVariableTv.setText(  CommonConst.KlinePeriod.getPeriodName(savedPeriod));
+            mVariableTv.setText(  CommonConst.KlinePeriod.getPeriodNameRes(savedPeriod));
         } else {
             tvWeek.setVisibility(VISIBLE);
             tvMonth.setVisibility(VISIBLE);
             tvYear.setVisibility(VISIBLE);
-            mVariableTv.setText(  CommonConst.KlinePeriod.getPeriodName(savedPeriod));
+            mVariableTv.setText(  CommonConst.KlinePeriod.getPeriodNameRes(savedPeriod));
         }
         showLoading();
     }
@@ -514,7 +514,7 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
 
         // Only variable periods are remembered as the sub type. Fixed tabs such as week (2000)
         // leave savedPeriod untouched.
-        if (CommonConst.KlinePeriod.isVariablePeriod(symbol, period)) {
+        if (CommonConst.KlinePeriod.isPeriodHidden(symbol, period)) {
             savedPeriod = period;
             KlineSettings.setKlineSubType(symbol, period);
         }
@@ -563,7 +563,7 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
 
         // If the variable tab is not the active one, a tap switches back to the remembered
         // variable period. Only a tap on the already active variable tab opens the chooser.
-        if (!CommonConst.KlinePeriod.isVariablePeriod(symbol, period)) {
+        if (!CommonConst.KlinePeriod.isPeriodHidden(symbol, period)) {
             selectPeriod(savedPeriod);
             return;
         }
@@ -573,8 +573,8 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
 
     public void showPeriodDialog(){
         PeriodChooseDialog klineChartDialog = PeriodChooseDialog.newInstance(true, symbol,
-                period, StockMarketUtils.isPeriodLimited(symbol));
-        klineChartDialog.setOnItemSelectedListener(this::onPopupItemSelected);
+                period, StockMarketUtils.isOp(symbol));
+        klineChartDialog.setListener(this::onPopupItemSelected);
         // The dialog is shown under its simple class name as the fragment tag.
         if (!klineChartDialog.isAdded()) {
             klineChartDialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(),
@@ -602,7 +602,7 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
     @OnClick(R2.id.iv_setting)
     public void clickSetting() {
         RouterTable.INSTANCE.openChartSet().navigation();
-        LbTrackerManager.trackClick("80000", 79);
+        LbTrackerManager.reportBehaviorDefault("80000", 79);
     }
 
     @Override
@@ -619,15 +619,15 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
         this.market = market;
         // Symbols with a trend background hide the five-day minute tab. Nothing here makes it
         // visible again.
-        if (StockMarketUtils.hasTrendBackground(symbol)) {
+        if (StockMarketUtils.isOslMarketCounter(symbol)) {
             tv5DayMinute.setVisibility(GONE);
         }
         refreshCurrentType();
         refreshExtendedViews();
         // The overnight flag is updated only after refreshCurrentType and refreshExtendedViews
         // have run. Those calls still see the value from the previous setBannerData call.
-        if (quote != null && quote.getStockInfo() != null) {
-            overnightSupported = quote.getStockInfo().support_overnight;
+        if (quote != null && quote.getStockDetail() != null) {
+            overnightSupported = quote.getStockDetail().support_overnight;
         }
 
     }
@@ -640,7 +640,7 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
             return;
         }
         period = type;
-        if (CommonConst.KlinePeriod.isVariablePeriod(symbol, period)) {
+        if (CommonConst.KlinePeriod.isPeriodHidden(symbol, period)) {
             savedPeriod = type;
             KlineSettings.setKlineSubType(symbol, savedPeriod);
         }
@@ -685,7 +685,7 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
         if (((Activity) getContext()).isFinishing()) {
             return;
         }
-        int status = event.tradeSession;
+        int status = event.index;
         tvMinute.setText(TradeSessionUtils.getSessionLabel(status));
         period=0;
         IndicatorSettingsStore.getInstance().setMinuteMergeType(status);
@@ -719,7 +719,7 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
 
         // Period-limited symbols take a path that updates the highlight without sending click
         // tracking. That path also has no cases for week, month or year.
-        if (StockMarketUtils.isPeriodLimited(symbol)) {
+        if (StockMarketUtils.isOp(symbol)) {
             updateSelectedType();
         } else {
             selectTypeAndTrack();
@@ -730,12 +730,12 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
     public void hideLoading() {
         // Colored backgrounds apply only to symbols with a trend background. The other symbols
         // keep the layout's own backgrounds.
-        if (!StockMarketUtils.hasTrendBackground(symbol)) {
+        if (!StockMarketUtils.isOslMarketCounter(symbol)) {
             return;
         }
         // The price counts as falling when the last done price is below the previous close. For
         // example, 9.8 against 10.0 gives the falling color, and an equal price does not.
-        boolean isFalling = DecimalUtils.compare(quote.getRealtimeQuote().getLastDone(), quote.getRealtimeQuote().getPreClose()) < 0;
+        boolean isFalling = DecimalUtils.subtractStrings(quote.getSecurityInfo().getLastDone(), quote.getSecurityInfo().getPreClose()) < 0;
         lineMinute.setBackgroundDrawable(createTypeBackground(isFalling));
         tv1day.setBackgroundDrawable(createTypeBackground(isFalling));
         tvWeek.setBackgroundDrawable(createTypeBackground(isFalling));

@@ -101,8 +101,8 @@ public class MinuteTechIndicatorSelectorHorizontalView extends SkinCompatScrollV
                     IndicatorSettingsStore.getInstance().setAuxiliaryMinuteIndicators(selectedKeys);
                     //发送事件
                     event2.UserBehaviorEvent event = new event2.UserBehaviorEvent();
-                    event.addKey("auxiliary_change");
-                    EventBus.getDefault().q(event);
+                    event.recordKey("auxiliary_change");
+                    EventBus.getDefault().post(event);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -115,16 +115,16 @@ public class MinuteTechIndicatorSelectorHorizontalView extends SkinCompatScrollV
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Guarded so that repeated attach calls don't register twice, which the bus would reject.
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventBus.getDefault().o(this)) {
-            EventBus.getDefault().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -133,7 +133,7 @@ public class MinuteTechIndicatorSelectorHorizontalView extends SkinCompatScrollV
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserBehaviorEvent(event2.UserBehaviorEvent event) {
-        if (event.getKeys().contains("auxiliary_change")) {
+        if (event.getSavedKeys().contains("auxiliary_change")) {
             updateSelectedState();
         }
     }

@@ -160,8 +160,8 @@ public class TechIndicatorSelectorHorizontalView extends SkinCompatLinearLayout 
      */
     public void toggleAuxiliary(boolean isVisible, String attribute) {
         UserBehaviorEvent userBehaviorEvent = new UserBehaviorEvent();
-        userBehaviorEvent.addBehavior("auxiliary_change");
-        userBehaviorEvent.addBehavior(attribute);
+        userBehaviorEvent.recordKey("auxiliary_change");
+        userBehaviorEvent.recordKey(attribute);
         // The preference is written before the event is posted, so subscribers that re-read
         // preferences, including this view, see the new value.
         AppPreferences.setBooleanValue(attribute, !isVisible);
@@ -201,7 +201,7 @@ public class TechIndicatorSelectorHorizontalView extends SkinCompatLinearLayout 
             IndicatorSettingsStore.getInstance().setMainTiType(type);
         }
         UserBehaviorEvent userBehaviorEvent = new UserBehaviorEvent();
-        userBehaviorEvent.setMainIndicatorType(type);
+        userBehaviorEvent.setMainTiType(type);
         EventBus.getDefault().post(userBehaviorEvent);
     }
 

@@ -115,7 +115,7 @@ public class TechIndicatorSelectorHorizontalViewOpenGL extends SkinCompatLinearL
                         }
                     }
                     UserBehaviorEvent userBehaviorEvent = new UserBehaviorEvent();
-                    userBehaviorEvent.setMainIndicatorType(item.getValue());
+                    userBehaviorEvent.setMainTiType(item.getValue());
                     EventBus.getDefault().post(userBehaviorEvent);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -155,7 +155,7 @@ public class TechIndicatorSelectorHorizontalViewOpenGL extends SkinCompatLinearL
                     // row.
                     IndicatorSettingsStore.getInstance().setSubIndicators(subSaveKeys);
                     UserBehaviorEvent userBehaviorEvent = new UserBehaviorEvent();
-                    userBehaviorEvent.addBehavior("auxiliary_change");
+                    userBehaviorEvent.recordKey("auxiliary_change");
                     EventBus.getDefault().post(userBehaviorEvent);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }

@@ -55,11 +55,11 @@ class TradeDistributionChart : ChartDrawProxy() {
         }
     }
 
-    override fun shouldShowLabels(): Boolean {
+    override fun isAxisVisible(): Boolean {
         return false
     }
 
-    override fun drawBars(canvas: Canvas?, topX: Float, endX: Float, startMargin: Float, margin: Float, barWidth: Float, mMaxLength: Float, mMinLength: Float, nothing: Boolean) {
+    override fun drawHorizontal(canvas: Canvas?, topX: Float, endX: Float, startMargin: Float, margin: Float, barWidth: Float, mMaxLength: Float, mMinLength: Float, nothing: Boolean) {
         val localDatas = datas
         val localExtremeValueProvider = extremeValueProvider
         // Without data or a price range there is nothing to place bars against, so a centred
@@ -154,12 +154,12 @@ class TradeDistributionChart : ChartDrawProxy() {
                 maxTotal = max(maxTotal, data.buy_amount.toFloat() + data.sell_amount.toFloat() + data.neutral_amount.toFloat())
             }
         }
-        drawHost.requestRedraw()
+        notifyReady()
     }
 
     fun setExtremeValueProvider(extremeValueProviderP: ExtremeValueProvider) {
         extremeValueProvider = extremeValueProviderP
-        drawHost.requestRedraw()
+        notifyReady()
     }
 
     interface ExtremeValueProvider {
@@ -173,7 +173,7 @@ class TradeDistributionChart : ChartDrawProxy() {
     }
 
     fun refresh() {
-        drawHost.requestRedraw()
+        notifyReady()
     }
 
     companion object {

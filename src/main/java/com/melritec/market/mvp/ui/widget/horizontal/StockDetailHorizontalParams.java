@@ -1,6 +1,6 @@
 package com.melritec.market.mvp.ui.widget.horizontal;
 
-import static com.melritec.market.mvp.ui.widget.stockDetail.base.StockDetailBaseView.accountService;
+import static com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailView2.accountService;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -52,7 +52,7 @@ public class StockDetailHorizontalParams extends BaseStockDetailConstraintView i
      * Resolved once when the view is built; only updateMarketStatus uses it, to turn the status
      * codes into display text.
      */
-    private final MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator.INSTANCE.market().configureService().get();
+    private final MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
 
     @BindView(R2.id.tv_stock_name)
     TextView tvStockName;
@@ -240,7 +240,7 @@ public class StockDetailHorizontalParams extends BaseStockDetailConstraintView i
     }
 
     private boolean getLatency() {
-        return stockDetailInterface != null && QuoteLatencyChecker.getInstance().isDelayedWithDetail(stockDetailInterface.getCounterId(), stockDetailInterface.getDetail());
+        return stockDetailInterface != null && QuoteLatencyChecker.getInstance().isDelayedWithDetail(stockDetailInterface.getCounterId(), stockDetailInterface.getStockDetail());
     }
 
     /**
@@ -263,7 +263,7 @@ public class StockDetailHorizontalParams extends BaseStockDetailConstraintView i
     }
 
     @Override
-    public void refreshViews(String counterId) {
+    public void loadData(String counterId) {
         // Every update callback funnels into this method. It does nothing until both the security
         // info provider and the stock detail interface exist.
         if (null == baseSecurityInfoProvide || null == stockDetailInterface) {
@@ -275,7 +275,7 @@ public class StockDetailHorizontalParams extends BaseStockDetailConstraintView i
 
         updateStockName(baseSecurityInfoProvide.getStockName(), stockDetailInterface.getCounterId());
 
-        updateMarketStatus(baseSecurityInfoProvide.getTradeStatus(), baseSecurityInfoProvide.getSubMarketStatus());
+        updateMarketStatus(baseSecurityInfoProvide.getTradeStatus(), baseSecurityInfoProvide.getSubStatus());
 
         updateMarketTime(baseSecurityInfoProvide.getTradeStatus(), baseSecurityInfoProvide.getTimeStamp());
 
@@ -287,37 +287,37 @@ public class StockDetailHorizontalParams extends BaseStockDetailConstraintView i
      * state.
      */
     @Override
-    public void updateOptionDetail(OptionDetailResponseOuterClass.OptionDetailResponse response) {
-        OptionDetailListener.super.updateOptionDetail(response);
-        refreshViews(getCounterId());
+    public void onOptionDetail(OptionDetailResponseOuterClass.OptionDetailResponse response) {
+        super.onOptionDetail(response);
+        loadData(getCounterId());
     }
 
     @Override
-    public void updateWarrantDetail(WarrantDetail warrantDetail) {
-        OptionDetailListener.super.updateWarrantDetail(warrantDetail);
-        refreshViews(getCounterId());
+    public void onWarrantDetail(WarrantDetail warrantDetail) {
+        super.onWarrantDetail(warrantDetail);
+        loadData(getCounterId());
     }
 
     @Override
-    public void updateOptionPrice(QuoteOptionPriceOuterClass.QuoteOptionPrice optionPrice) {
-        OptionDetailListener.super.updateOptionPrice(optionPrice);
-        refreshViews(getCounterId());
+    public void onOptionPrice(QuoteOptionPriceOuterClass.QuoteOptionPrice optionPrice) {
+        super.onOptionPrice(optionPrice);
+        loadData(getCounterId());
     }
 
     @Override
     public void onTradeTokenAvailable(boolean available) {
-        OptionDetailListener.super.onTradeTokenAvailable(available);
+        super.onTradeTokenAvailable(available);
     }
 
     @Override
     public void setStockDetail(StockDetail stockDetail) {
         super.setStockDetail(stockDetail);
-        refreshViews(getCounterId());
+        loadData(getCounterId());
     }
 
     @Override
     public void updateQuoteDetail(OSLQuoteDetail.QuoteDetail quoteDetail) {
         super.updateQuoteDetail(quoteDetail);
-        refreshViews(getCounterId());
+        loadData(getCounterId());
     }
 }

@@ -22,7 +22,7 @@ import com.melritec.common.router.service.AccountService;
 import com.melritec.core.uitls.DecimalUtils;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.DimenUtils;
-import com.melritec.core.uitls.SuggestionPopup;
+import com.melritec.core.uitls.DisplayUtils;
 import com.melritec.market.R;
 
 import java.text.DecimalFormat;
@@ -90,7 +90,7 @@ public class BuySellPercentHorView extends RelativeLayout {
     public BuySellPercentHorView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        SuggestionPopup.init(context);
+        DisplayUtils.updateDisplayMetrics(context);
         LayoutInflater.from(context).inflate(R.layout.market_view_buy_sell_percent_hor, this, true);
         ButterKnife.bind(this, this);
         // Default total bar width; setScreenWidth can replace it.

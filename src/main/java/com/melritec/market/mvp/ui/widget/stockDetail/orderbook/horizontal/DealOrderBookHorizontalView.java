@@ -99,7 +99,7 @@ public class DealOrderBookHorizontalView extends ConstraintLayout {
     private final List<StockBidAskDepths> bidDepths = new ArrayList<>();
     private final List<StockBidAskDepths> askDepths = new ArrayList<>();
 
-    private final DecimalFormat priceFormat = DecimalFormatUtils.createFormat(3);
+    private final DecimalFormat priceFormat = DecimalFormatUtils.getDecimalFormat(3);
 
     /**
      * A HashSet, so a listener is notified once per change however many times it was added.
@@ -145,7 +145,7 @@ public class DealOrderBookHorizontalView extends ConstraintLayout {
     public DealOrderBookHorizontalView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        DisplayUtils.initWithContext(context);
+        DisplayUtils.updateDisplayMetrics(context);
         LayoutInflater.from(context).inflate(R.layout.market_view_deal_order_book_horizontal, this, true);
         ButterKnife.bind(this, this);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DealOrderBookView);
@@ -769,8 +769,8 @@ public class DealOrderBookHorizontalView extends ConstraintLayout {
             asks.add(null);
         }
 
-        buyOrderBook.setData(bids, DIRECTION_BID, counterId, price, precision);
-        saleOrderBook.setData(asks, DIRECTION_ASK, counterId, price, precision);
+        buyOrderBook.setData((List<StockBidAskDepths>) bids, DIRECTION_BID, counterId, price, precision);
+        saleOrderBook.setData((List<StockBidAskDepths>) asks, DIRECTION_ASK, counterId, price, precision);
         updateBuySellPercent();
         // Runs before the copy into bidDepths, so state and height are set even though the local
         // lists are still the previous ones.
@@ -792,11 +792,11 @@ public class DealOrderBookHorizontalView extends ConstraintLayout {
             if (!(AppConfigManager.getInstance().isHkMarketLevelZero()
                     && StockMarketUtils.isHkCounter(counterId))
                     || StockMarketUtils.isSpecialSessionStatus(marketType)) {
-                QuoteDataCenter.getInstance().subscribeQuoteDepth(this.counterId, quoteDepthListener);
+                QuoteDataCenter.getInstance().subscribeDepth(this.counterId, quoteDepthListener);
                 QuoteDataCenter.getInstance().subscribeBrokerList(this.counterId, brokerListener);
             }
             if (StockMarketUtils.isOp(this.counterId)) {
-                QuoteDataCenter.getInstance().subscribeQuoteDepth(this.counterId, quoteDepthListener);
+                QuoteDataCenter.getInstance().subscribeDepth(this.counterId, quoteDepthListener);
             }
         }
 
@@ -813,7 +813,7 @@ public class DealOrderBookHorizontalView extends ConstraintLayout {
     public void unsubscribeQuotes() {
         if (!TextUtils.isEmpty(counterId)) {
             if (quoteDepthListener != null) {
-                QuoteDataCenter.getInstance().unsubscribeQuoteDepth(counterId, quoteDepthListener);
+                QuoteDataCenter.getInstance().unsubscribeDepth(counterId, quoteDepthListener);
             }
             if (brokerListener != null) {
                 QuoteDataCenter.getInstance().unsubscribeBrokerList(counterId, brokerListener);

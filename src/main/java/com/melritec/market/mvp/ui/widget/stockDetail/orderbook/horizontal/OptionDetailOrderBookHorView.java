@@ -83,8 +83,8 @@ public class OptionDetailOrderBookHorView extends BaseStockDetailView implements
     }
 
     @Override
-    public void subscribeQuotes() {
-        super.subscribeQuotes();
+    public void registerEventBus() {
+        super.registerEventBus();
         // The register check keeps repeated subscribe calls from registering this view with
         // EventBus twice, which would throw.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -92,19 +92,19 @@ public class OptionDetailOrderBookHorView extends BaseStockDetailView implements
         }
         // The depth subscription is keyed by the counter id at this moment; if the id changes,
         // unsubscribe must run first or the old subscription stays active.
-        QuoteDataCenter.getInstance().addDepthSubscriber(
+        QuoteDataCenter.getInstance().subscribeDepth(
                 stockDetailInterface.getCounterId(), this);
     }
 
     @Override
-    public void unsubscribeQuotes() {
-        super.unsubscribeQuotes();
+    public void unregisterEventBus() {
+        super.unregisterEventBus();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
         // Removal uses the current counter id, so it only matches the subscription if the id has
         // not changed since subscribing.
-        QuoteDataCenter.getInstance().removeDepthSubscriber(stockDetailInterface.getCounterId(), this);
+        QuoteDataCenter.getInstance().unsubscribeDepth(stockDetailInterface.getCounterId(), this);
     }
 
     @Override
@@ -129,11 +129,11 @@ public class OptionDetailOrderBookHorView extends BaseStockDetailView implements
     }
 
     private void onBuyPriceClick(String price) {
-        stockDetailInterface.onPriceSelected(price, this);
+        stockDetailInterface.onQuickDeal(price, this);
     }
 
     private void onSalePriceClick(String price) {
-        stockDetailInterface.onPriceSelected(price, this);
+        stockDetailInterface.onQuickDeal(price, this);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class OptionDetailOrderBookHorView extends BaseStockDetailView implements
     public void onUserBehaviorEvent(UserBehaviorEvent userBehaviorEvent) {
         // Visibility follows the mode carried by the event, and is hidden if there is no detail
         // interface.
-        this.subscribeMode = userBehaviorEvent.getMode();
+        this.subscribeMode = userBehaviorEvent.getDepthType();
         if (this.subscribeMode != 0 || stockDetailInterface == null ||
                 !StockMarketUtils.isOp(stockDetailInterface.getCounterId())) {
             this.setVisibility(GONE);
@@ -217,11 +217,11 @@ public class OptionDetailOrderBookHorView extends BaseStockDetailView implements
         // The response is not checked for null here, so a detail response must already exist when
         // both providers are set.
         if (null != stockDetailInterface && null != securityInfoProvider) {
-            OptionDetailResponseOuterClass.OptionDetailResponse response = stockDetailInterface.getOptionDetailResponse();
+            OptionDetailResponseOuterClass.OptionDetailResponse response = stockDetailInterface.getOptionDetail();
             String stockStatus = StockMarketUtils.pickByStatus(securityInfoProvider.getTradeStatus(),
                     securityInfoProvider.getPreClose(),
                     securityInfoProvider.getLastDone(),
-                    securityInfoProvider.getPosttradeClose(),
+                    securityInfoProvider.getOvernightPrevClose(),
                     securityInfoProvider.getPretradeClose());
             // 1 marks the bid side and 2 the ask side for the order book view.
             buyOrderBook.refreshDepths(ensureNonEmptyDepths(response.getBidDepthsList()), 1, stockDetailInterface.getCounterId(), stockStatus);
@@ -233,7 +233,7 @@ public class OptionDetailOrderBookHorView extends BaseStockDetailView implements
         if (stockDetailInterface == null) {
             return;
         }
-        OptionDetailResponseOuterClass.OptionDetailResponse response = stockDetailInterface.getOptionDetailResponse();
+        OptionDetailResponseOuterClass.OptionDetailResponse response = stockDetailInterface.getOptionDetail();
         updateVolumePercent(response.getBidDepthsList(), response.getAskDepthsList());
     }
 
@@ -262,7 +262,7 @@ public class OptionDetailOrderBookHorView extends BaseStockDetailView implements
     }
 
     @Override
-    public void onOptionDetailResponse(OptionDetailResponseOuterClass.OptionDetailResponse rsp) {
+    public void onOptionDetail(OptionDetailResponseOuterClass.OptionDetailResponse rsp) {
         // A new detail response reruns the whole refresh for the current counter.
         onCounterIdChanged(getCounterID());
     }

@@ -65,7 +65,7 @@ public class StockDetailOrderBookHorizontalView extends BaseStockDetailConstrain
     /**
      * Resolved once per instance from the service locator when the field is initialised.
      */
-    private MarketConfigureService configService = (MarketConfigureService) ServiceLocator.INSTANCE.market().configureService().get();
+    private MarketConfigureService configService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
 
     public StockDetailOrderBookHorizontalView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -101,7 +101,7 @@ public class StockDetailOrderBookHorizontalView extends BaseStockDetailConstrain
             if (item == null || StringHelper2.isEmpty(item.getPrice())) {
                 return;
             }
-            stockDetailInterface.onOrderBookPriceClick(item.getPrice(), this);
+            stockDetailInterface.onQuickDeal(item.getPrice(), this);
         } catch (Exception e) {
             return;
         }
@@ -156,7 +156,7 @@ public class StockDetailOrderBookHorizontalView extends BaseStockDetailConstrain
         return StockMarketUtils.pickByStatus(baseSecurityInfoProvide.getTradeStatus(),
                 baseSecurityInfoProvide.getPreClose(),
                 baseSecurityInfoProvide.getLastDone(),
-                baseSecurityInfoProvide.getAhLast(),
+                baseSecurityInfoProvide.getOvernightPrevClose(),
                 baseSecurityInfoProvide.getPretradeClose());
     }
 
@@ -256,8 +256,8 @@ public class StockDetailOrderBookHorizontalView extends BaseStockDetailConstrain
     }
 
     @Override
-    public void onWarrantDetailChanged(WarrantDetail warrantDetail) {
-        refreshOrderBook(getCounterId());
+    public void onWarrantDetail(WarrantDetail warrantDetail) {
+        loadData(getCounterId());
     }
 
     @Override
@@ -314,7 +314,7 @@ public class StockDetailOrderBookHorizontalView extends BaseStockDetailConstrain
     }
 
     @Override
-    public void refreshOrderBook(String counterId) {
+    public void loadData(String counterId) {
         if (baseSecurityInfoProvide == null || stockDetailInterface == null) {
             return;
         }
@@ -349,7 +349,7 @@ public class StockDetailOrderBookHorizontalView extends BaseStockDetailConstrain
         if (stockDetail != null) {
             this.stockDetail = stockDetail;
         }
-        refreshOrderBook(getCounterId());
+        loadData(getCounterId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -360,7 +360,7 @@ public class StockDetailOrderBookHorizontalView extends BaseStockDetailConstrain
         }
         dealOrderBookView.refreshDepthViews(baseSecurityInfoProvide.getSubMarket());
         // The new level is stored before updateVisibility so the setVisibility override sees it.
-        upgradeLevel = event.getLevel();
+        upgradeLevel = event.getKlineType();
         if (stockDetailInterface != null && baseSecurityInfoProvide != null) {
             updateVisibility(stockDetailInterface.getCounterId(), baseSecurityInfoProvide.getTradeStatus(), stockDetailInterface.getStockDetail());
         }
