@@ -215,11 +215,16 @@ public class LBApplication extends Application {
             atlas.put("/stock/liteList", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvvm.ui.activity.GlobalPurchaseActivity.class, "/stock/litelist", "stock", new java.util.HashMap<String, Integer>() {{put("tab", 8); put("key", 8); }}, -1, Integer.MIN_VALUE));
             atlas.put("/stock/industry_ranking", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockIndustryRankActivity.class, "/stock/industry_ranking", "stock", new java.util.HashMap<String, Integer>() {{put("showTitleIcon", 0); put("code", 8); put("name", 8); put("counter_id", 8); }}, -1, Integer.MIN_VALUE));
         });
-        // The option chain (/stock/option_list, a page of Group$$market's table): ARouter takes a hand-added
+        // The option chain (/stock/option_list) and the strategy screener (/stock/option_strategy_screener), pages of
+        // Group$$market's table: ARouter takes a hand-added
         // group's name from its paths, so it is added under "stock".
         try {
-            LogisticsCenter.addRouteGroupDynamic("stock", atlas -> atlas.put("/stock/option_list", RouteMeta.build(RouteType.ACTIVITY,
-                    OptionChainActivity.class, "/stock/option_list", "market", null, -1, -2147483648)));
+            LogisticsCenter.addRouteGroupDynamic("stock", atlas -> {
+                atlas.put("/stock/option_list", RouteMeta.build(RouteType.ACTIVITY,
+                    OptionChainActivity.class, "/stock/option_list", "market", null, -1, -2147483648));
+                atlas.put("/stock/option_strategy_screener", RouteMeta.build(RouteType.ACTIVITY,
+                    com.melritec.market.mvp.ui.widget.option.guide.OptionGuideActivity.class, "/stock/option_strategy_screener", "market", null, -1, -2147483648));
+            });
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }

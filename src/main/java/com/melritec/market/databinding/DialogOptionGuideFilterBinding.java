@@ -11,8 +11,16 @@ import com.melritec.market.R;
 
 /** Data binding of R.layout.dialog_option_guide_filter: the views its callers read. */
 public abstract class DialogOptionGuideFilterBinding extends ViewDataBinding {
-  protected DialogOptionGuideFilterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView closeIcon;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvDatas;
+
+  protected DialogOptionGuideFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView closeIcon, androidx.recyclerview.widget.RecyclerView rvDatas) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeIcon = closeIcon;
+    this.rvDatas = rvDatas;
   }
 
   @NonNull

@@ -18,6 +18,8 @@ public class DialogOptionGuideFilterBindingImpl extends DialogOptionGuideFilterB
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.close_icon, 1);
+    sViewsWithIds.put(R.id.rv_datas, 2);
   }
 
   @NonNull
@@ -25,11 +27,11 @@ public class DialogOptionGuideFilterBindingImpl extends DialogOptionGuideFilterB
   private long mDirtyFlags = -1L;
 
   public DialogOptionGuideFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private DialogOptionGuideFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

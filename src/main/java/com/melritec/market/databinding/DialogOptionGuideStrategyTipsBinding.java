@@ -11,8 +11,28 @@ import com.melritec.market.R;
 
 /** Data binding of R.layout.dialog_option_guide_strategy_tips: the views its callers read. */
 public abstract class DialogOptionGuideStrategyTipsBinding extends ViewDataBinding {
-  protected DialogOptionGuideStrategyTipsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView closeIcon;
+
+  @NonNull
+  public final android.widget.TextView confirmButton;
+
+  @NonNull
+  public final android.widget.ImageView ivDetail;
+
+  @NonNull
+  public final android.widget.TextView strategyNameText;
+
+  @NonNull
+  public final android.widget.TextView tipsText;
+
+  protected DialogOptionGuideStrategyTipsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView closeIcon, android.widget.TextView confirmButton, android.widget.ImageView ivDetail, android.widget.TextView strategyNameText, android.widget.TextView tipsText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeIcon = closeIcon;
+    this.confirmButton = confirmButton;
+    this.ivDetail = ivDetail;
+    this.strategyNameText = strategyNameText;
+    this.tipsText = tipsText;
   }
 
   @NonNull

@@ -18,6 +18,11 @@ public class DialogOptionGuideStrategyTipsBindingImpl extends DialogOptionGuideS
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.close_icon, 1);
+    sViewsWithIds.put(R.id.confirm_button, 2);
+    sViewsWithIds.put(R.id.iv_detail, 3);
+    sViewsWithIds.put(R.id.strategy_name_text, 4);
+    sViewsWithIds.put(R.id.tips_text, 5);
   }
 
   @NonNull
@@ -25,11 +30,11 @@ public class DialogOptionGuideStrategyTipsBindingImpl extends DialogOptionGuideS
   private long mDirtyFlags = -1L;
 
   public DialogOptionGuideStrategyTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private DialogOptionGuideStrategyTipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

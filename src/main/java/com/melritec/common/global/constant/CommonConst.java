@@ -1192,6 +1192,7 @@ public class CommonConst {
         public static String CLOSE = "close";
         public static String DEAL = "deal";
         public static String OPPORTUNITY = "opportunity";
+        public static String OPTION_GUIDE = "option_guide";
     }
 
     public static class PageType {

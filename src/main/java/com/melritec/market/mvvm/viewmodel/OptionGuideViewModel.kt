@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.kotlin.extends_.firstOrNull
 import com.melritec.common.kotlin.extends_.isSuccessWithData
-import com.melritec.common.kotlin.extends_.launchCoroutine
+import com.melritec.common.kotlin.extends_.launchRequest
 import com.melritec.common.kotlin.extends_.setLiveDataValue
 import com.melritec.common.kotlin.extends_.withMain
 import com.melritec.market.api.MarketApi3
@@ -32,7 +32,7 @@ class OptionGuideViewModel : ViewModel() {
     private var stockDetailLiveData = MutableLiveData<StockDetail>()
 
     fun loadConfig(counterId: String, quoteColor: Int) {
-        viewModelScope.launchCoroutine {
+        viewModelScope.launchRequest {
             val response = MarketApi3.instance.getOptionGuideConfig(counterId, quoteColor).await()
             withMain {
                 if (response.isSuccessWithData()) {
@@ -59,7 +59,7 @@ class OptionGuideViewModel : ViewModel() {
 
         val searchBuilder = OptionGuideSearchBuilder()
         builder(searchBuilder)
-        viewModelScope.launchCoroutine {
+        viewModelScope.launchRequest {
             // pageSize is set on the builder but not passed to the request.
             val response = MarketApi3.instance
                     .searchOptionGuide(
@@ -89,7 +89,7 @@ class OptionGuideViewModel : ViewModel() {
         filterState.tendency = configLiveData.value?.tendency?.find { if (up) it.value == 1 else it.value == 2 }
     }
 
-    fun getFilters(): List<OptionGuideFilter> {
+    val filters: List<OptionGuideFilter> get() {
         // Only filters whose tendencys list holds the current tendency value are kept; with no
         // tendency, 0 is used, so only filters listing 0 appear.
         return configLiveData.value?.filter?.filter {
@@ -98,11 +98,11 @@ class OptionGuideViewModel : ViewModel() {
         } ?: arrayListOf()
     }
 
-    fun getSorts(): List<OptionGuideSort> {
+    val sorts: List<OptionGuideSort> get() {
         return configLiveData.value?.sort ?: arrayListOf()
     }
 
-    fun getStrategies(): List<OptionGuideStrategy>? {
+    val strategies: List<OptionGuideStrategy>? get() {
         return configLiveData.value?.strategy
     }
 
@@ -147,44 +147,45 @@ class OptionGuideViewModel : ViewModel() {
     val isAmount: Boolean
         get() = filterState.checkAmount
 
-    fun getTendency(): OptionGuideTendency? {
+    val tendency: OptionGuideTendency? get() {
         return filterState.tendency
     }
 
     fun isUpTendency(): Boolean {
         // Per the rule above, value 1 is up; a null tendency counts as not up.
-        return getTendency()?.value == 1
+        return tendency?.value == 1
     }
 
-    fun getInvestmentStyle(): OptionGuideInvestmentStyle? {
+    val investmentStyle: OptionGuideInvestmentStyle? get() {
         return filterState.goalStyle
     }
 
-    fun getExpectation(): OptionGuideExpectation? {
+    val expectation: OptionGuideExpectation? get() {
         return filterState.expectation
     }
 
-    fun getExpireDate(): OptionGuideExpireDate? {
+    val expireDate: OptionGuideExpireDate? get() {
         return filterState.expireDate
     }
 
-    fun getPercent(): String {
+    val percent: String get() {
         return filterState.goalPercent
     }
 
-    fun getPrice(): String {
+    val price: String get() {
         return filterState.goalPrice
     }
 
-    fun setStockDetail(stockDetail: StockDetail?) {
+    var stockDetail: StockDetail?
+        set(stockDetail) {
         stockDetailLiveData.setLiveDataValue(stockDetail)
     }
 
-    fun getStockDetail(): StockDetail? {
+        get() {
         return stockDetailLiveData.value
     }
 
-    fun getSelectedInvestmentStyle(): OptionGuideInvestmentStyle? {
+    val selectedInvestmentStyle: OptionGuideInvestmentStyle? get() {
         return this.filterState.goalStyle
     }
 

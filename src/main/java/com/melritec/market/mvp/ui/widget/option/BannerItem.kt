@@ -22,7 +22,7 @@ class BannerItem(
     val placeHolder: Int = 0,
     val closeCallback: ((Banner) -> Unit)? = null) : ItemViewBinder<Banner> {
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.common_banner_item
     }
 
@@ -32,7 +32,7 @@ class BannerItem(
         // The dark image is used only when an account service exists and reports a password set;
         // otherwise the light image is used.
         val accountService = RouterTable.openAccountService().service().get() as AccountService?
-        ImageLoader2.loadImage(ivBanner, if (accountService != null && accountService.isPasswordSet) data.image_url_dark else data.image_url_light, placeHolder, roundCorner)
+        ImageLoader2.loadWithPlaceholderAndRadius(ivBanner, if (accountService != null && accountService.isPasswordSet) data.image_url_dark else data.image_url_light, placeHolder, roundCorner)
         // The local close callback fires at once, without waiting for the delete request to
         // finish.
         flBannerClose.setOnClickListener {

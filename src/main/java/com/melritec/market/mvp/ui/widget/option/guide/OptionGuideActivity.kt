@@ -28,12 +28,12 @@ class OptionGuideActivity : MBaseActivity<AcOptionGuideBinding>() {
 
 
     override fun setFitsSystemWindows() {
-        SystemUiUtils.applyFitsSystemWindows(rootView, true)
+        SystemUiUtils.setFitsSystemWindows(rootView, true)
         // The top padding is set to the status bar height so the content sits below the bar; the
         // other three sides keep their existing padding.
         mBinding.rootLayout.setPaddingRelative(
                 mBinding.rootLayout.paddingStart,
-                QMUIStatusBarHelper.h(this),
+                QMUIStatusBarHelper.getStatusbarHeight(this),
                 mBinding.rootLayout.paddingEnd,
                 mBinding.rootLayout.paddingBottom)
     }

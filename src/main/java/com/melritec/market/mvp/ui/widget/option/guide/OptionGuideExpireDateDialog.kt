@@ -10,7 +10,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.DialogOptionExpireDateBinding
 import com.melritec.market.mvvm.entity.OptionGuideExpireDate
 import unnamed.setTimeThrottledClickListenerWithDefaults
-import wheel.ArrayWheelAdapter
+import app.wheel.ListWheelAdapter
 
 /**
  * Bottom wheel picker for expiry dates; the confirm callback gets the wheel index, which lines up
@@ -67,11 +67,11 @@ class OptionGuideExpireDateDialog(
         mBinding.wheelDate.setTextColorCenter(R.color.text_color_1.skinColorFromRes())
         // A missing current item falls back to the first row; with index -1 this gives 0.
         mBinding.wheelDate.currentItem = maxOf(index, 0)//设置当前项
-        mBinding.wheelDate.adapter = ArrayWheelAdapter<String>(data)
+        mBinding.wheelDate.adapter = ListWheelAdapter<String>(data)
         mBinding.closeIcon.setTimeThrottledClickListenerWithDefaults {
             hideDialog()
         }
-        mBinding.confirmButton.background = ShapeDrawables.createBorderDrawable(R.color.text_color_1, intDpToPx(30))
+        mBinding.confirmButton.background = ShapeDrawables.createSolidDrawable(R.color.text_color_1, intDpToPx(30))
         mBinding.confirmButton.setTimeThrottledClickListenerWithDefaults {
             // Passes the wheel's current position at the moment of confirming.
             onConfirm?.invoke(mBinding.wheelDate.currentItem)

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.Gravity
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.setItems
-import com.melritec.common.kotlin.recycler.addDivider
+import com.melritec.common.kotlin.extends_.setData
+import com.melritec.common.kotlin.recycler.addColorDivider
 import com.melritec.common.uiLib.dialog.BaseBindingDialog
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
@@ -56,7 +56,7 @@ class OptionGuideFilterDialog(
                             0f,
                             0f))
             // The items are copied into adapterItems, the list the adapter is built on.
-            setItems(adapterItems, datas)
+            adapterItems.setData(datas)
             val adapter = object : BaseBindingAdapter<ItemOptionGuideSortBinding, OptionGuideFilter>(
                     adapterItems
             ) {
@@ -88,20 +88,20 @@ class OptionGuideFilterDialog(
                         // The normal state is a filled tag background. The selected state is a 1dp
                         // outline, which appears when isSelected is set in onBindItem.
                         background = ShapeDrawables.createStateDrawable(
-                                bgNormal = ShapeDrawables.createSolidDrawable(
+                                disableDrawable = ShapeDrawables.createSolidDrawable(
                                         com.melritec.market.R.color.tag_bg_color,
                                         8.intDpToPx()
                                 ),
-                                bgSelected = ShapeDrawables.createSolidDrawable(
-                                        colorStroke = com.melritec.market.R.color.text_color_1,
-                                        cornerRadius = 8.intDpToPx(),
+                                enableDrawable = ShapeDrawables.createSolidDrawable(
+                                        strokeColorRes = com.melritec.market.R.color.text_color_1,
+                                        radius = 8.intDpToPx(),
                                         strokeWidth = 1.intDpToPx()
                                 ),
-                                viewState = ShapeDrawables.ViewState.SELECT)
+                                state = ShapeDrawables.ViewState.SELECT)
                     }
                 }
             }
-            it.rvDatas.addDivider(12.intDpToPx())
+            it.rvDatas.addColorDivider(12.intDpToPx())
             it.rvDatas.adapter = adapter
         }
     }

@@ -29,16 +29,16 @@ class OptionGuideFragment : MBaseFragment<FragOptionGuideBinding>() {
     private val viewModel by lazy { getActivityViewModel(OptionGuideViewModel::class.java) }
     private var stockDetail: StockDetail? = null
     private var guideType: MarketGuideTypeV2? = null
-    private val accountService = RouterTable.openAccountService().router.service as AccountService
+    private val accountService = RouterTable.openAccountService().get() as AccountService
 
     override fun getLayoutId(): Int = R.layout.frag_option_guide
 
     override fun initViews() {
         // The screen always opens on the judgment page. That page gets the bridge so it can call
         // next() and read the counter id and stock detail.
-        val guidePage = OptionGuidePageType.OPTION_JUDGMENT
+        val guidePage = OptionGuidePage.OPTION_JUDGMENT
         val targetFragment = guidePage.clazz.newInstance() as MBaseFragment<*>
-        if (targetFragment is OptionGuidePage) {
+        if (targetFragment is OptionGuideContainer) {
             targetFragment.attachBridge(guideCallback)
         }
         childFragmentManager.beginTransaction()
@@ -52,7 +52,7 @@ class OptionGuideFragment : MBaseFragment<FragOptionGuideBinding>() {
         counterId = getStringExtra("counter_id")
         // The second argument is 1 for an existing user and 0 for a new one.
         viewModel.loadConfig(counterId, if (!accountService.isNewUser()) 1 else 0)
-        QuoteDataCenter.getInstance().subscribe(counterId, this, object : SubscribeCallback {
+        QuoteDataCenter.getInstance().subscribeStockDetail(counterId, this, object : SubscribeCallback {
             override fun onError(failMessage: String, failCode: Int) {
             }
 
@@ -63,7 +63,7 @@ class OptionGuideFragment : MBaseFragment<FragOptionGuideBinding>() {
                 this@OptionGuideFragment.stockDetail = stockDetail
             }
 
-            override fun getSubscriberContext(): Context? = context
+            override val subscriberContext: Context? get() = context
         })
         requestGuideConfig()
     }
@@ -81,7 +81,7 @@ class OptionGuideFragment : MBaseFragment<FragOptionGuideBinding>() {
 
         override fun getCounterId(): String = counterId
 
-        override fun getStockDetail(): StockDetail? = stockDetail
+        override fun stockDetail(): StockDetail? = stockDetail
 
         @SuppressLint("CommitTransaction")
         override fun next() {
@@ -89,7 +89,7 @@ class OptionGuideFragment : MBaseFragment<FragOptionGuideBinding>() {
                 // Only the judgment page moves forward, to the result page. From any other page
                 // next() does nothing.
                 val toPage = when (getCurrentPageType()) {
-                    OptionGuidePageType.OPTION_JUDGMENT -> OptionGuidePageType.OPTION_RESULT
+                    OptionGuidePage.OPTION_JUDGMENT -> OptionGuidePage.OPTION_RESULT
                     else -> null
                 }
                 if (toPage != null) {
@@ -99,7 +99,7 @@ class OptionGuideFragment : MBaseFragment<FragOptionGuideBinding>() {
                     val cachedFragment = childFragmentManager.findFragmentByTag(toPage.pageSource)
                     val targetFragment = cachedFragment ?: toPage.clazz.newInstance() as Fragment
                     if (cachedFragment == null) {
-                        (targetFragment as OptionGuidePage).attachBridge(this)
+                        (targetFragment as OptionGuideContainer).attachBridge(this)
                     }
                     childFragmentManager.beginTransaction()
                             .setCustomAnimations(
@@ -122,9 +122,13 @@ class OptionGuideFragment : MBaseFragment<FragOptionGuideBinding>() {
             }
         }
 
-        override fun backToJudgment() {
+        override fun showDisclaimer() {
+            context?.let { OptionGuideDisclaimerDialog(it).Build().show() }
+        }
+
+        override fun reset() {
             findVisibleChildFragment()?.let {
-                val toPage = OptionGuidePageType.OPTION_JUDGMENT
+                val toPage = OptionGuidePage.OPTION_JUDGMENT
                 val targetFragment = childFragmentManager.findFragmentByTag(toPage.pageSource)
                 // If the judgment fragment is not found by its tag, nothing happens.
                 if (targetFragment != null) {
@@ -155,16 +159,16 @@ class OptionGuideFragment : MBaseFragment<FragOptionGuideBinding>() {
      * Whenever the page cannot be identified (no visible child, not an OptionGuidePage, or a null
      * page), the judgment page is assumed.
      */
-    private fun getCurrentPageType(): OptionGuidePageType {
+    private fun getCurrentPageType(): OptionGuidePage {
         val fragment = findVisibleChildFragment()
         if (fragment != null) {
-            return if (fragment is OptionGuidePage) {
-                fragment.getPage() ?: OptionGuidePageType.OPTION_JUDGMENT
+            return if (fragment is OptionGuideContainer) {
+                fragment.getPage() ?: OptionGuidePage.OPTION_JUDGMENT
             } else {
-                OptionGuidePageType.OPTION_JUDGMENT
+                OptionGuidePage.OPTION_JUDGMENT
             }
         }
-        return OptionGuidePageType.OPTION_JUDGMENT
+        return OptionGuidePage.OPTION_JUDGMENT
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -173,15 +177,15 @@ class OptionGuideFragment : MBaseFragment<FragOptionGuideBinding>() {
     }
 
     private fun showGuide(guideType: MarketGuideTypeV2?) {
-        val openAccountGuideConfig = guideType?.openAccountGuideConfig
+        val openAccountGuideConfig = guideType?.getOpenAccountGuideConfig()
         // The open-account guide takes priority. When it exists, the eviction check is skipped.
         if (openAccountGuideConfig != null) {
             val view = context?.let { OptionUpgradeQuoteGuideView(it) }
             view?.setData(openAccountGuideConfig)
             // The container is cleared before each add so that repeated calls, such as on kick-off
             // events, never stack guide views.
-            mBinding.guideContainer.removeAllViews()
-            mBinding.guideContainer.addView(view)
+            mBinding.groupGuide.removeAllViews()
+            mBinding.groupGuide.addView(view)
             return
         }
 
@@ -191,8 +195,8 @@ class OptionGuideFragment : MBaseFragment<FragOptionGuideBinding>() {
             // If context is null, the view is null; the container is still cleared before the null
             // view is added.
             val evicted = context?.run { OptionEvictedGuideView(this) }
-            mBinding.guideContainer.removeAllViews()
-            mBinding.guideContainer.addView(evicted)
+            mBinding.groupGuide.removeAllViews()
+            mBinding.groupGuide.addView(evicted)
         }
     }
 

@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.android.libui.recyclerview.BaseStatusBindingAdapter
 import com.melritec.android.libui.recyclerview.notifyDataChanged
 import com.melritec.common.base.MBaseFragment
-import com.melritec.common.kotlin.expansion.notifyItemsChanged
+import com.melritec.common.kotlin.expansion.notifyStatus
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.recycler.addDividerDecoration
+import com.melritec.common.kotlin.recycler.addColorDivider
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
@@ -68,7 +68,7 @@ class OptionGuideMainFragment : MBaseFragment<FragOptionGuideMainBinding>(),
                 mBinding.rvDatas.adapter.notifyDataChanged()
                 return@observeConfig
             }
-            mBinding.rvDatas.notifyItemsChanged()
+            mBinding.rvDatas.notifyStatus()
         }
         viewModel.observeStockDetail(this) {
             if (it == null || !attachFrame()) {
@@ -82,7 +82,7 @@ class OptionGuideMainFragment : MBaseFragment<FragOptionGuideMainBinding>(),
     override fun initViews() {
         // Returns without wiring anything if the binding is not available yet.
         val fragBinding = mBinding ?: return
-        fragBinding.btnNextStep.background = ShapeDrawables.createBorderDrawable(R.color.text_color_1, intDpToPx(30))
+        fragBinding.btnNextStep.background = ShapeDrawables.createSolidDrawable(R.color.text_color_1, intDpToPx(30))
         fragBinding.tvDisclaimerTips.setTimeThrottledClickListenerWithDefaults {
             OptionGuideDisclaimerDialog(it.context).Build().show()
         }
@@ -99,17 +99,17 @@ class OptionGuideMainFragment : MBaseFragment<FragOptionGuideMainBinding>(),
                 override fun onCreateBindItem(binding: ItemOptionGuideHopeBinding?) {
                     super.onCreateBindItem(binding)
                     binding?.root?.apply {
-                        background = ShapeDrawables.createStateListDrawable(
-                            normal = ShapeDrawables.createBorderDrawable(
+                        background = ShapeDrawables.createStateDrawable(
+                            disableDrawable = ShapeDrawables.createSolidDrawable(
                                 R.color.tag_bg_color,
                                 intDpToPx(8)
                             ),
-                            select = ShapeDrawables.createBorderDrawable(
-                                strokeColor = R.color.text_color_1,
+                            enableDrawable = ShapeDrawables.createSolidDrawable(
+                                strokeColorRes = R.color.text_color_1,
                                 strokeWidth = intDpToPx(1),
-                                cornerRadius = intDpToPx(8)
+                                radius = intDpToPx(8)
                             ),
-                            ShapeDrawables.DrawableState.SELECT
+                            ShapeDrawables.ViewState.SELECT
                         )
                     }
                 }
@@ -133,11 +133,11 @@ class OptionGuideMainFragment : MBaseFragment<FragOptionGuideMainBinding>(),
                     // The click only rebinds the visible rows and does not change the view model's
                     // expectation here.
                     binding.root.setTimeThrottledClickListenerWithDefaults {
-                        fragBinding.rvDatas.notifyItemsChanged()
+                        fragBinding.rvDatas.notifyStatus()
                     }
                 }
             }
-            addDividerDecoration(intDpToPx(12))
+            addColorDivider(intDpToPx(12))
         }
         fragBinding.btnNextStep.setTimeThrottledClickListenerWithDefaults {
             optionGuideBridge?.next()

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.Gravity
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.replaceItems
-import com.melritec.common.kotlin.recycler.addDividerDecoration
+import com.melritec.common.kotlin.extends_.setData
+import com.melritec.common.kotlin.recycler.addColorDivider
 import com.melritec.common.uiLib.dialog.BaseBindingDialog
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
@@ -62,7 +62,7 @@ class OptionGuideSortDialog(
                 R.color.front_bg_color_1,
                 floatArrayOf(intDpToPx(8), intDpToPx(8), 0.0f, 0.0f)
             )
-        sorts.replaceItems(datas)
+        sorts.setData(datas)
         val adapter = object : BaseBindingAdapter<ItemOptionGuideSortBinding, OptionGuideSort>(sorts) {
             override fun getLayoutResId(viewType: Int): Int {
                 return R.layout.item_option_guide_sort
@@ -71,17 +71,17 @@ class OptionGuideSortDialog(
             override fun onCreateBindItem(binding: ItemOptionGuideSortBinding?) {
                 super.onCreateBindItem(binding)
                 binding?.root?.apply {
-                    background = ShapeDrawables.createStateListDrawable(
-                        normal = ShapeDrawables.createBorderDrawable(
+                    background = ShapeDrawables.createStateDrawable(
+                        disableDrawable = ShapeDrawables.createSolidDrawable(
                             R.color.tag_bg_color,
                             intDpToPx(8)
                         ),
-                        select = ShapeDrawables.createBorderDrawable(
-                            strokeColor = R.color.text_color_1,
+                        enableDrawable = ShapeDrawables.createSolidDrawable(
+                            strokeColorRes = R.color.text_color_1,
                             strokeWidth = intDpToPx(1),
-                            cornerRadius = intDpToPx(8)
+                            radius = intDpToPx(8)
                         ),
-                        ShapeDrawables.DrawableState.SELECT
+                        ShapeDrawables.ViewState.SELECT
                     )
                 }
             }
@@ -106,7 +106,7 @@ class OptionGuideSortDialog(
             }
         }
         mBinding.rvDatas.apply {
-            addDividerDecoration(intDpToPx(12))
+            addColorDivider(intDpToPx(12))
             this.adapter = adapter
         }
     }

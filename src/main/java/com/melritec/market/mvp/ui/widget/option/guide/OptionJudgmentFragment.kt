@@ -30,8 +30,8 @@ import com.melritec.market.mvvm.entity.OptionGuideExpireDate
 import com.melritec.market.mvvm.entity.OptionGuideInvestmentStyle
 import com.melritec.market.mvvm.entity.OptionGuideTendency
 import com.melritec.market.mvvm.viewmodel.OptionGuideViewModel
-import formatter.formatPercentDouble
-import formatter.formatPercentFloat
+import quote.format.formatPercentDouble
+import quote.format.formatPercentFloat
 import unnamed.setTimeThrottledClickListener
 import unnamed.setVisibleOrGone
 import kotlin.math.ceil
@@ -39,11 +39,11 @@ import kotlin.math.floor
 
 @SuppressLint("SetTextI18n")
 class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), OptionGuideContainer {
-    override val page: OptionGuidePage
-        get() = OptionGuidePage.OPTION_JUDGMENT
+    override fun getPage(): OptionGuidePage
+        = OptionGuidePage.OPTION_JUDGMENT
 
     private var bridge: OptionGuideBridge? = null
-    private val accountService = RouterTable.openAccountService().route().get() as AccountService
+    private val accountService = RouterTable.openAccountService().get() as AccountService
     private var stockDetail: StockDetail? = null
     private val keyboardController by lazy {  KeyboardUtil(context as Activity,  KeyboardContainerNew(context as Activity), true)}
     private val viewModel by lazy {getActivityViewModel(OptionGuideViewModel::class.java)}
@@ -75,12 +75,12 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
     private fun onConfigChanged(config: OptionGuideConfig?) {
         if (config == null || !attachFrame()) return
         
-        expireDates.replaceItems(config.expire_date)
-        mBinding.v.text = config.tendency.getOrDefault(0)?.name
-        mBinding.u.text = config.tendency.getOrDefault(1)?.name
-        investmentStyles.replaceItems(config.leverage)
+        expireDates.setData(config.expire_date)
+        mBinding.tvJudgmnentUp.text = config.tendency.getOrDefault(0)?.name
+        mBinding.tvJudgmentDown.text = config.tendency.getOrDefault(1)?.name
+        investmentStyles.setData(config.leverage)
         
-        val buttons = listOf(mBinding.z, mBinding.A, mBinding.C).toTypedArray()
+        val buttons = listOf(mBinding.tvStyleConservative, mBinding.tvStyleModerate, mBinding.tvStyleRadical).toTypedArray()
         setupStyleButtons(*buttons)
         val selectIndex = investmentStyles.indexOfFirst { it.default }
         // The style marked default is selected through the button's click handler, so its
@@ -97,19 +97,19 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
         // The first expiry date is the default. getOrDefault gives null on an empty list, and that
         // leaves p empty.
         viewModel.setExpireDate(expireDates.getOrDefault(0))
-        mBinding.p.text = viewModel.expireDate?.run {
+        mBinding.tvExpireDate.text = viewModel.expireDate?.run {
             getString(R.string.option_guide_expire_day, name, to_days.toString())
         }
         // The list is filled after the labels above have been read from config, and it is not read
         // anywhere else in this class.
-        tendencies.replaceItems(config.tendency)
+        tendencies.setData(config.tendency)
     }
 
     private fun onDetailChanged(detail: StockDetail?) {
         if (detail == null || !attachFrame()) return
         stockDetail = detail
         updateChangeText(detail)
-        mBinding.r.text = getString(R.string.option_guide_judgment_title, StockMarketUtils.getMarketPrefix(detail.counter_id))
+        mBinding.tvGuideTitle.text = getString(R.string.option_guide_judgment_title, StockMarketUtils.getMarketPrefix(detail.counter_id))
     }
 
     override fun initViews() {
@@ -117,39 +117,39 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
         stockDetail = viewModel.stockDetail
         applyTheme()
         initListener()
-        binding.c.isFocusable = true
+        binding.etInputPrice.isFocusable = true
         // The system keyboard is suppressed, and the number keyboard is shown on focus instead.
-        keyboardController.setCanShowKeyboard(false)
-        binding.c.setOnFocusChangeListener { _, hasFocus ->
+        binding.etInputPrice.showSoftInputOnFocus = false
+        binding.etInputPrice.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 keyboardController.keyboardContainer.setXml(R.xml.keyboard_number_quick)
-                keyboardController.bindEditText(binding.c)
-                keyboardController.setKeyboardActionListener(object : KeyboardActionListener {
+                keyboardController.bindEditText(binding.etInputPrice)
+                keyboardController.setListener(object : KeyboardActionListener {
                     override fun onHide(text: String) {
                         // Closing the keyboard with empty input restores the defaults so that the
                         // price field never stays blank.
                         if (text.isEmpty()) {
                             refreshControls()
-                            binding.c.run { setSelection(length()) }
+                            binding.etInputPrice.run { setSelection(length()) }
                         }
                     }
                     override fun onDone(text: String) {
-                        keyboardController.hide()
+                        keyboardController.hideKeyboard()
                     }
                 })
                 TrackReporter.reportStockDetailElementClick(viewModel.stockDetail?.counter_id.orEmpty(), "行情", "期权", "价格弹窗")
                 keyboardController.show()
             }
         }
-        binding.m.text = stockDetail?.currency ?: "USD"
-        binding.y.text = "%"
-        mBinding.a.isEnabled = false
+        binding.tvCurrencyType.text = stockDetail?.currency ?: "USD"
+        binding.tvPercentType.text = "%"
+        mBinding.btnNextStep.isEnabled = false
     }
 
     private fun applyTheme() {
         val binding = mBinding ?: return
-        binding.b.background = ShapeDrawables.createSolidDrawable(radius = 30.dp(), strokeColor = R.color.tag_border_color, strokeWidth = 1.dp())
-        binding.a.background = ShapeDrawables.createStateDrawable(
+        binding.btnPreStep.background = ShapeDrawables.createSolidDrawable(radius = 30.dp(), strokeColorRes = R.color.tag_border_color, strokeWidth = 1.dp())
+        binding.btnNextStep.background = ShapeDrawables.createStateDrawable(
             ShapeDrawables.createSolidDrawable(R.color.line_color, 30.dp()),
             ShapeDrawables.createSolidDrawable(R.color.text_color_1, 30.dp())
         )
@@ -161,72 +161,72 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
         val upSelectTextRes = if (accountService.isNewUser()) R.color.color_orange_100 else R.color.color_green_100
         val downSelectTextRes = if (accountService.isNewUser()) R.color.color_green_100 else R.color.color_orange_100
 
-        binding.e.background = ShapeDrawables.createStateDrawable(
+        binding.groupDownJudgment.background = ShapeDrawables.createStateDrawable(
             ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, 8.dp()),
             ShapeDrawables.createSolidDrawable(downSelectRes, 8.dp(), downSelectTextRes, 1.dp()),
             ViewState.SELECT
         )
-        binding.u.setTextColor(ColorUtil.createThemedColorStateList(R.color.text_color_3, downSelectTextRes, ColorState.SELECT))
-        binding.h.background = ShapeDrawables.createStateDrawable(
+        binding.tvJudgmentDown.setTextColor(ColorUtil.createThemedColorStateList(R.color.text_color_3, downSelectTextRes, ColorState.SELECT))
+        binding.groupRiseJudgment.background = ShapeDrawables.createStateDrawable(
             ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, 8.dp()),
             ShapeDrawables.createSolidDrawable(upSelectRes, 8.dp(), upSelectTextRes, 1.dp()),
             ViewState.SELECT
         )
-        binding.v.setTextColor(ColorUtil.createThemedColorStateList(R.color.text_color_3, upSelectTextRes, ColorState.SELECT))
-        binding.v.setCompoundDrawableCompat(ShapeDrawables.createStateDrawable(
+        binding.tvJudgmnentUp.setTextColor(ColorUtil.createThemedColorStateList(R.color.text_color_3, upSelectTextRes, ColorState.SELECT))
+        binding.tvJudgmnentUp.setCompoundDrawableCompat(ShapeDrawables.createStateDrawable(
             R.drawable.icon_option_rise_judgment.skinDrawableFromRes().mutate().tintDrawable(R.color.text_color_3),
             R.drawable.icon_option_rise_judgment.skinDrawableFromRes().mutate().tintDrawable(upSelectTextRes),
             ViewState.SELECT
         ), direction = 1)
-        binding.u.setCompoundDrawableCompat(ShapeDrawables.createStateDrawable(
+        binding.tvJudgmentDown.setCompoundDrawableCompat(ShapeDrawables.createStateDrawable(
             R.drawable.icon_option_down_judgment.skinDrawableFromRes().mutate().tintDrawable(R.color.text_color_3),
             R.drawable.icon_option_down_judgment.skinDrawableFromRes().mutate().tintDrawable(downSelectTextRes),
             ViewState.SELECT
         ), direction = 1)
-        binding.m.background = ShapeDrawables.createStateDrawable(ColorDrawable(Color.TRANSPARENT), ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 20.dp()), ViewState.SELECT)
-        binding.y.background = ShapeDrawables.createStateDrawable(ColorDrawable(Color.TRANSPARENT), ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 20.dp()), ViewState.SELECT)
-        binding.m.setTextColor(ColorUtil.createThemedColorStateList(R.color.text_color_2, R.color.text_color_1, ColorState.SELECT))
-        binding.y.setTextColor(ColorUtil.createThemedColorStateList(R.color.text_color_2, R.color.text_color_1, ColorState.SELECT))
-        binding.d.background = ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, 20.dp())
-        binding.f.background = ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, 8.dp())
-        binding.g.background = ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, 8.dp())
+        binding.tvCurrencyType.background = ShapeDrawables.createStateDrawable(ColorDrawable(Color.TRANSPARENT), ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 20.dp()), ViewState.SELECT)
+        binding.tvPercentType.background = ShapeDrawables.createStateDrawable(ColorDrawable(Color.TRANSPARENT), ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 20.dp()), ViewState.SELECT)
+        binding.tvCurrencyType.setTextColor(ColorUtil.createThemedColorStateList(R.color.text_color_2, R.color.text_color_1, ColorState.SELECT))
+        binding.tvPercentType.setTextColor(ColorUtil.createThemedColorStateList(R.color.text_color_2, R.color.text_color_1, ColorState.SELECT))
+        binding.groupCurrencyPercentType.background = ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, 20.dp())
+        binding.groupExpireDate.background = ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, 8.dp())
+        binding.groupInputGoal.background = ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, 8.dp())
     }
 
     private fun initListener() {
         val binding = mBinding ?: return
-        binding.o.setTimeThrottledClickListener { OptionGuideDisclaimerDialog(it.context).Build().show() }
-        binding.h.setTimeThrottledClickListener { selectTrend(true); viewModel.selectTendency(true); refreshControls() }
-        binding.e.setTimeThrottledClickListener { selectTrend(false); viewModel.selectTendency(false); refreshControls() }
-        binding.b.setTimeThrottledClickListener { bridge?.back() }
-        binding.a.setTimeThrottledClickListener {
+        binding.tvDisclaimerTips.setTimeThrottledClickListener { OptionGuideDisclaimerDialog(it.context).Build().show() }
+        binding.groupRiseJudgment.setTimeThrottledClickListener { selectTrend(true); viewModel.selectTendency(true); refreshControls() }
+        binding.groupDownJudgment.setTimeThrottledClickListener { selectTrend(false); viewModel.selectTendency(false); refreshControls() }
+        binding.btnPreStep.setTimeThrottledClickListener { activity?.finish() }
+        binding.btnNextStep.setTimeThrottledClickListener {
             TrackReporter.reportStockDetailElementClick(viewModel.stockDetail?.counter_id.orEmpty(), "行情", "期权", "查看结果")
-            keyboardController.hide()
+            keyboardController.hideKeyboard()
             val isAmount = viewModel.isAmount
             val isUp = viewModel.isUpTendency()
-            val priceNum = if (isAmount) binding.c.text.toDoubleOrZero()
+            val priceNum = if (isAmount) binding.etInputPrice.text.toDoubleOrZero()
             else {
                 val priceVal = stockDetail?.last_done?.toDoubleOrDefault() ?: 0.0
-                (if (isUp) 1 else -1) * priceVal * (binding.c.text.toDoubleOrZero() / 100) + priceVal
+                (if (isUp) 1 else -1) * priceVal * (binding.etInputPrice.text.toDoubleOrZero() / 100) + priceVal
             }
             viewModel.setPrice(priceNum.toString())
             // The percent text keeps the raw input with "%" appended in both modes, so in amount
             // mode it holds the price followed by "%".
-            viewModel.setPercent("${binding.c.text}%")
+            viewModel.setPercent("${binding.etInputPrice.text}%")
             bridge?.next()
         }
-        binding.f.setTimeThrottledClickListener {
+        binding.groupExpireDate.setTimeThrottledClickListener {
             // Without loaded dates there is nothing to choose from, so the picker does not open.
             if (expireDates.isEmpty()) return@setTimeThrottledClickListener
-            keyboardController.hide()
+            keyboardController.hideKeyboard()
             TrackReporter.reportStockDetailElementClick(viewModel.stockDetail?.counter_id.orEmpty(), "行情", "期权", "日期弹窗")
-            OptionGuideExpireDateDialog(it.context, viewModel.expireDate, expireDates).Build().setOnSelectListener { index ->
-                binding.p.text = expireDates.getOrDefault(index)?.let { date ->
+            OptionGuideExpireDateDialog(it.context, viewModel.expireDate, expireDates).setOnConfirmListener { index ->
+                binding.tvExpireDate.text = expireDates.getOrDefault(index)?.let { date ->
                     getString(R.string.option_guide_expire_day, date.name, date.to_days.toString())
                 }
                 viewModel.setExpireDate(expireDates.getOrDefault(index))
             }.show()
         }
-        binding.c.addTextChangedListener(object : TextWatcher {
+        binding.etInputPrice.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // If more than PRICE_DECIMALS digits follow the point, the text is rewritten to
                 // three decimals and the method returns. Setting the text calls this watcher again
@@ -234,13 +234,13 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
                 // "12.34567" becomes three decimals, and only then are the button and labels
                 // updated.
                 if (s.toString().contains(".") && s.toString().length - s.toString().indexOf(".") - 1 > PRICE_DECIMALS) {
-                    binding.c.setText(StockMarketUtils.formatFixedDecimals(s.toString(), PRICE_DECIMALS))
-                    binding.c.setSelection(binding.c.length())
+                    binding.etInputPrice.setText(StockMarketUtils.formatFixedDecimals(s.toString(), PRICE_DECIMALS))
+                    binding.etInputPrice.setSelection(binding.etInputPrice.length())
                     return
                 }
                 // The result button needs both an input value and a chosen expiry date. The p
                 // watcher below checks the same pair from the other side.
-                binding.a.isEnabled = !(s.isNullOrEmpty() || binding.p.text.isNullOrEmpty())
+                binding.btnNextStep.isEnabled = !(s.isNullOrEmpty() || binding.tvExpireDate.text.isNullOrEmpty())
                 val isAmount = viewModel.isAmount
                 val isUp = viewModel.isUpTendency()
                 val priceVal = stockDetail?.last_done?.toDoubleOrDefault() ?: 0.0
@@ -254,8 +254,8 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
                     // In amount mode the seek bar tracks the typed price itself, rounded up when
                     // rising and down when falling. For example, typing 104.2 puts the bar at 105
                     // when rising and at 104 when falling.
-                    binding.k.progress = if (isUp) ceil(s.toFloatOrZero().toDouble()).toInt() else floor(s.toFloatOrZero().toDouble()).toInt()
-                    binding.l.text = ratio.formatPercentDouble(FULL_PROGRESS.toFloat(), 2, "+")
+                    binding.seekBar.progress = if (isUp) ceil(s.toFloatOrZero().toDouble()).toInt() else floor(s.toFloatOrZero().toDouble()).toInt()
+                    binding.tvCalculateValue.text = ratio.formatPercentDouble(FULL_PROGRESS.toFloat(), 2, "+")
                     return
                 }
                 val newRatio = s.toDoubleOrZero().let {
@@ -264,22 +264,22 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
                 val inputProgress = s.toFloatOrZero().toInt()
                 // In percent mode a falling trend runs the bar backwards, so a 5% drop sits at
                 // progress 95. The value is clamped to 0..100 because typed input may be larger.
-                binding.k.progress = Math.max(0, Math.min(100, if (isUp) inputProgress else FULL_PROGRESS - inputProgress))
-                binding.l.text = newRatio.formatDouble(PRICE_DECIMALS)
+                binding.seekBar.progress = Math.max(0, Math.min(100, if (isUp) inputProgress else FULL_PROGRESS - inputProgress))
+                binding.tvCalculateValue.text = newRatio.formatDouble(PRICE_DECIMALS)
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.m.setTimeThrottledClickListener { viewModel.setAmountMode(true); setAmountMode(true); refreshControls() }
-        binding.y.setTimeThrottledClickListener { viewModel.setAmountMode(false); setAmountMode(false); refreshControls() }
-        binding.p.addTextChangedListener(object : TextWatcher {
+        binding.tvCurrencyType.setTimeThrottledClickListener { viewModel.setAmountMode(true); setAmountMode(true); refreshControls() }
+        binding.tvPercentType.setTimeThrottledClickListener { viewModel.setAmountMode(false); setAmountMode(false); refreshControls() }
+        binding.tvExpireDate.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                binding.a.isEnabled = !(s.isNullOrEmpty() || binding.c.text.isNullOrEmpty())
+                binding.btnNextStep.isEnabled = !(s.isNullOrEmpty() || binding.etInputPrice.text.isNullOrEmpty())
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.k.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Programmatic progress changes, from the TextWatcher or setSeekRange, are ignored
                 // so that they do not write back into c and loop.
@@ -306,12 +306,12 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
         if (isAmount) {
             // Writing to c also fires its TextWatcher, which sets the seek bar progress again from
             // the new text. This is why only user drags are handled in onProgressChanged.
-            binding.c.setText(progress.toString())
-            binding.l.text = ((progress - priceVal) / priceVal).formatPercentDouble(FULL_PROGRESS.toFloat(), 2, "+")
+            binding.etInputPrice.setText(progress.toString())
+            binding.tvCalculateValue.text = ((progress - priceVal) / priceVal).formatPercentDouble(FULL_PROGRESS.toFloat(), 2, "+")
             return
         }
-        binding.c.setText(percent.toString())
-        binding.l.text = ratio.formatDouble(PRICE_DECIMALS)
+        binding.etInputPrice.setText(percent.toString())
+        binding.tvCalculateValue.text = ratio.formatDouble(PRICE_DECIMALS)
     }
 
     private fun setSeekRange(min: Int, max: Int, i: Int) {
@@ -320,8 +320,8 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
             // before min, and lowering it sets min first. This keeps the progress inside the bar's
             // range at every step, so the framework does not clamp it against stale bounds. Below
             // API 26 SeekBar has no min, so the range and progress are left as they are.
-            if (mBinding.k.min < min) { mBinding.k.max = max; mBinding.k.progress = i; mBinding.k.min = min }
-            else { mBinding.k.min = min; mBinding.k.progress = i; mBinding.k.max = max }
+            if (mBinding.seekBar.min < min) { mBinding.seekBar.max = max; mBinding.seekBar.progress = i; mBinding.seekBar.min = min }
+            else { mBinding.seekBar.min = min; mBinding.seekBar.progress = i; mBinding.seekBar.max = max }
         }
     }
 
@@ -336,21 +336,21 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
             // The price is rounded outward so that the default amount is a whole number lying
             // beyond the 5% move. For example, 95.5 floors to 95 when falling.
             val price = (if (isUp) ceil(num) else floor(num)).toInt()
-            binding.c.setText(price.toString())
-            binding.l.text = ((price - priceVal) / priceVal).formatPercentDouble(FULL_PROGRESS.toFloat(), 2, "+")
+            binding.etInputPrice.setText(price.toString())
+            binding.tvCalculateValue.text = ((price - priceVal) / priceVal).formatPercentDouble(FULL_PROGRESS.toFloat(), 2, "+")
             // Rising: from the last price up to twice it; falling: from zero up to the last price
             val min = if (isUp) ceil(MAX_RATIO * priceVal).toInt() else floor(MIN_RATIO * priceVal).toInt()
             // For example, with a last price of 100, rising gives a range of 100..200 and falling
             // gives 0..100.
             val max = if (isUp) ceil(priceVal * 2f).toInt() else floor(priceVal * MAX_RATIO).toInt()
-            binding.x.setText(min.toString())
-            binding.w.setText(max.toString())
+            binding.tvMinValue.setText(min.toString())
+            binding.tvMaxValue.setText(max.toString())
             setSeekRange(min, max, price)
         } else {
-            binding.c.setText("5")
-            binding.l.text = num.formatDouble(PRICE_DECIMALS)
-            if (isUp) { binding.x.text = 0f.formatPercentFloat(FULL_PROGRESS.toFloat(), 0); binding.w.text = 1f.formatPercentFloat(FULL_PROGRESS.toFloat(), 0) }
-            else { binding.x.text = (-MAX_RATIO).formatPercentFloat(FULL_PROGRESS.toFloat(), 0); binding.w.text = (-MIN_RATIO).formatPercentFloat(FULL_PROGRESS.toFloat(), 0) }
+            binding.etInputPrice.setText("5")
+            binding.tvCalculateValue.text = num.formatDouble(PRICE_DECIMALS)
+            if (isUp) { binding.tvMinValue.text = 0f.formatPercentFloat(FULL_PROGRESS.toFloat(), 0); binding.tvMaxValue.text = 1f.formatPercentFloat(FULL_PROGRESS.toFloat(), 0) }
+            else { binding.tvMinValue.text = (-MAX_RATIO).formatPercentFloat(FULL_PROGRESS.toFloat(), 0); binding.tvMaxValue.text = (-MIN_RATIO).formatPercentFloat(FULL_PROGRESS.toFloat(), 0) }
             // The default 5% maps to progress 5 when rising and 95 when falling, because of the
             // reversed falling scale.
             val prog = if (isUp) 5 else 95
@@ -361,11 +361,11 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
     private fun selectTrend(isUp: Boolean, fromUser: Boolean = true) {
         val binding = mBinding ?: return
         if (fromUser) TrackReporter.reportStockDetailElementClick(viewModel.stockDetail?.counter_id.orEmpty(), "行情", "期权", if (isUp) "上涨" else "下跌")
-        binding.e.isSelected = !isUp
-        binding.u.isSelected = !isUp
-        binding.h.isSelected = isUp
-        binding.v.isSelected = isUp
-        binding.s.text = if (isUp) "+" else "-"
+        binding.groupDownJudgment.isSelected = !isUp
+        binding.tvJudgmentDown.isSelected = !isUp
+        binding.groupRiseJudgment.isSelected = isUp
+        binding.tvJudgmnentUp.isSelected = isUp
+        binding.tvInputPrefix.text = if (isUp) "+" else "-"
         if (viewModel.isAmount) {
             val priceVal = stockDetail?.last_done?.toDoubleOrDefault() ?: 0.0
             updatePriceByProgress((if (isUp) ceil(priceVal + STEP_RATIO * priceVal) else floor(priceVal - STEP_RATIO * priceVal)).toInt())
@@ -382,15 +382,15 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
             updatePriceByProgress((if (isUp) ceil(priceVal + STEP_RATIO * priceVal) else floor(priceVal - STEP_RATIO * priceVal)).toInt())
         }
         else updatePriceByProgress(if (isUp) 5 else FULL_PROGRESS)
-        binding.s.setVisibleOrGone(!isAmount)
-        binding.t.setVisibleOrGone(!isAmount)
-        binding.m.isSelected = isAmount
-        binding.y.isSelected = !isAmount
+        binding.tvInputPrefix.setVisibleOrGone(!isAmount)
+        binding.tvInputSuffix.setVisibleOrGone(!isAmount)
+        binding.tvCurrencyType.isSelected = isAmount
+        binding.tvPercentType.isSelected = !isAmount
     }
 
     override fun onNavFragmentPause() {
         super.onNavFragmentPause()
-        keyboardController.hide()
+        keyboardController.hideKeyboard()
     }
 
     private fun setupStyleButtons(vararg textviews: TextView) {
@@ -419,14 +419,14 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
         // field before calling here, so the two are the same.
         val priceVal = this.stockDetail?.last_done?.toDoubleOrDefault() ?: 0.0
         if (viewModel.isAmount) {
-            val newPrice = binding.c.text.toDoubleOrZero()
+            val newPrice = binding.etInputPrice.text.toDoubleOrZero()
             // For example, with a last price of 100 and an input of 95, the ratio is -0.05.
             val ratio = (newPrice - priceVal) / priceVal
-            binding.l.text = ratio.formatPercentDouble(FULL_PROGRESS.toFloat(), 2, "+")
+            binding.tvCalculateValue.text = ratio.formatPercentDouble(FULL_PROGRESS.toFloat(), 2, "+")
         } else {
-            val newRatio = binding.c.text.toDoubleOrZero()
+            val newRatio = binding.etInputPrice.text.toDoubleOrZero()
             val ratio = priceVal + if (viewModel.isUpTendency()) priceVal * (newRatio / 100) else -priceVal * (newRatio / 100)
-            binding.l.text = ratio.formatDouble(PRICE_DECIMALS)
+            binding.tvCalculateValue.text = ratio.formatDouble(PRICE_DECIMALS)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.melritec.market.mvp.ui.widget.option.guide
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.FrameLayout
-import binding.setChangeTextColor
+import binding2.BindingAdapters.applyStockColor
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.android.libui.recyclerview.BaseStatusBindingAdapter
 import com.melritec.android.libui.recyclerview.notifyDataChanged
@@ -19,7 +19,7 @@ import com.melritec.common.kotlin.expansion.notifyDataSetChangedSafely
 import com.melritec.common.kotlin.extends_.firstOrNull
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.loadImage
-import com.melritec.common.kotlin.extends_.refreshList
+import com.melritec.common.kotlin.extends_.setData
 import com.melritec.common.kotlin.extends_.setFormattedColoredText
 import com.melritec.common.kotlin.extends_.setSpanBuilderText
 import com.melritec.common.kotlin.recycler.addColorDivider
@@ -40,7 +40,7 @@ import com.melritec.market.mvvm.entity.OptionGuideSearchItem
 import com.melritec.market.mvvm.entity.OptionGuideSort
 import com.melritec.market.mvvm.viewmodel.OptionGuideViewModel
 import com.melritec.watchlist.export.router.WatchListManagerService
-import format.formatFloatPercent
+import quote.format.formatPercentText
 import unnamed.setTimeThrottledClickListener
 import unnamed.setVisibleOrGone
 import app.watchlist.WatchListRouter
@@ -50,8 +50,8 @@ class OptionJudgmentResultFragment : MBaseFragment<FragOptionJudgmentResultBindi
     OptionGuideContainer {
     private var mdTradeView: DealPane? = null
 
-    override val page: OptionGuidePage
-        get() = OptionGuidePage.OPTION_RESULT
+    override fun getPage(): OptionGuidePage
+        = OptionGuidePage.OPTION_RESULT
 
     private val optionViewModel: OptionGuideViewModel by lazy {
         getActivityViewModel(OptionGuideViewModel::class.java)
@@ -86,13 +86,13 @@ class OptionJudgmentResultFragment : MBaseFragment<FragOptionJudgmentResultBindi
             tvStrategyFilterType.background =
                 ShapeDrawables.createSolidDrawable(
                     radius = intDpToPx(20),
-                    strokeColor = R.color.line_color,
+                    strokeColorRes = R.color.line_color,
                     strokeWidth = stockColor
                 )
             tvStrategySortType.background =
                 ShapeDrawables.createSolidDrawable(
                     radius = intDpToPx(20),
-                    strokeColor = R.color.line_color,
+                    strokeColorRes = R.color.line_color,
                     strokeWidth = stockColor
                 )
 
@@ -107,11 +107,11 @@ class OptionJudgmentResultFragment : MBaseFragment<FragOptionJudgmentResultBindi
                     it.context,
                     sort,
                     optionViewModel.sorts
-                ).Build().setOnSortSelectedListener {
+                ).setOnSortSelectedListener {
                     showSort(it)
                     // Starting a refresh here goes through the refresh listener, so a new sort
                     // also resets the offset and reloads from the first page.
-                    refreshLayout.M()
+                    refreshLayout.autoRefresh()
                 }.show()
             }
 
@@ -126,26 +126,26 @@ class OptionJudgmentResultFragment : MBaseFragment<FragOptionJudgmentResultBindi
                     it.context,
                     filter,
                     optionViewModel.filters
-                ).Build().setOnItemClickListener {
+                ).setOnItemClickListener {
                     showFilter(it)
-                    refreshLayout.M()
+                    refreshLayout.autoRefresh()
                 }.show()
             }
 
-            refreshLayout.O {
+            refreshLayout.setOnRefreshListener {
                 // A pull-to-refresh resets the offset to zero, so the next response replaces the
                 // list instead of adding to it, and load-more is opened again.
                 resultCount = 0
-                refreshLayout.c(false)
+                refreshLayout.setNoMoreData(false)
                 doRequestData()
             }
 
-            refreshLayout.V {
+            refreshLayout.setOnLoadMoreListener {
                 doRequestData()
             }
 
             tvBackEdit.setTimeThrottledClickListener {
-                bridge?.backToEdit()
+                bridge?.reset()
             }
 
             rvDatas.addColorDivider(intDpToPx(12))
@@ -165,36 +165,36 @@ class OptionJudgmentResultFragment : MBaseFragment<FragOptionJudgmentResultBindi
                         // not found in the list counts as not buy.
                         val colorId = if ((isNewUser && isBuy) || (!isNewUser && !isBuy)) R.color.color_orange_100 else R.color.color_green_100
                         if (watchListService.hasCounter(itemData.counter_id)) {
-                            endIcon.setImageResource(R.mipmap.common_stock_item_follow)
+                            ivFollow.setImageResource(R.mipmap.common_stock_item_follow)
                         } else {
-                            endIcon.setImageResource(R.mipmap.market_iv_stock_detail_unfollow)
+                            ivFollow.setImageResource(R.mipmap.market_iv_stock_detail_unfollow)
                         }
-                        frameContainer.setTimeThrottledClickListener {
+                        groupFollowStock.setTimeThrottledClickListener {
                             TrackReporter.reportStockDetailElementClick(
                                 itemData.counter_id,
                                 "行情",
                                 "期权",
                                 "加自选"
                             )
-                            progressBar.setVisibleOrGone(true)
-                            endIcon.setVisibleOrGone(false)
+                            progressFollow.setVisibleOrGone(true)
+                            ivFollow.setVisibleOrGone(false)
                             // Both paths hide the spinner and show the icon again. Only success
                             // rereads membership to update the icon, and then the whole list is
                             // redrawn so other rows for the same counter agree.
                             val callback = object : RustEngine.EngineCallback {
                                 override fun onError(code: Long, msg: String) {
-                                    progressBar.setVisibleOrGone(false)
-                                    endIcon.setVisibleOrGone(true)
+                                    progressFollow.setVisibleOrGone(false)
+                                    ivFollow.setVisibleOrGone(true)
                                     rvDatas.notifyDataSetChangedSafely()
                                 }
 
                                 override fun onSuccess() {
-                                    progressBar.setVisibleOrGone(false)
-                                    endIcon.setVisibleOrGone(true)
+                                    progressFollow.setVisibleOrGone(false)
+                                    ivFollow.setVisibleOrGone(true)
                                     if (watchListService.hasCounter(itemData.counter_id)) {
-                                        endIcon.setImageResource(R.mipmap.common_stock_item_follow)
+                                        ivFollow.setImageResource(R.mipmap.common_stock_item_follow)
                                     } else {
-                                        endIcon.setImageResource(R.mipmap.market_iv_stock_detail_unfollow)
+                                        ivFollow.setImageResource(R.mipmap.market_iv_stock_detail_unfollow)
                                     }
                                     rvDatas.notifyDataSetChangedSafely()
                                 }
@@ -211,23 +211,23 @@ class OptionJudgmentResultFragment : MBaseFragment<FragOptionJudgmentResultBindi
                         }
 
                         ivDirection.loadImage(strategy?.image)
-                        labelText2.text = strategy?.name
-                        headerText.background = ShapeDrawables.createSolidDrawable(colorId, intDpToPx(20))
-                        headerText.text = strategy?.actionContent
-                        labelText9.text = itemData.name
-                        labelText5.text = itemData.last_done
+                        tvDirection.text = strategy?.name
+                        btnAction.background = ShapeDrawables.createSolidDrawable(colorId, intDpToPx(20))
+                        btnAction.text = strategy?.actionContent
+                        tvOptionName.text = itemData.name
+                        tvLastdone.text = itemData.last_done
                         // The change is a fraction, scaled by 100 into a percent with two decimals
                         // and a "+" on gains. For example, 0.0123 shows as +1.23%.
-                        labelText1.text = itemData.chg.formatFloatPercent(100f, 2, "+")
-                        setChangeTextColor(labelText5, itemData.chg)
-                        setChangeTextColor(labelText1, itemData.chg)
+                        tvChg.text = itemData.chg.formatPercentText(100f, 2, "+")
+                        applyStockColor(tvLastdone, itemData.chg)
+                        applyStockColor(tvChg, itemData.chg)
 
                         tvMaxProfitLoss.setSpanBuilderText {
                             appendText(itemData.max_profit, accountService.nightTextColor)
                             appendText(" / ")
                             appendText(itemData.max_loss, accountService.primaryColor)
                         }
-                        rowLayout.setTimeThrottledClickListener {
+                        groupDirection.setTimeThrottledClickListener {
                             TrackReporter.reportStockDetailElementClick(
                                 itemData.counter_id,
                                 "行情",
@@ -238,13 +238,13 @@ class OptionJudgmentResultFragment : MBaseFragment<FragOptionJudgmentResultBindi
                                 it.context, strategy
                             ).Build().show()
                         }
-                        labelText3.text = itemData.iv.formatFloatPercent(100f, 2)
-                        labelText10.text = itemData.probability.formatFloatPercent(100f, 2)
-                        divider.setTimeThrottledClickListener {
+                        tvImpliedVolatility.text = itemData.iv.formatPercentText(100f, 2)
+                        tvProfitProbability.text = itemData.probability.formatPercentText(100f, 2)
+                        groupOptionClick.setTimeThrottledClickListener {
                             RouterTable.openStockDetail(0, arrayListOf(itemData.counter_id)).start()
 
                         }
-                        headerText.setTimeThrottledClickListener {
+                        btnAction.setTimeThrottledClickListener {
                             TrackReporter.reportStockDetailElementClick(
                                 itemData.counter_id,
                                 "行情",
@@ -283,7 +283,7 @@ class OptionJudgmentResultFragment : MBaseFragment<FragOptionJudgmentResultBindi
                     super.onCreateBindItem(itemBinding)
                     itemBinding?.apply {
                         root.background = ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, intDpToPx(8))
-                        rowLayout.background = ShapeDrawables.createSolidDrawable(R.color.line_color, intDpToPx(40))
+                        groupDirection.background = ShapeDrawables.createSolidDrawable(R.color.line_color, intDpToPx(40))
                     }
                 }
             }
@@ -354,11 +354,11 @@ class OptionJudgmentResultFragment : MBaseFragment<FragOptionJudgmentResultBindi
             keyword = bridge?.getCounterId()?:""
             // market takes the expiry date's value, category takes the price, and pagesize takes
             // the expectation value, so these names describe nothing about what is sent.
-            market = optionViewModel.expireDate?.value?:0
+            pageIndex = optionViewModel.expireDate?.value?:0
             category = optionViewModel.price
             tendency = optionViewModel.tendency?.value?:0
-            pagesize = optionViewModel.expectation?.value?:0
-            keywordType = filter?.value ?: 0
+            pageSize = optionViewModel.expectation?.value?:0
+            strategy = filter?.value ?: 0
             // The request field names do not match the values put in them: keywordType carries the
             // filter value, filterType carries the sort value, and expectation carries the number
             // of items already loaded, which serves as the paging offset. Change the names only
@@ -374,7 +374,7 @@ class OptionJudgmentResultFragment : MBaseFragment<FragOptionJudgmentResultBindi
                 // value appends the new page. resultCount then takes the new list size, so the
                 // next load-more call asks from that offset, for example 20 after a first page of
                 // 20 items.
-                items.refreshList(item, resultCount == 0)
+                items.setData(item, resultCount == 0)
                 resultCount = items.size
                 mBinding.apply {
                     tvResultCount.text = getString(R.string.option_guide_result_count, count)
@@ -382,7 +382,7 @@ class OptionJudgmentResultFragment : MBaseFragment<FragOptionJudgmentResultBindi
                     // Load-more is switched off once a page comes back empty. A page that is short
                     // but not empty still leaves it on, so one extra request is needed to find the
                     // end.
-                    refreshLayout.c(item.isEmpty())
+                    refreshLayout.setNoMoreData(item.isEmpty())
                     refreshLayout.refreshAndFinish()
                 }
             }
@@ -422,7 +422,7 @@ class OptionJudgmentResultFragment : MBaseFragment<FragOptionJudgmentResultBindi
         // the first page, because the user may have changed the inputs on the edit screen.
         if (!hidden) {
             refreshHeader()
-            mBinding.refreshLayout.M()
+            mBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -436,7 +436,7 @@ class OptionJudgmentResultFragment : MBaseFragment<FragOptionJudgmentResultBindi
         mdTradeView?.apply {
             if (counter_id != currentCounterId) {
                 setCounter(counter_id, (if (isBuy) "1" else "2"))
-            } else if (isShowing()) {
+            } else if (isShowing) {
                 setCounter(counter_id, (if (isBuy) "1" else "2"))
             }
         }

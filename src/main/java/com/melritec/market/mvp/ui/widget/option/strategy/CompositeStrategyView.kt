@@ -3,7 +3,6 @@ package com.melritec.market.mvp.ui.widget.option.strategy
 import android.view.ViewGroup
 import com.melritec.android.mdmarket.export.entity.OptionStrategyTradeData
 import com.melritec.common.global.entity.OptionChainDataListV4
-import com.melritec.common.kotlin.extends_.addAllItems
 import com.melritec.market.mvp.ui.widget.option.strategy.chainList.ContainerType
 import com.melritec.market.mvp.ui.widget.option.strategy.chainList.OptionChainListManager
 import com.melritec.market.mvp.ui.widget.option.strategy.merge.MergeStrategyController
@@ -30,7 +29,7 @@ class CompositeStrategyView(
     private val strategyViews = arrayListOf<StrategyView>()
 
     init {
-        strategyViews.addAllItems(
+        strategyViews.addAll(
             arrayListOf(
                 OptionStrategyContainerManager(typeContainer, bridge),
                 PercentOptionStrategy(percentContainer, bridge),
@@ -181,7 +180,7 @@ class CompositeStrategyView(
         return strategyViews.find { it is TimelineController }
             ?.let {
                 it as TimelineController
-            }?.selectedExpireDate ?: ""
+            }?.getSelectedExpireDate() ?: ""
     }
 
 

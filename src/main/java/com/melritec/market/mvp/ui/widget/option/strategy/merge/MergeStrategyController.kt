@@ -111,7 +111,7 @@ internal class MergeStrategyController(val container: ViewGroup, val bridge: Str
      * result is passed to the view.
      */
     override fun loadData() {
-        bridge.viewModel.observeVolumeStats(bridge.lifecyclerOwner) { result ->
+        bridge.getViewModel().observeVolumeStats(bridge.lifecyclerOwner) { result ->
             dispatchVolumeStats(result)
         }
     }

@@ -19,7 +19,7 @@ import com.ll.chart.compat.ChartNumberFormat
  * Shows call and put volumes and the strategy name in a layout it inflates and attaches to the
  * given container.
  */
-internal class MergeStrategyView(private val container: ViewGroup, override val bridge: StrategyHost) :
+internal class MergeStrategyView(private val container: ViewGroup, private val bridge: StrategyHost) :
     StrategyView2 {
     /**
      * Views are looked up lazily, so they resolve only after onCreate has set contentView; read
@@ -40,10 +40,11 @@ internal class MergeStrategyView(private val container: ViewGroup, override val 
     private val strategyNameLazy = lazy {
         contentView?.findViewById<TextView>(R.id.tv_strategy_name)
     }
-    override val layoutRes: Int
-        get() = R.layout.module_option_chain_merge_container
-    override var contentView: View? = null
-        private set
+    override fun getLayoutRes(): Int
+        = R.layout.module_option_chain_merge_container
+    private var contentView: View? = null
+    override fun getContentView(): View? = contentView
+    override fun getBridge(): StrategyHost = bridge
 
     private val accountService: AccountService = RouterTable.openAccountService().provider().get() as AccountService
     private val callTitleView: TextView? by callTitleLazy
@@ -77,8 +78,8 @@ internal class MergeStrategyView(private val container: ViewGroup, override val 
         // The name is rebuilt from the host's current strategy type each time, so the title and
         // header refreshes show the same text.
         StringBuilder().run {
-            append(bridge.strategyType.nameRes.stringFromRes())
-            val desc = bridge.strategyType.process.displayText()
+            append(bridge.getStrategyType().nameRes.stringFromRes())
+            val desc = bridge.getStrategyType().process.getTitle()
             if (desc.isNotEmpty()) {
                 append("  —  ")
                 append(desc)
@@ -98,7 +99,7 @@ internal class MergeStrategyView(private val container: ViewGroup, override val 
     override fun onCreate() {
         contentView = LayoutInflater.from(container.context)
             .inflate(
-                layoutRes, container,
+                getLayoutRes(), container,
                 false
             ).also {
                 container.addView(it)

@@ -15,7 +15,7 @@ class PercentOptionStrategy(val group: ViewGroup, val bridge: StrategyHost) : St
         PageEventChain.addEvent(PageEventChain.chainListKey, "开始请求期权进度条")
         // The widget is read when the callback runs, so a result arriving before creation or after
         // the widget is cleared is dropped.
-        bridge.viewModel.fetchVolumeStats(bridge.counterId, bridge.lifecyclerOwner) { stats ->
+        bridge.getViewModel().loadVolumeStats(bridge.getCounterId(), bridge.lifecyclerOwner) { stats ->
             this.widget?.updateVolumeStats(stats)
             PageEventChain.addEvent(PageEventChain.chainListKey, "请求期权进度条成功")
         }

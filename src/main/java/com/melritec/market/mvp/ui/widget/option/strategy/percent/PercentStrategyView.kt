@@ -22,7 +22,7 @@ import kotlin.math.roundToInt
  * Like the merge view, but also shows a call/put ratio and a proportion bar, and hides the stats
  * block when there is no data.
  */
-internal class PercentStrategyView(private val container: ViewGroup, override val bridge: StrategyHost) :
+internal class PercentStrategyView(private val container: ViewGroup, private val bridge: StrategyHost) :
     StrategyView2 {
     /**
      * Lazy lookups resolve only after onCreate sets contentView; touching them earlier caches
@@ -49,10 +49,11 @@ internal class PercentStrategyView(private val container: ViewGroup, override va
     private val buySellPercentLazy = lazy {
         contentView?.findViewById<BuySellPercentView>(R.id.view_buy_sell_percent)
     }
-    override val layoutRes: Int
-        get() = R.layout.module_option_chain_percent_container
-    override var contentView: View? = null
-        private set
+    override fun getLayoutRes(): Int
+        = R.layout.module_option_chain_percent_container
+    private var contentView: View? = null
+    override fun getContentView(): View? = contentView
+    override fun getBridge(): StrategyHost = bridge
 
     private val accountService: AccountService = RouterTable.openAccountService().provider().get() as AccountService
     private val volumeStatsView: View? by volumeStatsLayout
@@ -98,7 +99,7 @@ internal class PercentStrategyView(private val container: ViewGroup, override va
     override fun onCreate() {
         contentView = LayoutInflater.from(container.context)
             .inflate(
-                layoutRes, container,
+                getLayoutRes(), container,
                 false
             ).also {
                 container.addView(it)

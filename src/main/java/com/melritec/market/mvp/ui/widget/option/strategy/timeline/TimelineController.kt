@@ -38,7 +38,7 @@ class TimelineController(
     init {
         // This must run before observeData so currentTimeline exists when the first chain or
         // report data arrives.
-        createTimeline(bridge.strategyType)
+        createTimeline(bridge.getStrategyType())
         observeData()
     }
 
@@ -73,8 +73,8 @@ class TimelineController(
      * Observe data from view model
      */
     private fun observeData() {
-        bridge.viewModel.observeChainData(bridge.lifecyclerOwner) { onChainLoaded(it) }
-        bridge.viewModel.observeFinancialReport(bridge.lifecyclerOwner) { onReportLoaded(it) }
+        bridge.getViewModel().observeTimelineData(bridge.lifecyclerOwner) { onChainLoaded(it) }
+        bridge.getViewModel().observeFinancialReport(bridge.lifecyclerOwner) { onReportLoaded(it) }
     }
 
     /**
@@ -120,8 +120,8 @@ class TimelineController(
         super.showEmpty()
     }
 
-    override fun refreshView() {
-        super.refreshView()
+    override fun refreshView2() {
+        super.refreshView2()
     }
 
     override fun setStrategyType(type: OptionStrategyType) {
@@ -159,8 +159,8 @@ class TimelineController(
         super.clearSelection()
     }
 
-    override fun showTradeData(tradeData: OptionStrategyTradeData?) {
-        super.showTradeData(tradeData)
+    override fun showTradeData2(tradeData: OptionStrategyTradeData?) {
+        super.showTradeData2(tradeData)
     }
 
     override fun hidePanel() {
