@@ -199,6 +199,9 @@ public class LBApplication extends Application {
             atlas.put("/market/conceptBoard", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.NotionBoardActivity.class, "/market/conceptboard", "market", null, -1, -2147483648));
             atlas.put("/market/hotBoard", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.HotBoardActivity.class, "/market/hotboard", "market", null, -1, -2147483648));
             atlas.put("/market/setting/opengl", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.setting.IndicatorSettingOpenGLActivity.class, "/market/setting/opengl", "market", new java.util.HashMap<String, Integer>(){{put("id", 8); }}, -1, -2147483648));
+            // a broker's holdings of a stock, and one broker's daily holdings of it
+            atlas.put("/market/brokerDetailInfo", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.widget.stockDetail.broker.BrokerHoldingDetailInfoActivity.class, "/market/brokerdetailinfo", "market", null, -1, -2147483648));
+            atlas.put("/market/brokerDailyInfo", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.widget.stockDetail.broker.BrokerHoldingDailyInfoActivity.class, "/market/brokerdailyinfo", "market", null, -1, -2147483648));
             atlas.put("/market/stock_analysis_container", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockAnalysisContainerActivity.class, "/market/stock_analysis_container", "market", new java.util.HashMap<String, Integer>(){{put("defaultTabName", 8); put("counterId", 8); }}, -1, -2147483648));
         });
         // Group$$stock is still out (the stock page and its landscape page with it); its pages in the build

@@ -54,7 +54,7 @@ public class BrokerAxisMarker extends AbsMarker<AbsRender> {
         // Corner radius reuses style.dashOffset for both x and y.
         canvas.drawRoundRect(bounds, style.dashOffset, style.dashOffset, borderPaint);
         // Only the first label is used; yLabels must hold at least one entry.
-        String text = MarketUtils.Companion.format(yLabels[0]);
+        String text = MarketUtils.Companion.formatDate(yLabels[0]);
         canvas.drawText(
                 text,
                 bounds.left + (bounds.width() / 2),
@@ -68,7 +68,7 @@ public class BrokerAxisMarker extends AbsMarker<AbsRender> {
             return;
         }
         // Formatted the same way as in draw, so the measured bounds match the text actually drawn.
-        String labelText = MarketUtils.Companion.format(yLabels[0]);
+        String labelText = MarketUtils.Companion.formatDate(yLabels[0]);
         // Get the bounds of the labelText
         textPaint.getTextBounds(labelText, 0, labelText.length(), textBounds);
         // Create a rectangle which closely surrounds the labelText

@@ -145,6 +145,6 @@ public class BrokerBottomGridDrawing extends BaseDrawing<CandleRender> {
             return "";
         }
         String s = DateLabels.format(renderer.getAdapter().getItem(index).getDate(), renderer.getAdapter().getPeriod(), renderer.getAdapter().getMarket(), renderer.getAdapter().getMarketName());
-        return MarketUtils.Companion.format(s);
+        return MarketUtils.Companion.formatDate(s);
     }
 }

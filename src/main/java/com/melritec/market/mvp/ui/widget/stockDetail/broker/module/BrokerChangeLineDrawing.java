@@ -121,11 +121,11 @@ public class BrokerChangeLineDrawing extends BaseDrawing<CandleRender> {
 
         upPaint.setStyle(config.axisPaintStyle);
         upPaint.setStrokeWidth(config.candleZoomStroke);
-        upPaint.setColor(config.upLineColor);
+        upPaint.setColor(config.upColor);
 
         downPaint.setStyle(config.axisPaintStyle);
         downPaint.setStrokeWidth(config.candleZoomStroke);
-        downPaint.setColor(config.downLineColor);
+        downPaint.setColor(config.downColor);
 
         ratio = config.candleZoomDotSize / config.candleZoomHeight;
         halfStroke = config.candleZoomStroke / 2f;

@@ -54,7 +54,7 @@ public class BrokerExtremaLabelDrawing extends BaseDrawing<AbsRender> {
 
                 // The index of the X maximum is reused as the number of decimal places kept in the
                 // labels.
-                int xMax = module.getXMax().index;
+                int xMax = module.getXMax().scale;
                 float yMax = module.getYMax().value;
                 float yMin = module.getYMin().value;
 
@@ -99,11 +99,11 @@ public class BrokerExtremaLabelDrawing extends BaseDrawing<AbsRender> {
                 labelPaint = this.labelPaint;
                 // 最大值标签
                 canvas.drawText(ChartNumberFormat
-                        .formatFixed(bounds[3], renderer.getAdapter().getDecimalDigits()), labelX,
+                        .formatFixed(bounds[3], renderer.getAdapter().getOffset()), labelX,
                         this.bounds.top - labelBounds.top + style.markerRadius, labelPaint);
                 // 最小值标签
                 canvas.drawText(
-                        ChartNumberFormat.formatFixed(bounds[1], renderer.getAdapter().getDecimalDigits()),
+                        ChartNumberFormat.formatFixed(bounds[1], renderer.getAdapter().getOffset()),
                         labelX,
                         this.bounds.bottom - labelBounds.bottom - style.markerRadius,
                         labelPaint);

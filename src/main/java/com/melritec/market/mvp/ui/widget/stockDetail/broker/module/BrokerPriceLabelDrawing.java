@@ -61,7 +61,7 @@ public class BrokerPriceLabelDrawing extends BaseDrawing<AbsRender> {
                 paint = this.linePaint;
                 labelPaint = this.labelPaint;
 
-                int xMax = module.getXMax().index;
+                int xMax = module.getXMax().scale;
                 float yMax = module.getYMax().value;
                 float yMin = module.getYMin().value;
 
@@ -101,11 +101,11 @@ public class BrokerPriceLabelDrawing extends BaseDrawing<AbsRender> {
                 labelPaint = this.labelPaint;
                 // 最大值标签
                 canvas.drawText(ChartNumberFormat
-                        .formatFixed(bounds[3], renderer.getAdapter().getDecimalDigits()), labelX,
+                        .formatFixed(bounds[3], renderer.getAdapter().getOffset()), labelX,
                         this.bounds.top - labelBounds.top + style.markerRadius, labelPaint);
                 // 最小值标签
                 canvas.drawText(
-                        ChartNumberFormat.formatFixed(bounds[1], renderer.getAdapter().getDecimalDigits()),
+                        ChartNumberFormat.formatFixed(bounds[1], renderer.getAdapter().getOffset()),
                         labelX,
                         this.bounds.bottom - labelBounds.bottom - style.markerRadius,
                         labelPaint);

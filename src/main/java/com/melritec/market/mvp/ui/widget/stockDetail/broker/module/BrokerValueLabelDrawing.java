@@ -42,7 +42,7 @@ public class BrokerValueLabelDrawing extends BaseDrawing<AbsRender> {
         if (renderer.getAdapter().getSize() == 0) {
             return;
         }
-        switch (module.getIndicatorType()) {
+        switch (module.getChartType()) {
             case VOLUME:
                 String maxText = ChartNumberFormat.formatByLocale(module.getYMax().value, true);
                 String minText = ChartNumberFormat.formatByLocale(module.getYMin().value, true);
@@ -112,7 +112,7 @@ public class BrokerValueLabelDrawing extends BaseDrawing<AbsRender> {
     @Override
     public void onRefresh() {
 
-        switch (module.getIndicatorType()) {
+        switch (module.getChartType()) {
             case VOLUME:
             case CANDLE:
                 // VOLUME and CANDLE need only the top edge; other types keep both top and bottom

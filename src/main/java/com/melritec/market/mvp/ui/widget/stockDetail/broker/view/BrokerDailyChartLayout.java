@@ -34,7 +34,7 @@ import app.chart.GridTextMarker;
 import chart.CandlePoint;
 import chart.ChartBinding;
 
-import modules.LiveSubtitleDisplay;
+import app.chart.module.CandleModule;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -124,7 +124,7 @@ public class BrokerDailyChartLayout extends ConstraintLayout {
         moduleMap.clear();
 
         // --- 价格K线模块 ---
-        ChartModule<CandlePoint> priceModule = new LiveSubtitleDisplay();
+        ChartModule<CandlePoint> priceModule = new CandleModule();
         // 核心主绘制：趋势线
         priceModule.addDrawingIfAbsent(new BrokerTrendLineDrawing());
         // 价格极值标注

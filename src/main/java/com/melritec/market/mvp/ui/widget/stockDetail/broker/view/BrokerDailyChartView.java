@@ -45,6 +45,8 @@ import chart.ChartPoint;
 
 import com.ll.chart.TimelineDataProvider;
 
+import interactive.InteractiveHandler;
+
 import app.chart.callback.ChartTheme;
 
 import java.io.BufferedReader;
@@ -141,17 +143,17 @@ public class BrokerDailyChartView extends FrameLayout {
     /**
      * 图表交互处理器
      */
-    private final ChartTheme interactiveHandler = new ChartTheme() {
+    private final ChartTheme interactiveHandler = new InteractiveHandler() {
 
         @Override
-        public void onRefresh() {
+        public void onReset() {
             if (listener != null) {
                 listener.onRefresh();
             }
         }
 
         @Override
-        public void onLoadMore(ChartPoint kLinePoint) {
+        public void onFirstData(ChartPoint kLinePoint) {
             // 加载更多：以记录的日期作为偏移请求K线
             if (StringHelper2.isEmpty(klineDate)) {
                 return;
@@ -165,23 +167,23 @@ public class BrokerDailyChartView extends FrameLayout {
         }
 
         @Override
-        public void onVisibleRangeChanged(int firstIndex, int lastIndex) {
+        public void onViewportChanged(int firstIndex, int lastIndex) {
         }
 
         @Override
-        public void scheduleRefresh() {
+        public void onTouchUp() {
             // Refresh is deferred by 1000 ms. cancelRefresh removes the same Runnable, so only a
             // pending run is dropped.
             TaskExecutor.postDelayed(refreshTask, 1000L);
         }
 
         @Override
-        public void cancelRefresh() {
+        public void onTouchDown(MotionEvent event, float downX, float downY) {
             TaskExecutor.removeCallback(refreshTask);
         }
 
         @Override
-        public void onScrollRangeChanged(int firstIndex, int lastIndex) {
+        public void onRangeChanged(int firstIndex, int lastIndex) {
 
         }
 
@@ -191,7 +193,7 @@ public class BrokerDailyChartView extends FrameLayout {
         }
 
         @Override
-        public void onChartSelected(ChartPoint currentPoint, @Nullable ChartPoint previousPoint,
+        public void onKlineUpdated(ChartPoint currentPoint, @Nullable ChartPoint previousPoint,
             @Nullable ArrayList<KlineMilestone> milestones, int index, float x, float y) {
             if (listener != null) {
                 listener.onChartSelected(
@@ -203,7 +205,6 @@ public class BrokerDailyChartView extends FrameLayout {
             }
         }
 
-        @Override
         public void onHighlightCleared(ChartPoint kLinePoint) {
 
         }
@@ -221,7 +222,7 @@ public class BrokerDailyChartView extends FrameLayout {
             }
             // Touch state is reset before redraw so no stale highlight survives the refresh.
             mCandleChart.getRender().resetTouch();
-            mCandleChart.invalidateChart();
+            mCandleChart.refresh();
         }
     };
 
@@ -388,7 +389,7 @@ public class BrokerDailyChartView extends FrameLayout {
         mCandleChart.setAdapter(chartAdapter);
         mCandleChart.setInteractiveHandler(interactiveHandler);
         mCandleChart.setTimelineDataProvider(new TimelineDataProvider() {
-            @Override public String getLabel(String ts) {
+            @Override public String getZoneAbbreviation(String ts) {
                 return "";
             }
         });
