@@ -288,8 +288,8 @@ public class FinancialIndustryChoseStockActivity extends FBaseActivity {
         }
         Stock stock = selectedStocks.get(selectedStocks.size() - 1);
 
-        RequestCall<SupplyRecommendModel> requestCall = MarketApi3.instance.getSupplyChainsDetailRecommend(stock.getCounter_id())
-                .enqueue(new RequestCallback2<SupplyRecommendModel>() {
+        RequestCall<SupplyRecommendModel> requestCall = MarketApi3.instance.getSupplyChainsDetailRecommend(stock.getCounter_id());
+        requestCall.enqueue(new RequestCallback2<SupplyRecommendModel>() {
                     @Override
                     public void onReqSuccess(SupplyRecommendModel r) {
                         if (r == null) return;

@@ -5,7 +5,7 @@ import com.melritec.android.mdmarket.export.util.DataPrintSwitch
 import com.melritec.android.mdmarket.export.util.FloatLogManager
 import com.melritec.common.base.MBaseActivity
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.resetData
+import com.melritec.common.kotlin.extends_.resetWith
 import com.melritec.common.kotlin.recycler.addColorDivider
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
@@ -33,7 +33,7 @@ class FloatWindowLogActivity : MBaseActivity<AcFloatWindowLogBinding>() {
             5.intDpToPx()
         )
         // Each row starts from the stored preference for its spKey.
-        items.resetData(logTypes.map { BuriedItem(it.cnName, it.spKey, readSwitchState(it.spKey)) })
+        items.resetWith(logTypes.map { BuriedItem(it.cnName, it.spKey, readSwitchState(it.spKey)) })
         mBinding.rvSwitch.adapter = Adapter(items)
         mBinding.rvSwitch.addColorDivider(1.0f, R.color.line_color)
         mBinding.tvOpenWindow.setTimeThrottledClickListenerWithDefaults {
@@ -45,7 +45,7 @@ class FloatWindowLogActivity : MBaseActivity<AcFloatWindowLogBinding>() {
      * Reads the stored flag for the key; the value when the key was never written comes from
      * AppPreferences.getBoolean.
      */
-    private fun readSwitchState(key: String): Boolean = AppPreferences.getBoolean(key)
+    private fun readSwitchState(key: String): Boolean = AppPreferences.getBooleanByKey(key)
 
     private fun setSwitchState(key: String, isOpen: Boolean) {
         AppPreferences.putBoolean(key, isOpen)
@@ -70,7 +70,7 @@ class FloatWindowLogActivity : MBaseActivity<AcFloatWindowLogBinding>() {
                 // firstOrNull yields null if no log type has this key, and that null is passed to
                 // updateSwitch. item.open is never changed here, so a rebound row shows the state
                 // from when the screen opened.
-                DataPrintSwitch.updateSwitch(logTypes.firstOrNull { it.spKey == item.spKey }, isChecked)
+                DataPrintSwitch.setSwitchState(logTypes.firstOrNull { it.spKey == item.spKey }, isChecked)
             }
         }
 

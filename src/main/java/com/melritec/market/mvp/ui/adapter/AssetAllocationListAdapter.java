@@ -60,12 +60,12 @@ public class AssetAllocationListAdapter extends BaseQuickAdapter<AssetAllocation
             @Override
             public void run() {
                 // Bar area is screen width minus 106dp of fixed margins and label space.
-                int parentWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(16 + 78 + 4 + 8);
+                int parentWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(16 + 78 + 4 + 8);
                 // Ratio divided by scale, e.g. ratio 0.2 with scale 0.4 gives half the available
                 // width.
                 int width = (int) (parentWidth * DecimalUtils.divideStrings(item.getPosition_ratio(), String.valueOf(scale)));
                 // Bars are never narrower than 10dp, so tiny or zero ratios still show.
-                width = Math.max(width, DisplayUtils.dp2px(10));
+                width = Math.max(width, DisplayUtils.dpToPx(10));
                 ViewGroup.LayoutParams lp = percent_pb.getLayoutParams();
                 lp.width = width;
                 percent_pb.setLayoutParams(lp);

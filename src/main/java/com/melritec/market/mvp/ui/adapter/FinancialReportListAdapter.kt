@@ -22,16 +22,16 @@ class FinancialReportListAdapter(data: MutableList<StockFinancialReportListBean>
                             , position: Int
                             , holder: BaseViewHolder?) {
         binding?.item = item
-        binding?.stockNameCodeView?.let {
+        binding?.nameCodeView?.let {
             it.setStockInfo(item?.name, item?.counter_id, source = "finance")
         }
         // If a field name appears more than once, the last match wins. If a name is absent, item2
         // or item3 keeps the value from a previously bound row.
         item?.indicators?.forEach {
-            if (StringHelper2.isEqual(it.field_name, "operating_revenue")) {
+            if (StringHelper2.equalsNotEmpty(it.field_name, "operating_revenue")) {
                 binding?.item2 = it
             }
-            if (StringHelper2.isEqual(it.field_name, "net_profit")) {
+            if (StringHelper2.equalsNotEmpty(it.field_name, "net_profit")) {
                 binding?.item3 = it
             }
         }

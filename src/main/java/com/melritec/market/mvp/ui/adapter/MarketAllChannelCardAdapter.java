@@ -84,7 +84,7 @@ public class MarketAllChannelCardAdapter extends BaseQuickAdapter<ChannelTopicIt
         }
 
         String lastDoneStr = stock.getLast_done();
-        double rate = StockMarketUtils.calcChangeRate(stock.getPrev_close(), lastDoneStr);
+        double rate = StockMarketUtils.getScaledChange(stock.getPrev_close(), lastDoneStr);
 
         int mainColor;
         // A zero change rate takes the highlight color; otherwise sign picks the up or down color.
@@ -104,7 +104,7 @@ public class MarketAllChannelCardAdapter extends BaseQuickAdapter<ChannelTopicIt
         } else {
             helper.tvPrice.setText(placeHolder);
         }
-        helper.tvRate.setText(StockMarketUtils.formatChangeRate(rate));
+        helper.tvRate.setText(StockMarketUtils.formatSignedPercent2(rate));
     }
 
     static class MarketAllChannelCardViewHolder extends BaseViewHolder {

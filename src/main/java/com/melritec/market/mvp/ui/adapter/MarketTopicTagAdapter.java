@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritec.common.global.entity.Stock;
 import com.melritec.common.quoteCenter.QuoteDataCenter;
 import com.melritec.common.quoteCenter.StockMarketUtils;
-import com.melritec.common.router.BundleServiceManager;
+import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.market.R;
@@ -37,7 +37,7 @@ public class MarketTopicTagAdapter extends BaseQuickAdapter<Concept, MarketTopic
      * Resolved once per adapter instance; the rise and fall colours in convert come from this
      * service.
      */
-    AccountService accountService = (AccountService) BundleServiceManager.INSTANCE.openAccountService().navigate().getResult();
+    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
 
     public MarketTopicTagAdapter(@Nullable List<Concept> data) {
         super(R.layout.market_layout_stock_tag_item, data);

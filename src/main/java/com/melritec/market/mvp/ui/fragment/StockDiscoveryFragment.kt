@@ -45,11 +45,11 @@ class StockDiscoveryFragment : MBaseFragment<FragStockDiscoveryBinding>() {
         // views are built.
         counterId = getStringExtra("counterId")
         var stockName = getStringExtra("stockName")
-        mBinding.industryMapView.loadIndustryMap(counterId, stockName)
+        mBinding.industryMapView.loadIndustries(counterId, stockName)
         mBinding.industryMapView.setclickDetailListener {
             openStockSupply(it)
         }
-        mBinding.pkView.loadPkData(counterId, stockName)
+        mBinding.pkView.setStockInfo(counterId, stockName)
         mBinding.recommendStockView.setCounterId( counterId)
         mBinding.policyView.setBgColor(R.color.front_bg_color_1)
         // The non-null assertion throws if no stockName argument was passed.
@@ -72,7 +72,7 @@ class StockDiscoveryFragment : MBaseFragment<FragStockDiscoveryBinding>() {
     fun refreshStatus(statusModel: StatusPostModel?) {
         if(statusModel != null) {
             var stockName = getStringExtra("stockName")
-            mBinding.industryMapView.loadIndustryMap(counterId, stockName)
+            mBinding.industryMapView.loadIndustries(counterId, stockName)
         }
     }
 

@@ -182,8 +182,8 @@ public class FollowRecycleEmptyView extends SkinNestedScrollView implements Skin
         if (requesting)
             return;
         requesting = true;
-        RequestCall<StockRecommendNewHandler> requestCall = MarketApi2.instance.getNewHandlerRecommend()
-                .enqueue(new RequestCallback2<StockRecommendNewHandler>() {
+        RequestCall<StockRecommendNewHandler> requestCall = MarketApi2.instance.getNewHandlerRecommend();
+        requestCall.enqueue(new RequestCallback2<StockRecommendNewHandler>() {
                     @Override
                     public void onReqSuccess(StockRecommendNewHandler data) {
                         requesting = false;

@@ -73,7 +73,7 @@ public class StockItemViewInNews extends RelativeLayout implements SkinCompatSup
         super(context, attrs);
         // Fetched before inflation because the follow-list callback registered at the end of the
         // constructor reads it.
-        watchListManager = (WatchListManagerService) WatchListRouter.INSTANCE.getManagerService().build().navigation();
+        watchListManager = (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
         final LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.market_view_stock_in_news, this, true);
         this.nameView = this.findViewById(R.id.market_tv_market_item_name);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.melritec.android.libui.drawer.ViewTouchUtils;
+import com.melritec.android.libui.drawer.ViewUtils;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
 import skin.support.v4.SkinNestedScrollView;
@@ -29,7 +29,7 @@ public class SensitiveHorizontallyCardNestScrollView extends SkinNestedScrollVie
     public static View findCardStackAt(View view, Float rawX, Float rawY) {
         // A point outside a view is also outside all its children, so that whole subtree is
         // skipped.
-        if (!ViewTouchUtils.isPointInView(view, rawX, rawY)) {
+        if (!ViewUtils.isPointInView(view, rawX, rawY)) {
             return null;
         }
         if (view instanceof CardStackView) {

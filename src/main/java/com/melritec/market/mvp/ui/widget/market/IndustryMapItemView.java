@@ -105,7 +105,7 @@ public class IndustryMapItemView extends SkinCompatLinearLayout {
         // Replaced on every bind, so the click always opens the latest counter id; invalid ids
         // only track the click.
         setOnClickListener(view -> {
-            LbTrackerManager.track("80000", 94);
+            LbTrackerManager.reportClick("80000", 94);
             if (StockMarketUtils.isValidCounterId(industryItem.getCounter_id())) {
                 ArrayList<String> stockList = new ArrayList<>();
                 stockList.add(industryItem.getCounter_id());
@@ -228,7 +228,7 @@ public class IndustryMapItemView extends SkinCompatLinearLayout {
                 // stock color and not the rise or fall color.
                 if (strokeColor != defaultStrokeColor) {
                     chartView.setStroke(true);
-                    chartView.setStrokeColor(ColorUtils.withAlpha(stockColor, 0.5f));
+                    chartView.setStrokeColor(ColorUtils.withAlphaFraction(stockColor, 0.5f));
                 }
                 // Prices are parsed from the quote strings. The special-session flag changes the
                 // limit count passed for the market.

@@ -68,7 +68,7 @@ class IndustryMapView extends SkinCompatLinearLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Called with null if the view was detached before setData ever registered a listener.
-        QuoteDataCenter.getInstance().removeStockQuoteListener(quoteListener);
+        QuoteDataCenter.getInstance().removeStockListener(quoteListener);
     }
 
     private List<StockQuoteParam> buildQuoteParams(@NonNull List<IndustriesModel> industryModels) {
@@ -128,7 +128,7 @@ class IndustryMapView extends SkinCompatLinearLayout {
         };
         // A new listener is added on every setData and the old one is never removed, so earlier
         // listeners keep getting callbacks.
-        QuoteDataCenter.getInstance().addStockQuoteListener(quoteListener);
+        QuoteDataCenter.getInstance().addStockListener(quoteListener);
     }
 
     private void initIndustries(List<IndustriesModel> industries, boolean hasLargeItem, boolean hasMediumItem) {

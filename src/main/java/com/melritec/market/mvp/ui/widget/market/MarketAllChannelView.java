@@ -160,7 +160,7 @@ public class MarketAllChannelView extends LinearLayout {
                 getQuote();
             }
         };
-        QuoteDataCenter.getInstance().addStockQuoteListener(quoteListener);
+        QuoteDataCenter.getInstance().addStockListener(quoteListener);
     }
 
     public void setFragment(FBaseFragment fragment) {
@@ -169,8 +169,8 @@ public class MarketAllChannelView extends LinearLayout {
 
     public void loadChannels() {
         // The request flag is 1 when the HK market is at level zero and 0 otherwise.
-        RequestCall<FPageResult<UnderlyingChannel>> channelCall = MarketApi2.Companion.getUnderlyingChannels(AppConfigManager.getInstance().isHkMarketLevelZero()?1:0)
-                .enqueue(new RequestCallback2<FPageResult<UnderlyingChannel>>() {
+        RequestCall<FPageResult<UnderlyingChannel>> channelCall = MarketApi2.instance.getUnderlyingChannels(AppConfigManager.getInstance().isHkMarketLevelZero()?1:0);
+        channelCall.enqueue(new RequestCallback2<FPageResult<UnderlyingChannel>>() {
                     @Override
                     public void onReqSuccess(final FPageResult<UnderlyingChannel> data) {
                         if (data != null && data.getList() != null) {
@@ -204,6 +204,6 @@ public class MarketAllChannelView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        QuoteDataCenter.getInstance().removeStockQuoteListener(quoteListener);
+        QuoteDataCenter.getInstance().removeStockListener(quoteListener);
     }
 }
