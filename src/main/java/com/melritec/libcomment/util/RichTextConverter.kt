@@ -23,14 +23,14 @@ object RichTextConverter {
         // Nodes other than text and elements, such as comments, add nothing.
         when (node) {
             is TextNode -> {
-                if (!TextUtils.isEmpty(node.v0())) {
-                    stringBuilder.append(node.v0())
+                if (!TextUtils.isEmpty(node.text())) {
+                    stringBuilder.append(node.text())
                 }
             }
             is Element -> {
                 // Spans with a known type attribute become formatted mention, stock or guess text
                 // and return early; any other span falls through and is appended whole.
-                if (node.B1("span")) {
+                if (node.nameIs("span")) {
                     val type = node.attributes().get("type")
                     if (type != null) {
                         when (type) {
@@ -43,7 +43,7 @@ object RichTextConverter {
                             "security-tag" -> {
                                 val symbolName = node.attributes().get("name")
                                 val counterId = node.attributes().get("counter_id")
-                                val hasTrend = node.attributes().A("trend")
+                                val hasTrend = node.attributes().hasKey("trend")
                                 // A missing or empty trend becomes "0", so a non-numeric value is
                                 // the only case left for parseIntOrZero to map to zero.
                                 var trendStr = "0"
@@ -54,7 +54,7 @@ object RichTextConverter {
                                     if (!TextUtils.isEmpty(trendStr)) trendStr else "0"
                                 val ignoreTrend = node.attributes().get("ignore_trend")
                                 stringBuilder.append(
-                                    StockSpan.utils.createStockText(
+                                    StockSpan.createStockText(
                                         symbolName,
                                         counterId,
                                         trend.parseIntOrZero(),
@@ -70,7 +70,7 @@ object RichTextConverter {
                                 val url = node.attributes().get("url")
                                 val date = node.attributes().get("date")
                                 stringBuilder.append(
-                                    GuessSpan.helper.format(
+                                    GuessSpan.format(
                                         counterId,
                                         trend,
                                         content,
@@ -83,14 +83,14 @@ object RichTextConverter {
                             else -> {}
                         }
                     }
-                    stringBuilder.append(node.k2())
-                } else if (node.B1("a")) {
-                    stringBuilder.append(node.k2())
+                    stringBuilder.append(node.text())
+                } else if (node.nameIs("a")) {
+                    stringBuilder.append(node.text())
                 } else {
                     // Any other element is rendered through Html.fromHtml; if that throws, the
                     // element adds nothing and the rest still converts.
                     try {
-                        stringBuilder.append(Html.fromHtml(node.u1()))
+                        stringBuilder.append(Html.fromHtml(node.outerHtml()))
                     } catch (e: Exception) {
                     }
                 }
@@ -116,7 +116,7 @@ object RichTextConverter {
             for ((index, node) in nodes.withIndex()) {
                 // Top level paragraphs are unwrapped and their children appended one by one, so
                 // the p tag itself never reaches appendNode.
-                if (node is Element && node.B1("p")) {
+                if (node is Element && node.nameIs("p")) {
                     // Separate paragraphs with a line break
                     if (index != 0 &&
                         !LBTopicMakerEngine.isBlankNode(node) &&

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.melritec.android.libui.widget.CheckableLinearLayout
 import com.melritec.android.mdcomment.export.uilib.widget.ShareListPublishView
 import com.melritec.common.base.FBaseFragment
-import com.melritec.common.base.NavHostFragment
+import androidx.navigation.fragment.NavHostFragment
 import com.melritec.libcomment.R
 import com.melritec.libcomment.entity.OrderPointPayLoad
 import com.melritec.libcomment.viewmodel.OrderPointViewModel
@@ -82,8 +82,8 @@ class FloatKlineLayoutController(val root: View, richSpanEditFragment: FBaseFrag
                     ViewModelProvider(it).get(OrderPointViewModel::class.java)
                 }
             }
-            transactionViewModel?.payloadLiveData?.value = null
-            transactionViewModel?.orderLiveData?.value = null
+            transactionViewModel?.payLoadEvent?.value = null
+            transactionViewModel?.upLoadEvent?.value = null
         }
 
         editTransaction.setOnClickListener {

@@ -51,7 +51,7 @@ import com.melritec.android.mdcomment.export.event.IntHolder;
 import com.melritec.android.mdcomment.export.event.TopicVoteAddEvent;
 import com.melritec.android.mdcomment.export.uilib.widget.ShareListPublishView;
 import com.melritec.common.base.FBaseFragment;
-import com.melritec.common.base.NavHostFragment;
+import androidx.navigation.fragment.NavHostFragment;
 import com.melritec.common.dialog.CommonListSelectedDialog;
 import com.melritec.common.dialog.SelectedItem;
 import com.melritec.common.eventbus.BindEventBus;
@@ -87,7 +87,7 @@ import com.melritec.common.utils.PermissionRequestCallback;
 import com.melritec.common.utils.PermissionUtils;
 import com.melritec.common.utils.TextInputUtils;
 import com.melritec.common.utils.ToastUtils;
-import com.melritec.common.utils.track.InteractionTracker;
+import com.melritec.common.utils.track.CommunityTracker;
 import com.melritec.common.viewmodel.FileViewModel;
 import com.melritec.common.webview.WebViewActivity;
 import com.melritec.core.concurrent.TaskExecutor;
@@ -114,7 +114,7 @@ import com.melritec.libcomment.ui.activity.LbPhotoPickerPreviewActivity;
 import com.melritec.libcomment.ui.activity.StockChooseActivity;
 import com.melritec.libcomment.ui.activity.StockFinancialDataChooseActivity;
 import com.melritec.libcomment.ui.activity.UserSearchActivity;
-import com.melritec.libcomment.ui.container.TransactionViewHelper;
+import com.melritec.libcomment.ui.container.FloatKlineLayoutController;
 import com.melritec.libcomment.ui.widget.EssayArticleView;
 import com.melritec.libcomment.ui.widget.TopicSourceTailView;
 import com.melritec.libcomment.ui.widget.TopicVoteView;
@@ -246,7 +246,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
     private GuessShareInfo guessShareInfo;
     private StockPositionViewModel positionViewModel;
     private FileViewModel fileViewModel;
-    private TransactionViewHelper transactionView;
+    private FloatKlineLayoutController transactionView;
     private OrderPointViewModel orderViewModel;
     private boolean sharelistTweet = false;
     private StockListInfo stockListInfo;
@@ -374,14 +374,14 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
         setupPublicPrivate();
         refreshCountText();
         positionViewModel = new ViewModelProvider(getActivity()).get(StockPositionViewModel.class);
-        positionViewModel.getPositionLiveData().observe(this, this::onPositionSnapshot);
+        positionViewModel.getBitmapEvent().observe(this, this::onPositionSnapshot);
         fileViewModel = ModelManager.getInstance()
                                     .getViewModelProvider(getActivity())
                                     .get(FileViewModel.class);
         setupTitleBar();
-        transactionView = new TransactionViewHelper(group_transaction, this);
+        transactionView = new FloatKlineLayoutController(group_transaction, this);
         orderViewModel = new ViewModelProvider(getActivity()).get(OrderPointViewModel.class);
-        orderViewModel.payloadData.observe(this, this::onOrderChanged);
+        orderViewModel.payLoadEvent.observe(this, this::onOrderChanged);
 
         mPhotosSnpl.setItemSpanCount(calculateSpanCount());
         mPhotosSnpl.setDelegate(new LBSortableNinePhotoLayout.PhotoDelegate() {
@@ -522,11 +522,11 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             return;
         }
         try {
-            KeyboardUtils.hideKeyboard(getActivity());
-            positionViewModel.prepareNavigation();
+            KeyboardUtils.hideSoftInput(getActivity());
+            positionViewModel.reset();
             Bundle bundle = new Bundle();
             bundle.putString("counter_id", id);
-            NavHostFragment.getNavController(this)
+            NavHostFragment.findNavController(this)
                            .navigate(R.id.action_richEditFragment_to_stockPositionFragment,
                                    bundle);
         } catch (Exception e) {
@@ -542,7 +542,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
                 openStockSelector();
                 break;
             case MENTION:
-                UserSearchActivity.launch(getContext());
+                UserSearchActivity.start(getContext());
                 break;
         }
     }
@@ -582,7 +582,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
                 // the same target restores it.
                 ArticleActions.INSTANCE.restoreComment(type, id, value);
                 viewTopicStockList.setEditMode(true);
-                viewTopicStockList.setStocks(accountService.getLocale(), "Member",
+                viewTopicStockList.updateStocks(accountService.getLocale(), "Member",
                         accountService.getRegion(), editText.getStockList());
             }
         });
@@ -599,7 +599,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             if (!KeyboardUtils.isKeyboardVisible(getActivity())) {
                 // 编辑区域点击后，保证能有焦点输入
                 editText.requestFocus();
-                KeyboardUtils.showKeyboard(editText.getContext(), editText);
+                KeyboardUtils.showSoftInput(editText.getContext(), editText);
             }
         }
         return false;
@@ -617,7 +617,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
                 R.mipmap.comment_topic_public_icon, !ivPublicPrivate.isSelected()));
         items.add(new SelectedItem(res.getString(R.string.comment_topic_private),
                 R.mipmap.comment_topic_private_icon, ivPublicPrivate.isSelected()));
-        CommonListSelectedDialog dialog = CommonListSelectedDialog.FACTORY.create(
+        CommonListSelectedDialog dialog = CommonListSelectedDialog.Companion.create(
                 res.getString(R.string.comment_topic_private_title), items);
         dialog.setOnSelectListener(this::onPublicPrivateChanged);
         dialog.show(getChildFragmentManager());
@@ -651,7 +651,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
         boolean isScroll = false;
         if (localStock != null) {
             int trend = NumberUtils.parseTrend(localStock.getTrend());
-            if (!editText.containsStockCounterId(localStock.getCounter_id())) {
+            if (!editText.containsStock(localStock.getCounter_id())) {
                 editText.insertStock(localStock.getName(), localStock.getCounter_id(), trend, false);
                 editText.setSelection(editText.getText().toString().length());
                 // The trend popup is scheduled only for a newly inserted stock whose trend is
@@ -768,8 +768,8 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             return;
         }
         boolean stockGroup = "Sharelist".equals(type);
-        if ("Live".equals(type) || stockGroup || orderViewModel.upLoadData.getValue() != null
-                || positionViewModel.getPositionLiveData().getValue() != null) {
+        if ("Live".equals(type) || stockGroup || orderViewModel.upLoadEvent.getValue() != null
+                || positionViewModel.getBitmapEvent().getValue() != null) {
             if (stockGroup) {
                 ToastUtils.showEmojiToastRes(R.string.comment_pic_position_order_stockgroup_only);
             } else if ("Live".equals(type)) {
@@ -783,7 +783,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             return;
         }
 
-        PermissionUtils.INSTANCE.requestPermission(getActivity(), new PermissionRequestCallback() {
+        PermissionUtils.INSTANCE.requestStoragePermission(getActivity(), new PermissionRequestCallback() {
             @Override
             public void showRationale(@NonNull Function0<Unit> requestAgain) {
                 CommonDialog dialog = CommonDialog.create(getString(R.string.permission_apply_title),
@@ -852,7 +852,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
      * any vote, photo, position or order leads to a leave dialog; otherwise the activity finishes.
      */
     protected void onBackPressedAction() {
-        NavController navController = NavHostFragment.getNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         if (navController.getCurrentDestination() != null
                 && navController.getCurrentDestination().getId() != R.id.richEditFragment) {
             navController.popBackStack();
@@ -862,10 +862,10 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             if (!TextUtils.isEmpty(voteData)
                     || !CollectionUtils.isEmpty(mPhotosSnpl.getData())
                     || groupPositionMenu.getVisibility() == View.VISIBLE
-                    || orderViewModel.upLoadData.getValue() != null) {
+                    || orderViewModel.upLoadEvent.getValue() != null) {
                 showLeaveDialog();
             } else {
-                KeyboardUtils.hideKeyboard(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 if (getActivity() != null) {
                     getActivity().finish();
                 }
@@ -883,7 +883,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("stock", stock);
-                NavHostFragment.getNavController(this)
+                NavHostFragment.findNavController(this)
                                .navigate(R.id.action_richEditFragment_to_OrderChooseFragment,
                                        bundle);
             } catch (Exception e) {
@@ -916,9 +916,9 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
         }
         if (length > 0
                 || !CollectionUtils.isEmpty(mPhotosSnpl.getData())
-                || (orderViewModel != null && orderViewModel.upLoadData.getValue() != null)
+                || (orderViewModel != null && orderViewModel.upLoadEvent.getValue() != null)
                 || (positionViewModel != null
-                && positionViewModel.getPositionLiveData().getValue() != null)) {
+                && positionViewModel.getBitmapEvent().getValue() != null)) {
 
             publishButton.setEnabled(true);
             publishButton.setTextColor(
@@ -935,10 +935,10 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
         builder.setTitle(getString(R.string.leave_without_continue_edit));
         builder.setTitleColor(
                 SkinCompatResources.getColor(getContext(), R.color.link_text_color));
-        builder.setMessage(getString(R.string.leave_without_restore));
-        builder.setPositiveButton(getString(R.string.comm_confirm),
+        builder.addTextItem(getString(R.string.leave_without_restore));
+        builder.addColoredItem(getString(R.string.comm_confirm),
                 SkinCompatResources.getColor(getContext(), R.color.color_EF2543));
-        builder.setItemClickListener(this::onLeaveConfirmed)
+        builder.createWithItemClickListener(this::onLeaveConfirmed)
                .show(getChildFragmentManager());
     }
 
@@ -993,7 +993,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
         if (requestCode == 255 && resultCode == Activity.RESULT_OK && data != null) {
             BaseStock stock = data.getParcelableExtra("stock");
             if (stock != null) {
-                editText.appendStock(stock.getName(), stock.getCounter_id());
+                editText.insertStock(stock.getName(), stock.getCounter_id());
             }
         } else if (requestCode == 2) {
             mPhotosSnpl.setDataWithString(LbPhotoPickerPreviewActivity.getSelectedPhotos(data));
@@ -1003,7 +1003,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             Bundle bundle = new Bundle();
             bundle.putParcelable("stock", stock);
             try {
-                NavHostFragment.getNavController(this)
+                NavHostFragment.findNavController(this)
                                .navigate(R.id.action_richEditFragment_to_OrderChooseFragment,
                                        bundle);
             } catch (IllegalArgumentException e) {
@@ -1079,7 +1079,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
                 }
             }
             if (!TextUtils.isEmpty(builder)) {
-                Spannable spannable = LBTopicMakerEngine.parseHtmlWithSize(getContext(),
+                Spannable spannable = LBTopicMakerEngine.parseHtmlFull(getContext(),
                         builder.toString(), article.getAttitude(), null,
                         (float) DensityUtils.spToPx(14.0F));
                 topicsSourceTitle.setText(spannable);
@@ -1099,7 +1099,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
                 ivLink.setImageDrawable(
                         SkinCompatResources.getDrawable(getContext(), R.mipmap.common_out_link_placeholder));
             } else {
-                ImageLoader2.display(ivLink, imageUrl,
+                ImageLoader2.loadPlaceholderRes(ivLink, imageUrl,
                         SkinCompatResources.getTargetResId(getContext(),
                                 R.mipmap.common_out_link_placeholder));
             }
@@ -1122,7 +1122,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
                 ivLink.setImageDrawable(SkinCompatResources.getDrawable(getContext(),
                         R.mipmap.common_out_link_placeholder));
             } else {
-                ImageLoader2.display(ivLink, communityShare.getThumbImageUrl(),
+                ImageLoader2.loadPlaceholderRes(ivLink, communityShare.getThumbImageUrl(),
                         SkinCompatResources.getTargetResId(getContext(),
                                 R.mipmap.common_out_link_placeholder));
             }
@@ -1174,7 +1174,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             rlLink.setVisibility(View.VISIBLE);
             tvLinkTitle.setText(newsTitle);
             if (!TextUtils.isEmpty(newsImage)) {
-                ImageLoader2.display(ivLink, newsImage);
+                ImageLoader2.loadImage(ivLink, newsImage);
             } else {
                 if (type.equals("Course") || type.equals("Chapter")) {
                     ivLink.setImageDrawable(SkinCompatResources.getDrawable(getContext(),
@@ -1272,7 +1272,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
         if (TextUtils.isEmpty(interactionSourceName)) {
             return;
         }
-        InteractionTracker.trackInteraction(id, interactionSourceName, "\u53d1\u8ba8\u8bba", modeClass);
+        CommunityTracker.trackCommunityInteractionDetailed(id, interactionSourceName, "\u53d1\u8ba8\u8bba", modeClass);
     }
 
     /**
@@ -1298,14 +1298,14 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
                 if (json != null && accountService.getPrimaryCapital() != null) {
                     json.put("is_demo", accountService.getPrimaryCapital().isDemo());
                 }
-                List<String> ids1 = positionViewModel.getCounterIds();
+                List<String> ids1 = new ArrayList<>(positionViewModel.getMCheckList());
                 if (json != null) {
                     JSONArray jsonA = new JSONArray();
                     for (String mId : ids1) {
                         jsonA.put(mId);
                     }
                     json.put("counter_ids", jsonA);
-                    HashMap<String, Object> extras = positionViewModel.getExtraParams();
+                    HashMap<String, Object> extras = positionViewModel.getExtras();
                     for (String key : extras.keySet()) {
                         json.put(key, extras.get(key));
                     }
@@ -1319,9 +1319,9 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
                 images = null;
             } catch (Exception ignore) {
             }
-        } else if (orderViewModel.upLoadData.getValue() != null) { //这里获取交易卡片的信息
+        } else if (orderViewModel.upLoadEvent.getValue() != null) { //这里获取交易卡片的信息
             mediaKind = 1;
-            OrderPointUpLoad upData = orderViewModel.upLoadData.getValue();
+            OrderPointUpLoad upData = orderViewModel.upLoadEvent.getValue();
             payload = JsonUtils.objectToJson(upData);
             if (upData != null) {
                 ids.add(upData.getCounter_id());
@@ -1362,13 +1362,13 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
                 editText.getHtmlString(), images, null, type, id, mediaKind, payload, false, urlInfo,
                 String.valueOf(entity.getPaymentId()), entity.getPaymentKey(),
                 voteInfo, null, sectionKey, tagsView.getTagList(),
-                isPrivate ? 1 : 0).bind(this).subscribe(
+                isPrivate ? 1 : 0).bindLifecycle(this).subscribe(
                 new RequestCallback2<ArticleCreateWrapper>() {
                     @Override
                     public void onReqSuccess(ArticleCreateWrapper result) {
                         dismissProgress();
                         if (result != null && result.getArticle() != null) {
-                            ToastUtils.showSuccessToastResDefault(R.string.common_comment_success);
+                            ToastUtils.showSuccessToastRes(R.string.common_comment_success);
                             Article subject = result.getArticle();
                             subject.setNeedAnim(true);
                             // The topic_create event is skipped when a stock or a pic extra set
@@ -1429,7 +1429,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
 
         List<ImageLoader> results = new ArrayList<>();
         for (CommonPhoto photo : photos) {
-            ImageLoader loader = ImageLoader.ImageRequest.fromPath(photo.getFilePath()).build();
+            ImageLoader loader = ImageLoader.ImageRequest.createDefault(photo.getFilePath()).build();
             // Photos whose shorter side is 750 or less are rebuilt through the other ImageRequest
             // constructor before upload.
             if (Math.min(loader.getWidth(), loader.getHeight()) <= 750) {
@@ -1488,7 +1488,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             }
             results[i] = result;
         }
-        SocialApi.api.uploadAttachmentMaps(results).bind(this).subscribe(
+        SocialApi.api.uploadAttachmentMaps(results).bindLifecycle(this).subscribe(
                 new RequestCallback2<FPageResult<Attachment>>() {
                     @Override
                     public void onReqSuccess(FPageResult<Attachment> result) {
@@ -1560,22 +1560,22 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             return false;
         }
         if (clickType == 0) {
-            if (positionViewModel.getPositionLiveData().getValue() != null) {
+            if (positionViewModel.getBitmapEvent().getValue() != null) {
                 showModeTip(false);
                 return false;
             }
-            if (orderViewModel.upLoadData.getValue() != null) {
+            if (orderViewModel.upLoadEvent.getValue() != null) {
                 ToastUtils.showEmojiToastRes(R.string.comment_order_only);
                 return false;
             }
         }
 
-        if (clickType == 1 && orderViewModel.upLoadData.getValue() != null) {
+        if (clickType == 1 && orderViewModel.upLoadEvent.getValue() != null) {
             showModeTip(false);
             return false;
         }
 
-        if (clickType == 1 && positionViewModel.getPositionLiveData().getValue() != null) {
+        if (clickType == 1 && positionViewModel.getBitmapEvent().getValue() != null) {
             ToastUtils.showEmojiToastRes(R.string.comment_position_only);
             return false;
         }
@@ -1605,7 +1605,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
 
     @SensorsDataInstrumented
     private void onAccountOpenClick(CommonDialog dialog, View v) {
-        accountService.openAccount(getContext(), true);
+        accountService.openAccountPage(getActivity());
         dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -1621,7 +1621,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             groupPositionMenu.setVisibility(View.VISIBLE);
             // -1 clears the transaction area so an order card does not show next to the position
             // card.
-            transactionView.setType(-1);
+            transactionView.switchLayout(-1);
             if (positionViewModel.getSinglePosition()) {
                 ivPositionSnap.setVisibility(View.VISIBLE);
                 ivPositionMultiSnap.setVisibility(View.GONE);
@@ -1635,8 +1635,8 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             }
 
             mPhotosSnpl.setData(null);
-            orderViewModel.payloadData.setValue(null);
-            orderViewModel.upLoadData.setValue(null);
+            orderViewModel.payLoadEvent.setValue(null);
+            orderViewModel.upLoadEvent.setValue(null);
             resetPhotos();
         } else {
             groupPositionMenu.setVisibility(View.GONE);
@@ -1654,8 +1654,8 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
         if (payLoad != null) {
             groupPositionMenu.setVisibility(View.GONE);
             int type = payLoad.getOrder_type();
-            transactionView.setType(type);
-            transactionView.setOrderPayload(payLoad);
+            transactionView.switchLayout(type);
+            transactionView.setData(payLoad);
             if (1 == type) {
                 EditKlineOrderView orderView =
                         (EditKlineOrderView) rootView.findViewById(R.id.edit_order_view);
@@ -1670,10 +1670,10 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
                 }
             }
             mPhotosSnpl.setData(null);
-            positionViewModel.getPositionLiveData().setValue(null);
+            positionViewModel.getBitmapEvent().setValue(null);
             resetPhotos();
         } else {
-            transactionView.setType(-1);
+            transactionView.switchLayout(-1);
         }
         updatePublishButton();
     }
@@ -1720,7 +1720,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
 
     @SensorsDataInstrumented
     private void onDeletePositionClick(View v) {
-        positionViewModel.getPositionLiveData().setValue(null);
+        positionViewModel.getBitmapEvent().setValue(null);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -1742,9 +1742,9 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
         } else {
             mPhotosSnpl.setVisibility(View.VISIBLE);
             // Setting these to null triggers onOrderChanged and onPositionSnapshot with null.
-            orderViewModel.payloadData.setValue(null);
-            orderViewModel.upLoadData.setValue(null);
-            positionViewModel.getPositionLiveData().setValue(null);
+            orderViewModel.payLoadEvent.setValue(null);
+            orderViewModel.upLoadEvent.setValue(null);
+            positionViewModel.getBitmapEvent().setValue(null);
         }
         updatePublishButton();
     }
@@ -1757,7 +1757,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
 
     @OnClick(8597)
     public void onViewMentionClicked() {
-        UserSearchActivity.launch(getContext());
+        UserSearchActivity.start(getContext());
     }
 
     @OnClick(8652)
@@ -1769,11 +1769,11 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVoteData(TopicVoteAddEvent voteEvent) {
-        if (voteEvent != null && !TextUtils.isEmpty(voteEvent.getVoteJsonValue())) {
+        if (voteEvent != null && !TextUtils.isEmpty(voteEvent.getVoteJson())) {
             TopicVoteWrapper voteWrapper =
-                    JsonUtils.jsonToObject(voteEvent.getVoteJsonValue(), TopicVoteWrapper.class);
+                    JsonUtils.jsonToObject(voteEvent.getVoteJson(), TopicVoteWrapper.class);
             if (voteWrapper != null && voteWrapper.getVote() != null) {
-                this.voteData = voteEvent.getVoteJsonValue();
+                this.voteData = voteEvent.getVoteJson();
                 this.vote = voteWrapper.getVote();
                 viewTopicVote.setData(vote);
             }
@@ -1794,7 +1794,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
     }
 
     private void openVoteWeb() {
-        String voteUrl = CommonConst.WebUrlConfig.voteUrl;
+        String voteUrl = CommonConst.WebUrlConfig.editorVoteUrl;
         if (!TextUtils.isEmpty(voteData)) {
             try {
                 // Existing vote JSON is URL-encoded into the query so the page can open with that
@@ -1803,7 +1803,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             } catch (UnsupportedEncodingException ignore) {
             }
         }
-        WebViewActivity.start(getActivity(), "", voteUrl);
+        WebViewActivity.startWebView(getActivity(), "", voteUrl);
     }
 
     @SensorsDataInstrumented
@@ -1824,13 +1824,13 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             return;
         }
         new TipTool.Builder(llSubject)
-                .setBackground(new TriangleTipDrawable(SkinCompatResources.getColor(requireContext(),
+                .setBackgroundFactory(new TriangleTipDrawable(SkinCompatResources.getColor(requireContext(),
                         R.color.brand_100)))
-                .setGravity(48, 0, 0)
+                .setLocation(48, 0, 0)
                 .setText(info.getTip())
                 .setDismissDelay(config.getDismissDelayValue())
                 .build()
-                .show();
+                .scheduleShow();
     }
 
     private void showSubjectTipDelayed() {
@@ -1864,7 +1864,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
      */
     private void setupSharelist() {
         if ("Sharelist".equals(type) && stockListInfo != null) {
-            transactionView.setType(3);
+            transactionView.switchLayout(3);
             groupPositionMenu.setVisibility(View.GONE);
             if (!sharelistTweet) {
                 editText.setHint(
@@ -1877,7 +1877,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             }
 
             mPhotosSnpl.setData(null);
-            positionViewModel.getPositionLiveData().setValue(null);
+            positionViewModel.getBitmapEvent().setValue(null);
             resetPhotos();
             updatePublishButton();
         }
@@ -1894,8 +1894,8 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
         if (TextUtils.isEmpty(
                 editText.getText().toString().replace(" ", "").replace("\n",
                         "")) && CollectionUtils.isEmpty(
-                mPhotosSnpl.getData()) && orderViewModel.upLoadData.getValue() == null &&
-                positionViewModel.getPositionLiveData().getValue() == null) {
+                mPhotosSnpl.getData()) && orderViewModel.upLoadEvent.getValue() == null &&
+                positionViewModel.getBitmapEvent().getValue() == null) {
             ToastUtils.showTopToastRes(R.string.comment_empty);
             return;
         }
@@ -1910,7 +1910,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             // file name. The saved paths then go through uploadFromList with publish set to true,
             // so their URLs become the position card images.
             fileViewModel.saveBitmaps(String.format("/comment/%s", id),
-                    "/" + System.currentTimeMillis(), positionViewModel.getSnapshots(),
+                    "/" + System.currentTimeMillis(), positionViewModel.getBitmaps(),
                     this::uploadFromList);
         } else {
             uploadImages(mPhotosSnpl.getData(), false);

@@ -14,7 +14,7 @@ import com.melritec.android.mdcomment.export.entity.TopicTarget
 import com.melritec.android.mdcomment.export.entity.TopicVoteDisWrapper
 import com.melritec.android.mdcomment.export.event.IntHolder
 import com.melritec.android.mdcomment.export.uilib.widget.ShareListPublishView
-import com.melritec.common.base.NavHostFragment
+import androidx.navigation.fragment.NavHostFragment
 import com.melritec.common.eventbus.BindEventBus
 import com.melritec.common.global.entity.CommonPhoto
 import com.melritec.common.global.entity.LiveModel
@@ -34,7 +34,9 @@ import com.melritec.libcomment.entity.ArticleCreateWrapper
 import com.melritec.libcomment.ui.widget.TopicSourceTailModel
 import com.melritec.libcomment.uilib.CustomOrderView
 import com.melritec.libcomment.uilib.EditKlineOrderView
-import com.melritec.libcomment.util.ArticleItemFactory
+import com.melritec.libcomment.util.filterUniqueStocks
+import com.melritec.libcomment.util.getOrderHoldPayload
+import com.melritec.libcomment.util.getOrderPointPayload
 import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.util.RichTextConverter
 import com.melritec.libcomment.util.TopicSourceTailUtils
@@ -62,7 +64,7 @@ class  RichSpanReEditFragment :RichSpanEditFragment() {
     super.setupEditor()
     // Stock trends from the original post are shown read-only, so the editor may not insert or
     // change them.
-    editText.canOperationStockTrend = false
+    editText.setCanOperationStockTrend(false)
   }
 
   override fun setupPublicPrivate() {
@@ -114,7 +116,7 @@ class  RichSpanReEditFragment :RichSpanEditFragment() {
       if (editText.text.toString() != originalHtml) {
         showLeaveDialog()
       } else {
-        KeyboardUtils.hideKeyboard(activity)
+        KeyboardUtils.hideSoftInput(activity)
         activity?.finish()
       }
       return
@@ -137,15 +139,15 @@ class  RichSpanReEditFragment :RichSpanEditFragment() {
 
     // Sends only the body HTML, tags and privacy flag; votes, orders, positions and pictures are
     // shown read-only by bindArticle and are not resent.
-    SocialApi.api.updateTopicV2(article2?.id, editText.getHtmlString(), tagsView.getTagList(),isPrivate)
-        .bindTo(this)
+    SocialApi.api.updateTopicV2(article2?.id, editText.htmlString, tagsView.getTagList(),isPrivate)
+        .bindLifecycle(this)
         .subscribe(object : RequestCallback2<ArticleCreateWrapper> {
           override fun onReqSuccess(result: ArticleCreateWrapper) {
             dismissProgress()
             // A success response without an article does nothing, so the progress is dismissed but
             // the screen stays open.
             if (result.article!=null) {
-              ToastUtils.showSuccessToast(R.string.common_comment_success)
+              ToastUtils.showSuccessToastRes(R.string.common_comment_success)
               val createdArticle = result.article
 
 
@@ -180,7 +182,7 @@ class  RichSpanReEditFragment :RichSpanEditFragment() {
     // Stores the converted plain text rather than the raw description_html, because
     // onBackPressedAction compares it with editText.text, not with HTML.
     originalHtml = htmlText
-    editText.setHtml(htmlText)
+    editText.setText(htmlText)
 
     viewTopicVote.isClickable = false
     viewTopicVote.setCloseButtonVisibility(View.GONE)
@@ -198,7 +200,7 @@ class  RichSpanReEditFragment :RichSpanEditFragment() {
     if (!mediaPayload.isNullOrEmpty()){
       when (article.media_kind) {
         1 -> {
-          val orderPointPayLoad = ArticleItemFactory.getOrderPointPayload(article)
+          val orderPointPayLoad = getOrderPointPayload(article)
           val loadOrderPointCounterId=orderPointPayLoad?.counter_id
 
           if (orderPointPayLoad != null && !loadOrderPointCounterId.isNullOrEmpty()) {
@@ -217,7 +219,7 @@ class  RichSpanReEditFragment :RichSpanEditFragment() {
 
         }
         2 ->{
-          val orderHoldPayload=ArticleItemFactory.getOrderHoldPayload(article)
+          val orderHoldPayload=getOrderHoldPayload(article)
           val image=orderHoldPayload?.images?.firstOrNull()
           if (image != null) {
             val imageWidth=image.width.parseIntOrZero()
@@ -239,8 +241,8 @@ class  RichSpanReEditFragment :RichSpanEditFragment() {
                 ImageLoader2.loadImage(ivPositionSnap, imagePath)
               } else {
                 //多个持仓的列表截图
-                ImageLoader2.loadImageWithCallback(ivPositionMultiSnap.context,imagePath,
-                  object : CompletionCallback<Bitmap?>() {
+                ImageLoader2.loadBitmapFullSize(ivPositionMultiSnap.context,imagePath,
+                  object : CompletionCallback<Bitmap?> {
                     override fun onSuccess(data: Bitmap?) {
                       // A null bitmap leaves the multi-position view unchanged.
                       if (null != data) {
@@ -261,7 +263,7 @@ class  RichSpanReEditFragment :RichSpanEditFragment() {
 
     }
 
-    val picArr: List<CommonPhoto?>? =article.linkImages?.map {
+    val picArr: List<CommonPhoto?>? =article.getLinkImages()?.map {
       it.copy(url = it.url)
     }
 
@@ -285,7 +287,7 @@ class  RichSpanReEditFragment :RichSpanEditFragment() {
       "Post", "Chapter", "Event", "Course" -> {
         // 需要获得标题和Poster
         if (!target?.image.isNullOrEmpty()){
-          ImageLoader2.loadImage(ivLink, target?.image)
+          ImageLoader2.loadImage(ivLink, target?.image.orEmpty())
         }
 
         tvLinkTitle.text = target?.title
@@ -340,7 +342,7 @@ class  RichSpanReEditFragment :RichSpanEditFragment() {
 
     val trends: List<TopicStockTrend>?=article.trends
     if (!trends.isNullOrEmpty()) {
-      val user: User?=article.getAuthor()
+      val user: User?=article.author
 
       if (user != null) {
         val stocks=ArrayList<Stock>()
@@ -349,7 +351,7 @@ class  RichSpanReEditFragment :RichSpanEditFragment() {
         }
         // The author must be known because the stock list is labelled with the publisher;
         // duplicate stocks from several trends are collapsed first.
-        val stockList = ArticleItemFactory.filterUniqueStocks(stocks)
+        val stockList = filterUniqueStocks(stocks)
         if (!stockList.isNullOrEmpty()) {
         val publishTime: Long? =article.published_at?.let {
           NumberUtils.toLongValue(it)
@@ -384,13 +386,13 @@ class  RichSpanReEditFragment :RichSpanEditFragment() {
     if (!tailItems.isNullOrEmpty()) {
       tagsView.setVisibleOrGone(true)
       tailItems.forEach {
-        tagsView.addTag(
+        tagsView.addItem(
           TopicSourceTailModel(
-            it.getTypeValue(),
-            it.getIdOrNull(),
-            it.getNameValue(),
+            it.type,
+            it.id,
+            it.name,
             true,
-            it.getHotTypeValue()
+            it.hotType
           )
         )
       }
