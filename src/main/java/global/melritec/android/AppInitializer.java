@@ -33,7 +33,7 @@ public final class AppInitializer {
     }
 
     /**
-     * Activity tracking, the cached configs and the trackers, once per process.
+     * Activity tracking, the cached configs, the trackers and the social platforms, once per process.
      *
      * @param launchScreen true when called from the launch screen
      */
@@ -47,6 +47,7 @@ public final class AppInitializer {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
         String phone = accountService == null ? null : accountService.getPhone();
         LbTrackerManager.initTracker(application, null, TextUtils.isEmpty(phone) ? "" : phone);
+        ShareConfig.initShare(application);
     }
 
     /**

@@ -12,15 +12,15 @@ import com.melritec.common.utils.DebugConfig;
 import com.melritec.common.utils.RemoteFeatureConfig;
 import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.libsocial.core.SocialConfig2;
-import com.melritec.libsocial.core.SocialManager;
+import com.melritec.libsocial.core.SocialSdk;
 import com.melritec.libsocial.core.model.ShareObj;
 import com.melritec.libsocial.dd.DingTalkPlatform;
 import com.melritec.libsocial.facebook.FacebookPlatform;
 import com.melritec.libsocial.google.GooglePlatform;
 import com.melritec.libsocial.instagram.InstagramPlatform;
-import com.melritec.libsocial.json.JsonAdapter;
-import com.melritec.libsocial.melritec.MelritecPlatform;
-import com.melritec.libsocial.more.MorePlatform;
+import com.melritec.libsocial.json.GsonJsonConverter;
+import com.melritec.libsocial.melritec.MelriTecSharePlatform;
+import com.melritec.libsocial.more.MoreSharePlatform;
 import com.melritec.libsocial.qq.QqPlatform;
 import com.melritec.libsocial.twitter.TwitterPlatform;
 import com.melritec.libsocial.wb.WeiboPlatform;
@@ -73,51 +73,51 @@ public class ShareConfig {
                 .dingTalkAppId("占位Id")
                 .reserveAppId("占位Id")
                 .spareAppId("占位Id")
-                .addPlatform(new MorePlatform.Factory())
-                .addPlatform(new MelritecPlatform.Factory())
-                .addPlatform(new InstagramPlatform.Factory())
+                .addPlatform(new MoreSharePlatform.MorePlatformFactory())
+                .addPlatform(new MelriTecSharePlatform.MelriTecPlatformFactory())
+                .addPlatform(new InstagramPlatform.InstagramPlatformFactory())
                 .addPlatform(new WhatsAppPlatform.Factory())
-                .addPlatform(new GooglePlatform.Factory("android_google_client_id"))
-                .addPlatform(new TwitterPlatform.Factory("android_twitter_key",
+                .addPlatform(new GooglePlatform.GooglePlatformFactory("android_google_client_id"))
+                .addPlatform(new TwitterPlatform.TwitterFactory("android_twitter_key",
                         "android_twitter_secret"))
                 .addPlatform(new FacebookPlatform.Factory("lb.whale.hkwinner.android"))
-                .jsonAdapter(new JsonAdapter())
+                .jsonAdapter(new GsonJsonConverter())
                 .requestAdapter(new ShareRequestAdapter())
                 .addShareInterceptor((Context ctx, int platform, ShareObj share) -> {
                     // 305 uses the Weibo template, 311 the Twitter template
-                    if (platform == 305 && share.getShareObjType() == 68) {
+                    if (platform == 305 && share.getType() == 68) {
                         // The title is dropped when it equals the summary, so the same text is not
                         // posted twice; empty fields become empty strings.
-                        share.setSummary(getSinaTemplate()
-                                .replace("{$summary}", !TextUtils.isEmpty(share.getSummary()) ? share.getSummary() : "")
-                                .replace("{$title}", !TextUtils.isEmpty(share.getTitle()) && !share.getTitle().equals(share.getSummary()) ? share.getTitle() + "\n" : "")
-                                .replace("{$url}", !TextUtils.isEmpty(share.getTargetUrl()) ? share.getTargetUrl() : ""));
+                        share.setDescription(getSinaTemplate()
+                                .replace("{$summary}", !TextUtils.isEmpty(share.getDescription()) ? share.getDescription() : "")
+                                .replace("{$title}", !TextUtils.isEmpty(share.getTitle()) && !share.getTitle().equals(share.getDescription()) ? share.getTitle() + "\n" : "")
+                                .replace("{$url}", !TextUtils.isEmpty(share.getLinkUrl()) ? share.getLinkUrl() : ""));
 
-                    } else if (platform == 311 && share.getShareObjType() == 68) {
+                    } else if (platform == 311 && share.getType() == 68) {
                         // The URL is already placed in the summary by the template, so the SDK
                         // must not append it again.
                         share.setAppendUrl(false);
                         // Summaries longer than 100 characters are cut to 100 and get one ellipsis
                         // in English or two otherwise, e.g. 150 chars gives 100 plus "…".
-                        share.setSummary(getTwitterTemplate()
-                                .replace("{$summary}", !TextUtils.isEmpty(share.getSummary()) ? (share.getSummary().length() > 100 ? String.format(LanguageUtils.isEnglish() ? "%s…" : "%s……", share.getSummary().substring(0, 100)) : share.getSummary()) : "")
-                                .replace("{$title}", !TextUtils.isEmpty(share.getTitle()) && !share.getTitle().equals(share.getSummary()) ? share.getTitle() + "\n\n" : "")
-                                .replace("{$url}", !TextUtils.isEmpty(share.getTargetUrl()) ? share.getTargetUrl() : ""));
+                        share.setDescription(getTwitterTemplate()
+                                .replace("{$summary}", !TextUtils.isEmpty(share.getDescription()) ? (share.getDescription().length() > 100 ? String.format(LanguageUtils.isEnglish() ? "%s…" : "%s……", share.getDescription().substring(0, 100)) : share.getDescription()) : "")
+                                .replace("{$title}", !TextUtils.isEmpty(share.getTitle()) && !share.getTitle().equals(share.getDescription()) ? share.getTitle() + "\n\n" : "")
+                                .replace("{$url}", !TextUtils.isEmpty(share.getLinkUrl()) ? share.getLinkUrl() : ""));
 
                     }
                     return share;
                 });
         // Weibo, DingTalk and QQ are registered only when the market flag is on.
-        if (((LongPortService) RouterTable.INSTANCE.getLongPort().getService().get()).isMarketEnabled()) {
+        if (((LongPortService) RouterTable.INSTANCE.getLongPort().service().get()).isMarketEnabled()) {
             builder.addPlatform(new WeiboPlatform.Factory())
                     .addPlatform(new DingTalkPlatform.Factory())
                     .addPlatform(new QqPlatform.Factory());
         }
-        if (RemoteFeatureConfig.INSTANCE.isWechatEnabled()) {
+        if (RemoteFeatureConfig.INSTANCE.isOpenWxShare()) {
             builder.addPlatform(new WechatPlatform.Factory());
         }
         // Must run after all conditional platforms are added, as the built config is fixed at
         // init.
-        SocialManager.init(context, builder.build());
+        SocialSdk.getInstance().init(builder.build());
     }
 }

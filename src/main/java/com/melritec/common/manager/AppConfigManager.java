@@ -204,6 +204,12 @@ public final class AppConfigManager {
         return TextUtils.isEmpty(value) ? null : com.alibaba.fastjson.JSON.parseArray(value, Number.class);
     }
 
+    /** The share templates (Weibo's and Twitter's) of the tenant config "social_config", null when unset. */
+    public com.melritec.common.global.entity.SocialConfig getSocialConfig() {
+        String value = getConfigValue("social_config");
+        return TextUtils.isEmpty(value) ? null : com.alibaba.fastjson.JSON.parseObject(value, com.melritec.common.global.entity.SocialConfig.class);
+    }
+
     private List<com.melritec.common.global.entity.SimpleLabel> getLabelsConfig(String key) {
         String value = getConfigValue(key);
         return TextUtils.isEmpty(value) ? null : com.alibaba.fastjson.JSON.parseArray(value, com.melritec.common.global.entity.SimpleLabel.class);

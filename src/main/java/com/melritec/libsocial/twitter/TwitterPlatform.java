@@ -211,7 +211,7 @@ public class TwitterPlatform extends SocialPlatform {
 
         @Override
         public boolean isLoginTarget(int socialTarget) {
-            return 204 == socialTarget;
+            return 205 == socialTarget;
         }
 
         @Override

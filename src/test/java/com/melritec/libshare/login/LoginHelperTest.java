@@ -63,7 +63,7 @@ public class LoginHelperTest {
         AppContextHolder.init(app);
         SocialSdk.getInstance().init().addPlatform(new TwitterPlatform.TwitterFactory("key", "secret"));
         List<AuthResult> results = new ArrayList<>();
-        LoginManager.login(204, (activity, result) -> results.add(result));
+        LoginManager.login(205, (activity, result) -> results.add(result));
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(TwitterActionActivity.class.getName(), started.getComponent().getClassName());

@@ -15,6 +15,8 @@ public class ShareObj {
     private String description;
     private String imagePath;
     private String linkUrl;
+    /** Whether a platform adds the link after the text (off when a template already holds it). */
+    private boolean appendUrl = true;
 
     public ShareObj(int type) {
         this.type = type;
@@ -62,5 +64,9 @@ public class ShareObj {
 
     public void setLinkUrl(String linkUrl) {
         this.linkUrl = linkUrl;
+    }
+
+    public void setAppendUrl(boolean appendUrl) {
+        this.appendUrl = appendUrl;
     }
 }
