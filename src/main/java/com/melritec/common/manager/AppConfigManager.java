@@ -3,6 +3,8 @@ package com.melritec.common.manager;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import android.text.TextUtils;
 
+import java.util.ArrayList;
+import com.melritec.common.global.constant.CommonConst;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -396,6 +398,13 @@ public final class AppConfigManager {
 
     public boolean isDelayedQuote(String market) {
         return listContainsMarket(LEVEL_ZERO_MARKETS_KEY, market);
+    }
+
+    /** The user's quote levels of a market, best first: Delay while its quotes are level 0, else level 1. */
+    public List<String> getAvailableLevels(String market) {
+        List<String> levels = new ArrayList<>();
+        levels.add(isDelayedQuote(market) ? CommonConst.QuoteSource.DELAY : CommonConst.QuoteSource.LV1);
+        return levels;
     }
 
     /** 0 for delayed quotes, else 1. */

@@ -2588,6 +2588,16 @@ public class StockMarketUtils {
         return isAfterHoursStatus(status) || isHalfSessionStatus(status);
     }
 
+    /** Pre-market (after-hours status), or with includeTrading also the regular session. */
+    public static boolean isPreMarketOrTrading(int status, boolean includeTrading) {
+        return isAfterHoursStatus(status) || (includeTrading && isNormalStatus(status));
+    }
+
+    /** The extended-hours bar is hidden for counters whose market has no extended sessions (all but the US). */
+    public static boolean isExtendedBarHidden(String counterId) {
+        return !isUsCounter(counterId);
+    }
+
     /** Mainland China lines are sampled every 5 minutes (see getMinuteInterval), the short window. */
     public static boolean isShortSessionMarket(String market) {
         return isChinaMainland(market);

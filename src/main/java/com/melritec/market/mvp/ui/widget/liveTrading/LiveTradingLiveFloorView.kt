@@ -31,7 +31,7 @@ class LiveTradingLiveFloorView : LiveTradingBaseView {
         val params = (layoutParams as ConstraintLayout.LayoutParams)
         // Slide the view by animating its bottom margin
         if (visibleStatus == 0) {
-            val valueAnim = ValueAnimator.ofInt(0, TradeDrawerState.getDrawerFullHeight())
+            val valueAnim = ValueAnimator.ofInt(0, TradeDrawerState.defaultWidth)
             valueAnim.duration = animDuration
             valueAnim.addUpdateListener {
                 // The same params object is reassigned each frame so the new margin triggers a
