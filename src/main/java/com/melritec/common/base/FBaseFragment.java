@@ -169,11 +169,17 @@ public abstract class FBaseFragment<P extends IPresenter> extends Fragment imple
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        rootView = null;
+    }
+
+    /** The bound views are let go after onDestroy: pages clear their views' listeners in their own onDestroy. */
+    @Override
+    public void onDetach() {
+        super.onDetach();
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
         }
-        rootView = null;
     }
 
     @Override

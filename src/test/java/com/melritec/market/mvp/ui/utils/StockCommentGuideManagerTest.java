@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import appcontext.AppContextHolder;
+import com.melritec.android.libui.guideview.GuidePreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class StockCommentGuideManagerTest {
@@ -17,6 +18,8 @@ public class StockCommentGuideManagerTest {
     @Test
     public void aCommentSentThisWeekHidesTheGuide() {
         AppContextHolder.init(RuntimeEnvironment.getApplication());
+        // The preferences outlive a test's Application: another test's stock page may have recorded a guide.
+        GuidePreferences.Companion.getInstance().removeKey("guide_record");
         assertTrue(StockCommentGuideManager.INSTANCE.shouldShowCommentGuide());
 
         StockCommentGuideManager.INSTANCE.recordCommentSent();
