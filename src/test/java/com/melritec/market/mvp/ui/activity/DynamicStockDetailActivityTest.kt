@@ -58,8 +58,12 @@ class DynamicStockDetailActivityTest {
         HttpManager.getInstance().addInterceptor2(server)
     }
 
+    /** The opened page, closed after the test: the skin manager re-skins every page still open when a later test's app starts. */
+    private var page: org.robolectric.android.controller.ActivityController<DynamicStockDetailActivity>? = null
+
     @After
     fun signOut() {
+        page?.pause()?.stop()?.destroy()
         live = false
         AccountStorage.setLoggedIn(false)
         appConfig().remove("stock_st_overview")
@@ -93,7 +97,8 @@ class DynamicStockDetailActivityTest {
 
         // The page's module lists load in the background from the app's start.
         waitFor { StockDetailModuleManager.getInstance().getViewClass("StockDetailBaseInfo") != null }
-        val activity = Robolectric.buildActivity(DynamicStockDetailActivity::class.java, started).setup().get()
+        page = Robolectric.buildActivity(DynamicStockDetailActivity::class.java, started).setup()
+        val activity = page!!.get()
         val tabs = activity.findViewById<StockDetailTabLayout>(R.id.tl_stock_market)
         waitFor { tabs.tabsSize > 0 }
         assertEquals(listOf("ST/US/AAPL"), asked.distinct())
