@@ -193,8 +193,8 @@ public class AcMarketNotionBoardBindingImpl extends AcMarketNotionBoardBinding i
         return false;
     }
     private boolean onChangeVmNotionIntro(MutableLiveData<java.lang.String> VmNotionIntro, int fieldId) {
-        // Only BR.all marks the field dirty; any other fieldId is ignored.
-        if (fieldId == BR.all) {
+        // Only BR._all marks the field dirty; any other fieldId is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -203,7 +203,7 @@ public class AcMarketNotionBoardBindingImpl extends AcMarketNotionBoardBinding i
         return false;
     }
     private boolean onChangeVmCurrentDate(MutableLiveData<java.lang.String> VmCurrentDate, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -212,7 +212,7 @@ public class AcMarketNotionBoardBindingImpl extends AcMarketNotionBoardBinding i
         return false;
     }
     private boolean onChangeVmChangePercent(MutableLiveData<java.lang.String> VmChangePercent, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -221,7 +221,7 @@ public class AcMarketNotionBoardBindingImpl extends AcMarketNotionBoardBinding i
         return false;
     }
     private boolean onChangeVmNotionName(MutableLiveData<java.lang.String> VmNotionName, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -169,7 +169,7 @@ public class FragmentStockDetailCompareAnalysisBindingImpl extends FragmentStock
     private boolean onChangeCurrentStock(com.melritec.market.databinding.ItemStockDetailCompareScoreBinding CurrentStock, int fieldId) {
         // Only a whole-binding change of the child sets a dirty bit here. Changes to individual
         // fields are handled by the child itself.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +178,7 @@ public class FragmentStockDetailCompareAnalysisBindingImpl extends FragmentStock
         return false;
     }
     private boolean onChangeHeader(com.melritec.market.databinding.ItemStockDetailCompareScoreHeaderBinding Header, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

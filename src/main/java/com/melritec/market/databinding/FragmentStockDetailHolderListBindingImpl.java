@@ -113,7 +113,7 @@ public class FragmentStockDetailHolderListBindingImpl extends FragmentStockDetai
      * header.
      */
     private boolean onChangeHeader(com.melritec.market.databinding.ItemStockStockholderHeaderBinding Header, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

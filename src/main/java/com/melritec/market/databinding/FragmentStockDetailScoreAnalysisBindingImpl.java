@@ -129,7 +129,7 @@ public class FragmentStockDetailScoreAnalysisBindingImpl extends FragmentStockDe
         return false;
     }
     private boolean onChangeHeader(com.melritec.market.databinding.ItemStockDetailStyleScoreHeaderBinding Header, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class FragmentStockDetailScoreAnalysisBindingImpl extends FragmentStockDe
         return false;
     }
     private boolean onChangeLayoutScore(com.melritec.market.databinding.IncludeLayoutStockScoreBinding LayoutScore, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

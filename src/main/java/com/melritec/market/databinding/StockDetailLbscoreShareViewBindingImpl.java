@@ -172,9 +172,9 @@ public class StockDetailLbscoreShareViewBindingImpl extends StockDetailLbscoreSh
         return false;
     }
     private boolean onChangeHeader(com.melritec.market.databinding.ItemStockDetailStyleScoreHeaderBinding Header, int fieldId) {
-        // Only a whole-object change (BR.all) marks the child dirty; other field ids are left to
+        // Only a whole-object change (BR._all) marks the child dirty; other field ids are left to
         // the child itself.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -183,7 +183,7 @@ public class StockDetailLbscoreShareViewBindingImpl extends StockDetailLbscoreSh
         return false;
     }
     private boolean onChangeHeader1(com.melritec.market.databinding.ItemStockDetailCompareScoreHeaderBinding Header1, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

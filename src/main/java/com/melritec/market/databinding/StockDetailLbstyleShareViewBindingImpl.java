@@ -115,8 +115,8 @@ public class StockDetailLbstyleShareViewBindingImpl extends StockDetailLbstyleSh
         return false;
     }
     private boolean onChangeHeader(com.melritec.market.databinding.ItemStockDetailStyleScoreHeaderBinding Header, int fieldId) {
-        // Only BR.all marks the header dirty; other field ids return false.
-        if (fieldId == BR.all) {
+        // Only BR._all marks the header dirty; other field ids return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
