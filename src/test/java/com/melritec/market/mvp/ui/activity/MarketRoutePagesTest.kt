@@ -427,6 +427,20 @@ class MarketRoutePagesTest {
     }
 
     @Test
+    fun conceptBoardRouteOpensTheConceptItWasGivenAndShowsItsIntro() {
+        answers["/market/concept_info"] = """{"id":"c1","title":"Robots","intro":"Robots and their makers","concept_index":"BK/HK/ROBOT"}"""
+        val intent = open("/market/conceptBoard", "concept_id" to "c1")
+        assertEquals(NotionBoardActivity::class.java.name, intent.component!!.className)
+
+        val page = Robolectric.buildActivity(NotionBoardActivity::class.java, intent).setup().get()
+        fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+            else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
+        waitFor { "Robots and their makers" in texts(page.window.decorView) }
+        assertEquals(listOf("concept_id=c1"), sent["/market/concept_info"])
+        assertTrue("the concept's intro shows", "Robots and their makers" in texts(page.window.decorView))
+    }
+
+    @Test
     fun scoreComparisonRouteOpensItsPageForTheAskedStock() {
         // The page and its two tabs are data-bound (market's mapper is still out): the route and its extras.
         val intent = open("/market/stock_industry_score_detail", "counter_id" to "ST/US/AAPL", "counter_name" to "Apple")
