@@ -6,6 +6,7 @@ import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
+import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailLbMinuteKlineViewOpenGL
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailModuleManager
 import com.melritec.market.mvp.ui.widget.tab.StockDetailTabLayout
 import okhttp3.Interceptor
@@ -114,5 +115,14 @@ class DynamicStockDetailActivityTest {
             modules == listed
         }
         assertEquals(listed, modules)
+
+        // The list's minute K-line module is built on the quote tab.
+        var kline: StockDetailLbMinuteKlineViewOpenGL? = null
+        waitFor(100) { kline = find(activity.window.decorView, StockDetailLbMinuteKlineViewOpenGL::class.java); kline != null }
+        assertNotNull("the quote tab holds the minute K-line module", kline)
     }
+
+    private fun <T : android.view.View> find(view: android.view.View, type: Class<T>): T? =
+        if (type.isInstance(view)) type.cast(view)
+        else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), type) } }
 }
