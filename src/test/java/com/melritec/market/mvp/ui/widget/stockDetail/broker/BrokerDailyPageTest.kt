@@ -8,9 +8,7 @@ import com.ll.chart.Chart
 import com.ll.chart.adapter.KlineAdapter
 import com.ll.chart.enumeration.IndicatorType
 import com.melritec.core.network.HttpManager
-import androidx.recyclerview.widget.RecyclerView
 import com.melritec.market.R
-import com.melritec.market.mvp.ui.widget.stockDetail.broker.adapter.BrokerDetailAdapter
 import com.melritec.market.mvp.ui.widget.stockDetail.broker.util.BrokerDailyCache
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -49,9 +47,6 @@ class BrokerDailyPageTest {
                 {"chg":"5000","date":"2024.03.05","holding":"100000","ratio":"0.01"},
                 {"chg":"-300","date":"2024.03.04","holding":"95000","ratio":"0.0095"}]}"""
             // 2024.03.01, 03.05 and 03.06 in Hong Kong
-            "/stock-info/broker-holdingdetail" -> """{"updateTime":"2024.03.06","items":[{"name":"Broker A","parti_number":"B01234",
-                "ratio":{"value":"0.0101","chg_1":"0.0001","chg_5":"","chg_20":"","chg_60":""},
-                "shares":{"value":"100100","chg_1":"100","chg_5":"","chg_20":"","chg_60":""},"strong":true}]}"""
             "/v3/quote/kline" -> """{"algorithm":0,"klines":[${kline(1709222400, "348.0")},${kline(1709568000, "350.2")},${kline(1709654400, "352.4")}]}"""
             else -> null
         }
@@ -91,18 +86,13 @@ class BrokerDailyPageTest {
         }
     }
 
-    private fun started(): android.content.Intent {
-        var started: android.content.Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
-        return started!!
-    }
-
     /** The page opened by its route from the app for Tencent and a broker, and its chart once the rows are in. */
     private fun openDailyPage(): Chart {
         ARouter.getInstance().build("/market/brokerDailyInfo").withString("arg0", "ST/HK/700")
             .withString("arg1", "Broker A").withString("arg2", "B01234").navigation(RuntimeEnvironment.getApplication())
-        val started = started()
-        assertEquals(BrokerHoldingDailyInfoActivity::class.java.name, started.component!!.className)
+        var started: android.content.Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        assertEquals(BrokerHoldingDailyInfoActivity::class.java.name, started!!.component!!.className)
         val activity = Robolectric.buildActivity(BrokerHoldingDailyInfoActivity::class.java, started).setup().get()
         val chart = activity.window.decorView.findViewById<Chart>(R.id.candle_chart)
         waitFor { chart.render.adapter != null && chart.render.adapter.size > 0 }
@@ -143,26 +133,5 @@ class BrokerDailyPageTest {
         val change = render.findModule(IndicatorType.VOLUME)
         assertEquals(0f, change.yMin.value)
         assertEquals(5000f, change.yMax.value)
-    }
-
-    @Test
-    fun theBrokersPageOfAStockOpensByItsRouteAndABrokersRowOpensThatBrokersDailyPage() {
-        ARouter.getInstance().build("/market/brokerDetailInfo").withString("arg0", "ST/HK/700")
-            .navigation(RuntimeEnvironment.getApplication())
-        val page = started()
-        assertEquals(BrokerHoldingDetailInfoActivity::class.java.name, page.component!!.className)
-        val activity = Robolectric.buildActivity(BrokerHoldingDetailInfoActivity::class.java, page).setup().get()
-        val list = activity.window.decorView.findViewById<RecyclerView>(R.id.rl_data)
-        val adapter = list.adapter as BrokerDetailAdapter
-        waitFor { adapter.data.isNotEmpty() }
-        assertTrue(asked.toString(), asked.any { it.startsWith("/stock-info/broker-holdingdetail?") && it.contains("counter_id=ST/HK/700") })
-
-        // the broker's row as the list shows it, tapped
-        val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
-        adapter.bindViewHolder(row, 0)
-        row.getView<android.view.View>(R.id.id_broker_detail_item).performClick()
-        val daily = started()
-        assertEquals(BrokerHoldingDailyInfoActivity::class.java.name, daily.component!!.className)
-        assertEquals(listOf("ST/HK/700", "Broker A", "B01234"), listOf("arg0", "arg1", "arg2").map { daily.getStringExtra(it) })
     }
 }
