@@ -116,8 +116,8 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
         binding.checkedText.setOnClickListener(this)
         binding.descText.setOnClickListener(this)
         initConceptsList()
-        binding.descText.background = ShapeDrawables.createSolidDrawable(
-            R.color.front_bg_color,
+        binding.descText.background = ShapeDrawables.createSolidDrawableDirect(
+            SkinCompatResources.getColor(AppContextHolder.getAppContext(), R.color.front_bg_color),
             12f,
             0,
             0f
