@@ -61,7 +61,7 @@ class RecommendStockAdapter(
         // The background is only set in share mode; other rows keep whatever the layout gives.
         if (isShare) {
             binding?.rootLayout?.background = ShapeDrawables.createSolidDrawableDirect(
-                SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.front_bg_color),
+                SkinCompatResources.getSkinResId(AppContextHolder.getContext(), R.color.front_bg_color),
                 12f,
                 0,
                 0f

@@ -89,8 +89,12 @@ public interface BaseStockDetailView2 {
 
     void refreshData();
 
-    /** Loads the module's data for counterId; called once the page knows its counter. */
+    /**
+     * Loads the module's data for counterId; called once the page knows its counter. Modules that load in
+     * onCounterIdChanged load there.
+     */
     default void loadData(String counterId) {
+        onCounterIdChanged(counterId);
     }
 
     default void onCounterIdChanged(String counterId) {
