@@ -16,6 +16,7 @@ import com.melritec.market.mvp.model.entity.FundOption;
 import com.melritec.market.mvp.model.entity.MarketFundVo;
 import com.melritec.market.mvp.model.entity.ReverseStockList;
 import com.melritec.market.mvp.model.entity.re.ReAssetAllocationList;
+import com.melritec.market.mvvm.entity.StockETFPolicyInfo;
 import com.melritec.market.mvvm.entity.MarketCounterIdBean;
 
 /**
@@ -47,6 +48,12 @@ public interface MarketApi {
     @Cacheable(cacheValidity = 5 * 1000, value = true)
     @GET("/v1/stock-info/asset-allocation")
     RequestCall<ReAssetAllocationList> getAssetAllocation(@Param(value = "counter_id") String long_id);
+
+    /**
+     * An ETF's policy text of one kind (the stock page's ETF card asks for "profit_sharing").
+     */
+    @GET("/v1/stock-info/etf-policy")
+    RequestCall<StockETFPolicyInfo> fetchEtfPolicy(@Param(value = "counter_id") String counterId, @Param(value = "type") String type);
 
     /**
      * 热门基金

@@ -61,7 +61,7 @@ public class BubbleChartView extends View {
     public BubbleChartView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        DisplayUtils.init(context);
+        DisplayUtils.updateDisplayMetrics(context);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BubbleChartView);
         if (typedArray != null) {
             expectColor = typedArray.getColor(R.styleable.BubbleChartView_expect_color, 0);

@@ -66,7 +66,7 @@ public class EarningsView extends LinearLayout {
         // The cast assumes the view's context is an AppCompatActivity, or it throws
         // ClassCastException. The request is bound to that activity.
         MarketApi3.instance.getEstimate(counterId, "EPS")
-                .bindActivity((AppCompatActivity) context)
+                .bindLifecycle((AppCompatActivity) context)
                 .subscribe(new RequestCallback2<StockEstimate>() {
                     @Override
                     public void onReqSuccess(StockEstimate stockEstimate) {

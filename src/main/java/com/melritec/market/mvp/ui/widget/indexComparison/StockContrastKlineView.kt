@@ -67,6 +67,11 @@ class StockContrastKlineView(context: Context, attrs: AttributeSet?) : BaseStock
         context.getString(R.string.common_all)
     )
 
+    // The market's indexes may come after the first load (AppConfigManager asks for them once): the first is then taken.
+    private val indexListener = AppConfigManager.StockIndexListener {
+        if (indexCounterId == null && counterId.isNotEmpty()) loadData(counterId)
+    }
+
     init {
         binding.minuteChart.setDrawProxy(chartProxy)
         binding.quoteSettingEntrance.setOnClickListener { RouterTable.openOverviewChartSet().navigation() }
@@ -144,10 +149,12 @@ class StockContrastKlineView(context: Context, attrs: AttributeSet?) : BaseStock
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         EventBusHelper.registerIfNeeded(this)
+        AppConfigManager.getInstance().addStockIndexListener(indexListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBusHelper.unregisterIfRegistered(this)
+        AppConfigManager.getInstance().removeStockIndexListener(indexListener)
     }
 }

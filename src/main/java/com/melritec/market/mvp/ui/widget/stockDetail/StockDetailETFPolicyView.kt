@@ -3,7 +3,7 @@ package com.melritec.market.mvp.ui.widget.stockDetail
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import base.AppContextProvider
+import appcontext.AppContextHolder
 import callback.RequestCallback
 import com.melritec.market.R
 import com.melritec.market.api.MarketApi
@@ -18,7 +18,7 @@ class StockDetailETFPolicyView @JvmOverloads constructor(context: Context, attrs
         // Only the bottom padding is kept; the root's left, top and right padding are cleared
         // before each load.
         rootView.setPadding(0, 0, 0, paddingBottom)
-        MarketApi.fetchEtfPolicy(counterId, "profit_sharing").enqueue(object : RequestCallback<StockETFPolicyInfo> {
+        MarketApi.api.fetchEtfPolicy(counterId, "profit_sharing").enqueue(object : RequestCallback<StockETFPolicyInfo> {
             override fun onReqFailed(code: Int, msg: String?) {
 
             }
@@ -26,7 +26,7 @@ class StockDetailETFPolicyView @JvmOverloads constructor(context: Context, attrs
             override fun onReqSuccess(info: StockETFPolicyInfo) {
                 // The tip text is set even when content is empty; visibility below hides the row
                 // in that case.
-                binding.tvTip2.text = AppContextProvider.context().getString(R.string.market_stock_detail_except_duty_etf, info.content)
+                binding.tvTip2.text = AppContextHolder.context().getString(R.string.market_stock_detail_except_duty_etf, info.content)
                 // A failed request leaves the row in whatever state it already had, since the
                 // failure callback does nothing.
                 binding.rlContent2.setVisible(!info.content.isNullOrEmpty())

@@ -117,7 +117,7 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
         binding.descText.setOnClickListener(this)
         initConceptsList()
         binding.descText.background = ShapeDrawables.createSolidDrawableDirect(
-            SkinCompatResources.getColor(AppContextHolder.getAppContext(), R.color.front_bg_color),
+            SkinCompatResources.getSkinResId(AppContextHolder.getAppContext(), R.color.front_bg_color),
             12f,
             0,
             0f

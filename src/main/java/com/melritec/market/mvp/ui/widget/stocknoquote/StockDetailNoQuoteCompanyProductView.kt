@@ -51,7 +51,7 @@ class StockDetailNoQuoteCompanyProductView(context: Context, attrs: AttributeSet
      * Uses the interface's counterId, not the argument. The id must be assigned before
      * updateProducts, which checks it.
      */
-    override fun onCounterIdChanged(counterId: String) {
+    override fun loadData(counterId: String) {
         stockDetailInterface?.let {
             if (it.getStockDetail() != null) {
                 this@StockDetailNoQuoteCompanyProductView.counterId = it.getCounterId()

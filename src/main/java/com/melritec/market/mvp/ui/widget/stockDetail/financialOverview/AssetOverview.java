@@ -181,7 +181,7 @@ public class AssetOverview extends SkinCompatConstraintLayout {
 
     @SensorsDataInstrumented
     private void onRankClick(String market, String symbol, View v) {
-        StockIndustryRankActivity.Companion.start(getContext(), market, symbol, indicatorCode, Boolean.FALSE);
+        StockIndustryRankActivity.Launcher.startWithShowTitleIcon(getContext(), market, symbol, indicatorCode, Boolean.FALSE);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -144,7 +144,7 @@ public class FinancialOverView extends SkinCompatConstraintLayout {
 
     @SensorsDataInstrumented
     private void onRankClick(String marketName, String symbol, View v) {
-        StockIndustryRankActivity.Companion.start(getContext(), marketName, symbol, indicatorCode, Boolean.FALSE);
+        StockIndustryRankActivity.Launcher.startWithShowTitleIcon(getContext(), marketName, symbol, indicatorCode, Boolean.FALSE);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
