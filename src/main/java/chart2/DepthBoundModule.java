@@ -20,17 +20,17 @@ public class DepthBoundModule extends TertiaryChartModule<RatioPoint> {
      */
     @Override
     public void bindData(int position, RatioPoint entry, KlineAdapter adapter) {
-        if (entry.getThird().value < getMinThird().value) {
-            setMinThird(entry.getThird());
+        if (entry.getThird().value < getYMin().value) {
+            setYMin(entry.getThird());
         }
-        if (entry.getFirst().value < getMinFirst().value) {
-            setMinFirst(entry.getFirst());
+        if (entry.getFirst().value < getXMin().value) {
+            setXMin(entry.getFirst());
         }
-        if (entry.getThird().value > getMaxThird().value) {
-            setMaxThird(entry.getThird());
+        if (entry.getThird().value > getYMax().value) {
+            setYMax(entry.getThird());
         }
-        if (entry.getFirst().value > getMaxFirst().value) {
-            setMaxFirst(entry.getFirst());
+        if (entry.getFirst().value > getXMax().value) {
+            setXMax(entry.getFirst());
         }
     }
 }

@@ -23,6 +23,7 @@ public class ChartStyle {
     public float paddingTop; //绘制的上边距
     public float paddingBottom; //绘制的下边距
     public float barWidth; // 长条图的长条宽度
+    public float maxBarWidth; // the widest a bar is drawn (px), set by the live trading room
     public float lineWidth; // 折线的宽度
     public int borderColor;
     public float scrollOffset; //拖拉移动的差量

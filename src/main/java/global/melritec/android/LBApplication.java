@@ -150,7 +150,7 @@ public class LBApplication extends Application {
         // /market/industrial_chain_detail, the financial data page the post editor picks a stock's cards from,
         // /market/choose_stock_financial_data_fragment, the indicator settings, /market/setting/opengl, the stock page's settings, /market/stock_detail_setting, the concept and hot boards, /market/conceptBoard and /market/hotBoard, the
         // score comparison, /market/stock_industry_score_detail, the stock's analysis pages, /market/stock_analysis_container,
-        // with the follow agent, /market/service/follow_agent, their rows' follow buttons ask for, and the market
+        // with the follow agent, /market/service/follow_agent, their rows' follow buttons ask for, the live trading room, /market/live_trading, and the market
         // service, /market/marketService, the web pages' quote bridge and deep-data sheet come from); its trade service
         // (/market/service), which the wealth tab and every page watching the trade token ask for,
         // is added alone until the group comes in, with the option calculator (/market/calculate/service)
@@ -200,6 +200,7 @@ public class LBApplication extends Application {
             atlas.put("/market/hotBoard", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.HotBoardActivity.class, "/market/hotboard", "market", null, -1, -2147483648));
             atlas.put("/market/setting/opengl", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.setting.IndicatorSettingOpenGLActivity.class, "/market/setting/opengl", "market", new java.util.HashMap<String, Integer>(){{put("id", 8); }}, -1, -2147483648));
             atlas.put("/market/stock_analysis_container", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockAnalysisContainerActivity.class, "/market/stock_analysis_container", "market", new java.util.HashMap<String, Integer>(){{put("defaultTabName", 8); put("counterId", 8); }}, -1, -2147483648));
+            atlas.put("/market/live_trading", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.widget.liveTrading.LiveTradingActivity.class, "/market/live_trading", "market", null, -1, -2147483648));
         });
         // Group$$stock is still out (the stock page and its landscape page with it); its pages in the build
         // are added as its table writes them: the stock page (/stock/detail), the AH premium list (/stock/ahList), the AH arbitrage page

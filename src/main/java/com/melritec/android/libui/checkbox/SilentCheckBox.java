@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 public class SilentCheckBox extends AppCompatCheckBox {
 
     private OnCheckedChangeListener listener;
+    private boolean canToggle = true;
 
     public SilentCheckBox(Context context) {
         super(context);
@@ -29,6 +30,18 @@ public class SilentCheckBox extends AppCompatCheckBox {
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
         this.listener = listener;
         super.setOnCheckedChangeListener(listener);
+    }
+
+    /** Whether a tap toggles the box; when false the box keeps its state (its click listener still runs). */
+    public void setCanToggle(boolean canToggle) {
+        this.canToggle = canToggle;
+    }
+
+    @Override
+    public void toggle() {
+        if (canToggle) {
+            super.toggle();
+        }
     }
 
     /** Sets the checked state without calling the OnCheckedChangeListener. */

@@ -28,24 +28,21 @@ import com.melritec.common.router.service.WealthService;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.StringHelper2;
 import com.melritec.market.config.IndicatorSettingsStore;
-import klinechart.KlineChartModule;
-import timelinechart.TimeLineChartModule;
-import timelineextchart.TimeLineExtChartModule;
-import fivedaychart.FiveDayChartModule;
+import app.chart.module.CandleModule;
 
 public class ChartIndicators {
 
     /**
      * k线配置
      *
-     * @param module     KlineChartModule
+     * @param module     CandleModule
      * @param indicators CandleModuleDisplayType
-     * @return KlineChartModule
+     * @return CandleModule
      */
 
-    public static KlineChartModule applyChartConfig(KlineChartModule module, CandleModuleDisplayType indicators, String counterId, Context context) {
+    public static CandleModule applyChartConfig(CandleModule module, CandleModuleDisplayType indicators, String counterId, Context context) {
         if (module == null) {
-            module = new KlineChartModule();
+            module = new CandleModule();
         }
         // Default drawings are added first and every indicator overlay is stripped, so only the
         // switch below decides which single overlay stays.
@@ -94,19 +91,19 @@ public class ChartIndicators {
      * back to a plain HorizontalLineDrawing.
      */
     private static HorizontalLineDrawing createCostLine(TertiaryChartModule module) {
-        if (module instanceof KlineChartModule) {
+        if (module instanceof CandleModule) {
             return new HorizontalLineDrawing();
         }
-        if (module instanceof TimeLineChartModule || module instanceof TimeLineExtChartModule) {
+        if (isTimeType(module)) {
             return new TimeLinePriceLine();
         }
-        if (module instanceof FiveDayChartModule) {
+        if (isFiveDayType(module)) {
             return new FiveDayPriceRangeProvider();
         }
         return new HorizontalLineDrawing();
     }
 
-    private static void addMainIndicator(KlineChartModule module, CandleModuleDisplayType indicator) {
+    private static void addMainIndicator(CandleModule module, CandleModuleDisplayType indicator) {
 
         // Each overlay is added only for its own type and removed otherwise, so at most one of
         // BBI, EMA, MA or BOLL is present after this call.
@@ -141,7 +138,7 @@ public class ChartIndicators {
      * Because the overlays are removed here on every call, re-applying a config never leaves an
      * overlay from the previous display type.
      */
-    private static void addDefaultDrawings(KlineChartModule module, String counterId) {
+    private static void addDefaultDrawings(CandleModule module, String counterId) {
         module.addDrawingIfAbsent(new AxisDrawing());
         module.addDrawingIfAbsent(new CandleDrawing());
         module.addDrawingIfAbsent(new DualStylePriceLine());
@@ -203,7 +200,7 @@ public class ChartIndicators {
         if (stockHold == null) return;
         boolean add = IndicatorSettingsStore.getInstance().isPositionCostLineShow();
         float holdingSize = NumberUtils.toFloat(stockHold.quantity);
-        boolean isLoggedAccount = accountService.isLoggedAccount();
+        boolean isLoggedAccount = accountService.isLoggedIn();
         boolean isAllowedAdd = !isLoggedAccount || tradeService.isPwdSet();
         if (klineChartModule != null) {
             if (add && holdingSize > 0 && isAllowedAdd) {

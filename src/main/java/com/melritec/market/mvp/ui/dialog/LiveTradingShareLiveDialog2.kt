@@ -24,7 +24,7 @@ class LiveTradingShareLiveDialog2(private val counterId: String?, private val co
 
     }
 
-    override fun buildShareInfo(): ShareData? {
+    override fun getShareData(): ShareData? {
         val path = "lb://page/live/trading?counter_id=${counterId}"
         val stockDetail = StockDetail()
         stockDetail.stock_name = counterName
@@ -36,33 +36,33 @@ class LiveTradingShareLiveDialog2(private val counterId: String?, private val co
     /**
      * 8 is passed through as this dialog's share type.
      */
-    override fun getShareType(): Int = 8
+    override fun getCardShareKind(): Int = 8
 
-    override fun getLayoutId(): Int = R.layout.dialog_share_content_live_trading
+    override fun getLayoutResId(): Int = R.layout.dialog_share_content_live_trading
 
     private var shareHelper: ViewShotHelper? = null
-    override fun initShareImages() {
+    override fun setupViews() {
         shareHelper = ViewShotHelper()
         // Captures run one after another: K-line, then info, then trade if shown. Each callback
         // starts the next capture.
-        shareHelper?.captureDelayed(kLineView, showCard = false, callback = {
+        shareHelper?.captureDelayed(kLineView, false, {
             onBitmapReady(it)
         })
     }
 
     private fun updateShareLayoutParams() {
-        val lp = getContentBinding()?.image?.layoutParams as? ViewGroup.MarginLayoutParams
+        val lp = getBinding()?.image?.layoutParams as? ViewGroup.MarginLayoutParams
             ?: ViewGroup.MarginLayoutParams(
                 ViewGroup.MarginLayoutParams.WRAP_CONTENT,
                 ViewGroup.MarginLayoutParams.WRAP_CONTENT
             )
         // The 120dp end margin is applied only when a trade snapshot sits beside the K-line image.
         lp.marginEnd = 120.intDpToPx().toInt()
-        getContentBinding()?.image?.layoutParams = lp
+        getBinding()?.image?.layoutParams = lp
     }
 
     private fun onBitmapReady(bitmap: Bitmap?) {
-        shareHelper?.captureDelayed(infoView, showCard = false, callback = {
+        shareHelper?.captureDelayed(infoView, false, {
             onKLineShared(bitmap, it)
         })
     }
@@ -71,26 +71,26 @@ class LiveTradingShareLiveDialog2(private val counterId: String?, private val co
         // The trade snapshot is taken only when tradView is a LiveTradingTransactionView currently
         // showing transactions. In every other case the trade slot is hidden.
         if (tradView is LiveTradingTransactionView && tradView.showTransaction) {
-            shareHelper?.captureDelayed(tradView, showCard = false, callback = {
+            shareHelper?.captureDelayed(tradView, false, {
                 onTradeShared(it)
             })
         } else {
-            getContentBinding()?.tradeImage?.visibility = View.GONE
+            getBinding()?.tradeImage?.visibility = View.GONE
         }
         // The K-line and info images are set right away, without waiting for the trade capture.
-        getContentBinding()?.image?.setImageBitmap(bitmap); getContentBinding()?.infoImage?.setImageBitmap(bitmap1)
+        getBinding()?.image?.setImageBitmap(bitmap); getBinding()?.infoImage?.setImageBitmap(bitmap1)
     }
 
     private fun onTradeShared(bitmap: Bitmap?) {
 
         if (bitmap != null) {
-            getContentBinding()?.tradeImage?.run {
+            getBinding()?.tradeImage?.run {
                 visibility = View.VISIBLE; this.setImageBitmap(bitmap)
             }
             updateShareLayoutParams()
         } else {
             // A failed trade capture hides the slot and keeps the default K-line margin.
-            getContentBinding()?.tradeImage?.visibility = View.GONE
+            getBinding()?.tradeImage?.visibility = View.GONE
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 
 import com.melritec.common.base.FBaseActivity;
-import com.melritec.common.router.AppRouter;
+import com.melritec.common.router.RouterTable;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.market.R;
@@ -64,7 +64,7 @@ public class DealPointOrderListActivity extends FBaseActivity {
         });
         // The order list fragment comes from the router, so its concrete class is not known here;
         // the cast assumes the route yields a Fragment.
-        Fragment orderList = (Fragment) AppRouter.INSTANCE.openMyOrder().orderList().newInstance();
+        Fragment orderList = (Fragment) RouterTable.INSTANCE.openMyOrder().get();
         Bundle bundle = new Bundle();
         // Fixes the fragment to all markets with no filter, in point mode and limited to one
         // counter and time window; the key names must match what the fragment reads.

@@ -143,13 +143,13 @@ class LiveTradingBottomSelectView(
             val activity = context as AppCompatActivity
             if (!ActivityUtils.isActivityAlive(activity)) return@setOnClickListener
             val dialog = LiveTradingInputSpeakDialog.newInstance()
-            dialog.setOnSendTextListener(object : LiveTradingInputSpeakDialog.SendTextListener{
-                override fun onSendText(sendText: String) {
+            dialog.setOnSendListener(object : LiveTradingInputSpeakDialog.OnSendListener{
+                override fun onSend(sendText: String) {
                     chatModel.sendChatMessages(sendText)
                     dialog.dismiss()
                 }
             })
-            dialog.setOnKeyboardHeightListener(object : LiveTradingInputSpeakDialog.KeyboardHeightListener{
+            dialog.setKeyboardHeightChangeListener(object : LiveTradingInputSpeakDialog.KeyboardHeightChangeListener{
                 override fun onKeyboardHeightChanged(keyboardHeight: Int) {
                     // The keyboard height goes through the shared model so other views can make
                     // room for the keyboard.
@@ -216,7 +216,7 @@ class LiveTradingBottomSelectView(
                 // parentListener was non-null when submitOrder started, but this lambda may run
                 // later, after the chain's checks, so it is read again here.
                 val quoteDetail = parentListener!!.quoteDetail
-                TradeOrderRouter.openOrderByCounter(parentListener!!.counterId,quoteDetail?.stock_name,direction.toString()).open()
+                TradeOrderRouter.api.openOrderByCounter(parentListener!!.counterId,quoteDetail?.stock_name,direction.toString()).navigate()
             }
         }
         chain.proceed()

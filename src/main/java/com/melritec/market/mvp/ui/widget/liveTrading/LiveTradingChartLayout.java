@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ll.chart.Chart;
 import com.ll.chart.compat.DensityUtil;
-import com.ll.chart.drawing.CandleDrawing;
+import com.ll.chart.drawing.HighlightDrawing;
 import com.ll.chart.drawing.DualStylePriceLine;
 import com.ll.chart.drawing.PriceLabelDrawer;
 import com.ll.chart.drawing.kline.AxisDrawing;
@@ -42,13 +42,12 @@ import com.melritec.core.uitls.NumberUtils;
 import com.melritec.market.mvp.ui.chart.ChartIndicators;
 
 import app.chart.drawing.DepthDrawing;
-import depthdrawing.DepthGridDrawing;
 import app.chart.drawing.DepthHighlightDrawing;
 import app.chart.drawing.DepthSelectorDrawing;
-import depthmodule.DepthModule;
-import candlemodule.CandleModule;
+import chart2.DepthBoundModule;
+import app.chart.module.CandleModule;
 import tradingmodule.LiveTradingLineModule;
-import tradingmodule.VolumeModule;
+import app.chart.module.VolumeModule;
 
 import chart.CandlePoint;
 import chart.ChartBinding;
@@ -73,10 +72,10 @@ public class LiveTradingChartLayout implements OrderListCallback {
     private ChartBinding chartView;
     private LinkedHashMap<IndicatorType, ChartModule> chartModules;
     private List<IndicatorType> enabledModules;
-    private CandleDrawing candleDrawing;
+    private HighlightDrawing candleDrawing;
     private PriceLineDrawing liveTradingDrawing;
     private PriceLabelDrawer orderMarkers;
-    private OrderService orderService = OrderServiceRouter.api.getInstance().getOrderServiceProvider().get();
+    private OrderService orderService = OrderServiceRouter.api.getOrderService().get();
     private List<OrderCompose> orderComposes = new ArrayList<>();
     private String stockCode;
     private Context context;
@@ -107,7 +106,7 @@ public class LiveTradingChartLayout implements OrderListCallback {
             //排除可撤单或可改单的订单，以及未触发的条件单
             if (orderService.isOrderWithdrawable(compose.getStatus())
                     || orderService.isOrderCancellable(compose.getStatus())
-                    || (!compose.isAttach() && DealUtils.INSTANCE.isConditionalType(compose.getOrder_type()) && !compose.isTriggered())) {
+                    || (!compose.isAttach() && DealUtils.INSTANCE.isAmendableDeal(compose.getOrder_type()) && !compose.isTriggered())) {
                 continue;
             }
             //排除触发状态不为4的附加订单
@@ -143,7 +142,7 @@ public class LiveTradingChartLayout implements OrderListCallback {
                 CrosshairLabelDrawing.class);
         switch (chart.getRenderModel()) {
             case CANDLE:
-                candleDrawing = new CandleDrawing();
+                candleDrawing = new HighlightDrawing();
                 candleDrawing.addMarker(new PointMarker());
                 candleDrawing.addMarker(new CrosshairMarker());
                 // Removes a drawing that was created just above and never added, so only the
@@ -154,9 +153,9 @@ public class LiveTradingChartLayout implements OrderListCallback {
                 }
                 break;
             case DEPTH:
-                ChartModule<RatioPoint> module = new DepthModule();
+                ChartModule<RatioPoint> module = new DepthBoundModule();
                 module.addDrawingIfAbsent(new AxisDrawing());
-                module.addDrawingIfAbsent(new DepthGridDrawing());
+                module.addDrawingIfAbsent(new app.chart.drawing.GridDrawing());
                 module.addDrawingIfAbsent(new DepthDrawing());
                 DepthHighlightDrawing highlightDrawing = new DepthHighlightDrawing();
                 highlightDrawing.addMarker(new LabelMarker());
@@ -222,7 +221,7 @@ public class LiveTradingChartLayout implements OrderListCallback {
             chartView.getChart().getLocationOnScreen(location);
             LiveTradingKlineOrderPopupWindow orderPopupWindow =
                     new LiveTradingKlineOrderPopupWindow((FragmentActivity) context,
-                            set, chartView.getChart().getAttributeRead());
+                            set, chartView.getChart().getRender().getConfig());
             // The popup is pinned to the left screen edge. Its y is the chart's top on screen plus
             // the offset reported for the tapped label.
             orderPopupWindow.showAtLocation(chartView.getChart(), Gravity.NO_GRAVITY, 0, location[1] + offsetY.intValue());
@@ -261,7 +260,7 @@ public class LiveTradingChartLayout implements OrderListCallback {
             }
             return 0;
         });
-        List<PriceLabelDrawer.PriceLabel> priceBeans = new ArrayList<>();
+        List<PriceLabelDrawer.OrderPriceBean> priceBeans = new ArrayList<>();
         String price;
         for (OrderCompose compose : orderComposes) {
             if (compose == null) {
@@ -284,7 +283,7 @@ public class LiveTradingChartLayout implements OrderListCallback {
             if (compose.isAttach()) {
                 isBuy = !isBuy;
             }
-            priceBeans.add(new PriceLabelDrawer.PriceLabel(price, compose.getShowExecutedAllQty() + " @ "
+            priceBeans.add(new PriceLabelDrawer.OrderPriceBean(price, compose.getShowExecutedAllQty() + " @ "
                     + price, isBuy));
         }
         orderMarkers.setPriceBeans(priceBeans);
@@ -353,7 +352,7 @@ public class LiveTradingChartLayout implements OrderListCallback {
         return enabledModules;
     }
 
-    public CandleDrawing getCandleDrawing() {
+    public HighlightDrawing getCandleDrawing() {
         return candleDrawing;
     }
 

@@ -47,7 +47,7 @@ class LiveTradingDrawerFragment : MBaseFragment<FragLiveTradingDrawerBinding>() 
                 ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, 100.intDpToPx()),
                 ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 100.intDpToPx(),
                         R.color.tag_bg_color))
-            setMenus(getString(R.string.common_hot), getString(R.string.follow_tab_custom_title))
+            setMenus(arrayOf(getString(R.string.common_hot), getString(R.string.follow_tab_custom_title)))
             this@nav.setCheckIndex(0)
             setItemCheckListener(object : SwitchIndicator.OnItemCheckListener {
                 override fun onItemChecked(index: Int) {
@@ -66,7 +66,7 @@ class LiveTradingDrawerFragment : MBaseFragment<FragLiveTradingDrawerBinding>() 
                         // LiveTradingDrawerStockListFragment, so adding any other child fragment
                         // here would throw ClassCastException on a page change.
                         childFragmentManager.fragments.forEach {
-                            (it as LiveTradingDrawerStockListFragment).refresh()
+                            (it as LiveTradingDrawerStockListFragment).refreshCounterId()
                         }
                     }
                 }

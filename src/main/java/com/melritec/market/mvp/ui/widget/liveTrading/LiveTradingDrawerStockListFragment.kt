@@ -32,9 +32,10 @@ import com.melritec.market.databinding.FragLiveTradingDrawerStockListBinding
 import com.melritec.market.databinding.ItemLiveTradingDrawerStockBinding
 import com.melritec.market.mvvm.entity.HotSecurities
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 import lb.quote.gateway.MarketClearOuterClass
-import quotetext.setChangePercentText
-import quotetext.setShowTextColor
+import binding2.BindingAdapters.applyStockText
+import binding2.BindingAdapters.applyStockColor
 import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 
@@ -112,7 +113,7 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
             if (bindWs) {
                 subscribeWs()
             }
-            mBinding.rvList.adapter?.notifyDataSetChanged()
+            mBinding.rvDatas.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -155,9 +156,9 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
         }
         // The price and change colors are both keyed off the percent text, so they share the
         // percent's sign.
-        binding?.tvStockCount.setShowTextColor(if (null != stock) changePercentText(stock) else null)
-        binding?.tvChangePercent.setChangePercentText(if (null != stock) changePercentText(stock) else null)
-        binding?.tvChangePrice.setShowTextColor(if (null != stock) changePercentText(stock) else null)
+        applyStockColor(binding?.tvStockCount, if (null != stock) changePercentText(stock) else null)
+        applyStockText(binding?.tvChangePercent, if (null != stock) changePercentText(stock) else null)
+        applyStockColor(binding?.tvChangePrice, if (null != stock) changePercentText(stock) else null)
 
         binding?.tvChangePrice?.text = if (null != stock) changeText(stock) else null
         binding?.tvStockCount?.text = if (null != stock) lastPriceText(stock) else null
@@ -177,8 +178,8 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
         if (hotSecurities.size == 0) {
             return
         }
-        volcengineService.reportLog("QuoteScribeLog", "LiveTradingDrawerStockListFragment subWs")
-        QuoteDataCenter.getInstance().subscribeStocks(*Array(hotSecurities.size) { i ->
+        volcengineService.e("QuoteScribeLog", "LiveTradingDrawerStockListFragment subWs")
+        QuoteDataCenter.getInstance().subscribeQuoteListIds(*Array(hotSecurities.size) { i ->
             hotSecurities[i].counter_id
         })
 
@@ -194,22 +195,22 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
                         })
             }
         }, this)
-        QuoteDataCenter.getInstance().addStockQuoteListener(this)
+        QuoteDataCenter.getInstance().addStockListener(this)
     }
 
     private fun unsubscribeWs() {
         if (hotSecurities.size == 0) {
             return
         }
-        volcengineService.reportLog("QuoteScribeLog", "LiveTradingDrawerStockListFragment unSubWs")
-        QuoteDataCenter.getInstance().unsubscribeWsQuotes(*Array(hotSecurities.size) { i ->
+        volcengineService.e("QuoteScribeLog", "LiveTradingDrawerStockListFragment unSubWs")
+        QuoteDataCenter.getInstance().unsubscribeStockQuoteIds(*Array(hotSecurities.size) { i ->
             hotSecurities[i].counter_id
         })
-        QuoteDataCenter.getInstance().removeStockQuoteListener(this)
+        QuoteDataCenter.getInstance().removeStockListener(this)
     }
 
     override fun onQuoteError() {
-        mBinding.rvList.adapter?.notifyDataSetChanged()
+        mBinding.rvDatas.adapter?.notifyDataSetChanged()
     }
 
     override fun onMarketClear(data: MarketClearOuterClass.MarketClear?) {
@@ -228,7 +229,7 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
         if (updatePosition == -1) {
             return
         }
-        mBinding.rvList.findViewHolderForAdapterPosition(updatePosition)?.apply {
+        mBinding.rvDatas.findViewHolderForAdapterPosition(updatePosition)?.apply {
             // The position is checked again because indexOfFirst returned an index into the list
             // as it was, and a reload can clear the list between adapter positions.
             if (updatePosition in hotSecurities.indices) {
@@ -238,7 +239,7 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
     }
 
     override fun onRefresh3() {
-        mBinding.rvList.adapter?.notifyDataSetChanged()
+        mBinding.rvDatas.adapter?.notifyDataSetChanged()
     }
 
     override fun doRequestData() {
@@ -269,7 +270,7 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
     override fun applySkin() {
         super.applySkin()
         strokeDrawables = arrayOf(createStrokeDrawable(true), createStrokeDrawable(false))
-        mBinding.rvList.adapter?.notifyDataSetChanged()
+        mBinding.rvDatas.adapter?.notifyDataSetChanged()
     }
 
     override fun getLayoutId() = R.layout.frag_live_trading_drawer_stock_list
@@ -289,7 +290,7 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
         val activityCounterId = counterId
 
         // The local-quote tip is shown only for a HK counter while the HK market level is zero.
-        mBinding.localQuoteTip.setVisibleOrGone(StockMarketUtils.isHkCounter(activityCounterId) && AppConfigManager.getInstance().isHkMarketLevelZero())
+        mBinding.tvBmpTips.setVisibleOrGone(StockMarketUtils.isHkCounter(activityCounterId) && AppConfigManager.getInstance().isHkMarketLevelZero())
         val adapter = object : BaseBindingAdapter<ItemLiveTradingDrawerStockBinding, HotSecurities>(hotSecurities) {
             override fun getLayoutResId(viewType: Int) = R.layout.item_live_trading_drawer_stock
 
@@ -303,11 +304,11 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
                 bindStockItem(binding, item)
             }
         }.apply {
-            setEmptyView(R.layout.empty_live_trading_no_stock, mBinding.rvList)
+            setEmptyView(R.layout.empty_live_trading_no_stock, mBinding.rvDatas)
             // Choosing a different stock updates the selection and notifies the callback. Tapping
             // the selected row again only redraws. A null counter_id on a newly chosen row throws
             // at the !! assertion.
-            setOnItemClickListener { item, _, _ ->
+            setOnItemClickListener(CommonAdapter.ItemClickListener<Any?> { item, _, _ ->
                 val data = item as HotSecurities
                 if (data.counter_id != counterId) {
                     counterId = data.counter_id!!
@@ -315,9 +316,9 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
                     callback?.onWidthChanged(8)
                 }
                 notifyDataSetChanged()
-            }
+            })
         }
-        mBinding.rvList.adapter = adapter
+        mBinding.rvDatas.adapter = adapter
     }
 
     override fun onClear() {
@@ -341,7 +342,7 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
         if (stock == null || lastDone.isNullOrEmpty()) return "0.00%"
         val prevClose = stock.prev_close
         return if (!prevClose.isNullOrEmpty()) {
-            StockMarketUtils.getRangePercent(DecimalUtils.divideStrings(changeText(stock), stock.prev_close))
+            StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(changeText(stock), stock.prev_close))
         } else {
             "0.00%"
         }
@@ -357,7 +358,7 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
         val prevClose = stock.prev_close
         return if (!prevClose.isNullOrEmpty()) {
             val precision = StockMarketUtils.getPriceDecimals(stock.counter_id, stock.last_done)
-            StockMarketUtils.getRangeChange(DecimalUtils.subtractStrings(stock.last_done, stock.prev_close), precision)
+            StockMarketUtils.formatSignedNumber(DecimalUtils.subtractStrings(stock.last_done, stock.prev_close), precision)
         } else {
             "--"
         }
@@ -370,7 +371,7 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
     fun refreshCounterId() {
         if (counterId != (activity as LiveTradingActivity).getCounterId()) {
             counterId = (activity as LiveTradingActivity).getCounterId()
-            mBinding.rvList.adapter?.notifyDataSetChanged()
+            mBinding.rvDatas.adapter?.notifyDataSetChanged()
         }
     }
 }

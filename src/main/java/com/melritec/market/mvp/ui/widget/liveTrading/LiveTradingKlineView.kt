@@ -26,7 +26,7 @@ import com.melritec.android.mdmarket.export.entity.LiveTradingShowType
 import com.melritec.android.mdtrade.export.entity.OrderStockInfo
 import com.melritec.android.mdtrade.export.view.LiveTradingBaseView
 import com.melritec.common.global.entity.OrderPoints
-import com.melritec.common.kotlin.extends_.bindView
+import com.melritec.common.kotlin.extends_.lazyView
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -44,9 +44,11 @@ import com.melritec.market.mvp.ui.widget.DealPointDetailView
 import com.melritec.market.mvvm.entity.KlineMilestoneInfo
 import event2.UserBehaviorEvent
 import app.ordertype.OrderTypeRegistry
-import provider.BaseNameFormatter
-import handler.ChartTheme
-import mapper.ChartEnumMapper
+import com.ll.chart.TimelineDataProvider
+import com.ll.chart.adapter.ChartConfig
+import app.chart.callback.ChartTheme
+import app.chart2.ChartUtils
+import interactive.InteractiveHandler
 import lb.quote.gateway.MarketTimeOuterClass
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -67,10 +69,10 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
     private val accountService = RouterTable.openAccountService().build().get() as AccountService
     private val tradeService = RouterTable.openTradeService().build().get() as TradeService
 
-    private val candleChartLazy = this.bindView<Chart>(R.id.candle_chart)
-    private val loadingProgressLazy = this.bindView<ProgressBar>(R.id.loading_progress)
-    private val dealPointDetailLazy = this.bindView<DealPointDetailView>(R.id.view_deal_point_detail)
-    private val importantEventLazy = this.bindView<LiveTradingImportantEventView>(R.id.view_important)
+    private val candleChartLazy = this.lazyView<Chart>(R.id.candle_chart)
+    private val loadingProgressLazy = this.lazyView<ProgressBar>(R.id.loading_progress)
+    private val dealPointDetailLazy = this.lazyView<DealPointDetailView>(R.id.view_deal_point_detail)
+    private val importantEventLazy = this.lazyView<LiveTradingImportantEventView>(R.id.view_important)
     private val candleChart: Chart
         get() = candleChartLazy.value
     private val loadingProgress: ProgressBar
@@ -82,12 +84,12 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
     private val defaultKlineType = 1
     private var chartAdapter: KlineAdapter
     private var chartDrawer: LiveTradingChartLayout? = null
-    private val interactionHandler: ChartTheme = object : ChartTheme() {
-        override fun onResume() {
+    private val interactionHandler: ChartTheme = object : InteractiveHandler() {
+        override fun onTouchUp() {
             watcher?.onResume2()
         }
 
-        override fun onQuoteReset() {
+        override fun onClear() {
             watcher?.onQuoteReset()
         }
 
@@ -95,11 +97,11 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
             watcher?.onColorChanged(highestPrice, isTradingSession)
         }
 
-        override fun onLastEntry(curEntry: ChartPoint?) {
+        override fun onEntityAdded(curEntry: ChartPoint?) {
 
         }
 
-        override fun onRangeChanging(start: Int, count: Int) {
+        override fun onViewportChanged(start: Int, count: Int) {
 
         }
 
@@ -108,7 +110,7 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
             showDealPointDetail(null, defaultKlineType)
         }
 
-        override fun onPriceClick(price: String?) {
+        override fun onMessage(price: String?) {
             watcher?.onBrokerTip(price)
         }
 
@@ -116,23 +118,23 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
 
         }
 
-        override fun onLongPress(e: MotionEvent?, x: Float, y: Float) {
+        override fun onTouchDown(e: MotionEvent?, x: Float, y: Float) {
 
         }
 
-        override fun onEntrySelected(entry: ChartPoint?, lastEntry: ChartPoint?, entries: ArrayList<KlineMilestone>?, position: Int, x: Float, y: Float) {
+        override fun onKlineUpdated(entry: ChartPoint?, lastEntry: ChartPoint?, entries: ArrayList<KlineMilestone>?, position: Int, x: Float, y: Float) {
             watcher?.onPriceRangeChanged(entry, lastEntry)
             val currentPoints = entry?.orderPoints
             // The deal-point and event overlays are only filled while the drawer shows the kline
             // and a highlight is active, so a stray selection in line mode never pops them up.
             if (parentListener.dealDrawerState.heightType == LiveTradingShowType.SHOW_KLINE
-                    && candleChart.render.isHighlighted()) {
+                    && candleChart.render.isTouchHit()) {
                 showDealPointDetail(currentPoints, defaultKlineType)
                 showImportantEvents(entries)
             }
         }
 
-        override fun onLoadMoreLeft(firstEntry: ChartPoint?) {
+        override fun onFirstData(firstEntry: ChartPoint?) {
             if (firstEntry != null) {
                 // The chart date is in milliseconds, but the left-load request takes whole seconds
                 // as a string. For example, 1700000000123 ms becomes "1700000000".
@@ -166,8 +168,8 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
         chartAdapter = KlineAdapter()
         // Interaction is turned off for index and board counters.
         chartAdapter.isEnabled = (!StockMarketUtils.isBkNonIndexed(parentListener.counterId)) && (!StockMarketUtils.isIndexOrBoard(parentListener.counterId))
-        chartAdapter.setCallback(IndicatorSettingsStore.getInstance())
-        candleChart.adapter = chartAdapter
+        chartAdapter.setCallback(IndicatorSettingsStore.getInstance() as? ChartConfig)
+        candleChart.setAdapter(chartAdapter)
         // The up/down colour scheme follows the account setting: green-up when it is set,
         // otherwise red-up.
         candleChart.setUpDown(if (accountService.isFinished) ColorScheme.GREEN_UP else ColorScheme.RED_UP)
@@ -184,7 +186,7 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
 
     private fun showDealPointDetail(orderPoints: OrderPoints?, mode: Int) {
         if (viewDealPointDetail != null) {
-            viewDealPointDetail.n0(counterId, orderPoints, mode)
+            viewDealPointDetail.setOrderPoints(counterId, orderPoints, mode)
             viewDealPointDetail.setOnClickListener {
                 val intent = Intent(context, DealPointOrderListActivity::class.java)
                 intent.putExtra("counterId", counterId)
@@ -211,9 +213,9 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
         // The viewport offsets scale with the chart height. A height of 700 px gives xOffset 700,
         // yOffset 100 and leftPadding 100. This runs on every animation frame, so the offsets
         // follow the height as it changes.
-        candleChart.render.viewport().xOffset = it.toFloat()
-        candleChart.render.viewport().yOffset = it / 7f
-        candleChart.render.viewport().leftPadding = it / 7f
+        candleChart.render.config.xOffset = it.toFloat()
+        candleChart.render.config.yOffset = it / 7f
+        candleChart.render.config.paddingLeft = it / 7f
         chartDrawer?.refreshChart(candleChart)
     }
 
@@ -223,17 +225,17 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
             // Falls back to "0.0000" when there is no quote yet, so the drawing always receives a
             // price string.
             val price = parentListener.quoteDetail?.currentMarketPrice ?: "0.0000"
-            chartDrawer?.liveTradingDrawing?.price = price
+            chartDrawer?.liveTradingDrawing?.setPrice(price)
             candleChart.requestLayout()
         }
     }
 
     override fun onDataLoaded() {
         super.onDataLoaded()
-        val type = parentListener.dealViewModel.currentDeal.dealType
+        val type = parentListener.dealViewModel.dealInfo.dealType
         if (OrderTypeRegistry.isReplaceable(type)) {
             val price = parentListener.quoteDetail?.currentMarketPrice ?: "0.0000"
-            chartDrawer?.liveTradingDrawing?.price = price
+            chartDrawer?.liveTradingDrawing?.setPrice(price)
             candleChart.requestLayout()
         }
     }
@@ -271,7 +273,7 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
         // computed.
         post {
             //根据状态来计算
-            val newHeight = if (candleChart.render.viewport().dealBoardVisible) {
+            val newHeight = if (candleChart.render.config.dealBoardVisible) {
                 // When the deal board is visible, the chart gives up zoomHeight of the baseline
                 // height. For example, a baseline of 900 with a board of 300 gives 600.
                 candleHeight - zoomHeight
@@ -284,10 +286,10 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
             if (lp.height == newHeight) {
                 return@post
             }
-            candleChart.render.clearHighlight()
-            if (candleChart.render.viewport().dealBoardVisible) {
+            candleChart.render.resetTouch()
+            if (candleChart.render.config.dealBoardVisible) {
                 chartDrawer?.setLiveTradingEnabled(true)
-                chartDrawer?.liveTradingDrawing?.price = this.parentListener.dealDrawerState.counterId
+                chartDrawer?.liveTradingDrawing?.setPrice(this.parentListener.dealDrawerState.counterId)
             } else {
                 chartDrawer?.setLiveTradingEnabled(false)
             }
@@ -308,7 +310,7 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
         super.onEmptyState()
         parentListener?.let { activity ->
             chartAdapter.offset = StockMarketUtils.getPriceScale(activity.quoteDetail?.last_done)
-            candleChart.getAttributeRead()?.apply {
+            candleChart.render.config?.apply {
                 // The grid is shown according to whether the trade status counts as deleted.
                 this.showGrid = StockMarketUtils.isDeletedStatus(activity.quoteDetail?.trade_status!!)
             }
@@ -317,12 +319,12 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
 
     override fun applySkin() {
         super.applySkin()
-        candleChart.getAttributeRead().lineColor = SkinCompatResources.getColor(context, R.color.line_color)
-        candleChart.getAttributeRead().axisLineColor = SkinCompatResources.getColor(context, R.color.line_color)
-        candleChart.getAttributeRead().textColor = SkinCompatResources.getColor(context, R.color.text_color_1)
-        candleChart.getAttributeRead().axisTextColor = SkinCompatResources.getColor(context, R.color.text_color_1)
-        candleChart.render.applyColors()
-        candleChart.render.resetPaints()
+        candleChart.render.config.gridColor = SkinCompatResources.getColor(context, R.color.line_color)
+        candleChart.render.config.axisLineColor = SkinCompatResources.getColor(context, R.color.line_color)
+        candleChart.render.config.markerTextColor = SkinCompatResources.getColor(context, R.color.text_color_1)
+        candleChart.render.config.labelTextColor = SkinCompatResources.getColor(context, R.color.text_color_1)
+        candleChart.render.refreshModules()
+        candleChart.render.refreshModules()
         candleChart.invalidate()
     }
 
@@ -334,7 +336,7 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
     }
 
     override fun onColumnChanged(columnStatus: Int, direction: Int, isColumnHidden: Boolean) {
-        candleChart.render.viewport().dealBoardVisible = columnStatus == View.VISIBLE
+        candleChart.render.config.dealBoardVisible = columnStatus == View.VISIBLE
         // Re-runs the height logic right after the board visibility flag changes, because
         // onZoomChanged reads that flag.
         onZoomChanged(watcher!!.getTradeBoardHeight())
@@ -343,7 +345,7 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
     override fun onEditState(editState: Int) {
         super.onEditState(editState)
         ThreadExecutor.runOnMainThread(clearOverlaysTask)
-        candleChart.render.clearHighlight()
+        candleChart.render.resetTouch()
         // Editing resets paging: loading older history is allowed again and the spinner is hidden,
         // and then the kline is fetched from scratch.
         canLoadMore = true
@@ -358,7 +360,7 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
     override fun onStockInfoUpdated(data: OrderStockInfo?) {
         super.onStockInfoUpdated(data)
         //更新画笔上的内容信息
-        this.chartDrawer?.candleDrawing?.findMarkerView(LiveTradingQuickDealMarker::class.java)?.takeIf {
+        this.chartDrawer?.candleDrawing?.getMarkers(LiveTradingQuickDealMarker::class.java)?.takeIf {
             it.isNotEmpty()
         }?.forEach {
             (it as LiveTradingQuickDealMarker).context = context
@@ -378,8 +380,8 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
             if (data != null && data.isNotEmpty()) {
                 val list = arrayListOf<CandlePoint>()
                 data.forEach { list.add(it as CandlePoint) }
-                chartAdapter.setNewData(ChartEnumMapper.toTimeInterval(klineType),
-                        ChartEnumMapper.toMarketRegion(parentListener.counterId), list)
+                chartAdapter.setData(ChartUtils.toPeriod(klineType),
+                        ChartUtils.marketFromSymbol(parentListener.counterId), list)
             }
         }
     }
@@ -425,7 +427,7 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        candleChart.release()
+        chartAdapter.clearObservers()
         tradeService.removeTradeTokenListener(this)
         chartDrawer?.unregisterOrderListener()
     }
@@ -439,16 +441,16 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
             candleLp.height = height
             candleHeight = height
             candleChart.layoutParams = candleLp
-            candleChart.render.viewport().xOffset = height.toFloat()
-            candleChart.render.viewport().yOffset = height / 7f
-            candleChart.render.viewport().leftPadding = height / 7f
+            candleChart.render.config.xOffset = height.toFloat()
+            candleChart.render.config.yOffset = height / 7f
+            candleChart.render.config.paddingLeft = height / 7f
 
             // Enables the candle, volume and line modules before the first draw. The line module
             // must be enabled for the SHOW_LINE tab to have anything to show.
             chartDrawer?.enableModule(IndicatorType.CANDLE)
             chartDrawer?.enableModule(IndicatorType.LIVE_TRADING_VOLUME)
             chartDrawer?.enableModule(IndicatorType.LIVE_TRADING_LINE)
-            chartDrawer?.stockCode = parentListener.counterId
+            chartDrawer?.setStockCode(parentListener.counterId)
             chartDrawer?.showCandleAndVolume(candleChart)
         }, 100)
     }
@@ -456,8 +458,8 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
     override fun onKlineInitFinish(klineType: Int, data: List<ChartPoint>?, restorationType: Int, canLoadMore: Boolean) {
         if (parentListener != null) {
             // Resets the adapter with an empty list for the given kline type.
-            chartAdapter.setNewData(ChartEnumMapper.toTimeInterval(klineType),
-                    ChartEnumMapper.toMarketRegion(parentListener.counterId), ArrayList())
+            chartAdapter.setData(ChartUtils.toPeriod(klineType),
+                    ChartUtils.marketFromSymbol(parentListener.counterId), ArrayList())
         }
     }
 
@@ -469,7 +471,7 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserBehaviorEvent(event: UserBehaviorEvent?) {
-        chartDrawer?.stockCode = parentListener.counterId
+        chartDrawer?.setStockCode(parentListener.counterId)
         onTabSelected(parentListener.dealDrawerState.heightType)
     }
 
@@ -480,7 +482,7 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
             }?.let {
                 // Only the newest cached candle is pushed, replacing the last bar instead of
                 // rebuilding the series. An empty or missing cache leaves the chart unchanged.
-                chartAdapter.updateLastItem(it[it.size - 1] as CandlePoint)
+                chartAdapter.mergeCandle(it[it.size - 1] as CandlePoint)
             }
         }
     }
@@ -494,8 +496,8 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
                 ThreadExecutor.runOnMainThread {
                     // The milestones are keyed by the interval name of the current mode, so they
                     // line up with the candles on display.
-                    candleChart.render.milestoneDrawing().onMilestonesLoaded(ChartEnumMapper.toTimeInterval(parentListener.dealDrawerState.mode).name, data)
-                    candleChart.render.milestoneDrawing().bitmaps = milestones
+                    chartAdapter.onMilestonesLoaded(ChartUtils.toPeriod(parentListener.dealDrawerState.mode).name, data)
+                    chartAdapter.setBitmaps(milestones)
                     candleChart.refresh()
                 }
 
@@ -540,7 +542,7 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
     override fun onMarketTimeChanged(data: MarketTimeOuterClass.MarketTime?) {
         super.onMarketTimeChanged(data)
         parentListener?.let { activity ->
-            candleChart.getAttributeRead()?.apply {
+            candleChart.render.config?.apply {
                 // The grid is updated only when a trade status is known, so a missing quote leaves
                 // it unchanged.
                 activity.quoteDetail?.trade_status?.let {
@@ -571,13 +573,13 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
         super.onMessageShown(price)
         // The price is only applied while the drawer status is 0.
         if (parentListener?.dealDrawerState?.status == 0) {
-            this.chartDrawer?.liveTradingDrawing?.price = price
+            this.chartDrawer?.liveTradingDrawing?.setPrice(price)
             candleChart.requestLayout()
         }
     }
 
     private val markersTask = Runnable {
-        candleChart.render.clearHighlight()
+        candleChart.render.resetTouch()
         candleChart.refresh()
     }
 
@@ -610,8 +612,8 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
     /**
      * Supplies the timeline with market names, using the language title from MarketConfigManager.
      */
-    class MarketNameFormatter internal constructor() : BaseNameFormatter() {
-        override fun formatMarketName(marketName: String?): String {
+    class MarketNameFormatter internal constructor() : TimelineDataProvider {
+        override fun getZoneAbbreviation(marketName: String?): String {
             return MarketConfigManager.getInstance().getLanguageTitle(marketName)
         }
     }

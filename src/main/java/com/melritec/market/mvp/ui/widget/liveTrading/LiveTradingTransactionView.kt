@@ -53,11 +53,12 @@ import com.melritec.market.databinding.LiveTradingTransactionBinding
 import com.melritec.market.mvp.model.entity.Trade
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 import lb.quote.gateway.MarketClearOuterClass
 import lb.quote.gateway.QuoteDepthOuterClass
 import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
-import bindings.BindingAdapters
+import binding2.BindingAdapters
 import app.account.AppPreferences
 import kotlin.math.abs
 import kotlin.math.max
@@ -142,21 +143,21 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
         currentcounterId = reCounterId
         setupTransactionAdapter()
         binding.refreshLayout.apply {
-            i(15f)
-            n0(false)
-            i0(true)
+            setFooterHeight(15f)
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
             // A classic footer is used for the load-more indicator. Pulling up requests the next
             // page for the current counter.
-            this.T(ClassicsFooter(context).apply {
-                w(com.scwang.smart.refresh.layout.constant.c.f)
-                q(300)
-                x(12f)
-                h(20f)
-                l(20f)
-                j(20f)
-                u(com.scwang.smart.drawable.b_2())
+            this.setRefreshFooter(ClassicsFooter(context).apply {
+                setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedBehind)
+                setFinishDuration(300)
+                setTextSizeTitle(12f)
+                setDrawableSize(20f)
+                setDrawableArrowSize(20f)
+                setDrawableProgressSize(20f)
+                setProgressDrawable(com.scwang.smart.drawable.ProgressDrawable())
             })
-            this.V { refreshLayout ->
+            this.setOnLoadMoreListener { refreshLayout ->
                 viewModel.loadMore(parentListener.getCounterId())
             }
         }
@@ -235,13 +236,13 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
             }
         }
         sellAdapter = LiveTradingHandicapAdapter(askDepths, 1, reCounterId, depthLevel).apply {
-            setOnItemClickListener { item, holder, position -> onItemClickListener(item, holder, position) }
+            setOnItemClickListener(CommonAdapter.ItemClickListener<Any?> { item, holder, position -> onItemClickListener(item, holder, position) })
         }
 
         binding.rvSellHandicap.adapter = sellAdapter
 
         buyAdapter = LiveTradingHandicapAdapter(bidDepths, 2, reCounterId, depthLevel).apply {
-            setOnItemClickListener { item, holder, position -> onItemClickListener(item, holder, position) }
+            setOnItemClickListener(CommonAdapter.ItemClickListener<Any?> { item, holder, position -> onItemClickListener(item, holder, position) })
         }
         sellAdapter.setCounterId(reCounterId)
         buyAdapter.setCounterId(reCounterId)
@@ -302,8 +303,8 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
             }
             val currentBidDepths = parentListener.getQuoteDetail()?.bid_depths ?: ArrayList()
             val currentAskDepths = parentListener.getQuoteDetail()?.ask_depths ?: ArrayList()
-            DealUtils.mergeDepths(data.bidDepthsList, currentBidDepths.toMutableList(), data.sequence)
-            DealUtils.mergeDepths(data.askDepthsList, currentAskDepths.toMutableList(), data.sequence)
+            DealUtils.updateDepths(data.bidDepthsList, currentBidDepths.toMutableList(), data.sequence)
+            DealUtils.updateDepths(data.askDepthsList, currentAskDepths.toMutableList(), data.sequence)
             watcher.onBidAskUpdated(currentBidDepths, currentAskDepths)
             binding.rvBuyHandicap.notifyDataSetChangedSafely()
             binding.rvSellHandicap.notifyDataSetChangedSafely()
@@ -326,7 +327,7 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
         val savedIndex = when {
             StockMarketUtils.isHkCounter(reCounterId) -> AppPreferences.getFloatValue("depth_type_hk", 1f).toInt()
             StockMarketUtils.isChinaStock(reCounterId) -> AppPreferences.getFloatValue("depth_type_cn", 1f).toInt()
-            else -> AppPreferences.getIntByKey("depth_type_common")
+            else -> AppPreferences.getIntValue("depth_type_common")
         }
 
         // The saved index maps 0→1, 1→5 and 2→10 levels. Any other value falls back to 1.
@@ -598,7 +599,7 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
                 binding?.vm = item
                 val prevClose = parentListener.getQuoteDetail()?.prev_close ?: ""
                 val priceDiff = (item.price?.toFloat() ?: 0f) - prevClose.toFloat()
-                BindingAdapters.setPriceChangeColor(binding?.tvPrice, priceDiff.toString())
+                BindingAdapters.applyStockColor(binding?.tvPrice, priceDiff.toString())
                 val textColor = when (item.direction) {
                     0 -> SkinCompatResources.getColor(this@LiveTradingTransactionView.context, R.color.text_color_2)
                     2 -> accountService.getNightTextColor()
@@ -607,7 +608,7 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
 
                 //重置原背景
                 binding?.root?.background = null
-                binding?.viewFlash?.background = null
+                binding?.bgItem?.background = null
 
                 val largeNum = AppPreferences.getStringPrefixed("large_transaction_num:" + parentListener.getCounterId(), "")
 
@@ -644,11 +645,11 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
                             animator = flashAnimators[2]
                         }
                     }
-                    binding?.viewFlash?.background = background
+                    binding?.bgItem?.background = background
                     animator.start()
                     item.isOutShowAnimate = true
                 }
-                binding?.tvVolume?.setTextColor(textColor)
+                binding?.tvAmount?.setTextColor(textColor)
             }
         }
         // The empty page fills the list, and its height is reset in updateEmptyViewHeight whenever
@@ -670,7 +671,7 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
     }
 
     private fun syncCounterId() {
-        viewModel.setCounterId(parentListener.getCounterId())
+        viewModel.updateCounterId(parentListener.getCounterId())
     }
 
     private fun registerOrderListener() {
