@@ -54,7 +54,7 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
     companion object {
         const val MIN_RATIO = 0f
         const val MAX_RATIO = 1f
-        const val STEP_RATIO = 0.05f
+        const val STEP_RATIO = 0.05
         const val FULL_PROGRESS = 100
         const val PRICE_DECIMALS = 3
     }
