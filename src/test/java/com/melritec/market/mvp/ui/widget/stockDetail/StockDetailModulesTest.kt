@@ -160,7 +160,7 @@ class StockDetailModulesTest {
         next.performClick()
         waitFor { askedFor(history).size == 4 }
         assertEquals("2024.03.06", day.text.toString())
-        assertTrue(askedFor(history).last().contains("date=20240306"))
+        assertTrue(askedFor(history).any { it.contains("date=20240306") }) // the two taps' requests may land in either order
         // The same close as the day before is flat; the last day has no next.
         assertEquals(prices.getPriceColor(0.0, false), close.currentTextColor)
         assertFalse(next.isEnabled)
