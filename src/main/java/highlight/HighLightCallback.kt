@@ -1,5 +1,7 @@
 package highlight
 
+import com.melritec.lib.lbcharts.model.HighLightInfo
+
 /**
  * Told by the chart renderer (through ChartViewManager.registerHighLightCallback) which data
  * point a press on a chart view highlights: its index and its x on the view. Declared nowhere in
@@ -7,4 +9,13 @@ package highlight
  */
 interface HighLightCallback {
     fun onHighlight(index: Int, highLightX: Float)
+
+    /** The press ended: the highlight is gone. */
+    fun onHighLightCancel() {}
+
+    /** A long press began a highlight (the landscape chart vibrates). */
+    fun onLongPressVibrate() {}
+
+    /** The highlighted point's trade marks (null when it has none), for the K-line type shown. */
+    fun showDealPointDetail(highLightInfo: HighLightInfo?, klineType: Int) {}
 }

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.market.mvp.ui.utils.FeatureSwitches;
 import com.melritec.market.mvp.ui.widget.stockDetail.overlay.OverlayHighLightView;
-import com.melritec.market.util.OverlayStockKt;
+import com.melritec.market.util.OverlayStockUtils;
 
 /**
  * Builds the highlight box for one overlay stock on the main thread from a chart-supplied array of
@@ -34,7 +34,7 @@ class OverlayAddTask implements Runnable {
 
     @Override
     public void run() {
-        String code = OverlayStockKt.parseCounterCode(counterId);
+        String code = OverlayStockUtils.parseCounterCode(counterId);
         int xPos = array.getIntValue(0);   // X轴坐标（dp）
         int yPos = array.getIntValue(1);   // Y轴坐标（dp）
         int txtRight = array.getIntValue(2);  // 文本右边界
@@ -57,7 +57,7 @@ class OverlayAddTask implements Runnable {
         OverlayHelper.getHighLightView(helper).setOnButtonClickListener(new ButtonClickListener(this, code));
         // The click mask is only added while the overlay feature switch is on; without it the box
         // stays until a button closes it.
-        if (FeatureSwitches.INSTANCE.isOverlayEnabled()) {
+        if (FeatureSwitches.Companion.isStockOverlayEnabled()) {
             helper.addClickMask(context,layout, array);
         }
     }

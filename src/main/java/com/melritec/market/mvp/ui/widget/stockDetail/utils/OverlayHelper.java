@@ -24,7 +24,7 @@ import com.melritec.market.mvp.ui.dialog.OverlayDisplayTypeDialog;
 import com.melritec.market.mvp.ui.utils.OverlayStockHelper;
 import com.melritec.market.mvp.ui.widget.stockDetail.broker.view.StockDataManager;
 import com.melritec.market.mvp.ui.widget.stockDetail.overlay.OverlayHighLightView;
-import com.melritec.market.util.OverlayStockKt;
+import com.melritec.market.util.OverlayStockUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -131,14 +131,14 @@ public class OverlayHelper implements OptionDetailListener {
     private void removeOverlayStock(String code) {
         // An unknown code, or a null or incomplete lookup result, leaves the list and views
         // untouched.
-        Pair<ChartsQuoteConfig.OverlayStockModel, Integer> stockIndex = OverlayStockKt.findOverlayStockIndex(overlayStocks, code);
+        Pair<ChartsQuoteConfig.OverlayStockModel, Integer> stockIndex = OverlayStockUtils.findOverlayStockIndex(overlayStocks, code);
         if (stockIndex == null || stockIndex.getFirst() == null || stockIndex.getSecond() == null) {
             return;
         }
         ChartsQuoteConfig.OverlayStockModel stock = stockIndex.getFirst();
         // The listener is told with the removed model after it has left the list, so it must not
         // look it up again by index.
-        OverlayStockKt.removeOverlayStock(overlayStocks, stockIndex.getSecond());
+        OverlayStockUtils.removeOverlayStock(overlayStocks, stockIndex.getSecond());
 
         if (callback != null) {
             callback.onStockRemoved(stock, stock.counter_id, period);
@@ -181,15 +181,15 @@ public class OverlayHelper implements OptionDetailListener {
         }
         // The index found here goes to the dialog and comes back in onOverlayTypeSelected, so the
         // list must not be reordered while the dialog is open.
-        Pair<ChartsQuoteConfig.OverlayStockModel, Integer> stockIndex = OverlayStockKt.findOverlayStockIndex(overlayStocks, code);
+        Pair<ChartsQuoteConfig.OverlayStockModel, Integer> stockIndex = OverlayStockUtils.findOverlayStockIndex(overlayStocks, code);
         if (stockIndex == null || stockIndex.getFirst() == null || stockIndex.getSecond() == null) {
             LogUtils2.error(TAG, "" + "curveOverlay showOverlayDisplayTypeDialog: stock not found for code: " + code);
             return;
         }
         ChartsQuoteConfig.OverlayStockModel model = stockIndex.getFirst();
         Integer overlayStockIndex = stockIndex.getSecond();
-        OverlayDisplayTypeDialog dialog = OverlayDisplayTypeDialog.newInstance(model.counter_id, model.type, true, overlayStockIndex, landscape);
-        dialog.setOnTypeSelectedListener(this::onOverlayTypeSelected);
+        OverlayDisplayTypeDialog dialog = OverlayDisplayTypeDialog.newInstance4(model.counter_id, model.type, true, overlayStockIndex, landscape);
+        dialog.setOnDisplayTypeSelectedListener(this::onOverlayTypeSelected);
         // Nothing is shown when the current activity is not a FragmentActivity; no fallback
         // exists.
         if (AppContextHolder.getCurrentActivity() instanceof FragmentActivity) {
@@ -386,7 +386,7 @@ public class OverlayHelper implements OptionDetailListener {
         removeHighLightView();
 
         // The source K line is reloaded only when the period is not a valid K line period.
-        if (!CommonConst.KlinePeriod.isValidPeriod(period)) {
+        if (!CommonConst.KlinePeriod.isDailyOrFiveDay(period)) {
             KLineDataCenter.getInstance().getOverlaySourceKline(counterId, code, period, overlayCount, landscape);
         }
         if (change && !StringUtils.isEmpty(getCounterId())) {

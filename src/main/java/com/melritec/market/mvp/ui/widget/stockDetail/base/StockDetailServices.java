@@ -1,0 +1,17 @@
+package com.melritec.market.mvp.ui.widget.stockDetail.base;
+
+import com.melritec.common.router.RouterTable;
+import com.melritec.common.router.service.TradeService;
+import com.melritec.common.router.service.WealthService;
+
+/**
+ * The other modules' services the stock page's charts call (holdings, trade account), looked up
+ * once through the router as BaseStockDetailView2 looks up its own.
+ */
+public final class StockDetailServices {
+    public static final WealthService wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().get();
+    public static final TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
+
+    private StockDetailServices() {
+    }
+}
