@@ -176,7 +176,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     @BindView(R2.id.deal_point_detail)
     DealPointDetailView dealPointDetailView;
     @BindView(R2.id.klineTypeSelector)
-    FollowCreateAccountView2 mKlineTypeSelector;
+    KlineTypeContract mKlineTypeSelector;
     @BindView(R2.id.loading_progress)
     ProgressBar loadingProgress;
     @BindView(R2.id.llChartContainer)
@@ -266,11 +266,11 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         WindowManager wm = ((Activity) context).getWindowManager();
         final DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
-        shareViewModel = ModelManager.getInstance().getProvider((Activity) getContext()).get(ShareViewModel.class);
+        shareViewModel = ModelManager.getInstance().getViewModelProvider((Activity) getContext()).get(ShareViewModel.class);
         transactionViewModel = new ViewModelProvider((FragmentActivity) context).get(TransactionViewModel.class);
         initCounter();
         initTimeLastDoneShrink();
-        tradeService.addTradeTokenCallback(this);
+        tradeService.requestTradeToken(this);
         overlayHelper.setAutoRefresh(true);
         overlayHelper.setOverlayCallback(new OverlayHelper.OverlayCallback() {
             @Override
@@ -296,7 +296,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                 // overlay kline path, the minute chart (0) through a merged empty source, and
                 // five-day (50) through the line-data path. The 50 ms delay lets the overlay list
                 // settle before the config is rebuilt.
-                if (!CommonConst.KlinePeriod.isMinute(mKlineType)) {
+                if (!CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)) {
                     String deleteOverlay = VolumeKLines.catalogToOverlayCounter(counterId, null);
                     TaskExecutor.postDelayed(() -> refreshOverlayKline(deleteOverlay, overlayStockModel), 50L);
                     return;
@@ -342,7 +342,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         // Cancels a pending hide so a new highlight is not dismissed right after it is shown.
         TaskExecutor.removeCallback(hideHighlightRunnable);
         HighLightInfo highLightInfo = JSON.parseObject(
-                ChartViewManager.getInstance().getLbCharts().getCurrentHighlightedInfo(mChartViewId), HighLightInfo.class);
+                ChartViewManager.getInstance().getJniBridge().getCurrentHighlightedInfo(mChartViewId), HighLightInfo.class);
         // The highlight info is read from the engine on the calling thread, and the popup is then
         // shown on the main thread.
         TaskExecutor.runOnMainThread(() -> showHighlightInfo(highLightInfo, highLightTop));
@@ -377,8 +377,8 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         // A surface change only reloads cached data when the chart-distribution panel is visible,
         // or when a period K-line or minute chart is scrollable (VAHK market). A plain non-VAHK
         // minute chart is skipped.
-        if (!ChartsUtils.isCyqVisible(mCounterId, mKlineType, stockDetailInterface)
-                && (!CommonConst.KlinePeriod.isMinute(mKlineType) || stockDetailInterface.isOslMarket())) {
+        if (!ChartsUtils.isShowCYQ(mCounterId, mKlineType, stockDetailInterface)
+                && (!CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType) || stockDetailInterface.isOslMarket())) {
             return;
         }
         // A width change forces the position to be reset.
@@ -396,10 +396,10 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                 if (!isScrollEnabled()) {
                     return;
                 }
-                float itemWidth = ChartViewManager.getInstance().getLbCharts().getItemWidth(mChartViewId);
+                float itemWidth = ChartViewManager.getInstance().getJniBridge().getItemWidth(mChartViewId);
                 mItemWidth = itemWidth;
                 // The width is saved per K-line type, so each period keeps its own zoom level.
-                IndicatorSettingsStore.getInstance().saveItemWidth(mKlineType, itemWidth);
+                IndicatorSettingsStore.getInstance().setItemWidth(mKlineType, itemWidth);
                 ChartViewManager.getInstance().requestRender(mChartViewId);
                 EventBus.getDefault().post(new ItemWidthChangeEvent(mItemWidth));
             }
@@ -412,7 +412,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        tradeService.removeTradeTokenCallback(this);
+        tradeService.removeTradeTokenListener(this);
     }
 
     @Override
@@ -435,7 +435,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             try {
                 // Icons are built off the main thread. They are then handed to the render thread,
                 // where the engine texture calls must run.
-                Map<String, Bitmap> map = MilestoneUtils.createIcons(milestones, getContext());
+                Map<String, Bitmap> map = MilestoneUtils.loadMineTypeIcons(milestones, getContext());
 
                 mChartView.queueEvent(new Runnable() {
                     @Override
@@ -469,22 +469,22 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     @Override
-    public void onOptionPriceUpdate(QuoteOptionPriceOuterClass.QuoteOptionPrice price) {
-        updateQuoteDetail(price.getCounterId(), price.getTradeStatus(), ChartsUtils.optionPushData(price), price.getLastDone());
+    public void onOptionPrice(QuoteOptionPriceOuterClass.QuoteOptionPrice price) {
+        updateQuoteDetail(price.getCounterId(), price.getTradeStatus(), ChartsUtils.quoteOptionPriceToJson(price), price.getLastDone());
     }
 
     @Override
-    public void onOptionDetailUpdate(OptionDetailResponseOuterClass.OptionDetailResponse response) {
+    public void onOptionDetail(OptionDetailResponseOuterClass.OptionDetailResponse response) {
         refreshStockInfo(getCounterId());
     }
 
     @Override
-    public void onWarrantDetailUpdate(WarrantDetail detail) {
+    public void onWarrantDetail(WarrantDetail detail) {
         refreshStockInfo(getCounterId());
     }
 
     @Override
-    public void onStockDetailUpdate(StockDetail detail) {
+    public void onStockUpdate(StockDetail detail) {
         refreshStockInfo(getCounterId());
     }
 
@@ -496,7 +496,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         }
         isResumed = false;
         // 非分时且未加载更多时记录滚动距离，恢复时还原位置
-        if (CommonConst.KlinePeriod.isMinute(mKlineType) || hasLoadedMore) {
+        if (CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType) || hasLoadedMore) {
             mNeedResetKlinePos = true;
             mNeedRestoreKlinePos = false;
         } else {
@@ -556,7 +556,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         // right. The panel spans from there to 30 dp short of the right edge, and its top starts
         // at the top chart height. Example: surface 2000 px, cyqWidth 384 px → the main chart ends
         // at 1616 px.
-        if (ChartsUtils.isCyqVisible(mCounterId, mKlineType, stockDetailInterface)) {
+        if (ChartsUtils.isShowCYQ(mCounterId, mKlineType, stockDetailInterface)) {
             if (mChartView.getMainChartRectf() != null) {
                 mChartView.getMainChartRectf().right = surfaceWidth - cyqWidth;
             }
@@ -577,31 +577,31 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         // On the first subscription a trading-status LiveData is created for this counter before
         // subscribing. On later calls the existing one is kept and only the index data is
         // refreshed.
-        if (transactionViewModel.tradingStatusMap.get(mCounterId) == null) {
-            transactionViewModel.tradingStatusMap.put(mCounterId,
-                    new MutableLiveData<>(stockDetail != null && StockMarketUtils.isTradingStatus(
+        if (transactionViewModel.flagStates.get(mCounterId) == null) {
+            transactionViewModel.flagStates.put(mCounterId,
+                    new MutableLiveData<>(stockDetail != null && StockMarketUtils.isTrading(
                             baseSecurityInfoProvide.getTradeStatus())));
-            transactionViewModel.subscribe(mCounterId, mKlineTypeSelector.getTradeSession(),
+            transactionViewModel.loadCounter(mCounterId, mKlineTypeSelector.getTradeSession(),
                     -2, false, getSubMarket());
             updateStockIndexLiveData();
         } else {
             updateStockIndexLiveData();
-            transactionViewModel.subscribe(mCounterId, mKlineTypeSelector.getTradeSession(),
+            transactionViewModel.loadCounter(mCounterId, mKlineTypeSelector.getTradeSession(),
                     -2, false, getSubMarket());
         }
     }
 
     private void updateStockIndexLiveData() {
-        MutableLiveData<StockIndexData> data = transactionViewModel.indexDataMap.get(mCounterId);
+        MutableLiveData<StockIndexData> data = transactionViewModel.stockIndexes.get(mCounterId);
         if (data != null) {
             StockIndexData stockIndexData = data.getValue();
             if (stockIndexData != null) {
                 // Options display the bare name. Other securities display "Name(CODE.MARKET)".
                 String simpleName = StockMarketUtils.isOp(mCounterId) ? baseSecurityInfoProvide.getStockName()
                         : baseSecurityInfoProvide.getStockName() + "(" + StockMarketUtils
-                        .getCode(mCounterId) + "."
+                        .getCodeOnly(mCounterId) + "."
                         + StockMarketUtils
-                        .getMarket(mCounterId) + ")";
+                        .getMarketCode(mCounterId) + ")";
                 stockIndexData.setTradeStatus(baseSecurityInfoProvide.getTradeStatus());
                 stockIndexData.setCounterId(mCounterId);
                 stockIndexData.setName(simpleName);
@@ -617,7 +617,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         String lastDone = baseSecurityInfoProvide.getLastDone();
         String preClose = baseSecurityInfoProvide.getPreClose();
         String counterId = stockDetailInterface.getCounterId();
-        DebugChecks.check(StockMarketUtils.isValidPrice(lastDone));
+        DebugChecks.check(NumberUtils.isValid(lastDone));
         // Worked example: lastDone 10.50, preClose 10.00 → change 0.50, rate 0.50 / 10.00 = 0.05,
         // then formatted by toRate.
         double changeAmount = NumberCalc.subtract(lastDone, preClose);
@@ -625,9 +625,9 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         StockIndexData stockIndexData;
         // The existing LiveData value is updated in place when there is one. Otherwise a new
         // object is filled, but it is only published if a LiveData exists for the counter.
-        if (transactionViewModel != null && (indexDataMap = transactionViewModel.indexDataMap) != null
+        if (transactionViewModel != null && (indexDataMap = transactionViewModel.stockIndexes) != null
                 && indexDataMap.get(counterId) != null) {
-            stockIndexData = transactionViewModel.indexDataMap.get(counterId).getValue();
+            stockIndexData = transactionViewModel.stockIndexes.get(counterId).getValue();
         } else {
             stockIndexData = new StockIndexData();
         }
@@ -645,27 +645,27 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                 }
             }
         }
-        HashMap<String, MutableLiveData<String>> preCloseMap = transactionViewModel.preCloseMap;
+        HashMap<String, MutableLiveData<String>> preCloseMap = transactionViewModel.counterNames;
         // Pre-close is only seeded while the stored value is still empty. A value that is already
         // set is never overwritten.
         if (preCloseMap != null && preCloseMap.get(counterId) != null
-                && TextUtils.isEmpty(transactionViewModel.preCloseMap.get(counterId).getValue())) {
-            transactionViewModel.preCloseMap.get(counterId).setValue(preClose);
+                && TextUtils.isEmpty(transactionViewModel.counterNames.get(counterId).getValue())) {
+            transactionViewModel.counterNames.get(counterId).setValue(preClose);
         }
         if (stockIndexData != null) {
             stockIndexData.setChangeAmount(changeAmount);
             stockIndexData.setChangeRate(StockMarketUtils.toRate(NumberCalc.divide(String.valueOf(changeAmount),
                     preClose)));
         }
-        MutableLiveData<StockIndexData> data = transactionViewModel.indexDataMap.get(counterId);
+        MutableLiveData<StockIndexData> data = transactionViewModel.stockIndexes.get(counterId);
         if (data != null) {
             data.setValue(stockIndexData);
         }
     }
 
     private void refreshChartConfig() {
-        volcengineService.log("LBChartView", "onUserBehaviorEvent buildAndUpdateConfig");
-        ChartViewManager.getInstance().getLbCharts().updateConfig(mChartViewId);
+        volcengineService.i("LBChartView", "onUserBehaviorEvent buildAndUpdateConfig");
+        ChartViewManager.getInstance().getJniBridge().updateConfig(mChartViewId);
         ChartViewManager.getInstance().buildCharts(mChartViewId);
         // The layout height is posted so that it runs after the current frame.
         post(StockDetailLbMinuteKlineHorizontalViewOpenGL.this::refreshChartLayout);
@@ -681,15 +681,15 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             return;
         }
         boolean isMinuteKlineEnable = isMinuteChartEnabled();
-        boolean isVAHKMarket = transStatisticsView.isVAHKMarket();
+        boolean isVAHKMarket = stockDetailInterface.isOslMarket();
         lineMinuteSet.setKlineTypeProvide(new KlineMinuteSetAndTechIndicatorView.KlineTypeProvider() {
             @Override
-            public int getKlineType() {
+            public int getKlinePeriod() {
                 return mKlineType;
             }
 
             @Override
-            public void clearDrawings() {
+            public void closeDrawing() {
                 if (drawOperationBar != null) {
                     drawOperationBar.setVisibility(GONE);
                 }
@@ -697,7 +697,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             }
 
             @Override
-            public boolean isDrawEnabled() {
+            public boolean isDrawing() {
                 return drawOperationBar != null && drawOperationBar.getVisibility() == VISIBLE
                         && mChartView.isDrawMode();
             }
@@ -705,8 +705,8 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         String stockName = stockDetailInterface != null && stockDetailInterface.getStockDetail() != null ?
                 stockDetailInterface.getStockDetail().getStock_name() : "";
         // Hold price is only offered for period K-lines, never for minute charts.
-        lineMinuteSet.bind(mCounterId,
-                isMinuteKlineEnable, !CommonConst.KlinePeriod.isMinute(mKlineType) && ChartsUtils.isHoldPriceEnabled(
+        lineMinuteSet.updateData(mCounterId,
+                isMinuteKlineEnable, !CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType) && ChartsUtils.isNeedCYQ(
                         mCounterId, stockDetailInterface.getSecurityInfo().getTradeStatus(), mKlineType),
                 getLifecycleOwner(), stockName);
         initTransStatisticsAnimate();
@@ -719,7 +719,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         setLvTransactionVisibility(isMinuteKlineEnable ? View.VISIBLE : View.GONE);
         if (isVAHKMarket) {
             transStatisticsView.setVisibility(isMinuteKlineEnable ? View.VISIBLE : View.GONE);
-            lineMinuteSet.setTickerVisible(isMinuteKlineEnable, isMinuteKlineEnable ? View.VISIBLE : View.GONE);
+            lineMinuteSet.updateStatisticsVisibility(isMinuteKlineEnable, isMinuteKlineEnable ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -728,7 +728,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void initTimeLastDoneShrink() {
-        ColorScheme stockUpColorScheme = accountService.isGreenUp()
+        ColorScheme stockUpColorScheme = accountService.isFinished()
                 ? ColorScheme.GREEN_UP
                 : ColorScheme.RED_UP;
         timeLastDoneShrinkView.setUpDown(stockUpColorScheme);
@@ -793,15 +793,15 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         if (this.stockDetailInterface != null) {
             boolean visible = isMinuteChartEnabled();
             setLvTransactionVisibility(visible ? View.VISIBLE : View.GONE);
-            lineMinuteSet.setTickerVisible(visible, visible ? VISIBLE : GONE);
-            if (transStatisticsView.isVAHKMarket()) {
+            lineMinuteSet.updateStatisticsVisibility(visible, visible ? VISIBLE : GONE);
+            if (stockDetailInterface.isOslMarket()) {
                 setTransStatisticsVisibility(visible ? View.VISIBLE : View.GONE);
             } else {
                 setTransStatisticsVisibility(View.GONE);
             }
         }
         updateLayoutHeight();
-        int afterDay = IndicatorSettingsStore.getInstance().getAdjustType();
+        int afterDay = IndicatorSettingsStore.getInstance().getRestorationType();
         // Type 0 is the single-day minute chart and 50 is five-day. Every other type is a period
         // K-line. Each branch requests its own source data and tells the overlay helper which mode
         // is active.
@@ -860,10 +860,10 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
 
     @Override
     public void onDrawDelete() {
-        ChartViewManager.getInstance().getLbCharts().drawClearShape(mChartViewId);
+        ChartViewManager.getInstance().getJniBridge().drawClearShape(mChartViewId);
         ChartViewManager.getInstance().requestRender(mChartViewId);
         DrawConfigInfo drawConfigInfo = JSON.toJavaObject(
-                JSON.parseObject(ChartViewManager.getInstance().getLbCharts().getCurrentDrawShapeConfig(mChartViewId)),
+                JSON.parseObject(ChartViewManager.getInstance().getJniBridge().getCurrentDrawShapeConfig(mChartViewId)),
                 DrawConfigInfo.class);
         drawOperationBar.updateDrawConfig(drawConfigInfo);
         // A value above -1 means an existing saved shape is being edited, so it is deleted on the
@@ -880,8 +880,8 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                             mChartView.queueEvent(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ChartViewManager.getInstance().getLbCharts().drawClearCompleteCreateRecord(mChartViewId);
-                                    ChartViewManager.getInstance().getLbCharts().drawClearCompleteEditRecord(mChartViewId);
+                                    ChartViewManager.getInstance().getJniBridge().drawClearCompleteCreateRecord(mChartViewId);
+                                    ChartViewManager.getInstance().getJniBridge().drawClearCompleteEditRecord(mChartViewId);
                                     ChartViewManager.getInstance().requestRender(mChartViewId);
                                     drawOperationBar.clearEditRecord();
                                     KLineDataCenter.getInstance().getDrawShape(mCounterId, mKlineType, KLineDataCenter.getInstance().minTimestamp, KLineDataCenter.getInstance().maxTimestamp);
@@ -908,14 +908,14 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     @Override
     public void onDrawStateUpdate(DrawConfigInfo drawConfigInfo) {
         // Drawing is not supported on minute charts, so their draw-state updates are dropped.
-        if (CommonConst.KlinePeriod.isMinute(mKlineType)) {
+        if (CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)) {
             return;
         }
         if (drawOperationBar != null) {
             drawOperationBar.updateDrawConfig(drawConfigInfo);
             updateDrawToast(drawConfigInfo);
-            DrawShapeUtils.updateDrawShapes(mChartViewId, mCounterId, mKlineType);
-            DrawShapeUtils.uploadDrawShapes(mChartViewId, mCounterId);
+            DrawShapeUtils.saveDrawShapes(mChartViewId, mCounterId, mKlineType);
+            DrawShapeUtils.updateDrawShapes2(mChartViewId, mCounterId);
         }
         if (drawConfigInfo.is_editing_mode || drawConfigInfo.is_creating_mode) {
             if (drawOperationBar == null) {
@@ -948,7 +948,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             toastTitleView.setText(R.string.stock_detail_draw_finish);
             // The "finished" toast hides itself after 1.5 s.
             TaskExecutor.postDelayed(this::onDrawFinishToastTimeout, 1500L);
-            ChartViewManager.getInstance().getLbCharts().drawClearCompleteCreateRecord(mChartViewId);
+            ChartViewManager.getInstance().getJniBridge().drawClearCompleteCreateRecord(mChartViewId);
         } else if (drawConfigInfo.is_creating_mode) {
             DrawShapeType type = DrawUtils.getShapeType(currentRecord.shape_type);
             toastStepView.setVisibility(View.VISIBLE);
@@ -970,7 +970,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         mChartView.setScaleEnabled(false);
         ConfigHolder configHolder = getDefaultConfigHolder();
         configHolder.uiConfig = getLBChartsUiConfig();
-        configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(stockDetailInterface, mKlineTypeSelector, mKlineType, getCost(), overlayHelper.getOverlayStocks());
+        configHolder.quoteConfig = ChartsUtils.buildQuoteConfigWithSession(stockDetailInterface, mKlineTypeSelector, mKlineType, getCost(), overlayHelper.getOverlayStocks());
         configHolder.direction = 0;
         configHolder.chartData = sourceData;
         setOrderData(configHolder);
@@ -979,8 +979,8 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void onFiveDayConfigUpdated() {
-        volcengineService.log("LBChartView", "onSourceFiveDayInit buildAndUpdateConfig");
-        ChartViewManager.getInstance().getLbCharts().updateConfig(mChartViewId);
+        volcengineService.i("LBChartView", "onSourceFiveDayInit buildAndUpdateConfig");
+        ChartViewManager.getInstance().getJniBridge().updateConfig(mChartViewId);
         ChartViewManager.getInstance().buildCharts(mChartViewId);
         ChartViewManager.getInstance().requestRender(mChartViewId);
         if (drawOperationBar != null) {
@@ -991,7 +991,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
 
     private void updateQuoteDetailUi(int tradeStatus, String lastDone) {
         if (!isUpdateAllConfig) {
-            volcengineService.log("LBChartView", "updateQuoteDetailUI buildAndUpdateConfig");
+            volcengineService.i("LBChartView", "updateQuoteDetailUI buildAndUpdateConfig");
             // The build and render are skipped while the user is touching the chart, so a push
             // cannot move the view under the finger.
             if (!mChartView.isHandlingGesture()) {
@@ -1021,11 +1021,11 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
 
     // 在渲染线程读取最新价坐标，再回到主线程更新最新价标记
     private void readLastPoint(String lastDone) {
-        float[] currentLastPoint = ChartViewManager.getInstance().getLbCharts().getCurrentLastPoint(mChartViewId);
+        float[] currentLastPoint = ChartViewManager.getInstance().getJniBridge().getCurrentLastPoint(mChartViewId);
         // The shrink marker only applies to minute charts while the market is not closed.
         // Coordinates are in dp and are converted in updateLastDoneShrink.
-        if (CommonConst.KlinePeriod.isMinute(mKlineType)
-                && !StockMarketUtils.isMarketClosed(baseSecurityInfoProvide.getTradeStatus())) {
+        if (CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)
+                && !StockMarketUtils.isWarningStatus(baseSecurityInfoProvide.getTradeStatus())) {
             TaskExecutor.runOnMainThread(() -> updateLastDoneShrink(currentLastPoint, lastDone));
         }
     }
@@ -1042,12 +1042,12 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         mKlineType = KlineSettings.getKlineType(mCounterId);
         // A stored K-line type that is not available for this security falls back to the minute
         // chart (0).
-        if (!IndicatorSettingsStore.getInstance().isKlineTypeAvailable(mCounterId, mKlineType)) {
+        if (!IndicatorSettingsStore.getInstance().isIndicatorAllowed(mCounterId, mKlineType)) {
             mKlineType = 0;
         }
         overlayHelper.setKlineType(mKlineType);
         mItemWidth = IndicatorSettingsStore.getInstance().getItemWidth(mKlineType);
-        mAdjustType = IndicatorSettingsStore.getInstance().getAdjustType();
+        mAdjustType = IndicatorSettingsStore.getInstance().getRestorationType();
         overlayHelper.setAdjustType(mAdjustType);
 
         timeLastDoneShrinkView.setVAHKMarket(stockDetailInterface.isOslMarket());
@@ -1063,7 +1063,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         updateTradeSessionState();
         // The cached source for the new type is dropped, so the chart refetches instead of reusing
         // stale data. The key is built with mAdjustType before it is replaced below.
-        KLineDataCenter.getInstance().sourceKlineCache.remove(ChartsUtils.klineCacheKey(mCounterId, mKlineType, mAdjustType, true));
+        KLineDataCenter.getInstance().sourceKlineCache.remove(ChartsUtils.buildSizedCacheKey(mCounterId, mKlineType, mAdjustType, true));
         mItemWidth = IndicatorSettingsStore.getInstance().getItemWidth(mKlineType);
         mAdjustType = afterDays;
         overlayHelper.setKlineType(mKlineType);
@@ -1080,10 +1080,10 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             StockDetail stockDetail = stockDetailInterface.getStockDetail();
             // A trading-status LiveData is always replaced here, unlike refreshStockSubscribe,
             // because the session may have changed.
-            transactionViewModel.tradingStatusMap.put(mCounterId,
-                    new MutableLiveData<>(stockDetail != null && StockMarketUtils.isTradingStatus(
+            transactionViewModel.flagStates.put(mCounterId,
+                    new MutableLiveData<>(stockDetail != null && StockMarketUtils.isTrading(
                             baseSecurityInfoProvide.getTradeStatus())));
-            transactionViewModel.subscribe(mCounterId, mKlineTypeSelector.getTradeSession(),
+            transactionViewModel.loadCounter(mCounterId, mKlineTypeSelector.getTradeSession(),
                     -2, false, getSubMarket());
             setTradeDateKey(TradeSessionUtils.getTradeDateKey(mCounterId,
                     baseSecurityInfoProvide.getPreClose(),
@@ -1117,18 +1117,20 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private ConfigHolder getDefaultConfigHolder() {
-        return ChartsUtils.buildConfigHolder(mKlineType, mKlineTypeSelector.getTradeSession(), mChartViewId);
+        return CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)
+                ? ChartsUtils.createTimelineConfigHolder(mKlineType, mKlineTypeSelector.getTradeSession(), mChartViewId)
+                : ChartsUtils.createKlineConfigHolder(mKlineType, mKlineTypeSelector.getTradeSession(), mChartViewId);
     }
 
     private ConfigHolder getDefaultOverlayConfigHolder() {
-        return ChartsUtils.buildOverlayConfigHolder(mKlineType, mKlineTypeSelector.getTradeSession(), mChartViewId);
+        return getDefaultConfigHolder();
     }
 
     private ChartsUIConfig getLBChartsUiConfig() {
-        return ChartsUtils.buildUiConfig(DensityUtils.px2dp(surfaceWidth),
+        return ChartsUtils.buildUIConfigWithDefaults(DensityUtils.px2dp(surfaceWidth),
                 DensityUtils.px2dp(surfaceHeight), getContext().getResources().getDisplayMetrics().density, mCounterId,
                 mItemWidth, accountService, true, mAdjustType,
-                isHoldingVisible(), mKlineType, stockDetailInterface, IndicatorSettingsStore.getInstance().getChartStyle(),
+                isHoldingVisible(), mKlineType, stockDetailInterface, IndicatorSettingsStore.getInstance().getDisplayKlineType(),
                 false, false);
     }
 
@@ -1143,7 +1145,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
 
     @Override
     public void onCYQDataInit(String counterId, int klineType, long klineBuildTimeStamp, String cqyData) {
-        if (!ChartsUtils.isCyqVisible(counterId, klineType, stockDetailInterface)) {
+        if (!ChartsUtils.isShowCYQ(counterId, klineType, stockDetailInterface)) {
             return;
         }
         loadCachedKline(false);
@@ -1168,7 +1170,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             return;
         }
         LogUtils2.info(TAG, "updateQuoteDetailUI : " + counterId + " isUpdateAllConfig： " + isUpdateAllConfig);
-        volcengineService.log(TAG, "updateQuoteDetailUI : " + counterId + " isUpdateAllConfig： " + isUpdateAllConfig);
+        volcengineService.i(TAG, "updateQuoteDetailUI : " + counterId + " isUpdateAllConfig： " + isUpdateAllConfig);
         // Before the renderer or source data is ready, only the header numbers are updated.
         if (!renderInited || !KLineDataCenter.getInstance()
                 .checkSourceDataExist(mCounterId, mKlineType, mAdjustType,
@@ -1181,12 +1183,12 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         configHolder.lbChartViewId = mChartViewId;
         configHolder.chartDataType = 0;
         configHolder.mainDataType = ChartsUtils.getMainDataType(mKlineType);
-        configHolder.subDataType = ChartsUtils.getSubDataType(mKlineType, mKlineTypeSelector.getTradeSession());
-        configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(stockDetailInterface, mKlineTypeSelector,
+        configHolder.subDataType = ChartsUtils.toPeriodType(mKlineType, mKlineTypeSelector.getTradeSession());
+        configHolder.quoteConfig = ChartsUtils.buildQuoteConfigWithSession(stockDetailInterface, mKlineTypeSelector,
                 mKlineType, getCost(), overlayHelper.getOverlayStocks());
         // 休市时用完整数据刷新，否则只推送增量数据
-        if (!StockMarketUtils.isMarketClosed(tradeStatus)
-                && !StockMarketUtils.isMarketClosed(
+        if (!StockMarketUtils.isWarningStatus(tradeStatus)
+                && !StockMarketUtils.isWarningStatus(
                 baseSecurityInfoProvide.getTradeStatus())) {
             configHolder.pushData = pushData;
         } else {
@@ -1204,7 +1206,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     @Override
     public void onQuoteDetail(OSLQuoteDetail.QuoteDetail detail) {
         super.onQuoteDetail(detail);
-        updateQuoteDetail(detail.getCounterId(), detail.getTradeStatus(), ChartsUtils.quotePushData(detail), detail.getLastDone());
+        updateQuoteDetail(detail.getCounterId(), detail.getTradeStatus(), ChartsUtils.quoteDetailToJson(detail), detail.getLastDone());
     }
 
     @Override
@@ -1257,13 +1259,13 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         configHolder.lbChartViewId = mChartViewId;
         configHolder.chartDataType = 0;
         configHolder.mainDataType = ChartsUtils.getMainDataType(mKlineType);
-        configHolder.subDataType = ChartsUtils.getSubDataType(mKlineType, mKlineTypeSelector.getTradeSession());
-        configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(stockDetailInterface, mKlineTypeSelector,
+        configHolder.subDataType = ChartsUtils.toPeriodType(mKlineType, mKlineTypeSelector.getTradeSession());
+        configHolder.quoteConfig = ChartsUtils.buildQuoteConfigWithSession(stockDetailInterface, mKlineTypeSelector,
                 mKlineType, getCost(), overlayHelper.getOverlayStocks());
         // While the market is closed no push data is attached, so the submit only refreshes the
         // quote config.
-        if (!StockMarketUtils.isMarketClosed(tradeStatus)
-                && !StockMarketUtils.isMarketClosed(
+        if (!StockMarketUtils.isWarningStatus(tradeStatus)
+                && !StockMarketUtils.isWarningStatus(
                 baseSecurityInfoProvide.getTradeStatus())) {
             configHolder.pushData = pushData;
         }
@@ -1281,13 +1283,13 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     private void updateOverlayLineData(String sourceData, String counterId) {
         ConfigHolder configHolder = getDefaultOverlayConfigHolder();
         configHolder.uiConfig = getLBChartsUiConfig();
-        configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(stockDetailInterface, mKlineTypeSelector,
+        configHolder.quoteConfig = ChartsUtils.buildQuoteConfigWithSession(stockDetailInterface, mKlineTypeSelector,
                 mKlineType, getCost(), overlayHelper.getOverlayStocks());
         configHolder.direction = 0;
         // The trailing 1 is passed through unchanged to mergeOverlayData.
-        configHolder.chartData = ChartsUtils.mergeOverlayData(sourceData, counterId, 1);
+        configHolder.chartData = ChartsUtils.appendCounterIdWithTag(sourceData, counterId, 1);
         configHolder.mConfigUpdateCallback = () -> {
-            ChartViewManager.getInstance().getLbCharts().updateConfig(mChartViewId);
+            ChartViewManager.getInstance().getJniBridge().updateConfig(mChartViewId);
             ChartViewManager.getInstance().buildCharts(mChartViewId);
             ChartViewManager.getInstance().requestRender(mChartViewId);
         };
@@ -1300,14 +1302,14 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         }
         ConfigHolder configHolder = getDefaultOverlayConfigHolder();
         configHolder.uiConfig = getLBChartsUiConfig();
-        configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(stockDetailInterface, mKlineTypeSelector,
+        configHolder.quoteConfig = ChartsUtils.buildQuoteConfigWithSession(stockDetailInterface, mKlineTypeSelector,
                 mKlineType, getCost(), overlayHelper.getOverlayStocks());
         configHolder.direction = 0;
-        configHolder.chartData = ChartsUtils.mergeOverlayData(sourceData, currentOverCounterId, 1);
+        configHolder.chartData = ChartsUtils.appendCounterIdWithTag(sourceData, currentOverCounterId, 1);
         configHolder.mConfigUpdateCallback = () -> {
             // The minute overlay rebuild resets the chart, unlike the five-day path, which only
             // updates the config.
-            ChartViewManager.getInstance().resetChart(mChartViewId);
+            ChartViewManager.getInstance().getJniBridge().reloadData(mChartViewId);
             ChartViewManager.getInstance().buildCharts(mChartViewId);
             ChartViewManager.getInstance().requestRender(mChartViewId);
         };
@@ -1318,12 +1320,12 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         if (renderInited) {
             ConfigHolder configHolder = getDefaultOverlayConfigHolder();
             configHolder.uiConfig = getLBChartsUiConfig();
-            configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(stockDetailInterface, mKlineTypeSelector,
+            configHolder.quoteConfig = ChartsUtils.buildQuoteConfigWithSession(stockDetailInterface, mKlineTypeSelector,
                     mKlineType, getCost(), overlayHelper.getOverlayStocks());
             configHolder.direction = 0;
             // A null concatenation becomes an empty payload, so the engine is still given a
             // string.
-            String contactData = ChartsUtils.concatOverlayData(sourceData, overlayStockModel.counter_id);
+            String contactData = ChartsUtils.appendCounterId(sourceData, overlayStockModel.counter_id);
             if (contactData == null) {
                 contactData = "";
             }
