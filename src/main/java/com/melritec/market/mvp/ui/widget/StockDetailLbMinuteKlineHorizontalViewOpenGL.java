@@ -416,8 +416,8 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     @Override
-    public void resetUi() {
-        lineMinuteSet.reset();
+    public void resetTypeView() {
+        lineMinuteSet.refreshData();
     }
 
     @Override
@@ -517,7 +517,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void initChartView(Context context) {
-        mChartViewId = ChartViewIdUtils.generate(stockDetailInterface.getPageTag());
+        mChartViewId = ChartViewIdUtils.getOrCreateId(stockDetailInterface.getListenerKey());
         mChartView = ChartViewManager.getInstance().createChartView(context, mChartViewId);
         ChartViewManager.getInstance().registerRenderCallback(mChartViewId, this);
         ChartViewManager.getInstance().registerHighLightCallback(mChartViewId, this);
@@ -752,7 +752,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         mCounterId = counterId;
         this.mTradeStatus = tradeStatus;
         // An empty trade-date key leaves the previous key in place.
-        String tradeDateKey = TradeSessionUtils.getTradeDateKey(counterId, preClose,
+        String tradeDateKey = TradeSessionUtils.getBasePrice(counterId, preClose,
                 mKlineTypeSelector.getTradeSession());
         if (transStatisticsView != null) {
             transStatisticsView.setVAHKMarket(stockDetailInterface.isOslMarket());
@@ -1005,7 +1005,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void updateLastDoneIfTrading(int tradeStatus, String lastDone) {
-        if (TradeSessionUtils.isTradingSession(tradeStatus, mKlineTypeSelector.getTradeSession())) {
+        if (TradeSessionUtils.isSessionVisible(tradeStatus, mKlineTypeSelector.getTradeSession())) {
             queueLastDoneUpdate(lastDone);
         }
     }
@@ -1050,14 +1050,14 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         mAdjustType = IndicatorSettingsStore.getInstance().getRestorationType();
         overlayHelper.setAdjustType(mAdjustType);
 
-        timeLastDoneShrinkView.setVAHKMarket(stockDetailInterface.isOslMarket());
+        timeLastDoneShrinkView.setUpDownMode(stockDetailInterface.isOslMarket());
         // Width reserved for the chart-distribution panel.
         cyqWidth = DensityUtils.dp2px(128.0f);
         overlayHelper.refreshOverlays();
     }
 
     private void switchKlineType(int lineType, int afterDays, int tradeSession) {
-        mKlineTypeSelector.setKlineType(lineType);
+        mKlineTypeSelector.setSelectedTab(lineType);
 
         mKlineType = lineType;
         updateTradeSessionState();
@@ -1085,7 +1085,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                             baseSecurityInfoProvide.getTradeStatus())));
             transactionViewModel.loadCounter(mCounterId, mKlineTypeSelector.getTradeSession(),
                     -2, false, getSubMarket());
-            setTradeDateKey(TradeSessionUtils.getTradeDateKey(mCounterId,
+            setTradeDateKey(TradeSessionUtils.getBasePrice(mCounterId,
                     baseSecurityInfoProvide.getPreClose(),
                     mKlineTypeSelector.getTradeSession()));
         }
@@ -1135,7 +1135,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private float getCost() {
-        StockHold stockHold = ((WealthService) RouterTable.INSTANCE.wealth().get()).getStockHold(mCounterId);
+        StockHold stockHold = ((WealthService) RouterTable.INSTANCE.wealth().get()).findStockHold(mCounterId);
         // Cost is 0 whenever the holding line is hidden or there is no holding.
         if (stockHold == null || !isHoldingVisible()) {
             return 0f;
@@ -1176,7 +1176,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                 .checkSourceDataExist(mCounterId, mKlineType, mAdjustType,
                         mKlineTypeSelector.getTradeSession(), true)) {
             updateStockIndexData();
-            mKlineTypeSelector.refresh();
+            mKlineTypeSelector.hideLoading();
             return;
         }
         ConfigHolder configHolder = new ConfigHolder();
@@ -1200,7 +1200,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         };
         ChartViewManager.getInstance().submitConfig(configHolder);
         updateStockIndexData();
-        mKlineTypeSelector.refresh();
+        mKlineTypeSelector.hideLoading();
     }
 
     @Override
