@@ -538,9 +538,9 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             public void onExpandedChanged(boolean isExpanded) {
                 // The ticker list is scrolled to the top before the expanded state changes.
                 if (isExpanded) {
-                    transTickerView.scrollToTop();
+                    transTickerView.scrollToBottom();
                 }
-                transTickerView.setExpanded(isExpanded);
+                transTickerView.updateEmptyViewHeight(isExpanded);
             }
         });
     }
@@ -710,7 +710,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                         mCounterId, stockDetailInterface.getSecurityInfo().getTradeStatus(), mKlineType),
                 getLifecycleOwner(), stockName);
         initTransStatisticsAnimate();
-        transTickerView.bind(mCounterId, getLifecycleOwner(),
+        transTickerView.setupTicker(mCounterId, getLifecycleOwner(),
                 1, mKlineTypeSelector.getTradeSession());
         transStatisticsView.bind(mCounterId, getLifecycleOwner(),
                 1, mKlineTypeSelector.getTradeSession());
@@ -859,13 +859,13 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     @Override
-    public void onDrawDelete() {
+    public void clearDrawings() {
         ChartViewManager.getInstance().getJniBridge().drawClearShape(mChartViewId);
         ChartViewManager.getInstance().requestRender(mChartViewId);
         DrawConfigInfo drawConfigInfo = JSON.toJavaObject(
                 JSON.parseObject(ChartViewManager.getInstance().getJniBridge().getCurrentDrawShapeConfig(mChartViewId)),
                 DrawConfigInfo.class);
-        drawOperationBar.updateDrawConfig(drawConfigInfo);
+        drawOperationBar.setDrawConfig(drawConfigInfo);
         // A value above -1 means an existing saved shape is being edited, so it is deleted on the
         // server as well. Both paths reload the shapes for the cached timestamp window so the
         // chart matches the server.
@@ -883,7 +883,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                                     ChartViewManager.getInstance().getJniBridge().drawClearCompleteCreateRecord(mChartViewId);
                                     ChartViewManager.getInstance().getJniBridge().drawClearCompleteEditRecord(mChartViewId);
                                     ChartViewManager.getInstance().requestRender(mChartViewId);
-                                    drawOperationBar.clearEditRecord();
+                                    drawOperationBar.resetDrawConfig();
                                     KLineDataCenter.getInstance().getDrawShape(mCounterId, mKlineType, KLineDataCenter.getInstance().minTimestamp, KLineDataCenter.getInstance().maxTimestamp);
                                 }
                             });
@@ -891,7 +891,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
 
                         @Override
                         public void onFail() {
-                            drawOperationBar.clearEditRecord();
+                            drawOperationBar.resetDrawConfig();
                             KLineDataCenter.OperateDrawShapeCallback.super.onFail();
                             KLineDataCenter.getInstance().getDrawShape(mCounterId, mKlineType, KLineDataCenter.getInstance().minTimestamp, KLineDataCenter.getInstance().maxTimestamp);
                         }
@@ -901,7 +901,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     @Override
-    public void onDrawSettingsClick() {
+    public void onMagnetChanged() {
 
     }
 
@@ -912,7 +912,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             return;
         }
         if (drawOperationBar != null) {
-            drawOperationBar.updateDrawConfig(drawConfigInfo);
+            drawOperationBar.setDrawConfig(drawConfigInfo);
             updateDrawToast(drawConfigInfo);
             DrawShapeUtils.saveDrawShapes(mChartViewId, mCounterId, mKlineType);
             DrawShapeUtils.updateDrawShapes2(mChartViewId, mCounterId);
@@ -926,7 +926,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                 drawOperationBar.setMCounterId(mCounterId);
             }
             drawOperationBar.setVisibility(VISIBLE);
-            drawOperationBar.updateDrawConfig(drawConfigInfo);
+            drawOperationBar.setDrawConfig(drawConfigInfo);
             mChartView.setDrawMode(true);
         }
     }
