@@ -1328,13 +1328,13 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                 contactData = "";
             }
             configHolder.chartData = contactData;
-            int klineCount = ChartsUtils.getKlineCount(contactData);
+            int klineCount = ChartsUtils.countKlines(contactData);
             LogUtils2.debug(TAG, "curveOverlay refreshOverlayKline klineCount " + klineCount);
             configHolder.mConfigUpdateCallback = new ConfigUpdateCallback() {
                 @Override
                 public void onConfigUpdated() {
-                    ChartViewManager.getInstance().getLbCharts().updateConfig(mChartViewId);
-                    ChartViewManager.getInstance().getLbCharts().buildAndUpdateXGCharts(mChartViewId);
+                    ChartViewManager.getInstance().getJniBridge().updateConfig(mChartViewId);
+                    ChartViewManager.getInstance().getJniBridge().buildAndUpdateXGCharts(mChartViewId);
                     ChartViewManager.getInstance().requestRender(mChartViewId);
                 }
             };
@@ -1347,7 +1347,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         LogUtils2.info("DrawToolManager", "onSourceKlineInit");
         // Only period K-lines are handled here. Minute and five-day data arrive through their own
         // callbacks.
-        if (CommonConst.KlinePeriod.isMinute(mKlineType)) {
+        if (CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)) {
             return;
         }
         if (!needResetPosition) {
@@ -1373,14 +1373,14 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
 
     private boolean isHoldingVisible() {
 
-        boolean isOpen = IndicatorSettingsStore.getInstance().isShowHoldCost();
+        boolean isOpen = IndicatorSettingsStore.getInstance().isPositionCostLineShow();
         StockHold stockHold = StockDetailServices.wealthService.getStockHold(mCounterId);
         if (stockHold == null) {
             return false;
         }
         // The cost line is shown when logged out or on a paper account, only with a positive
         // quantity, and only when the setting is on.
-        boolean isAccountChecked = !accountService.isLogin() || StockDetailServices.tradeService.isPaperAccount();
+        boolean isAccountChecked = !accountService.isLoggedIn() || StockDetailServices.tradeService.isPaperAccount();
         float quantity = NumberUtils.toFloat(stockHold.quantity);
         return isOpen && quantity > 0 && isAccountChecked;
     }
@@ -1402,7 +1402,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             configHolder.direction = 0;
             configHolder.chartData = kLineData;
             // Only valid data is cached, so an empty reply never enables repositioning.
-            if (ChartsUtils.isValidChartData(kLineData)) {
+            if (ChartsUtils.hasKlineData(kLineData)) {
                 cachedKlineData = kLineData;
             }
             //入参配置
@@ -1419,7 +1419,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void onKlineConfigUpdated() {
-        ChartViewManager.getInstance().getLbCharts().updateConfig(mChartViewId);
+        ChartViewManager.getInstance().getJniBridge().updateConfig(mChartViewId);
         ChartViewManager.getInstance().buildCharts(mChartViewId);
         XGSurfaceView view = mChartView;
         if (view != null) {
@@ -1429,8 +1429,8 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void setOrderData(ConfigHolder configHolder) {
-        if (IndicatorSettingsStore.getInstance().isShowOrderPoints()) {
-            if (!tradeService.isPaperAccount() && accountService.isLogin()) {
+        if (IndicatorSettingsStore.getInstance().isDealPointShow()) {
+            if (!tradeService.isPaperAccount() && accountService.isLoggedIn()) {
                 setOrderPoints(configHolder);
             } else {
                 configHolder.orderData =
@@ -1461,7 +1461,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             }
             clearMinuteCache();
             if (50 == mKlineType) {
-                int afterDays = IndicatorSettingsStore.getInstance().getAdjustType();
+                int afterDays = IndicatorSettingsStore.getInstance().getRestorationType();
                 KLineDataCenter.getInstance().getSourceFiveDayMinute(mCounterId, afterDays, true);
             } else if (0 == mKlineType) {
                 KLineDataCenter.getInstance().getSourceMinuteByTradeSession(mCounterId,
@@ -1471,10 +1471,10 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             marketCleared = true;
             // Statistics are only cleared for trade session 0.
             if (transactionViewModel != null && mKlineTypeSelector.getTradeSession() == 0) {
-                transactionViewModel.clearStatistics(mCounterId);
+                transactionViewModel.clearTrades(mCounterId);
             }
             if (mKlineTypeSelector.getTradeSession() == 0) {
-                transStatisticsView.clearData();
+                transStatisticsView.clearStatistics();
             }
         }
     }
@@ -1585,15 +1585,15 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     private void onKlineLoadMoreRendered(boolean needResetPosition, int maxLeft) {
         ChartViewManager.getInstance().requestRender(mChartViewId);
         int currentMaxLeft = ChartViewManager.getInstance().getContentSize(mChartViewId)[0];
-        mChartView.setNeedResetPosition(needResetPosition);
+        mChartView.resetOverScroll(needResetPosition);
         if (needResetPosition) {
             // Example: content grows from 600 dp to 900 dp, so the view scrolls by dp2px(300) and
             // the same candles stay under the viewport.
-            mChartView.animateScrollXBy(DensityUtils.dp2pxByContext(getContext(), currentMaxLeft - maxLeft));
+            mChartView.scrollBy(DensityUtils.dipToPxWithContext(getContext(), currentMaxLeft - maxLeft));
         } else {
             // Without a reset, the accumulated offset is cancelled and the view goes back to
             // offset 0.
-            mChartView.scrollXBy(-mChartView.getSumDistanceX());
+            mChartView.scrollBy(-mChartView.getSumDistanceX());
         }
         isUpdateAllConfig = false;
     }
@@ -1667,7 +1667,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(stockDetailInterface, mKlineTypeSelector,
                 mKlineType, getCost(), overlayHelper.getOverlayStocks());
         configHolder.uiConfig = getLBChartsUiConfig();
-        String contactData = ChartsUtils.concatOverlayData(pushData, currentOverCounterId);
+        String contactData = ChartsUtils.appendCounterId(pushData, currentOverCounterId);
         configHolder.chartData = contactData != null ? contactData : "";
         configHolder.klineExtraData = KLineDataCenter.getInstance().getSourceKlineExtra(mCounterId, mKlineType, mAdjustType, true);
         configHolder.mConfigUpdateCallback = this::onOverlayChartUpdated;
@@ -1686,14 +1686,14 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     public void onMainIndicatorReset() {
         // The reset only happens when the store allows the main indicator to be reset. The event
         // then makes the chart rebuild with the reset indicators.
-        if (!IndicatorSettingsStore.getInstance().isMainIndicatorResettable()) {
+        if (!IndicatorSettingsStore.getInstance().isClickChangeMainIndicator()) {
             return;
         }
-        ChartsUtils.resetMainIndicator();
+        ChartsUtils.selectNextIndicator();
         TaskExecutor.postDelayed(hideHighlightRunnable, 0L);
         ChartViewManager.getInstance().requestRender(mChartViewId);
         UserBehaviorEvent event = new UserBehaviorEvent();
-        event.addType("main_ti_type");
+        event.recordKey("main_ti_type");
         EventBus.getDefault().post(event);
     }
 
@@ -1714,8 +1714,8 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
 
     @Override
     public void onTradeTokenAvailable(boolean available) {
-        TradeService.TradeTokenCallback.super.onTradeTokenAvailable(available);
-        refreshStockInfo(getCounterId());
+        super.onTradeTokenAvailable(available);
+        loadData(getCounterId());
     }
 
     @Override
@@ -1726,16 +1726,16 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void refreshDrawShapes() {
-        mChartView.queueDrawEvent(() -> applyDrawShapes());
+        mChartView.queueEvent(() -> applyDrawShapes());
     }
 
     private void applyDrawShapes() {
-        if (MarketPreferences.isDrawHidden()) {
+        if (MarketPreferences.isMarketDrawHide()) {
             // Hidden drawings are sent as an empty object rather than skipped, so shapes already
             // drawn are cleared.
-            ChartViewManager.getInstance().getLbCharts().setDrawShapeData(mChartViewId, ChartsUtils.getSubDataType(mKlineType, mKlineTypeSelector.getTradeSession()), 0, "{}");
+            ChartViewManager.getInstance().getJniBridge().setDrawShapeData(mChartViewId, ChartsUtils.toPeriodType(mKlineType, mKlineTypeSelector.getTradeSession()), 0, "{}");
         } else {
-            ChartViewManager.getInstance().getLbCharts().setDrawShapeData(mChartViewId, ChartsUtils.getSubDataType(mKlineType, mKlineTypeSelector.getTradeSession()), 0, KLineDataCenter.getInstance().getSourceDrawData(mCounterId, mKlineType));
+            ChartViewManager.getInstance().getJniBridge().setDrawShapeData(mChartViewId, ChartsUtils.toPeriodType(mKlineType, mKlineTypeSelector.getTradeSession()), 0, KLineDataCenter.getInstance().getSourceDrawData(mCounterId, mKlineType));
         }
         ChartViewManager.getInstance().buildCharts(mChartViewId);
         ChartViewManager.getInstance().requestRender(mChartViewId);
@@ -1749,10 +1749,10 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     @Override
     public void registerEventBus() {
         super.registerEventBus();
-        QuoteDataCenter.getInstance().addQuoteListener(this);
+        QuoteDataCenter.getInstance().addWsStatusCallback(this);
         dealOrderBook.registerEventBus();
         orderBookHorView.registerEventBus();
-        accountService.addCapitalAccountSwitchListener(this);
+        accountService.addAccountSwitchListener(this);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -1763,15 +1763,15 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         super.unregisterEventBus();
         dealOrderBook.unregisterEventBus();
         orderBookHorView.unregisterEventBus();
-        QuoteDataCenter.getInstance().removeQuoteListener(this);
-        accountService.removeCapitalAccountSwitchListener(this);
+        QuoteDataCenter.getInstance().removeWsStatusCallback(this);
+        accountService.removeAccountSwitchListener(this);
         KLineDataCenter.getInstance().unregisterIKlineDataWatcher(this);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
         if (transactionViewModel != null) {
-            volcengineService.log("QuoteScribeLog", "StockDetailLbMinuteKlineHorizontalViewOpenGL unbindWs");
-            transactionViewModel.unsubscribe(mCounterId);
+            volcengineService.i("QuoteScribeLog", "StockDetailLbMinuteKlineHorizontalViewOpenGL unbindWs");
+            transactionViewModel.unsubscribeTrades(mCounterId);
         }
     }
 
@@ -1782,20 +1782,20 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     @Override
-    public void release() {
+    public void onDestroy() {
         if (transTickerView != null) {
             transTickerView.stopTicker();
         }
         if (transStatisticsView != null) {
-            transStatisticsView.stopStatistics();
+            transStatisticsView.release();
         }
         // Cancels the pending 15-minute market-clear reset so it cannot run after release.
         TaskExecutor.removeCallback(resetMarketClearRunnable);
-        super.release();
+        super.onDestroy();
     }
 
     @Override
-    public void refreshStockInfo(String counterId) {
+    public void loadData(String counterId) {
         // Nothing refreshes until the sub-market is known, because subscriptions and the selector
         // binding need it.
         if (stockDetailInterface == null || baseSecurityInfoProvide == null
@@ -1823,7 +1823,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     private void updateMaskView() {
         int tradeStatus = baseSecurityInfoProvide.getTradeStatus();
         // The mask only shows for US securities with trade status 1005.
-        if (StockMarketUtils.getMarket(mCounterId).equals("US") && tradeStatus == 1005) {
+        if (StockMarketUtils.getMarketCode(mCounterId).equals("US") && tradeStatus == 1005) {
             maskView.setVisibility(View.VISIBLE);
             return;
         }
@@ -1842,28 +1842,28 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         mChartView.setDrawMode(true);
         drawOperationBar.setVisibility(View.VISIBLE);
         drawOperationBar.resetState();
-        ChartViewManager.getInstance().getLbCharts().drawStart(mChartViewId);
+        ChartViewManager.getInstance().getJniBridge().drawStart(mChartViewId);
         if (event.getDrawType() != null) {
             drawOperationBar.setDrawType(event.getDrawType());
-            boolean open = MarketPreferences.isMagnetEnabled();
-            ChartViewManager.getInstance().getLbCharts().drawStartWithConfig(mChartViewId, drawOperationBar.getDrawType(),
+            boolean open = MarketPreferences.isMarketDrawMagnetOpen();
+            ChartViewManager.getInstance().getJniBridge().drawStartWithConfig(mChartViewId, drawOperationBar.getDrawType(),
                     drawOperationBar.getDrawColor(), drawOperationBar.getDrawThick(),
-                    drawOperationBar.getDrawStyle(), open ? MarketPreferences.getMagnetMode() : 0);
+                    drawOperationBar.getDrawStyle(), open ? MarketPreferences.getMarketDrawMagnetMode() : 0);
             showDrawToast();
             DrawConfigInfo drawConfigInfo = JSON.toJavaObject(JSON
-                    .parseObject(ChartViewManager.getInstance().getLbCharts().getCurrentDrawShapeConfig(mChartViewId)), DrawConfigInfo.class);
+                    .parseObject(ChartViewManager.getInstance().getJniBridge().getCurrentDrawShapeConfig(mChartViewId)), DrawConfigInfo.class);
             drawOperationBar.updateDrawConfig(drawConfigInfo);
             updateDrawToast(drawConfigInfo);
         }
-        lineMinuteSet.refreshIndicatorState();
+        lineMinuteSet.updateDrawSettingColor();
     }
 
     @Override
     public void exitDrawMode() {
         // The half-finished creation record is dropped before drawing ends, so no partial shape
         // remains.
-        ChartViewManager.getInstance().getLbCharts().drawClearCompleteCreateRecord(mChartViewId);
-        ChartViewManager.getInstance().getLbCharts().endDrawShape(mChartViewId);
+        ChartViewManager.getInstance().getJniBridge().drawClearCompleteCreateRecord(mChartViewId);
+        ChartViewManager.getInstance().getJniBridge().endDrawShape(mChartViewId);
         mChartView.setDrawMode(false);
         if (drawOperationBar != null && drawOperationBar.getMDrawConfig() != null) {
             drawOperationBar.getMDrawConfig().is_creating_mode = false;
@@ -1871,34 +1871,34 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         }
         hideDrawToast();
         ChartViewManager.getInstance().requestRender(mChartViewId);
-        lineMinuteSet.refreshIndicatorState();
+        lineMinuteSet.updateDrawSettingColor();
     }
 
     @Override
-    public void onDrawLock(boolean value) {
-        ChartViewManager.getInstance().getLbCharts().lockedDrawShape(mChartViewId, value);
+    public void setDrawLocked(boolean value) {
+        ChartViewManager.getInstance().getJniBridge().lockedDrawShape(mChartViewId, value);
         ChartViewManager.getInstance().requestRender(mChartViewId);
-        DrawShapeUtils.uploadDrawShapes(mChartViewId, mCounterId);
+        DrawShapeUtils.updateDrawShapes2(mChartViewId, mCounterId);
     }
 
     @Override
-    public void onDrawContinue() {
+    public void continueDrawing() {
         startDrawShape();
-        DrawShapeUtils.uploadDrawShapes(mChartViewId, mCounterId);
+        DrawShapeUtils.updateDrawShapes2(mChartViewId, mCounterId);
     }
 
     @Override
     public void onDrawRestart() {
         startDrawShape();
-        DrawShapeUtils.uploadDrawShapes(mChartViewId, mCounterId);
+        DrawShapeUtils.updateDrawShapes2(mChartViewId, mCounterId);
     }
 
     private void startDrawShape() {
         drawOperationBar.prepareDraw();
-        boolean open = MarketPreferences.isMagnetEnabled();
-        ChartViewManager.getInstance().getLbCharts().drawStartWithConfig(mChartViewId, drawOperationBar.getDrawType(),
+        boolean open = MarketPreferences.isMarketDrawMagnetOpen();
+        ChartViewManager.getInstance().getJniBridge().drawStartWithConfig(mChartViewId, drawOperationBar.getDrawType(),
                 drawOperationBar.getDrawColor(), drawOperationBar.getDrawThick(),
-                drawOperationBar.getDrawStyle(), open ? MarketPreferences.getMagnetMode() : 0);
+                drawOperationBar.getDrawStyle(), open ? MarketPreferences.getMarketDrawMagnetMode() : 0);
 
         ChartViewManager.getInstance().requestRender(mChartViewId);
     }
@@ -1910,11 +1910,11 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         surfaceHeight = DensityUtils.dp2px(getTopChartHeight()) + chartHeight;
         setViewHeight(llChartContainer, surfaceHeight);
         setViewHeight(transStatisticsView, surfaceHeight);
-        transStatisticsView.setTopChartHeight(DensityUtils.dp2px(getTopChartHeight()));
+        transStatisticsView.setBarHeight(DensityUtils.dp2px(getTopChartHeight()));
     }
 
     private void updateMinuteChartHeight() {
-        float chartHeight = IndicatorSettingsStore.getInstance().getAuxiliaryIndicators().size() * auxiliaryChartHeight;
+        float chartHeight = IndicatorSettingsStore.getInstance().getSubIndicators().size() * auxiliaryChartHeight;
         // K-line layout: top chart plus 20 dp plus one auxiliaryChartHeight per auxiliary
         // indicator. Example: 2 indicators of 150 px with a top of 196 dp at density 3 → 648 + 300
         // = 948 px.
@@ -1923,7 +1923,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void updateLayoutHeight() {
-        if (CommonConst.KlinePeriod.isMinute(mKlineType)) {
+        if (CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)) {
             updateStatisticsLayout();
         } else {
             updateMinuteChartHeight();
@@ -1943,7 +1943,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         } else if (mKlineType == KLINE_TYPE_FIVE_DAY) {
             indicatorTitleHeight = StockTimesUtils.getMinuteChartHeight(auxiliaryChartHeight);
         } else {
-            indicatorTitleHeight = IndicatorSettingsStore.getInstance().getAuxiliaryIndicators().size() * auxiliaryChartHeight;
+            indicatorTitleHeight = IndicatorSettingsStore.getInstance().getSubIndicators().size() * auxiliaryChartHeight;
         }
         // Tablet layout: the top chart is 3/5 of the shorter screen side. Example: 1600 x 2560 px
         // → 960 px, then converted to dp.
@@ -1958,7 +1958,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     @Override
     public void showDealPointDetail(HighLightInfo highLightInfo, int klineType) {
         if (dealPointDetailView != null) {
-            dealPointDetailView.bind(mCounterId, highLightInfo, klineType);
+            dealPointDetailView.setHighLightInfo(mCounterId, highLightInfo, klineType);
             if (highLightInfo != null && highLightInfo.trade_point != null) {
                 dealPointDetailView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1974,7 +1974,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                         Calendar.getInstance().setTime(date);
                         getContext().startActivity(it);
                         LbTrackerManager.reportBehaviorWithDetail("80000", 78,
-                                CommonConst.KlinePeriod.isMinute(klineType) ? "分时" : "K线");
+                                CommonConst.KlinePeriod.isDailyOrFiveDay(klineType) ? "分时" : "K线");
                         getStockInfoPopupWindow().dismissPopup();
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
@@ -1984,7 +1984,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void showHighlightInfo(HighLightInfo highLightInfo, float screenX) {
-        if (CommonConst.KlinePeriod.isMinute(mKlineType)) {
+        if (CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)) {
             getStockInfoPopupWindow().showMinuteInfo(highLightInfo, mKlineTypeSelector.getView(),
                     baseSecurityInfoProvide.getAmountPrecision());
             if (highLightInfo.minute != null) {
@@ -2010,7 +2010,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                 // Example: screen 1080 px → (1080 - 30) / 3 + 40 = 390 px wide.
                 int actionViewWidth = (ScreenUtils.getScreenWidth(getContext()) - 30) / 3 + 40;
                 companyActionView.setWidgetWidth(actionViewWidth);
-                float kActionHeight = companyActionView.measureHeight(groups);
+                float kActionHeight = companyActionView.measureContentHeight(groups);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(actionViewWidth, (int) kActionHeight);
                 // The card is centred on the touch x and clamped to the container's left and right
                 // edges.
@@ -2067,7 +2067,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         if (isScrollEnabled()) {
             scrolledKeys.put(mCounterId + "_" + mKlineType, true);
             float distance = calculateScrollDistance(mChartView.getSumDistanceX());
-            mChartView.animateScrollXBy(distance);
+            mChartView.scrollBy(distance);
             // Gestures are blocked for 100 ms while the scroll animates, then restored according
             // to isScrollEnabled.
             mChartView.setScrollEnabled(false);
@@ -2102,21 +2102,21 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             float distance;
             int maxRight = DensityUtils.dp2px(contentWidth);
             float chartViewWidth = surfaceWidth;
-            if (ChartsUtils.isCyqVisible(mCounterId, mKlineType, stockDetailInterface)) {
+            if (ChartsUtils.isShowCYQ(mCounterId, mKlineType, stockDetailInterface)) {
                 chartViewWidth = surfaceWidth - cyqWidth;
             }
             if (maxRight <= chartViewWidth) {
                 // 蜡烛图容器足以容下所有蜡烛条，默认显示在左侧
                 LogUtils2.info("Scroll", "-xgSurfaceView.getSumDistanceX()" + (-mChartView.getSumDistanceX()));
                 distance = -mChartView.getSumDistanceX();
-                mChartView.animateScrollXBy(distance);
+                mChartView.scrollBy(distance);
             } else {
                 // Example at density 3: content 400 dp = 1200 px, visible 1000 px, 30 dp = 90 px,
                 // offset 0 → scroll 290 px, which leaves a 30 dp gap after the last bar.
                 distance = DensityUtils.dp2pxFloat(contentWidth) - chartViewWidth
                         + DensityUtils.dp2pxFloat(30.0F) - mChartView.getSumDistanceX();
                 LogUtils2.info("Scroll", "distanceX = " + distance + " contentWidth = " + contentWidth + " chartView.getWidth() : " + chartViewWidth + " chartView.getSumDistanceX() : " + mChartView.getSumDistanceX());
-                mChartView.animateScrollXBy(distance);
+                mChartView.scrollBy(distance);
             }
             mChartView.setScrollEnabled(false);
             mChartView.setScaleEnabled(false);
@@ -2137,7 +2137,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         if (isScrollEnabled()) {
             // The offset returns to the value saved in pauseChart.
             float distance = savedScrollDistance - mChartView.getSumDistanceX();
-            mChartView.animateScrollXBy(distance);
+            mChartView.scrollBy(distance);
             mChartView.setScrollEnabled(false);
             mChartView.setScaleEnabled(false);
             postDelayed(new Runnable() {
@@ -2153,7 +2153,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     private float calculateScrollDistance(float sumDistanceX) {
         int contentWidth = DensityUtils.dp2px(ChartViewManager.getInstance().getContentSize(mChartViewId)[0]);
         float chartViewWidth = surfaceWidth;
-        if (ChartsUtils.isCyqVisible(mCounterId, mKlineType, stockDetailInterface)) {
+        if (ChartsUtils.isShowCYQ(mCounterId, mKlineType, stockDetailInterface)) {
             chartViewWidth = surfaceWidth - cyqWidth;
         }
         if (contentWidth <= chartViewWidth) {
@@ -2167,7 +2167,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void loadMoreKlineChart(boolean needResetPosition, int maxLeft) {
-        volcengineService.log("LBChartView", "onSourceKlineLoadMoreInit buildAndUpdateConfig");
+        volcengineService.i("LBChartView", "onSourceKlineLoadMoreInit buildAndUpdateConfig");
         ChartViewManager.getInstance().buildCharts(mChartViewId);
         if (mChartView != null) {
             mChartView.queueEvent(() -> {
@@ -2178,7 +2178,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
 
     private void stopChartInterval() {
         if (mChartView != null) {
-            mChartView.setIntervalStatic(false);
+            ChartViewManager.getInstance().getJniBridge().endIntervalStatistic(mChartViewId);
         }
     }
 
@@ -2208,7 +2208,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         // Coordinates of 0 or less mean the engine has no last point, so the marker is left
         // unchanged.
         if (floats[0] > 0 && floats[1] > 0 && timeLastDoneShrinkView != null) {
-            timeLastDoneShrinkView.setPrices(NumberUtils.toFloat(lastDone),
+            timeLastDoneShrinkView.onValueChanged(NumberUtils.toFloat(lastDone),
                     NumberUtils.toFloat(stockDetailInterface.getSecurityInfo().getPreClose()));
             timeLastDoneShrinkView.setLastDonePoint(new PointF(DensityUtils.dp2px(floats[0]),
                     DensityUtils.dp2px(floats[1])));
@@ -2229,18 +2229,18 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             getStockInfoPopupWindow().dismissPopup();
             postDelayed(this::stopChartInterval, 200L);
         } else if (TextUtils.equals(event.type, "cyq info")) {
-            RouterTable.INSTANCE.openWeb(ConfigManager.getInstance().getUrl("cost_distribution"), LBJsApi.class).navigation();
+            RouterTable.INSTANCE.openWeb(ConfigManager.getInstance().getFullUrl("cost_distribution"), LBJsApi.class).navigation();
         } else if (TextUtils.equals(event.type, "cyq percent switch")) {
             // The percent mode toggles between 1 and 0.
-            int selectStatus = IndicatorSettingsStore.getInstance().getCyqPercentMode() == 1 ? 0 : 1;
-            IndicatorSettingsStore.getInstance().setCyqPercentMode(selectStatus);
+            int selectStatus = IndicatorSettingsStore.getInstance().getCyqType() == 1 ? 0 : 1;
+            IndicatorSettingsStore.getInstance().setCyqType(selectStatus);
             loadCachedKline(false);
         } else if (TextUtils.equals(event.type, "menu switch")) {
-            IndicatorSettingsStore.getInstance().setCyqOpen(!IndicatorSettingsStore.getInstance().isCyqOpen());
-            onEventCYQOpen(new CyqSwitchEvent(IndicatorSettingsStore.getInstance().isCyqOpen()));
+            IndicatorSettingsStore.getInstance().setCyqExpand(!IndicatorSettingsStore.getInstance().isCyqExpand());
+            onEventCYQOpen(new CyqSwitchEvent(IndicatorSettingsStore.getInstance().isCyqExpand()));
         } else if (TextUtils.equals(event.type, "indicator_title")) {
             // Indicator dialogs only open while resumed, and never on minute charts.
-            if (!isResumed || CommonConst.KlinePeriod.isMinute(mKlineType)) {
+            if (!isResumed || CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)) {
                 return;
             }
             JSONObject item = JSON.parseObject(event.data);
@@ -2254,7 +2254,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                     if (stockDetailInterface == null) {
                         return;
                     }
-                    Activity context = ActivityUtils.findActivity(getContext());
+                    Activity context = ActivityUtils.getActivity(getContext());
                     if (null == context || context.isDestroyed() || context.isFinishing()) {
                         return;
                     }
@@ -2275,7 +2275,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                     if (stockDetailInterface == null) {
                         return;
                     }
-                    Activity context = ActivityUtils.findActivity(getContext());
+                    Activity context = ActivityUtils.getActivity(getContext());
                     if (null == context || context.isDestroyed() || context.isFinishing()) {
                         return;
                     }
@@ -2291,7 +2291,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                 return;
             }
             try {
-                if (CommonConst.KlinePeriod.isMinute(mKlineType)) {
+                if (CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)) {
                     return;
                 }
                 JSONObject item = JSON.parseObject(event.data);
@@ -2322,10 +2322,10 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     private void removeAuxiliaryIndicator(RectF rect, int realIndex) {
         TaskExecutor.postDelayed(hideHighlightRunnable, 0L);
         List<String> indicators;
-        if (CommonConst.KlinePeriod.isMinute(mKlineType)) {
-            indicators = IndicatorSettingsStore.getInstance().getMinuteAuxiliaryIndicators();
+        if (CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)) {
+            indicators = IndicatorSettingsStore.getInstance().getAuxiliaryMinuteIndicators();
         } else {
-            indicators = IndicatorSettingsStore.getInstance().getAuxiliaryIndicators();
+            indicators = IndicatorSettingsStore.getInstance().getSubIndicators();
         }
         // Out-of-range indexes are ignored. The event then rebuilds the layout with the shortened
         // list.
@@ -2333,13 +2333,13 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             return;
         }
         indicators.remove(realIndex);
-        if (CommonConst.KlinePeriod.isMinute(mKlineType)) {
-            IndicatorSettingsStore.getInstance().setMinuteAuxiliaryIndicators(indicators);
+        if (CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)) {
+            IndicatorSettingsStore.getInstance().setAuxiliaryMinuteIndicators(indicators);
         } else {
-            IndicatorSettingsStore.getInstance().setAuxiliaryIndicators(indicators);
+            IndicatorSettingsStore.getInstance().setSubIndicators(indicators);
         }
         UserBehaviorEvent event = new UserBehaviorEvent();
-        event.addType("auxiliary_change");
+        event.recordKey("auxiliary_change");
         EventBus.getDefault().post(event);
     }
 
@@ -2379,10 +2379,10 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserBehaviorEvent(UserBehaviorEvent event) {
         TaskExecutor.postDelayed(hideHighlightRunnable, 0L);
-        Set<String> types = event.getTypes();
+        Set<String> types = event.getSavedKeys();
         if (types.contains("kline_type") || types.contains("restoration_type")) {
             int klineType = event.getKlineType();
-            int adjustType = event.getAdjustType();
+            int adjustType = event.getRestorationType();
             // Only a real type change resets the scroll state. An adjust-type change keeps the
             // position.
             if (types.contains("kline_type") && klineType != mKlineType) {
@@ -2405,17 +2405,17 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             timeLastDoneShrinkView.setVisibility(View.GONE);
             if (types.contains("restoration_type")) {
                 if (adjustType == 1) {
-                    if (StockMarketUtils.isUsStock(mCounterId)) {
+                    if (StockMarketUtils.isUsCounter(mCounterId)) {
                         LbTrackerManager.reportBehaviorWithDetail("80005", 4, "前复权");
-                    } else if (StockMarketUtils.isHkStock(mCounterId)) {
+                    } else if (StockMarketUtils.isHkCounter(mCounterId)) {
                         LbTrackerManager.reportBehaviorWithDetail("80006", 4, "前复权");
                     } else {
                         LbTrackerManager.reportBehaviorWithDetail("80000", 5, "前复权");
                     }
                 } else if (adjustType == 0) {
-                    if (StockMarketUtils.isUsStock(mCounterId)) {
+                    if (StockMarketUtils.isUsCounter(mCounterId)) {
                         LbTrackerManager.reportBehaviorWithDetail("80005", 4, "不复权");
-                    } else if (StockMarketUtils.isHkStock(mCounterId)) {
+                    } else if (StockMarketUtils.isHkCounter(mCounterId)) {
                         LbTrackerManager.reportBehaviorWithDetail("80006", 4, "不复权");
                     } else {
                         LbTrackerManager.reportBehaviorWithDetail("80000", 5, "不复权");
@@ -2426,7 +2426,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                 onSurfaceSizeChanged((int) surfaceWidth, (int) surfaceHeight);
                 scrolledKeys.clear();
                 // The engine chart type must be set on the chart's own queue.
-                ChartViewManager.getInstance().queueOnChart(mChartViewId, this::applyChartType);
+                mChartView.queueEvent(this::applyChartType);
             }
         }
         if (types.contains("main_ti_type") || types.contains("auxiliary_change")
@@ -2440,14 +2440,14 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             configHolder.mConfigUpdateCallback = this::refreshChartConfig;
             ChartViewManager.getInstance().submitConfig(configHolder);
         }
-        lineMinuteSet.refreshIndicatorState();
+        lineMinuteSet.updateDrawSettingColor();
         lineMinuteSet.setTradeStatus(mTradeStatus);
     }
 
     private void landRefreshKline() {
         // Repositioning needs valid cached data. After that, both flags are cleared so it happens
         // only once.
-        if (ChartsUtils.isValidChartData(cachedKlineData)) {
+        if (ChartsUtils.hasKlineData(cachedKlineData)) {
             LogUtils2.debug(TAG, "landRefreshKline mNeedRestoreKlinePos is " + mNeedRestoreKlinePos + " mNeedResetKlinePos is " + mNeedResetKlinePos);
             if (mNeedRestoreKlinePos) {
                 restoreScrollPosition();
@@ -2473,7 +2473,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
 
     private boolean isScrollEnabled() {
         // VAHK charts always scroll. Elsewhere only period K-lines scroll.
-        return stockDetailInterface.isOslMarket() || !CommonConst.KlinePeriod.isMinute(mKlineType);
+        return stockDetailInterface.isOslMarket() || !CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType);
     }
 
     private void onDrawFinishToastTimeout() {
@@ -2492,7 +2492,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
             int topMargin = (int) getToastTopMargin();
             layoutParams.setMargins(0, topMargin, 0, 0);
-            drawToastView.setBackground(ShapeDrawables.INSTANCE.createRoundRect(R.color.common_toast_color, DensityUtils.dp2px(8.0F), 0, 0.0F));
+            drawToastView.setBackground(ShapeDrawables.INSTANCE.createSolidDrawable(R.color.common_toast_color, DensityUtils.dp2px(8.0F), 0, 0.0F));
             // The toast is added to the window decor view, so it floats above the chart. It is
             // created once and reused.
             if (drawToastView.getParent() == null) {
@@ -2513,7 +2513,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
 
     private void loadCachedKline(boolean needReset) {
         if (mKlineType == 0) {
-            String historyMinuteCache = ChartsUtils.minuteCacheKey(mCounterId,
+            String historyMinuteCache = ChartsUtils.buildCacheKey(mCounterId,
                     mKlineTypeSelector.getTradeSession());
             String oldestSourceData = KLineDataCenter.getInstance().sourceMinuteCache.get(historyMinuteCache);
             if (oldestSourceData == null) {
@@ -2526,16 +2526,16 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                         KLineDataCenter.getInstance().sourceMinuteCache.get(historyMinuteCache), true);
             }
         } else if (mKlineType == KLINE_TYPE_FIVE_DAY) {
-            String historyKlineCache = ChartsUtils.fiveDayCacheKey(mCounterId,
+            String historyKlineCache = ChartsUtils.buildCurveCacheKey(mCounterId,
                     mAdjustType, true);
             onSourceFiveDayInit(mCounterId, KLineDataCenter.getInstance().sourceFiveDayCache.get(historyKlineCache), true);
         } else {
-            String klineCache = ChartsUtils.klineCacheKey(mCounterId,
+            String klineCache = ChartsUtils.buildSizedCacheKey(mCounterId,
                     mKlineType, mAdjustType, true);
             if (KLineDataCenter.getInstance().sourceKlineCache.get(klineCache) == null) {
                 return;
             }
-            if (!CommonConst.KlinePeriod.isMinute(mKlineType)) {
+            if (!CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)) {
                 onSourceKlineInit(mCounterId, KLineDataCenter.getInstance().sourceKlineCache.get(klineCache).toString(), mKlineType,
                         true);
             }
@@ -2559,19 +2559,19 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void updateVisibleRange() {
-        String chartVisibleRange = ChartViewManager.getInstance().getLbCharts().getChartVisibleRange(mChartViewId);
+        String chartVisibleRange = ChartViewManager.getInstance().getJniBridge().getChartVisibleRange(mChartViewId);
         if (transStatisticsView != null) {
-            Double[] range = ChartsUtils.parseVisibleRange(chartVisibleRange);
+            Double[] range = ChartsUtils.parseYRange(chartVisibleRange);
             // An unparsable range keeps the previous provider.
             if (range != null) {
-                transStatisticsView.setVisibleRangeProvider(new TradeDistributionChart.VisibleRange() {
+                transStatisticsView.setBarCallback(new TradeDistributionChart.ExtremeValueProvider() {
                     @Override
-                    public float getStart() {
+                    public float getMinValue() {
                         return range[0].floatValue();
                     }
 
                     @Override
-                    public float getEnd() {
+                    public float getMaxValue() {
                         return range[1].floatValue();
                     }
                 });
@@ -2592,8 +2592,8 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void onTimelineConfigUpdated() {
-        volcengineService.log("LBChartView", "refreshTimeline buildAndUpdateConfig");
-        ChartViewManager.getInstance().resetChart(mChartViewId);
+        volcengineService.i("LBChartView", "refreshTimeline buildAndUpdateConfig");
+        ChartViewManager.getInstance().getJniBridge().reloadData(mChartViewId);
         ChartViewManager.getInstance().buildCharts(mChartViewId);
         ChartViewManager.getInstance().requestRender(mChartViewId);
         mChartView.queueEvent(this::onTimelineRendered);
@@ -2609,8 +2609,8 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void applyChartType() {
-        ChartViewManager.getInstance().getLbCharts().setChartType(mChartViewId, ChartsUtils.getMainDataType(mKlineType),
-                ChartsUtils.getSubDataType(mKlineType, mKlineTypeSelector.getTradeSession()));
+        ChartViewManager.getInstance().getJniBridge().setChartType(mChartViewId, ChartsUtils.getMainDataType(mKlineType),
+                ChartsUtils.toPeriodType(mKlineType, mKlineTypeSelector.getTradeSession()));
     }
 
     @Override
@@ -2626,28 +2626,28 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     private void applyChartSettings() {
         MarketConfigManager.Companion companion = MarketConfigManager.Companion;
         String tradedayConfig;
-        if (companion.getInstance().getChartConfig() != null) {
-            tradedayConfig = companion.getInstance().getChartConfig().tradeday_config;
+        if (companion.getInstance().getConfigure() != null) {
+            tradedayConfig = companion.getInstance().getConfigure().tradeday_config;
         } else {
             tradedayConfig = "";
         }
         if (!TextUtils.isEmpty(tradedayConfig)) {
-            ChartViewManager.getInstance().getLbCharts().setChartsTradedayConfig(mChartViewId, tradedayConfig);
+            ChartViewManager.getInstance().getJniBridge().setChartsTradedayConfig(mChartViewId, tradedayConfig);
         }
-        ChartViewManager.getInstance().getLbCharts()
+        ChartViewManager.getInstance().getJniBridge()
                 .setChartsUIConfigData(mChartViewId,
-                        JsonUtils.toJson(ChartsUtils.buildUiConfig(mChartView.getWidth(), (int) surfaceHeight,
+                        JsonUtils.toJson(ChartsUtils.buildUIConfigWithDefaults(mChartView.getWidth(), (int) surfaceHeight,
                                 getContext().getResources().getDisplayMetrics().density, mCounterId, mItemWidth,
                                 accountService, true, mAdjustType, isHoldingVisible(), mKlineType, stockDetailInterface,
-                                IndicatorSettingsStore.getInstance().getChartStyle(), false, false)));
-        ChartViewManager.getInstance().loadResources(mChartViewId, getContext());
-        ChartViewManager.getInstance().getLbCharts()
+                                IndicatorSettingsStore.getInstance().getDisplayKlineType(), false, false)));
+        ChartViewManager.getInstance().getJniBridge().initImageRes(mChartViewId);
+        ChartViewManager.getInstance().getJniBridge()
                 .setChartType(mChartViewId, ChartsUtils.getMainDataType(mKlineType),
-                        ChartsUtils.getSubDataType(mKlineType, mKlineTypeSelector.getTradeSession()));
-        ChartViewManager.getInstance().getLbCharts()
+                        ChartsUtils.toPeriodType(mKlineType, mKlineTypeSelector.getTradeSession()));
+        ChartViewManager.getInstance().getJniBridge()
                 .setChartsIndicators(mChartViewId,
                         JsonUtils.toJson(ChartIndicatorConfig.getInstance()
-                                .buildIndicators(ChartsUtils.getIndicatorMarket(stockDetailInterface),
+                                .buildIndicators(ChartsUtils.getMarketFromCounterId(stockDetailInterface.getCounterId()),
                                         FoldScreenManager.INSTANCE.isTabletLayout() ? 80 : 60)));
         ChartViewManager.getInstance().requestRender(mChartViewId);
     }
