@@ -1784,7 +1784,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     @Override
     public void onDestroy() {
         if (transTickerView != null) {
-            transTickerView.stopTicker();
+            transTickerView.clearStockDetailInterface();
         }
         if (transStatisticsView != null) {
             transStatisticsView.release();
@@ -1841,7 +1841,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         }
         mChartView.setDrawMode(true);
         drawOperationBar.setVisibility(View.VISIBLE);
-        drawOperationBar.resetState();
+        drawOperationBar.resetDrawConfig();
         ChartViewManager.getInstance().getJniBridge().drawStart(mChartViewId);
         if (event.getDrawType() != null) {
             drawOperationBar.setDrawType(event.getDrawType());
@@ -1852,7 +1852,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             showDrawToast();
             DrawConfigInfo drawConfigInfo = JSON.toJavaObject(JSON
                     .parseObject(ChartViewManager.getInstance().getJniBridge().getCurrentDrawShapeConfig(mChartViewId)), DrawConfigInfo.class);
-            drawOperationBar.updateDrawConfig(drawConfigInfo);
+            drawOperationBar.setDrawConfig(drawConfigInfo);
             updateDrawToast(drawConfigInfo);
         }
         lineMinuteSet.updateDrawSettingColor();
@@ -1894,7 +1894,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void startDrawShape() {
-        drawOperationBar.prepareDraw();
+        drawOperationBar.restoreLastDraw();
         boolean open = MarketPreferences.isMarketDrawMagnetOpen();
         ChartViewManager.getInstance().getJniBridge().drawStartWithConfig(mChartViewId, drawOperationBar.getDrawType(),
                 drawOperationBar.getDrawColor(), drawOperationBar.getDrawThick(),
@@ -1975,7 +1975,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                         getContext().startActivity(it);
                         LbTrackerManager.reportBehaviorWithDetail("80000", 78,
                                 CommonConst.KlinePeriod.isDailyOrFiveDay(klineType) ? "分时" : "K线");
-                        getStockInfoPopupWindow().dismissPopup();
+                        getStockInfoPopupWindow().hidePopup();
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
                 });
@@ -1985,7 +1985,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
 
     private void showHighlightInfo(HighLightInfo highLightInfo, float screenX) {
         if (CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)) {
-            getStockInfoPopupWindow().showMinuteInfo(highLightInfo, mKlineTypeSelector.getView(),
+            getStockInfoPopupWindow().showMinuteDetail(highLightInfo, mKlineTypeSelector.getView(),
                     baseSecurityInfoProvide.getAmountPrecision());
             if (highLightInfo.minute != null) {
                 showDealPointDetail(highLightInfo, 1);
@@ -2033,7 +2033,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             }
             showDealPointDetail(highLightInfo, mKlineType);
         }
-        getStockInfoPopupWindow().showKlineInfo(mKlineType, highLightInfo, mKlineTypeSelector.getView(),
+        getStockInfoPopupWindow().showKlineDetail(mKlineType, highLightInfo, mKlineTypeSelector.getView(),
                 getMaximumFractionDigits());
     }
 
@@ -2184,7 +2184,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
 
     private void dismissStockInfoPopup() {
         if (getStockInfoPopupWindow() != null && getStockInfoPopupWindow().isShowing()) {
-            getStockInfoPopupWindow().dismissPopup();
+            getStockInfoPopupWindow().hidePopup();
         }
     }
 
@@ -2226,7 +2226,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventHideStatisticInfo(ChartEvent event) {
         if (TextUtils.equals(event.type, "statistic_close")) {
-            getStockInfoPopupWindow().dismissPopup();
+            getStockInfoPopupWindow().hidePopup();
             postDelayed(this::stopChartInterval, 200L);
         } else if (TextUtils.equals(event.type, "cyq info")) {
             RouterTable.INSTANCE.openWeb(ConfigManager.getInstance().getFullUrl("cost_distribution"), LBJsApi.class).navigation();
