@@ -1397,7 +1397,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             mChartView.setEnableLeftRefresh(true);
             ConfigHolder configHolder = getDefaultConfigHolder();
             configHolder.uiConfig = getLBChartsUiConfig();
-            configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(stockDetailInterface, mKlineTypeSelector,
+            configHolder.quoteConfig = ChartsUtils.buildQuoteConfigWithSession(stockDetailInterface, mKlineTypeSelector,
                     mKlineType, getCost(), overlayHelper.getOverlayStocks());
             configHolder.direction = 0;
             configHolder.chartData = kLineData;
@@ -1569,7 +1569,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         int maxLeft = ChartViewManager.getInstance().getContentSize(mChartViewId)[0];
         ConfigHolder configHolder = getDefaultConfigHolder();
         configHolder.direction = 1;
-        configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(stockDetailInterface, mKlineTypeSelector,
+        configHolder.quoteConfig = ChartsUtils.buildQuoteConfigWithSession(stockDetailInterface, mKlineTypeSelector,
                 mKlineType, getCost(), overlayHelper.getOverlayStocks());
         configHolder.uiConfig = getLBChartsUiConfig();
         configHolder.chartData = sourceData;
@@ -1646,7 +1646,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         mChartView.setEnableLeftRefresh(false);
         ConfigHolder configHolder = getDefaultConfigHolder();
         configHolder.uiConfig = getLBChartsUiConfig();
-        configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(stockDetailInterface, mKlineTypeSelector,
+        configHolder.quoteConfig = ChartsUtils.buildQuoteConfigWithSession(stockDetailInterface, mKlineTypeSelector,
                 mKlineType, getCost(), overlayHelper.getOverlayStocks());
         configHolder.direction = 0;
         configHolder.chartData = pushData;
@@ -1664,7 +1664,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         ConfigHolder configHolder = getDefaultOverlayConfigHolder();
         // Direction 1 appends older data, as the load-more paths do.
         configHolder.direction = 1;
-        configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(stockDetailInterface, mKlineTypeSelector,
+        configHolder.quoteConfig = ChartsUtils.buildQuoteConfigWithSession(stockDetailInterface, mKlineTypeSelector,
                 mKlineType, getCost(), overlayHelper.getOverlayStocks());
         configHolder.uiConfig = getLBChartsUiConfig();
         String contactData = ChartsUtils.appendCounterId(pushData, currentOverCounterId);
@@ -1809,7 +1809,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             orderBookHorView.setVisibility(View.GONE);
         }
         updateMaskView();
-        mKlineTypeSelector.bind(mCounterId, baseSecurityInfoProvide.getTradeStatus(),
+        mKlineTypeSelector.setBannerData(mCounterId, baseSecurityInfoProvide.getTradeStatus(),
                 baseSecurityInfoProvide.getSubMarket(), stockDetailInterface);
         KLineDataCenter.getInstance().setCurrentTradeSession(mKlineTypeSelector.getTradeSession());
         transTickerView.setiStockDetailInterface(stockDetailInterface);
