@@ -68,7 +68,7 @@ import com.melritec.core.uitls.DebugChecks;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.JsonUtils;
 import com.melritec.core.uitls.LogUtils2;
-import com.melritec.core.uitls.NumberCalc;
+import com.melritec.core.uitls.DecimalUtils;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.StringHelper2;
 import com.melritec.lib.lbcharts.ChartViewManager;
@@ -83,7 +83,7 @@ import com.melritec.lib.xgchart.render.RenderCallback;
 import com.melritec.libplayer.util.ScreenUtils;
 import com.melritec.market.R;
 import com.melritec.market.R2;
-import com.melritec.market.config.ChartIndicatorConfig;
+import com.melritec.market.config.IndicatorConfigRepository;
 import com.melritec.market.config.IndicatorSettingsStore;
 import com.melritec.market.config.MarketConfigManager;
 import com.melritec.market.config.MarketPreferences;
@@ -96,7 +96,7 @@ import com.melritec.market.mvp.ui.fragment.TransactionStatisticsView;
 import com.melritec.market.mvp.ui.fragment.TransactionTickerView;
 import com.melritec.market.mvp.ui.widget.chart.TradeDistributionChart;
 import com.melritec.market.mvp.ui.widget.setting.KlineSettings;
-import com.melritec.market.mvp.ui.widget.stockDetail.CyqSwitchEvent;
+import com.melritec.market.mvp.ui.widget.stockDetail.CyqOpenChangedEvent;
 import com.melritec.market.mvp.ui.widget.stockDetail.DeleteDrawDataEvent;
 import com.melritec.market.mvp.ui.widget.stockDetail.DrawConfigChangeEvent;
 import com.melritec.market.mvp.ui.widget.stockDetail.ShowHideDrawEvent;
@@ -120,7 +120,7 @@ import com.melritec.market.mvvm.entity.KlineMilestoneInfo;
 import com.melritec.market.mvvm.entity.StockIndexData;
 import com.melritec.market.mvvm.viewmodel.TransactionViewModel;
 import com.melritec.market.util.TradeSessionUtils;
-import com.melritec.market.util.VolumeKLines;
+import com.melritec.market.util.OverlayStockUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -135,12 +135,12 @@ import common.view.widget.CapitalAccountSwitchListener;
 
 import com.melritec.lib.lbcharts.configure.ConfigUpdateCallback;
 
-import chartevent.ChartEvent;
+import app.log.ChartEvent;
 
 import chartlistener.ChartClickListener;
 import chartlistener.DrawStateListener;
-import chartlistener.HighLightCallback;
-import chartlistener.LoadMoreListener;
+import highlight.HighLightCallback;
+import com.melritec.lib.xgchart.XGSurfaceView.OnLoadMoreListener;
 
 import events.DrawTypeEvent;
 
@@ -167,7 +167,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         implements IKlineDataWatcher,
         CapitalAccountSwitchListener, IWSStatusChangedCallBack, HighLightCallback,
         DrawMenuListener, DrawStateListener, ChartClickListener,
-        RenderCallback, LoadMoreListener, TradeService.TradeTokenCallback {
+        RenderCallback, OnLoadMoreListener, TradeService.TradeTokenCallback {
 
     @BindView(R2.id.line_minute_set)
     KlineMinuteSetAndTechIndicatorView lineMinuteSet;
@@ -271,8 +271,8 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         initCounter();
         initTimeLastDoneShrink();
         tradeService.requestTradeToken(this);
-        overlayHelper.setAutoRefresh(true);
-        overlayHelper.setOverlayCallback(new OverlayHelper.OverlayCallback() {
+        overlayHelper.setLandscape(true);
+        overlayHelper.setCallback(new OverlayHelper.OverlayCallback() {
             @Override
             public void onQuoteUpdated(String counterId, int tradeStatus, String pushData, String lastDone) {
                 updateOverlayQuote(counterId, tradeStatus, pushData, lastDone);
@@ -297,7 +297,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                 // five-day (50) through the line-data path. The 50 ms delay lets the overlay list
                 // settle before the config is rebuilt.
                 if (!CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)) {
-                    String deleteOverlay = VolumeKLines.catalogToOverlayCounter(counterId, null);
+                    String deleteOverlay = OverlayStockUtils.buildKlinesRequestJson(counterId, null);
                     TaskExecutor.postDelayed(() -> refreshOverlayKline(deleteOverlay, overlayStockModel), 50L);
                     return;
                 }
@@ -313,7 +313,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         // Once the overlay selection UI finishes, the overlay helper re-requests data for the
         // current overlay set.
         lineMinuteSet.setOverlayFinishListener(() -> {
-            overlayHelper.refreshOverlays();
+            overlayHelper.requestOverlayData();
         });
     }
 
@@ -334,7 +334,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     @Override
-    public void onHighLight(int index, float highLightTop) {
+    public void onHighlight(int index, float highLightTop) {
         // An index of -1 means nothing is highlighted.
         if (index == -1 || getStockInfoPopupWindow() == null) {
             return;
@@ -620,7 +620,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         DebugChecks.check(NumberUtils.isValid(lastDone));
         // Worked example: lastDone 10.50, preClose 10.00 → change 0.50, rate 0.50 / 10.00 = 0.05,
         // then formatted by toRate.
-        double changeAmount = NumberCalc.subtract(lastDone, preClose);
+        double changeAmount = DecimalUtils.subtractStrings(lastDone, preClose);
         HashMap<String, MutableLiveData<StockIndexData>> indexDataMap;
         StockIndexData stockIndexData;
         // The existing LiveData value is updated in place when there is one. Otherwise a new
@@ -654,7 +654,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         }
         if (stockIndexData != null) {
             stockIndexData.setChangeAmount(changeAmount);
-            stockIndexData.setChangeRate(StockMarketUtils.toRate(NumberCalc.divide(String.valueOf(changeAmount),
+            stockIndexData.setChangeRate(StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(String.valueOf(changeAmount),
                     preClose)));
         }
         MutableLiveData<StockIndexData> data = transactionViewModel.stockIndexes.get(counterId);
@@ -810,20 +810,20 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             setTechIndicatorSelectorViewVisibility(View.GONE);
             KLineDataCenter.getInstance().getKlineDealPointFromNetOpenGL(mCounterId, mKlineType, true);
             KLineDataCenter.getInstance().getSourceMinuteByTradeSession(mCounterId, mKlineTypeSelector.getTradeSession(), true);
-            overlayHelper.onMinuteSelected();
+            overlayHelper.notifyCallbackCounters();
         } else if (KlineType == KLINE_TYPE_FIVE_DAY) {
             setTechIndicatorSelectorViewVisibility(View.GONE);
             setMinuteTechIndicatorSelectorViewVisibility(View.VISIBLE);
             KLineDataCenter.getInstance().getSourceFiveDayMinute(mCounterId, afterDay, true);
             KLineDataCenter.getInstance().getKlineDealPointFromNetOpenGL(mCounterId, mKlineType, true);
-            overlayHelper.onFiveDaySelected();
+            overlayHelper.loadFiveDayMinute();
         } else {
             setTechIndicatorSelectorViewVisibility(View.VISIBLE);
             setMinuteTechIndicatorSelectorViewVisibility(View.GONE);
             KLineDataCenter.getInstance().getKlineDealPointFromNetOpenGL(mCounterId, mKlineType, true);
             KLineDataCenter.getInstance().getStockActivityKlines(KlineType, mCounterId, true);
             KLineDataCenter.getInstance().getSourceKline(mCounterId, KlineType, afterDay, true);
-            overlayHelper.onKlineSelected();
+            overlayHelper.loadOverlayKline();
         }
     }
 
@@ -950,7 +950,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             TaskExecutor.postDelayed(this::onDrawFinishToastTimeout, 1500L);
             ChartViewManager.getInstance().getJniBridge().drawClearCompleteCreateRecord(mChartViewId);
         } else if (drawConfigInfo.is_creating_mode) {
-            DrawShapeType type = DrawUtils.getShapeType(currentRecord.shape_type);
+            DrawShapeType type = DrawUtils.shapeFromKey(currentRecord.shape_type);
             toastStepView.setVisibility(View.VISIBLE);
             toastTitleView.setText(getContext().getString(R.string.stock_detail_draw, getContext().getString(type.getTitleResID())));
             // The step text receives total, current step and total again, in that order, to match
@@ -1045,15 +1045,15 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         if (!IndicatorSettingsStore.getInstance().isIndicatorAllowed(mCounterId, mKlineType)) {
             mKlineType = 0;
         }
-        overlayHelper.setKlineType(mKlineType);
+        overlayHelper.setPeriod(mKlineType);
         mItemWidth = IndicatorSettingsStore.getInstance().getItemWidth(mKlineType);
         mAdjustType = IndicatorSettingsStore.getInstance().getRestorationType();
-        overlayHelper.setAdjustType(mAdjustType);
+        overlayHelper.setOverlayCount(mAdjustType);
 
         timeLastDoneShrinkView.setUpDownMode(stockDetailInterface.isOslMarket());
         // Width reserved for the chart-distribution panel.
         cyqWidth = DensityUtils.dp2px(128.0f);
-        overlayHelper.refreshOverlays();
+        overlayHelper.requestOverlayData();
     }
 
     private void switchKlineType(int lineType, int afterDays, int tradeSession) {
@@ -1066,8 +1066,8 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         KLineDataCenter.getInstance().sourceKlineCache.remove(ChartsUtils.buildSizedCacheKey(mCounterId, mKlineType, mAdjustType, true));
         mItemWidth = IndicatorSettingsStore.getInstance().getItemWidth(mKlineType);
         mAdjustType = afterDays;
-        overlayHelper.setKlineType(mKlineType);
-        overlayHelper.setAdjustType(afterDays);
+        overlayHelper.setPeriod(mKlineType);
+        overlayHelper.setOverlayCount(afterDays);
 
         refreshKlineViews(mKlineType);
     }
