@@ -1374,7 +1374,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     private boolean isHoldingVisible() {
 
         boolean isOpen = IndicatorSettingsStore.getInstance().isPositionCostLineShow();
-        StockHold stockHold = StockDetailServices.wealthService.getStockHold(mCounterId);
+        StockHold stockHold = StockDetailServices.wealthService.findStockHold(mCounterId);
         if (stockHold == null) {
             return false;
         }
@@ -2038,13 +2038,13 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     @Override
-    public void onLoadMoreLeft() {
+    public void onLoadMore() {
         showLoadingProgress();
         // A false return means no request was issued, so the spinner is hidden at once.
         if (!KLineDataCenter.getInstance().getLeftMoreSourceKline(mKlineType, mCounterId, mAdjustType, true)) {
             hideLoadingProgress();
         }
-        overlayHelper.onLoadMore();
+        overlayHelper.loadLeftMoreKline();
     }
 
     private void hideLoadingProgress() {
@@ -2216,34 +2216,34 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void handleOverlayItem(ChartEvent event) {
-        JSONObject overlayItem = JSON.parseObject(event.data);
+        JSONObject overlayItem = JSON.parseObject(event.value);
         String color = overlayItem.getString("color");
         String counterId = overlayItem.getString("counter_id");
         JSONArray item = overlayItem.getJSONArray("frame");
-        overlayHelper.showOverlayItem(item, counterId, color, llChartContainer, getContext());
+        overlayHelper.addHighLightView(item, counterId, color, llChartContainer, getContext());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventHideStatisticInfo(ChartEvent event) {
-        if (TextUtils.equals(event.type, "statistic_close")) {
+        if (TextUtils.equals(event.name, "statistic_close")) {
             getStockInfoPopupWindow().hidePopup();
             postDelayed(this::stopChartInterval, 200L);
-        } else if (TextUtils.equals(event.type, "cyq info")) {
+        } else if (TextUtils.equals(event.name, "cyq info")) {
             RouterTable.INSTANCE.openWeb(ConfigManager.getInstance().getFullUrl("cost_distribution"), LBJsApi.class).navigation();
-        } else if (TextUtils.equals(event.type, "cyq percent switch")) {
+        } else if (TextUtils.equals(event.name, "cyq percent switch")) {
             // The percent mode toggles between 1 and 0.
             int selectStatus = IndicatorSettingsStore.getInstance().getCyqType() == 1 ? 0 : 1;
             IndicatorSettingsStore.getInstance().setCyqType(selectStatus);
             loadCachedKline(false);
-        } else if (TextUtils.equals(event.type, "menu switch")) {
+        } else if (TextUtils.equals(event.name, "menu switch")) {
             IndicatorSettingsStore.getInstance().setCyqExpand(!IndicatorSettingsStore.getInstance().isCyqExpand());
-            onEventCYQOpen(new CyqSwitchEvent(IndicatorSettingsStore.getInstance().isCyqExpand()));
-        } else if (TextUtils.equals(event.type, "indicator_title")) {
+            onEventCYQOpen(new CyqOpenChangedEvent(IndicatorSettingsStore.getInstance().isCyqExpand()));
+        } else if (TextUtils.equals(event.name, "indicator_title")) {
             // Indicator dialogs only open while resumed, and never on minute charts.
             if (!isResumed || CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)) {
                 return;
             }
-            JSONObject item = JSON.parseObject(event.data);
+            JSONObject item = JSON.parseObject(event.value);
             String type = item.getString("type");
             if (TextUtils.equals(type, "main")) {
                 // 防止极速点击
@@ -2286,7 +2286,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                     exception.printStackTrace();
                 }
             }
-        } else if (TextUtils.equals(event.type, "indicator_value")) {
+        } else if (TextUtils.equals(event.name, "indicator_value")) {
             if (!isResumed) {
                 return;
             }
@@ -2294,7 +2294,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                 if (CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)) {
                     return;
                 }
-                JSONObject item = JSON.parseObject(event.data);
+                JSONObject item = JSON.parseObject(event.value);
                 if (item.containsKey("id")) {
                     String id = item.getString("id");
                     if (!TextUtils.isEmpty(id)) {
@@ -2304,14 +2304,14 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (TextUtils.equals(event.type, "overlay_item")) {
+        } else if (TextUtils.equals(event.name, "overlay_item")) {
             handleOverlayItem(event);
-        } else if (TextUtils.equals(event.type, "indicator close")) {
+        } else if (TextUtils.equals(event.name, "indicator close")) {
             if (!isResumed) {
                 return;
             }
             try {
-                JSONObject item = JSON.parseObject(event.data);
+                JSONObject item = JSON.parseObject(event.value);
                 removeAuxiliaryIndicator(new RectF(), item.getInteger("index"));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2366,7 +2366,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventCYQOpen(CyqSwitchEvent cqy) {
+    public void onEventCYQOpen(CyqOpenChangedEvent cqy) {
         onSurfaceSizeChanged((int) surfaceWidth, (int) surfaceHeight);
         loadCachedKline(true);
     }
@@ -2646,8 +2646,8 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                         ChartsUtils.toPeriodType(mKlineType, mKlineTypeSelector.getTradeSession()));
         ChartViewManager.getInstance().getJniBridge()
                 .setChartsIndicators(mChartViewId,
-                        JsonUtils.toJson(ChartIndicatorConfig.getInstance()
-                                .buildIndicators(ChartsUtils.getMarketFromCounterId(stockDetailInterface.getCounterId()),
+                        JsonUtils.toJson(IndicatorConfigRepository.getInstance()
+                                .buildChartConfigs(ChartsUtils.getPriceDecimalDigits(stockDetailInterface),
                                         FoldScreenManager.INSTANCE.isTabletLayout() ? 80 : 60)));
         ChartViewManager.getInstance().requestRender(mChartViewId);
     }
