@@ -179,4 +179,15 @@ public class ChartViewManager {
             ref.get().setRenderCallback(callback);
         }
     }
+
+    /**
+     * Hands bitmap to chart view viewId's renderer as its image imageId (the K-line milestone icons:
+     * 10040 dividend, 10041 report, 10042 split, 10043 reverse split), as a PNG of width x height dp.
+     */
+    public void setIconBitmap(int viewId, int imageId, android.graphics.Bitmap bitmap, int width, int height) {
+        float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
+        byte[] png = app.util.ImageUtils.toPngBytes(android.graphics.Bitmap.createScaledBitmap(bitmap,
+                Math.round(width * density), Math.round(height * density), true));
+        getJniBridge().setImageData(viewId, imageId, png, png.length, imageId);
+    }
 }

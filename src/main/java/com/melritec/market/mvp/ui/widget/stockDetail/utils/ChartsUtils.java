@@ -105,7 +105,7 @@ public class ChartsUtils {
      * @return 包含行情配置信息的 ChartsQuoteConfig 对象
      */
     public static ChartsQuoteConfig buildQuoteConfigWithSession(StockDetailInterface view,
-                                                                KlineTypeSelector curveView,
+                                                                com.melritec.market.mvp.ui.widget.KlineTypeContract curveView,
                                                                 int period, float cost,
                                                                 List<ChartsQuoteConfig.OverlayStockModel> overlayStockArr) {
         ChartsQuoteConfig config = new ChartsQuoteConfig();
