@@ -115,4 +115,11 @@ public class XGSurfaceView extends SurfaceView implements SurfaceHolder.Callback
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
     }
+
+    private boolean drawMode;
+
+    /** In draw mode a touch draws a shape rather than scrolling the chart (the stand-in keeps the state only). */
+    public void setDrawMode(boolean drawMode) {
+        this.drawMode = drawMode;
+    }
 }

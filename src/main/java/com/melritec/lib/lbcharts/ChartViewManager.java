@@ -98,6 +98,7 @@ public class ChartViewManager {
                 bridge.setChartsQuoteConfig(viewId, quoteConfig);
             }
             if (holder.chartData != null) {
+                klineCounts.put(viewId, countKlines(holder.chartData));
                 bridge.updateChartDatas(viewId, holder.chartDataType, holder.mainDataType, holder.subDataType,
                         countKlines(holder.chartData), holder.chartData);
             }
@@ -178,5 +179,19 @@ public class ChartViewManager {
         if (ref != null && ref.get() != null) {
             ref.get().setRenderCallback(callback);
         }
+    }
+
+    /** The candles last handed to each chart view, by view id (for getContentSize). */
+    private final Map<Integer, Integer> klineCounts = new HashMap<>();
+
+    /**
+     * The size of chart view viewId's content in dp: the candles last submitted times the renderer's
+     * item width (0 wide until data is laid out), by the canvas height.
+     */
+    public int[] getContentSize(int viewId) {
+        Integer count = klineCounts.get(viewId);
+        int width = count != null ? Math.round(count * getJniBridge().getItemWidth(viewId)) : 0;
+        float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
+        return new int[]{width, Math.round(getCanvasSize(viewId)[1] / density)};
     }
 }

@@ -167,4 +167,11 @@ public interface TradeService extends IProvider {
 
         void onFail();
     }
+
+    /** Whether trades go to a paper (demo) account: the signed-in user's capital account is a demo one. */
+    default boolean isPaperAccount() {
+        com.melritec.common.global.entity.CapitalAccountItem account =
+                ((AccountService) com.melritec.common.router.RouterTable.INSTANCE.account().get()).getCapitalAccount();
+        return account != null && account.isDemo();
+    }
 }

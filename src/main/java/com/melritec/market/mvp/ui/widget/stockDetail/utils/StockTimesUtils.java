@@ -69,4 +69,18 @@ public class StockTimesUtils {
         }
     }
 
+    /**
+     * The minute chart's sub-chart height: one auxiliaryChartHeight for each minute auxiliary
+     * indicator shown (volume, MACD, KDJ, RSI; each on by default), 0 when none is.
+     */
+    public static float getMinuteChartHeight(float auxiliaryChartHeight) {
+        int shown = 0;
+        for (String key : new String[]{"auxiliary_volume_visible_minute", "auxiliary_macd_visible_minute",
+                "auxiliary_kdj_visible_minute", "auxiliary_rsi_visible_minute"}) {
+            if (AppPreferences.getBooleanPrefixed(key, true)) {
+                shown++;
+            }
+        }
+        return shown * auxiliaryChartHeight;
+    }
 }
