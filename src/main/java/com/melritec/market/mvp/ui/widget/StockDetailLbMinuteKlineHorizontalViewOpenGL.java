@@ -68,7 +68,7 @@ import com.melritec.core.uitls.DebugChecks;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.JsonUtils;
 import com.melritec.core.uitls.LogUtils2;
-import com.melritec.core.uitls.NumberCalc;
+import com.melritec.core.uitls.DecimalUtils;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.StringHelper2;
 import com.melritec.lib.lbcharts.ChartViewManager;
@@ -83,7 +83,7 @@ import com.melritec.lib.xgchart.render.RenderCallback;
 import com.melritec.libplayer.util.ScreenUtils;
 import com.melritec.market.R;
 import com.melritec.market.R2;
-import com.melritec.market.config.ChartIndicatorConfig;
+import com.melritec.market.config.IndicatorConfigRepository;
 import com.melritec.market.config.IndicatorSettingsStore;
 import com.melritec.market.config.MarketConfigManager;
 import com.melritec.market.config.MarketPreferences;
@@ -96,7 +96,7 @@ import com.melritec.market.mvp.ui.fragment.TransactionStatisticsView;
 import com.melritec.market.mvp.ui.fragment.TransactionTickerView;
 import com.melritec.market.mvp.ui.widget.chart.TradeDistributionChart;
 import com.melritec.market.mvp.ui.widget.setting.KlineSettings;
-import com.melritec.market.mvp.ui.widget.stockDetail.CyqSwitchEvent;
+import com.melritec.market.mvp.ui.widget.stockDetail.CyqOpenChangedEvent;
 import com.melritec.market.mvp.ui.widget.stockDetail.DeleteDrawDataEvent;
 import com.melritec.market.mvp.ui.widget.stockDetail.DrawConfigChangeEvent;
 import com.melritec.market.mvp.ui.widget.stockDetail.ShowHideDrawEvent;
@@ -120,7 +120,7 @@ import com.melritec.market.mvvm.entity.KlineMilestoneInfo;
 import com.melritec.market.mvvm.entity.StockIndexData;
 import com.melritec.market.mvvm.viewmodel.TransactionViewModel;
 import com.melritec.market.util.TradeSessionUtils;
-import com.melritec.market.util.VolumeKLines;
+import com.melritec.market.util.OverlayStockUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -135,12 +135,12 @@ import common.view.widget.CapitalAccountSwitchListener;
 
 import com.melritec.lib.lbcharts.configure.ConfigUpdateCallback;
 
-import chartevent.ChartEvent;
+import app.log.ChartEvent;
 
 import chartlistener.ChartClickListener;
 import chartlistener.DrawStateListener;
-import chartlistener.HighLightCallback;
-import chartlistener.LoadMoreListener;
+import highlight.HighLightCallback;
+import com.melritec.lib.xgchart.XGSurfaceView.OnLoadMoreListener;
 
 import events.DrawTypeEvent;
 
@@ -167,7 +167,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         implements IKlineDataWatcher,
         CapitalAccountSwitchListener, IWSStatusChangedCallBack, HighLightCallback,
         DrawMenuListener, DrawStateListener, ChartClickListener,
-        RenderCallback, LoadMoreListener, TradeService.TradeTokenCallback {
+        RenderCallback, OnLoadMoreListener, TradeService.TradeTokenCallback {
 
     @BindView(R2.id.line_minute_set)
     KlineMinuteSetAndTechIndicatorView lineMinuteSet;
@@ -176,7 +176,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     @BindView(R2.id.deal_point_detail)
     DealPointDetailView dealPointDetailView;
     @BindView(R2.id.klineTypeSelector)
-    FollowCreateAccountView2 mKlineTypeSelector;
+    KlineTypeContract mKlineTypeSelector;
     @BindView(R2.id.loading_progress)
     ProgressBar loadingProgress;
     @BindView(R2.id.llChartContainer)
@@ -266,13 +266,13 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         WindowManager wm = ((Activity) context).getWindowManager();
         final DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
-        shareViewModel = ModelManager.getInstance().getProvider((Activity) getContext()).get(ShareViewModel.class);
+        shareViewModel = ModelManager.getInstance().getViewModelProvider((Activity) getContext()).get(ShareViewModel.class);
         transactionViewModel = new ViewModelProvider((FragmentActivity) context).get(TransactionViewModel.class);
         initCounter();
         initTimeLastDoneShrink();
-        tradeService.addTradeTokenCallback(this);
-        overlayHelper.setAutoRefresh(true);
-        overlayHelper.setOverlayCallback(new OverlayHelper.OverlayCallback() {
+        tradeService.requestTradeToken(this);
+        overlayHelper.setLandscape(true);
+        overlayHelper.setCallback(new OverlayHelper.OverlayCallback() {
             @Override
             public void onQuoteUpdated(String counterId, int tradeStatus, String pushData, String lastDone) {
                 updateOverlayQuote(counterId, tradeStatus, pushData, lastDone);
@@ -296,8 +296,8 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                 // overlay kline path, the minute chart (0) through a merged empty source, and
                 // five-day (50) through the line-data path. The 50 ms delay lets the overlay list
                 // settle before the config is rebuilt.
-                if (!CommonConst.KlinePeriod.isMinute(mKlineType)) {
-                    String deleteOverlay = VolumeKLines.catalogToOverlayCounter(counterId, null);
+                if (!CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)) {
+                    String deleteOverlay = OverlayStockUtils.buildKlinesRequestJson(counterId, null);
                     TaskExecutor.postDelayed(() -> refreshOverlayKline(deleteOverlay, overlayStockModel), 50L);
                     return;
                 }
@@ -313,7 +313,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         // Once the overlay selection UI finishes, the overlay helper re-requests data for the
         // current overlay set.
         lineMinuteSet.setOverlayFinishListener(() -> {
-            overlayHelper.refreshOverlays();
+            overlayHelper.requestOverlayData();
         });
     }
 
@@ -334,7 +334,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     @Override
-    public void onHighLight(int index, float highLightTop) {
+    public void onHighlight(int index, float highLightTop) {
         // An index of -1 means nothing is highlighted.
         if (index == -1 || getStockInfoPopupWindow() == null) {
             return;
@@ -342,7 +342,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         // Cancels a pending hide so a new highlight is not dismissed right after it is shown.
         TaskExecutor.removeCallback(hideHighlightRunnable);
         HighLightInfo highLightInfo = JSON.parseObject(
-                ChartViewManager.getInstance().getLbCharts().getCurrentHighlightedInfo(mChartViewId), HighLightInfo.class);
+                ChartViewManager.getInstance().getJniBridge().getCurrentHighlightedInfo(mChartViewId), HighLightInfo.class);
         // The highlight info is read from the engine on the calling thread, and the popup is then
         // shown on the main thread.
         TaskExecutor.runOnMainThread(() -> showHighlightInfo(highLightInfo, highLightTop));
@@ -377,8 +377,8 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         // A surface change only reloads cached data when the chart-distribution panel is visible,
         // or when a period K-line or minute chart is scrollable (VAHK market). A plain non-VAHK
         // minute chart is skipped.
-        if (!ChartsUtils.isCyqVisible(mCounterId, mKlineType, stockDetailInterface)
-                && (!CommonConst.KlinePeriod.isMinute(mKlineType) || stockDetailInterface.isOslMarket())) {
+        if (!ChartsUtils.isShowCYQ(mCounterId, mKlineType, stockDetailInterface)
+                && (!CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType) || stockDetailInterface.isOslMarket())) {
             return;
         }
         // A width change forces the position to be reset.
@@ -396,10 +396,10 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                 if (!isScrollEnabled()) {
                     return;
                 }
-                float itemWidth = ChartViewManager.getInstance().getLbCharts().getItemWidth(mChartViewId);
+                float itemWidth = ChartViewManager.getInstance().getJniBridge().getItemWidth(mChartViewId);
                 mItemWidth = itemWidth;
                 // The width is saved per K-line type, so each period keeps its own zoom level.
-                IndicatorSettingsStore.getInstance().saveItemWidth(mKlineType, itemWidth);
+                IndicatorSettingsStore.getInstance().setItemWidth(mKlineType, itemWidth);
                 ChartViewManager.getInstance().requestRender(mChartViewId);
                 EventBus.getDefault().post(new ItemWidthChangeEvent(mItemWidth));
             }
@@ -412,12 +412,12 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        tradeService.removeTradeTokenCallback(this);
+        tradeService.removeTradeTokenListener(this);
     }
 
     @Override
-    public void resetUi() {
-        lineMinuteSet.reset();
+    public void resetTypeView() {
+        lineMinuteSet.refreshData();
     }
 
     @Override
@@ -435,7 +435,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             try {
                 // Icons are built off the main thread. They are then handed to the render thread,
                 // where the engine texture calls must run.
-                Map<String, Bitmap> map = MilestoneUtils.createIcons(milestones, getContext());
+                Map<String, Bitmap> map = MilestoneUtils.loadMineTypeIcons(milestones, getContext());
 
                 mChartView.queueEvent(new Runnable() {
                     @Override
@@ -469,22 +469,22 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     @Override
-    public void onOptionPriceUpdate(QuoteOptionPriceOuterClass.QuoteOptionPrice price) {
-        updateQuoteDetail(price.getCounterId(), price.getTradeStatus(), ChartsUtils.optionPushData(price), price.getLastDone());
+    public void onOptionPrice(QuoteOptionPriceOuterClass.QuoteOptionPrice price) {
+        updateQuoteDetail(price.getCounterId(), price.getTradeStatus(), ChartsUtils.quoteOptionPriceToJson(price), price.getLastDone());
     }
 
     @Override
-    public void onOptionDetailUpdate(OptionDetailResponseOuterClass.OptionDetailResponse response) {
+    public void onOptionDetail(OptionDetailResponseOuterClass.OptionDetailResponse response) {
         refreshStockInfo(getCounterId());
     }
 
     @Override
-    public void onWarrantDetailUpdate(WarrantDetail detail) {
+    public void onWarrantDetail(WarrantDetail detail) {
         refreshStockInfo(getCounterId());
     }
 
     @Override
-    public void onStockDetailUpdate(StockDetail detail) {
+    public void onStockUpdate(StockDetail detail) {
         refreshStockInfo(getCounterId());
     }
 
@@ -496,7 +496,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         }
         isResumed = false;
         // 非分时且未加载更多时记录滚动距离，恢复时还原位置
-        if (CommonConst.KlinePeriod.isMinute(mKlineType) || hasLoadedMore) {
+        if (CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType) || hasLoadedMore) {
             mNeedResetKlinePos = true;
             mNeedRestoreKlinePos = false;
         } else {
@@ -517,7 +517,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void initChartView(Context context) {
-        mChartViewId = ChartViewIdUtils.generate(stockDetailInterface.getPageTag());
+        mChartViewId = ChartViewIdUtils.getOrCreateId(stockDetailInterface.getListenerKey());
         mChartView = ChartViewManager.getInstance().createChartView(context, mChartViewId);
         ChartViewManager.getInstance().registerRenderCallback(mChartViewId, this);
         ChartViewManager.getInstance().registerHighLightCallback(mChartViewId, this);
@@ -538,9 +538,9 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             public void onExpandedChanged(boolean isExpanded) {
                 // The ticker list is scrolled to the top before the expanded state changes.
                 if (isExpanded) {
-                    transTickerView.scrollToTop();
+                    transTickerView.scrollToBottom();
                 }
-                transTickerView.setExpanded(isExpanded);
+                transTickerView.updateEmptyViewHeight(isExpanded);
             }
         });
     }
@@ -556,7 +556,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         // right. The panel spans from there to 30 dp short of the right edge, and its top starts
         // at the top chart height. Example: surface 2000 px, cyqWidth 384 px → the main chart ends
         // at 1616 px.
-        if (ChartsUtils.isCyqVisible(mCounterId, mKlineType, stockDetailInterface)) {
+        if (ChartsUtils.isShowCYQ(mCounterId, mKlineType, stockDetailInterface)) {
             if (mChartView.getMainChartRectf() != null) {
                 mChartView.getMainChartRectf().right = surfaceWidth - cyqWidth;
             }
@@ -577,31 +577,31 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         // On the first subscription a trading-status LiveData is created for this counter before
         // subscribing. On later calls the existing one is kept and only the index data is
         // refreshed.
-        if (transactionViewModel.tradingStatusMap.get(mCounterId) == null) {
-            transactionViewModel.tradingStatusMap.put(mCounterId,
-                    new MutableLiveData<>(stockDetail != null && StockMarketUtils.isTradingStatus(
+        if (transactionViewModel.flagStates.get(mCounterId) == null) {
+            transactionViewModel.flagStates.put(mCounterId,
+                    new MutableLiveData<>(stockDetail != null && StockMarketUtils.isTrading(
                             baseSecurityInfoProvide.getTradeStatus())));
-            transactionViewModel.subscribe(mCounterId, mKlineTypeSelector.getTradeSession(),
+            transactionViewModel.loadCounter(mCounterId, mKlineTypeSelector.getTradeSession(),
                     -2, false, getSubMarket());
             updateStockIndexLiveData();
         } else {
             updateStockIndexLiveData();
-            transactionViewModel.subscribe(mCounterId, mKlineTypeSelector.getTradeSession(),
+            transactionViewModel.loadCounter(mCounterId, mKlineTypeSelector.getTradeSession(),
                     -2, false, getSubMarket());
         }
     }
 
     private void updateStockIndexLiveData() {
-        MutableLiveData<StockIndexData> data = transactionViewModel.indexDataMap.get(mCounterId);
+        MutableLiveData<StockIndexData> data = transactionViewModel.stockIndexes.get(mCounterId);
         if (data != null) {
             StockIndexData stockIndexData = data.getValue();
             if (stockIndexData != null) {
                 // Options display the bare name. Other securities display "Name(CODE.MARKET)".
                 String simpleName = StockMarketUtils.isOp(mCounterId) ? baseSecurityInfoProvide.getStockName()
                         : baseSecurityInfoProvide.getStockName() + "(" + StockMarketUtils
-                        .getCode(mCounterId) + "."
+                        .getCodeOnly(mCounterId) + "."
                         + StockMarketUtils
-                        .getMarket(mCounterId) + ")";
+                        .getMarketCode(mCounterId) + ")";
                 stockIndexData.setTradeStatus(baseSecurityInfoProvide.getTradeStatus());
                 stockIndexData.setCounterId(mCounterId);
                 stockIndexData.setName(simpleName);
@@ -617,17 +617,17 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         String lastDone = baseSecurityInfoProvide.getLastDone();
         String preClose = baseSecurityInfoProvide.getPreClose();
         String counterId = stockDetailInterface.getCounterId();
-        DebugChecks.check(StockMarketUtils.isValidPrice(lastDone));
+        DebugChecks.check(NumberUtils.isValid(lastDone));
         // Worked example: lastDone 10.50, preClose 10.00 → change 0.50, rate 0.50 / 10.00 = 0.05,
         // then formatted by toRate.
-        double changeAmount = NumberCalc.subtract(lastDone, preClose);
+        double changeAmount = DecimalUtils.subtractStrings(lastDone, preClose);
         HashMap<String, MutableLiveData<StockIndexData>> indexDataMap;
         StockIndexData stockIndexData;
         // The existing LiveData value is updated in place when there is one. Otherwise a new
         // object is filled, but it is only published if a LiveData exists for the counter.
-        if (transactionViewModel != null && (indexDataMap = transactionViewModel.indexDataMap) != null
+        if (transactionViewModel != null && (indexDataMap = transactionViewModel.stockIndexes) != null
                 && indexDataMap.get(counterId) != null) {
-            stockIndexData = transactionViewModel.indexDataMap.get(counterId).getValue();
+            stockIndexData = transactionViewModel.stockIndexes.get(counterId).getValue();
         } else {
             stockIndexData = new StockIndexData();
         }
@@ -645,27 +645,27 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                 }
             }
         }
-        HashMap<String, MutableLiveData<String>> preCloseMap = transactionViewModel.preCloseMap;
+        HashMap<String, MutableLiveData<String>> preCloseMap = transactionViewModel.counterNames;
         // Pre-close is only seeded while the stored value is still empty. A value that is already
         // set is never overwritten.
         if (preCloseMap != null && preCloseMap.get(counterId) != null
-                && TextUtils.isEmpty(transactionViewModel.preCloseMap.get(counterId).getValue())) {
-            transactionViewModel.preCloseMap.get(counterId).setValue(preClose);
+                && TextUtils.isEmpty(transactionViewModel.counterNames.get(counterId).getValue())) {
+            transactionViewModel.counterNames.get(counterId).setValue(preClose);
         }
         if (stockIndexData != null) {
             stockIndexData.setChangeAmount(changeAmount);
-            stockIndexData.setChangeRate(StockMarketUtils.toRate(NumberCalc.divide(String.valueOf(changeAmount),
+            stockIndexData.setChangeRate(StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(String.valueOf(changeAmount),
                     preClose)));
         }
-        MutableLiveData<StockIndexData> data = transactionViewModel.indexDataMap.get(counterId);
+        MutableLiveData<StockIndexData> data = transactionViewModel.stockIndexes.get(counterId);
         if (data != null) {
             data.setValue(stockIndexData);
         }
     }
 
     private void refreshChartConfig() {
-        volcengineService.log("LBChartView", "onUserBehaviorEvent buildAndUpdateConfig");
-        ChartViewManager.getInstance().getLbCharts().updateConfig(mChartViewId);
+        volcengineService.i("LBChartView", "onUserBehaviorEvent buildAndUpdateConfig");
+        ChartViewManager.getInstance().getJniBridge().updateConfig(mChartViewId);
         ChartViewManager.getInstance().buildCharts(mChartViewId);
         // The layout height is posted so that it runs after the current frame.
         post(StockDetailLbMinuteKlineHorizontalViewOpenGL.this::refreshChartLayout);
@@ -681,15 +681,15 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             return;
         }
         boolean isMinuteKlineEnable = isMinuteChartEnabled();
-        boolean isVAHKMarket = transStatisticsView.isVAHKMarket();
+        boolean isVAHKMarket = stockDetailInterface.isOslMarket();
         lineMinuteSet.setKlineTypeProvide(new KlineMinuteSetAndTechIndicatorView.KlineTypeProvider() {
             @Override
-            public int getKlineType() {
+            public int getKlinePeriod() {
                 return mKlineType;
             }
 
             @Override
-            public void clearDrawings() {
+            public void closeDrawing() {
                 if (drawOperationBar != null) {
                     drawOperationBar.setVisibility(GONE);
                 }
@@ -697,7 +697,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             }
 
             @Override
-            public boolean isDrawEnabled() {
+            public boolean isDrawing() {
                 return drawOperationBar != null && drawOperationBar.getVisibility() == VISIBLE
                         && mChartView.isDrawMode();
             }
@@ -705,12 +705,12 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         String stockName = stockDetailInterface != null && stockDetailInterface.getStockDetail() != null ?
                 stockDetailInterface.getStockDetail().getStock_name() : "";
         // Hold price is only offered for period K-lines, never for minute charts.
-        lineMinuteSet.bind(mCounterId,
-                isMinuteKlineEnable, !CommonConst.KlinePeriod.isMinute(mKlineType) && ChartsUtils.isHoldPriceEnabled(
+        lineMinuteSet.updateData(mCounterId,
+                isMinuteKlineEnable, !CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType) && ChartsUtils.isNeedCYQ(
                         mCounterId, stockDetailInterface.getSecurityInfo().getTradeStatus(), mKlineType),
                 getLifecycleOwner(), stockName);
         initTransStatisticsAnimate();
-        transTickerView.bind(mCounterId, getLifecycleOwner(),
+        transTickerView.setupTicker(mCounterId, getLifecycleOwner(),
                 1, mKlineTypeSelector.getTradeSession());
         transStatisticsView.bind(mCounterId, getLifecycleOwner(),
                 1, mKlineTypeSelector.getTradeSession());
@@ -719,7 +719,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         setLvTransactionVisibility(isMinuteKlineEnable ? View.VISIBLE : View.GONE);
         if (isVAHKMarket) {
             transStatisticsView.setVisibility(isMinuteKlineEnable ? View.VISIBLE : View.GONE);
-            lineMinuteSet.setTickerVisible(isMinuteKlineEnable, isMinuteKlineEnable ? View.VISIBLE : View.GONE);
+            lineMinuteSet.updateStatisticsVisibility(isMinuteKlineEnable, isMinuteKlineEnable ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -728,7 +728,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void initTimeLastDoneShrink() {
-        ColorScheme stockUpColorScheme = accountService.isGreenUp()
+        ColorScheme stockUpColorScheme = accountService.isFinished()
                 ? ColorScheme.GREEN_UP
                 : ColorScheme.RED_UP;
         timeLastDoneShrinkView.setUpDown(stockUpColorScheme);
@@ -752,7 +752,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         mCounterId = counterId;
         this.mTradeStatus = tradeStatus;
         // An empty trade-date key leaves the previous key in place.
-        String tradeDateKey = TradeSessionUtils.getTradeDateKey(counterId, preClose,
+        String tradeDateKey = TradeSessionUtils.getBasePrice(counterId, preClose,
                 mKlineTypeSelector.getTradeSession());
         if (transStatisticsView != null) {
             transStatisticsView.setVAHKMarket(stockDetailInterface.isOslMarket());
@@ -793,15 +793,15 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         if (this.stockDetailInterface != null) {
             boolean visible = isMinuteChartEnabled();
             setLvTransactionVisibility(visible ? View.VISIBLE : View.GONE);
-            lineMinuteSet.setTickerVisible(visible, visible ? VISIBLE : GONE);
-            if (transStatisticsView.isVAHKMarket()) {
+            lineMinuteSet.updateStatisticsVisibility(visible, visible ? VISIBLE : GONE);
+            if (stockDetailInterface.isOslMarket()) {
                 setTransStatisticsVisibility(visible ? View.VISIBLE : View.GONE);
             } else {
                 setTransStatisticsVisibility(View.GONE);
             }
         }
         updateLayoutHeight();
-        int afterDay = IndicatorSettingsStore.getInstance().getAdjustType();
+        int afterDay = IndicatorSettingsStore.getInstance().getRestorationType();
         // Type 0 is the single-day minute chart and 50 is five-day. Every other type is a period
         // K-line. Each branch requests its own source data and tells the overlay helper which mode
         // is active.
@@ -810,20 +810,20 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             setTechIndicatorSelectorViewVisibility(View.GONE);
             KLineDataCenter.getInstance().getKlineDealPointFromNetOpenGL(mCounterId, mKlineType, true);
             KLineDataCenter.getInstance().getSourceMinuteByTradeSession(mCounterId, mKlineTypeSelector.getTradeSession(), true);
-            overlayHelper.onMinuteSelected();
+            overlayHelper.notifyCallbackCounters();
         } else if (KlineType == KLINE_TYPE_FIVE_DAY) {
             setTechIndicatorSelectorViewVisibility(View.GONE);
             setMinuteTechIndicatorSelectorViewVisibility(View.VISIBLE);
             KLineDataCenter.getInstance().getSourceFiveDayMinute(mCounterId, afterDay, true);
             KLineDataCenter.getInstance().getKlineDealPointFromNetOpenGL(mCounterId, mKlineType, true);
-            overlayHelper.onFiveDaySelected();
+            overlayHelper.loadFiveDayMinute();
         } else {
             setTechIndicatorSelectorViewVisibility(View.VISIBLE);
             setMinuteTechIndicatorSelectorViewVisibility(View.GONE);
             KLineDataCenter.getInstance().getKlineDealPointFromNetOpenGL(mCounterId, mKlineType, true);
             KLineDataCenter.getInstance().getStockActivityKlines(KlineType, mCounterId, true);
             KLineDataCenter.getInstance().getSourceKline(mCounterId, KlineType, afterDay, true);
-            overlayHelper.onKlineSelected();
+            overlayHelper.loadOverlayKline();
         }
     }
 
@@ -859,13 +859,13 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     @Override
-    public void onDrawDelete() {
-        ChartViewManager.getInstance().getLbCharts().drawClearShape(mChartViewId);
+    public void clearDrawings() {
+        ChartViewManager.getInstance().getJniBridge().drawClearShape(mChartViewId);
         ChartViewManager.getInstance().requestRender(mChartViewId);
         DrawConfigInfo drawConfigInfo = JSON.toJavaObject(
-                JSON.parseObject(ChartViewManager.getInstance().getLbCharts().getCurrentDrawShapeConfig(mChartViewId)),
+                JSON.parseObject(ChartViewManager.getInstance().getJniBridge().getCurrentDrawShapeConfig(mChartViewId)),
                 DrawConfigInfo.class);
-        drawOperationBar.updateDrawConfig(drawConfigInfo);
+        drawOperationBar.setDrawConfig(drawConfigInfo);
         // A value above -1 means an existing saved shape is being edited, so it is deleted on the
         // server as well. Both paths reload the shapes for the cached timestamp window so the
         // chart matches the server.
@@ -880,10 +880,10 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                             mChartView.queueEvent(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ChartViewManager.getInstance().getLbCharts().drawClearCompleteCreateRecord(mChartViewId);
-                                    ChartViewManager.getInstance().getLbCharts().drawClearCompleteEditRecord(mChartViewId);
+                                    ChartViewManager.getInstance().getJniBridge().drawClearCompleteCreateRecord(mChartViewId);
+                                    ChartViewManager.getInstance().getJniBridge().drawClearCompleteEditRecord(mChartViewId);
                                     ChartViewManager.getInstance().requestRender(mChartViewId);
-                                    drawOperationBar.clearEditRecord();
+                                    drawOperationBar.resetDrawConfig();
                                     KLineDataCenter.getInstance().getDrawShape(mCounterId, mKlineType, KLineDataCenter.getInstance().minTimestamp, KLineDataCenter.getInstance().maxTimestamp);
                                 }
                             });
@@ -891,7 +891,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
 
                         @Override
                         public void onFail() {
-                            drawOperationBar.clearEditRecord();
+                            drawOperationBar.resetDrawConfig();
                             KLineDataCenter.OperateDrawShapeCallback.super.onFail();
                             KLineDataCenter.getInstance().getDrawShape(mCounterId, mKlineType, KLineDataCenter.getInstance().minTimestamp, KLineDataCenter.getInstance().maxTimestamp);
                         }
@@ -901,21 +901,21 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     @Override
-    public void onDrawSettingsClick() {
+    public void onMagnetChanged() {
 
     }
 
     @Override
     public void onDrawStateUpdate(DrawConfigInfo drawConfigInfo) {
         // Drawing is not supported on minute charts, so their draw-state updates are dropped.
-        if (CommonConst.KlinePeriod.isMinute(mKlineType)) {
+        if (CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)) {
             return;
         }
         if (drawOperationBar != null) {
-            drawOperationBar.updateDrawConfig(drawConfigInfo);
+            drawOperationBar.setDrawConfig(drawConfigInfo);
             updateDrawToast(drawConfigInfo);
-            DrawShapeUtils.updateDrawShapes(mChartViewId, mCounterId, mKlineType);
-            DrawShapeUtils.uploadDrawShapes(mChartViewId, mCounterId);
+            DrawShapeUtils.saveDrawShapes(mChartViewId, mCounterId, mKlineType);
+            DrawShapeUtils.updateDrawShapes2(mChartViewId, mCounterId);
         }
         if (drawConfigInfo.is_editing_mode || drawConfigInfo.is_creating_mode) {
             if (drawOperationBar == null) {
@@ -926,7 +926,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                 drawOperationBar.setMCounterId(mCounterId);
             }
             drawOperationBar.setVisibility(VISIBLE);
-            drawOperationBar.updateDrawConfig(drawConfigInfo);
+            drawOperationBar.setDrawConfig(drawConfigInfo);
             mChartView.setDrawMode(true);
         }
     }
@@ -948,9 +948,9 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             toastTitleView.setText(R.string.stock_detail_draw_finish);
             // The "finished" toast hides itself after 1.5 s.
             TaskExecutor.postDelayed(this::onDrawFinishToastTimeout, 1500L);
-            ChartViewManager.getInstance().getLbCharts().drawClearCompleteCreateRecord(mChartViewId);
+            ChartViewManager.getInstance().getJniBridge().drawClearCompleteCreateRecord(mChartViewId);
         } else if (drawConfigInfo.is_creating_mode) {
-            DrawShapeType type = DrawUtils.getShapeType(currentRecord.shape_type);
+            DrawShapeType type = DrawUtils.shapeFromKey(currentRecord.shape_type);
             toastStepView.setVisibility(View.VISIBLE);
             toastTitleView.setText(getContext().getString(R.string.stock_detail_draw, getContext().getString(type.getTitleResID())));
             // The step text receives total, current step and total again, in that order, to match
@@ -970,7 +970,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         mChartView.setScaleEnabled(false);
         ConfigHolder configHolder = getDefaultConfigHolder();
         configHolder.uiConfig = getLBChartsUiConfig();
-        configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(stockDetailInterface, mKlineTypeSelector, mKlineType, getCost(), overlayHelper.getOverlayStocks());
+        configHolder.quoteConfig = ChartsUtils.buildQuoteConfigWithSession(stockDetailInterface, mKlineTypeSelector, mKlineType, getCost(), overlayHelper.getOverlayStocks());
         configHolder.direction = 0;
         configHolder.chartData = sourceData;
         setOrderData(configHolder);
@@ -979,8 +979,8 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void onFiveDayConfigUpdated() {
-        volcengineService.log("LBChartView", "onSourceFiveDayInit buildAndUpdateConfig");
-        ChartViewManager.getInstance().getLbCharts().updateConfig(mChartViewId);
+        volcengineService.i("LBChartView", "onSourceFiveDayInit buildAndUpdateConfig");
+        ChartViewManager.getInstance().getJniBridge().updateConfig(mChartViewId);
         ChartViewManager.getInstance().buildCharts(mChartViewId);
         ChartViewManager.getInstance().requestRender(mChartViewId);
         if (drawOperationBar != null) {
@@ -991,7 +991,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
 
     private void updateQuoteDetailUi(int tradeStatus, String lastDone) {
         if (!isUpdateAllConfig) {
-            volcengineService.log("LBChartView", "updateQuoteDetailUI buildAndUpdateConfig");
+            volcengineService.i("LBChartView", "updateQuoteDetailUI buildAndUpdateConfig");
             // The build and render are skipped while the user is touching the chart, so a push
             // cannot move the view under the finger.
             if (!mChartView.isHandlingGesture()) {
@@ -1005,7 +1005,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private void updateLastDoneIfTrading(int tradeStatus, String lastDone) {
-        if (TradeSessionUtils.isTradingSession(tradeStatus, mKlineTypeSelector.getTradeSession())) {
+        if (TradeSessionUtils.isSessionVisible(tradeStatus, mKlineTypeSelector.getTradeSession())) {
             queueLastDoneUpdate(lastDone);
         }
     }
@@ -1021,11 +1021,11 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
 
     // 在渲染线程读取最新价坐标，再回到主线程更新最新价标记
     private void readLastPoint(String lastDone) {
-        float[] currentLastPoint = ChartViewManager.getInstance().getLbCharts().getCurrentLastPoint(mChartViewId);
+        float[] currentLastPoint = ChartViewManager.getInstance().getJniBridge().getCurrentLastPoint(mChartViewId);
         // The shrink marker only applies to minute charts while the market is not closed.
         // Coordinates are in dp and are converted in updateLastDoneShrink.
-        if (CommonConst.KlinePeriod.isMinute(mKlineType)
-                && !StockMarketUtils.isMarketClosed(baseSecurityInfoProvide.getTradeStatus())) {
+        if (CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)
+                && !StockMarketUtils.isWarningStatus(baseSecurityInfoProvide.getTradeStatus())) {
             TaskExecutor.runOnMainThread(() -> updateLastDoneShrink(currentLastPoint, lastDone));
         }
     }
@@ -1042,32 +1042,32 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         mKlineType = KlineSettings.getKlineType(mCounterId);
         // A stored K-line type that is not available for this security falls back to the minute
         // chart (0).
-        if (!IndicatorSettingsStore.getInstance().isKlineTypeAvailable(mCounterId, mKlineType)) {
+        if (!IndicatorSettingsStore.getInstance().isIndicatorAllowed(mCounterId, mKlineType)) {
             mKlineType = 0;
         }
-        overlayHelper.setKlineType(mKlineType);
+        overlayHelper.setPeriod(mKlineType);
         mItemWidth = IndicatorSettingsStore.getInstance().getItemWidth(mKlineType);
-        mAdjustType = IndicatorSettingsStore.getInstance().getAdjustType();
-        overlayHelper.setAdjustType(mAdjustType);
+        mAdjustType = IndicatorSettingsStore.getInstance().getRestorationType();
+        overlayHelper.setOverlayCount(mAdjustType);
 
-        timeLastDoneShrinkView.setVAHKMarket(stockDetailInterface.isOslMarket());
+        timeLastDoneShrinkView.setUpDownMode(stockDetailInterface.isOslMarket());
         // Width reserved for the chart-distribution panel.
         cyqWidth = DensityUtils.dp2px(128.0f);
-        overlayHelper.refreshOverlays();
+        overlayHelper.requestOverlayData();
     }
 
     private void switchKlineType(int lineType, int afterDays, int tradeSession) {
-        mKlineTypeSelector.setKlineType(lineType);
+        mKlineTypeSelector.setSelectedTab(lineType);
 
         mKlineType = lineType;
         updateTradeSessionState();
         // The cached source for the new type is dropped, so the chart refetches instead of reusing
         // stale data. The key is built with mAdjustType before it is replaced below.
-        KLineDataCenter.getInstance().sourceKlineCache.remove(ChartsUtils.klineCacheKey(mCounterId, mKlineType, mAdjustType, true));
+        KLineDataCenter.getInstance().sourceKlineCache.remove(ChartsUtils.buildSizedCacheKey(mCounterId, mKlineType, mAdjustType, true));
         mItemWidth = IndicatorSettingsStore.getInstance().getItemWidth(mKlineType);
         mAdjustType = afterDays;
-        overlayHelper.setKlineType(mKlineType);
-        overlayHelper.setAdjustType(afterDays);
+        overlayHelper.setPeriod(mKlineType);
+        overlayHelper.setOverlayCount(afterDays);
 
         refreshKlineViews(mKlineType);
     }
@@ -1080,12 +1080,12 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             StockDetail stockDetail = stockDetailInterface.getStockDetail();
             // A trading-status LiveData is always replaced here, unlike refreshStockSubscribe,
             // because the session may have changed.
-            transactionViewModel.tradingStatusMap.put(mCounterId,
-                    new MutableLiveData<>(stockDetail != null && StockMarketUtils.isTradingStatus(
+            transactionViewModel.flagStates.put(mCounterId,
+                    new MutableLiveData<>(stockDetail != null && StockMarketUtils.isTrading(
                             baseSecurityInfoProvide.getTradeStatus())));
-            transactionViewModel.subscribe(mCounterId, mKlineTypeSelector.getTradeSession(),
+            transactionViewModel.loadCounter(mCounterId, mKlineTypeSelector.getTradeSession(),
                     -2, false, getSubMarket());
-            setTradeDateKey(TradeSessionUtils.getTradeDateKey(mCounterId,
+            setTradeDateKey(TradeSessionUtils.getBasePrice(mCounterId,
                     baseSecurityInfoProvide.getPreClose(),
                     mKlineTypeSelector.getTradeSession()));
         }
@@ -1117,23 +1117,25 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private ConfigHolder getDefaultConfigHolder() {
-        return ChartsUtils.buildConfigHolder(mKlineType, mKlineTypeSelector.getTradeSession(), mChartViewId);
+        return CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType)
+                ? ChartsUtils.createTimelineConfigHolder(mKlineType, mKlineTypeSelector.getTradeSession(), mChartViewId)
+                : ChartsUtils.createKlineConfigHolder(mKlineType, mKlineTypeSelector.getTradeSession(), mChartViewId);
     }
 
     private ConfigHolder getDefaultOverlayConfigHolder() {
-        return ChartsUtils.buildOverlayConfigHolder(mKlineType, mKlineTypeSelector.getTradeSession(), mChartViewId);
+        return getDefaultConfigHolder();
     }
 
     private ChartsUIConfig getLBChartsUiConfig() {
-        return ChartsUtils.buildUiConfig(DensityUtils.px2dp(surfaceWidth),
+        return ChartsUtils.buildUIConfigWithDefaults(DensityUtils.px2dp(surfaceWidth),
                 DensityUtils.px2dp(surfaceHeight), getContext().getResources().getDisplayMetrics().density, mCounterId,
                 mItemWidth, accountService, true, mAdjustType,
-                isHoldingVisible(), mKlineType, stockDetailInterface, IndicatorSettingsStore.getInstance().getChartStyle(),
+                isHoldingVisible(), mKlineType, stockDetailInterface, IndicatorSettingsStore.getInstance().getDisplayKlineType(),
                 false, false);
     }
 
     private float getCost() {
-        StockHold stockHold = ((WealthService) RouterTable.INSTANCE.wealth().get()).getStockHold(mCounterId);
+        StockHold stockHold = ((WealthService) RouterTable.INSTANCE.wealth().get()).findStockHold(mCounterId);
         // Cost is 0 whenever the holding line is hidden or there is no holding.
         if (stockHold == null || !isHoldingVisible()) {
             return 0f;
@@ -1143,7 +1145,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
 
     @Override
     public void onCYQDataInit(String counterId, int klineType, long klineBuildTimeStamp, String cqyData) {
-        if (!ChartsUtils.isCyqVisible(counterId, klineType, stockDetailInterface)) {
+        if (!ChartsUtils.isShowCYQ(counterId, klineType, stockDetailInterface)) {
             return;
         }
         loadCachedKline(false);
@@ -1168,25 +1170,25 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             return;
         }
         LogUtils2.info(TAG, "updateQuoteDetailUI : " + counterId + " isUpdateAllConfig： " + isUpdateAllConfig);
-        volcengineService.log(TAG, "updateQuoteDetailUI : " + counterId + " isUpdateAllConfig： " + isUpdateAllConfig);
+        volcengineService.i(TAG, "updateQuoteDetailUI : " + counterId + " isUpdateAllConfig： " + isUpdateAllConfig);
         // Before the renderer or source data is ready, only the header numbers are updated.
         if (!renderInited || !KLineDataCenter.getInstance()
                 .checkSourceDataExist(mCounterId, mKlineType, mAdjustType,
                         mKlineTypeSelector.getTradeSession(), true)) {
             updateStockIndexData();
-            mKlineTypeSelector.refresh();
+            mKlineTypeSelector.hideLoading();
             return;
         }
         ConfigHolder configHolder = new ConfigHolder();
         configHolder.lbChartViewId = mChartViewId;
         configHolder.chartDataType = 0;
         configHolder.mainDataType = ChartsUtils.getMainDataType(mKlineType);
-        configHolder.subDataType = ChartsUtils.getSubDataType(mKlineType, mKlineTypeSelector.getTradeSession());
-        configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(stockDetailInterface, mKlineTypeSelector,
+        configHolder.subDataType = ChartsUtils.toPeriodType(mKlineType, mKlineTypeSelector.getTradeSession());
+        configHolder.quoteConfig = ChartsUtils.buildQuoteConfigWithSession(stockDetailInterface, mKlineTypeSelector,
                 mKlineType, getCost(), overlayHelper.getOverlayStocks());
         // 休市时用完整数据刷新，否则只推送增量数据
-        if (!StockMarketUtils.isMarketClosed(tradeStatus)
-                && !StockMarketUtils.isMarketClosed(
+        if (!StockMarketUtils.isWarningStatus(tradeStatus)
+                && !StockMarketUtils.isWarningStatus(
                 baseSecurityInfoProvide.getTradeStatus())) {
             configHolder.pushData = pushData;
         } else {
@@ -1198,13 +1200,13 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         };
         ChartViewManager.getInstance().submitConfig(configHolder);
         updateStockIndexData();
-        mKlineTypeSelector.refresh();
+        mKlineTypeSelector.hideLoading();
     }
 
     @Override
     public void onQuoteDetail(OSLQuoteDetail.QuoteDetail detail) {
         super.onQuoteDetail(detail);
-        updateQuoteDetail(detail.getCounterId(), detail.getTradeStatus(), ChartsUtils.quotePushData(detail), detail.getLastDone());
+        updateQuoteDetail(detail.getCounterId(), detail.getTradeStatus(), ChartsUtils.quoteDetailToJson(detail), detail.getLastDone());
     }
 
     @Override
@@ -1257,13 +1259,13 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         configHolder.lbChartViewId = mChartViewId;
         configHolder.chartDataType = 0;
         configHolder.mainDataType = ChartsUtils.getMainDataType(mKlineType);
-        configHolder.subDataType = ChartsUtils.getSubDataType(mKlineType, mKlineTypeSelector.getTradeSession());
-        configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(stockDetailInterface, mKlineTypeSelector,
+        configHolder.subDataType = ChartsUtils.toPeriodType(mKlineType, mKlineTypeSelector.getTradeSession());
+        configHolder.quoteConfig = ChartsUtils.buildQuoteConfigWithSession(stockDetailInterface, mKlineTypeSelector,
                 mKlineType, getCost(), overlayHelper.getOverlayStocks());
         // While the market is closed no push data is attached, so the submit only refreshes the
         // quote config.
-        if (!StockMarketUtils.isMarketClosed(tradeStatus)
-                && !StockMarketUtils.isMarketClosed(
+        if (!StockMarketUtils.isWarningStatus(tradeStatus)
+                && !StockMarketUtils.isWarningStatus(
                 baseSecurityInfoProvide.getTradeStatus())) {
             configHolder.pushData = pushData;
         }
@@ -1281,13 +1283,13 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     private void updateOverlayLineData(String sourceData, String counterId) {
         ConfigHolder configHolder = getDefaultOverlayConfigHolder();
         configHolder.uiConfig = getLBChartsUiConfig();
-        configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(stockDetailInterface, mKlineTypeSelector,
+        configHolder.quoteConfig = ChartsUtils.buildQuoteConfigWithSession(stockDetailInterface, mKlineTypeSelector,
                 mKlineType, getCost(), overlayHelper.getOverlayStocks());
         configHolder.direction = 0;
         // The trailing 1 is passed through unchanged to mergeOverlayData.
-        configHolder.chartData = ChartsUtils.mergeOverlayData(sourceData, counterId, 1);
+        configHolder.chartData = ChartsUtils.appendCounterIdWithTag(sourceData, counterId, 1);
         configHolder.mConfigUpdateCallback = () -> {
-            ChartViewManager.getInstance().getLbCharts().updateConfig(mChartViewId);
+            ChartViewManager.getInstance().getJniBridge().updateConfig(mChartViewId);
             ChartViewManager.getInstance().buildCharts(mChartViewId);
             ChartViewManager.getInstance().requestRender(mChartViewId);
         };
@@ -1300,14 +1302,14 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         }
         ConfigHolder configHolder = getDefaultOverlayConfigHolder();
         configHolder.uiConfig = getLBChartsUiConfig();
-        configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(stockDetailInterface, mKlineTypeSelector,
+        configHolder.quoteConfig = ChartsUtils.buildQuoteConfigWithSession(stockDetailInterface, mKlineTypeSelector,
                 mKlineType, getCost(), overlayHelper.getOverlayStocks());
         configHolder.direction = 0;
-        configHolder.chartData = ChartsUtils.mergeOverlayData(sourceData, currentOverCounterId, 1);
+        configHolder.chartData = ChartsUtils.appendCounterIdWithTag(sourceData, currentOverCounterId, 1);
         configHolder.mConfigUpdateCallback = () -> {
             // The minute overlay rebuild resets the chart, unlike the five-day path, which only
             // updates the config.
-            ChartViewManager.getInstance().resetChart(mChartViewId);
+            ChartViewManager.getInstance().getJniBridge().reloadData(mChartViewId);
             ChartViewManager.getInstance().buildCharts(mChartViewId);
             ChartViewManager.getInstance().requestRender(mChartViewId);
         };
@@ -1318,12 +1320,12 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         if (renderInited) {
             ConfigHolder configHolder = getDefaultOverlayConfigHolder();
             configHolder.uiConfig = getLBChartsUiConfig();
-            configHolder.quoteConfig = ChartsUtils.buildQuoteConfig(stockDetailInterface, mKlineTypeSelector,
+            configHolder.quoteConfig = ChartsUtils.buildQuoteConfigWithSession(stockDetailInterface, mKlineTypeSelector,
                     mKlineType, getCost(), overlayHelper.getOverlayStocks());
             configHolder.direction = 0;
             // A null concatenation becomes an empty payload, so the engine is still given a
             // string.
-            String contactData = ChartsUtils.concatOverlayData(sourceData, overlayStockModel.counter_id);
+            String contactData = ChartsUtils.appendCounterId(sourceData, overlayStockModel.counter_id);
             if (contactData == null) {
                 contactData = "";
             }
