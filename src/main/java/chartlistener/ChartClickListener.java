@@ -14,4 +14,6 @@ public interface ChartClickListener {
     void onDoubleTap(PointF point);
 
     void onScale(float scale);
+
+    void onKlineTypeSelected(int kLineType, boolean needRefresh);
 }

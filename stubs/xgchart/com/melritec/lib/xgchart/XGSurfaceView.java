@@ -115,4 +115,35 @@ public class XGSurfaceView extends SurfaceView implements SurfaceHolder.Callback
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
     }
+
+    private boolean drawMode;
+
+    /** In draw mode a touch draws a shape rather than scrolling the chart (the stand-in keeps the state only). */
+    public void setDrawMode(boolean drawMode) {
+        this.drawMode = drawMode;
+    }
+
+    private final android.graphics.RectF mainChartRectf = new android.graphics.RectF();
+    private final android.graphics.RectF cyqArea = new android.graphics.RectF();
+    private chartlistener.DrawStateListener drawStateListener;
+
+    /** The main chart's area on the surface; a caller showing the CYQ panel narrows its right edge. */
+    public android.graphics.RectF getMainChartRectf() {
+        return mainChartRectf;
+    }
+
+    /** The CYQ (chip distribution) panel's area on the surface; all zero hides it. */
+    public void setCyqArea(float left, float top, float right, float bottom) {
+        cyqArea.set(left, top, right, bottom);
+    }
+
+    /** Whether the chart is in the middle of a scroll or pinch (the stand-in handles no gestures). */
+    public boolean isHandlingGesture() {
+        return false;
+    }
+
+    /** Told of the drawing tool's state (the stand-in draws no shapes, so it is never told). */
+    public void setOnDrawStateUpdate(chartlistener.DrawStateListener listener) {
+        drawStateListener = listener;
+    }
 }

@@ -98,6 +98,7 @@ public class ChartViewManager {
                 bridge.setChartsQuoteConfig(viewId, quoteConfig);
             }
             if (holder.chartData != null) {
+                klineCounts.put(viewId, countKlines(holder.chartData));
                 bridge.updateChartDatas(viewId, holder.chartDataType, holder.mainDataType, holder.subDataType,
                         countKlines(holder.chartData), holder.chartData);
             }
@@ -180,6 +181,20 @@ public class ChartViewManager {
         }
     }
 
+    /** The candles last handed to each chart view, by view id (for getContentSize). */
+    private final Map<Integer, Integer> klineCounts = new HashMap<>();
+
+    /**
+     * The size of chart view viewId's content in dp: the candles last submitted times the renderer's
+     * item width (0 wide until data is laid out), by the canvas height.
+     */
+    public int[] getContentSize(int viewId) {
+        Integer count = klineCounts.get(viewId);
+        int width = count != null ? Math.round(count * getJniBridge().getItemWidth(viewId)) : 0;
+        float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
+        return new int[]{width, Math.round(getCanvasSize(viewId)[1] / density)};
+    }
+
     /**
      * Hands bitmap to chart view viewId's renderer as its image imageId (the K-line milestone icons:
      * 10040 dividend, 10041 report, 10042 split, 10043 reverse split), as a PNG of width x height dp.
@@ -189,5 +204,12 @@ public class ChartViewManager {
         byte[] png = app.util.ImageUtils.toPngBytes(android.graphics.Bitmap.createScaledBitmap(bitmap,
                 Math.round(width * density), Math.round(height * density), true));
         getJniBridge().setImageData(viewId, imageId, png, png.length, imageId);
+    }
+
+    /** The gesture listeners of the chart views (taps, double taps, pinches), by view id. */
+    private final Map<Integer, chartlistener.ChartClickListener> clickListeners = new HashMap<>();
+
+    public synchronized void registerClickListener(int viewId, chartlistener.ChartClickListener listener) {
+        clickListeners.put(viewId, listener);
     }
 }
