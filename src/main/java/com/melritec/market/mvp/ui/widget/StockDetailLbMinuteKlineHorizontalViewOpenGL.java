@@ -475,17 +475,17 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
 
     @Override
     public void onOptionDetail(OptionDetailResponseOuterClass.OptionDetailResponse response) {
-        refreshStockInfo(getCounterId());
+        loadData(getCounterId());
     }
 
     @Override
     public void onWarrantDetail(WarrantDetail detail) {
-        refreshStockInfo(getCounterId());
+        loadData(getCounterId());
     }
 
     @Override
     public void onStockUpdate(StockDetail detail) {
-        refreshStockInfo(getCounterId());
+        loadData(getCounterId());
     }
 
     private boolean updateOnResume = false;
