@@ -693,7 +693,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                 if (drawOperationBar != null) {
                     drawOperationBar.setVisibility(GONE);
                 }
-                exitDrawMode();
+                onDrawHidden();
             }
 
             @Override
@@ -1484,7 +1484,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWSConnected(AuthSuccessEvent event) {
         refreshKlineViews(mKlineType);
-        transactionViewModel.subscribe(mCounterId, mKlineTypeSelector.getTradeSession(),
+        transactionViewModel.loadCounter(mCounterId, mKlineTypeSelector.getTradeSession(),
                 -2, false, getSubMarket());
     }
 
@@ -1861,7 +1861,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     @Override
-    public void exitDrawMode() {
+    public void onDrawHidden() {
         // The half-finished creation record is dropped before drawing ends, so no partial shape
         // remains.
         ChartViewManager.getInstance().getJniBridge().drawClearCompleteCreateRecord(mChartViewId);
