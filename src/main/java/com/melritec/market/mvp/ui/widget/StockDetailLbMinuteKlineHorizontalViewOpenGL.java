@@ -1850,7 +1850,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             boolean open = MarketPreferences.isMarketDrawMagnetOpen();
             ChartViewManager.getInstance().getJniBridge().drawStartWithConfig(mChartViewId, drawOperationBar.getDrawType(),
                     drawOperationBar.getDrawColor(), drawOperationBar.getDrawThick(),
-                    drawOperationBar.getDrawStyle(), open ? MarketPreferences.getMarketDrawMagnetMode() : 0);
+                    drawOperationBar.isKlineMode(), open ? MarketPreferences.getMarketDrawMagnetMode() : 0);
             showDrawToast();
             DrawConfigInfo drawConfigInfo = JSON.toJavaObject(JSON
                     .parseObject(ChartViewManager.getInstance().getJniBridge().getCurrentDrawShapeConfig(mChartViewId)), DrawConfigInfo.class);
@@ -1900,7 +1900,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         boolean open = MarketPreferences.isMarketDrawMagnetOpen();
         ChartViewManager.getInstance().getJniBridge().drawStartWithConfig(mChartViewId, drawOperationBar.getDrawType(),
                 drawOperationBar.getDrawColor(), drawOperationBar.getDrawThick(),
-                drawOperationBar.getDrawStyle(), open ? MarketPreferences.getMarketDrawMagnetMode() : 0);
+                drawOperationBar.isKlineMode(), open ? MarketPreferences.getMarketDrawMagnetMode() : 0);
 
         ChartViewManager.getInstance().requestRender(mChartViewId);
     }
