@@ -684,4 +684,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
+
+    private boolean mUpFetchEnable;
+
+    public void setUpFetchEnable(boolean upFetch) {
+        mUpFetchEnable = upFetch;
+    }
 }

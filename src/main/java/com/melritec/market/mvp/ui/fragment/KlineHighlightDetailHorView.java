@@ -30,7 +30,7 @@ import com.melritec.market.R;
 import com.melritec.market.R2;
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailFormatter;
 
-import app.option.ServiceLocator;
+import marketrouter.MarketRouter;
 import chart.CandlePoint;
 import chart.ChartPoint;
 
@@ -63,7 +63,7 @@ public class KlineHighlightDetailHorView extends LinearLayout {
     @BindView(R2.id.tv_balance_highlight)
     TextView tvBalanceHighlight;
     private final AccountService accountService = ((AccountService) RouterTable.INSTANCE.openAccountService().get());
-    private MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator.INSTANCE.openMarketConfigureService().navigate().get();
+    private MarketConfigureService marketConfigureService = (MarketConfigureService) MarketRouter.INSTANCE.openMarketConfigureService().navigate().get();
     private final Context context;
 
     public KlineHighlightDetailHorView(Context context, @Nullable AttributeSet attrs) {
@@ -144,7 +144,7 @@ public class KlineHighlightDetailHorView extends LinearLayout {
         // The weekday is computed in the market's own zone, so it matches the exchange date rather
         // than the device's.
         TimeZone timeZone = TimeZone.getTimeZone(MarketDateUtils.getZoneId(StockMarketUtils.getMarketCode(counterId)));
-        String timeTitle = getResources().getString(DateUtils.getWeekdayResId(highLightInfoPoint.getDate(), timeZone));
+        String timeTitle = getResources().getString(DateUtils.getDayLabelRes(highLightInfoPoint.getDate(), timeZone));
         tvTime.setText(dateStr.concat(" ").concat(timeTitle));
 
         float high = highLightInfoPoint.getHigh().value;
@@ -152,8 +152,8 @@ public class KlineHighlightDetailHorView extends LinearLayout {
         float low = highLightInfoPoint.getLow().value;
         float close = highLightInfoPoint.getClose().value;
 
-        TextViewHelper.setTextIfDifferent(tvOpenHighlight, DecimalFormatUtils.format(String.valueOf(open), formatter));
-        TextViewHelper.setTextIfDifferent(tvHighHighlight, DecimalFormatUtils.format(String.valueOf(high), formatter));
+        TextViewHelper.setTextIfDifferent(tvOpenHighlight, DecimalFormatUtils.formatString(String.valueOf(open), formatter));
+        TextViewHelper.setTextIfDifferent(tvHighHighlight, DecimalFormatUtils.formatString(String.valueOf(high), formatter));
         // Subtracting via strings avoids float noise, e.g. 10.3f − 10.1f gives 0.2 rather than
         // 0.19999981.
         double amount = DecimalUtils.subtractStrings(String.valueOf(close), String.valueOf(pre));
@@ -178,15 +178,15 @@ public class KlineHighlightDetailHorView extends LinearLayout {
         String turnoverStr = String.valueOf(highLightInfoPoint.getPreviousClose().value);
         StockDetailFormatter.setUnitValueDefault(tvAmountHighlight, turnoverStr, counterId, this.getContext());
 
-        TextViewHelper.setTextIfDifferent(tvCloseHighlight, DecimalFormatUtils.format(String.valueOf(close), formatter));
-        TextViewHelper.setTextIfDifferent(tvLowHighlight, DecimalFormatUtils.format(String.valueOf(low), formatter));
+        TextViewHelper.setTextIfDifferent(tvCloseHighlight, DecimalFormatUtils.formatString(String.valueOf(close), formatter));
+        TextViewHelper.setTextIfDifferent(tvLowHighlight, DecimalFormatUtils.formatString(String.valueOf(low), formatter));
 
         NumberFormat formatter1;
         // Below the first scale limit the raw number is shown with volDigit decimals; from there
         // on it is scaled with a unit suffix. Chinese locales use the wan-based limits.
         double[] num = LanguageUtils.isChinese() ? ChartNumberFormat.wanScaleLimits : ChartNumberFormat.scaleLimits;
         if (highLightInfoPoint.getAmount() < num[0]) {
-            formatter1 = DecimalFormatUtils.getNumberFormat(highLightInfoPoint.getVolDigit());
+            formatter1 = DecimalFormatUtils.getDecimalFormat(highLightInfoPoint.getScale());
             TextViewHelper.setTextIfDifferent(tvBalanceHighlight, formatter1.format(highLightInfoPoint.getAmount()));
         } else {
             String highlightStr = ChartNumberFormat.formatByLocale(highLightInfoPoint.getAmount(), true);
@@ -210,15 +210,15 @@ public class KlineHighlightDetailHorView extends LinearLayout {
         String dataStr = marketConfigureService.getZoneAbbreviation(getMarketType(counterId).toString());
         String dateStr = DateLabels.format(timeDate, toKlinePeriod(type), marketRegion, dataStr);
         TimeZone timeZone = TimeZone.getTimeZone(MarketDateUtils.getZoneId(StockMarketUtils.getMarketCode(counterId)));
-        String timeTitle = getResources().getString(DateUtils.getWeekdayResId(timeDate, timeZone));
+        String timeTitle = getResources().getString(DateUtils.getDayLabelRes(timeDate, timeZone));
         tvTime.setText(dateStr.concat(" ").concat(timeTitle));
 
         float high = highLightInfo.kline.high;
         float open = highLightInfo.kline.open;
         float low = highLightInfo.kline.low;
         float close = highLightInfo.kline.close;
-        TextViewHelper.setTextIfDifferent(tvOpenHighlight, DecimalFormatUtils.format(String.valueOf(open), formatter));
-        TextViewHelper.setTextIfDifferent(tvHighHighlight, DecimalFormatUtils.format(String.valueOf(high), formatter));
+        TextViewHelper.setTextIfDifferent(tvOpenHighlight, DecimalFormatUtils.formatString(String.valueOf(open), formatter));
+        TextViewHelper.setTextIfDifferent(tvHighHighlight, DecimalFormatUtils.formatString(String.valueOf(high), formatter));
 
         //涨跌幅
         double amount = DecimalUtils.subtractStrings(String.valueOf(close), String.valueOf(preIndex));
@@ -238,8 +238,8 @@ public class KlineHighlightDetailHorView extends LinearLayout {
         String turnover = String.valueOf(highLightInfo.kline.amount * Math.pow(10, turnoverDigits));
         StockDetailFormatter.setUnitValueScaled(tvAmountHighlight, turnover, counterId, this.getContext(), turnoverDigits);
 
-        TextViewHelper.setTextIfDifferent(tvCloseHighlight, DecimalFormatUtils.format(String.valueOf(close), formatter));
-        TextViewHelper.setTextIfDifferent(tvLowHighlight, DecimalFormatUtils.format(String.valueOf(low), formatter));
+        TextViewHelper.setTextIfDifferent(tvCloseHighlight, DecimalFormatUtils.formatString(String.valueOf(close), formatter));
+        TextViewHelper.setTextIfDifferent(tvLowHighlight, DecimalFormatUtils.formatString(String.valueOf(low), formatter));
 
 
         // For OSL counters a zero balance means no data, so it shows a dash instead of 0.
@@ -251,7 +251,7 @@ public class KlineHighlightDetailHorView extends LinearLayout {
         NumberFormat formatter1;
         double[] num = LanguageUtils.isChinese() ? ChartNumberFormat.wanScaleLimits : ChartNumberFormat.scaleLimits;
         if (highLightInfo.kline.balance < num[0]) {
-            formatter1 = DecimalFormatUtils.getNumberFormat(volDigit);
+            formatter1 = DecimalFormatUtils.getDecimalFormat(volDigit);
             TextViewHelper.setTextIfDifferent(tvBalanceHighlight, formatter1.format(highLightInfo.kline.balance));
         } else {
             String highlightStr = ChartNumberFormat.formatByLocale(highLightInfo.kline.balance, true);

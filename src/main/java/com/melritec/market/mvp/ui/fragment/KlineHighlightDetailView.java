@@ -42,7 +42,7 @@ import com.melritec.market.util.TradeSessionUtils;
 import chart.CandlePoint;
 import chart.ChartPoint;
 
-import routes.MarketRouteTable;
+import marketrouter.MarketRouter;
 
 import skin.support.content.res.SkinCompatResources;
 
@@ -174,7 +174,7 @@ public class KlineHighlightDetailView extends LinearLayout {
     }
 
     private final Context context;
-    private MarketConfigureService marketConfigService = (MarketConfigureService) MarketRouteTable.INSTANCE.openMarketConfigureService().getRoute().get();
+    private MarketConfigureService marketConfigService = (MarketConfigureService) MarketRouter.INSTANCE.openMarketConfigureService().getRoute().get();
 
     @BindView(R.id.ll_statistic_info)
     View llStatisticInfo;

@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
-import consumer.PermissionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Horizontal detail panel for a chart crosshair on a minute chart. It fills the time, price,
@@ -118,14 +118,14 @@ public class MinuteHighlightDetailHorView extends LinearLayout {
         // The null point and the empty price or previous close are checked before any work is
         // scheduled. Without a previous close, the change and rate cannot be computed.
         if (point == null) return;
-        final String price = point.getPrice().getValue();
+        final String price = point.getStart().format();
         if (StringHelper2.isEmpty(price) || StringHelper2.isEmpty(yesterdayClose)) return;
         // All string formatting runs off the main thread. The consumer only applies finished
         // strings to the views, so the map keys here must match the keys read there.
         Observable.create((ObservableEmitter<Map<String, String>> e) -> {
             if (point == null) return;
             Map<String, String> map = new HashMap<>();
-            final long time = point.getTimestamp();
+            final long time = point.getTime();
             // A timestamp of zero means no time, so the label shows "--" instead of the epoch
             // date.
             if (time == 0) {
@@ -133,27 +133,27 @@ public class MinuteHighlightDetailHorView extends LinearLayout {
             } else {
                 // The time and the weekday are both taken in the market's own zone, so the weekday
                 // matches the printed market-local date.
-                TimeZone timeZone = TimeZone.getTimeZone(MarketDateUtils.getTimeZoneId(StockMarketUtils.getMarket(counterId)));
-                map.put("time", MarketDateUtils.formatTime(time, StockMarketUtils.getMarket(counterId), "yyyy.MM.dd HH:mm", true)
-                        .concat(" ").concat(getResources().getString(DateUtils.getDayOfWeekRes(point.getDate(), timeZone))));
+                TimeZone timeZone = TimeZone.getTimeZone(MarketDateUtils.getZoneId(StockMarketUtils.getMarketCode(counterId)));
+                map.put("time", MarketDateUtils.formatDateInZone(time, StockMarketUtils.getMarketCode(counterId), "yyyy.MM.dd HH:mm", true)
+                        .concat(" ").concat(getResources().getString(DateUtils.getDayLabelRes(point.getDate(), timeZone))));
             }
-            map.put("price", DecimalFormatUtils.formatValue(price, decimalFormat));
+            map.put("price", DecimalFormatUtils.formatString(price, decimalFormat));
             // An average of NaN or exactly zero is shown as "--". Otherwise the point's own
             // precision is used, not the passed-in decimalFormat.
             if (Float.isNaN(avePrice) || avePrice == 0) {
                 map.put("avePrice", "--");
             } else {
-                DecimalFormat mDecimalFormat = DecimalFormatUtils.getDecimalFormat(point.getPrecision());
+                DecimalFormat mDecimalFormat = DecimalFormatUtils.getDecimalFormat(point.getScale());
                 map.put("avePrice", mDecimalFormat.format(avePrice));
             }
 
-            map.put("volume", StockDetailFormatter.formatUnitValue(getContext(), point.getVolume().value, counterId));
+            map.put("volume", StockDetailFormatter.formatUnitValue(getContext(), point.getEnd().value, counterId));
             // A zero balance is shown as the literal "0" and does not go through locale
             // formatting.
-            if (point.getBalance() == 0) {
+            if (point.getOffsetA() == 0) {
                 map.put("balance", "0");
             } else {
-                map.put("balance", formatBalance(String.valueOf(point.getBalance())));
+                map.put("balance", formatBalance(String.valueOf(point.getOffsetA())));
             }
 
             // Change is price minus previous close. The rate is change divided by previous close,
@@ -163,17 +163,17 @@ public class MinuteHighlightDetailHorView extends LinearLayout {
             map.put("changeAmountPercent", StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(String.valueOf(changeAmount), yesterdayClose)));
             // The session label appears only for US counters with a nonzero session, and it is
             // wrapped in parentheses.
-            if (StockMarketUtils.isUsCounter(counterId) && point.getTradeSession() != 0) {
-                map.put("tradeSession", "(" + getContext().getString(TradeSessionUtils.getSessionLabel(point.getTradeSession())) + ")");
+            if (StockMarketUtils.isUsCounter(counterId) && point.getLevel() != 0) {
+                map.put("tradeSession", "(" + getContext().getString(TradeSessionUtils.getSessionLabel(point.getLevel())) + ")");
             } else {
                 map.put("tradeSession", "");
             }
             e.onNext(map);
             e.onComplete();
         })
-                .H5(Schedulers.d())
-                .Z3(AndroidSchedulers.mainThread())
-                .C5(new PermissionConsumer<Map<String, String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(@NonNull Map<String, String> map) throws Exception {
                         tvTime.setTextFuture(PrecomputedTextCompat.getTextFuture(map.get("time"),
@@ -190,15 +190,15 @@ public class MinuteHighlightDetailHorView extends LinearLayout {
                         // 设置变化颜色
                         double tempChangeAmount = DecimalUtils.subtractStrings(price, yesterdayClose);
                         if (tempChangeAmount > 0d) {
-                            int increaseColor = accountService.getIncreaseColor();
+                            int increaseColor = accountService.getNightTextColor();
                             tvChangeAmountHighlight.setTextColor(increaseColor);
                             tvChangeRateHighlight.setTextColor(increaseColor);
                         } else if (tempChangeAmount == 0d) {
-                            int flatColor = accountService.getFlatColor();
+                            int flatColor = accountService.getHighlightColor();
                             tvChangeAmountHighlight.setTextColor(flatColor);
                             tvChangeRateHighlight.setTextColor(flatColor);
                         } else {
-                            int decreaseColor = accountService.getDecreaseColor();
+                            int decreaseColor = accountService.getPrimaryColor();
                             tvChangeAmountHighlight.setTextColor(decreaseColor);
                             tvChangeRateHighlight.setTextColor(decreaseColor);
                         }
@@ -241,11 +241,11 @@ public class MinuteHighlightDetailHorView extends LinearLayout {
             if (time == 0) {
                 map.put("time", "--");
             } else {
-                TimeZone timeZone = TimeZone.getTimeZone(MarketDateUtils.getTimeZoneId(StockMarketUtils.getMarket(counterId)));
-                map.put("time", MarketDateUtils.formatTime(time, StockMarketUtils.getMarket(counterId), "yyyy.MM.dd HH:mm", true)
-                        .concat(" ").concat(getResources().getString(DateUtils.getDayOfWeekRes(new Date(highlight.minute.timestamp * 1000L), timeZone))));
+                TimeZone timeZone = TimeZone.getTimeZone(MarketDateUtils.getZoneId(StockMarketUtils.getMarketCode(counterId)));
+                map.put("time", MarketDateUtils.formatDateInZone(time, StockMarketUtils.getMarketCode(counterId), "yyyy.MM.dd HH:mm", true)
+                        .concat(" ").concat(getResources().getString(DateUtils.getDayLabelRes(new Date(highlight.minute.timestamp * 1000L), timeZone))));
             }
-            map.put("price", DecimalFormatUtils.formatValue(price, decimalFormat));
+            map.put("price", DecimalFormatUtils.formatString(price, decimalFormat));
             // Unlike the BandPoint path, the average uses the passed-in decimalFormat.
             if (Float.isNaN(highlight.minute.avg_price) || highlight.minute.avg_price == 0) {
                 map.put("avePrice", "--");
@@ -275,9 +275,9 @@ public class MinuteHighlightDetailHorView extends LinearLayout {
             emitter.onNext(map);
             emitter.onComplete();
         })
-                .H5(Schedulers.d())
-                .Z3(AndroidSchedulers.mainThread())
-                .C5(new PermissionConsumer<Map<String, String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(@NonNull Map<String, String> map) throws Exception {
                         tvTime.setTextFuture(PrecomputedTextCompat.getTextFuture(map.get("time"),
@@ -294,15 +294,15 @@ public class MinuteHighlightDetailHorView extends LinearLayout {
                         // 设置变化颜色
                         double tempChangeAmount = DecimalUtils.subtractStrings(price, highlight.prev_close + "");
                         if (tempChangeAmount > 0d) {
-                            int increaseColor = accountService.getIncreaseColor();
+                            int increaseColor = accountService.getNightTextColor();
                             tvChangeAmountHighlight.setTextColor(increaseColor);
                             tvChangeRateHighlight.setTextColor(increaseColor);
                         } else if (tempChangeAmount == 0d) {
-                            int flatColor = accountService.getFlatColor();
+                            int flatColor = accountService.getHighlightColor();
                             tvChangeAmountHighlight.setTextColor(flatColor);
                             tvChangeRateHighlight.setTextColor(flatColor);
                         } else {
-                            int decreaseColor = accountService.getDecreaseColor();
+                            int decreaseColor = accountService.getPrimaryColor();
                             tvChangeAmountHighlight.setTextColor(decreaseColor);
                             tvChangeRateHighlight.setTextColor(decreaseColor);
                         }

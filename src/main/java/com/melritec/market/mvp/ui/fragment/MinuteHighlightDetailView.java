@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
-import functions.PermissionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Detail panel for a highlighted point on a minute chart, filled either synchronously from a
@@ -132,7 +132,7 @@ public class MinuteHighlightDetailView extends LinearLayout {
         if (v_time != 0) {
             // The weekday is worked out in the market's own time zone so it matches the formatted
             // date rather than the device's zone.
-            TimeZone timeZone = TimeZone.getTimeZone(MarketDateUtils.getTimeZoneId(StockMarketUtils.getMarket(counterId)));
+            TimeZone timeZone = TimeZone.getTimeZone(MarketDateUtils.getZoneId(StockMarketUtils.getMarketCode(counterId)));
             time = MarketDateUtils.formatTime(v_time, StockMarketUtils.getMarket(counterId), "yyyy.MM.dd HH:mm",
                     true).concat(" ").concat(getResources().getString(DateUtils.getWeekdayRes(new Date(v_time), timeZone)));
         }
@@ -236,7 +236,7 @@ public class MinuteHighlightDetailView extends LinearLayout {
                     if (timestamp == 0) {
                         map.put("time", "--");
                     } else {
-                        TimeZone timeZone = TimeZone.getTimeZone(MarketDateUtils.getTimeZoneId(StockMarketUtils.getMarket(counterId)));
+                        TimeZone timeZone = TimeZone.getTimeZone(MarketDateUtils.getZoneId(StockMarketUtils.getMarketCode(counterId)));
                         String tradeTime = MarketDateUtils.formatTime(timestamp, StockMarketUtils.getMarket(counterId), "yyyy.MM.dd HH:mm",
                                 true).concat(" ").concat(getResources().getString(DateUtils.getWeekdayRes(bandPoint.getDate(), timeZone)));
                         map.put("time", tradeTime);
@@ -274,9 +274,9 @@ public class MinuteHighlightDetailView extends LinearLayout {
                     emitter.onComplete();
                 }
             })
-                    .H5(Schedulers.d())
-                    .Z3(AndroidSchedulers.mainThread())
-                    .C5(new PermissionConsumer<Map<String, String>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Map<String, String>>() {
                         @Override
                         public void accept(Map<String, String> map) throws Exception {
                             // text layout is precomputed before it is set

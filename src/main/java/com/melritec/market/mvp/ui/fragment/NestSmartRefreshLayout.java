@@ -32,7 +32,7 @@ public class NestSmartRefreshLayout extends SmartRefreshLayout {
             super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
         } else {
             // 非负的 dyUnconsumed 直接交给 A0 处理
-            A0(dyUnconsumed);
+            moveSpinnerInfinitely(dyUnconsumed);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.collection.LruCache
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseViewHolder
-import quotebinding.BindingAdapters
+import binding2.BindingAdapters
 import uihelper.scaleXY
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
@@ -52,7 +52,7 @@ class TransactionAdapter(
     private val timestampLabelCache: TimestampLabelCache
 
     init {
-        accountService = ((RouterTable.openAccountService()).lookup().get()) as AccountService
+        accountService = ((RouterTable.openAccountService()).get()) as AccountService
         initDrawables()
         timestampLabelCache = TimestampLabelCache(mContext, counterId)
     }
@@ -84,12 +84,12 @@ class TransactionAdapter(
         }
         val precision = model.getAmountPrecision(counterId)
         // 缓存key：金额_精度
-        val amountKey = item.amount + "_" + precision
+        val amountKey = item.amount.toString() + "_" + precision
         // 取缓存，没有就算然后缓存起来
         var formattedAmount = amountTextCache[amountKey]
         if (formattedAmount == null) {
             formattedAmount =
-                AmountBindingAdapter.formatAmount(
+                AmountBindingAdapter.formatVolume(
                     item.amount,
                     precision
                 )
@@ -100,9 +100,9 @@ class TransactionAdapter(
         // 时间格式化缓存
         val cachedTime = timestampLabelCache.getCachedLabel(item.timestamp)
         if (cachedTime != null) {
-            TextViewHelper.setTextSafely(binding?.tvTime, cachedTime)
+            TextViewHelper.setTextIfChanged(binding?.tvTime, cachedTime)
         } else {
-            AmountBindingAdapter.setTradeTime(
+            AmountBindingAdapter.setDateText(
                 binding?.tvTime, item.timestamp, timestampLabelCache.dateFormat, counterId, false
             )
             val textTime = binding?.tvTime?.text
@@ -114,14 +114,14 @@ class TransactionAdapter(
         val change =
             model.counterNames[counterId]?.value
         if (!TextUtils.isEmpty(change)) {
-            BindingAdapters.setPriceChange(
+            BindingAdapters.applyStockColor(
                 binding!!.tvOrderPrice, (NumberUtils.parseDouble(item.price
-                ) - QuotePriceSelector.selectBasePrice(
+                ) - QuotePriceSelector.pickPriceByMarket(
                     item.trade_session,
                     iBaseSecurityInfoProvide.tradeStatus,
                     iBaseSecurityInfoProvide.preClose,
                     iBaseSecurityInfoProvide.lastDone,
-                    iBaseSecurityInfoProvide.getSessionQuote()
+                    iBaseSecurityInfoProvide.getOvernightPrevClose()
                 )).toString(), isRedUp
             )
         }

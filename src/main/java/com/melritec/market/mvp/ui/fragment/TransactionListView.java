@@ -33,7 +33,7 @@ import callback.RequestCallback2;
 
 import com.melritec.common.global.constant.CommonConst;
 import com.melritec.common.global.entity.SkinLoadComplete;
-import com.melritec.common.kotlin.expansion.RecyclerViewKt;
+import com.melritec.common.kotlin.expansion.RecyclerViewKtKt;
 import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.mvvm.ModelManager;
@@ -64,7 +64,7 @@ import com.melritec.market.mvvm.viewmodel.UsBeforeAfterTransactionViewModel;
 import com.melritec.market.util.TradeSessionUtils;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.c;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import event2.UserBehaviorEvent;
 
@@ -168,19 +168,19 @@ public class TransactionListView extends ConstraintLayout {
      */
     private void initRefreshHeader() {
         ClassicsHeader header = new ClassicsHeader(getContext());
-        header.w(c.f)
-                .q(300)
-                .B(false)
-                .x(12f)
-                .F(10.0f)
-                .f(null)
-                .I(2)
-                .h(20)
-                .l(20)
-                .j(20)
-                .u(null);
+        header.setSpinnerStyle(SpinnerStyle.FixedBehind)
+                .setFinishDuration(300)
+                .setEnableLastTime(false)
+                .setTextSizeTitle(12f)
+                .setTextSizeTime(10.0f)
+                .setArrowDrawable(null)
+                .setTextTimeMarginTop(2)
+                .setDrawableSize(20)
+                .setDrawableArrowSize(20)
+                .setDrawableProgressSize(20)
+                .setProgressDrawable(null);
         header.setPadding(0, 0, 0, 0);
-        refreshLayout.L(header);
+        refreshLayout.setRefreshHeader(header);
     }
 
     private void initViews() {
@@ -205,7 +205,7 @@ public class TransactionListView extends ConstraintLayout {
         barChart = findViewById(R.id.bar_chart);
         widgetGroup = findViewById(R.id.group_widget);
         barChart.setDrawProxy(barDrawProxy);
-        refreshLayout.g0(10);
+        refreshLayout.setHeaderMaxDragRate(10);
         switchIndicator = findViewById(R.id.switch_group);
         initRefreshHeader();
         // Allows 20 recycled holders of view type 0. Trade rows are redrawn often during streaming
@@ -238,33 +238,33 @@ public class TransactionListView extends ConstraintLayout {
         // scroll-to-bottom button both use this captured value, so they do nothing if no adapter
         // existed then.
         RecyclerView.Adapter currentAdapter = recyclerView.getAdapter();
-        if (getModel().refreshSignals.get(symbol) == null) {
-            getModel().refreshSignals.put(symbol, new MutableLiveData<>());
+        if (getModel().counterNames.get(symbol) == null) {
+            getModel().counterNames.put(symbol, new MutableLiveData<>());
         }
-        getModel().refreshSignals.get(symbol).observe(owner, new Observer<String>() {
+        getModel().counterNames.get(symbol).observe(owner, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String symbol) {
                 if (currentAdapter == null) {
                     return;
                 }
-                RecyclerViewKt.notifyDataSetChangedSafely(recyclerView, null);
+                RecyclerViewKtKt.notifyDataSetChangedSafely(recyclerView, null);
             }
         });
-        if (getModel().loadedCounts.get(symbol) == null) {
+        if (getModel().tradeCounts.get(symbol) == null) {
             MutableLiveData<Integer> mutableLiveData = new MutableLiveData<>();
             mutableLiveData.setValue(0);
-            getModel().loadedCounts.put(symbol, mutableLiveData);
+            getModel().tradeCounts.put(symbol, mutableLiveData);
         }
-        getModel().loadedCounts.get(symbol).observe(owner, this::onRefreshDone);
-        if (getModel().tradesMap.get(symbol) == null) {
+        getModel().tradeCounts.get(symbol).observe(owner, this::onRefreshDone);
+        if (getModel().trades.get(symbol) == null) {
             MutableLiveData<List<Trade>> mutableLiveData = new MutableLiveData<>();
             mutableLiveData.setValue(new ArrayList<>());
-            getModel().tradesMap.put(symbol, mutableLiveData);
+            getModel().trades.put(symbol, mutableLiveData);
         }
-        getModel().tradesMap.get(symbol).observe(owner, tradesObserver);
-        refreshLayout.O(this::onLoadMore);
-        refreshLayout.n0(true);
-        refreshLayout.i0(false);
+        getModel().trades.get(symbol).observe(owner, tradesObserver);
+        refreshLayout.setOnRefreshListener(this::onLoadMore);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
         if (currentAdapter != null && currentAdapter.getItemCount() != 0) {
             recyclerView.scrollToPosition(currentAdapter.getItemCount() - 1);
         }
@@ -279,7 +279,7 @@ public class TransactionListView extends ConstraintLayout {
                 scrollState = newState;
             }
         });
-        shareModel.tabIndex.observe(owner, new Observer<Integer>() {
+        shareModel.indexTabPosition.observe(owner, new Observer<Integer>() {
             @Override
             public void onChanged(Integer index) {
                 if (!isTransactionMode()) {
@@ -301,11 +301,11 @@ public class TransactionListView extends ConstraintLayout {
      */
     private void onRefreshDone(Integer count) {
         loading = false;
-        refreshLayout.W();
+        refreshLayout.finishRefresh();
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        getModel().refreshHelper.loadMore(symbol);
+        getModel().refreshHelper.refresh(symbol);
     }
 
     /**
@@ -318,18 +318,18 @@ public class TransactionListView extends ConstraintLayout {
         if (CommonConst.isTradeKlineType(klineType)) {
             if (expandIcon.getTag().equals(Boolean.TRUE)) {
                 AppPreferences.setIntValue("trades_expand", 0);
-                shareModel.setTradesOpen(false);
+                shareModel.setTradesExpanded(false);
                 setTradesOpen(false);
                 expandIcon.setVisibility(View.GONE);
             } else {
                 AppPreferences.setIntValue("trades_expand", 1);
-                shareModel.setTradesOpen(true);
+                shareModel.setTradesExpanded(true);
                 setTradesOpen(true);
                 expandIcon.setVisibility(View.VISIBLE);
             }
             if (adapter != null) {
-                RecyclerViewKt.notifyDataSetChangedSafely(recyclerView, null);
-                LbTrackerManager.trackWithValue("80000", 44, getTradesOpen() ? "展开" : "收起");
+                RecyclerViewKtKt.notifyDataSetChangedSafely(recyclerView, null);
+                LbTrackerManager.reportBehaviorWithDetail("80000", 44, getTradesOpen() ? "展开" : "收起");
             }
         }
 
@@ -365,8 +365,8 @@ public class TransactionListView extends ConstraintLayout {
      */
     private void setIndexStatistics(int index) {
         AppPreferences.setIntValue("index_statistics", index);
-        shareModel.statisticsIndex.setValue(index);
-        shareModel.tabIndex.setValue(index);
+        shareModel.indexStatistics.setValue(index);
+        shareModel.indexTabPosition.setValue(index);
     }
 
     /**
@@ -383,23 +383,23 @@ public class TransactionListView extends ConstraintLayout {
             }
             awaitingScroll = false;
             TransactionViewModel model = getModel();
-            MutableLiveData<List<Trade>> tradeList = model.tradesMap.get(symbol);
+            MutableLiveData<List<Trade>> tradeList = model.trades.get(symbol);
 
             if (tradeList == null || tradeList.getValue() == null) {
                 return;
             }
             if (tradeList.getValue().isEmpty()) {
-                RecyclerViewKt.notifyDataSetChangedSafely(recyclerView, null);
+                RecyclerViewKtKt.notifyDataSetChangedSafely(recyclerView, null);
                 return;
             }
             updateRecyclerHeight();
 
             int origionSize = tradeList.getValue().size();
-            int count = model.loadedCounts.get(symbol) == null ? 0 : model.loadedCounts.get(symbol).getValue();
+            int count = model.tradeCounts.get(symbol) == null ? 0 : model.tradeCounts.get(symbol).getValue();
             // Count 0 covers the first load and any reset. The list is redrawn whole and scrolled
             // to its last index. For example, 40 trades scroll to position 39.
             if (count == 0) {
-                RecyclerViewKt.notifyDataSetChangedSafely(recyclerView, null);
+                RecyclerViewKtKt.notifyDataSetChangedSafely(recyclerView, null);
                 if (origionSize > 0) {
                     recyclerView.scrollToPosition(origionSize - 1);
                 }
@@ -408,10 +408,10 @@ public class TransactionListView extends ConstraintLayout {
                 // An append flag that is present and false means older trades were put at the head
                 // of the list. Only the range from 0 to the loaded count is reported as inserted,
                 // and the scroll position stays where it is.
-                if (model.appendFlags.get(symbol) != null
-                        && !model.appendFlags.get(symbol).getValue()) {
+                if (model.loadMoreStates.get(symbol) != null
+                        && !model.loadMoreStates.get(symbol).getValue()) {
                     int fromPosition = 0;
-                    RecyclerViewKt.notifyItemRangeInserted(recyclerView, fromPosition, model.loadedCounts.get(symbol).getValue());
+                    RecyclerViewKtKt.notifyItemRangeInserted(recyclerView, fromPosition, model.tradeCounts.get(symbol).getValue());
                     return;
                 }
 
@@ -441,8 +441,8 @@ public class TransactionListView extends ConstraintLayout {
                                 return;
                             }
                             TransactionViewModel.TradeCounter tradeCounter = model.getTradeCounter(symbol);
-                            int insertCount = tradeCounter != null ? tradeCounter.insertCount : 0;
-                            int removeCount = tradeCounter != null ? tradeCounter.removeCount : 0;
+                            int insertCount = tradeCounter != null ? tradeCounter.addedCount : 0;
+                            int removeCount = tradeCounter != null ? tradeCounter.removedCount : 0;
                             // Removed rows are reported at the head, firstVisibliePos (always 0
                             // here), and inserted rows at the tail. For example, with 100 trades
                             // after the change and 5 inserted, the range is 95 to 99. A remove
@@ -462,7 +462,7 @@ public class TransactionListView extends ConstraintLayout {
                 }
                 // When the user has scrolled up, new rows are only reported as inserted at the
                 // current end, so the view does not jump.
-                RecyclerViewKt.notifyItemRangeInserted(recyclerView, adapter.getItemCount(), count);
+                RecyclerViewKtKt.notifyItemRangeInserted(recyclerView, adapter.getItemCount(), count);
             }
         }
     };
@@ -514,7 +514,7 @@ public class TransactionListView extends ConstraintLayout {
         if (shareModel == null) {
             return true;
         }
-        return shareModel.isTradesOpen();
+        return shareModel.isTradesExpanded();
     }
 
     /**
@@ -561,7 +561,7 @@ public class TransactionListView extends ConstraintLayout {
      * adapter is created, and tradesObserver ignores updates until an adapter exists.
      */
     private void initAdapter() {
-        MutableLiveData<List<Trade>> tradeListData = getModel().tradesMap.get(symbol);
+        MutableLiveData<List<Trade>> tradeListData = getModel().trades.get(symbol);
         if (tradeListData == null || securityInfoProvider == null) {
             LogUtils2.info("jordan", "TransactionListView initAdapter return ");
             return;
@@ -585,7 +585,7 @@ public class TransactionListView extends ConstraintLayout {
                 int lastSopV = ((LinearLayoutManager) TransactionListView.this.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 if (dy < 0 && lastSopV < 5) {
                     if (!awaitingScroll) {
-                        getModel().refreshHelper.loadMore(symbol);
+                        getModel().refreshHelper.refresh(symbol);
                     }
                     awaitingScroll = true;
                 }
@@ -615,10 +615,10 @@ public class TransactionListView extends ConstraintLayout {
         transactionModel = new ViewModelProvider((FragmentActivity) context).get(TransactionViewModel.class);
         beforeAfterModel = new ViewModelProvider((FragmentActivity) context).get(UsBeforeAfterTransactionViewModel.class);
         shareModel = ModelManager.getInstance().getViewModelProvider((Activity) context).get(ShareViewModel.class);
-        shareModel.initialize();
+        shareModel.loadSettings();
         if (!ConfigManager.getInstance().isFeatureEnabled("stockdetail_capitalflow")) {
             switchIndicator.setVisibility(GONE);
-            shareModel.statisticsIndex.setValue(0);
+            shareModel.indexStatistics.setValue(0);
         } else {
             switchIndicator.setMenus(new String[]{getResources().getString(R.string.market_stock_ticker), getResources().getString(R.string.market_transaction_statistics)});
         }
@@ -626,9 +626,9 @@ public class TransactionListView extends ConstraintLayout {
             setIndexStatistics(index);
         });
         if (CommonConst.isExtendedKlineType(klineType)) {
-            shareModel.tabIndex.setValue(0);
+            shareModel.indexTabPosition.setValue(0);
         } else {
-            shareModel.tabIndex.setValue(shareModel.statisticsIndex.getValue());
+            shareModel.indexTabPosition.setValue(shareModel.indexStatistics.getValue());
         }
 
         updateExpandTag(getTradesOpen());
@@ -662,7 +662,7 @@ public class TransactionListView extends ConstraintLayout {
         recyclerView.post(this::updateTradesWidth);
         switchIndicator.setVisibility((modelType != 1 || StockMarketUtils.isOp(symbol) || isSpecialSymbol) ? GONE : switchIndicator.getVisibility());
 
-        widgetGroup.setVisibility(updateStatisticsVisibility() && modelType == 1 && shareModel.isTradesOpen() ? VISIBLE : GONE);
+        widgetGroup.setVisibility(updateStatisticsVisibility() && modelType == 1 && shareModel.isTradesExpanded() ? VISIBLE : GONE);
         setTradeSession(tradeSession);
     }
 
@@ -705,9 +705,9 @@ public class TransactionListView extends ConstraintLayout {
             switchIndicator.setVisibility(GONE);
         }
         if (CommonConst.isExtendedKlineType(klineType)) {
-            shareModel.tabIndex.setValue(0);
+            shareModel.indexTabPosition.setValue(0);
         } else {
-            shareModel.tabIndex.setValue(shareModel.statisticsIndex.getValue());
+            shareModel.indexTabPosition.setValue(shareModel.indexStatistics.getValue());
         }
     }
 
@@ -721,7 +721,7 @@ public class TransactionListView extends ConstraintLayout {
     public void setKlineType(int klineType) {
         this.klineType = klineType;
         if (CommonConst.isTradeKlineType(klineType)) {
-            applyTradesVisibility(shareModel.isTradesOpen());
+            applyTradesVisibility(shareModel.isTradesExpanded());
         }
     }
 
@@ -773,9 +773,9 @@ public class TransactionListView extends ConstraintLayout {
             fragmentManager.beginTransaction().replace(android.R.id.content, TransactionFragment.Companion.newInstance(symbol,
                     modelType, tradeSession, currentTab, securityInfoProvider, false), "transaction").commit();
             if (currentTab == 1) {
-                LbTrackerManager.track("80000", 104);
+                LbTrackerManager.reportBehaviorDefault("80000", 104);
             }
-            LbTrackerManager.track("80000", 75);
+            LbTrackerManager.reportBehaviorDefault("80000", 75);
         }
     };
 
@@ -818,25 +818,25 @@ public class TransactionListView extends ConstraintLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventSkinChanged(SkinLoadComplete event) {
         adapter.initDrawables();
-        RecyclerViewKt.notifyDataSetChangedSafely(recyclerView, null);
+        RecyclerViewKtKt.notifyDataSetChangedSafely(recyclerView, null);
     }
 
     private void applyTradesExpand(boolean isOpen) {
         if (CommonConst.isTradeKlineType(klineType)) {
             if (isOpen == false) {
                 AppPreferences.setIntValue("trades_expand", 0);
-                shareModel.setTradesOpen(false);
+                shareModel.setTradesExpanded(false);
                 setTradesOpen(false);
                 expandIcon.setVisibility(View.GONE);
             } else {
                 AppPreferences.setIntValue("trades_expand", 1);
-                shareModel.setTradesOpen(true);
+                shareModel.setTradesExpanded(true);
                 setTradesOpen(true);
                 expandIcon.setVisibility(View.VISIBLE);
             }
             if (adapter != null) {
-                RecyclerViewKt.notifyDataSetChangedSafely(recyclerView, null);
-                LbTrackerManager.trackWithValue("80000", 44, getTradesOpen() ? "展开" : "收起");
+                RecyclerViewKtKt.notifyDataSetChangedSafely(recyclerView, null);
+                LbTrackerManager.reportBehaviorWithDetail("80000", 44, getTradesOpen() ? "展开" : "收起");
             }
         }
     }
@@ -889,8 +889,8 @@ public class TransactionListView extends ConstraintLayout {
         boolean checkRight = tab == 0;
         refreshLayout.setTranslationX(checkRight ? 0 : dpToPx(20));
         refreshLayout.setAlpha(checkRight ? 1F : 0);
-        refreshLayout.setVisibility(checkRight && shareModel.isTradesOpen() ? VISIBLE : View.INVISIBLE);
-        widgetGroup.setVisibility(isStatisticsVisible() && tab == 1 && shareModel.isTradesOpen() ? VISIBLE : View.GONE);
+        refreshLayout.setVisibility(checkRight && shareModel.isTradesExpanded() ? VISIBLE : View.INVISIBLE);
+        widgetGroup.setVisibility(isStatisticsVisible() && tab == 1 && shareModel.isTradesExpanded() ? VISIBLE : View.GONE);
         setViewsState(tab, false, isStatisticsVisible() ? new View[]{barChart, circleChart,
                 initiativeMidTitle, initiativeSellTitle, initiativeBuyTitle, placeholder} : new View[]{barChart});
         currentTab = tab;
@@ -935,7 +935,7 @@ public class TransactionListView extends ConstraintLayout {
 
     private boolean isStatisticsVisible() {
         boolean hasData = hasStatisticsData();
-        if (shareModel != null && shareModel.tabIndex != null && hasData && !StockMarketUtils.isOp(symbol) && getTradesOpen() && Integer.valueOf(1).equals(shareModel.tabIndex.getValue())) {
+        if (shareModel != null && shareModel.indexTabPosition != null && hasData && !StockMarketUtils.isOp(symbol) && getTradesOpen() && Integer.valueOf(1).equals(shareModel.indexTabPosition.getValue())) {
             return true;
         }
         return false;
@@ -959,10 +959,10 @@ public class TransactionListView extends ConstraintLayout {
 
     private void updateRecyclerHeight() {
         TransactionViewModel model = getModel();
-        if (model == null || model.tradesMap == null || model.tradesMap.get(symbol) == null) {
+        if (model == null || model.trades == null || model.trades.get(symbol) == null) {
             return;
         }
-        List<Trade> value = model.tradesMap.get(symbol).getValue();
+        List<Trade> value = model.trades.get(symbol).getValue();
         int len = value == null ? 0 : value.size();
         int itemHeight = getResources().getDimensionPixelSize(R.dimen.transaction_item_height);
         ViewGroup.LayoutParams param = refreshLayout.getLayoutParams();

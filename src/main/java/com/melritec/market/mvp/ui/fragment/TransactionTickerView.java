@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melritec.common.kotlin.expansion.RecyclerViewKt;
+import com.melritec.common.kotlin.expansion.RecyclerViewKtKt;
 import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
@@ -123,7 +123,7 @@ public class TransactionTickerView extends ConstraintLayout {
                 return;
             }
             if (tradeListLiveData.getValue().isEmpty()) {
-                RecyclerViewKt.notifyDataSetChangedSafely(recyclerView, null);
+                RecyclerViewKtKt.notifyDataSetChangedSafely(recyclerView, null);
                 return;
             }
             int rcvListSize = tradeListLiveData.getValue().size();
@@ -131,7 +131,7 @@ public class TransactionTickerView extends ConstraintLayout {
             // A trade count of 0 marks a full reload rather than an increment, so the list is
             // rebound and jumped to its last row.
             if (viewModel.tradeCounts.get(symbol).getValue() == 0) {
-                RecyclerViewKt.notifyDataSetChangedSafely(recyclerView, null);
+                RecyclerViewKtKt.notifyDataSetChangedSafely(recyclerView, null);
                 recyclerView.scrollToPosition(rcvListSize - 1);
             } else if (!viewModel.loadMoreStates.get(symbol).getValue()) {
                 //加载历史数据，插入到列表顶部
@@ -213,8 +213,8 @@ public class TransactionTickerView extends ConstraintLayout {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            transactionViewModel.selectedSymbol.setValue(symbol);
-            getModel().prepareTrades(symbol, tradeType);
+            transactionViewModel.currentCounterId.setValue(symbol);
+            getModel().saveSnapCache(symbol, tradeType);
             // getContext is cast to FragmentActivity and Activity here, so this view must be
             // hosted directly in such an activity.
             FragmentManager fragmentManager = ((FragmentActivity) getContext()).getSupportFragmentManager();
@@ -222,7 +222,7 @@ public class TransactionTickerView extends ConstraintLayout {
                     modelType,
                     tradeType,
                     0,
-                    stockDetailInterface.getStockInfo(),
+                    stockDetailInterface.getSecurityInfo(),
                     true);
             // The detail fragment replaces the whole content root, and the screen is forced back
             // to portrait.
@@ -231,9 +231,9 @@ public class TransactionTickerView extends ConstraintLayout {
                 ((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
             if (TYPE_ALTERNATE == trackType) {
-                LbTrackerManager.track("80000", 99);
+                LbTrackerManager.reportBehaviorDefault("80000", 99);
             } else {
-                LbTrackerManager.track("80000", 75);
+                LbTrackerManager.reportBehaviorDefault("80000", 75);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
@@ -244,13 +244,13 @@ public class TransactionTickerView extends ConstraintLayout {
         // This is called for every tradeCounts change, which is used as the signal that a load
         // finished. It clears the loading flag and ends the header's animation.
         loadingMore = false;
-        refreshLayout.W();
+        refreshLayout.finishRefresh();
     }
 
     // 刷新
     private void onRefreshRequested(RefreshLayout layout) {
         // A pull on the refresh header loads older trades, not newer ones.
-        getModel().refreshHelper.loadMore(symbol);
+        getModel().refreshHelper.refresh(symbol);
     }
 
     public TransactionTickerView(Context context) {
@@ -271,7 +271,7 @@ public class TransactionTickerView extends ConstraintLayout {
         recyclerView = findViewById(R.id.rv_transaction);
         refreshLayout = findViewById(R.id.refresh_layout);
         scrollBottomButton = findViewById(R.id.iv_scroll_bottom);
-        refreshLayout.g0(10f);
+        refreshLayout.setHeaderMaxDragRate(10f);
         // Both view models are scoped to the host activity, so every ticker view in that activity
         // shares them. getModel chooses between them by modelType.
         transactionViewModel = new ViewModelProvider((FragmentActivity) getContext()).get(TransactionViewModel.class);
@@ -285,19 +285,19 @@ public class TransactionTickerView extends ConstraintLayout {
         recyclerView.setItemAnimator(null);
         //init header
         ClassicsHeader header = new ClassicsHeader(getContext())
-                .w(com.scwang.smart.refresh.layout.constant.c.f)
-                .q(300)
-                .B(false)
-                .x(12f)
-                .F(10f)
-                .f(null)
-                .I(2f)
-                .h(20f)
-                .l(20f)
-                .j(20f).
-                u(null);
+                .setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedBehind)
+                .setFinishDuration(300)
+                .setEnableLastTime(false)
+                .setTextSizeTitle(12f)
+                .setTextSizeTime(10f)
+                .setArrowDrawable(null)
+                .setTextTimeMarginTop(2f)
+                .setDrawableSize(20f)
+                .setDrawableArrowSize(20f)
+                .setDrawableProgressSize(20f).
+                setProgressDrawable(null);
         header.setPadding(0, 0, 0, 0);
-        refreshLayout.L(header);
+        refreshLayout.setRefreshHeader(header);
         baseEmptyHeight = DensityUtils.dp2px(258f);
         maxHorHeight = getResources().getDimension(R.dimen.market_deal_order_book_hor_max);
         minHorHeight = getResources().getDimension(R.dimen.market_deal_order_book_hor_min);
@@ -318,7 +318,7 @@ public class TransactionTickerView extends ConstraintLayout {
                 symbol,
                 clickListener,
                 getModel(),
-                stockDetailInterface.getStockInfo());
+                stockDetailInterface.getSecurityInfo());
         adapter.setEmptyView(R.layout.common_default_empty_page, recyclerView);
         ((TextView) adapter.getEmptyView().findViewById(R.id.tv_empty_msg)).setText(R.string.market_stock_no_trades);
         ((TextView) adapter.getEmptyView().findViewById(R.id.tv_empty_msg)).setTextColor(getResources().getColor(accountService.isDarkMode() ? R.color
@@ -343,7 +343,7 @@ public class TransactionTickerView extends ConstraintLayout {
                 // scrolledUp flag lets this happen only once until the next data change.
                 if (dy < 0 && firstVisibleItem < 5) {
                     if (!scrolledUp) {
-                        getModel().refreshHelper.loadMore(symbol);
+                        getModel().refreshHelper.refresh(symbol);
                     }
                     scrolledUp = true;
                 }
@@ -373,15 +373,15 @@ public class TransactionTickerView extends ConstraintLayout {
             @Override
             public void onChanged(@Nullable String counterName) {
                 if (adapter == null) return;
-                RecyclerViewKt.notifyDataSetChangedSafely(recyclerView, null);
+                RecyclerViewKtKt.notifyDataSetChangedSafely(recyclerView, null);
             }
         });
         getModel().tradeCounts.get(symbol).observe(owner, this::onLoadMoreFinished);
         getModel().trades.get(symbol).observe(owner, dataObserver);
 
-        refreshLayout.O(this::onRefreshRequested);
-        refreshLayout.n0(true);
-        refreshLayout.i0(false);
+        refreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
         if (adapter != null && adapter.getItemCount() != 0) {
             recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         }

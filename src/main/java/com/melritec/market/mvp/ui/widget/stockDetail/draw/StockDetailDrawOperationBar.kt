@@ -8,8 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.account.AppPreferences
-import drawevents.MatchInfo
-import drawevents.ThreadExecutor
+import events.DrawTypeEvent
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.utils.ShapeDrawables
@@ -51,9 +50,9 @@ class StockDetailDrawOperationBar @JvmOverloads constructor(
         binding = StockDetailDrawOperationBarBinding.inflate(LayoutInflater.from(context), this, true)
         // The initial color and thickness come from the user's saved preferences, with BLUE and
         // Thick_1_PIXEL as defaults.
-        val drawColorStr = AppPreferences.getUserBehaviorAssignDefault("last_draw_color", "BLUE")
+        val drawColorStr = AppPreferences.getStringPrefixed("last_draw_color", "BLUE")
         drawColor = DrawUtils.brandFromName(drawColorStr)
-        val thickTypeStr = AppPreferences.getUserBehaviorAssignDefault("last_draw_color", "Thick_1_PIXEL")
+        val thickTypeStr = AppPreferences.getStringPrefixed("last_draw_color", "Thick_1_PIXEL")
         thickType = DrawUtils.thickFromName(thickTypeStr)
         initView()
     }
@@ -78,7 +77,7 @@ class StockDetailDrawOperationBar @JvmOverloads constructor(
             thickSelectView?.setThickSelectListener {
                 thickType = it
                 thickPopupWindow?.dismiss()
-                operationBarCallback?.onThickChanged()
+                operationBarCallback?.continueDrawing()
             }
             val localPopupWindow = RelativePopupWindow(thickSelectView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
             thickPopupWindow = localPopupWindow
@@ -89,26 +88,26 @@ class StockDetailDrawOperationBar @JvmOverloads constructor(
         // Offsets of -37dp horizontally and -4dp vertically place the popup relative to viewThick.
         val f0x: Int = -intDpToPx(37).toInt()
         val f1 = -intDpToPx(4).toInt()
-        thickPopupWindow?.showRelativeToWithOffsetAndClipping(binding.viewThick, 1, 2, f0x, f1, true)
+        thickPopupWindow?.showRelativeToWithOffsetAndClipping(binding.ivThickSelect, 1, 2, f0x, f1, true)
         // The thick button keeps the highlight background while the popup is open. This listener
         // clears it on dismiss.
         thickPopupWindow?.setOnDismissListener {
-            binding.viewThick.setBackgroundColor(SkinCompatResources.getColor(context, R.color.transparent))
+            binding.ivThickSelect.setBackgroundColor(SkinCompatResources.getColor(context, R.color.transparent))
         }
-        binding.viewThick.setBackgroundColor(SkinCompatResources.getColor(context, R.color.tag_bg_color))
+        binding.ivThickSelect.setBackgroundColor(SkinCompatResources.getColor(context, R.color.tag_bg_color))
     }
 
 
     private fun initView() {
-        binding.viewColor.background = ShapeDrawables.createSolidDrawable(R.color.transparent, intDpToPx(4), R.color.color_skin_black, intDpToPx(1))
-        binding.cardRoot.setCardBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
-        binding.btnExit.setOnClickListener {
-            operationBarCallback?.onExit();
+        binding.llColor.background = ShapeDrawables.createSolidDrawable(R.color.transparent, intDpToPx(4), R.color.color_skin_black, intDpToPx(1))
+        binding.container.setCardBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
+        binding.ivExit.setOnClickListener {
+            operationBarCallback?.onDrawHidden();
             // Exiting hides the bar right after notifying the callback.
             this@StockDetailDrawOperationBar.visibility = View.GONE
             DrawShapeUtils.trackDrawClick("工作台退出", mCounterId)
         }
-        binding.viewColor.apply {
+        binding.llColor.apply {
             setOnClickListener { view ->
                 if (colorPopupWindow == null) {
                     colorSelectView = ColorSelectView(getContext())
@@ -119,7 +118,7 @@ class StockDetailDrawOperationBar @JvmOverloads constructor(
                         drawColor = it
                         colorPopupWindow?.dismiss()
                         refreshViews();
-                        operationBarCallback?.onColorChanged();
+                        operationBarCallback?.continueDrawing();
                     }
                     DrawShapeUtils.trackDrawClick("工作台颜色", mCounterId)
                     val localPopupWindow = RelativePopupWindow(this@StockDetailDrawOperationBar.colorSelectView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
@@ -131,33 +130,33 @@ class StockDetailDrawOperationBar @JvmOverloads constructor(
                 val f0x: Int = -intDpToPx(30).toInt()
                 val f1 = -intDpToPx(12).toInt()
                 colorSelectView?.setSelectPosition(DrawBrand.values().indexOf(drawColor))
-                colorPopupWindow?.showRelativeToWithOffsetAndClipping(binding.viewColor, 1, 2, f0x, f1, true)
+                colorPopupWindow?.showRelativeToWithOffsetAndClipping(binding.llColor, 1, 2, f0x, f1, true)
                 colorPopupWindow?.setOnDismissListener {
-                    binding.viewColorBg.setBackgroundColor(SkinCompatResources.getColor(context, R.color.transparent))
+                    binding.llColorParent.setBackgroundColor(SkinCompatResources.getColor(context, R.color.transparent))
                 }
-                binding.viewColorBg.setBackgroundColor(SkinCompatResources.getColor(context, R.color.tag_bg_color))
+                binding.llColorParent.setBackgroundColor(SkinCompatResources.getColor(context, R.color.tag_bg_color))
             }
         }
-        binding.viewThick.setOnClickListener {
+        binding.ivThickSelect.setOnClickListener {
             DrawShapeUtils.trackDrawClick("工作台粗细", mCounterId)
             showThickSelector()
         }
-        binding.ivDraw.setOnClickListener {
+        binding.ivStatus.setOnClickListener {
             DrawShapeUtils.trackDrawClick("工作台画线", mCounterId)
-            operationBarCallback?.onDrawClick()
+            operationBarCallback?.continueDrawing()
         }
         binding.ivDelete.setOnClickListener {
             DrawShapeUtils.trackDrawClick("工作台删除", mCounterId)
-            operationBarCallback?.onDelete()
+            operationBarCallback?.deleteAllDrawings()
         }
-        binding.ivMagnet.setOnClickListener {
+        binding.ivMagnetStatus.setOnClickListener {
             // The magnet toggle is persisted first, then the icon is refreshed. A
             // DrawConfigChangeEvent is then posted so other listeners re-read the setting.
             MarketPreferences.setMarketDrawMagnetOpen(!MarketPreferences.isMarketDrawMagnetOpen())
             refreshViews()
             EventBus.getDefault().post(DrawConfigChangeEvent(true))
         }
-        binding.ivLock.setOnClickListener {
+        binding.ivDrawLocked.setOnClickListener {
             val recordId = getEditRecordInfo()
             // The locked flag is flipped directly on the shared editing_record before the callback
             // is told. That keeps the next refreshViews showing the new state.
@@ -220,21 +219,21 @@ class StockDetailDrawOperationBar @JvmOverloads constructor(
             val localDrawType = drawType
             val localDrawConfig = drawConfig
             if (localDrawType != null && localDrawConfig?.`is_creating_mode` == true) {
-                binding.ivDraw.setImageResource(localDrawType.backgroundRes)
+                binding.ivStatus.setImageResource(localDrawType.backgroundRes)
             } else {
-                binding.ivDraw.setImageResource(R.mipmap.stock_detail_draw)
+                binding.ivStatus.setImageResource(R.mipmap.stock_detail_draw)
             }
 
             drawColor?.let {
-                binding.viewColorIndicator.let { drawColorView ->
+                binding.vColor.let { drawColorView ->
                     drawColorView.background = ShapeDrawables.createStrokedDrawable(Color.parseColor(it.color), intDpToPx(2), Color.parseColor(it.color), 0f)
                 }
             }
 
             if (drawType != null && localDrawConfig?.`is_creating_mode` == true) {
-                binding.ivDraw.setColorFilter(Color.parseColor(drawColor?.color))
+                binding.ivStatus.setColorFilter(Color.parseColor(drawColor?.color))
             } else {
-                binding.ivDraw.clearColorFilter()
+                binding.ivStatus.clearColorFilter()
             }
 
             if (isDeletable(drawConfig)) {
@@ -249,14 +248,14 @@ class StockDetailDrawOperationBar @JvmOverloads constructor(
             // Level 0, or magnet off, shows the plain icon. Level 1 shows weak and 2 shows strong,
             // both tinted with the draw color. Any other level leaves the icon as it was.
             if (magnetLevel == 0x00 || !magenetOpen) {
-                binding.ivMagnet.clearColorFilter()
-                binding.ivMagnet.setImageResource(R.mipmap.stock_detail_draw_magnet_none)
+                binding.ivMagnetStatus.clearColorFilter()
+                binding.ivMagnetStatus.setImageResource(R.mipmap.stock_detail_draw_magnet_none)
             } else if (magnetLevel == 1) {
-                binding.ivMagnet.setColorFilter(Color.parseColor(drawColor?.color))
-                binding.ivMagnet.setImageResource(R.mipmap.stock_detail_draw_magnet_weak)
+                binding.ivMagnetStatus.setColorFilter(Color.parseColor(drawColor?.color))
+                binding.ivMagnetStatus.setImageResource(R.mipmap.stock_detail_draw_magnet_weak)
             } else if (magnetLevel == 2) {
-                binding.ivMagnet.setColorFilter(Color.parseColor(drawColor?.color))
-                binding.ivMagnet.setImageResource(R.mipmap.stock_detail_draw_magnet_strong)
+                binding.ivMagnetStatus.setColorFilter(Color.parseColor(drawColor?.color))
+                binding.ivMagnetStatus.setImageResource(R.mipmap.stock_detail_draw_magnet_strong)
             }
 
             val recordID = getEditRecordInfo()
@@ -265,16 +264,16 @@ class StockDetailDrawOperationBar @JvmOverloads constructor(
             // is untinted.
             if (recordID != -1) {
                 val locked = drawConfig?.`editing_record`?.`locked` ?: false
-                binding.ivLock.setColorFilter(Color.parseColor(drawColor?.color))
+                binding.ivDrawLocked.setColorFilter(Color.parseColor(drawColor?.color))
                 if (locked) {
-                    binding.ivLock.setImageResource(R.mipmap.stock_detail_draw_locked)
+                    binding.ivDrawLocked.setImageResource(R.mipmap.stock_detail_draw_locked)
                 } else {
-                    binding.ivLock.clearColorFilter()
-                    binding.ivLock.setImageResource(R.mipmap.stock_detail_draw_unlocked)
+                    binding.ivDrawLocked.clearColorFilter()
+                    binding.ivDrawLocked.setImageResource(R.mipmap.stock_detail_draw_unlocked)
                 }
             } else {
-                binding.ivLock.clearColorFilter()
-                binding.ivLock.setImageResource(R.mipmap.stock_detail_draw_unlocked_disable)
+                binding.ivDrawLocked.clearColorFilter()
+                binding.ivDrawLocked.setImageResource(R.mipmap.stock_detail_draw_unlocked_disable)
             }
         }
     }
@@ -283,9 +282,9 @@ class StockDetailDrawOperationBar @JvmOverloads constructor(
      * This restores the saved color and thickness but does not refresh the views.
      */
     fun restoreLastDraw() {
-        val drawColorStr = AppPreferences.getUserBehaviorAssignDefault("last_draw_color", "BLUE")
+        val drawColorStr = AppPreferences.getStringPrefixed("last_draw_color", "BLUE")
         drawColor = DrawUtils.brandFromName(drawColorStr)
-        val thickTypeStr = AppPreferences.getUserBehaviorAssignDefault("last_draw_color", "Thick_1_PIXEL")
+        val thickTypeStr = AppPreferences.getStringPrefixed("last_draw_color", "Thick_1_PIXEL")
         thickType = DrawUtils.thickFromName(thickTypeStr)
     }
 
@@ -315,9 +314,9 @@ class StockDetailDrawOperationBar @JvmOverloads constructor(
             // preferences.
             this.drawConfig = drawConfig
             this.drawType = null
-            val drawColorStr = AppPreferences.getUserBehaviorAssignDefault("last_draw_color", "BLUE")
+            val drawColorStr = AppPreferences.getStringPrefixed("last_draw_color", "BLUE")
             drawColor = DrawUtils.brandFromName(drawColorStr)
-            val thickTypeStr = AppPreferences.getUserBehaviorAssignDefault("last_draw_color", "Thick_1_PIXEL")
+            val thickTypeStr = AppPreferences.getStringPrefixed("last_draw_color", "Thick_1_PIXEL")
             thickType = DrawUtils.thickFromName(thickTypeStr)
         }
         refreshViews()
@@ -334,22 +333,22 @@ class StockDetailDrawOperationBar @JvmOverloads constructor(
         TaskExecutor.instance.execute {
             // On minute k-lines the draw button is greyed and delete is disabled. The task returns
             // before refreshViews, so this look stays until something else refreshes the bar.
-            if (CommonConst.KlinePeriod.isMinuteKline(klineType)) {
-                binding.ivDraw.setImageResource(R.mipmap.stock_detail_draw)
-                binding.ivDraw.setColorFilter(Color.parseColor("#AFB3B6"))
+            if (CommonConst.KlinePeriod.isDailyOrFiveDay(klineType)) {
+                binding.ivStatus.setImageResource(R.mipmap.stock_detail_draw)
+                binding.ivStatus.setColorFilter(Color.parseColor("#AFB3B6"))
                 binding.ivDelete.setImageResource(R.mipmap.stock_detail_operation_bar_delete_disable)
                 binding.ivDelete.isEnabled = false
                 return@execute
             }
-            binding.ivDraw.clearColorFilter()
+            binding.ivStatus.clearColorFilter()
             // When re-entering a non-minute period in creating mode, the shape being created is
             // announced again. Landscape and portrait use different event types, and the shape key
             // defaults to 1001.
             if (drawConfig?.`is_creating_mode` == true) {
                 if (landScape) {
-                    EventBus.getDefault().post(ThreadExecutor(DrawUtils.shapeFromKey(drawConfig?.`creating_record`?.shape_type ?: 1001)))
+                    EventBus.getDefault().post(DrawTypeEvent(DrawUtils.shapeFromKey(drawConfig?.`creating_record`?.shape_type ?: 1001)))
                 } else {
-                    EventBus.getDefault().post(MatchInfo(DrawUtils.shapeFromKey(drawConfig?.`creating_record`?.shape_type ?: 1001)))
+                    EventBus.getDefault().post(DrawTypeEvent(DrawUtils.shapeFromKey(drawConfig?.`creating_record`?.shape_type ?: 1001)))
                 }
             }
             refreshViews()
@@ -380,8 +379,8 @@ class StockDetailDrawOperationBar @JvmOverloads constructor(
         super.applySkin()
         // The color frame and card background are rebuilt here because they use skin colors that
         // change with the skin.
-        binding.viewColor.background = ShapeDrawables.createSolidDrawable(R.color.transparent, intDpToPx(4), R.color.color_skin_black, intDpToPx(1))
-        binding.cardRoot.setCardBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
+        binding.llColor.background = ShapeDrawables.createSolidDrawable(R.color.transparent, intDpToPx(4), R.color.color_skin_black, intDpToPx(1))
+        binding.container.setCardBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
     }
 
 }

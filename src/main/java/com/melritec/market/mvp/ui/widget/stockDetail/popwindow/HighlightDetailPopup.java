@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.utils.ShapeDrawables;
 import com.melritec.core.uitls.DimenUtils;
 import com.melritec.lib.lbcharts.model.HighLightInfo;
@@ -23,6 +24,8 @@ import chart.CandlePoint;
 import chart.ChartPoint;
 
 import global.longbridge.libpierui.popup.RelativePopupWindow;
+
+import java.text.DecimalFormat;
 
 /**
  * Full-width popup pinned at the top of the screen showing details for the highlighted K-line or
@@ -44,7 +47,7 @@ public class HighlightDetailPopup extends RelativePopupWindow {
     private void initView(Context context) {
         contentView = LayoutInflater.from(context).inflate(R.layout.market_view_kline_popupwindow_horizontal, null);
         View fl_content = contentView.findViewById(R.id.fl_content);
-        fl_content.setBackground(ShapeDrawables.INSTANCE.createRoundRectDrawable(R.color.front_bg_color_1, new float[]{0, 0, 0, 0, 0, 0, 0, 0}));
+        fl_content.setBackground(ShapeDrawables.INSTANCE.createRoundedDrawable(R.color.front_bg_color_1, new float[]{0, 0, 0, 0, 0, 0, 0, 0}));
         minuteDetailView = contentView.findViewById(R.id.minute_highlight_detail_view);
         klineDetailView = contentView.findViewById(R.id.kline_highlight_detail_view);
 
@@ -88,7 +91,7 @@ public class HighlightDetailPopup extends RelativePopupWindow {
         } else {
             price = ((CandlePoint) currentKLine).getClose().value;
         }
-        klineDetailView.showHighlight(kLineIndex, price, previousKLine, detailProvider.getStockDetail(), detailProvider.getCounterId());
+        klineDetailView.showHighlight(kLineIndex, price, previousKLine, priceFormat(), detailProvider.getCounterId());
 
     }
 
@@ -124,14 +127,14 @@ public class HighlightDetailPopup extends RelativePopupWindow {
         // still shown first.
         if (detailProvider == null) return;
         minuteDetailView.updateQuoteDetail(detailProvider.getCounterId(), previousPoint,
-                sessionText, currentPrice, detailProvider.getStockDetail(), true);
+                sessionText, currentPrice, priceFormat(), true);
     }
 
     public void showKlineDetail(int kLineIndex, HighLightInfo previousKLine, View anchor, int showEarningPopFlag) {
         if (!isShowing()) showPopup(true, anchor);
         // The provider must be non-null and return stock info here, since the amount precision is
         // read from it.
-        klineDetailView.showKlineHighlight(kLineIndex, previousKLine, detailProvider.getStockDetail(), detailProvider.getCounterId(), showEarningPopFlag, detailProvider.getStockInfo().getAmountPrecision());
+        klineDetailView.showKlineHighlight(kLineIndex, previousKLine, priceFormat(), detailProvider.getCounterId(), showEarningPopFlag, detailProvider.getSecurityInfo().getAmountPrecision());
 
     }
 
@@ -140,6 +143,11 @@ public class HighlightDetailPopup extends RelativePopupWindow {
             showPopup(false, anchorCeil);
         }
         if (detailProvider == null) return;
-        minuteDetailView.updateHighlight(detailProvider.getCounterId(), previousKLine, detailProvider.getStockDetail(), true, pointIndex);
+        minuteDetailView.updateHighlight(detailProvider.getCounterId(), previousKLine, priceFormat(), true, pointIndex);
+    }
+
+    /** The stock's prices are shown at the scale of its last price, as the stock page formats them. */
+    private DecimalFormat priceFormat() {
+        return StockMarketUtils.getDecimalFormat(StockMarketUtils.getPriceScale(detailProvider.getStockDetail().getLast_done()));
     }
 }
