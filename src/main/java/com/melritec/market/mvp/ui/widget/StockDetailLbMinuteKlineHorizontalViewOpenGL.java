@@ -859,7 +859,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     @Override
-    public void clearDrawings() {
+    public void deleteAllDrawings() {
         ChartViewManager.getInstance().getJniBridge().drawClearShape(mChartViewId);
         ChartViewManager.getInstance().requestRender(mChartViewId);
         DrawConfigInfo drawConfigInfo = JSON.toJavaObject(
