@@ -453,4 +453,5 @@ public class ChartStyle {
         markerTextColor = -14669261;
     }
 
+    public float klineScale = 1f; // the K-line zoom the user last set (IndicatorSettingsStore); the tree's chart zooms by its own gestures and does not read it
 }

@@ -24,8 +24,8 @@ import com.melritec.core.uitls.LogUtils2;
 
 import chart.ChartBinding;
 import chart.timeline.TimeLineChart;
-import modules.TimeLineMainModule;
-import modules.VolumeModule;
+import chart.module.MinuteBeforeAfterModule;
+import chart.module.VolumeBeforeAfterModule;
 import chart.style.CandleChartStyle;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class BeforeAfterMinuteLayout extends ConstraintLayout {
         modules.clear();
 
         //addModule . 这里的顺序就决定了图中之间的关系
-        TimeLineMainModule mainModule = new TimeLineMainModule();
+        MinuteBeforeAfterModule mainModule = new MinuteBeforeAfterModule();
         // Right padding of 18dp on the main chart, matched by the same value as left padding on
         // the volume chart.
         mainModule.setPaddingRight(DensityUtil.dp2px(getContext(), 18f));
@@ -105,7 +105,7 @@ public class BeforeAfterMinuteLayout extends ConstraintLayout {
         mainModule.addDrawingIfAbsent(new TimeLineChart());
         modules.put(mainModule.getChartType(), mainModule);
 
-        VolumeModule volumeModule = new VolumeModule();
+        VolumeBeforeAfterModule volumeModule = new VolumeBeforeAfterModule();
         volumeModule.setPaddingLeft(DensityUtil.dp2px(getContext(), 18f));
         volumeModule.addDrawingIfAbsent(new TimeLineGridDrawer());
         volumeModule.addDrawingIfAbsent(new VolumeLabelDrawer());

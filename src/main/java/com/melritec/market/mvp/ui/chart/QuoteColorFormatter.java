@@ -36,9 +36,9 @@ public class QuoteColorFormatter {
             color = accountService.getPrimaryColor();
         }
         if (currencyValue > 0) {
-            return StockMarketUtils.formatNumber(currencyValue) + COLOR_TAG + color;
+            return StockMarketUtils.formatPercent2(currencyValue) + COLOR_TAG + color;
         }
-        return StockMarketUtils.formatNumber(currencyValue) + COLOR_TAG + color;
+        return StockMarketUtils.formatPercent2(currencyValue) + COLOR_TAG + color;
     }
 
     public String formatWithColorLocalized(float currencyValue, Context context) {
@@ -55,8 +55,8 @@ public class QuoteColorFormatter {
             color = accountService.getPrimaryColor();
         }
         if (currencyValue > 0) {
-            return StockMarketUtils.formatNumber(currencyValue) + COLOR_TAG + color;
+            return StockMarketUtils.formatPercent2(currencyValue) + COLOR_TAG + color;
         }
-        return StockMarketUtils.formatNumber(currencyValue) + COLOR_TAG + color;
+        return StockMarketUtils.formatPercent2(currencyValue) + COLOR_TAG + color;
     }
 }

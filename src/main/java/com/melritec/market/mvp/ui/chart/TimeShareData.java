@@ -262,14 +262,14 @@ public class TimeShareData {
             boolean isFirstClose = false;
             if (!CollectionUtils.isEmpty(timeShares)) {
                 for (StockTimesShares stockTimesShares : timeShares) {
-                    List<BandPoint> entries = stockTimesShares.getEntries();
+                    List<BandPoint> entries = (List) stockTimesShares.getEntries();
                     ArrayList<Float> pricePoints = new ArrayList<>();
                     // Seeds max and min from the first real start price, so mock segments and the
                     // zero default never pull the minimum down.
                     if (!isFirstClose && !stockTimesShares.isMock() && !entries.isEmpty()) {
                         BandPoint bandPoint = entries.get(0);
-                        maxPrice = bandPoint.getStart().y;
-                        minPrice = bandPoint.getStart().y;
+                        maxPrice = bandPoint.getStart().value;
+                        minPrice = bandPoint.getStart().value;
                         isFirstClose = true;
                     }
                     ArrayList<ChartPoint> bandPoints = new ArrayList<>(entries);
@@ -283,9 +283,9 @@ public class TimeShareData {
                                 pricePoints.add(Float.NaN);
                                 pricePoints.add(Float.NaN);
                             } else {
-                                maxVolume = Math.max(bandPoint.getEnd().y, maxVolume);
-                                maxPrice = Math.max(bandPoint.getStart().y, maxPrice);
-                                minPrice = Math.min(bandPoint.getStart().y, minPrice);
+                                maxVolume = Math.max(bandPoint.getEnd().value, maxVolume);
+                                maxPrice = Math.max(bandPoint.getStart().value, maxPrice);
+                                minPrice = Math.min(bandPoint.getStart().value, minPrice);
                                 if (StockMarketUtils.isIndexOrBoard(symbol) ||
                                         StockMarketUtils.isBkNonIndexed(symbol) ||
                                         StockMarketUtils.isOp(symbol)
@@ -369,14 +369,14 @@ public class TimeShareData {
         if (!isClearData) {
             resetHighLow();
             BandPoint bandPoint = (BandPoint) appendList.get(0);
-            highPrice = bandPoint.getStart().y;
-            lowPrice = bandPoint.getStart().y;
+            highPrice = bandPoint.getStart().value;
+            lowPrice = bandPoint.getStart().value;
         } else {
             if (type == 2) {
                 resetHighLow();
                 BandPoint bandPoint = (BandPoint) appendList.get(0);
-                highPrice = bandPoint.getStart().y;
-                lowPrice = bandPoint.getStart().y;
+                highPrice = bandPoint.getStart().value;
+                lowPrice = bandPoint.getStart().value;
             }
         }
         float value = previousClosePrice;
@@ -384,10 +384,10 @@ public class TimeShareData {
             BandPoint bandPoint = (BandPoint) appendList.get(i);
             if (bandPoint != null) {
                 bandPoint.setLevel(type);
-                maxVolumeInRange = Math.max(bandPoint.getEnd().y, maxVolumeInRange);
+                maxVolumeInRange = Math.max(bandPoint.getEnd().value, maxVolumeInRange);
 
-                highPrice = Math.max(bandPoint.getStart().y, highPrice);
-                lowPrice = Math.min(bandPoint.getStart().y, lowPrice);
+                highPrice = Math.max(bandPoint.getStart().value, highPrice);
+                lowPrice = Math.min(bandPoint.getStart().value, lowPrice);
 
                 if (StockMarketUtils.isIndexOrBoard(symbol) ||
                         StockMarketUtils.isOp(symbol) ||
@@ -403,7 +403,7 @@ public class TimeShareData {
                     } else if (!"".equalsIgnoreCase(extendedHours)) {
                         if (i == 0) {
                             if (type == 2 || type == 3) {
-                                value = bandPoint.getStart().y;
+                                value = bandPoint.getStart().value;
                             } else {
                                 value = previousClosePrice;
                             }

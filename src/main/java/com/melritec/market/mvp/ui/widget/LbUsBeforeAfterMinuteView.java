@@ -23,6 +23,7 @@ import chart.BandPoint;
 import chart.ChartPoint;
 
 import com.ll.chart.Chart;
+import com.ll.chart.adapter.ChartConfig;
 import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.DensityUtil;
 import com.ll.chart.drawing.entity.KlineMilestone;
@@ -62,11 +63,11 @@ import com.melritec.market.mvp.ui.chart.TimeShareData;
 import com.melritec.market.mvp.ui.fragment.TransactionListView;
 import com.melritec.market.mvp.ui.widget.chart.TradeDistributionChart;
 
-import interaction.InteractiveHandler;
+import interactive.InteractiveHandler;
 
 import app.quote.SecurityInfoProvider;
 
-import timeline.ChartDrawer;
+import com.ll.chart.render.ChartDrawer;
 
 import java.text.Format;
 import java.util.ArrayList;
@@ -139,7 +140,7 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
             @Override
             public void run() {
                 if (minuteListener != null) {
-                    mCandleChart.getRender().resetSelection();
+                    mCandleChart.getRender().resetTouch();
                     minuteListener.onClear();
                     showCostText(minuteData, minuteData.getPricePoints().size() - 1);
                 }
@@ -147,7 +148,7 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
         };
         LayoutInflater.from(context).inflate(R.layout.market_fragment_minute_us_before_after, this, true);
         ButterKnife.bind(this, this);
-        lvTransaction.initView(context);
+        lvTransaction.initModels(context);
         // Assumes the view was created with an Activity context; any other context makes this cast
         // fail.
         shareViewModel = ModelManager.getInstance().getViewModelProvider((Activity) getContext()).get(ShareViewModel.class);
@@ -161,7 +162,7 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
     private void applyChartWidth() {
         // Unboxes a LiveData value, so this throws if showTransaction has not been given a value
         // yet.
-        boolean isShowTransaction = shareViewModel.showTransaction.getValue();
+        boolean isShowTransaction = shareViewModel.isTradesExpanded();
         int transactionWidth = isShowTransaction ? Math.round(getResources().getDimension(R.dimen.transaction_width)) : 0;
         // Width is kept back for the transaction list only when that list is shown and
         // before/after trading is enabled for the sub-market. Otherwise the chart gets the full
@@ -219,15 +220,15 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
         // The up/down colour scheme follows the account service's isFinished flag.
         ColorScheme colorScheme = accountService.isFinished() ? ColorScheme.GREEN_UP : ColorScheme.RED_UP;
         mCandleChart.setAdapter(chartAdapter);
-        chartAdapter.setCallback(IndicatorSettingsStore.getInstance());
+        chartAdapter.setCallback(IndicatorSettingsStore.getInstance() instanceof ChartConfig ? (ChartConfig) IndicatorSettingsStore.getInstance() : null);
         mCandleChart.setUpDown(colorScheme);
         mCandleChart.setLanguageType(LanguageUtils.isEnglish() ? ChartLanguage.EN : ChartLanguage.CN);
         mCandleChart.getRender().getConfig().klineScale = IndicatorSettingsStore.getInstance().getKlineScaleValue();
-        mCandleChart.setTimelineDataProvider(this);
+        chartAdapter.setDrawer(this);
         mCandleChart.setInteractiveHandler(new InteractiveHandler() {
 
             @Override
-            public void onSelected(ChartPoint selected, @Nullable ChartPoint unselected, @Nullable ArrayList<KlineMilestone> milestones, int index, float x1, float y1) {
+            public void onKlineUpdated(ChartPoint selected, @Nullable ChartPoint unselected, @Nullable ArrayList<KlineMilestone> milestones, int index, float x1, float y1) {
                 if (selected instanceof BandPoint) {
                     BandPoint bandPoint = (BandPoint) selected;
                     float preClose;
@@ -239,7 +240,7 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
                         preClose = (float) bandPoint.getOffsetD();
                     } else {
                         preClose = index == 0 ? (StockMarketUtils.isHalfSessionStatus(getTradeStatus())
-                                || StockMarketUtils.isAfterHoursStatus(getTradeStatus())) ? bandPoint.getStart().price : getPreClose() : getPreClose();
+                                || StockMarketUtils.isAfterHoursStatus(getTradeStatus())) ? bandPoint.getStart().value : getPreClose() : getPreClose();
                     }
                     // No null check on the listener here, so a selection made before bindStock
                     // would throw.
@@ -249,7 +250,7 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
             }
 
             @Override
-            public void onSelectionCleared() {
+            public void onClear() {
                 if (minuteListener != null) {
                     minuteListener.onClear();
                     selectMinuteAt(minuteData.getPricePoints().size() - 1);
@@ -257,7 +258,7 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
             }
 
             @Override
-            public void onRefresh() {
+            public void onReset() {
                 TaskExecutor.postDelayed(refreshTask, 0L);
             }
 
@@ -285,7 +286,7 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
         }
         // The index must lie within prices. Callers pass size - 1 or a chart index.
         Float price = prices.get(index);
-        Format format = DecimalFormatUtils.getFormat(precision);
+        Format format = DecimalFormatUtils.getDecimalFormat(precision);
         if (price.isNaN()) {
             tvCost.setText(getContext().getString(R.string.market_ma_indicator, "--"));
         } else {
@@ -397,9 +398,9 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
     }
 
     @Override
-    public String formatTime(BandPoint entry) {
+    public String formatAxisLabel(BandPoint entry) {
         String counterId = getCounterId();
-        return MarketDateUtils.formatDateInZone(entry.getTime(), StockMarketUtils.getTimeZone(counterId), "HH:mm", true);
+        return MarketDateUtils.formatDateInZone(entry.getTime(), counterId, "HH:mm", true);
     }
 
     @Override
@@ -408,7 +409,6 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
         return minuteData.getMaxVolumeInRange();
     }
 
-    @Override
     public List<ChartPoint> getMinuteData() {
         return minuteData.getMainEntries();
     }
@@ -423,7 +423,6 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
         return precision;
     }
 
-    @Override
     public String getCounterId() {
         return counterId;
     }
@@ -463,7 +462,6 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
         };
     }
 
-    @Override
     public String translateTitle(String str) {
         return MarketConfigManager.Companion.getInstance().getLanguageTitle(str);
     }
@@ -562,7 +560,7 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
         }
 
         // Assumes the current app context is a LifecycleOwner.
-        this.lvTransaction.bindData(counterId, (LifecycleOwner) AppContextHolder.getCurrent(), pageType, tradeSession);
+        this.lvTransaction.bindSymbol(counterId, (LifecycleOwner) AppContextHolder.getCurrent(), pageType, tradeSession);
         lvTransaction.setVisibility(isBeforeAfterEnabled() ? VISIBLE : GONE);
         period = "1";
         requestMinuteData();

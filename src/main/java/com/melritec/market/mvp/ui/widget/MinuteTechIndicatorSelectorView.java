@@ -58,22 +58,22 @@ public class MinuteTechIndicatorSelectorView extends SkinCompatLinearLayout {
     private void updateIndicatorColors() {
         // Visible indicators use text_color_1 and hidden ones use text_color_2. These same keys
         // are written by toggleIndicator.
-        if (AppPreferences.getBoolean("auxiliary_volume_visible_minute", true)) {
+        if (AppPreferences.isEnabled("auxiliary_volume_visible_minute")) {
             tvVol.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         } else {
             tvVol.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2));
         }
-        if (AppPreferences.getBoolean("auxiliary_macd_visible_minute", true)) {
+        if (AppPreferences.isEnabled("auxiliary_macd_visible_minute")) {
             tvMacd.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         } else {
             tvMacd.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2));
         }
-        if (AppPreferences.getBoolean("auxiliary_kdj_visible_minute", true)) {
+        if (AppPreferences.isEnabled("auxiliary_kdj_visible_minute")) {
             tvKdj.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         } else {
             tvKdj.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2));
         }
-        if (AppPreferences.getBoolean("auxiliary_rsi_visible_minute", true)) {
+        if (AppPreferences.isEnabled("auxiliary_rsi_visible_minute")) {
             tvRsi.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         } else {
             tvRsi.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2));
@@ -86,7 +86,7 @@ public class MinuteTechIndicatorSelectorView extends SkinCompatLinearLayout {
      */
     public void toggleIndicator(int indicatorType, boolean visible) {
         UserBehaviorEvent event = new UserBehaviorEvent();
-        event.addKey("auxiliary_change");
+        event.recordKey("auxiliary_change");
         if (4 == indicatorType) {
             event.setVolumeVisible(!visible);
             AppPreferences.putBoolean("auxiliary_volume_visible_minute", !visible);
@@ -102,22 +102,22 @@ public class MinuteTechIndicatorSelectorView extends SkinCompatLinearLayout {
         }
         // Posted after the preference write, so subscribers that read preferences see the new
         // value.
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventBus.getDefault().o(this)) {
-            EventBus.getDefault().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -130,25 +130,25 @@ public class MinuteTechIndicatorSelectorView extends SkinCompatLinearLayout {
     @OnClick(R2.id.tvVol)
     public void onVolClick() {
         // Passes the stored state, so each click flips it.
-        toggleIndicator(4, AppPreferences.getBoolean("auxiliary_volume_visible_minute", true));
-        LbTrackerManager.trackEvent("80000", 102, "成交量");
+        toggleIndicator(4, AppPreferences.isEnabled("auxiliary_volume_visible_minute"));
+        LbTrackerManager.reportBehaviorWithDetail("80000", 102, "成交量");
     }
 
     @OnClick(R2.id.tvMacd)
     public void onMacdClick() {
-        toggleIndicator(6, AppPreferences.getBoolean("auxiliary_macd_visible_minute", true));
-        LbTrackerManager.trackEvent("80000", 102, "macd");
+        toggleIndicator(6, AppPreferences.isEnabled("auxiliary_macd_visible_minute"));
+        LbTrackerManager.reportBehaviorWithDetail("80000", 102, "macd");
     }
 
     @OnClick(R2.id.tvKdj)
     public void onKdjClick() {
-        toggleIndicator(5, AppPreferences.getBoolean("auxiliary_kdj_visible_minute", true));
-        LbTrackerManager.trackEvent("80000", 102, "kdj");
+        toggleIndicator(5, AppPreferences.isEnabled("auxiliary_kdj_visible_minute"));
+        LbTrackerManager.reportBehaviorWithDetail("80000", 102, "kdj");
     }
 
     @OnClick(R2.id.tvRsi)
     public void onRsiClick() {
-        toggleIndicator(7, AppPreferences.getBoolean("auxiliary_rsi_visible_minute", true));
-        LbTrackerManager.trackEvent("80000", 102, "rsi");
+        toggleIndicator(7, AppPreferences.isEnabled("auxiliary_rsi_visible_minute"));
+        LbTrackerManager.reportBehaviorWithDetail("80000", 102, "rsi");
     }
 }

@@ -99,8 +99,8 @@ class LiveTradingUsBaMinuteView : LiveTradingBaseView {
         lastDoneDecimalFormat: DecimalFormat
     ) {
         // setTextIfDifferent skips unchanged text, so repeated quote pushes do not relayout.
-        TextViewHelper.setTextIfDifferent(tv_high, DecimalFormatUtils.formatDecimal(market_high, lastDoneDecimalFormat))
-        TextViewHelper.setTextIfDifferent(tv_low, DecimalFormatUtils.formatDecimal(market_low, lastDoneDecimalFormat))
+        TextViewHelper.setTextIfDifferent(tv_high, DecimalFormatUtils.formatString(market_high, lastDoneDecimalFormat))
+        TextViewHelper.setTextIfDifferent(tv_low, DecimalFormatUtils.formatString(market_low, lastDoneDecimalFormat))
         TextViewHelper.setTextIfDifferent(tv_amount, formatVolume(market_amount?.toDouble(), counterId))
         TextViewHelper.setTextIfDifferent(tv_balance, formatBalance(market_balance))
     }
@@ -233,11 +233,11 @@ class LiveTradingUsBaMinuteView : LiveTradingBaseView {
                         return 0
                     }
 
-                    override fun getTagList(): MutableList<String> {
+                    override fun getTags(): MutableList<String> {
                         return mutableListOf()
                     }
 
-                    override fun getRemark(): String {
+                    override fun getSymbol(): String {
                         return ""
                     }
 
@@ -250,10 +250,10 @@ class LiveTradingUsBaMinuteView : LiveTradingBaseView {
                         return 1
                     }
 
-                    override fun isFlagged(): Boolean {
+                    override fun isTradable(): Boolean {
                         return false
                     }
-                    override fun isRestricted(): Boolean {
+                    override fun isDelayed(): Boolean {
                         return false
                     }
 
@@ -288,7 +288,7 @@ class LiveTradingUsBaMinuteView : LiveTradingBaseView {
                             // Fallback price text chosen from the trade status at binding time,
                             // either pretrade_close or last_done; it does not follow later status
                             // changes.
-                            val defaultPriceText: String = StockMarketUtils.getUsBeforeAfterPriceBase(trade_status, pretrade_close, last_done)
+                            val defaultPriceText: String = StockMarketUtils.choosePriceText(trade_status, pretrade_close, last_done)
                             // Force-unwraps parentListener, so a selection after the listener is
                             // cleared throws.
                             minute_highlight_detail_view2.setQuoteInfo(counter_id, item, defaultPriceText, cost, parentListener!!.getPriceFormat())
