@@ -245,4 +245,8 @@ public abstract class FBaseFragment<P extends IPresenter> extends Fragment imple
     public FragmentManager getIFragmentManager() {
         return getChildFragmentManager();
     }
+
+    /** Called by a pager when this fragment's page is selected; a page that has work to do then overrides it. */
+    public void doCustomOperate() {
+    }
 }

@@ -10,14 +10,40 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.melritec.android.libui.widget.DataEmptyView;
+import com.melritec.common.uiLib.toggle.ToggleItemLayout;
 import com.melritec.libcomment.R;
 
 /**
  * Binding for R.layout.frag_stock_position_list: the position list; the mapper names it, and its reader reads its rows' variables through it, of another version.
  */
 public abstract class FragStockPositionListBinding extends ViewDataBinding {
-  protected FragStockPositionListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull public final TextView titleText;
+  @NonNull public final TextView incomeTitleText;
+  @NonNull public final ImageView toggleButton;
+  @NonNull public final ToggleItemLayout sortToggle;
+  @NonNull public final TextView countSort;
+  @NonNull public final TextView holdIncomeSort;
+  @NonNull public final TextView holdPercentSort;
+  @NonNull public final RecyclerView recyclerView;
+  @NonNull public final DataEmptyView emptyView;
+
+  protected FragStockPositionListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText,
+      TextView incomeTitleText, ImageView toggleButton, ToggleItemLayout sortToggle, TextView countSort,
+      TextView holdIncomeSort, TextView holdPercentSort, RecyclerView recyclerView, DataEmptyView emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.incomeTitleText = incomeTitleText;
+    this.toggleButton = toggleButton;
+    this.sortToggle = sortToggle;
+    this.countSort = countSort;
+    this.holdIncomeSort = holdIncomeSort;
+    this.holdPercentSort = holdPercentSort;
+    this.recyclerView = recyclerView;
+    this.emptyView = emptyView;
   }
 
   @NonNull

@@ -235,6 +235,18 @@ class StockPositionViewModel : ViewModel() {
         return ::mTabCheckList.isInitialized
     }
 
+    /** Whether the position list shows its market tabs (more than one tab). */
+    val showTabs: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** The lists' heading: the time the positions are shown at, e.g. "2024.03.05 09:07". */
+    fun title(): String = SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(Date())
+
+    /** The index of the market tab with this key, or -1 when there is none. */
+    fun indexOfKey(key: String?): Int = tabs.value?.indexOfFirst { it.market == key } ?: -1
+
+    /** The market key of the tab at this index. */
+    fun sortKeyAt(index: Int): String = tabs.value!![index].market
+
     fun reset() {
         // This does not clear mTabCheckList or mCheckList.
         marketStockHolds = HashMap()

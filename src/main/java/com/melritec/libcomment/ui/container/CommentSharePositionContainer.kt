@@ -32,7 +32,7 @@ import java.util.Date
 import java.util.Locale
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatSupportable
-import bindingadapter.setTextAppearance
+import binding2.BindingAdapters
 
 class CommentSharePositionContainer(val mBinding: ModuleCommentPositionPageBinding) {
     /**
@@ -42,7 +42,7 @@ class CommentSharePositionContainer(val mBinding: ModuleCommentPositionPageBindi
     private lateinit var mAllvalue: BigDecimal
     private val holdings = arrayListOf<StockHold>()
     private var showCount = true
-    private val accountService = RouterTable.openAccountService().route().navigation() as AccountService
+    private val accountService = RouterTable.openAccountService().route().get() as AccountService
     /**
      * SimpleDateFormat is not thread-safe; this instance is only used from updatePosition.
      */
@@ -65,7 +65,7 @@ class CommentSharePositionContainer(val mBinding: ModuleCommentPositionPageBindi
     }
 
     init {
-        mBinding.multiPositionBinding.recyclerView.adapter = object : BaseBindingAdapter<ItemShareMineStockPositionBinding, StockHold>(holdings) {
+        mBinding.multiPositionBinding.positionList.adapter = object : BaseBindingAdapter<ItemShareMineStockPositionBinding, StockHold>(holdings) {
             override fun getLayoutResId(viewType: Int): Int = R.layout.item_share_mine_stock_position
 
             override fun onBindItem(binding: ItemShareMineStockPositionBinding?, item: StockHold?, position: Int, holder: BaseViewHolder?) {
@@ -106,23 +106,23 @@ class CommentSharePositionContainer(val mBinding: ModuleCommentPositionPageBindi
      * both plus the flag that chose the style.
      */
     fun captureSnapshot(callback: (Bitmap, Bitmap, Boolean) -> Unit) {
-        mBinding.groupRoot.post {
+        mBinding.container.post {
             // 截图前 需要先设置正确 的背景 再生成图片
-            val singleBitmap = BitmapUtils.captureView(if (mBinding.singlePositionBinding.root.isVisible) mBinding.groupRoot else mBinding.multiPositionBinding.multiRoot)
+            val singleBitmap = BitmapUtils.captureView(if (mBinding.singlePositionBinding.root.isVisible) mBinding.container else mBinding.multiPositionBinding.multiRoot)
             // A set password selects light colours and the light skin; otherwise night colours and
             // the night skin. The skin stays applied after capture.
             if (this.accountService.isPasswordSet()) {
                 mBinding.singlePositionBinding.root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, intDpToPx(8))
                 // The radii array holds four (x, y) corner pairs starting top-left, so only the
                 // bottom two corners are rounded by 8dp.
-                mBinding.multiPositionBinding.recyclerView.background = ShapeDrawables.createCornerRadiiDrawable(R.color.color_F5F6F6, floatArrayOf(0f, 0f, 0f, 0f, intDpToPx(8), intDpToPx(8), intDpToPx(8), intDpToPx(8)))
-                (mBinding.groupRoot as SkinCompatSupportable).applySkin("light")
+                mBinding.multiPositionBinding.positionList.background = ShapeDrawables.createCornerRadiiDrawable(R.color.color_F5F6F6, floatArrayOf(0f, 0f, 0f, 0f, intDpToPx(8), intDpToPx(8), intDpToPx(8), intDpToPx(8)))
+                (mBinding.container as SkinCompatSupportable).applySkin("light")
             } else {
                 mBinding.singlePositionBinding.root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1_night, intDpToPx(8))
-                mBinding.multiPositionBinding.recyclerView.background = ShapeDrawables.createCornerRadiiDrawable(R.color.color_2A343C, floatArrayOf(0f, 0f, 0f, 0f, intDpToPx(8), intDpToPx(8), intDpToPx(8), intDpToPx(8)))
-                (mBinding.groupRoot as SkinCompatSupportable).applySkin("night")
+                mBinding.multiPositionBinding.positionList.background = ShapeDrawables.createCornerRadiiDrawable(R.color.color_2A343C, floatArrayOf(0f, 0f, 0f, 0f, intDpToPx(8), intDpToPx(8), intDpToPx(8), intDpToPx(8)))
+                (mBinding.container as SkinCompatSupportable).applySkin("night")
             }
-            val multipleBitmap = BitmapUtils.captureView(if (mBinding.singlePositionBinding.root.isVisible) mBinding.groupRoot else mBinding.multiPositionBinding.multiRoot)
+            val multipleBitmap = BitmapUtils.captureView(if (mBinding.singlePositionBinding.root.isVisible) mBinding.container else mBinding.multiPositionBinding.multiRoot)
             callback(singleBitmap, multipleBitmap, this.accountService.isPasswordSet())
         }
     }
@@ -137,40 +137,40 @@ class CommentSharePositionContainer(val mBinding: ModuleCommentPositionPageBindi
         if (list.size == 1) {
             val hold = list[0]
 
-            mBinding.singlePositionBinding.root.background = ShapeDrawables.createRoundRectDrawable(R.color.tag_bg_color, intDpToPx(8))
-            mBinding.singlePositionBinding.tvIncomeRate.text = hold.getShareShowName()
-            val profit = ((RouterTable.openWealthService().route().navigation() as WealthService).getHoldName(hold))
+            mBinding.singlePositionBinding.root.background = ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, intDpToPx(8))
+            mBinding.singlePositionBinding.stockNameAndIdText.text = hold.getShareShowName()
+            val profit = ((RouterTable.openWealthService().route().get() as WealthService).getHoldName(hold))
             // A profit string that is unparsable or not above zero shows "--" for both the
             // displayed yield and the reported first_stock_yield.
             if (NumberUtils.toDoubleOrZero(profit) <= 0) {
-                mBinding.singlePositionBinding.tvStockQuantity.setTextAppearance("--", "")
+                BindingAdapters.applyStockText(mBinding.singlePositionBinding.floatingReturnText, "--", "")
                 extMap["first_stock_yield"] = "--"
             } else {
                 // The "+" sign depends on income, while the printed number is income_rate to 2
                 // decimals, e.g. rate 12.345 with positive income gives "+12.35%" when
                 // formatStringNumber rounds that way.
-                mBinding.singlePositionBinding.tvStockQuantity.setTextAppearance(String.format("%s%s", if (hold.income.toFloat() < 0f) "" else "+", formatStringNumber(hold.income_rate.toString(), 2) + "%"), "")
+                BindingAdapters.applyStockText(mBinding.singlePositionBinding.floatingReturnText, String.format("%s%s", if (hold.income.toFloat() < 0f) "" else "+", hold.income_rate.toString().formatStringNumber(2) + "%"), "")
                 extMap["first_stock_yield"] = hold.income_rate.toString()
             }
-            mBinding.singlePositionBinding.tvStockName.text = String.format("%s %s",
+            mBinding.singlePositionBinding.currentPriceText.text = String.format("%s %s",
                     resources2.getString(R.string.common_price), hold.last_done)
-            mBinding.singlePositionBinding.tvCountTitle.text = String.format("%s %s", resources2.getString(R.string.common_cost), HoldUtils.toFormattedDecimal(hold.cost))
+            mBinding.singlePositionBinding.stockCostText.text = String.format("%s %s", resources2.getString(R.string.common_cost), HoldUtils.toFormattedDecimal(hold.cost))
             val prefix = getStringRes(if (isDemo) R.string.common_position_income_simulate else R.string.common_position_income)
-            mBinding.singlePositionBinding.marketIvMarketItemType.text = "${formatTimestamp()} $prefix"
+            mBinding.singlePositionBinding.currentTimeText.text = "${formatTimestamp()} $prefix"
 
             // The backdrop image depends on both isNewUser and the sign of income_rate; a zero
             // rate counts as non-negative.
-            mBinding.singlePositionBinding.barrier.setBackgroundResource(if (accountService.isNewUser()) {
+            mBinding.singlePositionBinding.backgroundImage.setBackgroundResource(if (accountService.isNewUser()) {
                 if (hold.income_rate.toDouble() < 0) R.mipmap.common_share_green_down1 else R.mipmap.common_share_red_up2
             } else {
                 if (hold.income_rate.toDouble() < 0) R.mipmap.common_share_red_down1 else R.mipmap.common_share_green_up2
             })
         } else {
-            mBinding.multiPositionBinding.recyclerView.background = ShapeDrawables.createCornerRadiiDrawable(
+            mBinding.multiPositionBinding.positionList.background = ShapeDrawables.createCornerRadiiDrawable(
                     R.color.tag_bg_color, floatArrayOf(0f, 0f, 0f, 0f, intDpToPx(8), intDpToPx(8), intDpToPx(8), intDpToPx(8))
             )
             mBinding.multiPositionBinding.run {
-                countView.visibility = if (showCount) View.VISIBLE else View.INVISIBLE
+                countValueTitle.visibility = if (showCount) View.VISIBLE else View.INVISIBLE
 
                 // Every branch writes market_tab and select_all into extMap; "All" is used both
                 // for the explicit all-markets case and for mixed markets.
@@ -178,8 +178,8 @@ class CommentSharePositionContainer(val mBinding: ModuleCommentPositionPageBindi
                     val drawable = ContextCompat.getDrawable(mBinding.root.context, R.mipmap.icon_market_all)
                     val yellow = Color.parseColor("#FFF600")
                     drawable?.setTint(yellow)
-                    titleText.setTextColor(yellow)
-                    titleText.text = getStringRes(R.string.common_full_stock_hold) + "(100%)"
+                    positionTitle.setTextColor(yellow)
+                    positionTitle.text = getStringRes(R.string.common_full_stock_hold) + "(100%)"
 
                     extMap["market_tab"] = "All"
                     extMap["select_all"] = true
@@ -189,7 +189,7 @@ class CommentSharePositionContainer(val mBinding: ModuleCommentPositionPageBindi
                     list.forEach {
                         // All mainland China markets fold into "CN", so holdings split across
                         // those markets still count as a single market.
-                        val market = StockMarketUtils.getMarketFromCounterId(it.counter_id).let { state ->
+                        val market = StockMarketUtils.getMarketCode(it.counter_id).let { state ->
                             if (StockMarketUtils.isChinaMainland(state)) {
                                 "CN"
                             } else {
@@ -206,7 +206,7 @@ class CommentSharePositionContainer(val mBinding: ModuleCommentPositionPageBindi
                         // total and it equals the number of listed holdings; a missing entry means
                         // partial.
                         val isAllLocal = maps[state]?.let { it == size } ?: false
-                        titleText.text = getStringRes(StockMarketUtils.getMarketNameRes(state)) + getStringRes(if (isAllLocal) R.string.common_full_stock_hold else R.string.common_designated_stock)
+                        positionTitle.text = getStringRes(StockMarketUtils.getMarketNameRes(state)) + getStringRes(if (isAllLocal) R.string.common_full_stock_hold else R.string.common_designated_stock)
 
                         extMap["market_tab"] = state
                         extMap["select_all"] = isAllLocal
@@ -214,7 +214,7 @@ class CommentSharePositionContainer(val mBinding: ModuleCommentPositionPageBindi
                     } else {
                         val drawable = ContextCompat.getDrawable(mBinding.root.context, R.mipmap.icon_market_all)
                         drawable?.setTint(ContextCompat.getColor(mBinding.root.context, R.color.white))
-                        titleText.text = getStringRes(R.string.common_designated_stock)
+                        positionTitle.text = getStringRes(R.string.common_designated_stock)
 
                         extMap["market_tab"] = "All"
                         extMap["select_all"] = false
@@ -224,7 +224,7 @@ class CommentSharePositionContainer(val mBinding: ModuleCommentPositionPageBindi
                 // Compound drawables need explicit bounds; 16dp square keeps the icon beside the
                 // title text.
                 icon?.setBounds(0, 0, intDpToPx(16).toInt(), intDpToPx(16).toInt())
-                titleText.setCompoundDrawables(icon, null, null, null)
+                positionTitle.setCompoundDrawables(icon, null, null, null)
             }
 
             // Row state is updated before notifyDataSetChanged so rebinding sees the new showCount
@@ -233,9 +233,9 @@ class CommentSharePositionContainer(val mBinding: ModuleCommentPositionPageBindi
             mAllvalue = allvalue
             holdings.clear()
             holdings.addAll(list)
-            mBinding.multiPositionBinding.recyclerView.adapter?.notifyDataSetChanged()
+            mBinding.multiPositionBinding.positionList.adapter?.notifyDataSetChanged()
             val prefix = getStringRes(if (isDemo) R.string.common_position_income_simulate else R.string.common_position_income)
-            mBinding.multiPositionBinding.timeText.text = "${formatTimestamp()} $prefix"
+            mBinding.multiPositionBinding.currentTime.text = "${formatTimestamp()} $prefix"
         }
     }
 }

@@ -64,10 +64,10 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
      */
     private fun updateToggleColors() {
         val service =
-            RouterTable.openAccountService().accountServiceProvider().get() as AccountService?
+            RouterTable.openAccountService().serviceProvider().get() as AccountService?
         val isOpenPass = service != null && service.isPasswordSet()
         if (isOpenPass) {
-            mBinding.toggleLayout.setBackgroundDrawables(
+            mBinding.tlStockMarket.setBackgroundDrawables(
                 ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 100F, 0, 0F),
                 ShapeDrawables.createSolidDrawable(
                     R.color.dash_board_stroke_color,
@@ -77,7 +77,7 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
                 )
             )
         } else {
-            mBinding.toggleLayout.setBackgroundDrawables(
+            mBinding.tlStockMarket.setBackgroundDrawables(
                 ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 100F, 0, 0F),
                 ShapeDrawables.createSolidDrawable(
                     R.color.dash_board_stroke_color,
@@ -95,11 +95,11 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
     private fun bindShowCountToggle() {
         // Counts are shown by default; each tap flips the selection and publishes it so rows
         // rebind with the new flag.
-        mBinding.ivShowCount.isSelected = true
+        mBinding.ivEyes.isSelected = true
 
-        mBinding.ivShowCount.setOnClickListener {
-            mBinding.ivShowCount.isSelected = !mBinding.ivShowCount.isSelected
-            viewModel.toggleShowCount.value = mBinding.ivShowCount.isSelected
+        mBinding.ivEyes.setOnClickListener {
+            mBinding.ivEyes.isSelected = !mBinding.ivEyes.isSelected
+            viewModel.toggleShowCount.value = mBinding.ivEyes.isSelected
         }
     }
 
@@ -111,8 +111,8 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
         // the observer is bound to the view lifecycle, so it stops when the view is destroyed.
         LiveEventBus.get("stockposition_channel", BasicAccountItem::class.java)
             .observe(viewLifecycleOwner, Observer {
-                viewModel.onAccountChanged()
-                viewModel.loadHoldings()
+                viewModel.reset()
+                viewModel.buildTabs()
             })
     }
 
@@ -120,9 +120,9 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
         // This cast fails if the provider returns null, unlike the nullable cast used in
         // updateToggleColors.
         val service =
-            RouterTable.openAccountService().accountServiceProvider().get() as AccountService
+            RouterTable.openAccountService().serviceProvider().get() as AccountService
 
-        mBinding.tvIncome.setText(
+        mBinding.tvHoldingTip.setText(
             getString(
                 if (service.getPrimaryCapital()?.isDemo() == true)
                     R.string.common_position_income_simulate
@@ -149,7 +149,7 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
         }
         // The shared flag tells other observers whether at least one holding is chosen, so it is
         // refreshed after every add or remove.
-        viewModel.checkAllLiveData().value = viewModel.mCheckList.isNotEmpty()
+        viewModel.hasHoldings.value = viewModel.mCheckList.isNotEmpty()
         saveCurrentCheckList()
         // The check-all box is ticked only when the count of checked ids equals the size of the
         // current list; an empty list with no checks also counts as all checked.
@@ -165,7 +165,7 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
         // This may run before initDataBinding has set the view model, so it returns early in that
         // case.
         if (!this::viewModel.isInitialized) return
-        viewModel.checkAllLiveData().value = viewModel.mCheckList.isNotEmpty()
+        viewModel.hasHoldings.value = viewModel.mCheckList.isNotEmpty()
     }
 
     /**
@@ -192,10 +192,10 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
             if (it.size == 0) return@observe
             // Each sort key must be present once the map is non-empty; the tag stored here is what
             // the header click handlers read back to compute the next direction.
-            it[StockPositionViewModel.SortKey.COUNT_VALUE]!!.run {
-                mBinding.tvCountValue.setTag(this)
-                mBinding.tvCountValue.setCompoundDrawables(null, null, getSortDrawable(index), null)
-                mBinding.tvCountValue.setTextColor(
+            it[StockPositionViewModel.SortField.COUNT_VALUE]!!.run {
+                mBinding.tvTogglePositionCount.setTag(this)
+                mBinding.tvTogglePositionCount.setCompoundDrawables(null, null, getSortDrawable(index), null)
+                mBinding.tvTogglePositionCount.setTextColor(
                     AppCompatResources.getColorStateList(
                         activity,
                         if (index == 0) {
@@ -206,10 +206,10 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
                     )
                 )
             }
-            it[StockPositionViewModel.SortKey.HOLD_INCOME]!!.run {
-                mBinding.tvHoldIncome.setTag(this)
-                mBinding.tvHoldIncome.setCompoundDrawables(null, null, getSortDrawable(index), null)
-                mBinding.tvHoldIncome.setTextColor(
+            it[StockPositionViewModel.SortField.HOLD_INCOME]!!.run {
+                mBinding.tvTogglePositionProfit.setTag(this)
+                mBinding.tvTogglePositionProfit.setCompoundDrawables(null, null, getSortDrawable(index), null)
+                mBinding.tvTogglePositionProfit.setTextColor(
                     AppCompatResources.getColorStateList(
                         activity,
                         if (index == 0) {
@@ -220,10 +220,10 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
                     )
                 )
             }
-            it[StockPositionViewModel.SortKey.HOLD_PERCENT]!!.run {
-                mBinding.tvHoldPercent.setTag(this)
-                mBinding.tvHoldPercent.setCompoundDrawables(null, null, getSortDrawable(index), null)
-                mBinding.tvHoldPercent.setTextColor(
+            it[StockPositionViewModel.SortField.HOLD_PERCENT]!!.run {
+                mBinding.tvTogglePositionPercent.setTag(this)
+                mBinding.tvTogglePositionPercent.setCompoundDrawables(null, null, getSortDrawable(index), null)
+                mBinding.tvTogglePositionPercent.setTextColor(
                     AppCompatResources.getColorStateList(
                         activity,
                         if (index == 0) {
@@ -242,30 +242,30 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
                 // A null sort method means no sort is active, so the current tab's list is
                 // reloaded in its plain order instead of being sorted.
                 val key = viewModel.mCheckCurrentKey.value!!
-                viewModel.applyCheckKey(key, true)
+                viewModel.fillMarketList(key, true)
                 return@observe
             }
             viewModel.startSort(viewModel.mCheckCurrentList, it)
         }
 
-        viewModel.tabs().observe(
+        viewModel.tabs.observe(
             this
         ) { tabs ->
             // 重新填充标签
-            mBinding.toggleLayout.removeAllViews()
-            mBinding.toggleLayout.setItems(tabs, { itemView, data ->
+            mBinding.tlStockMarket.removeAllViews()
+            mBinding.tlStockMarket.setItems(tabs, { itemView, data ->
                 (data as StockPositionTab).run {
                     itemView?.text = name
                     itemView.setCompoundDrawablePadding(3.intDpToPx().toInt())
-                    itemView.setCompoundDrawables(drawable, null, null, null)
+                    itemView.setCompoundDrawables(getDrawable(), null, null, null)
                 }
             })
-            mBinding.toggleLayout.run {
+            mBinding.tlStockMarket.run {
                 // The selected index follows mCheckCurrentKey, while the list reload below uses
                 // mCurrentKey without refreshing the sort.
                 setSelectedIndex(viewModel.indexOfKey(viewModel.mCheckCurrentKey.value))
                 // An empty current key skips the reload, leaving the list as it was.
-                if (!TextUtils.isEmpty(viewModel.mCurrentKey.value)) viewModel.applyCheckKey(
+                if (!TextUtils.isEmpty(viewModel.mCurrentKey.value)) viewModel.fillMarketList(
                     viewModel.mCurrentKey.value!!,
                     false
                 )
@@ -277,7 +277,7 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
         viewModel.mCheckCurrentKey.observe(
             this
         ) { it ->
-            viewModel.applyCheckKey(it!!, true)
+            viewModel.fillMarketList(it!!, true)
         }
 
         //当前标签下的持仓列表变化
@@ -287,24 +287,24 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
             // An empty or null list shows the empty view with the no-holdings message and hides
             // the list.
             if (CollectionUtils.isEmpty(viewModel.mCheckCurrentList.value)) {
-                mBinding.emptyView.visibility = View.VISIBLE
-                mBinding.recyclerView.visibility = View.GONE
-                mBinding.emptyView.setDataEmpty(R.string.not_has_holding_order)
+                mBinding.emptyViewData.visibility = View.VISIBLE
+                mBinding.rvStockList.visibility = View.GONE
+                mBinding.emptyViewData.setDataEmpty(R.string.not_has_holding_order)
             } else {
-                mBinding.emptyView.visibility = View.GONE
-                mBinding.recyclerView.visibility = View.VISIBLE
-                mBinding.recyclerView.adapter?.notifyDataSetChanged()
+                mBinding.emptyViewData.visibility = View.GONE
+                mBinding.rvStockList.visibility = View.VISIBLE
+                mBinding.rvStockList.adapter?.notifyDataSetChanged()
             }
             mBinding.ctvCheckAll.isChecked = it.size == viewModel.mCheckList.size
-            mBinding.recyclerView.adapter?.notifyDataSetChanged()
+            mBinding.rvStockList.adapter?.notifyDataSetChanged()
         }
 
         //切换是否显示数量
         viewModel.toggleShowCount.observe(
             this
         ) {
-            mBinding.ivShowCount.isSelected = it!!
-            (mBinding.recyclerView.adapter)?.run {
+            mBinding.ivEyes.isSelected = it!!
+            (mBinding.rvStockList.adapter)?.run {
                 notifyDataSetChanged()
             }
         }
@@ -316,14 +316,14 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
      */
     override fun initViews() {
 
-        mBinding.toggleLayout.run {
+        mBinding.tlStockMarket.run {
             setSelectedTextColor(R.color.text_color_1)
         }
-        mBinding.tvTitle.text = viewModel.getTitleText()
+        mBinding.tvCurrentTime.text = viewModel.title()
         updateToggleColors()
 
         /*Item Layout*/
-        mBinding.recyclerView.adapter = object : BaseBindingAdapter<ItemChooseMineStockPositionBinding,StockHold>(
+        mBinding.rvStockList.adapter = object : BaseBindingAdapter<ItemChooseMineStockPositionBinding,StockHold>(
             viewModel.mCheckCurrentList.value
         ) {
             override fun getLayoutResId(viewType: Int): Int {
@@ -343,30 +343,30 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
                 if (item != null) {
 
                     if (item.isOptions()) {
-                        binding?.tvName?.text = item.showName
+                        binding?.tvStockName?.text = item.showName
                     } else {
                         // A missing or empty name is shown as "--".
-                        binding?.tvName?.text = if (item.name.isNullOrEmpty()) "--" else item.name
+                        binding?.tvStockName?.text = if (item.name.isNullOrEmpty()) "--" else item.name
                     }
 
                     StockMarketUtils.setTextWithDefaultSize(
                         binding?.marketItemTypeIv,
                         StockMarketUtils.getMarketCode(item.counter_id)
                     )
-                    binding?.tvCode?.text = item.showCode.toString()
+                    binding?.tvStockTime?.text = item.showCode.toString()
                 }
 
                 // A quantity of zero marks a liquidated holding: it shows the liquidated label
                 // instead of a percentage and uses the secondary text color.
                 val isOptionFrozen = item?.quantity?.toFloat() == 0.0F
 
-                binding?.tvPercent?.text =
+                binding?.tvStockValuePercent?.text =
                     if (isOptionFrozen) getString(R.string.common_stock_liquidated) else "${item?.getPercentOfValue(
                         viewModel.mAllvalue,
                         viewModel.standardCurrency
                     )}"
 
-                binding?.tvPercent?.setTextColor(
+                binding?.tvStockValuePercent?.setTextColor(
                     SkinCompatResources.getColor(
                         context,
                         if (isOptionFrozen) R.color.text_color_2 else R.color.text_color_1
@@ -375,7 +375,7 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
 
                 // Only the liquidated case sets this color, so a recycled row keeps whatever color
                 // it last received.
-                if (isOptionFrozen) binding?.tvHoldInfo?.setTextColor(
+                if (isOptionFrozen) binding?.tvIncomeRate?.setTextColor(
                     SkinCompatResources.getColor(
                         context,
                         R.color.text_color_2
@@ -399,22 +399,22 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
 
 
         /*Tab Listener*/
-        mBinding.toggleLayout.setItemClickCallback {
+        mBinding.tlStockMarket.setItemClickCallback {
             // The check set is swapped to the one saved for the new tab before the key changes, so
             // the observers of mCheckCurrentKey and the list see that tab's selections; a tab with
             // no saved set starts empty.
-            val counterKey = viewModel.counterKeyAt(it)
-            if (viewModel.checkListMap().containsKey(counterKey))
-                viewModel.mCheckList = viewModel.checkListMap()[counterKey]!!
+            val counterKey = viewModel.sortKeyAt(it)
+            if (viewModel.mTabCheckList.containsKey(counterKey))
+                viewModel.mCheckList = viewModel.mTabCheckList[counterKey]!!
             else viewModel.mCheckList = HashSet()
 
-            mBinding.toggleLayout.setSelectedIndex(it)
+            mBinding.tlStockMarket.setSelectedIndex(it)
             viewModel.mCheckCurrentKey.value = counterKey
-            viewModel.checkAllLiveData().value = viewModel.mCheckList.isNotEmpty()
+            viewModel.hasHoldings.value = viewModel.mCheckList.isNotEmpty()
         }
 
         /*全选*/
-        mBinding.checkAllContainer.setOnClickListener {
+        mBinding.groupCheckAll.setOnClickListener {
             mBinding.ctvCheckAll.isChecked = !mBinding.ctvCheckAll.isChecked
 
             if (mBinding.ctvCheckAll.isChecked) {
@@ -425,31 +425,31 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
                 }
             } else viewModel.mCheckList.clear()
 
-            viewModel.checkAllLiveData().value = viewModel.mCheckList.isNotEmpty()
+            viewModel.hasHoldings.value = viewModel.mCheckList.isNotEmpty()
             saveCurrentCheckList()
-            mBinding.recyclerView.adapter?.run {
+            mBinding.rvStockList.adapter?.run {
                 notifyDataSetChanged()
             }
         }
 
-        mBinding.tvCountValue.setOnClickListener {
+        mBinding.tvTogglePositionCount.setOnClickListener {
 
             // The header's tag holds the SortDirection set by the sortType observer, so tapping
             // before that observer has run leaves no tag to read; next() gives the direction to
             // request for this column.
             val direction = (it.tag as StockPositionViewModel.SortDirection).next()
-            viewModel.updateSort(StockPositionViewModel.SortKey.COUNT_VALUE, direction)
+            viewModel.sortBy(StockPositionViewModel.SortField.COUNT_VALUE, direction)
         }
 
-        mBinding.tvHoldIncome.setOnClickListener {
+        mBinding.tvTogglePositionProfit.setOnClickListener {
             val direction = (it.tag as StockPositionViewModel.SortDirection).next()
-            viewModel.updateSort(StockPositionViewModel.SortKey.HOLD_INCOME, direction)
+            viewModel.sortBy(StockPositionViewModel.SortField.HOLD_INCOME, direction)
         }
 
-        mBinding.tvHoldPercent.setOnClickListener {
+        mBinding.tvTogglePositionPercent.setOnClickListener {
 
             val direction = (it.tag as StockPositionViewModel.SortDirection).next()
-            viewModel.updateSort(StockPositionViewModel.SortKey.HOLD_PERCENT, direction)
+            viewModel.sortBy(StockPositionViewModel.SortField.HOLD_PERCENT, direction)
         }
 
         updateIncomeLabel()
@@ -465,10 +465,10 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
 
         // Saving only overwrites a key that already exists in the map, so a tab never gets an
         // entry here for the first time.
-        if (viewModel.isSaveEnabled() && viewModel.checkListMap().containsKey(counterKey))
+        if (viewModel.hasTabCheckList() && viewModel.mTabCheckList.containsKey(counterKey))
             // The stored set is the same object as mCheckList, so later edits to mCheckList also
             // reach the map entry until the tab switches.
-            viewModel.checkListMap()[counterKey!!] = viewModel.mCheckList
+            viewModel.mTabCheckList[counterKey!!] = viewModel.mCheckList
     }
 
 }

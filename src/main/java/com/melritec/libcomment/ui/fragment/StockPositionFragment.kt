@@ -127,11 +127,11 @@ class StockPositionFragment : MBaseFragment<FragStockPositionBinding>() {
         model = getActivityViewModel(StockPositionViewModel::class.java)
         // Share options live in the activity-scoped view model and are cleared each time this
         // fragment binds, so earlier choices are not carried over.
-        model.shareOptions().clear()
+        model.extras.clear()
     }
 
     override fun initObserver() {
-        model.shareEnabled().observe(this) { show ->
+        model.hasHoldings.observe(this) { show ->
             mBinding.btnShare.isEnabled = show
         }
     }
@@ -210,7 +210,7 @@ class StockPositionFragment : MBaseFragment<FragStockPositionBinding>() {
         }
 
         mBinding.layoutPager.background = ShapeDrawables.createSolidDrawable(
-                if (stockTabShow) R.color.front_bg_color_1 else R.color.bg_color, 16.toPx())
+                if (stockTabShow) R.color.front_bg_color_1 else R.color.bg_color, 16.intDpToPx())
     }
 
     private fun setupTabs() {
@@ -226,7 +226,7 @@ class StockPositionFragment : MBaseFragment<FragStockPositionBinding>() {
         // hold state leave the current selection alone. The count is 3 when a hold exists and 2
         // when none does.
         if (adapter != null && adapter.count == tabs.size) return
-        mBinding.siTab.setTabTitles(tabs.map {
+        mBinding.siTab.setTabs(tabs.map {
             when (it) {
                 currentStockTab -> getString(R.string.current_stock)
                 currentPositionTab -> getString(R.string.common_current_position)
@@ -255,8 +255,8 @@ class StockPositionFragment : MBaseFragment<FragStockPositionBinding>() {
                     mBinding.siTab.setCurrentItem(position)
                     val positionTab = isPositionTab(position)
                     updateStatusView(positionTab)
-                    val baseFragment = (mBinding.viewPager.adapter as FragmentPagerAdapter).getItem(position)
-                    if (baseFragment is FBaseFragment) {
+                    val baseFragment = (mBinding.viewPager.adapter as FragmentPagerAdapter).instantiateItem(mBinding.viewPager, position)
+                    if (baseFragment is FBaseFragment<*>) {
                         baseFragment.doCustomOperate()
                     }
                 }
@@ -283,11 +283,11 @@ class StockPositionFragment : MBaseFragment<FragStockPositionBinding>() {
             1 -> {
                 // The share counts as "all" only when the current list is the same size as the
                 // "all" holds list. If both are missing, both sides are null and the check passes.
-                isAll = model.mCurrentList.value?.size == (model.holdsMap()["all"] as List<StockHold>?)?.size
+                isAll = model.mCurrentList.value?.size == (model.marketStockHolds["all"] as List<StockHold>?)?.size
                 holds = model.mCurrentList.value!!
             }
             2 -> {
-                val allHolds = model.holdsMap()["all"] as List<StockHold>?
+                val allHolds = model.marketStockHolds["all"] as List<StockHold>?
                 isAll = allHolds != null && model.mCheckList.size == allHolds.size
                 holds = arrayListOf()
                 model.mCheckCurrentList.value?.forEach {
@@ -313,9 +313,9 @@ class StockPositionFragment : MBaseFragment<FragStockPositionBinding>() {
         if (model.sortMethod.value != null) {
             holds.sortWith(model.sortMethod.value!!)
         }
-        model.sharedCounterIds().clear()
+        model.mCheckList.clear()
         holds.forEach {
-            model.sharedCounterIds().add(it.counter_id)
+            model.mCheckList.add(it.counter_id)
         }
         // The share page is inflated through DataBindingUtil so CommentSharePositionContainer gets
         // a binding. It is attached to flSharePage only on the first call.
@@ -329,8 +329,8 @@ class StockPositionFragment : MBaseFragment<FragStockPositionBinding>() {
 
         val isDemo = accountService.primaryCapital.isDemo()
         container.updatePosition(holds, isAll, model.toggleShowCount.value!!,
-                model.mAllvalue, wealthService.getMarketsFromStockHold(wealthService.getStockHoldList(null, true, false)), isDemo, model.shareOptions())
-        model.setSinglePosition(holds.size == 1)
+                model.mAllvalue, wealthService.groupByCurrency(wealthService.getStockHolds(null, true, false)), isDemo, model.extras)
+        model.singlePosition = holds.size == 1
         // Slot 2 is kept for the share fragment's image, which is filled in later by the delayed
         // callback.
         val shareBitmap = arrayOfNulls<Bitmap>(3)
@@ -344,18 +344,18 @@ class StockPositionFragment : MBaseFragment<FragStockPositionBinding>() {
                 shareBitmap[0] = amount
                 shareBitmap[1] = position
             }
-            model.previewBitmap().value = amount
+            model.bitmapEvent.value = amount
         }
         val shareFragment = wealthService.createFragment(
                 JsonHolder
                         .reset()
                         .putValue("title", accountService.locale)
-                        .putValue("subTitle", model.shareSubTitle())
+                        .putValue("subTitle", model.title())
                         .putValue("contentTitle", "contentTitle")
                         .putValue("content", "content")
                         .putValue("isShowBottomQR", true)
                         .putValue("all_value", model.mAllvalue.toFloat())
-                        .build(), holds)
+                        .getJson(), holds)
         childFragmentManager.beginTransaction()
                 .replace(R.id.group_test2, shareFragment, "share")
                 .commit()
@@ -366,7 +366,7 @@ class StockPositionFragment : MBaseFragment<FragStockPositionBinding>() {
             shareFragment.doOperateData {
                 if (it != null && it is Bitmap) {
                     shareBitmap[2] = it
-                    model.setShareBitmaps(shareBitmap)
+                    model.bitmaps = shareBitmap as Array<Bitmap>
                     closeFragment()
                 }
             }

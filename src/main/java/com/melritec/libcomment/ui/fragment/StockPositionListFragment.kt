@@ -11,6 +11,7 @@ import com.melritec.common.base.MBaseFragment
 import com.melritec.common.dataCenter.base.ListenableDataCenter
 import com.melritec.common.global.entity.StockHold
 import com.melritec.common.kotlin.extends_.intDpToPx
+import com.melritec.common.kotlin.extends_.refreshLiveData
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
@@ -159,7 +160,7 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
             // be present, or the !! below throws.
             if (it.size == 0) return@observe
             // 设置现价 排序相关
-            it[StockPositionViewModel.SortKey.COUNT_VALUE]!!.let { direction ->
+            it[StockPositionViewModel.SortField.COUNT_VALUE]!!.let { direction ->
                 mBinding.countSort.tag = direction
                 // The direction is also kept in the view tag; the click listener reads it to work
                 // out the next direction.
@@ -181,7 +182,7 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
             }
 
             // 设置持仓收益 排序相关
-            it[StockPositionViewModel.SortKey.HOLD_INCOME]!!.let { direction ->
+            it[StockPositionViewModel.SortField.HOLD_INCOME]!!.let { direction ->
                 mBinding.holdIncomeSort.tag = direction
                 mBinding.holdIncomeSort.setCompoundDrawables(
                     null,
@@ -198,7 +199,7 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
             }
 
             // 设置仓位占比 排序相关
-            it[StockPositionViewModel.SortKey.HOLD_PERCENT]!!.let { direction ->
+            it[StockPositionViewModel.SortField.HOLD_PERCENT]!!.let { direction ->
                 mBinding.holdPercentSort.tag = direction
                 mBinding.holdPercentSort.setCompoundDrawables(
                     null,
@@ -220,7 +221,7 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
             if(it == null) {
                 // A null method means the sort was cleared, so the current tab key is reapplied.
                 // This needs mCurrentKey to be non-null here.
-                viewModel.applySort(viewModel.mCurrentKey.value!!, false)
+                viewModel.fillMarketList(viewModel.mCurrentKey.value!!, false)
             }else {
                 viewModel.startSort(viewModel.mCurrentList, it)
             }
@@ -234,17 +235,17 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
                 val tab = item as StockPositionTab
                 view?.text = tab.name
                 view.compoundDrawablePadding = intDpToPx(3).toInt()
-                view.setCompoundDrawables(tab.drawable, null, null, null)
+                view.setCompoundDrawables(tab.getDrawable(), null, null, null)
             }
             // The current key is selected again because rebuilding the tabs resets the visual
             // selection.
             mBinding.sortToggle.setSelectedIndex(
-                viewModel.indexOfSortKey(viewModel.mCurrentKey.value)
+                viewModel.indexOfKey(viewModel.mCurrentKey.value)
             )
             // The sort is reapplied only when a key exists. With an empty key the list keeps its
             // current order.
             if (!TextUtils.isEmpty(viewModel.mCurrentKey.value)) {
-                viewModel.applySort(viewModel.mCurrentKey.value!!, false)
+                viewModel.fillMarketList(viewModel.mCurrentKey.value!!, false)
             }
             bindIncomeTitle()
         }
@@ -252,7 +253,7 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
         // 排序条件改变 调用排序方法
         viewModel.mCurrentKey.observe(this) {
             // Any tab change re-sorts the list. A null key would throw here.
-            viewModel.applySort(it!!, false)
+            viewModel.fillMarketList(it!!, false)
         }
 
         // 排序完成 更新列表
@@ -369,8 +370,8 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
             // Clicks before the first sortType emission have no tag, so they do nothing apart from
             // being tracked.
             it.tag?.apply {
-                viewModel.updateSortDirection(
-                    StockPositionViewModel.SortKey.COUNT_VALUE,
+                viewModel.sortBy(
+                    StockPositionViewModel.SortField.COUNT_VALUE,
                     (this as StockPositionViewModel.SortDirection).next()
                 )
             }
@@ -380,8 +381,8 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
 
         mBinding.holdIncomeSort.setOnClickListener {
             it.tag?.apply {
-                viewModel.updateSortDirection(
-                    StockPositionViewModel.SortKey.HOLD_INCOME,
+                viewModel.sortBy(
+                    StockPositionViewModel.SortField.HOLD_INCOME,
                     (this as StockPositionViewModel.SortDirection).next()
                 )
             }
@@ -390,8 +391,8 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
         }
         mBinding.holdPercentSort.setOnClickListener {
             it.tag?.apply {
-                viewModel.updateSortDirection(
-                    StockPositionViewModel.SortKey.HOLD_PERCENT,
+                viewModel.sortBy(
+                    StockPositionViewModel.SortField.HOLD_PERCENT,
                     (this as StockPositionViewModel.SortDirection).next()
                 )
             }
@@ -456,8 +457,8 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
 
     private fun reloadData() {
         // Holdings are reloaded before re-sorting so that the sort runs on the fresh data.
-        viewModel.reloadHoldings()
-        viewModel.refreshSortedList()
+        viewModel.buildTabs()
+        viewModel.mCurrentList.refreshLiveData()
     }
     override fun onDestroy() {
         super.onDestroy()
