@@ -229,7 +229,7 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
         }
 
         // Stops quietly once the load was disposed, so no view callback runs after teardown.
-        if (disposable.isDisposed()) {
+        if (emitter.isDisposed()) {
             return;
         }
         // A notice with no file URLs counts as a failure, because the screen exists to list files;

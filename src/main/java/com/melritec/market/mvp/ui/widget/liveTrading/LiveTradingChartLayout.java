@@ -47,7 +47,7 @@ import app.chart.drawing.DepthSelectorDrawing;
 import chart2.DepthBoundModule;
 import app.chart.module.CandleModule;
 import tradingmodule.LiveTradingLineModule;
-import app.chart.module.VolumeModule;
+import tradingmodule.VolumeModule;
 
 import chart.CandlePoint;
 import chart.ChartBinding;

@@ -1,0 +1,86 @@
+package com.melritec.market.mvp.ui.widget.liveTrading
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import app.account.AccountStorage
+import com.alibaba.android.arouter.launcher.ARouter
+import com.melritec.android.mdmarket.export.entity.LiveTradingShowType
+import com.melritec.core.network.HttpManager
+import com.melritec.market.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The live trading room opened by its route, as the app opens it: the room hosts its views, and a
+ * report one view makes reaches the room's drawer state and its other views.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveTradingActivityTest {
+
+    @Before
+    fun signIn() {
+        AccountStorage.setLoggedIn(true)
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
+    }
+
+    /** The room, closed after the test: the skin manager re-skins every page still open when a later test's app starts. */
+    private var controller: org.robolectric.android.controller.ActivityController<LiveTradingActivity>? = null
+
+    @After
+    fun signOut() {
+        controller?.pause()?.stop()?.destroy()
+        AccountStorage.setLoggedIn(false)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theRouteOpensTheRoomOfItsCounterWhoseViewsReportToTheRoomAndEachOther() {
+        ARouter.getInstance().build("/market/live_trading").withString("counterId", "ST/US/AAPL")
+            .navigation(RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        assertNotNull("the route starts a page", started)
+        assertEquals(LiveTradingActivity::class.java.name, started!!.component!!.className)
+
+        val room = Robolectric.buildActivity(LiveTradingActivity::class.java, started).setup().also { controller = it }.get()
+        assertEquals("ST/US/AAPL", room.counterId)
+        assertEquals("ST/US/AAPL", room.dealDrawerState.counterId)
+        listOf(R.id.info_view, R.id.lt_kline_view, R.id.lt_transaction, R.id.us_before_after_bar, R.id.floor_view,
+            R.id.view_bottom_select, R.id.view_chat_area).forEach { assertNotNull(room.findViewById<View>(it)) }
+
+        // The info bar's line button: the room's drawer state shows the line, and the floor view
+        // (shown with the line only) appears.
+        room.findViewById<View>(R.id.iv_broken_line).performClick()
+        assertEquals(LiveTradingShowType.SHOW_LINE, room.dealDrawerState.heightType)
+        assertEquals(View.VISIBLE, room.findViewById<View>(R.id.floor_view).visibility)
+
+        // Its menu button opens the stock drawer.
+        val drawer = room.findViewById<View>(R.id.fl_drawer).parent as DrawerLayout
+        room.findViewById<View>(R.id.iv_menu).performClick()
+        // The drawer slides open as it is drawn (nothing draws under Robolectric): its scroll is stepped here.
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            drawer.computeScroll()
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+    }
+}
