@@ -112,7 +112,7 @@ public class MinuteHighlightDetailView extends LinearLayout {
         if (StringHelper2.isEmpty(counterId)) {
             return "";
         }
-        String unitZh = StockMarketUtils.isCnStock(counterId)
+        String unitZh = StockMarketUtils.isChinaStock(counterId)
                 ? context.getString(R.string.market_stock_unit_cn)
                 : context.getString(R.string.market_stock_unit2);
         return ChartNumberFormat.formatByLocale(amount, true)
@@ -133,11 +133,11 @@ public class MinuteHighlightDetailView extends LinearLayout {
             // The weekday is worked out in the market's own time zone so it matches the formatted
             // date rather than the device's zone.
             TimeZone timeZone = TimeZone.getTimeZone(MarketDateUtils.getZoneId(StockMarketUtils.getMarketCode(counterId)));
-            time = MarketDateUtils.formatTime(v_time, StockMarketUtils.getMarket(counterId), "yyyy.MM.dd HH:mm",
-                    true).concat(" ").concat(getResources().getString(DateUtils.getWeekdayRes(new Date(v_time), timeZone)));
+            time = MarketDateUtils.formatDateInZone(v_time, StockMarketUtils.getMarketCode(counterId), "yyyy.MM.dd HH:mm",
+                    true).concat(" ").concat(getResources().getString(DateUtils.getDayLabelRes(new Date(v_time), timeZone)));
         }
         tvTime.setText(time);
-        String stockPrice = DecimalFormatUtils.formatPrice(price, decimalFormat);
+        String stockPrice = DecimalFormatUtils.formatString(price, decimalFormat);
         tvPrice.setText(stockPrice);
 
         String avePriceFromServer;
@@ -145,9 +145,9 @@ public class MinuteHighlightDetailView extends LinearLayout {
         avePriceFromServer = (Float.isNaN(highLight.minute.avg_price) || highLight.minute.avg_price == 0) ? "--" : decimalFormat.format(highLight.minute.avg_price);
         tvAveragePrice.setText(avePriceFromServer);
 
-        boolean isHk = StockMarketUtils.isHkStock(counterId);
-        String amount = StockDetailFormatter.formatAmount(getContext(),
-                StockDetailFormatter.convertAmount(highLight.minute.amount, 0), counterId, sectionType);
+        boolean isHk = StockMarketUtils.isHkCounter(counterId);
+        String amount = StockDetailFormatter.formatPrecisionValue(getContext(),
+                StockDetailFormatter.roundToScale(highLight.minute.amount, 0), counterId, sectionType);
 
         tvAmountHighlight.setText(amount);
         // A zero balance stays the literal "0" instead of going through formatDisplayValue.
@@ -173,7 +173,7 @@ public class MinuteHighlightDetailView extends LinearLayout {
             if (highLight.trade_session == 2) {
                 status = wrapInParentheses(getContext(), R.string.market_list_trade_status_pre);
             }
-        } else if (StockMarketUtils.hasTradeSession(counterId) && highLight.trade_session != 0) {
+        } else if (StockMarketUtils.isUsCounter(counterId) && highLight.trade_session != 0) {
             if (StockMarketUtils.showTradeSession(counterId)) {
                 status = "(" + getContext().getString(TradeSessionUtils.getSessionNameRes(highLight.trade_session)) + ")";
             }
@@ -187,24 +187,24 @@ public class MinuteHighlightDetailView extends LinearLayout {
             tv_status.setVisibility(GONE);
         }
         String changeAmount = StockMarketUtils
-                .formatChange(DecimalUtils.subtract(price, closePrice + ""), decimalFormat);
+                .formatSignedWithFormat(DecimalUtils.subtractStrings(price, closePrice + ""), decimalFormat);
         // The rate is the formatted change string divided by the close price, so it takes the
         // change after decimalFormat rounding, not the raw difference.
         String changeRate = StockMarketUtils
-                .formatChangeRate(DecimalUtils.divide(changeAmount + "", closePrice + ""));
+                .formatSignedPercent2(DecimalUtils.divideStrings(changeAmount + "", closePrice + ""));
         // The sign of price minus close picks rise, flat or fall colors, using the HK or non-HK
         // color set.
-        double change = DecimalUtils.subtract(price, closePrice + "");
+        double change = DecimalUtils.subtractStrings(price, closePrice + "");
         if (change > 0) {
-            int riseColor = accountService.getRiseColor(isHk);
+            int riseColor = accountService.getBackgroundColor(isHk);
             tvChangeAmountHighlight.setTextColor(riseColor);
             tvChangeRateHighlight.setTextColor(riseColor);
         } else if (change == 0) {
-            int flatColor = accountService.getFlatColor(isHk);
+            int flatColor = accountService.getThemeColor(isHk);
             tvChangeAmountHighlight.setTextColor(flatColor);
             tvChangeRateHighlight.setTextColor(flatColor);
         } else {
-            int fallColor = accountService.getFallColor(isHk);
+            int fallColor = accountService.getSelectedColor(isHk);
             tvChangeAmountHighlight.setTextColor(fallColor);
             tvChangeRateHighlight.setTextColor(fallColor);
         }
@@ -224,7 +224,7 @@ public class MinuteHighlightDetailView extends LinearLayout {
      * is empty.
      */
     public void loadQuoteInfoAsync(String counterId, BandPoint bandPoint, String closePrice, float avgPrice, DecimalFormat priceFormat, boolean showSessionStatus) {
-        String stockPrice = bandPoint.getStart().getPrice();
+        String stockPrice = bandPoint.getStart().format();
         if (!StringHelper2.isEmpty(stockPrice) && !StringHelper2.isEmpty(closePrice)) {
             // Strings are built off the main thread and collected in a map keyed by field name;
             // the consumer reads the same keys, so a renamed key must change in both places.
@@ -232,22 +232,22 @@ public class MinuteHighlightDetailView extends LinearLayout {
                 @Override
                 public void subscribe(@NonNull ObservableEmitter<Map<String, String>> emitter) throws Exception {
                     Map<String, String> map = new HashMap<>();
-                    long timestamp = bandPoint.getTimestamp();
+                    long timestamp = bandPoint.getTime();
                     if (timestamp == 0) {
                         map.put("time", "--");
                     } else {
                         TimeZone timeZone = TimeZone.getTimeZone(MarketDateUtils.getZoneId(StockMarketUtils.getMarketCode(counterId)));
-                        String tradeTime = MarketDateUtils.formatTime(timestamp, StockMarketUtils.getMarket(counterId), "yyyy.MM.dd HH:mm",
-                                true).concat(" ").concat(getResources().getString(DateUtils.getWeekdayRes(bandPoint.getDate(), timeZone)));
+                        String tradeTime = MarketDateUtils.formatDateInZone(timestamp, StockMarketUtils.getMarketCode(counterId), "yyyy.MM.dd HH:mm",
+                                true).concat(" ").concat(getResources().getString(DateUtils.getDayLabelRes(bandPoint.getDate(), timeZone)));
                         map.put("time", tradeTime);
                     }
-                    map.put("price", DecimalFormatUtils.formatPrice(stockPrice, priceFormat));
+                    map.put("price", DecimalFormatUtils.formatString(stockPrice, priceFormat));
 
                     String avePriceFromServer;
                     // The average uses the band point's own decimal digits, not priceFormat.
-                    avePriceFromServer = (Float.isNaN(avgPrice) || avgPrice == 0.0f) ? "--" : DecimalFormatUtils.getDecimalFormat(bandPoint.getDecimalDigits()).format(avgPrice);
+                    avePriceFromServer = (Float.isNaN(avgPrice) || avgPrice == 0.0f) ? "--" : DecimalFormatUtils.getDecimalFormat(bandPoint.getScale()).format(avgPrice);
                     map.put("avePrice", avePriceFromServer);
-                    map.put("volume", StockDetailFormatter.formatVolume(getContext(), bandPoint.getEnd().volume, counterId));
+                    map.put("volume", StockDetailFormatter.formatUnitValue(getContext(), bandPoint.getEnd().value, counterId));
                     String balanceStr = "0";
                     // A zero offset stays the literal "0" rather than going through
                     // formatDisplayValue.
@@ -255,11 +255,11 @@ public class MinuteHighlightDetailView extends LinearLayout {
                         balanceStr = formatDisplayValue(String.valueOf(bandPoint.getOffsetA()));
                     }
                     map.put("balance", balanceStr);
-                    double change = DecimalUtils.subtract(stockPrice, closePrice + "");
-                    map.put("changeAmount", StockMarketUtils.formatChange(change, priceFormat));
-                    map.put("changeAmountPercent", StockMarketUtils.formatChangeRate(DecimalUtils.divide(change + "", closePrice + "")));
+                    double change = DecimalUtils.subtractStrings(stockPrice, closePrice + "");
+                    map.put("changeAmount", StockMarketUtils.formatSignedWithFormat(change, priceFormat));
+                    map.put("changeAmountPercent", StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(change + "", closePrice + "")));
 
-                    if (StockMarketUtils.hasTradeSession(counterId)) {
+                    if (StockMarketUtils.isUsCounter(counterId)) {
                         String status = "";
                         // A level of 0 means no session label; the map still gets an empty string
                         // so the consumer hides the status.
@@ -311,7 +311,7 @@ public class MinuteHighlightDetailView extends LinearLayout {
                             // The change is computed again here from the captured strings to pick
                             // colors; this path uses the night, highlight and primary colors
                             // instead of the rise and fall colors.
-                            double change = DecimalUtils.subtract(stockPrice, closePrice + "");
+                            double change = DecimalUtils.subtractStrings(stockPrice, closePrice + "");
                             if (change > 0) {
                                 int nightTextColor = accountService.getNightTextColor();
                                 tvChangeAmountHighlight.setTextColor(nightTextColor);
