@@ -441,6 +441,9 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
             // Registering while holdings are empty lets the first data update fill the list. The
             // listener is removed in onDestroy if it never unregistered itself.
             wealthService.registerCallback(holdingsListener)
+        } else {
+            // The editor resets the model before it opens this step: holdings already there are listed now.
+            reloadData()
         }
     }
 
