@@ -14,4 +14,7 @@ public interface ChartClickListener {
     void onDoubleTap(PointF point);
 
     void onScale(float scale);
+
+    /** A tap on the main chart: its main indicator moves on to the next (when the settings let a tap change it). */
+    void onMainIndicatorReset();
 }

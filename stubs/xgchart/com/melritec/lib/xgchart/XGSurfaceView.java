@@ -122,4 +122,8 @@ public class XGSurfaceView extends SurfaceView implements SurfaceHolder.Callback
     public void setDrawMode(boolean drawMode) {
         this.drawMode = drawMode;
     }
+
+    public boolean isDrawMode() {
+        return drawMode;
+    }
 }
