@@ -146,4 +146,8 @@ public class XGSurfaceView extends SurfaceView implements SurfaceHolder.Callback
     public void setOnDrawStateUpdate(chartlistener.DrawStateListener listener) {
         drawStateListener = listener;
     }
+
+    public boolean isDrawMode() {
+        return drawMode;
+    }
 }
