@@ -17,4 +17,6 @@ public interface ChartClickListener {
 
     /** A tap on the main chart: its main indicator moves on to the next (when the settings let a tap change it). */
     void onMainIndicatorReset();
+
+    void onKlineTypeSelected(int kLineType, boolean needRefresh);
 }

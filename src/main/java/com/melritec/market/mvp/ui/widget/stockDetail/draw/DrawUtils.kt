@@ -1,30 +1,23 @@
 package com.melritec.market.mvp.ui.widget.stockDetail.draw
 
 /**
- * Looks up the drawing tool's shape, colour and line thickness from what the chart engine and the
- * saved preferences hold: a shape key, a colour name or "#RRGGBB" string, a thickness name or width.
+ * Finds the drawing settings the draw toolbar keeps by their stored forms: a colour or a line width by the enum name
+ * saved in the preferences, by a record's colour string or width, and a shape by its key.
  */
 object DrawUtils {
 
-    /** The shape of [key] (DrawShapeType.key); null for a key no shape has. */
     @JvmStatic
-    fun shapeFromKey(key: Int): DrawShapeType? = DrawShapeType.values().firstOrNull { it.key == key }
+    fun brandFromName(name: String?): DrawBrand? = DrawBrand.values().find { it.name == name }
 
-    /** The colour saved under its enum name; the brand colour for an unknown name. */
     @JvmStatic
-    fun brandFromName(name: String?): DrawBrand = DrawBrand.values().firstOrNull { it.name == name } ?: DrawBrand.BRAND
+    fun brandFromColor(color: String?): DrawBrand? = DrawBrand.values().find { it.color.equals(color, ignoreCase = true) }
 
-    /** The colour whose "#RRGGBB" is [color] (any case); the brand colour when none is. */
     @JvmStatic
-    fun brandFromColor(color: String?): DrawBrand =
-        DrawBrand.values().firstOrNull { it.color.equals(color, ignoreCase = true) } ?: DrawBrand.BRAND
+    fun thickFromName(name: String?): ThickType? = ThickType.values().find { it.name == name }
 
-    /** The thickness saved under its enum name; one pixel for an unknown name. */
     @JvmStatic
-    fun thickFromName(name: String?): ThickType = ThickType.values().firstOrNull { it.name == name } ?: ThickType.Thick_1_PIXEL
+    fun thickFromWidth(width: Int): ThickType? = ThickType.values().find { it.width.toInt() == width }
 
-    /** The thickness of [width] pixels; one pixel when no thickness has that width. */
     @JvmStatic
-    fun thickFromWidth(width: Int): ThickType =
-        ThickType.values().firstOrNull { it.width.toInt() == width } ?: ThickType.Thick_1_PIXEL
+    fun shapeFromKey(key: Int): DrawShapeType = DrawShapeType.values().first { it.key == key }
 }
