@@ -15,8 +15,8 @@ public interface ChartClickListener {
 
     void onScale(float scale);
 
-    void onKlineTypeSelected(int kLineType, boolean needRefresh);
-
     /** A tap on the main chart: its main indicator moves on to the next (when the settings let a tap change it). */
     void onMainIndicatorReset();
+
+    void onKlineTypeSelected(int kLineType, boolean needRefresh);
 }

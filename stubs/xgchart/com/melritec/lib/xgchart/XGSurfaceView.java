@@ -123,6 +123,10 @@ public class XGSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         this.drawMode = drawMode;
     }
 
+    public boolean isDrawMode() {
+        return drawMode;
+    }
+
     private final android.graphics.RectF mainChartRectf = new android.graphics.RectF();
     private final android.graphics.RectF cyqArea = new android.graphics.RectF();
     private chartlistener.DrawStateListener drawStateListener;
@@ -145,9 +149,5 @@ public class XGSurfaceView extends SurfaceView implements SurfaceHolder.Callback
     /** Told of the drawing tool's state (the stand-in draws no shapes, so it is never told). */
     public void setOnDrawStateUpdate(chartlistener.DrawStateListener listener) {
         drawStateListener = listener;
-    }
-
-    public boolean isDrawMode() {
-        return drawMode;
     }
 }
