@@ -7,6 +7,7 @@ import com.airbnb.mvrx.Mavericks;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$market;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$stock;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -106,11 +107,10 @@ public class LBApplication extends Application {
             e.printStackTrace();
         }
         ARouter.init(this);
-        // Groups in the build whose module's Root table is still out (it names groups not built yet):
-        // the watchlist's stock list bridge (/stocklist), market's fund pages (/fund), the market lists
-        // (/discovery), the simple screener (/calc_screener) and the deep-data chart page (/factor_chart);
-        // and community's, loaded at the start since its /hashtag and /profile pages name it as their group.
-        for (String group : new String[]{"stocklist", "community", "fund", "discovery", "calc_screener", "factor_chart"}) {
+        // A group in the build whose module's Root table is still out (it names groups not built yet):
+        // community's, loaded at the start since its /hashtag and /profile pages name it as their group.
+        // (The market module's groups are in Root$$mdmarket, registered above.)
+        for (String group : new String[]{"community"}) {
             try {
                 ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
                         "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());
@@ -126,20 +126,13 @@ public class LBApplication extends Application {
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }
-        // Group$$stock is still out (the stock page and its landscape page with it); its pages in the build
-        // are added as its table writes them: the stock page (/stock/detail), the AH premium list (/stock/ahList), the AH arbitrage page
-        // (/stock/ah/arbitrage/analyze), the supply chain page (/stock/supply_detail), the overlay
-        // settings (/stock/overlay_settings), the industry ranking (/stock/industry_ranking) and the global
-        // purchase list (/stock/liteList).
-        ARouter.getInstance().addRouteGroup(atlas -> {
-            atlas.put("/stock/ah/arbitrage/analyze", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvvm.ui.activity.ArbitrageActivity.class, "/stock/ah/arbitrage/analyze", "stock", new java.util.HashMap<String, Integer>() {{put("stockName", 8); put("aCounterId", 8); put("hCounterId", 8); }}, -1, Integer.MIN_VALUE));
-            atlas.put("/stock/detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.DynamicStockDetailActivity.class, "/stock/detail", "stock", new java.util.HashMap<String, Integer>() {{put("sourceId", 3); put("symbol", 8); put("flag", 8); put("jsonParams", 8); put("tabs", 8); put("defaultSelectedTab", 8); put("position", 3); put("id", 8); put("counterIds", 9); }}, -1, Integer.MIN_VALUE));
-            atlas.put("/stock/ahList", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.AHCompareListActivity.class, "/stock/ahlist", "stock", null, -1, Integer.MIN_VALUE));
-            atlas.put("/stock/supply_detail", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockSupplyActivity.class, "/stock/supply_detail", "stock", null, -1, Integer.MIN_VALUE));
-            atlas.put("/stock/overlay_settings", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockOverlayConfigActivity.class, "/stock/overlay_settings", "stock", null, -1, Integer.MIN_VALUE));
-            atlas.put("/stock/liteList", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvvm.ui.activity.GlobalPurchaseActivity.class, "/stock/litelist", "stock", new java.util.HashMap<String, Integer>() {{put("tab", 8); put("key", 8); }}, -1, Integer.MIN_VALUE));
-            atlas.put("/stock/industry_ranking", RouteMeta.build(RouteType.ACTIVITY, com.melritec.market.mvp.ui.activity.StockIndustryRankActivity.class, "/stock/industry_ranking", "stock", new java.util.HashMap<String, Integer>() {{put("showTitleIcon", 0); put("code", 8); put("name", 8); put("counter_id", 8); }}, -1, Integer.MIN_VALUE));
-        });
+        // Group$$stock's table is loaded the same way: the stock page (/stock/detail), its landscape page
+        // (/stock/detail/horizontal) and the stock's other pages under /stock.
+        try {
+            LogisticsCenter.addRouteGroupDynamic("stock", new ARouter$$Group$$stock());
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
     }
 
     private void initSkin() {

@@ -28,4 +28,8 @@ public interface KlineTypeContract {
     void hideLoading();
 
     void showEmpty();
+
+    /** Closes what the picker has open (its trading-session list) once a period is picked. */
+    default void collapse() {
+    }
 }

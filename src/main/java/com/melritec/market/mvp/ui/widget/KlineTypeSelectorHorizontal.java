@@ -748,4 +748,11 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
         mVariableVg.setBackgroundDrawable(createTypeBackground(isFalling));
         mVariableTv.setBackgroundDrawable(createTypeBackground(isFalling));
     }
+
+    @Override
+    public void collapse() {
+        if (stockPopup != null && stockPopup.isShowing()) {
+            stockPopup.dismiss();
+        }
+    }
 }

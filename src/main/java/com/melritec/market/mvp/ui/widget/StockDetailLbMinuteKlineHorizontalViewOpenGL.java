@@ -1890,7 +1890,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     @Override
-    public void onDrawRestart() {
+    public void clearDrawings() {
         startDrawShape();
         DrawShapeUtils.updateDrawShapes2(mChartViewId, mCounterId);
     }
@@ -2443,7 +2443,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             ChartViewManager.getInstance().submitConfig(configHolder);
         }
         lineMinuteSet.updateDrawSettingColor();
-        lineMinuteSet.setTradeStatus(mTradeStatus);
+        transStatisticsView.setTradeStatus(mTradeStatus);
     }
 
     private void landRefreshKline() {
