@@ -15,5 +15,8 @@ public interface ChartClickListener {
 
     void onScale(float scale);
 
+    /** A tap on the main chart: its main indicator moves on to the next (when the settings let a tap change it). */
+    void onMainIndicatorReset();
+
     void onKlineTypeSelected(int kLineType, boolean needRefresh);
 }

@@ -123,6 +123,10 @@ public class XGSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         this.drawMode = drawMode;
     }
 
+    public boolean isDrawMode() {
+        return drawMode;
+    }
+
     private final android.graphics.RectF mainChartRectf = new android.graphics.RectF();
     private final android.graphics.RectF cyqArea = new android.graphics.RectF();
     private chartlistener.DrawStateListener drawStateListener;
