@@ -34,7 +34,7 @@ class TradeDistributionChart : ChartDrawProxy() {
     private var chartHeight = 0f
 
     init {
-        val accountService = RouterTable.openAccountService().route().resolve() as AccountService
+        val accountService = RouterTable.openAccountService().route().resolve().get() as AccountService
         barColors = intArrayOf(accountService.getNightTextColor(),
                 accountService.getPrimaryColor(),
                 SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.color_geek_blue_90))
