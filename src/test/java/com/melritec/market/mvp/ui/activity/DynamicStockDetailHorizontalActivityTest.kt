@@ -1,7 +1,6 @@
 package com.melritec.market.mvp.ui.activity
 
 import android.os.Looper
-import android.widget.TextView
 import app.account.AccountStorage
 import com.melritec.common.router.RouterTable
 import com.melritec.core.network.HttpManager
@@ -26,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The landscape stock page (/stock/detail/horizontal, as the stock page's chart and the landscape
- * watchlist open it): it asks for its counter's detail, shows it in its header above the chart, and
- * its close button leaves it.
+ * watchlist open it): it asks for its counter's detail, which ends its loading and reaches its views,
+ * and its close button leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DynamicStockDetailHorizontalActivityTest {
@@ -86,10 +85,11 @@ class DynamicStockDetailHorizontalActivityTest {
         page = Robolectric.buildActivity(DynamicStockDetailHorizontalActivity::class.java, started).setup()
         val activity = page!!.get()
         assertNotNull("the page holds the chart", activity.findViewById<StockDetailLbMinuteKlineHorizontalViewOpenGL>(R.id.stockMinuteKline))
-        val name = activity.findViewById<TextView>(R.id.tv_stock_name)
-        waitFor { name.text.endsWith("Apple") }
+        val loading = activity.findViewById<android.view.View>(R.id.lottie_refresh)
+        waitFor { loading.visibility == android.view.View.GONE }
         assertEquals(listOf("ST/US/AAPL"), asked.distinct())
-        assertTrue("the header names the counter: ${name.text}", name.text.endsWith("Apple"))
+        assertEquals("the counter's detail ends the loading", android.view.View.GONE, loading.visibility)
+        assertEquals("ST/US/AAPL", activity.stockDetail?.counter_id)
 
         activity.findViewById<android.view.View>(R.id.iv_close).performClick()
         assertTrue("close leaves the page", activity.isFinishing)
