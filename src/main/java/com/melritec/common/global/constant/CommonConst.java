@@ -117,6 +117,15 @@ public class CommonConst {
         return tpl == 11 || tpl == 12;
     }
 
+    /**
+     * Whether a chart type is an extended-hours (pre/post-market) K-line type, whose trade list
+     * has no statistics tab. The tree's chart types (KlinePeriod) hold none: the US extended-hours
+     * minute view leaves its list at time-sharing.
+     */
+    public static boolean isExtendedKlineType(int klineType) {
+        return false;
+    }
+
     public static class SearchCategory {
         public static final String SLUG = "slug"; //代码
         public static final String WARRANTS = "warrants"; //窝轮

@@ -174,7 +174,7 @@ public class MinuteHighlightDetailView extends LinearLayout {
                 status = wrapInParentheses(getContext(), R.string.market_list_trade_status_pre);
             }
         } else if (StockMarketUtils.isUsCounter(counterId) && highLight.trade_session != 0) {
-            if (StockMarketUtils.showTradeSession(counterId)) {
+            if (!StockMarketUtils.isExtendedBarHidden(counterId)) {
                 status = "(" + getContext().getString(TradeSessionUtils.getSessionNameRes(highLight.trade_session)) + ")";
             }
         }

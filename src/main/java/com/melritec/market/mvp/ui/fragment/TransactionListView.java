@@ -186,7 +186,7 @@ public class TransactionListView extends ConstraintLayout {
     private void initViews() {
         View.inflate(getContext(), R.layout.market_transaction_list, this);
         scrollBottomView = findViewById(R.id.iv_scroll_bottom);
-        if (((AccountService) RouterTable.INSTANCE.openAccountService().get()).isNightMode()) {
+        if (((AccountService) RouterTable.INSTANCE.openAccountService().get()).isDarkMode()) {
             scrollBottomView.setBackground(getContext().getDrawable(R.drawable.bg_scroll_bottom_gradient_night));
         } else {
             scrollBottomView.setBackground(getContext().getDrawable(R.drawable.bg_scroll_bottom_gradient));
@@ -315,7 +315,7 @@ public class TransactionListView extends ConstraintLayout {
      * type. The tag must have been set before this runs, or equals throws.
      */
     private void toggleTradesExpand() {
-        if (CommonConst.isTradeKlineType(klineType)) {
+        if (CommonConst.KlinePeriod.isDailyOrFiveDay(klineType)) {
             if (expandIcon.getTag().equals(Boolean.TRUE)) {
                 AppPreferences.setIntValue("trades_expand", 0);
                 shareModel.setTradesExpanded(false);
@@ -570,7 +570,7 @@ public class TransactionListView extends ConstraintLayout {
         adapter = new TransactionAdapter(getContext(), tradeList, false, symbol, clickListener, getModel(), securityInfoProvider);
         adapter.setEmptyView(R.layout.common_default_empty_page, recyclerView);
         ((TextView) adapter.getEmptyView().findViewById(R.id.tv_empty_msg)).setText(R.string.market_stock_no_trades);
-        ((TextView) adapter.getEmptyView().findViewById(R.id.tv_empty_msg)).setTextColor(getResources().getColor(accountService.isNightMode() ? R.color.text_color_3_night : R.color.text_color_3));
+        ((TextView) adapter.getEmptyView().findViewById(R.id.tv_empty_msg)).setTextColor(getResources().getColor(accountService.isDarkMode() ? R.color.text_color_3_night : R.color.text_color_3));
         adapter.getEmptyView().setOnClickListener(clickListener);
         groupJump.setOnClickListener(clickListener);
         refreshLayout.setOnClickListener(clickListener);
@@ -673,7 +673,7 @@ public class TransactionListView extends ConstraintLayout {
      * observers resync.
      */
     public void applyTradesVisibility(Boolean isOpen) {
-        isOpen = CommonConst.isTradeKlineType(klineType) && isOpen;
+        isOpen = CommonConst.KlinePeriod.isDailyOrFiveDay(klineType) && isOpen;
         Drawable drawable = getResources().getDrawable(isOpen ? R.mipmap.market_expand_menu_icon : R.mipmap.market_close_menu_icon, null);
         expandIcon.setImageDrawable(drawable);
 
@@ -720,7 +720,7 @@ public class TransactionListView extends ConstraintLayout {
      */
     public void setKlineType(int klineType) {
         this.klineType = klineType;
-        if (CommonConst.isTradeKlineType(klineType)) {
+        if (CommonConst.KlinePeriod.isDailyOrFiveDay(klineType)) {
             applyTradesVisibility(shareModel.isTradesExpanded());
         }
     }
@@ -801,7 +801,7 @@ public class TransactionListView extends ConstraintLayout {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventCYQOpenChanged(CyqOpenChangedEvent event) {
-        updateExpandIcon(event.isOpen());
+        updateExpandIcon(event.getOpen());
     }
 
     private void updateExpandIcon(Boolean cyqChartOpenChanged) {
@@ -811,8 +811,8 @@ public class TransactionListView extends ConstraintLayout {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventNativeTradeOpenChanged(NativeTradeOpenChangedEvent event) {
-        LogUtils2.info("TAG", "xsNew onEventNewTradeOpenChanged2222 is " + event.isOpen());
-        applyTradesExpand(event.isOpen());
+        LogUtils2.info("TAG", "xsNew onEventNewTradeOpenChanged2222 is " + event.getOpen());
+        applyTradesExpand(event.getOpen());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -822,7 +822,7 @@ public class TransactionListView extends ConstraintLayout {
     }
 
     private void applyTradesExpand(boolean isOpen) {
-        if (CommonConst.isTradeKlineType(klineType)) {
+        if (CommonConst.KlinePeriod.isDailyOrFiveDay(klineType)) {
             if (isOpen == false) {
                 AppPreferences.setIntValue("trades_expand", 0);
                 shareModel.setTradesExpanded(false);

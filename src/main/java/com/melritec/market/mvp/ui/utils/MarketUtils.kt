@@ -97,6 +97,12 @@ class MarketUtils {
         fun isSubMarket(market: String?, subMarket: String?): Boolean =
             !subMarket.isNullOrEmpty() && getTradeSessions(subMarket).isNotEmpty()
 
+        /**
+         * A sub-market that trades a pre-market session beside the regular one and no others (its
+         * trade sessions list 1, the sessions `TradeSessionUtils.buildSessionList` gives it).
+         */
+        fun isPreMarketOnly(counterId: String?, subMarket: String?): Boolean = getTradeSessions(subMarket).contains(1)
+
         /** Markets without pre-, post- or overnight sessions (all but the US) draw no extended hours. */
         fun isExtendedSessionExcluded(market: String?): Boolean = !StockMarketUtils.isUsMarket(market)
 
