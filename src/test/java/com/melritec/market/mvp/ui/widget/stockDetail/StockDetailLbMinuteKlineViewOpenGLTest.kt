@@ -82,7 +82,7 @@ class StockDetailLbMinuteKlineViewOpenGLTest {
         assertTrue(minute.isSelected)
         assertEquals(ContextCompat.getColor(activity, R.color.common_text_white), minute.currentTextColor)
 
-        // the tab's click handler (ButterKnife's debounced listener is shared by the whole suite)
+        // the tab's click handler
         view.findViewById<KlineTypeSelector>(R.id.kline_type_selector).select1day()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(day.isSelected)
