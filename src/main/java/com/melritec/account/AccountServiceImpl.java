@@ -1469,7 +1469,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isFinished() {
-        return AccountPreferences.getInstance().getBooleanWithDefault("finished", false);
+        return AccountPreferences.getInstance().isGreenUpRedDown();
     }
 
     public void openCustomerService(Context context, boolean withMask) {

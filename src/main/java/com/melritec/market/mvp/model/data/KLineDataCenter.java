@@ -146,7 +146,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
                     String market = data.getMarket();
                     // Only the first closed-status message clears the minute cache.
                     // isMarketCleared then suppresses repeats for 2 * 60 * 1000 = 120000 ms.
-                    if (StockMarketUtils.isSpecialStatus(tradeStatus) && !isMarketCleared) {
+                    if (StockMarketUtils.isWarningStatus(tradeStatus) && !isMarketCleared) {
                         KLineCacheCenter.getInstance().deleteMinuteCacheByMarket(market);
                         isMarketCleared = true;
                         // The flag resets after two minutes, so a later close message can clear
