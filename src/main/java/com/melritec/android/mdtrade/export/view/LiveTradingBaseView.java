@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import com.melritec.android.mdtrade.export.inter.TradeBoardCallback;
 import com.melritec.android.mdtrade.export.inter.QuoteDetailHost;
+import com.melritec.common.utils.ActivityUtils;
 
 import skin.support.constraint.SkinCompatConstraintLayout;
 
@@ -23,8 +24,8 @@ public abstract class LiveTradingBaseView extends SkinCompatConstraintLayout imp
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Registration depends on the constructor's context being a QuoteDetailHost; in any other
-        // context the board is never registered.
+        // Registration depends on the Activity behind the constructor's context being a
+        // QuoteDetailHost; under any other the board is never registered.
         if (parentListener != null) {
             parentListener.addWatcher(this);
         }
@@ -50,8 +51,9 @@ public abstract class LiveTradingBaseView extends SkinCompatConstraintLayout imp
 
     public LiveTradingBaseView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        if (context instanceof QuoteDetailHost) {
-            parentListener = (QuoteDetailHost) context;
+        // Unwrapped: a dialog's views are inflated in its themed context, not the host Activity.
+        if (ActivityUtils.getActivity(context) instanceof QuoteDetailHost) {
+            parentListener = (QuoteDetailHost) ActivityUtils.getActivity(context);
         }
     }
 }

@@ -38,6 +38,7 @@ import com.melritec.common.quoteCenter.QuoteLatencyChecker;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
+import com.melritec.common.utils.ActivityUtils;
 import com.melritec.common.viewmodel.ShareViewModel;
 import com.melritec.core.concurrent.TaskExecutor;
 import com.melritec.core.multilingual.LanguageUtils;
@@ -148,10 +149,9 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
         };
         LayoutInflater.from(context).inflate(R.layout.market_fragment_minute_us_before_after, this, true);
         ButterKnife.bind(this, this);
-        lvTransaction.initModels(context);
-        // Assumes the view was created with an Activity context; any other context makes this cast
-        // fail.
-        shareViewModel = ModelManager.getInstance().getViewModelProvider((Activity) getContext()).get(ShareViewModel.class);
+        lvTransaction.initModels(ActivityUtils.getActivity(context));
+        // The Activity behind the context (in the live room's dialog the context is its themed wrapper).
+        shareViewModel = ModelManager.getInstance().getViewModelProvider(ActivityUtils.getActivity(getContext())).get(ShareViewModel.class);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LbUsBeforeAfterMinuteView);
         if (typedArray != null) {
             widthDiff = typedArray.getFloat(R.styleable.LbUsBeforeAfterMinuteView_width_diff, 21);
@@ -388,7 +388,7 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
 
 
     private void computeChartWidth() {
-        WindowManager wm = ((Activity) context).getWindowManager();
+        WindowManager wm = ActivityUtils.getActivity(context).getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         // Screen width in pixels minus widthDiff turned into pixels. Example: 1080 px at density 3

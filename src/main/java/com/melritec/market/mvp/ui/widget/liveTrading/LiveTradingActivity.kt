@@ -41,7 +41,6 @@ class LiveTradingActivity : FBaseActivity<IPresenter<*>>(), QuoteDetailHost {
         override fun onPositionChanged(quantity: Int) = dispatch { it.onPositionChanged(quantity) }
         override fun onRowRemoved(position: Int) = dispatch { it.onRowRemoved(position) }
         override fun onZoomChanged(zoom: Int) = dispatch { it.onZoomChanged(zoom) }
-        override fun onNightModeChanged(isTimeSharing: Boolean) = dispatch { it.onNightModeChanged(isTimeSharing) }
         override fun onBrokerTip(tip: String?) = dispatch { it.onBrokerTip(tip) }
         override fun onMessageShown(tips: String?) = dispatch { it.onMessageShown(tips) }
         override fun onPriceRangeChanged(first: ChartPoint?, last: ChartPoint?) = dispatch { it.onPriceRangeChanged(first, last) }
@@ -53,6 +52,16 @@ class LiveTradingActivity : FBaseActivity<IPresenter<*>>(), QuoteDetailHost {
         override fun onRefresh() = dispatch { it.onRefresh() }
         override fun onQuoteReset() = dispatch { it.onQuoteReset() }
         override fun onBind() = dispatch { it.onBind() }
+
+        /** The US extended-hours bar's tap (true): its minute dialog opens below the bar; the dialog's bar reports false and closes it. */
+        override fun onNightModeChanged(isTimeSharing: Boolean) {
+            dispatch { it.onNightModeChanged(isTimeSharing) }
+            if (isTimeSharing) {
+                val location = IntArray(2).also { binding.usBeforeAfterBar.getLocationOnScreen(it) }
+                LiveTradingUsBaMinuteDialog.create(location[1] + binding.usBeforeAfterBar.height)
+                    .also { it.attach(this@LiveTradingActivity, this) }.show(supportFragmentManager, "us_ba_minute")
+            }
+        }
 
         /** The stock drawer opens (its menu button). */
         override fun onViewVisible() {

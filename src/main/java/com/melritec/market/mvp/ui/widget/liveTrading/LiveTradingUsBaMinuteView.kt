@@ -15,6 +15,7 @@ import com.melritec.android.mdtrade.export.view.LiveTradingBaseView
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.lazyView
 import com.melritec.common.quoteCenter.StockMarketUtils
+import com.melritec.common.utils.ActivityUtils
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.core.uitls.DecimalFormatUtils
 import com.melritec.core.uitls.NumberUtils
@@ -53,9 +54,9 @@ class LiveTradingUsBaMinuteView : LiveTradingBaseView {
             floatArrayOf(intDpToPx(8).toFloat(), intDpToPx(8).toFloat(),intDpToPx(8).toFloat(),intDpToPx(8).toFloat(),
                 intDpToPx(8).toFloat(),intDpToPx(8).toFloat(),intDpToPx(8).toFloat(),intDpToPx(8).toFloat())
         )
-        // The cast throws unless the context is a FragmentActivity; the view model is shared at
-        // activity scope, so every view in that activity sees the same instance.
-        viewModel = ViewModelProvider(context as FragmentActivity).get(UsBeforeAfterTransactionViewModel::class.java)
+        // The FragmentActivity behind the context (a dialog inflates in its themed context); the view
+        // model is shared at activity scope, so every view in that activity sees the same instance.
+        viewModel = ViewModelProvider(ActivityUtils.getFragmentActivity(context)!!).get(UsBeforeAfterTransactionViewModel::class.java)
     }
 
     /**

@@ -8,10 +8,13 @@ import androidx.drawerlayout.widget.DrawerLayout
 import app.account.AccountStorage
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.android.mdmarket.export.entity.LiveTradingShowType
+import com.melritec.android.mdtrade.export.entity.BaseQuoteDetail
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
+import com.melritec.market.mvp.ui.widget.LbUsBeforeAfterMinuteView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -82,5 +85,30 @@ class LiveTradingActivityTest {
             drawer.computeScroll()
         }
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+    }
+
+    @Test
+    fun theUsExtendedHoursBarOpensItsMinuteDialogBelowItWhoseBarClosesIt() {
+        val room = Robolectric.buildActivity(LiveTradingActivity::class.java, Intent().putExtra("counterId", "ST/US/AAPL"))
+            .setup().also { controller = it }.get()
+        // The quote the room's deal model loads (its request gets no answer here).
+        room.dealViewModel.quoteDetail.value = BaseQuoteDetail(counter_id = "ST/US/AAPL")
+        val bar = room.findViewById<View>(R.id.us_before_after_bar)
+        val barBottom = IntArray(2).also { bar.getLocationOnScreen(it) }[1] + bar.height
+        bar.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = room.supportFragmentManager.findFragmentByTag("us_ba_minute") as LiveTradingUsBaMinuteDialog
+        assertTrue(room.dealDrawerState.isVisible)
+        assertTrue(dialog.dialog!!.isShowing)
+        assertEquals(barBottom, dialog.dialog!!.window!!.attributes.y)
+        val chart = dialog.requireView().findViewById<LbUsBeforeAfterMinuteView>(R.id.minute_chart_view)
+        assertNotNull(chart)
+
+        // The dialog's own bar reports false and closes it.
+        dialog.requireView().findViewById<View>(R.id.us_before_after_bar).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(room.dealDrawerState.isVisible)
+        assertEquals(null, room.supportFragmentManager.findFragmentByTag("us_ba_minute"))
+        chart.unbindData()
     }
 }
