@@ -24,7 +24,7 @@ public abstract class LiveTradingBaseView extends SkinCompatConstraintLayout imp
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Registration depends on the Activity behind the constructor's context being a
+        // Registration depends on the constructor's context, or the Activity behind it, being a
         // QuoteDetailHost; under any other the board is never registered.
         if (parentListener != null) {
             parentListener.addWatcher(this);
@@ -51,9 +51,10 @@ public abstract class LiveTradingBaseView extends SkinCompatConstraintLayout imp
 
     public LiveTradingBaseView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Unwrapped: a dialog's views are inflated in its themed context, not the host Activity.
-        if (ActivityUtils.getActivity(context) instanceof QuoteDetailHost) {
-            parentListener = (QuoteDetailHost) ActivityUtils.getActivity(context);
+        // The context itself, or the Activity behind it: a dialog's views are inflated in its themed context.
+        Context host = context instanceof QuoteDetailHost ? context : ActivityUtils.getActivity(context);
+        if (host instanceof QuoteDetailHost) {
+            parentListener = (QuoteDetailHost) host;
         }
     }
 }
