@@ -1,6 +1,7 @@
 package com.melritec.account.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -27,10 +28,14 @@ public class TotpGeneratorActivityTest {
 
     @Test
     public void theRouteShowsTheCurrentCodeOfItsSecretInTwoHalves() throws Exception {
+        // The code follows the wall clock: the page may open on either side of a 30-second step.
+        String before = TotpGenerator.INSTANCE.generateCode("JBSWY3DPEHPK3PXP", 6, 30);
         TotpGeneratorActivity page = open("JBSWY3DPEHPK3PXP");
         String shown = ((TextView) page.findViewById(R.id.tv_code1)).getText().toString()
                 + ((TextView) page.findViewById(R.id.tv_code2)).getText().toString();
-        assertEquals(TotpGenerator.INSTANCE.generateCode("JBSWY3DPEHPK3PXP", 6, 30), shown);
+        String after = TotpGenerator.INSTANCE.generateCode("JBSWY3DPEHPK3PXP", 6, 30);
+        assertEquals(6, shown.length());
+        assertTrue(shown, shown.equals(before) || shown.equals(after));
         assertEquals(View.VISIBLE, page.findViewById(R.id.group_main).getVisibility());
     }
 
