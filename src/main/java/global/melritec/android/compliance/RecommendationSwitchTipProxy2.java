@@ -28,7 +28,8 @@ public class RecommendationSwitchTipProxy2 {
                 if (!"feed".equals(MainTabs.getTabKey(position)) || activity.isFinishing()) {
                     return;
                 }
-                viewPager.unregisterOnPageChangeCallback(this);
+                // The pager is still dispatching this call: the callback leaves once it is done.
+                viewPager.post(() -> viewPager.unregisterOnPageChangeCallback(this));
                 AppPreferences.putBoolean(KEY_TIP_SHOWN, true);
                 showTip(activity);
             }
