@@ -56,6 +56,8 @@ public class LBApplication extends Application {
     public void onCreate() {
         super.onCreate();
         initContext();
+        // The channel the headers and the channel checks read (the test channel when none is packed).
+        ChannelConfig.initChannels(this);
         // The web views' url rules and error reports: with no listener WebViewFilterManager allows no url.
         WebViewFilterManager.INSTANCE.setDelegate(new UrlTracker());
         // The APM profiler runs in debug packages whose debug dialog switched it on (MainActivity's
