@@ -2,6 +2,7 @@ package global.melritec.app.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,11 +11,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.account.AccountStorage;
 
 import com.melritec.account.config.AccountSettings;
+import com.melritec.common.base.LazyHolderFragment;
 
 import global.melritec.android.AppInitializer;
 import global.melritec.android.LaunchActivity;
@@ -69,18 +72,23 @@ public class MainActivityTest {
         }
         assertEquals(0, pages.getCurrentItem());
 
-        tabs.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, tabs.getSelectedTabPosition());
-        assertEquals(1, pages.getCurrentItem());
-
-        // The mine tab (4) is not opened here: its page, AccountMineFragment, inflates mdcomment's
-        // data-bound ProfileBadgeNameView, and data binding needs the app's root
-        // DataBinderMapperImpl, which is not in the build yet.
-        tabs.getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, tabs.getSelectedTabPosition());
-        assertEquals(3, pages.getCurrentItem());
+        // Each tab shows its own page; the market, feed and portfolio tabs hold theirs in a holder
+        // that adds it when first shown.
+        String[] shown = {"FollowMainFragment", "MarketTabFragment", "FindDynamicMainFragment",
+                "WealthContainerFragment", "AccountMineFragment"};
+        for (int i = 0; i < 5; i++) {
+            tabs.getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i, tabs.getSelectedTabPosition());
+            assertEquals(i, pages.getCurrentItem());
+            Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + i);
+            assertTrue(page.isResumed());
+            if (page instanceof LazyHolderFragment) {
+                page = page.getChildFragmentManager().getFragments().get(0);
+            }
+            assertEquals(shown[i], page.getClass().getSimpleName());
+            assertTrue(page.isResumed() && page.getView().isShown());
+        }
     }
 
     @Test
