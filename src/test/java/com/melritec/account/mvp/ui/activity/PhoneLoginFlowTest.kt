@@ -1,9 +1,15 @@
 package com.melritec.account.mvp.ui.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountStorage
 import appcontext.AppContextHolder
+import com.melritec.account.R
 import com.melritec.account.config.AccountSettings
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -109,6 +115,33 @@ class PhoneLoginFlowTest {
         assertTrue("the server's login answer logs the account in", service.isLoggedIn)
         assertEquals("tk1", AccountStorage.getAccessToken())
         assertTrue(loginBody, loginBody.contains("13800000000") && loginBody.contains("123456"))
+    }
+
+    @Test
+    fun theCountryPickedGivesTheNumberItsDiallingCode() {
+        val login = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
+        // The dialling code before the number opens the country picker.
+        login.inputPhone.tvLeft.performClick()
+        val pickIntent = waitForStartedActivity(5_000)
+        assertEquals(SelectCountryActivity::class.java.name, pickIntent?.component?.className)
+        val picker = Robolectric.buildActivity(SelectCountryActivity::class.java, pickIntent).setup().get()
+        val list = picker.findViewById<View>(R.id.rec_area) as RecyclerView
+        // Every country and region with a dialling code of its own.
+        assertEquals(246, list.adapter!!.itemCount)
+
+        (picker.findViewById<View>(R.id.et_market_search) as EditText).setText("852")
+        assertEquals(1, list.adapter!!.itemCount)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val row = list.getChildAt(0)
+        val text = row.findViewById<TextView>(R.id.text_area).text.toString()
+        assertTrue(text, text.endsWith(" +852"))
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(picker.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertTrue(shadowOf(picker).resultIntent.getStringExtra("data")!!.contains("\"HK\""))
+        assertEquals("+852", login.inputPhone.tvLeft.text.toString())
     }
 
     private fun idle() {
