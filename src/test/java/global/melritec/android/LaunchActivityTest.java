@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -61,5 +62,20 @@ public class LaunchActivityTest {
         assertNotNull("agreeing goes on to the next screen", next);
         // No account is saved on a first start: the phone login opens.
         assertEquals("com.melritec.account.mvp.ui.activity.PhoneLoginActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTestInstallOlderThanSevenDaysClosesAtTheLaunchScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        AccountSettings.setPolicyAgree(false);
+        AccountStorage.setLoggedIn(false);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // This build's channel is the test channel, whose packages carry apk_expire.json.
+        PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        installed.firstInstallTime = System.currentTimeMillis() - Duration.ofDays(7).minusMinutes(1).toMillis();
+        assertFalse(Robolectric.buildActivity(LaunchActivity.class, launch).setup().get().isFinishing());
+
+        installed.firstInstallTime = System.currentTimeMillis() - Duration.ofDays(7).toMillis();
+        assertTrue(Robolectric.buildActivity(LaunchActivity.class, launch).setup().get().isFinishing());
     }
 }
