@@ -5,7 +5,6 @@ import android.graphics.DashPathEffect
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.melritec.common.R
-import com.melritec.common.kotlin.extends_.lazyView
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -18,7 +17,8 @@ import skin.support.content.res.SkinResources
 import skin.support.widget.SkinCompatFrameLayout
 
 class CommonStockKLineView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?) : SkinCompatFrameLayout(context, attrs) {
-    private val chartViewLazy: Lazy<MinutesChartView?> = lazyView<MinutesChartView>(R.id.chart_view)
+    // Looked up from its child: a host layout may give this view the chart's id too (the invest style card).
+    private val chartViewLazy: Lazy<MinutesChartView?> = lazy(LazyThreadSafetyMode.NONE) { getChildAt(0).findViewById<MinutesChartView>(R.id.chart_view) }
     private val chartView: MinutesChartView?
         get() = chartViewLazy.value
     private val accountService = RouterTable.openAccountService().provider().target() as AccountService

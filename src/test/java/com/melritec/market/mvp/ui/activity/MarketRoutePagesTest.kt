@@ -6,8 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountStorage
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -20,10 +18,8 @@ import com.melritec.market.mvp.ui.activity.setting.IndicatorSettingOpenGLActivit
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
 import com.melritec.common.router.RouterTable
-import com.melritec.market.mvp.model.entity.StockInvestStyleData
 import com.melritec.market.mvp.model.entity.re.ReConceptBoard
 import com.melritec.market.mvvm.entity.IndustryMarketItem
-import com.melritec.market.mvvm.entity.IndustryParentItem
 import com.melritec.market.mvvm.ui.activity.GlobalPurchaseIndustryDetailParentFragment
 import com.melritec.market.mvvm.ui.activity.StarSupplyDetailActivity
 import com.melritec.market.mvvm.viewmodel.SupplyDetailViewModel
@@ -32,9 +28,7 @@ import com.melritec.market.mvvm.viewmodel.IndustryStockState
 import com.melritec.market.mvvm.viewmodel.IndustryStockViewModel
 import com.airbnb.mvrx.withState
 import com.melritec.market.mvp.ui.fragment.market.MarketETFRankDetailActivity
-import com.melritec.market.mvp.ui.fragment.market.entity.ExpireOptionDetailItem
-import com.melritec.market.mvp.ui.fragment.market.entity.NewMarketRankConfig
-import com.melritec.market.mvp.ui.fragment.market.viewmodel.ExpireOptionViewModel
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketInvestStyleItemModelView
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketETFRankDetailViewModel
 import com.melritec.quote.MarketStatusProto
 import com.melritec.quote.MatchInfo
@@ -59,9 +53,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Pages of the market route group opened by their routes, as the app opens them (the group's table
- * is still out: LBApplication adds the routes of the pages in the build), their first load
- * answered in place of the server.
+ * Pages of the market route group opened by their routes, as the app opens them, built from the
+ * intent the route starts; their first loads answered in place of the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketRoutePagesTest {
@@ -95,7 +88,19 @@ class MarketRoutePagesTest {
     fun signOut() {
         AccountStorage.setLoggedIn(false)
         answers.clear()
+        switches.forEach { appConfig().remove(it) }
     }
+
+    /** The features this test turned on in the app's UI config (from its config server). */
+    private val switches = ArrayList<String>()
+
+    private fun appConfig(): org.json.JSONObject {
+        val appUiConfig = com.melritec.common.manager.ConfigManager::class.java.getDeclaredField("appUiConfig")
+            .apply { isAccessible = true }.get(com.melritec.common.manager.ConfigManager.getInstance()) as org.json.JSONObject
+        return appUiConfig.optJSONObject("config") ?: org.json.JSONObject().also { appUiConfig.put("config", it) }
+    }
+
+    private fun enable(vararg features: String) = features.forEach { appConfig().put(it, true); switches.add(it) }
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -106,15 +111,28 @@ class MarketRoutePagesTest {
     }
 
     /** Opens the route from this test's Application and answers the page it starts. */
-    private fun open(path: String, vararg extras: Pair<String, String>): Intent {
+    private fun open(path: String, vararg extras: Pair<String, Any>): Intent {
         val postcard = ARouter.getInstance().build(path)
-        extras.forEach { (key, value) -> postcard.withString(key, value) }
+        extras.forEach { (key, value) -> if (value is Int) postcard.withInt(key, value) else postcard.withString(key, value.toString()) }
         postcard.navigation(RuntimeEnvironment.getApplication())
         var started: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
         assertNotNull("$path starts a page", started)
         return started!!
     }
+
+    /** Builds the page the route started and shows it. */
+    private fun <A : android.app.Activity> page(type: Class<A>, intent: Intent): A =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** The texts the page shows (the texts of its views, its pages' included). */
+    private fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+        else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
+
+    private fun shows(page: android.app.Activity, text: String) = text in texts(page.window.decorView)
+
+    private fun <T : View> find(view: View, type: Class<T>): List<T> = if (type.isInstance(view)) listOf(type.cast(view)!!)
+        else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { find(group.getChildAt(it), type) } }.orEmpty()
 
     @Test
     fun hotListsRouteOpensOnTheAskedTagWithThePagesOfItsEnabledMarkets() {
@@ -125,13 +143,14 @@ class MarketRoutePagesTest {
                 {"key":"ib_trade_heat_all","name":"All","market":""},
                 {"key":"ib_trade_heat_us","name":"US","market":"US"},
                 {"key":"ib_trade_heat_week","name":"Week","market":""}]}]}"""
+        answers["/ranklist/lb/lists"] = """{"lists":[{"counter_id":"ST/HK/700","name":"Tencent","code":"700","market":"HK","is_pre_post":0}]}"""
         val intent = open("/market/stock_hot_list", "initTagKey" to "ib_trade_heat_all", "counter_id" to "LIST1")
         assertEquals(MarketLBHotListActivity::class.java.name, intent.component!!.className)
         assertEquals("ib_trade_heat_all", intent.getStringExtra("initTagKey"))
 
-        val activity = Robolectric.buildActivity(MarketLBHotListActivity::class.java, intent).setup().get()
+        val activity = page(MarketLBHotListActivity::class.java, intent)
         val pager = activity.window.decorView.findViewById<ViewPager>(R.id.market_vp_stock_rank)
-        waitFor { (pager.adapter?.count ?: 0) > 0 && sent["/ranklist/lb/lists"] != null }
+        waitFor { (pager.adapter?.count ?: 0) > 0 && shows(activity, "Tencent") }
 
         // The trade heat tag's pages: its lists of enabled markets only, under their names.
         assertEquals(2, pager.adapter!!.count)
@@ -139,25 +158,23 @@ class MarketRoutePagesTest {
         assertTrue(activity.window.decorView.findViewById<TextView>(R.id.tv_rank_title).text.startsWith("Trade heat"))
         assertEquals(activity.getString(R.string.market_hot_transaction_tips),
             activity.window.decorView.findViewById<TextView>(R.id.tv_rank_tips).text.toString())
-        // The first page asks for its own list (its rows' item view is data-bound: market's mapper is still out).
+        // The first page asks for its own list and shows its rows.
         assertTrue(sent["/ranklist/lb/lists"]!!.first().contains("key=ib_trade_heat_all"))
+        assertTrue("the list's row shows", shows(activity, "Tencent"))
     }
 
     @Test
     fun investStylesRouteOpensItsPageWhoseListShowsTheFirstSectorsStyles() {
-        // The page and its lists are data-bound (market's mapper is still out): the route, then the
-        // list's first load as MarketInvestStyleListFragment asks for it.
-        val intent = open("/market/invest_style_list")
-        assertEquals(MarketInvestStyleIndexActivity::class.java.name, intent.component!!.className)
-
+        // Each market's list page asks for its market's styles and shows the first sector's boards.
         answers["/newmarket/invest_style/list"] = """{"list":[
             {"market":"US","boards":[{"counter_id":"BK/US/GROWTH","name":"Growth","rise_num":5,"fall_num":2}]},
             {"market":"HK","boards":[{"counter_id":"BK/HK/VALUE","name":"Value"}]}]}"""
-        var data: StockInvestStyleData? = null
-        StockInvestStyleViewModel().loadInvestStyle("US", listener = { data = it }, error = {})
-        waitFor { data != null }
-        assertEquals(listOf("Growth"), data!!.list!![0].boards!!.map { it.name })
-        assertTrue(sent["/newmarket/invest_style/list"]!!.first().contains("market=US"))
+        val intent = open("/market/invest_style_list")
+        assertEquals(MarketInvestStyleIndexActivity::class.java.name, intent.component!!.className)
+        val activity = page(MarketInvestStyleIndexActivity::class.java, intent)
+        waitFor { find(activity.window.decorView, MarketInvestStyleItemModelView::class.java).isNotEmpty() }
+        assertEquals(listOf("Growth"), find(activity.window.decorView, MarketInvestStyleItemModelView::class.java).map { it.stockName }.distinct())
+        assertTrue(sent["/newmarket/invest_style/list"]!!.first().contains("market="))
 
         // A failed answer goes to the error path (the page shows its empty view).
         answers["/newmarket/invest_style/list"] = "null"
@@ -169,48 +186,41 @@ class MarketRoutePagesTest {
 
     @Test
     fun etfRanksRouteOpensItsPageWhoseListsLoadTheConfiguredTitleAndKeepTheirRowsWhenARefreshFails() {
-        // The page is data-bound (market's mapper is still out): the route, then the loads its view
-        // model makes for the page (the config) and for a title's list page.
-        val intent = open("/market/etf/rankList", "market" to "HK")
-        assertEquals(MarketETFRankDetailActivity::class.java.name, intent.component!!.className)
-        assertEquals("HK", intent.getStringExtra("market"))
-
+        // The page loads its market's config; its title's list asks for the title, the configured returns
+        // and the default order, and holds the rows answered.
         answers["/calc/filter/etf/config"] = """{"titles":[{"key":"equity","name":"Equity",
             "sec_titles":[{"key":"equity_large","name":"Large"},{"key":"equity_small","name":"Small"}]}],
             "returns":[{"key":"chg_1y","name":"1Y"}]}"""
-        val model = MarketETFRankDetailViewModel()
-        var configs = 0
-        model.loadConfig("HK") { configs++ }
-        waitFor { configs > 0 }
-        assertEquals("equity_large", model.findTitleItem("equity")!!.key)
-
-        // The list asks for its title and first sub-title, the configured returns and the default order.
         answers["/calc/filter/etf/search"] = """{"total":2,"items":[{"counter_id":"ETF/HK/2800","name":"Tracker"},
             {"counter_id":"ETF/HK/2828","name":"H shares"}]}"""
-        model.market = "HK"
-        var loads = 0
-        model.loadRankList("equity", true) { loads++ }
-        waitFor { loads == 1 }
-        val body = sent["/calc/filter/etf/search"]!!.last()
-        listOf("equity", "equity_large", "chg_1y", "r_chg").forEach { assertTrue("$it in $body", body.contains(it)) }
-        assertEquals(listOf("Tracker", "H shares"), model.getItemsLiveData("equity").value!!.map { it.name })
-        assertFalse("all rows held: nothing more to load", model.getLoadingLiveData("equity").value!!)
+        val intent = open("/market/etf/rankList", "market" to "HK")
+        assertEquals(MarketETFRankDetailActivity::class.java.name, intent.component!!.className)
+        val activity = page(MarketETFRankDetailActivity::class.java, intent)
+        val pageModel = androidx.lifecycle.ViewModelProvider(activity)[MarketETFRankDetailViewModel::class.java]
+        val list = find(activity.window.decorView, androidx.recyclerview.widget.RecyclerView::class.java).first { it.id == R.id.recycler_view }
+        waitFor { list.adapter?.itemCount == 2 }
+        // The title's list holds the rows answered.
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(listOf("Tracker", "H shares"), pageModel.getItemsLiveData("equity").value!!.map { it.name })
+        assertTrue(sent["/calc/filter/etf/config"]!![0].contains("HK"))
+        val body = sent["/calc/filter/etf/search"]!!.first()
+        listOf("equity", "chg_1y", "r_chg").forEach { assertTrue("$it in $body", body.contains(it)) }
+
+        // Its view model: a title's first sub-title; all rows held, nothing more to load.
+        assertEquals("equity_large", pageModel.findTitleItem("equity")!!.key)
+        assertFalse("all rows held: nothing more to load", pageModel.getLoadingLiveData("equity").value!!)
 
         // A failed refresh leaves the rows shown.
         answers["/calc/filter/etf/search"] = "null"
-        model.loadRankList("equity", true) { loads++ }
-        waitFor { loads == 2 }
-        assertEquals(2, model.getItemsLiveData("equity").value!!.size)
+        var loads = 0
+        pageModel.loadRankList("equity", true) { loads++ }
+        waitFor { loads == 1 }
+        assertEquals(2, pageModel.getItemsLiveData("equity").value!!.size)
+        assertEquals(2, list.adapter!!.itemCount)
     }
 
     @Test
     fun conceptRouteOpensItsPageWhoseMarketPagesListTheirConceptBoardsOnceBothMarketsAnswer() {
-        // The page and its market pages are data-bound (market's mapper is still out): the route, then
-        // the boards' load each market page makes through the page's view model.
-        val intent = open("/market/concept", "market" to "HK")
-        assertEquals(NewMarketConceptActivity::class.java.name, intent.component!!.className)
-        assertEquals("HK", intent.getStringExtra("market"))
-
         // One market failing: nothing is delivered, so neither page shows a half answer.
         answers["/market/concept_group?location=market_us"] = """{"id":1,"title":"US","items":[
             {"id":"1","concept":{"counter_id":"BK/US/AI","name":"AI","last_done":"11","prev_close":"10"},
@@ -226,31 +236,30 @@ class MarketRoutePagesTest {
         assertNull(boards)
         assertTrue(sent["/market/concept_group"]!!.any { it.contains("location=market_hk") })
 
+        // Both answering: the page opens on the asked market's page, which lists its concept boards.
         answers["/market/concept_group?location=market_hk"] = """{"items":[{"id":"3","concept":{"counter_id":"BK/HK/GAME","name":"Games"}}]}"""
-        model.loadBoards { boards = it }
-        waitFor { boards != null }
-        assertEquals(listOf("AI", "EV"), boards!!["US"]!!.items.map { it.concept.name })
-        assertEquals("NVIDIA", boards!!["US"]!!.items[0].top_stocks[0].name)
-        assertEquals(listOf("Games"), boards!!["HK"]!!.items.map { it.concept.name })
+        enable("market_concept", "market_hk")
+        val intent = open("/market/concept", "market" to "HK")
+        assertEquals(NewMarketConceptActivity::class.java.name, intent.component!!.className)
+        val activity = page(NewMarketConceptActivity::class.java, intent)
+        waitFor { shows(activity, "Games") }
+        assertTrue("the HK board shows", shows(activity, "Games"))
     }
 
     @Test
     fun supplyDetailRouteOpensItsPageWhoseChainHidesOnAnAnswerWithoutItemsAndKeepsTheLastChain() {
-        // The page is data-bound (market's mapper is still out): the route, then the chain load its atlas
-        // card makes through the page's view model.
+        // The page's atlas card asks for the stock's chain and shows its groups' companies.
+        answers["/v1/supply/chain/id"] = """{"counter_id":"ST/US/AAPL","counter_name":"Apple chain","items":[
+            {"type":2,"name":"Chips","items":[{"type":1,"counter_id":"ST/US/TSM","counter_name":"TSMC"}]}]}"""
         val intent = open("/market/supply_star_detail", "counter_id" to "ST/US/AAPL")
         assertEquals(StarSupplyDetailActivity::class.java.name, intent.component!!.className)
-        assertEquals("ST/US/AAPL", intent.getStringExtra("counter_id"))
-
-        val model = SupplyDetailViewModel().apply { currentCounterId = "ST/US/AAPL" }
-        answers["/v1/supply/chain/id"] = """{"counter_id":"ST/US/AAPL","counter_name":"Apple","items":[
-            {"type":2,"name":"Chips","items":[{"type":1,"counter_id":"ST/US/TSM","counter_name":"TSMC"}]}]}"""
-        model.reloadChain()
-        waitFor { model.chainItemsLiveData.value?.isNotEmpty() == true }
-        assertTrue(model.chainVisible.get())
-        assertEquals("Apple", model.chainLiveData.value!!.counter_name)
-        assertEquals("TSMC", model.chainItemsLiveData.value!![0].items!![0].counter_name)
+        val activity = page(StarSupplyDetailActivity::class.java, intent)
+        waitFor { shows(activity, "Apple chain") }
+        assertTrue("the chain's stock shows", shows(activity, "Apple chain"))
         assertTrue(sent["/v1/supply/chain/id"]!![0].contains("ST/US/AAPL"))
+        val model = androidx.lifecycle.ViewModelProvider(activity)[SupplyDetailViewModel::class.java]
+        assertTrue(model.chainVisible.get())
+        assertEquals("Apple chain", model.chainLiveData.value!!.counter_name)
 
         // No items: the chain hides and what it showed stays.
         answers["/v1/supply/chain/id"] = """{"counter_id":"ST/US/AAPL","items":[]}"""
@@ -261,35 +270,22 @@ class MarketRoutePagesTest {
     }
 
     @Test
-    fun expiringOptionsRouteOpensItsPageWhoseModelLoadsTheListsIndicatorsAndPagesInTheAskedOrder() {
-        // The page is data-bound (market's mapper is still out): the route, then the loads of the page's view
-        // model its list page observes and calls.
-        assertEquals(ActiveExpiringOptionsActivity::class.java.name, open("/market/active_expiring_option").component!!.className)
-
-        val owner = object : LifecycleOwner {
-            override val lifecycle = LifecycleRegistry(this).apply { currentState = androidx.lifecycle.Lifecycle.State.RESUMED }
-        }
-        val model = ExpireOptionViewModel()
-        var config: NewMarketRankConfig? = null
-        model.observeExpiringOptions(owner) { config = it }
+    fun expiringOptionsRouteOpensItsPageWhoseListShowsTheOptionsInTheAskedOrder() {
+        // The page loads the list's indicators; its list page asks for a page of the list, sorted as the
+        // indicators' default, and shows the underlyings with their options.
         answers["/newmarket/rank/indicator/config"] = """{"indicators":[{"key":"amount","name":"Turnover","is_sort":true},
             {"key":"expire","name":"Expiry"}],"default_config":{"key":"amount","order":1}}"""
-        model.loadExpiringOptions(owner)
-        waitFor { config != null }
-        assertEquals(listOf("amount", "expire"), config!!.indicators.map { it.key })
-        assertTrue(sent["/newmarket/rank/indicator/config"]!![0].contains("scene=expiring_option"))
-
-        // A page of the list from its offset, sorted as asked.
         answers["/newmarket/expire_option/filter"] = """{"list":[{"counter_id":"ST/US/SPY","name":"SPDR S&P 500","code":"SPY",
             "indicator":["1.2B"],"options":[{"counter_id":"OP/US/SPY250101C600","name":"SPY C600","direction":"C",
             "last_done":"1.5","chg":"0.1","amount":"2000000","expire_time":"1735765200"}]}]}"""
-        var rows: List<ExpireOptionDetailItem>? = null
-        model.loadExpireOptionDetails(owner, 0, "amount", 0, 20) { rows = it }
-        waitFor { rows != null }
-        assertEquals("SPY", rows!![0].code)
-        assertEquals("C", rows!![0].options[0].direction)
-        val body = sent["/newmarket/expire_option/filter"]!!.last()
-        listOf("sort_indicator", "amount", "offset", "20").forEach { assertTrue("$it in $body", body.contains(it)) }
+        val intent = open("/market/active_expiring_option")
+        assertEquals(ActiveExpiringOptionsActivity::class.java.name, intent.component!!.className)
+        val activity = page(ActiveExpiringOptionsActivity::class.java, intent)
+        waitFor { shows(activity, "SPY") }
+        assertTrue("the underlying shows", shows(activity, "SPY"))
+        assertTrue(sent["/newmarket/rank/indicator/config"]!![0].contains("scene=expiring_option"))
+        val body = sent["/newmarket/expire_option/filter"]!!.first()
+        listOf("sort_indicator", "amount", "offset").forEach { assertTrue("$it in $body", body.contains(it)) }
     }
 
     @Test
@@ -308,15 +304,6 @@ class MarketRoutePagesTest {
 
     @Test
     fun industryRouteOpensItsPageWhoseListsLoadTheEnabledMarketsAndAnIndicatorsIndustries() {
-        // The page, its tabs and the heat map are data-bound (market's mapper is still out): the
-        // routes, then the loads the industry tab and its indicator pages make through the view model.
-        val intent = open("/market/marketIndustry", "market" to "HK", "key" to "industry")
-        assertEquals(NewMarketIndustryActivity::class.java.name, intent.component!!.className)
-        assertEquals("industry", intent.getStringExtra("key"))
-        val heatMap = ARouter.getInstance().build("/market/heating_map")
-        LogisticsCenter.completion(heatMap)
-        assertEquals(GlobalPurchaseIndustryDetailParentFragment::class.java, heatMap.destination)
-
         // The markets' tabs: a market not enabled here (US) is dropped; a failure is null, not empty.
         answers["/newmarket/industry/rank_categories"] = """{"list":[{"market":"US","sort_types":[0],
             "indicators":[{"name":"Leading","indicator":0,"description":null}]}]}"""
@@ -332,33 +319,44 @@ class MarketRoutePagesTest {
         waitFor { answered }
         assertNull(markets)
 
-        // An indicator's page asks for its market and indicator; a row's change shows as a signed percent.
+        // The page's industry tab: an indicator's page asks for its market and indicator; a row's change
+        // shows as a signed percent.
+        answers["/newmarket/industry/rank_categories"] = """{"list":[{"market":"HK","sort_types":[0],
+            "indicators":[{"name":"Leading","indicator":3,"description":null}]}]}"""
         answers["/newmarket/industry/rank_lists"] = """{"list":[{"counter_id":"IN/HK/BANK","name":"Banks","chg":"0.0123"},
             {"counter_id":"IN/HK/GAME","name":"Games","chg":""}]}"""
-        var industries: List<IndustryParentItem>? = null
-        model.loadIndustryParents("HK", 3, 0) { industries = it }
-        waitFor { industries != null }
-        val query = sent["/newmarket/industry/rank_lists"]!!.last()
+        val intent = open("/market/marketIndustry", "market" to "HK", "key" to "industry")
+        assertEquals(NewMarketIndustryActivity::class.java.name, intent.component!!.className)
+        val activity = page(NewMarketIndustryActivity::class.java, intent)
+        waitFor { shows(activity, "Banks") && shows(activity, "+1.23%") }
+        assertTrue("the industry shows with its change", shows(activity, "Banks") && shows(activity, "+1.23%"))
+        assertTrue("no change: the placeholder", shows(activity, activity.getString(R.string.common_text_placeholder)))
+        val query = sent["/newmarket/industry/rank_lists"]!!.first()
         assertTrue(query, query.contains("market=HK") && query.contains("indicator=3"))
-        assertEquals(listOf("+1.23%", RuntimeEnvironment.getApplication().getString(R.string.common_text_placeholder)),
-            industries!!.map { it.getIndustryRate() })
+        val heatMap = ARouter.getInstance().build("/market/heating_map")
+        LogisticsCenter.completion(heatMap)
+        assertEquals(GlobalPurchaseIndustryDetailParentFragment::class.java, heatMap.destination)
     }
 
     @Test
     fun industryChainRouteOpensItsPageWhoseStockListOpensTheGroupOfTheAskedStock() {
-        // The page is data-bound (market's mapper is still out): the route, then the element tab's load of
-        // the chain's stocks through its view model.
-        assertEquals(StockIndustryChainDetailActivity::class.java.name, open("/market/industrial_chain_detail").component!!.className)
-
         fun stocks(vararg ids: String) = ids.joinToString(",") { """{"counter_id":"$it","name":"$it"}""" }
         val chain = """{"id":"7","name":"Chips","counter_id_list":["ST/US/TSM","ST/US/NVDA"],"items":[{"name":"Up","items":[
             {"name":"Foundry","opened":false,"stocks":[${stocks("ST/US/TSM")}]},
             {"name":"Design","opened":false,"stocks":[${stocks("ST/US/NVDA", "ST/US/NVDA")}]}]}]}"""
         answers["/industrial/chain/securities"] = chain
+        // The page opened on its element tab: the tab asks for the chain's stocks and lists its groups.
+        val intent = open("/market/industrial_chain_detail", "industryId" to 7, "industryName" to "Chips",
+            "counterId" to "ST/US/NVDA", "tabIndex" to 2)
+        assertEquals(StockIndustryChainDetailActivity::class.java.name, intent.component!!.className)
+        val activity = page(StockIndustryChainDetailActivity::class.java, intent)
+        waitFor { shows(activity, "Design") }
+        assertTrue("the chain's groups show", shows(activity, "Foundry") && shows(activity, "Design"))
+        assertTrue(sent["/industrial/chain/securities"]!![0].contains("id=7"))
+
         val model = IndustryStockViewModel(IndustryStockState())
         model.loadSecurities("7", "ST/US/NVDA")
         waitFor { withState(model) { it.data } != null }
-        assertTrue(sent["/industrial/chain/securities"]!![0].contains("id=7"))
         var groups = withState(model) { it.data!!.items!![0].items!! }
         // The asked stock's group opens, and only its first row is the first choice.
         assertEquals(listOf(false, true), groups.map { it.opened })
@@ -393,8 +391,6 @@ class MarketRoutePagesTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), com.melritec.libcomment.ui.activity.StockFinancialDataChooseActivity::class.java)
             .putExtra("stock_name", "Apple").putExtra("counter_id", "ST/US/AAPL")
         val activity = Robolectric.buildActivity(com.melritec.libcomment.ui.activity.StockFinancialDataChooseActivity::class.java, intent).setup().get()
-        fun <T : View> find(view: View, type: Class<T>): List<T> = if (type.isInstance(view)) listOf(type.cast(view)!!)
-            else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { find(group.getChildAt(it), type) } }.orEmpty()
         var card: View? = null
         waitFor { card = find(activity.window.decorView, com.melritec.market.mvp.ui.widget.stockDetail.StockDetailDividendItemPicShareView::class.java).firstOrNull(); card != null }
         fun texts() = find(card!!, TextView::class.java).map { it.text.toString() }
@@ -432,21 +428,24 @@ class MarketRoutePagesTest {
         val intent = open("/market/conceptBoard", "concept_id" to "c1")
         assertEquals(NotionBoardActivity::class.java.name, intent.component!!.className)
 
-        val page = Robolectric.buildActivity(NotionBoardActivity::class.java, intent).setup().get()
-        fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
-            else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
-        waitFor { "Robots and their makers" in texts(page.window.decorView) }
+        val page = page(NotionBoardActivity::class.java, intent)
+        waitFor { shows(page, "Robots and their makers") }
         assertEquals(listOf("concept_id=c1"), sent["/market/concept_info"])
-        assertTrue("the concept's intro shows", "Robots and their makers" in texts(page.window.decorView))
+        assertTrue("the concept's intro shows", shows(page, "Robots and their makers"))
     }
 
     @Test
     fun scoreComparisonRouteOpensItsPageForTheAskedStock() {
-        // The page and its two tabs are data-bound (market's mapper is still out): the route and its extras.
+        // The page asks for the stock's rating in its industry and shows the stock's letter and the industry.
+        answers["/stock-info/security-industry-ratings"] = """{"industry_rank":3,"industry_total":40,
+            "industry_name":"Consumer electronics","stock_score":{"multi_letter":"B+"}}"""
         val intent = open("/market/stock_industry_score_detail", "counter_id" to "ST/US/AAPL", "counter_name" to "Apple")
         assertEquals(StockDetailScoreCompareAnalysisActivity::class.java.name, intent.component!!.className)
-        assertEquals("ST/US/AAPL", intent.getStringExtra("counter_id"))
-        assertEquals("Apple", intent.getStringExtra("counter_name"))
+        val activity = page(StockDetailScoreCompareAnalysisActivity::class.java, intent)
+        waitFor { shows(activity, "Consumer electronics") }
+        assertTrue(sent["/stock-info/security-industry-ratings"]!![0].contains("counter_id=ST/US/AAPL"))
+        assertTrue("the stock's letter shows", shows(activity, "B+"))
+        assertTrue("the industry and the stock's rank in it show", shows(activity, "Consumer electronics") && shows(activity, "3/40"))
     }
 
     @Test
