@@ -194,7 +194,7 @@ object RouterTable {
     fun openActiveExpiringOption(vararg args: Any?): Route<Any?> = Route("/market/active_expiring_option", args)
     fun openWebviewFragment(vararg args: Any?): Route<Any?> = Route("/common/webview_fragment", args, "url", "web_page_in_pager")
     fun openCommentArticleWithConcept(vararg args: Any?): Route<Any?> = Route("/community/comment_article_fragment", args, "type", "slug", "counter_ids", "concept_id", "stock_names")
-    fun openWarrantList(vararg args: Any?): Route<Any?> = Route("/stock/warrants_list", args, "arg0")
+    fun openWarrantList(vararg args: Any?): Route<Any?> = Route("/stock/warrants_list", args, "counter_id")
     fun openOptionChain(vararg args: Any?): Route<Any?> = Route("/stock/option_list", args, "arg0")
     fun openPageSetting(vararg args: Any?): Route<Any?> = Route("/market/stock_detail_setting", args, "tpl")
     fun openNewsLiveStockListByType(vararg args: Any?): Route<Any?> = Route("/news_live/stock/list", args, "counterId", "stockName", "arg2")

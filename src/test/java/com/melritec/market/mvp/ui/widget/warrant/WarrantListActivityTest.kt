@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountStorage
+import com.melritec.common.router.RouterTable
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
 import okhttp3.Interceptor
@@ -14,6 +15,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The warrant list (started from its Activity: the market group's table is still out of the
- * build) shows the warrants of the underlying it is opened with, in the columns of the config.
+ * The warrant list, opened by its route as the stock page opens it, shows the warrants of the
+ * underlying it is opened with, in the columns of the config.
  */
 @RunWith(RobolectricTestRunner::class)
 class WarrantListActivityTest {
@@ -39,7 +41,7 @@ class WarrantListActivityTest {
                 "items":[{"name":"Call","value":"call"},{"name":"Put","value":"put"}]}],
                 "heads":[{"key":"last_done","name":"Price","sort":0},{"key":"amount","name":"Volume","sort":1}]}"""
             "/v1/quote/warrant/list" -> {
-                listRequests.add(request.url.queryParameter("counter_id") ?: request.url.toString())
+                listRequests.add(request.url.queryParameter("counter_id") ?: okio.Buffer().also { request.body?.writeTo(it) }.readUtf8())
                 """{"total":2,"values":[
                 {"code":"12345","counter_id":"WT/HK/12345","name":"TENCENT CALL A",
                  "items":[{"key":"last_done","value":"0.123"},{"key":"amount","value":"1000"}]},
@@ -71,11 +73,17 @@ class WarrantListActivityTest {
 
     @Test
     fun showsTheWarrantsOfTheUnderlyingInTheConfiguredColumns() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), WarrantListActivity::class.java)
-            .putExtra("counter_id", "ST/HK/700")
+        RouterTable.openWarrantList("ST/HK/700").navigation(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        var deadline = System.currentTimeMillis() + 10_000
+        while (intent == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        }
+        assertEquals(WarrantListActivity::class.java.name, intent!!.component!!.className)
         val activity = Robolectric.buildActivity(WarrantListActivity::class.java, intent).setup().get()
         val list = activity.window.decorView.findViewById<RecyclerView>(R.id.rv_data)
-        val deadline = System.currentTimeMillis() + 10_000
+        deadline = System.currentTimeMillis() + 10_000
         while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -83,6 +91,7 @@ class WarrantListActivityTest {
 
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals(1, listRequests.size)
+        assertTrue(listRequests[0], listRequests[0]!!.contains("ST/HK/700"))
         // The header holds one column per configured head.
         val header = activity.window.decorView.findViewById<LinearLayout>(R.id.header_container)
         assertEquals(2, header.childCount)
