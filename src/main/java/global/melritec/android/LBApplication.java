@@ -107,12 +107,12 @@ public class LBApplication extends Application {
             e.printStackTrace();
         }
         ARouter.init(this);
-        // A group in the build whose module's Root table is still out (it names groups not built yet):
-        // community's, loaded at the start since its /hashtag and /profile pages name it as their group.
-        // (The market module's groups are in Root$$mdmarket, registered above.)
+        // Community's group, loaded at the start since its /hashtag and /profile pages name it as their group
+        // (Root$$libcomment finds it only by /community paths); its table holds those paths' groups too, which
+        // addRouteGroup refuses, so its routes are loaded as they stand.
         for (String group : new String[]{"community"}) {
             try {
-                ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
+                LogisticsCenter.addRouteGroupDynamic(group, (IRouteGroup) Class.forName(
                         "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());
             } catch (ReflectiveOperationException e) {
                 e.printStackTrace();
