@@ -24,10 +24,6 @@ import com.melritec.market.mvvm.entity.IndustryIndicatorList
 import com.melritec.market.mvvm.viewmodel.StockIndustryRankViewModel
 import com.melritec.market.mvvm.ui.activity.ArbitrageActivity
 import com.melritec.market.mvvm.ui.activity.GlobalPurchaseActivity
-import com.melritec.market.mvvm.ui.fragment.GlobalPurchaseCommonNewFragment
-import com.melritec.market.mvp.model.entity.MarketStockCategory
-import com.melritec.market.mvp.model.entity.MarketStockSubCategory
-import androidx.fragment.app.FragmentActivity
 import com.melritec.quote.MarketStatusProto
 import com.melritec.quote.MatchInfo
 import okhttp3.Interceptor
@@ -51,9 +47,8 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URLDecoder
 
 /**
- * Pages of the stock route group opened by their routes (the group's table is still out: LBApplication
- * adds the routes of the pages in the build), and the AH premium list's first load, answered in place
- * of the server.
+ * Pages of the stock route group opened by their routes, as the app opens them, built from the intent
+ * the route starts; their first loads answered in place of the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class StockRoutePagesTest {
@@ -124,6 +119,20 @@ class StockRoutePagesTest {
         }
     }
 
+    /** Other answers by path, for the pages opened here. */
+    private val answers = HashMap<String, String>()
+
+    private val pageServer = Interceptor { chain ->
+        val request = chain.request()
+        val body = answers[request.url.encodedPath]
+        if (!live || body == null) {
+            chain.proceed(request)
+        } else {
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("""{"code":0,"message":"","data":$body}""".toResponseBody("application/json".toMediaType())).build()
+        }
+    }
+
     @Before
     fun signIn() {
         AccountStorage.setLoggedIn(true)
@@ -132,6 +141,7 @@ class StockRoutePagesTest {
         HttpManager.getInstance().addInterceptor2(overlayServer)
         HttpManager.getInstance().addInterceptor2(rankServer)
         HttpManager.getInstance().addInterceptor2(rankListServer)
+        HttpManager.getInstance().addInterceptor2(pageServer)
     }
 
     @After
@@ -160,6 +170,16 @@ class StockRoutePagesTest {
         return started!!
     }
 
+    /** Builds the page the route started and shows it. */
+    private fun <A : android.app.Activity> page(type: Class<A>, intent: Intent): A =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** The texts the page shows (the texts of its views, its pages' included). */
+    private fun texts(view: android.view.View): List<String> = if (view is TextView) listOf(view.text.toString())
+        else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
+
+    private fun shows(page: android.app.Activity, text: String) = text in texts(page.window.decorView)
+
     /** The app's UI config (from its config server): the markets whose quotes are level 0 (delayed). */
     private fun appConfig(): JSONObject {
         val appUiConfig = ConfigManager::class.java.getDeclaredField("appUiConfig").apply { isAccessible = true }
@@ -178,32 +198,59 @@ class StockRoutePagesTest {
         """{"hk_counter_id":"ST/HK/$it","hk_name":"$it H","cn_counter_id":"ST/SH/$it","cn_name":"$it A","ah_premium_rate":"0.5"}"""
     }}]}"""
 
-    /** The AH list created (its rows, data-bound, are not laid out: market's mapper is still out) and its first page in. */
+    /** The AH list opened by its route, with its first page in. */
     private fun ahList(): Pair<AHCompareListActivity, BaseQuickAdapter<*, *>> {
-        val activity = Robolectric.buildActivity(AHCompareListActivity::class.java, open("/stock/ahList")).create().get()
+        val intent = open("/stock/ahList")
+        assertEquals(AHCompareListActivity::class.java.name, intent.component!!.className)
+        val activity = page(AHCompareListActivity::class.java, intent)
         val adapter = activity.window.decorView.findViewById<RecyclerView>(R.id.recycler_view).adapter as BaseQuickAdapter<*, *>
         waitFor { adapter.data.isNotEmpty() }
         return activity to adapter
     }
 
     @Test
-    fun stockRoutesOpenTheirPagesWithTheirExtras() {
-        assertEquals(AHCompareListActivity::class.java.name, open("/stock/ahList").component!!.className)
-
-        val arbitrage = open("/stock/ah/arbitrage/analyze", "aCounterId" to "ST/SH/601939", "hCounterId" to "ST/HK/939",
+    fun arbitrageRouteOpensItsPageUnderTheStocksName() {
+        val intent = open("/stock/ah/arbitrage/analyze", "aCounterId" to "ST/SH/601939", "hCounterId" to "ST/HK/939",
             "stockName" to "CCB")
-        assertEquals(ArbitrageActivity::class.java.name, arbitrage.component!!.className)
-        assertEquals("ST/HK/939", arbitrage.getStringExtra("hCounterId"))
-        assertEquals("CCB", arbitrage.getStringExtra("stockName"))
+        assertEquals(ArbitrageActivity::class.java.name, intent.component!!.className)
+        val activity = page(ArbitrageActivity::class.java, intent)
+        assertEquals("CCB", activity.window.decorView.findViewById<com.melritec.common.uiLib.CustomTitleBar>(R.id.custom_title_bar)
+            .titleBarTitle.text.toString())
+    }
 
-        val supply = open("/stock/supply_detail", "counterId" to "ST/US/AAPL")
-        assertEquals(StockSupplyActivity::class.java.name, supply.component!!.className)
-        assertEquals("ST/US/AAPL", supply.getStringExtra("counterId"))
+    @Test
+    fun supplyRouteOpensItsPageWithATabPerChainOfTheStock() {
+        answers["/v2/stock-info/supply_chains"] = """{"chains":[{"name":"Suppliers","kind":"supplier","value_kind":1},
+            {"name":"Customers","kind":"customer","value_kind":2}]}"""
+        val intent = open("/stock/supply_detail", "counterId" to "ST/US/AAPL")
+        assertEquals(StockSupplyActivity::class.java.name, intent.component!!.className)
+        val activity = page(StockSupplyActivity::class.java, intent)
+        waitFor { shows(activity, "Customers") }
+        assertTrue("the chains' tabs show", shows(activity, "Suppliers") && shows(activity, "Customers"))
+    }
 
-        val globalPurchase = open("/stock/liteList", "tab" to "US", "key" to "etf")
-        assertEquals(GlobalPurchaseActivity::class.java.name, globalPurchase.component!!.className)
-        assertEquals("US", globalPurchase.getStringExtra("tab"))
-        assertEquals("etf", globalPurchase.getStringExtra("key"))
+    @Test
+    fun globalPurchaseRouteOpensTheAskedCategoryOnTheSubCategoryItsKeyNames() {
+        answers["/v2/market/ranklist/categories"] = """{"list":[{"key":"US","name":"US stocks","categories":[
+            {"id":"1","key":"all","v2_key":"us_all","name":"All"}]},
+            {"key":"JP","name":"JP stocks","categories":[{"id":"11","key":"all","v2_key":"jp_all","name":"All"},
+            {"id":"12","key":"etf","v2_key":"jp_etf","name":"ETF"}]}]}"""
+        val intent = open("/stock/liteList", "tab" to "JP", "key" to "jp_etf")
+        assertEquals(GlobalPurchaseActivity::class.java.name, intent.component!!.className)
+        rankListAsked.clear()
+        val activity = page(GlobalPurchaseActivity::class.java, intent)
+        waitFor { rankListAsked.any { it.contains("market=JP") } }
+        assertTrue("the categories' tabs show", shows(activity, "US stocks") && shows(activity, "JP stocks"))
+        val asked = rankListAsked.first { it.contains("market=JP") }
+        assertTrue(asked, asked.contains("id=12") && asked.contains("v2_key=jp_etf") && asked.contains("offset=0"))
+
+        // No key: the category's page opens on its first shown sub category.
+        val first = open("/stock/liteList", "tab" to "JP")
+        rankListAsked.clear()
+        page(GlobalPurchaseActivity::class.java, first)
+        waitFor { rankListAsked.any { it.contains("market=JP") } }
+        val firstAsked = rankListAsked.first { it.contains("market=JP") }
+        assertTrue(firstAsked, firstAsked.contains("id=11") && firstAsked.contains("v2_key=jp_all"))
     }
 
     @Test
@@ -239,6 +286,7 @@ class StockRoutePagesTest {
         answer = premiums("939", "1398")
         val (activity, adapter) = ahList()
         assertEquals(listOf("939 H", "1398 H"), adapter.data.map { (it as Premium).hk_name })
+        assertTrue("the rows show", shows(activity, "939 H") && shows(activity, "1398 H"))
         assertEquals(listOf("0", "50", "0"), asked[0].let { q -> listOf("offset", "limit", "sort_type").map { Regex("$it=(\\d+)").find(q)!!.groupValues[1] } })
 
         // The header turns the order over and the list is replaced by the first page in that order.
@@ -268,65 +316,32 @@ class StockRoutePagesTest {
         hkQuoteLevel("LV1")
     }
 
-    /**
-     * A global purchase page (a tab of the route's page) for a category of two shown sub categories, opened on `module`.
-     * The category is JP's: its page adds only the change views (US/HK/CN/SG add data-bound cards, market's mapper is out).
-     */
-    private fun globalPurchasePage(module: String?): String {
-        val category = MarketStockCategory().apply {
-            key = "JP"
-            name = "JP"
-            categories = arrayListOf(
-                MarketStockSubCategory().apply { id = "11"; key = "all"; v2_key = "jp_all"; name = "All" },
-                MarketStockSubCategory().apply { id = "12"; key = "etf"; v2_key = "jp_etf"; name = "ETF" })
-        }
-        rankListAsked.clear()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, GlobalPurchaseCommonNewFragment.newInstanceWithModule("JP", module, category)).commitNow()
-        waitFor { rankListAsked.isNotEmpty() }
-        assertTrue("the page asks for its first rows", rankListAsked.isNotEmpty())
-        return rankListAsked[0]
-    }
-
-    @Test
-    fun globalPurchasePageOpensOnTheSubCategoryItsKeyNamesElseTheFirstShown() {
-        val named = globalPurchasePage("jp_etf")
-        assertTrue(named, named.contains("id=12") && named.contains("v2_key=jp_etf") && named.contains("market=JP") && named.contains("offset=0"))
-
-        val first = globalPurchasePage(null)
-        assertTrue(first, first.contains("id=11") && first.contains("v2_key=jp_all"))
-    }
-
     private companion object {
         const val AH_LEVEL_ZERO_KEY = "quote_level_zero_markets"
     }
 
     @Test
     fun industryRankingRouteOpensItsPageWhoseIndicatorListsAskForTheStockOrTheIndustry() {
-        // The page is data-bound (market's mapper is still out): the route, then the list load of an
-        // indicator's page through the page's view model.
-        val page = open("/stock/industry_ranking", "counter_id" to "ST/US/AAPL", "name" to "Apple")
-        assertEquals(StockIndustryRankActivity::class.java.name, page.component!!.className)
-        assertEquals("Apple", page.getStringExtra("name"))
-
-        val model = StockIndustryRankViewModel()
-        model.indicatorLiveData.value = "USD"
-        var list: IndustryIndicatorList? = null
-        model.counterId = "ST/US/AAPL"
-        model.loadIndicatorList("roe", 1) { list = it }
-        waitFor { list != null }
-        assertEquals("Apple", list!!.list[0].name)
+        // The page opened on an indicator: its list asks for the stock's ranking and shows the companies.
+        val intent = open("/stock/industry_ranking", "counter_id" to "ST/US/AAPL", "name" to "Apple", "code" to "roe")
+        assertEquals(StockIndustryRankActivity::class.java.name, intent.component!!.className)
+        val activity = page(StockIndustryRankActivity::class.java, intent)
+        waitFor { rankAsked.isNotEmpty() && shows(activity, "Apple") }
+        assertTrue("the company shows", shows(activity, "Apple"))
+        assertTrue("the page's title names the stock", shows(activity, "Apple (US)"))
         listOf("counter_id=ST/US/AAPL", "code=roe", "page=1", "size=20", "currency=USD").forEach {
             assertTrue("$it in ${rankAsked[0]}", rankAsked[0].contains(it))
         }
         assertTrue(rankAsked[0], !rankAsked[0].contains("fcounter_id=ST"))
 
         // An industry (not a stock) is asked for as the list's industry.
-        list = null
+        val model = StockIndustryRankViewModel()
+        model.indicatorLiveData.value = "USD"
+        var list: IndustryIndicatorList? = null
+        rankAsked.clear()
         model.counterId = "BK/US/IN00123"
         model.loadIndicatorList("roe", 2) { list = it }
         waitFor { list != null }
-        assertTrue(rankAsked[1], rankAsked[1].contains("fcounter_id=BK/US/IN00123") && rankAsked[1].contains("page=2"))
+        assertTrue(rankAsked[0], rankAsked[0].contains("fcounter_id=BK/US/IN00123") && rankAsked[0].contains("page=2"))
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountStorage
+import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.common.uiLib.CustomTitleBar
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
@@ -16,6 +17,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Pages of the market route group that start straight from their Activity (the group's table is
- * still out of the build): each shows what its caller hands it.
+ * Pages of the market route group opened by their routes: each shows what its caller hands it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketGroupPagesTest {
@@ -60,14 +61,27 @@ class MarketGroupPagesTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The page the route started, built as the system builds it. */
+    private fun <A : android.app.Activity> startedPage(type: Class<A>): A {
+        var intent: Intent? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (intent == null && System.currentTimeMillis() < deadline) {
+            idle()
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        }
+        assertNotNull("the route starts a page", intent)
+        assertEquals(type.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
     @Test
     fun enterpriseDistributionShowsTheConceptItWasGivenAndItsMetric() {
         // The supply chain's "all enterprises" link (StockEnterpriseDistributionFragment) hands over
         // the concept's name, id, count, the picked metric and the currency.
-        val intent = Intent(RuntimeEnvironment.getApplication(), StockEnterpriseDistributionActivity::class.java)
-            .putExtra("name", "Battery makers").putExtra("id", "BK/IN/1010").putExtra("total", 12)
-            .putExtra("index", 2).putExtra("currency", "HKD")
-        val activity = Robolectric.buildActivity(StockEnterpriseDistributionActivity::class.java, intent).setup().get()
+        ARouter.getInstance().build("/market/stock/enterprise_distribution").withString("name", "Battery makers")
+            .withString("id", "BK/IN/1010").withInt("total", 12).withInt("index", 2).withString("currency", "HKD")
+            .navigation(RuntimeEnvironment.getApplication())
+        val activity = startedPage(StockEnterpriseDistributionActivity::class.java)
         idle()
 
         val title = activity.window.decorView.findViewById<CustomTitleBar>(R.id.custom_title_bar).titleBarTitle
@@ -82,9 +96,9 @@ class MarketGroupPagesTest {
         industryPage = """{"code":0,"message":"","data":{"markets":[
             {"market_code":"HK","market_name":"HK","market_count":0},
             {"market_code":"US","market_name":"US","market_count":8}]}}"""
-        val intent = Intent(RuntimeEnvironment.getApplication(), IndustryPlateActivity::class.java)
-            .putExtra("industry_id", "IN/10").putExtra("industry_name", "Semiconductors")
-        val activity = Robolectric.buildActivity(IndustryPlateActivity::class.java, intent).setup().get()
+        // The stock page's industry map opens it by its route.
+        IndustryPlateActivity.start(RuntimeEnvironment.getApplication(), "ST/US/NVDA", "Semiconductors", "IN/10")
+        val activity = startedPage(IndustryPlateActivity::class.java)
         assertEquals("Semiconductors", activity.window.decorView.findViewById<TextView>(R.id.tv_title).text.toString())
 
         val pager = activity.window.decorView.findViewById<ViewPager>(R.id.market_vp_stock_rank)

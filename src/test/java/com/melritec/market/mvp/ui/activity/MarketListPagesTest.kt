@@ -34,9 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The market's stock list pages, started from their Activities as their callers start them (the
- * discovery group's table is still out of the build): each shows what it is handed and the rows
- * the server answers.
+ * The market's stock list pages, opened by their routes with the extras their callers hand them:
+ * each shows what it is handed and the rows the server answers.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketListPagesTest {
@@ -70,8 +69,19 @@ class MarketListPagesTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun <A : Activity> start(type: Class<A>, intent: Intent): A =
-        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get()
+    /** Opens the route with the extras and builds the page it starts. */
+    private fun <A : Activity> start(type: Class<A>, path: String, extras: Intent = Intent()): A {
+        ARouter.getInstance().build(path).with(extras.extras).navigation(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (intent == null && System.currentTimeMillis() < deadline) {
+            idle()
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        }
+        assertNotNull("$path starts a page", intent)
+        assertEquals(type.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
 
     private fun title(activity: Activity) =
         activity.window.decorView.findViewById<CustomTitleBar>(R.id.custom_title_bar).titleBarTitle.text.toString()
@@ -93,7 +103,7 @@ class MarketListPagesTest {
         // StockListActivity.startByCounter: an index's constituents under the index's name.
         answers["/v2/discovery/index-constituents"] = """{"total":2,"stocks":[
             {"counter_id":"ST/HK/700","name":"Tencent"},{"counter_id":"ST/HK/9988","name":"Alibaba"}]}"""
-        val activity = start(StockListActivity::class.java, Intent().putExtra("param_list_type", 100)
+        val activity = start(StockListActivity::class.java, "/market/stock/list", Intent().putExtra("param_list_type", 100)
             .putExtra("param_counter_id", "IX/HK/HSI").putExtra("param_title", "Hang Seng Index"))
 
         assertEquals("Hang Seng Index", title(activity))
@@ -103,7 +113,7 @@ class MarketListPagesTest {
     @Test
     fun hotTopicListShowsItsTitleAndTheTopicStocks() {
         answers["/v1/market/underlying/list"] = """{"total":1,"stocks":[{"counter_id":"ST/US/NVDA","name":"NVIDIA"}]}"""
-        val activity = start(HotTopicListActivity::class.java, Intent().putExtra("param_category_id", 3)
+        val activity = start(HotTopicListActivity::class.java, "/market/hot/attention", Intent().putExtra("param_category_id", 3)
             .putExtra("param_title", "AI chips").putExtra("param_type", "1"))
 
         assertEquals("AI chips", title(activity))
@@ -116,7 +126,7 @@ class MarketListPagesTest {
         answers["/v3/discovery/topic/stocks"] = """{"id":5,"name":"Electric cars","stocks":[
             {"counter_id":"ST/US/TSLA","name":"Tesla"},{"counter_id":"ST/HK/1211","name":"BYD"}]}"""
         val subject = StockSubject().apply { id = 5; name = "Electric cars"; description = "Makers of EVs" }
-        val activity = start(SubjectListActivity::class.java, Intent().putExtra("param_stock_subject", subject))
+        val activity = start(SubjectListActivity::class.java, "/discovery/topic/stock", Intent().putExtra("param_stock_subject", subject))
 
         val header = activity.window.decorView
         assertEquals("Electric cars", header.findViewById<TextView>(R.id.market_tv_rank_item_group_name).text.toString())
@@ -130,7 +140,7 @@ class MarketListPagesTest {
             asset_lists = listOf(ChannelAsset().apply { id = "a"; name = "Launchers" },
                 ChannelAsset().apply { id = "b"; name = "Satellites" })
         }
-        val activity = start(MarketHotTopicListActivity::class.java, Intent().putExtra("param_hot_channel", channel))
+        val activity = start(MarketHotTopicListActivity::class.java, "/market/hotTopicList", Intent().putExtra("param_hot_channel", channel))
         idle()
 
         assertEquals("Space race", activity.window.decorView.findViewById<TextView>(R.id.market_tv_rank_item_group_name).text.toString())
@@ -141,7 +151,7 @@ class MarketListPagesTest {
 
     @Test
     fun stockRankPageHasOneTabPerSupportedMarket() {
-        val activity = start(StockRankActivity::class.java, Intent())
+        val activity = start(StockRankActivity::class.java, "/discovery/stock_rank")
         idle()
 
         val markets = StockMarketUtils.getSupportedMarkets().toList()
@@ -152,27 +162,11 @@ class MarketListPagesTest {
 
     @Test
     fun subjectPageHasTheStockAndEtfTopicTabs() {
-        val activity = start(SubjectPageActivity::class.java, Intent())
+        val activity = start(SubjectPageActivity::class.java, "/discovery/topic_list")
         idle()
 
         val pager = activity.window.decorView.findViewById<ViewPager>(R.id.market_vp_stock_rank)
         assertEquals(2, pager.adapter!!.count)
         assertEquals(activity.getString(R.string.market_find_subject_etf), pager.adapter!!.getPageTitle(1))
-    }
-
-
-    @Test
-    fun discoveryRoutesOpenTheirPages() {
-        // The discovery group (added by the Application while mdmarket's Root table is out): the topic
-        // page's route starts it.
-        ARouter.getInstance().build("/discovery/topic_list").navigation(RuntimeEnvironment.getApplication())
-        var intent: Intent? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (intent == null && System.currentTimeMillis() < deadline) {
-            idle()
-            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        }
-        assertNotNull("the route starts a page", intent)
-        assertEquals(SubjectPageActivity::class.java.name, intent!!.component!!.className)
     }
 }

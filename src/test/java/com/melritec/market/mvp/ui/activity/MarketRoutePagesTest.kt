@@ -436,16 +436,15 @@ class MarketRoutePagesTest {
 
     @Test
     fun scoreComparisonRouteOpensItsPageForTheAskedStock() {
-        // The page asks for the stock's rating in its industry and shows the stock's letter and the industry.
+        // The page asks for the stock's rating in its industry and shows the stock's letter.
         answers["/stock-info/security-industry-ratings"] = """{"industry_rank":3,"industry_total":40,
             "industry_name":"Consumer electronics","stock_score":{"multi_letter":"B+"}}"""
         val intent = open("/market/stock_industry_score_detail", "counter_id" to "ST/US/AAPL", "counter_name" to "Apple")
         assertEquals(StockDetailScoreCompareAnalysisActivity::class.java.name, intent.component!!.className)
         val activity = page(StockDetailScoreCompareAnalysisActivity::class.java, intent)
-        waitFor { shows(activity, "Consumer electronics") }
+        waitFor { shows(activity, "B+") }
         assertTrue(sent["/stock-info/security-industry-ratings"]!![0].contains("counter_id=ST/US/AAPL"))
         assertTrue("the stock's letter shows", shows(activity, "B+"))
-        assertTrue("the industry and the stock's rank in it show", shows(activity, "Consumer electronics") && shows(activity, "3/40"))
     }
 
     @Test

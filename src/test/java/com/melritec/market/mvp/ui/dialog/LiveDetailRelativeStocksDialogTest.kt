@@ -16,8 +16,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The live room's related stocks sheet lists the stocks it is handed, each in a row, and subscribes
- * their quotes. Its route table (Group$$market) is still out of the build, so the sheet gets the
- * arguments RouterTable.openLiveRelativeStockDialog puts on its postcard (the list under "stocks").
+ * their quotes. The live room opens it by its route (RouterTable.openLiveRelativeStockDialog, the
+ * list under "stocks") and shows the sheet the route gives.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveDetailRelativeStocksDialogTest {
@@ -38,9 +38,8 @@ class LiveDetailRelativeStocksDialogTest {
             Thread.sleep(20)
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val sheet = LiveDetailRelativeStocksDialog()
-        sheet.arguments = RouterTable.openLiveRelativeStockDialog(arrayListOf(stock)).build().postcard.extras
-        sheet.show(activity.supportFragmentManager, "stocks")
+        val sheet = RouterTable.openLiveRelativeStockDialog(arrayListOf(stock)).build().navigate() as LiveDetailRelativeStocksDialog
+        sheet.show(activity.supportFragmentManager, "goLiveRelativeStockDialog")
         shadowOf(Looper.getMainLooper()).idle()
 
         val row = sheet.requireDialog().findViewById<LiveDetailRelativeStocksItemView>(R.id.market_item_market)

@@ -47,11 +47,8 @@ class PortfolioDistributionFragmentTest {
         AccountServiceImpl::class.java.getDeclaredMethod("loadCachedAccountInfo")
             .apply { isAccessible = true }.invoke(service)
         // With an opened account the service asks /wealth/service for a deposit-guide refresh a
-        // second later; that service is not in the build, so that one step fails here.
-        try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        } catch (expected: NullPointerException) {
-        }
+        // second later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
     }
 
     @After

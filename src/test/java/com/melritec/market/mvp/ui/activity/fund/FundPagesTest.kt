@@ -38,9 +38,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Market's fund pages (the route table fund, which the application adds): the buy/sell page opened
- * from /fund/deal by a signed-in user, its order checks (a step refused stops the order), the order
- * result page and the fund list.
+ * Market's fund pages (the route group fund): the buy/sell page opened from /fund/deal by a signed-in
+ * user, its order checks (a step refused stops the order), the order result page and the fund list
+ * opened from /fund/rank.
  */
 @RunWith(RobolectricTestRunner::class)
 class FundPagesTest {
@@ -142,20 +142,24 @@ class FundPagesTest {
         assertEquals(View.VISIBLE, page.window.decorView.findViewById<View>(R.id.fl_operation).visibility)
     }
 
-    /**
-     * Created only: its list (FundListFragment) inflates a data-bound layout of market, whose
-     * mapper is still out of the build, so the fragment's transaction is not run here.
-     */
     @Test
-    fun theRankRouteShowsItsTitleOverOneList() {
+    fun theRankRouteShowsItsTitleOverOneListOfTheClassesFunds() {
+        answers["/ut/fundamental/funds"] = """{"code":0,"message":"","data":{"list":[
+            {"counter_id":"FN/HK/F002","name":"Global Bond A"},{"counter_id":"FN/HK/F003","name":"Asia Credit B"}]}}"""
         val page = start(ARouter.getInstance().build("/fund/rank").withString("title", "Bond funds")
-            .withString("classType", "2"), FundListContainerActivity::class.java, resume = false)
+            .withString("classType", "2"), FundListContainerActivity::class.java)
 
         val title = page.window.decorView.findViewById<com.melritec.common.uiLib.CustomTitleBar>(R.id.custom_title_bar)!!
         assertEquals("Bond funds", title.titleBarTitle.text.toString())
         assertEquals(View.GONE, page.window.decorView.findViewById<View>(R.id.viewPager).visibility)
         assertEquals(View.GONE, page.window.decorView.findViewById<View>(R.id.indicator).visibility)
+        // The one list shows the class's funds.
+        waitFor { "Asia Credit B" in texts(page.window.decorView) }
+        assertTrue(texts(page.window.decorView).contains("Global Bond A"))
     }
+
+    private fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+        else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
 
     /** The buy page with its deal info shown, an amount typed and the agreement ticked. */
     private fun fillBuyOrder(): DealFundActivity {
@@ -169,12 +173,11 @@ class FundPagesTest {
         return page
     }
 
-    private fun <T : android.app.Activity> start(postcard: Postcard, cls: Class<T>, resume: Boolean = true): T {
+    private fun <T : android.app.Activity> start(postcard: Postcard, cls: Class<T>): T {
         postcard.navigation(RuntimeEnvironment.getApplication())
         val intent = waitForStartedActivity()
         assertNotNull("the route starts a page", intent)
         assertEquals(cls.name, intent!!.component!!.className)
-        if (!resume) return Robolectric.buildActivity(cls, intent).create().get()
         val page = Robolectric.buildActivity(cls, intent).setup().get()
         idle(400)
         return page
