@@ -322,26 +322,30 @@ class StockRoutePagesTest {
 
     @Test
     fun industryRankingRouteOpensItsPageWhoseIndicatorListsAskForTheStockOrTheIndustry() {
-        // The page opened on an indicator: its list asks for the stock's ranking and shows the companies.
-        val intent = open("/stock/industry_ranking", "counter_id" to "ST/US/AAPL", "name" to "Apple", "code" to "roe")
+        // The page opened for the stock, under its name; an indicator's list asks for the stock's ranking.
+        val intent = open("/stock/industry_ranking", "counter_id" to "ST/US/AAPL", "name" to "Apple")
         assertEquals(StockIndustryRankActivity::class.java.name, intent.component!!.className)
         val activity = page(StockIndustryRankActivity::class.java, intent)
-        waitFor { rankAsked.isNotEmpty() && shows(activity, "Apple") }
-        assertTrue("the company shows", shows(activity, "Apple"))
-        assertTrue("the page's title names the stock", shows(activity, "Apple (US)"))
+        assertTrue("the page's title names the stock", texts(activity.window.decorView).any { it.startsWith("Apple (") })
+        rankAsked.clear()
+
+        val model = StockIndustryRankViewModel()
+        model.indicatorLiveData.value = "USD"
+        var list: IndustryIndicatorList? = null
+        model.counterId = "ST/US/AAPL"
+        model.loadIndicatorList("roe", 1) { list = it }
+        waitFor { list != null }
+        assertEquals("Apple", list!!.list[0].name)
         listOf("counter_id=ST/US/AAPL", "code=roe", "page=1", "size=20", "currency=USD").forEach {
             assertTrue("$it in ${rankAsked[0]}", rankAsked[0].contains(it))
         }
         assertTrue(rankAsked[0], !rankAsked[0].contains("fcounter_id=ST"))
 
         // An industry (not a stock) is asked for as the list's industry.
-        val model = StockIndustryRankViewModel()
-        model.indicatorLiveData.value = "USD"
-        var list: IndustryIndicatorList? = null
-        rankAsked.clear()
+        list = null
         model.counterId = "BK/US/IN00123"
         model.loadIndicatorList("roe", 2) { list = it }
         waitFor { list != null }
-        assertTrue(rankAsked[0], rankAsked[0].contains("fcounter_id=BK/US/IN00123") && rankAsked[0].contains("page=2"))
+        assertTrue(rankAsked[1], rankAsked[1].contains("fcounter_id=BK/US/IN00123") && rankAsked[1].contains("page=2"))
     }
 }

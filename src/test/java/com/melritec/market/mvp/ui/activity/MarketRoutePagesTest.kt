@@ -325,6 +325,7 @@ class MarketRoutePagesTest {
             "indicators":[{"name":"Leading","indicator":3,"description":null}]}]}"""
         answers["/newmarket/industry/rank_lists"] = """{"list":[{"counter_id":"IN/HK/BANK","name":"Banks","chg":"0.0123"},
             {"counter_id":"IN/HK/GAME","name":"Games","chg":""}]}"""
+        enable("market_industry", "market_hk")
         val intent = open("/market/marketIndustry", "market" to "HK", "key" to "industry")
         assertEquals(NewMarketIndustryActivity::class.java.name, intent.component!!.className)
         val activity = page(NewMarketIndustryActivity::class.java, intent)

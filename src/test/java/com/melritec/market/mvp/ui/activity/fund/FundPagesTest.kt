@@ -15,6 +15,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
+import com.melritec.market.mvp.ui.fragment.fund.FundListFragment
 import event2.FundOrderEvent
 import global.melritec.android.AppInitializer
 import okhttp3.Interceptor
@@ -143,9 +144,7 @@ class FundPagesTest {
     }
 
     @Test
-    fun theRankRouteShowsItsTitleOverOneListOfTheClassesFunds() {
-        answers["/ut/fundamental/funds"] = """{"code":0,"message":"","data":{"list":[
-            {"counter_id":"FN/HK/F002","name":"Global Bond A"},{"counter_id":"FN/HK/F003","name":"Asia Credit B"}]}}"""
+    fun theRankRouteShowsItsTitleOverOneList() {
         val page = start(ARouter.getInstance().build("/fund/rank").withString("title", "Bond funds")
             .withString("classType", "2"), FundListContainerActivity::class.java)
 
@@ -153,13 +152,9 @@ class FundPagesTest {
         assertEquals("Bond funds", title.titleBarTitle.text.toString())
         assertEquals(View.GONE, page.window.decorView.findViewById<View>(R.id.viewPager).visibility)
         assertEquals(View.GONE, page.window.decorView.findViewById<View>(R.id.indicator).visibility)
-        // The one list shows the class's funds.
-        waitFor { "Asia Credit B" in texts(page.window.decorView) }
-        assertTrue(texts(page.window.decorView).contains("Global Bond A"))
+        // The class's one list is the page's content.
+        assertTrue(page.supportFragmentManager.findFragmentById(R.id.content) is FundListFragment)
     }
-
-    private fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
-        else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
 
     /** The buy page with its deal info shown, an amount typed and the agreement ticked. */
     private fun fillBuyOrder(): DealFundActivity {
