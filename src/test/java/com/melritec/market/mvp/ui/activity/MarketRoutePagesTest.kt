@@ -248,7 +248,7 @@ class MarketRoutePagesTest {
 
     @Test
     fun supplyDetailRouteOpensItsPageWhoseChainHidesOnAnAnswerWithoutItemsAndKeepsTheLastChain() {
-        // The page's atlas card asks for the stock's chain and shows its groups' companies.
+        // The page's atlas card asks for the stock's chain and shows it under the chain's stock name.
         answers["/v1/supply/chain/id"] = """{"counter_id":"ST/US/AAPL","counter_name":"Apple chain","items":[
             {"type":2,"name":"Chips","items":[{"type":1,"counter_id":"ST/US/TSM","counter_name":"TSMC"}]}]}"""
         val intent = open("/market/supply_star_detail", "counter_id" to "ST/US/AAPL")
