@@ -15,6 +15,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
+import com.melritec.market.mvp.ui.fragment.fund.FundListFragment
 import event2.FundOrderEvent
 import global.melritec.android.AppInitializer
 import okhttp3.Interceptor
@@ -38,9 +39,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Market's fund pages (the route table fund, which the application adds): the buy/sell page opened
- * from /fund/deal by a signed-in user, its order checks (a step refused stops the order), the order
- * result page and the fund list.
+ * Market's fund pages (the route group fund): the buy/sell page opened from /fund/deal by a signed-in
+ * user, its order checks (a step refused stops the order), the order result page and the fund list
+ * opened from /fund/rank.
  */
 @RunWith(RobolectricTestRunner::class)
 class FundPagesTest {
@@ -142,19 +143,17 @@ class FundPagesTest {
         assertEquals(View.VISIBLE, page.window.decorView.findViewById<View>(R.id.fl_operation).visibility)
     }
 
-    /**
-     * Created only: its list (FundListFragment) inflates a data-bound layout of market, whose
-     * mapper is still out of the build, so the fragment's transaction is not run here.
-     */
     @Test
     fun theRankRouteShowsItsTitleOverOneList() {
         val page = start(ARouter.getInstance().build("/fund/rank").withString("title", "Bond funds")
-            .withString("classType", "2"), FundListContainerActivity::class.java, resume = false)
+            .withString("classType", "2"), FundListContainerActivity::class.java)
 
         val title = page.window.decorView.findViewById<com.melritec.common.uiLib.CustomTitleBar>(R.id.custom_title_bar)!!
         assertEquals("Bond funds", title.titleBarTitle.text.toString())
         assertEquals(View.GONE, page.window.decorView.findViewById<View>(R.id.viewPager).visibility)
         assertEquals(View.GONE, page.window.decorView.findViewById<View>(R.id.indicator).visibility)
+        // The class's one list is the page's content.
+        assertTrue(page.supportFragmentManager.findFragmentById(R.id.content) is FundListFragment)
     }
 
     /** The buy page with its deal info shown, an amount typed and the agreement ticked. */
@@ -169,12 +168,11 @@ class FundPagesTest {
         return page
     }
 
-    private fun <T : android.app.Activity> start(postcard: Postcard, cls: Class<T>, resume: Boolean = true): T {
+    private fun <T : android.app.Activity> start(postcard: Postcard, cls: Class<T>): T {
         postcard.navigation(RuntimeEnvironment.getApplication())
         val intent = waitForStartedActivity()
         assertNotNull("the route starts a page", intent)
         assertEquals(cls.name, intent!!.component!!.className)
-        if (!resume) return Robolectric.buildActivity(cls, intent).create().get()
         val page = Robolectric.buildActivity(cls, intent).setup().get()
         idle(400)
         return page
