@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The order service as the deal page's view model and the stock page ask for it
- * (OrderServiceRouter, /order/service in Group$$order, which the application adds by hand).
+ * (OrderServiceRouter, /order/service in Group$$order, which mdtrade's Root table indexes).
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderServiceImplTest {
