@@ -279,7 +279,7 @@ object RouterTable {
     fun openMarketSortSetting(vararg args: Any?): Route<Any?> = Route("/market/marketSortSetting", args)
     fun openUserFeedbackList(vararg args: Any?): Route<Any?> = Route("/mine/user_feedback/list", args)
     fun openStockIconSetting(vararg args: Any?): Route<Any?> = Route("/watchlist/stock_icon_setting", args)
-    fun openThirdBound(vararg args: Any?): Route<Any?> = Route("/mine/third_bound", args, "platform", "msg")
+    fun openThirdBound(vararg args: Any?): Route<Any?> = Route("/mine/third_bound", args, "msg", "platform")
     fun openVerificationCode(vararg args: Any?): Route<Any?> = Route("/account/verificationCode", args, "account", "mobile", "countryCode")
     fun openSetPhone(vararg args: Any?): Route<Any?> = Route("/mine/account/set_phone", args, "arg0", "arg1", "arg2", "arg3", "arg4")
     fun openBindPhoneFirstLogin(vararg args: Any?): Route<Any?> = Route("/mine/bind_phone", args, "type", "firstLoginBind")

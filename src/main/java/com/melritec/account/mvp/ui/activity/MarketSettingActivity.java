@@ -111,7 +111,7 @@ public class MarketSettingActivity extends SettingBaseActivity {
         itemStockRemindSetting.setVisibility(marketTenantConfigService.isSettingPriceAlertEnabled() ? View.VISIBLE : View.GONE);
         // The state is set silently before the listener is attached, so showing the stored value
         // does not run the listener and send a flag request.
-        itemFollow.getSwitch().setCheckedSilent(AccountManager.isPasswordSet());
+        itemFollow.getSwitch().setCheckedSilent(AccountManager.isAutoFollowOn());
         // Red dot position for the watchlist row; whether the dot is shown is decided in
         // refreshItemStates.
         itemStockWatchlistSetting.setRedDotPosition(4);
