@@ -14,6 +14,7 @@ import com.melritec.account.config.AccountSettings
 import com.melritec.account.mvp.ui.adapter.HeaderDataSettingAdapter
 import com.melritec.android.libui.item.CommonListItemView
 import com.melritec.core.network.HttpManager
+import com.melritec.watchlist.ui.activity.FollowStockIconsSettingActivity
 import global.melritec.android.AppInitializer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,6 +44,9 @@ class MarketWatchListSettiingActivityTest {
         AccountStorage.setLoggedIn(true)
         AppInitializer.preInit()
         AppInitializer.initSdk(RuntimeEnvironment.getApplication(), false)
+        // As in AccountReadyTradeRouteTest: ARouter starts its routes from this test's Application.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
     }
 
@@ -55,6 +59,7 @@ class MarketWatchListSettiingActivityTest {
         AccountManager.setWchOptionsClear("monday")
         AccountPreferences.getInstance().watchlistVerticalSpaceModel = "regular"
         AccountPreferences.getInstance().setPortfolioPriceShrink(true)
+        AccountManager.setLiveMarker("")
     }
 
     @Test
@@ -113,6 +118,20 @@ class MarketWatchListSettiingActivityTest {
         idle()
         assertEquals(listOf("last_done", "quote_change", "turnover_rate", "change_amount"),
             AccountPreferences.getInstance().generalHeaderKeys)
+    }
+
+    @Test
+    fun theStockIconsPageStoresItsSwitch() {
+        val page = open()
+        page.view(R.id.item_stock_icons_setting).performClick()
+        val intent = waitForStartedActivity()
+        assertEquals(FollowStockIconsSettingActivity::class.java.name, intent!!.component!!.className)
+        val icons = Robolectric.buildActivity(FollowStockIconsSettingActivity::class.java, intent).setup()
+        val live = icons.get().requireViewById<CommonListItemView>(R.id.item_display_live_setting).getSwitch()
+        assertFalse(live.isChecked)
+        live.performClick()
+        assertTrue(AccountPreferences.getInstance().isLiveMarkerOn)
+        icons.pause().stop().destroy()
     }
 
     /** Routes as the app does (from its Application) and starts the page the route asked for. */
