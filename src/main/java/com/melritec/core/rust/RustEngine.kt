@@ -108,7 +108,7 @@ class RustEngine private constructor() {
         }
         synchronized(beacons) {
             val saved = PlainPreferenceStore(BEACON_STORE).getString(BEACON_KEY, null)
-            if (!saved.isNullOrEmpty()) {
+            if (!saved.isNullOrEmpty() && beacons.length() == 0) {
                 val list = JSONArray(saved)
                 for (i in 0 until list.length()) beacons.put(list.get(i))
             }
