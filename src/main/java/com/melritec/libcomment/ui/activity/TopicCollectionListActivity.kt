@@ -51,14 +51,14 @@ class TopicCollectionListActivity : MBaseActivity<ActivityTopicCollectionListBin
         // Only the AccountService branch can match here, because serviceClass is fixed above; any
         // other listed branch would fail the final cast.
         val provider = when (serviceClass) {
-            AccountService::class.java -> RouterTable.accountServiceRoute().navigate().provider()
-            GlobalCommentService::class.java -> RouterTable.globalCommentServiceRoute().navigate().provider()
-            NewsService::class.java -> RouterTable.newsServiceRoute().navigate().provider()
-            WealthService::class.java -> RouterTable.wealthServiceRoute().navigate().provider()
-            WealthDataService::class.java -> RouterTable.wealthDataServiceRoute().navigate().provider()
-            MarketService::class.java -> RouterTable.marketServiceRoute().navigate().provider()
-            FollowAgentService::class.java -> RouterTable.followAgentServiceRoute().navigate().provider()
-            FollowService::class.java -> RouterTable.followServiceRoute().navigate().provider()
+            AccountService::class.java -> RouterTable.accountServiceRoute().navigate().get()
+            GlobalCommentService::class.java -> RouterTable.globalCommentServiceRoute().navigate().get()
+            NewsService::class.java -> RouterTable.newsServiceRoute().navigate().get()
+            WealthService::class.java -> RouterTable.wealthServiceRoute().navigate().get()
+            WealthDataService::class.java -> RouterTable.wealthDataServiceRoute().navigate().get()
+            MarketService::class.java -> RouterTable.marketServiceRoute().navigate().get()
+            FollowAgentService::class.java -> RouterTable.followAgentServiceRoute().navigate().get()
+            FollowService::class.java -> RouterTable.followServiceRoute().navigate().get()
             else -> throw IllegalArgumentException("${serviceClass.name} is not supported!")
         } as IProvider?
         provider as AccountService
