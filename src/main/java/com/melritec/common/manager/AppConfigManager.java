@@ -203,7 +203,7 @@ public final class AppConfigManager {
 
     public List<Number> getSocialRewardAmounts() {
         String value = getConfigValue("social_reward_amounts");
-        return TextUtils.isEmpty(value) ? null : com.alibaba.fastjson.JSON.parseArray(value, Number.class);
+        return TextUtils.isEmpty(value) ? new java.util.ArrayList<>() : com.alibaba.fastjson.JSON.parseArray(value, Number.class);
     }
 
     /** The share templates (Weibo's and Twitter's) of the tenant config "social_config", null when unset. */

@@ -122,7 +122,7 @@ public class PraiseDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void loadData() {
-        // An empty or null list from the config leaves the grid empty; the author header is still
+        // An unset or empty list in the config leaves the grid empty; the author header is still
         // bound.
         bindPraiseList(AppConfigManager.getInstance().getSocialRewardAmounts());
     }
