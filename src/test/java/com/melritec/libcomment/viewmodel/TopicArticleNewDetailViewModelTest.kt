@@ -2,7 +2,11 @@ package com.melritec.libcomment.viewmodel
 
 import android.os.Looper
 import com.airbnb.mvrx.withState
+import app.account.AccountStorage
 import com.melritec.android.mdcomment.export.entity.Comment
+import com.melritec.common.router.RouterTable
+import com.melritec.libcomment.R
+import com.melritec.libcomment.ui.activity.TopicArticleNewDetailActivity
 import com.melritec.core.network.HttpManager
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -16,7 +20,9 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -85,6 +91,31 @@ class TopicArticleNewDetailViewModelTest {
         withState(vm) { state ->
             assertEquals("My post", state.article?.title)
             assertTrue(state.dataString, state.dataString.contains("<p>Hello</p>"))
+        }
+    }
+
+    @Test
+    fun thePostPageOpensByItsRouteForThePost() {
+        val app = RuntimeEnvironment.getApplication()
+        AccountStorage.setLoggedIn(true)
+        try {
+            RouterTable.openTopicDetail("9001", "feed").navigation(app)
+            val deadline = System.currentTimeMillis() + 10_000
+            var started = shadowOf(app).nextStartedActivity
+            while (started == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+                started = shadowOf(app).nextStartedActivity
+            }
+            assertEquals(TopicArticleNewDetailActivity::class.java.name, started.component?.className)
+            val page = Robolectric.buildActivity(TopicArticleNewDetailActivity::class.java, started).setup().get()
+            // The page's fragment binds its layout, for the post of the route.
+            val detail = page.supportFragmentManager.findFragmentById(R.id.topic_detail_container)
+            assertTrue(detail?.view != null)
+            assertEquals("9001", detail?.arguments?.getString("id"))
+            page.finish()
+        } finally {
+            AccountStorage.setLoggedIn(false)
         }
     }
 
