@@ -94,6 +94,7 @@ class CommunityListRoutesTest {
         assertTrue(list is CommonSolicitArticleListFragment)
         assertEquals("s1", (list as Fragment).arguments?.getString("id"))
         assertEquals(0, list.arguments?.getInt("type"))
+        Robolectric.buildActivity(ContainerSolicitArticleActivity::class.java, started).setup().get().finish()
     }
 
     @Test
@@ -102,6 +103,9 @@ class CommunityListRoutesTest {
         assertEquals(ContainerAccountActivity::class.java.name, started.component?.className)
         assertEquals("c1", started.getStringExtra("id"))
         assertEquals(ContainerAccountActivity.TYPE_VIRTUAL, started.getStringExtra("account_type"))
+        val page = Robolectric.buildActivity(ContainerAccountActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.finish()
     }
 
     @Test

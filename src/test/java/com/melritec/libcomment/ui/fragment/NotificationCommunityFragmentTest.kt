@@ -3,10 +3,12 @@ package com.melritec.libcomment.ui.fragment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.account.AccountStorage
+import com.melritec.common.router.RouterTable
 import com.melritec.core.network.HttpManager
 import com.melritec.libcomment.R
+import com.melritec.libcomment.ui.activity.NotificationCommunityActivity
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -19,10 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The community notifications (/community/message/social's list): a subject audit the server
+ * The community notifications (/community/message/social, opened by its route): a subject audit the server
  * reports as passed shows as a system row saying so, its target read by its "_type" (the audit's
  * reward topic and the audited article).
  */
@@ -51,11 +54,20 @@ class NotificationCommunityFragmentTest {
 
     @Test
     fun aPassedSubjectAuditShowsAsASystemRow() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, NotificationCommunityFragment.newInstance(0)).commitNow()
-        val list = activity.findViewById<RecyclerView>(R.id.recycle_view)
+        // The page opens by its route; its first tab lists all notifications.
+        val app = RuntimeEnvironment.getApplication()
+        AccountStorage.setLoggedIn(true)
+        RouterTable.openSocialMessage().navigation(app)
         val deadline = System.currentTimeMillis() + 10_000
+        var started = shadowOf(app).nextStartedActivity
+        while (started == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            started = shadowOf(app).nextStartedActivity
+        }
+        AccountStorage.setLoggedIn(false)
+        val activity = Robolectric.buildActivity(NotificationCommunityActivity::class.java, started).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycle_view)
         while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
