@@ -1,7 +1,10 @@
 package com.melritec.libcomment.viewmodel
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.airbnb.mvrx.withState
+import com.melritec.common.router.RouterTable
 import com.melritec.core.cache.AppCache
 import com.melritec.core.network.HttpManager
 import okhttp3.Interceptor
@@ -16,6 +19,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
@@ -89,6 +93,22 @@ class CommonArticleListViewModelTest {
         vm.loadArticles(true)
         await(vm, 3)
         assertEquals(listOf("a1", "a2", "a3"), ids(vm))
+    }
+
+    @Test
+    fun theFlashListOpensByItsRouteAndAsksForTheFlashes() {
+        // The news tab's pager takes the 7x24 list by its route.
+        val list = RouterTable.openNewsSub7x24Fragment().build().navigation() as Fragment
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (requests.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(list.view != null)
+        assertTrue(requests.toString(), requests.isNotEmpty())
+        host.finish()
     }
 
     /**

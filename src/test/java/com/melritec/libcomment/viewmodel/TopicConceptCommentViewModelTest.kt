@@ -1,7 +1,10 @@
 package com.melritec.libcomment.viewmodel
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.airbnb.mvrx.withState
+import com.melritec.common.router.RouterTable
 import com.melritec.core.network.HttpManager
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -10,9 +13,11 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
@@ -27,9 +32,17 @@ class TopicConceptCommentViewModelTest {
 
     private val queries = CopyOnWriteArrayList<String>()
 
+    /** The shared client keeps the interceptor for the later tests: it answers only while this test runs. */
+    private var live = true
+
+    @After
+    fun stopAnswering() {
+        live = false
+    }
+
     private val server = Interceptor { chain ->
         val request = chain.request()
-        if (request.url.encodedPath != "/v4/social/topics") {
+        if (!live || request.url.encodedPath != "/v4/social/topics") {
             chain.proceed(request)
         } else {
             val query = request.url.query ?: ""
@@ -70,5 +83,21 @@ class TopicConceptCommentViewModelTest {
         vm.fetchArticles(true)
         await(vm, 3)
         assertEquals(listOf("a1", "a2", "a3"), ids(vm))
+    }
+
+    @Test
+    fun theConceptsPostsOpenByTheirRouteForTheConcept() {
+        // A concept's drawer takes its posts tab by the route, with the target's type and id.
+        val posts = RouterTable.openCommentTopicConcept("Hot", "c9").build().navigation() as Fragment
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, posts).commitNow()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (queries.none { it.contains("target_id=c9") } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(posts.view != null)
+        assertTrue(queries.toString(), queries.any { it.contains("target_id=c9") })
+        host.finish()
     }
 }
