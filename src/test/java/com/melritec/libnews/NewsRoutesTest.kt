@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import app.account.AccountStorage
+import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.common.global.entity.BindCardsEntity
 import com.melritec.common.router.RouterTable
 import app.account.AppPreferences
@@ -12,6 +13,9 @@ import com.melritec.android.libui.item.CommonListItemView
 import com.melritec.common.uiLib.CustomTitleBar
 import com.melritec.libnews.ui.activity.NewsLiveSettingActivity
 import com.melritec.libnews.ui.activity.NewsLiveListActivity
+import com.melritec.libnews.ui.activity.SendRedEnvelopeActivity
+import com.melritec.libnews.ui.activity.WxPayResultActivity
+import com.melritec.libsocial.core.SocialSdk
 import com.melritec.libnews.ui.activity.WithdrawDepositActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -99,6 +103,28 @@ class NewsRoutesTest {
         assertEquals(NewsLiveSettingActivity::class.java.name, started!!.component!!.className)
         val page: Activity = Robolectric.buildActivity(NewsLiveSettingActivity::class.java, started).setup().get()
         return page.requireViewById<CommonListItemView>(R.id.item_live_setting).getSwitch()
+    }
+
+    @Test
+    fun aRedEnvelopesSendOnTimeRowOpensItsTimeAndWeChatsPayResultPageOpensByItsRoute() {
+        // The live's message page opens the form with the live, the payer's role and the live's times.
+        val app = RuntimeEnvironment.getApplication()
+        val live = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SendRedEnvelopeActivity.start(live, "42", 1, 1_700_000_000_000L, 1_700_000_000L)
+        val started = waitForStartedActivity()
+        assertEquals(SendRedEnvelopeActivity::class.java.name, started!!.component!!.className)
+        val form = Robolectric.buildActivity(SendRedEnvelopeActivity::class.java, started).setup().get()
+        val onTime = (form.findViewById<android.view.View>(R.id.item_send_ontime) as CommonListItemView).getSwitch()
+        onTime.isChecked = true
+        assertEquals(android.view.View.VISIBLE, form.findViewById<android.view.View>(R.id.ll_send_ontime).visibility)
+        form.finish()
+
+        // WeChat hands its pay result to the page of this route, which answers it through WeChat's SDK.
+        assertNotNull(SocialSdk.getInstance().config)
+        ARouter.getInstance().build("/news_live/wx_pay_result").navigation(app)
+        val result = waitForStartedActivity()
+        assertEquals(WxPayResultActivity::class.java.name, result!!.component!!.className)
+        assertFalse(Robolectric.buildActivity(WxPayResultActivity::class.java, result).setup().get().isFinishing)
     }
 
     /** ARouter runs its interceptors on its own thread pool, then starts the page on the main thread. */
