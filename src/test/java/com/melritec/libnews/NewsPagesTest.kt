@@ -22,9 +22,11 @@ import com.melritec.android.mdnews.export.entity.CourseInfo
 import com.melritec.android.mdnews.export.entity.LiveEntity
 import com.melritec.android.mdnews.export.api.NewsNavApi
 import com.melritec.common.router.RouterTable
+import com.melritec.common.uiLib.DataErrorView
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.core.network.HttpManager
 import com.melritec.libnews.ui.activity.CourseActivity
+import com.melritec.libnews.ui.activity.CourseDetailActivity
 import com.melritec.libnews.ui.activity.NewsDetailActivity
 import com.melritec.libnews.ui.activity.NewsLiveDetailPlayerActivity
 import com.melritec.libnews.ui.activity.NewsNoticeListPreviewActivity
@@ -53,7 +55,7 @@ import org.robolectric.shadows.util.DataSource
 
 /**
  * libnews' pages opened through their routes as the app opens them, their first load answered in
- * place of the server: the news article, a stock's 7x24 flash news, a notice, a course category,
+ * place of the server: the news article (and its error view), a stock's 7x24 flash news, a notice, a course category and course,
  * the live index and a live's player.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +98,15 @@ class NewsPagesTest {
         val web = page.requireViewById<WebView>(R.id.market_important_web_container)
         val url = waitFor { shadowOf(web).lastLoadedUrl }
         assertEquals("http://127.0.0.1:9/news/9042.html?events=0&show_topics=1&play=1&share=0", url)
+    }
+
+    @Test
+    fun aNewsArticleThatDoesNotLoadShowsTheErrorView() {
+        // Nothing answers for this article: the page's load fails and its error view comes in.
+        RouterTable.openNewsDetail("9043").navigation(RuntimeEnvironment.getApplication())
+        val page = open(NewsDetailActivity::class.java)
+        val error = waitFor { page.findViewById<DataErrorView>(R.id.view_data_error) }
+        assertEquals(View.VISIBLE, error.visibility)
     }
 
     @Test
@@ -159,6 +170,12 @@ class NewsPagesTest {
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         waitFor { adapter.data.takeIf { it.isNotEmpty() } }
         assertEquals("What is a coin", (adapter.data[0] as CourseInfo).title)
+
+        // A course opens by its route (a post's course link, a notification) and shows the course.
+        answers["/college/courses/9"] = """{"id":"9","title":"What is a coin","freed":true}"""
+        RouterTable.openCourseDetail("9").navigation(RuntimeEnvironment.getApplication())
+        val course = open(CourseDetailActivity::class.java)
+        assertEquals("What is a coin", waitFor { (course.findViewById<View>(R.id.tv_title) as TextView).text.toString().takeIf { it.isNotEmpty() } })
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.account.AccountStorage
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
@@ -12,6 +13,7 @@ import com.melritec.android.mdcomment.export.api.MdCommentApi
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.service.CommentBuildService
 import com.melritec.common.router.RouterTable
+import com.melritec.common.uiLib.CustomTitleBar
 import com.melritec.libcomment.R
 import com.melritec.libcomment.service.CommentBuildServiceImpl
 import com.melritec.libcomment.ui.activity.ContainerAccountActivity
@@ -20,6 +22,7 @@ import com.melritec.libcomment.ui.activity.ContainerSolicitArticleActivity
 import com.melritec.libcomment.ui.activity.DraftRichActivity
 import com.melritec.libcomment.ui.activity.ProfileActivity
 import com.melritec.libcomment.ui.activity.ShareListDetailActivity
+import com.melritec.libcomment.ui.activity.TopicCollectionListActivity
 import com.melritec.libcomment.ui.activity.TopicStockDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -53,6 +56,10 @@ class CommunityListRoutesTest {
             .withString("target_type", "Post").withString("target_id", "p1").navigation()
         assertTrue(comments is CommonCommentListFragment)
         assertEquals("p1", (comments as Fragment).arguments?.getString("target_id"))
+        val post = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        post.supportFragmentManager.beginTransaction().add(android.R.id.content, comments).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        post.finish()
         val articles = ARouter.getInstance().build("/community/comment_article_fragment")
             .withString("type", "Topic").withString("slug", "stock_topic").navigation()
         assertTrue(articles is CommonArticleListFragment)
@@ -105,6 +112,15 @@ class CommunityListRoutesTest {
         assertEquals(ContainerAccountActivity.TYPE_VIRTUAL, started.getStringExtra("account_type"))
         val page = Robolectric.buildActivity(ContainerAccountActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        page.finish()
+    }
+
+    @Test
+    fun anotherMembersCollectionsOpenByTheirPathWithoutTheCreateButton() {
+        val started = startByPath("/community/profile/collection_list", mapOf("user_id" to "m2"))
+        assertEquals(TopicCollectionListActivity::class.java.name, started.component?.className)
+        val page = Robolectric.buildActivity(TopicCollectionListActivity::class.java, started).setup().get()
+        assertEquals(View.GONE, (page.findViewById<View>(R.id.custom_title_bar) as CustomTitleBar).getTitleBarRightBtn().visibility)
         page.finish()
     }
 
