@@ -46,6 +46,12 @@ public abstract class ItemFilterViewBinding extends ViewDataBinding {
         return (ItemFilterViewBinding)bind(component, view, R.layout.item_filter_view);
     }
 
+    /** Inflates the layout into parent and attaches it there (the views that host it call this form). */
+    @NonNull
+    public static ItemFilterViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return inflate(inflater, parent, true);
+    }
+
     @NonNull
     public static ItemFilterViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -55,6 +55,12 @@ public abstract class WealthLayoutRiskAmountBinding extends ViewDataBinding {
         return (WealthLayoutRiskAmountBinding)bind(component, view, R.layout.wealth_layout_risk_amount);
     }
 
+    /** Inflates the layout into parent and attaches it there (the views that host it call this form). */
+    @NonNull
+    public static WealthLayoutRiskAmountBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return inflate(inflater, parent, true);
+    }
+
     @NonNull
     public static WealthLayoutRiskAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -45,6 +45,12 @@ public abstract class WealthLayoutStockCardActivateBinding extends ViewDataBindi
         return (WealthLayoutStockCardActivateBinding)bind(component, view, R.layout.wealth_layout_stock_card_activate);
     }
 
+    /** Inflates the layout into parent and attaches it there (the views that host it call this form). */
+    @NonNull
+    public static WealthLayoutStockCardActivateBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return inflate(inflater, parent, true);
+    }
+
     @NonNull
     public static WealthLayoutStockCardActivateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -51,6 +51,12 @@ public abstract class WealthViewProfitPieBinding extends ViewDataBinding {
         return (WealthViewProfitPieBinding)bind(component, view, R.layout.wealth_view_profit_pie);
     }
 
+    /** Inflates the layout into parent and attaches it there (the views that host it call this form). */
+    @NonNull
+    public static WealthViewProfitPieBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return inflate(inflater, parent, true);
+    }
+
     @NonNull
     public static WealthViewProfitPieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

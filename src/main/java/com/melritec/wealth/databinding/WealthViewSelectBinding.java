@@ -38,6 +38,12 @@ public abstract class WealthViewSelectBinding extends ViewDataBinding {
         return (WealthViewSelectBinding)bind(component, view, R.layout.wealth_view_select);
     }
 
+    /** Inflates the layout into parent and attaches it there (the views that host it call this form). */
+    @NonNull
+    public static WealthViewSelectBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return inflate(inflater, parent, true);
+    }
+
     @NonNull
     public static WealthViewSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
