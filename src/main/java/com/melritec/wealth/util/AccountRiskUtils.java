@@ -62,14 +62,15 @@ public class AccountRiskUtils {
     }
 
     /**
-     * The middle level has a graded colour only in icon mode, picked by level. Any unknown
-     * resource id falls through to the dangerous colour.
+     * The colour resource (as the skin resolves it) of a risk status. The middle level has a graded
+     * colour only in icon mode, picked by level. Any unknown resource id falls through to the
+     * dangerous colour.
      */
     public static int getRiskColor(int riskResId,int level,boolean isIconMode) {
         int skinResId;
         if (R.string.wealth_invalid_show == riskResId) {
             skinResId = R.color.text_color_1;
-            return SkinCompatResources.getColor(AppContextHolder.getContext(), skinResId);
+            return SkinCompatResources.getTargetResId(AppContextHolder.getContext(), skinResId);
         }
         if (R.string.wealth_account_risk_safe == riskResId) {
             skinResId = R.color.wealth_color_risk_safe;
@@ -89,7 +90,7 @@ public class AccountRiskUtils {
         } else {
             skinResId = R.color.wealth_color_risk_dangerous;
         }
-        return SkinCompatResources.getColor(AppContextHolder.getContext(), skinResId);
+        return SkinCompatResources.getTargetResId(AppContextHolder.getContext(), skinResId);
     }
 
     public static String getRiskDescription(int riskResId) {

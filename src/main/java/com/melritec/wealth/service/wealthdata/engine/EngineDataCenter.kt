@@ -8,6 +8,7 @@ import com.melritec.common.global.entity.PortfolioViewWrap
 import com.melritec.common.global.entity.StockHold
 import com.melritec.common.global.entity.WUTHold
 import com.melritec.core.uitls.JsonUtils
+import com.melritec.wealth.R
 import uniffi.engine_uniffi.AppCallback
 import java.util.concurrent.ConcurrentHashMap
 
@@ -138,7 +139,8 @@ class EngineDataCenter private constructor() : ListenableDataCenter(), AppCallba
         return legs.flatMap { leg -> leg.holdings.map { toStockHold(it) } }
     }
 
-    fun getStockHoldCount(): Int = holds().size
+    /** The account's risk status, as its text's resource id (wealth_account_risk_*); the engine reports none (wealth_invalid_show). */
+    fun getStockHoldCount(): Int = R.string.wealth_invalid_show
 
     /** Option holdings, with the legs of multi-leg strategies when asked. */
     fun getStockHolds(includeLeg: Boolean): List<StockHold> {
@@ -167,7 +169,7 @@ class EngineDataCenter private constructor() : ListenableDataCenter(), AppCallba
 
     fun hasFundHolds(): Boolean = !portfolio?.fund_hold.isNullOrEmpty()
 
-    fun getHoldCount(): Int = getStockHoldCount() + getAllWutHolds().size
+    fun getHoldCount(): Int = holds().size + getAllWutHolds().size
 
     companion object {
         @get:JvmName("instance")
