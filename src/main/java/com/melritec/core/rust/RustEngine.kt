@@ -81,7 +81,8 @@ class RustEngine private constructor() {
 
     /**
      * Builds the engine's HTTP client on the app's host with the settings as its session; when the
-     * engine can't be loaded or refuses, isInitFailed is set and the app keeps to OkHttp.
+     * engine can't be loaded or refuses, isInitFailed is set and the app keeps to OkHttp. The beacons a
+     * stop saved come back into an empty queue only (init runs again on each quote-host switch).
      */
     @Synchronized
     fun init(settings: EngineSettings, listener: EngineTrackListener?): RustEngine {
@@ -108,7 +109,7 @@ class RustEngine private constructor() {
         }
         synchronized(beacons) {
             val saved = PlainPreferenceStore(BEACON_STORE).getString(BEACON_KEY, null)
-            if (!saved.isNullOrEmpty()) {
+            if (!saved.isNullOrEmpty() && beacons.length() == 0) {
                 val list = JSONArray(saved)
                 for (i in 0 until list.length()) beacons.put(list.get(i))
             }
