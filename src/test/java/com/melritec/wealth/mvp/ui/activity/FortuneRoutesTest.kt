@@ -14,8 +14,11 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.WealthService
 import com.melritec.common.utils.AmountFormatter
 import com.melritec.wealth.R
+import com.melritec.wealth.mvp.model.entity.BankCard
 import com.melritec.wealth.mvp.ui.fragment.SubAccountAdapter
+import com.melritec.wealth.mvp.widget.RecordsFilterView
 import com.melritec.wealth.service.wealthdata.engine.EngineDataCenter
+import global.longbridge.libpierui.widget.NoticeView
 import global.melritec.android.AppInitializer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +42,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class FortuneRoutesTest {
 
+    private val opened = ArrayList<android.app.Activity>()
+
     @Before
     fun signedInWithAccounts() {
         val app = RuntimeEnvironment.getApplication()
@@ -60,6 +65,9 @@ class FortuneRoutesTest {
 
     @After
     fun signedOut() {
+        // The pages close, so the next route is not asked from one of them (the trade unlock asks
+        // only from an open page).
+        opened.forEach { it.finish() }
         AccountPreferences.getInstance().putString("account_status_json", "")
         AccountSettings.setPolicyAgree(false)
         AccountStorage.setLoggedIn(false)
@@ -104,6 +112,52 @@ class FortuneRoutesTest {
         assertTrue("apply waits for the agreement", !root.findViewById<View>(R.id.btn_apply)!!.isEnabled)
     }
 
+    @Test
+    fun theFundAccountShowsItsRiskStatusAndItsRecordsTheirFilter() {
+        val account = start(ARouter.getInstance().build("/fortune/account"), FundActivity::class.java)
+        // The overview's risk status: the engine reports none, in the skin's plain text colour.
+        val risk = account.window.decorView.findViewById<TextView>(R.id.tv_risk_status)!!
+        assertEquals(account.getString(R.string.wealth_invalid_show), risk.text.toString())
+        assertEquals(account.getColor(R.color.text_color_1), risk.currentTextColor)
+        account.finish()
+
+        for ((path, cls) in listOf("/fortune/record" to FundRecordActivity::class.java,
+                "/fortune/statement" to BillListActivity::class.java)) {
+            val records = start(ARouter.getInstance().build(path), cls)
+            // The filter's time and condition views sit inside the records' filter bar.
+            val time = records.window.decorView.findViewById<View>(R.id.tv_time)!!
+            assertTrue(path, generateSequence(time.parent) { it.parent }.any { it is RecordsFilterView })
+            records.finish()
+        }
+    }
+
+    @Test
+    fun theWithdrawPagesOpenAndTheCardDetailShowsItsNumberOnTheEye() {
+        val list = start(ARouter.getInstance().build("/fortune/bank_card"), BankCardListActivity::class.java)
+        // The withdraw route's handler starts the page once the server listed the cards.
+        WealthWithdrawActivity.start(list)
+        val withdraw = Robolectric.buildActivity(WealthWithdrawActivity::class.java, waitForStartedActivity()).create().get()
+        assertNotNull(withdraw.window.decorView.findViewById<NoticeView>(R.id.market_mv_quote_holiday_text))
+        withdraw.finish()
+        val records = start(ARouter.getInstance().build("/fortune/withdraw/record_list"), WithdrawRecordsActivity::class.java)
+        assertEquals(records.getString(R.string.wealth_withdraw_records), records.mBinding.customTitleBar.titleBarTitle.text.toString())
+
+        // The card list opens a card's detail with the card it lists; the eye shows the number.
+        BankCardDetailActivity.startActivity(list, BankCard().apply { id = "7"; account = "6222020000001234" })
+        val detail = Robolectric.buildActivity(BankCardDetailActivity::class.java, waitForStartedActivity()).create().get()
+        val number = detail.findViewById<TextView>(R.id.tv_number)
+        assertEquals("******", number.text.toString())
+        detail.findViewById<View>(R.id.ic_eye).performClick()
+        assertEquals("6222020000001234", number.text.toString())
+        detail.finish()
+    }
+
+    @Test
+    fun theMoneyMarketFundRecordsOpenWithTheirFilter() {
+        val page = start(ARouter.getInstance().build("/fortune/currency_fund/record"), MMFNewRecordActivity::class.java)
+        assertNotNull(page.window.decorView.findViewById<RecordsFilterView>(R.id.filter_view))
+    }
+
     private fun destination(path: String): Class<*>? {
         val postcard = ARouter.getInstance().build(path)
         LogisticsCenter.completion(postcard)
@@ -123,6 +177,7 @@ class FortuneRoutesTest {
         assertEquals(cls.name, intent!!.component!!.className)
         val controller = Robolectric.buildActivity(cls, intent)
         val page = (if (resume) controller.setup() else controller.create().start()).get()
+        opened.add(page)
         repeat(5) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
