@@ -81,7 +81,8 @@ class RustEngine private constructor() {
 
     /**
      * Builds the engine's HTTP client on the app's host with the settings as its session; when the
-     * engine can't be loaded or refuses, isInitFailed is set and the app keeps to OkHttp.
+     * engine can't be loaded or refuses, isInitFailed is set and the app keeps to OkHttp. The beacons a
+     * stop saved come back into an empty queue only (init runs again on each quote-host switch).
      */
     @Synchronized
     fun init(settings: EngineSettings, listener: EngineTrackListener?): RustEngine {
