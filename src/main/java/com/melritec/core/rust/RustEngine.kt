@@ -106,9 +106,11 @@ class RustEngine private constructor() {
             LogUtils2.warn(TAG, "engine init failed: $e")
             isInitFailed = true
         }
+        // The saved beacon records come back once: an init tried again after a failure keeps those
+        // it holds (they are the saved ones and those recorded since).
         synchronized(beacons) {
             val saved = PlainPreferenceStore(BEACON_STORE).getString(BEACON_KEY, null)
-            if (!saved.isNullOrEmpty()) {
+            if (!saved.isNullOrEmpty() && beacons.length() == 0) {
                 val list = JSONArray(saved)
                 for (i in 0 until list.length()) beacons.put(list.get(i))
             }
