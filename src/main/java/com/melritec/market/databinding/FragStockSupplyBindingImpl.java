@@ -2,14 +2,14 @@ package com.melritec.market.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.melritec.market.BR;
 import com.melritec.market.R;
 
-/** The binding of R.layout.frag_stock_supply: finds its views by id under a FrameLayout root; the placeholder binds no expressions. */
+/** The binding of R.layout.frag_stock_supply: finds its views by id under a ConstraintLayout root; the placeholder binds no expressions. */
 public class FragStockSupplyBindingImpl extends FragStockSupplyBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -29,7 +29,7 @@ public class FragStockSupplyBindingImpl extends FragStockSupplyBinding {
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final ConstraintLayout mboundView0;
   private long mDirtyFlags = -1L;
 
   public FragStockSupplyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,7 +38,7 @@ public class FragStockSupplyBindingImpl extends FragStockSupplyBinding {
 
   private FragStockSupplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (com.melritec.android.libui.tabindicator.LBTabSegment) bindings[1], (com.melritec.market.mvp.ui.widget.market.IndustryRevenueView) bindings[2], (android.view.View) bindings[3], (android.widget.TextView) bindings[4], (android.view.View) bindings[5], (android.view.View) bindings[6], (androidx.recyclerview.widget.RecyclerView) bindings[7]);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

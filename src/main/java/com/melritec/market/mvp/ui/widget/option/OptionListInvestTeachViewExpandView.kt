@@ -46,7 +46,8 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
     private val accountService = RouterTable
         .openAccountService()
         .route()
-        .navigation() as AccountService
+        .navigation()
+        .get() as AccountService
 
     init {
         binding.apply {

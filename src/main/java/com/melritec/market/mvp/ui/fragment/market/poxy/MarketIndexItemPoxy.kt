@@ -58,7 +58,8 @@ class MarketIndexItemPoxy @JvmOverloads constructor(
     val accountService: AccountService by lazy {
         RouterTable.openAccountService()
                 .route()
-                .navigation() as AccountService
+                .navigation()
+                .get() as AccountService
 
     }
 
