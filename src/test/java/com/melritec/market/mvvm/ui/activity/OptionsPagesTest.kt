@@ -17,9 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The options list and options-change pages, opened through their market routes as the market tab
- * and the options-change rows open them. (The pages themselves wait on market's databinding mapper
- * to inflate: see the README.)
+ * The options list, options-change and option chain pages, opened through their routes as the market
+ * tab, the options-change rows and the stock page open them.
  */
 @RunWith(RobolectricTestRunner::class)
 class OptionsPagesTest {
@@ -50,13 +49,24 @@ class OptionsPagesTest {
             "/market/optionList" to OptionsListDetailActivity::class.java,
             "/market/optionChangeStockList" to OptionsChangeListActivity::class.java,
             "/market/option/bigOrder" to OptionsChangeBigOrderDetailActivity::class.java,
-            "/market/option/unusualvol" to OptionsChangeVolumeDetailActivity::class.java,
-            "/stock/option_list" to OptionChainActivity::class.java
+            "/market/option/unusualvol" to OptionsChangeVolumeDetailActivity::class.java
         )
         for ((path, page) in pages) {
             ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication())
-            assertEquals(path, page.name, startedIntent().component!!.className)
+            val intent = startedIntent()
+            assertEquals(path, page.name, intent.component!!.className)
+            Robolectric.buildActivity(page, intent).setup().pause().stop().destroy()
         }
+    }
+
+    @Test
+    fun stockPageOpensTheOptionChainOfItsStock() {
+        // As the stock page's options entry opens it; the chain reads the stock under counter_id.
+        RouterTable.openOptionChain("ST/US/AAPL").build().navigation(RuntimeEnvironment.getApplication())
+        val intent = startedIntent()
+        assertEquals(OptionChainActivity::class.java.name, intent.component!!.className)
+        assertEquals("ST/US/AAPL", intent.getStringExtra("counter_id"))
+        Robolectric.buildActivity(OptionChainActivity::class.java, intent).setup().pause().stop().destroy()
     }
 
     @Test
