@@ -11,16 +11,20 @@ import android.os.Looper;
 
 import app.account.AccountStorage;
 import com.melritec.common.router.PageOpener;
+import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.core.network.HttpManager;
+import com.melritec.market.R;
+import org.robolectric.android.controller.ActivityController;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The deep-data sheets' "detail" link (lb://page/factor_chart/detail) opens the chart page through its route table. */
+/** The deep-data sheets' "detail" link (lb://page/factor_chart/detail) opens the chart page through its route table, and the page opens. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepDataChartDetailRouteTest {
 
@@ -55,5 +59,11 @@ public class DeepDataChartDetailRouteTest {
         assertEquals("AAPL.US", started.getStringExtra("counterId"));
         assertEquals("Apple", started.getStringExtra("counterName"));
         assertEquals("pe_ttm", started.getStringExtra("key"));
+
+        // The page opens on that link and titles its chart with the stock's name.
+        ActivityController<StockDeepDataChartDetailActivity> page = Robolectric.buildActivity(StockDeepDataChartDetailActivity.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Apple", ((CustomTitleBar) page.get().findViewById(R.id.custom_title_bar)).getTitleBarTitle().getText().toString());
+        page.pause().stop().destroy();
     }
 }
