@@ -5,14 +5,18 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountStorage
 import appcontext.AppContextHolder
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melritec.account.AccountPreferences
 import com.melritec.account.AccountServiceImpl
 import com.melritec.account.config.AccountSettings
 import com.melritec.common.router.RouterTable
 import com.melritec.common.utils.dca.CommonDcaDetail
 import com.melritec.core.network.HttpManager
+import com.melritec.mdtrade.data.entity.PlanItem
 import com.melritec.mdtrade.dialogs.DcaCreateDetailConfirmDialog
 import com.melritec.mdtrade.fragment.CreateDCAFragment
 import com.melritec.trade.R
@@ -41,7 +45,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The DCA plan's pages, opened by their routes as the plan list opens them (/trade/dca with the stock
  * picked or the plan to modify) by a signed-in user: the form's first load and its submit are answered
- * in place of the server, and the success page shows the plan it is handed.
+ * in place of the server, and the success page shows the plan it is handed; the DCA home
+ * (/trade/dca/home) lists the plans answered.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateDCAActivityTest {
@@ -149,6 +154,21 @@ class CreateDCAActivityTest {
         // The plan's push time, asked by its id, shows six hours ahead.
         assertTrue(asked.toString(), asked.contains("/v1/dailycoins/query"))
         assertEquals("Dca create six hour ago", page.text(R.id.tv_dca_detail_first_investment_push))
+    }
+
+    @Test
+    fun theDcaHomeListsThePlansTheServerAnswers() {
+        // As a link to the DCA home (lb://page/trade/dca/home) opens it.
+        ARouter.getInstance().build("/trade/dca/home").navigation(RuntimeEnvironment.getApplication())
+        val intent = waitForStartedActivity()
+        assertEquals(MyRspOrderActivity::class.java.name, intent!!.component!!.className)
+        val controller = Robolectric.buildActivity(MyRspOrderActivity::class.java, intent).setup()
+        started.add(controller)
+        idle(2000)
+
+        assertTrue(asked.toString(), asked.contains("/v1/dailycoins/query"))
+        val list = controller.get().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals("P1", ((list.adapter as BaseQuickAdapter<*, *>).data.first() as PlanItem).plan_id)
     }
 
     /** Routes the DCA page as the plan list does and starts the page the route asked for. */
