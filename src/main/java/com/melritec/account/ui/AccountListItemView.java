@@ -1,6 +1,7 @@
 package com.melritec.account.ui;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -16,8 +17,9 @@ import com.melritec.account.utils.ThemeUtils;
 import com.melritec.core.image.ImageLoader2;
 
 /**
- * A row of the mine tab's lists: icon, title, info text, red dot and divider
- * (account_layout_account_list_item merged into this row).
+ * A row of the mine tab's lists: icon, title, info text and red dot above a divider
+ * (account_layout_account_list_item merged into this row); a row of a layout takes its title from
+ * android:text.
  */
 public class AccountListItemView extends LinearLayout {
 
@@ -29,9 +31,12 @@ public class AccountListItemView extends LinearLayout {
 
     public AccountListItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
+        setOrientation(VERTICAL);
         setGravity(Gravity.CENTER_VERTICAL);
         binding = AccountLayoutAccountListItemBinding.inflate(LayoutInflater.from(context), this);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        binding.tvTitle.setText(a.getText(0));
+        a.recycle();
     }
 
     public TextView getTvTitle() {
