@@ -746,7 +746,8 @@ def layout_xml(name, lay):
 
     top = kids.get(None, [])
     wrap = not lay.merge and re.search(SCROLL, root) and len(top) > 1
-    body = children(top, '    ' if wrap else '  ', 'merge' if lay.merge else root, wrap or root == 'LinearLayout')
+    column = not lay.merge and re.search(r'LinearLayout$', root)
+    body = children(top, '    ' if wrap else '  ', 'merge' if lay.merge else root, wrap or column)
     ns = ANDROID_NS + (' ' + APP_NS if any(' app:' in b for b in body) else '')
     if wrap:
         body = ['  <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content"'
@@ -757,7 +758,7 @@ def layout_xml(name, lay):
         out.append('</merge>')
     else:
         a = '<%s %s\n    android:layout_width="match_parent" android:layout_height="match_parent"' % (root, ns)
-        if root == 'LinearLayout':
+        if column:
             a += ' android:orientation="vertical"'
         if lay.root_tag:
             a += ' android:tag="%s"' % lay.root_tag
