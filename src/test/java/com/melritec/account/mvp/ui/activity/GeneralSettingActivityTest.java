@@ -2,11 +2,14 @@ package com.melritec.account.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -20,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The general settings page (/settings/general): its route opens it, its switches showing the saved state. */
+/**
+ * The general settings page (/settings/general): its route opens it, its switches showing the saved state;
+ * on a phone's screen its rows stand below the title bar, each with a size and its title.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralSettingActivityTest {
 
@@ -41,5 +47,20 @@ public class GeneralSettingActivityTest {
         CommonListItemView screenOn = page.findViewById(R.id.item_screen_on);
         // A first start: the screen-on switch shows the saved state, off.
         assertFalse(screenOn.getSwitch().isChecked());
+
+        View screen = page.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        int[] bar = new int[2];
+        View titleBar = page.findViewById(R.id.custom_title_bar);
+        titleBar.getLocationInWindow(bar);
+        for (int id : new int[]{R.id.item_screen_on, R.id.item_tools}) {
+            CommonListItemView row = page.findViewById(id);
+            TextView title = row.findViewById(R.id.list_item_tv);
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            assertTrue(at[1] >= bar[1] + titleBar.getHeight() && titleBar.getHeight() > 0);
+            assertTrue(title.getText().length() > 0 && title.getWidth() > 0 && title.getHeight() > 0);
+        }
     }
 }

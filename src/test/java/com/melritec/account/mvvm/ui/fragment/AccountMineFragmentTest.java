@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -32,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The mine tab (/account/accountTab): the server's menu groups fill their sections; the
  * "other functions" section (group 4) lists the server's entries in order, or, when the server
- * sends none, the two built-in rows (help and settings), also in place of entries shown before.
+ * sends none, the two built-in rows (help and settings), also in place of entries shown before; on a
+ * phone's screen the built-in rows show their titles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMineFragmentTest {
@@ -96,6 +99,13 @@ public class AccountMineFragmentTest {
         assertEquals(2, rows.getChildCount());
         assertEquals(R.id.item_help_service, rows.getChildAt(0).getId());
         assertEquals(R.id.item_setting, rows.getChildAt(1).getId());
+        View screen = tab.requireActivity().getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 2; i++) {
+            TextView title = ((AccountListItemView) rows.getChildAt(i)).getTvTitle();
+            assertTrue(title.getText().length() > 0 && title.getWidth() > 0 && title.getHeight() > 0);
+        }
     }
 
     /** The tab as the main screen gets it, through its route, shown to the user; its setting section's rows. */
