@@ -708,7 +708,7 @@ def layout_xml(name, lay):
     for k, v in lay.views.items():
         kids[v.get('parent')].append((k, v))
 
-    def elem(k, v, ind, below=''):
+    def elem(k, v, ind, below='', fill=False):
         if v.get('include'):
             a = '<include layout="@layout/%s"' % v['include']
             if v.get('id'):
@@ -725,13 +725,15 @@ def layout_xml(name, lay):
         # a plain View or a DividerView is a thin line: with wrap_content it would take all the room
         line = v['tag'] == 'View' or v['tag'].endswith('DividerView')
         a += WRAP.replace('height="wrap_content"', 'height="1dp"') if line else WRAP
+        if fill:  # a pager's wrap_content takes all the room: in a column it takes what the others leave
+            a = a.replace('height="wrap_content"', 'height="0dp" android:layout_weight="1"')
         a += below
         sub = kids.get(k, [])
         if not sub:
             return [a + ' />']
         return [a + '>'] + children(sub, ind + '  ', v['tag']) + [ind + '</%s>' % v['tag']]
 
-    def children(sub, ind, parent, vertical=False):
+    def children(sub, ind, parent, vertical=False, column=False):
         """A title bar stands first in a column; a ConstraintLayout's children (but its helpers) are
         chained one below another (a view without an id takes its binding tag as id for the next)."""
         chain = re.search(r'ConstraintLayout$', parent)
@@ -739,18 +741,19 @@ def layout_xml(name, lay):
             sub = sorted(sub, key=lambda kv: not re.search(r'TitleBar$', kv[1].get('tag') or ''))
         views = [kv for kv in sub if not (chain and re.search(HELPER, kv[1].get('tag') or ''))]
         lines, prev = [], None
-        for k, v in sub:
+        for i, (k, v) in enumerate(sub):
             linked = chain and (k, v) in views
+            fill = column and i + 1 < len(sub) and re.search(r'ViewPager2?$', v.get('tag') or '')
             if linked and not v.get('id') and v.get('vtag') and (k, v) != views[-1]:
                 v['id'] = v['vtag']
-            lines += elem(k, v, ind, ' app:layout_constraintTop_toBottomOf="@id/%s"' % prev if linked and prev else '')
+            lines += elem(k, v, ind, ' app:layout_constraintTop_toBottomOf="@id/%s"' % prev if linked and prev else '', fill)
             prev = v.get('id') if linked and v.get('id') else prev
         return lines
 
     top = kids.get(None, [])
     wrap = not lay.merge and re.search(SCROLL, root) and len(top) > 1
     column = not lay.merge and re.search(r'LinearLayout$', root)
-    body = children(top, '    ' if wrap else '  ', 'merge' if lay.merge else root, wrap or column)
+    body = children(top, '    ' if wrap else '  ', 'merge' if lay.merge else root, wrap or column, column and not wrap)
     ns = ANDROID_NS + (' ' + APP_NS if any(' app:' in b for b in body) else '')
     if wrap:
         body = ['  <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content"'
