@@ -11,6 +11,8 @@ drawable/ and mipmap/ as one solid shape, layout/ with the views the binding cla
 look up, and plain anim/xml/raw files. Files this tool writes start with GEN_MARK and are rewritten
 on every run; other files are never touched (a values file of the same name as a hand-written one
 is written as <type>s_<part>_generated.xml). Rerun it after adding sources that use new R names.
+A layout's views stand one below another: a LinearLayout root is a column with its title bar first,
+a ConstraintLayout's children are chained, a plain View is a 1dp line.
 """
 import hashlib
 import colorsys
