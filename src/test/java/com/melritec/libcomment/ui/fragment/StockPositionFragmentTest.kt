@@ -37,14 +37,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
  * The post editor's position step (StockPositionFragment on the editor's graph): it lists the
  * positions the engine's portfolio holds, and the card it shares comes back into the editor with
- * the counters and the fields the editor puts in the post's payload.
+ * the counters and the fields the editor puts in the post's payload. A phone's screen height: the
+ * list binds the rows it shows, and a row stands its views one below another.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1920dp")
 class StockPositionFragmentTest {
 
     /** The shared client keeps the interceptor for the later tests: it answers only while this test runs. */
