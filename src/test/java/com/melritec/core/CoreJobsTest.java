@@ -164,6 +164,29 @@ public class CoreJobsTest {
     }
 
     @Test
+    public void savedBeaconRecordsComeBackOnceThoughTheEngineRefusedToStartBefore() throws Exception {
+        EngineStandIn.INSTANCE.load();
+        java.lang.reflect.Constructor<RustEngine> fresh = RustEngine.class.getDeclaredConstructor();
+        fresh.setAccessible(true);
+        RustEngine engine = fresh.newInstance();
+        new PlainPreferenceStore("engine_beacon").putValue("pending", "[{\"type\":6,\"data\":\"{}\"}]");
+        Settings refusing = new Settings() {
+            @Override
+            public HashMap<String, String> getHeaders() {
+                return null;
+            }
+        };
+        engine.init(refusing, null);
+        engine.init(refusing, null);
+        assertTrue(engine.isInitFailed());
+
+        engine.init(new Settings(), null);
+        engine.saveBeacon();
+        assertTrue(engine.isInitialized());
+        assertEquals("[{\"type\":6,\"data\":\"{}\"}]", new PlainPreferenceStore("engine_beacon").getString("pending", null));
+    }
+
+    @Test
     public void engineResultsReachTheCallbackAsSuccessOrCodeAndMessage() {
         List<String> heard = new ArrayList<>();
         RustEngine.EngineCallback callback = new RustEngine.EngineCallback() {
