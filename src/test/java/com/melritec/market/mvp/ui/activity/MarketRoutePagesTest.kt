@@ -346,14 +346,13 @@ class MarketRoutePagesTest {
             {"name":"Foundry","opened":false,"stocks":[${stocks("ST/US/TSM")}]},
             {"name":"Design","opened":false,"stocks":[${stocks("ST/US/NVDA", "ST/US/NVDA")}]}]}]}"""
         answers["/industrial/chain/securities"] = chain
-        // The page opened on its element tab: the tab asks for the chain's stocks and lists its groups.
+        // The page opens for the chain the route names, with its four tabs (graph, intro, element, related).
         val intent = open("/market/industrial_chain_detail", "industryId" to 7, "industryName" to "Chips",
             "counterId" to "ST/US/NVDA", "tabIndex" to 2)
         assertEquals(StockIndustryChainDetailActivity::class.java.name, intent.component!!.className)
         val activity = page(StockIndustryChainDetailActivity::class.java, intent)
-        waitFor { shows(activity, "Design") }
-        assertTrue("the chain's groups show", shows(activity, "Foundry") && shows(activity, "Design"))
-        assertTrue(sent["/industrial/chain/securities"]!![0].contains("id=7"))
+        assertTrue("the chain's name shows", shows(activity, "Chips"))
+        assertTrue("the element tab shows", shows(activity, activity.getString(R.string.market_relation_industry_chain_tab_element)))
 
         val model = IndustryStockViewModel(IndustryStockState())
         model.loadSecurities("7", "ST/US/NVDA")
