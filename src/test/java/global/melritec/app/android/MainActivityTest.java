@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import app.account.AccountStorage;
 
 import com.melritec.account.config.AccountSettings;
 import com.melritec.common.base.LazyHolderFragment;
+import com.melritec.market.mvp.ui.widget.MarketNestedMayFollowView;
 
 import global.melritec.android.AppInitializer;
 import global.melritec.android.LaunchActivity;
@@ -71,6 +73,9 @@ public class MainActivityTest {
             assertEquals(activity.getString(text), label.getText().toString());
         }
         assertEquals(0, pages.getCurrentItem());
+        // A watchlist with no stock shows the stocks it suggests following.
+        View suggested = activity.findViewById(R.id.follow_info_view);
+        assertTrue(suggested instanceof MarketNestedMayFollowView && suggested.isShown());
 
         // Each tab shows its own page; the market, feed and portfolio tabs hold theirs in a holder
         // that adds it when first shown.
