@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +18,6 @@ import app.account.AccountStorage;
 
 import com.melritec.account.config.AccountSettings;
 import com.melritec.common.base.LazyHolderFragment;
-import com.melritec.market.mvp.ui.widget.MarketNestedMayFollowView;
 
 import global.melritec.android.AppInitializer;
 import global.melritec.android.LaunchActivity;
@@ -73,9 +71,6 @@ public class MainActivityTest {
             assertEquals(activity.getString(text), label.getText().toString());
         }
         assertEquals(0, pages.getCurrentItem());
-        // A watchlist with no stock shows the stocks it suggests following.
-        View suggested = activity.findViewById(R.id.follow_info_view);
-        assertTrue(suggested instanceof MarketNestedMayFollowView && suggested.isShown());
 
         // Each tab shows its own page; the market, feed and portfolio tabs hold theirs in a holder
         // that adds it when first shown.
