@@ -11,8 +11,8 @@ drawable/ and mipmap/ as one solid shape, layout/ with the views the binding cla
 look up, and plain anim/xml/raw files. Files this tool writes start with GEN_MARK and are rewritten
 on every run; other files are never touched (a values file of the same name as a hand-written one
 is written as <type>s_<part>_generated.xml). Rerun it after adding sources that use new R names.
-A layout's views stand one below another: a LinearLayout root is a column with its title bar first,
-a ConstraintLayout's children are chained, a plain View is a 1dp line.
+A layout's views stand one below another: a LinearLayout root is a column with its title bar first
+whose views fill its width, a ConstraintLayout's children are chained, a plain View is a 1dp line.
 """
 import hashlib
 import colorsys
@@ -710,13 +710,14 @@ def layout_xml(name, lay):
     for k, v in lay.views.items():
         kids[v.get('parent')].append((k, v))
 
-    def elem(k, v, ind, below='', fill=False):
+    def elem(k, v, ind, below='', fill=False, wide=False):
+        size = WRAP.replace('width="wrap_content"', 'width="match_parent"') if wide else WRAP
         if v.get('include'):
             a = '<include layout="@layout/%s"' % v['include']
             if v.get('id'):
                 a += ' android:id="@+id/%s"' % v['id']
             # the included root is match_parent: in a column it would take all the room
-            return [ind + a + WRAP + below + ' />']
+            return [ind + a + size + below + ' />']
         if v['tag'] == 'View' and kids.get(k):
             v['tag'] = 'FrameLayout'
         a = ind + '<%s' % v['tag']
@@ -726,7 +727,7 @@ def layout_xml(name, lay):
             a += ' android:tag="%s"' % v['vtag']
         # a plain View or a DividerView is a thin line: with wrap_content it would take all the room
         line = v['tag'] == 'View' or v['tag'].endswith('DividerView')
-        a += WRAP.replace('height="wrap_content"', 'height="1dp"') if line else WRAP
+        a += size.replace('height="wrap_content"', 'height="1dp"') if line else size
         if fill:  # a pager's wrap_content takes all the room: in a column it takes what the others leave
             a = a.replace('height="wrap_content"', 'height="0dp" android:layout_weight="1"')
         a += below
@@ -748,7 +749,7 @@ def layout_xml(name, lay):
             fill = column and i + 1 < len(sub) and re.search(r'ViewPager2?$', v.get('tag') or '')
             if linked and not v.get('id') and v.get('vtag') and (k, v) != views[-1]:
                 v['id'] = v['vtag']
-            lines += elem(k, v, ind, ' app:layout_constraintTop_toBottomOf="@id/%s"' % prev if linked and prev else '', fill)
+            lines += elem(k, v, ind, ' app:layout_constraintTop_toBottomOf="@id/%s"' % prev if linked and prev else '', fill, vertical)
             prev = v.get('id') if linked and v.get('id') else prev
         return lines
 
