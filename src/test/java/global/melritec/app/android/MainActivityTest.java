@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,8 @@ import app.account.AccountStorage;
 
 import com.melritec.account.config.AccountSettings;
 import com.melritec.common.base.LazyHolderFragment;
+import com.melritec.market.mvp.ui.widget.MarketNestedMayFollowView;
+import com.melritec.watchlist.utils.WatchListManager;
 
 import global.melritec.android.AppInitializer;
 import global.melritec.android.LaunchActivity;
@@ -89,6 +92,17 @@ public class MainActivityTest {
             assertEquals(shown[i], page.getClass().getSimpleName());
             assertTrue(page.isResumed() && page.getView().isShown());
         }
+    }
+
+    @Test
+    public void anEmptyWatchlistSuggestsStocksToFollow() {
+        // The watchlist as a new account finds it: the manager's lists emptied, as on a switch of account
+        // (the manager is one for the process, so earlier tests may have filled it).
+        WatchListManager.getInstance().reloadWatchlist(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View suggested = activity.findViewById(R.id.follow_info_view);
+        assertTrue(suggested instanceof MarketNestedMayFollowView && suggested.isShown());
     }
 
     @Test
