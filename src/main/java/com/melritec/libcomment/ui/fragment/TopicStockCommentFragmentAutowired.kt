@@ -16,9 +16,8 @@ class `TopicStockCommentFragment$$ARouter$$Autowired` : ISyringe {
         val substitute = target as TopicStockCommentFragment
         substitute.counterId = substitute.arguments!!.getString("counter_id", substitute.counterId)
         substitute.stockName = substitute.arguments!!.getString("stock_name", substitute.stockName)
-        // template must already be non-null here, or the forced unwrap throws before the default
-        // can be used.
-        substitute.template = substitute.arguments!!.getInt("tpl", substitute.template!!)
+        // template is null until the arguments set it: a missing "tpl" reads as 0, as initParams reads it.
+        substitute.template = substitute.arguments!!.getInt("tpl", substitute.template ?: 0)
         substitute.firstKlineTimestamp =
             substitute.arguments!!.getString(
                 "first_kline_timestamp",

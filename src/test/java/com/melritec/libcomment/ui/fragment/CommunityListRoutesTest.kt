@@ -68,6 +68,17 @@ class CommunityListRoutesTest {
         assertTrue(ARouter.getInstance().build("/community/comment_circle_fragment_new").navigation() is CircleListFragmentNew)
     }
 
+    @Test
+    fun theStockDrawersPostsTabTakesItsStockFromItsPath() {
+        // The stock page's drawer builds its posts tab this way: stock, name, template, first K-line time.
+        val posts = RouterTable.openCommentTopicStock("AAPL.US", "Apple", 2, "0").build().get() as Fragment
+        assertTrue(posts is TopicStockCommentFragment)
+        // The page's onCreate hands itself to ARouter, which fills its fields from the path's arguments.
+        ARouter.getInstance().inject(posts)
+        assertEquals("AAPL.US", (posts as TopicStockCommentFragment).counterId)
+        assertEquals(2, posts.template)
+    }
+
     /** Starts a page by its route as the app does; returns the intent it started. */
     private fun startByPath(path: String, extras: Map<String, String>): Intent {
         val app = RuntimeEnvironment.getApplication()
