@@ -1,6 +1,7 @@
 package global.melritec.libpierui.adapter;
 
 import android.content.Context;
+import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -8,14 +9,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
- * Pager adapter for tabbed screens: subclasses create the page fragments; the tab titles, when
- * given, give the page count and the page titles.
+ * Pager adapter for tabbed screens: subclasses create the page fragments, once a position (getItem
+ * answers the page made for it, as its callers read the current page); the tab titles, when given,
+ * give the page count and the page titles.
  */
 public abstract class BaseTabAdapter extends FragmentPagerAdapter {
 
     protected final Context context;
     protected final String[] titles;
     protected final String[] types;
+    private final SparseArray<Fragment> pages = new SparseArray<>();
 
     public BaseTabAdapter(FragmentManager fm, int behavior) {
         super(fm, behavior);
@@ -40,7 +43,12 @@ public abstract class BaseTabAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return createFragment(position);
+        Fragment page = pages.get(position);
+        if (page == null) {
+            page = createFragment(position);
+            pages.put(position, page);
+        }
+        return page;
     }
 
     @Override
