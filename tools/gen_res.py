@@ -677,15 +677,18 @@ def build_layouts(texts, res):
             idn = m.group(1)
             before = text[max(0, m.start() - 120):m.start()]
             t = None
-            g = re.search(r'(?:findViewById|getView|getViewOrNull|findView)(?:<([\w.]+)\??>)?\(\s*$', before)
+            g = re.search(r'(?:findViewById|getView|getViewOrNull|findView|bindView|lazyView)(?:<([\w.]+)\??>)?\(\s*$', before)
             if g:
                 t = g.group(1)
                 if not t:
                     head = before[:g.start()]
                     c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*(?:[\w.()]*\.)?$', head) or \
                         re.search(r'([A-Z][\w.]*)(?:<[^>]*>)?\s+\w+\s*=\s*(?:[\w.()]*\.)?$', head) or \
-                        re.search(r'\w+\s*:\s*([A-Z][\w.]*)\??\s*=\s*(?:[\w.()?]*\.)?$', head)
+                        re.search(r'\w+\s*:\s*([A-Z][\w.]*)\??\s*=\s*(?:[\w.()?]*\.)?$', head) or \
+                        re.search(r'\w+\s*:\s*([A-Z][\w.]*)\??\s+by\s+$', head)
                     t = c.group(1) if c else None
+                if t == 'View' and re.search(r'(bindView|lazyView)', g.group(0)):
+                    t = None  # a delegate typed View: the name's guess shows more
             else:
                 g = re.search(r'\.(set\w+)\(\s*$', before)
                 if g:
@@ -720,6 +723,8 @@ def layout_xml(name, lay):
             return [ind + a + size + below + ' />']
         if v['tag'] == 'View' and kids.get(k):
             v['tag'] = 'FrameLayout'
+        if not v.get('id') and v.get('vtag') and re.search(r'ViewPager\w*$', v['tag']):
+            v['id'] = v['vtag']  # a pager's fragments are added to it by its id
         a = ind + '<%s' % v['tag']
         if v.get('id'):
             a += ' android:id="@+id/%s"' % v['id']

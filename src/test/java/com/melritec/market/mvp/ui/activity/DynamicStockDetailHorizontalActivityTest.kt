@@ -5,6 +5,7 @@ import app.account.AccountStorage
 import com.melritec.common.router.RouterTable
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
+import com.melritec.market.mvp.ui.dialog.DynamicStockSearchHoriDialog
 import com.melritec.market.mvp.ui.widget.StockDetailLbMinuteKlineHorizontalViewOpenGL
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The landscape stock page (/stock/detail/horizontal, as the stock page's chart and the landscape
  * watchlist open it): it asks for its counter's detail, which ends its loading and reaches its views,
- * and its close button leaves it.
+ * its header opens the search, and its close button leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DynamicStockDetailHorizontalActivityTest {
@@ -73,7 +74,7 @@ class DynamicStockDetailHorizontalActivityTest {
     }
 
     @Test
-    fun theLandscapeRouteOpensThePageForItsCounterWithHeaderAndChartAndCloseLeavesIt() {
+    fun theLandscapeRouteOpensThePageForItsCounterWhoseHeaderOpensTheSearchAndCloseLeavesIt() {
         RouterTable.openStockDetailHorizontal("ST/US/AAPL", 1).navigate(RuntimeEnvironment.getApplication())
         var started: android.content.Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
@@ -90,6 +91,18 @@ class DynamicStockDetailHorizontalActivityTest {
         assertEquals(listOf("ST/US/AAPL"), asked.distinct())
         assertEquals("the counter's detail ends the loading", android.view.View.GONE, loading.visibility)
         assertEquals("ST/US/AAPL", activity.stockDetail?.counter_id)
+
+        // A tap on the header opens the search, whose first page (the watchlist's groups) stands in its pager.
+        activity.findViewById<android.view.View>(R.id.sdhp).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = activity.supportFragmentManager.fragments.filterIsInstance<DynamicStockSearchHoriDialog>().single()
+        val window = search.dialog!!.window!!.decorView
+        window.measure(android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY))
+        window.layout(0, 0, 1920, 1080)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(search.childFragmentManager.findFragmentByTag("search_default")!!.isResumed)
+        search.dismiss()
 
         activity.findViewById<android.view.View>(R.id.iv_close).performClick()
         assertTrue("close leaves the page", activity.isFinishing)
