@@ -12,7 +12,8 @@ look up, and plain anim/xml/raw files. Files this tool writes start with GEN_MAR
 on every run; other files are never touched (a values file of the same name as a hand-written one
 is written as <type>s_<part>_generated.xml). Rerun it after adding sources that use new R names.
 A layout's views stand one below another: a LinearLayout root is a column with its title bar first
-whose views fill its width, a ConstraintLayout's children are chained, a plain View is a 1dp line.
+whose views fill its width, a ConstraintLayout's children are chained, a RelativeLayout's stand each
+below the one before, a plain View is a 1dp line.
 """
 import hashlib
 import colorsys
@@ -743,18 +744,21 @@ def layout_xml(name, lay):
 
     def children(sub, ind, parent, vertical=False, column=False):
         """A title bar stands first in a column; a ConstraintLayout's children (but its helpers) are
-        chained one below another (a view without an id takes its binding tag as id for the next)."""
+        chained one below another, a RelativeLayout's each below the one before (a view without an id
+        takes its binding tag as id for the next)."""
         chain = re.search(r'ConstraintLayout$', parent)
-        if chain or vertical:
+        rel = re.search(r'RelativeLayout$', parent)
+        if chain or rel or vertical:
             sub = sorted(sub, key=lambda kv: not re.search(r'TitleBar$', kv[1].get('tag') or ''))
         views = [kv for kv in sub if not (chain and re.search(HELPER, kv[1].get('tag') or ''))]
+        below = ' app:layout_constraintTop_toBottomOf="@id/%s"' if chain else ' android:layout_below="@id/%s"'
         lines, prev = [], None
         for i, (k, v) in enumerate(sub):
-            linked = chain and (k, v) in views
+            linked = (chain or rel) and (k, v) in views
             fill = column and i + 1 < len(sub) and re.search(r'ViewPager2?$', v.get('tag') or '')
             if linked and not v.get('id') and v.get('vtag') and (k, v) != views[-1]:
                 v['id'] = v['vtag']
-            lines += elem(k, v, ind, ' app:layout_constraintTop_toBottomOf="@id/%s"' % prev if linked and prev else '', fill, vertical)
+            lines += elem(k, v, ind, below % prev if linked and prev else '', fill, vertical)
             prev = v.get('id') if linked and v.get('id') else prev
         return lines
 
