@@ -236,13 +236,6 @@ class LBOneLoginActivity : FBaseTrackActivity<IPresenter<*>>() {
     }
 
     private fun initGeeTest() {
-        // Before GeeTestManager.init (the main page's) there is no auth helper: the manual screen
-        // opens, as when one-login fails.
-        if (GeeTestManager.getAuthHelper() == null) {
-            LBOneLoginActivity.launchDirectly(context, type, firstLoginBind)
-            finishDelay()
-            return
-        }
         var main_title = AppContextHolder.getContext().getString(R.string.common_one_verify)
         if (type == TYPE_BIND_PHONE) {
             main_title = AppContextHolder.getContext().getString(R.string.common_one_bind)
