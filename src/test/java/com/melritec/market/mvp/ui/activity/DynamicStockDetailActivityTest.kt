@@ -6,7 +6,10 @@ import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
+import com.melritec.market.mvp.ui.widget.indexComparison.StockContrastKlineView
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailLbMinuteKlineViewOpenGL
+import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailTopNewsView
+import com.melritec.market.mvp.ui.widget.stockDetail.orderbook.StockDetailOrderBookView
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailModuleManager
 import com.melritec.market.mvp.ui.widget.tab.StockDetailTabLayout
 import okhttp3.Interceptor
@@ -18,6 +21,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,17 +113,46 @@ class DynamicStockDetailActivityTest {
         // the background from its start (the page's first build may come before that load in a whole run).
         val file = JSONObject(activity.assets.open("DynamicStockDetailModule.json").bufferedReader().use { it.readText() })
         val listed = file.getJSONObject("st").getJSONArray("quoteUSItemList").let { list -> (0 until list.length()).map { list.getJSONObject(it).getString("name") } }
+        // The config's switches that are off take their modules out (the module manager's rules); the order book stays.
         var modules: List<String> = emptyList()
         waitFor {
             modules = StockDetailModuleManager.getInstance().getModuleConfig("st")?.quoteUSItemList.orEmpty().map { it.name }
-            modules == listed
+            modules.isNotEmpty()
         }
-        assertEquals(listed, modules)
+        assertEquals(listed.filter { it in modules }, modules)
+        assertTrue(modules.toString(), "StockDetailOrderBookView" in modules)
+        var book: StockDetailOrderBookView? = null
+        waitFor(100) { book = find(activity.window.decorView, StockDetailOrderBookView::class.java); book != null }
+        assertNotNull("the quote tab holds the order book", book)
 
         // The list's minute K-line module is built on the quote tab.
         var kline: StockDetailLbMinuteKlineViewOpenGL? = null
         waitFor(100) { kline = find(activity.window.decorView, StockDetailLbMinuteKlineViewOpenGL::class.java); kline != null }
         assertNotNull("the quote tab holds the minute K-line module", kline)
+    }
+
+    @Test
+    fun theOverviewTabShowsTheComparisonAndTheStocksNews() {
+        appConfig().put("stock_st_overview", true)
+        RouterTable.openStockDetail(0, arrayListOf("ST/US/AAPL")).navigate(RuntimeEnvironment.getApplication())
+        var started: android.content.Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        waitFor { StockDetailModuleManager.getInstance().getViewClass("StockDetailBaseInfo") != null }
+        page = Robolectric.buildActivity(DynamicStockDetailActivity::class.java, started).setup()
+        val activity = page!!.get()
+        val tabs = activity.findViewById<StockDetailTabLayout>(R.id.tl_stock_market)
+        waitFor { tabs.tabsSize > 1 }
+        find(activity.window.decorView, androidx.viewpager.widget.ViewPager::class.java)!!.currentItem =
+            (0 until tabs.tabsSize).first { tabs.getTab(it).id == "overview" }
+        var comparison: StockContrastKlineView? = null
+        var news: StockDetailTopNewsView? = null
+        waitFor(100) {
+            comparison = find(activity.window.decorView, StockContrastKlineView::class.java)
+            news = find(activity.window.decorView, StockDetailTopNewsView::class.java)
+            comparison != null && news != null
+        }
+        assertNotNull("the overview holds the comparison", comparison)
+        assertNotNull("the overview holds the stock's news", news)
     }
 
     private fun <T : android.view.View> find(view: android.view.View, type: Class<T>): T? =

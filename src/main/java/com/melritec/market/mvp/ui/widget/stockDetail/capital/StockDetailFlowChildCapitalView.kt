@@ -205,7 +205,7 @@ AttributeSet?) : BaseStockDetailView(context, attrs), View.OnClickListener {
     }
 
     override fun refreshData() {
-        refresh()
+        refresh(false)
     }
 
     private fun startPolling() {
