@@ -37,7 +37,11 @@ class TopicArticleNewDetailViewModel(initialState: TopicArticleNewDetailState) :
 
     fun updateState(reducer: (TopicArticleNewDetailState) -> TopicArticleNewDetailState) = setState { reducer(this) }
 
-    fun initialize(articleId: String, commentId: String?) = setState { copy(articleId = articleId, commentId = commentId) }
+    /** The page opens on a post: the post and its first comments are asked for. */
+    fun initialize(articleId: String, commentId: String?) {
+        setState { copy(articleId = articleId, commentId = commentId) }
+        withState { loadFirst(false) }
+    }
 
     /**
      * Loads the article and the first page of comments again; a pull to refresh keeps what is shown

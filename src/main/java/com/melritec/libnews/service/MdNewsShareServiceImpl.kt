@@ -325,13 +325,11 @@ class MdNewsShareServiceImpl : MdNewsShareService {
             shareInfo.extra = JsonUtils.objectToJson(extra)
 
             val miniProgramConfig = ShareConfigs.getMiniShareConfig("news")
-            // The share flow below only runs when a "news" mini-program config with a non-null
-            // path exists. Otherwise this method returns without showing anything.
-            if(miniProgramConfig != null && miniProgramConfig.path != null) {
-                // URL building and the shareNews call run on TaskExecutor. shareInfo is mutated
-                // here before being handed on, so miniPath and webPageUrl are only set on this
-                // path.
-                TaskExecutor.instance.execute {
+            // The shareNews call runs on TaskExecutor. A "news" mini-program config with a path
+            // adds its mini-program page and web page to shareInfo first; without one the share
+            // goes on with the plain link.
+            TaskExecutor.instance.execute {
+                if (miniProgramConfig != null && miniProgramConfig.path != null) {
                     // Every ":id" placeholder is replaced. A null news id substitutes an empty
                     // string, leaving an empty path segment.
                     val pagePath = miniProgramConfig.path.replace(":id", newsShare.id ?: "")
@@ -340,9 +338,9 @@ class MdNewsShareServiceImpl : MdNewsShareService {
                         val url = miniProgramConfig.webpageUrl.replace(":id", newsShare.id ?: "")
                         shareInfo.webPageUrl = url
                     }
-                    commentService.shareNews(activity, newsShare, shareInfo,
-                        "news", NewsShareListener(newsShare, shareInfo, this, activity, readSettingClickListener, collectionClickListener, iShareListener))
                 }
+                commentService.shareNews(activity, newsShare, shareInfo,
+                    "news", NewsShareListener(newsShare, shareInfo, this, activity, readSettingClickListener, collectionClickListener, iShareListener))
             }
         }
     }

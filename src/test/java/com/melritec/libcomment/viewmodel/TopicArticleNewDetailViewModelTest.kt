@@ -78,11 +78,6 @@ class TopicArticleNewDetailViewModelTest {
         val vm = TopicArticleNewDetailViewModel(TopicArticleNewDetailState())
         vm.initialize("9001", null)
         val deadline = System.currentTimeMillis() + 10_000
-        while (withState(vm) { it.articleId } != "9001" && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        vm.loadFirst(false)
         while (withState(vm) { it.article } == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -131,8 +126,6 @@ class TopicArticleNewDetailViewModelTest {
     fun theCommentsComeAPageAtATimeAndTheLikesAndCommentsMadeChangeThePost() {
         val vm = TopicArticleNewDetailViewModel(TopicArticleNewDetailState())
         vm.initialize("9001", null)
-        awaitUntil(vm) { it.articleId == "9001" }
-        vm.loadFirst(false)
         awaitUntil(vm) { it.article != null && it.comments.size == 2 }
         vm.loadMore()
         awaitUntil(vm) { it.hasNext == false }

@@ -3,6 +3,7 @@ package com.melritec.libnews.utils.newsdetail
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.google.gson.Gson
 import callback.RequestCallback3
 import com.melritec.android.mdcomment.export.api.SocialApi
 import com.melritec.android.mdcomment.export.entity.Article
@@ -54,7 +55,7 @@ class NewsDetailViewModel : ViewModel() {
                         invalidArticle.postValue(true)
                         return
                     }
-                    articleJson.postValue(result.articleJsonString)
+                    articleJson.postValue(result.articleJsonString ?: Gson().toJson(detail))
                     currentLang.postValue(detail.getOriginalLang())
                     postArticle(detail)
                     loading.postValue(true)
