@@ -1,6 +1,7 @@
 package com.melritec.libnews
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -21,9 +22,12 @@ import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdnews.export.entity.CourseInfo
 import com.melritec.android.mdnews.export.entity.LiveEntity
 import com.melritec.android.mdnews.export.api.NewsNavApi
+import com.melritec.common.dialog.ThirdShareDialog
+import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.DataErrorView
 import com.melritec.common.uiLib.dialog.CommonDialog
+import com.melritec.common.utils.ClickThrottle
 import com.melritec.core.network.HttpManager
 import com.melritec.libnews.ui.activity.CourseActivity
 import com.melritec.libnews.ui.activity.CourseDetailActivity
@@ -39,9 +43,12 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,14 +97,43 @@ class NewsPagesTest {
 
     @Test
     fun theNewsDetailRouteLoadsTheArticlePage() {
-        answers["/content/detail"] = """{"article":{"id":"9042","title":"Rates hold","likes_count":3,
-            "offline_url":"http://127.0.0.1:9/news/9042.html"}}"""
+        answers["/content/detail"] = """{"article":{"id":"9042","title":"Rates hold","description_html":"Rates stay at 5%",
+            "likes_count":3,"offline_url":"http://127.0.0.1:9/news/9042.html"}}"""
         RouterTable.openNewsDetail("9042").navigation(RuntimeEnvironment.getApplication())
         val page = open(NewsDetailActivity::class.java)
 
         val web = page.requireViewById<WebView>(R.id.market_important_web_container)
         val url = waitFor { shadowOf(web).lastLoadedUrl }
         assertEquals("http://127.0.0.1:9/news/9042.html?events=0&show_topics=1&play=1&share=0", url)
+        // Once its page has loaded, the article answered is rendered in it: its title and body.
+        shadowOf(web).webChromeClient.onProgressChanged(web, 100)
+        val js = waitFor { shadowOf(web).lastEvaluatedJavascript?.takeIf { it.startsWith("javascript:renderNews({") } }
+        assertTrue(js, js.contains("\"title\":\"Rates hold\"") && js.contains("\"description_html\":\"Rates stay at 5%\""))
+    }
+
+    @Test
+    fun theArticlesShareSheetCopiesItsLink() {
+        // The channels the app config names (as the config server gives them at start).
+        val appUiConfig = ConfigManager::class.java.getDeclaredField("appUiConfig").apply { isAccessible = true }
+            .get(ConfigManager.getInstance()) as JSONObject
+        val config = appUiConfig.optJSONObject("config") ?: JSONObject().also { appUiConfig.put("config", it) }
+        config.put("app_share_items", JSONArray(listOf("CopyLink", "Browser", "Feed", "Card")))
+        answers["/content/detail"] = """{"article":{"id":"9044","title":"Rates hold","offline_url":"http://127.0.0.1:9/news/9044.html"}}"""
+        try {
+            RouterTable.openNewsDetail("9044").navigation(RuntimeEnvironment.getApplication())
+            val page = open(NewsDetailActivity::class.java)
+            waitFor { shadowOf(page.requireViewById<WebView>(R.id.market_important_web_container)).lastLoadedUrl }
+
+            ClickThrottle.resetClickTime()
+            page.requireViewById<View>(R.id.iv_share).performClick()
+            val sheet = waitFor { page.supportFragmentManager.fragments.filterIsInstance<ThirdShareDialog>().firstOrNull()?.dialog }
+            sheet.findViewById<View>(com.melritec.common.R.id.ll_share_copy_link).performClick()
+            val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
+            val link = clipboard.primaryClip!!.getItemAt(0).text.toString()
+            assertTrue(link, link.contains("/news/9044?"))
+        } finally {
+            config.remove("app_share_items")
+        }
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.melritec.libcomment.viewmodel
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.airbnb.mvrx.withState
 import app.account.AccountStorage
 import com.melritec.android.mdcomment.export.entity.Comment
@@ -90,7 +92,7 @@ class TopicArticleNewDetailViewModelTest {
     }
 
     @Test
-    fun thePostPageOpensByItsRouteForThePost() {
+    fun thePostPageOpensByItsRouteAndAsksForThePostAndItsComments() {
         val app = RuntimeEnvironment.getApplication()
         AccountStorage.setLoggedIn(true)
         try {
@@ -108,10 +110,24 @@ class TopicArticleNewDetailViewModelTest {
             val detail = page.supportFragmentManager.findFragmentById(R.id.topic_detail_container)
             assertTrue(detail?.view != null)
             assertEquals("9001", detail?.arguments?.getString("id"))
+            // Opening it asks for the post and its first comments: the post's likes count shows in its bar.
+            val bar = page.findViewById<View>(R.id.bottom_navi_bar)
+            assertTrue(awaitView { bar.findViewById<TextView>(R.id.tv_praise_num).text.toString() == "5" })
+            assertTrue(query, query.contains("target_id=9001"))
+            assertTrue(commentQueries.toString(), commentQueries.any { it.contains("target_id=9001") && it.contains("page=1") })
             page.finish()
         } finally {
             AccountStorage.setLoggedIn(false)
         }
+    }
+
+    private fun awaitView(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
     }
 
     private fun awaitUntil(vm: TopicArticleNewDetailViewModel, done: (TopicArticleNewDetailState) -> Boolean) {
