@@ -31,6 +31,7 @@ typedef struct { char *items[MAX_STOCKS]; int n; } List;
 typedef struct {
     int64_t id;
     char *name;
+    int32_t kind;                     /* 1 system (the all group), 2 the user's own */
     uint8_t hidden;
     List counters;
 } Group;
@@ -99,6 +100,12 @@ static Group *group(Watchlist *w, int64_t id) {
     return NULL;
 }
 
+/* The default group: it holds every stock of the watchlist */
+static Group *all_group(Watchlist *w) {
+    for (int i = 0; i < w->n_groups; i++) if (w->groups[i].kind == 1) return &w->groups[i];
+    return NULL;
+}
+
 /* "ST/US/AAPL" -> market US, code AAPL */
 static void split_counter(const char *id, char *market, char *code, size_t cap) {
     const char *a = strchr(id, '/');
@@ -123,9 +130,9 @@ static void notify(Watchlist *w) {
         Group *gr = &w->groups[i];
         w_i64(&g, gr->id);
         w_str(&g, gr->name);
-        w_i32(&g, 0);                 /* kind */
+        w_i32(&g, gr->kind);
         w_str(&g, "");                /* hashUuid */
-        w_str(&g, gr->name);          /* showName */
+        w_str(&g, gr->kind == 1 ? "All" : gr->name);   /* showName */
         w_u8(&g, gr->hidden);
         w_i32(&g, gr->counters.n);
         for (int k = 0; k < gr->counters.n; k++) {
@@ -172,6 +179,10 @@ int64_t uniffi_engine_uniffi_fn_constructor_watchlist_new(RustBuffer uuid, RustB
     w->uuid = str_of(uuid);
     w->callback = (uint64_t)callback;
     w->next_id = 1;
+    Group *all = &w->groups[w->n_groups++];
+    all->id = w->next_id++;
+    all->name = strdup("all");
+    all->kind = 1;
     rb_release(account_channel);
     rb_release(aaid);
     return (int64_t)(uintptr_t)w;
@@ -201,6 +212,7 @@ int64_t uniffi_engine_uniffi_fn_method_watchlist_add_group(int64_t ptr, RustBuff
     memset(g, 0, sizeof *g);
     g->id = w->next_id++;
     g->name = n;
+    g->kind = 2;
     notify(w);
     return (int64_t)fut_i64(g->id);
 }
@@ -220,6 +232,7 @@ int64_t uniffi_engine_uniffi_fn_method_watchlist_remove_group(int64_t ptr, int64
     Watchlist *w = wl(ptr);
     Group *g = group(w, id);
     if (!g) return no_group();
+    if (g->kind == 1) return (int64_t)fut_err(api_error_other(400, "the default group stays"));
     if (delete_stocks) {
         for (int i = 0; i < w->n_groups; i++) {
             if (&w->groups[i] == g) continue;
@@ -243,6 +256,8 @@ int64_t uniffi_engine_uniffi_fn_method_watchlist_add_stocks(int64_t ptr, RustBuf
     int64_t add[MAX_GROUPS], rem[MAX_GROUPS];
     int na = read_ids(groups, add, MAX_GROUPS), nr = read_ids(remove_groups, rem, MAX_GROUPS);
     for (int i = 0; i < na; i++) if (!group(w, add[i])) { list_clear(&c); return no_group(); }
+    /* No groups means the default group; a stock added to any group is in the default group too */
+    for (int k = 0; k < c.n; k++) list_add(&all_group(w)->counters, c.items[k]);
     for (int i = 0; i < na; i++) for (int k = 0; k < c.n; k++) list_add(&group(w, add[i])->counters, c.items[k]);
     for (int i = 0; i < nr; i++) {
         Group *g = group(w, rem[i]);
@@ -258,6 +273,8 @@ int64_t uniffi_engine_uniffi_fn_method_watchlist_remove_stocks(int64_t ptr, Rust
     List c = read_strings(counters);
     int64_t ids[MAX_GROUPS];
     int n = read_ids(groups, ids, MAX_GROUPS);
+    /* Out of the default group is out of the watchlist */
+    for (int j = 0; j < n; j++) remove_all |= ids[j] == all_group(w)->id;
     for (int i = 0; i < w->n_groups; i++) {
         int hit = remove_all;
         for (int j = 0; j < n && !hit; j++) hit = w->groups[i].id == ids[j];

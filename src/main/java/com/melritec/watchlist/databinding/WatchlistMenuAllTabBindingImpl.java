@@ -23,7 +23,6 @@ public class WatchlistMenuAllTabBindingImpl extends WatchlistMenuAllTabBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.root_layout, 1);
         sViewsWithIds.put(R.id.divider, 2);
         sViewsWithIds.put(R.id.content_layout, 3);
         sViewsWithIds.put(R.id.avatar_image, 4);
@@ -54,7 +53,7 @@ public class WatchlistMenuAllTabBindingImpl extends WatchlistMenuAllTabBinding {
     }
     private WatchlistMenuAllTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ConstraintLayout) bindings[1]
+            , (ConstraintLayout) bindings[0]
             , (View) bindings[2]
             , (LinearLayout) bindings[3]
             , (RoundImageView) bindings[4]

@@ -97,7 +97,7 @@ class WatchListGroupEditingTest {
         return answer
     }
 
-    private fun groupNames() = service.getGroups().map { it.name }
+    private fun groupNames() = service.getGroups().filter { it.isCustom }.map { it.name }
 
     @Test
     fun groupsAreAddedFilledSortedAndRemoved() {

@@ -173,6 +173,10 @@ abstract class BaseWatchListFragment<T> : BaseBindingFragment<FragBaseWatchlistB
 
     override fun onVisible() {
         super.onVisible()
+        // The group's stocks may have changed while the page was away (a stock followed on its page).
+        onStocksUpdated(emptyList())
+        syncDisplayStocks()
+        refreshAdapter()
         refreshWidgetStatus()
         onDataRefreshRequested()
         startQuoteSubscription()
