@@ -205,6 +205,21 @@ public class StockDetailLbMinuteKlineViewOpenGL extends BaseStockDetailConstrain
         refreshKlineViews(mKlineType);
     }
 
+    /** The page's quote fragment starts its modules: while started, the chart takes the tabs' type changes. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        registerEventBus();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     @Override
     public void registerEventBus() {
         super.registerEventBus();
