@@ -4,6 +4,10 @@ import android.os.Looper
 import app.account.AccountStorage
 import app.shim.LoginCompleteEvent
 import com.melritec.common.global.entity.StockGroup
+import com.melritec.common.router.RouterTable
+import com.melritec.market.R
+import com.melritec.market.mvp.ui.activity.DynamicStockDetailActivity
+import com.melritec.market.mvp.ui.dialog.StockListSelectionDialog
 import com.melritec.core.network.HttpManager
 import com.melritec.core.rust.EngineSettings
 import com.melritec.core.rust.RustEngine
@@ -15,10 +19,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uniffi.engine.Env
 import uniffi.engine_uniffi.EngineStandIn
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * The watchlist tab's group editing (StockGroupHelper, the group manager, the edit page) goes
@@ -119,6 +130,47 @@ class WatchListGroupEditingTest {
         engine { service.renameGroup(banks, "Finance", it) }
         engine { service.clearGroupStocks(tech, false, it) }
         assertEquals(listOf("Finance"), groupNames())
+    }
+
+    @Test
+    fun followingFromTheStockPageKeepsTheStockInTheAllGroupAndTheGroupsTickedForIt() {
+        var live = true
+        HttpManager.getInstance().addInterceptor2(Interceptor { chain ->
+            if (!live || chain.request().url.encodedPath != "/v3/quote/stock/detail") chain.proceed(chain.request())
+            else Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("""{"code":0,"message":"","data":{"counter_id":"ST/US/AAPL","name":"Apple","tpl":1,"tags":["US"]}}"""
+                    .toResponseBody("application/json".toMediaType())).build()
+        })
+        val tech = engine { service.clearGroup("Tech", it) }.toString()
+        val app = RuntimeEnvironment.getApplication()
+        RouterTable.openStockDetail(0, arrayListOf("ST/US/AAPL")).navigate(app)
+        var started: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        val page = Robolectric.buildActivity(DynamicStockDetailActivity::class.java, started).setup()
+        val follow = page.get().findViewById<android.view.View>(R.id.ll_follow_status)
+        waitUntil { follow.performClick(); service.hasCounter("ST/US/AAPL") }
+        // No group given: the stock goes to the all group, which the watchlist tab opens on.
+        val all = service.getGroups().single { it.isAllGroup }
+        assertEquals(listOf("ST/US/AAPL"), service.getStockListByGroup(all).map { it.counter_id })
+
+        // The edit-follow shortcut's group selection lists the all group and the user's; a ticked group gets the stock.
+        page.get().findViewById<android.view.View>(R.id.view_edit_follow).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val selection = page.get().supportFragmentManager.fragments.filterIsInstance<StockListSelectionDialog>().single().requireView()
+        val rows = selection.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1600, android.view.View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        assertEquals(2, rows.childCount)
+        rows.getChildAt(1).performClick()
+        selection.findViewById<android.view.View>(R.id.tv_done).performClick()
+        waitUntil { service.getGroupStockCount(tech) == 1 }
+
+        // Tapping follow again unfollows: the stock leaves every group.
+        follow.performClick()
+        waitUntil { !service.hasCounter("ST/US/AAPL") }
+        assertEquals(0, service.getGroupStockCount(tech))
+        live = false
+        page.pause().stop().destroy()
     }
 
     @Test

@@ -17,6 +17,8 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -36,10 +38,13 @@ class DynamicStockDetailActivityTest {
 
     /** The counters whose detail the page asked for; each is answered as a US stock (template 1). */
     private val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
+    /** The K-line types the page's chart asked for. */
+    private val klines = java.util.concurrent.CopyOnWriteArrayList<String>()
     private var live = true
 
     private val server = Interceptor { chain ->
         val request = chain.request()
+        if (live && request.url.encodedPath == "/v3/quote/kline") klines.add(request.url.queryParameter("line_type"))
         if (!live || request.url.encodedPath != "/v3/quote/stock/detail") {
             chain.proceed(request)
         } else {
@@ -120,6 +125,23 @@ class DynamicStockDetailActivityTest {
         var kline: StockDetailLbMinuteKlineViewOpenGL? = null
         waitFor(100) { kline = find(activity.window.decorView, StockDetailLbMinuteKlineViewOpenGL::class.java); kline != null }
         assertNotNull("the quote tab holds the minute K-line module", kline)
+    }
+
+    @Test
+    fun aTapOnTheChartsDayTabLoadsTheDayKline() {
+        RouterTable.openStockDetail(0, arrayListOf("ST/US/AAPL")).navigate(RuntimeEnvironment.getApplication())
+        var started: android.content.Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        waitFor { StockDetailModuleManager.getInstance().getViewClass("StockDetailBaseInfo") != null }
+        page = Robolectric.buildActivity(DynamicStockDetailActivity::class.java, started).setup()
+        var kline: StockDetailLbMinuteKlineViewOpenGL? = null
+        waitFor(100) { kline = find(page!!.get().window.decorView, StockDetailLbMinuteKlineViewOpenGL::class.java); kline != null }
+        assertFalse(klines.contains("1000"))
+
+        // The page's chart module takes the tab's change: it asks for the day K-line (type 1000).
+        kline!!.findViewById<android.view.View>(R.id.tv_1day).performClick()
+        waitFor(100) { klines.contains("1000") }
+        assertTrue(klines.contains("1000"))
     }
 
     private fun <T : android.view.View> find(view: android.view.View, type: Class<T>): T? =

@@ -7,7 +7,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.account.AccountStorage
 import app.stock.event.QuoteKickOffEvent
+import com.melritec.android.libui.notice.NoticeFrameView
+import com.melritec.android.libui.tab.TabPageIndicator
 import com.melritec.android.mdmarket.export.entity.MarketGuideTypeV2
+import com.melritec.common.manager.ConfigManager
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
 import com.melritec.market.mvp.manager.MarketGuideV2Manager
@@ -22,12 +25,14 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -86,6 +91,23 @@ class MarketTabPagesTest {
 
     private fun event(name: String, reason: String) = """{"timestamp":"1700000000","alert_type":"1","alert_reason":"$reason",
         "stock":{"name":"$name","counter_id":"ST/US/$name","code":"$name","market":"US","change":0.05,"trade_status":0,"labels":["EV"]}}"""
+
+    @Test
+    fun onAnOnlineDeviceTheMarketTabShowsTheTabsItsConfigSwitchesOn() {
+        global.melritec.android.StartProgram.online(RuntimeEnvironment.getApplication())
+        // The app's UI config (from its config server) switches on the discover tab and the US and HK markets.
+        val config = ConfigManager::class.java.getDeclaredField("appUiConfig").apply { isAccessible = true }.get(ConfigManager.getInstance()) as JSONObject
+        config.put("config", JSONObject().put("market_discover", true).put("market_us", true).put("market_hk", true))
+        val tab = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/market/findTab").navigation() as androidx.fragment.app.Fragment
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(android.view.View.GONE, tab.requireView().findViewById<NoticeFrameView>(R.id.tip_frame).networkWarningView!!.visibility)
+        assertEquals(2, tab.requireView().findViewById<TabPageIndicator>(R.id.market_tl_stock_rank).tabCount)
+        config.remove("config")
+        host.supportFragmentManager.beginTransaction().remove(tab).commitNow()
+    }
 
     @Test
     fun hotStockMoveCardShowsTheEventItIsBound() {

@@ -5,7 +5,16 @@ import android.os.Looper
 import app.account.AccountStorage
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.common.router.RouterTable
+import com.melritec.core.network.HttpManager
+import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.option.OptionChainActivity
+import com.melritec.market.mvp.ui.widget.option.OptionFieldSortManager
+import com.melritec.market.mvp.ui.widget.option.ScrollerOptionDataItem
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -67,6 +76,51 @@ class OptionsPagesTest {
         assertEquals(OptionChainActivity::class.java.name, intent.component!!.className)
         assertEquals("ST/US/AAPL", intent.getStringExtra("counter_id"))
         Robolectric.buildActivity(OptionChainActivity::class.java, intent).setup().pause().stop().destroy()
+    }
+
+    @Test
+    fun theChainsRowsBindTheirValueCellsAndDraw() {
+        val strikes = """[{"price":"185","call_counter_id":"OP/US/AAPL240621C185000","put_counter_id":"OP/US/AAPL240621P185000"},
+            {"price":"190","call_counter_id":"OP/US/AAPL240621C190000","put_counter_id":"OP/US/AAPL240621P190000"}]"""
+        val date = """{"expire_date":"20240621","standard_attr":"S","type":"w"}"""
+        val answers = mapOf(
+            "/v4/gemini/optionchain-date-list" to """{"expire_date_list":[$date],"default_expire_date":$date,"strike_price":$strikes}""",
+            "/v4/gemini/option-list" to """{"strike_price":$strikes}""")
+        var live = true
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
+        HttpManager.getInstance().addInterceptor2(Interceptor { chain ->
+            val body = if (live) answers[chain.request().url.encodedPath] else null
+            if (body == null) chain.proceed(chain.request())
+            else Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("""{"code":0,"message":"","data":$body}""".toResponseBody("application/json".toMediaType())).build()
+        })
+        RouterTable.openOptionChain("ST/US/AAPL").build().navigation(RuntimeEnvironment.getApplication())
+        val page = Robolectric.buildActivity(OptionChainActivity::class.java, startedIntent()).setup().visible()
+        val root = page.get().window.decorView
+        val rows = ArrayList<ScrollerOptionDataItem>()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (rows.size < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            rows.clear()
+            collect(root, rows)
+        }
+        live = false
+        // Each strike's row shows one value cell per visible field, in the row's cell container.
+        assertEquals(2, rows.size)
+        val fields = OptionFieldSortManager.getInstance().visibleFields.size
+        for (row in rows) {
+            val cells = row.findViewById<android.view.ViewGroup>(R.id.group_container)
+            assertEquals(fields, (0 until cells.childCount).count { cells.getChildAt(it).visibility == android.view.View.VISIBLE })
+        }
+        root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)))
+        page.pause().stop().destroy()
+    }
+
+    private fun collect(view: android.view.View, out: MutableList<ScrollerOptionDataItem>) {
+        if (view is ScrollerOptionDataItem && view.isShown) out.add(view)
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 
     @Test
