@@ -5,6 +5,7 @@ import android.os.Looper
 import app.account.AccountStorage
 import app.trade.market.MarketContextProvider
 import com.alibaba.android.arouter.launcher.ARouter
+import com.melritec.common.router.RouterTable
 import com.melritec.core.network.HttpManager
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankItemData
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketRankDetailViewModel
@@ -25,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -108,6 +110,35 @@ class RankDetailAndScreenerTest {
         waitFor { rows != null }
         val sorted = sent["/newmarket/revision/rank/list"]!!.last()
         assertTrue(sorted, sorted.contains("indicator=volume") && sorted.contains("order=asc") && sorted.contains("offset=0"))
+    }
+
+    @Test
+    fun theRankRouteOpensAListOfTheStocksItsRequestsAreAnsweredWith() {
+        global.melritec.android.StartProgram.online(RuntimeEnvironment.getApplication())
+        answers["/newmarket/revision/rank/config"] = """{"first_categories":[{"key":"stock","name":"Stocks","sec_categories":[${sec("gainers")}]}]}"""
+        answers["/newmarket/revision/rank/list"] = """{"total":2,"list":[{"counter_id":"ST/US/TSLA","name":"Tesla","code":"TSLA","indicators":["0.04","1200"]},
+            {"counter_id":"ST/US/NVDA","name":"NVIDIA","code":"NVDA","indicators":["0.02","900"]}]}"""
+        RouterTable.openRankList("US", 0, 0).navigate(RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        val page = Robolectric.buildActivity(MarketRankDetailActivity::class.java, started).setup().visible()
+        val root = page.get().window.decorView
+        val shown = ArrayList<String>()
+        waitFor {
+            root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            shown.clear()
+            texts(root, shown)
+            shown.contains("NVIDIA")
+        }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Tesla", "NVIDIA")))
+        page.pause().stop().destroy()
+    }
+
+    private fun texts(view: android.view.View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is android.widget.TextView) out.add(view.text.toString())
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
     }
 
     @Test
