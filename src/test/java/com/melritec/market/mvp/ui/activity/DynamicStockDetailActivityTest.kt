@@ -20,8 +20,9 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,10 +41,13 @@ class DynamicStockDetailActivityTest {
 
     /** The counters whose detail the page asked for; each is answered as a US stock (template 1). */
     private val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
+    /** The K-line types the page's chart asked for. */
+    private val klines = java.util.concurrent.CopyOnWriteArrayList<String>()
     private var live = true
 
     private val server = Interceptor { chain ->
         val request = chain.request()
+        if (live && request.url.encodedPath == "/v3/quote/kline") klines.add(request.url.queryParameter("line_type"))
         if (!live || request.url.encodedPath != "/v3/quote/stock/detail") {
             chain.proceed(request)
         } else {
@@ -134,12 +138,7 @@ class DynamicStockDetailActivityTest {
     @Test
     fun theOverviewTabShowsTheComparisonAndTheStocksNews() {
         appConfig().put("stock_st_overview", true)
-        RouterTable.openStockDetail(0, arrayListOf("ST/US/AAPL")).navigate(RuntimeEnvironment.getApplication())
-        var started: android.content.Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
-        waitFor { StockDetailModuleManager.getInstance().getViewClass("StockDetailBaseInfo") != null }
-        page = Robolectric.buildActivity(DynamicStockDetailActivity::class.java, started).setup()
-        val activity = page!!.get()
+        val activity = openPage()
         val tabs = activity.findViewById<StockDetailTabLayout>(R.id.tl_stock_market)
         waitFor { tabs.tabsSize > 1 }
         find(activity.window.decorView, androidx.viewpager.widget.ViewPager::class.java)!!.currentItem =
@@ -153,6 +152,29 @@ class DynamicStockDetailActivityTest {
         }
         assertNotNull("the overview holds the comparison", comparison)
         assertNotNull("the overview holds the stock's news", news)
+    }
+
+    @Test
+    fun aTapOnTheChartsDayTabLoadsTheDayKline() {
+        openPage()
+        var kline: StockDetailLbMinuteKlineViewOpenGL? = null
+        waitFor(100) { kline = find(page!!.get().window.decorView, StockDetailLbMinuteKlineViewOpenGL::class.java); kline != null }
+        assertFalse(klines.contains("1000"))
+
+        // The page's chart module takes the tab's change: it asks for the day K-line (type 1000).
+        kline!!.findViewById<android.view.View>(R.id.tv_1day).performClick()
+        waitFor(100) { klines.contains("1000") }
+        assertTrue(klines.contains("1000"))
+    }
+
+    /** Opens the stock page as its route starts it, once the module lists have loaded. */
+    private fun openPage(): DynamicStockDetailActivity {
+        RouterTable.openStockDetail(0, arrayListOf("ST/US/AAPL")).navigate(RuntimeEnvironment.getApplication())
+        var started: android.content.Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        waitFor { StockDetailModuleManager.getInstance().getViewClass("StockDetailBaseInfo") != null }
+        page = Robolectric.buildActivity(DynamicStockDetailActivity::class.java, started).setup()
+        return page!!.get()
     }
 
     private fun <T : android.view.View> find(view: android.view.View, type: Class<T>): T? =
