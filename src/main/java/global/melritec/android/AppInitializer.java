@@ -3,7 +3,6 @@ package global.melritec.android;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.melritec.common.manager.AppLifecycleWatcher;
 import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
@@ -33,7 +32,7 @@ public final class AppInitializer {
     }
 
     /**
-     * Activity tracking, the cached configs, the trackers and the social platforms, once per process.
+     * The cached configs, the trackers and the social platforms, once per process.
      *
      * @param launchScreen true when called from the launch screen
      */
@@ -42,7 +41,6 @@ public final class AppInitializer {
             return;
         }
         sdkReady = true;
-        AppLifecycleWatcher.registerActivityCallbacks();
         ConfigManager.getInstance().loadAllTenantConfigs();
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
         String phone = accountService == null ? null : accountService.getPhone();

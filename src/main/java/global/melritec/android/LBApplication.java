@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.browser.WebViewFilterManager;
 import com.melritec.account.config.AccountSettings;
+import com.melritec.common.manager.AppLifecycleWatcher;
 import com.melritec.common.utils.ChannelConfig;
 import com.melritec.common.webview.UrlTracker;
 import com.melritec.common.utils.IpCheckUtil;
@@ -70,6 +71,8 @@ public class LBApplication extends Application {
         // The screens' MavericksViewModels (fragmentViewModel/activityViewModel) need it before their first one.
         Mavericks.INSTANCE.initialize(this, null, null);
         initRouter();
+        // The app's foreground count (what downloads and sockets check) sees every Activity from the first.
+        AppLifecycleWatcher.registerActivityCallbacks();
         initSkin();
         changeHostByLocal();
         // The stock page's module lists and module classes, read in the background before its first open.
