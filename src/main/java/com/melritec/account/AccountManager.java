@@ -2027,7 +2027,7 @@ public class AccountManager {
 
     public static boolean isMarginAccount() { return flag("margin_account", false); }
 
-    public static String getCurrency() { return text(AccountPreferences.CURRENT_MONEY_NAME); }
+    public static String getCurrency() { return getCurrencyName(((AccountService) RouterTable.INSTANCE.openAccountService().navigation().get()).getPrimaryCapital()); }
 
     public static boolean isStockVisible() { return flag("stock_visible", true); }
 
