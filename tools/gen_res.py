@@ -14,6 +14,8 @@ is written as <type>s_<part>_generated.xml). Rerun it after adding sources that 
 A layout's views stand one below another: a LinearLayout root is a column with its title bar first
 whose views fill its width, a ConstraintLayout's children are chained, a RelativeLayout's stand each
 below the one before, a plain View is a 1dp line.
+The dark skin's colours go to values/colors_night.xml: each written colour that the skinned views and
+layouts use gets its _night twin in its dark form (backgrounds dark, texts light, accents kept).
 """
 import hashlib
 import colorsys
@@ -387,6 +389,67 @@ def shape_color(name):
 
 def values_file(items):
     return GEN_MARK + '\n<resources>\n' + ''.join('  ' + i + '\n' for i in items) + '</resources>\n'
+
+
+# ---------------------------------------------------------------- night twins (the "night" skin)
+NIGHT_FILE = 'colors_night.xml'
+BG_WORDS = {'bg', 'background', 'back', 'card', 'surface', 'window', 'page', 'mask', 'shadow', 'dim'}
+TEXT_WORDS = {'text', 'font', 'title', 'label', 'content', 'primary', 'hint', 'desc', 'sub', 'secondary', 'tertiary'}
+
+
+def night_value(name, value):
+    """A light colour's dark form: a grey turns dark where the name says background, light where it
+    says text, and has its lightness inverted otherwise; accents, colours named only as white or
+    black, and references keep their value; the alpha stays."""
+    m = re.fullmatch(r'#([0-9A-Fa-f]{2})?([0-9A-Fa-f]{6})', value.strip())
+    if not m:
+        return value
+    r, g, b = (int(m.group(2)[i:i + 2], 16) / 255.0 for i in (0, 2, 4))
+    ws = words(name)
+    roles = [w for w in ws if w in BG_WORDS or w in TEXT_WORDS]
+    if max(r, g, b) - min(r, g, b) > 0.12 or (not roles and {'white', 'black'} & set(ws)):
+        return value
+    h, l, s = colorsys.rgb_to_hls(r, g, b)
+    l = 1 - l if not roles else min(l, 1 - l) if roles[-1] in BG_WORDS else max(l, 1 - l)
+    r, g, b = colorsys.hls_to_rgb(h, l, s)
+    return '#' + (m.group(1) or '').upper() + '%02X%02X%02X' % (round(r * 255), round(g * 255), round(b * 255))
+
+
+def skinned_colours():
+    """The colours the skinned views and layouts use (@color/ in src/main/res, R.color in the sources
+    that use the skin), and the _night names the sources name."""
+    used, night = set(), set()
+    for dp, _, fs in os.walk(RES):
+        for f in fs:
+            used |= set(re.findall(r'@color/(\w+)', read(os.path.join(dp, f))))
+    for dp, _, fs in os.walk(SRC):
+        for f in fs:
+            if f.endswith(('.java', '.kt')):
+                text = read(os.path.join(dp, f))
+                names = set(re.findall(r'\bR2?\.color\.(\w+)', text))
+                night |= {n for n in names if n.endswith('_night')}
+                if 'Skin' in text:
+                    used |= names
+    return used, night
+
+
+def write_night_twins():
+    """values/colors_night.xml: each written colour that the skin uses and whose dark form differs gets
+    its _night twin (the name the skin looks up); a _night name the sources name takes its light twin's."""
+    light = {}
+    vdir = os.path.join(RES, 'values')
+    for f in sorted(os.listdir(vdir)):
+        if f != NIGHT_FILE and f.endswith('.xml'):
+            for n, v in re.findall(r'<color name="(\w+)">([^<]*)</color>', read(os.path.join(vdir, f))):
+                if not n.endswith('_night'):
+                    light.setdefault(n, v)
+    used, night = skinned_colours()
+    twins = {n + '_night': night_value(n, light.get(n) or color_value(n)) for n in used & set(light)
+             | {m[:-6] for m in night}}
+    items = ['<color name="%s">%s</color>' % (n, v) for n, v in sorted(twins.items())
+             if n in night or v != light.get(n[:-6])]
+    write(os.path.join(vdir, NIGHT_FILE), values_file(items))
+    return len(items)
 
 
 # ---------------------------------------------------------------- classes (for layout view tags)
@@ -830,7 +893,7 @@ def main():
         if count('string', n):
             vals[('strings', part)].append('<string name="%s">%s</string>' % (n, esc(string_text(n, use.string_args[n]))))
     for n, part in sorted(by_type['color']):
-        if count('color', n):
+        if not n.endswith('_night') and count('color', n):
             vals[('colors', part)].append('<color name="%s">%s</color>' % (n, color_value(n)))
     for n, part in sorted(by_type['dimen']):
         if count('dimen', n):
@@ -931,6 +994,7 @@ def main():
         if os.path.exists(p):  # a hand-written file has the name
             p = p[:-4] + '_generated.xml'
         write(p, values_file(items))
+    counts['color'] += write_night_twins()
     # drawables, mipmaps
     for t in ('drawable', 'mipmap'):
         for n, _ in by_type[t]:

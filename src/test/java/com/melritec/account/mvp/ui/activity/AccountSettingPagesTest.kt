@@ -3,6 +3,7 @@ package com.melritec.account.mvp.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.StyleSpan
@@ -14,10 +15,12 @@ import app.account.AccountStorage
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.account.AccountManager
 import com.melritec.account.AccountPreferences
+import com.melritec.account.AccountServiceImpl
 import com.melritec.account.R
 import com.melritec.account.config.AccountSettings
 import com.melritec.account.utils.LoginUtil
 import com.melritec.android.libui.item.CommonListItemView
+import com.melritec.common.manager.CurrencyManager
 import com.melritec.common.router.RouterTable
 import com.melritec.core.network.HttpManager
 import global.melritec.android.AppInitializer
@@ -29,6 +32,7 @@ import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -81,6 +85,7 @@ class AccountSettingPagesTest {
     @After
     fun signedOut() {
         live = false
+        AccountPreferences.getInstance().putString("account_status_json", "")
         pages.forEach { runCatching { it.pause().stop().destroy() } }
         AccountSettings.setPolicyAgree(false)
         AccountManager.setTradeSound(false)
@@ -220,6 +225,80 @@ class AccountSettingPagesTest {
         val bold = tip.getSpans(0, tip.length, StyleSpan::class.java).single { it.style == Typeface.BOLD }
         assertEquals("log in to the account it is bound to and unbind it from its settings",
             tip.subSequence(tip.getSpanStart(bold), tip.getSpanEnd(bold)).toString())
+    }
+
+    @Test
+    fun settingsRowsShowTheirTitlesAndOpenTheirPagesAsTheLoginsLinkDoes() {
+        val page = open("/mine/setting", SettingActivity::class.java)
+        for ((row, title) in listOf(R.id.item_general to R.string.account_general_setting,
+                R.id.item_message_notification to R.string.account_notification_setting, R.id.item_about to R.string.account_item_about,
+                R.id.item_privacy_setting to R.string.account_privacy_setting, R.id.item_trade_setting to R.string.account_trade_setting)) {
+            assertEquals(page.getString(title), page.row(row).itemTextView.text.toString())
+        }
+        assertEquals(page.getString(R.string.account_log_out), (page.requireViewById<View>(R.id.btn_logout) as TextView).text.toString())
+        for ((row, next) in listOf(R.id.item_general to GeneralSettingActivity::class.java,
+                R.id.item_message_notification to MessageNotifyActivity::class.java, R.id.item_about to AboutActivity::class.java,
+                R.id.item_privacy_setting to PrivacySettingActivity::class.java)) {
+            page.row(row).performClick()
+            assertEquals(next.name, started().component!!.className)
+        }
+        // The phone login's link to the password login.
+        val login = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().also { pages += it }.get()
+        assertEquals(login.getString(R.string.account_password_login), login.tvCodeLogin.text.toString())
+        login.tvCodeLogin.performClick()
+        assertEquals(LoginActivity::class.java.name, started().component!!.className)
+    }
+
+    @Test
+    fun theDarkThemeShowsThePageInItsNightColoursAndLightBringsThemBack() {
+        val page = open("/mine/account/skin_setting", SkinSettingActivity::class.java)
+        val titleBar = page.requireViewById<View>(R.id.custom_title_bar)
+        val light = (titleBar.background as ColorDrawable).color
+        page.requireViewById<View>(R.id.rb_black).performClick()
+        idle()
+        assertEquals(page.getColor(R.color.front_bg_color_1_night), (titleBar.background as ColorDrawable).color)
+        assertNotEquals(light, (titleBar.background as ColorDrawable).color)
+        page.requireViewById<View>(R.id.rb_white).performClick()
+        idle()
+        assertEquals(light, (titleBar.background as ColorDrawable).color)
+    }
+
+    @Test
+    fun displayCurrencyTicksTheCurrentOneAndSavesTheOneTapped() {
+        // A member with an account: its currency choice is kept under the member and the account's channel.
+        AccountPreferences.getInstance().putString("account_status_json", "{\"status\":[{\"aaid\":\"1001\",\"account_channel\":\"lb\","
+            + "\"account_type\":\"cash\",\"account_open\":true,\"trade\":true,\"state\":3,\"account_state\":1,\"client_type\":1}]}")
+        val service = RouterTable.openAccountService().navigate().get() as AccountServiceImpl
+        AccountServiceImpl::class.java.getDeclaredMethod("loadCachedAccountInfo").apply { isAccessible = true }.invoke(service)
+        idle()
+        val level = service.level
+        val currencies = listOf("HKD", "USD", "CNH").joinToString(",") {
+            "{\"id\":\"$it\",\"currency\":\"$it\",\"currency_iso\":\"$it\",\"json_config\":\"{\\\"app_show\\\": \\\"yes\\\"}\"}"
+        }
+        answers["/v1/currency/list"] = "{\"configs\":{\"$level\":{\"configs\":[$currencies]}}}"
+        // As the config server's answer starts it (ConfigManager.refreshTenantConfig).
+        CurrencyManager.getInstance().refreshCurrencyConfig()
+        assertTrue(until { CurrencyManager.getInstance().appShowCurrencies.size == 3 })
+        fun currencyPage(): Map<String, View> {
+            open("/settings/general", GeneralSettingActivity::class.java).row(R.id.item_money).performClick()
+            val list = startedPage(ExChangeMoneySettingActivity::class.java).requireViewById<View>(R.id.recycler_view) as RecyclerView
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            return (0 until list.childCount).map { list.getChildAt(it) }
+                .associateBy { it.findViewById<CommonListItemView>(R.id.item_common_list).itemTextView.text.toString().takeLast(3) }
+        }
+        fun ticked(rows: Map<String, View>) = rows.filterValues { it.findViewById<CommonListItemView>(R.id.item_common_list).checkBox.isChecked }.keys
+
+        val rows = currencyPage()
+        assertEquals(setOf("HKD", "USD", "CNH"), rows.keys)
+        assertEquals(setOf("HKD"), ticked(rows))
+        rows.getValue("USD").performClick()
+        idle()
+        assertEquals("USD", CurrencyManager.getInstance().currentCurrency.currency)
+        val reopened = currencyPage()
+        assertEquals(setOf("USD"), ticked(reopened))
+        reopened.getValue("HKD").performClick()
+        idle()
     }
 
     private fun <T : Activity> open(route: String, cls: Class<T>, group: String? = null): T {
