@@ -154,6 +154,10 @@ public class LaunchActivityTest {
             live[0] = false;
             files.stop(0);
             AccountSettings.setPolicyAgree(false);
+            // The config's 30-minute stamp would keep later tests in this process from asking for it.
+            java.lang.reflect.Field stamps = ConfigManager.class.getDeclaredField("lastCheckTimes");
+            stamps.setAccessible(true);
+            ((java.util.Map<?, ?>) stamps.get(ConfigManager.getInstance())).clear();
         }
     }
 
