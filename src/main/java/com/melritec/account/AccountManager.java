@@ -1030,13 +1030,14 @@ public class AccountManager {
     /**
      * Lookup order: the member-scoped key for the channel, then the legacy global key, then the
      * channel default. The legacy key has no suffix for the SG channel, and "_" plus the channel
-     * for any other channel. A null item gives the default channel's currency.
+     * for any other channel. A null item reads the member-scoped key without a channel, then gives
+     * the default channel's currency.
      */
     static String getCurrencyName(CapitalAccountItem capitalItem) {
-        if (capitalItem == null) {
-            return defaultCurrency(AccountServiceImpl.getDefaultChannelName());
-        }
         String currencyName = AccountPreferences.getInstance().getString2(currencyNameKey(capitalItem));
+        if (capitalItem == null) {
+            return TextUtils.isEmpty(currencyName) ? defaultCurrency(AccountServiceImpl.getDefaultChannelName()) : currencyName;
+        }
         if (TextUtils.isEmpty(currencyName)) {
             String key = "current_money_name";
             String accountChannel = capitalItem.getAccount_channel();

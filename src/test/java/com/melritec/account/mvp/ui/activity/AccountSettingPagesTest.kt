@@ -15,13 +15,13 @@ import app.account.AccountStorage
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.account.AccountManager
 import com.melritec.account.AccountPreferences
-import com.melritec.account.AccountServiceImpl
 import com.melritec.account.R
 import com.melritec.account.config.AccountSettings
 import com.melritec.account.utils.LoginUtil
 import com.melritec.android.libui.item.CommonListItemView
 import com.melritec.common.manager.CurrencyManager
 import com.melritec.common.router.RouterTable
+import com.melritec.common.router.service.AccountService
 import com.melritec.core.network.HttpManager
 import global.melritec.android.AppInitializer
 import okhttp3.MediaType.Companion.toMediaType
@@ -85,7 +85,6 @@ class AccountSettingPagesTest {
     @After
     fun signedOut() {
         live = false
-        AccountPreferences.getInstance().putString("account_status_json", "")
         pages.forEach { runCatching { it.pause().stop().destroy() } }
         AccountSettings.setPolicyAgree(false)
         AccountManager.setTradeSound(false)
@@ -265,13 +264,7 @@ class AccountSettingPagesTest {
 
     @Test
     fun displayCurrencyTicksTheCurrentOneAndSavesTheOneTapped() {
-        // A member with an account: its currency choice is kept under the member and the account's channel.
-        AccountPreferences.getInstance().putString("account_status_json", "{\"status\":[{\"aaid\":\"1001\",\"account_channel\":\"lb\","
-            + "\"account_type\":\"cash\",\"account_open\":true,\"trade\":true,\"state\":3,\"account_state\":1,\"client_type\":1}]}")
-        val service = RouterTable.openAccountService().navigate().get() as AccountServiceImpl
-        AccountServiceImpl::class.java.getDeclaredMethod("loadCachedAccountInfo").apply { isAccessible = true }.invoke(service)
-        idle()
-        val level = service.level
+        val level = (RouterTable.openAccountService().navigate().get() as AccountService).level
         val currencies = listOf("HKD", "USD", "CNH").joinToString(",") {
             "{\"id\":\"$it\",\"currency\":\"$it\",\"currency_iso\":\"$it\",\"json_config\":\"{\\\"app_show\\\": \\\"yes\\\"}\"}"
         }
