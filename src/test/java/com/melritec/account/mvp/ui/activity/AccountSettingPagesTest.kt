@@ -257,6 +257,9 @@ class AccountSettingPagesTest {
         idle()
         assertEquals(page.getColor(R.color.front_bg_color_1_night), (titleBar.background as ColorDrawable).color)
         assertNotEquals(light, (titleBar.background as ColorDrawable).color)
+        // A page opened in the dark skin: dark ground, light row titles.
+        val general = open("/settings/general", GeneralSettingActivity::class.java)
+        assertEquals(page.getColor(R.color.text_color_1_night), general.row(R.id.item_skin).itemTextView.currentTextColor)
         page.requireViewById<View>(R.id.rb_white).performClick()
         idle()
         assertEquals(light, (titleBar.background as ColorDrawable).color)
