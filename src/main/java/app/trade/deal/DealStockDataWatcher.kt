@@ -79,4 +79,17 @@ interface DealStockDataWatcher {
     fun onLayoutReady() {}
     /** The page checks its inputs before an order goes out (an empty or non-positive one shakes). */
     fun validateInput() {}
+    /** An input's value was changed by hand (or by code, with false): the manual change event. */
+    fun onInputChanged(isChangeByManual: Boolean = true) = onManualChanged(isChangeByManual)
+    /** An input's text was typed (and stored on the deal info): the page's data changed. */
+    fun onInputTextChanged() = onDataChanged()
+    /** A user's tap on the page's order type switch or list. */
+    fun onUserAction() {}
+    /** A price the page takes (a followed bid, ask or middle price). */
+    fun setPriceValue(price: String?, assignPrice: Boolean?) = onPriceChanged(price, assignPrice)
+    /** A quantity preset picked (a position share), or an amount typed for it. */
+    fun setPresetValue(qty: Double?) = onQuantityChanged(qty)
+    fun setInputValue(amount: Double?) = onAmountChanged(amount)
+    /** The deal is refreshed (true: by the user's change). */
+    fun refreshDeal(isRefresh: Boolean) = onRefreshRequested(isRefresh)
 }

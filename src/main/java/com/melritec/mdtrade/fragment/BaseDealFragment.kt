@@ -46,6 +46,9 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
     override val currentDealInfo: DealInfoBean
         get() = editDealInfo ?: super.currentDealInfo
 
+    override val pendingDealInfo: DealInfoBean?
+        get() = editDealInfo
+
     fun getDealInfo2(): DealInfoBean? {
         return editDealInfo
     }

@@ -368,15 +368,19 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         onPositionClicked("预览按钮")
     }
 
+    /** The values the page was opened with (a price, type or quantity to fill in once); none here. */
+    protected open val pendingDealInfo: DealInfoBean?
+        get() = null
+
     /**
-     * Pending values on the current deal info take priority over the incoming fill data, and each
+     * Pending values on the page's opening deal info take priority over the incoming fill data, and each
      * one is cleared after use so it applies to only one fill. Order: price, type, quantity,
      * submitted price, force-only-RTH.
      */
     open fun fillOrderDataFromInputs(data: DealFillOriginData) {
         //根据此处的值，覆盖DealFillOriginData的值
         //1.价格 2.类型 3.数量 4.提交价 5.是否隔夜
-        val curInfo = currentDealInfo
+        val curInfo = pendingDealInfo
         val orderPrice = curInfo?.inputPrice
         // A price applies only when it parses above zero; "0" or a negative value falls through to
         // the view model default, and only when the fill data has no price of its own.
@@ -463,6 +467,11 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
 
     open fun clearKeyboard() {
         keyboardView?.hideKeyboard()
+    }
+
+    /** A tap on the order type switch or list closes the page's keyboard. */
+    override fun onUserAction() {
+        clearKeyboard()
     }
 
     /**

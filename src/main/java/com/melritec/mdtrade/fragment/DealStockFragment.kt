@@ -775,4 +775,10 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         updateGridDeal()
         normalizeQuantityInputs()
     }
+
+    /** A refresh for the user's change (the type list's pick, once the type is set) shows or hides the grid form. */
+    override fun notifyRefresh(isRefresh: Boolean) {
+        super.notifyRefresh(isRefresh)
+        if (isRefresh) updateGridDeal()
+    }
 }

@@ -270,7 +270,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
                 profitLossViewBinding.priceCurrencyView.setVisibleOrGone(false)
                 profitLossViewBinding.pricePercentView.setVisibleOrGone(false)
             }
-            watcher?.onManualChanged(true)
+            watcher?.onInputChanged()
         }
 
         // Switching mode rewrites the input text. This fires afterTextChanged, which recomputes
@@ -299,7 +299,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
             // reflects the new text when they run.
             override fun afterTextChanged(s: Editable?) {
                 refreshTriggerState()
-                watcher?.onManualChanged(true)
+                watcher?.onInputChanged()
                 watcher?.onTriggerInputChanged(type)
             }
 

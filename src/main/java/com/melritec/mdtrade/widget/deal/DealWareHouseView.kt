@@ -37,26 +37,26 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
      */
     private fun onFirstValueClick(value: BigDecimal) {
         if (isDealEnabled()) {
-            watcher?.onAmountChanged(this.binding.tvFirstAmount.text.toString().toDoubleOrDefault())
-        } else watcher?.onQuantityChanged(value.toDouble())
+            watcher?.setInputValue(this.binding.tvFirstAmount.text.toString().toDoubleOrDefault())
+        } else watcher?.setPresetValue(value.toDouble())
     }
 
     private fun onSecondValueClick(value: BigDecimal) {
         if (isDealEnabled()) {
-            watcher?.onAmountChanged(this.binding.tvSecondAmount.text.toString().toDoubleOrDefault())
-        } else watcher?.onQuantityChanged(value.toDouble())
+            watcher?.setInputValue(this.binding.tvSecondAmount.text.toString().toDoubleOrDefault())
+        } else watcher?.setPresetValue(value.toDouble())
     }
 
     private fun onThirdValueClick(value: BigDecimal) {
         if (isDealEnabled()) {
-            watcher?.onAmountChanged(this.binding.tvThirdAmount.text.toString().toDoubleOrDefault())
-        } else watcher?.onQuantityChanged(value.toDouble())
+            watcher?.setInputValue(this.binding.tvThirdAmount.text.toString().toDoubleOrDefault())
+        } else watcher?.setPresetValue(value.toDouble())
     }
 
     private fun onFourthValueClick(value: BigDecimal) {
         if (isDealEnabled()) {
-            watcher?.onAmountChanged(this.binding.tvFourthAmount.text.toString().toDoubleOrDefault())
-        } else watcher?.onQuantityChanged(value.toDouble())
+            watcher?.setInputValue(this.binding.tvFourthAmount.text.toString().toDoubleOrDefault())
+        } else watcher?.setPresetValue(value.toDouble())
     }
 
     /**

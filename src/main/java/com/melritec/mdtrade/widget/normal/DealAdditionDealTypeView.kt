@@ -289,7 +289,7 @@ class DealAdditionDealTypeView(
         }
         // The watcher is notified even when nothing changed, since submittability depends on
         // visibility.
-        watcher?.onManualChanged(true)
+        watcher?.onInputChanged()
     }
 
     /**

@@ -36,7 +36,7 @@ class DealAdditionStopProfitEntrustPriceInputView(
      * The new value is not read here; only the watcher is told.
      */
     private fun onEntrustPriceChanged(s: String?) {
-        watcher?.onManualChanged(true)
+        watcher?.onInputChanged()
     }
 
     fun setTypeUi(type: Int) {

@@ -109,7 +109,7 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
                         // When another stock is picked from the dialog, its orderAction string is
                         // parsed to an int and the deal is refreshed without a manual flag.
                         this@DealCapitalAccountView.dealInterface.driver?.dealInfo?.orderAction = NumberUtils.parseInt(orderAction)
-                        this@DealCapitalAccountView.watcher?.onRefreshRequested(false)
+                        this@DealCapitalAccountView.watcher?.refreshDeal(false)
                     }
 
                     override fun onCloseDealActivity() {

@@ -109,7 +109,7 @@ class DealConditionView(
                     TRACK_TYPE_AMOUNT -> mDealInfo.tailingAmount = s.toString()
                     else -> mDealInfo.tailingPercent = s.toString()
                 }
-                watcher?.onManualChanged(true)
+                watcher?.onInputTextChanged()
             }
         })
 
@@ -131,7 +131,7 @@ class DealConditionView(
                 dealInterface.driver?.let {
                     it.setDealType(mDealInfo.dealType)
                 }
-                watcher?.onManualChanged(true)
+                watcher?.onInputChanged(true)
             }
         })
         priceDiffInput!!.setDealStockInterface(dealInterface)

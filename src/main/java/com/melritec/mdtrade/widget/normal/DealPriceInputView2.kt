@@ -138,14 +138,14 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
             // Trace type 3 follows the first bid, so each new priceText value goes straight
             // into the field without a tip.
             if (3 == this.dealInfo.dealPriceTraceType) {
-                this.watcher?.onPriceChanged(it, false)
+                this.watcher?.setPriceValue(it, false)
             } else if (5 == this.dealInfo.dealPriceTraceType) {
                 // Both values go through toString(), so a null LiveData value reaches getMidPrice
                 // as the text "null"; a null result leaves the field unchanged.
                 val price = DealUtils.getMidPrice(stockDealViewModel.buyOnePriceLive.value.toString(),
                         stockDealViewModel.sellOnePriceLive.value.toString(), stockDealViewModel.dealInfo.priceStep)
                 if (price != null) {
-                    this.watcher?.onPriceChanged(price, false)
+                    this.watcher?.setPriceValue(price, false)
                 }
             }
 
@@ -153,12 +153,12 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         stockDealViewModel?.sellOnePriceLive?.observe(lifecycleOwner, Observer {
             // Trace type 4 follows the first ask, fed by currentPriceLiveData.
             if (4 == this.dealInfo.dealPriceTraceType) {
-                this.watcher?.onPriceChanged(it, false)
+                this.watcher?.setPriceValue(it, false)
             } else if (5 == this.dealInfo.dealPriceTraceType) {
                 val price = DealUtils.getMidPrice(stockDealViewModel.buyOnePriceLive.value.toString(),
                         stockDealViewModel.sellOnePriceLive.value.toString(), stockDealViewModel.dealInfo.priceStep)
                 if (price != null) {
-                    this.watcher?.onPriceChanged(price, false)
+                    this.watcher?.setPriceValue(price, false)
                 }
             }
         })
@@ -318,7 +318,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
             // observers see the same price.
             value?.let { viewModel?.setInputPrice(it) }
             this.checkPriceOffsetTip()
-            this.watcher?.onManualChanged(true)
+            this.watcher?.onInputChanged()
         }
     }
 

@@ -126,7 +126,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
                 if (item == null) {
                     return
                 }
-                watcher?.onManualChanged(true)
+                watcher?.onUserAction()
                 orderTypeDialog.dismissAllowingStateLoss()
                 val dealType = item.value as String
                 val direction = NumberUtils.parseInt(item.direction)

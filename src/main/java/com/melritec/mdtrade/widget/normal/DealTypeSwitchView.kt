@@ -66,7 +66,7 @@ class DealTypeSwitchView constructor(context: Context, attrs: AttributeSet?) :
         if (enable) {
             val clickListener = OnClickListener { view: View? ->
                 if (dealInterface.orderStockInfo != null) {
-                    watcher.onManualChanged(true)
+                    watcher.onUserAction()
                     showOrderTypeDialog()
                 }
             }
