@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.melritec.common.base.MBaseActivity
-import androidx.navigation.fragment.NavHostFragment
+import com.melritec.common.base.NavHostFragment
 import com.melritec.common.kotlin.extends_.startActivityWithParams
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.search.R
