@@ -133,6 +133,8 @@ class IpCheckUtil {
             // everything else is set.
             AppPreferences.setLocalNetIsCn(isCn)
             IpUtils.setEnabled(isCn)
+            // The help site follows the region just saved.
+            CommonConst.WebUrlConfig.initHelpUrls()
         }
     }
 }

@@ -2058,9 +2058,9 @@ public class CommonConst {
                 helpWebHost = AppContextHolder.getContext().getString(R.string.help_web_host_sit);
             } else {
                 if (((LongPortService) RouterTable.INSTANCE.longPortService().getService()).isMarketEnabled() && AppPreferences.isLocalNetCn()) {
-                    helpWebHost = AppContextHolder.getContext().getString(R.string.help_web_host_release_cn);
+                    helpWebHost = DomainConstants.HELP_HOST_CN;
                 } else {
-                    helpWebHost = AppContextHolder.getContext().getString(R.string.help_web_host_release);
+                    helpWebHost = DomainConstants.HELP_HOST_INTL;
                 }
             }
             // supportManagerUrl uses helpWebHost without the locale param. The config-driven login

@@ -28,6 +28,9 @@ public final class DomainConstants {
     public static final String WEB_HOST_INTL = HTTP;
     public static final String ACTIVITY_HOST_CN = HTTP;
     public static final String ACTIVITY_HOST_INTL = HTTP;
+    /** The help site (help center, support pages, the login agreements). */
+    public static final String HELP_HOST_CN = HTTP;
+    public static final String HELP_HOST_INTL = HTTP;
 
     public static final String SHARE_LINK_CN = HTTP;
     public static final String SHARE_LINK_INTL = HTTP;
