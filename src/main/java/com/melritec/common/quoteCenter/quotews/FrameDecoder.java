@@ -252,9 +252,7 @@ class FrameDecoder {
             PerformanceTracker.getInstance().reportResponse(cmdCode, requestId, String.valueOf(useTime), 200);
         } catch (Exception e) {
             e.printStackTrace();
-            // Unlike the success path, this failure callback runs on the current thread rather
-            // than the main thread.
-            callback.onQuoteWSFail(-1, "");
+            TaskExecutor.runOnMainThread(() -> callback.onQuoteWSFail(-1, ""));
             WSQuoteManager.getInstance().removeCheckTimeout(requestId);
             PerformanceTracker.getInstance().reportPackageStats(601, e.getMessage(), 0, 0, 0, false);
         }

@@ -66,7 +66,7 @@ public class QuoteWSApi {
                 // Age is measured from the entry's construction time, so re-registering the same
                 // id restarts the clock.
                 if (System.currentTimeMillis() - item.timestamp > TimeoutHandlerThread.TIMEOUT_MS) {
-                    item.callback.onQuoteWSFail(-1, "timeout");
+                    TaskExecutor.runOnMainThread(() -> item.callback.onQuoteWSFail(-1, "timeout"));
                     item.call.cancel();
                     LogUtils2.i("QuoteWSApi", item.cmd + " request timeout");
                 }

@@ -64,7 +64,7 @@ public class WebSocketCall<T> implements WsCall<T> {
                 logService.e("EngineWSQuote", "WebSocketCall enqueue requestId:" + requestId + " cmd :" + getMetadata().getRetryCount() + " apiMethod.getCmdType() : " + apiMethod.getCmdType()+"NetWorkUtils isConnect false"  );
                 QuoteWSCallback<T> cb = this.callback;
                 if (cb != null) {
-                    cb.onQuoteWSFail(9, "");
+                    TaskExecutor.runOnMainThread(() -> cb.onQuoteWSFail(9, ""));
                 }
             }
         } catch (Exception e) {
