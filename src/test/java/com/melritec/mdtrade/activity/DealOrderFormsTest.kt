@@ -18,6 +18,11 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.TradeService
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.core.network.HttpManager
+import com.melritec.android.mdmarket.export.entity.PopupListItemBean2
+import com.melritec.mdtrade.dialogs.OrderTypeSelectBottomDialog
+import com.melritec.mdtrade.fragment.DealStockFragment
+import com.melritec.mdtrade.fragment.DealStrategyGirdStockFragment
+import com.melritec.mdtrade.fragment.PopupItemListener
 import com.melritec.trade.R
 import global.melritec.android.AppInitializer
 import androidx.fragment.app.DialogFragment
@@ -44,8 +49,8 @@ import java.time.Duration
 
 /**
  * The order page's forms, opened by their routes by a signed-in user with an unlocked trade session:
- * a trailing stop's trailing value typed by hand, and an open order's modify page. Each goes on to
- * the order's confirm step.
+ * a trailing stop's trailing value typed by hand and an open order's modify page, each going on to
+ * the order's confirm step, and grid trading picked from the type list.
  */
 @RunWith(RobolectricTestRunner::class)
 class DealOrderFormsTest {
@@ -118,6 +123,25 @@ class DealOrderFormsTest {
         val confirm = placeOrder(page)
         assertEquals(318.6, confirm.getString("price")!!.toDouble(), 0.0)
         assertEquals("200", confirm.getString("quantity"))
+    }
+
+    @Test
+    fun pickingGridTradingShowsTheGridForm() {
+        TradeOrderRouter.api.openOrderByCounter("ST/HK/700", "Tencent", "1").build().navigation(RuntimeEnvironment.getApplication())
+        val page = start(DealStockActivity::class.java)
+        page.requireViewById<View>(R.id.cl_switch_type).performClick()
+        idle(1000)
+        // The type list's tap on grid trading, as its adapter hands the item to the list's listener.
+        val list = dialogs(page).first { it is OrderTypeSelectBottomDialog }
+        val listener = OrderTypeSelectBottomDialog::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(list) as PopupItemListener
+        listener.onItemSelected(PopupListItemBean2("Grid", "GT", false, "1"))
+        idle(2000)
+
+        assertEquals("GT", fragments((page as FragmentActivity).supportFragmentManager).first { it is DealStockFragment }
+            .let { (it as DealStockFragment).currentDealInfo.dealType })
+        val grid = fragments(page.supportFragmentManager).firstOrNull { it is DealStrategyGirdStockFragment }
+        assertNotNull("the grid form is added", grid)
+        assertEquals(View.VISIBLE, page.requireViewById<View>(R.id.fr_gird_deal_container).visibility)
     }
 
     private fun <A : Activity> start(expected: Class<A>): A {
