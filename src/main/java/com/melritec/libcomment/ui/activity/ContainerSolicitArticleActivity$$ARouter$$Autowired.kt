@@ -1,0 +1,19 @@
+package com.melritec.libcomment.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * ARouter's injector of ContainerSolicitArticleActivity (generated code the tree lacked): each field takes its
+ * route extra and keeps its value when the extra is absent.
+ */
+class `ContainerSolicitArticleActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as ContainerSolicitArticleActivity
+        substitute.subjectId = substitute.intent.extras?.getString("id", substitute.subjectId) ?: substitute.subjectId
+    }
+}

@@ -1,0 +1,19 @@
+package com.melritec.market.mvvm.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * ARouter's injector of MarketDailyReportActivity (generated code the tree lacked): each field takes its
+ * route extra and keeps its value when the extra is absent.
+ */
+class `MarketDailyReportActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as MarketDailyReportActivity
+        substitute.reportDate = substitute.intent.extras?.getString("date", substitute.reportDate) ?: substitute.reportDate
+    }
+}
