@@ -30,9 +30,7 @@ class EngineDataCenter private constructor() : ListenableDataCenter(), AppCallba
 
     override fun onCreate() {}
 
-    override fun startUpdates() {
-        loading = portfolio == null
-    }
+    override fun startUpdates() {}
 
     override fun stopUpdates() {}
 
@@ -66,11 +64,13 @@ class EngineDataCenter private constructor() : ListenableDataCenter(), AppCallba
 
     fun hasOptionExtend(): Boolean = portfolio?.hasOptionExtend == true
 
-    /** Drops what was loaded and waits for the engine to send the portfolio again. */
+    /**
+     * Drops what was loaded; the engine sends the portfolio again when it has one (onMessage). Nothing
+     * asks it here, so nothing is waited for: the pages that wait while loading (the withdraw route) go on.
+     */
     fun resetRemount() {
         portfolios.clear()
         portfolio = null
-        loading = true
         dispatchUpdate(true)
     }
 
