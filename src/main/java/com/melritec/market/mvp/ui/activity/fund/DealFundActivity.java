@@ -401,14 +401,14 @@ public class DealFundActivity extends FBaseActivity<FundTradePresenter> implemen
         dialog.show(this);
     }
 
-    /** The order passed validation: with the trade password given, it is placed as validated. */
+    /** The order passed validation: once the trade is verified (the trade check, or its password asked), it is placed as validated. */
     @Override
     public void showValidateResult(FundOrderValidate result, String counterId, String action, String fundSource,
                                    String dividendOption, String amount, String currency, String units, boolean isSubmit) {
         if (!isSubmit || result == null) {
             return;
         }
-        baseTradeService.showTradePwdDialog(getSupportFragmentManager(), new TradeService.VerifyCallback() {
+        baseTradeService.showFaceVerify(getSupportFragmentManager(), new TradeService.VerifyCallback() {
             @Override
             public void onSuccess() {
                 submitting = true;
@@ -429,7 +429,7 @@ public class DealFundActivity extends FBaseActivity<FundTradePresenter> implemen
                             }
                         });
             }
-        }, true);
+        });
     }
 
     /** The order placed: its event for the result page, the wealth data refreshed, then the result page. */

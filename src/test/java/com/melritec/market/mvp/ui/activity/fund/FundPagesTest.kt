@@ -15,6 +15,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
+import com.melritec.market.mvp.ui.utils.trade.TradeTokenCache
 import com.melritec.market.mvp.ui.fragment.fund.FundListFragment
 import event2.FundOrderEvent
 import global.melritec.android.AppInitializer
@@ -64,8 +65,6 @@ class FundPagesTest {
 
     @Before
     fun signedIn() {
-        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
-        HttpManager.getInstance().addInterceptor2(server)
         val app = RuntimeEnvironment.getApplication()
         AccountSettings.setPolicyAgree(true)
         AccountStorage.setLoggedIn(true)
@@ -75,6 +74,9 @@ class FundPagesTest {
         val service = RouterTable.openAccountService().navigate().get() as AccountServiceImpl
         AccountServiceImpl::class.java.getDeclaredMethod("loadCachedAccountInfo")
             .apply { isAccessible = true }.invoke(service)
+        // The client the SDKs built takes the interceptor.
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
+        HttpManager.getInstance().addInterceptor2(server)
         idle(1100)
     }
 
@@ -118,6 +120,27 @@ class FundPagesTest {
         assertTrue(asked.contains("/v1/ut/order/check"))
         assertFalse("the order is not placed", asked.contains("/v2/ut/order/submit"))
         assertFalse(page.isSubmitting)
+    }
+
+    @Test
+    fun aValidatedSubscriptionIsSubmittedWithItsAmountOnceTheTradeIsVerified() {
+        AccountPreferences.getInstance().putBoolean("account_ready", true)
+        TradeTokenCache.getInstance().getOrCreateToken(null).setToken("trade-token")
+        answers["/ut/order/info"] = DEAL_INFO
+        answers["/ut/order/validate"] = """{"code":0,"message":"","data":{"user_pi":2,"auth_token":"t1"}}"""
+        answers["/v1/ut/order/check"] = """{"code":0,"message":"","data":{"list":[]}}"""
+        answers["/v1/trade/check_token"] = """{"code":0,"message":"","data":{}}"""
+        answers["/v2/ut/order/submit"] = """{"code":0,"message":"","data":{"id":"O1","status":"1",
+            "fund_name":"Asia Bond Fund","amount":"5000","counter_id":"FN/HK/F001"}}"""
+        val page = fillBuyOrder()
+
+        page.tvTransaction.performClick()
+        val result = waitForStartedActivity()
+
+        assertTrue(asked.contains("/v1/trade/check_token"))
+        assertEquals("the order is placed once", 1, asked.count { it == "/v2/ut/order/submit" })
+        assertEquals("its result page opens with the order", "O1", result?.getStringExtra("order_id"))
+        assertEquals("5000", result?.getStringExtra("amount"))
     }
 
     @Test
