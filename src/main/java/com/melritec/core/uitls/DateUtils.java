@@ -280,9 +280,10 @@ public class DateUtils {
         return format.format(new Date(toMillis(time)));
     }
 
-    /** Epoch seconds of a millis time, as text (the form the API takes). */
+    /** The date ("yyyy-MM-dd") of a time in seconds or millis; 0 (a record filter's open start or end) is no date, "". */
     public static String formatTimestamp(Object time) {
-        return format(normalizeTime(time), DATE_PATTERN);
+        long t = normalizeTime(time);
+        return t == 0 ? "" : format(t, DATE_PATTERN);
     }
 
     public static String formatTimestamp(Object time, String pattern) {

@@ -2063,6 +2063,10 @@ public class CommonConst {
                     helpWebHost = AppContextHolder.getContext().getString(R.string.help_web_host_release);
                 }
             }
+            // An empty help host is the web host of DomainConstants, as UrlTracker.resolveHost does for the h5 hosts.
+            if (TextUtils.isEmpty(helpWebHost)) {
+                helpWebHost = DomainConstants.WEB_HOST_INTL;
+            }
             // supportManagerUrl uses helpWebHost without the locale param. The config-driven login
             // URLs get "locale" appended through resolveUrl.
             supportManagerUrl = helpWebHost + "/support-manager";

@@ -264,8 +264,8 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
         // The account level is read on every request, so a level change is picked up at the next
         // load.
         String level = ((AccountService) RouterTable.INSTANCE.openAccountService().getHolder().getService()).getLevel();
-        // The page size is fixed at 20. Null filter values are passed through unchanged, and start
-        // and end are formatted even when they are 0.
+        // The page size is fixed at 20. Null filter values are passed through unchanged; a start
+        // or end of 0 goes out empty.
         WealthApi.instance.getFundRecords(
                 level, page, 20,
                 fundFilterScreening.toArray(new String[0]), businessTypes, categorys, currencies, DateUtils.formatTimestamp(start), DateUtils.formatTimestamp(end))
