@@ -22,9 +22,11 @@ import com.melritec.libcomment.ui.activity.ContainerSolicitArticleActivity
 import com.melritec.libcomment.ui.activity.DraftRichActivity
 import com.melritec.libcomment.ui.activity.ProfileActivity
 import com.melritec.libcomment.ui.activity.ShareListDetailActivity
+import com.melritec.libcomment.ui.activity.ShareListFollowersActivity
 import com.melritec.libcomment.ui.activity.TopicCollectionListActivity
 import com.melritec.libcomment.ui.activity.TopicStockDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -100,6 +102,20 @@ class CommunityListRoutesTest {
         }
         assertNotNull("the route starts a page", started)
         return started!!
+    }
+
+    @Test
+    fun theShareListAndItsFollowersTakeTheirListFromThePath() {
+        // The pages' own onCreate hands them to ARouter, whose injector fills the id.
+        val detail = Robolectric.buildActivity(ShareListDetailActivity::class.java,
+            startByPath("/community/sharelist/detail", mapOf("id" to "s1"))).setup().get()
+        assertEquals("s1", detail.shareListId)
+        assertFalse("the page stays open for its list", detail.isFinishing)
+        val followers = Robolectric.buildActivity(ShareListFollowersActivity::class.java,
+            startByPath("/community/sharelist/followers", mapOf("id" to "s1"))).setup().get()
+        assertEquals("s1", followers.shareId)
+        detail.finish()
+        followers.finish()
     }
 
     @Test
