@@ -123,6 +123,31 @@ class RankDetailAndScreenerTest {
         assertEquals("HK", started!!.getStringExtra("market"))
     }
 
+    /** The TextViews' texts under a view, a list's rows included. */
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theScreenerPageShowsItsTagsAndTheAnsweredStocksInItsRows() {
+        answers["/calc/screener/market/config"] = """{"markets":[{"code":"US","name":{"en":"US"}}]}"""
+        answers["/calc/screener/theme/lists"] = """{"items":[{"id":"t1","name":"Value"}]}"""
+        answers["/calc/screener/condition/lists"] = """{"main_conditions":[{"id":"pe","name":"PE","key":"pe","default_value":{"min":"5","max":"20"}}],
+            "sub_conditions":[{"id":7,"name":"Dividend","default":true}]}"""
+        answers["/calc/screener/search"] = """{"total":2,"items":[{"counter_id":"ST/US/AAPL","name":"Apple"},{"counter_id":"ST/US/MSFT","name":"Microsoft"}]}"""
+        ARouter.getInstance().build("/calc_screener/detail").withString("theme_id", "t1").withString("market", "US")
+            .navigation(RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        val page = org.robolectric.Robolectric.buildActivity(SimpleStockPickerActivity::class.java, started).setup().get()
+        val root = page.window.decorView
+        waitFor { texts(root).containsAll(listOf("Apple", "Microsoft")) }
+        // The result rows (their ButterKnife binding) and the tag row (tv_tag_name, in a list with its LayoutManager).
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Apple", "Microsoft", "Dividend")))
+    }
+
     @Test
     fun screenerOpensOnTheAskedMarketAndSearchesWithThePickedConditions() {
         answers["/calc/screener/market/config"] = """{"markets":[{"code":"HK","name":{"en":"Hong Kong"}},{"code":"US","name":{"en":"US"}}]}"""
