@@ -13,6 +13,7 @@ import com.melritec.account.config.AccountSettings
 import com.melritec.common.manager.CurrencyManager
 import com.melritec.common.router.RouterTable
 import com.melritec.core.network.HttpManager
+import com.melritec.core.uitls.DateUtils
 import com.melritec.market.mvp.ui.utils.trade.TradeTokenCache
 import com.melritec.wealth.R
 import global.melritec.android.AppInitializer
@@ -37,20 +38,24 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * The withdraw route (/fortune/withdraw) of a signed-in user with two bank cards, from the card
- * list: once the trade check passes the withdraw page opens; an amount over the withdrawable
- * balance is refused, one within is sent and its result page shows it.
+ * Money pages of a signed-in user opened by their routes. The withdraw route (/fortune/withdraw),
+ * from the card list: once the trade check passes the withdraw page opens; an amount over the
+ * withdrawable balance is refused, one within is sent and its result page shows it. The
+ * money-market records (/fortune/currency_fund/record): asked with no date bounds, each row shows
+ * its time in the record time pattern.
  */
 @RunWith(RobolectricTestRunner::class)
-class WithdrawPageTest {
+class MoneyPagesTest {
 
     private val answers = HashMap<String, String>()
     private val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
+    private val queries = java.util.concurrent.ConcurrentHashMap<String, String>()
 
     private val server = Interceptor { chain ->
         val request = chain.request()
         val body = answers[request.method + " " + request.url.encodedPath] ?: answers[request.url.encodedPath]
         asked.add(request.method + " " + request.url.encodedPath)
+        queries[request.url.encodedPath] = request.url.query.orEmpty()
         if (body == null) chain.proceed(request) else
             Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body("""{"code":0,"message":"","data":$body}""".toResponseBody("application/json".toMediaType())).build()
@@ -121,8 +126,29 @@ class WithdrawPageTest {
         assertFalse(shown.isFinishing)
     }
 
-    private fun open(path: String): Activity {
-        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication())
+    @Test
+    fun theMoneyMarketRecordsAreAskedWithoutDatesAndShowTheirTimes() {
+        answers["/mmf/orders"] = """{"list":[{"id":11,"counter_id":"FN/US/MMF1","state":"done","state_desc":"Completed",
+            "action":"buy","currency":"USD","amount":"1500.00","fund_name":"USD MMF","created_at":1767000000}]}"""
+        val page = open("/fortune/currency_fund/record", "currency" to "USD")
+        waitFor { texts(page.window.decorView).contains("USD MMF") }
+
+        val query = queries["/mmf/orders"]!!
+        assertFalse(query, query.contains("1970"))
+        val time = DateUtils.formatDate(1767000000L, page.getString(R.string.wealth_fund_order_record_create_time))
+        assertTrue(texts(page.window.decorView).toString(), texts(page.window.decorView).contains(time))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun open(path: String, vararg extras: Pair<String, String>): Activity {
+        val postcard = ARouter.getInstance().build(path)
+        extras.forEach { (key, value) -> postcard.withString(key, value) }
+        postcard.navigation(RuntimeEnvironment.getApplication())
         val intent = waitForStarted()
         assertNotNull("$path starts a page", intent)
         val page = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get()
