@@ -2,6 +2,7 @@ package com.melritec.libcomment.util
 
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.fastjson.parser.DefaultJSONParser
+import com.alibaba.fastjson.parser.JSONToken
 import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.Comment
@@ -33,12 +34,12 @@ class TopicActivityDeserializer : ObjectDeserializer {
                 val article = JsonUtils.jsonToObject(valueStr, Article::class.java)
                 // The media payload is parsed here because plain JSON binding leaves it
                 // unprocessed.
-                MediaPayloadParser.instance.parseMediaPayload(article)
+                MediaPayloadParser.parseMediaPayload(article)
                 article
             }
             // A live target is read as TopicTarget and converted. If the conversion gives null, an
             // empty LiveModel is returned so the field is never null for this type.
-            jsonType == BaseCommunityTarget.live -> JsonUtils.jsonToObject(valueStr, TopicTarget::class.java).topicTargetToLiveModel() ?: LiveModel()
+            jsonType == BaseCommunityTarget.live -> TopicSourceTailUtils.topicTargetToLiveModel(JsonUtils.jsonToObject(valueStr, TopicTarget::class.java)) ?: LiveModel()
             jsonType == BaseCommunityTarget.social_comment ||jsonType == BaseCommunityTarget.comment ->JsonUtils.jsonToObject(valueStr, Comment::class.java)
             jsonType == BaseCommunityTarget.share_list -> JsonUtils.jsonToObject(valueStr, StockListInfo::class.java)
 
@@ -55,4 +56,6 @@ class TopicActivityDeserializer : ObjectDeserializer {
             else -> null
         } as T?
     }
+
+    override fun getFastMatchToken(): Int = JSONToken.LBRACE
 }

@@ -1,5 +1,7 @@
 package com.melritec.libcomment.entity.community;
 
+import com.alibaba.fastjson.annotation.JSONType;
+import com.melritec.libcomment.util.TopicActivityDeserializer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,8 +9,9 @@ import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Base of all community targets; _type holds a fully qualified type URL, matched against the
- * constants below to pick the concrete target.
+ * constants below to pick the concrete target (TopicActivityDeserializer reads each target as its class).
  */
+@JSONType(deserializer = TopicActivityDeserializer.class)
 public class BaseCommunityTarget implements Parcelable {
 
     /**
