@@ -1,19 +1,16 @@
 package com.melritec.common.utils
 
 /**
- * The order the app lists markets in: the Asian markets first (HK, mainland China, SG, JP), then
- * the US and the rest.
+ * The Asian markets (HK, mainland China, SG, JP) and the order the app lists markets in.
  */
 object MarketOrderUtils {
 
     private val asiaMarkets = listOf("HK", "CN", "SH", "SZ", "SG", "JP")
-    private val order = asiaMarkets + "US"
 
     @JvmStatic
     fun getAsiaMarkets(): List<String> = asiaMarkets
 
-    /** The markets sorted in that order; markets it does not name follow, in their own order. */
+    /** The markets sorted as CollectionUtils.sortMarkets sorts them: those trading now first, each part in the configured order. */
     @JvmStatic
-    fun marketOrder(markets: List<String>): List<String> =
-        markets.sortedBy { order.indexOf(it.uppercase()).takeIf { i -> i >= 0 } ?: order.size }
+    fun marketOrder(markets: List<String>): List<String> = CollectionUtils.sortMarkets(markets)
 }
