@@ -1,17 +1,18 @@
 package com.melritec.common.quoteCenter;
 
 /**
- * Only onQuoteError must be implemented.
+ * Only onStateChanged must be implemented: a lambda given to a fetch is what runs once its
+ * quotes are cached.
  */
 public interface QuoteStateListener {
 
     /**
      * 连接状态变更
      */
-    default void onStateChanged(){}
+    void onStateChanged();
 
     /**
      * 行情异常
      */
-    void onQuoteError();
+    default void onQuoteError(){}
 }

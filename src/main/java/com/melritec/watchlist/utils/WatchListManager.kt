@@ -1022,7 +1022,6 @@ class WatchListManager private constructor() {
             { _ -> 0 },
             object : QuoteStateListener {
                 override fun onStateChanged() {
-                    super.onStateChanged()
                     pendingQuoteIds.removeAll(unCallSet.toSet())
                 }
 
@@ -1290,7 +1289,6 @@ class WatchListManager private constructor() {
                     },
                     object : QuoteStateListener {
                         override fun onStateChanged() {
-                            super.onStateChanged()
                             pendingQuoteIds.removeAll(targetIds.toSet())
                         }
 

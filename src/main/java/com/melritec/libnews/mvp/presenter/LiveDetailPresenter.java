@@ -85,7 +85,7 @@ public class LiveDetailPresenter extends LiveFollowPresenter<IModel, LiveDetailV
         }
         QuoteDataCenter.getInstance().fetchStockQuotes(stockQuoteParamList, new QuoteStateListener() {
             @Override
-            public void onQuoteError() {
+            public void onStateChanged() {
                 ArrayList<Stock> quotes = new ArrayList<>();
                 for (Stock stock : stocks) {
                     Stock quote = QuoteDataCenter.getInstance().getCachedStock(stock.getCounter_id());

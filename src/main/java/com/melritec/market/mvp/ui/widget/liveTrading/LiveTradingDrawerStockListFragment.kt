@@ -209,7 +209,7 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
         QuoteDataCenter.getInstance().removeStockListener(this)
     }
 
-    override fun onQuoteError() {
+    override fun onStateChanged() {
         mBinding.rvDatas.adapter?.notifyDataSetChanged()
     }
 
