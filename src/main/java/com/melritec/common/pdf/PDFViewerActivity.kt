@@ -113,7 +113,7 @@ open class PDFViewerActivity : FBaseActivity<IPresenter<*>>() {
             return
         }
         showProgress()
-        FileDownloadTask().apply { setTarget(url, dir.path, file.name) }.start(object : ProgressListener<File> {
+        FileDownloadTask().apply { setTarget(url, dir.path, file.path) }.start(object : ProgressListener<File> {
             override fun onProgress(progress: Long, total: Long, done: Boolean) {}
 
             override fun onReqSuccess(result: File?) {
