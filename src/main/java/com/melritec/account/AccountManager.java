@@ -2043,22 +2043,6 @@ public class AccountManager {
 
     public static boolean isAccountExpired() { return AccountPreferences.getInstance().isLastLoginTokenExpire(); }
 
-    public static void addUser(Long memberId) {
-        List<String> users = textList("users");
-        if (memberId != null && !users.contains(String.valueOf(memberId))) {
-            users.add(String.valueOf(memberId));
-            AccountPreferences.getInstance().putString("users", TextUtils.join(",", users));
-        }
-    }
-
-    public static void removeUser(Long memberId) {
-        List<String> users = textList("users");
-        users.remove(String.valueOf(memberId));
-        AccountPreferences.getInstance().putString("users", TextUtils.join(",", users));
-    }
-
-    public static boolean containsUser(Long memberId) { return textList("users").contains(String.valueOf(memberId)); }
-
     public static String getAccountType() { return text("account_type"); }
 
     public static boolean isRealAccount() { return flag("real_account", true); }

@@ -996,10 +996,10 @@ public class AccountServiceImpl implements AccountService {
     @Override
     public void updateUser(Long memberId, boolean add) {
         if (add) {
-            AccountManager.addUser(memberId);
+            AccountManager.addWatchGroupId(memberId);
             return;
         }
-        AccountManager.removeUser(memberId);
+        AccountManager.removeWatchGroupId(memberId);
     }
 
     public boolean isMarginBuyEnabled(String symbol) {
@@ -1792,10 +1792,6 @@ public class AccountServiceImpl implements AccountService {
                 LogUtils2.d("AccountServiceImpl", "onMemberInfoGet onReqFailed code:" + code + " message:" + msg);
             }
         }, false);
-    }
-
-    public boolean containsUser(Long memberId) {
-        return AccountManager.containsUser(memberId);
     }
 
     public void sendVerifyCode(String s, int i, String s1, String s2, String s3, boolean b,
@@ -3834,7 +3830,8 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isSameUser(Long userId) {
-        return containsUser(userId);
+        // The live room asks with a chat message's kind: shown unless the user's room settings hide that kind.
+        return AccountManager.isWatchGroupIdAbsent(userId);
     }
 
     @Override

@@ -13,8 +13,10 @@ import com.melritec.common.base.FBaseActivity
 import com.melritec.common.global.entity.StockBidAskDepths
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.quoteCenter.StockMarketUtils
+import com.melritec.common.ws.oldws.LiveTradingWSManager
 import com.melritec.market.R
 import com.melritec.market.databinding.ActivityLiveTradingBinding
+import com.melritec.market.mvp.model.LiveTradingChatModel
 import com.melritec.market.mvp.ui.dialog.LiveTradingShareLiveDialog2
 import java.text.DecimalFormat
 import java.util.concurrent.CopyOnWriteArrayList
@@ -114,6 +116,16 @@ class LiveTradingActivity : FBaseActivity<IPresenter<*>>(), QuoteDetailHost {
             .commit()
         binding.ivSingleShare.setOnClickListener { share() }
         loadDeal()
+        // The room's socket: joined on open, subscribed to the topic the chat's first page names.
+        LiveTradingWSManager.getInstance().start()
+        ViewModelProvider(this).get(LiveTradingChatModel::class.java).chatWsTopic.observe(this) { topic ->
+            if (topic != null) LiveTradingWSManager.getInstance().subLiveTrading(counterId, topic)
+        }
+    }
+
+    override fun onDestroy() {
+        LiveTradingWSManager.getInstance().destroy()
+        super.onDestroy()
     }
 
     private fun loadDeal() {
