@@ -39,7 +39,7 @@ open class PDFViewerActivity : FBaseActivity<IPresenter<*>>() {
     override fun initParams() {
         val extras = intent.extras
         @Suppress("DEPRECATION")
-        mPdfBean = extras?.get("arg0") as? PdfBean ?: if (extras?.containsKey("arg2") == true) {
+        mPdfBean = extras?.get("arg0") as? PdfBean ?: if (extras?.get("arg2") is String) {
             PdfBean(extras.getString("arg0").orEmpty(), extras.getString("arg2"), filePath = extras.getString("arg1"))
         } else {
             PdfBean(extras?.getString("arg0") ?: intent.getStringExtra("url").orEmpty(),
