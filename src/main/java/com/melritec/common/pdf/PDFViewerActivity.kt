@@ -39,7 +39,7 @@ open class PDFViewerActivity : FBaseActivity<IPresenter<*>>() {
     override fun initParams() {
         val extras = intent.extras
         @Suppress("DEPRECATION")
-        mPdfBean = extras?.get("arg0") as? PdfBean ?: if (extras?.containsKey("arg2") == true) {
+        mPdfBean = extras?.get("arg0") as? PdfBean ?: if (extras?.get("arg2") is String) {
             PdfBean(extras.getString("arg0").orEmpty(), extras.getString("arg2"), filePath = extras.getString("arg1"))
         } else {
             PdfBean(extras?.getString("arg0") ?: intent.getStringExtra("url").orEmpty(),
@@ -113,7 +113,7 @@ open class PDFViewerActivity : FBaseActivity<IPresenter<*>>() {
             return
         }
         showProgress()
-        FileDownloadTask().apply { setTarget(url, dir.path, file.name) }.start(object : ProgressListener<File> {
+        FileDownloadTask().apply { setTarget(url, dir.path, file.path) }.start(object : ProgressListener<File> {
             override fun onProgress(progress: Long, total: Long, done: Boolean) {}
 
             override fun onReqSuccess(result: File?) {
