@@ -13,7 +13,8 @@ on every run; other files are never touched (a values file of the same name as a
 is written as <type>s_<part>_generated.xml). Rerun it after adding sources that use new R names.
 A layout's views stand one below another: a LinearLayout root is a column with its title bar first
 whose views fill its width, a ConstraintLayout's children are chained, a RelativeLayout's stand each
-below the one before, a plain View is a 1dp line.
+below the one before, a plain View is a 1dp line. The layouts it writes then take the rules of
+`gen_res.py --arrange` (below), which also mends the layouts of src/main/res/layout written before them.
 """
 import hashlib
 import colorsys
@@ -789,6 +790,348 @@ def layout_xml(name, lay):
     return '\n'.join(out) + '\n'
 
 
+# ---------------------------------------------------------------- arranging the written layouts
+# `gen_res.py --arrange [layout.xml...]` applies these rules to the layouts of src/main/res/layout (the
+# ones this tool wrote, mended by hand or not, and hand-written ones), changing only what they change:
+# - a SmartRefreshLayout that holds no content takes as its content the view beside it that it refreshes
+#   (a list, else a pager, a scroll or web view, a container), the one whose id shares most words with its own;
+# - a RelativeLayout, FrameLayout or ConstraintLayout holding several views that nothing places stands
+#   them one below another: a RelativeLayout's each below the one before, a ConstraintLayout's chained,
+#   a FrameLayout's in a column inside it (a view whose FrameLayout.LayoutParams the code reads keeps a
+#   FrameLayout of its own there); views placed on purpose (gravity, rules, constraints) stay where they are;
+# - a list, pager or refresh layout takes the room it is given: in a column the height left (weight 1)
+#   and the column's width, in a refresh layout or a FrameLayout all of it, elsewhere the width;
+#   a title bar stands first in such a stack and a view that takes the room last;
+# - a button that fills its parent's height in a column keeps its own size;
+# - a button, or a text the code clicks, that the code gives no text shows its id's words
+#   (values/strings_labels.xml, whose entries mended by hand are kept).
+TOKEN = re.compile(r'<!--.*?-->|<\?.*?\?>|<(/?)([\w.:$-]+)((?:\s+[\w:.-]+\s*=\s*"[^"]*")*)\s*(/?)>', re.S)
+LIST = r'(RecyclerView|ListView|GridView)$'
+STACKED = r'(RelativeLayout|FrameLayout|ConstraintLayout|CardView)$'
+PLACED = {'R': r'layout_(below|above|to(Right|Left|Start|End)Of|alignParent\w+|center\w+|align\w+)$',
+          'C': r'layout_constraint(Top|Bottom|Start|End|Left|Right|Baseline|Circle)\w*$',
+          'F': r'layout_(gravity|marginTop)$'}
+
+
+class Node:
+    def __init__(self, m, parent):
+        self.tag, self.start, self.attrs, self.a0, self.a1 = m.group(2), m.start(), m.group(3), m.start(3), m.end(3)
+        self.end = m.end() if m.group(4) else None
+        self.parent, self.children, self.new = parent, [], {}
+
+    def get(self, name):
+        if name in self.new:
+            return self.new[name]
+        m = re.search(r'\s' + re.escape(name) + r'\s*=\s*"([^"]*)"', self.attrs)
+        return m.group(1) if m else None
+
+    def names(self):
+        return re.findall(r'\s([\w:.-]+)\s*=', self.attrs) + list(self.new)
+
+    def id(self):
+        i = self.get('android:id')
+        return i.split('/')[-1] if i else None
+
+
+def parse_xml(text):
+    top = Node(re.match(r'(<)(#)()()', '<#'), None)
+    stack = [top]
+    for m in TOKEN.finditer(text):
+        if m.group(2) is None:
+            continue
+        if m.group(1):
+            stack.pop().end = m.end()
+            continue
+        n = Node(m, stack[-1])
+        stack[-1].children.append(n)
+        if not m.group(4):
+            stack.append(n)
+    return top
+
+
+def walk(n):
+    yield n
+    for c in n.children:
+        yield from walk(c)
+
+
+def line_span(text, a, b):
+    """a..b widened to its whole lines when it stands alone on them"""
+    s = text.rfind('\n', 0, a) + 1
+    e = text.find('\n', b)
+    e = len(text) if e < 0 else e
+    if text[s:a].strip() == '' and text[b:e].strip() == '':
+        return s, min(e + 1, len(text))
+    return a, b
+
+
+def indent_of(text, n):
+    return text[text.rfind('\n', 0, n.start) + 1:n.start]
+
+
+def render(top):
+    """the edits that give each node its new attributes"""
+    edits = []   # (start, end, replacement)
+    for n in walk(top):
+        if n.new:
+            attrs = n.attrs
+            for k, v in n.new.items():
+                pat = re.compile(r'(\s' + re.escape(k) + r'\s*=\s*")[^"]*(")')
+                if v is None:
+                    attrs = re.sub(r'\s' + re.escape(k) + r'\s*=\s*"[^"]*"', '', attrs)
+                elif pat.search(attrs):
+                    attrs = pat.sub(lambda m: m.group(1) + v + m.group(2), attrs, count=1)
+                else:
+                    attrs += ' %s="%s"' % (k, v)
+            edits.append((n.a0, n.a1, attrs))
+    return edits
+
+
+def words_of(idn):
+    return {w for w in re.findall(r'[a-z]+|\d+', re.sub(r'([A-Z])', r'_\1', idn or '').lower())
+            if w not in ('refresh', 'layout', 'smart', 'rv', 'recycler', 'view', 'list', 'srl', 'id', 'fl', 'vp', 'sl',
+                         'swipe', 'rl', 'll', 'content', 'container', 'pager', 'lv', 'scroll', 'nsv', 'sv', 'recyclerview')}
+
+
+def content_kind(n):
+    t = n.tag
+    for k, pat in enumerate((LIST, r'ViewPager2?$', r'(ScrollView|WebView)$', r'(FrameLayout|LinearLayout|ConstraintLayout|RelativeLayout)$')):
+        if re.search(pat, t):
+            return k
+    return None
+
+
+def fill_refresh(text, top):
+    """Each empty SmartRefreshLayout takes the view it refreshes from beside it: (changed text, count)"""
+    pairs = []
+    for n in walk(top):
+        if not re.search(r'SmartRefreshLayout$', n.tag) or n.parent is None or n.parent.tag == '#':
+            continue
+        if [c for c in n.children if not re.search(r'(Header|Footer)$', c.tag)]:
+            continue
+        best = None
+        for i, s in enumerate(n.parent.children):
+            if s is n or re.search(r'RefreshLayout$', s.tag) or content_kind(s) is None:
+                continue
+            if content_kind(s) == 3 and not re.search(r'content|container|list|body|root', s.id() or '', re.I):
+                continue
+            key = (-len(words_of(n.id()) & words_of(s.id())), content_kind(s),
+                   abs(i - n.parent.children.index(n)))
+            if best is None or key < best[0]:
+                best = (key, s)
+        if best:
+            pairs.append((n, best[1]))
+            break
+    if not pairs:
+        return text, 0
+    edits = []
+    for n, s in pairs:
+        a, b = line_span(text, s.start, s.end)
+        # out of its parent's chain: the view below it stands below the one it stood below
+        pos = re.compile(r'\s(?:app:layout_constraintTop_toBottomOf|android:layout_below)\s*=\s*"([^"]*)"')
+        was = pos.search(s.attrs)
+        for o in s.parent.children:
+            for k in ('app:layout_constraintTop_toBottomOf', 'android:layout_below'):
+                if s.id() and o.get(k) == '@id/' + s.id():
+                    o.new[k] = was.group(1) if was else None
+        edits += render(top)
+        body = text[s.start:s.a0] + pos.sub('', s.attrs) + text[s.a1:s.end]
+        ind = indent_of(text, n)
+        edits.append((a, b, ''))
+        if text[n.start:n.end].rstrip().endswith('/>'):
+            head = text[n.start:n.end].rstrip()[:-2].rstrip()
+            edits.append((n.start, n.end, '%s>\n%s  %s\n%s</%s>' % (head, ind, body, ind, n.tag)))
+        else:
+            close = text.rfind('</', n.start, n.end)
+            edits.append((close, close, '  %s\n%s' % (body, ind)))
+    return apply_edits(text, edits), len(pairs)
+
+
+def apply_edits(text, edits):
+    for a, b, r in sorted(edits, key=lambda e: (e[0], e[1]), reverse=True):
+        text = text[:a] + r + text[b:]
+    return text
+
+
+def unplaced(n):
+    kind = 'C' if re.search(r'ConstraintLayout$', n.tag) else 'R' if re.search(r'RelativeLayout$', n.tag) else 'F'
+    return kind, [c for c in n.children if not re.search(HELPER, c.tag) and c.tag not in ('requestFocus', 'tag', 'merge')
+                  and not any(re.search(PLACED[kind], a.split(':')[-1]) for a in c.names())]
+
+
+def room(n):
+    return bool(re.search(LIST + r'|(ViewPager2?|RefreshLayout|ScrollView|WebView|PDFView)$', n.tag)
+                or n.get('android:layout_height') == 'match_parent')
+
+
+def stack(text, top, framed):
+    """Stands the views nothing places one below another: (changed text, groups changed)"""
+    edits, count = [], 0
+    for n in list(walk(top)):
+        if n.tag == '#' or not re.search(STACKED, n.tag):
+            continue
+        kind, free = unplaced(n)
+        if len(free) < 2:
+            continue
+        count += 1
+        if kind == 'F':
+            ind = indent_of(text, free[0])
+            a0 = line_span(text, free[0].start, free[0].end)[0]
+            body = []
+            for c in free:
+                a, b = line_span(text, c.start, c.end)
+                edits.append((a, b, ''))
+                piece = text[a:b] if a < c.start else ind + text[c.start:c.end] + '\n'
+                if c.id() in framed:
+                    piece = (ind + '<FrameLayout android:layout_width="match_parent" android:layout_height="wrap_content">\n'
+                             + piece + ind + '</FrameLayout>\n')
+                body.append(piece)
+            edits.append((a0, a0, ind + '<LinearLayout android:layout_width="match_parent" '
+                          'android:layout_height="match_parent" android:orientation="vertical">\n' + ''.join(body)
+                          + ind + '</LinearLayout>\n'))
+            break
+        # a title bar first, a view that takes the room (a list, pager, web view, a match_parent height) last
+        free.sort(key=lambda c: 0 if re.search(r'TitleBar$', c.tag) or c.id() == 'title_bar' else 2 if room(c) else 1)
+        below = 'app:layout_constraintTop_toBottomOf' if kind == 'C' else 'android:layout_below'
+        prev = None
+        for c in free:
+            if prev:
+                c.new[below] = '@id/' + prev
+            if c is not free[-1] and not c.id():
+                c.new['android:id'] = '@+id/' + (c.get('android:tag') if re.match(r'binding_\d+$', c.get('android:tag') or '')
+                                                  else re.sub(r'\W', '_', c.tag.split('.')[-1]).lower() + '_%d' % free.index(c))
+            prev = c.id() or c.new.get('android:id', '').split('/')[-1] or prev
+        last = free[-1]
+        if room(last):
+            last.new['android:layout_width'] = 'match_parent'
+            last.new['android:layout_height'] = '0dp' if kind == 'C' else 'match_parent'
+            if kind == 'C':
+                last.new['app:layout_constraintBottom_toBottomOf'] = 'parent'
+        if kind == 'C' and 'xmlns:app' not in text:
+            root = next(c for c in top.children)
+            root.new['xmlns:app'] = 'http://schemas.android.com/apk/res-auto'
+        break
+    return apply_edits(text, edits + render(top)), count
+
+
+def take_room(text, top):
+    for n in walk(top):
+        p = n.parent
+        if p is None or p.tag == '#' or not (re.search(LIST, n.tag) or re.search(r'(ViewPager2?|SmartRefreshLayout)$', n.tag)):
+            continue
+        w, h = n.get('android:layout_width'), n.get('android:layout_height')
+        if re.search(r'LinearLayout$', p.tag) and p.get('android:orientation') == 'vertical':
+            if w == 'wrap_content':
+                n.new['android:layout_width'] = 'match_parent'
+            if h in ('wrap_content', 'match_parent') and not n.get('android:layout_weight'):
+                n.new['android:layout_height'] = '0dp'
+                n.new['android:layout_weight'] = '1'
+        elif re.search(r'(RefreshLayout|FrameLayout|CardView)$', p.tag) or (re.search(r'RelativeLayout$', p.tag) and n is p.children[-1]
+                and not any(re.search(PLACED['R'], a.split(':')[-1]) and not a.endswith('layout_below')
+                            for c in p.children for a in c.names())):
+            for k, v in (('android:layout_width', w), ('android:layout_height', h)):
+                if v == 'wrap_content':
+                    n.new[k] = 'match_parent'
+        elif not re.search(r'LinearLayout$', p.tag) and w == 'wrap_content':
+            n.new['android:layout_width'] = 'match_parent'
+    for n in walk(top):
+        p = n.parent
+        if (p is not None and re.search(r'SmartRefreshLayout$', p.tag) and not re.search(r'(Header|Footer)$', n.tag)
+                and not re.search(LIST, n.tag)):
+            for k in ('android:layout_width', 'android:layout_height'):
+                if n.get(k) == 'wrap_content':
+                    n.new[k] = 'match_parent'
+        if (re.search(r'Button$', n.tag) and p is not None and re.search(r'LinearLayout$', p.tag or '')
+                and p.get('android:orientation') == 'vertical' and n.get('android:layout_height') == 'match_parent'):
+            n.new['android:layout_height'] = 'wrap_content'
+    return apply_edits(text, render(top))
+
+
+TEXTUAL = r'(TextView|Button|CheckBox|Chip)$'
+NO_TEXT = r'(ImageButton|FloatingActionButton|Image\w*View)$'
+
+
+def code_names():
+    """(the views whose LayoutParams the code reads as FrameLayout's, the views it gives a text, the views it
+    clicks): names as the code writes them (field, binding property or id), lower case without underscores"""
+    framed, given, clicked = set(), set(), set()
+    key = lambda n: n.replace('_', '').lower()
+    for dp, _, fs in os.walk(SRC):
+        for f in fs:
+            if not f.endswith(('.java', '.kt')):
+                continue
+            t = read(os.path.join(dp, f))
+            for m in re.finditer(r'(\w+)\s*[!?]*\.(?:layoutParams|getLayoutParams\(\))\)?\s*as\??\s*FrameLayout\.LayoutParams|'
+                                 r'\(\s*FrameLayout\.LayoutParams\s*\)\s*\(?(?:[\w.]*\.)?(\w+)\s*\.getLayoutParams', t):
+                framed.add(key(m.group(1) or m.group(2)))
+            for m in re.finditer(r'(\w+)\)?\s*[!?]*\.(?:setText\(|text\s*=[^=])|setText\(\s*' + ID_REF, t):
+                given.add(key(m.group(1) or m.group(2)))
+            for m in re.finditer(r'(\w+)\)?\s*[!?]*\.(?:setOnClickListener|onClick|clickWithTrigger|setOnSingleClickListener)\b|'
+                                 r'R2?\.id\.(\w+), "field \'\w+\' and method', t):
+                clicked.add(key(m.group(1) or m.group(2)))
+            for m in re.finditer(r'@OnClick\(\{?([^)}]*)', t):
+                clicked |= {key(i) for i in re.findall(r'R2?\.id\.(\w+)', m.group(1))}
+    return framed, given, clicked
+
+
+def label(text, top, given, clicked, labels):
+    """a button or a clicked text the code gives no text of its own shows a word (a string of its id's words)"""
+    for n in walk(top):
+        i = n.id()
+        if (not i or not re.search(TEXTUAL, n.tag) or re.search(NO_TEXT, n.tag) or n.get('android:text')
+                or i.replace('_', '').lower() in given or not (re.search(r'Button$', n.tag) or i.replace('_', '').lower() in clicked)):
+            continue
+        w = re.findall(r'[A-Z]?[a-z]+|[A-Z]+(?![a-z])|\d+', i)
+        w = [x.lower() for x in w]
+        w = w[1:] if len(w) > 1 and w[0] in ('tv', 'txt', 'text', 'btn', 'bt', 'rb', 'cb', 'button', 'tab') else w
+        w = w[:-1] if len(w) > 1 and w[-1] in ('hor', 'tv', 'btn', 'text') else w
+        name = 'label_' + '_'.join(w)
+        labels.setdefault(name, ' '.join(w).capitalize())
+        n.new['android:text'] = '@string/' + name
+    return apply_edits(text, render(top))
+
+
+def arrange(text, framed):
+    refreshed = stacked = 0
+    for _ in range(200):
+        text, r = fill_refresh(text, parse_xml(text))
+        refreshed += r
+        if not r:
+            break
+    for _ in range(200):
+        text, r = stack(text, parse_xml(text), framed)
+        stacked += r
+        if not r:
+            break
+    text = take_room(text, parse_xml(text))
+    return text, refreshed, stacked
+
+
+def arrange_all(files):
+    names, given, clicked = code_names()
+    labels_file = os.path.join(RES, 'values', 'strings_labels.xml')
+    labels = OrderedDict(re.findall(r'<string name="(\w+)">([^<]*)</string>', read(labels_file))
+                         if os.path.exists(labels_file) else [])
+    lay = os.path.join(RES, 'layout')
+    files = files if files is not None else sorted(os.path.join(lay, f) for f in os.listdir(lay) if f.endswith('.xml'))
+    total = [0, 0, 0]
+    for p in files:
+        text = read(p)
+        framed = {i for i in re.findall(r'@\+id/(\w+)', text) if i.replace('_', '').lower() in names
+                  or re.sub(r'_(\w)', lambda m: m.group(1).upper(), i).lower() in names}
+        new, r, s = arrange(text, framed)
+        new = label(new, parse_xml(new), given, clicked, labels)
+        if new != text:
+            write(p, new)
+            total[0] += 1
+        total[1] += r
+        total[2] += s
+    if labels:
+        write(labels_file, '<resources>\n%s</resources>\n' % ''.join(
+            '  <string name="%s">%s</string>\n' % (k, esc(v)) for k, v in sorted(labels.items())))
+    print('layouts changed %d, refresh layouts filled %d, groups stacked %d, labels %d' % tuple(total + [len(labels)]))
+
+
 # ---------------------------------------------------------------- main
 def main():
     global FONT_SRC
@@ -966,12 +1309,18 @@ def main():
             shutil.copyfile(FONT_SRC, os.path.join(RES, 'font', n + '.ttf'))
     # layouts
     layouts = build_layouts(texts, Resolver(*class_index(texts)))
+    written = []
     for n, _ in by_type['layout']:
         if count('layout', n):
-            write(os.path.join(RES, 'layout', n + '.xml'), layout_xml(n, layouts.get(n) or Layout()))
+            written.append(os.path.join(RES, 'layout', n + '.xml'))
+            write(written[-1], layout_xml(n, layouts.get(n) or Layout()))
+    arrange_all(written)
     for t in sorted(set(counts) | set(skipped)):
         print('%-12s written %6d   skipped (library/hand-written) %5d' % (t, counts[t], skipped[t]))
 
 
 if __name__ == '__main__':
-    main()
+    if sys.argv[1:2] == ['--arrange']:
+        arrange_all(sys.argv[2:] or None)
+    else:
+        main()
