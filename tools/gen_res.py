@@ -953,9 +953,16 @@ def apply_edits(text, edits):
     return text
 
 
+def included_root(n):
+    inc = os.path.join(RES, 'layout', (n.get('layout') or '').split('/')[-1] + '.xml')
+    r = parse_xml(read(inc)).children if n.tag == 'include' and os.path.exists(inc) else []
+    return r[0] if r else None
+
+
 def unplaced(n):
     kind = 'C' if re.search(r'ConstraintLayout$', n.tag) else 'R' if re.search(r'RelativeLayout$', n.tag) else 'F'
     return kind, [c for c in n.children if not re.search(HELPER, c.tag) and c.tag not in ('requestFocus', 'tag', 'merge')
+                  and not (kind != 'F' and getattr(included_root(c), 'tag', '') == 'merge')   # takes no layout params
                   and not any(re.search(PLACED[kind], a.split(':')[-1]) for a in c.names())]
 
 
@@ -997,7 +1004,9 @@ def stack(text, top, framed):
         for c in free:
             if prev:
                 c.new[below] = '@id/' + prev
-            if c is not free[-1] and not c.id():
+            if c is not free[-1] and not c.id() and getattr(included_root(c), 'id', lambda: None)():
+                c.new['android:id'] = '@id/' + included_root(c).id()   # the included root's id stands for it
+            if c is not free[-1] and not c.id() and not c.new.get('android:id'):
                 c.new['android:id'] = '@+id/' + (c.get('android:tag') if re.match(r'binding_\d+$', c.get('android:tag') or '')
                                                   else re.sub(r'\W', '_', c.tag.split('.')[-1]).lower() + '_%d' % free.index(c))
             prev = c.id() or c.new.get('android:id', '').split('/')[-1] or prev
