@@ -803,7 +803,7 @@ def layout_xml(name, lay):
 #   and the column's width, in a refresh layout or a FrameLayout all of it, elsewhere the width;
 #   a title bar stands first in such a stack and a view that takes the room last;
 # - a button that fills its parent's height in a column keeps its own size;
-# - a button, or a text the code clicks, that the code gives no text shows its id's words
+# - a button, or a text the code binds a click method to (a tab), that the code gives no text shows its id's words
 #   (values/strings_labels.xml, whose entries mended by hand are kept).
 TOKEN = re.compile(r'<!--.*?-->|<\?.*?\?>|<(/?)([\w.:$-]+)((?:\s+[\w:.-]+\s*=\s*"[^"]*")*)\s*(/?)>', re.S)
 LIST = r'(RecyclerView|ListView|GridView)$'
@@ -1062,7 +1062,8 @@ NO_TEXT = r'(ImageButton|FloatingActionButton|Image\w*View)$'
 
 def code_names():
     """(the views whose LayoutParams the code reads as FrameLayout's, the views it gives a text, the views it
-    clicks): names as the code writes them (field, binding property or id), lower case without underscores"""
+    binds a click method to): names as the code writes them (field, binding property or id), lower case without
+    underscores"""
     framed, given, clicked = set(), set(), set()
     key = lambda n: n.replace('_', '').lower()
     for dp, _, fs in os.walk(SRC):
@@ -1075,16 +1076,16 @@ def code_names():
                 framed.add(key(m.group(1) or m.group(2)))
             for m in re.finditer(r'(\w+)\)?\s*[!?]*\.(?:setText\(|text\s*=[^=])|setText\(\s*' + ID_REF, t):
                 given.add(key(m.group(1) or m.group(2)))
-            for m in re.finditer(r'(\w+)\)?\s*[!?]*\.(?:setOnClickListener|onClick|clickWithTrigger|setOnSingleClickListener)\b|'
-                                 r'R2?\.id\.(\w+), "field \'\w+\' and method', t):
-                clicked.add(key(m.group(1) or m.group(2)))
+            for m in re.finditer(r'R2?\.id\.(\w+), "field \'\w+\' and method', t):
+                clicked.add(key(m.group(1)))
             for m in re.finditer(r'@OnClick\(\{?([^)}]*)', t):
                 clicked |= {key(i) for i in re.findall(r'R2?\.id\.(\w+)', m.group(1))}
     return framed, given, clicked
 
 
 def label(text, top, given, clicked, labels):
-    """a button or a clicked text the code gives no text of its own shows a word (a string of its id's words)"""
+    """a button or a text bound to a click method (a tab) the code gives no text of its own shows a word (a string
+    of its id's words)"""
     for n in walk(top):
         i = n.id()
         if (not i or not re.search(TEXTUAL, n.tag) or re.search(NO_TEXT, n.tag) or n.get('android:text')
