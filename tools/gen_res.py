@@ -795,16 +795,19 @@ def layout_xml(name, lay):
 # ones this tool wrote, mended by hand or not, and hand-written ones), changing only what they change:
 # - a SmartRefreshLayout that holds no content takes as its content the view beside it that it refreshes
 #   (a list, else a pager, a scroll or web view, a container), the one whose id shares most words with its own;
-# - a RelativeLayout, FrameLayout or ConstraintLayout holding several views that nothing places stands
-#   them one below another: a RelativeLayout's each below the one before, a ConstraintLayout's chained,
-#   a FrameLayout's in a column inside it (a view whose FrameLayout.LayoutParams the code reads keeps a
-#   FrameLayout of its own there); views placed on purpose (gravity, rules, constraints) stay where they are;
-# - a list, pager or refresh layout takes the room it is given: in a column the height left (weight 1)
-#   and the column's width, in a refresh layout or a FrameLayout all of it, elsewhere the width;
-#   a title bar stands first in such a stack and a view that takes the room last;
-# - a button that fills its parent's height in a column keeps its own size;
-# - a button, or a text the code binds a click method to (a tab), that the code gives no text shows its id's words
-#   (values/strings_labels.xml, whose entries mended by hand are kept).
+# - a RelativeLayout, FrameLayout or ConstraintLayout (or a <merge> inflated into one) holding several
+#   views that nothing places stands them one below another: a RelativeLayout's each below the one
+#   before, a ConstraintLayout's chained, a FrameLayout's in a column inside it (a view whose
+#   FrameLayout.LayoutParams the code reads keeps a FrameLayout of its own there); views placed on
+#   purpose (gravity, rules, constraints) stay where they are; a title bar stands first in such a
+#   stack and a view that takes the room last;
+# - a list, pager, refresh layout or (empty) fragments' container takes the room it is given: in a column the
+#   height left (weight 1; only with no more than a footer below it) and the column's width, in a
+#   refresh layout or a FrameLayout all of it, elsewhere the width;
+# - a button that fills its parent's height in a column keeps its own size; a plain View in a stack is
+#   a 1dp line;
+# - a button, or a text the code binds a click method to (a tab), that the code gives no text shows
+#   its id's words (values/strings_labels.xml, whose entries mended by hand are kept).
 TOKEN = re.compile(r'<!--.*?-->|<\?.*?\?>|<(/?)([\w.:$-]+)((?:\s+[\w:.-]+\s*=\s*"[^"]*")*)\s*(/?)>', re.S)
 LIST = r'(RecyclerView|ListView|GridView)$'
 STACKED = r'(RelativeLayout|FrameLayout|ConstraintLayout|CardView)$'
@@ -959,11 +962,17 @@ def included_root(n):
     return r[0] if r else None
 
 
-def unplaced(n):
-    kind = 'C' if re.search(r'ConstraintLayout$', n.tag) else 'R' if re.search(r'RelativeLayout$', n.tag) else 'F'
-    return kind, [c for c in n.children if not re.search(HELPER, c.tag) and c.tag not in ('requestFocus', 'tag', 'merge')
-                  and not (kind != 'F' and getattr(included_root(c), 'tag', '') == 'merge')   # takes no layout params
-                  and not any(re.search(PLACED[kind], a.split(':')[-1]) for a in c.names())]
+def unplaced(n, tag, bound):
+    """a layer filling a FrameLayout's height, or a FrameLayout of a fixed height (an icon's box), or the
+    includes of a data binding's FrameLayout (bound by their parent) are as they are meant"""
+    kind = 'C' if re.search(r'ConstraintLayout$', tag) else 'R' if re.search(r'RelativeLayout$', tag) else 'F'
+    if kind == 'F' and re.match(r'\d', n.get('android:layout_height') or ''):
+        return kind, []
+    free = [c for c in n.children if not re.search(HELPER, c.tag) and c.tag not in ('requestFocus', 'tag', 'merge')
+            and not (kind != 'F' and getattr(included_root(c), 'tag', '') == 'merge')   # takes no layout params
+            and not (kind == 'F' and c.get('android:layout_height') == 'match_parent')
+            and not any(re.search(PLACED[kind], a.split(':')[-1]) for a in c.names())]
+    return kind, [] if kind == 'F' and bound and any(c.tag == 'include' for c in free) else free
 
 
 def room(n):
@@ -971,13 +980,15 @@ def room(n):
                 or n.get('android:layout_height') == 'match_parent')
 
 
-def stack(text, top, framed):
-    """Stands the views nothing places one below another: (changed text, groups changed)"""
+def stack(text, top, framed, into):
+    """Stands the views nothing places one below another (a <merge>'s as the view it is inflated into, `into`):
+    (changed text, groups changed)"""
     edits, count = [], 0
     for n in list(walk(top)):
-        if n.tag == '#' or not re.search(STACKED, n.tag):
+        tag = into if n.tag == 'merge' and into else n.tag
+        if n.tag == '#' or not re.search(STACKED, tag):
             continue
-        kind, free = unplaced(n)
+        kind, free = unplaced(n, tag, 'android:tag="layout/' in text)
         if len(free) < 2:
             continue
         count += 1
@@ -1026,13 +1037,16 @@ def stack(text, top, framed):
 def take_room(text, top):
     for n in walk(top):
         p = n.parent
-        if p is None or p.tag == '#' or not (re.search(LIST, n.tag) or re.search(r'(ViewPager2?|SmartRefreshLayout)$', n.tag)):
+        if p is None or p.tag == '#' or not (re.search(LIST, n.tag) or re.search(r'(ViewPager2?|SmartRefreshLayout|FragmentContainerView)$', n.tag)
+                                             or (n.tag == 'FrameLayout' and not n.children and re.search(r'fragment|container', n.id() or '', re.I))):
             continue
         w, h = n.get('android:layout_width'), n.get('android:layout_height')
         if re.search(r'LinearLayout$', p.tag) and p.get('android:orientation') == 'vertical':
             if w == 'wrap_content':
                 n.new['android:layout_width'] = 'match_parent'
-            if h in ('wrap_content', 'match_parent') and not n.get('android:layout_weight'):
+            # the height left: below it no more than a footer (a line, a bar, a tip), else it keeps its own
+            if (h in ('wrap_content', 'match_parent') and not n.get('android:layout_weight')
+                    and len(p.children) - p.children.index(n) <= 4):
                 n.new['android:layout_height'] = '0dp'
                 n.new['android:layout_weight'] = '1'
         elif re.search(r'(RefreshLayout|FrameLayout|CardView)$', p.tag) or (re.search(r'RelativeLayout$', p.tag) and n is p.children[-1]
@@ -1045,6 +1059,9 @@ def take_room(text, top):
             n.new['android:layout_width'] = 'match_parent'
     for n in walk(top):
         p = n.parent
+        if (n.tag == 'View' and n.get('android:layout_height') == 'wrap_content' and p is not None
+                and (re.search(r'(RelativeLayout|ConstraintLayout)$', p.tag) or p.get('android:orientation') == 'vertical')):
+            n.new['android:layout_height'] = '1dp'   # a line: wrap_content would take all the height
         if (p is not None and re.search(r'SmartRefreshLayout$', p.tag) and not re.search(r'(Header|Footer)$', n.tag)
                 and not re.search(LIST, n.tag)):
             for k in ('android:layout_width', 'android:layout_height'):
@@ -1062,9 +1079,9 @@ NO_TEXT = r'(ImageButton|FloatingActionButton|Image\w*View)$'
 
 def code_names():
     """(the views whose LayoutParams the code reads as FrameLayout's, the views it gives a text, the views it
-    binds a click method to): names as the code writes them (field, binding property or id), lower case without
+    binds a click method to, {a <merge> layout: the class of the view it is inflated into}): names as the code writes them (field, binding property or id), lower case without
     underscores"""
-    framed, given, clicked = set(), set(), set()
+    framed, given, clicked, into = set(), set(), set(), {}
     key = lambda n: n.replace('_', '').lower()
     for dp, _, fs in os.walk(SRC):
         for f in fs:
@@ -1080,7 +1097,11 @@ def code_names():
                 clicked.add(key(m.group(1)))
             for m in re.finditer(r'@OnClick\(\{?([^)}]*)', t):
                 clicked |= {key(i) for i in re.findall(r'R2?\.id\.(\w+)', m.group(1))}
-    return framed, given, clicked
+            sup = re.search(r'class\s+\w+(?:<[^>]*>)?(?:\s+extends\s+|\s*(?:\([^)]*\))?\s*:\s*)([\w.]+)', t)
+            for m in re.finditer(r'inflate\(\s*(?:\w+\s*,\s*)?(?:[\w.]*\.)?R2?\.layout\.(\w+)\s*,\s*this\b', t):
+                if sup:
+                    into.setdefault(m.group(1), sup.group(1))
+    return framed, given, clicked, into
 
 
 def label(text, top, given, clicked, labels):
@@ -1101,7 +1122,7 @@ def label(text, top, given, clicked, labels):
     return apply_edits(text, render(top))
 
 
-def arrange(text, framed):
+def arrange(text, framed, into=None):
     refreshed = stacked = 0
     for _ in range(200):
         text, r = fill_refresh(text, parse_xml(text))
@@ -1109,7 +1130,7 @@ def arrange(text, framed):
         if not r:
             break
     for _ in range(200):
-        text, r = stack(text, parse_xml(text), framed)
+        text, r = stack(text, parse_xml(text), framed, into)
         stacked += r
         if not r:
             break
@@ -1118,7 +1139,7 @@ def arrange(text, framed):
 
 
 def arrange_all(files):
-    names, given, clicked = code_names()
+    names, given, clicked, into = code_names()
     labels_file = os.path.join(RES, 'values', 'strings_labels.xml')
     labels = OrderedDict(re.findall(r'<string name="(\w+)">([^<]*)</string>', read(labels_file))
                          if os.path.exists(labels_file) else [])
@@ -1129,7 +1150,7 @@ def arrange_all(files):
         text = read(p)
         framed = {i for i in re.findall(r'@\+id/(\w+)', text) if i.replace('_', '').lower() in names
                   or re.sub(r'_(\w)', lambda m: m.group(1).upper(), i).lower() in names}
-        new, r, s = arrange(text, framed)
+        new, r, s = arrange(text, framed, into.get(os.path.basename(p)[:-4]))
         new = label(new, parse_xml(new), given, clicked, labels)
         if new != text:
             write(p, new)
