@@ -16,6 +16,7 @@ import com.melritec.account.config.AccountSettings
 import com.melritec.common.router.RouterTable
 import com.melritec.core.network.HttpManager
 import com.melritec.mdtrade.activity.GridOrderDetailActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.melritec.trade.R
 import global.melritec.android.AppInitializer
 import okhttp3.Interceptor
@@ -93,8 +94,9 @@ class StrategyOrderFragmentTest {
         idle(2500)
 
         assertTrue(asked.toString(), asked.contains("/gridtrading/today_order_list"))
+        // The list stands in the page's refresh layout.
         val rows = (list.requireView() as ViewGroup).let { root -> (0 until root.childCount).map { root.getChildAt(it) } }
-            .filterIsInstance<RecyclerView>().single()
+            .filterIsInstance<SmartRefreshLayout>().single().getChildAt(0) as RecyclerView
         assertEquals(2, rows.adapter!!.itemCount)
         val working = row(rows, 0)
         val ended = row(rows, 1)
