@@ -807,7 +807,9 @@ def layout_xml(name, lay):
 # - a button that fills its parent's height in a column keeps its own size; a plain View in a stack is
 #   a 1dp line;
 # - a button, or a text the code binds a click method to (a tab), that the code gives no text shows
-#   its id's words (values/strings_labels.xml, whose entries mended by hand are kept).
+#   its id's words (values/strings_labels.xml, whose entries mended by hand are kept);
+# - a RecyclerView the code gives no layout manager stands its rows in a column (LinearLayoutManager);
+#   a list's row (a layout an adapter, holder or model inflates, or named *_item_*) is as high as it needs.
 TOKEN = re.compile(r'<!--.*?-->|<\?.*?\?>|<(/?)([\w.:$-]+)((?:\s+[\w:.-]+\s*=\s*"[^"]*")*)\s*(/?)>', re.S)
 LIST = r'(RecyclerView|ListView|GridView)$'
 STACKED = r'(RelativeLayout|FrameLayout|ConstraintLayout|CardView)$'
@@ -1079,9 +1081,10 @@ NO_TEXT = r'(ImageButton|FloatingActionButton|Image\w*View)$'
 
 def code_names():
     """(the views whose LayoutParams the code reads as FrameLayout's, the views it gives a text, the views it
-    binds a click method to, {a <merge> layout: the class of the view it is inflated into}): names as the code writes them (field, binding property or id), lower case without
+    binds a click method to, {a <merge> layout: the class of the view it is inflated into}, the lists given a
+    layout manager, the layouts of lists' rows): names as the code writes them (field, binding property or id), lower case without
     underscores"""
-    framed, given, clicked, into = set(), set(), set(), {}
+    framed, given, clicked, into, managed, rows = set(), set(), set(), {}, set(), set()
     key = lambda n: n.replace('_', '').lower()
     for dp, _, fs in os.walk(SRC):
         for f in fs:
@@ -1093,6 +1096,11 @@ def code_names():
                 framed.add(key(m.group(1) or m.group(2)))
             for m in re.finditer(r'(\w+)\)?\s*[!?]*\.(?:setText\(|text\s*=[^=])|setText\(\s*' + ID_REF, t):
                 given.add(key(m.group(1) or m.group(2)))
+            if re.search(r'(Adapter|Holder|Model_?|Item|Cell|Provider|Binder|Controller)\.\w+$', f):
+                rows.update(re.findall(r'R2?\.layout\.(\w+)', t))
+            rows.update(re.findall(r'Adapter<[^(]*>\(\s*(?:[\w.]*\.)?R2?\.layout\.(\w+)', t))
+            for m in re.finditer(r'(\w+)\)?\s*[!?]*\.(?:layoutManager\s*=[^=]|setLayoutManager\()', t):
+                managed.add(key(m.group(1)))
             for m in re.finditer(r'R2?\.id\.(\w+), "field \'\w+\' and method', t):
                 clicked.add(key(m.group(1)))
             for m in re.finditer(r'@OnClick\(\{?([^)}]*)', t):
@@ -1101,7 +1109,7 @@ def code_names():
             for m in re.finditer(r'inflate\(\s*(?:\w+\s*,\s*)?(?:[\w.]*\.)?R2?\.layout\.(\w+)\s*,\s*this\b', t):
                 if sup:
                     into.setdefault(m.group(1), sup.group(1))
-    return framed, given, clicked, into
+    return framed, given, clicked, into, managed, rows
 
 
 def label(text, top, given, clicked, labels):
@@ -1122,6 +1130,18 @@ def label(text, top, given, clicked, labels):
     return apply_edits(text, render(top))
 
 
+def manage(text, top, managed):
+    """a RecyclerView the code gives no layout manager stands its rows in a column"""
+    for n in walk(top):
+        if (re.search(r'RecyclerView$', n.tag) and not n.get('app:layoutManager')
+                and (n.id() or '').replace('_', '').lower() not in managed):
+            n.new['app:layoutManager'] = 'androidx.recyclerview.widget.LinearLayoutManager'
+            root = top.children[0]
+            if 'xmlns:app' not in text and not root.new.get('xmlns:app'):
+                root.new['xmlns:app'] = 'http://schemas.android.com/apk/res-auto'
+    return apply_edits(text, render(top))
+
+
 def arrange(text, framed, into=None):
     refreshed = stacked = 0
     for _ in range(200):
@@ -1139,7 +1159,7 @@ def arrange(text, framed, into=None):
 
 
 def arrange_all(files):
-    names, given, clicked, into = code_names()
+    names, given, clicked, into, managed, rows = code_names()
     labels_file = os.path.join(RES, 'values', 'strings_labels.xml')
     labels = OrderedDict(re.findall(r'<string name="(\w+)">([^<]*)</string>', read(labels_file))
                          if os.path.exists(labels_file) else [])
@@ -1152,6 +1172,13 @@ def arrange_all(files):
                   or re.sub(r'_(\w)', lambda m: m.group(1).upper(), i).lower() in names}
         new, r, s = arrange(text, framed, into.get(os.path.basename(p)[:-4]))
         new = label(new, parse_xml(new), given, clicked, labels)
+        new = manage(new, parse_xml(new), managed)
+        name = os.path.basename(p)[:-4]
+        if name in rows or re.search(r'(^|_)item(_|$)', name):   # a list's row: as high as it needs
+            top = parse_xml(new)
+            if top.children and top.children[0].get('android:layout_height') == 'match_parent':
+                top.children[0].new['android:layout_height'] = 'wrap_content'
+                new = apply_edits(new, render(top))
         if new != text:
             write(p, new)
             total[0] += 1
