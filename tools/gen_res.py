@@ -806,8 +806,8 @@ def layout_xml(name, lay):
 #   refresh layout or a FrameLayout all of it, elsewhere the width;
 # - a button that fills its parent's height in a column keeps its own size; a plain View in a stack is
 #   a 1dp line;
-# - a button, or a text the code binds a click method to (a tab), that the code gives no text shows
-#   its id's words (values/strings_labels.xml, whose entries mended by hand are kept);
+# - a button named so (btn_...), or a text the code binds a click method to (a tab), that the code
+#   gives no text shows its id's words (values/strings_labels.xml, whose entries mended by hand are kept);
 # - a RecyclerView the code gives no layout manager stands its rows in a column (LinearLayoutManager);
 #   a list's row (a layout an adapter, holder or model inflates, or named *_item_*) is as high as it needs.
 TOKEN = re.compile(r'<!--.*?-->|<\?.*?\?>|<(/?)([\w.:$-]+)((?:\s+[\w:.-]+\s*=\s*"[^"]*")*)\s*(/?)>', re.S)
@@ -1024,7 +1024,7 @@ def stack(text, top, framed, into):
                                                   else re.sub(r'\W', '_', c.tag.split('.')[-1]).lower() + '_%d' % free.index(c))
             prev = c.id() or c.new.get('android:id', '').split('/')[-1] or prev
         last = free[-1]
-        if room(last):
+        if room(last) and n.tag != 'merge':   # (a <merge>'s view has a size of its own)
             last.new['android:layout_width'] = 'match_parent'
             last.new['android:layout_height'] = '0dp' if kind == 'C' else 'match_parent'
             if kind == 'C':
@@ -1084,7 +1084,7 @@ def code_names():
     binds a click method to, {a <merge> layout: the class of the view it is inflated into}, the lists given a
     layout manager, the layouts of lists' rows): names as the code writes them (field, binding property or id), lower case without
     underscores"""
-    framed, given, clicked, into, managed, rows = set(), set(), set(), {}, set(), set()
+    framed, given, clicked, into, managed, rows, supers = set(), set(), set(), {}, set(), set(), {}
     key = lambda n: n.replace('_', '').lower()
     for dp, _, fs in os.walk(SRC):
         for f in fs:
@@ -1105,10 +1105,16 @@ def code_names():
                 clicked.add(key(m.group(1)))
             for m in re.finditer(r'@OnClick\(\{?([^)}]*)', t):
                 clicked |= {key(i) for i in re.findall(r'R2?\.id\.(\w+)', m.group(1))}
-            sup = re.search(r'class\s+\w+(?:<[^>]*>)?(?:\s+extends\s+|\s*(?:\([^)]*\))?\s*:\s*)([\w.]+)', t)
+            sup = re.search(r'class\s+(\w+)(?:<[^>]*>)?(?:\s+extends\s+|\s*(?:\([^)]*\))?\s*:\s*)([\w.]+)', t)
+            if sup:
+                supers.setdefault(sup.group(1), sup.group(2).split('.')[-1])
             for m in re.finditer(r'inflate\(\s*(?:\w+\s*,\s*)?(?:[\w.]*\.)?R2?\.layout\.(\w+)\s*,\s*this\b', t):
                 if sup:
-                    into.setdefault(m.group(1), sup.group(1))
+                    into.setdefault(m.group(1), sup.group(2))
+    for k, c in into.items():   # a class of the app's own stands for the layout it extends
+        for _ in range(5):
+            c = c if re.search(r'Layout$', c) else supers.get(c.split('.')[-1], c)
+        into[k] = c
     return framed, given, clicked, into, managed, rows
 
 
@@ -1118,7 +1124,8 @@ def label(text, top, given, clicked, labels):
     for n in walk(top):
         i = n.id()
         if (not i or not re.search(TEXTUAL, n.tag) or re.search(NO_TEXT, n.tag) or n.get('android:text')
-                or i.replace('_', '').lower() in given or not (re.search(r'Button$', n.tag) or i.replace('_', '').lower() in clicked)):
+                or i.replace('_', '').lower() in given or not ((re.search(r'Button$', n.tag) and re.search(r'(^|_)(btn|bt|button)(_|$)|^(btn|bt|button)[A-Z]|Btn$', i))
+                        or i.replace('_', '').lower() in clicked)):
             continue
         w = re.findall(r'[A-Z]?[a-z]+|[A-Z]+(?![a-z])|\d+', i)
         w = [x.lower() for x in w]
