@@ -900,7 +900,7 @@ def words_of(idn):
 
 def content_kind(n):
     t = n.tag
-    for k, pat in enumerate((LIST, r'ViewPager2?$', r'(ScrollView|WebView)$', r'(FrameLayout|LinearLayout|ConstraintLayout|RelativeLayout)$')):
+    for k, pat in enumerate((LIST, r'ViewPager(2|Fixed)?$', r'(ScrollView|WebView)$', r'(FrameLayout|LinearLayout|ConstraintLayout|RelativeLayout)$')):
         if re.search(pat, t):
             return k
     return None
@@ -978,7 +978,7 @@ def unplaced(n, tag, bound):
 
 
 def room(n):
-    return bool(re.search(LIST + r'|(ViewPager2?|RefreshLayout|ScrollView|WebView|PDFView)$', n.tag)
+    return bool(re.search(LIST + r'|(ViewPager(2|Fixed)?|RefreshLayout|ScrollView|WebView|PDFView)$', n.tag)
                 or n.get('android:layout_height') == 'match_parent')
 
 
@@ -1039,7 +1039,7 @@ def stack(text, top, framed, into):
 def take_room(text, top):
     for n in walk(top):
         p = n.parent
-        if p is None or p.tag == '#' or not (re.search(LIST, n.tag) or re.search(r'(ViewPager2?|SmartRefreshLayout|FragmentContainerView)$', n.tag)
+        if p is None or p.tag == '#' or not (re.search(LIST, n.tag) or re.search(r'(ViewPager(2|Fixed)?|SmartRefreshLayout|FragmentContainerView)$', n.tag)
                                              or (n.tag == 'FrameLayout' and not n.children and re.search(r'fragment|container', n.id() or '', re.I))):
             continue
         w, h = n.get('android:layout_width'), n.get('android:layout_height')
