@@ -99,7 +99,7 @@ class CommonTopicDetailView @JvmOverloads constructor(context: Context?, attrs: 
         constraintSet?.connect(R.id.view_topic_source_tail, ConstraintSet.START, R.id.view_user_avatar, ConstraintSet.START)
         constraintSet?.applyTo(this.rootView)
         // Stock items get a matching start margin, since the list itself is not re-anchored here.
-        topicStockListView?.setItemMarginStart(DensityUtils.dp2px(20f))
+        topicStockListView?.setItemMarginStart(DensityUtils.dp2px(20f).toFloat())
     }
 
     override fun setDescriptionText(linkTextView: TextView, article: Article?, textSize: Float, lines: Int, isInFeeds: Boolean, pageName: String?) {
@@ -144,7 +144,7 @@ class CommonTopicDetailView @JvmOverloads constructor(context: Context?, attrs: 
         }
         // The selection helper is built lazily, only once the icon checker reports visible, and
         // initSelectableHelper builds it at most once.
-        ChatGptIconView.checker.addToggleListener { isVisible ->
+        ChatGptIconView.addIconVisibleListener { isVisible ->
             if (isVisible) {
                 initSelectableHelper()
             }
@@ -218,7 +218,7 @@ class CommonTopicDetailView @JvmOverloads constructor(context: Context?, attrs: 
 
     override fun setPhotos(item: Article?) {
         super.setPhotos(item)
-        val images = item?.linkImages
+        val images = item?.getLinkImages()
         if (!CollectionUtils.isEmpty(images)) {
             photoLayout.visibility = View.VISIBLE
             // -1 is passed to the photo layout's setFixColum for the detail page.
@@ -247,12 +247,12 @@ class CommonTopicDetailView @JvmOverloads constructor(context: Context?, attrs: 
             // The third component of the selection info is the selected text, used both as the AI
             // question and as the copied clip.
             val question = helper.getSelectionInfo().component3()
-            val params = globalCommentService.buildAiQuestion(article.id, "Topic", question, resources.getString(R.string.common_port_ai_explain_please))
+            val params = globalCommentService.createChatGptUrl(article.id, "Topic", resources.getString(R.string.common_port_ai_explain_please) + question)
             // The context must be a FragmentActivity; otherwise the cast throws.
-            globalCommentService.showCommentDialog((context as FragmentActivity).supportFragmentManager, params)
+            globalCommentService.showWebDialog((context as FragmentActivity).supportFragmentManager, params)
             helper.hideSelectView()
             helper.resetSelectionInfo()
-            trackSelectionAction("解释", question)
+            trackSelectionAction("解释", question.orEmpty())
         }
         binding.tvCopy.setOnClickListener {
             val helper = textHelper ?: return@setOnClickListener
@@ -270,20 +270,16 @@ class CommonTopicDetailView @JvmOverloads constructor(context: Context?, attrs: 
             // Selects the whole text and redraws both handles and the menu, since
             // resetSelectionInfo cleared the previous selection first.
             helper.selectText(0, textView.text.length)
-            helper.setHidden(false)
-            helper.showCursorHandle(helper.getStartHandle())
-            helper.showCursorHandle(helper.getEndHandle())
-            helper.getOperateWindow()?.show()
         }
         binding.tvTranslate.setOnClickListener {
             val helper = textHelper ?: return@setOnClickListener
             val question = helper.getSelectionInfo().component3()
-            val params = globalCommentService.buildAiQuestion(article.id, "Topic", question, resources.getString(R.string.common_port_ai_text_translate))
-            globalCommentService.showCommentDialog((context as FragmentActivity).supportFragmentManager, params)
+            val params = globalCommentService.createChatGptUrl(article.id, "Topic", resources.getString(R.string.common_port_ai_text_translate) + question)
+            globalCommentService.showWebDialog((context as FragmentActivity).supportFragmentManager, params)
             helper.hideSelectView()
             helper.resetSelectionInfo()
 
-            trackSelectionAction("翻译", question)
+            trackSelectionAction("翻译", question.orEmpty())
         }
 
 
@@ -292,8 +288,8 @@ class CommonTopicDetailView @JvmOverloads constructor(context: Context?, attrs: 
 
     private fun trackSelectionAction(type: String, selectInfo: String) {
         val trackContext = TrackContext
-        trackContext.setLastPageName("帖子详情页")
-        trackContext.setLastTabName(type)
+        trackContext.lastPageName = "帖子详情页"
+        trackContext.lastTabName = type
 
         ArticleTracker.trackContentClick(
             article.id,
@@ -307,7 +303,7 @@ class CommonTopicDetailView @JvmOverloads constructor(context: Context?, attrs: 
     }
 
     private class SelectionCallback : SelectionListener {
-        override fun onTextSelected(selection: CharSequence?) {
+        override fun onSelectionContent(selection: CharSequence?) {
             ToastUtils.showMessageToast(selection.toString())
         }
 
@@ -319,7 +315,7 @@ class CommonTopicDetailView @JvmOverloads constructor(context: Context?, attrs: 
             val keyId = range.id
             // Only the keyword is URI-encoded; the id and article id are inserted as they are.
             val params = "?id=${keyId}&target_type=Topic&target_id=${article.id}&keyword=${Uri.encode(range.keyword)}"
-            view.globalCommentService.openLink(view.context, params)
+            view.globalCommentService.openWebWithParams(view.context, params)
         }
 
         /**

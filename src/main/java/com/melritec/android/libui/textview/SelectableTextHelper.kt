@@ -20,6 +20,7 @@ class SelectableTextHelper private constructor(builder: Builder) {
     private val selectedColor: Int = builder.selectedColor
     private val operateView: View? = builder.operateView
     private var callback: SelectionCallback? = null
+    private var listener: SelectionListener? = null
     private var selectionInfo = SelectionInfo()
     private var span: BackgroundColorSpan? = null
     private var popup: PopupWindow? = null
@@ -43,6 +44,10 @@ class SelectableTextHelper private constructor(builder: Builder) {
         this.callback = callback
     }
 
+    fun setSelectListener(listener: SelectionListener?) {
+        this.listener = listener
+    }
+
     fun getSelectionInfo(): SelectionInfo = selectionInfo
 
     /** Hides the operate popup; the selection stays. */
@@ -59,18 +64,22 @@ class SelectableTextHelper private constructor(builder: Builder) {
         selectionInfo = SelectionInfo()
     }
 
-    private fun selectAll() {
+    private fun selectAll() = selectText(0, textView.text?.length ?: 0)
+
+    /** Highlights [start, end) of the text, shows the operate view and reports the selection. */
+    fun selectText(start: Int, end: Int) {
         resetSelectionInfo()
-        val content = textView.text?.toString().orEmpty()
+        val content = textView.text?.toString().orEmpty().substring(start, end)
         if (content.isEmpty()) return
         val spannable = SpannableString(textView.text)
         val highlight = BackgroundColorSpan(selectedColor)
-        spannable.setSpan(highlight, 0, content.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(highlight, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         textView.text = spannable
         span = highlight
-        selectionInfo = SelectionInfo(0, content.length, content)
+        selectionInfo = SelectionInfo(start, end, content)
         showOperateView()
-        callback?.onSelectionChanged(content, content.length, 0, content.length)
+        callback?.onSelectionChanged(content, content.length, start, end)
+        listener?.onSelectionContent(content)
     }
 
     private fun showOperateView() {

@@ -134,10 +134,10 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         }
     }
 
-    private var articleId: String? = null
+    internal var articleId: String? = null
     private var from: String? = null
     private var edit: String? = null
-    private var replyTo: String? = null
+    internal var replyTo: String? = null
     private var isColdStart: String? = null
     private var referrer: String? = null
 
@@ -159,9 +159,9 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
 
     private lateinit var skeletonScreen: SkeletonLayer
 
-    private val viewModel: TopicArticleNewDetailViewModel by fragmentViewModel(TopicArticleNewDetailViewModel::class)
+    internal val viewModel: TopicArticleNewDetailViewModel by fragmentViewModel(TopicArticleNewDetailViewModel::class)
 
-    private var epoxyController: EpoxyController? = null
+    internal var epoxyController: EpoxyController? = null
 
     private var hasLoaded: Boolean = false
     private var deleted: Boolean = false
@@ -169,7 +169,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     private var webViewLoaded = false
     private var loadedUrl: String? = null
 
-    private val modelBuildFinishedListener = OnModelBuildFinishedListener {
+    internal val modelBuildFinishedListener = OnModelBuildFinishedListener {
         scrollToTarget()
     }
 
@@ -1094,7 +1094,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     private fun isScrolledPastHeader(): Boolean =
         mBinding.scrollerLayout.computeVerticalScrollOffset() > 60.dp()
 
-    private fun showCommentInput(item: Comment) {
+    internal fun showCommentInput(item: Comment) {
         if (TextUtils.isEmpty(item.target_id)) return
         ArticleActions.INSTANCE.alertCommentAddedInputMsgDialog(
             context,
@@ -1255,7 +1255,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         }
     }
 
-    private fun showTopicInput() {
+    internal fun showTopicInput() {
         withState(viewModel) { state ->
             val article = state.article ?: return@withState
             ArticleActions.INSTANCE.alertTopicAddedInputMsgDialog(context, article, commentDialogCallback)
@@ -1338,6 +1338,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
                 // Remove before add keeps a single listener registered across repeated builds.
                 removeModelBuildListener(modelBuildFinishedListener)
                 addModelBuildListener(modelBuildFinishedListener)
+                TopicDetailModelsBuilder(this, this@TopicArticleNewDetailFragment)(state)
             }
         }
     }

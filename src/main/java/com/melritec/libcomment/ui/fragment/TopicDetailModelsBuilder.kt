@@ -17,7 +17,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.ui.view.TopicCopyrightNoteViewModel
 import com.melritec.libcomment.ui.view.TopicDetailItemViewModel
 import com.melritec.libcomment.ui.widget.NewsDetailLikesViewModel
-import com.melritec.libcomment.util.CommentListBuilder
+import com.melritec.libcomment.util.buildCommentList
 import com.melritec.libcomment.viewmodel.TopicArticleNewDetailState
 
 /**
@@ -34,16 +34,16 @@ class TopicDetailModelsBuilder(
             val mdNewsService = NewsNavApi.api.getNewsService().get() as MdNewsService
             // A tweet always shows its detail item; a post adds nothing more unless its content is
             // visible.
-            if (articleData.isTopicTweet) {//动态直接展示详情，文章需满足条件才继续展示后续内容
+            if (articleData.isTopicTweet()) {//动态直接展示详情，文章需满足条件才继续展示后续内容
                 withModels.add(TopicDetailItemViewModel().apply {
                     id("topic_" + articleData.id)
                     article(articleData)
                 })
                 withModels.add(SpaceViewModel().apply {
                     id("topicDetailItemView-bottom-space")
-                    layoutSize(LayoutSize(-1, 20.intDpToPx().toInt()))
+                    spaceDecoration(LayoutSize(-1, 20.intDpToPx().toInt()))
                 })
-            } else if (articleData.isTopicPost) {
+            } else if (articleData.isTopicPost()) {
                 if (!fragment.viewModel.isPostContentVisible()) {
                     return
                 }
@@ -54,21 +54,21 @@ class TopicDetailModelsBuilder(
 
             withModels.add(SplitLineViewModel().apply {
                 id("topicCopyrightNoteView-Top-Line")
-                marginStart(20.toPx())
-                marginEnd(20.toPx())
-                marginTop(20.toPx())
+                setLayoutMarginStart(20.toPx())
+                setLayoutMarginEnd(20.toPx())
+                setLayoutMarginTop(20.toPx())
             })
             withModels.add(TopicCopyrightNoteViewModel().apply {
                 id("topic_copyright_note")
             })
             withModels.add(SpaceViewModel().apply {
                 id("topicCopyrightNoteView_bottom_padding")
-                layoutSize(LayoutSize(-1, 20.toPx()))
+                spaceDecoration(LayoutSize(-1, 20.toPx()))
             })
             withModels.add(EpoxyViewModel().apply {
                 id("article_bottom_space")
-                layoutSize(LayoutSize(-1, 12.toPx()))
-                backgroundColorRes(R.color.bg_color)
+                setSize(LayoutSize(-1, 12.toPx()))
+                setColorRes(R.color.bg_color)
             })
             // 第一个区块前不加分割线
             var hasPreviousSection = false
@@ -106,13 +106,13 @@ class TopicDetailModelsBuilder(
                 addSplitLine("socialAdBannerView-top-Line")
                 withModels.add(SpaceViewModel().apply {
                     id("socialAdBannerView-top-space")
-                    layoutSize(LayoutSize(-1, 20.intDpToPx().toInt()))
+                    spaceDecoration(LayoutSize(-1, 20.intDpToPx().toInt()))
                 })
                 withModels.add(SocialAdBannerViewModel().apply {
                     id("socialAdBannerView")
-                    pageName("TopicPage")
-                    ads(state.banners)
-                    onAdClick(SocialAdPopupHandler(this@TopicDetailModelsBuilder.fragment))
+                    imageUrl("TopicPage")
+                    popups(state.banners)
+                    clickListener(SocialAdPopupHandler(this@TopicDetailModelsBuilder.fragment))
                 })
             }
             if (isDataLoadFinish && !(state.likeUsers.isNullOrEmpty()) && ConfigManager.getInstance()
@@ -122,39 +122,38 @@ class TopicDetailModelsBuilder(
                 withModels.add(NewsDetailLikesViewModel().apply {
                     id("topic_detail_likes")
                     // Reads likes_count from the article; it can be null if the article is null.
-                    likesCount(state.article?.likes_count)
-                    users(state.likeUsers)
-                    sourceType("Topic")
-                    articleId(this@TopicDetailModelsBuilder.fragment.articleId)
+                    setLikesCount(state.article?.likes_count)
+                    setLikeUsers(state.likeUsers)
+                    setTargetType("Topic")
+                    setTargetId(this@TopicDetailModelsBuilder.fragment.articleId)
                 })
             }
             // The article is non-null here because of the outer check, so the !! does not throw.
             if (ConfigManager.getInstance().isFeatureEnabled("news_topic_comment")
-                && state.article!!.isCommentOpen
+                && state.article!!.isCommentOpen()
             ) {
                 //评论部分
                 val comments = state.comments
                 // The load-more button's parent flag is true only after the first page, and the
                 // end marker shows only when hasNext is exactly false, not null.
-                CommentListBuilder.buildCommentList(
-                    withModels,
+                withModels.buildCommentList(
                     fragment.context,
                     state.article!!.id, "Topic",
-                    comments, state.commentsTotal, state.article!!.isSelf,
-                    state.hasFoldedComments,
-                    { fragment.showTopicInputOf() },
+                    comments, state.commentsTotal, state.article!!.isSelf(),
+                    state.has_folded_comments,
+                    { fragment.showTopicInput() },
                     ParentIdHandler(fragment),
                     CommentHandler(fragment),
                     CommentLongClickHandler(state, fragment),
-                    parent = state.startPage > 1, { fragment.viewModel.onLoadCommentsClick() }, fragment.replyTo, state.commentSort,
+                    hasPreComments = state.startPage > 1, { fragment.viewModel.onLoadCommentsClick() }, fragment.replyTo, state.commentSort,
                     state.hasNext == false,
-                    callback = CommentVisibilityCallback(comments, fragment)
+                    visibleListener = CommentVisibilityCallback(comments, fragment)
                 )
                 // The adapter listeners are only attached when there are comments to show.
                 if (comments.isNotEmpty()) {
                     this@TopicDetailModelsBuilder.fragment.epoxyController?.adapter?.let {
-                        it.X(fragment.epoxyListener)
-                        it.Q(fragment.epoxyListener)
+                        it.removeModelBuildListener(fragment.modelBuildFinishedListener)
+                        it.addModelBuildListener(fragment.modelBuildFinishedListener)
                     }
                 }
             }
