@@ -802,7 +802,7 @@ public enum ArticleActions {
         if (accountService.verifyAccount(AppContextHolder.getCurrentActivity(), 1, AppContextHolder.getAppContext().getString(com.melritec.common.R.string.common_login_first), AppContextHolder.getAppContext().getString(com.melritec.common.R.string.common_guest_comment_limit_tip))) {
             return false;
         }
-        if (TextUtils.isEmpty(accountService.getNickName())) {
+        if (TextUtils.isEmpty(accountService.getUserName())) {
             RouterTable.INSTANCE.openSnsProfile().navigation();
             return false;
         }

@@ -67,8 +67,9 @@ class TopicArticleNewDetailFragmentTest {
     fun signIn() {
         // The app config turns the posts' comments on (as the config server gives it at start).
         (appUi.optJSONObject("config") ?: JSONObject().also { appUi.put("config", it) }).put("news_topic_comment", true)
-        // A member signed in with a phone and a nickname may comment.
+        // A member (not the guest account) signed in with a phone and a nickname may comment.
         AccountStorage.setLoggedIn(true)
+        AccountStorage.setNowLoginAccountIndex(1)
         AccountPreferences.getInstance().setPhone("85200001111")
         AccountPreferences.getInstance().setMemberNickname("Dee")
         HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
@@ -81,6 +82,7 @@ class TopicArticleNewDetailFragmentTest {
         appUi.optJSONObject("config")?.remove("news_topic_comment")
         AccountPreferences.getInstance().setPhone(null)
         AccountPreferences.getInstance().setMemberNickname(null)
+        AccountStorage.setNowLoginAccountIndex(0)
         AccountStorage.setLoggedIn(false)
     }
 
@@ -103,7 +105,10 @@ class TopicArticleNewDetailFragmentTest {
         box.dialog!!.findViewById<View>(R.id.tv_send).performClick()
         await { sent.firstOrNull() }
         assertEquals(1, sent.size)
-        assertTrue(sent[0], sent[0].contains("target_id=8801") && sent[0].contains("target_type=Topic") && sent[0].contains("body=Holding%20mine"))
+        val comment = JSONObject(sent[0])
+        assertEquals("8801", comment.getString("target_id"))
+        assertEquals("Topic", comment.getString("target_type"))
+        assertEquals("<p>Holding mine</p>", comment.getString("body"))
     }
 
     private fun texts(view: View): List<String> = when (view) {
