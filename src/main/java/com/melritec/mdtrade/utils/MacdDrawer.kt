@@ -596,14 +596,12 @@ class MacdDrawer {
     }
 
     /**
-     * The order summary ([OrderCheckDialog]) while the order tips are on (the first order, or a
-     * page that shows tips); its confirm hands the order on ([OrderCheckConfirmListener]).
+     * The order summary ([OrderCheckDialog]) for every order (its "don't remind again" row only
+     * while the first-check flag is on); its confirm hands the order on ([OrderCheckConfirmListener]).
      */
     class ConfirmDialogProcessor : AbstractPayProcessor() {
         override fun process(dialogRequest: PayProcessorChain.DialogRequest, processor: AbstractPayProcessor) {
-            if (!(dialogRequest.showTips || app.trade.settings.TradePreferences.isFirstOrderCheck)
-                || dialogRequest.fragmentManager.isDestroyed
-            ) {
+            if (dialogRequest.fragmentManager.isDestroyed) {
                 next(dialogRequest, processor)
                 return
             }

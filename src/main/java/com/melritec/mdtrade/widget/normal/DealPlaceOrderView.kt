@@ -7,6 +7,7 @@ import android.view.View
 import com.melritec.android.mdtrade.export.entity.Order
 import com.melritec.core.uitls.DecimalFormatUtils
 import com.melritec.core.uitls.DecimalUtils
+import com.melritec.mdtrade.dialogs.OrderSubmitSuccessDialog
 import com.melritec.mdtrade.fragment.BaseDealStockFragment
 import com.melritec.mdtrade.utils.TradeOrderHelper
 import com.melritec.trade.R
@@ -15,7 +16,8 @@ import com.melritec.trade.R
  * The deal page's submit bar (`market_deal_place_order`): the place-order button and the preview
  * link. The button hands the page's order, as the page contract states it, to
  * [TradeOrderHelper.showOrderDialog] (the order checks, the confirmation and the submit); an order
- * that went through tells the page's watcher [onOrderSubmitted]. The quick deal page's bar
+ * that went through tells the page's watcher [onOrderSubmitted] and opens its outcome
+ * ([OrderSubmitSuccessDialog]). The quick deal page's bar
  * ([com.melritec.mdtrade.widget.quick.DealQuickPlaceOrderView]) is this one on another layout.
  */
 open class DealPlaceOrderView(context: Context, attrs: AttributeSet?) : DealStockBaseView(context, attrs) {
@@ -81,10 +83,11 @@ open class DealPlaceOrderView(context: Context, attrs: AttributeSet?) : DealStoc
             fees?.platform,
             fees?.third,
             dealInfo.pageTag
-        ) { success: Boolean?, _: Order?, _: String?, _: Int? ->
+        ) { success: Boolean?, order: Order?, _: String?, _: Int? ->
             if (success == true) {
                 viewModel.submitStateLiveData.value = true
                 watcher?.onOrderSubmitted()
+                OrderSubmitSuccessDialog.showOrderDialog(activity, order?.id, null, dealInfo, dealInfo.pageTag)
             }
         }
     }

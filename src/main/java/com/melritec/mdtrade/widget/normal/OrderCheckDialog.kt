@@ -293,7 +293,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
             // "null", and lists or parcelables become their toString form.
             extraArgs = HashMap()
             for (key in keySet()) {
-                extraArgs?.put(key, this[key].toString())
+                extraArgs?.put(key, "${this[key]}")
             }
         }
     }
