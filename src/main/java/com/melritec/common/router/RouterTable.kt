@@ -100,7 +100,7 @@ object RouterTable {
     fun openStockDetailHorizontalAlt(vararg args: Any?): Route<Any?> = Route("/stock/detail/horizontal", args, "counterId", "sourceId")
     fun openVerificationCodeMobile(vararg args: Any?): Route<Any?> = Route("/account/verificationCode", args, "account", "mobile", "countryCode", "challenge")
     fun openCommentContainerAccount(vararg args: Any?): Route<Any?> = Route("/community/comment_container_account", args, "id", "account_type")
-    fun openStockChoose(vararg args: Any?): Route<Any?> = Route("/community/comment/stock_choose", args, "arg0", "arg1", "arg2")
+    fun openStockChoose(vararg args: Any?): Route<Any?> = Route("/market/stock_choose", args, "switch_type", "search_src", "select_edit")
     fun openWebviewTitle(vararg args: Any?): Route<Any?> = Route("/common/webview", args, "url", "api", "title", "refresh")
     fun openFundRank(vararg args: Any?): Route<Any?> = Route("/fund/rank", args, "fundRecommendGridVo", "title", "classType")
     fun openWebPage(vararg args: Any?): Route<Any?> = Route("/common/webview", args, "url", "api")
