@@ -14,6 +14,9 @@ import com.melritec.account.AccountPreferences
 import com.melritec.account.AccountServiceImpl
 import com.melritec.account.config.AccountSettings
 import com.melritec.common.router.RouterTable
+import com.melritec.common.router.service.TradeService
+import com.melritec.market.mvp.ui.fragment.DealStockSelectDialogFragment2
+import com.melritec.market.mvp.ui.utils.trade.TradeTokenCache
 import com.melritec.common.utils.dca.CommonDcaDetail
 import com.melritec.core.network.HttpManager
 import com.melritec.mdtrade.data.entity.PlanItem
@@ -84,6 +87,8 @@ class CreateDCAActivityTest {
     @After
     fun signedOut() {
         started.forEach { it.pause().stop().destroy() }
+        unlocked = false
+        TradeTokenCache.getInstance().clearAll()
         AccountPreferences.getInstance().putString("account_status_json", "")
         AccountPreferences.getInstance().putBoolean("account_ready", false)
         AccountSettings.setPolicyAgree(false)
@@ -171,6 +176,31 @@ class CreateDCAActivityTest {
         assertEquals("P1", ((list.adapter as BaseQuickAdapter<*, *>).data.first() as PlanItem).plan_id)
     }
 
+    @Test
+    fun theCreateButtonOpensTheStockPickerAndAPickOpensTheFormForThatStock() {
+        // The trade password was entered: a pick goes on to the form without asking it.
+        TradeTokenCache.getInstance().getOrCreateToken(null).token = "trade-token"
+        unlocked = true
+        ARouter.getInstance().build("/trade/dca/home").navigation(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MyRspOrderActivity::class.java, waitForStartedActivity()).setup()
+        started.add(controller)
+        idle(2000)
+        controller.get().findViewById<View>(R.id.rb_create).performClick()
+        idle(1000)
+
+        val picker = controller.get().supportFragmentManager.fragments.firstOrNull { it is DealStockSelectDialogFragment2 }
+        assertNotNull("the stock picker is shown", picker)
+        // The picker asks the tradable check of a plan's stock (switch type 1004).
+        assertEquals(1004, (picker as DealStockSelectDialogFragment2).switchType)
+        // A pick, as the picker hands it to the listener the home gave it.
+        val listener = DealStockSelectDialogFragment2::class.java.getDeclaredField("tradeCallback")
+            .apply { isAccessible = true }.get(picker) as TradeService.TradeActionListener
+        listener.onSelectStock("ST/US/AAPL", "Apple Inc.", "1")
+        val form = waitForStartedActivity()
+        assertEquals(CreateDCAActivity::class.java.name, form!!.component!!.className)
+        assertTrue(form.extras.toString(), form.extras.toString().contains("ST/US/AAPL"))
+    }
+
     /** Routes the DCA page as the plan list does and starts the page the route asked for. */
     private fun open(detail: CommonDcaDetail): Activity {
         RouterTable.openDcaDetail(detail).build().navigation(RuntimeEnvironment.getApplication())
@@ -235,10 +265,13 @@ class CreateDCAActivityTest {
             "/v1/dailycoins/update" to """{"plan_id":"P9","counter_id":"ST/HK/700"}""",
             "/v1/dailycoins/query" to """{"plans":[{"plan_id":"P1","alter_hours":6}]}""")
 
+        /** While true the trade token is checked good (the trade password was entered). */
+        @Volatile var unlocked = false
+
         val server = Interceptor { chain ->
             val request = chain.request()
             asked.add(request.url.encodedPath)
-            val body = answers[request.url.encodedPath]
+            val body = answers[request.url.encodedPath] ?: "{}".takeIf { unlocked && request.url.encodedPath == "/v1/trade/check_token" }
             if (body == null) {
                 chain.proceed(request)
             } else {

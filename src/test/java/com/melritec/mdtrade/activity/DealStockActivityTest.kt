@@ -17,6 +17,9 @@ import com.melritec.android.mdtrade.export.service.TradeOrderRouter
 import com.melritec.common.quoteCenter.quotews.EngineWsCallback
 import com.melritec.common.router.RouterTable
 import com.melritec.core.network.HttpManager
+import com.melritec.market.mvp.ui.utils.trade.TradeTokenCache
+import com.melritec.mdtrade.dialogs.OrderSubmitSuccessDialog
+import com.melritec.mdtrade.widget.normal.OrderCheckDialog
 import com.melritec.mdtrade.widget.normal.OrderPreviewDialog
 import com.melritec.trade.R
 import global.melritec.android.AppInitializer
@@ -26,6 +29,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,6 +74,8 @@ class DealStockActivityTest {
             answering = true
         }
         asked.clear()
+        submitted.clear()
+        live = true
         // As in FortuneRoutesTest: the account service read the account cache at its init, before
         // this test wrote it; that start step runs again.
         val service = RouterTable.openAccountService().navigate().get() as AccountServiceImpl
@@ -84,6 +90,8 @@ class DealStockActivityTest {
     fun signedOut() {
         // The page is left, so the next route does not find it on top.
         started?.pause()?.stop()?.destroy()
+        TradeTokenCache.getInstance().clearAll()
+        live = false
         AccountPreferences.getInstance().putString("account_status_json", "")
         AccountPreferences.getInstance().putBoolean("account_ready", false)
         AccountSettings.setPolicyAgree(false)
@@ -130,6 +138,37 @@ class DealStockActivityTest {
         assertTrue(qtyPrice, qtyPrice.startsWith("200@") && qtyPrice.contains("320.2"))
         val amount = view.findViewById<TextView>(R.id.tv_order_price).text.toString()
         assertTrue(amount, amount.replace(",", "").startsWith("64040"))
+    }
+
+    @Test
+    fun eachOrderPlacedIsSummedUpAndSentWithTheTypedPriceAndQuantity() {
+        AccountPreferences.getInstance().putBoolean("account_ready", true)
+        // The trade password was entered: the order is sent without asking it again.
+        TradeTokenCache.getInstance().getOrCreateToken(null).token = "trade-token"
+        val page = open(DealStockActivity::class.java) as FragmentActivity
+        idle(3000)
+        val price = page.findViewById<android.view.View>(R.id.div_price).findViewById<EditText>(R.id.et_input)
+        val qty = page.findViewById<android.view.View>(R.id.div_quantity).findViewById<EditText>(R.id.et_input)
+        for ((p, q) in listOf("321.4" to "100", "319.8" to "200")) {
+            price.setText(p)
+            qty.setText(q)
+            idle(800)
+            page.findViewById<android.view.View>(R.id.btn_place_order).performClick()
+            idle(1500)
+            // Each order, not only the first, is summed up before it is sent.
+            val summary = fragments(page.supportFragmentManager).firstOrNull { it is OrderCheckDialog && it.isAdded }
+            assertNotNull("the summary of $q at $p is shown", summary)
+            val shown = ArrayList<android.view.View>()
+            summary!!.requireView().findViewsWithText(shown, p, android.view.View.FIND_VIEWS_WITH_TEXT)
+            assertTrue("the summary shows the price $p", shown.isNotEmpty())
+            summary.requireView().findViewById<android.view.View>(R.id.market_order_check_sure).performClick()
+            idle(2500)
+            val sent = submitted.lastOrNull() ?: ""
+            assertTrue(sent, sent.contains("\"price\":\"$p\"") && sent.contains("\"quantity\":\"$q\""))
+        }
+        assertEquals(2, submitted.size)
+        // The order the server took is shown with its status.
+        assertNotNull(fragments(page.supportFragmentManager).firstOrNull { it is OrderSubmitSuccessDialog && it.isAdded })
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
@@ -192,17 +231,28 @@ class DealStockActivityTest {
         /** The paths asked, in place of the server, while a test runs. */
         val asked = CopyOnWriteArrayList<String>()
 
+        /** The shared client keeps the interceptor for later test classes: it answers only while these tests run. */
+        @Volatile var live = false
+
+        /** The bodies of the orders sent. */
+        val submitted = CopyOnWriteArrayList<String>()
+
         var answering = false
 
         val answers = mapOf(
             "/v5/orders/info" to """{"counter_id":"ST/HK/700","company_name":"Tencent","last_done":"320.2",
                 "lot_size":"100","buy_lot_size":"100","sell_lot_size":"100"}""",
             "/v1/quote/stock_detail" to """{"counter_id":"ST/HK/700","stock_name":"Tencent","last_done":"320.2",
-                "prev_close":"318.0","trade_status":108}""")
+                "prev_close":"318.0","trade_status":108}""",
+            "/v3/orders/submit" to """{"id":"701","counter_id":"ST/HK/700","status":"NewStatus","action":1,"order_type":"LO"}""",
+            "/v3/orders/detail" to """{"order":{"id":"701","counter_id":"ST/HK/700","name":"Tencent","status":"NewStatus",
+                "action":1,"order_type":"LO","quantity":"100","price":"320.00","account_channel":"lb","aaid":"1001"}}""")
 
         val server = Interceptor { chain ->
             val request = chain.request()
+            if (!live) return@Interceptor chain.proceed(request)
             asked.add(request.url.encodedPath)
+            if (request.url.encodedPath == "/v3/orders/submit") submitted.add(Buffer().also { request.body?.writeTo(it) }.readUtf8())
             val body = answers[request.url.encodedPath]
             if (body == null) {
                 chain.proceed(request)

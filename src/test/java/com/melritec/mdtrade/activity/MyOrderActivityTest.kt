@@ -115,6 +115,23 @@ class MyOrderActivityTest {
         assertEquals("1001", detail.getStringExtra("aaid"))
     }
 
+    @Test
+    fun theTodayTabListsTodaysOrders() {
+        // The trade password was entered: the token the unlock stores, with its lifetime.
+        TradeTokenCache.getInstance().getOrCreateToken(null).apply { refresh_token_expires = "7200"; tokenRefreshTime = System.currentTimeMillis() }
+        RouterTable.openOrderList().build().navigation(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MyOrderActivity::class.java, waitForStartedActivity()).setup()
+        started.add(controller)
+        idle(3000)
+
+        assertTrue(asked.toString(), asked.contains("/v5/orders/today"))
+        val today = controller.get().supportFragmentManager.fragments.filterIsInstance<MyOrderFragment>()
+            .first { it.requireArguments().getInt("type") == 0 }
+        val rows = today.requireView().findViewById<RecyclerView>(R.id.wealth_rv_order)
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals("Tencent", rows.getChildAt(0).findViewById<TextView>(R.id.wealth_item_order_normal_tv_name).text.toString())
+    }
+
     private fun idle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
@@ -150,7 +167,10 @@ class MyOrderActivityTest {
                 {"id":"O2","counter_id":"ST/HK/9988","name":"Alibaba","status":"FilledStatus","action":2,"order_type":"LO",
                  "quantity":"200","price":"80.5","executed_qty":"200","executed_price":"80.5","account_channel":"lb",
                  "org_id":"1","aaid":"1001","submitted_at":1765000000,"button_control":{"withdraw":0,"replace":0}}]}""",
-            "/v5/orders/today" to """{"orders":[]}""")
+            "/v5/orders/today" to """{"has_more":false,"orders":[
+                {"id":"T1","counter_id":"ST/HK/700","name":"Tencent","status":"NewStatus","action":1,"order_type":"LO",
+                 "quantity":"100","price":"320.2","executed_qty":"0","executed_price":"0","account_channel":"lb",
+                 "org_id":"1","aaid":"1001","submitted_at":1765000000,"button_control":{"withdraw":2,"replace":2}}]}""")
 
         val server = Interceptor { chain ->
             val request = chain.request()
@@ -167,6 +187,6 @@ class MyOrderActivityTest {
 
         const val ACCOUNT = """{"status":[{"aaid":"1001","account_channel":"lb","account_type":"cash",
             "account_name":"MainAccount","account_open":true,"t_pwd":true,"trade":true,"state":3,
-            "account_state":1,"client_type":1}]}"""
+            "account_state":1,"client_type":1,"deposit":true}]}"""
     }
 }

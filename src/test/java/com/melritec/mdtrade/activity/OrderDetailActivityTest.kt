@@ -92,13 +92,13 @@ class OrderDetailActivityTest {
         val modify = page.findViewById<View>(R.id.btn_modify)
         assertTrue(cancel.visibility == View.VISIBLE && cancel.isEnabled)
         assertTrue(modify.visibility == View.VISIBLE && modify.isEnabled)
-        // Laid out on a tall screen, the list shows every row, the order number's among them.
+        // The page's column scrolls: its list lays out every row, the order number's and price's among them.
         val rows = page.findViewById<View>(R.id.rv_detail)
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 4000)
-        val shown = ArrayList<View>()
-        rows.findViewsWithText(shown, "O1", View.FIND_VIEWS_WITH_TEXT)
-        assertTrue(shown.isNotEmpty())
+        for (text in listOf("O1", "320.2")) {
+            val shown = ArrayList<View>()
+            rows.findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT)
+            assertTrue(text, shown.isNotEmpty())
+        }
     }
 
     @Test
