@@ -60,8 +60,11 @@ class WatchlistTest {
         watchlist.sortGroups(listOf(banks, tech))
         watchlist.renameGroup(banks, "Finance")
 
-        assertEquals(listOf("Finance", "Tech"), recorder.groups.map { it.name })
-        assertEquals(listOf("ST/US/TSLA", "ST/US/AAPL"), recorder.groups[1].counterIds)
+        // The user's groups are of the custom kind (2); the engine's default group (kind 1) holds every followed stock.
+        val custom = { recorder.groups.filter { it.kind == 2 } }
+        assertEquals(listOf("Finance", "Tech"), custom().map { it.name })
+        assertEquals(listOf("ST/US/TSLA", "ST/US/AAPL"), custom()[1].counterIds)
+        assertEquals(setOf("ST/US/AAPL", "ST/US/TSLA"), recorder.groups.single { it.kind == 1 }.counterIds.toSet())
         assertEquals(setOf("AAPL", "TSLA"), recorder.stocks.map { it.code }.toSet())
         assertEquals("uuid-1", watchlist.uuid())
         assertEquals(listOf("ST/US/TSLA", "ST/US/AAPL"),
@@ -69,7 +72,7 @@ class WatchlistTest {
 
         watchlist.removeStocks(listOf("ST/US/AAPL"), emptyList(), true)
         watchlist.removeGroup(banks, false)
-        assertEquals(listOf(listOf("ST/US/TSLA")), recorder.groups.map { it.counterIds })
+        assertEquals(listOf(listOf("ST/US/TSLA")), custom().map { it.counterIds })
     }
 
     @Test

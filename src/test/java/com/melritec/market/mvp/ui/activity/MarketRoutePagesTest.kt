@@ -413,8 +413,8 @@ class MarketRoutePagesTest {
         val activity = Robolectric.buildActivity(IndicatorSettingOpenGLActivity::class.java, intent).setup().get()
         assertEquals("MA", activity.findViewById<TextView>(R.id.title).text.toString())
         assertFalse(activity.isFinishing)
-        // The script's parser (the native renderer's stand-in) gives no parameters or lines: nothing to save.
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_save).visibility)
+        // The script declares one line and no parameter: the parameters' section stays hidden.
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_save).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.rl_indicator).visibility)
 
         val unknown = Robolectric.buildActivity(IndicatorSettingOpenGLActivity::class.java,

@@ -94,11 +94,11 @@ class StockDetailLbMinuteKlineViewOpenGLTest {
     @Test
     fun theStoredTypesKlineFromTheHostReachesTheChart() {
         answering = true
-        KlineSettings.setKlineType("ST/US/AAPL", 1000)
+        KlineSettings.setKlineType("ST/US/IBM", 1000)
         val view = module()
         view.onRenderInited(1)
         val loading = view.findViewById<View>(R.id.loading_progress)
-        view.loadData("ST/US/AAPL")
+        view.loadData("ST/US/IBM")
         assertEquals(View.VISIBLE, loading.visibility)
 
         val deadline = System.currentTimeMillis() + 10_000
@@ -106,7 +106,7 @@ class StockDetailLbMinuteKlineViewOpenGLTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals(listOf("ST/US/AAPL 1000"), asked)
+        assertEquals(listOf("ST/US/IBM 1000"), asked)
         assertEquals(View.GONE, loading.visibility)
     }
 
