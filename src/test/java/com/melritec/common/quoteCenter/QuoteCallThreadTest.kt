@@ -19,6 +19,8 @@ class QuoteCallThreadTest {
     fun aFailedSampleTimeshareCallAnswersOnTheMainThread() {
         val answeredOn = mutableListOf<Thread>()
         QuoteDataCenter.getInstance().fetchSampleTimeshares(listOf("ST/US/AAPL"), { 0 }, object : QuoteStateListener {
+            override fun onStateChanged() {}
+
             override fun onQuoteError() {
                 answeredOn.add(Thread.currentThread())
             }
