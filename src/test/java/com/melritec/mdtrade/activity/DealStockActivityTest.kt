@@ -122,6 +122,30 @@ class DealStockActivityTest {
     }
 
     @Test
+    fun onAPhoneTheOrdersPriceAndQuantityInputsStandBelowItsQuoteOnScreenAndTakeATap() {
+        RuntimeEnvironment.setQualifiers("w411dp-h800dp")
+        AccountPreferences.getInstance().putBoolean("account_ready", true)
+        val page = open(DealStockActivity::class.java)
+        idle(3000)
+
+        val screen = page.window.decorView
+        val quote = IntArray(2).also { page.findViewById<android.view.View>(R.id.tv_last_done).getLocationInWindow(it) }
+        var above = quote[1] + page.findViewById<android.view.View>(R.id.tv_last_done).height
+        for (id in intArrayOf(R.id.div_price, R.id.div_quantity)) {
+            val input = page.findViewById<android.view.View>(id).findViewById<EditText>(R.id.et_input)
+            val at = IntArray(2).also { input.getLocationInWindow(it) }
+            assertTrue("input below the quote and the one before", at[1] >= above)
+            assertTrue("input on the screen", input.width > 0 && at[1] + input.height <= screen.height)
+            above = at[1] + input.height
+            // A tap at its middle reaches the input, no view standing over it.
+            var tapped = false
+            input.setOnTouchListener { _, _ -> tapped = true; false }
+            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at[0] + input.width / 2f, at[1] + input.height / 2f, 0))
+            assertTrue(tapped)
+        }
+    }
+
+    @Test
     fun thePreviewShowsTheOrdersQuantityAtItsPriceAndItsAmount() {
         AccountPreferences.getInstance().putBoolean("account_ready", true)
         val page = open(DealStockActivity::class.java)
