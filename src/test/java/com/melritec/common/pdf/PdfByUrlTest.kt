@@ -1,16 +1,14 @@
 package com.melritec.common.pdf
 
 import android.app.Activity
-import android.app.Service
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import com.github.barteksc.pdfviewer.PDFView
-import com.liulishuo.filedownloader.services.FileDownloadService
 import app.account.AccountStorage
 import com.melritec.account.config.AccountSettings
 import com.melritec.common.R
 import com.melritec.common.router.RouterTable
+import com.melritec.common.utils.upgrade.downloader.DownloaderServiceHost
 import com.sun.net.httpserver.HttpServer
 import global.melritec.android.AppInitializer
 import org.junit.After
@@ -54,28 +52,25 @@ class PdfByUrlTest {
         AccountStorage.setLoggedIn(true)
         AppInitializer.preInit()
         AppInitializer.initSdk(app, false)
-        // The downloader's own services, bound as Android binds them to the app.
-        for (c in listOf(FileDownloadService.SharedMainProcessService::class.java, FileDownloadService.SeparateProcessService::class.java)) {
-            val service: Service = Robolectric.buildService(c).create().get()
-            val intent = Intent(app, c)
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, c), service.onBind(intent))
+        // The downloader's own service, bound as Android binds it to the app.
+        DownloaderServiceHost.bind().use {
+            // The page the link is tapped on is in front, so the app downloads as a foreground app.
+            Robolectric.buildActivity(Activity::class.java).setup()
+            RouterTable.openPdf("http://127.0.0.1:${server.address.port}/statement.pdf", "Statement").navigate(app)
+            var intent: Intent? = null
+            val opened = System.currentTimeMillis() + 5_000
+            while (intent?.component?.className != PDFViewerActivity::class.java.name && System.currentTimeMillis() < opened) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                intent = shadowOf(app).nextStartedActivity ?: intent
+            }
+            val viewer = Robolectric.buildActivity(PDFViewerActivity::class.java, intent).setup().get()
+            val pdfView = viewer.findViewById<PDFView>(R.id.pdfView)
+            pdfView.layout(0, 0, 1080, 1920)
+            val end = System.currentTimeMillis() + 10_000
+            while (pdfView.pageCount == 0 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            assertEquals(2, pdfView.pageCount)
         }
-        // The page the link is tapped on is in front, so the app downloads as a foreground app.
-        Robolectric.buildActivity(Activity::class.java).setup()
-        RouterTable.openPdf("http://127.0.0.1:${server.address.port}/statement.pdf", "Statement").navigate(app)
-        var intent: Intent? = null
-        val opened = System.currentTimeMillis() + 5_000
-        while (intent?.component?.className != PDFViewerActivity::class.java.name && System.currentTimeMillis() < opened) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            intent = shadowOf(app).nextStartedActivity ?: intent
-        }
-        val viewer = Robolectric.buildActivity(PDFViewerActivity::class.java, intent).setup().get()
-        val pdfView = viewer.findViewById<PDFView>(R.id.pdfView)
-        pdfView.layout(0, 0, 1080, 1920)
-        val end = System.currentTimeMillis() + 10_000
-        while (pdfView.pageCount == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertEquals(2, pdfView.pageCount)
     }
 }

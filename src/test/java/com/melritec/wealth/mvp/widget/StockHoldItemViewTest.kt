@@ -2,8 +2,10 @@ package com.melritec.wealth.mvp.widget
 
 import android.view.View
 import android.widget.TextView
+import com.melritec.account.AccountServiceImpl
 import com.melritec.common.global.entity.StockHold
 import com.melritec.common.global.entity.StockHoldSort
+import com.melritec.common.router.RouterTable
 import com.melritec.common.utils.AmountFormatter
 import com.melritec.wealth.R
 import global.melritec.android.AppInitializer
@@ -25,6 +27,8 @@ class StockHoldItemViewTest {
         // the row reads the account service through the app's routes
         AppInitializer.preInit()
         AppInitializer.initSdk(RuntimeEnvironment.getApplication(), false)
+        // no account chosen (an earlier test's may stay on the app's one service): the default columns
+        (RouterTable.openAccountService().get() as AccountServiceImpl).clearCurrentAccount()
     }
 
     private fun hold(lastPrice: String) = StockHold().apply {
