@@ -96,8 +96,7 @@ class MoneyPagesTest {
         idle(600)
         open("/fortune/bank_card")
         val page = open("/fortune/withdraw") as WealthWithdrawActivity
-        waitFor { asked.contains("GET /v4/portfolio/withdraw/pre") }
-        idle(1000)
+        waitFor { texts(page.window.decorView).any { it.contains("5,000.00") } }
         val amount = page.window.decorView.findViewById<EditText>(R.id.et_input_amount)
         val confirm = page.window.decorView.findViewById<View>(R.id.btn_confirm_withdraw)
 
