@@ -3487,7 +3487,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public String getAccountName() {
-        return getAccountDisplayName();
+        return getHoldColumnOrder();
     }
 
     @Override

@@ -2,10 +2,9 @@ package com.melritec.wealth.mvp.widget
 
 import android.view.View
 import android.widget.TextView
-import com.melritec.account.AccountServiceImpl
+import com.melritec.account.AccountPreferences
 import com.melritec.common.global.entity.StockHold
 import com.melritec.common.global.entity.StockHoldSort
-import com.melritec.common.router.RouterTable
 import com.melritec.common.utils.AmountFormatter
 import com.melritec.wealth.R
 import global.melritec.android.AppInitializer
@@ -27,8 +26,6 @@ class StockHoldItemViewTest {
         // the row reads the account service through the app's routes
         AppInitializer.preInit()
         AppInitializer.initSdk(RuntimeEnvironment.getApplication(), false)
-        // no account chosen (an earlier test's may stay on the app's one service): the default columns
-        (RouterTable.openAccountService().get() as AccountServiceImpl).clearCurrentAccount()
     }
 
     private fun hold(lastPrice: String) = StockHold().apply {
@@ -65,6 +62,18 @@ class StockHoldItemViewTest {
         val value = column(row, "market_quantity")
         assertNotNull("the market value column is shown", value)
         assertEquals(AmountFormatter.formatSigned(BigDecimal("30000")), value!!.text.toString())
+    }
+
+    @Test
+    fun theRowShowsTheColumnsTheUserChoseInTheirOrder() {
+        AccountPreferences.getInstance().putString("hold_column_order", "hold_ratio,market_quantity")
+        try {
+            val row = row(hold("300"))
+            assertEquals("hold_ratio", row.findViewById<TextView>(columnId(0)).tag)
+            assertEquals("market_quantity", row.findViewById<TextView>(columnId(1)).tag)
+        } finally {
+            AccountPreferences.getInstance().putString("hold_column_order", "")
+        }
     }
 
     @Test
