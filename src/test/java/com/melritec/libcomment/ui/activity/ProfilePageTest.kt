@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.melritec.common.manager.ConfigManager
 import app.account.AccountStorage
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.account.config.AccountSettings
@@ -18,6 +19,8 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,7 +35,7 @@ import java.time.Duration
 
 /**
  * A member's profile opened by its route (RouterTable.openProfile): its activity list builds the
- * cards of the posts the server answers.
+ * cards of the posts the server answers, with their text; its follow button follows the member.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -40,6 +43,8 @@ class ProfilePageTest {
 
     private val answers = HashMap<String, String>()
     private val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
+    private val appUi = ConfigManager::class.java.getDeclaredField("appUiConfig").apply { isAccessible = true }
+        .get(ConfigManager.getInstance()) as JSONObject
 
     private val server = Interceptor { chain ->
         val request = chain.request()
@@ -52,6 +57,8 @@ class ProfilePageTest {
 
     @Before
     fun signedIn() {
+        // The app config shows the profile's follow button (as the config server gives it at start).
+        (appUi.optJSONObject("config") ?: JSONObject().also { appUi.put("config", it) }).put("profile_follow_icon", true)
         AccountSettings.setPolicyAgree(true)
         AccountStorage.setLoggedIn(true)
         AppInitializer.preInit()
@@ -63,6 +70,7 @@ class ProfilePageTest {
     @After
     fun signedOut() {
         answers.clear()
+        appUi.optJSONObject("config")?.remove("profile_follow_icon")
         AccountSettings.setPolicyAgree(false)
         AccountStorage.setLoggedIn(false)
     }
@@ -81,9 +89,9 @@ class ProfilePageTest {
     }
 
     @Test
-    fun theProfilesActivityListBuildsTheAnsweredPosts() {
-        answers["/social/profile"] = """{"profile":{"id":"m2","member_id":"m2","name":"Ann Lee","nickname":"Ann Lee",
-            "cover":"","followers_count":120,"following_count":45,"scopes":{"following":false,"self":false}},"profile_state":{}}"""
+    fun theProfileShowsItsPostsAndItsFollowButtonFollowsTheMember() {
+        answers["/social/profile"] = profile(false)
+        answers["POST /v2/social/profile/following"] = """{"followed":true}"""
         answers["/v2/social/profiles/m2/activities"] = """{"activities":[${post("a1", "8801", "Earnings week")},
             ${post("a2", "8802", "AI chips")}],"next_params":{},"total_count":2}"""
         ARouter.getInstance().build("/profile/index").withString("memberId", "m2").navigation(RuntimeEnvironment.getApplication())
@@ -105,7 +113,26 @@ class ProfilePageTest {
         // Each post's target is read as the Article its "_type" names, so each becomes a card.
         assertTrue("rows: ${rows()}", rows() >= 2)
         assertTrue(shown().toString(), shown().contains("Ann Lee"))
+        assertTrue(shown().toString(), shown().any { it.contains("Earnings week") } && shown().any { it.contains("AI chips") })
+        // The follow button shows "Follow" for a member not followed; a tap sends the follow, and the
+        // profile the server then answers (followed) turns it to "Followed".
+        val follow = page.findViewById<View>(R.id.follow_user_view)
+        val label = follow.findViewById<TextView>(R.id.tv_follow)
+        assertEquals(View.VISIBLE, follow.visibility)
+        assertEquals(page.getString(R.string.comment_follow), label.text.toString())
+        answers["/social/profile"] = profile(true)
+        follow.performClick()
+        val sent = System.currentTimeMillis() + 10_000
+        while (label.text.toString() != page.getString(R.string.comment_followed) && System.currentTimeMillis() < sent) {
+            idle(100)
+            Thread.sleep(20)
+        }
+        assertTrue(asked.toString(), asked.contains("POST /v2/social/profile/following"))
+        assertEquals(page.getString(R.string.comment_followed), label.text.toString())
     }
+
+    private fun profile(following: Boolean) = """{"profile":{"id":"m2","member_id":"m2","name":"Ann Lee","nickname":"Ann Lee",
+        "cover":"","followers_count":120,"following_count":45,"scopes":{"following":$following,"self":false}},"profile_state":{}}"""
 
     private fun post(id: String, target: String, body: String) = """{"id":"$id","action":"CreatePost","created_at":"1718000000",
         "actors":[{"id":"m2","member_id":"m2","name":"Ann Lee"}],"targets":[{"id":"$target","type":2,"kind":0,"status":2,
