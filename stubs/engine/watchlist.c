@@ -7,9 +7,12 @@
 #include <stdlib.h>
 #include <string.h>
 #include <stdio.h>
+#include <time.h>
 
 #define MAX_GROUPS 64
 #define MAX_STOCKS 512
+/* SortField's wire value (its place in the Kotlin enum, from 1 for NONE) */
+#define SORT_ADD_DATE 21
 
 typedef struct {
     void (*free)(uint64_t handle);
@@ -43,6 +46,8 @@ typedef struct {
     int n_groups;
     int64_t next_id;
     List tied;
+    List added;                       /* every stock of the watchlist, in the order it was added */
+    int64_t added_at[MAX_STOCKS];     /* and when (seconds), the stock's watchedAt */
 } Watchlist;
 
 static int list_find(const List *l, const char *s) {
@@ -70,6 +75,19 @@ static void list_order(List *l, const List *order) {
     *l = out;
 }
 static void list_clear(List *l) { for (int i = 0; i < l->n; i++) free(l->items[i]); l->n = 0; }
+
+/* A stock enters the watchlist: its add time is kept until it leaves */
+static void watch(Watchlist *w, const char *id) {
+    if (list_find(&w->added, id) >= 0 || w->added.n >= MAX_STOCKS) return;
+    w->added_at[w->added.n] = (int64_t)time(NULL);
+    list_add(&w->added, id);
+}
+static void unwatch(Watchlist *w, const char *id) {
+    int i = list_find(&w->added, id);
+    if (i < 0) return;
+    memmove(&w->added_at[i], &w->added_at[i + 1], sizeof(int64_t) * (size_t)(w->added.n - i - 1));
+    list_remove(&w->added, id);
+}
 
 /* Reads a lowered List<String>, taking ownership of the buffer */
 static List read_strings(RustBuffer b) {
@@ -153,7 +171,8 @@ static void notify(Watchlist *w) {
         w_str(&s, code);              /* name: no quote data here, the code stands in */
         w_str(&s, "");                /* adr */
         w_u8(&s, 0);                  /* holdingInfo: none */
-        w_i64(&s, 0);                 /* quoteInfo.watchedAt */
+        int at = list_find(&w->added, all.items[k]);
+        w_i64(&s, at < 0 ? 0 : w->added_at[at]);   /* quoteInfo.watchedAt */
         w_str(&s, "");                /* quoteInfo.price */
         w_u8(&s, 0);                  /* quoteInfo.adjusted: none */
         w_u8(&s, 0);                  /* industry: none */
@@ -238,6 +257,7 @@ int64_t uniffi_engine_uniffi_fn_method_watchlist_remove_group(int64_t ptr, int64
             if (&w->groups[i] == g) continue;
             for (int k = 0; k < g->counters.n; k++) list_remove(&w->groups[i].counters, g->counters.items[k]);
         }
+        for (int k = 0; k < g->counters.n; k++) unwatch(w, g->counters.items[k]);
     }
     list_clear(&g->counters);
     free(g->name);
@@ -257,7 +277,7 @@ int64_t uniffi_engine_uniffi_fn_method_watchlist_add_stocks(int64_t ptr, RustBuf
     int na = read_ids(groups, add, MAX_GROUPS), nr = read_ids(remove_groups, rem, MAX_GROUPS);
     for (int i = 0; i < na; i++) if (!group(w, add[i])) { list_clear(&c); return no_group(); }
     /* No groups means the default group; a stock added to any group is in the default group too */
-    for (int k = 0; k < c.n; k++) list_add(&all_group(w)->counters, c.items[k]);
+    for (int k = 0; k < c.n; k++) { list_add(&all_group(w)->counters, c.items[k]); watch(w, c.items[k]); }
     for (int i = 0; i < na; i++) for (int k = 0; k < c.n; k++) list_add(&group(w, add[i])->counters, c.items[k]);
     for (int i = 0; i < nr; i++) {
         Group *g = group(w, rem[i]);
@@ -280,7 +300,7 @@ int64_t uniffi_engine_uniffi_fn_method_watchlist_remove_stocks(int64_t ptr, Rust
         for (int j = 0; j < n && !hit; j++) hit = w->groups[i].id == ids[j];
         if (hit) for (int k = 0; k < c.n; k++) list_remove(&w->groups[i].counters, c.items[k]);
     }
-    if (remove_all) for (int k = 0; k < c.n; k++) list_remove(&w->tied, c.items[k]);
+    if (remove_all) for (int k = 0; k < c.n; k++) { list_remove(&w->tied, c.items[k]); unwatch(w, c.items[k]); }
     list_clear(&c);
     notify(w);
     return (int64_t)fut_void();
@@ -350,13 +370,16 @@ int64_t uniffi_engine_uniffi_fn_method_watchlist_update_groups(int64_t ptr, Rust
     return (int64_t)fut_void();
 }
 
-/* No quotes here, so every group has one block in its own order: [SortGroup(id, counters)] */
+/* Every group is one block: [SortGroup(id, counters)], by the time each stock was added (ADD_DATE) in
+ * the direction asked; no quotes here, so under any other field the group keeps its own order */
 RustBuffer uniffi_engine_uniffi_fn_method_watchlist_set_group(int64_t ptr, int64_t id, RustBuffer sort_mode,
         RustBuffer sort_field, int8_t asc, RustCallStatus *st) {
-    (void)asc;
     rb_release(sort_mode);
+    R r = r_of(sort_field);
+    int32_t field = r_i32(&r);
     rb_release(sort_field);
-    Group *g = group(wl(ptr), id);
+    Watchlist *wa = wl(ptr);
+    Group *g = group(wa, id);
     if (!g) {
         set_error(st, api_error_other(404, "no such watchlist group"));
         RustBuffer none = {0};
@@ -367,8 +390,19 @@ RustBuffer uniffi_engine_uniffi_fn_method_watchlist_set_group(int64_t ptr, int64
     snprintf(gid, sizeof gid, "%lld", (long long)id);
     w_i32(&w, 1);
     w_str(&w, gid);
+    const char *order[MAX_STOCKS];
+    for (int k = 0; k < g->counters.n; k++) {
+        const char *c = g->counters.items[k];
+        int j = k, at = list_find(&wa->added, c);   /* wa->added is in the order of the add times */
+        while (field == SORT_ADD_DATE && j > 0 && (asc ? list_find(&wa->added, order[j - 1]) > at
+                                                       : list_find(&wa->added, order[j - 1]) < at)) {
+            order[j] = order[j - 1];
+            j--;
+        }
+        order[j] = c;
+    }
     w_i32(&w, g->counters.n);
-    for (int k = 0; k < g->counters.n; k++) w_str(&w, g->counters.items[k]);
+    for (int k = 0; k < g->counters.n; k++) w_str(&w, order[k]);
     return w_done(&w);
 }
 

@@ -21,7 +21,7 @@ const val placeholder5 = "0股"
  * the tab it belongs to (general, options or fund), its title (and short title, 0 when none), a tip
  * shown after the title, whether the user may move or remove it, whether it is shown by default,
  * whether its text is coloured up/down (and drawn on a coloured background), the text shown while
- * it has no value, the engine's sort field for it, and the quote field ids its value is computed from.
+ * it has no value, the engine's sort field for it (the one named as its key), and the quote field ids its value is computed from.
  */
 enum class WatchListHeaderData(
     val key: String,
@@ -35,7 +35,7 @@ enum class WatchListHeaderData(
     val tips: String = "",
     @StringRes val simpleRes: Int = 0,
     val enable: Boolean = true,
-    val engineKey: SortField = SortField.NONE,
+    val engineKey: SortField = SortField.valueOf(key.uppercase()),
     val apiKey: IntArray? = null,
 ) {
     HEADER_DATA_LASTDONE("last_done", TAB_GENERAL, R.string.watchlist_header_last_done, defaultAdd = true, modify = false, apiKey = intArrayOf(2)),
