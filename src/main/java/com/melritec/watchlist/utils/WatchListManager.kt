@@ -596,10 +596,10 @@ class WatchListManager private constructor() {
     ) {
         GlobalScope.launch {
             val sortGroups = WatchlistEngine.setGroupSort(groupId, sortMode, sortField, asc) ?: emptyList()
-            // notify is false here because the caller's lambda does the refresh. The 100 ms
-            // timestamp is also left unchanged.
+            // notify is false here because the caller's lambda does the refresh (on the main
+            // thread, as it redraws the list). The 100 ms timestamp is also left unchanged.
             updateGroupCounters(groupId, sortGroups, false)
-            call()
+            withMain { call() }
         }
     }
 

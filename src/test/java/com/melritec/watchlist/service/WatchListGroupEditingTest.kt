@@ -3,14 +3,20 @@ package com.melritec.watchlist.service
 import android.os.Looper
 import app.account.AccountStorage
 import app.shim.LoginCompleteEvent
+import app.watchlist.prefs.WatchlistPreferences
+import com.alibaba.android.arouter.launcher.ARouter
+import com.melritec.android.mdaccount.export.entity.WatchListHeaderData
 import com.melritec.common.global.entity.StockGroup
 import com.melritec.common.router.RouterTable
 import com.melritec.market.R
+import com.melritec.watchlist.R as WatchlistR
 import com.melritec.market.mvp.ui.activity.DynamicStockDetailActivity
 import com.melritec.market.mvp.ui.dialog.StockListSelectionDialog
 import com.melritec.core.network.HttpManager
 import com.melritec.core.rust.EngineSettings
 import com.melritec.core.rust.RustEngine
+import com.melritec.watchlist.ui.activity.HorizontalWatchListActivity
+import com.melritec.watchlist.ui.fragment.BaseWatchListFragment
 import com.melritec.watchlist.utils.WatchListManager
 import com.melritec.watchlist.utils.WatchlistEngine
 import org.greenrobot.eventbus.EventBus
@@ -34,7 +40,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 /**
  * The watchlist tab's group editing (StockGroupHelper, the group manager, the edit page) goes
  * through the watchlist's manager service to the engine; the engine's answer comes back as the
- * manager's groups, which the tab's pager and group lists read.
+ * manager's groups, which the tab's pager and group lists read, and as a group's sorted order.
  */
 @RunWith(RobolectricTestRunner::class)
 class WatchListGroupEditingTest {
@@ -183,6 +189,33 @@ class WatchListGroupEditingTest {
             StockGroup("4", "Tech", "Tech", 2)))
         assertEquals(listOf("all", "us", "hk", "Tech"), service.getAllGroups(false).map { it.name })
         assertEquals(listOf("all", "hk", "Tech"), service.getAllGroups(true).map { it.name })
+    }
+
+    @Test
+    fun tappingTheLandscapeListsAddDateHeaderOrdersItsRowsByTheTimeEachWasAdded() {
+        // Followed one after another, into the all group.
+        for (id in listOf("ST/US/AAPL", "ST/US/TSLA", "ST/HK/700")) engine { service.addStocksToGroups(listOf(id), emptyList(), it) }
+        val all = service.getGroups().single { it.isAllGroup }
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.getInstance().build("/watchlist/hori_list").withString("group_id", all.id).navigation(app)
+        var started: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        val page = Robolectric.buildActivity(HorizontalWatchListActivity::class.java, started).setup().get()
+            .supportFragmentManager.findFragmentById(WatchlistR.id.fl_hori_watchlist) as BaseWatchListFragment<*>
+        // The header row holds a column title for each column of the list; the add date's sorts it.
+        val headers = page.groupMenu!!.scrollView!!.getChildAt(0) as android.view.ViewGroup
+        val addDate = (0 until headers.childCount).map { headers.getChildAt(it) }.filterIsInstance<android.widget.TextView>()
+            .single { it.isShown && it.text.toString() == page.getString(WatchListHeaderData.HEADER_DATA_ADD_DATE.res) }
+        val rows = { page.displayStocks.map { it.counter_id } }
+        // The first tap sorts the column from the top (newest first), the next one the other way.
+        addDate.performClick()
+        waitUntil { rows() == listOf("ST/HK/700", "ST/US/TSLA", "ST/US/AAPL") }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        addDate.performClick()
+        waitUntil { rows() == listOf("ST/US/AAPL", "ST/US/TSLA", "ST/HK/700") }
+        // The chosen sort is stored for the next start; later tests start unsorted.
+        WatchlistPreferences.setFollowMultiSort("")
+        WatchlistPreferences.setStockHeaderData("")
     }
 
     @Test

@@ -168,7 +168,7 @@ abstract class BaseWatchListFragment<T> : BaseBindingFragment<FragBaseWatchlistB
         initExtraViews()
         onStocksUpdated(emptyList())
         syncDisplayStocks()
-        refreshAdapter()
+        refreshAdapter(true)
     }
 
     override fun onVisible() {

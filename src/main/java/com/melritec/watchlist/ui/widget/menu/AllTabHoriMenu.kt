@@ -43,6 +43,9 @@ class AllTabHoriMenu(group: ViewGroup) : WatchlistMenuHolder<WatchlistMenuAllTab
      */
     override val scrollView: SyncHorizontalScrollView
         get() = binding.scrollContainer as SyncHorizontalScrollView
+    /** The sortable header: in landscape every column scrolls, so it is the scroll container. */
+    override val topView: View
+        get() = binding.scrollContainer
     override val scrollSpace1: Space
         get() = binding.scrollSpace1
     override val scrollSpace2: Space
