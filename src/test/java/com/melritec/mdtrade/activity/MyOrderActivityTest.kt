@@ -3,6 +3,7 @@ package com.melritec.mdtrade.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountStorage
@@ -12,6 +13,8 @@ import com.melritec.account.AccountServiceImpl
 import com.melritec.account.config.AccountSettings
 import com.melritec.common.router.RouterTable
 import com.melritec.core.network.HttpManager
+import com.melritec.account.mvp.ui.activity.SetPasswordSuccessActivity
+import com.melritec.market.mvp.ui.utils.trade.PasswordInputBottomSheetDialog
 import com.melritec.market.mvp.ui.utils.trade.TradeTokenCache
 import com.melritec.mdtrade.fragment.MyOrderFragment
 import com.melritec.trade.R
@@ -132,6 +135,35 @@ class MyOrderActivityTest {
         assertEquals("Tencent", rows.getChildAt(0).findViewById<TextView>(R.id.wealth_item_order_normal_tv_name).text.toString())
     }
 
+    @Test
+    fun theTodayTabListsTodaysOrdersOnceTheTradePasswordUnlocksTrading() {
+        // No trade session yet; the account asks for its trade password.
+        TradeTokenCache.getInstance().clearAll()
+        AccountPreferences.getInstance().putString("account_status_json", ACCOUNT.replace("\"t_pwd\"", "\"check_trade\":true,\"t_pwd\""))
+        val service = RouterTable.openAccountService().navigate().get() as AccountServiceImpl
+        AccountServiceImpl::class.java.getDeclaredMethod("loadCachedAccountInfo").apply { isAccessible = true }.invoke(service)
+        idle(1100)
+        // The order list is opened from a page of the app: the trade password is asked first.
+        val page = Robolectric.buildActivity(SetPasswordSuccessActivity::class.java).setup()
+        started.add(page)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        RouterTable.openOrderList().build().navigation(page.get())
+        idle(1500)
+        val dialog = page.get().supportFragmentManager.fragments.filterIsInstance<PasswordInputBottomSheetDialog>().single()
+        dialog.requireView().findViewById<EditText>(com.melritec.market.R.id.et_pwd).setText("123456")
+        val controller = Robolectric.buildActivity(MyOrderActivity::class.java, waitForStartedActivity()).setup()
+        started.add(controller)
+        idle(3000)
+
+        // The password is checked, then today's orders are asked with the session it opened.
+        assertTrue(asked.toString(), asked.indexOf("/v1/trade/authenticate") in 0 until asked.indexOf("/v5/orders/today"))
+        val today = controller.get().supportFragmentManager.fragments.filterIsInstance<MyOrderFragment>()
+            .first { it.requireArguments().getInt("type") == 0 }
+        val rows = today.requireView().findViewById<RecyclerView>(R.id.wealth_rv_order)
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals("Tencent", rows.getChildAt(0).findViewById<TextView>(R.id.wealth_item_order_normal_tv_name).text.toString())
+    }
+
     private fun idle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
@@ -154,6 +186,8 @@ class MyOrderActivityTest {
     private companion object {
         val asked = CopyOnWriteArrayList<String>()
 
+        const val JWT = "eyJhbGciOiJIUzI1NiJ9.eyJhY2NvdW50X2NoYW5uZWwiOiJsYiJ9.c2ln"
+
         var answering = false
 
         /** The shared client keeps the interceptor for later test classes: it answers only while these tests run. */
@@ -167,6 +201,8 @@ class MyOrderActivityTest {
                 {"id":"O2","counter_id":"ST/HK/9988","name":"Alibaba","status":"FilledStatus","action":2,"order_type":"LO",
                  "quantity":"200","price":"80.5","executed_qty":"200","executed_price":"80.5","account_channel":"lb",
                  "org_id":"1","aaid":"1001","submitted_at":1765000000,"button_control":{"withdraw":0,"replace":0}}]}""",
+            // The unlock's session: its token names the account's channel (JWT claim account_channel), with its lifetime in seconds.
+            "/v1/trade/authenticate" to """{"token":{"token":"$JWT","refresh_token":"$JWT","refresh_token_expires":"7200"}}""",
             "/v5/orders/today" to """{"has_more":false,"orders":[
                 {"id":"T1","counter_id":"ST/HK/700","name":"Tencent","status":"NewStatus","action":1,"order_type":"LO",
                  "quantity":"100","price":"320.2","executed_qty":"0","executed_price":"0","account_channel":"lb",
