@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.account.AccountManager
 import com.melritec.account.AccountPreferences
 import com.melritec.account.R
+import com.melritec.account.TradeOrderPreferences
 import com.melritec.account.config.AccountSettings
 import com.melritec.account.utils.LoginUtil
 import com.melritec.android.libui.item.CommonListItemView
@@ -172,6 +173,25 @@ class AccountSettingPagesTest {
         assertSent("/v1/account/update_setting", "14400")
         assertTrue("the choice is stored", until { AccountPreferences.getInstance().tradeExpiresIn == 14400 })
         assertTrue(fourHours.getCheckBox().isChecked)
+    }
+
+    @Test
+    fun orderStepSizeRowsShowTheirTicksAndTheSavedChoiceIsStored() {
+        open("/mine/tradePreferenceSetting", TradePreferenceSettingActivity::class.java).row(R.id.item_order_subtract).performClick()
+        val page = startedPage(TradeOrderSubtractDefaultSettingActivity::class.java)
+        val list = page.requireViewById<RecyclerView>(R.id.recycle_view)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val market = (list.adapter as TradeOrderSubtractDefaultSettingActivity.TradeOrderSubtractDefaultAdapter).data[0]
+        val row = list.getChildAt(0)
+        assertTrue("the stored step 1 is ticked", row.findViewById<CommonListItemView>(R.id.item_1).checkBox.isChecked)
+        val five = row.findViewById<CommonListItemView>(R.id.item_5)
+        five.performClick()
+        assertTrue(five.checkBox.isChecked)
+        assertFalse(row.findViewById<CommonListItemView>(R.id.item_1).checkBox.isChecked)
+        page.titleBar.titleBarRightBtn.performClick()
+        assertEquals(5, TradeOrderPreferences.getInstance().getOrderSubtract(market))
+        TradeOrderPreferences.getInstance().setOrderSubtract(market, 1)
     }
 
     @Test
