@@ -871,7 +871,8 @@ def layout_xml(name, lay):
 #   a 1dp line;
 # - a button named so (btn_...), or a text the code binds a click method to (a tab), that the code
 #   gives no text shows its id's words (values/strings_labels.xml, whose entries mended by hand are kept);
-# - a RecyclerView the code gives no layout manager stands its rows in a column (LinearLayoutManager);
+# - a RecyclerView the code gives no layout manager stands its rows in a column (LinearLayoutManager): its code
+#   is the classes naming its layout (or its binding, or a layout including it) and the classes they extend;
 #   a list's row (a layout an adapter, holder or model inflates, or named *_item_*) is as high as it needs.
 TOKEN = re.compile(r'<!--.*?-->|<\?.*?\?>|<(/?)([\w.:$-]+)((?:\s+[\w:.-]+\s*=\s*"[^"]*")*)\s*(/?)>', re.S)
 LIST = r'(RecyclerView|ListView|GridView)$'
@@ -1200,11 +1201,58 @@ def label(text, top, given, clicked, labels):
     return apply_edits(text, render(top))
 
 
-def manage(text, top, managed):
+def page_code():
+    """({class: its file's text}, {class: the class it extends}, {layout: the layouts including it},
+    {a layout or its binding's name: the classes naming it})"""
+    texts, supers, parents, refs = {}, {}, {}, {}
+    for dp, _, fs in os.walk(SRC):
+        for f in fs:
+            if f.endswith(('.java', '.kt')):
+                t = texts[f.rsplit('.', 1)[0]] = read(os.path.join(dp, f))
+                sup = re.search(r'class\s+(\w+)(?:<[^>]*>)?(?:\s+extends\s+|\s*(?:\([^)]*\))?\s*:\s*)([\w.]+)', t)
+                if sup:
+                    supers.setdefault(sup.group(1), sup.group(2).split('.')[-1])
+                for m in re.finditer(r'\bR2?\.layout\.(\w+)|\b(\w+)Binding\b|synthetic\.main\.(\w+)', t):
+                    refs.setdefault(m.group(1) or m.group(3) or m.group(2), set()).add(f.rsplit('.', 1)[0])
+    lay = os.path.join(RES, 'layout')
+    for f in os.listdir(lay):
+        for inc in re.findall(r'layout="@layout/(\w+)"', read(os.path.join(lay, f))):
+            parents.setdefault(inc, []).append(f[:-4])
+    return texts, supers, parents, refs
+
+
+def page_manages(name, i, texts, supers, parents, refs):
+    """whether the classes that use layout `name` (name it, its binding or a layout including it), or classes they
+    extend, may give its list `i` a layout manager (they set one or hand the list on); None when no class uses it"""
+    names, users, seen = [name], set(), set()
+    while names:
+        n = names.pop()
+        if n in seen:
+            continue
+        seen.add(n)
+        names += parents.get(n, [])
+        users |= refs.get(n, set()) | refs.get(''.join(w[:1].upper() + w[1:] for w in n.split('_')), set())
+    if not users or not i:
+        return None
+    camel = re.sub(r'_(\w)', lambda m: m.group(1).upper(), i)
+    handed = re.compile(r'[(,]\s*(?!R2?\.id\.)(?:[\w.!?]*\.)?(%s|%s)\s*[!?]*\s*[,)]' % (i, camel))
+    for c in users - {c for c in users if re.search(r'Binding(Impl)?$|^DataBinderMapperImpl$', c)}:
+        for _ in range(6):
+            t = texts.get(c)
+            if t is None:
+                break
+            if re.search(r'LayoutManager|setup(Grid|Horizontal|Linear)Layout\(', t) or handed.search(t):
+                return True
+            c = supers.get(c)
+    return False
+
+
+def manage(text, top, managed, name=None, code=None):
     """a RecyclerView the code gives no layout manager stands its rows in a column"""
     for n in walk(top):
+        used = page_manages(name, n.id() or '', *code) if code and name and re.search(r'RecyclerView$', n.tag) else None
         if (re.search(r'RecyclerView$', n.tag) and not n.get('app:layoutManager')
-                and (n.id() or '').replace('_', '').lower() not in managed):
+                and (used is False or used is None and (n.id() or '').replace('_', '').lower() not in managed)):
             n.new['app:layoutManager'] = 'androidx.recyclerview.widget.LinearLayoutManager'
             root = top.children[0]
             if 'xmlns:app' not in text and not root.new.get('xmlns:app'):
@@ -1230,6 +1278,7 @@ def arrange(text, framed, into=None):
 
 def arrange_all(files):
     names, given, clicked, into, managed, rows = code_names()
+    code = page_code()
     labels_file = os.path.join(RES, 'values', 'strings_labels.xml')
     labels = OrderedDict(re.findall(r'<string name="(\w+)">([^<]*)</string>', read(labels_file))
                          if os.path.exists(labels_file) else [])
@@ -1242,7 +1291,7 @@ def arrange_all(files):
                   or re.sub(r'_(\w)', lambda m: m.group(1).upper(), i).lower() in names}
         new, r, s = arrange(text, framed, into.get(os.path.basename(p)[:-4]))
         new = label(new, parse_xml(new), given, clicked, labels)
-        new = manage(new, parse_xml(new), managed)
+        new = manage(new, parse_xml(new), managed, os.path.basename(p)[:-4], code)
         name = os.path.basename(p)[:-4]
         if name in rows or re.search(r'(^|_)item(_|$)', name):   # a list's row: as high as it needs
             top = parse_xml(new)
