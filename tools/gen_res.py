@@ -1232,11 +1232,12 @@ def page_manages(name, i, texts, supers, parents, refs):
         seen.add(n)
         names += parents.get(n, [])
         users |= refs.get(n, set()) | refs.get(''.join(w[:1].upper() + w[1:] for w in n.split('_')), set())
+    users -= {c for c in users if re.search(r'Binding(Impl)?$|^DataBinderMapperImpl$', c)}   # not the page's code
     if not users or not i:
         return None
     camel = re.sub(r'_(\w)', lambda m: m.group(1).upper(), i)
     handed = re.compile(r'[(,]\s*(?!R2?\.id\.)(?:[\w.!?]*\.)?(%s|%s)\s*[!?]*\s*[,)]' % (i, camel))
-    for c in users - {c for c in users if re.search(r'Binding(Impl)?$|^DataBinderMapperImpl$', c)}:
+    for c in users:
         for _ in range(6):
             t = texts.get(c)
             if t is None:
