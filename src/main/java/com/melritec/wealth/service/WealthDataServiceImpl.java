@@ -18,7 +18,7 @@ public class WealthDataServiceImpl implements WealthDataService {
 
     @Override
     public BigDecimal getTotalMarketValue() {
-        return WealthDataManager.getInstance().getCashTotal();
+        return WealthDataManager.getInstance().getTotalAssets();
     }
 
     @Override

@@ -665,7 +665,7 @@ public class WealthSummaryUtils {
         if (stockHold == null) {
             return "--";
         }
-        BigDecimal totalCash = WealthDataManager.getInstance().getCashTotal();
+        BigDecimal totalCash = WealthDataManager.getInstance().getTotalAssets();
         if (totalCash == null || BigDecimal.ZERO.compareTo(totalCash) >= 0) {
             return "--";
         }
@@ -706,7 +706,7 @@ public class WealthSummaryUtils {
         if (TextUtils.isEmpty(currency)) {
             return BigDecimal.ZERO;
         }
-        BigDecimal totalCash = WealthDataManager.getInstance().getCashTotal();
+        BigDecimal totalCash = WealthDataManager.getInstance().getTotalAssets();
         // This line assumes getTotalCash returns a value; the caller holdingPercentText checks it
         // for null first.
         if (totalCash.compareTo(BigDecimal.ZERO) <= 0) {

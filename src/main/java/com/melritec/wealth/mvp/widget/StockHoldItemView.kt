@@ -399,7 +399,7 @@ class StockHoldItemView : SkinCompatConstraintLayout {
                 "hold_ratio" -> {
                     ViewHelper.updateText(
                         primaryView,
-                        if (WealthDataManager.getInstance().cashTotal.compareTo(BigDecimal.ZERO) == 1) {
+                        if (WealthDataManager.getInstance().totalAssets.compareTo(BigDecimal.ZERO) == 1) {
                             HoldUtils.formatCurrencyDecimal(item.uiSortData?.uiRatio) + "%"
                         } else {
                             "--"

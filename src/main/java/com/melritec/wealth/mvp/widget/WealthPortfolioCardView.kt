@@ -438,7 +438,7 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
     }
 
     private fun updateWealthBlur(force: Boolean = false) {
-        var displayText = AmountFormatter.formatAmount(WealthDataManager.getInstance().cashTotal)
+        var displayText = AmountFormatter.formatAmount(WealthDataManager.getInstance().totalAssets)
         var index = -1
         // Search from the end for the last '.', so only the final separator splits the text. For
         // "12,345.67" the index is 6: "12,345" goes to tvTotalInteger and ".67" goes to tvTotalDecimal. With no '.' the
@@ -526,12 +526,12 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
         if (accountService.isRegisteredEmail || WealthDataManager.getInstance().hasData()) {
             return
         }
-        val totalAssets = WealthDataManager.getInstance().totalAssets
+        val cash = WealthDataManager.getInstance().totalCost
         val returnValue = WealthDataManager.getInstance().totalAmount
 
         updateCurrency()
         ViewHelper.setTextSafe(mBinding.tvReturn, AmountFormatter.formatSigned(returnValue))
-        ViewHelper.setTextSafe(mBinding.tvCash, AmountFormatter.formatSigned(totalAssets))
+        ViewHelper.setTextSafe(mBinding.tvCash, AmountFormatter.formatSigned(cash))
         updateDebtTitle()
         updateHoldTotalFloatIncome()
         updateTodayIncome()

@@ -368,7 +368,7 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
                 if (WealthDataManager.getInstance().hasData()) {
                     "--"
                 } else {
-                    AmountFormatter.formatAmount(WealthDataManager.getInstance().cashTotal)
+                    AmountFormatter.formatAmount(WealthDataManager.getInstance().totalAssets)
                 }
             }else{
                 "******"

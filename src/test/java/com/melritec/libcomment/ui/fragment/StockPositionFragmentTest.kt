@@ -193,9 +193,9 @@ class StockPositionFragmentTest {
         const val ACCOUNTS = """{"status":[{"aaid":"1001","account_channel":"lb","account_type":"cash",
             "account_open":true,"t_pwd":true,"trade":true,"state":3,"account_state":1,"client_type":1}]}"""
 
-        /** The step's total value (WealthDataService.getTotalMarketValue) is read from the overview's total_debt, as the wealth data names it. */
+        /** The step's total value (WealthDataService.getTotalMarketValue) is the account's total assets (the overview's total_fortune). */
         const val PORTFOLIO = """{"portfolio":{"props":{"account_channel":"lb","aaid":"1001","currency":"HKD"},
-            "overview":{"total_debt":"54000"},
+            "overview":{"total_fortune":"54000"},
             "stock_hold":{"HK":[
               {"counter_id":"ST/HK/700","name":"Tencent","currency":"HKD","last_done":"300","prev_close":"295",
                "quantity":"100","available_quantity":"100","market_value":"30000","cost_price":"280"},

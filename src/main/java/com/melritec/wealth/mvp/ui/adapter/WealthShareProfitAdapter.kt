@@ -11,7 +11,7 @@ class WealthShareProfitAdapter(layoutResId: Int, data: MutableList<ProfitSharePi
      * Read once when the adapter is built, so later changes to total cash are not seen by this
      * adapter.
      */
-    private val totalValue = WealthDataManager.getInstance().cashTotal
+    private val totalValue = WealthDataManager.getInstance().totalAssets
 
     override fun convert(helper: WealthProfitItemHolder, item: ProfitSharePieItem?) {
         if (item == null) {

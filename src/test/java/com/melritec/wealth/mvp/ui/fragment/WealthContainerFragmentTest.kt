@@ -24,6 +24,7 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -108,7 +109,10 @@ class WealthContainerFragmentTest {
         val pages = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<WealthContainerFragment>().first().childFragmentManager.fragments
         val wealth = pages.filterIsInstance<WealthMainFragment2>().single()
-        assertTrue(texts(wealth.requireView()).toString(), texts(wealth.requireView()).contains("52,345.67"))
+        // The card's total is the account's total assets; its cash row, the account's cash.
+        fun shown(id: Int) = wealth.requireView().findViewById<TextView>(id).text.toString()
+        assertEquals("52,345.67", shown(com.melritec.wealth.R.id.tv_total_integer) + shown(com.melritec.wealth.R.id.tv_total_decimal))
+        assertEquals("20,000.00", shown(com.melritec.wealth.R.id.tv_cash))
         val holdings = texts(wealth.childFragmentManager.fragments.filterIsInstance<PortfolioDistributionFragment>().single().requireView())
         assertTrue(holdings.toString(), holdings.containsAll(listOf("AAPL", "Apple Inc.", "TSLA", "Tesla Inc.")))
     }
