@@ -3770,7 +3770,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public int getSelectedIndex() {
-        return getQuoteLevel();
+        return AccountPreferences.getInstance().getTradeExpiresIn();
     }
 
     @Override
@@ -4183,7 +4183,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public String getRegion() {
-        return getAccountChannel();
+        return getMemberId();
     }
 
     @Override

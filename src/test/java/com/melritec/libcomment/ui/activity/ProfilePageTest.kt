@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melritec.common.manager.ConfigManager
 import app.account.AccountStorage
 import com.alibaba.android.arouter.launcher.ARouter
+import com.melritec.account.AccountPreferences
 import com.melritec.account.config.AccountSettings
 import com.melritec.core.network.HttpManager
 import com.melritec.libcomment.R
@@ -36,6 +37,7 @@ import java.time.Duration
 /**
  * A member's profile opened by its route (RouterTable.openProfile): its activity list builds the
  * cards of the posts the server answers, with their text; its follow button follows the member.
+ * The signed-in member's own profile is shown as their own.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -70,6 +72,7 @@ class ProfilePageTest {
     @After
     fun signedOut() {
         answers.clear()
+        AccountPreferences.getInstance().setMemberId("")
         appUi.optJSONObject("config")?.remove("profile_follow_icon")
         AccountSettings.setPolicyAgree(false)
         AccountStorage.setLoggedIn(false)
@@ -129,6 +132,29 @@ class ProfilePageTest {
         }
         assertTrue(asked.toString(), asked.contains("POST /v2/social/profile/following"))
         assertEquals(page.getString(R.string.comment_followed), label.text.toString())
+    }
+
+    @Test
+    fun theSignedInMembersOwnProfileOffersToEditIt() {
+        AccountPreferences.getInstance().setMemberId("m2")
+        answers["/social/profile"] = profile(false)
+        answers["/v2/social/profiles/m2/activities"] = """{"activities":[],"next_params":{},"total_count":0}"""
+        ARouter.getInstance().build("/profile/index").withString("memberId", "m2").navigation(RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (started == null && System.currentTimeMillis() < end) {
+            idle(50)
+            started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        }
+        val page = Robolectric.buildActivity(ProfileActivity::class.java, started).setup().get()
+        val label = page.findViewById<View>(R.id.follow_user_view).findViewById<TextView>(R.id.tv_follow)
+        val until = System.currentTimeMillis() + 10_000
+        while (label.text.isEmpty() && System.currentTimeMillis() < until) {
+            idle(100)
+            Thread.sleep(20)
+        }
+        // One's own profile: its button edits the profile rather than following.
+        assertEquals(page.getString(R.string.comment_edit), label.text.toString())
     }
 
     private fun profile(following: Boolean) = """{"profile":{"id":"m2","member_id":"m2","name":"Ann Lee","nickname":"Ann Lee",

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.melritec.account.AccountPreferences;
 import com.melritec.account.R;
 import com.melritec.account.mvvm.ui.widget.mine.AccountMineSettingView;
 import com.melritec.account.ui.AccountListItemView;
@@ -31,11 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * The mine tab (/account/accountTab): the server's menu groups fill their sections; the
  * "other functions" section (group 4) lists the server's entries in order, or, when the server
  * sends none, the two built-in rows (help and settings), also in place of entries shown before; on a
- * phone's screen the built-in rows show their titles.
+ * phone's screen the built-in rows show their titles. The tab asks the signed-in member's social
+ * profile (its views count).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMineFragmentTest {
@@ -51,12 +56,16 @@ public class AccountMineFragmentTest {
     private volatile String answer;
     private Fragment tab;
     private boolean live = true;
+    private final List<String> asked = new CopyOnWriteArrayList<>();
 
     @Before
     public void signInAndAnswer() {
         AccountStorage.setLoggedIn(true);
         HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9");
         HttpManager.getInstance().addInterceptor2(chain -> {
+            if (live) {
+                asked.add(chain.request().url().encodedPath() + "?" + chain.request().url().encodedQuery());
+            }
             if (!live || !chain.request().url().encodedPath().equals("/v1/support/my_tab")) {
                 return chain.proceed(chain.request());
             }
@@ -68,6 +77,7 @@ public class AccountMineFragmentTest {
     @After
     public void signOut() {
         live = false;
+        AccountPreferences.getInstance().setMemberId("");
         AccountStorage.setLoggedIn(false);
     }
 
@@ -106,6 +116,16 @@ public class AccountMineFragmentTest {
             TextView title = ((AccountListItemView) rows.getChildAt(i)).getTvTitle();
             assertTrue(title.getText().length() > 0 && title.getWidth() > 0 && title.getHeight() > 0);
         }
+    }
+
+    @Test
+    public void theTabAsksTheSignedInMembersProfile() throws Exception {
+        AccountPreferences.getInstance().setMemberId("m7");
+        answer = NO_SETTINGS;
+        openTab();
+        waitFor(() -> asked.stream().anyMatch(url -> url.startsWith("/social/profile?")));
+
+        assertTrue(asked.toString(), asked.contains("/social/profile?member_id=m7"));
     }
 
     /** The tab as the main screen gets it, through its route, shown to the user; its setting section's rows. */
