@@ -26,6 +26,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -82,6 +83,8 @@ class MyOrderActivityTest {
         live = false
         started.forEach { it.pause().stop().destroy() }
         TradeTokenCache.getInstance().clearAll()
+        TradeTokenCache.getInstance().cancelRefresh()
+        AccountPreferences.getInstance().clearTradeCache()
         AccountPreferences.getInstance().putString("account_status_json", "")
         AccountPreferences.getInstance().putBoolean("account_ready", false)
         AccountSettings.setPolicyAgree(false)
@@ -137,9 +140,10 @@ class MyOrderActivityTest {
 
     @Test
     fun theTodayTabListsTodaysOrdersOnceTheTradePasswordUnlocksTrading() {
-        // No trade session yet; the account asks for its trade password.
+        // No trade session yet; the account asks for its trade password, whose session lasts 900 s.
         TradeTokenCache.getInstance().clearAll()
-        AccountPreferences.getInstance().putString("account_status_json", ACCOUNT.replace("\"t_pwd\"", "\"check_trade\":true,\"t_pwd\""))
+        AccountPreferences.getInstance().putString("account_status_json", ACCOUNT.replace("\"t_pwd\"",
+            "\"check_trade\":true,\"setting\":{\"trade_expires_in\":\"900\"},\"t_pwd\""))
         val service = RouterTable.openAccountService().navigate().get() as AccountServiceImpl
         AccountServiceImpl::class.java.getDeclaredMethod("loadCachedAccountInfo").apply { isAccessible = true }.invoke(service)
         idle(1100)
@@ -162,6 +166,13 @@ class MyOrderActivityTest {
         val rows = today.requireView().findViewById<RecyclerView>(R.id.wealth_rv_order)
         assertEquals(1, rows.adapter!!.itemCount)
         assertEquals("Tencent", rows.getChildAt(0).findViewById<TextView>(R.id.wealth_item_order_normal_tv_name).text.toString())
+
+        // The session is refreshed at two fifths of its duration (after 360 s), not sooner.
+        assertFalse(asked.toString(), asked.contains("/v1/trade/refresh_token"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(360))
+        val end = System.currentTimeMillis() + 5_000
+        while (!asked.contains("/v1/trade/refresh_token") && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(asked.toString(), asked.contains("/v1/trade/refresh_token"))
     }
 
     private fun idle(ms: Long) {

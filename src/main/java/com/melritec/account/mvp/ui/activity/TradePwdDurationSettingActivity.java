@@ -14,6 +14,7 @@ import app.account.api.AccountApi;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melritec.account.AccountManager;
+import com.melritec.account.AccountPreferences;
 import com.melritec.account.R;
 import com.melritec.android.libui.item.CommonListItemView;
 import com.melritec.common.manager.ConfigManager;
@@ -69,7 +70,7 @@ public class TradePwdDurationSettingActivity extends SettingBaseActivity {
     private void selectCurrentDuration() {
         // Matching is by string, so the stored expiry "1800" selects the option "1800". A value
         // not in the list gives -1 and leaves every box unchanged.
-        setSelectedIndex(durationOptions.indexOf(AccountManager.getTokenExpireOrDefault() + ""));
+        setSelectedIndex(durationOptions.indexOf(AccountPreferences.getInstance().getTradeExpiresIn() + ""));
     }
 
     @Override
