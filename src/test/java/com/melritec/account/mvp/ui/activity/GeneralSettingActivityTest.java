@@ -25,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The general settings page (/settings/general): its route opens it, its switches showing the saved state;
- * on a phone's screen its rows stand below the title bar, each with a size and its title.
+ * on a phone's screen its rows stand below the title bar, each with a size and its title, and each switch
+ * stands on its title's line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralSettingActivityTest {
@@ -61,6 +62,25 @@ public class GeneralSettingActivityTest {
             row.getLocationInWindow(at);
             assertTrue(at[1] >= bar[1] + titleBar.getHeight() && titleBar.getHeight() > 0);
             assertTrue(title.getText().length() > 0 && title.getWidth() > 0 && title.getHeight() > 0);
+        }
+    }
+
+    @Test
+    public void eachSwitchStandsOnItsTitlesLine() {
+        GeneralSettingActivity page = Robolectric.buildActivity(GeneralSettingActivity.class).setup().get();
+        View screen = page.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        for (int id : new int[]{R.id.item_screen_on, R.id.item_fast_share, R.id.item_auto_download_apk}) {
+            CommonListItemView row = page.findViewById(id);
+            int[] title = new int[2];
+            int[] toggle = new int[2];
+            row.getItemTextView().getLocationInWindow(title);
+            row.getSwitch().getLocationInWindow(toggle);
+            int middle = title[1] + row.getItemTextView().getHeight() / 2;
+            // the switch beside its title, at the row's right, and the title's middle within the switch's height
+            assertTrue(toggle[0] > title[0] + row.getItemTextView().getWidth() && toggle[0] > 540);
+            assertTrue(middle >= toggle[1] && middle <= toggle[1] + row.getSwitch().getHeight());
         }
     }
 }
