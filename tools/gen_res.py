@@ -873,7 +873,8 @@ def layout_xml(name, lay):
 #   gives no text shows its id's words (values/strings_labels.xml, whose entries mended by hand are kept);
 # - a RecyclerView the code gives no layout manager stands its rows in a column (LinearLayoutManager): its code
 #   is the classes naming its layout (or its binding, or a layout including it) and the classes they extend;
-#   a list's row (a layout an adapter, holder or model inflates, or named *_item_*) is as high as it needs.
+#   a list's row (a layout an adapter, holder or model inflates, or named *_item_*) is as high as it needs;
+# - a setting row the code gives no title shows one (see title_rows).
 TOKEN = re.compile(r'<!--.*?-->|<\?.*?\?>|<(/?)([\w.:$-]+)((?:\s+[\w:.-]+\s*=\s*"[^"]*")*)\s*(/?)>', re.S)
 LIST = r'(RecyclerView|ListView|GridView)$'
 STACKED = r'(RelativeLayout|FrameLayout|ConstraintLayout|CardView)$'
@@ -1280,6 +1281,7 @@ def arrange(text, framed, into=None):
 def arrange_all(files):
     names, given, clicked, into, managed, rows = code_names()
     code = page_code()
+    strings = row_strings()
     labels_file = os.path.join(RES, 'values', 'strings_labels.xml')
     labels = OrderedDict(re.findall(r'<string name="(\w+)">([^<]*)</string>', read(labels_file))
                          if os.path.exists(labels_file) else [])
@@ -1292,6 +1294,7 @@ def arrange_all(files):
                   or re.sub(r'_(\w)', lambda m: m.group(1).upper(), i).lower() in names}
         new, r, s = arrange(text, framed, into.get(os.path.basename(p)[:-4]))
         new = label(new, parse_xml(new), given, clicked, labels)
+        new = title_rows(new, parse_xml(new), os.path.basename(p)[:-4], code, strings, labels)
         new = manage(new, parse_xml(new), managed, os.path.basename(p)[:-4], code)
         name = os.path.basename(p)[:-4]
         if name in rows or re.search(r'(^|_)item(_|$)', name):   # a list's row: as high as it needs
@@ -1309,6 +1312,117 @@ def arrange_all(files):
             '  <string name="%s">%s</string>\n' % (k, esc(v)) for k, v in sorted(labels.items())))
     print('layouts changed %d, refresh layouts filled %d, groups stacked %d, labels %d' % tuple(total + [len(labels)]))
 
+
+
+# ---------------------------------------------------------------- setting rows' titles
+# A setting row (CommonListItemView) with no title of its own (app:title_text) whose page's code gives it none (the
+# row's setText, its getItemTextView()'s, or the row handed into a list that the code fills) shows a title: the
+# string of values/ named by one word and the row's id (account_item_stock_change) or its id's words (account_email
+# for item_email), else its id's words (values/strings_labels.xml); a row with no id takes the name its data binding
+# class gives its slot. The page's code is the classes naming the layout (or its binding, or a layout including it),
+# the classes they extend and their ButterKnife _ViewBinding.
+ROW = r'CommonListItemView$'
+
+
+def row_strings():
+    """{a string's name less its first word: [its names]} for the strings of values/ that take no argument"""
+    found = defaultdict(list)
+    d = os.path.join(RES, 'values')
+    for f in sorted(os.listdir(d)):
+        if f.startswith('strings') and f.endswith('.xml'):
+            for n, v in re.findall(r'<string name="(\w+)"[^>]*>([^<]*)</string>', read(os.path.join(d, f))):
+                if '%' not in v and '_' in n:
+                    found[n.split('_', 1)[1]].append(n)
+    return found
+
+
+def row_code(name, code):
+    """(the texts of the page's code of layout `name`, {a row's id or binding tag: the names the code writes for it})"""
+    texts, supers, parents, refs = code
+    names, users, seen = [name], set(), set()
+    while names:
+        n = names.pop()
+        if n not in seen:
+            seen.add(n)
+            names += parents.get(n, [])
+            users |= refs.get(n, set()) | refs.get(''.join(w[:1].upper() + w[1:] for w in n.split('_')), set())
+    page = []
+    for c in users - {c for c in users if re.search(r'Binding(Impl)?$|^DataBinderMapperImpl$', c)}:
+        for _ in range(6):
+            if c not in texts:
+                break
+            page += [texts[c], texts.get(c + '_ViewBinding', '')]
+            c = supers.get(c)
+    known = defaultdict(set)
+    binding = ''.join(w[:1].upper() + w[1:] for w in name.split('_')) + 'Binding'
+    bt, impl = texts.get(binding, ''), texts.get(binding + 'Impl', '')
+    for m in re.finditer(r'id\s*=\s*' + ID_REF + r'\s*;\s*(?://[^\n]*\s*)*[\w.]+\s+(\w+)\s*=\s*ViewBindings\.', bt):
+        known[m.group(1)].add(m.group(2))
+    params = re.search(r'int\s+_localFieldCount((?:\s*,\s*[\w.]+\s+\w+)*)\s*\)', bt)
+    slots = re.search(r'super\(\s*bindingComponent\s*,\s*root\s*,\s*\d+((?:\s*,\s*\([\w.]+\)\s*bindings\[\d+\])*)', impl)
+    if params and slots:
+        by_slot = dict(zip(re.findall(r'bindings\[(\d+)\]', slots.group(1)), re.findall(r'(\w+)\s*(?=,|$)', params.group(1))))
+        ids = {s: i for i, s in re.findall(r'\.put\(\s*' + ID_REF + r'\s*,\s*(\d+)\s*\)', impl)}
+        for s, f in by_slot.items():
+            known['binding_' + s].add(f)
+            known[ids.get(s, 'binding_' + s)].add(f)
+    for t in page:
+        for m in re.finditer(r'(\w+)\s*(?::\s*[\w.<>?]+)?\s*=\s*[^;\n=]{0,80}?(?<![\w$.])' + ID_REF + r'\b', t):
+            known[m.group(2)].add(m.group(1))
+        for m in re.finditer(r'@BindView\(\s*' + ID_REF + r'\s*\)\s*(?:[\w.<>]+\s+)+?(\w+)\s*;|'
+                             r'(\w+)\s*(?::\s*[\w.<>?]+)?\s+by\s+\w+\(\s*' + ID_REF, t):
+            known[m.group(1) or m.group(4)].add(m.group(2) or m.group(3))
+    return page, known
+
+
+def title_rows(text, top, name, code, strings, labels):
+    """each setting row whose page's code gives it no title shows one (above)"""
+    page, known = row_code(name, code)
+    key = lambda n: n.replace('_', '').lower()
+    titles = r'\s*[!?]*\.(?:setText\(|(?:getItemTextView\(\)|itemTextView)\s*[!?]*\.(?:setText\(|text\s*=[^=]))'
+    titled, listed = set(), set()
+    for t in page:
+        titled |= {key(m) for m in re.findall(r'(\w+)' + titles, t)}
+        for m in re.finditer(r'(?:listOf|arrayOf|mutableListOf|arrayListOf|asList|\.add)\(([^()]*)\)', t):
+            listed |= {key(n) for n in re.findall(r'(\w+)\s*(?:,|$)', m.group(1))}
+        # a row handed to a method of the page that titles that parameter
+        for m in re.finditer(r'\b(\w+)\s*\(([^()]*)\)\s*(?::\s*[\w.<>?]+\s*)?\{', t):
+            if m.group(1) in ('if', 'for', 'while', 'switch', 'catch', 'synchronized', 'when'):
+                continue
+            body = t[m.end():t.find('\n    }', m.end())]
+            for k, a in enumerate(m.group(2).split(',')):
+                pn = re.match(r'\s*(\w+)\s*:', a) or re.search(r'(\w+)\s*$', a)
+                if pn and re.search(r'(?<![\w.])' + pn.group(1) + titles, body):
+                    for c in re.finditer(r'(?<![\w.])' + m.group(1) + r'\(([^()]*)\)', t):
+                        args = c.group(1).split(',')
+                        if len(args) > k and re.search(r'(\w+)\s*$', args[k]):
+                            titled.add(key(re.search(r'(\w+)\s*$', args[k]).group(1)))
+    prefix = name.split('_')[0]
+    for n in walk(top):
+        i = n.id() or n.get('android:tag')
+        if not re.search(ROW, n.tag) or not i or n.get('app:title_text'):
+            continue
+        names = {key(x) for x in known.get(i, set()) | ({i} if n.id() else set())}
+        if names & (titled | listed):
+            continue
+        base = i if n.id() else sorted(known.get(i, {''}))[0]
+        w = [x.lower() for x in re.findall(r'[A-Z]?[a-z]+|[A-Z]+(?![a-z])|\d+', base)]
+        while len(w) > 1 and w[0] in ('item', 'list', 'rb', 'rl', 'cb', 'tv', 'btn'):
+            w = w[1:]
+        w = w[:-1] if len(w) > 1 and w[-1] == 'item' else w
+        if not w:
+            continue
+        found = [s for k in (base.lower(), '_'.join(w)) if re.search('[a-z]', k) for s in strings.get(k, [])]
+        found.sort(key=lambda s: (s.split('_')[0] != prefix, s))
+        if found:
+            n.new['app:title_text'] = '@string/' + found[0]
+        else:
+            labels.setdefault('label_' + '_'.join(w), ' '.join(w).capitalize())
+            n.new['app:title_text'] = '@string/label_' + '_'.join(w)
+        root = top.children[0]
+        if 'xmlns:app' not in text and not root.new.get('xmlns:app'):
+            root.new['xmlns:app'] = 'http://schemas.android.com/apk/res-auto'
+    return apply_edits(text, render(top))
 
 # ---------------------------------------------------------------- main
 def main():
