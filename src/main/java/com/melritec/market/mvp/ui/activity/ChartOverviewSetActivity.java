@@ -67,7 +67,7 @@ public class ChartOverviewSetActivity extends FBaseActivity {
 
         int restorationType = IndicatorSettingsStore.getInstance().getRestorationType();
         updateRestorationUi(restorationType);
-        boolean isCostLineShow = IndicatorSettingsStore.getInstance().isPositionCostLineShow();
+        boolean isCostLineShow = IndicatorSettingsStore.getInstance().isPositionCostLineShowOverview();
         boolean isDealPoint = IndicatorSettingsStore.getInstance().isDealPointShowOverview();
         boolean isCompanyAction = IndicatorSettingsStore.getInstance().isCompanyActionOverview();
         // setCheckedSilent restores the saved state before the listeners are attached, so loading

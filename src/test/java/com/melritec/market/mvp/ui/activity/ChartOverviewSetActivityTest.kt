@@ -18,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The overview chart settings page (/market/overview_chartSet): it shows the saved price
- * restoration type, and picking the other one saves it, tells the charts and closes the page.
+ * restoration type, and picking the other one saves it, tells the charts and closes the page;
+ * its cost line switch keeps the overview's own setting.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChartOverviewSetActivityTest {
@@ -40,6 +41,7 @@ class ChartOverviewSetActivityTest {
     fun stop() {
         EventBus.getDefault().unregister(listener)
         IndicatorSettingsStore.getInstance().setRestorationType(1)
+        IndicatorSettingsStore.getInstance().setPositionCostLineShowOverview(false)
     }
 
     @Test
@@ -57,5 +59,18 @@ class ChartOverviewSetActivityTest {
         assertEquals(listOf(1), heard.map { it.restorationType })
         assertTrue(activity.itemBefore.checkBox.isChecked)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theCostLineTurnedOnShowsOnWhenThePageIsOpenedAgain() {
+        val first = Robolectric.buildActivity(ChartOverviewSetActivity::class.java).setup()
+        assertFalse(first.get().itemCostLine.switch.isChecked)
+
+        first.get().itemCostLine.switch.performClick()
+        first.pause().stop().destroy()
+
+        assertTrue(IndicatorSettingsStore.getInstance().isPositionCostLineShowOverview)
+        val again = Robolectric.buildActivity(ChartOverviewSetActivity::class.java).setup().get()
+        assertTrue(again.itemCostLine.switch.isChecked)
     }
 }
