@@ -3,7 +3,8 @@
  * It exports every native method of com.melritec.lib.lbcharts.jni.LBChartsJniBridge so the bridge
  * loads and its callers run; it draws nothing. Views, configs and data are accepted and dropped;
  * queries answer empty JSON ("{}" or "[]"), zero widths and indexes, and a (0, 0) last point.
- * parseIndicatorScript reads the script itself: "NAME:=number;" declares a parameter, "NAME:expr[,STYLE];"
+ * parseIndicatorScript reads the script itself: "NAME:=number;" declares a parameter (a whole number from 1 to
+ * 999, the script giving no range), "NAME:expr[,STYLE];"
  * a chart line (a STICK style draws bars; a COLORrrggbb style gives its colour, else a line takes the next of a
  * fixed set of colours, as a renderer's default).
  */
@@ -50,7 +51,7 @@ static const char *trim(const char *a, const char **end) {
   return a;
 }
 
-/* {"params":[{"name","title","defval","type":"int"}...],"charts":[{"key","title","type":"line"|"bar","color":""}...]} */
+/* {"params":[{"name","title","defval","type":"int","min","max"}...],"charts":[{"key","title","type":"line"|"bar","color":""}...]} */
 JNIEXPORT jstring FN(parseIndicatorScript)(JNIEnv *e, jobject o, jstring s, jstring i, jstring x) {
   if (s == NULL) return json(e, "{}");
   const char *script = (*e)->GetStringUTFChars(e, s, NULL);
@@ -78,7 +79,7 @@ JNIEXPORT jstring FN(parseIndicatorScript)(JNIEnv *e, jobject o, jstring s, jstr
           put_str(params, cap, name, nend - name);
           put(params, cap, "\",\"defval\":\"");
           put_str(params, cap, buf, vn);
-          put(params, cap, "\",\"type\":\"int\"}");
+          put(params, cap, "\",\"type\":\"int\",\"min\":1,\"max\":999}");
         }
       } else if (nend > name) { /* a named output: a chart line, or bars with a STICK style */
         static const char *palette[] = {"#F5A623", "#4A90E2", "#BD10E0", "#50E3C2", "#D0021B", "#7ED321"};

@@ -14,6 +14,7 @@ import com.melritec.market.R
 import com.melritec.market.config.IndicatorConfigRepository
 import com.melritec.market.config.IndicatorSettingsStore
 import com.melritec.market.mvp.ui.activity.setting.IndicatorSettingOpenGLActivity
+import com.melritec.market.mvp.ui.widget.setting.ItemIndicatorSettingNew
 import com.melritec.market.mvp.ui.widget.KlineTypeSelector
 import com.melritec.market.mvp.ui.widget.TechIndicatorSelectorViewOpenGL
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailModuleManager
@@ -36,7 +37,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The stock page's chart tools: the chart's settings popup and its items, the main indicators' tabs, and an
- * indicator's settings page, whose parameters the chart renderer reads from the indicator's script.
+ * indicator's settings page, whose parameters (and their ranges) the chart renderer reads from the indicator's
+ * script.
  */
 @RunWith(RobolectricTestRunner::class)
 class StockChartToolsTest {
@@ -125,7 +127,7 @@ class StockChartToolsTest {
     }
 
     @Test
-    fun aMainIndicatorShowsAsTheChartsTabAndItsSettingsShowTheScriptsParameters() {
+    fun aMainIndicatorShowsAsTheChartsTabAndItsSettingsShowTheScriptsParametersAndKeepATypedPeriod() {
         IndicatorSettingsStore.getInstance().setMainIndicators(arrayListOf("101"))
         IndicatorConfigRepository.getInstance().fetchAllIndicatorInfo()
         waitFor(100) { IndicatorConfigRepository.getInstance().klineMainIndicators.orEmpty().isNotEmpty() }
@@ -142,5 +144,11 @@ class StockChartToolsTest {
         waitFor(100) { params.childCount > 0 }
         assertEquals(2, params.childCount)
         assertTrue(settings.findViewById<View>(R.id.rl_indicator).visibility == View.VISIBLE)
+
+        // A period typed within the parameter's range is kept, and the change can be saved.
+        val n1 = params.getChildAt(0) as ItemIndicatorSettingNew
+        n1.input.setText("10")
+        assertEquals(10, n1.getValue())
+        assertTrue(settings.findViewById<View>(R.id.tv_save).isEnabled)
     }
 }
