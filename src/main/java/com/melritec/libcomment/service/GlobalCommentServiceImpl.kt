@@ -146,7 +146,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
      */
     override fun shareFile(path: String?, showToast: Boolean, shareKind: Int,
                                      iShareListener: com.melritec.common.uiLib.listener.ShareListener?) {
-        val activity = AppContextHolder.getApp()
+        val activity = AppContextHolder.getCurrentActivity()
         if (activity != null && activity is AppCompatActivity && ActivityUtils.isActivityAlive(activity)) {
             if (!TextUtils.isEmpty(path)) {
                 var isVisitor = RouterTable.openAccountService().provider().get()!!.isVisibleAccount
@@ -183,7 +183,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
     }
 
     override fun shareIpoHolding(shareJson: IPOHolding?) {
-        val activity = AppContextHolder.getApp()
+        val activity = AppContextHolder.getCurrentActivity()
         if (activity != null && activity is AppCompatActivity && ActivityUtils.isActivityAlive(activity)) {
             ShareCardIpoDialog.newInstance(shareJson).show(activity.supportFragmentManager)
         }
@@ -573,7 +573,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
         // Nothing in this class clears it.
         pendingLoginState.set(true)
         // With no current activity the method returns silently and the pending action is dropped.
-        val activity = AppContextHolder.getApp() ?: return
+        val activity = AppContextHolder.getCurrentActivity() ?: return
         val link = activity.getString(R.string.comment_chat_gpt_agreement_disclaimer_protocol)
         val disclaimer = activity.getString(R.string.comment_chat_gpt_agreement_disclaimer, link)
         val disclaimerText = SpannableString.valueOf(disclaimer)

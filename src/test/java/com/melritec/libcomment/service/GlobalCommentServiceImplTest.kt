@@ -1,6 +1,10 @@
 package com.melritec.libcomment.service
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.melritec.common.uiLib.dialog.BottomTipDialog
+import com.melritec.common.utils.ClickThrottle
 import com.melritec.core.network.HttpManager
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -12,12 +16,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The global comment service (/community/service_global): the watchlist's AI guide asks it for the
- * hot question, which it takes from the server's navigation questions (the first one, with its id).
+ * hot question, which it takes from the server's navigation questions (the first one, with its id),
+ * and a user without an account first gets the assistant's agreement on the page they are on.
  */
 @RunWith(RobolectricTestRunner::class)
 class GlobalCommentServiceImplTest {
@@ -43,6 +49,7 @@ class GlobalCommentServiceImplTest {
     @After
     fun stopAnswering() {
         live = false
+        GlobalCommentServiceImpl.pendingLoginState.set(false)
     }
 
     @Test
@@ -56,5 +63,16 @@ class GlobalCommentServiceImplTest {
         }
         assertEquals(listOf("/v1/portai/nav_questions"), asked)
         assertEquals("q7" to "Why did chips rally?", hot)
+    }
+
+    @Test
+    fun aUserWithoutAnAccountGetsTheAssistantsAgreementOnTheCurrentPage() {
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ClickThrottle.resetClickTime()
+        GlobalCommentServiceImpl().showWebDialog(page.supportFragmentManager, "http://127.0.0.1:9/assistant")
+        shadowOf(Looper.getMainLooper()).idle()
+        val agreement = page.supportFragmentManager.fragments.filterIsInstance<BottomTipDialog>().single()
+        assertEquals(page.getString(com.melritec.libcomment.R.string.comment_chat_gpt_agreement_title),
+            agreement.requireView().findViewById<TextView>(com.melritec.common.R.id.title).text.toString())
     }
 }
