@@ -12,13 +12,23 @@ import java.util.Locale
 /**
  * One diagnosis of the network to a host, in the order of the netease LDNetDiagnoService log the
  * debug screen follows: the device's country, the host's addresses, a TCP connection to each,
- * a ping and (when asked) a traceroute, each step starting with its marker line.
+ * a ping and (when asked) a traceroute, each step starting with its marker line. It runs on the
+ * network executor and reports on the main thread.
  */
 class NetDiagnosisTask(
     private val context: Context,
     private val host: String?,
-    private val callback: TraceCallback,
+    callback: TraceCallback,
 ) {
+    /** Hands each report to the caller's callback on the main thread, where its listeners touch views. */
+    private val callback = object : TraceCallback {
+        override fun onLog(log: String?) = TaskExecutor.runOnMainThread { callback.onLog(log) }
+
+        override fun onFinish(log: String?) = TaskExecutor.runOnMainThread { callback.onFinish(log) }
+
+        override fun onError(throwable: Exception?) = TaskExecutor.runOnMainThread { callback.onError(throwable) }
+    }
+
     var runnable: Runnable? = null
         private set
 
