@@ -219,6 +219,34 @@ class WatchListGroupEditingTest {
     }
 
     @Test
+    fun theLandscapeListAsksItsQuotesFieldsOnceWhenTheAnswerFails() {
+        val asked = java.util.concurrent.atomic.AtomicInteger()
+        var live = true
+        HttpManager.getInstance().addInterceptor2(Interceptor { chain ->
+            if (!live || chain.request().url.encodedPath != "/v2/quote/stock/fields") chain.proceed(chain.request())
+            else Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(404).message("Not Found")
+                .body("".toResponseBody("application/json".toMediaType())).build().also { asked.incrementAndGet() }
+        })
+        engine { service.addStocksToGroups(listOf("ST/US/AAPL"), emptyList(), it) }
+        val all = service.getGroups().single { it.isAllGroup }
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.getInstance().build("/watchlist/hori_list").withString("group_id", all.id).navigation(app)
+        var started: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        val page = Robolectric.buildActivity(HorizontalWatchListActivity::class.java, started).setup()
+        waitUntil { asked.get() > 0 }
+        val end = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        // Shown once, the list asks once; the failed answer redraws it and asks nothing more.
+        assertEquals(1, asked.get())
+        live = false
+        page.pause().stop().destroy()
+    }
+
+    @Test
     fun editingAMissingGroupReportsTheEnginesError() {
         assertEquals("404 no such watchlist group", engine { service.renameGroup("999", "Nope", it) })
     }

@@ -96,7 +96,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
             if (!isAdded || !isResumed
                 || (groupId == "-12")
                 || (groupId.isNotEmpty() && this@OptionWatchListFragment.groupId != groupId)) return
-            if (type == WatchlistType.OPTIONS) onDataRefreshRequested(false)
+            if (type == WatchlistType.OPTIONS) refreshAdapter()
         }
 
         override fun syncCounters(type: WatchlistType, counterIds: MutableList<String>?) {

@@ -159,7 +159,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
                 // when the id matches this fragment's group.
                 if (groupId != "-12" && (groupId.isEmpty() || this@StockWatchListFragment.groupId == groupId)) {
                     if (type == WatchlistType.STOCK || type == WatchlistType.OPTIONS) {
-                        this@StockWatchListFragment.onDataRefreshRequested(false)
+                        this@StockWatchListFragment.refreshAdapter(false)
                     }
                 }
             }
