@@ -10,15 +10,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.account.AccountStorage;
+import app.watchlist.WatchListRouter;
 
 import com.melritec.account.config.AccountSettings;
 import com.melritec.common.base.LazyHolderFragment;
+import com.melritec.market.mvp.agent.FollowStockTask;
 import com.melritec.market.mvp.ui.widget.MarketNestedMayFollowView;
 import com.melritec.watchlist.utils.WatchListManager;
 
@@ -28,6 +32,8 @@ import global.melritec.android.MainTabs;
 import global.melritec.android.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The main screen of a signed-in user: its five tabs, switching between them, and a link from outside. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +110,68 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View suggested = activity.findViewById(R.id.follow_info_view);
         assertTrue(suggested instanceof MarketNestedMayFollowView && suggested.isShown());
+    }
+
+    @Test
+    public void eachFollowedStockShowsAsARowUnderTheGroupTabs() throws InterruptedException {
+        WatchListManager.getInstance().reloadWatchlist(true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        MainActivity activity = main.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // Followed on a stock page (the follow button's task), then back to the watchlist; nothing answers its banner request.
+        main.pause().stop();
+        new FollowStockTask("ST/US/AAPL").onStockNameChanged("Apple");
+        waitFollowed(true);
+        main.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // Laid out on a phone's screen.
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+
+        View tabs = activity.findViewById(R.id.tab_page_indicator);
+        View row = null;
+        for (RecyclerView list : shownLists(screen, new ArrayList<>())) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains("AAPL")) row = list.getChildAt(i);
+            }
+        }
+        assertNotNull("a row for the followed stock", row);
+        int[] tabsAt = new int[2], rowAt = new int[2];
+        tabs.getLocationInWindow(tabsAt);
+        row.getLocationInWindow(rowAt);
+        assertTrue(tabs.isShown() && tabs.getHeight() > 0 && row.getHeight() > 0);
+        assertTrue(rowAt[1] >= tabsAt[1] + tabs.getHeight());
+        new FollowStockTask("ST/US/AAPL").onDismiss();
+        waitFollowed(false);
+    }
+
+    private static void waitFollowed(boolean followed) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (WatchListRouter.instance.getManagerService().get().hasCounter("ST/US/AAPL") != followed && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static List<RecyclerView> shownLists(View v, List<RecyclerView> out) {
+        if (v instanceof RecyclerView && v.isShown()) out.add((RecyclerView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shownLists(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + " ";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
     }
 
     @Test
