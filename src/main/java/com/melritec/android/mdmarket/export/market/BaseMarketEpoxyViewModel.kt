@@ -120,6 +120,7 @@ open class BaseMarketEpoxyViewModel : ViewModel(), MarketListView {
         // With the feature flag off every delay collapses to 0, so the staggering is opt-in.
         runDelayed(time = if (intelligentLoadMode) delay else 0L) {
             super.onFrameVisible()
+            loadData(false)
         }
         // Set immediately, before the delayed super call runs, so canLoadDataOnBuildModel sees the
         // page as visible right away.

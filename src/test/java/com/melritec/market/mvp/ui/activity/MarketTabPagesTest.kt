@@ -110,6 +110,41 @@ class MarketTabPagesTest {
     }
 
     @Test
+    fun theMarketTabsReadTheirNamesAndTheUsSectionShowsTheTemperatureItIsAnswered() {
+        global.melritec.android.StartProgram.online(RuntimeEnvironment.getApplication())
+        val config = ConfigManager::class.java.getDeclaredField("appUiConfig").apply { isAccessible = true }.get(ConfigManager.getInstance()) as JSONObject
+        config.put("config", JSONObject().put("market_discover", true).put("market_us", true))
+        answers["/v1/stock-info/market-temp"] = """{"code":0,"message":"","data":{"list":[{"temp":"62","temp_intro":"Warm","market":"US"}]}}"""
+        val tab = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/market/findTab").navigation() as androidx.fragment.app.Fragment
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = tab.requireView().findViewById<TabPageIndicator>(R.id.market_tl_stock_rank)
+        assertEquals(listOf("Discover", "Markets"), (0 until tabs.tabCount).map { texts(tabs.getTabView(it)).trim() })
+
+        // The user turns to the markets: the US market's sections ask for their data as it shows.
+        tabs.getTabView(1).performClick()
+        val temperature = { temperatureViews(host.window.decorView).firstOrNull { it.isShown } }
+        waitFor { temperature()?.let { texts(it).contains("62") } == true }
+        assertEquals(1, hits["/v1/stock-info/market-temp"]?.get())
+        assertEquals(listOf("62", "Warm"), texts(temperature()!!).split(" ").filter { it.isNotBlank() }.sorted())
+        config.remove("config")
+        host.supportFragmentManager.beginTransaction().remove(tab).commitNow()
+    }
+
+    private fun temperatureViews(v: android.view.View): List<android.view.View> = when (v) {
+        is com.melritec.market.mvp.ui.widget.market.MarketTemperatureView -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { temperatureViews(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(v: android.view.View): String = when (v) {
+        is TextView -> v.text.toString()
+        is android.view.ViewGroup -> (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    @Test
     fun hotStockMoveCardShowsTheEventItIsBound() {
         val entry = HotItemEntry(StockHotItemEntry("Tesla", "ST/US/TSLA", "TSLA", "US", 0.052, 0, listOf("EV")),
             "1700000000", "1", "Volume surged", null)
