@@ -1143,6 +1143,12 @@ TEXTUAL = r'(TextView|Button|CheckBox|Chip)$'
 NO_TEXT = r'(ImageButton|FloatingActionButton|Image\w*View)$'
 
 
+def inflated_into_self(t):
+    """the layouts a class inflates into itself: inflate(R.layout.x, this ...), its inflater or context first, as a
+    name or a call (DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.x, this, true))"""
+    return re.findall(r'inflate\(\s*(?:[\w.]+(?:\([^()]*\))?\s*,\s*)?(?:[\w.]*\.)?R2?\.layout\.(\w+)\s*,\s*this\b', t)
+
+
 def code_names():
     """(the views whose LayoutParams the code reads as FrameLayout's, the views it gives a text, the views it
     binds a click method to, {a <merge> layout: the class of the view it is inflated into}, the lists given a
@@ -1172,9 +1178,9 @@ def code_names():
             sup = re.search(r'class\s+(\w+)(?:<[^>]*>)?(?:\s+extends\s+|\s*(?:\([^)]*\))?\s*:\s*)([\w.]+)', t)
             if sup:
                 supers.setdefault(sup.group(1), sup.group(2).split('.')[-1])
-            for m in re.finditer(r'inflate\(\s*(?:\w+\s*,\s*)?(?:[\w.]*\.)?R2?\.layout\.(\w+)\s*,\s*this\b', t):
+            for name in inflated_into_self(t):
                 if sup:
-                    into.setdefault(m.group(1), sup.group(2))
+                    into.setdefault(name, sup.group(2))
     for k, c in into.items():   # a class of the app's own stands for the layout it extends
         for _ in range(5):
             c = c if re.search(r'Layout$', c) else supers.get(c.split('.')[-1], c)

@@ -18,7 +18,7 @@ import com.melritec.market.R;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockMarketValueView;
 
 /**
- * Binding for stock_new_detailview_score3: the views with ids; it declares no variables.
+ * Binding for stock_new_detailview_score_3: the views with ids; it declares no variables.
  * Written from StockNewDetailviewScore3BindingImpl, which fills it.
  */
 public abstract class StockNewDetailviewScore3Binding extends ViewDataBinding {
@@ -156,15 +156,15 @@ public abstract class StockNewDetailviewScore3Binding extends ViewDataBinding {
 
   @NonNull
   public static StockNewDetailviewScore3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<StockNewDetailviewScore3Binding>inflateInternal(inflater, R.layout.stock_new_detailview_score3, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<StockNewDetailviewScore3Binding>inflateInternal(inflater, R.layout.stock_new_detailview_score_3, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static StockNewDetailviewScore3Binding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<StockNewDetailviewScore3Binding>inflateInternal(inflater, R.layout.stock_new_detailview_score3, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<StockNewDetailviewScore3Binding>inflateInternal(inflater, R.layout.stock_new_detailview_score_3, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static StockNewDetailviewScore3Binding bind(@NonNull View view) {
-    return (StockNewDetailviewScore3Binding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.stock_new_detailview_score3);
+    return (StockNewDetailviewScore3Binding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.stock_new_detailview_score_3);
   }
 }
