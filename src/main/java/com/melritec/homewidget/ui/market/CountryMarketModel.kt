@@ -24,6 +24,7 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CountryMarketModel : ViewModel() {
@@ -247,7 +248,8 @@ class CountryMarketModel : ViewModel() {
                 1
             }
         }
-        call()
+        // Sorted on the request's thread; the widget is drawn on the main thread, as after the quotes.
+        viewModelScope.launch(Dispatchers.Main) { call() }
     }
 
     private fun requestIndexQuotes(call: () -> Unit) {
