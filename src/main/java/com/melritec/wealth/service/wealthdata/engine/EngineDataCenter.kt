@@ -44,12 +44,15 @@ class EngineDataCenter private constructor() : ListenableDataCenter(), AppCallba
         dispatchUpdate(false)
     }
 
-    /** Takes a new portfolio from the engine; listeners hear of it unless updates are off or suspended. */
+    /**
+     * Takes a new portfolio from the engine; listeners hear of it unless an account switch suspended
+     * them. Refreshing turned off (a stock page while it is hidden) stops the refreshes only.
+     */
     fun update(view: PortfolioView) {
         view.props?.account_channel?.let { portfolios[it] = view }
         portfolio = view
         loading = false
-        if (enabled && !suspended) dispatchUpdate(true)
+        if (!suspended) dispatchUpdate(true)
     }
 
     /** The default portfolio, or that of the capital account's channel. */

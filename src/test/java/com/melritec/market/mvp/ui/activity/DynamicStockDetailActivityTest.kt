@@ -2,8 +2,10 @@ package com.melritec.market.mvp.ui.activity
 
 import android.os.Looper
 import app.account.AccountStorage
+import com.melritec.common.dataCenter.base.ListenableDataCenter
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
+import com.melritec.common.router.service.WealthService
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.indexComparison.StockContrastKlineView
@@ -12,6 +14,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailTopNewsView
 import com.melritec.market.mvp.ui.widget.stockDetail.orderbook.StockDetailOrderBookView
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailModuleManager
 import com.melritec.market.mvp.ui.widget.tab.StockDetailTabLayout
+import com.melritec.wealth.service.wealthdata.engine.EngineDataCenter
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -167,6 +170,24 @@ class DynamicStockDetailActivityTest {
         assertTrue(klines.contains("1000"))
     }
 
+    @Test
+    fun aPortfolioTheEngineSendsAfterThePageClosedReachesTheWealthListeners() {
+        openPage()
+        // Closed, the page turns the wealth data's refreshing off (its onPause).
+        page!!.pause().stop().destroy()
+        page = null
+        val wealth = RouterTable.openWealthService().navigate().get() as WealthService
+        var heard = false
+        val listener = ListenableDataCenter.DataUpdateListener { heard = true }
+        wealth.registerCallback(listener)
+        heard = false
+        EngineDataCenter.instance.onMessage(PORTFOLIO)
+        shadowOf(Looper.getMainLooper()).idle()
+        wealth.unregisterCallback(listener)
+        EngineDataCenter.instance.clearCache(false)
+        assertTrue("the portfolio tab and the post editor hear of the new portfolio", heard)
+    }
+
     /** Opens the stock page as its route starts it, once the module lists have loaded. */
     private fun openPage(): DynamicStockDetailActivity {
         RouterTable.openStockDetail(0, arrayListOf("ST/US/AAPL")).navigate(RuntimeEnvironment.getApplication())
@@ -175,6 +196,10 @@ class DynamicStockDetailActivityTest {
         waitFor { StockDetailModuleManager.getInstance().getViewClass("StockDetailBaseInfo") != null }
         page = Robolectric.buildActivity(DynamicStockDetailActivity::class.java, started).setup()
         return page!!.get()
+    }
+
+    private companion object {
+        const val PORTFOLIO = """{"portfolio":{"props":{"account_channel":"lb","aaid":"1001"}}}"""
     }
 
     private fun <T : android.view.View> find(view: android.view.View, type: Class<T>): T? =
