@@ -70,6 +70,7 @@ class CreateDCAActivityTest {
             answering = true
         }
         asked.clear()
+        live = true
         // ARouter keeps the Application of the first test of this JVM, and a route opened without a context
         // (as the form opens the success page) starts from it: it is this test's, as on a device.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
@@ -87,6 +88,7 @@ class CreateDCAActivityTest {
     @After
     fun signedOut() {
         started.forEach { it.pause().stop().destroy() }
+        live = false
         unlocked = false
         TradeTokenCache.getInstance().clearAll()
         AccountPreferences.getInstance().putString("account_status_json", "")
@@ -253,6 +255,9 @@ class CreateDCAActivityTest {
         /** The paths asked, in place of the server, while a test runs. */
         val asked = CopyOnWriteArrayList<String>()
 
+        /** The shared client keeps the interceptor for later test classes: it answers only while these tests run. */
+        @Volatile var live = false
+
         var answering = false
 
         val answers = mapOf(
@@ -270,6 +275,7 @@ class CreateDCAActivityTest {
 
         val server = Interceptor { chain ->
             val request = chain.request()
+            if (!live) return@Interceptor chain.proceed(request)
             asked.add(request.url.encodedPath)
             val body = answers[request.url.encodedPath] ?: "{}".takeIf { unlocked && request.url.encodedPath == "/v1/trade/check_token" }
             if (body == null) {

@@ -10,6 +10,7 @@ import com.melritec.core.network.HttpManager
 import com.melritec.market.R
 import com.melritec.market.mvp.model.data.KLineDataCenter
 import com.melritec.market.mvp.ui.widget.KlineTypeSelectorHorizontal
+import com.melritec.market.mvp.ui.widget.setting.KlineSettings
 import com.melritec.market.mvp.ui.widget.stockDetail.draw.StockDetailDrawTypeDialogHorizontal
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -73,6 +74,8 @@ class LandscapeDrawingsTest {
         page?.pause()?.stop()?.destroy()
         live = false
         AccountStorage.setLoggedIn(false)
+        // The day tab's tap is stored as the chart type of every stock: back to the minute chart.
+        KlineSettings.setKlineType("ST/US/AAPL", 0)
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -3,13 +3,16 @@ package com.melritec.market.mvp.ui.utils;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.account.AccountStorage;
 import app.account.AppPreferences;
 import appcontext.AppContextHolder;
+import com.melritec.market.config.MarketPreferences;
 
 /**
  * The stock page's overview guide (DynamicStockDetailActivity asks OverviewGuideUtil on each new
@@ -18,6 +21,13 @@ import appcontext.AppContextHolder;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewGuideUtilTest {
+
+    /** The stored tab order and visit records outlive the test: the stock page and its settings read them. */
+    @After
+    public void forgetTheOrderAndTheRecords() {
+        AppPreferences.preferences.remove(AccountStorage.getUuid() + "quote_tab_order");
+        MarketPreferences.setStockDetailOverviewViewRecord("");
+    }
 
     @Test
     public void elevenDifferentCountersWithinADayShowTheGuide() {

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.account.AccountStorage
+import appcontext.AppContextHolder
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.account.AccountPreferences
@@ -46,6 +47,9 @@ class FortuneRoutesTest {
 
     @Before
     fun signedInWithAccounts() {
+        // Pages that earlier tests of this JVM left open would stand on top, where the records' routes
+        // ask them for the trade password prompt; on a device the new process has none.
+        while (true) AppContextHolder.getTopActivity()?.finish() ?: break
         val app = RuntimeEnvironment.getApplication()
         AccountSettings.setPolicyAgree(true)
         AccountStorage.setLoggedIn(true)

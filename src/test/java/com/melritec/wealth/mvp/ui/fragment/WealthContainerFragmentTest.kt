@@ -70,6 +70,8 @@ class WealthContainerFragmentTest {
         AccountPreferences.getInstance().putBoolean("account_ready", false)
         AccountSettings.setPolicyAgree(false)
         AccountStorage.setLoggedIn(false)
+        // The account service keeps the account it loaded: a later main screen would take it for its user's.
+        (RouterTable.openAccountService().navigate().get() as AccountServiceImpl).clearCurrentAccount()
     }
 
     @Test

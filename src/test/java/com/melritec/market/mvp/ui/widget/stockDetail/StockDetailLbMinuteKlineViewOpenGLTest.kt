@@ -66,6 +66,8 @@ class StockDetailLbMinuteKlineViewOpenGLTest {
     @After
     fun stop() {
         answering = false
+        // The stored chart type is one for every stock and outlives the test: back to the minute chart.
+        KlineSettings.setKlineType("ST/US/MSFT", 0)
     }
 
     /** The module as the page's view factory builds it, in the page's window. */
