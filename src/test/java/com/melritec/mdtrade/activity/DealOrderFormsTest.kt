@@ -19,6 +19,7 @@ import com.melritec.common.router.service.TradeService
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.core.network.HttpManager
 import com.melritec.android.mdmarket.export.entity.PopupListItemBean2
+import com.melritec.mdtrade.dialogs.OrderSubmitSuccessDialog
 import com.melritec.mdtrade.dialogs.OrderTypeSelectBottomDialog
 import com.melritec.mdtrade.fragment.DealStockFragment
 import com.melritec.mdtrade.fragment.DealStrategyGirdStockFragment
@@ -34,9 +35,12 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,8 +53,8 @@ import java.time.Duration
 
 /**
  * The order page's forms, opened by their routes by a signed-in user with an unlocked trade session:
- * a trailing stop's trailing value typed by hand and an open order's modify page, each going on to
- * the order's confirm step, and grid trading picked from the type list.
+ * a trailing stop's trailing value typed by hand going on to the order's confirm step, an open
+ * order's modify page sending the order's modification, and grid trading picked from the type list.
  */
 @RunWith(RobolectricTestRunner::class)
 class DealOrderFormsTest {
@@ -71,6 +75,7 @@ class DealOrderFormsTest {
             answering = true
         }
         live = true
+        sent.clear()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         val service = RouterTable.openAccountService().navigate().get() as AccountServiceImpl
@@ -107,7 +112,7 @@ class DealOrderFormsTest {
     }
 
     @Test
-    fun theModifyPageShowsTheOrderAndTakesANewPriceAndQuantity() {
+    fun theModifyPageShowsTheOrderAndSendsItsModificationWithTheTypedPriceAndQuantity() {
         val order = Order().apply {
             id = "T1"; counter_id = "ST/HK/700"; name = "Tencent"; action = 1; order_type = "LO"
             quantity = "100"; price = "319.8"; status = "NewStatus"
@@ -120,9 +125,15 @@ class DealOrderFormsTest {
         page.input(R.id.div_price).setText("318.6")
         page.input(R.id.div_quantity).setText("200")
         idle(1000)
-        val confirm = placeOrder(page)
-        assertEquals(318.6, confirm.getString("price")!!.toDouble(), 0.0)
-        assertEquals("200", confirm.getString("quantity"))
+        page.requireViewById<View>(R.id.btn_place_order).performClick()
+        idle(2500)
+        // Order T1 is changed, no new order placed, and the changed order is shown.
+        assertTrue(sent.toString(), sent.none { it.startsWith("/v3/orders/submit") })
+        val body = sent.firstOrNull { it.startsWith("/v1/tube/replace") }
+        assertNotNull(sent.toString(), body)
+        assertTrue(body, body!!.contains("\"order_id\":\"T1\"") && body.contains("\"quantity\":\"200\"") && body.contains("\"price\":\"318.6"))
+        val shown = dialogs(page).firstOrNull { it is OrderSubmitSuccessDialog }
+        assertEquals("T1", shown?.requireArguments()?.getString("orderId"))
     }
 
     @Test
@@ -204,6 +215,9 @@ class DealOrderFormsTest {
         /** The stand-in answers only while a test of this class runs; it stays in the shared client after. */
         @Volatile var live = false
 
+        /** The posts sent while a test runs: path and body. */
+        val sent = CopyOnWriteArrayList<String>()
+
         val answers = mapOf(
             "/v5/orders/info" to """{"counter_id":"ST/HK/700","company_name":"Tencent","last_done":"320.2",
                 "lot_size":"100","buy_lot_size":"100","sell_lot_size":"100",
@@ -216,11 +230,13 @@ class DealOrderFormsTest {
             "/v3/orders/detail" to """{"order":{"id":"T1","counter_id":"ST/HK/700","name":"Tencent","status":"NewStatus",
                 "action":1,"order_type":"LO","quantity":"100","price":"319.8","executed_qty":"0","account_channel":"lb",
                 "org_id":"1","aaid":"1001","button_control":{"withdraw":2,"replace":2}}}""",
-            "/v1/trade/check_token" to "{}")
+            "/v1/trade/check_token" to "{}",
+            "/v1/tube/replace" to "{}")
 
         val server = Interceptor { chain ->
             val request = chain.request()
             val answer = answers[request.url.encodedPath]
+            if (live && request.method == "POST") sent.add(request.url.encodedPath + " " + Buffer().also { request.body?.writeTo(it) }.readUtf8())
             if (!live || answer == null) {
                 chain.proceed(request)
             } else {

@@ -185,6 +185,10 @@ class DealStockActivityTest {
             val shown = ArrayList<android.view.View>()
             summary!!.requireView().findViewsWithText(shown, p, android.view.View.FIND_VIEWS_WITH_TEXT)
             assertTrue("the summary shows the price $p", shown.isNotEmpty())
+            // Its own amount, the second one too (an order already sent leaves the next summed up as typed).
+            val total = java.text.DecimalFormat("#,##0").format(p.toBigDecimal() * q.toBigDecimal())
+            summary.requireView().findViewById<android.view.View>(R.id.bt_total_amount).findViewsWithText(shown.apply { clear() }, total, android.view.View.FIND_VIEWS_WITH_TEXT)
+            assertTrue("the summary shows the amount $total", shown.isNotEmpty())
             summary.requireView().findViewById<android.view.View>(R.id.market_order_check_sure).performClick()
             idle(2500)
             val sent = submitted.lastOrNull() ?: ""

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import com.melritec.android.mdtrade.export.entity.Order
+import com.melritec.android.mdtrade.export.viewmodel.ModifyOrderViewModel
 import com.melritec.core.uitls.DecimalFormatUtils
 import com.melritec.core.uitls.DecimalUtils
 import com.melritec.mdtrade.dialogs.OrderSubmitSuccessDialog
@@ -15,9 +16,10 @@ import com.melritec.trade.R
 /**
  * The deal page's submit bar (`market_deal_place_order`): the place-order button and the preview
  * link. The button hands the page's order, as the page contract states it, to
- * [TradeOrderHelper.showOrderDialog] (the order checks, the confirmation and the submit); an order
- * that went through tells the page's watcher [onOrderSubmitted] and opens its outcome
- * ([OrderSubmitSuccessDialog]). The quick deal page's bar
+ * [TradeOrderHelper.showOrderDialog] (the order checks, the confirmation and the submit), or on the
+ * modify page the typed price and quantity of the order it modifies to
+ * [TradeOrderHelper.openModifyOrderDialog]; an order that went through tells the page's watcher
+ * [onOrderSubmitted] and opens its outcome ([OrderSubmitSuccessDialog]). The quick deal page's bar
  * ([com.melritec.mdtrade.widget.quick.DealQuickPlaceOrderView]) is this one on another layout.
  */
 open class DealPlaceOrderView(context: Context, attrs: AttributeSet?) : DealStockBaseView(context, attrs) {
@@ -50,6 +52,18 @@ open class DealPlaceOrderView(context: Context, attrs: AttributeSet?) : DealStoc
         val fees = viewModel.estimateFees.value
         val totalAmount = viewModel.calcAmount.value
         val cash = viewModel.purchasePower.value ?: 0.0
+        val compose = (viewModel as? ModifyOrderViewModel)?.compose
+        val onResult = { success: Boolean?, order: Order?, _: String?, _: Int? ->
+            if (success == true) {
+                viewModel.submitStateLiveData.value = true
+                watcher?.onOrderSubmitted()
+                OrderSubmitSuccessDialog.showOrderDialog(activity, order?.id ?: compose?.getId(), null, dealInfo, dealInfo.pageTag)
+            }
+        }
+        if (compose != null) {
+            TradeOrderHelper.openModifyOrderDialog(compose, viewModel.inputPrice ?: "", viewModel.inputQty ?: "", activity, onResult)
+            return
+        }
         TradeOrderHelper.showOrderDialog(
             quote?.exchange,
             viewModel.inputPrice ?: "",
@@ -82,14 +96,9 @@ open class DealPlaceOrderView(context: Context, attrs: AttributeSet?) : DealStoc
             fees?.commission,
             fees?.platform,
             fees?.third,
-            dealInfo.pageTag
-        ) { success: Boolean?, order: Order?, _: String?, _: Int? ->
-            if (success == true) {
-                viewModel.submitStateLiveData.value = true
-                watcher?.onOrderSubmitted()
-                OrderSubmitSuccessDialog.showOrderDialog(activity, order?.id, null, dealInfo, dealInfo.pageTag)
-            }
-        }
+            dealInfo.pageTag,
+            onResult
+        )
     }
 
     /**

@@ -709,7 +709,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
         get() {
             val stockDealViewModel = stockDealViewModel
             if (stockDealViewModel != null) {
-                val data = stockDealViewModel.submitStateLiveData
+                val data = stockDealViewModel.isAmountInputSelected
                 if (data != null) {
                     return data.value == true
                 }
