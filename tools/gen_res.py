@@ -871,6 +871,8 @@ def layout_xml(name, lay):
 #   a 1dp line;
 # - a button named so (btn_...), or a text the code binds a click method to (a tab), that the code
 #   gives no text shows its id's words (values/strings_labels.xml, whose entries mended by hand are kept);
+#   so does a RoundButton its page's code starts loading on (its spinner is placed by its text) with no text in
+#   the layout, even where the code gives it one on some path: by its binding's name where it has only a tag;
 # - a RecyclerView the code gives no layout manager stands its rows in a column (LinearLayoutManager): its code
 #   is the classes naming its layout (or its binding, or a layout including it) and the classes they extend;
 #   a list's row (a layout an adapter, holder or model inflates, or named *_item_*) is as high as it needs;
@@ -1189,12 +1191,19 @@ def code_names():
     return framed, given, clicked, into, managed, rows
 
 
-def label(text, top, given, clicked, labels):
+def label(text, top, given, clicked, labels, page=(), known=None):
     """a button or a text bound to a click method (a tab) the code gives no text of its own shows a word (a string
-    of its id's words)"""
+    of its id's words); so does a RoundButton that the page's code (`page`, its names for the views: `known`, as
+    row_code reads them) starts loading on"""
+    key = lambda n: n.replace('_', '').lower()
+    loading = {key(m.group(1) or m.group(2)) for t in page for m in re.finditer(
+        r'(\w+)\)?\s*[!?]*\.startLoading\(|ViewUtils\.showProgress\(\s*(?:[\w.]*\.)?(\w+)\s*\)', t)}
     for n in walk(top):
         i = n.id()
-        if (not i or not re.search(TEXTUAL, n.tag) or re.search(NO_TEXT, n.tag) or n.get('android:text')
+        names = (known or {}).get(i or n.get('android:tag'), set()) | ({i} if i else set())
+        if re.search(r'RoundButton$', n.tag) and not n.get('android:text') and {key(x) for x in names} & loading:
+            i = i or re.sub(r'Button$', '', sorted(names)[0])
+        elif (not i or not re.search(TEXTUAL, n.tag) or re.search(NO_TEXT, n.tag) or n.get('android:text')
                 or i.replace('_', '').lower() in given or not ((re.search(r'Button$', n.tag) and re.search(r'(^|_)(btn|bt|button)(_|$)|^(btn|bt|button)[A-Z]|Btn$', i))
                         or i.replace('_', '').lower() in clicked)):
             continue
@@ -1299,7 +1308,7 @@ def arrange_all(files):
         framed = {i for i in re.findall(r'@\+id/(\w+)', text) if i.replace('_', '').lower() in names
                   or re.sub(r'_(\w)', lambda m: m.group(1).upper(), i).lower() in names}
         new, r, s = arrange(text, framed, into.get(os.path.basename(p)[:-4]))
-        new = label(new, parse_xml(new), given, clicked, labels)
+        new = label(new, parse_xml(new), given, clicked, labels, *row_code(os.path.basename(p)[:-4], code))
         new = title_rows(new, parse_xml(new), os.path.basename(p)[:-4], code, strings, labels)
         new = manage(new, parse_xml(new), managed, os.path.basename(p)[:-4], code)
         name = os.path.basename(p)[:-4]

@@ -25,7 +25,9 @@ import com.melritec.mdtrade.fragment.DealStockFragment
 import com.melritec.mdtrade.fragment.DealStrategyGirdStockFragment
 import com.melritec.mdtrade.fragment.PopupItemListener
 import com.melritec.trade.R
+import com.melritec.trade.databinding.DealFragmentStrategyGirdStockBinding
 import global.melritec.android.AppInitializer
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -54,7 +56,8 @@ import java.time.Duration
 /**
  * The order page's forms, opened by their routes by a signed-in user with an unlocked trade session:
  * a trailing stop's trailing value typed by hand going on to the order's confirm step, an open
- * order's modify page sending the order's modification, and grid trading picked from the type list.
+ * order's modify page sending the order's modification, and grid trading picked from the type list
+ * sending the grid filled in.
  */
 @RunWith(RobolectricTestRunner::class)
 class DealOrderFormsTest {
@@ -137,7 +140,7 @@ class DealOrderFormsTest {
     }
 
     @Test
-    fun pickingGridTradingShowsTheGridForm() {
+    fun pickingGridTradingShowsTheGridFormWhichSendsAFullGrid() {
         TradeOrderRouter.api.openOrderByCounter("ST/HK/700", "Tencent", "1").build().navigation(RuntimeEnvironment.getApplication())
         val page = start(DealStockActivity::class.java)
         page.requireViewById<View>(R.id.cl_switch_type).performClick()
@@ -153,6 +156,26 @@ class DealOrderFormsTest {
         val grid = fragments(page.supportFragmentManager).firstOrNull { it is DealStrategyGirdStockFragment }
         assertNotNull("the grid form is added", grid)
         assertEquals(View.VISIBLE, page.requireViewById<View>(R.id.fr_gird_deal_container).visibility)
+
+        // A grid of base 320 within 310-330, 2.00 steps of 100 down and up, confirmed past its risk reminders.
+        val form = DataBindingUtil.getBinding<DealFragmentStrategyGirdStockBinding>(grid!!.requireView())!!
+        form.gridPriceInputView.inputEt.setText("320.00")
+        form.priceEditText.setText("330.00")
+        form.priceEditTextTwo.setText("310.00")
+        for (step in listOf(form.triggerConditionOne, form.triggerConditionTwo)) {
+            step.etInput.setText("2.00")
+            step.qtyInput.inputEt.setText("100")
+        }
+        idle(1200)
+        form.confirmButton.performClick()
+        idle(2000)
+        repeat(4) {
+            dialogs(page).forEach { d ->
+                (d.view ?: d.dialog?.window?.decorView)?.findViewById<View>(R.id.common_rb_right)?.takeIf { it.visibility == View.VISIBLE }?.performClick()
+            }
+            idle(1500)
+        }
+        assertTrue(sent.toString(), sent.any { it.startsWith("/gridtrading/submit") })
     }
 
     private fun <A : Activity> start(expected: Class<A>): A {
@@ -231,7 +254,8 @@ class DealOrderFormsTest {
                 "action":1,"order_type":"LO","quantity":"100","price":"319.8","executed_qty":"0","account_channel":"lb",
                 "org_id":"1","aaid":"1001","button_control":{"withdraw":2,"replace":2}}}""",
             "/v1/trade/check_token" to "{}",
-            "/v1/tube/replace" to "{}")
+            "/v1/tube/replace" to "{}",
+            "/gridtrading/submit" to """{"order_id":"G1"}""")
 
         val server = Interceptor { chain ->
             val request = chain.request()
