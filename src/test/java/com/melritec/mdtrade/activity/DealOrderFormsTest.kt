@@ -19,12 +19,15 @@ import com.melritec.common.router.service.TradeService
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.core.network.HttpManager
 import com.melritec.android.mdmarket.export.entity.PopupListItemBean2
+import com.melritec.mdtrade.dialogs.OrderSubmitSuccessDialog
 import com.melritec.mdtrade.dialogs.OrderTypeSelectBottomDialog
 import com.melritec.mdtrade.fragment.DealStockFragment
 import com.melritec.mdtrade.fragment.DealStrategyGirdStockFragment
 import com.melritec.mdtrade.fragment.PopupItemListener
 import com.melritec.trade.R
+import com.melritec.trade.databinding.DealFragmentStrategyGirdStockBinding
 import global.melritec.android.AppInitializer
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -34,9 +37,12 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,8 +55,9 @@ import java.time.Duration
 
 /**
  * The order page's forms, opened by their routes by a signed-in user with an unlocked trade session:
- * a trailing stop's trailing value typed by hand and an open order's modify page, each going on to
- * the order's confirm step, and grid trading picked from the type list.
+ * a trailing stop's trailing value typed by hand going on to the order's confirm step, an open
+ * order's modify page sending the order's modification, and grid trading picked from the type list
+ * sending the grid filled in.
  */
 @RunWith(RobolectricTestRunner::class)
 class DealOrderFormsTest {
@@ -71,6 +78,7 @@ class DealOrderFormsTest {
             answering = true
         }
         live = true
+        sent.clear()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         val service = RouterTable.openAccountService().navigate().get() as AccountServiceImpl
@@ -107,7 +115,7 @@ class DealOrderFormsTest {
     }
 
     @Test
-    fun theModifyPageShowsTheOrderAndTakesANewPriceAndQuantity() {
+    fun theModifyPageShowsTheOrderAndSendsItsModificationWithTheTypedPriceAndQuantity() {
         val order = Order().apply {
             id = "T1"; counter_id = "ST/HK/700"; name = "Tencent"; action = 1; order_type = "LO"
             quantity = "100"; price = "319.8"; status = "NewStatus"
@@ -120,13 +128,19 @@ class DealOrderFormsTest {
         page.input(R.id.div_price).setText("318.6")
         page.input(R.id.div_quantity).setText("200")
         idle(1000)
-        val confirm = placeOrder(page)
-        assertEquals(318.6, confirm.getString("price")!!.toDouble(), 0.0)
-        assertEquals("200", confirm.getString("quantity"))
+        page.requireViewById<View>(R.id.btn_place_order).performClick()
+        idle(2500)
+        // Order T1 is changed, no new order placed, and the changed order is shown.
+        assertTrue(sent.toString(), sent.none { it.startsWith("/v3/orders/submit") })
+        val body = sent.firstOrNull { it.startsWith("/v1/tube/replace") }
+        assertNotNull(sent.toString(), body)
+        assertTrue(body, body!!.contains("\"order_id\":\"T1\"") && body.contains("\"quantity\":\"200\"") && body.contains("\"price\":\"318.6"))
+        val shown = dialogs(page).firstOrNull { it is OrderSubmitSuccessDialog }
+        assertEquals("T1", shown?.requireArguments()?.getString("orderId"))
     }
 
     @Test
-    fun pickingGridTradingShowsTheGridForm() {
+    fun pickingGridTradingShowsTheGridFormWhichSendsAFullGrid() {
         TradeOrderRouter.api.openOrderByCounter("ST/HK/700", "Tencent", "1").build().navigation(RuntimeEnvironment.getApplication())
         val page = start(DealStockActivity::class.java)
         page.requireViewById<View>(R.id.cl_switch_type).performClick()
@@ -142,6 +156,26 @@ class DealOrderFormsTest {
         val grid = fragments(page.supportFragmentManager).firstOrNull { it is DealStrategyGirdStockFragment }
         assertNotNull("the grid form is added", grid)
         assertEquals(View.VISIBLE, page.requireViewById<View>(R.id.fr_gird_deal_container).visibility)
+
+        // A grid of base 320 within 310-330, 2.00 steps of 100 down and up, confirmed past its risk reminders.
+        val form = DataBindingUtil.getBinding<DealFragmentStrategyGirdStockBinding>(grid!!.requireView())!!
+        form.gridPriceInputView.inputEt.setText("320.00")
+        form.priceEditText.setText("330.00")
+        form.priceEditTextTwo.setText("310.00")
+        for (step in listOf(form.triggerConditionOne, form.triggerConditionTwo)) {
+            step.etInput.setText("2.00")
+            step.qtyInput.inputEt.setText("100")
+        }
+        idle(1200)
+        form.confirmButton.performClick()
+        idle(2000)
+        repeat(4) {
+            dialogs(page).forEach { d ->
+                (d.view ?: d.dialog?.window?.decorView)?.findViewById<View>(R.id.common_rb_right)?.takeIf { it.visibility == View.VISIBLE }?.performClick()
+            }
+            idle(1500)
+        }
+        assertTrue(sent.toString(), sent.any { it.startsWith("/gridtrading/submit") })
     }
 
     private fun <A : Activity> start(expected: Class<A>): A {
@@ -204,6 +238,9 @@ class DealOrderFormsTest {
         /** The stand-in answers only while a test of this class runs; it stays in the shared client after. */
         @Volatile var live = false
 
+        /** The posts sent while a test runs: path and body. */
+        val sent = CopyOnWriteArrayList<String>()
+
         val answers = mapOf(
             "/v5/orders/info" to """{"counter_id":"ST/HK/700","company_name":"Tencent","last_done":"320.2",
                 "lot_size":"100","buy_lot_size":"100","sell_lot_size":"100",
@@ -216,11 +253,14 @@ class DealOrderFormsTest {
             "/v3/orders/detail" to """{"order":{"id":"T1","counter_id":"ST/HK/700","name":"Tencent","status":"NewStatus",
                 "action":1,"order_type":"LO","quantity":"100","price":"319.8","executed_qty":"0","account_channel":"lb",
                 "org_id":"1","aaid":"1001","button_control":{"withdraw":2,"replace":2}}}""",
-            "/v1/trade/check_token" to "{}")
+            "/v1/trade/check_token" to "{}",
+            "/v1/tube/replace" to "{}",
+            "/gridtrading/submit" to """{"order_id":"G1"}""")
 
         val server = Interceptor { chain ->
             val request = chain.request()
             val answer = answers[request.url.encodedPath]
+            if (live && request.method == "POST") sent.add(request.url.encodedPath + " " + Buffer().also { request.body?.writeTo(it) }.readUtf8())
             if (!live || answer == null) {
                 chain.proceed(request)
             } else {
