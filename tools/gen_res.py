@@ -347,6 +347,8 @@ def color_value(name):
         return '#F5F5F5'
     if ws & {'divider', 'line', 'border', 'stroke', 'separator', 'split'}:
         return '#E0E0E0'
+    if state_colour(ws):
+        return state_colour(ws)
     if ws & {'hint', 'disable', 'disabled', 'gray', 'grey', 'secondary', 'tertiary', 'desc', 'sub'}:
         return '#999999'
     if ws & {'text', 'font', 'title', 'label', 'content', 'primary'}:
@@ -362,6 +364,22 @@ def color_value(name):
     if ws & {'cyan'}:
         return '#00ACC1'
     return '#666666'
+
+
+# colours that tell a state apart from the normal one: a refused, failed or wrong one red; a risk's levels from
+# green (safe) through amber to red (dangerous)
+FAILED_WORDS = {'invalid', 'error', 'err', 'fail', 'failed', 'failure', 'wrong', 'illegal'}
+RISK_LEVELS = {'safe': '#4CAF50', 'low': '#8BC34A', 'medium': '#FFC107', 'middle': '#FFC107', 'warning': '#FF9800',
+               'high': '#FF5722', 'danger': '#F44336', 'dangerous': '#F44336'}
+
+
+def state_colour(ws):
+    ws = {re.sub(r'\d+$', '', w) for w in ws}
+    if ws & FAILED_WORDS:
+        return '#F44336'
+    if 'risk' in ws:
+        return next((RISK_LEVELS[w] for w in sorted(ws) if w in RISK_LEVELS), None)
+    return None
 
 
 def dimen_value(name):
@@ -575,6 +593,7 @@ class Layout:
         self.root_tag = None
         self.closed = False
         self.group = False
+        self.root_id = None
         self.views = OrderedDict()   # key -> dict(tag, id, vtag, parent, include)
 
     def add(self, key, **kw):
@@ -608,6 +627,12 @@ def own_layouts(text):
 
 def n_slots(slots, ids, incs):
     return max(list(slots) + list(ids) + list(incs) + [0])
+
+
+def closed_root_id(lay, views):
+    """a layout that is one view (its binding's root) takes as its id the one id its holder or code looks up in it"""
+    if len(views) == 1 and not lay.root_id and lay.root not in ('View', 'android.view.View'):   # (a View: its type unknown)
+        lay.root_id = next(iter(views))
 
 
 def build_layouts(texts, res):
@@ -724,6 +749,7 @@ def build_layouts(texts, res):
         for name in names:
             lay = layouts[name]
             if lay.closed:
+                closed_root_id(lay, views)
                 continue
             for idn, t in views.items():
                 lay.add(idn, tag=res.tag(t, text, pkg), id=idn)
@@ -763,6 +789,7 @@ def build_layouts(texts, res):
         for name in names:
             lay = layouts[name]
             if lay.closed:
+                closed_root_id(lay, views)
                 continue
             for idn, t in views.items():
                 lay.add(idn, tag=res.tag(t, text, pkg) if t else guess_type(idn), id=idn)
@@ -844,6 +871,8 @@ def layout_xml(name, lay):
             a += ' android:orientation="vertical"'
         if lay.root_tag:
             a += ' android:tag="%s"' % lay.root_tag
+        if lay.root_id:
+            a += ' android:id="@+id/%s"' % lay.root_id
         if body:
             out.append(a + '>')
             out += body
@@ -1125,7 +1154,7 @@ def take_room(text, top):
             n.new['android:layout_width'] = 'match_parent'
     for n in walk(top):
         p = n.parent
-        if (n.tag == 'View' and n.get('android:layout_height') == 'wrap_content' and p is not None
+        if (n.tag in ('View', 'android.view.View') and n.get('android:layout_height') == 'wrap_content' and p is not None
                 and (re.search(r'(RelativeLayout|ConstraintLayout)$', p.tag) or p.get('android:orientation') == 'vertical')):
             n.new['android:layout_height'] = '1dp'   # a line: wrap_content would take all the height
         if (p is not None and re.search(r'SmartRefreshLayout$', p.tag) and not re.search(r'(Header|Footer)$', n.tag)
@@ -1169,10 +1198,10 @@ def code_names():
                 clicked.add(key(m.group(1)))
             for m in re.finditer(r'@OnClick\(\{?([^)}]*)', t):
                 clicked |= {key(i) for i in re.findall(r'R2?\.id\.(\w+)', m.group(1))}
-            sup = re.search(r'class\s+(\w+)(?:<[^>]*>)?(?:\s+extends\s+|\s*(?:\([^)]*\))?\s*:\s*)([\w.]+)', t)
+            sup = re.search(r'class\s+(\w+)(?:<[^>]*>)?(?:\s+extends\s+|(?:\s+(?:@\w+\s+)?(?:\w+\s+)?constructor)?\s*(?:\([^)]*\))?\s*:\s*)([\w.]+)', t)
             if sup:
                 supers.setdefault(sup.group(1), sup.group(2).split('.')[-1])
-            for m in re.finditer(r'inflate\(\s*(?:\w+\s*,\s*)?(?:[\w.]*\.)?R2?\.layout\.(\w+)\s*,\s*this\b', t):
+            for m in re.finditer(r'inflate\(\s*(?:[\w.]+(?:\((?:[\w.]|\(\))*\))?\s*,\s*)?(?:[\w.]*\.)?R2?\.layout\.(\w+)\s*,\s*this\b', t):
                 if sup:
                     into.setdefault(m.group(1), sup.group(2))
     for k, c in into.items():   # a class of the app's own stands for the layout it extends
@@ -1261,6 +1290,127 @@ def manage(text, top, managed, name=None, code=None):
     return apply_edits(text, render(top))
 
 
+# - an empty view whose id names it a root (ll_root, root_view, groupRoot...) and whose page's code paints it (its
+#   ground, a card's shape, a state's colour) holds the views beside it: the code paints the layout's root there.
+PAINT = r'\s*[!?]*\.(?:setBackground\w*\(|background\s*=[^=])'
+
+
+def layout_users(name, supers, parents, refs):
+    """the classes that use layout `name` (name it, its binding or a layout including it), and the classes they extend"""
+    names, users, seen = [name], set(), set()
+    while names:
+        n = names.pop()
+        if n in seen:
+            continue
+        seen.add(n)
+        names += parents.get(n, [])
+        users |= refs.get(n, set()) | refs.get(''.join(w[:1].upper() + w[1:] for w in n.split('_')), set())
+    users -= {c for c in users if re.search(r'Binding(Impl)?$|^DataBinderMapperImpl$', c)}
+    out = set()
+    for c in users:
+        for _ in range(6):
+            if c is None or c in out:
+                break
+            out.add(c)
+            c = supers.get(c)
+    return out
+
+
+def paints(t, i):
+    """whether the code `t` paints view `i` (by its id, its binding name, or a variable or field holding it)"""
+    camel = re.sub(r'_(\w)', lambda m: m.group(1).upper(), i)
+    ref = r'\bR2?\.id\.%s\b' % re.escape(i)
+    held = {ref, r'(?<=\.)' + re.escape(camel)}   # its id, its binding's property
+    for m in re.finditer(r'(\w+)\s*(?::\s*[\w.<>?]+\s*)?(?:=|\bby\b)[^;\n]*?' + ref, t):
+        held.add(re.escape(m.group(1)))
+    for m in re.finditer(r'@BindView\(\s*' + ref + r'\s*\)\s*(?:@\w+\s+)*(?:(?:public|private|protected|lateinit|var|val)\s+)*'
+                         r'(?:[\w.<>]+\s+)?(\w+)\s*[;:=]', t):
+        held.add(re.escape(m.group(1)))
+    return bool(re.search(r'(?<!\w)(?:%s)\)?%s' % ('|'.join(held), PAINT), t)
+                or re.search(ref + r'\s*,\s*"setBackground', t))
+
+
+def hold_painted_root(text, name, code):
+    """an empty view named a root that the page's code paints holds the views beside it"""
+    texts, supers, parents, refs = code
+    users = None
+    top = parse_xml(text)
+    for n in walk(top):
+        i, p = n.id(), n.parent
+        if (not i or n.children or p is None or p.tag == '#' or not re.search(r'(^|_)root|Root', i)
+                or not re.search(STACKED + r'|LinearLayout\w*$|FlexboxLayout$', n.tag) or re.search(HELPER, n.tag)):
+            continue
+        others = [c for c in p.children if c is not n and c.tag not in ('requestFocus', 'tag')]
+        if not others:
+            continue
+        users = layout_users(name, supers, parents, refs) if users is None else users
+        if not any(paints(texts.get(c, ''), i) for c in users):
+            continue
+        ind = indent_of(text, n)
+        edits, body = [], []
+        for c in others:
+            a, b = line_span(text, c.start, c.end)
+            blank = re.match(r'(?:[ \t]*\n)*', text[b:]).end() if a < c.start else 0
+            edits.append((a, b + blank, ''))   # with the blank lines after it
+            piece = text[a:b] if a < c.start else ind + text[c.start:c.end] + '\n'
+            piece = re.sub(r'\s(?:android:layout_below|android:layout_above|app:layout_constraint\w+)="@\+?id/%s"' % i, '', piece)
+            body.append(re.sub(r'(?m)^(?=.)', '  ', piece))
+        for k in [k for k in n.names() if re.search(PLACED['R'] + '|' + PLACED['C'], k.split(':')[-1])]:
+            n.new[k] = None   # its neighbours are inside it now
+        n.new['android:layout_width'] = 'match_parent'
+        n.new['android:layout_height'] = 'match_parent'
+        if re.search(r'LinearLayout(Compat)?$', n.tag) and not n.get('android:orientation'):
+            n.new['android:orientation'] = 'vertical'
+        head = text[n.start:n.a0] + render_attrs(n) + text[n.a1:n.end].rstrip()[:-2].rstrip()
+        edits.append((n.start, n.end, '%s>\n%s%s</%s>' % (head, ''.join(body), ind, n.tag)))
+        return apply_edits(text, edits)
+    return text
+
+
+def render_attrs(n):
+    """n's attributes with its new ones"""
+    return next((r for a, b, r in render(n) if a == n.a0), n.attrs)
+
+
+# - in a page's ConstraintLayout whose views are chained one below another, a wrap_content refresh layout whose
+#   content is an EpoxyRecyclerView filling it (Epoxy then gives the list a fixed size: it stays as high as it was
+#   first measured, with no rows) takes the height left, last in the chain (0dp to the parent's bottom), when
+#   no more than a footer stands below it.
+def chain_room(text, top):
+    for p in walk(top):
+        if not re.search(r'ConstraintLayout$', p.tag) or p.get('android:layout_height') != 'match_parent':
+            continue
+        kids = [c for c in p.children if not re.search(HELPER, c.tag) and c.tag not in ('requestFocus', 'tag')]
+        below = {c.get('app:layout_constraintTop_toBottomOf'): c for c in kids}
+        if (len(kids) < 2 or None not in below or len(below) != len(kids)
+                or any(re.search(r'constraint(Bottom_|Top_toTopOf|Baseline|Vertical)', a) for c in kids for a in c.names())):
+            continue   # not one plain chain
+        for n in kids:
+            content = [c for c in n.children if not re.search(r'(Header|Footer)$', c.tag)]
+            if (not re.search(r'RefreshLayout$', n.tag) or not n.id() or n.get('android:layout_height') != 'wrap_content'
+                    or len(content) != 1 or not re.search(r'EpoxyRecyclerView$', content[0].tag)
+                    or content[0].get('android:layout_height') != 'match_parent'):
+                continue
+            chain = [below[None]]
+            while below.get('@id/' + (chain[-1].id() or '')) not in (None, *chain):
+                chain.append(below['@id/' + chain[-1].id()])
+            if n not in chain or len(chain) - chain.index(n) > 4:
+                break   # more than a footer below it
+            last = chain[-1]
+            if last is not n:
+                if not last.id():
+                    break
+                nxt = below.get('@id/' + n.id())
+                if nxt is not None:
+                    nxt.new['app:layout_constraintTop_toBottomOf'] = n.get('app:layout_constraintTop_toBottomOf')
+                n.new['app:layout_constraintTop_toBottomOf'] = '@id/' + last.id()
+            n.new['android:layout_width'] = 'match_parent'
+            n.new['android:layout_height'] = '0dp'
+            n.new['app:layout_constraintBottom_toBottomOf'] = 'parent'
+            break
+    return apply_edits(text, render(top))
+
+
 def arrange(text, framed, into=None):
     refreshed = stacked = 0
     for _ in range(200):
@@ -1274,6 +1424,7 @@ def arrange(text, framed, into=None):
         if not r:
             break
     text = take_room(text, parse_xml(text))
+    text = chain_room(text, parse_xml(text))
     return text, refreshed, stacked
 
 
@@ -1290,7 +1441,7 @@ def arrange_all(files):
         text = read(p)
         framed = {i for i in re.findall(r'@\+id/(\w+)', text) if i.replace('_', '').lower() in names
                   or re.sub(r'_(\w)', lambda m: m.group(1).upper(), i).lower() in names}
-        new, r, s = arrange(text, framed, into.get(os.path.basename(p)[:-4]))
+        new, r, s = arrange(hold_painted_root(text, os.path.basename(p)[:-4], code), framed, into.get(os.path.basename(p)[:-4]))
         new = label(new, parse_xml(new), given, clicked, labels)
         new = manage(new, parse_xml(new), managed, os.path.basename(p)[:-4], code)
         name = os.path.basename(p)[:-4]
