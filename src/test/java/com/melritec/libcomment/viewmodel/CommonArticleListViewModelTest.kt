@@ -96,19 +96,29 @@ class CommonArticleListViewModelTest {
     }
 
     @Test
-    fun theFlashListOpensByItsRouteAndAsksForTheFlashes() {
+    fun theFlashListOpensByItsRouteAndShowsTheFlashes() {
         // The news tab's pager takes the 7x24 list by its route.
         val list = RouterTable.openNewsSub7x24Fragment().build().navigation() as Fragment
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
         val deadline = System.currentTimeMillis() + 10_000
-        while (requests.isEmpty() && System.currentTimeMillis() < deadline) {
+        while (shown(list.requireView()).none { it.contains("flash a2") } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertTrue(list.view != null)
         assertTrue(requests.toString(), requests.isNotEmpty())
+        // The answered flashes stand in the list's rows, laid out on the page.
+        val texts = shown(list.requireView())
+        assertTrue(texts.toString(), texts.any { it.contains("flash a1") } && texts.any { it.contains("flash a2") })
         host.finish()
+    }
+
+    /** The texts of the shown views under [view] that have a size. */
+    private fun shown(view: android.view.View): List<String> = when {
+        !view.isShown || view.width == 0 || view.height == 0 -> emptyList()
+        view is android.widget.TextView -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /**

@@ -167,7 +167,9 @@ class RankDetailAndScreenerTest {
         answers["/calc/screener/theme/lists"] = """{"items":[{"id":"t1","name":"Value"}]}"""
         answers["/calc/screener/condition/lists"] = """{"main_conditions":[{"id":"pe","name":"PE","key":"pe","default_value":{"min":"5","max":"20"}}],
             "sub_conditions":[{"id":7,"name":"Dividend","default":true}]}"""
-        answers["/calc/screener/search"] = """{"total":2,"items":[{"counter_id":"ST/US/AAPL","name":"Apple"},{"counter_id":"ST/US/MSFT","name":"Microsoft"}]}"""
+        answers["/calc/screener/search"] = """{"total":2,"items":[
+            {"counter_id":"ST/US/AAPL","name":"Apple","values":[{"id":"pe","name":"PE","value":"28.5"},{"id":"mktcap","name":"Market cap","value":"3400"}]},
+            {"counter_id":"ST/US/MSFT","name":"Microsoft","values":[{"id":"pe","name":"PE","value":"16.2"},{"id":"mktcap","name":"Market cap","value":"3100"}]}]}"""
         ARouter.getInstance().build("/calc_screener/detail").withString("theme_id", "t1").withString("market", "US")
             .navigation(RuntimeEnvironment.getApplication())
         var started: Intent? = null
@@ -177,6 +179,13 @@ class RankDetailAndScreenerTest {
         waitFor { texts(root).containsAll(listOf("Apple", "Microsoft")) }
         // The result rows (their ButterKnife binding) and the tag row (tv_tag_name, in a list with its LayoutManager).
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Apple", "Microsoft", "Dividend")))
+        // The result table's column titles (each title row is its tv_title), in a row the user scrolls along.
+        val titles = page.findViewById<android.view.View>(com.melritec.market.R.id.rv_tab_right) as androidx.recyclerview.widget.RecyclerView
+        waitFor { texts(titles).contains("PE") }
+        assertTrue(texts(titles).toString(), texts(titles).contains("PE"))
+        titles.scrollToPosition(1)
+        waitFor { texts(titles).contains("Market cap") }
+        assertTrue(texts(titles).toString(), texts(titles).contains("Market cap"))
     }
 
     @Test
