@@ -3,12 +3,16 @@ package com.melritec.market.mvp.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.account.AccountStorage
 import com.melritec.android.libui.item.CommonListItemView
 import com.melritec.common.router.RouterTable
 import com.melritec.market.R
 import com.melritec.market.config.IndicatorSettingsStore
+import com.melritec.market.databinding.ActivityKlineDisplayModeSettingBinding
 import com.melritec.market.mvp.ui.fragment.market.ExtendTimeSettingActivity
+import com.melritec.market.mvp.ui.fragment.market.KlineDisplayModeSettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +45,7 @@ class StockDetailPageSettingActivityTest {
         AccountStorage.setLoggedIn(false)
         IndicatorSettingsStore.getInstance().setRestorationType(1)
         IndicatorSettingsStore.getInstance().setExtendTimeFrontBack(false)
+        IndicatorSettingsStore.getInstance().setDisplayKlineType(0)
     }
 
     private fun startedIntent(): Intent {
@@ -83,5 +88,24 @@ class StockDetailPageSettingActivityTest {
         frontBack.isChecked = true
         assertTrue(IndicatorSettingsStore.getInstance().isExtendTimeFrontBack)
         extend.pause().stop().destroy()
+    }
+
+    @Test
+    fun klineDisplayModeTapTicksThatModeAloneAndStoresIt() {
+        RouterTable.openChartSet().build().navigation(RuntimeEnvironment.getApplication())
+        val chart = Robolectric.buildActivity(ChartSetActivity::class.java, startedIntent()).setup()
+        row(chart, R.id.item_display_kline_type).performClick()
+        val page = Robolectric.buildActivity(KlineDisplayModeSettingActivity::class.java, startedIntent()).setup()
+        val binding = DataBindingUtil.findBinding<ActivityKlineDisplayModeSettingBinding>(
+            (page.get() as Activity).findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val rows = with(binding) { listOf(itemKlineTypeHollow, itemKlineTypeSolid, itemKlineTypeAmerica, itemKlineTypeLine,
+            itemKlineTypeMountain, itemKlineTypeAverage) }
+        val ticked = { rows.filter { it.checkBox.isChecked } }
+        assertEquals(listOf(binding.itemKlineTypeHollow), ticked())
+        binding.itemKlineTypeLine.performClick()
+        assertEquals(listOf(binding.itemKlineTypeLine), ticked())
+        assertEquals(3, IndicatorSettingsStore.getInstance().displayKlineType)
+        page.pause().stop().destroy()
+        chart.pause().stop().destroy()
     }
 }
