@@ -235,15 +235,21 @@ class WatchListGroupEditingTest {
         waitUntil { shadowOf(app).nextStartedActivity?.also { started = it } != null }
         val page = Robolectric.buildActivity(HorizontalWatchListActivity::class.java, started).setup()
         waitUntil { asked.get() > 0 }
-        val end = System.currentTimeMillis() + 1_000
+        idleFor(500)
+        // The failed answer redraws the list and asks nothing more (pages other tests left open may have asked too).
+        val once = asked.get()
+        idleFor(1_000)
+        assertEquals(once, asked.get())
+        live = false
+        page.pause().stop().destroy()
+    }
+
+    private fun idleFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
-        // Shown once, the list asks once; the failed answer redraws it and asks nothing more.
-        assertEquals(1, asked.get())
-        live = false
-        page.pause().stop().destroy()
     }
 
     @Test
