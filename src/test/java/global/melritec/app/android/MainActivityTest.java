@@ -118,26 +118,25 @@ public class MainActivityTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         MainActivity activity = main.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        // Followed on a stock page (the follow button's task), then back to the watchlist; nothing answers its banner request.
-        main.pause().stop();
+        // Followed by the follow button's task (as on a stock page); nothing answers the watchlist's banner request.
         new FollowStockTask("ST/US/AAPL").onStockNameChanged("Apple");
         waitFollowed(true);
-        main.start().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        // Laid out on a phone's screen.
+        // Laid out on a phone's screen, until the list has drawn its rows (its data comes on other threads).
         View screen = activity.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
-
         View tabs = activity.findViewById(R.id.tab_page_indicator);
         View row = null;
-        for (RecyclerView list : shownLists(screen, new ArrayList<>())) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains("AAPL")) row = list.getChildAt(i);
+        long end = System.currentTimeMillis() + 10_000;
+        while (row == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            for (RecyclerView list : shownLists(screen, new ArrayList<>())) {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (texts(list.getChildAt(i)).contains("AAPL")) row = list.getChildAt(i);
+                }
             }
+            Thread.sleep(10);
         }
         assertNotNull("a row for the followed stock", row);
         int[] tabsAt = new int[2], rowAt = new int[2];

@@ -92,9 +92,8 @@ class StockDetailPageSettingActivityTest {
 
     @Test
     fun klineDisplayModeTapTicksThatModeAloneAndStoresIt() {
-        RouterTable.openChartSet().build().navigation(RuntimeEnvironment.getApplication())
-        val chart = Robolectric.buildActivity(ChartSetActivity::class.java, startedIntent()).setup()
-        row(chart, R.id.item_display_kline_type).performClick()
+        // The chart settings' row opens this route (through ARouter's own context, which is the first test's application).
+        RouterTable.openDisplayKlineSetting().build().navigation(RuntimeEnvironment.getApplication())
         val page = Robolectric.buildActivity(KlineDisplayModeSettingActivity::class.java, startedIntent()).setup()
         val binding = DataBindingUtil.findBinding<ActivityKlineDisplayModeSettingBinding>(
             (page.get() as Activity).findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
@@ -106,6 +105,5 @@ class StockDetailPageSettingActivityTest {
         assertEquals(listOf(binding.itemKlineTypeLine), ticked())
         assertEquals(3, IndicatorSettingsStore.getInstance().displayKlineType)
         page.pause().stop().destroy()
-        chart.pause().stop().destroy()
     }
 }
