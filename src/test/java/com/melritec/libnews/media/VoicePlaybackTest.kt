@@ -11,6 +11,7 @@ import android.widget.TextView
 import app.account.AccountStorage
 import com.melritec.common.router.RouterTable
 import com.melritec.core.network.HttpManager
+import com.melritec.market.config.MarketPreferences
 import com.melritec.libnews.R
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -58,6 +59,8 @@ class VoicePlaybackTest {
         AccountStorage.setLoggedIn(true)
         HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
         HttpManager.getInstance().addInterceptor2(server)
+        // No watchlist group chosen for the news (an earlier page may have stored one): the article plays alone.
+        MarketPreferences.setMarketFollowGroupId("")
     }
 
     @After
