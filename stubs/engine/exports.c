@@ -421,11 +421,6 @@ void uniffi_engine_uniffi_fn_method_watchlist_resort(int64_t ptr, RustCallStatus
     (void)uniffi_out_err;
 }
 
-int64_t uniffi_engine_uniffi_fn_method_watchlist_resubscribe(int64_t ptr) {
-    (void)ptr;
-    return (int64_t)fut_void();
-}
-
 int64_t uniffi_engine_uniffi_fn_method_watchlist_set_aaid(int64_t ptr, RustBuffer accountChannel, RustBuffer aaid) {
     (void)ptr;
     rb_release(accountChannel);

@@ -223,6 +223,12 @@ int64_t uniffi_engine_uniffi_fn_method_watchlist_refresh(int64_t ptr, int8_t sub
     return (int64_t)fut_void();
 }
 
+/* Subscribing again (a watchlist page shown again) sends the watchlist as it stands, as a refresh does. */
+int64_t uniffi_engine_uniffi_fn_method_watchlist_resubscribe(int64_t ptr) {
+    notify(wl(ptr));
+    return (int64_t)fut_void();
+}
+
 int64_t uniffi_engine_uniffi_fn_method_watchlist_add_group(int64_t ptr, RustBuffer name) {
     Watchlist *w = wl(ptr);
     char *n = str_of(name);

@@ -118,9 +118,11 @@ public class MainActivityTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         MainActivity activity = main.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        // Followed by the follow button's task (as on a stock page); nothing answers the watchlist's banner request.
+        // Followed on a stock page (the follow button's task), then back to the watchlist; nothing answers its banner request.
+        main.pause().stop();
         new FollowStockTask("ST/US/AAPL").onStockNameChanged("Apple");
         waitFollowed(true);
+        main.start().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // Laid out on a phone's screen, until the list has drawn its rows (its data comes on other threads).
         View screen = activity.getWindow().getDecorView();
