@@ -197,8 +197,11 @@ class MarketRoutePagesTest {
         assertEquals(MarketETFRankDetailActivity::class.java.name, intent.component!!.className)
         val activity = page(MarketETFRankDetailActivity::class.java, intent)
         val pageModel = androidx.lifecycle.ViewModelProvider(activity)[MarketETFRankDetailViewModel::class.java]
-        val list = find(activity.window.decorView, androidx.recyclerview.widget.RecyclerView::class.java).first { it.id == R.id.recycler_view }
-        waitFor { list.adapter?.itemCount == 2 }
+        // The pages are built once the config answers, which may come after the page shows.
+        fun shownList() = find(activity.window.decorView, androidx.recyclerview.widget.RecyclerView::class.java)
+            .firstOrNull { it.id == R.id.recycler_view }
+        waitFor { shownList()?.adapter?.itemCount == 2 }
+        val list = shownList()!!
         // The title's list holds the rows answered.
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals(listOf("Tracker", "H shares"), pageModel.getItemsLiveData("equity").value!!.map { it.name })
