@@ -113,6 +113,7 @@ class TopicArticleNewDetailViewModelTest {
             // Opening it asks for the post and its first comments: the post's likes count shows in its bar.
             val bar = page.findViewById<View>(R.id.bottom_navi_bar)
             assertTrue(awaitView { bar.findViewById<TextView>(R.id.tv_praise_num).text.toString() == "5" })
+            awaitView { commentQueries.any { it.contains("target_id=9001") } }
             assertTrue(query, query.contains("target_id=9001"))
             assertTrue(commentQueries.toString(), commentQueries.any { it.contains("target_id=9001") && it.contains("page=1") })
             page.finish()

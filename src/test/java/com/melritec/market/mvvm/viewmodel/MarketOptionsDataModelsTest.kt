@@ -70,10 +70,17 @@ class MarketOptionsDataModelsTest {
             Thread.sleep(20)
         }
         data.removeObserver(observer)
-        // The flags posted right after the list.
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idle()
         return value!!
+    }
+
+    /** Waits for a flag the load posts right after the list to read [expected]; gives what it holds. */
+    private fun <T> settled(data: LiveData<T>, expected: T): T? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (data.value != expected && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return data.value
     }
 
     @Test
@@ -105,9 +112,9 @@ class MarketOptionsDataModelsTest {
         val tab = MarketOptionsListIndexItem(key = "calls")
 
         assertEquals(listOf("A", "B"), posted(model.detailItems) { model.loadDetails(true, "iv", "asc", tab, "") }!!.map { it.name })
-        assertEquals(true, model.hasMore.value)
+        assertEquals(true, settled(model.hasMore, true))
         assertEquals(listOf("A", "B", "C"), posted(model.detailItems) { model.loadDetails(false, "iv", "asc", tab, "") }!!.map { it.name })
-        assertEquals(false, model.hasMore.value)
+        assertEquals(false, settled(model.hasMore, false))
         assertEquals(listOf("0", "2"), offsets)
     }
 }

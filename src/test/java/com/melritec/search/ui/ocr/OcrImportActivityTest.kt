@@ -52,8 +52,14 @@ class OcrImportActivityTest {
         live = true
         val app = RuntimeEnvironment.getApplication()
         ARouter.getInstance().build("/search/ocr_import").navigation(app)
-        idle(500)
-        val page = Robolectric.buildActivity(OcrImportActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // The route's interceptors run on ARouter's own threads before the page starts.
+        var started: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (started == null && System.currentTimeMillis() < end) {
+            idle(100)
+            started = shadowOf(app).nextStartedActivity
+        }
+        val page = Robolectric.buildActivity(OcrImportActivity::class.java, started).setup().get()
         idle(500)
 
         // The picked picture goes to the crop page as the import page sends it, and comes back cropped.

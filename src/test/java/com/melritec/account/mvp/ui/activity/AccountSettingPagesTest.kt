@@ -155,6 +155,8 @@ class AccountSettingPagesTest {
         open("/settings/general", GeneralSettingActivity::class.java).row(R.id.item_language).performClick()
         val page = startedPage(ParentLanguageSettingActivity::class.java)
         val translate = page.row(R.id.item_auto_translate).getSwitch()
+        // The switch answers once the page holds the server's config.
+        assertTrue(until { org.robolectric.util.ReflectionHelpers.getField<Any?>(page, "languageConfig") != null })
         assertFalse(translate.isChecked)
         translate.performClick()
         idle()

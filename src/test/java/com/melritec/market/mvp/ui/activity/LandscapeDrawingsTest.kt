@@ -99,7 +99,8 @@ class LandscapeDrawingsTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
         page = Robolectric.buildActivity(DynamicStockDetailHorizontalActivity::class.java, started).setup()
         val activity = page!!.get()
-        waitFor { sentTo("/v3/quote/stock/detail") != null }
+        // The chart's type selector gets its stock from the detail's answer.
+        waitFor { activity.stockDetail != null }
         val selector = find(activity.window.decorView) { it is KlineTypeSelectorHorizontal }!!
         selector.findViewById<View>(R.id.tv_1day_hor).performClick()
 

@@ -93,7 +93,7 @@ class MoneyPagesTest {
             "/v3/portfolio/withdraw/cards" to CARDS, "/v4/portfolio/withdraw/pre" to PRE,
             "POST /v5/portfolio/withdraw" to """{"ok":true,"id":"W1","tip_time":"2026-01-07","disable_link":false}"""))
         CurrencyManager.getInstance().refreshCurrencyConfig()
-        idle(600)
+        waitFor { CurrencyManager.getInstance().getCurrenciesSupporting("support_withdraw").isNotEmpty() }
         open("/fortune/bank_card")
         val page = open("/fortune/withdraw") as WealthWithdrawActivity
         waitFor { texts(page.window.decorView).any { it.contains("5,000.00") } }

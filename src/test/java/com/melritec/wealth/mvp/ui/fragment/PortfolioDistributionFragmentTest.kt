@@ -66,7 +66,9 @@ class PortfolioDistributionFragmentTest {
         idle()
         // The engine sends the account's portfolio; the page hears of it through the wealth data.
         EngineDataCenter.instance.onMessage(PORTFOLIO)
-        idle()
+        // The holdings list is arranged on a worker thread and posted back to the main thread.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!texts(activity.window.decorView).containsAll(listOf("Tencent", "HSBC")) && System.currentTimeMillis() < deadline) idle()
 
         val texts = texts(activity.window.decorView)
         assertTrue("the holding is listed: $texts", texts.contains("Tencent"))
@@ -74,7 +76,6 @@ class PortfolioDistributionFragmentTest {
     }
 
     private fun idle() {
-        // The holdings list is arranged on a worker thread and posted back to the main thread.
         repeat(10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(50)
