@@ -73,7 +73,7 @@ class CommentListViewModelTest {
     fun aMediaAndAVirtualAccountAskTheirOwnPostsAndPageWithoutRepeats() {
         val media = CommentListViewModel(CommonAccountListState())
         media.setMediaFilter(true, "m1")
-        await(2) { withState(media) { s -> s.list.map { it.id } } }
+        awaitUntil { asked.any { it.startsWith("/social/media/m1 ") } && withState(media) { s -> s.list.size } >= 2 }
         assertTrue(asked.toString(), asked.any { it.startsWith("/social/media/m1 ") })
         media.loadArticles(isLoadMore = true)
         await(3) { withState(media) { s -> s.list.map { it.id } } }
@@ -82,7 +82,7 @@ class CommentListViewModelTest {
         asked.clear()
         val virtual = CommentListViewModel(CommonAccountListState())
         virtual.setMediaFilter(false, "v1")
-        await(2) { withState(virtual) { s -> s.list.map { it.id } } }
+        awaitUntil { asked.any { it.startsWith("/social/container/v1 ") } && withState(virtual) { s -> s.list.size } >= 2 }
         assertTrue(asked.toString(), asked.any { it.startsWith("/social/container/v1 ") })
     }
 
@@ -90,7 +90,7 @@ class CommentListViewModelTest {
     fun aContainerAndAHashtagAskTheirOwnPostsInTheChosenSort() {
         val container = CommonContainerListViewModel(CommonContainerListState())
         container.initArgs(2, "c1", true, true)
-        await(2) { withState(container) { s -> s.list.map { it.id } } }
+        awaitUntil { asked.any { it.startsWith("/content/containers/c1 ") } && withState(container) { s -> s.list.size } >= 2 }
         assertTrue(asked.toString(), asked.any { it.startsWith("/content/containers/c1 ") && it.contains("popular") })
         container.loadData(isLoadMore = true)
         await(3) { withState(container) { s -> s.list.map { it.id } } }
@@ -99,7 +99,7 @@ class CommentListViewModelTest {
         asked.clear()
         val hashtag = CommonContainerListViewModel(CommonContainerListState())
         hashtag.initArgs(0, "h1", false, false)
-        await(2) { withState(hashtag) { s -> s.list.map { it.id } } }
+        awaitUntil { asked.any { it.startsWith("/social/hashtags/h1 ") } && withState(hashtag) { s -> s.list.size } >= 2 }
         assertTrue(asked.toString(), asked.any { it.startsWith("/social/hashtags/h1 ") })
         hashtag.switchPopular(true)
         awaitUntil { withState(hashtag) { s -> s.popular } }
