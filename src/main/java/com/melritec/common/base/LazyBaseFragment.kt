@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import butterknife.ButterKnife
 import com.melritec.common.mvp.IPresenter
 
 /**
@@ -60,6 +61,11 @@ abstract class LazyBaseFragment<T : IPresenter<*>> : BaseVisibilityFragment<T>()
     }
 
     override fun onDestroyView() {
+        // A page destroyed before it was ever shown gets its content inflated and bound, not set up,
+        // so that its own onDestroyView finds the views it lets go.
+        val frame = lazyContainer
+        val inflater = lazyInflater
+        if (!contentLoaded && frame != null && inflater != null) ButterKnife.bind(this, initContentView(inflater, frame))
         super.onDestroyView()
         lazyContainer = null
         lazyInflater = null

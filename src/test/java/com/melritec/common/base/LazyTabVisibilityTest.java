@@ -24,6 +24,7 @@ import com.melritec.account.R;
 import com.melritec.account.config.AccountSettings;
 import com.melritec.account.mvvm.ui.fragment.AccountMineFragment;
 import com.melritec.core.network.HttpManager;
+import com.melritec.market.mvp.ui.fragment.MarketTabFragment;
 
 import app.account.AccountStorage;
 import global.melritec.android.AppInitializer;
@@ -39,12 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A main-screen tab built lazily (the mine tab, from its route) as the main screen's pager holds
  * it: off screen the pager stops it at STARTED, and it shows an empty frame; selected, it is
  * resumed, visible to the user, and inflates its content. Hidden it is no longer visible; shown
- * again it keeps the content it has. On the main screen, selecting the tab loads its data.
+ * again it keeps the content it has. On the main screen, selecting the tab loads its data, and the
+ * screen closes with its market tab never shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LazyTabVisibilityTest {
@@ -120,5 +123,38 @@ public class LazyTabVisibilityTest {
             AccountSettings.setPolicyAgree(false);
             AccountStorage.setLoggedIn(false);
         }
+    }
+
+    @Test
+    public void theMainScreenClosesWithItsMarketTabNeverShown() {
+        Application app = RuntimeEnvironment.getApplication();
+        AccountSettings.setPolicyAgree(true);
+        AccountStorage.setLoggedIn(true);
+        AppInitializer.preInit();
+        AppInitializer.initSdk(app, false);
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9");
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+            // the main screen's pager attaches the market tab 1.5 s after it starts
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000));
+            MarketTabFragment market = find(main.get().getSupportFragmentManager());
+            assertNotNull("the market tab is built off screen", market);
+            assertFalse(market.isContentLoaded());
+            main.get().onBackPressed();
+            main.get().onBackPressed();
+            main.pause().stop().destroy();
+            assertTrue(main.get().isDestroyed());
+        } finally {
+            AccountSettings.setPolicyAgree(false);
+            AccountStorage.setLoggedIn(false);
+        }
+    }
+
+    private static MarketTabFragment find(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            MarketTabFragment found = f instanceof MarketTabFragment ? (MarketTabFragment) f : find(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -55,7 +55,8 @@ class MarginCalculatorAdapter @JvmOverloads constructor(
             HoldUtils.formatCurrencyDecimal(if (isResult && sold != null) sold else item.value)
         )
         val ratio = ratiosMap[item.counter_id]
-        helper.setText(R.id.tv_stock_ratios, if (ratio.isNullOrEmpty()) "--" else "$ratio%")
+        // The server's ratio is a factor (0.3), the share of the value the result applies (30%)
+        helper.setText(R.id.tv_stock_ratios, if (ratio.isNullOrEmpty()) "--" else BigDecimal(ratio).movePointRight(2).stripTrailingZeros().toPlainString() + "%")
         if (isResult) {
             helper.setImageResource(R.id.iv_select, R.mipmap.account_verify_code_edit)
             helper.addOnClickListener(R.id.iv_select)

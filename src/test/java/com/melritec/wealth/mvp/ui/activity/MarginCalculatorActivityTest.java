@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The margin calculator (MarginCalculatorActivity, opened from the portfolio's risk card): it lists
- * the account's holdings with their maintenance ratios from the server; the result waits for a
+ * the account's holdings with their maintenance ratios from the server, each shown as a percent; the result waits for a
  * chosen holding and shows it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,10 +116,13 @@ public class MarginCalculatorActivityTest {
         }
         assertEquals(2, adapter.getData().size());
         assertEquals("0.3", adapter.getRatiosMap().get("ST/HK/700"));
+        int tencent = adapter.getData().get(0).counter_id.equals("ST/HK/700") ? 0 : 1;
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView ratio = list.findViewHolderForAdapterPosition(tencent).itemView.findViewById(R.id.tv_stock_ratios);
+        assertEquals("the factor shows as the share the result applies", "30%", ratio.getText().toString());
         View confirm = page.findViewById(R.id.confirm_button);
         assertFalse("nothing chosen yet", confirm.isEnabled());
 
-        int tencent = adapter.getData().get(0).counter_id.equals("ST/HK/700") ? 0 : 1;
         adapter.getOnItemClickListener().onItemClick(adapter, list, tencent);
         assertTrue(confirm.isEnabled());
         confirm.performClick();
