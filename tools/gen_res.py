@@ -904,7 +904,11 @@ def layout_xml(name, lay):
 #   the layout, even where the code gives it one on some path: by its binding's name where it has only a tag;
 # - a RecyclerView the code gives no layout manager stands its rows in a column (LinearLayoutManager): its code
 #   is the classes naming its layout (or its binding, or a layout including it) and the classes they extend;
-#   a list's row (a layout an adapter, holder or model inflates, or named *_item_*) is as high as it needs;
+#   a list's row (a layout an adapter, holder or model inflates, or named *_item_*) is as high as it needs, and a
+#   horizontal list's cell (the layouts of the adapter the code sets on a list it gives a HORIZONTAL
+#   Linear/GridLayoutManager, no PagerSnapHelper) as wide as it needs;
+# - a view's own layout (inflated into itself) whose root fills the height takes wrap_content where every layout
+#   placing the view gives it wrap_content: the view is as high as its content, not as its parent;
 # - a setting row the code gives no title shows one (see title_rows).
 TOKEN = re.compile(r'<!--.*?-->|<\?.*?\?>|<(/?)([\w.:$-]+)((?:\s+[\w:.-]+\s*=\s*"[^"]*")*)\s*(/?)>', re.S)
 LIST = r'(RecyclerView|ListView|GridView)$'
@@ -1187,6 +1191,7 @@ def code_names():
     layout manager, the layouts of lists' rows): names as the code writes them (field, binding property or id), lower case without
     underscores"""
     framed, given, clicked, into, managed, rows, supers = set(), set(), set(), {}, set(), set(), {}
+    hosts, layouts_of, cell_adapters = defaultdict(set), defaultdict(dict), set()
     key = lambda n: n.replace('_', '').lower()
     for dp, _, fs in os.walk(SRC):
         for f in fs:
@@ -1213,11 +1218,65 @@ def code_names():
             for name in inflated_into_self(t):
                 if sup:
                     into.setdefault(name, sup.group(2))
+                    hosts[name].add(sup.group(1))
+            for own in re.finditer(r'\bclass\s+(\w+)(?![\w$])', t):   # each class's body (its nested classes too)
+                body = class_body(t, own.end())
+                layouts_of[own.group(1)][f] = set(re.findall(r'R2?\.layout\.(\w+)', body)) | {
+                    re.sub(r'(?<!^)([A-Z])', r'_\1', b).lower() for b in re.findall(r'\b(\w+)Binding\.inflate\(', body)}
+            cell_adapters |= {(f, a) for a in horizontal_adapters(t)}
     for k, c in into.items():   # a class of the app's own stands for the layout it extends
         for _ in range(5):
             c = c if re.search(r'Layout$', c) else supers.get(c.split('.')[-1], c)
         into[k] = c
-    return framed, given, clicked, into, managed, rows
+    # an adapter's layouts: its class's in the same source, else every class of its name's
+    cells = {n for f, a in cell_adapters for n in layouts_of[a].get(f, set().union(*layouts_of[a].values()))}
+    return framed, given, clicked, into, managed, rows, hosts, cells
+
+
+def class_body(t, i):
+    """a class's text from its name to the brace closing its body (to the line's end where it has none)"""
+    b, nl = t.find('{', i), t.find('\n', i)
+    header_end = re.search(r'\n\s*(?:(?:public|private|protected|internal|open|abstract|data|inner|static|final)\s+)*'
+                           r'(?:class|fun|object|interface)\b', t[i:])
+    if b < 0 or (header_end and b > i + header_end.start()):
+        return t[i:nl if nl >= 0 else len(t)]
+    depth = 0
+    for j in range(b, len(t)):
+        depth += {'{': 1, '}': -1}.get(t[j], 0)
+        if depth == 0:
+            return t[i:j + 1]
+    return t[i:]
+
+
+def horizontal_adapters(t):
+    """the adapter classes a source sets on the lists it gives a HORIZONTAL Linear/GridLayoutManager (not a pager's,
+    with a PagerSnapHelper): the list's `adapter =`/`setAdapter(` with a class or a variable of one, else (the manager
+    set in an apply block) the nearest adapter set after the manager"""
+    found = set()
+    for m in re.finditer(r'(?:new\s+)?(?:Linear|Grid)LayoutManager\((?:[^()]|\([^()]*\))*?\bHORIZONTAL\b[^()]*\)', t):
+        pre = t[t.rfind('\n', 0, m.start()):m.start()]
+        v = re.search(r'(\w+)\)?\s*[!?]*\.(?:layoutManager\s*=|setLayoutManager\()\s*$', pre)
+        var = re.search(r'(\w+)\s*(?::\s*[\w.]+\s*)?=\s*$', pre)
+        lst = v.group(1) if v else None
+        if not v and var:
+            u = re.search(r'(\w+)\)?\s*[!?]*\.(?:layoutManager\s*=|setLayoutManager\()\s*' + var.group(1) + r'\b', t)
+            lst = u.group(1) if u else None
+        snapped = set(re.findall(r'attachToRecyclerView\(\s*(?:[\w.]*\.)?(\w+)', t)) if 'PagerSnapHelper' in t else set()
+        if snapped and (not lst or lst in snapped or 'this' in snapped):   # a pager's pages fill it
+            continue
+        if lst:
+            ads = re.findall(r'\b' + lst + r'\)?\s*[!?]*\.(?:adapter\s*=|setAdapter\()\s*(?:new\s+)?([\w.]+)', t)
+        else:
+            ads = re.findall(r'(?:\badapter\s*=|setAdapter\()\s*(?:new\s+)?([\w.]+)', t[m.end():m.end() + 600])[:1]
+        for a in ads:
+            a = a.split('.')[-1]
+            if a[:1].islower():   # a variable: its declared or constructed class
+                d = (re.search(r'\b' + a + r'\b\s*(?::\s*(\w+)|=\s*(?:new\s+)?(\w+)\()', t)
+                     or re.search(r'\b([A-Z]\w*)(?:<[^<>]*>)?\s+' + a + r'\s*[;=]', t))
+                a = next((x for x in d.groups() if x), '') if d else ''
+            if re.search(r'Adapter\w*$', a):
+                found.add(a)
+    return found
 
 
 def label(text, top, given, clicked, labels, page=(), known=None):
@@ -1444,8 +1503,21 @@ def arrange(text, framed, into=None):
     return text, refreshed, stacked
 
 
+def placed_heights(classes):
+    """{a view class: the heights the layouts of src/main/res/layout give it}"""
+    lay, found = os.path.join(RES, 'layout'), defaultdict(set)
+    for f in os.listdir(lay):
+        if f.endswith('.xml'):
+            for m in re.finditer(r'<(?:[\w.]*\.)?(\w+)\s([^>]*)>', read(os.path.join(lay, f))):
+                if m.group(1) in classes:
+                    h = re.search(r'android:layout_height="([^"]*)"', m.group(2))
+                    found[m.group(1)].add(h.group(1) if h else None)
+    return found
+
+
 def arrange_all(files):
-    names, given, clicked, into, managed, rows = code_names()
+    names, given, clicked, into, managed, rows, hosts, cells = code_names()
+    heights = placed_heights({c for cs in hosts.values() for c in cs})
     code = page_code()
     strings = row_strings()
     labels_file = os.path.join(RES, 'values', 'strings_labels.xml')
@@ -1467,6 +1539,13 @@ def arrange_all(files):
             top = parse_xml(new)
             if top.children and top.children[0].get('android:layout_height') == 'match_parent':
                 top.children[0].new['android:layout_height'] = 'wrap_content'
+                new = apply_edits(new, render(top))
+        placed = {h for c in hosts.get(name, ()) for h in heights.get(c, ())}
+        # a horizontal list's cell is as wide as it needs; a view's own layout as high as the layouts placing it ask
+        for k, due in (('android:layout_width', name in cells), ('android:layout_height', placed == {'wrap_content'})):
+            top = parse_xml(new) if due else None
+            if top and top.children and top.children[0].get(k) == 'match_parent':
+                top.children[0].new[k] = 'wrap_content'
                 new = apply_edits(new, render(top))
         if new != text:
             write(p, new)
