@@ -887,11 +887,10 @@ def layout_xml(name, lay):
 # ones this tool wrote, mended by hand or not, and hand-written ones), changing only what they change:
 # - a SmartRefreshLayout that holds no content takes as its content the view beside it that it refreshes
 #   (a list, else a pager, a scroll or web view, a container), the one whose id shares most words with its own;
-# - a RelativeLayout, FrameLayout or ConstraintLayout (or a <merge> inflated into one, by name or by its binding) holding several
+# - a RelativeLayout, FrameLayout or ConstraintLayout (or a <merge> inflated into one) holding several
 #   views that nothing places stands them one below another: a RelativeLayout's each below the one
 #   before, a ConstraintLayout's chained, a FrameLayout's in a column inside it (a view whose
-#   FrameLayout.LayoutParams the code reads keeps a FrameLayout of its own there; a data binding's <merge>
-#   keeps its roots, which its binding maps); views placed on
+#   FrameLayout.LayoutParams the code reads keeps a FrameLayout of its own there); views placed on
 #   purpose (gravity, rules, constraints) stay where they are; a title bar stands first in such a
 #   stack and a view that takes the room last;
 # - a list, pager, refresh layout or (empty) fragments' container takes the room it is given: in a column the
@@ -1067,8 +1066,7 @@ def included_root(n):
 
 def unplaced(n, tag, bound):
     """a layer filling a FrameLayout's height, or a FrameLayout of a fixed height (an icon's box), or the
-    includes of a data binding's FrameLayout (bound by their parent), or the roots of a data binding's <merge> into
-    a FrameLayout (its binding maps them as roots: no column holds them) are as they are meant"""
+    includes of a data binding's FrameLayout (bound by their parent) are as they are meant"""
     kind = 'C' if re.search(r'ConstraintLayout$', tag) else 'R' if re.search(r'RelativeLayout$', tag) else 'F'
     if kind == 'F' and re.match(r'\d', n.get('android:layout_height') or ''):
         return kind, []
@@ -1076,7 +1074,7 @@ def unplaced(n, tag, bound):
             and not (kind != 'F' and getattr(included_root(c), 'tag', '') == 'merge')   # takes no layout params
             and not (kind == 'F' and c.get('android:layout_height') == 'match_parent')
             and not any(re.search(PLACED[kind], a.split(':')[-1]) for a in c.names())]
-    return kind, [] if kind == 'F' and bound and (n.tag == 'merge' or any(c.tag == 'include' for c in free)) else free
+    return kind, [] if kind == 'F' and bound and any(c.tag == 'include' for c in free) else free
 
 
 def room(n):
@@ -1183,12 +1181,8 @@ NO_TEXT = r'(ImageButton|FloatingActionButton|Image\w*View)$'
 
 def inflated_into_self(t):
     """the layouts a class inflates into itself: inflate(R.layout.x, this ...), its inflater or context first, as a
-    name or a call (DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.x, this, true)), or its binding's
-    (XBinding.inflate(LayoutInflater.from(context), this): layout x)"""
-    inflater = r'[\w.]+(?:\((?:[^()]|\(\))*\))?\s*,\s*'
-    return (re.findall(r'inflate\(\s*(?:' + inflater + r')?(?:[\w.]*\.)?R2?\.layout\.(\w+)\s*,\s*this\b', t)
-            + [re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', b).lower()
-               for b in re.findall(r'\b(\w+)Binding\s*\.inflate\(\s*' + inflater + r'this\b', t)])
+    name or a call (DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.x, this, true))"""
+    return re.findall(r'inflate\(\s*(?:[\w.]+(?:\((?:[^()]|\(\))*\))?\s*,\s*)?(?:[\w.]*\.)?R2?\.layout\.(\w+)\s*,\s*this\b', t)
 
 
 def code_names():

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -60,8 +59,6 @@ class PortfolioDistributionFragmentTest {
     }
 
     @Test
-    // A phone-sized screen: each holding row stands its name, code and columns one below another.
-    @Config(qualifiers = "w411dp-h800dp")
     fun listsTheHoldingsOfTheAccountsPortfolio() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()

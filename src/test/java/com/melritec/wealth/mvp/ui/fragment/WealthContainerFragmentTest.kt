@@ -33,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -91,8 +90,6 @@ class WealthContainerFragmentTest {
     }
 
     @Test
-    // A phone-sized screen: each holding row stands its name, code and columns one below another.
-    @Config(qualifiers = "w411dp-h800dp")
     fun thePortfolioTabOfAnOpenAccountShowsItsAssetsAndHoldings() {
         AccountPreferences.getInstance().putString("account_status_json", OPEN)
         answers["/v3/account/list"] = OPEN
