@@ -154,10 +154,31 @@ class RankDrawItemView(
         invalidate()
     }
 
-    override fun getLayerBuilder(): DrawDsl.ContainerBuilder.() -> Unit = {
+    override fun getLayerBuilder(): DrawDsl.ContainerBuilder.() -> Unit = layer@{
         // Each rebuild starts from an empty layer, as the tree's other draw rows do.
         recycle()
         val textColor1 = SkinCompatResources.getColor(context, R.color.text_color_1)
+        // A rank row: one column for each of its sub-category's indicators, the value right-aligned
+        // under the indicator's title.
+        if (premium == null && rankItemData != null) {
+            addRow({
+                gravity(64)
+                spacing = paddingSmall
+                height = layerHeight2
+            }) {
+                secTag?.indicators?.indices?.forEach { index ->
+                    addText(getIndicatorText(index)) {
+                        gravity(20)
+                        textSize = textSizeLarge
+                        textColor = getIndicatorColor(index)
+                        width = columnWidth
+                        height = layerHeight2
+                        maxLines = maxLineCount
+                    }
+                }
+            }
+            return@layer
+        }
         addRow({
             gravity(64)
             spacing = paddingSmall
