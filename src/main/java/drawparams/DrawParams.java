@@ -105,9 +105,10 @@ public class DrawParams {
         rect.set(left, top, right, bottom);
     }
 
-    /** Text colour and size a container sets pass down to the children that set none. */
+    /** Text colour, size and align a container sets pass down to the children that set none. */
     public void inheritFrom(DrawParams parent) {
         if (parent == null) return;
+        if (align == 0) align = parent.align;
         if (textColor == 0) textColor = parent.textColor;
         if (textSize == 0f) textSize = parent.textSize;
     }

@@ -1,5 +1,7 @@
 package com.melritec.watchlist.export.widget.draw
 
+import android.graphics.Canvas
+import android.graphics.Paint
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,5 +31,25 @@ class DrawDslTest {
         builder.findClickAt(50f, 20f)?.invoke()
         assertEquals("name", tapped)
         assertNull(builder.findClickAt(105f, 20f))
+    }
+
+    @Test
+    fun aTextThatSetsNoAlignTakesItsContainersAndIsDrawn() {
+        val drawn = ArrayList<String>()
+        val canvas = object : Canvas() {
+            override fun drawText(text: String, start: Int, end: Int, x: Float, y: Float, paint: Paint) {
+                drawn.add(text)
+            }
+        }
+        val builder = DrawDsl.ContainerBuilder()
+        builder.addRow({ gravity(64); height = 40f }) {
+            addColumn({ gravity(64) }) {
+                addText("7.50") { width = 80f; height = 24f; textSize = 20f }
+            }
+            addText("35.12%") { width = 80f; height = 40f; textSize = 20f }
+        }
+
+        builder.draw(canvas, Paint())
+        assertEquals(listOf("7.50", "35.12%"), drawn)
     }
 }

@@ -179,6 +179,97 @@ class RankDrawItemView(
             }
             return@layer
         }
+        // The other lists' rows: one value a column, in the order of their list's column titles.
+        val screener = screenerItem
+        val hotBean = hotListBean
+        val stock = conceptModel?.stock
+        val infoList = itemInfoList
+        if (premium == null && (screener != null || hotBean != null || stock != null || infoList != null)) {
+            val textColor2 = SkinCompatResources.getColor(context, R.color.text_color_2)
+            addRow({
+                gravity(64)
+                spacing = paddingSmall
+                height = layerHeight2
+            }) {
+                // One value right-aligned in its column, or a value over a smaller second line.
+                fun DrawDsl.ContainerBuilder.cell(text: String?, color: Int, second: String? = null, secondColor: Int = textColor2) {
+                    addColumn({ gravity(4) }) {
+                        addText(text) {
+                            gravity(20)
+                            textSize = textSizeLarge
+                            textColor = color
+                            width = columnWidth
+                            height = if (second == null) layerHeight2 else paddingLarge
+                            maxLines = maxLineCount
+                        }
+                        if (second != null) {
+                            addText(second) {
+                                gravity(20)
+                                textSize = textSizeSmall
+                                textColor = secondColor
+                                width = columnWidth
+                                height = iconSize
+                                maxLines = maxLineCount
+                            }
+                        }
+                    }
+                }
+                when {
+                    screener != null -> {
+                        // The previous change's sign colours the price and the change.
+                        val prevChg = screener.indicators?.lastOrNull { it.key == "filter_prevchg" }
+                        val sign = NumberUtils.parseFloat(prevChg?.value).compareTo(0f)
+                        screener.indicators?.forEach {
+                            val colored = it.key == "filter_prevchg" || it.key == "filter_prevclose"
+                            cell(formatScreenerValue(it), if (colored) indicatorColor(sign) else textColor1)
+                        }
+                    }
+                    hotBean != null -> {
+                        if ((hotBean.extend_state ?: 0) == 0) {
+                            cell(hotBean.last_done ?: placeholderText, textColor1)
+                            val chg = StockMarketUtils.formatSignedPercent2(hotBean.chg.toDoubleOrDefault(0.0))
+                            cell(chg, changeColor(chg))
+                        } else {
+                            // Pre-market, after-hours or overnight: the session's name and its change.
+                            val (extendChg, label) = getHotBeanTradeAfterTextArray()
+                            cell(label, textColor2)
+                            cell(extendChg, changeColor(extendChg))
+                        }
+                        cell(RankIndicatorFormatter.format(hotBean.inflow, "big_signed"), changeColor(hotBean.inflow))
+                        cell(RankIndicatorFormatter.format(hotBean.balance, "big"), textColor1)
+                        cell(hotBean.getTuroverRate(context), textColor1)
+                        cell(hotBean.getRealTotalShare(context), textColor1)
+                    }
+                    stock != null -> {
+                        cell(RankIndicatorFormatter.format(stock.last_done, ""), textColor1)
+                        val change = StockMarketUtils.getScaledChange(stock.prev_close, stock.last_done)
+                        val percent = RankIndicatorFormatter.format(change.toString(), "percent_signed")
+                        cell(percent, changeColor(percent))
+                        // A hot concept's rows stop after the price and the change.
+                        if (!isHot) {
+                            cell(RankIndicatorFormatter.format(stock.inflow, "big_signed"), changeColor(stock.inflow))
+                            cell(RankIndicatorFormatter.format(stock.balance, "big"), textColor1)
+                            // Turnover is the volume over the circulating shares, China's volume
+                            // counted in lots of 100.
+                            val turnover = DecimalUtils.divideStrings(stock.amount, stock.circulating_shares)
+                                .let { if (StockMarketUtils.isChinaStock(stock.counter_id)) it * 100 else it }
+                            cell(RankIndicatorFormatter.format(turnover.toString(), "percent"), textColor1)
+                            val marketCap = DecimalUtils.multiplyStrings(stock.total_shares, stock.last_done)
+                            cell(RankIndicatorFormatter.format(marketCap.toString(), "big"), textColor1)
+                        }
+                    }
+                    else -> infoList?.forEach { item ->
+                        val main = item.mainText()
+                        val sub = item.subText()
+                        cell(
+                            main, if (item.isHot()) changeColor(main) else textColor1,
+                            sub.ifEmpty { null }, if (item.isSubTextHot()) changeColor(sub) else textColor2
+                        )
+                    }
+                }
+            }
+            return@layer
+        }
         addRow({
             gravity(64)
             spacing = paddingSmall
@@ -243,6 +334,31 @@ class RankDrawItemView(
                     width = columnWidth
                     height = iconSize
                     maxLines = this@RankDrawItemView.maxLines
+                }
+            }
+            // The H share's premium over the A share; the full list adds the price difference and
+            // the year's average premium.
+            addText(RankIndicatorFormatter.format(premium?.ah_premium_rate, "percent")) {
+                textSize = textSizeLarge
+                textColor = changeColor(premium?.ah_premium_rate)
+                width = columnWidth
+                height = layerHeight2
+                maxLines = maxLineCount
+            }
+            if (showFullPremium) {
+                addText(premium?.getAHCNPriceDiff(context)) {
+                    textSize = textSizeLarge
+                    textColor = textColor1
+                    width = columnWidth
+                    height = layerHeight2
+                    maxLines = maxLineCount
+                }
+                addText(RankIndicatorFormatter.format(premium?.avg_year_premium_rate, "percent")) {
+                    textSize = textSizeLarge
+                    textColor = changeColor(premium?.avg_year_premium_rate)
+                    width = columnWidth
+                    height = layerHeight2
+                    maxLines = maxLineCount
                 }
             }
         }
