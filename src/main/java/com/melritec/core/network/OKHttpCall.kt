@@ -17,6 +17,7 @@ import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.core.uitls.LogUtils2
 import callback.RequestCallback2
+import callback.RequestCallback3
 import net.calranix.JsonResponseConverter
 import okhttp3.Call
 import okhttp3.Callback
@@ -327,7 +328,7 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
                     LogUtils2.i(TAG, "response data is null")
                     return@apply
                 }
-                onReqSuccess(body)
+                if (this is RequestCallback3<T>) onReqSuccess(false, body) else onReqSuccess(body)
             } catch (e: Exception) {
                 val errCallback = HttpManager.getInstance().converter
                 errCallback?.let {
