@@ -460,10 +460,13 @@ public class AccountStorage {
 
     /**
      * Removes every entry for all accounts. The in-memory caches (account index, login flag,
-     * capital cache) are not reset.
+     * capital cache) are reset too.
      */
     public static void clearAll() {
         preferences.clear();
+        accountIndex = -1;
+        loggedInCache = null;
+        capitalAccountCache.clear();
     }
 
     /**
