@@ -840,17 +840,17 @@ public class AppPreferences {
      */
     public static void setImageJpgQuality(double quality) {
         // Only a quality in (0, 1] is stored. It is kept as a whole percent: 0.85 becomes 85, and
-        // 1 becomes 100. A value such as 0.004 truncates to 0, and the getter then treats that
+        // 1 becomes 100. A value such as 0.004 rounds to 0, and the getter then treats that
         // stored 0 as out of range. A call outside the range leaves the previous value untouched.
         if (quality > 0 && quality <= 1) {
-            preferences.putValue(imageJpgQuality, (int)(quality * 100));
+            preferences.putValue(imageJpgQuality, (int) Math.round(quality * 100));
         }
     }
 /**
      * 获取图片 JPG 压缩质量，默认 90
      */
     public static int getImageJpgQuality() {
-        // The stored value is checked again on read. Anything outside 1..100, such as a truncated
+        // The stored value is checked again on read. Anything outside 1..100, such as a rounded
         // 0, falls back to 90, the same value used when nothing is stored.
         int imageJpgQuality = preferences.getSharedPreferences().getInt(AppPreferences.imageJpgQuality, 90);
         if (imageJpgQuality > 0 && imageJpgQuality <= 100) {
