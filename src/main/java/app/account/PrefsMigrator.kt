@@ -207,10 +207,12 @@ object PrefsMigrator {
         }
 
         // 提交编辑
+        // The new store is written to disk before the old keys are removed; the flag is set
+        // right after, and migration is never retried once flagged.
+        if (!encryptedEditor.commit()) {
+            return
+        }
         plainEditor.apply()
-        // The flag is set right after both apply calls, without waiting for the disk writes;
-        // migration is never retried once flagged.
-        encryptedEditor.apply()
 
         // 标记迁移已经完成
         AppPreferences.preferences.putValue("migration_to_encrypted_prefs_completed_$prefsName",true)
