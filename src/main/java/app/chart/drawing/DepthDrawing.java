@@ -77,9 +77,8 @@ public class DepthDrawing extends BaseDrawing<DepthRender> {
             maxX = rightEdge;
         }
         // Side 0 is walked right to left, so its touch span is maxX..minX; other sides use
-        // minX..maxX. Precedence makes isTouching part of the condition only, not a guard for both
-        // branches.
-        if (renderer.isTouchHit() && lastType == 0 ? renderer.getTouchPoint().x >= maxX && renderer.getTouchPoint().x <= minX : renderer.getTouchPoint().x >= minX && renderer.getTouchPoint().x <= maxX) {
+        // minX..maxX. isTouchHit guards both branches.
+        if (renderer.isTouchHit() && (lastType == 0 ? renderer.getTouchPoint().x >= maxX && renderer.getTouchPoint().x <= minX : renderer.getTouchPoint().x >= minX && renderer.getTouchPoint().x <= maxX)) {
             // 触摸到了
             renderer.getTouchPoint().y = point[1];
             renderer.getAdapter().setSelectedIndex(selectedIndex);
