@@ -94,7 +94,7 @@ public class DepthSelectorDrawing extends BaseDrawing<DepthRender> {
             contentHeight = contentHeight > 0 ? contentHeight : style.dealBoardSubTextSize * (rows.length + 1) + lineHeight * rows.length;
 
             // Centred horizontally within the bounds, offset by the border line width.
-            float left = bounds.width() / 2 - contentWidth / 2 - style.lineWidth;
+            float left = bounds.left + bounds.width() / 2 - contentWidth / 2 - style.lineWidth;
             boxRect[0] = left;
             boxRect[1] = top;
             boxRect[2] = left + contentWidth;
