@@ -302,7 +302,7 @@ public interface SocialApi {
                                                    @Param("kind") int kind);
 
     @DELETE("/social/collection/{id}")
-    RequestCall<Object> deleteCollection(@Param("id") String id);
+    RequestCall<Object> deleteCollection(@Path("id") String id);
 
     @GET("/v2/stock/activity/klines")
     RequestCall<StockKlineMineInfo> getStockKlines(@Param("category") int category,
