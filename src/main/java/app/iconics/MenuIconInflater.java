@@ -96,6 +96,9 @@ public class MenuIconInflater {
                         // loop resumes with the outer menu's next tag.
                         if (inflateIntoSubmenus) {
                             applyIconsFromParser(ctx, attrs, parser, menu, true);
+                        } else {
+                            lookingForEndOfUnknownTag = true;
+                            unknownTagName = name;
                         }
                         break;
                     default:
@@ -117,13 +120,18 @@ public class MenuIconInflater {
      * place. A wrong root tag throws instead.
      */
     public static void applyIconsFromResource(@NonNull Context ctx, int menuRes, @NonNull Menu menu, boolean applyIconsToSubmenus) {
+        XmlResourceParser parser = null;
         try {
-            XmlResourceParser parser = ctx.getResources().getXml(menuRes);
+            parser = ctx.getResources().getXml(menuRes);
             applyIconsFromParser(ctx, Xml.asAttributeSet(parser), parser, menu, applyIconsToSubmenus);
         } catch (XmlPullParserException e) {
             e.printStackTrace();
         } catch (IOException e2) {
             e2.printStackTrace();
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
     }
 }
