@@ -124,9 +124,8 @@ public class FileHttpClient implements FileHttpService {
         Request request = new Request.Builder()
                 .url(url)
                 .build();
-        try {
-            // This response is never closed, unlike in download and upload.
-            Response response = httpClient.newCall(request).execute();
+        try (Response response = httpClient.newCall(request).execute()) {
+            // This response is closed on every path, as in download and upload.
             if (!response.isSuccessful()) {
                 // Failure returns an empty string, not null, unlike the other two methods.
                 return "";
