@@ -22,7 +22,7 @@ class LossAtPointFormatter : PayoffStrategy {
             proxy.optionProfitLoss?.maxProfit ?: "--"
         } else if (pointX <= point1) {
             proxy.optionProfitLoss?.maxLoss ?: "--"
-        } else if ((pointX > point1 && pointX < point2) || pointX > point2) {
+        } else if ((pointX > point1 && pointX < point2) || pointX >= point2) {
             // ROUND_DOWN truncates toward zero to 2 places, so −100.456 becomes −100.45.
             pointX.minus(point2).times(coefficient).toString().toBigDecimal().setScale(2, BigDecimal.ROUND_DOWN).toPlainString()
         } else {
