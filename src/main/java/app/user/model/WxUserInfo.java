@@ -71,14 +71,14 @@ public class WxUserInfo extends SocialUserInfo {
     }
 
     /**
-     * Remaps sex: 1 gives 1, 0 gives 2, anything else gives 0. For example, a stored sex of 2
+     * Remaps sex: 1 gives 1, 2 gives 2, anything else gives 0. For example, a stored sex of 0
      * yields 0.
      */
     @Override
     public int getUserGender() {
         if (sex == 1) {
             return 1;
-        } else if (sex == 0) {
+        } else if (sex == 2) {
             return 2;
         } else {
             return 0;
