@@ -215,11 +215,11 @@ public class WeiboUserInfo extends BaseUser {
     }
 
     /**
-     * Returns the user ID, not the description field.
+     * Returns the description field.
      */
     @Override
     public String getUserBio() {
-        return userId;
+        return description;
     }
 
     public void setCity(int city) {
@@ -231,7 +231,7 @@ public class WeiboUserInfo extends BaseUser {
     }
 
     /**
-     * Also returns the user ID.
+     * Returns the user ID.
      */
     @Override
     public String getUserTag() {
