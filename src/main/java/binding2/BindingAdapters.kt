@@ -151,14 +151,14 @@ object BindingAdapters {
             if (placeHolder is BitmapDrawable) {
                 bitmap = placeHolder.bitmap
             } else {
-                // A negative intrinsic size means the drawable has none; 10px is used so
-                // createBitmap gets a valid size.
-                val w = if (placeHolder.intrinsicWidth >= 0) {
+                // A zero or negative intrinsic size means the drawable has no usable one; 10px is
+                // used so createBitmap gets a valid size.
+                val w = if (placeHolder.intrinsicWidth > 0) {
                     placeHolder.intrinsicWidth
                 } else {
                     10
                 }
-                val h = if (placeHolder.intrinsicHeight >= 0) {
+                val h = if (placeHolder.intrinsicHeight > 0) {
                     placeHolder.intrinsicHeight
                 } else {
                     10
