@@ -42,6 +42,7 @@ public class Chart extends View implements Observer {
     private boolean enableRightRefresh;
     private TimelineDataProvider timelineDataProvider;
     private String counterId;
+    private BaseChartAdapter adapter;
 
     public Chart(Context context) {
         this(context, null);
@@ -102,6 +103,10 @@ public class Chart extends View implements Observer {
     }
 
     public void setAdapter(BaseChartAdapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.deleteObserver(this);
+        }
+        this.adapter = adapter;
         render.setAdapter(adapter);
         adapter.addObserver(this);
         refresh();
@@ -158,6 +163,23 @@ public class Chart extends View implements Observer {
     @Override
     public void update(Observable o, Object arg) {
         post(this::refresh);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapter != null) {
+            adapter.addObserver(this);
+            refresh();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (adapter != null) {
+            adapter.deleteObserver(this);
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -146,6 +146,10 @@ public abstract class BaseChartAdapter<T extends ChartPoint> implements Handler.
 		observable.addObserver(observer);
 	}
 
+	public void deleteObserver(Observer observer) {
+		observable.deleteObserver(observer);
+	}
+
 	/**设置第一次加载数据item**/
 	public synchronized void setItems(List<T> items) {
 		// Non-empty input is loaded on the worker thread and handleMessage clears loading later.
