@@ -88,7 +88,7 @@ public class ChartMeasurer {
         for (int i = 0; i < coords.length; i += 4) {
             coords[i] = x;
             coords[i + 2] = y;
-            if (clip != null && clip.contains(sourceCoords[i + 2], sourceCoords[i + 1])) {
+            if (clip != null && clip.contains(x, sourceCoords[i + 1])) {
                 coords[i + 1] = top;
                 coords[i + 3] = bottom;
             } else {
@@ -146,6 +146,7 @@ public class ChartMeasurer {
                 if (module.getLabelHeight() == 0.0F && currentSum < 1.0F) {
                     remains -= module.isEnabled() ? 1 : 0;
                     fh = currentSum / remains;
+                    currentSum -= module.isEnabled() ? fh : 0;
                 } else {
                     fh = module.getLabelHeight() / height;
                     currentSum -= module.isEnabled() ? fh : 0;
