@@ -178,9 +178,9 @@ public class ChartNumberFormat {
                 break;
             }
         }
-        // The small-value checks test the signed v, so every negative number passes them even when
-        // its magnitude carries a unit.
-        if(dropDecimal && v < wanScaleLimits[0])
+        // The second small-value check tests the signed v, so every negative number passes it even
+        // when its magnitude carries a unit.
+        if(dropDecimal && Math.abs(v) < wanScaleLimits[0])
             return String.format("%s%s", negative ? "-" : "", formatFixed(r,0).concat(withSpace ? " ".concat(unit) : ""));
         if(v < wanScaleLimits[0] && !dropDecimal )
             return String.format("%s%s", negative ? "-" : "", formatFixed(r,digit).concat(withSpace ? " ".concat(unit) : ""));
@@ -214,7 +214,7 @@ public class ChartNumberFormat {
             }
         }
         // In this branch the unit is appended without a space.
-        if(dropDecimal && v < scaleLimits[0])
+        if(dropDecimal && Math.abs(v) < scaleLimits[0])
             return String.format("%s%s", negative ? "-" : "", formatFixed(r,0).concat(withSpace ? "".concat(unit) : ""));
 
         // Tests the scaled magnitude r, so every value (with or without unit) lands here when
@@ -265,7 +265,7 @@ public class ChartNumberFormat {
                 break;
             }
         }
-        if(dropDecimal && v < wanScaleLimits[0])
+        if(dropDecimal && Math.abs(v) < wanScaleLimits[0])
             return String.format("%s%s", negative ? "-" : "", formatFixed(r,0).concat(withSpace ? " ".concat(unit) : ""));
         if(!dropDecimal && r < wanScaleLimits[0])
             return String.format("%s%s", negative ? "-" : "", formatFixed(r,digit).concat(withSpace ? " ".concat(unit) : ""));
@@ -340,7 +340,7 @@ public class ChartNumberFormat {
      * 获取单位倍数
      */
     private static long unitMultiplier(int scale) {
-        // Scale 0 and any value above 4 fall through to 1000.
+        // Any other scale gives ten to the power of scale.
         if (scale == 1) {
             return 10L;
         } else if (scale == 2) {
@@ -350,7 +350,11 @@ public class ChartNumberFormat {
         } else if (scale == 4) {
             return 10000L;
         }
-        return 1000L;
+        long multiplier = 1L;
+        for (int i = 0; i < scale; i++) {
+            multiplier *= 10L;
+        }
+        return multiplier;
     }
 
     /**
