@@ -44,7 +44,7 @@ public class DateFormats {
         if (firstDate == null || secondDate == null) {
             return 0;
         }
-        return (int) ((secondDate.getTime() - firstDate.getTime()) / unitMillis);
+        return (secondDate.getTime() - firstDate.getTime()) / unitMillis;
     }
 
     public static TimeZone zoneFor(MarketRegion region) {
