@@ -92,14 +92,14 @@ public class CrosshairDrawing extends AdapterChartDrawing {
         canvas.drawLine(bounds.left, point.y, bounds.right, point.y, linePaint);
         // Vertical line
         canvas.drawLine(point.x, bounds.top, point.x,
-                bounds.top + style.bottomPadding, fillPaint);
+                bounds.bottom - style.bottomPadding, fillPaint);
     }
 
     protected void drawValueLabels(Canvas canvas) {
         int index = renderer.getAdapter().getCurrentIndex();
         // Full-screen x is an even split of the width; e.g. width 1000, 250 points, index 10 gives
         // x 40.
-        float x = bounds.width() / renderer.getAdapter().getDisplayCount() * index;
+        float x = bounds.left + bounds.width() / renderer.getAdapter().getDisplayCount() * index;
         String textDate = DateUtils.formatDateTime(((DataSourceAdapter) renderer.getAdapter()).startTime * 1000L);
         // Outside full screen, the label shows only the time and x is mapped from the middle of
         // the slot (index + 0.5).
