@@ -15,8 +15,8 @@ import com.ll.chart.module.base.ChartModule;
 import com.ll.chart.render.CandleRender;
 
 /**
- * Draws a dashed horizontal line at the stored price across the candle area; the price field stays
- * 0 unless a subclass or reflection changes it, so only the range check decides visibility.
+ * Draws a dashed horizontal line at the close price of the last candle across the candle area; the
+ * range check decides visibility.
  */
 public class CurrentPriceLine extends BaseDrawing<CandleRender> {
     private Paint linePaint = new Paint();
@@ -47,6 +47,7 @@ public class CurrentPriceLine extends BaseDrawing<CandleRender> {
     @Override
     public void drawForeground(Canvas canvas) {
         currentItem = chartAdapter.getLastItem();
+        price = currentItem == null ? 0 : currentItem.getClose().value;
 
         startItem = chartAdapter.getItem(chartAdapter.getColumnCount());
 
