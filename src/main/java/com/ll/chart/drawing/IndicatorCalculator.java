@@ -417,8 +417,8 @@ public class IndicatorCalculator {
                     extreme = highestHighList.get(i);
                     if (extreme > ep) {
                         // The acceleration factor grows by 0.02 each time a new extreme appears.
-                        // It is capped once it exceeds max_af.
-                        af = af > max_af ? max_af : af + 0.02f;
+                        // It is capped at max_af.
+                        af = Math.min(max_af, af + 0.02f);
                         ep = extreme;
                     }
                 }
@@ -446,7 +446,7 @@ public class IndicatorCalculator {
                     sar = Math.max(sar, highestHigh(high, Math.min(2, len)).get(i - 1));
                     extreme = lowestLow(low, len + 1).get(i);
                     if (extreme < ep) {
-                        af = af > max_af ? max_af : af + 0.02f;
+                        af = Math.min(max_af, af + 0.02f);
                         ep = extreme;
                     }
                 }
@@ -575,10 +575,12 @@ public class IndicatorCalculator {
             float rs = 100;
             float rd = 100;
             if (i == 0) {
-                // The first bar's RSV uses only that bar's own range, so high == low divides by
-                // zero.
-                rs = ((pb.getClose().value - pb.getLow().value)
-                        / (pb.getHigh().value - pb.getLow().value)) * 100;
+                // The first bar's RSV uses only that bar's own range. When high == low, it stays
+                // 100.
+                if (pb.getHigh().value != pb.getLow().value) {
+                    rs = ((pb.getClose().value - pb.getLow().value)
+                            / (pb.getHigh().value - pb.getLow().value)) * 100;
+                }
                 rd = rs;
                 rsList.add(rs);
                 rdList.add(rd);
@@ -855,7 +857,7 @@ public class IndicatorCalculator {
         float min;
         float wr;
         // The first period-1 bars use a growing window from bar 0. If high equals low there, the
-        // division yields NaN or infinity.
+        // value is 100.
         for (int i = 0; i < period - 1 && i < priceBarList.size(); i++) { // 前n-1天,单独处理
             // 取开始的那几天
             max = 0f;
@@ -864,7 +866,7 @@ public class IndicatorCalculator {
                 max = Math.max(priceBarList.get(j).getHigh().value, max);
                 min = Math.min(priceBarList.get(j).getLow().value, min);
             }
-            wr = (max - priceBarList.get(i).getClose().value) / (max - min) * 100;
+            wr = max != min ? (max - priceBarList.get(i).getClose().value) / (max - min) * 100 : 100f;
             WMSR wk = new WMSR();
             wk.setWmrValue(wr);
 
@@ -1060,8 +1062,8 @@ public class IndicatorCalculator {
      * @return
      */
     public static List<Float> obv(List<Float> close, List<Float> vol) {
-        // vol.get(0) runs before the emptiness checks, so an empty vol list throws here.
-        float obv = vol.get(0);
+        // obv is set from the first bar inside the loop below.
+        float obv = 0;
         float tmp = 0;
         List<Float> obvList = new ArrayList<>();
 
