@@ -112,14 +112,15 @@ public class IndicatorsLabelDrawing extends BaseDrawing<CandleRender> {
                     List<Boolean> bWhetherShow = renderer.getAdapter().getParams().getVolumeMaVisibility();
                     List<Integer> maValue = renderer.getAdapter().getParams().getVolumeMaParams();
                     // Slot i of the visibility list maps to labelTexts[i + 2], which has room for
-                    // only three MA entries (indices 2 to 4 of a length-5 array). A hidden MA
-                    // leaves its slot holding the last text written, or null if none was ever
-                    // written.
-                    for (int i = 0; i < bWhetherShow.size(); i++) {
+                    // only three MA entries (indices 2 to 4 of a length-5 array); further entries
+                    // are not shown. A hidden MA leaves its slot empty.
+                    for (int i = 0; i < bWhetherShow.size() && i + 2 < labelTexts.length; i++) {
                         if (bWhetherShow.get(i)) {
                             float maVolItem = ((KlineAdapter) renderer.getAdapter()).tertiaryLines.get(i).get(targetIndex);
                             labelTexts[i + 2] = maValue.get(i) + ":" +
                                     ChartNumberFormat.formatByLocale(maVolItem, false);
+                        } else {
+                            labelTexts[i + 2] = "";
                         }
                     }
                     break;
@@ -171,6 +172,9 @@ public class IndicatorsLabelDrawing extends BaseDrawing<CandleRender> {
                 case VOLUME:
                     labelTexts[0] = LanguageUtils.isEnglish() ? "Volume" : "成交量";
                     labelTexts[1] = "--";
+                    labelTexts[2] = "";
+                    labelTexts[3] = "";
+                    labelTexts[4] = "";
                     break;
                 case MACD:
                     labelTexts[0] = "MACD" + "(12,26,9) ";
@@ -191,9 +195,8 @@ public class IndicatorsLabelDrawing extends BaseDrawing<CandleRender> {
                     labelTexts[3] = "RSI24" + ":" + "--";
                     break;
                 case WMSR:
-                    // formatParams output is wrapped in an extra pair of parentheses here, unlike
-                    // the data branch.
-                    labelTexts[0] = "WMSR" + "(" + IndicatorUtil.formatParams(renderer.getAdapter().getParams().getWmsrParams()) + ")";
+                    // formatParams output is used as in the data branch.
+                    labelTexts[0] = "WMSR" + IndicatorUtil.formatParams(renderer.getAdapter().getParams().getWmsrParams());
                     labelTexts[1] = "WR" + ":" + "--";
                     break;
             }
@@ -235,7 +238,7 @@ public class IndicatorsLabelDrawing extends BaseDrawing<CandleRender> {
         switch (module.getChartType()) {
             case CANDLE:
                 labelPaints = new TextPaint[4];
-                labelTexts = new String[4];
+                labelTexts = new String[]{"MA5: " + "--", "MA10: " + "--", "MA20: " + "--", "MA30: " + "--"};
                 TextPaint ma1Paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 TextPaint ma2Paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 TextPaint ma3Paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
