@@ -36,6 +36,9 @@ public class VolumeDrawing extends AdapterChartDrawing {
         float[] range = getAdapter().getProvider().getValues(dataKey, start, end);
         float max = range[0];
         float min = range[1];
+        if (max == min) {
+            min = 0;
+        }
         // A trailing "_" is stripped so split does not depend on it; dataKey is changed in place
         // and stays stripped for later calls.
         if (dataKey.endsWith("_")){
@@ -76,7 +79,7 @@ public class VolumeDrawing extends AdapterChartDrawing {
                     RectF r = new RectF();
                     r.left = volPoints[0];
                     // Bars are scaled against style.bottomPadding from the max/min of the visible
-                    // range; max equal to min divides by zero.
+                    // range; when max equals min, the bars are scaled from zero instead.
                     r.top = (max - 0) * (style.bottomPadding / (max - min));
                     r.bottom = (max - lineData.get(start).value) * (style.bottomPadding / (max - min));
                     r.right = volPoints[2];
