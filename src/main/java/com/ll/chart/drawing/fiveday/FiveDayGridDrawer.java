@@ -20,7 +20,7 @@ public class FiveDayGridDrawer extends TimeLineGridDrawer {
         PointF lastPoint = new PointF();
         for(int i=0;i<flags.length;i++){
             // 此处简单处理，每个交易日间隔绘制一个分割线
-            lastPoint.x += (flags[i] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount()) * unitSpace;
+            lastPoint.x += ((flags[i] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount()) - 1) * unitSpace;
             canvas.drawLine(lastPoint.x, bounds.top + lineOffset, lastPoint.x, bounds.bottom, linePaint);
         }
     };
