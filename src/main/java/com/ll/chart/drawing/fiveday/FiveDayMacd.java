@@ -118,9 +118,9 @@ public class FiveDayMacd extends TimeLineMacdDrawer {
                 }
                 canvas.drawLine(xPos, zeroY, xPos, macdY, barPaint);
             }
-            // The DEA path is drawn with difPaint and the DIF path with deaPaint.
-            canvas.drawPath(deaPath, difPaint);
-            canvas.drawPath(difPath, deaPaint);
+            // The DEA path is drawn with deaPaint and the DIF path with difPaint.
+            canvas.drawPath(deaPath, deaPaint);
+            canvas.drawPath(difPath, difPaint);
         }
 
         drawMaxLabel(canvas);
@@ -128,7 +128,7 @@ public class FiveDayMacd extends TimeLineMacdDrawer {
 
     @Override
     public void drawExtra(Canvas canvas) {
-        drawPriceTag(canvas, this.maxValue3.value);
+        drawPriceTag(canvas, this.maxValue3.value, this.minValue3.value);
     }
 
     @Override
