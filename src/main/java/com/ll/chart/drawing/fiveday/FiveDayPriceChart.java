@@ -78,6 +78,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
                 if (n < groups.size() - 1) {
                     currentIndex += (flags[n] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount()) - 1;
                 }
+                continue;
             }
             for (int i = 0; i < chunk.size(); i++) {
                 if (i == 0) {
@@ -118,7 +119,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
                                  point.getStart().scale : getPrevClose(n)) : getPrevClose(n);
                     }
                     // 本次隔夜价格
-                    nextY = verticalPadding + (max - realClose) * scale;
+                    nextY = max == min ? bounds.centerY() : verticalPadding + (max - realClose) * scale;
                     // Takes the first point with a non-zero price, used for clamping the touch
                     // cursor on the left.
                     if (point.getStart().scale != 0 && firstPoint.y == 0) {
@@ -126,7 +127,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
                         firstPoint.y = y;
                         // Turns the pixel offset back into a point index so it matches the indices
                         // used with setCurrentIndex.
-                        firstPointIndex = (int) (offsetX / xSpace + i);
+                        firstPointIndex = Math.round(offsetX / xSpace) + n + i;
                         firstPointY = nextY;
                     }
                     if (i == 0) {
@@ -217,8 +218,8 @@ public class FiveDayPriceChart extends TimeLineDrawing {
     public void drawForeground(Canvas canvas) {
         int index = renderer.getAdapter().getCurrentIndex();
         List<ArrayList<ChartPoint>> data = renderer.getAdapter().getDecorator().getGroups();
-        // Returns early on an empty list; a null groups list would throw here.
-        if (data.size() == 0) return;
+        // Returns early on a missing or empty list.
+        if (data == null || data.size() == 0) return;
         ChartPoint point = findDataItem(index, data);
         ChartTheme theme = renderer.getAxisListener();
         if (point != null && theme != null && renderer.isTouchHit()) {
@@ -238,7 +239,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
     protected void drawPreCloseLine(Canvas canvas, float max, float min) {
         float base = renderer.getAdapter().getDecorator().getBaseValue();
         // Uses the padded height like drawData, so the base line lines up with the price path.
-        float y = verticalPadding + (max - base) * ((bounds.height() - 2 * verticalPadding) / (max - min));
+        float y = max == min ? bounds.centerY() : verticalPadding + (max - base) * ((bounds.height() - 2 * verticalPadding) / (max - min));
         canvas.drawLine(0, y, bounds.width(), y, baseLinePaint);
     }
 
@@ -251,7 +252,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
             return renderer.getAdapter().getDecorator().getBaseValue();
         }
         ArrayList<ChartPoint> prevChunk = renderer.getAdapter().getDecorator().getGroups().get(n - 1);
-        if (prevChunk.size() == 0) {
+        if (prevChunk == null || prevChunk.size() == 0) {
             return renderer.getAdapter().getDecorator().getBaseValue();
         } else {
             return ((BandPoint) prevChunk.get(prevChunk.size() - 1)).getStart().scale;
