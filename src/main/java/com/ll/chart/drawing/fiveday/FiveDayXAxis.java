@@ -28,9 +28,9 @@ public class FiveDayXAxis extends ImageTextDrawer {
             }
             float w = totalWidth / (totalCount * 1.0f);
             if (i != 0) {
-                // Unlike the data drawers, this steps by the full session count, not count minus
-                // one, so labels drift one gap per day to the right of the data start.
-                offset.x += (sessions[i - 1] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount()) * w;
+                // Like the data drawers, this steps by the session count minus one, so labels
+                // line up with the data start of each day.
+                offset.x += ((sessions[i - 1] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount()) - 1) * w;
             }
             // Half the text width; it is used to clamp the centered label inside the bounds.
             float textWidth = DensityUtil.measureTextWidth(textPaint, text) / 2;
