@@ -40,10 +40,10 @@ public class BollDrawing extends BaseDrawing<CandleRender> {
         }
         BOLL boll = ((KlineAdapter)renderer.getAdapter()).getBollList().get(index);
         float x = index + 0.5f;
-        //中，上，下
+        //上，中，下
         valuePoints[0] = valuePoints[2] = valuePoints[4] = x;
-        valuePoints[1] = boll.mid;
-        valuePoints[3] = boll.up;
+        valuePoints[1] = boll.up;
+        valuePoints[3] = boll.mid;
         valuePoints[5] = boll.down;
         renderer.mapPoints(valuePoints);
         // The first full BOLL value falls at period - 1; with period 20 that is index 19.
