@@ -13,16 +13,22 @@ import com.ll.chart.enumeration.IndicatorType;
 
 public class CciDrawing extends KlineIndicatorDrawing {
     Path path = new Path();
+    private boolean penUp = true;
 
     @Override
     public void setRange(int startIdx, int endIdx, int index) {
         float value = ((KlineAdapter)renderer.getAdapter()).getCciValues().get(index);
         PointF point = new PointF(index + 0.5f, value);
+        // Non-finite values, for example from the warm-up period, are skipped; a new subpath starts
+        // at the first visible index or at the first finite value after them.
+        if (Float.isNaN(value) || Float.isInfinite(value)) {
+            penUp = true;
+            return;
+        }
         renderer.mapPoint(point);
-        // A new subpath starts only at the first visible index; NaN values from the warm-up period
-        // are passed straight to lineTo.
-        if (startIdx == index) {
+        if (startIdx == index || penUp) {
             path.moveTo(point.x, point.y);
+            penUp = false;
         } else {
             path.lineTo(point.x, point.y);
         }
@@ -55,7 +61,7 @@ public class CciDrawing extends KlineIndicatorDrawing {
         startX = drawArrowAndAdvance(canvas,IndicatorType.CCI,startX,paint);
         // While touching, the legend shows the touched candle; otherwise it shows the last visible
         // one.
-        int recx = renderer.isTouchHit() ? renderer.getAdapter().getCurrentIndex() : renderer.getEndIndex();
+        int recx = renderer.isTouchHit() ? renderer.getAdapter().getCurrentIndex() : renderer.getEndIndex() - 1;
         int size = renderer.getAdapter().getSize();
         if (size == 0 ){
             return;
