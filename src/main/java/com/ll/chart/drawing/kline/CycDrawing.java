@@ -26,18 +26,21 @@ public class CycDrawing extends KlineIndicatorDrawing {
         PointF point2 = new PointF(index+ 0.5f, (float)cyc.getCyc2());
         PointF point3 = new PointF(index+ 0.5f, (float)cyc.getCyc3());
         renderer.mapPointArray(new PointF[]{point1, point2, point3});
-        // A new subpath starts only at the first visible index, and NaN values are not filtered
-        // out here.
-        if (startIdx == index) {
-            path1.moveTo(point1.x, point1.y);
-            path2.moveTo(point2.x, point2.y);
-            path3.moveTo(point3.x, point3.y);
+        // A new subpath starts at the first visible index or the first non-NaN value, and NaN
+        // values are skipped.
+        addPoint(path1, point1, startIdx == index);
+        addPoint(path2, point2, startIdx == index);
+        addPoint(path3, point3, startIdx == index);
+    }
 
+    private void addPoint(Path path, PointF point, boolean first) {
+        if (Float.isNaN(point.y)) {
+            return;
+        }
+        if (first || path.isEmpty()) {
+            path.moveTo(point.x, point.y);
         } else {
-            path1.lineTo(point1.x, point1.y);
-            path2.lineTo(point2.x, point2.y);
-            path3.lineTo(point3.x, point3.y);
-
+            path.lineTo(point.x, point.y);
         }
     }
 
@@ -70,11 +73,13 @@ public class CycDrawing extends KlineIndicatorDrawing {
         canvas.drawText(label, textX, textY, paint);
         startX = startX + (paint.measureText(label) + style.volumeHeight);
         startX = drawArrowAndAdvance(canvas, IndicatorType.CYC,startX,paint);
-        int recx = renderer.isTouchHit() ? renderer.getAdapter().getCurrentIndex() : renderer.getEndIndex();
+        int recx = renderer.isTouchHit() ? renderer.getAdapter().getCurrentIndex() : renderer.getEndIndex() - 1;
         int size = renderer.getAdapter().getSize();
 
-        // Unlike CciDrawing, there is no size == 0 guard here; with size 0 the clamp yields -1,
-        // and the list lookup below runs with it.
+        // With no candles there is nothing to look up, so only the label is drawn.
+        if (size == 0) {
+            return;
+        }
         recx = recx < 0 ? 0 : (recx >= size ? size - 1 : recx);
         CYC cyc = ((KlineAdapter)renderer.getAdapter()).getCycList().get(recx);
         // All three values must be present; if any one is NaN, the whole value row is skipped.
