@@ -33,18 +33,23 @@ public class DmiDrawing extends KlineIndicatorDrawing {
         points[2] = new PointF(lastIndex + 0.5f, findMaPoint.getAdx());
         points[3] = new PointF(lastIndex + 0.5f, findMaPoint.getAdxr());
         renderer.mapPointArray(points);
-        // The first visible index starts each path and later indices extend it, so setRange must
-        // be called in ascending order from start.
-        if (start == lastIndex) {
-            mdiPath.moveTo(points[0].x, points[0].y);
-            pdiPath.moveTo(points[1].x, points[1].y);
-            adxPath.moveTo(points[2].x, points[2].y);
-            adxrPath.moveTo(points[3].x, points[3].y);
+        // The first visible index (or first finite point) starts each path and later indices
+        // extend it, so setRange must be called in ascending order from start.
+        addPoint(mdiPath, points[0], start == lastIndex);
+        addPoint(pdiPath, points[1], start == lastIndex);
+        addPoint(adxPath, points[2], start == lastIndex);
+        addPoint(adxrPath, points[3], start == lastIndex);
+    }
+
+    private static void addPoint(Path path, PointF point, boolean first) {
+        if (Float.isNaN(point.x) || Float.isInfinite(point.x)
+                || Float.isNaN(point.y) || Float.isInfinite(point.y)) {
+            return;
+        }
+        if (first || path.isEmpty()) {
+            path.moveTo(point.x, point.y);
         } else {
-            mdiPath.lineTo(points[0].x, points[0].y);
-            pdiPath.lineTo(points[1].x, points[1].y);
-            adxPath.lineTo(points[2].x, points[2].y);
-            adxrPath.lineTo(points[3].x, points[3].y);
+            path.lineTo(point.x, point.y);
         }
     }
 
