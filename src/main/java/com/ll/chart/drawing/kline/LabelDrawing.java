@@ -87,9 +87,9 @@ public class LabelDrawing extends BaseDrawing<AbsRender> {
                 // 3. 计算帽子的宽高
                 float width = rect.width() + 2 * config.labelSpacing;
                 float height = rect.height() + 2 * config.markerRadius;
-                // The background box is anchored at x 0 rather than labelX, so it sits at the left
-                // edge even when the text is right-aligned.
-                float axisX = 0f;
+                // The background box is anchored at labelX, extending left of it when the text is
+                // right-aligned.
+                float axisX = config.axisAlignRef == LineExtension.LEFT ? labelX : labelX - width;
                 float axisY = bounds.top;
                 // 4. 绘制帽子
                 RectF rectF = new RectF(axisX, axisY, axisX + width, axisY + height);
