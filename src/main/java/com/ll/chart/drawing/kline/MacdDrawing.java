@@ -158,9 +158,9 @@ public class MacdDrawing extends KlineIndicatorDrawing {
                 barValues[1] -= 2.0f;
             }
             float centerX = (barBounds[0] + barBounds[2]) / 2;
-            // Each bar is drawn as a vertical line at the slot centre; its width comes from the
-            // paint's stroke width, not from barWidth.
-            canvas.drawLine(centerX, barValues[1], centerX, barValues[3], strokePaint);
+            // Each bar is drawn as a rectangle spanning the slot between its left and right
+            // bounds.
+            canvas.drawRect(barBounds[0], barValues[1], barBounds[2], barValues[3], strokePaint);
         }
         canvas.restore();
 
