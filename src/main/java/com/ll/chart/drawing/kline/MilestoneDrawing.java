@@ -133,9 +133,8 @@ public class MilestoneDrawing extends BaseDrawing {
             contrentRec.right = contrentRec.left + boxWidth;
             contrentRec.bottom = contrentRec.top + boardHeight;
 
-            // The fill is a square-cornered rect while the stroke is rounded, so fill shows past
-            // the rounded border at the corners.
-            canvas.drawRect(contrentRec, fillPaint);
+            // The fill uses the same rounded corners as the stroke, so it stays inside the border.
+            canvas.drawRoundRect(contrentRec, cornerRadius, cornerRadius, fillPaint);
             canvas.drawRoundRect(contrentRec, cornerRadius, cornerRadius, strokePaint);
 
             // 文本区域
