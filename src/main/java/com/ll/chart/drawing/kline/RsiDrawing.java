@@ -112,7 +112,7 @@ public class RsiDrawing extends KlineIndicatorDrawing {
         if (renderer.isTouchHit()) {
             index = renderer.getAdapter().getCurrentIndex();
         } else {
-            index = renderer.getEndIndex();
+            index = renderer.getEndIndex() - 1;
         }
 
         int size = renderer.getAdapter().getSize();
