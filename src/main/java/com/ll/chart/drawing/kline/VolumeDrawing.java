@@ -199,7 +199,7 @@ public class VolumeDrawing extends KlineIndicatorDrawing {
             if (renderer.isTouchHit()) {
                 index = renderer.getAdapter().getCurrentIndex();
             } else {
-                index = renderer.getEndIndex();
+                index = renderer.getEndIndex() - 1;
             }
             index = clampIndex(index) ;
 
