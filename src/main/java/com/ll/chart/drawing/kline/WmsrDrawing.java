@@ -27,12 +27,11 @@ public class WmsrDrawing extends KlineIndicatorDrawing {
         point.x = index + 0.5f;
         point.y = wmsr.getWmrValue();
         renderer.mapPoint(point);
-        // A NaN value is drawn at the vertical center, so the path stays continuous instead of
-        // being broken by NaN coordinates.
+        // A NaN value is skipped, so the path starts at the first bar that has a value.
         if (Float.isNaN(point.y)) {
-            point.y = bounds.centerY();
+            return;
         }
-        if (start == index) {
+        if (start == index || wmrPath.isEmpty()) {
             wmrPath.moveTo(point.x, point.y);
         } else {
             wmrPath.lineTo(point.x, point.y);
@@ -61,7 +60,7 @@ public class WmsrDrawing extends KlineIndicatorDrawing {
         if (renderer.isTouchHit()) {
             index = renderer.getAdapter().getCurrentIndex();
         } else {
-            index = renderer.getEndIndex();
+            index = renderer.getEndIndex() - 1;
         }
         int size = renderer.getAdapter().getSize();
         // Empty data leaves only the title; otherwise the index is clamped to the last valid bar.
