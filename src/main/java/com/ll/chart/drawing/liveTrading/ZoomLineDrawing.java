@@ -130,7 +130,7 @@ public class ZoomLineDrawing extends BaseDrawing<CandleRender> {
     renderer.mapPoint(dotPosition);
 
     //周期线趋势
-    boolean isUpTrend = trendDirection(visibilityStart, visibilityEnd) == UP_TREND;
+    boolean isUpTrend = trendDirection(visibilityStart, visibilityEnd - 1) == UP_TREND;
     lineColor = isUpTrend ? upColor : downColor;
 
     linePaint.setColor(lineColor);//根据周期线趋势，动态更换颜色
