@@ -114,9 +114,8 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
       coords[0] = visibleMax - gap;
       renderer.mapPoints(coords);
 
-      // visibleMax is one past the last visible index, so formatLabel may hit no item and return
-      // an empty label.
-      String endLabel = formatLabel(visibleMax);
+      // visibleMax is one past the last visible index, so the label is taken from visibleMax - 1.
+      String endLabel = formatLabel(visibleMax - 1);
       float endWidth = this.textPaint.measureText(endLabel);
       // Kept right of the start label and inside the right edge; skipped when equal to the start
       // label.
