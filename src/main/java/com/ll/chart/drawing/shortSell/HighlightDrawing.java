@@ -111,13 +111,14 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
         renderer.getAdapter().getMarket(),
         renderer.getAdapter().getMarketName());
 
-    // SHORT_SELL has no break, so labels[1] is overwritten by the VOLUME branch's formatVolume
-    // result.
+    // SHORT_SELL formats labels[1] as a price from the short-sell module; VOLUME uses the main
+    // module's volume format.
     switch (mainModule.getChartType()) {
       case SHORT_SELL:
         this.point[0] = renderer.getTouchPoint().x;
         this.point[1] = renderer.getTouchPoint().y;
         this.labels[1] = formatPrice(shortSellModule);
+        break;
       case VOLUME:
         this.point[0] = renderer.getTouchPoint().x;
         this.point[1] = renderer.getTouchPoint().y;
