@@ -43,8 +43,8 @@ public class PercentLabelDrawing extends BaseDrawing<AbsRender> {
                 linePaint = this.linePaint;
                 textPaint = this.textPaint;
 
-                // precise, and the NaN/infinity cleaned yMax and yMin below, are not used by the
-                // percent formatting that follows.
+                // precise is not used by the percent formatting that follows; the NaN/infinity
+                // cleaned yMax and yMin below are.
                 int precise = module.getXMax().scale;
                 float yMax = module.getYMax().value;
                 float yMin = module.getYMin().value;
@@ -61,10 +61,10 @@ public class PercentLabelDrawing extends BaseDrawing<AbsRender> {
                     yMin = 0;
                 }
 
-                // Formats the raw module values, so NaN or infinity reach formatPercent2
-                // unchanged; a value of 5 becomes 0.05.
-                String textMax = StockMarketUtils.formatPercent2(module.getYMax().value/100);
-                String textMin = StockMarketUtils.formatPercent2(module.getYMin().value/100);
+                // Formats the cleaned values, so NaN or infinity never reach formatPercent2;
+                // a value of 5 becomes 0.05.
+                String textMax = StockMarketUtils.formatPercent2(yMax/100);
+                String textMin = StockMarketUtils.formatPercent2(yMin/100);
 
                 if (start == 0 && end == 0) {
                     textMax = "0.00%";
