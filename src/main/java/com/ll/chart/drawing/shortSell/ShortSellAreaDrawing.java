@@ -52,10 +52,9 @@ public class ShortSellAreaDrawing extends BaseDrawing<CandleRender> {
     // left to right and are only valid until drawData resets them.
     CandlePoint candlePoint = renderer.getAdapter().getItem(currentIndex);
 
-    // Index n is centred at n + 0.5 in data space; points[2] keeps the same x so that after
-    // mapping points[2] - points[0] is the mapped width of half a data unit... both map to the
-    // same x, so the difference used below is zero unless mapPoints treats the pairs differently.
-    points[0] = (float) currentIndex + 0.5f;
+    // Index n is centred at n + 0.5 in data space; points[0] holds the bar's left edge so that
+    // after mapping points[2] - points[0] is the mapped width of half a data unit.
+    points[0] = (float) currentIndex;
     points[1] = (float) (double) candlePoint.getClose().value;
     points[2] = (float) currentIndex + 0.5f;
     renderer.mapPoints(points);
@@ -63,9 +62,9 @@ public class ShortSellAreaDrawing extends BaseDrawing<CandleRender> {
     // The first visible point starts both paths; the fill begins at the bottom edge so it closes
     // into an area under the line.
     if (currentIndex == visibleMin) {
-      linePath.moveTo(points[0], points[1]);
-      fillPath.moveTo(points[0], bounds.bottom);
-      fillPath.lineTo(points[0], points[1]);
+      linePath.moveTo(points[2], points[1]);
+      fillPath.moveTo(points[2], bounds.bottom);
+      fillPath.lineTo(points[2], points[1]);
       return;
     }
 
@@ -97,7 +96,7 @@ public class ShortSellAreaDrawing extends BaseDrawing<CandleRender> {
     // With a single visible bar the paths hold only a moveTo and would draw nothing, so a lone
     // point is drawn instead; in that case the paths are not reset here.
     if (visibleMax - visibleMin == 1) {
-      c.drawPoint(this.points[0], this.points[1], this.linePaint);
+      c.drawPoint(this.points[2], this.points[1], this.linePaint);
     } else {
       c.drawPath(this.linePath, this.linePaint);
       c.drawPath(this.fillPath, this.fillPaint);
