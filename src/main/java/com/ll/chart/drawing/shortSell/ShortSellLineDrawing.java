@@ -43,9 +43,9 @@ public class ShortSellLineDrawing extends BaseDrawing<CandleRender> {
     renderer.mapPoints(this.point);
 
     if (!Float.isNaN(this.point[1])) {
-      // moveTo only happens when the first visible value is not NaN; if it is NaN the path starts
-      // at the next valid point with lineTo.
-      if (currentIndex == visibleMin) {
+      // moveTo happens at the first visible value, or at the first valid point when the path is
+      // still empty because earlier values were NaN.
+      if (currentIndex == visibleMin || this.linePath.isEmpty()) {
         this.linePath.moveTo(this.point[0], this.point[1]);
         return;
       }
