@@ -116,7 +116,7 @@ public class FiveDayRsi extends RsiLineDrawer {
 
     @Override
     public void drawExtra(Canvas canvas) {
-        drawSelectedLabel(canvas, this.maxValue4.value);
+        drawSelectedLabel(canvas, this.maxValue4.value, this.minValue4.value);
     }
 
     protected void drawMaxLabel2(Canvas canvas) {

@@ -147,7 +147,7 @@ public class RsiLineDrawer extends BaseDrawing<CandleRender> {
     @Override
     public void drawExtra(Canvas canvas) {
         // maxValue is null until reset3 runs.
-        drawSelectedLabel(canvas, maxValue.value);
+        drawSelectedLabel(canvas, maxValue.value, minValue.value);
     }
 
     @Override
@@ -160,16 +160,16 @@ public class RsiLineDrawer extends BaseDrawing<CandleRender> {
      *
      * @param canvas
      */
-    protected void drawSelectedLabel(Canvas canvas, float max) {
+    protected void drawSelectedLabel(Canvas canvas, float max, float min) {
         PointF pt = renderer.getTouchPoint();
         if (!renderer.isTouchHit()) {
             return;
         }
         //长按位置在绘图区域内才显示label
         if (bounds.top <= pt.y && bounds.bottom >= pt.y) {
-            // Maps the touch y back to a value on a 0..max scale, with the bottom giving 0. This
-            // differs from the min..max scale used by drawData.
-            float v = (this.bounds.bottom - pt.y) * max / this.bounds.height();
+            // Maps the touch y back to a value on the min..max scale used by drawData, with the
+            // bottom giving min.
+            float v = min + (this.bounds.bottom - pt.y) * (max - min) / this.bounds.height();
             String label = ChartNumberFormat.formatFixed(v, renderer.getAdapter().getDrawer().getPrecision());
             Paint labelPaint = ChartPaints.createLabelPaint(style);
             Paint.FontMetrics fm = labelPaint.getFontMetrics();
