@@ -56,7 +56,8 @@ public class TimeLineGridDrawing extends BaseDrawing<AbsRender> {
     private void drawHorizontalLines(Canvas canvas) {
         // Two or fewer grid rows collapse to a single middle line.
         if (gridCount <= 2) {
-            canvas.drawLine(0, bounds.height() / 2, bounds.width(), bounds.height() / 2, gridPaint);
+            canvas.drawLine(0, bounds.top + bounds.height() / 2, bounds.width(),
+                    bounds.top + bounds.height() / 2, gridPaint);
             return;
         }
         float rowHeight = (bounds.height() / (gridCount - 1));
@@ -64,7 +65,7 @@ public class TimeLineGridDrawing extends BaseDrawing<AbsRender> {
             // Row 0 is skipped so no line is drawn on the top edge, while the last row lands on
             // the bottom edge.
             if (i != 0) {
-                float y = rowHeight * i;
+                float y = bounds.top + rowHeight * i;
                 canvas.drawLine(0, y, bounds.width(), y, gridPaint);
             }
         }
