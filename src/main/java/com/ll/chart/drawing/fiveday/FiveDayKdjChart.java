@@ -97,7 +97,7 @@ public class FiveDayKdjChart extends TimeLineKdjDrawer {
 
     @Override
     public void drawExtra(Canvas canvas) {
-        drawPriceTag(canvas, maxValue2.value);
+        drawPriceTag(canvas, maxValue2.value, minValue2.value);
     }
     private void drawMaxLabel(Canvas canvas) {
         float max = maxValue2.value;

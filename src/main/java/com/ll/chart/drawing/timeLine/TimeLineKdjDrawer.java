@@ -124,9 +124,9 @@ public class TimeLineKdjDrawer extends BaseDrawing<CandleRender> {
             rsv = (barData.getStart().value - lowMin) / (highMax - lowMin) * 100;
         }
 
-        KDJ lastData = series.get(start - 2);
+        KDJ lastData = series.get(series.size() - 2);
 
-        KDJ currentData = series.get(start - 1);
+        KDJ currentData = series.get(series.size() - 1);
         // Each value is two thirds of the previous one plus one third of the new input; J = 3K -
         // 2D can fall outside 0 to 100.
         currentData.K = 2f * lastData.K / 3f + rsv / 3f;
@@ -231,17 +231,17 @@ public class TimeLineKdjDrawer extends BaseDrawing<CandleRender> {
 
     @Override
     public void drawExtra(Canvas canvas) {
-        drawPriceTag(canvas, maxValue.value);
+        drawPriceTag(canvas, maxValue.value, minValue.value);
     }
 
-    protected void drawPriceTag(Canvas canvas, float maximum) {
+    protected void drawPriceTag(Canvas canvas, float maximum, float minimum) {
         PointF point = renderer.getTouchPoint();
         if (!renderer.isTouchHit() || bounds.top > point.y || bounds.bottom < point.y) {
             return;
         }
-        // Maps the touch height onto 0..maximum, starting at the bottom and ignoring minValue;
-        // e.g. a touch halfway up with maximum 80 shows 40.
-        String ary = ChartNumberFormat.formatFixed((bounds.bottom - point.y) * maximum / bounds.height(), renderer.getAdapter().getDrawer().getPrecision());
+        // Maps the touch height onto minimum..maximum, starting at the bottom; e.g. a touch
+        // halfway up with minimum 0 and maximum 80 shows 40.
+        String ary = ChartNumberFormat.formatFixed(minimum + (bounds.bottom - point.y) * (maximum - minimum) / bounds.height(), renderer.getAdapter().getDrawer().getPrecision());
         Paint labelPaint = ChartPaints.createLabelPaint(style);
         Paint.FontMetrics fm = labelPaint.getFontMetrics();
         float top = fm.top;
