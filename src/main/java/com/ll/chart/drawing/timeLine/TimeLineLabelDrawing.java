@@ -16,6 +16,7 @@ import com.melritec.core.uitls.NumberUtils;
  */
 public class TimeLineLabelDrawing extends BaseDrawing<CandleRender> {
     private Paint paint;
+    private int labelColor;
     private float padding;
     public static final String COLOR_TAG = "_color:";
 
@@ -30,6 +31,7 @@ public class TimeLineLabelDrawing extends BaseDrawing<CandleRender> {
 
         for (int i = 0; i < labels.length; i++) {
             String yLabel = labels[i];
+            paint.setColor(labelColor);
             // a label may carry its color after the tag
             if (yLabel.contains(COLOR_TAG)) {
                 // A label ending in the tag gives a one-element array, so val[1] throws.
@@ -92,6 +94,7 @@ public class TimeLineLabelDrawing extends BaseDrawing<CandleRender> {
     public void init(CandleRender render, ChartModule module) {
         super.init(render, module);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        labelColor = paint.getColor();
         paint.setTextSize(DensityUtil.dp2px(((CandleChartStyle) renderer.getConfig()).context, 10));
         paint.setTextAlign(Paint.Align.CENTER);
         padding = DensityUtil.dp2px(((CandleChartStyle) renderer.getConfig()).context, 2);
