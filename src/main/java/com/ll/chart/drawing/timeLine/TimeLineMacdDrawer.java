@@ -158,22 +158,21 @@ public class TimeLineMacdDrawer extends BaseDrawing<CandleRender> {
                     deaPath.lineTo(pos, topDea);
                     difPath.lineTo(pos, topDif);
                 }
-                // A positive MACD uses the fall fill colour and a negative one the rise fill
+                // A positive MACD uses the rise fill colour and a negative one the fall fill
                 // colour; exactly zero uses avgLineDotColor.
                 if (entity.macd > 0) {
-                    barPaint.setColor(style.getFallFillColor());
-                } else if (entity.macd < 0) {
                     barPaint.setColor(style.getRiseFillColor());
+                } else if (entity.macd < 0) {
+                    barPaint.setColor(style.getFallFillColor());
                 } else {
                     barPaint.setColor(style.avgLineDotColor);
                 }
                 canvas.drawLine(pos, base, pos, top, barPaint);
             }
 
-            // deaPath is drawn with difPaint and difPath with deaPaint, so each line takes the
-            // other's colour.
-            canvas.drawPath(deaPath, difPaint);
-            canvas.drawPath(difPath, deaPaint);
+            // deaPath is drawn with deaPaint and difPath with difPaint.
+            canvas.drawPath(deaPath, deaPaint);
+            canvas.drawPath(difPath, difPaint);
         }
         drawMaxLabel(canvas);
     }
@@ -185,7 +184,7 @@ public class TimeLineMacdDrawer extends BaseDrawing<CandleRender> {
 
     @Override
     public void drawExtra(Canvas canvas) {
-        drawPriceTag(canvas, maxValue.value);
+        drawPriceTag(canvas, maxValue.value, minValue.value);
     }
 
     @Override
@@ -193,12 +192,12 @@ public class TimeLineMacdDrawer extends BaseDrawing<CandleRender> {
 
     }
 
-    protected void drawPriceTag(Canvas canvas, float maximum) {
+    protected void drawPriceTag(Canvas canvas, float maximum, float minimum) {
         PointF point = renderer.getTouchPoint();
         if (!renderer.isTouchHit() || bounds.top > point.y || bounds.bottom < point.y) {
             return;
         }
-        String ary = ChartNumberFormat.formatFixed((bounds.bottom - point.y) * maximum / bounds.height(), renderer.getAdapter().getDrawer().getPrecision());
+        String ary = ChartNumberFormat.formatFixed(minimum + (bounds.bottom - point.y) * (maximum - minimum) / bounds.height(), renderer.getAdapter().getDrawer().getPrecision());
         Paint labelPaint = ChartPaints.createLabelPaint(style);
         Paint.FontMetrics fm = labelPaint.getFontMetrics();
         float top = fm.top;
