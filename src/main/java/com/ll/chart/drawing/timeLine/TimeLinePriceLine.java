@@ -31,7 +31,7 @@ public class TimeLinePriceLine extends HorizontalLineDrawing {
         if (value >= minValue && value <= maxValue) {
             // Maps price to y with maxValue at the top: bounds 0..200, textSize 10, min 90, max
             // 110 gives scale 9 and value 100 lands at y = 10 + 10 * 9 = 100.
-            float y = textSize + (maxValue - value) * scale;
+            float y = maxValue == minValue ? bounds.centerY() : textSize + (maxValue - value) * scale;
             linePath.moveTo(0, y);
             linePath.lineTo(bounds.right, y);
             canvas.drawPath(linePath, linePaint);
