@@ -42,9 +42,9 @@ public abstract class TimeLineTextDrawing extends BaseDrawing<CandleRender> {
             if (labels.length >= 3) {
                 // shrink the text until all labels fit into the width
                 float textAndMargin = measureTextWidth(labels, textSize) + style4.volumeHeight * (labels.length - 1);
-                // Shrinks by 2 per pass; there is no lower bound, so text that still does not fit
-                // keeps shrinking toward zero or negative sizes.
-                while (textAndMargin > bounds.width()) {
+                // Shrinks by 2 per pass and stops before the size would reach zero, even if the
+                // text still does not fit.
+                while (textAndMargin > bounds.width() && textSize > 2) {
                     textSize = textSize - 2;
                     textAndMargin = measureTextWidth(labels, textSize) + style4.volumeHeight * (labels.length - 1);
                 }
