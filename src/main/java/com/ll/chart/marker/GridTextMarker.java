@@ -81,7 +81,8 @@ public class GridTextMarker extends AbsMarker<AbsRender> {
         }
 
         // calculate label sizes
-        textPaint.getTextBounds(labels[1], 0, labels[1].length(), textBounds);
+        String text = StockMarketUtils.formatPercent2(NumberUtils.parseFloat(labels[2]) / 100);
+        textPaint.getTextBounds(text, 0, text.length(), textBounds);
 
         // maxWidth and maxHeight only grow across calls, so the box never shrinks to fit a shorter
         // label.
