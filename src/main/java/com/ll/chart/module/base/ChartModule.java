@@ -106,10 +106,12 @@ public abstract class ChartModule<T extends ChartPoint>{
      * a scale on one sets it on its pair.
      */
     public void resetRanges(int scale){
-        // The sentinel values are not restored here; after a setter replaces a range, the next
+        // The sentinel values are restored here; after a setter replaces a range, the next
         // reset points it back to the shared objects.
         xMin = yMin = minRange;
         xMax = yMax = maxRange;
+        minRange.value = Float.MAX_VALUE;
+        maxRange.value = -Float.MAX_VALUE;
         minRange.scale = scale;
         xMin.scale = scale;
         yMin.scale = scale;
