@@ -40,7 +40,7 @@ public class DepthRender extends AbsRender<MilestoneAdapter, VolumeChartStyle> {
         coords[0] = getTouchPoint().x + getMainModule().getBarHalfWidth();
         // When the touch point is within 5 pixels of the first value's screen position, that
         // value's own text is used rather than a formatted coordinate.
-        if ((startX - coords[0]) < 5) {
+        if (Math.abs(startX - coords[0]) < 5) {
             return point.getFirst().format();
         } else {
             invertMapAll(coords);
