@@ -108,7 +108,7 @@ public class AccountManager {
      * member's setting_updated_at against it to decide whether to refetch settings or reuse the
      * local cache. It is static and is written from an io-executor thread.
      */
-    public static long settingUpdatedAt;
+    public static volatile long settingUpdatedAt;
     /**
      * Account level last used by fetchMyTab. A change of level forces a non-cached load, so one
      * account's cached tab data is never served for another.
@@ -279,12 +279,12 @@ public class AccountManager {
             public void onReqSuccess(final SettingNewInfo settingInfo) {
                 TaskExecutor.ioExecutor.submit(() -> {
                     if (settingInfo != null && settingInfo.settings != null) {
-                        // Record the timestamp before applying, so that member loads arriving
-                        // later with the same setting_updated_at take the cache path.
-                        settingUpdatedAt = settingInfo.setting_updated_at;
+                        // Record the timestamp after the cache is saved, so that member loads
+                        // arriving later with the same setting_updated_at take the cache path.
                         applySettings(settingInfo.dynamic_settings, settingInfo.settings, false);
                         memberInfo.setting = settingInfo.settings;
                         AccountManager.getInstance().saveSettingCache(JsonUtils.objectToJson(settingInfo.settings));
+                        settingUpdatedAt = settingInfo.setting_updated_at;
                         LogUtils2.log("loadMemberInfo", "设置获取成功更新设置");
                     } else {
                         LogUtils2.log("loadMemberInfo", "设置是空使用缓存设置");
