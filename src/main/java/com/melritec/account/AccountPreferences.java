@@ -201,7 +201,7 @@ public class AccountPreferences {
         }
         // HKCN is inserted at HK's current index, so it lands directly before HK. For this, HK
         // must already be in the list, which is why the HK step runs first.
-        if (ConfigManager.getInstance().isFeatureEnabled("market_stock_connect") && !markets.contains("HKCN")) {
+        if (ConfigManager.getInstance().isFeatureEnabled("market_stock_connect") && !markets.contains("HKCN") && markets.contains("HK")) {
             markets.add(markets.indexOf("HK"), "HKCN");
         }
     }
@@ -1117,14 +1117,14 @@ public class AccountPreferences {
         if (strings.toString().contains(",")) {
             strings.deleteCharAt(strings.length() - 1);
         }
-        // Matching is a substring test on the upper-cased market name. The first segment
-        // containing that name is the one that gets replaced.
-        if (marketModuleString.contains(market.toUpperCase())) {
+        // Matching is on the upper-cased market name followed by ":" at the start of a segment.
+        // The first segment starting that way is the one that gets replaced.
+        if (("|" + marketModuleString).contains("|" + market.toUpperCase() + ":")) {
             // Splitting on "|" keeps segment order, so rewriting leaves other markets in place.
             String[] moduleList = marketModuleString.split("\\|");
             int pos = -1;
             for (int i = 0; i < moduleList.length; i++) {
-                if (moduleList[i].contains(market.toUpperCase())) {
+                if (moduleList[i].startsWith(market.toUpperCase() + ":")) {
                     pos = i;
                     break;
                 }
@@ -1166,9 +1166,9 @@ public class AccountPreferences {
             return MarketModuleKt.getMarketModuleString(market);
         }
         String[] moduleList = marketModuleString.split("\\|");
-        // Matching is a substring test on the upper-cased name, as in updateMarketModule.
+        // Matching is on the upper-cased name followed by ":", as in updateMarketModule.
         for (String s : moduleList) {
-            if (s.contains(market.toUpperCase())) {
+            if (s.startsWith(market.toUpperCase() + ":")) {
                 // The substring skips the market name and one separator character. A segment saved
                 // as "HK:" has no ids, so the split yields a one-element list holding an empty
                 // string rather than an empty list. The returned list is fixed-size.
@@ -1596,7 +1596,7 @@ public class AccountPreferences {
     }
 
     public void setPositionMarkerOn(boolean value) {
-        setPositionMarker(String.valueOf(value));
+        setPositionMarker(value ? "YES" : "");
     }
 
     public boolean isFirstLoginPending() {
