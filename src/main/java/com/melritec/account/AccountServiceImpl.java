@@ -1135,8 +1135,12 @@ public class AccountServiceImpl implements AccountService {
         if (ConfigManager.getInstance().isFeatureEnabled("va_trade_authorization") && StockMarketUtils.isVahk(StockMarketUtils.getNormalizedMarket(symbol))) {
             boolean cnVaTrade = ConfigManager.getInstance().isFeatureEnabled("cn_va_trade");
             AccountService accountService = (AccountService) RouterTable.INSTANCE.accountService().navigate().get();
-            // Assumes a current account exists. A null current account throws here.
-            String channel = accountService.getPrimaryCapital().getAccount_channel();
+            // With no current account there is no channel to check, so the caller may go on.
+            CapitalAccountItem primaryCapital = accountService.getPrimaryCapital();
+            if (primaryCapital == null) {
+                return true;
+            }
+            String channel = primaryCapital.getAccount_channel();
             if (channelMap == null) {
                 return true;
             }
