@@ -137,8 +137,8 @@ public class TradeOrderPreferences {
             return new ArrayList<>();
         }
 
-        // Reads use the normalized market, while the setters build the key from the market as
-        // passed in, so both must agree for a saved value to be found.
+        // Reads and the setters both build the key from the normalized market, so both must agree
+        // for a saved value to be found.
         market = StockMarketUtils.normalizeMarket(market);
         return loadIndexedStrings(mostUsedAmountTextKey + getCurrentAccountId() + market);
     }
@@ -265,14 +265,14 @@ public class TradeOrderPreferences {
             return;
         }
 
-        saveIndexedStrings(mostUsedAmountTextKey + getCurrentAccountId() + market, maxAmounts);
+        saveIndexedStrings(mostUsedAmountTextKey + getCurrentAccountId() + StockMarketUtils.normalizeMarket(market), maxAmounts);
     }
 
     public void setMostUsedNumTexts(String market, List<String> maxNums) {
         if (TextUtils.isEmpty(market) || !isSupportedMarket(market)) {
             return;
         }
-        saveIndexedStrings(mostUsedNumTextKey + getCurrentAccountId() + market, maxNums);
+        saveIndexedStrings(mostUsedNumTextKey + getCurrentAccountId() + StockMarketUtils.normalizeMarket(market), maxNums);
     }
 
     /**
@@ -287,7 +287,7 @@ public class TradeOrderPreferences {
             return;
         }
 
-        preferences.putValue(mostUsedRatioTextKey + getCurrentAccountId() + market, ListUtils.join(ratios, ','));
+        preferences.putValue(mostUsedRatioTextKey + getCurrentAccountId() + StockMarketUtils.normalizeMarket(market), ListUtils.join(ratios, ','));
     }
 
     public void setPriceDefault(String market, int value) {
@@ -296,14 +296,14 @@ public class TradeOrderPreferences {
             return;
         }
 
-        preferences.putValue(orderPriceDefaultKey + getCurrentAccountId() + market, value);
+        preferences.putValue(orderPriceDefaultKey + getCurrentAccountId() + StockMarketUtils.normalizeMarket(market), value);
     }
 
     public void setOrderSubtract(String market, int value) {
         if (TextUtils.isEmpty(market) || !isSupportedMarket(market)) {
             return;
         }
-        preferences.putValue(orderSubtractKey + getCurrentAccountId() + market, value);
+        preferences.putValue(orderSubtractKey + getCurrentAccountId() + StockMarketUtils.normalizeMarket(market), value);
     }
 
     public void setOrderTypeDefault(String market, String value) {
@@ -312,7 +312,7 @@ public class TradeOrderPreferences {
             return;
         }
 
-        preferences.putValue(orderTypeDefaultKey + getCurrentAccountId() + market, value);
+        preferences.putValue(orderTypeDefaultKey + getCurrentAccountId() + StockMarketUtils.normalizeMarket(market), value);
     }
 
     /**
