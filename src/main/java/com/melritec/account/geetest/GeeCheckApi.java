@@ -325,10 +325,10 @@ public class GeeCheckApi implements LifecycleObserver {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-                // Unlike the dialog path, config-fetch errors are passed on with the third
-                // argument set to true.
+                // As on the dialog path, config-fetch errors are passed on with the third
+                // argument set to false.
                 if (callback != null) {
-                    callback.onError(errorCode, errorMsg, true);
+                    callback.onError(errorCode, errorMsg, false);
                 }
                 // The toast is shown first and the error reported afterwards; the dialog path does
                 // these in the opposite order.
