@@ -232,11 +232,13 @@ public class GeeTestManager {
     }
 
     /**
-     * Waits for the SDK's login activity to resume and tells the listener the page is shown. It
-     * then unregisters itself, so that event fires once per registration.
+     * Waits for the SDK's login activity to resume and tells the listener the page is shown, once
+     * per registration. It unregisters itself when that activity is destroyed.
      */
     private static void registerLifecycleCallbacks() {
         lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+            private boolean shown;
+
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
             }
@@ -247,11 +249,11 @@ public class GeeTestManager {
 
             @Override
             public void onActivityResumed(@NonNull Activity activity) {
-                if (!isLoginAuthActivity(activity)) {
+                if (!isLoginAuthActivity(activity) || shown) {
                     return;
                 }
+                shown = true;
                 getListener().onLoginPageShown(activity);
-                AppContextHolder.getApplication().unregisterActivityLifecycleCallbacks(this);
             }
 
             @Override
@@ -272,6 +274,7 @@ public class GeeTestManager {
                     return;
                 }
                 getListener().onLoginPageDestroyed(activity);
+                AppContextHolder.getApplication().unregisterActivityLifecycleCallbacks(this);
             }
         };
 
