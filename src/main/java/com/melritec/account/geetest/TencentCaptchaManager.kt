@@ -94,7 +94,7 @@ object TencentCaptchaManager {
         }
 
         val client = CaptchaWebViewClient(activity)
-        client.setPageListener(CaptchaErrorCallback(url, webViewDialog))
+        client.setPageListener(CaptchaErrorCallback(url, webViewDialog, captchaListener))
         webView.webViewClient = client
 
         JSHookAop.loadUrl(webView, url)
@@ -106,7 +106,8 @@ object TencentCaptchaManager {
     private class CaptchaWebViewClient(activity: Activity?) : NativeWebViewClient(activity)
     private class CaptchaErrorCallback(
         private val pageUrl: String,
-        private val dialog: Dialog
+        private val dialog: Dialog,
+        private val listener: GeeCheckCallback
     ) : PageCallback {
         override fun onReceivedHttpError(url: String?, errorCode: Int) {
             UrlTracker.reportErrorWithCode(url, errorCode, "captcha onReceivedHttpError")
@@ -116,7 +117,11 @@ object TencentCaptchaManager {
 
         override fun onLoadError(errorCode: Int) {
             UrlTracker.reportErrorWithCode(pageUrl, errorCode, "captcha onErrorReceived")
-            ToastUtils.showDToastRes(R.string.account_captcha_common_error_message)
+            // A load error is a failure, not a cancel: the listener hears onError once.
+            if (captchaCompleted != true) {
+                captchaCompleted = true
+                reportError(listener, "load error", errorCode)
+            }
             dismissSafely(dialog)
         }
     }
