@@ -105,7 +105,7 @@ internal class AccountHelper(val accountService: AccountServiceImpl) {
                     cb.onReqSuccess(acStatusData)
                 } else {
                     // Falls back to the raw response data when there is no error message.
-                    cb.onReqFailed(expireDate.code, expireDate.reResult?.message ?: acStatusData)
+                    cb.onReqFailed(expireDate.code, expireDate.reResult?.message ?: expireDate.reResult?.data)
                 }
             } catch (e: Throwable) {
                 cb.onReqFailed(-1, e.message ?: "Unknown error")
