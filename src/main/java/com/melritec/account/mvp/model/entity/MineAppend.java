@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import java.util.Objects;
+
 /**
  * @Description: 我页面附加项
  */
@@ -49,5 +51,10 @@ public class MineAppend {
                 && TextUtils.equals(icon_url_light, other.icon_url_light)   // 亮色图标URL
                 && TextUtils.equals(icon_url_dark, other.icon_url_dark)    // 暗色图标URL
                 ;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, title, link_url, icon_url_light, icon_url_dark);
     }
 }
