@@ -76,7 +76,7 @@ public class LoginPresenter2 extends ThirdAccountLoginPresenter<LoginContract.Lo
                         }
                         if (!CollectionUtils.isEmpty(contactDatas.tfa_list)) {
                             int type = contactDatas.tfa_list.get(0).type;
-                            if (type == 1 || type == 2) {
+                            if ((type == 1 || type == 2) && mView != null) {
                                 ValueStore.put("login_tfa_data", contactDatas);
                                 VerifyPreContactActivity.start(mView.getContext(), false, 7);
                             }
