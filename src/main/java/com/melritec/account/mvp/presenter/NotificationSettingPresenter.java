@@ -52,8 +52,8 @@ public class NotificationSettingPresenter extends BasePresenter<NotificationSett
                 if (mView == null) {
                     return;
                 }
-                // On failure this passes true, so loading stays set.
-                mView.setSettingLoading(true);
+                // On failure the loading state is cleared.
+                mView.setSettingLoading(false);
             }
         });
     }
