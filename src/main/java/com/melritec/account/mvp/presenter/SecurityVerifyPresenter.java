@@ -82,6 +82,7 @@ public class SecurityVerifyPresenter extends BasePresenter<AccountContract.Model
                     @Override
                     public void onReqSuccess(ContactVerifyBean.ContactVerifyList data) {
                         if (CollectionUtils.isEmpty(data.tfa_list)) {
+                            mView.dismissProgress();
                             if (AppConfigManager.getInstance().isSwitchOn("user_binding_phone_h5_enable")) {
                                 RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.bindMobileNewUrl).navigation().result();
                             } else {
@@ -143,6 +144,7 @@ public class SecurityVerifyPresenter extends BasePresenter<AccountContract.Model
     public void fetchTotpSecret(String password) {
         mView.showProgress();
         AccountApi.api.authTotp("totp", Md5Utils.md5OfString(password))
+                .bindLifecycle(getLifecycleOwner())
                 .subscribe(new RequestCallback3<String>() {
                     @Override
                     public void onReqFailed(int code, String message) {
