@@ -340,6 +340,9 @@ public class ThirdAccountLoginPresenter<M extends IModel, V extends LoginView> e
                         public void onReqFailed(int code, String message) {
                             ToastUtils.showTopToastText(message);
                             LogUtils2.debug(TAG, "postThirdLogin onReqFailed message:" + message);
+                            if (mView != null) {
+                                mView.dismissProgress();
+                            }
                         }
                     });
         }
