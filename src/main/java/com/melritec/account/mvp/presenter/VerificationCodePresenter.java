@@ -750,7 +750,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         int i = this.countryCode;
 
         if (TextUtils.isEmpty(str)) {
-            str = AccountManager.getInstance().getAccessToken();
+            str = AccountManager.getInstance().getPhoneNumber();
         }
         // A country code of zero falls back to the value from AccountManager.getVerifyLevelInt(),
         // as in updateVoiceButtonVisibility.
