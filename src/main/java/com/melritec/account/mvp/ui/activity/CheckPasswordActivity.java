@@ -232,7 +232,7 @@ public class CheckPasswordActivity extends LoginRegisterBaseActivity<SecurityVer
             setMainTitle(R.string.account_check_login_password);
             setSubTitle(R.string.account_change_password_check_first);
             inputPassword.setEditTextHint(R.string.account_password_hint);
-            inputPassword.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            inputPassword.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else if (verifyType == 2) {
             setMainTitle(R.string.account_check_trade_pwd);
             setSubTitle(R.string.account_change_trade_password_check_first);
@@ -244,7 +244,7 @@ public class CheckPasswordActivity extends LoginRegisterBaseActivity<SecurityVer
             setMainTitle(R.string.account_verify_login_password);
             setSubTitle(R.string.account_set_trade_password_check_first);
             inputPassword.setEditTextHint(R.string.account_password_hint);
-            inputPassword.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            inputPassword.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else if (verifyType == 4) {
             setMainTitle(R.string.account_check_trade_pwd);
             String touchIdName = BiometricHelper.getBiometricName(this);
@@ -277,7 +277,7 @@ public class CheckPasswordActivity extends LoginRegisterBaseActivity<SecurityVer
             }
             inputPassword.setEditTextHint(R.string.account_password_hint);
             tvNext.setText(R.string.account_login);
-            inputPassword.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            inputPassword.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else if (verifyType == 7) {
             setMainTitle(R.string.account_check_trade_pwd);
             setSubTitle(R.string.account_login_verify_2fa_with_trade_pwd);
@@ -290,7 +290,7 @@ public class CheckPasswordActivity extends LoginRegisterBaseActivity<SecurityVer
             setMainTitle(R.string.account_totp_authenticator_pwd);
             setSubTitle("");
             inputPassword.setEditTextHint(R.string.account_totp_authenticator_pwd_hint);
-            inputPassword.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            inputPassword.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
         // In numeric mode, showNumericKeyboard(true) hides Next, and the following line shows it
         // again.
