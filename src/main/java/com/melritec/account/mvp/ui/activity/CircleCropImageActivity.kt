@@ -73,7 +73,7 @@ open class CircleCropImageActivity : FBaseActivity<IPresenter<*>>() {
                 }
 
                 override fun onCropFailure(t: Throwable) {
-
+                    ToastUtils.showErrorToastRes(R.string.common_select_img_error)
                 }
             })
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
