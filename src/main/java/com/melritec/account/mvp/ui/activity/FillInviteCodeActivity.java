@@ -34,6 +34,8 @@ import global.longbridge.libpierui.button.RoundButton;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Locale;
+
 /**
  * 填写邀请码
  */
@@ -189,7 +191,7 @@ public class FillInviteCodeActivity extends LoginRegisterBaseActivity {
                 if (codeEditText.getText() == null) return;
                 codeEditText.removeTextChangedListener(this);
 
-                String string = codeEditText.getText().toString().toUpperCase();
+                String string = codeEditText.getText().toString().toUpperCase(Locale.ROOT);
                 codeEditText.setText(string);
                 // Moves the cursor to the end, because setText would otherwise leave it at the
                 // start.
