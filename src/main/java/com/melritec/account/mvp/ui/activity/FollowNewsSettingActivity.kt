@@ -80,6 +80,7 @@ class FollowNewsSettingActivity : FBaseActivity<IPresenter<*>>() {
                 // Reached when "ok" is false, missing or the body cannot be parsed, so the local
                 // choice is reverted to match the server.
                 AppPreferences.setNewsWatchlistEntrance(!selectLeft)
+                updateBackgrounds()
             }
 
             override fun onReqFailed(errorCode: Int, message: String?) {
@@ -87,9 +88,10 @@ class FollowNewsSettingActivity : FBaseActivity<IPresenter<*>>() {
                 message?.let {
                     ToastUtils.showMessageToast(it)
                 }
-                // Backgrounds were already redrawn with the optimistic value, so after a revert
-                // they stay stale until the next onResume.
+                // Backgrounds were already redrawn with the optimistic value, so they are redrawn
+                // again after the revert.
                 AppPreferences.setNewsWatchlistEntrance(!selectLeft)
+                updateBackgrounds()
             }
         })
     }
