@@ -288,7 +288,10 @@ public class MessageNotifyActivity extends FBaseTrackActivity<NotificationSettin
         if (availableChannel == null) {
             return true;
         }
-        // Reads the first element before checking size, so an empty channel list throws here.
+        // An empty channel list has no app-only channel, so the row stays visible.
+        if (availableChannel.isEmpty()) {
+            return false;
+        }
         NotifycationChannel channel = availableChannel.get(0);
         if (channel == null) {
             return true;
@@ -400,13 +403,14 @@ public class MessageNotifyActivity extends FBaseTrackActivity<NotificationSettin
 
             itemStockChange.setText(setting.getGroupName());
 
-            List<NotifycationChannel> availableChannel = setting.getAvailableChannel();
+            List<NotifycationChannel> availableChannel = setting.getAvailableChannel() == null
+                    ? new ArrayList<>() : setting.getAvailableChannel();
             StringBuilder desc = new StringBuilder();
 
             boolean enableAny = false;
             int channelEnabledCount = 0;
-            // A null channel list throws here; isAppChannelBlocked already treats that case as
-            // hidden, but the row is still bound.
+            // A null channel list is bound as empty; isAppChannelBlocked already treats that case
+            // as hidden, but the row is still bound.
             int availableChannelCount = availableChannel.size();
             for (NotifycationChannel channelEntry : availableChannel) {
                 if (channelEntry.isEnabled()) {
