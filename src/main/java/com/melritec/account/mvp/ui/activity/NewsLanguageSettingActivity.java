@@ -180,18 +180,18 @@ public class NewsLanguageSettingActivity extends SettingBaseActivity<IPresenter<
                         } else {
                             // 判断是否需要单选
                             if (singleChoice) {
-                                // The children are the inflated item layouts, not
-                                // CommonListItemView instances, unless the layout root is itself
-                                // that type, so this clearing may match nothing. The result is
+                                // The children are the inflated item layouts, so each row's
+                                // CommonListItemView is looked up by its id. The result is
                                 // only set; the screen does not finish.
                                 int count = llContainer.getChildCount();
                                 for (int i = 0; i < count; i++) {
-                                    View view = llContainer.getChildAt(i);
+                                    View view = llContainer.getChildAt(i).findViewById(R.id.item_news_language);
                                     if (view instanceof CommonListItemView) {
                                         CommonListItemView commonListItemView = (CommonListItemView) view;
                                         commonListItemView.getCheckBox().setChecked(false);
                                     }
                                 }
+                                item.getCheckBox().setChecked(true);
                                 Intent intentTo = new Intent();
                                 intentTo.putExtra("selected_to", language);
                                 setResult(RESULT_OK, intentTo);
