@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.Toast;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -100,7 +101,7 @@ public class NotificationDetailSettingActivity extends FBaseTrackActivity implem
 
             @Override
             public void onReqFailed(int errorCode, String error) {
-
+                Toast.makeText(NotificationDetailSettingActivity.this, error, Toast.LENGTH_SHORT).show();
             }
         });
     }
