@@ -309,8 +309,8 @@ public class NotificationStockListActivity extends FBaseActivity {
     }
 
     /**
-     * Sends the sound switch. The result is ignored both ways, so a server failure leaves the
-     * switch showing a state that was never saved.
+     * Sends the sound switch. On failure the switch is set back to its previous state and the
+     * error message, if any, is shown.
      */
     private void updateVoiceSwitch(final boolean checked) {
         AccountApi.api.setPriceAlertSwitch(checked).bindLifecycle(this).enqueue(new RequestCallback2<String>() {
@@ -320,6 +320,12 @@ public class NotificationStockListActivity extends FBaseActivity {
 
             @Override
             public void onReqFailed(int errorCode, String errorMsg) {
+                itemPushVoice.getSwitch().setOnCheckedChangeListener(null);
+                itemPushVoice.getSwitch().setChecked(!checked);
+                itemPushVoice.getSwitch().setOnCheckedChangeListener(NotificationStockListActivity.this::onPushVoiceChecked);
+                if (!TextUtils.isEmpty(errorMsg)) {
+                    ToastUtils.showTopToastText(errorMsg);
+                }
             }
         });
     }
