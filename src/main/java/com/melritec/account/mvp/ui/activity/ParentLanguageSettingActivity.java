@@ -46,6 +46,13 @@ public class ParentLanguageSettingActivity extends SettingBaseActivity<IPresente
      * update returns early, so toggles made before loading are neither sent nor stored.
      */
     private NewsLanguageConfig languageConfig;
+    /**
+     * Flags last loaded from or accepted by the server, restored into languageConfig when a save
+     * fails.
+     */
+    private int savedTranslate;
+    private int savedTransfer;
+    private int savedCantonese;
 
     @BindView(R2.id.item_language_set)
     CommonListItemView itemLanguageSet;
@@ -125,6 +132,7 @@ public class ParentLanguageSettingActivity extends SettingBaseActivity<IPresente
                     public void onReqSuccess(NewsLanguageConfig newsLanguageConfig) {
                         if (newsLanguageConfig != null) {
                             languageConfig = newsLanguageConfig;
+                            rememberSavedFlags();
                             // Copies the server's transfer flag into LanguageSettings before the
                             // switches are drawn from this config.
                             LanguageSettings.setTransferOpen(newsLanguageConfig.isTransferOpen());
@@ -197,8 +205,8 @@ public class ParentLanguageSettingActivity extends SettingBaseActivity<IPresente
 
     /**
      * Sends all three flags in one request. The listener has already changed languageConfig. On
-     * failure nothing is stored in AppConfigManager or LanguageSettings, and the switch keeps its
-     * new position.
+     * failure nothing is stored in AppConfigManager or LanguageSettings, and languageConfig and
+     * the switches return to the last saved flags.
      */
     private void saveLanguageConfigAndNotify(boolean isNotify) {
         if (languageConfig == null) {
@@ -210,6 +218,7 @@ public class ParentLanguageSettingActivity extends SettingBaseActivity<IPresente
             @Override
             public void onReqSuccess(String s) {
                 AppConfigManager.getInstance().setLanguageConfig(languageConfig);
+                rememberSavedFlags();
                 LanguageSettings.setTransferOpen(languageConfig.isTransferOpen());
                 // Marks that leaving this screen should reopen the main screen.
                 languageChanged = true;
@@ -221,10 +230,19 @@ public class ParentLanguageSettingActivity extends SettingBaseActivity<IPresente
 
             @Override
             public void onReqFailed(int i, String s) {
-
+                languageConfig.setContent_translate(savedTranslate);
+                languageConfig.setContent_transfer(savedTransfer);
+                languageConfig.setContent_cantonese(savedCantonese);
+                updateSwitchStates();
             }
         });
 
+    }
+
+    private void rememberSavedFlags() {
+        savedTranslate = languageConfig.getContent_translate();
+        savedTransfer = languageConfig.getContent_transfer();
+        savedCantonese = languageConfig.getContent_cantonese();
     }
 
     @OnClick(R2.id.item_language_set)
