@@ -61,6 +61,7 @@ public class PassportPreviewActivity extends FBaseActivity {
     private float aspectRatio;
     private String previewFilePath;
     private int imageWidth;
+    private final CompositeDisposable bag = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -84,7 +85,6 @@ public class PassportPreviewActivity extends FBaseActivity {
     }
 
     private void uploadPreviewFile() {
-        CompositeDisposable bag = new CompositeDisposable();
         bag.add(Observable.create((ObservableOnSubscribe<File>) emitter -> {
             // Compression runs off the main thread. Results are observed on the main thread
             // because both handlers touch views.
@@ -229,6 +229,12 @@ public class PassportPreviewActivity extends FBaseActivity {
                         }
                     }
                 }, null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        bag.clear();
+        super.onDestroy();
     }
 
     @Override
