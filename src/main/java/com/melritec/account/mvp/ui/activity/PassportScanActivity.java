@@ -226,9 +226,9 @@ public class PassportScanActivity extends FBaseActivity {
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 cameraHelper.releaseCamera();
-                // Returning false leaves releasing the SurfaceTexture to this code instead of the
-                // TextureView; the camera is already released on the line above.
-                return false;
+                // Returning true lets the TextureView release the SurfaceTexture; the camera is
+                // already released on the line above.
+                return true;
             }
 
             @Override
@@ -338,6 +338,7 @@ public class PassportScanActivity extends FBaseActivity {
             if (rotated == null) {
                 ToastUtils.showTopToastRes(R.string.common_save_failed);
                 dismissProgress();
+                cameraHelper.resumePreview();
                 return;
             }
             String path = BitmapUtils.generateImagePath();
@@ -397,8 +398,7 @@ public class PassportScanActivity extends FBaseActivity {
      * 保存图片
      */
     public static void saveBitmap(Bitmap.CompressFormat compressFormat, Bitmap bitmap, String path) {
-        try {
-            FileOutputStream fos = new FileOutputStream(path);
+        try (FileOutputStream fos = new FileOutputStream(path)) {
             BufferedOutputStream bos = new BufferedOutputStream(fos);
             // Quality 90 is ignored for PNG, which is lossless. Any IOException is only logged, so
             // the caller still goes on with a path that may not hold the image.
