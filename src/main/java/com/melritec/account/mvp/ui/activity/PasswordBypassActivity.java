@@ -113,9 +113,9 @@ public class PasswordBypassActivity extends LoginRegisterBaseActivity<LoginPrese
             }
         });
 
-        // The input type is set without TYPE_CLASS_TEXT, so only the variation bits are set.
+        // The input type combines TYPE_CLASS_TEXT with the password variation.
         inputPassword.getEditText().setInputType(
-                InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     @Override
