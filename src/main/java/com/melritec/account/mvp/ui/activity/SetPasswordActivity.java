@@ -313,8 +313,8 @@ public class SetPasswordActivity extends LoginRegisterBaseActivity<ResetPassword
         // between, inputPassword is null, which focusPassword checks for.
         TaskExecutor.postDelayed(this::focusPassword, 300L);
 
-        inputPassword.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        inputPasswordAgain.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        inputPassword.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        inputPasswordAgain.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         findViewById(R.id.input_tips).setVisibility(PasswordPolicy.isEnhancedPasswordPolicyEnabled() ? View.VISIBLE : View.GONE);
     }
