@@ -50,6 +50,7 @@ import com.melritec.libdebug.DebugActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -296,10 +297,14 @@ public class SettingActivity extends SettingBaseActivity {
             try {
 
                 InputStream fis = getContentResolver().openInputStream(uri);
-                // The buffer size comes from available() and the stream is read once.
-                int length = fis.available();
-                byte[] buffer = new byte[length];
-                fis.read(buffer);
+                // The stream is read until its end into a growing buffer.
+                ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                byte[] chunk = new byte[4096];
+                int n;
+                while ((n = fis.read(chunk)) != -1) {
+                    bos.write(chunk, 0, n);
+                }
+                byte[] buffer = bos.toByteArray();
 
                 fis.close();
                 String res = new String(buffer, StandardCharsets.UTF_8);
