@@ -106,6 +106,7 @@ open class TradeMostUsedAmountSettingActivity : SettingBaseActivity<IPresenter<*
             // May be null if a market had no saved list; getOrNull then gives null for each field,
             // which the setter receives as is.
             val defaultOrderSettings = amountMap[item]
+            listOf(et1, et2, et3, et4).forEach { et -> (et.tag as? TextWatcher)?.let { et.removeTextChangedListener(it) } }
             TextInputUtils.setTextAndMoveCursor(et1, defaultOrderSettings.getOrNull(0))
             TextInputUtils.setTextAndMoveCursor(et2, defaultOrderSettings.getOrNull(1))
             TextInputUtils.setTextAndMoveCursor(et3, defaultOrderSettings.getOrNull(2))
