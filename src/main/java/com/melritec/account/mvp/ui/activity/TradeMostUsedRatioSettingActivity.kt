@@ -125,8 +125,9 @@ class TradeMostUsedRatioSettingActivity : SettingBaseActivity<IPresenter<*>>() {
             editText2.filters = filters
             editText3.filters = filters
             editText4.filters = filters
-            // Text is set before the watchers are swapped, so any watcher still attached at this
-            // point belongs to the recycled row's previous market.
+            // Text is set before the watchers are swapped, so the recycled row's previous market
+            // watchers are detached first.
+            listOf(editText1, editText2, editText3, editText4).forEach { et -> (et.tag as? TextWatcher)?.let { et.removeTextChangedListener(it) } }
             TextInputUtils.setTextAndMoveCursor(editText1, ratioMap[item].getOrDefault(0))
             TextInputUtils.setTextAndMoveCursor(editText2, ratioMap[item].getOrDefault(1))
             TextInputUtils.setTextAndMoveCursor(editText3, ratioMap[item].getOrDefault(2))
