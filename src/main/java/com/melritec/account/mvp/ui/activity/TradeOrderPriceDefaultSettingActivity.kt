@@ -88,9 +88,9 @@ class TradeOrderPriceDefaultSettingActivity : SettingBaseActivity<IPresenter<*>>
             itemSellOne.setOnClickListener {
                 updateItemStates(market, tempDataMap, itemMarket as CommonListItemView, itemBuyOne as CommonListItemView, itemSellOne as CommonListItemView, 4)
             }
-            // Binding with the stored value seeds tempDataMap for this market; a null or unknown
-            // stored value lands on 2 and is saved as 2.
-            updateItemStates(market, tempDataMap, itemMarket as CommonListItemView, itemBuyOne as CommonListItemView, itemSellOne as CommonListItemView, TradeOrderPreferences.getInstance().getPriceDefault(market))
+            // Binding shows the pending choice if there is one, else the stored value, which seeds
+            // tempDataMap for this market; a null or unknown stored value lands on 2 and is saved as 2.
+            updateItemStates(market, tempDataMap, itemMarket as CommonListItemView, itemBuyOne as CommonListItemView, itemSellOne as CommonListItemView, tempDataMap[market] ?: TradeOrderPreferences.getInstance().getPriceDefault(market))
         }
 
         // 3 selects the buy-one price, 4 the sell-one price; anything else falls back to 2 (market)
