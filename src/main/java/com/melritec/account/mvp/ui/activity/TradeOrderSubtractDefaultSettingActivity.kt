@@ -87,8 +87,8 @@ class TradeOrderSubtractDefaultSettingActivity : SettingBaseActivity<IPresenter<
             item5.setOnClickListener {
                 updateItemStates(market, tempDataMap, item1 as CommonListItemView, item2 as CommonListItemView, item5 as CommonListItemView, 5)
             }
-            // Seeds tempDataMap with the stored step size when the row binds.
-            updateItemStates(market, tempDataMap, item1 as CommonListItemView, item2 as CommonListItemView, item5 as CommonListItemView, TradeOrderPreferences.getInstance().getOrderSubtract(market))
+            // Seeds tempDataMap with the staged step size, or the stored one if none, when the row binds.
+            updateItemStates(market, tempDataMap, item1 as CommonListItemView, item2 as CommonListItemView, item5 as CommonListItemView, tempDataMap[market] ?: TradeOrderPreferences.getInstance().getOrderSubtract(market))
         }
 
         /**
