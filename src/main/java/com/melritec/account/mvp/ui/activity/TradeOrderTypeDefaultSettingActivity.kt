@@ -82,9 +82,9 @@ class TradeOrderTypeDefaultSettingActivity : SettingBaseActivity<IPresenter<*>>(
                 updateCheckState(item, tempDataMap, itemLO.element as CommonListItemView, itemMO.element as CommonListItemView, "MO")
             }
 
-            // Seeds the staged value from the stored preference; any stored value other than "MO",
+            // Seeds the staged value from a pending pick, else the stored preference; any value other than "MO",
             // including an unknown one, shows and stages "LO".
-            updateCheckState(item, tempDataMap, itemLO.element as CommonListItemView, itemMO.element as CommonListItemView, TradeOrderPreferences.getInstance().getOrderTypeDefault(item))
+            updateCheckState(item, tempDataMap, itemLO.element as CommonListItemView, itemMO.element as CommonListItemView, tempDataMap[item] ?: TradeOrderPreferences.getInstance().getOrderTypeDefault(item))
 
             if (!StockMarketUtils.isOrderTypeAllowed(item, "MO")) {
                 (itemMO.element as CommonListItemView).visibility = View.GONE
