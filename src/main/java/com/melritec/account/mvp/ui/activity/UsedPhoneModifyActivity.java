@@ -185,10 +185,10 @@ public class UsedPhoneModifyActivity extends SettingBaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Emptiness is judged on the raw text, so whitespace-only input still enables Save
-                // and then sends an empty trimmed name.
+                // The clear icon follows the raw text, while Save needs text that is not blank once
+                // trimmed.
                 boolean b = s == null || s.length() == 0;
-                setSaveEnabled(!b);
+                setSaveEnabled(!b && s.toString().trim().length() > 0);
                 ivClear.setVisibility(b ? View.GONE : View.VISIBLE);
             }
         });
