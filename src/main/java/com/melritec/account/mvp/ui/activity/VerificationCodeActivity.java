@@ -191,7 +191,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
                     // Analytics only for login and register. Value 1 means auto-submit on
                     // completion; submitVerificationCode sends 2 for every submit and 5 for SMS
                     // login, and a resend sends 4.
-                    LbTrackerManager.reportBehaviorWithDetail("50003", 1, s.toString());
+                    LbTrackerManager.reportBehaviorDefault("50003", 1);
                 }
             }
         });
