@@ -130,7 +130,7 @@ public class VerifyMyPhoneActivity extends LoginRegisterBaseActivity<SecurityVer
             this.mobile = TokenCodec.decode(this.mobileCipher);
         }
         if (TextUtils.isEmpty(this.mobile)) {
-            this.mobile = AccountManager.getInstance().getAccessToken();
+            this.mobile = "";
         }
         // Must run after mPresenter exists; initViews calls this last, after setScene.
         this.mPresenter.setPhone(countryCode, this.mobile);
