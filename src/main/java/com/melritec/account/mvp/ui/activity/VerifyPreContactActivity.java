@@ -186,9 +186,9 @@ public class VerifyPreContactActivity extends LoginRegisterBaseActivity<ContactV
     protected void initViews() {
         // Registered before the early return so onDestroy's unregister always matches.
         EventBus.getDefault().register(this);
-        // With no usable contact the screen stays open but unset, and tapping next would use a
-        // null selectedContact.
+        // With no usable contact the screen finishes, as there is nothing to verify with.
         if (selectedContact == null || CollectionUtils.isEmpty(contacts)) {
+            finish();
             return;
         }
         mPresenter.startGeeCheck(this, btnNext, "VerifyPreContactActivity");
