@@ -448,9 +448,10 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
             ivTopRibbons.setVisibility(View.GONE);
             ivTopLoop.setVisibility(View.GONE);
             ivLP.setVisibility(View.VISIBLE);
+        } else {
+            // Clears the image on the branded view when it is not the one being shown.
+            ivLP.setImageDrawable(null);
         }
-        // Clears the image on the branded view even when it is the one being shown.
-        ivLP.setImageDrawable(null);
 
         ivTopLoop.setOnClickListener(this::onLogoClick);
         ivTop.setAnimation("login_uncle_become.json");
