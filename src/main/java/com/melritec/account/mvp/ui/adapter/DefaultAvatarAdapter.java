@@ -45,14 +45,22 @@ public class DefaultAvatarAdapter extends BaseQuickAdapter<ChangQiaoAvatar, Defa
 
     @Override
     protected void convert(@NonNull DefaultAvatarHolder holder, ChangQiaoAvatar item) {
-        Glide.with(holder.mIvAvatar.getContext())
+        if (holder.mAvatarTarget != null) {
+            Glide.with(holder.mIvAvatar.getContext()).clear(holder.mAvatarTarget);
+        }
+        holder.mAvatarTarget = Glide.with(holder.mIvAvatar.getContext())
                 .applyDefaultRequestOptions(new RequestOptions()
                         .placeholder(R.mipmap.account_avatar_default_ic)
                         .circleCrop())
                 .load(item.value)
                 .into(new CustomTarget<Drawable>() {
-                    // The image view is filled only when a drawable is delivered. The clear
-                    // callback is empty and leaves the view untouched.
+                    // The image view shows the placeholder while loading or after a clear, and is
+                    // filled when a drawable is delivered.
+                    @Override
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        holder.mIvAvatar.setImageDrawable(placeholder);
+                    }
+
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         holder.mIvAvatar.setImageDrawable(resource);
@@ -60,7 +68,7 @@ public class DefaultAvatarAdapter extends BaseQuickAdapter<ChangQiaoAvatar, Defa
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        holder.mIvAvatar.setImageDrawable(placeholder);
                     }
                 });
         // A tapped selection overrides the account default; with neither, no row is checked.
@@ -107,6 +115,7 @@ public class DefaultAvatarAdapter extends BaseQuickAdapter<ChangQiaoAvatar, Defa
         RoundImageView mIvAvatar;
         @BindView(R2.id.iv_select)
         ImageView mIvSelect;
+        CustomTarget<Drawable> mAvatarTarget;
 
         public DefaultAvatarHolder(View view) {
             super(view);
