@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritec.account.R;
+import com.melritec.account.R2;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -110,13 +111,13 @@ public class FollowListSettingAdapter extends BaseTouchDragAdapter<String, Follo
      * onItemClear.
      */
     static class FollowListSettingViewHolder extends BaseViewHolder implements DragStateListener {
-        @BindView(R.id.iv_market)
+        @BindView(R2.id.iv_market)
         ImageView ivMarket;
-        @BindView(R.id.tv_market_name)
+        @BindView(R2.id.tv_market_name)
         TextView tvMarketName;
-        @BindView(R.id.iv_edit_drag)
+        @BindView(R2.id.iv_edit_drag)
         ImageView ivEditDrag;
-        @BindView(R.id.iv_edit_top)
+        @BindView(R2.id.iv_edit_top)
         ImageView ivEditTop;
 
         private ItemChangeListener listener;
