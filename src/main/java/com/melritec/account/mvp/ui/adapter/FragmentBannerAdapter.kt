@@ -12,8 +12,8 @@ class FragmentBannerAdapter internal constructor(fm: FragmentManager, data: List
 
     private val banners: MutableList<GuideBanner> by lazy { data.toMutableList() }
     /**
-     * Caches fragments by position; replaceBanners does not clear it, so positions already built
-     * keep their old banner.
+     * Caches fragments by position; replaceBanners clears it, so positions already built
+     * are rebuilt with the new banner.
      */
     private val fragmentCache = mutableMapOf<Int, Fragment>()
     private var containerHeight = -1
@@ -28,6 +28,7 @@ class FragmentBannerAdapter internal constructor(fm: FragmentManager, data: List
     fun replaceBanners(banners: List<GuideBanner>) {
         this.banners.clear()
         this.banners.addAll(banners)
+        fragmentCache.clear()
         notifyDataSetChanged()
     }
 
@@ -47,5 +48,9 @@ class FragmentBannerAdapter internal constructor(fm: FragmentManager, data: List
 
     override fun getItem(position: Int): Fragment {
         return getFragmentEnsureExist(position)
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
     }
 }
