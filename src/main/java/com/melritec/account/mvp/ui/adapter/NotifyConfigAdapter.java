@@ -119,9 +119,15 @@ public class NotifyConfigAdapter extends GroupedRecyclerViewAdapter {
         listItem.setDetailText(option.getDesc());
         List<Integer> values = config.getValues();
 
-        // With no values list there is nothing to show as checked, so the accessory and click
-        // handlers are left as they were.
-        if (values == null) return;
+        // With no values list there is nothing to show as checked, so the accessory is left as it
+        // was and any click handlers from a recycled holder are removed.
+        if (values == null) {
+            holder.itemView.setOnClickListener(null);
+            if (listItem.getSwitch() != null) {
+                listItem.getSwitch().setOnCheckedChangeListener(null);
+            }
+            return;
+        }
 
         if (config.isSwitcher()) {
             //开关
@@ -248,9 +254,10 @@ public class NotifyConfigAdapter extends GroupedRecyclerViewAdapter {
                 holder.get(R.id.v_empty_top).setVisibility(View.VISIBLE);
             }
         } else {
-            // With a title, tvDescHeader and v_empty_top keep whatever visibility a recycled
-            // holder had before.
+            // With a title, the title text is shown and the spacer is hidden.
             llViewContain.setVisibility(View.VISIBLE);
+            tvDescHeader.setVisibility(View.VISIBLE);
+            holder.get(R.id.v_empty_top).setVisibility(View.GONE);
             tvDescHeader.setText(title);
         }
 
