@@ -102,6 +102,7 @@ public class NotifySettingAdapter extends BaseQuickAdapter<NotifycationChannel, 
 
         // The listener is attached after setChecked, so restoring the saved state does not trigger
         // onSwitchChanged.
+        view.getSwitch().setOnCheckedChangeListener(null);
         view.getSwitch().setChecked(item.isEnabled());
         view.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(view, item, buttonView, isChecked));
         if (!notificationsEnabled) {
