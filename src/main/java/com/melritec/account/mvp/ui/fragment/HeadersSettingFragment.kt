@@ -11,8 +11,8 @@ import com.melritec.account.databinding.AccountFragmentHeadersSettingBinding
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.dataCenter.entity.ColumnHeader
 import com.melritec.common.dataCenter.entity.ColumnHeaders
+import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.kotlin.recycler.addColorDivider
 import com.melritec.core.uitls.CollectionUtils
 
@@ -62,7 +62,7 @@ class HeadersSettingFragment : MBaseFragment<AccountFragmentHeadersSettingBindin
         // With no candidates the whole "can add" section is hidden and the top padding is
         // tightened.
         if (CollectionUtils.isEmpty(columnHeaders?.candidates)) {
-            mBinding.allLayout.setPadding(0, 16f.pxToDp(), 0, 0)
+            mBinding.allLayout.setPadding(0, 16.dpToPx(), 0, 0)
             mBinding.title1.visibility = View.GONE
             mBinding.title2.visibility = View.GONE
             mBinding.canAddList.visibility = View.GONE
