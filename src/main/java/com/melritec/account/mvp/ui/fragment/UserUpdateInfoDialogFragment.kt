@@ -39,7 +39,7 @@ class UserUpdateInfoDialogFragment : BottomSheetDialogFragment() {
     private fun refreshConfirm() {
         val inputText = binding.nickEdit.text.toString()
         binding.updateButton.isEnabled =
-            !TextUtils.isEmpty(inputText) && !TextUtils.equals(originLocale, inputText)
+            !TextUtils.isEmpty(inputText) && !TextUtils.equals(AccountManager.getUsername(), inputText)
     }
 
     private fun initEditText() {
@@ -154,7 +154,7 @@ class UserUpdateInfoDialogFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AccountDialogUserUpdateInfoBinding.inflate(inflater, container, true)
+        binding = AccountDialogUserUpdateInfoBinding.inflate(inflater, container, false)
         return binding.root
     }
 
