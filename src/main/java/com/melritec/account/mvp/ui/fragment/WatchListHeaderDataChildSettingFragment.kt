@@ -236,6 +236,7 @@ class WatchListHeaderDataChildSettingFragment :
         addedItems.clear()
         //开始循环 : 补全每一项
         for (data in values!!) {
+            if (!data.enable) continue
             if (key == data.group) {
                 if (data.defaultAdd) {
                     addedItems.add(HeaderDataItem(data.key, getString(data.res), data.modify, data.tips, true))
