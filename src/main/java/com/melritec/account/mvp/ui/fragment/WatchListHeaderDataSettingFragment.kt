@@ -1,6 +1,7 @@
 package com.melritec.account.mvp.ui.fragment
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -33,6 +34,7 @@ class WatchListHeaderDataSettingFragment : MBaseFragment<AccountFragmentWatchlis
     override fun initViews() {
         // "general" is always the first page. Pages are saved in this order, and the tab titles
         // are chosen from these keys.
+        selectedKeys.clear()
         selectedKeys.add("general")
         if (ConfigManager.getInstance().isFeatureEnabled("fund")) {
             selectedKeys.add("fund")
@@ -67,6 +69,12 @@ class WatchListHeaderDataSettingFragment : MBaseFragment<AccountFragmentWatchlis
                 val key = selectedKeys[position]
                 return WatchListHeaderDataChildSettingFragment.newInstance(key).apply {
                     setOnChangeCallback(selectionListener)
+                }
+            }
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                return super.instantiateItem(container, position).also {
+                    (it as? WatchListHeaderDataChildSettingFragment)?.setOnChangeCallback(selectionListener)
                 }
             }
 
