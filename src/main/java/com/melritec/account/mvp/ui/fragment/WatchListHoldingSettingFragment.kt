@@ -30,7 +30,7 @@ class WatchListHoldingSettingFragment : MBaseFragment<AccountFragmentHoldingSett
         setVisibleOrGone(mBinding.showHoldingDetailItem, select)
         setVisibleOrGone(mBinding.showContentText, select)
         if (ConfigManager.getInstance().isFeatureEnabled("portfolio_privacy_settings")) {
-            setVisibleOrGone(mBinding.explainText, select)
+            setVisibleOrGone(mBinding.explainText, select && isDetailMode)
         } else {
             setVisibleOrGone(mBinding.explainText, false)
         }
