@@ -24,8 +24,8 @@ public class LikeCommunityParentAdapter extends BaseBindingAdapter<ItemLikeCommu
     private ParentChildSelectListener selectListener = null;
     private int itemLimit = -1;
     /**
-     * A new child adapter is added on every bind and never removed, so rebinding the same row
-     * leaves several adapters for one group here.
+     * A new child adapter is added on every bind and replaces any earlier one for the same group,
+     * so each group keeps a single adapter here.
      */
     List<LikeCommunityChildAdapter> childAdapters=new ArrayList<>();
 
@@ -67,6 +67,12 @@ public class LikeCommunityParentAdapter extends BaseBindingAdapter<ItemLikeCommu
         // The bind-time position is captured, so the listener reports the parent index as it was
         // when the row was bound.
         adapter.setOnItemSelectListener(position1 -> notifyChildSelected(position, position1));
+        for (int i = childAdapters.size() - 1; i >= 0; i--) {
+            LikeCommunityChildAdapter old = childAdapters.get(i);
+            if (old != null && old.getGroupId() == adapter.getGroupId()) {
+                childAdapters.remove(i);
+            }
+        }
         childAdapters.add(adapter);
         binding.rvCommunity.setAdapter(adapter);
     }
@@ -75,8 +81,7 @@ public class LikeCommunityParentAdapter extends BaseBindingAdapter<ItemLikeCommu
      * 返回已选择社区的总数
      */
     public int getSelectedCount() {
-        // Sums across every child adapter ever bound. Stale duplicates from rebinding are counted
-        // too, so one group's selections can be added more than once.
+        // Sums across the latest bound child adapter of each group.
         int nums=0;
         for (LikeCommunityChildAdapter childAdapter : childAdapters) {
             if (childAdapter==null)continue;
@@ -91,7 +96,7 @@ public class LikeCommunityParentAdapter extends BaseBindingAdapter<ItemLikeCommu
      * @return 选中的社区列表
      */
     public  List<String>getSelectedNamesByGroup(int id){
-        // Returns the first adapter with a matching group id, which is the oldest one bound for
+        // Returns the adapter with a matching group id, which is the latest one bound for
         // that group. An unknown id gives an empty list.
         for (LikeCommunityChildAdapter childAdapter : childAdapters) {
             if (childAdapter.getGroupId()==id){
