@@ -111,6 +111,7 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
     override fun onDestroyView() {
         super.onDestroyView()
         NetworkStateManager.getInstance().removeListener(netStateListener)
+        viewMap.clear()
         binding?.tipContainer?.stopQuoteNotifyView()
         binding?.homeTabTitle?.releaseListeners()
     }
@@ -195,6 +196,8 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         accountService.addAccountSwitchListener(this)
+        NetworkStateManager.getInstance().removeListener(netStateListener)
+        NetworkStateManager.getInstance().addListener(netStateListener)
         initView()
     }
 
