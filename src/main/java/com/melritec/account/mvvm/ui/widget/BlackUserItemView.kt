@@ -55,6 +55,7 @@ class BlackUserItemView @JvmOverloads constructor(
         }
         binding.avatarView.setUserData(theUser)
         binding.userName.text = theUser.name
+        binding.unBlack.isVisible = true
 
         val badge = theUser.wear_badges
         binding.profileBadgeNameView.setVisible(!badge.isNullOrEmpty())
