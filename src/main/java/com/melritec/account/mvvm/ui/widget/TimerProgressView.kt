@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.CountDownTimer
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -49,7 +50,7 @@ class TimerProgressView(context: Context, attrs: AttributeSet?) : ConstraintLayo
             }
         }
 
-        val tempDurWidth = pxToDp(20f)
+        val tempDurWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, resources.displayMetrics)
         // Upper bound for the percent width. With width 400 and a margin of 20: 1 - 40/400 = 0.9.
         val maxPercent = 1 - tempDurWidth * 2f / width
 
