@@ -30,6 +30,8 @@ class AccountInvitationEventView(context: Context?, attrs: AttributeSet?) :
 
     private val maxAvatars = 3
 
+    private val avatarItems = arrayListOf<String>()
+
     init {
         binding = LayoutAccountInvitationEventBinding.inflate(
             LayoutInflater.from(context),
@@ -81,12 +83,14 @@ class AccountInvitationEventView(context: Context?, attrs: AttributeSet?) :
                 inviteInfo?.avatars?.take(maxShow) ?: listOf()
             }
         }
-        // The adapter is created only on the first call and keeps the list from that call. Later
-        // calls just notify it, and onBindItem still reads the current inviteInfo for the "N+"
-        // text.
+        // The adapter is created only on the first call and shares avatarItems, which is refilled
+        // on every call. Later calls just notify it, and onBindItem still reads the current
+        // inviteInfo for the "N+" text.
+        avatarItems.clear()
+        avatarItems.addAll(avatarList)
         if (avatarAdapter == null) {
             avatarAdapter = object : BaseBindingAdapter<AccountInvitationEventItemBinding, String>(
-                avatarList
+                avatarItems
             ) {
                 override fun getLayoutResId(position: Int): Int {
                     return R.layout.account_invitation_event_item
