@@ -103,7 +103,7 @@ class AccountMineLongTermActivityView constructor(context: Context?, attrs: Attr
                         //活动中心
                         RouterTable.openWebviewApi(CommonConst.WebUrlConfig.activityCenterUrl, LBJsApi::class.java).start()
                         LbTrackerManager.reportBehaviorDefault("40000", 7)
-                        trackUrl = "https://activity.example/activity-center"
+                        trackUrl = CommonConst.WebUrlConfig.activityCenterUrl
                     }
 
                     // Task and reward centers need login. When logged out, the click opens the
