@@ -305,7 +305,7 @@ class AccountMineUserInfoView2(
                     result: MemberSocial?
                 ) {
                     // On a null result, or on failure, the previous history text is kept.
-                    if (result != null) {
+                    if (result != null && result.profile != null) {
                         // A negative views count is shown as 0. Counts above 999 are capped, so
                         // 1500 is shown as "999+ ".
                         val viewsCount = if (result.profile.views_count < 0) {
