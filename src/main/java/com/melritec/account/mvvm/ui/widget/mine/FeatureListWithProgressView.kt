@@ -38,7 +38,8 @@ class FeatureListWithProgressView(context: Context?, attrs: AttributeSet?) :
                 val rangeWidth = recyclerView.computeHorizontalScrollRange()
                 val offsetWidth = recyclerView.computeHorizontalScrollOffset()
                 // Moves the progress bar across its track in proportion to the horizontal scroll
-                val progress = offsetWidth.toFloat() / (rangeWidth - viewportWidth).toFloat()
+                val scrollable = rangeWidth - viewportWidth
+                val progress = if (scrollable > 0) offsetWidth.toFloat() / scrollable.toFloat() else 0f
                 // Travel distance is track width minus bar width, so at progress 1 the bar's right
                 // edge meets the track's end.
                 val maxTranslation = binding.progressLayout.width - binding.progressBar.width
