@@ -36,6 +36,7 @@ public class FlipperLayout extends ViewFlipper implements View.OnClickListener {
         // attribute is absent.
         interval = a.getInteger(R.styleable.FlipperLayout_flipper_mvInterval,
                 interval);
+        boolean hasAnimDuration = a.hasValue(R.styleable.FlipperLayout_flipper_mvAnimDuration);
         animDuration = a.getInteger(
                 R.styleable.FlipperLayout_flipper_mvAnimDuration, animDuration);
         // The TypedArray is recycled before use of the values, which are already copied into
@@ -48,6 +49,11 @@ public class FlipperLayout extends ViewFlipper implements View.OnClickListener {
                 R.anim.notify_in));
         setOutAnimation(AnimationUtils.loadAnimation(context,
                 R.anim.notify_out));
+        // Only a duration set in the layout overrides the one in the anim files.
+        if (hasAnimDuration) {
+            getInAnimation().setDuration(animDuration);
+            getOutAnimation().setDuration(animDuration);
+        }
     }
 
     public void addTaggedView(View simpleVF, int tag) {
