@@ -98,21 +98,23 @@ class ImageMarqueeView(context: Context, attrs: AttributeSet?) :
         visibility = View.VISIBLE
         when (images.size) {
             1 -> {
+                this.images = null
                 setAllGone(binding.switcher0, binding.switcher1, binding.switcher2, binding.fIcon1)
                 setAllVisible(binding.fIcon0)
                 ImageLoader2.loadPlaceholderRes(binding.icon0, images[0], R.mipmap.common_ic_app_logo)
             }
 
             2 -> {
+                this.images = null
                 setAllGone(binding.switcher0, binding.switcher1, binding.switcher2)
-                setAllVisible(binding.icon0, binding.icon1)
+                setAllVisible(binding.fIcon0, binding.fIcon1, binding.icon0, binding.icon1)
                 ImageLoader2.loadPlaceholderRes(binding.icon1, images[0], R.mipmap.common_ic_app_logo)
                 ImageLoader2.loadPlaceholderRes(binding.icon0, images[1], R.mipmap.common_ic_app_logo)
             }
 
             else -> {
-                // Stored only for three or more images; the one- and two-image branches leave the
-                // previous list in place.
+                // Stored only for three or more images; the one- and two-image branches clear the
+                // previous list, so any pending tick ends the loop.
                 this.images = images
                 setAllGone(binding.fIcon0, binding.fIcon1)
 
