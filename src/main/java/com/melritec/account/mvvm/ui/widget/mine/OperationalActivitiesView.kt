@@ -14,7 +14,6 @@ import helper.ViewHelper
 import com.melritec.account.R
 import com.melritec.account.databinding.LayoutAccountOperationalActivitiesBinding
 import com.melritec.account.mvp.model.entity.OperationalActivitiesInfo
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.router.RouterTable
 import com.melritec.common.webview.LBJsApi
 import com.melritec.core.image.ImageLoader2
@@ -41,8 +40,8 @@ class OperationalActivitiesView constructor(context: Context, attrs:AttributeSet
         }
         // Only items after the first get an 8 spacing, on top when stacked and on the left when
         // side by side.
-        params.topMargin = if (!isFirst && isVertical) 8f.pxToDp() else 0
-        params.leftMargin = if (!isFirst && !isVertical) 8f.pxToDp() else 0
+        params.topMargin = if (!isFirst && isVertical) DensityUtils.dpToPx(8f) else 0
+        params.leftMargin = if (!isFirst && !isVertical) DensityUtils.dpToPx(8f) else 0
         return params
     }
     private fun addNorProgress(data: OperationalActivitiesInfo.ProgressBean, isVertical: Boolean = false, isFirst: Boolean = false) {
@@ -77,10 +76,11 @@ class OperationalActivitiesView constructor(context: Context, attrs:AttributeSet
         // A null first entry skips all progress items, including a second one.
         if (data.progress.data[0] == null) return
         if (progressCount == 1) {
+            binding.progressGroup.orientation = LinearLayout.HORIZONTAL
             addProgressByStyle(data.progress.data[0], newContainer = false, isVertical = true, isFirst = true)
         }else {
-            // With two items the container follows isMixVertical; a single item keeps the
-            // container's current orientation.
+            // With two items the container follows isMixVertical; a single item is laid out
+            // horizontally.
             binding.progressGroup.orientation = if (data.isMixVertical) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
             binding.progressGroup.gravity = if (data.isMixVertical) Gravity.LEFT else Gravity.LEFT or Gravity.CENTER_VERTICAL
             for (i in 0 until progressCount) {
@@ -222,7 +222,6 @@ class OperationalActivitiesView constructor(context: Context, attrs:AttributeSet
                 binding.subTitle.text = info.reward_info.description
                 binding.twoBonus.isVisible = true
                 updateAlpha(binding.twoBonus,info)
-                ViewHelper.hide(binding.title)
                 ViewHelper.hide(binding.twoTextLeft)
                 ViewHelper.hide(binding.twoTextRight)
                 info.reward_info?.rewards?.getOrNull(0)?.also{
@@ -244,15 +243,16 @@ class OperationalActivitiesView constructor(context: Context, attrs:AttributeSet
                 binding.moreBonusList.layoutManager = layoutManager
                 // The decoration is added once and kept, because adding another on each reapply
                 // would stack the offsets.
+                decorationRewardCount = rewardCount
                 if (itemDecoration == null) {
-                    val padding = 8f.pxToDp()
+                    val padding = DensityUtils.dpToPx(8f)
                     itemDecoration = object : RecyclerView.ItemDecoration() {
                         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                             val position = parent.getChildAdapterPosition(view)
                             // Each gap of padding is split between neighbours, so the outer edges
                             // of the first and last items get no offset.
                             outRect.left = if(position == 0) 0 else padding / 2
-                            outRect.right = if(position < rewardCount - 1) padding / 2 else 0
+                            outRect.right = if(position < decorationRewardCount - 1) padding / 2 else 0
                         }
                     }
                     binding.moreBonusList.addItemDecoration(itemDecoration!!)
@@ -262,6 +262,7 @@ class OperationalActivitiesView constructor(context: Context, attrs:AttributeSet
         }
     }
     private var itemDecoration:RecyclerView.ItemDecoration? = null
+    private var decorationRewardCount = 0
     init {
         addView(binding.root)
         // The view starts hidden until setData supplies a valid state.
