@@ -21,7 +21,7 @@ class BlackListViewModel : ViewModel() {
     private val loadFailed = MutableLiveData<Boolean>()
 
     /**
-     * Never advanced here, so every request asks for the same page.
+     * Next page to request; reset on refresh and advanced after each successful load.
      */
     private var page = 0
 
@@ -47,7 +47,8 @@ class BlackListViewModel : ViewModel() {
     }
 
     fun loadData(refresh: Boolean) {
-        AccountApi.api.getBlacklist(page, 20).enqueue(object : RequestCallback2<BlackList> {
+        val requestPage = if (refresh) 0 else page
+        AccountApi.api.getBlacklist(requestPage, 20).enqueue(object : RequestCallback2<BlackList> {
             override fun onReqSuccess(result: BlackList?) {
                 // A null result re-emits the current values so observers still get a callback,
                 // without changing loadFailed.
@@ -72,6 +73,7 @@ class BlackListViewModel : ViewModel() {
                 // hasMore is false.
                 hasMore.setLiveDataValue((list?.size ?: 0) < (result.getTotalCount() ?: 0))
                 loadFailed.setLiveDataValue(false)
+                page = requestPage + 1
             }
 
             override fun onReqFailed(code: Int, message: String?) {
