@@ -667,8 +667,8 @@ public class AccountLBJsApi extends JsApiHandler {
                 } else {
                     // 卡片分享海报
                     String titleWithStock = String.format("%s %s", title, stockName == null ? "" : stockName);
-                    String finalTitleHk = titleHk == null ? titleWithStock : titleHk;
-                    String finalTitleEn = titleEn == null ? titleWithStock : titleEn;
+                    String finalTitleHk = TextUtils.isEmpty(titleHk) ? titleWithStock : titleHk;
+                    String finalTitleEn = TextUtils.isEmpty(titleEn) ? titleWithStock : titleEn;
                     sharePostcard(ShareUtils.setShareLinkInfo(shareInfo, titleWithStock, finalTitleHk, finalTitleEn, null),
                             posterShare, "", qrCode);
                 }
@@ -739,7 +739,7 @@ public class AccountLBJsApi extends JsApiHandler {
                     s.dismiss();
                     // Only "industryChain" gets the view-more link and the ext "name". Every other
                     // secondType shares the poster as is.
-                    switch (finalSecondType) {
+                    switch (finalSecondType == null ? "" : finalSecondType) {
                         case "industryChain": //行业链海报
                             sharePostcard(ShareUtils.setLocalizedShareLinkInfo(shareInfo, com.melritec.common.R.string.industry_chain_view_more, bean.getUrl()),
                                     bean, industryChainShareName, qrCodeString);
