@@ -46,11 +46,14 @@ public class ByteLengthInputFilter implements InputFilter {
                 byteLength += 2;
             }
             ++charCount;
-            // The char that reaches or passes the limit is still kept, so a two-byte char with one
-            // byte left gives one byte over. With maxBytes 3 and "a中b", "a中" (3 bytes) is
-            // returned.
+            // The char that passes the limit is dropped, and so is a high surrogate left at the end.
+            // With maxBytes 3 and "a中b", "a中" (3 bytes) is returned.
             if (maxBytes <= byteLength) {
-                return cs.subSequence(0, charCount);
+                int keep = maxBytes < byteLength ? charCount - 1 : charCount;
+                if (keep > 0 && Character.isHighSurrogate(cs.charAt(keep - 1))) {
+                    --keep;
+                }
+                return cs.subSequence(0, keep);
             }
         }
         return cs; // 未超过，返回原字符序列
@@ -73,7 +76,7 @@ public class ByteLengthInputFilter implements InputFilter {
         int sourceByteCount = getByteLength(source);
         int dstByteCount = 0;
         if (dest.length() != 0) {//说明现在dest字串中已经有，但并未被替换
-            dstByteCount = getByteLength(dest);
+            dstByteCount = getByteLength(dest) - getByteLength(dest.subSequence(dstart, dend));
         }
         //字串已经计算了,得到现在文本的总数
         //如果现在已经大于最大输入数则返回
