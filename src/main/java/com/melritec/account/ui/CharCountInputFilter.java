@@ -86,7 +86,7 @@ public class CharCountInputFilter implements InputFilter {
 
         int dstByteCount = 0;
         if (dest.length() != 0) {//说明现在dest字串中已经有，但并未被替换
-            dstByteCount = getCharCount(dest);
+            dstByteCount = getCharCount(dest) - (dend - dstart);
         }
         //字串已经计算了,得到现在文本的总数
         //如果现在已经大于最大输入数则返回
