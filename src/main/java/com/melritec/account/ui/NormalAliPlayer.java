@@ -36,13 +36,15 @@ public class NormalAliPlayer extends FrameLayout {
     }
 
     private void setupRenderCallbacks() {
-        // These callbacks use aliPlayer without a null check, so createPlayer must run before the
-        // render view reports a surface, and the player must not be released while the surface is
-        // still live.
+        // onSurfaceCreated and onSurfaceChanged use aliPlayer without a null check, so createPlayer
+        // must run before the render view reports a surface.
         render_view.setSurfaceCallback(new RenderView.SurfaceCallback() {
             @Override
             public void onSurfaceDestroyed() {
-                aliPlayer.setSurface(null);
+                NormalAliPlayer.this.surface = null;
+                if (aliPlayer != null) {
+                    aliPlayer.setSurface(null);
+                }
             }
 
             @Override
@@ -85,9 +87,6 @@ public class NormalAliPlayer extends FrameLayout {
             aliPlayer.release();
             aliPlayer = null;
         }
-        // The surface is cleared so a later player is not handed a surface that belonged to the
-        // released one.
-        surface = null;
     }
 
     public AliPlayer getAliPlayer() {
