@@ -25,7 +25,7 @@ object ThirdLoginManager {
      */
     fun fetchFeatureFlags(owner: LifecycleOwner?, callBack: RequestCallback3<FeatureFlags>) {
         // Strategy 2 is passed straight to ApiCache; the callback may fire with isCache set, and
-        // it reports only a non-empty flag set.
+        // it also reports a null or empty flag set.
         ApiCache.loadWithStrategy(2,
                 ApiService
                         .getFeatureFlags("third_login_cache", "thirdLogin.twitter",  "thirdLogin.facebook", "thirdLogin.google")
@@ -163,13 +163,13 @@ object ThirdLoginManager {
 
     class FeatureFlagsCallback(private val callBack: RequestCallback3<FeatureFlags>) : RequestCallback3<FeatureFlags> {
         override fun onReqSuccess(isCache: Boolean, result: FeatureFlags?) {
-            result?.apply {
-                if (!CollectionUtils.isEmpty(flags)) {
-                    // Only a non-empty flag set replaces the cached flags and reaches the caller;
-                    // a null or empty result is dropped without any callback.
-                    featureFlags = result
-                    callBack.onReqSuccess(result)
-                }
+            if (result != null && !CollectionUtils.isEmpty(result.flags)) {
+                // Only a non-empty flag set replaces the cached flags;
+                // a null or empty result still reaches the caller.
+                featureFlags = result
+                callBack.onReqSuccess(result)
+            } else {
+                callBack.onReqSuccess(isCache, result)
             }
         }
 
