@@ -113,9 +113,8 @@ class ApkUpdateBottomSheetDialog : BaseBottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         disableDraggable()
-        // The max height is 75% of the status-bar plus navigation-bar height, as the calculation
-        // reads.
-        setMaxHeight(((StatusBarUtils2.getStatusBarHeight(context) +
+        // The max height is 75% of the screen height left after the status bar and navigation bar.
+        setMaxHeight(((StatusBarUtils2.getRealScreenHeight(context) - StatusBarUtils2.getStatusBarHeight(context) -
                 StatusBarUtils2.getNavigationBarHeight(context)) * 0.75f).toInt())
     }
 
