@@ -44,8 +44,12 @@ import org.greenrobot.eventbus.EventBus;
                     } else {
                         LoginUtil.trackMemberId("");
                     }
-                    // The null check above only guards tracking; member.member is used here
-                    // without a check, so a null member throws.
+                    // The null check above only guards tracking; a missing member ends the
+                    // switch as failed here.
+                    if (member == null || member.member == null) {
+                        LoginUtil.notifySwitchFailed(resultCallback, previousIndex);
+                        return;
+                    }
                     AccountManager.getInstance().refreshAfterLogin(member.member.uuid);
                     AccountManager.getInstance().applyLocaleSettings(member.setting);
                     PushHelper.reportDeviceStatus(1);
