@@ -235,22 +235,21 @@ public class LoginUtil {
                 }
             }
             
+            // BIOMETRIC不显示在登录列表 其他情况不变
+            boolean tempBiometric = mainChannels.remove(BIOMETRIC);
+
             // 如果配置为空，默认使用 Phone 登录
             if (mainChannels.isEmpty()) {
                 mainChannels.add(PHONE);
-                return;
             }
-
-            // BIOMETRIC不显示在登录列表 其他情况不变
-            boolean tempBiometric = mainChannels.remove(BIOMETRIC);
             //证券账号登录时隐藏其他所有登录方式 其他情况不变
             if (mainChannels.contains(SECURITIES_ACCOUNT)) {
                 mainChannels.clear();
                 mainChannels.add(SECURITIES_ACCOUNT);
             }
 
-            // Cleared here so hiddenChannels depends only on this load. This line is reached only
-            // on the path where the list was not empty.
+            // Cleared here so hiddenChannels depends only on this load. This line is reached on
+            // every load.
             hiddenChannels.clear();
             if (tempBiometric) {
                 hiddenChannels.add(BIOMETRIC);
@@ -477,8 +476,8 @@ public class LoginUtil {
             RouterTable.INSTANCE.openCheckPassword(6, 1).navigate(context, null);
         } else {
             // If the server language differs from the app language, the setting is pushed to the
-            // server first. Login completes only when that update succeeds; on failure nothing
-            // happens and the user stays on the current screen.
+            // server first. Login completes once that update returns, whether it succeeds or
+            // fails.
             if(LanguageUtils.getCurrentLanguage().equals(login.getSettingInfo().lang)){
                completeLogin(login);
             }else {
@@ -493,7 +492,7 @@ public class LoginUtil {
 
                     @Override
                     public void onReqFailed(int code, String message) {
-
+                        finishLogin(login);
                     }
                 });
             }
@@ -781,9 +780,11 @@ public class LoginUtil {
                     AccountManager.settingUpdatedAt = 0;
                     AccountManager.getInstance().fetchMemberInfo(context, new AccountSwitchCallback(callback, oldIndex));
                 } else if(response.getCode()==401){
-                    // If the throttle rejects the call, this returns without calling
-                    // callback.onFail, so the caller gets no result for that attempt.
+                    // If the throttle rejects the call, no dialog is shown, but the override is
+                    // still cleared and callback.onFail still runs.
                     if (!clickThrottle.tryAcquire()) {
+                        AccountStorage.setAccountIndexOverride(null);
+                        callback.onFail();
                         return;
                     }
                     AccountStorage.setAccountIndexOverride(null);
