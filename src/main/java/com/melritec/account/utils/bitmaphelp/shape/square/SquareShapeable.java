@@ -45,14 +45,14 @@ class SquareShapeable implements Shapeable {
         size = (size / 2) * 2;
         Bitmap target = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(target);
-        // Without a rect, a square of the rounded size is taken from the centre, e.g. 400x300 at
-        // scale 1 gives left 50, top 0, size 300.
+        // A square of the rounded size is taken from the centre of the rect, or of the source
+        // without one, e.g. 400x300 at scale 1 gives left 50, top 0, size 300.
         if (srcRect == null) {
-            srcRect = new Rect();
-            int left = (maxWidth - size) / 2;
-            int top = (maxHeight - size) / 2;
-            srcRect.set(left, top, left + size, top + size);
+            srcRect = new Rect(0, 0, maxWidth, maxHeight);
         }
+        int left = srcRect.left + (srcRect.width() - size) / 2;
+        int top = srcRect.top + (srcRect.height() - size) / 2;
+        srcRect = new Rect(left, top, left + size, top + size);
         Rect destRect = new Rect();
         destRect.set(0, 0, size, size);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
