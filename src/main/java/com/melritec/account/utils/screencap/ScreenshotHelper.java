@@ -80,7 +80,7 @@ public final class ScreenshotHelper {
     /**
      * A cancelled Timer cannot be reused, so both are dropped and recreated by startPolling.
      */
-    private void cancelTimers() {
+    private synchronized void cancelTimers() {
         if (timerTask != null) {
             timerTask.cancel();
         }
@@ -389,7 +389,7 @@ public final class ScreenshotHelper {
     private void showOptionsDialog(FragmentActivity fragmentActivity, String permission, Uri uri, MatchInfo matchInfo) {
 
         // Stops stacked permission dialogs when several changes arrive together. dialogShowing is
-        // cleared only through onOptionSelected or the permission result.
+        // cleared through onOptionSelected, the permission result, or when the dialog cannot show.
         if (dialogShowing) {
             return;
         }
@@ -403,11 +403,13 @@ public final class ScreenshotHelper {
                 .create((adapter, view, position) -> onOptionSelected(fragmentActivity, permission, uri, matchInfo, adapter, view, position));
         if (!fragmentActivity.isDestroyed() && !fragmentActivity.isFinishing()) {
             alertOptionsDialog.show(fragmentActivity);
+        } else {
+            dialogShowing = false;
         }
 
     }
 
-    private void startPolling(Uri uri, File screenshotFile, MatchInfo matchInfo) {
+    private synchronized void startPolling(Uri uri, File screenshotFile, MatchInfo matchInfo) {
         pollElapsed = 0;
         // Any earlier poll is cancelled first, so only the newest screenshot is polled.
         cancelTimers();
@@ -420,8 +422,14 @@ public final class ScreenshotHelper {
                         boolean shared = shareIfReady(uri, screenshotFile, matchInfo);
                         // 分享成功 或者 24s分享未成功，都退出轮询
                         if (shared || pollElapsed > 24 * 1000) {
-                            pollElapsed = 0;
-                            cancelTimers();
+                            synchronized (ScreenshotHelper.this) {
+                                if (timerTask == this) {
+                                    pollElapsed = 0;
+                                    cancelTimers();
+                                } else {
+                                    cancel();
+                                }
+                            }
                             return;
                         }
 
