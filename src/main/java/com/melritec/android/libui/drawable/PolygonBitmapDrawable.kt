@@ -52,16 +52,16 @@ class PolygonBitmapDrawable(bitmap: Bitmap, val sides: Int = 6) : BitmapDrawable
             // 角度先按整数除法计算，再换算为弧度
             val angle = i * 360 / sides * Math.PI
             path.lineTo(
-                sin(angle / 180).toFloat() * radius,
-                radius - cos(360 / sides * Math.PI / 180).toFloat() * radius
+                centerX + sin(angle / 180).toFloat() * radius,
+                radius - cos(angle / 180).toFloat() * radius
             )
         }
         path.close()
     }
 
     override fun draw(canvas: Canvas) {
-        // Restores the canvas before drawing; an unbalanced restore throws if nothing was saved.
-        canvas.restore()
+        // Saves the canvas before drawing and restores it to this level afterwards.
+        val saveCount = canvas.save()
 
         applyCenterCropMatrix(canvas.width.toFloat(), canvas.height.toFloat())
         buildPolygonPath(canvas.width.toFloat(), canvas.height.toFloat())
@@ -71,5 +71,6 @@ class PolygonBitmapDrawable(bitmap: Bitmap, val sides: Int = 6) : BitmapDrawable
         paint.style = Paint.Style.FILL
         paint.isAntiAlias = true
         canvas.drawPath(path, paint)
+        canvas.restoreToCount(saveCount)
     }
 }
