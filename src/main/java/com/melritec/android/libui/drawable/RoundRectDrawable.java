@@ -156,9 +156,9 @@ public class RoundRectDrawable extends Drawable {
         }
         if (addPaddingForCorners) {
             float vOffset = calculateVerticalPadding(shadowSize,
-                    radius, useCompatPadding);
+                    radius, addPaddingForCorners);
             float hOffset = calculateHorizontalPadding(shadowSize,
-                    radius, useCompatPadding);
+                    radius, addPaddingForCorners);
             // Padding is rounded up to whole pixels: 8.93 and 6.93 become insets of 9 and 7.
             this.bounds.inset((int) Math.ceil(hOffset), (int) Math.ceil(vOffset));
             boundsF.set(this.bounds);
