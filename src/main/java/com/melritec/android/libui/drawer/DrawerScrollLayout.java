@@ -131,7 +131,7 @@ public class DrawerScrollLayout extends RelativeLayout implements NestedScrollin
   }
 
   private void onDrawerVisibilityChanged(int visibility) {
-    spaceView.setVisibility(drawerLayout.getVisibility());
+    spaceView.setVisibility(drawerLayout.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
   }
 
   private void stopTouchedScroll(MotionEvent ev) {
