@@ -149,6 +149,9 @@ public class ViewUtils {
       for (int i = 0; i < count; i++) {
         View childAt = dragView.getChildAt(i);
         //判断是否同一个view
+        if (childAt == targetView) {
+          return true;
+        }
         if (childAt instanceof ViewGroup) {
           //递归遍历
           if (containsView(targetView, (ViewGroup) childAt)) {
