@@ -176,7 +176,7 @@ class TertiaryDrawerLayout @JvmOverloads constructor(
 
         override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
             val target = stateForRelease(releasedChild.top, yvel)
-            pulledThrough = target == DrawerState.FILL
+            pulledThrough = config?.let { releasedChild.top <= it.getMaxTop() } == true
             settlingTo = target
             if (dragHelper.settleCapturedViewAt(releasedChild.left, target.getTop(this@TertiaryDrawerLayout))) {
                 postInvalidateOnAnimation()
