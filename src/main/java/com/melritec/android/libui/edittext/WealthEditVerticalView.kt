@@ -213,12 +213,14 @@ class WealthEditVerticalView(context: Context?, attrs: AttributeSet?) :
         binding.etInput.isFocusable = false
         binding.etInput.isFocusableInTouchMode = false
         editable = false
+        refreshUnderline()
     }
 
     fun enableInput() {
         binding.etInput.isFocusable = true
         binding.etInput.isFocusableInTouchMode = true
         editable = true
+        refreshUnderline()
     }
 
     fun setIsBankCode(isBank: Boolean) {
