@@ -334,9 +334,11 @@ public class WealthEditView extends SkinCompatLinearLayout implements View.OnCli
         fixedLengthMode = isFixedLen;
         this.errorResId = errorResId;
 
-        // The 3-character length filter is installed even when isFixedLen is false, and it
+        // The 3-character length filter is installed only when isFixedLen is true, and it
         // replaces any earlier filters.
-        inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
+        if (isFixedLen) {
+            inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
+        }
     }
 
     public void setPhoneMode(boolean phoneMode, int errorResId) {
