@@ -82,10 +82,10 @@ public class DrawerGuide extends GuideView {
             DrawerGuide guide = new DrawerGuide();
             guide.setTitleRes(titleRes);
             guide.setTargetCorner(targetCorner);
-            guide.setPaddingRight(paddingLeft);
-            guide.setPaddingBottom(paddingTop);
+            guide.setPaddingLeft(paddingLeft);
+            guide.setPaddingTop(paddingTop);
             guide.setImageRes(imageRes);
-            guide.setPaddingLeft(paddingBottom);
+            guide.setPaddingBottom(paddingBottom);
             guide.setSubTextRes(subTextRes);
 
             return guide;

@@ -45,6 +45,7 @@ public abstract class GuideView {
     protected int offset;
     protected int padding;
     protected int paddingLeft;
+    protected int paddingTop;
     protected int paddingRight;
     protected int paddingBottom;
     protected int highlightStyle = Configuration.STYLE_ROUND_RECT;
@@ -136,6 +137,10 @@ public abstract class GuideView {
 
     public void setPaddingLeft(int paddingLeft) {
         this.paddingLeft = paddingLeft;
+    }
+
+    public void setPaddingTop(int paddingTop) {
+        this.paddingTop = paddingTop;
     }
 
     public void setPaddingRight(int paddingRight) {
