@@ -178,6 +178,7 @@ public class GuideBuilder {
         for (GuideView component : components) {
             config.padding += component.padding;
             config.paddingLeft += component.paddingLeft;
+            config.paddingTop += component.paddingTop;
             config.paddingRight += component.paddingRight;
             config.paddingBottom += component.paddingBottom;
         }
