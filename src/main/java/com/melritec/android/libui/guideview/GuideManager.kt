@@ -46,8 +46,8 @@ class GuideManager private constructor() {
     }
 
     /**
-     * For versionCode 3, the loop checks key and key_v3, then isGuideShown checks key_v3. Every
-     * round after the first uses the same key_v{versionCode}.
+     * For versionCode 3, the loop checks key and key_v2, then isGuideShown checks key_v3. Every
+     * round after the first uses key_v{i}.
      */
     fun isVersionShown(key: String, versionCode: Int): Boolean {
         if (versionCode < 2) {
@@ -55,7 +55,7 @@ class GuideManager private constructor() {
         }
         // 版本号 ≥ 2 时 key 带 _v{versionCode} 后缀
         for (i in 1 until versionCode) {
-            val realKey = if (i == 1) key else "${key}_v${versionCode}"
+            val realKey = if (i == 1) key else "${key}_v${i}"
             if (!GuidePreferences.getInstance().getFlag(realKey)) {
                 return false
             }
@@ -132,7 +132,7 @@ class GuideManager private constructor() {
     }
 
     /**
-     * For versionCode 3, this clears key, then key_v3 twice. That means isVersionShown returns
+     * For versionCode 3, this clears key, key_v2 and key_v3. That means isVersionShown returns
      * false for the same code.
      */
     fun resetVersions(key: String, versionCode: Int) {
@@ -142,7 +142,7 @@ class GuideManager private constructor() {
         }
         // resetGuide stores false, which overrides getFlag's default of true.
         for (i in 1..versionCode) {
-            val realKey = if (i == 1) key else "${key}_v${versionCode}"
+            val realKey = if (i == 1) key else "${key}_v${i}"
             resetGuide(realKey)
         }
     }
