@@ -21,7 +21,7 @@ class ReverseLossFormatter : PayoffStrategy {
             proxy.optionProfitLoss?.maxLoss ?: "--"
         } else if (pointX <= point1) {
             proxy.optionProfitLoss?.maxProfit ?: "--"
-        } else if (pointX > point1 && pointX < point2 || pointX > point2) {
+        } else if (pointX > point1 && pointX < point2 || pointX >= point2) {
             // pointX 11 gives (12 − 11) × 100 = 100.00, so values fall as pointX rises.
             point2.minus(pointX).times(coefficient).toString().toBigDecimal().setScale(2, java.math.BigDecimal.ROUND_DOWN).toPlainString()
         } else {
