@@ -26,7 +26,7 @@ class ReverseStraddleFormatter : PayoffStrategy {
         }else if (pointX >= point3){
             proxy.optionProfitLoss?.maxLoss ?: "--"
         }else if ((pointX > point1 && pointX < point2)
-            || (pointX > point2&&pointX < point3) ) {
+            || (pointX >= point2&&pointX < point3) ) {
             point2.minus(pointX).times(coefficient).toString()
                 .toBigDecimal().setScale(2, BigDecimal.ROUND_DOWN)
                 .toPlainString()
