@@ -26,7 +26,7 @@ class StraddleFormatter : PayoffStrategy {
         }else if (pointX >= point3){
             proxy.optionProfitLoss?.maxProfit ?: "--"
         }else if ((pointX > point1 && pointX < point2)
-            || (pointX > point2&&pointX < point3) ) {
+            || (pointX >= point2&&pointX < point3) ) {
             // pointX 12 gives (12 − 15) × 60 = −180.00, truncated toward zero to 2 places.
             pointX.minus(point2).times(coefficient).toString()
                 .toBigDecimal().setScale(2, BigDecimal.ROUND_DOWN)
