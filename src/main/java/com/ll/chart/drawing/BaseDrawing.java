@@ -113,6 +113,7 @@ public abstract class BaseDrawing<T extends AbsRender> {
             // 空分段按占位数量计入索引
             if (ListUtils.isEmpty(dataArray.get(i))) {
                 index += flags[i] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount();
+                continue;
             }
             for (int j = 0; j < dataArray.get(i).size(); j++) {
                 if (index == point) {
