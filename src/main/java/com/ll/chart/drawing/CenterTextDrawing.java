@@ -38,9 +38,9 @@ public class CenterTextDrawing extends BaseDrawing<AbsRender> {
             String text = settings.emptyText;
             // Reuses one FontMetrics instance so each frame does not allocate a new one.
             textPaint.getFontMetrics(fontMetrics);
-            // x is half the width measured from 0, not bounds.centerX(); y centers the glyphs
-            // vertically between top and bottom.
-            canvas.drawText(text, bounds.width() / 2, (bounds.top + bounds.bottom - fontMetrics.top -
+            // x is the horizontal centre of the bounds; y centers the glyphs vertically between
+            // top and bottom.
+            canvas.drawText(text, bounds.centerX(), (bounds.top + bounds.bottom - fontMetrics.top -
                     fontMetrics.bottom) / 2, textPaint);
         }
     }
