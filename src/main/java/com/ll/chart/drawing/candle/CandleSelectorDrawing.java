@@ -142,7 +142,7 @@ public class CandleSelectorDrawing extends BaseDrawing<CandleRender> {
 
             // The panel goes on the side away from the touch so it doesn't cover the selected
             // candle.
-            if (renderer.getTouchPoint().x > bounds.width() / 2) {
+            if (renderer.getTouchPoint().x > bounds.centerX()) {
                 coordinateX = bounds.left + chartStyle.dealBoardRowTextSize + chartStyle.lineWidth;
             } else {
                 coordinateX = bounds.right - panelWidth - chartStyle.dealBoardRowTextSize - chartStyle.lineWidth;
