@@ -95,7 +95,7 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
             // 行数太少，不需要绘制中间文字，绘制尾部数据
             point[0] = end + 0.5f;
             renderer.mapPoints(point);
-            String rightLabel = formatLabel(end);
+            String rightLabel = formatLabel(end - 1);
             float rightTextWidth2 = textPaint.measureText(rightLabel);
             // Pushed right so that it clears the left label by 8dp; a label matching the left one
             // is skipped.
