@@ -134,7 +134,7 @@ public class SecurityVerifyPresenter2 extends GeeCheckBasePresenter<SecurityVeri
                 // scene uses the generic page with type.
                 if ("reset_password".equals(scene3)) {
                     RouterTable.INSTANCE.openVerificationCodeMobile(
-                            AccountManager.getInstance().getAccessToken(), AccountManager.getInstance().getVerifyLevelInt(),
+                            mobile, countryCode,
                             encryptChallenge, scene3).go();
                 } else {
                     RouterTable.INSTANCE.openVerificationCode(encryptChallenge, scene3, type).go();
@@ -196,7 +196,7 @@ public class SecurityVerifyPresenter2 extends GeeCheckBasePresenter<SecurityVeri
                 if (reason == 401018) { // 跳转验证码页面
                     if ("reset_password".equals(scene3)) {
                         RouterTable.INSTANCE.openVerificationCodeMobile(
-                                AccountManager.getInstance().getAccessToken(), AccountManager.getInstance().getVerifyLevelInt(),
+                                mobile, countryCode,
                                 captchaToken, scene3).go();
                     } else {
                         RouterTable.INSTANCE.openVerificationCodeSimple(captchaToken, scene3).go();
@@ -244,7 +244,7 @@ public class SecurityVerifyPresenter2 extends GeeCheckBasePresenter<SecurityVeri
      */
     public void requestTradeAuthSwitch(boolean enable) {
         showLoading();
-        geeCheckApi.verifyOnePass(AccountManager.getInstance().getAccessToken(), "trade_auth_2fa", new CaptchaFallbackCallback() {
+        geeCheckApi.verifyOnePass(mobile, "trade_auth_2fa", new CaptchaFallbackCallback() {
             @Override
             public void onFailed(String extData, String errMsg, boolean isUserClose) {
                 hideLoading();
