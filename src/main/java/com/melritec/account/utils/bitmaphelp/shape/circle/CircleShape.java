@@ -39,8 +39,7 @@ class CircleShape implements CircleShapeConfig {
         int newWidth = (int)(bitmapWidth * scale);
         int newHeight = (int)(bitmapHeight * scale);
 
-        // With bounds given, only their size is used for the square; the source region stays the
-        // full rect, so a non-square rect is scaled into the square.
+        // With bounds given, their size sets the square, which is cropped from their centre.
         if(bounds != null) {
             newWidth = bounds.width();
             newHeight = bounds.height();
@@ -57,12 +56,12 @@ class CircleShape implements CircleShapeConfig {
         Bitmap shapesBitmap = Bitmap.createBitmap(newWidth, newHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(shapesBitmap);
         if(bounds == null) {
-            bounds = new Rect();
-            // Centres the square crop in the source, e.g. 120x80 gives left 20, top 0.
-            int left = (bitmapWidth - min) / 2;
-            int top = (bitmapHeight - min) / 2;
-            bounds.set(left, top, left + min, top + min);
+            bounds = new Rect(0, 0, bitmapWidth, bitmapHeight);
         }
+        // Centres the square crop in the bounds or the source, e.g. 120x80 gives left 20, top 0.
+        int left = bounds.left + (bounds.width() - min) / 2;
+        int top = bounds.top + (bounds.height() - min) / 2;
+        bounds = new Rect(left, top, left + min, top + min);
 
         Rect rect = new Rect();
         rect.set(0, 0, newWidth, newHeight);
