@@ -232,9 +232,9 @@ public class OverviewGuide extends GuideView {
             guide.setTitleRes(titleRes);
             guide.setTargetCorner(targetCorner);
             guide.setStep(step);
-            guide.setPaddingLeft(paddingTop);
-            guide.setPaddingRight(paddingLeft);
-            guide.setPaddingBottom(paddingRight);
+            guide.setPaddingTop(paddingTop);
+            guide.setPaddingLeft(paddingLeft);
+            guide.setPaddingRight(paddingRight);
             return guide;
         }
 
