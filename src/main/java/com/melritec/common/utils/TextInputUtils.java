@@ -760,7 +760,7 @@ public class TextInputUtils {
             }
 
             // 计算已有文本的有效长度
-            int destLength = getStringWidth(dest.toString());
+            int destLength = getStringWidth(dest.toString()) - getStringWidth(dest.subSequence(dStart, dEnd).toString());
 
             if (destLength >= maxLength) {
                 return "";
