@@ -24,6 +24,7 @@ import com.melritec.core.uitls.JsonUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
@@ -97,10 +98,14 @@ public final class DataMockActivity extends FBaseActivity {
         Uri uri = data.getData();
         try {
             InputStream inputStream = getContentResolver().openInputStream(uri);
-            // available() may report fewer bytes than the stream holds, and one read() may fill
-            // only part of the buffer, so large files can be cut short.
-            byte[] buffer = new byte[inputStream.available()];
-            inputStream.read(buffer);
+            // The stream is read until its end into a growing buffer.
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            byte[] chunk = new byte[4096];
+            int n;
+            while ((n = inputStream.read(chunk)) != -1) {
+                bos.write(chunk, 0, n);
+            }
+            byte[] buffer = bos.toByteArray();
             inputStream.close();
             String text = new String(buffer, StandardCharsets.UTF_8);
             // Text of two characters or fewer, such as "{}", cannot hold an entry and is skipped.
