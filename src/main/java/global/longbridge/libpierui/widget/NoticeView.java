@@ -60,6 +60,7 @@ public class NoticeView extends ViewFlipper implements View.OnClickListener {
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NoticeViewStyle, 0, 0);
         flipInterval = typedArray.getInteger(R.styleable.NoticeViewStyle_notice_mvInterval, flipInterval);
+        boolean hasAnimDuration = typedArray.hasValue(R.styleable.NoticeViewStyle_notice_mvAnimDuration);
         animDuration = typedArray.getInteger(R.styleable.NoticeViewStyle_notice_mvAnimDuration, animDuration);
         singleLine = typedArray.getBoolean(R.styleable.NoticeViewStyle_notice_mvSingleLine, false);
         maxLines = typedArray.getInteger(R.styleable.NoticeViewStyle_notice_mvMaxLines, 1);
@@ -93,6 +94,10 @@ public class NoticeView extends ViewFlipper implements View.OnClickListener {
         setFlipInterval(flipInterval);
         setInAnimation(AnimationUtils.loadAnimation(this.context, R.anim.notify_in));
         setOutAnimation(AnimationUtils.loadAnimation(this.context, R.anim.notify_out));
+        if (hasAnimDuration) {
+            getInAnimation().setDuration(animDuration);
+            getOutAnimation().setDuration(animDuration);
+        }
     }
 
     private boolean isLiveItem(int position, int liveCount) {
