@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ll.chart.drawing.entity.BOLL;
+import com.ll.chart.drawing.entity.KDJ;
 import com.ll.chart.drawing.entity.MACD;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+
+import chart.CandlePoint;
 
 /** The indicator rules the K-line draws from its candles' closes. */
 public class IndicatorCalculatorTest {
@@ -52,5 +56,15 @@ public class IndicatorCalculatorTest {
     @Test
     public void macdOfNoClosesIsEmpty() {
         assertTrue(IndicatorCalculator.macd(Arrays.<Float>asList(), 12, 26, 9).isEmpty());
+    }
+
+    @Test
+    public void kdjOfAFlatFirstBarIsAHundredAndObvOfNoBarsIsEmpty() {
+        CandlePoint flat = new CandlePoint(2, 10, 10, 10, 10, 10, 0, "", "", 0L, 0, 0);
+        KDJ first = IndicatorCalculator.kdjFromPrices(Collections.singletonList(flat), 9, 3, 3).get(0);
+        assertEquals(100f, first.K, EPS);
+        assertEquals(100f, first.D, EPS);
+        assertEquals(100f, first.J, EPS);
+        assertTrue(IndicatorCalculator.obv(Collections.<Float>emptyList(), Collections.<Float>emptyList()).isEmpty());
     }
 }

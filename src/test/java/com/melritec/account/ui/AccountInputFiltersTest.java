@@ -33,4 +33,11 @@ public class AccountInputFiltersTest {
         assertEquals("", type(f, "abc", " "));                  // trailing space
         assertNull(f.filter(" ", 0, 1, new SpannableStringBuilder("abcd"), 2, 2)); // inner space
     }
+
+    @Test
+    public void aFullFieldTakesTypingOverASelectionAndNoByteTooMany() {
+        assertNull(new ByteLengthInputFilter(6).filter("x", 0, 1, new SpannableStringBuilder("abcdef"), 2, 4));
+        assertNull(new CharCountInputFilter(5).filter("x", 0, 1, new SpannableStringBuilder("abcde"), 1, 3));
+        assertEquals("", type(new ByteLengthInputFilter(6), "abcde", "中").toString()); // one byte left
+    }
 }

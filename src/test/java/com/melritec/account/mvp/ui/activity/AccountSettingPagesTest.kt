@@ -271,6 +271,15 @@ class AccountSettingPagesTest {
     }
 
     @Test
+    fun loggingOutLeavesTheMemberSignedOutInTheSameRun() {
+        assertTrue(AccountStorage.isLoggedIn())
+        // As the logout presenter clears the account (LogoutPresenter.logout).
+        (RouterTable.openAccountService().navigate().get() as AccountService).resetState()
+        assertFalse(AccountStorage.isLoggedIn())
+        assertEquals(0L, AccountStorage.getNowLoginAccountIndex())
+    }
+
+    @Test
     fun theDarkThemeShowsThePageInItsNightColoursAndLightBringsThemBack() {
         val page = open("/mine/account/skin_setting", SkinSettingActivity::class.java)
         val titleBar = page.requireViewById<View>(R.id.custom_title_bar)

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -89,5 +90,16 @@ public class SetPasswordActivityTest {
         assertEquals(SetPasswordSuccessActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         assertTrue(resetBody, resetBody.contains("654321") && resetBody.contains(Md5Utils.md5OfString("abc12345")));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void bothPasswordsAreTypedMasked() {
+        FragmentActivity codePage = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SetPasswordActivity.launchWithMobile(codePage, SetPasswordActivity.TYPE_RESET_BY_CODE, "13800000000", 86, "654321");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SetPasswordActivity page = Robolectric.buildActivity(SetPasswordActivity.class, opened).setup().get();
+
+        assertTrue(page.inputPassword.getEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(page.inputPasswordAgain.getEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 }

@@ -1,6 +1,7 @@
 package com.melritec.account.mvvm.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -54,6 +56,7 @@ public class AccountMineFragmentTest {
             + "{\"group\":1,\"group_name\":\"fixed\",\"datas\":[]}]}}}";
 
     private volatile String answer;
+    private volatile String profileAnswer;
     private Fragment tab;
     private boolean live = true;
     private final List<String> asked = new CopyOnWriteArrayList<>();
@@ -66,11 +69,13 @@ public class AccountMineFragmentTest {
             if (live) {
                 asked.add(chain.request().url().encodedPath() + "?" + chain.request().url().encodedQuery());
             }
-            if (!live || !chain.request().url().encodedPath().equals("/v1/support/my_tab")) {
+            String path = chain.request().url().encodedPath();
+            boolean profile = profileAnswer != null && path.equals("/social/profile");
+            if (!live || !(profile || path.equals("/v1/support/my_tab"))) {
                 return chain.proceed(chain.request());
             }
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(answer, MediaType.get("application/json"))).build();
+                    .body(ResponseBody.create(profile ? profileAnswer : answer, MediaType.get("application/json"))).build();
         });
     }
 
@@ -126,6 +131,19 @@ public class AccountMineFragmentTest {
         waitFor(() -> asked.stream().anyMatch(url -> url.startsWith("/social/profile?")));
 
         assertTrue(asked.toString(), asked.contains("/social/profile?member_id=m7"));
+    }
+
+    @Test
+    public void aProfileAnswerWithoutTheProfileRaisesNoErrorInTheTab() throws Exception {
+        AccountPreferences.getInstance().setMemberId("m7");
+        answer = NO_SETTINGS;
+        profileAnswer = "{\"code\":0,\"message\":\"\",\"data\":{}}";
+        openTab();
+        waitFor(() -> asked.contains("/social/profile?member_id=m7"));
+        long end = System.currentTimeMillis() + 1_000;
+        waitFor(() -> System.currentTimeMillis() > end);
+
+        assertFalse(ShadowLog.getLogsForTag("Api").stream().anyMatch(log -> log.throwable instanceof NullPointerException));
     }
 
     /** The tab as the main screen gets it, through its route, shown to the user; its setting section's rows. */
