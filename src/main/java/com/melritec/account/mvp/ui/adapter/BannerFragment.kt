@@ -11,13 +11,13 @@ import com.melritec.account.R
 import com.melritec.account.databinding.AccountFragmentSplashGuideItemBinding
 import com.melritec.common.ValueStore
 import com.melritec.common.base.BaseVisibilityFragment
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.common.utils.UrlUtils
 import com.melritec.core.concurrent.TaskExecutor
 import com.melritec.core.image.ImageLoader2
 import com.melritec.core.multilingual.LanguageUtils
+import com.melritec.core.uitls.DensityUtils
 import com.melritec.core.uitls.FileUtils
 import com.melritec.core.uitls.LogUtils2
 import app.events.EventBusHelper
@@ -85,8 +85,8 @@ class BannerFragment : BaseVisibilityFragment<IPresenter<*>>() {
                 binding.tvMain.textSize = 42f
                 binding.tvSub.textSize = 15f
                 binding.tvSub.maxLines = 2
-                binding.tvMain.setLineSpacing(pxToDp(55f).toFloat(), 0f)
-                binding.tvSub.setLineSpacing(pxToDp(25f).toFloat(), 0f)
+                binding.tvMain.setLineSpacing(DensityUtils.dpToPx(55f).toFloat(), 0f)
+                binding.tvSub.setLineSpacing(DensityUtils.dpToPx(25f).toFloat(), 0f)
             } else {
                 val paint = binding.tvMain.paint
                 paint?.run {
@@ -96,11 +96,11 @@ class BannerFragment : BaseVisibilityFragment<IPresenter<*>>() {
                 binding.tvMain.textSize = 26f
                 binding.tvSub.textSize = 15f
                 binding.tvSub.maxLines = 3
-                binding.tvMain.setLineSpacing(pxToDp(40f).toFloat(), 0f)
-                binding.tvSub.setLineSpacing(pxToDp(22f).toFloat(), 0f)
+                binding.tvMain.setLineSpacing(DensityUtils.dpToPx(40f).toFloat(), 0f)
+                binding.tvSub.setLineSpacing(DensityUtils.dpToPx(22f).toFloat(), 0f)
             }
             (binding.tvSub.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                it.topMargin = pxToDp(14f)
+                it.topMargin = DensityUtils.dpToPx(14f)
                 binding.tvSub.layoutParams = it
             }
         }
