@@ -9,11 +9,11 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.melritec.common.R
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.ToastUtils
+import com.melritec.core.uitls.DensityUtils
 import global.longbridge.libpierui.button.RoundButton
 
 /**
@@ -116,11 +116,11 @@ class BottomConfirmDialog : BaseBottomSheetDialog<IPresenter<*>>(false, true, 0)
             notifyCancel()
         }
         if (autoAdjust) {
-            // Bottom padding equals the bottom area's height plus pxToDp(20f), applied only within
-            // 0..pxToDp(120f); a larger value leaves the previous padding in place.
+            // Bottom padding equals the bottom area's height plus 20dp, applied only within
+            // 0..120dp; a larger value leaves the previous padding in place.
             view?.findViewById<View>(R.id.dialog_bottom)?.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-                val newPadding = v.height + pxToDp(20f)
-                if (newPadding <= pxToDp(120f) && newPadding >= 0) {
+                val newPadding = v.height + DensityUtils.dpToPx(20f)
+                if (newPadding <= DensityUtils.dpToPx(120f) && newPadding >= 0) {
                     contentRoot.setPadding(contentRoot.paddingLeft, contentRoot.paddingTop, contentRoot.paddingRight, newPadding)
                 }
             }
