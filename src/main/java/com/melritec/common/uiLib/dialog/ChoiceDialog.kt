@@ -13,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melritec.common.R
 import com.melritec.common.databinding.DialogCommonChoiceBinding
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.uiLib.adapter.ChoiceGroupAdapter
 import com.melritec.core.uitls.DensityUtils
@@ -83,9 +82,9 @@ class ChoiceDialog (private val title: String, data: List<ChoiceGroup>) : BaseBo
     override fun initView() {
         val constraintSet = ConstraintSet()
         constraintSet.clone(mBinding.contentLayout)
-        // This caps the list height at the screen height minus pxToDp(180f), which keeps the title
+        // This caps the list height at the screen height minus 180dp, which keeps the title
         // and buttons on screen with long lists.
-        constraintSet.constrainMaxHeight(R.id.scroll_recycle_view, DensityUtils.getScreenHeight(context) - pxToDp(180f))
+        constraintSet.constrainMaxHeight(R.id.scroll_recycle_view, DensityUtils.getScreenHeight(context) - DensityUtils.dpToPx(180f))
         constraintSet.applyTo(mBinding.contentLayout)
 
         mBinding.tvTitle.text = title
