@@ -15,12 +15,12 @@ import com.melritec.common.base.MBaseActivity
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.global.entity.User
 import com.melritec.common.kotlin.extends_.getOrDefault
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.uiLib.UserAvatarImageView
 import com.melritec.core.image.ImageLoader2
+import com.melritec.core.uitls.DensityUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentStockTopicUserAvatarBinding
 import com.melritec.libcomment.databinding.CommentTopicStockDetailUsersActivityBinding
@@ -238,7 +238,7 @@ class TopicStockDetailUsersActivity : MBaseActivity<CommentTopicStockDetailUsers
             )
         } else {
             view.alpha = 0.7f
-            avatarView.setBorderWidth(0.5f.pxToDp())
+            avatarView.setBorderWidth(DensityUtils.dpToPx(0.5f))
             avatarView.setBorderColor(
                 SkinCompatResources.getColor(
                     view.context,
