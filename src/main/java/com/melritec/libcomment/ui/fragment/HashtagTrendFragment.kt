@@ -16,11 +16,11 @@ import com.melritec.android.mdnews.export.entity.LiveEntity
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.CommonPhoto
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.epoxy.SplitLineViewModel
 import com.melritec.common.utils.UrlUtils
+import com.melritec.core.uitls.DensityUtils
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentHashtagTrendFragmentBinding
@@ -129,7 +129,7 @@ class HashtagTrendFragment : MBaseFragment<CommentHashtagTrendFragmentBinding>()
                 .setLayoutMarginEnd(margin)
                 .setLayoutMarginTop(margin)
                 .setLayoutMarginBottom(margin)
-                .setLayoutHeight(0.5f.pxToDp())
+                .setLayoutHeight(DensityUtils.dpToPx(0.5f))
     }
 
     private fun communityView(containerModule: ContainerModule): MutableList<EpoxyModel<*>>? {
