@@ -17,10 +17,10 @@ import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedTarget
 import com.melritec.android.mdcomment.export.inter.VisibilityListener
 import com.melritec.android.mdcomment.export.util.ArticleTracker
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.utils.track.ExposureTask
 import com.melritec.common.utils.track.TrackExecutor
 import com.melritec.core.uitls.ColorUtils
+import com.melritec.core.uitls.DensityUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentViewHotEventContainerBinding
 import com.melritec.libcomment.entity.TopicActivityFeaturedItem
@@ -103,7 +103,7 @@ class HotEventContainerView @JvmOverloads constructor(context: Context, attrs: A
                             item = TopicActivityFeaturedItem(article = article),
                             clickListener = View.OnClickListener { trackArticle(article, i) },
                             visibleListener = visibilityListener,
-                            bottomSplitLineHeight = if (isLastRow) 0 else 0.5f.pxToDp(),
+                            bottomSplitLineHeight = if (isLastRow) 0 else DensityUtils.dpToPx(0.5f),
                             showTopicStockView = false
                         )
                     } else {
@@ -116,7 +116,7 @@ class HotEventContainerView @JvmOverloads constructor(context: Context, attrs: A
                     // Dividers go only between rows. The last row also gets a zero bottom margin,
                     // so nothing trails the list.
                     if (!isLastRow) {
-                        SplitLineViewModel().id("HotEventContainerView_divider_$i").setLayoutHeight(0.5f.pxToDp()).also { add(it) }
+                        SplitLineViewModel().id("HotEventContainerView_divider_$i").setLayoutHeight(DensityUtils.dpToPx(0.5f)).also { add(it) }
                     }
                 }
                 if (isLeft) {
