@@ -24,7 +24,6 @@ import com.melritec.common.global.entity.Stock
 import com.melritec.common.global.entity.StockListInfo
 import com.melritec.common.global.entity.User
 import com.melritec.common.kotlin.extends_.parseIntOrZero
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
@@ -33,6 +32,7 @@ import com.melritec.common.uiLib.epoxy.JellyCarouselLayoutViewModel
 import com.melritec.common.uiLib.epoxy.LayoutSize
 import com.melritec.common.uiLib.epoxy.SpaceViewModel
 import com.melritec.common.uiLib.epoxy.SplitLineViewModel
+import com.melritec.core.uitls.DensityUtils
 import com.melritec.core.uitls.ListUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.entity.TopicActivityFeaturedItem
@@ -516,7 +516,7 @@ fun ModelCollector.addArticleWithComments(article: Article,
                                           visibleListener: VisibilityListener? = null,
                                           onUninterestedListener: ArticleActions.FeedReportListener? = null,
                                           showBottomSplitLine: Boolean = true,
-                                          bottomSplitLineHeight: Int = 0.5f.pxToDp(),
+                                          bottomSplitLineHeight: Int = DensityUtils.dpToPx(0.5f),
                                           showActionBottom: Boolean = true) {
     val idString = if (TextUtils.isEmpty(specialId)) {
         "item_article_${article.id}"
@@ -609,7 +609,7 @@ fun ModelCollector.addFeaturedArticleItem(item: TopicActivityFeaturedItem,
                                           visibleListener: VisibilityListener? = null,
                                           onUninterestedListener: ArticleActions.FeedReportListener? = null,
                                           showBottomSplitLine: Boolean = true,
-                                          bottomSplitLineHeight: Int = 0.5f.pxToDp(),
+                                          bottomSplitLineHeight: Int = DensityUtils.dpToPx(0.5f),
                                           showActionBottom: Boolean = true,
                                           customClickMore: Boolean = true) {
     val article = item.article
@@ -1039,7 +1039,7 @@ fun ModelCollector.addPinnedComments(position: Int,
             .setLayoutMarginEnd(20.toPx())
             .setLayoutMarginBottom(20.toPx())
             .setLayoutMarginTop(20.toPx())
-            .setLayoutHeight(0.5f.pxToDp())
+            .setLayoutHeight(DensityUtils.dpToPx(0.5f))
             .also { add(it) }
     }
     return true
