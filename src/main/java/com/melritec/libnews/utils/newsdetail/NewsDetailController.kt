@@ -4,12 +4,12 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.melritec.android.mdcomment.export.api.MdCommentApi
 import com.melritec.android.mdcomment.export.service.CommentBuildService
 import com.melritec.android.mdcomment.export.uilib.widget.SocialAdBannerViewModel
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.uiLib.epoxy.LayoutSize
 import com.melritec.common.uiLib.epoxy.SpaceViewModel
 import com.melritec.common.uiLib.epoxy.EpoxyViewModel
+import com.melritec.core.uitls.DensityUtils
 import com.melritec.libnews.R
 import com.melritec.libnews.uiLib.NewsDetailRelativeStockViewModel
 import com.melritec.libnews.utils.addArticleItems
@@ -32,7 +32,7 @@ class NewsDetailController(
         MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService
     }
 
-    private val lineHeight = pxToDp(0.5f)
+    private val lineHeight = DensityUtils.dpToPx(0.5f)
     private val layoutMargin = toPx(20)
 
     override fun buildModels(newsDetailViewModel: NewsDetailViewModel) {
