@@ -2,9 +2,9 @@ package com.melritec.market.mvp.ui.adapter
 
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseViewHolder
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.webview.WebNavigator
 import com.melritec.core.uitls.CollectionUtils
+import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketItemMmfFundBinding
 import com.melritec.wealth.entity.MMFRecommend
@@ -29,7 +29,7 @@ class FundMMFAdapter(data: List<MMFRecommend>?) :
      * fund fills the whole row.
      */
     override fun onBindItem(binding: MarketItemMmfFundBinding, item: MMFRecommend, position: Int, holder: BaseViewHolder?) {
-        binding.root.layoutParams?.width = if (CollectionUtils.sizeOf(data) > 1) 296f.pxToDp() else ViewGroup.LayoutParams.MATCH_PARENT
+        binding.root.layoutParams?.width = if (CollectionUtils.sizeOf(data) > 1) DensityUtils.dpToPx(296f) else ViewGroup.LayoutParams.MATCH_PARENT
         binding.tvName.text = item.name
         // The sign prefix is added first so the color is chosen from the same string that is
         // shown.
