@@ -9,7 +9,6 @@ import com.melritec.android.mdmarket.export.entity.MarketShortCutItem
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.global.entity.FPageResult
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.PageOpener
@@ -66,8 +65,8 @@ class MarketToolsViewModel : BaseMarketEpoxyViewModel() {
     private var isFoldable = FoldScreenManager.canSplitScreen()
     private val defaultColumnCount = 5
     private val itemSpacing = 10
-    private val edgePadding = 20f.pxToDp()
-    private val foldedItemWidth = 72f.pxToDp()
+    private val edgePadding = DensityUtils.dpToPx(20f)
+    private val foldedItemWidth = DensityUtils.dpToPx(72f)
 
     init {
         spanCount = defaultColumnCount
