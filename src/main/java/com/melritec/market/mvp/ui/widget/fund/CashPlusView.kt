@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import callback.RequestCallback3
 import com.melritec.common.global.entity.FPageResult
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.kotlin.recycler.addColorDivider
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
@@ -21,6 +20,7 @@ import com.melritec.common.router.service.WealthService
 import com.melritec.common.utils.IntervalThrottle
 import com.melritec.core.cache.ApiCache
 import com.melritec.core.uitls.CollectionUtils
+import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
 import wealth.api.WealthApi
 import com.melritec.market.databinding.MarketFundCashPlusBinding
@@ -117,10 +117,10 @@ class CashPlusView @JvmOverloads constructor(
                                     binding.cashPlusList.isGone = true
                                 } else {
                                     // With exactly one item, the right padding matches the left
-                                    // (16f.pxToDp). With more items, the right padding is 0.
+                                    // (16dp). With more items, the right padding is 0.
                                     binding.cashPlusList.setPadding(
-                                            16f.pxToDp(), 0,
-                                            if (CollectionUtils.sizeOf(items) == 1) 16f.pxToDp() else 0, 0)
+                                            DensityUtils.dpToPx(16f), 0,
+                                            if (CollectionUtils.sizeOf(items) == 1) DensityUtils.dpToPx(16f) else 0, 0)
                                     binding.cashPlusList.isVisible = true
                                     adapter.setNewData(items)
                                 }
