@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melritec.common.kotlin.extends_.logContent
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.utils.track.TrackReporter
 import global.melritec.libpierui.adapter.CommonAdapter
 import com.melritec.core.uitls.DensityUtils
@@ -56,7 +55,7 @@ class FundShortcutView @JvmOverloads constructor(
         }
 
         if (lastMeasuredWidth != measuredWidth) {
-            var count = measuredWidth / 68f.pxToDp()
+            var count = measuredWidth / DensityUtils.dpToPx(68f)
             // Never fewer than column count + 1 slots. With 4 columns the floor is 5.
             if (count < FundShortcuts.columnCount + 1) {
                 count = FundShortcuts.columnCount + 1
