@@ -15,7 +15,6 @@ import android.view.View
 
 import com.melritec.android.libui.span.OffsetImageSpan
 import com.melritec.common.kotlin.extends_.getOrDefault
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.PageOpener
@@ -25,6 +24,7 @@ import com.melritec.common.utils.ShapeDrawables
 import com.melritec.common.utils.SpannableUtils
 import com.melritec.core.image.ImageLoader2
 import com.melritec.core.multilingual.LanguageUtils
+import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketOptionListVestTeachExpandViewBinding
 import com.melritec.market.mvp.model.entity.FutureTrend
@@ -105,7 +105,7 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
                 tvMaximumProfit.background = ShapeDrawables.createStrokedDrawable(
                     radius = 0F,
                     strokeColor = accountService.getNightTextColor(),
-                    strokeWidth = 0.5F.pxToDp().toFloat()
+                    strokeWidth = DensityUtils.dpToPx(0.5F).toFloat()
                 )
                 tvMaximumProfit.setTextColor(accountService.getNightTextColor())
                 tvMaximumProfit.text = data.maximum_profit_title?.getText()
@@ -113,7 +113,7 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
                 tvMaximumLoss.background = ShapeDrawables.createStrokedDrawable(
                     radius = 0F,
                     strokeColor = accountService.getPrimaryColor(),
-                    strokeWidth = 0.5F.pxToDp().toFloat()
+                    strokeWidth = DensityUtils.dpToPx(0.5F).toFloat()
                 )
                 tvMaximumLoss.setTextColor(accountService.getPrimaryColor())
                 tvMaximumLoss.text = data.maximum_loss_title?.getText()
@@ -122,7 +122,7 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
                 tvOtherRisk.background = ShapeDrawables.createStrokedDrawable(
                     radius = 0F,
                     strokeColor = colorBrand,
-                    strokeWidth = 0.5F.pxToDp().toFloat()
+                    strokeWidth = DensityUtils.dpToPx(0.5F).toFloat()
                 )
                 tvOtherRisk.setTextColor(colorBrand)
                 tvOtherRisk.text = data.other_risks_title?.getText()
