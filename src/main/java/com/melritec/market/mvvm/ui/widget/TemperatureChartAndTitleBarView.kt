@@ -14,7 +14,6 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.melritec.android.libui.view.TemperatureColors
 import com.melritec.common.global.entity.PopupListItemBean
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.kotlin.extends_.toLongOrZero
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.utils.ShapeDrawables
@@ -58,11 +57,7 @@ class TemperatureChartAndTitleBarView @JvmOverloads constructor(context: Context
         initView()
     }
 
-    /**
-     * Despite its name, this overload calls pxToDp, while the Int overload calls toPx, so
-     * dpToPx(1f) and dpToPx(1) give different results.
-     */
-    private fun dpToPx(dp: Float): Float = pxToDp(dp).toFloat()
+    private fun dpToPx(dp: Float): Float = DensityUtils.dpToPx(dp).toFloat()
 
     private fun dpToPx(dp: Int): Float = dp.toPx().toFloat()
 
