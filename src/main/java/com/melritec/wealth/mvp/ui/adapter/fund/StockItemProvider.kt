@@ -4,8 +4,8 @@ import android.graphics.Rect
 import android.text.TextUtils
 import androidx.fragment.app.FragmentManager
 import com.chad.library.adapter.base.BaseViewHolder
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.core.uitls.CollectionUtils
+import com.melritec.core.uitls.DensityUtils
 import com.melritec.wealth.R
 import com.melritec.wealth.mvp.model.entity.FundDistributionBean
 import com.melritec.wealth.mvp.ui.adapter.FundDistributionAdapter
@@ -136,8 +136,8 @@ class StockItemProvider(
         syncScrollHelper?.attachScrollView(market, itemView.getHorizontalScrollView())
 
         // 左右间距
-        val padding = 4f.pxToDp()
-        val paddingRight = 16f.pxToDp()
+        val padding = DensityUtils.dpToPx(4f)
+        val paddingRight = DensityUtils.dpToPx(16f)
         itemView.setPadding(padding, 0, paddingRight, 0)
         WealthProfileTracker.addChildEvent4("wealth_start", "持仓Item渲染结束")
     }
