@@ -14,7 +14,6 @@ import com.melritec.common.global.entity.StockHold
 import com.melritec.common.global.entity.WUTHold
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.parseIntOrZero
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.kotlin.recycler.addColorDivider
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -132,7 +131,7 @@ class StockPositionListShareContainer(val mBinding: FragmentShareSummaryPosition
         }
         // When the LongPort service is not open, extra bottom space is reserved on the content.
         if (!(RouterTable.openLongPortService().getProvider().get() as LongPortService).isOpen()) {
-            (mBinding.contentLayout.layoutParams as ConstraintLayout.LayoutParams).bottomMargin = 150f.pxToDp()
+            (mBinding.contentLayout.layoutParams as ConstraintLayout.LayoutParams).bottomMargin = DensityUtils.dpToPx(150f)
         }
     }
 
@@ -369,9 +368,9 @@ class StockPositionListShareContainer(val mBinding: FragmentShareSummaryPosition
         }
         val count = (mBinding.positionList.adapter?.itemCount ?: 0) + (mBinding.recyclerViewUt.adapter?.itemCount ?: 0)
         (mBinding.shareBottom.layoutParams as ConstraintLayout.LayoutParams).topMargin = when {
-            count < 2 -> 70f.pxToDp()
-            count == 2 -> 30f.pxToDp()
-            else -> 20f.pxToDp()
+            count < 2 -> DensityUtils.dpToPx(70f)
+            count == 2 -> DensityUtils.dpToPx(30f)
+            else -> DensityUtils.dpToPx(20f)
         }
     }
 }
