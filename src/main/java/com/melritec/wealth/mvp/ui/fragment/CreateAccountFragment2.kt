@@ -11,7 +11,6 @@ import com.melritec.common.base.FBaseFragment
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.CapitalAccountItem
 import com.melritec.common.global.entity.EntryGroup
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.mvp.IPresenter
@@ -30,6 +29,7 @@ import com.melritec.common.utils.TokenCheckListener
 import com.melritec.common.utils.UrlUtils
 import com.melritec.common.utils.track.EventTracker
 import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
+import com.melritec.core.uitls.DensityUtils
 import common.view.widget.CapitalAccountSwitchListener
 import com.melritec.common.webview.LBJsApi
 import com.melritec.core.image.ImageLoader2
@@ -460,7 +460,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
                 }
             }
             if (redundancy) {
-                bd.menusLayout.setPadding(pxToDp(8f), 0, pxToDp(8f), pxToDp(4f))
+                bd.menusLayout.setPadding(DensityUtils.dpToPx(8f), 0, DensityUtils.dpToPx(8f), DensityUtils.dpToPx(4f))
             }
         }, 50)
     }
