@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
 import com.melritec.common.global.entity.StockHold
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.mvp.IPresenter
 import com.melritec.core.concurrent.TaskExecutor
+import com.melritec.core.uitls.DensityUtils
 import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthFragmentOptionHoldBinding
 import com.melritec.wealth.mvp.ui.adapter.OnSyncContentScrollListener
@@ -231,7 +231,7 @@ class OptionHoldFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
                 totalWidth,
                 HoldingColumnLayout.getOptionWidth(),
                 totalCount,
-                pxToDp(30F)
+                DensityUtils.dpToPx(30F)
             )
             expandWidth = triple.second
             distAdapter?.setColumnWidth(triple.first, triple.second)
