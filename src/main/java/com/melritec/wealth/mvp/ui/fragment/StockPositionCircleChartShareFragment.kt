@@ -10,12 +10,12 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.entity.StockHold
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.share.VipKindListener
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DateUtils
+import com.melritec.core.uitls.DensityUtils
 import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthFgStockPositionCircleChartBinding
 import com.melritec.wealth.databinding.WealthFragmentEmptyContainerBinding
@@ -138,7 +138,7 @@ class StockPositionCircleChartShareFragment : MBaseFragment<WealthFragmentEmptyC
             if (it) {
                 contentBinding.ivVip.visibility = View.VISIBLE
                 contentBinding.layoutHeader.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.wealth_fffbee))
-                contentBinding.name.setMarginsWithDefaults(top = 17f.pxToDp())
+                contentBinding.name.setMarginsWithDefaults(top = DensityUtils.dpToPx(17f))
             }
         })
 
