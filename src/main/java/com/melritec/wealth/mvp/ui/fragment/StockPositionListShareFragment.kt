@@ -13,7 +13,6 @@ import com.melritec.common.base.BaseCallbacks
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.base.MBaseFragment.OperateCallback
 import com.melritec.common.global.entity.StockHold
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -22,6 +21,7 @@ import com.melritec.common.uiLib.share.VipGradientDrawable
 import com.melritec.common.uiLib.share.VipKindListener
 import com.melritec.common.utils.JsonHolder
 import com.melritec.core.uitls.DateUtils
+import com.melritec.core.uitls.DensityUtils
 import com.melritec.wealth.R
 import com.melritec.wealth.databinding.FragmentShareSummaryPositionListBinding
 import com.melritec.wealth.databinding.WealthFragmentEmptyContainerBinding
@@ -155,7 +155,7 @@ class StockPositionListShareFragment : MBaseFragment<WealthFragmentEmptyContaine
                 shareDock.headerImage.background = vipGradientDrawableLeft
                 shareDock.tvTitle.setTextColor(Color.BLACK)
                 shareDock.tvSubTitle.setTextColor(Color.BLACK)
-                shareDock.tvTitle.setMarginsWithDefaults(top = pxToDp(68F))
+                shareDock.tvTitle.setMarginsWithDefaults(top = DensityUtils.dpToPx(68F))
                 shareDock.headerImage.scaleType = ImageView.ScaleType.FIT_END
             }
         }))
