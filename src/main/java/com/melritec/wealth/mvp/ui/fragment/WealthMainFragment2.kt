@@ -32,7 +32,6 @@ import com.melritec.android.mdtrade.export.service.OrderServiceRouter
 import com.melritec.common.dataCenter.DataConstants
 import com.melritec.common.kotlin.extends_.findView
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.manager.ConfigManager
@@ -45,6 +44,7 @@ import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import com.melritec.common.utils.LiveEventBusUtils
 import com.melritec.common.utils.RemoteFeatureConfig
 import com.melritec.core.network.TrackLogData
+import com.melritec.core.uitls.DensityUtils
 import com.melritec.core.uitls.ListUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.wealth.R
@@ -249,11 +249,11 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
 
         val parmas = llScroll?.layoutParams
         if (parmas != null && parmas is ViewGroup.MarginLayoutParams) {
-            parmas.bottomMargin = if (isReSize) 24f.pxToDp() else 20f.pxToDp()
+            parmas.bottomMargin = if (isReSize) DensityUtils.dpToPx(24f) else DensityUtils.dpToPx(20f)
         }
         val bannerParmas = asset_banner?.layoutParams
         if (bannerParmas != null && bannerParmas is ViewGroup.MarginLayoutParams) {
-            bannerParmas.topMargin = if (isReSize) 24f.pxToDp() else 20f.pxToDp()
+            bannerParmas.topMargin = if (isReSize) DensityUtils.dpToPx(24f) else DensityUtils.dpToPx(20f)
         }
     }
 
@@ -698,7 +698,7 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
      */
     private fun checkMenuOps(measuredWidth: Int) {
         if (measuredWidth < 100) return
-        val temp = measuredWidth / 72f.pxToDp()
+        val temp = measuredWidth / DensityUtils.dpToPx(72f)
         val newCount = if (temp < 5) 5 else temp
         if (newCount != oneLineMenuCount) {
             oneLineMenuCount = newCount
