@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentManager
 import appcontext.AppContextHolder
 import com.melritec.common.dataCenter.utils.HoldUtils
 import com.melritec.common.global.entity.StockHold
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.AmountFormatter
 import com.melritec.common.utils.RemoteFeatureConfig
 import com.melritec.core.uitls.CollectionUtils
+import com.melritec.core.uitls.DensityUtils
 import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthLayoutStockHoldDistributionOverviewBinding
 import com.melritec.wealth.mvp.ui.fragment.WealthSummaryShareFragment
@@ -121,7 +121,7 @@ class StockHoldDistributionOverViewView : SkinCompatConstraintLayout {
                 val drawable = ResourcesCompat.getDrawable(
                     resources, StockMarketUtils.getMarketIconRes(market), null
                 )
-                drawable?.setBounds(0, 0, 20f.pxToDp(), 20f.pxToDp())
+                drawable?.setBounds(0, 0, DensityUtils.dpToPx(20f), DensityUtils.dpToPx(20f))
                 mBinding.tvMarketName.setCompoundDrawables(drawable, null, null, null)
             }
         }
