@@ -20,7 +20,6 @@ import com.melritec.common.dataCenter.utils.HoldUtils
 import com.melritec.common.global.entity.StockHold
 import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
@@ -103,8 +102,8 @@ class StockHoldItemView : SkinCompatConstraintLayout {
             !tip.isNullOrBlank()
         }
 
-        private val TIP_ICON_SIZE = 10f.pxToDp()
-        private val TIP_ICON_PADDING = 1f.pxToDp()
+        private val TIP_ICON_SIZE = DensityUtils.dpToPx(10f)
+        private val TIP_ICON_PADDING = DensityUtils.dpToPx(1f)
     }
 
     constructor(context: Context) : this(context, null)
@@ -286,7 +285,7 @@ class StockHoldItemView : SkinCompatConstraintLayout {
                 null, null, optionChanceTipDrawable, null
             )
             secondaryView.compoundDrawablePadding = TIP_ICON_PADDING
-            val addWidth = (TIP_ICON_SIZE + TIP_ICON_PADDING).dpToPx()
+            val addWidth = TIP_ICON_SIZE + TIP_ICON_PADDING
             val oldMaxWidth = secondaryView.maxWidthInDp
             if (oldMaxWidth > 0) {
                 // 如果当前手机限制了MaxWidth 那么重新设置MaxWidth和Text内容
@@ -581,10 +580,10 @@ class StockHoldItemView : SkinCompatConstraintLayout {
                     // appears only on flagged rows.
                     if (item.showIpoTip && hasIpoPLTip) {
                         context?.getDrawable(R.mipmap.common_ic_tip_info)?.apply {
-                            this.setBounds(0, 0, 12f.pxToDp(), 12f.pxToDp())
+                            this.setBounds(0, 0, DensityUtils.dpToPx(12f), DensityUtils.dpToPx(12f))
                         }?.let {
                             secondaryView.setCompoundDrawablesRelative(null, null, it, null)
-                            secondaryView.compoundDrawablePadding = 2f.pxToDp()
+                            secondaryView.compoundDrawablePadding = DensityUtils.dpToPx(2f)
                         }
                     }
                 }
