@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentActivity
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.EntryGroup
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.IntervalThrottle
 import com.melritec.common.utils.UrlUtils
 import com.melritec.core.image.ImageLoader2
+import com.melritec.core.uitls.DensityUtils
 import com.melritec.wealth.databinding.WealthItemFunctionMenuItemBinding
 import com.melritec.wealth.mvp.ui.activity.WealthFunctionMenuActivity
 import com.melritec.wealth.service.wealthdata.EntryMenuManager
@@ -139,7 +139,7 @@ class WealthFunctionMenuItemView @JvmOverloads constructor(context: Context, att
 		if (style == tab_style) {
 			mBinding.margin.layoutParams?.run {
 				val line = this
-				line.height = 4f.pxToDp()
+				line.height = DensityUtils.dpToPx(4f)
 				mBinding.margin.layoutParams = line
 			}
 			mBinding.content.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
@@ -157,7 +157,7 @@ class WealthFunctionMenuItemView @JvmOverloads constructor(context: Context, att
 			mBinding.content.gravity = Gravity.CENTER
 			mBinding.content.layoutParams?.run {
 				val line = this
-				line.height = 36f.pxToDp() - 1
+				line.height = DensityUtils.dpToPx(36f) - 1
 				mBinding.content.layoutParams = line
 			}
 			val textView: View =  mBinding.redPoint
@@ -168,7 +168,7 @@ class WealthFunctionMenuItemView @JvmOverloads constructor(context: Context, att
 		} else {
 			mBinding.margin.layoutParams?.run {
 				val line = this
-				line.height = 10f.pxToDp()
+				line.height = DensityUtils.dpToPx(10f)
 				mBinding.margin.layoutParams = line
 			}
 			mBinding.content.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
