@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentManager
 import app.events.EventBusHelper
 import com.melritec.common.dataCenter.DataConstants
 import com.melritec.common.global.entity.Banner
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.kotlin.extends_.setDrawableCompound
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.AppConfigManager
@@ -31,6 +30,7 @@ import com.melritec.common.utils.AmountFormatter
 import com.melritec.common.utils.FontManager
 import com.melritec.common.utils.RemoteFeatureConfig
 import com.melritec.common.webview.LBJsApi
+import com.melritec.core.uitls.DensityUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthLayoutPortfolioCardViewBinding
@@ -384,7 +384,7 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
             mBinding.tvRiskTitle.setPadding(0, 0, 0, 0)
             mBinding.llRisk.setPadding(0, 0, 0, 0)
             mBinding.llRisk.background = null
-            (mBinding.llRisk.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 7f.pxToDp()
+            (mBinding.llRisk.layoutParams as ViewGroup.MarginLayoutParams).topMargin = DensityUtils.dpToPx(7f)
             mBinding.vRiskSpace.visibility = mBinding.llRisk.visibility
         } else {
             mBinding.vRiskSpace.visibility = View.GONE
