@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentManager
 import com.melritec.common.dataCenter.base.ListenableDataCenter
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.CapitalAccountItem
-import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.kotlin.extends_.runDelayed
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.RouterTable
@@ -21,6 +20,7 @@ import com.melritec.common.utils.autoFitText
 import com.melritec.common.utils.ThemeTintHelper
 import com.melritec.common.utils.ToastUtils
 import com.melritec.core.image.ImageLoader2
+import com.melritec.core.uitls.DensityUtils
 import com.melritec.core.uitls.StringHelper2
 import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthLayoutTitleSelectAccountTextviewBinding
@@ -163,7 +163,7 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
                 )
             )
             mBinding.wealthAccount.layoutParams?.apply {
-                this.height = pxToDp(14f)
+                this.height = DensityUtils.dpToPx(14f)
             }
             mBinding.accountName.textSize = 20f
             ViewHelper.setBoldText(mBinding.accountName)
@@ -174,7 +174,7 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
                 )
             )
             mBinding.accountName.layoutParams?.apply {
-                this.height = pxToDp(30f)
+                this.height = DensityUtils.dpToPx(30f)
             }
 
             // icon may display. hide it as commons behaviour.
@@ -196,7 +196,7 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
                 )
             )
             mBinding.wealthAccount.layoutParams?.apply {
-                this.height = pxToDp(30f)
+                this.height = DensityUtils.dpToPx(30f)
             }
             mBinding.accountName.textSize = 10f
             ViewHelper.setRegularText(mBinding.accountName)
@@ -207,7 +207,7 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
                 )
             )
             mBinding.accountName.layoutParams?.apply {
-                this.height = pxToDp(14f)
+                this.height = DensityUtils.dpToPx(14f)
             }
             var item = accountService.primaryCapital
             if (showVendorIcon && item != null) {
