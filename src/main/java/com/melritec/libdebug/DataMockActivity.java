@@ -24,7 +24,8 @@ import com.melritec.core.uitls.JsonUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import java.io.ByteArrayOutputStream;
+import kotlin.io.ByteStreamsKt;
+
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
@@ -98,14 +99,8 @@ public final class DataMockActivity extends FBaseActivity {
         Uri uri = data.getData();
         try {
             InputStream inputStream = getContentResolver().openInputStream(uri);
-            // The stream is read until its end into a growing buffer.
-            ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            byte[] chunk = new byte[4096];
-            int n;
-            while ((n = inputStream.read(chunk)) != -1) {
-                bos.write(chunk, 0, n);
-            }
-            byte[] buffer = bos.toByteArray();
+            // The stream is read until its end.
+            byte[] buffer = ByteStreamsKt.readBytes(inputStream);
             inputStream.close();
             String text = new String(buffer, StandardCharsets.UTF_8);
             // Text of two characters or fewer, such as "{}", cannot hold an entry and is skipped.

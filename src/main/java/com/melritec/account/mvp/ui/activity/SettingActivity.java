@@ -50,7 +50,8 @@ import com.melritec.libdebug.DebugActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import java.io.ByteArrayOutputStream;
+import kotlin.io.ByteStreamsKt;
+
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -297,14 +298,8 @@ public class SettingActivity extends SettingBaseActivity {
             try {
 
                 InputStream fis = getContentResolver().openInputStream(uri);
-                // The stream is read until its end into a growing buffer.
-                ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                byte[] chunk = new byte[4096];
-                int n;
-                while ((n = fis.read(chunk)) != -1) {
-                    bos.write(chunk, 0, n);
-                }
-                byte[] buffer = bos.toByteArray();
+                // The stream is read until its end.
+                byte[] buffer = ByteStreamsKt.readBytes(fis);
 
                 fis.close();
                 String res = new String(buffer, StandardCharsets.UTF_8);
