@@ -308,11 +308,12 @@ class StrategyOrderAdapter(orders: MutableList<GridOrder>)
             shortCutBar.itemClickListener = {
                 onShortCutItemClick(item)
             }
-            // After a shortcut action, the new status is copied onto this item and only its row is
-            // rebound, so the status text and colour refresh.
+            // After a shortcut action, the new status is copied onto the order the bar currently
+            // shows and only its row is rebound, so the status text and colour refresh.
             shortCutBar.actonChangeListener = {
-                item.grid_status = it.grid_status
-                notifyItemChanged(data.indexOf(item))
+                val current = shortCutBar.gridOrder ?: item
+                current.grid_status = it.grid_status
+                notifyItemChanged(data.indexOf(current))
             }
             llMore.visibility = View.VISIBLE
             llMore.addView(shortCutBar, layoutParams)
