@@ -83,16 +83,16 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
 
             } else {
                 var desc = ""
-                data?.let {
+                data?.stockHold?.let {
                     val descFormat = if (data.isLongPosition) {
                         R.string.trade_yield_covered_call_effect_des_s
                     } else {
                         R.string.trade_yield_covered_put_effect_des_s
                     }
                     // The strike price is passed twice, before and after the quantity and show
-                    // code, to fill four placeholders. Unlike the English branch, this one only
-                    // needs data to be non-null, so a null stockHold passes a null show code into
-                    // the format.
+                    // code, to fill four placeholders. Like the English branch, this one needs
+                    // data.stockHold to be non-null, so without a holding the description stays
+                    // empty.
                     desc = AppContextHolder.getContext().getString(descFormat, data.strikePrice, data.getStockHoldCalQty(), data.stockHold?.showCode, data.strikePrice)
                 }
                 val effect = AppContextHolder.getContext().getString(R.string.trade_take_profit)
@@ -101,8 +101,8 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
         }
 
         override fun getDialogEffectDes(data: OptionOpportunityData?): String {
-            // With no data, no dialog text is shown.
-            if (data == null) {
+            // With no data or no holding, no dialog text is shown.
+            if (data?.stockHold == null) {
                 return ""
             }
 
