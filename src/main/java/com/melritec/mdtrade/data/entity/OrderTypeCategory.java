@@ -44,10 +44,11 @@ public class OrderTypeCategory extends BaseTabData implements Parcelable {
     }
 
     /**
-     * Reads only type and direction, without the base fields, unlike the Parcel constructor.
+     * Reads the base fields first, then type and direction, like the Parcel constructor.
      */
     @Override
     public void readFromParcel(Parcel in) {
+        super.readFromParcel(in);
         type = in.readString();
         direction = in.readString();
     }
