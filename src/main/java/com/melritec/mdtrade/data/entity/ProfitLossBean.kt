@@ -1,7 +1,9 @@
 package com.melritec.mdtrade.data.entity
 
+import android.os.Parcel
 import android.os.Parcelable
 
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -48,6 +50,42 @@ class ProfitLossBean : Parcelable {
      */
     var time_in_force: Int? = null
     var expire_time: String? = null
+
+    companion object : Parceler<ProfitLossBean> {
+        override fun ProfitLossBean.write(parcel: Parcel, flags: Int) {
+            parcel.writeValue(action)
+            parcel.writeString(stock_name)
+            parcel.writeString(counter_id)
+            parcel.writeString(quantity)
+            parcel.writeString(take_profit_submit_price)
+            parcel.writeString(take_profit_trigger_price)
+            parcel.writeString(take_profit_order_type)
+            parcel.writeString(stop_loss_submit_price)
+            parcel.writeString(stop_loss_trigger_price)
+            parcel.writeString(stop_loss_order_type)
+            parcel.writeString(settlement_currency)
+            parcel.writeString(force_only_rth)
+            parcel.writeValue(time_in_force)
+            parcel.writeString(expire_time)
+        }
+
+        override fun create(parcel: Parcel): ProfitLossBean = ProfitLossBean().apply {
+            action = parcel.readValue(Int::class.java.classLoader) as Int?
+            stock_name = parcel.readString()
+            counter_id = parcel.readString()
+            quantity = parcel.readString()
+            take_profit_submit_price = parcel.readString()
+            take_profit_trigger_price = parcel.readString()
+            take_profit_order_type = parcel.readString()
+            stop_loss_submit_price = parcel.readString()
+            stop_loss_trigger_price = parcel.readString()
+            stop_loss_order_type = parcel.readString()
+            settlement_currency = parcel.readString()
+            force_only_rth = parcel.readString()
+            time_in_force = parcel.readValue(Int::class.java.classLoader) as Int?
+            expire_time = parcel.readString()
+        }
+    }
 
 
 }
