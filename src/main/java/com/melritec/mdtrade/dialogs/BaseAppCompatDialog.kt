@@ -8,6 +8,7 @@ import android.view.Window
 import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -98,9 +99,9 @@ open class BaseAppCompatDialog : AppCompatDialogFragment() {
             try {
                 // Sets the flags that DialogFragment.show() would set. If the fields cannot be
                 // reached, the error is printed and the fragment is still added.
-                val mDismissedFiled: Field = this.javaClass.superclass.getDeclaredField("mDismissed")
+                val mDismissedFiled: Field = DialogFragment::class.java.getDeclaredField("mDismissed")
                 val mShownByMeField: Field =
-                    this.javaClass.superclass.getDeclaredField("mShownByMe")
+                    DialogFragment::class.java.getDeclaredField("mShownByMe")
                 mDismissedFiled.isAccessible = true
                 mShownByMeField.isAccessible = true
                 mDismissedFiled.setBoolean(this, false)
