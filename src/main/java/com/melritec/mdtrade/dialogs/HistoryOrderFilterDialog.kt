@@ -58,6 +58,7 @@ class HistoryOrderFilterDialog : BaseDialog() {
             singleChoiceType?.setSelect(0)
             singleChoiceDirection?.setSelect(0)
             singleChoiceStatus?.setSelect(0)
+            singleChoiceMarket?.setSelect(0)
         }
         bindMarketOptions(singleChoiceMarket)
         bindTypeOptions(singleChoiceType)
