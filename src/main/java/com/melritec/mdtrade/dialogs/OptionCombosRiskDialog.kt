@@ -66,10 +66,11 @@ class OptionCombosRiskDialog : BaseBottomSheetDialogFragment {
         }
         binding?.rbCombosRelevantRiskConfirm?.setTimeThrottledClickListenerWithDefaults {
             // When directEnterNextPage is set, confirm only calls onNextPageCallback and does not
-            // dismiss; the caller must close the dialog. onConfirmCallback is never invoked here.
+            // dismiss; the caller must close the dialog. Otherwise onConfirmCallback is invoked before dismissing.
             if (directEnterNextPage) {
                 onNextPageCallback?.invoke()
             } else {
+                onConfirmCallback?.invoke()
                 dismiss()
             }
         }
