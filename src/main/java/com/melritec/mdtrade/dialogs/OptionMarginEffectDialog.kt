@@ -98,7 +98,7 @@ class OptionMarginEffectDialog: BaseDialog() {
         val nonDoomsdayMargin = buyLimit?.getNonDoomsdayMargin(userInputQuantity)
         val addMarginRequirements = buyLimit?.getAddMarginRequirements(userInputQuantity)
         val portfolioMarginRelief = if (!TextUtils.isEmpty(userInputQuantity)) {
-            buyLimit?.getPortfolioMarginRelief(userInputQuantity).toString()
+            buyLimit?.getPortfolioMarginRelief(userInputQuantity)?.toString() ?: ""
         } else {
             ""
         }
