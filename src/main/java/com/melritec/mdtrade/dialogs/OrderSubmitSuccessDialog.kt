@@ -146,6 +146,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
         settlementCurrency = args.getString(KEY_SETTLEMENT_CURRENCY)
         gridOrderId = args.getString(KEY_GRID_ORDER_ID)
         orderId = args.getString(KEY_ORDER_ID)
+        reason = args.getString(KEY_REASON)
 
         dealInfoBean = args.getParcelable(KEY_DEAL_INFO_BEAN)
         orderPageHelper = args.getString(KEY_ORDER_PAGE_HELPER)
