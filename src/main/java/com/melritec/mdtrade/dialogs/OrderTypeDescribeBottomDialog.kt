@@ -48,11 +48,11 @@ class OrderTypeDescribeBottomDialog(
             for (i in (0 until typeList.size)) {
                 val item = typeList[i]
                 val category = OrderTypeCategory()
-                // Null items are skipped, while selectedIndex still records the position in the
-                // original list.
-                if (item != null) {
+                // Null items and items without display text are skipped, and selectedIndex records
+                // the position among the kept items.
+                if (item != null && !TextUtils.isEmpty(item.displayStr)) {
                     if (item.isSelect) {
-                        selectedIndex = i;
+                        selectedIndex = categories.size;
                     }
                     category.title = item.displayStr
                     category.direction = item.direction
