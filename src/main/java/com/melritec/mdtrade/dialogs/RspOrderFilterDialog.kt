@@ -61,7 +61,7 @@ class RspOrderFilterDialog : BaseDialog() {
         // Reset only moves the highlight to index 0 and sets the field. The listener still hears
         // nothing until confirm.
         setLeftBtn(R.string.trade_filter_common_reset) {
-            selectedStatus = ""
+            selectedStatus = null
             singleChoiceStatus?.setSelect(0)
         }
         setupStatusChoices(singleChoiceStatus)
