@@ -56,7 +56,7 @@ class StrategyOrderFilterDialog : BaseDialog() {
         singleChoiceStatus?.configureRows(2, 0.484f)
         singleChoiceStatus?.setTextSize(16f)
         setLeftBtn(R.string.trade_filter_common_reset) {
-            selectedStatus = ""
+            selectedStatus = GridOrder.ALL
             singleChoiceStatus?.setSelect(0)
         }
         setupStatusChoices(singleChoiceStatus)
