@@ -134,6 +134,8 @@ class CreateDCAFragment : BaseDealFragment<TradeFragmentCreateDcaBinding>() {
                 }
 
                 override fun onReqFailed(code: Int, message: String?) {
+                    detail.rpsDate = null
+                    ToastUtils.showErrorToast(message, activity)
                 }
             })
     }
