@@ -230,6 +230,9 @@ class CreateDCASuccessFragment : BaseDealFragment<TradeFragmentCreateDcaSuccessB
                 }
 
                 override fun onReqSuccess(result: Any?) {
+                    if (!isAdded || view == null) {
+                        return
+                    }
                     // The label changes only after the server accepts the new value, so a failed
                     // request keeps the previous choice on screen.
                     updateTimeType(timeType)
@@ -239,6 +242,9 @@ class CreateDCASuccessFragment : BaseDealFragment<TradeFragmentCreateDcaSuccessB
                 // The dialog is dismissed on failure too, so the user is not left in it while the
                 // error toast shows.
                 override fun onReqFailed(code: Int, message: String) {
+                    if (!isAdded || view == null) {
+                        return
+                    }
                     pushTimeDialog?.dismiss()
                     ToastUtils.showErrorToast(
                         getString(R.string.dca_set_push_time_error),
