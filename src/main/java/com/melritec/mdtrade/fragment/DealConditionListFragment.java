@@ -225,8 +225,9 @@ public class DealConditionListFragment extends BaseDrawerFragment {
                             refreshLayout.finishLoadMore();
                         }
                         // A null result still ends the refresh or load animation above. After a
-                        // refresh it leaves the list cleared, without notifying the adapter.
+                        // refresh it leaves the list cleared and notifies the adapter.
                         if (orderConditionFPageResult == null) {
+                            conditionListAdapter.notifyDataSetChanged();
                             return;
                         }
                         List<OrderCondition> list = orderConditionFPageResult.getList();
