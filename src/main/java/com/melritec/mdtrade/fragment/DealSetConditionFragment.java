@@ -706,6 +706,8 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
             updateSubmitEnabled(dealInfo);
             divQuantity.setOnValueChangeListener(value -> onQuantityChanged(dealInfo, value));
             divPrice.setOnValueChangeListener(value -> onPriceChanged(dealInfo, value));
+            // The trigger price takes part in updateSubmitEnabled, so its edits refresh the button too.
+            divTriggerPrice.setOnValueChangeListener(value -> updateSubmitEnabled(dealInfo));
             btnPlaceOrder.setOnClickListener(placeOrderClickListener);
             btnPlaceOrder2.setOnClickListener(placeOrderClickListener);
             showProgress();
@@ -1177,7 +1179,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    if (StringHelper2.isEmpty(s.toString())) {
+                    if (StringHelper2.isEmpty(s.toString()) || ".".equals(s.toString())) {
                         return;
                     }
                     // Drops a leading zero from whole-number input so "05" becomes "5"; "0.5" is
@@ -1246,7 +1248,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     updateSubmitEnabled(dealInfo);
-                    if (StringHelper2.isEmpty(s.toString())) {
+                    if (StringHelper2.isEmpty(s.toString()) || ".".equals(s.toString())) {
                         return;
                     }
 
@@ -1522,16 +1524,20 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
                 enabled = false;
             }
         } else {
+            boolean triggerPriceOk = true;
             if (divTriggerPrice.getVisibility() == View.VISIBLE) {
                 String triggerPrice = divTriggerPrice.getInputEt().getText().toString();
-                if (!StringHelper2.isEmpty(triggerPrice)) {
-                    NumberUtils.parseDouble(triggerPrice);
+                if (StringHelper2.isEmpty(triggerPrice) || NumberUtils.parseDouble(triggerPrice) <= 0) {
+                    triggerPriceOk = false;
                 }
             }
             // A price field showing the market label counts as valid even though its value is 0.
             enabled = divPrice.getInputEt().getText().toString().equalsIgnoreCase(getString(R.string.market_market))
                     || !(divPrice.getValue() <= 0.0);
             if (divQuantity.getValue() <= 0.0) {
+                enabled = false;
+            }
+            if (!triggerPriceOk) {
                 enabled = false;
             }
         }
@@ -2123,10 +2129,10 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
     }
 
     protected void initMarginRatio() {
-        // Uses the counter from the arguments, not one picked later by search.
-        if (TextUtils.isEmpty(this.counterId)) return;
+        // Uses the counter currently shown, including one picked later by search.
+        if (TextUtils.isEmpty(dealConditionInfo.counterId)) return;
         MarginRatioLoader.INSTANCE.loadMarginRatio(
-                this.counterId, this,
+                dealConditionInfo.counterId, this,
                 (activate, financing_support, marginRatio) ->
                         this.onMarginRatioLoaded(activate, financing_support, marginRatio));
     }
