@@ -77,8 +77,8 @@ import java.math.RoundingMode
 import unnamed.setAllGone
 
 /**
- * Order-entry screen for a single counter. View references are resolved lazily from rootView and
- * are null until the layout exists, so every access goes through a safe call.
+ * Order-entry screen for a single counter. View references are looked up from rootView on each
+ * access and are null while the layout does not exist, so every access goes through a safe call.
  */
 open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     var quoteFloatHolder: ViewStubHolder? = null
@@ -128,38 +128,38 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
 
     var lastCounterId: String? = ""
 
-    val noticeFrameView: NoticeFrameView? by lazy { rootView?.findViewById<NoticeFrameView>(R.id.notice_frame_view) }
+    val noticeFrameView: NoticeFrameView? get() = rootView?.findViewById<NoticeFrameView>(R.id.notice_frame_view)
 
-    val titleView: DealTopTitleView? by lazy { rootView?.findViewById<DealTopTitleView>(R.id.deal_title_view) }
-    val refreshLayout: SmartRefreshLayout? by lazy { rootView?.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout) }
-    val scrollView: NestedScrollView? by lazy { rootView?.findViewById<NestedScrollView>(R.id.drawer_scroll) }
-    val capitalAccountView: DealCapitalAccountView? by lazy { rootView?.findViewById<DealCapitalAccountView>(R.id.deal_capital_account_view) }
-    val anchorView: View? by lazy { rootView?.findViewById<View>(R.id.view_anchor) }
-    val quotationView: DealQuotationView? by lazy { rootView?.findViewById<DealQuotationView>(R.id.deal_quotation) }
-    val optionInfoView: DealOptionInfoView? by lazy { rootView?.findViewById<DealOptionInfoView>(R.id.deal_option_info) }
-    val orderBookView: DealOrderBookWrapView? by lazy { rootView?.findViewById<DealOrderBookWrapView>(R.id.deal_order_view) }
+    val titleView: DealTopTitleView? get() = rootView?.findViewById<DealTopTitleView>(R.id.deal_title_view)
+    val refreshLayout: SmartRefreshLayout? get() = rootView?.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
+    val scrollView: NestedScrollView? get() = rootView?.findViewById<NestedScrollView>(R.id.drawer_scroll)
+    val capitalAccountView: DealCapitalAccountView? get() = rootView?.findViewById<DealCapitalAccountView>(R.id.deal_capital_account_view)
+    val anchorView: View? get() = rootView?.findViewById<View>(R.id.view_anchor)
+    val quotationView: DealQuotationView? get() = rootView?.findViewById<DealQuotationView>(R.id.deal_quotation)
+    val optionInfoView: DealOptionInfoView? get() = rootView?.findViewById<DealOptionInfoView>(R.id.deal_option_info)
+    val orderBookView: DealOrderBookWrapView? get() = rootView?.findViewById<DealOrderBookWrapView>(R.id.deal_order_view)
 
-    val typeSwitchView: DealTypeSwitchView? by lazy { rootView?.findViewById<DealTypeSwitchView>(R.id.deal_switch_type) }
-    val directionSwitchView: DealDirectionNewSwitchView? by lazy { rootView?.findViewById<DealDirectionNewSwitchView>(R.id.deal_switch_direction) }
-    val triggerPriceView: DealStopLossPriceInputView2? by lazy { rootView?.findViewById<DealStopLossPriceInputView2>(R.id.div_trigger_price) }
-    val conditionView: DealConditionView? by lazy { rootView?.findViewById<DealConditionView>(R.id.condition_view) }
-    val priceInputView: DealPriceInputView2? by lazy { rootView?.findViewById<DealPriceInputView2>(R.id.div_price) }
-    val quantityInputView: DealQuantityInputView2? by lazy { rootView?.findViewById<DealQuantityInputView2>(R.id.div_quantity) }
-    val quantityEnableView: DealQuantityEnableView? by lazy { rootView?.findViewById<DealQuantityEnableView>(R.id.deal_quantity_enable) }
-    val totalAmountView: DealTotalAmountVIew? by lazy { rootView?.findViewById<DealTotalAmountVIew>(R.id.deal_total_amount) }
-    val longTermView: DealLongTermView? by lazy { rootView?.findViewById<DealLongTermView>(R.id.deal_long_term) }
+    val typeSwitchView: DealTypeSwitchView? get() = rootView?.findViewById<DealTypeSwitchView>(R.id.deal_switch_type)
+    val directionSwitchView: DealDirectionNewSwitchView? get() = rootView?.findViewById<DealDirectionNewSwitchView>(R.id.deal_switch_direction)
+    val triggerPriceView: DealStopLossPriceInputView2? get() = rootView?.findViewById<DealStopLossPriceInputView2>(R.id.div_trigger_price)
+    val conditionView: DealConditionView? get() = rootView?.findViewById<DealConditionView>(R.id.condition_view)
+    val priceInputView: DealPriceInputView2? get() = rootView?.findViewById<DealPriceInputView2>(R.id.div_price)
+    val quantityInputView: DealQuantityInputView2? get() = rootView?.findViewById<DealQuantityInputView2>(R.id.div_quantity)
+    val quantityEnableView: DealQuantityEnableView? get() = rootView?.findViewById<DealQuantityEnableView>(R.id.deal_quantity_enable)
+    val totalAmountView: DealTotalAmountVIew? get() = rootView?.findViewById<DealTotalAmountVIew>(R.id.deal_total_amount)
+    val longTermView: DealLongTermView? get() = rootView?.findViewById<DealLongTermView>(R.id.deal_long_term)
 
-    val beforeAfterView: DealBeforeAfterView? by lazy { rootView?.findViewById<DealBeforeAfterView>(R.id.deal_before_after) }
-    val additionalView: DealAdditionalView? by lazy { rootView?.findViewById<DealAdditionalView>(R.id.deal_additional_view) }
+    val beforeAfterView: DealBeforeAfterView? get() = rootView?.findViewById<DealBeforeAfterView>(R.id.deal_before_after)
+    val additionalView: DealAdditionalView? get() = rootView?.findViewById<DealAdditionalView>(R.id.deal_additional_view)
 
-    val placeOrderView: DealPlaceOrderView? by lazy { rootView?.findViewById<DealPlaceOrderView>(R.id.deal_place_order) }
-    val optionProfitLossView: DealOptionProfitLossView? by lazy { rootView?.findViewById<DealOptionProfitLossView>(R.id.view_option_profit_loss) }
-    val optionChartView: TradeOptionProfitLostLineView? by lazy { rootView?.findViewById<TradeOptionProfitLostLineView>(R.id.view_option_chart_view) }
-    val quoteFloatStub: ViewStub? by lazy { rootView?.findViewById<ViewStub>(R.id.view_stub_quote_float_view) }
+    val placeOrderView: DealPlaceOrderView? get() = rootView?.findViewById<DealPlaceOrderView>(R.id.deal_place_order)
+    val optionProfitLossView: DealOptionProfitLossView? get() = rootView?.findViewById<DealOptionProfitLossView>(R.id.view_option_profit_loss)
+    val optionChartView: TradeOptionProfitLostLineView? get() = rootView?.findViewById<TradeOptionProfitLostLineView>(R.id.view_option_chart_view)
+    val quoteFloatStub: ViewStub? get() = rootView?.findViewById<ViewStub>(R.id.view_stub_quote_float_view)
 
-    val normalLayout: LinearLayout? by lazy { rootView?.findViewById<LinearLayout>(R.id.ll_normal) }
-    val gridContainer: FrameLayout? by lazy { rootView?.findViewById<FrameLayout>(R.id.fr_gird_deal_container) }
-    val orderBookLayout: RelativeLayout? by lazy { rootView?.findViewById<RelativeLayout>(R.id.rl_deal_order_book) }
+    val normalLayout: LinearLayout? get() = rootView?.findViewById<LinearLayout>(R.id.ll_normal)
+    val gridContainer: FrameLayout? get() = rootView?.findViewById<FrameLayout>(R.id.fr_gird_deal_container)
+    val orderBookLayout: RelativeLayout? get() = rootView?.findViewById<RelativeLayout>(R.id.rl_deal_order_book)
 
 
     private fun loadArguments() {
