@@ -256,9 +256,8 @@ public class DealStockHoldFragment extends BaseDrawerFragment implements Listena
                 dialog.show(this.getFragmentManager());
                 return;
             }
-            // Position is mapped through the list of non-empty counter ids and then read from
-            // categories. Holds with empty ids shift these indexes whenever any such hold comes
-            // before the tapped one.
+            // The list of non-empty counter ids is built and looked up, but the selected hold is
+            // read from categories at the tapped position.
             List<String> ids = new ArrayList<>();
             for (StockHold item : categories) {
                 if (TextUtils.isEmpty(item.counter_id)) {
@@ -268,7 +267,7 @@ public class DealStockHoldFragment extends BaseDrawerFragment implements Listena
             }
             int pos = ids.indexOf(counterId);
             if (selectListener != null) {
-                selectListener.onStockSelected(categories.get(pos));
+                selectListener.onStockSelected(categories.get(position));
             }
             LbTrackerManager.reportBehaviorWithDetail("70000", 22, counterId);
         }
