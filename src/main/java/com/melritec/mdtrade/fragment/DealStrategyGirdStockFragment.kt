@@ -1113,8 +1113,8 @@ class DealStrategyGirdStockFragment :
 
             val startIndex = gridTipsText.indexOf(hrefText, 0, false)
             val endIndex = startIndex + hrefText.length
-            if (startIndex < gridTipsText.length && endIndex > startIndex) {
-                if (endIndex < gridTipsText.length) {
+            if (startIndex >= 0 && endIndex > startIndex) {
+                if (endIndex <= gridTipsText.length) {
                     gridTipsText.setSpan(GridDisclaimerSpan(), startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
             }
