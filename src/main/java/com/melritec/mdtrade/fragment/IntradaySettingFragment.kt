@@ -254,7 +254,8 @@ class IntradaySettingFragment : BaseVisibilityFragment<IPresenter<*>>() {
                 }
                 c.show(context)
             } else {
-                // Complete settings close directly without the changed tip.
+                // Complete settings close directly, showing the changed tip when needed.
+                showChangedTip()
                 onCloseClick.onClick(view)
             }
         }
