@@ -146,7 +146,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         applyArguments(
             bundle?.getParcelable(BaseDealStockFragment.optionStrategyLegKey),
             bundle?.getString(BaseDealStockFragment.counterIdKey),
-            bundle?.getInt(BaseDealStockFragment.directionKey),
+            bundle?.takeIf { it.containsKey(BaseDealStockFragment.directionKey) }?.getInt(BaseDealStockFragment.directionKey),
             fillOriginData,
             bundle?.getString(BaseDealStockFragment.pageKey)
         )
