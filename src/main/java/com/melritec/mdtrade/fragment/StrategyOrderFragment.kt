@@ -62,6 +62,8 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>>(), CounterCh
 
     private var page = 1
     private var pageSize = 20
+    private var lastLoadedPage = 1
+    private var reloadPending = false
 
     /**
      * Each call hands the full current list to the quote presenter and restarts it, so quotes
@@ -223,10 +225,12 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>>(), CounterCh
     }
 
     /**
-     * Ignored while loading, so the page is not reset under a running request.
+     * Deferred while loading, so the page is not reset under a running request; it runs once that
+     * request finishes.
      */
     fun reloadFirstPage() {
         if (loading) {
+            reloadPending = true
             return
         }
         page = 1
@@ -373,6 +377,12 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>>(), CounterCh
                 loading = false
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.finishLoadMore()
+                if (reloadPending) {
+                    reloadPending = false
+                    reloadFirstPage()
+                    return
+                }
+                lastLoadedPage = page
                 setEmptyView()
                 if (enableLoadMoreRefresh) {
                     mBinding.refreshLayout.setNoMoreData(result?.list.isNullOrEmpty())
@@ -397,9 +407,14 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>>(), CounterCh
                     dismissProgress()
                 }
                 loading = false
+                page = lastLoadedPage
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.finishLoadMore()
                 setEmptyView()
+                if (reloadPending) {
+                    reloadPending = false
+                    reloadFirstPage()
+                }
             }
         })
     }
