@@ -30,6 +30,7 @@ class QuickPriceKeyBoardUtils(var context: Context?, pushWindow: Boolean = true)
      * at most one entry is "current" via currentOrderId.
      */
     private val priceViews = ConcurrentHashMap<String, OrderQuickPriceMinusPlusView>()
+    private val priceWatchers = ConcurrentHashMap<OrderQuickPriceMinusPlusView, PriceTextWatcher>()
     private val logTag = "QuickPriceKeyBoardUtils"
 
     var listener: KeyboardListener? = null
@@ -123,9 +124,10 @@ class QuickPriceKeyBoardUtils(var context: Context?, pushWindow: Boolean = true)
             onPriceFocusChanged(orderCompose, editText, view, focus)
         }
 
-        // Each bind adds a new watcher; the watcher ignores edits unless its view is the current
-        // one.
-        editText.tvPrice.addTextChangedListener(PriceTextWatcher(editText))
+        // Each bind replaces the view's watcher; the watcher ignores edits unless its view is the
+        // current one.
+        priceWatchers.remove(editText)?.let { editText.tvPrice.removeTextChangedListener(it) }
+        editText.tvPrice.addTextChangedListener(PriceTextWatcher(editText).also { priceWatchers[editText] = it })
     }
 
     private fun onPriceFocusChanged(
