@@ -575,10 +575,9 @@ class OrderPreviewViewModel : ViewModel() {
         ) {
             visible = View.VISIBLE
             val curCcyCashInput = TradeAssetManager.getCashAmount(mDealInfoBean.tradeCurrency).toString() // 当前币种现金金额
-            // Zero cash shows the placeholder instead of a formatted zero. BigDecimal equality
-            // also checks scale, so "0.00" parsed with scale 2 does not equal BigDecimal.ZERO and
-            // is formatted as a number.
-            val formattedCash = if (NumberUtils.parseBigDecimal(curCcyCashInput) == BigDecimal.ZERO) {
+            // Zero cash shows the placeholder instead of a formatted zero, whatever the scale of
+            // the parsed value.
+            val formattedCash = if (NumberUtils.parseBigDecimal(curCcyCashInput).compareTo(BigDecimal.ZERO) == 0) {
                 context?.getString(R.string.common_text_placeholder).orEmpty()
             } else {
                 AmountFormatUtils.fmtMicrometer(curCcyCashInput)
@@ -977,7 +976,7 @@ class OrderPreviewViewModel : ViewModel() {
             // becomes 6.80%.
             val sub = DecimalUtils.multiplyStrings(mDealInfoBean.financeFeeRate, "100")
             rateText = String.format("%s%%", decimalFormat.format(sub))
-            estimatedRateText = String.format(context.getString(R.string.market_stock_fee_unit), NumberUtils.parseBigDecimal(estimatedFee).setScale(2, BigDecimal.ROUND_HALF_UP), currency2)
+            estimatedRateText = String.format(context.getString(R.string.market_stock_fee_unit), NumberUtils.parseBigDecimal(currency).setScale(2, BigDecimal.ROUND_HALF_UP), currency2)
             rateGoneValue = View.VISIBLE
             estimatedRateGoneValue = View.VISIBLE
             // A missing or negative rebate rate shows the plain rate alone; a zero or positive
@@ -1003,12 +1002,12 @@ class OrderPreviewViewModel : ViewModel() {
                     ).toDouble()
                 val decimalFormat = decimalFormat.format(discountedRate)
                 amountText = String.format("%s%%",decimalFormat)
-                // Same rebate applied to the estimated fee, e.g. an estimated fee of 12.345 with a
-                // rebate of 0.5 gives 6.17 after half-up rounding.
+                // Same rebate applied to the estimated financing fee, e.g. a financing fee of
+                // 12.345 with a rebate of 0.5 gives 6.17 after half-up rounding.
                 estimatedAmountText = String.format(
                     context.getString(R.string.market_stock_fee_unit),
                     NumberUtils.parseBigDecimal(
-                        DecimalUtils.multiplyStrings(estimatedFee, mDealInfoBean.margin_rebate_rate).toString()
+                        DecimalUtils.multiplyStrings(currency, mDealInfoBean.margin_rebate_rate).toString()
                     ).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble().toString(),currency2)
             }
         }
