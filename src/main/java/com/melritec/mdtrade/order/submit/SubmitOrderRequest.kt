@@ -111,7 +111,7 @@ class SubmitOrderRequest(
             market_price?.also { marketPrice = it }
             monitor_price?.also { monitorPrice = it }
             submitted_amount?.also { submittedAmount = it }
-            statisticsEntry = dialogRequest?.describeSource()
+            dialogRequest?.describeSource()?.also { statisticsEntry = it }
             // The timestamp from BaseSubmitOrder is reused as the client request id, tying this
             // submission to that instance.
             clientRequestId = timestamp
