@@ -440,6 +440,6 @@ public class DealPresenter extends BasePresenter<DealContract.Model, DealContrac
     public void openValidPeriodPage() {
         // The page URL comes from the "validperiod" remote config entry.
         RouterTable.INSTANCE.openWebviewApi(ConfigManager.getInstance()
-                .getStringConfig("validperiod"), LBJsApi.class).build();
+                .getStringConfig("validperiod"), LBJsApi.class).build().navigation();
     }
 }
