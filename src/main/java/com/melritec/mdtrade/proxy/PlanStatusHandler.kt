@@ -29,8 +29,8 @@ class PlanStatusHandler(
     var fragmentManager: FragmentManager?,
     var actonChangeListener: (String?) -> Unit = {},
 ) {
-    // Guards requestStatusChange against re-entry, but it is cleared only in showMessage and
-    // completeAction, and nothing in this class sets it to true.
+    // Guards requestStatusChange against re-entry; it is set when the status request is sent and
+    // cleared only in showMessage and completeAction.
     private var isRequesting: Boolean = false
 
     private val tradeService: TradeService =
@@ -78,6 +78,7 @@ class PlanStatusHandler(
     // The success callback passes planId rather than the response body, so listeners only learn
     // which plan changed.
     private fun updatePlanStatus(planId: String, status: String) {
+        isRequesting = true
         val service = TradeService2.api8
         service.toggleDcaPlan(planId, status).bindLifecycle(getLifecycleOwner()).enqueue(object :
                 RequestCallback2<Any> {
