@@ -51,17 +51,14 @@ abstract class AbstractQuoteDepth<T>(
                         val depth = data.askDepthsList[0]
 
                         // For non-option counters only a top-level first entry counts as an
-                        // update; the return also skips the bid side of this push.
-                        if (!StockMarketUtils.isOp(data.counterId)) {
-                            if (depth.priceLevel != 1) {
-                                return
+                        // update; a non-top-level entry skips only this block.
+                        if (StockMarketUtils.isOp(data.counterId) || depth.priceLevel == 1) {
+                            // A sequence equal to or below the last one is treated as stale; both
+                            // counters start at 0, so the first positive sequence always passes.
+                            if (sequence > askSequence) {
+                                askSequence = sequence
+                                postToMain { watcher?.onDepthUpdated(depth) }
                             }
-                        }
-                        // A sequence equal to or below the last one is treated as stale; both
-                        // counters start at 0, so the first positive sequence always passes.
-                        if (sequence > askSequence) {
-                            askSequence = sequence
-                            postToMain { watcher?.onDepthUpdated(depth) }
                         }
                     }
 
@@ -70,8 +67,8 @@ abstract class AbstractQuoteDepth<T>(
 
                         val depth = data.bidDepthsList[0]
 
-                        // Same rule as the ask side, but a non-top-level entry skips only this
-                        // block instead of returning.
+                        // Same rule as the ask side: a non-top-level entry skips only this
+                        // block.
                         if (StockMarketUtils.isOp(data.counterId) || depth.priceLevel == 1) {
                             if (sequence > bidSequence) {
                                 bidSequence = sequence
