@@ -133,7 +133,7 @@ public class OrderServiceImpl implements OrderService {
         for (Map.Entry<String, List<Order>> item : orderMap.entrySet()) {
             List<Order> tmps = item.getValue();
             if (tmps != null && tmps.size() > 1) {
-                Collections.sort(tmps, (o1, o2) -> (int) (o2.getOrderTime() - o1.getOrderTime()));
+                Collections.sort(tmps, (o1, o2) -> Long.compare(o2.getOrderTime(), o1.getOrderTime()));
             }
         }
         //按名称中以空格分隔的各段排序：第二、三段按数值升序，第四段按字符串排序。
