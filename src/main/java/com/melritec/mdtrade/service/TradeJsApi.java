@@ -109,10 +109,10 @@ public class TradeJsApi extends JsApiHandler {
             handlerFail(handler, "解析 json 失败");
             return;
         }
-        measureAndLayout(mWebView,
+        TaskExecutor.runOnMainThread(() -> measureAndLayout(mWebView,
                 DensityUtils.dp2px(orderRewardShare.width),
                 DensityUtils.dp2px(orderRewardShare.height),
-                View.MeasureSpec.EXACTLY, View.MeasureSpec.EXACTLY);
+                View.MeasureSpec.EXACTLY, View.MeasureSpec.EXACTLY));
         TaskExecutor.postDelayed(() -> showShareDialog(orderRewardShare, handler), 500);
         params.toString();
     }
