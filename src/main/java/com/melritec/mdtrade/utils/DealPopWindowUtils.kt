@@ -243,10 +243,10 @@ object DealPopWindowUtils {
                                         }
                                     }
 
-                                    // On failure no picker is shown and the callback never fires,
-                                    // so the caller's selection stays unchanged even though the
-                                    // popup has already been dismissed.
+                                    // On failure the calendar picker bounded by the GTD window is
+                                    // shown instead.
                                     override fun onReqFailed(code: Int, message: String?) {
+                                        showExpireDatePicker(anchorView.context, selectType, selectExpireTime, callBack)
                                     }
                                 })
                             } else {
