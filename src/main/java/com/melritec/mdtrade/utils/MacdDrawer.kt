@@ -687,7 +687,7 @@ class MacdDrawer {
             val qty = number(dialogRequest.quantityText)
             when {
                 qty == null || qty <= BigDecimal.ZERO -> stop(dialogRequest, text(R.string.trade_check_quantity))
-                price != null && price < BigDecimal.ZERO -> stop(dialogRequest, text(R.string.trade_not_support_price_zero))
+                price != null && price <= BigDecimal.ZERO -> stop(dialogRequest, text(R.string.trade_not_support_price_zero))
                 order != null && dialogRequest.attachedType == 0
                     && number(order.price)?.compareTo(price ?: BigDecimal.ZERO) == 0
                     && number(order.quantity)?.compareTo(qty) == 0 ->
