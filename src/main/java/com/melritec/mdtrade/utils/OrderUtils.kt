@@ -858,7 +858,7 @@ class OrderUtils {
                         onModifySuccess(
                             order, quantity, price, trigger_price, tailing_amount,
                             tailing_percent, limit_offset, iOrderControlListener,
-                            stockName, showSuccessToast, dealInfoBean = dealInfoBean,
+                            stockName, showSuccessToast, successRefresh, dealInfoBean = dealInfoBean,
                             isQuickModify = isQuick, isConditionalOrderConflict = isConditionalOrderConflict
                         )
                     }
