@@ -1122,11 +1122,11 @@ object TradeOrderHelper {
             map["price"] = NumberUtils.emptyIfNull(dialogRequest.priceText)
             map["order_enter_source"] = "交易大厅"
             dialogRequest.totalAmount?.let { map["trade_amt"] = it.toDouble() }
-            // Unlike buildOrderTrackMap, this has no branch for OPTION_ALLOW_BEFORE, so that
-            // session is reported as regular hours only.
+            // As in buildOrderTrackMap, OPTION_ALLOW_BEFORE is reported as pre-market.
             map["trade_session"] = when (dialogRequest.forceOnlyRth) {
                 CommonConst.NIGHT_PLATE -> "仅夜盘"
                 CommonConst.ALLOW_US_BEFORE_AFTER -> "盘中+盘前盘后"
+                CommonConst.OPTION_ALLOW_BEFORE -> "盘前"
                 else -> "仅盘中"
             }
             return map
