@@ -88,9 +88,10 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
         TradeService2.api8.checkOrderNextDay(counterId)
             .enqueue(object : RequestCallback2<OrderNextDay> {
                 override fun onReqSuccess(result: OrderNextDay?) {
-                    // A successful response with a null body throws here. A failed request leaves
+                    // A successful response with a null body is ignored. A failed request leaves
                     // the estimate tip unchanged.
-                    if (result?.is_next_day!!) {
+                    if (!isAdded) return
+                    if (result?.is_next_day == true) {
                         val tipText = getString(R.string.next_day_validity) ?: ""
                         binding.btTvOrderEstimate.setTip(tipText)
                     }
