@@ -129,9 +129,9 @@ class IntradayQuickExpandView @JvmOverloads constructor(
                         binding.intradayStatus.setText(R.string.market_tradeday_not_in_time)
                         binding.intradayTime.text = ""
                     }
-                    // Always restarts, so a stale countdown from the previous counter is cancelled
-                    // even when the market is closed.
-                    startCountdown()
+                    // Restarts while attached, so a stale countdown from the previous counter is
+                    // cancelled even when the market is closed; a detached view only cancels it.
+                    if (isAttachedToWindow) startCountdown() else stopCountdown()
                 }
             })
     }
@@ -169,6 +169,7 @@ class IntradayQuickExpandView @JvmOverloads constructor(
         super.onAttachedToWindow()
         EventBusHelper.registerIfNeeded(this)
         accountService.addAccountSwitchListener(this)
+        if (visibility == View.VISIBLE) startCountdown()
     }
 
     override fun onCapitalAccountSwitch(account: CapitalAccountItem?) {
