@@ -76,8 +76,8 @@ class LiveTradingTradeView constructor(context: Context, attrs: AttributeSet? = 
     }
 
     override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         super.onDetachedFromWindow()
-        dealView.mBinding.quickDealView.ll_container?.getViewTreeObserver()?.removeOnGlobalLayoutListener(globalLayoutListener)
     }
 
     override fun setVisibility(visibility: Int) {
