@@ -32,9 +32,20 @@ class DealAdditionDealTypeTimeView(
 
     override fun onRefreshQuote() {
         super.onRefreshQuote()
-        // Whenever the deal info changes, the session is recomputed from the order type, so a
-        // session picked by hand is replaced.
+        // Whenever the deal info changes, the session is recomputed from the order type, and a
+        // session already held in the deal info (picked by hand or restored) is kept.
+        if (dealInterface.isOrderModifiable) {
+            restoreTimeFrame()
+            return
+        }
         updateForDealInfo(dealInterface.currentDealInfo)
+        val chosen = dealInterface.currentDealInfo.activate_rth
+        if (visibility == View.VISIBLE && chosen != null
+            && dealInterface.currentDealInfo.activate_order_type != "MIT"
+        ) {
+            activateRth = chosen
+            selectButtonTimeFrame.setContent(TradeOrderHelper.getTradeSessionName(activateRth))
+        }
     }
 
 
