@@ -46,6 +46,7 @@ class DealConditionView(
      * 当前是金额浮动还是百分比浮动
      */
     private var trackType: Int = TRACK_TYPE_RATIO
+    private var trackTypeChosen: Boolean = false
     private var dealViewModel: StockDealViewModel? = null
     private var lotSizeInput: DealLotSizePriceInputView? = null
     private var tslToggleView: DealConditionToggleView? = null
@@ -119,8 +120,10 @@ class DealConditionView(
                 // Tags arrive as strings, "0" for ratio and "1" for amount, matching the segment
                 // item tags in riseTypeOptions and downTypeOptions.
                 if (tag == TRACK_TYPE_AMOUNT.toString()) {
+                    trackTypeChosen = true
                     setTrackType(TRACK_TYPE_AMOUNT)
                 } else if (tag == TRACK_TYPE_RATIO.toString()) {
+                    trackTypeChosen = true
                     setTrackType(TRACK_TYPE_RATIO)
                 }
             }
@@ -201,12 +204,14 @@ class DealConditionView(
                 orderTypeToggleView!!.setSelectedByTag(mDealInfo.dealType)
             }
             OrderTypeRegistry.isExpirable(mDealInfo.dealType) -> {
-                // Amount tracking is chosen only when a trailing amount is already stored;
-                // otherwise ratio is the default.
-                trackType = if (TextUtils.isEmpty(mDealInfo.tailingAmount)) {
-                    TRACK_TYPE_RATIO
-                } else {
-                    TRACK_TYPE_AMOUNT
+                // Unless the type was picked on the toggle, amount tracking is chosen only when a
+                // trailing amount is already stored; otherwise ratio is the default.
+                if (!trackTypeChosen) {
+                    trackType = if (TextUtils.isEmpty(mDealInfo.tailingAmount)) {
+                        TRACK_TYPE_RATIO
+                    } else {
+                        TRACK_TYPE_AMOUNT
+                    }
                 }
                 setAllGone(orderTypeToggleView)
                 setAllVisible(tslToggleView, lotSizeInput)
@@ -421,6 +426,7 @@ class DealConditionView(
      */
     override fun onClear() {
         trackType = TRACK_TYPE_RATIO
+        trackTypeChosen = false
         if (viewInflated) {
             tslToggleView!!.setSelectedByIndex(0)
             updateTrackTypeLabels(mDealInfo, trackType)
