@@ -219,6 +219,8 @@ public class DealDrawerView extends LinearLayout implements CapitalAccountSwitch
         // The listener is tied to the lifecycle owner found from the context, and is removed again
         // on detach.
         manager.addListener(ViewUtils.asLifecycleOwner(getContext()), this);
+        accountService.removeAccountSwitchListener(this);
+        accountService.addAccountSwitchListener(this);
     }
 
     @Override
