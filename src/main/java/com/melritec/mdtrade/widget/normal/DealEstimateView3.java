@@ -141,9 +141,9 @@ public class DealEstimateView3 extends ConstraintLayout {
                 mData.putString("mPlatform", platform);
                 mData.putBoolean("supportCommission", supportCommission);
                 mData.putInt("mAvgCostImage", avgCostImage);
-                // Unlike the financing rate above, this reads dealInfo without a null check, so a
-                // tap before setDealInfo depends on dealInfo being set.
-                mData.putString("mCashCanBuyCount", dealInfo.cashCanBuyCount);
+                // Like the financing rate above, this checks dealInfo for null, so a tap before
+                // setDealInfo does not depend on dealInfo being set.
+                mData.putString("mCashCanBuyCount", dealInfo != null ? dealInfo.cashCanBuyCount : null);
                 OrderPreviewDialog orderPreviewDialog = OrderPreviewDialog.newInstance(mData);
                 // The dialog is created just above, so only a missing fragment manager stops it
                 // from showing.
@@ -248,6 +248,7 @@ public class DealEstimateView3 extends ConstraintLayout {
         this.orderAction = action;
         this.priceText = price;
         this.quantityText = quantityText;
+        this.estimateType = estimateType;
 
         // A zero price or quantity falls back to the holding cost and drops the estimated cost, so
         // a visibility change will not bring an old estimate back.
@@ -290,6 +291,7 @@ public class DealEstimateView3 extends ConstraintLayout {
 
             @Override
             public void onReqFailed(int i, String msg) {
+                setFees(null, null, null);
             }
 
         });
