@@ -15,6 +15,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.melritec.android.mdtrade.export.entity.DealInfoBean
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -520,15 +522,15 @@ object DealInputHelper {
                 service.primaryColor
         )
 
-        // Observers are tied to the fragment lifecycle. Null updates are skipped so the last shown
-        // price stays in place. Every new bar adds its own observers.
-        dealViewModel.priceText.observe(fragment) {
-            if (it == null) return@observe
+        // Observers are tied to the fragment lifecycle and to the bar being attached. Null updates
+        // are skipped so the last shown price stays in place. Every new bar adds its own observers.
+        observeWhileAttached(binding.root, fragment, dealViewModel.priceText, Observer {
+            if (it == null) return@Observer
             binding.tvMarketPrice.text = AppContextHolder.getContext().getString(R.string.market_deal_last_done) + " " + it
 
-        }
-        dealViewModel.buyOnePriceLive.observe(fragment) {
-            if (it == null) return@observe
+        })
+        observeWhileAttached(binding.root, fragment, dealViewModel.buyOnePriceLive, Observer {
+            if (it == null) return@Observer
             setColoredTitle(
                     binding.tvBuyOne,
                     AppContextHolder.getContext().getString(R.string.market_deal_buy_one),
@@ -536,13 +538,26 @@ object DealInputHelper {
                     service.nightTextColor
             )
 
-        }
-        dealViewModel.sellOnePriceLive.observe(fragment) {
+        })
+        observeWhileAttached(binding.root, fragment, dealViewModel.sellOnePriceLive, Observer {
             // bindSellOne does the same null check that the buy-one observer does inline.
             bindSellOne(binding, service, it)
 
-        }
+        })
         return binding
+    }
+
+    private fun <T> observeWhileAttached(view: View, owner: Fragment, live: LiveData<T>, observer: Observer<T>) {
+        live.observe(owner, observer)
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                live.observe(owner, observer)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                live.removeObserver(observer)
+            }
+        })
     }
 
     /**
