@@ -41,9 +41,9 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
 
 
     private fun updateValidityButton() {
-        // The button text comes from the view model's current deal info, which may differ from
-        // dealInterface.currentDealInfo changed just before.
-        dealInterface.driver?.dealInfo?.let { dealInfoBean ->
+        // The button text comes from dealInterface.currentDealInfo, so it reflects changes made
+        // just before.
+        dealInterface.currentDealInfo.let { dealInfoBean ->
             marketSelectButton.setContent(TradeOrderHelper.getTimeInForceText(dealInfoBean.time_in_force,
                     dealInfoBean.counterId,
                     dealInfoBean.expire_time))
