@@ -32,6 +32,7 @@ public class DealLotSizePriceInputView extends DealBaseInputView {
     private static final double maxValue = 9_999_999.9999;
     private double lotSize = 0.001;
     int decimalPlaces = 1;
+    private boolean stepEnabled = true;
 
     public DealLotSizePriceInputView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -51,6 +52,7 @@ public class DealLotSizePriceInputView extends DealBaseInputView {
         etInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         etInput.setFilters(new InputFilter[]{new DecimalInputFilter(maxValue)});
         // With no counterId the steppers are disabled, because there is no instrument to step for.
+        stepEnabled = !StringUtils.isEmpty(dealInfo.counterId);
         if (StringUtils.isEmpty(dealInfo.counterId)) {
             setPlusEnabled(false);
             setMinusEnabled(false);
@@ -179,7 +181,7 @@ public class DealLotSizePriceInputView extends DealBaseInputView {
                     valueChangeListener.onValueChanged(getValueStr());
                 }
                 // Minus is disabled at zero so decreaseValue cannot go below the first lot.
-                if (value <= 0) {
+                if (value <= 0 || !stepEnabled) {
                     setMinusEnabled(false);
                 } else {
                     setMinusEnabled(true);
@@ -272,6 +274,7 @@ public class DealLotSizePriceInputView extends DealBaseInputView {
 
     @Override
     public void setEnable(boolean enable) {
+        stepEnabled = enable;
         super.setEnable(enable);
         setPlusEnabled(enable);
         setMinusEnabled(enable);
