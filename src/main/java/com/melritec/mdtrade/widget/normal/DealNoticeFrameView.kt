@@ -49,6 +49,7 @@ class DealNoticeFrameView constructor(context: Context, attrs: AttributeSet?) : 
      */
     fun lockVisibility() {
         forceHidden = true
+        visibility = View.GONE
     }
 
     override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
