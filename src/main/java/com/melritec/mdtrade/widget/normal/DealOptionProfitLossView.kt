@@ -3,6 +3,7 @@ package com.melritec.mdtrade.widget.normal
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.melritec.android.mdtrade.export.entity.OptionProfitLoss
@@ -69,6 +70,14 @@ class DealOptionProfitLossView(
         // Inflation waits until the view is attached while visible. Until then the label fields
         // stay null, so bindProfitLoss writes nothing.
         if (isVisible()) inflateAndBind()
+    }
+
+    /**
+     * Inflates when a view that was attached while hidden becomes visible
+     */
+    override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+        if (isAttachedToWindow && isVisible()) inflateAndBind()
     }
 
     /**
