@@ -36,7 +36,7 @@ class DealOrderBookWrapView : DealStockBaseView {
     }
     private val sellBookClickListener = BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
         AnalyticsTracker.trackTradeElementClick(
-            "订单详情", "卖盘价", mDealInfoBean.counterId, mDealInfoBean.stockName
+            "行情区域", "卖盘价", mDealInfoBean.counterId, mDealInfoBean.stockName
         )
         handleDepthClick(adapter!!, position)
     }
