@@ -118,8 +118,8 @@ public class DealPriceInputView extends DealBaseInputView {
         }
         etInput.setFilters(new InputFilter[]{new DecimalInputFilter(maxValue)});
         // The watcher is created once, because bindPriceButtons runs on every setDealInfo and a
-        // second watcher would double each update. It captures the first dealInfo, so later
-        // decimal counts still use that instrument's counterId and bid_sizes.
+        // second watcher would double each update. It reads the current dealInfo field, so
+        // decimal counts follow the latest instrument's counterId and bid_sizes.
         if (textWatcher == null) {
             textWatcher = new TextWatcher() {
                 @Override
@@ -140,8 +140,8 @@ public class DealPriceInputView extends DealBaseInputView {
                 public void afterTextChanged(Editable editable) {
                     if (StringUtils.isEmpty(editable.toString())) {
                         value = 0;
-                        // Minus is disabled for empty text here, but the final line of this method
-                        // re-enables it on every pass that does not return early.
+                        // Minus is disabled for empty text; the last line of this method keeps it
+                        // disabled.
                         setMinusEnabled(false);
                     } else {
                         value = NumberUtils.parseDouble(editable.toString());
@@ -162,8 +162,8 @@ public class DealPriceInputView extends DealBaseInputView {
                     }
                     // The allowed decimals depend on the instrument and the price level, so they
                     // are recomputed from the freshly parsed value on each edit.
-                    int decimalPlaces = DealUtils.INSTANCE.getDecimalPlaces(dealInfo.counterId, value,
-                            dealInfo.bid_sizes);
+                    int decimalPlaces = DealUtils.INSTANCE.getDecimalPlaces(DealPriceInputView.this.dealInfo.counterId, value,
+                            DealPriceInputView.this.dealInfo.bid_sizes);
                     if (editable.toString().contains(".")) {
                         int currentDecimalPlaces = editable.toString().length() - editable.toString().indexOf(".") - 1;
                         if (currentDecimalPlaces > decimalPlaces) {
@@ -187,7 +187,7 @@ public class DealPriceInputView extends DealBaseInputView {
                     if (etInput.getText()!=null) {
                         onInputTextChanged(etInput.getText().toString());
                     }
-                    setMinusEnabled(true);
+                    setMinusEnabled(!StringUtils.isEmpty(etInput.getText()));
                 }
             };
             etInput.addTextChangedListener(textWatcher);
@@ -335,14 +335,13 @@ public class DealPriceInputView extends DealBaseInputView {
         items.add(item2);
         items.add(item3);
         View contentView = LayoutInflater.from(context).inflate(R.layout.market_view_popup_list, null);
-        // A window is built and shown only when popupWindow is already non-null; nothing in this
-        // class assigns the first instance.
-        if (popupWindow != null) {
+        // A window is built on first use and then reused, with the fresh content set each time.
+        if (popupWindow == null) {
             popupWindow = new RelativePopupWindow(contentView,
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            popupWindow.setContentView(contentView);
             popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
+        popupWindow.setContentView(contentView);
         RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(new PopupListAdapter2(context, R.layout.market_item_grade_end, items, Gravity.START));
