@@ -69,7 +69,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
         // The quantity must be positive, or exactly zero while the position's profit is negative.
         if (1 == dealInfo.orderAction &&
                 inputRules.canModifyOrder &&
-                ((BigDecimal.ZERO == backValue &&
+                ((backValue.compareTo(BigDecimal.ZERO) == 0 &&
                         TradeAssetManager.getPositionProfit(dealInfo.counterId) < 0)
                         || (backValue.compareTo(BigDecimal.ZERO) > 0))) {
             return true
@@ -424,10 +424,11 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
         }
 
         // A positive financing limit replaces the short-sell figure with a placeholder. The old
-        // tap listener is kept in that case.
+        // tap listener is cleared in that case.
         if (dealInterface.driver?.financingLimit?.value != null && dealInterface.driver?.financingLimit?.value!! > BigDecimal.ZERO) {
             tvMaxFinancingBuy.text = context.getString(R.string.common_text_placeholder)
             tvMaxFinancingBuy?.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_supplement))
+            tvMaxFinancingBuy.setOnClickListener(null)
             return
         }
 
