@@ -375,8 +375,8 @@ public class DealQuantityInputView extends DealBaseInputView {
         if (etInput.getText() != null) {
             onTextValueChanged(etInput.getText().toString());
         }
-        // Minus is re-enabled on every pass, including after the empty-text check above.
-        setMinusEnabled(true);
+        // Minus stays disabled while the text is empty.
+        setMinusEnabled(!StringHelper2.isEmpty(content));
     }
 
     /**
