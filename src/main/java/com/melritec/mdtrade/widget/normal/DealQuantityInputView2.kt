@@ -36,7 +36,7 @@ open class DealQuantityInputView2(context: Context,
             // The text is only overwritten when it actually differs, which keeps setText from
             // looping back through the text watcher. This quantity feed applies only in quantity
             // mode.
-            if (inputEt.text.toString() != it && !isDealEnabled) {
+            if ("GT" != dealInterface.driver?.dealInfo?.dealType && inputEt.text.toString() != it && !isDealEnabled) {
                 inputEt.setText(it)
             }
         })
