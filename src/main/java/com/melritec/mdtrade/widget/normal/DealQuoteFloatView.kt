@@ -241,7 +241,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (subscribed) {
-            unsubscribeDepth()
+            subscribeDepth()
         }
     }
 
@@ -269,13 +269,13 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
     }
 
     /**
-     * Subscription calls run before the field is updated, so they act on the id held before this
-     * call.
+     * The id held before this call is unsubscribed before the field is updated, and the new id is
+     * subscribed after.
      */
     fun setCounterId(counterId: String) {
         unsubscribeDepth()
-        subscribeDepth()
         this.counterId = counterId
+        subscribeDepth()
     }
 
     /**
