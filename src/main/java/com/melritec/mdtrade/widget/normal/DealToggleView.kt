@@ -86,6 +86,7 @@ class DealToggleView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         set(value) {
             toggleEnable = value
+            udpdateViewUI()
         }
 
 
