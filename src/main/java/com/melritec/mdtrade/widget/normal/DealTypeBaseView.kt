@@ -214,7 +214,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
         LbTrackerManager.reportBehaviorMap(
             "70000",
             1,
-            OrderTypeRegistry.getTypeLabelRes(dealType).toString(),
+            context.getString(OrderTypeRegistry.getTypeLabelRes(dealType)),
             businessData
         )
     }
