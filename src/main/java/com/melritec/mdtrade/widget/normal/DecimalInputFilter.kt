@@ -10,7 +10,7 @@ import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 class DecimalInputFilter(val maxValue: Double) : InputFilter {
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
         var destStr = dest?.toString() ?: ""
-        val startStr = destStr + source?.toString()
+        val startStr = destStr.substring(0, dstart) + (source?.subSequence(start, end) ?: "") + destStr.substring(dend)
         // A trailing dot is dropped so "12." is compared as 12 while the user is still typing
         // decimals.
         destStr = if (startStr.endsWith(".")) startStr.removeSuffix(".") else startStr
