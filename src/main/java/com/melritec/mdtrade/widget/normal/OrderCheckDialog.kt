@@ -407,19 +407,22 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
             TradeService2.api8.checkOrderNextDay(counterId).enqueue(object : RequestCallback2<OrderNextDay> {
 
                 override fun onReqSuccess(result: OrderNextDay?) {
+                    if (!isAdded) {
+                        return
+                    }
                     val isReplaceable = OrderTypeRegistry.isReplaceable(dealType)
                     val isUsCapitalAccount = CapitalAccountHelper.getInstance().isTargetChannel()
                     // For a US capital account, a replaceable type, or any session other than
                     // extended, the plain next-day flag decides. Only extended-hours orders of
                     // other types use the "next day after" flag.
                     if (isUsCapitalAccount || isReplaceable || !CommonConst.SESSION_EXTENDED.equals(rth, true)) {
-                        if (result?.is_next_day!!) {
+                        if (result?.is_next_day == true) {
                             btTvOrderEstimate.setTip(getString(R.string.next_day_validity))
                         }
                         return
                     }
 
-                    if (result?.is_next_day_after!!) {
+                    if (result?.is_next_day_after == true) {
                         btTvOrderEstimate.setTip(getString(R.string.next_day_validity))
                     }
                 }
