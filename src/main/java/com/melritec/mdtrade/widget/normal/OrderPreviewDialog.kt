@@ -239,7 +239,7 @@ class OrderPreviewDialog : BaseBottomSheetDialogFragment() {
                     TextViewHelper.removeStrikeThrough(binding.tvFinanceFeeRate)
                 }
                 binding.tvNewFinanceFeeRate.visibility = it.newFinanceFeeRateVisibility
-                binding.tvNewFinancingInterest.text = it.newFinanceFeeRateText
+                binding.tvNewFinanceFeeRate.text = it.newFinanceFeeRateText
             }
             if (it.groupFinancingInterestVisibility == View.VISIBLE) {
                 binding.tvFinancingInterest.text = it.financingInterestText
