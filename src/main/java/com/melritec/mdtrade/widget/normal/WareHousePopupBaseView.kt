@@ -82,7 +82,7 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
      * 外部传入生命周期，注册到 ViewModel 的 LiveData 上，数据变化时触发重新绑定
      */
     fun observeViewModel(lifecycleOwner: LifecycleOwner?) {
-        // Registers at most once per view. A null owner returns before observing is set, so a
+        // Registers at most once until the view is detached. A null owner returns before observing is set, so a
         // later call can still register.
         if (lifecycleOwner == null || observing) return
         observing = true
@@ -113,6 +113,7 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
         priceObserver?.let { observer ->
             stockDealInterface?.driver?.priceText?.removeObserver(observer)
         }
+        observing = false
     }
 
     /**
