@@ -48,25 +48,25 @@ class LeftAdditionOrderLineView constructor(context: Context?, attrs: AttributeS
         }
         val startY = anchorYMargin
         // Subtracting half the stroke width puts the line under the dot's centre. Both x and the
-        // line ends use the view's position in its parent, so onLayout invalidates.
-        val xPadding = dotRadius + left.toFloat() - strokeWidth / 2
+        // line ends are in the view's own coordinates.
+        val xPadding = dotRadius - strokeWidth / 2
 
         when(style){
            1 ->{
-               canvas.drawCircle(dotRadius + left.toFloat(), startY, dotRadius, paint)
+               canvas.drawCircle(dotRadius, startY, dotRadius, paint)
                // The line starts one dotGap below the bottom of the dot. With 2dp radius and gap,
                // that is 4dp below its centre.
-               canvas.drawLine(xPadding, startY + dotRadius + dotGap, xPadding, this.bottom.toFloat(), paint)
+               canvas.drawLine(xPadding, startY + dotRadius + dotGap, xPadding, height.toFloat(), paint)
            }
            2 ->{
                canvas.drawLine(xPadding, 0f, xPadding, startY, paint)
                // The hollow dot sits one dotGap below the anchor.
-               canvas.drawCircle(dotRadius + left.toFloat(), startY + dotGap, dotRadius, strokePaint)
-               canvas.drawLine(xPadding, startY + dotGap + dotRadius, xPadding, this.bottom.toFloat(), paint)
+               canvas.drawCircle(dotRadius, startY + dotGap, dotRadius, strokePaint)
+               canvas.drawLine(xPadding, startY + dotGap + dotRadius, xPadding, height.toFloat(), paint)
            }
            3 ->{
                canvas.drawLine(xPadding, 0f, xPadding, startY, paint)
-               canvas.drawCircle(dotRadius + left.toFloat(), startY + dotGap, dotRadius, strokePaint)
+               canvas.drawCircle(dotRadius, startY + dotGap, dotRadius, strokePaint)
            }
         }
     }
