@@ -49,6 +49,7 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
     private AbstractQuoteDepth quoteSnapshot;
     private WealthViewOrderHeaderBinding binding;
     private String counterId;
+    private String boundCounterId;
     private IVolcengineService volcengineService = ServiceLocator.getVolcengineService();
     private final AccountService accountService = ((AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService());
 
@@ -297,15 +298,21 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
     }
 
     /**
-     * Empty ids are ignored. The quote object is created once and then kept, so a later call with
-     * another counter keeps the type and id of the first one and only reloads and resubscribes.
+     * Empty ids are ignored. The quote object is kept while the counter stays the same; a call with
+     * another counter unsubscribes the old quote and creates a new one for that counter.
      */
     public void bindCounter(String mCounter) {
         if (TextUtils.isEmpty(mCounter)) {
             return;
         }
         counterId = mCounter;
+        if (quoteSnapshot != null && !mCounter.equals(boundCounterId)) {
+            quoteSnapshot.unsubscribe();
+            quoteSnapshot.unsubscribeDepth();
+            quoteSnapshot = null;
+        }
         if (quoteSnapshot == null) {
+            boundCounterId = mCounter;
             if (StockMarketUtils.isOp(mCounter)) {
                 quoteSnapshot = new OptionQuote(this.counterId, this);
             } else {
