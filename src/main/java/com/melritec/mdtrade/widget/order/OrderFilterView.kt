@@ -243,6 +243,7 @@ class OrderFilterView : FrameLayout {
                 if (selectedSubTypes[selectedType] == item.type) selectedSubIndex = idx
             }
             ensureSubStateMenu()
+            subStateMenu?.visibility = if (newState == 1) View.VISIBLE else View.GONE
             subStateMenu?.setItemsAt(subNames, selectedSubIndex)
             subStateMenu?.setOnItemSelectedListener { idx ->
                 selectedSubTypes[selectedType] = subItems[idx].type
