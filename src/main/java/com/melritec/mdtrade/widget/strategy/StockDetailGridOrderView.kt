@@ -133,8 +133,11 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
                                     } else {
                                         gridOrders = result?.list
                                         callBack?.invoke(true)
-                                        // Removed again in onDetachedFromWindow.
-                                        GridOrderWatcherRegistry.addWatcher(orderUpdateListener)
+                                        // Registered only while attached; onAttachedToWindow
+                                        // registers again and onDetachedFromWindow removes it.
+                                        if (this@StockDetailGridOrderView.isAttachedToWindow) {
+                                            GridOrderWatcherRegistry.addWatcher(orderUpdateListener)
+                                        }
                                         this@StockDetailGridOrderView.setVisibleOrGone(true)
                                         // The stub is inflated and its divider set up once. Later
                                         // loads reuse the same views.
@@ -256,12 +259,16 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
         // Events are received only while attached; the subscription is undone in
         // onDetachedFromWindow.
         EventBusHelper.registerIfNeeded(this)
+        // A load that returned while detached did not register the watcher.
+        if (!gridOrders.isNullOrEmpty()) {
+            GridOrderWatcherRegistry.addWatcher(orderUpdateListener)
+        }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBusHelper.unregisterIfRegistered(this)
-        // The next non-empty load registers the watcher again.
+        // onAttachedToWindow or the next non-empty load registers the watcher again.
         GridOrderWatcherRegistry.removeWatcher(orderUpdateListener)
     }
 
