@@ -77,12 +77,17 @@ public class AutoAdaptSizeEditText extends SkinCompatEditText {
 
         // grow back after an earlier shrink while there is room
         while (shrunk && trySize < maxTextSize && availableWidth > paint.measureText(text)) {
+            float fitSize = trySize;
             trySize += deltaSize;
             if (trySize > maxTextSize) {
                 trySize = maxTextSize;
-                break;
             }
             paint.setTextSize(trySize);
+            if (paint.measureText(text) > availableWidth) {
+                trySize = fitSize;
+                paint.setTextSize(trySize);
+                break;
+            }
         }
         // This call changes the text size, which can trigger layout again.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, trySize);
