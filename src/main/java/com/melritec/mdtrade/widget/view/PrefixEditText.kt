@@ -44,8 +44,8 @@ open class PrefixEditText : SkinCompatEditText {
         if (text.isNullOrEmpty()) return
         val layout = layout ?: return
         val prefixTextWidth = paint.measureText(prefix)
-        // Places the prefix so it ends where line 0 begins, shifted right by the end padding.
-        val prefixTextX: Float = layout.getLineLeft(0) - prefixTextWidth + paddingEnd
+        // Places the prefix so it ends where line 0 begins, shifted right by the start padding.
+        val prefixTextX: Float = layout.getLineLeft(0) - prefixTextWidth + paddingStart
         canvas.drawText(prefix, prefixTextX, baseline.toFloat(), paint)
     }
 }
