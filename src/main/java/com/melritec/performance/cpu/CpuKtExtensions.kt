@@ -15,8 +15,7 @@ internal object CpuKtExtensions {
     fun File.readLong(): Long {
         val reader = BufferedReader(InputStreamReader(FileInputStream(this), Charsets.UTF_8), 32)
         val writer = StringWriter()
-        reader.copyTo(writer, 32)
-        reader.close()
+        reader.use { it.copyTo(writer, 32) }
         return writer.toString().trim().toLong()
     }
 }
