@@ -106,10 +106,10 @@ data class ThreadStatInfo(
                 }
                 return ThreadStatInfo(valid = false)
             }
-            // The name sits between the first '(' and the first ')'. If either is missing, the
+            // The name sits between the first '(' and the last ')'. If either is missing, the
             // name stays empty and the line is split as it stands.
             val startIndex = stat.indexOf('(')
-            val endIndex = stat.indexOf(')')
+            val endIndex = stat.lastIndexOf(')')
             val name = if (startIndex != -1 && endIndex != -1) {
                 stat.substring(
                     startIndex + 1, endIndex
@@ -120,7 +120,7 @@ data class ThreadStatInfo(
             // content[13] is field 14 and content[42] is field 43.
             val line = if (name.isNotEmpty()) {
                 // 线程名中可能含有空格，先移除名称再按空格切分
-                stat.replace(name, "")
+                stat.removeRange(startIndex + 1, endIndex)
             } else stat
             // Empty pieces from repeated spaces are dropped so that runs of spaces do not shift
             // the field indices.
