@@ -211,6 +211,8 @@ object ProfilerManager : Thread("ProfilerManager") {
                 nextTime = SystemClock.uptimeMillis()
             }
         }
+        // The sampling thread ends here, and the CPU readings end with it.
+        cpuUsageMonitor?.stop()
     }
 
     fun stopSampleTask() {

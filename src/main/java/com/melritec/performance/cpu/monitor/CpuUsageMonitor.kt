@@ -4,6 +4,7 @@ import android.os.Process
 import com.melritec.performance.model.ThreadInfo
 import com.melritec.performance.monitor.CpuMonitor
 import java.io.RandomAccessFile
+import java.util.Timer
 import kotlin.concurrent.fixedRateTimer
 
 /**
@@ -21,10 +22,20 @@ class CpuUsageMonitor(private val config: Config) {
     private var lastProcess = 0L
     private var systemUsage = 0f
     private var processUsage = 0f
+    private var timer: Timer? = null
 
     /** Takes the first reading and then one a second; reads answer the last two readings. */
+    @Synchronized
     fun start() {
-        fixedRateTimer("CpuUsageMonitor", true, 0L, 1000L) { sample() }
+        timer?.cancel()
+        timer = fixedRateTimer("CpuUsageMonitor", true, 0L, 1000L) { sample() }
+    }
+
+    /** Stops taking readings; start() begins them again. */
+    @Synchronized
+    fun stop() {
+        timer?.cancel()
+        timer = null
     }
 
     /** Busy share of all CPUs between the last two readings. */
