@@ -14,6 +14,7 @@ import java.util.concurrent.LinkedBlockingQueue
 
 internal class ThreadsCpuSampleMonitor {
 
+    @Volatile
     private var lastSampleSnapshot: ThreadsSnapshot? = null
     private val statInfoCache = LinkedBlockingQueue<ThreadStatInfo>(256)
 
@@ -139,10 +140,10 @@ internal class ThreadsCpuSampleMonitor {
                 return@forEach
             }
         }
-        if (lastSampleSnapshot != null) {
-            // The usage calculation and the recycling of the previous snapshot run under the same
-            // lock getThreadInfo iterates with, so a reader never sees a half-cleared snapshot.
-            synchronized(lock) {
+        // The usage calculation and the recycling of the previous snapshot run under the same
+        // lock getThreadInfo iterates with, so a reader never sees a half-cleared snapshot.
+        synchronized(lock) {
+            if (lastSampleSnapshot != null) {
                 // 计算CPU占用率
                 curSnapshot.calculateCpuUsage(lastSampleSnapshot!!, mJiffyMillis, cpuTime)
                 // 将上一次快照中的ThreadStateInfo对象放入缓存队列
@@ -155,9 +156,9 @@ internal class ThreadsCpuSampleMonitor {
                 // 清理上一次快照
                 lastSampleSnapshot!!.threadStatInfos.clear()
             }
+            // 最后保存当前快照
+            lastSampleSnapshot = curSnapshot
         }
-        // 最后保存当前快照
-        lastSampleSnapshot = curSnapshot
     }
 
 }
