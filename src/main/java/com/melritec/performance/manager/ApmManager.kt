@@ -23,6 +23,11 @@ object ApmManager {
     val application: Application
         get() = lbApplication
 
+    /**
+     * The profiler runs on a single thread that can only be started once per process.
+     */
+    private var profilerStarted = false
+
 
     /**
      * Disable all APM features
@@ -68,8 +73,9 @@ object ApmManager {
         // Applied before the profiler starts and always passed, so the leak check setting is set
         // both ways.
         ProfilerManager.gcLeakCheck(config.enableGCLeakCheck)
-        if (config.enableProfiler) {
+        if (config.enableProfiler && !profilerStarted) {
             ProfilerManager.start()
+            profilerStarted = true
         }
     }
     
