@@ -5,6 +5,7 @@ import com.melritec.performance.utils.ApmLogUtils
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -13,7 +14,7 @@ object EvilMethodManager {
     /**
      * Filled by readMappingFile on an IO thread and read elsewhere without locking.
      */
-    private val methodMap = mutableMapOf<Int, String>()
+    private val methodMap: MutableMap<Int, String> = ConcurrentHashMap()
     private val evilMethodList = mutableListOf<EvilMethodModel>()
 
     fun addEvilMethodModel(model: EvilMethodModel){
