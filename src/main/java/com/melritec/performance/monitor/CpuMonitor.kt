@@ -6,6 +6,8 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Looper
 import android.os.Process
+import android.system.Os
+import android.system.OsConstants
 import com.melritec.performance.manager.ApmManager
 import com.melritec.performance.model.ThreadInfo
 import com.melritec.performance.utils.ApmLogUtils
@@ -187,10 +189,10 @@ object CpuMonitor {
             // Indices 13 and 14 are utime and stime in clock ticks.
             val threadParts = threadReader!!.split(" ")
             val threadCpuTime =
-                threadParts[13].toLong() + threadParts[14].toLong()
+                (threadParts[13].toLong() + threadParts[14].toLong()) * 1000 / Os.sysconf(OsConstants._SC_CLK_TCK)
             val totalCpuTime = Process.getElapsedCpuTime()
-            // getElapsedCpuTime is in milliseconds while the stat fields are in ticks, so the
-            // units of this ratio differ.
+            // The tick sum is converted to milliseconds so both sides of this ratio share
+            // getElapsedCpuTime's unit.
             threadCpuTime / totalCpuTime.toFloat()
         } catch (e: IOException) {
             -1.0f
