@@ -39,13 +39,13 @@ object GCMonitor :GCListener, Application.ActivityLifecycleCallbacks{
         for (i in activitiesDestroyed.size - 1 downTo 0) {
             val activityRef = activitiesDestroyed[i]
             // Once the instance has been collected, its hash is dropped from the count and its
-            // entry is removed from the leak set.
+            // entry is removed from the leak set unless another instance has survived 12 checks.
             if (activityRef.activityWeak.get() == null) {
                 activitiesDestroyed.removeAt(i)
                 maybeLeakActivities[activityRef.name]?.let {
                     it.refHash.remove( activityRef.actHash)
                     synchronized(leakActivities){
-                        leakActivities.remove(it)
+                        if (it.refHash.values.none { count -> count >= 12 }) leakActivities.remove(it)
                     }
                 }
             } else {
@@ -88,7 +88,7 @@ object GCMonitor :GCListener, Application.ActivityLifecycleCallbacks{
         // The value is -1 when the stat is missing.
         sample.cost = if(totalGCTime != null) totalGCTime.toLong() - lastTotalGcTimeMs else -1
         // The waiting stat is in nanoseconds and is converted to ms.
-        sample.waitingForGC = if(totalTimeWaitingForGC != null) TimeUnit.NANOSECONDS.toMillis(totalTimeWaitingForGC.toLong() - lastTotalWaitingGcTimeNs) else 0
+        sample.waitingForGC = if(totalTimeWaitingForGC != null) TimeUnit.NANOSECONDS.toMillis(totalTimeWaitingForGC.toLong() - lastTotalWaitingGcTimeNs) else -1
         sample.blockGCCost = if(totalGCBlockTime != null) totalGCBlockTime.toLong() - lastTotalGcBlockTimeMs  else -1
         lastGcCount = gcCount.toInt()
         // A missing stat keeps its old baseline, so its next delta covers the whole gap.
@@ -115,10 +115,13 @@ object GCMonitor :GCListener, Application.ActivityLifecycleCallbacks{
     }
 
     fun getSamples(): List<GCSample> {
-        return samples.toList().also { samples.clear() }
+        synchronized(samples) {
+            return samples.toList().also { samples.clear() }
+        }
     }
 
     fun initialize(app: Application){
+        genSample()
         subject = WeakReference(GCSubject(this))
         app.registerActivityLifecycleCallbacks(this)
     }
@@ -149,10 +152,12 @@ object GCMonitor :GCListener, Application.ActivityLifecycleCallbacks{
         // Replaced on every callback.
         subject = WeakReference(GCSubject(this))
         val sample = genSample() ?: return
-        samples.add(sample)
-        // Keeps the 60 newest samples.
-        if (samples.size > 60) {
-            samples.removeAt(0)
+        synchronized(samples) {
+            samples.add(sample)
+            // Keeps the 60 newest samples.
+            if (samples.size > 60) {
+                samples.removeAt(0)
+            }
         }
         // Debounced: the leak check runs 1 s after the latest sampled GC.
         handler.removeCallbacks(checkLeakRunnable)
