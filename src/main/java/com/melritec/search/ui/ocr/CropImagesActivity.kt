@@ -289,6 +289,7 @@ class CropImagesActivity : MBaseActivity<AcCropImagesBinding>() {
                     // This keeps currentIndex in sync with swipes, because the thumbnail click
                     // only sets it for taps.
                     currentIndex = position
+                    mBinding.tvTitle.text = "${position + 1}/${imagePaths.size}"
                     mBinding.rvImgs.adapter?.notifyDataSetChanged()
                 }
             })
