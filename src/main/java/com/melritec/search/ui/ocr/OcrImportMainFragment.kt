@@ -60,8 +60,9 @@ class OcrImportMainFragment : MBaseFragment<FragOcrImportMainBinding>() {
         if (fileList.isEmpty()) {
             return
         }
-        // Picked paths accumulate across picks and are never cleared here, so original_imgs can
-        // hold paths from earlier rounds.
+        // Picked paths replace those of earlier picks, so original_imgs holds only the current
+        // round.
+        originalImages.clear()
         originalImages.addAll(fileList)
         CropImagesActivity.start(context, fileList)
     }
