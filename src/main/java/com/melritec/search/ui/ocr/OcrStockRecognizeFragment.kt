@@ -74,6 +74,7 @@ class OcrStockRecognizeFragment : MBaseFragment<FragOcrStockRecognizeBinding>() 
             )
             // The adapter holds recognizedStocks itself, so the list is replaced in place rather
             // than reassigned; a new list would leave the adapter showing stale rows.
+            selectionMap.clear()
             recognizedStocks.setData(list, true)
             // Every new result starts all selected, so the count passed in is the full list size,
             // or 0 when the list is null.
@@ -139,10 +140,11 @@ class OcrStockRecognizeFragment : MBaseFragment<FragOcrStockRecognizeBinding>() 
                     }
                     data?.also {
                         val jsonObjects = JsonUtils.jsonArrayToArrayList(it)
-                        // An empty upload result only shows a message and leaves the screen in its
-                        // current state.
+                        // An empty upload result shows a message and the empty state, as a failure
+                        // does.
                         if (jsonObjects.isNullOrEmpty()) {
                             showMsg(getString(R.string.market_photo_upload_failed))
+                            showStatus(STATE_EMPTY)
                         } else {
                             // Entries may come back as either fastjson or fastjson2 objects, so
                             // both types are read for the "url" field; any other type throws a
@@ -160,8 +162,14 @@ class OcrStockRecognizeFragment : MBaseFragment<FragOcrStockRecognizeBinding>() 
                     }
                 }
 
-                // On failure nothing changes, so the loading state stays up.
-                override fun onFail() = Unit
+                // On failure a message is shown and the empty state offers reselecting images.
+                override fun onFail() {
+                    if (isDetached || mBinding == null) {
+                        return
+                    }
+                    showMsg(getString(R.string.market_photo_upload_failed))
+                    showStatus(STATE_EMPTY)
+                }
             })
     }
 
