@@ -272,12 +272,12 @@ public class SearchPortAiViewModel extends EpoxyModel<SearchPortAiView> implemen
 
     @Override
     public void handlePostBind(SearchPortAiView view, int adapterPosition) {
-        // The bound listener fires before afterPropsSet.
+        // The bound listener fires before refreshQuestions.
         OnModelBoundListener<SearchPortAiViewModel, SearchPortAiView> listener = this.clickListener;
         if (listener != null) {
             listener.onModelBound(this, view, adapterPosition);
         }
-        view.afterPropsSet();
+        view.refreshQuestions();
     }
 
     @Override
