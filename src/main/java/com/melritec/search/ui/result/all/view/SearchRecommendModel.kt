@@ -29,8 +29,8 @@ abstract class SearchRecommendModel : EpoxyModel<FlexboxLayout>() {
     private val chipCallback = ChipCallback()
 
     /**
-     * The chips are filled only when the view is built, so a recycled view keeps the words it was
-     * first built with.
+     * The chips are filled when the view is built and refilled on every bind, so a recycled view
+     * shows the current words.
      */
     override fun buildView(parent: ViewGroup): View {
         val view = super.buildView(parent)
@@ -42,6 +42,18 @@ abstract class SearchRecommendModel : EpoxyModel<FlexboxLayout>() {
                 null
             )
         return view
+    }
+
+    override fun bind(view: FlexboxLayout) {
+        super.bind(view)
+        view.removeAllViews()
+        FlexLayoutAdapter<Any>()
+            .setBinder(chipCallback)
+            .fill(
+                view.context,
+                view, listOf(view.context.getString(R.string.market_do_you_want_to_find), *words),
+                null
+            )
     }
 
     class ChipCallback : ItemBinder<Any> {
