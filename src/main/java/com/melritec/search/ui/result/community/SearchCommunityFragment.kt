@@ -97,7 +97,7 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
 
         }
         val clickItemListennerOfTopic = BaseCallbacks.ValueCallback2<Int> { position ->
-            model.topicList.value?.get(position!!)?.let { topic ->
+            model.topicList.value?.getOrNull(position!!)?.let { topic ->
                 RouterTable.postDetail(topic.id, "")
                     .start()
                 mdNewsService.openNewsWithType(topic.id, mdNewsService.getNewsDomain())
@@ -120,7 +120,7 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
             }
         }
         val visivilityChangeedOfTopic = BaseCallbacks.ValueCallback2<Int> { position ->
-            val topic = model.topicList.value?.get(position!!)
+            val topic = model.topicList.value?.getOrNull(position!!) ?: return@ValueCallback2
             // Exposure is reported at most once per topic id for as long as this observer setup
             // lives. Scrolling an item back into view does not report it again.
             if (cacheExposureList.contains(topic?.id)) {
@@ -241,8 +241,9 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
         runDelayed(time = 100) {
             val manager = mBinding.rvCommunity.layoutManager as LinearLayoutManager
             // position of the first item after the tag section (header plus at most three tags)
+            val tagCount = minOf(model.topicTagList.value?.size ?: 0, 3)
             val itemCount =
-                minOf(epoxyController.adapter.itemCount, minOf(model.topicList.value?.size ?: return@runDelayed, 3) + 1)
+                minOf(epoxyController.adapter.itemCount, if (tagCount > 0) tagCount + 1 else 0)
             val firstItemPosition = manager.findFirstVisibleItemPosition()
             val lastItemPosition = manager.findLastVisibleItemPosition()
             // When the target is off screen, scroll until it appears. Otherwise its child view
