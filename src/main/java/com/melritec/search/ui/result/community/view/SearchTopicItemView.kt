@@ -130,9 +130,14 @@ class SearchTopicItemView @JvmOverloads constructor(context: Context, attrs: Att
         SkinCompatManager.getInstance().addObserver(skinListener)
     }
 
+    override fun onDetachedFromWindow() {
+        SkinCompatManager.getInstance().deleteObserver(skinListener)
+        super.onDetachedFromWindow()
+    }
+
     /**
-     * The skin listener is removed only when a lifecycle-owning context is destroyed; detaching
-     * the view alone does not remove it.
+     * The skin listener is removed when the view detaches and also when a lifecycle-owning
+     * context is destroyed.
      */
     init {
         if (context is LifecycleOwner) {
