@@ -35,7 +35,7 @@ class SearchHelpItemView @JvmOverloads constructor(
     private val binding: MarketSearchHelpItemViewBinding
     /**
      * Skin changes reach the row through this observer. It is registered when the view is attached
-     * and removed when the hosting lifecycle is destroyed.
+     * and removed when it is detached or the hosting lifecycle is destroyed.
      */
     private val skinObserver: SkinObserver = SkinObserver { _, _ -> applySkin() }
 
@@ -106,6 +106,11 @@ class SearchHelpItemView @JvmOverloads constructor(
         // before listening.
         applySkin()
         skin.support.SkinCompatManager.getInstance().addObserver(skinObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        skin.support.SkinCompatManager.getInstance().deleteObserver(skinObserver)
+        super.onDetachedFromWindow()
     }
 
     private fun updateTextColors() {
