@@ -65,7 +65,7 @@ class SearchInstitutionFragment : MBaseFragment<FragNormalListBinding>() {
 
             // An item is reported only the first time it becomes visible. A null id is recorded as
             // an empty string, so later null-id items share that entry.
-            if (item != null && !visibilityReportCaSet.contains(item.id)) {
+            if (item != null && !visibilityReportCaSet.contains(item.id ?: "")) {
                 TrackUtils.reportSearchResultExposure(
                     model.searchKeyword.value,
                     if (model.initialLoading.value == true) "1" else "0",
