@@ -94,9 +94,9 @@ class SearchNewsFragment : MBaseFragment<FragNormalListBinding>() {
 
             private fun onItemClick(fragment: SearchNewsFragment, integer: Int) {
                 fragment.model.newsList.value?.let {
-                    // Indexing is not bounds-checked here, unlike the exposure path, which uses
-                    // getOrNull.
-                    it[integer]?.let { info ->
+                    // As on the exposure path, getOrNull drops a stale position if the list has
+                    // shrunk since the model was built.
+                    it.getOrNull(integer)?.let { info ->
                         mdNewsService.openNews(info.id)
                         RouterTable.openNewsDetail(info.id, 0, "").start()
                         fragment.model.searchKeyword.value?.let { k ->
@@ -130,7 +130,7 @@ class SearchNewsFragment : MBaseFragment<FragNormalListBinding>() {
             private fun onItemExposed(fragment: SearchNewsFragment, integer: Int) {
                 fragment.model.newsList.value?.let { ns ->
                     ns.getOrNull(integer)?.let { it ->
-                        if (!trackedIds.contains(it.id)) {
+                        if (!trackedIds.contains(it.id ?: "")) {
                             val newTitle = if (TextUtils.isEmpty(it.title)) it.description else it.title
                             // "1" marks an exposure that happened while the initial load flag was
                             // set, else "0".
