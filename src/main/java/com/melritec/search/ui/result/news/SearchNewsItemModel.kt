@@ -75,10 +75,12 @@ abstract class SearchNewsItemModel : EpoxyModelWithHolder<SearchNewsItemModel.Ho
             item.title ?: ""
         }
         holder.binding.title.text = holder.buildHighlightedText(title, needHighlight)
-        // The date line is set only when a timestamp is present.
+        // The date line is set only when a timestamp is present, and cleared otherwise.
         item.publish_at_timestamp?.let { pub ->
             val date = DateUtils.format(pub.toLongOrZero() * 1000)
             holder.binding.date.text = "${item.source_name} · $date"
+        } ?: run {
+            holder.binding.date.text = ""
         }
     }
 
@@ -125,7 +127,7 @@ abstract class SearchNewsItemModel : EpoxyModelWithHolder<SearchNewsItemModel.Ho
                 // The end is searched after the start tag is removed, so it counts in stripped
                 // characters too.
                 val endIndex = result.indexOf(highlightEnd)
-                highlightEnds.add(endIndex)
+                highlightEnds.add(if (endIndex == -1) result.length else endIndex)
                 result = result.replaceFirst(highlightEnd, "")
             } while (true)
 
@@ -136,7 +138,7 @@ abstract class SearchNewsItemModel : EpoxyModelWithHolder<SearchNewsItemModel.Ho
             // With needHighlight false the tags are still stripped, but no color is applied.
             if (needHighlight) {
                 for (i in 0 until highlightStarts.size) {
-                    spannableString.setSpan(linkSpan, highlightStarts[i], highlightEnds[i], Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    spannableString.setSpan(ForegroundColorSpan(linkColor), highlightStarts[i], highlightEnds[i], Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 }
             }
             return spannableString
