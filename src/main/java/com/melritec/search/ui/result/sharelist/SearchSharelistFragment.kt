@@ -68,9 +68,9 @@ class SearchSharelistFragment : MBaseFragment<FragSearchSharelistBinding>() {
             private val reportedIds: MutableSet<String> = mutableSetOf()
             override fun onValue(position: Int) {
                 val list = model.stockListInfoList.value
-                // Unlike the click path, get is used here, so a stale position can throw if the
-                // list has shrunk since the model was built.
-                list?.get(position)?.takeIf { reportedIds.contains(it.id).not() }?.apply {
+                // As on the click path, getOrNull drops a stale position if the list has shrunk
+                // since the model was built.
+                list?.getOrNull(position)?.takeIf { reportedIds.contains(it.id ?: "").not() }?.apply {
                     // The value is "1" while the initial load is still flagged and "0" otherwise.
                     val hasKeywordInit = if (model.initialLoading.value == true) {
                         "1"
