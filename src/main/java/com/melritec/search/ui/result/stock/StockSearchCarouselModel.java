@@ -242,16 +242,16 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
     }
 
     @Override
-    public StockSearchCarouselModel setOnVisibilityChangedListener(OnModelUnboundListener<StockSearchCarouselModel, CommonCarousel> listener) {
+    public StockSearchCarouselModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<StockSearchCarouselModel, CommonCarousel> listener) {
         this.onMutation();
-        this.visibilityChangedListener = listener;
+        this.visibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
-    public StockSearchCarouselModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<StockSearchCarouselModel, CommonCarousel> listener) {
+    public StockSearchCarouselModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<StockSearchCarouselModel, CommonCarousel> listener) {
         this.onMutation();
-        this.visibilityStateChangedListener = listener;
+        this.unboundListener = listener;
         return this;
     }
 
@@ -265,9 +265,9 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
     }
 
     @Override
-    public StockSearchCarouselModel setUnboundListener(OnModelVisibilityStateChangedListener<StockSearchCarouselModel, CommonCarousel> listener) {
+    public StockSearchCarouselModel setUnboundListener(OnModelUnboundListener<StockSearchCarouselModel, CommonCarousel> listener) {
         this.onMutation();
-        this.unboundListener = listener;
+        this.visibilityChangedListener = listener;
         return this;
     }
 }

@@ -25,11 +25,11 @@ public interface StockSearchCarouselModelBuilder {
 
     StockSearchCarouselModelBuilder idWithLong(@Nullable CharSequence charSequence, long l);
 
-    StockSearchCarouselModelBuilder setUnboundListener(OnModelVisibilityStateChangedListener<StockSearchCarouselModel, CommonCarousel> listener);
+    StockSearchCarouselModelBuilder setUnboundListener(OnModelUnboundListener<StockSearchCarouselModel, CommonCarousel> listener);
 
-    StockSearchCarouselModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener<StockSearchCarouselModel, CommonCarousel> listener);
+    StockSearchCarouselModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<StockSearchCarouselModel, CommonCarousel> listener);
 
-    StockSearchCarouselModelBuilder setOnVisibilityChangedListener(OnModelUnboundListener<StockSearchCarouselModel, CommonCarousel> listener);
+    StockSearchCarouselModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<StockSearchCarouselModel, CommonCarousel> listener);
 
     StockSearchCarouselModelBuilder idLong(long l);
 
