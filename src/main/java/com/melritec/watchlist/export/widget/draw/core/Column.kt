@@ -87,9 +87,10 @@ class Column(
             val fixedB = if (children.size == 1 && align.hasFlag(64)) {
                 top + maxH - (maxH - (bounds.bottom - bounds.top)) / 2
             } else bounds.bottom
-            // Every child's bounds are rewritten to end at maxW, whatever the align flags.
-            it.params.setBounds(maxW - cW, fixedT, maxW, fixedB)
-            it.setBounds(maxW - cW, fixedT, maxW, fixedB)
+            // With flag 4 a child's bounds are rewritten to end at maxW; otherwise they keep their left.
+            val fixedL = if (align.hasFlag(4)) maxW - cW else bounds.left
+            it.params.setBounds(fixedL, fixedT, fixedL + cW, fixedB)
+            it.setBounds(fixedL, fixedT, fixedL + cW, fixedB)
 
         }
 
@@ -105,7 +106,7 @@ class Column(
             left,
             top,
             finalW,
-            startY
+            if (paramsRef.height() > 0f) top + maxH else startY
         ).also {
             setBounds(it[0], it[1], it[2], it[3])
         }
