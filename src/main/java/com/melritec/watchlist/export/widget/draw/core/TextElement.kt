@@ -19,8 +19,8 @@ class TextElement(var content: String, params: TextScope) : Element<TextScope>(p
 
     /**
      * Shrinks by 0.5sp per recursive step until the widest line plus any icon and drawablePadding
-     * fits paramsRef.width. It has no lower bound, so text too wide to fit at any positive size
-     * keeps recursing into zero and negative sizes. Example: width 100, icon 20, padding 4 leaves
+     * fits paramsRef.width. It stops before a step would reach zero or below, so text too wide to
+     * fit keeps the last positive size. Example: width 100, icon 20, padding 4 leaves
      * 76 for the text.
      */
     private fun fitTextSize(paint: Paint, textsize: Float): Float {
@@ -46,7 +46,7 @@ class TextElement(var content: String, params: TextScope) : Element<TextScope>(p
         return if (paramsRef.width == -1F) {
             textsize
         } else {
-            if (paramsRef.width - width < maxTextWidth) {
+            if (paramsRef.width - width < maxTextWidth && textsize - 0.5f.spToPx() > 0f) {
                 fitTextSize(paint, textsize - 0.5f.spToPx())
             } else {
                 textsize
@@ -223,23 +223,23 @@ class TextElement(var content: String, params: TextScope) : Element<TextScope>(p
                             // the text ascent. Example: icon 30, ascent 20 moves y up by 5.
                             val y = bottom - (max(iconHeight.toFloat(), textHeight) - textHeight) / 2f
                             drawText(content, left, y, paint, 4)
-                            // The icon x is the text width plus space and does not add left, so it
-                            // sits relative to the canvas origin.
-                            icon?.let { drawDrawable(it, paint.measureText(content) + space, y - textHeight / 2f, 8) }
+                            // The icon x is left plus the text width plus space, so it sits beside
+                            // the text.
+                            icon?.let { drawDrawable(it, left + paint.measureText(content) + space, y - textHeight / 2f, 8) }
 
                         }
                         // 文字、图片均垂直居中
                         align.hasFlag(16) -> {
                             val y = (top + bottom) / 2
                             drawText(content, left, y, paint, 9)
-                            icon?.let { drawDrawable(it, paint.measureText(content) + space, y, 8) }
+                            icon?.let { drawDrawable(it, left + paint.measureText(content) + space, y, 8) }
 
                         }
                         // 文字、图片均顶部对齐
                         else -> {
                             val y = top + (max(iconHeight.toFloat(), textHeight) - textHeight) / 2f
                             drawText(content, left, y, paint, 2)
-                            icon?.let { drawDrawable(it, paint.measureText(content) + space, y + textHeight / 2f, 8) }
+                            icon?.let { drawDrawable(it, left + paint.measureText(content) + space, y + textHeight / 2f, 8) }
 
                         }
                     }
