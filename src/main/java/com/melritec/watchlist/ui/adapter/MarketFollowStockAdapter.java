@@ -150,8 +150,8 @@ public class MarketFollowStockAdapter extends BaseBindingAdapter<MarketItemMayFo
     public void updateQuote(String counterId, String rate, String last) {
         QuoteItemObservables quoteItem = itemsByCounterId.get(counterId);
         if (quoteItem != null) {
-            quoteItem.changeRate.set(rate);
-            quoteItem.volume.set(last);
+            quoteItem.volume.set(rate);
+            quoteItem.changeRate.set(last);
         }
     }
 }
