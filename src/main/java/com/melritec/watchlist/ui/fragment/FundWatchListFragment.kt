@@ -197,7 +197,11 @@ open class FundWatchListFragment : BaseWatchListFragment<FundInfo>() {
                         view.setTag(R.id.watch_header_data, lifeHeadData)
                         // With no header data for this key the label stays visible and tagged, but
                         // gets no text and is not made a sort target.
-                        val watchHeaderData = mDataMap["$lifeHeadData|${watchType.group}"] ?: continue
+                        val watchHeaderData = mDataMap["$lifeHeadData|${watchType.group}"]
+                        if (watchHeaderData == null) {
+                            index++
+                            continue
+                        }
                         val headerDataTips = watchHeaderData.tips
                         val text: String = getString(
                                 if (watchHeaderData.simpleRes == 0) watchHeaderData.res else watchHeaderData.simpleRes
