@@ -75,9 +75,9 @@ class HoriOptionsWatchListFragment :
 
     override fun bindStockItem(viewHolder: RecyclerView.ViewHolder, pos: Int, baseStock: BaseStock?) {
         val b = DataBindingUtil.getBinding<ItemHoriStockGroupBinding>(viewHolder.itemView)
-        // The stock is read from allStocks at pos, not from the baseStock argument, so pos must
-        // index allStocks.
-        b?.scrollItemLayout?.bindData(allStocks[pos], false, true)
+        // The stock is read from displayStocks at pos, not from the baseStock argument, so pos must
+        // index the shown list.
+        b?.scrollItemLayout?.bindData(displayStocks[pos], false, true)
     }
 
     override fun createAdapter(): HoriOptionsWatchListAdapter {
@@ -87,7 +87,7 @@ class HoriOptionsWatchListFragment :
 
     override fun onAfterAdapterUpdate() {
         super.onAfterAdapterUpdate()
-        groupMenu?.sortRateLabel?.text = currentGroup?.show_name.toString()
+        groupMenu?.sortRateLabel?.text = currentGroup?.show_name ?: ""
         groupMenu?.headerText?.text = "(${currentGroup?.counter_ids?.size ?: 0})"
     }
 
@@ -113,7 +113,7 @@ class HoriOptionsWatchListFragment :
                 (activity as HorizontalWatchListActivity).showGroupSelector()
             }
         }
-        groupMenu?.sortRateLabel?.text = currentGroup?.show_name.toString()
+        groupMenu?.sortRateLabel?.text = currentGroup?.show_name ?: ""
         groupMenu?.headerText?.text = "(${currentGroup?.counter_ids?.size ?: 0})"
     }
 }
