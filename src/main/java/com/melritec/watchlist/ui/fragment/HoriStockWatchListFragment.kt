@@ -93,7 +93,7 @@ class HoriStockWatchListFragment : StockWatchListFragment(), RemoteOperationList
 
     override fun onAfterAdapterUpdate() {
         super.onAfterAdapterUpdate()
-        groupMenu?.sortRateLabel?.text = currentGroup?.show_name.toString()
+        groupMenu?.sortRateLabel?.text = currentGroup?.show_name ?: ""
         // The header shows the stock count in brackets, e.g. "(12)", or "(0)" when the group has
         // no ids.
         groupMenu?.headerText?.text = "(" + (currentGroup?.counter_ids?.size ?: 0) + ")"
@@ -142,7 +142,7 @@ class HoriStockWatchListFragment : StockWatchListFragment(), RemoteOperationList
         }
         // Label and count are set here as well as in onListReady, so the header shows the current
         // group before the list is ready.
-        groupMenu?.sortRateLabel?.text = currentGroup?.show_name.toString()
+        groupMenu?.sortRateLabel?.text = currentGroup?.show_name ?: ""
         groupMenu?.headerText?.text = "(" + (currentGroup?.counter_ids?.size ?: 0) + ")"
     }
 
