@@ -72,8 +72,8 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         const val SCREEN_WIDTH_RATIO = 0.75f
 
         val columnWidth = intDpToPx(80)
-        val minTextSize = intSpToPx(12)
-        val maxTextSize = intSpToPx(8)
+        val minTextSize = intSpToPx(8)
+        val maxTextSize = intSpToPx(12)
 
     }
 
@@ -607,7 +607,11 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
                     val sort = "$s|${watchType.group}"
                     // If no header data exists for this key, the column stays visible with its tag
                     // set but no text, and is not added to the sortable headers.
-                    val headerData = dataMap[sort] ?: continue
+                    val headerData = dataMap[sort]
+                    if (headerData == null) {
+                        count++
+                        continue
+                    }
                     var tips = headerData.tips
                     // A simpleRes of zero means no short label, so the full label is used.
                     val simpleRes = if (headerData.simpleRes == 0) {
@@ -681,22 +685,22 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         // Push updates only redraw rows while the page is visible and the list is non-empty.
         if (!userVisibleHint || !isVisibleToUser() || allStocks.isEmpty()) return
         if (counterId == null || counterId.isEmpty() || callback()) return
-        val position = allStocks.indexOfFirst { it.counter_id == counterId }
+        val position = displayStocks.indexOfFirst { it.counter_id == counterId }
         if (position == -1) return
         // Rows without a bound view holder are off screen and are skipped; they bind normally when
         // scrolled in.
         val holder = (binding.rvFollows.findViewHolderForAdapterPosition(position)
                 as? RecyclerView.ViewHolder) ?: return
-        if (position in allStocks.indices && position >= 0) {
-            bindStockItem(holder, position, allStocks[position])
+        if (position in displayStocks.indices && position >= 0) {
+            bindStockItem(holder, position, displayStocks[position])
         }
     }
 
     private fun refreshItemsForCounters(counterIds: List<String>?) {
         if (counterIds == null || counterIds.isNullOrEmpty()) return
         val positions = HashSet<Int>()
-        for (i in allStocks.indices) {
-            if (counterIds.contains(allStocks[i].counter_id)) {
+        for (i in displayStocks.indices) {
+            if (counterIds.contains(displayStocks[i].counter_id)) {
                 positions.add(i)
                 // Stops scanning once every requested counter is found; duplicate ids in the
                 // request keep this from ever matching, so the scan then runs to the end.
@@ -708,8 +712,8 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         positions.forEach {
             val holder = (binding.rvFollows.findViewHolderForAdapterPosition(it)
                     as? RecyclerView.ViewHolder) ?: return@forEach
-            if (it in allStocks.indices && it >= 0) {
-                bindStockItem(holder, it, allStocks[it])
+            if (it in displayStocks.indices && it >= 0) {
+                bindStockItem(holder, it, displayStocks[it])
             }
         }
     }
