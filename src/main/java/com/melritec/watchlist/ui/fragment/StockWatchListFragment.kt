@@ -89,10 +89,10 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
     MarketTimeListener {
 
     /**
-     * Snapshot of which markets were in trading hours when the fragment was built, using server
-     * time rather than device time. checkMarketStates compares against these entries, so a market
-     * missing here never triggers a refresh. "UK" is put twice; the second put just overwrites the
-     * first with the same value, so the map holds ten keys.
+     * Which markets were in trading hours, using server time rather than device time: filled when
+     * the fragment is built, then updated by checkMarketStates whenever it sees a market flip, so
+     * each flip is reported once. A market missing here never triggers a refresh. "UK" is put
+     * twice; the second put just overwrites the first with the same value, so the map holds ten keys.
      */
     private val marketOpenStates: ConcurrentHashMap<String, Boolean> = ConcurrentHashMap<String, Boolean>().apply {
         val now = AppConfigManager.getInstance().getServerTimeMillis()
@@ -508,15 +508,15 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
         callback: (changed: Boolean) -> Unit
     ) {
         // The comparison runs on the computation executor, and the callback is always posted back
-        // to the main thread. The cached states are never updated here, so once a market flips,
-        // every later check also reports a change.
+        // to the main thread. The cached states are updated here, so a market flip is reported
+        // once per change.
         TaskExecutor.computationExecutor.submit {
             var changed = false
             for ((marketKey, cachedInTrading) in marketOpenStates.entries) {
                 val currentInTrading = StockMarketUtils.isInTradingHours(nowTimeStamp, marketKey)
                 if (cachedInTrading != currentInTrading) {
+                    marketOpenStates[marketKey] = currentInTrading
                     changed = true
-                    break
                 }
             }
             TaskExecutor.mainThread.runOnMainThread { callback(changed) }
@@ -687,9 +687,13 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
                             headerItemView.setTag(R.id.watch_header_data, counterId)
                             val adaptKey = "$counterId|${watchType.group}"
                             // If there is no header data for this key, the view keeps its tag but
-                            // gets no sort entry, and the loop moves on. With continue, startIndex
-                            // is not incremented, so the next view reuses the same id.
-                            val newHeaderData = dataMap[adaptKey] ?: continue
+                            // gets no sort entry, and the loop moves on. startIndex is still
+                            // incremented, so the next view takes the next id.
+                            val newHeaderData = dataMap[adaptKey]
+                            if (newHeaderData == null) {
+                                startIndex++
+                                continue
+                            }
                             val newContent = context?.getString(if (newHeaderData.simpleRes == 0) newHeaderData.res else newHeaderData.simpleRes)
                             if (!newContent.equals(headerItemView.text.toString())) {
                                 // The text size is fitted to the column width, within the option
