@@ -128,7 +128,9 @@ abstract class BaseScrollListAdapter<B : ViewDataBinding?>(
                 refreshCall?.invoke()
             }
 
-            override fun onError(code: Long, message: String) {}
+            override fun onError(code: Long, message: String) {
+                refreshCall?.invoke()
+            }
         }
         when (type) {
             WatchListMenuItem.ITEM_TOP -> moveCall?.invoke(position, 0)
