@@ -664,7 +664,7 @@ abstract class WatchListSortController<T>(val tabType: WatchType) {
         }
         for (sortType in sortTypes) {
             val view = sortType.view?.get()
-            if (noSigAccount) {
+            if (noSigAccount && !tabType.forceShowScroller) {
                 // A view is shown only if its header type is enabled, on top of the
                 // signature-based split between fixed and scroll views.
                 view?.setVisibleOrGone(!sortType.scroll && sortType.type.enable)
