@@ -83,9 +83,11 @@ class NormalWatchlistItem constructor(
         if (binding.tvExtendedHoursPrice.text.length >= 9) post { applyAutoSize(this) }
     }
 
-    private fun setRateColor(bgColor: Int) {
+    private fun setRateColor(bgColor: Int) = setRateColor(bgColor, isPortAIMode)
+
+    private fun setRateColor(bgColor: Int, portAI: Boolean) {
         val textView = binding.marketTvMarketItemRate
-        if (isPortAIMode) {
+        if (portAI) {
             textView.gravity = Gravity.END or Gravity.CENTER_VERTICAL
             // In port AI mode the color goes on the text over a clear background; otherwise it
             // fills the rounded card behind white text.
@@ -274,7 +276,8 @@ class NormalWatchlistItem constructor(
                 rateS > 0f -> accountService.getBackgroundColor(isOslOrHasMarket)
                 rateS < 0f -> accountService.getSelectedColor(isOslOrHasMarket)
                 else -> ContextCompat.getColor(context, R.color.color_neutral_colour_80)
-            }
+            },
+            isPortAIMode
         )
 
         val pri = multiData.field.marketPrice
