@@ -141,6 +141,7 @@ class NormalWatchlistOptionsItem(context: Context, attrs: AttributeSet?) : Const
         }
         rateBackground.setColor(tintColor)
         binding.marketTvMarketItemRate.background = rateBackground
+        this.isPortAIMode = isPortAIMode
         applyRateStyle(tintColor)
         // Assumes the parent is a ConstraintLayout; any other parent makes this cast throw.
         val layoutParams = layoutParams as LayoutParams
