@@ -417,10 +417,11 @@ class StockWatchListItemView constructor(
 
     override fun applySkin() {
         super<SkinCompatConstraintLayout>.applySkin()
-        // Only the green and red gradients are reloaded for the new skin; the _va variants keep
-        // their old drawables.
+        // The green and red gradients and their _va variants are reloaded for the new skin.
         greenGradient = SkinCompatResources.getTargetResId(context, R.drawable.market_stock_gradient_green)
+        greenGradientVa = SkinCompatResources.getTargetResId(context, R.drawable.market_stock_gradient_green_va)
         redGradient = SkinCompatResources.getTargetResId(context, R.drawable.market_stock_gradient_red)
+        redGradientVa = SkinCompatResources.getTargetResId(context, R.drawable.market_stock_gradient_red_va)
     }
 
     /**
