@@ -5,9 +5,10 @@ import kotlinx.coroutines.delay
 
 internal suspend fun addGroupLambda(groupName: String, cb: RustEngine.EngineCallback) {
     try {
-        // If the watchlist is not initialized, groupId is null and the callback receives the
-        // string "null".
-        val groupId = WatchlistEngine.getWatchlistInstance()?.addGroup(groupName)
+        // If the watchlist is not initialized, the callback receives an error.
+        val watchlist = WatchlistEngine.getWatchlistInstance()
+            ?: throw IllegalStateException("Watchlist is not initialized")
+        val groupId = watchlist.addGroup(groupName)
         delay(50)
         notifyResultLambda(null, cb, groupId.toString())
     } catch (ex: Throwable) {
