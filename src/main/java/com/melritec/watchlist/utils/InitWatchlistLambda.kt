@@ -20,10 +20,12 @@ internal suspend fun initWatchlistLambda(callback: WatchlistCallback) {
     val user = RouterTable.openAccountService().getRoute().getService() as AccountService
 
     synchronized(getLock()) {
-        // The same user with an existing watchlist returns early and only marks initialization as
-        // done.
-        if (getWatchlist() != null && !getAccountKey().isNullOrEmpty() && getAccountKey() == user.getUUid()) {
-            setInitializing(true)
+        // The same user returns early; initialization is marked as done only if the watchlist
+        // already exists, otherwise the call that is building it marks it.
+        if (!getAccountKey().isNullOrEmpty() && getAccountKey() == user.getUUid()) {
+            if (getWatchlist() != null) {
+                setInitializing(true)
+            }
             return
         }
 
@@ -39,28 +41,38 @@ internal suspend fun initWatchlistLambda(callback: WatchlistCallback) {
 
     // Polls every 50 ms with no limit until both the HTTP client and the account key are
     // available.
-    do {
-        var isSuccess = false
-        RustClientHolder.instance.getHttpClient()?.let {
-            if (!getAccountKey().isNullOrEmpty()) {
-                setWatchlist(
-                    Watchlist(
-                        user.getUUid(),
-                        user.getCurrentCapitalAccountChannel(),
-                        user.getAccountId(),
-                        it,
-                        callback
+    try {
+        do {
+            var isSuccess = false
+            RustClientHolder.instance.getHttpClient()?.let {
+                if (!getAccountKey().isNullOrEmpty()) {
+                    setWatchlist(
+                        Watchlist(
+                            user.getUUid(),
+                            user.getCurrentCapitalAccountChannel(),
+                            user.getAccountId(),
+                            it,
+                            callback
+                        )
                     )
-                )
-                logDebug("init success ${user.getCurrentCapitalAccountChannel()} ${user.getAccountId()}")
-                switchAccount()
-                isSuccess = true
+                    logDebug("init success ${user.getCurrentCapitalAccountChannel()} ${user.getAccountId()}")
+                    switchAccount()
+                    isSuccess = true
+                }
+            }
+            if (!isSuccess) {
+                delay(50)
+            }
+        } while (!isSuccess)
+    } catch (e: Throwable) {
+        // An unfinished build clears the key so that a later call can build the watchlist again.
+        synchronized(getLock()) {
+            if (getWatchlist() == null && getAccountKey() == user.getUUid()) {
+                setAccountKey("")
             }
         }
-        if (!isSuccess) {
-            delay(50)
-        }
-    } while (!isSuccess)
+        throw e
+    }
 
 
     // Set only after a watchlist exists, unless the early return happened first.
