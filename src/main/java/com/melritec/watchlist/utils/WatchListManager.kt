@@ -749,7 +749,7 @@ class WatchListManager private constructor() {
 
     fun fetchFollowList(followListCallBack: ListResultCallback?) {
         // Does nothing for accounts that are not visible, or until the engine reports ready.
-        // Errors are not passed to the callback.
+        // Errors reach the callback as a result with success false.
         if (!accountService.isVisibleAccount() || !WatchlistEngine.isReady()) {
             return
         }
@@ -760,6 +760,7 @@ class WatchListManager private constructor() {
                 }
 
                 override fun onError(code: Long, message: String) {
+                    followListCallBack?.onResult(false, WatchlistType.GROUP, emptyList())
                 }
             }
         )
@@ -1420,8 +1421,10 @@ class WatchListManager private constructor() {
     fun moveStockBefore(counterId: String, toPositionId: String, cb: RustEngine.EngineCallback?) {
         val newCounters = mutableListOf<String>()
         newCounters.addAll(counterIds)
-        // Inserts counterId at toPositionId's index, which pushes toPositionId one place later. It
+        // Removes any existing entry of counterId, then inserts it at toPositionId's index, which
+        // pushes toPositionId one place later. It
         // does nothing when toPositionId is not in the list.
+        newCounters.remove(counterId)
         if (!newCounters.contains(toPositionId)) return
         newCounters.add(newCounters.indexOf(toPositionId), counterId)
         sendSortedCounters(newCounters, cb)
@@ -1496,7 +1499,9 @@ class WatchListManager private constructor() {
                     } else if (stockListCallBack != null) {
                         fetchStockListCollect(stockListCallBack)
                     } else if (isNotification) {
-                        this@WatchListManager.notifyStockListCallbacks(false)
+                        TaskExecutor.MAIN.post(Runnable {
+                            this@WatchListManager.notifyStockListCallbacks(false)
+                        })
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1504,7 +1509,9 @@ class WatchListManager private constructor() {
                         fetchStockListCollect(it)
                     }
                     if (isNotification) {
-                        this@WatchListManager.notifyStockListCallbacks(false)
+                        TaskExecutor.MAIN.post(Runnable {
+                            this@WatchListManager.notifyStockListCallbacks(false)
+                        })
                     }
                 }
             } finally {
