@@ -534,7 +534,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
     fun init(callback: WatchlistCallback) {
         // The engine is assigned asynchronously. Until the coroutine runs, every operation sees a
         // null watchlist and silently does nothing.
-        initializingFlag = false
+        initializingFlag = true
         ServiceLocator.getVolcengineService().recordCoroutineLaunch("coroutine-default", "engine-init")
         CoroutineScope(Dispatchers.Default).launch {
             // Shares the lock with switchAccount, so an account switch cannot run against a
@@ -542,6 +542,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
             synchronized(lock) {
                 val http = com.melritec.common.rust.RustEngine.getHttpClient() ?: return@launch
                 watchlist = Watchlist(accountUuid, accountKey, accountToken, http, callback)
+                initializingFlag = false
             }
         }
     }
@@ -573,8 +574,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
      * @return initializingFlag为false时返回true
      */
     fun isReady(): Boolean {
-        // initializingFlag is only ever set to false, including in init, so this returns true
-        // whether or not the engine has been created.
+        // initializingFlag is set in init and cleared only once the engine has been created.
         return !initializingFlag
     }
 
