@@ -50,6 +50,7 @@ public class BankCardModel extends BaseModel implements BankCardContract.Model {
         WealthApi.instance.getWithdrawCards(bizType, currencyType).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<BankCards>() {
             @Override
             public void onReqFailed(int errCode, String errMsg) {
+                callback.errorCallBack(errCode, errMsg);
             }
 
             @Override
