@@ -50,8 +50,8 @@ public class BankCard implements Parcelable {
 
     private int status;
     /**
-     * Read by isInReview and isReviewFail; it is not written to the parcel, so it resets to 0
-     * after unparcelling.
+     * Read by isInReview and isReviewFail; it is written to the parcel along with
+     * bind_fail_reason.
      */
     private int bind_state;
     private String bind_fail_reason;
@@ -97,8 +97,8 @@ public class BankCard implements Parcelable {
     }
 
     /**
-     * Reads must follow writeToParcel's order and types exactly; bind_state, bind_fail_reason and
-     * bind_tip are not in the parcel and come back as defaults.
+     * Reads must follow writeToParcel's order and types exactly; bind_tip is not in the parcel and
+     * comes back as the default.
      */
     protected BankCard(Parcel in) {
         id = in.readString();
@@ -133,6 +133,8 @@ public class BankCard implements Parcelable {
         // unparcelling, auth_list is never null even if null was written.
         auth_list = new ArrayList<>();
         in.readList(auth_list, BankAuthInfo.class.getClassLoader());
+        bind_state = in.readInt();
+        bind_fail_reason = in.readString();
     }
 
     public String getBind_tip() {
@@ -742,6 +744,8 @@ public class BankCard implements Parcelable {
         dest.writeInt(need_swift);
         dest.writeInt(need_account_type);
         dest.writeList(auth_list);
+        dest.writeInt(bind_state);
+        dest.writeString(bind_fail_reason);
     }
 
     /**
@@ -778,5 +782,7 @@ public class BankCard implements Parcelable {
         this.need_account_type = dest.readInt();
         auth_list = new ArrayList<>();
         dest.readList(auth_list, BankAuthInfo.class.getClassLoader());
+        this.bind_state = dest.readInt();
+        this.bind_fail_reason = dest.readString();
     }
 }
