@@ -75,8 +75,8 @@ data class CompanyAction(
      */
     fun getProgress(): Float {
         val now = AppConfigManager.getInstance().serverTimeMillis
-        // start of the current day shifted by 8 hours, in seconds
-        val today = (now - now % (24 * 60 * 60 * 1000) - 8 * 60 * 60 * 1000) / 1000
+        // start of the current day in the UTC+8 zone, in seconds
+        val today = (now - (now + 8 * 60 * 60 * 1000) % (24 * 60 * 60 * 1000)) / 1000
         val todayString = DateUtils.formatDate(now)
         val recordDate = NumberUtils.parseLong(record_date)
         val distributeDate = NumberUtils.parseLong(distribute_date)
