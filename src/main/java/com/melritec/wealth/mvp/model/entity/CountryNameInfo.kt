@@ -26,9 +26,9 @@ data class CountryNameInfo(
             // unlisted languages fall back to name_cn.
             when (LanguageUtils.getLanguage()) {
                 "zh-HK"  //繁体
-                -> return name_tn + "  " + name_en
+                -> return (name_tn ?: "") + "  " + (name_en ?: "")
                 "zh-CN"  //简体
-                -> return name_cn + "  " + name_en
+                -> return (name_cn ?: "") + "  " + (name_en ?: "")
                 "en"  //英语
                 -> return name_en ?: ""
             }
@@ -45,7 +45,7 @@ data class CountryNameInfo(
                         return IndexCN!!
                     }else{
                         // A null name_pn gives the "#" group.
-                        IndexCN=name_pn?.substring(0, 1)?.uppercase() ?: "#"
+                        IndexCN=name_pn?.firstOrNull()?.uppercase() ?: "#"
                         return IndexCN!!
                     }
 
@@ -54,13 +54,13 @@ data class CountryNameInfo(
                     if(!IndexEN.isNullOrEmpty()){
                         return IndexEN!!
                     }else{
-                        IndexEN=name_en?.substring(0, 1)?.uppercase() ?: "#"
+                        IndexEN=name_en?.firstOrNull()?.uppercase() ?: "#"
                         return IndexEN!!
                     }
                 }
 
             }
             // Unlisted languages use name_sn's first character, not uppercased, and not stored.
-            return name_sn?.substring(0, 1) ?: "#"
+            return name_sn?.firstOrNull()?.toString() ?: "#"
         }
 }
