@@ -159,8 +159,8 @@ data class StockBonus(
      */
     fun getProgress(): Float {
         val currentTime = AppConfigManager.getInstance().getServerTimeMillis()
-        // start of the current day, shifted back by eight hours, in seconds
-        var current = ((currentTime - currentTime % (1000 * 60 * 60 * 24L)) - 1000 * 60 * 60 * 8L) / 1000
+        // start of the current UTC+8 day, in seconds
+        var current = ((currentTime + 1000 * 60 * 60 * 8L) - (currentTime + 1000 * 60 * 60 * 8L) % (1000 * 60 * 60 * 24L) - 1000 * 60 * 60 * 8L) / 1000
         val currentDayStr = DateUtils.formatDate(currentTime)
 
         val record = NumberUtils.parseLong(record_date)
