@@ -35,8 +35,8 @@ import kotlinx.android.parcel.Parcelize
         if (NumberUtils.parseDoubleOrZero(stock_payable) <= 0) return AppContextHolder.getContext().getString(R.string.wealth_to_be_confirmed)
         val cashStr = getScrapAmountShow()
         val showResult = if (withStockName) {
-            // The space before the name is added only in Chinese.
-            getStockPayableShow() + (if (LanguageUtils.isChinese()) " " else "") + getShowName()
+            // The space before the name is left out only in Chinese.
+            getStockPayableShow() + (if (LanguageUtils.isChinese()) "" else " ") + getShowName()
         } else {
             getStockPayableShow()
         }
