@@ -88,13 +88,13 @@ class AllUTProfitRecordActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>
                     }
 
                     override fun onReqSuccess(result: UTDivSummary?) {
+                        if (refresh) {
+                            mSmartRefreshLayout.finishRefresh()
+                        } else {
+                            mSmartRefreshLayout.finishLoadMore()
+                        }
                         // A null result leaves the page, list and views untouched.
                         result?.let {
-                            if (refresh) {
-                                mSmartRefreshLayout.finishRefresh()
-                            } else {
-                                mSmartRefreshLayout.finishLoadMore()
-                            }
                             // fewer items than a full page: no more data to load
                             if (20 > result.div_cash_infos.size) {
                                 mSmartRefreshLayout.postDelayed({ mSmartRefreshLayout.setNoMoreData(true) }, 200)
