@@ -367,12 +367,15 @@ public class BankCardDetailActivity extends FBaseTrackActivity<BanCardPresenter>
             mRlType.setVisibility(View.GONE);
         }
         mTvName.setText(mCard.getName_en());
-        // The name row is hidden when empty but is never made visible again here, so it stays
-        // hidden after a later response that has a name.
+        // The name row is hidden when empty and shown again when a later response has a name.
         if (TextUtils.isEmpty(mCard.getName_en())) {  //英文名为空时隐藏
             mTvName.setVisibility(View.GONE);
             mTvNameTip.setVisibility(View.GONE);
             mTvNameDivider.setVisibility(View.GONE);
+        } else {
+            mTvName.setVisibility(View.VISIBLE);
+            mTvNameTip.setVisibility(View.VISIBLE);
+            mTvNameDivider.setVisibility(View.VISIBLE);
         }
         mTvCountry.setText(mCard.getCountry());
         if (mCard.isNeedSwift()) {
