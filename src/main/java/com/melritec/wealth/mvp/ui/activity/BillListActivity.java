@@ -114,6 +114,7 @@ public class BillListActivity extends TokenInvalidWatcherBaseActivity implements
         if (tab <= 1 && tab >= 0) {
             wealthVpBill.setCurrentItem(tab);
         }
+        setTip();
     }
 
     @Override
