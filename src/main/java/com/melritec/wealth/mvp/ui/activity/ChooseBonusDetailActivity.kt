@@ -333,9 +333,9 @@ class ChooseBonusDetailActivity : FBaseActivity<IPresenter<*>>() {
     }
 
     private fun updateUi() {
-        // The !! on cash_event runs only when cbCash is checked, which initViews allows only when
-        // cash_event is non-empty; the picker shows only with more than one currency.
-        mBinding.tvSelectCurrency.visibility = if ((mBinding.cbCash.isChecked && mStockBonus?.cash_event!!.size > 1)) View.VISIBLE else View.GONE
+        // A missing bonus or cash event list counts as no currencies; the picker shows only with
+        // more than one currency.
+        mBinding.tvSelectCurrency.visibility = if ((mBinding.cbCash.isChecked && (mStockBonus?.cash_event?.size ?: 0) > 1)) View.VISIBLE else View.GONE
         val space = if (LanguageUtils.isEnglish()) ": " else " "
         if (mSelectCashEvent != null) {
             cashBonusTxt = mSelectCashEvent!!.getAmountShow()
