@@ -163,7 +163,7 @@ class CompanyActionDetailActivity : FBaseActivity<IPresenter<*>>() {
         // initParams calls finish() when the extra is missing, but that does not stop this method
         // from running, so the null return is still needed.
         val item = mData ?: return
-        mBinding.tvStockName.text = String.format(String.format("%s(%s)", item.counter_name, item.counter_code))
+        mBinding.tvStockName.text = String.format("%s(%s)", item.counter_name, item.counter_code)
         mBinding.tvPrice.text = if (item.price.isNullOrBlank()) "--" else "${item.price} ${item.currency}"
         mBinding.tvEndTime.text = DateUtils.formatDateTime(item.end_time)
         val distributeDate = DateUtils.formatDate(NumberUtils.parseLong(item.distribute_date))
