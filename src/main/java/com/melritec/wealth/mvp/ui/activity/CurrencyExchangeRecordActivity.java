@@ -88,9 +88,11 @@ public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActiv
     private void loadData(boolean isRefresh) {
         AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
         TradeService tradeService = RouterTable.INSTANCE.openTradeService().navigation().get();
-        // A logged-in account with no trade password set gets no request at all, so the progress
-        // indicator and refresh state are left as they are.
+        // A logged-in account with no trade password set gets no request at all; the progress
+        // indicator and refresh state are ended before returning.
         if (!tradeService.isPwdSet() && accountService.isLoggedIn()) {
+            dismissProgress();
+            refreshLayout.finishRefresh();
             return;
         }
         if (mUnsold) {
@@ -109,6 +111,7 @@ public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActiv
                 public void onReqSuccess(UnsoldConvertRecord data) {
                     dismissProgress();
                     refreshLayout.finishRefresh();
+                    dataErrorView.setVisibility(View.GONE);
                     // A null result leaves the previous records shown; only a non-null result
                     // replaces them.
                     if (data != null) {
@@ -116,10 +119,11 @@ public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActiv
                         mRecords.addAll(data.datas);
                         mAdapter.setData(TimeGroupUtils.groupByCreatedAt(mRecords, R.string.core_time_style7));
                         mAdapter.notifyDataSetChanged();
-                        // The empty view is only ever shown here, never hidden again, so a later
-                        // non-empty reload in unsold mode still leaves it visible.
+                        // The empty view is shown for an empty result and hidden otherwise.
                         if (CollectionUtils.isEmpty(data.datas)) {
                             emptyView.setVisibility(View.VISIBLE);
+                        } else {
+                            emptyView.setVisibility(View.GONE);
                         }
                     }
                     filterView.checkUpdateIndex(mRecords.isEmpty());
@@ -138,13 +142,14 @@ public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActiv
                 public void onReqFailed(int errorCode, String errorMsg) {
                     dismissProgress();
                     // A failed refresh shows the error view, while a failed load-more only ends
-                    // the footer and keeps the rows already shown. page has already been
-                    // incremented by the load-more listener, so the next attempt asks for the
-                    // following page.
+                    // the footer and keeps the rows already shown. page was incremented by the
+                    // load-more listener and is rolled back here, so the next attempt asks for
+                    // the same page.
                     if (isRefresh) {
                         refreshLayout.finishRefresh();
                         dataErrorView.showDefaultError();
                     } else {
+                        page--;
                         refreshLayout.finishLoadMore();
                     }
                     filterView.checkUpdateIndex(isRefresh);
@@ -259,7 +264,7 @@ public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActiv
             loadData(true);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
-            // The page is advanced before the request is sent and is not rolled back on failure.
+            // The page is advanced before the request is sent and is rolled back on failure.
             page++;
             loadData(false);
         });
