@@ -125,9 +125,11 @@ public class CurrencyExchangeRecordDetailActivity extends TokenInvalidWatcherBas
     }
 
     private void loadData() {
-        // finish() does not return here, so with an empty id the request below is still sent.
-        if (TextUtils.isEmpty(id))
+        // With an empty id the screen finishes and the request below is not sent.
+        if (TextUtils.isEmpty(id)) {
             finish();
+            return;
+        }
         String level = ((AccountService) RouterTable.INSTANCE.openAccountService().getService()).getLevel();
         WealthApi.instance.getConvertDetail(level, id).subscribe(new RequestCallback2<ExchangeRecord>() {
             @Override
