@@ -2,6 +2,7 @@ package com.melritec.wealth.mvp.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -106,6 +107,14 @@ public class FundActivity extends FBaseActivity<IPresenter> {
                             : position == 1 ? new FundProfitFragment() : new FundRiskFragment();
                 }
                 return pages[position];
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                pages[position] = fragment;
+                return fragment;
             }
 
             @Override
