@@ -101,6 +101,10 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
 
     private int page = FIRST_PAGE;
     /**
+     * Advanced on every refresh; a list response whose value differs belongs to an earlier query.
+     */
+    private int mListRequestId;
+    /**
      * Sent to the API as a string; showReturnData separately compares a page's size with the
      * literal 20, so the two must change together.
      */
@@ -154,8 +158,7 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
         mRefreshLayout.setEnableAutoLoadMore(false);
         mRefreshLayout.setOnRefreshListener(refreshLayout -> getFundOrderList(true));
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request. On failure it is not rolled back, so the
-            // next load-more asks for the page after it.
+            // The page is advanced before the request and rolled back if that request fails.
             page++;
             getFundOrderList(false);
         });
@@ -263,21 +266,40 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
             // A refresh always returns to page 1, which makes showReturnData drop the records
             // already shown.
             page = 1;
+            mListRequestId++;
         }
+        final int requestId = mListRequestId;
+        final int requestPage = page;
         WealthApi.instance.getUtOrders(mStatus, mAction, DateUtils.formatTimestamp(start), DateUtils.formatTimestamp(end),
                 mCounterId, mCurrency, String.valueOf(page), pageSize).bindLifecycle(
                 this
         ).enqueue(new RequestCallback2<ReFundOrderDetail>() {
             @Override
             public void onReqFailed(int i, String s) {
+                if (requestId != mListRequestId) {
+                    if (!isRefresh) {
+                        mRefreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
+                if (!isRefresh) {
+                    page--;
+                }
                 showErrorPage();
             }
 
             @Override
             public void onReqSuccess(ReFundOrderDetail orderDetail) {
-                // page is read when the response arrives, not when the request is made. A refresh
-                // started in between can therefore change which page this response is taken to be.
-                showReturnData(orderDetail, page);
+                // The page is the one this request asked for. A response from before a later
+                // refresh is dropped.
+                if (requestId != mListRequestId) {
+                    if (!isRefresh) {
+                        mRefreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
+                mIsRefresh = isRefresh;
+                showReturnData(orderDetail, requestPage);
             }
         });
     }
@@ -312,9 +334,11 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
         // The message shown is the empty-list one, not dataErrorView.
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
-        mRecyclerView.setVisibility(View.GONE);
-        emptyView.showImageAndMessage(R.mipmap.common_list_empty, R.string.wealth_order_list_empty);
-        emptyView.setVisibility(View.VISIBLE);
+        if (CollectionUtils.isEmpty(mRecords)) {
+            mRecyclerView.setVisibility(View.GONE);
+            emptyView.showImageAndMessage(R.mipmap.common_list_empty, R.string.wealth_order_list_empty);
+            emptyView.setVisibility(View.VISIBLE);
+        }
         // Passes the refresh flag here, whereas the success path passes whether the list is empty.
         mFilterView.checkUpdateIndex(mIsRefresh);
     }
