@@ -141,8 +141,8 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
             loadData(true);
         });
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request. A failed load-more does not roll it back,
-            // so the next attempt asks for the following page.
+            // The page is advanced before the request. A failed load-more rolls it back, so the
+            // next attempt asks for the same page again.
             page++;
             loadData(false);
         });
@@ -279,6 +279,7 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
                             dataErrorView.showDefaultError();
                             mRefreshLayout.finishRefresh();
                         } else {
+                            page--;
                             mRefreshLayout.finishLoadMore();
                         }
                         filterView.checkUpdateIndex(mIsRefresh);
