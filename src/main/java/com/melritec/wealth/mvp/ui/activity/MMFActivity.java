@@ -254,9 +254,9 @@ public class MMFActivity extends TokenInvalidWatcherBaseActivity<MMFPresenter> i
       name = hold.name;
       break;
     }
-    // If no holding matched, name is still null or keeps its earlier value when it goes into this
-    // string.
-    String nameWithCurrency = getString(R.string.wealth_mmf_name_with_currency2, name, mCurrency);
+    // If no holding matched, name is still null or keeps its earlier value; a null name goes into
+    // this string as empty text.
+    String nameWithCurrency = getString(R.string.wealth_mmf_name_with_currency2, name == null ? "" : name, mCurrency);
     // With no fund name and the option flag on, the display name falls back to the currency
     // display name, and that text also becomes name.
     if (TextUtils.isEmpty(name) && accountService.isOptionEnabled()) {
@@ -264,7 +264,7 @@ public class MMFActivity extends TokenInvalidWatcherBaseActivity<MMFPresenter> i
       name = nameWithCurrency;
     }
     mCustomTitleBar.getTitleBarTitle().setText(nameWithCurrency);
-    String about = getResources().getString(R.string.wealth_common_about) + name;
+    String about = getResources().getString(R.string.wealth_common_about) + (name == null ? "" : name);
     mTvAboutTip.setText(about);
     //遍历元素::1,根据币种，展示总资产。2,根据币种，展示累计收益。3,昨日收益(带日期)
 
