@@ -136,9 +136,9 @@ class MarginCalculatorActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>(
         // coloured; the amount string must match exactly as formatted above.
         mBinding.riskText.text = SpanHighlighter.colorFirstMatch(mBinding.riskText.text, SkinCompatResources.getColor(context, R.color.text_color_1), valueAmount)
         val holds = WealthDataManager.getInstance().getHolds("ALL", true, false)
-        // Only replaces the list when some hold is missing from it, so refreshes that bring no new
-        // holds keep the adapter's current selection.
-        if (!mAdapter.data.containsAll(holds)) {
+        // Only replaces the list when the holds differ from the shown ones, so refreshes that bring
+        // no change keep the adapter's current selection.
+        if (mAdapter.data.size != holds.size || !mAdapter.data.containsAll(holds)) {
             // Sorts a copy rather than the list returned by getHolds, so the data manager's own
             // list order is left untouched.
             val copyHolds = mutableListOf<StockHold>()
