@@ -280,6 +280,15 @@ public class SelectCountryOrDistrictActivity extends FBaseActivity implements Re
     public void filterData(String queryText) {
         // Empty query restores the full list. mCodeList is null before any load has finished.
         if (TextUtils.isEmpty(queryText)) {
+            if (CollectionUtils.isEmpty(mCodeList)) {
+                showSuccessLayout(false);
+                return;
+            }
+            String lastTag = null;
+            for (CountryNameInfo data : mCodeList) {
+                data.setTop(!TextUtils.equals(data.getIndexTag(), lastTag));
+                lastTag = data.getIndexTag();
+            }
             mAdapter.replaceAll(mCodeList);
             showSuccessLayout(true);
             return;
@@ -295,7 +304,7 @@ public class SelectCountryOrDistrictActivity extends FBaseActivity implements Re
             if (data.getCountryName().toUpperCase().contains(queryText.toUpperCase())) {
                 datas.add(data);
                 // Groups here are keyed by getNameSn rather than by the index tag, and setTop
-                // marks are added to the shared entries and never cleared.
+                // marks on the shared entries are reset when the search is cleared.
                 final String key = data.getNameSn();
                 if (!TextUtils.equals(key, tempKey)) {
                     //只保留分组的第一位
@@ -303,6 +312,8 @@ public class SelectCountryOrDistrictActivity extends FBaseActivity implements Re
                         mIndexList.add(key);
                     }
                     data.setTop(true);
+                } else {
+                    data.setTop(false);
                 }
                 tempKey = key;
             }
