@@ -353,9 +353,11 @@ class UTHoldOverviewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
         // event type.
         if (event.module != WealthTabModules.fundHoldMain) return
         calculateWidth(event.width)
-        // This builds a new adapter on utHoldList and resets the rows to empty until the next data
-        // update calls showSummary.
+        // This builds a new adapter on utHoldList and then restores the rows that were shown
+        // before, so they stay visible until the next data update calls showSummary.
+        val currentHolds = ArrayList(utHoldList)
         initRecyclerView()
+        updateHold(currentHolds)
     }
 
     /**
