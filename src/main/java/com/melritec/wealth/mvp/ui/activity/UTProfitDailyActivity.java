@@ -132,11 +132,11 @@ public class UTProfitDailyActivity extends FBaseActivity {
     }
 
     /**
-     * Does nothing without a counter id, so the refresh indicators are never started or stopped
-     * here.
+     * Without a counter id it only stops the refresh indicator and requests nothing.
      */
     private void refreshData(final int nextPage) {
         if (TextUtils.isEmpty(mCountId)) {
+            mRefreshLayout.finishRefresh();
             return;
         }
 
