@@ -163,8 +163,12 @@ class UTProfitRecordActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
 
                 override fun onReqSuccess(response: UTDivSummary?) {
                     if (response == null) {
-                        // A null body returns before finishRefresh or finishLoadMore, so the
-                        // spinner is not stopped here.
+                        // A null body still ends the refresh or load-more state before returning.
+                        if (isRefresh) {
+                            mSmartRefreshLayout.finishRefresh()
+                        } else {
+                            mSmartRefreshLayout.finishLoadMore()
+                        }
                         return
                     }
                     if (isRefresh) {
