@@ -64,9 +64,9 @@ class WithdrawRecordsActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
     }
 
     private fun loadData(isRefresh: Boolean) {
-        if (isRefresh) page = 1
+        val reqPage = if (isRefresh) 1 else page
         val channel = RouterTable.openAccountService().navigation().get()!!.getLevel()
-        WealthApi.instance.getWithdrawRecords(channel, page, PAGE_SIZE, "", "", "", "").bindLifecycle(this)
+        WealthApi.instance.getWithdrawRecords(channel, reqPage, PAGE_SIZE, "", "", "", "").bindLifecycle(this)
                 .enqueue(object : RequestCallback2<FPageResult<DepositWithDrawRecord>> {
                     override fun onReqFailed(errorCode: Int, errorMsg: String?) {
                         dismissProgress()
@@ -86,6 +86,7 @@ class WithdrawRecordsActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
                         val list = data?.list.orEmpty()
                         if (isRefresh) {
                             mBinding.refreshLayout.finishRefresh()
+                            page = 1
                             records.clear()
                         } else {
                             mBinding.refreshLayout.finishLoadMore()
