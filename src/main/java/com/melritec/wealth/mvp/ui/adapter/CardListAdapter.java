@@ -189,6 +189,7 @@ public class CardListAdapter extends BaseQuickAdapter<BankCard, CardHolder> {
         if (!TextUtils.isEmpty(bankCard.getLogo())) {
                 Glide.with(mContext).asBitmap().load(bankCard.getLogo()).placeholder(R.mipmap.wealth_ic_bank_bg_logo_default).fitCenter().into(holder.mImageBankIconBg);
         } else {
+            Glide.with(mContext).clear(holder.mImageBankIconBg);
             holder.mImageBankIconBg.setImageResource(R.mipmap.wealth_ic_bank_bg_logo_default);
         }
 
