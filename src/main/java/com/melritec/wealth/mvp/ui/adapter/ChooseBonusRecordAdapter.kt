@@ -29,13 +29,19 @@ class ChooseBonusRecordAdapter(data: MutableList<StockBonus>?) : BaseQuickAdapte
             }
             else -> {
                 tvType.text = item.scrip_event?.getShowNameWithDivUnit(true)
-                // The mixed branch requires these values to be non-null: cash_event, its first
-                // element, scrip_event, stock_payable, amount and currency. Any null throws here.
-                // An empty cash_event fails on the index.
-                val cashEvent = item.cash_event!![0]!!
-                val scripEvent = item.scrip_event!!
+                // The mixed branch needs these values: cash_event, its first element, scrip_event,
+                // stock_payable, amount and currency. If any is missing the value is left blank.
+                val cashEvent = item.cash_event?.getOrNull(0)
+                val scripEvent = item.scrip_event
+                val stockPayable = scripEvent?.stock_payable
+                val amount = cashEvent?.amount
+                val currency = cashEvent?.currency
 
-                tvBonusVal.text = item.getMixDividedShow(scripEvent.stock_payable!!, cashEvent.amount!!, cashEvent.currency!!, false)
+                if (stockPayable != null && amount != null && currency != null) {
+                    tvBonusVal.text = item.getMixDividedShow(stockPayable, amount, currency, false)
+                } else {
+                    tvBonusVal.text = ""
+                }
             }
         }
     }
