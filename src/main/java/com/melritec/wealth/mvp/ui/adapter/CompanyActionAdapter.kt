@@ -75,7 +75,7 @@ class CompanyActionAdapter(val context: Context?, data: MutableList<CompanyActio
         val tvDistribute = helper.getView<TextView>(R.id.tv_distribute)
         checkStatus(helper, item)
 
-        tvStockName.text = String.format(String.format("%s(%s)", item.counter_name, item.counter_code))
+        tvStockName.text = String.format("%s(%s)", item.counter_name, item.counter_code)
         tvHold.text = item.equity_holding + " " + AppContextHolder.getContext().getString(R.string.common_stock_unit2)
         // A null or blank price shows "--" instead of an amount.
         tvPrice.text = if (item.price.isNullOrBlank()) "--" else (item.price + " " + item.currency)
