@@ -77,8 +77,8 @@ public class FundOrderRecordAdapter extends BaseSortDataAdapter<FundOrderDetail>
         TextView tvAction = (TextView) holder.get(R.id.tv_action);
 
         String action = item.getAction();
-        // Action is compared case-insensitively. Any other action leaves the amount and action
-        // color from whatever row the view held before.
+        // Action is compared case-insensitively. Any other action shows "--" as the amount and
+        // the default action color.
         if ("BUY".equalsIgnoreCase(action)) {
             //买入实付
             holder.setText(R.id.tv_amount, HoldUtils.formatValueWithUnit(item.getCurrency(),
@@ -97,6 +97,9 @@ public class FundOrderRecordAdapter extends BaseSortDataAdapter<FundOrderDetail>
                 adapterEmptyAmount(holder, item.getAmount());
             }
             tvAction.setTextColor(accountService.getPrimaryColor());
+        } else {
+            holder.setText(R.id.tv_amount, "--");
+            tvAction.setTextColor(accountService.getNightTextColor());
         }
 
         tvAction.setText(item.getActionStr(mContext));
