@@ -149,17 +149,17 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
 
     @Override
-    public StockSearchItemModel setOnVisibilityChangedListener(OnModelUnboundListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
+    public StockSearchItemModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
         this.onMutation();
-        this.visibilityChangedListener = listener;
+        this.visibilityStateChangedListener = listener;
         return this;
     }
 
 
     @Override
-    public StockSearchItemModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
+    public StockSearchItemModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
         this.onMutation();
-        this.visibilityStateChangedListener = listener;
+        this.unboundListener = listener;
         return this;
     }
 
@@ -177,9 +177,9 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
 
     @Override
-    public StockSearchItemModel setUnboundListener(OnModelVisibilityStateChangedListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
+    public StockSearchItemModel setUnboundListener(OnModelUnboundListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
         this.onMutation();
-        this.unboundListener = listener;
+        this.visibilityChangedListener = listener;
         return this;
     }
 

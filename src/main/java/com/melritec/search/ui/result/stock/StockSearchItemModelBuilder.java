@@ -52,11 +52,11 @@ public interface StockSearchItemModelBuilder {
 
     StockSearchItemModelBuilder idWithLong(@Nullable CharSequence charSequence, long l);
 
-    StockSearchItemModelBuilder setUnboundListener(OnModelVisibilityStateChangedListener<StockSearchItemModel, ViewHolderBase> listener);
+    StockSearchItemModelBuilder setUnboundListener(OnModelUnboundListener<StockSearchItemModel, ViewHolderBase> listener);
 
-    StockSearchItemModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener<StockSearchItemModel, ViewHolderBase> listener);
+    StockSearchItemModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<StockSearchItemModel, ViewHolderBase> listener);
 
-    StockSearchItemModelBuilder setOnVisibilityChangedListener(OnModelUnboundListener<StockSearchItemModel, ViewHolderBase> listener);
+    StockSearchItemModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<StockSearchItemModel, ViewHolderBase> listener);
 
     StockSearchItemModelBuilder idLong(long l);
 
