@@ -40,8 +40,8 @@ public class LiveCategory extends BaseTabData {
 
     @Override
     public void readFromParcel(Parcel source) {
-        // This reads only this class's two fields, unlike the Parcel constructor, which reads the
-        // base first.
+        // Reads the base fields first, then id and name_title, like the Parcel constructor.
+        super.readFromParcel(source);
         this.id = source.readString();
         this.name_title = source.readString();
     }
