@@ -66,10 +66,10 @@ open class AlertBottomListDialog : BottomSheetDialogFragment() {
 
     // 通过反射重置 DialogFragment 的显示状态
     try {
-      // The field lookups are read from the direct superclass only. Any failure is printed and
+      // The fields are read from DialogFragment, which declares them. Any failure is printed and
       // swallowed, and the fragment is still added below.
-      val mDismissed = javaClass.superclass.getDeclaredField("mDismissed")
-      val mShownByMe = javaClass.superclass.getDeclaredField("mShownByMe")
+      val mDismissed = androidx.fragment.app.DialogFragment::class.java.getDeclaredField("mDismissed")
+      val mShownByMe = androidx.fragment.app.DialogFragment::class.java.getDeclaredField("mShownByMe")
       mDismissed.isAccessible = true
       mShownByMe.isAccessible = true
       mDismissed.setBoolean(this, false)
