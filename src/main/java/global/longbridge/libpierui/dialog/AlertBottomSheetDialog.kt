@@ -320,10 +320,10 @@ open class AlertBottomSheetDialog : BottomSheetDialogFragment() {
         }
         // Mirror the state that DialogFragment.show sets, since the transaction below is committed allowing state loss
         try {
-            val dismissedField = javaClass.superclass!!.getDeclaredField("mDismissed")
+            val dismissedField = androidx.fragment.app.DialogFragment::class.java.getDeclaredField("mDismissed")
             // Reflection failures are only printed; the transaction below is still added and
             // committed either way.
-            val shownByMeField = javaClass.superclass!!.getDeclaredField("mShownByMe")
+            val shownByMeField = androidx.fragment.app.DialogFragment::class.java.getDeclaredField("mShownByMe")
             dismissedField.isAccessible = true
             shownByMeField.isAccessible = true
             dismissedField.setBoolean(this, false)
