@@ -447,10 +447,10 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
                 // calls treat the dialog as shown through this method, even though it is added
                 // with a plain transaction. Any failure is only printed, and the dialog is still
                 // added.
-                var field = javaClass.getDeclaredField("mDismissed")
+                var field = DialogFragment::class.java.getDeclaredField("mDismissed")
                 field.isAccessible = true
                 field[this] = false
-                field = javaClass.getDeclaredField("mShownByMe")
+                field = DialogFragment::class.java.getDeclaredField("mShownByMe")
                 field.isAccessible = true
                 field[this] = true
             } catch (e: Exception) {
