@@ -339,11 +339,9 @@ public abstract class PierBaseDialog extends DialogFragment {
             return;
         }
         try {
-            // Fields are read from the direct superclass, so this works only for classes extending
-            // this dialog directly; a deeper subclass fails here and the exception is just
-            // printed.
-            Field mDismissedField = getClass().getSuperclass().getDeclaredField("mDismissed");
-            Field mShownByMeField = getClass().getSuperclass().getDeclaredField("mShownByMe");
+            // Fields are read from DialogFragment, which declares them; a failure is just printed.
+            Field mDismissedField = DialogFragment.class.getDeclaredField("mDismissed");
+            Field mShownByMeField = DialogFragment.class.getDeclaredField("mShownByMe");
             mDismissedField.setAccessible(true);
             mShownByMeField.setAccessible(true);
             //重置mDismissed和mShownByMe
