@@ -92,10 +92,9 @@ public class FixedBaseDialogFragment extends DialogFragment {
 
         // Mark the dialog as shown through reflection, then commit the transaction allowing state loss
         try {
-            // The fields are looked up on the direct superclass, so this works only while
-            // DialogFragment is the immediate parent; a deeper subclass makes the lookup fail.
-            Field dismissed = getClass().getSuperclass().getDeclaredField("mDismissed");
-            Field shown = getClass().getSuperclass().getDeclaredField("mShownByMe");
+            // The fields are looked up on DialogFragment, which declares them, so subclasses work too.
+            Field dismissed = DialogFragment.class.getDeclaredField("mDismissed");
+            Field shown = DialogFragment.class.getDeclaredField("mShownByMe");
             dismissed.setAccessible(true);
             shown.setAccessible(true);
             // These flags are set by hand because the transaction below is committed directly
