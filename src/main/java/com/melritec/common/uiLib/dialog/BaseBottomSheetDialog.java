@@ -240,11 +240,11 @@ public abstract class BaseBottomSheetDialog<T extends IPresenter> extends Bottom
         // This sets the DialogFragment's dismissed and shown flags the way the stock show does.
         // Reflection failures are only printed, and the fragment is still added.
         try {
-            Field dismiss = this.getClass().getDeclaredField("mDismissed");
+            Field dismiss = androidx.fragment.app.DialogFragment.class.getDeclaredField("mDismissed");
             dismiss.setAccessible(true);
             dismiss.set(this, false);
 
-            Field shownByMe = this.getClass().getDeclaredField("mShownByMe");
+            Field shownByMe = androidx.fragment.app.DialogFragment.class.getDeclaredField("mShownByMe");
             shownByMe.setAccessible(true);
             shownByMe.set(this, true);
         } catch (Exception e) {
