@@ -328,9 +328,10 @@ public class TransactionStatisticsView extends ConstraintLayout {
         super.onDetachedFromWindow();
         EventBus.getDefault().unregister(this);
         // A dead ViewTreeObserver cannot have listeners removed, so removal is skipped in that
-        // case.
-        if (barChart != null && barChart.getViewTreeObserver().isAlive() && globalLayoutListener != null) {
-            barChart.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        // case. The window's observer is reached through this view: barChart is detached first
+        // and already holds a fresh observer of its own.
+        if (getViewTreeObserver().isAlive() && globalLayoutListener != null) {
+            getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
             globalLayoutListener = null;
         }
     }
