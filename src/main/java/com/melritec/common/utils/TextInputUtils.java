@@ -821,7 +821,8 @@ public class TextInputUtils {
 
             try {
                 // 尝试将已有内容和新输入拼接,并转换为整数
-                int input = Integer.parseInt(dest.toString() + source.toString());
+                int input = Integer.parseInt(dest.toString().substring(0, dStart)
+                        + source.subSequence(start, end) + dest.toString().substring(dEnd));
 
                 // 检查是否在允许范围内
                 if (isInRange(minValue, maxValue, input)) {
