@@ -79,8 +79,8 @@ class HoriFundWatchListFragment : FundWatchListFragment(), listener.RemoteOperat
 
     override fun onAfterAdapterUpdate() {
         super.onAfterAdapterUpdate()
-        // show_name is turned into text with toString, so a null group or name shows as "null".
-        groupMenu?.sortRateLabel?.text = currentGroup?.show_name.toString()
+        // A null group shows an empty label.
+        groupMenu?.sortRateLabel?.text = currentGroup?.show_name ?: ""
         groupMenu?.headerText?.text = "(${currentGroup?.counter_ids?.size ?: 0})"
         val group = currentGroup
         // A group that is not a fund type is handed back to the activity to show in the view that
@@ -120,7 +120,7 @@ class HoriFundWatchListFragment : FundWatchListFragment(), listener.RemoteOperat
             }
         }
         // The label and count are filled in at setup as well as in onListReady.
-        groupMenu?.sortRateLabel?.text = currentGroup?.show_name.toString()
+        groupMenu?.sortRateLabel?.text = currentGroup?.show_name ?: ""
         groupMenu?.headerText?.text = "(${currentGroup?.counter_ids?.size ?: 0})"
         logMessage(
             "测试横屏",
