@@ -54,7 +54,7 @@ class CompanyActionApplyDialog(var item: CompanyAction) : BottomSheetDialogFragm
             mBinding.tvEndTitle.setText(R.string.wealth_end_time)
             mBinding.tvDistributeTitle.setText(R.string.wealth_maybe_payable_date)
         }
-        mBinding.tvStockName.text = String.format(String.format("%s(%s)", item.counter_name, item.counter_code))
+        mBinding.tvStockName.text = String.format("%s(%s)", item.counter_name, item.counter_code)
 
         // A null or blank price shows "--" instead of a value with a dangling currency code.
         mBinding.tvPrice.text=if (item.price.isNullOrBlank()) {
