@@ -248,8 +248,8 @@ public class MMFRecordNewFragment extends FBaseFragment {
 
 
     /**
-     * A refresh resets to page 1; load more increments page before the request, so a failed
-     * load-more still leaves page advanced and the next attempt asks for the page after.
+     * A refresh resets to page 1; load more increments page before the request and a failed
+     * load-more rolls it back, so the next attempt asks for the same page.
      */
     private void loadData(final boolean isRefresh) {
 
@@ -271,6 +271,7 @@ public class MMFRecordNewFragment extends FBaseFragment {
                     dataErrorView.showDefaultError();
                     refreshLayout.finishRefresh();
                 } else {
+                    page--;
                     refreshLayout.finishLoadMore();
                 }
                 filterView.checkUpdateIndex(isRefresh);
