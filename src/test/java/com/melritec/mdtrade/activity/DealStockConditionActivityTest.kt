@@ -107,9 +107,14 @@ class DealStockConditionActivityTest {
         val form = page.form()
         form.input(R.id.div_quantity).inputEt.setText("100")
         form.input(R.id.div_price).inputEt.setText("321")
+        // Without a trigger price the order can't be placed; typing one turns the button back on.
+        val button = page.requireViewById<View>(R.id.btn_place_order)
+        form.input(R.id.div_trigger_price).inputEt.setText("")
+        assertFalse(button.isEnabled)
 
         // At or below the market price (320.2) a rise trigger is refused and nothing is sent.
         form.input(R.id.div_trigger_price).inputEt.setText("320")
+        assertTrue(button.isEnabled)
         placeOrder(page, form)
         val refused = form.childFragmentManager.fragments.filterIsInstance<CommonDialog>()
             .firstOrNull { it.requireView().findViewById<TextView>(R.id.tv_content)?.text?.toString() ==

@@ -7,7 +7,10 @@ import com.melritec.android.mdtrade.export.entity.BidSize
 import com.melritec.android.mdtrade.export.util.DealUtils
 import com.melritec.android.mdtrade.export.entity.DealInfoBean
 import com.melritec.trade.R
+import android.text.SpannedString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +18,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The rules the deal page's order form rests on: its quantity input's plus and minus step by whole
- * lots (an odd-lot order by single shares), and a price steps by the tick of its price band.
+ * lots (an odd-lot order by single shares), a price steps by the tick of its price band, and a
+ * price above the limit can't be typed.
  */
 @RunWith(RobolectricTestRunner::class)
 class DealInputStepsTest {
@@ -44,6 +48,18 @@ class DealInputStepsTest {
         deal.dealType = "ODD"
         plus.performClick()
         assertEquals("101", text.text.toString())
+        // An empty field has nothing to step down from.
+        text.setText("")
+        assertFalse(minus.isEnabled)
+    }
+
+    @Test
+    fun thePriceLimitIsCheckedOnTheTextAsItWillBeAfterTheEdit() {
+        val filter = DecimalInputFilter(9_999_999.9999)
+        // Typing "5" over the whole of "9999999" leaves 5: accepted.
+        assertNull(filter.filter("5", 0, 1, SpannedString("9999999"), 0, 7))
+        // Typing it after the last digit goes past the limit: dropped.
+        assertEquals("", filter.filter("5", 0, 1, SpannedString("9999999"), 7, 7))
     }
 
     @Test
