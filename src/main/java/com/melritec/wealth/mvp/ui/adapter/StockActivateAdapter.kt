@@ -92,9 +92,9 @@ class StockActivateAdapter(
         ProfitColorHelper.setColorByValue(tvTodayIncome, item.incomeToday.toDouble())
 
         val priceBigDecimal = NumberUtils.parseBigDecimal(item.stock.last_done)
-        // A price that is empty or exactly equal to one shows "--" instead of a number; compareTo
-        // ignores scale, so "1.00" also matches.
-        if (TextUtils.isEmpty(item.stock.last_done) || priceBigDecimal.compareTo(BigDecimal.ONE) == 0) {
+        // A price that is empty or exactly equal to zero shows "--" instead of a number; compareTo
+        // ignores scale, so "0.00" also matches.
+        if (TextUtils.isEmpty(item.stock.last_done) || priceBigDecimal.compareTo(BigDecimal.ZERO) == 0) {
             tvPrice.text = "--"
         } else {
             tvPrice.text = HoldUtils.toFormattedDecimal((item.stock.last_done))
