@@ -22,11 +22,11 @@ class WithdrawAdvanceAdapter(val mutableList: List<WithdrawCoinInfo>?, var curre
     /**
      * When currentWithdrawPosition is 0 the last entry of the list is hidden by reporting one
      * fewer item, so position 1 shows every entry including the last. With three items, mode 0
-     * shows two and mode 1 shows three. An empty list in mode 0 would report -1.
+     * shows two and mode 1 shows three. An empty list in mode 0 reports zero items.
      */
     override fun getItemCount(): Int {
         return if (currentWithdrawPosition == 0) {
-            super.getItemCount() - 1
+            (super.getItemCount() - 1).coerceAtLeast(0)
         } else {
             super.getItemCount()
         }
