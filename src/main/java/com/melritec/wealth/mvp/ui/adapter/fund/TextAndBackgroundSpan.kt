@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.text.style.ReplacementSpan
 import com.melritec.core.uitls.DensityUtils
+import kotlin.math.ceil
 
 /**
  * Draws text inside a 1px stroked box, at textSpanSize sp, horizontally padded by
@@ -50,12 +51,16 @@ class TextAndBackgroundSpan(private val textColor: Int,
     }
 
     /**
-     * Width is measured with the caller's paint, not textSpanSize, and excludes padding, so the
-     * drawn box can be wider than the reported size.
+     * Width is measured at textSpanSize and includes the horizontal padding on both sides, so it
+     * matches the drawn box.
      */
     override fun getSize(paint: Paint, text: CharSequence, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
         val str = text.subSequence(start, end).toString()
-        return paint.measureText(str).toInt()
+        val originTextSize = paint.textSize
+        paint.textSize = DensityUtils.sp2px(textSpanSize).toFloat()
+        val width = paint.measureText(str) + paddingHorizontal * 2f
+        paint.textSize = originTextSize
+        return ceil(width).toInt()
     }
 
 
