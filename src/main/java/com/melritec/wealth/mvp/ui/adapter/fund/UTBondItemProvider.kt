@@ -61,9 +61,8 @@ class UTBondItemProvider : BaseFundDistributionProvider<FundDistributionBean, Ba
     /**
      * 列数，供等宽计算使用
      */
-    private val columnCount: Int by lazy {
-        HoldingColumnLayout.getColumnCount(false)
-    }
+    private val columnCount: Int
+        get() = HoldingColumnLayout.getColumnCount(false)
 
     override fun layout(): Int = R.layout.wealth_item_fund_distribution_bond
 
@@ -87,9 +86,11 @@ class UTBondItemProvider : BaseFundDistributionProvider<FundDistributionBean, Ba
      * 绑定数据
      */
     private fun bindData(helper: BaseViewHolder, dataItem: UTDataItem?, holdList: List<WUTHold>?) {
-        // A null dataItem returns with the item still visible. Its views keep the values from the
-        // previous bind.
-        if (dataItem == null) return
+        // A null dataItem collapses the whole item, so no values from a previous bind are shown.
+        if (dataItem == null) {
+            helper.itemView.setVisibleOrGone(false)
+            return
+        }
         // This is re-read on every bind, before adaptHeader and adaptIncome use it, so a remote
         // flag change shows on the next refresh.
         bondTotalReturn = RemoteFeatureConfig.isAssetBondTotalReturn
