@@ -10,6 +10,7 @@ import com.melritec.wealth.mvp.ui.adapter.WealthShareProfitAdapter
 import com.melritec.wealth.mvp.ui.fragment.MarketStockPositionCircleProxy
 import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
+import java.util.Locale
 
 class StockPositionCircleChartShareContainer(val mBinding: WealthFgStockPositionCircleChartBinding) {
     private val context: Context = mBinding.root.context
@@ -96,7 +97,7 @@ class StockPositionCircleChartShareContainer(val mBinding: WealthFgStockPosition
                 ProfitSharePieItem(
                     context.getString(R.string.common_others),
                     "",
-                    "${namePer.times(100)}%",
+                    String.format(Locale.US, "%.1f%%", namePer.times(100)),
                     colorArrays[5]
                 )
             )
