@@ -174,9 +174,8 @@ class StockPositionListShareContainer(val mBinding: FragmentShareSummaryPosition
             } else if (value < 0) {
                 mBinding.singleShare.tvIncomeRate.setTextColor(service.getPrimaryColor())
             } else {
-                // For a zero rate this colors tvContent, not tvIncomeRate, so tvIncomeRate keeps
-                // whatever color it had before.
-                mBinding.tvContent.setTextColor(ColorUtils.getColorFromRes(R.color.black))
+                // For a zero rate tvIncomeRate is shown in black.
+                mBinding.singleShare.tvIncomeRate.setTextColor(ColorUtils.getColorFromRes(R.color.black))
             }
             // The icon set depends on isNewUser: new users get green for a loss and red for a
             // gain, others the reverse. Zero counts as a gain.
