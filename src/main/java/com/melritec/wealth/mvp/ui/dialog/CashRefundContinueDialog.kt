@@ -107,6 +107,7 @@ class CashRefundContinueDialog(
                 mContext as FragmentActivity,
                 object : TokenCheckListener {
                     override fun onTokenChecked(success: Boolean) {
+                        if (!success) return
                         if (mmfOthers) {
                             RouterTable.openOtherRepay().navigate()
                         } else if (mmfSummary != null) {
@@ -123,8 +124,8 @@ class CashRefundContinueDialog(
                                     ).navigate()
                                 }
                         }
-                        // The host activity finishes one second after navigation starts, whether
-                        // the token check succeeded or not. The cast assumes mContext is an
+                        // The host activity finishes one second after navigation starts, once
+                        // the token check has succeeded. The cast assumes mContext is an
                         // FBaseActivity, not merely a FragmentActivity.
                         TaskExecutor.postDelayed({ (mContext as FBaseActivity<*>).finish() }, 1000L)
                     }
