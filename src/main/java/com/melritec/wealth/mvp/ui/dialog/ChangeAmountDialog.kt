@@ -186,8 +186,9 @@ class ChangeAmountDialog(var iChangeAmountSuccess: WealthService.SuccessCallback
                 if (s.toString().isNotEmpty()) {
                     if (NumberUtils.parseDouble(s.toString()) > 0) {
                         mBinding.etAmount.getSuffixText().setAllVisible()
-                        // A new tip is created on every positive edit and assigned here. Only the
-                        // most recent one is tracked for dismissal.
+                        // A new tip is created on every positive edit and assigned here. The
+                        // previous one is dismissed first, so only one tip is on screen.
+                        popWindow?.dismiss()
                         popWindow = SuggestionPopup.showTip(
                             mBinding.etAmount.getSuffixText(),
                             getString(R.string.wealth_min_thousand), 0
@@ -278,8 +279,9 @@ class ChangeAmountDialog(var iChangeAmountSuccess: WealthService.SuccessCallback
                     updateUI()
                 }
 
-                // On failure the bounds stay at 0 and no error is shown.
+                // On failure the bounds stay at 0 and the error message is shown.
                 override fun onReqFailed(code: Int, message: String?) {
+                    ToastUtils.showToast(message)
                 }
             })
     }
