@@ -88,12 +88,12 @@ class ConfirmCurrencyExchangeDialog(context: Context
             val select = mBinding.layoutAgree.isSelected
             mBinding.layoutAgree.isSelected = !select
             mBinding.ivAgree.isSelected = !select
-            mBinding.btnConfirm.isEnabled = !select
+            mBinding.btnConfirm.isEnabled = !select && maxAmount >= fromAmount.toSafeDouble().toFloat()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
         // The amount to convert is compared with maxAmount to show the insufficient-balance line;
-        // the last lines of initView reset both this line and the confirm button.
+        // the last lines of initView apply this check again to the line and the confirm button.
         mBinding.tvInsufficient.setVisibleOrGone(maxAmount < fromAmount.toSafeDouble().toFloat())
         mBinding.btnConfirm.isEnabled = maxAmount >= fromAmount.toSafeDouble().toFloat()
         mBinding.ivAgree.setImageDrawable(
@@ -135,8 +135,8 @@ class ConfirmCurrencyExchangeDialog(context: Context
             mBinding.tvTips.text = MessageModels.Tips.getTip(MessageModels.Message2.CONVERT_OVER.key)
         }
 
-        mBinding.tvInsufficient.setVisibleOrGone( false)
-        mBinding.btnConfirm.isEnabled = true
+        mBinding.tvInsufficient.setVisibleOrGone(maxAmount < fromAmount.toSafeDouble().toFloat())
+        mBinding.btnConfirm.isEnabled = mBinding.layoutAgree.isSelected && maxAmount >= fromAmount.toSafeDouble().toFloat()
     }
 
 }
