@@ -76,7 +76,7 @@ class WealthMMFCloseDialog : DialogFragment(), SkinCompatSupportable {
 
                 override fun onReqFailed(code: Int, message: String) {
                     ToastUtils.showToast(message)
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }
             })
         }
