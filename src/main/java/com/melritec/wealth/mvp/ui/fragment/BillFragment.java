@@ -156,6 +156,7 @@ public class BillFragment extends FBaseFragment {
     }
 
     public void refreshData() {
+        mIsRefresh = true;
         getOnePage(FIRST_PAGE);
     }
 
@@ -196,7 +197,7 @@ public class BillFragment extends FBaseFragment {
                                 mRefreshLayout.setNoMoreData(true);
                             }
                         } else {
-                            mAdapter.setData(new ArrayList<>());
+                            mAdapter.setData(new ArrayList<>(mRecords));
                             mRefreshLayout.setNoMoreData(true);
                         }
                         if (mIsRefresh) {
