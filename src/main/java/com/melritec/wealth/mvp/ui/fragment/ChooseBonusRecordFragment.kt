@@ -56,6 +56,7 @@ class ChooseBonusRecordFragment : BaseVisibilityFragment<IPresenter<*>>(), PullR
     private var mPage = 0
     private var mPageSize = 20
     private var mLoadingData = false
+    private var mRefreshPending = false
     private var mIsLoadedData = false
     private var mAdapter: ChooseBonusRecordAdapter = ChooseBonusRecordAdapter(null)
 
@@ -130,13 +131,17 @@ class ChooseBonusRecordFragment : BaseVisibilityFragment<IPresenter<*>>(), PullR
      * it.
      */
     override fun pullToRefresh() {
+        if (mLoadingData) {
+            mRefreshPending = true
+            return
+        }
         mPage = 0
         loadData()
     }
 
     private fun loadData() {
-        // Drops the call while a request is in flight, so a filter change during loading is not
-        // sent; it takes effect on the next load.
+        // Drops the call while a request is in flight; a filter change during loading is queued
+        // by pullToRefresh and reloads the first page once that request ends.
         if (mMarket == null || mLoadingData) {
             return
         }
@@ -157,6 +162,10 @@ class ChooseBonusRecordFragment : BaseVisibilityFragment<IPresenter<*>>(), PullR
                     setEmptyView()
                     mBinding.refreshLayout.finishLoadMore()
                     mLoadingData = false
+                    if (mRefreshPending) {
+                        mRefreshPending = false
+                        pullToRefresh()
+                    }
                 }
 
                 override fun onReqSuccess(result: FPageResult<StockBonus>?) {
@@ -175,6 +184,11 @@ class ChooseBonusRecordFragment : BaseVisibilityFragment<IPresenter<*>>(), PullR
                     mLoadingData = false
                     mIsLoadedData = true
                     mBinding.refreshLayout.finishLoadMore()
+                    if (mRefreshPending) {
+                        mRefreshPending = false
+                        pullToRefresh()
+                        return
+                    }
                     result ?: return
                     if (mPage == 0) {
                         mAdapter.setNewData(result.getList())
