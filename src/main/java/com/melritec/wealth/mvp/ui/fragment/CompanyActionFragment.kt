@@ -63,9 +63,9 @@ class CompanyActionFragment : BaseVisibilityFragment<IPresenter<*>>() {
         mBinding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
         mBinding.refreshLayout.setEnableAutoLoadMore(false)
         mBinding.refreshLayout.setOnRefreshListener { loadData(0) }
-        // Next page number is the loaded item count modulo 40 plus 1; e.g. 40 loaded items give
+        // Next page number is the loaded item count divided by 40; e.g. 40 loaded items give
         // page 1.
-        mBinding.refreshLayout.setOnLoadMoreListener { mAdapter?.let { loadData(CollectionUtils.size(it.data) % sPageSize + 1) } }
+        mBinding.refreshLayout.setOnLoadMoreListener { mAdapter?.let { loadData(CollectionUtils.size(it.data) / sPageSize) } }
         // Load-more starts enabled; each successful response resets it by comparing loaded items
         // with total_count.
         mBinding.refreshLayout.setEnableLoadMore(true)
