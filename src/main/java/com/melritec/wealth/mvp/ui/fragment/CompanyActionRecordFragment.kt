@@ -159,7 +159,7 @@ class CompanyActionRecordFragment : BaseVisibilityFragment<IPresenter<*>>() {
         }
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                loadData(CollectionUtils.size(mAdapter.data) % sPageSize + 1)
+                loadData(CollectionUtils.size(mAdapter.data) / sPageSize)
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
