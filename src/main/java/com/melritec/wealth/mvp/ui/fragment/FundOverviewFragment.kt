@@ -347,7 +347,7 @@ class FundOverviewFragment : FBaseFragment<IPresenter<*>>(), Refreshable, Listen
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         val wealthData = WealthDataManager.getInstance()
         wealthData.addPriceWatcher(this)
         // Asks for fresh data. The refresh just below first draws whatever is already cached.
