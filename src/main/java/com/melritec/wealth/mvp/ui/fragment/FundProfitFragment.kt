@@ -96,6 +96,7 @@ class FundProfitFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable 
         // reload() is overridden so that a refresh reloads the current page with a freshly built
         // header instead of the plain reload; it assumes mWebView is assigned and a page has
         // already loaded, since both are force-unwrapped.
+        mWebView?.destroy()
         mWebView = object : LBWebView(activity) {
             override fun reload() {
                 // The header key joins the device id with the current time, so each reload asks
@@ -151,8 +152,8 @@ class FundProfitFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable 
 
     override fun onDestroy() {
         super.onDestroy()
-        // The WebView is destroyed in onDestroy and not in onDestroyView, so it lives as long as
-        // the fragment does.
+        // The current WebView is destroyed here, not in onDestroyView; one left from an earlier
+        // view is destroyed when onViewCreated builds the next.
         mWebView?.destroy()
         EventBus.getDefault().unregister(this)
     }
