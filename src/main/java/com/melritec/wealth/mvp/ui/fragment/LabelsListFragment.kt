@@ -58,6 +58,8 @@ class LabelsListFragment : MBaseFragment<WealthFragmentLabelsListBinding>() {
                                 mBinding.appbarLayout.visibility = View.INVISIBLE
                                 mBinding.listHeader.visibility = View.INVISIBLE
                             } else {
+                                mBinding.appbarLayout.visibility = View.VISIBLE
+                                mBinding.listHeader.visibility = View.VISIBLE
                                 updateList(list.toMutableList())
                             }
                         }
