@@ -64,7 +64,7 @@ class MMFProfitFragment : FBaseFragment<IPresenter<*>>() {
     private fun init() {
         // onStart runs on every return to the foreground, so this guard keeps views, listeners and
         // the first request from being set up more than once.
-        if (mInit) return
+        if (mInit && mRecyclerView === mBinding.recyclerView) return
         mInit = true
         mRecyclerView = mBinding.recyclerView
         mRecyclerView?.layoutManager = LinearLayoutManager(context)
