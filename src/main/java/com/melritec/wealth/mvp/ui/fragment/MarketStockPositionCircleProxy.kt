@@ -74,7 +74,10 @@ class MarketStockPositionCircleProxy : CircleRenderer() {
                     if (displayLength == title.length) {
                         title = title.substring(0, limit - 3).trim() + "…"
                     } else {
-                        val cutIndex = (limit - 3).coerceAtMost(title.length)
+                        var cutIndex = (limit - 3).coerceAtMost(title.length)
+                        while (cutIndex > 0 && StringHelper.getDisplayLength(title.substring(0, cutIndex)) > limit - 3) {
+                            cutIndex--
+                        }
                         if (cutIndex < title.length) {
                             title = title.substring(0, cutIndex).trim() + "…"
                         }
