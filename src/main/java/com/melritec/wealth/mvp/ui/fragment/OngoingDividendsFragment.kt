@@ -50,6 +50,9 @@ class OngoingDividendsFragment : MBaseFragment<WealthFragmentOngoingDividendsBin
 
             override fun onReqFailed(code: Int, msg: String?) {
                 dismissProgress()
+                if ((mBinding.recyclerView.adapter?.itemCount ?: 0) == 0) {
+                    mBinding.emptyView.visibility = View.VISIBLE
+                }
                 ToastUtils.showToast(msg)
             }
         })
