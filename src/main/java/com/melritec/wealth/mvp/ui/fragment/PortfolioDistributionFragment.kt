@@ -280,13 +280,14 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
     /**
      * 对数据的排列组合
      */
+    @Synchronized
     private fun arrangeData() {
         val isShowZeroMarket = AppConfigManager.getInstance().isHkMarketLevelZero
         val capitalAccount = accountService.getPrimaryCapital() ?: return
         val isVirtualAccount = capitalAccount.isVirtualAccount
         val data = ArrayList<FundDistributionBean>()
         // Both member lists are cleared and refilled on this thread, while the main-thread post
-        // below reads them; a concurrent second rebuild would race on them.
+        // below reads them; @Synchronized keeps a second rebuild from running at the same time.
         stockHoldMarketList.clear()
         stockHoldDataList.clear()
 
@@ -472,9 +473,11 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSkinChanged(event: ScopeHolder) {
         if ("skin" == event.scope) {
-            // Runs the rebuild directly on the main thread, bypassing the resume, idle and
+            // Runs the rebuild directly on the computation thread, bypassing the resume, idle and
             // throttle checks.
-            arrangeData()
+            TaskExecutor.computationExecutor.submit {
+                arrangeData()
+            }
         }
     }
 
