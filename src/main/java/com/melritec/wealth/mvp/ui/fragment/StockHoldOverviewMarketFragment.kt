@@ -316,7 +316,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
             val pendingCount = WealthDataManager.getInstance().pendingCount
 
             @ColorRes val redColor = WealthDataManager.getInstance().getStatusText(pendingCount)
-            // pendingCount is used as a string resource id, and getFundStatusColor maps it to a
+            // pendingCount is used as a string resource id, and getStatusText maps it to a
             // colour resource.
             girdBeans.add(object : GirdDetailBean(getString(R.string.wealth_fund_status), resources.getString(pendingCount), resources.getColor(redColor), accountService.getHighlightColor()) {
                 override fun onClick() {
@@ -471,14 +471,11 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
 
     override fun initViews() {}
     /**
-     * The order watcher and blur listener are registered in onViewCreated but removed here, so
-     * they can outlive a destroyed view and touch its views until the fragment itself is
-     * destroyed.
+     * The order watcher and blur listener are registered in onViewCreated and removed in
+     * onDestroyView, so they do not outlive the view they touch.
      */
     override fun onDestroy() {
         super.onDestroy()
-        orderService.removeOrderWatcher(orderWatcher)
-        BlurStateManager.removeListener(blurPageKey, blurListener)
     }
 
     override fun onDestroyView() {
@@ -486,6 +483,8 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
         // The tip container is bound to the view, so it is released with the view rather than with
         // the fragment.
         view_tip_container.stopQuoteNotifyView()
+        orderService.removeOrderWatcher(orderWatcher)
+        BlurStateManager.removeListener(blurPageKey, blurListener)
     }
 
     private var blurListener: (Boolean) -> Unit = {
