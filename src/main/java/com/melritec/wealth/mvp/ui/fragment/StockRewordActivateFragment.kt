@@ -99,18 +99,21 @@ class StockRewordActivateFragment : BaseVisibilityFragment<IPresenter<*>>(), Quo
             .enqueue(object : RequestCallback2<FPageResult<CardReward>> {
 
                 override fun onReqFailed(code: Int, message: String?) {
-
+                    setEmptyView()
+                    updateValue()
                 }
 
                 // The empty view is attached before the empty check, so a null or empty response
-                // still shows the no-holdings placeholder. The old list is cleared only when there
-                // is new data. An empty response therefore keeps the previous rows.
+                // still shows the no-holdings placeholder. The old list is cleared on every
+                // response. An empty response therefore clears the previous rows.
                 override fun onReqSuccess(result: FPageResult<CardReward>?) {
                     setEmptyView()
+                    stockList.clear()
                     if (result == null || CollectionUtils.isEmpty(result.list)) {
+                        updateValue()
+                        adpater.notifyDataSetChanged()
                         return
                     }
-                    stockList.clear()
 
                     // Keeps only entries whose stock market matches this fragment's market,
                     // ignoring case. Entries with no stock or a blank market are dropped.
