@@ -95,7 +95,7 @@ public class WealthContainerFragment extends BaseVisibilityFragment implements T
     }
 
     private CreateAccountFragment2 getAccountFragment() {
-        Fragment fragment = getFragmentByTag(FRAGMENT_ACCOUNT);
+        Fragment fragment = getFragmentByTag(buildFragmentTag(FRAGMENT_ACCOUNT));
         if (fragment instanceof CreateAccountFragment2) {
             return (CreateAccountFragment2) fragment;
         }
@@ -103,7 +103,7 @@ public class WealthContainerFragment extends BaseVisibilityFragment implements T
     }
 
     private ExternalAccountFragment getExternalAccountFragment() {
-        Fragment fragment = getFragmentByTag(FRAGMENT_EXTERNAL_ACCOUNT);
+        Fragment fragment = getFragmentByTag(buildFragmentTag(FRAGMENT_EXTERNAL_ACCOUNT));
         if (fragment instanceof ExternalAccountFragment) {
             return (ExternalAccountFragment) fragment;
         }
@@ -284,7 +284,7 @@ public class WealthContainerFragment extends BaseVisibilityFragment implements T
     };
 
     private boolean isLoading() {
-        Fragment fragment = getFragmentByTag(FRAGMENT_LOADING);
+        Fragment fragment = getFragmentByTag(buildFragmentTag(FRAGMENT_LOADING));
         return fragment != null && fragment.isVisible();
     }
 
@@ -361,13 +361,17 @@ public class WealthContainerFragment extends BaseVisibilityFragment implements T
         selectAccountView.setShowWealth(isWealthAccount && !isNeedVerify);
     }
 
+    private String buildFragmentTag(String tag) {
+        return tag + "_" + mAccountService.getRegion() + "_" + mAccountService.getDisplayName();
+    }
+
     private void showFragment(String tag) {
         if (!isAdded()) {
             return;
         }
         // The tag includes region and display name, so switching account creates a new child
         // instead of reusing one built for another account. Example: "account_HK_Alice".
-        String fragmentTag = tag + "_" + mAccountService.getRegion() + "_" + mAccountService.getDisplayName();
+        String fragmentTag = buildFragmentTag(tag);
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         Fragment fragment = getFragmentByTag(fragmentTag);
         // Each case only creates and replaces when no child with this tag exists; an existing one
