@@ -282,17 +282,17 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
 
     override fun onDestroy() {
         super.onDestroy()
-        WealthDataManager.getInstance().removePortfolioWatcher(this)
-        orderService.removeOrderWatcher(orderWatcher)
-        EventBus.getDefault().unregister(this)
         WealthGuideUtil.removeGuideKey("fortune_stock_holding_header_config_guide")
-        AppConfigManager.getInstance().removeBannerListener(bannerResultCallback)
         refresh_layout?.removeCallbacks(autoStopRefreshRunnable)
         refresh_layout?.removeCallbacks(autoRefreshRunnable)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        WealthDataManager.getInstance().removePortfolioWatcher(this)
+        orderService.removeOrderWatcher(orderWatcher)
+        EventBus.getDefault().unregister(this)
+        AppConfigManager.getInstance().removeBannerListener(bannerResultCallback)
         view_tip_container?.stopQuoteNotifyView()
         asset_banner?.unregisterRefreshCallback()
         LiveEventBusUtils.removeEventObserver("tenant_config_load", tenantObserver)
