@@ -15,22 +15,27 @@ import com.melritec.wealth.databinding.FragmentWealthStrategyAndRspOrderBinding
 class WealthStrategyAndRspOrderFragment : BaseVisibilityFragment<ExpireTimeUtils<*>>() {
     private lateinit var mBinding: FragmentWealthStrategyAndRspOrderBinding
     /**
-     * Built once on first selection, and its arguments are set before the fragment is ever added.
+     * Built once on first selection, or taken back from the child manager after a restore. Its
+     * arguments are set before a new fragment is ever added.
      */
     private val strategyFragment by lazy {
+        childFragmentManager.findFragmentByTag(TAG_STRATEGY) ?: run {
         val f = Router.getInvestService().getInvestStrategyMineFragment().fragment as Fragment
         val bundle = Bundle()
         bundle.putString("extra_scene", "wealth_page")
         f.arguments = bundle
         f
+        }
     }
     private val rspFragment by lazy {
+        childFragmentManager.findFragmentByTag(TAG_RSP) ?: run {
         val f = Router.getTradeService().getRSPTabFragment().fragment as Fragment
         val bundle = Bundle()
         bundle.putString("extra_status", "Active")
         bundle.putString("extra_scene", "wealth_page")
         f.arguments = bundle
         f
+        }
     }
     private val fragments: MutableList<Fragment> = mutableListOf()
     private var currentFragment: Fragment? = null
@@ -79,10 +84,19 @@ class WealthStrategyAndRspOrderFragment : BaseVisibilityFragment<ExpireTimeUtils
             // Each child is added only the first time. Later switches just hide and show it, so
             // its view and state are kept.
             if (!targetFragment.isAdded) {
-                transaction.add(R.id.strategyAndRspOrderContainer, targetFragment)
+                transaction.add(
+                    R.id.strategyAndRspOrderContainer,
+                    targetFragment,
+                    if (targetFragment === strategyFragment) TAG_STRATEGY else TAG_RSP
+                )
             }
             if (currentFragment != null) {
                 transaction.hide(currentFragment!!)
+            } else {
+                listOf(TAG_STRATEGY, TAG_RSP)
+                    .mapNotNull { childFragmentManager.findFragmentByTag(it) }
+                    .filter { it !== targetFragment }
+                    .forEach { transaction.hide(it) }
             }
             transaction.show(targetFragment)
             transaction.commit()
@@ -116,6 +130,9 @@ class WealthStrategyAndRspOrderFragment : BaseVisibilityFragment<ExpireTimeUtils
     }
 
     companion object {
+        private const val TAG_STRATEGY = "wealth_strategy_fragment"
+        private const val TAG_RSP = "wealth_rsp_fragment"
+
         @JvmStatic
         fun newInstance(): WealthStrategyAndRspOrderFragment {
             val fragment = WealthStrategyAndRspOrderFragment()
