@@ -71,6 +71,9 @@ abstract class WealthBaseDataCenterFragment<T : IPresenter<*>> : BaseVisibilityF
         // Built before the watcher is registered, because postUpdateData reads it and would fail
         // on an uninitialised lateinit.
         delayedHandler = DelayedHandler(this)
+        wealthDataWatcher?.let {
+            WealthDataManager.getInstance().removePriceWatcher(it)
+        }
         wealthDataWatcher = object : ListenableDataCenter.DataUpdateListener {
             override fun onDataUpdate(meta: Boolean) {
                 var time: Long
@@ -95,8 +98,8 @@ abstract class WealthBaseDataCenterFragment<T : IPresenter<*>> : BaseVisibilityF
                 postUpdateData(time)
             }
         }
-        // Removed again in onDestroy; registering here pairs with that removal once per view
-        // creation.
+        // Removed again in onDestroy; a watcher from an earlier view creation is removed above
+        // before this one is registered.
         WealthDataManager.getInstance().addPriceWatcher(wealthDataWatcher!!)
     }
 
