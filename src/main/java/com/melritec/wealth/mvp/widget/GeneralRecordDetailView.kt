@@ -67,6 +67,7 @@ class GeneralRecordDetailView @JvmOverloads constructor(
 
         if (details.isEmpty()) {
             mBinding.groupHeader.isVisible = false
+            mBinding.groupHeader2.isVisible = false
             mBinding.list.isVisible = false
         } else {
             if (isMargin) {
@@ -120,17 +121,22 @@ class GeneralRecordDetailView @JvmOverloads constructor(
         }
 
         // Short frozen cash records hide time, stock and direction, and show a fixed description
-        // instead. These items are not re-shown if a later record has another type.
+        // instead. A later record of another type gets time and direction back and loses the
+        // description; the stock row is shown by the caller once it has the stock's name.
         if ("SHORT_FROZEN_CASH_TYPE" == record?.detail_type) {
             mBinding.relateStock.isVisible = false
             mBinding.createDateTime.isVisible = false
             mBinding.flowDirection.isVisible = false
             mBinding.description.isVisible = true
             mBinding.description.text = context.getString(R.string.wealth_item_short_hold_frozen_description)
+        } else {
+            mBinding.createDateTime.isVisible = true
+            mBinding.description.isVisible = false
         }
-        // Applied after the frozen branch, so hideFlowDirection can hide the direction row. It can
-        // also show it again for a frozen record.
-        mBinding.flowDirection.isGone = record?.hideFlowDirection == true
+        // Applied after the frozen branch, so hideFlowDirection can hide the direction row. A
+        // frozen record keeps it hidden.
+        mBinding.flowDirection.isGone =
+            record?.hideFlowDirection == true || "SHORT_FROZEN_CASH_TYPE" == record?.detail_type
     }
 
     /**
