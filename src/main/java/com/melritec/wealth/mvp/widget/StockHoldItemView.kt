@@ -79,6 +79,8 @@ class StockHoldItemView : SkinCompatConstraintLayout {
 
     private var optionChanceTipDrawable: Drawable? = null
 
+    private val optionChanceShrunkViews = HashSet<WealthBlurNumberTextView>()
+
     var onToggleChangePreListener: (String, Boolean) -> Boolean =
         { _, _ -> false }
     var onMergeStatusChangeListener: () -> Unit = {}
@@ -277,14 +279,14 @@ class StockHoldItemView : SkinCompatConstraintLayout {
                 setBounds(0, 0, TIP_ICON_SIZE, TIP_ICON_SIZE)
             }
         }
-        // The icon is applied only when it is not already the end drawable. The max width is
-        // reduced on each application, so applying it twice would shrink it twice. Example: a max
+        // The icon is set on every bind because resetUiStyle clears it. The max width is reduced
+        // only once per view until setColumnWidth sets it again. Example: a max
         // width of 80 with 10 + 1 added gives 69.
-        if (secondaryView.getCompoundDrawablesRelative()[2] != optionChanceTipDrawable) {
-            secondaryView.setCompoundDrawablesRelative(
-                null, null, optionChanceTipDrawable, null
-            )
-            secondaryView.compoundDrawablePadding = TIP_ICON_PADDING
+        secondaryView.setCompoundDrawablesRelative(
+            null, null, optionChanceTipDrawable, null
+        )
+        secondaryView.compoundDrawablePadding = TIP_ICON_PADDING
+        if (optionChanceShrunkViews.add(secondaryView)) {
             val addWidth = TIP_ICON_SIZE + TIP_ICON_PADDING
             val oldMaxWidth = secondaryView.maxWidthInDp
             if (oldMaxWidth > 0) {
@@ -674,6 +676,7 @@ class StockHoldItemView : SkinCompatConstraintLayout {
         }
 
         this.nameWidth = nameWidth
+        optionChanceShrunkViews.clear()
         HoldingColumnLayout.setViewWidth(nameWidth, mBinding.clLeft)
         // A 4 px margin is kept inside each column. The text can shrink from 14 sp, or 12 sp for
         // the secondary line, down to 6 sp to fit.
