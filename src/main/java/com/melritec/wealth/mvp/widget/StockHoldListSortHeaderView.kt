@@ -179,6 +179,9 @@ class StockHoldListSortHeaderView : SkinCompatLinearLayout {
     override fun applySkin() {
         super.applySkin()
         initDrawable()
+        val current = sortPair
+        sortPair = null
+        setSortPair(current)
     }
 
     @JvmOverloads
@@ -216,6 +219,7 @@ class StockHoldListSortHeaderView : SkinCompatLinearLayout {
         // indexes.
         checkColumnOrder()
         module = moduleName
+        sortPair = null
         setSortPair(WealthColumnManager.getOrCreateColumnSort(moduleName))
     }
 
