@@ -16,12 +16,10 @@ import unnamed.setVisibleOrGone
 
 class StockHoldListView : SkinCompatRecyclerView {
     /**
-     * Computed on first use, so the column count is read once per view and later changes to the
-     * column settings are not picked up.
+     * Read on each use, so later changes to the column settings are picked up.
      */
-    private val columnCount by lazy {
-        HoldingColumnLayout.getColumnCount(isOption = false)
-    }
+    private val columnCount
+        get() = HoldingColumnLayout.getColumnCount(isOption = false)
     val stockAdapter :StockHoldAdapter
     var listSortHeaderView: StockHoldListSortHeaderView? = null
 
