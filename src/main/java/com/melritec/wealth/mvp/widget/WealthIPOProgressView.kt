@@ -63,24 +63,24 @@ class WealthIPOProgressView(context: Context?, attrs: AttributeSet?) : View(cont
             // Start node: dot 40dp in from the left, line from 8dp past the dot to the right edge.
             WealthIPOStatusView.POSITION_START -> {
                 draw = mMarginStart
-                // The line is mLineHeight above and below centre, about 2dp thick in total. right
-                // and left are parent coordinates, mixed here with local ones such as draw.
-                mRect[(draw + mDotMargin).toInt(), (h - mLineHeight).toInt(), right] = (h + mLineHeight).toInt()
+                // The line is mLineHeight above and below centre, about 2dp thick in total. All x
+                // values are local to this view.
+                mRect[(draw + mDotMargin).toInt(), (h - mLineHeight).toInt(), width] = (h + mLineHeight).toInt()
                 canvas.drawRect(mRect, mPaint)
             }
             // End node: dot 40dp in from the right, line from left to 8dp before the dot.
             WealthIPOStatusView.POSITION_END -> {
-                draw = right - mMarginStart
-                mRect[left, (h - mLineHeight).toInt(), (draw - mDotMargin).toInt()] = (h + mLineHeight).toInt()
+                draw = width - mMarginStart
+                mRect[0, (h - mLineHeight).toInt(), (draw - mDotMargin).toInt()] = (h + mLineHeight).toInt()
                 canvas.drawRect(mRect, mPaint)
             }
             else -> {
                 // Middle node: dot at the horizontal centre, with line segments on both sides and
                 // an 8dp gap each side of the dot.
-                draw = (right - left) / 2f
-                mRect[left, (h - mLineHeight).toInt(), (draw - mDotMargin).toInt()] = (h + mLineHeight).toInt()
+                draw = width / 2f
+                mRect[0, (h - mLineHeight).toInt(), (draw - mDotMargin).toInt()] = (h + mLineHeight).toInt()
                 canvas.drawRect(mRect, mPaint)
-                mRect[(draw + mDotMargin).toInt(), (h - mLineHeight).toInt(), right] = (h + mLineHeight).toInt()
+                mRect[(draw + mDotMargin).toInt(), (h - mLineHeight).toInt(), width] = (h + mLineHeight).toInt()
                 canvas.drawRect(mRect, mPaint)
             }
         }
