@@ -39,7 +39,7 @@ class WealthRiskAmountView(context: Context?, attrs: AttributeSet?, defStyleAttr
     private var accountFinanceInfo: AccountFinanceInfo?= null
     /**
      * After the first render, later updateUI calls are skipped while WealthDataManager reports
-     * data. A render happens again only once hasData is false.
+     * data. A render happens again once hasData is false or new finance info arrives.
      */
     private var dataInitialized = false
 
@@ -74,6 +74,7 @@ class WealthRiskAmountView(context: Context?, attrs: AttributeSet?, defStyleAttr
         WealthApi.instance.getAccountFinanceInfo().enqueue(object : RequestCallback2<AccountFinanceInfo> {
             override fun onReqSuccess(result: AccountFinanceInfo?) {
                 accountFinanceInfo = result
+                dataInitialized = false
                 updateUI()
             }
 
