@@ -33,6 +33,7 @@ class WealthWithdrawCurrencyView : SkinCompatLinearLayout {
     private lateinit var mBinding: WealthLayoutWealthWithdrawCurrencyBinding
     private var currencys: List<Currency>? = null
     private var isMultiple: Boolean = false
+    private var currentCurrency: Currency? = null
 
     var currencySelectListener: OnWithdrawCurrencySelectListener? = null
 
@@ -145,8 +146,8 @@ class WealthWithdrawCurrencyView : SkinCompatLinearLayout {
             @Suppress("UNCHECKED_CAST")
             val toogle = mBinding.toggleCurrency as ToggleItemLayout<Currency>
             // Items are set in a posted runnable, so they are applied on a later main-thread pass;
-            // a later setCurrentCurrency call in the same pass may find no items yet and be
-            // overridden by the setSelectedIndex(0) below.
+            // a setCurrentCurrency call in the same pass may find no items yet, so the runnable
+            // selects the last requested currency, or the first item if it is not in the list.
             toogle.post {
                 toogle.setItems(currencys) { itemView, entity ->
                     itemView?.text = entity.name
@@ -165,7 +166,8 @@ class WealthWithdrawCurrencyView : SkinCompatLinearLayout {
                         itemView.layoutParams = layoutParams
                     }
                 }
-                toogle.setSelectedIndex(0)
+                val selected = currentCurrency?.let { currencys.indexOf(it) } ?: -1
+                toogle.setSelectedIndex(if (selected >= 0) selected else 0)
             }
         }
     }
@@ -174,6 +176,7 @@ class WealthWithdrawCurrencyView : SkinCompatLinearLayout {
         if (currency == null) {
             return
         }
+        currentCurrency = currency
         // In picker mode the chosen currency is shown in the name and icon row, not through the
         // toggle.
         if (isMultiple) {
