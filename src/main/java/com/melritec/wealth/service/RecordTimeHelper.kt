@@ -70,8 +70,8 @@ class RecordTimeHelper {
 
             }
             // Drops the trailing comma. If every item was null the builder is empty here and
-            // deleteCharAt(-1) throws.
-            if (!list.isNullOrEmpty()) {
+            // is returned as it is.
+            if (stringBuilder.isNotEmpty()) {
                 return stringBuilder.deleteCharAt(stringBuilder.length - 1).toString()
             }
             return stringBuilder.toString()
