@@ -125,8 +125,8 @@ class RightsNoticeManager {
             val todayList = todayRecords.optString(DateUtils.formatDate(System.currentTimeMillis()), "")
 
             counters.forEach { counter ->
-                if (neverShowList.contains(counter)) return@forEach
-                if (todayList.contains(counter)) return@forEach
+                if (neverShowList.split(",").contains(counter)) return@forEach
+                if (todayList.split(",").contains(counter)) return@forEach
                 result.add(counter)
             }
 
