@@ -91,6 +91,7 @@ public class WealthJsBridge extends JsApiHandler {
                 currency = json.getString("currency");
             } catch (JSONException e) {
                 handlerFail(handler, AppContextHolder.getContext().getString(R.string.common_params_error), -1);
+                return;
             }
             final String code = currency;
             mActivity.runOnUiThread(() -> replyFortune(code, handler));
@@ -184,6 +185,7 @@ public class WealthJsBridge extends JsApiHandler {
             if ("asset".equals(response.getName())) {
                 final ListenableDataCenter.DataUpdateListener priceWatcher =
                         dataReady -> notifyAssetIfAvailable(response, dataReady);
+                unsubscribeAsset(response.getCallback());
                 WealthDataManager.getInstance().addPriceWatcher(priceWatcher);
                 // The watcher is stored under its callback name so lbUnsubscribeData, or a call
                 // after the activity is destroyed, can find it and remove it.
@@ -192,6 +194,7 @@ public class WealthJsBridge extends JsApiHandler {
             } else if ("fund_asset".equals(response.getName())) {
                 final ListenableDataCenter.DataUpdateListener priceWatcher =
                         dataReady -> notifyFundAssetIfAvailable(response, dataReady);
+                unsubscribeFundAsset(response.getCallback());
                 WealthDataManager.getInstance().addPriceWatcher(priceWatcher);
                 subscriptions.put(response.getCallback(), priceWatcher);
                 handlerSuccess(handler, json.toString());
