@@ -71,8 +71,8 @@ object WealthProfileTracker {
             "account_channel" to (account_channel ?: ""),
             "currency" to (currency ?: "")
         ))
-        // The log line always names positionDataUpdateEvent, whatever eventName was passed in.
-        LogUtils2.log(logTag, "singleEvent $positionDataUpdateEvent aaid: $aaid, account_channel: $account_channel, currency: $currency")
+        // The log line names the eventName that was passed in.
+        LogUtils2.log(logTag, "singleEvent $eventName aaid: $aaid, account_channel: $account_channel, currency: $currency")
     }
 
     fun reportSingleEvent(eventName: String, ext: Map<String, Any>? = null) {
