@@ -351,9 +351,13 @@ public class WealthServiceImpl implements WealthService {
             @Override
             public void handle(@Nullable Bundle bundle, @NonNull RouteResultListener listener) {
                 listener.onResult("");
-                // The top activity is cast without a null or type check, so a missing or
-                // non-Fragment top activity fails at this cast or inside navigation.
-                WealthServiceImpl.this.openWealthPage((FragmentActivity) AppContextHolder.getTopActivity());
+                // The page only opens if a live FragmentActivity is on top; otherwise the route
+                // ends with nothing shown.
+                FragmentActivity activity = WealthServiceImpl.this.getFragmentActivity();
+                if (activity == null) {
+                    return;
+                }
+                WealthServiceImpl.this.openWealthPage(activity);
             }
 
             @Override
