@@ -93,7 +93,11 @@ class StockHoldQuoteProvider(quoteHost: QuoteHost?) : AbstractQuoteProvider(quot
             return
         }
         // Replaces rather than extends the watched set; counters dropped from the new list stop
-        // passing the filters, but are not unsubscribed here.
+        // passing the filters and are unsubscribed here.
+        val droppedCounters = subQuoteList.filter { !stockCounterList.contains(it) }
+        if (droppedCounters.isNotEmpty()) {
+            QuoteDataCenter.getInstance().unsubscribeQuoteList(droppedCounters, quoteCallback)
+        }
         subQuoteList.clear()
         val list = ArrayList<StockQuoteParam>()
         // Numbers only HK non-index counters from 1 upward; every other counter gets index 0. For
