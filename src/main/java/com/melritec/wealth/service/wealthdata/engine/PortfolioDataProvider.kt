@@ -654,7 +654,7 @@ internal open class PortfolioDataProvider : WealthData {
             this.holdIncome = item.total_bond_pl?.toBigDecimal()
             this.newIncome = item.total_bond_today_pl?.toBigDecimal()
             // totalIncome 使用 total_fund_income
-            this.totalIncome = item.total_fund_income?.let { BigDecimal(it) }
+            this.totalIncome = item.total_fund_income?.toBigDecimal()
         }
     }
 
@@ -666,7 +666,7 @@ internal open class PortfolioDataProvider : WealthData {
             this.holdIncome = item.total_other_pl?.toBigDecimal()
             this.newIncome = item.total_other_today_pl?.toBigDecimal()
             // totalIncome 使用 total_fund_income
-            this.totalIncome = item.total_fund_income?.let { BigDecimal(it) }
+            this.totalIncome = item.total_fund_income?.toBigDecimal()
         }
     }
 
