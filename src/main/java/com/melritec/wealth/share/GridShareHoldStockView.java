@@ -257,7 +257,7 @@ public class GridShareHoldStockView extends FrameLayout {
     private void initView(Context context) {
         // The first call is used only as a null test; the inflater it returns for the plain
         // context is the one used.
-        LayoutInflater inflater = skin.support.SkinCompatManager.getInstance().getLayoutInflater((Activity) context) != null ? skin.support.SkinCompatManager.getInstance().getLayoutInflater(context) : LayoutInflater.from(context);
+        LayoutInflater inflater = skin.support.SkinCompatManager.getInstance().getLayoutInflater(context) != null ? skin.support.SkinCompatManager.getInstance().getLayoutInflater(context) : LayoutInflater.from(context);
         inflater.inflate(R.layout.wealth_dialog_grid_share_layout, this, true);
         ButterKnife.bind(this, this);
 
