@@ -137,9 +137,9 @@ public class GridTradeSharePickerKLineView extends FrameLayout {
 
     private void initView(Context context) {
         LayoutInflater inflater;
-        // The cast to Activity throws ClassCastException if the view is inflated with a
-        // non-Activity context, such as an application context or a ContextThemeWrapper.
-        if (skin.support.SkinCompatManager.getInstance().getLayoutInflater((Activity) context) != null) {
+        // Uses the skin inflater when one is available for this context, which need not be an
+        // Activity; otherwise falls back to the default inflater.
+        if (skin.support.SkinCompatManager.getInstance().getLayoutInflater(context) != null) {
             inflater = skin.support.SkinCompatManager.getInstance().getLayoutInflater(context);
         } else {
             inflater = LayoutInflater.from(context);
