@@ -522,9 +522,9 @@ class GridTradeShareStrategyView @JvmOverloads constructor(
             naText
         } else {
             if (param.triggerPriceType == GridDealInfoBean.PERCENT) {
-                param.reboundPercent?.let { "${it}%" } ?: naText
+                param.reboundPercent?.takeIf { it.isNotEmpty() }?.let { "${it}%" } ?: naText
             } else {
-                param.reboundSpread ?: naText
+                param.reboundSpread?.takeIf { it.isNotEmpty() } ?: naText
             }
         }
         tv_rise_back_value?.text = riseBackValue
@@ -549,9 +549,9 @@ class GridTradeShareStrategyView @JvmOverloads constructor(
             naText
         } else {
             if (param.triggerPriceType == GridDealInfoBean.PERCENT) {
-                param.pullbackPercent?.let { "${it}%" } ?: naText
+                param.pullbackPercent?.takeIf { it.isNotEmpty() }?.let { "${it}%" } ?: naText
             } else {
-                param.pullbackSpread ?: naText
+                param.pullbackSpread?.takeIf { it.isNotEmpty() } ?: naText
             }
         }
         tv_fall_back_value?.text = fallBackValue
