@@ -253,18 +253,18 @@ public class CurrencyExchangeUtils {
             CashBalance balance = cashBalances1.get(i);
             BigDecimal amount = getWithdrawAmount(balance);
             String currencyName = CurrencyManager.getInstance().getDisplayName(balance.currency);
-            // Zero-amount and unnamed currencies are skipped, but the newline test uses the list
-            // index. A skipped last entry can therefore leave a trailing newline.
+            // Zero-amount and unnamed currencies are skipped, and a newline separates only the
+            // entries that are written.
             if (amount.compareTo(BigDecimal.ZERO) != 0) {
                 if (!TextUtils.isEmpty(currencyName)) {
+                    if (sb.length() > 0) {
+                        sb.append("\n");
+                    }
                     sb.append(String.format(AppContextHolder.getContext().getString(R.string.wealth_exchange_available_title), currencyName));
                     sb.append(" ");
                     sb.append(HoldUtils.formatCachedDecimal(amount));
                     sb.append(" ");
                     sb.append(balance.currency);
-                    if (i != cashBalances1.size() - 1) {
-                        sb.append("\n");
-                    }
                 }
             }
         }
@@ -379,6 +379,9 @@ public class CurrencyExchangeUtils {
         }
         for (CashBalance balance : list) {
             if (balance == null) {
+                continue;
+            }
+            if (currency != null && currency.equalsIgnoreCase(balance.currency)) {
                 continue;
             }
 
