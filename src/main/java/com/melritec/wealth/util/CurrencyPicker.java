@@ -80,7 +80,8 @@ public class CurrencyPicker {
         // of the third column would reset the picker.
         if (selectedIndex != optionIndex1) {
             String fromCurrencyName = primaryOptions.get(optionIndex1);
-            String toCurrencyName = secondaryOptions.get(optionIndex3);
+            String toCurrencyName = optionIndex3 >= 0 && optionIndex3 < secondaryOptions.size()
+                    ? secondaryOptions.get(optionIndex3) : "";
             refreshPicker(picker, fromCurrencyName, toCurrencyName);
         }
         selectedIndex = optionIndex1;
