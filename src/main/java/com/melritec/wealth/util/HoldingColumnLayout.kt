@@ -84,7 +84,7 @@ class HoldingColumnLayout {
                 realWidth = optionWidth.value
             }
             // 相同参数命中缓存直接返回
-            val cacheKey = "$maxColumn$realWidth$realTotalWidth"
+            val cacheKey = "${maxColumn}_${realWidth}_${realTotalWidth}_${totalWidth}"
             layoutCache[cacheKey]?.let { return it }
             // Example: realTotalWidth 1000 and realWidth 100 give 10 fitting columns. With
             // maxColumn 6, the 4 surplus columns are spread out: 100 + 4*100/7 = 157.
