@@ -179,7 +179,7 @@ object HoldingListUtils {
             // replaces the Asia, holding and trading ordering entirely.
             val tabName = accountService.aiSortMarketOrder
             val order = tabName.split(",")
-            if (!CollectionUtils.isEmpty(order)) {
+            if (!TextUtils.isEmpty(tabName) && !CollectionUtils.isEmpty(order)) {
                 val sortComparator = { market1: String, market2: String ->
                     val index1 = order.indexOf(market1)
                     val index2 = order.indexOf(market2)
@@ -207,7 +207,9 @@ object HoldingListUtils {
                 else -> marketList.indexOf(market1).compareTo(marketList.indexOf(market2))
             }
         }
-        marketList.sortWith(asiaMarketSortComparator)
+        val asiaPositions = marketList.indices.filter { asiaMarket.contains(marketList[it]) }
+        val sortedAsia = asiaPositions.map { marketList[it] }.sortedWith(asiaMarketSortComparator)
+        asiaPositions.forEachIndexed { i, pos -> marketList[pos] = sortedAsia[i] }
 
         // 再按无持仓、交易状态排序
         val finalList = list ?: WealthDataManager.getInstance().getHolds()
@@ -228,6 +230,7 @@ object HoldingListUtils {
         }
         // Markets with holdings come first, then markets currently trading, and the previous order
         // breaks ties.
+        val previousOrder = ArrayList(marketList)
         val holdingAndTradingSortComparator = { market1: String, market2: String ->
             when {
                 holdIsEmptyMap[market1] != holdIsEmptyMap[market2] -> {
@@ -237,7 +240,7 @@ object HoldingListUtils {
                     if (tradeStatusMap[market1] == false) 1 else -1
                 }
                 else -> {
-                    marketList.indexOf(market1).compareTo(marketList.indexOf(market2))
+                    previousOrder.indexOf(market1).compareTo(previousOrder.indexOf(market2))
                 }
             }
         }
