@@ -132,7 +132,9 @@ object WealthGuideUtil {
     fun showOptionChanceGuide(stepView: View) {
         // The context is captured now for the delayed step. It is later cast to Activity without a
         // check, so the view must belong to an Activity.
-        val context = stepView.context ?: return
+        var context = stepView.context ?: return
+        // Views inflated with a MutableContextWrapper are unwrapped to reach the hosting Activity.
+        context = if (context is MutableContextWrapper) context.baseContext else context
         // The key is recorded before the delayed show runs, so repeated calls in the 300 ms window
         // are blocked by canShowGuide for this key.
         shownGuideKeys.add("position_opportunity")
@@ -172,8 +174,7 @@ object WealthGuideUtil {
         builder.setOnVisibilityChangedListener(PositionOpportunityListener())
 
         val guideView = builder.createGuide()
-        // This cast throws if the view's context is not an Activity, for example a
-        // MutableContextWrapper.
+        // This cast throws if the unwrapped context is not an Activity.
         guideView.show(context as Activity)
         component.setDismissAction { dismissOptionChanceGuide(guideView) }
     }
