@@ -152,11 +152,12 @@ public class WealthSummaryUtils {
                 BigDecimal convert = CurrencyManager.getInstance().convertPrecise(cash, cashBalance.currency, cur);
                 balance = balance.add(convert);
             }
-            // If a conversion throws partway through, the partial unrounded sum is still cached
-            // and returned.
+            // If a conversion throws partway through, the partial sum is returned without being
+            // cached.
             balance = balance.setScale(2, BigDecimal.ROUND_DOWN);
         } catch (Exception e) {
             e.printStackTrace();
+            return balance.setScale(2, BigDecimal.ROUND_DOWN);
         }
         wealthSummary.deriveData.cashBalances.put(displayCurrency, balance);
         return balance;
@@ -371,7 +372,7 @@ public class WealthSummaryUtils {
         }
         BigDecimal coseProfit = BigDecimal.ZERO;
         StockSummary holdingSummary = summary.getHoldingSummary();
-        if (holdingSummary == null) {
+        if (holdingSummary == null || CollectionUtils.isEmpty(holdingSummary.holdings)) {
             return coseProfit;
         }
         String showCurrency = CurrencyHelper.INSTANCE.toCurrency(currency); //持仓的 本地币种
