@@ -47,6 +47,7 @@ public class RoundButton extends SkinCompatTextView implements SkinCompatSupport
     private int borderWidth;
     private RoundButtonDrawable backgroundDrawable;
     private boolean forceDisabled = false;
+    private ObjectAnimator loadingAnimator;
 
     public RoundButton(Context context) {
         this(context, null);
@@ -227,6 +228,10 @@ public class RoundButton extends SkinCompatTextView implements SkinCompatSupport
     }
 
     public void stopLoading() {
+        if (loadingAnimator != null) {
+            loadingAnimator.cancel();
+            loadingAnimator = null;
+        }
         // Drops the start and end drawables set by startLoading, keeping top and bottom.
         this.setCompoundDrawablesRelative(null, getCompoundDrawablesRelative()[1],
                 null, getCompoundDrawablesRelative()[3]);
@@ -256,7 +261,7 @@ public class RoundButton extends SkinCompatTextView implements SkinCompatSupport
         // Horizontal centre of the content area.
         float center = (getWidth() + getPaddingStart() - getPaddingEnd()) / 2;
         // Half the text width, falling back to the hint when the text is empty.
-        float quarter = getPaint().measureText((getText().toString().isEmpty() ? getHint() : getText()).toString()) / 2;
+        float quarter = getPaint().measureText((getText().toString().isEmpty() && getHint() != null ? getHint() : getText()).toString()) / 2;
         // Puts the spinner just left of the centred text. Example: centre 150, padding 10, half
         // text 40, size 60 gives startX 40.
         int startX = (int) (center - getCompoundDrawablePadding() - quarter - size);
@@ -268,7 +273,11 @@ public class RoundButton extends SkinCompatTextView implements SkinCompatSupport
         this.setCompoundDrawablesRelative(rotateDrawable, null, placeHolder, null);
         // Level 0 to 10000 is one full RotateDrawable turn, here one per second, repeating without
         // end.
+        if (loadingAnimator != null) {
+            loadingAnimator.cancel();
+        }
         ObjectAnimator animator = ObjectAnimator.ofInt(rotateDrawable, "level", 0, 10000);
+        loadingAnimator = animator;
         animator.setDuration(1000);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ObjectAnimator.INFINITE);
