@@ -298,7 +298,7 @@ open class AlertBottomListDialog : BottomSheetDialogFragment() {
     }
 
     fun withCancelTextRes(textResId: Int): Builder {
-      return addTextItem(context.resources.getString(textResId))
+      return withCancelText(context.resources.getString(textResId), cancelTextColor)
     }
 
     fun addItem(item: DialogItem): Builder {
