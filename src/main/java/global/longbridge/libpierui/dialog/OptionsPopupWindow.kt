@@ -66,6 +66,15 @@ class OptionsPopupWindow(
     var clickListener: View.OnClickListener? = null
     var itemClickListener: BaseQuickAdapter.OnItemClickListener? = null
     lateinit var adapter: PopOptionsAdapter
+    private val hostActivity: Activity = context
+    private fun dimBackground() {
+        val layoutParams = hostActivity.window.attributes
+        // Dims the whole activity window to half opacity while the popup is up; the dismiss
+        // listener sets it back to 1.0.
+        layoutParams.alpha = 0.5f
+        hostActivity.window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        hostActivity.window.attributes = layoutParams
+    }
     fun setupRecyclerView(context: Activity) {
         val recyclerView = contentView.findViewById<RecyclerView>(R.id.pop_recycle_view)
         recyclerView.layoutManager = LinearLayoutManager(context)
@@ -87,6 +96,7 @@ class OptionsPopupWindow(
             return
         }
         super.showAsDropDown(anchor, xoff, yoff, gravity)
+        dimBackground()
     }
 
     override fun showAtLocation(parent: View, gravity: Int, x: Int, y: Int) {
@@ -94,6 +104,7 @@ class OptionsPopupWindow(
             return
         }
         super.showAtLocation(parent, gravity, x, y)
+        dimBackground()
     }
 
     init {
@@ -102,14 +113,6 @@ class OptionsPopupWindow(
         val contentView = inflater.inflate(R.layout.ops_popup_window, null)
         //show content view
         setContentView(contentView)
-        //set alpha
-        val layoutParams = context.window.attributes
-        // Dims the whole activity window to half opacity while the popup is up; the dismiss
-        // listener below sets it back to 1.0.
-        layoutParams.alpha = 0.5f
-        context.window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        context.window.attributes = layoutParams
-
         //set pop window flag
         isTouchable = true
         isFocusable = true
@@ -121,7 +124,7 @@ class OptionsPopupWindow(
             //reset layout
             val layoutParamsNew = context.window.attributes
             layoutParamsNew.alpha = 1.0f
-            context.window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            context.window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             context.window.attributes = layoutParamsNew
         }
         // Assigned after construction but before setupRecyclerView, so the adapter is built over
