@@ -3,6 +3,7 @@ package global.longbridge.libpierui.dialog.base;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,16 +30,27 @@ public class FixedBaseDialog extends Dialog {
     @Override
     public void dismiss() {
 
-        // Only an Activity context is checked; any other context type always dismisses normally.
-        if(getContext() instanceof Activity){
+        // Only a context backed by an Activity is checked; any other context type always dismisses normally.
+        Activity activity = findActivity(getContext());
+        if(activity != null){
 
-            if(((Activity) getContext()).isFinishing()){
+            if(activity.isFinishing()){
                 return ;
             }
 
         }
 
         super.dismiss();
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
 
