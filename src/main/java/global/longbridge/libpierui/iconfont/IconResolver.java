@@ -2,6 +2,8 @@ package global.longbridge.libpierui.iconfont;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 public class IconResolver {
 
     /**
@@ -12,8 +14,8 @@ public class IconResolver {
             return "";
         }
         // Example: "Arrow Down-Left" becomes "arrow_down_left" before the prefix is added;
-        // toLowerCase uses the default locale.
-        String resourceName = iconName.toLowerCase().replace(" ", "_").replace("-", "_");
+        // toLowerCase uses Locale.ROOT.
+        String resourceName = iconName.toLowerCase(Locale.ROOT).replace(" ", "_").replace("-", "_");
         return IconFontConfig.ICON_PREFIX + resourceName;
     }
 }
