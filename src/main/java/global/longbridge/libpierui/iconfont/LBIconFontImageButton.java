@@ -13,8 +13,8 @@ public class LBIconFontImageButton extends LBIconFontImageView {
     }
 
     public LBIconFontImageButton(Context context, AttributeSet attrs) {
-        // Defaults to the platform button style so it gets button background and behaviour.
-        this(context, attrs, android.R.attr.buttonStyle);
+        // Defaults to the platform image button style so it gets button background and behaviour.
+        this(context, attrs, android.R.attr.imageButtonStyle);
     }
 
     public LBIconFontImageButton(Context context, AttributeSet attrs, int defStyle) {
