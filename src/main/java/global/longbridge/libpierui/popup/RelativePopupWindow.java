@@ -187,7 +187,7 @@ public class RelativePopupWindow extends PopupWindow {
 
         // The visible display frame excludes system bars, so the sizes below are what the popup
         // can really use.
-        contentView.getWindowVisibleDisplayFrame(displayFrame);
+        anchor.getWindowVisibleDisplayFrame(displayFrame);
 
         final int screenWidth = displayFrame.width();
         final int screenHeight = displayFrame.height();
@@ -223,9 +223,9 @@ public class RelativePopupWindow extends PopupWindow {
         }
 
         // Both fallbacks are taken before the vertical shift. adjustedY places the popup's bottom
-        // on the anchor's top: for height 300 and anchor height 40, y - 260.
+        // on the anchor's top: for height 300 and anchor height 40, y - 340.
         unshiftedY = y;
-        adjustedY = y - contentHeight + anchor.getHeight();
+        adjustedY = y - contentHeight - anchor.getHeight();
 
         switch (vertPos) {
 
@@ -372,7 +372,7 @@ public class RelativePopupWindow extends PopupWindow {
 
         final Rect displayFrame = new Rect();
 
-        contentView.getWindowVisibleDisplayFrame(displayFrame);
+        anchor.getWindowVisibleDisplayFrame(displayFrame);
 
         final int screenWidth = displayFrame.width();
         final int screenHeight = displayFrame.height();
@@ -529,7 +529,7 @@ public class RelativePopupWindow extends PopupWindow {
 
         final Rect displayFrame = new Rect();
 
-        contentView.getWindowVisibleDisplayFrame(displayFrame);
+        anchor.getWindowVisibleDisplayFrame(displayFrame);
 
         final int screenWidth = displayFrame.width();
         final int screenHeight = displayFrame.height();
