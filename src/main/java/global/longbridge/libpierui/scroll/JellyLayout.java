@@ -183,7 +183,7 @@ public class JellyLayout extends SkinCompatFrameLayout {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 int target = getScrollX() + (int) ((lastX - ev.getX()) / 2);
-                lastX = ev.getX();
+                lastX -= 2 * (target - getScrollX());
                 currRegion = target > 0 ? REGION_RIGHT : target < 0 ? REGION_LEFT : REGION_NONE;
                 int max = maxScroll(currRegion);
                 target = Math.max(-max, Math.min(max, target));
