@@ -59,8 +59,8 @@ public class BulletPasswordTransformationMethod extends PasswordTransformationMe
         @NonNull
         @Override
         public CharSequence subSequence(int start, int end) {
-            // subSequence returns unmasked source text, and toString is not overridden.
-            return source.subSequence(start, end);
+            // subSequence returns a masked view of the source range, and toString is not overridden.
+            return new MaskedCharSequence(source.subSequence(start, end), maskChar);
         }
     }
 }
