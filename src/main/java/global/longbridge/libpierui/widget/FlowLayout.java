@@ -59,7 +59,7 @@ public class FlowLayout extends SkinCompatViewGroup {
                 // the whole available width.
                 measuredWidth = childAllWidthAndHeight.get("allChildWidth");
                 break;
-            // UNSPECIFIED is not handled, so that dimension is measured as 0.
+            // UNSPECIFIED width is not handled, so the width is measured as 0.
             default:
                 break;
         }
@@ -68,6 +68,7 @@ public class FlowLayout extends SkinCompatViewGroup {
             case MeasureSpec.EXACTLY:
                 measuredHeight = heightSize;
                 break;
+            case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.AT_MOST:
                 measuredHeight = childAllWidthAndHeight.get("allChildHeight");
                 break;
@@ -95,7 +96,6 @@ public class FlowLayout extends SkinCompatViewGroup {
             int realChildWidth = layoutParams.leftMargin + layoutParams.rightMargin + childWidth;
             int realChildHeight = layoutParams.topMargin + layoutParams.bottomMargin + childHeight;
 
-            lastChildLineHeight = Math.max(lastChildLineHeight, realChildHeight);
             // A child that would cross the limit starts a new line at the left padding, below the
             // lines placed so far.
             if (lastChildLineWidth + realChildWidth > needLayoutWidth) {
@@ -104,6 +104,7 @@ public class FlowLayout extends SkinCompatViewGroup {
                 lastChildLineHeight = realChildHeight;
                 onlyOneLine = false;
             }
+            lastChildLineHeight = Math.max(lastChildLineHeight, realChildHeight);
             lastChildLineWidth += realChildWidth;
             // The slot ends at lastChildLineWidth, and the margins are inset from it. For example,
             // a slot from 10 to 68 with margins 4/4 gives left 14 and right 64.
