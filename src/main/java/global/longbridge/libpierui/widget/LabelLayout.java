@@ -62,7 +62,7 @@ public class LabelLayout extends FlexboxLayout {
             paddingTopBottom = typedArray.getDimensionPixelSize(R.styleable.LabelLayout_padding_top_bottom, 0);
             paddingLeftRight = typedArray.getDimensionPixelSize(R.styleable.LabelLayout_padding_left_right, 0);
             bgColor = typedArray.getColor(R.styleable.LabelLayout_bg_color, Color.parseColor("#333333"));
-            // A missing resource gives id 0; every label shares this one Drawable instance.
+            // A missing resource gives id 0; each label draws its own copy of this Drawable.
             bgDrawable = SkinCompatResources.getDrawable(context, typedArray.getResourceId(R.styleable.LabelLayout_bg_resource, 0));
             itemMarginLeft = typedArray.getDimensionPixelSize(R.styleable.LabelLayout_item_margin_left, 0);
             itemMarginTop = typedArray.getDimensionPixelSize(R.styleable.LabelLayout_item_margin_top, 0);
@@ -81,7 +81,8 @@ public class LabelLayout extends FlexboxLayout {
         }
         textView.setTextColor(textColor);
 
-        textView.setBackground(bgDrawable);
+        Drawable.ConstantState bgState = bgDrawable != null ? bgDrawable.getConstantState() : null;
+        textView.setBackground(bgState != null ? bgState.newDrawable().mutate() : bgDrawable);
         // Each label carries its own text as the tag, so one click listener can tell labels apart
         // via getTag.
         textView.setTag(label);
