@@ -79,11 +79,11 @@ public class MaxFrameLayout extends FrameLayout {
         // With first_ratio_height true, a positive ratio overrides max_height. With it false, the
         // ratio is used only when no max_height was given. Example: parent height 1000 and ratio
         // 0.5 give maxHeight 500.
-        if (firstRatioHeight && maxHeightRatio > 0 || !firstRatioHeight && maxHeight < 0) {
+        if (firstRatioHeight && maxHeightRatio > 0 || !firstRatioHeight && maxHeight < 0 && screenHeight > 0) {
             maxHeight = screenHeight * maxHeightRatio;
         }
         // Same precedence rule as the height, applied to the width with first_ratio_width.
-        if (firstRatioWidth && maxWidthRatio > 0 || !firstRatioWidth && maxWidth < 0) {
+        if (firstRatioWidth && maxWidthRatio > 0 || !firstRatioWidth && maxWidth < 0 && screenWidth > 0) {
             maxWidth = screenWidth * maxWidthRatio;
         }
     }
@@ -94,8 +94,8 @@ public class MaxFrameLayout extends FrameLayout {
         updateScreenSize();
         applyRatios();
         // Only the size is capped, to maxHeight truncated to int. The parent's spec mode is kept.
-        int height = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec) <= maxHeight ? MeasureSpec.getSize(heightMeasureSpec) : (int) maxHeight, MeasureSpec.getMode(heightMeasureSpec));
-        int width = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec) <= maxWidth ? MeasureSpec.getSize(widthMeasureSpec) : (int) maxWidth, MeasureSpec.getMode(widthMeasureSpec));
+        int height = MeasureSpec.makeMeasureSpec(maxHeight < 0 || MeasureSpec.getSize(heightMeasureSpec) <= maxHeight ? MeasureSpec.getSize(heightMeasureSpec) : (int) maxHeight, MeasureSpec.getMode(heightMeasureSpec));
+        int width = MeasureSpec.makeMeasureSpec(maxWidth < 0 || MeasureSpec.getSize(widthMeasureSpec) <= maxWidth ? MeasureSpec.getSize(widthMeasureSpec) : (int) maxWidth, MeasureSpec.getMode(widthMeasureSpec));
         super.onMeasure(width, height);
     }
 }
