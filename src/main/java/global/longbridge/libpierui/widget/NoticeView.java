@@ -161,7 +161,7 @@ public class NoticeView extends ViewFlipper implements View.OnClickListener {
                     }
                 }
                 tv.setEllipsize(TextUtils.TruncateAt.END);
-                tv.setGravity(Gravity.CENTER_VERTICAL);
+                tv.setGravity(gravity);
                 // The tag holds the notice index, which onClick uses to look up its text.
                 tv.setTag(i);
                 tv.setOnClickListener(this);
