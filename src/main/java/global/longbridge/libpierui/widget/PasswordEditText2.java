@@ -79,7 +79,7 @@ public class PasswordEditText2 extends AppCompatEditText
         // The defaults above must be set first, because initAttrs uses them as dp fallbacks.
         initAttrs(context, attrs);
 
-        setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // The cursor is hidden because the boxes replace the normal text rendering.
         setCursorVisible(false);
     }
