@@ -38,10 +38,9 @@ public class RoundImageView extends SkinCompatImageView {
     private static final ScaleType SCALE_TYPE = ScaleType.CENTER_CROP;
 
     /**
-     * RGB_565 has no alpha, so drawables rasterised here lose transparency and show black where
-     * they were clear.
+     * ARGB_8888 keeps alpha, so drawables rasterised here keep their transparent areas.
      */
-    private static final Bitmap.Config BITMAP_CONFIG = Bitmap.Config.RGB_565;
+    private static final Bitmap.Config BITMAP_CONFIG = Bitmap.Config.ARGB_8888;
     /**
      * Also reused in drawRoundedImage as the divisor that turns width and height into half sizes.
      */
@@ -309,8 +308,9 @@ public class RoundImageView extends SkinCompatImageView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Covers a bitmap set before layout, when refreshDrawable returned early without a shader.
-        if (shader == null && bitmap != null) {
+        // Rebuilds for the current bitmap and measured size, covering a bitmap set before layout
+        // and a changed size.
+        if (bitmap != null) {
             updateShader();
         }
     }
