@@ -240,6 +240,8 @@ public class SwitchButton extends SkinCompatLinearLayout implements SkinCompatSu
         try {
             ((ViewGroup.MarginLayoutParams) leftTextView.getLayoutParams()).setMargins(borderMargin, borderMargin, borderMargin, borderMargin);
             ((ViewGroup.MarginLayoutParams) rightTextView.getLayoutParams()).setMargins(borderMargin, borderMargin, borderMargin, borderMargin);
+            leftTextView.requestLayout();
+            rightTextView.requestLayout();
         } catch (Exception e) {
             e.printStackTrace();
         }
