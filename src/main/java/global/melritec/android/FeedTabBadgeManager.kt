@@ -117,6 +117,7 @@ class FeedTabBadgeManager(private val tabLayout: MainTabLayout) {
         lottieView.setAnimation(lottieUrl)
         lottieView.setMinProgress(0f)
         lottieView.setMaxProgress(1f)
+        lottieView.speed = Math.abs(lottieView.speed)
         // Progress is pinned to the full range 0..1 before playing, so an earlier partial range
         // does not clip the animation.
         lottieView.playAnimation()
@@ -274,13 +275,14 @@ class FeedTabBadgeManager(private val tabLayout: MainTabLayout) {
 
         // 收起 Lottie
         val lottieView = customView.findViewById<LottieAnimationView>(R.id.lottie_animation_view_hot)
-        lottieView.reverseAnimationSpeed()
+        lottieView.speed = -Math.abs(lottieView.speed)
         lottieView.playAnimation()
         lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // Hides the hot animation once it finishes, so the tab goes back to its static
                 // icon.
                 lottieView.setVisibleOrGone(false)
+                lottieView.removeAnimatorListener(this)
             }
         })
     }
