@@ -51,6 +51,10 @@ object MarketFloatingManager {
 
     private val logBuilder = StringBuilder()
 
+    private var lastSkinName: String? = null // 上次记录的皮肤名
+
+    private var netListenerAdded: Boolean = false // 网络监听是否已注册
+
 
     // 构建浮窗内容
     private fun setupLayout(view: View){
@@ -146,9 +150,11 @@ object MarketFloatingManager {
 
 
             val str1 = SkinCompatManager.getInstance().getCurSkinName()
-            // The skin name is read twice in a row, so the two reads almost always match and the
-            // background is rarely reset here.
-            if (!str1.equals(SkinCompatManager.getInstance().getCurSkinName())) {
+            // The skin name is compared with the one seen on the previous call, and the background
+            // is reset when it differs.
+            val skinChanged = !str1.equals(lastSkinName)
+            lastSkinName = str1
+            if (skinChanged) {
                 rl_content.setBackgroundColor(Color.parseColor(if(accountService.isPasswordSet) "#CCFFFFFF" else "#CC000000"))
                 LogUtils2.debug("FloatWindowManager", "改变背景")
             }
@@ -203,6 +209,8 @@ object MarketFloatingManager {
             .show()
 
         // 注册网络监听
+        if (!netListenerAdded) {
+        netListenerAdded = true
         NetworkStateManager.getInstance().addListener(object :
             NetworkStateManager.NetStateListener {
             override fun onNetStateChanged(isNetAvailable: Boolean, netType: Int) {
@@ -217,6 +225,7 @@ object MarketFloatingManager {
                 }
             }
         })
+        }
     }
 
     fun getAccountService(): AccountService {
