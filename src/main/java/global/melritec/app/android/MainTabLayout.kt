@@ -212,6 +212,7 @@ class MainTabLayout @JvmOverloads constructor(context: Context,attrs: AttributeS
             removeViewAt(position)
             // The tab reference is dropped so a pooled view does not keep the removed tab.
             child.clearTab()
+            child.removeAllViews()
             tabViewPool.release(child)
         }
     }
@@ -298,6 +299,11 @@ class MainTabLayout @JvmOverloads constructor(context: Context,attrs: AttributeS
 
         fun attachCustomView() {
             val customView = tab?.customView
+            for (i in childCount - 1 downTo 0) {
+                if (getChildAt(i) != customView) {
+                    removeViewAt(i)
+                }
+            }
             customView?.let {
                 val currentParent = it.parent
                 // A view can have only one parent, so it is detached from any other parent first.
