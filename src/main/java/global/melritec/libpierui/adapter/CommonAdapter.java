@@ -48,8 +48,9 @@ public abstract class CommonAdapter<T> extends BaseQuickAdapter<T, BaseViewHolde
         }
         holder.itemView.setOnClickListener(v -> {
             int index = holder.getAdapterPosition() - getHeaderLayoutCount();
-            if (index >= 0 && index < getData().size()) {
-                itemClickListener.onItemClick(getItem(index), holder, index);
+            ItemClickListener<?> listener = itemClickListener;
+            if (listener != null && index >= 0 && index < getData().size()) {
+                listener.onItemClick(getItem(index), holder, index);
             }
         });
     }
