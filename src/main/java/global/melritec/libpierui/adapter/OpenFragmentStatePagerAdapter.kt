@@ -257,12 +257,10 @@ abstract class OpenFragmentStatePagerAdapter<T>(private val fragmentManager: Fra
             val fss = bundle.getParcelableArray("states")
             savedStates.clear()
             items.clear()
-            // Null entries are not added, so only non-null saved states are kept.
+            // Null entries are kept as placeholders, so each saved state stays at its page index.
             if (fss != null)
                 for (state in fss) {
-                    if (state != null) {
-                        savedStates.add(state as Fragment.SavedState)
-                    }
+                    savedStates.add(state as Fragment.SavedState?)
                 }
             val keys = bundle.keySet()
             for (key in keys) {
