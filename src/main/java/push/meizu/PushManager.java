@@ -26,9 +26,11 @@ public class PushManager {
         }
         if (TextUtils.isEmpty(appId)){
             callback.onResult(new TokenResult(false, firstRequest, null, MeizuPushState.APP_ID_NULL.first, MeizuPushState.APP_ID_NULL.second));
+            return;
         }
         if (TextUtils.isEmpty(appkey)){
             callback.onResult(new TokenResult(false, firstRequest, null, MeizuPushState.APP_KEY_NULL.first, MeizuPushState.APP_KEY_NULL.second));
+            return;
         }
         MeizuPushState.setAppId(context, appId);
         MeizuPushState.setAppKey(context, appkey);
@@ -48,12 +50,14 @@ public class PushManager {
         }
         if (TextUtils.isEmpty(appID)){
             callback.onResult(new CodeResult(false, null, MeizuPushState.APP_ID_NULL.first, MeizuPushState.APP_ID_NULL.second));
+            return;
         }
         if (TextUtils.isEmpty(appKey)){
             callback.onResult(new CodeResult(false, null, MeizuPushState.APP_KEY_NULL.first, MeizuPushState.APP_KEY_NULL.second));
+            return;
         }
         MeizuPushState.switchCallback = callback;
-        com.meizu.cloud.pushsdk.PushManager.switchPush(context, appID, appKey, com.meizu.cloud.pushsdk.PushManager.getPushId(context), 0, false);
+        com.meizu.cloud.pushsdk.PushManager.checkPush(context, appID, appKey, com.meizu.cloud.pushsdk.PushManager.getPushId(context));
     }
 
     /**
@@ -68,9 +72,11 @@ public class PushManager {
         }
         if (TextUtils.isEmpty(appID)){
             callback.onResult(new CodeResult(false, null, MeizuPushState.APP_ID_NULL.first, MeizuPushState.APP_ID_NULL.second));
+            return;
         }
         if (TextUtils.isEmpty(appKey)){
             callback.onResult(new CodeResult(false, null, MeizuPushState.APP_KEY_NULL.first, MeizuPushState.APP_KEY_NULL.second));
+            return;
         }
         MeizuPushState.switchCallback = callback;
         com.meizu.cloud.pushsdk.PushManager.switchPush(context, appID, appKey, com.meizu.cloud.pushsdk.PushManager.getPushId(context), 0, true);
@@ -89,9 +95,11 @@ public class PushManager {
         }
         if (TextUtils.isEmpty(appID)){
             callback.onResult(new TokenResult(false, firstRequest, null, MeizuPushState.APP_ID_NULL.first, MeizuPushState.APP_ID_NULL.second));
+            return;
         }
         if (TextUtils.isEmpty(appKey)){
             callback.onResult(new TokenResult(false, firstRequest, null, MeizuPushState.APP_KEY_NULL.first, MeizuPushState.APP_KEY_NULL.second));
+            return;
         }
         MeizuPushState.unregisterCallback = callback;
         com.meizu.cloud.pushsdk.PushManager.unRegister(context, appID, appKey);

@@ -16,7 +16,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MeizuPushStateTest {
 
-    /** A registration without an app id is answered with 10002 at once; the app key is kept. */
+    /** A registration without an app id is answered with 10002 at once; nothing is stored. */
     @Test
     public void registerWithoutAppIdReportsAppIdNull() {
         Context context = RuntimeEnvironment.getApplication();
@@ -25,6 +25,6 @@ public class MeizuPushStateTest {
 
         assertEquals("10002", results.get(0).getReturnCode());
         assertFalse(results.get(0).isResult());
-        assertEquals("key", MeizuPushState.getAppKey(context));
+        assertEquals("", MeizuPushState.getAppKey(context));
     }
 }

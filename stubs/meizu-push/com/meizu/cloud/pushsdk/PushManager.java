@@ -15,6 +15,9 @@ public class PushManager {
         return null;
     }
 
+    public static void checkPush(Context context, String appId, String appKey, String pushId) {
+    }
+
     public static void switchPush(Context context, String appId, String appKey, String pushId, int pushType, boolean switcher) {
     }
 }
