@@ -154,8 +154,10 @@ public class AndroidRes {
     byte[] oldR = Files.exists(rTxt) ? Files.readAllBytes(rTxt) : new byte[0];
     Path linkStamp = work.resolve("link.cmd");
     String cmdLine = String.join(" ", cmd);
+    Path rStamp = classesDir.resolve(".r-classes");
+    String key = String.join(":", all) + "|" + appPkg + "|" + readList("r2PackagesFile") + "|" + readList("brPackagesFile") + "|" + brNames();
     boolean upToDate = Files.exists(apk) && Files.exists(linkStamp) && Files.readString(linkStamp).equals(cmdLine)
-        && Files.exists(classesDir.resolve(".r-classes")) && Files.exists(work.resolve("r-classes.lst"));
+        && Files.exists(rStamp) && Files.readString(rStamp).equals(key) && Files.exists(work.resolve("r-classes.lst"));
     if (upToDate) {
       long apkTime = Files.getLastModifiedTime(apk).toMillis();
       List<Path> ins = new ArrayList<>(flats); ins.addAll(appFlats); ins.add(manifest); ins.add(fw);
@@ -173,9 +175,7 @@ public class AndroidRes {
 
     // 3d: R.java -> R*.class straight into classesDir (kotlinc/javac then read them as binaries; this
     // is much faster than handing ~70 copies of a 2 MB R.java to both compilers). Redone only when
-    // R.txt or the package list changed.
-    Path rStamp = classesDir.resolve(".r-classes");
-    String key = String.join(":", all) + "|" + appPkg + "|" + readList("r2PackagesFile") + "|" + readList("brPackagesFile");
+    // R.txt, the package lists or the BR names changed.
     boolean same = Arrays.equals(oldR, Files.readAllBytes(rTxt)) && Files.exists(rStamp) && Files.readString(rStamp).equals(key)
         && Files.exists(work.resolve("r-classes.lst"));
     if (!same) {
@@ -237,6 +237,19 @@ public class AndroidRes {
       for (String l : Files.readAllLines(Paths.get(a.get(key))))
         if (!l.isBlank() && !l.trim().startsWith("#")) out.add(l.trim());
     return out;
+  }
+
+  private static String brNames() throws IOException {
+    if (readList("brPackagesFile").isEmpty()) return "";
+    TreeSet<String> names = new TreeSet<>();
+    Pattern brRef = Pattern.compile("\\bBR\\.([A-Za-z_][A-Za-z0-9_]*)");
+    try (Stream<Path> s = Files.walk(Paths.get(a.get("srcDir")))) {
+      for (Path f : s.filter(x -> x.toString().endsWith(".java") || x.toString().endsWith(".kt")).collect(Collectors.toList())) {
+        Matcher m = brRef.matcher(Files.readString(f));
+        while (m.find()) names.add(m.group(1));
+      }
+    }
+    return String.join(",", names);
   }
 
   static boolean hasFiles(Path d) throws IOException {
