@@ -100,14 +100,14 @@ class CompanyActionApplyDialog(var item: CompanyAction) : BottomSheetDialogFragm
                     }
 
                     override fun onReqSuccess(data: String?) {
-                        val typeName = getString(if (item.isRights()) R.string.wealth_company_action_rights else R.string.wealth_company_action_tender_offer)
                         // The callback can arrive after the fragment is detached, when context is
                         // null; the success screen is then skipped, but the progress dialog is
                         // still dismissed.
                         val context = context
                         if (context != null) {
+                            val typeName = context.getString(if (item.isRights()) R.string.wealth_company_action_rights else R.string.wealth_company_action_tender_offer)
                             SubmitSuccessActivity.start(context, typeName,
-                                    getString(R.string.wealth_company_action_submit_result_info))
+                                    context.getString(R.string.wealth_company_action_submit_result_info))
                         }
 
                         dismissProgressDialog()
@@ -185,14 +185,14 @@ class CompanyActionApplyDialog(var item: CompanyAction) : BottomSheetDialogFragm
     }
 
     /**
-     * Dismissing only while added avoids an IllegalStateException on a detached fragment;
-     * dismissAllowingStateLoss runs as a second attempt, and any exception it throws is caught and
-     * printed.
+     * Dismissing only while added avoids an IllegalStateException on a detached fragment, and a
+     * plain dismiss runs only before the state is saved; dismissAllowingStateLoss runs as a second
+     * attempt, and any exception it throws is caught and printed.
      */
     override fun dismiss() {
         if (isAdded) {
-            super.dismiss()
             try {
+                if (!isStateSaved) super.dismiss()
                 dismissAllowingStateLoss()
             } catch (e: Exception) {
                 e.printStackTrace()
