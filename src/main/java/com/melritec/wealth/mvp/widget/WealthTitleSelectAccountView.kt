@@ -408,7 +408,7 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
                 }
             }
         }
-        // Registered at most once, and only after asset mode first turns on; it stays registered
+        // Registered once per attach, and only after asset mode turns on; it stays registered
         // until detach.
         lazyRegisterWatcher()
     }
@@ -438,6 +438,10 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
         // Uses blurPageKey as fixed in the constructor; changing the key while attached would make
         // removeListener miss this listener.
         BlurStateManager.addListener(blurPageKey,blurListener)
+        // Detach removed these; a view attached again takes them back.
+        accountService.addAccountSwitchListener(accountCapitalListener)
+        accountService.fetchData(this) { checkStatus() }
+        lazyRegisterWatcher()
     }
 
     override fun onDetachedFromWindow() {
@@ -463,6 +467,7 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
         wealthDataWatcher?.run {
             WealthDataManager.getInstance().removePriceWatcher(this)
         }
+        wealthDataWatcher = null
     }
 
     fun updateAccountInfo(item: CapitalAccountItem, hideAccountName: Boolean = false) {
