@@ -34,24 +34,26 @@ class DistributionStockHoldHeaderProvider(
      * Starts at -1 so the first call always computes, even when totalWidth is still 0.
      */
     private var lastWidth = -1
+    private var lastCount = -1
 
     // 列数
-    private val columnCount by lazy { HoldingColumnLayout.getColumnCount(false) }
+    private val columnCount get() = HoldingColumnLayout.getColumnCount(false)
 
     private var sizePair = Triple(0, 0, 0)
 
     /**
-     * Layout is cached and recomputed only when totalWidth changes; the three values are used as
-     * first and second column widths and the visible column count.
+     * Layout is cached and recomputed only when totalWidth or the column count changes; the three
+     * values are used as first and second column widths and the visible column count.
      */
     private fun getSizePair(): Triple<Int, Int, Int> {
         var result = sizePair
-        if (lastWidth != totalWidth) {
+        val count = columnCount
+        if (lastWidth != totalWidth || lastCount != count) {
             // 计算列数
             result = HoldingColumnLayout.computeColumnLayout(
                 totalWidth,
                 HoldingColumnLayout.getItemWidth(),
-                columnCount
+                count
             )
             val (n, e, c) = result
             // Every recompute is reported with the width and the resulting layout values.
@@ -59,6 +61,7 @@ class DistributionStockHoldHeaderProvider(
             // reset the known width
             sizePair = result
             lastWidth = totalWidth
+            lastCount = count
         }
         return result
     }
