@@ -37,7 +37,7 @@ class StockItemProvider(
     private var mFirstOptionChanceItemView: StockHoldItemView? = null
 
     // 列数
-    private val columnCount by lazy { HoldingColumnLayout.getColumnCount(false) }
+    private val columnCount get() = HoldingColumnLayout.getColumnCount(false)
 
     override fun layout(): Int {
         return R.layout.wealth_item_fund_distribution_stock
