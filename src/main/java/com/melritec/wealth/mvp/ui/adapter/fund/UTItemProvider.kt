@@ -43,9 +43,8 @@ open class UTItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
 
     private var market: String = "ALL"
 
-    private val columnCount by lazy {
-        HoldingColumnLayout.getColumnCount(false)
-    }
+    private val columnCount
+        get() = HoldingColumnLayout.getColumnCount(false)
     private val holdQuantity by lazy {
         ConfigManager.getInstance().isFeatureEnabled("holding_fund_quantity")
     }
