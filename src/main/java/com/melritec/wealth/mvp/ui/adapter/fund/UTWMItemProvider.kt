@@ -23,7 +23,7 @@ import unnamed.setVisibleOrGone
  */
 class UTWMItemProvider : BaseFundDistributionProvider<FundDistributionBean, BaseViewHolder>() {
 
-    private val columnCount by lazy { HoldingColumnLayout.getColumnCount(false) }
+    private val columnCount get() = HoldingColumnLayout.getColumnCount(false)
 
     override fun layout(): Int = R.layout.wealth_item_fund_distribution_wm
 
