@@ -49,9 +49,9 @@ class UTOtherItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
      */
     private val newIncomeEnabled = RemoteFeatureConfig.isAssetOtcOtherLatestPl
     /**
-     * Lazy so the column count is looked up on first bind rather than at construction.
+     * Read on each use, so later changes to the column settings are picked up.
      */
-    private val columnCount by lazy { HoldingColumnLayout.getColumnCount(false) }
+    private val columnCount get() = HoldingColumnLayout.getColumnCount(false)
 
     private fun adaptHeader(helper: BaseViewHolder, holdList: List<WUTHold>?, isExpand: Boolean) {
         val tvHeader1 = helper.getView<TextView>(R.id.tv_header_1)
@@ -168,9 +168,9 @@ class UTOtherItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
     }
 
     private fun bindData(helper: BaseViewHolder, dataItem: UTDataItem?, holdList: List<WUTHold>?) {
-        // Without a data item nothing is rebound, so the row keeps whatever the recycled view last
-        // showed.
+        // A null dataItem collapses the whole item, so no values from a previous bind are shown.
         if (dataItem == null) {
+            helper.itemView.setVisibleOrGone(false)
             return
         }
 
