@@ -245,9 +245,9 @@ public class ThirdShareHoldStockView extends FrameLayout {
     }
 
     private void initView(final Context context) {
-        // The cast requires the context to be an Activity; any other context throws
-        // ClassCastException here.
-        LayoutInflater inflater = skin.support.SkinCompatManager.getInstance().getLayoutInflater((Activity) context) != null ? skin.support.SkinCompatManager.getInstance().getLayoutInflater(context) : LayoutInflater.from(context);
+        // The skin inflater is used when one is available for this context, which need not be an
+        // Activity; otherwise the default inflater.
+        LayoutInflater inflater = skin.support.SkinCompatManager.getInstance().getLayoutInflater(context) != null ? skin.support.SkinCompatManager.getInstance().getLayoutInflater(context) : LayoutInflater.from(context);
         inflater.inflate(R.layout.common_dialog_third_share_layout, this, true);
         // Binding must follow inflation, since it looks up views inside the layout just added to
         // this view.
