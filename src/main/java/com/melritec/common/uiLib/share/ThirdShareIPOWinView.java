@@ -72,9 +72,9 @@ public class ThirdShareIPOWinView extends LinearLayout {
 
     private void initView(Context context) {
         LayoutInflater layoutInflater;
-        // Uses the inflater from a_2 when it returns one for this activity; otherwise falls back
-        // to the standard inflater.
-        if (SkinCompatManager.getInstance().getLayoutInflater((Activity) context) != null) {
+        // Uses the skin inflater when one is available for this context, which need not be an
+        // Activity; otherwise falls back to the standard inflater.
+        if (SkinCompatManager.getInstance().getLayoutInflater(context) != null) {
             layoutInflater = SkinCompatManager.getInstance().getLayoutInflater(context);
         } else {
             layoutInflater = LayoutInflater.from(context);
