@@ -48,6 +48,18 @@ public class RoundButtonTest {
     }
 
     @Test
+    public void aButtonWithNoTextStartsLoading() {
+        // The fund filter's submit button: its layout gives it no text and no hint.
+        RoundButton button = newButton();
+        button.setText("");
+
+        button.startLoading();
+
+        assertFalse(button.isEnabled());
+        assertNotNull(button.getCompoundDrawablesRelative()[0]);
+    }
+
+    @Test
     public void withoutDisabledColoursADisabledButtonFadesItsBackground() {
         RoundButton button = newButton();
         GradientDrawable background = (GradientDrawable) button.getBackground();

@@ -117,6 +117,12 @@ class WealthContainerFragmentTest {
         assertEquals("20,000.00", shown(com.melritec.wealth.R.id.tv_cash))
         val holdings = texts(wealth.childFragmentManager.fragments.filterIsInstance<PortfolioDistributionFragment>().single().requireView())
         assertTrue(holdings.toString(), holdings.containsAll(listOf("AAPL", "Apple Inc.", "TSLA", "Tesla Inc.")))
+
+        // Detached and attached again, its view is made anew and shows the total again.
+        wealth.parentFragmentManager.beginTransaction().detach(wealth).commitNow()
+        wealth.parentFragmentManager.beginTransaction().attach(wealth).commitNow()
+        idle(2000)
+        assertEquals("52,345.67", shown(com.melritec.wealth.R.id.tv_total_integer) + shown(com.melritec.wealth.R.id.tv_total_decimal))
     }
 
     private fun texts(v: View): List<String> = when (v) {
