@@ -155,7 +155,8 @@ public class AndroidRes {
     Path linkStamp = work.resolve("link.cmd");
     String cmdLine = String.join(" ", cmd);
     Path rStamp = classesDir.resolve(".r-classes");
-    String key = String.join(":", all) + "|" + appPkg + "|" + readList("r2PackagesFile") + "|" + readList("brPackagesFile") + "|" + brNames();
+    TreeSet<String> brNames = brNames();
+    String key = String.join(":", all) + "|" + appPkg + "|" + readList("r2PackagesFile") + "|" + readList("brPackagesFile") + "|" + String.join(",", brNames);
     boolean upToDate = Files.exists(apk) && Files.exists(linkStamp) && Files.readString(linkStamp).equals(cmdLine)
         && Files.exists(rStamp) && Files.readString(rStamp).equals(key) && Files.exists(work.resolve("r-classes.lst"));
     if (upToDate) {
@@ -188,14 +189,7 @@ public class AndroidRes {
       }
       List<String> brPkgs = readList("brPackagesFile");
       if (!brPkgs.isEmpty()) {
-        TreeSet<String> names = new TreeSet<>();
-        Pattern brRef = Pattern.compile("\\bBR\\.([A-Za-z_][A-Za-z0-9_]*)");
-        try (Stream<Path> s = Files.walk(Paths.get(a.get("srcDir")))) {
-          for (Path f : s.filter(x -> x.toString().endsWith(".java") || x.toString().endsWith(".kt")).collect(Collectors.toList())) {
-            Matcher m = brRef.matcher(Files.readString(f));
-            while (m.find()) names.add(m.group(1));
-          }
-        }
+        TreeSet<String> names = new TreeSet<>(brNames);
         names.remove("_all");
         for (String pk : brPkgs) {
           StringBuilder sb = new StringBuilder("package " + pk + ";\n\npublic class BR {\n  public static final int _all = 0;\n");
@@ -239,9 +233,10 @@ public class AndroidRes {
     return out;
   }
 
-  private static String brNames() throws IOException {
-    if (readList("brPackagesFile").isEmpty()) return "";
+  /** The bindable names the tree's sources use (BR.x), sorted; none when no BR package is asked for. */
+  private static TreeSet<String> brNames() throws IOException {
     TreeSet<String> names = new TreeSet<>();
+    if (readList("brPackagesFile").isEmpty()) return names;
     Pattern brRef = Pattern.compile("\\bBR\\.([A-Za-z_][A-Za-z0-9_]*)");
     try (Stream<Path> s = Files.walk(Paths.get(a.get("srcDir")))) {
       for (Path f : s.filter(x -> x.toString().endsWith(".java") || x.toString().endsWith(".kt")).collect(Collectors.toList())) {
@@ -249,7 +244,7 @@ public class AndroidRes {
         while (m.find()) names.add(m.group(1));
       }
     }
-    return String.join(",", names);
+    return names;
   }
 
   static boolean hasFiles(Path d) throws IOException {
