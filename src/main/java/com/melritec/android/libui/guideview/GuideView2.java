@@ -202,7 +202,10 @@ public class GuideView2 implements View.OnKeyListener,
     }
 
     public void showInGroup(Activity activity, ViewGroup group) {
-        // A new mask is built on every call, replacing the previous reference.
+        // A new mask is built on every call; a previous one still attached is removed first.
+        if (maskView != null && maskView.getParent() != null) {
+            ((ViewGroup) maskView.getParent()).removeView(maskView);
+        }
         maskView = createMaskView(activity, group);
 
         // find topview
@@ -212,7 +215,7 @@ public class GuideView2 implements View.OnKeyListener,
         // is this guide shown?
         if (maskView.getParent() == null) {
             // have we specified the the target view? If any, than we show the guide
-            if (config.targetView != null) {
+            if (config.targetView != null || activity.findViewById(config.targetId) != null) {
                 group.addView(maskView);
                 // is there a enter animation?
                 if (config.enterAnimationRes != -1) {
