@@ -41,6 +41,9 @@ public class MinuteGuideView extends GuideView {
 
         ImageView iv_image = view.findViewById(R.id.iv_image);
         imageView = view.findViewById(R.id.iv_guide_image);
+        if (type == 1) {
+            setImagePaddingTop(DensityUtils.dp2px(8.0F));
+        }
         if (imageRes != 0) {
             imageView.setImageResource(imageRes);
         }
@@ -175,8 +178,7 @@ public class MinuteGuideView extends GuideView {
             guideView.setOffset(offset);
             guideView.setType(type);
             if (type == 0) {
-                // build() calls this before any view exists, so imageView is still null and the
-                // padding is not applied.
+                // No view exists yet, so this is a no-op; createView applies the type-1 padding.
                 guideView.setImagePaddingTop(0);
             } else if (type == 1) {
                 guideView.setImagePaddingTop(DensityUtils.dp2px(8.0F));
