@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -73,6 +74,11 @@ public class RoundCropRectImageView extends SkinCompatImageView {
       scale = getWidth() * 1.0f / bitmap.getWidth();
 
     matrix.setScale(scale, scale);
-    canvas.drawBitmap(bitmap, matrix, paint);
+    shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+    shader.setLocalMatrix(matrix);
+    paint.setShader(shader);
+    rectF.set(0, 0, Math.min(getWidth(), bitmap.getWidth() * scale),
+            Math.min(getHeight(), bitmap.getHeight() * scale));
+    canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
   }
 }
