@@ -52,6 +52,7 @@ public class RoundTopCropImageView extends AppCompatImageView {
         final float leftBottomRadius = a.getDimension(R.styleable.RoundImageView_riv_left_bottom_radius, 0);
         final float rightTopRadius = a.getDimension(R.styleable.RoundImageView_riv_right_top_radius, 0);
         final float rightBottomRadius = a.getDimension(R.styleable.RoundImageView_riv_right_bottom_radius, 0);
+        a.recycle();
         this.leftTopRadius = leftTopRadius;
         this.leftBottomRadius = leftBottomRadius;
         this.rightTopRadius = rightTopRadius;
