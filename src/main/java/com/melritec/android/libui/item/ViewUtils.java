@@ -95,7 +95,10 @@ public class ViewUtils {
         try {
             return AppCompatResources.getDrawable(context, resId);
         } catch (Exception e) {
-            context.getResources().getResourceName(resId);
+            try {
+                context.getResources().getResourceName(resId);
+            } catch (Exception ignored) {
+            }
             e.getMessage();
             return null;
         }
