@@ -112,7 +112,7 @@ class StackLayoutManager @JvmOverloads constructor(
             }
 
             top = paddingTop
-            bottom = top + getHeightWithMargins(view) - paddingBottom
+            bottom = top + getHeightWithMargins(view)
         } else {
             if (layoutDirection == BACKWARD) {
                 bottom = layoutOffset
@@ -340,7 +340,7 @@ class StackLayoutManager @JvmOverloads constructor(
         if (hasPendingPosition()) {
             currentPosition = pendingScrollPosition
             updateLayoutDirection()
-        } else if (needsScrollRestore()) { // 此分支是恢复滚动状态
+        } else if (needsScrollRestore() && childCount > 0) { // 此分支是恢复滚动状态
             currentPosition = getLeadingPosition()
             pendingScrollOffset = computePendingScrollOffset()
         } else { // init
@@ -379,7 +379,7 @@ class StackLayoutManager @JvmOverloads constructor(
             position < 0 -> return
             position > itemCount - 1 -> return
             firstPosition == -1 || lastPosition == -1 -> return
-            pendingScrollPosition in firstPosition..lastPosition -> return
+            position in firstPosition..lastPosition -> return
             else -> position
         }
         pendingScrollPosition = pos
@@ -488,7 +488,12 @@ class StackLayoutManager @JvmOverloads constructor(
         // The next item starts at the last child's midpoint, keeping the half-size overlap.
         // fillLayout then advances from there.
         layoutOffset = childEnd - getChildSize(child) / 2
-        return fillLayout(delta, recycler, state)
+        fillLayout(delta, recycler, state)
+        val newLast = getLastChild()
+        if (getPosition(newLast) == getStartBoundaryPosition(state) && getDecoratedEnd(newLast) - delta < getEndBound()) {
+            return getDecoratedEnd(newLast) - getEndBound()
+        }
+        return delta
     }
 
     private fun fillBackward(
@@ -512,7 +517,12 @@ class StackLayoutManager @JvmOverloads constructor(
         // Starts the backward fill at the first child's midpoint, keeping the same overlap as a
         // forward fill.
         layoutOffset = childStart + getChildSize(child) / 2
-        return fillLayout(delta, recycler, state)
+        fillLayout(delta, recycler, state)
+        val newFirst = getFirstChild()
+        if (getPosition(newFirst) == getBoundaryPosition(state) && getDecoratedStart(newFirst) - delta > getStartPadding()) {
+            return getDecoratedStart(newFirst) - getStartPadding()
+        }
+        return delta
     }
 
     private fun applyPendingScroll(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
