@@ -241,6 +241,7 @@ public class MarqueeView extends GabrielleViewFlipper {
         // Preloads the second notice only when exactly one child exists, so reused views are not
         // added twice.
         if (this.notices.size() > 1 && this.getChildCount() == 1) {
+            this.currentPosition = SECOND_VIEW_INDEX;
             this.addView(this.obtainTextView(this.notices.get(SECOND_VIEW_INDEX)));
         }
 
