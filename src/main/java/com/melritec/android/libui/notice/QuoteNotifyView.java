@@ -199,6 +199,7 @@ public class QuoteNotifyView extends SkinCompatRelativeLayout implements SkinCom
 
         // Hides the bar when there are no announcements or no conditions at all.
         if (CollectionUtils.isCollectionEmpty(this.announcements) || isConditionEmpty()) {
+            lastContent = null;
             setVisibility(GONE);
             return;
         }
