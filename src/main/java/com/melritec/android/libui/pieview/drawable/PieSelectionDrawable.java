@@ -236,9 +236,10 @@ public class PieSelectionDrawable extends PieDrawable<PieSlice> {
       createAnimator();
       animationDirty = false;
     }
-    // Cancel then reverse so a half-done move-out turns back from where it is.
+    // Reversing a running animator turns a half-done move-out back from where it is; no start
+    // callback fires then, so the flag is cleared here.
     if (animator.isRunning()) {
-      animator.cancel();
+      setSelected(false);
     }
     animator.reverse();
   }
