@@ -214,9 +214,11 @@ public class PieSliceDrawable extends PieDrawable<PieItem> {
       createAnimator();
       animationDirty = false;
     }
-    // Cancel then reverse so a half-done move-out turns back from its current point.
+    // A half-done move-out is reversed in place so it turns back from its current point.
     if (animator.isRunning()) {
-      animator.cancel();
+      animator.reverse();
+      setSelected(false);
+      return;
     }
     animator.reverse();
   }
