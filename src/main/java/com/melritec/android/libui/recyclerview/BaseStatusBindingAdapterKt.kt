@@ -25,7 +25,7 @@ fun <T,P:ViewDataBinding> RecyclerView?.notifyFrameRange(convert:(T,P) ->Unit) {
         if (i < 0 || i >= size) continue
         // Only rows with a bound view holder are updated; off-screen or not-yet-laid-out rows are
         // skipped.
-        val vh = findViewHolderForAdapterPosition(i) ?: continue
+        val vh = findViewHolderForAdapterPosition(i + adapterIns.headerLayoutCount) ?: continue
         val binding = DataBindingUtil.getBinding<P>(vh.itemView ?: continue)
         convert(adapterIns.data[i] as T, binding as P)
     }
