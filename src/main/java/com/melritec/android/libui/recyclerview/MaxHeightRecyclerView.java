@@ -37,7 +37,8 @@ public class MaxHeightRecyclerView extends RecyclerView {
     }
 
     /**
-     * A positive maxHeight replaces the parent's height spec with AT_MOST maxHeight. For example,
+     * A positive maxHeight replaces the parent's height spec with AT_MOST the smaller of maxHeight
+     * and any parent bound. For example,
      * maxHeight 600 gives at most 600px even under an EXACTLY 900 or UNSPECIFIED spec, so this can
      * shrink the view below what the parent asked for.
      */
@@ -45,7 +46,11 @@ public class MaxHeightRecyclerView extends RecyclerView {
     protected void onMeasure(int widthSpec, int heightSpec) {
         int newHeightSpec = heightSpec;
         if (maxHeight > 0) {
-            newHeightSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
+            int cappedHeight = maxHeight;
+            if (MeasureSpec.getMode(heightSpec) != MeasureSpec.UNSPECIFIED) {
+                cappedHeight = Math.min(cappedHeight, MeasureSpec.getSize(heightSpec));
+            }
+            newHeightSpec = MeasureSpec.makeMeasureSpec(cappedHeight, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthSpec, newHeightSpec);
     }
