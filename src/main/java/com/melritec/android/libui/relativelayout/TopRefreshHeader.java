@@ -221,6 +221,14 @@ public class TopRefreshHeader extends ConstraintLayout implements RefreshHeader,
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (skinListener != null) {
+            SkinCompatManager.getInstance().addObserver(skinListener);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (skinListener != null) {
