@@ -47,9 +47,9 @@ public class ImageTextSpan extends ReplacementSpan {
 
     private float measureWidth(String text) {
         float textWidth;
-        // The gap is set only in this branch. For text of one character or fewer it keeps its
+        // The gap is set only in this branch. For empty text it keeps its
         // prior value, which is 0 on the first measure, so the width is just the image width.
-        if (text.length() > 1) {
+        if (text.length() > 0) {
             Rect bounds = new Rect();
             Paint textPaint = new Paint();
             textPaint.setTextSize(this.textSize);
