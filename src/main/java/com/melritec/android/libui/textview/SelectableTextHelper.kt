@@ -74,7 +74,7 @@ class SelectableTextHelper private constructor(builder: Builder) {
         val spannable = SpannableString(textView.text)
         val highlight = BackgroundColorSpan(selectedColor)
         spannable.setSpan(highlight, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        textView.text = spannable
+        textView.setText(spannable, TextView.BufferType.SPANNABLE)
         span = highlight
         selectionInfo = SelectionInfo(start, end, content)
         showOperateView()
