@@ -81,7 +81,7 @@ internal class TagSpan(val bgColor: Int,
             val rectF = RectF(
                     x + this.start,
                     y.toFloat() + fm.top.toFloat() - diff - verticalOffset,
-                    x + getSize(paint, text, start, end, fm),
+                    x + getSize(paint, text, start, end, fm) - this.end,
                     y.toFloat() + fm.bottom.toFloat() - verticalOffset
             )
             canvas.drawRect(rectF, paint)
@@ -91,7 +91,7 @@ internal class TagSpan(val bgColor: Int,
                     start,
                     end,
                     x + horizontalPadding + this.start,
-                    y.toFloat() - diff,
+                    y.toFloat() - diff - verticalOffset,
                     paint
             )
             // Restores the caller's paint color after drawing the background and text.
