@@ -43,10 +43,10 @@ class ScaleAnimationFactory : AnimationFactory {
                 tipRect.right - tipCenterX - arrowPadding.toInt())
         val y: Float
         // If the target is above the tip, the pivot is the tip's top edge, and otherwise its
-        // bottom. The sign of offsetX flips between the two branches, so the horizontal pivot also
-        // mirrors across the tip's center.
+        // bottom. In both branches the horizontal pivot is the point facing the target's
+        // center.
         if (targetRect.top < tipRect.top) {
-            x = (tipRect.centerX() - offsetX - tipRect.left) / tipRect.width().toFloat()
+            x = (tipRect.centerX() + offsetX - tipRect.left) / tipRect.width().toFloat()
             y = 0f
         } else {
             x = (tipRect.centerX() + offsetX - tipRect.left) / tipRect.width().toFloat()
