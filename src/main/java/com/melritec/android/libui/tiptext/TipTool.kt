@@ -38,6 +38,8 @@ class TipTool(var builder: Builder?) {
     private var decorView: PopupDecorView? = null
     private var containerLayout: FrameLayout? = null
     private var targetTop = 0
+    private var lifecycleObserver: DefaultLifecycleObserver? = null
+    private var layoutChangeListener: View.OnLayoutChangeListener? = null
 
     private val dismissTask: DismissTask = DismissTask()
     /**
@@ -161,11 +163,11 @@ class TipTool(var builder: Builder?) {
         tipRect.bottom = tipRect.top + measuredHeight
         // shift the tip back when it runs off the screen
         x = when {
-            // On right overflow the shift is measured against the target's right edge, not the
-            // screen edge. For example, target.right=1000 and tip.right=1100 give x=-100, which
-            // right-aligns the tip with the target.
+            // On right overflow the shift is measured against the screen edge. For example, a
+            // 1080px display and tip.right=1100 give x=-20, which right-aligns the tip with the
+            // screen.
             tipRect.right > containerPoint.x -> {
-                targetRect.right - tipRect.right
+                containerPoint.x - tipRect.right
             }
             tipRect.left < 0 -> {
                 -tipRect.left
@@ -214,13 +216,14 @@ class TipTool(var builder: Builder?) {
         if (builder!!.dismissDelay != -1L) {
             decorView!!.postDelayed(dismissTask, builder!!.dismissDelay)
         }
-        // Each show registers a new observer, and it is never removed here. Pausing the lifecycle
-        // dismisses the tip.
-        builder!!.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+        // Each show registers a new observer, which is removed when the tip is dismissed. Pausing
+        // the lifecycle dismisses the tip.
+        lifecycleObserver = object : DefaultLifecycleObserver {
             override fun onPause(owner: LifecycleOwner) {
                 dismiss()
             }
-        })
+        }
+        builder!!.lifecycle?.addObserver(lifecycleObserver!!)
     }
 
     private fun applyBackgroundAndEnter() {
@@ -283,10 +286,12 @@ class TipTool(var builder: Builder?) {
             builder.target.viewTreeObserver.removeOnGlobalLayoutListener(this)
             if (tool.pendingShow) {
                 tool.show()
-            }
-            builder.target.addOnLayoutChangeListener { _, _, _, _, _, _, _, _,
-                                                       _ ->
-                tool.dismissTask.run()
+                val layoutChangeListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _,
+                                                                         _ ->
+                    tool.dismissTask.run()
+                }
+                tool.layoutChangeListener = layoutChangeListener
+                builder.target.addOnLayoutChangeListener(layoutChangeListener)
             }
         }
 
@@ -323,6 +328,10 @@ class TipTool(var builder: Builder?) {
                 removeCallbacks(this@DismissTask)
                 builder?.tipListener?.onDismiss()
                 windowManager.removeView(this)
+                lifecycleObserver?.let { builder?.lifecycle?.removeObserver(it) }
+                lifecycleObserver = null
+                layoutChangeListener?.let { builder?.target?.removeOnLayoutChangeListener(it) }
+                layoutChangeListener = null
                 decorView = null
                 containerLayout = null
                 builder = null
