@@ -257,8 +257,10 @@ public class ForceLayout {
             } else {
                 try {
                     synchronized (this) {
-                        waiting = 1;
-                        wait();
+                        while (pauseRequested != 0) {
+                            waiting = 1;
+                            wait();
+                        }
                     }
                 } catch (InterruptedException ignored) {
                 }
@@ -392,7 +394,7 @@ public class ForceLayout {
     // Post-order: children first. Mass is the children's mass plus this body's scaled charge, and
     // the centre is the mass-weighted average.
     private void computeMass(@NonNull QuadTree.QuadNode root) {
-        int x = 0, y = 0;
+        float x = 0, y = 0;
         root.mass = 0f;
         if (!root.leaf) {
             for (QuadTree.QuadNode c : root.children) {
@@ -474,6 +476,7 @@ public class ForceLayout {
         }
         if (timerTask != null) {
             timerTask.cancel();
+            timerTask.resumeTask();
             timerTask = null;
         }
     }
