@@ -6,6 +6,7 @@ import android.view.View
 import com.melritec.android.libui.treeview.widget.TreeLine
 import com.melritec.android.libui.treeview.widget.TreeNode
 import kotlin.math.max
+import kotlin.math.min
 import kotlin.math.roundToInt
 
 /**
@@ -38,6 +39,7 @@ open class TreeLayoutManager(
         }
         var nextTop = 0
         var bottom = 0
+        var minTop = 0
         fun place(node: TreeNode<*>, depth: Int): Int {
             val view = viewOf(node)
             val height = view?.measuredHeight ?: 0
@@ -50,9 +52,18 @@ open class TreeLayoutManager(
             val top = centerY - height / 2
             view?.layout(columnX[depth], top, columnX[depth] + view.measuredWidth, top + height)
             bottom = max(bottom, top + height)
+            minTop = min(minTop, top)
             return centerY
         }
         place(root, 0)
+        if (minTop < 0) {
+            fun shift(node: TreeNode<*>) {
+                viewOf(node)?.offsetTopAndBottom(-minTop)
+                node.children.forEach { shift(it) }
+            }
+            shift(root)
+            bottom -= minTop
+        }
         return Point(columnX.last() + columnWidths.last(), bottom)
     }
 }
