@@ -21,6 +21,7 @@ public class DividerView extends SkinCompatView {
     private final Paint paint;
     int bgColor;
     private final int orientation;
+    private int colorResId;
 
     public DividerView(Context context) {
         this(context, null);
@@ -37,7 +38,7 @@ public class DividerView extends SkinCompatView {
             dashGap = a.getDimensionPixelSize(R.styleable.DividerView_dashGap, 5);
             dashLength = a.getDimensionPixelSize(R.styleable.DividerView_dashLength, 5);
             dashThickness = a.getDimensionPixelSize(R.styleable.DividerView_dashThickness, 3);
-            int colorResId = a.getResourceId(R.styleable.DividerView_divider_line_color, R.color.red);
+            colorResId = a.getResourceId(R.styleable.DividerView_divider_line_color, R.color.red);
 
             // Colour is resolved through the skin resources so it follows the active skin; it
             // defaults to R.color.red when no colour is given.
@@ -67,6 +68,12 @@ public class DividerView extends SkinCompatView {
             float center = getWidth() * .5f;
             canvas.drawLine(center, 0, center, getHeight(), paint);
         }
+    }
+
+    @Override
+    public void applySkin() {
+        super.applySkin();
+        setBgColor(SkinCompatResources.getColor(getContext(), colorResId));
     }
 
     public void setBgColor(int color) {
