@@ -30,7 +30,7 @@ class TemperatureView @JvmOverloads constructor(context: Context, attrs: Attribu
         style = Paint.Style.STROKE
     }
 
-    private val arcColors = TemperatureColors(context)
+    private var arcColors = TemperatureColors(context)
 
     private var temperature = 0.0f
 
@@ -42,6 +42,7 @@ class TemperatureView @JvmOverloads constructor(context: Context, attrs: Attribu
         // skin-change time.
         pointerBitmap = BitmapFactory.decodeResource(resources, if (accountService.isPasswordSet()) R.mipmap.ui_temperature_view_pointer_night else R.mipmap.ui_temperature_view_pointer)
         arcBackgroundPaint.color = SkinCompatResources.getColor(context, R.color.front_bg_color)
+        arcColors = TemperatureColors(context)
         invalidate()
     }
 
