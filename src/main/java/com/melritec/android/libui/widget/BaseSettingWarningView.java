@@ -47,17 +47,15 @@ public class BaseSettingWarningView extends BaseDialog {
         contentView = view.findViewById(R.id.tv_content);
         noRepeatLayout = view.findViewById(R.id.ll_no_repeat);
         noRepeatTipView = view.findViewById(R.id.tv_no_repeat_tip);
-        // Set again at the end of initView, which overrides the shared parent-click method chosen
-        // for spannable content.
+        // Set again at the end of initView unless spannable content chose the shared parent-click
+        // method.
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             updateRightButton(isChecked);
         });
         noRepeatLayout.setOnClickListener(v -> {
-            // Toggling the checkbox already fires its listener; the extra call runs
-            // updateRightButton and onCheckStateChanged a second time.
+            // Toggling the checkbox fires its listener, which runs updateRightButton.
             checkBox.setChecked(!checkBox.isChecked());
-            updateRightButton(checkBox.isChecked());
         });
         if (!TextUtils.isEmpty(content)) {
             contentView.setText(content);
@@ -72,7 +70,9 @@ public class BaseSettingWarningView extends BaseDialog {
                 noRepeatText.setMovementMethod(ParentClickLinkMovementMethod.getSharedInstance());
             }
         }
-        contentView.setMovementMethod(LinkMovementMethod.getInstance());
+        if (!(content instanceof SpannableString)) {
+            contentView.setMovementMethod(LinkMovementMethod.getInstance());
+        }
         // With requireCheck the confirm button starts disabled until the box is ticked.
         getRightBtn().setEnabled(!requireCheck);
     }
