@@ -52,7 +52,6 @@ public class BaseSettingWarningViewForTradeNotify extends BaseDialog {
         });
         noRepeatLayout.setOnClickListener(v -> {
             checkBox.setChecked(!checkBox.isChecked());
-            updateRightButton(checkBox.isChecked());
         });
         // Styled content is applied on a later frame via post().
         if (!TextUtils.isEmpty(content)) {
