@@ -80,6 +80,7 @@ public class DataEmptyView extends SkinCompatLinearLayout {
         // The title is hidden, but the spacer keeps whatever visibility an earlier call left it
         // with.
         dataEmptyTitleTv.setVisibility(GONE);
+        dataEmptyIv.setVisibility(View.VISIBLE);
         dataEmptyIv.setImageResource(imageRes);
         dataEmptyTv.setVisibility(View.VISIBLE);
         dataEmptyTv.setText(msg);
@@ -93,6 +94,7 @@ public class DataEmptyView extends SkinCompatLinearLayout {
     }
 
     public void showImageTitleAndMessage(@DrawableRes int imageRes, @StringRes int title, @StringRes int msg) {
+        dataEmptyIv.setVisibility(View.VISIBLE);
         dataEmptyIv.setImageResource(imageRes);
         dataEmptyTv.setVisibility(View.VISIBLE);
         dataEmptyRb.setVisibility(GONE);
@@ -116,8 +118,7 @@ public class DataEmptyView extends SkinCompatLinearLayout {
     }
 
     public void showTitleAndMessage(@DrawableRes int iconRes, String title, String msg) {
-        // Unlike showEmptyState, the image view's visibility is not reset, so an image hidden
-        // earlier stays hidden.
+        dataEmptyIv.setVisibility(View.VISIBLE);
         dataEmptyIv.setImageResource(iconRes);
         dataEmptyTv.setVisibility(View.VISIBLE);
         dataEmptyRb.setVisibility(View.GONE);
@@ -167,8 +168,10 @@ public class DataEmptyView extends SkinCompatLinearLayout {
         setVisibility(VISIBLE);
         dataEmptyTitleTv.setVisibility(isIncludeTitle ? VISIBLE : GONE);
         // Goes through the skin resolver so the error image follows the active skin.
+        dataEmptyIv.setVisibility(VISIBLE);
         dataEmptyIv.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.common_no_net));
         dataEmptyTitleTv.setText(getContext().getString(R.string.common_net_error));
+        dataEmptyTv.setVisibility(VISIBLE);
         dataEmptyTv.setText(getContext().getString(R.string.common_no_network));
         dataEmptyRb.setVisibility(VISIBLE);
         // Clears any click listener on the whole view, so during the error state only the button
