@@ -80,9 +80,9 @@ class LeftAdditionLineView(context: Context?, attrs: AttributeSet?) : View(conte
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas.save()
-        // Uses the view's own top from its parent, so the anchor shifts when the view is not at
-        // the parent's origin.
-        val acY = this.top + anchorYMargin
+        // Uses the view's own coordinates, so the anchor does not depend on the view's position
+        // in its parent.
+        val acY = anchorYMargin
         val c = width / 2.0f
         // Line x sits half a line width left of centre plus 1px; with width 20 and a 0.5dp line at
         // density 2 this is 10 - 0.5 + 1 = 10.5.
@@ -92,19 +92,19 @@ class LeftAdditionLineView(context: Context?, attrs: AttributeSet?) : View(conte
                 canvas.drawCircle(c, acY, circleRadius, mPaint)
                 // The line starts one radius plus the gap below the dot, so it never touches the
                 // filled circle.
-                canvas.drawLine(s, acY + circleRadius + gap, s, bottom.toFloat(), linePaint)
+                canvas.drawLine(s, acY + circleRadius + gap, s, height.toFloat(), linePaint)
             }
             STYLE_BOTH -> {
                 // Stops 1px above the anchor so the top line does not run into the ring drawn
                 // below it.
-                canvas.drawLine(s, top.toFloat(), s, top + anchorYMargin - 1, linePaint)
+                canvas.drawLine(s, 0.0f, s, anchorYMargin - 1, linePaint)
                 // The ring's centre is half a radius below the anchor, unlike STYLE_BOTTOM where
                 // the dot is centred on it.
                 canvas.drawCircle(c, acY + circleRadius / 2, circleRadius, strokePaint)
-                canvas.drawLine(s, top + anchorYMargin + circleRadius + 1, s, bottom.toFloat(), linePaint)
+                canvas.drawLine(s, anchorYMargin + circleRadius + 1, s, height.toFloat(), linePaint)
             }
             STYLE_TOP -> {
-                canvas.drawLine(s, top.toFloat(), s, top + anchorYMargin - 1, linePaint)
+                canvas.drawLine(s, 0.0f, s, anchorYMargin - 1, linePaint)
                 canvas.drawCircle(c, acY + circleRadius / 2, circleRadius, strokePaint)
             }
         }
@@ -113,7 +113,7 @@ class LeftAdditionLineView(context: Context?, attrs: AttributeSet?) : View(conte
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        // Redraws after every layout pass, since the drawing depends on top and bottom.
+        // Redraws after every layout pass, since the drawing depends on the view's height.
         invalidate()
     }
 
