@@ -104,9 +104,9 @@ class MultiIconsView(context: Context, attrs: AttributeSet?) : SkinCompatLinearL
     }
 
     fun setIcons(icons: MutableList<IconItem>) {
-        // Skips re-rendering only when the list has the same size and its items are equal one by
-        // one.
-        if (::mIcons.isInitialized && mIcons.size == icons.size) {
+        // Skips re-rendering only when a different list has the same size and its items are equal
+        // one by one.
+        if (::mIcons.isInitialized && mIcons !== icons && mIcons.size == icons.size) {
             if (icons.indices.all { mIcons[it] == icons[it] }) return
         }
         // Keeps the caller's list itself, not a copy, so changes made to it later show up on the
