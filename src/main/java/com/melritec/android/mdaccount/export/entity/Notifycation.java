@@ -117,6 +117,7 @@ public class Notifycation implements Parcelable {
      * unparsable boxData it falls back to NotificationBoxDataList(null, true), so it never returns
      * null.
      */
+    @JSONField(serialize = false)
     public NotificationBoxDataList getNotificationBoxDataList() {
         if (null == boxDataList) {
             // The JSON check keeps plain or empty strings away from the parser.
