@@ -103,6 +103,11 @@ public class OrderHoldPayload implements Parcelable {
 
     public void readFromParcel(Parcel in) {
         this.images = in.createTypedArrayList(Image.CREATOR);
+        this.is_demo = in.readByte() != 0;
+        this.counter_ids = in.createStringArrayList();
+        this.market_tab = in.readString();
+        this.select_all = in.readByte() != 0;
+        this.first_stock_yield = in.readString();
     }
 
     protected OrderHoldPayload(Parcel in) {
