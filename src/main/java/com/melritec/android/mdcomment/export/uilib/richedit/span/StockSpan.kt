@@ -225,7 +225,7 @@ class StockSpan(
             // then 10dp instead of 2dp.
             val lastSpace = if (ignoreTrend != 1 && (trend == 1 || trend == 2)) {
                 val defPadding = DimenUtils.dp2px(10f)
-                val trendIconRes = StockIconHelper.getTrendIconRes(mContext, trend)
+                val trendIconRes = if (isShare) getShareTrendIconRes(trend) else StockIconHelper.getTrendIconRes(mContext, trend)
                 val scaledDrawable = StockIconHelper.loadScaledDrawable(
                     mContext,
                     if (isShare) (textHeight * 0.8f).toInt() else textHeight,
