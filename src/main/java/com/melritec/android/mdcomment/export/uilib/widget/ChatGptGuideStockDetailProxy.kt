@@ -211,7 +211,7 @@ class ChatGptGuideStockDetailProxy : CommentDrawerBar {
     override fun dismiss() {
         // Dismissing means treating the drawer as open, which hides the bar entrance while the
         // icon follows the visibility callback.
-        updateDrawerState(false)
+        updateDrawerState(true)
     }
 
     /**
@@ -303,6 +303,7 @@ class ChatGptGuideStockDetailProxy : CommentDrawerBar {
         // before 2 s drops that attempt until the next resume.
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
+                TaskExecutor.main.removeCallback(runnable)
                 TaskExecutor.main.postDelayed(runnable, 2000L)
             }
 
@@ -311,7 +312,9 @@ class ChatGptGuideStockDetailProxy : CommentDrawerBar {
             }
         })
         // This first post covers the case where the activity is already resumed when the observer
-        // is added. exposureTracked keeps a second observer from being registered.
+        // is added. Each post removes any pending one first, so only one report is pending.
+        // exposureTracked keeps a second observer from being registered.
+        TaskExecutor.main.removeCallback(runnable)
         TaskExecutor.main.postDelayed(runnable, 2000L)
     }
 
