@@ -195,10 +195,12 @@ class ChatGptGuideWatchListProxy(
                     // Posted again on every resume because the pause observer cancels it, so the
                     // exposure is reported only after the icon bar has stayed visible for 2000 ms
                     // of foreground time.
+                    TaskExecutor.executor.cancelCallback(task)
                     TaskExecutor.executor.postDelayed(task, 2000L)
                 }
             }
         )
+        TaskExecutor.executor.cancelCallback(task)
         TaskExecutor.executor.postDelayed(task, 2000L)
     }
 
