@@ -71,7 +71,7 @@ abstract class CommentDrawerBar(
         commentService.fetchChatGptTemplate(requestTargetId, requestTargetType, popup) {
             // The target is marked as requested even when the template is null or unnamed.
             // isRequested then means a request finished, not that a question exists.
-            requestedMap[requestedKey] = true
+            requestedMap["${requestTargetId}_${requestTargetType}"] = true
             // A null template, or one with an empty name, leaves the previous template and summary
             // text in place.
             if (it != null && !it.name.isNullOrEmpty()) {
