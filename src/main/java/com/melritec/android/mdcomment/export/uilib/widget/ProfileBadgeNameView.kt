@@ -111,8 +111,8 @@ class ProfileBadgeNameView @JvmOverloads constructor(
         }
     }
 
-    private fun applyTagColors(isStockMaster: Boolean) {
-        val bgRes = if (isStockMaster) R.color.black else R.color.tag_bg_color
+    private fun applyTagColors(isStockMaster: Boolean, @ColorRes tagBg: Int?) {
+        val bgRes = if (isStockMaster) R.color.black else tagBg ?: R.color.tag_bg_color
         binding.tvBadge1Dec.setBackgroundColor(SkinCompatResources.getColor(context, bgRes))
         binding.tvBadge2Dec.setBackgroundColor(SkinCompatResources.getColor(context, bgRes))
         val textColorRes = if (isStockMaster) R.color.color_gold_60 else R.color.text_color_1_supplement
@@ -127,18 +127,13 @@ class ProfileBadgeNameView @JvmOverloads constructor(
     }
 
     /**
-     * applyTagColors runs right after and overwrites these backgrounds, so tagBg does not persist
-     * past this call.
+     * A non-null tagBg replaces the default tag background; stock masters keep their own colours.
      */
     fun bindBadges(badges: List<BadgeItem>?, user: User?, availableWidth: Int, @ColorRes tagBg: Int? = null) {
-        val tagBgColor = tagBg ?: R.color.tag_bg_color
-        binding.tvBadge1Dec.setBackgroundColor(SkinCompatResources.getColor(context, tagBgColor))
-        binding.tvBadge2Dec.setBackgroundColor(SkinCompatResources.getColor(context, tagBgColor))
-
         // 股票大师勋章
         val stockMasterBadges = user?.stockholder_badges
         // 根据是否有股票大师勋章更新标签样式
-        applyTagColors(stockMasterBadges != null && stockMasterBadges.isNotEmpty())
+        applyTagColors(stockMasterBadges != null && stockMasterBadges.isNotEmpty(), tagBg)
         // Stock master badges take precedence over dynamic and worn badges.
         if (!stockMasterBadges.isNullOrEmpty()) {
             bindBadgeList(stockMasterBadges, user, availableWidth)
