@@ -93,8 +93,9 @@ open class ProfileNaviLayout @JvmOverloads constructor(
         if (currScroll == dx) return
         currScroll = dx
         if (recover) {
-            // animate the content back out to the right by the full width
-            scroller.startScroll(contentView?.x?.toInt() ?: 0, 0, width, 0, scrollDuration)
+            // animate the content to width minus the target reveal amount
+            val startX = contentView?.x?.toInt() ?: 0
+            scroller.startScroll(startX, 0, width - clamp(currScroll, 0, maxScroll) - startX, 0, scrollDuration)
             invalidate()
         } else {
             // Content x is width minus the revealed amount. With width 1080 and currScroll 150
@@ -118,7 +119,10 @@ open class ProfileNaviLayout @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 // A new touch stops any running slide-out and restarts the reveal count, so
                 // progress never carries over between gestures.
-                scroller.abortAnimation()
+                if (!scroller.isFinished) {
+                    scroller.abortAnimation()
+                    setContentX(scroller.currX.toFloat())
+                }
                 currScroll = 0
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
@@ -139,8 +143,7 @@ open class ProfileNaviLayout @JvmOverloads constructor(
 
     fun setProcess(@FloatRange(from = 0.0, to = 1.0) process: Float = 0f, smoothly: Boolean = true) {
         // Multiplies the progress fraction by maxScroll and clamps the result. smoothly selects
-        // the animated path, which always slides the content out to the right however far process
-        // reaches.
+        // the animated path, which slides the content to the requested reveal amount.
         scrollContentTo(clamp((maxScroll * process).toInt(), 0, maxScroll), smoothly)
     }
 
