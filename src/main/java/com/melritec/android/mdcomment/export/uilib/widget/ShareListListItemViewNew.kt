@@ -119,8 +119,9 @@ class ShareListListItemViewNew @JvmOverloads constructor(
         // 1700000000000 ms, shown as yyyy.MM.dd.
         val created_at = String.format(resources.getString(R.string.stock_group_create_at), DateUtils.formatDate(Date(NumberUtils.parseLong(stockGroupShareList.created_at) * 1000), "yyyy.MM.dd"))
         binding.tvCreateAt.text = created_at
-        // The creator name is only overwritten when a creator exists, so a recycled view keeps the
-        // previous name when creator is null.
+        // The creator name is cleared first and only filled in when a creator exists, so a
+        // recycled view shows no name when creator is null.
+        binding.tvCreatorName.text = null
         stockGroupShareList.creator?.apply {
             binding.tvCreatorName.text = this.name
         }
