@@ -61,9 +61,14 @@ class ShareListPublishView @JvmOverloads constructor(context: Context, attrs: At
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Registration happens on every attach, while removal happens only when the host is
-        // destroyed, so repeated attach calls rely on the registry tolerating duplicates.
+        // Registration happens on every attach and removal on every detach (and when the host is
+        // destroyed), so the registry only holds cards that are on screen.
         SkinCompatManager.getInstance().addObserver(skinObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        SkinCompatManager.getInstance().deleteObserver(skinObserver)
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -81,17 +86,17 @@ class ShareListPublishView @JvmOverloads constructor(context: Context, attrs: At
                 binding.tvIndustryTag.setVisibleOrGone(true)
                 binding.layoutCover.setVisibleOrGone(false)
             } else {
+                binding.tvIndustryTag.setVisibleOrGone(false)
+                binding.layoutCover.setVisibleOrGone(true)
                 binding.tvDescription.setVisibleOrGone(!description.isNullOrEmpty())
                 binding.tvDescription.text = description
                 // created_at holds seconds, so it is multiplied by 1000 to get milliseconds, e.g.
                 // "1600000000" gives 1600000000000.
                 binding.tvCreateTime.text = context.resources.getString(R.string.stock_group_create_at).format(DateUtils.format(Date(NumberUtils.toLong(created_at) * 1000), "yyyy.MM.dd"))
                 val creator = this.creator
-                creator?.let {
-                    binding.tvCreatorName.text = creator.name
-                }
-                // bindUser is still called when creator is null, so the avatar can reset even
-                // though the name keeps its previous text.
+                binding.tvCreatorName.text = creator?.name
+                // bindUser is still called when creator is null, so the avatar can reset along
+                // with the name.
                 binding.viewCreatorAvatar.setUserAvatar(creator)
             }
         }
