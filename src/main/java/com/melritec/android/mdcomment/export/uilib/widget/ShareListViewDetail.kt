@@ -122,7 +122,8 @@ class ShareListViewDetail @JvmOverloads constructor(context: Context, attrs: Att
         stockInfo = stockGroupShareList
         if (stockGroupShareList == null) return
         val info = stockInfo
-        // Each call replaces the ticker without stopping the previous one.
+        // Each call stops the previous ticker before replacing it.
+        ticker?.stop()
         ticker = ShareTitleRotator(this, info?.this_year_chg ?: "", stockInfo?.chg ?: "")
         ticker?.start()
         applyColorInfo()
