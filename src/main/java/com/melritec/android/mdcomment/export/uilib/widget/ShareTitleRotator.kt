@@ -38,6 +38,7 @@ class ShareTitleRotator(
             // The index flips even when the update is skipped because the host is off screen, so
             // each tick alternates the title.
             currentIndex = if (currentIndex == thisYearIndex) todayIndex else thisYearIndex
+            if (callbackRef.get() == null) return
             // The task posts itself again every 5 s until stop() runs or the host is gone.
             ThreadExecutor.postDelayed(this, intervalMillis.toLong())
         }
