@@ -31,6 +31,8 @@ class SocialAdBannerView @JvmOverloads constructor(
     private var popups:List<SocialAdPopup>? = null
     private var targetType:String? = null
     private var closeClickListener:((SocialAdPopup?)->Unit)? = null
+    private var observedLifecycle: Lifecycle? = null
+    private var lifecycleObserver: DefaultLifecycleObserver? = null
 
     /**
      * The lifecycle observer is attached only when the context is a FragmentActivity; other hosts
@@ -43,7 +45,8 @@ class SocialAdBannerView @JvmOverloads constructor(
     }
 
     private fun observeLifecycle(lifecycle: Lifecycle?){
-        lifecycle?.addObserver(object : DefaultLifecycleObserver {
+        observedLifecycle = lifecycle
+        lifecycleObserver = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 // Resume only restarts the banner when it is visible, so a hidden banner stays
                 // stopped.
@@ -55,7 +58,8 @@ class SocialAdBannerView @JvmOverloads constructor(
             override fun onPause(owner: LifecycleOwner) {
                 binding.bannerView.stopLoop()
             }
-        })
+        }
+        lifecycleObserver?.let { lifecycle?.addObserver(it) }
     }
 
     private fun initBanner(banners:List<SocialAdPopup>){
@@ -94,14 +98,17 @@ class SocialAdBannerView @JvmOverloads constructor(
     private fun setBannerData(resultBanners:List<SocialAdPopup>?){
         // Items without an icon are dropped, so a list of only iconless popups shows nothing.
         var banners = resultBanners?.filter { !it.icon.isNullOrEmpty() }
-        // On a null or empty result the banner keeps whatever it showed before; nothing is
-        // cleared.
+        // On a null or empty result the banner is stopped and hidden.
         if (banners!=null && banners.isNotEmpty()){
+            binding.bannerView.visibility = View.VISIBLE
             initBanner(banners)
             // Data is set after initBanner so the adapter and page listener are in place before
             // the first page appears.
             binding.bannerView.create(banners)
             binding.bannerView.startLoop()
+        } else {
+            binding.bannerView.stopLoop()
+            binding.bannerView.visibility = View.GONE
         }
     }
 
@@ -111,10 +118,16 @@ class SocialAdBannerView @JvmOverloads constructor(
 
     fun getTargetType():String? = targetType
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        lifecycleObserver?.let { observedLifecycle?.addObserver(it) }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops the banner when the view leaves the window, matching the pause handling.
         binding.bannerView.stopLoop()
+        lifecycleObserver?.let { observedLifecycle?.removeObserver(it) }
     }
 
     /**
