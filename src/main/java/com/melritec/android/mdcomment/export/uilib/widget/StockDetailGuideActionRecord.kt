@@ -74,12 +74,12 @@ class StockDetailGuideActionRecord {
         chatGptTemplate?:return
         var action = findAction(targetId,scene,chatGptTemplate)?: ChatGptTemplateAction(0,0,0)
         // Inside the 24-hour window the count keeps growing; outside it the window restarts at
-        // now, while the count still carries on from its old value.
+        // now, and the count starts again from this show.
         if (action.isShowIn24Hour()){
             action.showCount++
         }else{
             action.firstShowTime = System.currentTimeMillis()
-            action.showCount++
+            action.showCount = 1
         }
         saveAction(targetId,scene,chatGptTemplate,action)
     }
