@@ -76,6 +76,7 @@ class TaskShareBubbleView @JvmOverloads constructor(
             // Retry once the anchor is attached, so its window and position are available
             anchor.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
+                    anchor.removeOnAttachStateChangeListener(this)
                     attachToAnchor(anchor, marginHorizontal, verticalOffset, arrowOffset)
                 }
 
@@ -115,6 +116,8 @@ class TaskShareBubbleView @JvmOverloads constructor(
             override fun onReqSuccess(isCache: Boolean, shareTaskInfo: ShareTaskInfo?) {
                 if (shareTaskInfo?.is_done == false) {
                     bindTaskInfo(shareTaskInfo)
+                } else if (!isCache) {
+                    hideBubble(this@TaskShareBubbleView)
                 }
             }
         })
@@ -127,19 +130,23 @@ class TaskShareBubbleView @JvmOverloads constructor(
 
     companion object {
         /**
-         * The key embeds the date at class load, so a new day gives a new key and the bubble may
+         * The key embeds the current date, so a new day gives a new key and the bubble may
          * show again; the region is appended per call.
          */
-        private val showBubbleKey = "key_show_bubble_time" + DateUtils.formatDate(System.currentTimeMillis())
+        private val showBubbleKey get() = "key_show_bubble_time" + DateUtils.formatDate(System.currentTimeMillis())
 
         private fun hideBubble(view: TaskShareBubbleView) {
             view.visibility = View.GONE
+            (view.parent as? ViewGroup)?.removeView(view)
         }
 
         private fun layoutBubble(anchor: View, view: TaskShareBubbleView) {
             // A hidden anchor leaves the bubble invisible and not marked shown, so it can appear
             // on a later call.
-            if (anchor.visibility != View.VISIBLE) return
+            if (anchor.visibility != View.VISIBLE) {
+                hideBubble(view)
+                return
+            }
             val screenWidth = DensityUtils.getScreenWidth(view.context)
             val location = IntArray(2)
             anchor.getLocationOnScreen(location)
