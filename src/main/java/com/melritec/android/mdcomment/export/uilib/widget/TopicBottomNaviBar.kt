@@ -118,6 +118,7 @@ class TopicBottomNaviBar @JvmOverloads constructor(
             // Restores the static praise icon once the animation ends, since it was hidden for
             // playback.
             override fun onAnimationEnd(animation: Animator) {
+                binding.ivPraiseLottie.removeAnimatorListener(this)
                 binding.ivPraise.setVisibleOrGone(true)
                 binding.ivPraiseLottie.setVisibleOrGone(false)
             }
