@@ -640,7 +640,7 @@ public class ShareBridgeApi extends LBJsApi {
     protected void uploadCover(String filePath, String service, String name, CompletionHandler completionHandler) {
         ImageLoader imageRequest = ImageLoader.ImageRequest.createDefault(filePath).build();
         // "social" uses the shared image uploader; other services use the base class upload.
-        // Upload failures are not reported back to H5.
+        // Upload failures are reported back to H5.
         if ("social".equals(service)) {
             ImageUploadUtils.uploadImage(imageRequest, new ImageUploadUtils.UploadCallback() {
                 @Override
@@ -650,7 +650,7 @@ public class ShareBridgeApi extends LBJsApi {
 
                 @Override
                 public void onFail() {
-
+                    handlerFail(completionHandler, "");
                 }
 
                 @Override
@@ -671,6 +671,7 @@ public class ShareBridgeApi extends LBJsApi {
 
                 @Override
                 public void onFail() {
+                    handlerFail(completionHandler, "");
                 }
             });
         }
@@ -700,7 +701,7 @@ public class ShareBridgeApi extends LBJsApi {
     @JavascriptInterface
     public void lbShowShare(Object object, final CompletionHandler completionHandler) {
         // isAction is true, so sharelist shares force the repost-only action.
-        shareWithData(object, completionHandler, true);
+        mActivity.runOnUiThread(() -> shareWithData(object, completionHandler, true));
     }
 
     public void createGroup(JSONObject jsonObject) {
