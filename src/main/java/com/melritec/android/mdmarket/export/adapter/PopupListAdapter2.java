@@ -64,7 +64,7 @@ public class PopupListAdapter2 extends BaseQuickAdapter<PopupListItemBean2, com.
                 }
                 viewLine.setVisibility(View.VISIBLE);
             } else {
-                if (holder.getLayoutPosition() >= getData().size()) {
+                if (holder.getLayoutPosition() >= getData().size() - 1) {
                     viewLine.setVisibility(View.INVISIBLE);
                     return;
                 }
