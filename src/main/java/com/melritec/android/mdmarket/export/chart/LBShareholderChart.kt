@@ -119,7 +119,12 @@ class LBShareholderChart @JvmOverloads constructor(
     if (minVal == 0f && maxVal == 0f) return Pair(-1f, 1f)
     val ySegmentCount = 4
     val totalRange = maxVal - minVal
-    val step = roundUpToNiceStep(totalRange / ySegmentCount)
+    var step = roundUpToNiceStep(totalRange / ySegmentCount)
+    // Widen the step to the next nice value until the whole steps on both sides of zero fit in
+    // the segments.
+    while (ceil((-minVal / step).toDouble()) + ceil((maxVal / step).toDouble()) > ySegmentCount) {
+      step = roundUpToNiceStep(step + 10.0.pow(Math.floor(log10(step.toDouble()))).toFloat())
+    }
     // Callers pass minVal at most 0, so this counts the whole steps needed below zero, clamped to
     // the four segments.
     var negSteps = ceil((-minVal / step).toDouble()).toInt().coerceIn(0, ySegmentCount)
