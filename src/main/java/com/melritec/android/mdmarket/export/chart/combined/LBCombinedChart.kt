@@ -25,6 +25,7 @@ import com.melritec.core.uitls.ColorUtils
 import skin.support.content.res.SkinCompatResources
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.roundToInt
 
 class LBCombinedChart : CombinedChart {
     private var lineEntrySets: List<List<Entry>>? = null
@@ -453,7 +454,7 @@ class LBCombinedChart : CombinedChart {
         lineEntrySet: List<List<Entry>>
     ) {
         // 为了保证 bar 和 line 图左端齐平，需要给 line 数据加上 offset
-        val barEntry = barData.dataSets.firstOrNull()?.getEntryForIndex(0)
+        val barEntry = barData.dataSets.firstOrNull()?.takeIf { it.entryCount > 0 }?.getEntryForIndex(0)
         val offset = barEntry?.x ?: 0f
         lineEntrySet.forEach { list ->
             list.forEachIndexed { subIndex, entry ->
@@ -563,9 +564,10 @@ class LBCombinedChart : CombinedChart {
             if (entry == null) {
                 return ""
             }
-            // The entry's x gives the index into the display strings; this matches the slice
-            // because assignBarIndices sets bar x values to 0, 1, ….
-            val xIndex = entry.x.toInt()
+            // The entry's x, rounded, gives the index into the display strings; this matches the
+            // slice because assignBarIndices sets bar x values to 0, 1, … and grouping keeps each
+            // bar within half a slot of that value.
+            val xIndex = entry.x.roundToInt()
 
             val barValues = (entry as BarEntry).yVals
             val barValueSize = barValues?.size ?: 0
