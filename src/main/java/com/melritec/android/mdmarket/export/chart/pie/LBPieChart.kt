@@ -157,6 +157,7 @@ open class LBPieChart @JvmOverloads constructor(context: Context, attrs: Attribu
             pieData.setValueFormatter(PieLabelFormatter(values, pieEntries))
             pieData.setValueTextSize(14f)
         } else {
+            setExtraOffsets(0f, 0f, 0f, 0f)
             pieData.setDrawValues(false)
         }
 
