@@ -221,7 +221,7 @@ public class MarketConfigure {
             // Returns -1 when the source has no entry or maps to null, so callers can test for a
             // missing command type.
             return quote_level_config.quote_src_cmd_type.containsKey(quote_source)
-                    || quote_level_config.quote_src_cmd_type.get(quote_source) != null
+                    && quote_level_config.quote_src_cmd_type.get(quote_source) != null
                     ? quote_level_config.quote_src_cmd_type.get(quote_source) : -1;
         }
         return -1;
@@ -233,7 +233,7 @@ public class MarketConfigure {
         ) {
             // Returns -1 when the level has no entry or maps to null.
             return quote_level_config.depth_level_priority.containsKey(grade_level)
-                    || quote_level_config.depth_level_priority.get(grade_level) != null
+                    && quote_level_config.depth_level_priority.get(grade_level) != null
                     ? quote_level_config.depth_level_priority.get(grade_level) : -1;
         }
         return -1;
@@ -394,9 +394,9 @@ public class MarketConfigure {
      * cached map is empty but the source string is not.
      */
     public Map<String, TradedayConfig> getTradedayConfigMap() {
-        if (tradeday_config_map == null || (tradeday_config_map.isEmpty() && !tradeday_config.isEmpty())) {
+        if (tradeday_config_map == null || (tradeday_config_map.isEmpty() && !TextUtils.isEmpty(tradeday_config))) {
             tradeday_config_map = new HashMap<>();
-            JSONObject json = JSON.parseObject(tradeday_config);
+            JSONObject json = JSON.parseObject(TextUtils.isEmpty(tradeday_config) ? "{}" : tradeday_config);
             for (String  key: json.keySet()) {
                 // Each market key is parsed on its own, so one malformed entry is skipped without
                 // losing the others.
