@@ -1,6 +1,8 @@
 package com.melritec.android.mdmarket.export.entity
 
+import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -40,6 +42,26 @@ class PopupListItemBean2() : Parcelable {
         this.value = value
         isSelect = select
         this.direction = direction
+    }
+
+    companion object : Parceler<PopupListItemBean2> {
+        override fun PopupListItemBean2.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(displayStr)
+            parcel.writeValue(value)
+            parcel.writeInt(if (isSelect) 1 else 0)
+            parcel.writeInt(if (isShowArrow) 1 else 0)
+            parcel.writeInt(if (canSelect) 1 else 0)
+            parcel.writeString(direction)
+        }
+
+        override fun create(parcel: Parcel): PopupListItemBean2 = PopupListItemBean2().apply {
+            displayStr = parcel.readString() ?: ""
+            value = parcel.readValue(PopupListItemBean2::class.java.classLoader)
+            isSelect = parcel.readInt() != 0
+            isShowArrow = parcel.readInt() != 0
+            canSelect = parcel.readInt() != 0
+            direction = parcel.readString()
+        }
     }
 
 }
