@@ -111,11 +111,11 @@ class CommonStockNameCodeView(context: Context?, attrs: AttributeSet?) :
             if (delay) SkinCompatResources.getTargetResId(context, R.mipmap.icon_stock_delay_quote) else 0,
             0
         )
-        // Passing false sets no listener, and does not remove one set by an earlier call with
-        // true.
+        // Passing false sets no listener, and one set by an earlier call with true stays but
+        // does nothing while the stored flag is false.
         if (needToDetail) {
             this.setOnClickListener {
-                this.counterId?.let { counterId ->
+                this.counterId?.takeIf { this.needToDetail }?.let { counterId ->
                     if (StockMarketUtils.isInListedSet(counterId)) {
                         ArrayList<String>().apply {
                             add(counterId)
