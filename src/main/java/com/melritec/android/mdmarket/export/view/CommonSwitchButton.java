@@ -160,8 +160,8 @@ public class CommonSwitchButton extends SkinCompatRelativeLayout  implements Ski
     }
 
     public void selectRight() {
-        // Slides the background by half the width; before the first layout widgetWidth is 0, so it
-        // stays on the left unless setWidgetWidth was called.
+        // Slides the background by half the width; before the first layout widgetWidth is 0, so
+        // onLayout moves it once the width is known.
         translateSelectBg(ivSelectBg, widgetWidth / 2);
         selected = false;
         tvRight.setTypeface(Typeface.DEFAULT_BOLD);
@@ -180,6 +180,9 @@ public class CommonSwitchButton extends SkinCompatRelativeLayout  implements Ski
             widgetWidth = getWidth();
             lp.width = widgetWidth / 2;
             ivSelectBg.setLayoutParams(lp);
+            if (!selected) {
+                translateSelectBg(ivSelectBg, widgetWidth / 2);
+            }
         }
     }
 
