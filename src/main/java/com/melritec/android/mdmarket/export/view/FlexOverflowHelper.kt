@@ -76,7 +76,7 @@ class FlexOverflowHelper(private val flexboxLayout: FlexboxLayout) {
                     } else {
                         for (i in 0 until flexLine.itemCount) {
                             val view = flexboxLayout.getChildAt(flexLine.firstIndex + i)
-                            if (view != moreView) {
+                            if (view != moreView && view != hiddenContainer) {
                                 needRemoveChildViews.add(view)
                             }
                         }
@@ -105,7 +105,7 @@ class FlexOverflowHelper(private val flexboxLayout: FlexboxLayout) {
             flexboxLayout.removeView(moreView)
             hasModeView = true
         }
-        if (childCountChange) {
+        if (childCountChange && moreView != null) {
             flexboxLayout.removeView(moreView)
             hasModeView = true
         }
