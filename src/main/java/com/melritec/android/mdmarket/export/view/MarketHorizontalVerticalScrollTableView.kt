@@ -152,9 +152,9 @@ class MarketHorizontalVerticalScrollTableView @JvmOverloads constructor(
     }
 
     private fun bindFirstHeader(header: HeaderItemInfo) {
-        // Only the upper bound is replaced: dragging can widen the first column up to the header's
-        // configured width, and the lower bound of 80dp stays.
-        widthRange = Range(widthRange.lower, header.headerWidth.toFloat())
+        // The upper bound is replaced: dragging can widen the first column up to the header's
+        // configured width, and the lower bound stays 80dp unless the configured width is narrower.
+        widthRange = Range(minOf(80.toPxF(), header.headerWidth.toFloat()), header.headerWidth.toFloat())
         // This runs on every rebind, so collapsing always restores the header's configured width
         // rather than any dragged width.
         firstColumnWidth = header.headerWidth
@@ -258,12 +258,20 @@ class MarketHorizontalVerticalScrollTableView @JvmOverloads constructor(
 
         val loadThreshold = 50.toPx()
         addRows(col0Width, headers, getNextPageItems())
+        if (headers.first().headerType == HeaderType.SHRINK) {
+            applyColumnWidth(binding.headerLayoutFirst.layoutParams.width)
+        }
         updateLoadMoreVisibility()
-        // Each bind replaces the listener, and the closure keeps this bind's width and headers.
+        // Each bind replaces the listener; the closure keeps this bind's headers and reads the
+        // current first-column width.
         binding.contentScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
-            onContentScrolled(loadThreshold, col0Width, headers, v, scrollY)
+            onContentScrolled(loadThreshold, currentFirstColumnItemWidth(), headers, v, scrollY)
         })
     }
+
+    private fun currentFirstColumnItemWidth(): Int =
+        if (isExpanded && headers?.firstOrNull()?.headerType == HeaderType.SHRINK) ViewGroup.LayoutParams.WRAP_CONTENT
+        else binding.headerLayoutFirst.layoutParams.width
 
     private fun onContentScrolled(
         loadThreshold: Int,
@@ -439,7 +447,7 @@ class MarketHorizontalVerticalScrollTableView @JvmOverloads constructor(
      */
     fun loadRemainingRows() {
         val headers = headers ?: return
-        val firstColumnWidth = headers.firstOrNull()?.headerWidth ?: return
+        val firstColumnWidth = headers.firstOrNull()?.let { currentFirstColumnItemWidth() } ?: return
         while (nextItemIndex < (items?.size ?: 0)) {
             addRows(firstColumnWidth, headers, getNextPageItems())
         }
