@@ -132,13 +132,17 @@ public class StockFlagView extends LinearLayout {
      */
     public StockFlagExplainDynamicView createExplainDynamicView(int textViewMaxLines) {
         StockFlagExplainDynamicView dynamicView = new StockFlagExplainDynamicView(getContext(), null, textViewMaxLines);
-        dynamicView.setStockFlags(stockFlags);
+        if (stockFlags != null) {
+            dynamicView.setStockFlags(stockFlags);
+        }
         return dynamicView;
     }
 
     public StockFlagExplainView createExplainView() {
         StockFlagExplainView explainView = new StockFlagExplainView(getContext(), null);
-        explainView.setStockFlags(stockFlags);
+        if (stockFlags != null) {
+            explainView.setStockFlags(stockFlags);
+        }
         return explainView;
     }
 
