@@ -22,11 +22,12 @@ class KeyboardHeightObserver(window: Window) {
     private var keyboardShown = false
     private var listener: KeyboardListener? = null
     private var layoutListener: OnGlobalLayoutListener? = null
+    private val observeTask = Runnable { observeLayout() }
 
     init {
         // Posted so the baseline height is read after the first measure pass; reading it in the
         // constructor would give 0.
-        contentView.post { observeLayout() }
+        contentView.post(observeTask)
     }
 
     private fun observeLayout() {
@@ -59,6 +60,7 @@ class KeyboardHeightObserver(window: Window) {
      * on the view tree.
      */
     fun detach() {
+        contentView.removeCallbacks(observeTask)
         layoutListener?.let {
             contentView.viewTreeObserver.removeOnGlobalLayoutListener(it)
             layoutListener = null
