@@ -92,7 +92,8 @@ public class SubPageTabAdapter<T extends BaseTabData> extends BaseQuickAdapter<T
         if (backgroundRes > 0) {
             helper.ctvSubTab.setBackgroundResource(backgroundRes);
         } else if (background != null) {
-            helper.ctvSubTab.setBackground(background);
+            Drawable.ConstantState state = background.getConstantState();
+            helper.ctvSubTab.setBackground(state != null ? state.newDrawable().mutate() : background);
         } else {
             Drawable checkBG = ShapeDrawables.INSTANCE.createSolidDrawable(
                     R.color.tag_bg_color, 100f,
