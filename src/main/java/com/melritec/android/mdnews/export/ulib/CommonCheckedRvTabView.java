@@ -134,9 +134,8 @@ public class CommonCheckedRvTabView<T extends BaseTabData> extends SkinCompatRel
             lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition();
         }
         // For example, 4 tabs with the last completely visible index 3 means all fit and no arrow
-        // is needed; 3 < 3 is false, though, so the arrow still shows when the last tab is exactly
-        // the last fully visible one.
-        if (tabs.size() - 1 < lastVisiblePosition) {
+        // is needed, since 3 <= 3 holds.
+        if (tabs.size() - 1 <= lastVisiblePosition) {
             subTabIv.setVisibility(GONE);
             return;
         }
