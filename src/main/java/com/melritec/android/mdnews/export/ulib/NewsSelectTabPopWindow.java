@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -230,6 +231,11 @@ public class NewsSelectTabPopWindow<T extends BaseTabData> extends PopupWindow i
     @Override
     public void showAsDropDown(View parent, int gravity, int offsetX, int offsetY) {
         super.showAtLocation(parent, gravity, offsetX, offsetY);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        super.showAsDropDown(anchor, xoff, yoff, Gravity.TOP | Gravity.START);
     }
 
     @Override
