@@ -51,9 +51,9 @@ data class AttachedOrder(
     val orderListPriceDisplay: String
         get() {
             return when (attached_type_display) {
-                // Appends trigger_price after a space, so a null price shows as the text "null".
-                1 -> AppContextHolder.getAppContext().getString(R.string.trade_addition_profit) + " " + trigger_price
-                2 -> AppContextHolder.getAppContext().getString(R.string.common_slo) + " " + trigger_price
+                // Appends trigger_price after a space; a null price shows as the placeholder.
+                1 -> AppContextHolder.getAppContext().getString(R.string.trade_addition_profit) + " " + (trigger_price ?: AppContextHolder.getAppContext().getString(R.string.common_text_placeholder))
+                2 -> AppContextHolder.getAppContext().getString(R.string.common_slo) + " " + (trigger_price ?: AppContextHolder.getAppContext().getString(R.string.common_text_placeholder))
                 else -> AppContextHolder.getAppContext().getString(R.string.common_text_placeholder)
             }
         }
