@@ -51,6 +51,7 @@ data class AvailableOpenQuantity(
             var actualQty = "" // 能参与到组合中的数量
             var isFinish = false // 当前循环是否结束
             val detail = this.composable_details?.get(i) ?: continue
+            val remainingQty = orderQty // 本次组合前的剩余数量
 
             try {
 
@@ -90,6 +91,7 @@ data class AvailableOpenQuantity(
             } catch (e: Exception) {
                 // A failing detail is skipped and its relief is not added, but the loop goes on
                 // with the same remaining quantity.
+                orderQty = remainingQty
                 e.printStackTrace()
             }
         }
