@@ -95,11 +95,14 @@ class BuyLimit(
     }
 
     /**
-     * True when either the older or the V2 quantity object is present, whichever source the flag
-     * selects.
+     * True when the quantity object that the flag selects, older or V2, is present.
      */
     fun isOptionMarginDetailsAvailable(): Boolean {
-        return available_open_quantity != null || available_open_quantity_v2 != null
+        return if (isMarginDetailsByServer()) {
+            available_open_quantity_v2 != null
+        } else {
+            available_open_quantity != null
+        }
     }
 
     /**
