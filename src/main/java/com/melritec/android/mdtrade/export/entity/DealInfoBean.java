@@ -453,7 +453,7 @@ public class DealInfoBean implements Parcelable, Cloneable {
         // Checks run in this order: the commission-card branch is tested first, so a type of "0",
         // "1" or "2", or select_type 1, is always treated as a remaining commission card even if
         // it also equals a deduction or platform card type.
-        if (selected.type.equals(comm_card_id)
+        if (selected.type.equals(comm_card_type)
                 || selected.type.equals("0") || selected.type.equals("1")
                 || selected.type.equals("2") || selected.select_type == 1) {//剩余佣金券
             setRemainCard(selected.card_id, selected.type, selected.coupon_amount, selected.card_currency, selected.coupon_rate);//重置券
