@@ -416,9 +416,10 @@ public class Order implements Parcelable, IQuoteData {
         m.contract_direction = data.getContract_direction();
         m.strike_price = data.getStrike_price();
         m.contract_due_date = data.getContract_due_date();
-        // Replaces multi_leg, but optionStrategyLeg is only built when it is still null. A cached
-        // strategy on m is therefore kept as it is.
+        // Replaces multi_leg and clears any cached optionStrategyLeg, so the strategy is rebuilt
+        // from the new legs on the next call.
         m.multi_leg = data.getMulti_leg();
+        m.optionStrategyLeg = null;
         m.contract_size = data.getContract_size();
         // Carries the server's millisecond clock with the order. It may be null if the payload
         // omits it.
