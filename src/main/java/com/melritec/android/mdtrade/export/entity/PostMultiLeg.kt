@@ -5,13 +5,13 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * With an empty primary constructor, strategy and legs are not written by Parcelize.
+ * Strategy and legs are primary-constructor properties, so Parcelize writes them.
  */
 @Parcelize
 class PostMultiLeg(
-) : Parcelable, Cloneable {
-    var strategy: Int? = null
+    var strategy: Int? = null,
     var legs: List<PostLeg>? = null
+) : Parcelable, Cloneable {
 
     override fun describeContents() = 0
 
