@@ -6,13 +6,13 @@ import kotlinx.parcelize.Parcelize
 
 //submit post
 @Parcelize
-class SubmitPostLeg() : Parcelable, Cloneable {
-
+class SubmitPostLeg(
     /**
-     * Parcelize skips these body properties because the primary constructor is empty.
+     * Parcelize writes these properties because they are in the primary constructor.
      */
-    var counter_id: String? = null
+    var counter_id: String? = null,
     var ratio_quantity: String? = null
+) : Parcelable, Cloneable {
 
     override fun describeContents(): Int {
         return 0
