@@ -243,8 +243,17 @@ object OptionLegHelper {
      */
     fun sortByStrike(optionLegs: List<OptionLeg>?) {
         optionLegs?.let {
-            Collections.sort(it, StrikeComparator())
+            val target = it as MutableList<OptionLeg>
+            val slots = it.indices.filter { i -> hasStrike(it[i]) }
+            val legs = slots.map { i -> it[i] }.toMutableList()
+            Collections.sort(legs, StrikeComparator())
+            slots.forEachIndexed { n, i -> target[i] = legs[n] }
         }
+    }
+
+    private fun hasStrike(leg: OptionLeg?): Boolean {
+        val strike = leg?.strike_price?.toFloat()
+        return leg != null && !TextUtils.isEmpty(leg.strike_price) && strike != null && strike != 0f
     }
 
     private class StrikeComparator : Comparator<OptionLeg> {
@@ -253,9 +262,9 @@ object OptionLegHelper {
             if (o1 != null && o2 != null && !TextUtils.isEmpty(o1.strike_price) && !TextUtils.isEmpty(o2.strike_price)) {
                 val diff1 = o1.strike_price?.toFloat()
                 val diff2 = o2.strike_price?.toFloat()
-                // A zero or unparsable strike compares as equal to everything. Legs with no strike
-                // therefore keep their place under the stable sort, while legs with strikes are
-                // ordered around them.
+                // A zero or unparsable strike compares as equal to everything. sortByStrike keeps
+                // legs with no strike in their place and orders only the legs with strikes around
+                // them.
                 if (diff1 == 0f || diff2 == 0f) {
                     return 0
                 }
