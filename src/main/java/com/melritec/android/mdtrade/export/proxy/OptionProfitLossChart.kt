@@ -713,7 +713,7 @@ class OptionProfitLossChart : MinutesChartView2() {
             lineTo(pont2.y, secondaryY)
         }
         val area3 = Path()
-        area2.apply {
+        area3.apply {
             moveTo(pont1.y, baselineY)
             lineTo(pont1.y, secondaryY)
             lineTo(rightBound, secondaryY)
