@@ -229,7 +229,7 @@ abstract class BaseDealRepository : TradeRepository {
     override fun getAvgCost(qty: String?, price: String?, getAvgCostRequestListener: AvgCostListener?) {
         // A zero quantity needs no server call. The cached position costs are returned directly
         // under the empty key.
-        if (qty.toBigDecimal() ==BigDecimal.ZERO) {
+        if (qty.toBigDecimal().compareTo(BigDecimal.ZERO) == 0) {
             val avgCost = AvgCost()
             avgCost.avg_cost = TradeAssetManager.getAverageCost(dealInfo?.counterId)
             avgCost.diluted_avg_cost = TradeAssetManager.getDilutedAverageCost(dealInfo?.counterId)
