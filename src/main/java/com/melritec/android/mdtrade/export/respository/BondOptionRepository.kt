@@ -38,7 +38,7 @@ class BondOptionRepository :
             bondData.available_finance.toBigDecimal().minus(commission.toBigDecimal())
                 .minus(third.toBigDecimal()).divide(
                     BigDecimal(price), RoundingMode.CEILING
-                ).divide(BigDecimal(dealInfoBean.optionUnitNum), RoundingMode.FLOOR)
+                ).divide(BigDecimal(dealInfoBean.optionUnitNum).max(BigDecimal.ONE), RoundingMode.FLOOR)
         // The result is clamped to at least zero so that fees larger than the funds never produce
         // a negative quantity.
         return diffQty.toString().toBigDecimal().min(avlQty).max(BigDecimal.ZERO).setScale(0, BigDecimal.ROUND_FLOOR)
@@ -63,7 +63,7 @@ class BondOptionRepository :
             bondData.available_cash.toBigDecimal().minus(commission.toBigDecimal())
                 .minus(third.toBigDecimal()).divide(
                     BigDecimal(price), RoundingMode.CEILING
-                ).divide(BigDecimal(dealInfoBean.optionUnitNum), RoundingMode.FLOOR)
+                ).divide(BigDecimal(dealInfoBean.optionUnitNum).max(BigDecimal.ONE), RoundingMode.FLOOR)
         // Financing adds financingBuy as a further cap before the zero clamp and truncation.
         return diffQty.toString().toBigDecimal().min(avlQty).min(financingBuy).max(BigDecimal.ZERO)
             .setScale(0, BigDecimal.ROUND_FLOOR)
