@@ -25,14 +25,15 @@ class ConnectionStrategyRouter private constructor() {
     private fun selectStrategy(): TradeConnectionStrategy {
         // WS enablement is rechecked on every request, so a change in DealUtils takes effect on
         // the next call without recreating the router.
-        strategyType = if (DealUtils.isLongConnectionEnabled()) {
+        val selected = if (DealUtils.isLongConnectionEnabled()) {
             ConnectionType.WS
         } else {
             ConnectionType.HTTP
         }
         // The map always holds both types, so the HTTP fallback and the non-null assertion guard
         // only against a future map missing an entry.
-        return (strategies[strategyType] ?: strategies[ConnectionType.HTTP])!!
+        strategyType = selected
+        return (strategies[selected] ?: strategies[ConnectionType.HTTP])!!
     }
 
     fun getTradeBuyLimit(
