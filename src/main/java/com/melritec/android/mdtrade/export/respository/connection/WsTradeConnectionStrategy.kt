@@ -43,11 +43,11 @@ class WsTradeConnectionStrategy : TradeConnectionStrategy {
         requestLister: TradeRepository.BuyLimitListener
     ) {
         // Null arguments become "", 0, false or an order id of 0 before being set on the builder.
-        // Market is the only field passed through without a default.
+        // Market also defaults to "" when null.
         val request: OrderPB.EstimateAvailableBuyLimitRequest = OrderPB.EstimateAvailableBuyLimitRequest.newBuilder()
             .setSubmitPrice(submitPrice ?: "")
             .setCounterId(counterId ?: "")
-            .setMarket(market)
+            .setMarket(market ?: "")
             .setSettlementCurrency(settlementCurrency ?: "")
             .setAction(action ?: 0)
             .setOrderType(orderType ?: "")
