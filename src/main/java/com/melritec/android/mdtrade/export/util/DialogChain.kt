@@ -268,15 +268,15 @@ class DialogChain : DialogHandler() {
                 if (page.isNullOrEmpty()) {
                     val activity = AppContextProvider.currentActivity()
                     when {
-                        "LiveTradingActivity".contains(activity::class.java.simpleName) -> {
+                        activity::class.java.simpleName.contains("LiveTradingActivity") -> {
                             pageTag = CommonConst.PageTag.TAG_LIVE
                         }
 
-                        "OptionChainActivity".contains(activity::class.java.simpleName) -> {
+                        activity::class.java.simpleName.contains("OptionChainActivity") -> {
                             pageTag = CommonConst.PageTag.TAG_OPTION
                         }
 
-                        "DynamicStockDetailActivity".contains(activity::class.java.simpleName) -> {
+                        activity::class.java.simpleName.contains("DynamicStockDetailActivity") -> {
                             pageTag = CommonConst.PageTag.TAG_STOCK_DETAIL
                         }
                     }
