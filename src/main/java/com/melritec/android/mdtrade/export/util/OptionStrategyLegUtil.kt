@@ -196,7 +196,7 @@ fun OptionStrategyLeg.applyLegInfo(legInfo: OrderStockOptionLegInfo?) {
         combine_name = info.name
         strategy = info.strategy
         info.legs?.forEach { leg ->
-            this.option_legs!!.forEach { op ->
+            this.option_legs?.forEach { op ->
                 if (op.counter_id == leg.counter_id) {
                     op.ratio_quantity = leg.ratio_quantity
                 }
