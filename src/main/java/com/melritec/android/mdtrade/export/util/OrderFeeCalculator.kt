@@ -306,9 +306,9 @@ object OrderFeeCalculator {
         } else {
             totalPrice
         }
-        // With the switch off, the raw totalPrice is returned unscaled and with no fees.
+        // With the switch off, the scaled amount is returned with no fees.
         if (!ConfigManager.getInstance().isFeatureEnabled("est_order_fee")) {
-            return totalPrice
+            return amount
         }
         val isTradePurchasing = ConfigManager.getInstance().isFeatureEnabled("trade_purchasing")
         var total: Double
