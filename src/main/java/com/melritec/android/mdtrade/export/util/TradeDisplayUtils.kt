@@ -128,7 +128,7 @@ object TradeDisplayUtils {
                 // shown only when the underlying market value is non-zero.
                 tvProfit = if ("C" != contractDirection) {
                     formatPrice(DecimalUtils.multiplyStrings(sellPrice, quantity.toString()))
-                } else if (marketValue.toBigDecimal() != BigDecimal.ZERO) {
+                } else if (marketValue.toBigDecimal().compareTo(BigDecimal.ZERO) != 0) {
                     formatPrice(DecimalUtils.multiplyStrings(sellPrice, quantity.toString()))
                 } else {
                     "--"
