@@ -20,9 +20,9 @@ object TradePageTracker {
         if (TextUtils.isEmpty(page)) {
             return null
         }
-        // The chain id is the current time in milliseconds, so two chains started in the same
-        // millisecond share an id.
-        return System.currentTimeMillis().toString()
+        // The chain id combines the page name with the current time in milliseconds, so chains
+        // of different pages never share an id.
+        return "${page}_${System.currentTimeMillis()}"
     }
 
     private fun getChainId(page: String?): String? {
