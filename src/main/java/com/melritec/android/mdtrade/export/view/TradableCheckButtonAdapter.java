@@ -1,6 +1,7 @@
 package com.melritec.android.mdtrade.export.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -31,10 +32,16 @@ public class TradableCheckButtonAdapter extends BaseQuickAdapter<TradableOperati
         TextView tvContent = helper.getView(R.id.tv_content);
         tvContent.setText(item.getName());
         // getType() must be non-null here as well. Every type other than "0" (plain close) is
-        // drawn in link color; a recycled holder keeps its previous color for "0" items, since the
-        // color is never reset.
+        // drawn in link color; "0" items get the layout's original color back on a recycled holder.
+        ColorStateList defaultColors = (ColorStateList) tvContent.getTag(R.id.tv_content);
+        if (defaultColors == null) {
+            defaultColors = tvContent.getTextColors();
+            tvContent.setTag(R.id.tv_content, defaultColors);
+        }
         if (!item.getType().equalsIgnoreCase("0")) {
             tvContent.setTextColor(SkinCompatResources.getColor(context,R.color.link_text_color));
+        } else {
+            tvContent.setTextColor(defaultColors);
         }
     }
 }
