@@ -69,8 +69,8 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     }
 
     /**
-     * Any exception from binding or setup is logged and reported instead of crashing, but if
-     * startBinding itself failed, binding is still null and getRoot throws.
+     * Any exception from binding or setup is logged and reported instead of crashing; if
+     * startBinding itself failed there is no view to return, so the exception is rethrown.
      */
     @Override
     protected View initContentView(@NonNull LayoutInflater inflater, ViewGroup container) {
@@ -85,6 +85,9 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
             LogUtils2.i("dev", "initContentView  exception");
             e.printStackTrace();
             ServiceLocator.getVolcengineService().reportCustomErr(e.getMessage(), "initContentView  exception",e);
+            if (binding == null) {
+                throw e;
+            }
         }
         return binding.getRoot();
     }
