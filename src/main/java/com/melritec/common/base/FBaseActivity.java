@@ -251,13 +251,14 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
         if (savedInstanceState != null && BundleClassLoaderHelper.INSTANCE.needsClassLoaderFix()) {
             try {
                 BundleClassLoaderHelper.restoreClassLoaders(this, savedInstanceState);
-                super.onCreate(savedInstanceState);
             } catch (Exception e) {
                 e.printStackTrace();
+                super.onCreate(null);
                 finish();
                 iVolcengineService.onTrace(getLocalClassName(), "onCreate", false);
                 return;
             }
+            super.onCreate(savedInstanceState);
         } else {
             super.onCreate(savedInstanceState);
         }
@@ -400,10 +401,10 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
             String packageName = aPackage.getName();
             if (!TextUtils.isEmpty(packageName)) {
                 if (packageName.startsWith("com.melritec.wealth")) {
-                    return false;
+                    return true;
                 }
                 if (packageName.startsWith("com.melritec.mdtrade")) {
-                    return false;
+                    return true;
                 }
             }
         }
