@@ -101,7 +101,7 @@ class FixFragmentNavigator(
             }
             false
         } else {
-            // Entry names are "index - destId", starting from 1, and must match the names popped
+            // Entry names are "index-destId", starting from 1, and must match the names popped
             // in the single-top case.
             ft.addToBackStack(backStackName(mBackStack.size + 1, destId))
             true
@@ -125,6 +125,6 @@ class FixFragmentNavigator(
     private val navigatorName = "FixFragmentNavigator"
 
     private fun backStackName(backIndex: Int, destid: Int): String {
-        return "$backIndex - $destid"
+        return "$backIndex-$destid"
     }
 }
