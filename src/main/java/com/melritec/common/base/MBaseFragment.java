@@ -70,14 +70,15 @@ public abstract class MBaseFragment<T extends ViewDataBinding> extends FBaseFrag
                 doRequestData();
             }
         } else if (getUserVisibleHint() && onUserVisibleRequestDataOnlyOnce()) {
-            // With a parent, the once-only mark is set here so setUserVisibleHint does not load
-            // again; without one it is not set.
+            // The once-only mark is set here, with or without a parent, so setUserVisibleHint does
+            // not load again.
             if (null != getParentFragment()) {
                 if (getParentFragment().getUserVisibleHint() && !mOnUserVisibleFirst) {
                     mOnUserVisibleFirst = true;
                     doRequestData();
                 }
             } else {
+                mOnUserVisibleFirst = true;
                 doRequestData();
             }
         }
