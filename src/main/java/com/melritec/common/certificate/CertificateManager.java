@@ -113,9 +113,8 @@ public class CertificateManager {
                         String alias = aliases.nextElement();
                         Certificate certificate = tempKeyStore.getCertificate(alias);
                         // Every certificate from one later entry goes under that entry's host
-                        // alias, so each overwrites the previous and only the last survives per
-                        // host.
-                        trustedKeyStore.setCertificateEntry(certEntry.alias, certificate);
+                        // alias joined with its own alias, so all certificates per host are kept.
+                        trustedKeyStore.setCertificateEntry(certEntry.alias + alias, certificate);
                     }
                 }
             }
@@ -149,13 +148,14 @@ public class CertificateManager {
         try {
             String keyStoreType = KeyStore.getDefaultType();
             KeyStore trustedKeyStore = KeyStore.getInstance(keyStoreType);
-            trustedKeyStore.load(
-                    AppContextHolder.getContext().getResources().openRawResource(rawRes),
-                    "keystore-password".toCharArray());
+            try (InputStream is = AppContextHolder.getContext().getResources().openRawResource(rawRes)) {
+                trustedKeyStore.load(is, "keystore-password".toCharArray());
+            }
             if (rawRes2 != 0) {
-                InputStream hkIs = AppContextHolder.getContext().getResources().openRawResource(rawRes2);
                 KeyStore hkKeyStore = KeyStore.getInstance(keyStoreType);
-                hkKeyStore.load(hkIs, "keystore-password".toCharArray());
+                try (InputStream hkIs = AppContextHolder.getContext().getResources().openRawResource(rawRes2)) {
+                    hkKeyStore.load(hkIs, "keystore-password".toCharArray());
+                }
                 Enumeration<String> aliases = hkKeyStore.aliases();
                 // Aliases from the second store get a suffix starting at 2, e.g. "root" becomes
                 // "root2", so they never replace entries of the same name in the first store.
