@@ -21,6 +21,9 @@ abstract class BaseRequestCoreViewModel<T> : ViewModel() {
 
     private var mRequestBridgeList = ArrayList<WeakReference<ResultBridge<T>>>()
 
+    // 挂起中的协程桥接对象，保持强引用直到协程恢复
+    private val mPendingBridges = CopyOnWriteArrayList<ResultBridge<T>>()
+
     /**
      * 提供给使用 RequestCore 作为请求数据处理数据结果
      */
@@ -46,9 +49,14 @@ abstract class BaseRequestCoreViewModel<T> : ViewModel() {
                 // resume is guarded.
                 tryToRequest(this@getResponseData, object : ResultBridge<T> {
 
+                    init {
+                        mPendingBridges.add(this)
+                    }
+
                     override fun onSuccess(data: T?) {
                         if (!resumed) {
                             resumed = true
+                            mPendingBridges.remove(this)
                             continuation.resume(data)
                         }
                     }
@@ -56,6 +64,7 @@ abstract class BaseRequestCoreViewModel<T> : ViewModel() {
                     override fun onFailure(code: Int, message: String) {
                         if (!resumed) {
                             resumed = true
+                            mPendingBridges.remove(this)
                             continuation.resume(null)
                         }
                     }
