@@ -288,10 +288,13 @@ public class HoldUtils {
 
             // Non-default order. For different ids, or for rows that are both dummy or both real,
             // the main value is scaled by sortOrder. Ties go to larger secondary value, then
-            // market prefix. A dummy comes before the real row with its own id. Any other case
-            // returns 1.
+            // market prefix. A dummy comes before the real row with its own id. Rows without a
+            // counter_id go after rows with one and keep input order among themselves.
             dataComparator = (o1, o2) -> {
                 if (!TextUtils.isEmpty(o1.owner.counter_id)) {
+                    if (TextUtils.isEmpty(o2.owner.counter_id)) {
+                        return -1;
+                    }
                     if (!o1.owner.counter_id.equals(o2.owner.counter_id)
                             || o1.isDummy == o2.isDummy) {
                         if (o1.mainSortValue == o2.mainSortValue) {
@@ -305,8 +308,9 @@ public class HoldUtils {
                     if (o1.isDummy) {
                         return -1;
                     }
+                    return 1;
                 }
-                return 1;
+                return TextUtils.isEmpty(o2.owner.counter_id) ? o1.placeOrder - o2.placeOrder : 1;
             };
 
         }
@@ -407,8 +411,10 @@ public class HoldUtils {
                             continue;
                         }
                         final List<StockHoldSort> legChildren = stockLegMap.get(income.owner.legKey);
-                        // This assumes every leg group under a dummy has a matching entry in
-                        // stockLegMap.
+                        // A leg group under a dummy with no entry in stockLegMap is emitted alone.
+                        if (CollectionUtils.isEmpty(legChildren)) {
+                            continue;
+                        }
                         fillOptionSortValues(legChildren, sortOrder);
                         Collections.sort(legChildren, legComparator);
                         for (int index = 0; index < legChildren.size(); index++) {
