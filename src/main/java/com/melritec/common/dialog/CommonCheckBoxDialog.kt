@@ -113,6 +113,8 @@ class CommonCheckBoxDialog : DialogFragment() {
     private var confirmListener: ((List<CommonCheckBoxData>) -> Unit)? = null
     private var dismissListener: DialogInterface.OnDismissListener? = null
 
+    private val confirmRunnable = Runnable { confirmFirstSelected() }
+
     fun setOnDismissListener(dismissListener: DialogInterface.OnDismissListener?) {
         this.dismissListener = dismissListener
     }
@@ -271,7 +273,8 @@ class CommonCheckBoxDialog : DialogFragment() {
         if (!multiSelect) {
             // The 50 ms delay lets the rebuilt list show the new check before the dialog confirms
             // and closes; confirmFirstSelected returns early if nothing is selected.
-            recyclerView?.postDelayed({ confirmFirstSelected() }, 50)
+            recyclerView?.removeCallbacks(confirmRunnable)
+            recyclerView?.postDelayed(confirmRunnable, 50)
         }
     }
 
