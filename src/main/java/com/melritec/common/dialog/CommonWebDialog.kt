@@ -48,6 +48,7 @@ class CommonWebDialog : BaseBottomSheetDialogFragment() {
     private var requestTag: String? = null
     private var headers: Map<String, String>? = null
     private var needsHeaders = false
+    private var bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     private lateinit var mBinding: CommonWebDialogBinding
 
@@ -110,6 +111,7 @@ class CommonWebDialog : BaseBottomSheetDialogFragment() {
         val parent = view?.parent as? View ?: return
         val bottomSheetBehavior = BottomSheetBehavior.from(parent)
 
+        bottomSheetCallback?.let { bottomSheetBehavior.removeBottomSheetCallback(it) }
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // While the page has not reached its top edge, a drag is turned back into the
@@ -127,7 +129,7 @@ class CommonWebDialog : BaseBottomSheetDialogFragment() {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
-        })
+        }.also { bottomSheetCallback = it })
     }
 
     private fun onSkinChanged(event: SkinObservable?, data: Any?) {
@@ -172,7 +174,7 @@ class CommonWebDialog : BaseBottomSheetDialogFragment() {
                 // Only a mostly horizontal move that starts near the left or right edge and
                 // exceeds half the touch slop closes the dialog, e.g. a slop of 16 px needs more
                 // than 8 px sideways.
-                if (isInsideEdge(e2.rawX) && dx > touchSlop / 2.0f && dy < dx) {
+                if (isInsideEdge(e1.rawX) && dx > touchSlop / 2.0f && dy < dx) {
                     dismissAllowingStateLoss()
                     return true
                 }
@@ -241,7 +243,7 @@ class CommonWebDialog : BaseBottomSheetDialogFragment() {
                 super.onProgressChanged(view, newProgress)
                 if (newProgress == 100) {
                     // The drag callback is attached once loading reaches 100 percent; each
-                    // completed load attaches another callback to the same behavior.
+                    // completed load replaces the previous callback on the same behavior.
                     attachBottomSheetCallback()
                 }
             }
@@ -253,7 +255,8 @@ class CommonWebDialog : BaseBottomSheetDialogFragment() {
 
     private fun loadUrl() {
         // When cookies must be synchronised first, the page loads only after a token arrives, with
-        // headers fetched again for the same tag; on error nothing is loaded.
+        // headers fetched again for the same tag; on error the page is loaded with the headers
+        // already held.
         if (JsTokenManager.instance.isSynchonizeCookie(url)) {
             JsTokenManager.instance.synchonizeCookieAndLoadUrl(object : JsTokenManager.TokenCallback {
                 override fun getToken(token: String) {
@@ -262,6 +265,7 @@ class CommonWebDialog : BaseBottomSheetDialogFragment() {
                 }
 
                 override fun onError(code: Int, message: String) {
+                    loadPage()
                 }
             }, url)
         } else {
