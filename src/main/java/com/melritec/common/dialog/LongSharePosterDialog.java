@@ -77,7 +77,7 @@ public class LongSharePosterDialog extends DialogFragment implements ViewActionC
         callback.onViewEvent(null);
         // Dismiss waits 500 ms, which gives the share flow time to begin before the fragment goes
         // away.
-        TaskExecutor.postDelayed(LongSharePosterDialog.this::dismiss, 500L);
+        TaskExecutor.postDelayed(LongSharePosterDialog.this::dismissAllowingStateLoss, 500L);
 
     }
 
