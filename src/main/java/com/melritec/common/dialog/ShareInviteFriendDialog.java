@@ -176,8 +176,8 @@ public class ShareInviteFriendDialog extends DialogFragment {
 
 
     private void applyShareInfo(ShareData data) {
-        // Only the first poster is used. An empty but non-null list makes get(0) throw.
-        PosterShare posterShare = posters != null ? posters.get(0) : null;
+        // Only the first poster is used; an empty list is treated like no posters.
+        PosterShare posterShare = posters != null && !posters.isEmpty() ? posters.get(0) : null;
         data = fillMiniProgramShare(data, posterShare);
         platformView.setShareInfo(data);
     }
