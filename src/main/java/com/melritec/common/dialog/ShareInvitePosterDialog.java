@@ -134,6 +134,7 @@ public class ShareInvitePosterDialog extends DialogFragment {
         int currentPosition = posters.size() / 2;
         PosterShare currentPoster = posters.get(currentPosition);
         if (currentPoster != null) {
+            this.currentPoster = currentPoster;
             loadPosterAndQrCode(ivQrCode, (ImageView) ivPoster, currentPoster);
         }
         // currentPoster is set even when the element is null. handleShareImage and
@@ -157,7 +158,7 @@ public class ShareInvitePosterDialog extends DialogFragment {
                 if (poster != null) {
                     setCurrentPoster(ShareInvitePosterDialog.this, poster);
                     // Each page change starts new poster and QR loads. Earlier loads are not
-                    // cancelled, so a slow result can overwrite a newer one.
+                    // cancelled, but their results are ignored once another poster is current.
                     reloadPosterImages(ShareInvitePosterDialog.this, ivQrCode, (ImageView) ivPoster, poster);
                 }
             }
@@ -254,12 +255,18 @@ public class ShareInvitePosterDialog extends DialogFragment {
         // Posters with merged user info get the avatar and text drawn onto them. All other posters
         // load the plain image.
         if (poster.isMergeUserInfo()) {
-            loadMergedPoster(getContext(), poster.getImageUrl(), bitmap -> onPosterBitmapReady(bitmap));
+            loadMergedPoster(getContext(), poster.getImageUrl(), bitmap -> {
+                if (poster == currentPoster) {
+                    onPosterBitmapReady(bitmap);
+                }
+            });
         } else {
             ImageLoader2.loadBitmapFullSize(imageView.getContext(), poster.getImageUrl(), new CompletionCallback<Bitmap>() {
                 @Override
                 public void onSuccess(Bitmap bitmap) {
-                    onPosterLoaded(ShareInvitePosterDialog.this, bitmap);
+                    if (poster == ShareInvitePosterDialog.this.currentPoster) {
+                        onPosterLoaded(ShareInvitePosterDialog.this, bitmap);
+                    }
                 }
 
                 @Override
@@ -277,6 +284,9 @@ public class ShareInvitePosterDialog extends DialogFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
+                    if (poster != currentPoster) {
+                        return;
+                    }
                     qrCodeForCardShareView.setShowQrCode(true);
                     qrCodeForCardShareView.setRadiusZcode(bitmap);
 
