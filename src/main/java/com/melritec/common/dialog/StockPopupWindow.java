@@ -150,9 +150,9 @@ public class StockPopupWindow extends PopupWindow {
         int y = location[1] + anchor.getHeight();
         int xoff = anchor.getWidth();
         // Centres the popup horizontally on the anchor. Vertically, y - anchorHeight is the
-        // anchor's top edge, so the popup's centre sits on that edge. Example: anchor at x=100 and
+        // anchor's top edge, so the popup's bottom sits on that edge. Example: anchor at x=100 and
         // 200 wide, popup 120 wide, gives left edge 100 + 100 - 60 = 140.
-        showAtLocation(anchor, Gravity.START | Gravity.TOP, x + anchorWidth / 2 - width / 2, y - anchorHeight - height / 2);
+        showAtLocation(anchor, Gravity.START | Gravity.TOP, x + anchorWidth / 2 - width / 2, y - anchorHeight - height);
     }
 
     public void showBelowAnchor(View anchor) {
