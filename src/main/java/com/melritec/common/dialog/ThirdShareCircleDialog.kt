@@ -8,6 +8,7 @@ import android.view.Window
 import android.view.WindowManager
 
 import androidx.fragment.app.DialogFragment
+import app.share.ShareData
 
 import com.melritec.common.R
 import com.melritec.common.databinding.CommonDialogThirdShareCircleBinding
@@ -64,7 +65,14 @@ class ThirdShareCircleDialog : DialogFragment() {
     }
 
     private fun initView() {
-        mBinding.sharePlatformView.setShareData(ShareUtils.createDefaultShareContent(), this)
+        // The page's own url, title, description and thumbnail fill the default share content.
+        val shareData = ShareUtils.createDefaultShareContent().apply {
+            targetUrl = ShareUtils.appendInviteCode(showShare.url)
+            title = ShareData.formatContent(showShare.title)
+            text = ShareData.formatContent(showShare.descr)
+            if (!showShare.thumbImageUrl.isNullOrEmpty()) drawableResUrl = showShare.thumbImageUrl
+        }
+        mBinding.sharePlatformView.setShareData(shareData, this)
         mBinding.sharePlatformView.setIShareListener(object : ShareListener {
             // Closes this dialog first, then tells the outer listener; state loss is allowed so it
             // works after onSaveInstanceState.
