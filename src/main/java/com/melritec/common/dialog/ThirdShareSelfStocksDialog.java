@@ -84,11 +84,15 @@ public class ThirdShareSelfStocksDialog extends DialogFragment {
     }
 
     private void onShareCardClick() {
-        cardShareListener.onClick(platformView);
+        if (cardShareListener != null) {
+            cardShareListener.onClick(platformView);
+        }
     }
 
     private void onShareCardClickAgain() {
-        cardShareListener.onClick(platformView);
+        if (cardShareListener != null) {
+            cardShareListener.onClick(platformView);
+        }
     }
 
     public static ThirdShareSelfStocksDialog createWithShareInfo(ShareData shareInfo) {
