@@ -211,8 +211,8 @@ class LBPopupWebView(
         val type = eventStep.popup_base_info?.popup_type_name
         val meta = eventStep.meta
         val popupName = meta?.get("name")
-        // True only when popup_base_info exists and its priority is empty.
-        var PRIORITY = eventStep.popup_base_info != null && TextUtils.isEmpty(
+        // True only when popup_base_info exists and its priority is not empty.
+        var PRIORITY = eventStep.popup_base_info != null && !TextUtils.isEmpty(
             eventStep.popup_base_info!!.priority
         )
         dialog?.showPopup(activity.supportFragmentManager, this, eventStep.popup_type, type, popupName)
