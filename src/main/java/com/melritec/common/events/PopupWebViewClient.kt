@@ -111,7 +111,7 @@ class PopupWebViewClient(var listener: EventActionListener?) : NativeWebViewClie
             }
         } catch (e: ActivityNotFoundException) {
             LogUtils2.log("App 未安装")
-            return false
+            return true
         }
         return true
     }
