@@ -140,10 +140,9 @@ public class Currency {
      * picked up.
      */
     public boolean isSupported(String key) {
-        if (jsonConfigSetCache.isEmpty()) {
-            synchronized (jsonConfigSetCache) {
+        synchronized (jsonConfigSetCache) {
+            {
                 if (jsonConfigSetCache.isEmpty()) {
-                    jsonConfigSetCache.add(JSON_CONFIG_CACHE_DONE);
                     String[] keys = new String[]{KEY_WEALTH_SHOW, KEY_WITHDRAW, KEY_EXCHANGE, KEY_DEPOSIT};
                     JSONObject o = JsonUtils.stringToJsonObject(json_config);
                     for (String k: keys) {
@@ -153,12 +152,11 @@ public class Currency {
                             jsonConfigSetCache.add(k);
                         }
                     }
-                } else {
-                    return jsonConfigSetCache.contains(key);
+                    jsonConfigSetCache.add(JSON_CONFIG_CACHE_DONE);
                 }
             }
+            return jsonConfigSetCache.contains(key);
         }
-        return jsonConfigSetCache.contains(key);
     }
 
     public void setAbbreviation_multi_name(String abbreviation_multi_name) {
