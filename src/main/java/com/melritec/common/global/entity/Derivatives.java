@@ -32,14 +32,16 @@ public class Derivatives implements Parcelable {
     }
 
     /**
-     * Keeps only the first stock, clearing funds, or else only the first fund. funds.clear()
-     * throws if funds is null while stocks are present.
+     * Keeps only the first stock, clearing funds, or else only the first fund. A null funds
+     * list is left as is when stocks are present.
      */
     public void subTagToOne(){
         if(!ListUtils.isEmpty(stocks)){
             // subList is a view over the original list, not a copy.
             stocks = stocks.subList(0,1);
-            funds.clear();
+            if (funds != null) {
+                funds.clear();
+            }
         } else if(!ListUtils.isEmpty(funds)){
             funds = funds.subList(0,1);
         }
