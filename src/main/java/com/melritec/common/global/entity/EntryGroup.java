@@ -94,16 +94,16 @@ public class EntryGroup {
         @JSONField(serialize = false)
         public String getMenuName(String defaultString) {
 
-            // Other languages fall back to the simplified Chinese title; defaultString is not
-            // used.
+            // Other languages fall back to the simplified Chinese title; defaultString is
+            // returned when the chosen title is empty.
             if (LanguageUtils.isSimplifiedChinese()){
-                return title;
+                return TextUtils.isEmpty(title) ? defaultString : title;
             } else if (LanguageUtils.isTraditionalChinese()){
-                return titleHK;
+                return TextUtils.isEmpty(titleHK) ? defaultString : titleHK;
             } else if (LanguageUtils.isEnglish()){
-                return titleEN;
+                return TextUtils.isEmpty(titleEN) ? defaultString : titleEN;
             } else {
-                return title;
+                return TextUtils.isEmpty(title) ? defaultString : title;
             }
         }
 
