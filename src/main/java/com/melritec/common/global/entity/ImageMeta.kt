@@ -17,7 +17,7 @@ data class ImageMeta(
 ) : Parcelable {
     public val linkInfo: LinkInfo?
         get() {
-            if (name.isNullOrEmpty() && url.isNullOrEmpty() && !web_url.isNullOrEmpty()) {
+            if (name.isNullOrEmpty() && url.isNullOrEmpty() && web_url.isNullOrEmpty()) {
                 return null
             }
             return LinkInfo(name, url, web_url, name_en, name_hk)
