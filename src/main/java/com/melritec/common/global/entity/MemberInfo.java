@@ -209,10 +209,12 @@ public class MemberInfo extends User implements Parcelable {
         dest.writeByte(this.has_support_manager ? (byte) 1 : (byte) 0);
         dest.writeByte(this.can_nick_modified ? (byte) 1 : (byte) 0);
         dest.writeInt(this.gender);
-        // user_type and account are written last, after gender. Any new field must be added at the
-        // same position in both methods.
+        // user_type, account, user_region and pi_us are written last, after gender. Any new field
+        // must be added at the same position in both methods.
         dest.writeString(this.user_type);
         dest.writeString(this.account);
+        dest.writeString(this.user_region);
+        dest.writeString(this.pi_us);
     }
 
     /**
@@ -237,6 +239,8 @@ public class MemberInfo extends User implements Parcelable {
         this.gender = in.readInt();
         this.user_type=in.readString();
         this.account = in.readString();
+        this.user_region = in.readString();
+        this.pi_us = in.readString();
     }
 
     public static final Creator<MemberInfo> CREATOR = new Creator<MemberInfo>() {
