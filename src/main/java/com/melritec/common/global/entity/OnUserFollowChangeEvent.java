@@ -56,18 +56,20 @@ public class OnUserFollowChangeEvent implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The Parcel constructor reads member_id, then success, in this same order.
+        // The Parcel constructor reads member_id, then success, then following, in this same order.
         dest.writeString(this.member_id);
         dest.writeByte(this.success ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.following ? (byte) 1 : (byte) 0);
 
     }
 
     /**
-     * Fields that are not read here keep their Java defaults, so following starts as false.
+     * Fields are read in the same order that writeToParcel writes them.
      */
     protected OnUserFollowChangeEvent(Parcel in) {
         this.member_id = in.readString();
         this.success   = in.readByte() != 0;
+        this.following = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<OnUserFollowChangeEvent> CREATOR = new Parcelable.Creator<OnUserFollowChangeEvent>() {
