@@ -30,15 +30,21 @@ public class OrderPoints implements Parcelable {
      */
     @Override
     public boolean equals(@Nullable Object obj) {
+        if (this == obj)
+            return true;
         try {
-            // A null buy or sell throws inside this check, and the catch below turns that into
-            // false.
-            if (obj instanceof OrderPoints && ((OrderPoints) obj).buy.equals(this.buy) && ((OrderPoints) obj).sell.equals(this.sell) && ((OrderPoints) obj).timestamp == this.timestamp && ((OrderPoints) obj).begin_timestamp == this.begin_timestamp && ((OrderPoints) obj).end_timestamp == this.end_timestamp)
+            // Null buy or sell sides compare safely; an exception from OrderTrade's own check is
+            // turned into false by the catch below.
+            if (obj instanceof OrderPoints && sameTrade(((OrderPoints) obj).buy, this.buy) && sameTrade(((OrderPoints) obj).sell, this.sell) && ((OrderPoints) obj).timestamp == this.timestamp && ((OrderPoints) obj).begin_timestamp == this.begin_timestamp && ((OrderPoints) obj).end_timestamp == this.end_timestamp)
                 return true;
         }catch (Exception e){
 
         }
         return false;
+    }
+
+    private static boolean sameTrade(OrderTrade a, OrderTrade b) {
+        return a == b || (a != null && a.equals(b));
     }
 
     public long getBegin_timestamp() {
