@@ -23,9 +23,13 @@ public class OrderTrade implements Parcelable {
     @Override
     public boolean equals(@Nullable Object obj) {
         // All four strings are compared ignoring case, including amountStr.
-        if (obj instanceof OrderTrade && ((OrderTrade) obj).amount.equalsIgnoreCase(this.amount) && ((OrderTrade) obj).avg_price.equalsIgnoreCase(this.avg_price) && ((OrderTrade) obj).amountStr.equalsIgnoreCase(this.amountStr) && ((OrderTrade) obj).trade_counts.equalsIgnoreCase(this.trade_counts))
+        if (obj instanceof OrderTrade && eqIgnoreCase(((OrderTrade) obj).amount, this.amount) && eqIgnoreCase(((OrderTrade) obj).avg_price, this.avg_price) && eqIgnoreCase(((OrderTrade) obj).amountStr, this.amountStr) && eqIgnoreCase(((OrderTrade) obj).trade_counts, this.trade_counts))
             return true;
         return false;
+    }
+
+    private static boolean eqIgnoreCase(String a, String b) {
+        return a == null ? b == null : a.equalsIgnoreCase(b);
     }
 
     public String getAmount() {
