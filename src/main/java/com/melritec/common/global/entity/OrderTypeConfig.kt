@@ -4,9 +4,10 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class OrderTypeConfig : Parcelable{
-    var support_time_in_forces: List<Int>? = null
+class OrderTypeConfig(
+    var support_time_in_forces: List<Int>? = null,
     var support_sessions: List<String>? = null
+) : Parcelable{
 
     /**
      * Returns 0 because neither list holds file descriptors, so no special marshalling flags
