@@ -654,6 +654,7 @@ public class Stock extends BaseStock implements Parcelable, Serializable {
         // Rebuilds minutes through StockMinutes.CREATOR; the element type must stay in step with
         // writeTypedList on the writing side.
         minutes = in.createTypedArrayList(StockMinutes.CREATOR);
+        isin = in.readString();
     }
 
     public void setAmount(String amount) {
@@ -1036,6 +1037,7 @@ public class Stock extends BaseStock implements Parcelable, Serializable {
         // concrete HashMap type on read but is heavier than the other fields.
         dest.writeSerializable(this.advanceAttrsMap);
         dest.writeTypedList(this.minutes);
+        dest.writeString(this.isin);
     }
 
     /**
@@ -1116,6 +1118,7 @@ public class Stock extends BaseStock implements Parcelable, Serializable {
         this.tpl = in.readString();
         this.advanceAttrsMap = (HashMap<String, String>) in.readSerializable();
         this.minutes = in.createTypedArrayList(StockMinutes.CREATOR);
+        this.isin = in.readString();
     }
 
     /**
