@@ -2,6 +2,7 @@ package com.melritec.common.global.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
@@ -109,12 +110,12 @@ public class StockBidAskDepths implements Serializable, Parcelable {
             return false;
         }
         StockBidAskDepths depths = (StockBidAskDepths) obj;
-        // getPrice() is dereferenced on the other object, so comparing against a level whose price
-        // is null throws NullPointerException.
+        // Prices are compared null-safely, so a level whose price is null is simply unequal to one
+        // with a price.
         return depths.getPrice_level() == this.getPrice_level() &&
                 depths.getCount() == this.getCount() &&
                 depths.getVolume() == this.getVolume() &&
-                depths.getPrice().equals(this.getPrice()) &&
+                TextUtils.equals(depths.getPrice(), this.getPrice()) &&
                 depths.getSequence() == this.getSequence();
     }
 
