@@ -54,16 +54,20 @@ public class StockFollowInfo extends BaseStock implements Parcelable, Serializab
         this.live_scope = source.readParcelable(LiveScope.class.getClassLoader());
         this.quoteInfo = source.readParcelable(StockFollowQuoteInfo.class.getClassLoader());
         this.adr = source.readString();
+        this.industry = (IndustryInfo) source.readValue(IndustryInfo.class.getClassLoader());
+        this.icons = source.createStringArrayList();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes the BaseStock fields first, then live_scope, quoteInfo and adr, which is the
-        // order both read paths expect.
+        // Writes the BaseStock fields first, then live_scope, quoteInfo, adr, industry and icons,
+        // which is the order both read paths expect.
         super.writeToParcel(dest, flags);
         dest.writeParcelable(this.live_scope, flags);
         dest.writeParcelable(this.quoteInfo, flags);
         dest.writeString(this.adr);
+        dest.writeValue(this.industry);
+        dest.writeStringList(this.icons);
     }
 
     /**
@@ -74,6 +78,8 @@ public class StockFollowInfo extends BaseStock implements Parcelable, Serializab
         this.live_scope = in.readParcelable(LiveScope.class.getClassLoader());
         this.quoteInfo = in.readParcelable(StockFollowQuoteInfo.class.getClassLoader());
         this.adr = in.readString();
+        this.industry = (IndustryInfo) in.readValue(IndustryInfo.class.getClassLoader());
+        this.icons = in.createStringArrayList();
     }
 
     public static final Creator<StockFollowInfo> CREATOR = new Creator<StockFollowInfo>() {
