@@ -111,9 +111,10 @@ public class JsBridgeShowShare implements Serializable {
         } else if (null != news) {
             return news.id;
         } else if (null != topic) {
-            // The cast assumes the id is a String. A numeric id in the map throws
-            // ClassCastException; getTopicId avoids this with toString().
-            return (String) topic.get("id");
+            // The id is read through toString(), so a numeric id in the map is accepted as
+            // well, as in getTopicId.
+            Object id = topic.get("id");
+            return null == id ? null : id.toString();
         } else if (null != profile) {
             return (String) profile.get("member_id");
         } else if (null != live) {
@@ -134,9 +135,9 @@ public class JsBridgeShowShare implements Serializable {
         if (null != sharelist) {
             return "股单";
         } else if (null != course) {
-            return "章节";
-        } else if (null != courseChapter) {
             return "课程";
+        } else if (null != courseChapter) {
+            return "章节";
         } else if (null != event) {
             return "事件";
         } else if (null != news) {
