@@ -188,7 +188,7 @@ public class HeaderInterceptor implements Interceptor {
                 builder.addHeader("account-channel", accountService.getNickName());
             }
             if (!isHeaderOverridden(request, "x-target-org-id")) {
-                builder.addHeader("x-target-org-id", accountService.getUserName());
+                builder.addHeader("x-target-org-id", accountService.getMarket());
             }
         }
 
