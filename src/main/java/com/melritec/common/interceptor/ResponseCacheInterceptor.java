@@ -49,7 +49,7 @@ public class ResponseCacheInterceptor implements Interceptor, EngineRequestCallb
         RequestHolder holder = request.tag(RequestHolder.class);
         // Requests without a RequestHolder tag, or whose method is not cacheable, skip reading the
         // body entirely.
-        if (holder == null || !holder.serviceMethod.cacheable) {
+        if (holder == null || !holder.serviceMethod.cacheable || !response.isSuccessful()) {
             return response;
         }
         JSONObject resultJo = JsonUtils.stringToJsonObject(ApiHelper.readBody(response.body()));
