@@ -59,6 +59,9 @@ public class RetryInterceptor implements Interceptor {
         // attempts and one 1000 ms wait.
         while (null == response || response.code() == 408 || response.code() == 503) {
             if (triedCount > maxRetries) {
+                if (response != null) {
+                    response.close();
+                }
                 // When retries run out, a synthetic empty 408 is returned instead of rethrowing
                 // the last exception.
                 return new Response.Builder()
