@@ -81,17 +81,18 @@ public class TokenRefreshInterceptor implements Interceptor, EngineRequestCallba
                         if (holder != null) {
                             ApiMethod apiMethod = holder.serviceMethod;
                             if (!CollectionUtils.isEmpty(apiMethod.pathParameters)) {
-                                for (HeaderParam headerParam : apiMethod.pathParameters) {
-                                    //使用带占位符的接口路径作为上报的url
-                                    String path = Uri.parse(url).getPath();
-                                    if (path == null) {
-                                        // Returns without reporting rather than sending a URL that
-                                        // was only partly rewritten.
-                                        return;
-                                    }
-                                    url = url.replace(path, "");
-                                    url += apiMethod.apiPath.replace("{" + headerParam.getName() + "}", ":" + headerParam.getName()); // 替换路径参数
+                                //使用带占位符的接口路径作为上报的url
+                                String path = Uri.parse(url).getPath();
+                                if (path == null) {
+                                    // Returns without reporting rather than sending a URL that
+                                    // was only partly rewritten.
+                                    return;
                                 }
+                                String templatePath = apiMethod.apiPath;
+                                for (HeaderParam headerParam : apiMethod.pathParameters) {
+                                    templatePath = templatePath.replace("{" + headerParam.getName() + "}", ":" + headerParam.getName()); // 替换路径参数
+                                }
+                                url = url.replace(path, templatePath);
                             }
                             NetworkTraceManager.INSTANCE.setFirstByteReceiveTime(traceId, System.currentTimeMillis());
                             // Logs the expiry as a finished call with HTTP 401 and a zero retry
