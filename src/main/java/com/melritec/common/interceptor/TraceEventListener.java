@@ -162,16 +162,17 @@ public class TraceEventListener extends NetworkEventListener {
             ApiMethod apiMethod = holder.serviceMethod;
             String url = String.valueOf(originRequest.url());
             if (!CollectionUtils.isEmpty(apiMethod.pathParameters)) {
-                for (HeaderParam headerParam : apiMethod.pathParameters) {
-                    //使用带占位符的接口路径作为上报的url
-                    String path = Uri.parse(url).getPath();
-                    if (path == null) {
-                        cleanupCall(call);
-                        return;
-                    }
-                    url = url.replace(path, "");
-                    url += apiMethod.apiPath.replace("{" + headerParam.getName() + "}", ":" + headerParam.getName()); // 替换路径参数
+                //使用带占位符的接口路径作为上报的url
+                String path = Uri.parse(url).getPath();
+                if (path == null) {
+                    cleanupCall(call);
+                    return;
                 }
+                String templatePath = apiMethod.apiPath;
+                for (HeaderParam headerParam : apiMethod.pathParameters) {
+                    templatePath = templatePath.replace("{" + headerParam.getName() + "}", ":" + headerParam.getName()); // 替换路径参数
+                }
+                url = url.replace(path, templatePath);
             }
             String originThrowMessage = t.getMessage();
             // The cause's message is preferred because wrapped exceptions usually carry the more
@@ -213,15 +214,16 @@ public class TraceEventListener extends NetworkEventListener {
                 ApiMethod apiMethod = holder.serviceMethod;
                 String url = String.valueOf(originRequest.url());
                 if (!CollectionUtils.isEmpty(apiMethod.pathParameters)) {
-                    for (HeaderParam headerParam : apiMethod.pathParameters) {
-                        //使用带占位符的接口路径作为上报的url
-                        String path = Uri.parse(url).getPath();
-                        if (path == null) {
-                            return;
-                        }
-                        url = url.replace(path, "");
-                        url += apiMethod.apiPath.replace("{" + headerParam.getName() + "}", ":" + headerParam.getName()); // 替换路径参数
+                    //使用带占位符的接口路径作为上报的url
+                    String path = Uri.parse(url).getPath();
+                    if (path == null) {
+                        return;
                     }
+                    String templatePath = apiMethod.apiPath;
+                    for (HeaderParam headerParam : apiMethod.pathParameters) {
+                        templatePath = templatePath.replace("{" + headerParam.getName() + "}", ":" + headerParam.getName()); // 替换路径参数
+                    }
+                    url = url.replace(path, templatePath);
                 }
                 if (TextUtils.isEmpty(traceId)) {
                     return;
