@@ -55,11 +55,11 @@ internal fun <T, P : ViewDataBinding> RecyclerView?.notifyFrameRange(
                 if (index < 0 || index >= size) {
                     continue
                 }
-                val itemView = findViewHolderForAdapterPosition(index)
+                val itemView = findViewHolderForAdapterPosition(index + headerCount)
                 // No bound holder means the row is off screen or not yet laid out, so a normal
                 // change notification is queued instead of binding directly.
                 if (itemView == null) {
-                    adapter?.notifyItemChanged(index)
+                    adapter?.notifyItemChanged(index + headerCount)
                     continue
                 }
                 if (convert == null) {
@@ -206,6 +206,7 @@ notifyDataSetChanged/notifyItemRangeChanged/notifyItemRangeInserted/notifyItemRa
                     adapter?.notifyItemChanged(pos)
                     block?.invoke()
                 } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
         } else {
@@ -213,6 +214,7 @@ notifyDataSetChanged/notifyItemRangeChanged/notifyItemRangeInserted/notifyItemRa
                 adapter?.notifyItemChanged(pos)
                 block?.invoke()
             } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
