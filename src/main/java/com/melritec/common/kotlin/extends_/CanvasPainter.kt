@@ -528,7 +528,7 @@ class CanvasPainter(val canvas: Canvas) {
             // addRoundRect.
             radius
         }
-        // DIRECTION_LEFT_CENTER has no branch here, so the path stays empty and nothing appears.
+        // DIRECTION_LEFT_CENTER places the rectangle left of x, centered vertically on y.
         when (direction) {
             DIRECTION_CENTER -> {
                 val halfWidth = width / 2
@@ -593,6 +593,14 @@ class CanvasPainter(val canvas: Canvas) {
                     rectPath.addRect(x + marginX, y - halfHeight + marginY, x + width + marginX, y + halfHeight + marginY, Path.Direction.CW)
                 } else {
                     rectPath.addRoundRect(x + marginX, y - halfHeight + marginY, x + width + marginX, y + halfHeight + marginY, radiusArr, Path.Direction.CW)
+                }
+            }
+            DIRECTION_LEFT_CENTER -> {
+                val halfHeight = height / 2
+                if (radiusArray == null) {
+                    rectPath.addRect(x - width - marginX, y - halfHeight + marginY, x - marginX, y + halfHeight + marginY, Path.Direction.CW)
+                } else {
+                    rectPath.addRoundRect(x - width - marginX, y - halfHeight + marginY, x - marginX, y + halfHeight + marginY, radiusArr, Path.Direction.CW)
                 }
             }
         }
@@ -774,7 +782,7 @@ class CanvasPainter(val canvas: Canvas) {
                 when (triangleLocation) {
                     TRIANGLE_UP -> canvas.translate(marginX, height + marginY)
                     TRIANGLE_LEFT -> canvas.translate(height + marginX, marginY)
-                    TRIANGLE_DOWN -> canvas.translate(marginX, -height + marginY)
+                    TRIANGLE_DOWN -> canvas.translate(marginX, marginY)
                     else -> canvas.translate(marginX, marginY)
                 }
             }
@@ -882,8 +890,8 @@ class CanvasPainter(val canvas: Canvas) {
                 roundTrianglePath.moveTo(x, y)
                 roundTrianglePath.rLineTo(0f, width)
                 roundTrianglePath.rLineTo(-height, 0f)
-                roundTrianglePath.rLineTo(-sideLength, -height / 2)
-                roundTrianglePath.rLineTo(sideLength, height / 2)
+                roundTrianglePath.rLineTo(-sideLength, -width / 2)
+                roundTrianglePath.rLineTo(sideLength, -width / 2)
                 roundTrianglePath.close()
 
             }
@@ -919,7 +927,7 @@ class CanvasPainter(val canvas: Canvas) {
                 when (triangleLocation) {
                     TRIANGLE_UP -> canvas.translate(marginX, (height + sideLength) + marginY)
                     TRIANGLE_LEFT -> canvas.translate((height + sideLength) + marginX, marginY)
-                    TRIANGLE_DOWN -> canvas.translate(marginX, -(height + sideLength) + marginY)
+                    TRIANGLE_DOWN -> canvas.translate(marginX, marginY)
                     else -> canvas.translate(marginX, marginY)
                 }
             }
