@@ -27,6 +27,9 @@ fun Context?.startActivityWithParams(clazz: Class<*>, code: Int = 0, params: (Bu
                 bundle.params()
                 intent.replaceExtras(bundle)
             }
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             context.startActivity(intent)
 
         }
