@@ -24,7 +24,7 @@ fun Pattern.split(input: CharSequence, limit: Int = 0): List<String> {
         result.add(input.subSequence(lastStart, matcher.start()).toString())
         result.add(input.subSequence(matcher.start(), matcher.end()).toString())
         lastStart = matcher.end()
-    } while ((limit <= 0 || result.size != limit - 1) && matcher.find())
+    } while ((limit <= 0 || result.size + 2 < limit) && matcher.find())
 
     result.add(input.subSequence(lastStart, input.length).toString())
     return result
