@@ -37,7 +37,7 @@ fun String.truncateByBytes(num: Int): String {
         // result.
         if (bytesCount == num || c.toInt() >= 128 && bytesCount == num + 1) {// 移行
             cut = i
-            isHalfWord = !(c.toInt() < 128)
+            isHalfWord = !(c.toInt() < 128) && bytesCount == num + 1
             cutBytesCount = bytesCount
         } else if (bytesCount == num + 1) { // 超出一个字符
             cut = i - 1
