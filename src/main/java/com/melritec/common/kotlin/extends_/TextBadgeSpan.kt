@@ -33,13 +33,6 @@ class TextBadgeSpan(val builder: BadgeBuilder) : ReplacementSpan() {
         paint: Paint
     ) {
         canvas.withCanvas {
-            drawText(
-                builder.text,
-                measureWidth() / 2f + (x + builder.margin.getOrDefault(0)),
-                bottom / 2f,
-                this@TextBadgeSpan.paint,
-                1
-            )
             // Drawable bounds follow the content width and line height plus top and bottom padding
             // (index 1 and 3).
             if (builder.drawable != null) {
@@ -52,6 +45,13 @@ class TextBadgeSpan(val builder: BadgeBuilder) : ReplacementSpan() {
                 builder.drawable,
                 measureWidth() / 2f + (x + builder.margin.getOrDefault(0)),
                 bottom / 2f, 1
+            )
+            drawText(
+                builder.text,
+                measureWidth() / 2f + (x + builder.margin.getOrDefault(0)),
+                bottom / 2f,
+                this@TextBadgeSpan.paint,
+                1
             )
         }
     }
