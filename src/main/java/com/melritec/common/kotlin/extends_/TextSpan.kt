@@ -431,11 +431,12 @@ fun TextView.setHighlightedTexts(
 	}
 	val span = SpannableString(msg.orEmpty())
 	keys.forEach {
+		if (it.isEmpty()) return@forEach
 		var startIndex = 0
 		var index: Int
 		do {
 			// An empty key matches at the same index every time, so startIndex never moves and the
-			// loop does not end. Keys must not be empty.
+			// loop would not end. Empty keys are skipped above.
 			index = span.indexOf(it, startIndex, ignoreCase = ignoreCase)
 			if (index == -1) break
 			span.setSpan(object : ForegroundColorSpan(color) {}, index, index + it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
