@@ -275,16 +275,19 @@ public class AppLifecycleWatcher {
         // DESTROYED here, so these listeners stay until removed explicitly.
         if (owner == null) owner = defaultOwner;
         _InnerLifecycleCallback callback = lifecycleCallbacks.get(owner);
-        // get-then-put is not atomic; two threads adding for a new owner at once can each create a
-        // callback, and the later put replaces the earlier one.
+        // putIfAbsent is atomic; when two threads add for a new owner at once, only one callback
+        // is kept and both threads use it.
         if (callback == null) {
-            callback = new _InnerLifecycleCallback();
-            lifecycleCallbacks.put(owner, callback);
-            LifecycleOwner finalOwner = owner;
-            _InnerLifecycleCallback finalCallback = callback;
-            // Lifecycle.addObserver must run on the main thread, so it is posted; the listener is
-            // added straight away and can be notified before the observer is attached.
-            TaskExecutor.runOnMainThread(() -> finalOwner.getLifecycle().addObserver(finalCallback));
+            _InnerLifecycleCallback created = new _InnerLifecycleCallback();
+            callback = lifecycleCallbacks.putIfAbsent(owner, created);
+            if (callback == null) {
+                callback = created;
+                LifecycleOwner finalOwner = owner;
+                _InnerLifecycleCallback finalCallback = callback;
+                // Lifecycle.addObserver must run on the main thread, so it is posted; the listener is
+                // added straight away and can be notified before the observer is attached.
+                TaskExecutor.runOnMainThread(() -> finalOwner.getLifecycle().addObserver(finalCallback));
+            }
         }
         callback.addListener(listener);
     }
