@@ -293,7 +293,7 @@ public class CurrencyManager {
      * entry matching the subtitle. Next, a plain wrapper for the code when the list is empty.
      * Last, HKD when the subtitle is HKD, else USD.
      */
-    public Currency getCurrentCurrency() {
+    public synchronized Currency getCurrentCurrency() {
         String accountLevel = accountService.getLevel();
         String currency = currencyCodes.get(accountLevel);
 
@@ -753,9 +753,11 @@ public class CurrencyManager {
                 JSONObject newConfigs = JsonUtils.stringToJsonObject(config).optJSONObject("configs");
                 // Replace the config first, then clear the caches built from it, then post the
                 // event. Listeners that read after the event then rebuild from the new config.
-                configJson = newConfigs;
-                currencyCache.clear();
-                currencyBeans.clear();
+                synchronized (CurrencyManager.this) {
+                    configJson = newConfigs;
+                    currencyCache.clear();
+                    currencyBeans.clear();
+                }
                 EventBusHelper.post(new CurrencyConfigChangedEvent());
             }
 
