@@ -187,6 +187,7 @@ public class NetworkStateManager {
 
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) {
+                response.close();
                 // A 404 still carries the headers, so it is read like a success; any other error
                 // counts as mainland.
                 if (!response.isSuccessful() && response.code() != 404) {
@@ -247,6 +248,7 @@ public class NetworkStateManager {
 
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) {
+                response.close();
                 // Set first so that any early return leaves mainland true.
                 mainland = true;
                 if (!response.isSuccessful() && response.code() != 404) {
