@@ -77,7 +77,7 @@ object ViewPreloader {
     }
 
     fun markPreloaded(@LayoutRes layoutResId: Int) {
-        if (cache.containsKey(layoutResId)) {
+        if (!cache.containsKey(layoutResId)) {
             preloadState[layoutResId] = true
         }
     }
@@ -127,7 +127,7 @@ object ViewPreloader {
         val helpers = if (!hasExtraSkinHelpers) {
             SkinActivityLifecycle.getInstance()?.getSkinDelegate(preloadContext)?.getSkinHelpers()
         } else {
-            extraSkinHelpers
+            extraSkinHelpers.toList().also { extraSkinHelpers.clear() }
         }
         if (helpers != null) {
             for (reference in helpers) {
