@@ -75,6 +75,8 @@ public class QuoteAnnouncementManagerImpl implements QuoteAnnouncementManager {
     public void refreshAnnouncements() {
         // A failed request leaves the previous list and signature untouched.
         ApiService.api.getAnnouncements().enqueue(new RequestCallback2<FPageResult<QuoteAnnouncement>>() {
+            private List<QuoteAnnouncement> fetched;
+
             @Override
             public void onReqSuccess(FPageResult<QuoteAnnouncement> announcementFPageResult) {
                 // A null page result is treated as no announcements and notified at once,
@@ -85,6 +87,7 @@ public class QuoteAnnouncementManagerImpl implements QuoteAnnouncementManager {
                     return;
                 }
                 announcements = announcementFPageResult.getList();
+                fetched = announcements == null ? null : new ArrayList<>(announcements);
                 // Serializing the list can be costly, so the comparison runs off the main thread.
                 TaskExecutor.computationExecutor.submit(() -> checkSignatureChanged());
             }
@@ -94,7 +97,7 @@ public class QuoteAnnouncementManagerImpl implements QuoteAnnouncementManager {
             }
 
             private void checkSignatureChanged() {
-                String signature = JsonUtils.objectToJson(announcements);
+                String signature = JsonUtils.objectToJson(fetched);
                 // Listeners are notified only when the serialized list differs from the last one;
                 // an empty signature always notifies.
                 if (!TextUtils.isEmpty(signature) && signature.equals(lastSignature)) {
@@ -193,13 +196,14 @@ public class QuoteAnnouncementManagerImpl implements QuoteAnnouncementManager {
     }
 
     private void notifyListeners() {
-        int count = listeners.size();
-        // The size is captured first and rechecked each step, since a callback may unregister
-        // listeners and shrink the set mid-loop; one failing listener does not stop the rest.
+        List<QuoteAnnouncementListener> snapshot = new ArrayList<>(listeners);
+        int count = snapshot.size();
+        // The loop runs over a copy, since a callback may unregister listeners mid-loop; removed
+        // ones are skipped and one failing listener does not stop the rest.
         for (int i = 0; i < count; i++) {
             try {
-                if (i < listeners.size()) {
-                    QuoteAnnouncementListener listener = listeners.valueAt(i);
+                if (listeners.contains(snapshot.get(i))) {
+                    QuoteAnnouncementListener listener = snapshot.get(i);
                     if (listener != null) {
                         listener.onAnnouncementsUpdated(announcements);
                     }
