@@ -72,6 +72,11 @@ class LockedLiveData<T> : MutableLiveData<T> {
     }
 
     override fun removeObserver(observer: Observer<in T>) {
+        if (observer is LockedLiveData<*>.WrapperObserver) {
+            super.removeObserver(observer)
+            observerMap.values.removeAll { it === observer }
+            return
+        }
         // LiveData only knows the wrapper, so removing the caller's observer directly would leave
         // it registered.
         observerMap[observer]?.also {
