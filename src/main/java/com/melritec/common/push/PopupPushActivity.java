@@ -117,6 +117,7 @@ public class PopupPushActivity extends AndroidPopupActivity {
             // Any failure, including a null extMap, is swallowed after a tracker report, so the
             // click is not tracked.
             LbTrackerManager.reportBehaviorMap(TRACKER_EVENT_ID, 4, "Exception:" + e.getMessage(), null);
+            finish();
         }
     }
 }
