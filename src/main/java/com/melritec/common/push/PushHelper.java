@@ -118,27 +118,39 @@ public class PushHelper {
     }
 
     /**
-     * Each vendor registration runs in order; the first exception skips every vendor after it.
+     * Each vendor registration runs in order; an exception in one does not skip the vendors after it.
      */
     private static void registerVendors(Context context, String miPushAppId, String miPushAppKey, String gcmPushAppId, String gcmPushAppKey, String gcmPushProjectId, String gcmPushSenderId, String oppoPushKey, String oppoPushSecret) {
         try {
-            {
+            try {
                 ((IMiPushService) RouterTable.INSTANCE.miPushServiceRoute().build().navigation()).register(context, miPushAppId, miPushAppKey);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            {
+            try {
                 HuaWeiRegister.register(AppContextHolder.getApplication());
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            {
+            try {
                 OppoRegister.register(context, oppoPushKey, oppoPushSecret);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            {
+            try {
                 VivoRegister.register(AppContextHolder.getApplication());
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            {
+            try {
                 HonorRegister.register(AppContextHolder.getApplication());
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            {
+            try {
                 GcmRegister.register(context, gcmPushAppId, gcmPushAppKey, gcmPushProjectId, gcmPushSenderId);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } catch (Exception e) {
             e.printStackTrace();
