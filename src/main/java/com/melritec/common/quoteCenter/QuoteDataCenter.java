@@ -164,11 +164,11 @@ public class QuoteDataCenter implements QuoteDataApi {
     private final LruCache<String, SmallTimeShareResult> smallTimeShareCache = new LruCache<>(stockCacheCapacity);
 
     // 行情详情与期权报价的订阅，鉴权成功后重新订阅
-    private Set<String> quoteDetailIds = new HashSet<>();
+    private Set<String> quoteDetailIds = new CopyOnWriteArraySet<>();
 
-    private Set<String> depthIds = new HashSet<>();
+    private Set<String> depthIds = new CopyOnWriteArraySet<>();
 
-    private Set<String> tradeIds = new HashSet<>();
+    private Set<String> tradeIds = new CopyOnWriteArraySet<>();
 
     private Set<String> orderBookIds = new CopyOnWriteArraySet<>();
 
@@ -499,7 +499,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                             minutesCache.put(counterId, newMinuteList);
                         } else {
                             minutesCache.put(counterId,
-                                    newMinuteList.subList(count - minutesCoefficient - 1, count - 1));
+                                    newMinuteList.subList(count - minutesCoefficient, count));
                         }
                     }
                 }
@@ -811,7 +811,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                 sampleTimesharesBuilder.clearMinutes();
 
                 securityBuilder.setTimeshares(sampleTimesharesBuilder);
-                smallTimeShareCache.evictAll();
+                smallTimeShareCache.remove(counterId);
                 sampleTimeshareCache.put(counterId, securityBuilder.build());
             }
         }
@@ -956,7 +956,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                 } else {
                     timesharesBuilder.clearMinutes();
                     timesharesBuilder.addAllMinutes(
-                            newMinuteList.subList(count - minutesCoefficient - 1, count - 1));
+                            newMinuteList.subList(count - minutesCoefficient, count));
                     securityBuilder.setTimeshares(timesharesBuilder.build());
                 }
                 // The small chart is rebuilt from the full filled list, before trimming, so its
@@ -1087,14 +1087,11 @@ public class QuoteDataCenter implements QuoteDataApi {
     }
 
     /**
-     * Removes depthIds, not a broker-list set, so this also takes the counter out of the depth
-     * resubscribe list. The server unsubscribe is sent only when no 105 subscriber remains.
+     * The server unsubscribe is sent only when no 105 subscriber remains.
      */
     @Override
     public void unsubscribeBrokerList(String counterId, QuoteSubscriber<BrokerListOuterClass.BrokerList> listener) {
         if (!TextUtils.isEmpty(counterId)) {
-            depthIds.remove(counterId);
-
             if (listener != null) {
                 SubscribeManagerImpl.getInstance().unsubscribe(105, counterId, listener);
             }
@@ -1804,7 +1801,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                         minutesCache.put(counterId, newMinuteList);
                     } else {
                         newMinuteList =
-                                newMinuteList.subList(count - minutesCoefficient - 1, count - 1);
+                                newMinuteList.subList(count - minutesCoefficient, count);
                         minutesCache.put(counterId, newMinuteList);
                     }
                 }
@@ -2248,6 +2245,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         requestOptionFields(QuoteSubscribeUtils.getOptionQuoteFields(), counterIds, false, false, false, cacheCallback);
     }
 
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onSwitchAccount(SwitchAccountEvent event) {
         clearCache();
     }
