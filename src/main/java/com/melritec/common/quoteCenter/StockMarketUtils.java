@@ -1085,7 +1085,7 @@ public class StockMarketUtils {
         if (StringUtils.isEmpty(priceStr)) {
             return 3;
         }
-        return priceStr.length() - priceStr.indexOf(".") - 1;
+        return priceStr.indexOf(".") < 0 ? 0 : priceStr.length() - priceStr.indexOf(".") - 1;
     }
 
     public static boolean isEtf(String counterId) {
@@ -1932,7 +1932,7 @@ public class StockMarketUtils {
         if (isHongKong(market) || isSingaporeMarket(market) || isChinaMainland(market)) {
             return DateUtils.isInTimeRange(timestamp, "08:00-17:00");
         }
-        else if (isOslMarketCounter(market)) {
+        else if (isOslOrHas(market)) {
             return DateUtils.isInTimeRange(timestamp, "00:00-23:59");
         }
         return false;
@@ -2677,7 +2677,7 @@ public class StockMarketUtils {
             return String.format(Locale.getDefault(), "%.4f%%", percentage * 100);
         }
 
-        return String.format(Locale.getDefault(), "%.4f%%", percentage * 100);
+        return String.format(Locale.getDefault(), "+%.4f%%", percentage * 100);
     }
 
     /**
