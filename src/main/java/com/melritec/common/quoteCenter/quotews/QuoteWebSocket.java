@@ -45,8 +45,7 @@ import org.jetbrains.annotations.NotNull;
 public class QuoteWebSocket extends HandlerThread implements Handler.Callback, QuoteWsClient {
     private volatile org.java_websocket.client.WebSocketClient socket;
     /**
-     * Drives reconnect backoff; cancelPendingStop resets it to 0 on open and on every
-     * closeConnect.
+     * Drives reconnect backoff; it is reset to 0 when the socket opens.
      */
     private int retryCount = 0;
 
@@ -175,8 +174,7 @@ public class QuoteWebSocket extends HandlerThread implements Handler.Callback, Q
             LbTrackerManager.reportBehaviorMap("70002", 1, "isConnecting", null);
             return;
         }
-        // Closing first resets retryCount through cancelPendingStop and nulls socket, so a fresh
-        // client is always built below.
+        // Closing first nulls socket, so a fresh client is always built below.
         closeConnect();
         connecting = true;
         manualClosed = false;
@@ -216,6 +214,7 @@ public class QuoteWebSocket extends HandlerThread implements Handler.Callback, Q
                 public void onOpen(ServerHandshake handshake) {
                     connecting = false;
                     cancelPendingStop();
+                    retryCount = 0;
                     // Drops every pending message, including a delayed reconnectTask, so a stale
                     // retry cannot close the new connection.
                     ensureHandler().removeCallbacksAndMessages(null);
@@ -285,7 +284,6 @@ public class QuoteWebSocket extends HandlerThread implements Handler.Callback, Q
 
     private void cancelPendingStop() {
         ensureHandler().removeMessages(MSG_STOP);
-        retryCount = 0;
     }
 
     /**
@@ -554,9 +552,9 @@ public class QuoteWebSocket extends HandlerThread implements Handler.Callback, Q
                 ensureHandler().sendEmptyMessage(MSG_FLUSH);
             } else {
                 manualClosed = false;
-                // Runs on the caller's thread and schedules a reconnect; the queued call is
+                // Posts MSG_STOP so the looper schedules a reconnect; the queued call is
                 // flushed after authentication succeeds.
-                handleDisconnect();
+                ensureHandler().sendEmptyMessage(MSG_STOP);
             }
         }
     }
