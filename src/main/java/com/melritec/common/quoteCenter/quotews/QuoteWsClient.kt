@@ -502,6 +502,7 @@ open class QuoteWsClient(
 
                 } else {
                     log("sendMessage command:$command requestId:$requestId response is null")
+                    dataParser.onError(requestId, -1, "WebSocket client destroyed")
                 }
             } catch (ce: CancellationException) {
                 log("sendMessage command:$command requestId:$requestId cancelled ${ce.message}", true)
