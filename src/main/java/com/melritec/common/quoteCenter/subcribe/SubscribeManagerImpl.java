@@ -148,7 +148,7 @@ public class SubscribeManagerImpl implements SubscribeManager {
         }
         // Empty key sets are pruned; the empty per-cmdCode map is kept.
         if (subscriberSet.size() == 0) {
-            subscribers.remove(key);
+            subscribers.computeIfPresent(key, (k, v) -> v.isEmpty() ? null : v);
         }
     }
 
@@ -221,21 +221,16 @@ public class SubscribeManagerImpl implements SubscribeManager {
     @Override
     public void subscribeWithNotify(Integer cmdCode, String key, QuoteSubscriber subscriber, boolean doSubscribe) {
         if (subscriber == null) return;
-        // The check then put is not atomic; two threads registering the first subscriber for a
-        // cmdCode can each create a map and one wins.
-        Map<String, Set<QuoteSubscriber>> subscribers = subscribersByCmd.containsKey(cmdCode) ? subscribersByCmd.get(cmdCode) : null;
-        if (subscribers == null) {
-            subscribers = new ConcurrentHashMap<>();
-            subscribersByCmd.put(cmdCode, subscribers);
-        }
-        Set<QuoteSubscriber> subscribeSet = subscribers.containsKey(key) ? subscribers.get(key) : null;
-        if (subscribeSet == null) {
-            subscribeSet = ConcurrentHashMap.newKeySet();
-            subscribers.put(key, subscribeSet);
-        }
+        // The per-cmdCode map and the per-key set are created and filled atomically.
+        Map<String, Set<QuoteSubscriber>> subscribers = subscribersByCmd.computeIfAbsent(cmdCode, k -> new ConcurrentHashMap<>());
+        boolean[] added = new boolean[1];
+        subscribers.compute(key, (k, subscribeSet) -> {
+            Set<QuoteSubscriber> set = subscribeSet != null ? subscribeSet : ConcurrentHashMap.newKeySet();
+            added[0] = set.add(subscriber);
+            return set;
+        });
         // A duplicate registration is a no-op: no onSubscribe call and no second observer.
-        if (subscriber != null && !subscribeSet.contains(subscriber)) {
-            subscribeSet.add(subscriber);
+        if (added[0]) {
             if (doSubscribe) {
                 subscriber.onSubscribe();
             }
@@ -254,7 +249,7 @@ public class SubscribeManagerImpl implements SubscribeManager {
     public void dispatchData(int cmdCode, Object data) {
         // subscribersMap is looked up now, before posting, so registrations added to a new cmdCode
         // map after this point are not seen by the runnable.
-        if (subscribersByCmd.isEmpty()) return;
+        if (subscribersByCmd.isEmpty() && cmdCode != 102 && cmdCode != 18 && cmdCode != 103) return;
         Map<String, Set<QuoteSubscriber>> subscribersMap = subscribersByCmd.get(cmdCode);
         // Reporting runs before the switch, so it happens for every cmdCode, even unhandled ones.
         reportData(data, cmdCode + "");
