@@ -26,7 +26,7 @@ class QuoteCenterViewModel : ViewModel() {
             return arrayListOf(securities)
         }
         val batches = mutableListOf<List<StocksFieldsRequestSecurityBean>>()
-        val groupCount = securities.size / MAX_BATCH_SIZE
+        val groupCount = (securities.size - 1) / MAX_BATCH_SIZE
         // The range is inclusive, so groupCount + 1 slices are built, and the last one takes the
         // remainder.
         for (i in 0..groupCount) {
