@@ -186,6 +186,7 @@ public class QuoteMapper {
         builder.setCounterId(detail.getCounterId());
         builder.setLastDone(detail.getLastDone());
         builder.setOpen(detail.getOpen());
+        builder.setHigh(detail.getHigh());
         builder.setLow(detail.getLow());
         builder.setAmount(String.valueOf(detail.getAmount()));
         builder.setBalance(detail.getBalance());
