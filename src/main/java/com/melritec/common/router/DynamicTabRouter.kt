@@ -302,6 +302,7 @@ object DynamicTabRouter {
         }
         return when (slug) {
             SLUG_COLLEGE_ALL -> slugs.indexOf("all")
+            SLUG_COLLEGE_SUBSCRIBE -> slugs.indexOf("subscribe")
             SLUG_COLLEGE_IPO -> slugs.indexOf("ipo")
             SLUG_COLLEGE_FUND -> slugs.indexOf("fund")
             else -> slugs.indexOf(slug)
