@@ -30,6 +30,7 @@ public class IpoListInterceptorImpl implements IInterceptor {
                     ToastUtils.showDToastRes(R.string.common_account_not_match);
                 });
             }
+            callback.onInterrupt(null);
             return;
         }
 
@@ -40,7 +41,7 @@ public class IpoListInterceptorImpl implements IInterceptor {
                 id = bundle.getString("id");
             }
             RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.ipoRecordsSubscriptionDetailUrl + id, LBJsApi.class).call();
-
+            callback.onInterrupt(null);
             return;
         }
 
