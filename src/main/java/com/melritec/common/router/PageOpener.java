@@ -156,7 +156,7 @@ public class PageOpener {
         for (String key : keys) {
             String value = map.get(key);
             if ("url".equals(key) && !TextUtils.isEmpty(map.get(key))) {
-                value = Uri.decode(map.get(key));
+                value = Uri.encode(Uri.decode(map.get(key)));
             }
             url.append(key).append("=").append(value);
             url.append("&");
@@ -579,6 +579,7 @@ public class PageOpener {
                     HashMap<String, String> extra = JsonUtils.jsonToMap(jsonstr);
                     if (!CollectionUtils.isEmpty(extra)) {
                         if ("true".equals(extra.get("clearStack"))) {
+                            RouterTable.INSTANCE.openLoginGuide(true).go();
                             return true;
                         }
                     }
@@ -999,7 +1000,7 @@ public class PageOpener {
                 }
                 return true;
             case "/ipo/list": {
-                String ipoTab = queryBundle.containsKey("tab") ? queryBundle.getString("tab") : null;
+                String ipoTab = uri.getQueryParameter("tab");
                 String listTab = TextUtils.isEmpty(ipoTab) ? "subscribing" : ipoTab;
                 RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.ipoDetailUrl + listTab, LBJsApi.class).go();
                 return true;
