@@ -70,8 +70,7 @@ public class LBRefreshFooter extends RelativeLayout implements RefreshFooter, Sk
         skinHelper = new SkinCompatBackgroundHelper(this);
         skinHelper.loadFromAttributes(attrs, defStyleAttr);
 
-        // The observer is registered here and removed in onDetachedFromWindow. A view detached and
-        // then reattached therefore stops receiving skin events.
+        // The observer is registered here and on every attach, and removed in onDetachedFromWindow.
         skinListener = (event, o) -> onThemeChanged(event, o);
         SkinCompatManager.getInstance().addObserver(skinListener);
 
@@ -189,6 +188,14 @@ public class LBRefreshFooter extends RelativeLayout implements RefreshFooter, Sk
     }
 
     //<editor-fold desc="ViewGroup">
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (skinListener != null) {
+            SkinCompatManager.getInstance().addObserver(skinListener);
+        }
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
