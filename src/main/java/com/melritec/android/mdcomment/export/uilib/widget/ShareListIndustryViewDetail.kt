@@ -156,8 +156,8 @@ class ShareListIndustryViewDetail @JvmOverloads constructor(
         stockGroupShareList ?: return
         val anniChange = stockGroup?.this_year_chg ?: ""
         val singleChange = stockGroup?.chg ?: ""
-        // A new rotator is created on every call. The previous one is replaced without being
-        // stopped here.
+        // A new rotator is created on every call; the previous one is stopped first.
+        presenter?.stop()
         presenter = ShareTitleRotator(this, anniChange, singleChange)
         presenter?.start()
         binding.tvShareListName.text = stockGroupShareList.name
