@@ -5,13 +5,12 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelize writes only primary-constructor properties, so counter_id is not carried through a
- * Parcel.
+ * counter_id is a primary-constructor property, so Parcelize writes it.
  */
 @Parcelize
-class PostLeg() : Parcelable, Cloneable {
-
+class PostLeg(
     var counter_id: String? = null
+) : Parcelable, Cloneable {
 
     override fun describeContents() = 0
 
