@@ -46,7 +46,7 @@ class DeadlineBondOptionRepository : OptionSellCalculator() {
                 bondData.available_finance.toBigDecimal().minus(commission.toBigDecimal())
                     .minus(third.toBigDecimal()).divide(
                         BigDecimal(price), RoundingMode.CEILING
-                    ).divide(BigDecimal(dealInfoBean.optionUnitNum), RoundingMode.FLOOR)
+                    ).divide(BigDecimal(dealInfoBean.optionUnitNum).max(BigDecimal.ONE), RoundingMode.FLOOR)
             // Takes the tighter of the two limits, clamps it at zero so fees larger than the funds
             // never show a negative, and then drops the fraction.
             diffQty.toString().toBigDecimal().min(avlQty).max(BigDecimal.ZERO).setScale(0, BigDecimal.ROUND_FLOOR)
@@ -104,7 +104,7 @@ class DeadlineBondOptionRepository : OptionSellCalculator() {
                 bondData.available_cash.toBigDecimal().minus(commission.toBigDecimal())
                     .minus(third.toBigDecimal()).divide(
                         BigDecimal(price), RoundingMode.CEILING
-                    ).divide(BigDecimal(dealInfoBean.optionUnitNum), RoundingMode.FLOOR)
+                    ).divide(BigDecimal(dealInfoBean.optionUnitNum).max(BigDecimal.ONE), RoundingMode.FLOOR)
             return diffQty.toString().toBigDecimal().min(avlQty).min(financingBuy).max(BigDecimal.ZERO)
                 .setScale(0, BigDecimal.ROUND_FLOOR)
         }
