@@ -298,14 +298,17 @@ public abstract class PierBaseDialog extends DialogFragment {
         initView();
         initContainerView(view);
 
-        // Only a listener set before the view was created is attached; one set later is never
-        // passed to the dialog.
-        if (onDismissListener != null) {
-            getDialog().setOnDismissListener(onDismissListener);
-        }
         // Replaces any key listener set by a subclass earlier in onViewCreated.
         getDialog().setOnKeyListener((dialog, keyCode, event) -> onBackKey(dialog, keyCode, event));
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss(dialog);
+        }
     }
 
     private void initView() {
