@@ -52,6 +52,7 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
     private var cacheEnabled: Boolean = true
 
     private var restoreState: Int = BottomSheetBehavior.STATE_EXPANDED
+    private var bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     private val skinObserver: SkinObserver = SkinObserver { event, data ->
         onSkinChanged(event, data)
@@ -107,10 +108,10 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
                     if (e1 == null) return false
                     val offsetX = abs(e2.rawX - e1.rawX)
                     val offsetY = abs(e2.rawY - e1.rawY)
-                    // The swipe counts only when it ends inside an edge strip, has moved
+                    // The swipe counts only when it starts inside an edge strip, has moved
                     // horizontally more than half the touch slop, and is more horizontal than
                     // vertical. With a slop of 16 px, 9 px sideways and 4 px down is enough.
-                    if (isInEdge(e2.rawX) && offsetX > mTouchSlop / 2f && offsetY < offsetX) {
+                    if (isInEdge(e1.rawX) && offsetX > mTouchSlop / 2f && offsetY < offsetX) {
                         dismissAllowingStateLoss()
                         return true
                     }
@@ -373,8 +374,9 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
                     loadPage()
                 }
 
-                // On a sync error nothing is loaded, and the loading layer stays shown.
+                // On a sync error the page is loaded with the headers already held.
                 override fun onError(code: Int, message: String) {
+                    loadPage()
                 }
             }, url)
         } else {
@@ -396,6 +398,7 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
         val parent = view?.parent
         if (parent is View) {
             val behavior = BottomSheetBehavior.from(parent)
+            bottomSheetCallback?.let { behavior.removeBottomSheetCallback(it) }
             behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     if (newState == BottomSheetBehavior.STATE_EXPANDED || newState == BottomSheetBehavior.STATE_COLLAPSED) {
@@ -415,7 +418,7 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
                 }
-            })
+            }.also { bottomSheetCallback = it })
         }
     }
 
