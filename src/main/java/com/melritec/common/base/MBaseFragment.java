@@ -233,8 +233,11 @@ public abstract class MBaseFragment<T extends ViewDataBinding> extends FBaseFrag
             LogUtils2.i("tony", "initContentView" + "  exception");
             e.printStackTrace();
             ServiceLocator.getVolcengineService().reportCustomErr(e.getMessage(), "initContentView" + "  exception", e);
+            // If startBinding itself failed there is no view to return, so the error is rethrown.
+            if (mBinding == null) {
+                throw e;
+            }
         }
-        // If startBinding threw, mBinding is still null here and this line throws.
         return mBinding.getRoot();
     }
 
