@@ -1,19 +1,27 @@
 package com.melritec.market.mvp.ui.widget.stockDetail
 
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import app.quote.SecurityInfoProvider
 import app.quote.StockDetailInterface
 import appcontext.AppContextHolder
+import com.melritec.android.mdmarket.export.view.StockFlagExplainDynamicView
+import com.melritec.android.mdmarket.export.view.StockFlagView
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailView2
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The stock page's quote header: a quote reaches it through setStockDetail, it reads the last
@@ -89,5 +97,19 @@ class StockDetailBaseInfoTest {
         assertEquals(placeholder, none.text(R.id.tv_last_price).text.toString())
         assertEquals(placeholder, none.text(R.id.tv_change_rate).text.toString())
         assertEquals(BaseStockDetailView2.getFlatColor(), none.text(R.id.tv_change_amount).currentTextColor)
+    }
+
+    @Test
+    fun tappingTheFlagRowBeforeTheFlagsLoadOpensAnEmptyExplanation() {
+        val header = header(quote("12.50"))
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(header)
+        val row = header.findViewById<StockFlagView>(R.id.stock_flag_view).rvStockFlag
+        val t = SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+
+        val popup = shadowOf(app).latestPopupWindow
+        assertTrue(popup.isShowing)
+        assertTrue(popup.contentView is StockFlagExplainDynamicView)
     }
 }
