@@ -141,19 +141,17 @@ public class Currency {
      */
     public boolean isSupported(String key) {
         synchronized (jsonConfigSetCache) {
-            {
-                if (jsonConfigSetCache.isEmpty()) {
-                    String[] keys = new String[]{KEY_WEALTH_SHOW, KEY_WITHDRAW, KEY_EXCHANGE, KEY_DEPOSIT};
-                    JSONObject o = JsonUtils.stringToJsonObject(json_config);
-                    for (String k: keys) {
-                        // A flag counts as enabled only for "yes", ignoring case; any other value
-                        // or a missing key means unsupported.
-                        if (YES.equalsIgnoreCase(o.optString(k))) {
-                            jsonConfigSetCache.add(k);
-                        }
+            if (jsonConfigSetCache.isEmpty()) {
+                String[] keys = new String[]{KEY_WEALTH_SHOW, KEY_WITHDRAW, KEY_EXCHANGE, KEY_DEPOSIT};
+                JSONObject o = JsonUtils.stringToJsonObject(json_config);
+                for (String k: keys) {
+                    // A flag counts as enabled only for "yes", ignoring case; any other value
+                    // or a missing key means unsupported.
+                    if (YES.equalsIgnoreCase(o.optString(k))) {
+                        jsonConfigSetCache.add(k);
                     }
-                    jsonConfigSetCache.add(JSON_CONFIG_CACHE_DONE);
                 }
+                jsonConfigSetCache.add(JSON_CONFIG_CACHE_DONE);
             }
             return jsonConfigSetCache.contains(key);
         }

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
+import java.util.Objects;
+
 /**
  * Buy and sell trade summaries for a time window, together with its timestamps.
  */
@@ -35,16 +37,12 @@ public class OrderPoints implements Parcelable {
         try {
             // Null buy or sell sides compare safely; an exception from OrderTrade's own check is
             // turned into false by the catch below.
-            if (obj instanceof OrderPoints && sameTrade(((OrderPoints) obj).buy, this.buy) && sameTrade(((OrderPoints) obj).sell, this.sell) && ((OrderPoints) obj).timestamp == this.timestamp && ((OrderPoints) obj).begin_timestamp == this.begin_timestamp && ((OrderPoints) obj).end_timestamp == this.end_timestamp)
+            if (obj instanceof OrderPoints && Objects.equals(((OrderPoints) obj).buy, this.buy) && Objects.equals(((OrderPoints) obj).sell, this.sell) && ((OrderPoints) obj).timestamp == this.timestamp && ((OrderPoints) obj).begin_timestamp == this.begin_timestamp && ((OrderPoints) obj).end_timestamp == this.end_timestamp)
                 return true;
         }catch (Exception e){
 
         }
         return false;
-    }
-
-    private static boolean sameTrade(OrderTrade a, OrderTrade b) {
-        return a == b || (a != null && a.equals(b));
     }
 
     public long getBegin_timestamp() {
