@@ -163,7 +163,7 @@ object RouterTable {
     fun openPhoneBound(vararg args: Any?): Route<Any?> = Route("/mine/phone_bound", args, "mobile", "country_code", "msg", "bindType", "first_login_bind")
     fun openMostUsedNumSetting(vararg args: Any?): Route<Any?> = Route("/mine/tradeMostUsedNumSetting", args)
     fun openMostUsedAmountSetting(vararg args: Any?): Route<Any?> = Route("/mine/tradeMostUsedAmountSetting", args)
-    fun openNewsLiveSettings(vararg args: Any?): Route<Any?> = Route("/settings/news_live", args)
+    fun openNewsLiveSettings(vararg args: Any?): Route<Any?> = Route<Any?>("/settings/news_live", args).withGroup("libnews")
     fun openQuoteChangeSetting(vararg args: Any?): Route<Any?> = Route("/market/quoteChangeSetting", args)
     fun openStockDetailSetting(vararg args: Any?): Route<Any?> = Route("/market/stock_detail_setting", args, "tpl")
     fun openChangeHost(vararg args: Any?): Route<Any?> = Route("/app/change_host", args)
