@@ -214,7 +214,7 @@ class SymbolInterceptorImpl : IInterceptor {
                 if (activity != null && !activity.isDestroyed && !activity.isFinishing) {
                     // Clears any earlier dialog first, so overlapping lookups leave at most one
                     // dialog tracked in dialogRef.
-                    dismissLoading()
+                    dialogRef.getAndSet(null)?.get()?.takeIf { it.isShowing }?.dismiss()
                     val dialog = createLoadingDialog(activity)
                     dialogRef.set(WeakReference(dialog))
                     dialog.show()
