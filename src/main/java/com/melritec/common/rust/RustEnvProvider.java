@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import ui.UiVersionUtils;
 
+import app.account.AccountStorage;
 import app.account.AppPreferences;
 import appcontext.AppContextHolder;
 
@@ -62,7 +63,7 @@ public class RustEnvProvider implements EngineSettings {
 
     @Override
     public boolean isDebugEnabled() {
-        return EnvManager.instance.isOnline();
+        return !EnvManager.instance.isOnline();
     }
 
     /**
@@ -140,7 +141,7 @@ public class RustEnvProvider implements EngineSettings {
                 value = tradeService.getTradeToken(null);
                 break;
             case refreshTokenKey:
-                value = accountService.getDeviceId();
+                value = AccountStorage.getRefreshToken();
                 break;
             case tradeRefreshTokenKey:
                 value = tradeService.getTradeRefreshToken(null);
@@ -350,7 +351,7 @@ public class RustEnvProvider implements EngineSettings {
                 tradeService.saveTradeRefreshToken(value);
                 break;
             case refreshTokenKey:
-                accountService.setLastAccountId(value);
+                AccountStorage.setRefreshToken(value);
                 break;
 
             default:
