@@ -234,6 +234,7 @@ public enum ApiTracker {
 
     public void setAppColdLaunchTime() {
         launchTime = System.currentTimeMillis();
+        appLaunchTime = HttpManager.getInstance().getElapsedSinceSync();
         WSManager.getInstance().setIsFirstConnect();
         Map<String, String> ext = new HashMap<>();
         ext.put("launch_type", "cold");
@@ -244,6 +245,7 @@ public enum ApiTracker {
         isHotStart = true;
         isFirstReceive = true;
         launchTime = System.currentTimeMillis();
+        appLaunchTime = HttpManager.getInstance().getElapsedSinceSync();
         WSManager.getInstance().setIsFirstConnect();
         Map<String, String> ext = new HashMap<>();
         ext.put("launch_type", "hot");
@@ -310,6 +312,7 @@ public enum ApiTracker {
                     Map<String, String> ext = new HashMap<>();
                     ext.put("counter_id", counterId);
                     INSTANCE.onQuoteWs(WS_Q_FREQUENCY, WSManager.getInstance().getRequestId(), "" + receiveRate * 1000, ext);
+                    wsDetailReceiveCacheMap.put(counterId, 0L);
                 }
             }
         } catch (Exception e) {
@@ -323,6 +326,7 @@ public enum ApiTracker {
     public void subQuoteDetail(String counterId) {
         wsDetailCacheMap.remove(counterId);
         wsDetailCacheMap.put(counterId, System.currentTimeMillis());
+        wsDetailSubCacheMap.put(counterId, System.currentTimeMillis());
 
         Map<String, String> ext = new HashMap<>();
         ext.put("counter_id", counterId);
