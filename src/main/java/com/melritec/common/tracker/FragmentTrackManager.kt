@@ -87,7 +87,7 @@ class FragmentTrackManager(val fragment: Fragment) {
 
     private fun resetTimings() {
         initTime = 0L
-        loadCost = 0L
+        loadCost = -1L
         createdTime = 0L
         startCost = 0L
         resumeTime = 0L
