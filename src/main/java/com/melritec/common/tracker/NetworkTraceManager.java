@@ -145,9 +145,8 @@ public enum NetworkTraceManager {
                     activity == null ? "" : activity.getClass().getSimpleName(),
                     bodyHtml);
 
-            // The removal is keyed by requestId, not traceId, so the entry under traceId stays
-            // unless the two are equal.
-            map.remove(requestId);
+            // The removal is keyed by traceId, the key the entry was stored under.
+            map.remove(traceId);
         }
     }
 
@@ -188,7 +187,7 @@ public enum NetworkTraceManager {
                     activity == null ? "" : activity.getClass().getSimpleName(),
                     bodyHtml);
 
-            map.remove(requestId);
+            map.remove(traceId);
         }
     }
 
