@@ -62,12 +62,12 @@ public class AutoSplitTextView extends SkinCompatTextView {
             for (int i = 0; i < len; i++) {
                 text = totalText.charAt(i) + "";
                 sum += textPaint.measureText(text);
-                if (sum <= availableWidth) {
+                if (sum <= availableWidth || sum == textPaint.measureText(text)) {
                     result.append(text);
                 } else {
                     result.append("\n");
                     // The overflowing character is retried on the new line. A single character
-                    // wider than the whole line can never fit, so this loops without end.
+                    // wider than the whole line is placed alone on its line.
                     i--;
                     sum = 0;
                 }
