@@ -406,9 +406,9 @@ public class CapsuleMenuView extends SkinCompatLinearLayout {
     public void setItemsWith(List<String> items, int checkedPosition, OnItemSelectedListener l) {
         this.items = items;
         this.onItemSelectedListener = l;
-        // The stored position is updated only while the previously stored position is inside the
-        // new list. The binders below always receive the argument as given.
-        if (this.checkedPosition < CollectionUtils.sizeOf(items)) {
+        // The stored position is updated whenever the given position is inside the new list. The
+        // binders below always receive the argument as given.
+        if (checkedPosition < CollectionUtils.sizeOf(items)) {
             this.checkedPosition = checkedPosition;
         }
         if (flexWrap == FlexWrap.WRAP) {
