@@ -140,7 +140,7 @@ public class CommonAgreementView extends SkinCompatLinearLayout {
                 public void updateDrawState(@NonNull TextPaint ds) {
                     ds.setColor(SkinCompatResources.getColor(getContext(), R.color.link_text_color));
                 }
-            }, faq1Start + agreedRead.length() + and.length() + faq2Start, faq1Start + agreedRead.length() + and.length() + faq2Start + faq2Length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            }, faq1Start + agreedRead.length() + faq1Length + and.length() + faq2Start, faq1Start + agreedRead.length() + faq1Length + and.length() + faq2Start + faq2Length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         tvReadAgreed.setText(mLiveAgreementString);
         // The shared parent-click movement method makes the link spans respond to taps.
