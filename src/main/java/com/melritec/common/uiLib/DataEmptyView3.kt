@@ -76,7 +76,7 @@ class DataEmptyView3 @JvmOverloads constructor(
         // Zero hides the link. setLinkContent shares the view, so whichever setter runs last
         // decides what it shows.
         if(stringId == 0){
-            linkView?.run { visibility = View.GONE }
+            linkView?.run { visibility = View.GONE; text = "" }
         } else {
             linkView?.run { visibility = View.VISIBLE }
             linkView?.run { setText(stringId) }
@@ -86,7 +86,7 @@ class DataEmptyView3 @JvmOverloads constructor(
     @ModelProp
     fun setLinkContent(linkContent:String?) = this.apply {
         if(linkContent.isNullOrEmpty()){
-            linkView?.run { visibility = View.GONE }
+            linkView?.run { visibility = View.GONE; text = "" }
         } else {
             linkView?.run { visibility = View.VISIBLE }
             linkView?.run { text = linkContent }
@@ -135,8 +135,8 @@ class DataEmptyView3 @JvmOverloads constructor(
             titleView?.run { visibility = View.VISIBLE }
             titleView?.run { text = string }
         }
-        // a link with a click listener stays visible
-        if (linkView?.hasOnClickListeners() == true) {
+        // a link with a click listener and text stays visible
+        if (linkView?.hasOnClickListeners() == true && !linkView?.text.isNullOrEmpty()) {
             linkView?.run { visibility = View.VISIBLE }
         }
     }
