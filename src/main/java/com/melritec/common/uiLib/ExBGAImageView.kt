@@ -39,6 +39,7 @@ open class ExBGAImageView @JvmOverloads constructor(context: Context, attrs: Att
             return
         }
         val type: ScaleType
+        fitDirection = null
         when (exScaleType) {
             ExImageView.ExScaleType.CENTER_CROP ->type = ScaleType.CENTER_CROP
             ExImageView.ExScaleType.FIT_CENTER ->type = ScaleType.FIT_CENTER
@@ -131,5 +132,6 @@ open class ExBGAImageView @JvmOverloads constructor(context: Context, attrs: Att
         setScaleType(type)
         // The radius is read as a dimension in pixels and truncated to Int; 0 when unset.
         setCornerRadius(typedArray.getDimension(R.styleable.ExImageView_exRadius, 0f).toInt())
+        typedArray.recycle()
     }
 }
