@@ -39,8 +39,9 @@ open class ExImageView @JvmOverloads constructor(context: Context, attrs: Attrib
         set(value) {
             // Returning early skips the layout pass when the effective type is unchanged.
             if (value == exScaleType) return
-            // fitMode is only set here, never cleared, and the getter reads it only while the
-            // scale type is MATRIX.
+            // fitMode is set here for FIT_TOP and FIT_BOTTOM and cleared otherwise; the getter reads
+            // it only while the scale type is MATRIX.
+            fitMode = null
             val type = when (value) {
                 ExScaleType.FIT_TOP -> {
                     fitMode = FitMode.FIT_TOP
@@ -95,6 +96,7 @@ open class ExImageView @JvmOverloads constructor(context: Context, attrs: Attrib
         scaleType = type
         // A radius of 0, the default, installs the provider but never clips to the outline.
         setCornerRadius(ta.getDimension(R.styleable.ExImageView_exRadius, 0f))
+        ta.recycle()
     }
 
     enum class ExScaleType(val id: String) {
