@@ -130,6 +130,7 @@ public class HorizontalBarChart extends SkinCompatView implements SkinCompatSupp
         layoutHeight = (int) (layoutHeight + topPadding * 2);
 
         labelWidth = 0;
+        maxValue = 0;
         float valueWidth = 0;
         for (int i = 0; i < items.size(); i++) {
             float diff = labelPaint.measureText(items.get(i).getLabel());
@@ -374,10 +375,14 @@ public class HorizontalBarChart extends SkinCompatView implements SkinCompatSupp
         if (w != MeasureSpec.EXACTLY) {
             width = getScreenWidth();
         }
+        if (w == MeasureSpec.UNSPECIFIED) {
+            setMeasuredDimension(width, getMeasuredHeight());
+        }
+        // Axis, chart width and scale are recomputed here on every measure.
+        // They read the recorded measured width, which is the width chosen above only when the
+        // width is unspecified.
+        updateLayoutMetrics();
         if (h != MeasureSpec.EXACTLY) {
-            // Axis, chart width and scale are recomputed only here, when the height is not exact.
-            // They read the width that super.onMeasure recorded, not the width chosen above.
-            updateLayoutMetrics();
             height = layoutHeight;
         }
         setMeasuredDimension(width, height);
