@@ -58,7 +58,9 @@ public class IndexView extends View {
     @SuppressLint("ResourceAsColor")
     public IndexView(Context context) {
         super(context);
-        textColor = DEFAULT_TEXT_COLOR;
+        textColor = SkinCompatResources.getColor(getContext(), DEFAULT_TEXT_COLOR);
+        selectedBgColor = SkinCompatResources.getColor(getContext(), DEFAULT_SELECTED_BG_COLOR);
+        selectedTextColor = SkinCompatResources.getColor(getContext(), DEFAULT_TEXT_COLOR);
         textSize = DEFAULT_TEXT_SIZE;
         lineSpace = DEFAULT_LINE_SPACE;
         initPaints();
@@ -218,7 +220,9 @@ public class IndexView extends View {
 
     public void setTextSize(int textSize) {
         this.textSize = textSize;
+        textPaint.setTextSize(textSize);
         invalidate();
+        requestLayout();
     }
 
     public void setTextColor(int textColor) {
