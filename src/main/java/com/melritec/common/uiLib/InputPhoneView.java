@@ -172,7 +172,7 @@ public class InputPhoneView extends InputView {
         phoneEdit = getEditText();
         countryCodeText = getTvLeft();
         // Registration is balanced by the unregister in onDetachedFromWindow; a view that is
-        // reattached is not registered again here.
+        // reattached registers again in onAttachedToWindow.
         EventBus.getDefault().register(this);
         // The limit of 13 counts the formatter's spaces as well as the digits.
         phoneEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
@@ -187,6 +187,14 @@ public class InputPhoneView extends InputView {
         applyColors();
         // Set after the watcher and filters so that the field still accepts only digits.
         phoneEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
