@@ -160,7 +160,7 @@ public class InputView extends SkinCompatLinearLayout {
                                 PasswordTransformationMethod.getInstance());
                 // Spacing is widened only when there is text to mask, so the hint keeps normal
                 // spacing.
-                editText.setLetterSpacing(pos > 0 ? 0.25f : 0);
+                editText.setLetterSpacing(pos > 0 ? 0.5f : 0);
             }
             // Changing the transformation moves the cursor, so it is put back at the end.
             editText.setSelection(pos);
@@ -247,8 +247,8 @@ public class InputView extends SkinCompatLinearLayout {
 
     public void setTip(String tip) {
         tipText = tip;
-        // The tip is set as a hint, not as text.
-        tvTip.setHint(tip);
+        // The tip is set as text, as in initView.
+        tvTip.setText(tip);
         tvTip.setVisibility(TextUtils.isEmpty(tip) ? GONE : VISIBLE);
     }
 
@@ -374,7 +374,7 @@ public class InputView extends SkinCompatLinearLayout {
                 if(suffixMode) {
                     shadowInput.setText(s);
                 } else if (passwordMode) {
-                    // Masked text uses 0.5 spacing here, while updatePasswordVisibility uses 0.25.
+                    // Masked text uses 0.5 spacing here, as in updatePasswordVisibility.
                     editText.setLetterSpacing(!passwordVisible && s.length() > 0 ?
                             0.5f : 0);
                 }
