@@ -112,7 +112,9 @@ class LBLikeLottieView @JvmOverloads constructor(
                 width = lottieSize
                 height = lottieSize
             }
-            lottieTextView.setTextColor(SkinCompatResources.getColor(context, lottieTextColor))
+            if (lottieTextColor != 0) {
+                lottieTextView.setTextColor(SkinCompatResources.getColor(context, lottieTextColor))
+            }
             // Pixel unit because getDimensionPixelSize has already converted the dimension. Using
             // sp here would scale it twice.
             lottieTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, lottieTextSize.toFloat())
@@ -234,7 +236,9 @@ class LBLikeLottieView @JvmOverloads constructor(
      */
     override fun applySkin() {
         super.applySkin()
-        lottieTextView.setTextColor(SkinCompatResources.getColor(lottieTextView.context, lottieTextColor))
+        if (lottieTextColor != 0) {
+            lottieTextView.setTextColor(SkinCompatResources.getColor(lottieTextView.context, lottieTextColor))
+        }
     }
 
     /**
