@@ -37,6 +37,8 @@ class UserAvatarView @JvmOverloads constructor(
 
     private var depth = 0
 
+    private var loadTarget: UserAvatarLoadTarget? = null
+
     init {
         val layoutInflater = LayoutInflater.from(context)
         layoutInflater.inflate(R.layout.view_user_avatar, this, true)
@@ -114,6 +116,7 @@ class UserAvatarView @JvmOverloads constructor(
         // System images never show a badge, and the avatar padding is cleared in case a badge
         // layout changed it.
         viewOfficial.visibility = GONE
+        ivAvatarMain.setDrawClip(false)
         ivAvatarMain.setImageResource(imageResId)
         ivAvatarMain.setPadding(0, 0, 0, 0)
         invalidate()
@@ -322,8 +325,11 @@ class UserAvatarView @JvmOverloads constructor(
         // before the first measure pass.
         val w = layoutParams?.width ?: measuredWidth
         val h = layoutParams?.height ?: measuredHeight
+        loadTarget?.let { Glide.with(context).clear(it) }
+        val target = UserAvatarLoadTarget(placeHolder, this, callback)
+        loadTarget = target
         val request = Glide.with(context).load(userAvatar ?: "")
-        (if (w > 0 && h > 0) request.override(w, h) else request).into(UserAvatarLoadTarget(placeHolder, this, callback))
+        (if (w > 0 && h > 0) request.override(w, h) else request).into(target)
     }
 
     fun setAvatarSize(size: Int) {
