@@ -113,6 +113,9 @@ class ViewPager2ContainerChild @JvmOverloads constructor(
               }
               parent.requestDisallowInterceptTouchEvent(true)
             } else { //用户向右滑动，通过滑动让ViewPager2后退到服从上一级ViewPager2
+              if (parentViewPager2?.isUserInputEnabled != true) {
+                parentViewPager2?.isUserInputEnabled = true
+              }
               parent.requestDisallowInterceptTouchEvent(false)
             }
           }
@@ -134,9 +137,9 @@ class ViewPager2ContainerChild @JvmOverloads constructor(
           parent.requestDisallowInterceptTouchEvent(false)
         }
       }
-      MotionEvent.ACTION_UP -> {
-        // Up restores both pagers and interception for the next gesture; actions other than down,
-        // move and up change nothing.
+      MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+        // Up or cancel restores both pagers and interception for the next gesture; actions other
+        // than down, move, up and cancel change nothing.
         if (parentViewPager2?.isUserInputEnabled != true) {
           parentViewPager2?.isUserInputEnabled = true
         }
