@@ -5,7 +5,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -232,15 +234,21 @@ class PhotoPickerActivity : FBaseActivity<IPresenter<*>>() {
                 }
             )
         } else if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable()) {
-            // A max of 1 uses the single picker; anything larger uses the multi picker with a
-            // fixed cap of 5, not maxCount.
+            // A max of 1 uses the single picker; anything larger uses the multi picker capped at
+            // maxCount, within the system limit where it is known.
             val launcher = if (maxCount < 2) {
                 registerForActivityResult(
                     ActivityResultContracts.PickVisualMedia()
                 ) { onSingleResult(this, it) }
             } else {
                 registerForActivityResult(
-                    ActivityResultContracts.PickMultipleVisualMedia(5)
+                    ActivityResultContracts.PickMultipleVisualMedia(
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            maxCount.coerceAtMost(MediaStore.getPickImagesMaxLimit())
+                        } else {
+                            maxCount
+                        }
+                    )
                 ) { onMultiResult(this, it) }
             }
             launcher.launch(
@@ -261,6 +269,8 @@ class PhotoPickerActivity : FBaseActivity<IPresenter<*>>() {
                     } else if (!permission.shouldShowRequestPermissionRationale) {
                         val toast = getString(R.string.common_please_open_read_external_storage)
                         PermissionUtils.showPermissionDialog(context, toast)
+                    } else {
+                        deliverResult()
                     }
                 })
         }
