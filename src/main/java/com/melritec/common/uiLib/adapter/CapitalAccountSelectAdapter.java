@@ -64,6 +64,9 @@ public class CapitalAccountSelectAdapter extends BaseQuickAdapter<AccountShowIte
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         View view=holder.getView(R.id.view_divider);
+        if (view == null) {
+            return;
+        }
         view.setVisibility(View.INVISIBLE);
         // Converts the adapter position to a data index by removing header rows, e.g. position 3
         // with 1 header is data index 2.
