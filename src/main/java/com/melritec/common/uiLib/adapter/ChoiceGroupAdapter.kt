@@ -49,11 +49,14 @@ class ChoiceGroupAdapter(data: List<ChoiceGroup>, private val listener: ChoiceLi
             }
         }
         helper.tvGroupName.text = item.label
-        // A recycled holder already has an adapter and its decoration, so adding another would
-        // stack the spacing.
-        if (helper.recyclerView.adapter == null) {//避免重复添加ItemDecoration
-            helper.recyclerView.addItemDecoration(GridSpaceItemDecoration(item.spanCount, spacing, spacing))
+        // A recycled holder already has its decoration, so the old one is removed before adding one
+        // for this group's span count; adding another would stack the spacing.
+        for (i in helper.recyclerView.itemDecorationCount - 1 downTo 0) {//避免重复添加ItemDecoration
+            if (helper.recyclerView.getItemDecorationAt(i) is GridSpaceItemDecoration) {
+                helper.recyclerView.removeItemDecorationAt(i)
+            }
         }
+        helper.recyclerView.addItemDecoration(GridSpaceItemDecoration(item.spanCount, spacing, spacing))
         // Layout manager and adapter are replaced on every bind, so a recycled row never keeps the
         // previous group's span count.
         helper.recyclerView.layoutManager = GridLayoutManager(mContext, item.spanCount, RecyclerView.VERTICAL, false)
