@@ -11,6 +11,7 @@ import com.melritec.common.R
 import com.melritec.common.databinding.CommonSelectorPopItemBinding
 import com.melritec.common.global.entity.PopupListItemBean
 import helper.ViewHelper
+import skin.support.content.res.SkinCompatResources
 
 /**
  * When a Builder is passed, it overrides the colours, icons and font choice, and on every bind it
@@ -50,7 +51,7 @@ class CommonSelectPopupAdapter(val dataList: List<PopupListItemBean>?, layoutRes
         // recycled row last had.
         item?.let {
             if (it.isSelect) {
-                binding?.contentText?.setTextColor(selectTextColor)
+                binding?.contentText?.setTextColor(resolveColor(helper.itemView, selectTextColor))
                 // An icon id of 0 means no icon. The view is hidden so a recycled row does not
                 // keep the previous row's icon.
                 if (selectIcon!=0) {
@@ -60,7 +61,7 @@ class CommonSelectPopupAdapter(val dataList: List<PopupListItemBean>?, layoutRes
                     binding?.selectIcon?.visibility=View.GONE
                 }
             } else {
-                binding?.contentText?.setTextColor(unSelectTextColor)
+                binding?.contentText?.setTextColor(resolveColor(helper.itemView, unSelectTextColor))
                 if (unSelectIcon!=0) {
                     binding?.selectIcon?.visibility=View.VISIBLE
                     binding?.selectIcon?.setImageResource(unSelectIcon)
@@ -84,6 +85,9 @@ class CommonSelectPopupAdapter(val dataList: List<PopupListItemBean>?, layoutRes
             binding?.contentText?.textSize = builder.textSize
         }
     }
+
+    private fun resolveColor(view: View, color: Int): Int =
+        if (color == R.color.text_color_1 || color == R.color.text_color_2) SkinCompatResources.getColor(view.context, color) else color
 
     /**
      * Leaves fontMedium, padding and text size untouched. New styles only show on rows bound after
