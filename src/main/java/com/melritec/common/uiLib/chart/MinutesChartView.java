@@ -81,8 +81,8 @@ public class MinutesChartView extends View {
     }
 
     /**
-     * Plots the prices as given with no leading close price, yet drawing still starts at index 1
-     * and offsets x by one spacing. Empty input keeps minValue and valueRange from the previous
+     * The first price is repeated at index 0 as the base, since drawing starts at index 1 and
+     * offsets x by one spacing. Empty input keeps minValue and valueRange from the previous
      * call.
      */
     public void setPriceData(List<Float> priceList, int lineColor, int pointCount,
@@ -97,6 +97,7 @@ public class MinutesChartView extends View {
                 Float price = priceList.get(i);
                 if (i == 0) {
                     max = min = price;
+                    points.add(0, price);
                 } else {
                     max = Math.max(price, max);
                     min = Math.min(price, min);
@@ -330,10 +331,12 @@ public class MinutesChartView extends View {
             drawPreCloseLine(canvas);
         }
 
-        // Once set, the shadow stays on linePaint even after shadowEnabled is turned off.
+        // The shadow is cleared from linePaint when shadowEnabled is off or no colour is set.
         if (shadowEnabled && shadowColor != 0)
             linePaint.setShadowLayer(DensityUtils.dp2px(
                     4f), 0, DensityUtils.dp2px(4f), shadowColor);
+        else
+            linePaint.clearShadowLayer();
         canvas.drawPath(linePath, linePaint);
     }
 
@@ -348,9 +351,9 @@ public class MinutesChartView extends View {
         }
         float maxMinMargin = this.viewHeight * 0.1f;
         if (preCloseBased) {
-            // The preClose value is not shifted by halfMargin, unlike the price points.
-            guidePath.moveTo(0, getPreCloseY());
-            guidePath.lineTo(this.viewWidth - pointSpacing, getPreCloseY());
+            // The preClose value is shifted by halfMargin, like the price points.
+            guidePath.moveTo(0, getPreCloseY() + maxMinMargin / 2f);
+            guidePath.lineTo(this.viewWidth - pointSpacing, getPreCloseY() + maxMinMargin / 2f);
         } else {
             // Otherwise the guide follows point 0, which is the leading close price in the minute
             // and sample data.
