@@ -248,7 +248,7 @@ class CircleChart(context: Context, attrs: AttributeSet?) : BaseCustomView(conte
                                 0f
                             }
                         logMessage(msg = "x:" + event.x + ",y:" + event.y + ",diffX:" + diffX + ",diffY:" + diffY + ",angle:" + angle)
-                        mProxy.onPress(angle)
+                        if (::mProxy.isInitialized) mProxy.onPress(angle)
                         pressAnimation.startAnimation()
                     } else {
                         logMessage(msg = "不在圆环内")
