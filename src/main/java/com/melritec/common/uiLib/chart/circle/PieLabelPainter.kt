@@ -104,11 +104,11 @@ class PieLabelPainter(size: Float) : Indicatrix(size) {
         // baselines are y-20, y and y+20.
         for (i in 0 until rightLabels.size) {
             val labelList = rightLabels[i]
-            labelList.forEach { label ->
+            labelList.forEachIndexed { lineIndex, label ->
                 canvas.drawText(
                     label, 0, label.length,
                     rightBound + padding,
-                    rightYs[i] - (labelList.size + 1) * baseline / 2 + (labelList.indexOf(label) + 1) * baseline,
+                    rightYs[i] - (labelList.size + 1) * baseline / 2 + (lineIndex + 1) * baseline,
                     paint
                 )
 
@@ -117,11 +117,11 @@ class PieLabelPainter(size: Float) : Indicatrix(size) {
 
         for (i in 0 until leftLabels.size) {
             val labelList = leftLabels[i]
-            labelList.forEach { label ->
+            labelList.forEachIndexed { lineIndex, label ->
                 canvas.drawText(
                     label, 0, label.length,
                     leftBound - padding - paint.measureText(label),
-                    leftYs[i] - (labelList.size + 1) * baseline / 2 + (labelList.indexOf(label) + 1) * baseline,
+                    leftYs[i] - (labelList.size + 1) * baseline / 2 + (lineIndex + 1) * baseline,
                     paint
                 )
             }
