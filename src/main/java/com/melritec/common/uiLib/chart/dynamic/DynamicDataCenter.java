@@ -178,11 +178,11 @@ public class DynamicDataCenter implements DynamicInterface {
 
             PricePoint point = contrast.getPrices().get(i);
 
-            // An empty or zero price copies the previous raw price; a leading one is dropped. The
-            // previous point is mutated in place.
+            // An empty or zero price copies the previous raw price; one before the first valid price
+            // is dropped. The previous point is mutated in place.
             if(TextUtils.isEmpty(point.getPrice()) || point.getFloatPrice() == 0){
 
-                if(i == 0){
+                if(i == 0 || mStartList.get(contrast.getCounter_id()) == null){
                     continue;
                 }else {
                     point.setPrice(contrast.getPrices().get(i -1).getPrice());
@@ -245,9 +245,8 @@ public class DynamicDataCenter implements DynamicInterface {
 
         List<DynamicPoint> pointList = mDynamicList.get(name);
 
-        // The list was just ensured, so this returns only if it is empty; a freshly created list
-        // is empty, so the first call for a name stores nothing.
-        if(CollectionUtils.isEmpty(pointList)){
+        // The list was just ensured, so this returns only if it is missing.
+        if(pointList == null){
             return;
         }
 
@@ -391,13 +390,15 @@ public class DynamicDataCenter implements DynamicInterface {
 
             Float startValue = closePrices.get(contrast.getCounter_id());
 
-            // A missing close price becomes 0, and the divisions below then produce infinite or
-            // NaN values.
+            // A missing close price becomes 0; the divisions below run only when points were kept,
+            // which requires a close price and at least one price.
             startValue = startValue == null ? 0 : startValue;
 
+            if(!localList.isEmpty()){
             mExtreme[1] = Math.max(mExtreme[1], (mPrice[1] - startValue) / startValue);
 
             mExtreme[0] = Math.min(mExtreme[0], (mPrice[0] - startValue) / startValue);
+            }
 
             mDynamicList.put(contrast.getCounter_id(), localList);
         }
