@@ -222,12 +222,12 @@ class BarGraphChart(
     }
 
     /**
-     * Each step shrinks the size by 2px and recurses. The recursion ends only once the title's
-     * measured width fits within start.
+     * Each step shrinks the size by 2px and recurses. The recursion ends once the title's
+     * measured width fits within start, or once the size can shrink no further.
      */
     private fun fitTextSize(textSize: Float, start: Float, title: String): Float {
         paint.textSize = textSize
-        return if (start - paint.measureText(title) < 0) {
+        return if (textSize - 2 > 0 && start - paint.measureText(title) < 0) {
             fitTextSize(textSize - 2, start, title)
         } else textSize
     }
@@ -270,9 +270,9 @@ class BarGraphChart(
         }
 
         // 如果允许根据数量自动计算，则优先计算间隔
-        if (autoBarWidth) {
+        if (autoBarWidth && titles?.size!! > 1) {
             // This runs after the centering block, so a centered startMargin is computed from the
-            // old barMargin. With a single title, the divisor is zero.
+            // old barMargin. A single title keeps the current barMargin.
             barMargin = (measuredWidth - barWidth) / (titles?.size!! - 1)
         }
     }
