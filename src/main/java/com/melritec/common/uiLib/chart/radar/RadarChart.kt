@@ -61,8 +61,8 @@ class RadarChart(
     private fun initSharpAngles(sharpCorner: Int) {
         sharpAngles = FloatArray(sharpCorner)
         for (i in 0 until sharpCorner) {
-            // The step uses integer division: 5 corners give 0, 72, 144, 216 and 288 degrees.
-            sharpAngles[i] = (360 / sharpCorner * i).toFloat()
+            // 5 corners give 0, 72, 144, 216 and 288 degrees.
+            sharpAngles[i] = 360f / sharpCorner * i
         }
     }
 
@@ -73,7 +73,7 @@ class RadarChart(
         for (i in 0 until level) {
             val radarPoints = Array(sharpCorner, {
                 RadarPoint().apply {
-                    angle = (360 / sharpCorner * it).toFloat()
+                    angle = (360f / sharpCorner * it).toFloat()
                     ratio = (1 - i / level.toFloat())
                     // x is stored unscaled and multiplied by ratio in pointX. y already includes
                     // ratio. Angle 0 points straight up, so the outer top vertex has y = 0.
@@ -154,7 +154,7 @@ class RadarChart(
     fun setDrawProxy(proxy: RadarDrawProxy?) {
         this.drawProxy = proxy
         // The proxy can trigger a redraw through this callback.
-        this.drawProxy!!.setInvalidateCallback(Runnable { invalidate() })
+        this.drawProxy?.setInvalidateCallback(Runnable { invalidate() })
     }
 
 
