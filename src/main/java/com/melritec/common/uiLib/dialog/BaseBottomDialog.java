@@ -79,6 +79,9 @@ public abstract class BaseBottomDialog extends BottomSheetDialog {
     public void setTitle(@Nullable CharSequence title) {
         super.setTitle(title);
         this.title = title;
+        if (frame != null) {
+            frame.titleText.setText(title);
+        }
     }
 
     @Override
