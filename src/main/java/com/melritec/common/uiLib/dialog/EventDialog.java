@@ -162,7 +162,7 @@ public class EventDialog extends DialogFragment implements SkinCompatSupportable
         // Outside margin calls, tall content is capped at 65% of the screen height
         if (type == EventStep.MARGIN_CALL_TYPE) {
             lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        } else if (webView.getContentHeight() > DimenUtils.getScreenHeight(AppContextHolder.getContext()) * 0.65) {
+        } else if (DimenUtils.dp2px((float) webView.getContentHeight()) > DimenUtils.getScreenHeight(AppContextHolder.getContext()) * 0.65) {
             lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) (DimenUtils.getScreenHeight(AppContextHolder.getContext()) * 0.65));
         } else {
             lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
