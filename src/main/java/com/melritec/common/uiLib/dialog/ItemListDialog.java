@@ -58,9 +58,11 @@ public class ItemListDialog extends BaseBottomDialog {
             // Restores saved items only when none were set again after recreation, so items passed
             // in by the caller take priority over the saved copy.
             if (CollectionUtils.isEmpty(items)) {
-                // This may assign null if the bundle has no KEY_ITEMS. The adapter then gets a
-                // null list, and a later addItem would throw.
-                items = savedInstanceState.getParcelableArrayList(KEY_ITEMS);
+                // A missing KEY_ITEMS leaves the current empty list in place.
+                ArrayList<DialogItem> saved = savedInstanceState.getParcelableArrayList(KEY_ITEMS);
+                if (saved != null) {
+                    items = saved;
+                }
             }
         }
 
