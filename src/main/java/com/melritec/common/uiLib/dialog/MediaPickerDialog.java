@@ -273,8 +273,17 @@ public class MediaPickerDialog extends AlertBottomSheetDialog {
     setCancelClickListener(this::onCancelClick);
     setHideable(false);
 
-    // Clears any capture file left from an earlier creation of this dialog.
-    outputFile = null;
+    // Restores the pending capture file saved before this dialog was recreated.
+    String savedPath = savedInstanceState != null ? savedInstanceState.getString("output_file") : null;
+    outputFile = savedPath != null ? new File(savedPath) : null;
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    if (outputFile != null) {
+      outState.putString("output_file", outputFile.getAbsolutePath());
+    }
   }
 
   public MediaPickerDialog setShowPhoto(boolean showPhoto) {
