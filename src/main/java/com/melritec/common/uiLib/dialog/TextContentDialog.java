@@ -30,6 +30,7 @@ public class TextContentDialog extends CompatBaseDialog {
     @ColorInt
     private int textColor;
     private TextView contentView;
+    private int defaultGravity;
 
     public TextContentDialog(@NonNull Context context) {
         super(context);
@@ -39,6 +40,7 @@ public class TextContentDialog extends CompatBaseDialog {
     protected void onSetupContent() {
         View contentTv = View.inflate(getContext(), R.layout.common_layout_dialog, null);
         contentView = contentTv.findViewById(R.id.tv_content);
+        defaultGravity = contentView.getGravity();
         commonContentContainer.addView(contentTv);
         // Content and color may have been set before the view existed; both are reapplied here
         // once contentView is bound.
@@ -55,6 +57,8 @@ public class TextContentDialog extends CompatBaseDialog {
         // that the check silently does nothing.
         if (contentView.getLayout() != null && contentView.getLayout().getLineCount() == 1) {
             contentView.setGravity(Gravity.CENTER);
+        } else if (contentView.getLayout() != null) {
+            contentView.setGravity(defaultGravity);
         }
     }
 
