@@ -75,6 +75,7 @@ object TradeCashbackEventManager {
                 .build()
             DialogManager.getInstance().show(dialogTask)
         } catch (e: Exception) {
+            shown = false
             e.printStackTrace()
         }
     }
