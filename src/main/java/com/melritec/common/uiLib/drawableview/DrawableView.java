@@ -172,9 +172,8 @@ public class DrawableView extends BaseCustomView implements SkinCompatSupportabl
     @Override
     public void applySkin() {
         // Reads from textColorResId, which is 0 unless set from attributes.
-        int textColor = SkinCompatResources.getColor(getContext(), textColorResId);
-        // Only sets the paint; drawText reapplies textColor, which overrides this on the next
-        // draw.
+        textColor = SkinCompatResources.getColor(getContext(), textColorResId);
+        // Stores the colour so drawText reapplies it on the next draw.
         paint.setColor(textColor);
         invalidate();
     }
@@ -209,9 +208,8 @@ public class DrawableView extends BaseCustomView implements SkinCompatSupportabl
             }
         }
 
-        // Needs 0 <= highlightStart <= highlightEnd <= text length, or substring throws while
-        // drawing.
-        if (highlightColor != -1) {
+        // Needs 0 <= highlightStart <= highlightEnd; a range past the text end draws plain text.
+        if (highlightColor != -1 && highlightEnd <= getText().length()) {
             String highlightString = getText().substring(highlightStart, highlightEnd);
             String beforeString = getText().substring(0, highlightStart);
             String behindString = getText().substring(highlightEnd);
@@ -469,8 +467,10 @@ public class DrawableView extends BaseCustomView implements SkinCompatSupportabl
     @Override
     public void setSelected(boolean selected) {
         super.setSelected(selected);
-        // Throws when no drawable is set.
-        source.setState(onCreateDrawableState(0));
+        // The drawable state is only updated when a drawable is set.
+        if (source != null) {
+            source.setState(onCreateDrawableState(0));
+        }
         if (colorStateList != null) {
             textColor = colorStateList.getColorForState(getDrawableState(), textColor);
         }
@@ -479,8 +479,8 @@ public class DrawableView extends BaseCustomView implements SkinCompatSupportabl
 
     public void setText(String text) {
         // Compares against the old text so a relayout happens only when the width changes;
-        // measureText needs non-null text on both sides.
-        if (paint.measureText(initText) == paint.measureText(text)) {
+        // measureText needs non-null new text.
+        if (paint.measureText(getText()) == paint.measureText(text)) {
             invalidate();
         } else {
             requestLayout();
