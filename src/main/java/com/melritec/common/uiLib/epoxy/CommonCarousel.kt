@@ -112,8 +112,8 @@ open class CommonCarousel @JvmOverloads constructor(
      * @param child View
      */
     override fun onChildAttachedToWindow(child: View) {
-        // Sizing only applies when a count of visible items has been set; otherwise children keep
-        // their own layout params.
+        // Sizing only applies when a count of visible items has been set; otherwise a child that
+        // was stretched earlier gets its stored width back.
         if (numViewsToShowOnScreen > 0) {
             val layoutParams = child.layoutParams
             // The child's original width is stored under Epoxy's tag, so the size it had before
@@ -136,6 +136,12 @@ open class CommonCarousel @JvmOverloads constructor(
             } else {
                 layoutParams.height = childMeasuredSize
             }
+        } else {
+            val initialWidth = child.getTag(R.id.epoxy_recycler_view_child_initial_size_id)
+            if (initialWidth is Int) {
+                child.layoutParams.width = initialWidth
+                child.setTag(R.id.epoxy_recycler_view_child_initial_size_id, null)
+            }
         }
     }
 
@@ -157,9 +163,15 @@ open class CommonCarousel @JvmOverloads constructor(
      */
     @CallbackProp
     fun setOnLayoutChangeListener(outerListener: View.OnLayoutChangeListener?) {
-        // This only stores the listener. It takes effect the next time the view is attached, not
-        // right away.
+        // The previous listener is removed; the new one is added right away when the view is
+        // attached, otherwise the next time it is attached.
+        if (null != layoutChangeListener) {
+            removeOnLayoutChangeListener(layoutChangeListener)
+        }
         layoutChangeListener = outerListener
+        if (isAttachedToWindow && null != outerListener) {
+            addOnLayoutChangeListener(outerListener)
+        }
     }
 
 }
