@@ -109,6 +109,11 @@ class CommonEmptyItemView @JvmOverloads constructor(context: Context, attrs: Att
     private var buttonClickListener: OnButtonClickListener? = null
 
     /**
+     * 错误状态已显示
+     */
+    private var errorShown = false
+
+    /**
      * 数据空图标
      */
     private val dataEmptyIvLazy = lazy {
@@ -170,23 +175,23 @@ class CommonEmptyItemView @JvmOverloads constructor(context: Context, attrs: Att
     @AfterPropsSet
     fun updateViews() {
         // Resource IDs greater than 0 count as set. The default of 0 hides the view instead of
-        // loading a resource.
+        // loading a resource, unless the error state is showing.
         if (emptyImageId > 0) {
             dataEmptyIv.setImageResource(emptyImageId)
             dataEmptyIv.visibility = View.VISIBLE
-        } else {
+        } else if (!errorShown) {
             dataEmptyIv.visibility = View.GONE
         }
         if (emptyBottonTextId > 0) {
             dataEmptyRb.setText(emptyBottonTextId)
             dataEmptyRb.visibility = View.VISIBLE
-        } else {
+        } else if (!errorShown) {
             dataEmptyRb.visibility = View.GONE
         }
         if (emptyTextId > 0) {
             dataEmptyTv.setText(emptyTextId)
             dataEmptyTv.visibility = View.VISIBLE
-        } else {
+        } else if (!errorShown) {
             dataEmptyTv.visibility = View.GONE
         }
         space.visibility = if (spaceVisiable) View.VISIBLE else View.GONE
@@ -203,8 +208,7 @@ class CommonEmptyItemView @JvmOverloads constructor(context: Context, attrs: Att
         // written as 0, and the left and right margins are always reset to 0.
         if(emptyTextTop > 0 || emptyTextBottom > 0){
             val lp = dataEmptyTv.layoutParams as LinearLayout.LayoutParams
-            // These values go straight into setMargins, which expects pixels, even though the
-            // property is marked as dp.
+            // Callers pass pixels (DensityUtils.dp2px), so these go straight into setMargins.
             lp.setMargins(0, if(emptyTextTop<=0) 0 else emptyTextTop, 0,if(emptyTextBottom <=0) 0 else emptyTextBottom)
             dataEmptyTv.layoutParams = lp
         }
@@ -234,6 +238,9 @@ class CommonEmptyItemView @JvmOverloads constructor(context: Context, attrs: Att
     @ModelProp
     fun showError(showTitle: Boolean) {
         visibility = VISIBLE
+        // The model binds showError(false) on every bind, so only showError(true) keeps the error
+        // views shown through updateViews.
+        errorShown = showTitle
         dataEmptyTvTitle.visibility = if (showTitle) VISIBLE else GONE
         // The no-network image is resolved through the skin loader, so the current theme's variant
         // is used.
@@ -261,8 +268,9 @@ class CommonEmptyItemView @JvmOverloads constructor(context: Context, attrs: Att
      */
     @CallbackProp
     fun setOnButtonClickListener(onButtonClickListener: OnButtonClickListener?) {
-        // This only stores the listener; nothing in this class calls it.
+        // The listener is stored and called when the button is tapped.
         buttonClickListener = onButtonClickListener
+        dataEmptyRb.setOnClickListener(if (onButtonClickListener == null) null else View.OnClickListener { onButtonClickListener.onClick() })
     }
 
     companion object{
