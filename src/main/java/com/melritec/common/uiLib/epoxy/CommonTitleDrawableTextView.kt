@@ -28,11 +28,14 @@ class CommonTitleDrawableTextView @JvmOverloads constructor(
         // The base props are applied first so the title text and padding exist before the drawable
         // is added.
         super.applyProps()
+        if (rightDrawableId == null) {
+            mBinding.titleTextView.setCompoundDrawables(null, null, null, null)
+        }
         rightDrawableId?.let {
             // If the resource resolves to null, no drawable is attached and the padding is left
             // unchanged.
             SkinCompatResources.getDrawable(context, it)?.let { drawable ->
-                drawableSize?.let { size -> drawable.setBounds(0, 0, size, size) }
+                drawable.setBounds(0, 0, drawableSize ?: drawable.intrinsicWidth, drawableSize ?: drawable.intrinsicHeight)
                 tintColorRes?.let { color -> drawable.tintDrawable(color) }
                 // Padding of 4dp between the title text and the right drawable.
                 mBinding.titleTextView.compoundDrawablePadding = 4.toPx()
