@@ -56,7 +56,7 @@ abstract class BaseEpoxyModel<T : View> : EpoxyModel<T>() {
         val paddingTop = paddingTop ?: view.paddingTop
         val paddingEnd = paddingEnd ?: view.paddingEnd
         val paddingBottom = paddingBottom ?: view.paddingBottom
-        view.setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom)
+        view.setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom)
     }
 
     /**
@@ -69,10 +69,18 @@ abstract class BaseEpoxyModel<T : View> : EpoxyModel<T>() {
 
         applyPadding(view)
 
-        // A null listener leaves any listener already on the view in place; it is not cleared when
-        // the view is recycled.
+        // A null listener leaves the view's own click handling in place; a listener set here is
+        // taken off again in unbind, so a recycled view does not keep another item's action.
         clickListener?.run {
             view.setOnClickListener(this)
+        }
+    }
+
+    override fun unbind(view: T) {
+        super.unbind(view)
+        if (clickListener != null) {
+            view.setOnClickListener(null)
+            view.isClickable = false
         }
     }
 
