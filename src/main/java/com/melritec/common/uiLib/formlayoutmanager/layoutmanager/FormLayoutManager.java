@@ -105,8 +105,9 @@ public class FormLayoutManager extends RecyclerView.LayoutManager {
                     height = sizeCache.get(itemViewType).height;
                 } else {
                     measureChildWithMargins(view, 0, 0);
-                    width = getDecoratedMeasuredWidth(view);
-                    height = getDecoratedMeasuredHeight(view);
+                    RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+                    width = getDecoratedMeasuredWidth(view) + lp.leftMargin + lp.rightMargin;
+                    height = getDecoratedMeasuredHeight(view) + lp.topMargin + lp.bottomMargin;
                     // This check must run before the put, so the new size is compared with what is
                     // already cached.
                     checkItemSizeConsistency(width, height);
@@ -117,11 +118,16 @@ public class FormLayoutManager extends RecyclerView.LayoutManager {
                 itemAttached.add(false);
             }
 
-            // The last Rect holds the largest right and bottom only when rows and columns grow
-            // monotonically, as createItemRect builds them. The content size is never smaller than
-            // the viewport, so the scroll range is at least zero.
+            // The last Rect holds the largest bottom, as createItemRect builds rows downward, but a
+            // short last row can end left of wider rows, so the largest right is taken over all
+            // Rects. The content size is never smaller than the viewport, so the scroll range is at
+            // least zero.
             final Rect bound = itemRects.get(itemRects.size() - 1);
-            contentWidth = bound.right > getHorizontalSpace() ? bound.right : getHorizontalSpace();
+            int maxRight = bound.right;
+            for (Rect r : itemRects) {
+                maxRight = Math.max(maxRight, r.right);
+            }
+            contentWidth = maxRight > getHorizontalSpace() ? maxRight : getHorizontalSpace();
             contentHeight = bound.bottom > getVerticalSpace() ? bound.bottom : getVerticalSpace();
 
             // 处理右侧起始展示
@@ -184,7 +190,7 @@ public class FormLayoutManager extends RecyclerView.LayoutManager {
                     .ceil(getHorizontalSpace() * 1.0f / itemMinWidth) + 1);
             rows:
             for (int i = visibleRow; i < visibleEndRow; i++) {
-                for (int j = visibleColumn; j < visibleEndColumn; j++) {
+                for (int j = visibleColumn; j < visibleEndColumn && j < rowCount; j++) {
                     // Positions past the end stop both loops at once, because all later rows lie
                     // even further past the end.
                     int position = rowCount * i + j;
@@ -199,7 +205,7 @@ public class FormLayoutManager extends RecyclerView.LayoutManager {
                         measureChildWithMargins(v, 0, 0);
                         // Views are placed at their content Rect shifted by the current scroll
                         // offsets, turning content coordinates into screen coordinates.
-                        layoutDecorated(v, item.left - scrollOffsetX,
+                        layoutDecoratedWithMargins(v, item.left - scrollOffsetX,
                                 item.top - scrollOffsetY,
                                 item.right - scrollOffsetX,
                                 item.bottom - scrollOffsetY);
@@ -265,9 +271,9 @@ public class FormLayoutManager extends RecyclerView.LayoutManager {
      * 设置复用池大小
      */
     public void setRecycledViewPoolSize(int viewType, int maxPoolSize) {
-        // A fresh pool replaces the RecyclerView's current one, so limits set by earlier calls for
-        // other view types are dropped.
-        RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
+        // The RecyclerView's current pool is updated, so limits set by earlier calls for other
+        // view types are kept.
+        RecyclerView.RecycledViewPool recycledViewPool = recyclerView.getRecycledViewPool();
         recycledViewPool.setMaxRecycledViews(viewType, maxPoolSize);
         recyclerView.setRecycledViewPool(recycledViewPool);
     }
@@ -486,8 +492,8 @@ public class FormLayoutManager extends RecyclerView.LayoutManager {
         } else {
             // In column mode, the items per row is the item count divided by columnCount, using
             // integer division. For example, 20 items with 4 columns gives 5 per row. If the item
-            // count is below columnCount, the result is 0.
-            return getItemCount() / columnCount;
+            // count is below columnCount, one item per row is used.
+            return Math.max(1, getItemCount() / columnCount);
         }
     }
 
@@ -537,8 +543,8 @@ public class FormLayoutManager extends RecyclerView.LayoutManager {
         Rect visibleRect = new Rect(
                 getPaddingLeft() + scrollOffsetX,
                 getPaddingTop() + scrollOffsetY,
-                getWidth() + getPaddingRight() + scrollOffsetX,
-                getVerticalSpace() + scrollOffsetY
+                getWidth() - getPaddingRight() + scrollOffsetX,
+                getHeight() - getPaddingBottom() + scrollOffsetY
         );
         return visibleRect;
     }
