@@ -121,6 +121,7 @@ public class HVSingleRecyclerView extends RecyclerView {
     public boolean onTouchEvent(MotionEvent e) {
         switch (e.getAction()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Unlocks and turns both axes back on at the end of the gesture. A null or
                 // different layout manager fails here.
                 lockedAxis = NOT_LOCKED;
