@@ -335,6 +335,7 @@ class SwitchIndicator constructor(context: Context, attrs: AttributeSet?) : Skin
         if (index >= childCount) {
             return
         }
+        checkIndex = index
         for (i in 0 until childCount) {
             getChildAt(i)?.background = null
             // Only text tabs are ViewGroups and carry a ViewHolder. Image tabs from
