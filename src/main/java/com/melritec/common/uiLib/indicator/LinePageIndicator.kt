@@ -34,6 +34,7 @@ class LinePageIndicator @JvmOverloads constructor(
     fun setViewPager(pager: ViewPager?) {
         viewPager?.removeOnPageChangeListener(this)
         viewPager = pager
+        currentPage = pager?.currentItem ?: 0
         pager?.addOnPageChangeListener(this)
         invalidate()
     }
