@@ -115,7 +115,7 @@ public class KeyboardUtil {
         }
 
         View scrollParent = findScrollParent(editText);
-        if (scrollParent != null) {
+        if (scrollParent != null && scrollParent != decorContent) {
             // Posted so the offset is read after the pending layout pass.
             scrollParent.post(() -> scrollIntoView(scrollParent));
         } else {
@@ -472,7 +472,7 @@ public class KeyboardUtil {
             int start = editText.getSelectionStart();
             if (primaryCode == Keyboard.KEYCODE_CANCEL
                     || primaryCode == getIntegerResource(editText.getContext(), R.integer.hide_keyboard)) {
-                hideKeyboard();
+                hideKeyboard(true);
                 if (listener != null) {
                     listener.onHide(editText.getText().toString());
                 }
@@ -506,14 +506,12 @@ public class KeyboardUtil {
                 if (listener != null && keyboardContainer.keyboardView.isBuyActive()) {
                     listener.onBuy();
                 }
-            } else if (primaryCode == getIntegerResource(editText.getContext(), R.integer.sell)
-                    && keyboardContainer.keyboardView.isSellActive()) {
-                if (listener != null) {
+            } else if (primaryCode == getIntegerResource(editText.getContext(), R.integer.sell)) {
+                if (listener != null && keyboardContainer.keyboardView.isSellActive()) {
                     listener.onSell();
                 }
-            } else if (primaryCode == getIntegerResource(editText.getContext(), R.integer.modify)
-                    && keyboardContainer.keyboardView.isModifyButtonEnable()) {
-                if (listener != null) {
+            } else if (primaryCode == getIntegerResource(editText.getContext(), R.integer.modify)) {
+                if (listener != null && keyboardContainer.keyboardView.isModifyButtonEnable()) {
                     listener.onModify();
                 }
             } else {// 正常字符
