@@ -196,8 +196,8 @@ public class NumberKeyboardView extends KeyboardView {
                     : applyShift(key.label).toString();
             if (label != null) {
                 // textPaint is shared across keys, so every branch sets colour, size and typeface
-                // again rather than inheriting the previous key's values. The clean branch sets no
-                // colour and keeps whatever the previous key left.
+                // again rather than inheriting the previous key's values. The clean branch uses the
+                // normal key text colour.
                 if (key.codes[0] == getIntegerRes(R.integer.hide_keyboard)) {
                     textPaint.setColor(getResources().getColor(R.color.link_text_color));
                     textPaint.setTextSize(dpToPx(16));
@@ -211,6 +211,7 @@ public class NumberKeyboardView extends KeyboardView {
                     textPaint.setTextSize(dpToPx(16));
                     textPaint.setTypeface(Typeface.DEFAULT);
                 } else if (key.codes[0] == getIntegerRes(R.integer.clean)) {
+                    textPaint.setColor(keyTextColor);
                     textPaint.setTextSize(dpToPx(16));
                     textPaint.setTypeface(Typeface.DEFAULT);
                 } else if (key.codes[0] == getIntegerRes(R.integer.double_zero) || key.codes[0] == (int) '.') {
@@ -336,6 +337,7 @@ public class NumberKeyboardView extends KeyboardView {
         this.sellIcon = sellIcon;
         // requestLayout is used here even though only the drawn look changes.
         requestLayout();
+        invalidate();
     }
 
     /**
@@ -351,6 +353,7 @@ public class NumberKeyboardView extends KeyboardView {
         this.buyActive = buyActive;
         this.sellActive = sellActive;
         requestLayout();
+        invalidate();
     }
 
     @Override
@@ -389,6 +392,7 @@ public class NumberKeyboardView extends KeyboardView {
     public void setDoneEnable(boolean enable) {
         this.doneEnable = enable;
         requestLayout();
+        invalidate();
     }
 
     /**
@@ -401,6 +405,7 @@ public class NumberKeyboardView extends KeyboardView {
     public void setModifyButtonEnable(boolean modifyButtonEnable) {
         this.modifyButtonEnable = modifyButtonEnable;
         requestLayout();
+        invalidate();
     }
 
     public void setPointEnable(boolean enable) {
