@@ -178,9 +178,8 @@ object TextLinker {
         }
 
         fun build() {
-            // colorLinks only take effect when at least one plain link is also set; otherwise
-            // content is parsed as HTML.
-            if (linkList.isNotEmpty()) {
+            // With no plain links and no colorLinks, content is parsed as HTML.
+            if (linkList.isNotEmpty() || colorLinkList.isNotEmpty()) {
                 setLinkedText(textView, content, linkList, color, shouldShowUnderLine, linkClickListener, movementMethod, colorLinkList, bold)
             } else {
                 setClickableText(textView, content, color, bold, shouldShowUnderLine, linkClickListener)
