@@ -56,6 +56,7 @@ public class PositionHolderView extends View {
         final TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.PositionHolderView);
         a.getString(R.styleable.PositionHolderView_module);
         String viewName = a.getString(R.styleable.PositionHolderView_viewName);
+        a.recycle();
 
 
         // A cached constructor is always discarded and looked up again
