@@ -349,7 +349,7 @@ public class BottomSharePlatformView extends LinearLayout {
 
             @Override
             public void onReqFailed(int code, String message) {
-
+                activity.runOnUiThread(() -> ToastUtils.showDToastRes(R.string.common_save_failed));
             }
         });
     }
