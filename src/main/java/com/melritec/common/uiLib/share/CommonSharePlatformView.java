@@ -853,7 +853,7 @@ public class CommonSharePlatformView extends SkinCompatLinearLayout {
 
     /**
      * Uses the same ivBlock, tvBlock and llBlock views as setBlock. applySkin calls this after
-     * setBlock, so a false value here hides the block row that setBlock may have shown.
+     * setBlock only when block news is shown, so it then takes over the block row.
      */
     public void setShowBlockNews(boolean isShow) {
         this.blockNewsVisible = isShow;
@@ -991,7 +991,7 @@ public class CommonSharePlatformView extends SkinCompatLinearLayout {
         }
         // Parsing the config changes which platforms are allowed, so the list is rebuilt. An empty
         // target URL falls back to the config's share URL.
-        if (!TextUtils.isEmpty(shareContent.shareUrlData)) {
+        if (shareContent != null && !TextUtils.isEmpty(shareContent.shareUrlData)) {
             shareUrlData = new ShareConfig(shareContent.shareUrlData);
             if (TextUtils.isEmpty(shareContent.getTargetUrl())) {
                 shareContent.setTargetUrl(getUrl());
@@ -1004,7 +1004,9 @@ public class CommonSharePlatformView extends SkinCompatLinearLayout {
             initShareItems();
         }
         updateBanSpeakView();
-        TrackEvents.trackShareClickWithExtras(shareInfo.title, shareInfo.shareId, shareInfo.getTargetUrl(), shareInfo.shareType, shareInfo.shareArea, shareInfo.share_sensors);
+        if (shareInfo != null) {
+            TrackEvents.trackShareClickWithExtras(shareInfo.title, shareInfo.shareId, shareInfo.getTargetUrl(), shareInfo.shareType, shareInfo.shareArea, shareInfo.share_sensors);
+        }
     }
 
     @OnClick({R2.id.ll_share_copy_link, R2.id.ll_more, R2.id.ll_set
@@ -1078,7 +1080,9 @@ public class CommonSharePlatformView extends SkinCompatLinearLayout {
         }
         setCollect(collectVisible, collected);
         setBlock(blockVisible, blocked);
-        setShowBlockNews(blockNewsVisible);
+        if (blockNewsVisible) {
+            setShowBlockNews(true);
+        }
         setArticleEdit(articleEditVisible, articleEditable);
         setArticlePrivate(articlePrivateVisible, articlePublic);
         if (shareAdapter != null) {
