@@ -72,11 +72,11 @@ class CommonSharePlatformViewNew @JvmOverloads constructor(
             // Capture stops silently when the view yields no bitmap, so no file is attached and no
             // toast is shown.
             val decodeFile = BitmapUtils.captureViewScaled(imageView, 0, imageView.width, true) ?: return
-            BitmapUtils.saveAsJpeg(decodeFile, createPictureFilePath())
+            val savedPath = createPictureFilePath()
+            BitmapUtils.saveAsJpeg(decodeFile, savedPath)
             BitmapUtils.saveToGallery(AppContextHolder.getAppContext(), decodeFile)
-            // The file attached to shareInfo is the path passed in, while the JPEG is written to a
-            // freshly created path. When filePath is empty, this points at an empty path.
-            shareInfo.file = File(filePath)
+            // The file attached to shareInfo is the freshly created path the JPEG is written to.
+            shareInfo.file = File(savedPath)
             ToastUtils.showDToastRes(R.string.save_image_success)
         }
 
@@ -212,7 +212,7 @@ class CommonSharePlatformViewNew @JvmOverloads constructor(
         val shareInfo = builder?.shareInfo ?: return
         // This runs before any branch, so a data-URI image is written to a JPEG once here and then
         // reused by the file-path branch below.
-        val filePath = prepareShareFilePath(builder?.shareInfo)
+        val filePath = prepareShareFilePath(builder?.shareInfo).ifEmpty { if (shareInfo.drawableResUrl?.startsWith("data") == true) shareInfo.file?.path ?: "" else "" }
         if (builder?.getImageListener != null) {
             // A registered image listener takes priority: it supplies the view to capture, and
             // capturing and saving then run off the main thread.
