@@ -25,7 +25,7 @@ import com.melritec.core.multilingual.LanguageUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.setVisibleOrGone
@@ -136,7 +136,7 @@ class QrCodeForCardShareView @JvmOverloads constructor(
      * first use, so calling scope here creates one if none was used.
      */
     override fun onDetachedFromWindow() {
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
         super.onDetachedFromWindow()
     }
 
