@@ -350,8 +350,9 @@ public class ThirdShareHoldStockView extends FrameLayout {
             onPicItemClick(adapter, view, i);
         });
         bgSelectorRv.setAdapter(picAdapter);
-        // Each rebuild shows picture 0. selectedPicIndex is left unchanged here.
+        // Each rebuild shows picture 0 and resets selectedPicIndex to match.
         setPaintBg(0);
+        selectedPicIndex = 0;
     }
 
     private void refreshShareCard() {
