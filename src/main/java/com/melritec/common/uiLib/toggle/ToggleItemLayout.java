@@ -88,7 +88,7 @@ public class ToggleItemLayout<T> extends SkinCompatLinearLayout {
     /**
      * 文字不可点时的颜色
      */
-    private int disabledTextColor;
+    private int disabledTextColor = R.color.text_color_3;
     /**
      * 选中时的颜色
      */
@@ -173,13 +173,13 @@ public class ToggleItemLayout<T> extends SkinCompatLinearLayout {
         // onItemSelected.
         if (disabledIndexes.size() == 0 && rangeStart == -1 && rangeEnd == -1) return true;
         // In range mode an index is enabled inside [rangeStart, rangeEnd] or when it is in
-        // disabledIndexes; otherwise it is enabled outside the range or when it is not in that
+        // disabledIndexes; otherwise it is enabled when it is outside the range and not in that
         // set. Both range ends must differ from -1 for the range part to apply.
         if (rangeMode) {
             //rangeMode=true 意味着start-end的范围内可以点击，范围以外都不能点击
             return rangeStart != -1 && rangeEnd != -1 && rangeStart <= index && rangeEnd >= index || disabledIndexes.contains(index);
         } else {
-            return rangeStart != -1 && rangeEnd != -1 && (rangeStart > index || rangeEnd < index) || !disabledIndexes.contains(index);
+            return (rangeStart == -1 || rangeEnd == -1 || rangeStart > index || rangeEnd < index) && !disabledIndexes.contains(index);
         }
     }
 
@@ -380,6 +380,7 @@ public class ToggleItemLayout<T> extends SkinCompatLinearLayout {
      * @param textList 每个item上的文字
      */
     public void setTextList(List<String> textList) {
+        itemCount = textList.size();
         removeAllViews();
         // i and count always move together, so the tag stored on each item equals its position.
         for (int i = 0, count = 0; i < textList.size(); count++, i++) {
