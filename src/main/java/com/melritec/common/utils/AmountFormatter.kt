@@ -34,6 +34,16 @@ class AmountFormatter private constructor(){
         private val million = NumberUtils.parseBigDecimal("1000000")
         private val tenThousand = NumberUtils.parseBigDecimal("10000")
         private var isAlternateFormat = false
+        private var cachedLanguage: String? = null
+
+        private fun syncCacheLanguage() {
+            val language = LanguageUtils.getCurrentLanguage()
+            if (language != cachedLanguage) {
+                textCache.evictAll()
+                valueCache.evictAll()
+                cachedLanguage = language
+            }
+        }
 
         /**
          * Below 1e8 the number is printed plainly. English then uses M up to 1e12 and B above it,
@@ -42,6 +52,7 @@ class AmountFormatter private constructor(){
          */
         private fun formatWealth(thisVal: BigDecimal): String {
             var outPutStr: String
+            syncCacheLanguage()
             if (thisVal < hundredMillion) {
                 outPutStr = HoldUtils.formatNumericString(thisVal.toString())!!
             } else if (thisVal < trillion) {
@@ -171,6 +182,7 @@ class AmountFormatter private constructor(){
          * style changes.
          */
         fun localizeNumber(value: String): String {
+            syncCacheLanguage()
             return (valueCache[value] ?: run {
                 val localizeNumber = if (isAlternateFormat) {
                     AmountFormatUtils.fmtMicrometer(value)
@@ -256,9 +268,10 @@ class AmountFormatter private constructor(){
         }
 
         fun toggleAlternateFormat(enable: Boolean) {
-            // Clears the cache only when the mode actually changes.
+            // Clears the caches only when the mode actually changes.
             if (isAlternateFormat != enable) {
                 valueCache.evictAll()
+                localeCaches.clear()
             }
             isAlternateFormat = enable
         }
