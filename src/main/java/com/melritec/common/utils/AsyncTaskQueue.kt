@@ -77,8 +77,7 @@ class AsyncTaskQueue(
                     LogUtils2.debug(logTag, "Async Task Time: ${endTime - startTime}")
                 }
 
-                // When false, the result is dropped and uiCallback is never invoked, even on the
-                // worker thread.
+                // When false, uiCallback is invoked directly on the worker thread.
                 if (postResultToMainThread) {
                     if (PushUtils.isPushEnabled()) {
                         uiPendingCount.incrementAndGet()
@@ -106,6 +105,8 @@ class AsyncTaskQueue(
                             e.printStackTrace()
                         }
                     }
+                } else {
+                    uiCallback?.invoke(result)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
