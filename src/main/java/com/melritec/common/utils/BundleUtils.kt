@@ -61,8 +61,8 @@ object BundleUtils {
                 }
                 val (clazz, chs) = when {
                     v != null -> {
-                        if (v is Bundle && !bundle.isEmpty) {
-                            val clazz = "Bundle@" + Integer.toHexString(bundle.hashCode())
+                        if (v is Bundle && !v.isEmpty) {
+                            val clazz = "Bundle@" + Integer.toHexString(v.hashCode())
                             val chs = collectChildrenSizes(v, depth + 1)
                             clazz to chs
                         } else {
@@ -190,9 +190,11 @@ object BundleUtils {
     @JvmStatic
     fun onActivityDestroyed(activity: Activity,savedInstanceState: Bundle?) {
         if (!isTooLargeEnabled() || !canHandleActivity(activity)) return
-        // Drops any stored bytes for this activity so the map does not keep state for destroyed
+        // Drops any stored bytes for this activity so the map does not keep state for finished
         // instances.
-        removeSavedBundle(activity.toString(), savedInstanceState)
+        if (activity.isFinishing) {
+            removeSavedBundle(activity.toString(), savedInstanceState)
+        }
         if (PushUtils.isPushEnabled()) {
             logAccumulativeSize()
         }
