@@ -83,7 +83,7 @@ public class CalendarEventHelper {
     }
 
     /**
-     * Returns the first calendar the provider lists, whatever account owns it, and creates this
+     * Returns the first writable calendar the provider lists, whatever account owns it, and creates this
      * app's calendar only when none exists. Returns -1 when both steps fail.
      */
     private int ensureCalendarId() {
@@ -100,13 +100,15 @@ public class CalendarEventHelper {
     }
 
     /**
-     * Takes the first row of an unfiltered query. An empty result, a null cursor or any exception
+     * Takes the first row of a query limited to calendars that accept events. An empty result, a null cursor or any exception
      * all give -1.
      */
     private int queryCalendarId(Context context) {
         Cursor cursor = null;
         try {
-            cursor = context.getContentResolver().query(Uri.parse(CALENDARS_URI), null, null, null, null);
+            cursor = context.getContentResolver().query(Uri.parse(CALENDARS_URI), null,
+                    CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + ">=?",
+                    new String[]{String.valueOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR)}, null);
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 return cursor.getInt(cursor.getColumnIndex(CalendarContract.Calendars._ID));
