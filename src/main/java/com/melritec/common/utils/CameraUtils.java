@@ -50,9 +50,9 @@ public class CameraUtils
         if (useFrontCamera) {
             // Both branches cover every SDK level; the final else can never run.
             if (Build.VERSION.SDK_INT < 26) {
-                takePictureIntent.putExtra("android.intent.extras.CAMERA_FACING", 0);
+                takePictureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
             } else if (Build.VERSION.SDK_INT >= 26) {
-                takePictureIntent.putExtra("android.intent.extras.CAMERA_FACING", 0);
+                takePictureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                 takePictureIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
             } else {
                 takePictureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
@@ -132,9 +132,13 @@ public class CameraUtils
                 // fails, so path stays null.
                 path = queryDataColumn(context, queryUri, selection, selectionArgs);
             } else if (isDownloadsDocument(uri)) {
-                path = queryDataColumn(context, ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(document_id)),
-                        null, null);
+                try {
+                    path = queryDataColumn(context, ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(document_id)),
+                            null, null);
+                } catch (NumberFormatException e) {
+                    path = null;
+                }
             } else if (isExternalStorageDocument(uri)) {
                 String[] split = DocumentsContract.getDocumentId(uri).split(":");
                 // Only the primary volume is mapped; other storage volumes yield null.
