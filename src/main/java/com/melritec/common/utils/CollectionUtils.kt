@@ -59,13 +59,14 @@ class CollectionUtils {
 
         /**
          * When both markets are in marketOrder they are compared by index. With the default list,
-         * HK (1) against CN (2) gives -1. If either market is missing, the result is 1.
+         * HK (1) against CN (2) gives -1. A missing market sorts after any listed one, and two
+         * missing markets compare equal.
          */
         private fun compareMarketOrder(s1: String, s2: String): Int {
             return if (marketOrder.contains(s1) && marketOrder.contains(s2)) {
                 marketOrder.indexOf(s1) - marketOrder.indexOf(s2)
             } else {
-                1
+                marketOrder.contains(s2).compareTo(marketOrder.contains(s1))
             }
         }
 
@@ -73,7 +74,7 @@ class CollectionUtils {
             return if (marketOrder.contains(s1) && marketOrder.contains(s2)) {
                 marketOrder.indexOf(s1) - marketOrder.indexOf(s2)
             } else {
-                1
+                marketOrder.contains(s2).compareTo(marketOrder.contains(s1))
             }
         }
 
