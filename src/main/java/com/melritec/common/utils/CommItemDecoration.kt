@@ -28,11 +28,12 @@ class CommItemDecoration private constructor(private val orientation: Int, @Colo
     private fun drawHorizontal(canvas: Canvas, parent: RecyclerView) {
         val top = parent.paddingTop
         val bottom = parent.height - parent.paddingBottom
-        // The last attached child is skipped so no divider is drawn after it. With 0 or 1 children
-        // nothing is drawn.
-        val childCount = parent.childCount - 1
+        // The final adapter item is skipped so no divider is drawn after it, matching getItemOffsets.
+        val lastPosition = (parent.adapter?.itemCount ?: 0) - 1
+        val childCount = parent.childCount
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) == lastPosition) continue
             val params = child.layoutParams as RecyclerView.LayoutParams
             val left = child.right + params.rightMargin
             val right = left + spacing
@@ -44,9 +45,11 @@ class CommItemDecoration private constructor(private val orientation: Int, @Colo
     private fun drawVertical(canvas: Canvas, parent: RecyclerView) {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
-        val childCount = parent.childCount - 1
+        val lastPosition = (parent.adapter?.itemCount ?: 0) - 1
+        val childCount = parent.childCount
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) == lastPosition) continue
             val params = child.layoutParams as RecyclerView.LayoutParams
             val top = child.bottom + params.bottomMargin
             val bottom = top + spacing
