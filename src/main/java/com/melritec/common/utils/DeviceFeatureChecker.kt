@@ -64,7 +64,12 @@ object DeviceFeatureChecker {
     @JvmStatic
     fun checkCameraAvailable(showHintIfUnavailable: Boolean): Boolean {
         // 优先使用缓存结果
-        cachedCameraAvailability?.let { return it }
+        cachedCameraAvailability?.let {
+            if (!it && showHintIfUnavailable) {
+                showCameraHint()
+            }
+            return it
+        }
 
         var result = false
 
