@@ -31,8 +31,8 @@ object FingerLoginTracker {
         )
 
         val accountState = hashMapOf<String, Any?>(
-            "accessToken" to AccountStorage.getAccessToken().isNullOrEmpty(),
-            "refreshToken" to AccountStorage.getRefreshToken().isNullOrEmpty(),
+            "accessToken" to !AccountStorage.getAccessToken().isNullOrEmpty(),
+            "refreshToken" to !AccountStorage.getRefreshToken().isNullOrEmpty(),
         )
         // Keys are distinct between the two maps, so merging loses nothing.
         val merged = HashMap<String, Any?>().apply {
