@@ -18,6 +18,7 @@ object GsonUtils {
             val jsonTemp = gson.toJson(result)
             result = gson.fromJson(jsonTemp, classType)
         } catch (e: Exception) {
+            result = null
         }
         return result
     }
