@@ -87,8 +87,7 @@ public class GzipUtils {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ByteArrayInputStream in = new ByteArrayInputStream(zippedBytes);
-        try {
-            GZIPInputStream gunzip = new GZIPInputStream(in);
+        try (GZIPInputStream gunzip = new GZIPInputStream(in)) {
             byte[] buffer = new byte[256];
             int n;
             // read returns -1 at the end of the stream; zero-length reads simply continue the
@@ -98,6 +97,7 @@ public class GzipUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return out.toByteArray();
     }
@@ -124,8 +124,7 @@ public class GzipUtils {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ByteArrayInputStream in = new ByteArrayInputStream(zippedBytes);
-        try {
-            GZIPInputStream ungzip = new GZIPInputStream(in);
+        try (GZIPInputStream ungzip = new GZIPInputStream(in)) {
             byte[] buffer = new byte[256];
             int n;
             while ((n = ungzip.read(buffer)) >= 0) {

@@ -137,6 +137,10 @@ class FrameDecoder {
         if (compressedFlag == 1) {
             //解压数据
             body = GzipUtils.decompressBytes(body);
+            // A body that fails to decompress is dropped.
+            if (body == null) {
+                return;
+            }
         }
         //分发数据
         dispatchPush(body, cmdCode);
