@@ -73,7 +73,7 @@ public class ImageUploadUtils {
 
     /**
      * Compresses every path on a background scheduler, then uploads the results one after another
-     * on the main thread. Compression errors produce no callback at all.
+     * on the main thread. Compression errors are reported through callback.onFail().
      */
     public static void uploadFilePaths(List<String> inputFilePaths, final String keyPrefix, final String type, final UploadListCallback callback) {
         resetState();
@@ -95,7 +95,7 @@ public class ImageUploadUtils {
             }
             uploadAllFiles(filePaths, keyPrefix, type, callback);
         }, throwable -> {
-            // failures are ignored here
+            callback.onFail();
         });
         subscriptions.add(disposable);
     }
@@ -215,8 +215,7 @@ public class ImageUploadUtils {
             @Override
             public void onUrlReady(UploadUrl uploadUrl) {
                 JSONObject jsonObject = new JSONObject();
-                // With an empty key neither onSuccess nor onFail is called, so a sequential batch
-                // stops without notice.
+                // An empty key is reported as a failure so a sequential batch does not stall.
                 if (!TextUtils.isEmpty(uploadUrl.key)) {
                     try {
                         jsonObject.put("url", uploadUrl.url);
@@ -226,6 +225,8 @@ public class ImageUploadUtils {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    callback.onFail();
                 }
             }
 
