@@ -109,7 +109,7 @@ object JsonHolder {
     }
 
     fun putAll(map: HashMap<String, Any?>): JsonHolder {
-        for ((key, value) in map) this.json.put(key, value.toString())
+        for ((key, value) in map) if (value != null) this.json.put(key, value.toString())
         return this
     }
 
