@@ -47,7 +47,7 @@ fun JSONObject.getJSONObjectOrNull(key: String): JSONObject? {
 
 fun JSONObject.getStringOrEmpty(key: String): String {
     return if (containsKey(key)) {
-        getString(key)
+        getString(key) ?: ""
     } else {
         ""
     }
