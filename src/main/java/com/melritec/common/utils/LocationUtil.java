@@ -90,10 +90,12 @@ public enum LocationUtil {
                 break;
             }
         }
-        // A cached hit still lets the method continue with an empty provider name. The live
-        // request then uses "" as its provider.
-        if (TextUtils.isEmpty(providerName) && !gotLocation.get()) {
-            endlistener.onUnavailable();
+        // With no enabled provider the method stops here, and reports unavailable only when no
+        // cached location was delivered.
+        if (TextUtils.isEmpty(providerName)) {
+            if (!gotLocation.get()) {
+                endlistener.onUnavailable();
+            }
             return;
         }
         final String[] requestProvider = {providerName};
@@ -107,7 +109,7 @@ public enum LocationUtil {
         // still win.
         TaskExecutor.postDelayed(() -> {
             // Timeout
-            if (gotLocation.get()) {
+            if (!gotLocation.compareAndSet(false, true)) {
                 return;
             }
             endlistener.onTimeout();
@@ -119,19 +121,17 @@ public enum LocationUtil {
             public void onLocationChanged(@NonNull Location location) {
                 // Only the first live update or disable event is delivered, and anything after it
                 // is ignored.
-                if (gotLocation.get()) {
+                if (!gotLocation.compareAndSet(false, true)) {
                     return;
                 }
-                gotLocation.set(true);
                 endlistener.onLocationReceived(location, requestProvider[0]);
             }
 
             @Override
             public void onProviderDisabled(@NonNull String provider) {
-                if (gotLocation.get()) {
+                if (!gotLocation.compareAndSet(false, true)) {
                     return;
                 }
-                gotLocation.set(true);
                 // Unavailable
                 endlistener.onUnavailable();
             }
