@@ -27,6 +27,7 @@ public class MonthFilterLabels {
         // months as yyyyMM, newest first.
         values[0] = "0/0";
         final Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         // Moves forward one month so the first pass of the loop, which steps back by one, lands on
         // the current month.
         cal.set(Calendar.MONTH, cal.get(Calendar.MONTH) + 1);
