@@ -161,6 +161,7 @@ object PermissionUtils {
                     })
             } catch (e: Exception) {
                 e.printStackTrace()
+                permissionCallback.onDenied()
             }
         }
 
