@@ -136,7 +136,15 @@ public class QrCodeUtils {
                 bitmap = drawLogoOverlay(bitmap, logo);
             }
             // 保存到文件
-            return bitmap != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(fileName));
+            if (bitmap == null) {
+                return false;
+            }
+            FileOutputStream fos = new FileOutputStream(fileName);
+            try {
+                return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            } finally {
+                fos.close();
+            }
         } catch (WriterException | IOException e) {
             e.printStackTrace();
         }
@@ -194,11 +202,11 @@ public class QrCodeUtils {
                     ByteArrayOutputStream os = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                     int options = 100;
-                    // The stream is never reset, so each pass appends a further JPEG after the
-                    // previous ones and the size check reads the whole buffer; decodeStream then
-                    // reads only the first image. Quality steps down by 10 per pass, stopping
-                    // after quality 0 fails to lower the size.
+                    // The stream is reset before each pass, so the buffer holds only the latest
+                    // JPEG and the size check reads that image alone. Quality steps down by 10
+                    // per pass, stopping after quality 0 fails to lower the size.
                     while (os.toByteArray().length / 1024 > 32 && options > 0) {   //超过32kb时降低质量再次压缩
+                        os.reset();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, options, os);
                         options -= 10;
                     }
@@ -243,10 +251,10 @@ public class QrCodeUtils {
 
         int left = borderBox[0] - margin;
         int top = borderBox[1] - margin;
-        // getEnclosingRectangle returns {left, top, width, height}, so the + 1 makes the crop one
-        // module wider and taller than that rectangle.
-        int width = borderBox[2] + 2 * margin + 1;
-        int height = borderBox[3] + 2 * margin + 1;
+        // getEnclosingRectangle returns {left, top, width, height}, so the crop matches that
+        // rectangle plus the margin.
+        int width = borderBox[2] + 2 * margin;
+        int height = borderBox[3] + 2 * margin;
 
         // 裁剪矩阵
         croppedBitMatrix = new BitMatrix(width, height);
