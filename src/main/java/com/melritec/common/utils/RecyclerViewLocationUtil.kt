@@ -50,9 +50,8 @@ class RecyclerViewLocationUtil(
                 val child: View = recyclerView.getChildAt(i)
                 val top: Int = if (isHorizontal) {
                     val left = if (isToTop) {
-                        // Offset is measured against the RecyclerView's own left in its parent, so
-                        // the target lines up exactly only when that left is zero.
-                        child.left - recyclerView.left
+                        // Offset is the child's left within the RecyclerView.
+                        child.left
                     } else {
                         // Moves the child's right edge to the list's right edge; e.g. left 100,
                         // width 50, list width 400 gives -250.
@@ -68,7 +67,7 @@ class RecyclerViewLocationUtil(
                     return
                 } else {
                     if (isToTop) {
-                        child.top - recyclerView.top
+                        child.top
                     } else {
                         child.top - recyclerView.height + child.height
                     }
@@ -92,19 +91,19 @@ class RecyclerViewLocationUtil(
     inner class RecyclerViewOnScrollListener : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            // Flag is cleared first so the corrective scrollBy, which fires onScrolled again, does
-            // not trigger another alignment.
+            // Flag is cleared before the corrective scrollBy, which fires onScrolled again, so it
+            // does not trigger another alignment.
             if (pendingScroll) {
-                pendingScroll = false
                 val i = targetPosition - recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0))
                 val count = recyclerView.childCount
-                // If the target still is not laid out after the first scroll, alignment is skipped
-                // and the flag stays cleared.
+                // If the target still is not laid out, alignment waits for a later scroll callback
+                // and the flag stays set.
                 if (i in 0 until count) {
+                    pendingScroll = false
                     val child: View = recyclerView.getChildAt(i)
                     val top: Int = if (isHorizontal) {
                         val left = if (isToTop) {
-                            child.left - recyclerView.left
+                            child.left
                         } else {
                             child.left - recyclerView.width + child.width
                         }
@@ -116,7 +115,7 @@ class RecyclerViewLocationUtil(
                         return
                     } else {
                         if (isToTop) {
-                            child.top - recyclerView.top
+                            child.top
                         } else {
                             child.top - recyclerView.height + child.height
                         }
