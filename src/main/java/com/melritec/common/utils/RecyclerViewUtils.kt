@@ -41,25 +41,25 @@ object RecyclerViewUtils {
                 val firstItemView =
                     layoutManager.findViewByPosition(firstVisibleItemPosition) ?: return false
                 if (layoutManager.orientation == OrientationHelper.VERTICAL) {
-                    // Child coordinates are compared against the list's own top, left, bottom and
-                    // right. Both sides are checked, so a list scrolled partway also counts as
-                    // overflowing.
-                    if (firstItemView.top < recyclerView.top) {
+                    // Child coordinates are compared against the list's own bounds, from zero to
+                    // its width and height. Both sides are checked, so a list scrolled partway also
+                    // counts as overflowing.
+                    if (firstItemView.top < 0) {
                         return true
                     }
                 } else {
-                    if (firstItemView.left < recyclerView.left) {
+                    if (firstItemView.left < 0) {
                         return true
                     }
                 }
                 val lastItemView =
                     layoutManager.findViewByPosition(lastVisibleItemPosition) ?: return false
                 if (layoutManager.orientation == OrientationHelper.VERTICAL) {
-                    if (lastItemView.bottom > recyclerView.bottom) {
+                    if (lastItemView.bottom > recyclerView.height) {
                         return true
                     }
                 } else {
-                    if (lastItemView.right > recyclerView.right) {
+                    if (lastItemView.right > recyclerView.width) {
                         return true
                     }
                 }
