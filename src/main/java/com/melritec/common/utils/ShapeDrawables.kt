@@ -143,8 +143,9 @@ object ShapeDrawables {
         val drawable = GradientDrawable()
         drawable.shape = GradientDrawable.RECTANGLE
         drawable.cornerRadii = radius
-        // The values go into the colour array exactly as passed, with no resource lookup.
-        drawable.colors = intArrayOf(colorRes, colorRes)
+        // The resource id is resolved through the skin resolver before it goes into the colour array.
+        val colorInt = SkinCompatResources.getColor(AppContextHolder.getContext(), colorRes)
+        drawable.colors = intArrayOf(colorInt, colorInt)
         return drawable
     }
 
