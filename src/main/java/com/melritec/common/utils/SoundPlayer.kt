@@ -33,7 +33,9 @@ object SoundPlayer {
         // Playback runs on the shared executor, so several calls can touch the single player from
         // background threads.
         TaskExecutor.shared.execute {
-            playSound(soundRes)
+            synchronized(this) {
+                playSound(soundRes)
+            }
         }
     }
 
@@ -102,20 +104,24 @@ object SoundPlayer {
                 volcengineService.i(TAG, "resetMediaPlayer")
                 val afd: AssetFileDescriptor? =
                     AppContextHolder.getApplication().resources.openRawResourceFd(soundRes)
-                // This returns without starting playback, but focus was already requested above
-                // and is only abandoned in onPlaybackCompleted.
+                // This returns without starting playback, so the focus requested above is
+                // abandoned here.
                 if (afd == null) {
                     trackMessage("afd == null")
+                    abandonAudioFocus()
                     return
                 }
                 // reset drops the previous data source and audio attributes. That is why the
                 // attributes are set again before setDataSource.
-                player?.reset()
-                player?.setAudioAttributes(AudioAttributes.Builder().build())
-                player?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
-                // The descriptor is closed right after setDataSource hands it to the player,
-                // before prepare.
-                afd.close()
+                try {
+                    player?.reset()
+                    player?.setAudioAttributes(AudioAttributes.Builder().build())
+                    player?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                } finally {
+                    // The descriptor is closed right after setDataSource hands it to the player,
+                    // before prepare.
+                    afd.close()
+                }
 
                 player?.prepare()
             }
@@ -134,6 +140,7 @@ object SoundPlayer {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            abandonAudioFocus()
             trackMessage("MediaPlayer play error: ${e.message}")
         }
     }
