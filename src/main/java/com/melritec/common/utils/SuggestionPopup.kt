@@ -21,6 +21,7 @@ object SuggestionPopup {
     private var tipView: TipPopupWindow? = null
     private val activityCallbacks = ConcurrentHashMap<Activity, Application.ActivityLifecycleCallbacks>()
     private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var layoutListenerView: WeakReference<View?> = WeakReference(null)
 
     /**
      * Weak references keep this singleton from holding a destroyed activity or its views alive.
@@ -41,9 +42,9 @@ object SuggestionPopup {
     }
 
     private fun registerActivityCallback(activity: Activity) {
-        // Unregistering first means repeated showTip calls on one activity leave only a single
-        // callback registered.
-        unregisterActivityCallback(activity)
+        // Unregistering first means repeated showTip calls leave only a single callback
+        // registered.
+        activityCallbacks.keys.toList().forEach { unregisterActivityCallback(it) }
         val callback = object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
@@ -87,16 +88,18 @@ object SuggestionPopup {
         layoutListener = ViewTreeObserver.OnGlobalLayoutListener { checkAnchorVisible() }.also {
             view.viewTreeObserver.addOnGlobalLayoutListener(it)
         }
+        layoutListenerView = WeakReference(view)
     }
 
     private fun removeLayoutListener() {
-        // Removal goes through the current anchor's observer. If the anchor has already been
-        // collected, the listener is dropped without being detached from it.
+        // Removal goes through the observer of the view the listener was added to. If that view
+        // has already been collected, the listener is dropped without being detached from it.
         layoutListener?.let { listener ->
-            val anchor = anchorView.get()
+            val anchor = layoutListenerView.get()
             anchor?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
         }
         layoutListener = null
+        layoutListenerView.clear()
     }
 
     private fun checkAnchorVisible() {
@@ -222,13 +225,14 @@ object SuggestionPopup {
         // returned.
         val activity = view.context as? Activity ?: return null
 
+        // If the stored activity is another one, or is already finishing or destroyed, the
+        // existing tip is released here and recreated below.
+        if (anchorActivity.get() !== activity) releaseTip()
+        releaseIfActivityGone()
         anchorActivity.clear()
         anchorActivity = WeakReference(activity)
         anchorView = WeakReference(view)
         registerActivityCallback(activity)
-        // If the stored activity is already finishing or destroyed, the existing tip is released
-        // here and recreated below.
-        releaseIfActivityGone()
 
         val loc = IntArray(2)
         view.getLocationInWindow(loc)
