@@ -68,8 +68,7 @@ object ThemeTintHelper {
     }
 
     /**
-     * Grows the height by the status bar height. The same amount is applied as end padding, not
-     * top padding.
+     * Grows the height by the status bar height. The same amount is applied as top padding.
      */
     fun adjustHeightForStatusBar(view: View?, oldHeight: Int) {
         if (view == null) {
@@ -78,7 +77,7 @@ object ThemeTintHelper {
         val layoutParams = view.layoutParams
         val height = oldHeight + QMUIStatusBarHelper.getStatusBarHeight(view.context)
         layoutParams.height = height
-        view.setPaddingRelative(0, 0, QMUIStatusBarHelper.getStatusBarHeight(view.context), 0)
+        view.setPaddingRelative(0, QMUIStatusBarHelper.getStatusBarHeight(view.context), 0, 0)
         view.layoutParams = layoutParams
     }
 }
