@@ -63,16 +63,15 @@ class TradeCheckHelper {
     }
 
     /**
-     * Only onSuccess reaches the listener; cancel and fail are swallowed, so a listener never
-     * hears false from this path.
+     * onSuccess reports true to the listener; cancel and fail report false.
      */
     class TradeCheckCallback(private val listener: TokenCheckListener) : TradeService.VerifyCallback {
         override fun onStartCheck() {}
         override fun onPwdSetting() {}
         override fun onSuccess() { listener.onTokenChecked(true) }
-        override fun onCancel() {}
+        override fun onCancel() { listener.onTokenChecked(false) }
         override fun onStartGetPwd() {}
         override fun onInputFinish() {}
-        override fun onFail(msg: String) {}
+        override fun onFail(msg: String) { listener.onTokenChecked(false) }
     }
 }
