@@ -148,10 +148,10 @@ public class TradePickerUtils {
         // one wins.
         for (InvestmentPeriod o : options.get(periodIndex)) {
             if (TextUtils.equals(o.getApiKey(), dcaWeek)) {
-                secIndex = o.getId();
+                secIndex = options.get(periodIndex).indexOf(o);
                 break;
             } else if (TextUtils.equals(o.getApiKey(), dcaDay)) {
-                secIndex = o.getId();
+                secIndex = options.get(periodIndex).indexOf(o);
                 break;
             }
         }
