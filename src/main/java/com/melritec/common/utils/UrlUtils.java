@@ -174,9 +174,9 @@ public class UrlUtils {
         if (!hasQueryParam(url, paramName) || TextUtils.isEmpty(url) || TextUtils.isEmpty(paramName)) {
             return url;
         }
-        String regex = "(" + Pattern.quote(paramName) + "=[^&]*)";
+        String regex = "([?&])" + Pattern.quote(paramName) + "=[^&]*";
         // quoteReplacement stops "$" or "\" in the value being read as group references.
-        String newParam = Matcher.quoteReplacement(paramName + "=" + value);
+        String newParam = "$1" + Matcher.quoteReplacement(paramName + "=" + Uri.encode(value));
         return url.replaceAll(regex, newParam);
     }
 
@@ -211,8 +211,8 @@ public class UrlUtils {
     @Deprecated
     public static String getLastPathSegment(String url) {
         if (url != null) {
-            int lastSlashIndex = url.lastIndexOf("/");
             int lastParamIndex = url.lastIndexOf("?");
+            int lastSlashIndex = lastParamIndex == -1 ? url.lastIndexOf("/") : url.lastIndexOf("/", lastParamIndex);
             return url.substring(lastSlashIndex == -1 ? 0 : lastSlashIndex + 1, lastParamIndex == -1 ? url.length() : lastParamIndex);
         }
         return null;
@@ -241,15 +241,15 @@ public class UrlUtils {
         if (TextUtils.isEmpty(url)) {
             return "";
         }
-        int lastSlashIndex = url.lastIndexOf("/");
-        if (lastSlashIndex == -1) {
-            return "";
-        }
-        lastSlashIndex++;
         int paramIndex = url.indexOf("?");
         if (paramIndex == -1) {
             paramIndex = url.length();
         }
+        int lastSlashIndex = url.lastIndexOf("/", paramIndex);
+        if (lastSlashIndex == -1) {
+            return "";
+        }
+        lastSlashIndex++;
         // A URL ending in "/" has no last segment.
         if (lastSlashIndex == paramIndex) {
             return "";
