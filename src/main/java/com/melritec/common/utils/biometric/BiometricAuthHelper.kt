@@ -220,7 +220,7 @@ object BiometricAuthHelper {
                     return
                 }
                 LogUtils.d(TAG, "onSuccess")
-                callback.onSuccess()
+                callback.onSuccess(BiometricHelper.typeFingerprint)
             }
         }
     }
