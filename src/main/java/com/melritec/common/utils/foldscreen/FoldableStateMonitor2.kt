@@ -85,7 +85,7 @@ object FoldableStateMonitor2 {
         val dangerousPatterns = listOf(
             Regex("\\([^\\)]*[\\*\\+][^\\)]*\\)[\\*\\+]"), // (…*…)+ 或 (…+…)*
             Regex("(\\.\\*)[\\*\\+]"), // (.*)+ / (.*)*
-            Regex("(\\w+\\)+)"),       // e.g. ((a+)+)（粗略兜底）
+            Regex("(\\w\\+\\)\\+)"),   // e.g. ((a+)+)（粗略兜底）
         )
         // Any hit on a nesting pattern rejects the whole entry, so a valid but nested model regex
         // such as "(a+)+" never matches.
