@@ -524,9 +524,8 @@ public class TrackEvents {
             }
             params.put("counter_id", sb.toString());
         }
-        // equity is dereferenced here, so a null list throws even though the check above allows
-        // it.
-        LogUtils2.i("资讯元素点击-点击区域", positionName + " == " + equity.toString());
+        // equity is logged via String.valueOf, so a null list is logged as "null".
+        LogUtils2.i("资讯元素点击-点击区域", positionName + " == " + String.valueOf(equity));
         TrackDataManager.trackMap("news_element_click", params);
     }
 
