@@ -69,7 +69,7 @@ object TrackReporter {
 
     @JvmStatic
     @JvmOverloads
-    fun reportMarketEntryClick(buttonName: Any? = null, moduleName: Any? = null) = report("reportMarketEntryClick", buttonName, moduleName)
+    fun reportMarketEntryClick(buttonName: Any? = null, moduleName: Any? = null) = report("reportMarketEntryClick", moduleName, buttonName)
 
     @JvmStatic
     @JvmOverloads
