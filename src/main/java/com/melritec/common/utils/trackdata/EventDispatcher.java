@@ -8,6 +8,7 @@ import com.sensorsdata.analytics.android.sdk.listener.SAEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,10 +37,10 @@ public class EventDispatcher {
     }
 
     /**
-     * Only dispatch is synchronized; add and remove are not, so changing listeners from inside a
-     * callback or from another thread during dispatch can break the iteration.
+     * The list is copied on write, so listeners may be added or removed from inside a callback or
+     * from another thread while dispatch iterates over it.
      */
-    private final List<EventCallback2> listeners = new ArrayList<>();
+    private final List<EventCallback2> listeners = new CopyOnWriteArrayList<>();
 
     public interface EventCallback2 {
         void onEvent(String event, JSONObject properties);
