@@ -50,6 +50,8 @@ public class UpgradeManager {
     private static NotificationManager notificationManager;
     @Nullable
     private static NotificationCompat.Builder notificationBuilder;
+    @Nullable
+    private static DownloadListener notificationListener;
     private static ApkVersion apkVersion;
 
     private DownloadController downloadController = new DownloadController();
@@ -142,7 +144,8 @@ public class UpgradeManager {
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder.setContentIntent(contentIntent);
-            addListener(new DownloadListener() {
+            removeListener(notificationListener);
+            notificationListener = new DownloadListener() {
 
                 @Override
                 public void onProgress(float progress, long downloadedBytes, long total) {
@@ -156,7 +159,8 @@ public class UpgradeManager {
                 public void onFailed() {
                     callShowFailure(UpgradeManager.this);
                 }
-            });
+            };
+            addListener(notificationListener);
             notification = notificationBuilder.build();
             if (notificationManager != null) {
                 notificationManager.notify(NOTIFICATION_ID, notification);
