@@ -53,8 +53,9 @@ public class ExternalUrlHandler {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                // Without a context nothing starts, yet true is still returned. The intent has no
-                // new-task flag on an app context.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                // Without a context nothing starts, yet true is still returned. The intent carries
+                // the new-task flag so an app context can start it.
                 if (AppContextHolder.getContext() != null) {
                     AppContextHolder.getContext().startActivity(intent);
                 }
