@@ -54,9 +54,9 @@ class FileUploadCallback implements UploadHelper.UploadCallback {
     @Override
     public void onUrlReady(UploadUrl url) {
         if (this.showProgress) {
-            // Progress is set to 1 on success, so the progress listener on the page ends at a
-            // fixed value.
-            LBJsApi.notifyProgress(this.api, "uploadProgress", 1);
+            // Progress is set to 100 on success, so the progress listener on the page ends at
+            // full completion.
+            LBJsApi.notifyProgress(this.api, "uploadProgress", 100);
         }
 
         if (this.resultListener != null) {
@@ -128,8 +128,8 @@ class FileUploadCallback implements UploadHelper.UploadCallback {
     }
 
     /**
-     * When no frame can be taken from the video, thumbnail is null and the page never receives a
-     * reply. The cast needs mActivity to be a LifecycleOwner.
+     * When no frame can be taken from the video, thumbnail is null and the reply is sent without a
+     * thumbnail. The cast needs mActivity to be a LifecycleOwner.
      */
     private void uploadVideoThumbnail(String videoPath, String folder, String objectName, JSONObject object, CompletionHandler callback) {
         Bitmap thumbnail = VideoSizeUtil.getVideoThumbnail(videoPath);
@@ -142,6 +142,10 @@ class FileUploadCallback implements UploadHelper.UploadCallback {
             String dimensionText = thumbnail.getWidth() + "x" + thumbnail.getHeight();
             LbTrackerManager.reportVideoLoad("5", sizeText, null, dimensionText, null, null, "上传视频缩略图");
             UploadHelper.uploadFileWithName(folder, objectName, bytes, videoPath, "png", new VideoThumbnailUploadCallback(this, thumbnail, object, callback, sizeText, dimensionText, startTimeMillis), (LifecycleOwner) this.api.mActivity);
+        } else {
+            this.api.hideLoading();
+            this.api.handlerObjectSuccess(callback, object);
+            LogUtils2.info("uploadFile", "onReqSuccess : " + object.toString());
         }
     }
 
