@@ -33,9 +33,11 @@ class ImageSaveCallback implements LBJsApi.ResultListener {
 
     @Override
     public void onSuccess(String url, String key, String path) {
-        // When the key or the path is empty there is no reply at all, not even a failure.
+        // When the key or the path is empty the request fails, as an upload failure does.
         if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(path)) {
             TaskExecutor.computationExecutor.submit(new ImageSaveTask(this, path, url, key));
+        } else {
+            this.api.handlerFail(this.callback, R.string.common_upload_fail, -2);
         }
 
     }
