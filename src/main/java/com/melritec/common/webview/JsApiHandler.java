@@ -115,7 +115,7 @@ public class JsApiHandler {
     }
 
     protected String getHandlerFailJson(@Nullable int errorId, int code) {
-        return getHandlerFailJson(AppContextHolder.getContext().getString(errorId, code));
+        return getHandlerFailJson(AppContextHolder.getContext().getString(errorId), code);
     }
 
     protected String getHandlerSuccessJson(Object data) {
@@ -431,6 +431,7 @@ public class JsApiHandler {
                                 ((TextView) target).setCompoundDrawablesRelativeWithIntrinsicBounds(BitmapUtils.toDrawable(resource), null, null, null);
                             } else {
                                 ((ImageView) target).setImageBitmap(resource);
+                                target.setVisibility(View.VISIBLE);
                             }
                         }
                     });
