@@ -12,8 +12,9 @@ public class JsDialogChromeClient extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         if (!UrlTracker.shouldShowAlert(url, message)) {
-            // Returning true marks the dialog as handled, so none is shown; the JsResult is not
-            // confirmed or cancelled here.
+            // Returning true marks the dialog as handled, so none is shown; the JsResult is
+            // cancelled here so the page's script continues.
+            result.cancel();
             return true;
         }
         return super.onJsAlert(view, url, message, result);
@@ -22,6 +23,7 @@ public class JsDialogChromeClient extends WebChromeClient {
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         if (!UrlTracker.shouldShowAlert(url, message)) {
+            result.cancel();
             return true;
         }
         return super.onJsConfirm(view, url, message, result);
@@ -30,6 +32,7 @@ public class JsDialogChromeClient extends WebChromeClient {
     @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         if (!UrlTracker.shouldShowAlert(url, message)) {
+            result.cancel();
             return true;
         }
         return super.onJsPrompt(view, url, message, defaultValue, result);
