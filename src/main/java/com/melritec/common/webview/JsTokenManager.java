@@ -140,7 +140,7 @@ public enum JsTokenManager {
         LogUtils2.info("appToken", token);
         // Cache hit only when the app token is unchanged and a web token exists; otherwise mToken
         // is stored before the request returns.
-        if (!TextUtils.isEmpty(mToken) && token.equals(mToken) && !TextUtils.isEmpty(mJsToken)) {
+        if (!TextUtils.isEmpty(mToken) && mToken.equals(token) && !TextUtils.isEmpty(mJsToken)) {
             setCookie(url);
             if (callback != null) {
                 callback.getToken(mJsToken);
@@ -157,8 +157,8 @@ public enum JsTokenManager {
                         String reportMsg = appendUrl + errMsg;
                         //错误上报
                         UrlTracker.reportErrorWithCode(url, errCode, reportMsg);
-                        // On failure this switches the news web helper to dark mode before calling
-                        // back.
+                        // setDarkMode(true) sets UrlTracker's load-error tag on the news web
+                        // helper's view; a retry clears it with setDarkMode(false).
                         NewsFastWebHelper.getInstance().setDarkMode(true);
                         if (callback != null) {
                             callback.onError(errCode, errMsg);
