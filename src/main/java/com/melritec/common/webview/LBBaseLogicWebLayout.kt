@@ -32,6 +32,7 @@ class LBBaseLogicWebLayout : CardFrameLayout {
     private var webViewClient: NativeWebViewClient? = null
     private lateinit var webHeader: HashMap<String, String>
     private var outClickListener: OnClickListener? = null
+    private var webViewDestroyed = false
 
     constructor(context: Context) : this(context, null, 0) {}
     constructor(context: Context?, attrs: AttributeSet) : this(context, attrs, 0) {}
@@ -159,17 +160,33 @@ class LBBaseLogicWebLayout : CardFrameLayout {
         this.outClickListener = onClickListener
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (webViewDestroyed) {
+            webViewDestroyed = false
+            removeView(webView)
+            removeView(emptyView)
+            webView = null
+            initView()
+            if (!TextUtils.isEmpty(originUrl)) {
+                loadUrl(originUrl!!)
+            }
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Destroyed on detach, so a layout removed and re-added to a window has no usable web
-        // view.
+        // Destroyed on detach; onAttachedToWindow builds a new one when the layout is re-added to
+        // a window.
         if (webView != null) {
             webView?.destroy()
+            webViewDestroyed = true
         }
     }
 
     fun isEmptyViewShown(): Boolean {
-        // True when the empty view is hidden, despite the method name.
+        // True when the empty view is hidden, despite the method name: CreateAccountFragment2
+        // reloads its banner when this is false, that is when the error view shows.
         return emptyView?.visibility == GONE
     }
 
