@@ -541,8 +541,8 @@ public class LBJsApi extends JsApiHandler {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         ArrayList<JsPopupItemBean> localList = new ArrayList<>();
 
-        // Hidden entries are left out of the adapter, but the click handler gets the full list, so
-        // adapter positions differ from config indices whenever an item is hidden.
+        // Hidden entries are left out of the adapter; the click handler maps the position back
+        // over the visible entries of the full list.
         for (int i = 0; i < textConfigList.size(); i++) {
             JsBridgeNativeBar.TextConfig config = textConfigList.get(i);
             if (config.isHidden()) {
@@ -665,6 +665,9 @@ public class LBJsApi extends JsApiHandler {
         }
 
         File recordDir = FileUtils.getAppFilesDir(AppContextHolder.getContext(), "lb_pictures", false);
+        // This deletes the whole recording directory, including any older uploads, before the
+        // directory is created again and the new file is written.
+        FileUtils.deleteRecursive(recordDir);
         if (!recordDir.exists()) {
             recordDir.mkdirs();
         }
@@ -673,10 +676,6 @@ public class LBJsApi extends JsApiHandler {
         String baseName = "lbUploadVideo_" + System.currentTimeMillis();
         File original = new File(recordDir, baseName + ".mp4");
         File compressed = new File(recordDir, baseName + "-compress.mp4");
-
-        // This deletes the whole recording directory, including any older uploads, before the new
-        // file is written; it runs after the names are built but before recording starts.
-        FileUtils.deleteRecursive(recordDir);
 
         try {
             resultFragment.launchForResult(CameraIntentHelper.createVideoCaptureIntent(original, duration),
@@ -1646,7 +1645,13 @@ public class LBJsApi extends JsApiHandler {
     private void onMoreMenuItemClick(RelativePopupWindow window, List<JsBridgeNativeBar.TextConfig> configs, BaseQuickAdapter adapter, View view, int position) {
         // The popup is closed before the callback runs, so the page's handler never sees it open.
         window.dismiss();
-        dispatchTextConfigCallback(configs.get(position));
+        List<JsBridgeNativeBar.TextConfig> visibleConfigs = new ArrayList<>();
+        for (JsBridgeNativeBar.TextConfig config : configs) {
+            if (!config.isHidden()) {
+                visibleConfigs.add(config);
+            }
+        }
+        dispatchTextConfigCallback(visibleConfigs.get(position));
     }
 
     private void addCalendarEvent(JsBridgeCalendar calendar, CompletionHandler<Object> handler) {
@@ -2191,8 +2196,8 @@ public class LBJsApi extends JsApiHandler {
         new io.reactivex.disposables.CompositeDisposable().add(Observable.<List<File>>create(e -> compressImages(files, compressScale, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(compressed -> onImagesCompressed(files, folder, prefix, fileName, jsCallback, compressed), e -> {
-                }));
+                .subscribe(compressed -> onImagesCompressed(files, folder, prefix, fileName, jsCallback, compressed),
+                        e -> handlerFail(jsCallback, "" + e.getMessage(), -3)));
     }
 
     @SuppressLint("CheckResult")
@@ -3281,7 +3286,7 @@ public class LBJsApi extends JsApiHandler {
      */
     @JavascriptInterface
     public void lbCaptchaResult(Object arg) {
-        if (callbackListener != null) {
+        if (stringCallback != null) {
             TaskExecutor.runOnMain(() -> logMessage(arg));
         }
     }
@@ -3293,12 +3298,12 @@ public class LBJsApi extends JsApiHandler {
     public void lbCaptureFinish(Object data, CompletionHandler handler) {
         if (!(mActivity instanceof FBaseActivity)) {
             handlerFail(handler, AppContextHolder.getContext().getString(R.string.common_params_error), -1);
-            ((FBaseActivity) mActivity).dismissProgress();
+            hideLoading();
             return;
         }
         // 允许绘制整个WebView文档，用于截图
         WebView.enableSlowWholeDocumentDraw();
-        BitmapUtils.measureAndLayout(mWebView, 1 << 30, 0);
+        TaskExecutor.runOnMain(() -> BitmapUtils.measureAndLayout(mWebView, 1 << 30, 0));
         TaskExecutor.runOnMainDelayed(() ->
 
                 captureWithStoragePermission(handler)
@@ -3640,13 +3645,14 @@ public class LBJsApi extends JsApiHandler {
         } catch (JSONException e) {
             e.printStackTrace();
             handlerFail(handler, R.string.common_parse_error, -2);
+            return;
         }
         if (get != null && AppContextHolder.getActivity() instanceof FBaseActivity) {
             ((FBaseActivity) AppContextHolder.getActivity()).setSwipeBackEnable(get);
         }
         // The gesture state is broadcast both through EventBusHelper, under the key
         // "code_js_gesture_evt", and directly on the default EventBus. Listeners on either path
-        // receive it. When "enable" is missing or false, the gesture is reported as disabled.
+        // receive it. When "enable" is false, the gesture is reported as disabled.
         GestureState gestureState = new GestureState();
         gestureState.setEnabled(get != null && get);
         EventBusHelper.postTagged(new EventMessage<>("code_js_gesture_evt", gestureState));
@@ -4010,6 +4016,7 @@ public class LBJsApi extends JsApiHandler {
                     temp = object.getString("text");
                 } catch (JSONException e) {
                     handlerFail(handler, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
+                    return;
                 }
                 // The line count is measured at 14sp across the screen width minus 80dp, for
                 // example 1080 px minus 240 px equals 840 px at 3x density. A page whose layout
@@ -5025,7 +5032,9 @@ public class LBJsApi extends JsApiHandler {
             } else if (path.contains("wallet/deposit")) {//充值走这里
                 if (commentService != null && !commentService.isCommentEnabled()) {
                     retStr = getHandlerFailJson("", -1);
-                    callback.complete(retStr);
+                    if (callback != null) {
+                        callback.complete(retStr);
+                    }
                     return retStr;
                 }
                 completeLater = true;
@@ -5043,7 +5052,9 @@ public class LBJsApi extends JsApiHandler {
             } else if (path.contains("wallet/withdraw")) {//提现走这里
                 if (commentService != null && !commentService.isCommentEnabled()) {
                     retStr = getHandlerFailJson("", -1);
-                    callback.complete(retStr);
+                    if (callback != null) {
+                        callback.complete(retStr);
+                    }
                     return retStr;
                 }
                 completeLater = true;
@@ -5113,7 +5124,9 @@ public class LBJsApi extends JsApiHandler {
             } else if (path.contains("wallet/change_bank_card")) {//更改银行卡信息
                 if (commentService != null && !commentService.isCommentEnabled()) {
                     retStr = getHandlerFailJson("", -1);
-                    callback.complete(retStr);
+                    if (callback != null) {
+                        callback.complete(retStr);
+                    }
                     return retStr;
                 }
                 completeLater = true;
