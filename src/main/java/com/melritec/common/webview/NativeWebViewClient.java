@@ -345,8 +345,8 @@ public class NativeWebViewClient extends RenderSafeWebViewClient {
         // more.
         SslErrorHelper.trackSslError(view, error, className);
 
-        // The throttle lets through one error per 2 seconds; errors it drops are neither cancelled
-        // nor continued here.
+        // The throttle lets through one error per 2 seconds; errors it drops are cancelled
+        // without a dialog.
         if (view != null && view.getParent() != null && view.getContext() != null && clickThrottle.tryAcquire()) {
             // An error for a URL other than the one the view shows, such as a subresource, is
             // cancelled without a dialog.
@@ -375,6 +375,8 @@ public class NativeWebViewClient extends RenderSafeWebViewClient {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
             commonDialog.show(view.getContext());
+        } else {
+            handler.cancel();
         }
     }
 
