@@ -62,7 +62,7 @@ public class NewsFastWebHelper {
      */
     private int retryCount;
     private static final int MAX_RETRY_COUNT = 3;
-    private boolean pageFinished;
+    private volatile boolean pageFinished;
 
     /**
      * A failed config fetch retries at once. The retry count in fetchReadabilityUrl is what stops
@@ -202,7 +202,7 @@ public class NewsFastWebHelper {
     /**
      * 获取js url
      */
-    private void fetchReadabilityUrl() {
+    private synchronized void fetchReadabilityUrl() {
 
         // Stops after MAX_RETRY_COUNT attempts (3) until reloadReadability resets the count.
         if (retryCount >= MAX_RETRY_COUNT) {
@@ -280,7 +280,7 @@ public class NewsFastWebHelper {
             return "";
         }
         String[] fromRegex = {"\\\\", "</", "\\r\\n", "\\n", "\\r", "\"", "'", "`", "\\$", "\\u2028", "\\u2029"};
-        String[] toRegex = {"\\\\\\\\", "<\\\\/", "\\\\n", "\\\\n", "\\\\n", "\\\\\"", "\\\\'", "\\\\`", "\\\\$", "\\\\u2028", "\\\\u2029"};
+        String[] toRegex = {"\\\\", "<\\/", "\\n", "\\n", "\\n", "\\\"", "\\'", "\\`", "\\$", "\\u2028", "\\u2029"};
         for (int i = 0; i < fromRegex.length; i++) {
             // quoteReplacement keeps the backslashes and $ in the replacement literal instead of
             // being read as group references.
@@ -449,7 +449,7 @@ public class NewsFastWebHelper {
      * Loads the cached script URL at once, then resets the retry budget and asks the server for
      * the current URL. A changed URL is loaded again in onUrlFetched.
      */
-    public void reloadReadability() {
+    public synchronized void reloadReadability() {
         loadReadabilityPage(AppPreferences.getNewsParseJs());
         retryCount = 0;
         fetchReadabilityUrl();
