@@ -123,9 +123,13 @@ class ReadModeWebViewActivity : FBaseActivity<IPresenter<*>>() {
                     // base URL so relative links resolve against the article site.
                     override fun onEvent(dealUrl: String?, orginalHtml: String?) {
                         val s = UrlUtils.getOrigin(url)
+                        if (s == null) {
+                            mBinding.viewDataError.showErrorMessage(false, null, null, false)
+                            return
+                        }
                         dealUrl?.let {
-                            // Throws if the article url has no parsable origin.
-                            val baseUrl = buildLinkUrl(s!!)
+                            // The article url has a parsable origin at this point.
+                            val baseUrl = buildLinkUrl(s)
                             JSHookAop.loadDataWithBaseURL(mBinding.webview, baseUrl, dealUrl, "text/html; charset=UTF-8", "UTF-8", null)
                             mBinding.webview.loadDataWithBaseURL(baseUrl, dealUrl, "text/html; charset=UTF-8", "UTF-8", null)
                         }
