@@ -514,7 +514,7 @@ public class UrlTracker implements WebResourceListener {
     private static void applyRestrictConfig(AccountService accountService, JSONObject config) {
         if (config.has("restrict_load")) {
             JSONObject data = config.optJSONObject("restrict_load");
-            restrictConfig = JsonUtils.jsonToObject(data.toString(), WebRestrictConfig.class);
+            restrictConfig = data == null ? null : JsonUtils.jsonToObject(data.toString(), WebRestrictConfig.class);
             restrictCache.evictAll();
         }
     }
@@ -541,7 +541,7 @@ public class UrlTracker implements WebResourceListener {
         if (TextUtils.isEmpty(mode)) {
             return true;
         }
-        String cacheKey = url.length() > 100 ? url.substring(0, 100) : url;
+        String cacheKey = url;
         Boolean result = restrictCache.get(cacheKey);
         if (result != null) {
             return result;
@@ -687,9 +687,9 @@ public class UrlTracker implements WebResourceListener {
             }
             mWebSettings.setDefaultTextEncodingName("utf-8");
             mWebSettings.setAllowFileAccess(true); // webView的文件读取功能
-            mWebSettings.setAllowFileAccessFromFileURLs(true); // webView的文件读取功能
-            mWebSettings.setAllowUniversalAccessFromFileURLs(true); // webView跨域文件读取功能
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setAllowFileAccessFromFileURLs(false); // webView的文件读取功能
+            mWebSettings.setAllowUniversalAccessFromFileURLs(false); // webView跨域文件读取功能
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             mWebSettings.setTextZoom(100);
             webView.setVerticalScrollBarEnabled(false);
             applyUserAgent(webView);
