@@ -314,8 +314,9 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
         webView = new LBWebView(this) {
             @Override
             public void reload() {
-                JSHookAop.loadUrl(webView, webView.getUrl(), headers);
-                webView.loadUrl(webView.getUrl(), headers);
+                Map<String, String> reloadHeaders = UrlTracker.isTrustedUrl(webView.getUrl()) ? headers : new HashMap<String, String>();
+                JSHookAop.loadUrl(webView, webView.getUrl(), reloadHeaders);
+                webView.loadUrl(webView.getUrl(), reloadHeaders);
             }
         };
         UrlTracker.configureWebView(webView, isSpecialUrl);
