@@ -123,6 +123,7 @@ public class WebViewChromeClient2 extends WebViewChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         if (!UrlTracker.shouldShowAlert(url, message)) {
+            result.confirm();
             return true;
         }
 
@@ -145,6 +146,7 @@ public class WebViewChromeClient2 extends WebViewChromeClient {
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         if (!UrlTracker.shouldShowAlert(url, message)) {
+            result.cancel();
             return true;
         }
 
@@ -156,6 +158,7 @@ public class WebViewChromeClient2 extends WebViewChromeClient {
     public boolean onJsPrompt(WebView view, final String url, final String message, final String defaultValue,
                               final JsPromptResult result) {
         if (!UrlTracker.shouldShowAlert(url, message)) {
+            result.cancel();
             return true;
         }
 
@@ -182,7 +185,7 @@ public class WebViewChromeClient2 extends WebViewChromeClient {
             return;
         }
 
-        if (!DeviceFeatureChecker.checkCameraAvailable(true)) {
+        if (permissions.contains(Manifest.permission.CAMERA) && !DeviceFeatureChecker.checkCameraAvailable(true)) {
             grantOrDenyPermission(request, request.getResources(), false);
             return;
         }
