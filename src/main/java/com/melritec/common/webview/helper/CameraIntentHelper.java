@@ -29,7 +29,7 @@ public class CameraIntentHelper {
             // This extra is added only when the manufacturer string, lowercased, contains "vivo".
             intent.putExtra("return-data", true);
         }
-        intent.putExtra("android.intent.extras.CAMERA_FACING", 0); // 使用后置摄像头
+        intent.putExtra("android.intent.extras.CAMERA_FACING", 1); // 使用前置摄像头
         // Camera apps ignore extras they do not read, so these vendor facing keys can all be sent
         // together.
         intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
