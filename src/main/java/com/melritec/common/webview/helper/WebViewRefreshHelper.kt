@@ -53,6 +53,7 @@ class WebViewRefreshHelper(
                         }
                     } else{
                         callbackName=""
+                        webView.reload()
                     };
                 };
                 };
