@@ -443,6 +443,7 @@ class OfflinePackageManager private constructor() {
     /**
      * 设置注入的 Header 集合
      */
+    @Synchronized
     fun setInjectedHeaders(headers: Map<String, String>?) {
         // Null keeps the current headers. Any other map, even an empty one, replaces them all.
         if (null == headers) return
@@ -453,6 +454,7 @@ class OfflinePackageManager private constructor() {
     /**
      * 设置额外的 Header 集合
      */
+    @Synchronized
     fun setExtraHeaders(headers: Map<String, String>?) {
         // Null keeps the current headers. Any other map, even an empty one, replaces them all.
         if (null == headers) return
