@@ -249,8 +249,7 @@ class OfflinePackageMatchHelper(private val onBuiltInPackageParsed: ((OfflinePac
     @Synchronized
     fun setPackages(packages: List<OfflinePackageEntry>?) {
         saveLocalCache(packages)
-        // An empty or null list clears packageList but leaves hostToPackage intact, so host
-        // matching can still return old entries.
+        // An empty or null list clears both packageList and hostToPackage.
         if (!packages.isNullOrEmpty()) {
             packageList.clear()
             packageList.addAll(packages)
@@ -268,6 +267,7 @@ class OfflinePackageMatchHelper(private val onBuiltInPackageParsed: ((OfflinePac
             }
         } else {
             packageList.clear()
+            hostToPackage.clear()
         }
     }
 
@@ -289,8 +289,8 @@ class OfflinePackageMatchHelper(private val onBuiltInPackageParsed: ((OfflinePac
                 packageList.remove(oldEntry)
                 // Removing the old host and aliases before inserting the new ones drops prefixes
                 // the new version no longer lists.
-                hostToPackage.remove(oldEntry.offlinePackage?.host ?: "")
-                oldEntry.offlinePackage?.alias_hosts?.forEach { hostToPackage.remove(it) }
+                hostToPackage.remove(oldEntry.offlinePackage?.host ?: "", oldEntry)
+                oldEntry.offlinePackage?.alias_hosts?.forEach { hostToPackage.remove(it, oldEntry) }
             }
 
             // 添加新的 entry
