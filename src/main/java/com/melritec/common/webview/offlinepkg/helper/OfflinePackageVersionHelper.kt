@@ -35,16 +35,17 @@ object OfflinePackageVersionHelper {
     }
 
     /**
-     * Returns the live backing list, not a copy, and this getter is not synchronized.
+     * Returns a snapshot copy of the backing list, taken under the object lock.
      */
     val pages: List<OfflinePackage>
-        get() {
+        @Synchronized get() {
             loadLocalCacheIfEmpty()
-            return cachedPackages
+            return cachedPackages.toList()
         }
 
     @Synchronized
     fun clearLocal() {
+        cachedPackages.clear()
         AppCache.remove(CACHE_KEY)
     }
 
