@@ -130,13 +130,17 @@ class WebResourceManager {
                     }
                     val destFile = File(targetPath)
                     val renamed = result.renameTo(destFile)
+                    if (shouldUnzip && !renamed) {
+                        listener.onResult(false)
+                        return
+                    }
                     // Non-forced packages delete everything except the new archive only now, after
                     // the download succeeded.
                     if (shouldUnzip && !installedTarget.isForce) {
                         FileUtils.deleteExcept(File(dir), destFile)
                     }
-                    // If the rename failed, nothing is unzipped, yet the result is still reported
-                    // as success.
+                    // A package that needs no unzip is reported as success even if the rename
+                    // failed.
                     if (shouldUnzip && renamed) {
                         unzipPackage(targetPath, dir, object : ResultListener2 {
                             override fun onSuccess() {
