@@ -20,6 +20,7 @@ import j5.AuthSuccessEvent
 import j5.TradeAuthSuccessEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -64,6 +65,8 @@ class WSQuoteManager private constructor() : WSBaseManager() {
     private var orderWsUrl = ""
 
     private val taskQueue: ConcurrentLinkedDeque<WsCall<*>> = ConcurrentLinkedDeque()// 待发送队列
+
+    private var reAddJob: Job? = null
 
 
     /**
@@ -118,13 +121,15 @@ class WSQuoteManager private constructor() : WSBaseManager() {
         val wsMode = this.wsMode
 
         iQuoteWSStrategy = WSStrategyFactory.getQuoteWSStrategy(wsMode)
-        // The trade socket exists only in rust mode; in mode 0 iTradeWSStrategy keeps whatever it
-        // held before and every trade call depends on it.
+        // The trade socket exists only in rust mode; in mode 0 iTradeWSStrategy is null and trade
+        // calls are skipped.
         if (wsMode == 1) { //rust 增加交易socket
             val tradeSocket = TradeWsRequestClient()
             val dataParser = TradeWsCallback()
             tradeSocket.setDataParser(dataParser)
             iTradeWSStrategy = tradeSocket
+        } else {
+            iTradeWSStrategy = null
         }
     }
 
@@ -137,7 +142,8 @@ class WSQuoteManager private constructor() : WSBaseManager() {
         volcengineService.e(TAG, "reAddTask")
         // Polls every 2 s with no limit until the quote socket opens, then replays the queued
         // quote calls on that socket.
-        CoroutineScope(Dispatchers.IO).launch {
+        reAddJob?.cancel()
+        reAddJob = CoroutineScope(Dispatchers.IO).launch {
             while (iQuoteWSStrategy?.isOpen() != true) {
                 delay(2000)
             }
