@@ -30,6 +30,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.client.WebSocketClient;
@@ -69,7 +70,7 @@ public abstract class BaseLiveWSManager {
     protected Set<String> subMessages ;
 
     BaseLiveWSManager() {
-        subMessages = new ArraySet<>();
+        subMessages = new CopyOnWriteArraySet<>();
         handler = new MyHandler(this);
     }
 
@@ -97,6 +98,7 @@ public abstract class BaseLiveWSManager {
                     isConnecting = false;
                     // A successful open resets the backoff count to zero.
                     cancelReconnect();
+                    reconnectCount = 0;
                     for (String message : subMessages) {
                         sendSubMessage(message);
                     }
@@ -104,6 +106,7 @@ public abstract class BaseLiveWSManager {
                         try {
                             wsSocketOpenListener.onSocketOpen();
                         } catch (NullPointerException e) {
+                            e.printStackTrace();
                         }
                     }
                 }
@@ -182,7 +185,6 @@ public abstract class BaseLiveWSManager {
         // included.
         wsMainHandler.removeCallbacksAndMessages(null);
         wsMainHandler.removeCallbacks(reconnectRunnable);
-        reconnectCount = 0;
     }
 
     /**
