@@ -65,8 +65,14 @@ public class LiveTradingWSManager<T> extends BaseLiveWSManager {
             return;
         }
 
-        if (wSMessageCallBackWf != null && wSMessageCallBackWf.get() != null) {
-            TaskExecutor.runOnMainThread(() -> wSMessageCallBackWf.get().onMessageCallBack(type, content));
+        WeakReference<IMessageCallBack> callBackWf = wSMessageCallBackWf;
+        if (callBackWf != null && callBackWf.get() != null) {
+            TaskExecutor.runOnMainThread(() -> {
+                IMessageCallBack callBack = callBackWf.get();
+                if (callBack != null) {
+                    callBack.onMessageCallBack(type, content);
+                }
+            });
         }
     }
 
