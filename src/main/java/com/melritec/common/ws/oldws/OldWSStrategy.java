@@ -105,13 +105,11 @@ public class OldWSStrategy implements IWSStrategy {
     private final Runnable reconnectRunnable = OldWSStrategy.this::reConnect;
 
     /**
-     * Clears every pending message on this handler and resets the backoff, so the next failure
-     * starts again at a zero delay.
+     * Clears every pending message on this handler. The backoff is reset only by a successful open.
      */
     private void cancelReconnect() {
         wsMainHandler.removeCallbacksAndMessages(null);
         wsMainHandler.removeCallbacks(reconnectRunnable);
-        reconnectCount = 0;
     }
 
     /**
@@ -442,6 +440,7 @@ public class OldWSStrategy implements IWSStrategy {
                     LbTrackerManager.reportReconnect("2", "4", mRequestId, wsRealConnectTime + "", !isFirstConnect, "0", "success");
                     isConnecting = false;
                     cancelReconnect();
+                    reconnectCount = 0;
                     // Channels and quote subscriptions are sent again after every open, because
                     // the server holds no state for a new connection.
                     WSApi.subChannels();
@@ -468,6 +467,9 @@ public class OldWSStrategy implements IWSStrategy {
                 public void onClose(int code, String reason, boolean remote) {
                     LogUtils2.print("wsClient onClose\uff1acode-->" + code + " reason-->" + reason + " remote-->" + remote);
                     volcengineService.e(TAG, "wsClient onClose\uff1acode-->" + code + " reason-->" + reason + " remote-->" + remote);
+                    if (!isManualClose && String.valueOf(hashCode()).equals(lastWebSocketClientCode)) {
+                        return;
+                    }
                     isConnecting = false;
                     LbTrackerManager.reportRequestResult("2", "5", mRequestId, isManualClose ? "0" : "-1", code + "", reason);
                     // In both branches closeConnect sets isManualClose again. For an unexpected
@@ -486,10 +488,10 @@ public class OldWSStrategy implements IWSStrategy {
                 public void onError(Exception ex) {
                     LogUtils2.i("wsClient", "wsClient onError-->" + ex.toString());
                     volcengineService.e(TAG, "wsClient onError-->" + ex.toString());
-                    // closeConnect sets isManualClose to true, so this check after it always
-                    // returns and the reconnect code below is never reached.
+                    // closeConnect sets isManualClose to true, so the flag is read before it.
+                    boolean manualClose = isManualClose;
                     closeConnect();
-                    if (isManualClose) {
+                    if (manualClose) {
                         return;
                     }
                     LbTrackerManager.reportReconnect("2", "5", mRequestId, "-1", !isFirstConnect, "-1", ex.toString());
