@@ -43,9 +43,8 @@ public class FingerprintCryptoFactory {
         Key key = getOrCreateKey();
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         try {
-            // The OR of both mode constants (1|2) gives 3, which is not a defined mode, so init
-            // fails as an invalid mode rather than silently picking one.
-            cipher.init(Cipher.ENCRYPT_MODE | Cipher.DECRYPT_MODE, key);
+            // Encrypt mode lets the Keystore pick a fresh IV, so no stored IV is needed.
+            cipher.init(Cipher.ENCRYPT_MODE, key);
         } catch (KeyPermanentlyInvalidatedException exception) {
             keyStore.deleteEntry(KEY_ALIAS);
             if (retry) {
