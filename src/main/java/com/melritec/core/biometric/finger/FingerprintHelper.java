@@ -13,7 +13,7 @@ import appcontext.AppContextHolder;
 
 /**
  * Wraps FingerprintManager for API 23 and later. One CancellationSignal is made in the constructor
- * and reused.
+ * and reused until it is cancelled.
  */
 @TargetApi(Build.VERSION_CODES.M)
 public class FingerprintHelper {
@@ -122,8 +122,8 @@ public class FingerprintHelper {
     }
 
     /**
-     * Cancels the shared signal. A cancelled signal stays cancelled, so later authenticate calls
-     * on this instance pass an already cancelled signal.
+     * Cancels the shared signal. A cancelled signal stays cancelled, so the next authenticate call
+     * on this instance makes a new one.
      */
     public void cancelAuthentication() {
         if (!isDeviceSupported()) {
@@ -219,6 +219,9 @@ public class FingerprintHelper {
             return;
         }
         try {
+            if (cancellationSignal == null || cancellationSignal.isCanceled()) {
+                cancellationSignal = new CancellationSignal();
+            }
             // Flags are 0 and the handler is null, so callbacks arrive on the main looper.
             fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, authCallback, null);
         } catch (Exception e) {
