@@ -108,7 +108,7 @@ class DiskLruCacheStore implements CacheStore {
 
     /**
      * The old memory entry is dropped so a later read reloads the new value from disk. A failed
-     * edit is committed through CacheIo.commitQuietly.
+     * edit is aborted.
      */
     private void writeToDisk(String key, CachedValue cachedValue) {
         if (key == null) {
@@ -134,10 +134,16 @@ class DiskLruCacheStore implements CacheStore {
             }
             objectStream = new ObjectOutputStream(diskCacheEditor.newOutputStream(0));
             objectStream.writeObject(cachedValue);
+            objectStream.close();
             diskCacheEditor.commit();
         } catch (IOException e) {
             LogUtils2.error(TAG, e);
-            CacheIo.commitQuietly(diskCacheEditor);
+            if (diskCacheEditor != null) {
+                try {
+                    diskCacheEditor.abort();
+                } catch (IOException ignored) {
+                }
+            }
         } finally {
             CacheIo.closeQuietly(objectStream);
         }
