@@ -24,8 +24,8 @@ class MemoryCache {
     // Empty keys and null values are ignored.
     if (TextUtils.isEmpty(key) || value == null) return;
     map.put(key, value);
-    // Re-putting a key adds it to the queue again. An older queued copy can then evict the key
-    // while it is still fresh.
+    // Re-putting a key moves it to the end of the queue, so it is only queued once.
+    keys.remove(key);
     keys.offer(key);
     evictOldest();
   }
