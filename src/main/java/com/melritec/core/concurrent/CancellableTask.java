@@ -13,7 +13,7 @@ public abstract class CancellableTask<T> {
     /**
      * 是否已经取消
      */
-    private boolean cancelled;
+    private volatile boolean cancelled;
 
     /**
      * 任务所在的线程池
