@@ -347,7 +347,7 @@ class ThreadExecutor private constructor(private val executorType: String, priva
                 setTitle(NETWORK_KEY)
                 setLabel(handler.javaClass.simpleName)
                 setText(workQueue.javaClass.simpleName)
-                setCount(KEEP_ALIVE_SECONDS)
+                setCount(NETWORK_KEEP_ALIVE_SECONDS)
             }
             executor = NetworkPool(workQueue, networkThreadFactory, handler, TimeUnit.SECONDS)
             // Without this, the 48 core threads of NetworkPool would never be reclaimed once
