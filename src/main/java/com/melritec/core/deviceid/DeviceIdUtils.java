@@ -186,6 +186,16 @@ public class DeviceIdUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (br != null) {
+                    br.close();
+                } else if (fr != null) {
+                    fr.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         //使用Build类获取手机硬件信息
         String hd = Build.HARDWARE;
