@@ -206,7 +206,11 @@ public class IMEIUtils {
             requestImei(fragmentActivity,imeiCallback);
         } else {
             if (imeiCallback!=null){
-                imeiCallback.onAlreadyGranted();
+                if (ContextCompat.checkSelfPermission(fragmentActivity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                    imeiCallback.onAlreadyGranted();
+                } else {
+                    imeiCallback.onFail();
+                }
             }
         }
 
