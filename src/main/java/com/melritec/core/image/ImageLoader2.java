@@ -154,8 +154,8 @@ public class ImageLoader2 {
     }
 
     /**
-     * Fixed 10dp radius. Goes through loadInFragmentWithOptions, which checks only whether the
-     * fragment is detached.
+     * Fixed 10dp radius. Goes through loadInFragmentWithOptions, which skips a fragment that is
+     * detached or not added.
      */
     public static void loadInFragmentRounded(@NonNull final Fragment fragment,
                                              @NonNull final ImageView imageView,
@@ -303,10 +303,9 @@ public class ImageLoader2 {
         // Deduplicates by exact URL string; two different URLs for the same image both load.
         if (!loadingUrls.contains(url)) {
             loadingUrls.add(url);
+            // Application-scoped so that the preload outlives the Activity that started it.
             RequestManager requestManager =
-                    (context instanceof Activity)
-                            ? Glide.with((Activity) context)
-                            : Glide.with(context);
+                    Glide.with(context.getApplicationContext());
             requestManager
                     .downloadOnly()
                     .listener(
@@ -552,9 +551,9 @@ public class ImageLoader2 {
     public static void loadInFragmentWithOptions(@NonNull Fragment fragment, @NonNull final ImageView imageView,
                                                  @NonNull final String url, @NonNull RequestOptions options) {
 
-        // Only isDetached is checked. Glide.with(fragment) scopes the request to the fragment's
-        // lifecycle.
-        if (fragment.isDetached()) {
+        // Only attachment to a host is checked. Glide.with(fragment) scopes the request to the
+        // fragment's lifecycle.
+        if (fragment.isDetached() || !fragment.isAdded()) {
             return;
         }
         Glide
