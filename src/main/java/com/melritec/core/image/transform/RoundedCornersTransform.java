@@ -2,6 +2,7 @@ package com.melritec.core.image.transform;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import androidx.annotation.NonNull;
 
@@ -31,7 +32,11 @@ public class RoundedCornersTransform extends BitmapTransformation {
         int width = Math.max(1, outWidth - 2 * margin);
         int height = Math.max(1, outHeight - 2 * margin);
         Bitmap cropped = TransformationUtils.centerCrop(pool, toTransform, width, height);
-        return TransformationUtils.roundedCorners(pool, cropped, radius);
+        Bitmap rounded = TransformationUtils.roundedCorners(pool, cropped, radius);
+        Bitmap result = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+        result.setHasAlpha(true);
+        new Canvas(result).drawBitmap(rounded, margin, margin, null);
+        return result;
     }
 
     @Override
