@@ -81,7 +81,7 @@ public class ImageTools {
         Canvas cv = new Canvas(newBitmap);
         // The whole background is scaled into the target, so aspect ratio is not kept.
         Rect fromRect = new Rect(0, 0, back.getWidth(), back.getHeight());
-        Rect toRect = new Rect(0, 0, backWidth, backHeight);
+        Rect toRect = new Rect(0, 0, newBitmap.getWidth(), newBitmap.getHeight());
         // 缩放后绘制背景
         cv.drawBitmap(back, fromRect, toRect, null);
         // 画叠加目标
