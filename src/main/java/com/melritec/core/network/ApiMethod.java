@@ -221,7 +221,7 @@ public final class ApiMethod implements Cloneable {
     public void bindArguments(Object[] args) {
         // Command-based methods take the protobuf request as their first argument
         if (retryCount >= 1) {
-            if (args.length > 0) {
+            if (args != null && args.length > 0) {
                 pbRequest = (Message) args[0];
             }
         } else {
