@@ -128,23 +128,27 @@ public class ByteArrayUploadCall<T> extends OKHttpCall<T> {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response rawResponse) {
-                if (!ByteArrayUploadCall.this.isCanceled()) {
-                    // A non-2xx status is treated as a failure, so its body and headers never
-                    // reach onReqSuccess.
-                    if (!rawResponse.isSuccessful()) {
-                        handleFailure(new RuntimeException(rawResponse.toString()));
-                        return;
-                    }
-                    try {
-                        ApiResponse2<T> response = parseRawResponse(rawResponse);
-                        if (callback != null) {
-                            TaskExecutor.runOnMainThread(() -> {
-                                callback.onReqSuccess(response.getBody());
-                            });
+                try {
+                    if (!ByteArrayUploadCall.this.isCanceled()) {
+                        // A non-2xx status is treated as a failure, so its body and headers never
+                        // reach onReqSuccess.
+                        if (!rawResponse.isSuccessful()) {
+                            handleFailure(new RuntimeException(rawResponse.toString()));
+                            return;
                         }
-                    } catch (Exception t) {
-                        handleFailure(t);
+                        try {
+                            ApiResponse2<T> response = parseRawResponse(rawResponse);
+                            if (callback != null) {
+                                TaskExecutor.runOnMainThread(() -> {
+                                    callback.onReqSuccess(response.getBody());
+                                });
+                            }
+                        } catch (Exception t) {
+                            handleFailure(t);
+                        }
                     }
+                } finally {
+                    rawResponse.close();
                 }
             }
         });
