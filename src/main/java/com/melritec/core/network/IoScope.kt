@@ -1,6 +1,7 @@
 package com.melritec.core.network
 
 import com.melritec.core.concurrent.TaskExecutor
+import com.melritec.core.network.utils.ApiHelper
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -16,13 +17,15 @@ import kotlinx.coroutines.asCoroutineDispatcher
  */
 object IoScope {
 
-    /** Swallows every uncaught exception thrown by a child coroutine launched on [scope]. */
+    /** Logs and swallows every uncaught exception thrown by a child coroutine launched on [scope]. */
     class ScopeExceptionHandler(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         /**
-         * Exceptions reaching here are dropped without logging or rethrow.
+         * Exceptions reaching here are logged and not rethrown.
          */
-        override fun handleException(context: CoroutineContext, exception: Throwable) { }
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            ApiHelper.logException(exception)
+        }
     }
 
     @Volatile
