@@ -148,10 +148,12 @@ class NetworkRequest(
         }
 
         private fun buildUrl(): String {
-            // Case-sensitive match; only GET puts parameters in the URL, and PATCH, HEAD or any
-            // other method gets an empty URL.
+            // Case-sensitive match; only GET and HEAD put parameters in the URL, and any
+            // other unlisted method gets an empty URL.
             return when (apiMethod.httpMethod) {
                 METHOD_GET -> buildQueryString(sortedParams())
+                METHOD_HEAD -> buildQueryString(sortedParams())
+                METHOD_PATCH -> buildPath()
                 METHOD_POST -> buildPath()
                 METHOD_DELETE -> buildPath()
                 METHOD_PUT -> buildPath()
