@@ -30,6 +30,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.nio.charset.Charset
+import java.util.Collections
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
@@ -255,7 +256,7 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
             } else {
                 val errorResponse = response.getReResult()
                 if (errorResponse != null) {
-                    val errMsg = errorResponse.message
+                    val errMsg = errorResponse.message ?: ""
                     val errCode = errorResponse.code
                     val data = errorResponse.data
                     notifyFailure(errCode, errMsg!!, data)
@@ -630,6 +631,7 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
 
                 // No callbacks are delivered after cancellation, not even onReqFinish.
                 if (isCanceled) {
+                    closeBody(rawResponse.body)
                     removeCall(rawCall)
                     return
                 }
@@ -667,6 +669,7 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
                 ApiHelper.logException(t)
                 try {
                     TaskExecutor.poolFactory.runOnMainThread { notifyUnknownFailure() }
+                    TaskExecutor.poolFactory.runOnMainThread { notifyComplete() }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     removeCall(rawCall)
@@ -775,6 +778,6 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
         private const val TAG = "OKHttpCall"
         private const val MAX_CACHE_CAPACITY = 20
         private val responseCache: MutableMap<String, ApiResponse2<*>> =
-            LinkedHashMap(MAX_CACHE_CAPACITY)
+            Collections.synchronizedMap(LinkedHashMap<String, ApiResponse2<*>>(MAX_CACHE_CAPACITY))
     }
 }
