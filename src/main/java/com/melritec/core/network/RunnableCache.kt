@@ -15,13 +15,15 @@ object RunnableCache {
     fun putEnqueueTime(runnable: Runnable, enqueueTime: Long) {
         // Keys are Runnable.toString(), so lookups must pass that same string, and runnables with
         // equal toString share one entry.
-        enqueueTimes[runnable.toString()] = enqueueTime
-        if (enqueueTimes.size <= 50) {
-            return
+        synchronized(enqueueTimes) {
+            enqueueTimes[runnable.toString()] = enqueueTime
+            if (enqueueTimes.size <= 50) {
+                return
+            }
+            // The size is checked after insert, so one removal brings it back to 50; the removed key
+            // is whichever the iterator yields first, which can be the one just added.
+            enqueueTimes.remove(enqueueTimes.keys.iterator().next())
         }
-        // The size is checked after insert, so one removal brings it back to 50; the removed key
-        // is whichever the iterator yields first, which can be the one just added.
-        enqueueTimes.remove(enqueueTimes.keys.iterator().next())
     }
 
     /** Also evicts an arbitrary (non-FIFO) entry once the size exceeds 50. */
@@ -36,7 +38,7 @@ object RunnableCache {
     /** @return removed enqueue time, or -1 when none */
     fun removeEnqueueTime(key: String?): Long {
         // A missing key yields -1 instead of null.
-        return enqueueTimes.remove(key) ?: -1L
+        return synchronized(enqueueTimes) { enqueueTimes.remove(key) } ?: -1L
     }
 
     /** @return removed url, or null */
