@@ -44,16 +44,20 @@ public class CachedPreferenceStore extends PlainPreferenceStore {
     private Object cached(String key) {
         Object value = cache.get(key);
         if (value == null) {
-            value = getSharedPreferences().getAll().get(key);
-            cache.put(key, value == null ? NONE : value);
+            synchronized (cache) {
+                value = getSharedPreferences().getAll().get(key);
+                cache.put(key, value == null ? NONE : value);
+            }
         }
         return value == NONE ? null : value;
     }
 
     @Override
     public void putValue(String key, Object value) {
-        cache.remove(key);
-        super.putValue(key, value);
+        synchronized (cache) {
+            cache.remove(key);
+            super.putValue(key, value);
+        }
     }
 
     @Override
@@ -70,13 +74,17 @@ public class CachedPreferenceStore extends PlainPreferenceStore {
 
     @Override
     public void remove(String key) {
-        cache.remove(key);
-        super.remove(key);
+        synchronized (cache) {
+            cache.remove(key);
+            super.remove(key);
+        }
     }
 
     @Override
     public void clear() {
-        cache.clear();
-        super.clear();
+        synchronized (cache) {
+            cache.clear();
+            super.clear();
+        }
     }
 }
