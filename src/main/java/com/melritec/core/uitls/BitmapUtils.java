@@ -400,6 +400,11 @@ public class BitmapUtils {
     public static Bitmap decodeDrawableResource(@DrawableRes int drawable) {
         InputStream input = AppContextHolder.getContext().getResources().openRawResource(drawable);
         BitmapDrawable bd = new BitmapDrawable(input);
+        try {
+            input.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return bd.getBitmap();
     }
 
@@ -481,7 +486,13 @@ public class BitmapUtils {
     public static Bitmap decodeResource(Context ctx,@RawRes int rawResId) {
         BitmapFactory.Options opt = new BitmapFactory.Options();
         InputStream is = ctx.getResources().openRawResource(rawResId);
-        return BitmapFactory.decodeStream(is, null, opt);
+        Bitmap bitmap = BitmapFactory.decodeStream(is, null, opt);
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return bitmap;
     }
 
 
@@ -702,7 +713,7 @@ public class BitmapUtils {
 
         int screenWidth = DensityUtils.getScreenWidth(AppContextHolder.getContext());
         // Horizontal offset of each item within the screen-wide result
-        int leftOffset = (screenWidth - childrenView.getWidth()) / 4;
+        int leftOffset = (screenWidth - childrenView.getWidth()) / 2;
         // Set the maximum size of the cache to 1/8 of the application maximum
         int cacheSize = maxSize / 8;
 
@@ -876,9 +887,8 @@ public class BitmapUtils {
         double maxPixelCount = Math.sqrt(maxSize * 1000);
         if ((bitmap.getWidth() > maxPixelCount) || (bitmap.getHeight() > maxPixelCount)) {
             Matrix matrix = new Matrix();
-            // The larger of the two ratios is used, so only the more oversized axis is guaranteed
-            // to be under the limit.
-            float scaleFactor = (float) Math.max(
+            // The smaller of the two ratios is used, so both axes end up within the limit.
+            float scaleFactor = (float) Math.min(
                     maxPixelCount / bitmap.getWidth(),
                     maxPixelCount / bitmap.getHeight());
             matrix.postScale(scaleFactor, scaleFactor);
@@ -900,7 +910,7 @@ public class BitmapUtils {
             BufferedOutputStream bos = new BufferedOutputStream(Fout);
             bitmap.compress(format, quality, bos);
             // setConfig runs after compress has finished and has no effect on the file written.
-            if (bitmap.isMutable()) {
+            if (bitmap.isMutable() && bitmap.getConfig() == Bitmap.Config.ARGB_8888) {
                 bitmap.setConfig(Bitmap.Config.ARGB_8888);
             }
             bos.flush();
@@ -953,8 +963,7 @@ public class BitmapUtils {
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
         }
 
-        try {
-            FileOutputStream fos = new FileOutputStream(outPath);
+        try (FileOutputStream fos = new FileOutputStream(outPath)) {
             fos.write(baos.toByteArray());
             fos.flush();
             fos.close();
@@ -1012,6 +1021,7 @@ public class BitmapUtils {
                 try {
                     OutputStream outputStream = resolver.openOutputStream(insertUri);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    outputStream.close();
                     // 将 IS_PENDING 重新置为0
                     values.clear();
                     values.put(MediaStore.Video.Media.IS_PENDING, 0);
@@ -1509,9 +1519,8 @@ public class BitmapUtils {
     }
 
     /**
-     * The spec modes are applied to screen-sized measure specs. The bitmap is the laid-out size
-     * minus one pixel on each axis, so the last row and column are cut off. Returns null when the
-     * view measures 1px or less on either side.
+     * The spec modes are applied to screen-sized measure specs. The bitmap is the laid-out size.
+     * Returns null when the view measures 0px on either side.
      */
     public static Bitmap captureViewImpl(View view,
                                          int widSpec,
@@ -1525,8 +1534,8 @@ public class BitmapUtils {
         int height = view.getMeasuredHeight();
         LogUtils2.print("lbCaptureStart--->" + width + "x" + height);
         view.layout(0, 0, width, height);
-        int drawWidth = view.getWidth() - 1;
-        int drawHeight = view.getHeight() - 1;
+        int drawWidth = view.getWidth();
+        int drawHeight = view.getHeight();
         if (drawWidth > 0 && drawHeight > 0) {
             Bitmap bitmap = Bitmap.createBitmap(view.getResources().getDisplayMetrics(), drawWidth, drawHeight, config);
             Canvas canvas = new Canvas(bitmap);
