@@ -99,7 +99,7 @@ public class CollectionUtils {
         }
         item = item.toLowerCase();
         for (String element : array) {
-            if (element.equals(item)) {
+            if (element.equalsIgnoreCase(item)) {
                 return true;
             }
         }
