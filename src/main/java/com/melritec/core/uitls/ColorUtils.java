@@ -72,7 +72,7 @@ public final class ColorUtils {
             sb.insert(0, "0");
         }
         while (sb.length() < 8) {
-            sb.insert(0, "f");
+            sb.insert(0, "0");
         }
         sb.insert(0, "#");
 
