@@ -469,7 +469,9 @@ public class DateUtils {
     }
 
     public static long getDayEnd(Object time) {
-        return getDayStart(time) + DAY_MILLIS - 1;
+        Calendar c = calendar(getDayStart(time), null);
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        return c.getTimeInMillis() - 1;
     }
 
     /** The last millisecond of the week (weeks start on Monday) that holds time. */
@@ -684,6 +686,6 @@ public class DateUtils {
             return Math.round(seconds / 60) + " " + minuteUnit;
         }
         double hours = seconds / 3600;
-        return (hours == Math.floor(hours) ? String.valueOf((long) hours) : String.valueOf(hours)) + " " + hourUnit;
+        return (hours == Math.floor(hours) ? String.valueOf((long) hours) : String.valueOf(Math.round(hours))) + " " + hourUnit;
     }
 }
