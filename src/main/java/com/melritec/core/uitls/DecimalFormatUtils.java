@@ -69,8 +69,9 @@ public class DecimalFormatUtils {
     }
 
     public static String formatFloor(DecimalFormat decimalFormat, double decimal) {
-        // Changes the passed instance itself, so no grouping and FLOOR rounding stay on it after
-        // this call, cached instances included.
+        // Works on a copy, so the passed instance, cached or not, keeps its own grouping and
+        // rounding after this call.
+        decimalFormat = (DecimalFormat) decimalFormat.clone();
         decimalFormat.setGroupingSize(0);
         decimalFormat.setRoundingMode(RoundingMode.FLOOR);
         return decimalFormat.format(decimal);
