@@ -44,7 +44,10 @@ class DecimalInputFormatter(private val maxIntegerDigits: Int, private val maxDe
                 c.isDigit() -> decimal.length < maxDecimalDigits && decimal.append(c).let { true }
                 c == '.' && !hasPoint && maxDecimalDigits > 0 -> {
                     hasPoint = true
-                    if (integer.isEmpty()) integer.append('0')
+                    if (integer.isEmpty()) {
+                        integer.append('0')
+                        if (index < cursor) keptBeforeCursor++
+                    }
                     true
                 }
                 else -> false
