@@ -52,8 +52,8 @@ public class DecimalUtils {
      * param scale 指定精度
      */
     public static String addAndFormat(double b1, String b2, int scale) {
-        // b1 takes its exact binary value, while b2 is parsed from text.
-        BigDecimal db1 = new BigDecimal(b1);
+        // b1 goes through String.valueOf, while b2 is parsed from text.
+        BigDecimal db1 = new BigDecimal(String.valueOf(b1));
         BigDecimal db2 = toBigDecimal(b2);
         // Rounding mode 4 is ROUND_HALF_UP. It rounds to scale places before formatting.
         double result = db1.add(db2).setScale(scale, 4).doubleValue();
@@ -81,8 +81,8 @@ public class DecimalUtils {
         if (scale < 0) {
             throw new IllegalArgumentException("The scale must be a positive integer or zero");
         }
-        BigDecimal db1 = new BigDecimal(b1);
-        BigDecimal db2 = new BigDecimal(b2);
+        BigDecimal db1 = new BigDecimal(String.valueOf(b1));
+        BigDecimal db2 = new BigDecimal(String.valueOf(b2));
         try {
             // Dividing by zero throws ArithmeticException, which is caught below and turned into
             // 0.
@@ -106,7 +106,7 @@ public class DecimalUtils {
         if (scale < 0) {
             throw new IllegalArgumentException("The scale must be a positive integer or zero");
         }
-        // Unlike divideScaled, b1 goes through String.valueOf here, so 0.1 stays 0.1.
+        // As in divideScaled, b1 goes through String.valueOf here, so 0.1 stays 0.1.
         BigDecimal db1 = new BigDecimal(String.valueOf(b1));
         BigDecimal db2 = toBigDecimal(b2);
         try {
@@ -245,8 +245,8 @@ public class DecimalUtils {
      */
     public static String subtractAndFormat(String b1, double b2, int scale) {
         BigDecimal db1 = toBigDecimal(b1);
-        // b2 takes its exact binary value here, while b1 is parsed from text.
-        BigDecimal db2 = new BigDecimal(b2);
+        // b2 goes through String.valueOf here, while b1 is parsed from text.
+        BigDecimal db2 = new BigDecimal(String.valueOf(b2));
         // Rounding mode 4 (HALF_UP) is applied before the pattern built below also formats the
         // value.
         double result = db1.subtract(db2).setScale(scale, 4).doubleValue();
