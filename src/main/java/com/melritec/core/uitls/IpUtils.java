@@ -122,11 +122,12 @@ public class IpUtils {
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) {
                 if (!response.isSuccessful() && response.code() != 200) {
+                    response.close();
                     callback.onResult("");
                     return;
                 }
                 // Expects a body of the form {"data":{"public_ip":"..."}}. If that shape is
-                // missing, the JSONException is only logged and the callback is not invoked.
+                // missing, the JSONException is logged and the callback receives an empty string.
                 String res = ApiHelper.readBody(response.body());
                 JSONObject jsonObject = JsonUtils.stringToJsonObject(res);
                 try {
@@ -136,6 +137,7 @@ public class IpUtils {
                     callback.onResult(publicIp);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onResult("");
                 }
             }
         });
@@ -223,6 +225,7 @@ public class IpUtils {
             e.printStackTrace();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         } finally {
             if (process != null) {
                 // Runs on every path, including exceptions, so no ping process is left running.
@@ -236,8 +239,11 @@ public class IpUtils {
                 }
             }
         }
-        // Reached only after an IOException or InterruptedException. The tag and flag keep
-        // whatever values they had at that point.
+        // Reached only after an IOException or InterruptedException. The tag and flag are
+        // cleared to signal the failure.
+        appendLine(traceInfo.getBuffer(), "exec cmd fail.");
+        traceInfo.setTag(null);
+        traceInfo.setFlag(false);
         return traceInfo;
     }
 
