@@ -253,7 +253,9 @@ public class LBRefreshFooter extends RelativeLayout implements RefreshFooter, Sk
 
     @Override
     public void setPrimaryColors(@ColorInt int... colors) {
-        setPrimaryColor(primaryColor);
+        if (colors.length > 0) {
+            setPrimaryColor(colors[0]);
+        }
     }
 
     public void setPrimaryColor(@ColorInt int primaryColor) {
