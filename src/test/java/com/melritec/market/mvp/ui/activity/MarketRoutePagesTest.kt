@@ -11,6 +11,8 @@ import app.account.AccountStorage
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
+import com.melritec.common.uiLib.chart.dynamic.PriceContrast
+import com.melritec.common.uiLib.chart.dynamic.PricePoint
 import com.melritec.market.config.IndicatorConfigRepository
 import com.melritec.market.config.IndicatorConfigStore
 import com.melritec.market.config.ScriptConfig
@@ -435,6 +437,18 @@ class MarketRoutePagesTest {
         waitFor { shows(page, "Robots and their makers") }
         assertEquals(listOf("concept_id=c1"), sent["/market/concept_info"])
         assertTrue("the concept's intro shows", shows(page, "Robots and their makers"))
+    }
+
+    @Test
+    fun conceptBoardIntradayChartKeepsAFiniteAxisWhileTheContrastsPreviousCloseIsMissing() {
+        // The page keys each intraday series' previous close by its id; the contrast's close may
+        // not have come yet.
+        val center = com.melritec.common.uiLib.chart.dynamic.DynamicDataCenter()
+        center.addNewData(listOf(
+            PriceContrast("BK/HK/ROBOT", listOf(PricePoint("10", 1L), PricePoint("11", 2L))),
+            PriceContrast("IX/HK/HSI", listOf(PricePoint("20", 1L), PricePoint("21", 2L)))),
+            hashMapOf<String, Float?>("BK/HK/ROBOT" to 10f, "IX/HK/HSI" to null))
+        assertTrue(center.maxPercent.isFinite() && center.minPercent.isFinite())
     }
 
     @Test
