@@ -106,7 +106,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import lb.quote.gateway.OptionDetailResponseOuterClass
@@ -686,9 +686,9 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        // The scope is cancelled for good here. A view that is attached again runs
-        // fetchOptionQuoteData on a cancelled scope, so that launch never starts.
-        scope.cancel()
+        // Only the running jobs are cancelled, so a view that is attached again can still launch
+        // fetchOptionQuoteData on this scope.
+        scope.coroutineContext.cancelChildren()
         dismissDcaTip()
         rvOperation.removeOnScrollListener(scrollListener)
     }
