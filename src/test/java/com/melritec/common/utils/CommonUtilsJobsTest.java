@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
+import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -14,7 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 import appcontext.AppContextHolder;
 import prefs.PrefStore;
 
-/** Rules of com.melritec.common.utils: fitting a text to a width, the device's tracking id. */
+/**
+ * Rules of com.melritec.common.utils: fitting a text to a width, the device's tracking id, the
+ * camera a capture asks for.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommonUtilsJobsTest {
 
@@ -47,5 +51,11 @@ public class CommonUtilsJobsTest {
         assertEquals(first, DeviceIdUtils.getOrCreateUuid());
         PrefStore.setTrackUuid("");
         assertNotEquals(first, DeviceIdUtils.getOrCreateUuid());
+    }
+
+    @Test
+    public void frontCameraCaptureAsksForTheFrontFacing() {
+        Intent intent = CameraUtils.createCameraIntent(true);
+        assertEquals(1, intent.getIntExtra("android.intent.extras.CAMERA_FACING", -1));
     }
 }
