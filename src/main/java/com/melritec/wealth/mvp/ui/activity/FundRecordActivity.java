@@ -414,6 +414,7 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
         latest12Months[0] = (getResources().getString(R.string.wealth_filter_date));
         latest12MonthsTime[0] = "0/0";
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         // First moves one month ahead so that the first decrement in the loop lands on the current
         // month. Calendar rolls the year over when the month goes out of range.
         calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + 1);
