@@ -167,17 +167,17 @@ public class TextInputUtils {
 
                 // The listener must be detached while the text is rewritten. Otherwise clear() and
                 // append() would call onTextChanged again and recurse.
+                int cursor = start + count;
                 editText.removeTextChangedListener(this);
                 editText.getText().clear();
                 editText.append(spannable);
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
-                    editText.setSelection(editText.getText().toString().length());
+                    editText.setSelection(Math.min(cursor, editText.getText().toString().length()));
                 }
                 editText.addTextChangedListener(this);
-                // The listener is only ever told true. Nothing here reports going back under the
-                // limit.
-                if (formatListener != null && oversize) {
-                    formatListener.onFormatChanged(true);
+                // The listener is told on every change whether the input is over the limit.
+                if (formatListener != null) {
+                    formatListener.onFormatChanged(oversize);
                 }
             }
 
@@ -372,7 +372,7 @@ public class TextInputUtils {
         if (!TextUtils.isEmpty(regionCode) && !regionCode.startsWith("+")) {
             regionCode = "+" + regionCode;
         }
-        switch (regionCode) {
+        switch (regionCode == null ? "" : regionCode) {
             case "+852":
                 return getPhoneFormatByCountry("HK");
             case "+853":
@@ -745,7 +745,7 @@ public class TextInputUtils {
             // The listener gets true when the combined width of the existing text and the insert
             // exceeds maxLength. This is computed before any truncation. Empty input reports
             // false.
-            if (!TextUtils.isEmpty(source) && !TextUtils.isEmpty(dest.toString())) {
+            if (!TextUtils.isEmpty(source)) {
                 if (listener != null) {
                     listener.onValidityChanged(getStringWidth(dest.toString()) + getStringWidth(source.toString()) > maxLength);
                 }
@@ -815,6 +815,19 @@ public class TextInputUtils {
             return b > a ? c >= a && c <= b : c >= b && c <= a;
         }
 
+        // Whether typing more digits after input can still give a value in range.
+        private boolean canReachRange(int input) {
+            long low = Math.min(minValue, maxValue);
+            long high = Math.max(minValue, maxValue);
+            for (long scale = 10; input > 0 && input * scale <= high; scale *= 10) {
+                if (input * scale + scale - 1 >= low) return true;
+            }
+            for (long scale = 10; input < 0 && input * scale >= low; scale *= 10) {
+                if (input * scale - scale + 1 <= high) return true;
+            }
+            return false;
+        }
+
         @Override
         public CharSequence filter(CharSequence source, int start,
                                    int end, Spanned dest, int dStart, int dEnd) {
@@ -825,7 +838,7 @@ public class TextInputUtils {
                         + source.subSequence(start, end) + dest.toString().substring(dEnd));
 
                 // 检查是否在允许范围内
-                if (isInRange(minValue, maxValue, input)) {
+                if (isInRange(minValue, maxValue, input) || canReachRange(input)) {
                     return null; // 允许输入
                 }
 
