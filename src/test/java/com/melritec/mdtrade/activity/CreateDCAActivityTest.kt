@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -136,6 +137,19 @@ class CreateDCAActivityTest {
         val handed = success.getParcelableExtra<CommonDcaDetail>("dcaCreateDetail")!!
         assertEquals("P9", handed.planId)
         assertEquals("Monthly", handed.investFrequency)
+        assertEquals("5", handed.investDayOfMonth)
+    }
+
+    @Test
+    fun confirmingThePeriodPickerOfAPlanOnThe5thKeepsThe5th() {
+        val page = open(CommonDcaDetail.create(planId = "P9", isModify = true, counterId = "ST/HK/700",
+            stockName = "Tencent", amount = "500", investFrequency = "Monthly", investDayOfMonth = "5"))
+        page.findViewById<View>(R.id.mrb_create_dca_select_period).performClick()
+        idle(300)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dca_option_picker_confirm).performClick()
+        idle(300)
+
+        val handed = submit(page, "800").getParcelableExtra<CommonDcaDetail>("dcaCreateDetail")!!
         assertEquals("5", handed.investDayOfMonth)
     }
 
