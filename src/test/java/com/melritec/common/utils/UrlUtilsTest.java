@@ -24,4 +24,11 @@ public class UrlUtilsTest {
         assertEquals("opaque addresses are left alone", "mailto:a@example.com", UrlUtils.appendParams("mailto:a@example.com", params));
         assertEquals(".example.com", UrlUtils.getRootDomain(url));
     }
+
+    @Test
+    public void aSlashInTheQueryKeepsTheFileName() {
+        String url = "https://cdn.example.com/web/app.js?from=/spa/funds";
+        assertEquals("app.js", UrlUtils.getLastPathName(url));
+        assertEquals("app.js", UrlUtils.getLastPathSegment(url));
+    }
 }
