@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -65,6 +66,23 @@ public class WebPageJsApiTest {
         JSONObject empty = ask(bridge, "");
         assertFalse(empty.getBoolean("status"));
         assertEquals(page.getString(R.string.common_params_error), empty.getString("error"));
+    }
+
+    /** The captcha dialog's page hands its result to the listener that TencentCaptchaManager sets. */
+    @Test
+    public void theCaptchaPageResultReachesItsListener() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LBWebView webView = new LBWebView(activity);
+        LBJsApi jsApi = new LBJsApi(webView, activity);
+        UrlTracker.addJavascriptObject(webView, jsApi);
+        String[] result = new String[1];
+        jsApi.stringCallback = json -> result[0] = json;
+        Object bridge = shadowOf(webView).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "lbCaptchaResult", new JSONObject().put("data", new JSONObject().put("ret", 0)).toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("{\"ret\":0}", result[0]);
     }
 
     /** The page's script calling lbCheckSupportPath({key}) as dsbridge.js does; the handler's answer. */
