@@ -60,6 +60,7 @@ public abstract class BaseLiveWSManager {
     private TimerTask timerTask;
     private final Handler wsMainHandler = new Handler(Looper.getMainLooper());
     private volatile WebSocketClient wsClient;
+    private String lastWebSocketClientCode;
     private int reconnectCount = 0;
     private volatile boolean isManualClose = false;
     protected volatile boolean isConnecting = false;
@@ -130,6 +131,9 @@ public abstract class BaseLiveWSManager {
                     // After a manual close no retry is scheduled. Otherwise a retry is posted 200
                     // ms later through the backoff path.
                     LogUtils2.warn("wsClient onClose：code-->" + code + " reason-->" + reason + " remote-->" + remote);
+                    if (!isManualClose && String.valueOf(hashCode()).equals(lastWebSocketClientCode)) {
+                        return;
+                    }
                     isConnecting = false;
                     if (isManualClose) {
                         closeConnect();
@@ -143,10 +147,11 @@ public abstract class BaseLiveWSManager {
                 @Override
                 public void onError(Exception ex) {
                     LogUtils2.log("wsClient", "wsClient onError-->" + ex.toString());
+                    // A manual close suppresses retry. closeConnect sets isManualClose, so the flag
+                    // is read before it.
+                    boolean manualClose = isManualClose;
                     closeConnect();
-                    // A manual close suppresses retry. Note that closeConnect sets isManualClose,
-                    // so the check follows a close made here.
-                    if (isManualClose) {
+                    if (manualClose) {
                         return;
                     }
                     isManualClose = false;
@@ -219,6 +224,7 @@ public abstract class BaseLiveWSManager {
         cancelReconnect();
         TaskExecutor.computationExecutor.submit(() -> {
             if (wsClient != null) {
+                lastWebSocketClientCode = String.valueOf(wsClient.hashCode());
                 try {
                     wsClient.closeBlocking();
                 } catch (Exception e) {
