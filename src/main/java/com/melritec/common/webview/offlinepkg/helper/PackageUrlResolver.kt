@@ -17,12 +17,12 @@ class PackageUrlResolver {
     private val hostMap = ConcurrentHashMap<String, OfflinePackageCache>()
 
     /**
-     * A null or empty list clears packages but leaves hostMap as it was, so host matching keeps
-     * working against the previous entries.
+     * A null or empty list clears both packages and hostMap.
      */
     fun setPackages(packages: List<OfflinePackageCache>?) {
         if (packages == null || packages.isEmpty()) {
             this.packages.clear()
+            hostMap.clear()
             return
         }
         this.packages.clear()
@@ -52,9 +52,9 @@ class PackageUrlResolver {
                 this.packages.remove(old)
                 // An old package with no host removes the "" key, which is harmless only when no
                 // package is registered under an empty host.
-                hostMap.remove(old.offlinePackage?.host ?: "")
+                hostMap.remove(old.offlinePackage?.host ?: "", old)
                 old.offlinePackage?.alias_hosts?.forEach {
-                    hostMap.remove(it)
+                    hostMap.remove(it, old)
                 }
             }
             this.packages.add(item)
