@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
 
 import com.melritec.common.R;
 import com.melritec.common.router.RouterTable;
@@ -83,6 +86,27 @@ public class WebPageJsApiTest {
         call.invoke(bridge, "lbCaptchaResult", new JSONObject().put("data", new JSONObject().put("ret", 0)).toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("{\"ret\":0}", result[0]);
+    }
+
+    /** An alert, confirm or prompt the app does not show is still answered, so the page's script goes on. */
+    @Test
+    public void aDialogTheAppDoesNotShowStillLetsThePageScriptGoOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String url = "http://127.0.0.1:9/help.html";
+        RouterTable.INSTANCE.openWebviewApi(url, LBJsApi.class).navigate(app);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, waitForStartedActivity(app)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LBWebView webView = find(page.getWindow().getDecorView());
+        WebChromeClient client = shadowOf(webView).getWebChromeClient();
+        int[] confirmed = {0};
+        assertTrue(client.onJsAlert(webView, url, "hi", new JsResult(result -> confirmed[0]++)));
+        assertEquals(1, confirmed[0]);
+        JsResult confirm = new JsResult(result -> { });
+        JsPromptResult prompt = new JsPromptResult(result -> { });
+        assertTrue(client.onJsConfirm(webView, url, "sure?", confirm));
+        assertTrue(client.onJsPrompt(webView, url, "name?", "", prompt));
+        assertTrue(shadowOf(confirm).wasCancelled());
+        assertTrue(shadowOf(prompt).wasCancelled());
     }
 
     /** The page's script calling lbCheckSupportPath({key}) as dsbridge.js does; the handler's answer. */
