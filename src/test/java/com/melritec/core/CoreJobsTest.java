@@ -21,6 +21,7 @@ import com.melritec.core.rust.RustEngine;
 import com.melritec.core.timer.CountdownTimer;
 import com.melritec.core.uitls.AmountFormatUtils;
 import com.melritec.core.uitls.DateUtils;
+import com.melritec.core.uitls.DecimalInputFormatter;
 import com.melritec.core.uitls.NumberUtils;
 
 import java.util.ArrayList;
@@ -62,6 +63,14 @@ public class CoreJobsTest {
         assertEquals("33.33%", NumberUtils.getPercent(1, 3));
         assertEquals("0.00%", NumberUtils.getPercent(1, 0));
         assertEquals("1,234.56", AmountFormatUtils.fmtDown(1234.569, 2));
+    }
+
+    @Test
+    public void aDigitTypedAfterAPointInAnEmptyAmountGoesAfterThePoint() {
+        DecimalInputFormatter formatter = new DecimalInputFormatter(9, 2);
+        String shown = formatter.formatInput(".", 1);
+        int at = formatter.getCursorPosition();
+        assertEquals("0.5", formatter.formatInput(shown.substring(0, at) + "5" + shown.substring(at), at + 1));
     }
 
     @Test
