@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.view.View;
+
 import com.google.protobuf.Any;
 import com.google.protobuf.StringValue;
 import com.melritec.core.network.CallResult;
@@ -20,6 +23,7 @@ import com.melritec.core.rust.EngineSettings;
 import com.melritec.core.rust.RustEngine;
 import com.melritec.core.timer.CountdownTimer;
 import com.melritec.core.uitls.AmountFormatUtils;
+import com.melritec.core.uitls.BitmapUtils;
 import com.melritec.core.uitls.DateUtils;
 import com.melritec.core.uitls.DecimalInputFormatter;
 import com.melritec.core.uitls.NumberUtils;
@@ -37,6 +41,7 @@ import uniffi.engine_uniffi.EngineStandIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The jobs of com.melritec.core: formatting numbers and dates, keeping preferences, building requests, reading protobuf responses. */
@@ -71,6 +76,13 @@ public class CoreJobsTest {
         String shown = formatter.formatInput(".", 1);
         int at = formatter.getCursorPosition();
         assertEquals("0.5", formatter.formatInput(shown.substring(0, at) + "5" + shown.substring(at), at + 1));
+    }
+
+    @Test
+    public void aCapturedViewKeepsItsLastRowAndColumn() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        Bitmap shot = BitmapUtils.captureViewSized(view, View.MeasureSpec.EXACTLY, View.MeasureSpec.EXACTLY);
+        assertEquals(view.getWidth() + "x" + view.getHeight(), shot.getWidth() + "x" + shot.getHeight());
     }
 
     @Test
