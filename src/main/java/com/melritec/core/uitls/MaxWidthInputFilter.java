@@ -26,18 +26,20 @@ public class MaxWidthInputFilter implements InputFilter {
         if (TextUtils.isEmpty(source)) {
             return null;
         }
-        float destWidth = paint.measureText(dest.toString());
-        // Returning "" rejects the whole insertion once the current text already fills the width.
+        String prefix = dest.subSequence(0, dstart).toString();
+        String suffix = dest.subSequence(dend, dest.length()).toString();
+        float destWidth = paint.measureText(prefix + suffix);
+        // Returning "" rejects the whole insertion once the text kept around it already fills the width.
         if (destWidth >= maxWidth) {
             return "";
         }
-        float sourceWidth = paint.measureText(dest.toString() + source.subSequence(start, end));
+        float sourceWidth = paint.measureText(prefix + source.subSequence(start, end) + suffix);
 
         // Keeps the longest prefix of the inserted text that still fits; null accepts the input as
         // typed.
         if (sourceWidth > maxWidth) {
-            for (int end2 = 1; end2 <= end; end2++) {
-                sourceWidth = paint.measureText(dest.toString() + source.subSequence(start, end2));
+            for (int end2 = start + 1; end2 <= end; end2++) {
+                sourceWidth = paint.measureText(prefix + source.subSequence(start, end2) + suffix);
                 if (sourceWidth > maxWidth) {
                     return source.subSequence(start, end2 - 1);
                 }
