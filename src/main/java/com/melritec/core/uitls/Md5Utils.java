@@ -32,8 +32,8 @@ public class Md5Utils {
     }
 
     /**
-     * The stream is read to the end and closed only on success; after a read error it stays open
-     * and the result is an empty or partial hex string.
+     * The stream is read to the end and always closed; after a read error the result is an empty
+     * or partial hex string.
      */
     public static String md5OfStream(InputStream stream) {
         StringBuilder builder = new StringBuilder();
@@ -54,9 +54,14 @@ public class Md5Utils {
                 // characters.
                 builder.append(String.format(HEX_FORMAT, n));
             }
-            stream.close();
         } catch (IOException | NoSuchAlgorithmException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return builder.toString();
     }
