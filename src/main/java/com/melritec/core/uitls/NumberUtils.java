@@ -542,7 +542,7 @@ public class NumberUtils {
     /** "12.5" -> "12.5x". */
     public static String formatMultiple(Object value) {
         BigDecimal d = decimalOrNull(value);
-        return d == null ? EMPTY_VALUE : format(d, 2, true, false);
+        return d == null ? EMPTY_VALUE : format(d, 2, true, false) + "x";
     }
 
     /** Large numbers with a unit: K (thousand), M (million), B (billion). */
