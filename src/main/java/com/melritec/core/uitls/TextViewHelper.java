@@ -70,7 +70,7 @@ public class TextViewHelper
         {
             if (str.length() > maxLength)
             {
-                shortStr = str.substring(0, maxLength - 1) + "...";
+                shortStr = str.substring(0, maxLength - 1) + ellipsis;
             }
             else
             {
@@ -335,24 +335,28 @@ public class TextViewHelper
     public static void setCompoundDrawable(TextView view, @DrawableRes int res, int width, int height, @ColorRes int colorId, int gravity) {
         Drawable drawable = SkinCompatResources.getDrawable(view.getContext(), res);
         if (width == 0 || height == 0) {
-            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicWidth());
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         } else {
             drawable.setBounds(0, 0, width, height);
         }
         if (colorId != 0) {
             drawable.mutate().setTint(SkinCompatResources.getColor(view.getContext(), colorId));
         }
-        // Cases fall through; the left drawable set after the switch replaces the others.
+        // Any other gravity places the drawable on the left.
         switch (gravity) {
             case Gravity.TOP:
                 view.setCompoundDrawables(null, drawable, null, null);
+                break;
             case Gravity.RIGHT:
             case Gravity.END:
                 view.setCompoundDrawables(null, null, drawable, null);
+                break;
             case Gravity.BOTTOM:
                 view.setCompoundDrawables(null, null, null, drawable);
+                break;
+            default:
+                view.setCompoundDrawables(drawable, null, null, null);
         }
-        view.setCompoundDrawables(drawable, null, null, null);
     }
 
     public static void setBoldStroke(TextView textView){
