@@ -161,9 +161,9 @@ public class TimeFormat {
     }
 
     /**
-     * Tomorrow is taken as the 24 hours after today's local midnight, excluding midnight itself
-     * and including the next midnight exactly; on days with a clock change this window does not
-     * match the calendar day.
+     * Tomorrow is taken as the 24 hours starting 24 hours after today's local midnight, including
+     * that start and excluding its end; on days with a clock change this window does not match
+     * the calendar day.
      */
     private static boolean isTomorrow(long rhs) {
         try {
@@ -171,7 +171,7 @@ public class TimeFormat {
             // Formatting and reparsing with a date-only pattern drops the time of day, leaving
             // local midnight.
             Date now = simpleDateFormat.parse(simpleDateFormat.format(new Date()));//当天零点
-            if (rhs > now.getTime() && rhs <= now.getTime() + 60 * 60 * 24 * 1000) {
+            if (rhs >= now.getTime() + 60L * 60 * 24 * 1000 && rhs < now.getTime() + 2L * 60 * 60 * 24 * 1000) {
                 return true;
             }
 
