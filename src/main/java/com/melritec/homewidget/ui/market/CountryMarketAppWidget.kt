@@ -108,7 +108,7 @@ class CountryMarketAppWidget : LBAppWidgetProvider() {
                     // the refreshed button would stop responding to taps.
                     widget.setOnClickPendingIntent(R.id.iv_refresh, refreshPendingIntent)
                     val appWidgetManager = AppWidgetManager.getInstance(this)
-                    appWidgetManager.updateAppWidget(
+                    appWidgetManager.partiallyUpdateAppWidget(
                             appWidgetManager?.getAppWidgetIds(ComponentName(packageName ?: "",
                             CountryMarketAppWidget::class.java.name)), widget)
                     // Restarts the periodic refresher, so a tap also triggers a data reload
@@ -166,6 +166,12 @@ class CountryMarketAppWidget : LBAppWidgetProvider() {
 
         val widget = RemoteViews(context.packageName, R.layout.home_widget_country_market_widget_item)
         applyTheme(WidgetSettings.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME), widget, context)
+        // The full layout replaces the widget, so it carries updateWidget's click handlers too.
+        widget.setOnClickPendingIntent(R.id.iv_refresh, PendingIntent.getBroadcast(context, 0,
+                Intent(ACTION_REFRESH).setComponent(ComponentName(context.packageName, CountryMarketAppWidget::class.java.name)),
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+        widget.setOnClickPendingIntent(R.id.lineMarket, PendingIntent.getActivity(context, 0, RouterActivity.createIntent(context, 0),
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
 
         val isTradeTime = model.isTradingHours()
         // Only the first market group is shown, depending on the trading session
