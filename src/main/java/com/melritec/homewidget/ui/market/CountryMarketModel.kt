@@ -83,9 +83,10 @@ class CountryMarketModel : ViewModel() {
                 }
             }
             refreshAll(call)
+            return
         }
-        // Runs even when indexes were already loaded, so after a fresh load refreshAll fires twice
-        // and the callback can be invoked more than once per call.
+        // Reached only when indexes were already loaded; a fresh load returns after its own
+        // refresh.
         refreshAll(call)
     }
 
