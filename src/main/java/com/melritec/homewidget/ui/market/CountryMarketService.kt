@@ -232,13 +232,13 @@ class CountryMarketService : RemoteViewsService() {
                         // Up and down arrows swap red and green depending on isNewUser, matching
                         // the two colour conventions.
                         setImageViewResource(
-                            R.id.iv_rate_type, if (MarketAppWidget.accountService.isNewUser
+                            iv_rate_type, if (MarketAppWidget.accountService.isNewUser
                             ) R.drawable.icon_red_rate_up else R.drawable.icon_green_rate_up
                         )
                         color = accountService.getNightTextColor()
                     } else {
                         setImageViewResource(
-                            R.id.iv_rate_type,
+                            iv_rate_type,
                             if (MarketAppWidget.accountService.isNewUser
                             ) R.drawable.icon_green_rate_down else R.drawable.icon_red_rate_down
                         )
