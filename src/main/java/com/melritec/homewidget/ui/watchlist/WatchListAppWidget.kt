@@ -244,9 +244,15 @@ class WatchListAppWidget : LBAppWidgetProvider() {
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
-        // Deleting any single widget stops the shared watch list timer, even if other instances
-        // remain; the next onUpdate or refresh starts it again.
-        clearThemeCache()
+        // The shared watch list timer is stopped only when no other instance remains; the next
+        // onUpdate or refresh starts it again.
+        val remainingIds = context?.let {
+            AppWidgetManager.getInstance(it)
+                ?.getAppWidgetIds(ComponentName(it.packageName, CLASSNAME))
+        }?.filterNot { id -> appWidgetIds?.contains(id) == true }
+        if (remainingIds.isNullOrEmpty()) {
+            clearThemeCache()
+        }
         logContent("测试小组件生命周期", "onDeleted:" + this)
     }
 
