@@ -127,8 +127,8 @@ class WatchListViewService : RemoteViewsService() {
                     parentView.setTextColor(R.id.tv_stock_rate, curColor)
                     parentView.setViewVisibility(R.id.iv_rate_type, View.GONE)
                 }
-                // Non-null assertion: a quote whose marketPrice is null throws here.
-                val postMarketPrice = wrapper.field.marketPrice!!
+                // A quote whose marketPrice is null is treated as having an empty market price.
+                val postMarketPrice = wrapper.field.marketPrice.orEmpty()
                 // The extended-hours row appears only for US counters, with a non-empty market
                 // price and the setting left at its default "1".
                 if (postMarketPrice.isNotEmpty() && StockMarketUtils.isUsCounter(counterId) && WidgetSettings.isSettingDefault(WidgetSettingType.TYPE_SETTING_TRADE_AFTER)) {
