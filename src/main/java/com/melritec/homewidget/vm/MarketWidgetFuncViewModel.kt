@@ -68,8 +68,8 @@ class MarketWidgetFuncViewModel : ViewModel() {
             groupStockMap.putAll(oStockMap)
         } else {
             // The order of service.groups decides market order, and names match ignoring case. An
-            // open market missing from service.groups is not copied into groupStockMap, so its
-            // stocks are not re-added below.
+            // open market missing from service.groups is added after the named markets, in
+            // first-seen order.
             for (key in service.groups) {
                 for (entry in oStockMap.entries) {
                     val k = entry.key
@@ -78,6 +78,11 @@ class MarketWidgetFuncViewModel : ViewModel() {
                         groupStockMap[k] = v
                         break
                     }
+                }
+            }
+            for (entry in oStockMap.entries) {
+                if (!groupStockMap.containsKey(entry.key)) {
+                    groupStockMap[entry.key] = entry.value
                 }
             }
         }
