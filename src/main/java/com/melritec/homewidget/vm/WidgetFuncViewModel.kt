@@ -87,6 +87,12 @@ class WidgetFuncViewModel : ViewModel() {
                     }
                 }
             }
+            // Markets not named by any account group follow in their original order.
+            marketMap.forEach { (market, stocks) ->
+                if (!orderedMarketMap.containsKey(market)) {
+                    orderedMarketMap[market] = stocks
+                }
+            }
         } else {
             // 不按账户分组的情况
             orderedMarketMap.putAll(marketMap)
