@@ -15,6 +15,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Owner of the native chart renderer: one process-wide {@link LBChartsJniBridge} that every
@@ -146,7 +147,9 @@ public class ChartViewManager {
     /** Lets chart view viewId go (off its parent); the next createChartView makes a new surface. */
     public synchronized void requestReleaseChartView(int viewId) {
         XGSurfaceView view = getChartView(viewId);
-        chartViews.remove(viewId);
+        if (chartViews.remove(viewId) != null) {
+            getJniBridge().uninit(viewId);
+        }
         if (view != null && view.getParent() instanceof android.view.ViewGroup) {
             ((android.view.ViewGroup) view.getParent()).removeView(view);
         }
@@ -158,6 +161,7 @@ public class ChartViewManager {
             getJniBridge().uninit(viewId);
         }
         highLightCallbacks.remove(viewId);
+        clickListeners.remove(viewId);
     }
 
     /** Releases every chart view made with context (a page going away) and those already collected. */
@@ -182,7 +186,7 @@ public class ChartViewManager {
     }
 
     /** The candles last handed to each chart view, by view id (for getContentSize). */
-    private final Map<Integer, Integer> klineCounts = new HashMap<>();
+    private final Map<Integer, Integer> klineCounts = new ConcurrentHashMap<>();
 
     /**
      * The size of chart view viewId's content in dp: the candles last submitted times the renderer's
