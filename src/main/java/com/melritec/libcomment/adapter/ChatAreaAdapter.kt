@@ -52,7 +52,7 @@ class ChatAreaAdapter(
      * last must get its 4dp gap back when it moves up the list.
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        (holder.itemView.layoutParams as RecyclerView.LayoutParams).bottomMargin =
+        (holder.itemView.layoutParams as? RecyclerView.LayoutParams)?.bottomMargin =
                 if (position == itemCount - 1) 0 else DensityUtils.dp2px(4f)
 
         holder.bind(mData[position])
@@ -229,14 +229,16 @@ class ChatAreaAdapter(
 
         /**
          * This runs on every animator tick, so a message can stop waiting while it is on screen.
-         * Once the final step is done and content has arrived, the state is cleared. Later ticks
-         * then show only the dots, because an unknown state maps to an empty label.
+         * Once the final step is done and content has arrived, the state is cleared and the row is
+         * bound again, so it shows the answer content.
          */
         private fun updateWaitingText(dots: String) {
             // 已完成等待步骤且已有内容时，停止动画
             if (message.chatWaitingState?.isCompleteWaitStep() == true && !message.content.isNullOrEmpty()) {
                 animator.cancel()
                 message.chatWaitingState = null
+                bind(message)
+                return
             }
 
             val stepString = when (message.chatWaitingState) {
@@ -260,7 +262,7 @@ class ChatAreaAdapter(
                 // starts at three dots so the row is never blank until the first tick.
                 animator.cancel()
                 updateWaitingText(dotsForCount(3))
-                animator.start()
+                if (message.chatWaitingState != null) animator.start()
             } else {
                 animator.cancel()
                 binding.root.setVisibleOrGone(true)
