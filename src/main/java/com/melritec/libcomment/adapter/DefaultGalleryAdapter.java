@@ -41,6 +41,8 @@ public class DefaultGalleryAdapter extends BaseQuickAdapter<DefaultGalleryBean.I
             NewsItemDefaultGalleryGroupBinding.bind(helper.itemView).textView.setText(item.getGroupByLanguage());
         } else if (!TextUtils.isEmpty(item.getImageValue())) {
             ImageLoader2.loadImage(NewsItemDefaultGalleryImageBinding.bind(helper.itemView).imageView, item.getImageValue());
+        } else {
+            NewsItemDefaultGalleryImageBinding.bind(helper.itemView).imageView.setImageDrawable(null);
         }
     }
 }
