@@ -926,7 +926,7 @@ class NotificationCommunityAdapter(
             }
 
             "UpdateChapter", "CourseRemind" -> {
-                bindSystemTitle(helper, "" + item.title)
+                bindSystemTitle(helper, item.title ?: "")
                 helper.tvContent.visibility = View.VISIBLE
                 helper.tvContent.text = item.text
                 if (!item.link.isNullOrBlank()) {
