@@ -23,9 +23,11 @@ class TopicStockMiniAvatarAdapter(mutableList: MutableList<User>?)
         val lp = binding?.avatarView?.layoutParams as ViewGroup.MarginLayoutParams
         // Avatars overlap each other except for the last one
         if (holder?.adapterPosition != itemCount - 1) {
-            // Overlap is 3dp. The margin is never reset for the last row, so a recycled view keeps
+            // Overlap is 3dp. The margin is reset for the last row, so a recycled view drops
             // any earlier negative margin.
             lp.marginEnd = -DensityUtils.dpToPx(3F)
+        } else {
+            lp.marginEnd = 0
         }
         binding.avatarView.layoutParams = lp
         binding.avatarView.setUserDataStyled(item, mAvatarStrokeWidth, SkinCompatResources.getColor(mContext, R.color.bg_color))
