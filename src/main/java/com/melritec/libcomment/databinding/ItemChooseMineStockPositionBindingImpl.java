@@ -208,8 +208,8 @@ public class ItemChooseMineStockPositionBindingImpl extends ItemChooseMineStockP
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrencyValue, vmCurrencyValue);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.applyStockText(this.tvIncomeRate, vmIncomeString, null, false);
-            BindingAdapters.applyStockText(this.tvIncome, vmIncomeRateString, null, false);
+            BindingAdapters.applyStockText(this.tvIncomeRate, vmIncomeRateString, null, false);
+            BindingAdapters.applyStockText(this.tvIncome, vmIncomeString, null, false);
         }
     }
     // dirty flag
