@@ -282,9 +282,9 @@ public class RichEditKeyBoardBindingImpl extends RichEditKeyBoardBinding impleme
     }
 
     private boolean onChangeVmIndentTintColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmIndentTintColor, int fieldId) {
-        // Only the tintColor field id counts as a change. Any other id is ignored, and returning
+        // Only the whole-object field id counts as a change. Any other id is ignored, and returning
         // false tells the caller that no rebind is needed.
-        if (fieldId == BR.tintColor) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -294,7 +294,7 @@ public class RichEditKeyBoardBindingImpl extends RichEditKeyBoardBinding impleme
     }
 
     private boolean onChangeVmLeftTintColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmLeftTintColor, int fieldId) {
-        if (fieldId == BR.tintColor) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -304,7 +304,7 @@ public class RichEditKeyBoardBindingImpl extends RichEditKeyBoardBinding impleme
     }
 
     private boolean onChangeVmH4TintColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmH4TintColor, int fieldId) {
-        if (fieldId == BR.tintColor) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -314,7 +314,7 @@ public class RichEditKeyBoardBindingImpl extends RichEditKeyBoardBinding impleme
     }
 
     private boolean onChangeVmH2TintColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmH2TintColor, int fieldId) {
-        if (fieldId == BR.tintColor) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -324,7 +324,7 @@ public class RichEditKeyBoardBindingImpl extends RichEditKeyBoardBinding impleme
     }
 
     private boolean onChangeVmCenterTintColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmCenterTintColor, int fieldId) {
-        if (fieldId == BR.tintColor) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -334,7 +334,7 @@ public class RichEditKeyBoardBindingImpl extends RichEditKeyBoardBinding impleme
     }
 
     private boolean onChangeVmOutdentTintColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmOutdentTintColor, int fieldId) {
-        if (fieldId == BR.tintColor) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -344,7 +344,7 @@ public class RichEditKeyBoardBindingImpl extends RichEditKeyBoardBinding impleme
     }
 
     private boolean onChangeVmBoldTintColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmBoldTintColor, int fieldId) {
-        if (fieldId == BR.tintColor) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -354,7 +354,7 @@ public class RichEditKeyBoardBindingImpl extends RichEditKeyBoardBinding impleme
     }
 
     private boolean onChangeVmBulletedListTintColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmBulletedListTintColor, int fieldId) {
-        if (fieldId == BR.tintColor) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -364,7 +364,7 @@ public class RichEditKeyBoardBindingImpl extends RichEditKeyBoardBinding impleme
     }
 
     private boolean onChangeVmH3TintColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmH3TintColor, int fieldId) {
-        if (fieldId == BR.tintColor) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -374,7 +374,7 @@ public class RichEditKeyBoardBindingImpl extends RichEditKeyBoardBinding impleme
     }
 
     private boolean onChangeVmBlockQuoteTintColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmBlockQuoteTintColor, int fieldId) {
-        if (fieldId == BR.tintColor) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -384,7 +384,7 @@ public class RichEditKeyBoardBindingImpl extends RichEditKeyBoardBinding impleme
     }
 
     private boolean onChangeVmNumberedListTintColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmNumberedListTintColor, int fieldId) {
-        if (fieldId == BR.tintColor) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -394,7 +394,7 @@ public class RichEditKeyBoardBindingImpl extends RichEditKeyBoardBinding impleme
     }
 
     private boolean onChangeVmRightTintColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmRightTintColor, int fieldId) {
-        if (fieldId == BR.tintColor) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -404,7 +404,7 @@ public class RichEditKeyBoardBindingImpl extends RichEditKeyBoardBinding impleme
     }
 
     private boolean onChangeVmH1TintColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmH1TintColor, int fieldId) {
-        if (fieldId == BR.tintColor) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
