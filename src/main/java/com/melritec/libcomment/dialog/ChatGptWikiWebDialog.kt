@@ -20,6 +20,7 @@ class ChatGptWikiWebDialog : ChatGptWebDialog() {
 
     private val expandedState = 1
     private var currentState = 0
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     /**
      * A missing or non-positive "max_height" argument falls back to half the screen height, e.g. 0
@@ -85,6 +86,7 @@ class ChatGptWikiWebDialog : ChatGptWebDialog() {
             sheetState = BottomSheetBehavior.STATE_COLLAPSED
             behavior.state = sheetState
             behavior.peekHeight = maxHeight
+            sheetCallback?.let { old -> behavior.removeBottomSheetCallback(old) }
             behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     val layoutParams = webView.layoutParams
@@ -114,7 +116,7 @@ class ChatGptWikiWebDialog : ChatGptWebDialog() {
                         }
                     }
                 }
-            })
+            }.also { callback -> sheetCallback = callback })
         }
     }
 
