@@ -44,8 +44,8 @@ class ChatWebViewCache private constructor() {
     fun clearOnAccountChange() {
         val accountService = RouterTable.openAccountService().provider().getService() as AccountService
         if (loggedIn != accountService.isPasswordSet) {
-            // Entries are only dropped, not destroyed, when the account state changes.
-            webViewMap.clear()
+            // Entries are destroyed and dropped when the account state changes.
+            destroyAll()
             loggedIn = accountService.isPasswordSet
         }
     }
