@@ -249,8 +249,8 @@ public class InputTextMsgDialog extends DialogFragment {
     }
 
     /**
-     * Persists the draft whenever the view goes away. The image is only saved when one is set, so
-     * a deleted image leaves any older cached path untouched.
+     * Persists the draft whenever the view goes away. The image path is saved whenever it has been
+     * set, so a deleted image also clears any older cached path.
      */
     @Override
     public void onDestroyView() {
@@ -258,7 +258,7 @@ public class InputTextMsgDialog extends DialogFragment {
         if (editText != null && editText.getText() != null) {
             CommentCache.putCache(memoryKey, editText.getText().toString());
         }
-        if (!TextUtils.isEmpty(imagePath)) {
+        if (imagePath != null) {
             CommentCache.putImageFilePath(memoryKey, imagePath);
         }
     }
@@ -448,8 +448,8 @@ public class InputTextMsgDialog extends DialogFragment {
 
     @SensorsDataInstrumented
     private void onAtUserClick(android.view.View view) {
-        // At exactly 10 mentions a limit dialog is shown instead of the search screen.
-        if (editText.getMentionCount() == 10) {
+        // At 10 or more mentions a limit dialog is shown instead of the search screen.
+        if (editText.getMentionCount() >= 10) {
             CommonDialog dialog = CommonDialog.createWithTitleRes(R.string.topic_edit_mention_limit_tip, "");
             dialog.setRightBtn(R.string.common_i_know, v -> {
                 dialog.dismiss();
@@ -568,8 +568,10 @@ public class InputTextMsgDialog extends DialogFragment {
             @Override
             public void onSuccess(JSONObject json) {
                 Object rs = JsonHolder.INSTANCE.readValue(json, "url");
-                // A missing "url" key returns without dismissing progress or showing a toast.
+                // A missing "url" key dismisses progress and shows a toast.
                 if (rs == null) {
+                    dismissProgress();
+                    ToastUtils.showToast(R.string.common_upload_img_fail);
                     return;
                 }
                 final String url = rs.toString();
@@ -707,7 +709,7 @@ public class InputTextMsgDialog extends DialogFragment {
 
                     @Override
                     public void onReqSuccess(FPageResult<Attachment> entity) {
-                        // An empty or null result neither submits nor dismisses progress. Null
+                        // An empty or null result dismisses progress and shows an error. Null
                         // attachments are skipped.
                         if (entity != null && !CollectionUtils.isEmpty(entity.getList())) {
                             List<Attachment> list = entity.getList();
@@ -719,6 +721,9 @@ public class InputTextMsgDialog extends DialogFragment {
                             }
                             notifySubmit(ids.toArray(new String[0]));
                             dismissProgress();
+                        } else {
+                            dismissProgress();
+                            ToastUtils.showToast(R.string.common_upload_img_fail);
                         }
                     }
 
