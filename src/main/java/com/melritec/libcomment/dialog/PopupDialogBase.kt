@@ -60,13 +60,16 @@ abstract class PopupDialogBase : IDialog {
             dismissListener?.onDismiss()
             return
         }
-        // If create returns null, nothing is shown and no dismissal is reported.
+        // If create returns null, nothing is shown and dismissal is reported at once.
         popupWindow = CommonPopupWindow.create(activity, view).also {
             it?.setTimeout(timeoutMillis)
             it?.setOnDismissListener {
                 dismissListener?.onDismiss()
             }
             it?.show()
+        }
+        if (popupWindow == null) {
+            dismissListener?.onDismiss()
         }
     }
 
