@@ -160,7 +160,9 @@ class ProfileBadgeNewDialog : DialogFragment() {
                     fragment.viewModel.setBadgeWear(memberBadgeId, 0) { success ->
                         if (success) {
                             ToastUtils.showTopToastSimpleRes(R.string.comment_badges_dialog_btn_unwear_success)
-                            bindWearButton(fragment, memberBadgeId, 0)
+                            if (fragment.isAdded) {
+                                bindWearButton(fragment, memberBadgeId, 0)
+                            }
                         }
                     }
                 }
@@ -172,7 +174,9 @@ class ProfileBadgeNewDialog : DialogFragment() {
                     fragment.viewModel.setBadgeWear(memberBadgeId, 1) { success ->
                         if (success) {
                             ToastUtils.showTopToastSimpleRes(R.string.comment_badges_dialog_btn_wear_success)
-                            bindWearButton(fragment, memberBadgeId, 1)
+                            if (fragment.isAdded) {
+                                bindWearButton(fragment, memberBadgeId, 1)
+                            }
                         }
                     }
                 }
