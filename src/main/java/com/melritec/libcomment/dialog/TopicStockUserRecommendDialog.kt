@@ -109,9 +109,9 @@ class TopicStockUserRecommendDialog constructor(
                 }
             }
         }
-        // The dialog's context is used as the lifecycle owner, so the observer lives as long as
-        // the activity, not the dialog.
-        viewModel.memberList.observe(context as LifecycleOwner) {
+        // The dialog itself is used as the lifecycle owner, so the observer is removed when the
+        // dialog is destroyed.
+        viewModel.memberList.observe(this) {
             buildModels()
         }
         viewModel.refreshRecommendMembers(counterId)
