@@ -238,8 +238,10 @@ class TopicCollectionArticleAddToDialog(val articleId: String, val memberId: Str
                 call.body?.topic_collection?.also {
                     // The new collection is appended unselected as returned by the server, and the
                     // list is refreshed through the filter.
-                    collections = collections.appendItem(it)
-                    filterCollections()
+                    withMain {
+                        collections = collections.appendItem(it)
+                        filterCollections()
+                    }
                 }
             } else {
                 withMain {
