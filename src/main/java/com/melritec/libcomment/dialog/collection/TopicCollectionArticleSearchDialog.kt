@@ -48,6 +48,7 @@ class TopicCollectionArticleSearchDialog(
     private var topicMeta: CollectionTopicMeta? = null
     private var totalCount: Int = 0
     private var hasNoMoreData: Boolean = false
+    private var loadGeneration: Int = 0
 
     override fun initView() {
         closeButton?.setOnClickListener {
@@ -124,6 +125,9 @@ class TopicCollectionArticleSearchDialog(
     }
 
     private fun loadArticles(isLoadMore: Boolean) {
+        // A fresh load starts a new generation; results from any earlier generation are ignored.
+        if (isLoadMore.not()) loadGeneration++
+        val generation = loadGeneration
         lifecycleScope.launchTask {
             // A fresh load drops the paging cursor so the request starts from the first page
             // instead of continuing after the previous tail_mark.
@@ -133,7 +137,7 @@ class TopicCollectionArticleSearchDialog(
             val response = SocialApi.api
                 .searchCollectionTopics(searchKeyword, collectionId, 10, topicMeta?.tail_mark)
                 .await()
-            if (response.isSuccessWithData()) {
+            if (generation == loadGeneration && response.isSuccessWithData()) {
                 // A keyword only applies to a fresh load; a paged load (isLoadMore) always counts
                 // as normal paging, even while a keyword is set.
                 val isSearchMode = searchKeyword.isNullOrEmpty().not() && isLoadMore.not()
