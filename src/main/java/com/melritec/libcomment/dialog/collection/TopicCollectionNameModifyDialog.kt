@@ -56,9 +56,9 @@ class TopicCollectionNameModifyDialog(
         }
         confirmButton?.setOnClickListener {
             val inputText = editText?.text?.toString()
-            // Empty text or text equal to the current name is ignored and the dialog stays open.
+            // Blank text or text equal to the current name is ignored and the dialog stays open.
             // Only a real change reaches the callback.
-            if (inputText.isNullOrEmpty() || inputText == name) return@setOnClickListener
+            if (inputText.isNullOrBlank() || inputText == name) return@setOnClickListener
             // The callback runs before dismiss, so it is called while the dialog is still showing.
             callback.invoke(inputText)
             dismiss()
