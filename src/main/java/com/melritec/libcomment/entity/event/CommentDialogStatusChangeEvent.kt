@@ -6,9 +6,9 @@ data class CommentDialogStatusChangeEvent(
     val memoryKey: String
 
 ) {
-    // Compares field by field; any non-null argument is cast to this type.
+    // Compares field by field; an argument of any other type is not equal.
     override fun equals(other: Any?): Boolean {
-        if (other == null) {
+        if (other !is CommentDialogStatusChangeEvent) {
             return false
         }
         val event = other as CommentDialogStatusChangeEvent
