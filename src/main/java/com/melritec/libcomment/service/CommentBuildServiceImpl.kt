@@ -100,9 +100,10 @@ class CommentBuildServiceImpl : CommentBuildService {
     }
 
     override fun buildStockNewsModel(controller: EpoxyController?, article: Article, specialId: String, clickListener: View.OnClickListener?, visibleListener: VisibilityListener?, slug: String?) {
-        // The controller is neither checked nor used here, so this runs even when controller is
-        // null.
-        buildStockArticleModel(article, specialId, clickListener, visibleListener, slug)
+        // The model is built even when controller is null, and is added only when a controller
+        // is given.
+        val model = buildStockArticleModel(article, specialId, clickListener, visibleListener, slug)
+        controller?.let { model.addTo(it) }
     }
 
     /**
