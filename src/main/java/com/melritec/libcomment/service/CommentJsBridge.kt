@@ -57,8 +57,8 @@ class CommentJsBridge @JvmOverloads constructor(webView: LBWebView, activity: Ac
     fun lbJumpEditor(msg: Any?, handler: CompletionHandler<*>?) {
         try {
             val msgObj = msg as? JSONObject
-            // getString throws when "page" is missing, which ends in the catch below with no reply
-            // sent to JS.
+            // getString throws when "page" is missing, which ends in the catch below and is sent
+            // back to JS as a failure.
             val page = msgObj?.getString("page")
             if (TextUtils.isEmpty(page)) {
                 handlerFail(handler, AppContextHolder.getContext().getString(R.string.common_params_error))
@@ -87,6 +87,7 @@ class CommentJsBridge @JvmOverloads constructor(webView: LBWebView, activity: Ac
             com.melritec.common.router.PageOpener.openCurrentPageUrl(page)
         } catch (e: Exception) {
             e.printStackTrace()
+            handlerFail(handler, e.toString())
         }
     }
 
@@ -187,8 +188,8 @@ class CommentJsBridge @JvmOverloads constructor(webView: LBWebView, activity: Ac
             try {
                 val msgObj = msg as? JSONObject
 
-                // A missing member_id throws inside getString, and the catch only logs it, so JS
-                // gets no reply.
+                // A missing member_id throws inside getString, and the catch logs it and sends JS
+                // a failure reply.
                 val userId = msgObj?.getString("member_id")
                 if (TextUtils.isEmpty(userId)) {
                     bridge.handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error))
@@ -197,15 +198,20 @@ class CommentJsBridge @JvmOverloads constructor(webView: LBWebView, activity: Ac
                     service?.loadUserInfo(userId, object : OnFollowResultListener {
                         override fun onFollowResult(memberId: String, success: Boolean, isFollowing: Boolean) {
                             // The follow change is broadcast on the EventBus, so other screens
-                            // update even though the reply to JS is just a success message.
+                            // update even though the reply to JS is just a status message.
                             EventBus.getDefault().post(OnUserFollowChangeEvent(memberId, success, isFollowing))
-                            replyObjectSuccess(bridge, callback, AppContextHolder.getContext().getString(R.string.common_opt_success))
+                            if (success) {
+                                replyObjectSuccess(bridge, callback, AppContextHolder.getContext().getString(R.string.common_opt_success))
+                            } else {
+                                bridge.handlerFail(callback, "follow failed")
+                            }
                         }
 
                     })
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                bridge.handlerFail(callback, e.toString())
             }
         }
     }
