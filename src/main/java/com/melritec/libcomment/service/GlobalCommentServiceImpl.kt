@@ -300,7 +300,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
                 AppConfigManager.getInstance().fetchAppConfigAsync()
                 return@runWhenLoggedIn
             }
-            val finalUrl = if (param.isNullOrEmpty()) analyzeUrl else analyzeUrl.replace("?", "") + param
+            val finalUrl = if (param.isNullOrEmpty()) analyzeUrl else analyzeUrl.appendUrlParams(param)
             bundle.putString("url", finalUrl)
             // The industry ids are passed only when given; an empty list still yields an empty
             // array.
