@@ -206,6 +206,8 @@ class CommonTopicDetailView @JvmOverloads constructor(context: Context?, attrs: 
                             // result is then dropped without caching, so the next bind requests
                             // again.
                             if (!isAttachedToWindow) return
+                            // A result for an article that is no longer bound is dropped too.
+                            if (this@CommonTopicDetailView.article !== article) return
 
                             if (result != null) {
                                 keyWordsRanges = result.keywords
