@@ -397,17 +397,21 @@ public abstract class CommonTopicViewBase extends SkinCompatLinearLayout {
                     if (CollectionUtils.isEmpty(photoList)) {
                         return;
                     }
-                    // Counts every video in the list, not only those before the tapped photo. The
-                    // preview index is shifted by this count: tapped position 3 with 1 video gives
+                    // Counts only the videos before the tapped photo. The preview index is
+                    // shifted by this count: tapped position 3 with 1 video before it gives
                     // preview index 2.
                     int videoCountBeforeCurrent = 0;
+                    int index = 0;
                     ArrayList<CommonPhoto> photos = new ArrayList<>();
                     for (CommonPhoto tPhoto : photoList) {
                         if (tPhoto.isVideo()) {
-                            videoCountBeforeCurrent++;
+                            if (index < position) {
+                                videoCountBeforeCurrent++;
+                            }
                         } else {
                             photos.add(tPhoto);
                         }
+                        index++;
                     }
                     clickedPhotoLayout = lbNinePhotoLayout;
                     showPhotoPreview(photos, videoCountBeforeCurrent);
