@@ -247,6 +247,9 @@ public class CommonTweetView extends CommonTopicViewBase {
             viewTweetAvatar.setUserData(article.getAuthor());
             viewTweetAvatar.setOnClickListener(v -> onAuthorClick(article, v));
             tvName.setText(article.getAuthor().getName());
+        } else {
+            viewTweetAvatar.setVisibility(GONE);
+            tvName.setVisibility(GONE);
         }
 
         // 状态为4或3时，直接显示已删除的提示信息
