@@ -191,6 +191,7 @@ public class CommentTradeStockActivity extends FBaseActivity<IPresenter<?>> {
     private void showNoTradeOrders() {
         ToastUtils.showDToastRes(R.string.not_has_trade_order);
         if (this.resetOnEmpty) {
+            this.allStocks.clear();
             this.stockAdapter.setNewData(null);
         }
     }
@@ -395,6 +396,7 @@ public class CommentTradeStockActivity extends FBaseActivity<IPresenter<?>> {
             if (CollectionUtils.isEmpty(filterStockTemporary)) {
                 this.emptyView.setVisibility(View.VISIBLE);
                 this.emptyView.showImageAndMessage(R.mipmap.common_list_empty, R.string.market_search_result_empty);
+                this.filteredStocks.clear();
                 this.stockAdapter.replaceData(new ArrayList());
             } else {
                 this.stockAdapter.setKeyword(filterKey);
