@@ -116,8 +116,7 @@ class ContainerHashTagActivity : MBaseActivity<ActivityContainerHashtagBinding>(
 
     /**
      * Each container emission rebinds the header, follow state and tracking ids, but the tab pager
-     * is built only once; tabsInitialized lives in the view model, so it survives activity
-     * recreation.
+     * is built only once per activity instance, so a recreated activity builds its own.
      */
     override fun initObserver() {
         super.initObserver()
@@ -158,7 +157,7 @@ class ContainerHashTagActivity : MBaseActivity<ActivityContainerHashtagBinding>(
 
             // Later emissions, such as a reload or a second delivery after recreation, stop here
             // so the adapter, page listener and cached fragments are not rebuilt.
-            if (viewModel.getShowContent().value == true) {
+            if (mBinding.tabPager.adapter != null) {
                 return@observe
             }
 
