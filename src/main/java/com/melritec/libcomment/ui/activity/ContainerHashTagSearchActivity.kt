@@ -194,8 +194,8 @@ class ContainerHashTagSearchActivity : MBaseActivity<ActContainerHashtagSearchBi
             val currentKeyword = keyword
             val result = SocialApi.api.searchHashtag(currentKeyword, score, nextId).await()
 
-            // Results of a refresh are dropped once the keyword has changed
-            if (isLoadMore || currentKeyword == keyword) {
+            // Results are dropped once the keyword has changed
+            if (currentKeyword == keyword) {
                 if (result.isSuccessWithData()) {
                     val wrapper = result.body
                     val hashtagList = wrapper?.hashtag_list ?: emptyList()
@@ -222,14 +222,16 @@ class ContainerHashTagSearchActivity : MBaseActivity<ActContainerHashtagSearchBi
                     }
 
                     mBinding.ervContainerList.requestModelBuild()
-                    // No more data is reported when this page returned no items; load-more stays
-                    // on only when real items are listed.
-                    updateLoadMoreUi(hashtagList.isEmpty(), !containers.isNullOrEmpty() && !insertedKeyword)
+                    // No more data is reported when this page returned no items or no next cursor;
+                    // load-more stays on only when real items are listed.
+                    updateLoadMoreUi(hashtagList.isEmpty() || next == null, !containers.isNullOrEmpty() && !insertedKeyword)
                 } else {
                     // On failure load-more stays enabled and is not marked finished, so the user
                     // can retry by pulling up.
                     updateLoadMoreUi(isNoMoreData = false, isEnableLoadMore = true)
                 }
+            } else if (isLoadMore) {
+                mBinding.refreshLayout.finishLoadMore()
             }
         }
     }
