@@ -198,7 +198,7 @@ class ContainerSolicitArticleActivity : MBaseActivity<ActivityContainerSolicitAr
         val subject = viewModel.getSolicitArticle().value?.subject
         val miniPath = "pages/social/hashtags/index?id=${subject?.id}"
         val title = subject?.name
-        val shareUrl = "${UrlTracker.getWebHost()}/activities/hashtags//${subject?.id}"
+        val shareUrl = "${UrlTracker.getWebHost()}/activities/hashtags/${subject?.id}"
         val param = JSONObject()
         param.put("url", shareUrl)
         param.put("title", title)
@@ -322,10 +322,12 @@ class ContainerSolicitArticleActivity : MBaseActivity<ActivityContainerSolicitAr
     private fun onTopicCreated(article: Article) {
         val id = article.subject?.id
         // The count is read back from the displayed text, so it relies on bindSubjectWrapper
-        // having already written a plain integer there; before the first delivery the text is not
-        // numeric and toInt() throws.
+        // having already written a plain integer there; while the text is not numeric the event
+        // is ignored.
         if (id != null && id == subjectId) {
-            mBinding.commentCount.text = "${mBinding.commentCount.text.toString().toInt() + 1}"
+            mBinding.commentCount.text.toString().toIntOrNull()?.let {
+                mBinding.commentCount.text = "${it + 1}"
+            }
         }
     }
 
@@ -336,7 +338,9 @@ class ContainerSolicitArticleActivity : MBaseActivity<ActivityContainerSolicitAr
         // Same text-as-counter rule as onTopicCreated. The event carries no subject id, so every
         // delete flagged as a solicit-article delete lowers this page's count, and repeated events
         // can push it below zero.
-        mBinding.commentCount.text = "${mBinding.commentCount.text.toString().toInt() - 1}"
+        mBinding.commentCount.text.toString().toIntOrNull()?.let {
+            mBinding.commentCount.text = "${it - 1}"
+        }
     }
 
     fun updateHeaderLayout() {
