@@ -97,8 +97,8 @@ public class CustomTradeOrderRecordActivity extends FBaseActivity {
                     return;
                 }
                 // If the response, body, article or parsed payload is null, nothing is emitted. In
-                // that case neither onPayloadLoaded nor onLoadError runs, and the progress
-                // indicator is left showing.
+                // that case an error is signalled instead, so onLoadError runs and the progress
+                // indicator is dismissed.
                 ApiResponse2<ArticleDetailWrapper> articleDetailByTarget = SocialApi.instance.getArticleDetailByTarget("Topic",
                         articleId, 1, 1)
                         .execute();
@@ -129,6 +129,9 @@ public class CustomTradeOrderRecordActivity extends FBaseActivity {
                         }
                     }
 
+                }
+                if (orderPayLoad == null) {
+                    emitter.onError(new IllegalStateException("order payload unavailable"));
                 }
 
             }
