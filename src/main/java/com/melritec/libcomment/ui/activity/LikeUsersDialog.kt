@@ -232,6 +232,7 @@ class LikeUsersDialog : BaseBottomSheetDialogFragment() {
                     followContainer.visibility = View.VISIBLE
                     followContainer.background = SkinCompatResources.getDrawable(this@LikeUsersDialog.context, R.drawable.sp_rect_ff5000_width2_r999)
                     followView.setTextColor(SkinCompatResources.getColor(this@LikeUsersDialog.context, R.color.common_color_new_brand))
+                    followView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     followView.setText(R.string.comment_follow)
                 }
                 else -> {
