@@ -114,7 +114,7 @@ class LongRichEditActivity : MBaseActivity<MarketActivityRichEditBinding>() {
 
     override fun initViews() {
         initParams()
-        mBinding.clBottom.setOnClickListener {
+        val bottomClickListener = View.OnClickListener {
             when (it.id) {
                 R.id.ll_insert_pic -> {//插入图片
                     switchKeyboard(1)
@@ -141,6 +141,8 @@ class LongRichEditActivity : MBaseActivity<MarketActivityRichEditBinding>() {
                 }
             }
         }
+        findViewById<View>(R.id.ll_insert_pic).setOnClickListener(bottomClickListener)
+        mBinding.rlShowKnowledgePanel.setOnClickListener(bottomClickListener)
 
         mBinding.ivContainer.setLifecycleOwner(this)
 
@@ -154,9 +156,14 @@ class LongRichEditActivity : MBaseActivity<MarketActivityRichEditBinding>() {
                     }
                 }
             }
-            // replyCommentModel!! throws if a reply opened with neither "replyCommentModel" nor a
-            // non-empty "sourceId" extra.
-            mBinding.ivContainer.setData(getString(R.string.string_formatter_at_someone, replyCommentModel!!.nickName))
+            // A reply opened with neither "replyCommentModel" nor a non-empty "sourceId" extra
+            // finishes at once.
+            val model = replyCommentModel
+            if (model == null) {
+                finish()
+                return
+            }
+            mBinding.ivContainer.setData(getString(R.string.string_formatter_at_someone, model.nickName))
         } else {
             mBinding.ivContainer.setData(unfinishedLongCommentData)
         }
