@@ -77,11 +77,13 @@ class MarketLBStockGroupActivity : MBaseActivity<MarketActivityLbStockGroupBindi
                             tailMark = result.next_params?.tail_mark
                             if (!isDataEmpty) {
                                 if (isMore) {
-                                    // An empty page neither adds nor clears rows, even on refresh.
+                                    // An empty more-page neither adds nor clears rows; an empty refresh clears them.
                                     stockList += result.sharelists!!
                                 } else {
                                     stockList.replaceListContents(result.sharelists)
                                 }
+                            } else if (!isMore) {
+                                stockList.clear()
                             }
                             //回调刷新操作方法，如果刷新状态为加载更多，且数据不为空，加载更多可用，否则则为没有更多数据
                             if (isMore) {
