@@ -699,6 +699,8 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
                 mBinding.barFollowProgress.visibility = View.VISIBLE
                 val member = profileViewModel.memberSocial.value?.profile
                 if (member == null) {
+                    mBinding.barTvFollow.visibility = View.VISIBLE
+                    mBinding.barFollowProgress.visibility = View.GONE
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                     return@setOnClickListener
                 }
@@ -711,6 +713,9 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
                         // Other screens are told about the follow through EventBus. This
                         // activity's own onFollowChange also receives it and reloads.
                         EventBus.getDefault().post(OnUserFollowChangeEvent(targetId, true, following))
+                    } else {
+                        mBinding.barTvFollow.visibility = View.VISIBLE
+                        mBinding.barFollowProgress.visibility = View.GONE
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
