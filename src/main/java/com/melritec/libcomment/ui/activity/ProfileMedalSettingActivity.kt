@@ -20,6 +20,7 @@ import com.melritec.libcomment.viewmodel.ProfileMedalViewModule
  */
 class ProfileMedalSettingActivity : MBaseActivity<CommentProfileMedalSettingBinding>() {
     private var badgesSetting: ProfileBadgesSetting? = null
+    private var savedSetting: ProfileBadgesSetting? = null
 
     private val viewModule by lazy {
         ViewModelProvider(this)[ProfileMedalViewModule::class.java]
@@ -118,19 +119,20 @@ class ProfileMedalSettingActivity : MBaseActivity<CommentProfileMedalSettingBind
     }
 
     private fun saveSetting(newSetting: ProfileBadgesSetting) {
-        // Snapshot taken before the optimistic update; bindSetting(oldSetting) rolls the switches
-        // back to it if the save is rejected. If badgesSetting is null, the rollback is a no-op.
+        // Snapshot taken before the optimistic update; if the latest save is rejected, the switches
+        // roll back to the last saved setting, or to this snapshot. If badgesSetting is null, the
+        // rollback is a no-op.
         val oldSetting = badgesSetting?.copy()
         // Updated before the request returns, so a second toggle made while the first save is in
         // flight copies from this value and keeps both changes.
         badgesSetting = newSetting
         viewModule.saveBadgeSetting(newSetting) {
             if (it) {
-                badgesSetting = newSetting
+                savedSetting = newSetting
                 AppPreferences.setProfileBadgeSetting(JsonUtils.toJson(newSetting))
-            } else {
-                // restore the switches to the previous state when saving fails
-                bindSetting(oldSetting)
+            } else if (badgesSetting === newSetting) {
+                // restore the switches to the last saved state when the latest save fails
+                bindSetting(savedSetting ?: oldSetting)
             }
         }
     }
@@ -155,6 +157,7 @@ class ProfileMedalSettingActivity : MBaseActivity<CommentProfileMedalSettingBind
     private fun bindSetting(setting: ProfileBadgesSetting?) {
         setting ?: return
         badgesSetting = setting
+        savedSetting = setting
         // Silent setting keeps the listeners from firing, so binding loaded or rolled-back data
         // never triggers another save.
         mBinding.itemCommunitySetting.switch.setCheckedSilent(setting.show_content.isShown())
