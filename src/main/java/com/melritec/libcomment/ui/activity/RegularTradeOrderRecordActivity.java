@@ -151,7 +151,7 @@ public class RegularTradeOrderRecordActivity extends FBaseActivity implements Hi
             fallColor = accountService.getPrimaryColor();
         }
         showProgress();
-        Observable.create(new ObservableOnSubscribe<OrderPointPayLoad>() {
+        lifecycleDisposable.add(Observable.create(new ObservableOnSubscribe<OrderPointPayLoad>() {
             @SuppressLint("CheckResult")
             @Override
             public void subscribe(ObservableEmitter<OrderPointPayLoad> emitter) throws Exception {
@@ -189,9 +189,9 @@ public class RegularTradeOrderRecordActivity extends FBaseActivity implements Hi
                                             }
                                         }
                                     }
-                                    // If any step of the lookup yields null, nothing is emitted
-                                    // and the observable never completes, so the progress
-                                    // indicator stays up and onDataLoaded is never called.
+                                    // If any step of the lookup yields null, nothing is emitted;
+                                    // the observable only completes, which hides the progress
+                                    // indicator without calling onDataLoaded.
                                     emitter.onNext(payLoad);
                                 }
 
@@ -201,10 +201,11 @@ public class RegularTradeOrderRecordActivity extends FBaseActivity implements Hi
 
 
                 }
+                emitter.onComplete();
 
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(payLoad -> onDataLoaded(payLoad),
-                throwable -> onLoadError(throwable));
+                throwable -> onLoadError(throwable), () -> dismissProgress()));
 
 
     }
