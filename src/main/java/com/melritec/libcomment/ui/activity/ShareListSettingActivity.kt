@@ -116,10 +116,16 @@ class ShareListSettingActivity : MBaseActivity<CommentActivityShareListSettingBi
     }
 
     private fun observeViewModel() {
-        // The observer refills from the activity's own stockListInfo field, not from the emitted
-        // value, so a new object set in the view model does not reach the views.
-        viewModel.stockListInfo.observe(this) {
-            fillInfoViews()
+        // The observer keeps the activity's field in step with the emitted value and refreshes the
+        // name and cover, leaving the description being typed untouched.
+        viewModel.stockListInfo.observe(this) { info ->
+            stockListInfo = info
+            info?.let {
+                mBinding.tvGroupName.text = it.name
+                it.cover?.apply {
+                    ImageLoader2.loadImage(mBinding.ivCover, this)
+                }
+            }
         }
 
         // On failure only a toast is shown and the screen stays open so the user can try again.
