@@ -385,8 +385,10 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
             }
             refreshLayout.finishLoadMore();
         } else {
-            // A first page with no results shows the empty view, and the old results are left in
-            // searchResults.
+            // A first page with no results shows the empty view, and the old results are cleared
+            // from searchResults.
+            refreshLayout.setNoMoreData(false);
+            searchResults.clear();
             if (CollectionUtils.isArrayEmpty(stocks)) {
                 emptyView.setVisibility(View.VISIBLE);
                 emptyView.showImageAndMessage(R.mipmap.common_list_empty, R.string.market_search_result_empty);
@@ -437,8 +439,8 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
                                 new RequestCallback2<SearchStock>() {
                                     @Override
                                     public void onReqSuccess(SearchStock searchTopics) {
-                                        // A null body is ignored, and failures are only logged, so
-                                        // the list keeps what it last showed.
+                                        // A null body is ignored, and failures are logged and end
+                                        // any load-more, so the list keeps what it last showed.
                                         if (searchTopics == null) {
                                             return;
                                         }
@@ -449,6 +451,9 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
                                     @Override
                                     public void onReqFailed(int code, String msg) {
                                         LogUtils2.log("code-->" + code + "  message-->" + msg);
+                                        if (loadMore) {
+                                            refreshLayout.finishLoadMore(false);
+                                        }
                                     }
                                 });
     }
