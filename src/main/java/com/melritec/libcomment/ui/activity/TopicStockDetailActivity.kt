@@ -138,11 +138,14 @@ class TopicStockDetailActivity : MBaseActivity<ActTopicStockDetailBinding>(), Kl
 
         // The fragment receives every routing argument and is added only here; period changes are
         // forwarded to it through onPeriodChanged.
-        fragment =
-            TopicStockDetailFragment.newInstance(counterId, targetId, targetType, startAt, articleId, trend)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_container, fragment!!, "TopicStockDetailFragment")
-            .commit()
+        fragment = supportFragmentManager.findFragmentByTag("TopicStockDetailFragment") as? TopicStockDetailFragment
+        if (fragment == null) {
+            fragment =
+                TopicStockDetailFragment.newInstance(counterId, targetId, targetType, startAt, articleId, trend)
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, fragment!!, "TopicStockDetailFragment")
+                .commit()
+        }
     }
 
     private fun share() {
