@@ -121,7 +121,7 @@ class TopicStockDetailUsersActivity : MBaseActivity<CommentTopicStockDetailUsers
             }
         }
         entity?.speaker?.active_speakers?.forEach {
-            if (mBinding.llUserContainer.childCount >= 15) {
+            if (mBinding.llUserContainer.childCount >= 15 || it.profile == null) {
                 return@forEach
             }
             val binding =
