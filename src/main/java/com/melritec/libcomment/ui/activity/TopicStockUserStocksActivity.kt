@@ -162,7 +162,7 @@ class TopicStockUserStocksActivity : MBaseActivity<CommentTopicStockUserStocksAc
             }
         }
 
-        mBinding.epoxyTabRv.setItemSpacingDp(4.toPx())
+        mBinding.epoxyTabRv.setItemSpacingDp(4)
         mBinding.epoxyTabRv.layoutManager = LinearLayoutManager(
             mBinding.epoxyTabRv.context,
             RecyclerView.HORIZONTAL,
