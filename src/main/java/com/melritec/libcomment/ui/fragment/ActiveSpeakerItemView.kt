@@ -46,7 +46,9 @@ class ActiveSpeakerItemView @JvmOverloads constructor(
         if (user == null) {
             binding.viewAvatar.setDefaultAvatar()
             binding.userName.text = ""
+            binding.userDesc.text = ""
             binding.userDesc.visibility = VISIBLE
+            setOnClickListener(null)
             binding.followLayout.visibility = GONE
             return
         }
