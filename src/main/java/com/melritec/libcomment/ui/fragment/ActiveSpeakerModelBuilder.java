@@ -45,9 +45,9 @@ public interface ActiveSpeakerModelBuilder {
      */
     ActiveSpeakerModelBuilder onBind(OnModelBoundListener<ActiveSpeakerModel, ActiveSpeakerItemView> listener);
 
-    ActiveSpeakerModelBuilder onUnbind(OnModelVisibilityStateChangedListener<ActiveSpeakerModel, ActiveSpeakerItemView> listener);
+    ActiveSpeakerModelBuilder onUnbind(OnModelUnboundListener<ActiveSpeakerModel, ActiveSpeakerItemView> listener);
 
-    ActiveSpeakerModelBuilder onVisibilityStateChanged(OnModelUnboundListener<ActiveSpeakerModel, ActiveSpeakerItemView> listener);
+    ActiveSpeakerModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ActiveSpeakerModel, ActiveSpeakerItemView> listener);
 
     ActiveSpeakerModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ActiveSpeakerModel, ActiveSpeakerItemView> listener);
 
