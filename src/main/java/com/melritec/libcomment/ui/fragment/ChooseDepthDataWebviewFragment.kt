@@ -68,6 +68,7 @@ class ChooseDepthDataWebviewFragment : MBaseFragment<FragmentChooseDepthDataWebv
         val header: Map<String, String> =
             JsTokenManager.instance.getHeader(DeviceUtils.getDeviceId() + System.currentTimeMillis())
 
+        webView?.let { (it.parent as? ViewGroup)?.removeView(it); it.destroy() }
         webView = object : LBWebView(activity) {
             // Reloads the current page with the same request headers
             override fun reload() {
