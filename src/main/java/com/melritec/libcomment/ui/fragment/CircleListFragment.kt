@@ -57,6 +57,7 @@ class CircleListFragment : BaseCircleListFragment<CircleListState>(), TraceInfoL
      * 是否获取过数据
      */
     private var hasLoaded = false
+    private var listTopPadding = -1
     protected val viewModel: CircleListViewModel by fragmentViewModel()
     private val marketService = ServiceLocator.instance.businessService().get() as IMarketBusinessService
     private val tracker = TrackExecutor()
@@ -168,9 +169,10 @@ class CircleListFragment : BaseCircleListFragment<CircleListState>(), TraceInfoL
         withState(viewModel) { state ->
             marketService.bindVisibleCallback(controller) { visible, _ ->
                 (mBinding as FrgCircleListBinding).recyclerView.run {
-                    // The top padding is cleared while the market view is visible and left as it
-                    // is otherwise; the change is posted so it runs after the current layout pass.
-                    val top = if (visible) 0 else paddingTop
+                    // The top padding is cleared while the market view is visible and restored to
+                    // its original value otherwise; the change is posted so it runs after the current layout pass.
+                    if (listTopPadding < 0) listTopPadding = paddingTop
+                    val top = if (visible) 0 else listTopPadding
                     post {
                         setPadding(paddingLeft, top, paddingRight, paddingBottom)
                     }
