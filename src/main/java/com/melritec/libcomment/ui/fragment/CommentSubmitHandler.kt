@@ -22,13 +22,13 @@ internal class CommentSubmitHandler(
         }
         // Count is rebound after insertion so the header reflects the added item.
         TopicArticleNewDetailFragment.bindCommentNumOf(fragment)
-        // Root comments publish a null parent id; the total comes from the state snapshot captured
-        // before insertion.
+        // Root comments publish a null parent id; the total is the state snapshot captured before
+        // insertion plus the added item.
         TopicEventPublisher.postCommentEvent(
             article.id,
             comment,
             if ("0" == comment.parent_id) null else comment.parent_id,
-            state.commentsTotal
+            state.commentsTotal + 1
         )
     }
 }
