@@ -92,8 +92,8 @@ class CommentViewHistoryFragment : MBaseFragment<FragCommonArticleListBinding>()
 
     override fun initObserver() {
         // Clearing the history anywhere in the app empties this list. The observer is tied to the
-        // host context, which must be a LifecycleOwner or the cast throws.
-        LiveEventBusUtils.observeEvent(context as LifecycleOwner, "view_history_clear", Boolean::class.javaObjectType) {
+        // fragment's own lifecycle.
+        LiveEventBusUtils.observeEvent(this as LifecycleOwner, "view_history_clear", Boolean::class.javaObjectType) {
                 viewModel.clearResources()
             }
         viewModel.resources.observe(this) {
