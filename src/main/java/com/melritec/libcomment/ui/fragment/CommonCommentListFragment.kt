@@ -200,7 +200,9 @@ class CommonCommentListFragment : MBaseFragment<FragCommonCommentListBinding>(),
             // placeholder zero. The list below still falls back to 0.
             if (total != null) {
                 commentListener?.onTotalCountChanged(total)
-                commentListener?.finishLoadMore(state.noMoreData)
+                if (state.dataRequest !is Uninitialized && state.dataRequest !is Loading) {
+                    commentListener?.finishLoadMore(state.noMoreData)
+                }
             }
             mBinding.epoxyRecyclerView.withModels {
                 buildCommentList(
