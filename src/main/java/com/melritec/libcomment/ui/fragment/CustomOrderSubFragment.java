@@ -278,6 +278,11 @@ public class CustomOrderSubFragment extends SubChooseOrderBaseFragment {
      */
     private void updateSelectedSummary() {
         if (CollectionUtils.isEmpty(filteredOrders)) {
+            checkedOrders.clear();
+            tvCustomOrderTime.setVisibility(View.GONE);
+            tvCustomOrderType.setVisibility(View.GONE);
+            ivEyes.setVisibility(View.GONE);
+            notifyParentSelection(false);
             return;
         }
         checkedOrders.clear();
@@ -455,6 +460,7 @@ public class CustomOrderSubFragment extends SubChooseOrderBaseFragment {
             }
             // showAmount is restored from any saved payload, even one whose order type is not 2.
             showAmount = shareStockPayLoad.isShow_number();
+            ivEyes.setSelected(showAmount);
         }
 
         // Labels are refreshed before filterOrders because getTimeText and getActionText also
