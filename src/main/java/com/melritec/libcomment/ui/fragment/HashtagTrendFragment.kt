@@ -165,9 +165,9 @@ class HashtagTrendFragment : MBaseFragment<CommentHashtagTrendFragmentBinding>()
 
     private fun explanationImageView(containerModule: ContainerModule): MutableList<EpoxyModel<*>>? {
         val images = JsonUtils.jsonToObjectByType(containerModule.targets,
-                object : TypeReference<List<CommonPhoto?>?>() {}.type) as List<CommonPhoto>
+                object : TypeReference<List<CommonPhoto?>?>() {}.type) as List<CommonPhoto>?
         // Only the first image is shown; an empty list drops the module.
-        val photo = images.firstOrNull() ?: return null
+        val photo = images?.firstOrNull() ?: return null
         val models = mutableListOf<EpoxyModel<*>>()
         models.add(ContainerExplanationViewModel().apply {
             id("explanationImageView")
