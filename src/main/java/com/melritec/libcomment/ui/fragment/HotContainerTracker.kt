@@ -48,6 +48,9 @@ class HotContainerTracker {
             return
         }
 
+        if (this.containerId != containerId || this.type != type) {
+            latestValue = null
+        }
         this.containerId = containerId
         this.type = type
 
