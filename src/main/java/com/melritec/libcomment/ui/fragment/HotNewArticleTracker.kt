@@ -40,6 +40,7 @@ class HotNewArticleTracker {
         }
 
         currentCounterId = counterId
+        latestValue = null
         // The listener is never called when no read time was put for this counter.
         readTimes[counterId]?.let {
             // Example: a read time of 1700 against a stored value of 1500 reports new and
