@@ -203,7 +203,7 @@ class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>
             "HK")
 
     private fun onNewFlashesClicked(view: View) {
-        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.autoRefresh()
         mBinding.ervList.scrollToPosition(0)
     }
 
@@ -460,6 +460,7 @@ class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>
         loadMarketConfigs()
         if (marketConfigs.size > 0) {
             AppConfigManager.getInstance().removeConfigUpdateListener(marketListener)
+            marketConfigs.removeAll { TextUtils.isEmpty(it.getTitleByLanguage()) }
             checkedIndex = findSelectedMarketIndex()
             showMarketFilter(checkedIndex)
             selectMarket(checkedIndex)
