@@ -1443,6 +1443,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
                 List list = JsonUtils.jsonArrayToArrayList(array);
                 if (CollectionUtils.isEmpty(list)) {
                     ToastUtils.showErrorToastRes(R.string.common_upload_img_fail);
+                    dismissProgress();
                     return;
                 }
 
