@@ -331,9 +331,9 @@ class  RichSpanReEditFragment :RichSpanEditFragment() {
         if (!imgUrl.isNullOrEmpty()) {
           ImageLoader2.loadImage(ivLink, imgUrl)
         }
-        tvLinkTitle.setText(target?.title)
+        tvLinkTitle.setText(linkInfo?.title)
 
-        if (!target?.title.isNullOrEmpty()) {
+        if (!linkInfo?.title.isNullOrEmpty()) {
           rlLink.setVisibleOrGone(true)
         }
       }
