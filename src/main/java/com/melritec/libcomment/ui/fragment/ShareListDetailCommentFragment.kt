@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -35,6 +36,20 @@ class ShareListDetailCommentFragment :
     private var viewModel: ShareListDetailViewModel? = null
     private var loadRequested = false
     private var floatingButton: ImageView? = null
+    private val floatingButtonObserver = object : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) {
+            floatingButton?.visibleOrGone(true)
+        }
+
+        override fun onPause(owner: LifecycleOwner) {
+            floatingButton?.visibleOrGone(false)
+        }
+
+        override fun onDestroy(owner: LifecycleOwner) {
+            floatingButton?.let { (it.parent as? ViewGroup)?.removeView(it) }
+            floatingButton = null
+        }
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.comment_fragment_share_list_detail_comment
@@ -98,8 +113,9 @@ class ShareListDetailCommentFragment :
 
     private fun addFloatingButton() {
         // The button is added to the activity's decor view, not the fragment layout, so it floats
-        // over the whole screen and is not removed when the fragment's view is destroyed.
+        // over the whole screen; it is replaced when the view is rebuilt and removed on destroy.
         val decorView = activity.window.decorView as FrameLayout
+        floatingButton?.let { (it.parent as? ViewGroup)?.removeView(it) }
         floatingButton = ImageView(requireContext()).apply {
             setImageResource(R.mipmap.ic_comment_press_new)
             setOnClickListener {
@@ -122,15 +138,7 @@ class ShareListDetailCommentFragment :
         decorView.addView(floatingButton, layoutParams)
         // The button starts hidden and is only shown while this fragment is resumed, so it does
         // not linger over other pages sharing the activity window.
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onResume(owner: LifecycleOwner) {
-                floatingButton?.visibleOrGone(true)
-            }
-
-            override fun onPause(owner: LifecycleOwner) {
-                floatingButton?.visibleOrGone(false)
-            }
-        })
+        lifecycle.addObserver(floatingButtonObserver)
     }
 
     override fun onResume() {
@@ -158,7 +166,7 @@ class ShareListDetailCommentFragment :
             mBinding.refreshLayout.finishLoadMore()
         }
         viewModel?.hasMoreLiveData?.observe(this) { hasMore ->
-            mBinding.refreshLayout.setEnableLoadMore(!hasMore)
+            mBinding.refreshLayout.setEnableLoadMore(hasMore)
         }
         viewModel?.enabledLiveData?.observe(this) {
             // The enabled value is assumed never to be null; a null value would throw here.
