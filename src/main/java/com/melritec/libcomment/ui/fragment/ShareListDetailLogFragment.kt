@@ -101,12 +101,11 @@ class ShareListDetailLogFragment : MBaseFragment<CommentFragmentShareListDetailL
                         val itemMonth = ShareListDetailLogMonthItemViewModel()
                         itemMonth.id("shareListDetailLogMonthItemView$yearIndex$monthIndex")
                         // The month header is taken from the last entry of the month's logs;
-                        // last() throws on an empty non-null list, so an empty logs list would
-                        // crash here rather than show a blank header.
-                        itemMonth.setLogTime(logs?.last()?.log_time)
-                        itemMonth.setOperate(logs?.last()?.operate)
+                        // an empty logs list shows a blank header.
+                        itemMonth.setLogTime(logs?.lastOrNull()?.log_time)
+                        itemMonth.setOperate(logs?.lastOrNull()?.operate)
                         itemMonth.setExpanded(expandable)
-                        itemMonth.setAddCount(logs?.last()?.let { logEntity -> logEntity.stocks?.let { stocks -> stocks.size } })
+                        itemMonth.setAddCount(logs?.lastOrNull()?.let { logEntity -> logEntity.stocks?.let { stocks -> stocks.size } })
                         itemMonth.setClickArrowCallback {
                             // The callback captures the indices of this build; they stay valid
                             // only because every data change triggers a full model rebuild.
@@ -129,7 +128,7 @@ class ShareListDetailLogFragment : MBaseFragment<CommentFragmentShareListDetailL
                             logMonth?.logs?.forEachIndexed { index, log ->
 
                                 val itemOperate = ShareListDetailLogOperateItemViewModel()
-                                itemOperate.withIdString("shareListDetailLogOperateItemView$yearIndex$monthIndex$index")
+                                itemOperate.withIdString("shareListDetailLogOperateItemView$yearIndex-$monthIndex-$index")
                                 itemOperate.setLogTime(log.log_time)
                                 itemOperate.setOperate(log.operate)
                                 // The top dash is hidden on the first entry so the dashed line
@@ -139,11 +138,9 @@ class ShareListDetailLogFragment : MBaseFragment<CommentFragmentShareListDetailL
 
                                 log.stocks?.forEachIndexed { index1, stock ->
                                     val stockItemView = ShareListStockItemModel()
-                                    // Ids concatenate indices with no separator, so year 1 month
-                                    // 12 and year 11 month 2 both give "112"; duplicate ids make
-                                    // Epoxy reject the build once a list is long enough to
-                                    // collide.
-                                    stockItemView.id("shareListDetailLogStockItemView$yearIndex$monthIndex$index$index1")
+                                    // Ids join indices with a separator, so year 1 month 12 and
+                                    // year 11 month 2 give distinct ids.
+                                    stockItemView.id("shareListDetailLogStockItemView$yearIndex-$monthIndex-$index-$index1")
                                     // The stock's position within the entry picks the icon, not
                                     // the stock itself.
                                     stockItemView.setIconRes(index1)
@@ -175,7 +172,7 @@ class ShareListDetailLogFragment : MBaseFragment<CommentFragmentShareListDetailL
                                 if (index != logMonth.logs.lastIndex) {
                                     val itemStockDashDivider =
                                             ShareListDetailLogStockItemDashDividerViewModel()
-                                    itemStockDashDivider.id("shareListDetailLogStockItemDashDividerView$yearIndex$monthIndex$index")
+                                    itemStockDashDivider.id("shareListDetailLogStockItemDashDividerView$yearIndex-$monthIndex-$index")
                                     add(itemStockDashDivider)
                                 }
                             }
