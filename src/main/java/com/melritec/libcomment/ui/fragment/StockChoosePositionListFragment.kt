@@ -153,7 +153,7 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
         saveCurrentCheckList()
         // The check-all box is ticked only when the count of checked ids equals the size of the
         // current list; an empty list with no checks also counts as all checked.
-        mBinding.ctvCheckAll.isChecked = viewModel.mCurrentList.value?.size == viewModel.mCheckList.size
+        mBinding.ctvCheckAll.isChecked = viewModel.mCheckCurrentList.value?.size == viewModel.mCheckList.size
 
     }
 
@@ -437,18 +437,18 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
             // The header's tag holds the SortDirection set by the sortType observer, so tapping
             // before that observer has run leaves no tag to read; next() gives the direction to
             // request for this column.
-            val direction = (it.tag as StockPositionViewModel.SortDirection).next()
+            val direction = (it.tag as? StockPositionViewModel.SortDirection)?.next() ?: return@setOnClickListener
             viewModel.sortBy(StockPositionViewModel.SortField.COUNT_VALUE, direction)
         }
 
         mBinding.tvTogglePositionProfit.setOnClickListener {
-            val direction = (it.tag as StockPositionViewModel.SortDirection).next()
+            val direction = (it.tag as? StockPositionViewModel.SortDirection)?.next() ?: return@setOnClickListener
             viewModel.sortBy(StockPositionViewModel.SortField.HOLD_INCOME, direction)
         }
 
         mBinding.tvTogglePositionPercent.setOnClickListener {
 
-            val direction = (it.tag as StockPositionViewModel.SortDirection).next()
+            val direction = (it.tag as? StockPositionViewModel.SortDirection)?.next() ?: return@setOnClickListener
             viewModel.sortBy(StockPositionViewModel.SortField.HOLD_PERCENT, direction)
         }
 
