@@ -114,8 +114,8 @@ class StockPositionFragment : MBaseFragment<FragStockPositionBinding>() {
         val backgroundColorRes = R.color.front_bg_color_1
         mBinding.viewStatus.background = ShapeDrawables.createCornerRadiiDrawable(backgroundColorRes, floatArrayOf(16.intDpToPx(), 16.intDpToPx(), 16.intDpToPx(), 16.intDpToPx(), 16.intDpToPx(), 16.intDpToPx(), 16.intDpToPx(), 16.intDpToPx()))
         // The status view is refreshed whenever the skin changes, so its visibility tracks whether
-        // this counter is currently held.
-        updateStatusView(wealthService.findStockHold(getStringExtra("counter_id")) != null)
+        // the current-stock page is shown.
+        updateStatusView(isPositionTab(mBinding.viewPager.currentItem))
     }
 
     override fun getLayoutId(): Int {
