@@ -76,9 +76,13 @@ public abstract class SubChooseOrderBaseFragment extends LazyBaseFragment<IPrese
                 .enqueue(new RequestCallback2<FPageResult<CommentOrder>>() {
                     @Override
                     public void onReqSuccess(FPageResult<CommentOrder> response) {
-                        // An empty or null response returns early, so any orders already loaded
-                        // stay and the view is not refreshed.
+                        // An empty or null response clears any orders already loaded, tells
+                        // onOrdersUpdated and returns early.
                         if (response == null || CollectionUtils.isEmpty(response.getList())) {
+                            hasMore = false;
+                            allOrders.clear();
+                            filteredOrders.clear();
+                            onOrdersUpdated();
                             return;
                         }
                         List<CommentOrder> orders = response.getList();
