@@ -1034,9 +1034,9 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
                 val adapter = epoxyController
                     ?.adapter
                 val count = adapter?.itemCount ?: DEFAULT_INDEX
-                // findCommentPosition returns -1 when not found, which passes this check, so
-                // scrollToPosition may be called with -1.
-                if (index <= count) {
+                // findCommentPosition returns -1 when not found, which fails this check, so
+                // the scroll is skipped.
+                if (index >= 0 && index <= count) {
                     mBinding.rvTopicComment.postDelayed({ scrollToPosition(index, callback) }, 50)
                 } else {
                     callback?.invoke()
