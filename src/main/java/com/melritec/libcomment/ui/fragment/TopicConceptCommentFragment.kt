@@ -79,11 +79,11 @@ class TopicConceptCommentFragment : BaseMvRxListFragment<TopicConceptCommentStat
 
     /**
      * Vote changes posted on the bus are merged into the current state, and the observer is bound
-     * to this fragment as lifecycle owner.
+     * to this fragment's view lifecycle owner.
      */
     private fun observeTopicVoteChanges() {
         LiveEventBusUtils
-            .observeAnyEvent<TopicVoteDisRunWrapper>(this, "topic_vote_changed", Observer {
+            .observeAnyEvent<TopicVoteDisRunWrapper>(viewLifecycleOwner, "topic_vote_changed", Observer {
                 viewModel.applyVoteDisRun(it)
             })
     }
@@ -108,7 +108,7 @@ class TopicConceptCommentFragment : BaseMvRxListFragment<TopicConceptCommentStat
 
     override fun getArticleType(): Int {
         return withState(viewModel) {
-            it.list.size
+            it.articleType
         }
     }
 
