@@ -230,7 +230,7 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
                 return@onEach
             }
             // Paging callbacks run only once a request has settled, success or failure.
-            if (it is Loading) return@onEach
+            if (it is Loading || it is Uninitialized) return@onEach
 
             onDataRequestFinished()
         }
