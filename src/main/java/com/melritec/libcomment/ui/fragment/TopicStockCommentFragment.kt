@@ -152,6 +152,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
             try {
                 bindStockTrendData()
             } catch (e: Exception) {
+                volcengineService.e("TopicStockCommentFragment bindStockTrendData", e.message)
             }
         }
         LiveEventBus.get("comment_refresh_data", Boolean::class.javaObjectType).observe(this) {
@@ -165,6 +166,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
             try {
                 bindGuessing()
             } catch (e: Exception) {
+                volcengineService.e("TopicStockCommentFragment bindGuessing", e.message)
             }
         }
     }
@@ -370,6 +372,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
             } else {
                 //没有的情况下，需要隐藏掉
                 setDeclareRateVisible(false)
+                hasStockViewRatio = false
                 LiveEventBusUtils.postEvent("has_stock_view_ratio", false)
             }
             mBinding.standCountText?.apply {
@@ -598,7 +601,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
         val stock = Stock()
         stock.counter_id = counterId
         stock.name = stockName ?: ""
-        stock.tpl = stock.tpl
+        stock.tpl = template?.toString() ?: ""
         RichEditLauncher.openStockEditorFull(activity, stock, null, "讨论", "个股详情页")
     }
 
