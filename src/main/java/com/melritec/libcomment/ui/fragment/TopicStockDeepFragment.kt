@@ -2,6 +2,7 @@ package com.melritec.libcomment.ui.fragment
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.lifecycleScope
@@ -315,8 +316,8 @@ class TopicStockDeepFragment : MBaseFragment<FragTopicStockDeepBinding>(), Anima
     override fun onResume() {
         super.onResume()
 
-        // Views are wired on the first resume only. The pager adapter, listeners and institute
-        // count request are never set up twice when the fragment resumes again.
+        // Views are wired on the first resume after each view creation. The pager adapter,
+        // listeners and institute count request are never set up twice for one view.
         if (needsInit) {
             initView()
             needsInit = false
@@ -325,6 +326,11 @@ class TopicStockDeepFragment : MBaseFragment<FragTopicStockDeepBinding>(), Anima
         // Attached again on every resume, so a scroll state is posted on EventBus as a boolean
         // that is true when scrollState is not 0.
         mBinding?.scrollLayout?.setOnVerticalScrollChangeListener(::onScrollChanged)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        needsInit = true
     }
 
     inner class TopicStockDeepPageAdapter :
@@ -373,6 +379,24 @@ class TopicStockDeepFragment : MBaseFragment<FragTopicStockDeepBinding>(), Anima
                     viewFragment ?: createViewFragment()!!.also { viewFragment = it }
                 }
             }
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            if (position == TAB_ARTICLE && articleFragment !== item) {
+                articleFragment = item as? Fragment
+                (item as? TopicStockArticleFragment)?.apply {
+                    setRefreshEnabled(false, false)
+                    addRefreshListener(refreshListener)
+                }
+            } else if (position != TAB_ARTICLE && viewFragment !== item) {
+                viewFragment = item as? Fragment
+                (item as? TopicStockViewFragment)?.apply {
+                    setRefreshEnabled(false, false)
+                    addRefreshListener(refreshListener)
+                }
+            }
+            return item
         }
 
         /**
