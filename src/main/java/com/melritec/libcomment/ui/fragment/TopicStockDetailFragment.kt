@@ -424,6 +424,7 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
         viewModel.articleCount.postValue(-1)
         viewModel.articles.postValue(emptyList())
         mBinding.tvHeaderTime.text = ""
+        lastDateLabel = ""
 
         updateDateRangeLabels()
     }
@@ -441,9 +442,10 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
         if (isAnchoring) return
         isAnchoring = true
         // A missing or zero bound clears the list instead of scrolling. In this path isAnchoring
-        // stays true, so every later anchor request returns early.
+        // is cleared before returning, so later anchor requests still run.
         if (anchorTime == null || start == null || end == null || start == 0L || end == 0L) {
             viewModel.articles.postValue(arrayListOf())
+            isAnchoring = false
             return
         }
         // The window start is tried first and the anchor time second. The first call also uses up
