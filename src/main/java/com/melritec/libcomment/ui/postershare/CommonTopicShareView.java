@@ -215,6 +215,7 @@ public class CommonTopicShareView extends SkinCompatLinearLayout {
 
     private void setTopicVoteData(Article article) {
         if (CollectionUtils.isEmpty(article.getVotes())) {
+            topicShareVoteView.setVisibility(GONE);
             return;
         }
         // Only the first vote is shown; the element is assumed to be a TopicVoteDisWrapper.
