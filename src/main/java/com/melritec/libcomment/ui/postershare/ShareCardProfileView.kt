@@ -157,10 +157,12 @@ class ShareCardProfileView @JvmOverloads constructor(
         binding.activityText.text = ss3
 
         binding.descText.text = profileInfo.description ?: ""
-        // The description is hidden only when empty and is never set visible again, so binding
-        // this view a second time with a non-empty description keeps it hidden.
+        // The description is hidden when empty and shown again when a later binding supplies a
+        // non-empty description.
         if (TextUtils.isEmpty(binding.descText.text)) {
             binding.descText.visibility = View.GONE
+        } else {
+            binding.descText.visibility = View.VISIBLE
         }
         setProfileStateUI(profileInfo.profile_state)
         // The QR encoding above still runs when this flag hides the QR view.
