@@ -74,15 +74,15 @@ class StockTrendTopicViewPoster @JvmOverloads constructor(
         val trend = trendData.trend
         val stock = Stock().apply {
             this.counter_id = counterId
-            this.trend = trend.toString()
+            this.trend = trend?.toString() ?: ""
         }
         trendView.data = stock
         trendView.bindData()
 
         trendData.run {
-            // If details is null, the name starts with the text "null", because string
-            // concatenation on a null value yields that word.
-            val stockName = details?.stock_name + "." + StockMarketUtils.getMarketCode(trendData.counterId)
+            // If details is null, the name part is left empty and only the market code follows
+            // the dot.
+            val stockName = details?.stock_name.orEmpty() + "." + StockMarketUtils.getMarketCode(trendData.counterId)
             ctView.bindArticle(article, topicCount, stockName)
         }
     }
