@@ -110,6 +110,7 @@ class ShareCardIpoDialog : CommonBaseShareDialog<DialogShareCardIpoBinding>() {
             // With no counter id there is nothing to look up, so the share goes ahead with no tags
             // and without a request.
             if (TextUtils.isEmpty(counterId)) {
+                requesting = false
                 shareCard(activity, type, auth, null)
             } else {
                 api.getFeaturedHashtags("SecurityPage", counterId)?.enqueue(object : RequestCallback2<FeaturedHashTagsWrapper> {
@@ -126,7 +127,10 @@ class ShareCardIpoDialog : CommonBaseShareDialog<DialogShareCardIpoBinding>() {
                         // A failed lookup does not block sharing; the card is shared without tags.
                         shareCard(activity, type, auth, null)
                     }
-                })
+                }) ?: run {
+                    requesting = false
+                    shareCard(activity, type, auth, null)
+                }
             }
         }
         return true
