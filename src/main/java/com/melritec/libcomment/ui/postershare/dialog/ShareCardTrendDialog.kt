@@ -51,8 +51,10 @@ class ShareCardTrendDialog : CommonBaseShareDialog<DialogShareCardTrendBinding>(
     }
 
     override fun setupViews() {
-        // The !! is safe only because initParams dismisses when either value is missing.
-        getBinding()?.stockTrendTopicViewPoster?.bindArticle(article!!, trendData!!)
+        // Binding is skipped when either value is missing, since initParams dismisses then.
+        val article = article ?: return
+        val trendData = trendData ?: return
+        getBinding()?.stockTrendTopicViewPoster?.bindArticle(article, trendData)
 
         val padding = DensityUtils.dp2px(20f)
         // 20dp on the sides and 13dp top and bottom, the same as the third-party card.
