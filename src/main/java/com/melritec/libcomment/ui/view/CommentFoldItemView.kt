@@ -99,7 +99,7 @@ class CommentFoldItemView @JvmOverloads constructor(
             }
             // Width left for the badges after the name text and the owner icon
             val textWidth = item.binding.timeText.paint.measureText(item.binding.timeText.text?.toString() ?: "")
-            val textStart = item.binding.avatarImage.width +
+            val textStart = if (item.binding.avatarImage.visibility == View.GONE) 0 else item.binding.avatarImage.width +
                     ((item.binding.avatarImage.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0)
             // Badge width = item right minus timeText left, minus the badge margins, the name
             // width, and the owner icon with its start margin. Example: 1080 - 200 - 8 - 8 - 150 -
