@@ -35,6 +35,8 @@ class CommentMasterSpeakerFollowView @JvmOverloads constructor(
 ) : SkinCompatConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding = CommentMasterSpeakerFollowViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val imageWidth = binding.image.layoutParams.width
+    private val imageHeight = binding.image.layoutParams.height
 
     init {
         setPadding(0, 0, 0, 8.toPx())
@@ -46,8 +48,8 @@ class CommentMasterSpeakerFollowView @JvmOverloads constructor(
     }
 
     /**
-     * Swaps the label for a spinner until the follow request answers; on failure the spinner
-     * stays, since only a successful callback restores the label.
+     * Swaps the label for a spinner until the follow request answers; on failure the label
+     * returns with its previous follow state.
      */
     private fun onFollowClick(v: CommentMasterSpeakerFollowView, user: User, view: View) {
         v.binding.followText.visibility = View.INVISIBLE
@@ -69,6 +71,9 @@ class CommentMasterSpeakerFollowView @JvmOverloads constructor(
                 // Other screens learn the new follow state from this event; the member id comes
                 // from the callback, not from the local user.
                 EventBus.getDefault().post(OnUserFollowChangeEvent(memberId, true, isFollowing))
+            } else {
+                v.binding.followText.visibility = View.VISIBLE
+                v.binding.followProgress.visibility = View.GONE
             }
         }
     }
@@ -133,6 +138,14 @@ class CommentMasterSpeakerFollowView @JvmOverloads constructor(
         PageOpener.openCurrentPageUrl(entity?.speaker?.link)
     }
 
+    private fun showRoleViews() {
+        binding.image.updateLayoutParams {
+            width = imageWidth
+            height = imageHeight
+        }
+        binding.info.setVisibleOrGone(true)
+    }
+
     /**
      * The user is matched by member_id against master, then speaker, then daren, and the first hit
      * wins. With no match nothing is updated, and earlier content stays.
@@ -140,6 +153,7 @@ class CommentMasterSpeakerFollowView @JvmOverloads constructor(
     fun bind(entity: StockKeySpeakerUsersWrapper?, user: User?) {
         val activeSpeaker = entity?.master?.profiles?.firstOrNull { it.member_id == user?.member_id }
         if (activeSpeaker != null) {
+            showRoleViews()
             binding.image.setImageResource(R.mipmap.comment_icon_stock_master)
             binding.nameText.text = entity?.master?.role
             binding.info.setOnClickListener { onMasterClick(entity, it) }
@@ -149,6 +163,7 @@ class CommentMasterSpeakerFollowView @JvmOverloads constructor(
         }
         val activeSpeaker_ = entity?.speaker?.active_speakers?.firstOrNull { it.profile?.member_id == user?.member_id }
         if (activeSpeaker_ != null) {
+            showRoleViews()
             binding.image.setImageResource(R.mipmap.comment_icon_stock_commentator)
             binding.nameText.text = entity?.speaker?.role
             binding.info.setOnClickListener { onSpeakerClick(entity, it) }
