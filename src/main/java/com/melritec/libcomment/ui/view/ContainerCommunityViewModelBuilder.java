@@ -34,11 +34,11 @@ public interface ContainerCommunityViewModelBuilder {
 
     ContainerCommunityViewModelBuilder id(@Nullable CharSequence id, long otherId);
 
-    ContainerCommunityViewModelBuilder onVisibilityChanged(OnModelUnboundListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
+    ContainerCommunityViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
 
-    ContainerCommunityViewModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
+    ContainerCommunityViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
 
-    ContainerCommunityViewModelBuilder onUnbind(OnModelVisibilityStateChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
+    ContainerCommunityViewModelBuilder onUnbind(OnModelUnboundListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
 
     ContainerCommunityViewModelBuilder id(long id);
 
