@@ -63,10 +63,10 @@ class ContainerEventView @JvmOverloads constructor(context: Context,
                 }
             }
         }
-        // The "more" entry is only turned visible here and never hidden, so a recycled view that
-        // once had over three articles keeps showing it.
+        // The "more" entry is shown only when there are more articles than the preview holds, and
+        // hidden otherwise so a recycled view does not keep it.
+        binding.trackingTitle.setVisibleOrGone((articles?.size?: 0) > MAX_PREVIEW_COUNT)
         if ((articles?.size?: 0) > MAX_PREVIEW_COUNT) {
-            binding.trackingTitle.setVisibleOrGone(true)
             binding.trackingTitle.setOnClickListener { moreClickCallback?.invoke() }
         }
     }
