@@ -28,6 +28,10 @@ class ContainerExplanationView @JvmOverloads constructor(
         true
     )
 
+    private val defaultImageHeight = binding.roundImageView.layoutParams.height
+
+    private var resizeRunnable: Runnable? = null
+
     @set:ModelProp
     var title: String? = null
 
@@ -42,17 +46,22 @@ class ContainerExplanationView @JvmOverloads constructor(
     @AfterPropsSet
     fun bindContent() {
         binding.textView.text = title
+        resizeRunnable?.let { binding.roundImageView.removeCallbacks(it) }
+        resizeRunnable = null
         val picWidth = commonPhoto?.meta?.width.toFloat()
         val picHeight = commonPhoto?.meta?.height.toFloat()
         // Without both dimensions the aspect ratio is unknown, so the image loads at the view's
         // own layout size.
         if (picWidth == 0F || picHeight == 0F) {
+            binding.roundImageView.layoutParams = binding.roundImageView.layoutParams.apply {
+                height = defaultImageHeight
+            }
             ImageLoader2.loadImage(binding.roundImageView, commonPhoto?.url ?: "")
         } else {
             binding.roundImageView.run {
                 // Posted so the view has been measured and width is non-zero before the height is
                 // derived from it.
-                post {
+                resizeRunnable = Runnable {
                     val width = binding.roundImageView.width
                     // Keeps the source aspect ratio, e.g. a 1000x500 image in a 300px-wide view
                     // gets 150px height.
@@ -63,7 +72,7 @@ class ContainerExplanationView @JvmOverloads constructor(
                     // Loading after the resize lets the loader size its request to the final
                     // bounds.
                     ImageLoader2.loadImage(binding.roundImageView, commonPhoto?.url ?: "")
-                }
+                }.also { post(it) }
             }
         }
         // Null link or meta leaves the link row hidden.
