@@ -35,20 +35,33 @@ class ContainerGuessPriceTrendView @JvmOverloads constructor(
         options = [ModelProp.Option.IgnoreRequireHashCode]
     )
     var guessing: Guessing? = null
+        set(value) {
+            if (value?.stock?.counter_id != field?.stock?.counter_id) fetchedGuessing = null
+            field = value
+        }
 
     // 刷新后重新拉取的竞猜数据，优先于绑定数据
     private var fetchedGuessing: Guessing? = null
 
+    private val refreshObserver = Observer<Boolean> { value ->
+        if (!value) return@Observer
+        loadGuessing()
+    }
+
     init {
         orientation = VERTICAL
         ViewHelper.applyTitleStyle(binding.label)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // 监听评论列表刷新
-        if (context is FragmentActivity) {
-            LiveEventBus.get("comment_refresh_data", Boolean::class.javaObjectType).observe(context, Observer { value ->
-                if (!value) return@Observer
-                loadGuessing()
-            })
-        }
+        LiveEventBus.get("comment_refresh_data", Boolean::class.javaObjectType).observeForever(refreshObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        LiveEventBus.get("comment_refresh_data", Boolean::class.javaObjectType).removeObserver(refreshObserver)
+        super.onDetachedFromWindow()
     }
 
     private fun loadGuessing() {
@@ -56,8 +69,12 @@ class ContainerGuessPriceTrendView @JvmOverloads constructor(
             async(Dispatchers.IO) {
                 // The network call runs on IO; the result is applied back on Main, where views may
                 // be touched.
-                SocialApi.api.getGuessRiseFallCard(guessing?.stock?.counter_id).await()
-            }.await().also {
+                try {
+                    SocialApi.api.getGuessRiseFallCard(guessing?.stock?.counter_id).await()
+                } catch (e: Exception) {
+                    null
+                }
+            }.await()?.also {
                 fetchedGuessing = it.body
                 refreshGuessViews()
             }
