@@ -53,6 +53,7 @@ class ContainerIndustrialChainView@JvmOverloads constructor(
     @AfterPropsSet
     fun bindItemViews() {
         binding.fourthText.text = item?.name
+        binding.thirdText.text = null
         item?.company_number?.also { count ->
             binding.thirdText.text = resources.getString(R.string.comment_container_industrial_company, count)
         }
