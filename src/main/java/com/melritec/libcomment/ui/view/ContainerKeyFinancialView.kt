@@ -49,10 +49,10 @@ class ContainerKeyFinancialView @JvmOverloads constructor(
     @AfterPropsSet
     fun bindKeyViews() {
         binding.valueText.text = title
-        // A null url leaves the page that was last loaded in place; each bind with a url loads it
+        // A null url clears the page that was last loaded; each bind with a url loads it
         // again.
         url?.also {
             binding.webView.loadUrl(it)
-        }
+        } ?: binding.webView.loadUrl("about:blank")
     }
 }
