@@ -48,11 +48,16 @@ class ContainerLiveView @JvmOverloads constructor(
 
     @AfterPropsSet
     fun bindData() {
-        // With no live model the row keeps whatever title, item and click listener it had from its
-        // previous binding.
-        val liveData = liveData ?: return
-
+        // With no live model the row shows only its title, hides the item and takes no taps.
+        val liveData = liveData
         binding.contentText.text = title
+        if (liveData == null) {
+            binding.topicItemView.visibility = View.GONE
+            setOnClickListener(null)
+            isClickable = false
+            return
+        }
+        binding.topicItemView.visibility = View.VISIBLE
         // Binds the nested topic item view with the same live model so the row and its tapped
         // target stay in step.
         binding.topicItemView.apply {
