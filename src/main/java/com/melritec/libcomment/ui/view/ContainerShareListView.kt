@@ -65,11 +65,9 @@ class ContainerShareListView @JvmOverloads constructor(
     fun bindData() {
         binding.secondText.text = item?.name
 
-        // Without a company number the count text is left as previously bound.
-        item?.let {
-            it.company_number?.let { number ->
-                binding.firstText.text = resources.getString(R.string.comment_container_count_stock, number)
-            }
+        // Without a company number the count text is cleared.
+        binding.firstText.text = item?.company_number?.let { number ->
+            resources.getString(R.string.comment_container_count_stock, number)
         }
 
         // The account service supplies the colours for rising, falling and unchanged values.
