@@ -200,10 +200,10 @@ class DolphinPostItemView @JvmOverloads constructor(
             parent != null -> {
                 // 回复类型
                 shouldShow = true
-                val authorName = article.author?.name
+                val authorName = parent.author?.name
                 // A blank title falls back to the parent description with its HTML stripped.
-                val content = article.title.takeIf { !it.isNullOrEmpty() }
-                    ?: LBTopicMakerEngine.stripHtml(article.description_html)
+                val content = parent.title.takeIf { !it.isNullOrEmpty() }
+                    ?: LBTopicMakerEngine.stripHtml(parent.description_html)
                 // The quote is built only when both the author name and the content are present;
                 // otherwise it stays hidden.
                 if (!authorName.isNullOrEmpty() && !content.isNullOrEmpty()) {
