@@ -65,6 +65,7 @@ class FollowUserItemView @JvmOverloads constructor(
         val user = userInfo ?: let {
             viewAvatar.resetDefaultResId()
             tvUserName.text = ""
+            tvUserDesc.text = ""
             tvUserDesc.isVisible = true
             rlFollow.isVisible = false
             return
