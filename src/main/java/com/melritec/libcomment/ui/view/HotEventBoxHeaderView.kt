@@ -22,6 +22,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
 
     private val binding = CommentHotEventBoxHeaderViewBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private val defaultLeadingMarginStart =
+        (binding.leadingView.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+
     @set:CallbackProp
     var itemClickListener: View.OnClickListener? = null
 
@@ -37,11 +40,15 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
         binding.titleText.text = title
         // A null listener removes the handler left from a previous bind.
         setOnClickListener(itemClickListener)
-        // The margin is changed only when newStyle is true. When it is false, the current layout
-        // params are left untouched.
+        // The margin is set to 20 px when newStyle is true. When it is false, the margin from the
+        // layout is restored.
         if (newStyle) {
             binding.leadingView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 marginStart = 20.toPx()
+            }
+        } else {
+            binding.leadingView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                marginStart = defaultLeadingMarginStart
             }
         }
     }
