@@ -195,7 +195,9 @@ class HotRankItemView @JvmOverloads constructor(
         val time = DateUtils.formatTimestamp(ms / 1000)
         val timeContent = mdNewsService.ellipsizeContent(time, article?.comments_count ?: 0)
         // The leading space separates the time from the preceding tag view.
+        tvTime.visibility = VISIBLE
         tvTime.text = " $timeContent"
+        ivOutLink.visibility = GONE
     }
 
     private fun bindNormalView() {
@@ -239,10 +241,11 @@ class HotRankItemView @JvmOverloads constructor(
         }
         updateTitleColor()
         val time = NewsItemHelper.formatTimeAndComments(article?.published_at, article?.comments_count ?: 0)
-        // An empty time string hides the whole time row. The out-link icon is then left in
-        // whatever state an earlier bind gave it.
+        // An empty time string hides the whole time row. The out-link icon is then hidden as
+        // well.
         if (TextUtils.isEmpty(time)) {
             tvTime.visibility = GONE
+            ivOutLink.visibility = GONE
         } else {
             tvTime.visibility = VISIBLE
             tvTime.text = time
@@ -281,6 +284,7 @@ class HotRankItemView @JvmOverloads constructor(
             visibility = GONE
             return
         }
+        visibility = VISIBLE
         bindRankText()
 
         findViewById<TextView>(R.id.tv_rank_tag).apply {
