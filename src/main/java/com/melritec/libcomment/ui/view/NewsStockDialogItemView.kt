@@ -124,6 +124,7 @@ class NewsStockDialogItemView @JvmOverloads constructor(context: Context, attrs:
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
         // stock is stored before refreshFollowStatus, which reads it.
         stock = item
         setOnClickListener {
@@ -186,6 +187,7 @@ class NewsStockDialogItemView @JvmOverloads constructor(context: Context, attrs:
         }
 
         val labels = item.labels
+        llTag.removeAllViews()
         if (!CollectionUtils.isEmpty(labels)) {
             llTag.visibility = View.VISIBLE
             labels.indices.forEach {
@@ -241,6 +243,8 @@ class NewsStockDialogItemView @JvmOverloads constructor(context: Context, attrs:
                 // Change amount and rate need both prices; if either is missing they are hidden
                 // and the price falls back to the placeholder only when last_done is empty.
                 if (!TextUtils.isEmpty(lastDone) && !TextUtils.isEmpty(previousClose)) {
+                    tvChangeAmount.visibility = View.VISIBLE
+                    tvChangeRate.visibility = View.VISIBLE
                     val changeAmount = DecimalUtils.subtractStrings(lastDone, previousClose)
                     TextViewHelper.setTextIfDifferent(
                         tvChangeAmount,
