@@ -18,6 +18,7 @@ import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.fragment.app.FragmentActivity
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import androidx.lifecycle.Observer
 import helper.ViewHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melritec.android.libui.bubble.ArrowDirection
@@ -137,6 +138,10 @@ object PortAiSummaryHelper {
     private fun removeExistingBubble(decorView: ViewGroup) {
         val oldBubble = decorView.findViewById<View>(R.id.comment_port_ai_summary_pop)
         if (oldBubble != null) {
+            @Suppress("UNCHECKED_CAST")
+            (oldBubble.getTag(R.id.comment_port_ai_summary_pop) as? Observer<Boolean>)?.let {
+                LiveEventBus.get("stock_detail_back_press", Boolean::class.javaObjectType).removeObserver(it)
+            }
             decorView.removeView(oldBubble)
         }
     }
@@ -211,8 +216,9 @@ object PortAiSummaryHelper {
         binding.rootFrame.setOnClickListener { onRemoveBubbleClick(removeBubble, it) }
         // context must be a FragmentActivity or this cast throws. The observer follows that
         // activity's lifecycle.
+        val backPressObserver = Observer<Boolean> { onBackPressRemoveBubble(removeBubble, it) }
         LiveEventBus.get("stock_detail_back_press", Boolean::class.javaObjectType).observe(context as FragmentActivity,
-            { onBackPressRemoveBubble(removeBubble, it) })
+            backPressObserver)
 
         // The bubble stays invisible until it has been positioned and the fade-in starts.
         binding.bubble.alpha = 0F
@@ -228,6 +234,7 @@ object PortAiSummaryHelper {
         // This id is what removeExistingBubble looks up, so at most one bubble stays attached to
         // the decor view.
         view.id = R.id.comment_port_ai_summary_pop
+        view.setTag(R.id.comment_port_ai_summary_pop, backPressObserver)
         decorView.addView(view)
 
         val bubbleLayout = binding.bubble
