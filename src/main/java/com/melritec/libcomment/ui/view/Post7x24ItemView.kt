@@ -124,6 +124,7 @@ class Post7x24ItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             setVisibility(GONE)
             return
         } else {
+            setVisibility(VISIBLE)
             isImportant = article.important
         }
 
@@ -148,10 +149,9 @@ class Post7x24ItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         // needAnimation is reset after starting, so a later bind that does not set the prop again
         // won't replay the highlight.
         if (needAnimation) {
+            currentAnimatorSet?.cancel()
             val mAnimatorSet = animatorSet
-            if (mAnimatorSet.isRunning) {
-                mAnimatorSet.cancel()
-            }
+            currentAnimatorSet = mAnimatorSet
             mAnimatorSet.start()
             needAnimation = false
         }
@@ -329,6 +329,8 @@ class Post7x24ItemView @JvmOverloads constructor(context: Context, attrs: Attrib
 
 
     /************************************************************* 动画 */
+
+    private var currentAnimatorSet: AnimatorSet? = null
 
     private val animatorSet: AnimatorSet
         get() {
