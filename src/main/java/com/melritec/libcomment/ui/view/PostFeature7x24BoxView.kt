@@ -46,6 +46,8 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
 
     private var disposable: Disposable? = null
 
+    private var newsObserverRegistered = false
+
     // HTML templates: timestamp first, then the title or summary
     private val darkFormat =
         "<font color=#FFFFFF>%s</font><font color=#F5F6F6>%s</font>"
@@ -106,6 +108,8 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
         tvFlashNewsTitle.stopFlipping()
         // Only the first maxNewsCount articles are formatted; with 20 and a list of 5, subList(0,
         // 5) takes all of them.
+        disposable?.dispose()
+        val shownArticles = mutableListOf<Article>()
         disposable = Observable.just(articleList.subList(0, maxNewsCount.coerceAtMost(articleList.size)))
             .map { newsList: List<Article> ->
                 val formattedTextList = mutableListOf<CharSequence>()
@@ -148,6 +152,7 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
                     // Templates and the translated wrapper are built as HTML strings and only
                     // turned into spans here.
                     formattedTextList.add(Html.fromHtml(translatedText))
+                    shownArticles.add(article)
                 }
 
                 formattedTextList
@@ -157,10 +162,10 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
             .subscribe({ newsSpans: List<CharSequence> ->
                 tvFlashNewsTitle.clearNotices()
                 tvFlashNewsTitle.showNotices(newsSpans)
-                // The click index is into the formatted list, but the lookup uses articleList;
-                // they line up only while no article was skipped above.
+                // The click index is into the formatted list, and the lookup uses the articles
+                // kept alongside it, so skipped articles do not shift the index.
                 tvFlashNewsTitle.setOnItemClickListener { index, _ ->
-                    val article = articleList[index]
+                    val article = shownArticles[index]
                     DynamicTabRouter.openNews7x24At(article.id)
                 }
             }, {
@@ -192,7 +197,8 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
             refreshIcon()
             loadNews(it)
             // The cast requires the hosting context to be a LifecycleOwner, or this throws
-            // ClassCastException; each call with a non-empty list registers another observer.
+            // ClassCastException; the observer is registered only once per view.
+            if (!newsObserverRegistered) {
             LiveEventBusUtils.observeEvent(
                 context as LifecycleOwner,
                 LiveEventBusUtils.EventKeys.KEY_NEWS_7X24_WS,
@@ -207,6 +213,8 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
                         LiveEventBusUtils.postEvent("news_7x24_feature_add", article)
                     }
                 })
+            newsObserverRegistered = true
+            }
         }
     }
 
