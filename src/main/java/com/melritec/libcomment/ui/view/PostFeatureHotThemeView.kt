@@ -67,9 +67,12 @@ class PostFeatureHotThemeView @JvmOverloads constructor(context: Context, attrs:
             return
         }
         val placeholder = SkinCompatResources.getTargetResId(context, R.mipmap.bg_top_theme_placeholder)
-        // With no cover the image view is not reset, so a recycled view may keep an earlier cover.
-        container.cover?.let {
-            ImageLoader2.loadPlaceholderRes(ivHotTheme, it, placeholder)
+        // With no cover the image view is reset to the placeholder.
+        val cover = container.cover
+        if (cover != null) {
+            ImageLoader2.loadPlaceholderRes(ivHotTheme, cover, placeholder)
+        } else {
+            ivHotTheme.setImageResource(placeholder)
         }
         tvHotThemeTitle.text = container.title
         setHotThemeSubscribeIcon(container);
