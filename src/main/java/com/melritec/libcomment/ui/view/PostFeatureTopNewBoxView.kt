@@ -62,6 +62,9 @@ class PostFeatureTopNewBoxView @JvmOverloads constructor(context: Context, attrs
     @ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
     fun setBannerData(articleList: ArrayList<Article>?) {
         if (articleList == null) {
+            articles = null
+            visibility = View.GONE
+            bannerViewPager.stopLoop()
             return
         }
         articles = articleList
