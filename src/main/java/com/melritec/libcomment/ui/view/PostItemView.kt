@@ -283,8 +283,9 @@ PostItemView @JvmOverloads constructor(
             ltvNewsTitleTranslate.setVisibleOrGone(true)
             ViewHelper.setPrimaryStyle(ltvNewsTitleTranslate)
             ltvNewsTitleTranslate.movementMethod = LinkTextView.MovementMethodProvider.getInstance()
-            // The current text colour is read before updateTitleColors runs below, so the spans
-            // use the colour from the previous bind or the layout.
+            // The text colour is set by updateTitleColors first, so the spans use the colour
+            // for this article's read state.
+            updateTitleColors()
             val titleTranslate = PortAiSummaryHelper.buildTitleSpan(context = context, article = mArticle, textSize = ltvNewsTitleTranslate.textSize, textColor = ltvNewsTitleTranslate.currentTextColor)
             ltvNewsTitleTranslate.text = titleTranslate
             ltvNewsTitleTranslate.setOnTouchListener(ClickableSpanTouchListener())
