@@ -141,6 +141,7 @@ class ProfileLiveItemView @JvmOverloads constructor(
 
             // started_at is converted to Long before formatting, so it must hold a whole number.
             tvTime.text = DateUtils.formatStartTime(started_at.toLong())
+            roundPlayingButton.visibility = View.GONE
             // Statuses outside 1 to 4 match no branch, so a recycled view keeps the texts and
             // colors set for the previous row.
             when (status) {
@@ -164,9 +165,8 @@ class ProfileLiveItemView @JvmOverloads constructor(
                     rbPlay.setText(R.string.news_live_playing_watch)
                     rbPlay.setBgColor(R.color.color_neutral_colour_11)
                     rbPlay.setTextColor(SkinCompatResources.getColor(context, R.color.color_neutral_colour_40))
-                    // The playing indicator is hidden in init and only handed to liveBannerUtil
-                    // here; other statuses never hide it again, which matters when views are
-                    // reused.
+                    // The playing indicator is hidden on every bind and only handed to liveBannerUtil
+                    // here, so a reused view does not keep it for other statuses.
                     liveBannerUtil.updateDot(roundPlayingButton)
                 }
                 3, 4 -> {
