@@ -167,6 +167,7 @@ class TopicActivityAggHeaderView @JvmOverloads constructor(
     private fun bindUserNames() {
         // A null list is not caught here; it yields an empty builder and clears the name text.
         if (userData?.isEmpty() == true) {
+            tvAggUserName.text = ""
             return
         }
         val builder = SpannableStringBuilder()
