@@ -23,9 +23,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public class TopicActivityAggHeaderViewModel extends EpoxyModel<TopicActivityAggHeaderView> implements GeneratedModel<TopicActivityAggHeaderView>, TopicActivityAggHeaderViewModelBuilder {
     private OnModelBoundListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> onBindListener;
-    private OnModelVisibilityStateChangedListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> onUnbindListener;
+    private OnModelUnboundListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> onUnbindListener;
     private OnModelVisibilityChangedListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> onVisibilityChangedListener;
-    private OnModelUnboundListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> onVisibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> onVisibilityStateChangedListener;
     /**
      * Null until title(...) is called. bind() passes it through as is, so the view must accept
      * null.
@@ -114,8 +114,8 @@ public class TopicActivityAggHeaderViewModel extends EpoxyModel<TopicActivityAgg
     @Override
     public void unbind(TopicActivityAggHeaderView object) {
         super.unbind(object);
-        if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.onModelUnbound(this, object);
+        if (onUnbindListener != null) {
+            onUnbindListener.onModelUnbound(this, object);
         }
     }
 
@@ -143,30 +143,30 @@ public class TopicActivityAggHeaderViewModel extends EpoxyModel<TopicActivityAgg
 
     @Override
     public void onVisibilityStateChanged(int position, TopicActivityAggHeaderView view) {
-        if (onUnbindListener != null) {
-            onUnbindListener.onVisibilityStateChanged(this, view, position);
+        if (onVisibilityStateChangedListener != null) {
+            onVisibilityStateChangedListener.onVisibilityStateChanged(this, view, position);
         }
         super.onVisibilityStateChanged(position, view);
     }
 
     @Override
-    public TopicActivityAggHeaderViewModel unbindListener(OnModelBoundListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> onBindListener) {
+    public TopicActivityAggHeaderViewModel unbindListener(OnModelUnboundListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> onUnbindListener) {
         // onMutation() comes before each assignment so Epoxy can reject changes to a model that is
         // already added to a controller. This applies to every setter below.
-        onMutation();
-        this.onBindListener = onBindListener;
-        return this;
-    }
-
-    @Override
-    public TopicActivityAggHeaderViewModel boundListener(OnModelVisibilityStateChangedListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> onUnbindListener) {
         onMutation();
         this.onUnbindListener = onUnbindListener;
         return this;
     }
 
     @Override
-    public TopicActivityAggHeaderViewModel visibilityStateChangedListener(OnModelUnboundListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> onVisibilityStateChangedListener) {
+    public TopicActivityAggHeaderViewModel boundListener(OnModelBoundListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> onBindListener) {
+        onMutation();
+        this.onBindListener = onBindListener;
+        return this;
+    }
+
+    @Override
+    public TopicActivityAggHeaderViewModel visibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> onVisibilityStateChangedListener) {
         onMutation();
         this.onVisibilityStateChangedListener = onVisibilityStateChangedListener;
         return this;

@@ -31,7 +31,7 @@ public interface TopicActivityAggHeaderViewModelBuilder {
 
     TopicActivityAggHeaderViewModelBuilder withId(@androidx.annotation.Nullable Number... ids);
 
-    TopicActivityAggHeaderViewModelBuilder unbindListener(OnModelBoundListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> listener);
+    TopicActivityAggHeaderViewModelBuilder unbindListener(OnModelUnboundListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> listener);
 
     TopicActivityAggHeaderViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
 
@@ -39,11 +39,11 @@ public interface TopicActivityAggHeaderViewModelBuilder {
 
     TopicActivityAggHeaderViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long id);
 
-    TopicActivityAggHeaderViewModelBuilder boundListener(OnModelVisibilityStateChangedListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> listener);
+    TopicActivityAggHeaderViewModelBuilder boundListener(OnModelBoundListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> listener);
 
     TopicActivityAggHeaderViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> listener);
 
-    TopicActivityAggHeaderViewModelBuilder visibilityStateChangedListener(OnModelUnboundListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> listener);
+    TopicActivityAggHeaderViewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicActivityAggHeaderViewModel, TopicActivityAggHeaderView> listener);
 
     TopicActivityAggHeaderViewModelBuilder withId(long id);
 
