@@ -63,7 +63,7 @@ public class TopicActivityLiveViewModel extends EpoxyModel<TopicActivityLiveView
                 view.setInAgg(this.inAgg_Boolean);
             }
 
-            if (this.marginTop_Int != previous.marginTop_Int) {
+            if (this.marginTop_Int != previous.marginTop_Int || this.inAgg_Boolean != previous.inAgg_Boolean) {
                 view.setMarginTop(this.marginTop_Int);
             }
 
