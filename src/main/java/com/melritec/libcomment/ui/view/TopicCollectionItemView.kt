@@ -93,8 +93,8 @@ class TopicCollectionItemView @JvmOverloads constructor(
             tvCollectionDesc.text = resources.getString(R.string.comment_profile_search_collection_desc,
                     it.views_count ?: 0, it.topics_count ?: 0)
 
-            // This only sets the default; both branches below override the more icon's visibility,
-            // so showMore has no lasting effect once bind finishes.
+            // This sets the default from showMore; select mode below hides the more icon regardless
+            // of showMore.
             ivCollectionMore.setVisibleOrGone(showMore)
             // A non-null selectClickListener switches the item into select mode: the more icon is
             // hidden, the check mark follows the added flag, and a tap reports the id instead of
@@ -110,7 +110,7 @@ class TopicCollectionItemView @JvmOverloads constructor(
                 }
             } else {
                 ivCollectionCheck.visibility = View.GONE
-                ivCollectionMore.visibility = View.VISIBLE
+                ivCollectionMore.setVisibleOrGone(showMore)
                 // The more icon's listener is only set in the non-select branch and is not cleared
                 // in select mode, but the icon is GONE there, so it cannot be tapped.
                 ivCollectionMore.setOnClickListener { view ->
