@@ -49,9 +49,15 @@ class TopicFeaturedIPODynamicView @JvmOverloads constructor(
      */
     @ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
     fun setIPODynamicData(article: Article?) {
-        // A null article returns early, so the previous title, image and click listener stay on a
-        // recycled view.
-        if (article == null) return
+        // A null article clears the title, time, image and click listener so nothing from an
+        // earlier item stays on a recycled view.
+        if (article == null) {
+            tvTitle.text = ""
+            tvTime.text = ""
+            ivImage.setImageResource(R.mipmap.news_place_holder)
+            setOnClickListener(null)
+            return
+        }
         tvTitle.text =
             PortAiSummaryHelper.buildTitleSpan(context, article, tvTitle.textSize)
         tvTime.text = NewsItemHelper.formatTimeAndComments(article.published_at, article.comments_count)
