@@ -141,7 +141,8 @@ class TopicFeaturedUserView @JvmOverloads constructor(
         this.bindLastTopicDesc()
         // The stock area, its click, its loading state and the kline load are only set up when
         // both a member id and a counter id are present; otherwise the stock section keeps
-        // whatever state it had.
+        // whatever state it had. A kline result from an earlier bind is dropped either way.
+        klineCallback = null
         if (!userData?.member_id.isNullOrEmpty() && !counterId.isNullOrEmpty()) {
             viewContainerTopicStock.setOnClickListener { onStockClick(it) }
             loadingView.visibility = View.VISIBLE
@@ -161,10 +162,14 @@ class TopicFeaturedUserView @JvmOverloads constructor(
     private fun loadKlineData() {
         // The callback is held in a field so clearListeners can drop it on recycle; the cache is
         // handed this reference, not a copy of the lambda.
-        this.klineCallback = {
-            bindStockDetail(it?.detail)
-            renderChart(it?.priceLine)
+        lateinit var callback: (TopicStockInfo?) -> Unit
+        callback = {
+            if (klineCallback === callback) {
+                bindStockDetail(it?.detail)
+                renderChart(it?.priceLine)
+            }
         }
+        this.klineCallback = callback
         StockDataCache.getInstance()
             .fetchTrendData(null, null, counterId, callback = klineCallback)
 
@@ -430,12 +435,15 @@ class TopicFeaturedUserView @JvmOverloads constructor(
 
     private fun onFollowClick(view: View) {
         val user = userData ?: return
-        // The label is cleared while the progress bar shows; the callback does not restore the
-        // text, so it is only set again on the next bind.
+        // The label is cleared while the progress bar shows; a failed request restores it, and
+        // after a success it is set again on the next bind.
         rbUserFollow.text = ""
         progressFollowUser.visibility = View.VISIBLE
         ArticleActions.INSTANCE.followUser(user.member_id) { memberId, success, following ->
             progressFollowUser.visibility = View.GONE
+            if (!success) {
+                setUserFollow(user.isFollowing)
+            }
             // The follow result is broadcast whether it succeeded or not, while the listener is
             // only told about successful changes.
             EventBus.getDefault()
