@@ -52,13 +52,12 @@ class TopicPostPayView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun bindPayment() {
         // With no payment the view keeps whatever it showed last; nothing is reset.
         val item = payment ?: return
-        // A missing or unparsable price is formatted as 0, while the spans below measure the raw
-        // price string.
+        // A missing or unparsable price is formatted as 0, and the spans below measure the same
+        // parsed value.
         val priceStr = context.getString(R.string.article_reward_pay_desc_pay_price, item.price?.parseIntOrZero() ?: 0)
         val stringBuilder = SpannableString(priceStr)
-        // A null price becomes "null" here, so the span length would be 4 and not match the
-        // formatted 0.
-        val price = item.price.toString()
+        // The span length comes from the same parsed integer that the label shows.
+        val price = (item.price?.parseIntOrZero() ?: 0).toString()
         val priceLength = price.length
         val offsetImageSpan = OffsetImageSpan(context, R.mipmap.ic_belly_white)
         // Bold, larger price at the start, icon after it, smaller text at the end
