@@ -106,12 +106,16 @@ class TopicStockItemView @JvmOverloads constructor(
     private var stockDataCallback: ((TopicStockInfo?) -> Unit)? = null
 
     private fun loadKline() {
-        // The callback is kept in a field so recycling can null it; a result arriving after
-        // recycle then lands on a callback no longer referenced by this view.
-        stockDataCallback = {
-            updateStockInfo(it?.detail)
-            updateChart(it?.priceLine)
+        // The callback is kept in a field so recycling can null it; a result arriving for a
+        // callback no longer referenced by this view is then ignored.
+        var callback: ((TopicStockInfo?) -> Unit)? = null
+        callback = {
+            if (stockDataCallback === callback) {
+                updateStockInfo(it?.detail)
+                updateChart(it?.priceLine)
+            }
         }
+        stockDataCallback = callback
         StockDataCache.getInstance()
             .fetchTrendData(null, null, counterId, callback = stockDataCallback)
     }
@@ -222,8 +226,15 @@ class TopicStockItemView @JvmOverloads constructor(
         updateTopicDesc()
 
         // Without both ids there is nothing to load or open, so the click listener and the stock
-        // data are left unset.
-        if (TextUtils.isEmpty(targetId) || TextUtils.isEmpty(counterId)) return
+        // data are cleared.
+        if (TextUtils.isEmpty(targetId) || TextUtils.isEmpty(counterId)) {
+            setOnClickListener(null)
+            stockDataCallback = null
+            loadingView.visibility = View.GONE
+            clearStockInfo()
+            chartView.clear()
+            return
+        }
 
         setOnClickListener {
             onTopicStockClicked(this)
