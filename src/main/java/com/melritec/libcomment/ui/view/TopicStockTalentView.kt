@@ -76,12 +76,14 @@ class TopicStockTalentView @JvmOverloads constructor(context: Context, attrs: At
             binding.viewHeaderAvatar.setUserDataWithStroke(itemData.user)
             binding.tvUserName.setOnClickListener(listener)
             binding.viewHeaderAvatar.setOnClickListener(listener)
+            binding.llBadge.visibility = View.VISIBLE
             binding.llBadge.bindBadges(itemData.user)
         } else {
             binding.tvUserName.text = ""
             binding.viewHeaderAvatar.resetDefaultResId()
             binding.tvUserName.setOnClickListener(null)
             binding.viewHeaderAvatar.setOnClickListener(null)
+            binding.llBadge.visibility = View.GONE
         }
         // Runs even with a null user; the button then shows "follow", but its click does nothing
         // because the handler needs a user.
