@@ -97,6 +97,8 @@ class ContainerItemView @JvmOverloads constructor(
                 tvContainerActivity.visibility = View.VISIBLE
                 tvContainerActivity.text = context.getString(R.string.comment_hashtag_search_create_tip)
                 tvContainerDesc.visibility = View.GONE
+                llStockContainer.visibility = View.GONE
+                tvCommentCount.setVisibleOrGone(false)
             }else {
                 tvContainerActivity.visibility = View.GONE
                 // 描述
