@@ -55,7 +55,7 @@ class ProfileBasicInfoView @JvmOverloads constructor(context: Context?, attrs: A
             setBaseInfoView(memberInfo.profile)
             bindProfileTitle(memberId,memberInfo.title)
             val socialProfileState = memberInfo.profile_state
-            // Cert labels use the title's cert name but are skipped entirely when profile_state is
+            // Cert labels use the title's cert name but are hidden entirely when profile_state is
             // null.
             bindCertLabels(socialProfileState,memberInfo?.title?.cert_Info?.name)
         }
@@ -84,8 +84,11 @@ class ProfileBasicInfoView @JvmOverloads constructor(context: Context?, attrs: A
      * 用户画像
      */
     private fun bindProfileTitle(memberId: String?, profileTitle: ProfileTitle?) {
-        // Without a member id the portrait block is left untouched, not hidden.
-        if (memberId.isNullOrEmpty()) return
+        // Without a member id or title the portrait block is hidden.
+        if (memberId.isNullOrEmpty() || profileTitle == null) {
+            viewUserPortrait.visibility = View.GONE
+            return
+        }
         profileTitle?.let {
             // Invest style shows only when the flag is exactly 1 and the grid is non-zero; a null
             // grid also passes this check.
@@ -155,9 +158,15 @@ class ProfileBasicInfoView @JvmOverloads constructor(context: Context?, attrs: A
      * 用户认证基本信息
      */
     private fun bindCertLabels(profileState: MemberSocialProfileState?, name:String?) {
-        // Cert labels are only ever made visible here, never hidden again, so a recycled view may
-        // keep labels from a previous member.
-        if (profileState == null) return
+        // Cert labels are reset to hidden on each bind, then shown only when they have content.
+        if (profileState == null) {
+            llUserCert.visibility = View.GONE
+            return
+        }
+        tvUserCertLabel.visibility = View.GONE
+        tvUserCertMedia.visibility = View.GONE
+        tvUserCertCareer.visibility = View.GONE
+        tvUserCertEdu.visibility = View.GONE
         var isShow = false
         if (!name.isNullOrEmpty()) {
             isShow = true
