@@ -117,7 +117,7 @@ class ProfileCertInfoView @JvmOverloads constructor(context: Context?, attrs: At
             ivUserWeMediaNavi.visibility = View.VISIBLE
             ivUserCareerNavi.visibility = View.VISIBLE
             ivUserEduNavi.visibility = View.VISIBLE
-            // Listeners are set only for self and not cleared otherwise, so a recycled view may
+            // Listeners are set only for self and cleared otherwise, so a recycled view does not
             // keep them.
             clUserWeMedia.setOnClickListener {
                 // Type values 6, 5 and 4 select the we-media, career and education pages in the
@@ -134,6 +134,9 @@ class ProfileCertInfoView @JvmOverloads constructor(context: Context?, attrs: At
             ivUserWeMediaNavi.visibility = View.GONE
             ivUserCareerNavi.visibility = View.GONE
             ivUserEduNavi.visibility = View.GONE
+            clUserWeMedia.setOnClickListener(null)
+            clUserCareer.setOnClickListener(null)
+            clUserEdu.setOnClickListener(null)
         }
     }
 
@@ -151,10 +154,10 @@ class ProfileCertInfoView @JvmOverloads constructor(context: Context?, attrs: At
     }
 
     /**
-     * A key present with a JSON null value returns the string "null" from getString rather than
-     * Kotlin null.
+     * A key present with a JSON null value returns Kotlin null rather than the string "null" from
+     * getString.
      */
-    private fun optStringOrNull(jsonObj: JSONObject,propertyKey:String) = if (jsonObj.has(propertyKey)) jsonObj.getString(propertyKey) else null
+    private fun optStringOrNull(jsonObj: JSONObject,propertyKey:String) = if (jsonObj.has(propertyKey) && !jsonObj.isNull(propertyKey)) jsonObj.getString(propertyKey) else null
 
     private fun openExperience(type: Int) {
         RouterTable.openWebview("${UrlTracker.getAppHost()}/ac/self-certified/experience?type=$type")
