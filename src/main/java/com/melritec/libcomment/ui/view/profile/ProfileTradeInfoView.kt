@@ -138,6 +138,14 @@ class ProfileTradeInfoView @JvmOverloads constructor(context: Context?, attrs: A
             clUserInvestmentStyle.setVisibility(View.GONE)
             if (showInvestStyle) bindInvestStyle()
         }
+        if (investTitle == null) {
+            llSwitchAccount.setVisibleOrGone(false)
+            clUserAssetScale.setVisibility(View.GONE)
+            viewLine1.setVisibility(View.GONE)
+            clUserEarningsRate.setVisibility(View.GONE)
+            viewLine2.setVisibility(View.GONE)
+            clUserInvestmentStyle.setVisibility(View.GONE)
+        }
     }
 
     private fun bindHolding() {
