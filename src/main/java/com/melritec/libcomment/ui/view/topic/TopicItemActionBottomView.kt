@@ -83,6 +83,8 @@ class TopicItemActionBottomView @JvmOverloads constructor(
 
     private val skinChangeListener = SkinObserver(this::onSkinChanged)
 
+    private var moreEventObserved = false
+
     @ModelProp
     var inFeeds: Boolean = true
 
@@ -178,6 +180,8 @@ class TopicItemActionBottomView @JvmOverloads constructor(
             // not shift outside feeds.
             flMore.visibility = View.INVISIBLE
         }
+        if (moreEventObserved) return
+        moreEventObserved = true
         // Another screen can ask for this article's "more" menu while the host page is in front
         LiveEventBusUtils.observeEvent(context as FragmentActivity, "comment_click_more", Article::class.java) {
             // Acts only when the host activity is resumed, the event names this view's current
