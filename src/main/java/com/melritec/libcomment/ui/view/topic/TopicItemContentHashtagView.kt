@@ -164,12 +164,12 @@ class TopicItemContentHashtagView @JvmOverloads constructor(
     }
 
     private fun onContainerClick(container: Container) {
-        // A container opens by id; otherwise a non-empty hashtag_id opens the hashtag page, also
-        // by container id. With neither, the click does nothing.
+        // A container opens by id; otherwise a non-empty hashtag_id opens the hashtag page by
+        // that hashtag id. With neither, the click does nothing.
         if (container.isContainer) {
             RouterTable.openCommentContainerById(container.id).navigate()
         } else if (!TextUtils.isEmpty(container.hashtag_id)) {
-            RouterTable.openCommentContainerHashtagId(container.id).navigate()
+            RouterTable.openCommentContainerHashtagId(container.hashtag_id ?: "").navigate()
         }
     }
 }
