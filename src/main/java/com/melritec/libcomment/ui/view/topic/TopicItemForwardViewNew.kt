@@ -29,9 +29,13 @@ class TopicItemForwardViewNew @JvmOverloads constructor(
 
     @AfterPropsSet
     fun bindView() {
-        // Without an article the view keeps whatever it last showed, including the old click
-        // listener.
-        val item = data ?: return
+        // Without an article the image, text and click listener are cleared.
+        val item = data ?: run {
+            ImageLoader2.loadImage(binding.forwardAvatar, "")
+            binding.forwardText.text = null
+            setOnClickListener(null)
+            return
+        }
         // Prefers the first attached image; falls back to the author avatar only when the image
         // list is null or empty.
         val url = if (!item.images.isNullOrEmpty()) {
