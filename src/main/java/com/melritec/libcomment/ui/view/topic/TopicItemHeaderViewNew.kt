@@ -101,7 +101,7 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
                 if (container.isContainer) {
                     RouterTable.openCommentContainerById(container.id).open()
                 } else if (!TextUtils.isEmpty(container.hashtag_id)) {
-                    RouterTable.openCommentContainerHashtagId(container.id).open()
+                    RouterTable.openCommentContainerHashtagId(container.hashtag_id ?: "").open()
                 }
             }
             binding.roundImgCover.setOnClickListener {
