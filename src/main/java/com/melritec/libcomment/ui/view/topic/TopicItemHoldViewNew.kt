@@ -70,8 +70,8 @@ class TopicItemHoldViewNew @JvmOverloads constructor(context: Context, attrs: At
             setVisibleOrGone(binding.firstImageView, true)
             setVisibleOrGone(binding.secondImageView, true)
 
-            ImageLoader2.loadImage(binding.firstImageView, StockMarketUtils.getTickerImageUrl(counterIds[0]))
-            ImageLoader2.loadImage(binding.secondImageView, StockMarketUtils.getTickerImageUrl(counterIds[1]))
+            counterIds?.getOrNull(0)?.let { ImageLoader2.loadImage(binding.firstImageView, StockMarketUtils.getTickerImageUrl(it)) }
+            counterIds?.getOrNull(1)?.let { ImageLoader2.loadImage(binding.secondImageView, StockMarketUtils.getTickerImageUrl(it)) }
 
             val marketName = StockMarketUtils.getMarketName(payload.market_tab)
 
