@@ -49,7 +49,7 @@ class TopicItemNewsView @kotlin.jvm.JvmOverloads constructor(context: Context,
     @AfterPropsSet
     fun refreshUI() {
         // Post, Course, Chapter and Event targets use the internal card; any other or null type
-        // falls back to the external link, and does nothing if linkInfo is also null.
+        // falls back to the external link, and shows an empty card if linkInfo is also null.
         when (target?.type) {
             "Post" -> setNewsCourseUI(target!!)
             "Course" -> setNewsCourseUI(target!!)
@@ -168,6 +168,8 @@ class TopicItemNewsView @kotlin.jvm.JvmOverloads constructor(context: Context,
 
     private fun setOutLinkUI(linkInfo: TopicLinkInfo?) {
         if (linkInfo == null) {
+            bindNewsContent(R.mipmap.common_out_link_placeholder, null, null, null)
+            clNews.setOnClickListener(null)
             return
         }
 
