@@ -148,6 +148,8 @@ class TopicItemNewsViewNew @JvmOverloads constructor(context: Context, attrs: At
 
     private fun setOutLinkUI(linkInfo: TopicLinkInfo?) {
         if (linkInfo == null) {
+            bindNewsContent(R.mipmap.common_out_link_placeholder, null, "", null)
+            binding.rootLayout.setOnClickListener(null)
             return
         }
         // The favicon is used only when the link has no image of its own.
@@ -159,7 +161,7 @@ class TopicItemNewsViewNew @JvmOverloads constructor(context: Context, attrs: At
     @AfterPropsSet
     fun bindContent() {
         // Only these target types get the target layout; a null target or any other type falls
-        // back to linkInfo, and a null linkInfo leaves the row unchanged.
+        // back to linkInfo, and a null linkInfo clears the row to its placeholder with no click action.
         when (target?.type) {
             "Course" -> setNewsCourseUI(target!!)
             "Chapter" -> setNewsCourseUI(target!!)
