@@ -39,8 +39,11 @@ class TopicItemOutLinkNew @JvmOverloads constructor(
 
     private fun setOutLinkUi(article: Article) {
         val info = article.link_info
-        // Without a URL or title the row is left as it was, including any earlier click listener.
+        // Without a URL or title the row is cleared to the placeholder, with no text or click listener.
         if (info == null || TextUtils.isEmpty(info.url) || TextUtils.isEmpty(info.title)) {
+            ImageLoader2.loadPlaceholderRes(binding.image, "", R.mipmap.common_out_link_placeholder)
+            binding.title.text = null
+            setOnClickListener(null)
             return
         }
         // Prefers the link image and falls back to the favicon; an empty result shows the default
