@@ -59,9 +59,9 @@ internal class TopicItemPhotoView @JvmOverloads constructor(
     }
 
     /**
-     * `images` holds photos only, and `videos` is the number of videos in the full list. The
-     * clicked position is shifted by that count so it indexes into `images`. For example, with
-     * [video, photo, photo] and a click at 2, the preview opens at 2 - 1 = 1.
+     * `images` holds photos only, and `videos` is the number of videos before the clicked
+     * position. The clicked position is shifted by that count so it indexes into `images`. For
+     * example, with [video, photo, photo] and a click at 2, the preview opens at 2 - 1 = 1.
      */
     private fun previewImages(images: List<CommonPhoto>, videos: Int) {
         if (ninePhotoLayout == null) return
@@ -111,13 +111,13 @@ internal class TopicItemPhotoView @JvmOverloads constructor(
                         var videos = 0
                         // A single pass keeps the photo order and counts the videos at the same
                         // time.
-                        val images = models.mapNotNull { photo ->
+                        val images = models.mapIndexedNotNull { index, photo ->
                             if (!photo.isVideo()) {
-                                return@mapNotNull photo
+                                return@mapIndexedNotNull photo
                             } else {
-                                videos++
+                                if (index < ninePhotoLayout.currentClickItemPosition) videos++
 
-                                return@mapNotNull null
+                                return@mapIndexedNotNull null
                             }
                         }
                         previewImages(images, videos)
