@@ -34,6 +34,6 @@ class TopicItemVoteView @JvmOverloads constructor(
         }
         visibleOrGone(true)
         // article is non-null here because vote came from it.
-        topicVoteView.setData(article!!.id, vote, topicVotes.options)
+        topicVoteView.setData(article!!.id, vote, topicVotes!!.options)
     }
 }
