@@ -49,8 +49,12 @@ class NewsDetailLikesView @JvmOverloads constructor(context: Context?, attrs: At
 
     @AfterPropsSet
     fun setData() {
-        // With no like users the earlier texts and listeners are left unchanged.
+        // With no like users the earlier texts, avatars and listener are cleared.
         if (CollectionUtils.isEmpty(like_users)) {
+            tvLikeTitle.text = ""
+            tvLikeNum.text = ""
+            aulView.removeAllViews()
+            likesView.setOnClickListener(null)
             return
         }
         var likeTitle = resources.getString(R.string.common_like)
