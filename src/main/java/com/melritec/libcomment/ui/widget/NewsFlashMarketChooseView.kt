@@ -45,6 +45,7 @@ class NewsFlashMarketChooseView : SkinCompatTextView, SkinCompatSupportable {
         defStyleAttr: Int = 0
     ) : super(context, attrs, defStyleAttr) {
         initPopup()
+        setOnClickListener { popupWindow?.showAsDropDown(this) }
     }
 
     /**
