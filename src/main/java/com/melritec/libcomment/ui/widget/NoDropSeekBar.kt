@@ -18,7 +18,7 @@ class NoDropSeekBar : SkinCompatSeekBar {
     constructor(
         context: Context,
         attrs: AttributeSet? = null,
-        defStyle: Int = -1
+        defStyle: Int = android.R.attr.seekBarStyle
     ) :
             super(context, attrs, defStyle)
 
