@@ -125,6 +125,8 @@ class ProfileFollowRecommendItemView @JvmOverloads constructor(context: Context,
                             // Other views listening for follow changes are told here; the event is
                             // only posted when the request succeeded.
                             EventBus.getDefault().post(OnUserFollowChangeEvent(userId, true, isFollow))
+                        } else {
+                            setFollowAction(user)
                         }
                     }
                     // This runs right after the request is started, before the callback, so
