@@ -32,7 +32,7 @@ class ProfileWearBadgeItemView @JvmOverloads constructor(context: Context, attrs
 
     @AfterPropsSet
     fun updateUi() {
-        // With a null badge the previous content and click listener stay in place.
+        // With a null badge the content is cleared and the click listener stays in place.
         wearBadge?.let { badge ->
             ImageLoader2.loadImage(binding.ivBadge, badge.light_icon ?: "")
             // The name and value are joined by one space, with null parts as empty strings, so
@@ -45,6 +45,10 @@ class ProfileWearBadgeItemView @JvmOverloads constructor(context: Context, attrs
             setOnClickListener {
                 itemClickListener?.onClick(it)
             }
+        } ?: run {
+            ImageLoader2.loadImage(binding.ivBadge, "")
+            binding.tvBadgeDec.text = ""
+            binding.tvBadgeTitle.text = ""
         }
     }
 
