@@ -59,10 +59,13 @@ class ShareListDetailLogMonthItemView @JvmOverloads constructor(
 
     @AfterPropsSet
     fun bind() {
-        // A missing, unparsable or zero time leaves the row unbound, so the arrow and month text
-        // keep whatever a recycled view last showed.
+        // A missing, unparsable or zero time clears the month text and hides the arrow with its
+        // click action, so a recycled view shows nothing stale.
         val logTime = logTime?.toLongOrZero() ?: 0L
         if (logTime == 0L) {
+            tvMonth.text = ""
+            setVisibleOrGone(flArrow, false)
+            flArrow.setOnClickListener(null)
             return
         }
         // The arrow shows only while the month is collapsed; a null isExpanded counts as
