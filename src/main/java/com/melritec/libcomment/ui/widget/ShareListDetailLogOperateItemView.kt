@@ -47,9 +47,10 @@ class ShareListDetailLogOperateItemView @JvmOverloads constructor(
         // not it is drawn.
         dividerCircleTop.visibility = if (visibleTopDash) View.VISIBLE else View.INVISIBLE
         val logTime = logTime?.toLongOrZero() ?: 0L
-        // With no usable time the row returns before the time and operation text are set, leaving
-        // any earlier values in place.
+        // With no usable time the row clears the time and operation text and returns.
         if (logTime == 0L) {
+            tvTime.text = ""
+            tvOperate.text = ""
             return
         }
         tvTime.text = DateUtils.formatTime(logTime)
