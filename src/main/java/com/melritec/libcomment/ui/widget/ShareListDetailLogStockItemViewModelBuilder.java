@@ -42,9 +42,9 @@ public interface ShareListDetailLogStockItemViewModelBuilder {
 
     ShareListDetailLogStockItemViewModelBuilder onUnbind(OnModelUnboundListener<ShareListStockItemModel, ShareListDetailLogStockItemView> listener);
 
-    ShareListDetailLogStockItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<ShareListStockItemModel, ShareListDetailLogStockItemView> listener);
+    ShareListDetailLogStockItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ShareListStockItemModel, ShareListDetailLogStockItemView> listener);
 
-    ShareListDetailLogStockItemViewModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener<ShareListStockItemModel, ShareListDetailLogStockItemView> listener);
+    ShareListDetailLogStockItemViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ShareListStockItemModel, ShareListDetailLogStockItemView> listener);
 
     /**
      * Detail, name and subtitle are nullable strings, so callers may leave them unset.
