@@ -113,11 +113,12 @@ class ShareListDetailStockItemView @JvmOverloads constructor(
     @AfterPropsSet
     fun bindData() {
         if (shareListStockItem == null) {
-            // With no item the whole row is hidden; nothing sets it back to visible when a later
-            // bind supplies an item.
+            // With no item the whole row is hidden; a later bind that supplies an item shows it
+            // again.
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
 
         // Sync scroll manager
         mSyncScrollManager?.addScroll(horItemScrollView)
