@@ -152,14 +152,18 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
         } else {
             ChatWebViewCache.getInstance().destroyForLifecycle(activity?.lifecycle)
             webView = object : LBWebView(activity) {
-                // This reload re-sends the stored headers with the current URL, so a reload keeps
-                // the request headers the first load used; it does nothing if either is missing.
+                // This reload builds fresh request headers for the current URL, so a reload carries
+                // the current token headers; it does nothing if either is missing.
                 override fun reload() {
-                    val currentUrl = this@ChatGptWebDialog.webView.url
-                    val currentHeaders = this@ChatGptWebDialog.headers
+                    val currentUrl = url
                     if (currentUrl.isNullOrEmpty()) return
+                    val currentHeaders = if (UrlTracker.isTrustedUrl(currentUrl)) {
+                        JsTokenManager.instance.getHeader(DeviceUtils.getDeviceId() + System.currentTimeMillis())
+                    } else {
+                        HashMap()
+                    }
                     currentHeaders ?: return
-                    this@ChatGptWebDialog.webView.loadUrl(currentUrl, currentHeaders)
+                    loadUrl(currentUrl, currentHeaders)
                 }
             }
         }
