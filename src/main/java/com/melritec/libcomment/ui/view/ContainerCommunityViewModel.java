@@ -23,8 +23,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public class ContainerCommunityViewModel extends EpoxyModel<ContainerCommunityView> implements GeneratedModel<ContainerCommunityView>, ContainerCommunityViewModelBuilder {
     /**
-     * The listener field names do not match their types: each field stores whatever its same-named
-     * setter receives, so keep setter and field pairs in step when editing.
+     * The listener field names do not match their types: each setter stores its listener in the
+     * field of that listener's type.
      */
     private OnModelBoundListener<ContainerCommunityViewModel, ContainerCommunityView> onBindListener_epoxyGeneratedModel;
     private OnModelUnboundListener<ContainerCommunityViewModel, ContainerCommunityView> onVisibilityChangedListener_epoxyGeneratedModel;
@@ -233,23 +233,23 @@ public class ContainerCommunityViewModel extends EpoxyModel<ContainerCommunityVi
     }
 
     @Override
-    public ContainerCommunityViewModel onUnbind(OnModelVisibilityStateChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener) {
+    public ContainerCommunityViewModel onUnbind(OnModelUnboundListener<ContainerCommunityViewModel, ContainerCommunityView> listener) {
+        this.onMutation();
+        this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
+        return this;
+    }
+
+    @Override
+    public ContainerCommunityViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener) {
         this.onMutation();
         this.onUnbindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public ContainerCommunityViewModel onVisibilityStateChanged(OnModelVisibilityChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener) {
+    public ContainerCommunityViewModel onVisibilityChanged(OnModelVisibilityChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener) {
         this.onMutation();
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
-        return this;
-    }
-
-    @Override
-    public ContainerCommunityViewModel onVisibilityChanged(OnModelUnboundListener<ContainerCommunityViewModel, ContainerCommunityView> listener) {
-        this.onMutation();
-        this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
