@@ -80,8 +80,7 @@ class MarketAppWidget : LBAppWidgetProvider() {
 
     /**
      * Builds a fresh RemoteViews per call and pushes it with updateAppWidget, which replaces the
-     * whole view, so click handlers and theme colors set in setupWidget are not part of this
-     * update.
+     * whole view, so the theme colors and click handlers of setupWidget are set again here.
      */
     private fun updateWidget(appWidgetId: Int) {
         val remoteViews =
@@ -303,6 +302,13 @@ class MarketAppWidget : LBAppWidgetProvider() {
                 widgetClassName  //当前 widget的完整类名
             )
         )
+        applyThemeColors(context, remoteViews)
+        remoteViews.setOnClickPendingIntent(R.id.iv_setting, PendingIntent.getActivity(context, appWidgetId,
+            Intent(context, ChooseStockActivity::class.java).putExtra("appwidgetId", appWidgetId),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+        remoteViews.setOnClickPendingIntent(R.id.marketRoot, PendingIntent.getBroadcast(context, appWidgetId,
+            Intent(ACTION_VIEW_CLICK).putExtra("appwidgetId", appWidgetId).setComponent(ComponentName(context.packageName, widgetClassName)),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         // Only the given id is updated; the ids looked up just above are not used.
         AppWidgetManager.getInstance(context)?.updateAppWidget(appWidgetId, remoteViews)
 
