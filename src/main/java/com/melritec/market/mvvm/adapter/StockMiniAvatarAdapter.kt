@@ -19,6 +19,8 @@ class StockMiniAvatarAdapter(mutableList: MutableList<User>?) : BaseBindingAdapt
         if (holder?.adapterPosition != itemCount - 1) {
             // A negative end margin of 3dp pulls the next avatar over this one.
             params.marginEnd = -DensityUtils.dpToPx(3f)
+        } else {
+            params.marginEnd = 0
         }
         binding.userAvatarView.layoutParams = params
 
