@@ -2,9 +2,12 @@ package com.melritec.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.text.SpannedString;
+import android.text.TextPaint;
 import android.view.View;
 
 import com.google.protobuf.Any;
@@ -26,6 +29,7 @@ import com.melritec.core.uitls.AmountFormatUtils;
 import com.melritec.core.uitls.BitmapUtils;
 import com.melritec.core.uitls.DateUtils;
 import com.melritec.core.uitls.DecimalInputFormatter;
+import com.melritec.core.uitls.MaxWidthInputFilter;
 import com.melritec.core.uitls.NumberUtils;
 
 import java.util.ArrayList;
@@ -76,6 +80,15 @@ public class CoreJobsTest {
         String shown = formatter.formatInput(".", 1);
         int at = formatter.getCursorPosition();
         assertEquals("0.5", formatter.formatInput(shown.substring(0, at) + "5" + shown.substring(at), at + 1));
+    }
+
+    @Test
+    public void aReplacementTypedOverASelectionInAFullFieldIsKept() {
+        String wide = "\u3000";
+        // The field holds its limit of ten; two selected characters are replaced by one.
+        CharSequence kept = new MaxWidthInputFilter(new TextPaint(), 10)
+                .filter(wide, 0, 1, new SpannedString(wide.repeat(10)), 3, 5);
+        assertNull("null accepts the replacement as typed", kept);
     }
 
     @Test
