@@ -100,7 +100,9 @@ class ProfileBadgeDialog : DialogFragment() {
                         // On failure nothing is shown and the button keeps its current state.
                         if (it) {
                             ToastUtils.showTopToastSimpleRes(com.melritec.libcomment.R.string.comment_badges_dialog_btn_unwear_success)
-                            bindWearButton(btnLeft, badgeId, 0)
+                            if (isAdded) {
+                                bindWearButton(btnLeft, badgeId, 0)
+                            }
                         }
                     }
                 }
@@ -114,7 +116,9 @@ class ProfileBadgeDialog : DialogFragment() {
                     viewModel.value.setBadgeWear(badgeId, 1) {
                         if (it) {
                             ToastUtils.showTopToastSimpleRes(com.melritec.libcomment.R.string.comment_badges_dialog_btn_wear_success)
-                            bindWearButton(btnLeft, badgeId, 1)
+                            if (isAdded) {
+                                bindWearButton(btnLeft, badgeId, 1)
+                            }
                         }
                     }
                 }
