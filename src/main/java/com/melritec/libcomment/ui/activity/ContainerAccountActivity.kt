@@ -196,7 +196,7 @@ class ContainerAccountActivity : MBaseActivity<ActivityContainerAccountBinding>(
             mBinding.commentCount.text = data.topics_count
             mBinding.avatar.setAvatarWithVirtual(data.icon, false, isVirtual)
             // 不重复加载tab
-            if (model.getShowContent().value == true) return@Observer
+            if (mBinding.tabPager.adapter != null) return@Observer
             mBinding.tabPager.adapter = PageAdapter(context as FragmentActivity, isVirtual,
                     arrayListOf(ContainerTab("post",
                             resources.getString(if (isVirtual) R.string.comment_relevant_activity else R.string.common_user_activity),
