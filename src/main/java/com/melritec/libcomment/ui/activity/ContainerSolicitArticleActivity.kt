@@ -104,7 +104,7 @@ class ContainerSolicitArticleActivity : MBaseActivity<ActivityContainerSolicitAr
         }
 
         // The page below the header is built only on the first data delivery
-        if (viewModel.getShowContent().value == true) return
+        if (mBinding.tabPager.adapter != null) return
         updateHeaderLayout()
         setPostButtonVisible(true)
         loadArticleList()
