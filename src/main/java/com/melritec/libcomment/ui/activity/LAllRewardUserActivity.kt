@@ -148,8 +148,6 @@ class LAllRewardUserActivity : MBaseActivity<ActLongArticleAllRewardUserBinding>
                             tvFollow.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                             tvFollow.setText(R.string.comment_followed)
                         }
-                        // Not-followed style sets no compound drawable, so an icon left by a
-                        // recycled mutual row may still show here.
                         item?.isFollowing is Boolean && item.isFollowing.not() -> {
                             layFollow.isVisible = true
                             layFollow.background = SkinCompatResources.getDrawable(
@@ -162,6 +160,7 @@ class LAllRewardUserActivity : MBaseActivity<ActLongArticleAllRewardUserBinding>
                                             R.color.common_color_new_brand
                                     )
                             )
+                            tvFollow.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                             tvFollow.setText(R.string.comment_follow)
                         }
                         else -> layFollow.isVisible = false
