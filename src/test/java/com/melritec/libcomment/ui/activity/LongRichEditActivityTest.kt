@@ -13,6 +13,7 @@ import com.melritec.libcomment.ui.widget.RichEditContainer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -86,5 +87,12 @@ class LongRichEditActivityTest {
         text.setText("agreed")
         controller.pause().stop().destroy()
         assertEquals("agreed", JSON.parseObject(drafts.getString("1_c1", null)).getString("content"))
+    }
+
+    @Test
+    fun aReplyWithNeitherItsCommentNorASourceIdClosesInsteadOfCrashing() {
+        val editor = Robolectric.buildActivity(LongRichEditActivity::class.java, Intent()
+            .putExtra("type", 2).putExtra("parentCommentId", "c1")).setup().get()
+        assertTrue(editor.isFinishing)
     }
 }
