@@ -95,4 +95,11 @@ class LongRichEditActivityTest {
             .putExtra("type", 2).putExtra("parentCommentId", "c1")).setup().get()
         assertTrue(editor.isFinishing)
     }
+
+    @Test
+    fun theBottomBarButtonOpensTheKnowledgePanel() {
+        val editor = Robolectric.buildActivity(LongRichEditActivity::class.java, Intent()).setup().get()
+        editor.findViewById<View>(R.id.rl_show_knowledge_panel).performClick()
+        assertTrue((editor.findViewById<View>(R.id.iv_container) as RichEditContainer).isShowKnowledgePanel())
+    }
 }
