@@ -80,6 +80,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
     private var feedName: String = "社区推荐feed流"
     private val viewModelLazy = lazy { ViewModelProvider(this).get(CircleListViewModelNew::class.java) }
     private var initialLoadDone = false
+    private var listTopPadding = -1
     /**
      * The market service is resolved when the fragment is constructed, so the ServiceLocator must
      * already be able to provide it at that point.
@@ -456,9 +457,10 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
         }
         marketService.bindVisibleCallback(controller) { visible: Boolean, view: View ->
             val recyclerView = mBinding!!.recyclerView
-            // A visible banner removes the list's top padding. A hidden banner keeps the current
+            // A visible banner removes the list's top padding. A hidden banner restores the original
             // padding. The change is posted because this callback may run during model building.
-            val paddingTop = if (visible) 0 else recyclerView.paddingTop
+            if (listTopPadding < 0) listTopPadding = recyclerView.paddingTop
+            val paddingTop = if (visible) 0 else listTopPadding
             recyclerView.post {
                 recyclerView.setPadding(recyclerView.paddingLeft, paddingTop, recyclerView.paddingRight, recyclerView.paddingBottom)
             }
