@@ -201,10 +201,12 @@ public class FlashNewsGroupAdapter extends BaseQuickAdapter<Article, BaseViewHol
         CollapsibleTextView tvContent = viewHolder.getView(R.id.market_item_flash_news_tv_content);
         // The highlight runs once: needAnim is cleared so a rebind or scroll back won't replay it.
         if (item.getNeedAnim()) {
-            AnimatorSet set = playHighlightAnimation(viewHolder);
-            if (set.isRunning()) {
-                set.cancel();
+            View gradientView = viewHolder.getView(R.id.gradient_view);
+            if (gradientView.getTag(R.id.gradient_view) instanceof AnimatorSet) {
+                ((AnimatorSet) gradientView.getTag(R.id.gradient_view)).cancel();
             }
+            AnimatorSet set = playHighlightAnimation(viewHolder);
+            gradientView.setTag(R.id.gradient_view, set);
             set.start();
             item.setNeedAnim(false);
         }
