@@ -143,4 +143,17 @@ class CommonArticleListViewModelTest {
         }
         assertTrue(requests.toString(), asked())
     }
+
+    /** A flash row that was bound with no flash (and so hidden) shows the flash it is bound to next. */
+    @Test
+    fun aRecycledFlashRowShowsItsNewFlash() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val row = com.melritec.libcomment.ui.view.Post7x24ItemView(host)
+        row.article = null
+        row.bindArticle()
+        row.article = com.melritec.android.mdcomment.export.entity.Article(id = "a9", title = "flash a9")
+        row.bindArticle()
+        assertEquals(android.view.View.VISIBLE, row.visibility)
+        host.finish()
+    }
 }
