@@ -48,11 +48,11 @@ public class ShareListStockItemModel extends EpoxyModel<ShareListDetailLogStockI
 
 
     @Override
-    public ShareListStockItemModel onVisibilityStateChanged(OnModelVisibilityChangedListener<ShareListStockItemModel, ShareListDetailLogStockItemView> visibilityStateChangedListener_) {
+    public ShareListStockItemModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ShareListStockItemModel, ShareListDetailLogStockItemView> visibilityStateChangedListener_) {
         // onMutation must run before the field changes so that a model already added to a
         // controller fails fast instead of being changed after diffing.
         this.onMutation();
-        this.visibilityStateChangedListener = visibilityStateChangedListener_;
+        this.visibilityChangedListener = visibilityStateChangedListener_;
         return this;
     }
 
@@ -74,9 +74,9 @@ public class ShareListStockItemModel extends EpoxyModel<ShareListDetailLogStockI
     }
 
     @Override()
-    public ShareListStockItemModel onVisibilityChanged(OnModelVisibilityStateChangedListener<ShareListStockItemModel, ShareListDetailLogStockItemView> visibilityChangedListener_) {
+    public ShareListStockItemModel onVisibilityChanged(OnModelVisibilityChangedListener<ShareListStockItemModel, ShareListDetailLogStockItemView> visibilityChangedListener_) {
         this.onMutation();
-        this.visibilityChangedListener = visibilityChangedListener_;
+        this.visibilityStateChangedListener = visibilityChangedListener_;
         return this;
     }
 
