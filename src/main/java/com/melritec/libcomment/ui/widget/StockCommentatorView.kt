@@ -66,17 +66,20 @@ class StockCommentatorView @JvmOverloads constructor(
         val activeSpeakers = stockMasterWrapper?.active_speakers?.map {
             it.profile
         }
-        // With no speakers the view is left as it was; setData has already hidden it.
+        // With no speakers the view is hidden and its avatars are removed.
         if (activeSpeakers.isNullOrEmpty()) {
+            setVisibleOrGone(false)
+            binding.container.removeAllViews()
+            setOnClickListener(null)
             return
         }
         setVisibleOrGone(true)
-        // Cleared first because this runs again on every skin change and every result (cached and
-        // fresh).
-        binding.container.removeAllViews()
         // Posted so the container has been measured and its width is known before avatars are
         // counted.
         binding.container.post {
+            // Cleared first because this runs again on every skin change and every result (cached and
+            // fresh).
+            binding.container.removeAllViews()
             // Avatars that fit in one row; with more speakers the last slot shows a "+N" count
             val maxAvatars = (binding.container.width - avatarSize) / (avatarSize + avatarSpacing) + 1
             if (activeSpeakers.size > maxAvatars) {
