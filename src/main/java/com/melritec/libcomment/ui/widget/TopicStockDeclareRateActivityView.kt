@@ -430,7 +430,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
             return
         }
         // drawTime is in seconds; deadline is the remaining time in milliseconds
-        val deadline = drawTime.toLong() * 1000 - System.currentTimeMillis()
+        val deadline = drawTime.toLongOrZero() * 1000 - System.currentTimeMillis()
         if (deadline <= 0L) {
             textView.text = resources.getString(R.string.comment_guess_dead_line, "00:00:00")
             return
@@ -501,6 +501,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
                 // Each bind method inflates with attachToParent true, so without this call layouts
                 // would stack on every update.
                 removeAllViews()
+                setVisibleOrGone(true)
                 this.guessing = guessing
                 val member = guessing?.member
                 val drawn = guess?.drawn == true
