@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import java.util.Locale
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -195,7 +196,7 @@ class TopicStockDeclareRateView @JvmOverloads constructor(context: Context, attr
         // Round the call share to two decimals so both labels and both arrows use the same value.
         // For example, call 1 and put 2 gives 0.333, which is stored as 0.33, and putRate becomes
         // 0.67.
-        val rate = String.format("%.2f", call.toFloat() / total).toFloat()
+        val rate = String.format(Locale.US, "%.2f", call.toFloat() / total).toFloat()
         callRate = rate
         putRate = 1f - rate!!
         refreshLayout()
