@@ -169,10 +169,11 @@ class TopicVoteActionView @JvmOverloads constructor(
                         return
                     }
                     LiveEventBusUtils.postEvent("topic_vote_changed", t)
-                    // Only the topic mode (displayMode 0, set by setData) has a topicId, so only
-                    // it publishes the topic vote event; the hashtag mode would fail on topicId!!.
-                    if (displayMode == 0) {
-                        TopicEventPublisher.postVoteEvent(topicId!!, currentVote?.id ?: "", t.submitteds_count)
+                    // Only the topic mode (displayMode 0) with a topicId set by setData publishes
+                    // the topic vote event; other modes skip it.
+                    val id = topicId
+                    if (displayMode == 0 && id != null) {
+                        TopicEventPublisher.postVoteEvent(id, currentVote?.id ?: "", t.submitteds_count)
                     }
                 }
             }
@@ -189,12 +190,12 @@ class TopicVoteActionView @JvmOverloads constructor(
         if (TextUtils.isEmpty(topicId) || vote == null) {
             return
         }
-        if (options?.isEmpty() == true) {
+        if (options.isNullOrEmpty()) {
             return
         }
         setVisibility(VISIBLE)
         this.topicId = topicId
-        // A null options list passes the empty check above and would fail here.
+        // The check above has already ruled out a null or empty options list.
         bindVote(vote, options!!)
     }
 
@@ -216,7 +217,7 @@ class TopicVoteActionView @JvmOverloads constructor(
         if (vote == null) {
             return
         }
-        if (options?.isEmpty() == true) {
+        if (options.isNullOrEmpty()) {
             return
         }
         setVisibility(VISIBLE)
