@@ -57,9 +57,9 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
         // the left edge.
         canvas.drawText(stopTime, bounds.left + textPaint.measureText(stopTime) / 2 + paddingX, textY, textPaint);
         String endTime = DateLabels.format(endData, render.getManager().getPeriodType(), render.getManager().getDisplayMode(), render.getManager().getSettings().resolveFormat(render.getManager().getDisplayMode().toString()));
-        // Calls getItem(currentIndex) without the null check used above. A delisted last bar gets
+        // Uses the bar fetched above, with the same null check. A delisted last bar gets
         // the delist suffix.
-        if (render.getManager().getItem(currentIndex).isDelisted()) {
+        if (endPoint != null && endPoint.isDelisted()) {
             endTime = String.format("%s(%s)", endTime, AppContextHolder.get().getString(R.string.common_trade_status_delist));
         }
         canvas.drawText(endTime, bounds.right - textPaint.measureText(endTime) / 2 - paddingX, textY, textPaint);
