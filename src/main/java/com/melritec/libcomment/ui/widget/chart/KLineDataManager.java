@@ -159,6 +159,10 @@ public class KLineDataManager {
             @Override
             public void onReqSuccess(FPageResult<OrderPoints> pointsFPageResult) {
                 if (pointsFPageResult == null) {
+                    callNotifyPoints(KLineDataManager.this, lineType, counterId, points, days, harvestReference, null, kLines);
+                    callNotifyLoading(KLineDataManager.this, counterId, harvestReference);
+                    KlineCache.getInstance().removeKlines(counterId, lineType, days, limit);
+                    KlineCache.getInstance().putKlines(counterId, lineType, days, points, limit);
                     return;
                 }
                 final List<OrderPoints> orderPointsList = pointsFPageResult.getList();
