@@ -53,15 +53,15 @@ public class KlineCache {
 
     private String makeKey(String counterId, int period) {
 
-        // No separator is used here, so different counter and period pairs can build the same key.
-        return counterId + period;
+        // The separator keeps different counter and period pairs from building the same key.
+        return counterId + separator + period;
     }
 
     private String makePagedKey(String counterId, int period, int count, int total) {
 
-        // count and total are joined with no separator between them, so splitting on the separator
-        // gives exactly 3 parts, with the last being count and total together.
-        return counterId + separator + period + separator + count + total;
+        // count and total are joined with a single "_" rather than the separator, so splitting on the
+        // separator gives exactly 3 parts, with the last being count and total together.
+        return counterId + separator + period + separator + count + "_" + total;
     }
 
     private String parseCounterId(String key) {
