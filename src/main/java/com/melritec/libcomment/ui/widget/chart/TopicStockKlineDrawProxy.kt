@@ -164,7 +164,7 @@ class TopicStockKlineDrawProxy(private val context: Context) {
     }
 
     private fun indexOfTime(time: Long): Int {
-        if (points.isEmpty()) return -1
+        if (points.isEmpty() || time < points.first().timestamp) return -1
         val index = points.indexOfFirst { it.timestamp >= time }
         return if (index < 0) points.size - 1 else index
     }
