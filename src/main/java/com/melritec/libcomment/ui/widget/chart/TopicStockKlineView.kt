@@ -98,6 +98,8 @@ class TopicStockKlineView @JvmOverloads constructor(context: Context,
     if (counterId == null) {
       return
     }
+    this.startAt = startTime
+    this.trend = trend
     drawProxy.updateStartTime(startTime, trend)
   }
 
