@@ -179,9 +179,9 @@ public class CustomOrderView extends FrameLayout {
         if (CollectionUtils.isEmpty(commentOrders)) {
             return;
         }
-        // The gradient shows only with more than three orders, which is more than the two rows
+        // The gradient shows only with more than two orders, which is more than the two rows
         // shown.
-        if (CollectionUtils.size(commentOrders) > 3) {
+        if (CollectionUtils.size(commentOrders) > 2) {
             viewGradient.setVisibility(VISIBLE);
         } else {
             viewGradient.setVisibility(GONE);
