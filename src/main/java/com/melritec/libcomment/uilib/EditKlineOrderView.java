@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.TypedArray;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -449,9 +450,10 @@ public class EditKlineOrderView extends SkinCompatFrameLayout implements KlineDa
             }
         }
 
-        // Errors, including those from isAboveThreshold, are dropped silently. The chart then
+        // Errors, including those from isAboveThreshold, are logged. The chart then
         // keeps its previous data.
         Observable.fromIterable(chartPoints).filter(it -> isAboveThreshold(it)).toList().subscribe(candles -> loadCandles(orderPoints, klines, candles), err -> {
+            Log.e("EditKlineOrderView", "Failed to load order candles", err);
         });
     }
 
