@@ -104,6 +104,10 @@ public class TopicMiniShareView extends RelativeLayout {
    */
   public void bind(String contentHtml, User user, @Nullable ViewActionListener listener) {
     this.listener = listener;
+    avatarReady = false;
+    textReady = false;
+    this.content = "";
+    tvContent.setText("");
     ivImage.setVisibility(GONE);
     rlContainer.setVisibility(VISIBLE);
 
