@@ -152,6 +152,8 @@ class TopicStockListView @JvmOverloads constructor(context: Context, attrs: Attr
             items.removeAt(index)
             // Notify adapter that item was removed
             topicStockItemAdapter.notifyItemRemoved(index)
+            if (index == 0 && items.isNotEmpty()) topicStockItemAdapter.notifyItemChanged(0)
+            if (index == items.size && index > 0) topicStockItemAdapter.notifyItemChanged(index - 1)
             return
         }
 
@@ -227,7 +229,7 @@ class TopicStockListView @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun clearStocks() {
         // Scrolls back to the start so a reused view does not open partway through the list.
-        recyclerViewStock.scrollTo(0, 0)
+        recyclerViewStock.scrollToPosition(0)
         stocks.clear()
         items.clear()
         topicStockItemAdapter.notifyDataSetChanged()
@@ -325,6 +327,7 @@ class TopicStockListView @JvmOverloads constructor(context: Context, attrs: Attr
     fun setItemMarginStart(marginStart: Float) {
         this.itemMarginStart = marginStart
         this.requestLayout()
+        topicStockItemAdapter.notifyDataSetChanged()
     }
 
 
