@@ -69,9 +69,7 @@ open class ExpressionEditText @JvmOverloads constructor(
         expressionSize = ta.getDimension(R.styleable.Expression_expressionSize, textSize).toInt()
         expressionAlignment = ta.getInt(R.styleable.Expression_expressionAlignment, 1)
         ta.recycle()
-        // This overwrites the styled expressionSize just read, so the attribute has no lasting
-        // effect; both sizes start from the current text size.
-        expressionSize = textSize.toInt()
+        // The default size starts from the current text size.
         defaultTextSize = textSize.toInt()
         // The editable factory attaches a selection watcher for RichSpan so caret placement
         // respects span bounds.
@@ -215,7 +213,7 @@ open class ExpressionEditText @JvmOverloads constructor(
                 if (actionListener != null) actionListener!!.onAction(ExpressionSpanType.STOCK)
             } else if (text.toString().startsWith("@", start)) {
                 // The picker is blocked once ten mention tags are already in the text.
-                if (mentionCount == 10) {
+                if (mentionCount >= 10) {
                     val dialog = CommonDialog.createWithTitleRes(R.string.topic_edit_mention_limit_tip, "")
                     dialog.setRightBtn(R.string.common_i_know) { _ ->
                         dialog.dismiss()
@@ -263,10 +261,10 @@ open class ExpressionEditText @JvmOverloads constructor(
                 if (consumed >= maxLength) return builder
             }
             // A span is never cut in half: if its full weight would reach the limit it is dropped,
-            // and because cursor moves past it the tail is not appended either. The >= test means
+            // and because cursor moves to the text end the tail is not appended either. The >= test means
             // a span that would land exactly on maxLength is also dropped.
             if (consumed + span.getWeightValue() >= maxLength) {
-                cursor = span.getEndIndex()
+                cursor = text.length
                 break
             }
             builder.append(text.subSequence(span.getStartIndex(), span.getEndIndex()))
@@ -492,7 +490,7 @@ open class ExpressionEditText @JvmOverloads constructor(
         ExpressionTransformEngine.transformExpressions(
             context,
             editable,
-            textSize,
+            if (expressionSize > 0) expressionSize.toFloat() else textSize,
             if (canOperationStockTrend) stockClickListener else null
         )
     }
@@ -643,8 +641,8 @@ open class ExpressionEditText @JvmOverloads constructor(
                 val editable = text
                 // Called before the deletion so the tracker sees the text as it was.
                 DeleteKeyTracker.track(editable)
-                val selStart = Selection.getSelectionStart(editable)
-                val selEnd = Selection.getSelectionEnd(editable)
+                val selStart = minOf(Selection.getSelectionStart(editable), Selection.getSelectionEnd(editable))
+                val selEnd = maxOf(Selection.getSelectionStart(editable), Selection.getSelectionEnd(editable))
                 // With no selection the call falls through to the default behaviour.
                 if (selStart > -1 && selEnd > -1) {
                     if (selStart > 0 && selStart == selEnd) {
