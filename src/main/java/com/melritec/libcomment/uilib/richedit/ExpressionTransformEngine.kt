@@ -66,6 +66,7 @@ object ExpressionTransformEngine {
             return
         }
         processing = true
+        try {
         // Maps span start to span end for spans already present, so the replace passes skip markup
         // already converted at the same range.
         val oldSpans = HashMap<Int, Int>()
@@ -102,8 +103,9 @@ object ExpressionTransformEngine {
         replaceMentionSpans(context, text, oldSpans)
         // Links are matched last, on the final text, after all markup has been replaced.
         applyLinkSpans(context, text)
-
-        processing = false
+        } finally {
+            processing = false
+        }
     }
 
     private fun replaceStockSpans(
@@ -112,8 +114,8 @@ object ExpressionTransformEngine {
         expressionSpanClick: ((type: ExpressionSpanType, point: Point, code: String, market: String, start: Int, end: Int) -> Unit)?,
         oldSpans: HashMap<Int, Int>
     ): Matcher {
-        // Replacing inside a find loop changes text under a live matcher; later matches continue
-        // from a position in the shortened text.
+        // Replacing inside a find loop changes the text; the matcher is reset after each
+        // replacement to continue just past the inserted span.
         val stockMatcher =
             Pattern.compile("\u3010st\u3011(.*?)\u3010/st\u3011").matcher(text)
         while (stockMatcher.find()) {
@@ -145,7 +147,9 @@ object ExpressionTransformEngine {
                 // replacement.
                 stockSpan.spanClickListener = StockClickListener(expressionSpanClick, list, sta, end)
             }
-            (text as SpannableStringBuilder).replace(sta, end, stockSpan.toSpannable())
+            val stockText = stockSpan.toSpannable()
+            (text as SpannableStringBuilder).replace(sta, end, stockText)
+            stockMatcher.reset(text).region(sta + stockText.length, text.length)
             LogUtils2.log("ExpressionTransformEngine dealStockMatcher: replace $sta, $end")
         }
         return stockMatcher
@@ -172,7 +176,9 @@ object ExpressionTransformEngine {
                     .setData(list[0], list[1], list[2], list[3], list[4])
                     .setTextSize(textSize)
                     .build()
-            (text as SpannableStringBuilder).replace(sta, end, guzzSpan.toSpannable())
+            val guessText = guzzSpan.toSpannable()
+            (text as SpannableStringBuilder).replace(sta, end, guessText)
+            guessMatcher.reset(text).region(sta + guessText.length, text.length)
         }
         return guessMatcher
     }
@@ -223,12 +229,14 @@ object ExpressionTransformEngine {
             if (TextUtils.isEmpty(parseMention[0]) || TextUtils.isEmpty(parseMention[1])) {
                 continue
             }
+            val mentionText = MemberMentionSpan.MemberMentionBuilder(context).setMember(parseMention[0], parseMention[1])
+                    .build()
             (text as SpannableStringBuilder).replace(
                 sta,
                 end,
-                MemberMentionSpan.MemberMentionBuilder(context).setMember(parseMention[0], parseMention[1])
-                    .build()
+                mentionText
             )
+            spaceMatcher.reset(text).region(sta + mentionText.length, text.length)
             LogUtils2.log("ExpressionTransformEngine dealMentionMatcher: replace $sta, $end")
         }
     }
@@ -254,6 +262,7 @@ object ExpressionTransformEngine {
                 HashTagSpan.HashTagSpanBuilder(context)
                     .setHashTag(hashTag).build()
             (text as SpannableStringBuilder).replace(sta, end, htSpanBuilder)
+            ht.reset(text).region(sta + htSpanBuilder.length, text.length)
             LogUtils2.log("ExpressionTransformEngine dealHashTagMatcher: replace $sta, $end")
         }
     }
