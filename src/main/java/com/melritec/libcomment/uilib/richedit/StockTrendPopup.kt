@@ -100,8 +100,9 @@ class StockTrendPopup @JvmOverloads constructor(
 
     private fun loadStockMaster(counterId: String?, name: String?) {
         // The stockholder request is bound to the context's lifecycle, so without a LifecycleOwner
-        // context, or without a counter id, the master row is never loaded and stays as the layout
-        // defines it.
+        // context, or without a counter id, the master row is never loaded and stays hidden.
+        masterDivider.setVisibleOrGone(false)
+        stockMasterLayout.setVisibleOrGone(false)
         if (counterId == null || context !is LifecycleOwner) return
         ApiCache.loadWithStrategy(3,
                 SocialApi.api.getStockholders(counterId)
@@ -111,9 +112,8 @@ class StockTrendPopup @JvmOverloads constructor(
 
                     }
 
-                    // Cached and network results are handled alike; the row is only ever made
-                    // visible here, never hidden again, so an empty or null profile list leaves it
-                    // as it was.
+                    // Cached and network results are handled alike; an empty or null profile list
+                    // hides the row.
                     override fun onReqSuccess(isFromCache: Boolean, result: StockMasterWrapper?) {
                         val profiles = result?.profiles
                         if (!profiles.isNullOrEmpty()) {
@@ -126,6 +126,9 @@ class StockTrendPopup @JvmOverloads constructor(
                                 profilesListener?.invoke(profiles)
                                 dismiss()
                             }
+                        } else {
+                            masterDivider.setVisibleOrGone(false)
+                            stockMasterLayout.setVisibleOrGone(false)
                         }
                     }
 
