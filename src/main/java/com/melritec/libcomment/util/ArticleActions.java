@@ -510,21 +510,21 @@ public enum ArticleActions {
         if (longClickConfig.getShowCopy()) {
             builder.addTaggedItem(context.getString(R.string.common_copy), SkinCompatResources.getColor(context, R.color.link_text_color), 1);
         }
-        // The pin row is tagged 3, and the handler treats tag 3 as fold. The fold row below is
-        // tagged 2, which the handler treats as pin. Keep the tags and the branches in
+        // The pin row is tagged 2 and the fold row below is tagged 3, matching the handler.
+        // Keep the tags and the branches in
         // onCommentLongClickItem in step when editing either.
         if (longClickConfig.getShowPin()) {
             if (comment.isPinned()) {
-                builder.addTaggedItem(context.getString(R.string.comment_topic_comment_operate_unpin), SkinCompatResources.getColor(context, R.color.link_text_color), 3);
+                builder.addTaggedItem(context.getString(R.string.comment_topic_comment_operate_unpin), SkinCompatResources.getColor(context, R.color.link_text_color), 2);
             } else {
-                builder.addTaggedItem(context.getString(R.string.comment_topic_comment_operate_pin), SkinCompatResources.getColor(context, R.color.link_text_color), 3);
+                builder.addTaggedItem(context.getString(R.string.comment_topic_comment_operate_pin), SkinCompatResources.getColor(context, R.color.link_text_color), 2);
             }
         }
         if (longClickConfig.getShowFold()) {
             if (comment.isFolded()) {
-                builder.addTaggedItem(context.getString(R.string.comment_topic_comment_operate_unfold), SkinCompatResources.getColor(context, R.color.link_text_color), 2);
+                builder.addTaggedItem(context.getString(R.string.comment_topic_comment_operate_unfold), SkinCompatResources.getColor(context, R.color.link_text_color), 3);
             } else {
-                builder.addTaggedItem(context.getString(R.string.comment_topic_comment_operate_fold), SkinCompatResources.getColor(context, R.color.link_text_color), 2);
+                builder.addTaggedItem(context.getString(R.string.comment_topic_comment_operate_fold), SkinCompatResources.getColor(context, R.color.link_text_color), 3);
             }
         }
         if (longClickConfig.getShowBlock()) {
@@ -579,8 +579,8 @@ public enum ArticleActions {
     
     /**
      * feedReportListener must be non-null, since every path calls it. Cancel, selection and
-     * dismiss all report back. A cancel tap reports cancel, and the dismiss that follows reports
-     * it again. A selection reports the label, and its dismiss can then also report a cancel.
+     * dismiss all report back, but only the first result is reported. A dismiss that follows a
+     * cancel tap or a selection reports nothing more.
      */
     public void alertFeedReportDialog(Context context, FeedReportListener feedReportListener) {
         if (!ActivityUtils.isActivityAlive(context)) {
@@ -589,18 +589,24 @@ public enum ArticleActions {
         // The label list is cast to ArrayList. The built-in lists are ArrayLists, and the
         // configured list must be one as well, or this cast fails.
         PierMutiSelectDialog pierMutiSelectDialog = PierMutiSelectDialog.newInstance(context.getString(R.string.feed_report_title), (ArrayList<SimpleLabel>) getFeedReportLabels());
+        final boolean[] reported = {false};
         pierMutiSelectDialog.setCancelText(context.getString(R.string.comm_cancel), (v) -> {
+            reported[0] = true;
             feedReportListener.onFeedReport(true, "取消");
             pierMutiSelectDialog.dismiss();
         });
         pierMutiSelectDialog.setSelectListener(label -> {
+            reported[0] = true;
             feedReportListener.onFeedReport(false, label.getText());
             pierMutiSelectDialog.dismiss();
         });
         // The dismiss listener covers closing the dialog without tapping a button, such as back or
         // an outside tap, so that the caller always gets a result.
         pierMutiSelectDialog.setOnDismissListener2(dialog -> {
-            feedReportListener.onFeedReport(true, "取消");
+            if (!reported[0]) {
+                reported[0] = true;
+                feedReportListener.onFeedReport(true, "取消");
+            }
             pierMutiSelectDialog.dismiss();
         });
         pierMutiSelectDialog.show(context);
