@@ -149,6 +149,7 @@ private fun ModelCollector.addCommentItems(
     replyTo: String? = null,
     visibleListener: VisibilityAwareItem<Comment>? = null
 ) {
+    var hasShownItem = false
     comments.forEachIndexed { index, comment ->
         val children = comment.comments
         // A folded comment is skipped only when it has no children, so folded parents with replies
@@ -156,11 +157,12 @@ private fun ModelCollector.addCommentItems(
         if (!comment.isFolded() || !children.isNullOrEmpty()) {
             // The first visible index gets no top spacer. The spacer id uses the index, so it
             // stays unique per position.
-            if (index != 0) {
+            if (hasShownItem) {
                 SpaceViewModel().id(index.toString() + "_top_space")
                     .spaceDecoration(LayoutSize(-1, 20.toPx()))
                     .also { add(it) }
             }
+            hasShownItem = true
             CommentItemViewModel()
                 .id("comment_" + comment.id)
                 .apply {
