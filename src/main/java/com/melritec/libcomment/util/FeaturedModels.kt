@@ -362,8 +362,7 @@ private fun ModelCollector.addLiveBox(position: Int, featuredData: TopicActivity
 private fun ModelCollector.addHotEventsBox(position: Int, featuredData: TopicActivityFeatured,
                                            visibleListener: VisibilityAwareItem<Any>? = null) {
     val targets = featuredData.targets ?: return
-    // The return inside this lambda is a non-local return. The first target with no articles ends
-    // the whole function, so no later target is rendered.
+    // A target with no articles is skipped; later targets are still rendered.
     targets.forEachIndexed { index, topicActivityFeaturedArticle ->
         val idString = "hot_event_" + featuredData.type + "_" + position + "_" + index
         // Each target gets its own header, container and tail. Index is part of the id so that
@@ -371,7 +370,7 @@ private fun ModelCollector.addHotEventsBox(position: Int, featuredData: TopicAct
         val articles = ArrayList<Article>()
         topicActivityFeaturedArticle.articles?.let { articles.addAll(it) }
         if (articles.isEmpty()) {
-            return
+            return@forEachIndexed
         }
         HotEventBoxHeaderViewModel()
             .id("hotEventBoxHeaderView_$idString")
@@ -795,7 +794,7 @@ fun ModelCollector.addFeaturedBoxes(position: Int, featured: List<TopicActivityF
             "HotSubjects", "SubjectsBox" -> if (ConfigManager.getInstance().isFeatureEnabled("search_main_topics")) {
                 addTopicListBox(position, it)
             } else {
-                itemCount--
+                if (!it.targets.isNullOrEmpty()) itemCount--
             }
             "TopNewsBox" -> addTopNewsBox(position, it, visibleListener)
             "HotNewsBox" -> addHotNewsBox(position, it)
@@ -805,7 +804,7 @@ fun ModelCollector.addFeaturedBoxes(position: Int, featured: List<TopicActivityF
             "PopupsBox" -> addPopupsBanner(position, it, dividerVerticalMargin, closeBannerClickListener)
             "SubjectBox" -> addIpoBox(position, it)
             "LiveBox" -> addLiveBox(position, it, visibleListener, clickListener)
-            else -> itemCount--
+            else -> if (!it.targets.isNullOrEmpty()) itemCount--
         }
     }
     return itemCount
