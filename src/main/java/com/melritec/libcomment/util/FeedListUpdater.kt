@@ -171,8 +171,8 @@ object FeedListUpdater {
      */
     fun setWearBadgesOnActivities(list: List<TopicActivity>, member_id: String?, wearBadges: List<BadgeItem>?): List<TopicActivity> {
         // Each matching Article target is deep copied before its badges are set. t is rebuilt from
-        // the original activity each time, so when two targets match only the last replacement
-        // survives in t.
+        // its previous value each time, so when two targets match both replacements
+        // survive in t.
         return list.toMutableList().mapIndexed { index, activity ->
             var t = activity
             activity.targets?.let { targets ->
@@ -188,7 +188,7 @@ object FeedListUpdater {
                                 m
                             }
                             m.author?.wear_badges = wearBadges
-                            t = activity.copy(targets = targets.replaceAt(index2, m))
+                            t = t.copy(targets = t.targets?.replaceAt(index2, m))
                         }
                     }
                 }
@@ -220,7 +220,7 @@ object FeedListUpdater {
     }
 
     fun setActivityBookmarked(list: List<TopicActivity>, id: String?, bookmarked: Boolean): List<TopicActivity> {
-        // Same pattern as setWearBadgesOnActivities: when several targets match, only the last one
+        // Each match is rebuilt from the original activity: when several targets match, only the last one
         // ends up replaced in the returned activity.
         return list.toMutableList().mapIndexed { index, activity ->
             var t = activity
