@@ -203,7 +203,7 @@ object LBTopicMakerEngine {
                         ?.run {
                             Uri.encode(this)
                         }
-                PageOpener.openCurrentPageUrl("lb://page/portai/script?reference=${linkString ?: ""}&current=$name")
+                PageOpener.openCurrentPageUrl("lb://page/portai/script?reference=${linkString ?: ""}&current=${Uri.encode(name)}")
             }
 
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -794,7 +794,7 @@ object LBTopicMakerEngine {
         // Two spaces are appended, but both the image span and the click span cover only the last
         // one.
         builder.append("  ")
-        // With no textColor, a color resource id is passed in place of a color value.
+        // ImageTextSpan takes a color resource id; with no textColor, link_text_color's id is passed.
         builder.setSpan(ImageTextSpan(context, context.getString(R.string.common_picture), textSize, textColor
                 ?: R.color.link_text_color, R.mipmap.icon_comment_img_view), builder.length - 1, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setSpan(PhotoSpan(images!!, textColor, context), builder.length - 1, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
