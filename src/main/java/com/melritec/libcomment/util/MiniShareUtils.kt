@@ -241,7 +241,7 @@ object MiniShareUtils {
             shareContent.drawableResUrl = shareImageUrl
         }
         // Mini-program fields, and the capture of the share view, happen only when a "topic"
-        // config exists. Without it, the share view is neither captured nor removed here.
+        // config exists. Without it, the share view is only removed here, not captured.
         val mShareConfig = ShareConfigs.getMiniShareConfig(TOPIC_KEY)
 
         if (mShareConfig != null) {
@@ -268,6 +268,8 @@ object MiniShareUtils {
             if (!TextUtils.isEmpty(mini_path)) {
                 shareContent.mini_file = File(mini_path)
             }
+        } else {
+            shareView.removeFromParent()
         }
 
         // Runs after the title and text above, so media-kind specific wording overrides them.
@@ -832,6 +834,7 @@ object MiniShareUtils {
         val mShareConfig = ShareConfigs.getMiniShareConfig(TREND_KEY)
         if (mShareConfig == null) {
             LogUtils2.log(TAG, "miniShareConfig 为空")
+            activity.getRootView().removeView(shareView)
             onMiniProgramShareInfoListener.onResult(oldShareInfo)
             return
         }
@@ -928,6 +931,7 @@ object MiniShareUtils {
         val mShareConfig = ShareConfigs.getMiniShareConfig(TOPIC_KEY)
         if (mShareConfig == null) {
             LogUtils2.log(TAG, "miniShareConfig 为空")
+            shareView.removeFromParent()
             onMiniProgramShareInfoListener.onResult(oldShareInfo)
             return
         }

@@ -2,6 +2,7 @@ package com.melritec.libcomment.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,17 +66,26 @@ public class ArticleActionsShareTest {
         idle();
         AlertBottomSheetDialog menu = find(activity, AlertBottomSheetDialog.class);
         assertNotNull("the more menu opens", menu);
+        // The card is drawn on the page's root, then taken off it once the share is built.
+        TopicMiniShareView[] drawn = {null};
+        activity.getRootView().setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                if (child instanceof TopicMiniShareView) {
+                    drawn[0] = (TopicMiniShareView) child;
+                }
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
         rowWithText(menu.requireView().findViewById(R.id.recycle_view), activity.getString(R.string.comment_share)).performClick();
         idle();
 
-        TopicMiniShareView card = null;
-        ViewGroup root = activity.getRootView();
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i) instanceof TopicMiniShareView) {
-                card = (TopicMiniShareView) root.getChildAt(i);
-            }
-        }
+        TopicMiniShareView card = drawn[0];
         assertNotNull("the post's share card is drawn", card);
+        assertNull("the card is not left on the page", card.getParent());
         assertEquals("Ann", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("Rates stay put", ((TextView) card.findViewById(R.id.tv_content)).getText().toString().trim());
 
