@@ -11,10 +11,10 @@ import org.jsoup.select.Elements
 fun Elements.toPlainText(wholeWhite: Boolean = true): String {
     var newElements = this
     if (wholeWhite) {
-        // Re-home the elements in an empty document with pretty printing turned off
+        // Copy the elements into an empty document with pretty printing turned off
         val html = Document("")
         html.outputSettings().prettyPrint(false)
-        html.body().appendChildren(this)
+        html.body().appendChildren(this.map { it.clone() })
         newElements = html.body().children()
     }
     val sb = StringUtil.borrowBuilder()
