@@ -134,9 +134,9 @@ private fun ModelCollector.addHotEventModels(
         val itemId = "hot_event_${featured.type}_${position}_$index"
         val articles = mutableListOf<Article>()
         featuredItem.articles?.forEach { articles.add(it) }
-        // Leaves addHotEventModels at the first target that has no articles, so that target and
-        // all targets after it add no header, container or tail.
-        if (articles.isEmpty()) return
+        // A target that has no articles adds no header, container or tail; later targets are
+        // still rendered.
+        if (articles.isEmpty()) return@forEachIndexed
         val headerViewModel = HotEventBoxHeaderViewModel()
         headerViewModel.id("hotEventBoxHeaderView_$itemId")
         headerViewModel.setClickable(true)
