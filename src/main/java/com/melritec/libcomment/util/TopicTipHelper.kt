@@ -29,9 +29,13 @@ object TopicTipHelper {
 
     private val shownTips: HashMap<String, ShowInfo> = hashMapOf()
 
+    private var loadedCacheKey: String? = null
+
     init {
         rules[writeTopicPageKey] = ShowConfig()
-        val ser = AppCache.getSerializable(buildCacheKey())
+        val cacheKey = buildCacheKey()
+        loadedCacheKey = cacheKey
+        val ser = AppCache.getSerializable(cacheKey)
         if (ser != null) {
             // Unchecked cast: whatever was stored under this key is assumed to be the same map
             // type written by putSerializableAsync below.
@@ -44,6 +48,16 @@ object TopicTipHelper {
         }
     }
 
+    private fun syncAccountTips() {
+        val cacheKey = buildCacheKey()
+        if (cacheKey == loadedCacheKey) return
+        loadedCacheKey = cacheKey
+        shownTips.clear()
+        @Suppress("UNCHECKED_CAST")
+        val serTips = AppCache.getSerializable(cacheKey) as? HashMap<String, ShowInfo>
+        if (serTips != null) shownTips.putAll(serTips)
+    }
+
     @JvmStatic
     fun refreshTip(owner: LifecycleOwner?, key: String) {
         ApiCache.loadWithStrategy(
@@ -51,6 +65,7 @@ object TopicTipHelper {
             SocialApi.instance.getAdspaceItemsCached(key).bindLifecycle(owner),
             object : RequestCallback3<TopicActivityFeaturedWrapper> {
                 override fun onReqSuccess(isCache: Boolean, result: TopicActivityFeaturedWrapper?) {
+                    syncAccountTips()
                     // Any missing level in the response yields an empty tip, which clears the
                     // entry instead of keeping stale text.
                     val tip = result?.featured?.firstOrNull()?.targets?.firstOrNull()?.container?.title ?: ""
@@ -76,6 +91,7 @@ object TopicTipHelper {
     @JvmStatic
     fun showTipIfDue(key: String, tipShowRunnable: TipRenderer) {
         val curr = System.currentTimeMillis()
+        syncAccountTips()
         val rule = rules[key]
         if (rule != null) {
             val showInfo = shownTips[key]
