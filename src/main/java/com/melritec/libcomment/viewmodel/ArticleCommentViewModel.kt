@@ -129,7 +129,7 @@ class ArticleCommentViewModel(initialState: CommentViewState) :
             private val count: Int
         ) : Lambda<CommentViewState>(1), Function1<CommentViewState, CommentViewState> {
             override fun invoke(state: CommentViewState): CommentViewState =
-                state.copy(article = article.copy(bookmarkes_count = count, scopes = scopes))
+                state.copy(article = state.article?.copy(bookmarkes_count = count, scopes = scopes))
         }
     }
 
@@ -263,15 +263,15 @@ class ArticleCommentViewModel(initialState: CommentViewState) :
                 voteWrapperIndex,
                 voteWrapper.copy(vote = newVote, options = result.options)
             )
-            // The whole article captured at invocation is written back. The same applies to
-            // SetBookmarkResult and SetUserResult.
+            // Only the new votes are written onto the current article. SetBookmarkResult and
+            // SetUserResult likewise change only their own fields.
             viewModel.setState(SetArticle(article.copy(votes = newVotes)))
         }
 
         private class SetArticle(private val newArticle: Article) :
             Lambda<CommentViewState>(1), Function1<CommentViewState, CommentViewState> {
             override fun invoke(state: CommentViewState): CommentViewState =
-                state.copy(article = newArticle)
+                state.copy(article = state.article?.copy(votes = newArticle.votes))
         }
 
     }
