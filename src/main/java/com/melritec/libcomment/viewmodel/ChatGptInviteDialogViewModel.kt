@@ -46,12 +46,13 @@ class ChatGptInviteDialogViewModel : ViewModel() {
                     acceptResult.setLiveDataValue(Pair(result?.ok, null))
                 }
 
-                // A failure with no detail text posts nothing, so observers of acceptResult see no
-                // update.
+                // A failure posts false, with the detail text when there is one, so observers of
+                // acceptResult always see an update.
                 override fun onReqFailed(errorCode: Int, errorDetail: String?) {
                     if (!errorDetail.isNullOrEmpty()) {
                         acceptResult.setLiveDataValue(Pair(false, errorDetail))
-
+                    } else {
+                        acceptResult.setLiveDataValue(Pair(false, null))
                     }
                 }
 
