@@ -41,7 +41,8 @@ class DraftViewModel : ViewModel() {
                     ids.forEach {
                         selectedMap.remove(it)
                     }
-                    selectedIds.setListValue(ids.toList(), true)
+                    selectedIds.value?.removeAll(ids.toSet())
+                    selectedIds.refreshLiveData()
                     loading.value = false
                 }
                 // The callback runs on failure as well, with an empty message when the response
