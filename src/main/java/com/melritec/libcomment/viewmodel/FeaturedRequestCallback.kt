@@ -10,7 +10,7 @@ import callback.RequestCallback3
  * Routes one request's outcome; hasCached is shared so a cached result can suppress a later
  * network failure.
  */
-internal class FeaturedRequestCallback(private val hasCached: Ref.BooleanRef, private val viewModel: RequestViewModel, private val retainValue: KProperty1<CommonArticleListState, *>?, private val state: CommonArticleListState, private val commentViewModel: CommentViewModel, private val isLoadMore: Boolean) : RequestCallback3 {
+internal class FeaturedRequestCallback(private val hasCached: Ref.BooleanRef, private val viewModel: RequestViewModel, private val retainValue: KProperty1<CommonArticleListState, *>?, private val state: CommonArticleListState, private val commentViewModel: CommentViewModel, private val isLoadMore: Boolean) : RequestCallback3<Any?> {
 
     override fun onReqFailed(code: Int, message: String?) {
         // Once a cached success has been applied, a failure must not replace that content with an
