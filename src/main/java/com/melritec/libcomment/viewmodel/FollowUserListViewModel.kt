@@ -68,9 +68,12 @@ class FollowUserListViewModel : ViewModel() {
                     val lists = getFollowing.body?.profiles ?: emptyList()
                     nextParams = getFollowing.body?.next_params
                     totalCount.value = getFollowing.body?.total ?: 0
-                    // An empty page sets emptyState but keeps userList, so a load-more that
-                    // returns nothing does not clear rows already shown.
+                    // An empty page sets emptyState; a load-more that returns nothing keeps
+                    // userList, so it does not clear rows already shown.
                     if (lists.isEmpty()) {
+                        if (isRefresh) {
+                            userList.value = emptyList()
+                        }
                         emptyState.value = true
                     } else {
                         userList.value =
