@@ -228,9 +228,9 @@ class ShareListDetailViewModel : ViewModel() {
                 articleWrapperResult.articles ?: emptyList()
             }
             articlesLiveData.postValue(articles.toMutableList().markShareListArticles())
-            // More pages are reported while the server total is at least the number of articles
-            // held; equal counts still count as more.
-            hasMoreLiveData.postValue(articleWrapperResult.total >= articles.size)
+            // More pages are reported while the server total exceeds the number of articles
+            // held.
+            hasMoreLiveData.postValue(articleWrapperResult.total > articles.size)
         } else {
             // On failure the current list is posted again, so observers still get a callback and
             // can end their loading state.
