@@ -28,11 +28,13 @@ class ShareListFollowersViewModel : ViewModel() {
             withContext(Dispatchers.Main) {
                 if (resp.isSuccessWithData()) {
                     resp.body?.let {
-                        // An empty page marks the list empty and clears it, even while paging, so
-                        // earlier items are dropped.
+                        // An empty page marks the end of the list; only a refresh clears it,
+                        // while paging earlier items are kept.
                         if (it.profiles.isNullOrEmpty()) {
                             emptyState.value = true
-                            followers.value = arrayListOf()
+                            if (isRefresh) {
+                                followers.value = arrayListOf()
+                            }
                         } else {
                             if (isRefresh) {
                                 followers.value = it.profiles
