@@ -361,12 +361,11 @@ class StockPositionViewModel : ViewModel() {
         arg0.getStandardValue(standardCurrency).toInt() - arg1.getStandardValue(standardCurrency).toInt()
 
     private companion object {
-        // The rate difference is scaled by 100 and truncated. For example, 0.05 vs 0.049 gives
-        // 0.1, which truncates to 0 and compares equal, so differences below 0.01 tie.
+        // The rates are compared as floats, so only equal rates tie.
         private fun compareIncomeUp(arg0: StockHold, arg1: StockHold) =
-            ((arg0.income_rate.toFloat() - arg1.income_rate.toFloat()) * 100).toInt()
+            arg0.income_rate.toFloat().compareTo(arg1.income_rate.toFloat())
         private fun compareIncomeDown(arg0: StockHold, arg1: StockHold) =
-            ((arg1.income_rate.toFloat() - arg0.income_rate.toFloat()) * 100).toInt()
+            arg1.income_rate.toFloat().compareTo(arg0.income_rate.toFloat())
     }
 
     /**
