@@ -56,6 +56,10 @@ class TopicActivityViewModel3(initialState: ProfileActivityState) :
         }
 
         withState { state ->
+            if (!isRefresh && state.tailMark.isNullOrEmpty() && state.list.isNotEmpty()) {
+                loadSuccessCallback?.invoke()
+                return@withState
+            }
             val request = {
                 if (isRefresh || state.tailMark.isNullOrEmpty()) {
                     SocialApi.api.getProfileActivities(state.memberId, state.action, state.kind,
@@ -88,9 +92,10 @@ class TopicActivityViewModel3(initialState: ProfileActivityState) :
                             addAll(data?.activities ?: emptyList())
                         }
                     }
-                    // An empty or missing page ends paging; a full page never sets noMoreData, so
-                    // one extra request is needed to learn the end.
-                    val noMoreData = data?.activities.isNullOrEmpty()
+                    // An empty or missing page, or one without a next tail mark, ends paging; a
+                    // full page with a tail mark never sets noMoreData, so one extra request is
+                    // needed to learn the end.
+                    val noMoreData = data?.activities.isNullOrEmpty() || data?.next_params?.tail_mark.isNullOrEmpty()
                     copy(tailMark = data?.next_params?.tail_mark, noMoreData = noMoreData, list = newList, dataRequest = result)
                 } else {
                     copy(
