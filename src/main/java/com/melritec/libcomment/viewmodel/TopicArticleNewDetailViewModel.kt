@@ -84,8 +84,21 @@ class TopicArticleNewDetailViewModel(initialState: TopicArticleNewDetailState) :
     /** The comments before the first page shown (the page was opened at a later comment). */
     fun onLoadCommentsClick() = withState(this) { state ->
         if (state.startPage <= 1) return@withState
-        setState { copy(commentId = null, startPage = startPage - 1) }
-        reloadComments()
+        setState { copy(commentId = null) }
+        fetchPreviousComments(state.startPage - 1)
+    }
+
+    /**
+     * One earlier page of comments, put before the comments shown; as in MergeCommentPageState, a
+     * comment on both pages shows only once.
+     */
+    private fun fetchPreviousComments(page: Int) = withState(this) { state ->
+        { CommunityApi.api.getComments("Topic", state.articleId, 20, page, null, null, state.commentSort) }
+            .executeCallback { async: Async<CommentWrapper> ->
+                if (!async.complete || async() == null) return@executeCallback this
+                val previous = MergeCommentPageState(copy(comments = emptyList()), async).comments
+                copy(comments = (previous + comments).distinctBy { it.id }, startPage = page)
+            }
     }
 
     private fun fetchComments(page: Int, append: Boolean) = withState(this) { state ->
