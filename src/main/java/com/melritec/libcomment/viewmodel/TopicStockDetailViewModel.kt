@@ -62,8 +62,8 @@ class TopicStockDetailViewModel : ViewModel() {
         maxId: String?,
         type: Int,
     ) = viewModelScope.launch {
-        // Requests run on the IO dispatcher, so every LiveData update below goes through
-        // postValue, never setValue.
+        // Requests run on the IO dispatcher. The merge into the list runs on the main thread and
+        // sets articles directly, so it reads the latest value.
         withContext(Dispatchers.IO) {
             // All three ids are required; if any is null or empty, nothing is requested and no
             // LiveData changes.
@@ -87,19 +87,20 @@ class TopicStockDetailViewModel : ViewModel() {
             }
 
             if (result?.isSuccessWithData() == true) {
+                withContext(Dispatchers.Main) {
                 when (type) {
                     0 -> {
                         // On reload the fetched page replaces the list outright. A null article
                         // list in a successful body keeps the current list.
-                        articles.postValue(result.body?.articles?.toMutableList() ?: articles.value)
+                        articles.value = result.body?.articles?.toMutableList() ?: articles.value
                     }
                     1 -> {
                         val body = result.body?.articles
                         if (body.isNullOrEmpty()) {
                             hasNewer.postValue(false)
-                            // The current list is re-posted even when nothing was added, so
+                            // The current list is re-set even when nothing was added, so
                             // observers still get a callback and can end their loading state.
-                            articles.postValue(articles.value)
+                            articles.value = articles.value
                             // This return skips the total update below, so articleCount keeps its
                             // old value when a page comes back empty.
                             return@withContext
@@ -107,24 +108,25 @@ class TopicStockDetailViewModel : ViewModel() {
                             // A full page (10 items) means there may be more. A short page marks
                             // the newer end as reached, so no further newer loads are expected.
                             hasNewer.postValue(body.size == pageSize)
-                            articles.postValue(articles.value?.insertAll(0, body))
+                            articles.value = articles.value?.insertAll(0, body)
                         }
                     }
                     2 -> {
                         val body = result.body?.articles
                         if (body.isNullOrEmpty()) {
                             hasOlder.postValue(false)
-                            articles.postValue(articles.value)
+                            articles.value = articles.value
                             return@withContext
                         } else {
                             hasOlder.postValue(body.size == pageSize)
-                            articles.postValue(articles.value?.appendAll(body))
+                            articles.value = articles.value?.appendAll(body)
                         }
                     }
                 }
                 // The total from the server overwrites any local count, including decrements made
                 // by removeArticle.
                 articleCount.postValue(result.body?.total)
+                }
             }
         }
     }
