@@ -135,10 +135,10 @@ class TopicStockUserRecommendViewModel : ViewModel() {
 
     fun followAll(callback: (Boolean) -> Unit): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            // A member with a null target counts as unfollowed here, so the !! below throws for
-            // it.
+            // A member with a null target counts as followed here, so it is left out and the !!
+            // below never sees it.
             val memberIds = memberList.value?.filter {
-                !(it.target?.isFollowing ?: false)
+                !(it.target?.isFollowing ?: true)
             }?.map {
                 it.target!!.member_id
             } ?: listOf()
