@@ -20,6 +20,7 @@ import com.melritec.libcomment.util.StockDataCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class TopicStockViewModel : ViewModel() {
     private val pageSize = 8
@@ -34,6 +35,7 @@ class TopicStockViewModel : ViewModel() {
     val loadCompleted = MutableLiveData(false)
     var priceLine: TopicStockPriceLine? = null
         private set
+    private var loadJob: Job? = null
 
     private fun handleResponse(refresh: Boolean, data: TopicStockViewDataWrapper?) {
         data ?: return
@@ -128,6 +130,9 @@ class TopicStockViewModel : ViewModel() {
     }
 
     fun loadStocks(fromRefresh: Boolean = false): Job {
+        val current = loadJob
+        if (!fromRefresh && current?.isActive == true) return current
+        current?.cancel()
         return viewModelScope.launch(Dispatchers.IO) {
             // Without both market and counter id no request is made, and loadCompleted is not
             // posted.
@@ -170,12 +175,12 @@ class TopicStockViewModel : ViewModel() {
             }
             loading.postValue(false)
             if (result.isSuccessWithData()) {
-                handleResponse(fromRefresh, result.body)
+                withContext(Dispatchers.Main) { handleResponse(fromRefresh, result.body) }
                 errorState.postValue(false)
             } else errorState.postValue(true)
             // Posted after both success and failure, so it marks that a request finished, not that
             // it succeeded.
             loadCompleted.postValue(true)
-        }
+        }.also { loadJob = it }
     }
 }
