@@ -15,6 +15,7 @@ object CrashHandler {
 
     fun init(application: Application, listener: CrashListener) {
         this.listener = listener
+        installSafeMode(application)
     }
 
     /**
