@@ -1,7 +1,6 @@
 package com.melritec.libdebug;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -46,11 +45,10 @@ public class DebugActivity extends FBaseActivity {
         }
 
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        // Opens the parent of the log directory, not the log directory itself.
-        Uri uri = Uri.fromFile(root.getParentFile());
-        intent.setDataAndType(uri, "file/*.txt");
+        // The picker is not pointed at the log directory or its parent; it opens where it chooses.
+        intent.setType("text/plain");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        startActivity(intent);
+        startActivity(Intent.createChooser(intent, null));
     }
 
     @Override
