@@ -184,6 +184,10 @@ public final class NetTraceActivity extends FBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        NetDiagnosisManager.INSTANCE.stop();
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
         // Any collected log is uploaded on exit, and only then is the trace check flag cleared.
         if (!TextUtils.isEmpty(logBuilder.toString())) {
             RemoteLogManager.getInstance().uploadLog(logBuilder.toString(), NetTraceActivity.this, false, null);
