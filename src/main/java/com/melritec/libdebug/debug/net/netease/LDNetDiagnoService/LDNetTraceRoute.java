@@ -63,7 +63,7 @@ public final class LDNetTraceRoute {
                 String output = LDNetPing.run(String.format(Locale.US, "ping -c 1 -W 1 -t %d %s", ttl, dstIp));
                 long elapsed = SystemClock.elapsedRealtime() - start;
                 Matcher matcher = FROM.matcher(output);
-                String hopIp = matcher.find() ? matcher.group(1) : null;
+                String hopIp = matcher.find() ? matcher.group(1).replaceAll(":$", "") : null;
                 if (l != null) {
                     l.OnNetTraceUpdated(hopIp == null ? ttl + " * timeout" : ttl + " " + hopIp + " " + elapsed + "ms");
                 }
