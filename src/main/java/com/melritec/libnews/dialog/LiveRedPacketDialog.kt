@@ -2,6 +2,7 @@ package com.melritec.libnews.dialog
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -418,11 +419,16 @@ class LiveRedPacketDialog : DialogFragment() {
     }
 
     /**
-     * The listener is told only when this method is called. A cancel by an outside touch closes
-     * the dialog without going through here.
+     * The listener is told when this method is called. A cancel by an outside touch or back press
+     * closes the dialog without going through here, so onCancel tells the listener instead.
      */
     override fun dismiss() {
         super.dismiss()
+        onDialogDismissListener?.onDismiss()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
         onDialogDismissListener?.onDismiss()
     }
 
