@@ -75,6 +75,7 @@ public class LiveReportDetailDialog extends BottomSheetDialogFragment {
      * either null or an uploaded URL.
      */
     String imageUrl;
+    private ImageUploadUtils.UploadCallback pendingUpload;
     CompositeDisposable disposable;
     private LiveReportEntity entity;
     private View.OnClickListener backClickListener;
@@ -157,22 +158,34 @@ public class LiveReportDetailDialog extends BottomSheetDialogFragment {
         // Submit stays disabled during upload, so a report cannot go out before imageUrl is set;
         // both outcomes enable it again.
         submitBtn.setEnabled(false);
-        ImageUploadUtils.uploadImage(ImageLoader.ImageRequest.createDefault(url).build(), new ImageUploadUtils.UploadCallback() {
+        pendingUpload = new ImageUploadUtils.UploadCallback() {
             @Override
             public void onProgress(JSONObject params, long current, long total, int any) {
             }
 
             @Override
             public void onFail() {
+                if (pendingUpload != this) {
+                    return;
+                }
+                pendingUpload = null;
                 submitBtn.setEnabled(true);
+                ivImage.setVisibility(View.GONE);
+                ivClose.setVisibility(View.GONE);
+                llImage.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onSuccess(JSONObject params) {
+                if (pendingUpload != this) {
+                    return;
+                }
+                pendingUpload = null;
                 submitBtn.setEnabled(true);
                 imageUrl = params.optString("url");
             }
-        });
+        };
+        ImageUploadUtils.uploadImage(ImageLoader.ImageRequest.createDefault(url).build(), pendingUpload);
     }
 
     public void setOnBackClickListener(View.OnClickListener onBackClickListener) {
@@ -220,6 +233,8 @@ public class LiveReportDetailDialog extends BottomSheetDialogFragment {
         ivClose.setVisibility(View.GONE);
         llImage.setVisibility(View.VISIBLE);
         imageUrl = null;
+        pendingUpload = null;
+        submitBtn.setEnabled(true);
     }
 
 
