@@ -95,14 +95,16 @@ public class MediaVoice {
                 // retry a few times unless the error is not recoverable
                 if (retryCount <= 3 && httpCode > 0 && httpCode != 500 && httpCode != 2) {
                     getPathFromNet(listener);
+                } else {
+                    listener.onThoroughlyFailed();
                 }
             }
 
             @Override
             public void onGet(NewsSpeech media) {
-                // A null result is dropped without calling the listener, so the caller gets no
-                // callback.
+                // A null result is reported to the listener as a failure.
                 if (media == null) {
+                    listener.onThoroughlyFailed();
                     return;
                 }
                 newsSpeech = media;
