@@ -220,17 +220,17 @@ class NewsLiveSummaryFragment : BaseBindingFragment<NewsLiveSummaryFragmentBindi
         setupRecapList()
         setupSummaryList()
 
-        // Observers are bound to the fragment lifecycle rather than the view lifecycle, so they
-        // can outlive a destroyed view until the fragment itself goes away.
-        transcriptViewModel.summaryTranscriptsLiveData.observe(this) {
+        // Observers are bound to the view lifecycle, so they are removed when the view is
+        // destroyed.
+        transcriptViewModel.summaryTranscriptsLiveData.observe(viewLifecycleOwner) {
             bindTranscripts(it)
         }
 
-        transcriptViewModel.quarterSankeyLiveData.observe(this) {
+        transcriptViewModel.quarterSankeyLiveData.observe(viewLifecycleOwner) {
             updateSankey(it)
         }
 
-        liveEntityModel.entityLiveData.observe(this@NewsLiveSummaryFragment) {
+        liveEntityModel.entityLiveData.observe(viewLifecycleOwner) {
             if (it == null) {
                 return@observe
             }
