@@ -72,6 +72,7 @@ class NewsLiveTranscriptDetailFragment : LazyBaseFragment<LivePresenter>() {
     }
 
     private fun addTabFragments() {
+        if (childFragmentManager.findFragmentByTag(TRANSCRIPT_TAG) != null) return
         val fragmentList = NewsLiveTranscriptListFragment.newInstance()
         val fragmentSummary = NewsLiveSummaryFragment.newInstance()
         childFragmentManager.beginTransaction()
@@ -138,6 +139,11 @@ class NewsLiveTranscriptDetailFragment : LazyBaseFragment<LivePresenter>() {
             liveStatus = status
             selectTab(TAB_SUMMARY)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onAttach(context: Context) {
