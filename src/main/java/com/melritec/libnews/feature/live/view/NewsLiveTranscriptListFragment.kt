@@ -148,6 +148,9 @@ class NewsLiveTranscriptListFragment : BaseBindingFragment<NewsLiveTranscriptLis
         }
         transcriptViewModel.transcriptsListLiveData.observe(this) {
             adapter.setTranscriptsWithKind(it.transcripts, it.kind)
+            if (binding.refreshLayout.isRefreshing) {
+                binding.refreshLayout.finishRefresh()
+            }
         }
         // 播放中通知当前进度
         transcriptViewModel.elapsedLiveData.observe(this) {
