@@ -66,7 +66,7 @@ open class NewsLiveRecapAdapter(
 
         // Without an avatar image, the first letter of the name is shown on a colored background
         holder.binding.avatarText.isVisible = avatarUrl.isEmpty()
-        holder.binding.avatarText.text = name.firstOrNull().toString()
+        holder.binding.avatarText.text = name.firstOrNull()?.toString() ?: ""
         // A name missing from the map gets color 0, which is fully transparent, so SRC_IN tints
         // the letter background away.
         val color = avatarColorMap.getOrDefault(name, 0)
