@@ -187,9 +187,9 @@ class ShareDialogLiveTranscript : CommonBaseShareDialog<NewsShareDialogLiveTrans
         }
         // 读取字幕列表
         transcripts = arguments?.getParcelableArrayList<LiveTranscriptsEntity>(KEY_TRANSCRIPTS) ?: emptyList()
-        // getInt returns 0 when the key is absent, so a null kind from newInstance reads back as 0
-        // here, not null.
-        transcriptKind =   arguments?.getInt(KEY_TRANSCRIPT_KIND)
+        // getInt returns 0 when the key is absent, so the key is checked first and a null kind
+        // from newInstance reads back as null.
+        transcriptKind =   arguments?.takeIf { it.containsKey(KEY_TRANSCRIPT_KIND) }?.getInt(KEY_TRANSCRIPT_KIND)
         // 获取字幕颜色
         speakerColors = arguments?.getSerializable(KEY_SPEAKER_COLOR) as? HashMap<String, Int>
             ?: HashMap()
