@@ -122,9 +122,13 @@ public class NewsCache {
         if (TextUtils.isEmpty(newsId) || TextUtils.isEmpty(content)) {
             return;
         }
-        // If the list was never loaded, a new empty list here would overwrite the stored ids.
+        // If the list was never loaded, the stored ids are read first so they are not overwritten.
         if (CollectionUtils.isEmpty(newsIdList)) {
-            newsIdList = new ArrayList<>();
+            String str = AppCache.getString(NEWS_ID_KEY);
+            newsIdList = TextUtils.isEmpty(str) ? null : JsonUtils.jsonToArray(str, String.class);
+            if (newsIdList == null) {
+                newsIdList = new ArrayList<>();
+            }
         }
 
         String encrypt = Md5Utils.md5OfString(newsId);
@@ -148,6 +152,7 @@ public class NewsCache {
         if (TextUtils.isEmpty(content)) {
             return;
         }
+        loadTranslateCache();
         if (CollectionUtils.isMapEmpty(translateCache)) {
             translateCache = new HashMap<>();
         }
