@@ -56,14 +56,9 @@ public class NewsTagBuilder {
                 boolean stock_isInded = StockMarketUtils.isIndex(counter_id1);
                 boolean t1_isEtf = StockMarketUtils.isEtf(counter_id2);
                 boolean t1_isInded = StockMarketUtils.isIndex(counter_id2);
-                if (stock_isEtf && !t1_isEtf && !t1_isInded) {//杠杆优先、指数其次
-                    return -1;
-                }
-
-                if (stock_isInded && !t1_isInded) {//指数优先
-                    return -1;
-                }
-                return 0;
+                int rank1 = stock_isEtf ? 0 : (stock_isInded ? 1 : 2);//杠杆优先、指数其次
+                int rank2 = t1_isEtf ? 0 : (t1_isInded ? 1 : 2);
+                return rank1 - rank2;
             }
         });
 
@@ -81,9 +76,12 @@ public class NewsTagBuilder {
             // Only the first two sorted stocks are used; funds are ignored here.
             for (int i = 0; i < 2; i++) {
                 Stock stock = stocks.get(i);
-                // buildStockTag can return null for a stock missing its name or id, so a null tag
-                // would fail on setJumpParams.
+                // buildStockTag can return null for a stock missing its name or id; such a stock
+                // is skipped.
                 Tags tag = buildStockTag(stock, count);
+                if (tag == null) {
+                    continue;
+                }
                 String path = "lb://page/stock/detail?id=" + stock.getCounter_id();
                 tag.setJumpParams(path);
                 tags.add(tag);
@@ -94,6 +92,9 @@ public class NewsTagBuilder {
                 for (int i = 0; i < stocks.size(); i++) {
                     Stock stock = stocks.get(i);
                     Tags tag = buildStockTag(stock, count);
+                    if (tag == null) {
+                        continue;
+                    }
                     String path = "lb://page/stock/detail?id=" + stock.getCounter_id();
                     tag.setJumpParams(path);
                     tags.add(tag);
