@@ -35,6 +35,7 @@ object ReadCacheManager {
         if (TextUtils.isEmpty(oId)) {
             return
         }
+        loadReadIds(type)
         if (allReadNews == null) {
             allReadNews = HashSet()
         }
