@@ -249,9 +249,11 @@ public class LiveNotificationHelper {
         List<TextView> textViews = new ArrayList<>();
         collectTextViews(viewGroup, textViews);
         TextView maxSizeTextView = null;
+        float maxSize = -1;
         for (TextView textView : textViews) {
-            // Always true, so this picks the last TextView in traversal order.
-            if (textView.getTextSize() > -1) {
+            // Keeps the TextView with the largest text size.
+            if (textView.getTextSize() > maxSize) {
+                maxSize = textView.getTextSize();
                 maxSizeTextView = textView;
             }
         }
