@@ -236,6 +236,9 @@ public class MediaPlayerManager {
         playCount++;
         savePosition(pos);
         final MediaVoice voice = getCurrentVoice();
+        if (isPlaying()) {
+            appContext.unregisterReceiver(noisyReceiver);
+        }
         playState = STATE_PREPARING;
         for (PlayerCallback listener : listeners) {
             listener.onVoiceChanged(voice);
@@ -458,7 +461,12 @@ public class MediaPlayerManager {
         } else if (prev == pos) {
             if (isPlaying() || isPreparing()) {
                 savePosition(--prev);
-                playNext();
+                if (!playNext()) {
+                    stopPlayback();
+                    for (PlayerCallback listener : listeners) {
+                        listener.onVoiceChanged(getCurrentVoice());
+                    }
+                }
             } else {
                 stopPlayback();
                 for (PlayerCallback listener : listeners) {
