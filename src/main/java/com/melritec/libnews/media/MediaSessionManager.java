@@ -37,18 +37,21 @@ public class MediaSessionManager {
     }
 
     /**
-     * Both onPause and onPlay toggle, so a system play or pause acts on the current state rather
-     * than the one requested.
+     * onPause and onPlay toggle only when the current state differs from the one requested.
      */
     private final MediaSessionCompat.Callback sessionCallback = new MediaSessionCompat.Callback() {
         @Override
         public void onPause() {
-            MediaPlayerManager.getInstance().togglePlayPause();
+            if (MediaPlayerManager.getInstance().isPlaying() || MediaPlayerManager.getInstance().isPreparing()) {
+                MediaPlayerManager.getInstance().togglePlayPause();
+            }
         }
 
         @Override
         public void onPlay() {
-            MediaPlayerManager.getInstance().togglePlayPause();
+            if (!(MediaPlayerManager.getInstance().isPlaying() || MediaPlayerManager.getInstance().isPreparing())) {
+                MediaPlayerManager.getInstance().togglePlayPause();
+            }
         }
 
         @Override
@@ -74,8 +77,8 @@ public class MediaSessionManager {
     };
 
     /**
-     * Created once; later attach calls only swap playService and keep the first session, built on
-     * the first service.
+     * Created once per service; attaching a different service releases the old session and builds
+     * a new one on that service.
      */
     private void initSession() {
         if (session != null) {
@@ -91,6 +94,10 @@ public class MediaSessionManager {
     }
 
     public void attach(PlayService playService) {
+        if (session != null && this.playService != playService) {
+            session.release();
+            session = null;
+        }
         this.playService = playService;
         initSession();
     }
