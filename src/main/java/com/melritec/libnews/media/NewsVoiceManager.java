@@ -68,6 +68,8 @@ public class NewsVoiceManager {
      */
     private final Set<ArticleLoadCallback> listeners = new HashSet<>();
     private final Handler handler;
+    private AccountService.StringCallback attachedAccountCallback;
+    private PlayerCallback attachedPlayerCallback;
 
     private NewsVoiceManager() {
         RouterTable router = RouterTable.INSTANCE;
@@ -91,6 +93,17 @@ public class NewsVoiceManager {
 
     private void onStopTimeout() {
         stopAndClearAll();
+    }
+
+    private void detachListeners() {
+        if (attachedPlayerCallback != null) {
+            MediaPlayerManager.getInstance().removeListener(attachedPlayerCallback);
+            attachedPlayerCallback = null;
+        }
+        if (attachedAccountCallback != null) {
+            ((AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService()).removeStatusListener(attachedAccountCallback);
+            attachedAccountCallback = null;
+        }
     }
 
     private void onAccountUpdated(String id) {
@@ -266,9 +279,9 @@ public class NewsVoiceManager {
                     if (needPlay) {
                         final List<VoiceArticle> articles = CollectionUtils.isEmpty(MediaPlayerManager.getInstance().getPlaylist())
                                 ? voiceArticles : VoiceFeedHelper.toArticles(MediaPlayerManager.getInstance().getPlaylist());
-                        for (int i = 0; i < articles.size(); i++) {
-                            // The loop bound is the playlist size but indexing uses voiceArticles,
-                            // so the two lists must stay the same length for this not to throw.
+                        for (int i = 0; i < Math.min(articles.size(), voiceArticles.size()); i++) {
+                            // The loop bound is capped at the shorter of the playlist and
+                            // voiceArticles, since indexing uses voiceArticles.
                             if (!readedNewsIds.contains(voiceArticles.get(i).getId())) {
                                 index = i;
                                 break;
@@ -315,8 +328,10 @@ public class NewsVoiceManager {
         startService2();
         MediaPlayerManager.getInstance().setAutoPlay(VoicePlayStore.isOnlyTitle());
         final AccountService.StringCallback accountCallback = this::onAccountUpdated;
+        detachListeners();
+        attachedAccountCallback = accountCallback;
         ((AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService()).addStatusListener(accountCallback);
-        MediaPlayerManager.getInstance().addListener(new PlayerCallback() {
+        attachedPlayerCallback = new PlayerCallback() {
             @Override
             public void onPositionChanged(int position) {
 
@@ -371,13 +386,14 @@ public class NewsVoiceManager {
                 final List<VoiceArticle> voiceArticles = VoiceFeedHelper.toArticles(playlist);
                 // A page also loads once at least 80% of the listed articles are marked read.
                 loadMore = countSeen(voiceArticles) >= 0.8 * playlist.size() || loadMore;
+                VoiceFeedHelper.getInstance().cancelAll();
                 if (loadMore) {
                     loadArticles();
                 }
-                VoiceFeedHelper.getInstance().cancelAll();
                 VoicePlayStore.setLastPlayTimestamp(System.currentTimeMillis());
             }
-        });
+        };
+        MediaPlayerManager.getInstance().addListener(attachedPlayerCallback);
     }
 
     public void resumePlaylist(boolean autoPlay) {
