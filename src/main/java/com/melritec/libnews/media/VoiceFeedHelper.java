@@ -74,7 +74,8 @@ public class VoiceFeedHelper {
             }
         }
 
-        currentRequest = NewsApi.api.postNewsSpeech(newsId, relatedIds);
+        RequestCall call = NewsApi.api.postNewsSpeech(newsId, relatedIds);
+        currentRequest = call;
         currentRequest.enqueue(new RequestCallback2<NewsSpeechResult>() {
             @Override
             public void onReqSuccess(NewsSpeechResult resp) {
@@ -97,7 +98,7 @@ public class VoiceFeedHelper {
             @Override
             public void onReqFailed(int code, String msg) {
                 if (callback != null) {
-                    callback.onFailed(currentRequest, code, msg);
+                    callback.onFailed(call, code, msg);
                 }
             }
         });
