@@ -260,7 +260,9 @@ public class VoiceNotificationHelper {
     private int getDefaultTextColor(Context context) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         Notification notification = builder.build();
-        RemoteViews remoteViews = notification.contentView;
+        RemoteViews remoteViews = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? Notification.Builder.recoverBuilder(context, notification).createContentView()
+                : notification.contentView;
         if (remoteViews == null) {
             return Color.BLACK;
         }
@@ -282,10 +284,11 @@ public class VoiceNotificationHelper {
         List<TextView> textViews = new ArrayList<>();
         collectTextViews(viewGroup, textViews);
         TextView maxSizeTextView = null;
+        float maxSize = -1;
         for (TextView textView : textViews) {
-            // Text size is never below -1, so every TextView passes and the last one found wins
-            // despite the variable name.
-            if (textView.getTextSize() > -1) {
+            // The TextView with the largest text size wins.
+            if (textView.getTextSize() > maxSize) {
+                maxSize = textView.getTextSize();
                 maxSizeTextView = textView;
             }
         }
