@@ -106,15 +106,15 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
                                 // firstMessageId becomes the smallest id in this page and is
                                 // reused as the anchor for both directions of later paging.
                                 firstMessageId = getMessageIdAt(responseMessages, 0);
-                                // Both directions prepend, and they use the staff filter, into
-                                // separate lists: earlier pages go into teacherMessages and later
-                                // pages into systemMessages.
+                                // Both directions prepend, into separate lists: earlier pages go
+                                // into teacherMessages with the staff filter and later pages into
+                                // systemMessages with the system filter.
                                 if (type == LOAD_BEFORE) {
                                     appendUniqueMessages(responseMessages, teacherMessages, teacherMessageIds,
                                             MODE_PREPEND, LiveMessagePresenter::isStaffMessage);
                                 } else if (type == LOAD_AFTER) {
                                     appendUniqueMessages(responseMessages, systemMessages, systemMessageIds,
-                                            MODE_PREPEND, LiveMessagePresenter::isStaffMessage);
+                                            MODE_PREPEND, LiveMessagePresenter::isSystemMessage);
                                 }
                             }
                             mView.renderMessages(teacherMessages, systemMessages);
@@ -168,8 +168,8 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
             }
         });
 
-        // maxDelay only grows, so each tick added is the running maximum so far, not the packet's
-        // own delay. The timer runs until the largest delay.
+        // Each packet's own delay is added as a tick, and maxDelay tracks the largest one. The
+        // timer runs until the largest delay.
         long maxDelay = 0L;
         for (LiveMessagesEntity.Message message : delayedRedPackets) {
             if (message.getPayload() == null) {
@@ -181,7 +181,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
                 if (maxDelay < delay) {
                     maxDelay = delay;
                 }
-                countdownTimer.addValidTime(maxDelay);
+                countdownTimer.addValidTime(delay);
             }
         }
         countdownTimer.start(maxDelay);
@@ -280,9 +280,9 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
                     || message.getPayload().is_expired()) {
                 continue;
             }
-            // This unboxes the delay, so a null activate_delay here throws; the timer code checks
-            // for null instead.
-            if (message.getPayload().getActivate_delay() > 0) {
+            // A null activate_delay counts as no delay, as in the timer code.
+            Long activateDelay = message.getPayload().getActivate_delay();
+            if (activateDelay != null && activateDelay > 0) {
                 delayedRedPackets.add(message);
             } else {
                 readyRedPackets.add(message);
@@ -470,17 +470,17 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
         if (response != null && response.getBody() != null) {
             List<LiveMessagesEntity.Message> fetched = response.getBody().getMessages();
             int count = CollectionUtils.size(fetched);
-            // Only the newest MAX_PAGE_SIZE messages are kept. For example, 20 fetched keeps
-            // sorted indices 5..19. A reply at or below the limit is left unsorted here, and
-            // appendUniqueMessages sorts it.
-            if (count > MAX_PAGE_SIZE) {
+            // The reply is sorted, and only the newest MAX_PAGE_SIZE messages are kept. For
+            // example, 20 fetched keeps sorted indices 5..19.
+            if (count > 1) {
                 Collections.sort(fetched, idComparator);
+            }
+            if (count > MAX_PAGE_SIZE) {
                 fetched = fetched.subList(count - MAX_PAGE_SIZE, count);
             }
             distributeLoadedMessages(fetched, MODE_APPEND);
             if (!ListUtils.isEmpty(fetched)) {
-                // fetched is sorted only when trimmed, so the last element is the highest id only
-                // in that case.
+                // fetched is sorted, so the last element is the highest id.
                 lastSyncedId = Math.max(getMessageIdAt(fetched, fetched.size() - 1), lastSyncedId);
             }
         }
@@ -505,10 +505,10 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
         if (TextUtils.isEmpty(liveId) || loading || maxSeenId == 0) {
             return;
         }
-        // Tail sync starts from the highest id already merged; before any merge it falls back to
-        // maxSeenId, which requests exactly one message (count 1). For example, lastSyncedId=100
-        // and maxSeenId=104 asks for 5 messages starting at 100.
-        long startId = lastSyncedId == 0 ? maxSeenId : lastSyncedId;
+        // Tail sync starts just after the highest id already merged; before any merge it falls
+        // back to maxSeenId, which requests exactly one message (count 1). For example,
+        // lastSyncedId=100 and maxSeenId=104 asks for 4 messages starting at 101.
+        long startId = lastSyncedId == 0 ? maxSeenId : lastSyncedId + 1;
         long missingCount = maxSeenId - startId + 1;
         // Only a negative or zero count returns here; startId == maxSeenId still asks for one
         // message.
@@ -665,9 +665,8 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
         }
         String formattedBody = body;
         if (mentionedUser != null && !TextUtils.isEmpty(mentionedUser.getName())) {
-            // The mention is put into the text; a null body then becomes the literal word "null"
-            // after the name.
-            formattedBody = String.format("@%s %s", mentionedUser.getName(), body);
+            // The mention is put into the text; a null body leaves only the name.
+            formattedBody = String.format("@%s %s", mentionedUser.getName(), body == null ? "" : body);
         }
         NewsApi.api.sendLiveMessage(formattedBody, sendType, replyToId, liveId, buildMemberParams(mentionedUser))
                 .bindLifecycle(getLifecycleOwner())
