@@ -35,8 +35,8 @@ public class VerifyCodePresenter<M extends IModel, V extends VerifyCodeView> ext
     }
 
     /**
-     * Empty account returns before any progress is shown. The progress shown next is only
-     * dismissed on captcha success, so early returns and captcha failure leave it showing.
+     * Empty account returns before any progress is shown. The progress shown next is dismissed
+     * when the captcha check finishes, but the early return before the check leaves it showing.
      */
     public void sendCaptchaCode(final String account, final int type, final String mobileCode) {
         if (TextUtils.isEmpty(account)) {
@@ -59,6 +59,7 @@ public class VerifyCodePresenter<M extends IModel, V extends VerifyCodeView> ext
 
             @Override
             public void onFailure(String token, String message, boolean isShowToast) {
+                mView.dismissProgress();
                 // The toast is shown only when the callback asks for it; the view is told of the
                 // failure either way.
                 if (isShowToast) {
