@@ -97,6 +97,7 @@ public class WithdrawPresenter extends BasePresenter<IModel, WithdrawView> {
         // 未绑定验证视图时无法做人机验证
         if (hostActivity == null || anchorView == null || TextUtils.isEmpty(sceneId)) {
             LogUtils2.i("yaodongSplit", "WithdrawPresenter can not deepKnowCheck!");
+            mView.dismissProgress();
             return;
         }
         AccountFeatureService service = AccountRouter.INSTANCE.openAccountFeature().getService().get();
@@ -111,6 +112,7 @@ public class WithdrawPresenter extends BasePresenter<IModel, WithdrawView> {
             public void onFail(String token, String message, boolean isShowToast) {
                 // Unlike VerifyCodePresenter, no toast is shown here; the view gets isShowToast
                 // and decides.
+                mView.dismissProgress();
                 mView.onCaptchaResult(token, message, isShowToast);
             }
         });
