@@ -80,7 +80,7 @@ public class NewsJsBridge extends JsApiHandler {
                     break;
                 default:
             }
-        } catch (JSONException exception) {
+        } catch (JSONException | ClassCastException exception) {
             exception.printStackTrace();
         }
         handlerObjectSuccess(handler, "");
