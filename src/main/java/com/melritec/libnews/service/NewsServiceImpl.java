@@ -79,9 +79,12 @@ public class NewsServiceImpl implements NewsService {
                 listener.onLoadUrl(mediaVoice.getNewsId());
             }
         };
-        // Adding the same listener twice replaces its map entry, but the earlier callback stays
-        // registered with the player.
-        listenerMap.put(listener, callback);
+        // Adding the same listener twice replaces its map entry and unregisters the earlier
+        // callback from the player.
+        PlayerCallback previous = listenerMap.put(listener, callback);
+        if (previous != null) {
+            MediaPlayerManager.getInstance().removeListener(previous);
+        }
         MediaPlayerManager.getInstance().addListener(callback);
     }
 
