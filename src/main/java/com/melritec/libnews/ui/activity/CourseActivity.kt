@@ -70,9 +70,7 @@ class CourseActivity : FBaseActivity<IPresenter<*>>() {
             .bindLifecycle(this)
             .enqueue(object : RequestCallback2<CategoriesEntity> {
                 override fun onReqSuccess(result: CategoriesEntity?) {
-                    result?.categories?.also {
-                        showCourseFragment(it)
-                    }
+                    showCourseFragment(result?.categories ?: emptyList())
                 }
 
                 override fun onReqFailed(code: Int, message: String?) {
