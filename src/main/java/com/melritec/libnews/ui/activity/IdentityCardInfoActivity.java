@@ -141,7 +141,7 @@ public final class IdentityCardInfoActivity extends FBaseActivity {
         }
         // Compression and decoding run off the main thread; the result and any error come back on
         // the main thread, where currentSide and the views are touched.
-        new io.reactivex.disposables.CompositeDisposable().add(Observable.<byte[]>create(emitter -> {
+        lifecycleDisposable.add(Observable.<byte[]>create(emitter -> {
             // 先压缩
             final String dir = CameraUtils.getCaptureDirectory();
             final File compressedFile = BitmapUtils.compressWithLuban(path, dir);
