@@ -316,11 +316,11 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         updateWebViewHeight(true);
     }
 
-    // The URL is loaded only when the network check reports no connection. Otherwise the load
+    // The URL is loaded only when the network check reports a connection. Otherwise the load
     // error is shown with a retry option. JSHookAop.loadUrl runs before the real load so the
     // analytics bridge sees the URL.
     private void loadUrlOrShowError(String newsHtml) {
-        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
+        if (NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
             LBWebView lBWebView = mWebView;
             JSHookAop.loadUrl(lBWebView, newsHtml);
             lBWebView.loadUrl(newsHtml);
@@ -741,7 +741,8 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
 
     private void showCommentArea() {
         this.mERecyclerView.setVisibility(View.VISIBLE);
-        this.cslCommentFragmentContainer.setVisibility(View.VISIBLE);
+        this.cslCommentFragmentContainer.setVisibility(
+                article != null && !article.isCommentOpen() ? View.GONE : View.VISIBLE);
         // Restores the height that loadData set to 0 before the data arrived.
         this.mERecyclerView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
@@ -1051,9 +1052,13 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
     }
 
     private void onFavoriteClicked(View view, boolean isFavorite) {
-        // Throws if the bookmark state has not been posted yet. The current state is sent so it
-        // can be toggled.
-        ShareUtils.parseAndCollectBookmark("Post", articleId, viewModel.getBookmarkState().getValue().getFirst());
+        // Does nothing if the bookmark state has not been posted yet. The current state is sent so
+        // it can be toggled.
+        Pair<Boolean, Integer> bookmarkState = viewModel.getBookmarkState().getValue();
+        if (bookmarkState == null) {
+            return;
+        }
+        ShareUtils.parseAndCollectBookmark("Post", articleId, bookmarkState.getFirst());
         if (null != article) {
             TrackEvents.trackNewsDetailBehavior(article.getId(), article.getTitle(), "收藏"
             );
