@@ -136,8 +136,14 @@ class NewsDetailRiskWebViewFragment:MBaseFragment<NewsActivityNewsDetailRiskBind
 
                 }
 
-                // A failed detail request leaves the share click with no visible effect.
+                // A failed detail request still shares sourceUrl with the default share content.
                 override fun onReqFailed(errorCode: Int, errorMsg: String?) {
+                    ShareReporter.share(
+                        310, ShareUtils.createDefaultShareContent().apply {
+                            targetUrl = sourceUrl
+                        },
+                        null
+                    )
                 }
             }
         )
