@@ -737,6 +737,8 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
             playerView.release();
             playerView = null;
         }
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        audioManager.abandonAudioFocus(null);
         if (binding != null) {
             View content = binding.contentLayout;
             if (content != null) {
@@ -778,6 +780,14 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
+        if (this.liveId != null) {
+            outState.putString(SAVE_LIVE_ID_KEY, this.liveId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (this.liveId != null) {
             outState.putString(SAVE_LIVE_ID_KEY, this.liveId);
         }
@@ -948,6 +958,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
         }
         if (playerView != null) {
             playerView.release();
+            playerView = null;
         }
         binding.tvCoverSubscribeNum.setVisibility(View.GONE);
         // Clearing the entity makes the next bindLiveData treat the reload as a new session and
