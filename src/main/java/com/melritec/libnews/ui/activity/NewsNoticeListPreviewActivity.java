@@ -222,7 +222,12 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
     private void loadNotice(ObservableEmitter<NewsNotice> emitter) throws Exception {
 
         if (!TextUtils.isEmpty(noticeId)) {
-            NewsNotice result = NewsApi.api.getNotice(noticeId).execute().getBody();
+            NewsNotice result = null;
+            try {
+                result = NewsApi.api.getNotice(noticeId).execute().getBody();
+            } catch (Exception ignored) {
+                // A request that throws leaves the current notice in place.
+            }
             if (result != null) {
                 notice = result;
             }
@@ -389,9 +394,9 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
             // locale is dereferenced without a null check. A file has a translation when this map
             // holds an entry for its original URL.
             item.translateUrl = locale.get(url);
-            // Overwritten each pass, so the disclaimer follows only the last file's translation
-            // state.
-            hasTranslateUrl = !TextUtils.isEmpty(item.translateUrl);
+            // Set once any file has a translation, so the disclaimer shows whenever a translated
+            // file is offered.
+            hasTranslateUrl |= !TextUtils.isEmpty(item.translateUrl);
             list.add(item);
         }
 
