@@ -3,6 +3,7 @@ package com.melritec.libnews.ui.activity;
 import android.annotation.SuppressLint;
 
 import appcontext.AppContextHolder;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -359,9 +360,9 @@ public class NewsNoticePreviewActivity extends FBaseActivity<IPresenter<?>> impl
     private void bindNotice() {
         customTitleBar.getTitleBarTitle().setText(notice.getDisTitle());
         fileName = resolveFileName();
-        // The cache path uses the derived name, so notices that resolve to the same name,
-        // including "unknown", share one cache file.
-        filePath = FileUtils.getDiskCacheDir(AppContextHolder.getContext(), "notice", true) + File.separator + fileName;
+        // The cache path combines the notice id with the derived name, so notices that resolve to
+        // the same name keep separate cache files.
+        filePath = FileUtils.getDiskCacheDir(AppContextHolder.getContext(), "notice", true) + File.separator + notice.getId() + "_" + fileName;
         if (TextUtils.isEmpty(notice.getFile_url())) {
             finish();
         }
@@ -451,7 +452,11 @@ public class NewsNoticePreviewActivity extends FBaseActivity<IPresenter<?>> impl
 
         // An existing cached file is reused without checking whether the remote file has changed.
         if (FileUtils.hasFile(path)) {
-            startActivity(buildOpenFileIntent(path));
+            try {
+                startActivity(buildOpenFileIntent(path));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         } else {
             showProgress();
             HttpManager.getInstance().downloadFile(notice.getFile_url(), path, false, new RequestCallback2<File>() {
