@@ -29,8 +29,8 @@ public class WxPayResultActivity extends Activity implements IWXAPIEventHandler 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // wxApi stays null when no social config is set; the handleIntent below then throws and is
-        // only logged, and the screen stays open.
+        // wxApi stays null when no social config is set; the handleIntent below then throws, is
+        // logged, and the screen is closed.
         SocialConfig2 config = SocialSdk.getInstance().getConfig();
         if (config != null) {
             wxApi = WXAPIFactory.createWXAPI(this, config.getWxAppId(), false);
@@ -40,6 +40,7 @@ public class WxPayResultActivity extends Activity implements IWXAPIEventHandler 
             wxApi.handleIntent(intent, this);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
@@ -48,9 +49,12 @@ public class WxPayResultActivity extends Activity implements IWXAPIEventHandler 
         PushAutoTrackHelper.onNewIntent(this, intent);
         super.onNewIntent(intent);
         setIntent(intent);
-        // Unlike onCreate this call is not guarded, so a null wxApi here throws out of
-        // onNewIntent.
-        wxApi.handleIntent(intent, this);
+        // Without a social config there is no wxApi, so the screen is closed instead.
+        if (wxApi != null) {
+            wxApi.handleIntent(intent, this);
+        } else {
+            finish();
+        }
     }
 
     @Override
