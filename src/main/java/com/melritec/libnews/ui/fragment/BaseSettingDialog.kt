@@ -24,10 +24,10 @@ abstract class BaseSettingDialog(private val screenMode: DisplayMode?) :
             // 全屏模式下，通过左边距调整 bottomSheet 的位置
             val window = (dialog as BottomSheetDialog?)?.delegate?.findViewById<FrameLayout>(R.id.design_bottom_sheet) ?: return
             val lp = window.layoutParams as CoordinatorLayout.LayoutParams
-            // The margin is a function of screen width and height minus 375 dp in px, placing the
+            // The margin is the screen width minus 375 dp in px, not below zero, placing the
             // sheet toward the end edge in Full mode; layout params are mutated in place after
             // super.onStart.
-            lp.setMarginStart(Ints.min(DensityUtils.getScreenWidth(context), DensityUtils.getScreenHeight(context)) - 375.toPx())
+            lp.setMarginStart(Ints.max(DensityUtils.getScreenWidth(context) - 375.toPx(), 0))
         }
     }
 }
