@@ -109,7 +109,7 @@ class DolphinFragment : MBaseFragment<NewsFragmentDolphinBinding>(), TraceInfoLi
     }
 
     private fun observeSocial() {
-        dolphinViewModel.memberSocialLiveData().observe(this) {
+        dolphinViewModel.memberSocialLiveData().observe(viewLifecycleOwner) {
             mBinding.reminder.setData(it)
             val isFollowingScope = it?.profile?.scopes?.following == true
             // The reminder is hidden only when following is exactly true; a null profile or scopes
