@@ -36,13 +36,13 @@ class DrawerHintAnimator {
         if (animationFinished) return
         animationFinished = true
         stopped = true
-        // Uses pause, not cancel, so the animation does not end early. Either way,
-        // onAnimationCancel does nothing here.
-        hintAnimator?.pause()
         drawerLayout?.translationY = 0f
         // Brings the visible height back down from the 180dp set in showHint to 64dp.
         drawerLayout?.setVisHeight(DensityUtils.dp2px(64f))
         GuideRecorder.onHintFinished()
+        // Cancels after the state is reset, so the listener hears of the end last.
+        // onAnimationCancel does nothing here.
+        hintAnimator?.cancel()
     }
 
     fun isAnimating(): Boolean {
@@ -81,8 +81,11 @@ class DrawerHintAnimator {
 
         override fun onAnimationEnd(animation: Animator) {
             // After the bounce settles the drawer, stopHint finalises the state, and only then is
-            // the listener told the hint has ended.
-            layout.scheduleSettle()
+            // the listener told the hint has ended. A hint stopped by stopHint leaves the drawer
+            // where the user drags it.
+            if (!hint.stopped) {
+                layout.scheduleSettle()
+            }
             hint.stopHint()
             hint.animationListener?.onAnimationEnd()
 
