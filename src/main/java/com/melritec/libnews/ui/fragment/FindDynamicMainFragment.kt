@@ -104,9 +104,11 @@ class FindDynamicMainFragment : LazyBaseFragment<BasePresenter<*, *>>() {
     override fun initParams(bundle: Bundle?) = Unit
 
     override fun initViews() {
-        // Registered per view but unregistered only in onDestroy, so this runs once per created
-        // view.
-        EventBus.getDefault().register(this)
+        // Registered per view but unregistered only in onDestroy, so an existing registration is
+        // kept when the view is created again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         applySkin()
         titleView?.observeFoldState(viewLifecycleOwner)
     }
