@@ -133,7 +133,7 @@ public class FindNewsFragment extends LazyBaseFragment<IPresenter<?>> {
 
 
     /**
-     * Runs only once per fragment instance, on the first onResume.
+     * Runs only once per fragment view, on the first onResume after the view is created.
      */
     private void initViewPager() {
         if (initialized) {
@@ -185,6 +185,9 @@ public class FindNewsFragment extends LazyBaseFragment<IPresenter<?>> {
     }
 
     public void restoreTab() {
+        if (adapter == null) {
+            return;
+        }
         int index = DynamicTabRouter.INSTANCE.indexOfNewsTab(adapter.getTabs());
         // Index 0 is already the default page, so only a later tab is restored.
         if (index > 0) {
@@ -208,6 +211,12 @@ public class FindNewsFragment extends LazyBaseFragment<IPresenter<?>> {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        initialized = false;
     }
 
     @Override
