@@ -630,6 +630,7 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
         // GlobalLiveTimer.
         GlobalLiveTimer.cancel();
         EventBus.getDefault().unregister(this);
+        viewsReady = false;
     }
 
     @Override
