@@ -90,6 +90,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
                 mBinding.bannerBottomSpace.visibility = View.VISIBLE
                 mBinding.bannerView.create(lives)
             } else {
+                bannerLives.clear()
                 mBinding.bannerView.visibility = View.GONE
                 mBinding.bannerBottomSpace.visibility = android.view.View.GONE
             }
