@@ -1071,12 +1071,12 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    // Any completed follow callback counts toward the follow task, including unsuccessful ones.
+    // Only a successful follow counts toward the follow task.
     private void onFollowResult(String teacherId, boolean followed, boolean success) {
         if (success && followed) {
             ToastUtils.showSuccessToastRes(R.string.follow_success);
         }
-        if (redPacketTaskViewModel == null) {
+        if (redPacketTaskViewModel == null || !success || !followed) {
             return;
         }
         redPacketTaskViewModel.updateTaskStatus("follow_teacher", 2);
