@@ -124,7 +124,7 @@ class NewsSubWatchListFragment : NewsSubBaseFragment() {
                 newCounterIds.add(stock.counter_id)
             }
             useOldIds
-        } ?: true
+        } ?: run { newCounterIds.addAll(counterIds); true }
         if (!useOld || newCounterIds.size != counterIds.size) {
             counterIds = newCounterIds
             refreshChildTags()
