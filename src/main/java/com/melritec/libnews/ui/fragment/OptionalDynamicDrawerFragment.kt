@@ -226,8 +226,8 @@ class OptionalDynamicDrawerFragment : LazyBaseFragment<IPresenter<*>>(), StockGr
     private fun startGuideAnimation() {
         refreshMarquee()
         // The hint runs at most once per fragment instance, because guideHelper stays set after
-        // the first run. It is also skipped when this is called on the UI thread.
-        if (guideHelper != null || TaskExecutor.isMainThread()) {
+        // the first run. It is also skipped when this is called off the UI thread.
+        if (guideHelper != null || !TaskExecutor.isMainThread()) {
             return
         }
         // The drawer is reported as open, and HighlightInfo(true) is posted, before the hint
@@ -360,11 +360,16 @@ class OptionalDynamicDrawerFragment : LazyBaseFragment<IPresenter<*>>(), StockGr
                 it.text = title + resources.getString(R.string.news_follow_dynamic_new)
             }
             // Visibility is recomputed only when at least one group exists. With an empty list the
-            // drawer is hidden, drawerListener is not notified and the content padding is left as
-            // it was.
+            // drawer is hidden, drawerListener is told so and the content bottom padding is reset
+            // to 0.
             updateDrawerVisibility()
         } else {
             drawerLayout?.visibility = View.GONE
+            contentView?.setPadding(
+                contentView?.paddingLeft ?: 0, contentView?.paddingTop
+                    ?: 0, contentView?.paddingRight ?: 0, 0
+            )
+            drawerListener?.onVisibilityChanged(false)
         }
 
     }
