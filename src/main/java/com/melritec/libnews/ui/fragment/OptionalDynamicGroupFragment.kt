@@ -161,9 +161,9 @@ class OptionalDynamicGroupFragment : MBaseFragment<NewsOptionalDynamicGroupFragm
                     val isImportantOnly =
                         AppPreferences.getBooleanPrefixed("key_follow_news_important", false)
                     val articleCounterIds = article.counter_ids
-                    // Only pushes whose important flag equals the user's "important only" setting
-                    // are kept. With the setting off, important pushes are dropped as well.
-                    if (article.important != isImportantOnly) {
+                    // With the user's "important only" setting on, only important pushes are
+                    // kept. With the setting off, every push is kept.
+                    if (isImportantOnly && article.important != true) {
                         return
                     }
 
@@ -255,6 +255,7 @@ class OptionalDynamicGroupFragment : MBaseFragment<NewsOptionalDynamicGroupFragm
                 // fetches the latest items. articleIds is cleared later, when the new list
                 // arrives.
                 articles.clear()
+                updateNewMessageBanner()
             }
             setOnLoadMoreListener {
                 loadData(false)
