@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
@@ -177,8 +178,8 @@ public class PraiseDialogFragment extends BottomSheetDialogFragment {
         // override skips super.show; if reflection fails the commit still proceeds with the stale
         // flags.
         try {
-            Field mDismissed = PraiseDialogFragment.class.getSuperclass().getDeclaredField("mDismissed");
-            Field mShownByMe = PraiseDialogFragment.class.getSuperclass().getDeclaredField("mShownByMe");
+            Field mDismissed = DialogFragment.class.getDeclaredField("mDismissed");
+            Field mShownByMe = DialogFragment.class.getDeclaredField("mShownByMe");
             mDismissed.setAccessible(true);
             mShownByMe.setAccessible(true);
             mDismissed.setBoolean(this, false);
