@@ -202,6 +202,8 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
             mBinding.vSendOntime.visibility = if (isChecked) View.VISIBLE else View.GONE
             if (!isChecked) {
                 activatedAt = 0L
+                sendTimeExpired = false
+                sendMsg(0)
                 mBinding.tvTime.text = resources.getString(R.string.news_red_envelopes_send_time_setting)
             }
         }
@@ -265,9 +267,8 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
                         // only when a time was picked, because turning the switch off resets it to
                         // 0.
                         if (activatedAt != 0L) obj1["activated_at"] = activatedAt / 1000
-                        // The amount is sent in cents, so "12.34" is sent as about 1234. This is
-                        // float arithmetic, so the value is not exact.
-                        obj1["balance"] = NumberUtils.parseFloat(balance) * 100
+                        // The amount is sent in cents, so "12.34" is sent as 1234.
+                        obj1["balance"] = (balance.toBigDecimalOrNull() ?: BigDecimal.ZERO).multiply(BigDecimal(100)).toLong()
 
                         if (redEnvelopeType != null && redEnvelopeType == 1) {
                             val obj2 = JSONArray()
@@ -498,12 +499,13 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
         var hasCountError = false
         var hasError: Boolean
         if (!TextUtils.isEmpty(amount)) {
+            val amountValue = amount.toBigDecimalOrNull() ?: BigDecimal.ZERO
             // BigDecimal compares the exact typed text, avoiding float rounding at the limits.
-            if (BigDecimal(amount) > BigDecimal("2000")) {
+            if (amountValue > BigDecimal("2000")) {
                 viewModel?.inputError?.setValue(RedEnvelopeViewModel.AMOUNT_TOO_LARGE)
                 hasError = true
             } else {
-                hasError = BigDecimal(amount) < BigDecimal("0.01")
+                hasError = amountValue < BigDecimal("0.01")
                 if (hasError) {
                     viewModel?.inputError?.setValue(RedEnvelopeViewModel.AMOUNT_TOO_SMALL)
                 }
