@@ -316,7 +316,7 @@ object LiveReminderHelper {
             resources.getString(R.string.news_live_book_count_down_day, days) + " "
         } else ""
         val hourStr: String =
-            if (hh > 0) ((if (hh < 10) "0$hh" else hh).toString() + ":") else ""
+            if (hh > 0 || days > 0) ((if (hh < 10) "0$hh" else hh).toString() + ":") else ""
         return dayStr + hourStr + (if (mm < 10) "0$mm" else mm) + ":" + (if (ss < 10) "0$ss" else ss)
     }
 
