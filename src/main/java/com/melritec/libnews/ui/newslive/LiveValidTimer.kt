@@ -28,6 +28,7 @@ class LiveValidTimer {
     fun start(validTime: Long) {
         // One is added to the duration, so a validTime of 10 counts 11 ticks and tick 10 can still
         // match.
+        timer?.cancel()
         this.timer = CountdownTimer.CountdownTimerBuilder().setDuration(validTime + 1)
             .setCountDown(true)
             .setCallback(object : CountdownTimer.CountDownCallback {
