@@ -93,6 +93,8 @@ public class StockDetailLive1View extends SkinCompatConstraintLayout {
      */
     private String currentLiveId;
 
+    private LifecycleOwner observedOwner;
+
     public StockDetailLive1View(Context context) {
         this(context, null);
     }
@@ -113,14 +115,15 @@ public class StockDetailLive1View extends SkinCompatConstraintLayout {
 
     /**
      * Does nothing if the view is not yet attached under a lifecycle owner, so events are only
-     * received once a later setData runs while attached. setData calls this on every bind, so one
-     * card can register more than one observer.
+     * received once a later setData runs while attached. setData calls this on every bind, but one
+     * card registers only one observer per lifecycle owner.
      */
     public void observeBookChanges() {
         LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(this);
-        if (lifecycleOwner == null) {
+        if (lifecycleOwner == null || lifecycleOwner == observedOwner) {
             return;
         }
+        observedOwner = lifecycleOwner;
         LiveEventBusUtils.observeEvent(lifecycleOwner, "live_stock_book", LiveEntity.class, this::refreshIfCurrent);
     }
 
@@ -153,7 +156,9 @@ public class StockDetailLive1View extends SkinCompatConstraintLayout {
 
         rbPay.setOnClickListener(view -> {
             onLiveStatusClick(liveEntity);
-            trackLiveClick("recent-live", 1 == liveEntity.status ? "book" : "play", String.valueOf(liveEntity.id));
+            if (liveEntity.status != 1 && liveEntity.status != 2) {
+                trackLiveClick("recent-live", 1 == liveEntity.status ? "book" : "play", String.valueOf(liveEntity.id));
+            }
         });
 
         rootView.setOnClickListener(v -> {
