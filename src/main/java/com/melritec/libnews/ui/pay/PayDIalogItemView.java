@@ -81,6 +81,7 @@ public class PayDIalogItemView extends SkinCompatConstraintLayout {
         // never keeps a stale recharge prompt.
         tvToast.setVisibility(GONE);
         tvRecharge.setVisibility(GONE);
+        sufficientBalance = true;
         switch (type) {
             case TYPE_WECHAT:
                 tvName.setText(getResources().getString(R.string.pay_wechat));
