@@ -58,10 +58,10 @@ class LivingSubtitleView2Line @JvmOverloads constructor(
 
         if (lines.size > 2) {
             val size = lines.size
-            lines.removeAll(lines.subList(2, size))
+            lines.subList(2, size).clear()
             LogUtils2.log("LivingSubtitleView", "size ${lines.size}")
 
-            binding.recyclerView.adapter?.notifyItemRangeRemoved(2, size)
+            binding.recyclerView.adapter?.notifyItemRangeRemoved(1, size - 2)
         }
 
         binding.recyclerView.adapter?.notifyItemInserted(0)
