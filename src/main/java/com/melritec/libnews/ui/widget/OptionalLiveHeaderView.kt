@@ -84,6 +84,7 @@ class OptionalLiveHeaderView @JvmOverloads constructor(
                 height = 98.toPx()
             }
             lives?.firstOrNull()?.let { entity ->
+                binding.liveImage.setImageDrawable(null)
                 entity.cover?.let {
                     ImageLoader2.loadImage(binding.liveImage, it)
                 }
