@@ -167,6 +167,7 @@ class StockItemFollowView(context: Context?, attrs: AttributeSet?) :
         }
         gradientView.setBackgroundResource(0)
         hidePreAfter()
+        hasSecurity = false
         // A null stock shows placeholders everywhere and skips the follow-button binding.
         if (stock == null) {
             nameView.setText(R.string.common_text_placeholder)
@@ -205,8 +206,7 @@ class StockItemFollowView(context: Context?, attrs: AttributeSet?) :
             }
 
             if (!TextUtils.isEmpty(latestPrice)) {
-                // The price and rate texts are left unchanged unless shouldShowPrice allows them,
-                // so they can keep text from a previous bind.
+                // The price and rate texts are set only when shouldShowPrice allows them.
                 if (shouldShowPrice(tradeStatus)) {
                     priceView.text = latestPrice
                 }
@@ -306,11 +306,12 @@ class StockItemFollowView(context: Context?, attrs: AttributeSet?) :
                     rateView.setText(CommonConst.getTradeStatusRes(tradeStatus))
                 }
             }
-            // Once set, hasSecurity stays true for later binds, so shouldShowPrice then requires
-            // status 105 or 202.
+            // hasSecurity is reset at the start of each bind, so it does not carry over to the
+            // next stock.
             hasSecurity = true
         } else {
             setCode(stock.code)
+            codeView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             StockMarketUtils.setTextWithDefaultSize(marketTypeView, stock.market)
             priceView.setText(R.string.common_text_placeholder)
             rateView.setText(if (StockMarketUtils.isLbCategory(stock.counter_id)) R.string.market_text_unlisted else R.string.common_text_placeholder)
@@ -342,8 +343,8 @@ class StockItemFollowView(context: Context?, attrs: AttributeSet?) :
     }
 
     /**
-     * Price and rate are always shown before any security has been bound. After that, they are
-     * shown only for status 105 or 202.
+     * Price and rate are always shown until this bind has marked a security as bound. After that,
+     * they are shown only for status 105 or 202.
      */
     private fun shouldShowPrice(tradeStatus: Int?): Boolean {
         return !hasSecurity || tradeStatus != null && tradeStatus == 105 || tradeStatus != null && tradeStatus == 202
