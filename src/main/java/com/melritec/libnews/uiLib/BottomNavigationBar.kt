@@ -33,8 +33,8 @@ open class BottomNavigationBar(
     private val tvCommentBottom by bindView<SupportDrawableSizeTextView>(R.id.tv_comment_bottom)
     private val tvCommentBottomFavorite by bindView<TextView>(R.id.tv_favorite_bottom)
     private val newsIvBottomTextSize by bindView<ImageView>(R.id.news_iv_bottom_text_size)
-    private val newsIvBottomSafari by bindView<ImageView>(R.id.news_iv_bottom_translate)
-    private val newsIvBottomTranslate by bindView<ImageView>(R.id.news_iv_bottom_safari)
+    private val newsIvBottomSafari by bindView<ImageView>(R.id.news_iv_bottom_safari)
+    private val newsIvBottomTranslate by bindView<ImageView>(R.id.news_iv_bottom_translate)
     open var textSize: Int? = 0
     open var newsLight: Float? = 0f
 
