@@ -138,6 +138,7 @@ class LiveIndexItemView : SkinCompatConstraintLayout {
             isVisible = false;
             return
         } else {
+            isVisible = true
             liveEntity?.let { liveEntity ->
                 liveStatusTipView.bindLiveStatus(liveEntity)
                 // A null cover becomes an empty URL so the loader still runs and replaces the
