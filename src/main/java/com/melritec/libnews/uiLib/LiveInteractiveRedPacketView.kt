@@ -26,12 +26,13 @@ class LiveInteractiveRedPacketView @JvmOverloads constructor(context: Context?,
     }
 
     override fun setViewData(message: LiveMessagesEntity.Message?) {
-        // A message without a payload hides the whole row. Nothing here sets it back to VISIBLE,
-        // so a reused view stays hidden.
+        // A message without a payload hides the whole row. A message with a payload sets it back
+        // to VISIBLE, so a reused view shows again.
         if (message?.payload == null) {
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
         bindAvatar(message)
         bindTimeline(message)
         // Reset first, because the available branch below hides the status and a recycled view
