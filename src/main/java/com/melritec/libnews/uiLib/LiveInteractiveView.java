@@ -300,17 +300,19 @@ public class LiveInteractiveView extends LiveInteractiveBaseView {
         Spannable nameSpan = buildSenderSpannable(message, askString);
         Spannable atSpan = buildAtSpannable(message);
         Spannable messageSpan = buildBodySpannable(message);
-        // buildBodySpannable returns null for a null or empty body, so an ask message with no body
-        // fails here; unlike the other builders, this result is used without a null check.
-        messageSpan.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0,
-                messageSpan.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        // buildBodySpannable returns null for a null or empty body, so the bold style and the body
+        // are only applied when a body exists.
+        if (messageSpan != null) {
+            messageSpan.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0,
+                    messageSpan.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
 
         if (roleSpan != null) builder.append(roleSpan);
         if (nameSpan != null) builder.append(nameSpan);
         if (atSpan != null) {
             builder.append(atSpan).append(" ");
         }
-        builder.append(messageSpan);
+        if (messageSpan != null) builder.append(messageSpan);
 
         contentText.setMovementMethod(LinkMovementMethod.getInstance());
         contentText.setText(builder);
