@@ -100,11 +100,11 @@ class LiveListItemView @JvmOverloads constructor(context: Context?,
     @AfterPropsSet
     fun renderItem() {
         if (liveEntity == null) {
-            // A null entity hides the item. Later binds never restore visibility, so a reused view
-            // stays GONE.
+            // A null entity hides the item. A later bind with an entity makes it visible again.
             visibility = GONE
             return;
         }
+        visibility = VISIBLE
         liveEntity?.let {
             binding.statusTip.setData(liveEntity)
             ImageLoader2.loadImage(binding.image, it.cover ?: "")
