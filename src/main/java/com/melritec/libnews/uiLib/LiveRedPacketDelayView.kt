@@ -62,6 +62,8 @@ class LiveRedPacketDelayView @JvmOverloads constructor(context: Context?, attrs:
         tvAmount?.text = redPacketEntity.money_description
         // A missing delay counts as 0, which finishes at once with full progress.
         val delayTime = redPacketEntity.activate_delay ?: 0L
+        countdownTimer?.stop()
+        countdownTimer = null
         setDelay(delayTime)
         observeLifecycle(lifecycle)
     }
@@ -155,9 +157,9 @@ class LiveRedPacketDelayView @JvmOverloads constructor(context: Context?, attrs:
         private var remainingTime: Long? = null
         override fun onPause(owner: LifecycleOwner) {
             pausedAt = System.currentTimeMillis()
-            // Remaining time is saved before the timer is dropped so onResume can continue from
-            // it.
-            remainingTime = countdownTimer?.remainingTime()
+            // Remaining time of an unfinished timer is saved before the timer is dropped so
+            // onResume can continue from it.
+            remainingTime = countdownTimer?.remainingTime()?.takeIf { it > 0L }
             countdownTimer?.stop()
             countdownTimer = null
         }
@@ -177,8 +179,7 @@ class LiveRedPacketDelayView @JvmOverloads constructor(context: Context?, attrs:
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The timer is only stopped here, not cleared, so setDelay would restart the same instance
-        // later.
+        // The timer is only stopped here, not cleared; a later bind replaces it with a new one.
         countdownTimer?.stop()
         LogUtils2.i("LiveRedPacketDelayView", "onDetachedFromWindow")
     }
