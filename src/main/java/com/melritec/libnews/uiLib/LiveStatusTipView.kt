@@ -45,12 +45,12 @@ class LiveStatusTipView @JvmOverloads constructor(
         findViewById(R.id.tv_red_envelope)
     }
     private val liveBannerUtil = LiveBannerUtil()
+    private val maxRight = Ref.FloatRef()
 
     init {
         inflate(context, R.layout.news_live_status_tip_view, this)
         // A mutable holder lets the threshold be computed once and kept for later calls; -1 marks
         // it as not yet computed.
-        val maxRight = Ref.FloatRef()
         maxRight.element = -1f
         // Deferred until after layout so that the parent width and the envelope's right edge are
         // measured.
@@ -85,6 +85,10 @@ class LiveStatusTipView @JvmOverloads constructor(
             View.VISIBLE
         } else {
             View.GONE
+        }
+        tvRedEnvelope.visibility = View.VISIBLE
+        post {
+            updateRedEnvelopeVisibility(maxRight)
         }
         // Status 1 shows the start time, 2 shows the animated live dot, and 3 or 4 show the
         // duration. Any other value leaves all status views hidden.
