@@ -49,6 +49,8 @@ class NewsDetailRelativeStockItemView @JvmOverloads constructor(
      */
     private var matchedLive: LiveEntity? = null
 
+    private var liveAttachListener: LiveAttachStateListener? = null
+
     @set:ModelProp
     var position: Int = 0
 
@@ -105,16 +107,19 @@ class NewsDetailRelativeStockItemView @JvmOverloads constructor(
 
 
     /**
-     * If there is no stock, no lives list or a missing child view, the method returns early and
-     * leaves the previous description and animation as they were, including matchedLive.
+     * If there is no stock or a missing child view, the method returns early and leaves the
+     * previous description and animation as they were, including matchedLive. A missing lives
+     * list is treated as empty.
      */
     private fun updateLiveStatus() {
         val stock = stock ?: return
-        val lives = lives ?: return
+        val lives = lives.orEmpty()
         val lottieLiveView =
             stockItemFollowView.findViewById<LottieAnimationView>(R.id.lottie_live_view) ?: return
         val tvDescription =
             stockItemFollowView.findViewById<TextView>(R.id.tv_description) ?: return
+        liveAttachListener?.let { lottieLiveView.removeOnAttachStateChangeListener(it) }
+        liveAttachListener = null
         matchedLive = null
         // Only the first live that matches is used, even if several relate to the stock.
         for (live in lives) {
@@ -212,13 +217,10 @@ class NewsDetailRelativeStockItemView @JvmOverloads constructor(
             lottieLiveView.setAnimation("common_live_ing.json")
             lottieLiveView.setRepeatCount(ValueAnimator.INFINITE)
             lottieLiveView.playAnimation()
-            // A new attach listener is added on every bind with status 2, so repeated binds pile
-            // up listeners on the same view.
-            lottieLiveView.addOnAttachStateChangeListener(
-                LiveAttachStateListener(
-                    lottieLiveView
-                )
-            )
+            // The attach listener added here replaces the one from the previous bind.
+            val listener = LiveAttachStateListener(lottieLiveView)
+            liveAttachListener = listener
+            lottieLiveView.addOnAttachStateChangeListener(listener)
         } else {
             lottieLiveView.setImageResource(R.mipmap.icon_stock_live)
         }
