@@ -116,6 +116,8 @@ public class NewsLiveBannerItem implements ItemViewBinder<LiveEntity> {
         tv_title.setText(data.title);
         if (data.user != null) {
             tv_time.setText(data.user.getName());
+        } else {
+            tv_time.setText("");
         }
 
         // Status 2 shows the live badge and puts the red envelope 5dp from it; status 1 replaces
