@@ -486,6 +486,9 @@ public class CustomKeyboardHelper {
             // Waits 300 ms so the slide-out animation can play before the page height is restored
             // and the container is removed.
             contentView.postDelayed(() -> {
+                if (keyboardShown) {
+                    return;
+                }
                 // 回收键盘高度的占位
                 View layout = contentView.getChildAt(0);
                 if (layout != null) {
