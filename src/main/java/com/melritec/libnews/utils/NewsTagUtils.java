@@ -56,12 +56,16 @@ public class NewsTagUtils {
             return;
         }
         View child = tagsLl.getChildAt(displayNum - 1);
-        child.addOnLayoutChangeListener((v, left, top, right, bottom,
-                                         oldLeft, oldTop, oldRight, oldBottom) -> {
-            // The last tag is hidden if its right edge passes controlWidth. It is not shown again
-            // when it fits later, but obtainTagView resets visibility on reuse.
-            if (right > controlWidth) {
-                v.setVisibility(View.GONE);
+        child.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
+                // The last tag is hidden if its right edge passes controlWidth. It is not shown again
+                // when it fits later, but obtainTagView resets visibility on reuse.
+                if (right > controlWidth) {
+                    v.setVisibility(View.GONE);
+                }
             }
         });
     }
@@ -279,9 +283,8 @@ public class NewsTagUtils {
             }
             tagsLl.addView(tagView);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) tagView.getLayoutParams();
-            // The margin uses the fund index, so the first fund after some stocks gets no left
-            // margin.
-            if (i > 0) {
+            // Every tag after the first in the layout gets a left margin.
+            if (tagsLl.getChildCount() > 1) {
                 params.leftMargin = DensityUtils.dp2px(8.0F);
             } else {
                 params.leftMargin = 0;
