@@ -50,7 +50,7 @@ public class RedEnvelopeTimeUtil {
             calendar.add(Calendar.DATE, -1);
             //如果当前已经过了这个时间点，那么就不显示这个时间点了
             if (calendar.getTimeInMillis() >= nowTime) {
-                years.add(calendar.get(Calendar.YEAR));
+                years.add(0, calendar.get(Calendar.YEAR));
                 dateList.add(0, String.format("%s %s.%s", strPublishTrailer, padTwoDigits(calendar.get(Calendar.MONTH) + 1), padTwoDigits(calendar.get(Calendar.DAY_OF_MONTH))));
             }
         }
@@ -93,8 +93,8 @@ public class RedEnvelopeTimeUtil {
      */
     public static List<String> getMinuteOptions() {
         final List<String> minuteOptions = new ArrayList<>();
-        // Starts at 1, so "00" is never offered and the list has 59 entries.
-        for (int i = 1; i < 60; i++) {
+        // Gives "00" to "59", 60 entries.
+        for (int i = 0; i < 60; i++) {
             if (i < 10) {
                 minuteOptions.add(String.format("%s%d%s", "0", i, ""));
             } else {
