@@ -24,8 +24,8 @@ public class StyleTagHandler implements Html.TagHandler {
     private int endIndex = 0;
 
     /**
-     * Attributes persist across tags and are never cleared, so a value from an earlier tag can
-     * carry over to a later one.
+     * Attributes are cleared once a closing tag has been styled, so a value from an earlier tag
+     * does not carry over to a later one.
      */
     final HashMap<String, String> attributes = new HashMap<String, String>();
 
@@ -64,18 +64,25 @@ public class StyleTagHandler implements Html.TagHandler {
         endIndex = output.length();
         String color = attributes.get("color");
         String sizeValue = attributes.get("size");
-        // Strips a "px" suffix, so "14px" becomes 14. A value that is not an integer makes
-        // parseInt throw.
+        // Strips a "px" suffix, so "14px" becomes 14. A value that is not an integer is
+        // skipped.
         String size = sizeValue == null ? null : sizeValue.split("px")[0];
 
         if(!TextUtils.isEmpty(size)){
-            output.setSpan(new AbsoluteSizeSpan(Integer.parseInt(size)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            try {
+                output.setSpan(new AbsoluteSizeSpan(Integer.parseInt(size)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } catch (NumberFormatException e) {
+            }
         }
 
         if (!TextUtils.isEmpty(color)) {
-            // Color.parseColor throws on an unrecognised color string.
-            output.setSpan(new ForegroundColorSpan(Color.parseColor(color)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // Color.parseColor throws on an unrecognised color string, which is skipped.
+            try {
+                output.setSpan(new ForegroundColorSpan(Color.parseColor(color)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } catch (IllegalArgumentException e) {
+            }
         }
+        attributes.clear();
     }
 
     public void recordStart(String tag, Editable output, XMLReader xmlReader) {
