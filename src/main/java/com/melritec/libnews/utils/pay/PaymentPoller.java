@@ -84,7 +84,9 @@ public class PaymentPoller {
     private void incrementAttempts() {
         pollAttempts++;
         if (pollAttempts > maxPollAttempts) {
-            handler.removeCallbacks(pollRunnable);
+            if (handler != null) {
+                handler.removeCallbacks(pollRunnable);
+            }
         } else if (pollAttempts == eventAttemptThreshold) {
             PayUnconfirmedEvent pendingEvent = new PayUnconfirmedEvent(pollMode);
             EventBus.getDefault().post(pendingEvent);
@@ -95,16 +97,19 @@ public class PaymentPoller {
         NewsApi.api.getPaymentStatus(orderNo).enqueue(new RequestCallback2<PaymentQueryBean>() {
             @Override
             public void onReqSuccess(PaymentQueryBean paymentQueryBean) {
-                // Status 3 ends polling; the attempt is still counted afterward. Callbacks use the
-                // handler without a null check, so a reply after stopPolling can fail.
+                // Status 3 ends polling without counting the attempt. Callbacks check the
+                // handler, since a reply may arrive after stopPolling.
                 if (paymentQueryBean != null && paymentQueryBean.getStatus() == 3) {
-                    handler.removeCallbacks(pollRunnable);
+                    if (handler != null) {
+                        handler.removeCallbacks(pollRunnable);
+                    }
                     if (callback != null) {
                         callback.onSuccess();
                     }
                     // 通知用户已打赏成功
                     RewardPayEvent rewardPayEvent = new RewardPayEvent(MODE_ORDER, orderType);
                     EventBus.getDefault().post(rewardPayEvent);
+                    return;
                 }
                 incrementAttempts();
             }
@@ -123,13 +128,16 @@ public class PaymentPoller {
             public void onReqSuccess(PaymentQueryBean result) {
                 // Payment mode checks getState rather than getStatus, against the same value 3.
                 if (result != null && result.getState() == 3) {
-                    handler.removeCallbacks(pollRunnable);
+                    if (handler != null) {
+                        handler.removeCallbacks(pollRunnable);
+                    }
                     if (callback != null) {
                         callback.onSuccess();
                     }
                     // 通知用户已打赏成功
                     RewardPayEvent rewardPayEvent = new RewardPayEvent(MODE_PAYMENT, orderType);
                     EventBus.getDefault().post(rewardPayEvent);
+                    return;
                 }
                 incrementAttempts();
             }
