@@ -53,7 +53,7 @@ public class WeChatPayer {
         if (wxApi == null) {
             initApi();
         }
-        if (!wxApi.isWXAppInstalled()) {
+        if (wxApi == null || !wxApi.isWXAppInstalled()) {
             ToastUtils.showDToastRes(R.string.news_please_install_whchat);
             return;
         }
