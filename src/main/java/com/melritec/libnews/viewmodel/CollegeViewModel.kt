@@ -33,8 +33,8 @@ class CollegeViewModel : ViewModel() {
                 override fun onReqSuccess(isCache: Boolean, result: CourseInfoWrapper?) {
                     // The same offset == 0 flag is used here for the first page.
                     courses.setListValue(result?.courses, offset == 0)
-                    // true when fewer than limit courses came back
-                    hasMore.setLiveDataValue((result?.courses?.size ?: 0) < limit)
+                    // true when a full page of limit courses came back
+                    hasMore.setLiveDataValue((result?.courses?.size ?: 0) >= limit)
                     loadFinished.setLiveDataValue(true)
                 }
 
