@@ -107,9 +107,9 @@ class EventNewDetailViewModel : ViewModel() {
                 if (isLoadMore) articles.value!!.appendAll(wrapper.articles ?: emptyList()) else wrapper.articles
                     ?: emptyList()
             articles.postValue(list)
-            // This reads articleCount.value, which may not yet hold the total posted just above,
-            // because postValue applies later on the main thread.
-            hasMore.postValue(articleCount.value!! >= list.size)
+            // This reads the total from the response, because articleCount.value may not yet hold it
+            // while postValue applies later on the main thread.
+            hasMore.postValue((wrapper.total ?: 0) > list.size)
         } else {
             // On failure the current list is posted again, so observers still get a callback.
             articles.postValue(articles.value)
