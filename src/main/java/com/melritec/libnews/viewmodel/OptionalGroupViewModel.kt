@@ -110,7 +110,9 @@ class OptionalGroupViewModel : ViewModel() {
                 } else {
                     this@OptionalGroupViewModel.emptyState.setLiveDataValue(false)
                     if (isRefresh) {
-                        this@OptionalGroupViewModel.articles.setLiveDataValue(featured?.articles ?: arrayListOf())
+                        // A failed refresh sets the current list again, so the articles stay and
+                        // observers still end the refresh.
+                        this@OptionalGroupViewModel.articles.setLiveDataValue(if (featured != null) featured.articles ?: arrayListOf() else curList)
                     } else {
                         curList?.toMutableList()?.let { newList ->
                             newList.addAll(featured?.articles ?: arrayListOf())
