@@ -191,9 +191,13 @@ public abstract class AbsFloatView implements FloatView, FloatTouchHandler.Float
     private void removeLayoutListener() {
         // Removal is skipped once the observer is dead, because a dead ViewTreeObserver throws
         // IllegalStateException.
+        if (treeObserver != null && !treeObserver.isAlive() && rootLayout != null) {
+            treeObserver = rootLayout.getViewTreeObserver();
+        }
         if (treeObserver != null && layoutListener != null && treeObserver.isAlive()) {
             treeObserver.removeOnGlobalLayoutListener(layoutListener);
         }
+        treeObserver = null;
     }
 
     /**
@@ -262,7 +266,7 @@ public abstract class AbsFloatView implements FloatView, FloatTouchHandler.Float
         int statesBarHeight = DensityUtils.getStatusBarHeight(AppContextHolder.getAppContext());
         int bottomMaxMargin = (int) (DensityUtils.getScreenHeight(AppContextHolder.getAppContext()) - AppContextHolder.getAppContext().getResources().getDimension(R.dimen.stock_trade_btn_width)
                 - AppContextHolder.getAppContext().getResources().getDimension(R.dimen.drawer_high2) - VoiceFloatView.floatSize-statesBarHeight);
-        if (contentParams.leftMargin == 0 || AppContextHolder.getCurrentActivity() == null || !"StockDetailActivity".equals(AppContextHolder.getCurrentActivity().getClass().getSimpleName())) {
+        if (contentParams == null || contentParams.leftMargin == 0 || AppContextHolder.getCurrentActivity() == null || !"StockDetailActivity".equals(AppContextHolder.getCurrentActivity().getClass().getSimpleName())) {
             return;
         }
 
@@ -609,7 +613,7 @@ public abstract class AbsFloatView implements FloatView, FloatTouchHandler.Float
 
     @Override
     public void onSnapChange(int floorBottomX, int floorBottomY, int endX, int endY) {
-        if (!isActive()) {
+        if (!isActive() || contentParams == null) {
             return;
         }
         animateToEdge(floorBottomX);
