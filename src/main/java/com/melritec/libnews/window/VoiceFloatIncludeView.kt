@@ -46,13 +46,12 @@ class VoiceFloatIncludeView:SkinCompatRelativeLayout {
     constructor(context: Context): this(context, null, 0)
     constructor(context: Context?, attrs: AttributeSet) : this(context, attrs, 0)
     /**
-     * Inflation must come before the event bus registration and updateUi, because the bound views
+     * Inflation must come before updateUi, because the bound views
      * only resolve after the layout is attached to this view.
      */
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         accountService = RouterTable.openAccountService().call().target() as AccountService
         LayoutInflater.from(context).inflate(R.layout.news_layout_voice_float_include_view, this, true)
-        EventBus.getDefault().register(this)
         updateUi()
         // Seeds the ring from the player's current position so a view created mid-playback does
         // not start at zero.
@@ -77,7 +76,19 @@ class VoiceFloatIncludeView:SkinCompatRelativeLayout {
             }
 
         }
+    }
+
+    /**
+     * Registers with the event bus and the player while attached, and resyncs with the current state.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         MediaPlayerManager.getInstance().addPlayerListener(onPlayerEventListener)
+        updateUi()
+        updateProgress(MediaPlayerManager.getInstance().currentProgress().toInt())
     }
 
 
