@@ -103,7 +103,7 @@ public class TwitterPlatform extends SocialPlatform {
 
     private Intent buildTextIntent(final Activity activity, String text) {
         Intent intent = buildShareIntent(text, null, null);
-        if (intent != null) {
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
             return intent;
         }
         return new TweetComposer.Builder(activity)
@@ -166,7 +166,6 @@ public class TwitterPlatform extends SocialPlatform {
         if (intent == null) {
             return;
         }
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // 10002 must match the share branch in onActivityResult.
         activity.startActivityForResult(intent, 10002);
     }
