@@ -51,9 +51,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // setIntent makes later getIntent calls return this intent instead of the one the page
         // started with.
         setIntent(intent);
-        // Unlike onCreate this call is not guarded, so a null wxApi or a throwing handler fails
+        // Unlike onCreate this call only skips a null wxApi, so a throwing handler fails
         // here.
-        wxApi.handleIntent(intent, this);
+        if (wxApi != null) {
+            wxApi.handleIntent(intent, this);
+        }
     }
 
     /**
