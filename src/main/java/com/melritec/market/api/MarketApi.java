@@ -146,7 +146,7 @@ public interface MarketApi {
      */
     @Cacheable(cacheValidity = 7 * 24 * 60 * 60 * 1000, value = true)
     @GET("/ut/fundamental/funds")
-    RequestCall<FPageResult<Fund>> getFundsByInterval(@Param("asset_class") String asset_class,
+    RequestCall<FPageResult<Fund>> getFundsByInterval(@Param("asset_classes") String asset_class,
                                                       @Param("time_interval") String year,
                                                       @Param("account_channel") String account_channel);
 
