@@ -26,6 +26,7 @@ import com.melritec.market.mvvm.viewmodel.StockGroupViewEvent
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import market.event.StockGroupShareEvent
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skin.support.SkinCompatManager
@@ -47,6 +48,7 @@ class StockListHeaderBinder(val fragment: Fragment, val bridge: StockGroupView) 
         // The fragment is the lifecycle owner, so events stop arriving once the fragment is
         // destroyed.
         viewModel.events.observe(fragment) { handleViewEvent(this@StockListHeaderBinder, it) }
+        EventBus.getDefault().register(this)
         // Performs the first bind, so the header matches the current group as soon as the binder
         // exists.
         pause()
@@ -96,12 +98,14 @@ class StockListHeaderBinder(val fragment: Fragment, val bridge: StockGroupView) 
     }
 
     private var stockListInfo: StockListInfo? = null
+    private var stockListId: String? = null
     private fun loadShareList(shareListId: String?) {
         if (shareListId.isNullOrEmpty()) return
         StockListApi.api.getShareListQuote(shareListId, true)
                 .bindLifecycle(fragment)
                 .enqueue(object : RequestCallback2<StockGroupShareListResult?> {
                     override fun onReqSuccess(s: StockGroupShareListResult?) {
+                        if (shareListId != stockListId) return
                         // A null result clears the cached info, and the cover is then requested
                         // with an empty address.
                         stockListInfo = s?.sharelist
@@ -146,8 +150,10 @@ class StockListHeaderBinder(val fragment: Fragment, val bridge: StockGroupView) 
         if (null != group && group.isShareList()) {
             bridge.getArrowView()?.setVisibleOrGone(false)
             bridge.getIconView()?.setVisibleOrGone(true)
-            // The share list is fetched only while nothing is cached. Later binds reuse the cached
-            // info and just reload the cover.
+            // The share list is fetched only while nothing is cached for it. Later binds of the
+            // same list reuse the cached info and just reload the cover.
+            if (stockListId != group.getShareListId()) stockListInfo = null
+            stockListId = group.getShareListId()
             if (null == stockListInfo && !TextUtils.isEmpty(group.getShareListId())) {
                 loadShareList(group.getShareListId())
             } else {
@@ -164,7 +170,9 @@ class StockListHeaderBinder(val fragment: Fragment, val bridge: StockGroupView) 
         }
     }
 
-    override fun destroy() {}
+    override fun destroy() {
+        EventBus.getDefault().unregister(this)
+    }
 
     /**
      * Delivered on the main thread because rebinding touches views.

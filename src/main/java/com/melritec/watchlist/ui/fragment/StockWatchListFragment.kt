@@ -911,6 +911,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
         super.onDestroyView()
         this.onSelectAll()
         WatchListManager.getInstance().unregisterFollowMultiCallback(this, groupChangeListener)
+        this.shareHelper?.destroy()
     }
 
     /**
