@@ -430,7 +430,7 @@ public class IndicatorConfigRepository implements IndicatorConfigProvider {
                     LogUtils2.i(logTag, "getIndicatorConfig error " + errMsg);
                     try {
                         String config = MarketPreferences.getMarketChartIndicatorUserConfig();
-                        if (!TextUtils.isEmpty(config)) {
+                        if (indicatorConfig == null && !TextUtils.isEmpty(config)) {
                             indicatorConfig = JsonUtils.jsonToObject(config, IndicatorConfig.class);
                             cleanDuplicateIds(indicatorConfig, "LBChartsSelectedKey_Main");
                             cleanDuplicateIds(indicatorConfig, "LBChartsSelectedKey_Sub");
@@ -442,7 +442,9 @@ public class IndicatorConfigRepository implements IndicatorConfigProvider {
             };
             // The callback must be queued before enqueue so that indexOf can find it when the
             // response comes back.
-            refreshCallbacks.offer(request);
+            synchronized (refreshLock) {
+                refreshCallbacks.offer(request);
+            }
             IndicatorApi.api
                     .getIndicatorConfig(ids, accountService.getRegion())
                     .enqueue(request);
