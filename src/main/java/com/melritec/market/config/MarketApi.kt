@@ -84,9 +84,10 @@ class MarketApi private constructor() : IndicatorPanel {
      * therefore see the new values without calling it again.
      */
     private fun updateValues(oldValue: MutableList<Int>, newValues: List<Int>, localKey: String) {
+        val values = newValues.toList()
         oldValue.clear()
-        oldValue.addAll(newValues)
-        AppPreferences.setStringValue(localKey, formatLabels(newValues))
+        oldValue.addAll(values)
+        AppPreferences.setStringValue(localKey, formatLabels(values))
     }
 
     /**
