@@ -40,10 +40,12 @@ class MarketConfigManager {
      * configure is null until a remote or local load finishes. Most getters return a fixed
      * fallback in that case.
      */
+    @Volatile
     var configure: MarketConfigure? = null
         private set
     val versionKey = "market_configure_version"
     val configFileName = "app_market_configure.json"
+    @Volatile
     private var authInfo: PushQuoteData? = null
     private var appStarted = false
     var avgRate: String? = null
@@ -519,9 +521,11 @@ class MarketConfigManager {
 
     fun setAuthInfo(authInfo: PushQuoteData) {
         // The value is kept even while configure is null, so that a later load can apply it.
-        this.authInfo = authInfo
-        configure ?: return
-        configure!!.authInfo = authInfo
+        synchronized(this) {
+            this.authInfo = authInfo
+            configure ?: return
+            configure!!.authInfo = authInfo
+        }
     }
 
     fun fetchAvgRate(callback: (() -> Unit)? = null) {
@@ -556,22 +560,24 @@ class MarketConfigManager {
                     // Both file_data and has_update are required. Otherwise the file on disk, or
                     // the bundled asset if that is missing, is parsed again.
                     if (!TextUtils.isEmpty(result.file_data) && result.has_update) {
-                        // The hash is stored before the bytes are written. If writing throws, the
-                        // next request reports a version whose file isn't on disk, and
-                        // loadConfigure then finds an empty file and resets the version.
-                        AppPreferences.setStringValuePrefixed(versionKey, result.hash_code)
+                        // The hash is stored only after the bytes are written. If decoding or
+                        // writing throws, the previous version stays and the next request asks
+                        // for the file again.
                         val bytes = Base64.decode(result.file_data.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
                         FileUtils.writeBytes(
                             bytes,
                             FileUtils.getOrCreateDirPath("configure") + File.separator + configFileName
                         )
-                        configure = JsonUtils.jsonToObject<MarketConfigure>(
-                            String(bytes, Charsets.UTF_8),
-                            MarketConfigure::class.java
-                        )
-                        // A freshly parsed configure has no auth info, so the last value given to
-                        // setAuthInfo is copied in. loadConfigure does the same.
-                        configure?.authInfo = authInfo
+                        AppPreferences.setStringValuePrefixed(versionKey, result.hash_code)
+                        synchronized(this@MarketConfigManager) {
+                            configure = JsonUtils.jsonToObject<MarketConfigure>(
+                                String(bytes, Charsets.UTF_8),
+                                MarketConfigure::class.java
+                            )
+                            // A freshly parsed configure has no auth info, so the last value given to
+                            // setAuthInfo is copied in. loadConfigure does the same.
+                            configure?.authInfo = authInfo
+                        }
                     } else {
                         loadConfigure()
                     }
