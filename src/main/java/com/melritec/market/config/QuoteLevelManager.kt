@@ -32,7 +32,7 @@ class QuoteLevelManager {
             val subMarket = old.marketTime.subMarket
             if (!TextUtils.isEmpty(old.quoteLevel) && TextUtils.isEmpty(findSubMarketQuote(subMarket)?.quoteLevel)) {
                 evictedSubMarkets.add(subMarket)
-            } else {
+            } else if (!TextUtils.isEmpty(findSubMarketQuote(subMarket)?.quoteLevel)) {
                 evictedSubMarkets.remove(subMarket)
             }
         }
