@@ -15,6 +15,7 @@ import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.JsonUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,7 +32,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class StockBrokerCache {
     /**
-     * The outer map is concurrent, but inner maps are plain HashMaps written from IO threads.
+     * The outer map is concurrent, and inner maps are synchronized HashMaps written from IO threads.
      */
     private final Map<String, Map<String, StockBroker>> LocalMap = new ConcurrentHashMap<>();
 
@@ -51,7 +52,7 @@ public class StockBrokerCache {
         AppPreferences.putString("stock_agent_last_update", content);
     }
 
-    private void indexBrokers(List<ReStockBroker> brokers) {
+    private synchronized void indexBrokers(List<ReStockBroker> brokers) {
         if (!CollectionUtils.isEmpty(brokers)) {
             for (ReStockBroker brokerBean : brokers) {
                 String market = brokerBean.getMarket();
@@ -65,7 +66,7 @@ public class StockBrokerCache {
                     Map<String, StockBroker> stockBrokerMap = LocalMap.get(market);
 
                     if (stockBrokerMap == null) {
-                        stockBrokerMap = new HashMap<>();
+                        stockBrokerMap = Collections.synchronizedMap(new HashMap<>());
                         LocalMap.put(market, stockBrokerMap);
                     }
 
@@ -163,7 +164,18 @@ public class StockBrokerCache {
                         //更新内存索引
                         indexBrokers(brokerList);
                         //持久化
-                        AppCache.putStringAsync(HISTORY_CACHE_KEY, JsonUtils.objectToJson(brokerList));
+                        List<ReStockBroker> merged = new ArrayList<>();
+                        if (!TextUtils.isEmpty(last_upate) && !"0".equals(last_upate)) {
+                            String cache = AppCache.getString(HISTORY_CACHE_KEY);
+                            if (!TextUtils.isEmpty(cache)) {
+                                List<ReStockBroker> old = (List<ReStockBroker>) JsonUtils.jsonToObjectByType(cache, new HistoryBrokerTypeRef().getType());
+                                if (old != null) {
+                                    merged.addAll(old);
+                                }
+                            }
+                        }
+                        merged.addAll(brokerList);
+                        AppCache.putStringAsync(HISTORY_CACHE_KEY, JsonUtils.objectToJson(merged));
                     }
 
                     @Override
