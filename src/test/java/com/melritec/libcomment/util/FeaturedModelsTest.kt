@@ -5,6 +5,7 @@ import com.airbnb.epoxy.ModelCollector
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeatured
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedTarget
+import com.melritec.libcomment.ui.view.HotEventContainerViewModel
 import com.melritec.libcomment.ui.view.PostFeatureHotNewBoxViewModel
 import com.melritec.libcomment.ui.view.TopicFeaturedHeaderViewModel
 import org.junit.Assert.assertEquals
@@ -43,5 +44,24 @@ class FeaturedModelsTest {
             .getHeaderTitle(RuntimeEnvironment.getApplication()).toString())
         val hotNews = models.filterIsInstance<PostFeatureHotNewBoxViewModel>().single()
         assertEquals(listOf("a1", "a2"), hotNews.hotData?.map { it.id })
+    }
+
+    @Test
+    fun aHotEventsBoxBuildsTheEventsAfterOneWithNoArticles() {
+        val models = mutableListOf<EpoxyModel<*>>()
+        val feed = object : ModelCollector {
+            override fun add(model: EpoxyModel<*>) {
+                models.add(model)
+            }
+        }
+        val hotEvents = TopicActivityFeatured(type = "HotEventsBox", position = 2, targets = listOf(
+            TopicActivityFeaturedTarget(articles = emptyList()),
+            TopicActivityFeaturedTarget(articles = listOf(Article(id = "e1", title = "e1")))))
+
+        val count = feed.addFeaturedBoxes(2, listOf(hotEvents))
+
+        assertEquals(1, count)
+        val events = models.filterIsInstance<HotEventContainerViewModel>().single()
+        assertEquals(listOf("e1"), events.articles?.map { it.id })
     }
 }
