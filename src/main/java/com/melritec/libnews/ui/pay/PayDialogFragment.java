@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -48,7 +49,6 @@ import com.melritec.libnews.R2;
 import com.melritec.libnews.entity.ChannelInfoEnty;
 import com.melritec.libnews.entity.ChannelInfos;
 import com.melritec.libnews.entity.PayInfo;
-import com.melritec.libnews.ui.fragment.PraiseDialogFragment;
 import com.melritec.libnews.utils.pay.AliPayer;
 import com.melritec.libnews.utils.pay.WeChatPayer;
 
@@ -590,13 +590,12 @@ public class PayDialogFragment extends BottomSheetDialogFragment implements Frag
             return;
         }
         try {
-            // PraiseDialogFragment's superclass is used as the holder of the private
-            // DialogFragment flags; setting mDismissed false and mShownByMe true makes this
-            // fragment's own dismiss logic treat it as shown, since add() below bypasses
-            // DialogFragment.show(). If the lookup fails the exception is only printed and the
-            // transaction still runs.
-            Field dismissed = PraiseDialogFragment.class.getSuperclass().getDeclaredField("mDismissed");
-            Field shownByMe = PraiseDialogFragment.class.getSuperclass().getDeclaredField("mShownByMe");
+            // DialogFragment is the holder of these private flags; setting mDismissed false and
+            // mShownByMe true makes this fragment's own dismiss logic treat it as shown, since
+            // add() below bypasses DialogFragment.show(). If the lookup fails the exception is
+            // only printed and the transaction still runs.
+            Field dismissed = DialogFragment.class.getDeclaredField("mDismissed");
+            Field shownByMe = DialogFragment.class.getDeclaredField("mShownByMe");
             dismissed.setAccessible(true);
             shownByMe.setAccessible(true);
             dismissed.setBoolean(this, false);
