@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -49,7 +50,6 @@ import com.melritec.libnews.entity.ChannelInfos;
 import com.melritec.libnews.entity.DepositAmount;
 import com.melritec.libnews.entity.DepositAmountEnty;
 import com.melritec.libnews.entity.PayInfo;
-import com.melritec.libnews.ui.fragment.PraiseDialogFragment;
 import com.melritec.libnews.utils.pay.AliPayer;
 import com.melritec.libnews.utils.pay.PaymentPoller;
 import com.melritec.libnews.utils.pay.WeChatPayer;
@@ -558,10 +558,9 @@ public class RechargeFragment extends BottomSheetDialogFragment {
     public void show(FragmentManager manager, String tag) {
         if (manager != null && !manager.isDestroyed()) {
             try {
-                // The base class is taken from PraiseDialogFragment's superclass, so it only works
-                // while that class extends the DialogFragment holding these fields. A failure is
-                // printed and ignored.
-                Class clazz = PraiseDialogFragment.class.getSuperclass();
+                // The fields are declared on DialogFragment itself. A failure is printed and
+                // ignored.
+                Class clazz = DialogFragment.class;
                 Field dismissedField = clazz.getDeclaredField("mDismissed");
                 Field shownByMeField = clazz.getDeclaredField("mShownByMe");
                 dismissedField.setAccessible(true);
