@@ -33,4 +33,15 @@ public class PayDIalogItemViewTest {
         assertEquals(View.GONE, row.findViewById(R.id.tv_to_recharge).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_chose).getVisibility());
     }
+
+    @Test
+    public void aRowReusedFromAShortBalanceCanBeChosenForAlipay() {
+        PayDIalogItemView row = new PayDIalogItemView(RuntimeEnvironment.getApplication());
+
+        row.bindPayOption(PayDIalogItemView.TYPE_BL, "10", "8.5");
+        row.bindPayOption(PayDIalogItemView.TYPE_ALIPAY, "10", "8.5");
+        row.setChose(true);
+        assertEquals(View.GONE, row.findViewById(R.id.tv_to_recharge).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_chose).getVisibility());
+    }
 }
