@@ -50,12 +50,12 @@ class LiveStatusTipView @JvmOverloads constructor(
 
     private val liveBannerUtil: ILiveBannerUtil =
         OverlayNavApi.api.getLiveBannerUtil().get() as ILiveBannerUtil
+    private val maxRight = Ref.FloatRef()
 
     init {
         inflate(context, R.layout.news_live_status_tip_view, this)
         // The threshold lives in a FloatRef with -1 meaning not yet computed, so the parent width
         // is read only once the view is laid out.
-        val maxRight = Ref.FloatRef()
         maxRight.element = -1f
         // Posted so the check runs after layout, when the parent width and the card's right edge
         // are known.
@@ -104,6 +104,10 @@ class LiveStatusTipView @JvmOverloads constructor(
             View.VISIBLE
         } else {
             View.GONE
+        }
+        tvRedEnvelope.visibility = View.VISIBLE
+        post {
+            updateRedEnvelopeVisibility(maxRight)
         }
         // Status 1 is upcoming, 2 is live, 3 and 4 are ended or replay; any other value leaves all
         // sections hidden.
