@@ -154,7 +154,7 @@ public class TwitterPlatform extends SocialPlatform {
         // The file path is turned into a URI with the app's package name.
         String uri = AppInstallUtils.getFileUri(imageUri, activity.getPackageName());
         final Intent intent = buildShareIntent(null, null, Uri.parse(uri));
-        if (intent != null) {
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
             return intent;
         }
 
