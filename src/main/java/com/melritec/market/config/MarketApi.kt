@@ -98,6 +98,8 @@ class MarketApi private constructor() : IndicatorPanel {
     }
 
     override fun showStatus(values: List<Int>, status: List<Boolean>) {
+        val values = values.toList()
+        val status = status.toList()
         mavolValues.value.clear()
         mavolValues.value.addAll(values)
         AppPreferences.setStringValue(MAVOL_SETTING_KEY, formatLabels(values))
@@ -162,6 +164,8 @@ class MarketApi private constructor() : IndicatorPanel {
     }
 
     override fun updateStatus(values: List<Int>, status: List<Boolean>) {
+        val values = values.toList()
+        val status = status.toList()
         emaValues.value.clear()
         emaValues.value.addAll(values)
         AppPreferences.setStringValue(EMA_SETTING_KEY, formatLabels(values))
@@ -239,6 +243,8 @@ class MarketApi private constructor() : IndicatorPanel {
     }
 
     override fun drawStatusSeries(values: List<Int>, status: List<Boolean>) {
+        val values = values.toList()
+        val status = status.toList()
         maValues.value.clear()
         maValues.value.addAll(values)
         AppPreferences.setStringValue(MA_SETTING_KEY, formatLabels(values))
