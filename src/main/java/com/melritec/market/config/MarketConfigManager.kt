@@ -88,8 +88,10 @@ class MarketConfigManager {
             AppPreferences.setStringValuePrefixed(versionKey, "")
             localConfigure = AssetFileUtils.readAssetText(configFileName)
         }
-        configure = JsonUtils.jsonToObject<MarketConfigure>(localConfigure, MarketConfigure::class.java)
-        configure?.authInfo = authInfo
+        synchronized(this) {
+            configure = JsonUtils.jsonToObject<MarketConfigure>(localConfigure, MarketConfigure::class.java)
+            configure?.authInfo = authInfo
+        }
     }
 
     private fun fillTimelineLabels(
