@@ -28,6 +28,7 @@ import kotlin.io.ByteStreamsKt;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -93,7 +94,8 @@ public final class DataMockActivity extends FBaseActivity {
     }
 
     /**
-     * Runs on the IO executor; only the list refresh is posted back to the main thread.
+     * Runs on the IO executor; the new entries and the list refresh are posted back to the main
+     * thread, where the list is shown.
      */
     private void importMocks(Intent data) {
         Uri uri = data.getData();
@@ -114,6 +116,7 @@ public final class DataMockActivity extends FBaseActivity {
                 return;
             }
 
+            List<MockData> imported = new ArrayList<>();
             Iterator iter = mockDatas.keys();
             while (iter.hasNext()) {
                 String key = (String) iter.next();
@@ -127,10 +130,13 @@ public final class DataMockActivity extends FBaseActivity {
                 mockData.setResponse(json.optString("json"));
                 // Entries are appended with no duplicate check, so re-importing the same file adds
                 // the paths again.
-                mocks.add(mockData);
+                imported.add(mockData);
             }
 
-            TaskExecutor.runOnMainThread(this::refreshList);
+            TaskExecutor.runOnMainThread(() -> {
+                mocks.addAll(imported);
+                refreshList();
+            });
         } catch (Throwable e) {
             ToastUtils.showTopToastText(e.getMessage());
         }
