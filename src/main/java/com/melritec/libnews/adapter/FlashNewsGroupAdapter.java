@@ -200,11 +200,13 @@ public class FlashNewsGroupAdapter extends BaseQuickAdapter<Article, BaseViewHol
         CollapsibleTextView tvTitle = viewHolder.getView(R.id.market_item_flash_news_tv_title);
         CollapsibleTextView tvContent = viewHolder.getView(R.id.market_item_flash_news_tv_content);
         // The highlight runs once: needAnim is cleared so a rebind or scroll back won't replay it.
+        // A highlight still playing for the row's earlier article is ended on every bind.
+        View gradientView = viewHolder.getView(R.id.gradient_view);
+        Object runningSet = gradientView.getTag(R.id.gradient_view);
+        if (runningSet instanceof AnimatorSet && ((AnimatorSet) runningSet).isStarted()) {
+            ((AnimatorSet) runningSet).end();
+        }
         if (item.getNeedAnim()) {
-            View gradientView = viewHolder.getView(R.id.gradient_view);
-            if (gradientView.getTag(R.id.gradient_view) instanceof AnimatorSet) {
-                ((AnimatorSet) gradientView.getTag(R.id.gradient_view)).cancel();
-            }
             AnimatorSet set = playHighlightAnimation(viewHolder);
             gradientView.setTag(R.id.gradient_view, set);
             set.start();
