@@ -167,4 +167,19 @@ class TopicArticleNewDetailViewModelTest {
         awaitUntil(vm) { it.commentsTotal == 3 }
         assertFalse(withState(vm) { s -> s.comments.any { it.id == "c1" } })
     }
+
+    @Test
+    fun theEarlierCommentsArePutBeforeThoseShownWhenThePageOpenedAtALaterPage() {
+        // The page opened at the second page of comments; asking for the earlier ones brings page 1
+        // before them, the comment on both pages once.
+        val vm = TopicArticleNewDetailViewModel(TopicArticleNewDetailState(articleId = "9001", startPage = 2,
+            comments = listOf(Comment(id = "c2", target_id = "9001", parent_id = "0"), Comment(id = "c3", target_id = "9001", parent_id = "0"))))
+        vm.onLoadCommentsClick()
+        awaitUntil(vm) { it.comments.firstOrNull()?.id == "c1" }
+        assertTrue(commentQueries.toString(), commentQueries.size == 1 && commentQueries[0].contains("page=1"))
+        withState(vm) { s ->
+            assertEquals(listOf("c1", "c2", "c3"), s.comments.map { it.id })
+            assertEquals(1, s.startPage)
+        }
+    }
 }
