@@ -1,5 +1,6 @@
 package com.melritec.libcomment.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -199,10 +200,16 @@ class ProfileBadgeNewDialog : DialogFragment() {
     }
 
     /**
-     * Only dismissals that go through this override notify the listener.
+     * Dismissals that go through this override notify the listener; a cancel by an outside touch
+     * or back press does not go through here, so onCancel tells the listener instead.
      */
     override fun dismiss() {
         super.dismiss()
+        dismissListener?.onDismiss()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
         dismissListener?.onDismiss()
     }
 
