@@ -36,7 +36,7 @@ public class VerifyCodePresenter<M extends IModel, V extends VerifyCodeView> ext
 
     /**
      * Empty account returns before any progress is shown. The progress shown next is dismissed
-     * when the captcha check finishes, but the early return before the check leaves it showing.
+     * when the captcha check finishes, or when the check cannot run.
      */
     public void sendCaptchaCode(final String account, final int type, final String mobileCode) {
         if (TextUtils.isEmpty(account)) {
@@ -47,6 +47,7 @@ public class VerifyCodePresenter<M extends IModel, V extends VerifyCodeView> ext
         // 未绑定验证视图时无法做人机验证
         if (hostActivity == null || anchorView == null || TextUtils.isEmpty(sceneId)) {
             LogUtils2.i("yaodongSplit", "VerifyCodePresenter can not deepKnowCheck!");
+            mView.dismissProgress();
             return;
         }
         AccountFeatureService service = AccountRouter.INSTANCE.openAccountFeature().getService();
