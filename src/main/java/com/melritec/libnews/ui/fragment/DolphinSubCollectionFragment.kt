@@ -42,8 +42,8 @@ class DolphinSubCollectionFragment : DolphinSubBaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.collectionListLiveData().observe(this) { onCollectionsChanged(it) }
-        viewModel.loadErrorLiveData().observe(this) { onLoadingChanged(it) }
+        viewModel.collectionListLiveData().observe(viewLifecycleOwner) { onCollectionsChanged(it) }
+        viewModel.loadErrorLiveData().observe(viewLifecycleOwner) { onLoadingChanged(it) }
     }
 
     override fun loadData(isRefresh: Boolean) {
