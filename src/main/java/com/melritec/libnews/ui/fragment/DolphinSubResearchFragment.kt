@@ -73,19 +73,19 @@ open class DolphinSubResearchFragment : DolphinSubBaseFragment() {
                 event!!
             )
         }
-        viewModel.memberSocialLiveData().observe(this) {
+        viewModel.memberSocialLiveData().observe(viewLifecycleOwner) {
             mBinding.recyclerView.requestModelBuild()
         }
-        viewModel.collectionListLiveData().observe(this) {
+        viewModel.collectionListLiveData().observe(viewLifecycleOwner) {
             mBinding.recyclerView.requestModelBuild()
         }
-        viewModel.articleListLiveData().observe(this) {
+        viewModel.articleListLiveData().observe(viewLifecycleOwner) {
             onCollectionChanged(it)
         }
-        viewModel.loadingLiveData().observe(this) {
+        viewModel.loadingLiveData().observe(viewLifecycleOwner) {
             onLoadingChanged(it)
         }
-        viewModel.loadErrorLiveData().observe(this) {
+        viewModel.loadErrorLiveData().observe(viewLifecycleOwner) {
             onLoadFinished(it)
         }
     }
