@@ -23,16 +23,16 @@ class DolphinSubStockTrackFragment : DolphinSubBaseFragment() {
      * values directly and is not re-run on its own.
      */
     private fun observeViewModel() {
-        viewModel.getStockList().observe(this) { list->
+        viewModel.getStockList().observe(viewLifecycleOwner) { list->
             SkeletonHelper.hideSkeleton(mBinding.contentLayout)
             mBinding.recyclerView.requestModelBuild()
         }
         // refreshLayout.c gets true when the next page key is null or empty.
-        viewModel.getNextPageKey().observe(this) { error ->
+        viewModel.getNextPageKey().observe(viewLifecycleOwner) { error ->
             mBinding.refreshLayout.setNoMoreData(error.isNullOrEmpty())
         }
         // Both refresh indicators are closed and the skeleton hidden on any load-failed emission.
-        viewModel.loadErrorLiveData().observe(this) { loading ->
+        viewModel.loadErrorLiveData().observe(viewLifecycleOwner) { loading ->
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
             SkeletonHelper.hideSkeleton(mBinding.contentLayout)
