@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentPagerAdapter
+import app.event2.FeedTabEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.libnews.entity.CategoriesEntity
 import com.melritec.libnews.ui.adapter.CollegeCourseFragmentAdapter
@@ -71,5 +72,14 @@ class FeedTabPagesTest {
         assertEquals("funds", page.requireArguments().getString("slug"))
         // The same category keeps its page.
         assertTrue(page === adapter.getItem(1))
+    }
+
+    @Test
+    fun aFeedTabEventBeforeTheNewsPagerIsBuiltLeavesTheNewsPageAsItIs() {
+        // The news page builds its pager on its first resume; a feed tab event can come before
+        // that, while the page only listens on the bus.
+        val page = FindNewsFragment()
+
+        page.onSelectMainActivityTabEvent(FeedTabEvent("feed"))
     }
 }
