@@ -179,8 +179,8 @@ class NewsLiveTranscriptAdapter(data: MutableList<LiveTranscriptsEntity>?, priva
             if (speaker.kind != 1) {
                 ImageLoader2.loadImage(holder.binding.speakerIcon, avatar)
                 holder.binding.avatarText.visibility = if (avatar.isEmpty()) View.VISIBLE else View.GONE
-                // For an empty name firstOrNull is null, so toString yields the text "null".
-                holder.binding.avatarText.text = name.firstOrNull().toString()
+                // An empty name leaves the letter empty.
+                holder.binding.avatarText.text = name.firstOrNull()?.toString() ?: ""
                 // A name missing from the map gets 0, which is a fully transparent colour for the
                 // filter.
                 val textColor = avatarColorMap.getOrDefault(name, 0)
