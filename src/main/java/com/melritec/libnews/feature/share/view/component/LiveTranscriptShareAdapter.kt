@@ -90,10 +90,10 @@ class LiveTranscriptShareAdapter(data: List<LiveTranscriptsEntity>?,
                     holder.binding.speakerIcon,
                     avatar
                 )
-                // The initial letter shows only when there is no avatar URL; with an empty name
-                // the text becomes "null".
+                // The initial letter shows only when there is no avatar URL; an empty name leaves
+                // it empty.
                 holder.binding.avatarText.setVisibility(if (avatar.isEmpty()) View.VISIBLE else View.GONE)
-                holder.binding.avatarText.setText("${speaker.name?.firstOrNull()}")
+                holder.binding.avatarText.setText(speaker.name?.firstOrNull()?.toString() ?: "")
                 // Colors are looked up by display name, so speakers sharing a name share a color;
                 // an unknown name gives 0, a transparent tint.
                 val color = avatarColorMap.getOrDefault(showName, 0)
