@@ -228,7 +228,9 @@ public class LiveNotificationHelper {
     private int getDefaultTextColor(Context context) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         Notification notification = builder.build();
-        RemoteViews remoteViews = notification.contentView;
+        RemoteViews remoteViews = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? Notification.Builder.recoverBuilder(context, notification).createContentView()
+                : notification.contentView;
         if (remoteViews == null) {
             return Color.BLACK;
         }
