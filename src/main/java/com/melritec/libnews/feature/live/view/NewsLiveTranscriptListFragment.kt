@@ -146,18 +146,18 @@ class NewsLiveTranscriptListFragment : BaseBindingFragment<NewsLiveTranscriptLis
         binding.scrollIndicator.setThrottledClickListenerWithDefaults {
             scrollToCurrentPosition(true)
         }
-        transcriptViewModel.transcriptsListLiveData.observe(this) {
+        transcriptViewModel.transcriptsListLiveData.observe(viewLifecycleOwner) {
             adapter.setTranscriptsWithKind(it.transcripts, it.kind)
             if (binding.refreshLayout.isRefreshing) {
                 binding.refreshLayout.finishRefresh()
             }
         }
         // 播放中通知当前进度
-        transcriptViewModel.elapsedLiveData.observe(this) {
+        transcriptViewModel.elapsedLiveData.observe(viewLifecycleOwner) {
             refreshTranscriptThrottled()
         }
 
-        liveEntityModel.entityLiveData.observe(this) {
+        liveEntityModel.entityLiveData.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             loadTranscripts()
         }
