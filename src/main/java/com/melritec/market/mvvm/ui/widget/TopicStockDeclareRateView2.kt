@@ -22,6 +22,7 @@ import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import skin.support.widget.SkinCompatFrameLayout
+import java.util.Locale
 
 /**
  * Shows the call/put split as two proportional icons with percentage labels. It starts INVISIBLE
@@ -198,7 +199,7 @@ class TopicStockDeclareRateView2 @JvmOverloads constructor(
         }
         // Rounded to two decimals. For example, call 1 and put 2 give 0.33, and the put ratio
         // becomes 1 - 0.33 = 0.67.
-        callRatio = String.format("%.2f", call / (call + put).toFloat()).toFloat()
+        callRatio = String.format(Locale.US, "%.2f", call / (call + put).toFloat()).toFloat()
         putRatio = (1f - callRatio!!)
         updateIndicators()
     }
