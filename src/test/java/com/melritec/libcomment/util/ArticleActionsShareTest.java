@@ -15,14 +15,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritec.android.mdcomment.export.entity.Article;
+import com.melritec.android.mdcomment.export.entity.Comment;
 import com.melritec.common.base.FBaseActivity;
 import com.melritec.common.dialog.ThirdShareDialog;
 import com.melritec.common.global.entity.User;
 import com.melritec.common.mvp.IPresenter;
 import com.melritec.libcomment.R;
+import com.melritec.libcomment.entity.event.CommentLongClickConfig;
 import com.melritec.libcomment.uilib.TopicMiniShareView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.share.ShareData;
 import global.longbridge.libpierui.dialog.AlertBottomSheetDialog;
@@ -93,6 +97,25 @@ public class ArticleActionsShareTest {
         assertNotNull("the share sheet opens once the card is ready", sheet);
         ShareData shared = (ShareData) sheet.requireArguments().getSerializable("share_info");
         assertTrue(shared.getTargetUrl(), shared.getTargetUrl().contains("/topics/8801"));
+    }
+
+    /** The post's author pins a comment from its long-press menu: the pin action runs, not the fold one. */
+    @Test
+    public void pinFromACommentsLongPressMenuPinsTheCommentAndDoesNotFoldIt() {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Comment comment = new Comment();
+        List<String> actions = new ArrayList<>();
+        CommentLongClickConfig config = new CommentLongClickConfig(true, true, true, true, false, false);
+
+        ArticleActions.INSTANCE.alertCommentLongClick(activity, config, comment, null, null,
+                folded -> actions.add("fold"), pinned -> actions.add("pin"), null);
+        idle();
+        AlertBottomSheetDialog menu = find(activity, AlertBottomSheetDialog.class);
+        assertNotNull("the long-press menu opens", menu);
+        rowWithText(menu.requireView().findViewById(R.id.recycle_view), activity.getString(R.string.comment_topic_comment_operate_pin)).performClick();
+        idle();
+
+        assertEquals("[pin]", actions.toString());
     }
 
     private static void idle() {
