@@ -36,6 +36,12 @@ class CountryMarketAppWidget : LBAppWidgetProvider() {
     @SuppressLint("RemoteViewLayout")
     fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {
         remoteViews = RemoteViews(context.packageName, R.layout.home_widget_country_market_widget_item)
+        applyThemeAndClicks(context, remoteViews)
+        appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
+    }
+
+    /** The theme and click handlers of a freshly built layout, before it replaces the widget. */
+    private fun applyThemeAndClicks(context: Context, remoteViews: RemoteViews?) {
         applyTheme(WidgetSettings.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME),
                 remoteViews, context)
 
@@ -55,7 +61,6 @@ class CountryMarketAppWidget : LBAppWidgetProvider() {
         val pendingIntent = PendingIntent.getActivity(context, 0, RouterActivity.createIntent(context, 0),
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         remoteViews?.setOnClickPendingIntent(R.id.lineMarket, pendingIntent)
-        appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
     }
 
     /**
@@ -165,13 +170,8 @@ class CountryMarketAppWidget : LBAppWidgetProvider() {
         marketStockIndices.addAll(model.getMarketGroups())
 
         val widget = RemoteViews(context.packageName, R.layout.home_widget_country_market_widget_item)
-        applyTheme(WidgetSettings.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME), widget, context)
-        // The full layout replaces the widget, so it carries updateWidget's click handlers too.
-        widget.setOnClickPendingIntent(R.id.iv_refresh, PendingIntent.getBroadcast(context, 0,
-                Intent(ACTION_REFRESH).setComponent(ComponentName(context.packageName, CountryMarketAppWidget::class.java.name)),
-                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
-        widget.setOnClickPendingIntent(R.id.lineMarket, PendingIntent.getActivity(context, 0, RouterActivity.createIntent(context, 0),
-                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+        // The full layout replaces the widget, so it carries updateWidget's theme and click handlers.
+        applyThemeAndClicks(context, widget)
 
         val isTradeTime = model.isTradingHours()
         // Only the first market group is shown, depending on the trading session

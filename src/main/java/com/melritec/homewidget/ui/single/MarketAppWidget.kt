@@ -302,13 +302,7 @@ class MarketAppWidget : LBAppWidgetProvider() {
                 widgetClassName  //当前 widget的完整类名
             )
         )
-        applyThemeColors(context, remoteViews)
-        remoteViews.setOnClickPendingIntent(R.id.iv_setting, PendingIntent.getActivity(context, appWidgetId,
-            Intent(context, ChooseStockActivity::class.java).putExtra("appwidgetId", appWidgetId),
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
-        remoteViews.setOnClickPendingIntent(R.id.marketRoot, PendingIntent.getBroadcast(context, appWidgetId,
-            Intent(ACTION_VIEW_CLICK).putExtra("appwidgetId", appWidgetId).setComponent(ComponentName(context.packageName, widgetClassName)),
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+        applyThemeAndClicks(context, remoteViews, appWidgetId)
         // Only the given id is updated; the ids looked up just above are not used.
         AppWidgetManager.getInstance(context)?.updateAppWidget(appWidgetId, remoteViews)
 
@@ -323,6 +317,12 @@ class MarketAppWidget : LBAppWidgetProvider() {
         // The views are kept in a field, but AppWidgetManager is handed them directly, so later
         // changes to the field need another updateAppWidget call to take effect.
         remoteViews = RemoteViews(context.packageName, R.layout.market_app_widget)
+        applyThemeAndClicks(context, remoteViews, appWidgetId)
+        appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
+    }
+
+    /** The theme colors and click handlers of a freshly built layout, before it replaces the widget. */
+    private fun applyThemeAndClicks(context: Context, remoteViews: RemoteViews?, appWidgetId: Int) {
         applyThemeColors(context, remoteViews)
         val intent = Intent(context, ChooseStockActivity::class.java)
         intent.putExtra("appwidgetId", appWidgetId)
@@ -354,7 +354,6 @@ class MarketAppWidget : LBAppWidgetProvider() {
         )
 
         remoteViews?.setOnClickPendingIntent(R.id.marketRoot, jumpMarketPending)
-        appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
     }
 
 
