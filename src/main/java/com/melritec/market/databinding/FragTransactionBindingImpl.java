@@ -182,7 +182,7 @@ public class FragTransactionBindingImpl extends FragTransactionBinding {
             MutableLiveData<StockIndexData> dataStockIndexListGetDataMarkId, int fieldId) {
         // Only a change with this field id dirties the view. Returning true tells the framework to
         // schedule a rebind.
-        if (fieldId == BR.dataMark) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -192,7 +192,7 @@ public class FragTransactionBindingImpl extends FragTransactionBinding {
     }
 
     private boolean onChangeDataMarkId(MutableLiveData<String> dataMarkId, int fieldId) {
-        if (fieldId == BR.dataMark) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
