@@ -86,6 +86,11 @@ public final class MarketItemHotStockThingBinding implements ViewBinding {
     if (tvMarket == null || tvCode == null || tvName == null || tvTime == null || tvReason == null
         || tvChange == null || tvChangeLabel == null || labelArea == null || labelContainer == null
         || tvArticle == null) {
+      id = tvMarket == null ? R.id.tv_market : tvCode == null ? R.id.tv_code
+          : tvName == null ? R.id.tv_name : tvTime == null ? R.id.tv_time
+          : tvReason == null ? R.id.tv_reason : tvChange == null ? R.id.tv_change
+          : tvChangeLabel == null ? R.id.tv_change_label : labelArea == null ? R.id.label_area
+          : labelContainer == null ? R.id.label_container : R.id.tv_article;
       throw new NullPointerException("Missing required view with ID: "
           .concat(rootView.getResources().getResourceName(id)));
     }
