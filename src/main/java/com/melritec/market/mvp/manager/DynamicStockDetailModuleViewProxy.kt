@@ -118,7 +118,9 @@ open class DynamicStockDetailModuleViewProxy(
                 } else {
                     delay(1500)
                 }
-                renderModules(stepNum)
+                if (pendingModules.isNotEmpty()) {
+                    renderModules(stepNum)
+                }
             }
         }
     }
