@@ -12,6 +12,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.stock.event.QuoteKickOffEvent
 import callback.RequestCallback2
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * 指南请求管理器。
@@ -27,6 +28,7 @@ object MarketGuideV2Manager {
     private val guideCache = ConcurrentHashMap<String, CacheItem>()
     private val pendingCallbacks = ConcurrentHashMap<String, MutableList<CallbackWrapper>>()
     private const val MAX_CACHE_SIZE = 150
+    private val cacheGeneration = AtomicInteger()
 
     fun loadGuideType(
         owner: LifecycleOwner?,
@@ -130,6 +132,7 @@ object MarketGuideV2Manager {
         guideCache.clear()
         // Pending callbacks are dropped as well, so requests already in flight deliver to no one.
         synchronized(pendingCallbacks) {
+            cacheGeneration.incrementAndGet()
             pendingCallbacks.clear()
         }
     }
@@ -138,8 +141,10 @@ object MarketGuideV2Manager {
     private class GuideTypeCallback(
         private val key: String,
     ) : RequestCallback2<MarketGuideTypeV2> {
+        private val generation = cacheGeneration.get()
 
         override fun onReqSuccess(result: MarketGuideTypeV2?) {
+            if (generation != cacheGeneration.get()) return
             // A null result is passed on to the callbacks but not cached.
             if (result != null) {
                 guideCache[key] = CacheItem(result)
@@ -155,6 +160,7 @@ object MarketGuideV2Manager {
         }
 
         override fun onReqFailed(code: Int, message: String) {
+            if (generation != cacheGeneration.get()) return
             val callbacks = synchronized(pendingCallbacks) {
                 pendingCallbacks.remove(key)
             }
