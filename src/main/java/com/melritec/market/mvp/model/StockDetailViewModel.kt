@@ -28,6 +28,7 @@ class StockDetailViewModel(
      * references are pruned while iterating. LinkedHashSet keeps delivery in registration order.
      */
     private val stockDetailUpdateCallback = LinkedHashSet<WeakReference<StockDetailUpdateListener>>()
+    private val pendingQueryListeners = LinkedHashSet<StockDetailUpdateListener>()
     private var isRequesting = false
 
     fun queryAndSubStockDetail(stockDetailUpdateCallback: StockDetailUpdateListener) {
@@ -71,19 +72,18 @@ class StockDetailViewModel(
     }
 
     private fun notifyDataChanged() {
-        val iterator = stockDetailUpdateCallback.iterator()
-        while (iterator.hasNext()) {
-            val listener = iterator.next().get()
+        for (reference in stockDetailUpdateCallback.toList()) {
+            val listener = reference.get()
             if (listener == null) {
                 LogUtils2.i(TAG, "notifyDataChanged listener is null, removing from callback list")
-                iterator.remove()
+                stockDetailUpdateCallback.remove(reference)
             } else {
                 if (stockDetail != null) {
                     listener.onStockDetailUpdate(stockDetail!!)
                 }
                 // One-shot listeners are removed after their first delivery.
                 if (listener.isOneceUpdate()) {
-                    iterator.remove()
+                    stockDetailUpdateCallback.remove(reference)
                 }
             }
         }
@@ -124,8 +124,9 @@ class StockDetailViewModel(
                 // only the first update is passed on to the bridge
                 var isFirst = false
                 viewModelScope.launchMain {
-                    queryAndSubStockDetail(object : StockDetailUpdateListener {
+                    val listener = object : StockDetailUpdateListener {
                         override fun onStockDetailUpdate(stockDetail: StockDetail) {
+                            pendingQueryListeners.remove(this)
                             if (!isFirst) {
                                 isFirst = true
                                 resultBridge.onSuccess(stockDetail)
@@ -135,7 +136,9 @@ class StockDetailViewModel(
                         override fun isOneceUpdate(): Boolean {
                             return true
                         }
-                    })
+                    }
+                    pendingQueryListeners.add(listener)
+                    queryAndSubStockDetail(listener)
                 }
             }
         }).getResponseData()
