@@ -384,7 +384,7 @@ public class CombineChartDataCenter {
                 }
             });
         } else {
-            parseInformationCacheData(combineChartCacheData, chartType, report, iCombineChartData);
+            parseInformationCacheData(combineChartCacheData, chartType, chartType, iCombineChartData);
         }
     }
 
@@ -526,7 +526,11 @@ public class CombineChartDataCenter {
             return initData(storedDataInfo, dataList, dataArrayList, chartType, counterID, report, granularity, timeArray, monthNum, financialDetailedReportModel, iCombineChartData);
         } else {
             // initData runs on the K-line callback; a null K-line result becomes an empty line.
-            getKLine(counterID, "", (data) -> initData(data, dataList, dataArrayList, chartType, counterID, report, granularity, timeArray, monthNum, financialDetailedReportModel, iCombineChartData));
+            String firstTime = firstInformationTime;
+            getKLine(counterID, firstTime, (data) -> {
+                firstInformationTime = firstTime;
+                initData(data, dataList, dataArrayList, chartType, counterID, report, granularity, timeArray, monthNum, financialDetailedReportModel, iCombineChartData);
+            });
         }
         return null;
     }
@@ -550,6 +554,7 @@ public class CombineChartDataCenter {
         String year = split[0];
         String month = split[1];
         earliestEarningReleaseTimeStamp.set(Calendar.YEAR, NumberUtils.parseInt(year));
+        earliestEarningReleaseTimeStamp.set(Calendar.DAY_OF_MONTH, 1);
         // Calendar months are 0-based, hence the -1.
         earliestEarningReleaseTimeStamp.set(Calendar.MONTH, NumberUtils.parseInt(month) - 1);
         boolean isStartPatchEdge = false;//起始点是否需要补点
@@ -601,8 +606,9 @@ public class CombineChartDataCenter {
                         l2Time.set(Calendar.MONTH, l2Time.get(Calendar.MONTH));
                         Calendar computeTime = Calendar.getInstance();
                         computeTime.set(Calendar.YEAR, l2Time.get(Calendar.YEAR));
-                        // Calendar rolls a month above 11 into the next year. The day and time
-                        // fields come from now, not from the bar.
+                        // Calendar rolls a month above 11 into the next year. The day is the 1st;
+                        // the time fields come from now, not from the bar.
+                        computeTime.set(Calendar.DAY_OF_MONTH, 1);
                         computeTime.set(Calendar.MONTH, l2Time.get(Calendar.MONTH) + 1 + k);
                         pl.setTimestamp(String.valueOf(computeTime.getTimeInMillis() / 1000));
                         pl.setClose(list.get(i - 1).getClose());
