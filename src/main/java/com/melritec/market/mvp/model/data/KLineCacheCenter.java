@@ -153,8 +153,8 @@ public class KLineCacheCenter {
 
 
     /**
-     * Four-part key used only for base prices. deletePriceCache builds a three-part key, so it
-     * cannot remove these entries.
+     * Four-part key used only for base prices. deletePriceCache removes these entries by their
+     * three-part prefix, for every counter type.
      */
     private String getBaseCacheKey(String counterId, int type, int value, int value1) {
         StringBuilder builder = new StringBuilder();
@@ -331,7 +331,12 @@ public class KLineCacheCenter {
     }
 
     public void deletePriceCache(String counterId, int chartPeriod, int chartRestorationType) {
-        mBasePriceMap.remove(getCacheKey(counterId, chartPeriod, chartRestorationType));
+        String prefix = getCacheKey(counterId, chartPeriod, chartRestorationType) + separator;
+        for (String key : mBasePriceMap.snapshot().keySet()) {
+            if (key.startsWith(prefix)) {
+                mBasePriceMap.remove(key);
+            }
+        }
     }
 
     /**
