@@ -278,6 +278,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
     private void handleSourceMinuteResult(String counterId, String t, int tradeSession, boolean isCurveFullScreen) {
         String cacheKey = ChartsUtils.buildCacheKey(counterId, tradeSession);
         sourceMinuteCache.put(cacheKey, t);
+        objectMinuteCache.remove(cacheKey);
         onGetMinuteSource(counterId, t, tradeSession, isCurveFullScreen);
     }
 
@@ -563,8 +564,8 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
     public float[] getMaxAndMinValue(String counterId, int tradeSession, boolean isCurveFullScreen) {
         String cacheKey = ChartsUtils.buildCacheKey(counterId, tradeSession);
         StockTimesSharesData data = null;
-        // The parsed minute data is memoized by cache key. Only the first call for a key parses
-        // the JSON string.
+        // The parsed minute data is memoized by cache key. Only the first call for a key after the
+        // minute data is refreshed parses the JSON string.
         if (objectMinuteCache.containsKey(cacheKey)) {
             data = objectMinuteCache.get(cacheKey);
         }
@@ -594,13 +595,13 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
         if (StockMarketUtils.isChinaStock(counterId)) {
             if (AppPreferences.getIntValue("a_share_timeline_mode", 1) == 1) {
                 // 以昨收为中心对称
-                float offset = Math.max(Math.abs(max - preClose), Math.abs(min - preClose));
+                float offset = max < min ? 0 : Math.max(Math.abs(max - preClose), Math.abs(min - preClose));
                 return new float[]{preClose + offset, preClose - offset};
             }
         } else if (AppPreferences.getIntValue("other_market_timeline_mode", 2) == 1) {
             // The range is made symmetric around the previous close. For example, preClose 10, max
             // 10.3 and min 9.8 give an offset of 0.3 and a range of [10.3, 9.7].
-            float offset = Math.max(Math.abs(max - preClose), Math.abs(min - preClose));
+            float offset = max < min ? 0 : Math.max(Math.abs(max - preClose), Math.abs(min - preClose));
             return new float[]{preClose + offset, preClose - offset};
         }
         // Otherwise the range just covers both the data and the previous close. For example, max
@@ -1486,7 +1487,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
         if (!TextUtils.isEmpty(sourceFiveDayCache.get(cacheKey))) {
             // Cached five-day data is dispatched first, and a fresh request always follows to
             // refresh it.
-            onGetFiveDaySource(cacheKey, sourceFiveDayCache.get(cacheKey), isCurveFullScreen);
+            onGetFiveDaySource(counterId, sourceFiveDayCache.get(cacheKey), isCurveFullScreen);
         }
         QuoteApi.api.getMultiDayTimeshares(counterId, KLineDataCenter.MINUTE_QUOTE_FIVE_DAYS, 0, fq, 1)
                 .enqueue(new RequestCallback2<String>() {
@@ -1991,7 +1992,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
                             }
 
                             if (CollectionUtils.isEmpty(points)) {
-                                return;
+                                continue;
                             }
                             for (OrderPoints orderPoints : t.list) {
                                 for (ChartPoint point : points) {
