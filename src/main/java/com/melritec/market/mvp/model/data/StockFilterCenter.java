@@ -29,13 +29,15 @@ public class StockFilterCenter {
     }
 
     /**
-     * loadWithStrategy may deliver a cached value and then a network value. cbExecuted makes the
-     * caller see only the first non-empty success. Every call resets it, so concurrent requests
-     * share one flag.
+     * loadWithStrategy may deliver a cached value and then a network value. A per-request flag makes the
+     * caller see only the first non-empty success. Each call keeps its own flag, so concurrent requests
+     * do not affect each other.
      */
     public void request(LifecycleOwner owner, RequestCallback3<StockFilterMarketBean> cb) {
         cbExecuted = false;
         ApiCache.loadWithStrategy(3, MarketApi2.instance.getMarketFilterConfig().bindLifecycle(owner), new RequestCallback3<StockFilterMarketBean>() {
+            private boolean executed = false;
+
             @Override
             public void onReqFailed(int code, String reason) {
                 if (cb != null) {
@@ -50,11 +52,11 @@ public class StockFilterCenter {
                 if (value != null && !value.isEmpty()) {
                     marketBean = value;
                     if (cb != null) {
-                        if (!cbExecuted) {
+                        if (!executed) {
                             cb.onReqSuccess(isCache, value);
                         }
                     }
-                    cbExecuted = true;
+                    executed = true;
                 } else {
                     if (!isCache && cb != null) {
                         cb.onReqFailed(-1, "empty data");
