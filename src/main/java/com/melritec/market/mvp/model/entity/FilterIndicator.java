@@ -304,8 +304,8 @@ public class FilterIndicator implements Parcelable, Cloneable {
     }
 
     /**
-     * Deep copy: nested picks and lists are cloned element by element, while date_range and plain
-     * strings are shared.
+     * Deep copy: nested picks and lists are cloned element by element, while date_range, the
+     * default_range elements and plain strings are shared.
      */
     @NonNull
     @Override
@@ -366,9 +366,10 @@ public class FilterIndicator implements Parcelable, Cloneable {
         for (int i = 0; i < length; i++) {
             pickedSubIndicatorList.add(this.pickedSubIndicator.get(i).clone());
         }
-        // default_range and default_selected are not copied, so the clone keeps null and false for
-        // them.
+        // default_range is copied into a new list whose elements are shared with this object.
         filterIndicator.setPickedSubIndicator(pickedSubIndicatorList);
+        filterIndicator.setDefault_selected(this.default_selected);
+        filterIndicator.setDefault_range(this.default_range == null ? null : new ArrayList<>(this.default_range));
 
         return filterIndicator;
     }
