@@ -337,9 +337,8 @@ public class FundTradePresenter extends BasePresenter<FundOrderContract.FundOrde
     }
 
     public void loadFundDetail(String counterId) {
-        // Not bound to a lifecycle, unlike the other requests, so the callback can reach mView
-        // after the screen is gone.
-        MarketApi.api.getFundDetail(counterId).subscribe(new RequestCallback2<FundDetail>() {
+        // Bound to the screen lifecycle, like the other requests.
+        MarketApi.api.getFundDetail(counterId).bindLifecycle(getLifecycleOwner()).subscribe(new RequestCallback2<FundDetail>() {
             @Override
             public void onReqSuccess(FundDetail details) {
                 mView.showFundDetail(details);
