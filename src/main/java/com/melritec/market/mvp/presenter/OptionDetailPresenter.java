@@ -290,8 +290,11 @@ public class OptionDetailPresenter extends QuoteBasePresenter<OptionDetailRespon
             // Records the time of any push for this symbol, even one that only triggers a reload.
             lastUpdateTime = System.currentTimeMillis();
             int currentTradeStatus = item.getTradeStatus();
-            // This reads data directly, so it assumes a detail response arrived before the first
-            // push.
+            // Until a detail response has arrived there is nothing to compare or merge into, so
+            // the push is dropped and the pending detail fetch supplies the data.
+            if (data == null) {
+                return;
+            }
             int lastTradeStatus = getOptionDetail().getTradeStatus();
             LogUtils2.debug(LOG_TAG, "onReceiveData lastTradeStatus is " + lastTradeStatus + " currentTradeStatus is " + currentTradeStatus);
             // A change of trade status needs a full reload of the detail
