@@ -100,8 +100,8 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
 
     /**
      * Only tpl 15 and 16 fetch the extra unquoted detail before tabs are shown. Every other tpl
-     * shows tabs right away. If that request fails, onReqFailed does nothing, so tabs are never
-     * shown for that load.
+     * shows tabs right away. If that request fails, tabs are still shown without the unquoted
+     * detail.
      */
     private void loadUnQuoteThenShow(StockDetail t, boolean isLoading) {
         if (t == null) {
@@ -136,6 +136,7 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
 
             @Override
             public void onReqFailed(int errorCode, String message) {
+                showTabsAsync(isLoading, t);
             }
         });
     }
