@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -29,20 +30,22 @@ public class ViewInflater {
             if (constructor == null) {
                 constructor = clazz.getDeclaredConstructor(constructorParams);
             }
-            // AttributeSet passed as null; any failure here, including a throwing constructor,
-            // falls through to the one-argument form.
+            // AttributeSet passed as null; an exception thrown by the constructor itself is
+            // rethrown, any other failure here falls through to the one-argument form.
             view = (View) constructor.newInstance(context, null);
             constructorCache.put(name, constructor);
             return view;
+        } catch (InvocationTargetException e) {
+            throw e;
         } catch (Throwable e) {
             e.toString();
         }
         // fall back to the single-argument constructor
         Class[] constructorParams = new Class[]{Context.class};
-        // A cached two-argument constructor is found again here and called with one argument,
-        // which throws; it only works when no two-argument constructor was cached.
+        // A cached two-argument constructor is skipped here and the one-argument constructor
+        // is looked up instead.
         constructor = constructorCache.get(name);
-        if (constructor == null) {
+        if (constructor == null || constructor.getParameterTypes().length != 1) {
             constructor = clazz.getDeclaredConstructor(constructorParams);
         }
         view = (View) constructor.newInstance(context);
