@@ -101,12 +101,13 @@ public class IndicatorGuideHelper {
             step.setDismissAction(() -> guideView.dismiss());
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onComplete();
         }
     }
 
     /**
      * Shows steps 1→2→3 in turn. A null second or third view makes showGuideStep throw, and the
-     * exception is caught, so the chain stops there.
+     * exception is caught, so the chain moves on to the next step.
      */
     public static void showIndicatorGuides(final Activity activity,
                                            final View firstView, final View secondView, final View thirdView, final GuideView.Callback callback, final OnIDialogDismissListener listener) {
@@ -163,11 +164,11 @@ public class IndicatorGuideHelper {
                     if (thirdView != null) {
                         thirdView.setVisibility(View.VISIBLE);
                     }
-                    // The dismiss listener is never passed into showGuideStep, and this method
-                    // calls it only on early exits. After a guide that was actually shown, the
-                    // queue never receives onDismiss from here.
+                    // The dismiss listener is never passed into showGuideStep; it is called here
+                    // once the last step completes, so the queue receives onDismiss.
                     showGuideStep(activity, thirdView, step3, () -> {
                         callback.onComplete();
+                        dismiss(listener);
                     });
 
                 });
