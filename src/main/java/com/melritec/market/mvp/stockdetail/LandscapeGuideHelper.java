@@ -85,6 +85,11 @@ public class LandscapeGuideHelper {
             guideView.show(activity);
             step.setDismissAction(() -> guideView.dismiss());
         } catch (Exception e) {
+            ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = layoutListeners.remove(view);
+            ViewTreeObserver currentObserver = view.getViewTreeObserver();
+            if (null != globalLayoutListener && currentObserver.isAlive()) {
+                currentObserver.removeOnGlobalLayoutListener(globalLayoutListener);
+            }
             dismiss(listener);
             e.printStackTrace();
         }
