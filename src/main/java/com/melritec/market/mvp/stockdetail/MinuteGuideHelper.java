@@ -97,10 +97,29 @@ public class MinuteGuideHelper {
                 ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> updateHighlightRect(activity, guideView, view);
                 observer.addOnGlobalLayoutListener(layoutListener);
                 layoutListeners.put(view, layoutListener);
+                view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        if (activity.isDestroyed() && layoutListeners.get(v) == layoutListener) {
+                            layoutListeners.remove(v);
+                            if (observer.isAlive()) {
+                                observer.removeOnGlobalLayoutListener(layoutListener);
+                            }
+                        }
+                    }
+                });
             }
             guideView.show(activity);
             step.setDismissAction(() -> guideView.dismiss());
         } catch (Exception e) {
+            Object registered = layoutListeners.remove(view);
+            if (null != registered && view.getViewTreeObserver().isAlive()) {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) registered);
+            }
             dismiss(listener);
             e.printStackTrace();
         }
@@ -133,8 +152,10 @@ public class MinuteGuideHelper {
                     .setIndicatorRes(0)
                     .build();
 
-            // Only the last step reports the dialog dismissal
+            // Only the last step reports the dialog dismissal; the first step reports only a show failure
+            final boolean[] secondStarted = new boolean[1];
             showStep(activity, firstView, step1, () -> {
+                secondStarted[0] = true;
                 MinuteGuideView step2 = new MinuteGuideView.Builder()
                         .setImageRes(R.string.us_minute_guide_step_2)
                         .setTitleRes(com.melritec.common.R.string.comm_done)
@@ -156,7 +177,11 @@ public class MinuteGuideHelper {
                     callback.onComplete();
                 }, listener);
 
-            }, null);
+            }, () -> {
+                if (!secondStarted[0]) {
+                    dismiss(listener);
+                }
+            });
         }, 500);
     }
 
