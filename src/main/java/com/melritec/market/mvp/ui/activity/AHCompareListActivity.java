@@ -223,6 +223,7 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
         }
         // currentPage is set before the request goes out, so applyPremiums can drop responses for
         // offsets that have since been superseded.
+        int previousPage = currentPage;
         currentPage = index;
         // 防止无尽的下拉数据
         if (more && index >= total) {
@@ -248,6 +249,9 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
 
             @Override
             public void onReqFailed(int code, String msg) {
+                if (more && currentPage == index) {
+                    currentPage = previousPage;
+                }
                 smartRefreshLayout.finishLoadMore();
                 dismissProgress();
             }
