@@ -455,7 +455,7 @@ public class ChartSetActivity extends FBaseActivity {
                 imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.cost_en);
                 break;
             default:
-                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.cost_en);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.cost_cn);
                 break;
         }
         return imgRes;
