@@ -132,21 +132,14 @@ public class ChooseBusinessActivity extends FBaseActivity<ChooseBusinessPresente
     private final List<String> indexTags = new ArrayList<>();
 
     /**
-     * Never returns 0, so this is not a consistent comparator; when the two first letters differ
-     * it returns -1 in both directions.
+     * Orders industries alphabetically by the first letter of their names.
      */
     private int compareIndustries(Industries o1, Industries o2) {
-        if (mPresenter.isSameText(mPresenter.getFirstLetter(o1.getName()), mPresenter.getFirstLetter(o2.getName()))) {
-            return 1;
-        }
-        return -1;
+        return mPresenter.getFirstLetter(o1.getName()).compareTo(mPresenter.getFirstLetter(o2.getName()));
     }
 
     private int compareIndexTags(String tag1, String tag2) {
-        if (mPresenter.isSameText(tag1, tag2)) {
-            return 1;
-        }
-        return -1;
+        return tag1.compareTo(tag2);
     }
 
     /**
