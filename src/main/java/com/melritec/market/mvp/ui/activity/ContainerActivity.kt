@@ -17,6 +17,9 @@ class ContainerActivity : MBaseActivity<AcContainerBinding>() {
     }
 
     override fun initViews() {
+        if (supportFragmentManager.findFragmentByTag("container") != null) {
+            return
+        }
         // The extra must name a Fragment class with a no-argument constructor. A missing extra
         // throws at the !!, and a non-Fragment class leaves the screen empty.
         val fragmentCls = getStringExtra(containerClassKey)
