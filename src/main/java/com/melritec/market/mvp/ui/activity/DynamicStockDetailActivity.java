@@ -417,6 +417,8 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
                     symbol,
                     (newCounterId, exception) -> {
                         if (!TextUtils.isEmpty(newCounterId)) {
+                            counterId = newCounterId;
+                            createPresenter();
                             onMarketSelected(newCounterId);
                         }
                         return null;
@@ -1304,8 +1306,8 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT);
-            contentLayout.addView((View) tradeView, params);
             if (tradeView != null) {
+                contentLayout.addView((View) tradeView, params);
                 tradeView.setPageTag(CommonConst.ChannelName.STOCK_DETAIL);
                 tradeView.observe(this, counterId, tradeType);
             }
@@ -1554,15 +1556,16 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
             return;
         }
         dismissProgress();
+        int prevTplId = this.tplId;
         this.tplId = tplId;
 
         detailAdapter = new ShareCaptureManager(this, counterId, presenter, this);
         updateTabs(showTab, tplId, newTemplate, usOverViewAlignTAB);
         TaskExecutor.postDelayed(this::initOperationView, 10L);
 
-        // this.tplId was already set to tplId above, so this compares the template with itself.
+        // Compares the previous template with the new one.
         // The branch depends on the drawer's counter.
-        if (CommonConst.isSameCategory(this.tplId, tplId) && (this.verticalDrawer == null || TextUtils.equals(counterId, this.verticalDrawer.getCounterId()))) {
+        if (CommonConst.isSameCategory(prevTplId, tplId) && (this.verticalDrawer == null || TextUtils.equals(counterId, this.verticalDrawer.getCounterId()))) {
             stockDetailTopView.updateContentVisibility();
             rearrangeTabs();
             return;
@@ -2203,6 +2206,9 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     @Override
     public void showTradePanel(final String counterId, final String symbol, final String channelCode) {
         showTradeView(counterId, symbol);
+        if (tradeView == null) {
+            return;
+        }
         // A quick-deal request opens the panel itself, so the explicit open is skipped once and
         // the flag is consumed.
         if (quickDealPending) {
