@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 @Route(path = "/market/etf/filter")
@@ -55,6 +56,7 @@ public class ETFFilterSelectorActivity extends FBaseTrackActivity {
     @BindView(R2.id.rb_total_result)
     TextView tvTotalResult;
     private ETFFilterSelectAdapter adapter;
+    private int totalResultRequestSeq;
 
     public String title;
     public String secondTitle;
@@ -165,13 +167,11 @@ public class ETFFilterSelectorActivity extends FBaseTrackActivity {
             if (wrapper != null) {
                 List<MarketETFRankFilterItem> childList = wrapper.getItems();
                 if (!CollectionUtils.isEmpty(childList)) {
-                    // The == test compares whatever getValue returns by identity if it is an
-                    // object type, so two equal values that are distinct objects count as
-                    // different.
-                    if (adapter.selectedItems.containsKey(wrapper.getKey()) && adapter.selectedItems.get(wrapper.getKey()).getValue() == childList.get(childPosition).getValue()) {
-                        // The two-argument remove only deletes when the stored item equals the
-                        // tapped one; otherwise the entry stays.
-                        adapter.selectedItems.remove(wrapper.getKey(), childList.get(childPosition));
+                    // Values are compared with Objects.equals, so two equal values that are
+                    // distinct objects count as the same.
+                    if (adapter.selectedItems.containsKey(wrapper.getKey()) && Objects.equals(adapter.selectedItems.get(wrapper.getKey()).getValue(), childList.get(childPosition).getValue())) {
+                        // The entry for this group key is removed.
+                        adapter.selectedItems.remove(wrapper.getKey());
                     } else {
                         adapter.selectedItems.put(wrapper.getKey(), childList.get(childPosition));
                     }
@@ -203,10 +203,14 @@ public class ETFFilterSelectorActivity extends FBaseTrackActivity {
         sortFields.add(sortField);
         // Sorted by "r_chg" with page 1 of size 20; only the total from the response is used here.
         // bindLifecycle ties the call to this activity.
+        final int requestSeq = ++totalResultRequestSeq;
         MarketApi2.instance.searchEtfFilter(market,title,secondTitle, sectorFilters, sortFields, sortField, 1, 0, 20).bindLifecycle(this).enqueue(new RequestCallback3<MarketETFRankListData>() {
             @Override
             public void onReqSuccess(MarketETFRankListData marketETFRankListData) {
                 RequestCallback3.super.onReqSuccess(marketETFRankListData);
+                if (requestSeq != totalResultRequestSeq) {
+                    return;
+                }
                 // A zero or negative total disables the button so an empty result cannot be
                 // returned.
                 if (marketETFRankListData.getTotal() <= 0) {
@@ -229,8 +233,8 @@ public class ETFFilterSelectorActivity extends FBaseTrackActivity {
         bundle.putParcelableArrayList("categoryGroups", filterGroups);
         bundle.putString("selectedKeys", selectItemStringMap);
         intent.putExtras(bundle);
-        // The bundle is also passed as startActivityForResult options.
-        activity.startActivityForResult(intent, REQUEST_CODE, bundle);
+        // The bundle travels only as intent extras.
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
 }
