@@ -315,7 +315,10 @@ public class FinancialIndustryChoseStockActivity extends FBaseActivity {
                             }
                             compareAdapter.notifyDataSetChanged();
                             supplyAdapter.notifyDataSetChanged();
+                            updateCompareButton();
                         });
+                        rvRecommedStock.setLayoutManager(new LinearLayoutManager(FinancialIndustryChoseStockActivity.this, RecyclerView.HORIZONTAL, false));
+                        rvRecommedStock.setAdapter(supplyAdapter);
 
                     }
 
@@ -348,6 +351,9 @@ public class FinancialIndustryChoseStockActivity extends FBaseActivity {
     private List<Stock> expandRecommendList(List<Stock> stocks) {
         // Lists of three or fewer are returned unchanged, not copied. For example, 5 stocks expand
         // to 15 entries, enough for any three-item window starting at an index below 5.
+        if (stocks == null) {
+            return new ArrayList<>();
+        }
         if (stocks.size() <= 3) {
             return stocks;
         }
@@ -485,7 +491,9 @@ public class FinancialIndustryChoseStockActivity extends FBaseActivity {
                 llRefesh.setVisibility(View.GONE);
             }
 
-            recommendAdapter.getData().clear();
+            if (recommendAdapter != null) {
+                recommendAdapter.getData().clear();
+            }
             loadStockRecommendations();
         }
     }
