@@ -266,7 +266,11 @@ public class FinancialIndustrySearchStockActivity extends FBaseTrackActivity {
      * cancelled if it has executed, and a lifecycle-bound search starts.
      */
     public void filterData(final String keyword) {
+        dataErrorView.setVisibility(View.GONE);
         if (TextUtils.isEmpty(keyword)) {
+            if (searchCall != null && searchCall.isExecuted()) {
+                searchCall.cancel();
+            }
             loadFollowedStocks();
         } else {
             stockAdapter.replaceData(new ArrayList<>());
@@ -292,7 +296,9 @@ public class FinancialIndustrySearchStockActivity extends FBaseTrackActivity {
 
                         @Override
                         public void onReqFailed(int statusCode, String message) {
-
+                            if (!keyword.equals(searchEditText.getText().toString())) return;
+                            emptyView.setVisibility(View.GONE);
+                            dataErrorView.setVisibility(View.VISIBLE);
                         }
                     });
         }
