@@ -60,16 +60,18 @@ class FloatWindowLogActivity : MBaseActivity<AcFloatWindowLogBinding>() {
             helper: BaseViewHolder?
         ) {
             binding?.settingName?.text = item.name
+            binding?.settingSwitch?.setOnCheckedChangeListener(null)
             binding?.settingSwitch?.isChecked = item.open
-            // The listener is set after isChecked, so binding a recycled row does not fire the
-            // previous item's listener with this item's state; reversing the order would write the
-            // wrong key.
+            // The previous listener is cleared before isChecked and the new one set after it, so
+            // binding a recycled row does not fire the previous item's listener with this item's
+            // state; reversing the order would write the wrong key.
             binding?.settingSwitch?.setOnCheckedChangeListener { _, isChecked ->
                 // Persist the switch, then apply it to the log type with the same key
                 setSwitchState(item.spKey, isChecked)
+                item.open = isChecked
                 // firstOrNull yields null if no log type has this key, and that null is passed to
-                // updateSwitch. item.open is never changed here, so a rebound row shows the state
-                // from when the screen opened.
+                // updateSwitch. item.open is updated here, so a rebound row shows the current
+                // state.
                 DataPrintSwitch.setSwitchState(logTypes.firstOrNull { it.spKey == item.spKey }, isChecked)
             }
         }
