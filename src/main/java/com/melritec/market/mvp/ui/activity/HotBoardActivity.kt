@@ -79,14 +79,14 @@ class HotBoardActivity : MBaseActivity<AcMarketHotBoardBinding>() {
         mBinding.stockDrawer.bindHotData(supportFragmentManager, mBinding.drawerLayout, model.idLive?.value,
                 model.idLive?.value, model.titleLive?.value)
         mBinding.titleBar.titleBarRightBtn.visibility = View.VISIBLE
-        // The click listener is set on the whole title bar, not only on the right button.
-        mBinding.titleBar.setOnClickListener { view -> onShareClick(view) }
+        // The click listener is set on the right button only.
+        mBinding.titleBar.titleBarRightBtn.setOnClickListener { view -> onShareClick(view) }
 
         // The share button is first made visible, then hidden again and its click listener removed
         // whenever ShareUtils.hasHiddenShareItems() returns false.
         if (!ShareUtils.hasHiddenShareItems()) {
             mBinding.titleBar.titleBarRightBtn.visibility = View.GONE
-            mBinding.titleBar.setOnClickListener(null)
+            mBinding.titleBar.titleBarRightBtn.setOnClickListener(null)
         }
     }
 
@@ -141,12 +141,12 @@ class HotBoardActivity : MBaseActivity<AcMarketHotBoardBinding>() {
             }
 
             // When the drawer closes while the page is scrolled less than 40dp, the subtitle
-            // animates back to its hidden state so it matches what updateTitleAnimation shows at
+            // animates back to the state that matches what updateTitleAnimation shows at
             // that offset.
             override fun onClose() {
                 mBinding.scrollView.scrollTop.let {
                     if (it < 40.dpToPx()) {
-                        mBinding.subtitle.animate().translationY(40.dpToPx().toFloat()).alpha(0f)
+                        mBinding.subtitle.animate().translationY(40.dpToPx() - it.toFloat()).alpha(it.toFloat() / 40.dpToPx())
                     }
                 }
                 LbTrackerManager.reportBehaviorWithDetail("20020", 20, "收起")
