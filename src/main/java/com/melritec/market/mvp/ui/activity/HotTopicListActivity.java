@@ -269,13 +269,19 @@ public class HotTopicListActivity extends FBaseTrackActivity implements QuoteSub
     }
 
     /**
-     * The quote listener is removed in finish() rather than onDestroy(). An activity destroyed
-     * without finish() being called stays registered.
+     * The quote listener is removed in finish() and again in onDestroy(), so an activity destroyed
+     * without finish() being called is unregistered too.
      */
     @Override
     public void finish() {
         super.finish();
         QuoteDataCenter.getInstance().removeStockListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        QuoteDataCenter.getInstance().removeStockListener(this);
+        super.onDestroy();
     }
 
     @Override
