@@ -208,7 +208,7 @@ class IndustryMapActivity : MBaseActivity<MarketIndustryMapActivityBinding>() {
 
     private fun showIndustryPicker() {
         viewModel.wrapLiveData.value?.industries?.let { industries ->
-            val names = industries.mapNotNull { it.name }
+            val names = industries.map { it.name ?: "" }
             val currentIndex = mBinding.segmentTab.getCurrentIndex()
             val popup = SelectTabPopupWindow(this, names, currentIndex, object : PopupItemSelectListener {
                 override fun onItemSelected(pos: Int) {
