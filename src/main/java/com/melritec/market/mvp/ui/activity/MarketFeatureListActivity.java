@@ -57,6 +57,7 @@ public class MarketFeatureListActivity extends FBaseTrackActivity {
      * changed in place and never reassigned.
      */
     private final List<MarketFeatures> features = new ArrayList<>();
+    private boolean networkLoaded;
 
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, MarketFeatureListActivity.class));
@@ -114,7 +115,7 @@ public class MarketFeatureListActivity extends FBaseTrackActivity {
         }));
         rankRv.setAdapter(adapter);
         // The cache read and the network request start together. If the network answers first, a
-        // later cache delivery overwrites the fresh list with the cached one.
+        // later cache delivery is ignored so the fresh list stays.
         loadCacheAsync();
         loadData();
     }
@@ -135,6 +136,9 @@ public class MarketFeatureListActivity extends FBaseTrackActivity {
     }
 
     private void showCachedFeatures(@Nullable List<MarketFeatures> features) {
+        if (networkLoaded) {
+            return;
+        }
         showFeatures(features);
     }
 
@@ -169,6 +173,7 @@ public class MarketFeatureListActivity extends FBaseTrackActivity {
                     return;
                 }
                 List<MarketFeatures> features = result.getList();
+                networkLoaded = true;
                 showFeatures(features);
                 // Only a non-empty successful list is written to the cache, so a later cold start
                 // shows the last good list.
