@@ -257,7 +257,7 @@ public class MarketLBHotListActivity extends FBaseTrackActivity implements TabPa
                         tagListNew.clear();
                         // Drops every second-level tag whose market is not enabled; a first-level
                         // tag can end up with an empty sub-tag list, which later get(tabIndex)
-                        // calls do not guard against.
+                        // calls skip.
                         for (int i = 0; i < result.getList().size(); i++) {
 
                             HotRankTagListBeanNew listBean = result.getList().get(i);
@@ -362,9 +362,11 @@ public class MarketLBHotListActivity extends FBaseTrackActivity implements TabPa
         ivTabAction.setOnClickListener(v -> showTabDialog(tabTitles, v));
 
         HotRankTagListBeanNew listBean = tagListNew.get(index);
-        HotRankTagBeanNew tag = listBean.getSecond_tags().get(tabIndex);
-        updateRankHeader(listBean, tag);
-        refreshFragmentRank(tag.getKey(), tag.getMarket());
+        if (!listBean.getSecond_tags().isEmpty()) {
+            HotRankTagBeanNew tag = listBean.getSecond_tags().get(tabIndex);
+            updateRankHeader(listBean, tag);
+            refreshFragmentRank(tag.getKey(), tag.getMarket());
+        }
         tabPageIndicator.setOnTabChangeListener(this::onTabSelected);
     }
 
@@ -394,6 +396,7 @@ public class MarketLBHotListActivity extends FBaseTrackActivity implements TabPa
         // throws if tabIndex is past that tag's sub-tag count.
         int index = findTabIndex(initTagKey);
         HotRankTagListBeanNew listBean = tagListNew.get(index);
+        if (listBean.getSecond_tags().isEmpty()) return;
         HotRankTagBeanNew tag = listBean.getSecond_tags().get(tabIndex);
         updateRankHeader(listBean, tag);
         refreshFragmentRank(tag.getKey(), tag.getMarket());
@@ -427,6 +430,7 @@ public class MarketLBHotListActivity extends FBaseTrackActivity implements TabPa
     private void selectTab(int index) {
         tabPageIndicator.setCurrentItem(index);
         HotRankTagListBeanNew listBean = tagListNew.get(index);
+        if (listBean.getSecond_tags().isEmpty()) return;
         HotRankTagBeanNew tag = null;
         // Keeps the current sub-tag position when switching first-level tags, unless the new tag
         // has fewer sub-tags; e.g. position 3 into a tag with 2 falls back to 0.
@@ -633,9 +637,8 @@ public class MarketLBHotListActivity extends FBaseTrackActivity implements TabPa
             }
 
             for (int j = 0; j < tagListNew.get(i).getSecond_tags().size(); j++) {
-                // Compares a sub-tag object with a String, which matches only if that type's
-                // equals accepts strings.
-                if (tagListNew.get(i).getSecond_tags().get(j).equals(tagTab)) {
+                // Compares the sub-tag key with the resolved key.
+                if (tagListNew.get(i).getSecond_tags().get(j).getKey().equals(tagTab)) {
                     return i;
                 }
             }
