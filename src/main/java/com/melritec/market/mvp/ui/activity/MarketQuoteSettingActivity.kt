@@ -90,13 +90,15 @@ class MarketQuoteSettingActivity : FBaseActivity<IPresenter<*>>() {
             tvTitle.text = item.name
 
 
-            // Builds a new item adapter and a new divider on every bind. Each call to
-            // addItemDecoration adds another divider to the recycled inner list.
+            // Builds a new item adapter on every bind. The divider is added only once, so a
+            // recycled inner list keeps a single divider.
             val adapter = QuoteSettingConfigItemAdapter(item.alert_types)
-            val dividerItemDecoration = DividerItemDecoration(mContext, 1)
-            val padding = 16.intDpToPx().toInt()
-            dividerItemDecoration.setMargins(padding, 0, padding, 0)
-            recycleView.addItemDecoration(dividerItemDecoration)
+            if (recycleView.itemDecorationCount == 0) {
+                val dividerItemDecoration = DividerItemDecoration(mContext, 1)
+                val padding = 16.intDpToPx().toInt()
+                dividerItemDecoration.setMargins(padding, 0, padding, 0)
+                recycleView.addItemDecoration(dividerItemDecoration)
+            }
 
             recycleView.adapter = adapter
         }
@@ -114,8 +116,8 @@ class MarketQuoteSettingActivity : FBaseActivity<IPresenter<*>>() {
             // Sets the state without firing the listener, so binding a row never sends an update
             // request.
             checkBox.setCheckedSilent(item.enabled)
-            // Each user toggle sends 1 for on and 0 for off. A failed request leaves the checkbox
-            // as toggled and does not mark the page changed.
+            // Each user toggle sends 1 for on and 0 for off. A failed request restores the checkbox
+            // and does not mark the page changed.
             checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 MarketApi2.instance.updateQuoteChangeConfig(item.id, if (isChecked) 1 else 0)
                         .bindLifecycle(this@MarketQuoteSettingActivity)
@@ -127,6 +129,7 @@ class MarketQuoteSettingActivity : FBaseActivity<IPresenter<*>>() {
                             }
 
                             override fun onReqFailed(errorCode: Int, errorMsg: String?) {
+                                checkBox.setCheckedSilent(!isChecked)
                             }
                         })
 
