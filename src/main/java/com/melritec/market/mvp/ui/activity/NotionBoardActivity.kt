@@ -307,7 +307,7 @@ class NotionBoardActivity : MBaseActivity<AcMarketNotionBoardBinding>() {
             // Sharing is enabled only once a contrast index exists. The listener is reattached on
             // every update, replacing the previous one.
             mBinding.customTitleBar.titleBarRightBtn.visibility = View.VISIBLE
-            mBinding.customTitleBar.setOnClickListener { share() }
+            mBinding.customTitleBar.titleBarRightBtn.setOnClickListener { share() }
         })
     }
 
