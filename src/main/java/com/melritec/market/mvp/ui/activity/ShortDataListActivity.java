@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -101,7 +102,7 @@ public class ShortDataListActivity extends FBaseActivity {
         });
         refreshView.setOnClickListener(v->{
             // Reloads the shown page through the adapter cache, so the fragment used is the one
-            // created for this position.
+            // attached for this position.
             adapter.getFragment(currentPosition).loadData(currentPosition,true);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -209,6 +210,16 @@ public class ShortDataListActivity extends FBaseActivity {
         @Override
         public Fragment getItem(int position) {
             return obtainFragment(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (fragmentCache == null) {
+                fragmentCache = new SparseArray<>(pageCount);
+            }
+            fragmentCache.put(position, (ShortDataFragment) item);
+            return item;
         }
     }
 }
