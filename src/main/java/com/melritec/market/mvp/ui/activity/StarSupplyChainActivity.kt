@@ -49,6 +49,9 @@ class StarSupplyChainActivity : MBaseActivity<ActivityStarSupplyBinding>() {
 
     private val subscribedCounterIds = HashSet<String>()
 
+    // Page of the request in flight; strategy 3 delivers it twice (cache, then network).
+    private var loadingPage = 0
+
     private val PAGE_SIZE = 10
     private val volcengineService: IVolcengineService = ServiceLocator.getVolcengineService()
 
@@ -165,18 +168,20 @@ class StarSupplyChainActivity : MBaseActivity<ActivityStarSupplyBinding>() {
             }
             it?.run {
                 mBinding?.emptyView?.showImageAndMessage(R.mipmap.common_list_empty,R.string.common_no_data)
-                if (CollectionUtils.isEmpty(it.items)){
+                if (CollectionUtils.isEmpty(it.items) && loadingPage > 0){
+                    mBinding?.commonRefreshLayout?.setNoMoreData(true)
+                }else if (CollectionUtils.isEmpty(it.items)){
                     mBinding?.emptyView?.setAllVisible()
                     mBinding?.commonRefreshLayout?.setAllGone()
                 }else{
                     mBinding?.emptyView?.setAllGone()
                     mBinding?.commonRefreshLayout?.setAllVisible()
-                    adapter?.replaceData(it.items!!)
+                    if (loadingPage > 0) adapter?.addData(it.items!!) else adapter?.replaceData(it.items!!)
                     // A full page of 10 or more items is taken to mean more may exist: the page
                     // counter advances and load-more stays on. A shorter page passes true, which
                     // ends paging.
                     if ((it.items?.size ?: 0) >= PAGE_SIZE) {
-                        starSuppliersViewModel.page = starSuppliersViewModel.page + 1
+                        starSuppliersViewModel.page = loadingPage + 1
                         mBinding?.commonRefreshLayout?.setNoMoreData(false)
                     } else {
                         mBinding?.commonRefreshLayout?.setNoMoreData(true)
@@ -189,6 +194,7 @@ class StarSupplyChainActivity : MBaseActivity<ActivityStarSupplyBinding>() {
             }
         }
         registerQuoteListener()
+        loadingPage = starSuppliersViewModel.page
         starSuppliersViewModel.loadData(this)
     }
 
@@ -196,11 +202,13 @@ class StarSupplyChainActivity : MBaseActivity<ActivityStarSupplyBinding>() {
         // Pull-to-refresh resets to page 0. Load-more keeps the page already advanced by the
         // observer.
         starSuppliersViewModel.page = 0
+        loadingPage = 0
         starSuppliersViewModel.loadData(binding.lifecycleOwner)
     }
 
 
     private fun loadNextPage(binding: ActivityStarSupplyBinding, it: RefreshLayout) {
+        loadingPage = starSuppliersViewModel.page
         starSuppliersViewModel.loadData(binding.lifecycleOwner)
     }
 
@@ -208,8 +216,8 @@ class StarSupplyChainActivity : MBaseActivity<ActivityStarSupplyBinding>() {
         // Cleared first, so stocks dropped from the list stop being reported through
         // getSubQuoteList.
         subscribedCounterIds.clear()
-        starSuppliersViewModel.supplyChainLiveData.value?.items?.forEach { item ->
-            item.counter_id?.let { subscribedCounterIds.add(it) }
+        adapter?.data?.forEach { item ->
+            item?.counter_id?.let { subscribedCounterIds.add(it) }
         }
     }
 
