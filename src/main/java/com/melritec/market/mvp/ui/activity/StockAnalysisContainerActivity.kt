@@ -135,13 +135,14 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
 
     /**
      * Builds one title and one fragment per container tab, keyed by the tab's position in
-     * containerTabs. Tabs with an unknown name add no title and no fragment, so later titles shift
-     * down one index while fragment keys keep their original positions.
+     * containerTabs. Tabs with an unknown name are dropped from containerTabs first, so titles,
+     * fragment keys and pager positions stay in step.
      */
     private fun initTabs() {
         // tabTitles is not cleared here, so calling this a second time would append duplicate
         // titles.
         fragments.clear()
+        containerTabs = containerTabs?.filter { it.name in KNOWN_TABS }
         containerTabs?.forEachIndexed { index, it ->
             when (it.name) {
                 TAB_FINANCE -> {
@@ -234,9 +235,8 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 selectedTabIndex = position
-                // Looks the tab name up by pager position in containerTabs. That only matches
-                // while every tab name is one of the known constants, since unknown names get no
-                // page.
+                // Looks the tab name up by pager position in containerTabs, which holds only
+                // tabs with known names, one per page.
                 val tabName=containerTabs?.get(position)?.name?:""
                 onTabNameChanged(tabName)
                 updateTitle()
@@ -246,6 +246,7 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
         // onPageSelected, and a direct updateTitle follows so the title is also right when the
         // index stays 0.
         mBinding.viewPager.currentItem = selectedTabIndex
+        onTabNameChanged(containerTabs?.getOrNull(selectedTabIndex)?.name)
         updateTitle()
     }
 
@@ -473,7 +474,7 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
         // the flag makes sure the tabs are built once, by whichever result arrives second.
         if (tabsInitialized) return
         // Waits for the analysis tab list; if its request fails, the tabs are never built and the
-        // progress dialog stays up.
+        // progress dialog is dismissed by the failure callback.
         if (CollectionUtils.isEmpty(containerTabs)) return //等待分析的tab返回
         // A failed detail fetch still counts as ready, because updateStockDetail(null) fills in a
         // placeholder carrying counterId and stockName.
@@ -523,6 +524,7 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
                         }
 
                         override fun onReqFailed(code: Int, message: String?) {
+                            dismissProgress()
                         }
                     }
             )
@@ -589,9 +591,18 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
         const val TAB_GRADE = "tab_grade"
         const val TAB_OPERATING_STATEMENT = "tab_operating_statement"
         const val TAB_SHARE_LIST = "tab_share_list"
+        private val KNOWN_TABS = setOf(
+                TAB_FINANCE, TAB_STYLE, TAB_VALUATION, TAB_DEEP_DATA,
+                TAB_GRADE, TAB_OPERATING_STATEMENT, TAB_SHARE_LIST
+        )
     }
 
     override fun setFitsSystemWindows() {
 
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
