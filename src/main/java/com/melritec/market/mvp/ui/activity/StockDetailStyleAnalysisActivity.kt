@@ -47,6 +47,7 @@ class StockDetailStyleAnalysisActivity : MBaseActivity<ActivityStockDetailStyleA
     override fun initParams() {
         counterId = intent.getStringExtra("counter_id")
         tabIndex = intent.getIntExtra("tab", 0)
+        currentTab = tabIndex
         counterName = intent.getStringExtra("counter_name")
         // These keys must match the ones written in Launcher.start.
         val serializableExtra = intent.getSerializableExtra("stockDetail")
@@ -149,8 +150,9 @@ class StockDetailStyleAnalysisActivity : MBaseActivity<ActivityStockDetailStyleA
                 mBinding.viewPager.resizeToPage(position)
             }
         })
-        // Reopens on the last tab recorded by currentTab, which starts at 0.
+        // Reopens on the last tab recorded by currentTab, which starts at the requested tab.
         mBinding.viewPager.currentItem = currentTab
+        mBinding.switchButton.setChecked(currentTab)
     }
 
     /**
