@@ -348,7 +348,7 @@ public class StockEnterpriseDistributionActivity extends FBaseActivity {
         // Page 1 always reloads; later pages are skipped and the footer load state is closed once
         // total rows are shown.
         if (requestPage != 1 && loadMore) {
-            if (rankingAdapter.getItemCount() >= total) {
+            if (conceptList.size() >= total) {
                 smartRefreshLayout.finishLoadMore();
                 return;
             }
@@ -373,11 +373,14 @@ public class StockEnterpriseDistributionActivity extends FBaseActivity {
                         }
                     }
 
-                    // A failure leaves the list and page as they are; the page counter was already
-                    // advanced, so the next load-more asks for the page after it.
+                    // A failure leaves the list as it is and closes the footer load state; the page
+                    // counter is stepped back, so the next load-more asks for the same page again.
                     @Override
                     public void onReqFailed(int i, String s) {
-
+                        if (page == requestPage && requestPage > 1) {
+                            page = requestPage - 1;
+                        }
+                        smartRefreshLayout.finishLoadMore();
                     }
                 });
     }
