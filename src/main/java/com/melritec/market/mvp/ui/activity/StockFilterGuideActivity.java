@@ -288,6 +288,7 @@ public class StockFilterGuideActivity extends FBaseTrackActivity implements Trac
                 // A null result and an empty list are treated alike and show the empty state;
                 // refresh is finished first so the spinner never stays stuck.
                 if (rs == null || CollectionUtils.isEmpty(rs.getList())) {
+                    StockFilterUtils.saveLimit(0);
                     showNoDataView();
                     return;
                 }
@@ -308,11 +309,11 @@ public class StockFilterGuideActivity extends FBaseTrackActivity implements Trac
                 StockFilterUtils.fillScreenerListFields(rs.getList());
                 userStrategies.clear();
                 userStrategies.addAll(rs.getList());
-                userStrategyAdapter.notifyDataSetChanged();
                 // Stores the user's strategy count so updateCreateButtonState can compare it with
                 // defaultLimit; this runs after the list is filled so the stored count matches
                 // what is shown.
                 StockFilterUtils.saveLimit(userStrategies.size());
+                userStrategyAdapter.notifyDataSetChanged();
             }
 
             @Override
