@@ -92,6 +92,7 @@ public class StockFilterPickerActivity extends FBaseTrackActivity {
     private String boardName;
     private StockFilterPickerFragment pickerFragment;
     private boolean filterChanged = false;
+    private int totalResultRequestId;
 
     @Override
     public String getPageId() {
@@ -276,6 +277,7 @@ public class StockFilterPickerActivity extends FBaseTrackActivity {
         this.pickedIndicators.addAll(pickedIndicators);
         rbTotalFilter.setText(getResources().getString(R.string.market_please_filter, totalCount));
         if (!hasAnySelection()) {
+            totalResultRequestId++;
             rbTotalResult.setText(R.string.market_please_add_arg);
             rbTotalResult.stopLoading();
             rbTotalResult.setEnabled(false);
@@ -348,7 +350,7 @@ public class StockFilterPickerActivity extends FBaseTrackActivity {
 
     /**
      * An empty name is ignored. On success the stored limit is raised by one, for example from 3
-     * to 4, and the screen closes. Failures are ignored.
+     * to 4, and the screen closes. On failure, the server message is shown if present.
      */
     void saveFilterWithName(String name) {
         if (TextUtils.isEmpty(name)) {
@@ -372,7 +374,9 @@ public class StockFilterPickerActivity extends FBaseTrackActivity {
 
                     @Override
                     public void onReqFailed(int code, String error) {
-
+                        if (!TextUtils.isEmpty(error)) {
+                            ToastUtils.showTopToastText(error);
+                        }
                     }
                 });
     }
@@ -392,8 +396,10 @@ public class StockFilterPickerActivity extends FBaseTrackActivity {
      * The search asks for page 0 with size 1, since only the total count is used.
      */
     private void loadTotalResult() {
+        final int requestId = ++totalResultRequestId;
         List<FilterIndicatorsBody> filterIndicatorsBodies = StockFilterUtils.toFilterBodies(stockFilters);
         if (filterIndicatorsBodies.isEmpty() && industryId == 0) {
+            rbTotalResult.stopLoading();
             rbTotalResult.setEnabled(false);
             rbTotalResult.setText(R.string.market_please_add_filter2);
         } else {
@@ -410,6 +416,9 @@ public class StockFilterPickerActivity extends FBaseTrackActivity {
                     .enqueue(new RequestCallback2<ScreenerResult>() {
                         @Override
                         public void onReqSuccess(ScreenerResult result) {
+                            if (requestId != totalResultRequestId) {
+                                return;
+                            }
                             rbTotalResult.stopLoading();
                             if (result == null) {
                                 return;
@@ -425,6 +434,9 @@ public class StockFilterPickerActivity extends FBaseTrackActivity {
 
                         @Override
                         public void onReqFailed(int code, String msg) {
+                            if (requestId != totalResultRequestId) {
+                                return;
+                            }
                             // On failure, the server message is shown if present and the button is
                             // disabled.
                             if (!TextUtils.isEmpty(msg)) {
