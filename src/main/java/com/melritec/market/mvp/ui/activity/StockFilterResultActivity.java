@@ -207,6 +207,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
      * 正在读取筛选结果
      */
     private boolean loading = false;
+    private int requestSeq = 0;
     /***********************************************************/
     /*****************************list init*********************/
     /***********************************************************/
@@ -364,6 +365,9 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
 
             @Override
             public void onReqFailed(int code, String message) {
+                if (!TextUtils.isEmpty(message)) {
+                    ToastUtils.showTopToastText(message);
+                }
             }
         };
         MarketApi2.instance.getIndicatorConfigs().bindLifecycle(this).enqueue(indicatorData);
@@ -643,22 +647,32 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
     }
 
     private void onIndustryChosen(int mode, Industries industries) {
-        // Mode 3 is the only result that changes the industry. Unlike onIndustryPicked, this path
-        // does not update the header text or mark the filter as changed.
+        // Mode 3 is the only result that changes the industry. Like onIndustryPicked, this path
+        // updates the header text and marks the filter as changed.
         if (mode == 3) {
             industryId = industries.getId();
+            industryName = industries.getName();
+            if (industryView != null) {
+                industryView.setText(String.format("%s：%s", AppContextHolder.getContext().getString(R.string.market_industry), industryName));
+                industryView.setVisibility(View.VISIBLE);
+                industryView.setOnClickListener(v -> {
+                    showIndustryDialog(v);
+                });
+            }
+            filterChanged = true;
             refreshFromFirstPage();
         }
     }
 
     /**
      * Every change to sort, industry, board or arguments comes through here. Load-more is
-     * re-enabled and the list restarts at page 0. If a request is already in flight, loadData
-     * returns early and this refresh is lost.
+     * re-enabled and the list restarts at page 0. A request already in flight is superseded and
+     * its response is ignored.
      */
     private void refreshFromFirstPage() {
         refreshLayout.setEnableLoadMore(true);
         pageIndex = 0;
+        loading = false;
         loadData(); // 刷新列表
     }
 
@@ -667,11 +681,12 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
      * 请求筛选结果列表，已在请求中时不重复请求
      */
     private void loadData() {
-        // Single-flight guard: a second refresh or load-more while a request is pending is
-        // dropped, not queued. The flag is cleared in both callbacks, so a request that never
+        // Single-flight guard: a second load-more while a request is pending is dropped, not
+        // queued; a refresh from page 0 supersedes it. The flag is cleared in both callbacks, so a request that never
         // returns leaves the list stuck until the activity is recreated.
         if (loading) return;
         loading = true;
+        final int seq = ++requestSeq;
         List<FilterIndicatorsBody> filterIndicatorsBodies = StockFilterUtils.toFilterBodiesFromIndicators(pickedIndicators);
         String[] indicators = StockFilterUtils.toKeyArray(filterIndicatorsBodies);
         int sc = sortColumn;
@@ -681,6 +696,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
                 .enqueue(new RequestCallback2<ScreenerResult>() {
                     @Override
                     public void onReqSuccess(ScreenerResult result) {
+                        if (seq != requestSeq) return;
                         loading = false;
                         //设置无数据时的空视图
                         showEmptyView();
@@ -727,7 +743,10 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
 
                     @Override
                     public void onReqFailed(int code, String message) {
+                        if (seq != requestSeq) return;
                         loading = false;
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (!TextUtils.isEmpty(message)) {
                             ToastUtils.showTopToastText(message);
                         }
@@ -978,7 +997,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
 
                     @Override
                     public void onReqFailed(int code, String message) {
-
+                        ToastUtils.showTopToastText(message);
                     }
                 });
     }
