@@ -55,7 +55,7 @@ class StockHoldFundActivity : MBaseActivity<ActivityStockHoldFundBinding>() {
             }
 
             override fun onReqFailed(code: Int, message: String?) {
-
+                showHoldFundFragment(null)
             }
         })
     }
