@@ -101,8 +101,8 @@ class StockIndustryRankActivity : MBaseActivity<ActStockIndustryRankBinding>() {
     private lateinit var adapter: FragmentPagerAdapter
 
     /**
-     * This count excludes the "all" page at position 0, so the adapter reports one fewer page than
-     * the number of keys in the maps.
+     * This count excludes the "all" page at position 0; the adapter reports one page per key in
+     * the maps.
      */
     private val pageCount = 11 // 总页数
     private val fragmentCache = HashMap<String, Fragment>()
@@ -161,7 +161,8 @@ class StockIndustryRankActivity : MBaseActivity<ActStockIndustryRankBinding>() {
         // example "Name (US)". Otherwise a generic industry-rank title is shown.
         this.mBinding.titleBar.titleBarTitle.text = if (model.loaded) model.rankType + " (" + StockMarketUtils.getMarketPrefix(model.counterId) + ")" else this.getString(R.string.market_rank_of_industry)
         this.adapter = object : FragmentPagerAdapter(this@StockIndustryRankActivity.supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            override fun getCount(): Int = pageCount
+            override fun getCount(): Int = pageKeys.size
+            override fun getItemId(position: Int): Long = this@StockIndustryRankActivity.findPageKey(position).hashCode().toLong()
             override fun getPageTitle(position: Int): CharSequence? = pageTitleFor(position)
             override fun getItem(position: Int): Fragment {
                 val key = this@StockIndustryRankActivity.findPageKey(position)
@@ -372,7 +373,7 @@ class StockIndustryRankActivity : MBaseActivity<ActStockIndustryRankBinding>() {
      * 刷新数据
      */
     private fun refreshAllFragment() {
-        (this.fragmentCache["all"] as IndustryRankAllFragment).loadIndustryRank()
+        (this.fragmentCache["all"] as? IndustryRankAllFragment ?: supportFragmentManager.fragments.filterIsInstance<IndustryRankAllFragment>().firstOrNull())?.loadIndustryRank()
     }
 
 }
