@@ -139,13 +139,14 @@ class StockLisRecommendListActivity : MBaseActivity<ActCommonListBinding>(){
     private fun loadData() {
         viewModel?.loadRecommendStocks(counterId, lastId, pageSize, { t, isCache ->
             mBinding.refreshLayout.refreshAndFinish()
+            // A lastId of 0 marks the first page, either the initial load or a
+            // pull-to-refresh, so the old list is replaced rather than appended to.
+            if (lastId == 0) {
+                stocks.clear()
+                notifyAdapterChanged()
+            }
             if (t.items != null) {
                 if (t.items!!.size > 0) {
-                    // A lastId of 0 marks the first page, either the initial load or a
-                    // pull-to-refresh, so the old list is replaced rather than appended to.
-                    if (lastId == 0) {
-                        stocks.clear()
-                    }
                     adapter.addData(t.items!!)
                     // lastId is the id of the last item received, so the next page request starts
                     // after it; it only advances when a page has at least one item.
