@@ -199,11 +199,11 @@ public class StockListActivity extends FBaseTrackActivity implements QuoteSubLis
         customTitleBar.getTitleBarLeftBtn().setOnClickListener(v -> finish());
         customTitleBar.getTitleBarRightBtn().setOnClickListener(v -> {
             showProgress();
-            // Sets the offset to -1 before loading at -1 so the repeat check in loadPage cannot
+            // Sets the offset to -1 before loading at 0 so the repeat check in loadPage cannot
             // skip the request; with isCurRefresh true and isLoadMore false the reply only
             // overwrites rows from index 0.
             offset = -1;
-            loadPage(-1, true, false);
+            loadPage(0, true, false);
             if (listType == TYPE_CATEGORY_RANK) {
                 LbTrackerManager.reportBehaviorDefault(getPageId(), 1);
             }
@@ -310,7 +310,7 @@ public class StockListActivity extends FBaseTrackActivity implements QuoteSubLis
             }
         });
 
-        // Removed again in finish(), not in onDestroy.
+        // Removed again in finish() and in onDestroy.
         QuoteDataCenter.getInstance().addStockListener(this);
 
         // Also does the first load, since updateSortState always ends by fetching page 0.
@@ -592,6 +592,7 @@ public class StockListActivity extends FBaseTrackActivity implements QuoteSubLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        QuoteDataCenter.getInstance().removeStockListener(this);
         if (listType == TYPE_INDUSTRY_LIST) {
             LbTrackerManager.reportAuth(getPageId());
         }
