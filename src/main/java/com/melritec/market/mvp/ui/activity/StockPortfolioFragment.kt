@@ -114,7 +114,10 @@ class StockPortfolioFragment : MBaseFragment<FragmentStockPortfolioBinding>() {
                 binding.tvCode.setText(StockMarketUtils.getMarketPrefix(item?.counter_id))
                 // Any share percentage below 0.01 is shown as "<0.01%" because it would round to
                 // 0.00 at two decimals.
-                if (BigDecimal(item?.percent_of_shares).compareTo(
+                val percent: BigDecimal? = item?.percent_of_shares?.toBigDecimalOrNull()
+                if (percent == null) {
+                    binding.tvPercent.text = ""
+                } else if (percent.compareTo(
                         BigDecimal("0.01")
                     ) == -1
                 ) {
