@@ -147,6 +147,8 @@ public class StockRankActivity extends FBaseTrackActivity implements TabPageIndi
                 }
             }
         }
+        currentPosition = stockRankVp.getCurrentItem();
+        MarketPreferences.setMarketFindRank(currentPosition);
     }
 
     @Override
