@@ -35,9 +35,9 @@ class StockSupplierFragment : BaseSupplyChainFragment() {
                 ?.body
                 ?.items
 
-            // The request may finish after the fragment is detached; touching views then would
-            // fail, so the result is dropped.
-            if (isDetached) return@launch
+            // The request may finish after the fragment is detached or its view is destroyed;
+            // touching views then would fail, so the result is dropped.
+            if (isDetached || view == null) return@launch
 
             if (data.isNullOrEmpty()) {
                 showEmptyState()
