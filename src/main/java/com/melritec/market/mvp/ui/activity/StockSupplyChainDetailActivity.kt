@@ -116,6 +116,13 @@ class StockSupplyChainDetailActivity : MBaseActivity<MarketStockSupplyChainDetai
                 fragmentCache[position] = fragment
                 return fragment
             }
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                // Fragments restored from saved state skip getItem, so record the shown instance here.
+                val fragment = super.instantiateItem(container, position) as Fragment
+                fragmentCache[position] = fragment
+                return fragment
+            }
         }
         mBinding.viewPager.adapter = pagerAdapter
         // Keeps up to two pages on each side of the current one alive, so switching between nearby
