@@ -72,8 +72,8 @@ class StockUpDownFragment : BaseSupplyChainFragment() {
                 }
             }
 
-            // The view may be detached while the request is in flight. If so, no UI is touched.
-            if (isDetached) return@launch
+            // The view may be destroyed or detached while the request is in flight. If so, no UI is touched.
+            if (isDetached || view == null) return@launch
             if (data != null && data.isNotEmpty()) {
                 renderRecyclerView(data)
             } else {
