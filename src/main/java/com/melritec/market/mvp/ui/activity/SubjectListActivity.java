@@ -71,8 +71,8 @@ public class SubjectListActivity extends FBaseTrackActivity implements QuoteSubL
      */
     private List<Stock> stocks = new ArrayList<>();
     /**
-     * Once true it is never reset, so the footer tip stays shown after a reload that no longer has
-     * Hong Kong stocks.
+     * Recomputed on each applied list, so the footer tip follows whether the list has Hong Kong
+     * stocks.
      */
     private boolean needsFooterTip;
 
@@ -228,6 +228,7 @@ public class SubjectListActivity extends FBaseTrackActivity implements QuoteSubL
             return;
         }
         List<StockQuoteParam> params = new ArrayList<>();
+        needsFooterTip = false;
         for (Stock stock : stocks) {
             // Normalised before the counter id is read, so the id used for quotes and subscription
             // is the normalised one.
@@ -311,6 +312,12 @@ public class SubjectListActivity extends FBaseTrackActivity implements QuoteSubL
         // closing.
         QuoteDataCenter.getInstance().removeStockListener(this);
         releaseResources();
+    }
+
+    @Override
+    protected void onDestroy() {
+        QuoteDataCenter.getInstance().removeStockListener(this);
+        super.onDestroy();
     }
 
     @Override
