@@ -79,6 +79,8 @@ class SupplyFilterActivity : MBaseActivity<DialogSupplyFilterBinding>() {
                 list.add(it!!)
             }
             viewModel?.restorePickedState(list)
+            mAdapter.data.clear()
+            mAdapter.data.addAll(list)
             mAdapter.notifyDataSetChanged()
             viewModel?.applyFilterGroups(mAdapter.data, applyListener)
         })
