@@ -60,7 +60,7 @@ class SupplyFilterResultActivity : MBaseActivity<ActivitySupplyFilterResultBindi
     override fun initDataBinding() {
         model = getActivityViewModel(SupplyFilterResultViewModel::class.java)
         model.market = intent.getParcelableExtra("market")
-        model.keyword = intent.getStringExtra("market")
+        model.keyword = intent.getStringExtra("market") ?: model.market?.code
         // A missing "industry" extra reads as 0, and setupFilterArgList treats 0 as no industry
         // and leaves the industry box hidden.
         model.marketType = intent.getIntExtra("industry", 0)
