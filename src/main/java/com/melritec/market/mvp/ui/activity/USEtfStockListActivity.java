@@ -143,7 +143,7 @@ public class USEtfStockListActivity extends FBaseTrackActivity implements QuoteS
             showProgress();
             // The reset keeps requestStocks from treating this as a repeat of the last offset.
             loadOffset = -1;
-            requestStocks(loadOffset, true, false);
+            requestStocks(0, true, false);
             LbTrackerManager.reportBehaviorDefault("20008",1);
         });
         if (!StringHelper2.isEmpty(title)) {
@@ -255,12 +255,18 @@ public class USEtfStockListActivity extends FBaseTrackActivity implements QuoteS
     }
 
     /**
-     * The quote listener added in initViews is removed here and not in onDestroy.
+     * The quote listener added in initViews is removed here and again in onDestroy.
      */
     @Override
     public void finish() {
         super.finish();
         QuoteDataCenter.getInstance().removeStockListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        QuoteDataCenter.getInstance().removeStockListener(this);
+        super.onDestroy();
     }
 
     private void appendStocks(
@@ -352,9 +358,9 @@ public class USEtfStockListActivity extends FBaseTrackActivity implements QuoteS
                         }
                         total = reStockRankListStocks.getTotal();
                         List<Stock> rstStocks = reStockRankListStocks.getStocks();
-                        // A page of at most PAGE_SIZE items finishes loading through K(), and a
-                        // larger one goes through m().
-                        if (rstStocks.size() <= PAGE_SIZE) {
+                        // A page of fewer than PAGE_SIZE items finishes loading through K(), and a
+                        // full one goes through m().
+                        if (rstStocks.size() < PAGE_SIZE) {
                             smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartRefreshLayout.finishLoadMore();
