@@ -206,6 +206,7 @@ public class FundDealResultActivity extends FBaseTrackActivity {
 
     @Override
     protected void onDestroy() {
+        mCustomTitleBar.removeCallbacks(timeoutRunnable);
         super.onDestroy();
         // Clears any submit event that arrived while this page was open, so the next instance does
         // not pick it up.
@@ -523,19 +524,20 @@ public class FundDealResultActivity extends FBaseTrackActivity {
      * 订单进度阶段与截止提示
      */
     private void showSchedule(FundOrderDetail orderDetail, List<FundOrderDetailPackage.ScheduleStage> schedules) {
-        // A null schedules list with a non-null order would throw in the loop. Only the visibility
-        // check is null-tolerant.
+        // A null schedules list binds no stages; the cutoff tip is still shown.
         if (orderDetail == null) {
             return;
         }
         fundScheduleView.clearStages();
         fundScheduleView.setVisibility(CollectionUtils.isEmpty(schedules) ? View.GONE : View.VISIBLE);
         int i = 0;
-        for (FundOrderDetailPackage.ScheduleStage scheduleStage : schedules) {
-            i++;
-            // The second argument is true for every stage except the last. For three stages the
-            // values are true, true, false.
-            fundScheduleView.bindStage(scheduleStage, i < schedules.size());
+        if (schedules != null) {
+            for (FundOrderDetailPackage.ScheduleStage scheduleStage : schedules) {
+                i++;
+                // The second argument is true for every stage except the last. For three stages the
+                // values are true, true, false.
+                fundScheduleView.bindStage(scheduleStage, i < schedules.size());
+            }
         }
         if (TextUtils.isEmpty(orderDetail.getT_description())) {
             tvCutoffTip.setVisibility(View.GONE);
