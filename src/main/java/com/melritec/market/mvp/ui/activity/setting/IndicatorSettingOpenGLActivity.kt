@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import callback.RequestCallback2
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -379,6 +380,13 @@ class IndicatorSettingOpenGLActivity : BaseIndicatorSettingActivity() {
                 }
 
                 override fun onReqFailed(code: Int, message: String?) {
+                    runOnMainThread {
+                        Toast.makeText(
+                            this@IndicatorSettingOpenGLActivity,
+                            if (TextUtils.isEmpty(message)) code.toString() else message,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
                 }
             })
     }
