@@ -28,6 +28,8 @@ class MarketUsStockSetShowActivity : MBaseActivity<MarketUsStockSetShowActivityB
     // "0" 分页, "1" 合并, "2" 隐藏
     private var showMode = "0"
 
+    private var modeSaved = false
+
     private val accountService =
         RouterTable.openAccountService().route().get() as AccountService
 
@@ -135,7 +137,9 @@ class MarketUsStockSetShowActivity : MBaseActivity<MarketUsStockSetShowActivityB
      */
     override fun onDestroy() {
         super.onDestroy()
-        saveShowMode(showMode)
+        if (!modeSaved) {
+            saveShowMode(showMode)
+        }
     }
 
     @SensorsDataInstrumented
@@ -163,6 +167,7 @@ class MarketUsStockSetShowActivity : MBaseActivity<MarketUsStockSetShowActivityB
      * Stores the mode and closes the screen, so every call ends the activity.
      */
     private fun saveShowMode(type: String) {
+        modeSaved = true
         accountService.setUsStockShowModel(type)
         EventBus.getDefault().post(UsStockTypeChangeEvent(showMode))
         finish()
