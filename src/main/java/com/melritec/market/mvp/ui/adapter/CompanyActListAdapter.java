@@ -279,6 +279,7 @@ public class CompanyActListAdapter extends MultipleItemRvAdapter<CompanyActMulti
             CompanyActItem temp = null;
             for (CompanyActMultiItem multiItem : this.items) {
                 CompanyActItem item = multiItem.getItem();
+                item.isClose = false;
                 data.add(multiItem);
                 markRepeatDate(temp, item);
                 temp = item;
