@@ -37,10 +37,12 @@ public class DividendListAdapter extends BaseQuickAdapter<DividendDetail, Divide
         helper.tvExDate.setText(item.ex_date);
         helper.tvPaymentDate.setText(item.payment_date);
         // Hides the divider when the adapter position equals the list size, which counts any
-        // header before the rows. It is never made visible again, so recycled holders keep it
-        // hidden.
+        // header before the rows. Otherwise it is made visible, so recycled holders show it
+        // again.
         if(!CollectionUtils.isEmpty(dividends) && helper.getAdapterPosition() == dividends.size()){
             helper.divider.setVisibility(View.GONE);
+        } else {
+            helper.divider.setVisibility(View.VISIBLE);
         }
     }
 
