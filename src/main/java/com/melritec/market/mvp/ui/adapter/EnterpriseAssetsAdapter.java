@@ -37,9 +37,10 @@ public class EnterpriseAssetsAdapter extends BaseQuickAdapter<String, Enterprise
 
     @Override
     protected void convert(@NonNull ViewHolder holder, String item) {
-        // indexOf returns the first match, so two equal strings both get the label of the first;
+        // The label follows the holder's position in the data list;
         // positions past 3 keep whatever label the recycled view last had.
-        switch (getData().indexOf(item)) {
+        int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+        switch (position) {
             case 0:
                 holder.tvName.setText(mContext.getResources().getString(R.string.market_stock_industry_value));
                 break;
@@ -55,8 +56,8 @@ public class EnterpriseAssetsAdapter extends BaseQuickAdapter<String, Enterprise
         }
         holder.tvValue.setText(NumberUtils.formatNumber(item));
         // Even positions hide the divider and odd ones show it, which pairs the cells two by two;
-        // like the label, this uses the first index of a duplicated value.
-        int index = getData().indexOf(item) % 2;
+        // like the label, this uses the holder's position in the data list.
+        int index = position % 2;
         // An empty or "--" value gets the highlight color, a value starting with "-" gets the
         // primary color, and every other value gets the night text color.
         if (TextUtils.isEmpty(item) || "--".equals(item)) {
