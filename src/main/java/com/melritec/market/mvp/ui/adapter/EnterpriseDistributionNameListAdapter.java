@@ -41,7 +41,7 @@ public class EnterpriseDistributionNameListAdapter extends RecyclerView.Adapter<
     }
 
     private GradientDrawable createDotDrawable(int color) {
-        GradientDrawable drawable = (GradientDrawable) SkinCompatResources.getDrawable(context, R.drawable.market_shape_circle);
+        GradientDrawable drawable = (GradientDrawable) SkinCompatResources.getDrawable(context, R.drawable.market_shape_circle).mutate();
         drawable.setBounds(0, 0, dotSize, dotSize);
         drawable.setColor(color);
         return drawable;
