@@ -114,6 +114,7 @@ class FeatureTopicAdapter(data: List<Fund>) : BaseBindingAdapter<MarketItemFundF
 
     private fun bindRiskLevel(fund: Fund?, textView: TextView?) {
         textView?.text = fund?.risk_level_name
+        textView?.visibility = View.VISIBLE
         // Levels 2 and 3 share the medium style. A null or unknown level hides the view.
         when (fund?.risk_level) {
             1 -> {
