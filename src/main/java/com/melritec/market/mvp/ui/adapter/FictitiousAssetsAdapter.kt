@@ -63,7 +63,17 @@ class FictitiousAssetsAdapter(data: MutableList<FictitiousAssetsBean>?) : BaseBi
         }
 
         val staticBean = QuoteDataCenter.getInstance().getCachedStockFields(item?.counter_id)
-                ?: return
+        if (staticBean == null) {
+            val color = accountService.getHighlightColor()
+            binding.tvPrice.text = mContext.getText(R.string.common_text_placeholder)
+            binding.tvPrice.setTextColor(color)
+            binding.tvChangePercent.text = mContext.getText(R.string.common_text_placeholder)
+            binding.tvChangePercent.setTextColor(color)
+            binding.chartItem.setStroke(false)
+            binding.chartItem.setSampleData(null, 0f, 0f, 0, false, color,
+                    StockMarketUtils.getLimitCount(StockMarketUtils.getMarketCode(item?.counter_id), false), item?.counter_id)
+            return
+        }
         val lastDone = staticBean.field.lastDone
         val prevClose = staticBean.field.prevClose
         val tradeStatus = staticBean.field.tradeStatus
@@ -123,7 +133,7 @@ class FictitiousAssetsAdapter(data: MutableList<FictitiousAssetsBean>?) : BaseBi
                 lastDone.toSafeFloat(),
                 dataSize,
                 isNoTrading,
-                bgColor, if (limitCount <= 0) StockMarketUtils.getLimitCount(marketCode, false) else size, item?.counter_id
+                bgColor, size, item?.counter_id
         )
     }
 }
