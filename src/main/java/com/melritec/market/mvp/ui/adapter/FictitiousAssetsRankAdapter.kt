@@ -90,6 +90,6 @@ class FictitiousAssetsRankAdapter(data: MutableList<FictitiousAssetsRankBean>?)
         binding.stockListItemView?.setSampleMinuteData(sampleMinuteList,
                 prevClose.toSafeFloat(),
                 lastDone.toSafeFloat(),
-                dataSize, isNoTrading, if (limitCount <= 0) StockMarketUtils.getLimitCount(marketCode, false) else size, true, item?.counter_id)
+                dataSize, isNoTrading, if (limitCount <= 0) sampleMinuteList.size else size, true, item?.counter_id)
     }
 }
