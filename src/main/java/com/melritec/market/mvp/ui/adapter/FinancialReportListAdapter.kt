@@ -26,7 +26,9 @@ class FinancialReportListAdapter(data: MutableList<StockFinancialReportListBean>
             it.setStockInfo(item?.name, item?.counter_id, source = "finance")
         }
         // If a field name appears more than once, the last match wins. If a name is absent, item2
-        // or item3 keeps the value from a previously bound row.
+        // or item3 is left empty.
+        binding?.item2 = null
+        binding?.item3 = null
         item?.indicators?.forEach {
             if (StringHelper2.equalsNotEmpty(it.field_name, "operating_revenue")) {
                 binding?.item2 = it
