@@ -24,16 +24,15 @@ class FinancialScrollListViewHolder(val context: Context
              , position: Int
              , adapter: FinancialReportScrollListAdapter
              , callback: ((List<String>) -> Unit)?) {
-        // A null item, or one with no indicators, returns before anything is bound, so the row
+        // A null item returns before anything is bound, so the row
         // keeps whatever a previous bind left in it.
         if (item == null) return
-        if (CollectionUtils.isEmpty(item.indicators)) return
         val chooseList = adapter.chooseIds
         binding?.item = item
         binding?.showCK = adapter.showCheck
         val isChoose = chooseList.contains(item.counter_id)
         binding?.ivCheck?.setImageResource(SkinCompatResources.getTargetResId(context, if (isChoose) R.mipmap.check_bg_checked2 else R.mipmap.check_bg_un_checked2))
-        binding?.scrollView?.setData(item.indicators!!)
+        binding?.scrollView?.setData(item.indicators)
         adapter.manager?.let {
             // A freshly bound row jumps to the manager's current scroll offset so it lines up with
             // the rows already visible.
