@@ -99,12 +99,13 @@ public class HotListStockAdapter extends BaseQuickAdapter<HotListBean, HotListSt
                     for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
                         RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
                         if (viewHolder instanceof LBHotListStockViewHolder) {
-                            // data is the list passed to the constructor; rows past its end, or a
-                            // null list, are skipped rather than risk an out-of-range get.
-                            if (data != null && i < data.size()) {
+                            // Reads the adapter's current data; rows past its end are skipped
+                            // rather than risk an out-of-range get.
+                            List<HotListBean> current = HotListStockAdapter.this.getData();
+                            if (i < current.size()) {
                                 // Calls convert directly, with no notify, so only the rows already
                                 // on screen show the new follow state.
-                                convert((LBHotListStockViewHolder) viewHolder, data.get(i));
+                                convert((LBHotListStockViewHolder) viewHolder, current.get(i));
                             }
                         }
                     }
@@ -131,14 +132,15 @@ public class HotListStockAdapter extends BaseQuickAdapter<HotListBean, HotListSt
             set.play(objectAnimator);
         }
         set.setDuration(900);
-        // A new listener is added on every call and never removed, so a reused set gathers one
-        // listener per slide-in.
-        set.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationStart(Animator animation, boolean isReverse) {
-                view.setVisibility(View.VISIBLE);
-            }
-        });
+        // The listener is added once, when the set is created, and reused with the set.
+        if (newSet) {
+            set.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationStart(Animator animation, boolean isReverse) {
+                    view.setVisibility(View.VISIBLE);
+                }
+            });
+        }
         if (hide != null) {
             hide.cancel();
         }
@@ -174,16 +176,18 @@ public class HotListStockAdapter extends BaseQuickAdapter<HotListBean, HotListSt
             hide.play(objectAnimator);
         }
         hide.setDuration(900);
-        hide.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationStart(Animator animation, boolean isReverse) {
-            }
+        if (newSet) {
+            hide.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationStart(Animator animation, boolean isReverse) {
+                }
 
-            @Override
-            public void onAnimationEnd(Animator animation, boolean isReverse) {
-                view.setVisibility(View.GONE);
-            }
-        });
+                @Override
+                public void onAnimationEnd(Animator animation, boolean isReverse) {
+                    view.setVisibility(View.GONE);
+                }
+            });
+        }
         if (set != null) {
             set.cancel();
         }
