@@ -27,8 +27,8 @@ public class HotStockListTabAdapter extends FragmentPagerAdapter {
     private String tagFilter;
     private List<HotRankTagListBeanNew> tagLists;
     /**
-     * Only ever appended to. Calling setTagList again adds to the existing groups and does not
-     * reset them or fragmentCache.
+     * Rebuilt on each setTagList call; fragmentCache is kept, as the pager keeps the fragments
+     * it already holds.
      */
     private List<ArrayList<HotRankTagBeanNew>> tagGroups = new ArrayList();
     private SparseArray<HotStockLBListFragment> fragmentCache;
@@ -104,6 +104,7 @@ public class HotStockListTabAdapter extends FragmentPagerAdapter {
 
     public void setTagList(List<HotRankTagListBeanNew> tagLists) {
         this.tagLists = tagLists;
+        tagGroups.clear();
         final Map<String, Integer> key2Index = new HashMap<>();
         int index = 0;
         // Groups second tags by name in order of first appearance. For example, lists [A,B] and
