@@ -639,9 +639,9 @@ public class IncomeFragmentListAdapter extends MultipleItemRvAdapter<IncomeFragm
         }
 
         private int getLevel2() {
-            // A null first field in a non-empty list throws here. The constructor guards against
-            // that case, but this method does not.
-            return this.fields != null && !this.fields.isEmpty() ? this.fields.get(0).getLevel() : -1;
+            // A null first field in a non-empty list gives -1, as the constructor also tolerates
+            // that case.
+            return this.fields != null && !this.fields.isEmpty() && this.fields.get(0) != null ? this.fields.get(0).getLevel() : -1;
         }
 
         public CombineChartResultCacheData getChartData() {
