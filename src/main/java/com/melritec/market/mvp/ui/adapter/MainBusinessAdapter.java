@@ -49,7 +49,7 @@ public class MainBusinessAdapter extends BaseQuickAdapter<StockBusiness, BaseVie
             // 255, 170 and 85 (ff, aa, 55).
             for (int i = 0; i < this.businesses.size(); i++) {
                 //alpha * (FF5000)
-                colors[i] = Color.parseColor("#" + Integer.toHexString(255 / businesses.size() * (businesses.size() - i)) + "FF5000");
+                colors[i] = Color.parseColor("#" + String.format("%02x", 255 / businesses.size() * (businesses.size() - i)) + "FF5000");
             }
         }
     }
@@ -69,9 +69,9 @@ public class MainBusinessAdapter extends BaseQuickAdapter<StockBusiness, BaseVie
             tvPercent.setTextColor(context.getResources().getColor(R.color.common_color_brand));
         }
         ImageView imageCircle = helper.<ImageView>getView(R.id.iv_circle);
-        // The shape is fetched per bind so setColor on one row's drawable does not recolor the
-        // others.
-        GradientDrawable drawable = (GradientDrawable) SkinCompatResources.getDrawable(context, R.drawable.market_shape_circle);
+        // The shape is fetched and mutated per bind so setColor on one row's drawable does not
+        // recolor the others.
+        GradientDrawable drawable = (GradientDrawable) SkinCompatResources.getDrawable(context, R.drawable.market_shape_circle).mutate();
         drawable.setColor(colors[helper.getPosition()]);
         imageCircle.setImageDrawable(drawable);
     }
