@@ -160,12 +160,15 @@ public class MarketAllChannelAdapter extends BaseQuickAdapter<UnderlyingChannel,
 
     private void bindTopic(MarketAllChannelViewHolder viewHolder, UnderlyingChannel item) {
         ChannelTopic channelTopic = item.getTopic();
-        // With no topic or no items only the list is hidden; the subtitle keeps its previous text.
+        // With no topic or no items the list, the column headers and the subtitle are hidden.
         if (channelTopic == null || CollectionUtils.isEmpty(channelTopic.getItems())) {
             viewHolder.recyclerView.setVisibility(View.GONE);
+            viewHolder.llSubHeader.setVisibility(View.GONE);
+            viewHolder.tvSubTitle.setVisibility(View.GONE);
             return;
         }
         List<ChannelTopicItem> topicItemList = channelTopic.getItems();
+        viewHolder.tvSubTitle.setVisibility(View.VISIBLE);
         viewHolder.tvSubTitle.setText(channelTopic.getName());
 
 
@@ -200,9 +203,10 @@ public class MarketAllChannelAdapter extends BaseQuickAdapter<UnderlyingChannel,
             marketAllChannelCardAdapter.setOnItemClickListener(itemClickListener);
         } else {
 
-            // With no list fields the method returns before setting the adapter, so a recycled
-            // holder keeps the previous item's list and visibility.
+            // With no list fields the list and its headers are hidden and no adapter is set.
             if (CollectionUtils.isArrayEmpty(channelTopic.getList_fields())) {
+                viewHolder.llSubHeader.setVisibility(View.GONE);
+                viewHolder.recyclerView.setVisibility(View.GONE);
                 return;
             }
 
