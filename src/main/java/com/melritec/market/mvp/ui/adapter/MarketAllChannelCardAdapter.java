@@ -75,9 +75,10 @@ public class MarketAllChannelCardAdapter extends BaseQuickAdapter<ChannelTopicIt
             helper.tvName.setText(item.getName());
         }
 
-        // With no cached quote, price and rate show the placeholder and keep their previous text
-        // color.
+        // With no cached quote, price and rate show the placeholder in the highlight color.
         if (stock == null) {
+            helper.tvPrice.setTextColor(accountService.getHighlightColor());
+            helper.tvRate.setTextColor(accountService.getHighlightColor());
             helper.tvPrice.setText(placeHolder);
             helper.tvRate.setText(placeHolder);
             return;
