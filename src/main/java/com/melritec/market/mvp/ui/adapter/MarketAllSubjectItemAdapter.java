@@ -39,10 +39,10 @@ import appcontext.AppContextHolder;
 public class MarketAllSubjectItemAdapter extends BaseQuickAdapter<Stock, MarketAllSubjectItemAdapter.MarketAllSubjectItemViewHolder> {
     private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     /**
-     * Initialized while the base adapter's mContext may not be set yet; the placeholder text below
-     * uses the application context instead.
+     * Initialized while the base adapter's mContext may not be set yet; both placeholders below
+     * use the application context instead.
      */
-    private final int placeholderCover = SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_banner2);
+    private final int placeholderCover = SkinCompatResources.getTargetResId(AppContextHolder.getContext(), R.mipmap.common_place_holder_banner2);
     private final String placeholderText = AppContextHolder.getContext().getString(R.string.market_text_placeholder);
 
     public MarketAllSubjectItemAdapter(@Nullable List<Stock> data) {
