@@ -62,14 +62,15 @@ public class MarketHotTopicStockAdapter extends BaseQuickAdapter<Stock, BaseView
                 CenteredImageSpan span = new CenteredImageSpan(d);
                 ss.setSpan(span, 0, prefix.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 desc.setText(ss);
-                // The listener is set only on the news branch and never cleared. A recycled view
-                // that later shows a non-news description keeps the earlier listener.
+                // The listener is set only on the news branch and cleared on the other, so a
+                // recycled view that later shows a non-news description drops it.
                 desc.setOnClickListener(v -> {
                     RouterTable.INSTANCE.openNewsDetail(data.getNews_id(),0,"").navigation();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
             } else {
                 desc.setText(data.getDescription());
+                desc.setOnClickListener(null);
             }
         }
     }
