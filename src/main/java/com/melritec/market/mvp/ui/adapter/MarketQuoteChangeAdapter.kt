@@ -58,9 +58,10 @@ class MarketQuoteChangeAdapter(data: MutableList<QuoteChange>?) : BaseQuickAdapt
                     false
                 )
             }
+            quote.text = ""
             change_values?.let {
-                // Only the first change value is shown; an empty list clears the text, while a
-                // null list keeps whatever the recycled view last showed.
+                // Only the first change value is shown; an empty or null list leaves the text
+                // cleared.
                 quote.text = if (it.isNotEmpty()) it[0] else ""
             }
             quote.setTextColor(if (emotion  == 1)  accountService.nightTextColor else accountService.primaryColor)
