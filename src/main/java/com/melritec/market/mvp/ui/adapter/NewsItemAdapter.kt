@@ -101,9 +101,11 @@ class NewsItemAdapter(
             binding?.tvNewsDate?.text = "$publishTime"
         }
         if (position == 0) {
-            // The divider is only hidden for position 0 and never set back to visible, so a
-            // recycled row at another position can keep it hidden.
+            // The divider is hidden for position 0 and shown again for any other position, since
+            // rows are recycled.
             binding?.drawerLine?.visibility = View.GONE
+        } else {
+            binding?.drawerLine?.visibility = View.VISIBLE
         }
         // The title is used first, then the description; with neither, the text is cleared so a
         // recycled row does not show stale text.
