@@ -82,6 +82,9 @@ public class PopupListAdapter extends BaseQuickAdapter<PopupListItemBean, BaseVi
      */
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
+        if (items == null) {
+            return;
+        }
         for (int i = 0; i < items.size(); i++) {
             if (selectedIndex == i) {
                 items.get(i).setSelect(true);
