@@ -99,12 +99,12 @@ public class RankingOfEnterprisesAdapter extends BaseQuickAdapter<ConceptOverVie
     }
 
     /**
-     * 取列表首项的指标绝对值作为最大值
+     * 取列表所有项的指标绝对值中的最大值
      */
     private double getMaxMetric(List<ConceptOverViewItemModel> items) {
         if (items == null || items.size() == 0) return 0D;
         double max = 0D;
-        ConceptOverViewItemModel model = items.get(0);
+        for (ConceptOverViewItemModel model : items) {
         switch (sortMode) {
             case 0:
                 max = maxOf(model.getMarket_value(), max);
@@ -118,6 +118,7 @@ public class RankingOfEnterprisesAdapter extends BaseQuickAdapter<ConceptOverVie
             case 3:
                 max = maxOf(model.getNet_profit(), max);
                 break;
+        }
         }
         return max;
     }
@@ -175,8 +176,7 @@ public class RankingOfEnterprisesAdapter extends BaseQuickAdapter<ConceptOverVie
      * 计算各个 bar 的长度
      */
     private void computeBarLengths(List<ConceptOverViewItemModel> items) {
-        // The maximum comes from the first item, so bars only fit the width when that item holds
-        // the largest absolute value for the current sortMode.
+        // The maximum is the largest absolute value among all items for the current sortMode.
         double maxMetric = getMaxMetric(items);
         int length = 0;
         for (ConceptOverViewItemModel item : items) {
