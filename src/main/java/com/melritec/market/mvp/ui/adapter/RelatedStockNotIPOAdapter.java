@@ -186,6 +186,7 @@ public class RelatedStockNotIPOAdapter extends BaseQuickAdapter<NoQuoteStock, Re
         } else {
             tvStockAdd.setBackgroundDrawable(SkinCompatResources.getDrawable(context, R.mipmap.market_iv_stock_detail_unfollow));
         }
+        tvStockAdd.setVisibility(followEnabled && progressBar.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
         setFollowClickListener(tvStockAdd, progressBar, isFollowed, counterId, stockname);
     }
 
