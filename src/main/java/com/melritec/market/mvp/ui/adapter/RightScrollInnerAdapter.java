@@ -67,8 +67,8 @@ public class RightScrollInnerAdapter extends RecyclerView.Adapter<RightScrollInn
     }
 
     /**
-     * Position 0 reads items.get(5), so any list with data needs at least six entries or binding
-     * the first cell throws.
+     * Position 0 reads items.get(5) when the list has at least six entries; shorter lists give
+     * the first cell the flat color.
      */
     @Override
     public void onBindViewHolder(@NonNull InnerViewHolder holder, int position) {
@@ -76,7 +76,7 @@ public class RightScrollInnerAdapter extends RecyclerView.Adapter<RightScrollInn
             case 0:
                 // the first column takes its color from the sixth value
                 holder.textView.setText(items.get(position));
-                holder.textView.setTextColor(colorForValue(items.get(5)));
+                holder.textView.setTextColor(colorForValue(items.size() > 5 ? items.get(5) : null));
                 break;
             case 1:
             case 2:
