@@ -87,10 +87,10 @@ public class StockChoiceCompareAdapter extends RecyclerView.Adapter<StockChoiceC
             // Price and change are fixed literals here, not read from the Stock.
             holder.tvPrice.setText("12345");
             holder.tvExchange.setText("+9.9%");
-            // On a click the box is re-set to its own current state and that state is copied into
+            // On a click the box is toggled and its new state is copied into
             // the Stock, so the model follows the checkbox.
             holder.root.setOnClickListener(view -> {
-                holder.checkbox.setCheckedSilent(holder.checkbox.isChecked());
+                holder.checkbox.setCheckedSilent(!holder.checkbox.isChecked());
                 stock.setChecked(holder.checkbox.isChecked());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
