@@ -174,8 +174,12 @@ public class StockFilterPickerItemAdapter extends BaseQuickAdapter<FilterIndicat
             for (FilterIndicator otherItem : getData()) {
                 if (otherItem == item) continue;
                 otherItem.reset();
-                // An item that has never been bound has no holder here, so get returns null.
-                bindIndicatorState(holderMap.get(otherItem), otherItem);
+                // An item that has never been bound has no holder here, so get returns null. A holder
+                // now showing another item is skipped; the reset item is drawn when it is bound again.
+                StockFilterPickerViewHolder otherHolder = holderMap.get(otherItem);
+                if (isBoundTo(otherHolder, otherItem)) {
+                    bindIndicatorState(otherHolder, otherItem);
+                }
             }
         }
         if (listener != null) {
@@ -186,6 +190,14 @@ public class StockFilterPickerItemAdapter extends BaseQuickAdapter<FilterIndicat
         if (market != null) {
             this.marketCode = market.getCode();
         }
+    }
+
+    private boolean isBoundTo(StockFilterPickerViewHolder holder, FilterIndicator item) {
+        if (holder == null) {
+            return false;
+        }
+        int pos = holder.getAdapterPosition() - getHeaderLayoutCount();
+        return pos >= 0 && pos < getData().size() && getData().get(pos) == item;
     }
 
     private void onArgDialogDone(StockFilterPickerViewHolder helper, FilterIndicator item) {
