@@ -161,14 +161,14 @@ public class StockGroupEditAdapter extends BaseTouchDragAdapter<BaseStock, Stock
         // followed run, e.g. topCount 3 sends it to row 3.
         helper.ivEditTop.setOnClickListener(v -> {
             int curPosition = helper.getLayoutPosition();
+            int topPosition = watchListService.isFollowed(item.getCounter_id()) ? 0 : topCount;
             if (watchListService.isFollowed(item.getCounter_id())) {
                 onItemMove(curPosition, 0);
             } else {
                 onItemMove(curPosition, topCount);
             }
-            // The stocks list is always moved to index 0, even when the adapter row moved to
-            // topCount.
-            moveItem(stocks, indexOfStock(item), 0);
+            // The stocks list is moved to the same index as the adapter row.
+            moveItem(stocks, indexOfStock(item), topPosition);
             if (dragListener != null) {
                 dragListener.onDragStart();
             }
@@ -180,7 +180,9 @@ public class StockGroupEditAdapter extends BaseTouchDragAdapter<BaseStock, Stock
         helper.ivEditBottom.setOnClickListener(v -> {
             int curPosition = helper.getLayoutPosition();
             int bottomPosition = getItemCount() - 1;
+            int stocksPosition = bottomPosition;
             if (watchListService.isFollowed(item.getCounter_id())) {
+                stocksPosition = topCount - 1;
                 onItemMove(curPosition, topCount - 1);
                 if (getRecyclerView() != null)
                     getRecyclerView().scrollToPosition(0);
@@ -192,7 +194,7 @@ public class StockGroupEditAdapter extends BaseTouchDragAdapter<BaseStock, Stock
             }
             // If the stock is not found, indexOfStock returns 0, so the first entry is moved
             // instead.
-            moveItem(stocks, indexOfStock(item), bottomPosition);
+            moveItem(stocks, indexOfStock(item), stocksPosition);
             if (dragListener != null) {
                 dragListener.onDragEnd();
             }
