@@ -22,7 +22,8 @@ class StockListDragItemTouchHelper(private val adapter: BaseQuickAdapter<*, *>) 
         val to = target.adapterPosition - adapter.headerLayoutCount
         val data = adapter.data
         if (from !in data.indices || to !in data.indices) return false
-        Collections.swap(data, from, to)
+        if (from < to) for (i in from until to) Collections.swap(data, i, i + 1)
+        else for (i in from downTo to + 1) Collections.swap(data, i, i - 1)
         adapter.notifyItemMoved(viewHolder.adapterPosition, target.adapterPosition)
         return true
     }
