@@ -29,17 +29,24 @@ class SubIndicatorAdapter : BaseQuickAdapter<SubIndicator, BaseViewHolder>(R.lay
         //最大值
         val maxEd = helper.getView<EditText>(R.id.et_max_num)
 
-        // Fields are only written when the item has a value, so a recycled view keeps its previous
-        // text when the item's pickedMax is empty.
+        // Watchers of the previous item are detached before the fields are written, so this text
+        // does not reach the item the view was bound to before.
+        (minEd.tag as? TextWatcher)?.let { minEd.removeTextChangedListener(it) }
+        (maxEd.tag as? TextWatcher)?.let { maxEd.removeTextChangedListener(it) }
+
+        // A field is cleared when the item has no value, so a recycled view does not keep its
+        // previous text.
         if (!item?.pickedMax.isNullOrEmpty()) {
             maxEd.setText(item?.pickedMax)
+        } else {
+            maxEd.setText("")
         }
 
-        // setText here runs before the new watcher is attached, and the old watcher is removed
-        // only below, so the old watcher sees this text and writes it into the item it was bound
-        // to before.
+        // setText here runs while no watcher is attached to the field.
         if (!item?.pickedMin.isNullOrEmpty()) {
             minEd.setText(item?.pickedMin)
+        } else {
+            minEd.setText("")
         }
 
         // The watcher is kept in the view tag so a recycled view can drop the watcher of its
