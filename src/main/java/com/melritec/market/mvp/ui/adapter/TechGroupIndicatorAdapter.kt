@@ -46,10 +46,15 @@ class TechGroupIndicatorAdapter : BaseQuickAdapter<TechIndicator, BaseViewHolder
         customPercentEd.setOnFocusChangeListener { _, hasFocus ->
             updateFocusBackground(minBg, this, customPercentEd, hasFocus)
         }
-        // This text is set before the old watcher in the tag is removed, so that watcher from a
-        // previous item also receives it and clears that item's choice.
+        // The old watcher in the tag is removed before this text is set, so a watcher from a
+        // previous item does not receive it.
+        if (customPercentEd.tag != null) {
+            customPercentEd.removeTextChangedListener(customPercentEd.tag as TextWatcher)
+        }
         if (!item?.customValue.isNullOrEmpty()) {
             customPercentEd.setText(item?.customValue)
+        } else {
+            customPercentEd.setText("")
         }
         val customWatcher = CustomValueWatcher(item, indicatorAdapter, this)
         if (customPercentEd.tag != null) {
