@@ -52,12 +52,12 @@ class OverlayStockAdapter(data: List<BaseStock>?, context: Context?, private val
                 if (!TextUtils.isEmpty(this)) {
                     holder.marketTvStockItemName?.text = this
                     // Highlight the part of the name that matches the search key
-                    if (!TextUtils.isEmpty(searchKey) && this!!.lowercase(Locale.getDefault()).contains(searchKey!!.lowercase(Locale.getDefault()))) {
+                    if (!TextUtils.isEmpty(searchKey) && this!!.contains(searchKey!!, ignoreCase = true)) {
                         val spannableName = SpannableString(this)
-                        // The match is searched in the lowercased name and the span is set on the
-                        // original string. This relies on lowercasing keeping the length, so the
-                        // indices line up with the text shown.
-                        val startIndex = this!!.lowercase(Locale.getDefault()).indexOf(searchKey!!.lowercase(Locale.getDefault()))
+                        // The match is searched in the original name, ignoring case one character at
+                        // a time, and the span is set on the same string, so the indices line up
+                        // with the text shown.
+                        val startIndex = this!!.indexOf(searchKey!!, ignoreCase = true)
                         // This is an exclusive end index. For example, a name "Apple Inc" and key
                         // "app" give start 0 and end 3, so "App" is highlighted.
                         val endIndex = startIndex + searchKey!!.length
