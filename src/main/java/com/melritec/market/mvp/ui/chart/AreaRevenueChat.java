@@ -247,8 +247,7 @@ public class AreaRevenueChat extends SkinCompatView {
     private String dataType;
     /**
      * Message 1 is sent 3000 ms after ACTION_UP or ACTION_CANCEL and hides the popup. A later
-     * touch does not cancel a pending message, so the popup can vanish while the user is still
-     * touching.
+     * ACTION_DOWN removes a pending message.
      */
     private final Handler handler = new Handler() {
         @Override
@@ -321,7 +320,7 @@ public class AreaRevenueChat extends SkinCompatView {
         plotWidth = viewWidth - barStartX;
         plotLeftX = leftPadding + leftAxisWidth;
         // X轴,每个柱状图的长度
-        int segmentCount = itemCount - 1;
+        int segmentCount = Math.max(itemCount - 1, 1);
         barSpacing = plotWidth - barLeftOffset;
         barSpacing = barSpacing / segmentCount;
         // Highlight and touch width: the column pitch minus 12 px, so neighbouring hit zones never
@@ -451,7 +450,7 @@ public class AreaRevenueChat extends SkinCompatView {
         for (int i = 0; i < dataInfos.size(); i++) {
             StockBusiness dataInfo = dataInfos.get(i);
             if (dataInfo.isChecked()) {
-                int color = dataInfo.getColor();
+                int color = dataInfo.getColor() == -1 ? barColors[i % barColors.length] : dataInfo.getColor();
                 paint.setColor(color);
                 double percent = NumberUtils.parseDouble(dataInfo.getValue());
                 // Share of the column total in percent; a zero total gives 0 rather than dividing
@@ -780,12 +779,16 @@ public class AreaRevenueChat extends SkinCompatView {
         int action = event.getAction();
         touchX = event.getX();
         touchY = event.getY();
-        // Touches outside the band between the top gridline and the X axis, including the
-        // ACTION_UP that would start the hide timer, fall through to the default handling.
+        // Touches outside the band between the top gridline and the X axis fall through to the
+        // default handling; an ACTION_UP or ACTION_CANCEL there still starts the hide timer.
         if (touchY > axisBottomY || touchY < chartTop) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                handler.sendEmptyMessageDelayed(1, 3000);
+            }
             return super.onTouchEvent(event);
         }
         if (action == MotionEvent.ACTION_DOWN) {
+            handler.removeMessages(1);
             popupVisible = true;
             updateSelectionFromTouch();
             postInvalidate();
