@@ -205,10 +205,11 @@ public class ChartIndicators {
         if (klineChartModule != null) {
             if (add && holdingSize > 0 && isAllowedAdd) {
                 String costPrice = stockHold.getCost();
-                // The drawing class depends on the module kind; addDrawingIfAbsent keeps any cost
-                // line already present, so its y value is not replaced.
+                // The drawing class depends on the module kind; any cost line already present is
+                // removed first, so the new y value always takes effect.
                 HorizontalLineDrawing horizontalLineDrawing = createCostLine(klineChartModule);
                 horizontalLineDrawing.setYValue(NumberUtils.toFloat(costPrice));
+                klineChartModule.removeDrawings(horizontalLineDrawing.getClass());
                 klineChartModule.addDrawingIfAbsent(horizontalLineDrawing);
             } else {
                 klineChartModule.removeDrawings(HorizontalLineDrawing.class);
