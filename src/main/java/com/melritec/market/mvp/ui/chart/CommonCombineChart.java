@@ -67,6 +67,7 @@ public class CommonCombineChart extends SkinCompatView {
     public static final float SMALL_GAP = DensityUtils.dp2px(6);
     public static final float VALUE_AREA_HEIGHT = DensityUtils.dp2px(30);
     public static float secondBarSpace = DensityUtils.dp2px(4);
+    private float secondBarGap = secondBarSpace;
     private Paint secondBarPaint;
     private Paint secondValuePaint;
     private Paint axisPaint;
@@ -275,7 +276,7 @@ public class CommonCombineChart extends SkinCompatView {
         return yValue;
     }
 
-    private static float barWidth = DensityUtils.dp2px(14);
+    private float barWidth = DensityUtils.dp2px(14);
     private static final float VALUE_OFFSET = DensityUtils.dp2px(4);
     private static final float TEXT_OFFSET_UNIT = DensityUtils.dp2px(1);
     private static final float DOT_RADIUS_SMALL = DensityUtils.dp2px(4) * 1f / 2;
@@ -299,9 +300,9 @@ public class CommonCombineChart extends SkinCompatView {
                 }
                 if (hasSecondValue) {
                     // 区分位置
-                    float centerX = chartLeft + i * barSpacing - barWidth - secondBarSpace / 2;
+                    float centerX = chartLeft + i * barSpacing - barWidth - secondBarGap / 2;
                     float barTop1 = drawBar(canvas, centerX, dataList.get(i).getValue(), barPaint);
-                    float centerX2 = chartLeft + i * barSpacing + secondBarSpace / 2;
+                    float centerX2 = chartLeft + i * barSpacing + secondBarGap / 2;
                     float barTop2 = drawBar(canvas, centerX2, dataList.get(i).getValueSecond(), secondBarPaint);
                     barTops1[i] = barTop1;
                     barTops2[i] = barTop2;
@@ -317,7 +318,7 @@ public class CommonCombineChart extends SkinCompatView {
             if (showBarValue) {
                 for (int i = 0; i < dataList.size(); i++) {
                     String itemValue = dataList.get(i).getValue();
-                    if (String.valueOf(-255).equals(itemValue)) {
+                    if (String.valueOf(-255).equals(itemValue) || "--".equals(itemValue)) {
                         continue;
                     }
                     float barTop1 = barTops1[i];
@@ -373,7 +374,7 @@ public class CommonCombineChart extends SkinCompatView {
             case ALIGN_LEFT:
                 break;
             case ALIGN_CENTER:
-                textX = centerX + (barWidth * 2 + secondBarSpace - color.measureText(text)) / 2;
+                textX = centerX + (barWidth * 2 + secondBarGap - color.measureText(text)) / 2;
                 break;
             case ALIGN_RIGHT:
                 textX = centerX + barWidth / 2 - (float) (color.measureText(text) * 1.0 / 2);
@@ -388,7 +389,7 @@ public class CommonCombineChart extends SkinCompatView {
     private void drawRateLine(Canvas canvas) {
         if (dataList != null) {
             float localMax = -Float.MAX_VALUE;
-            float localMin = Float.MIN_VALUE;
+            float localMin = Float.MAX_VALUE;
             for (BaseCombineData item : dataList) {
                 if (item.getRate() > localMax) {
                     localMax = item.getRate();
@@ -767,7 +768,7 @@ public class CommonCombineChart extends SkinCompatView {
      * 设置bar的宽度
      */
     public void setBarWidth(float barWidth) {
-        CommonCombineChart.barWidth = barWidth;
+        this.barWidth = barWidth;
     }
 
     /**
@@ -785,7 +786,7 @@ public class CommonCombineChart extends SkinCompatView {
      * 设置第二样本距离第一样本数据的间隔
      */
     public void setSecondBarSpace(float secondBarSpace) {
-        CommonCombineChart.secondBarSpace = secondBarSpace;
+        this.secondBarGap = secondBarSpace;
     }
 
     /**
