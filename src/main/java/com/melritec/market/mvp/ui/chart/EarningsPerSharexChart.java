@@ -129,10 +129,10 @@ public class EarningsPerSharexChart extends SkinCompatView {
                 case modeNone:
                     break;
                 case modeEps:
-                    epModel.setBps(valuationEntry.getEps());
+                    epModel.setEps(valuationEntry.getEps());
                     break;
                 case modeBps:
-                    epModel.setEps(valuationEntry.getBps());
+                    epModel.setBps(valuationEntry.getBps());
                     break;
                 case 3:
                     epModel.setSps(valuationEntry.getSps());
