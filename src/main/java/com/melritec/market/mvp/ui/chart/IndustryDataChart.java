@@ -21,6 +21,7 @@ import com.melritec.market.R;
 import com.melritec.market.mvp.model.ConceptOverviewNewModel;
 import com.melritec.market.mvp.model.ConceptOverviewTotalModel;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -262,6 +263,9 @@ public class IndustryDataChart extends SkinCompatView {
                 // For a negative bar the returned label y sits below the bar end, by one text-line
                 // height plus a 1dp gap.
                 re = top + lineGap + xLabelHeight;
+                if (last == 0) {
+                    return re;
+                }
                 if (Math.abs(bottom - valueBaselineY) < yAbs) { // 高度不足时按最小高度绘制
                     canvas.drawRect(start, valueBaselineY, right, valueBaselineY + yAbs, paint);
                     return re;
@@ -680,6 +684,10 @@ public class IndustryDataChart extends SkinCompatView {
         options.inScaled = false;
         InputStream is = context.getResources().openRawResource(id);
         Bitmap mapTemp = BitmapFactory.decodeStream(is, null, options);
+        try {
+            is.close();
+        } catch (IOException ignored) {
+        }
         // The decoded resource is rescaled to iconSize (10dp) square regardless of its density,
         // because inScaled is false.
         Bitmap map = scaleBitmap(mapTemp, iconSize, iconSize);
