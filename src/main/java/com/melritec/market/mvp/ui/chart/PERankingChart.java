@@ -276,7 +276,7 @@ public class PERankingChart extends SkinCompatView {
         // drawTopMarker does.
         if (resultX + curValueFraction > chartWidth) {// 右边边界
             resultX = chartWidth - curValueFraction - 10;
-        } else if (resultX - textWidth < 0) {
+        } else if (resultX - curValueFraction < 0) {
             resultX = curValueFraction;
         }
 
