@@ -332,8 +332,10 @@ public class PERatioReferenceChart extends SkinCompatView {
         for (int j = 1; j < entries.size(); j++) {
             //（-255）也就是无数据的情况 重置为0
             float previousValue = String.valueOf(-255).equals(entries.get(j - 1).getPData(dataIndex))
+                    || NumberUtils.toFloat(entries.get(j - 1).getPData(dataIndex)) == emptyValue
                     ? 0 : NumberUtils.toFloat(entries.get(j - 1).getPData(dataIndex));
             float currentValue = String.valueOf(-255).equals(entries.get(j).getPData(dataIndex))
+                    || NumberUtils.toFloat(entries.get(j).getPData(dataIndex)) == emptyValue
                     ? 0 : NumberUtils.toFloat(entries.get(j).getPData(dataIndex));
             long previousDate = NumberUtils.toLong(entries.get(j - 1).getDate()) * 1000;
             long currentDate = NumberUtils.toLong(entries.get(j).getDate()) * 1000;
@@ -474,7 +476,7 @@ public class PERatioReferenceChart extends SkinCompatView {
                 Collections.sort(entry.getHistory(), new Comparator<IndustryCompareModel>() {
                     @Override
                     public int compare(IndustryCompareModel o1, IndustryCompareModel o2) {
-                        return NumberUtils.toFloat(o1.getDate()) < NumberUtils.toFloat(o2.getDate()) ? 1 : -1;
+                        return Float.compare(NumberUtils.toFloat(o2.getDate()), NumberUtils.toFloat(o1.getDate()));
                     }
                 });
             }
@@ -561,14 +563,16 @@ public class PERatioReferenceChart extends SkinCompatView {
         IndustryCompareEntry entry = entries.get(0);
         if (entry != null) {
             ArrayList<IndustryCompareModel> history = entry.getHistory();
-            if (history == null || history.isEmpty()) {
+            if (history == null || history.size() < 2) {
                 return;
             }
             for (int j = 1; j < history.size(); j++) {
                 //（-255）也就是无数据的情况 重置为0
                 float previousValue = String.valueOf(-255).equals(history.get(j - 1).getPData(dataIndex))
+                        || NumberUtils.toFloat(history.get(j - 1).getPData(dataIndex)) == emptyValue
                         ? 0 : NumberUtils.toFloat(history.get(j - 1).getPData(dataIndex));
                 float currentValue = String.valueOf(-255).equals(history.get(j).getPData(dataIndex))
+                        || NumberUtils.toFloat(history.get(j).getPData(dataIndex)) == emptyValue
                         ? 0 : NumberUtils.toFloat(history.get(j).getPData(dataIndex));
                 long previousDate = NumberUtils.toLong(history.get(j - 1).getDate()) * 1000;
                 long currentDate = NumberUtils.toLong(history.get(j).getDate()) * 1000;
