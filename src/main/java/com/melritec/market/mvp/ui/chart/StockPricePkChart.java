@@ -578,6 +578,10 @@ public class StockPricePkChart extends SkinCompatView {
 
             @Override
             public void onReqFailed(int code, String msg) {
+                invalidate();
+                if (resultCallback != null) {
+                    resultCallback.onValue(false);
+                }
             }
         });
     }
@@ -788,7 +792,11 @@ public class StockPricePkChart extends SkinCompatView {
         Map<String, List<StockKLine>> result = new HashMap<>();
 
         for (String counterId : counterIds) {
-            String lineJson = klines.getJSONObject(counterId).getJSONArray("klines").toJSONString();
+            JSONObject lineObject = klines.getJSONObject(counterId);
+            if (lineObject == null || lineObject.getJSONArray("klines") == null) {
+                continue;
+            }
+            String lineJson = lineObject.getJSONArray("klines").toJSONString();
             result.put(counterId, JSON.parseArray(lineJson, StockKLine.class));
         }
 
