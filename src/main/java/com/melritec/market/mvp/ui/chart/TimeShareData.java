@@ -186,9 +186,9 @@ public class TimeShareData {
             list.add(getMainEntries());
             list.add(getThirdEntries());
         }
-        // The list is cleared when every requested segment has points and kept when any of them is
-        // empty, so a result with content means at least one segment is missing data.
-        if (allNonEmpty(list)) {
+        // The list is cleared when any requested segment is empty and kept when every one of them
+        // has points, so a result with content means no segment is missing data.
+        if (!allNonEmpty(list)) {
             list.clear();
         }
         return list;
