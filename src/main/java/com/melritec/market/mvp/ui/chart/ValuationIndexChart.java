@@ -320,7 +320,7 @@ public class ValuationIndexChart extends SkinCompatView {
         if (selectedPe == null) {
             return;
         }
-        float pointValueY = NumberUtils.toFloat(selectedPe.getPe());
+        float pointValueY = String.valueOf(-255).equals(selectedPe.getPe()) ? 0 : NumberUtils.toFloat(selectedPe.getPe());
         float pointY = chartBottom - (pointValueY - peMin) / (peMax - peMin) * (chartBottom - plotTop);
         long date = NumberUtils.toLong(selectedPe.getTrading_date());
         float pointX = chartLeft + (date - firstTime) * xScale;
@@ -839,9 +839,9 @@ public class ValuationIndexChart extends SkinCompatView {
             }
         }
         peMap.clear();
-        // With no overlap, the old lists stay and the listener is told based on them.
+        // With no overlap, both lists are cleared and the listener is told there is no data.
         if (data.isEmpty()) {//如果无 有交集的
-            notifyDataState();
+            setChartData(new ArrayList<MonthPE>(), new ArrayList<StockKLine>());
             return;
         }
         //取最大时间
@@ -891,10 +891,10 @@ public class ValuationIndexChart extends SkinCompatView {
     }
 
     private void updateValueRange() {
-        float maxValue = Float.MIN_VALUE;
+        float maxValue = -Float.MAX_VALUE;
         float minValue = Float.MAX_VALUE;
         for (MonthPE monthPE : monthPeList) {
-            float value = NumberUtils.toFloat(monthPE.getPe());
+            float value = String.valueOf(-255).equals(monthPE.getPe()) ? 0 : NumberUtils.toFloat(monthPE.getPe());
             if (value == NO_VALUE) {
                 continue;
             }
@@ -1232,10 +1232,10 @@ public class ValuationIndexChart extends SkinCompatView {
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
             trackOverview();
-            // A tap ends long-press mode and hides the crosshair. No invalidate is posted here, so
-            // the crosshair stays on screen until the next redraw.
+            // A tap ends long-press mode and hides the crosshair.
             longPressActive = false;
             crosshairVisible = false;
+            invalidate();
             return true;
         }
     }
