@@ -38,9 +38,8 @@ class ValuationIndexRankChartXLabelView @JvmOverloads constructor(
                 (this.width - padding - paint.measureText(it[0]) / 2.0f - paint.measureText(
                     it[it.size - 1]
                 ) / 2.0f).toFloat()
-            // With a single label this divides by zero, but that label sits at index 0, so its x
-            // stays at the padding.
-            val widthSpace = widthCount / (it.size - 1)
+            // With a single label there is no gap to divide, so that label stays at the padding.
+            val widthSpace = if (it.size > 1) widthCount / (it.size - 1) else 0f
 
             it.forEachIndexed { index, s ->
                 if (index == 0 || index == it.lastIndex) {
