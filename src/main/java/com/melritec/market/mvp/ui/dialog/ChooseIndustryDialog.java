@@ -155,26 +155,27 @@ public class ChooseIndustryDialog extends BaseBottomSheetDialog<ChooseBusinessPr
     }
 
     /**
-     * Returns only 1 or -1, never 0, and uses no ordering of the prefixes; the result depends on
-     * the sort algorithm and breaks the Comparator contract, which TimSort may report with an
-     * IllegalArgumentException on larger lists.
+     * Orders entries by the text of their prefixes; a null prefix comes first.
      */
     private int compareIndustries(Industries o1, Industries o2) {
-        if (mPresenter.isSameText(o1.getPrefix(), o2.getPrefix())) {
+        return compareText(o1.getPrefix(), o2.getPrefix());
+    }
+
+    private static int compareText(String a, String b) {
+        if (a == null) {
+            return b == null ? 0 : -1;
+        }
+        if (b == null) {
             return 1;
         }
-        return -1;
+        return a.compareTo(b);
     }
 
     /**
-     * Same 1/-1 pattern as compareIndustries, so the order of the index tags comes from the sort's
-     * internal steps, not from the tag text.
+     * Orders the index tags by their text, as compareIndustries does for prefixes.
      */
     private int compareIndexTags(String o1, String o2) {
-        if (mPresenter.isSameText(o1, o2)) {
-            return 1;
-        }
-        return -1;
+        return compareText(o1, o2);
     }
 
     /**
@@ -246,6 +247,7 @@ public class ChooseIndustryDialog extends BaseBottomSheetDialog<ChooseBusinessPr
     @Override
     public void showBusinessList(List<Industries> industries) {
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         indexTags.clear();
         // In industry mode every entry gets index = prefix and, if missing, indexTag = index; only
         // the first entry of each new tag is marked top, and a header is drawn for it.
