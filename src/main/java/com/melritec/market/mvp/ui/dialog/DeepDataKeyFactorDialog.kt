@@ -153,8 +153,8 @@ class DeepDataKeyFactorDialog(
                     // keep the original chart object when conversion fails
                 }
                 // If the Gson round-trip throws, converted is still the original object and this
-                // cast throws ClassCastException unless that object already is a ChartData.
-                converted as ChartData
+                // cast yields null unless that object already is a ChartData.
+                converted as? ChartData
             }
             StockDetailDeepDataChartViewModule.alignChartItems(chartData)
             mBinding.chartView.setData(chartData)
