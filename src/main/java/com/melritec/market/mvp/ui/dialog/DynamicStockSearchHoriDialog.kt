@@ -227,6 +227,7 @@ class DynamicStockSearchHoriDialog : FixedBaseDialogFragment() {
         // The view model is scoped to the activity and outlives this dialog, so the keyword is
         // reset to keep a stale search from replaying on the next open; onSearchTextChanged
         // ignores null.
+        searchHandler.removeMessages(SEARCH_DELAY_WHAT)
         viewModel.keyword.value = null
         super.onDestroy()
     }
