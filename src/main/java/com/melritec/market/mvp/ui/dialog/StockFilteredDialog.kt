@@ -189,9 +189,9 @@ class StockFilteredDialog : DialogFragment() {
         var market = arguments?.getString("market")
         rvFiltered.layoutManager = LinearLayoutManager(context)
         rvFiltered.adapter = selectedConditionsAdapter
-        // This first count covers every condition passed in, picked or not; after a delete it is
+        // This first count covers the picked conditions passed in; after a delete it is
         // recounted from the shown items.
-        tvTitle.text = resources.getString(R.string.market_please_filter, conditions?.size ?: 0)
+        tvTitle.text = resources.getString(R.string.market_please_filter, conditions?.count { it.isPicked } ?: 0)
         loadJob = lifecycleScope.launch {
             var result = ArrayList<FilterIndicator>()
             conditions?.forEach {
