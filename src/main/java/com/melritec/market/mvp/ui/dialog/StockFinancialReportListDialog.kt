@@ -16,7 +16,7 @@ import com.melritec.market.mvp.model.entity.StockFinancialReportListBean
 import com.melritec.market.mvp.ui.activity.FinancialIndustryComparisonNewActivity
 import skin.support.content.res.SkinCompatResources
 
-class StockFinancialReportListDialog(val reportList: List<StockFinancialReportListBean>?) :
+class StockFinancialReportListDialog(val reportList: List<StockFinancialReportListBean>? = null) :
     BaseBottomSheetDialog<IPresenter<*>>() {
 
     private var binding: DialogStockFinancialReportListChoseBinding? = null
