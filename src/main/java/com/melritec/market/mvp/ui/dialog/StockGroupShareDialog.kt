@@ -55,6 +55,8 @@ class StockGroupShareDialog : BottomSheetDialogFragment {
         this.onGroupSelected = onGroupSelected
     }
 
+    constructor() : this(null)
+
     private val recyclerView by lazy { view?.findViewById<RecyclerView>(R.id.recycler_view) }
 
     /**
