@@ -15,7 +15,7 @@ import app.share.ShareData
  * and the given tab titles.
  */
 class StockHistoryReturnShareDialog(
-    val viewContent: View?,
+    val viewContent: View? = null,
     val stockDetail: StockDetail? = null,
     val mText: ArrayList<String>? = null
 ) : CommonBaseShareDialog<DialogStockHistoryReturnShareContentBinding>() {
