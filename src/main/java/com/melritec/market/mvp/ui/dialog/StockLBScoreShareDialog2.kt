@@ -77,11 +77,10 @@ class StockLBScoreShareDialog2 : CommonBaseShareDialog<StockLbScoreShareContentB
             )
             compareName = it.getString("compareName")
             compareLetter = it.getString("compareLetter")
-            // The cast has no null check, so a Bundle without "StockIndustryListBean" throws here;
-            // callers must always pass a list.
-            industryList = it.getParcelableArrayList<StockIndustryListBean>("StockIndustryListBean") as MutableList<StockIndustryListBean>
-            // Same for "ratingList": a null list passed to startIntent makes this cast throw.
-            ratingList = it.getParcelableArrayList<StockHistoryRatingBean>("ratingList") as ArrayList<StockHistoryRatingBean>
+            // The cast is nullable, so a Bundle without "StockIndustryListBean" leaves the list null.
+            industryList = it.getParcelableArrayList<StockIndustryListBean>("StockIndustryListBean") as MutableList<StockIndustryListBean>?
+            // Same for "ratingList": a null list passed to startIntent leaves it null.
+            ratingList = it.getParcelableArrayList<StockHistoryRatingBean>("ratingList") as ArrayList<StockHistoryRatingBean>?
         }
     }
 
