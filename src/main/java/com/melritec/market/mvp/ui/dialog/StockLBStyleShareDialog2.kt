@@ -42,9 +42,8 @@ class StockLBStyleShareDialog2(mIShareListener: ShareListener? = null) :
             stockDetail = it.getSerializable("share_stock_detail") as StockDetail?
             stockScoreDetailData = it.getParcelable("StockScoreDetailData")
             position = it.getInt("position")
-            // The cast is non-null, so a bundle without "stockList" throws here even though the
-            // field and createInstance's parameter allow null.
-            stockList = it.getParcelableArrayList<RecommendStockBean>("stockList") as ArrayList<RecommendStockBean>
+            // The cast is nullable, matching the field and createInstance's parameter, which allow null.
+            stockList = it.getParcelableArrayList<RecommendStockBean>("stockList") as ArrayList<RecommendStockBean>?
         }
     }
 
