@@ -235,7 +235,7 @@ class ThirdShareSelfStockImageSelectDialog : DialogFragment() {
                                     stock.name = shareInfo.stockName
                                     // The tab resource is turned into the stock detail route
                                     // segment; any tab not listed falls back to "overview".
-                                    var targetTabStringW = tabs?.get(currentIndex)
+                                    var targetTabStringW = tabs.safeGet(currentIndex)
                                     if (targetTabStringW == null) {
                                         targetTabStringW = R.string.common_stock_overview
                                     }
@@ -395,8 +395,8 @@ class ThirdShareSelfStockImageSelectDialog : DialogFragment() {
             bitmaps?.keys?.let { list ->
                 list.forEach { key ->
                     bitmaps?.get(key)?.let {
-                        binding?.ivReal?.setImageBitmap(bitmaps?.get(currentIndex))
                         currentIndex = key
+                        binding?.ivReal?.setImageBitmap(bitmaps?.get(currentIndex))
                     }
                 }
                 // currentIndex stays -1 only if the single entry's bitmap is null; no pager is
