@@ -112,11 +112,10 @@ class ThirdShareSelfStockImageSelectDialogV2 : DialogFragment() {
 
             bitmapCache?.keys?.forEach { index ->
                 bitmapCache?.get(index)?.run {
-                    // The bitmap is set before currentPosition takes the key, so on the first pass
-                    // this reads the cache at -1; the lone key becomes currentPosition for
-                    // initViewPager below.
-                    binding?.ivReal?.setImageBitmap(bitmapCache?.get(currentPosition))
+                    // currentPosition takes the lone key before the bitmap is set; it is also
+                    // used by initViewPager below.
                     currentPosition = index
+                    binding?.ivReal?.setImageBitmap(bitmapCache?.get(currentPosition))
                 }
             }
             // Stays -1 only when the single entry maps to null, in which case no pager is built.
@@ -323,9 +322,8 @@ class ThirdShareSelfStockImageSelectDialogV2 : DialogFragment() {
                         counter_id = shareInfo.counter_id
                         name = shareInfo.stockName
                     }
-                    // currentPosition must be a valid index into tabs here; with -1 or a position
-                    // past the end, get throws instead of falling back to overview.
-                    val commonStockOverview = tabs?.get(currentPosition) ?: R.string.common_stock_overview
+                    // With -1 or a position past the end of tabs, this falls back to overview.
+                    val commonStockOverview = tabs?.getOrNull(currentPosition) ?: R.string.common_stock_overview
                     // Any tab other than quote or finance, and the overview fallback, maps to the
                     // "overview" path segment of the link.
                     val shareTabName = when (commonStockOverview) {
