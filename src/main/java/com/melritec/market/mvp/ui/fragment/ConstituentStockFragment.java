@@ -610,6 +610,9 @@ public class ConstituentStockFragment extends BaseDrawerFragment implements Trac
 
                         @Override
                         public void onReqFailed(int code, String message) {
+                            if (currentPageIndex == index) {
+                                currentPageIndex = -1;
+                            }
                             dismissProgress();
                             smartRefreshLayout.finishLoadMore();
                             smartRefreshLayout.finishRefresh();
@@ -656,6 +659,9 @@ public class ConstituentStockFragment extends BaseDrawerFragment implements Trac
 
                         @Override
                         public void onReqFailed(int code, String message) {
+                            if (currentPageIndex == index) {
+                                currentPageIndex = -1;
+                            }
                             dismissProgress();
                             smartRefreshLayout.finishLoadMore();
                             smartRefreshLayout.finishRefresh();
@@ -793,12 +799,16 @@ public class ConstituentStockFragment extends BaseDrawerFragment implements Trac
     }
 
     /**
-     * Merges a response into items. Empty results and responses whose index no longer matches
-     * currentPageIndex are ignored, so stale pages never overwrite a newer state.
+     * Merges a response into items. Empty load-more results and responses whose index no longer
+     * matches currentPageIndex are ignored, so stale pages never overwrite a newer state.
      */
     private void applyItems(List<ConceptRankItemModel> contents, int index, boolean isRefresh, boolean isLoadMore) {
 
         if (CollectionUtils.isEmpty(contents)) {
+            if (currentPageIndex == index && !isLoadMore) {
+                items.clear();
+                notifyAdapterChanged();
+            }
             return;
         }
         if (currentPageIndex != index) {
