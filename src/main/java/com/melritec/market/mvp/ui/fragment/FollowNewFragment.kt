@@ -580,7 +580,10 @@ class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCom
         // When the pager is in the middle of a layout pass, the refresh is posted so the adapter
         // is not changed during that pass.
         if (vp_follow_stock?.isInLayout == true) {
-            vp_follow_stock?.post { applyPagerRefresh() }
+            vp_follow_stock?.post {
+                applyPagerRefresh()
+                syncSelectedPage()
+            }
         } else {
             applyPagerRefresh()
         }
