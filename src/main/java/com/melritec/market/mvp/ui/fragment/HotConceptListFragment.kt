@@ -120,11 +120,10 @@ class HotConceptListFragment : MBaseFragment<FragHotConceptListBinding>() {
         })
 
         val market = getStringExtra("market").lowercase()
-        // The index assumes US sits at 0 and HK at 1, which only holds when both market features
-        // are enabled; with HK alone the list has one entry and index 1 is out of range for the
-        // pager.
+        // The index is looked up in marketList, so HK maps to its actual position whichever
+        // market features are enabled.
         val index = if (market.contains("hk")) {
-            1
+            marketList.indexOf(getString(R.string.common_market_hk)).coerceAtLeast(0)
         } else {
             0
         }
@@ -156,14 +155,16 @@ class HotConceptListFragment : MBaseFragment<FragHotConceptListBinding>() {
 
         mBinding?.vpConcept?.let {
             val dialog = IndustryConceptShareDialog(marketList.toTypedArray(), index, it)
-            dialog.shareInfoProvider = MarketShareInfo(index)
+            dialog.shareInfoProvider = MarketShareInfo(
+                if (TextUtils.equals(marketList.getOrNull(index), getString(R.string.common_market_hk))) 1 else 0
+            )
             dialog.show(childFragmentManager)
         }
     }
 
     /**
-     * Position 1 maps to HK and anything else to US, following the same ordering that the initial
-     * index relies on.
+     * Position 1 maps to HK and anything else to US; the caller passes 1 when the HK page is
+     * shown.
      */
     class MarketShareInfo(private val position: Int) : IndustryConceptShareDialog.ShareInfo {
         override val name: String
