@@ -161,12 +161,17 @@ public class HotStockFragment extends BaseDrawerFragment {
     }
 
     /**
-     * Merges one page of rows into items. A response is dropped when it is empty or when its
-     * offset is no longer the one last requested, so a late reply from an older request cannot
-     * overwrite newer data.
+     * Merges one page of rows into items. A response is dropped when its offset is no longer the
+     * one last requested, so a late reply from an older request cannot overwrite newer data. An
+     * empty response changes nothing, except that an empty plain load clears the list.
      */
     private void updateItems(List<ConceptRankItemModel> subItems, int offset, boolean refresh, boolean more) {
         if (CollectionUtils.isEmpty(subItems) || this.offset != offset) {
+            if (this.offset == offset && !refresh && !more) {
+                this.items.clear();
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
+            }
             return;
         }
         // A plain load (neither refresh nor more) replaces the whole list. A load-more appends. A
@@ -262,6 +267,7 @@ public class HotStockFragment extends BaseDrawerFragment {
                             adapter.addFooterView(createTailView());
                         } else {
                             smartRefreshLayout.setEnableLoadMore(true);
+                            adapter.removeAllFooterView();
                         }
                     }
 
@@ -383,9 +389,9 @@ public class HotStockFragment extends BaseDrawerFragment {
                 LbTrackerManager.reportBehaviorWithDetail("20029", 9, "涨跌幅");
             }
         }
-        // Reloads the window currently shown as a refresh, or offset 0 if nothing has loaded yet.
-        // Existing rows are overwritten in place.
-        loadData(offset == -1 ? 0 : offset, true, false);
+        // Reloads the list from offset 0 as a plain load, replacing all rows in the new order.
+        offset = -1;
+        loadData(0, false, false);
     }
 
     @SensorsDataInstrumented
@@ -466,11 +472,11 @@ public class HotStockFragment extends BaseDrawerFragment {
     }
 
     /**
-     * Only the change column is reset before a new icon is set. The price column keeps whatever
-     * icon it last had.
+     * Both the change and the price columns are reset before a new icon is set.
      */
     private void resetUpDownIcon() {
         tvUpDown.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.market_follow_sort_normal, 0);
+        tvPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.market_follow_sort_normal, 0);
     }
 
 }
