@@ -373,8 +373,11 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
     }
 
     private void onFilterClick(View v) {
-        // Needs a non-empty tab list and a tag that was already selected; otherwise the click does
-        // nothing. selectedTag is set only through onTagSelected.
+        // Needs a non-empty tab list; otherwise the click does nothing. Before any tag was picked,
+        // the tab matching the loaded key (or the first tab) is taken as selected.
+        if (selectedTag == null && !CollectionUtils.isEmpty(tabs)) {
+            selectedTag = findTabByKey(viewModel.getKey());
+        }
         if (!CollectionUtils.isEmpty(tabs) && selectedTag != null) {
             // A new popup is built on every click, so isShowing normally reports false and the
             // branch that opens the popup is the one taken.
@@ -403,6 +406,15 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
 
     private void initFilterClick() {
         filterImage.setOnClickListener(v -> onFilterClick(v));
+    }
+
+    private HotRankTagBeanNew findTabByKey(String key) {
+        for (HotRankTagBeanNew tab : tabs) {
+            if (tab.getKey().equals(key)) {
+                return tab;
+            }
+        }
+        return tabs.get(0);
     }
 
     @Override
