@@ -253,9 +253,9 @@ class IndustryListFragment : MBaseFragment<FragIndustryListBinding>() {
     }
 
     fun showConceptShareDialog() {
-        if (ActivityUtils.isAlive(activity)) {
+        if (ActivityUtils.isAlive(activity) && ::pageAdapter.isInitialized) {
             // pageAdapter is lateinit and is only assigned inside the idle block of
-            // populateMarkets. Calling this before that point throws.
+            // populateMarkets. Calling this before that point does nothing.
             val currentFragment = pageAdapter.getItem(mBinding.viewPager.currentItem) as? IndustryTabFragment
             mBinding?.viewPager?.let {
                 showProgress()
