@@ -46,8 +46,9 @@ class IndustryMapFragment : MBaseFragment<MarketFragmentIndustryMapBinding>() {
     fun getTrackProperties(): JSONObject {
         val props = JSONObject()
         val market = getStringExtra(KEY_MARKET)
+        val industryId = getStringExtra(KEY_INDUSTRY_ID)
         props.put("page_name", "lb_stock_hytp_details")
-        props.put("related_id", market)
+        props.put("related_id", industryId)
         props.put("market", market)
         return props
     }
