@@ -193,6 +193,9 @@ public class IndustryPlateFragment extends FBaseFragment<IPresenter<?>> {
 
             @Override
             public void onReqFailed(int code, String msg) {
+                if (isLoadMore && currentPage == pageIndex) {
+                    pageIndex--;
+                }
                 smartRefreshLayout.finishLoadMore();
                 smartRefreshLayout.finishRefresh();
             }
