@@ -66,10 +66,10 @@ class IndustryRankAllFragment : MBaseFragment<FragIndustryRankAllBinding>() {
     private lateinit var netProfitGrowthRateContainer: IndustryNetProfitGrowthRateContainer
     private lateinit var titleContainer: IndustryTitleSection
     /**
-     * Ten slots, one per key listed in loadIndustryRank; the growth-rate keys are never written
-     * here, so they only appear through the else branch below when a slot is left null.
+     * Twelve slots, one per position from getKeyPosition; the net-profit growth key is not listed in
+     * loadIndustryRank, so it appears through the else branch below in the slot left null.
      */
-    private val rankKeys = arrayOfNulls<String>(10)
+    private val rankKeys = arrayOfNulls<String>(12)
 
     fun loadIndustryRank() {
         // Saved order is a JSON object mapping indicator key to its rank; an empty value means
@@ -91,19 +91,20 @@ class IndustryRankAllFragment : MBaseFragment<FragIndustryRankAllBinding>() {
                         "net_profit_margin",
                         "asset_turn",
                         "leverage",
-                        "debt_assets_ratio"
+                        "debt_assets_ratio",
+                        "revenue_growth_rate"
                 ),
                 -1
         ).forEach { (key, value) ->
             if (value != -1) {
-                // A stored rank is 1-based, so rank 1 fills slot 0; a stored rank outside 1..10
+                // A stored rank is 1-based, so rank 1 fills slot 0; a stored rank outside 1..12
                 // (or one that parses to zero) indexes outside rankKeys and throws.
                 rankKeys[value.toString().parseIntOrZero() - 1] = key
             } else {
-                // Keys with no stored rank fall back to the view model's default slot for that
-                // indicator; if two keys resolve to the same slot, the later one overwrites the
+                // Keys with no stored rank fall back to the default slot from getKeyPosition for
+                // that indicator; if two keys resolve to the same slot, the later one overwrites the
                 // earlier and the other slot stays null.
-                rankKeys[model.indexOfIndicator(key)] = key
+                rankKeys[getKeyPosition(key) - 1] = key
             }
         }
         //display
