@@ -75,8 +75,8 @@ class IndustryStockChoseFragment : FixedBaseBottomSheetDialogFragment(), Maveric
         counterId: String,
     ) {
         // A stock that is already chosen always passes this check, so it can still be unselected.
-        // Only new picks are refused once the set is over the limit.
-        if (selectedCounterIds.size > 5 && !selectedCounterIds.contains(counterId)) {
+        // Only new picks are refused once the set is at the limit.
+        if (selectedCounterIds.size >= 5 && !selectedCounterIds.contains(counterId)) {
             ToastUtils.showDToastRes(R.string.market_stock_max_add_5)
             return
         }
