@@ -263,12 +263,12 @@ class IndustryStockFragment : MBaseFragment<FragmentIndustryStockBinding>(), Mav
     }
 
     private fun captureBitmap(listener: (bitmap: Bitmap) -> Unit) {
-        // If no bitmap comes back, neither the listener runs nor do follow buttons come back, so
-        // they stay hidden.
+        // If no bitmap comes back, the listener does not run; the follow buttons come back either
+        // way.
         BitmapUtils.captureRecyclerViewSpaced(mBinding.dataList, 6.dpToPx().toInt())?.let {
             listener.invoke(it)
-            viewModel.setShowFollow(true)
         }
+        viewModel.setShowFollow(true)
     }
 
     private fun subscribeStockQuotes(counterIds: List<String>?) {
