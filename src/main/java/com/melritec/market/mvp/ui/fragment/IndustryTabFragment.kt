@@ -160,7 +160,7 @@ class IndustryTabFragment : MBaseFragment<FragIndustryTabBinding>() {
      * Gives 0 when no indicators are cached.
      */
     fun getCurrentIndicator(): Int =
-        indicators?.get(currentPosition)?.indicator ?: 0
+        indicators?.getOrNull(currentPosition)?.indicator ?: 0
 
     companion object {
         private const val ARG_MARKET = "market"
