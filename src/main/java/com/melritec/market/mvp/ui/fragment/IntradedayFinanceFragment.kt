@@ -84,6 +84,7 @@ class IntradedayFinanceFragment : MBaseFragment<MarketFragmentIntradedayDetailBi
     }
 
     override fun onBannersUpdated() {
+        banners = AppConfigManager.getInstance().getBanners("banner_asset_idf")
         updateBanner()
     }
 
