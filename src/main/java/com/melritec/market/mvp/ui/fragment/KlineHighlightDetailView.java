@@ -539,7 +539,7 @@ public class KlineHighlightDetailView extends LinearLayout {
         }
 
         // All price fields are read before anything is written. If any one is missing, the whole
-        // group is skipped and those views keep their previous text.
+        // group shows placeholders instead.
         try {
             float high = jsonObject.getFloat("high");
             float low = jsonObject.getFloat("low");
@@ -579,6 +579,13 @@ public class KlineHighlightDetailView extends LinearLayout {
                     getContext(), dgs);
         } catch (Exception e) {
             e.printStackTrace();
+            statisticHigh.setText(R.string.common_text_placeholder);
+            statisticLow.setText(R.string.common_text_placeholder);
+            statisticAvgPrice.setText(R.string.common_text_placeholder);
+            statisticStart.setText(R.string.common_text_placeholder);
+            statisticEnd.setText(R.string.common_text_placeholder);
+            statisticBalance.setText(R.string.common_text_placeholder);
+            statisticAmount.setText(R.string.common_text_placeholder);
         }
     }
 
