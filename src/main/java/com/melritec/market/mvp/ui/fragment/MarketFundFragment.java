@@ -228,7 +228,9 @@ public class MarketFundFragment extends LazyBaseFragment<IPresenter<?>> implemen
     @Override
     protected void initViews() {
         // Registered here and unregistered in onDestroy, not onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding.riskTestView.bind(viewModel, this);
         updateTestState();
         binding.cashPlusView.bind(viewModel, this);
