@@ -163,11 +163,13 @@ public class MarketHotTopicChildFragment extends FBaseFragment implements QuoteS
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int position = layoutManager.findFirstVisibleItemPosition();
 
-                    subQuoteIds.clear();
                     // The refetch starts 10 rows above the first visible row, clamped at 0. For
-                    // example, first visible row 35 loads from 25. Subscriptions are cleared first
-                    // so only the new window is subscribed.
+                    // example, first visible row 35 loads from 25. Subscriptions are cleared when
+                    // the window moves so only the new window is subscribed.
                     position = position <= 10 ? 0 : position - 10;
+                    if (position != currentPage) {
+                        subQuoteIds.clear();
+                    }
                     loadHotTopics(position, false);
                 }
             }
@@ -208,16 +210,16 @@ public class MarketHotTopicChildFragment extends FBaseFragment implements QuoteS
         } else {
             // Slots outside the new page window are reset to null, so only the current page keeps
             // stock objects. This bounds memory and drops data that has gone stale.
-            for (int i = 0; i < total; i++) {
-                if (i < start || i > start + pageSize) {
+            for (int i = 0; i < stocks.size(); i++) {
+                if (i < start || i >= start + pageSize) {
                     stocks.set(i, null);
                 }
             }
         }
 
-        // Writing begins one slot before start, except at 0. For example, start 40 writes slots 39
-        // onward, and with 50 items it fills 39 to 88.
-        int index = Math.max(start - 1, 0);
+        // Writing begins at start. For example, start 40 writes slots 40
+        // onward, and with 50 items it fills 40 to 89.
+        int index = start;
         final int itemSize = stocks.size();
 
         final List<StockQuoteParam> subStockList = new ArrayList<>();
