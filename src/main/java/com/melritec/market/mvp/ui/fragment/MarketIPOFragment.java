@@ -154,8 +154,13 @@ public class MarketIPOFragment extends FBaseFragment implements TraceInfoListene
 
             @Override
             public void onPageFinished(String url) {
-                // This only sets the flag; pendingLoad is not cleared or replayed here.
+                // Sets the flag and replays a tab request made before the first load finished.
                 pageLoaded = true;
+                if (pendingLoad) {
+                    pendingLoad = false;
+                    final String pendingTab = tabName;
+                    webView.hasJavascriptMethod("handleLinkTo", b -> navigateToPageKey(pendingTab, b));
+                }
             }
 
             public void onProgressChanged(int progress) {
