@@ -214,10 +214,10 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
         binding.llExpandableContent.setOnClickListener(toggleClick)
         binding.cardDist.setOnClickListener(toggleClick)
 
-        // Returns false so the recycler views still scroll; only a finished touch toggles the
-        // expandable panel through its click listener.
+        // Returns false so the recycler views still scroll; only a touch that ends without
+        // scrolling toggles the expandable panel through its click listener.
         val screar = View.OnTouchListener { view, motionEvent ->
-            if (motionEvent.action == MotionEvent.ACTION_UP) {
+            if (motionEvent.action == MotionEvent.ACTION_UP && (view as RecyclerView).scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                 binding.llExpandableContent.performClick()
             }
             false
