@@ -119,10 +119,10 @@ class MarketSupplyChildFragment : MBaseFragment<FragmentMarketSupplyChildBinding
                         it?.itemView?.findViewById<LBHorizontalScrollView>(R.id.market_sv_content)?.scrollTo(scrollX, 0)
                     }
                 }
-                // The header is moved to the previous scrollOffset before scrollOffset takes the
-                // new scrollX, so it lags the dragged row by one scroll event.
-                mBinding.root.findViewById<LBHorizontalScrollView>(R.id.market_ll_supply_scroll_head)?.scrollTo(scrollOffset, 0)
+                // scrollOffset takes the new scrollX first, and the header is then moved to it, so
+                // it stays aligned with the dragged row.
                 scrollOffset = scrollX
+                mBinding.root.findViewById<LBHorizontalScrollView>(R.id.market_ll_supply_scroll_head)?.scrollTo(scrollOffset, 0)
             }
 
             init {
