@@ -92,12 +92,14 @@ public class MarketTabFragment extends LazyBaseFragment<IPresenter<?>> implement
     }
 
     private void setupPager() {
-        // The first run registers events, sets up modules, builds tabs and the adapter, and
-        // restores the saved tab. Later resumes only rebuild the tab list and diff it.
+        // The first run for each view registers events and sets up modules once, builds tabs and
+        // the adapter, and restores the saved tab. Later resumes only rebuild the tab list and diff it.
         if (!initialized) {
-            EventBus.getDefault().register(this);
-            MarketModuleManager.INSTANCE.registerModuleService(((MarketConfigureService) ServiceLocator.instance.configureService().build().navigation()).getModuleService());
-            MarketModuleManager.INSTANCE.initModuleMap();
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+                MarketModuleManager.INSTANCE.registerModuleService(((MarketConfigureService) ServiceLocator.instance.configureService().build().navigation()).getModuleService());
+                MarketModuleManager.INSTANCE.initModuleMap();
+            }
             // With notify true the list is filled in place inside tabs, so the adapter already
             // sees it before it is attached below.
             refreshTabs(true);
@@ -358,6 +360,7 @@ public class MarketTabFragment extends LazyBaseFragment<IPresenter<?>> implement
         super.onDestroyView();
         mNoticeFrameView.stopQuoteNotifyView();
         mHomeTabTitleView.releaseListeners();
+        initialized = false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
