@@ -38,6 +38,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
@@ -72,6 +73,7 @@ public class MinuteHighlightDetailView extends LinearLayout {
     private final AccountService accountService =
             (AccountService) RouterTable.INSTANCE.openAccountService().get();
     private final Context context;
+    private Disposable quoteDisposable;
 
     /**
      * The layout is inflated with attachToRoot true, so this LinearLayout is the parent of the
@@ -228,7 +230,10 @@ public class MinuteHighlightDetailView extends LinearLayout {
         if (!StringHelper2.isEmpty(stockPrice) && !StringHelper2.isEmpty(closePrice)) {
             // Strings are built off the main thread and collected in a map keyed by field name;
             // the consumer reads the same keys, so a renamed key must change in both places.
-            Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
+            if (quoteDisposable != null) {
+                quoteDisposable.dispose();
+            }
+            quoteDisposable = Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
                 @Override
                 public void subscribe(@NonNull ObservableEmitter<Map<String, String>> emitter) throws Exception {
                     Map<String, String> map = new HashMap<>();
@@ -344,6 +349,11 @@ public class MinuteHighlightDetailView extends LinearLayout {
                             } else {
                                 tv_status.setVisibility(GONE);
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            // a point whose strings could not be built leaves the views as they are
                         }
                     });
         }
