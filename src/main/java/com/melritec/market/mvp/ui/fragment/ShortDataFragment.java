@@ -1,6 +1,7 @@
 package com.melritec.market.mvp.ui.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -37,10 +38,13 @@ public class ShortDataFragment extends FBaseFragment {
 
 
     /**
-     * This runs when the fragment is constructed, before it is attached, so getContext() gives the
-     * context at that time and the cast depends on it.
+     * This is set in onAttach, once the fragment has an activity whose model it shares.
      */
-    private ShortSellViewModel viewModel = ModelManager.getInstance().getViewModelProvider((Activity) getContext()).get(ShortSellViewModel.class);
+    private ShortSellViewModel viewModel;
+    private Observer<List<ShortSellData>> detailDataObserver;
+    private Observer<Boolean> hasMoreDetailObserver;
+    private Observer<List<ShortSellData>> dataObserver;
+    private Observer<Boolean> hasMoreObserver;
     private String counterId;
     private int position;
 
@@ -111,7 +115,7 @@ public class ShortDataFragment extends FBaseFragment {
         }
         // All four observers share one activity-scoped model with the other tab, so each checks
         // tabType and ignores updates meant for the other list.
-        viewModel.getShortSellDetailData().observe(getActivity(), new Observer<List<ShortSellData>>() {
+        viewModel.getShortSellDetailData().observe(getActivity(), detailDataObserver = new Observer<List<ShortSellData>>() {
             @Override
             public void onChanged(List<ShortSellData> list) {
                 if (tabType != LbShortSellView.ShortSellType.SHORT_HOLD) {
@@ -124,7 +128,7 @@ public class ShortDataFragment extends FBaseFragment {
                 dismissProgress();
             }
         });
-        viewModel.getHasMoreDetail().observe(getActivity(), new Observer<Boolean>() {
+        viewModel.getHasMoreDetail().observe(getActivity(), hasMoreDetailObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasMore) {
                 if (tabType == LbShortSellView.ShortSellType.SHORT_HOLD) {
@@ -134,7 +138,7 @@ public class ShortDataFragment extends FBaseFragment {
                 }
             }
         });
-        viewModel.getShortSellData().observe(getActivity(), new Observer<List<ShortSellData>>() {
+        viewModel.getShortSellData().observe(getActivity(), dataObserver = new Observer<List<ShortSellData>>() {
             @Override
             public void onChanged(List<ShortSellData> list) {
                 if (tabType != LbShortSellView.ShortSellType.SHORT_DEAL) {
@@ -147,7 +151,7 @@ public class ShortDataFragment extends FBaseFragment {
                 dismissProgress();
             }
         });
-        viewModel.getHasMore().observe(getActivity(), new Observer<Boolean>() {
+        viewModel.getHasMore().observe(getActivity(), hasMoreObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasMore) {
                 if (tabType == LbShortSellView.ShortSellType.SHORT_DEAL) {
@@ -196,6 +200,12 @@ public class ShortDataFragment extends FBaseFragment {
 
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        viewModel = ModelManager.getInstance().getViewModelProvider((Activity) context).get(ShortSellViewModel.class);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs in onCreate, before initViews; counterId and position come from initParams, so this
@@ -221,10 +231,10 @@ public class ShortDataFragment extends FBaseFragment {
         super.onDestroyView();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            viewModel.getShortSellDetailData().removeObservers(activity);
-            viewModel.getHasMoreDetail().removeObservers(activity);
-            viewModel.getShortSellData().removeObservers(activity);
-            viewModel.getHasMore().removeObservers(activity);
+            viewModel.getShortSellDetailData().removeObserver(detailDataObserver);
+            viewModel.getHasMoreDetail().removeObserver(hasMoreDetailObserver);
+            viewModel.getShortSellData().removeObserver(dataObserver);
+            viewModel.getHasMore().removeObserver(hasMoreObserver);
         }
     }
 }
