@@ -233,8 +233,7 @@ class StockDetailDeepDataFragment : MBaseFragment<MarketFragmentStockDetailDeepD
             override fun getItem(position: Int): Fragment {
                 val tab = tabs[position]
                 // Pages are cached by sub tab name, so repeated getItem calls for a position
-                // return the same instance; resetState relies on this to reach the page already on
-                // screen.
+                // return the same instance.
                 return fragments.getOrPut(tab, { createFragment(tab) })
             }
 
@@ -324,9 +323,9 @@ class StockDetailDeepDataFragment : MBaseFragment<MarketFragmentStockDetailDeepD
         mBinding?.viewPager?.let {
             val currentItem = it.currentItem
             val adapter = it.adapter as? FragmentStatePagerAdapter
-            // getItem returns the cached page rather than a new one, because the adapter keeps
-            // every created fragment in its map.
-            val page = adapter?.getItem(currentItem) as? ResettablePage
+            // instantiateItem returns the page the pager already holds, including one restored
+            // from saved state.
+            val page = adapter?.instantiateItem(it, currentItem) as? ResettablePage
             page?.resetState()
         }
     }
