@@ -44,6 +44,16 @@ public class FilterIndicatorTest {
     }
 
     @Test
+    public void cloneKeepsTheDefaults() {
+        FilterIndicator indicator = picked();
+        indicator.setDefault_selected(true);
+        indicator.setDefault_range(new java.util.ArrayList<>(java.util.Collections.singletonList(new DefaultRange("1", "5"))));
+        FilterIndicator copy = indicator.clone();
+        assertTrue(copy.isDefault_selected());
+        assertEquals("5", copy.getDefault_range().get(0).getMax());
+    }
+
+    @Test
     public void resetKeepsOnlyThePlate() {
         FilterIndicator indicator = picked();
         indicator.reset();
