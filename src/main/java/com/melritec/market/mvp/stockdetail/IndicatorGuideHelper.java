@@ -100,6 +100,10 @@ public class IndicatorGuideHelper {
             guideView.show(activity);
             step.setDismissAction(() -> guideView.dismiss());
         } catch (Exception e) {
+            Object registered = layoutListeners.remove(view);
+            if (null != registered && view.getViewTreeObserver().isAlive()) {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) registered);
+            }
             e.printStackTrace();
             callback.onComplete();
         }
