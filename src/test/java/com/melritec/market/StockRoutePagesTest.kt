@@ -298,6 +298,30 @@ class StockRoutePagesTest {
     }
 
     @Test
+    fun ahListLoadsTheNextPageOnALaterPullAfterALoadMoreFailed() {
+        answer = premiums("939", "1398").replace("\"total\":2", "\"total\":4")
+        val (activity, adapter) = ahList()
+        // The next page's first ask fails (no network); the page's load-more pull (its listener) comes again.
+        var failed = 0
+        HttpManager.getInstance().addInterceptor2(Interceptor { chain ->
+            if (live && failed == 0 && chain.request().url.encodedPath == "/discovery/ah-shares") {
+                failed++
+                throw java.io.IOException("offline")
+            }
+            chain.proceed(chain.request())
+        })
+        val loadMore = AHCompareListActivity::class.java
+            .getDeclaredMethod("loadMore", com.scwang.smart.refresh.layout.api.RefreshLayout::class.java).apply { isAccessible = true }
+        answer = null
+        loadMore.invoke(activity, null)
+        waitFor { failed == 1 }
+        answer = premiums("3988", "857").replace("\"total\":2", "\"total\":4")
+        waitFor { loadMore.invoke(activity, null); adapter.data.size == 4 }
+        assertEquals(listOf("939 H", "1398 H", "3988 H", "857 H"), adapter.data.map { (it as Premium).hk_name })
+        assertTrue(asked.last().contains("offset=2"))
+    }
+
+    @Test
     fun ahListShowsTheBasicPricesFooterOnlyWhileHkQuotesAreDelayedAndOnBmp() {
         appConfig().put(AH_LEVEL_ZERO_KEY, JSONArray().put("HK"))
         answer = premiums("939")
