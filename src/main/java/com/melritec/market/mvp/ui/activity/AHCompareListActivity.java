@@ -374,9 +374,15 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
     @Override
     public void finish() {
         super.finish();
-        // The listener is removed on finish(), not in onDestroy(), so a destroy that skips
-        // finish() leaves this activity registered.
+        // The listener is removed on finish() and again in onDestroy(), so a destroy that skips
+        // finish() unregisters this activity too.
         QuoteDataCenter.getInstance().removeStockListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        QuoteDataCenter.getInstance().removeStockListener(this);
+        super.onDestroy();
     }
 
     @Override
