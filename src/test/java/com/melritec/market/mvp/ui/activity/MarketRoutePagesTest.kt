@@ -166,6 +166,23 @@ class MarketRoutePagesTest {
     }
 
     @Test
+    fun hotListsRouteOpensOnATagLeftWithNoListAndItsOtherTagShowsItsList() {
+        // The watchlist heat tag's only list is a US one, dropped (the US market is not enabled here).
+        answers["/v2/newmarket/lb_rank_categories"] = """{"list":[
+            {"key":"ib_watchlist_heat","name":"Watchlist heat","second_tags":[{"key":"ib_watchlist_heat_us","name":"US","market":"US"}]},
+            {"key":"ib_trade_heat","name":"Trade heat","second_tags":[{"key":"ib_trade_heat_all","name":"All","market":""}]}]}"""
+        answers["/ranklist/lb/lists"] = """{"lists":[{"counter_id":"ST/HK/700","name":"Tencent","code":"700","market":"HK","is_pre_post":0}]}"""
+        val activity = page(MarketLBHotListActivity::class.java,
+            open("/market/stock_hot_list", "initTagKey" to "ib_watchlist_heat_us", "counter_id" to "LIST1"))
+        waitFor { shows(activity, "Trade heat") }
+
+        // The page stays open on the empty tag; picking the other tag shows its list.
+        find(activity.window.decorView, TextView::class.java).first { it.text.toString() == "Trade heat" }.performClick()
+        waitFor { shows(activity, "Tencent") }
+        assertTrue("the other tag's row shows", shows(activity, "Tencent"))
+    }
+
+    @Test
     fun investStylesRouteOpensItsPageWhoseListShowsTheFirstSectorsStyles() {
         // Each market's list page asks for its market's styles and shows the first sector's boards.
         answers["/newmarket/invest_style/list"] = """{"list":[
