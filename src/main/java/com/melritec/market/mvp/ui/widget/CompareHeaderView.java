@@ -71,7 +71,7 @@ public class CompareHeaderView extends SkinCompatLinearLayout {
      * cast throws.
      */
     private GradientDrawable createCircleDrawable(int color) {
-        GradientDrawable drawable = (GradientDrawable) SkinCompatResources.getDrawable(getContext(), R.drawable.market_shape_circle);
+        GradientDrawable drawable = (GradientDrawable) SkinCompatResources.getDrawable(getContext(), R.drawable.market_shape_circle).mutate();
         drawable.setColor(color);
         return drawable;
     }
