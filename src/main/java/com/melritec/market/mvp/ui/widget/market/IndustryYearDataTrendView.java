@@ -294,7 +294,7 @@ public class IndustryYearDataTrendView extends SkinCompatLinearLayout {
 
     private GradientDrawable createCircleDrawable(int color) {
         GradientDrawable gradientDrawable =
-                (GradientDrawable) SkinCompatResources.getDrawable(getContext(), R.drawable.market_shape_circle);
+                (GradientDrawable) SkinCompatResources.getDrawable(getContext(), R.drawable.market_shape_circle).mutate();
         gradientDrawable.setColor(color);
         return gradientDrawable;
     }
