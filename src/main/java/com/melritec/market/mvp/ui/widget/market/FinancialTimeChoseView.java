@@ -143,7 +143,7 @@ public class FinancialTimeChoseView extends SkinCompatLinearLayout {
         if (isHot) {
             // The drawable is cast to GradientDrawable, so market_shape_circle must stay a shape
             // drawable or this throws ClassCastException.
-            GradientDrawable drawableCircle = (GradientDrawable) SkinCompatResources.getDrawable(getContext(), R.drawable.market_shape_circle);
+            GradientDrawable drawableCircle = (GradientDrawable) SkinCompatResources.getDrawable(getContext(), R.drawable.market_shape_circle).mutate();
             drawableCircle.setColor(SkinCompatResources.getColor(getContext(), R.color.common_color_new_brand));
             ivHot.setBackground(drawableCircle);
             ivHot.setVisibility(VISIBLE);
