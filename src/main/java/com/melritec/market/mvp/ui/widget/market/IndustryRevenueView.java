@@ -217,7 +217,7 @@ public class IndustryRevenueView extends SkinCompatConstraintLayout {
             ImageView ivCircle = helper.getView(R.id.iv_circle);
             // The drawable returned is recolored directly; if resources share the instance, rows
             // could affect one another.
-            GradientDrawable drawable = (GradientDrawable) SkinCompatResources.getDrawable(context, R.drawable.market_shape_circle);
+            GradientDrawable drawable = (GradientDrawable) SkinCompatResources.getDrawable(context, R.drawable.market_shape_circle).mutate();
             drawable.setColor(colors[helper.getPosition() % colors.length]);
             ivCircle.setImageDrawable(drawable);
         }
