@@ -414,7 +414,7 @@ public class AreaRevenueView extends SkinCompatLinearLayout {
             ImageView colourView = helper.getView(R.id.iv_company_color);
             // The shared circle drawable is recolored per item. If the skin library returns a
             // shared instance, rows can affect each other.
-            GradientDrawable drawable = (GradientDrawable) SkinCompatResources.getDrawable(mContext, R.drawable.market_shape_circle);
+            GradientDrawable drawable = (GradientDrawable) SkinCompatResources.getDrawable(mContext, R.drawable.market_shape_circle).mutate();
             // Unchecked items show their color at half alpha.
             drawable.setColor(item.isChecked() ? item.getColor() : ColorUtils.withAlphaFraction(item.getColor()
                     , 0.5F));
