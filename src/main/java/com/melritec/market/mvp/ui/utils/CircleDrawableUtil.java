@@ -15,7 +15,7 @@ public class CircleDrawableUtil {
      * bounds of size by size. It assumes the loaded resource is a GradientDrawable.
      */
     public static GradientDrawable createCircleDrawable(int color, int size) {
-        GradientDrawable drawable = (GradientDrawable) SkinCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.market_shape_circle);
+        GradientDrawable drawable = (GradientDrawable) SkinCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.market_shape_circle).mutate();
         drawable.setColor(color);
         drawable.setBounds(0, 0, size, size);
         return drawable;
