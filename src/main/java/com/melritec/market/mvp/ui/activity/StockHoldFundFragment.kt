@@ -105,10 +105,12 @@ class StockHoldFundFragment : MBaseFragment<FragmentStockHoldFundBinding>() {
 
             override fun onBindItem(binding: ItemStockHoldFundDetailBinding?, item: ReverseStockItem?, position: Int, holder: BaseViewHolder?) {
                 binding?.tvName?.text = item?.name
-                // Ratios under 0.01 show "<0.01%" instead of rounding to "0.00%";
-                // BigDecimal(String) throws on a null or non-numeric position_ratio, so every item
-                // needs a numeric ratio.
-                if (BigDecimal(item?.position_ratio).compareTo(BigDecimal("0.01")) == -1) {
+                // Ratios under 0.01 show "<0.01%" instead of rounding to "0.00%"; a null or
+                // non-numeric position_ratio shows nothing.
+                val ratio: BigDecimal? = item?.position_ratio?.toBigDecimalOrNull()
+                if (ratio == null) {
+                    binding?.tvRatio?.text = ""
+                } else if (ratio.compareTo(BigDecimal("0.01")) == -1) {
                     binding?.tvRatio?.text = "<0.01%"
                 } else {
                     binding?.tvRatio?.text = formatPercent(item?.position_ratio, 2)
