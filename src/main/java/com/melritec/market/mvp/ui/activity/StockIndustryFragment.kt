@@ -70,7 +70,7 @@ open class StockIndustryFragment : BaseSupplyChainFragment() {
             val list = ap?.body?.items
             // The request may finish after the fragment is detached; touching views or the adapter
             // then would fail, so the result is dropped.
-            if (isDetached) {
+            if (isDetached || view == null) {
                 return@launch
             }
             // A null response, null body or empty items list all show the empty state instead of a
