@@ -111,6 +111,28 @@ class MarketListPagesTest {
     }
 
     @Test
+    fun indexConstituentsRefreshButtonReloadsTheShownRows() {
+        answers["/v2/discovery/index-constituents"] = """{"total":2,"stocks":[
+            {"counter_id":"ST/HK/700","name":"Tencent"},{"counter_id":"ST/HK/9988","name":"Alibaba"}]}"""
+        val activity = start(StockListActivity::class.java, "/market/stock/list", Intent().putExtra("param_list_type", 100)
+            .putExtra("param_counter_id", "IX/HK/HSI").putExtra("param_title", "Hang Seng Index"))
+        rowNames(activity, R.id.market_rv_rank_list, 2)
+
+        answers["/v2/discovery/index-constituents"] = """{"total":2,"stocks":[
+            {"counter_id":"ST/HK/9988","name":"Alibaba"},{"counter_id":"ST/HK/700","name":"Tencent"}]}"""
+        activity.window.decorView.findViewById<CustomTitleBar>(R.id.custom_title_bar).titleBarRightBtn.performClick()
+        var names = rowNames(activity, R.id.market_rv_rank_list, 2)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (names[0] != "Alibaba" && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+            names = rowNames(activity, R.id.market_rv_rank_list, 2)
+        }
+
+        assertEquals(listOf("Alibaba", "Tencent"), names)
+    }
+
+    @Test
     fun hotTopicListShowsItsTitleAndTheTopicStocks() {
         answers["/v1/market/underlying/list"] = """{"total":1,"stocks":[{"counter_id":"ST/US/NVDA","name":"NVIDIA"}]}"""
         val activity = start(HotTopicListActivity::class.java, "/market/hot/attention", Intent().putExtra("param_category_id", 3)
