@@ -62,9 +62,8 @@ class MarketIntradedayStockAdapter(data: MutableList<DayFinanceRankItem>,
             animator.play(slideAnimator)
         }
         animator?.duration = 900
-        // A new listener is added on every call, so a reused set gains one more ShowFollowListener
-        // each time it plays.
-        animator?.addListener(ShowFollowListener(view))
+        // The listener is added once, when the set is created, and reused with the set.
+        if (needCreate) animator?.addListener(ShowFollowListener(view))
 
         // 结束跟随隐藏的动画
         unShowingAnimator?.cancel()
@@ -94,8 +93,8 @@ class MarketIntradedayStockAdapter(data: MutableList<DayFinanceRankItem>,
             animator.play(slideAnimator)
         }
         animator?.duration = 900
-        // As with slideIn, each call adds another HideFollowListener to a reused set.
-        animator?.addListener(HideFollowListener(view))
+        // As with slideIn, the listener is added only when the set is created.
+        if (needCreate) animator?.addListener(HideFollowListener(view))
 
         // 结束跟随显示的动画
         shownAnimator?.cancel()
