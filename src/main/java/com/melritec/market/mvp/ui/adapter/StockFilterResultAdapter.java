@@ -46,8 +46,8 @@ public class StockFilterResultAdapter extends BaseQuickAdapter<ScreenerResultIte
     private void animateHide(View target, int key) {
         AnimatorSet show = showAnimators.get(key);
         AnimatorSet hide = hideAnimators.get(key);
-        // Animators are cached per key and reused, but a new end listener is added on every call,
-        // so listeners pile up over repeated scrolls.
+        // Animators are cached per key and reused; the end listener is added only when the set is
+        // created.
         boolean needCreateNew = hide == null;
         if (needCreateNew) {
             hide = new AnimatorSet();
@@ -55,17 +55,19 @@ public class StockFilterResultAdapter extends BaseQuickAdapter<ScreenerResultIte
             hide.play(move);
         }
         hide.setDuration(900);
-        hide.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationStart(Animator animation, boolean isReverse) {
+        if (needCreateNew) {
+            hide.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationStart(Animator animation, boolean isReverse) {
 
-            }
+                }
 
-            @Override
-            public void onAnimationEnd(Animator animation, boolean isReverse) {
-                target.setVisibility(View.GONE);
-            }
-        });
+                @Override
+                public void onAnimationEnd(Animator animation, boolean isReverse) {
+                    target.setVisibility(View.GONE);
+                }
+            });
+        }
         if (show != null) {
             show.cancel();
         }
@@ -86,12 +88,14 @@ public class StockFilterResultAdapter extends BaseQuickAdapter<ScreenerResultIte
             show.play(move);
         }
         show.setDuration(900);
-        show.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationStart(Animator animation, boolean isReverse) {
-                target.setVisibility(View.VISIBLE);
-            }
-        });
+        if (needCreateNew) {
+            show.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationStart(Animator animation, boolean isReverse) {
+                    target.setVisibility(View.VISIBLE);
+                }
+            });
+        }
         if (hide != null) {
             hide.cancel();
         }
