@@ -181,6 +181,7 @@ public class ChooseBusinessActivity extends FBaseActivity<ChooseBusinessPresente
     @Override
     public void showBusinessList(List<Industries> industries) {
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         indexTags.clear();
         Collections.sort(industries, this::compareIndustries);
         String lastIndex = "";
