@@ -25,6 +25,7 @@ import com.melritec.libcomment.R;
 import java.util.List;
 
 import skin.support.content.res.SkinCompatResources;
+import kotlin.text.StringsKt;
 
 /**
  * Search results list of stocks that highlights the first case-insensitive match of the keyword in
@@ -81,11 +82,11 @@ public class ChooseStockAdapter extends BaseQuickAdapter<BaseStock, ChooseStockA
         String stockName = item.getName();
         if (!TextUtils.isEmpty(stockName)) {
             helper.marketTvStockItemName.setText(stockName);
-            // Matching uses lower-cased copies, so the start index is taken from the lower-cased
-            // name; the span end assumes lower-casing keeps the length the same.
-            if (!TextUtils.isEmpty(keyword) && stockName.toLowerCase().contains(keyword.toLowerCase())) {
+            // Matching ignores case one character at a time on the name itself, so the indices
+            // line up with the text shown.
+            if (!TextUtils.isEmpty(keyword) && StringsKt.contains(stockName, keyword, true)) {
                 final SpannableString spannableString = new SpannableString(stockName);
-                int startIndex = stockName.toLowerCase().indexOf(keyword.toLowerCase());
+                int startIndex = StringsKt.indexOf(stockName, keyword, 0, true);
                 spannableString.setSpan(highlightSpan, startIndex, startIndex + keyword.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 helper.marketTvStockItemName.setText(spannableString);
             } else {
