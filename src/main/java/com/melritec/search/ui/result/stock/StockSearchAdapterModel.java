@@ -36,6 +36,7 @@ import common.view.widget.BooleanResultCallback;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Search result row for one stock showing its name, code, market or currency tag, a Lite badge and
@@ -95,11 +96,11 @@ public abstract class StockSearchAdapterModel extends EpoxyModelWithHolder<ViewH
             if (!TextUtils.isEmpty(keyWord)) {
                 // Case is ignored only when finding the match; the original name is what is shown.
                 // Only the first match is highlighted.
-                if (name.toLowerCase().contains(keyWord.toLowerCase())) {
+                if (StringsKt.contains(name, keyWord, true)) {
                     SpannableString text = new SpannableString(name);
-                    int index = name.toLowerCase().indexOf(keyWord.toLowerCase());
-                    // The span length is taken from keyWord. This assumes lowercasing does not
-                    // change the string length; for example "Apple" with "pp" spans 1 to 3.
+                    int index = StringsKt.indexOf(name, keyWord, 0, true);
+                    // The span length is taken from keyWord; the match is found on the name
+                    // itself, so for example "Apple" with "pp" spans 1 to 3.
                     text.setSpan(highlightSpan, index, index + keyWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.setText3(R.id.market_tv_stock_item_name, text);
                 } else {
