@@ -43,6 +43,7 @@ import java.util.List;
 import appcontext.AppContextHolder;
 import skin.support.content.res.SkinCompatResources;
 import touch.DragStateListener;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for editing a stock group list; rows may be followed watchlist stocks, which replaceData
@@ -117,11 +118,11 @@ public class StockGroupEditAdapter extends BaseTouchDragAdapter<BaseStock, Stock
             helper.tvName.setText(name);
             // Highlights only the first case-insensitive match, e.g. name "Apple" with filter "pl"
             // colours characters 2 to 4.
-            if (!TextUtils.isEmpty(filterText) && name.toLowerCase().contains(filterText.toLowerCase())) {
+            if (!TextUtils.isEmpty(filterText) && StringsKt.contains(name, filterText, true)) {
                 // One span instance is shared across rows; setting it here moves it off any
                 // earlier text it was attached to.
                 SpannableString spritText = new SpannableString(name);
-                int start = name.toLowerCase().indexOf(filterText.toLowerCase());
+                int start = StringsKt.indexOf(name, filterText, 0, true);
                 int end = start + filterText.length();
                 spritText.setSpan(highlightSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 helper.tvName.setText(spritText);
