@@ -27,6 +27,7 @@ import com.melritec.market.R2;
 import java.util.List;
 
 import skin.support.content.res.SkinCompatResources;
+import kotlin.text.StringsKt;
 
 /**
  * 交易-股票搜索adapter
@@ -80,13 +81,13 @@ public class DealSearchStockAdapter extends BaseQuickAdapter<BaseStock, DealSear
         if (!TextUtils.isEmpty(name)) {
             // Overwritten below either way; this assignment does not change the final text.
             helper.marketTvStockItemName.setText(name);
-            if (!TextUtils.isEmpty(this.searchKeyword) && name.toLowerCase().contains(this.searchKeyword.toLowerCase())) {
+            if (!TextUtils.isEmpty(this.searchKeyword) && StringsKt.contains(name, this.searchKeyword, true)) {
                 SpannableString spannableString = new SpannableString(name);
                 // Only the first match is highlighted, e.g. keyword "ap" in "Apple App" colours
                 // indices 0 to 2.
-                int start = name.toLowerCase().indexOf(this.searchKeyword.toLowerCase());
-                // Uses the keyword's original length; if lowercasing changes a string's length the
-                // end index can drift from the matched text.
+                int start = StringsKt.indexOf(name, this.searchKeyword, 0, true);
+                // Uses the keyword's length; the match is found on the name itself, so the end
+                // index lines up with the matched text.
                 int end = start + this.searchKeyword.length();
                 spannableString.setSpan(highlightSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 helper.marketTvStockItemName.setText(spannableString);
