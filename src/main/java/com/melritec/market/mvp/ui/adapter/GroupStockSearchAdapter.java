@@ -50,6 +50,7 @@ import java.util.Set;
 import skin.support.content.res.SkinCompatResources;
 
 import appcontext.AppContextHolder;
+import kotlin.text.StringsKt;
 
 /**
  * Search-result rows for adding stocks to one watchlist group. Matching keyword text is
@@ -125,9 +126,9 @@ public class GroupStockSearchAdapter extends BaseQuickAdapter<BaseStock, GroupSt
         TextViewKt.setAdaptiveTextSize(holder.marketTvStockItemName, maxWidth, -2, DensityUtils.sp2px(14), DensityUtils.sp2px(12), 1, stockName);
         if (!TextUtils.isEmpty(stockName)) {
             holder.marketTvStockItemName.setText(stockName);
-            if (!TextUtils.isEmpty(keyword) && stockName.toLowerCase().contains(keyword.toLowerCase())) {// 联想 高亮
+            if (!TextUtils.isEmpty(keyword) && StringsKt.contains(stockName, keyword, true)) {// 联想 高亮
                 SpannableString spannableString = new SpannableString(stockName);
-                int start = stockName.toLowerCase().indexOf(keyword.toLowerCase());
+                int start = StringsKt.indexOf(stockName, keyword, 0, true);
                 int end = start + keyword.length();
                 spannableString.setSpan(highlightSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.marketTvStockItemName.setText(spannableString);
