@@ -41,4 +41,14 @@ class TimeShareDataTest {
         assertEquals(0f, data.adjustedLow, 0.001f)
         assertEquals(0, data.thirdEntries.size)
     }
+
+    @Test
+    fun theLoadedPreMarketSessionIsWhatTheChartIsGivenToDraw() {
+        val data = TimeShareData()
+        data.appendEntries(listOf<ChartPoint>(point(10.0, 300.0), point(10.5, 800.0)), 9.0f, Float.NaN, Float.NaN, "ST/US/AAPL", "1", 2, false)
+
+        val segments = data.getEntriesByType(2)
+        assertEquals(1, segments.size)
+        assertEquals(2, segments[0].size)
+    }
 }
