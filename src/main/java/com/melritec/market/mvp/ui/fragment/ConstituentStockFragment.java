@@ -605,6 +605,7 @@ public class ConstituentStockFragment extends BaseDrawerFragment implements Trac
                                 adapter.addFooterView(createListTailView());
                             } else {
                                 smartRefreshLayout.setEnableLoadMore(true);
+                                adapter.removeAllFooterView();
                             }
                         }
 
@@ -654,6 +655,7 @@ public class ConstituentStockFragment extends BaseDrawerFragment implements Trac
                                 adapter.addFooterView(createListTailView());
                             } else {
                                 smartRefreshLayout.setEnableLoadMore(true);
+                                adapter.removeAllFooterView();
                             }
                         }
 
