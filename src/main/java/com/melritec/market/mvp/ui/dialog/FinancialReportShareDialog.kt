@@ -10,7 +10,7 @@ import com.melritec.market.databinding.DialogShareContentFinancialReportBinding
 
 import java.io.File
 
-class FinancialReportShareDialog(val shareContainer: ViewGroup?) :
+class FinancialReportShareDialog(val shareContainer: ViewGroup? = null) :
     CommonBaseShareDialog<DialogShareContentFinancialReportBinding>() {
     override fun setupViews() {
         shareContainer?.let {
