@@ -23,8 +23,8 @@ import java.util.TimeZone
 import unnamed.setVisibleOrGone
 
 class IndustryConceptShareDialog(
-    public val listMarket: Array<String>?,
-    var currentMarketsPosition: Int,
+    public val listMarket: Array<String>? = null,
+    var currentMarketsPosition: Int = 0,
     val shareView: View? = null,
     iShareListener: ShareListener? = null
 ) : CommonBaseShareDialog<DialogIndustryConceptShareBinding>(iShareListener) {
