@@ -15,6 +15,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -106,5 +107,25 @@ class DynamicStockDetailHorizontalActivityTest {
 
         activity.findViewById<android.view.View>(R.id.iv_close).performClick()
         assertTrue("close leaves the page", activity.isFinishing)
+    }
+
+    @Test
+    fun closingTheSearchRightAfterTypingLeavesNoKeywordForItsNextOpen() {
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), DynamicStockDetailHorizontalActivity::class.java)
+            .putExtra("counterId", "ST/US/AAPL").putExtra("sourceId", 1)
+        page = Robolectric.buildActivity(DynamicStockDetailHorizontalActivity::class.java, intent).setup()
+        val activity = page!!.get()
+        val loading = activity.findViewById<android.view.View>(R.id.lottie_refresh)
+        waitFor { loading.visibility == android.view.View.GONE }
+        activity.findViewById<android.view.View>(R.id.sdhp).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = activity.supportFragmentManager.fragments.filterIsInstance<DynamicStockSearchHoriDialog>().single()
+
+        // Typed, then closed within the 100 ms wait before the typed text is searched.
+        search.searchEditText!!.setText("AAPL")
+        search.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        assertNull("the search's keyword is reset for its next open", search.viewModel.keyword.value)
     }
 }
