@@ -184,7 +184,7 @@ class StockDetailDeepDataChartAndDataFragment : MBaseFragment<MarketFragmentStoc
         val pager = mBinding?.viewPager ?: return
         val activeIndex = pager.currentItem
         val pageAdapter = pager.adapter as? FragmentStatePagerAdapter ?: return
-        val fragment = pageAdapter.getItem(activeIndex) ?: return
+        val fragment = pageAdapter.instantiateItem(pager, activeIndex)
         (fragment as? ResettablePage)?.resetState()
     }
 
