@@ -57,6 +57,6 @@ class StockDetailDeepDataRelativeArticleFragment :
     /** Resets the list shown. */
     override fun resetState() {
         val adapter = mBinding.viewPager.adapter as? FragmentStatePagerAdapter ?: return
-        (adapter.getItem(mBinding.viewPager.currentItem) as? ResettablePage)?.resetState()
+        (adapter.instantiateItem(mBinding.viewPager, mBinding.viewPager.currentItem) as? ResettablePage)?.resetState()
     }
 }
