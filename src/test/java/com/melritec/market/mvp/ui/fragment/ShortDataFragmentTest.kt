@@ -51,6 +51,24 @@ class ShortDataFragmentTest {
         assertEquals("20.00%", row(list, rows, 1).findViewById<TextView>(R.id.tv_proportion).text.toString())
     }
 
+    @Test
+    fun theDealTabKeepsUpdatingAfterTheHoldingTabsViewIsDestroyed() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val deals = ShortDataFragment.newInstance("ST/HK/700", 0)
+        val holdings = ShortDataFragment.newInstance("ST/HK/700", 1)
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, deals).add(android.R.id.content, holdings).commitNow()
+        activity.supportFragmentManager.beginTransaction().detach(holdings).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val viewModel = ModelManager.getInstance().getViewModelProvider(activity).get(ShortSellViewModel::class.java)
+        viewModel.shortSellData.value = listOf(deal("1700000000", "0.125", "3200"), deal("1700086400", "0.2", "100"), deal("1700172800", "0.1", "50"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = deals.requireView().findViewById<RecyclerView>(R.id.rv_data)
+        assertEquals(3, list.adapter!!.itemCount)
+    }
+
     private fun row(list: RecyclerView, rows: RecyclerView.Adapter<RecyclerView.ViewHolder>, position: Int): View {
         val holder = rows.createViewHolder(list, rows.getItemViewType(position))
         rows.bindViewHolder(holder, position)
