@@ -653,11 +653,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
             industryId = industries.getId();
             industryName = industries.getName();
             if (industryView != null) {
-                industryView.setText(String.format("%s：%s", AppContextHolder.getContext().getString(R.string.market_industry), industryName));
-                industryView.setVisibility(View.VISIBLE);
-                industryView.setOnClickListener(v -> {
-                    showIndustryDialog(v);
-                });
+                showIndustryHeader();
             }
             filterChanged = true;
             refreshFromFirstPage();
@@ -863,11 +859,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
         argAdapter.setHeaderView(headerView, 0, LinearLayout.HORIZONTAL);
         rbMarketName.setText(String.format("%s：%s", AppContextHolder.getContext().getString(R.string.common_market), StockMarketUtils.getMarketName(market)));
         if (industryId != 0) {
-            industryView.setText(String.format("%s：%s", AppContextHolder.getContext().getString(R.string.market_industry), industryName));
-            industryView.setVisibility(View.VISIBLE);
-            industryView.setOnClickListener(v -> {
-                showIndustryDialog(v);
-            });
+            showIndustryHeader();
         }
         if (boardId != 0) {
             rbPlate.setText(String.format("%s：%s", AppContextHolder.getContext().getString(R.string.market_board), boardName));
@@ -884,6 +876,14 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
                 .setMode(101).setKeyword(market)
                 .setListener(this::onIndustryPicked).show(this);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    private void showIndustryHeader() {
+        industryView.setText(String.format("%s：%s", AppContextHolder.getContext().getString(R.string.market_industry), industryName));
+        industryView.setVisibility(View.VISIBLE);
+        industryView.setOnClickListener(v -> {
+            showIndustryDialog(v);
+        });
     }
 
     private void onIndustryPicked(int mode, Industries industries) {
