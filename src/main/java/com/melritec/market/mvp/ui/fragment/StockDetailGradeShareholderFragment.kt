@@ -45,9 +45,8 @@ class StockDetailGradeShareholderFragment : MBaseFragment<MarketStockDetailGrade
     }
 
     override fun initObserver() {
-        // Observes with the activity as owner, so updates keep arriving while this fragment's view
-        // is gone, as long as the activity lives.
-        shareholderViewModel.shareholderData.observe(context as FragmentActivity, Observer {
+        // Observes with the fragment's view as owner, so updates arrive only while its view exists.
+        shareholderViewModel.shareholderData.observe(viewLifecycleOwner, Observer {
             mBinding.recyclerView.requestModelBuild()
             // The bottom tip shows only when sorted by "owned" and at least 20 rows came back; a
             // null list counts as 0.
