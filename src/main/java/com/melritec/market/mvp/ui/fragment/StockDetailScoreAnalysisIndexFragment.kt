@@ -100,10 +100,11 @@ class StockDetailScoreAnalysisIndexFragment : MBaseFragment<FragmentStockDetailS
         // Nothing is refreshed when no StockDetail was passed in, or when the activity is gone.
         stockDetail?.let {
             if (ActivityUtils.isActivityAlive(activity)) {
-                // getItem returns the cached page while its weak reference still holds it, so the
-                // update reaches the visible child; once it is collected a fresh, unattached
-                // fragment is built and the update lands on that instead.
-                val childFragment = tabAdapter?.getItem(tabIndex)
+                // The page is looked up among the attached child fragments, so the update reaches
+                // the visible child, including pages restored by the fragment manager.
+                val childFragment = childFragmentManager.fragments.firstOrNull { f ->
+                    if (tabIndex == 0) f is StockDetailScoreFragment else f is StockDetailScoreCompareFragment
+                }
                 when (childFragment) {
                     is StockDetailScoreFragment -> {
                         childFragment.showShareDialog(it)
