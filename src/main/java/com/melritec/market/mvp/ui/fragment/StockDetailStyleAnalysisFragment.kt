@@ -154,7 +154,7 @@ class StockDetailStyleAnalysisFragment : MBaseFragment<FragmentStockDetailStyleD
       it.counter_id?.let { mutableList.add(it) }
     }
     StockDetailUtils.fetchStocks(mutableList) {
-      adapter?.notifyItemRangeChanged(startPo, endPo)
+      adapter?.notifyItemRangeChanged(startPo, endPo - startPo)
     }
   }
 
