@@ -420,15 +420,16 @@ public class StockEnterpriseDistributionFragment extends BaseDrawerFragment {
                     return;
                 }
                 concepts = data.getList();
+                int size = concepts == null ? 0 : concepts.size();
                 // More than 19 rows means a full page of 20 came back, so the "see all" footer is
                 // shown. Below that it is made INVISIBLE, not GONE, so it still keeps its space.
-                if (concepts.size() > 19) {
+                if (size > 19) {
                     tvAllFoot.setVisibility(View.VISIBLE);
                 } else {
                     tvAllFoot.setVisibility(View.INVISIBLE);
                 }
-                tvStockNameNum.setText(String.format(getString(R.string.market_stock_ranking_enterprises_20), concepts.size()));
-                rankingOfEnterprisesAdapter.updateData(data.getList());
+                tvStockNameNum.setText(String.format(getString(R.string.market_stock_ranking_enterprises_20), size));
+                rankingOfEnterprisesAdapter.updateData(concepts == null ? new ArrayList<>() : concepts);
             }
 
             @Override
