@@ -3,6 +3,7 @@ package com.melritec.market.mvp.ui.fragment;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -181,7 +182,10 @@ public class StockFilterPickerFragment extends FBaseFragment {
 
                     @Override
                     public void onReqFailed(int code, String error) {
-
+                        if (getContext() != null && !TextUtils.isEmpty(error)) {
+                            Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
+                        }
+                        sendFilterResult();
                     }
                 });
     }
