@@ -185,7 +185,7 @@ class StockRelationIndustryChainListFragment : MBaseFragment<FragmentStockRelati
     override fun initViews() {
         StockDetailUtils.applyContainerSkin(mBinding.llContainer)
         model = getActivityViewModel(StockIndustryChainViewModel::class.java)
-        isIndustry = model.loading.value ?: true
+        isIndustry = arguments?.getBoolean("isIndustry", isIndustry) ?: isIndustry
         mBinding?.refreshLayout?.setupRefreshLayout(false, false, this)
         adapter = IndustryRelationChainListAdapter(mutableListOf(), isIndustry)
         mBinding?.recyclerView?.adapter = adapter
