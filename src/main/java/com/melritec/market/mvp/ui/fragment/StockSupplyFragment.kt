@@ -268,9 +268,9 @@ class StockSupplyFragment : MBaseFragment<FragStockSupplyBinding>() {
 
     private fun observeMainBusinesses() {
         val params = mBinding.supplyChainLayout.layoutParams as ConstraintLayout.LayoutParams
-        // The observer is bound to the host activity, not the fragment, so it stays active after
-        // this fragment's view is gone.
-        viewModelLazy.mainBusinesses.observe(context as FragmentActivity) { mainBusiness ->
+        // The observer is bound to this fragment's view lifecycle, so it is removed when the view
+        // is gone.
+        viewModelLazy.mainBusinesses.observe(viewLifecycleOwner) { mainBusiness ->
             if (mainBusiness == null || CollectionUtils.isEmpty(mainBusiness.business) || tagBorderStyle?.colors == null) {
                 mBinding.mainBusinessLayout.visibility = View.GONE
                 mBinding.mainBusinessTitle.visibility = View.GONE
