@@ -431,6 +431,10 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
             return items.size
         }
 
+        override fun getItemViewType(position: Int): Int {
+            return displayMode
+        }
+
         fun setNewData(data: List<IndustryIndex>?) {
             items.clear()
             // A null list clears the concepts.
