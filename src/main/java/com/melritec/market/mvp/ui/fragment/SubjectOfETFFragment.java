@@ -107,7 +107,7 @@ public class SubjectOfETFFragment extends SubjectBaseFragment implements QuoteSu
 
     /**
      * Collects every non-empty counter id, asks for their quotes, then hands the groups to the
-     * adapter. Nothing is shown for an empty topic list.
+     * adapter. An empty topic list clears the groups already shown.
      */
     private void subscribeStockQuotes() {
         if (!CollectionUtils.isEmpty(subjects)) {
@@ -134,6 +134,8 @@ public class SubjectOfETFFragment extends SubjectBaseFragment implements QuoteSu
             // Quotes may arrive after setData; the callback redraws the list when they do.
             QuoteDataCenter.getInstance().fetchStockQuotes(quoteParams, this::onRefresh3);
             adapter.setData(subjects);
+        } else {
+            adapter.setData(new ArrayList<>());
         }
     }
 
