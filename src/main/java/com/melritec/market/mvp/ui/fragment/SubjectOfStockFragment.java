@@ -135,6 +135,8 @@ public class SubjectOfStockFragment extends SubjectBaseFragment implements Quote
             // Quotes may arrive after setData; the callback redraws the list when they do.
             QuoteDataCenter.getInstance().fetchStockQuotes(quoteParams, this::onRefresh3);
             adapter.setData(subjects);
+        } else {
+            adapter.setData(new ArrayList<>());
         }
     }
 
