@@ -512,6 +512,10 @@ public class TransactionDetailFragment extends MBaseFragment<FragmentDetailTrans
                     // Rows are recycled, so a leftover animation from an earlier item is cleared
                     // before rebinding.
                     holder.itemView.clearAnimation();
+                    Drawable currentBg = holder.itemView.getBackground();
+                    if (currentBg == gradientUpBg || currentBg == gradientDownBg || currentBg == gradientNormalBg) {
+                        holder.itemView.setBackground(dividerDrawable);
+                    }
                     // A trade flashes only if its autoPoint is at or above the last sequence id,
                     // that is, greater than that id minus 1. isDetailShowAnimate is stored on the
                     // trade, so a rebind during scrolling does not flash it again.
