@@ -462,7 +462,15 @@ public class TransactionListView extends ConstraintLayout {
                 }
                 // When the user has scrolled up, new rows are only reported as inserted at the
                 // current end, so the view does not jump.
-                RecyclerViewKtKt.notifyItemRangeInserted(recyclerView, adapter.getItemCount(), count);
+                TransactionViewModel.TradeCounter addedCounter = model.getTradeCounter(symbol);
+                int addedCount = addedCounter != null ? addedCounter.addedCount : 0;
+                int removedCount = addedCounter != null ? addedCounter.removedCount : 0;
+                if (addedCount > 0) {
+                    if (removedCount > 0) {
+                        adapter.notifyItemRangeRemoved(firstVisibliePos, removedCount);
+                    }
+                    RecyclerViewKtKt.notifyItemRangeInserted(recyclerView, origionSize - addedCount, addedCount);
+                }
             }
         }
     };
@@ -817,6 +825,9 @@ public class TransactionListView extends ConstraintLayout {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventSkinChanged(SkinLoadComplete event) {
+        if (adapter == null) {
+            return;
+        }
         adapter.initDrawables();
         RecyclerViewKtKt.notifyDataSetChangedSafely(recyclerView, null);
     }
