@@ -130,8 +130,8 @@ public class TransactionStatisticsView extends ConstraintLayout {
         buyTitle.setCompoundDrawables(createIndicatorDrawable(colors[0]), null, null, null);
         sellTitle.setCompoundDrawables(createIndicatorDrawable(colors[2]), null, null, null);
         midTitle.setCompoundDrawables(createIndicatorDrawable(colors[1]), null, null, null);
-        // Registration happens once, at construction, but unregistering happens on every detach
-        // and in release, so a view that is detached and attached again no longer receives events.
+        // Registered at construction and again on each attach; unregistered on every detach and
+        // in release.
         EventBus.getDefault().register(this);
         setOnClickListener(new OnClickListener() {
             @SensorsDataInstrumented
@@ -318,6 +318,9 @@ public class TransactionStatisticsView extends ConstraintLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Held in a field so the same listener instance can be removed on detach.
         globalLayoutListener = this::updateBarHeight;
         barChart.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
@@ -351,10 +354,11 @@ public class TransactionStatisticsView extends ConstraintLayout {
         // 135.5dp when the indicator widgets show, 197.5dp when they are hidden, so the bars take
         // the freed space.
         int barHeight = DensityUtils.dpToPx(widgetVisible ? 135.5f : 197.5f);
-        // The params are changed in place without setLayoutParams, so the chart's size may not
-        // change until something else requests layout; the renderer gets the height right away.
+        // The params are applied with setLayoutParams so the chart is laid out again; the renderer
+        // gets the height right away.
         LayoutParams lp = (LayoutParams) barChart.getLayoutParams();
         lp.height = barHeight;
+        barChart.setLayoutParams(lp);
         barDrawProxy.setChartHeight(barHeight);
         barDrawProxy.refresh();
     }
