@@ -191,10 +191,17 @@ public class TransactionTickerView extends ConstraintLayout {
                         }
                     }
                 } else {
-                    // This inserts count rows starting at the current item count. That matches the
-                    // appended tail only if getItemCount has not already grown to include them.
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(),
-                            viewModel.tradeCounts.get(symbol).getValue());
+                    // Only the rows this push appended are reported, at the tail of the list,
+                    // which already includes them, after the rows it evicted from the head.
+                    TransactionViewModel.TradeCounter counter = viewModel.getTradeCounter(symbol);
+                    int addedCount = counter != null ? counter.addedCount : 0;
+                    int removedCount = counter != null ? counter.removedCount : 0;
+                    if (addedCount > 0) {
+                        if (removedCount > 0) {
+                            adapter.notifyItemRangeRemoved(0, removedCount);
+                        }
+                        adapter.notifyItemRangeInserted(rcvListSize - addedCount, addedCount);
+                    }
                 }
             }
         }
