@@ -59,7 +59,7 @@ class ChooseStockDetailFinanceFragment : MBaseFragment<MarketFragmentChooseStock
                     imagePath = it
                     linkInfo = buildLinkInfo(frameLayout.id)
                     StockDetailUtils.restoreShareBackground(view, null)
-                    view.background = null
+                    view.background = backupBg
                     // The list is rebuilt only after imagePath is set, so the posted event carries
                     // the new screenshot rather than the old or empty path.
                     updateSelectedPhotos()
