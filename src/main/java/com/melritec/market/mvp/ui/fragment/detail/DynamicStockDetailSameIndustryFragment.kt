@@ -198,7 +198,7 @@ class DynamicStockDetailSameIndustryFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.sameIndustryLiveData.observe(this) { entity ->
+        viewModel.sameIndustryLiveData.observe(viewLifecycleOwner) { entity ->
             val first = entity?.chain
             // A root with no next list is treated as empty, even when a top entry exists; the
             // empty view then offers the link to the industry map.
@@ -213,7 +213,7 @@ class DynamicStockDetailSameIndustryFragment :
         }
 
         // A sort change reuses the loaded data and only rebuilds the models with the new showType.
-        viewModel.positionLiveData.observe(this) {
+        viewModel.positionLiveData.observe(viewLifecycleOwner) {
             mBinding.epoxyView.requestModelBuild()
         }
     }
