@@ -184,6 +184,7 @@ class MarketAllChildFragment : MBaseFragment<FragMarketAllChildBinding>(), Maver
         visibilityTracker.attach(mBinding.epoxyRecyclerView)
 
         val upperMarket = arguments?.getString(marketKey, defaultMarket)?.uppercase(Locale.getDefault())
+        modelList.clear()
         // The lookup here uses the upper-cased argument. The region gate and the market passed to
         // each view model use the raw market set in onCreate.
         getMarketModule(upperMarket ?: "")?.let { list ->
