@@ -39,6 +39,7 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
     private var hasMoreMap: MutableMap<String, Boolean> = LinkedHashMap()
     private var subscription: Disposable? = null
     private var timerObserver: WeakTimerObserver? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_market_cn_hk
@@ -77,7 +78,8 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
             }
         })
 
-        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        pageChangeListener?.let { mBinding.viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 mBinding.northCapitalView.isSelected = position == 1
@@ -92,7 +94,8 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
                     viewModel.loadFundsDealsTotal(this@MarketCNHKFrament, "northbound")
                 }
             }
-        })
+        }
+        mBinding.viewPager.addOnPageChangeListener(pageChangeListener!!)
 
         mBinding.viewPager.adapter = object :
             OpenFragmentStatePagerAdapter<String>(childFragmentManager) {
@@ -162,6 +165,7 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
     }
 
     private fun observeStockConnectInfo() {
+        viewModel.stockConnectInfo.removeObservers(this)
         viewModel.stockConnectInfo.observe(this) {
             // The value is asserted non-null, so posting null to stockConnectInfo would throw
             // here.
@@ -261,7 +265,7 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
     override fun applySkin() {
         super.applySkin()
 
-        // A skin change rebuilds the whole view setup. That adds another page-change listener,
+        // A skin change rebuilds the whole view setup. That replaces the page-change listener,
         // creates a new adapter, and calls loadData, which the one-second throttle may skip.
         initViews()
     }
