@@ -224,9 +224,9 @@ class MarketDiscoverFragment : MBaseFragment<FragMarketDiscoverBinding>(), Maver
             return
         }
         visibleToUser = isVisibleToUser
-        // Only the visible branch of the inner check can run here, so hide is never forwarded from
-        // this method.
-        if (isVisibleToUser && (!byParent || userVisibleHint)) {
+        // Hide is always forwarded; visible is forwarded only when not driven by the parent or
+        // when the user visible hint is set.
+        if (!isVisibleToUser || !byParent || userVisibleHint) {
             modelList.forEach {
                 if (isVisibleToUser) {
                     it?.onFrameVisible()
