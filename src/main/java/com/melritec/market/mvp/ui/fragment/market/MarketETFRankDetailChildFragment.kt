@@ -110,14 +110,14 @@ class MarketETFRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChild
 
     override fun initObserver() {
         super.initObserver()
-        // Observers are bound to the activity's lifecycle, not the fragment's, because the view
-        // model is obtained from the activity and keyed by key. They therefore stay attached while
-        // the fragment view is reused.
-        viewModel.getItemsLiveData(key).observe(activity as LifecycleOwner) { items ->
+        // Observers are bound to the fragment's lifecycle, although the view model is obtained
+        // from the activity and keyed by key. They therefore stay attached while the fragment
+        // view is reused and are removed when the fragment is destroyed.
+        viewModel.getItemsLiveData(key).observe(this as LifecycleOwner) { items ->
             mBinding.refreshLayout.refreshAndFinish()
             mBinding.recyclerView.adapter?.notifyDataSetChanged()
         }
-        viewModel.getLoadingLiveData(key).observe(activity as LifecycleOwner) { loading ->
+        viewModel.getLoadingLiveData(key).observe(this as LifecycleOwner) { loading ->
             mBinding.refreshLayout.setEnableLoadMore(loading)
         }
     }
