@@ -327,8 +327,9 @@ class MarketFunctionMenuActivity : FBaseActivity<IPresenter<*>>(), MarketFunctio
             editMode = false
             resetEditStatus()
             // Cancelling throws away unsaved edits by reloading the saved list. If nothing was
-            // ever saved, shortCutItems keeps its edited value here; the next refresh does not
-            // rebuild it from GROUP_MINE, since it is no longer null.
+            // ever saved, shortCutItems stays null here, so the next refresh in edit mode
+            // rebuilds it from GROUP_MINE.
+            shortCutItems = null
             initLocalData()
             refreshViews()
             return
