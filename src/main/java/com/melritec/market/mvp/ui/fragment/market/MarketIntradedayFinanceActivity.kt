@@ -151,10 +151,9 @@ class MarketIntradedayFinanceActivity : MBaseActivity<AcMarketIntradedayFinanceB
         ) {
             override fun getCount(): Int = tabTitles.size
             override fun getItem(position: Int): Fragment {
-                // Position 0 always maps to the HK fragment and every other position to US, so
-                // when HK is disabled and US is the only tab, position 0 still builds an HK
-                // fragment.
-                if (position == 0) {
+                // Each position is looked up in the enabled markets list, so the HK fragment is
+                // built only for the HK tab and every other tab gets the US fragment.
+                if (markets[position] == MARKET_HK) {
                     return fl[MARKET_HK] ?: IntradedayFinanceFragment.newInstance(MARKET_HK).apply {
                         fl[MARKET_HK] = this
                     }
