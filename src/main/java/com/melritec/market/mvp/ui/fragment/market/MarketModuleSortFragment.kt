@@ -57,9 +57,9 @@ class MarketModuleSortFragment : MBaseFragment<FragMarketModuleSortBinding>() {
         } else {
             // The Stock Connect entry goes right before HK
             if (markets?.contains("HKCN") != true) {
-                // If HK was removed above, indexOf returns -1 and the elvis does not apply, so add
-                // throws; the fallback 0 only covers a null list.
-                markets?.add(markets?.indexOf("HK") ?: 0, "HKCN")
+                // If HK was removed above, indexOf returns -1, so the index is clamped to 0 and
+                // the entry goes first.
+                markets?.add((markets?.indexOf("HK") ?: 0).coerceAtLeast(0), "HKCN")
             }
         }
         val marketConfigureService =
