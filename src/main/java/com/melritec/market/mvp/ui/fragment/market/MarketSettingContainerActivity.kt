@@ -57,9 +57,11 @@ class MarketSettingContainerActivity : MBaseActivity<AcMarketSettingContainerBin
                 MarketModuleSortFragment()
             }
 
-        // Uses add rather than replace, so the fragment is added on each call of initViews.
-        supportFragmentManager.beginTransaction().add(R.id.group_container, baseFragment)
-            .commit()
+        // Uses add rather than replace; the fragment is added only when the container holds none yet.
+        if (supportFragmentManager.findFragmentById(R.id.group_container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.group_container, baseFragment)
+                .commit()
+        }
     }
 
     override fun setFitsSystemWindows() {
