@@ -77,6 +77,10 @@ class MarketCNHKChartAdapter(val viewModel: MarketCNHKViewModel) : DataProvider 
         if (code?.contains("IX/HK/HSI") == true || code?.contains("IX/SH/000001") == true || code?.contains("IX/SZ/399001") == true) {
             val points = getItems(code)
             val range = computeRange(start, end, points)
+            if (range[0] == -Float.MAX_VALUE && range[1] == Float.MAX_VALUE) {
+                range[0] = .0f
+                range[1] = -.0f
+            }
             return range
         }
         //综合
@@ -183,8 +187,8 @@ class MarketCNHKChartAdapter(val viewModel: MarketCNHKViewModel) : DataProvider 
     }
 
     fun getLatestTimestamp(code: String): Long {
-        // This returns the timestamp of the first stored point, or 0 when the series is empty.
-        return getItems(code).getOrNull(0)?.timestamp ?: 0
+        // This returns the timestamp of the first stored point with a nonzero timestamp, or 0 when there is none.
+        return getItems(code).firstOrNull { it.timestamp != 0L }?.timestamp ?: 0
     }
 
     fun loadData(lifecycleOwner: LifecycleOwner, counterIds: List<String>,
