@@ -410,7 +410,7 @@ class CNHKCapitalChartItemView @JvmOverloads constructor(
         } else {
             chartModule.addDrawingIfAbsent(
                 MaxIndexDrawing(
-                    CapitalCounter.INDEX_SH.code,
+                    indexType.code,
                     2
                 )
             )
