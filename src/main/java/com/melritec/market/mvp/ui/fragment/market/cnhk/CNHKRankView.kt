@@ -313,6 +313,8 @@ class CNHKRankView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun onSecTagSelected(index: Int) {
         secTagIndex = index
+        masterIndicator = marketRankConfig.first_categories[mFirstTagIndex].sec_categories[mSecTagIndex].master_indicator
+        order = marketRankConfig.first_categories[mFirstTagIndex].sec_categories.get(mSecTagIndex)?.default_order ?: ""
         refreshIndicators()
         loadRankData(true)
     }
