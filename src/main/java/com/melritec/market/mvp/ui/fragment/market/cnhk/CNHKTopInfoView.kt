@@ -114,11 +114,10 @@ class CNHKTopInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
                             ?.plus(stockConnectInfo.south_bound?.szdetail?.netflow?.toFloat() ?: 0f) ?: 0f).toString()
                 }
             } else if (TextUtils.equals(direction, "hk_cn")) {
-                // Northbound falls back to -1 rather than 0 when a part is missing, so it shows a
-                // negative value, not zero. For example, a missing Shanghai part gives -1.
+                // Northbound falls back to 0 when a part is missing, the same as southbound.
                 netBuy = stockConnectInfo.north_bound?.shdetail?.netbuy?.toFloat()
                         ?.plus(stockConnectInfo.north_bound?.szdetail?.netbuy?.toFloat()
-                                ?: -1f) ?: -1f
+                                ?: 0f) ?: 0f
 
                 if(!TextUtils.isEmpty(stockConnectInfo.north_bound?.shdetail?.netflow) && !TextUtils.isEmpty(stockConnectInfo.north_bound?.szdetail?.netflow)) {
                     netFlow = (stockConnectInfo.north_bound?.shdetail?.netflow?.toFloat()
@@ -130,7 +129,7 @@ class CNHKTopInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
             ChangeTextUtils.applyChangeColorFromString(tvNetFlow, netFlow)
 
             // The float's string is never empty, so net buy always shows a formatted number,
-            // including the 0 or -1 fallback.
+            // including the 0 fallback.
             tvNetBuy.setText(if (TextUtils.isEmpty(netBuy.toString())) PLACEHOLDER else ChartNumberFormat.formatSigned(netBuy.toDouble()))
             tvNetFlow.setText(if (TextUtils.isEmpty(netFlow)) PLACEHOLDER else ChartNumberFormat.formatSigned(NumberUtils.parseNumber(netFlow)))
         } catch (e: Exception) {
