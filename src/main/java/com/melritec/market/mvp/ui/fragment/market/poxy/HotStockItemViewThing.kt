@@ -236,7 +236,11 @@ class HotStockItemViewThing @JvmOverloads constructor(
                 binding.tvArticle.minLines = articleTitleLine
                 binding.tvArticle.maxLines = articleTitleLine
                 binding.tvArticle.gravity = Gravity.CENTER_VERTICAL
+            } else {
+                binding.tvArticle.minLines = 0
+                binding.tvArticle.maxLines = Int.MAX_VALUE
             }
+            binding.tvArticle.setOnClickListener(null)
             article?.let {
                 val spannable = commentBuildService.buildTitleSpannable(
                     context,
@@ -278,6 +282,12 @@ class HotStockItemViewThing @JvmOverloads constructor(
                     }
                 }
             }
+        } ?: run {
+            binding.tvMarket.text = ""
+            binding.tvCode.text = ""
+            binding.tvName.text = ""
+            binding.labelContainer.removeAllViews()
+            binding.root.setOnClickListener(null)
         }
     }
 
