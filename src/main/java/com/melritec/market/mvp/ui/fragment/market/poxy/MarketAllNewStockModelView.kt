@@ -13,6 +13,7 @@ import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.OnVisibilityStateChanged
+import com.airbnb.epoxy.VisibilityState
 import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.resetAndBuildText
@@ -156,10 +157,10 @@ class MarketAllNewStockModelView @JvmOverloads constructor(
     private fun bindCounts(sub_num: String, mart_num: String, ipo_num: String) {
         // Each count is prefixed with its localised label, e.g. label "Subscribing" and "3" give
         // "Subscribing 3".
-        tvSubNum.text = String.format("%1s %2s",
+        tvSubNum.text = String.format("%1\$s %2\$s",
                 context.getString(R.string.market_upcoming_subscribing), sub_num)
-        tvMartNum.text = String.format("%1s %2s", context.getString(R.string.common_pre_ipo), mart_num)
-        tvIpoNum.text = String.format("%1s %2s", context.getString(R.string.market_listing), ipo_num)
+        tvMartNum.text = String.format("%1\$s %2\$s", context.getString(R.string.common_pre_ipo), mart_num)
+        tvIpoNum.text = String.format("%1\$s %2\$s", context.getString(R.string.market_listing), ipo_num)
     }
 
     /**
@@ -222,9 +223,9 @@ class MarketAllNewStockModelView @JvmOverloads constructor(
     fun onVisibilityChanged(visibilityState: Int) {
         if (visibilityState == View.VISIBLE) {
             // The banner's two calls run with visibility: one when the card becomes visible, the
-            // other for every other state.
+            // other when it becomes invisible.
             bannerViewPager.startLoop()
-        } else {
+        } else if (visibilityState == VisibilityState.INVISIBLE) {
             bannerViewPager.stopLoop()
         }
     }
