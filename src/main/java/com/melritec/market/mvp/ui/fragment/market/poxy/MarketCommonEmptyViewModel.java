@@ -53,7 +53,7 @@ public class MarketCommonEmptyViewModel
   public void bind(MarketCommonEmptyView object) {
     super.bind(object);
     // Full bind pushes all three values in order text, width, height.
-    object.setEmptyText(emptyText_String);
+    object.setEmptyText(emptyText_String != null ? emptyText_String : object.getEmptyData());
     object.setWidth(width_Int);
     object.setHeight(height_Int);
   }
@@ -69,7 +69,7 @@ public class MarketCommonEmptyViewModel
     super.bind(object);
     // Only push the values that changed since the previously bound model.
     if ((emptyText_String != null ? !emptyText_String.equals(that.emptyText_String) : that.emptyText_String != null)) {
-      object.setEmptyText(emptyText_String);
+      object.setEmptyText(emptyText_String != null ? emptyText_String : object.getEmptyData());
     }
     if (width_Int != that.width_Int) {
       object.setWidth(width_Int);
