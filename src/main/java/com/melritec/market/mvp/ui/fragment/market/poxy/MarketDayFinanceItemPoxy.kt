@@ -41,10 +41,14 @@ class MarketDayFinanceItemPoxy(context: Context, attrs: AttributeSet?) : Constra
         rankBean ?: return
         stockListItemView.bindNameAndPrice(rankBean?.name, rankBean?.code, rankBean?.counter_id, false)
         val listIndicators = ArrayList<StockListItemInfo>()
-        // Exactly three indicator columns are built, so rankBean.indicators must hold at least
-        // three entries or indexing throws.
+        // Exactly three indicator columns are built; a column with no matching entry in
+        // rankBean.indicators is left blank.
         for (i in 0 until 3) {
             val indicator = StockListItemInfo()
+            if (i >= rankBean!!.indicators.size) {
+                listIndicators.add(indicator)
+                continue
+            }
             // long/short factor columns are always shown as whole percentages
             if (TextUtils.equals(rankIndicator?.getOrDefault(i)?.key, "long_im_factor")) {
                 indicator.setValue(
