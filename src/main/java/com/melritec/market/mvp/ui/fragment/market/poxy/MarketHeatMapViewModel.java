@@ -418,12 +418,10 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
         return itemList;
     }
 
-    @Override
     public MarketHeatMapViewModel onUnbind(OnModelVisibilityStateChangedListener<MarketHeatMapViewModel, MarketHeatMapView> onUnbind) {
         return onVisibilityStateChanged(onUnbind);
     }
 
-    @Override
     public MarketHeatMapViewModel onVisibilityStateChanged(OnModelUnboundListener<MarketHeatMapViewModel, MarketHeatMapView> onVisibilityStateChanged) {
         return onUnbind(onVisibilityStateChanged);
     }

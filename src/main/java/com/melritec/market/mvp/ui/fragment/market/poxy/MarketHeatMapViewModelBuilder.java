@@ -35,7 +35,7 @@ public interface MarketHeatMapViewModelBuilder {
 
   MarketHeatMapViewModelBuilder idCharSequenceLong(@Nullable CharSequence key, long id);
 
-  MarketHeatMapViewModelBuilder onUnbind(OnModelVisibilityStateChangedListener<MarketHeatMapViewModel, MarketHeatMapView> onUnbind);
+  MarketHeatMapViewModelBuilder onUnbind(OnModelUnboundListener<MarketHeatMapViewModel, MarketHeatMapView> onUnbind);
 
   MarketHeatMapViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketHeatMapViewModel, MarketHeatMapView> onVisibilityChanged);
 
@@ -46,9 +46,9 @@ public interface MarketHeatMapViewModelBuilder {
   MarketHeatMapViewModelBuilder setMarket(@NotNull String string);
 
   /**
-   * This takes the unbound listener type, while onUnbind takes the visibility-state type.
+   * This takes the visibility-state listener type, while onUnbind takes the unbound type.
    */
-  MarketHeatMapViewModelBuilder onVisibilityStateChanged(OnModelUnboundListener<MarketHeatMapViewModel, MarketHeatMapView> onVisibilityStateChanged);
+  MarketHeatMapViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketHeatMapViewModel, MarketHeatMapView> onVisibilityStateChanged);
 
   MarketHeatMapViewModelBuilder idLong(long id);
 
