@@ -29,7 +29,11 @@ class MarketIndexPoxyView @JvmOverloads constructor(
 
     @CallbackProp
     fun setOnLayoutChangeListener(outerListener: OnLayoutChangeListener?) {
+        layoutChangeListener?.let { removeOnLayoutChangeListener(it) }
         layoutChangeListener = outerListener
+        if (isAttachedToWindow) {
+            outerListener?.let { addOnLayoutChangeListener(it) }
+        }
     }
 
     val marginItem = intDpToPx(8).toInt()
