@@ -229,6 +229,7 @@ class MarketIndustryChainItemModelView @JvmOverloads constructor(
         if (items.isNullOrEmpty()) {
             clChildIndustryView.setVisibleOrGone(false)
         } else {
+            clChildIndustryView.setVisibleOrGone(true)
             tvChildIndustry.text = joinChildNames(items)
 
             // Posted because the TextView's Layout is null until it has been laid out.
@@ -276,6 +277,8 @@ class MarketIndustryChainItemModelView @JvmOverloads constructor(
                     R.string.market_industry_more_link,
                     items.size.toString()
                 )
+        } else {
+            tvChildIndustryEnd.setVisibleOrGone(false)
         }
     }
 
