@@ -197,8 +197,8 @@ class MarketIndustryItem @JvmOverloads constructor(
                     }
                 }
 
-                // The delay icon is only ever set here, never cleared, so a recycled view can keep
-                // it after rebinding to an item without delay.
+                // The delay icon is set for delayed items and cleared otherwise, so a recycled
+                // view does not keep it after rebinding to an item without delay.
                 if (item?.delay == true) {
                     tvStockName.setCompoundDrawablesWithIntrinsicBounds(
                         R.mipmap.icon_stock_delay_quote_white,
@@ -206,6 +206,8 @@ class MarketIndustryItem @JvmOverloads constructor(
                         0,
                         0
                     )
+                } else {
+                    tvStockName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }
             }
             2 -> {
