@@ -48,6 +48,7 @@ class MarketIndustryTabLayout @JvmOverloads constructor(
                 leftMargin = 16.intDpToPx().toInt()
                 rightMargin = 16.intDpToPx().toInt()
             }
+            layout.requestLayout()
 
         }
         layout.addColorDivider(
