@@ -52,11 +52,13 @@ class MarketInvestStyleGridView @JvmOverloads constructor(
     }
 
     /**
-     * Only stored here. It takes effect at the next attach, so a listener set while attached is
+     * The previous listener is removed; the new one is only stored here. It takes effect at the
+     * next attach, so a listener set while attached is
      * not registered until then.
      */
     @CallbackProp
     fun setOnLayoutChangeListener(value: View.OnLayoutChangeListener?) {
+        layoutChangeListener?.let { removeOnLayoutChangeListener(it) }
         this.layoutChangeListener = value
     }
 
