@@ -21,8 +21,11 @@ class MarketLbHotPoxy(
     attrs: AttributeSet?,
 ) : LinearLayout(context, attrs) {
 
+    private var currentIndex = 0
+
     @ModelProp
     fun setCurrentIndex(index: Int) {
+        currentIndex = index
         tabIndicator.setCheckedPosition(index)
     }
 
@@ -42,9 +45,8 @@ class MarketLbHotPoxy(
             // indices stay aligned.
             mChildListener?.titleFor(it)
         }
-        // Selection is reset to 0 on every tab rebind, so the current index must be applied after
-        // the tabs to survive.
-        tabIndicator.setItemsWith(titles, 0) {
+        // The stored current index is passed on every tab rebind, so the selection survives.
+        tabIndicator.setItemsWith(titles, currentIndex) {
             onTabClick(tabs, it)
         }
         ivMore?.setOnClickListener {
