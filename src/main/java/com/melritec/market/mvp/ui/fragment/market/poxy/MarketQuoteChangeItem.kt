@@ -104,8 +104,7 @@ class MarketQuoteChangeItem @JvmOverloads constructor(
             tvTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
             tvTime.text = time
         }
-        // A null change_values leaves tvQuote showing whatever the previous bind set; an empty
-        // list shows an empty string.
+        // A null change_values or an empty list shows an empty string.
         item.change_values?.let {
             val quote = if (it.isNotEmpty()) it[0] else ""
             // Same post-layout measuring as the time text, but the full measured width is used
@@ -120,7 +119,7 @@ class MarketQuoteChangeItem @JvmOverloads constructor(
                 tvQuote.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
                 tvQuote.text = quote
             }
-        }
+        } ?: run { tvQuote.text = "" }
         tvQuote.setTextColor(
             when (item.emotion) {
                 1 -> accountService.getNightTextColor()
@@ -191,8 +190,8 @@ class MarketQuoteChangeItem @JvmOverloads constructor(
         if (background?.alpha != newValue) {
             rootView.background?.alpha = newValue
         }
-        // Stops the highlight once it reaches full opacity
-        if (newValue == 255) {
+        // Stops the highlight once it has faded back to transparent
+        if (animation.animatedFraction >= 1f) {
             animator?.let {
                 if (it.isRunning) {
                     it.cancel()
