@@ -172,8 +172,10 @@ class MarketQuoteChangePager @JvmOverloads constructor(context: Context, attrs: 
             // aligned.
             counterIds.add(it.counter_id ?: "")
         }
-        // Only the first four entries are shown; a list shorter than four leaves the extra rows
-        // with old data.
+        // Only the first four entries are shown; a list shorter than four hides the extra rows.
+        marketQuoteChange1.visibility = if (datas.size > 1) View.VISIBLE else View.GONE
+        marketQuoteChange2.visibility = if (datas.size > 2) View.VISIBLE else View.GONE
+        marketQuoteChange3.visibility = if (datas.size > 3) View.VISIBLE else View.GONE
         if (datas.isNotEmpty()) {
             bindItem(marketQuoteChange0, datas[0], 0, counterIds)
         }
