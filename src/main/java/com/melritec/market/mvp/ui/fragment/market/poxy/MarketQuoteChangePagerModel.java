@@ -264,7 +264,8 @@ public class MarketQuoteChangePagerModel extends EpoxyModel<MarketQuoteChangePag
   }
 
   /**
-   * Partial rebind pushes only the values that differ from the earlier model. A callback is pushed
+   * Partial rebind pushes only the values that differ from the earlier model, and the list again
+   * when the text or flag differs, so the view shows the data after the change. A callback is pushed
    * again only when it goes from null to set or back; swapping one set callback for another is not
    * applied to the view.
    */
@@ -277,12 +278,15 @@ public class MarketQuoteChangePagerModel extends EpoxyModel<MarketQuoteChangePag
     }
     MarketQuoteChangePagerModel that = (MarketQuoteChangePagerModel) previousModel;
     super.bind(object);
+    boolean stateChanged = false;
     String that0=that.emptyText;
     if (emptyText != null ? !emptyText.equals(that0) : that0 != null) {
       object.setEmptyText(emptyText);
+      stateChanged = true;
     }
     if (allOff != that.allOff) {
       object.setAllOff(allOff);
+      stateChanged = true;
     }
     if ((clickItemCallback == null) != (that.clickItemCallback == null)) {
       object.setClickItemCallback(clickItemCallback);
@@ -292,7 +296,7 @@ public class MarketQuoteChangePagerModel extends EpoxyModel<MarketQuoteChangePag
     }
     // The list is checked last, keeping the same order as the full bind.
     List<QuoteChange> that1=that.listData;
-    if (listData != null ? !listData.equals(that1) : that1 != null) {
+    if (stateChanged || (listData != null ? !listData.equals(that1) : that1 != null)) {
       object.setListData(listData);
     }
   }
