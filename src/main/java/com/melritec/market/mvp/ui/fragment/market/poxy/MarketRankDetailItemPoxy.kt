@@ -77,6 +77,8 @@ class MarketRankDetailItemPoxy(
         // never shows the previous stock.
         if (data == null) {
             resetPlaceholders()
+            setOnClickListener(null)
+            rankScrollItem.setOnTouchClickListener { }
             return
         }
         tvName.text = data.name
