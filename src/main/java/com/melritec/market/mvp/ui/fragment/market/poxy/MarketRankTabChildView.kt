@@ -30,6 +30,8 @@ class MarketRankTabChildView @JvmOverloads constructor(
 
     private val tabIndustryChild by lazyView<CapsuleMenuView>(R.id.tabIndustryChild)
 
+    private var currentIndex: Int = 0
+
     @set:ModelProp
     var isNight: Boolean = false
 
@@ -38,18 +40,20 @@ class MarketRankTabChildView @JvmOverloads constructor(
 
     @ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
     fun setCurrentIndex(index: Int) {
+        currentIndex = index
         tabIndustryChild.setCheckedPosition(index)
     }
 
     /**
-     * Rebuilding the items resets the selection to position 0; setCurrentIndex then moves it to
-     * the required item.
+     * Rebuilding the items resets the selection to position 0; the last index given to
+     * setCurrentIndex is then reapplied.
      */
     @ModelProp
     fun setRankSecTag(listTab: List<String>?) {
         tabIndustryChild.setItemsWith(listTab,0) { position ->
             notifyChildClick(this,position)
         }
+        tabIndustryChild.setCheckedPosition(currentIndex)
     }
 
     init {
