@@ -87,9 +87,10 @@ class MarketStockFilterItem @JvmOverloads constructor(
                 play(hideAnimator)
             }
         }
-        // The listener is added on every call and never removed, so each slide-out leaves one more
-        // HideViewOnAnimationEnd on the reused set; all of them fire at the end.
+        // The listener from an earlier call is removed before the new one is added, so the reused
+        // set holds a single HideViewOnAnimationEnd.
         hideAnimatorSet?.duration = 900
+        hideAnimatorSet?.removeAllListeners()
         hideAnimatorSet?.addListener(HideViewOnAnimationEnd(deleteFollow))
         showAnimatorSet?.run {
             // Cancelling the slide-in first keeps the two sets from driving translationX at the
@@ -125,6 +126,7 @@ class MarketStockFilterItem @JvmOverloads constructor(
             }
         }
         showAnimatorSet?.duration = 900
+        showAnimatorSet?.removeAllListeners()
         showAnimatorSet?.addListener(ShowViewOnAnimationStart(followLayout))
         hideAnimatorSet?.run {
             cancel()
