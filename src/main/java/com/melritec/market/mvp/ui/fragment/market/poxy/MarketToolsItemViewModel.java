@@ -504,7 +504,7 @@ public class MarketToolsItemViewModel extends EpoxyModel<MarketToolsItemView> im
 
     @Override
     public MarketToolsItemViewModel shown(boolean show) {
-        return nightMode(show);
+        return show(show);
     }
 
     @Override
