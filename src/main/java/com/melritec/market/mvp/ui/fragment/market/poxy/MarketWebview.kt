@@ -66,7 +66,9 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
     private var outClickListener: OnClickListener? = null
     private val watchListManager = WatchListRouter.instance.managerService.get() as WatchListManagerService
 
-    override val lifecycle: Lifecycle get() = LifecycleRegistry(this)
+    private val lifecycleRegistry = LifecycleRegistry(this)
+
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     override fun onLanguageChanged() {
         UrlTracker.configureWebViewDefault(webView)
@@ -157,8 +159,8 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
             }
 
             override fun onPageFinished(url: String) {
-                // Once hasError is set, nothing here clears it, so later successful loads still
-                // run layoutWebView but do not show this view.
+                // hasError is cleared when the next page load starts, so a later successful load
+                // shows this view again.
                 if (!hasError) {
                     visibility = View.VISIBLE
                 }
@@ -168,7 +170,9 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
                 mCall?.invoke(true)
             }
 
-            override fun onPageStarted() {}
+            override fun onPageStarted() {
+                hasError = false
+            }
         })
         webView?.webViewClient = webViewClient!!
         webView?.setBackgroundColor(SkinCompatResources.getColor(getContext(), R.color.front_bg_color_1))
@@ -177,6 +181,8 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
 
     fun reloadUrl() {
         if (!TextUtils.isEmpty(mUrl)) {
+            // Counters are reset so the reload reports its start and finish again.
+            webViewClient?.resetCounters()
             webView?.apply { JSHookAop.loadUrl(this, mUrl!!, webHeader) }?.loadUrl(mUrl!!, webHeader)
         }
     }
