@@ -65,6 +65,6 @@ class CarouselHorizontalStaggeredView @JvmOverloads constructor(
 
     override fun init() {
         super.init()
-        addItemDecoration(StaggeredGridEpoxyItemSpacingDecorator(0, 8.toPx(), leftRightOffset))
+        addItemDecoration(StaggeredGridEpoxyItemSpacingDecorator(0, 8.toPx(), 12.toPx()))
     }
 }
