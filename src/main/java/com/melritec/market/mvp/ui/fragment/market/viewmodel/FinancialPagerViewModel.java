@@ -255,29 +255,8 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
     }
 
     @Override
-    public FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable Number[] val) {
-        return id(val);
-    }
-
-    @Override
     public boolean shouldSaveViewState() {
         return true;
-    }
-
-    @Override
-    public FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
-
-    @Override
-    public FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
-        @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return id(key, otherKeys);
-    }
-
-    @Override
-    public FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
-        return id(key, secondaryKey);
     }
 
     /**
@@ -385,11 +364,6 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
         view.setOnLayoutChangeListener(onLayoutChangeListener);
     }
 
-    @Override
-    public FinancialPagerViewModelBuilder id(long id) {
-        return id(id);
-    }
-
     /**
      * Partial rebind: only values that differ from the previous model are pushed. Any other model
      * type gets a full bind through xa.
@@ -457,11 +431,6 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
         if (listener == null != (that.onLayoutChangeListener == null)) {
             view.setOnLayoutChangeListener(listener);
         }
-    }
-
-    @Override
-    public FinancialPagerViewModelBuilder id(long id1, long id2) {
-        return id(id1, id2);
     }
 
     @Override
