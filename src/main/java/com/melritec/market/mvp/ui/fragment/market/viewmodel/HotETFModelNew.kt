@@ -253,9 +253,9 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
     }
 
     private fun loadRankData(needsReload: Boolean) {
-        // selectedIndex must be within titles; get throws otherwise. With no config the key is
-        // empty, and results are cached under the empty key.
-        val title = rankConfig?.titles?.get(selectedIndex)
+        // When selectedIndex is outside titles, or there is no config, the key is empty, and
+        // results are cached under the empty key.
+        val title = rankConfig?.titles?.getOrNull(selectedIndex)
         val key = title?.key ?: ""
         // Asks for page 1 with itemLimit rows (5), sorted by "r_chg", limited to the first two
         // return indicators.
