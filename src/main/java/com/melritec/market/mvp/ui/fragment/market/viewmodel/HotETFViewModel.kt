@@ -75,6 +75,7 @@ class HotETFViewModel : BaseMarketEpoxyViewModel(), MarketListView {
                     return
                 }
                 this@HotETFViewModel.items = list
+                visibility = View.VISIBLE
                 if (!ListUtils.isEmpty(items)) {
                     requestBuildModelCallBack?.invoke()
                 }
