@@ -136,9 +136,8 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
                     }
                 }
             }
-            // subscribedCounterIds is only added to here and never cleared, so after a market
-            // change the set still holds earlier markets' counters and they are subscribed again
-            // on each call.
+            // subscribedCounterIds is added to here and cleared when quotes are unsubscribed, so
+            // after a market change only the current market's counters are subscribed.
             val subQuoteList = subscribedCounterIds.toTypedArray()
             QuoteDataCenter.getInstance().run {
                 // The fetch callback regroups the indices once the first snapshot arrives, but it
@@ -160,6 +159,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
         volcengineService.e("QuoteScribeLog", "MarketAllIndexViewModel unSubQuoteList")
         val unSubQuoteList = subscribedCounterIds.toTypedArray()
         QuoteDataCenter.getInstance().unsubscribeStockQuoteIds(*unSubQuoteList)
+        subscribedCounterIds.clear()
 
     }
 
