@@ -72,8 +72,8 @@ class MarketETFRankDetailViewModel : ViewModel() {
         var titleItem: MarketETFRankTitleItem? = null
         config?.titles?.forEach {
             if (it.key == key) {
-                // Takes the first secondary title only; an empty sec_titles list would throw here.
-                titleItem = it.sec_titles?.get(0)
+                // Takes the first secondary title only; an empty sec_titles list yields null here.
+                titleItem = it.sec_titles?.firstOrNull()
             }
         }
         titleItems[key] = titleItem
