@@ -82,8 +82,8 @@ class MarketFinancialReportItemView @JvmOverloads constructor(
         ViewHelper.applyTextFont(nameTv)
         ViewHelper.applyTextFont(counterIdTv)
         ViewHelper.applyTextFont(typeIv)
-        // With no data, every field shows a placeholder and the title and date are left as they
-        // were, because the method returns before bindTitleAndDate.
+        // With no data, every field shows a placeholder and the title and date are cleared by
+        // bindTitleAndDate before the method returns.
         if (financialReportData == null) {
             nameTv.setText(R.string.common_text_placeholder)
             counterIdTv.setText(R.string.common_text_placeholder)
@@ -92,6 +92,7 @@ class MarketFinancialReportItemView @JvmOverloads constructor(
             priceTv.setText(R.string.common_text_placeholder)
             rateTv.setText(R.string.common_text_placeholder)
             preAfterStatusTv.visibility = View.GONE
+            bindTitleAndDate()
             return
         }
         val quoteItem: Quote? = financialReportData?.quote
