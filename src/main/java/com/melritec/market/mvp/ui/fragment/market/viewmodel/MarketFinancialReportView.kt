@@ -44,6 +44,7 @@ class MarketFinancialReportView @JvmOverloads constructor(
 
     private val accountService = RouterTable.openAccountService().navigate().getResult() as AccountService
     private var selectedIndex: Int = -1
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     @set:ModelProp(defaultValue = "")
     var refreshFlagByScreen: String = ""
@@ -100,10 +101,10 @@ class MarketFinancialReportView @JvmOverloads constructor(
             TrackReporter.reportClick("financial-report", trackKey(tabs[it].key))
         }
         viewPager?.adapter = adapter
-        // Each bind adds another page listener without removing the old one, so after several
-        // binds every page change runs all of them; they only write selectedIndex and the
-        // indicator, so repeats give the same result.
-        viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        // Each bind replaces the previous page listener, so only one runs per page change; it
+        // only writes selectedIndex and the indicator.
+        pageChangeListener?.let { viewPager?.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -114,7 +115,7 @@ class MarketFinancialReportView @JvmOverloads constructor(
                 selectedIndex = position
                 viewIndicator?.setCurrentItem(position)
             }
-        })
+        }.also { viewPager?.addOnPageChangeListener(it) }
         // selectedIndex survives prop rebinds, so a tab the user picked (via indicator or swipe)
         // is restored; only the first bind falls back to getDefaultIndex().
         if (selectedIndex == -1) {
