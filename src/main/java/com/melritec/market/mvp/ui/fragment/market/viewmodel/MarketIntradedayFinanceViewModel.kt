@@ -60,6 +60,11 @@ class MarketIntradedayFinanceViewModel : BaseMarketEpoxyViewModel(), MarketListV
         if (helper.loaded) {
             return
         }
+        if (helper.rankItems.get(market).isNullOrEmpty() && this.canLoadDataOnBuildModel()) {
+            helper.loadConfigAndRanks {
+                this@MarketIntradedayFinanceViewModel.invalidate()
+            }
+        }
 
         // One vertical padding in pixels is used for the header, paired with a 16 px-converted
         // horizontal value.
@@ -160,8 +165,11 @@ class MarketIntradedayFinanceViewModel : BaseMarketEpoxyViewModel(), MarketListV
                     api.getDayFinancingRankLists(market, keys, keys[0], "desc", 0, 5),
                     object : RequestCallback3<DayFinanceRankList> {
                         override fun onReqSuccess(cache: Boolean, data: DayFinanceRankList?) {
-                            // A null payload changes nothing and leaves loading set.
-                            data?:return
+                            // A null payload changes nothing except clearing loading.
+                            if (data == null) {
+                                loading = false
+                                return
+                            }
                             // A null or empty list counts as loaded, and buildModel then returns
                             // before adding any model for this market.
                             this@RankDataHelper.loaded = data.lists?.isEmpty()?:true
@@ -175,6 +183,10 @@ class MarketIntradedayFinanceViewModel : BaseMarketEpoxyViewModel(), MarketListV
                                 loading = false
                                 call()
                             }
+                        }
+
+                        override fun onReqFailed(code: Int, message: String?) {
+                            loading = false
                         }
                     })
         }
