@@ -408,16 +408,13 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
                             api.getHotRankLists(key, false),
                             object : RequestCallback3<HotList> {
                                 override fun onReqSuccess(isCache: Boolean, result: HotList) {
-                                    if (!itemsByTab.containsKey(key)) {
-                                        itemsByTab[key] = CopyOnWriteArrayList()
-                                    }
-                                    // Results are appended to the tab's existing list, not swapped
-                                    // in. The view only ever shows the first maxItemCount entries
-                                    // of it.
-                                    itemsByTab[key]?.addAllSafely(result.lists)
-                                    // A missing update time is stored as 0L rather than null, so
-                                    // formatUpdateTime still returns text for this tab.
-                                    timestamps[key] = result.updated_at ?: 0L
+                                    // Results replace the tab's existing list. The view only
+                                    // ever shows the first maxItemCount entries of it.
+                                    itemsByTab[key] = CopyOnWriteArrayList<HotListBean>().also { it.addAllSafely(result.lists) }
+                                    // A missing update time removes the stored one, so
+                                    // formatUpdateTime returns "" for this tab.
+                                    val updatedAt = result.updated_at
+                                    if (updatedAt != null) timestamps[key] = updatedAt else timestamps.remove(key)
                                     call()
                                 }
                             },
