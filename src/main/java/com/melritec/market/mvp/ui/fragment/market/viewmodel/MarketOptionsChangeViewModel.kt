@@ -45,6 +45,9 @@ class MarketOptionsChangeViewModel : BaseMarketEpoxyViewModel() {
                 if (visibleFlag) {
                     bindWsIfVisible()
                 }
+                if (it != true) {
+                    WSApi.unBindOptionsChangeChange(changeListener)
+                }
                 // Rebuild on every flag change so buildModel adds or drops the row.
                 requestBuildModelCallBack?.invoke()
             }
@@ -77,9 +80,9 @@ class MarketOptionsChangeViewModel : BaseMarketEpoxyViewModel() {
                 null,
                 data.changeValuesList?.toTypedArray() ?: arrayOf(),
                 true)
-        // Replaces the entry at index 0 with the new change, so the newest alert always sits
+        // Inserts the new change at index 0, so the newest alert always sits
         // first.
-        return datas.replaceAt(0, listChange)
+        return listOf(listChange) + datas
     }
 
     override fun bindMarketConfig(config: MarketContextProvider) {
