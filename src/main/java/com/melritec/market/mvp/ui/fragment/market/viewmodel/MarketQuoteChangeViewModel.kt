@@ -183,9 +183,15 @@ class MarketQuoteChangeViewModel : BaseMarketEpoxyViewModel() {
             }.also { models.add(it) }
             MarketQuoteChangePagerModel().apply {
                 id("optional_quote_change")
-                // The watchlist pager gets a listener that does nothing, so its head item is never
-                // replaced after its animation.
-                setOnPagerListener(EmptyQuoteChangeClickListener())
+                // The watchlist pager replaces its head item after its animation, as the market
+                // pager does.
+                setOnPagerListener(object : MarketQuoteChangePager.AnimationFinishListener {
+                    override fun onAnimationFinish(item: QuoteChange) {
+                        watchlistQuoteChanges = watchlistQuoteChanges.replaceAt(0, item.getDisplayedAnimationItem())
+                        requestBuildModelCallBack?.invoke()
+                    }
+
+                })
                 setTitle(if (isWatchlistEmpty) context.getString(R.string.market_watch_no_fluctuation) else "")
                 setVisible(isWatchlistAllOff)
                 setQuoteChanges(wqList)
