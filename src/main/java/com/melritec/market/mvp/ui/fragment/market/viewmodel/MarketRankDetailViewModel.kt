@@ -211,8 +211,8 @@ class MarketRankDetailViewModel : BaseMarketEpoxyViewModel() {
                 firstTags.resetWith(resp.body?.first_categories)
                 // Running total of second-level tag counts, filled in the same order as firstTags
                 // so the index math in scrollIndexOf and toIndexPair lines up. It is only built
-                // here, and loadData returns early once firstTags is filled, so it is not appended
-                // twice.
+                // here, and it is cleared before it is filled, so it is not appended twice.
+                sectionOffsets.clear()
                 var sectionIndexStart = 0
                 firstTags.forEach {
                     sectionIndexStart += it.sec_categories.size
