@@ -104,6 +104,7 @@ open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
                 object : RequestCallback3<MarketRankListData> {
                     override fun onReqSuccess(isCache: Boolean, result: MarketRankListData) {
                         val items = itemsByKey.getOrPut(tagKey, { arrayListOf() })
+                        items.clear()
                         items.addAllSafely(result.list)
                         // Triggers a rebuild only when the key now has rows. An empty reply leaves
                         // the list empty, so the next buildModel asks again.
@@ -342,7 +343,7 @@ open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
                 secTabModel.setChildClickListener(object : MarketRankTabChildView.ChildClickListener {
                     override fun onChildClick(position: Int) {
                         val firstTagKey = getFirstTagKeyOf(helper)
-                        TrackReporter.trackMarketElementClick(getTrackPage(), "tab-$firstTagKey-$firstTagKey") {
+                        TrackReporter.trackMarketElementClick(getTrackPage(), "tab-$firstTagKey-${secTagTitles.getOrNull(position) ?: ""}") {
                             put("market_code", getMarketCode(true))
                         }
                         // Only secIndex changes here. The rebuild then finds no cached rows for
