@@ -216,13 +216,13 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
                         }
                     )
                     // Page 0 replaces the list, so a tab or range change drops rows from the
-                    // previous screener; later pages append. Both branches throw if the response
-                    // carries no items.
+                    // previous screener; later pages append. A response without items adds no
+                    // rows.
                     if (pageIndex == 0) {
                         items = ArrayList()
-                        items = items.appendAll(stockResult?.items!!)
+                        items = items.appendAll(stockResult?.items.orEmpty())
                     } else {
-                        items = items.appendAll(stockResult?.items!!)
+                        items = items.appendAll(stockResult?.items.orEmpty())
                     }
                     isListEmpty = items.isEmpty()
                     if (items.isNotEmpty()) {
@@ -247,6 +247,9 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
                 override fun onReqFailed(code: Int, message: String?) {
                     // A failure reports status 1, the same as a full page, so further loading
                     // stays available.
+                    if (pageIndex > 0) {
+                        pageIndex -= 1
+                    }
                     EventBusHelper.post(BottomLoadState(1))
                 }
             })
@@ -278,6 +281,7 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
     }
 
     override fun loadData(forceLoad: Boolean) {
+        pageIndex = 0
         loadFilters {
             invalidate()
         }
