@@ -16,8 +16,8 @@ import com.melritec.market.mvp.model.entity.QuoteChange
 import helper.ViewHelper
 
 /**
- * One row of option volume changes; clicking opens stock detail at this row's position within
- * counterIds.
+ * One row of option volume changes; clicking calls clickListener if set, otherwise opens stock
+ * detail at this row's position within counterIds.
  */
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class OptionsVolumeContainerItemView @JvmOverloads constructor(
@@ -61,7 +61,7 @@ class OptionsVolumeContainerItemView @JvmOverloads constructor(
      */
     @AfterPropsSet
     fun bindItem(){
-        setOnClickListener { onItemClick(it) }
+        setOnClickListener { clickListener?.onClick(it) ?: onItemClick(it) }
         tvName.paint.isFakeBoldText = true
         // Posted so the text views have been measured; before layout their measuredWidth would be
         // 0 and fitting would fail.
