@@ -44,7 +44,7 @@ class OptionsVolumeContainerView @JvmOverloads constructor(
     }
     private val accountService = RouterTable.openAccountService().provider().get() as AccountService
     /**
-     * Keys are market plus day start, so quotes on the same day and market share one formatted
+     * Keys are market plus alert time, so quotes with the same time and market share one formatted
      * label.
      */
     private val dateLabelCache = LruStringCache()
@@ -70,9 +70,9 @@ class OptionsVolumeContainerView @JvmOverloads constructor(
                     // Stays empty when alert_time is null, so the item then shows a blank name.
                     var alertTime: String? = "";
                     quote.alert_time?.toLong()?.let {
-                        // Alert time is in seconds and is rounded down to its UTC day start, e.g.
-                        // 90000 gives "US_86400" for a US market code.
-                        val dateKey = "${market}_${86400 * (it / 86400)}"
+                        // Alert time is in seconds, e.g.
+                        // 90000 gives "US_90000" for a US market code.
+                        val dateKey = "${market}_${it}"
                         alertTime = dateLabelCache[dateKey] ?: run {
                             // The formatter takes milliseconds, hence the factor of 1000. A null
                             // result is cached as "" so later hits show an empty label.
