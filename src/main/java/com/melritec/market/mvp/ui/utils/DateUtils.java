@@ -224,8 +224,8 @@ public class DateUtils {
         // 最多相差60天，否则认为时间异常
         int dayCounted = daysBetween(serverTimeMillis, currentTimeMillis);
 
-        // daysBetween never returns a negative value, so this check can never pass.
-        if (dayCounted < -60) {
+        // daysBetween never returns a negative value, so the direction is taken from the two times.
+        if (dayCounted > 60 && NumberUtils.toLong(currentTimeMillis) > NumberUtils.toLong(serverTimeMillis)) {
             return true;
         }
         return false;
