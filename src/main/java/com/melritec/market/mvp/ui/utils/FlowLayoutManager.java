@@ -141,7 +141,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         rows.add(currentRow);
         // The row count is tracked here because the row limit in onLayoutChildren compares against
         // it before a new row is started.
-        maxRowCount = Math.max(maxRowCount,rows.size());
+        maxRowCount = Math.max(maxRowCount,rows.size()+1);
         currentRow = new Row();
     }
 
@@ -219,6 +219,10 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             View child = recycler.getViewForPosition(i);
             // GONE items are skipped entirely: they take no space and are not counted as placed.
             if (View.GONE == child.getVisibility()) {
+                if (i == getItemCount() - 1) {//如果布局到最后一个，则结束布局
+                    finishRow();
+                    contentHeight+=rowHeight;
+                }
                 continue;
             }
             measureChildWithMargins(child, 0, 0);
@@ -264,7 +268,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                 }
             }
             // The last row is closed only when it is reached through the final index. If that item
-            // is GONE, the `continue` above skips this step and the last row is never added.
+            // is GONE, the branch above closes the last row before its `continue`.
             if (i == getItemCount() - 1) {//如果布局到最后一个，则结束布局
                 finishRow();
                 contentHeight+=rowHeight;
