@@ -168,7 +168,8 @@ object FundShortcuts {
             icon = R.mipmap.market_ic_shortcut_mmf,
             titleRes = R.string.market_fund_shortcut_mmf,
             checkFun = {
-                RouterTable.openWealthService().navigateWithoutContext().get()!!.isHkStock("market_fund_menu_mmf")
+                RouterTable.openWealthService().navigateWithoutContext().get()
+                    ?.isHkStock("market_fund_menu_mmf") == true
             },
             onClick = {
                 TrackReporter.reportElementClick(
@@ -407,9 +408,10 @@ object FundShortcuts {
                         dismissProgress(context)
                     }
 
-                    // On failure a toast is shown, but the progress shown earlier is not dismissed
+                    // On failure a toast is shown and the progress shown earlier is dismissed
                     // here.
                     override fun onReqFailed(code: Int, message: String) {
+                        dismissProgress(context)
                         ToastUtils.showToast(message)
                     }
                 })
