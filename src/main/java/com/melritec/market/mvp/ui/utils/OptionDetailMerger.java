@@ -35,7 +35,7 @@ public class OptionDetailMerger {
                 extendQuote.setLow(quoteOptionPrice.getLow());
             }
             extendQuote.setAmount(quoteOptionPrice.getTotalAmount());
-            if (!StringHelper2.isEmpty(quoteOptionPrice.getBalance())) {
+            if (!StringHelper2.isEmpty(quoteOptionPrice.getTotalBalance())) {
                 extendQuote.setBalance(quoteOptionPrice.getTotalBalance());
             }
             extendQuote.setTimestamp(quoteOptionPrice.getTimestamp());
