@@ -68,7 +68,10 @@ public class OverviewGuideUtil {
     @Nullable
     private static void showGuideStep(final FragmentActivity activity, final View targetView, final OverviewGuide guideStep,
                                       final GuideView.Action action, final OnIDialogDismissListener listener) {
-        if (targetView == null) return;
+        if (targetView == null) {
+            notifyDismiss(listener);
+            return;
+        }
         try {
             final ViewTreeObserver viewTreeObserver = targetView.getViewTreeObserver();
             GuideBuilder builder = new GuideBuilder();
@@ -270,7 +273,7 @@ public class OverviewGuideUtil {
                                         .setTipWidth(LanguageUtils.isEnglish() ? 280 : 270)
                                         .setStep(2).setAnchor(4).setFitPosition(0).build();
                                 // The third target is made visible before its step is shown. If it
-                                // is null, showGuideStep returns without calling the listener.
+                                // is null, showGuideStep calls the listener and returns.
                                 if (thirdView != null) {
                                     thirdView.setVisibility(View.VISIBLE);
                                 }
