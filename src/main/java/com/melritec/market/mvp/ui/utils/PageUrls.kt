@@ -7,13 +7,12 @@ class PageUrls {
          * text "null" in the query.
          */
         fun buildIndustryPageUrl(pageUrl: String?, industryId: String?, industrialName: String?, tabIndex: String?): String {
-            // The string is fully built by templates before String.format, so a '%' in any
-            // argument is parsed as a format specifier and can throw.
-            return String.format("lb://page$pageUrl?id=$industryId&industrialName=$industrialName&tabIndex=$tabIndex")
+            // The string is fully built by templates, so a '%' in any argument is kept as is.
+            return "lb://page$pageUrl?id=$industryId&industrialName=$industrialName&tabIndex=$tabIndex"
         }
 
         fun buildCounterPageUrl(pathUrl: String?, counterId: String?, tabs: String?): String {
-            return String.format("lb://page$pathUrl?id=$counterId&tabs=$tabs")
+            return "lb://page$pathUrl?id=$counterId&tabs=$tabs"
         }
 
         /**
@@ -21,7 +20,7 @@ class PageUrls {
          * the tab indexes default to 0.
          */
         fun buildPageUrlWithTabs(pathUrl: String?, counterId: String?, defaultTabName: String?, secondTabIndex: Int = 0, thirdTabIndex: Int = 0): String {
-            return String.format("lb://page$pathUrl?counterId=$counterId&defaultTabName=$defaultTabName&secondTabIndex=$secondTabIndex&thirdTabIndex=$thirdTabIndex")
+            return "lb://page$pathUrl?counterId=$counterId&defaultTabName=$defaultTabName&secondTabIndex=$secondTabIndex&thirdTabIndex=$thirdTabIndex"
         }
     }
 }
