@@ -83,9 +83,8 @@ object RankHeaderBinder {
         viewParent: DividerLinearLayout,
         it: View?
     ) {
-        // Assumes the tag is a non-null Int; binding with a null sortOrder makes this cast throw
-        // on click.
-        val currentSortOrder = (it as TextView).tag as Int
+        // The tag may be null when no sort order was bound; null is treated as ascending.
+        val currentSortOrder = (it as TextView).tag as Int?
         val targetKey = it.getTag(R.id.rank_header_data) as String
         val isSelected = it.isSelected
         if (isSelected) {
@@ -114,10 +113,9 @@ object RankHeaderBinder {
                     selectView.isSelected = false
                     updateSortIcon(false, SORT_ORDER_DESCENDING, selectView)
                 }
-                // This sits inside the loop, so the callback fires once per child with the same
-                // key and order.
-                clickCallback(targetKey, SORT_ORDER_DESCENDING)
             }
+            // The callback fires once, after every header has been updated.
+            clickCallback(targetKey, SORT_ORDER_DESCENDING)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
