@@ -72,7 +72,8 @@ object StockCommentGuideManager {
     }
 
     /**
-     * Compares only the week number and ignores the year; 0 is treated as no record.
+     * Compares the week number and requires the two times to be less than 8 days apart, so the
+     * same week number in another year does not match; 0 is treated as no record.
      */
     private fun isSameWeekOfYear(date: Long): Boolean {
         if (date == 0L) {
@@ -84,7 +85,8 @@ object StockCommentGuideManager {
         targetCal.time = Date(date)
         val weekCurrent = currentCal[Calendar.WEEK_OF_YEAR]
         val weekTarget = targetCal[Calendar.WEEK_OF_YEAR]
-        return weekCurrent == weekTarget
+        val withinWeekSpan = Math.abs(currentCal.timeInMillis - targetCal.timeInMillis) < 8L * 24 * 60 * 60 * 1000
+        return weekCurrent == weekTarget && withinWeekSpan
     }
 
     // --- 直播分享引导 ---
