@@ -104,6 +104,9 @@ public class StockFilterUtils {
         }
 
         for (UserScreenerGroup group : groups) {
+            if (CollectionUtils.isEmpty(group.getIndicators())) {
+                continue;
+            }
             for (UserScreenerIndicator indicator : group.getIndicators()) {
                 // Precedence is (!include && id<0) || seen; duplicates are always skipped, first
                 // one wins.
