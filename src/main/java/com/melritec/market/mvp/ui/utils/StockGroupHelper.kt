@@ -319,8 +319,8 @@ class StockGroupHelper : StockGroupService {
                     private val listenerAction = listener?.getAction()
 
                     override fun onGroupActionSuccess(action: Any?, stockGroup: StockGroup?) {
-                        // The engine success callback passes a null group (see `deleteGroup`), so
-                        // the posted event carries a null id.
+                        // The engine success callback passes the deleted group (see `deleteGroup`),
+                        // so the posted event carries its id.
                         EventBus.getDefault().post(StockGroupDeleteEvent(stockGroup?.id))
                         ToastUtils.showSuccessToastRes(R.string.common_delete_success)
                         listener?.onGroupActionSuccess(action, stockGroup)
@@ -437,7 +437,7 @@ class StockGroupHelper : StockGroupService {
                     // request is in flight.
                     val notifyType = if (isShareList) WatchlistType.GROUP_STOCKLIST else WatchlistType.GROUP
                     watchListManager.notifyFollowListCallBack(notifyType)
-                    listener?.onGroupActionSuccess(listener.getAction(), null)
+                    listener?.onGroupActionSuccess(listener.getAction(), group)
                 }
 
             })
@@ -453,7 +453,6 @@ class StockGroupHelper : StockGroupService {
             watchListManager.clearGroup(name,
                     object : RustEngine.EmptyEngineCallback() {
                         override fun onError(code: Long, error: String) {
-                            ToastUtils.showErrorToastRes(R.string.market_create_fail)
                             dismissProgress()
                             listener?.onGroupActionFailure(listener.getAction(), name, error)
                         }
