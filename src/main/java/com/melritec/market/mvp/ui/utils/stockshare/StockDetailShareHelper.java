@@ -29,7 +29,7 @@ public class StockDetailShareHelper {
     }
 
     /**
-     * Modules hidden during the first share are remembered, so later shares toggle the same list.
+     * Modules hidden during the current share are remembered, so the same list is shown again afterwards.
      */
     private final List<BaseStockDetailView2> hiddenModules = new ArrayList<>();
     private boolean moduleHidden;
@@ -65,9 +65,9 @@ public class StockDetailShareHelper {
         }else {
             drawSpaceView = null;
         }
-        // The policy view is read after the removal, so with the original child count it is now
-        // the last child. Its bottom margin is dropped for the image.
-        policyView = view.getChildAt(childCount - 2);
+        // The policy view is read after the removal, so it is now the last child.
+        // Its bottom margin is dropped for the image.
+        policyView = view.getChildAt(view.getChildCount() - 1);
         if (policyView instanceof StockDetailPolicyView) {
             final ViewGroup.LayoutParams lp = policyView.getLayoutParams();
             if (lp instanceof LinearLayout.LayoutParams) {
@@ -112,13 +112,13 @@ public class StockDetailShareHelper {
     }
 
     private void setModulesVisibility(BaseStockDetailView2 module, int visibility) {
-        // After the first call, the cached hiddenModules list is reused. A different module passed
-        // later still toggles the first module's children.
-        if (moduleHidden) {
+        // The hiddenModules list is rebuilt on each hide and reused to show the same children again.
+        if (moduleHidden && visibility == View.VISIBLE) {
             for (BaseStockDetailView2 hiding : hiddenModules) {
                 hiding.getView().setVisibility(visibility);
             }
         } else {
+            hiddenModules.clear();
             setModuleVisibility(visibility, module.getDetailModuleViews(), true);
             moduleHidden = true;
         }
