@@ -46,6 +46,7 @@ import app.share.ShareData;
 import app.quote.SecurityInfoProvider;
 import app.quote.StockDetailInterface;
 
+import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
@@ -75,7 +76,7 @@ public class StockShareHelper implements ThirdShareSelfStockImageSelectDialogV2.
     private boolean isPending = false;
     /**
      * Starts true so the first shareView call is not blocked; showDialog and shareView set it
-     * false, and onDismissed sets it back to true.
+     * false, and onDismissed, or showDialog when the dialog is not shown, sets it back to true.
      */
     public boolean dialogDismissed = true;
     private OptionDetailResponseOuterClass.OptionDetailResponse optionDetail;
@@ -97,7 +98,9 @@ public class StockShareHelper implements ThirdShareSelfStockImageSelectDialogV2.
         // An empty status means the counter is not a US stock, is an index or board, or is in none
         // of the three listed sessions, so the line is left out.
         if (tradeStatusText.isEmpty()) return "";
-        return joinLabelValue(tradeStatusText, getDisplayPrice(stockDetail), lineBreak);
+        final String price = getDisplayPrice(stockDetail);
+        return joinLabelValue(tradeStatusText, price != null ? price
+                : AppContextHolder.getContext().getString(R.string.common_text_placeholder), lineBreak);
     }
 
     private void updatePriceFormat(String price) {
@@ -113,14 +116,16 @@ public class StockShareHelper implements ThirdShareSelfStockImageSelectDialogV2.
         // Showing a fragment after state is saved throws, so the dialog is shown only while the
         // activity is resumed; otherwise the request is dropped, not queued.
         if (!activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            dialogDismissed = true;
             return;
         }
         try {
             // Cleared before show so that shareView stays blocked while the dialog is up; if show
-            // throws, it stays false until onDismissed runs.
+            // throws, it is set back to true.
             dialogDismissed = false;
             shareDialog.show(activity.getSupportFragmentManager(), "ShareDialog");
         } catch (Exception e) {
+            dialogDismissed = true;
             LogUtils2.logError("TAG", "Failed to commit FragmentTransaction ", e);
         }
     }
@@ -230,9 +235,8 @@ public class StockShareHelper implements ThirdShareSelfStockImageSelectDialogV2.
         if (!MarketUtils.Companion.isSameSubMarket(symbol, stockQuote.getSubMarket())) {
             return "";
         }
-        // optionDetail is used here before the null check below, so this line needs optionDetail
-        // set, which showShareDialog does first.
-        if (!StockMarketUtils.isAfterHoursCode(optionDetail.getTradeStatus())) {
+        // Without optionDetail there is no trade status, so the line is left out.
+        if (optionDetail == null || !StockMarketUtils.isAfterHoursCode(optionDetail.getTradeStatus())) {
             return "";
         }
         if (quoteDetail != null && optionDetail != null && optionDetail.getExtendQuote() != null) {
@@ -408,7 +412,7 @@ public class StockShareHelper implements ThirdShareSelfStockImageSelectDialogV2.
         final String counterId = detail.getCounter_id();
         if (StockMarketUtils.isUsCounter(counterId) && StockMarketUtils.isStatus207(detail.getTrade_status())) {
             // In the status-207 session this returns the overnight price, or null when the detail
-            // has none; joinLabelValue would then throw on the null.
+            // has none; callers must handle the null.
             return detail.overnight_price != null ? detail.overnight_price.last_done : null;
         }
         if (StockMarketUtils.isUsCounter(counterId) && StockMarketUtils.isTradableStatus(detail.getTrade_status(), true)) {
@@ -513,9 +517,10 @@ public class StockShareHelper implements ThirdShareSelfStockImageSelectDialogV2.
                 final View view = targetView;
                 if (view != null) {
                     final Bitmap bitmap = createViewBitmap(view);
-                    // The bitmap is saved under the app root path and that same path is passed to
-                    // the callback.
-                    final String path = StoragePaths.getAppRootPath();
+                    // The bitmap is saved to a file under the app root path and that file's path is
+                    // passed to the callback.
+                    final String path = new File(StoragePaths.getAppRootPath(),
+                            "share_" + System.currentTimeMillis() + ".png").getAbsolutePath();
                     BitmapUtils.saveBitmapToFile(Bitmap.CompressFormat.PNG, bitmap, path, 100);
                     callback.onImageSaved(path);
                 }
