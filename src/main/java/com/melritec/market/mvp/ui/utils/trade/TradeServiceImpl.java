@@ -153,7 +153,9 @@ public class TradeServiceImpl implements TradeService {
             @Override
             public void onReqFailed(int code, String error) {
                 FingerLoginTracker.INSTANCE.trackFingerEvent("verify fail code=" + code + ",message=" + error);
-                callback.onFail(error);
+                if (callback != null) {
+                    callback.onFail(error);
+                }
                 PasswordInputBottomSheetDialog dialog = findPasswordDialog(fragmentManager);
                 if (dialog != null) {
                     dialog.dismissProgressDialog();
@@ -171,7 +173,9 @@ public class TradeServiceImpl implements TradeService {
                     ToastUtils.showTopToastText(error);
                 } else if (code == 402009) {     //账号已冻结
                     dismissPasswordDialog(fragmentManager);
-                    callback.onCancel();
+                    if (callback != null) {
+                        callback.onCancel();
+                    }
                     TradeServiceImpl.this.clearTradeToken();
                     TaskExecutor.postDelayed(() -> {
                         Activity activity = AppContextHolder.getCurrentActivity();
@@ -664,7 +668,9 @@ public class TradeServiceImpl implements TradeService {
 
             @Override
             public void onCancel() {
-                callback.onCancel();
+                if (callback != null) {
+                    callback.onCancel();
+                }
             }
 
             @Override
