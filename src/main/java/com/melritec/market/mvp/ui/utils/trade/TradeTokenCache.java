@@ -25,8 +25,7 @@ public class TradeTokenCache {
     private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     private RefreshHandler refreshHandler;
     /**
-     * getOrCreateToken synchronizes on this map, but remove and put do not, so only get-or-create
-     * is atomic.
+     * All reads and writes synchronize on this map.
      */
     private volatile HashMap<String, TradeToken> tokenMap = new HashMap<>();
     /**
@@ -113,19 +112,32 @@ public class TradeTokenCache {
     }
 
     public void startRefresh(TradeService service) {
+        boolean pending = refreshHandler != null && refreshHandler.hasMessages(1);
+        cancelRefresh();
         refreshHandler = new RefreshHandler(service);
+        if (pending) {
+            scheduleRefresh();
+        }
     }
 
     public void removeToken(@Nullable String accountChannel) {
-        tokenMap.remove(accountKey(accountChannel));
+        String key = accountKey(accountChannel);
+        synchronized (tokenMap) {
+            tokenMap.remove(key);
+        }
     }
 
     public void clearAll() {
-        tokenMap.clear();
+        synchronized (tokenMap) {
+            tokenMap.clear();
+        }
     }
 
     public void clearToken(@Nullable String accountChannel) {
-        tokenMap.remove(accountKey(accountChannel));
+        String key = accountKey(accountChannel);
+        synchronized (tokenMap) {
+            tokenMap.remove(key);
+        }
     }
 
     public void setRefreshToken(String refreshToken) {
@@ -146,7 +158,10 @@ public class TradeTokenCache {
             return;
         }
         token.setTokenRefreshTime(System.currentTimeMillis());
-        tokenMap.put(accountKey(token.getAccount_channel()), token);
+        String key = accountKey(token.getAccount_channel());
+        synchronized (tokenMap) {
+            tokenMap.put(key, token);
+        }
     }
 
     public void setToken(String token) {
