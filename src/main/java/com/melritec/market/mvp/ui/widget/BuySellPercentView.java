@@ -110,6 +110,8 @@ public class BuySellPercentView extends View {
         screenWidth = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(32.0F);
         currentLeft = screenWidth / 2;
         currentRight = screenWidth / 2;
+        targetLeft = currentLeft;
+        targetRight = currentRight;
 
         paint = new Paint();
         paint.setAntiAlias(true);
