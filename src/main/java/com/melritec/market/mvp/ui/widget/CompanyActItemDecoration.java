@@ -211,10 +211,13 @@ public class CompanyActItemDecoration extends RecyclerView.ItemDecoration {
         }
         View view = holder.itemView;
         currentItem = (CompanyActItem) view.getTag();
-        // Without a holder for the next position, for example at the end of the list, nothing is
-        // drawn in this frame.
+        // Without a holder for the next position, for example at the end of the list, the header is
+        // drawn without the push effect.
         RecyclerView.ViewHolder downHolder = parent.findViewHolderForAdapterPosition(firstVisibleItemPosition + 1);
         if (downHolder == null) {
+            if (!headerEnabled) {
+                drawHeader(c, view, currentItem, false);
+            }
             return;
         }
         View cDown = downHolder.itemView;
