@@ -276,7 +276,8 @@ public class CompanyActView extends SkinCompatLinearLayout {
         if (dividendMode) {
             // Hidden when the action date is after the server date, or when the local clock is
             // ahead of it.
-            if (DateUtils.compareDays(AppConfigManager.getInstance().getServerTimeMillis(), item.getDate().getTime()) < 0
+            if (null == item.getDate()
+                    || DateUtils.compareDays(AppConfigManager.getInstance().getServerTimeMillis(), item.getDate().getTime()) < 0
                     || com.melritec.market.mvp.ui.utils.DateUtils.isLocalTimeAhead(item.getDate().getTime())) {
                 setVisibility(GONE);
                 return;
