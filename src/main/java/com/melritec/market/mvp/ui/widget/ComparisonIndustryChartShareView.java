@@ -91,9 +91,8 @@ public class ComparisonIndustryChartShareView extends SkinCompatLinearLayout {
                 View stockLayout = LayoutInflater.from(getContext()).inflate(R.layout.layout_item_header_data, rvTabRight, false);
                 CompareHeaderView compareTitleView = stockLayout.findViewById(R.id.chv_title);
                 compareTitleView.setDeleteIconVisible(false);
-                // The loop index is the colour position, so the first stock gets index 0 and the
-                // default colour, and null entries still use up an index.
-                compareTitleView.bindStock(origin, i, false, false);
+                // The colour position is the stock's own colour, as in the chart and the tab header.
+                compareTitleView.bindStock(origin, origin.getColor(), false, false);
                 rvTabRight.addView(stockLayout, layoutParams);
             }
         }
