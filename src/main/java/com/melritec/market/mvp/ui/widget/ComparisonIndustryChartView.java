@@ -530,11 +530,12 @@ public class ComparisonIndustryChartView extends SkinCompatLinearLayout implemen
             public void onAddClick() {
                 if (context instanceof Activity) {
                     String keyword = fromStockIds ? "" : ComparisonIndustryChartView.this.keyword;
-                    // This reverses the shared stock list in place, including its null padding,
-                    // before handing it to the search screen. The tab adapter reads the same list.
-                    Collections.reverse(stocks);
+                    // This reverses a copy of the stock list, including its null padding, before
+                    // handing it to the search screen. The tab adapter reads the shared list.
+                    ArrayList<Stock> reversed = new ArrayList<>(stocks);
+                    Collections.reverse(reversed);
                     // 10086 is the request code this view passes to the search screen.
-                    FinancialIndustrySearchStockActivity.start((Activity) context, 10086, stocks, keyword, maxStockNum);
+                    FinancialIndustrySearchStockActivity.start((Activity) context, 10086, reversed, keyword, maxStockNum);
                 }
             }
 
