@@ -344,13 +344,12 @@ public class ConstituentStockDrawerView extends LinearLayout {
         // 点击 tab 打开
         tabPageIndicator.setOnTabTouchListener(new TabPageIndicator.OnTabTouchListener() {
             @Override
-            public void onTabTouch(int oldIndex, int newIndex) {
+            public void onTabTouch(int newIndex, int oldIndex) {
                 drawerLayout.open2();
+                // 注意切回自己
+                onTabSwitched(newIndex, oldIndex);
             }
         });
-
-        // 注意切回自己
-        tabPageIndicator.setOnTabTouchListener((newPosition, oldPosition) -> onTabSwitched(newPosition, oldPosition));
 
         // tab 切换指示器
         tabPageIndicator.setOnTabChangeListener(position -> selectPage(position));
@@ -371,12 +370,12 @@ public class ConstituentStockDrawerView extends LinearLayout {
         // Keeps up to 3 pages on each side alive, so tab fragments are not recreated on nearby
         // swipes.
         viewpager.setOffscreenPageLimit(3);
-        // Done before setAdapter, when the ViewPager has no adapter yet.
+        tabPageIndicator.setPagerAdapter(pagerAdapter);
+        viewpager.setAdapter(pagerAdapter);
+        // Done after setAdapter, once the ViewPager has an adapter.
         if (activeIndex != -1) {
             viewpager.setCurrentItem(activeIndex);
         }
-        tabPageIndicator.setPagerAdapter(pagerAdapter);
-        viewpager.setAdapter(pagerAdapter);
 
         // 根据 drawerlayout 状态变化修改背景等 UI
         drawerLayout.addStateListener(new VerticalDrawerLayout.DrawerStateListener() {
