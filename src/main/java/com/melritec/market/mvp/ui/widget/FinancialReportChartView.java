@@ -153,8 +153,8 @@ public class FinancialReportChartView extends SkinCompatLinearLayout {
             return;
         }
         // Creates a fresh drawable per call so that tinting one dot does not recolor the others,
-        // assuming getDrawable returns unshared state.
-        Drawable drawable = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        // mutating it so its state is not shared.
+        Drawable drawable = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(drawable, SkinCompatResources.getColor(getContext(), colorRes));
         imageView.setBackground(drawable);
     }
@@ -189,16 +189,10 @@ public class FinancialReportChartView extends SkinCompatLinearLayout {
     }
 
     /**
-     * Tab position is mapped to REPORT_TYPES. For China stocks the picker omits the third entry,
-     * so positions 2 and up shift by one. For example, position 2 selects "q1" and position 3
-     * selects "3q".
+     * Tab position is mapped directly to REPORT_TYPES, since the picker lists all five report
+     * types in the same order for every stock.
      */
     private void onTypeSelected(int position) {
-        if (StockMarketUtils.isChinaStock(symbol)) {
-            if (position > 1) {
-                position = position + 1;
-            }
-        }
         // An out-of-range position keeps the previous reportType but still triggers a refresh.
         if (position < REPORT_TYPES.length) {
             reportType = REPORT_TYPES[position];
