@@ -186,7 +186,7 @@ class FollowCreateAccountSimpleView(
             val title = bean?.title
             val brandColor = SkinCompatResources.getColor(context, R.color.common_color_brand)
             val keywords = bean?.highlight_title_strs
-            titleView?.text = SpanHighlighter.colorAllMatches(title.toString(), brandColor, keywords)
+            titleView?.text = SpanHighlighter.colorAllMatches(title?.toString() ?: "", brandColor, keywords)
         }
 
         private fun loadImage(url: String?, ivView: ImageView?, type: Int) {
