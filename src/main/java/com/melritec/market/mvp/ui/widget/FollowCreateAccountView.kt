@@ -62,6 +62,7 @@ class FollowCreateAccountView @JvmOverloads constructor(
         // Listeners are set again on each update so they capture the current bean.
         closeImageView.setOnClickListener() {
             FollowBannerController.dismissBanner(bean)
+            banner = null
             visibility = View.GONE
             // The external listener runs only after dismissBanner and hiding.
             closeListener?.invoke(bean)
