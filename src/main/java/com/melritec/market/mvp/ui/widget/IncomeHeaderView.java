@@ -276,8 +276,8 @@ public class IncomeHeaderView extends SkinCompatConstraintLayout {
 
     @SensorsDataInstrumented
     private void onSwitchClick(View v) {
-        // Only moves the indicator; the yoy state changes through the tab listener.
-        switchView.setScrollPosition(switchView.getSelectedTabPosition() == tabLeft ? tabRight : tabLeft, 0, false);
+        // Selects the other tab; the yoy state changes through the tab listener.
+        switchView.selectTab(switchView.getTabAt(switchView.getSelectedTabPosition() == tabLeft ? tabRight : tabLeft));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
