@@ -457,7 +457,7 @@ public class IndustryPlateTabPageIndicator extends SkinHorizontalScrollView impl
                 addTabView(i, title, TAB_COUNT, isClickable);
             }
 
-            if (currentItem > TAB_COUNT) {
+            if (currentItem >= TAB_COUNT) {
                 currentItem = TAB_COUNT - 1;
             }
             // Restyles the freshly added tabs for the kept selection.
@@ -575,7 +575,7 @@ public class IndustryPlateTabPageIndicator extends SkinHorizontalScrollView impl
             addTabView(i, title, count, true);
         }
 
-        if (currentItem > count) {
+        if (currentItem >= count) {
             currentItem = count - 1;
         }
         setCurrentItem(currentItem);
