@@ -2,6 +2,7 @@ package com.melritec.market.mvp.ui.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,6 +67,7 @@ public class KlineMinuteSetAndTechIndicatorView extends SkinCompatLinearLayout {
 
 
     private StockDetailDrawTypeDialogHorizontal drawTypeDialog;
+    private String drawTypeDialogSymbol;
     private boolean showStatistics;
     private String symbol, name;
 
@@ -162,8 +164,10 @@ public class KlineMinuteSetAndTechIndicatorView extends SkinCompatLinearLayout {
         // VISIBLE passed in can still end up GONE.
         if (showStatistics && !StockMarketUtils.isOslMarketCounter(symbol)) {
             if (AppPreferences.getBooleanPrefixed("index_statistics_show_horizontal", false)) {
+                ivQuoteStatistics.setSelected(true);
                 ivQuoteStatistics.setImageResource(R.mipmap.market_icon_quote_statistics);
             } else {
+                ivQuoteStatistics.setSelected(false);
                 ivQuoteStatistics.setImageResource(R.mipmap.market_icon_quote_statistics_normal);
             }
             updateStatisticsVisibility(true, VISIBLE);
@@ -260,10 +264,11 @@ public class KlineMinuteSetAndTechIndicatorView extends SkinCompatLinearLayout {
         FragmentActivity activity = (FragmentActivity) getContext();
         if (activity == null) return;
         if (activity.isFinishing() || activity.isDestroyed()) return;
-        // One dialog instance is reused, so the symbol passed on first creation sticks even if
-        // updateData later changes it.
-        if (drawTypeDialog == null) {
+        // One dialog instance is reused while the symbol stays the same; a new one is built when
+        // updateData has changed the symbol and the old dialog is not attached.
+        if (drawTypeDialog == null || (!drawTypeDialog.isAdded() && !TextUtils.equals(drawTypeDialogSymbol, symbol))) {
             drawTypeDialog = StockDetailDrawTypeDialogHorizontal.newInstance(true, symbol);
+            drawTypeDialogSymbol = symbol;
         }
         // This prevents a second show of the same fragment while it is still attached.
         if (drawTypeDialog.isAdded()) return;
