@@ -326,7 +326,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
                 // run afterwards.
                 if (StockMarketUtils.isOp(counterId)) return false;
                 showPeriodChooseDialog();
-                return false;
+                return true;
             }
         });
 
