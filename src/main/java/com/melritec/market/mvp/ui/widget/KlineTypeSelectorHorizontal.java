@@ -387,13 +387,13 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
      * 可变周期长按事件处理
      */
     private boolean onVariableLongClick(View v) {
-        // Period-limited symbols get no chooser on long press. Both branches return false, so the
-        // long press is never reported as consumed.
+        // Period-limited symbols get no chooser on long press. That branch returns false, so the
+        // long press is not reported as consumed there.
         if (StockMarketUtils.isOp(symbol)) {
             return false;
         }
         showPeriodDialog();
-        return false;
+        return true;
     }
 
     /**
@@ -622,13 +622,13 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
         if (StockMarketUtils.isOslMarketCounter(symbol)) {
             tv5DayMinute.setVisibility(GONE);
         }
-        refreshCurrentType();
-        refreshExtendedViews();
-        // The overnight flag is updated only after refreshCurrentType and refreshExtendedViews
-        // have run. Those calls still see the value from the previous setBannerData call.
+        // The overnight flag is updated before refreshCurrentType and refreshExtendedViews run,
+        // so those calls see the value for this quote.
         if (quote != null && quote.getStockDetail() != null) {
             overnightSupported = quote.getStockDetail().support_overnight;
         }
+        refreshCurrentType();
+        refreshExtendedViews();
 
     }
 
@@ -735,7 +735,8 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
         }
         // The price counts as falling when the last done price is below the previous close. For
         // example, 9.8 against 10.0 gives the falling color, and an equal price does not.
-        boolean isFalling = DecimalUtils.subtractStrings(quote.getSecurityInfo().getLastDone(), quote.getSecurityInfo().getPreClose()) < 0;
+        boolean isFalling = quote != null && quote.getSecurityInfo() != null
+                && DecimalUtils.subtractStrings(quote.getSecurityInfo().getLastDone(), quote.getSecurityInfo().getPreClose()) < 0;
         lineMinute.setBackgroundDrawable(createTypeBackground(isFalling));
         tv1day.setBackgroundDrawable(createTypeBackground(isFalling));
         tvWeek.setBackgroundDrawable(createTypeBackground(isFalling));
