@@ -47,16 +47,16 @@ public class MTextView extends AppCompatTextView {
     }
 
     /**
-     * Reverse of toHalfWidth: ASCII space becomes U+3000, and other chars below 0x7F shift up by
-     * 65248. For example, 'A' (0x41) becomes U+FF21. Control chars such as '\n' also shift, so
-     * split on "\n" no longer sees them.
+     * Reverse of toHalfWidth: ASCII space becomes U+3000, and other printable chars below 0x7F
+     * shift up by 65248. For example, 'A' (0x41) becomes U+FF21. Control chars such as '\n' are
+     * kept, so split on "\n" still sees them.
      */
     public static String toFullWidth(String str) {
         char[] c = str.toCharArray();
         for (int i = 0; i < c.length; i++) {
             if (c[i] == ' ') {
                 c[i] = '\u3000';
-            } else if (c[i] < '\177') {
+            } else if (c[i] > ' ' && c[i] < '\177') {
                 c[i] = (char) (c[i] + 65248);
             }
         }
@@ -102,7 +102,7 @@ public class MTextView extends AppCompatTextView {
         float tempHeight = getPaint().getFontMetrics().descent - getPaint().getFontMetrics().ascent;
 
         // Newline count is only non-zero if textStr still contains '\n'. onMeasure passes
-        // full-width text, where it never does.
+        // full-width text, which keeps them.
         maxHeight = tempHeight * (lineCount + enterCount);  //有换行符情况行数需要再加上
 
         return maxHeight;
