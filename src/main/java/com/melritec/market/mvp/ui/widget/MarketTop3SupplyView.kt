@@ -115,12 +115,15 @@ class MarketTop3SupplyView @JvmOverloads constructor(context: Context?, attrs: A
     }
 
     private fun isMarketStatusChanged(nowTimeStamp: Long) : Boolean{
-        // counterOpenStates is only read in this file and nothing adds to it here, so while it is
-        // empty this returns false and market time updates trigger no redraw.
-        for ((key , value ) in counterOpenStates) {
-            if(value != StockMarketUtils.isInTradingHours(nowTimeStamp, key)) return true
+        // counterOpenStates records the last known trading state of each shown counter's market,
+        // and a change in any of them triggers a redraw.
+        var changed = false
+        for (supply in supplies) {
+            val key = StockMarketUtils.getMarketCode(supply.counter_id)
+            val value = StockMarketUtils.isInTradingHours(nowTimeStamp, key)
+            if (counterOpenStates.put(key, value) != value) changed = true
         }
-        return false
+        return changed
     }
 
     private fun refreshAdapter() {
@@ -180,9 +183,18 @@ class MarketTop3SupplyView @JvmOverloads constructor(context: Context?, attrs: A
         refreshAdapter()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val quoteDataCenter = QuoteDataCenter.getInstance()
+        quoteDataCenter.removeStockListener(quoteListener)
+        quoteDataCenter.addStockListener(quoteListener)
+        quoteDataCenter.removeMarketTimeListener(this)
+        quoteDataCenter.addMarketTimeListener(this)
+    }
+
     /**
-     * Both listeners registered in initView are removed here. Nothing registers them again if the
-     * view is attached a second time.
+     * Both listeners registered in initView are removed here. onAttachedToWindow registers them
+     * again if the view is attached a second time.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
@@ -201,15 +213,16 @@ class MarketTop3SupplyView @JvmOverloads constructor(context: Context?, attrs: A
         // Caps top at the list size so subList never runs past the end. A negative top is not
         // clamped and makes subList throw.
         top = if( top > size ) size else top
-        // The view starts GONE in initView and is only ever made visible here. An empty list
-        // leaves it as it was, including visible from an earlier call.
+        // The view starts GONE in initView and is made visible here. An empty list hides it
+        // again.
         if (top > 0) {
             visibility = View.VISIBLE
+        } else {
+            visibility = View.GONE
         }
-        // Throws when suppliers is null, since the size check above turns a null list into a top
-        // of 0 but does not return early. The sublist is a view backed by the caller's list, so
+        // A null list is treated as empty. The sublist is a view backed by the caller's list, so
         // later changes to that list show through here.
-        supplies = suppliers!!.subList(0, top)
+        supplies = suppliers?.subList(0, top) ?: ArrayList()
         getAllCounterIdSet()
         getQuote()
         refreshAdapter()
@@ -356,10 +369,11 @@ class MarketTop3SupplyView @JvmOverloads constructor(context: Context?, attrs: A
                     descriptionView?.setText(marketSupply.description);
 
                     val stock = QuoteDataCenter.getInstance().getCachedStock(counterId);
-                    // With no cached quote the chart is not updated, so a recycled holder can keep
-                    // the previous stock's chart.
+                    // With no cached quote the chart is cleared with neutral values.
                     if (stock != null) {
                         bindStock(stock,accountService,counterId,market)
+                    } else {
+                        chartView?.setMinutes(null, 0f, 0f, 0, false, backgroundColor, StockMarketUtils.getLimitCount(market, false));
                     }
 
                     customerAdapter.replaceData(marketSupply.customer_list);
