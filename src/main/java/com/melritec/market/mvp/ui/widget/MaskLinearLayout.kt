@@ -29,16 +29,17 @@ class MaskLinearLayout: SkinCompatLinearLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    //视图在屏幕上的位置和尺寸: x, y, 宽, 高
+    //视图相对于本布局的位置和尺寸: x, y, 宽, 高
     private fun getViewBounds(view: View): IntArray {
-        // Returns x, y, width and height. The x and y are screen coordinates but are later drawn
-        // in this layout's canvas coordinates, so they only line up when this layout sits at the
-        // screen origin.
+        // Returns x, y, width and height. The x and y are relative to this layout's position on
+        // screen, matching this layout's canvas coordinates.
         val target = IntArray(4)
         val location = intArrayOf(0, 0)
+        val origin = intArrayOf(0, 0)
+        getLocationOnScreen(origin)
         view.getLocationOnScreen(location)
-        target[0] = location[0]
-        target[1] = location[1]
+        target[0] = location[0] - origin[0]
+        target[1] = location[1] - origin[1]
         target[2] = view.measuredWidth
         target[3] = view.measuredHeight
         return target
