@@ -50,9 +50,8 @@ class MoreSupplyView @JvmOverloads constructor(context: Context?, attrs: Attribu
                 .enqueue(object : RequestCallback2<IsStarSupply?> {
 
                     override fun onReqSuccess(result: IsStarSupply?) {
-                        // A null result throws here; a false result leaves the view in whatever
-                        // state it already had.
-                        if (result?.is_star!!) {
+                        // A null or false result hides the view.
+                        if (result?.is_star == true) {
                             visibility = View.VISIBLE
                             var labels = ""
                             // Joins labels with "、", e.g. ["A","B"] builds "A、B、" before the
@@ -68,6 +67,8 @@ class MoreSupplyView @JvmOverloads constructor(context: Context?, attrs: Attribu
                                 RouterTable.openSupplyStarDetailById(counterId)
                                         .navigate()
                             }
+                        } else {
+                            visibility = View.GONE
                         }
                     }
 
