@@ -207,12 +207,13 @@ public class NewsTopView extends SkinCompatLinearLayout {
             readKeys = new ArrayList<>();
         }
 
-        // Caps the list at 1000 by dropping the oldest key and its preference; one removal per
-        // call.
+        // Caps the list at 1000 by dropping the oldest key, and its preference when the key is no
+        // longer listed; one removal per call.
         if (readKeys.size() >= 1000) {
-            String removeNewsKey = readKeys.get(0);
-            AppPreferences.preferences.remove(removeNewsKey);
-            readKeys.remove(0);
+            String removeNewsKey = readKeys.remove(0);
+            if (!readKeys.contains(removeNewsKey)) {
+                AppPreferences.preferences.remove(removeNewsKey);
+            }
         }
         // Each close for the same stock appends the same key again while the stored value is
         // overwritten with the latest id.
