@@ -183,13 +183,13 @@ class StockBrokerOrderView : SampleGroupListView<StockBrokerInfo, StockBroker> {
             val rectF = RectF(width - endPadding - indexBoxWidth, (topY + bottomY - indexBoxWidth) / 2, width - endPadding, (topY + bottomY + indexBoxWidth) / 2)
             canvas?.drawRoundRect(rectF, 2.intDpToPx().toFloat(), 2.intDpToPx().toFloat(), indexBackgroundPaint)
             /// 绘制文字
-            val indexTextPadding = (rectF.centerX() - textPaint.measureText(indexContent) / 2)
+            val indexTextPadding = (rectF.centerX() - indexTextPaint.measureText(indexContent) / 2)
             canvas?.drawText(indexContent, 0, indexContent.length, (indexTextPadding.plus(1)), (topY + bottomY + textHeight) / 2 - 2, indexTextPaint)
         } else {
             /// 绘制盒子
             canvas?.drawRoundRect(RectF(horizontalPadding, (topY + bottomY - indexBoxWidth) / 2, horizontalPadding + indexBoxWidth, (topY + bottomY + indexBoxWidth) / 2), 2.intDpToPx().toFloat(), 2.intDpToPx().toFloat(), indexBackgroundPaint)
             /// 绘制文字
-            val indexTextPadding = (horizontalPadding * 2 + indexBoxWidth - textPaint.measureText(indexContent)) / 2
+            val indexTextPadding = (horizontalPadding * 2 + indexBoxWidth - indexTextPaint.measureText(indexContent)) / 2
             canvas?.drawText(indexContent, 0, indexContent.length, (indexTextPadding + 1), (topY + bottomY + textHeight) / 2 - 2, indexTextPaint)
         }
 
@@ -267,8 +267,9 @@ class StockBrokerOrderView : SampleGroupListView<StockBrokerInfo, StockBroker> {
 
     fun updateData(datas: List<StockBrokerInfo>, market: String, type: Int) {
         mData = datas
-        // Colours depend on side, so they are refreshed after side is set; the price cache is not
+        // Colours depend on side, so they are refreshed after side is set; the price cache is
         // cleared on new data.
+        priceCache.clear()
         this.side = type
         marketCode = market
         refreshColors()
@@ -361,17 +362,17 @@ class StockBrokerOrderView : SampleGroupListView<StockBrokerInfo, StockBroker> {
                         // after the first passes "".
                         priceCache[index - 1] ?: ""
                     })?.let {
-                val price = it.price
+                val price = it.price?.takeIf { p -> p.isNotEmpty() && p.toFloat() > 0 } ?: return
                 priceTextPaint.color = when {
-                    // Unlike drawGroup, there is no placeholder handling here, so a null, empty or
-                    // non-numeric price throws on a touch.
+                    // As in drawGroup, a null, empty or zero price gets no hit area; a non-numeric
+                    // price still throws on a touch.
                     price.toFloat() > comparePrice.toFloat() -> accountService.getNightTextColor()
                     price.toFloat() < comparePrice.toFloat() -> accountService.getPrimaryColor()
                     else -> accountService.getHighlightColor()
                 }
-                // Hit areas start 16dp past the padding and are sized with priceTextPaint, which
-                // may not match the drawn text's x position.
-                val start = horizontalPadding + 16.intDpToPx()
+                // Hit areas start where drawGroup draws the price and are sized with
+                // priceTextPaint.
+                val start = if (side == null || side != BUY_SIDE) horizontalPadding else width - endPadding - textPaint.measureText(price)
                 val verticalCenter = (top + bottom + textHeight) / 2
                 val rectRight = start + priceTextPaint.measureText(price)
                 val rectTop = verticalCenter - textHeight
