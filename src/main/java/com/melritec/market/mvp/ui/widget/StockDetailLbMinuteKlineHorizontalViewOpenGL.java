@@ -373,16 +373,17 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     @Override
     public void onSurfaceChanged(int w, int h) {
         LogUtils2.log("onSurfaceChanged width = " + w + " height = " + h);
+        boolean widthChanged = surfaceWidth != w;
         onSurfaceSizeChanged(w, h);
         // A surface change only reloads cached data when the chart-distribution panel is visible,
         // or when a period K-line or minute chart is scrollable (VAHK market). A plain non-VAHK
         // minute chart is skipped.
         if (!ChartsUtils.isShowCYQ(mCounterId, mKlineType, stockDetailInterface)
-                && (!CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType) || stockDetailInterface.isOslMarket())) {
+                && CommonConst.KlinePeriod.isDailyOrFiveDay(mKlineType) && !stockDetailInterface.isOslMarket()) {
             return;
         }
         // A width change forces the position to be reset.
-        loadCachedKline(surfaceWidth != w);
+        loadCachedKline(widthChanged);
     }
 
     @Override
@@ -2638,7 +2639,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         }
         ChartViewManager.getInstance().getJniBridge()
                 .setChartsUIConfigData(mChartViewId,
-                        JsonUtils.toJson(ChartsUtils.buildUIConfigWithDefaults(mChartView.getWidth(), (int) surfaceHeight,
+                        JsonUtils.toJson(ChartsUtils.buildUIConfigWithDefaults(DensityUtils.px2dp(mChartView.getWidth()), DensityUtils.px2dp(surfaceHeight),
                                 getContext().getResources().getDisplayMetrics().density, mCounterId, mItemWidth,
                                 accountService, true, mAdjustType, isHoldingVisible(), mKlineType, stockDetailInterface,
                                 IndicatorSettingsStore.getInstance().getDisplayKlineType(), false, false)));
