@@ -41,8 +41,8 @@ class StockFollowView(context: Context, attrs: AttributeSet?) : CommonToggleImag
 
     private fun initView() {
         counterId?.let {
-            // Dropping the old task reference only; any callbacks it already started can still
-            // reach this view.
+            // Dropping the old task reference only; results of an older task are ignored once
+            // this view is bound to another stock.
             agent?.apply {
                 agent = null
             }
@@ -53,6 +53,7 @@ class StockFollowView(context: Context, attrs: AttributeSet?) : CommonToggleImag
                 }
 
                 override fun onResult(t: Boolean) {
+                    if (counterId != it) return
                     setLoadingVisible(false)
                     setCheck(t)
                     if (!t) {
