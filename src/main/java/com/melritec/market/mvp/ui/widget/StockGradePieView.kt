@@ -49,18 +49,19 @@ class StockGradePieView(context: Context?, attrs: AttributeSet?)
             return
         }
         legends.clear()
+        val total = data.total.toFloat().let { if (it == 0f) 1f else it }
         legends.add(SimpleLegendBean(context.getString(R.string.market_stock_grade_buy),
-                data.buy.toFloat() / data.total.toFloat(),NumberUtils.getPercent(data.buy,data.total),true))
+                data.buy.toFloat() / total,NumberUtils.getPercent(data.buy,data.total),true))
         legends.add(SimpleLegendBean(context.getString(R.string.market_stock_grade_over),
-                data.over.toFloat() / data.total.toFloat(),NumberUtils.getPercent(data.over,data.total)))
+                data.over.toFloat() / total,NumberUtils.getPercent(data.over,data.total)))
         legends.add(SimpleLegendBean(context.getString(R.string.market_stock_grade_hold),
-                data.hold.toFloat() / data.total.toFloat(),NumberUtils.getPercent(data.hold,data.total)))
+                data.hold.toFloat() / total,NumberUtils.getPercent(data.hold,data.total)))
         legends.add(SimpleLegendBean(context.getString(R.string.market_stock_grade_under),
-                data.under.toFloat() / data.total.toFloat(),NumberUtils.getPercent(data.under,data.total)))
+                data.under.toFloat() / total,NumberUtils.getPercent(data.under,data.total)))
         legends.add(SimpleLegendBean(context.getString(R.string.market_stock_grade_sell),
-                data.sell.toFloat() / data.total.toFloat(),NumberUtils.getPercent(data.sell,data.total)))
+                data.sell.toFloat() / total,NumberUtils.getPercent(data.sell,data.total)))
         legends.add(SimpleLegendBean(context.getString(R.string.market_stock_grade_no_option),
-                data.no_opinion.toFloat() / data.total.toFloat(),NumberUtils.getPercent(data.no_opinion,data.total)))
+                data.no_opinion.toFloat() / total,NumberUtils.getPercent(data.no_opinion,data.total)))
         // The list and the chart receive the same ArrayList instance, which is cleared and
         // refilled on every call.
         adapter.setNewData(legends)
