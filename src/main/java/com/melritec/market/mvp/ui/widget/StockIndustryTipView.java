@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.IllegalFormatException;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -86,7 +88,11 @@ public class StockIndustryTipView extends SkinCompatLinearLayout {
         if (title.contains("Lever:") && title.contains("TON:") && title.contains("Margin:")) {
             // This fills a %s placeholder with an empty string. A title with no placeholder is
             // left unchanged.
-            title = String.format(title, "");
+            try {
+                title = String.format(title, "");
+            } catch (IllegalFormatException e) {
+                title = title.replaceFirst("%(1\\$?)?s", "");
+            }
             int leverStartIndex = title.indexOf("Lever:");
             int tonStartIndex = title.indexOf("TON:");
             int marginStartIndex = title.indexOf("Margin:");
