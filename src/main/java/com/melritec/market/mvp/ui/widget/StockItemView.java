@@ -269,6 +269,9 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
         // With no live quote nothing after this can be drawn, so only the name, code and market
         // tag from the passed stock are shown.
         if (live == null) {
+            holdingInfoGroup.setVisibility(GONE);
+            iconsView.removeAllViews();
+            iconsViewTop.removeAllViews();
             setNullPlaceholder(stock);
             return;
         }
@@ -573,7 +576,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                 boolean isPriceUp = DecimalUtils.subtractStrings(lastDone, prev) >= 0;
                 long timeStamp = quote.getTimestamp();
                 boolean isTrading = StockMarketUtils.isTrading(tradeStatus);
-                int firstMinute = stock instanceof Stock ? (((Stock) stock)).getMinutes_count() :
+                int firstMinute = dynamicValue && stock instanceof Stock ? (((Stock) stock)).getMinutes_count() :
                         quote.getMinutes_count();
                 // The axis length is the larger of the points received and the advertised count. A
                 // count of zero or less falls back to the market's default, which depends on the
