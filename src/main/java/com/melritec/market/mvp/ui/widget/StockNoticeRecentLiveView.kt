@@ -36,7 +36,7 @@ class StockNoticeRecentLiveView @JvmOverloads constructor(
     @AfterPropsSet
     fun attachClickListener() {
         binding.root.setOnClickListener {
-            RouterTable.openStockLive(counterId, stockName).start()
+            itemClickListener?.onClick(it) ?: RouterTable.openStockLive(counterId, stockName).start()
         }
     }
 
