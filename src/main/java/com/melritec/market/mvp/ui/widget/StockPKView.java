@@ -29,11 +29,10 @@ public class StockPKView extends SkinCompatLinearLayout {
     private String name;
 
     /**
-     * This constructor inflates nothing and sets no click listener, so only the XML constructor
-     * gives a working view.
+     * This constructor delegates to the XML constructor with no attributes.
      */
     public StockPKView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public StockPKView(Context context, AttributeSet attrs) {
