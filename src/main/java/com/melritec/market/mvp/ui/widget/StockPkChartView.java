@@ -124,7 +124,8 @@ public class StockPkChartView extends SkinCompatLinearLayout {
             stockPKChat.setVisibility(GONE);
             combineChart.setVisibility(GONE);
             stockBar.setVisibility(GONE);
-            if (hasChartData) {
+            if (hasChartData && dataEnabled) {
+                tvNotAvailableExpect.setVisibility(View.GONE);
                 switch (chartType) {
                     case chartTypeBar:
                         stockBar.setVisibility(View.VISIBLE);
