@@ -24,6 +24,7 @@ class StockScoreProgressView @JvmOverloads constructor(context: Context?,
         it.imgNotice.setOnClickListener(this::onNoticeClicked)
     }
     private lateinit var listener: Function0<Unit>
+    private val labelColors = listOf(binding.tvValue, binding.tvBalance, binding.tvGrowth).map { it to it.textColors }
 
     private fun onNoticeClicked(view: View) {
         // Throws if setNoticeClickListener has not been called before the notice is tapped, since
@@ -56,11 +57,12 @@ class StockScoreProgressView @JvmOverloads constructor(context: Context?,
     }
 
     fun setScore(type: Int, score: Float) {
+        labelColors.forEach { (tv, colors) -> tv.setTextColor(colors) }
         when (type) {
             1 -> {
                 when {
-                    // Each call swaps the shared progress drawable, but only recolours one label,
-                    // so a label coloured by an earlier score keeps that colour.
+                    // Each call swaps the shared progress drawable and recolours one label, after
+                    // the labels are restored to their original colours.
                     score <= -0.33f -> applyProgressStyle(binding.tvValue, R.drawable.bg_stock_score_progressbar, R.color.common_color_brand)
                     score > -0.33f && score < 0.33f -> applyProgressStyle(binding.tvBalance, R.drawable.bg_stock_score_progressbar_2, R.color.color_neutral_colour_12)
                     else -> applyProgressStyle(binding.tvGrowth, R.drawable.bg_stock_score_progressbar_3, R.color.color_cyan_100)
