@@ -167,11 +167,13 @@ public class StockTitleDataView extends SkinCompatLinearLayout {
             // close of 10 gives 0.05, which is then formatted as a signed percent.
             TextViewHelper.setTextIfDifferent(tvChangeRate, StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(String.valueOf(changeAmountDou), prevClose)));
             // Stored so that applySkin can recolor the price fields after a skin change. The else
-            // branch below leaves this value unchanged.
+            // branch below resets this value to zero.
             lastChange = changeAmountDou;
             setTextColor(changeAmountDou);
         } else {
+            lastChange = 0;
             int flatColor = accountService.getHighlightColor();
+            tvLastPrice.setTextColor(flatColor);
             tvChangeAmount.setTextColor(flatColor);
             tvChangeRate.setTextColor(flatColor);
             TextViewHelper.setTextIfDifferent(tvChangeAmount, StockMarketUtils.formatSignedNumber(0.0, 3));
