@@ -198,6 +198,14 @@ public class TimeLastDoneShrinkView extends SkinCompatView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator == null) {
+            startShrinkAnimation();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(hideRunnable);
         if (animator != null) {
@@ -223,12 +231,13 @@ public class TimeLastDoneShrinkView extends SkinCompatView {
             float centerX = getWidth() / 2f;
             float centerY = getHeight() / 2f;
             float radius = Math.min(getWidth(), getHeight()) / 2f;
-            // save has no matching restore here.
+            // save is matched by the restore after drawing.
             canvas.save();
             canvas.scale(scale, scale, centerX, centerY);
             // Example: alpha 0.55 gives 140 of 255.
             paint.setAlpha((int) (alpha * 255));
             canvas.drawCircle(centerX, centerY, radius, paint);
+            canvas.restore();
         }
     }
 }
