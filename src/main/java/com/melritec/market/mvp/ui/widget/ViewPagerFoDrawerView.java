@@ -56,9 +56,9 @@ public class ViewPagerFoDrawerView extends ViewPager {
                 // The gesture started and ended on the first or last page: report a swipe past the edge
                 float upX = ev.getX();
                 float upY = ev.getY();
-                // Any horizontal delta below 50 px counts as a left move, so a tap on the last
-                // page also qualifies; e.g. down at x=100, up at x=120 gives 20, which is "left".
-                boolean isLeftMove = upX - downX < 50;
+                // A leftward horizontal delta beyond 50 px counts as a left move; e.g. down at
+                // x=120, up at x=60 gives -60, which is "left".
+                boolean isLeftMove = upX - downX < -50;
                 boolean isRightMove = upX - downX > 50;
                 // A gesture is vertical when |dy| > |dx|; e.g. dx=60, dy=80 is vertical and
                 // suppresses the callback.
