@@ -27,12 +27,12 @@ public class ViewPagerRecyclerView extends RecyclerView {
 
     private boolean isAtRightEdge() {
         // 判断是否滑动到最右侧
-        return getChildAt(getChildCount() - 1).getRight() == getScrollX() + getWidth();
+        return getChildCount() == 0 || getChildAt(getChildCount() - 1).getRight() == getScrollX() + getWidth();
     }
 
     private boolean isAtLeftEdge() {
         // 判断是否滑动到最左侧
-        return getChildAt(0).getLeft() == 0;
+        return getChildCount() == 0 || getChildAt(0).getLeft() == 0;
     }
 
     private float downX;
