@@ -13,6 +13,8 @@ import com.melritec.common.uiLib.chart.graph.ChartDrawProxy
 import com.melritec.market.R
 import com.melritec.market.mvvm.entity.StockHistoryIncomeBean
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.math.abs
 
 /**
@@ -79,7 +81,7 @@ class ContrastBarChart : ChartDrawProxy() {
             if (ceilValue >= 0 && floorValue >= 0) {// 全部数值为正值
                 // All values are at least zero, so zero sits at the bottom and the ceiling maps to
                 // chartHeight.
-                barHeightRatio = chartHeight / ceilValue
+                barHeightRatio = if (ceilValue > 0) chartHeight / ceilValue else 0f
                 barTop = barBottom
                 drawYLabel(canvas, barBottom - chartHeight, "$ceilValue%")
             } else if (ceilValue <= 0 && floorValue <= 0) {//全部数值为负值
@@ -133,8 +135,8 @@ class ContrastBarChart : ChartDrawProxy() {
                 textPaint.getTextBounds(barLabelText, 0, barLabelText.length, textBounds)
                 canvas?.drawText(barLabelText, 0, barLabelText.length,
                         barLeft + barWidth / 2 - textBounds.width() / 2,
-                        barBottom - barHeight - y, textPaint)
-                canvas?.drawRoundedBar(barLeft + barWidth / 2, barBottom, barWidth, height = barHeight, paint = backgroundPaint)
+                        barTop - barHeight - y, textPaint)
+                canvas?.drawRoundedBar(barLeft + barWidth / 2, barTop, barWidth, height = barHeight, paint = backgroundPaint)
             }
         }
     }
@@ -191,7 +193,7 @@ class ContrastBarChart : ChartDrawProxy() {
         val result = extremeValue * ratio
         // Rounds to two decimals so the axis labels built from this value show at most two
         // fraction digits.
-        return DecimalFormat("0.00").format(result).toFloat()
+        return DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(result).toFloat()
     }
 
     /**
