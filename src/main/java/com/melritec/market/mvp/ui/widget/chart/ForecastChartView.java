@@ -318,7 +318,7 @@ public class ForecastChartView extends MinutesChartView2 {
 	 */
 	private long xOffsetOf(StockPerformanceForecastBean forecastBean) {
 		if (forecastBean != null && !StringHelper2.isEmpty(forecastBean.getForecast_start_date())) {
-			return NumberUtils.parseDateMillis(forecastBean.getForecast_start_date()) - baseTime;
+			return (NumberUtils.parseDateMillis(forecastBean.getForecast_start_date()) - baseTime) / 1000L;
 		}
 		return 0;
 	}
@@ -350,7 +350,7 @@ public class ForecastChartView extends MinutesChartView2 {
 		} else {
 			float xW = contentRect.width() / xSpan;
 			float touchX = x - contentRect.left;
-			float xValue = touchX / xW;
+			double xValue = touchX / xW * 1000d;
 			long min = 0;
 			for (int i = 0; i < dataList.size(); i++) {
 				if (i == 0) {
@@ -396,9 +396,10 @@ public class ForecastChartView extends MinutesChartView2 {
 				// 100-day range, they fall at 0, 25, 50, 75 and 100 days.
 				xLabels[i] = DateUtils.formatDate(startTime + (endTime - startTime) * i / (xLabels.length - 1));
 			}
-			// The x unit is milliseconds since the first start date, cast to int. The span is
-			// wider than about 24.8 days in milliseconds, so the range is past Integer.MAX_VALUE.
-			xSpan = (int) (endTime - startTime);
+			// The x unit is seconds since the first start date, so the span fits in an int. A
+			// zero span falls back to the default so the step width stays finite.
+			xSpan = (int) ((endTime - startTime) / 1000L);
+			if (xSpan == 0) xSpan = DEFAULT_X_SPAN;
 			baseTime = startTime;
 		} else {
 			xSpan = DEFAULT_X_SPAN;
