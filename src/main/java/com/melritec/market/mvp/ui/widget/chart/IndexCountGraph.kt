@@ -67,9 +67,11 @@ class IndexCountGraph : ChartDrawProxy() {
 
                 val text = "${counts[index]}"
                 val startX = margin * index
-                // When every bucket is 0, maxCount is 0 and this is NaN; the bar is skipped but
-                // the label still uses this y.
-                val startY = bottomY - counts[index].toFloat() / maxCount * lineHeight - textOffset
+                // When every bucket is 0, maxCount is 0; the bar is skipped and the label sits at
+                // the baseline.
+                val startY = bottomY -
+                    (if (maxCount == 0) 0f else counts[index].toFloat() / maxCount) * lineHeight -
+                    textOffset
                 val barHeight = counts[index].toFloat() / maxCount * lineHeight
 
                 if (counts[index] != 0) {
