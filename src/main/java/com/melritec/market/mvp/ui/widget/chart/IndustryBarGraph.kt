@@ -42,8 +42,7 @@ open class IndustryBarGraph : ChartDrawProxy() {
     private var maxValue = 0.0f
     private var barHeight = intDpToPx(150).toFloat()
     /**
-     * Only ever set to true in initData, never reset, so once any interval was current every later
-     * data set keeps the two-colour scheme.
+     * Recomputed in initData for each data set; true when any interval in that set is current.
      */
     private var hasCurrentInterval = false
 
@@ -75,9 +74,9 @@ open class IndustryBarGraph : ChartDrawProxy() {
         if (::mData.isInitialized && mData.isNotEmpty()) {
             for (index in mData.indices) {
                 val barX = barX(startMargin, margin, index, barWidth)
-                // If every value is 0, maxValue is 0 and this divides 0 by 0, giving NaN; only the
+                // If every value is 0, maxValue is 0, so the bar top is taken as bottomY; only the
                 // label in the zero branch uses that y.
-                val barY = bottomY - mData[index].floatValue / maxValue * unitHeight
+                val barY = if (maxValue == 0f) bottomY else bottomY - mData[index].floatValue / maxValue * unitHeight
                 val unitText = "${mData[index].value}$unitTxt"
 
                 // Zero values draw no bar, only the label.
@@ -121,6 +120,7 @@ open class IndustryBarGraph : ChartDrawProxy() {
         mData = data
         // Reset so the new data set's maximum is not held down by an earlier, larger one.
         maxValue = 0f
+        hasCurrentInterval = false
         var dateHeight = 0f
         data.forEach {
             hasCurrentInterval = hasCurrentInterval || it.is_current == true
