@@ -48,7 +48,11 @@ public final class KlineChartView {
                     return true;
                 case MotionEvent.ACTION_UP:
                     gestureListener.onSingleTapUp(ev);
-                    break;
+                    MotionEvent cancelEvent = MotionEvent.obtain(ev);
+                    cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
+                    boolean handled = super.onTouchEvent(cancelEvent);
+                    cancelEvent.recycle();
+                    return handled;
                 default:
                     break;
             }
