@@ -614,14 +614,16 @@ open class PriceTrendChartView @JvmOverloads constructor(
     }
 
     /**
-     * Stored once as a property so the same lambda is posted each time. The removeCallbacks and
-     * cancelDelayed calls pass new lambdas instead, so they never match this instance.
+     * Stored once as a property and posted and removed through dragEndRunnable, so the same
+     * instance is matched each time.
      */
     private val dragEndAction: () -> Unit = {
         isDragging = false
         this.callback.invalidate()
         dragCallback?.invoke("", "0", 0f, 0f, false, "", null)
     }
+
+    private val dragEndRunnable = Runnable { dragEndAction() }
 
     override fun createGestureDetector(context: Context): GestureDetector? {
         if (this.gestureDetector != null) {
@@ -633,7 +635,7 @@ open class PriceTrendChartView @JvmOverloads constructor(
                 override fun onSingleTapUp(e: MotionEvent): Boolean {
                     isTouchScrolling = false
                     // Ends the drag tip 3 seconds after any tap.
-                    callback.postDelayed({ dragEndAction() }, 3000)
+                    callback.postDelayed(dragEndRunnable, 3000)
                     if (isDragging) {
                     } else {
                     }
@@ -641,7 +643,7 @@ open class PriceTrendChartView @JvmOverloads constructor(
                 }
 
                 override fun onLongPress(e: MotionEvent) {
-                    callback.removeCallbacks { dragEndAction() }
+                    callback.removeCallbacks(dragEndRunnable)
                     // Uses min, so a long press starts dragging when either axis moved less than
                     // 10 px from the down point.
                     if (Math.min(Math.abs(e.x - touchDownX), Math.abs(e.y - touchDownY)) < 10) {
@@ -659,8 +661,8 @@ open class PriceTrendChartView @JvmOverloads constructor(
 
                 override fun onDown(e: MotionEvent): Boolean {
                     if (!isTouchScrolling) {
-                        callback.removeCallbacks { dragEndAction() }
-                        callback.removeCallbacks { dragEndAction() }
+                        callback.removeCallbacks(dragEndRunnable)
+                        callback.removeCallbacks(dragEndRunnable)
                     }
                     if (isDragging) {
                     } else {
@@ -722,6 +724,7 @@ open class PriceTrendChartView @JvmOverloads constructor(
         this.timeToPrices.clear()
         this.pricePoints.clear()
         this.secondPricePoints.clear()
+        this.tradeMarkers.clear()
 
         val textOffset = tipHeight * 1.4f
         //可绘制走势的高度
@@ -776,7 +779,7 @@ open class PriceTrendChartView @JvmOverloads constructor(
 
             //第二条价格线
             var secondY = prevY
-            if (dataList[0].data.size > 1) {
+            if (dataList[0].data.size > 1 && startPrices.size > 1) {
                 if (dataList[0].data[1].getPriceValue() != 0f) {
                     rate =
                         (dataList[0].data[1].getPriceValue() - startPrices[1].getPriceValue()).safeDivide(
