@@ -40,7 +40,7 @@ class ScoreBarChart : ChartDrawProxy() {
         maxValue = data!!.maxByOrNull {
             it.count
         }?.count?.toFloat() ?: 0.0f
-        // With all counts zero maxValue stays 0 and gridY and barY divide by zero.
+        // With all counts zero maxValue stays 0 and drawVertical places grid lines and bars at bottomY.
         if (maxValue != 0.0f) {
             // add 20% margin for chart
             maxValue = (maxValue * 1.2).toFloat()
@@ -73,7 +73,7 @@ class ScoreBarChart : ChartDrawProxy() {
                 textPaint.color = SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_2)
                 for (i in 0 until gridValues.size) {
                     val grid = gridValues[i].toInt().toString()
-                    val gridY = bottomY - gridValues[i] / maxValue * maxBarHeight
+                    val gridY = if (maxValue == 0.0f) bottomY else bottomY - gridValues[i] / maxValue * maxBarHeight
                     canvas?.drawLine(0f, gridY, canvas.width.toFloat(), gridY, linePaint)
                     canvas?.drawText(grid, 0, grid.length, 0f, gridY - 2, textPaint)
                 }
@@ -81,7 +81,7 @@ class ScoreBarChart : ChartDrawProxy() {
 
                 for (i in 0 until levels.size) {
                     val barX = computeBarX(startMargin, margin, i, barWidth)
-                    val barY = bottomY - levels[i].count.toFloat() / maxValue * maxBarHeight
+                    val barY = if (maxValue == 0.0f) bottomY else bottomY - levels[i].count.toFloat() / maxValue * maxBarHeight
                     val text = levels[i].count.toString()
                     canvas?.drawRoundedBar(
                         barX + barWidth / 2, bottomY, barWidth, height = bottomY - barY, // TODO draw the last bar with another color
