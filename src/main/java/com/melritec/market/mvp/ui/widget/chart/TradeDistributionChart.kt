@@ -15,6 +15,7 @@ import com.melritec.common.uiLib.chart.graph.ChartDrawProxy
 import com.melritec.market.R
 import com.melritec.market.mvvm.entity.StatisticsPriceData
 import skin.support.content.res.SkinCompatResources
+import kotlin.math.abs
 import kotlin.math.max
 
 /**
@@ -75,15 +76,15 @@ class TradeDistributionChart : ChartDrawProxy() {
             drawNoTrades(canvas)
             return
         }
-        // Paddings and dataHeight use chartHeight before the zero fallback below, so with no chart
-        // height set every bar lands at the canvas bottom.
-        val paddingTop = 1 * chartHeight / 12 // px
-        val dataHeight = 10 * chartHeight / 12 // px
+        // Paddings and dataHeight use areaHeight, which falls back to the canvas height when no
+        // chart height is set.
         val areaHeight = if (chartHeight == 0f) {
             canvas!!.height.toFloat()
         } else {
             chartHeight
         }
+        val paddingTop = 1 * areaHeight / 12 // px
+        val dataHeight = 10 * areaHeight / 12 // px
         var barHeight = getBarHeight() // px
         var top = areaHeight - paddingTop
         val total = maxValue - minValue
@@ -99,7 +100,7 @@ class TradeDistributionChart : ChartDrawProxy() {
             for (data in localDatas) {
                 val dy = (data.price.toFloat() - minValue) * dataHeight / dataRange
                 val offsetTop = top - dy
-                val offset = offsetTop - lastOffsetTop
+                val offset = abs(offsetTop - lastOffsetTop)
                 if (offset < barHeight && barHeight >= 1.5f) {
                     barHeight -= 0.2f
                 }
