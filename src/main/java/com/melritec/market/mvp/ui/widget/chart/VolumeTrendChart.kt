@@ -64,7 +64,7 @@ class VolumeTrendChart : MinutesChartView2() {
         linePath.reset()
         // With fewer than two points there is no step width to compute, so the path stays empty.
         if (items.size > 1) {
-            val step = drawWidth / (this.items.size - 1)
+            val step = drawWidth / (max(pointCount, this.items.size) - 1)
 
             // The range starts from the reference volume so the baseline always falls inside the
             // vertical scale.
@@ -76,7 +76,7 @@ class VolumeTrendChart : MinutesChartView2() {
                 maxIV = max(maxIV, iv)
                 minIV = min(minIV, iv)
             }
-            val range = maxIV - minIV
+            val range = max(maxIV - minIV, 1L)
             val height = bottomY - topY - 1.intDpToPx()
             // The line colour shows whether the latest volume is above, below or equal to the
             // reference.
