@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Typeface
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ProgressBar
@@ -92,8 +93,9 @@ open class CommonCheckButton(protected var mContext: Context, attrs: AttributeSe
         // The initial checked value is only stored here; the view is not updated until
         // setCheckState is called.
         checked = array.getBoolean(R.styleable.CommonCheckButton_ccb_checked, false)
-        // The pixel size is passed to textSize, which treats it as sp, so the default 14 is 14sp.
-        val dimensionPixelSize = array.getDimensionPixelSize(R.styleable.CommonCheckButton_ccb_text_size, 14)
+        // The size is read in pixels and applied as pixels; the default is 14sp converted to pixels.
+        val dimensionPixelSize = array.getDimensionPixelSize(R.styleable.CommonCheckButton_ccb_text_size,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, mContext.resources.displayMetrics).toInt())
         // Width and height attributes are in dp and are converted by setWidth and setHeight; 0
         // leaves the layout size unchanged.
         val width = array.getFloat(R.styleable.CommonCheckButton_ccb_button_width, 0f)
@@ -106,7 +108,7 @@ open class CommonCheckButton(protected var mContext: Context, attrs: AttributeSe
             setHeight(height)
         }
         tvContent?.also {
-            it.textSize = dimensionPixelSize.toFloat()
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimensionPixelSize.toFloat())
         }
         if (bold) {
             setBold(true)
