@@ -93,7 +93,7 @@ class IndustryIncomeView constructor(
         binding.incomeAverageValue.text = if (data.average != null) data.average.toDoubleOrDefault().formatWithPrefix() else null
         // "Revenue(USD)" gives "(USD)", which is appended to the total title; a name without
         // brackets adds nothing.
-        val sub = if (data.name?.indexOf("(") == -1) "" else data.name?.substring(data.name?.indexOf("(") ?: 0)
+        val sub = if (data.name?.indexOf("(") == -1) "" else data.name?.substring(data.name?.indexOf("(") ?: 0) ?: ""
         // The title only changes when no stock is loaded, which matches the industry-only layout.
         if (!model.loaded) {
             binding.incomeTotalTitle.text = getStringRes(R.string.market_industry_income_total) + sub
