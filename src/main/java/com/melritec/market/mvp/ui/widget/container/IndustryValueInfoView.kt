@@ -104,7 +104,7 @@ class IndustryValueInfoView constructor(
         if (!model.loaded) {
             // The total title is only rewritten when no stock is loaded, so the suffix is appended
             // only in the industry view.
-            binding.valueTitle3.text = getStringRes(R.string.market_industry_value_total) + sub
+            binding.valueTitle3.text = getStringRes(R.string.market_industry_value_total) + (sub ?: "")
         }
 
     }
