@@ -114,10 +114,10 @@ class RetainedProfitsInfoHolder(
         // Bracketed part of the indicator name, appended to the total label
         val companyName = when {
             // When name is null, indexOf yields null, which differs from -1, so this branch runs
-            // and companyName ends up null. For "Net profit (ABC)" it takes "(ABC)", starting at
+            // and companyName ends up empty. For "Net profit (ABC)" it takes "(ABC)", starting at
             // the first "(".
             data.name?.indexOf("(") != -1 ->
-                data.name?.let { it.substring(it.indexOf("(")) }
+                data.name?.let { it.substring(it.indexOf("(")) } ?: ""
             else -> ""
         }
         // The total label is only rewritten when model.loaded is false; otherwise the label
