@@ -96,7 +96,7 @@ class TotalValueInfoHolder(
         binding.tvIndustryTotalValueTotal.text = data.total.toDoubleOrDefault().formatWithPrefix()
         binding.tvIndustryTotalValueAverage.text = data.average?.toDoubleOrDefault()?.formatWithPrefix()
         // Part of the name from "(" onwards, appended to the section title
-        val leftStr = if (data.name?.indexOf("(") == -1) "" else data.name?.substring(data.name.indexOf("("))
+        val leftStr = (if (data.name?.indexOf("(") == -1) "" else data.name?.substring(data.name.indexOf("("))) ?: ""
         // The title is rewritten with the suffix only while the view model is not loaded.
         if (!model.loaded) {
             binding.tvTotalValueTitle3.text = R.string.market_industry_assets_total.stringFromRes() + leftStr
