@@ -89,6 +89,7 @@ class DealStockSelectSearchResultView @JvmOverloads constructor(context: Context
 
                 override fun onReqFailed(code: Int, message: String) {
                     LogUtils2.log("code-->$code  message-->$message")
+                    showResults(arrayListOf(), q)
                 }
             })
     }
