@@ -61,11 +61,12 @@ class FundFeatureContainerView @JvmOverloads constructor(
             if (index < 0 || index >= topics?.categories!!.size) {
                 return null
             }
-            // Each call builds a new FundFeatureFragment for that category and records it in
-            // fragmentCache under the position.
-            hostFragment = FundFeatureFragment.newInstance(topics?.categories!![position])
-            fragmentCache.put(position, hostFragment)
-            return hostFragment
+            // A cached fragment for the position is reused. Otherwise a new FundFeatureFragment is
+            // built for that category and recorded in fragmentCache under the position.
+            fragmentCache.get(position)?.let { return it }
+            val fragment = FundFeatureFragment.newInstance(topics?.categories!![position])
+            fragmentCache.put(position, fragment)
+            return fragment
         }
         return null
     }
@@ -85,6 +86,17 @@ class FundFeatureContainerView @JvmOverloads constructor(
     }
 
     private fun initListener() {
+    }
+
+    private fun clearTabFragments() {
+        fragmentManager?.beginTransaction()?.let { transaction ->
+            for (i in 0 until fragmentCache.size()) {
+                transaction.remove(fragmentCache.valueAt(i))
+            }
+            transaction.commitAllowingStateLoss()
+        }
+        fragmentCache.clear()
+        currentFragment = null
     }
 
     fun observeTopics() {
@@ -115,6 +127,7 @@ class FundFeatureContainerView @JvmOverloads constructor(
             // Duplicate names collapse into one tab, so tab positions line up with category
             // positions only when names are unique.
             val titleList = topics?.categories?.map { it.name }?.distinct()
+            clearTabFragments()
             binding.tabView.removeAllTabs()
             titleList?.forEachIndexed { index, item ->
                 binding.tabView.addTab(index, item)
