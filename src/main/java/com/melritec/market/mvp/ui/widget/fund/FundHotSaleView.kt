@@ -71,10 +71,12 @@ class FundHotSaleView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         visibility = View.VISIBLE
 
-        // Runs on every redraw that gets past the equality check, so the divider may be added more
-        // than once.
-        binding.recyclerview.addColorDivider(8.intDpToPx(),
-            R.color.transparent)
+        // Adds the divider only on the first redraw, so the row spacing stays the same across
+        // updates.
+        if (binding.recyclerview.itemDecorationCount == 0) {
+            binding.recyclerview.addColorDivider(8.intDpToPx(),
+                R.color.transparent)
+        }
 
         binding.recyclerview.apply {
             adapter = this@FundHotSaleView.adapter
