@@ -192,12 +192,12 @@ class FundRiskTestView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     /**
-     * Routes through setVisibility so requestedVisibility is not overwritten with GONE when
-     * disabling.
+     * Bypasses the overridden setVisibility so requestedVisibility is not overwritten with GONE
+     * when disabling.
      */
     fun setUIEnabled(enabled: Boolean) {
         uiEnabled = enabled
-        visibility = if (enabled) requestedVisibility else View.GONE
+        super.setVisibility(if (enabled) requestedVisibility else View.GONE)
     }
 
     /**
