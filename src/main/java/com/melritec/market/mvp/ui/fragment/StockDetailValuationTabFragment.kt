@@ -166,7 +166,11 @@ class StockDetailValuationTabFragment : MBaseFragment<FragStockDetailValuationTa
         if (ClickThrottle.isFastClick() || stockDetail == null || !ActivityUtils.isActivityAlive(activity)) {
             return
         }
-        val page = pageAdapter?.getItem(this.currentIndex)
+        // The page is looked up among the attached child fragments, so the share reaches the
+        // shown page, including pages restored by the fragment manager.
+        val page = childFragmentManager.fragments.firstOrNull { f ->
+            if (this.currentIndex == 0) f is StockDetailValuationSubTabAnalyzeFragment else f is StockDetailValuationSubTabFragment
+        }
         if (page is StockDetailValuationSubTabFragment) {
             StockValuationIndexShareDialog().createWithArgs(stockDetail, tabNames, page.getSubTabType(), page.getTabTitles(), page.getTabIndex(), page.getIndustryRank()).show(childFragmentManager)
         } else if (page is StockDetailValuationSubTabAnalyzeFragment) {
