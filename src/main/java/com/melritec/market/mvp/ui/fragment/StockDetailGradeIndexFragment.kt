@@ -110,7 +110,15 @@ class StockDetailGradeIndexFragment : MBaseFragment<FragStockDetailGradeIndexBin
         if (ActivityUtils.isAlive(activity)) {
             // Dispatch order matters: only the grade and shareholder pages share themselves; any
             // other page, index 0 included, uses the dialog.
-            when (val fragment = pagerAdapter?.getItem(currentTabIndex)) {
+            // The page is looked up among the attached child fragments, so the share reaches the
+            // shown page, including pages restored by the fragment manager.
+            when (val fragment = childFragmentManager.fragments.firstOrNull { f ->
+                when (currentTabIndex) {
+                    1 -> f is StockDetailGradeFragment
+                    2 -> f is StockDetailGradeShareholderFragment
+                    else -> f is StockDetailPerformanceFragment
+                }
+            }) {
                 is StockDetailGradeFragment -> {
                     fragment.shareGrades(tabTitles, currentTabIndex)
                 }
