@@ -77,10 +77,10 @@ class SimpleStockPickerFragment : MBaseFragment<MarketFragmentSimpleStockPickerB
     }
 
     fun observeData() {
-        // Observed with the activity as owner, so the observer lives past this fragment's view. A
+        // Observed with this fragment's view as owner, so the observer is removed with the view. A
         // market change resets scroll and expands the header. It starts a refresh only once main
         // conditions have been loaded.
-        mainViewModel.selectedMarket.observe(activity as LifecycleOwner) {
+        mainViewModel.selectedMarket.observe(viewLifecycleOwner) {
             mBinding.recyclerView.scrollToPosition(0)
             mBinding.appBar.setExpanded(true)
             if (!subViewModel.conditionList.value?.main_conditions.isNullOrEmpty()) {
