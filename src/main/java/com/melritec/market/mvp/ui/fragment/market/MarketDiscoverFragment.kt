@@ -89,6 +89,7 @@ class MarketDiscoverFragment : MBaseFragment<FragMarketDiscoverBinding>(), Maver
         mBinding.rvEpoxy.setItemViewCacheSize(20)
         visibilityTracker.attach(mBinding.rvEpoxy)
 
+        modelList.clear()
         for (module in getDiscoverModule()) {
             // A module whose class lookup or view-model creation throws is skipped with a message,
             // so the rest of the list still loads.
