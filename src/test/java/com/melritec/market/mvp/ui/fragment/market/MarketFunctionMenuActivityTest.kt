@@ -79,4 +79,19 @@ class MarketFunctionMenuActivityTest {
         assertEquals(0, heard.size)
         assertEquals(View.VISIBLE, activity.mBinding.groupShortcut.visibility)
     }
+
+    @Test
+    fun cancellingAFirstEditWithNothingSavedDropsTheEdits() {
+        MarketPreferences.setMarketShortCutDisplay("")
+        val activity = Robolectric.buildActivity(MarketFunctionMenuActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mBinding.titleBar.titleBarRightBtn.performClick()
+        activity.onAdd(shortcut(1))
+        assertEquals(listOf("Tool 1"), activity.itemAdapter.data.map { it.title })
+
+        activity.onBackPressed()
+        activity.mBinding.titleBar.titleBarRightBtn.performClick()
+
+        assertEquals(emptyList<String>(), activity.itemAdapter.data.map { it.title })
+    }
 }
