@@ -44,4 +44,12 @@ class MarketCNHKChartAdapterTest {
         adapter.dataMap[StockConnectLineType.INDEX_SH.code] = points(100L to 3000f, 160L to 3010f)
         assertArrayEquals(floatArrayOf(3010f, 3000f), adapter.getValues(StockConnectLineType.INDEX_SH.code, 0, 1), 0f)
     }
+
+    @Test
+    fun theNextPageStartsFromTheFirstRealPointNotAnAlignedLoadsPadding() {
+        val adapter = MarketCNHKChartAdapter(MarketCNHKViewModel())
+        adapter.dataMap[StockConnectLineType.INDEX_SZ.code] = points(0L to 0f, 0L to 0f, 100L to 9000f, 160L to 9010f)
+
+        assertEquals(100L, adapter.getLatestTimestamp(StockConnectLineType.INDEX_SZ.code))
+    }
 }
