@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +35,10 @@ import com.melritec.market.mvp.ui.fragment.market.poxy.MarketAllLikePoxyViewMode
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketAHViewPoxyModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketConceptItemModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketConceptViewModel2
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketDayFinanceItemPoxy
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketDayFinanceItemPoxyModel
+import com.melritec.market.mvp.ui.fragment.market.entity.DayFinanceRankItem
+import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankIndicator
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketEconomicCardViewModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndexItemPoxyModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndexPoxyViewModel
@@ -433,4 +438,21 @@ class MarketTabSectionsTest {
         waitFor { sent.any { it.contains("last_id=2") } }
         assertTrue(sent.toString(), sent.any { it.startsWith("/newmarket/show_like") && it.contains("last_id=2") })
     }
+
+    @Test
+    fun intradayFinanceRowWithTwoIndicatorsBindsItsStock() {
+        // The rank config may list fewer than three indicators, and each row then holds as many values.
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val row = MarketDayFinanceItemPoxyModel().apply {
+            id("row")
+            rankItem(DayFinanceRankItem("ST/US/AAPL", "Apple", "AAPL", listOf("187.50", "0.0135")))
+            indicators(listOf(MarketRankIndicator(key = "last_done"), MarketRankIndicator(key = "change_rate", format = "percent")))
+            names(arrayListOf("ST/US/AAPL"))
+        }
+        val view = row.buildView(FrameLayout(host)) as MarketDayFinanceItemPoxy
+        row.bind(view)
+        row.handlePostBind(view, 0)
+        assertEquals("Apple", view.findViewById<TextView>(R.id.price_text).text.toString())
+    }
+
 }
