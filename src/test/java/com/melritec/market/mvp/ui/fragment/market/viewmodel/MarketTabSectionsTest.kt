@@ -37,8 +37,11 @@ import com.melritec.market.mvp.ui.fragment.market.poxy.MarketConceptItemModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketConceptViewModel2
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketDayFinanceItemPoxy
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketDayFinanceItemPoxyModel
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketQuoteChangePager
+import com.melritec.market.mvp.ui.fragment.market.poxy.MarketQuoteChangePagerModel
 import com.melritec.market.mvp.ui.fragment.market.entity.DayFinanceRankItem
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankIndicator
+import com.melritec.market.mvp.model.entity.QuoteChange
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketEconomicCardViewModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndexItemPoxyModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndexPoxyViewModel
@@ -455,4 +458,17 @@ class MarketTabSectionsTest {
         assertEquals("Apple", view.findViewById<TextView>(R.id.price_text).text.toString())
     }
 
+    @Test
+    fun quoteChangeCardKeepsItsRowsWhenOnlyTheAllOffFlagChanges() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val rows = listOf(QuoteChange("ST/US/AAPL", "Apple", 1, "Up", null, 1, "1", 1, arrayOf("+5%"), false))
+        val before = MarketQuoteChangePagerModel().apply { id("q"); setTitle(""); setVisible(false); setQuoteChanges(rows) }
+        val view = before.buildView(FrameLayout(host)) as MarketQuoteChangePager
+        before.bind(view)
+        val after = MarketQuoteChangePagerModel().apply { id("q"); setTitle(""); setVisible(true); setQuoteChanges(rows) }
+        after.bind(view, before)
+        // As a full bind of the same model shows: the rows, not the empty text.
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.quote_change_container).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.empty_view).visibility)
+    }
 }
