@@ -35,10 +35,13 @@ constructor(
     @set:ModelProp
     var night = false
 
+    private var currentIndex = 0
+
     // Index changes are pushed straight to the capsule menu; IgnoreRequireHashCode keeps Epoxy
     // from requiring a hash-based prop.
     @ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
     fun setCurrentIndex(index: Int) {
+        currentIndex = index
         tabIndustryChild.setCheckedPosition(index)
     }
 
@@ -49,8 +52,8 @@ constructor(
             return
         }
         // Null entries become empty labels so positions still line up with listTab indices, and
-        // the menu starts at position 0.
-        tabIndustryChild.setItemsWith(listTab.map { it?.name ?: "" }, 0) {
+        // the menu keeps the last index given to setCurrentIndex.
+        tabIndustryChild.setItemsWith(listTab.map { it?.name ?: "" }, currentIndex) {
             childClickListener?.onItemClick(it)
         }
     }
