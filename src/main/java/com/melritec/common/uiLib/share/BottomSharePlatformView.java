@@ -272,11 +272,11 @@ public class BottomSharePlatformView extends LinearLayout {
     }
 
     /**
-     * Both the JPEG and the share reuse the single path from getAppRootPath, so every capture
-     * overwrites the same file and shareData.file always points at the latest one.
+     * Each capture is saved as a new JPEG file in the picture folder and shareData.file points at
+     * it.
      */
     private void onBitmapCaptured(int viewId, Bitmap bitmap) {
-            String outputFilePath = StoragePaths.getAppRootPath();
+            String outputFilePath = BitmapUtils.generateFilePath(false);
             BitmapUtils.saveAsJpeg(bitmap, outputFilePath);
             shareData.file = new File(outputFilePath);
             shareToPlatform(viewId);
@@ -309,7 +309,7 @@ public class BottomSharePlatformView extends LinearLayout {
         Bitmap bitmap = byCanvas
                 ? BitmapUtils.captureViewScaled(view, canvasColor, view.getWidth(), true)
                 : BitmapUtils.captureViewSized(view, View.MeasureSpec.EXACTLY, 0);
-        String outputFilePath = StoragePaths.getAppRootPath();
+        String outputFilePath = BitmapUtils.generateFilePath(false);
         // A failed capture returns silently, before the gallery save and without a toast.
         if (bitmap != null) {
             BitmapUtils.saveAsJpeg(bitmap, outputFilePath);
