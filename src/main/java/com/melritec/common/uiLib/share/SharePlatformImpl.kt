@@ -3,7 +3,6 @@ package com.melritec.common.uiLib.share
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
-import com.melritec.common.utils.StoragePaths
 import com.melritec.common.utils.track.TrackEvents
 import com.melritec.core.concurrent.TaskExecutor
 import com.melritec.core.uitls.BitmapUtils
@@ -43,9 +42,9 @@ class SharePlatformImpl(context: Context) : SharePlatformBase(context) {
             targetShare: Int,
             bitmap: Bitmap?
         ) {
-            // The JPEG is saved to the app root path and the share file points there; a later
-            // capture replaces what share data refers to.
-            val appRootPath = StoragePaths.getAppRootPath()
+            // The JPEG is saved to a new file in the picture folder and the share file points
+            // there.
+            val appRootPath = BitmapUtils.generateFilePath(false)
             BitmapUtils.saveAsJpeg(bitmap, appRootPath)
             val shareData = platform.builder?.shareInfo
             if (shareData != null) {
