@@ -35,4 +35,14 @@ public class OptionDetailMergerTest {
         assertEquals("1.30", merged.getExtendQuote().getLastDone());
         assertEquals(3L, merged.getTimestamp());
     }
+
+    @Test
+    public void extendedPushKeepsTheBalanceWhenItsTotalIsEmpty() {
+        OptionDetailResponse withBalance = snapshot.toBuilder()
+                .setExtendQuote(snapshot.getExtendQuote().toBuilder().setBalance("800.00")).build();
+        QuoteOptionPrice push = QuoteOptionPrice.newBuilder().setBalance("90.00").setTotalBalance("")
+                .setQuoteSrc(QuoteSrcOuterClass.QuoteSrc.QUOTE_SRC_OPRA_AVS.getNumber()).setTimestamp(4L).build();
+        OptionDetailResponse merged = OptionDetailMerger.mergeOptionPrice(push, withBalance);
+        assertEquals("800.00", merged.getExtendQuote().getBalance());
+    }
 }
