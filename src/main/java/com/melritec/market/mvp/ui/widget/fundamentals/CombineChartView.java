@@ -199,17 +199,9 @@ public class CombineChartView extends SkinCompatConstraintLayout implements Comb
     }
 
     /**
-     * type is the chooser index. It is normally an index into reportTypeCodes.
+     * type is the chooser index, an index into reportTypeCodes for every stock.
      */
     private void onReportTypeSelected(int type) {
-        // for these stocks the chooser index past the second entry is shifted by one
-        if (StockMarketUtils.isChinaStock(symbol)) {
-            // Example: chooser index 2 becomes 3 ("q1") and 3 becomes 4 ("3q"). Indices 0 and 1
-            // stay "af" and "saf".
-            if (type > 1) {
-                type += 1;
-            }
-        }
         // An index that lands past the array leaves the previous reportType but still refetches.
         if (type < reportTypeCodes.length) {
             reportType = reportTypeCodes[type];
