@@ -611,9 +611,10 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
     public void hideLoading() {
         // Only OSL market counters recolour their tabs, red or green by last done versus previous
         // close. backgroundState skips rebuilding drawables when the direction hasn't changed.
-        // Here chartView and its quote are dereferenced without a null check.
+        // Without a quote or its security info the tabs take the rising colour.
         if (StockMarketUtils.isOslMarketCounter(counterId)) {
-            boolean isDown = DecimalUtils.subtractStrings(chartView.getSecurityInfo().getLastDone(), chartView.getSecurityInfo().getPreClose()) < 0 ? true : false;
+            boolean isDown = chartView != null && chartView.getSecurityInfo() != null
+                    && DecimalUtils.subtractStrings(chartView.getSecurityInfo().getLastDone(), chartView.getSecurityInfo().getPreClose()) < 0;
             if ((isDown && backgroundState == -1) || (!isDown && backgroundState == 1)) {
                 return;
             }
