@@ -241,15 +241,15 @@ public class FinancialReportChartView extends SkinCompatLinearLayout {
         LinearLayout llFinancialThree =
                 (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.financial_content2, llFinancial, false);
         ImageView ivStockPriceView = llFinancialThree.findViewById(R.id.iv_dot);
-        Drawable drawableTips = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        Drawable drawableTips = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(drawableTips, SkinCompatResources.getColor(getContext(), R.color.color_tip_25));
         ivStockPriceView.setImageDrawable(drawableTips);
         ImageView ivRate = llFinancialTwo.findViewById(R.id.iv_dot);
-        Drawable drawableGold = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        Drawable drawableGold = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(drawableGold, SkinCompatResources.getColor(getContext(), R.color.color_gold_100));
         ivRate.setImageDrawable(drawableGold);
         ImageView ivProfit = llFinancialFirst.findViewById(R.id.iv_dot);
-        Drawable drawable = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        Drawable drawable = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(drawable, SkinCompatResources.getColor(getContext(), R.color.brand_100));
         ivProfit.setImageDrawable(drawable);
         if (CollectionUtils.isEmpty(finishParseData)) {
