@@ -389,15 +389,15 @@ public class CombineChartView extends SkinCompatConstraintLayout implements Comb
 
     private void initView() {
         StockDetailUtils.INSTANCE.setDefaultEmptyPadding(emptyView);
-        Drawable drawable = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        Drawable drawable = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(drawable, SkinCompatResources.getColor(getContext(), R.color.color_gold_100));
         markeIvRate.setBackground(drawable);
 
-        Drawable drawable2 = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        Drawable drawable2 = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(drawable2, SkinCompatResources.getColor(getContext(), R.color.common_color_new_brand));
         marketIvProfit.setBackground(drawable2);
 
-        Drawable drawable3 = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        Drawable drawable3 = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(drawable3, SkinCompatResources.getColor(getContext(), R.color.color_tip_25));
         marketStockPrice.setBackground(drawable3);
         tvStockPrice.setOnClickListener(this::onStockPriceClick);
@@ -437,17 +437,17 @@ public class CombineChartView extends SkinCompatConstraintLayout implements Comb
         LinearLayout bodyContent3 = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.financial_content2, llFinancial, false);
 
         ImageView ivDot = bodyContent3.findViewById(R.id.iv_dot);
-        Drawable drawable = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        Drawable drawable = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(drawable, SkinCompatResources.getColor(getContext(), R.color.color_tip_25));
         ivDot.setImageDrawable(drawable);
 
         ivDot = bodyContent2.findViewById(R.id.iv_dot);
-        drawable = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        drawable = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(drawable, SkinCompatResources.getColor(getContext(), R.color.color_gold_100));
         ivDot.setImageDrawable(drawable);
 
         ivDot = bodyContent1.findViewById(R.id.iv_dot);
-        drawable = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        drawable = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(drawable, SkinCompatResources.getColor(getContext(), R.color.brand_100));
         ivDot.setImageDrawable(drawable);
 
