@@ -357,17 +357,17 @@ public class SubCombineChartView extends SkinCompatConstraintLayout implements C
         LinearLayout rowtwo = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.financial_content2, llFinancial, false);
         LinearLayout rowTip = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.financial_content2, llFinancial, false);
         ImageView ivTip = rowTip.findViewById(R.id.iv_dot);
-        Drawable drawable1 = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        Drawable drawable1 = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(drawable1, SkinCompatResources.getColor(getContext(), R.color.color_tip_25));
         ivTip.setImageDrawable(drawable1);
 
         ImageView ivRate = rowtwo.findViewById(R.id.iv_dot);
-        Drawable drawable2 = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        Drawable drawable2 = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(drawable2, SkinCompatResources.getColor(getContext(), R.color.color_gold_100));
         ivRate.setImageDrawable(drawable2);
 
         ImageView ivRowOne = rowOne.findViewById(R.id.iv_dot);
-        Drawable drawable3 = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        Drawable drawable3 = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(drawable3, SkinCompatResources.getColor(getContext(), R.color.brand_100));
         ivRowOne.setImageDrawable(drawable3);
         // lists is known to be non-empty here, so this check always passes.
@@ -486,15 +486,15 @@ public class SubCombineChartView extends SkinCompatConstraintLayout implements C
      */
     private void initView() {
         StockDetailUtils.INSTANCE.setDefaultEmptyPadding(emptyView);
-        Drawable drawable2 = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        Drawable drawable2 = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(drawable2, SkinCompatResources.getColor(getContext(), R.color.color_gold_100));
         markeIvRate.setBackground(drawable2);
 
-        Drawable drawable1 = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        Drawable drawable1 = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(drawable1, SkinCompatResources.getColor(getContext(), R.color.common_color_new_brand));
         marketIvProfit.setBackground(drawable1);
 
-        Drawable drawable = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        Drawable drawable = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(drawable, SkinCompatResources.getColor(getContext(), R.color.color_tip_25));
         marketStockPrice.setBackground(drawable);
 
