@@ -137,15 +137,15 @@ public class IndustryYearDataTrendView extends SkinCompatLinearLayout {
         LinearLayout lineHead3 = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.financial_content2, llFinancial, false);
         LinearLayout lineHead4 = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.financial_content2, llFinancial, false);
         ImageView ivDot4 = lineHead4.findViewById(R.id.iv_dot);
-        Drawable bmp4 = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        Drawable bmp4 = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(bmp4, SkinCompatResources.getColor(getContext(), R.color.color_tip_25));
         ivDot4.setImageDrawable(bmp4);
         ImageView ivDot3 = lineHead3.findViewById(R.id.iv_dot);
-        Drawable bmp3 = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        Drawable bmp3 = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(bmp3, SkinCompatResources.getColor(getContext(), R.color.color_gold_100));
         ivDot3.setImageDrawable(bmp3);
         ImageView ivDot2 = lineHead2.findViewById(R.id.iv_dot);
-        Drawable bmp2 = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        Drawable bmp2 = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(bmp2, SkinCompatResources.getColor(getContext(), R.color.brand_100));
         ivDot2.setImageDrawable(bmp2);
         // Each column takes its value from the child at index i+1 of the value rows. Child 0 is
