@@ -793,11 +793,11 @@ public class StockDetailValuationIndexView extends BaseStockDetailConstraintView
         segmentTab.setTabs(Arrays.asList(ValuationTab.toLabels(tabs)));
         segmentTab.setOnTabChangeListener(this::onTabSelected);
         //broke
-        Drawable iconBrokeDrawable = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        Drawable iconBrokeDrawable = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(iconBrokeDrawable, SkinCompatResources.getColor(getContext(), R.color.brand_100));
         ivBroke.setBackground(iconBrokeDrawable);
         //stock
-        Drawable iconStockDrawable = getResources().getDrawable(R.mipmap.icon_blue_oval);
+        Drawable iconStockDrawable = getResources().getDrawable(R.mipmap.icon_blue_oval).mutate();
         DrawableCompat.setTint(iconStockDrawable, SkinCompatResources.getColor(getContext(), R.color.color_tip_25));
         ivStock.setBackground(iconStockDrawable);
         // The price line starts selected at full opacity so the legend matches the chart drawing
