@@ -127,4 +127,13 @@ class LandscapeDrawingsTest {
         assertEquals(mapOf("counter_id" to "ST/US/AAPL", "kline_type" to "1000"), com.alibaba.fastjson.JSON.parseObject(form).toMap())
         assertEquals("{}", KLineDataCenter.getInstance().getSourceDrawData("ST/US/AAPL", 1000))
     }
+
+    @Test
+    fun aTrendBackgroundStockWithoutAQuoteFinishesLoading() {
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val selector = KlineTypeSelectorHorizontal(host, null)
+        selector.setBannerData("ST/OSL/BTCUSD", 0, "OSL", null)
+        selector.hideLoading()
+        assertEquals(View.VISIBLE, selector.findViewById<View>(R.id.tv_1day_hor).visibility)
+    }
 }
