@@ -1143,7 +1143,11 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
                 case MotionEvent.ACTION_UP:
                     //手指抬起时手动触发gestureListener的onSingleTapUp
                     gestureListener.onSingleTapUp(ev);
-                    break;
+                    MotionEvent cancelEvent = MotionEvent.obtain(ev);
+                    cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
+                    boolean handled = super.onTouchEvent(cancelEvent);
+                    cancelEvent.recycle();
+                    return handled;
             }
             return super.onTouchEvent(ev);
         }
