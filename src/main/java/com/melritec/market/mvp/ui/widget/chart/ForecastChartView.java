@@ -687,7 +687,11 @@ public class ForecastChartView extends MinutesChartView2 {
 					break;
 				case MotionEvent.ACTION_UP:
 					listener.onSingleTapUp(ev);
-					break;
+					MotionEvent cancelEvent = MotionEvent.obtain(ev);
+					cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
+					boolean handled = super.onTouchEvent(cancelEvent);
+					cancelEvent.recycle();
+					return handled;
 				case MotionEvent.ACTION_MOVE:
 					listener.onScroll(lastEvent, ev, ev.getX() - lastX, ev.getY() - lastY);
 					// Move events are consumed here and never reach GestureDetector, so its own
