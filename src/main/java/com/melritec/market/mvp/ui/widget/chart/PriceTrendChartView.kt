@@ -1157,6 +1157,11 @@ open class PriceTrendChartView @JvmOverloads constructor(
                 // Every up is reported as a tap, including the end of a drag. That always
                 // schedules the 3 s drag end.
                 listener.onSingleTapUp(ev)
+                val cancelEvent = MotionEvent.obtain(ev)
+                cancelEvent.action = MotionEvent.ACTION_CANCEL
+                val handled = super.onTouchEvent(cancelEvent)
+                cancelEvent.recycle()
+                return handled
             }
             return super.onTouchEvent(ev)
         }
