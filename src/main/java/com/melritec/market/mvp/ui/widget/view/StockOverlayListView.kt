@@ -154,6 +154,7 @@ class StockOverlayListView @JvmOverloads constructor(
 
             override fun onReqFailed(code: Int, error: String?) {
               LogUtils2.log("code-->" + code + "  message-->" + (error ?: "Unknown error"))
+              applySearchResultsIfMatching(null, query)
             }
           })
     }
