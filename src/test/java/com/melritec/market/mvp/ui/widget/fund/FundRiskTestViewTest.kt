@@ -49,4 +49,20 @@ class FundRiskTestViewTest {
         assertEquals("Short Bond", name.text.toString())
         assertEquals("-5.00%", rate.text.toString())
     }
+
+    @Test
+    fun aShownCardComesBackWhenTheUiIsEnabledAgain() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val card = FundRiskTestView(activity)
+        val model = FundMainViewModel()
+        card.bind(model, activity)
+        model.fund.value = Fund().apply { setName("Global Growth"); setEarning_rate("0.1") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, card.visibility)
+
+        card.setUIEnabled(false)
+        assertEquals(View.GONE, card.visibility)
+        card.setUIEnabled(true)
+        assertEquals(View.VISIBLE, card.visibility)
+    }
 }
