@@ -276,6 +276,7 @@ class MarketToolsViewModel : BaseMarketEpoxyViewModel() {
                     displayItems = uniqueList.distinctBy { it.title }
                 }
                 applyItems()
+                if (displayItems.isEmpty()) onDataLoaded()
             }
 
             override fun onReqFailed(code: Int, message: String) {
@@ -321,9 +322,10 @@ class MarketToolsViewModel : BaseMarketEpoxyViewModel() {
             }
             //加载更多按钮
             addMoreActionItem()
+            // Only called once there is something to display, so the loading placeholder stays
+            // until then.
+            onDataLoaded()
         }
-        // Called even when nothing is displayed, so the loading placeholder is always cleared.
-        onDataLoaded()
     }
 
     // ---- 布局 ----
