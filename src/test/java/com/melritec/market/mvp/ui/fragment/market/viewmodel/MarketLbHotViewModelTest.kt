@@ -86,4 +86,39 @@ class MarketLbHotViewModelTest {
         val rows = (pages[0] as LBHotProxyRecyclerModel).models
         assertEquals(2, rows.count { it is MarketLbHotPoxyItemModel })
     }
+
+    @Test
+    fun aReloadShowsEachTabsRowsOnceInsteadOfAddingThemToTheEarlierOnes() {
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
+        HttpManager.getInstance().addInterceptor2(Interceptor { chain ->
+            val request = chain.request()
+            val body = if (live) answers[request.url.encodedPath] else null
+            if (body == null) chain.proceed(request) else {
+                sent.add(request.url.encodedPath + "?" + request.url.query)
+                Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body("""{"code":0,"message":"","data":$body}""".toResponseBody("application/json".toMediaType())).build()
+            }
+        })
+        val section = MarketLbHotViewModel()
+        section.bindMarketConfig(object : MarketContextProvider { override fun getCurrentMarket() = "HK" })
+        var builds = 0
+        section.bindRequestBuildModelCallBack { builds++ }
+        fun waitForBuilds(count: Int) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (builds < count && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+        }
+
+        section.loadData(false)
+        waitForBuilds(3)
+        // A refresh asks for each tab's rows again; the answer takes the place of the held rows.
+        section.loadData(true)
+        waitForBuilds(5)
+
+        val pages = (modelsBuiltBy(section)[1] as CarouselHorizontalPagerItemModel).models
+        val rows = (pages[0] as LBHotProxyRecyclerModel).models
+        assertEquals(2, rows.count { it is MarketLbHotPoxyItemModel })
+    }
 }
