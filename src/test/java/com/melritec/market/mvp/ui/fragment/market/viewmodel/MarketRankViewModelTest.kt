@@ -92,4 +92,39 @@ class MarketRankViewModelTest {
         assertEquals(MarketRankDataHeaderPoxyModel::class.java, rows.first())
         assertEquals(2, rows.count { it == MarketRankDataItemPoxyModel::class.java })
     }
+
+    @Test
+    fun aForcedRefreshShowsTheSelectedTagsRowsOnce() {
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
+        HttpManager.getInstance().addInterceptor2(Interceptor { chain ->
+            val request = chain.request()
+            val body = if (live) answers[request.url.encodedPath] else null
+            if (body == null) chain.proceed(request) else {
+                sent.add(request.url.encodedPath + "?" + request.url.query)
+                Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body("""{"code":0,"message":"","data":$body}""".toResponseBody("application/json".toMediaType())).build()
+            }
+        })
+        val section = MarketRankViewModel()
+        section.bindMarketConfig(object : MarketContextProvider { override fun getCurrentMarket() = "HK" })
+        var builds = 0
+        section.bindRequestBuildModelCallBack { builds++ }
+        fun waitForBuilds(count: Int) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (builds < count && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+
+        section.loadData(false)
+        waitForBuilds(2)
+        // The refresh asks for the selected tag's rows again; the answer takes the place of the held rows.
+        section.forceRefresh()
+        waitForBuilds(3)
+
+        val pages = (modelsBuiltBy(section)[2] as CarouselHorizontalPagerItemModel).models
+        val rows = (pages[0] as MarketRankListViewModel).models
+        assertEquals(2, rows.count { it is MarketRankDataItemPoxyModel })
+    }
 }
