@@ -350,7 +350,7 @@ class MarketTabSectionsTest {
         val rows = rowsOf(bigOrders.findViewById(R.id.rv_options_change)).map { it as OptionsBigOrderContainerItemViewModel }
         assertEquals(listOf("1", "2", "3", "4"), rows.map { it.itemData?.id })
 
-        // A pushed change takes the first place; a repeated or older one is dropped.
+        // A pushed change takes the first place ahead of the held ones; a repeated or older one is dropped.
         fun push(id: Long, time: Long) {
             optionsChange.onQuoteChange(QuoteChangeDetailOuterClass.QuoteChangeDetail.newBuilder()
                 .setId(id).setCounterId("OP/US/B$id").setAlertType(13).setAlertTime(time).build())
@@ -359,8 +359,8 @@ class MarketTabSectionsTest {
         push(9, 1_700_000_100)
         push(9, 1_700_000_200)
         push(10, 1_600_000_000)
-        assertEquals(listOf("9", "2", "3", "4"), data.quoteChanges.value?.map { it.id })
-        assertEquals(listOf("9", "2", "3", "4"), rowsOf(bigOrders.findViewById(R.id.rv_options_change))
+        assertEquals(listOf("9", "1", "2", "3"), data.quoteChanges.value?.map { it.id })
+        assertEquals(listOf("9", "1", "2", "3"), rowsOf(bigOrders.findViewById(R.id.rv_options_change))
             .map { (it as OptionsBigOrderContainerItemViewModel).itemData?.id })
     }
 
