@@ -215,12 +215,14 @@ public class NewsLiveActView extends SkinCompatLinearLayout {
             readKeys = new ArrayList<>();
         }
 
-        // Caps the list at 100 by dropping the oldest key and its preference before adding; only
-        // one is removed per call, so an over-long list shrinks by one each time.
+        // Caps the list at 100 by dropping the oldest key before adding, and its preference when the
+        // key is no longer listed; only one is removed per call, so an over-long list shrinks by one
+        // each time.
         if (readKeys.size() >= 100) {
-            String removeNewsKey = readKeys.get(0);
-            AppPreferences.preferences.remove(removeNewsKey);
-            readKeys.remove(0);
+            String removeNewsKey = readKeys.remove(0);
+            if (!readKeys.contains(removeNewsKey)) {
+                AppPreferences.preferences.remove(removeNewsKey);
+            }
         }
         // The same live id dismissed twice is appended twice, which fills the cap sooner.
         readKeys.add(buildReadKey(liveId));
