@@ -32,7 +32,11 @@ public class ViewPagerForScrollView extends ViewPager {
 
     private boolean isAtLeftEdge() {
         // 判断是否滑动到最左侧
-        return getChildAt(0).getLeft() == 0;
+        View view = getChildAt(0);
+        if (null == view) {
+            return false;
+        }
+        return view.getLeft() == 0;
     }
 
     private float downX;
