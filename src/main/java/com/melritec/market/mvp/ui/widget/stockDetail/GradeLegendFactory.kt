@@ -39,12 +39,14 @@ object GradeLegendFactory {
         // Each call takes the next color in order; a list with fewer than six colors leaves the
         // later grades transparent.
         fun nextColor(): Int = colors.getOrNull(index.also { index++ }) ?: Color.TRANSPARENT
+        // A zero total (no ratings) gives every share 0 instead of NaN.
+        val total = history.total.toFloat().let { if (it == 0f) 1f else it }
 
         // Buy rating
         result.add(
             SimpleLegendBean(
                 key = context.getString(R.string.market_stock_grade_buy),
-                valueFloat = history.buy.toFloat() / history.total.toFloat(),
+                valueFloat = history.buy.toFloat() / total,
                 value = NumberUtils.percentOf(history.buy, history.total),
                 highLight = true,
                 color = nextColor()
@@ -54,7 +56,7 @@ object GradeLegendFactory {
         result.add(
             SimpleLegendBean(
                 key = context.getString(R.string.market_stock_grade_over),
-                valueFloat = history.over.toFloat() / history.total.toFloat(),
+                valueFloat = history.over.toFloat() / total,
                 value = NumberUtils.percentOf(history.over, history.total),
                 color = nextColor()
             )
@@ -63,7 +65,7 @@ object GradeLegendFactory {
         result.add(
             SimpleLegendBean(
                 key = context.getString(R.string.market_stock_grade_hold),
-                valueFloat = history.hold.toFloat() / history.total.toFloat(),
+                valueFloat = history.hold.toFloat() / total,
                 value = NumberUtils.percentOf(history.hold, history.total),
                 color = nextColor()
             )
@@ -72,7 +74,7 @@ object GradeLegendFactory {
         result.add(
             SimpleLegendBean(
                 key = context.getString(R.string.market_stock_grade_under),
-                valueFloat = history.under.toFloat() / history.total.toFloat(),
+                valueFloat = history.under.toFloat() / total,
                 value = NumberUtils.percentOf(history.under, history.total),
                 color = nextColor()
             )
@@ -81,7 +83,7 @@ object GradeLegendFactory {
         result.add(
             SimpleLegendBean(
                 key = context.getString(R.string.market_stock_grade_sell),
-                valueFloat = history.sell.toFloat() / history.total.toFloat(),
+                valueFloat = history.sell.toFloat() / total,
                 value = NumberUtils.percentOf(history.sell, history.total),
                 color = nextColor()
             )
@@ -90,7 +92,7 @@ object GradeLegendFactory {
         result.add(
             SimpleLegendBean(
                 key = context.getString(R.string.market_stock_grade_no_option),
-                valueFloat = history.no_opinion.toFloat() / history.total.toFloat(),
+                valueFloat = history.no_opinion.toFloat() / total,
                 value = NumberUtils.percentOf(history.no_opinion, history.total),
                 color = nextColor()
             )
