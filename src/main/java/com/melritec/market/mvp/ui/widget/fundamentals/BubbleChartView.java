@@ -18,8 +18,10 @@ import com.melritec.market.R;
 import com.melritec.market.mvp.model.entity.Estimate;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * @Description 气泡图
@@ -79,9 +81,10 @@ public class BubbleChartView extends View {
      */
     private float valueToY(float y) {
         // Maps a value linearly so axisValues[3] lands at the top label row and axisValues[0]
-        // three rows below. If axisValues[3] equals axisValues[0] the divisor is zero and the
-        // result is not finite.
-        float v = (axisValues[3] - y) / (axisValues[3] - axisValues[0]) * (3 * (textHeight + rowSpacing));
+        // three rows below. If axisValues[3] equals axisValues[0] the value is placed midway
+        // between the top and bottom label rows.
+        float span = axisValues[3] - axisValues[0];
+        float v = span == 0 ? 1.5f * (textHeight + rowSpacing) : (axisValues[3] - y) / span * (3 * (textHeight + rowSpacing));
         // Half a text height is added so a point at a tick value lines up with the vertical middle
         // of its label.
         float l = v + textHeight / 2;
@@ -92,10 +95,9 @@ public class BubbleChartView extends View {
      * 计算数据
      */
     private float roundValue(float src) {
-        DecimalFormat decimalFormat = new DecimalFormat("0.0000");
+        DecimalFormat decimalFormat = new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US));
         // The float is rounded to four decimals so tick values match the labels drawn by
-        // formatValue. Float.valueOf expects a '.' separator, so a locale whose DecimalFormat
-        // writes another separator makes this throw.
+        // formatValue. US symbols are used so Float.valueOf always sees a '.' separator.
         return Float.valueOf(decimalFormat.format(src));
     }
 
@@ -123,7 +125,7 @@ public class BubbleChartView extends View {
     private void measureLabels(float text) {
         // Text height and width come from the maximum value's label, so the label column width
         // follows the widest expected number only when the maximum has the longest text.
-        textPaint.getTextBounds(String.valueOf(text), 0, String.valueOf(text).length(), valueBounds);
+        textPaint.getTextBounds(formatValue(text), 0, formatValue(text).length(), valueBounds);
         textHeight = valueBounds.height();
         textWidth = valueBounds.width();
         // Three gaps share the height left after eight text heights. A view shorter than that
@@ -175,13 +177,14 @@ public class BubbleChartView extends View {
             if (!StringUtils.isEmpty(estimate.getValue())) {
                 canvas.drawCircle(x, valueToY(Float.valueOf(estimate.getValue())), DisplayUtils.dpToPx(8f), pointPaint);
             }
-            // The text size switches here and is never reset, so later drawText calls and
-            // valueBounds measurements use the x-axis size.
+            // The text size switches to the x-axis size for the date and is restored after it,
+            // so y-axis labels and valueBounds measurements keep the coordinate size.
             textPaint.setTextSize(xCoordinateTextSize);
             // The day must have at least seven characters, or substring throws.
             canvas.drawText(estimate.getDay().substring(0, 7),
                     x - measureTextWidth(estimate.getDay().substring(0, 7)) / 2f,
                     0 - valueBounds.top + rowSpacing * 3 + textHeight * 7, textPaint);
+            textPaint.setTextSize(coordinateTextSize);
         }
     }
 
@@ -204,10 +207,9 @@ public class BubbleChartView extends View {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        int width = getWidth();
-        int height = getHeight();
-        // getWidth and getHeight still return the previous layout size here, so a wrap_content
-        // side keeps that size, which is zero on the first pass. When neither side is
+        int width = widthSize;
+        int height = heightSize;
+        // A wrap_content side takes the size offered by the measure spec. When neither side is
         // wrap_content, the size set by super.onMeasure stays.
         if (getLayoutParams().width == ViewGroup.LayoutParams.WRAP_CONTENT && getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             setMeasuredDimension(width, height);
@@ -223,21 +225,22 @@ public class BubbleChartView extends View {
         if (estimates == null || estimates.size() == 0) {
             return;
         }
-        // Data is appended, so calling this again keeps older estimates and widens the range.
+        // Earlier estimates are replaced, so the range follows only the new data.
+        this.estimates.clear();
         this.estimates.addAll(estimates);
-        // The first mean seeds both extremes and must parse, or this throws even though the loop
-        // skips empty means.
-        maxValue = minValue = Float.parseFloat(this.estimates.get(0).getMean());
+        // The extremes start from opposite infinities so the first non-empty entry sets both.
+        maxValue = Float.NEGATIVE_INFINITY;
+        minValue = Float.POSITIVE_INFINITY;
         for (int i = 0; i < this.estimates.size(); i++) {
             Estimate estimate = this.estimates.get(i);
             String mean = estimate.getMean();
             if (!TextUtils.isEmpty(mean)) {
                 float m = Float.parseFloat(mean);
-                // With else-if, a value above the max never updates the min. This holds because
-                // both extremes start from the same seed.
+                // Both extremes are checked separately, since they start from different seeds.
                 if (m > maxValue) {
                     maxValue = m;
-                } else if (m < minValue) {
+                }
+                if (m < minValue) {
                     minValue = m;
                 }
             }
@@ -246,14 +249,15 @@ public class BubbleChartView extends View {
                 float v = Float.parseFloat(value);
                 if (v > maxValue) {
                     maxValue = v;
-                } else if (v < minValue) {
+                }
+                if (v < minValue) {
                     minValue = v;
                 }
             }
         }
         if (minValue == maxValue) {
             // When every value is equal, the axis spans ±10 % of that value. For 2.0 this gives
-            // 1.8 to 2.2; a value of 0 gives a zero span.
+            // 1.8 to 2.2; a value of 0 gives a zero span, which valueToY places midway.
             axisValues[0] = roundValue(maxValue * 0.9f);
             axisValues[3] = roundValue(maxValue * 1.1f);
         } else {

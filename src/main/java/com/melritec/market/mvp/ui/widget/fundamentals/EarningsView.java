@@ -57,7 +57,7 @@ public class EarningsView extends LinearLayout {
             noAvailableExpectTv.setVisibility(GONE);
             // The unit label uses the first estimate's currency for the whole list.
             mUnitTv.setText(String.format(context.getString(R.string.market_stock_estimate_bracket), estimates.getEstimate().get(0).getCurrency()));
-            // The bubble chart appends data, so repeated loads add to earlier points.
+            // The bubble chart replaces its data, so a repeated load shows only the new points.
             mBubbleChartView.setData(estimates.getEstimate());
         }
     }
