@@ -53,6 +53,7 @@ public class EarningsView extends LinearLayout {
         if (estimates == null || estimates.getEstimate() == null || estimates.getEstimate().size() <= 0) {
             showNoEstimate();
         } else {
+            mUnitTv.setVisibility(VISIBLE);
             mBubbleChartView.setVisibility(VISIBLE);
             noAvailableExpectTv.setVisibility(GONE);
             // The unit label uses the first estimate's currency for the whole list.
