@@ -144,6 +144,7 @@ public class StockDetailHorizontalParams extends BaseStockDetailConstraintView i
                     tvStockPrice.setText(R.string.common_text_placeholder);
                     tvStockUpdate.setText(R.string.common_text_placeholder);
                 } else {
+                    tvStockPrice.setText(stockLastDone);
                     tvStockUpdate.setText(R.string.common_text_placeholder);
                 }
                 tvStockPrice.setTextColor(accountService.getThemeColor(stockDetailInterface.isOslMarket()));
