@@ -134,9 +134,8 @@ class StockCorporateActionContainer(
         if (isEvent) {
             if (!newEvents.isNullOrEmpty()) {
                 val filterList = filterEvents(newEvents)
-                // Only a change in count replaces the list, so a new list of the same size as the
-                // shown one is not applied.
-                if (filterList.size != events.size) {
+                // Only a list that differs from the shown one replaces it.
+                if (filterList != events) {
                     events.clear()
                     events.addAll(filterList)
                     binding.recyclerView.adapter?.notifyDataSetChanged()
