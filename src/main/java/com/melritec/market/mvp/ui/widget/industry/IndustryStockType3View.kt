@@ -128,8 +128,8 @@ class IndustryStockType3View @JvmOverloads constructor(
         } else {
             percent2
         }
-        // Colouring and previous close need a cached quote; without one, the change text keeps
-        // whatever colour it had from an earlier bind.
+        // Colouring and previous close need a cached quote; without one, the change text uses
+        // the flat highlight colour.
         if (newQuote != null && !loggedOut) {
             val isUpVar =
                 (tempValue != null && tempValue.startsWith("+")) || NumberUtils.parseFloat(
@@ -156,6 +156,7 @@ class IndustryStockType3View @JvmOverloads constructor(
             tvPriceUpValue.setTextColor(color)
             tvPriceYestoryValue.text = newQuote.prev_close
         } else {
+            tvPriceUpValue.setTextColor(accountService.getHighlightColor())
             tvPriceYestoryValue.text = "--"
         }
         tvPriceEpsValue.text = if (TextUtils.isEmpty(stock.pe) || loggedOut) "--" else NumberUtils.formatDecimal(
