@@ -51,6 +51,8 @@ public class GridFloorView extends View {
 
     private  Handler handler;
     Runnable frameRunnable;
+    // 当前网格颜色
+    private int gridColor = Color.RED;
     // 初始化画笔、渐变并开始动画
     private void initialize() {
         // 计算倾斜后的高度
@@ -74,6 +76,15 @@ public class GridFloorView extends View {
         // line would throw.
         handler.postDelayed(frameRunnable, frameDelayMs);
         invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (handler == null) {
+            handler = new Handler();
+            handler.postDelayed(frameRunnable, frameDelayMs);
+        }
     }
 
     @Override
@@ -152,6 +163,7 @@ public class GridFloorView extends View {
             // 5 rows give 0, 27.7, 55.4, 83.2 and 110.9.
             rowPositions[rowIndex] = rowIndex * slantHeight / rowCount;
         }
+        setColor(gridColor);
         // 11 lines with 9 gaps, starting half a column to the left, leave one extra line at each
         // side to cover the perspective edges.
         columnWidth = viewWidth / (columnCount - 2);
@@ -217,6 +229,7 @@ public class GridFloorView extends View {
     }
 
     public void setColor(@ColorInt int color) {
+        gridColor = color;
         paint.setColor(color);
         // The gradient has to be rebuilt because the shader, not the paint colour, decides what
         // the strokes look like.
