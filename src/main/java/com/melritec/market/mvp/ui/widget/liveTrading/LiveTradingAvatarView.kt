@@ -76,6 +76,12 @@ class LiveTradingAvatarView(context: Context, attrs: AttributeSet?) :
     /** 记录成员ID对应的头像视图 */
     private val avatarViews = LinkedHashMap<String, UserAvatarView>()
 
+    /** 等待动画添加的用户 */
+    private val pendingUsers = ArrayList<User>()
+
+    /** 正在动画添加的成员ID */
+    private var animatingMemberId: String? = null
+
     // ==================== 初始化 ====================
 
     init {
@@ -135,6 +141,13 @@ class LiveTradingAvatarView(context: Context, attrs: AttributeSet?) :
     private fun animateAddAvatar(user: User) {
         // 已存在则跳过
         if (avatarViews.containsKey(user.member_id)) return
+        if (user.member_id == animatingMemberId || pendingUsers.any { it.member_id == user.member_id }) return
+        // 上一个头像动画未结束时排队等待
+        if (animatingMemberId != null) {
+            pendingUsers.add(user)
+            return
+        }
+        animatingMemberId = user.member_id
 
         // The oldest is still a child while it fades, so the shift below computes positions from
         // all three children.
@@ -151,6 +164,10 @@ class LiveTradingAvatarView(context: Context, attrs: AttributeSet?) :
                 // Runs only after the delayed shift ends, about 600ms later; until then this user
                 // is not in avatarViews.
                 addAvatar(user)
+                animatingMemberId = null
+                if (pendingUsers.isNotEmpty()) {
+                    animateAddAvatar(pendingUsers.removeAt(0))
+                }
             }
         })
     }
@@ -246,6 +263,8 @@ class LiveTradingAvatarView(context: Context, attrs: AttributeSet?) :
     private fun onMessagesChanged(chatMessages: ArrayList<LiveTradingChatMessage>?) {
         if (ListUtils.isEmpty(chatMessages)) {
             removeAllViews()
+            avatarViews.clear()
+            pendingUsers.clear()
             return
         }
 
@@ -274,6 +293,7 @@ class LiveTradingAvatarView(context: Context, attrs: AttributeSet?) :
         // removeAllViews requests a layout, which applies the zeroed width set just above.
         removeAllViews()
         avatarViews.clear()
+        pendingUsers.clear()
     }
 
     /**
