@@ -209,7 +209,7 @@ public class LiveTradingChartLayout implements OrderListCallback {
                 float price1 = NumberUtils.toFloat(o1.getOrder().getPrice());
                 float price2 = NumberUtils.toFloat(o2.getOrder().getPrice());
                 if (price1 == price2) {
-                    return (int) (o2.getOrder().getSubmitted_at() - o1.getOrder().getSubmitted_at());
+                    return Long.compare(o2.getOrder().getSubmitted_at(), o1.getOrder().getSubmitted_at());
                 } else if (price2 > price1) {
                     return 1;
                 } else if (price2 < price1) {
@@ -250,9 +250,8 @@ public class LiveTradingChartLayout implements OrderListCallback {
             float price1 = NumberUtils.toFloat(o1.getOrder().getPrice());
             float price2 = NumberUtils.toFloat(o2.getOrder().getPrice());
             if (price1 == price2) {
-                // Ascending by price, then by submit time with older first. The long difference is
-                // cast to int, so gaps beyond the int range can flip the sign.
-                return (int) (o1.getOrder().getSubmitted_at() - o2.getOrder().getSubmitted_at());
+                // Ascending by price, then by submit time with older first.
+                return Long.compare(o1.getOrder().getSubmitted_at(), o2.getOrder().getSubmitted_at());
             } else if (price2 > price1) {
                 return -1;
             } else if (price2 < price1) {
@@ -475,12 +474,11 @@ public class LiveTradingChartLayout implements OrderListCallback {
      */
     public void changeCandleType(CandleModuleDisplayType displayType, Chart chart, String stockCode) {
         this.stockCode = stockCode;
-        // The CANDLE entry is removed before the get below, so applyChartConfig receives null
-        // instead of the existing module. The returned module's type must be CANDLE for
-        // showCandleAndVolume to keep working.
-        chartModules.remove(IndicatorType.CANDLE);
+        // applyChartConfig receives the existing module, and the CANDLE entry is removed after
+        // that. The returned module's type must be CANDLE for showCandleAndVolume to keep working.
         ChartModule module = ChartIndicators.applyChartConfig(
                 (CandleModule) chartModules.get(IndicatorType.CANDLE), displayType, stockCode, getContext());
+        chartModules.remove(IndicatorType.CANDLE);
         chartModules.put(module.getChartType(), module);
         refreshChart(chart);
     }
@@ -494,10 +492,10 @@ public class LiveTradingChartLayout implements OrderListCallback {
             return false;
         }
         // enabledModules is rebuilt below only when the module actually changes state. If it was
-        // already enabled, the list stays empty.
-        enabledModules.clear();
+        // already enabled, the list is left as it was.
         ChartModule module = chartModules.get(indicatorType);
         if (module != null && !module.isEnabled()) {
+            enabledModules.clear();
             module.setEnabled(true);
             Class moduleClass;
             // Exclusivity is per family. Enabling a tertiary module disables the other enabled
