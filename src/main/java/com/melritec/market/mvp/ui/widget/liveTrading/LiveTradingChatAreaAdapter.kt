@@ -301,9 +301,13 @@ class LiveTradingChatAreaAdapter : RecyclerView.Adapter<LiveTradingChatAreaAdapt
                 liveDec.visibility = if (TextUtils.isEmpty(liveStartMessage.description)) View.GONE else View.VISIBLE
                 liveTitle.text = liveStartMessage.title
                 liveDec.text = liveStartMessage.description
-                // The click listener is set only when the payload parses. Otherwise a recycled
-                // view can keep an earlier message's listener.
+                // The click listener is set only when the payload parses. Otherwise the texts are
+                // hidden and any earlier listener is cleared.
                 contentView.setOnClickListener { it -> openLiveWindow(this, liveStartMessage, it) }
+            } else {
+                liveTitle.visibility = View.GONE
+                liveDec.visibility = View.GONE
+                contentView.setOnClickListener(null)
             }
         }
 
@@ -338,7 +342,8 @@ class LiveTradingChatAreaAdapter : RecyclerView.Adapter<LiveTradingChatAreaAdapt
 
         @SuppressLint("CheckResult")
         private fun openPost(message: LiveTradingChatPostMessage?, view: View) {
-            RouterTable.openNewsDetail(message!!.id, 0, "").navigate()
+            if (message == null) return
+            RouterTable.openNewsDetail(message.id, 0, "").navigate()
         }
     }
 
@@ -361,7 +366,7 @@ class LiveTradingChatAreaAdapter : RecyclerView.Adapter<LiveTradingChatAreaAdapt
             if (quoteChangeMessage != null) {
                 adjustBackgroundOnLayout(contentView)
                 contentView.text = buildQuoteText(quoteChangeMessage.alert_name,
-                        quoteChangeMessage.emotion, quoteChangeMessage.change_values?.get(0))
+                        quoteChangeMessage.emotion, quoteChangeMessage.change_values?.firstOrNull())
             }
         }
 
