@@ -137,7 +137,7 @@ class LiveTradingChatAreaView(
     }
 
     private val alphaRestoreTask = Runnable {
-        if (chatModel.chatAreaEnableShow() && parentListener.getDealDrawerState().status != 0) {
+        if (chatModel.chatAreaEnableShow() && parentListener.getDealDrawerState().status == 0) {
             this.alpha = 1.0F
         }
     }
