@@ -12,6 +12,7 @@ import com.melritec.market.databinding.FragLiveTradingDrawerBinding
 
 class LiveTradingDrawerFragment : MBaseFragment<FragLiveTradingDrawerBinding>() {
     var watcher: TradeBoardCallback? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     fun bindWatcher(watcher: TradeBoardCallback) {
         this.watcher = watcher
@@ -19,7 +20,7 @@ class LiveTradingDrawerFragment : MBaseFragment<FragLiveTradingDrawerBinding>() 
 
     override fun applySkin() {
         super.applySkin()
-        // initViews runs again on every skin change, which replaces the adapter and adds one more
+        // initViews runs again on every skin change, which replaces the adapter and the
         // page change listener each time.
         initViews()
     }
@@ -58,6 +59,7 @@ class LiveTradingDrawerFragment : MBaseFragment<FragLiveTradingDrawerBinding>() 
                 }
             })
         }
+        pageChangeListener?.let { mBinding.viewPager.removeOnPageChangeListener(it) }
         mBinding.viewPager.addOnPageChangeListener(
                 object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
@@ -69,7 +71,7 @@ class LiveTradingDrawerFragment : MBaseFragment<FragLiveTradingDrawerBinding>() 
                             (it as LiveTradingDrawerStockListFragment).refreshCounterId()
                         }
                     }
-                }
+                }.also { pageChangeListener = it }
         )
     }
 
