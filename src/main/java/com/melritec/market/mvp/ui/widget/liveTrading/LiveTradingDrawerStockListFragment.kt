@@ -67,10 +67,10 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
      */
     private var strokeDrawables = arrayOf(createStrokeDrawable(true), createStrokeDrawable(false))
     /**
-     * This set is built once, from whatever hotSecurities holds on first access, and is never
-     * rebuilt. Symbols added by later loads are not in it, so onSymbolUpdated ignores them.
+     * This set is built from whatever hotSecurities holds on each access, so symbols added by
+     * later loads are in it.
      */
-    private val subQuoteLazy by lazy { hashSetOf<String>().apply { addAll(hotSecurities.map { it.counter_id ?: "" }) } }
+    private val subQuoteLazy: HashSet<String> get() = hashSetOf<String>().apply { addAll(hotSecurities.map { it.counter_id ?: "" }) }
 
     // true: background of an unselected item, false: background of the selected item with a brand-colored stroke
     private fun createStrokeDrawable(type: Boolean): StrokeDrawable {
@@ -97,8 +97,7 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
     /**
      * When bindWs is true the old list is unsubscribed before the list is replaced and the new
      * list is subscribed after, so each unsubscribe uses the same ids that were subscribed. With
-     * false, as after a market clear, the list is reloaded but the subscriptions are left as they
-     * were.
+     * false the list is reloaded but the subscriptions are left as they were.
      */
     private fun loadStocks(bindWs: Boolean) {
         val stringExtra = getStringExtra(TYPE_KEY)
@@ -214,7 +213,7 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
     }
 
     override fun onMarketClear(data: MarketClearOuterClass.MarketClear?) {
-        loadStocks(false)
+        loadStocks(true)
     }
 
     /**
