@@ -166,7 +166,7 @@ class LiveTradingHandicapAdapter(
         val allOrders: List<Order> = orderService.getOrdersByCounter(currentCounterId)
         activeOrders.clear()
         for (order in allOrders) {
-            if (orderService.isOrderFinished(order.status)) {
+            if (!orderService.isOrderFinished(order.status)) {
                 activeOrders.add(order)
             }
         }
@@ -215,7 +215,7 @@ class LiveTradingHandicapAdapter(
     }
 
     fun getCounterId(): String {
-        return counterId
+        return currentCounterId
     }
 
     fun getHandicapType(): Int {
