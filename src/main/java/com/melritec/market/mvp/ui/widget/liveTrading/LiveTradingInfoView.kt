@@ -347,7 +347,7 @@ class LiveTradingInfoView(context: Context?, attrs: AttributeSet?) :
                     tvLastDone.text = closePrice
                     // The previous point's close is the previous close. When it is null,
                     // auxiliary5 of the current point is used instead.
-                    var prevClose = (preEntry as CandlePoint).close?.value//昨收
+                    var prevClose = (preEntry as? CandlePoint)?.close?.value//昨收
                     if (prevClose == null) {
                         prevClose = (entry as CandlePoint).auxiliary5.value//昨收
                     }
