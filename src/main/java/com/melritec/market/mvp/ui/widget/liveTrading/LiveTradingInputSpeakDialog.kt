@@ -23,7 +23,7 @@ import com.melritec.market.R
 /**
  * 实时交易 -- 输入发言弹窗
  */
-class LiveTradingInputSpeakDialog private constructor() : DialogFragment() {
+class LiveTradingInputSpeakDialog constructor() : DialogFragment() {
 
     private var inputLength = 0
     private val maxLength = 30
