@@ -66,6 +66,7 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
     private val animationDuration = 300L
     private var candleHeight: Int = 0
     private var canLoadMore = true
+    private var klineWatcherDetached = false
     private val accountService = RouterTable.openAccountService().build().get() as AccountService
     private val tradeService = RouterTable.openTradeService().build().get() as TradeService
 
@@ -289,7 +290,7 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
             candleChart.render.resetTouch()
             if (candleChart.render.config.dealBoardVisible) {
                 chartDrawer?.setLiveTradingEnabled(true)
-                chartDrawer?.liveTradingDrawing?.setPrice(this.parentListener.dealDrawerState.counterId)
+                chartDrawer?.liveTradingDrawing?.setPrice(this.parentListener.quoteDetail?.currentMarketPrice ?: "0.0000")
             } else {
                 chartDrawer?.setLiveTradingEnabled(false)
             }
@@ -312,7 +313,9 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
             chartAdapter.offset = StockMarketUtils.getPriceScale(activity.quoteDetail?.last_done)
             candleChart.render.config?.apply {
                 // The grid is shown according to whether the trade status counts as deleted.
-                this.showGrid = StockMarketUtils.isDeletedStatus(activity.quoteDetail?.trade_status!!)
+                activity.quoteDetail?.trade_status?.let {
+                    this.showGrid = StockMarketUtils.isDeletedStatus(it)
+                }
             }
         }
     }
@@ -417,13 +420,18 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
+        if (klineWatcherDetached) {
+            KLineDataCenter.getInstance().registerIKlineDataWatcher(this)
+            klineWatcherDetached = false
+        }
         tradeService.requestTradeToken(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Unregistered here to match the registration done in init.
+        // Unregistered here to match the registration done in init or on re-attach.
         KLineDataCenter.getInstance().unregisterIKlineDataWatcher(this)
+        klineWatcherDetached = true
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
