@@ -301,11 +301,9 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
             if (parentListener.getCounterId() != data.counterId) {
                 return
             }
-            val currentBidDepths = parentListener.getQuoteDetail()?.bid_depths ?: ArrayList()
-            val currentAskDepths = parentListener.getQuoteDetail()?.ask_depths ?: ArrayList()
-            DealUtils.updateDepths(data.bidDepthsList, currentBidDepths.toMutableList(), data.sequence)
-            DealUtils.updateDepths(data.askDepthsList, currentAskDepths.toMutableList(), data.sequence)
-            watcher.onBidAskUpdated(currentBidDepths, currentAskDepths)
+            DealUtils.updateDepths(data.bidDepthsList, bidDepths, data.sequence)
+            DealUtils.updateDepths(data.askDepthsList, askDepths, data.sequence)
+            watcher.onBidAskUpdated(bidDepths, askDepths)
             binding.rvBuyHandicap.notifyDataSetChangedSafely()
             binding.rvSellHandicap.notifyDataSetChangedSafely()
         }
@@ -325,8 +323,8 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
             return
         }
         val savedIndex = when {
-            StockMarketUtils.isHkCounter(reCounterId) -> AppPreferences.getFloatValue("depth_type_hk", 1f).toInt()
-            StockMarketUtils.isChinaStock(reCounterId) -> AppPreferences.getFloatValue("depth_type_cn", 1f).toInt()
+            StockMarketUtils.isHkCounter(reCounterId) -> AppPreferences.getIntValue("depth_type_hk", 1)
+            StockMarketUtils.isChinaStock(reCounterId) -> AppPreferences.getIntValue("depth_type_cn", 1)
             else -> AppPreferences.getIntValue("depth_type_common")
         }
 
