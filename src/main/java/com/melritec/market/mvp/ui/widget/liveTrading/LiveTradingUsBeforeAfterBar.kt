@@ -47,6 +47,7 @@ class LiveTradingUsBeforeAfterBar constructor(context: Context?, attrs: Attribut
         viewBg.background = ShapeDrawables.createCornerRadiiDrawable(R.color.front_bg_color_1, floatArrayOf(intDpToPx(8), intDpToPx(8), intDpToPx(8), intDpToPx(8), intDpToPx(8), intDpToPx(8), intDpToPx(8), intDpToPx(8)))
         val array = context?.obtainStyledAttributes(attrs, R.styleable.LbUsBeforeAfterBar)
         arrowUp = array?.getBoolean(R.styleable.LbUsBeforeAfterBar_arrow_up, false)
+        array?.recycle()
     }
 
     private fun refreshBarVisible(counterId: String?, tradeStatus: Int, isMarketTimeWs:Boolean) {
