@@ -211,6 +211,11 @@ class LiveTradingViewModel : ViewModel() {
         }
 
         override fun onQuoteWSFail(statusCode: Int, msg: String?) {
+            model.volcengineService.e("QuoteScribeLog", "LiveTradingViewModel getTrades fail $statusCode $msg")
+            model.state = if (refresh) TradeState.STATE_REFRESH else TradeState.STATE_APPEND
+            model.count.setLiveDataValue(0)
+            // A failed page still sends an update so observers can stop loading; the list is kept.
+            model.trades.setListValue(listOf(), false)
         }
     }
 
@@ -231,7 +236,21 @@ class LiveTradingViewModel : ViewModel() {
             tradeType = TradeSessionUtils.mapSessionToPosition(100)
         }.build()
 
-        MarketApi2.instance.getTradesPb(requestParams).enqueue(TradesCallback(refresh, this))
+        val callback = TradesCallback(refresh, this)
+        // Results for a counter other than the current one are dropped after a switch.
+        MarketApi2.instance.getTradesPb(requestParams).enqueue(object : QuoteWSCallback<GetTradesResponse> {
+            override fun onQuoteWSSuccess(result: GetTradesResponse) {
+                if (TextUtils.equals(counterId, this@LiveTradingViewModel.counterId)) {
+                    callback.onQuoteWSSuccess(result)
+                }
+            }
+
+            override fun onQuoteWSFail(statusCode: Int, msg: String?) {
+                if (TextUtils.equals(counterId, this@LiveTradingViewModel.counterId)) {
+                    callback.onQuoteWSFail(statusCode, msg)
+                }
+            }
+        })
     }
 
     override fun onCleared() {
