@@ -28,16 +28,16 @@ class StrokeDrawable(val strokeList: Array<StrokeInfo>) : GradientDrawable() {
         // list draws nothing.
         var first = strokeList.firstOrNull()?.strokeWidth?.div(2) ?: return
 
-        strokeList.forEach {
+        strokeList.forEachIndexed { i, it ->
             strokePaint.color = it.colorRes.skinColorFromRes()
             strokePaint.strokeWidth = it.strokeWidth
 
             if (!bounds.isEmpty) {
-                canvas.drawRoundRect(first, first, canvas.width - first, canvas.height - first, it.radius, it.radius, strokePaint)
+                canvas.drawRoundRect(bounds.left + first, bounds.top + first, bounds.right - first, bounds.bottom - first, it.radius, it.radius, strokePaint)
             }
 
-            // Steps inward by the full width, e.g. widths 2 and 4 give insets 1 and 3.
-            first += it.strokeWidth
+            // Steps inward by half this width and half the next, e.g. widths 2 and 4 give insets 1 and 4.
+            first += (it.strokeWidth + (strokeList.getOrNull(i + 1)?.strokeWidth ?: 0f)) / 2
         }
     }
 
