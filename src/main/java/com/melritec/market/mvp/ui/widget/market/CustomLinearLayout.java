@@ -23,9 +23,9 @@ public class CustomLinearLayout extends LinearLayout {
     public void smoothScrollTo(int destX, int destY, int durationX) {
         int nowX = getScrollX();
         int nowY = getScrollY();
-        // The start Y is passed as 0 while dy is computed from the current Y, so vertical
-        // scrolling only ends at destY when getScrollY() is 0. The default duration is used.
-        scroller.startScroll(nowX, 0, destX - nowX, destY - nowY);
+        // The scroll starts at the current X and Y and ends at (destX, destY).
+        // The default duration is used.
+        scroller.startScroll(nowX, nowY, destX - nowX, destY - nowY);
         invalidate();
     }
 
