@@ -134,8 +134,9 @@ public class IndustryMapItemView extends SkinCompatLinearLayout {
         } else {
             updateChart(industryItem.getCounter_id(), chartItemView1, accountService);
         }
-        // Only two combinations leave a chart visible: chartItemView for a shown, rising chart and
-        // chartItemView1 for a hidden, rising one. A falling item shows no chart.
+        // Three combinations leave a chart visible: chartItemView for a shown, rising chart and
+        // chartItemView1 for a shown, falling one or a hidden, rising one. A hidden, falling item
+        // shows no chart.
         if (showChart) {
             tvUpNum.setVisibility(VISIBLE);
             tvDownNum.setVisibility(VISIBLE);
@@ -143,7 +144,7 @@ public class IndustryMapItemView extends SkinCompatLinearLayout {
                 chartItemView.setVisibility(VISIBLE);
                 chartItemView1.setVisibility(GONE);
             } else {
-                chartItemView1.setVisibility(GONE);
+                chartItemView1.setVisibility(VISIBLE);
                 chartItemView.setVisibility(GONE);
             }
         } else {
@@ -224,11 +225,11 @@ public class IndustryMapItemView extends SkinCompatLinearLayout {
             if (!CollectionUtils.isEmpty(minutesList)) {
                 long time = mStock.getTimestamp();
                 boolean isEnd = StockMarketUtils.isDeletedStatus(status);
-                // A border is added only for a non-zero change, drawn at half alpha of the white
-                // stock color and not the rise or fall color.
+                // A border is added only for a non-zero change, drawn at half alpha of the rise
+                // or fall color.
                 if (strokeColor != defaultStrokeColor) {
                     chartView.setStroke(true);
-                    chartView.setStrokeColor(ColorUtils.withAlphaFraction(stockColor, 0.5f));
+                    chartView.setStrokeColor(ColorUtils.withAlphaFraction(strokeColor, 0.5f));
                 }
                 // Prices are parsed from the quote strings. The special-session flag changes the
                 // limit count passed for the market.
