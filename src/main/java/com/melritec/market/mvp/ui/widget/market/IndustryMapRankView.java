@@ -1,6 +1,7 @@
 package com.melritec.market.mvp.ui.widget.market;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,6 +69,7 @@ public class IndustryMapRankView extends SkinCompatConstraintLayout {
     private StockDetailDataViewModel viewModel;
     private ReIndustries.IndustryModel industryModel;
     private CommonDialog dialog;
+    private String dialogContent;
 
     public IndustryMapRankView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -175,10 +177,11 @@ public class IndustryMapRankView extends SkinCompatConstraintLayout {
     }
 
     private void showIndustryDialog(String content) {
-        // The dialog is built once with the content of the first tap; later taps show it again
-        // with the same text, even if the tip text has since changed.
-        if (dialog == null) {
+        // The dialog is reused while the content stays the same and rebuilt when the tip text
+        // has changed.
+        if (dialog == null || !TextUtils.equals(content, dialogContent)) {
             dialog = StockDetailUtils.INSTANCE.createCommonDialog(getContext(), "", content, R.color.text_color_2);
+            dialogContent = content;
         }
         if (dialog != null && getContext() != null) {
             dialog.show(getContext());
