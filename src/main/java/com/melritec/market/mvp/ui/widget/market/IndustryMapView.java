@@ -105,6 +105,7 @@ class IndustryMapView extends SkinCompatLinearLayout {
     }
 
     private void registerQuoteListener() {
+        QuoteDataCenter.getInstance().removeStockListener(quoteListener);
         quoteListener = new QuoteSubListener() {
             @Override
             public void onRefresh3() {
@@ -126,8 +127,7 @@ class IndustryMapView extends SkinCompatLinearLayout {
                 subscribeQuotes(industries);
             }
         };
-        // A new listener is added on every setData and the old one is never removed, so earlier
-        // listeners keep getting callbacks.
+        // A new listener is added on every setData, replacing the one removed above.
         QuoteDataCenter.getInstance().addStockListener(quoteListener);
     }
 
@@ -146,11 +146,13 @@ class IndustryMapView extends SkinCompatLinearLayout {
 
         boolean hasLargeItem = false;
         boolean hasMediumItem = false;
+        List<IndustriesModel> models = new ArrayList<>();
 
         for (IndustriesModel model : industryModels) {
             if (model == null) {
                 continue;
             }
+            models.add(model);
             // Scale 1 marks a large item and 2 or 3 a medium one; any other value sets neither
             // flag.
             if (model.getScale() == 1) {
@@ -160,9 +162,9 @@ class IndustryMapView extends SkinCompatLinearLayout {
             }
         }
 
-        // The raw list goes on, nulls included; the layout methods call industries.get on these
+        // Only the non-null entries go on; the layout methods call industries.get on these
         // entries by index.
-        initIndustries(industryModels, hasLargeItem, hasMediumItem);
+        initIndustries(models, hasLargeItem, hasMediumItem);
     }
 
     private void updateWeights(boolean hasLargeItem, boolean hasMediumItem, List<IndustriesModel> industries) {
@@ -231,8 +233,12 @@ class IndustryMapView extends SkinCompatLinearLayout {
     }
 
     private void updateItemVisibility(boolean hasLargeItem, boolean hasMediumItem, List<IndustriesModel> industries) {
-        // Only views are made visible here; none are hidden, so a later shorter list leaves extra
-        // items showing their old data.
+        // All items are hidden first, and only those the new list uses are made visible again.
+        view1.setVisibility(GONE);
+        view2.setVisibility(GONE);
+        view3.setVisibility(GONE);
+        view4.setVisibility(GONE);
+        rightView.setVisibility(GONE);
         int totalNum = industries.size();
         switch (totalNum) {
             case 1:
