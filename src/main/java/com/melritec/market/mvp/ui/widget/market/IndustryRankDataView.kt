@@ -32,6 +32,8 @@ class IndustryRankDataView(context: Context, attrs: AttributeSet?) : FrameLayout
 
     private val barGraph = IndustryBarGraph()
 
+    private var requestSeq = 0
+
     init {
         binding.rankChart.setDrawProxy(barGraph)
         binding.tvLegend.setCompoundDrawableCompat(
@@ -82,6 +84,7 @@ class IndustryRankDataView(context: Context, attrs: AttributeSet?) : FrameLayout
                 else -> "净利润"
             }
         )
+        val seq = ++requestSeq
         MarketApi3.instance
             .getRankingIndicatorDetailsInIndustry(
                 "",
@@ -97,6 +100,8 @@ class IndustryRankDataView(context: Context, attrs: AttributeSet?) : FrameLayout
                         // A response is dropped if its indicator code differs from the key this
                         // call requested, so a mismatched payload never overwrites the view.
                         if (code != indicatorKey(indicatorType)) return
+                        // Only the response to the most recent call updates the view.
+                        if (seq != requestSeq) return
                         binding.tvIndicatorName.text = name
                         binding.tvTotalValue.text = total.toDoubleOrDefault().formatWithPrefix()
                         // A null average sets the text to null, which clears the previous value.
