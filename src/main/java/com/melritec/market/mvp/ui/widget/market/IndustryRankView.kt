@@ -82,8 +82,9 @@ class IndustryRankView @JvmOverloads constructor(context: Context, attrs: Attrib
             .enqueue(object : RequestCallback2<IndustryRank> {
                 override fun onReqSuccess(result: IndustryRank?) {
                     result ?: return
-                    // Appends rather than replaces, so calling bind() twice shows the rows twice.
+                    // Replaces the previous rows, so calling bind() again does not repeat them.
                     // A null indicator array adds nothing.
+                    adapter.data.clear()
                     adapter.data.addAll(result.indicators?.asList() ?: arrayListOf<IndustryRankItem>())
                     // With no rows the view hides itself and signals loaded, the same as the
                     // failure path.
