@@ -80,9 +80,9 @@ class IndustryTrendChart(val context: Context) : MinutesChartView2() {
         return drawWidth / (size - 1)
     }
 
-    // The position one past the last item is used for the trailing label, shifted left to stay inside the chart
+    // The trailing label (index items.size) takes the last item's position, shifted left to stay inside the chart
     private fun xForIndex(index: Int): Float {
-        val x = index * stepWidth(items.size, chartWidth) + paddingX
+        val x = (if (index == items.size) index - 1 else index) * stepWidth(items.size, chartWidth) + paddingX
         // Only the label index (items.size) is pulled left by the text width plus padding; real
         // item indices keep their plain position.
         return if (index == items.size) x - textWidth - paddingX else x
@@ -132,7 +132,7 @@ class IndustryTrendChart(val context: Context) : MinutesChartView2() {
 
     @Synchronized
     override fun drawContent(canvas: Canvas?, topY: Float, bottomY: Float, customTitleHeight: Float) {
-        if (items.isNotEmpty()) {
+        if (items.isNotEmpty() && items.size != 1) {
             // The shadow is set only for the line and cleared right after, so the dot and labels
             // drawn next have none.
             solidPaint.setShadowLayer(12f, 0f, 24f, shadowColor)
