@@ -257,7 +257,7 @@ public class IndustryYearDataTrendView extends SkinCompatLinearLayout {
 
     /**
      * Deep-copies the entries so that addFinancialRows and the chart cannot change the cached
-     * historical data. A null list gives an empty list. An entry with a null total throws.
+     * historical data. A null list gives an empty list. An entry with a null total keeps a null total.
      */
     private List<ConceptOverviewNewModel> copyModels(List<ConceptOverviewNewModel> list) {
         List<ConceptOverviewNewModel> copies = new ArrayList<>();
@@ -266,13 +266,15 @@ public class IndustryYearDataTrendView extends SkinCompatLinearLayout {
                 ConceptOverviewNewModel newModel = new ConceptOverviewNewModel();
                 newModel.setCount(model.getCount());
                 newModel.setDate(model.getDate());
-                ConceptOverviewTotalModel newTotal = new ConceptOverviewTotalModel();
                 ConceptOverviewTotalModel total = model.getTotal();
-                newTotal.setMarket_value(total.getMarket_value());
-                newTotal.setNet_profit(total.getNet_profit());
-                newTotal.setOperating_revenue(total.getOperating_revenue());
-                newTotal.setTotal_assets(total.getTotal_assets());
-                newModel.setTotal(newTotal);
+                if (total != null) {
+                    ConceptOverviewTotalModel newTotal = new ConceptOverviewTotalModel();
+                    newTotal.setMarket_value(total.getMarket_value());
+                    newTotal.setNet_profit(total.getNet_profit());
+                    newTotal.setOperating_revenue(total.getOperating_revenue());
+                    newTotal.setTotal_assets(total.getTotal_assets());
+                    newModel.setTotal(newTotal);
+                }
                 copies.add(newModel);
             }
         }
