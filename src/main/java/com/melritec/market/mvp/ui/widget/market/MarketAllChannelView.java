@@ -47,8 +47,8 @@ public class MarketAllChannelView extends LinearLayout {
     RecyclerView recyclerView;
     private final MarketAllChannelAdapter adapter = new MarketAllChannelAdapter(null);
     /**
-     * This set is shared with the quote center through getSubQuoteList. It only grows: ids from
-     * earlier loads are never removed.
+     * This set is shared with the quote center through getSubQuoteList. It is cleared when new
+     * channels are loaded.
      */
     private final Set<String> counterIds = new HashSet<>();
     private final List<UnderlyingChannel> channels=new ArrayList<>();
@@ -179,6 +179,7 @@ public class MarketAllChannelView extends LinearLayout {
                             // leaves the view unchanged.
                             setVisibility(CollectionUtils.isEmpty(data.getList())?GONE:VISIBLE);
                             channels.clear();
+                            counterIds.clear();
                             channels.addAll(data.getList());
                             adapter.replaceData(channels);
                             getQuote();
@@ -198,9 +199,16 @@ public class MarketAllChannelView extends LinearLayout {
     }
 
     /**
-     * The listener is registered in the constructor and removed on detach. A view that is detached
-     * and then attached again stops receiving updates.
+     * The listener is registered in the constructor and removed on detach. It is registered again
+     * when the view is attached.
      */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        QuoteDataCenter.getInstance().removeStockListener(quoteListener);
+        QuoteDataCenter.getInstance().addStockListener(quoteListener);
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
