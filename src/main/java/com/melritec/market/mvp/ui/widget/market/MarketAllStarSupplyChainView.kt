@@ -46,6 +46,7 @@ class MarketAllStarSupplyChainView(
     var itemList = mutableListOf<StarSupply>()
     var itemAdapter = SupplyChainItemAdapter(itemList)
     private val counterIds = hashSetOf<String>()
+    private val subscribedIds = hashSetOf<String>()
     /**
      * A read-only view of the live set rather than a copy. The quote listener therefore always
      * sees the ids from the latest load.
@@ -156,18 +157,20 @@ class MarketAllStarSupplyChainView(
         if (counterIds.isNotEmpty()) {
             volcengineService.log("QuoteScribeLog","MarketAllStarSupplyChainView bindWs")
             QuoteDataCenter.getInstance().subscribeStocks(*counterIds.toTypedArray())
+            subscribedIds.addAll(counterIds)
             QuoteDataCenter.getInstance().addStockQuoteListener(quoteDataWatcher)
         }
     }
 
     /**
-     * Uses the same id set as start(), so the unsubscribe covers whatever the set holds at the
-     * time of the call.
+     * Unsubscribes the ids that start() subscribed, even if a later load has replaced the id
+     * set since then.
      */
     override fun stop() {
-        if (counterIds.isNotEmpty()) {
+        if (subscribedIds.isNotEmpty()) {
             volcengineService.log("QuoteScribeLog","MarketAllStarSupplyChainView unbindWs")
-            QuoteDataCenter.getInstance().unsubscribeWsQuotes(*counterIds.toTypedArray())
+            QuoteDataCenter.getInstance().unsubscribeWsQuotes(*subscribedIds.toTypedArray())
+            subscribedIds.clear()
             QuoteDataCenter.getInstance().removeStockQuoteListener(quoteDataWatcher)
         }
     }
