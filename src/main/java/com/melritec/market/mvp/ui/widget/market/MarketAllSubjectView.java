@@ -102,7 +102,7 @@ public class MarketAllSubjectView extends SkinCompatLinearLayout {
         setOrientation(LinearLayout.VERTICAL);
         initRecyclerView();
         // The listener is registered at construction and removed on detach. A view that is
-        // attached again after detaching is not registered again.
+        // attached again after detaching is registered again.
         registerQuoteListener();
     }
 
@@ -249,6 +249,13 @@ public class MarketAllSubjectView extends SkinCompatLinearLayout {
         if (getContext() instanceof AppCompatActivity) {
             call.bindToLifecycle((LifecycleOwner) getContext());
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        QuoteDataCenter.getInstance().removeStockQuoteListener(quoteCallback);
+        QuoteDataCenter.getInstance().addStockQuoteListener(quoteCallback);
     }
 
     @Override
