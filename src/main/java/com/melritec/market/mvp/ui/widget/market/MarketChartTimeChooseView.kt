@@ -57,10 +57,10 @@ class MarketChartTimeChooseView @JvmOverloads constructor(
 
     init {
         val names = AppContextHolder.getResources().getStringArray(R.array.market_chart_time_choose_array)
-        items = names.map {
-            // isCustom keeps its default false here, so no item built by init takes the custom
-            // branch on click.
-            ChartTimeItem(name = it, R.mipmap.common_icon_gou)
+        items = names.mapIndexed { index, name ->
+            // Position 4 is the custom range row (see updateDateRange), which opens the date picker
+            // on click; it shows an arrow rather than a check mark.
+            ChartTimeItem(name = name, if (index == 4) R.mipmap.common_arrow_right else R.mipmap.common_icon_gou, isCustom = index == 4)
         }
         setOnClickListener(::onChooseClicked)
         updateSelection(selectedPosition)
