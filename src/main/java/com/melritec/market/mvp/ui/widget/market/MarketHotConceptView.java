@@ -158,8 +158,8 @@ public class MarketHotConceptView extends SkinCompatRecyclerView {
     hotPlateAdapter.setOnItemClickListener(this::onItemClick);
     setHasFixedSize(true);
     setAdapter(hotPlateAdapter);
-    // The listener is registered once at construction. It is removed in onDetachedFromWindow and
-    // is not registered again if the view is reattached.
+    // The listener is registered at construction. It is removed in onDetachedFromWindow and
+    // registered again in onAttachedToWindow.
     registerQuoteListener();
   }
 
@@ -175,6 +175,9 @@ public class MarketHotConceptView extends SkinCompatRecyclerView {
    */
   private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     Concept concept = conceptBoards.get(position).concept;
+    if (concept == null) {
+      return;
+    }
     if (StockMarketUtils.isInListedSet(concept.counter_id)) {
       ArrayList<String> watchList = new ArrayList<>();
       watchList.add(concept.counter_id);
@@ -218,6 +221,13 @@ public class MarketHotConceptView extends SkinCompatRecyclerView {
       return;
     }
     hotPlateAdapter.notifyDataSetChanged();
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    QuoteDataCenter.getInstance().removeStockListener(quoteListener);
+    QuoteDataCenter.getInstance().addStockListener(quoteListener);
   }
 
   @Override
