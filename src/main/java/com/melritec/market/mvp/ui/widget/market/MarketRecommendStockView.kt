@@ -156,7 +156,7 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
             override fun onCardAppeared(view: View?, position: Int) {
                 nowAppearedPos = position
                 // 剩余数量达到阈值时加载下一页
-                if (itemList.size - position + 1 <= loadThresholdPage) {
+                if (itemList.size - position - 1 <= loadThresholdPage) {
                     loadPage(true)
                 }
 
@@ -226,11 +226,12 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
 
         // The request runs on the IO executor, and the callback then changes views and itemList.
         // That code relies on the callback being delivered back on the main thread.
+        val startId = if (isAppend) itemList.last().id else lastAppearId
         TaskExecutor.IO_EXECUTOR.submit {
             // 2.请求页数据
             ApiCache.loadWithDefaultStrategy(
                 MarketApi2.instance.getShowLikes(
-                    if (isAppend) itemList.last().id else lastAppearId,
+                    startId,
                     limit
                 ), RecommendLoadCallback(isAppend)
             )
@@ -241,16 +242,16 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
         RequestCallback3<FPageResult<MarketShowLike>> {
 
         /**
-         * loadingData is cleared first so every response, including an ignored cached one,
-         * releases the guard taken in loadPage.
+         * loadingData is cleared for every handled response. An ignored cached reply of an append
+         * keeps the guard taken in loadPage until the network reply arrives.
          */
         override fun onReqSuccess(isCache: Boolean, result: FPageResult<MarketShowLike>?) {
-            loadingData = false
             // An append only takes network results. If a cached page were appended, the same items
             // could be added again when the fresh response follows.
             if (isAppend && isCache) {
                 return
             }
+            loadingData = false
 
             // 请求返回时恢复展示
             visibility = VISIBLE
@@ -581,11 +582,10 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
 
         override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
             super.onViewDetachedFromWindow(holder)
-            // The entry is removed only when this holder is still cached. However, the removal
-            // uses its current layout position, which may differ from the position it was stored
-            // under.
+            // The entry is removed only when this holder is still cached. The removal matches the
+            // holder itself rather than its current layout position.
             if (holderMap.containsValue(holder)) {
-                holderMap.remove(holder.layoutPosition)
+                holderMap.values.removeAll { it === holder }
             }
         }
     }
