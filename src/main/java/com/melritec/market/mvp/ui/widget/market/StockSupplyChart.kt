@@ -58,6 +58,7 @@ class StockSupplyChart : ChartDrawProxy() {
         // Maps a value so that 0 lands on the zero axis and maxValues[indicatorIndex] lands
         // indexHeight above it. For example, offset 0, chartHeight 200, mode 0, max 124, value 100
         // gives 200 - 200*100/124 ≈ 38.7.
+        if (this.maxValues[indicatorIndex] == 0f) return indexHeight + offset
         return indexHeight - currentHeight / this.maxValues[indicatorIndex] + offset
     }
 
