@@ -70,9 +70,9 @@ public class SupplyHideTopView extends SkinCompatLinearLayout {
         this.context = context;
         mode = STATE_VISITOR;
         initView();
-        // Consumes every touch so nothing underneath gets it. The listener runs before the view's
-        // own touch handling, so the click listener set in initView never fires.
-        setOnTouchListener((View v, MotionEvent event) -> true);
+        // Passes every touch on to the view's own touch handling. The view is clickable, so nothing
+        // underneath gets it and the click listener set in initView fires.
+        setOnTouchListener((View v, MotionEvent event) -> false);
     }
 
 
