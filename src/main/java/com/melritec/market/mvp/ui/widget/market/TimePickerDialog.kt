@@ -117,8 +117,8 @@ class TimePickerDialog(
     ).apply {
         setSelectChangeCallback(selectTimeCallback)
          setLunarMode(false)
-        // Both wheels share the same start and end bounds, and nothing here keeps the selected
-        // start before the selected end.
+        // Both wheels share the same start and end bounds; confirm puts the selected start
+        // before the selected end.
         setRangDate(startDate, endDate)
         // Runs after the range is set, so the initial date is placed within the bounds.
         setWheelDate(this, selectedDate)
@@ -148,7 +148,12 @@ class TimePickerDialog(
     private fun onConfirmClicked() {
         // Only the confirm button reports the dates; cancel and wheel scrolling never call the
         // listener.
-        selectedDateChangeListener.onDateSelected(selectedStartDate, selectedEndDate)
+        val (start, end) = if (selectedStartDate.after(selectedEndDate)) {
+            selectedEndDate to selectedStartDate
+        } else {
+            selectedStartDate to selectedEndDate
+        }
+        selectedDateChangeListener.onDateSelected(start, end)
         dismiss()
     }
 
