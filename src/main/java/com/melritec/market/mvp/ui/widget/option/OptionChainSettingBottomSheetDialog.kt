@@ -33,7 +33,7 @@ class OptionChainSettingBottomSheetDialog : BottomSheetDialogFragment() {
      */
     override fun dismiss() {
         if (isAdded) {
-            super.dismiss()
+            if (!isStateSaved) super.dismiss()
             try {
                 dismissAllowingStateLoss()
             } catch (e: Exception) {
