@@ -72,6 +72,7 @@ fun OptionFieldsResponse.Field?.formatProbability(detail: StockDetail?, useQuote
     if(this == null || detail == null || detail.last_done.isNullOrEmpty() || (if(useQuoteExtend) extendQuotes.iv else impliedVolatility).isNullOrEmpty() || detail.last_done.toDoubleOrDefault() == .0) return EMPTY_VALUE
     val interestRate = MarketConfigManager.getInstance().getInterestRate()
     val sigma = (if(useQuoteExtend) extendQuotes.iv else impliedVolatility).toDoubleOrDefault()
+    if(sigma == .0 || sigma.isNaN()) return EMPTY_VALUE
     val now = Date()
     DATE_FORMAT.timeZone = TIME_ZONE
     val t = DateUtils.daysBetween(DateUtils.parseDate(DATE_FORMAT.format(now), "yyyy.MM.dd", TIME_ZONE), DateUtils.parseDate(expireDate, "yyyyMMdd", TIME_ZONE))
