@@ -230,11 +230,11 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
                     val pos = msg.arg1
                     val counterId = msg.obj as String
                     
-                    // Reads the companion-level cache, so it reflects the latest date list loaded
-                    // by any instance of this fragment; positions outside that list are ignored.
-                    val dataList = cachedDataList
+                    // Reads the date list loaded by this fragment instance; positions outside that
+                    // list are ignored.
+                    val dataList = localRef?.expireDateList
                     if (dataList != null) {
-                        val expireDates = dataList.getExpire_date_list()
+                        val expireDates = dataList
                         if (expireDates != null && pos >= 0 && pos < expireDates.size) {
                             val date = expireDates[pos]?.expire_date ?: ""
                             val standardAttr = expireDates[pos]?.standard_attr ?: ""
@@ -249,7 +249,11 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
                                     localRef?.updateStrikePriceList(t?.strike_price, true)
                                 }
 
-                                override fun onReqFailed(errorCode: Int, message: String?) {}
+                                override fun onReqFailed(errorCode: Int, message: String?) {
+                                    // The previous expiry's strikes are cleared so the list does
+                                    // not show them under the newly selected date.
+                                    localRef?.updateStrikePriceList(emptyList(), true)
+                                }
                             })
                         }
                     }
@@ -278,9 +282,9 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
     private fun requestOptionTrade(counterId: String, price: String?) {
         ensureTradePane()
         tradePane?.run {
-            // The counter is reset when a different option is picked or the pane is already open.
+            // The counter is reset when a different option is picked or the pane is not open.
             // Sides 2 and 1 are chosen by changeType.
-            if (counterId != currentCounterId || isShowing) {
+            if (counterId != currentCounterId || !isShowing) {
                 val defaultSide =
                         if (changeType == "moderate_rise" || changeType == "fall_slightly") 2 else 1
                 setCounter(counterId, defaultSide.toString())
@@ -562,7 +566,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
                     val dateList = expireDateList
 
                     if (dateList != null) {
-                        val result = groupExpireDates(dateList.mapNotNull { it.expire_date }, data.list)
+                        val result = groupExpireDates(dateList.mapNotNull { it.expire_date }, filteredList)
                         val originalFormattedDates = formatExpireDates(result.newMainTitleList)
 
                         itemFlags = result.itemFlags
@@ -601,8 +605,8 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
                 val originalExpireIndex = countExpireFlagsBefore(itemFlags, pos)
                 
                 val report = financialReport
-                // The report index comes from the flags, which were built from data.list, while
-                // the lookup here goes into the filtered list; the range check keeps a mismatch
+                // The report index comes from the flags, which were built from the same filtered
+                // list that the lookup here goes into; the range check keeps a mismatch
                 // from throwing.
                 if (report != null && originalExpireIndex >= 0 && originalExpireIndex < report.list.size) {
                     val item = report.list[originalExpireIndex]
@@ -871,8 +875,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
                     val dateStr = item.date
                     // The comparison is on strings, so it orders by date only while both sides are
                     // eight-digit yyyyMMdd values; the filter in loadFinancialReport keeps only
-                    // such report dates for the stored report, but this call receives the
-                    // unfiltered data.list.
+                    // such report dates, and this call receives that filtered list.
                     if (dateStr <= targetDate &&!usedIndices.contains(index)) {
                         typeFlags.add(1)  // 加入新标题
                         newMainTitleList.add(dateStr)
