@@ -90,9 +90,8 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
                     tvStrategyWarning.setVisibleOrGone(false)
                 } else {
                     tvStrategyWarning.setVisibleOrGone(true)
-                    // A null risk text becomes the literal "null" through toString(), not an empty
-                    // string.
-                    val content = trendData.common_strategies_risks?.getText().toString()
+                    // A null risk text becomes an empty string.
+                    val content = trendData.common_strategies_risks?.getText()?.toString() ?: ""
                     val alertDrawable = SkinCompatResources.getDrawable(context, R.mipmap.common_icon_warning_red)!!
                     alertDrawable.setBounds(0, 0, intDpToPx(12).toInt(), intDpToPx(12).toInt())
                     val builder = SpannableString("[image] $content")
