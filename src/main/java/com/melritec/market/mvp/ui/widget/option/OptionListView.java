@@ -114,11 +114,11 @@ public class OptionListView extends BaseStockDetailView
                 scrollToSelectedWhenLaidOut();
             } else {
                 // follow the underlying's last done while its trade status is 202 and the list is idle
-                if (OptionListView.this.stockDetail2.getTrade_status() == 202 &&
+                if (stockDetail.getTrade_status() == 202 &&
                         !CollectionUtils.isEmpty(rows) &&
                         scrollState == RecyclerView.SCROLL_STATE_IDLE &&
-                        TextUtils.equals(OptionListView.this.stockDetail2.getCounter_id(), counterId)) {
-                    handleLastDonePush(OptionListView.this.stockDetail2.getLast_done());
+                        TextUtils.equals(stockDetail.getCounter_id(), counterId)) {
+                    handleLastDonePush(stockDetail.getLast_done());
                 }
             }
         }
@@ -210,7 +210,9 @@ public class OptionListView extends BaseStockDetailView
     IWSCallBack<MarketClearOuterClass.MarketClear> marketClearCallback = new IWSCallBack<MarketClearOuterClass.MarketClear>() {
 
         private void onClearDelayed() {
-            handleMarketClear();
+            if (OptionListView.this.isAttachedToWindow()) {
+                handleMarketClear();
+            }
         }
 
         @Override
@@ -247,16 +249,19 @@ public class OptionListView extends BaseStockDetailView
 
         // After a market clear the current last done becomes the new previous close, so the change
         // shown on the last-done row resets.
-        stockDetail2.setPrev_close(stockDetail2.getLast_done());
-        // selectedPosition must point at the last-done row here; the row is read without checking
-        // its count.
-        OptionChainItem item = rows.get(selectedPosition);
-        // On the last-done row expiryDate holds the last done and underlyingSymbol the previous
-        // close, so this copies last done into the previous close slot.
-        item.underlyingSymbol = item.expiryDate;
-        RecyclerView.ViewHolder viewHolder = rvData.findViewHolderForAdapterPosition(selectedPosition);
-        if (viewHolder != null && viewHolder.getItemViewType() == 1) {
-            ((OptionListAdapterNew.LastDoneViewHolder) viewHolder).bind(item);
+        if (stockDetail2 != null) {
+            stockDetail2.setPrev_close(stockDetail2.getLast_done());
+        }
+        // The row is updated only when selectedPosition points at the last-done row.
+        OptionChainItem item = selectedPosition < rows.size() ? rows.get(selectedPosition) : null;
+        if (item != null && item.count == 1) {
+            // On the last-done row expiryDate holds the last done and underlyingSymbol the previous
+            // close, so this copies last done into the previous close slot.
+            item.underlyingSymbol = item.expiryDate;
+            RecyclerView.ViewHolder viewHolder = rvData.findViewHolderForAdapterPosition(selectedPosition);
+            if (viewHolder != null && viewHolder.getItemViewType() == 1) {
+                ((OptionListAdapterNew.LastDoneViewHolder) viewHolder).bind(item);
+            }
         }
 
         // Fields are refetched because clearOptionFields dropped every call and put security
@@ -350,8 +355,7 @@ public class OptionListView extends BaseStockDetailView
         removeLastDoneRow();
 
         // insertLastDoneRow places the row from stockDetail2's last done, which was updated above.
-        insertLastDoneRow();
-        selectedPosition = newPosition;
+        selectedPosition = insertLastDoneRow();
     }
 
     public OptionListView(Context context, @Nullable AttributeSet attrs) {
@@ -630,7 +634,7 @@ public class OptionListView extends BaseStockDetailView
                             .get(StockDetailViewModel.class)
                             .queryAndSubStockDetail(stockDetailListener);
                 } catch (Exception e) {
-                    LogUtils2.info("StockDetailViewModel", "initViewModel error: ${e.message}");
+                    LogUtils2.info("StockDetailViewModel", "initViewModel error: " + e.getMessage());
                     e.printStackTrace();
                     QuoteDataCenter.getInstance().getStockDetail(code, new DataCallback<StockDetail>() {
                         @Override
