@@ -118,6 +118,7 @@ public class OptionValueItemViewCustom extends View {
         rowHeight = (int) getResources().getDimension(R.dimen.option_item_height);
         subContentInterval = (int) getResources().getDimension(R.dimen.option_item_sub_content_interval);
         lineWidth = (int) getResources().getDimension(R.dimen.option_item_line_width);
+        dividerPaint.setStrokeWidth(lineWidth);
         placeholderOffset = (int) getResources().getDimension(R.dimen.option_place_holder_str_offset);
         mode = OptionFieldSortManager.getInstance().getLayoutType();
         selectedType = OptionFieldSortManager.getInstance().getOptionType();
@@ -348,7 +349,7 @@ public class OptionValueItemViewCustom extends View {
 
                     backgroundColor = Color.TRANSPARENT;
                     // Divider between the stacked call and put lines.
-                    canvas.drawLine(0, getBottom() - lineWidth, getWidth(), getBottom() - lineWidth, dividerPaint);
+                    canvas.drawLine(0, getHeight() - lineWidth, getWidth(), getHeight() - lineWidth, dividerPaint);
                 }
             }
         } else {
@@ -625,13 +626,14 @@ public class OptionValueItemViewCustom extends View {
         int x = (int) event.getX();
         int y = (int) event.getY();
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            // The split compares the local y against parent-relative bounds (getTop/getBottom); in
-            // the single-line branch y is shifted by getTop first. Always returns true so the view
+            // In both branches y is shifted by getTop first so it can be compared against
+            // parent-relative bounds (getTop/getBottom). Always returns true so the view
             // receives the rest of the gesture.
             x += getLeft();
             if (x < getRight()) {
                 if (selectedType.equalsIgnoreCase("ALL") && mode == 1) {
                     int height = getBottom() - getTop();
+                    y += getTop();
                     if (y > getTop() && y < getTop() + height / 2) {
                         reportClick(true);
                     } else if (y > getTop() + height / 2 && y < getBottom()) {
