@@ -14,6 +14,7 @@ class OptionGuideActivity : MBaseActivity<AcOptionGuideBinding>() {
     override fun getLayoutId(): Int = R.layout.ac_option_guide
 
     override fun initViews() {
+        if (supportFragmentManager.findFragmentByTag("guide") != null) return
         supportFragmentManager.beginTransaction()
                 .add(R.id.group_container, OptionGuideFragment().apply {
                     arguments = Bundle().apply {
