@@ -130,9 +130,10 @@ class OptionGuideMainFragment : MBaseFragment<FragOptionGuideMainBinding>(),
                     binding.checkImage.setVisibleOrGone(binding.root.isSelected)
                     binding.titleText.text = item.name
                     binding.descText.text = item.description
-                    // The click only rebinds the visible rows and does not change the view model's
-                    // expectation here.
+                    // The click sets this row as the view model's expectation and rebinds the
+                    // visible rows.
                     binding.root.setTimeThrottledClickListenerWithDefaults {
+                        viewModel.setExpectation(item)
                         fragBinding.rvDatas.notifyStatus()
                     }
                 }
