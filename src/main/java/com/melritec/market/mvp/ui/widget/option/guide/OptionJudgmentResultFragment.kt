@@ -427,16 +427,15 @@ class OptionJudgmentResultFragment : MBaseFragment<FragOptionJudgmentResultBindi
     }
 
     /**
-     * The side is passed as "1" for buy and "2" for sell. The panel is reset for a new counter, or
-     * for the same counter while it is already showing. A hidden panel for the same counter is
-     * left as it is.
+     * The side is passed as "1" for buy and "2" for sell. The panel is reset for a new counter, and
+     * also for the same counter whether it is showing or hidden, so a closed panel opens again.
      */
     private fun placeOrder(counter_id: String, isBuy: Boolean) {
         ensureMdTradeView()
         mdTradeView?.apply {
             if (counter_id != currentCounterId) {
                 setCounter(counter_id, (if (isBuy) "1" else "2"))
-            } else if (isShowing) {
+            } else {
                 setCounter(counter_id, (if (isBuy) "1" else "2"))
             }
         }
