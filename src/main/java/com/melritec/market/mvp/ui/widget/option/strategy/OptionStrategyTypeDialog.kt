@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
@@ -142,6 +143,8 @@ class OptionStrategyTypeDialog(context: Context, val strategyType: OptionStrateg
         // Caps the vertical list height to the usable screen area
         val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
+                // A hidden list has no height to measure yet, so wait until it is shown.
+                if (mBinding.vertDatas.visibility != View.VISIBLE) return
                 // The listener is removed first so that setting the height and calling
                 // requestLayout does not fire it again in a loop.
                 mBinding.vertDatas.viewTreeObserver.removeOnGlobalLayoutListener(this)
