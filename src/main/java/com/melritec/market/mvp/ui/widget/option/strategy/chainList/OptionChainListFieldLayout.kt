@@ -31,7 +31,7 @@ class OptionChainListFieldLayout(context: Context, attrs: AttributeSet?) : BaseD
         recycle()
 
         addRow({
-            setHeight(64f)
+            setHeight(rowHeight.toFloat())
         }) {
             // The direction cell, when shown, always comes first, so data cells shift one column
             // right.
