@@ -566,10 +566,11 @@ class OptionChainListManager(private val group: ViewGroup, private val bridge: S
         // Ids that were subscribed but are absent from the new list are released. The container's
         // selected ids are exempt, so they keep receiving pushes.
         val unsubscribeIds=filterUnsubscribedIds(ids)
+        val retainedIds = counterIds.filter { it !in ids && it !in unsubscribeIds }
         QuoteDataCenter.getInstance().unsubscribe(unsubscribeIds, this)
-        counterIds.updateList(ids)
-        // The stored list is replaced before subscribing, so onDestroy unsubscribes exactly the
-        // latest set.
+        counterIds.updateList(ids + retainedIds)
+        // The stored list is replaced before subscribing, so onDestroy unsubscribes the latest set
+        // together with the retained selected ids.
         QuoteDataCenter.getInstance().subscribe(counterIds, this)
     }
     override fun handleData(scrollToCenter: Boolean) {
