@@ -13,6 +13,7 @@ import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.option.OptionChainItem
 import kotlin.math.max
 import price.PriceFormatter
+import java.math.BigDecimal
 
 class StrikeWidthStrategy : BaseOptionStrategy() {
     private var strikeWidth: Float = 0.0f
@@ -32,15 +33,15 @@ class StrikeWidthStrategy : BaseOptionStrategy() {
             // 1.为每个行权价找出相差strikeWidth的行权价并组成一项
             strikePrice.forEach {
                 val price = it.price.toFloat()
-                if (strikePriceMap.containsKey(price + strikeWidth)) {
+                if (strikePriceMap.containsKey(sumPrice(price, strikeWidth))) {
                     val strikePriceItem = OptionChainItem()
                     strikePriceItem.expiryDate = stockDetail?.last_done
                     strikePriceItem.underlyingSymbol = stockDetail?.prev_close
                     strikePriceItem.strikeInfo = it
-                    strikePriceItem.strikeInfos = arrayOf(it, strikePriceMap[price + strikeWidth])
+                    strikePriceItem.strikeInfos = arrayOf(it, strikePriceMap[sumPrice(price, strikeWidth)])
                     strikePriceItem.codes = arrayOf(it.call_counter_id, it.put_counter_id,
-                            strikePriceMap[price + strikeWidth]?.call_counter_id, strikePriceMap[price + strikeWidth]?.put_counter_id)
-                    strikePriceItem.values = arrayOf(price, price + strikeWidth)
+                            strikePriceMap[sumPrice(price, strikeWidth)]?.call_counter_id, strikePriceMap[sumPrice(price, strikeWidth)]?.put_counter_id)
+                    strikePriceItem.values = arrayOf(price, sumPrice(price, strikeWidth))
                     // count 0 marks a strike pair row and count 1 marks the close-price row.
                     strikePriceItem.count = 0
                     width = max(width, paint.measureText(getItemText(strikePriceItem)) + padding * 2)
@@ -103,7 +104,7 @@ class StrikeWidthStrategy : BaseOptionStrategy() {
                 // of strikes; the HashSet drops repeated differences.
                 for (i in 0 until priceList.size) {
                     for (j in i + 1 until priceList.size) {
-                        priceDiffs.add(priceList[j] - priceList[i])
+                        priceDiffs.add(sumPrice(priceList[j], -priceList[i]))
                     }
                 }
                 markStart("得出价差set")
@@ -111,9 +112,9 @@ class StrikeWidthStrategy : BaseOptionStrategy() {
                 val strikePriceMap = strikePrices.associateBy { it.price.toFloat() }
                 priceDiffs.forEach { widthItem ->
                     priceList.forEach {
-                        // Width matching uses exact Float equality, so a sum such as 0.1 + 0.2 can
-                        // miss a strike that exists in the list.
-                        if (strikePriceMap.containsKey(it + widthItem)) {
+                        // Width matching adds in decimal so a sum such as 0.1 + 0.2 matches the
+                        // stored strike value.
+                        if (strikePriceMap.containsKey(sumPrice(it, widthItem))) {
                             maxChainCounts[widthItem] = (maxChainCounts[widthItem] ?: 0) + 1
                         }
                     }
@@ -123,15 +124,19 @@ class StrikeWidthStrategy : BaseOptionStrategy() {
                 // Ties on pair count go to the smallest width, because maxBy keeps the first
                 // maximum of the width-sorted list. Example: prices 10, 12.5, 15 give widths 2.5
                 // (two pairs) and 5 (one pair), so 2.5 is chosen.
-                val optimalWidthMode = maxChainCounts.toList().sortedBy { it.first }.maxBy { it.second }
-                strikeWidth = optimalWidthMode.first
+                val optimalWidthMode = maxChainCounts.toList().sortedBy { it.first }.maxByOrNull { it.second }
+                strikeWidth = optimalWidthMode?.first ?: 0.0f
                 widthMode = 0
                 // The chosen width is put at index 0 ahead of the sorted list, so it appears twice
                 // in strikeWidths, once as the default entry.
-                strikeWidths.add(0, strikeWidth)
+                if (optimalWidthMode != null) strikeWidths.add(0, strikeWidth)
                 markStart("处理计算数据")
             }
         }
 
+    }
+
+    private fun sumPrice(a: Float, b: Float): Float {
+        return BigDecimal(a.toString()).add(BigDecimal(b.toString())).toFloat()
     }
 }
