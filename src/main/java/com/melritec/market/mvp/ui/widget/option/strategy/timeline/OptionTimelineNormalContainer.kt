@@ -53,13 +53,14 @@ class OptionTimelineNormalContainer(group: ViewGroup, bridge: StrategyHost) : Ba
         // A tab whose mapped date has standard_attr "N" is moved back to the first date with the
         // same expire_date. The bridge is then given that date, so the selection stays on a date
         // that can be picked.
-        val curr = dates.getOrNull(realIndexes.lastIndexOfType(tabIndicator.getSelectedTabIndex(), 0))
+        val selected = tabIndicator.getSelectedTabIndex()
+        val curr = dates.getOrNull(if (realIndexes.isNotEmpty()) realIndexes.lastIndexOfType(selected, 0) else selected)
         if (curr?.standard_attr == "N") {
             val index = dates.indexOfFirst {
                 it.expire_date == curr?.expire_date
             }
             if (index != -1) {
-                tabIndicator.setCurrentItem(index)
+                tabIndicator.setCurrentItem(if (realIndexes.isNotEmpty()) realIndexes.indexOfNthMatch(index, 0) else index)
                 getBridge().setExpireDate(dates[index])
             }
         }
@@ -96,12 +97,13 @@ class OptionTimelineNormalContainer(group: ViewGroup, bridge: StrategyHost) : Ba
         result ?: return
         PageEventChain.addEvent(PageEventChain.chainListKey, "OptionTimelineNormalContainer_setTimelineData_start")
         // Only report items whose date is exactly eight digits are kept, and countFlagsBefore
-        // later indexes into this filtered list. The alignment below still uses the unfiltered
-        // result.list, so the two lists only line up when nothing is dropped.
-        financialReport = FinancialReport(ArrayList(result.list.filter { it.date.length == 8 && it.date.all(Char::isDigit) }), result.total)
+        // later indexes into this filtered list. The alignment below uses the same filtered
+        // list, so the two lists line up.
+        val reportItems = result.list.filter { it.date.length == 8 && it.date.all(Char::isDigit) }
+        financialReport = FinancialReport(ArrayList(reportItems), result.total)
         expireDates?.let { dates ->
             val orderedList = dates.mapNotNull { it.expire_date }.let { expireDates ->
-                alignReportItems(expireDates, result.list)
+                alignReportItems(expireDates, ArrayList(reportItems))
             }
             // realIndexes gets one flag per tab, 0 for an expiry date and 1 for a report. Every
             // later tab-to-data mapping goes through it.
@@ -130,7 +132,7 @@ class OptionTimelineNormalContainer(group: ViewGroup, bridge: StrategyHost) : Ba
         // The saved date is reused only if the current chain still holds an item with both the
         // same date and the same standard attribute. Otherwise the chain's default date is used.
         val savedItem = if (savedDate.isNotEmpty()) {
-            chainData?.expire_date_list?.filter {
+            chainData?.expire_date_list?.firstOrNull {
                 it.expire_date == savedDate && it.standard_attr == savedStandardAttr
             }
         } else null
@@ -152,7 +154,7 @@ class OptionTimelineNormalContainer(group: ViewGroup, bridge: StrategyHost) : Ba
             // Tab positions include report tabs, so the tab index is mapped to an index in
             // expireDates before lookup. Returning false for an item whose standard_attr is "N"
             // blocks the tab change.
-            val curr = expireDates.getOrNull(realIndexes.lastIndexOfType(it, 0))
+            val curr = expireDates.getOrNull(if (realIndexes.isNotEmpty()) realIndexes.lastIndexOfType(it, 0) else it)
             val canChange = curr?.standard_attr != "N"
             logContent("测试期权链日期选择", "position:$it,realIndex:${realIndexes.lastIndexOfType(it, 0)},canChange:$canChange")
             canChange
@@ -204,6 +206,7 @@ class OptionTimelineNormalContainer(group: ViewGroup, bridge: StrategyHost) : Ba
     }
     private fun updateTabIndicator() {
         //重新设置indicator
+        realIndexes = emptyList()
         tabIndicator?.setTabsWithSubtitles(
             primaryTitles?.toTypedArray(), secondaryTitles?.toTypedArray(), tertiaryTitles?.toTypedArray(), IntArray(primaryTitles?.size ?: 0))
         tabIndicator?.setCurrentItem(chainData?.getAssignDatePosition(assignDate) ?: 0)
