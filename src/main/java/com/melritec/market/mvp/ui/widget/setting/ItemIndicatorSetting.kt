@@ -61,6 +61,7 @@ class ItemIndicatorSetting : CardRelativeLayout {
         this.dividerShow = type.getBoolean(R.styleable.ItemIndicatorSetting_dividerShow, true)
         val circleVisible = type.getInt(R.styleable.ItemIndicatorSetting_circleVisible, 0)
         val checkBoxVisible = type.getInt(R.styleable.ItemIndicatorSetting_checkBoxVisible, 0)
+        type.recycle()
         this.divider.visibility = if (dividerShow) View.VISIBLE else View.GONE
         this.v_point.background = ShapeDrawables.createSolidDrawable(circleColor, 50.intDpToPx())
         this.tv_name.text = name
@@ -157,7 +158,7 @@ class ItemIndicatorSetting : CardRelativeLayout {
      */
     fun getValue(): Int {
         val value = et_params.text.toString().parseIntOrZero()
-        return if (value > maxValue) {
+        return if (value > maxValue && maxValue != 0) {
             savedValue
         } else {
             if (value < minValue) {
