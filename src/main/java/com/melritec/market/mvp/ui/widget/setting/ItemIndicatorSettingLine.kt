@@ -51,6 +51,7 @@ class ItemIndicatorSettingLine : CardRelativeLayout {
         // default to VISIBLE rather than 0. Both raw ints are applied as View visibility values.
         val circleVisible = type.getInt(R.styleable.ItemIndicatorSetting_circleVisible, View.VISIBLE)
         val checkBoxVisible = type.getInt(R.styleable.ItemIndicatorSetting_checkBoxVisible, View.VISIBLE)
+        type.recycle()
         this.divider.visibility = if (dividerShow) View.VISIBLE else View.GONE
         // circleColor from XML is a resource id, so createSolidDrawable is used here.
         // setCircleColor takes a color int and uses createSolidColorDrawable instead.
