@@ -54,6 +54,7 @@ class ItemIndicatorSettingNew @JvmOverloads constructor(context: Context?, attrs
         dividerShow = array.getBoolean(R.styleable.ItemIndicatorSetting_dividerShow, true)
         val circleVisible = array.getInt(R.styleable.ItemIndicatorSetting_circleVisible, 0)
         val checkBoxVisible = array.getInt(R.styleable.ItemIndicatorSetting_checkBoxVisible, 0)
+        array.recycle()
         divider.visibility = if (dividerShow) View.VISIBLE else View.GONE
         tvName.text = name
         rlAddReduce.background = ShapeDrawables.createSolidDrawable(R.color.transparent, intDpToPx(4), R.color.line_color, 0.5f.dpToPx())
@@ -93,7 +94,7 @@ class ItemIndicatorSettingNew @JvmOverloads constructor(context: Context?, attrs
                 } else {
                     ivReduce.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.market_icon_deal_minus))
                 }
-                if (current >= maxValue) {
+                if ((current >= maxValue) && (maxValue != 0)) {
                     ivAdd.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.market_icon_deal_plus_disable))
                 } else {
                     ivAdd.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.market_icon_deal_plus))
@@ -119,7 +120,7 @@ class ItemIndicatorSettingNew @JvmOverloads constructor(context: Context?, attrs
     // Falls back to the last value set via setValue when the input is out of range
     fun getValue(): Int {
         var currentValue = etParams.text.toString().parseIntOrZero()
-        if (currentValue > maxValue) {
+        if ((currentValue > maxValue) && (maxValue != 0)) {
             currentValue = this.currentValue
         }
         if (currentValue < minValue) {
