@@ -96,10 +96,10 @@ abstract class BaseCombinedChartStyle {
             }
 
             // pad the line data range by 10% on both ends
-            val yMaxOffset = (lineData.yMax - lineData.yMin) * 0.1f
+            val yMaxOffset = (it.yMax - it.yMin) * 0.1f
 
-            var min = lineData.yMin - yMaxOffset
-            var max = lineData.yMax + yMaxOffset
+            var min = it.yMin - yMaxOffset
+            var max = it.yMax + yMaxOffset
             // A zero bound is treated as unset, so an axis whose real bound is zero is not merged
             // with it.
             if (axis.axisMinimum != 0f) {
