@@ -3,6 +3,7 @@ package com.melritec.market.mvp.ui.widget.stockDetail
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
@@ -35,6 +36,7 @@ class CompanyItemHeaderView @JvmOverloads constructor(context: Context, attrs: A
      */
     @AfterPropsSet
     fun bindClickListener() {
+        tvActMore.visibility = if (hasMore) View.VISIBLE else View.GONE
         tvActMore.setOnClickListener {
             CompanyActListActivity.start(context, counterId, null)
         }
