@@ -95,6 +95,7 @@ class GridTradeShareKLineViewView @JvmOverloads constructor(
                     }
                 }
             }
+            if (!view.isCurrent(kLineType, subType)) return
             val itemWidth = view.calculateItemWidth(sourceData, kLineType)
 
             view.renderChart(kLineType, sourceData, itemWidth, tradeDataStr!!)
@@ -120,6 +121,21 @@ class GridTradeShareKLineViewView @JvmOverloads constructor(
                 .enqueue(OrderPointsListener(kLineType, this, subType, sourceData))
     }
 
+    private fun isCurrent(kLineType: Int, subType: Int): Boolean {
+        return this.kLineType == kLineType && (kLineType != 1000 || this.subType == subType)
+    }
+
+    private fun clearCache() {
+        dailyChartData = ""
+        dailyOrderData = ""
+        weeklyChartData = ""
+        weeklyOrderData = ""
+        timeSharingChartData = ""
+        timeSharingOrderData = ""
+        extendedChartData = ""
+        extendedOrderData = ""
+    }
+
     private fun loadDailyKLine(kLineType: Int) {
         this.kLineType = kLineType
         // 先用缓存数据展示，然后再请求接口
@@ -132,6 +148,7 @@ class GridTradeShareKLineViewView @JvmOverloads constructor(
         QuoteApi.api.getTimeshares5(counterId, 1, 0, 0).enqueue(object : RequestCallback2<String> {
             override fun onReqSuccess(result: String?) {
                 dailyChartData = result ?: ""
+                if (!isCurrent(kLineType, kLineType)) return
                 renderChart(kLineType, dailyChartData, calculateItemWidth(dailyChartData, kLineType), "")
                 // The period code is passed again as the sub type. The listener only reads the sub
                 // type for period 1000, so 0 and 50 still reach their own cache fields.
@@ -199,6 +216,7 @@ class GridTradeShareKLineViewView @JvmOverloads constructor(
                 ChartsUtils.getExtendSessionFlags(counterId, counterId), true, true).enqueue(object : RequestCallback2<String> {
             override fun onReqSuccess(result: String?) {
                 timeSharingChartData = result ?: ""
+                if (!isCurrent(kLineType, subType)) return
                 renderChart(kLineType, timeSharingChartData, calculateItemWidth(timeSharingChartData, kLineType), "")
                 loadOrderPoints(kLineType, subType, timeSharingChartData)
             }
@@ -219,6 +237,7 @@ class GridTradeShareKLineViewView @JvmOverloads constructor(
                 ChartsUtils.getExtendSessionFlags(counterId, counterId), true, true).enqueue(object : RequestCallback2<String> {
             override fun onReqSuccess(result: String?) {
                 extendedChartData = result ?: ""
+                if (!isCurrent(kLineType, subType)) return
                 renderChart(kLineType, extendedChartData, calculateItemWidth(extendedChartData, kLineType), "")
                 loadOrderPoints(kLineType, subType, extendedChartData)
             }
@@ -237,6 +256,7 @@ class GridTradeShareKLineViewView @JvmOverloads constructor(
         QuoteApi.api.getMultiDayTimeshares(counterId, 5, 0, 1, 0).enqueue(object : RequestCallback2<String> {
             override fun onReqSuccess(result: String?) {
                 weeklyChartData = result ?: ""
+                if (!isCurrent(kLineType, kLineType)) return
                 renderChart(kLineType, weeklyChartData, calculateItemWidth(weeklyChartData, kLineType), "")
                 loadOrderPoints(kLineType, kLineType, weeklyChartData)
             }
@@ -325,6 +345,7 @@ class GridTradeShareKLineViewView @JvmOverloads constructor(
     }
 
     override fun loadKline(klineType: Int, counterId: String, parentWidth: Int, parentHeight: Int) {
+        if (this.counterId != counterId) clearCache()
         this.counterId = counterId
         this.parentWidth = parentWidth
         this.parentHeight = parentHeight
@@ -407,9 +428,11 @@ class GridTradeShareKLineViewView @JvmOverloads constructor(
     }
 
     /**
-     * Reuses whichever period and cached data were loaded last, and does not fetch anything.
+     * Reuses whichever period was loaded last, and its cached data while the counter stays the
+     * same, and does not fetch anything.
      */
     override fun loadCounter(counterId: String, parentWidth: Int, parentHeight: Int) {
+        if (this.counterId != counterId) clearCache()
         this.counterId = counterId
         this.parentWidth = parentWidth
         this.parentHeight = parentHeight
