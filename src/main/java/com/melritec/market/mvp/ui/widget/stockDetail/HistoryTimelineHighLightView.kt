@@ -97,9 +97,9 @@ class HistoryTimelineHighLightView @JvmOverloads constructor(context: Context, a
         }
         binding.tvBalanceValue.text = balanceValue
         val changeAmount = StockMarketUtils.formatSignedWithFormat(DecimalUtils.subtractStrings(value, "" + prevClose), lastDoneDecimalFormat)
-        // The rate divides the formatted change text, not the raw difference, by prevClose. For
+        // The rate divides the raw difference by prevClose. For
         // example, price 10.5 and prevClose 10 give a change of 0.5 and a ratio of 0.05.
-        val changeRate = StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(changeAmount.toString(), "" + prevClose))
+        val changeRate = StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings("" + DecimalUtils.subtractStrings(value, "" + prevClose), "" + prevClose))
         // Positive, zero and negative changes each take a different account-service colour. Both
         // the amount and the rate views always get the same colour.
         if (DecimalUtils.subtractStrings(value, "" + prevClose) > 0) {
