@@ -488,6 +488,7 @@ class HistoryTimelineView @JvmOverloads constructor(
 
     private fun requestTimelineData() {
         val extendSessionFlags = ChartsUtils.getExtendSessionFlagsFromSettings()
+        val requestDate = tradeDate
         val reqProxy = QuoteApi.api.getHistoryTimeshares(
             counterId, tradeDate.replace(".", ""), extendSessionFlags, precision, 1
         )
@@ -495,7 +496,7 @@ class HistoryTimelineView @JvmOverloads constructor(
         // lifecycle.
         reqProxy.bindLifecycle(context as LifecycleOwner).enqueue(object : RequestCallback2<String> {
                 override fun onReqSuccess(result: String?) {
-                    if (result != null) {
+                    if (result != null && requestDate == tradeDate) {
                         renderTimeline(result)
                     }
                 }
@@ -503,7 +504,9 @@ class HistoryTimelineView @JvmOverloads constructor(
                 override fun onReqFailed(code: Int, message: String?) {
                     // On failure, draw an empty chart so the previous day's line does not stay on
                     // screen under the new date.
-                    renderTimeline("{}")
+                    if (requestDate == tradeDate) {
+                        renderTimeline("{}")
+                    }
                 }
             })
     }
@@ -565,7 +568,7 @@ class HistoryTimelineView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         EventBusHelper.unregisterIfRegistered(this)
         ChartViewIdUtils.removeId(toString())
-        ChartViewManager.getInstance().registerRenderCallback(chartViewId, this)
+        ChartViewManager.getInstance().destroyView(chartViewId)
     }
 
     override fun onPriceChanged(p0: Float) {
