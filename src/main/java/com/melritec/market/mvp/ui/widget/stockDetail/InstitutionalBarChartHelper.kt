@@ -302,6 +302,7 @@ class InstitutionalBarChartHelper(
         // Reset the left axis minimum
         chart.axisLeft.run {
             setAxisMinimum(0f)
+            setAxisMaximum(0f)
             // The left axis is cleared before the per-set min and max are merged in below, so a
             // range from an earlier render does not carry over.
             mAxisRange = 0f
@@ -341,8 +342,8 @@ class InstitutionalBarChartHelper(
         // i is the sampling step, e.g. 23 labels with at most 10 gives ceil(2.3) = 3.
         val i = (Math.ceil(((labelSize * 1.0) / maxLabelCount)).toInt())
         // When the last index falls on the step, as with 22 labels and step 3 (21 % 3 == 0), the
-        // labelled indices are 1, 4, ... so the last bar keeps its label; otherwise the labels are
-        // 0, 3, 6, ...
+        // labelled indices start from the second one, 1, 4, ...; otherwise the labels are 0, 3,
+        // 6, ... (the same rule as the other bar charts' shouldShowLabel and isLabelVisible).
         return if ((labelSize - 1) % i == 0) {
             (index - 1) % i == 0
         } else {
