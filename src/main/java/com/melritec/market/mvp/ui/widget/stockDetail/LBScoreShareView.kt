@@ -111,9 +111,8 @@ class LBScoreShareView(context: Context?, attr: AttributeSet? = null) : SkinComp
     }
 
     /**
-     * Three rows are appended to commonBeans, which is not cleared here, so each call adds three
-     * more rows. When the industry info flag is false, the rank section is hidden and nothing is
-     * added.
+     * commonBeans is cleared and three rows are added, so each call leaves exactly three rows.
+     * When the industry info flag is false, the rank section is hidden and nothing is added.
      */
     private fun fillIndustryRank() {
         industryRating?.let { item ->
@@ -121,6 +120,8 @@ class LBScoreShareView(context: Context?, attr: AttributeSet? = null) : SkinComp
             if (item.industryInfoNotNull) {
 
                 binding.nameText.text = item.industry_name
+
+                commonBeans.clear()
 
                 commonBeans.add(
                         StockIndustryCommonBean(
@@ -210,9 +211,8 @@ class LBScoreShareView(context: Context?, attr: AttributeSet? = null) : SkinComp
                 viewType = 3
                 scoreDetail?.let { item ->
                     if (null != item.ratings && item.ratings!!.isNotEmpty()) {
-                        // If ratings is non-empty, it must contain a type-3 entry, since first
-                        // throws when nothing matches.
-                        val data = item.ratings?.first { scoreItem -> scoreItem.type == viewType }
+                        // When no entry has type 3, nothing is listed.
+                        val data = item.ratings?.firstOrNull { scoreItem -> scoreItem.type == viewType }
                         data?.let {
                             treeAdapter.getItemManager().setItems(TreeItemFactory.createItems(data.sub_indicators, StockScoreParentItem::class.java))
                         }
