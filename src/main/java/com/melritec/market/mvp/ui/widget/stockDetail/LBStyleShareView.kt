@@ -70,9 +70,9 @@ class LBStyleShareView(context: Context?, attr: AttributeSet? = null) : SkinComp
         }
         scoreDetail?.let { item ->
             if (null != item.ratings && item.ratings!!.isNotEmpty()) {
-                // A non-empty ratings list must contain an entry of this type, since first throws
-                // when nothing matches.
-                val data = item.ratings?.first { scoreItem -> scoreItem.type == viewType }
+                // A non-empty ratings list may lack an entry of this type; then nothing is
+                // shown.
+                val data = item.ratings?.firstOrNull { scoreItem -> scoreItem.type == viewType }
                 data?.let {
                     binding.progressBar.showTypeLabels(viewType)
                     // A missing indicator or score is drawn as 0.
