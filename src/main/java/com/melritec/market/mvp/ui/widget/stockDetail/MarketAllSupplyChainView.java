@@ -71,7 +71,7 @@ import lb.quote.gateway.MarketTimeOuterClass;
 /**
  * Card on the stock detail page listing supply-chain groups in a horizontal list, each showing up
  * to three linked counters with live quotes. It is registered with QuoteDataCenter from
- * construction until it is detached from the window.
+ * construction, and again on each reattach, until it is detached from the window.
  */
 public class MarketAllSupplyChainView extends BaseStockDetailView implements MarketTimeListener {
     @BindView(R2.id.title_bar)
@@ -284,8 +284,8 @@ public class MarketAllSupplyChainView extends BaseStockDetailView implements Mar
         hotPlateRv.setLayoutManager(layoutManager2);
         hotPlateRv.setHasFixedSize(true);
         hotPlateRv.setAdapter(hotPlateAdapter);
-        // Registered here, and only removed in onDetachedFromWindow, so a view that is detached
-        // and reattached is not registered again.
+        // Registered here, removed in onDetachedFromWindow and registered again in
+        // onAttachedToWindow.
         registerQuoteListener();
         titleBarView.init(getContext().getString(R.string.market_stock_supply_title), false, true, true, new CommonStockTitleBarView.OnTitleBarClickListener() {
             @Override
@@ -456,6 +456,15 @@ public class MarketAllSupplyChainView extends BaseStockDetailView implements Mar
     @Override
     public void onInit() {
         sensorModeName = "供应链";
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        QuoteDataCenter.getInstance().removeStockQuoteListener(quoteListener);
+        QuoteDataCenter.getInstance().removeMarketStatusListener(this);
+        QuoteDataCenter.getInstance().addStockQuoteListener(quoteListener);
+        QuoteDataCenter.getInstance().addMarketStatusListener(this);
     }
 
     /**
