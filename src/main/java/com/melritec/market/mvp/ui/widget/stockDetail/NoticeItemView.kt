@@ -112,6 +112,7 @@ class NoticeItemView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         val isRead = newsService.isArticleRead(item.id)
         if (!TextUtils.isEmpty(item.disTitle)) {
+            visibility = VISIBLE
             tvTitle.text = item.disTitle
             populateDescriptionItems()
             tvTitle.setTextColor(
