@@ -48,7 +48,10 @@ class StockDerailHoldFundView : BaseStockDetailConstraintView {
         binding?.nameText?.text = item?.name
         // position_ratio is already a percent value; anything below 0.01 would round to 0.00 at
         // two places, so it is shown as "<0.01%" instead.
-        if (BigDecimal(item?.position_ratio).compareTo(BigDecimal("0.01")) == -1) {
+        val ratio = item?.position_ratio?.toBigDecimalOrNull()
+        if (ratio == null) {
+          binding?.ratioText?.text = item?.position_ratio
+        } else if (ratio.compareTo(BigDecimal("0.01")) == -1) {
           binding?.ratioText?.text = "<0.01%"
         } else {
           binding?.ratioText?.text = formatRatio(item?.position_ratio,2)
