@@ -152,7 +152,7 @@ public class StockDetailAHView extends BaseStockDetailView {
 
     public void setData(StockDetail stockDetail) {
         // Data without a sub_market is treated as not yet loaded, and the view is left as it is.
-        if (TextUtils.isEmpty(stockDetail.sub_market)) return;
+        if (stockDetail == null || TextUtils.isEmpty(stockDetail.sub_market)) return;
         hidden = stockDetail.getAh_premium() == null ||
                 TextUtils.isEmpty(stockDetail.getAh_premium().getCounter_id()) || !StockMarketUtils.isSupportedCounter(stockDetail.getAh_premium().getCounter_id());
 
@@ -168,6 +168,9 @@ public class StockDetailAHView extends BaseStockDetailView {
         // mapped list.
         if (tvAhTitle == null) {
             inflateLayout();
+            if (!ConfigManager.getInstance().isFeatureEnabled("market_cn_ah_detail")) {
+                tvAnalyze.setVisibility(GONE);
+            }
         }
         setVisibility(VISIBLE);
         stockAh = stockDetail.getAh_premium();
@@ -185,10 +188,12 @@ public class StockDetailAHView extends BaseStockDetailView {
         setOnClickListener(v -> onContainerClick(v));
         otherLastDone = stockDetail.getLast_done();
         ahLastDone = stockAh.getLast_done();
-        // HK prices use a scale taken from the price itself; otherwise the format stays at two
+        // HK prices use a scale taken from the price itself; otherwise the format is two
         // decimals.
         if (hkCounter) {
             priceFormat = DecimalFormatUtils.getDecimalFormat(StockMarketUtils.getPriceScale(ahLastDone));
+        } else {
+            priceFormat = DecimalFormatUtils.getDecimalFormat(2);
         }
 
         tvAnalyze.setOnClickListener(v -> onAnalyzeClick(stockDetail, v));
