@@ -283,8 +283,8 @@ public class StockDetailAdrView extends BaseStockDetailView {
     @Override
     public void onQuoteDetailPush(OSLQuoteDetail.QuoteDetail quoteDetail) {
         super.onQuoteDetailPush(quoteDetail);
-        // Hidden views skip recalculation on each push.
-        if (getVisibility() == VISIBLE) {
+        // Hidden views, or views still without an ADR ratio, skip recalculation on each push.
+        if (getVisibility() == VISIBLE && NumberUtils.toFloat(adrRate) != 0) {
             updateRateView(getAdrPrice(), getHKPrice(), adrRate);
             updatePriceView();
         }
