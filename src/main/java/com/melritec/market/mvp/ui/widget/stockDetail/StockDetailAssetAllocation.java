@@ -146,6 +146,7 @@ public class StockDetailAssetAllocation extends BaseStockDetailView {
         CapsuleMenuView.OnItemSelectedListener onItemSelectedListener = index -> {
             showAllocationItem(items, index);
         };
+        assetAllocationPieView.setVisibility(View.VISIBLE);
         // Setting the items does not invoke the listener, so the first tab's data is pushed by
         // hand on the next line.
         segmentTab.setItemsWith(tabNames, 0, onItemSelectedListener);
@@ -190,6 +191,7 @@ public class StockDetailAssetAllocation extends BaseStockDetailView {
                             StockDetailAssetAllocation.this.setVisibility(GONE);
                             return;
                         }
+                        StockDetailAssetAllocation.this.setVisibility(VISIBLE);
                         setAllocationTabs(info);
                     }
 
