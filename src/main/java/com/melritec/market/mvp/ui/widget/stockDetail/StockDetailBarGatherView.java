@@ -113,7 +113,7 @@ public class StockDetailBarGatherView extends BaseStockDetailView {
         public void onCodeChangeVisibilityChanged(int visibility) {
             // A US counter with trade status 1005 forces the code change row to count as visible,
             // whatever the child reports.
-            if (stockDetailInterface != null
+            if (stockDetailInterface != null && stockDetailInterface.getStockDetail() != null
                     && StockMarketUtils.isUsCounter(stockDetailInterface.getCounterId()) && stockDetailInterface.getStockDetail().getTrade_status() == 1005) {
                 codeChangeVisibility = VISIBLE;
             } else {
