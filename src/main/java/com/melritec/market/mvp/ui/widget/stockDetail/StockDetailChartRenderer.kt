@@ -67,7 +67,8 @@ internal class StockDetailChartRenderer(val klineChart: CombinedChart, val divid
                 datas.getOrDefault(index)?.datas?.getOrDefault(0)?.showValue?.takeIf { it.isNotEmpty() }?.let {
                     createColoredSpan(it, getBarColor(0))
                 }?.also {
-                    spanned.append("\n").append(it)
+                    if (spanned.isNotEmpty()) spanned.append("\n")
+                    spanned.append(it)
                 }
                 spanned
             }
@@ -226,6 +227,8 @@ internal class StockDetailChartRenderer(val klineChart: CombinedChart, val divid
         // (the stand-in's axes keep no space below their minimum)
         chart.axisLeft.axisMinimum = 0f
         chart.axisRight.axisMinimum = 0f
+        chart.axisLeft.axisMaximum = 0f
+        chart.axisRight.axisMaximum = 0f
         lineData?.dataSets?.forEach { dataSet ->
             val axis = if (dataSet.axisDependency == YAxis.AxisDependency.LEFT) chart.axisLeft else chart.axisRight
             // Pads the line range by 10% each way; closes from 10 to 20 give an axis of 9 to 21.
