@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -56,6 +57,8 @@ public class StockDetailDeepDataView extends SkinCompatLinearLayout {
     @BindView(R2.id.tv_more)
     TextView tvMore;
     private BaseCallbacks.ValueCallback2<Boolean> goneListener;
+    private final Observer<DeepDataKeyFactorNode> nodeObserver = this::updateTree;
+    private final Observer<Integer> totalObserver = this::updateTotal;
 
     private String counterId;
     private String chartUrl;
@@ -69,11 +72,11 @@ public class StockDetailDeepDataView extends SkinCompatLinearLayout {
             MarketDeepDataKeyFactorViewModule.class);
 
     /**
-     * This constructor does not call initView or observeViewModel, so the bound views stay null
-     * and no tree is observed.
+     * This constructor delegates to the attribute constructor, so the views are bound and the
+     * tree is observed.
      */
     public StockDetailDeepDataView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public StockDetailDeepDataView(Context context, @Nullable AttributeSet attrs) {
@@ -89,8 +92,8 @@ public class StockDetailDeepDataView extends SkinCompatLinearLayout {
     private void observeViewModel() {
         // The observers use the activity as lifecycle owner, so they can outlive this view.
         // onDetachedFromWindow removes them by hand.
-        viewModel.getNodeLiveData().observe(((LifecycleOwner) getContext()), this::updateTree);
-        viewModel.getNodeCountLiveData().observe(((LifecycleOwner) getContext()), this::updateTotal);
+        viewModel.getNodeLiveData().observe(((LifecycleOwner) getContext()), nodeObserver);
+        viewModel.getNodeCountLiveData().observe(((LifecycleOwner) getContext()), totalObserver);
     }
 
     private void initView() {
@@ -204,11 +207,16 @@ public class StockDetailDeepDataView extends SkinCompatLinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        observeViewModel();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // removeObservers drops every observer for the activity on these LiveData, including any
-        // added by other views that share the ViewModel.
-        viewModel.getNodeLiveData().removeObservers((FragmentActivity) getContext());
-        viewModel.getNodeCountLiveData().removeObservers((FragmentActivity) getContext());
+        // Only this view's observers are removed; other views sharing the ViewModel keep theirs.
+        viewModel.getNodeLiveData().removeObserver(nodeObserver);
+        viewModel.getNodeCountLiveData().removeObserver(totalObserver);
     }
 }
