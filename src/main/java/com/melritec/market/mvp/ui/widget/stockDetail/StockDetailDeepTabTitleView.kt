@@ -29,6 +29,10 @@ class StockDetailDeepTabTitleView @JvmOverloads constructor(
     private val binding: MarketStockDetailDeepTitleViewBinding =
         MarketStockDetailDeepTitleViewBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private val defaultPaddingTop: Int = binding.rootLayout.paddingTop
+
+    private val defaultPaddingBottom: Int = binding.rootLayout.paddingBottom
+
     /**
      * Props are applied together in bindViews after Epoxy sets them.
      */
@@ -63,10 +67,9 @@ class StockDetailDeepTabTitleView @JvmOverloads constructor(
         // The listener is set even when "more" is hidden; a null moreClickListener makes the tap
         // do nothing apart from tracking.
         binding.moreText.setOnClickListener { onMoreClicked(it) }
-        // A null value keeps the current top padding, so recycled views can retain an earlier
-        // override.
-        if (valuePaddingTop != null) {
-            val top = valuePaddingTop!!
+        // A null value restores the layout's default top padding.
+        run {
+            val top = valuePaddingTop ?: defaultPaddingTop
             binding.rootLayout.setPadding(
                 binding.rootLayout.paddingLeft,
                 top,
@@ -75,8 +78,8 @@ class StockDetailDeepTabTitleView @JvmOverloads constructor(
             )
         }
         // Runs after the top update, so it reads the new top padding and changes only the bottom.
-        if (valuePaddingBottom != null) {
-            val bottom = valuePaddingBottom!!
+        run {
+            val bottom = valuePaddingBottom ?: defaultPaddingBottom
             binding.rootLayout.setPadding(
                 binding.rootLayout.paddingLeft,
                 binding.rootLayout.paddingTop,
