@@ -187,6 +187,7 @@ public class StockDetailDividendETFItemView extends BaseStockDetailView {
                         hideView();
                         notifyResult(iCombineChartData, true);
                     } else {
+                        setVisibility(VISIBLE);
                         tvEmptyData.setVisibility(GONE);
                         showDividendList(dividendInfo.list, dividendInfo.total);
                         notifyResult(iCombineChartData, false);
