@@ -332,6 +332,13 @@ open class StockDetailDividendItemView constructor(
         StockDetailUtils.setItemPadding(this)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewMode.tabSelection.removeObservers(context as LifecycleOwner)
+        viewMode.chartData.removeObservers(context as LifecycleOwner)
+        observeViewModel()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         viewMode.tabSelection.removeObservers(context as LifecycleOwner)
