@@ -60,9 +60,8 @@ class StockDetailETFInfoView(
         if (lastDone.isEmpty()) return
         val totalCapital = stockDetail?.total_shares ?: return
         if (totalCapital.isEmpty()) return
-        // The value comes from DecimalUtils.divideStrings with last_done first and total_shares
-        // second.
-        marketValue = DecimalUtils.divideStrings(stockDetail?.last_done, stockDetail?.total_shares)
+        // The value is last_done multiplied by total_shares.
+        marketValue = lastDone.toSafeDouble() * totalCapital.toSafeDouble()
         // setStockDetail passes true and only pushes the number into the existing widget;
         // bindCounterId passes false to rebind the full info with counter id, currency and market
         // info.
