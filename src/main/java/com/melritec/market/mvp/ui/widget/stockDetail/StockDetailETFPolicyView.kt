@@ -15,9 +15,9 @@ class StockDetailETFPolicyView @JvmOverloads constructor(context: Context, attrs
     private val binding = MarketEtfDisclaimerTipLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
     override fun loadData(counterId: String?) {
-        // Only the bottom padding is kept; the root's left, top and right padding are cleared
+        // Only the bottom padding is kept; this view's left, top and right padding are cleared
         // before each load.
-        rootView.setPadding(0, 0, 0, paddingBottom)
+        setPadding(0, 0, 0, paddingBottom)
         MarketApi.api.fetchEtfPolicy(counterId, "profit_sharing").enqueue(object : RequestCallback<StockETFPolicyInfo> {
             override fun onReqFailed(code: Int, msg: String?) {
 
