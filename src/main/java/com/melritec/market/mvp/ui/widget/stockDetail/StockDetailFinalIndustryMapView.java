@@ -181,8 +181,8 @@ public class StockDetailFinalIndustryMapView extends BaseStockDetailView {
                                 counterIds.add(mainIndustry.getCounter_id());
                             }
                             getQuote();
-                            // Each successful load registers another listener. Only the most
-                            // recent one is removed on detach.
+                            // Each successful load replaces the previous listener, so only one
+                            // is registered and it is removed on detach.
                             registerQuoteListener();
                         }
                     }
@@ -202,6 +202,9 @@ public class StockDetailFinalIndustryMapView extends BaseStockDetailView {
     }
 
     private void registerQuoteListener() {
+        if (quoteListener != null) {
+            QuoteDataCenter.getInstance().removeStockListener(quoteListener);
+        }
         quoteListener = new QuoteSubListener() {
 
             @Override
