@@ -66,6 +66,7 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
     private val klineChartHelper = KLineChartRenderer(mBinding.secondaryChart)
     private val indicatorChartHelper = FinancialChartRenderer(mBinding.primaryChart)
     private var alphaEnabled = false
+    private var observersRemoved = false
     protected var curCounterId: String? = null
     private val accountService: AccountService = RouterTable.openAccountService().build().get() as AccountService
 
@@ -334,7 +335,8 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
 
     private fun observeViewModels() {
         // The context must be a LifecycleOwner. These observers are bound to the activity
-        // lifecycle, not to this view, and are removed in onDetachedFromWindow.
+        // lifecycle, not to this view, and are removed in onDetachedFromWindow (added again in
+        // onAttachedToWindow).
         val owner = context as LifecycleOwner
         // A null list is ignored so the previous tabs stay. An empty list clears the tabs and
         // shows the empty view.
@@ -556,11 +558,23 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
     }
 
     /**
+     * Observers removed on a detach are registered again, so a reattached view takes new data.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (observersRemoved) {
+            observersRemoved = false
+            observeViewModels()
+        }
+    }
+
+    /**
      * The observers were registered against the activity, so without this they would keep updating
      * a detached view until the activity is destroyed.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        observersRemoved = true
         viewModelTotal.financialLiveData.removeObservers(context as LifecycleOwner)
         viewModel.indicatorsLiveData.removeObservers(context as LifecycleOwner)
         viewModel.selectedIndicatorLiveData.removeObservers(context as LifecycleOwner)
