@@ -114,8 +114,9 @@ public class StockDetailFinancialInformationView extends BaseStockDetailView {
         // has cleared the fields.
         if (null != combineChartView) {
             combineChartView.setSymbolAndType(counterId, reportType);
-            // Resets the chart to the first tab's type on every data load, while the adapter's
-            // selected position is not reset here.
+            // Resets the chart to the first tab's type on every data load, and the adapter's
+            // selected position with it.
+            adapter.setSelectedIndex(0);
             combineChartView.setChartType("esp");
         }
         // Unlike the chart, this call has no null check and throws if reached after unbind.
