@@ -2,6 +2,7 @@ package com.melritec.market.mvp.ui.widget.stockDetail;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -107,6 +108,7 @@ public class StockDetailFinancialReportDetailView extends BaseStockDetailView {
         tvIncomePer.setVisibility(visibility);
         tvReportIncome.setVisibility(visibility);
         tvIncome.setVisibility(visibility);
+        tvRevenue.setVisibility(visibility);
         tvMarketIncome.setVisibility(visibility);
         tvRevenuePer.setVisibility(visibility);
     }
@@ -131,11 +133,11 @@ public class StockDetailFinancialReportDetailView extends BaseStockDetailView {
         CombineChartDataCenter.getInstance().getIncomeSalesData(counterId, "revenue", defaultPeriod, getLifecycleOwner(), new CombineChartDataCenter.ICombineChartData() {
             @Override
             public void onResult(CombineChartResultCacheData result) {
-                // The view becomes visible only on a non-null result, but result is dereferenced
-                // just below regardless, so a null result throws.
-                if (null != result) {
-                    setVisibility(VISIBLE);
+                // The view becomes visible only on a non-null result; a null result is skipped.
+                if (null == result) {
+                    return;
                 }
+                setVisibility(VISIBLE);
                 setReportStatus(initialStatus);
                 List<com.melritec.common.global.entity.StockKLine> lstValY = new ArrayList<>(result.getmList());
                 int index = QuarterUtils.quarterCode(defaultPeriod, result.getTimeStrArray());
@@ -261,7 +263,7 @@ public class StockDetailFinancialReportDetailView extends BaseStockDetailView {
     private void onReportClicked(String counterId, StockDetail stock, FinancialNewDetailedReportModel reportModel, View view) {
         LbTrackerManager.reportClick("80000", 54);
         // stock and the report model are captured when the report is bound; the values are
-        // appended to the URL without encoding.
+        // appended to the URL encoded.
         RouterTable.INSTANCE.buildWebPage(buildReportUrl(counterId, stock.getStock_name(), reportModel.getDetailed_desc()), LBJsApi.class, null, "").navigation();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -272,9 +274,9 @@ public class StockDetailFinancialReportDetailView extends BaseStockDetailView {
         buffer.append("/ig/financial-report?counterId=");
         buffer.append(counterId);
         buffer.append("&desc=");
-        buffer.append(detailed_desc);
+        buffer.append(Uri.encode(detailed_desc));
         buffer.append("&name=");
-        buffer.append(stock_name);
+        buffer.append(Uri.encode(stock_name));
         return buffer.toString();
     }
 
@@ -323,6 +325,7 @@ public class StockDetailFinancialReportDetailView extends BaseStockDetailView {
         circleDrawable.setColor(color); // 填充颜色
         circleDrawable.setShape(GradientDrawable.OVAL); // 设置形状为圆形（或者用.RECTANGLE 设置矩形）
         circleDrawable.setCornerRadius(cornerRadius);
+        circleDrawable.setStroke(stroke, solidSize);
         return circleDrawable;
     }
 }
