@@ -86,6 +86,18 @@ public class StockDetailFinancingOverviewView extends BaseStockDetailView {
     private void showNotAvailableView() {
         notAvailableText.setVisibility(VISIBLE);
         mRlBar.setVisibility(GONE);
+        ivRightArrow.setVisibility(View.GONE);
+        compareLayout.setOnClickListener(null);
+        compareLayout.setClickable(false);
+    }
+
+    private void showNoIpoView() {
+        ipo = null;
+        amountPlannedText.setText("");
+        subscriptionText.setText("");
+        oversubscribedText.setText("");
+        sponsorView.setVisibility(GONE);
+        showNotAvailableView();
     }
 
     public void setCounterId(String counterId) {
@@ -103,18 +115,19 @@ public class StockDetailFinancingOverviewView extends BaseStockDetailView {
                 .enqueue(new RequestCallback2<StockProfile>() {
                     @Override
                     public void onReqSuccess(StockProfile result) {
-                        // A missing profile or missing IPO keeps the previously stored ipo
-                        // untouched and only shows the fallback text.
+                        // A missing profile or missing IPO clears the stored ipo and the shown
+                        // figures and shows the fallback text.
                         if (null != result && null != result.getIpo()) {
                             ipo = result.getIpo();
                         } else {
-                            showNotAvailableView();
+                            showNoIpoView();
                             return;
                         }
                         amountPlannedText.setText(NumberUtils.formatAmount(ipo.getProceeds_planned()));
                         subscriptionText.setText(NumberUtils.formatAmount(ipo.getMargin_sub()));
                         String oversCriptionMultiple = context.getString(R.string.market_ipo_sub_multiple, NumberUtils.formatMultiple(result.getIpo().getMargin_multiple()));
                         oversubscribedText.setText(oversCriptionMultiple);
+                        sponsorView.setVisibility(VISIBLE);
                         sponsorView.bindData(result.getIpo(), StockDetailFinancingOverviewView.this.counterId);
                         List<IpoInvestor> investors = ipo.getInvestors();
 
@@ -132,7 +145,7 @@ public class StockDetailFinancingOverviewView extends BaseStockDetailView {
 
                     @Override
                     public void onReqFailed(int code, String error) {
-                        showNotAvailableView();
+                        showNoIpoView();
                     }
                 });
     }
@@ -143,11 +156,13 @@ public class StockDetailFinancingOverviewView extends BaseStockDetailView {
         if (investors.size() > 5) {
             investors = investors.subList(0, 5);
             ivRightArrow.setVisibility(View.VISIBLE);
-            // The listener is only set in this branch and never removed, so after a reload with
-            // five or fewer investors the compare layout may stay clickable with the arrow hidden.
+            // The listener is only set in this branch and is removed otherwise, so after a reload
+            // with five or fewer investors the compare layout is not clickable.
             setupCompareClick();
         } else {
             ivRightArrow.setVisibility(View.GONE);
+            compareLayout.setOnClickListener(null);
+            compareLayout.setClickable(false);
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context) {
