@@ -136,6 +136,7 @@ class StockDetailFundHoldersView : SkinCompatConstraintLayout {
 
 
     private fun attachFragment(fragment: Fragment, fragmentManager: FragmentManager) {
+        fragmentManager.executePendingTransactions()
         // Attaching only happens while attached to a window and when no fragment with this tag
         // exists, so a second bind does not replace the first fragment.
         if (isAttachedToWindow && fragmentManager.findFragmentByTag(fragmentTag) == null) {
