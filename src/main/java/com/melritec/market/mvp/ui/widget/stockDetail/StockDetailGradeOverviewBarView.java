@@ -79,6 +79,10 @@ public class StockDetailGradeOverviewBarView extends SkinCompatView {
      */
     public StockDetailGradeOverviewBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        loadColors(context);
+    }
+
+    private void loadColors(Context context) {
         if (accountService.isNewUser()) {
             buyBarColor = SkinCompatResources.getColor(context, R.color.color_orange_100);
             overBarColor = SkinCompatResources.getColor(context, R.color.color_orange_60);
@@ -389,12 +393,15 @@ public class StockDetailGradeOverviewBarView extends SkinCompatView {
     }
 
     /**
-     * Skin colours are resolved in the constructor, so changing the skin only triggers a redraw
-     * here.
+     * Skin colours are resolved again from the current skin here, then the view is redrawn.
      */
     @Override
     public void applySkin() {
         super.applySkin();
+        loadColors(getContext());
+        if (labelPaint != null) {
+            labelPaint.setColor(labelColor);
+        }
         invalidate();
     }
 
@@ -418,7 +425,7 @@ public class StockDetailGradeOverviewBarView extends SkinCompatView {
         float under_ = (float) under / total;
         float sell_ = (float) sell / total;
         float noOption_ = (float) noOption / total;
-        if (buyRatio == buy_ && overRatio == over_ && holdRatio == hold_ && underRatio == under_ && sellRatio == sell_ && noOptionRatio == noOption_) {
+        if (buyCount == buy && overCount == over && holdCount == hold && underCount == under && sellCount == sell && noOptionCount == noOption) {
             return;
         }
         buyCount = buy;
