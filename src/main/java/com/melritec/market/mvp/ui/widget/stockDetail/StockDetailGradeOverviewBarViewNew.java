@@ -53,6 +53,8 @@ public class StockDetailGradeOverviewBarViewNew extends SkinCompatLinearLayout {
 
     private Unbinder unbinder;
 
+    private boolean pendingCounts;
+
     public StockDetailGradeOverviewBarViewNew(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -111,9 +113,10 @@ public class StockDetailGradeOverviewBarViewNew extends SkinCompatLinearLayout {
     }
 
     public void setGradeCounts(int buy, int over, int hold, int under, int sell) {
-        // Identical counts return early. While the view is detached, the update is dropped and the
-        // stored counts stay unchanged, so the same values can be applied again later.
-        if (buyCount == buy &&
+        // Identical counts return early. While the view is detached, the counts are stored and
+        // applied once it is attached.
+        if (!pendingCounts &&
+                buyCount == buy &&
                 overCount == over &&
                 holdCount == hold &&
                 underCount == under &&
@@ -121,8 +124,15 @@ public class StockDetailGradeOverviewBarViewNew extends SkinCompatLinearLayout {
             return;
         }
         if (!isAttachedToWindow()) {
+            buyCount = buy;
+            overCount = over;
+            holdCount = hold;
+            underCount = under;
+            sellCount = sell;
+            pendingCounts = true;
             return;
         }
+        pendingCounts = false;
         buyCount = buy;
         overCount = over;
         holdCount = hold;
@@ -170,9 +180,20 @@ public class StockDetailGradeOverviewBarViewNew extends SkinCompatLinearLayout {
         maxTipTriangleView.setTriangleBackgroundColor(SkinCompatResources.getColor(getContext(), bgColorString));
         int cornerRadius = DensityUtils.dp2px(context, 5);
         maxTipView.setBackground(ShapeDrawables.INSTANCE.createCornerRadiiDrawable(bgColorString, new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius}));
-        maxTipView.setTextColor(ContextCompat.getColor(getContext(), textColorString));
+        maxTipView.setTextColor(SkinCompatResources.getColor(getContext(), textColorString));
         // post defers this until the views have measured widths.
         post(this::updateTipPosition);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this, this);
+        }
+        if (pendingCounts) {
+            setGradeCounts(buyCount, overCount, holdCount, underCount, sellCount);
+        }
     }
 
     @Override
@@ -180,6 +201,7 @@ public class StockDetailGradeOverviewBarViewNew extends SkinCompatLinearLayout {
         // Clears the bound views. The binding throws if unbind is called a second time.
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
         super.onDetachedFromWindow();
     }
