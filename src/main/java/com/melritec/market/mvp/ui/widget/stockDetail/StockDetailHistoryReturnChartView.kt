@@ -115,6 +115,8 @@ class StockDetailHistoryReturnChartView(context: Context, attrs: AttributeSet?) 
         } else {
             binding.thirdValueTv.setOnClickListener(this)
             binding.fourthValueTv.setOnClickListener(this)
+            binding.leftPointView.setColor(SkinCompatResources.getColor(context, R.color.color_peach_pink_100))
+            binding.rightPointView.setColor(SkinCompatResources.getColor(context, R.color.color_blue_100))
         }
     }
 
