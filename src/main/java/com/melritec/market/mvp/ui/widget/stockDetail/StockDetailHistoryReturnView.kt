@@ -246,13 +246,13 @@ class StockDetailHistoryReturnView(
             }
         }
         // totalReturn is null when the chosen total-return field is missing, so the value is
-        // treated as 0 and drawn in the neutral colour, and the label then reads "null%".
+        // treated as 0 and drawn in the neutral colour, and the label then reads "0%".
         val totalReturnFloat = totalReturn?.toFloat() ?: 0f
         if (totalReturnFloat == 0f) {
             binding.textFive.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_3))
             // Zero is shown without a sign and in the neutral text colour; only positive and
             // negative values take the rise or fall colour.
-            binding.textFive.text = "${totalReturn}%"
+            binding.textFive.text = "${totalReturn ?: "0"}%"
         } else if (totalReturnFloat > 0) {
             // Positive values get an explicit "+" because toPercentString output is assumed to
             // carry only a minus sign.
