@@ -339,8 +339,8 @@ public class StockDetailIPOTimelineRvView extends BaseStockDetailView {
     }
 
     private void openOrderDetail(String orderId) {
-        // The route is built but never navigated; only the tracking below runs.
-        RouterTable.INSTANCE.openIpoRecordDetail(orderId).build();
+        // Opens the order detail route; the tracking below runs after it.
+        RouterTable.INSTANCE.openIpoRecordDetail(orderId).build().navigation();
         if (stockDetailInterface == null) {
             return;
         }
