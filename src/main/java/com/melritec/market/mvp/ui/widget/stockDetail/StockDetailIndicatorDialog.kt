@@ -211,6 +211,11 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
                 super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y)
                 onMainIndicatorsChanged(mainIndicatorList)
             }
+
+            override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+                super.clearView(recyclerView, viewHolder)
+                postClearAnimations(mainRecyclerView, mainAdapter, mainIndicatorList)
+            }
         }
         val mainItemTouchHelper = ItemTouchHelper(mainTouchCallback)
         mainAdapter?.selectedIds = mainSelectedList
@@ -301,6 +306,11 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
             override fun onMoved(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, fromPos: Int, target: RecyclerView.ViewHolder, toPos: Int, x: Int, y: Int) {
                 super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y)
                 onSubIndicatorsChanged(subIndicatorList)
+            }
+
+            override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+                super.clearView(recyclerView, viewHolder)
+                postClearAnimations(subRecyclerView, subAdapter, subIndicatorList)
             }
         }
         val subItemTouchHelper = ItemTouchHelper(subTouchCallback)
