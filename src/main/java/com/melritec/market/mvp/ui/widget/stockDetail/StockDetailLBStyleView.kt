@@ -144,6 +144,7 @@ class StockDetailLBStyleView : BaseStockDetailView, View.OnClickListener {
             showEmptyState()
         } else {
             //每次切换标的 重新加载数据
+            lastStockId = 0
             loadRecommendStocks()
             dataEmpty = false
             bindOverviewViewModel()
