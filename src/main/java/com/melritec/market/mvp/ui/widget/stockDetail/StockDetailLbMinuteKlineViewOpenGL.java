@@ -70,6 +70,7 @@ public class StockDetailLbMinuteKlineViewOpenGL extends BaseStockDetailConstrain
     private int mKlineType;
     private int mAdjustType;
     private float mItemWidth;
+    private String mPendingData;
 
     public StockDetailLbMinuteKlineViewOpenGL(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -133,7 +134,7 @@ public class StockDetailLbMinuteKlineViewOpenGL extends BaseStockDetailConstrain
                 || !TextUtils.equals(counterId, mCounterId) || klineType != mKlineType) {
             return;
         }
-        // Before the renderer is ready the data is applied after 500 ms, if the renderer is up by then.
+        // Before the renderer is ready the data is applied after 500 ms, or once the renderer is up.
         if (renderInited) {
             updateChart(kLineData);
         } else {
@@ -161,6 +162,7 @@ public class StockDetailLbMinuteKlineViewOpenGL extends BaseStockDetailConstrain
     /** Hands the source to the chart view's renderer with its UI and quote config; built and drawn once applied. */
     private void updateChart(String sourceData) {
         if (!renderInited) {
+            mPendingData = sourceData;
             return;
         }
         int tradeSession = mKlineTypeSelector.getTradeSession();
@@ -189,6 +191,11 @@ public class StockDetailLbMinuteKlineViewOpenGL extends BaseStockDetailConstrain
     public void onRenderInited(int renderId) {
         renderInited = true;
         mKlineTypeSelector.hideLoading();
+        if (mPendingData != null) {
+            String data = mPendingData;
+            mPendingData = null;
+            updateChart(data);
+        }
     }
 
     /** A K-line type picked on the tabs (or a new adjustment) loads that chart. */
@@ -201,6 +208,7 @@ public class StockDetailLbMinuteKlineViewOpenGL extends BaseStockDetailConstrain
         mKlineType = event.getKlineType();
         mAdjustType = event.getRestorationType();
         mItemWidth = IndicatorSettingsStore.getInstance().getItemWidth(mKlineType);
+        mPendingData = null;
         loadingProgress.setVisibility(View.VISIBLE);
         refreshKlineViews(mKlineType);
     }
