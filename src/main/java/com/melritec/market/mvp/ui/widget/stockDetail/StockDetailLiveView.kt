@@ -50,6 +50,7 @@ class StockDetailLiveView @JvmOverloads constructor(
     private var playerView: AliyunVodPlayerView? = null
     private var started = false
     private var muted = true
+    private var dotAnimator: ObjectAnimator? = null
 
     init {
         LayoutInflater.from(context)
@@ -234,9 +235,11 @@ class StockDetailLiveView @JvmOverloads constructor(
     fun setDotAnimatorDrawable(dotView: View) {
         dotView.visibility = View.VISIBLE
         dotView.setBackgroundResource(R.drawable.news_living_red_dot)
-        // The alpha fades between 0 and 1 every 1000 ms and reverses without end. Each call starts
-        // a new animator on the same view.
+        // The alpha fades between 0 and 1 every 1000 ms and reverses without end. Each call cancels
+        // the previous animator and starts a new one.
+        dotAnimator?.cancel()
         val anim = ObjectAnimator.ofFloat(dotView, "alpha", 0f, 1f)
+        dotAnimator = anim
         anim.duration = 1000
         anim.repeatCount = ObjectAnimator.INFINITE
         anim.repeatMode = ObjectAnimator.REVERSE
@@ -292,9 +295,12 @@ class StockDetailLiveView @JvmOverloads constructor(
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
-                // Only the player is released here. The observer stays attached, and this view
-                // still holds the released reference until the next resetPlayerView().
+                // The player is released and the dot animator cancelled here. The observer stays
+                // attached, and this view still holds the released reference until the next
+                // resetPlayerView().
                 playerView?.release()
+                dotAnimator?.cancel()
+                dotAnimator = null
             }
         })
     }
