@@ -138,6 +138,7 @@ class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
         this.counterId = counterId
         this.counterName = counterName
         this.stockDetail = stockDetail
+        loading = false
         loadRelatedCounterIds()
     }
 
@@ -150,7 +151,7 @@ class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
             this.setVisibleOrGone(false)
             return
         }
-        // The chain content is only loaded once per view
+        // The chain content is only loaded once per bound counter
         if (loading) {
             return
         }
@@ -163,6 +164,7 @@ class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
         // turn; each one that finds data overwrites currentTab and the title, so the last callback
         // to run with data decides what tvLabel opens.
         viewModel.loadAllChains(counterId, relatedCounterIds, {
+            val chain = it?.firstOrNull() ?: return@loadAllChains
             currentTab = TYPE_INDUSTRY
             bindTitle(binding.tvSubtitle, currentTab, counterName)
             val binding = ItemCommonSupplyChainBinding.inflate(
@@ -170,10 +172,10 @@ class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
                 binding.frameLayout,
                 true
             )
-            // An empty list returns from the callback after the child view is already inflated, so
-            // an empty shell stays in frameLayout.
+            // An empty list returns from the callback before the child view is inflated, so no
+            // empty shell stays in frameLayout.
             binding.supplyChainView.setDataWithSource(
-                it?.firstOrNull() ?: return@loadAllChains,
+                chain,
                 true,
                 counterId,
                 counterName,
@@ -181,6 +183,7 @@ class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
                 0
             )
         }, {
+            val chain = it?.firstOrNull() ?: return@loadAllChains
             currentTab = TYPE_CONCEPT
             bindTitle(binding.tvSubtitle, currentTab, counterName)
             val binding = ItemCommonSupplyChainBinding.inflate(
@@ -189,7 +192,7 @@ class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
                 true
             )
             binding.supplyChainView.setDataWithSource(
-                it?.firstOrNull() ?: return@loadAllChains,
+                chain,
                 false,
                 counterId,
                 counterName,
@@ -198,7 +201,7 @@ class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
             )
 
         }, {
-            // This check runs before anything is inflated, unlike the industry and concept
+            // This check runs before anything is inflated, like the industry and concept
             // callbacks, so an empty up/down list leaves no layout behind.
             if (it.isNullOrEmpty()) {
                 return@loadAllChains
