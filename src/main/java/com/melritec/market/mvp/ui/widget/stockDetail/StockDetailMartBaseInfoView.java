@@ -202,9 +202,10 @@ public class StockDetailMartBaseInfoView extends BaseStockDetailView {
             tvIpoRecPurposes.setText(ipo.getRec_purposes());
             tvIpoRecPurposes.setOnClickListener(v -> launchRecPurposes(ipo, v));
             ivArrowRight.setOnClickListener(v -> launchRecPurposesFromArrow(ipo, v));
+            ivArrowRight.setVisibility(VISIBLE);
         } else {
-            // The arrow is hidden when there is no text, but it is never made visible again if a
-            // later profile does have text.
+            // The arrow is hidden when there is no text and shown again when a later profile
+            // has text.
             ivArrowRight.setVisibility(GONE);
         }
         //行业
