@@ -206,11 +206,8 @@ class StockDetailOneWordView : ConstraintLayout {
     }
 
     private fun showContentDialog() {
-        // The dialog is built once with the title and profile of the first click; later binds with
-        // other data still show that first dialog.
-        if (contentDialog == null) {
-            contentDialog = StockDetailUtils.createContentDialog(context, StockDetailUtils.buildStockTitle(stockName, counterId), profile)
-        }
+        // The dialog is built on each click with the title and profile of the current bind.
+        contentDialog = StockDetailUtils.createContentDialog(context, StockDetailUtils.buildStockTitle(stockName, counterId), profile)
         // The dialog is shown only when the context is an AppCompatActivity; otherwise the click
         // only tracks the event.
         if (context is AppCompatActivity) {
@@ -220,8 +217,8 @@ class StockDetailOneWordView : ConstraintLayout {
 
     @SuppressLint("SetTextI18n")
     private fun populateFlipper(context: Context, flipper: ViewFlipper?) {
-        // Items are appended without removing the flipper's existing children, so each bind adds
-        // the texts again on top of earlier ones.
+        // The flipper's existing children are removed before the current texts are added.
+        flipper?.removeAllViews()
         oneWordTexts.forEach {
             // The context is cast to Activity, so this view must be inflated with an Activity
             // context or the cast throws.
