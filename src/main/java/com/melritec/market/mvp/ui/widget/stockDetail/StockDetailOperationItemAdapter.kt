@@ -44,7 +44,7 @@ class StockDetailOperationItemAdapter(context: Context, dataList: List<StockDeta
             guideDot.visibility = View.GONE
         }
         item?.let {
-            // Placeholder rows keep whatever icon and text the recycled holder had.
+            // Placeholder rows are cleared so they show no icon or text from a recycled holder.
             if (!it.isPlaceholder) {
                 // 获取Drawable并加载皮肤资源
                 val originalDrawable = SkinCompatResources.getDrawable(context, it.iconRes)
@@ -61,6 +61,9 @@ class StockDetailOperationItemAdapter(context: Context, dataList: List<StockDeta
                 // of the same skin drawable.
                 icon.setImageDrawable(originalDrawable)
                 name.setText(it.textRes)
+            } else {
+                icon.setImageDrawable(null)
+                name.text = ""
             }
         }
     }
