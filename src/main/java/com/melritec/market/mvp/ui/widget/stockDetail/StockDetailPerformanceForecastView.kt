@@ -56,7 +56,7 @@ class StockDetailPerformanceForecastView : BaseStockDetailView {
                 null, null, null
         )
         binding.lowIconText.setCompoundDrawablesWithIntrinsicBounds(
-                SkinCompatResources.getDrawable(context, if (accountService.isNewUser) R.mipmap.market_icon_forecast_up_green else R.mipmap.market_icon_forecast_up_red), null, null, null)
+                SkinCompatResources.getDrawable(context, if (accountService.isNewUser) R.mipmap.common_ic_down_green_arrow else R.mipmap.common_ic_down_red_arrow), null, null, null)
 
         binding.pointView1.setColor(SkinCompatResources.getColor(context, if (accountService.isNewUser) R.color.color_orange_100 else R.color.color_cyan_100))
         binding.pointView4.setColor(SkinCompatResources.getColor(context, if (accountService.isNewUser) R.color.color_cyan_100 else R.color.color_orange_100))
