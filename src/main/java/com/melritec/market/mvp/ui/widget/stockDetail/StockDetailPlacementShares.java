@@ -121,7 +121,7 @@ public class StockDetailPlacementShares extends BaseStockDetailView {
 
     /**
      * Receives page heights on the main thread. The new height goes into the existing
-     * LayoutParams, and no requestLayout is called here.
+     * LayoutParams, which are then set back on the WebView.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getHeight(WebHeightModel webHeight) {
@@ -132,6 +132,7 @@ public class StockDetailPlacementShares extends BaseStockDetailView {
         ViewGroup.LayoutParams lp = mWebView.getLayoutParams();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = (int) webHeight.getHeight();
+        mWebView.setLayoutParams(lp);
     }
 
 }
