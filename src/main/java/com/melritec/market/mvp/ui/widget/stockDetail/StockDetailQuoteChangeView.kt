@@ -336,6 +336,9 @@ class StockDetailQuoteChangeView : BaseStockDetailView {
         data?.let {
             // Drops a push whose id is already shown in the expanded list, for example when it was
             // also returned by a page load.
+            if (it.id.toString() == firstData?.id) {
+                return
+            }
             val itr = itemDataList.iterator()
             while (itr.hasNext()) {
                 val item = itr.next()
@@ -507,6 +510,9 @@ class StockDetailQuoteChangeView : BaseStockDetailView {
      * counterId.
      */
     override fun onCounterIdChanged(pCounterId: String?) {
+        if (counterId != (pCounterId ?: "")) {
+            unbindQuoteChangeWs()
+        }
         counterId = pCounterId ?: ""
         lastId = null
         lastTimestamp = 0;
