@@ -53,13 +53,13 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
     private var viewModel: StockFinancialDataViewModel? = null
 
     /**
-     * Bus events carry only the booking flag; it is copied onto the entity already held by the
+     * Bus events carry a broadcast's booking flag; when the id matches, it is copied onto the entity already held by the
      * view model and rebound, so a booking made elsewhere updates the button without a reload.
      */
     private val liveEntityObserver: Observer<LiveEntity> = Observer { event ->
         viewModel?.liveEntityData?.also {
             val liveEntity = it.value
-            liveEntity?.apply {
+            liveEntity?.takeIf { held -> held.id == event.id }?.apply {
                 setBooked(event.isBooked())
                 bindLive(this)
             }
@@ -300,11 +300,10 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
             // Runs after bindReport so the config flags override the visibility bindReport just
             // set on the root and content layouts.
             applyHiddenFlags()
-            // The empty callback fires here and again inside hideAndNotifyEmpty, so a listener
-            // sees onEmpty twice for a null or period-less report.
+            // A null or period-less report fires the empty callback once and hides the card.
             if (mFData == null || mFData?.opt_reports.isNullOrEmpty()) {
                 dataEmptyCallback?.onEmpty()
-                hideAndNotifyEmpty()
+                setVisibleOrGone(false)
             }
         }, {
             hideAndNotifyEmpty()
