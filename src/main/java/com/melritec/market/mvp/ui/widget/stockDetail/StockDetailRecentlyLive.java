@@ -82,7 +82,7 @@ public class StockDetailRecentlyLive extends BaseStockDetailView {
                                 StockMarketUtils.getMarketPrefix(getCounterID()),
                                 StockMarketUtils.getMarketCode(getCounterID()).toUpperCase()));
                 RouterTable.INSTANCE.openNewsLiveStockListByType(stockDetailInterface.getCounterId(), shareType, stringBuffer.toString()).start();
-                StockTrackEvents.trackCommunityElementClick("recent-live", "share", String.valueOf(id));
+                StockTrackEvents.trackCommunityElementClick("recent-live", "more", String.valueOf(id));
 
             }
 
