@@ -168,8 +168,10 @@ public class StockDetailRecentlyLiving extends BaseStockDetailView {
         ApiCache.loadWithDefaultStrategy(LiveApi.api.getLiveList(5, new String[]{counterId}, 3, "stock_overview" + counterId).bindLifecycle(getLifecycleOwner()), new RequestCallback3<LiveListEntity>() {
             @Override
             public void onReqSuccess(boolean isCache, LiveListEntity data) {
-                // A null body or an empty list hides the card and leaves isLive unchanged.
+                // A null body or an empty list hides the card and clears isLive.
                 if (data == null || !ListUtils.isNotEmpty(data.getLives())) {
+                    pauseLive();
+                    isLive = false;
                     setVisibility(GONE);
                     return;
                 }
@@ -196,6 +198,8 @@ public class StockDetailRecentlyLiving extends BaseStockDetailView {
 
             @Override
             public void onReqFailed(int code, String error) {
+                pauseLive();
+                isLive = false;
                 setVisibility(GONE);
 
             }
