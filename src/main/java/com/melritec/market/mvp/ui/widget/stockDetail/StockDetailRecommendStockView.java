@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import kotlin.Unit;
 
@@ -139,12 +140,13 @@ public class StockDetailRecommendStockView extends BaseStockDetailConstraintView
         loading = true;
         // The id of the last stock held is the cursor for the next page.
         RecommendStock stock = stocks.get(stocks.size() - 1);
+        final String requestCounterId = counterId;
         MarketApi3.instance.getRecommendStockByStockV2(counterId, stock.id).bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<FPageResult<RecommendStock>>() {
                     @Override
                     public void onReqSuccess(FPageResult<RecommendStock> result) {
                         loading = false;
-                        if (result == null) {
+                        if (result == null || !Objects.equals(requestCounterId, counterId)) {
                             return;
                         }
                         List<RecommendStock> list = result.getList();
@@ -240,7 +242,7 @@ public class StockDetailRecommendStockView extends BaseStockDetailConstraintView
                 .enqueue(new RequestCallback2<FPageResult<RecommendStock>>() {
                     @Override
                     public void onReqSuccess(FPageResult<RecommendStock> result) {
-                        List<RecommendStock> list = result.getList();
+                        List<RecommendStock> list = result == null ? null : result.getList();
                         if (!CollectionUtils.isCollectionEmpty(list)) {
                             setVisibility(VISIBLE);
                             refreshRecommendations();
