@@ -223,6 +223,8 @@ public class StockDetailRevenueView extends BaseStockDetailConstraintView implem
         // The integer in each item is the timeChoice value: 0 latest, 1 five years, 2 ten years.
         // Index 0 starts out selected.
         ftChoseView.setItems(times, 0);
+        timeChoice = 0;
+        updateRevenueViewVisibility();
         ftChoseView.setFinancialTimeChoseInterface(index -> {
             onTimeChoiceChanged(index);
         });
