@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,6 +56,8 @@ class StockDetailSegmentView(context: Context, attrs: AttributeSet?) :
     private var goneListener: BaseCallbacks.ValueCallback2<Boolean>? = null
     private var revenue: StockRevenue? = null
     private var rawRevenue: StockRevenue? = null
+    private var maskScrollListener: RecyclerView.OnScrollListener? = null
+    private val moreCountObserver = Observer<Int?> { count -> updateMoreText(count) }
 
     init {
         orientation = VERTICAL
@@ -79,16 +82,18 @@ class StockDetailSegmentView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun observeMoreCount() {
-        keyFactorViewModel.chartCountLiveData.observe(context as LifecycleOwner) { count -> updateMoreText(count) }
+        keyFactorViewModel.chartCountLiveData.observe(context as LifecycleOwner, moreCountObserver)
     }
 
     private fun updateMoreText(integer: Int?) {
-        // A null or zero count leaves the link in whatever state it was; it is never hidden here.
+        // A null or zero count hides the link.
         if (integer != null && integer > 0) {
             binding.moreViewText.setVisibleOrGone(true)
             binding.moreViewText.text =
                 resources.getString(R.string.market_stock_segment_more, integer.toString())
             binding.moreViewText.setOnClickListener { openMoreAnalysis(it) }
+        } else {
+            binding.moreViewText.setVisibleOrGone(false)
         }
     }
 
@@ -162,8 +167,8 @@ class StockDetailSegmentView(context: Context, attrs: AttributeSet?) :
                 height = revenueAdapter.itemHeight * 6
             }
             binding.recyclerView.isNestedScrollingEnabled = true
-            // A new scroll listener is added on every refresh with more than six rows, and none is
-            // removed here, so earlier ones keep firing.
+            // The scroll listener from an earlier refresh is removed before a new one is added.
+            maskScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
             binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
@@ -186,7 +191,7 @@ class StockDetailSegmentView(context: Context, attrs: AttributeSet?) :
                     binding.topMask.setVisibleOrGone(true)
                     binding.bottomMask.setVisibleOrGone(true)
                 }
-            })
+            }.also { maskScrollListener = it })
         } else {
             binding.bottomMask.setVisibleOrGone(false)
             binding.recyclerView.updateLayoutParams<ViewGroup.LayoutParams> {
@@ -241,9 +246,8 @@ class StockDetailSegmentView(context: Context, attrs: AttributeSet?) :
     override fun applySkin() {
         super.applySkin()
         updateChart(revenue)
-        // Here the list is redrawn from the filtered copy, unlike the tab change and loading
-        // paths, which use rawRevenue.
-        updateSegmentList(revenue)
+        // Here the list is redrawn from rawRevenue, like the tab change and loading paths.
+        updateSegmentList(rawRevenue)
     }
 
     fun initView() {
@@ -272,10 +276,15 @@ class StockDetailSegmentView(context: Context, attrs: AttributeSet?) :
         observeMoreCount()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        observeMoreCount()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Every observer on this activity is removed, not just the one this view added.
-        keyFactorViewModel.chartCountLiveData.removeObservers(context as FragmentActivity)
+        // Only the observer this view added is removed.
+        keyFactorViewModel.chartCountLiveData.removeObserver(moreCountObserver)
     }
 
     fun bindCounter(counterId: String?, lifecycleOwner: LifecycleOwner) {
@@ -309,10 +318,11 @@ class StockDetailSegmentView(context: Context, attrs: AttributeSet?) :
             revenue?.regionals = regionalList
             updateChart(revenue)
             updateSegmentList(rawRevenue)
-            // The business item with the largest value starts selected, run through the adapter's
-            // click path so list, pie highlight and center text agree. This happens whatever tab
-            // is showing, and nothing is selected when the list is empty.
-            val topItem = businessList.maxByOrNull { it.value.toDoubleOrDefault() }
+            // The item of the showing tab with the largest value starts selected, run through the
+            // adapter's click path so list, pie highlight and center text agree. Nothing is
+            // selected when the list is empty.
+            val topItem = (if (selectedTab == "business") businessList else regionalList)
+                .maxByOrNull { it.value.toDoubleOrDefault() }
             if (topItem != null) {
                 revenueAdapter.clickListener?.onItemSelected(topItem.id)
             }
