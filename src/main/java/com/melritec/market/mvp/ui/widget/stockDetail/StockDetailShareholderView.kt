@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -41,6 +43,7 @@ class StockDetailShareholderView(context: Context, attrs: AttributeSet?) :
 
     private var counterId: String? = null
     private var visibleChangeListener: ((Boolean) -> Unit)? = null
+    private var removeShareholderObserver: (() -> Unit)? = null
 
     init {
         initViews()
@@ -61,13 +64,13 @@ class StockDetailShareholderView(context: Context, attrs: AttributeSet?) :
     private fun observeData() {
         // The context must be a FragmentActivity; the observer follows the activity's lifecycle
         // and is removed when this view detaches.
-        viewModel.shareholderData.observe(context as FragmentActivity) { entry ->
+        observeUntilDetached(viewModel.shareholderData, Observer { entry ->
             shareholderList = entry?.shareholder_list
             // An empty or missing list hides the whole section and tells the listener it is gone.
             if (shareholderList.isNullOrEmpty()) {
                 this.setVisibleOrGone(false)
                 visibleChangeListener?.invoke(false)
-                return@observe
+                return@Observer
             }
             this.setVisibleOrGone(true)
             visibleChangeListener?.invoke(true)
@@ -75,7 +78,12 @@ class StockDetailShareholderView(context: Context, attrs: AttributeSet?) :
             binding.tvLabel.text = resources.getString(
                 R.string.stock_detail_share_holder_more, (entry?.total ?: 0).toString()
             )
-        }
+        })
+    }
+
+    private fun <T> observeUntilDetached(data: LiveData<T>, observer: Observer<T>) {
+        data.observe(context as FragmentActivity, observer)
+        removeShareholderObserver = { data.removeObserver(observer) }
     }
 
     fun loadCounter(counterId: String?) {
@@ -144,9 +152,15 @@ class StockDetailShareholderView(context: Context, attrs: AttributeSet?) :
         binding.tvLabel.setOnClickListener { onMoreClicked(it) }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (removeShareholderObserver == null) observeData()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewModel.shareholderData.removeObservers(context as FragmentActivity)
+        removeShareholderObserver?.invoke()
+        removeShareholderObserver = null
     }
 
     fun setVisibleChangeListener(listener: (Boolean) -> Unit) {
