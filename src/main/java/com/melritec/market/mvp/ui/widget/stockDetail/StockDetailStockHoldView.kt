@@ -273,9 +273,8 @@ class StockDetailStockHoldView @JvmOverloads constructor(context: Context?, attr
             shareDialog.setShareListener(object : ShareListener {
                 override fun share(platform: String) {
                     val additionalParams = HashMap<String, String>()
-                    // This reads the field hold, not currentHold, when a platform is picked. It
-                    // may therefore refer to a hold reloaded after the dialog opened.
-                    additionalParams["counterId"] = hold!!.counter_id.toString()
+                    // This reads currentHold, the hold captured when the dialog was opened.
+                    additionalParams["counterId"] = currentHold.counter_id.toString()
                     LbTrackerManager.reportBehaviorMap("80000", 97, platform, additionalParams)
                 }
 
