@@ -94,13 +94,14 @@ class StockDetailTopHoldingView(context: Context, attrs: AttributeSet?) :
                         this@StockDetailTopHoldingView.visibility = View.GONE
                         return
                     }
+                    this@StockDetailTopHoldingView.visibility = View.VISIBLE
                     setSmartData(item)
                 } else {
                     this@StockDetailTopHoldingView.visibility = View.GONE
                 }
             }
 
-            // Any failure hides the card. Nothing in this method makes it visible again.
+            // Any failure hides the card; a later result with holdings shows it again.
             override fun onReqFailed(code: Int, message: String) {
                 this@StockDetailTopHoldingView.visibility = View.GONE
             }
