@@ -291,7 +291,7 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
 
                 // 规则：rank 为 0 隐藏箭头；total 为 0 显示 "--" 并隐藏箭头；两者有效时显示 ranking/total
                 it?.indicator?.let { indicator ->
-                    if (indicator.ranking == 0 || (it.total != null && it.total.parseIntOrZero() == 0)) {
+                    if (indicator.ranking == 0 || it.total == null || it.total.parseIntOrZero() == 0) {
                         binding.showRankArrow = false
                     } else {
                         rankValue = "${indicator.ranking}/${it.total}"
@@ -311,8 +311,9 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
             try {
                 if (it.items != null) {
                     if (it.items!!.size > 0 && it.items!!.get(0).labels != null && it.items!!.get(0).labels!!.size > 0) {
-                        // Labels are appended to allLabels and never cleared here, so a second
-                        // load for the same view adds the same labels again.
+                        // allLabels is cleared before the labels are added, so a second load for
+                        // the same view does not add the same labels again.
+                        allLabels.clear()
                         allLabels.addAll(it.items!!.get(0).labels!!)
                         binding.recyclerView.visibility = View.VISIBLE
                         // Concept tags are fetched only after institutional labels exist, because
@@ -516,6 +517,10 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
     }
 
     override fun refreshTypeView() {
-        applyExpandState(MarketPreferences.isOverviewLabelExpand())
+        if (allLabels.size > 2) {
+            applyExpandState(MarketPreferences.isOverviewLabelExpand())
+        } else {
+            conceptsAdapter?.setNewData(allLabels)
+        }
     }
 }
