@@ -130,6 +130,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
         // Only the first belonged industry is bound for the life of this view. Later panorama
         // loads return here and keep the existing rank data.
         if (industryModel != null) {
+            conceptIds = conceptIds + (industryModel?.counter_id ?: "")
             return
         }
         binding.contentLayout.visibility = View.VISIBLE
@@ -416,6 +417,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
     }
 
     private fun updateMarketValue(update: Boolean) {
+        if (update && (templateType == 11 || templateType == 12)) return
         // Market value is last_done × total_shares. For example, 12.5 × 2,000,000 gives
         // 25,000,000.
         marketValue = DecimalUtils.multiplyStrings(stockDetail?.last_done, stockDetail?.total_shares)
