@@ -89,6 +89,7 @@ class StockDetailTopNewsView(
             }
             applyLayoutMargins()
             renderNewsItems(context, binding.viewFlipper)
+            trackExposure(topNews.getOrNull(binding.viewFlipper.displayedChild))
         }
         visibility = if (topNews.size > 0) {
             View.VISIBLE
@@ -131,6 +132,7 @@ class StockDetailTopNewsView(
 
     @SuppressLint("SetTextI18n")
     private fun renderNewsItems(context: Context, vf: ViewFlipper?) {
+        vf?.removeAllViews()
         topNews.forEach {
             // The cast throws if the view's context is not an Activity. Inflating with a null
             // parent means layout params from the item's root are not applied.
@@ -146,8 +148,7 @@ class StockDetailTopNewsView(
             itemView.findViewById<TextView>(R.id.tv_title).apply {
                 this?.text = it.title.toString()
             }
-            // Children are only added, never removed, so a second refresh with news appends a
-            // duplicate set after the old items and the displayed index no longer maps onto
+            // Old children are removed before adding, so the displayed index keeps mapping onto
             // topNews.
             vf?.addView(itemView)
             itemView.setOnClickListener { v ->
@@ -174,7 +175,7 @@ class StockDetailTopNewsView(
         // Dialog exposures are de-duplicated per target id until the dialog hides, when
         // clickedTargetIds is cleared so reopening reports them again. A null target id is stored
         // as "", so all id-less items share one slot.
-        if (clickedTargetIds.contains(data?.target_id)) {
+        if (clickedTargetIds.contains(data?.target_id ?: "")) {
             return
         }
         TrackReporter.reportTopInfoExposure(
@@ -211,7 +212,7 @@ class StockDetailTopNewsView(
         // Unlike clickedTargetIds, exposedTargetIds is never cleared, so each target id is
         // reported once for the life of this view; the Live content exposure above is still sent
         // on every flip.
-        if (exposedTargetIds.contains(data?.target_id)) {
+        if (exposedTargetIds.contains(data?.target_id ?: "")) {
             return
         }
         TrackReporter.reportTopInfoExposure(
