@@ -200,12 +200,12 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
                     )
             )
             // The popup fills the screen height below this view, and it is shown as a drop-down
-            // offset by this view's own height so it starts just under the header.
+            // anchored to this view so it starts just under the header.
             val popupWindow = RelativePopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ChartDimens.screenHeight(context) - measuredHeight, true)
             popupWindow.animationStyle = 0
             mPopupWindow = popupWindow
 
-            mPopupWindow.showAsDropDown(this, 0, measuredHeight)
+            mPopupWindow.showAsDropDown(this, 0, 0)
         }
         mGestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
             // Returning true from onDown is needed for the detector to keep receiving the rest of
@@ -329,10 +329,10 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
             if (isOk) {
                 ivRefresh.isVisible = false
             } else {
-                // This dereferences baseSecurityInfoProvide without a check, so callers must only
-                // reach it after the security info is set.
-                if (QuoteLevelManager.getInstance().isBmpQuoteLevel(baseSecurityInfoProvide!!.subMarket)
-                        && !CommonConst.isIpoCategory(baseSecurityInfoProvide!!.getTpl())
+                // Without security info the refresh button is left as it is.
+                val stockInfo = baseSecurityInfoProvide ?: return
+                if (QuoteLevelManager.getInstance().isBmpQuoteLevel(stockInfo.subMarket)
+                        && !CommonConst.isIpoCategory(stockInfo.getTpl())
                         && !StockMarketUtils.isIndexOrBoard(counterId)) {
                     ivRefresh.isVisible = true
                 } else {
@@ -381,7 +381,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
                 followStockTask.onStockNameChanged(baseSecurityInfoProvide?.getStockName())
             }
             // 刷新加自选按钮文字
-            updateFollowText(if (isFollowed) "取消自选" else "加自选")
+            updateFollowText(if (isFollowed) "加自选" else "取消自选")
             val trackDataMap = mutableMapOf<String, Any>()
             trackDataMap["follow_scene"] = "个股顶部"
             baseSecurityInfoProvide?.let {
@@ -1036,13 +1036,17 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
         super.onAttachedToWindow()
         stockDetailInterface?.addDetailListener(this)
         AppConfigManager.getInstance().addConfigRefreshListener(refreshCallback)
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
         refreshStockDetail(counterId)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
         //刷新标题
-        updateTitle(baseSecurityInfoProvide!!.getStockName(), stockDetailInterface!!.getCounterId())
+        val stockInfo = baseSecurityInfoProvide ?: return
+        val detail = stockDetailInterface ?: return
+        updateTitle(stockInfo.getStockName(), detail.getCounterId())
         updateTradeSession()
     }
 
