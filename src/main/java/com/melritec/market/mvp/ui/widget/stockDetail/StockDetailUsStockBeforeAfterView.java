@@ -413,7 +413,7 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
         }
         setPadding(0, 0, 0, 0);
         if (ivShowHide != null) {
-            ivShowHide.setImageResource(R.mipmap.market_common_up_small);
+            ivShowHide.setImageResource(R.mipmap.market_common_down_small);
         }
     }
 
