@@ -263,9 +263,9 @@ public class StockDetailUsStockOvernightView extends BaseStockDetailView {
         super.onQuoteDetailChanged(quoteDetail);
         if (null != stockDetailInterface) {
             StockDetail sd = stockDetailInterface.getStockDetail();
-            // Gated on support_overnight rather than on overnight_price being non-null; this path
+            // Gated on support_overnight and on overnight_price being non-null; this path
             // reads overnight_price fields directly before updateOvernightView gets to check it.
-            if (null != sd && sd.support_overnight) {
+            if (null != sd && sd.support_overnight && null != sd.overnight_price) {
                 updateOvernightView(stockDetailInterface.getCounterId(),
                         sd.getTrade_status(),
                         sd.overnight_price.timestamp,
