@@ -152,6 +152,10 @@ public class StockDetailValuationIndexView extends BaseStockDetailConstraintView
     }
 
     public void bindCounter(String counterId, LifecycleOwner owner) {
+        if (!TextUtils.equals(this.counterId, counterId)) {
+            entryCache.clear();
+            klineCache.clear();
+        }
         this.counterId = counterId;
         this.owner = owner;
         initTimeChooser();
@@ -240,7 +244,7 @@ public class StockDetailValuationIndexView extends BaseStockDetailConstraintView
 
         CombineChartDataCenter
                 .getInstance()
-                .getYearsCashMonthData(counterId, type, getStartTime(),
+                .getYearsCashMonthData(counterId, type, getStartTime(period),
                         new CombineChartDataCenter.ICombineChartData() {
 
                             @Override
@@ -510,10 +514,14 @@ public class StockDetailValuationIndexView extends BaseStockDetailConstraintView
 
 
     private String getStartTime() {
-        // Returns the timestamp of the first item of the current indicator's list as the K-line
-        // start time, or null when no entry or list is cached.
-        ValuationV2Entry entry = entryCache.get(currentPeriod);
-        switch (currentPeriod) {
+        return getStartTime(currentPeriod);
+    }
+
+    private String getStartTime(int period) {
+        // Returns the timestamp of the first item of the given period's indicator list as the
+        // K-line start time, or null when no entry or list is cached.
+        ValuationV2Entry entry = entryCache.get(period);
+        switch (period) {
             case 1:
                 if (entry != null && !ListUtils.isEmpty(entry.getPe_list())) {
                     PEListModel model = (PEListModel) entry.getPe_list().get(0);
