@@ -510,7 +510,9 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
                     // the chart but leaves earlier cached series in place.
                     val kLineList: MutableList<StockKLine> = ArrayList(resultCacheData.getmList())
                     klineCache[type] = kLineList
-                    drawChartForType(type)
+                    if (type == selectedType) {
+                        drawChartForType(type)
+                    }
                 }
             })
     }
@@ -626,6 +628,10 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
     }
 
     fun setData(counterId: String?) {
+        if (this.counterId != counterId) {
+            valuationEntry = null
+            klineCache.clear()
+        }
         this.counterId = counterId
         refreshForType(null)
     }
