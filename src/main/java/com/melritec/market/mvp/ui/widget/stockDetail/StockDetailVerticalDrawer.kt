@@ -79,6 +79,7 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
     private var lifecycleOwner: LifecycleOwner? = null
     private var initTime: Long = 0
     private var detached = false
+    private var stateListenerAdded = false
 
 
 
@@ -850,6 +851,8 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
 
         binding.expandMask.setOnClickListener { view: View -> this.onExpandClick(view) }
 
+        if (stateListenerAdded) return
+        stateListenerAdded = true
         addStateListener(object : VerticalDrawerLayout.DrawerStateListener {
             override fun onSlideStopped() {
             }
