@@ -36,7 +36,7 @@ class StockPickerEntranceView @JvmOverloads constructor(
 
     /**
      * Hidden when no location is set. If the cache for the current language is not loaded yet, or
-     * no entry matches the location, visibility is left unchanged until the load callback binds
+     * no entry matches the location, the view is hidden until the load callback binds
      * again.
      */
     private fun bindEntrance() {
@@ -47,8 +47,12 @@ class StockPickerEntranceView @JvmOverloads constructor(
         }
 
         val language = LanguageUtils.getCurrentLanguage()
-        val entrances = entrancesCache[language] ?: return
-        val entrance = entrances.find { it.location == this.location } ?: return
+        val entrances = entrancesCache[language]
+        val entrance = entrances?.find { it.location == this.location }
+        if (entrance == null) {
+            setVisibleOrGone(false)
+            return
+        }
 
         setVisibleOrGone(true)
 
