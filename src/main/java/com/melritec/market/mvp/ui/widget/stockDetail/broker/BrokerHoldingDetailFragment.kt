@@ -108,7 +108,12 @@ class BrokerHoldingDetailFragment : FBaseFragment<IPresenter<*>>() {
 
         // This runs before any data arrives, so the share column shows the descending icon from
         // the start. With sortColumn at -1, this sets column 0 and SORT_DESC.
-        updateSortIndicator(0)
+        if (sortColumn >= 0) {
+            // A recreated view keeps the current sort: the order is flipped first so that the
+            // toggle in updateSortIndicator restores it.
+            sortOrder = if (sortOrder == SORT_DESC) SORT_ASC else SORT_DESC
+        }
+        updateSortIndicator(if (sortColumn >= 0) sortColumn else 0)
         // Column indexes 0 to 4 must match getSortView and the getters in sortItems. When
         // holdingData is still null, a click only changes the icon. The chosen order is applied
         // when the next response binds.
