@@ -80,12 +80,12 @@ class BrokerTopAdapter(
             item.buyPercentage?.let {
                 setProgressWidth(progressBar,
                 it.div(100f))
-            }
+            } ?: setProgressWidth(progressBar, 0f)
             progressBar = helper.getView(R.id.id_right_share_percent_progress_bar)
             item.sellPercentage?.let {
                 setProgressWidth(progressBar,
                     it.div(100f))
-            }
+            } ?: setProgressWidth(progressBar, 0f)
 
         }
 
