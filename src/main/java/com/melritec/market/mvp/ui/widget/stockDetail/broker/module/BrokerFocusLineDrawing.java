@@ -50,7 +50,7 @@ public class BrokerFocusLineDrawing extends BaseDrawing<CandleRender> {
     private CandleChartStyle style;
     private float halfStep = 0f;
     private float tipX;
-    private boolean hasFocus = false;
+    private boolean hasFocus = true;
 
 
     @Override
