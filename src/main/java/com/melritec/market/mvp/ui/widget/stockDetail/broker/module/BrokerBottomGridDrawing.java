@@ -144,7 +144,9 @@ public class BrokerBottomGridDrawing extends BaseDrawing<CandleRender> {
         if (((KlineAdapter) renderer.getAdapter()).getItem(index) == null) {
             return "";
         }
-        String s = DateLabels.format(renderer.getAdapter().getItem(index).getDate(), renderer.getAdapter().getPeriod(), renderer.getAdapter().getMarket(), renderer.getAdapter().getMarketName());
+        // No suffix after the date, as in BrokerHighlightDrawing: this chart's adapter has no
+        // drawer, so getMarketName would throw.
+        String s = DateLabels.format(renderer.getAdapter().getItem(index).getDate(), renderer.getAdapter().getPeriod(), renderer.getAdapter().getMarket(), "");
         return MarketUtils.Companion.formatDate(s);
     }
 }

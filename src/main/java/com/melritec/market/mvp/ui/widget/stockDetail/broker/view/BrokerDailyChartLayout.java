@@ -89,10 +89,10 @@ public class BrokerDailyChartLayout extends ConstraintLayout {
                         highlight.addMarker(new BrokerLeftTextMarker());
                         // 坐标轴指示
                         highlight.addMarker(new BrokerAxisMarker());
-                        render.removeDrawing(highlight);
+                        render.addDrawing(0, highlight);
 
                         // 网格底部内容
-                        render.removeDrawing(new BrokerBottomGridDrawing());
+                        render.addDrawing(1, new BrokerBottomGridDrawing());
 
                         // 2. 注册业务模块到渲染器
                         for (Map.Entry<IndicatorType, ChartModule> entry : moduleMap.entrySet()) {
