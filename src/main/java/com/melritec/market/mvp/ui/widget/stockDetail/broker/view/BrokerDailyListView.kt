@@ -140,6 +140,9 @@ class BrokerDailyListView @JvmOverloads constructor(
      * Only stores the keys and resets the view. Loading waits for requestData.
      */
     fun updateCounter(counterId: String?, partiNumber: String?) {
+        if (this.counterId != counterId || this.partiNumber != partiNumber) {
+            dailyList.clear()
+        }
         this.counterId = counterId
         this.partiNumber = partiNumber
         initView()
