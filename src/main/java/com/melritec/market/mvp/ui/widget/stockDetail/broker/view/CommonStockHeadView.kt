@@ -105,10 +105,13 @@ class CommonStockHeadView @JvmOverloads constructor(
      */
     fun bindCounter(counterId: String?) {
         this.counterId = counterId
+        presenter?.unbind()
+        presenter?.release()
+        presenter = null
         // Options and warrants get no presenter, so the header stays empty and the calls below do
         // nothing for them.
         if (!StockMarketUtils.isOp(this.counterId) && !StockMarketUtils.isWarrant(this.counterId)) {
-            // A second call replaces the presenter without unbinding the old one.
+            // A second call replaces the presenter; the old one is unbound and released above.
             presenter = StockPresenter(this.counterId, this, this)
         }
         presenter?.setLoading(false)
@@ -116,8 +119,7 @@ class CommonStockHeadView @JvmOverloads constructor(
     }
 
     /**
-     * The presenter is kept after release, so a later bind on this field reuses a released
-     * instance.
+     * The presenter is kept in the field after release; a later bindCounter replaces it.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
