@@ -89,6 +89,7 @@ class StockDetailBrokerEntranceView @JvmOverloads constructor(
     private var brokerTopAdapter: BrokerTopAdapter? = null
     private var counterId: String? = null
     private var periodIndex = 0
+    private var requestSeq = 0
     private val brokerItems = mutableListOf<CombinedTransaction>()
 
     init {
@@ -181,6 +182,7 @@ class StockDetailBrokerEntranceView @JvmOverloads constructor(
         // An index outside PERIODS maps to an empty string, and no request is sent for it.
         if (type.isNullOrEmpty()) return
 
+        val seq = ++requestSeq
         val brokerCall: RequestCall<BrokeTopData> = MarketApi2.instance.getBrokerHoldingTop(counterId, type)
         // Binding to lifecycleOwner ties the callback to that owner. When it is null, no owner is
         // supplied.
@@ -188,6 +190,7 @@ class StockDetailBrokerEntranceView @JvmOverloads constructor(
         brokerCall.enqueue(object : RequestCallback3<BrokeTopData> {
             override fun onReqSuccess(result: BrokeTopData?) {
                 super.onReqSuccess(result)
+                if (seq != requestSeq) return
                 result?.let {
                     // The list is cleared and refilled in place because the adapter was created
                     // around this same list instance. Assigning a new list would leave the adapter
@@ -245,6 +248,18 @@ class StockDetailBrokerEntranceView @JvmOverloads constructor(
      * first because the request and the item-click routes both read this.counterId.
      */
     fun updateCounter(counterId: String?) {
+        // A new counter drops the previous one's rows and totals, so a failed request for it does
+        // not leave them showing; a refresh of the same counter keeps them.
+        if (this.counterId != counterId) {
+            brokerItems.clear()
+            mTopVg.visibility = View.GONE
+            mTradeValueTv.text = ""
+            mBuyPercentageTv.text = ""
+            mSellPercentageTv.text = ""
+            mBuyTotalNumTv.text = ""
+            mSellTotalNumTv.text = ""
+            brokerTopAdapter?.notifyDataSetChanged()
+        }
         this.counterId = counterId
         loadBrokerTop(getPeriod(periodIndex))
     }
