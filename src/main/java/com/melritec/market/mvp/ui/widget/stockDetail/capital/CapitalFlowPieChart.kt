@@ -54,10 +54,11 @@ class CapitalFlowPieChart : CircleRenderer() {
     fun setFlows(inflow: StockFlowDetail.Flow, outflow: StockFlowDetail.Flow) {
         val all = inflow.all + outflow.all
         entries.clear()
-        // When the total is zero the entries stay empty and no observer is notified, so the empty
-        // circle shows only on the next redraw.
+        // When the total is zero the entries stay empty and the observer is notified, so the empty
+        // circle is drawn.
         if (all == 0f) {
             netValue = 0f
+            mObserver?.onDataChanged()
             return
         }
         netValue = inflow.all - outflow.all
@@ -139,6 +140,7 @@ class CapitalFlowPieChart : CircleRenderer() {
         centerText = (
             if (netValue >= 0) R.string.market_net_inflow else R.string.market_net_outflow
         ).stringFromRes()
+        centerTextWidth = textPaint.measureText(centerText)
         canvas?.drawText(
             centerText,
             0,
