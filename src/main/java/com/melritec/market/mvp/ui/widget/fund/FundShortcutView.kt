@@ -166,7 +166,7 @@ class FundShortcutView @JvmOverloads constructor(
     fun bind(vm: FundMainViewModel, fragment: Fragment) {
         this.viewModel = vm
         // Screen width minus 28dp serves as the width estimate before the first layout.
-        lastMeasuredWidth = getDefaultViewWidth()
+        checkMenuOps(getDefaultViewWidth())
         this.fragment = fragment
         // The adapter is still null here, so this only fills menuItems. The adapter is then
         // created over the filled list.
