@@ -327,6 +327,7 @@ public class CombineChartView extends SkinCompatConstraintLayout implements Comb
         }
         if ("revenue".equals(type)) {
             marketIvTip.setVisibility(View.GONE);
+            llFinancialtip.setOnClickListener(null);
             return;
         }
         if ("esp".equals(type)) {
