@@ -406,12 +406,12 @@ public class ChartLayout {
         if (!modules.containsKey(type)) {
             return false;
         }
-        // Cleared before the checks below, so an already-enabled type returns false with the list
-        // left empty.
-        enabledTypes.clear();
+        // Cleared only after the checks below, so an already-enabled type returns false with the
+        // list left as it was.
         Class exclusiveClass;
         ChartModule module = modules.get(type);
         if (module == null || module.isEnabled()) return false;
+        enabledTypes.clear();
         module.setEnabled(true);
         if (module instanceof TertiaryChartModule) {
             exclusiveClass = TertiaryChartModule.class;
