@@ -3,12 +3,16 @@ package com.melritec.market.mvp.ui.widget.liveTrading
 import android.content.Intent
 import android.os.Looper
 import android.util.Base64
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.ws.oldws.LiveTradingWSManager
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
+import com.melritec.market.mvp.model.LiveTradingChatModel
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -76,6 +80,41 @@ class LiveTradingChatTest {
         push("""{"id":"m4","kind":1,"body":"Pushed: 188 now","user":{"id":"203","name":"Cat"}}""")
         idleUntil { list.adapter!!.itemCount == 3 }
         assertEquals(listOf("m1", "m2", "m4"), (list.adapter as LiveTradingChatAreaAdapter).messages.map { it.id })
+    }
+
+    @Test
+    fun aPushedQuoteChangeWithoutChangeValuesShowsItsAlertName() {
+        HttpManager.getInstance().addInterceptor2(Interceptor { chain ->
+            val request = chain.request()
+            val path = request.url.encodedPath
+            val data = when {
+                !live -> null
+                path.endsWith("/live_trading/messages") -> """{"message":[],"ws_topic":"security:ST/US/AAPL:en"}"""
+                path.endsWith("/v1/quote/change/configs") -> """{"list":[{"id":"1","alert_types":[{"name":"Volume surge","id":"5","enabled":true}]}]}"""
+                else -> null
+            }
+            if (data == null) chain.proceed(request) else
+                Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body("""{"code":0,"message":"","data":$data}""".toResponseBody("application/json".toMediaType())).build()
+        })
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(LiveTradingActivity::class.java,
+            Intent(app, LiveTradingActivity::class.java).putExtra("counterId", "ST/US/AAPL")).setup()
+        val room = controller.get()
+        val socket = LiveTradingWSManager.getInstance()
+        val topic = LiveTradingWSManager::class.java.getDeclaredField("curWsTopic").apply { isAccessible = true }
+        val chat = ViewModelProvider(room).get(LiveTradingChatModel::class.java)
+        idleUntil { topic.get(socket) == "security:ST/US/AAPL:en" && "5" in chat.quoteChangeEnableConfigAlertTypes }
+        val data = JSONObject().put("type", "5").put("data", """{"message":{"id":"q1","kind":10,"payload":""" +
+            JSONObject.quote("""{"alert_type":5,"alert_name":"Volume surge","change_values":[]}""") + "}}").toString()
+        LiveTradingWSManager::class.java.getDeclaredMethod("dispatchMessage", String::class.java).apply { isAccessible = true }
+            .invoke(socket, JSONObject().put("t", "security:ST/US/AAPL:en").put("ct", "1")
+                .put("d", Base64.encodeToString(data.toByteArray(), Base64.NO_WRAP)).toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        // The alert shows above the chat with no change value after its name.
+        val shown = room.findViewById<ViewGroup>(R.id.chat_animation_view)
+        assertEquals("Volume surge", shown.findViewById<TextView>(R.id.chat_content).text.toString())
+        controller.pause().stop().destroy()
     }
 
     private fun idleUntil(done: () -> Boolean) {
