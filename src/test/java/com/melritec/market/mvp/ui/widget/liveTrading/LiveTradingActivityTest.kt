@@ -3,9 +3,11 @@ package com.melritec.market.mvp.ui.widget.liveTrading
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.account.AccountStorage
+import chart.CandlePoint
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.android.mdmarket.export.entity.LiveTradingShowType
 import com.melritec.android.mdtrade.export.entity.BaseQuoteDetail
@@ -85,6 +87,18 @@ class LiveTradingActivityTest {
             drawer.computeScroll()
         }
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+    }
+
+    @Test
+    fun aTouchOnTheLinesFirstPointShowsItsChangeAgainstThePointsPreviousClose() {
+        val room = Robolectric.buildActivity(LiveTradingActivity::class.java, Intent().putExtra("counterId", "ST/US/AAPL"))
+            .setup().also { controller = it }.get()
+        room.findViewById<View>(R.id.iv_broken_line).performClick()
+        val info = room.findViewById<LiveTradingInfoView>(R.id.info_view)
+        // The chart's touch starts its highlight, then reports the first point, which has none before it.
+        info.onQuoteReset()
+        info.onPriceRangeChanged(CandlePoint(2, 10.0, 10.5, 9.9, 10.5, 0.0, 0.0, "", "", 0L, 0, 10.0), null)
+        assertEquals("+0.500 (+5.00%)", info.findViewById<TextView>(R.id.tv_change_amount_rate).text.toString())
     }
 
     @Test
