@@ -51,7 +51,7 @@ public class AreaRevenueView extends SkinCompatLinearLayout {
     /**
      * Ids of the legend items the user left checked; empty means every item counts as checked.
      */
-    private List<String> checkedIds;
+    private volatile List<String> checkedIds;
     private String revenueMode;
     private List<StockMainBusinesses> mainBusinesses;
     private List<StockMainBusinesses> rawBusinesses;
@@ -64,6 +64,12 @@ public class AreaRevenueView extends SkinCompatLinearLayout {
     private StockBusinessProcessor utils;
     private int[] colors;
     private int chartType;
+    /**
+     * Bumped on the UI thread by each new data set and each new refresh; results of older requests
+     * are dropped.
+     */
+    private int dataGeneration;
+    private int viewGeneration;
 
     /**
      * Refresh chart visible state(checked items)
@@ -142,7 +148,12 @@ public class AreaRevenueView extends SkinCompatLinearLayout {
         selectedIndex = index;
         // Copies are rebuilt from rawBusinesses with the current checkedIds before the new period
         // is shown.
-        processAsync(rawBusinesses, data -> applyDataAt(index, data));
+        int token = ++viewGeneration;
+        processAsync(rawBusinesses, data -> {
+            if (token == viewGeneration) {
+                applyDataAt(index, data);
+            }
+        });
     }
 
     /**
@@ -201,7 +212,12 @@ public class AreaRevenueView extends SkinCompatLinearLayout {
         if (rawBusinesses == null || checkedIds == null) {
             return;
         }
-        processAsync(rawBusinesses, this::refreshChart);
+        int token = ++viewGeneration;
+        processAsync(rawBusinesses, data -> {
+            if (token == viewGeneration) {
+                refreshChart(data);
+            }
+        });
     }
 
     /**
@@ -265,14 +281,15 @@ public class AreaRevenueView extends SkinCompatLinearLayout {
      */
     private void onSelectionChanged(List<StockBusiness> business) {
         // Rebuilt from the full legend each time, so the list always mirrors the current check
-        // flags.
-        checkedIds.clear();
+        // flags. A new list is built and then swapped in, so a worker never sees it half-built.
+        List<String> ids = new ArrayList<>();
         for (int i = 0; i < business.size(); i++) {
             StockBusiness business1 = business.get(i);
             if (business1.isChecked()) {
-                checkedIds.add(business1.getId());
+                ids.add(business1.getId());
             }
         }
+        checkedIds = ids;
     }
 
     /**
@@ -309,7 +326,7 @@ public class AreaRevenueView extends SkinCompatLinearLayout {
             stockMainBusinesses.setCurrency(b.getCurrency());
             stockMainBusinesses.setDate(b.getDate());
             stockMainBusinesses.setCopyData(b.isCopyData());
-            // Read on the worker thread while the UI thread may change checkedIds.
+            // Read on the worker thread; the UI thread replaces checkedIds rather than changing it.
             boolean hasUseFulIds = checkedIds != null && checkedIds.size() > 0;
             // business
             if (StockDetailRevenueView.TAB_KEYS[0].equals(revenueMode)) {
@@ -377,8 +394,14 @@ public class AreaRevenueView extends SkinCompatLinearLayout {
         this.chartType = chartType;
         adapter.setColors(colors);
         // New data clears earlier selections, so every segment starts visible.
-        checkedIds.clear();
-        processAsync(businesses, data -> showInitialData(mode, colors, chartType, data));
+        checkedIds = new ArrayList<>();
+        int token = ++dataGeneration;
+        viewGeneration++;
+        processAsync(businesses, data -> {
+            if (token == dataGeneration) {
+                showInitialData(mode, colors, chartType, data);
+            }
+        });
     }
 
     /* =========================
@@ -412,8 +435,8 @@ public class AreaRevenueView extends SkinCompatLinearLayout {
             }
             helper.setText(R.id.tv_company_name, item.getName());
             ImageView colourView = helper.getView(R.id.iv_company_color);
-            // The shared circle drawable is recolored per item. If the skin library returns a
-            // shared instance, rows can affect each other.
+            // The circle drawable is mutated before it is recolored per item, so rows do not
+            // affect each other.
             GradientDrawable drawable = (GradientDrawable) SkinCompatResources.getDrawable(mContext, R.drawable.market_shape_circle).mutate();
             // Unchecked items show their color at half alpha.
             drawable.setColor(item.isChecked() ? item.getColor() : ColorUtils.withAlphaFraction(item.getColor()
