@@ -607,8 +607,8 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
     }
 
     /**
-     * Deal mode keeps the grade in memory. Otherwise it is read per market; Hong Kong and China
-     * are read as floats but written as ints by setDepthTypeIndex.
+     * Deal mode keeps the grade in memory. Otherwise it is read per market, as the int that
+     * setDepthTypeIndex writes.
      */
     private int getDepthTypeIndex() {
         if (dealMode) {
@@ -616,9 +616,9 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
         }
 
         if (StockMarketUtils.isHkCounter(counterId)) {
-            return (int) AppPreferences.getFloatValue("depth_type_hk", 1.0f);
+            return AppPreferences.getIntValue("depth_type_hk", 1);
         } else if (StockMarketUtils.isChinaStock(counterId)) {
-            return (int) AppPreferences.getFloatValue("depth_type_cn", 1.0f);
+            return AppPreferences.getIntValue("depth_type_cn", 1);
         } else if (isOsl) {
             return AppPreferences.getIntValue("depth_type_osl", 1);
         } else {
