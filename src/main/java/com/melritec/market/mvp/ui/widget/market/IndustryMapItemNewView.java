@@ -2,6 +2,7 @@ package com.melritec.market.mvp.ui.widget.market;
 
 import android.content.Context;
 import android.graphics.DashPathEffect;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +57,7 @@ public class IndustryMapItemNewView extends SkinCompatConstraintLayout {
     @BindView(R.id.img_tips)
     ImageView ivTips;
     private CommonDialog dialog;
+    private String dialogTips;
 
     private ReIndustries.IndustryModel model;
 
@@ -125,12 +127,13 @@ public class IndustryMapItemNewView extends SkinCompatConstraintLayout {
     }
 
     /**
-     * The dialog is created once with the first tips text. Later calls reuse it, so tips passed to
-     * a second bind are not shown.
+     * The dialog is reused while the tips text stays the same and rebuilt when a later bind has
+     * changed it.
      */
     private void showTipDialog(String tips) {
-        if (dialog == null) {
+        if (dialog == null || !TextUtils.equals(tips, dialogTips)) {
             dialog = StockDetailUtils.INSTANCE.createCommonDialog(getContext(), "", tips, R.color.text_color_2);
+            dialogTips = tips;
         }
         if (dialog != null && getContext() != null) {
             dialog.show(getContext());
