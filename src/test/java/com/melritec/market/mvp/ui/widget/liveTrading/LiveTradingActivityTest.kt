@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.account.AccountStorage
+import app.account.AppPreferences
 import chart.CandlePoint
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.android.mdmarket.export.entity.LiveTradingShowType
@@ -124,5 +125,22 @@ class LiveTradingActivityTest {
         assertFalse(room.dealDrawerState.isVisible)
         assertEquals(null, room.supportFragmentManager.findFragmentByTag("us_ba_minute"))
         chart.unbindData()
+    }
+
+    @Test
+    fun theOrderBookLevelTappedInAHongKongRoomIsTheLevelItOpensWithNextTime() {
+        val intent = Intent().putExtra("counterId", "ST/HK/700")
+        val first = Robolectric.buildActivity(LiveTradingActivity::class.java, intent).setup()
+        val level = first.get().findViewById<View>(R.id.lt_transaction).findViewById<TextView>(R.id.tv_handicap_level)
+        try {
+            // Five levels by default; the tap moves to ten and saves it.
+            level.performClick()
+            val chosen = level.text.toString()
+            first.pause().stop().destroy()
+            val room = Robolectric.buildActivity(LiveTradingActivity::class.java, intent).setup().also { controller = it }.get()
+            assertEquals(chosen, room.findViewById<View>(R.id.lt_transaction).findViewById<TextView>(R.id.tv_handicap_level).text.toString())
+        } finally {
+            AppPreferences.preferences.sharedPreferences.edit().remove(AccountStorage.getUuid() + "depth_type_hk").commit()
+        }
     }
 }
