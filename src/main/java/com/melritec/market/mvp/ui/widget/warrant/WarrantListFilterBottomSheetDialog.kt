@@ -30,12 +30,13 @@ class WarrantListFilterBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     /**
-     * Does nothing when the fragment is no longer added. After the normal dismiss,
-     * dismissAllowingStateLoss is also tried, and any exception it throws is ignored.
+     * Does nothing when the fragment is no longer added. The normal dismiss runs only while the
+     * state is not saved; dismissAllowingStateLoss is also tried, and any exception it throws is
+     * ignored.
      */
     override fun dismiss() {
         if (isAdded) {
-            super.dismiss()
+            if (!isStateSaved) super.dismiss()
             try {
                 dismissAllowingStateLoss()
             } catch (e: Exception) {
