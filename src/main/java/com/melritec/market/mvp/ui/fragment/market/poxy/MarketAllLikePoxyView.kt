@@ -154,9 +154,9 @@ class MarketAllLikePoxyView @JvmOverloads constructor(context: Context, attrs: A
                     // that just appeared.
                     nowAppearedPos = position
                     // ask for more cards once only a few are left
-                    if (size - position + 1 <= loadThresholdPage) {
-                        // Worked example: with 10 items, positions 8 and 9 give 10 − 8 + 1 = 3 and
-                        // 2, both ≤ 3, so loading starts. This callback can fire on every later
+                    if (size - position - 1 <= loadThresholdPage) {
+                        // Worked example: with 10 items, positions 6 to 9 give 10 − 6 − 1 = 3 down
+                        // to 0, all ≤ 3, so loading starts. This callback can fire on every later
                         // card, so the receiver may see repeated requests with the same
                         // lastAppearId.
                         cardChangeCallBack?.onLoadMore(lastAppearId)
@@ -493,10 +493,9 @@ class MarketAllLikePoxyView @JvmOverloads constructor(context: Context, attrs: A
 
         override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
             super.onViewDetachedFromWindow(holder)
-            // Removal is by the holder's current layout position, which is the key it was stored
-            // under at bind time.
+            // Removal matches the holder itself rather than its current layout position.
             if (viewHolders.containsValue(holder)) {
-                viewHolders.remove(holder.layoutPosition)
+                viewHolders.values.removeAll { it === holder }
             }
         }
 
