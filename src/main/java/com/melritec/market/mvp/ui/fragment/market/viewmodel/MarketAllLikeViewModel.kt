@@ -109,10 +109,11 @@ class MarketAllLikeViewModel: BaseMarketEpoxyViewModel() {
                 .loadWithDefaultCache(object : RequestCallback3<FPageResult<MarketShowLike>>{
                     override fun onReqSuccess(isCache: Boolean, result: FPageResult<MarketShowLike>?) {
                         hasLoaded = true
-                        loading = false
                         // Cached results are only applied to a first page; a cached load-more
-                        // result is dropped so stale items are not appended after the list.
+                        // result is dropped so stale items are not appended after the list, and
+                        // the request stays pending until the network reply.
                         if (!more || !isCache){
+                            loading = false
                             if  (!more)  {
                                  // An empty or null page keeps the current list and groupId, so
                                  // the card does not blank out when the server returns nothing.
