@@ -49,6 +49,7 @@ import com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankDataItemPoxyMod
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankListViewModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankPoxyModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankTabChildViewModel
+import com.melritec.market.mvp.ui.widget.market.MarketHotConceptView
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -302,6 +303,21 @@ class MarketTabSectionsTest {
         val cards = (models[1] as MarketConceptViewModel2).models.map { it as MarketConceptItemModel }
         assertEquals(listOf("C1", "C2", "C3", "C4"), cards.map { it.conceptBoard?.id })
         assertEquals(listOf(0, 1, 2, 3), cards.map { it.index })
+    }
+
+    @Test
+    fun hotConceptStripTakesATapOnABoardWithoutItsConcept() {
+        answer("/market/concept_group" to """{"id":1,"title":"","items":[{"id":"B1"}]}""")
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val strip = MarketHotConceptView(page.get()).apply { setMarket("SG") }
+        page.get().setContentView(strip)
+        strip.loadData()
+        waitFor { strip.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(sent.toString(), sent.any { it.startsWith("/market/concept_group") && it.contains("location=market_sg") })
+
+        // The board shows blank (no concept to name), and a tap on it opens nothing.
+        assertTrue(strip.findViewHolderForAdapterPosition(0)!!.itemView.performClick())
+        page.pause().stop().destroy()
     }
 
     @Test
