@@ -10,6 +10,9 @@ import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.option.OptionChainActivity
 import com.melritec.market.mvp.ui.widget.option.OptionFieldSortManager
 import com.melritec.market.mvp.ui.widget.option.ScrollerOptionDataItem
+import com.melritec.market.mvp.ui.widget.option.formatProbability
+import com.melritec.common.global.entity.StockDetail
+import lb.quote.gateway.OptionFieldsResponseOuterClass.OptionFieldsResponse
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -116,6 +119,16 @@ class OptionsPagesTest {
         }
         root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)))
         page.pause().stop().destroy()
+    }
+
+    @Test
+    fun theChainsProbabilityOfAnOptionWithoutVolatilityShowsThePlaceholder() {
+        // As the chain's probability column reads it: no volatility gives no probability, not 0% or 100%.
+        val call = OptionFieldsResponse.Field.newBuilder().setDirection("C").setStrikePrice("100").setLastDone("5")
+            .setExpireDate("20991218").setImpliedVolatility("0").build()
+        val stock = StockDetail().apply { last_done = "100" }
+        assertEquals("--", call.formatProbability(stock))
+        assertEquals("--", call.toBuilder().setImpliedVolatility("n/a").build().formatProbability(stock))
     }
 
     private fun collect(view: android.view.View, out: MutableList<ScrollerOptionDataItem>) {
