@@ -111,9 +111,8 @@ class ItemIndicatorSetting : CardRelativeLayout {
                 } else {
                     iv_reduce.setImageResource(SkinResources.getResId(context, R.mipmap.market_icon_deal_minus))
                 }
-                // With maxValue 0 and any non-negative value, this check is true, so the plus icon
-                // shows as disabled even though the plus button still adds.
-                if (value >= maxValue) {
+                // A maxValue of 0 means no upper limit, so the plus icon then stays enabled.
+                if (value >= maxValue && maxValue != 0) {
                     iv_add.setImageResource(SkinResources.getResId(context, R.mipmap.market_icon_deal_plus_disable))
                 } else {
                     iv_add.setImageResource(SkinResources.getResId(context, R.mipmap.market_icon_deal_plus))
