@@ -190,10 +190,9 @@ public class MinuteHighlightDetailView extends LinearLayout {
         }
         String changeAmount = StockMarketUtils
                 .formatSignedWithFormat(DecimalUtils.subtractStrings(price, closePrice + ""), decimalFormat);
-        // The rate is the formatted change string divided by the close price, so it takes the
-        // change after decimalFormat rounding, not the raw difference.
+        // The rate is the raw change divided by the close price, not the rounded change text.
         String changeRate = StockMarketUtils
-                .formatSignedPercent2(DecimalUtils.divideStrings(changeAmount + "", closePrice + ""));
+                .formatSignedPercent2(DecimalUtils.divideStrings(DecimalUtils.subtractStrings(price, closePrice + "") + "", closePrice + ""));
         // The sign of price minus close picks rise, flat or fall colors, using the HK or non-HK
         // color set.
         double change = DecimalUtils.subtractStrings(price, closePrice + "");
