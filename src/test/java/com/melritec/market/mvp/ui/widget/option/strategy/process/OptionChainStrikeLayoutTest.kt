@@ -63,6 +63,15 @@ class OptionChainStrikeLayoutTest {
         assertEquals(listOf("10/10", "|"), rows(straddle, straddle.buildStrikeItems(detail("11"), strikes("10"))))
     }
 
+    @Test
+    fun aSpreadOverOneStrikeKeepsOneRowPerStrike() {
+        val strategy = StrikeWidthStrategy()
+        val list = strikes("100")
+        // One strike gives no width to pair by: the strike row and the current-price row stay.
+        strategy.setStrikePrices(list)
+        assertEquals(listOf(0, 1), strategy.buildStrikeItems(detail("120"), list).map { it.count })
+    }
+
     private fun host(extendedHours: Boolean) = object : OptionChainDataHost {
         override val stockDetail2 = emptyList<OptionChainItem>()
         override val fieldList = emptyList<OptionFieldSortBean>()
