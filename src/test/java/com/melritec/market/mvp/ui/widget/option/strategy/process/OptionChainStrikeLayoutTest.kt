@@ -72,6 +72,15 @@ class OptionChainStrikeLayoutTest {
         assertEquals(listOf(0, 1), strategy.buildStrikeItems(detail("120"), list).map { it.count })
     }
 
+    @Test
+    fun decimalStrikesPairAtTheirCommonWidth() {
+        val strategy = StrikeWidthStrategy()
+        val list = strikes("10.1", "10.2", "10.3")
+        // Both steps are 0.1 apart, so both pairs show.
+        strategy.setStrikePrices(list)
+        assertEquals(listOf("|", "10.1/10.2", "10.2/10.3"), rows(strategy, strategy.buildStrikeItems(detail("10"), list)))
+    }
+
     private fun host(extendedHours: Boolean) = object : OptionChainDataHost {
         override val stockDetail2 = emptyList<OptionChainItem>()
         override val fieldList = emptyList<OptionFieldSortBean>()
