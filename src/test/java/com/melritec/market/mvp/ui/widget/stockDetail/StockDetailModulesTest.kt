@@ -18,6 +18,7 @@ import com.melritec.market.mvp.manager.DynamicStockDetailModuleViewProxy
 import com.melritec.market.mvp.ui.activity.DynamicStockDetailActivity
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailView2
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailModuleManager
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailViewFactory
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -203,5 +204,17 @@ class StockDetailModulesTest {
         val shown = askedFor(path).last()
         assertTrue(shown, shown.contains("ST/US/AAPL") && shown.contains("IX/US/.DJI"))
         assertFalse(shown, shown.contains("BK/US/IN00123"))
+    }
+
+    @Test
+    fun theEtfCardsMarketValueIsThePriceTimesTheShares() {
+        val page = openPage("ETF/US/SPY", """{"counter_id":"ETF/US/SPY","name":"SPDR","tpl":1,"last_done":"10","total_shares":"1000000"}""")
+        val card = module(page, "StockDetailETFInfoView").getView()
+        // 10 a share on 1,000,000 shares, shown as the page's other market values are.
+        val total = TextView(page)
+        val unit = TextView(page)
+        StockDetailUtils.setMarketValueUndetermined(total, unit, 1.0E7)
+        assertEquals("${total.text}${unit.text}",
+            "${card.findViewById<TextView>(R.id.tv_market_value_total).text}${card.findViewById<TextView>(R.id.tv_market_value_unit).text}")
     }
 }
