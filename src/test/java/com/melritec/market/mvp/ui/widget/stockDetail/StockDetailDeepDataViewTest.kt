@@ -78,4 +78,18 @@ class StockDetailDeepDataViewTest {
         assertEquals(View.GONE, view.visibility)
         assertTrue(told.toString(), told.none { it })
     }
+
+    @Test
+    fun aViewTakenOffTheScreenAndPutBackStillHearsTheTree() {
+        val view = StockDetailDeepDataView(activity, null)
+        activity.setContentView(view)
+        activity.setContentView(View(activity))
+        activity.setContentView(view)
+        val told = ArrayList<Boolean>()
+        view.setGoneListener { told.add(it) }
+        view.loadDetail("ST/US/NVDA", activity)
+        // back on screen, the view still hears that there is no tree: it hides and tells the card
+        waitFor { told.isNotEmpty() }
+        assertEquals(View.GONE, view.visibility)
+    }
 }
