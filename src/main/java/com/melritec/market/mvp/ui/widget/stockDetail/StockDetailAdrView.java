@@ -132,7 +132,7 @@ public class StockDetailAdrView extends BaseStockDetailView {
     };
 
     private void setData(StockDetail stockDetail) {
-        if (TextUtils.isEmpty(stockDetail.sub_market)) return;
+        if (stockDetail == null || TextUtils.isEmpty(stockDetail.sub_market)) return;
 
         // Without an adr_rate or its counter id there is nothing to compare, so the view is
         // hidden.
