@@ -865,14 +865,14 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             postRefreshOnCounter()
         }
         TradeApi.apply {
-            // This request object is the one passed to ApiCache. A second request from the same
-            // call is bound to the lifecycle.
+            // This request object is the one passed to ApiCache. The same request is bound to the
+            // lifecycle.
             val request = api2.getChannelInfos(stockDetailInterface.getCounterId())
             DataPrintSwitch.dispatch(
                 "请求channel_infos",
                 type = DataPrintSwitch.SwitchType.TRADE_BUTTON,
             )
-            api2.getChannelInfos(stockDetailInterface.getCounterId())
+            request
                 .bindLifecycle(lifecycleOwner)
 
             ApiCache.loadWithDefaultStrategy(request, object :
@@ -1317,12 +1317,11 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                 }
 
                 // The menu is padded to four entries. "more" plus one item gets discuss and share
-                // added. Three items get share added. Share can then appear twice when derivatives
-                // were present.
+                // added. Three items get share added unless share is already present.
                 if (functionList.size == 2) {
                     functionList.add(StockDetailTypes.StockMenuFunction.FUNCTION_DISCUSS)
                     functionList.add(StockDetailTypes.StockMenuFunction.FUNCTION_SHARE)
-                } else if (functionList.size == 3) {
+                } else if (functionList.size == 3 && !functionList.contains(StockDetailTypes.StockMenuFunction.FUNCTION_SHARE)) {
                     functionList.add(StockDetailTypes.StockMenuFunction.FUNCTION_SHARE)
                 }
                 // The notice entry is removed after padding, so this can leave three items.
