@@ -1,6 +1,7 @@
 package com.melritec.market.mvp.ui.fragment
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -56,7 +57,7 @@ class StockSupplyFragment : MBaseFragment<FragStockSupplyBinding>() {
 
     class FinancialReportProxy {
         fun openFinancialReport(counterId: String?, name: String?, desc: String?) {
-            val url = UrlTracker.getAppHost() + "/ig/financial-report?counterId=${counterId}&desc=${desc}&name=${name}"
+            val url = UrlTracker.getAppHost() + "/ig/financial-report?counterId=${counterId}&desc=${Uri.encode(desc)}&name=${Uri.encode(name)}"
             RouterTable.openWebviewShareInfo(url, LBJsApi::class.java, null, null).navigation()
         }
     }
