@@ -127,4 +127,20 @@ class StockDetailLbMinuteKlineViewOpenGLTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, loading.visibility)
     }
+
+    @Test
+    fun aKlineThatCameBeforeTheRendererReachesTheChartOnceTheRendererIsUp() {
+        KlineSettings.setKlineType("ST/US/NVDA", 1000)
+        val view = module()
+        view.loadData("ST/US/NVDA")
+        val loading = view.findViewById<View>(R.id.loading_progress)
+        val data = """{"klines":[{"timestamp":"1733788800","close":"244.2"}]}"""
+
+        view.onSourceKlineInit("ST/US/NVDA", data, 1000, false)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        assertEquals(View.VISIBLE, loading.visibility)
+        view.onRenderInited(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, loading.visibility)
+    }
 }
