@@ -10,9 +10,11 @@ import com.melritec.core.network.HttpManager
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.indexComparison.StockContrastKlineView
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailLbMinuteKlineViewOpenGL
+import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailOperationView
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailTopNewsView
 import com.melritec.market.mvp.ui.widget.stockDetail.orderbook.StockDetailOrderBookView
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailModuleManager
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailTypes
 import com.melritec.market.mvp.ui.widget.tab.StockDetailTabLayout
 import com.melritec.wealth.service.wealthdata.engine.EngineDataCenter
 import okhttp3.Interceptor
@@ -79,6 +81,7 @@ class DynamicStockDetailActivityTest {
         AccountStorage.setLoggedIn(false)
         appConfig().remove("stock_st_overview")
         appConfig().remove("stock_st_financials")
+        appConfig().remove("market_us_option")
     }
 
     /** The app's UI config (from its config server), where the stock template's overview and financials switches are. */
@@ -168,6 +171,19 @@ class DynamicStockDetailActivityTest {
         kline!!.findViewById<android.view.View>(R.id.tv_1day).performClick()
         waitFor(100) { klines.contains("1000") }
         assertTrue(klines.contains("1000"))
+    }
+
+    @Test
+    fun theOperationBarOfAnUntradableStockWithAnOptionButNoChainHoldsOneShareEntry() {
+        appConfig().put("market_us_option", true)
+        val activity = openPage()
+        waitFor { activity.stockDetail != null }
+        val derivatives = activity.stockDetail.stock_derivatives
+        activity.stockDetail.stock_derivatives = listOf("OP")
+        val bar = find(activity.window.decorView, StockDetailOperationView::class.java)!!
+        val menu = bar.buildFunctionList(null, StockDetailTypes.GuideType.NONE)!!
+        activity.stockDetail.stock_derivatives = derivatives
+        assertEquals(menu.toString(), 1, menu.count { it == StockDetailTypes.StockMenuFunction.FUNCTION_SHARE })
     }
 
     @Test
