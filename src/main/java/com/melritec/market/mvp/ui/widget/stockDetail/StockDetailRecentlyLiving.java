@@ -84,7 +84,7 @@ public class StockDetailRecentlyLiving extends BaseStockDetailView {
                                 StockMarketUtils.getMarketPrefix(getCounterID()),
                                 StockMarketUtils.getMarketCode(getCounterID()).toUpperCase()));
                 RouterTable.INSTANCE.openNewsLiveStockListByType(stockDetailInterface.getCounterId(), shareType, stringBuffer.toString()).start();
-                StockTrackEvents.trackCommunityElementClick("recent-live", "share", String.valueOf(id));
+                StockTrackEvents.trackCommunityElementClick("recent-live", "more", String.valueOf(id));
 
             }
 
