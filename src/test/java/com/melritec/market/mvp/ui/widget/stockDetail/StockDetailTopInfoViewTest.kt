@@ -14,6 +14,7 @@ import com.melritec.market.R
 import com.melritec.market.config.MarketPreferences
 import com.melritec.market.mvp.manager.DynamicStockDetailModuleViewProxy
 import com.melritec.market.mvp.ui.activity.DynamicStockDetailActivity
+import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailView2
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailModuleManager
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailViewFactory
 import okhttp3.Interceptor
@@ -41,6 +42,9 @@ class StockDetailTopInfoViewTest {
 
     private var live = true
 
+    /** The names of the labels the app's host gives the counter. */
+    @Volatile private var labelNames = listOf("Phones", "Cloud", "Chips")
+
     /** The page, closed after the test: the skin manager re-skins every page still open when a later test's app starts. */
     private var controller: ActivityController<DynamicStockDetailActivity>? = null
 
@@ -48,8 +52,9 @@ class StockDetailTopInfoViewTest {
         val request = chain.request()
         val data = when (request.url.encodedPath) {
             "/v3/quote/stock/detail" -> """{"counter_id":"ST/US/AAPL","name":"Apple","tpl":1}"""
-            "/v1/stock/lables" -> """{"items":[{"counter_id":"ST/US/AAPL","labels":[{"target_id":"11","name":"Phones",
-                "target_type":"1"},{"target_id":"12","name":"Cloud","target_type":"1"},{"target_id":"13","name":"Chips","target_type":"1"}]}]}"""
+            "/v1/stock/lables" -> labelNames.withIndex().joinToString(",", """{"items":[{"counter_id":"ST/US/AAPL","labels":[""", "]}]}") {
+                """{"target_id":"${11 + it.index}","name":"${it.value}","target_type":"1"}"""
+            }
             "/v2/market/concept_tags" -> """{"concept":{"tags":[]}}"""
             else -> null
         }
@@ -87,8 +92,8 @@ class StockDetailTopInfoViewTest {
 
     private fun RecyclerView.shown() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tv_content).text.toString() }
 
-    @Test
-    fun theCardShowsItsCountersLabelsTwoWhileFoldedAndTheRestCounted() {
+    /** Opens the counter's stock page and loads the card there, as the page's overview builds it. */
+    private fun openCard(): BaseStockDetailView2 {
         RouterTable.openStockDetail(0, arrayListOf("ST/US/AAPL")).navigate(RuntimeEnvironment.getApplication())
         var started: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
@@ -98,6 +103,13 @@ class StockDetailTopInfoViewTest {
         // As the overview's list holds its cards: in a vertical LinearLayout.
         page.findViewById<ViewGroup>(android.R.id.content).addView(LinearLayout(page).apply { addView(card.getView()) })
         DynamicStockDetailModuleViewProxy.bindCounterId(page.counterId, card)
+        return card
+    }
+
+    @Test
+    fun theCardShowsItsCountersLabelsTwoWhileFoldedAndTheRestCounted() {
+        val card = openCard()
+        val page = controller!!.get()
 
         val labels = card.getView().findViewById<RecyclerView>(R.id.recycle_view)
         val more = card.getView().findViewById<CheckedTextView>(R.id.ctv_more)
@@ -109,5 +121,19 @@ class StockDetailTopInfoViewTest {
         waitFor { labels.childCount == 3 }
         assertEquals(listOf("Phones", "Cloud", "Chips"), labels.shown())
         assertEquals(true, MarketPreferences.isOverviewLabelExpand())
+    }
+
+    @Test
+    fun aReloadCountsTheCountersLabelsOnce() {
+        val card = openCard()
+        val page = controller!!.get()
+        val more = card.getView().findViewById<CheckedTextView>(R.id.ctv_more)
+        waitFor { more.text.toString() == page.getString(R.string.stock_detail_more_label_count, 1) }
+
+        // A refresh of the page loads the card again: its four labels replace the three shown.
+        labelNames = listOf("Phones", "Cloud", "Chips", "Cars")
+        DynamicStockDetailModuleViewProxy.bindCounterId(page.counterId, card)
+        waitFor { more.text.toString() == page.getString(R.string.stock_detail_more_label_count, 2) }
+        assertEquals(page.getString(R.string.stock_detail_more_label_count, 2), more.text.toString())
     }
 }
