@@ -10,6 +10,7 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * The stock page's "people who viewed this also like" card: four stocks at a time, the change
@@ -30,13 +33,19 @@ class StockDetailRecommendStockViewTest {
     /** The request bodies sent to the recommendation endpoint. */
     private val asked = CopyOnWriteArrayList<String>()
 
+    /** Holds the answer to a next-page request until it is counted down. */
+    @Volatile private var nextPageHeld: CountDownLatch? = null
+
+    /** The server answers during its own test only: a later test's requests pass it by. */
+    @Volatile private var live = true
+
     private fun page(ids: IntRange) = ids.joinToString(",", """{"code":0,"message":"","data":{"list":[""", "]}}") {
         """{"id":"$it","counter_id":"ST/US/S$it","name":"S$it","code":"S$it"}"""
     }
 
     private val server = Interceptor { chain ->
         val request = chain.request()
-        if (request.url.encodedPath != "/v2/recommend/get_stock_by_stock") {
+        if (!live || request.url.encodedPath != "/v2/recommend/get_stock_by_stock") {
             chain.proceed(request)
         } else {
             val body = Buffer().also { request.body?.writeTo(it) }.readUtf8()
@@ -44,12 +53,18 @@ class StockDetailRecommendStockViewTest {
             // the first page holds ten stocks, the one after stock 10 two more, none after 12
             val json = when {
                 body.contains("12") -> page(IntRange.EMPTY)
-                body.contains("10") -> page(11..12)
+                body.contains("10") -> page(11..12).also { nextPageHeld?.await(10, TimeUnit.SECONDS) }
                 else -> page(1..10)
             }
             Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(json.toResponseBody("application/json".toMediaType())).build()
         }
+    }
+
+    @After
+    fun stopServer() {
+        live = false
+        nextPageHeld?.countDown()
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -88,5 +103,28 @@ class StockDetailRecommendStockViewTest {
         assertEquals(listOf("9", "10", "11", "12"), shown())
         card.onChangeClick()
         assertEquals(listOf("1", "2", "3", "4"), shown())
+    }
+
+    @Test
+    fun aNextPageOfTheFormerCounterIsNotAddedToTheNewCountersStocks() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
+        HttpManager.getInstance().addInterceptor2(server)
+        val card = StockDetailRecommendStockView(app)
+        val adapter = card.recyclerView.adapter as MarketRecommendStockAdapter
+        card.setCounterId("ST/US/AAPL")
+        waitFor { adapter.data.isNotEmpty() }
+
+        // The next page after stock 10 is asked for; the card turns to another counter before it comes.
+        val held = CountDownLatch(1).also { nextPageHeld = it }
+        card.onChangeClick()
+        waitFor { asked.size == 2 }
+        card.setCounterId("ST/US/TSLA")
+        waitFor { asked.size == 3 && held(card) == 10 && adapter.data.isNotEmpty() }
+        held.countDown()
+        val loading = StockDetailRecommendStockView::class.java.getDeclaredField("loading").apply { isAccessible = true }
+        waitFor { !loading.getBoolean(card) }
+        assertEquals(10, held(card))
     }
 }
