@@ -1,5 +1,8 @@
 package com.melritec.market.mvp.ui.widget.stockDetail.broker
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Looper
 import app.account.AccountStorage
 import chart.CandlePoint
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * One broker's daily holdings of a stock (/market/brokerDailyInfo), opened by its route: the broker's days, asked of
@@ -37,6 +41,9 @@ class BrokerDailyPageTest {
 
     /** The shared client keeps the interceptor for the later tests: it answers only while this test runs. */
     private var live = true
+
+    /** The page, closed after the test: the skin manager re-skins every page still open when a later test's app starts. */
+    private var controller: ActivityController<BrokerHoldingDailyInfoActivity>? = null
 
     private val server = Interceptor { chain ->
         val request = chain.request()
@@ -74,6 +81,7 @@ class BrokerDailyPageTest {
 
     @After
     fun stop() {
+        controller?.pause()?.stop()?.destroy()
         live = false
         AccountStorage.setLoggedIn(false)
     }
@@ -93,7 +101,7 @@ class BrokerDailyPageTest {
         var started: android.content.Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
         assertEquals(BrokerHoldingDailyInfoActivity::class.java.name, started!!.component!!.className)
-        val activity = Robolectric.buildActivity(BrokerHoldingDailyInfoActivity::class.java, started).setup().get()
+        val activity = Robolectric.buildActivity(BrokerHoldingDailyInfoActivity::class.java, started).setup().also { controller = it }.get()
         val chart = activity.window.decorView.findViewById<Chart>(R.id.candle_chart)
         waitFor { chart.render.adapter != null && chart.render.adapter.size > 0 }
         return chart
@@ -133,5 +141,18 @@ class BrokerDailyPageTest {
         val change = render.findModule(IndicatorType.VOLUME)
         assertEquals(0f, change.yMin.value)
         assertEquals(5000f, change.yMax.value)
+    }
+
+    @Test
+    fun theChartWritesTheDatesUnderItsDays() {
+        val chart = openDailyPage()
+        val texts = mutableListOf<String>()
+        chart.draw(object : Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                texts.add(text)
+                super.drawText(text, x, y, paint)
+            }
+        })
+        assertTrue(texts.toString(), texts.any { it.contains("2024") })
     }
 }
