@@ -3,8 +3,11 @@ package com.melritec.market.mvp.ui.widget.stockDetail.broker
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import app.account.AccountStorage
+import androidx.core.content.ContextCompat
 import chart.CandlePoint
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ll.chart.Chart
@@ -154,5 +157,25 @@ class BrokerDailyPageTest {
             }
         })
         assertTrue(texts.toString(), texts.any { it.contains("2024") })
+    }
+
+    @Test
+    fun aTouchOnTheHoldingsLinePinsTheDayUnderIt() {
+        val chart = openDailyPage()
+        val render = chart.render
+        val bitmap = Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)
+        chart.draw(Canvas(bitmap))
+        // the first day's slot, at the middle of the holdings module
+        val x = floatArrayOf(0.5f, 0f).also { render.mapPoints(it) }[0]
+        render.onTouchDown(x, render.findModule(IndicatorType.SHORT_SELL).contentRect.centerY())
+        val fills = mutableListOf<Int>()
+        chart.draw(object : Canvas(bitmap) {
+            override fun drawRect(rect: RectF, paint: Paint) {
+                fills.add(paint.color)
+                super.drawRect(rect, paint)
+            }
+        })
+        val pin = ContextCompat.getDrawable(chart.context, com.ll.chart.R.mipmap.icon_broker_shares_focus) as GradientDrawable
+        assertTrue(fills.toString(), fills.contains(pin.color!!.defaultColor))
     }
 }
