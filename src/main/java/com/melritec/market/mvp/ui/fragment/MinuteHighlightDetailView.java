@@ -188,14 +188,14 @@ public class MinuteHighlightDetailView extends LinearLayout {
         } else {
             tv_status.setVisibility(GONE);
         }
+        double change = DecimalUtils.subtractStrings(price, closePrice + "");
         String changeAmount = StockMarketUtils
-                .formatSignedWithFormat(DecimalUtils.subtractStrings(price, closePrice + ""), decimalFormat);
-        // The rate is the raw change divided by the close price, not the rounded change text.
+                .formatSignedWithFormat(change, decimalFormat);
+        // The rate is the raw change divided by the close price.
         String changeRate = StockMarketUtils
-                .formatSignedPercent2(DecimalUtils.divideStrings(DecimalUtils.subtractStrings(price, closePrice + "") + "", closePrice + ""));
+                .formatSignedPercent2(DecimalUtils.divideStrings(change + "", closePrice + ""));
         // The sign of price minus close picks rise, flat or fall colors, using the HK or non-HK
         // color set.
-        double change = DecimalUtils.subtractStrings(price, closePrice + "");
         if (change > 0) {
             int riseColor = accountService.getBackgroundColor(isHk);
             tvChangeAmountHighlight.setTextColor(riseColor);
