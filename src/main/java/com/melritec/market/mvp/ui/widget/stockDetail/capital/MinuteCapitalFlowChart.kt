@@ -67,9 +67,10 @@ class MinuteCapitalFlowChart constructor(val counterId :String?): MinutesChartVi
 
     /**
      * This maps a value into 0..1 over [minValue, maxValue]. When max equals min (for example a
-     * single point or flat data) it divides by zero and gives NaN.
+     * single point or flat data) it gives 0.5, the vertical centre.
      */
     private fun normalize(value: Float): Float {
+        if (maxValue == minValue) return 0.5f
         return (value - minValue) / (maxValue - minValue)
     }
 
