@@ -209,12 +209,12 @@ public class ShortDataView extends SkinCompatLinearLayout {
     }
 
     /**
-     * Timestamp of the last row, for paging from there; "0" when the list is empty. With an empty
-     * view or footer set, getItemCount may count it, so the last item can be null.
+     * Timestamp of the last row, for paging from there; "0" when the list is empty. Reads the data
+     * list, since getItemCount may also count an empty view or footer.
      */
     public String getLastTimestamp() {
-        if (adapter.getItemCount() > 0) {
-            ShortSellData data = adapter.getItem(adapter.getItemCount() - 1);
+        if (adapter.getData().size() > 0) {
+            ShortSellData data = adapter.getData().get(adapter.getData().size() - 1);
             return data.getTimestamp();
         }
         return "0";
@@ -259,6 +259,7 @@ public class ShortDataView extends SkinCompatLinearLayout {
         // Attribute value 1, also the default when absent, means SHORT_DEAL; any other integer
         // means SHORT_HOLD.
         int dataType = def.getInteger(R.styleable.ShortDataView_data_type, 1);
+        def.recycle();
         this.dataType = dataType == 1 ? LbShortSellView.ShortSellType.SHORT_DEAL : LbShortSellView.ShortSellType.SHORT_HOLD;
 
         initView();
