@@ -165,21 +165,24 @@ public class StockDetailFlowView extends BaseStockDetailView {
                 // tracking event is sent.
                 if (currentTab == position) return;
                 String title = "";
-                // Positions are mapped to titles by raw index, so the titles are only accurate
-                // when all three tabs are present in their fixed order.
+                // Titles are resolved through getTabIndex, so they follow the supported tab order.
+                if (position == getTabIndex(STOCK_CAPITAL_TYPE.TYPE_FLOW)) {
+                    title = "资金流向";
+                } else if (position == getTabIndex(STOCK_CAPITAL_TYPE.TYPE_SHORT_SELL)) {
+                    title = "做空数据";
+                } else if (position == getTabIndex(STOCK_CAPITAL_TYPE.TYPE_BROKER)) {
+                    title = "经纪商持仓";
+                }
                 switch (position) {
                     case 0:
-                        title = "资金流向";
                         binding.newsViewPager.setCurrentItem(0);
                         currentTab = 0;
                         break;
                     case 1:
-                        title = "做空数据";
                         binding.newsViewPager.setCurrentItem(1);
                         currentTab = 1;
                         break;
                     case 2:
-                        title = "经纪商持仓";
                         binding.newsViewPager.setCurrentItem(2);
                         currentTab = 2;
                         break;
@@ -376,7 +379,7 @@ public class StockDetailFlowView extends BaseStockDetailView {
             @Override
             public void onPageSelected(int position) {
                 binding.newsViewPager.requestLayout();
-                if (shortSellView != null && position == 1) {
+                if (shortSellView != null && position == getTabIndex(STOCK_CAPITAL_TYPE.TYPE_SHORT_SELL)) {
                     shortSellView.stopLoading();
                 }
             }
@@ -488,17 +491,16 @@ public class StockDetailFlowView extends BaseStockDetailView {
 
     @Override
     public void refreshData() {
-        // Pager indices are assumed here to be 0 for capital, 1 for short sell and 2 for broker.
-        // That holds only when every earlier tab is supported.
-        if (binding.newsViewPager.getCurrentItem() == 0 && capitalView != null) {
+        // Pager indices are resolved through getTabIndex, so they follow the supported tab order.
+        if (binding.newsViewPager.getCurrentItem() == getTabIndex(STOCK_CAPITAL_TYPE.TYPE_FLOW) && capitalView != null) {
             capitalView.refreshData();
-        } else if (binding.newsViewPager.getCurrentItem() == 1 && shortSellView != null) {
+        } else if (binding.newsViewPager.getCurrentItem() == getTabIndex(STOCK_CAPITAL_TYPE.TYPE_SHORT_SELL) && shortSellView != null) {
             // The short sell view is refreshed only while the host is started.
             if (started) {
                 shortSellView.setStockCode(getCounterID());
             }
 
-        } else if (binding.newsViewPager.getCurrentItem() == 2 && brokerView != null) {
+        } else if (binding.newsViewPager.getCurrentItem() == getTabIndex(STOCK_CAPITAL_TYPE.TYPE_BROKER) && brokerView != null) {
             brokerView.updateCounter(getCounterID());
         }
     }
