@@ -606,6 +606,10 @@ object StockDetailTemplateHelper {
                         DateUtils.getCurrentDate(),
                         DateUtils.stringToDateInZone(optionDetail.expireDate, "yyyyMMdd", usaTimeZone)
                     )
+                    if (NumberUtils.parseFloat(optionDetail.lastDone) == 0F) {
+                        textView.text = "--"
+                        return@let
+                    }
                     // Effective gearing = delta (rounded to three decimals) × stock price ÷ option
                     // price, shown with two decimals; e.g. 0.5 × 100 ÷ 4 = 12.50.
                     textView.text = String.format(
