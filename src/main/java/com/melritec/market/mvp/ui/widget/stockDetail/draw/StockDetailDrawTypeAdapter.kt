@@ -27,12 +27,14 @@ class StockDetailDrawTypeAdapter(
         holder.getView<TextView>(R.id.tv_title).text = mContext.getString(DrawShapeRegistry.getGroupTitleRes(title?.key ?: ""))
         holder.getView<RecyclerView>(R.id.rv_sub_types).apply {
             layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
-            addItemDecoration(
-                RecyclerViewItemDecoration.Builder(mContext)
-                    .setOrientation(RecyclerView.HORIZONTAL)
-                    .setSpacing(12.intDpToPx())
-                    .build()
-            )
+            if (itemDecorationCount == 0) {
+                addItemDecoration(
+                    RecyclerViewItemDecoration.Builder(mContext)
+                        .setOrientation(RecyclerView.HORIZONTAL)
+                        .setSpacing(12.intDpToPx())
+                        .build()
+                )
+            }
             // A null entry detaches the inner adapter, so the row shows no items.
             adapter = if (title == null || title.value == null) {
                 null
