@@ -119,14 +119,14 @@ public class FinancialOverView extends SkinCompatConstraintLayout {
                 String text = String.format(getResources().getString(R.string.market_financial_sort_by_name), titles[selectedIndex], num, unit);
                 SpannableStringBuilder builder = new SpannableStringBuilder(text);
                 ForegroundColorSpan span = new ForegroundColorSpan(SkinCompatResources.getColor(getContext(), R.color.link_text_color));
-                // Highlight offset depends on the layout of the localized template
-                if (LanguageUtils.isEnglish()) {
-                    // Fixed character offsets tied to the localized template layout. Changing the
-                    // template or the lengths of the inserted values moves the highlight, and an
-                    // end past the text length throws.
-                    builder.setSpan(span, 17 + 5, 17 + 5 + unit.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                } else {
-                    builder.setSpan(span, 5, unit.length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // Highlight spans the inserted ranking through the unit, located in the formatted text
+                String title = titles[selectedIndex];
+                int titleIndex = text.indexOf(title);
+                int start = text.indexOf(num, titleIndex < 0 ? 0 : titleIndex + title.length());
+                if (start >= 0) {
+                    int unitIndex = unit.isEmpty() ? -1 : text.indexOf(unit, start + num.length());
+                    int end = unitIndex >= 0 ? unitIndex + unit.length() : start + num.length();
+                    builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 tvNums.setText(builder);
             }
