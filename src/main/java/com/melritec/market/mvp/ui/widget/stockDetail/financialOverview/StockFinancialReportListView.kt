@@ -71,8 +71,8 @@ class StockFinancialReportListView(context: Context, attrs: AttributeSet?) : Con
         dataList?.let {
             beans.clear()
             beans.addAll(it)
-            // This only reports an insert at 0, even when beans held items before the clear.
-            adapter?.notifyItemRangeInserted(0, it.size)
+            // This reports a full change, since beans may have held items before the clear.
+            adapter?.notifyDataSetChanged()
         }
         bindFirstBean()
         adapter?.setOnChooseListener {
