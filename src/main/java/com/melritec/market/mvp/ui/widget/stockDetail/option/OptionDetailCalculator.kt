@@ -352,8 +352,9 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
         val sub =
             NumberUtils.parseFloat(mBinding.theoreticalPriceText.text.toString()) - NumberUtils.parseFloat(optionDetail.lastDone)
         // The result is relative to the option's last traded price. If lastDone parses to zero,
-        // the division yields an infinite or NaN float.
-        mBinding.theoreticalPricePercentText.text = StockMarketUtils.formatPercent2(sub.times(1.0) / NumberUtils.parseFloat(optionDetail.lastDone))
+        // "--" is shown instead.
+        val lastDonePrice = NumberUtils.parseFloat(optionDetail.lastDone)
+        mBinding.theoreticalPricePercentText.text = if (lastDonePrice == 0f) "--" else StockMarketUtils.formatPercent2(sub.times(1.0) / lastDonePrice)
         // Text color follows the sign of sub: above the market, below the market, or equal.
         if (sub > 0) {
             mBinding.theoreticalPricePercentText.setTextColor(accountService.get()!!.getNightTextColor())
