@@ -143,15 +143,17 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
             //设置最新价
             TextViewHelper.setTextIfDifferent(tvUnderlyStockPrice, DecimalFormatUtils.formatDouble(NumberUtils.parseNumber(market_price), defFormatter));
 
-            // If either price is empty, the price view is overwritten with the formatted zero
-            // change, the highlight color is used, and the method returns early.
+            // If either price is empty, the change shows zero (an empty price shows as zero), the
+            // highlight color is used, and the method returns early.
             // adjustNameMaxWidth is then skipped on that update.
             if (TextUtils.isEmpty(market_price) || TextUtils.isEmpty(pretrade_close)) {
                 int color = accountService.getHighlightColor();
                 tvUnderlyStockPrice.setTextColor(color);
 
                 tvUnderlyStockPercent.setTextColor(color);
-                TextViewHelper.setTextIfDifferent(tvUnderlyStockPrice, StockMarketUtils.formatSignedNumber(0.0, priceDecimals));
+                if (TextUtils.isEmpty(market_price)) {
+                    TextViewHelper.setTextIfDifferent(tvUnderlyStockPrice, StockMarketUtils.formatSignedNumber(0.0, priceDecimals));
+                }
                 TextViewHelper.setTextIfDifferent(tvUnderlyStockPercent, "0.00 (0.00%)");
                 return;
             } else {
@@ -194,7 +196,9 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
                 tvUnderlyStockPrice.setTextColor(color);
 
                 tvUnderlyStockPercent.setTextColor(color);
-                TextViewHelper.setTextIfDifferent(tvUnderlyStockPrice, StockMarketUtils.formatSignedNumber(0.0, priceDecimals));
+                if (TextUtils.isEmpty(last_done)) {
+                    TextViewHelper.setTextIfDifferent(tvUnderlyStockPrice, StockMarketUtils.formatSignedNumber(0.0, priceDecimals));
+                }
                 TextViewHelper.setTextIfDifferent(tvUnderlyStockPercent, "0.00 (0.00%)");
                 return;
             } else {
