@@ -127,12 +127,12 @@ public class DepthOrderBookView extends RecyclerView {
                 DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                     @Override
                     public int getOldListSize() {
-                        return oldList.size();
+                        return Math.min(grade, oldList.size());
                     }
 
                     @Override
                     public int getNewListSize() {
-                        return newList.size();
+                        return Math.min(grade, newList.size());
                     }
 
                     @Override
@@ -176,12 +176,12 @@ public class DepthOrderBookView extends RecyclerView {
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
                 public int getOldListSize() {
-                    return oldList.size();
+                    return Math.min(grade, oldList.size());
                 }
 
                 @Override
                 public int getNewListSize() {
-                    return newList.size();
+                    return Math.min(grade, newList.size());
                 }
 
                 @Override
@@ -289,6 +289,9 @@ public class DepthOrderBookView extends RecyclerView {
             if (null != itemAdapter) {
                 itemAdapter.notifyDataSetChanged();
             }
+            if (null != detailAdapter) {
+                detailAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -382,6 +385,7 @@ public class DepthOrderBookView extends RecyclerView {
             // placeholder price, with no volume bar or click handler.
             if (item.getPriceLevel() == 0) {
                 drawPercentView.setVisibility(GONE);
+                bboView.setVisibility(GONE);
                 sequenceTxt.setText(String.valueOf(position + 1));
                 priceTxt.setText(placeholder);
                 amountTxt.setText("");
