@@ -46,9 +46,9 @@ public class OptionOrderBookItemView extends ConstraintLayout {
 
     public OptionOrderBookItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The attributes are read from the OrderBookItemView styleable, but the index used belongs
-        // to OptionOrderBookItemView.
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.OrderBookItemView);
+        // The attributes are read from the OptionOrderBookItemView styleable, and the index used
+        // belongs to OptionOrderBookItemView.
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.OptionOrderBookItemView);
         int resId = array.getResourceId(R.styleable.OptionOrderBookItemView_option_order_item_layoutId, R.layout.market_view_order_book_item);
         array.recycle();
         LayoutInflater.from(context).inflate(resId, this, true);
