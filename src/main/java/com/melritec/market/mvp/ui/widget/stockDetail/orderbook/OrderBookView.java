@@ -175,17 +175,13 @@ public class OrderBookView extends RecyclerView {
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
             public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-                // Both callbacks compare the old row with the new row at the same index. Rows with
-                // equal fields are treated as the same item, so each change is dispatched as a
-                // remove/insert pair at that index.
-                if (bidAskDepths.size() > oldItemPosition && pendingDepths.size() > oldItemPosition) {
+                // Rows are matched by index: the old row and the new row at the same index are the
+                // same item, so a change in its fields is dispatched as a change at that index.
+                if (bidAskDepths.size() > oldItemPosition && pendingDepths.size() > newItemPosition) {
                     StockBidAskDepths oldDepth = bidAskDepths.get(oldItemPosition);
-                    StockBidAskDepths newDepth = pendingDepths.get(oldItemPosition);
+                    StockBidAskDepths newDepth = pendingDepths.get(newItemPosition);
                     if (oldDepth != null && newDepth != null) {
-                        return oldDepth.getSequence() == newDepth.getSequence()
-                                && oldDepth.getVolume() == newDepth.getVolume()
-                                && TextUtils.equals(oldDepth.getPrice(), newDepth.getPrice())
-                                && newDepth.getCount() == oldDepth.getCount();
+                        return oldItemPosition == newItemPosition;
                     } else {
                         return false;
                     }
@@ -207,7 +203,7 @@ public class OrderBookView extends RecyclerView {
             @Override
             public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 StockBidAskDepths oldDepth = bidAskDepths.get(oldItemPosition);
-                StockBidAskDepths newDepth = pendingDepths.get(oldItemPosition);
+                StockBidAskDepths newDepth = pendingDepths.get(newItemPosition);
                 if (oldDepth != null && newDepth != null) {
                     return oldDepth.getSequence() == newDepth.getSequence()
                             && oldDepth.getVolume() == newDepth.getVolume()
