@@ -39,6 +39,7 @@ public class OrderBookDepth extends OrderBookDepth2 {
     public void updateStats() {
         bidTotalVolumeSum = 0;
         bidTopVolume = 0;
+        bidMaxVolume = 0;
         bidMaxPrice = 0;
         bidMinPrice = 0;
         bidLowPrice = "";
@@ -91,6 +92,7 @@ public class OrderBookDepth extends OrderBookDepth2 {
         }
         askTotalVolumeSum = 0;
         askTopVolume = 0;
+        askMaxVolume = 0;
         askMaxPrice = 0;
         askMinPrice = 0;
         askTopPrice = "";
