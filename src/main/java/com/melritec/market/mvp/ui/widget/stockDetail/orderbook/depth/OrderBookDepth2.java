@@ -131,7 +131,7 @@ public class OrderBookDepth2
     {
         // 更新买入档
         bidTotalVolumeSum = 0;
-        bidTopVolume = 0;
+        bidTopVolume = bidMaxVolume = 0;
         bidMinPrice = bidMaxPrice = 0;
         bidLowPrice = "";
         bidTopPrice = "";
@@ -171,7 +171,7 @@ public class OrderBookDepth2
         }
 
         // 更新卖出档
-        askTopVolume = 0;
+        askTopVolume = askMaxVolume = 0;
         askTotalVolumeSum = 0;
         askMinPrice = askMaxPrice = 0;
         askTopPrice = "";
