@@ -100,22 +100,21 @@ public class StockDetailBookListItemView extends View {
         }
     }
 
-    // The scaled values are computed but the raw volume is what gets returned.
+    // Volumes of a thousand or more are returned scaled to thousands or millions.
     private String formatVolume(long volume) {
         StringBuilder builder = new StringBuilder();
         if (volume >= 1000 && volume < 1000 * 1000) {
             //如果Volume大于等于1000小于1000000
             double d = volume / 1000.0;
-            NumberUtils.formatNumber(String.valueOf(d));
+            builder.append(NumberUtils.formatNumber(String.valueOf(d))).append("K");
 
         } else if (volume >= 1000 * 1000) {
             //如果Volume大于等于1000000
             double d = volume / 1000000.0;
-            NumberUtils.formatNumber(String.valueOf(d));
-        } else if (volume >= 0) {
-            String.valueOf(volume);
+            builder.append(NumberUtils.formatNumber(String.valueOf(d))).append("M");
+        } else {
+            builder.append(volume);
         }
-        builder.append(volume);
         return builder.toString();
     }
 
