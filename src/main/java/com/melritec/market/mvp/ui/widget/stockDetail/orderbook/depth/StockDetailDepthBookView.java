@@ -112,6 +112,7 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
     private final List<PopupListItemBean> gradeItems = new ArrayList<>();
     private final List<PopupListItemBean> spareItems = new ArrayList<>();
     private Integer amountPrecision = null;
+    private CharSequence defaultDepthTitle;
     private Handler handler = new Handler(this);
 
     public StockDetailDepthBookView(Context context) {
@@ -129,6 +130,7 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
         ButterKnife.bind(this, this);
 
         TextViewHelper.setBoldStroke(tvDepthTitle);
+        defaultDepthTitle = tvDepthTitle.getText();
         //档位切换
         tvDepthGrade.setOnClickListener(this::onGradeClick);
         //盘口介绍
@@ -171,9 +173,8 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
     }
 
     /**
-     * Both depth models are created lazily from the first response and keyed by its counter id, so
-     * a later counter change keeps using the models built for the first counter unless these
-     * fields are reset.
+     * Both depth models are created lazily from the first response and keyed by its counter id;
+     * setCounterId swaps them for the new counter's models once they exist.
      */
     private void renderOrderBook(OrderBookResponse orderBookResponse, boolean isInit) {
         if (depthOrderData == null) {
@@ -307,6 +308,16 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
         // Setting the same counter again is ignored, so no duplicate request or restyling happens.
         if (TextUtils.equals(counterId, this.counterId)) return;
         this.counterId = counterId;
+        if (depthOrderData != null) {
+            depthOrderData = OrderBookDepth2.getInstance(counterId);
+            depthOrderData.setMaxDepth(depthGrade);
+            depthOrderBook.setOrderDepthDataParse(depthOrderData);
+        }
+        if (depthDetailData != null) {
+            depthDetailData = OrderBookDepth.getInstance6(counterId);
+            depthDetailData.setMaxDepth(depthGrade);
+        }
+        boolean wasVahk = this.isVahk;
         // The market flag is set before the fetch and the styling below, because both read it.
         this.isVahk = StockMarketUtils.isOslMarketCounter(counterId);
         getDepthData();
@@ -316,6 +327,12 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
             hideVSpace();
             tabPageIndicator.setVisibility(GONE);
             tvDepthTitle.setText(R.string.market_stock_detail_book_depth_title_va);
+        } else if (wasVahk) {
+            depthMore.setVisibility(VISIBLE);
+            imgDepthTip.setVisibility(VISIBLE);
+            vSpace.setVisibility(VISIBLE);
+            tabPageIndicator.setVisibility(VISIBLE);
+            tvDepthTitle.setText(defaultDepthTitle);
         }
         tvDepthBuyPercent.setTextColor(accountService.getBackgroundColor(isVahk));
         tvDepthSellPercent.setTextColor(accountService.getSelectedColor(isVahk));
