@@ -395,7 +395,7 @@ public class StockDetailDepthListDrawView extends View {
         // A null list keeps the previous rows, bboIndex and maxVolume, but still applies the
         // prices, direction and height.
         if (list != null) {
-            depthList.clear();
+            depthList = new ArrayList<>();
             depthList.addAll(list);
             // Both the divider search and the bar scale are limited to the rows that will actually
             // be drawn.
@@ -421,9 +421,14 @@ public class StockDetailDepthListDrawView extends View {
      */
     public void setDepthItems(List<OrderBookLevel> items, int dealDirection) {
         // This keeps the caller's list reference instead of copying it. bboIndex and maxVolume are
-        // not recomputed.
+        // recomputed against the visible rows.
         this.depthList = items;
         setDealDirection(dealDirection);
+        if (items != null) {
+            int listSize = Math.min(items.size(), visibleCount);
+            updateMaxVolume(items, listSize);
+            bboIndex = findPriceIndex(items, this.dealDirection, bboPrice, listSize);
+        }
         postInvalidate();
     }
 
