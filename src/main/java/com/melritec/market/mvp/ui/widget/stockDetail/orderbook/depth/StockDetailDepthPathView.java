@@ -209,8 +209,10 @@ public class StockDetailDepthPathView extends View
             float priceRatio = (NumberUtils.toFloat(orderBookLevel.getPrice()) - priceStart) * 1.0f / priceRange;
             float xPosition = priceRatio * chartWidth;
             // Y is inverted so larger cumulative volume is higher. If maxVolume equals minVolume,
-            // volumeRange is 0 and this gives NaN or infinity.
-            float cumulativeRatio = (maxVolume - orderBookLevel.getCumulativeVolume()) * 1.0f / volumeRange;
+            // volumeRange is 0 and the level is placed at the bottom, beside the single label.
+            float cumulativeRatio = volumeRange == 0
+                    ? 1f
+                    : (maxVolume - orderBookLevel.getCumulativeVolume()) * 1.0f / volumeRange;
             // Subtracting strokeWidth keeps the lowest point from sitting under the bottom line.
             float yPosition = cumulativeRatio * (chartHeight - strokeWidth) + topPadding;
 
@@ -598,6 +600,7 @@ public class StockDetailDepthPathView extends View
             }
             // Stops the parent from taking the gesture, so the crosshair can follow the finger.
             getParent().requestDisallowInterceptTouchEvent(true);
+            handler.removeMessages(MESSAGE_DISMISS_CROSS_LINE);
             longPressed = true;
             getXY();
             postInvalidate();
