@@ -276,6 +276,7 @@ public class DealOrderBookHorizontalView extends ConstraintLayout {
                         depths = new StockBidAskDepths();
                         depths.setSequence(0);
                         depths.setPrice_level(i);
+                        if (priceLevel == i) DealOrderBookHorizontalView.this.askDepths.set(i, depths);
                     }
 
                     if (priceLevel == depths.getPrice_level()) {
@@ -304,6 +305,7 @@ public class DealOrderBookHorizontalView extends ConstraintLayout {
                         depths = new StockBidAskDepths();
                         depths.setSequence(0);
                         depths.setPrice_level(i);
+                        if (priceLevel == i) DealOrderBookHorizontalView.this.bidDepths.set(i, depths);
                     }
 
                     if (priceLevel == depths.getPrice_level()) {
@@ -323,8 +325,8 @@ public class DealOrderBookHorizontalView extends ConstraintLayout {
 
         int displayItemCount = displayCount;
         // Only the first displayCount entries are handed to each view.
-        buyOrderBook.updateDepths(DealOrderBookHorizontalView.this.bidDepths.subList(0, Math.min(displayItemCount, bidDepths.size())), counterId);
-        saleOrderBook.updateDepths(DealOrderBookHorizontalView.this.askDepths.subList(0, Math.min(displayItemCount, askDepths.size())), counterId);
+        buyOrderBook.updateDepths(DealOrderBookHorizontalView.this.bidDepths.subList(0, Math.min(displayItemCount, DealOrderBookHorizontalView.this.bidDepths.size())), counterId);
+        saleOrderBook.updateDepths(DealOrderBookHorizontalView.this.askDepths.subList(0, Math.min(displayItemCount, DealOrderBookHorizontalView.this.askDepths.size())), counterId);
 
     }
 
@@ -369,6 +371,8 @@ public class DealOrderBookHorizontalView extends ConstraintLayout {
                 askDepths.add(askDepth);
             }
         }
+        buyOrderBook.updateDepths(bidDepths.subList(0, Math.min(displayCount, bidDepths.size())), counterId);
+        saleOrderBook.updateDepths(askDepths.subList(0, Math.min(displayCount, askDepths.size())), counterId);
     }
 
     private void updateDepthItem(int direction, List<StockBidAskDepths> currentDepths, double previousPrice, DepthOuterClass.Depth newDepth, long sequence) {
@@ -565,7 +569,8 @@ public class DealOrderBookHorizontalView extends ConstraintLayout {
 
     /**
      * Pushes for another counter are dropped. The latest matching push is always kept, but views
-     * update only while visible; refreshData replays the kept push later.
+     * update only while visible, except incremental A-share pushes, which are always applied;
+     * refreshData replays the kept push later.
      */
     private void onQuoteDepthReceived(QuoteDepthOuterClass.QuoteDepth stockQuoteDepth) {
         if (stockQuoteDepth == null) {
@@ -580,7 +585,8 @@ public class DealOrderBookHorizontalView extends ConstraintLayout {
 
             // 页面不可见状态不更新
             //如果视图当前不可见，仅更新数据
-            if (ViewVisibilityUtils.isLocalVisible(this)) {
+            if (ViewVisibilityUtils.isLocalVisible(this)
+                    || (!StockMarketUtils.isHkCounter(counterId) && StockMarketUtils.isChinaStock(counterId))) {
                 // 更新买卖盘状态
                 updateDepthView(latestDepth);
             }
@@ -685,7 +691,7 @@ public class DealOrderBookHorizontalView extends ConstraintLayout {
         updateDisplayCount();
 
         if (bidDepths.size() > 1) {
-            if (!StringHelper2.isEmpty(counterId) && StockMarketUtils.isHkCounter(counterId) && StockMarketUtils.isChinaStock(counterId)) {
+            if (!StringHelper2.isEmpty(counterId) && (StockMarketUtils.isHkCounter(counterId) || StockMarketUtils.isChinaStock(counterId))) {
                 int nullSize = bidDepths.size();
                 if (nullSize < displayCount) {
                     for (int i = nullSize; i < displayCount; i++) {
@@ -699,7 +705,7 @@ public class DealOrderBookHorizontalView extends ConstraintLayout {
         }
 
         if (askDepths.size() > 1) {
-            if (!StringHelper2.isEmpty(counterId) && StockMarketUtils.isHkCounter(counterId) && StockMarketUtils.isChinaStock(counterId)) {
+            if (!StringHelper2.isEmpty(counterId) && (StockMarketUtils.isHkCounter(counterId) || StockMarketUtils.isChinaStock(counterId))) {
                 int nullSize = askDepths.size();
                 if (nullSize < displayCount) {
                     for (int i = nullSize; i < displayCount; i++) {
