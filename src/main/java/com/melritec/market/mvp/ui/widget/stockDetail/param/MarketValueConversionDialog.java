@@ -161,7 +161,7 @@ public class MarketValueConversionDialog extends BaseDialog {
         CurrencyManager manager = CurrencyManager.getInstance();
         //get currency Rate
         BigDecimal rateDecimal = manager.getExchangeRate(moneyName, currency);
-        showMarketValue(marketValueTv, DecimalUtils.multiply2(marketValue, rateDecimal.doubleValue()));
+        showMarketValue(marketValueTv, rateDecimal.doubleValue() > 0 ? marketValue / rateDecimal.doubleValue() : 0);
         //setRate
         rateTxt.setText("1 ".concat(moneyName.toUpperCase()).concat(" = ").concat(DecimalFormatUtils.formatDouble(rateDecimal.doubleValue(), decimalFormat)).concat(" ").concat(currency));
     }
