@@ -164,6 +164,7 @@ class StockDetailParamETF @JvmOverloads constructor(context: Context, attrs: Att
         stockDetailInterface?.let {
             // Each counter change replaces the tracker; the divider follows its visibility
             // callback.
+            subscription?.unregister()
             subscription = VisibilityTracker(it.counterId) { visible ->
                 setDividerVisible(visible)
             }
