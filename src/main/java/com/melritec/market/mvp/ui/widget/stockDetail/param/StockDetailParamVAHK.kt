@@ -64,7 +64,7 @@ class StockDetailParamVAHK constructor(context: Context, attrs: AttributeSet?) :
             if (!TextUtils.isEmpty(detail.currency)) {
                 binding.titleCurrency.setCornerMarkValue(detail.currency.uppercase())
             }
-            StockDetailFormatter.setStrText(binding.tvHigh, detail.high)
+            StockDetailFormatter.setValueText(binding.tvHigh, detail.high)
             StockDetailFormatter.setValueText(binding.tvLow, detail.low)
             // An empty balance shows the placeholder instead of formatted text.
             if (TextUtils.isEmpty(detail.balance)) {
