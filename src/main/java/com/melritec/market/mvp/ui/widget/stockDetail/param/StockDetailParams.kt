@@ -178,10 +178,11 @@ class StockDetailParams constructor(
 
     /**
      * A set id is skipped, so repeated detail updates do not subscribe twice. The id is recorded
-     * only after the first update arrives, and onError removes it so a later call can retry.
+     * when the subscription is made, and onError removes it so a later call can retry.
      */
     private fun subscribeUnderlying(id: String) {
         if (subscribedUnderlyingIds.contains(id)) return
+        subscribedUnderlyingIds.add(id)
         QuoteDataCenter.getInstance().subscribeStockDetail(id, lifecycleOwner, object : SubscribeCallback {
             override val subscriberContext: Context? get() {
                 return context
@@ -336,6 +337,8 @@ class StockDetailParams constructor(
     }
 
     override fun onCounterIdChanged(counterId: String) {
+        stopDepthSubscription()
+        startDepthSubscription()
         refreshContent()
     }
 
@@ -384,12 +387,14 @@ class StockDetailParams constructor(
                     // The ratio is written back on Main into the stock detail held by the
                     // interface.
                     stockDetailInterface?.getStockDetail()?.setDepth_rate(ratio)
+                    refreshContent()
                 }
             }
         }
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
+        startDepthSubscription()
     }
 
     override fun onDetachedFromWindow() {
@@ -437,6 +442,7 @@ class StockDetailParams constructor(
     }
 
     private var depthSubscribed = false
+    private var depthCounterId = ""
     private var curveRenderReported =false
     /**
      * No replay and one buffer slot. When the slot is full, tryEmit fails and that depth is
@@ -451,15 +457,16 @@ class StockDetailParams constructor(
         if (!isVisible || depthSubscribed) return
         if (TextUtils.isEmpty(counterId)) return
         depthSubscribed = true
-        QuoteDataCenter.getInstance().subscribeDepth(counterId, depthSubscriber)
+        depthCounterId = counterId
+        QuoteDataCenter.getInstance().subscribeDepth(depthCounterId, depthSubscriber)
     }
 
     private fun stopDepthSubscription() {
-        // With an empty counterId the flag stays set, since there is no key to remove the
-        // subscriber under.
+        // The subscriber is removed under the counterId it was subscribed with. With an empty one
+        // the flag stays set, since there is no key to remove the subscriber under.
         if (!depthSubscribed) return
-        if (TextUtils.isEmpty(counterId)) return
+        if (TextUtils.isEmpty(depthCounterId)) return
         depthSubscribed = false
-        QuoteDataCenter.getInstance().unsubscribeDepth(counterId, depthSubscriber)
+        QuoteDataCenter.getInstance().unsubscribeDepth(depthCounterId, depthSubscriber)
     }
 }
