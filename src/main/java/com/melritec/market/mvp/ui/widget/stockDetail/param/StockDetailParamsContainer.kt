@@ -160,7 +160,10 @@ class StockDetailParamsContainer(
 
     private fun getOrCreateContainer(): SkinCompatLinearLayout {
         return if (useCache && containerPool.isNotEmpty()) {
-            containerPool.removeAt(containerPool.size - 1)
+            containerPool.removeAt(containerPool.size - 1).apply {
+                setOnClickListener(null)
+                isClickable = false
+            }
         } else {
             SkinCompatLinearLayout(context)
         }
@@ -187,7 +190,11 @@ class StockDetailParamsContainer(
         }
 
         val textView = if (useCache && valueViewPool.isNotEmpty()) {
-            valueViewPool.removeAt(valueViewPool.size - 1).also { bindValueView(it, stockDetailParamsItem) }
+            valueViewPool.removeAt(valueViewPool.size - 1).also {
+                bindValueView(it, stockDetailParamsItem)
+                it.setOnClickListener(null)
+                it.isClickable = false
+            }
         } else {
             AppCompatTextView(context).apply {
                 textSize = valueTextSize
