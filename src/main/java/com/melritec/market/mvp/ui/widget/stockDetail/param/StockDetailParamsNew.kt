@@ -462,7 +462,7 @@ class StockDetailParamsNew : BaseStockDetailConstraintView {
                 }
                 StockDetailParamConfig.FICTITIOUS_ASSETS_MAX_SUPPLY -> {
                     // 最大发行量 --> getTotal_shares
-                    if (stockDetail.getTotal_shares()!!.isNotEmpty()) {
+                    if (!stockDetail.getTotal_shares().isNullOrEmpty()) {
                         StockDetailFormatter.formatScaledValue(stockDetail.getTotal_shares(), getCounterId(), context, 0)
                     } else {
                         "--"
