@@ -105,9 +105,14 @@ class StockParamPopupWindowOption : ConstraintLayout {
         tvOptionDelta.text = OptionPricing.formatPrice(context, delta)
         // Leverage is delta times underlying price over option price, with delta rounded to 3
         // places first. Example: delta 0.5, underlying 100, option 2.5 gives 0.5 * 100 / 2.5 =
-        // 20.00. The option's lastDone is not checked for zero here, so the division is unguarded.
-        val gear = NumberUtils.parseFloat(ChartNumberFormat.formatFixed(delta, 3)) * NumberUtils.parseFloat(stockDetail.last_done) / NumberUtils.parseFloat(optionDetail.lastDone)
-        tvOptionEffectiveGear.text = String.format(Locale.getDefault(), "%.2f", gear)
+        // 20.00. When the option's lastDone is empty or zero, the field shows the placeholder.
+        val optionLast = NumberUtils.parseFloat(optionDetail.lastDone)
+        if (optionLast == 0f) {
+            tvOptionEffectiveGear.setText(R.string.common_text_placeholder)
+        } else {
+            val gear = NumberUtils.parseFloat(ChartNumberFormat.formatFixed(delta, 3)) * NumberUtils.parseFloat(stockDetail.last_done) / optionLast
+            tvOptionEffectiveGear.text = String.format(Locale.getDefault(), "%.2f", gear)
+        }
         val gamma = OptionPricing.gamma(strike, spot, left, r, sigma)
         tvOptionGamma.text = OptionPricing.formatPrice(context, gamma)
         val vega = OptionPricing.vega(strike, spot, left, r, sigma)
