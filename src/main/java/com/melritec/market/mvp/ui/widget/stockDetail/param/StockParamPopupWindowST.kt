@@ -271,8 +271,8 @@ class StockParamPopupWindowST : ConstraintLayout {
         //每手股数
         StockDetailFormatter.setPositiveIntText(tvMinLotSize, stockDetail.unit, context)
 
-        // When currency is empty, the quote currency label keeps its previous text and click
-        // listener.
+        // When currency is empty, the quote currency label's text and click listener are
+        // cleared.
         if (!TextUtils.isEmpty(stockDetail.currency)) {
             tvQuoteCurrency.text =
                 "（" + context.getString(R.string.market_stock_quote_currency) + "：" + stockDetail.currency.uppercase() + "）"
@@ -284,6 +284,9 @@ class StockParamPopupWindowST : ConstraintLayout {
                     LBJsApi::class.java
                 ).navigate()
             }
+        } else {
+            tvQuoteCurrency.text = ""
+            tvQuoteCurrency.setOnClickListener(null)
         }
     }
 
