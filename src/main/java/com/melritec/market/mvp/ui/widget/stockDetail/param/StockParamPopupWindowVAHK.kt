@@ -75,9 +75,9 @@ class StockParamPopupWindowVAHK(context: Context, attrs: AttributeSet?) : Constr
             stockDetail.prev_close
         )
         StockDetailFormatter.setYearHighText(context, binding.tvYearHigh, stockDetail, decimalFormat)
-        // The !! throws if stock_name is null. A name such as "A/B" puts the part before the slash
+        // A missing stock_name is treated as empty. A name such as "A/B" puts the part before the slash
         // as the corner mark on the shares title.
-        val name = stockDetail.stock_name!!
+        val name = stockDetail.stock_name.orEmpty()
         if (name.contains("/")) {
             binding.titleShares.setCornerMarkValue(name.split("/").getOrDefault(0))
         }
