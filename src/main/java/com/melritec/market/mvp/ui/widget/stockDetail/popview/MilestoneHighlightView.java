@@ -89,10 +89,10 @@ public class MilestoneHighlightView extends LinearLayout {
         mTvFirstContent.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_supplement));
         TextViewHelper.setBoldStroke(mTvFirstTitle);
         TextViewHelper.clearStroke(mTvFirstContent);
-        mTvFirstTitle.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
-        mTvFirstContent.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_supplement));
-        TextViewHelper.setBoldStroke(mTvFirstTitle);
-        TextViewHelper.clearStroke(mTvFirstContent);
+        mTvSecondTitle.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
+        mTvSecondContent.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_supplement));
+        TextViewHelper.setBoldStroke(mTvSecondTitle);
+        TextViewHelper.clearStroke(mTvSecondContent);
         mTvTotalCount.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_supplement));
         TextViewHelper.clearStroke(mTvTotalCount);
     }
