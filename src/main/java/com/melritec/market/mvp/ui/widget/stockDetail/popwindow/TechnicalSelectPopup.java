@@ -81,15 +81,16 @@ public class TechnicalSelectPopup extends RelativePopupWindow {
         items.clear();
         items.addAll(ChartsUtils.getSelectedIndicatorPopupItems(keys));
         items.add(onlyKLinePoint);
-        // Called on every showAnchored, so each call adds one more item decoration and touch
-        // listener to the same RecyclerView.
+        // Called on every showAnchored; the item decoration and touch listener are added only
+        // on the first call.
         final RecyclerView recyclerView = contentView.findViewById(R.id.main_recycler_view);
+        final boolean firstSetup = recyclerView.getItemDecorationCount() == 0;
         recyclerView.setBackgroundColor(SkinCompatResources.getColor(getViewContext(), accountService.isPasswordSet() ? R.color.front_bg_color : R.color.front_bg_color_1));
         recyclerView.setLayoutManager(new GridLayoutManager(getViewContext(), 2));
-        recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(getViewContext()).setDividerHeight(DimenUtils.dp2px(0.5f)).setColor(SkinCompatResources.getColor(getViewContext(), R.color.line_color)).build());
+        if (firstSetup) recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(getViewContext()).setDividerHeight(DimenUtils.dp2px(0.5f)).setColor(SkinCompatResources.getColor(getViewContext(), R.color.line_color)).build());
         adapter = new TechnicalPopupListAdapter(R.layout.market_item_main_grade_tech, items, Gravity.START);
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getViewContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        if (firstSetup) recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getViewContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 PopupListItemBean item = items.get(position);
@@ -105,6 +106,7 @@ public class TechnicalSelectPopup extends RelativePopupWindow {
                         if (selectedKeys.size() == 0) {
                             selectedKeys.add("0");
                         }
+                        IndicatorSettingsStore.getInstance().setMainIndicators(selectedKeys);
                     } else {
                         // 最多支持五个技术指标
                         if (selectedKeys.size() < 5) {
@@ -113,8 +115,10 @@ public class TechnicalSelectPopup extends RelativePopupWindow {
                         IndicatorSettingsStore.getInstance().setMainIndicators(selectedKeys);
                     }
                 }
-                // Runs for every tapped item, including the "0" entry and keys just removed.
-                IndicatorSettingsStore.getInstance().addMainIndicator(item.saveKey);
+                // Runs for the "0" entry and for keys that remain selected.
+                if (TextUtils.equals(saveKey, "0") || selectedKeys.contains(saveKey)) {
+                    IndicatorSettingsStore.getInstance().addMainIndicator(item.saveKey);
+                }
                 UserBehaviorEvent event = new UserBehaviorEvent();
                 event.setMainTiType(item.getValue());
                 EventBus.getDefault().post(event);
