@@ -426,10 +426,9 @@ class StockRelatedView @JvmOverloads constructor(
                             }
                             it.overnight_price?.let{ data ->
                                 baseQuoteDetail.overnight_price?.prev_close = data.prev_close
-                                // Overnight last done is seeded from the overnight previous close,
-                                // so a price shows until an overnight push arrives with a real
-                                // last done.
-                                baseQuoteDetail.overnight_price?.last_done = data.prev_close
+                                // Overnight last done is taken from the overnight block of the
+                                // detail, so a price shows until an overnight push arrives.
+                                baseQuoteDetail.overnight_price?.last_done = data.last_done
                             }
 
                             baseQuoteDetail.prev_close = it.prev_close
