@@ -309,6 +309,10 @@ class ValteRiaView @JvmOverloads constructor(
                 }
 
                 override fun onReqFailed(code: Int, msg: String?) {
+                    LogUtils2.warn(TAG, "reqTradStatData failed code=$code msg=$msg")
+                    if (isAppend) {
+                        showChartData("", false)
+                    }
                 }
             })
     }
