@@ -225,6 +225,9 @@ class StockDetailStarSupplyChainFragment : LazyBaseFragment<BasePresenter<*, *>>
     }
 
     private fun registerQuoteListener() {
+        quoteListener?.let {
+            QuoteDataCenter.getInstance().removeStockListener(it)
+        }
         quoteListener = object : QuoteSubListener {
             override fun onSymbolUpdated(counterId: String) {
                 // Push updates for symbols outside this set are ignored to avoid needless redraws.
