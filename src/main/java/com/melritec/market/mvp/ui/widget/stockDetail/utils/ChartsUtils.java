@@ -115,10 +115,10 @@ public class ChartsUtils {
             config.market = StockMarketUtils.getMarketCode(view.getCounterId());
             config.prevClose5DayPrice = KLineDataCenter.getInstance().getFiveDayClose(view.getCounterId());
         }
-        if (curveView != null && view != null) {
-            // Scrollable stocks always use the quote's previous close. Others use the
-            // session-specific previous close for timeline periods only.
-            if (StockMarketUtils.isOslCounter(config.counterID)) {
+        if (view != null) {
+            // Scrollable stocks, and calls without a curve view, use the quote's previous close.
+            // Others use the session-specific previous close for timeline periods only.
+            if (StockMarketUtils.isOslCounter(config.counterID) || curveView == null) {
                 config.prevClosePrice = NumberUtils.parsePrice(view.getSecurityInfo().getPreClose());
             } else {
                 config.prevClosePrice = CommonConst.KlinePeriod.isDailyOrFiveDay(period) ?
@@ -133,7 +133,7 @@ public class ChartsUtils {
             config.circulatingCapital = NumberUtils.parseShareCount(view.getStockDetail().getCirculating_shares());
         }
         // Period 50 bases offsets on the five-day previous close, while other periods use
-        // prevClosePrice. prevClosePrice is set only when curveView is non-null.
+        // prevClosePrice. prevClosePrice is set only when view is non-null.
         config.baseOffsetPrice = period == 50 ?
                 config.prevClose5DayPrice : config.prevClosePrice;
         config.tradeRangeModels = new ArrayList();
