@@ -41,9 +41,13 @@ public final class CurveMonitorManager {
     }
 
     public static void remove(String category) {
-        // Removes the monitor without stopping it, so its scheduler thread keeps running until the
-        // timeout task ends.
-        monitors.remove(category);
+        // Removes the monitor and stops it, so its scheduler thread does not linger.
+        synchronized (monitors) {
+            final CurveMonitor removed = monitors.remove(category);
+            if (removed != null) {
+                removed.stop();
+            }
+        }
     }
 
     public static CurveMonitor recreate(String category) {
