@@ -60,7 +60,7 @@ public class DrawShapeUtils {
                     if (TextUtils.equals(controlPoints, lastControlPoints) && !TextUtils.isEmpty(controlPoints)) {
                         return;
                     }
-                    if (System.currentTimeMillis() - DrawShapeUtils.lastSaveTime < 500) {
+                    if (i == 0 && System.currentTimeMillis() - DrawShapeUtils.lastSaveTime < 500) {
                         return;
                     }
                     // Saved before the asynchronous save completes, so a failed save still blocks
