@@ -104,11 +104,15 @@ public class IndustryOverviewLoader {
     }
 
     /**
-     * The flags are never reset, so calling load again on the same instance lets saveOverview
-     * write as soon as either new response arrives.
+     * The flags and previous results are reset, so calling load again on the same instance makes
+     * saveOverview wait for both new responses.
      */
     public void load(String code) {
         this.code = code;
+        detailLoaded = false;
+        rankLoaded = false;
+        indicators = null;
+        rank = null;
         requestIndicatorTips();
         requestIndustryData(code);
     }
