@@ -166,8 +166,10 @@ public class NewsReadTracker {
 
         // Oldest key is evicted first, giving a FIFO of at most 100 markers per list.
         if (keyList.size() >= 100) {
-            pre.remove(keyList.get(0));
-            keyList.remove(0);
+            String oldestKey = keyList.remove(0);
+            if (!keyList.contains(oldestKey)) {
+                pre.remove(oldestKey);
+            }
         }
 
         // Marking the same item again adds a duplicate key to the list, using up cap space.
