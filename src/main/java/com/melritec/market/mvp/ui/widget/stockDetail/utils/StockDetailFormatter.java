@@ -86,8 +86,8 @@ public class StockDetailFormatter {
         // was empty.
         String text = StringHelper2.isEmpty(pe) ? "" : pe + "%";
         if (StringHelper2.isEmpty(text)) {
-            // Without a value, only a view already showing the placeholder is refreshed
-            if (showTxv.getText().toString().equalsIgnoreCase(mContext.getString(R.string.common_text_placeholder))) {
+            // Without a value, a view not already showing the placeholder is reset to it
+            if (!showTxv.getText().toString().equalsIgnoreCase(mContext.getString(R.string.common_text_placeholder))) {
                 TextViewHelper.setTextIfDifferent(showTxv, mContext.getResources().getString(R.string.common_text_placeholder));
             }
         } else {
