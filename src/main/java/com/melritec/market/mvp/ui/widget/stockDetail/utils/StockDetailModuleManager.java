@@ -107,7 +107,7 @@ public class StockDetailModuleManager {
     private static final String CONFIG_FILE_NAME = "DynamicStockDetailModule.json";
 
     private final Map<String, Class<?>> viewClasses = new HashMap<>();
-    private Map<String, DynamicStockDetailModuleConfig> moduleConfigs;
+    private volatile Map<String, DynamicStockDetailModuleConfig> moduleConfigs;
 
     /**
      * The holder class is loaded only on first use, so the JVM's class initialization builds the
@@ -128,7 +128,7 @@ public class StockDetailModuleManager {
         return SingletonHolder.getInstance();
     }
 
-    private void registerViewClasses() {
+    private synchronized void registerViewClasses() {
 
         viewClasses.put("StockDetailIPOTimelineRvView", StockDetailIPOTimelineRvView.class);
         viewClasses.put("StockDetailBaseInfo", StockDetailBaseInfo.class);
@@ -256,7 +256,7 @@ public class StockDetailModuleManager {
      * Returns null when the module is in the selected set, when registration has not run yet, or
      * when the name has no registered class, for example a feature-gated view whose flag was off.
      */
-    public Class<?> getViewClass(String caller) {
+    public synchronized Class<?> getViewClass(String caller) {
         // 模块名在selected里时不显示
         if (ModuleConfig.INSTANCE.isModuleSelected(caller)) {
             return null;
