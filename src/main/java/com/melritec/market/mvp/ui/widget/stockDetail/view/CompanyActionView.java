@@ -223,7 +223,7 @@ public class CompanyActionView extends View {
                     }
                 }
             }
-            canvasRect.top = canvasRect.bottom + cardGap;
+            canvasRect.top = itemRect.top;
         }
     }
 
@@ -234,6 +234,7 @@ public class CompanyActionView extends View {
      */
     public void setKlineMilestones(List<List<KlineMilestone>> milestones) {
         this.milestones = milestones;
+        setVisibility(VISIBLE);
         invalidate();
     }
 
