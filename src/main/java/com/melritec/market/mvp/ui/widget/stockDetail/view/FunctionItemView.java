@@ -110,6 +110,7 @@ public class FunctionItemView extends SkinCompatLinearLayout {
             return;
         }
         if (guideType == StockDetailTypes.GuideType.GUIDE_OPTION) {
+            setVisibility(VISIBLE);
             tvTitle.setText(R.string.share_option);
             // This mode leaves lottieItem's visibility as it was.
             if (iconMode == MODE_EXTEND_ICON) {
@@ -125,6 +126,7 @@ public class FunctionItemView extends SkinCompatLinearLayout {
             }
         } else if (guideType == StockDetailTypes.GuideType.GUIDE_WARRANT) {
             // The warrant branch does not touch ivIcon or lottieItem visibility.
+            setVisibility(VISIBLE);
             tvTitle.setText(R.string.warrant);
             ivIcon.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.stock_operation_icon_detail_page_warrants_guide));
         }
