@@ -32,7 +32,7 @@ class StockDetailParamWarrant(context: Context, attrs: AttributeSet?) :
 
 
     private fun initPopupWindow() {
-        if (popupWindow == null || popupWindowContent == null) {
+        if (popupWindow == null && popupWindowContent != null) {
             // -1 and -2 are the layout width and height arguments, matching MATCH_PARENT and
             // WRAP_CONTENT.
             popupWindow = RelativePopupWindow(popupWindowContent as View, -1, -2, true).apply {
@@ -95,24 +95,17 @@ class StockDetailParamWarrant(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    init {
-        LayoutInflater.from(context).inflate(R.layout.market_view_param_detail_warrant, this, true)
-        setOnClickListener(onClickListener)
-        setBackgroundResource(R.color.front_bg_color_1)
-        // This binds an already-loaded warrant detail right after inflation, so views are filled
-        // before any quote update.
-        if (stockDetailInterface.getWarrantDetail() != null)
-            updateWarrantDetail(stockDetailInterface.getWarrantDetail())
-    }
-
     private fun bindWarrantDetail(warrantDetail: WarrantDetail?) {
         if (warrantDetail == null) {
             return
         }
         // The popup content is rebuilt only when the template changes, and must be ready before
         // onWarrantAction is called below.
-        if (currentTpl != warrantDetail.tpl || popupWindowContent == null)
+        if (currentTpl != warrantDetail.tpl || popupWindowContent == null) {
             popupWindowContent = createPopupContent(warrantDetail.tpl)
+            popupWindow?.dismiss()
+            popupWindow = null
+        }
         StockDetailFormatter.setStrText(tvHigh, warrantDetail.high)
         // currentTpl is updated after the comparison above, so the next bind compares against this
         // template.
@@ -261,6 +254,16 @@ class StockDetailParamWarrant(context: Context, attrs: AttributeSet?) :
                 return ViewTreeLifecycleOwner.get(this@StockDetailParamWarrant)
             }
         }
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.market_view_param_detail_warrant, this, true)
+        setOnClickListener(onClickListener)
+        setBackgroundResource(R.color.front_bg_color_1)
+        // This binds an already-loaded warrant detail right after inflation, so views are filled
+        // before any quote update.
+        if (stockDetailInterface.getWarrantDetail() != null)
+            updateWarrantDetail(stockDetailInterface.getWarrantDetail())
+    }
 
     class DismissOnClickListener(
         private val window: RelativePopupWindow?,
