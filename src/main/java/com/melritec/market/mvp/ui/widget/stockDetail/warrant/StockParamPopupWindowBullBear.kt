@@ -91,10 +91,9 @@ class StockParamPopupWindowBullBear constructor(context: Context, attrs: Attribu
     }
 
     /**
-     * Fetches the underlying stock only once; while underlyStock is cached, later warrant updates
-     * reuse it and never refresh its last_done, so derived figures use the first fetched
-     * underlying price. Returns without doing anything when the warrant or its
-     * underlying_counter_id is missing or empty.
+     * Fetches the underlying stock only once; later warrant updates reuse underlyStock, which
+     * onWarrantChosen replaces with the underlying the host keeps current from pushes. Returns
+     * without doing anything when the warrant or its underlying_counter_id is missing or empty.
      */
     private fun loadUnderlyStockDetail(warrantDetail: WarrantDetail?) {
         if (warrantDetail == null || TextUtils.isEmpty(warrantDetail.underlying_counter_id)) {
@@ -121,6 +120,7 @@ class StockParamPopupWindowBullBear constructor(context: Context, attrs: Attribu
      * non-null; otherwise the previous values stay on screen.
      */
     override fun onWarrantChosen(warrantDetail: WarrantDetail?, stockDetail: StockDetail?) {
+        stockDetail?.let { underlyStock = it }
         warrantDetail?.apply {
             stockDetail?.apply {
                 // Inside the nested apply blocks, an unqualified last_done resolves to the stock's
