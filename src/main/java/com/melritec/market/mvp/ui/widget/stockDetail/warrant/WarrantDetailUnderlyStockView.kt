@@ -120,6 +120,7 @@ class WarrantDetailUnderlyStockView @JvmOverloads constructor(
             return
         }
         underlyingCounterId = warrantDetail.underlying_counter_id
+        visibility = View.VISIBLE
 
         // Subscribes against the view's lifecycle owner; the subscriber is declared below this
         // method but is initialised with the object before any call.
