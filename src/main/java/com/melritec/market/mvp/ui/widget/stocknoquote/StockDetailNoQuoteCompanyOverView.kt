@@ -96,26 +96,29 @@ class StockDetailNoQuoteCompanyOverView(context: Context, attrs: AttributeSet?) 
                 )
             })
         }
-        // Colorless 8dp gap between tags. Each call adds one more decoration, so calling
-        // initRecyclerView again stacks the gaps.
-        rvLabels.addItemDecoration(
-            RecyclerViewItemDecoration.Builder(context)
-                .color(0)
-                .thickness(DensityUtils.dp2px(8F))
-                .create()
-        )
+        // Colorless 8dp gap between tags. Only the first call adds the decoration, so calling
+        // initRecyclerView again keeps a single gap.
+        if (rvLabels.itemDecorationCount == 0) {
+            rvLabels.addItemDecoration(
+                RecyclerViewItemDecoration.Builder(context)
+                    .color(0)
+                    .thickness(DensityUtils.dp2px(8F))
+                    .create()
+            )
+        }
     }
 
     /**
      * Does nothing until bindStock has set a non-empty counterId. With null tags the adapter is
-     * never built. Tags are appended, so a second bind adds them again.
+     * never built. Each bind replaces the tags from the previous one.
      */
     private fun loadLabels() {
         if (TextUtils.isEmpty(counterId)) {
             return
         }
         mUnQuoteDetail.tags?.let {
-            labelTags!!.addAll(it.filterNotNull())
+            labelTags!!.clear()
+            labelTags.addAll(it.filterNotNull())
             initRecyclerView()
         }
     }
