@@ -15,6 +15,7 @@ class AdaptionGroupTabIndicator @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         updateTabWidths()
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     /**
@@ -28,8 +29,10 @@ class AdaptionGroupTabIndicator @JvmOverloads constructor(
             val width = (measuredWidth - paddingLeft - paddingRight) / count
             for (i in 0 until count) {
                 val child = mTabLayout.getChildAt(i)
-                child.minimumWidth = width
-                child.requestLayout()
+                if (child.minimumWidth != width) {
+                    child.minimumWidth = width
+                    child.requestLayout()
+                }
             }
         }
     }
