@@ -55,7 +55,7 @@ open class GroupTabIndicator @JvmOverloads constructor(
 
     /**
      * When the tab has not been laid out yet (left is 0), the offset is summed from the measured
-     * widths of the tabs before it; tabs 0 and 1 use 0.
+     * widths of the tabs before it; tab 0 uses 0.
      */
     private fun scrollToTab(view: View, index: Int) {
         val x: Int
@@ -66,7 +66,7 @@ open class GroupTabIndicator @JvmOverloads constructor(
             halfScreenX = view.left - (width - view.measuredWidth) / 2
             x = view.left
         } else {
-            x = if (index > 1) {
+            x = if (index > 0) {
                 var targetX = 0
                 for (idx in 0 until index) {
                     val tab = mTabLayout.getChildAt(idx) ?: break
@@ -198,9 +198,8 @@ open class GroupTabIndicator @JvmOverloads constructor(
             }
             addTab(title)
         }
-        // Clamped only when the index is greater than the count, so an index equal to the count is
-        // kept and then matches no tab.
-        if (this.currentIndex > adapterCount) {
+        // Clamped when the index is at or past the count, so it always matches the last tab at most.
+        if (adapterCount > 0 && this.currentIndex >= adapterCount) {
             this.currentIndex = adapterCount - 1
         }
         setCurrentItem(this.currentIndex)
@@ -223,7 +222,7 @@ open class GroupTabIndicator @JvmOverloads constructor(
             }
             addTab(title)
         }
-        if (currentIndex > adapterCount) {
+        if (adapterCount > 0 && currentIndex >= adapterCount) {
             currentIndex = adapterCount - 1
         }
         setCurrentItem(currentIndex)
@@ -309,7 +308,7 @@ open class GroupTabIndicator @JvmOverloads constructor(
         tabs.forEach {
             addTab(it)
         }
-        if (currentIndex > tabs.size) {
+        if (currentIndex >= tabs.size) {
             currentIndex = tabs.size - 1
         }
         setCurrentItem(currentIndex)
