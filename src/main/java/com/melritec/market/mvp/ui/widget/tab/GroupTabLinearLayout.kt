@@ -21,8 +21,19 @@ class GroupTabLinearLayout(val radius: Float, context: Context, attrs: Attribute
     }
 
     /**
-     * The clip applies only to this layout's own drawing; the children are drawn in dispatchDraw.
+     * The clip in draw covers the background, this layout's own drawing and the children.
      */
+    override fun draw(canvas: Canvas) {
+        if (radius == 0f) {
+            super.draw(canvas)
+        } else {
+            canvas.save()
+            canvas.clipPath(clipPath)
+            super.draw(canvas)
+            canvas.restore()
+        }
+    }
+
     override fun onDraw(canvas: Canvas) {
         if (radius == 0f) {
             super.onDraw(canvas)
