@@ -164,9 +164,14 @@ public class StockDetailTabLayout extends SkinCompatLinearLayout implements View
             } else {
                 ViewHelper.setNormal(tvTab);
             }
-            // Sizes are in pixels and override the 16sp set in setTabs, so a zero attribute makes
-            // text vanish once styles are updated.
-            tvTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedIndex == i ? selectedTextSize : unSelectedTextSize);
+            // Sizes are in pixels and override the 16sp set in setTabs; a zero attribute keeps
+            // the 16sp size.
+            int textSize = selectedIndex == i ? selectedTextSize : unSelectedTextSize;
+            if (textSize > 0) {
+                tvTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            } else {
+                tvTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            }
             View bottomLine = tabView.findViewById(R.id.indicator);
             bottomLine.setVisibility(showIndicator && i == selectedIndex ? VISIBLE : GONE);
             if (indicatorColorProvider != null) {
@@ -181,6 +186,7 @@ public class StockDetailTabLayout extends SkinCompatLinearLayout implements View
             tabLayout.setPadding(DensityUtils.dp2px(6f), 0, 0, 0);
         } else {
             tabLayout.setGravity(Gravity.CENTER_HORIZONTAL);
+            tabLayout.setPadding(0, 0, 0, 0);
         }
     }
 
