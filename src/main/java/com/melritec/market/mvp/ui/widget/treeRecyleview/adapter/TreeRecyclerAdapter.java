@@ -29,6 +29,15 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeItem> {
 
     private final ItemManager itemManager = new ItemManager(this);
     private OnItemClickListener onItemClickListener;
+    private final RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
+        @Override
+        public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+            int position = parent.getChildAdapterPosition(view);
+            if (position >= 0 && position < getData().size()) {
+                getData().get(position).getItemOffsets(outRect, view, parent, state, position);
+            }
+        }
+    };
 
     public ItemManager getItemManager() {
         return itemManager;
@@ -69,20 +78,13 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeItem> {
         super.onAttachedToRecyclerView(recyclerView);
         itemManager.setAttached(true);
         // Each item sets its own row's offsets.
-        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
-            @Override
-            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                int position = parent.getChildAdapterPosition(view);
-                if (position >= 0 && position < getData().size()) {
-                    getData().get(position).getItemOffsets(outRect, view, parent, state, position);
-                }
-            }
-        });
+        recyclerView.addItemDecoration(itemDecoration);
     }
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeItemDecoration(itemDecoration);
         itemManager.setAttached(false);
     }
 
