@@ -20,13 +20,14 @@ public abstract class TreeParentItem<D> extends TreeItem<D> {
     // expanded or not
     private boolean expanded;
     // can be expanded or not
-    private boolean expandable = true;
+    private boolean expandable;
 
     /**
      * Every call to onBind flips the expanded state, so a bind works as an expand/collapse toggle.
      */
     @Override
     protected void init() {
+        expandable = true;
         initExpanded();
     }
 
@@ -101,7 +102,7 @@ public abstract class TreeParentItem<D> extends TreeItem<D> {
             expanded = false;
             return;
         }
-        manager.removeAll(childs);
+        manager.removeAll(getExpandedChildren());
     }
 
     /**
@@ -121,7 +122,7 @@ public abstract class TreeParentItem<D> extends TreeItem<D> {
         // Children are inserted right after this item. For example, a parent at index 3 with 2
         // children puts them at 4 and 5.
         int expandIndex = manager.indexOf(this);
-        manager.insertAll(expandIndex + 1, childs);
+        manager.insertAll(expandIndex + 1, getExpandedChildren());
     }
 
     public boolean isChildItem(TreeItem item) {
