@@ -118,11 +118,11 @@ public abstract class BaseDataManager<T> {
      * apply reverse offsets
      */
     public int applyReverseOffsets(int posi) {
-        // Runs in the same registration order as the forward pass.
+        // Runs in the opposite order to the forward pass.
         int newPosi = posi;
         if (offsetCalculators != null) {
-            for (OffsetCalculator next : offsetCalculators) {
-                newPosi = next.calculateReverse(newPosi);
+            for (int i = offsetCalculators.size() - 1; i >= 0; i--) {
+                newPosi = offsetCalculators.get(i).calculateReverse(newPosi);
             }
         }
         return newPosi;
