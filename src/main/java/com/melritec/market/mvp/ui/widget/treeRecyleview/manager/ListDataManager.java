@@ -36,9 +36,8 @@ public class ListDataManager<T> extends BaseDataManager<T> {
             notifyDataChanged();
             return;
         }
-        // indexOf finds the first equal element, so with duplicates the earlier position is
-        // reported.
-        int indexOf = indexOf(item);
+        // The appended element is always the last one, shifted by the offset calculators.
+        int indexOf = applyForwardOffsets(getDataList().size() - 1);
         getAdapter().notifyItemInserted(indexOf);
     }
 
@@ -123,8 +122,8 @@ public class ListDataManager<T> extends BaseDataManager<T> {
             notifyDataChanged();
             return;
         }
-        // Only the new list's size is reported as changed.
-        getAdapter().notifyItemRangeChanged(0, getDataList().size());
+        // The whole list may change size, so a full refresh is sent.
+        notifyDataChanged();
     }
 
     @Override
