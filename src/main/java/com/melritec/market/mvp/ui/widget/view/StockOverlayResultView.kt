@@ -124,7 +124,10 @@ class StockOverlayResultView @JvmOverloads constructor(
                 }
 
                 override fun onUpdate(packageData: StockDetail?) {
-                    packageData?.let { applyStockDetail(it) }
+                    packageData?.let {
+                        updateStockName(it)
+                        bindFirstStockView()
+                    }
                 }
             })
     }
@@ -136,7 +139,7 @@ class StockOverlayResultView @JvmOverloads constructor(
 
     private fun fetchOverlayStocks() {
         val manager = CurveOverlayManager.instance
-        // Runs on every detail callback (cache, package, network and failure), so one setStockInfo
+        // Runs on the cache, network and failure detail callbacks, so one setStockInfo
         // call can trigger several overlay-setting fetches, each rebinding the views.
         manager.fetchOverlaySetting(currentStock.counter_id ?: "", object : OverlaySettingListener {
             override fun onSuccess(response: StockOverlayResponse?) {
@@ -296,9 +299,8 @@ class StockOverlayResultView @JvmOverloads constructor(
     }
 
     private fun bindClickListeners() {
-        // These listeners are bound once, from init, when firstStock and secondStock are still
-        // null, so the captured stockInfo is always null and the dialog always receives an empty
-        // counter id; only overlayStockIndex picks the display type.
+        // These listeners are bound once, from init; the stock and display type are looked up by
+        // overlayStockIndex when the button is clicked.
         bindStockClick(binding.leftIcon, firstStock, 0)
         bindStockClick(binding.firstIcon, secondStock, 1)
 
@@ -323,7 +325,7 @@ class StockOverlayResultView @JvmOverloads constructor(
     private fun bindStockClick(view: View, stockInfo: BaseStock?, overlayStockIndex: Int) {
         view.setOnClickListener {
             val dialog = OverlayDisplayTypeDialog.newInstance4(
-                stockInfo?.counter_id ?: "", when (overlayStockIndex) {
+                (if (overlayStockIndex == 0) firstStock else secondStock)?.counter_id ?: "", when (overlayStockIndex) {
                     0 -> firstDisplayType
                     else -> secondDisplayType
                 }, true, overlayStockIndex, landscape
