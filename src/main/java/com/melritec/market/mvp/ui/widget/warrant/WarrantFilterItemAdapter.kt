@@ -25,6 +25,7 @@ class WarrantFilterItemAdapter(
             // The fold toggle shows an expand or collapse label and arrow and never uses the item
             // name.
             if (it.isFoldBtn) {
+                flBg.background = null
                 tvField.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_2))
                 if (it.isFold) {
                     tvField.setText(R.string.common_collapsible_text_expand_hint)
