@@ -2,6 +2,7 @@ package com.melritec.market.mvp.ui.widget.warrant
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melritec.android.libui.scroll.ScrollSyncManager
@@ -21,8 +22,11 @@ class WarrantListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val realHolder = holder as WarrantListViewHolder
-        // Null entries are not bound, so a recycled holder keeps showing the previous row's data.
-        dataList?.get(position)?.let {
+        // Null entries are not bound; their row is hidden so a recycled holder does not show the
+        // previous row's data.
+        val item = dataList?.get(position)
+        realHolder.itemView.visibility = if (item == null) View.INVISIBLE else View.VISIBLE
+        item?.let {
             realHolder.bind(it)
         }
 
