@@ -33,7 +33,7 @@ public class AmountBindingAdapter {
         int fromIndex = 0;
         int start = 0;
         int highlightColor = SkinCompatResources.getColor(tv.getContext(), R.color.color_FF5000);
-        int matchWorldLength = matchKeyword.length();
+        int matchWorldLength = matchKeyword == null ? 0 : matchKeyword.length();
         // an empty keyword would match at the same index forever
         while (matchWorldLength > 0 && (fromIndex = matchMsg.indexOf(matchKeyword, start)) != -1) {
             totalWord.setSpan(new ForegroundColorSpan(highlightColor), fromIndex, fromIndex + matchWorldLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
