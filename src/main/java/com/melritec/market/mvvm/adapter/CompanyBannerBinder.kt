@@ -1,6 +1,7 @@
 package com.melritec.market.mvvm.adapter
 
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 
 import app.adapter.ItemViewBinder
@@ -30,11 +31,16 @@ val heightListener :(Int)->Unit
         ImageLoader2.loadPlaceholderRounded(imageIv, data.pic ?: "", placeHolderRes, cornerRadius)
         titleTv.text = data.intro ?: ""
 
-        // Adds a listener on every bind and never removes it. It fires on each layout pass, so the
-        // height may be reported many times.
-        titleTv.viewTreeObserver?.addOnGlobalLayoutListener {
-            reportTitleHeight(titleTv)
-        }
+        // Adds a listener on every bind that removes itself once the title has been measured,
+        // so the height is reported once per bind.
+        titleTv.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                if (titleTv.measuredHeight > 0) {
+                    titleTv.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                }
+                reportTitleHeight(titleTv)
+            }
+        })
     }
 
     private fun reportTitleHeight(titleView: TextView) {
