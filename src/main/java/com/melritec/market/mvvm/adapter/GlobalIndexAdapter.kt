@@ -72,7 +72,8 @@ class GlobalIndexAdapter constructor(
         }
 
         // Keeps the latest binding per counter so refreshCounter can update a row without
-        // rebinding; a recycled view may be left mapped under its previous counter as well.
+        // rebinding; a recycled view is unmapped from its previous counter first.
+        bindingsByCounter.values.removeAll { it === binding }
         bindingsByCounter[itemData.counter_id] = binding
         binding?.tvName?.text = itemData.name
         // Exposure is reported once per item and only while the row is on screen and indexShowed
