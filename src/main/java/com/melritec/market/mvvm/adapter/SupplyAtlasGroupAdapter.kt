@@ -42,8 +42,8 @@ class SupplyAtlasGroupAdapter(data: MutableList<SupplyChainCommonBean>? = ArrayL
             // Groups of more than 3 start collapsed to their first 3 entries, with a "show more"
             // count of size - 3, e.g. 7 entries gives 4.
             if (size > 3) {
-                updateShowMoreText(binding, size, false)
-                itemList.addAll(item.items!!.take(3))
+                updateShowMoreText(binding, size, item.showMore)
+                itemList.addAll(if (item.showMore) item.items!! else item.items!!.take(3))
             }
             // realCount is the full size, not the shown size, so the child adapter can tell a
             // short group from a collapsed one.
@@ -51,6 +51,7 @@ class SupplyAtlasGroupAdapter(data: MutableList<SupplyChainCommonBean>? = ArrayL
             else item.items, realCount = size, showFollow = showFollow)
             binding.rvItems.adapter = supplyAtlasAdapter
             binding.ivArrow.setColorFilter(R.color.link_text_color.skinColorFromRes())
+            binding.ivArrow.rotation = if (item.showMore) 180f else 360f
             binding.layoutShowMore.setOnClickListener {
                 item.showMore = !item.showMore
                 val itemSize = item.items?.size ?: 0
