@@ -45,6 +45,8 @@ class SupplyAtlasItemAdapter(data: MutableList<SupplyChainCommonBean>? = ArrayLi
         // INVISIBLE keeps the arrow's space, so columns line up across rows whether or not
         // fundamentals are enabled for that market.
         binding.ivArrow.visibility = if (fundamentalEnabled) View.VISIBLE else View.INVISIBLE
+        binding.layoutDetail.visibility = if (item.show) View.VISIBLE else View.GONE
+        binding.ivArrow.rotation = if (item.show) 180f else 360f
         binding.ivArrow.setOnClickListener {
             if (fundamentalEnabled) {
                 // The expanded state lives on the item, so it is kept when the row is recycled and
@@ -77,8 +79,8 @@ class SupplyAtlasItemAdapter(data: MutableList<SupplyChainCommonBean>? = ArrayLi
         StockMarketUtils.isHkCounter(item.counter_id)
         binding.tvMarket.visibility = if (TextUtils.isEmpty(item.counter_id)) View.GONE else View.VISIBLE
         StockMarketUtils.setTextWithDefaultSize(binding.tvMarket, StockMarketUtils.getMarketCode(item.counter_id))
-        // Without a cached quote the delay icon, last price and change keep whatever the recycled
-        // view last held.
+        // Without a cached quote the delay icon is hidden and the last price and change show
+        // placeholders.
         if (cacheStock != null) {
             if (cacheStock.isLatency) {
                 binding.ivDelay.visibility = View.VISIBLE
@@ -98,6 +100,11 @@ class SupplyAtlasItemAdapter(data: MutableList<SupplyChainCommonBean>? = ArrayLi
             }
             binding.tvChange.setTextColor(getChangeColor(change))
             binding.tvChange.text = (changeStr)
+        } else {
+            binding.ivDelay.visibility = View.GONE
+            binding.tvLastDone.text = (mContext.getString(R.string.common_text_placeholder))
+            binding.tvChange.setTextColor(getChangeColor(0.0))
+            binding.tvChange.text = (mContext.getString(R.string.common_text_placeholder))
         }
         if (!isSecuritiesEnabled) {
             val disableColor = SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_3)
