@@ -120,11 +120,12 @@ class MarketDailyReportActivity : MBaseActivity<MarketActivityDailyReportBinding
                 val spaceHeight = 12.toPx()
                 // A missing or unparsable date_time becomes 0 and is formatted as is.
                 val timeStamp = viewModule.dailyReport.value?.date_time.toLongOrZero()
-                // The count string is built inside apply and then dropped, so the title is always
-                // the plain resource string.
-                val title = getString(R.string.market_daily_report_event_top).apply {
+                // Outside Chinese, the event count is appended to the plain resource string.
+                val title = getString(R.string.market_daily_report_event_top).let {
                     if (!LanguageUtils.isChinese()) {
-                        (report.stock_events?.size ?: "").toString()
+                        "$it ${(report.stock_events?.size ?: "").toString()}"
+                    } else {
+                        it
                     }
                 }
 
@@ -146,9 +147,9 @@ class MarketDailyReportActivity : MBaseActivity<MarketActivityDailyReportBinding
                     ?.forEachIndexed { index, innerData ->
                         HotStockItemViewThingModel()
                             .apply {
-                                // The id is built from name and counter_id, so two events for the
-                                // same stock share an id, and a null stock gives "null_null".
-                                id("${innerData.stock?.name}_${innerData.stock?.counter_id}")
+                                // The id is built from name, counter_id and the list index, so
+                                // each event row gets its own id.
+                                id("${innerData.stock?.name}_${innerData.stock?.counter_id}_$index")
                                 setDisplayMode(R.drawable.common_tag_bg_color_r2)
                                 setIndex(index)
                                 setItem(innerData)
