@@ -95,7 +95,7 @@ class OptionsChangeBigOrderDetailActivity : MBaseActivity<MarketActivityOptionsC
         mBinding.imageView.setOnClickListener {
             finish()
         }
-        mBinding.textView7.text = code.plus(" ").plus(
+        mBinding.textView7.text = code.orEmpty().plus(" ").plus(
             getString(R.string.market_options_change_big_order)
         )
         // Shows the date stored by initParams at once; showUpdateTime replaces it when
