@@ -300,9 +300,8 @@ class SimpleStockPickerActivity : MBaseActivity<MarketActivitySimpleStockPickerB
         val themes = viewModel.themes.value ?: return
         val themeNames: MutableList<String> = ArrayList<String>()
         for (theme in themes) {
-            // Themes with a null name are skipped, so a popup position can differ from a tab
-            // position once a name is missing.
-            theme.name?.let { themeNames.add(it) }
+            // A null name is kept as an empty string, so popup positions match tab positions.
+            themeNames.add(theme.name ?: "")
         }
         val selectedIndex: Int = mBinding.segmentTab.getCurrentIndex()
         val popup = SelectTabPopupWindow(this, themeNames, selectedIndex, object : PopupItemSelectListener {
