@@ -61,12 +61,16 @@ class StarSupplyDetailActivity : MBaseActivity<ActivitySupplyDetailBinding>() {
 
     /**
      * On recreation the fragment manager restores the tagged fragment, so a second one is not
-     * added; in that case this.fragment stays null and the share button does nothing.
+     * added; in that case the restored one is kept in this.fragment for the share button.
      */
     private fun addFragment() {
         val fm = supportFragmentManager
         val tag = "StarSupplyDetailActivity"
-        if (fm.findFragmentByTag(tag) != null) return
+        val existing = fm.findFragmentByTag(tag)
+        if (existing != null) {
+            this.fragment = existing as? StarSupplyDetailFragment
+            return
+        }
 
         val fragment = StarSupplyDetailFragment.newInstance(counterId)
         val ft = fm.beginTransaction()
