@@ -264,7 +264,8 @@ class StockDeepDataChartDetailActivity : MBaseActivity<MarketActivityDeepDataCha
             // The share link carries the same keys as the route, so opening it reproduces this
             // screen's data source.
             chartId.isNullOrEmpty() -> buildKeyUrl(counterId, counterName, chartKey)
-            else -> buildChartIdUrl(counterId, counterName, chartId)
+            else -> buildChartIdUrl(counterId, counterName, chartId) +
+                    (maxYears?.let { "&$MAX_YEARS_KEY=$it" } ?: "")
         }
         OverviewShareDialog2(mBinding.rootLayout,
                 stockDetail,
