@@ -64,8 +64,8 @@ public abstract class BaseFeatureView extends SkinCompatLinearLayout {
         String market = arguments != null ? arguments.getString("market") : "";
         ArrayMap<String, String> controlValueExtMap = new ArrayMap<>();
         controlValueExtMap.put("market", market);
-        // The market map built above is not stored; this key receives the module name.
-        trackMap.put("control_value_ext", getModuleName());
+        // The market map built above is stored under this key.
+        trackMap.put("control_value_ext", controlValueExtMap);
         setTag(-9001, trackMap);
     }
 
