@@ -303,7 +303,7 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
     @SensorsDataInstrumented
     private void onPennyChecked(CompoundButton v, boolean isChecked) {
         pennyEnabled = isChecked;
-        requestStocks(currentOffset, true, false, true, false);
+        requestStocks(0, true, false, true, false);
         if (isPenny) {
             MarketPreferences.setRankFilterPenny(isChecked);
         }
@@ -567,6 +567,7 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
             if (TextUtils.isEmpty(counterId)) {
                 continue;
             }
+            subQuoteSet.add(counterId);
             StockQuoteParam stockQuoteParam = new StockQuoteParam();
             stockQuoteParam.setCounter_id(counterId);
             stockQuoteParam.setLast_line_no(0);
@@ -859,14 +860,13 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Removes the observer from the Location6Category data, while initObserver registered it
-        // on the DefaultCategory data.
+        // Removes the observer from the DefaultCategory data that initObserver registered it on.
         QuoteDataCenter.getInstance().removeStockListener(this);
         if (categoryObserver != null) {
             ModelManager.getInstance()
                     .getViewModelProvider(getActivity())
                     .get(RankGroupEditVM.class)
-                    .getLocation6Category()
+                    .getDefaultCategory()
                     .removeObserver(categoryObserver);
         }
     }
