@@ -86,6 +86,7 @@ class HKEftHotFragment : MBaseFragment<MarketFragmentEtfBinding>() {
         // Load-more is turned off because all categories arrive in a single load. Only
         // pull-to-refresh is offered.
         mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setOnRefreshListener { loadData() }
         observeData()
     }
 
