@@ -215,13 +215,13 @@ class MarketDeepDataFragment : MBaseFragment<MarketFragmentDeepDataBinding>() {
 
         /**
          * The parameter is named isLoading, but it receives hasMoreLiveData. True ends load-more,
-         * and false clears the no-more-data state.
+         * and false sets the no-more-data state.
          */
         private fun onLoadingChanged(self: MarketDeepDataFragment, isLoading: Boolean) {
             if (isLoading) {
                 self.mBinding.refreshLayout.finishLoadMore()
             } else {
-                self.mBinding.refreshLayout.resetNoMoreData()
+                self.mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
 
