@@ -1,6 +1,7 @@
 package com.melritec.market.mvvm.ui.fragment
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -51,7 +52,7 @@ class StockDetailDeepDataChartAndDataFragment : MBaseFragment<MarketFragmentStoc
 
     override fun initParams(bundle: Bundle?) {
         tabs.appendAll(ChartSubTab.tabs)
-        dataChartUrl = getStringExtra("dataChartUrl")
+        dataChartUrl = getStringExtra(chartUrlKey)
     }
 
     override fun initViews() {
@@ -99,7 +100,7 @@ class StockDetailDeepDataChartAndDataFragment : MBaseFragment<MarketFragmentStoc
     private fun initPager() {
         // Without this guard, each resume would attach a new adapter and add another page-change
         // listener.
-        if (pagerInitialized) {
+        if (pagerInitialized && mBinding.viewPager.adapter != null) {
             return
         }
         pagerInitialized = true
@@ -108,6 +109,12 @@ class StockDetailDeepDataChartAndDataFragment : MBaseFragment<MarketFragmentStoc
             private val fragmentCache = hashMapOf<String, Fragment>()
 
             override fun getCount(): Int = tabs.size
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val page = super.instantiateItem(container, position)
+                (page as? Fragment)?.let { fragmentCache[tabs[position].subTabName] = it }
+                return page
+            }
 
             override fun getItem(position: Int): Fragment {
                 val tabKey = tabs[position].subTabName
