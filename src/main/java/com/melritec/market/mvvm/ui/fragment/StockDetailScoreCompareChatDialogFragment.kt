@@ -124,16 +124,19 @@ class StockDetailScoreCompareChatDialogFragment :
     fun loadData(mSymbol: String?, indicator: String? = null) {
         mBinding.chartView.setShowChoseTimeView(false)
         // Each indicator's items list is reversed in place before any chart or tab is built from
-        // it, so every later index into items sees the flipped order. Load failures are ignored
-        // here.
+        // it, so every later index into items sees the flipped order. Load failures swap the
+        // loader for the chart view, as an empty result does.
         viewModel?.loadRatingIndicator(mSymbol, indicator, { ratingEntry ->
             ratingEntry.indicators?.forEach { indicator ->
-                Collections.reverse(indicator.items)
+                indicator.items?.let { Collections.reverse(it) }
             }
             showTitle(String.format("%s %s", ratingEntry.name, ratingEntry.letter), ratingEntry.change_v2)
             showSummary(ratingEntry)
             showIndicators(ratingEntry.indicators ?: listOf())
-        }, {})
+        }, {
+            mBinding.loadingView.visibility = View.GONE
+            mBinding.chartView.visibility = View.VISIBLE
+        })
 
     }
 
