@@ -179,7 +179,8 @@ class StockDetailScoreCompareFragment : MBaseFragment<FragmentStockDetailCompare
                 if (index == -1) {
                     mBinding?.investScoreView?.setScoreOnly(stockScores, stockLetters)
                 } else {
-                    scoreAdapter?.setSelectedPosition(index)
+                    // Self rows before index are dropped from the adapter list, so the row shifts up by one.
+                    scoreAdapter?.setSelectedPosition(if (index > 0) index - 1 else index)
                     // The index came from indexOfFirst on the same non-empty list, so the non-null
                     // assertion and the index are both in range here.
                     selectIndustry(data.industry_list!![index])  //默认选中第一个非自选的同业
@@ -229,7 +230,7 @@ class StockDetailScoreCompareFragment : MBaseFragment<FragmentStockDetailCompare
                 list.addAll(industryList)
             }
 
-            mBinding?.firstTextView?.visibility = if (industryList.size != 0) View.GONE else View.VISIBLE
+            mBinding?.firstTextView?.visibility = if (list.isNotEmpty() || (state != 0 && industryList.size != 0)) View.GONE else View.VISIBLE
 
             // A refresh (state 0) drops the old rows and the shared ViewModel list before the new
             // page is appended, so pages are not duplicated.
