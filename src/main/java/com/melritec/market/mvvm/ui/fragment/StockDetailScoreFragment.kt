@@ -140,10 +140,9 @@ class StockDetailScoreFragment : MBaseFragment<FragmentStockDetailScoreAnalysisB
         detail?.run {
             ratings?.run {
                 if (this.isNotEmpty()) {
-                    // first() throws NoSuchElementException when the list is non-empty but holds
-                    // no rating whose type matches this fragment's type; an empty list is skipped
-                    // by the check above.
-                    detailRating = this.first { it.type == this@StockDetailScoreFragment.type }
+                    // A non-empty list holding no rating whose type matches this fragment's type
+                    // is skipped; an empty list is skipped by the check above.
+                    detailRating = this.firstOrNull { it.type == this@StockDetailScoreFragment.type } ?: return
                     updateTime = updateTimeStr
                     refreshUpdateTime()
                     updateSubIndicators()
