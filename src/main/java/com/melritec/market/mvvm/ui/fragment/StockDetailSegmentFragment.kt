@@ -147,6 +147,7 @@ class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusines
                 }
             }
         }
+        arguments?.getString(COUNTER_ID_KEY)?.let { counterId = it }
     }
 
     override fun initViews() {
@@ -183,8 +184,11 @@ class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusines
         mBinding?.seekBar?.apply {
             refreshSkin()
         }
-        // A skin change clears the view model's data after the slider is redrawn.
+        // A skin change clears the view model's data after the slider is redrawn, then loads it again.
         viewModel?.clearAll()
+        if (dataRequested) {
+            loadData()
+        }
     }
 
     override fun onResume() {
