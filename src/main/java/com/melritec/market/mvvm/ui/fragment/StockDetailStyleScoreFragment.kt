@@ -78,9 +78,9 @@ class StockDetailStyleScoreFragment : MBaseFragment<FragmentStockDetailStyleScor
     }
 
     fun applyRatings(it: List<StockScoreDetailRatingData>?) {
-        // first throws NoSuchElementException when ratings are non-empty but none match this
+        // firstOrNull leaves selectedRatingData null when ratings are non-empty but none match this
         // fragment's type; an empty or null list never reaches here from the observer.
-        selectedRatingData = it?.first { it.type == type }
+        selectedRatingData = it?.firstOrNull { it.type == type }
         selectedRatingData?.let {
             mBinding?.scoreProgressView?.setScore(type, it.indicator?.score?.toFloat() ?: 0f)
             adapter.getItemManager().setItems(TreeItemFactory.createItems(it.sub_indicators, StockScoreParentItem::class.java))
