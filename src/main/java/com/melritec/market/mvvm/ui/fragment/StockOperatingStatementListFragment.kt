@@ -179,11 +179,11 @@ class StockOperatingStatementListFragment : MBaseFragment<FragmentStockOperating
                 statements.clear()
                 it.list?.forEachIndexed { index , statement ->
                     statement.sort = index
-                    // The adapter was built over this same list, so clearing and refilling it is
-                    // followed by notifyDataSetChanged rather than setNewData.
+                    // The adapter may hold a filtered list, so the refilled list is handed back
+                    // with setNewData.
                     statements.add(statement)
                 }
-                adapter?.notifyDataSetChanged()
+                adapter?.setNewData(statements)
                 if(isAdded){
                     adapter?.let {
                         // Refreshing reruns this callback; checking the footer count keeps it to
