@@ -207,9 +207,11 @@ class ArbitrageBaseInfoView(context: Context, attrs: AttributeSet?) : SkinCompat
             }
         }
 
-        // The delay icon is added but never removed, so once a quote was latent the icon stays.
+        // The delay icon is shown while the quote is latent and removed once it is real time.
         if (stockA!!.isLatency) {
             binding.tvARate.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_stock_delay_quote_without_bg, 0)
+        } else {
+            binding.tvARate.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
 
         if (isPremiumRefreshNextTime()) {
@@ -242,6 +244,8 @@ class ArbitrageBaseInfoView(context: Context, attrs: AttributeSet?) : SkinCompat
             // Unlike the A leg, the H delay icon is set only when values are painted.
             if (stockH!!.isLatency) {
                 binding.tvHRate.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_stock_delay_quote_without_bg, 0)
+            } else {
+                binding.tvHRate.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
         }
 
