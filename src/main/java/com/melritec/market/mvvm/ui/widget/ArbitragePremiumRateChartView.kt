@@ -209,9 +209,9 @@ class ArbitragePremiumRateChartView : SkinCompatLinearLayout {
 
             // Append new data
             if (!entities.isNullOrEmpty() && self.model.loadingLiveData.value!!) {
-                // Unlike the other branches, this checks selectedType, not tradeStatus, for a
+                // Like the other branches, this checks the stored tradeStatus for a
                 // warning status.
-                if (StockMarketUtils.isWarningStatus(self.model.selectedType)) {
+                if (StockMarketUtils.isWarningStatus(self.model.tradeStatus)) {
                     // Nothing to append
                     self.model.loadingLiveData.value = false
                     return
