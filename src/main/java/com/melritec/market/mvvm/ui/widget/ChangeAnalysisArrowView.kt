@@ -21,7 +21,7 @@ class ChangeAnalysisArrowView(context: Context, attrs: AttributeSet?) :
 
     private val paint = Paint()
     /**
-     * The path is never reset, so each draw appends to the segments of earlier draws.
+     * The path is reset before each part is built, so each draw starts from an empty path.
      */
     val path = Path()
     //三角形的斜边长度
@@ -48,6 +48,7 @@ class ChangeAnalysisArrowView(context: Context, attrs: AttributeSet?) :
         paint.style = Paint.Style.STROKE
         val width = width.toFloat()
         val height = height.toFloat()
+        path.reset()
         path.moveTo(0f, height / 2)
         // The line stops where the arrow head's base begins, so the stroke does not poke through
         // the tip.
@@ -60,6 +61,7 @@ class ChangeAnalysisArrowView(context: Context, attrs: AttributeSet?) :
         val width = width.toFloat()
         val height = height.toFloat()
         // The base is vertical, centred on the line, and as long as the side length.
+        path.reset()
         path.moveTo(width - lineEndX, height / 2 - triangleSideLength / 2)
         path.lineTo(width - lineEndX, height / 2 + triangleSideLength / 2)
         path.lineTo(width, height / 2)
