@@ -185,12 +185,12 @@ class DeepDataChartRenderer(
         // Picks a step so that roughly labelInterval labels stay visible. Example: labelSize 12
         // gives interval ceil(12 / 5) = 3.
         val interval = kotlin.math.ceil(labelSize * 1.0 / labelInterval).toInt()
-        // When the last index already falls on a step, the visible slots shift by one, so index 1,
-        // 4, 7, 10 show instead of 0, 3, 6, 9. Example with 12 labels: (12 - 1) % 3 is 2, so
-        // indices 0, 3, 6 and 9 are shown.
+        // When the last index already falls on a step, plain index steps show both the first and
+        // the last label. Example with 12 labels: (12 - 1) % 3 is 2, so indices 0, 3, 6 and 9 are
+        // shown.
         val lastIndexVisible = (labelSize - 1) % interval == 0
         return if (lastIndexVisible)
-            (index - 1) % interval == 0
+            index % interval == 0
         else
             index % interval == 0
     }
@@ -466,9 +466,9 @@ class DeepDataChartRenderer(
             val axis = if (dataSet.axisDependency == YAxis.AxisDependency.LEFT)
                 chart.axisLeft else chart.axisRight
 
-            // 折线数据的全局极值
-            val dataMax = lineData.yMax
-            val dataMin = lineData.yMin
+            // 当前折线数据的极值
+            val dataMax = dataSet.yMax
+            val dataMin = dataSet.yMin
             val range = dataMax - dataMin
             // Example: lines spanning 10..30 give range 20 and pad 2, so the axis becomes 8..32. A
             // flat series has range 0 and gets no padding.
