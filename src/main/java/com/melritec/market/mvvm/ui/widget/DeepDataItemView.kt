@@ -64,8 +64,8 @@ class DeepDataItemView @JvmOverloads constructor(
         (context as? LifecycleOwner)?.lifecycle?.addObserver(
             object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
-                    // Removal is tied to the host lifecycle and not to detach, so the observer
-                    // stays registered across detach and reattach until the owner is destroyed.
+                    // Removal also happens on detach; this covers an owner destroyed while the
+                    // view is still attached.
                     skinObserver.let { SkinCompatManager.getInstance().deleteObserver(it) }
                 }
             }
@@ -95,22 +95,29 @@ class DeepDataItemView @JvmOverloads constructor(
         skinObserver.let { SkinCompatManager.getInstance().addObserver(it) }
     }
 
+    override fun onDetachedFromWindow() {
+        skinObserver.let { SkinCompatManager.getInstance().deleteObserver(it) }
+        super.onDetachedFromWindow()
+    }
+
     @AfterPropsSet
     fun updateUi() {
         applyMargins()
         binding.tvName.text = data?.counter_name
         StockMarketUtils.setTextWithDefaultSize(binding.tvMarket, data?.market)
         binding.tvCode.text = StockMarketUtils.getCodeOnly(data?.counter_id)
-        // A null chart_count keeps the previous text on this recycled view; a non-numeric count
+        // A null chart_count leaves the text blank; a non-numeric count
         // shows as 0.
+        binding.tvChartCount.text = ""
         data?.chart_count?.let { count ->
             binding.tvChartCount.text = resources.getString(
                 R.string.market_deep_data_count_chart,
                 count.parseIntOrZero()
             )
         }
-        // A negative timestamp blanks the time, but a null updated_at leaves whatever a previous
-        // bind set.
+        // A negative timestamp or a null updated_at leaves the time
+        // blank.
+        binding.tvUpdateTime.text = ""
         data?.updated_at?.let { updateAt ->
             if (updateAt.toLongOrZero() < 0) {
                 binding.tvUpdateTime.text = ""
