@@ -66,6 +66,11 @@ class DeepDataKeyFactorOutlineItemView @JvmOverloads constructor(
         skinObserver.let { SkinCompatManager.getInstance().addObserver(it) }
     }
 
+    override fun onDetachedFromWindow() {
+        skinObserver.let { SkinCompatManager.getInstance().deleteObserver(it) }
+        super.onDetachedFromWindow()
+    }
+
     // Adds one vertical guide line followed by a horizontal spacer.
     private fun addDividerLines(container: LinearLayout) {
         val margin = 3.toPx()
