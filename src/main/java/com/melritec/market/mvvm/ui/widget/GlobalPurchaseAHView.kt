@@ -152,17 +152,18 @@ class GlobalPurchaseAHView(context: Context?, attrs: AttributeSet? = null) :
         if (arguments != null) {
             marketCode = arguments.getString("market")
         }
+        QuoteDataCenter.getInstance().removeStockListener(this)
+        QuoteDataCenter.getInstance().addStockListener(this)
         // Always page 0 with PER_PAGE rows; the last argument is 1 when the HK market is level
         // zero, else 0.
         request = MarketApi2.instance.getAhShares(0, PER_PAGE, PREMIUM_DESC, if (AppConfigManager.getInstance().isHkMarketLevelZero) 1 else 0)
         request?.enqueue(object : RequestCallback2<ReAHCompareList> {
             override fun onReqSuccess(result: ReAHCompareList?) {
-                // A null result skips the callback, so a caller waiting on it is not notified in
-                // that case.
+                // The callback fires for a null result too, so a caller waiting on it is notified.
                 result?.run {
                     updateStocks(result.stocks)
-                    callback?.let { it() }
                 }
+                callback?.let { it() }
             }
 
             override fun onReqFailed(code: Int, message: String) {
@@ -197,8 +198,7 @@ class GlobalPurchaseAHView(context: Context?, attrs: AttributeSet? = null) :
                 callback!!()
             }
         }
-        // Runs on every reload, but the listener is only added in init, so after this the view
-        // gets no pushes until it is rebuilt.
+        // Runs on every reload; the listener is added again when data is next loaded.
         QuoteDataCenter.getInstance().removeStockListener(this)
     }
 }
