@@ -80,9 +80,10 @@ class GlobalPurchaseContainerView(context: Context?, attrs: AttributeSet? = null
     override fun getModuleName(): String? = "容器"
 
     /**
-     * The child views are built here, not in init; calling this more than once adds a second set.
+     * The child views are built here, not in init; later calls keep the set already built.
      */
     override fun onHide() {
+        if (subViews.isNotEmpty()) return
         // 保证增加顺序
         addChgViewOld()
         addQuoteChangeView()
