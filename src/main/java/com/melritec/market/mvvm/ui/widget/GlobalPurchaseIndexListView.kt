@@ -141,13 +141,14 @@ class GlobalPurchaseIndexListView(context: Context?, attrs: AttributeSet?) : Bas
         val finalMarketList = ArrayList<String>(MarketConfigHolder.MarketConfig.getMarketOrder())
         stockIndexMarkets.clear()
         stockIndexMarkets.addAll(stockIndexMapByMarket)
-        // Markets found in the market order sort by their position there. Any pair with a market
-        // outside that order returns 1 both ways, so their final placement depends on the sort's
-        // internals rather than a consistent rule.
+        // Markets found in the market order sort by their position there. Markets outside that
+        // order go after the listed ones and keep their first-seen order among themselves.
         stockIndexMarkets.sortWith(Comparator { o1, o2 ->
-            if (finalMarketList.contains(o1.market) && finalMarketList.contains(o2.market)) {
+            val in1 = finalMarketList.contains(o1.market)
+            val in2 = finalMarketList.contains(o2.market)
+            if (in1 && in2) {
                 finalMarketList.indexOf(o1.market) - finalMarketList.indexOf(o2.market)
-            } else 1
+            } else if (in1) -1 else if (in2) 1 else 0
         })
     }
 
