@@ -143,6 +143,7 @@ class GlobalPurchaseUGGView(context: Context?, attrs: AttributeSet?) : BaseFeatu
     }
 
     private fun loadStocks() {
+        onReload()
         // "1" is sent when the HK market level is zero, "0" otherwise.
         stockSubjectCall = MarketApi2.instance.getTopicStocks(0, if (AppConfigManager.getInstance().isHkMarketLevelZero) "1" else "0", 2, market)
         if (null != stockSubjectCall) {
