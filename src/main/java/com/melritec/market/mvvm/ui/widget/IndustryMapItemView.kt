@@ -110,6 +110,7 @@ class IndustryMapItemView @JvmOverloads constructor(
 
             updateChangeText()
         } else {
+            this.setOnClickListener(null)
             binding.layoutNode.visibleOrGone = false
             binding.llGroupSpace.visibleOrGone = true
 
