@@ -21,7 +21,8 @@ internal class ListenerGestureDetector(
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
-                lastMotionEvent = ev
+                if (::lastMotionEvent.isInitialized) lastMotionEvent.recycle()
+                lastMotionEvent = MotionEvent.obtain(ev)
                 lastX = ev.x
                 lastY = lastMotionEvent.y
             }
