@@ -55,8 +55,8 @@ class SameIndustryPathItemView @JvmOverloads constructor(
     private val accountService: AccountService =
         RouterTable.openAccountService().route().get() as AccountService
     /**
-     * Once added, this observer stays registered until the hosting LifecycleOwner is destroyed; it
-     * is never removed on detach.
+     * Once added, this observer stays registered until the view is detached from the window or the
+     * hosting LifecycleOwner is destroyed.
      */
     private val skinObserver = SkinObserver { observable, obj -> applySkin() }
 
@@ -131,6 +131,11 @@ class SameIndustryPathItemView @JvmOverloads constructor(
         // Runs on every attach; a view that is detached and attached again registers the same
         // observer again.
         SkinCompatManager.getInstance().addObserver(skinObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        SkinCompatManager.getInstance().deleteObserver(skinObserver)
+        super.onDetachedFromWindow()
     }
 
 
