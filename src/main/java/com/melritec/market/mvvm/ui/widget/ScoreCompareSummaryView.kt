@@ -53,13 +53,13 @@ class ScoreCompareSummaryView @JvmOverloads constructor(
         // Stored before the click listener is set, so later fiscal-year clicks report this
         // counter.
         this.counterId = counterId
-        binding.summaryDesc.setVisibleOrGone(!title.isNullOrEmpty())
-        binding.summaryDesc.text = title
-        binding.summaryTitle.setVisibleOrGone(!dec.isNullOrEmpty())
-        binding.summaryTitle.text = dec
+        binding.summaryTitle.setVisibleOrGone(!title.isNullOrEmpty())
+        binding.summaryTitle.text = title
+        binding.summaryDesc.setVisibleOrGone(!dec.isNullOrEmpty())
+        binding.summaryDesc.text = dec
 
-        // A listener from an earlier bind is left in place when this text is empty, so a reused
-        // view can still open the old tips.
+        // A listener from an earlier bind is cleared when this text is empty, so a reused
+        // view cannot open the old tips.
         if (!fiscal_year_txt.isNullOrEmpty()) {
             setOnClickListener {
                 // Rapid repeat taps are dropped so only one tips dialog and one track event
@@ -74,6 +74,8 @@ class ScoreCompareSummaryView @JvmOverloads constructor(
                     R.color.text_color_1
                 )?.show(context)
             }
+        } else {
+            setOnClickListener(null)
         }
     }
 }
