@@ -277,6 +277,7 @@ open class StockDetailDeepDataChartView @JvmOverloads constructor(
             // completing a tap.
             motionEvent.action = MotionEvent.ACTION_UP
             chart.dispatchTouchEvent(motionEvent)
+            motionEvent.recycle()
         }
     }
 }
