@@ -36,10 +36,11 @@ class StockDetailKeyFactorChartView @JvmOverloads constructor(
     }
 
     private fun bindIndicators(indicators: List<IndicatorEntity>?) {
-        // Items are appended without clearing, so calling setData more than once with indicators
-        // adds a duplicate legend.
+        // Existing items are cleared first, so calling setData more than once with indicators
+        // rebuilds the legend.
         if (!indicators.isNullOrEmpty()) {
             binding.flexLayout setVisibleOrGone true
+            binding.flexLayout.removeAllViews()
             indicators.forEach { indicator ->
                 val dotItemBinding = MarketStockDetailDeepDataChartItemDotViewBinding.inflate(
                     LayoutInflater.from(context),
