@@ -142,12 +142,12 @@ class StockSearchHoriItemView @JvmOverloads constructor(
 
     /**
      * Holds the view until the service drops the callback; both hooks re-read the status from the
-     * service.
+     * service if the row still shows the counter.
      */
     class FollowChangeCallback(private val view: StockSearchHoriItemView, private val counterId: String, private val name: String) : BooleanResultCallback {
 
         override fun onStart() {
-            view.bindFollowStatus(counterId, name)
+            if (view.stock?.counter_id == counterId) view.bindFollowStatus(counterId, name)
         }
 
         /**
@@ -155,18 +155,18 @@ class StockSearchHoriItemView @JvmOverloads constructor(
          * previous icon.
          */
         override fun onResult(succeeded: Boolean) {
-            view.bindFollowStatus(counterId, name)
+            if (view.stock?.counter_id == counterId) view.bindFollowStatus(counterId, name)
         }
     }
 
     class UnfollowChangeCallback(private val view: StockSearchHoriItemView, private val counterId: String, private val name: String) : BooleanResultCallback {
 
         override fun onStart() {
-            view.bindFollowStatus(counterId, name)
+            if (view.stock?.counter_id == counterId) view.bindFollowStatus(counterId, name)
         }
 
         override fun onResult(succeeded: Boolean) {
-            view.bindFollowStatus(counterId, name)
+            if (view.stock?.counter_id == counterId) view.bindFollowStatus(counterId, name)
         }
     }
 }
