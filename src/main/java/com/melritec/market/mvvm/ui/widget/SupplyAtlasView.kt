@@ -60,6 +60,8 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
     private var expanded: Boolean = false
 
     private var viewModel: SupplyDetailViewModel? = null
+    private val supplyListObserver = Observer<List<SupplyChainCommonBean>> { this.handleSupplyList(it) }
+    private val counterBeanObserver = Observer<SupplyChainCommonBean> { this.handleCounterBean(it) }
 
     init {
         this.addView(binding.root)
@@ -259,6 +261,7 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
     private fun getAllCounterIdSet() {
         // The set is rebuilt from scratch on every list update so that subscriptions follow the
         // current chain; the page's own counterId is always kept first.
+        val oldIds = HashSet(counterIdSet)
         counterIdSet.clear()
         viewModel?.currentCounterId?.let { counterIdSet.add(it) }
         val list = viewModel?.chainItemsLiveData?.value
@@ -273,6 +276,10 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
                 // skips to the next item in the list.
                 it.items?.forEach { child -> counterIdSet.add(child.counter_id ?: return@forEach) }
             }
+        }
+        oldIds.removeAll(counterIdSet)
+        if (oldIds.isNotEmpty()) {
+            QuoteDataCenter.getInstance().unsubscribeStockQuoteIds(*oldIds.toTypedArray())
         }
     }
 
@@ -310,10 +317,7 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
     }
 
     private fun observeViewModel() {
-        // Observers are tied to the activity lifecycle, not to this view, so they stay active
-        // after the view is detached until the activity is destroyed.
-        viewModel?.chainItemsLiveData?.observe(context as FragmentActivity, Observer { this.handleSupplyList(it) })
-        viewModel?.chainLiveData?.observe(context as FragmentActivity, Observer { this.handleCounterBean(it) })
+        // The chain observers are added on attach and removed on detach.
         initQuoteWatcher()
     }
 
@@ -335,6 +339,11 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
         super.onAttachedToWindow()
         // Registered only while attached so follow events do not reach a detached view.
         EventBusHelper.registerIfNeeded(this)
+        QuoteDataCenter.getInstance().removeStockListener(quoteDataWatcher)
+        QuoteDataCenter.getInstance().addStockListener(quoteDataWatcher)
+        // Observing delivers the current chain, which subscribes its quotes again.
+        viewModel?.chainItemsLiveData?.observe(context as FragmentActivity, supplyListObserver)
+        viewModel?.chainLiveData?.observe(context as FragmentActivity, counterBeanObserver)
     }
 
     override fun onDetachedFromWindow() {
@@ -344,6 +353,9 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
         // counterIdSet holds whatever was last subscribed.
         QuoteDataCenter.getInstance().removeStockListener(quoteDataWatcher)
         QuoteDataCenter.getInstance().unsubscribeStockQuoteIds(*counterIdSet.toTypedArray())
+        counterIdSet.clear()
+        viewModel?.chainItemsLiveData?.removeObserver(supplyListObserver)
+        viewModel?.chainLiveData?.removeObserver(counterBeanObserver)
         EventBusHelper.unregisterIfRegistered(this)
     }
 
