@@ -21,6 +21,7 @@ class SupplyRevenueView : SkinCompatLinearLayout {
     private val viewModel: SupplyDetailViewModel?
     private val binding: MarketViewSupplyDetailRevenueBinding
     private var revenueColors: StockBusinessProcessor? = null
+    private val businessObserver = Observer<StockMainBusinesses> { stockMainBusinesses -> updateBusinesses(stockMainBusinesses) }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // The inflate call passes false for attach, so the root is added by hand on the next line;
@@ -37,15 +38,23 @@ class SupplyRevenueView : SkinCompatLinearLayout {
 
     private fun initView() {
         revenueColors = StockBusinessProcessor(SkinCompatResources.getColor(context, R.color.tag_border_color))
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         observeBusinesses()
+    }
+
+    override fun onDetachedFromWindow() {
+        viewModel?.businessLiveData?.removeObserver(businessObserver)
+        super.onDetachedFromWindow()
     }
 
 
     private fun observeBusinesses() {
-        // Observing with the activity as lifecycle owner keeps the observer until the activity is
-        // destroyed, not until this view is detached.
-        viewModel?.businessLiveData?.observe(context as FragmentActivity,
-                Observer<StockMainBusinesses> { stockMainBusinesses -> updateBusinesses(stockMainBusinesses) })
+        // Observing with the activity as lifecycle owner while attached; the observer is removed
+        // when this view is detached.
+        viewModel?.businessLiveData?.observe(context as FragmentActivity, businessObserver)
     }
 
     private fun updateBusinesses(stockMainBusinesses: StockMainBusinesses?) {
