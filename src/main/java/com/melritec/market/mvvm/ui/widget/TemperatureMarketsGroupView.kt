@@ -8,7 +8,9 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelView
 import com.melritec.android.libui.view.TemperatureColors
@@ -77,7 +79,13 @@ class TemperatureMarketsGroupView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        observeViewModel()
         loadData()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        getViewModel().marketDataList.removeObserver(dataObserver)
     }
 
     /**
@@ -88,9 +96,10 @@ class TemperatureMarketsGroupView @JvmOverloads constructor(
 
     private fun setupClickListener(list: List<TemperatureMarketDataItem>) {
         binding.contentLayout.setOnClickListener {
-            // The flipper's displayed index maps onto the data list; if no item sits there, the
-            // route is opened with an empty market.
-            val mkt = list.getOrDefault(binding.marketsFlipper.displayedChild)?.market ?: ""
+            // The flipper's displayed index maps onto the shown items of the data list; if no item
+            // sits there, the route is opened with an empty market.
+            val shown = list.filter { item -> marketModules.any { it.key.equals(item.market, true) } }
+            val mkt = shown.getOrDefault(binding.marketsFlipper.displayedChild)?.market ?: ""
             PageOpener.openCurrentPageUrl("lb://page/market/temperature/detail?market=$mkt")
         }
     }
@@ -109,6 +118,9 @@ class TemperatureMarketsGroupView @JvmOverloads constructor(
                 height = 0
             }
             return
+        }
+        layoutParams?.apply {
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
         setVisibleOrGone(true)
         visibleCallback?.invoke(true, this)
@@ -226,12 +238,14 @@ class TemperatureMarketsGroupView @JvmOverloads constructor(
         }
     }
 
+    private val dataObserver = Observer<Any?> {
+        refreshContent()
+    }
+
     private fun observeViewModel() {
         // Observes for the host's lifecycle, so the host context must also be a LifecycleOwner or
         // this cast throws.
-        getViewModel().marketDataList.observe(context as LifecycleOwner, FunctionObserver {
-            refreshContent()
-        })
+        getViewModel().marketDataList.observe(context as LifecycleOwner, dataObserver)
     }
 
     private fun getViewModel() = viewModelLazy.value
