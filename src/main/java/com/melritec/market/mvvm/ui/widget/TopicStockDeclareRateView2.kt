@@ -135,6 +135,9 @@ class TopicStockDeclareRateView2 @JvmOverloads constructor(
                 ivStockDeclareUp.setImageResource(upAllIcon)
                 ivStockDeclareDown.setImageResource(downNoneIcon)
                 ivStockDeclareUp.layoutParams = (ivStockDeclareUp.layoutParams as? ViewGroup.MarginLayoutParams)?.apply { marginEnd = (rightInset - iconInset) }
+                ivStockDeclareUp.layoutParams = ivStockDeclareUp.layoutParams.apply {
+                    width = (measuredWidth - rightInset + iconInset)
+                }
                 ivStockDeclareDown.layoutParams = ivStockDeclareDown.layoutParams.apply {
                     width = iconWidth
                 }
@@ -152,6 +155,9 @@ class TopicStockDeclareRateView2 @JvmOverloads constructor(
                 // that gap.
                 val wd = (measuredWidth - wu + rowGap).coerceAtLeast(minTextWidth)
                 ivStockDeclareUp.layoutParams = (ivStockDeclareUp.layoutParams as? ViewGroup.MarginLayoutParams)?.apply { marginEnd = (wu - rowGap + iconGap) }
+                ivStockDeclareUp.layoutParams = ivStockDeclareUp.layoutParams.apply {
+                    width = wd
+                }
                 ivStockDeclareDown.layoutParams = ivStockDeclareDown.layoutParams.apply {
                     width = wu
                 }
@@ -201,6 +207,7 @@ class TopicStockDeclareRateView2 @JvmOverloads constructor(
         // becomes 1 - 0.33 = 0.67.
         callRatio = String.format(Locale.US, "%.2f", call / (call + put).toFloat()).toFloat()
         putRatio = (1f - callRatio!!)
+        if (visibility == View.GONE) visibility = View.INVISIBLE
         updateIndicators()
     }
 
