@@ -238,7 +238,8 @@ class CounterNewsViewModel(
         withState { currentState: CompanyNewsState ->
             setState {
                 copy(
-                    counterId = counterId.orEmpty()
+                    counterId = counterId.orEmpty(),
+                    currentCategoryId = ""
                 )
             }
             loadAll()
