@@ -76,7 +76,7 @@ class DynamicStockSearchHoriViewModel:ViewModel() {
         val keyword = this.keyword.value ?: return
         searching.value = true
         viewModelScope.launchRequest {
-            val level = (RouterTable.account().service().get() as AccountService).level
+            val level = (RouterTable.account().service().get() as AccountService?)?.level
             val result = searchAPI
                 .getSecuritiesSearch(keyword, "quote_horizontal", level, code, score)
                 .await()
