@@ -65,7 +65,7 @@ class IndustryStockViewModel(initialState: IndustryStockState) :
         withState {
             // Passing -1 indexes and an empty counterId with isSecondChose true matches nothing,
             // so this only rebuilds the lists.
-            var newData = updateSelection(it.data, -1, -1, "", true)
+            var newData = updateSelection(data, -1, -1, "", true)
             setState { copy(data = newData) }
         }
     }
