@@ -115,12 +115,11 @@ class IntradedayFinanceViewModel : ViewModel() {
     ) : RequestCallback3<DayFinanceRankList?> {
         override fun onReqSuccess(data: DayFinanceRankList?) {
             super.onReqSuccess(data)
-            // A response for a sort other than the current one empties the existing list in place
-            // before applying its own items.
+            // A response for a sort other than the current one is stale and is dropped.
             if (!TextUtils.equals(sortIndicator, model.sortIndicator)
                 || !TextUtils.equals(order, model.order)
             ) {
-                model.rankItemsLiveData.value?.clear()
+                return
             }
             data?.let {
                 if (isLoadMore) {
