@@ -311,10 +311,10 @@ class ManualRedemptionViewModel : ViewModel() {
                         )
                     )
                     (RouterTable.wealthServiceRoute().postcard().get() as WealthService).refreshWealth()
-                    // The postcard is built here but navigation() is not called on it.
+                    // The postcard is built and navigated to here.
                     RouterTable.fundOrderResultRoute(
                         data.id, "Sell", data.fund_name, data.amount, data.units, data.counter_id, "1"
-                    ).postcard()
+                    ).postcard().navigation()
                     activity.finish()
                 }
 
@@ -397,6 +397,8 @@ class ManualRedemptionViewModel : ViewModel() {
                     this@ManualRedemptionViewModel.counterId = response.body?.counter_id.toString()
                     loadFundDealInfo(activity, this@ManualRedemptionViewModel.counterId, callBack)
                     fetchFundDetail(this@ManualRedemptionViewModel.counterId)
+                } else {
+                    callBack()
                 }
             }
         }
@@ -408,8 +410,8 @@ class ManualRedemptionViewModel : ViewModel() {
             withContext(Dispatchers.Main) {
                 if (response.isSuccessWithData()) {
                     fundDealInfo = response.body
-                    // trade_details is cast, not copied; a null value here makes the cast throw.
-                    tradeDetails = fundDealInfo?.trade_details as List<FundDealInfo.TradeDetail>
+                    // trade_details is cast, not copied; a null value is kept as null.
+                    tradeDetails = fundDealInfo?.trade_details as List<FundDealInfo.TradeDetail>?
                     // If the account can sell, only the login is checked. If it cannot, one dialog
                     // is shown, either the account picker or the not-dealable notice, and only
                     // once per view model through dialogShown.
