@@ -110,8 +110,8 @@ class MarketOptionsChangeDataModel : ViewModel() {
      * @param isRefresh true 表示刷新（重置页码），false 表示加载下一页
      */
     fun loadChangeList(isRefresh: Boolean = true) {
-        // The page index moves before the request is sent. A failed next-page load leaves
-        // changePage advanced, so the following call asks for the page after it. With PAGE_SIZE
+        // The page index moves before the request is sent. A failed next-page load steps
+        // changePage back, so the following call asks for the same page again. With PAGE_SIZE
         // 20, the third call after a refresh requests page 2.
         if (isRefresh) {
             changePage = 0
@@ -142,6 +142,7 @@ class MarketOptionsChangeDataModel : ViewModel() {
                 // On failure the current list is posted again unchanged, or an empty list if
                 // nothing has loaded yet. Observers still receive a value, for example to end a
                 // loading state.
+                if (!isRefresh) changePage--
                 optionsChangeItems.postValue(optionsChangeItems.value ?: emptyList())
             }
         }
