@@ -34,7 +34,7 @@ class NotionBoardViewModel : PolymericStockViewModel() {
     var fallCount: MutableLiveData<Int>? = MutableLiveData()
     var flatlineCount: MutableLiveData<Int>? = MutableLiveData()
     var periodIndex: MutableLiveData<Int>? = MutableLiveData()
-    /** The date line the board shows under its name (the binding's tvDate); nothing in this version sets it yet. */
+    /** The date line the board shows under its name (the binding's tvDate); set from the index detail's timestamp. */
     var currentDate: MutableLiveData<String>? = MutableLiveData()
 
     private var contrastCache = HashMap<Int, MutableLiveData<ArrayList<PriceContrast>>>(4)
@@ -277,7 +277,7 @@ class NotionBoardViewModel : PolymericStockViewModel() {
                         inflow?.value = ""
                     }
 
-                    this@NotionBoardViewModel.conceptIndex?.value =
+                    this@NotionBoardViewModel.currentDate?.value =
                         response.body?.timestamp?.let {
                             // The server timestamp is in seconds; it is multiplied by 1000 and
                             // formatted in the index's own market time zone.
