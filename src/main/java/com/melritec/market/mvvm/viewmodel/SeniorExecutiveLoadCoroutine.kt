@@ -17,8 +17,8 @@ internal suspend fun seniorExecutiveLoadCoroutine(result: ApiResponse2<CompanySe
             listener.invoke(it.stock_list)
         }
     } else {
-        // The failure branch resets shareHoldersLiveData, not seniorExecutivesLiveData.
-        viewModel.shareHoldersLiveData.setLiveDataValue(arrayListOf())
+        // The failure branch resets seniorExecutivesLiveData.
+        viewModel.seniorExecutivesLiveData.setLiveDataValue(arrayListOf())
         listener.invoke(arrayListOf())
     }
 }
