@@ -63,6 +63,8 @@ class StockDeepDataChartDetailViewModule : ViewModel() {
 
     private var chartData: ChartData? = null
 
+    private var displaySourceChartData: ChartData? = null
+
     /**
      * 触发高亮，position 表示【数据】的位置
      * @param isInit 是否是初始化时触发
@@ -228,7 +230,7 @@ class StockDeepDataChartDetailViewModule : ViewModel() {
     private fun sliceChartValues(lower: Int, upper: Int) {
         val detailChartData = this.chartData ?: return
         //复制一份chart data 用作显示
-        val tmpChartData = chartLiveData.value ?: try {
+        val tmpChartData = chartLiveData.value?.takeIf { displaySourceChartData === detailChartData } ?: try {
             val gson = Gson()
             gson.fromJson(gson.toJson(detailChartData), ChartData::class.java)!!
         } catch (e: Exception) {
@@ -247,6 +249,7 @@ class StockDeepDataChartDetailViewModule : ViewModel() {
             @Suppress("UNCHECKED_CAST")
             itemLine.values = values as MutableList<Value>
         }
+        displaySourceChartData = detailChartData
         chartLiveData.setLiveDataValue(tmpChartData)
     }
 
