@@ -240,9 +240,9 @@ class StockDetailDataViewModel : ViewModel() {
             val responseCall =
                     stockApi.getAgreement(accountService.getLevel())
             val result = responseCall.await()
-            // Unlike the other loaders, this result is delivered on the IO dispatcher, so the
-            // listener must not touch views or set LiveData with setValue.
-            withContext(Dispatchers.IO) {
+            // Like the other loaders, this result is delivered on the Main dispatcher, so the
+            // listener may touch views or set LiveData with setValue.
+            withContext(Dispatchers.Main) {
                 val data = result.body
                 // The lock flag is true when the response carries no data or the account has
                 // become available since the request started. For example, a null data field gives
