@@ -24,7 +24,7 @@ class StockDetailDeepTabViewModule : ViewModel() {
      */
     private var mLines = ArrayList<Line>()
 
-    private val mLiveDataArticles = MutableLiveData<MutableList<Article>>()
+    private val mLiveDataArticles = MutableLiveData<MutableList<Article>>(ArrayList())
     private val mLiveDataArticlesEmpty = MutableLiveData<Boolean>()
     private val mLiveDataContent = MutableLiveData<ArrayList<CommentQuoteCard>>()
 
@@ -57,6 +57,7 @@ class StockDetailDeepTabViewModule : ViewModel() {
                 }
 
                 override fun onReqFailed(errorCode: Int, message: String?) {
+                    publishCards(cpType, false)
                 }
             })
         }
@@ -74,7 +75,7 @@ class StockDetailDeepTabViewModule : ViewModel() {
     }
 
     fun requestArticle(cpType: String, isRefresh: Boolean) {
-        val params = articleParams
+        val params = if (isRefresh) null else articleParams
         // An empty or null cursor is sent as the literal marker string rather than empty JSON.
         val param = if (params?.isNotEmpty() == true) params.toJson() else "__EMPTY__"
         commentBuildService.requestTopicActivityFeatured(cpType, param,
@@ -83,8 +84,7 @@ class StockDetailDeepTabViewModule : ViewModel() {
                         val list = dataBody?.articles ?: ArrayList()
                         if (isRefresh) {
                             // Clear and addAll act only when the LiveData already holds a list;
-                            // with no initial value, the articles are dropped and only the refresh
-                            // fires.
+                            // it starts out holding an empty list.
                             mLiveDataArticles.value?.clear()
                         }
                         mLiveDataArticles.value?.addAll(list)
@@ -97,6 +97,8 @@ class StockDetailDeepTabViewModule : ViewModel() {
                     }
 
                     override fun onReqFailed(errorCode: Int, message: String) {
+                        mLiveDataArticles.refreshLiveData()
+                        mLiveDataArticlesEmpty.refreshLiveData()
                     }
                 })
     }
