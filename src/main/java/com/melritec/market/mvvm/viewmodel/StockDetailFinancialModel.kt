@@ -26,6 +26,7 @@ import kotlin.coroutines.resume
 
 class StockDetailFinancialModel : ViewModel() {
     private val cache = HashMap<String, CacheData>()
+    private var lastFinancial: Any? = null
     var kLineData: List<StockKLine>? = null
         private set
     var report: String? = null
@@ -198,9 +199,13 @@ class StockDetailFinancialModel : ViewModel() {
         viewModel: StockDetailFinancialTotalModel) {
         viewModel.financialLiveData.observe(owner) { financial ->
             if (financial == null) {
+                lastFinancial = null
                 selectedIndicatorLiveData.setLiveDataValue(null)
                 return@observe
             }
+            // The same value was already formatted in place and loaded; the LiveData still hold it.
+            if (financial === lastFinancial) return@observe
+            lastFinancial = financial
             val indicators = financial.list?.get(kind)?.indicators
             report = financial.report
             viewModelScope.launchTask {
@@ -223,6 +228,9 @@ class StockDetailFinancialModel : ViewModel() {
             val companyData = financial?.list?.get(kind)
             val indicators = companyData?.indicators
             loadFinancialData(counterId, report, kind, indicators)
+            if (financial == null) {
+                withContext(Dispatchers.Main) { cache.remove(buildCacheKey(counterId, report, kind)) }
+            }
         }
     }
 }
