@@ -26,7 +26,9 @@ class StockLBHotListViewModel : ViewModel() {
         this.key = key
         // Results may arrive from cache and then from network, so the success callback can run
         // more than once per load.
-        ApiCache.loadWithStrategy(3,MarketApi2.instance.getHotRankLists(key, true), object: RequestCallback3<HotList>{
+        val call = MarketApi2.instance.getHotRankLists(key, true)
+        request = call
+        ApiCache.loadWithStrategy(3,call, object: RequestCallback3<HotList>{
             override fun onReqSuccess(isCache: Boolean, result: HotList?) {
                 // An empty or missing list keeps the last shown items instead of blanking the
                 // screen.
