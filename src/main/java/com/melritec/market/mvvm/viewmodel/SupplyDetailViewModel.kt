@@ -148,14 +148,16 @@ class SupplyDetailViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        // The `!!` depends on the null check just before it, which must stay ahead of it; only the
-        // business and detail calls are cancelled here, so the chain request can still deliver
-        // after the ViewModel is cleared.
+        // The `!!` depends on the null check just before it, which must stay ahead of it; the
+        // business, detail and chain calls are all cancelled here.
         if (mainBusinessCall != null && !mainBusinessCall?.isCanceled!!) {
             mainBusinessCall?.cancel()
         }
         if (detailCall != null && !detailCall?.isCanceled!!) {
             detailCall?.cancel()
+        }
+        if (chainCall != null && !chainCall?.isCanceled!!) {
+            chainCall?.cancel()
         }
     }
 
