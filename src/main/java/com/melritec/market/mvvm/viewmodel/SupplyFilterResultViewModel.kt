@@ -82,9 +82,9 @@ class SupplyFilterResultViewModel : ViewModel() {
                                 indicators?.addAll(indicatorsHeader)
                             }
                         }
-                        // hasMore is true when the page came back short of the 20-item page size,
-                        // e.g. 12 items gives true and a full 20 gives false.
-                        hasMore = this.items.size < 20
+                        // hasMore is true when the page came back with the full 20-item page size,
+                        // e.g. a full 20 gives true and 12 items gives false.
+                        hasMore = this.items.size >= 20
                         if (results.value == null) {
                             results.value = arrayListOf()
                         }
@@ -92,10 +92,9 @@ class SupplyFilterResultViewModel : ViewModel() {
                         // pages pass false.
                         results.setListValue(this.items, page == 1)
                     }
-                    // The flag is only cleared on a successful response; a failed or empty result
-                    // leaves loading true and every later loadPage call returns at once.
-                    loading = false
                 }
+                // The flag is cleared once a response arrives, whether it succeeded or not.
+                loading = false
             }
         }
     }
