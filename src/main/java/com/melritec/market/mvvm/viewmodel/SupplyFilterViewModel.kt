@@ -235,6 +235,7 @@ class SupplyFilterViewModel : ViewModel() {
                                             indicator.pickedMax = sIndicator.pickedMax
                                             indicator.pickedTechIndicator = sIndicator.pickedTechIndicator
                                             indicator.pickedSubIndicator = sIndicator.pickedSubIndicator
+                                            indicator.pickedPlate = sIndicator.pickedPlate
                                         }
                                     }
                                 }
