@@ -193,8 +193,8 @@ public class TransactionViewModel extends ViewModel implements QuoteSubscriber<Q
             return;
         }
         // Trades already present by sequence id are skipped, so overlapping pages or pages racing
-        // with live pushes never add duplicates. The id set is not updated here, so only pushes
-        // fill it.
+        // with live pushes never add duplicates. Ids of accepted page trades are recorded in the
+        // id set as well.
         List<Trade> newEntities = new ArrayList<>();
         for (Trade newEntity : data.getList()) {
             MutableLiveData<Set<Long>> sequenceIdLive = sequenceIds.get(counter_id);
@@ -206,6 +206,7 @@ public class TransactionViewModel extends ViewModel implements QuoteSubscriber<Q
                 continue;
             }
             newEntities.add(newEntity);
+            alreadyHas.add(newEntity.getSequence_id());
         }
 
         MutableLiveData<Integer> countLive = tradeCounts.get(counter_id);
@@ -487,7 +488,7 @@ public class TransactionViewModel extends ViewModel implements QuoteSubscriber<Q
      */
     public void requestTradesPage(String counterId, long lastSequenceId, final boolean fromRefresh, int lastTradeSession) {
         // Creates the requesting state on first use; it is false while a request runs and set to
-        // true by applyPage when a reply arrives. A failed request leaves it false.
+        // true by applyPage when a reply arrives, or by the failure callback.
         if (!requestingStates.containsKey(counterId)) {
             MutableLiveData<Boolean> requestingLive = new MutableLiveData<>();
             requestingStates.put(counterId, requestingLive);
@@ -591,6 +592,11 @@ public class TransactionViewModel extends ViewModel implements QuoteSubscriber<Q
 
             @Override
             public void onQuoteWSFail(int code, String msg) {
+                volcengineService.e("调试成交明细", "getTradesPb fail code:" + code + ",msg:" + msg);
+                MutableLiveData<Boolean> failRequesting = requestingStates.get(counterId);
+                if (failRequesting != null) {
+                    failRequesting.setValue(true);
+                }
             }
 
         });
@@ -604,7 +610,7 @@ public class TransactionViewModel extends ViewModel implements QuoteSubscriber<Q
 
     /**
      * Copies the current list for this sub type. The first save for a counter creates its cache;
-     * afterwards only sub types already cached are updated, and new sub types are ignored.
+     * afterwards sub types already cached are updated, and new sub types are added.
      */
     public void saveSnapCache(String counterId, int subType) {
         if (trades.get(counterId) != null && trades.get(counterId).getValue() != null) {
@@ -617,6 +623,8 @@ public class TransactionViewModel extends ViewModel implements QuoteSubscriber<Q
                     volcengineService.e("调试成交明细", "saveSnapTrade clear");
                     snapCaches.get(counterId).get(subType).clear();
                     snapCaches.get(counterId).get(subType).addAll(trades.get(counterId).getValue());
+                } else {
+                    snapCaches.get(counterId).put(subType, new ArrayList<>(trades.get(counterId).getValue()));
                 }
             }
         }
