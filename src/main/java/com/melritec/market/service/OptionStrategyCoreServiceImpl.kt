@@ -110,14 +110,13 @@ class OptionStrategyCoreServiceImpl: OptionStrategyCoreService, QuoteSubscriber<
             override fun onReceiveData(oslQuoteDetail: OSLQuoteDetail.QuoteDetail?) {
                 if (oslQuoteDetail == null) return
 
-                // Detail pushes with any status other than 202 are ignored entirely, so last_done
-                // and trade_status in the cache stay as last fetched.
-                if (oslQuoteDetail.tradeStatus != 202) {
-                    return
-                }
+                // Detail pushes with any status other than 202 only update trade_status; last_done
+                // in the cache stays as last fetched.
                 if (!stockDetailCache.containsKey(oslQuoteDetail.counterId)) return
                 val stockDetail = stockDetailCache[oslQuoteDetail.counterId] ?: return
-                stockDetail.last_done = oslQuoteDetail.lastDone
+                if (oslQuoteDetail.tradeStatus == 202) {
+                    stockDetail.last_done = oslQuoteDetail.lastDone
+                }
                 stockDetail.trade_status = oslQuoteDetail.tradeStatus
                 for (sub in subscriptions) {
                     if (sub.first.get() != null) {
@@ -368,14 +367,14 @@ class OptionStrategyCoreServiceImpl: OptionStrategyCoreService, QuoteSubscriber<
                 }
 
                 override fun onSuccess(netData: OptionFieldsResponse?) {
-                    // On an empty or null response the ids stay in pendingIds, so later calls
-                    // never request them again.
+                    // On an empty or null response the ids leave pendingIds, so later calls
+                    // can request them again.
+                    pendingIds.removeAll(notExistIds.toSet())
                     if (netData == null ||
                         CollectionUtils.isEmpty(netData.securitiesList)
                     ) {
                         return
                     }
-                    pendingIds.removeAll(notExistIds.toSet())
                     cacheSecurities(netData.securitiesList)
                     // The owner is looked up again after the response; if it was destroyed
                     // meanwhile, the results are cached but no one is notified.
