@@ -37,16 +37,17 @@ object ChangeTextUtils {
         withSign: Boolean = false,
         placeHolder: String = "--",
     ) {
-        if (value == null || TextUtils.isEmpty(value)) {
+        val number = value?.toDoubleOrNull()
+        if (value == null || TextUtils.isEmpty(value) || number == null) {
             textView.text = placeHolder
             return
         }
         if (withSign) {
             // The signed format is used for change values; the plain branch formats by locale
             // instead.
-            textView.text = ChartNumberFormat.formatSigned(value.toDouble())
+            textView.text = ChartNumberFormat.formatSigned(number)
         } else {
-            textView.text = ChartNumberFormat.formatByLocale(value.toDouble(), true)
+            textView.text = ChartNumberFormat.formatByLocale(number, true)
         }
     }
 }
