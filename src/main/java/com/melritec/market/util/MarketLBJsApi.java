@@ -320,6 +320,7 @@ public class MarketLBJsApi extends JsApiHandler implements StockJsApi {
             checkTradeToken(values, handler);
         } catch (Exception e) {
             e.printStackTrace();
+            handlerFail(handler, "");
         }
     }
 
