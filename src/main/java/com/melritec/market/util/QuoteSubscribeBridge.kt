@@ -284,9 +284,7 @@ class QuoteSubscribeBridge() {
         if(optionIds.isNotEmpty()){
             val key = buildSubscriptionKey(data.callback, optionListType, optionIds)
             if(subscriptions.containsKey(key)) {
-                // This return also skips the stock half of the request when the option key already
-                // exists.
-                return
+                // An existing option key leaves the stock half of the request to be handled below.
             }else {
                 // The map entry is written before subscribing, so a push that arrives during the
                 // subscribe call already finds its key.
@@ -415,6 +413,7 @@ class QuoteSubscribeBridge() {
         // A null counterIds list becomes the text "null" in the key. Unsubscribing must pass the
         // same ids to rebuild the key.
         val marketTimeKey = "${data.callback}_${marketTimeType}_${data.counterIds?.joinListWithComma()}"
+        if (subscriptions.containsKey(marketTimeKey)) return
 
         val marketTimeListener= object : MarketTimeListener {
 
@@ -442,9 +441,7 @@ class QuoteSubscribeBridge() {
 
         }
 
-        // Unlike the other subscribe paths, there is no duplicate check here. A repeated request
-        // adds a second listener and overwrites the map entry, so the first listener can no longer
-        // be removed.
+        // As in the other subscribe paths, a repeated request with the same key was ignored above.
         QuoteDataCenter.getInstance().addMarketTimeListener(marketTimeListener)
 
         subscriptions[marketTimeKey] = SubscribeInfo(
