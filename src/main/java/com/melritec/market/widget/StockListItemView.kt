@@ -268,15 +268,15 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
         // other cache instead of rebuilding the drawable.
         return if ( accountService.isDarkMode()) {
 
-            // The first pos to arrive in each mode decides the colour, and that drawable is cached
-            // and reused. Later calls with a different pos get the same colour until the view is
-            // recreated.
-            if (nightDrawable == null) {
-                val color = when (pos) {
-                    0 -> R.color.common_color_new_brand1_night
-                    1 -> R.color.color_orange_100_night
-                    else -> R.color.common_color_new_brand2_night
-                }
+            // Each mode caches the last drawable built and rebuilds it only when pos maps to a
+            // different colour.
+            val color = when (pos) {
+                0 -> R.color.common_color_new_brand1_night
+                1 -> R.color.color_orange_100_night
+                else -> R.color.common_color_new_brand2_night
+            }
+            if (nightDrawable == null || nightColor != color) {
+                nightColor = color
                 nightDrawable = ShapeDrawables.createSolidDrawable(color).setSizeBounds(
                     intDpToPx(16),
                     intDpToPx(16)
@@ -284,12 +284,13 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
             }
             nightDrawable!!
         }else{
-            if (dayDrawable == null) {
-                val color = when (pos) {
-                    0 -> R.color.common_color_new_brand1
-                    1 -> R.color.color_orange_100
-                    else -> R.color.common_color_new_brand2
-                }
+            val color = when (pos) {
+                0 -> R.color.common_color_new_brand1
+                1 -> R.color.color_orange_100
+                else -> R.color.common_color_new_brand2
+            }
+            if (dayDrawable == null || dayColor != color) {
+                dayColor = color
                 dayDrawable = ShapeDrawables.createSolidDrawable(color).setSizeBounds(
                     intDpToPx(16),
                     intDpToPx(16)
@@ -301,6 +302,8 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
 
     private var nightDrawable: Drawable? = null
     private var dayDrawable: Drawable? = null
+    private var nightColor: Int = 0
+    private var dayColor: Int = 0
 
 
     /**
