@@ -142,7 +142,7 @@ public class DealConditionDetailActivity extends FBaseActivity {
     /**
      * After a successful delete, the removed id is returned to the caller as "delete_id" with
      * RESULT_OK before the screen closes. On failure the spinner is hidden and the screen stays
-     * open, with no message shown.
+     * open, and the error message is shown.
      */
     private void showDeleteConfirm(Context context, OrderCondition condition) {
         CommonDialog commonDialog = CommonDialog.create(context.getString(R.string.comm_tips_title), context.getString(R.string.market_condition_list_delete));
@@ -165,6 +165,7 @@ public class DealConditionDetailActivity extends FBaseActivity {
                         @Override
                         public void onReqFailed(int code, String message) {
                             dismissProgress();
+                            ToastUtils.showTopToastText(message);
                         }
                     });
         });
