@@ -2,8 +2,10 @@ package com.melritec.mdtrade.activity;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -109,6 +111,19 @@ public class DealStockConditionActivity extends FBaseActivity implements TabPage
         @Override
         public Fragment getItem(int position) {
             return getFragmentEnsureExist(position);
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (fragmentCache == null) {
+                fragmentCache = new SparseArray<>(titles.length);
+            }
+            if (item instanceof FBaseFragment) {
+                fragmentCache.put(position, (FBaseFragment) item);
+            }
+            return item;
         }
 
         @Override
