@@ -133,7 +133,7 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
             }
         }
 
-        if (null != counterId) {
+        if (!counterId.isNullOrEmpty()) {
             titleBar.titleBarSubTitle.visibility = View.VISIBLE
             titleBar.titleBarSubTitle.text = stockName
         }
@@ -392,9 +392,9 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
 
     private fun updateStatusTabs() {
         if (extraType != statusAll) {
-            val position = if (extraType == statusSuspended) 1 else 0
+            val position = if (extraType == statusSuspended) 2 else 0
             capsuleMenu.setCheckedPosition(position)
-            val status = if (extraType == statusSuspended) DCA_STATUS_ACTIVE else null
+            val status = if (extraType == statusSuspended) DCA_STATUS_SUSPENDED else null
             orderTabAdapter?.getFragment(0)?.filterByStatus(status)
         } else {
             capsuleMenu.setCheckedPosition(0)
