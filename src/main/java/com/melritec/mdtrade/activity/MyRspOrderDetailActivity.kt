@@ -247,9 +247,9 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
                                     mBinding.dividerNextDeduction.setVisibleOrGone(true)
                                     mBinding.nextDeduction.text = nextDeductionStr
                                 }
-                                // Each successful plan load creates a new subscriber and replaces
-                                // quoteSubscriber without unsubscribing the previous one; only the
-                                // last one is unsubscribed in onDestroy.
+                                // Each successful plan load unsubscribes the previous subscriber
+                                // and replaces quoteSubscriber with a new one; the current one is
+                                // unsubscribed in onDestroy.
                                 subscribeQuote(plan?.counter_id)
                             }
                         }
@@ -346,6 +346,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
         }
         // Option counters use OptionQuote and all others use StockQuote. Both report back through
         // the QuoteCallback overrides below.
+        quoteSubscriber?.unsubscribe()
         quoteSubscriber = if (StockMarketUtils.isOp(counterId)) {
             OptionQuote(counterId, this)
         } else {
