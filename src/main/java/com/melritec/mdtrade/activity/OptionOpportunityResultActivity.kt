@@ -204,6 +204,8 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
                 optionData.expireDate = item.expireDate
                 optionData.optionLastDone = item.optionLastDone
                 optionData.isSelectOption = true
+                stockInfo = null
+                initViewModel()
 
                 refreshAll()
             }
@@ -214,13 +216,12 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
         val context = `getContext`() as FragmentActivity
         stockDealViewModel =
             ViewModelProvider(context).get(StockDealViewModel::class.java)
-        // The stock info request is sent only when the incoming data already names an option.
-        // Options picked later through the dialog do not trigger this load, so stockInfo stays
-        // null for them.
+        // The stock info request is sent only when an option is named. Options picked later
+        // through the dialog trigger this load again.
         val counterId = optionData.optionCounterId ?: return
         stockDealViewModel?.requestOrderInfo(counterId) { success, info, errorMsg ->
             if (success) {
-                if (info != null) {
+                if (info != null && counterId == optionData.optionCounterId) {
                     // A successful reply with null info keeps the previous stockInfo instead of
                     // clearing it.
                     stockInfo = info
@@ -364,9 +365,9 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
         val name = optionData.optionOpportunity.getOpportunityName(nameId)
         binding.customTitleBar.titleBarTitle.text = name
         binding.customTitleBar.titleBarSubTitle.visibility = View.VISIBLE
-        // If stockHold is null, string concatenation renders the text "null null" here.
+        // If stockHold is null, empty strings are shown in place of the name and code.
         binding.customTitleBar.titleBarSubTitle.text =
-            optionData.stockHold?.showName + " " + optionData.stockHold?.showCode
+            "${optionData.stockHold?.showName.orEmpty()} ${optionData.stockHold?.showCode.orEmpty()}"
 
         // 正股持仓信息
         binding.stockHoldView.setCounterId(optionData.stockHold?.counter_id)
