@@ -111,6 +111,7 @@ public class ConditionListAdapter extends BaseQuickAdapter<OrderCondition, Condi
         // Event names are matched ignoring case.
         if ("LimitIfTouched".equalsIgnoreCase(item.event)) {
             helper.typeTv.setText(R.string.market_condition_list_limit_if_touched);
+            helper.priceInfoTitleTv.setText(helper.defaultPriceInfoTitle);
 
             //trigger
             if (item.trend == 1) {
@@ -176,8 +177,8 @@ public class ConditionListAdapter extends BaseQuickAdapter<OrderCondition, Condi
     private void deleteCondition(CommonDialog commonDialog, OrderCondition ocond, int position, View v) {
         commonDialog.dismiss();
 
-        // The callback keeps the position captured when the dialog's delete button was pressed.
-        TradeService2.TradeServiceCompanion.getApi8().deleteOrderRule(ocond.id).enqueue(new DeleteResultCallback(this, position));
+        // The callback removes the deleted order's current row, not the position captured on click.
+        TradeService2.TradeServiceCompanion.getApi8().deleteOrderRule(ocond.id).enqueue(new DeleteResultCallback(this, position, ocond));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -188,11 +189,17 @@ public class ConditionListAdapter extends BaseQuickAdapter<OrderCondition, Condi
 
         final ConditionListAdapter adapter;
         final int position;
+        final OrderCondition order;
 
         DeleteResultCallback(ConditionListAdapter adapter, int position) {
+            this(adapter, position, null);
+        }
+
+        DeleteResultCallback(ConditionListAdapter adapter, int position, OrderCondition order) {
 
             this.adapter = adapter;
             this.position = position;
+            this.order = order;
         }
 
         @Override
@@ -204,8 +211,11 @@ public class ConditionListAdapter extends BaseQuickAdapter<OrderCondition, Condi
         public void onReqSuccess(Object o) {
             // The data entry and the adapter notification use the same index, keeping the list and
             // the adapter in step.
-            adapter.getData().remove(position);
-            adapter.notifyItemRemoved(position);
+            int index = order != null ? adapter.getData().indexOf(order) : position;
+            if (index >= 0 && index < adapter.getData().size()) {
+                adapter.getData().remove(index);
+                adapter.notifyItemRemoved(index);
+            }
             ToastUtils.showTopToastSimpleRes(R.string.common_delete_success);
         }
     }
@@ -235,11 +245,13 @@ public class ConditionListAdapter extends BaseQuickAdapter<OrderCondition, Condi
         TextView triggerTimeTv;
         @BindView(R2.id.market_condition_list_action_time_info)
         TextView triggerTimeInfoTv;
+        final CharSequence defaultPriceInfoTitle;
 
         public ConditionViewHolder(View itemView) {
             super(itemView);
             // Fills the @BindView fields from this row's view.
             ButterKnife.bind(this, itemView);
+            defaultPriceInfoTitle = priceInfoTitleTv.getText();
         }
     }
 
