@@ -367,6 +367,10 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderCompose, BaseViewHolde
                 cb.setOnCheckedChangeListener((buttonView, isChecked) -> onItemChecked(item, cb, buttonView, isChecked));
                 boolean selected = ShortCutIdStore.INSTANCE.getShortCutIds().contains(item.getId());
                 cb.setCheckedSilent(selected);
+            } else {
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) clRoot.getLayoutParams();
+                params.setMarginStart(0);
+                helper.getView(R.id.checkbox).setVisibility(View.GONE);
             }
         } else {
             // In the history layout, index 0 goes to the trigger-price view and index 1 to the
