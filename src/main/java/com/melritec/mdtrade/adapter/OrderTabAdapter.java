@@ -40,8 +40,8 @@ public class OrderTabAdapter extends FragmentStatePagerAdapter {
     public void applyFilterToFragments(String filterKeyword) {
         if (fragmentCache != null && fragmentCache.size() > 0) {
             for (int i=0;i<fragmentCache.size();i++){
-                if (fragmentCache.get(i)!=null && fragmentCache.get(i) instanceof CounterChangeListener){
-                    ((CounterChangeListener)fragmentCache.get(i)).setCounterId(filterKeyword);
+                if (fragmentCache.valueAt(i)!=null && fragmentCache.valueAt(i) instanceof CounterChangeListener){
+                    ((CounterChangeListener)fragmentCache.valueAt(i)).setCounterId(filterKeyword);
                 }
             }
         }
