@@ -37,4 +37,16 @@ public class OrderBookDepthTest {
         assertEquals(2, depth.asks.size());
         assertEquals("", depth.asks.get(1).getPrice());
     }
+
+    @Test
+    public void anEmptiedSideDropsItsLastMaxVolume() {
+        OrderBookDepth depth = OrderBookDepth.getInstance6("ST/HK/5");
+        depth.update(OrderBookResponse.newBuilder().setCounterId("ST/HK/5")
+                .setBids(Side.newBuilder().addOrders(level("50.0", 100)))
+                .setAsks(Side.newBuilder().addOrders(level("50.1", 900))).build());
+        depth.update(OrderBookResponse.newBuilder().setCounterId("ST/HK/5")
+                .setBids(Side.newBuilder().addOrders(level("50.0", 100))).build());
+
+        assertEquals(0, depth.askMaxVolume);
+    }
 }
