@@ -158,6 +158,9 @@ class StockParamPopupWindowVAHK(context: Context, attrs: AttributeSet?) : Constr
                     LBJsApi::class.java
                 ).navigate()
             }
+        } else {
+            binding.tvQuoteCurrency.text = ""
+            binding.tvQuoteCurrency.setOnClickListener(null)
         }
     }
 
