@@ -115,6 +115,7 @@ class StockParamPopupWindowWarrant(
     }
 
     override fun onWarrantChosen(warrantDetail: WarrantDetail?, stockDetail: StockDetail?) {
+        stockDetail?.let { underlyStockDetail = it }
         // Nothing is recalculated until both the warrant and its underlying are known, so the
         // delta and leverage fields keep their previous text.
         if (warrantDetail != null && stockDetail != null) {
