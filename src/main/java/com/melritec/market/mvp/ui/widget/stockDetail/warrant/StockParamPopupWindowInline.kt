@@ -132,6 +132,7 @@ class StockParamPopupWindowInline @JvmOverloads constructor(
         if (warrantDetail == null || stockDetail == null) {
             return
         }
+        underlyStockDetail = stockDetail
         val stockLastDone = NumberUtils.toFloat(stockDetail!!.getLast_done())
         val warrantLastDone = NumberUtils.toFloat(warrantDetail!!.getLast_done())
 
@@ -149,8 +150,8 @@ class StockParamPopupWindowInline @JvmOverloads constructor(
                     NumberUtils.toFloat(warrantDetail!!.getStrike_price_ceiling()),
                     NumberUtils.toFloat(warrantDetail!!.getStrike_price_floor()),
                     stockLastDone))//溢价
-        // Reads the cached underlyStockDetail rather than the stockDetail parameter; when called
-        // from fetchUnderlyStockDetail the two are the same object.
+        // Reads the cached underlyStockDetail, which was set to the stockDetail parameter above,
+        // so the two are the same object.
         tvWarrantInoutLine.text=(
                 chartColorHelper.calculateInOutLine(
                     NumberUtils.toFloat(underlyStockDetail?.last_done),
