@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.widget.TextView;
 
 import com.melritec.market.R;
 
@@ -57,5 +58,15 @@ public class StockDetailFormatterTest {
         assertEquals(context.getString(R.string.common_text_placeholder),
                 StockDetailFormatter.formatPercentChange("", "1", "50", context));
         assertEquals("2.00%", StockDetailFormatter.formatPercentChange("3.1", "1", "50", context));
+    }
+
+    @Test
+    public void emptyBidAskRatioShowsThePlaceholder() {
+        TextView view = new TextView(context);
+        StockDetailFormatter.setOptionalPercentText(view, "12.5", context);
+        assertEquals("12.5%", view.getText().toString());
+        // the ratio goes empty: the earlier figure must not stay on screen
+        StockDetailFormatter.setOptionalPercentText(view, "", context);
+        assertEquals(context.getString(R.string.common_text_placeholder), view.getText().toString());
     }
 }
