@@ -137,7 +137,8 @@ class GlobalIndexListItemAdapter(var market: String, data: ArrayList<StockIndex>
         item ?: return
         binding ?: return
         // Records the latest binding for this id so quote refreshes and exposure checks can find
-        // the row.
+        // the row; a recycled binding is unmapped from its previous id first.
+        bindingMap.values.removeAll { it === binding }
         bindingMap[item.counter_id] = binding
         itemMap[item.counter_id] = item
         binding.tvIndexName?.getPaint()?.isFakeBoldText = true
