@@ -76,10 +76,9 @@ class HotStockThingFragment : MBaseFragment<MarketFragmentHotStockThingBinding>(
                 list.forEachIndexed { index, stockHotItem ->
                     add(HotStockItemViewThingModel()
                         .also {
-                            // Epoxy model ids must be unique within a build, so two items with the
-                            // same name and counter id would clash. A missing stock yields "null"
-                            // in both parts.
-                            it.id("${stockHotItem.stock?.name}_${stockHotItem.stock?.counter_id}")
+                            // Epoxy model ids must be unique within a build, so the row index is
+                            // added: two items for the same stock, or with no stock, still differ.
+                            it.id("${stockHotItem.stock?.name}_${stockHotItem.stock?.counter_id}_$index")
                             it.setDisplayMode(R.drawable.common_tag_bg_color_r2)
                             it.setIndex(index)
                             it.setItem(stockHotItem)
