@@ -174,14 +174,15 @@ class SimpleStockPickerFragment : MBaseFragment<MarketFragmentSimpleStockPickerB
         tempResultAdapter.setOnChildClickListener { pos ->
             val item: ScreenerSearchResultItem = tempResultAdapter.data[pos].apply {
                 // Rows whose counter_id is not in the listed set are left alone on click. The
-                // detail list skips null ids, so its indices can drift from adapter positions when
-                // some ids are null.
+                // detail list skips null ids, so the index passed to it counts only the non-null
+                // ids before this row.
                 if (!StockMarketUtils.isInListedSet(counter_id)) return@setOnChildClickListener
             }
             val stockList = mutableListOf<String>().apply {
                 tempResultAdapter.data.forEach { add(it.counter_id ?: return@forEach) }
             }
-            RouterTable.openStockDetailPlain(pos, stockList).navigation()
+            val detailIndex = tempResultAdapter.data.take(pos).count { it.counter_id != null }
+            RouterTable.openStockDetailPlain(detailIndex, stockList).navigation()
         }
     }
 
@@ -371,7 +372,7 @@ class SimpleStockPickerFragment : MBaseFragment<MarketFragmentSimpleStockPickerB
     }
 
     private fun updateTitleAdapter() {
-        (mBinding.tabRightRecycler.adapter as StockPickerResultTitleAdapter).run {
+        (mBinding.tabRightRecycler.adapter as? StockPickerResultTitleAdapter)?.run {
             setNewData(subViewModel.buildTableTitles(subViewModel.searchResult.value?.items))
         }
     }
