@@ -95,13 +95,13 @@ class OptionsChangeBigOrderFragment : MBaseFragment<MarketFragmentOptionsChangeB
 
     companion object {
         /**
-         * Receives hasItemsLiveData. True ends load-more, and false resets the no-more-data state.
+         * Receives hasItemsLiveData. True ends load-more, and false sets the no-more-data state.
          */
         private fun onLoadingChanged(self: OptionsChangeBigOrderFragment, isLoading: Boolean) {
             if (isLoading) {
                 self.mBinding.refreshLayout.finishLoadMore()
             } else {
-                self.mBinding.refreshLayout.resetNoMoreData()
+                self.mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
 
