@@ -1145,7 +1145,8 @@ open class PriceTrendChartView @JvmOverloads constructor(
             // The down event is stored and used as e1 for later moves. A move with no earlier down
             // throws, because lastMotionEvent is lateinit.
             if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-                lastMotionEvent = ev
+                if (::lastMotionEvent.isInitialized) lastMotionEvent.recycle()
+                lastMotionEvent = MotionEvent.obtain(ev)
                 lastX = lastMotionEvent.getX()
                 lastY = lastMotionEvent.getY()
             } else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
