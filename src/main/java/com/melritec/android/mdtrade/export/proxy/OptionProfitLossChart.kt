@@ -1451,7 +1451,8 @@ class OptionProfitLossChart : MinutesChartView2() {
             if (ev.action == MotionEvent.ACTION_DOWN) {
                 // Keeps the down event as e1 for every later onScroll in the same gesture. A move
                 // before any down would find lastMotionEvent uninitialised.
-                lastMotionEvent = ev
+                if (::lastMotionEvent.isInitialized) lastMotionEvent.recycle()
+                lastMotionEvent = MotionEvent.obtain(ev)
                 lastX = ev.x
                 lastY = lastMotionEvent.y
             } else if (ev.action == MotionEvent.ACTION_MOVE) {
