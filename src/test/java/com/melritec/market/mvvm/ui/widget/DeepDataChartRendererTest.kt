@@ -51,4 +51,20 @@ class DeepDataChartRendererTest {
             renderer.getIndicators()!!.map { it.title to it.description }
         )
     }
+
+    @Test
+    fun eachAxisFitsItsOwnLines() {
+        val chart = CombinedChart(RuntimeEnvironment.getApplication())
+        DeepDataChartRenderer(chart).bind(
+            ChartData(
+                items = listOf(
+                    ChartItem(title = "Price", type = 2, values = mutableListOf(Value(value = "10"), Value(value = "20"))),
+                    ChartItem(title = "Volume", type = 2, use_left_y_axis = 2, values = mutableListOf(Value(value = "1000"), Value(value = "2000")))
+                )
+            )
+        )
+
+        assertEquals(21f, chart.axisLeft.axisMaximum, 1e-3f)
+        assertEquals(900f, chart.axisRight.axisMinimum, 1e-3f)
+    }
 }
