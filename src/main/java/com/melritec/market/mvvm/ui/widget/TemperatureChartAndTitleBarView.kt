@@ -102,8 +102,8 @@ class TemperatureChartAndTitleBarView @JvmOverloads constructor(context: Context
                 lineWidth = dpToPx(10)
                 rightMargin = dpToPx(12).toInt()
                 bottomMargin = dpToPx(12).toInt()
-                // highlightIndex is set from a pixel size, so its value depends on screen density.
-                highlightIndex = dpToPx(2).toInt()
+                // highlightIndex is a plain entry index and does not depend on screen density.
+                highlightIndex = 2
 
                 val lineColor = SkinCompatResources.getColor(context, R.color.line_color)
                 // Both arrays have seven entries; slot 3 is lineColor in the gradient but
