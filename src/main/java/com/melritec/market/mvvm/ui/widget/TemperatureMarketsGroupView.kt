@@ -127,7 +127,7 @@ class TemperatureMarketsGroupView @JvmOverloads constructor(
         populateItems(list)
         setupClickListener(list)
         binding.marketsFlipper.setOnViewChangeListener(
-            ViewFlipListener(list, this@TemperatureMarketsGroupView)
+            ViewFlipListener(list.filter { item -> marketModules.any { it.key.equals(item.market, true) } }, this@TemperatureMarketsGroupView)
         )
     }
 
