@@ -180,6 +180,7 @@ class MarketOptionsChangeDataModel : ViewModel() {
                 }
                 moreItems.postValue(list)
             } else {
+                if (!isRefresh) morePage--
                 moreItems.postValue(moreItems.value ?: emptyList())
             }
         }
