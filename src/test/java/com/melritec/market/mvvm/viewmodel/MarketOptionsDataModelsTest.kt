@@ -103,6 +103,19 @@ class MarketOptionsDataModelsTest {
     }
 
     @Test
+    fun optionsChangeRetryAfterAFailedNextPageAsksForThatPageAgain() {
+        val path = "/v1/opchange/underlying/statistic"
+        pages["$path@0"] = """{"lists":[{"underlying_counter_id":"ST/US/AAPL"}]}"""
+        val model = MarketOptionsChangeDataModel()
+        posted(model.optionsChangeItems) { model.loadChangeList(true) }
+        // Page 1 fails once, then answers when the user retries.
+        posted(model.optionsChangeItems) { model.loadChangeList(false) }
+        pages["$path@1"] = """{"lists":[{"underlying_counter_id":"ST/US/NVDA"}]}"""
+        assertEquals(listOf("ST/US/AAPL", "ST/US/NVDA"),
+            posted(model.optionsChangeItems) { model.loadChangeList(false) }!!.map { it.underlying_counter_id })
+    }
+
+    @Test
     fun optionsRankingLoadsMoreFromTheRowsHeldUntilTheTotal() {
         val path = "/newmarket/op/rank/list"
         pages["$path@0"] = """{"total":3,"list":[{"name":"A"},{"name":"B"}]}"""
