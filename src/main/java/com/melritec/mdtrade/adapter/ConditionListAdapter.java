@@ -204,7 +204,7 @@ public class ConditionListAdapter extends BaseQuickAdapter<OrderCondition, Condi
 
         @Override
         public void onReqFailed(int code, String msg) {
-
+            ToastUtils.showTopToastText(msg);
         }
 
         @Override
