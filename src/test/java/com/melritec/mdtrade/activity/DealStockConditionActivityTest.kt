@@ -139,6 +139,17 @@ class DealStockConditionActivityTest {
         assertEquals(sent, "LIT", order.getString("order_type"))
     }
 
+    @Test
+    fun afterTheScreenTurnsRefreshReloadsTheShownForm() {
+        open()
+        started.last().recreate()
+        idle(1500)
+        asked.clear()
+        started.last().get().requireViewById<View>(R.id.iv_refresh).performClick()
+        idle(1500)
+        assertTrue(asked.toString(), asked.any { it.startsWith("/v3/quote/stock/detail") })
+    }
+
     /** Routes the condition order page as the deal page does and starts the page the route asked for. */
     private fun open(): DealStockConditionActivity {
         TradeOrderRouter.api.openConditionOrder("ST/HK/700", "Tencent", 1).navigate()
