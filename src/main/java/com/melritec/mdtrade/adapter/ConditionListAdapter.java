@@ -191,10 +191,6 @@ public class ConditionListAdapter extends BaseQuickAdapter<OrderCondition, Condi
         final int position;
         final OrderCondition order;
 
-        DeleteResultCallback(ConditionListAdapter adapter, int position) {
-            this(adapter, position, null);
-        }
-
         DeleteResultCallback(ConditionListAdapter adapter, int position, OrderCondition order) {
 
             this.adapter = adapter;

@@ -9,11 +9,11 @@ import com.melritec.common.kotlin.extends_.printMethodConsume
 import com.melritec.common.kotlin.extends_.resetWith
 import com.melritec.common.kotlin.extends_.stringFromRes
 import com.melritec.common.kotlin.extends_.toFloat
+import com.melritec.core.uitls.DecimalUtils
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.option.OptionChainItem
 import kotlin.math.max
 import price.PriceFormatter
-import java.math.BigDecimal
 
 class StrikeWidthStrategy : BaseOptionStrategy() {
     private var strikeWidth: Float = 0.0f
@@ -137,6 +137,6 @@ class StrikeWidthStrategy : BaseOptionStrategy() {
     }
 
     private fun sumPrice(a: Float, b: Float): Float {
-        return BigDecimal(a.toString()).add(BigDecimal(b.toString())).toFloat()
+        return DecimalUtils.addStrings(a.toString(), b.toString()).toFloat()
     }
 }
