@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Global search's query box (issue #10): what is typed is searched once it stops changing, the result page showing
+ * Global search's query box: what is typed is searched once it stops changing, the result page showing
  * in place of the default one; a cleared box searches nothing and shows the default page again.
  */
 @RunWith(RobolectricTestRunner::class)

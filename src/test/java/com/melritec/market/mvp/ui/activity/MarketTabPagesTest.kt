@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * What the market group's pages brought in in session 18 rest on, through the app's own code: the
+ * What the market group's pages rest on, through the app's own code: the
  * hot stock moves page's card and paging, and the guide lookups the rank, concept and option pages
  * share. (The pages themselves are data-bound MBaseActivity pages and wait on market's mapper.)
  */
