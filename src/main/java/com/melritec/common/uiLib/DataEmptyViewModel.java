@@ -281,7 +281,7 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // The view comes from Aa, so no layout resource exists to return.
+        // The view comes from buildView, so no layout resource exists to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 

@@ -35,7 +35,7 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
   private OnModelVisibilityStateChangedListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> visibilityStateListener;
   private OnModelVisibilityChangedListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> visibilityListener;
   /**
-   * Defaults to 12 dp, and Za puts it back to 12 when the model is reset.
+   * Defaults to 12 dp, and reset puts it back to 12 when the model is reset.
    */
   private int spacingBetweenItemsDp = 12;
   private int marginTop;
@@ -219,7 +219,7 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    // Views come only from Aa, so a layout resource id would never be used.
+    // Views come only from buildView, so a layout resource id would never be used.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -552,7 +552,7 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
 
   @Override
   public CarouselVerticalItemViewModel layout(@LayoutRes int layoutRes) {
-    // Any layout id fails here, since the view is always created in code by Aa.
+    // Any layout id fails here, since the view is always created in code by buildView.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
@@ -618,7 +618,7 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
   }
 
   /**
-   * Empty on purpose: binding happens in xa and ya, and nothing is done per holder before bind.
+   * Empty on purpose: binding happens in bind(T) and bind(T, EpoxyModel), and nothing is done per holder before bind.
    */
   @Override
   public void handlePreBind(EpoxyViewHolder holder, CarouselVerticalItemView object, int index) {

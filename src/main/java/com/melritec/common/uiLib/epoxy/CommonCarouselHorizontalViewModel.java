@@ -68,7 +68,7 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // The view comes from Aa, so a layout id must never be requested.
+        // The view comes from buildView, so a layout id must never be requested.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -566,7 +566,7 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
     }
 
     /**
-     * A null padding still sets bit 6, so xa passes null to setPadding instead of falling back to
+     * A null padding still sets bit 6, so bind passes null to setPadding instead of falling back to
      * paddingDp.
      */
     @Override

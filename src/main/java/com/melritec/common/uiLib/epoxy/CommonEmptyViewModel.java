@@ -59,7 +59,7 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // Views are built in Aa, so there is no layout resource to return. Any path that asks for
+        // Views are built in buildView, so there is no layout resource to return. Any path that asks for
         // one fails right away.
         throw new UnsupportedOperationException(
                 "Layout resources are unsupported for views created programmatically.");
@@ -78,7 +78,7 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
 
     @Override
     public CommonEmptyViewModel setEmptyImageId(@DrawableRes int imageRes) {
-        // Ta runs before each setter writes. This keeps a model from being changed after it was
+        // onMutation runs before each setter writes. This keeps a model from being changed after it was
         // added to a controller.
         onMutation();
         this.imageRes = imageRes;

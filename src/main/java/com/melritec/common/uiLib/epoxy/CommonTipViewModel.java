@@ -314,7 +314,7 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
             return;
         }
         CommonTipViewModel that = (CommonTipViewModel) previousModel;
-        // super.xa is called directly rather than this.xa, because this.xa would set every
+        // super.bind is called directly rather than this.bind, because this.bind would set every
         // attribute again.
         super.bind(object);
         if (this.tipPaddingEnd != that.tipPaddingEnd) {

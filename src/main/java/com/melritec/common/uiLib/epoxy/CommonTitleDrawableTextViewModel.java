@@ -52,7 +52,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // The view is built in code by Aa, so there is no layout resource to return.
+        // The view is built in code by buildView, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -115,7 +115,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
      */
     @Override
     public CommonTitleDrawableTextViewModel setOnClickListener(@Nullable View.OnClickListener listener) {
-        // Every setter calls Ta before it writes a field.
+        // Every setter calls onMutation before it writes a field.
         onMutation();
         itemClickListener = listener;
         return this;
@@ -175,7 +175,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
      */
     @Override
     public CommonTitleDrawableTextViewModel setVisibilityChangedListener(OnModelUnboundListener<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> listener) {
-        // Despite its name, this setter stores the unbound listener, which fb calls.
+        // Despite its name, this setter stores the unbound listener, which unbind calls.
         onMutation();
         onModelUnboundListener_Epoxy_2 = listener;
         return this;
@@ -188,7 +188,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     public CommonTitleDrawableTextViewModel setUnboundListener(
 
         OnModelVisibilityChangedListener<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> listener) {
-        // Despite its name, this setter stores the visibility-changed listener, which Wa calls.
+        // Despite its name, this setter stores the visibility-changed listener, which onVisibilityChanged calls.
         onMutation();
         onVisibilityChangedListener_Epoxy_4 = listener;
         return this;

@@ -87,7 +87,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
     }
 
     /**
-     * Views are built in Aa, so no layout resource exists; asking for one throws.
+     * Views are built in buildView, so no layout resource exists; asking for one throws.
      */
     @LayoutRes
     @Override
@@ -154,7 +154,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
     }
 
     /**
-     * Each setter calls Ta before writing its field, so the model's mutability check runs before
+     * Each setter calls onMutation before writing its field, so the model's mutability check runs before
      * any state changes.
      */
     @Override
@@ -183,7 +183,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
     }
 
     /**
-     * Setting a layout resource is refused for the same reason Ba throws.
+     * Setting a layout resource is refused for the same reason getDefaultLayout throws.
      */
     @Override
     public CommonTitleTextViewModel layout(@LayoutRes int layoutRes) {
@@ -555,7 +555,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
         if (contentPaddingBottom != that.contentPaddingBottom) {
             return false;
         }
-        // Uses Float.compare to stay consistent with ya and with hashCode's bit-based float hash.
+        // Uses Float.compare to stay consistent with bind(T, EpoxyModel) and with hashCode's bit-based float hash.
         if (Float.compare(that.textSize, textSize) != 0) {
             return false;
         }

@@ -26,7 +26,7 @@ public class SpaceViewModel extends EpoxyModel<EpoxySpace>
     private OnModelVisibilityStateChangedListener<SpaceViewModel, EpoxySpace> visibilityListener;
     private OnModelVisibilityChangedListener<SpaceViewModel, EpoxySpace> scrollListener;
     /**
-     * Bit 0 records that spaceDecoration was called; nothing in this class reads it back, and Za
+     * Bit 0 records that spaceDecoration was called; nothing in this class reads it back, and reset
      * clears it.
      */
     private final BitSet changedFlags = new BitSet(1);
@@ -35,7 +35,7 @@ public class SpaceViewModel extends EpoxyModel<EpoxySpace>
 
     @Override
     public SpaceViewModel spaceDecoration(@NotNull LayoutSize param) {
-        // The flag and Ta run before the field is written, so a call made while the model is not
+        // The flag and onMutation run before the field is written, so a call made while the model is not
         // allowed to change is rejected before size is overwritten.
         changedFlags.set(0);
         onMutation();
@@ -169,7 +169,7 @@ public class SpaceViewModel extends EpoxyModel<EpoxySpace>
 
     /**
      * Against a previous SpaceViewModel, size is pushed to the view only when it differs; any
-     * other previous model gets a full bind through xa.
+     * other previous model gets a full bind through bind.
      */
     @Override
     public void bind(EpoxySpace object, EpoxyModel previousModel) {
@@ -178,7 +178,7 @@ public class SpaceViewModel extends EpoxyModel<EpoxySpace>
             return;
         }
         SpaceViewModel that = (SpaceViewModel) previousModel;
-        // Only the base bind runs here, because calling this class's xa would always push size and
+        // Only the base bind runs here, because calling this class's bind would always push size and
         // skip the diff.
         super.bind(object);
         if (size != null ? !size.equals(that.size) : that.size != null) {
@@ -251,7 +251,7 @@ public class SpaceViewModel extends EpoxyModel<EpoxySpace>
     }
 
     /**
-     * Despite its name, this stores an OnModelBoundListener, which l3 later calls on bind.
+     * Despite its name, this stores an OnModelBoundListener, which handlePostBind later calls on bind.
      */
     @Override
     public SpaceViewModel clickListener(OnModelBoundListener<SpaceViewModel, EpoxySpace> listener) {
@@ -261,7 +261,7 @@ public class SpaceViewModel extends EpoxyModel<EpoxySpace>
     }
 
     /**
-     * This is intentionally empty; the bound listener is called from l3 instead.
+     * This is intentionally empty; the bound listener is called from handlePostBind instead.
      */
     @Override
     public void handlePreBind(EpoxyViewHolder viewHolder, EpoxySpace object, int position) {

@@ -34,7 +34,7 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
     // Bit 6 marks splitColorRes as the last color set, bit 7 marks splitColor.
     private final BitSet assignedFlags = new BitSet(9);
     /**
-     * The four margins default to 0, and Za restores that default.
+     * The four margins default to 0, and reset restores that default.
      */
     @Dimension(unit = Dimension.DP)
     private int layoutMarginStart = 0;
@@ -47,7 +47,7 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
     @Nullable
     private Integer layoutHeight = null;
     /**
-     * Defaults to -1, and Za restores -1 rather than 0. Keep the two values matching.
+     * Defaults to -1, and reset restores -1 rather than 0. Keep the two values matching.
      */
     @Dimension(unit = Dimension.DP)
     private int layoutWidth = -1;
@@ -68,7 +68,7 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
      */
     @Override
     public SplitLineViewModel setLayoutMarginStart(@Dimension(unit = Dimension.DP) int layoutMarginStart) {
-        // Every setter calls Ta before writing a field. Keep that order when adding setters.
+        // Every setter calls onMutation before writing a field. Keep that order when adding setters.
         onMutation();
         this.layoutMarginStart = layoutMarginStart;
         return this;
@@ -265,8 +265,8 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
         // is also zeroed so that equals sees only one active color.
         assignedFlags.set(7);
         assignedFlags.clear(6);
-        // Ta runs after the flag change here, which differs from the other setters. Keep this
-        // order unless Ta's effect is known.
+        // onMutation runs after the flag change here, which differs from the other setters. Keep this
+        // order unless onMutation's effect is known.
         splitColorRes = 0;
         onMutation();
         this.splitColor = splitColor;

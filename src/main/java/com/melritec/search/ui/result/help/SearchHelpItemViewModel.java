@@ -64,7 +64,7 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
   @Override
   public SearchHelpItemViewModel onBind(
       OnModelBoundListener<SearchHelpItemViewModel, SearchHelpItemView> onBindListener) {
-    // Every setter calls Ta() before it writes its field. Keep that order in any setter added
+    // Every setter calls onMutation() before it writes its field. Keep that order in any setter added
     // later.
     onMutation();
     this.onBindListener = onBindListener;
@@ -250,7 +250,7 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
   @Override
   public void bind(SearchHelpItemView object) {
     super.bind(object);
-    // A full bind pushes every field. bindData is called later, in l3, once these setters have
+    // A full bind pushes every field. bindData is called later, in handlePostBind, once these setters have
     // run.
     object.setKeyWord(keyWord);
     object.setReaded(readed);
@@ -268,7 +268,7 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
       return;
     }
     SearchHelpItemViewModel that = (SearchHelpItemViewModel) previousModel;
-    // Calls the parent bind rather than this class's xa, so only the fields that differ are pushed
+    // Calls the parent bind rather than this class's bind, so only the fields that differ are pushed
     // below.
     super.bind(object);
     if (keyWord != null ? !keyWord.equals(that.keyWord) : that.keyWord != null) {

@@ -20,7 +20,7 @@ import com.melritec.search.databinding.ItemSearchSharelistBinding;
 import com.melritec.search.ui.adapter.BindingViewHolder;
 
 /**
- * Row model for a search share-list item. Every attribute setter calls Ta() before writing, and
+ * Row model for a search share-list item. Every attribute setter calls onMutation() before writing, and
  * equals/hashCode cover those attributes, so the adapter can tell changed rows from unchanged
  * ones.
  */
@@ -122,7 +122,7 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
 
     @Override
     public SearchShareModel item(StockListInfo stockListInfo) {
-        // Ta() must run before any field is written; it is called first in every setter here.
+        // onMutation() must run before any field is written; it is called first in every setter here.
         onMutation();
         this.item = stockListInfo;
         return this;

@@ -87,7 +87,7 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
 
     @Override
     public void onVisibilityStateChanged(int n, CommonCarousel carousel) {
-        // The unbound listener runs before super.Xa, so it still sees the carousel as it was
+        // The unbound listener runs before super.onVisibilityStateChanged, so it still sees the carousel as it was
         // bound.
         if (this.unboundListener != null) {
             this.unboundListener.onVisibilityStateChanged(this, carousel, n);
@@ -129,7 +129,7 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
     @Override
     public void unbind(CommonCarousel carousel) {
         // Here the superclass runs first and the listener after, the reverse of the order used in
-        // Xa and Wa.
+        // onVisibilityStateChanged and onVisibilityChanged.
         super.unbind(carousel);
         if (this.visibilityChangedListener != null) {
             this.visibilityChangedListener.onModelUnbound(this, carousel);
