@@ -244,7 +244,7 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
             return;
         }
         DolphinCollectionContainerModel dolphinCollectionContainerModel = (DolphinCollectionContainerModel) epoxyModel;
-        // Calls super.xa directly, not this.xa, so the properties are not all set again before the
+        // Calls super.bind directly, not this.bind, so the properties are not all set again before the
         // diff below.
         super.bind(dolphinCollectionContainerView);
         String str = this.userName_String;

@@ -34,7 +34,7 @@ public class DolphinCollectionItemViewModel extends EpoxyModel<DolphinCollection
     }
 
     /**
-     * The view is always created in Aa, so asking this model for a layout resource throws.
+     * The view is always created in buildView, so asking this model for a layout resource throws.
      */
     @Override
     @LayoutRes

@@ -50,7 +50,7 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
     @LayoutRes
     @Override
     protected int getDefaultLayout() {
-        // The view is constructed in code by Aa, so asking for a layout id always fails.
+        // The view is constructed in code by buildView, so asking for a layout id always fails.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -238,7 +238,7 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
     }
 
     /**
-     * Full bind pushes every data field to the view. Data binding itself happens later, in l3,
+     * Full bind pushes every data field to the view. Data binding itself happens later, in handlePostBind,
      * through bindData.
      */
     @Override
@@ -347,7 +347,7 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
 
     @Override
     public  NewsDetailRelativeStockItemViewModel layout(@LayoutRes int layoutRes) {
-        // Same rule as Ba: this model has no layout resource, so setting one always throws.
+        // Same rule as getDefaultLayout: this model has no layout resource, so setting one always throws.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

@@ -212,7 +212,7 @@ public class NewsDetailRelativeStockViewModel extends EpoxyModel<NewsDetailRelat
     }
 
     /**
-     * Full bind sets every field on the view. The refresh itself happens later, in l3.
+     * Full bind sets every field on the view. The refresh itself happens later, in handlePostBind.
      */
     @Override
     public void bind(NewsDetailRelativeStockView object) {

@@ -150,7 +150,7 @@ public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.Ep
     }
 
     /**
-     * The view is built in code by Aa, so this model never supplies a layout resource.
+     * The view is built in code by buildView, so this model never supplies a layout resource.
      */
     @Override
     @LayoutRes
@@ -275,7 +275,7 @@ public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.Ep
 
 
     /**
-     * Rejects any layout, matching Ba, because the view is created in code.
+     * Rejects any layout, matching getDefaultLayout, because the view is created in code.
      */
     @Override
     public CommentListBottomLongPortPlaceViewModel layout(@LayoutRes int arg0) {

@@ -25,7 +25,7 @@ public class CommentListHeaderViewModel extends EpoxyModel<CommentListHeaderView
   @Nullable
   private String text = null;
   /**
-   * Sent to the view as is, with no range check; zero is both the default and what Za restores.
+   * Sent to the view as is, with no range check; zero is both the default and what reset restores.
    */
   private int likeNum = 0;
 
@@ -80,7 +80,7 @@ public class CommentListHeaderViewModel extends EpoxyModel<CommentListHeaderView
 
   @Override
   public CommentListHeaderViewModel setText(@Nullable String text) {
-    // Ta is called before every field write; setters must keep that order so a change is checked
+    // onMutation is called before every field write; setters must keep that order so a change is checked
     // before the model is altered.
     onMutation();
     this.text = text;
@@ -195,7 +195,7 @@ public class CommentListHeaderViewModel extends EpoxyModel<CommentListHeaderView
       return;
     }
     CommentListHeaderViewModel that = (CommentListHeaderViewModel) previousModel;
-    // Calls the superclass bind, not this class's xa, so the fields below are pushed only when
+    // Calls the superclass bind, not this class's bind, so the fields below are pushed only when
     // they differ from the previous model.
     super.bind(object);
     {

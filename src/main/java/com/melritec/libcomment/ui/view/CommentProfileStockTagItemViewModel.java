@@ -28,7 +28,7 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.EpoxyM
     private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> visibilityStateListener;
     private com.airbnb.epoxy.OnModelVisibilityChangedListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> visibilityListener;
     /**
-     * These defaults must match the values Za resets to, so that a reset model equals a freshly
+     * These defaults must match the values reset resets to, so that a reset model equals a freshly
      * built one.
      */
     private boolean curSelected_Boolean = false;

@@ -188,7 +188,7 @@ public class ContainerCommunityViewModel extends EpoxyModel<ContainerCommunityVi
 
     @Override
     public ContainerCommunityViewModel layout(@LayoutRes int layoutRes) {
-        // Changing layout is rejected for the same reason Ba cannot return one.
+        // Changing layout is rejected for the same reason getDefaultLayout cannot return one.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -225,7 +225,7 @@ public class ContainerCommunityViewModel extends EpoxyModel<ContainerCommunityVi
 
     @Override
     public ContainerCommunityViewModel onBind(OnModelBoundListener<ContainerCommunityViewModel, ContainerCommunityView> listener) {
-        // Ta is called before each mutation so the base class can check that the model may still
+        // onMutation is called before each mutation so the base class can check that the model may still
         // be changed.
         this.onMutation();
         this.onBindListener_epoxyGeneratedModel = listener;

@@ -79,7 +79,7 @@ public class ContainerShareListViewModel extends EpoxyModel<ContainerShareListVi
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // No layout resource exists because Aa builds the view in code, so asking for one always
+        // No layout resource exists because buildView builds the view in code, so asking for one always
         // throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -146,7 +146,7 @@ public class ContainerShareListViewModel extends EpoxyModel<ContainerShareListVi
             onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         // The listener is called before super, keeping the same order as the visibility-changed
-        // path in Xa.
+        // path in onVisibilityStateChanged.
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
@@ -193,7 +193,7 @@ public class ContainerShareListViewModel extends EpoxyModel<ContainerShareListVi
 
     @Override
     protected int getViewType() {
-        // Returns 0 because no layout resource backs this view type; compare Ba.
+        // Returns 0 because no layout resource backs this view type; compare getDefaultLayout.
         return 0;
     }
 
@@ -235,7 +235,7 @@ public class ContainerShareListViewModel extends EpoxyModel<ContainerShareListVi
 
     @Override
     public ContainerShareListViewModel layout(@LayoutRes int layoutRes) {
-        // Fails for the same reason as Ba: there is no layout to choose.
+        // Fails for the same reason as getDefaultLayout: there is no layout to choose.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

@@ -39,7 +39,7 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
     private OnModelVisibilityChangedListener<FollowUserItemViewModel, FollowUserItemView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     private OnModelVisibilityStateChangedListener<FollowUserItemViewModel, FollowUserItemView> onModelVisibilityChangedListener_epoxyGeneratedModel;
     /**
-     * Null until setUser is called. equals, hashCode and the partial bind in ya compare it with
+     * Null until setUser is called. equals, hashCode and the partial bind in bind(T, EpoxyModel) compare it with
      * User.equals, and two nulls count as equal.
      */
     @Nullable
@@ -48,7 +48,7 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
     @Nullable
     private String keyword = null;
     /**
-     * Only whether this is null counts in equals, hashCode and ya. The callback itself is never
+     * Only whether this is null counts in equals, hashCode and bind(T, EpoxyModel). The callback itself is never
      * compared.
      */
     @Nullable
@@ -147,7 +147,7 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
     }
 
     /**
-     * Stores the unbound listener that fb calls.
+     * Stores the unbound listener that unbind calls.
      */
     @Override
     public FollowUserItemViewModel setUnbindListener(OnModelUnboundListener<FollowUserItemViewModel, FollowUserItemView> listener) {
@@ -157,7 +157,7 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
     }
 
     /**
-     * Stores the listener that Wa calls with the visible percentages and sizes.
+     * Stores the listener that onVisibilityChanged calls with the visible percentages and sizes.
      */
     @Override
     public FollowUserItemViewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<FollowUserItemViewModel, FollowUserItemView> listener) {
@@ -167,7 +167,7 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
     }
 
     /**
-     * The listener runs first, then super.Wa, so the listener sees the view before the base
+     * The listener runs first, then super.onVisibilityChanged, so the listener sees the view before the base
      * handling.
      */
     @Override
@@ -180,7 +180,7 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
     }
 
     /**
-     * Stores the listener that Xa calls with the visible height.
+     * Stores the listener that onVisibilityStateChanged calls with the visible height.
      */
     @Override
     public FollowUserItemViewModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<FollowUserItemViewModel, FollowUserItemView> listener) {
@@ -190,7 +190,7 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
     }
 
     /**
-     * The listener runs before super.Xa.
+     * The listener runs before super.onVisibilityStateChanged.
      */
     @Override
     public void onVisibilityStateChanged(int visibleHeight, FollowUserItemView view) {
@@ -318,7 +318,7 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
     }
 
     /**
-     * The flag ends up in view.setShowFollow through xa and ya.
+     * The flag ends up in view.setShowFollow through bind(T) and bind(T, EpoxyModel).
      */
     @Override
     public FollowUserItemViewModel setFollowed(boolean followed) {
@@ -550,7 +550,7 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
     }
 
     /**
-     * Full bind: base properties through super.xa, then all four view properties in this order.
+     * Full bind: base properties through super.bind, then all four view properties in this order.
      */
     @Override
     public void bind(FollowUserItemView view) {
@@ -562,7 +562,7 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
     }
 
     /**
-     * A previous model of another type gets a full bind through xa. Otherwise base properties are
+     * A previous model of another type gets a full bind through bind. Otherwise base properties are
      * always reapplied, and each own property is pushed only when it differs from the previous
      * model.
      */
@@ -592,7 +592,7 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
     }
 
     /**
-     * Stored as followClickListener, which xa and ya hand to view.setFollowClickListener.
+     * Stored as followClickListener, which bind(T) and bind(T, EpoxyModel) hand to view.setFollowClickListener.
      */
     @Override
     public FollowUserItemViewModel setFollowChangeListener(@Nullable Function1<? super Boolean, Unit> followClickListener) {

@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
 public class ProfileLiveItemViewModel extends EpoxyModel<ProfileLiveItemView> implements GeneratedModel<ProfileLiveItemView>, ProfileLiveItemModelBuilder {
 
     /**
-     * Tracks which attributes were set. Only bit 1 (liveEntity) is ever set here, and Za clears
+     * Tracks which attributes were set. Only bit 1 (liveEntity) is ever set here, and reset clears
      * the whole set.
      */
     private final BitSet assignedFlags = new BitSet(3);
@@ -80,7 +80,7 @@ public class ProfileLiveItemViewModel extends EpoxyModel<ProfileLiveItemView> im
     }
 
     /**
-     * Marked NotNull yet it starts null and Za sets it back to null; it only holds a value after
+     * Marked NotNull yet it starts null and reset sets it back to null; it only holds a value after
      * setLive is called.
      */
     @NotNull
@@ -89,7 +89,7 @@ public class ProfileLiveItemViewModel extends EpoxyModel<ProfileLiveItemView> im
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // No layout resource exists because Aa builds the view in code, so asking for one always
+        // No layout resource exists because buildView builds the view in code, so asking for one always
         // throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -113,7 +113,7 @@ public class ProfileLiveItemViewModel extends EpoxyModel<ProfileLiveItemView> im
         ProfileLiveItemViewModel that = (ProfileLiveItemViewModel) previouslyBoundModel;
         super.bind(view);
         // The null check stays even though the field is NotNull, because the field is null until
-        // setLive and after Za.
+        // setLive and after reset.
         if (liveEntity != null ? !liveEntity.equals(that.liveEntity) : that.liveEntity != null) {
             view.setLiveEntity(liveEntity);
         }
@@ -155,7 +155,7 @@ public class ProfileLiveItemViewModel extends EpoxyModel<ProfileLiveItemView> im
         if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
             onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        // The listener is called before super, keeping the same order as Xa.
+        // The listener is called before super, keeping the same order as onVisibilityStateChanged.
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
@@ -202,7 +202,7 @@ public class ProfileLiveItemViewModel extends EpoxyModel<ProfileLiveItemView> im
 
     @Override
     protected int getViewType() {
-        // Returns 0 because no layout resource backs this view type; compare Ba.
+        // Returns 0 because no layout resource backs this view type; compare getDefaultLayout.
         return 0;
     }
 
@@ -244,7 +244,7 @@ public class ProfileLiveItemViewModel extends EpoxyModel<ProfileLiveItemView> im
 
     @Override
     public ProfileLiveItemViewModel layout(@LayoutRes int layoutRes) {
-        // Fails for the same reason as Ba: there is no layout to choose.
+        // Fails for the same reason as getDefaultLayout: there is no layout to choose.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -343,7 +343,7 @@ public class ProfileLiveItemViewModel extends EpoxyModel<ProfileLiveItemView> im
 
         ProfileLiveItemViewModel that = (ProfileLiveItemViewModel) o;
 
-        // Listeners and the callback count only by nullness, matching hashCode and the diff in ya.
+        // Listeners and the callback count only by nullness, matching hashCode and the diff in bind(T, EpoxyModel).
         if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null))
             return false;
         if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null))

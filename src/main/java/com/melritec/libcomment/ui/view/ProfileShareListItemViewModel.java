@@ -50,7 +50,7 @@ public class ProfileShareListItemViewModel extends EpoxyModel<ProfileShareListIt
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    // The view comes from Aa, so asking for a layout id is an error rather than a silent zero.
+    // The view comes from buildView, so asking for a layout id is an error rather than a silent zero.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -67,7 +67,7 @@ public class ProfileShareListItemViewModel extends EpoxyModel<ProfileShareListIt
       @NotNull StockListInfo stockListInfo) {
     // Bit 0 records that the required shareList has been assigned.
     assignedFlags.set(0);
-    // Ta is called before the field changes, matching every other setter in this class.
+    // onMutation is called before the field changes, matching every other setter in this class.
     onMutation();
     this.shareList = stockListInfo;
     return this;
@@ -186,13 +186,13 @@ public class ProfileShareListItemViewModel extends EpoxyModel<ProfileShareListIt
 
   @Override
   public void bind(ProfileShareListItemView object, EpoxyModel diff) {
-    // Without a model of the same type to diff against, the bind falls back to a full xa.
+    // Without a model of the same type to diff against, the bind falls back to a full bind.
     if (!(diff instanceof ProfileShareListItemViewModel)) {
       bind(object);
       return;
     }
     com.melritec.libcomment.ui.view.ProfileShareListItemViewModel that = (com.melritec.libcomment.ui.view.ProfileShareListItemViewModel) diff;
-    // The superclass bind is called directly so this class's xa does not set shareList a second
+    // The superclass bind is called directly so this class's bind does not set shareList a second
     // time.
     super.bind(object);
     // The view is touched only when shareList changed since the previous model, sparing a

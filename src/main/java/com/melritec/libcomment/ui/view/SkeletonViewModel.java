@@ -41,7 +41,7 @@ public class SkeletonViewModel extends EpoxyModel<SkeletonView> implements Gener
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // The view is constructed in Aa, so asking for a layout resource is an error rather than a
+        // The view is constructed in buildView, so asking for a layout resource is an error rather than a
         // fallback.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -204,7 +204,7 @@ public class SkeletonViewModel extends EpoxyModel<SkeletonView> implements Gener
 
     @Override
     public SkeletonViewModel layout(@LayoutRes int layoutRes) {
-        // Same rule as Ba: a layout resource cannot replace the programmatic view.
+        // Same rule as getDefaultLayout: a layout resource cannot replace the programmatic view.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -224,7 +224,7 @@ public class SkeletonViewModel extends EpoxyModel<SkeletonView> implements Gener
 
     @Override
     public SkeletonViewModel setLayoutRes(@LayoutRes int layoutRes) {
-        // Ta is called before each mutation, so every setter goes through the same pre-change step
+        // onMutation is called before each mutation, so every setter goes through the same pre-change step
         // before the field is written.
         onMutation();
         skeletonLayoutResID = layoutRes;

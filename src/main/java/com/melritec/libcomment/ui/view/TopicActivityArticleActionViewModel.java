@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class TopicActivityArticleActionViewModel extends EpoxyModel<TopicActivityArticleActionView> implements com.airbnb.epoxy.GeneratedModel<TopicActivityArticleActionView>, TopicActivityArticleActionViewBuilder {
   /**
-   * Only bit 0 is used, and it records that setArticle was called; Za clears it together with the
+   * Only bit 0 is used, and it records that setArticle was called; reset clears it together with the
    * other fields.
    */
   private final BitSet assignedFields = new BitSet(1);
@@ -243,7 +243,7 @@ public class TopicActivityArticleActionViewModel extends EpoxyModel<TopicActivit
   }
 
   /**
-   * Za returns the model to its defaults: listeners, assigned bits and the article are all cleared
+   * reset returns the model to its defaults: listeners, assigned bits and the article are all cleared
    * before the base class resets its own state.
    */
   @Override

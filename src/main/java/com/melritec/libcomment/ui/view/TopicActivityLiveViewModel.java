@@ -26,7 +26,7 @@ public class TopicActivityLiveViewModel extends EpoxyModel<TopicActivityLiveView
     @Nullable
     private LiveModel liveData_LiveModel = null;
     /**
-     * Primitive defaults false and 0 are also what Za restores, so a reset model equals a fresh
+     * Primitive defaults false and 0 are also what reset restores, so a reset model equals a fresh
      * one.
      */
     private boolean inAgg_Boolean = false;

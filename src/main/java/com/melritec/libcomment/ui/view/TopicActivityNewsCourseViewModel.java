@@ -73,7 +73,7 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
   }
 
   /**
-   * The setter name does not match the field. This sets mainId, and Ta runs first so that changing
+   * The setter name does not match the field. This sets mainId, and onMutation runs first so that changing
    * a model already in use is caught before the value changes.
    */
   @Override
@@ -393,7 +393,7 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
       return;
     }
     TopicActivityNewsCourseViewModel that = (TopicActivityNewsCourseViewModel)previousModel;
-    // Only the base bind is called here, not this class's xa, otherwise every field would be
+    // Only the base bind is called here, not this class's bind, otherwise every field would be
     // pushed again and the diff below would be pointless.
     super.bind(object);
     if (coverUrl != null ? !coverUrl.equals(that.coverUrl) : that.coverUrl != null) {

@@ -51,7 +51,7 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
     private Comment comment = null;
 
     /**
-     * Like the listeners, this callback counts only by nullness in equals, hashCode and ya.
+     * Like the listeners, this callback counts only by nullness in equals, hashCode and bind(T, EpoxyModel).
      * Replacing one non-null lambda with another does not by itself re-push it to a view that is
      * being updated from an older model.
      */
@@ -65,7 +65,7 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
 
     /**
      * Runs the bound listener first, then bindProps, so the listener sees the view before
-     * bindProps runs on the values set in xa or ya.
+     * bindProps runs on the values set in bind(T) or bind(T, EpoxyModel).
      */
     @Override
     public void handlePostBind(com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView, int i) {
@@ -147,13 +147,13 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
     public void bind(com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView,
                    EpoxyModel epoxyModelItem) {
         // If the previous model is of another type, nothing is known about the view's state, so
-        // the full bind in xa runs instead.
+        // the full bind in bind runs instead.
         if (!(epoxyModelItem instanceof TopicActivityUserHeaderViewModel)) {
             bind(topicActivityUserHeaderView);
             return;
         }
         com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel topicActivityUserHeaderViewModel = (TopicActivityUserHeaderViewModel) epoxyModelItem;
-        // This calls super.xa directly rather than this.xa, so the base-class binding still runs
+        // This calls super.bind directly rather than this.bind, so the base-class binding still runs
         // but the unconditional property pushes are skipped.
         super.bind(topicActivityUserHeaderView);
         // Objects.equals treats two nulls as equal. A change from a value to null is still pushed,
@@ -175,7 +175,7 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
         if (!Objects.equals(this.comment, topicActivityUserHeaderViewModel.comment)) {
             topicActivityUserHeaderView.setComment(this.comment);
         }
-        // Same order as xa: userData is applied after the other properties that changed.
+        // Same order as bind: userData is applied after the other properties that changed.
         if (!Objects.equals(this.userData, topicActivityUserHeaderViewModel.userData)) {
             topicActivityUserHeaderView.setUserData(this.userData);
         }
@@ -356,7 +356,7 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
                 topicActivityUserHeaderViewModel.comment)) {
             return false;
         }
-        // The click action counts only by nullness, which matches the check in ya.
+        // The click action counts only by nullness, which matches the check in bind(T, EpoxyModel).
         return (this.commentClickAction == null) == (topicActivityUserHeaderViewModel.commentClickAction == null);
     }
 

@@ -37,7 +37,7 @@ public class TopicCommentFoldTipViewModel extends EpoxyModel<TopicCommentFoldTip
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // The view is constructed in Aa, so a layout resource lookup is an error.
+        // The view is constructed in buildView, so a layout resource lookup is an error.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -185,7 +185,7 @@ public class TopicCommentFoldTipViewModel extends EpoxyModel<TopicCommentFoldTip
 
     @Override
     public TopicCommentFoldTipViewModel layout(@LayoutRes int layoutRes) {
-        // A layout resource cannot replace the programmatic view, same rule as Ba.
+        // A layout resource cannot replace the programmatic view, same rule as getDefaultLayout.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -204,7 +204,7 @@ public class TopicCommentFoldTipViewModel extends EpoxyModel<TopicCommentFoldTip
 
     @Override
     public TopicCommentFoldTipViewModel setOnBindListener(OnModelBoundListener<TopicCommentFoldTipViewModel, TopicCommentFoldTipView> onBind) {
-        // Ta is called before each listener is stored, so every setter passes through the same
+        // onMutation is called before each listener is stored, so every setter passes through the same
         // pre-change step.
         onMutation();
         boundListener = onBind;

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Epoxy model for a TopicFeaturedUserView. Setters store values here, and binding pushes them to
  * the view, so the view has no state of its own between binds. Every field must also be in equals,
- * hashCode, Za and both bind paths, or diffing will skip it.
+ * hashCode, reset and both bind paths, or diffing will skip it.
  */
 public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.EpoxyModel<TopicFeaturedUserView> implements com.airbnb.epoxy.GeneratedModel<TopicFeaturedUserView>, TopicFeaturedUserViewModelBuilder {
 
@@ -32,7 +32,7 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.EpoxyModel<Topi
     @Nullable
     private List<TopicStockTrendMentionPoint> securityTrends_List = null;
     /**
-     * Stays 0 when the setter is never called; Za puts it back to 0.
+     * Stays 0 when the setter is never called; reset puts it back to 0.
      */
     private int topicCount_Int = 0;
     @Nullable
@@ -42,7 +42,7 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.EpoxyModel<Topi
     @Nullable
     private String lastTopicDesc_String = null;
     /**
-     * Defaults to 1, not 0, and Za restores 1, so an unset model still asks the view for one line.
+     * Defaults to 1, not 0, and reset restores 1, so an unset model still asks the view for one line.
      */
     private int lastTopicDescLines_Int = 1;
     private int marginHorizontal_Int = 0;
@@ -73,7 +73,7 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.EpoxyModel<Topi
 
     @Override
     public TopicFeaturedUserViewModel setMaxCount(int marginHorizontal) {
-        // Ta is called before every mutation. Epoxy expects this call before a change to a model
+        // onMutation is called before every mutation. Epoxy expects this call before a change to a model
         // that may already be added, so skipping it can leave the view showing stale data.
         onMutation();
         this.marginHorizontal_Int = marginHorizontal;
@@ -470,7 +470,7 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.EpoxyModel<Topi
     public void bind(TopicFeaturedUserView view, com.airbnb.epoxy.EpoxyModel previousModel) {
         if ((previousModel instanceof TopicFeaturedUserViewModel)) {
             TopicFeaturedUserViewModel other = (TopicFeaturedUserViewModel) previousModel;
-            // Calls super.xa here, not this.xa, so the base bind runs without rebinding every
+            // Calls super.bind here, not this.bind, so the base bind runs without rebinding every
             // field.
             super.bind(view);
             Function1<? super String, Unit> listener;

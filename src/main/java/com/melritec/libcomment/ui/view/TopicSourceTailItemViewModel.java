@@ -31,7 +31,7 @@ public class TopicSourceTailItemViewModel extends EpoxyModel<com.melritec.libcom
     private OnModelVisibilityChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> visibilityChangedListener;
 
     /**
-     * A null list and an empty list are different values: equals, hashCode and ya treat them as
+     * A null list and an empty list are different values: equals, hashCode and bind(T, EpoxyModel) treat them as
      * unequal.
      */
     @Nullable
@@ -214,7 +214,7 @@ public class TopicSourceTailItemViewModel extends EpoxyModel<com.melritec.libcom
     @Override
     public void bind(com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView,
                    EpoxyModel epoxyModelItem) {
-        // A previous model of another type leaves the view's state unknown, so the full bind in xa
+        // A previous model of another type leaves the view's state unknown, so the full bind in bind
         // runs.
         if (!(epoxyModelItem instanceof com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel)) {
             bind(topicSourceTailItemView);
@@ -222,7 +222,7 @@ public class TopicSourceTailItemViewModel extends EpoxyModel<com.melritec.libcom
         }
         List<TopicSourceTailModel> list = this.data;
         List<TopicSourceTailModel> previousData = ((com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel) epoxyModelItem).data;
-        // super.xa is called directly so that the unconditional setData in this.xa is skipped.
+        // super.bind is called directly so that the unconditional setData in this.bind is skipped.
         super.bind(topicSourceTailItemView);
         // Data is re-set when a non-null list is not equal to the previous one, or when it changed
         // from non-null to null. Two nulls, or two equal lists, leave the view as it is.

@@ -62,7 +62,7 @@ public class TopicStockTalentEpoxyModel
     }
 
     /**
-     * super.fb runs before the unbind listener, so the listener sees the view after the base class
+     * super.unbind runs before the unbind listener, so the listener sees the view after the base class
      * has finished its own unbind step.
      */
     @Override
@@ -100,8 +100,8 @@ public class TopicStockTalentEpoxyModel
     }
 
     /**
-     * The view is built in code by Aa, so a layout resource never exists. Asking for one throws,
-     * and Ra throws for the same reason.
+     * The view is built in code by buildView, so a layout resource never exists. Asking for one throws,
+     * and layout throws for the same reason.
      */
     @Override
     @LayoutRes
@@ -164,7 +164,7 @@ public class TopicStockTalentEpoxyModel
     }
 
     /**
-     * The visibility-state listener is told before super.Xa runs, so it sees the state change
+     * The visibility-state listener is told before super.onVisibilityStateChanged runs, so it sees the state change
      * ahead of the base class handling.
      */
     @Override
@@ -177,7 +177,7 @@ public class TopicStockTalentEpoxyModel
     }
 
     /**
-     * Same order as Xa: the listener gets the visible percentages and pixel sizes before super.Wa.
+     * Same order as onVisibilityStateChanged: the listener gets the visible percentages and pixel sizes before super.onVisibilityChanged.
      */
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, TopicStockTalentView view) {
@@ -252,7 +252,7 @@ public class TopicStockTalentEpoxyModel
     }
 
     /**
-     * Every field, listeners included, is set back to null before super.Za. The model then holds
+     * Every field, listeners included, is set back to null before super.reset. The model then holds
      * the same values as a newly built one.
      */
     @Override
@@ -286,10 +286,10 @@ public class TopicStockTalentEpoxyModel
     }
 
     /**
-     * With no previous model of this type, this falls back to the full push in xa. Otherwise each
+     * With no previous model of this type, this falls back to the full push in bind. Otherwise each
      * field is compared null-safely with the previous model, and only changed values reach the
      * view. Unchanged fields keep whatever the view already holds, so this depends on equals of
-     * TopicStockSecurity and TopicStockPriceLine. The comparison order matches xa.
+     * TopicStockSecurity and TopicStockPriceLine. The comparison order matches bind.
      */
     @Override
     public void bind(TopicStockTalentView view, EpoxyModel previousModel) {
@@ -414,7 +414,7 @@ public class TopicStockTalentEpoxyModel
     }
 
     /**
-     * Rejects any layout resource, matching Ba, because this model's view is always created in
+     * Rejects any layout resource, matching getDefaultLayout, because this model's view is always created in
      * code.
      */
     @Override

@@ -33,7 +33,7 @@ public class TopicTrendFilterChooseEpoxyViewModel extends EpoxyModel<TopicTrendF
   private List<? extends PopupListItemBean> list = null;
 
   /**
-   * Default position starts at 0 and is returned to 0 by Za.
+   * Default position starts at 0 and is returned to 0 by reset.
    */
   private int defaultPosition = 0;
 
@@ -51,7 +51,7 @@ public class TopicTrendFilterChooseEpoxyViewModel extends EpoxyModel<TopicTrendF
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    // The view comes from Aa, so asking for a layout id is an error rather than a silent zero.
+    // The view comes from buildView, so asking for a layout id is an error rather than a silent zero.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -244,13 +244,13 @@ public class TopicTrendFilterChooseEpoxyViewModel extends EpoxyModel<TopicTrendF
 
   @Override
   public void bind(TopicTrendFilterChooseEpoxyView object, EpoxyModel diff) {
-    // Without a model of the same type to diff against, the bind falls back to a full xa.
+    // Without a model of the same type to diff against, the bind falls back to a full bind.
     if (!(diff instanceof com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel)) {
       bind(object);
       return;
     }
     com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel that = (com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel) diff;
-    // The superclass bind is called directly so this class's xa does not set every field again.
+    // The superclass bind is called directly so this class's bind does not set every field again.
     super.bind(object);
     // A swap between two non-null click listeners is not pushed to the view here, since only
     // null-ness is compared.
@@ -380,7 +380,7 @@ public class TopicTrendFilterChooseEpoxyViewModel extends EpoxyModel<TopicTrendF
 
   @Override
   public TopicTrendFilterChooseEpoxyViewModel list(@Nullable List<? extends PopupListItemBean> value) {
-    // Ta is called before the field changes, matching every other setter in this class.
+    // onMutation is called before the field changes, matching every other setter in this class.
     onMutation();
     this.list = value;
     return this;

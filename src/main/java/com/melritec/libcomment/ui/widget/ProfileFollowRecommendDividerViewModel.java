@@ -23,7 +23,7 @@ public class ProfileFollowRecommendDividerViewModel	 extends com.airbnb.epoxy.Ep
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // The view is created in Aa, so there is no layout resource and asking for one is an
+        // The view is created in buildView, so there is no layout resource and asking for one is an
         // error.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -229,7 +229,7 @@ public class ProfileFollowRecommendDividerViewModel	 extends com.airbnb.epoxy.Ep
 
     @Override
     public ProfileFollowRecommendDividerViewModel layout(@LayoutRes int layoutRes) {
-        // Same rule as Ba: no layout resource can be set on this model.
+        // Same rule as getDefaultLayout: no layout resource can be set on this model.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

@@ -344,7 +344,7 @@ public class ProfileFollowRecommendItemModel extends EpoxyModel<ProfileFollowRec
 
     @Override
     public ProfileFollowRecommendItemModel onBind(OnModelBoundListener<ProfileFollowRecommendItemModel, ProfileFollowRecommendItemView> listener) {
-        // Every setter first calls Ta, the base check run before a model property is changed.
+        // Every setter first calls onMutation, the base check run before a model property is changed.
         onMutation();
         this.onBindListener = listener;
         return this;

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Builds a row whose view is created in code; every property below reaches the view only through
- * the setter calls in xa and ya.
+ * the setter calls in bind(T) and bind(T, EpoxyModel).
  */
 public class ProfileMyBadgesViewModel extends EpoxyModel<ProfileMyBadgesView> implements GeneratedModel<ProfileMyBadgesView>, ProfileMyBadgesViewBuilder {
     private OnModelBoundListener<ProfileMyBadgesViewModel, ProfileMyBadgesView> boundListener;
@@ -28,7 +28,7 @@ private OnModelVisibilityStateChangedListener<ProfileMyBadgesViewModel, ProfileM
 private OnModelVisibilityChangedListener<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityChangedListener;
 
     /**
-     * Za resets every field to these same defaults, so a new model and a reset model compare
+     * reset resets every field to these same defaults, so a new model and a reset model compare
      * equal.
      */
     private boolean self_Boolean = false;
@@ -44,7 +44,7 @@ private OnModelVisibilityChangedListener<ProfileMyBadgesViewModel, ProfileMyBadg
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // This model has no layout resource because Aa builds the view directly; code that asks
+        // This model has no layout resource because buildView builds the view directly; code that asks
         // for one fails here.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -266,7 +266,7 @@ private OnModelVisibilityChangedListener<ProfileMyBadgesViewModel, ProfileMyBadg
             return;
         }
         ProfileMyBadgesViewModel that = (ProfileMyBadgesViewModel) otherModel;
-        // This calls the superclass xa, not this.xa, so the five properties are not all pushed
+        // This calls the superclass bind, not this.bind, so the five properties are not all pushed
         // again before the comparisons below.
         super.bind(object);
                 if (self_Boolean != that.self_Boolean) {
@@ -374,7 +374,7 @@ private OnModelVisibilityChangedListener<ProfileMyBadgesViewModel, ProfileMyBadg
 
     @Override
     public ProfileMyBadgesViewModel layout(@LayoutRes int layoutRes) {
-        // Like Ba, this rejects layout resources because the view is built in code.
+        // Like getDefaultLayout, this rejects layout resources because the view is built in code.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

@@ -148,7 +148,7 @@ public class ProfileWearBadgeItemViewModel
 
   @Override
   public ProfileWearBadgeItemViewModel setWearBadge(@Nullable BadgeItem wearBadge) {
-    // Ta runs before each change; a setter called after the model is fixed in place fails there
+    // onMutation runs before each change; a setter called after the model is fixed in place fails there
     // instead of altering shown state.
     onMutation();
     this.wearBadge_BadgeItem = wearBadge;

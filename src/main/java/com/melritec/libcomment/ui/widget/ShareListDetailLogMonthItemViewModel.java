@@ -162,7 +162,7 @@ public class ShareListDetailLogMonthItemViewModel
 
   @Override
   public ShareListDetailLogMonthItemViewModel setLogTime(@Nullable String logTime) {
-    // Ta runs before every change and guards against changing a model that is already in place.
+    // onMutation runs before every change and guards against changing a model that is already in place.
     onMutation();
     this.logTime_String = logTime;
 

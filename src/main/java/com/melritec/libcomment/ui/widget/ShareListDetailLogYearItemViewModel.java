@@ -39,7 +39,7 @@ public class ShareListDetailLogYearItemViewModel	 extends com.airbnb.epoxy.Epoxy
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // The view is built in Aa, so there is no layout resource to report and asking for one is
+        // The view is built in buildView, so there is no layout resource to report and asking for one is
         // an error.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -249,7 +249,7 @@ public class ShareListDetailLogYearItemViewModel	 extends com.airbnb.epoxy.Epoxy
             return;
         }
         ShareListDetailLogYearItemViewModel that = (ShareListDetailLogYearItemViewModel)previousModel;
-        // super.xa is called directly rather than this.xa, which would push every field again and
+        // super.bind is called directly rather than this.bind, which would push every field again and
         // defeat the diff below.
         super.bind(view);
         // Only push values that differ from the previously bound model.
@@ -335,7 +335,7 @@ public class ShareListDetailLogYearItemViewModel	 extends com.airbnb.epoxy.Epoxy
 
     @Override
     public ShareListDetailLogYearItemViewModel layout(@LayoutRes int layoutRes) {
-        // Same rule as Ba: this model has no layout resource to set.
+        // Same rule as getDefaultLayout: this model has no layout resource to set.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

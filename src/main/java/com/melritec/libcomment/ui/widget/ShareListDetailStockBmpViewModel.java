@@ -68,7 +68,7 @@ public class ShareListDetailStockBmpViewModel extends EpoxyModel<ShareListDetail
 
   @Override
   public ShareListDetailStockBmpViewModel setBitmapVisible(boolean bmpVisible) {
-    // Ta is called before the field changes, so a setter called at the wrong time fails before any
+    // onMutation is called before the field changes, so a setter called at the wrong time fails before any
     // state is written.
     onMutation();
     this.showBmp = bmpVisible;

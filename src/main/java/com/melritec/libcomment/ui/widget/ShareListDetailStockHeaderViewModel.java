@@ -376,7 +376,7 @@ public class ShareListDetailStockHeaderViewModel extends EpoxyModel<ShareListDet
   @Override
   public ShareListDetailStockHeaderViewModel setSyncScrollManager(
       @Nullable ScrollSyncManager syncScrollManager) {
-    // Calls Ta first, like every other setter, before the value is stored.
+    // Calls onMutation first, like every other setter, before the value is stored.
     onMutation();
     this.syncScrollManager = syncScrollManager;
     return this;

@@ -34,7 +34,7 @@ private OnModelVisibilityChangedListener<ShareListDetailStockItemViewModel, Shar
     @Nullable
     private Integer position_Integer = null;
     /**
-     * These three flags default to false, and Za restores the same defaults.
+     * These three flags default to false, and reset restores the same defaults.
      */
     private boolean simpleType_Boolean = false;
     private boolean industry_Boolean = false;
@@ -53,7 +53,7 @@ private OnModelVisibilityChangedListener<ShareListDetailStockItemViewModel, Shar
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // This model has no layout resource because Aa builds the view directly; code that asks
+        // This model has no layout resource because buildView builds the view directly; code that asks
         // for one fails here.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -317,7 +317,7 @@ private OnModelVisibilityChangedListener<ShareListDetailStockItemViewModel, Shar
             return;
         }
         ShareListDetailStockItemViewModel that = (ShareListDetailStockItemViewModel) otherModel;
-        // This calls the superclass xa, not this.xa, so only the properties that differ are pushed
+        // This calls the superclass bind, not this.bind, so only the properties that differ are pushed
         // below.
         super.bind(object);
                 if (article_Article != null ? !article_Article.equals(that.article_Article) : that.article_Article != null) {
@@ -453,7 +453,7 @@ private OnModelVisibilityChangedListener<ShareListDetailStockItemViewModel, Shar
 
     @Override
     public ShareListDetailStockItemViewModel layout(@LayoutRes int layoutRes) {
-        // Like Ba, this rejects layout resources because the view is built in code.
+        // Like getDefaultLayout, this rejects layout resources because the view is built in code.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

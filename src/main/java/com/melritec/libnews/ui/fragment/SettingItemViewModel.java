@@ -200,7 +200,7 @@ public class SettingItemViewModel extends EpoxyModel<SettingItemView>
     @Override
     public void bind(SettingItemView view) {
         super.bind(view);
-        // Properties are pushed before applyProps in l3, which reads them.
+        // Properties are pushed before applyProps in handlePostBind, which reads them.
         view.setSelected(selected);
         view.setItemClickListener(itemClickListener);
         view.setTitle(title);
@@ -216,7 +216,7 @@ public class SettingItemViewModel extends EpoxyModel<SettingItemView>
             return;
         }
         SettingItemViewModel that = (SettingItemViewModel) previousModel;
-        // Calls the base bind directly so this model's full xa does not reset fields the diff
+        // Calls the base bind directly so this model's full bind does not reset fields the diff
         // below leaves unchanged.
         super.bind(view);
         if (selected != null ? !selected.equals(that.selected) : that.selected != null) {

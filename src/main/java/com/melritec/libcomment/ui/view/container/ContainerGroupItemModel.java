@@ -123,7 +123,7 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
 
     /**
      * The default layout comes from resources, unlike the code-built talent view. setLayoutRes can
-     * replace it through Ra.
+     * replace it through layout.
      */
     @Override
     @LayoutRes
@@ -165,7 +165,7 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
     }
 
     /**
-     * The state listener is called ahead of super.Xa.
+     * The state listener is called ahead of super.onVisibilityStateChanged.
      */
     @Override
     public void onVisibilityStateChanged(int visibilityState, ContainerGroupItemView view) {
@@ -177,7 +177,7 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
     }
 
     /**
-     * The visibility listener receives the percentages and sizes ahead of super.Wa.
+     * The visibility listener receives the percentages and sizes ahead of super.onVisibilityChanged.
      */
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ContainerGroupItemView view) {
@@ -189,7 +189,7 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
     }
 
     /**
-     * Clears all listeners, the three strings and the title click listener before super.Za,
+     * Clears all listeners, the three strings and the title click listener before super.reset,
      * leaving every field null.
      */
     @Override
@@ -220,7 +220,7 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
     }
 
     /**
-     * Falls back to the full push in xa when the previous model is of another type. Otherwise the
+     * Falls back to the full push in bind when the previous model is of another type. Otherwise the
      * strings are compared null-safely and only changed ones are set. titleClickListener is pushed
      * only when it switches between null and non-null, matching how equals treats it.
      */

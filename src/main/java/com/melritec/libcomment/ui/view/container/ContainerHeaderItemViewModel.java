@@ -50,7 +50,7 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
     }
 
     /**
-     * Ta is called before the assignment in every setter here, so a model already handed to the
+     * onMutation is called before the assignment in every setter here, so a model already handed to the
      * adapter is checked before it changes.
      */
     @Override
@@ -235,7 +235,7 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
             return;
         }
         String str = ((ContainerHeaderItemViewModel) previousModel).groupId;
-        // Calls the base bind directly, not this class's xa, so the unchanged fields are not set
+        // Calls the base bind directly, not this class's bind, so the unchanged fields are not set
         // again.
         super.bind(containerHeaderItemView);
         String str2 = this.groupId;

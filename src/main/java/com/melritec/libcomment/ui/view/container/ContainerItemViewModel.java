@@ -33,7 +33,7 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
     @NotNull
     private String actionType;
     /**
-     * Bit 0 is set by setActionType. Nothing else in this class reads the flags, and Za clears
+     * Bit 0 is set by setActionType. Nothing else in this class reads the flags, and reset clears
      * them.
      */
     private final BitSet assignedFlags = new BitSet(5);
@@ -59,7 +59,7 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
     }
 
     /**
-     * Ta runs before the keyword changes, as in every setter here.
+     * onMutation runs before the keyword changes, as in every setter here.
      */
     @Override
     public ContainerItemViewModel setKeyword(@Nullable String str) {
@@ -280,7 +280,7 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
     }
 
     /**
-     * Marks bit 0 before Ta and the assignment.
+     * Marks bit 0 before onMutation and the assignment.
      */
     @Override
     public ContainerItemViewModel setActionType(@NotNull String str) {

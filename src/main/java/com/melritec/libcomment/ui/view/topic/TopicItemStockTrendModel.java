@@ -57,7 +57,7 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
             return;
         }
         TopicItemStockTrendModel that = (TopicItemStockTrendModel) previousModel;
-        // This calls the superclass directly and not this.xa, because this.xa would set every
+        // This calls the superclass directly and not this.bind, because this.bind would set every
         // attribute and undo the diffing below.
         super.bind(object);
         // Each attribute is pushed only when it differs from the previous model, with two nulls
