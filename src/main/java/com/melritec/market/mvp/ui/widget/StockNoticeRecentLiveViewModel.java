@@ -147,7 +147,7 @@ public class StockNoticeRecentLiveViewModel extends com.airbnb.epoxy.EpoxyModel<
 
     @Override
     public StockNoticeRecentLiveViewModel onVisibilityChanged(OnModelVisibilityChangedListener<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> visibilityChangedListener) {
-        // Each setter first calls Ta, the shared check the base model runs before an attribute
+        // Each setter first calls onMutation, the shared check the base model runs before an attribute
         // changes.
         onMutation();
         this.visibilityListener = visibilityChangedListener;

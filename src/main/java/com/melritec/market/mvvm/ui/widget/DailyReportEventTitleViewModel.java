@@ -51,7 +51,7 @@ public class DailyReportEventTitleViewModel extends EpoxyModel<DailyReportEventT
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    // Aa builds the view in code, so there is no layout id and this always throws.
+    // buildView builds the view in code, so there is no layout id and this always throws.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -210,13 +210,13 @@ public class DailyReportEventTitleViewModel extends EpoxyModel<DailyReportEventT
 
   @Override
   public void bind(DailyReportEventTitleView object, EpoxyModel previousModel) {
-    // With no previous model of this class, every property is set through xa.
+    // With no previous model of this class, every property is set through bind.
     if (!(previousModel instanceof DailyReportEventTitleViewModel)) {
       bind(object);
       return;
     }
     DailyReportEventTitleViewModel that = (DailyReportEventTitleViewModel) previousModel;
-    // Calling super.xa skips this class's full copy, so only a changed title or date is pushed to
+    // Calling super.bind skips this class's full copy, so only a changed title or date is pushed to
     // the view.
     super.bind(object);
     if (title != null ? !title.equals(that.title) : that.title != null) {
@@ -256,7 +256,7 @@ public class DailyReportEventTitleViewModel extends EpoxyModel<DailyReportEventT
   @Override
   public void handlePostBind(DailyReportEventTitleView object, int position) {
     if (onBindListener_EpoxyGeneratedModel != null) { onBindListener_EpoxyGeneratedModel.onModelBound(this, object, position); }
-    // updateUi runs after the title and date have been applied in xa or ya.
+    // updateUi runs after the title and date have been applied in bind(T) or bind(T, EpoxyModel).
     object.updateUi();
   }
 

@@ -36,7 +36,7 @@ public class DailyReportScreenerItemModel extends EpoxyModel<DailyReportScreener
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // There is no layout id to return; the view is made in code by Aa.
+        // There is no layout id to return; the view is made in code by buildView.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -174,7 +174,7 @@ public class DailyReportScreenerItemModel extends EpoxyModel<DailyReportScreener
 
     @Override
     public DailyReportScreenerItemModel setData(@Nullable ScreenerStocks data) {
-        // Ta is called before data changes, so each write first passes through the base class.
+        // onMutation is called before data changes, so each write first passes through the base class.
         onMutation();
         this.data = data;
         return this;

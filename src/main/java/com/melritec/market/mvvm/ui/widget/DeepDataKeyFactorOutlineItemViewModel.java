@@ -27,7 +27,7 @@ public class DeepDataKeyFactorOutlineItemViewModel
     @Nullable
     private DeepDataKeyFactorNode node = null;
     /**
-     * Passed to the view on bind and removed from it again in fb.
+     * Passed to the view on bind and removed from it again in unbind.
      */
     @Nullable
     private Function1<? super DeepDataKeyFactorNode, Unit> itemClickListener = null;
@@ -48,7 +48,7 @@ public class DeepDataKeyFactorOutlineItemViewModel
     }
 
     /**
-     * No layout resource exists, because the view is created in Aa.
+     * No layout resource exists, because the view is created in buildView.
      */
     @Override
     @LayoutRes
@@ -57,7 +57,7 @@ public class DeepDataKeyFactorOutlineItemViewModel
     }
 
     /**
-     * The listener is called before super.Wa receives the same values.
+     * The listener is called before super.onVisibilityChanged receives the same values.
      */
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibilityState, int previousVisibilityState, DeepDataKeyFactorOutlineItemView view) {
@@ -261,8 +261,8 @@ public class DeepDataKeyFactorOutlineItemViewModel
 
 
     /**
-     * The bound listener runs before view.updateUi(), so updateUi runs after the setters from xa
-     * or ya.
+     * The bound listener runs before view.updateUi(), so updateUi runs after the setters from bind
+     * or bind(T, EpoxyModel).
      */
     @Override
     public void handlePostBind(final DeepDataKeyFactorOutlineItemView view, int position) {

@@ -55,7 +55,7 @@ public class HKEtfStockHeaderViewModel extends EpoxyModel<HKEtfStockHeaderView> 
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // The view is built in Aa, so any path that asks for a layout resource fails at once.
+        // The view is built in buildView, so any path that asks for a layout resource fails at once.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -105,7 +105,7 @@ public class HKEtfStockHeaderViewModel extends EpoxyModel<HKEtfStockHeaderView> 
 
     @Override
     protected int getViewType() {
-        // No layout resource backs this model; Aa builds the view instead.
+        // No layout resource backs this model; buildView builds the view instead.
         return 0;
     }
 
@@ -161,7 +161,7 @@ public class HKEtfStockHeaderViewModel extends EpoxyModel<HKEtfStockHeaderView> 
 
     /**
      * Listeners and the click callback count only by presence, while the header list counts by
-     * value, matching what ya compares.
+     * value, matching what bind(T, EpoxyModel) compares.
      */
     @Override
     public boolean equals(Object o) {
@@ -325,7 +325,7 @@ public class HKEtfStockHeaderViewModel extends EpoxyModel<HKEtfStockHeaderView> 
 
     @Override
     public HKEtfStockHeaderViewModel layout(@LayoutRes int layoutRes) {
-        // Setting a layout is refused, as in Ba, since the view is created in code.
+        // Setting a layout is refused, as in getDefaultLayout, since the view is created in code.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

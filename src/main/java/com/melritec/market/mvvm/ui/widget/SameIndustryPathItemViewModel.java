@@ -62,7 +62,7 @@ public class SameIndustryPathItemViewModel extends EpoxyModel<SameIndustryPathIt
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    // No layout resource exists because Aa builds the view in code, so asking for a layout id
+    // No layout resource exists because buildView builds the view in code, so asking for a layout id
     // always throws.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
@@ -228,7 +228,7 @@ public class SameIndustryPathItemViewModel extends EpoxyModel<SameIndustryPathIt
   @Override
   public void bind(SameIndustryPathItemView object) {
     super.bind(object);
-    // The click callback is set first, then node, showType and showGroupSpace; updateUi in l3 runs
+    // The click callback is set first, then node, showType and showGroupSpace; updateUi in handlePostBind runs
     // after all of them.
     object.setItemClickListener(itemClickListener);
     object.setNode(node);
@@ -244,7 +244,7 @@ public class SameIndustryPathItemViewModel extends EpoxyModel<SameIndustryPathIt
       return;
     }
     SameIndustryPathItemViewModel that = (SameIndustryPathItemViewModel) previousModel;
-    // super.xa is called here rather than this.xa, so only properties that changed are set below.
+    // super.bind is called here rather than this.bind, so only properties that changed are set below.
     super.bind(object);
     // Like equals, the callback is replaced only when its presence changes; a different non-null
     // lambda keeps the old one on the view.
@@ -273,7 +273,7 @@ public class SameIndustryPathItemViewModel extends EpoxyModel<SameIndustryPathIt
   @Override
   public void handlePostBind(SameIndustryPathItemView object, int position) {
     if (onBindListener_EpoxyGeneratedModel != null) { onBindListener_EpoxyGeneratedModel.onModelBound(this, object, position); }
-    // updateUi runs after the setters from xa or ya, so it sees the final values for this bind.
+    // updateUi runs after the setters from bind(T) or bind(T, EpoxyModel), so it sees the final values for this bind.
     object.updateUi();
   }
 

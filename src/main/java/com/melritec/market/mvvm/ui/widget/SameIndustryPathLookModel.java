@@ -33,7 +33,7 @@ public class SameIndustryPathLookModel extends EpoxyModel<SameIndustryPathLookVi
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // There is no layout id to return; callers must create the view through Aa instead.
+        // There is no layout id to return; callers must create the view through buildView instead.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -203,7 +203,7 @@ public class SameIndustryPathLookModel extends EpoxyModel<SameIndustryPathLookVi
 
     @Override
     public SameIndustryPathLookModel top(@Nullable SameIndustryTop top) {
-        // Ta is called before every property write, so each setter goes through the base class's
+        // onMutation is called before every property write, so each setter goes through the base class's
         // check before the value changes.
         onMutation();
         this.top = top;
@@ -255,7 +255,7 @@ public class SameIndustryPathLookModel extends EpoxyModel<SameIndustryPathLookVi
 
     @Override
     public SameIndustryPathLookModel layout(@LayoutRes int layoutRes) {
-        // Setting a layout is refused for the same reason Ba throws: the view is only ever created
+        // Setting a layout is refused for the same reason getDefaultLayout throws: the view is only ever created
         // in code.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }

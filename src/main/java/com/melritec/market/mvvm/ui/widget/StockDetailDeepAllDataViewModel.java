@@ -243,7 +243,7 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
             return;
         }
         StockDetailDeepAllDataViewModel that = (StockDetailDeepAllDataViewModel) previousModel;
-        // super.xa instead of xa, so only changed fields are pushed below.
+        // super.bind instead of bind, so only changed fields are pushed below.
         super.bind(object);
         if (stockDetail != null ? !stockDetail.equals(that.stockDetail) : that.stockDetail != null) {
             object.setStockDetail(stockDetail);

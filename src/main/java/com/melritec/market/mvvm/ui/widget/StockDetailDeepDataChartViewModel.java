@@ -45,7 +45,7 @@ public class StockDetailDeepDataChartViewModel
     private com.airbnb.epoxy.OnModelVisibilityChangedListener<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> visibilityStateListener;
 
     /**
-     * Despite its name, this method stores the listener that Xa runs, which is the field named
+     * Despite its name, this method stores the listener that onVisibilityStateChanged runs, which is the field named
      * unboundListener.
      */
     @Override
@@ -56,7 +56,7 @@ public class StockDetailDeepDataChartViewModel
     }
 
     /**
-     * There is no layout resource, because Aa builds the view in code. Any path that asks for a
+     * There is no layout resource, because buildView builds the view in code. Any path that asks for a
      * layout id fails with this exception.
      */
     @Override
@@ -66,7 +66,7 @@ public class StockDetailDeepDataChartViewModel
     }
 
     /**
-     * The listener runs before super.Xa, so it sees the view before the base class handles it.
+     * The listener runs before super.onVisibilityStateChanged, so it sees the view before the base class handles it.
      */
     @Override
     public void onVisibilityStateChanged(int position, StockDetailDeepDataChartView view) {
@@ -135,7 +135,7 @@ public class StockDetailDeepDataChartViewModel
     }
 
     /**
-     * Writes showDetailEnter, which xa and ya pass to view.setShowDetailEnter.
+     * Writes showDetailEnter, which bind(T) and bind(T, EpoxyModel) pass to view.setShowDetailEnter.
      */
     @Override
     public StockDetailDeepDataChartViewModel setExpanded(boolean showDetailEnter) {
@@ -167,7 +167,7 @@ public class StockDetailDeepDataChartViewModel
     }
 
     /**
-     * Runs super.fb first and the listener after it. This order is the reverse of Xa and Wa.
+     * Runs super.unbind first and the listener after it. This order is the reverse of onVisibilityStateChanged and onVisibilityChanged.
      */
     @Override
     public void unbind(StockDetailDeepDataChartView view) {
@@ -252,7 +252,7 @@ public class StockDetailDeepDataChartViewModel
 
     /**
      * Full bind: pushes all four values to the view every time, even unchanged ones.
-     * view.updateUi() is not called here but in l3.
+     * view.updateUi() is not called here but in handlePostBind.
      */
     @Override
     public void bind(final StockDetailDeepDataChartView view) {
@@ -274,7 +274,7 @@ public class StockDetailDeepDataChartViewModel
 
     /**
      * Partial bind. If the previous model is another type, nothing can be diffed, so it falls back
-     * to a full xa.
+     * to a full bind.
      */
     @Override
     public void bind(final StockDetailDeepDataChartView view, final EpoxyModel previousModel) {
@@ -283,7 +283,7 @@ public class StockDetailDeepDataChartViewModel
             return;
         }
         StockDetailDeepDataChartViewModel that = (StockDetailDeepDataChartViewModel) previousModel;
-        // Runs super.xa directly rather than this.xa, so that only the changed fields below are
+        // Runs super.bind directly rather than this.bind, so that only the changed fields below are
         // pushed.
         super.bind(view);
         if (shareView != that.shareView) {
@@ -329,8 +329,8 @@ public class StockDetailDeepDataChartViewModel
     }
 
     /**
-     * The bound listener runs first, then view.updateUi(), which runs after the setters from xa or
-     * ya.
+     * The bound listener runs first, then view.updateUi(), which runs after the setters from bind or
+     * bind(T, EpoxyModel).
      */
     @Override
     public void handlePostBind(final StockDetailDeepDataChartView view, int position) {
@@ -412,7 +412,7 @@ public class StockDetailDeepDataChartViewModel
     }
 
     /**
-     * Despite its name, this method stores the listener that l3 runs before view.updateUi().
+     * Despite its name, this method stores the listener that handlePostBind runs before view.updateUi().
      */
     @Override
     public StockDetailDeepDataChartViewModel setClickListener(OnModelBoundListener<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> listener) {
@@ -422,7 +422,7 @@ public class StockDetailDeepDataChartViewModel
     }
 
     /**
-     * Despite its name, this method stores the listener that fb runs after super.fb.
+     * Despite its name, this method stores the listener that unbind runs after super.unbind.
      */
     @Override
     public StockDetailDeepDataChartViewModel setUnboundListener(com.airbnb.epoxy.OnModelUnboundListener<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> listener) {
@@ -432,7 +432,7 @@ public class StockDetailDeepDataChartViewModel
     }
 
     /**
-     * Stores the listener that Wa calls with the visible percentages and states.
+     * Stores the listener that onVisibilityChanged calls with the visible percentages and states.
      */
     @Override
     public StockDetailDeepDataChartViewModel setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> listener) {
@@ -442,7 +442,7 @@ public class StockDetailDeepDataChartViewModel
     }
 
     /**
-     * The listener gets the raw percentages and state codes before super.Wa sees them.
+     * The listener gets the raw percentages and state codes before super.onVisibilityChanged sees them.
      */
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibilityState, int

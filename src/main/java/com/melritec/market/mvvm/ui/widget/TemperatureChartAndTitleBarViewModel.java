@@ -283,7 +283,7 @@ public class TemperatureChartAndTitleBarViewModel extends EpoxyModel<Temperature
       return;
     }
     TemperatureChartAndTitleBarViewModel that = (TemperatureChartAndTitleBarViewModel) previousModel;
-    // Calls super.xa directly, not xa, so unchanged properties are not pushed again.
+    // Calls super.bind directly, not bind, so unchanged properties are not pushed again.
     super.bind(object);
     if (timeSelectPosition != that.timeSelectPosition) {
       object.setTimeSelectPosition(timeSelectPosition);

@@ -50,7 +50,7 @@ public class TemperatureMarketsGroupViewModel extends EpoxyModel<com.melritec.ma
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // No layout resource exists; the view is made in Aa.
+        // No layout resource exists; the view is made in buildView.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -165,7 +165,7 @@ public class TemperatureMarketsGroupViewModel extends EpoxyModel<com.melritec.ma
 
     @Override
     public TemperatureMarketsGroupViewModel layout(@LayoutRes int layoutRes) {
-        // Refused for the same reason Ba throws.
+        // Refused for the same reason getDefaultLayout throws.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

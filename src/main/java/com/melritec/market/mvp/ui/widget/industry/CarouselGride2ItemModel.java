@@ -67,7 +67,7 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
 
   @Override
   public CarouselGride2ItemModel hasFixedSize(boolean hasFixedSize) {
-    // Ta is called before every field write in this class.
+    // onMutation is called before every field write in this class.
     onMutation();
     this.hasFixedSize = hasFixedSize;
     return this;
@@ -361,7 +361,7 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
       object.setNumViewsToShowOnScreen(this.numViewsToShowOnScreen);
     }
 
-    // setModels is always called, even with a null list after Za.
+    // setModels is always called, even with a null list after reset.
     object.setModels(this.models_List);
   }
 

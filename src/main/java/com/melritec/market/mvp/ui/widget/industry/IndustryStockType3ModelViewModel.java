@@ -27,13 +27,13 @@ import org.jetbrains.annotations.Nullable;
 public class IndustryStockType3ModelViewModel extends EpoxyModel<IndustryStockType3ModelView> implements GeneratedModel<IndustryStockType3ModelView>, IndustryStockType3ModelViewModelBuilder {
 
     /**
-     * Field initializers are the defaults; Za resets every attribute back to these same values, so
+     * Field initializers are the defaults; reset resets every attribute back to these same values, so
      * a change here must be mirrored there.
      */
     private boolean showCheckBox = false;
     private boolean showFollow = true;
     /**
-     * Nullable even though it defaults to 0; equals, hashCode and ya all compare it null-safely,
+     * Nullable even though it defaults to 0; equals, hashCode and bind(T, EpoxyModel) all compare it null-safely,
      * and a null value is passed to the view unchanged.
      */
     @Nullable
@@ -41,7 +41,7 @@ public class IndustryStockType3ModelViewModel extends EpoxyModel<IndustryStockTy
     @Nullable
     private android.view.View.OnClickListener liveClickListener = null;
     /**
-     * No default is set, and Za sets it back to null, so a model bound before setStock is called
+     * No default is set, and reset sets it back to null, so a model bound before setStock is called
      * hands null to the view despite the annotation.
      */
     @NotNull
@@ -57,7 +57,7 @@ public class IndustryStockType3ModelViewModel extends EpoxyModel<IndustryStockTy
 
     @Override
     public IndustryStockType3ModelViewModel setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> onModelVisibilityStateChangedListener_epoxyGeneratedModel) {
-        // Ta is called before every mutation in this class, so the same guard applies to listeners
+        // onMutation is called before every mutation in this class, so the same guard applies to listeners
         // and plain attributes alike.
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
@@ -159,7 +159,7 @@ public class IndustryStockType3ModelViewModel extends EpoxyModel<IndustryStockTy
     }
 
     /**
-     * Despite its name this stores type; span size itself always comes from Ea.
+     * Despite its name this stores type; span size itself always comes from getSpanSize.
      */
     @Override
     public IndustryStockType3ModelViewModel spanSize(@Nullable Integer type) {
@@ -310,7 +310,7 @@ public class IndustryStockType3ModelViewModel extends EpoxyModel<IndustryStockTy
         }
 
         IndustryStockType3ModelViewModel that = (IndustryStockType3ModelViewModel) previousModel;
-        // Calls the superclass xa directly, not this class's xa, which would reapply every
+        // Calls the superclass bind directly, not this class's bind, which would reapply every
         // attribute.
         super.bind(object);
         if (stock != null ? !stock.equals(that.stock) : that.stock != null) {

@@ -27,7 +27,7 @@ public class IndustryStockType3ReportViewModel extends EpoxyModel<IndustryStockT
 
     private boolean showCheckBox = false;
     /**
-     * Defaults here must match the values Za restores.
+     * Defaults here must match the values reset restores.
      */
     private boolean showFollow = true;
     @Nullable
@@ -130,7 +130,7 @@ public class IndustryStockType3ReportViewModel extends EpoxyModel<IndustryStockT
 
     @Override
     public IndustryStockType3ReportViewModel setStock(@NotNull ItemModel stock) {
-        // Bit 0 is recorded before Ta runs.
+        // Bit 0 is recorded before onMutation runs.
         assignedAttributes_epoxyGeneratedModel.set(0);
         onMutation();
         this.stock = stock;
@@ -261,7 +261,7 @@ public class IndustryStockType3ReportViewModel extends EpoxyModel<IndustryStockT
         }
 
         IndustryStockType3ReportViewModel that = (IndustryStockType3ReportViewModel) previousModel;
-        // Calls the superclass xa, not this class's xa, so that only changed fields are reapplied
+        // Calls the superclass bind, not this class's bind, so that only changed fields are reapplied
         // below.
         super.bind(object);
         if (stock != null ? !stock.equals(that.stock) : that.stock != null) {

@@ -43,7 +43,7 @@ public class StockDetailShareholderHeaderViewModel extends com.airbnb.epoxy.Epox
 
     @Override
     public StockDetailShareholderHeaderViewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<StockDetailShareholderHeaderViewModel, StockDetailShareholderHeaderView> sListener) {
-        // Ta is called before each field write so that changing a model after it has been added to
+        // onMutation is called before each field write so that changing a model after it has been added to
         // a controller is caught by the base class.
         onMutation();
         visibilityStateChangedListener = sListener;
@@ -72,7 +72,7 @@ public class StockDetailShareholderHeaderViewModel extends com.airbnb.epoxy.Epox
     }
 
     /**
-     * Za clears every listener and the scroll manager before the base reset, so a reused model
+     * reset clears every listener and the scroll manager before the base reset, so a reused model
      * starts with no state from its earlier use.
      */
     @Override
@@ -251,7 +251,7 @@ public class StockDetailShareholderHeaderViewModel extends com.airbnb.epoxy.Epox
     }
 
     /**
-     * Nothing is prepared before bind; all binding work is done in xa, bind and handlePostBind.
+     * Nothing is prepared before bind; all binding work is done in bind(T), bind(T, EpoxyModel) and handlePostBind.
      */
     @Override
     public void handlePreBind(EpoxyViewHolder sHolder, StockDetailShareholderHeaderView sObject, int sPosition) {

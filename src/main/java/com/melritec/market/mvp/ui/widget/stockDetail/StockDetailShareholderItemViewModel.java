@@ -230,7 +230,7 @@ public class StockDetailShareholderItemViewModel extends com.airbnb.epoxy.EpoxyM
 
     /**
      * When diffing against a row model, only the fields that changed are pushed to the view; any
-     * other previous model type falls back to the full xa.
+     * other previous model type falls back to the full bind.
      */
     @Override
     public void bind(StockDetailShareholderItemView sView, com.airbnb.epoxy.EpoxyModel sPreviousModel) {
@@ -269,7 +269,7 @@ public class StockDetailShareholderItemViewModel extends com.airbnb.epoxy.EpoxyM
     }
 
     /**
-     * Ta must come before the write, so a change made after the model is added is reported by the
+     * onMutation must come before the write, so a change made after the model is added is reported by the
      * base class.
      */
     @Override

@@ -50,7 +50,7 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    // The view is built in Aa, so asking for a layout resource is an error. Ra also throws for the
+    // The view is built in buildView, so asking for a layout resource is an error. layout also throws for the
     // same reason.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
@@ -113,7 +113,7 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
       bind(object);
       return;
     }
-    // Calls super.xa so only the fields that differ from the previous model are pushed to the
+    // Calls super.bind so only the fields that differ from the previous model are pushed to the
     // view.
     super.bind(object);
     GlobalPurchaseChgViewModel that = (GlobalPurchaseChgViewModel) previousModel;
@@ -123,7 +123,7 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
     if (empty != that.empty) {
       object.setEmpty(empty);
     }
-    // The market is declared NonNull but can be null before languageType is called or after Za, so
+    // The market is declared NonNull but can be null before languageType is called or after reset, so
     // the null check stays.
     if ((market != null) ? !market.equals(that.market) : that.market != null) {
       object.setMarket(market);

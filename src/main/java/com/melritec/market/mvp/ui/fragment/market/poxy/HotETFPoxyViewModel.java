@@ -18,7 +18,7 @@ import java.util.List;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Epoxy model for HotETFPoxyView. The view is created in code by Aa, not inflated from a layout.
+ * Epoxy model for HotETFPoxyView. The view is created in code by buildView, not inflated from a layout.
  */
 public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements GeneratedModel<HotETFPoxyView>, HotETFPoxyViewModelBuilder {
     private OnModelBoundListener<HotETFPoxyViewModel, HotETFPoxyView> boundListener;
@@ -50,7 +50,7 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // There is no layout for this model. Aa builds the view, and any attempt to read a layout
+        // There is no layout for this model. buildView builds the view, and any attempt to read a layout
         // id throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -183,7 +183,7 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
         }
 
         HotETFPoxyViewModel that = (HotETFPoxyViewModel) previousModel;
-        // This calls super.xa rather than this.xa, so that unchanged fields are not pushed again.
+        // This calls super.bind rather than this.bind, so that unchanged fields are not pushed again.
         super.bind(object);
 
         if (viewVisible != that.viewVisible) {

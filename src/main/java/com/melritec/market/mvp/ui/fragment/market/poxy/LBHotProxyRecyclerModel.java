@@ -61,7 +61,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     @Override
     public LBHotProxyRecyclerModel setColors(@NotNull int[] margin) {
         this.setAttributes.set(1);
-        // Ta is called before every field change, as in each setter here, so the model checks it
+        // onMutation is called before every field change, as in each setter here, so the model checks it
         // may still be modified before state changes.
         this.onMutation();
         this.margin = margin;
@@ -71,7 +71,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // No layout resource exists for this model; Aa creates the view instead, so this must
+        // No layout resource exists for this model; buildView creates the view instead, so this must
         // never be used for inflation.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -547,7 +547,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
             this.bind(object);
         } else {
             LBHotProxyRecyclerModel that = (LBHotProxyRecyclerModel) previousModel;
-            // The super bind is called directly rather than this.xa so that only changed
+            // The super bind is called directly rather than this.bind so that only changed
             // attributes below are pushed to the view.
             super.bind(object);
             if (this.setAttributes.get(7)) {

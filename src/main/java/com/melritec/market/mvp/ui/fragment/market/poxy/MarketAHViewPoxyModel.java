@@ -92,7 +92,7 @@ public class MarketAHViewPoxyModel extends EpoxyModel<MarketAHViewPoxy>
     }
 
     /**
-     * Views come from Aa instead of a layout resource, so asking for one throws.
+     * Views come from buildView instead of a layout resource, so asking for one throws.
      */
     @Override
     @LayoutRes

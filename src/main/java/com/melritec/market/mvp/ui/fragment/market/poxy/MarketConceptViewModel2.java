@@ -62,7 +62,7 @@ public class MarketConceptViewModel2
     setFlags.set(1);
     setFlags.clear(2);
     initialPrefetchItemCount = 0;
-    // Ta is called before every field write in the setters, so keep it ahead of the assignment
+    // onMutation is called before every field write in the setters, so keep it ahead of the assignment
     // when adding new setters.
     onMutation();
     this.numViewsToShowOnScreen = numViewsToShowOnScreen;
@@ -395,7 +395,7 @@ public class MarketConceptViewModel2
       return;
     }
     MarketConceptViewModel2 that = (MarketConceptViewModel2) previousModel;
-    // The superclass full bind is used so that the local xa is not rerun in full.
+    // The superclass full bind is used so that the local bind is not rerun in full.
     super.bind(object);
     if (setFlags.get(3)) {
       if (paddingRes != that.paddingRes) {
@@ -571,7 +571,7 @@ public class MarketConceptViewModel2
   }
 
   /**
-   * Can return null before setModels is called or after Za, despite the NonNull annotation.
+   * Can return null before setModels is called or after reset, despite the NonNull annotation.
    */
   @NonNull
   public List<? extends EpoxyModel<?>> getModels() {

@@ -103,7 +103,7 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
 
     @Override
     public MarketHeatMapViewModel setMarket(@NotNull String market) {
-        // The flag is set before Ta, matching setLanguage.
+        // The flag is set before onMutation, matching setLanguage.
         this.setFlags.set(4);
         onMutation();
         this.market = market;

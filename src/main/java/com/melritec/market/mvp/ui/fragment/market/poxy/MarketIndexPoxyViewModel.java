@@ -57,7 +57,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
         // Bit 9 marks models as assigned; the field has no default, so a model bound without
         // calling this passes null to setModels.
         assignedFields.set(9);
-        // Ta is called before every mutation so a model already added to a controller cannot be
+        // onMutation is called before every mutation so a model already added to a controller cannot be
         // changed silently.
         onMutation();
         this.models = models;
@@ -460,7 +460,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
             return;
         }
         MarketIndexPoxyViewModel that = (MarketIndexPoxyViewModel) previousModel;
-        // Calls the superclass bind directly, not this xa, so only changed attributes below are
+        // Calls the superclass bind directly, not this bind, so only changed attributes below are
         // pushed to the view.
         super.bind(view);
         if (viewVisible != that.viewVisible) {

@@ -113,7 +113,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
       return;
     }
     MarketIndustryCycleViewModel that = (MarketIndustryCycleViewModel) previousModel;
-    // This calls super.xa rather than this.xa so that only changed properties are pushed to the
+    // This calls super.bind rather than this.bind so that only changed properties are pushed to the
     // view below.
     super.bind(object);
     if (assignedFlags.get(3)) {
@@ -169,7 +169,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
   }
 
   /**
-   * Returning 0 goes with Ba throwing, because the view is built in code by Aa rather than
+   * Returning 0 goes with getDefaultLayout throwing, because the view is built in code by buildView rather than
    * inflated from a layout.
    */
   @Override
@@ -319,7 +319,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
 
   @Override
   public MarketIndustryCycleView buildView(ViewGroup parent) {
-    // The layout params are full width and wrap content, matching Ea, which gives the model the
+    // The layout params are full width and wrap content, matching getSpanSize, which gives the model the
     // whole span count.
     MarketIndustryCycleView view = new MarketIndustryCycleView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -328,7 +328,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
 
   @Override
   public MarketIndustryCycleViewModel hasFixedSize(boolean hasFixedSize) {
-    // Each setter calls Ta before it changes a field, so no setter skips that check.
+    // Each setter calls onMutation before it changes a field, so no setter skips that check.
     this.onMutation();
     this.hasFixedSize = hasFixedSize;
     return this;
@@ -337,7 +337,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
   @Override
   public MarketIndustryCycleViewModel numViewsToShowOnScreen(float numViewsToShowOnScreen) {
     // Setting one count clears the other flag and resets its field to the default, so only one of
-    // the two is ever applied in xa.
+    // the two is ever applied in bind.
     this.assignedFlags.set(1);
     this.assignedFlags.clear(2);
     this.initialPrefetchItemCount = 0;

@@ -30,7 +30,7 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<co
     private final BitSet setFlags = new BitSet(7);
 
     /**
-     * Called from l3 after the view is bound, with the bind position; only its presence, not its
+     * Called from handlePostBind after the view is bound, with the bind position; only its presence, not its
      * identity, takes part in equals and hashCode.
      */
     private com.airbnb.epoxy.OnModelBoundListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> boundListener;
@@ -56,11 +56,11 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<co
     @Override
     public MarketIndustryTabLayoutModel numViewsToShowOnScreen(float numViewsToShowOnScreen) {
         // Bits 1 and 2 are exclusive: setting the visible count clears the prefetch count back to
-        // 0, so xa and ya apply only one of the two.
+        // 0, so bind(T) and bind(T, EpoxyModel) apply only one of the two.
         setFlags.set(1);
         setFlags.clear(2);
         initialPrefetchItemCount = 0;
-        // Ta runs before the field changes, so any check it does sees the model in its prior
+        // onMutation runs before the field changes, so any check it does sees the model in its prior
         // state.
         onMutation();
         this.numViewsToShowOnScreen = numViewsToShowOnScreen;
@@ -188,7 +188,7 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<co
         unboundListener = null;
         visibilityStateChangedListener = null;
         visibilityChangedListener = null;
-        // Clearing the flags matters as much as resetting the fields, since xa picks branches by
+        // Clearing the flags matters as much as resetting the fields, since bind picks branches by
         // flag and not by value.
         setFlags.clear();
         hasFixedSize = false;
@@ -442,7 +442,7 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<co
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // Every layout resource call fails, because the view always comes from Aa.
+        // Every layout resource call fails, because the view always comes from buildView.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -532,7 +532,7 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<co
 
     @Override
     public MarketIndustryTabLayoutModel models(@NonNull List<? extends com.airbnb.epoxy.EpoxyModel<?>> models) {
-        // Bit 6 is set, but xa and ya do not read it; models are applied whether or not this was
+        // Bit 6 is set, but bind(T) and bind(T, EpoxyModel) do not read it; models are applied whether or not this was
         // called.
         setFlags.set(6);
         onMutation();

@@ -27,7 +27,7 @@ public class MarketInvestStyleItemModelViewModel
   public MarketInvestStyleItemModelViewModel() {
     }
   /**
-   * Returns 0 here, while Ba throws; the model relies on Aa to create its view.
+   * Returns 0 here, while getDefaultLayout throws; the model relies on buildView to create its view.
    */
   @Override
   protected int getViewType() {

@@ -17,14 +17,14 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Epoxy model for MarketLbHotPoxy. It holds the props pushed into the view and, through equals and
- * the diffing bind in ya, decides when the view needs updating.
+ * the diffing bind in bind(T, EpoxyModel), decides when the view needs updating.
  */
 public class MarketLbHotPoxyModel
         extends EpoxyModel<MarketLbHotPoxy>
         implements GeneratedModel<MarketLbHotPoxy>, MarketLbHotPoxyModelBuilder {
 
     /**
-     * Despite its name, this listener is called from l3 on every bind with the adapter position,
+     * Despite its name, this listener is called from handlePostBind on every bind with the adapter position,
      * not on a click.
      */
     private OnModelBoundListener<MarketLbHotPoxyModel, MarketLbHotPoxy> clickListener;
@@ -33,7 +33,7 @@ public class MarketLbHotPoxyModel
     private OnModelVisibilityChangedListener<MarketLbHotPoxyModel, MarketLbHotPoxy> visibilityChangedListener;
 
     /**
-     * hotTab, hotDesc and refreshTime are compared by value in equals, hashCode and ya. Mutating a
+     * hotTab, hotDesc and refreshTime are compared by value in equals, hashCode and bind(T, EpoxyModel). Mutating a
      * list after handing it in also changes what this model compares against.
      */
     @Nullable
@@ -44,8 +44,8 @@ public class MarketLbHotPoxyModel
     private String refreshTime = null;
     private int currentIndex = 0;
     /**
-     * Only the nullness of mChildListener is compared, in equals, hashCode and ya. Replacing one
-     * non-null listener with another counts as no change, so ya will not push the new one; only xa
+     * Only the nullness of mChildListener is compared, in equals, hashCode and bind(T, EpoxyModel). Replacing one
+     * non-null listener with another counts as no change, so bind(T, EpoxyModel) will not push the new one; only bind
      * always does.
      */
     @Nullable
@@ -131,7 +131,7 @@ public class MarketLbHotPoxyModel
     }
 
     /**
-     * The state listener runs before the superclass handling, in the same order as Wa.
+     * The state listener runs before the superclass handling, in the same order as onVisibilityChanged.
      */
     @Override
     public void onVisibilityStateChanged(int i, MarketLbHotPoxy poxyView) {
@@ -409,7 +409,7 @@ public class MarketLbHotPoxyModel
 
     /**
      * If the previous model is another type, this falls back to a full bind. Otherwise only props
-     * that differ from the previous model are pushed, in the same order as xa.
+     * that differ from the previous model are pushed, in the same order as bind.
      */
     @Override
     public void bind(MarketLbHotPoxy poxyView, EpoxyModel previousModel) {

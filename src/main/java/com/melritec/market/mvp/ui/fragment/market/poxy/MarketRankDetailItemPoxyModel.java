@@ -46,7 +46,7 @@ public class MarketRankDetailItemPoxyModel extends com.airbnb.epoxy.EpoxyModel<M
       listener.onModelBound(this, view, position);
     }
     // Runs after the bound listener, so the listener sees the view before bindRankData refreshes
-    // it from the values pushed in by xa or ya.
+    // it from the values pushed in by bind(T) or bind(T, EpoxyModel).
     view.bindRankData();
   }
 
@@ -68,7 +68,7 @@ public class MarketRankDetailItemPoxyModel extends com.airbnb.epoxy.EpoxyModel<M
 
   @Override
   public MarketRankDetailItemPoxyModel onBind(OnModelBoundListener<MarketRankDetailItemPoxyModel, MarketRankDetailItemPoxy> listener) {
-    // Ta is called before every setter so a change after the model was added is checked. The same
+    // onMutation is called before every setter so a change after the model was added is checked. The same
     // holds for the other setters below.
     onMutation();
     this.boundListener = listener;
@@ -123,7 +123,7 @@ public class MarketRankDetailItemPoxyModel extends com.airbnb.epoxy.EpoxyModel<M
       bind(object);
       return;
     }
-    // Calls super.xa, not this.xa, so only the changed properties are pushed below instead of all
+    // Calls super.bind, not this.bind, so only the changed properties are pushed below instead of all
     // of them.
     super.bind(object);
     MarketRankDetailItemPoxyModel that = (MarketRankDetailItemPoxyModel) previousModel;

@@ -31,7 +31,7 @@ public class MarketRankListViewModel
         implements GeneratedModel<MarketRankListView>, MarketRankListViewModelBuilder {
 
     /**
-     * Holds null until setModels is called, and again after Za, despite the annotation. equals and
+     * Holds null until setModels is called, and again after reset, despite the annotation. equals and
      * hashCode guard against null.
      */
     @NonNull
@@ -58,7 +58,7 @@ public class MarketRankListViewModel
     @DimenRes
     private int paddingRes = 0;
     /**
-     * -1 is the default. When no padding prop is set, xa still calls setPaddingDp with this -1.
+     * -1 is the default. When no padding prop is set, bind still calls setPaddingDp with this -1.
      */
     @Dimension(unit = 0)
     private int paddingDp = -1;
@@ -104,7 +104,7 @@ public class MarketRankListViewModel
 
     /**
      * The three padding setters exclude each other, so the last call wins. For example,
-     * setPaddingDp(8) followed by setPaddingRes(r) leaves paddingDp at -1 and flag 5 clear, and xa
+     * setPaddingDp(8) followed by setPaddingRes(r) leaves paddingDp at -1 and flag 5 clear, and bind
      * then applies only r.
      */
     @Override
@@ -195,7 +195,7 @@ public class MarketRankListViewModel
     }
 
     /**
-     * The view is built in code by Aa, so the layout-resource path always throws. Ra throws for
+     * The view is built in code by buildView, so the layout-resource path always throws. layout throws for
      * the same reason.
      */
     @Override

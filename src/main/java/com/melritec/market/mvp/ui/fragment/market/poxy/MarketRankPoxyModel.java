@@ -221,7 +221,7 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
             return;
         }
         MarketRankPoxyModel that = (MarketRankPoxyModel) previousModel;
-        // This calls super.xa rather than this.xa, so that unchanged fields are not pushed again.
+        // This calls super.bind rather than this.bind, so that unchanged fields are not pushed again.
         super.bind(poxy);
         if (rankIndicator != null ? !rankIndicator.equals(that.rankIndicator) : that.rankIndicator != null) {
             poxy.setRankIndicator(rankIndicator);

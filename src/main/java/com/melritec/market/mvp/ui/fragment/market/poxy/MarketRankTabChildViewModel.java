@@ -47,7 +47,7 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.EpoxyModel<Mar
     @LayoutRes
     @Override
     protected int getDefaultLayout() {
-        // There is no layout resource because Aa builds the view directly; asking for one is an
+        // There is no layout resource because buildView builds the view directly; asking for one is an
         // error.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -269,7 +269,7 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.EpoxyModel<Mar
             return;
         }
         MarketRankTabChildViewModel that = (MarketRankTabChildViewModel) otherModel;
-        // super.xa is called here, not this.xa, so only the changed fields below are pushed.
+        // super.bind is called here, not this.bind, so only the changed fields below are pushed.
         super.bind(object);
         if (rankSecTag != null ? !rankSecTag.equals(that.rankSecTag) : that.rankSecTag != null) {
             object.setRankSecTag(rankSecTag);
@@ -386,7 +386,7 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.EpoxyModel<Mar
     }
 
     /**
-     * Fails like Ba, since this model never inflates a layout.
+     * Fails like getDefaultLayout, since this model never inflates a layout.
      */
     @Override
     public MarketRankTabChildViewModel layout(@LayoutRes int layoutRes) {

@@ -166,7 +166,7 @@ public class MarketStockEmptyViewModel extends com.airbnb.epoxy.EpoxyModel<com.m
 
     @Override
     public com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView buildView(ViewGroup parent) {
-        // Built in code, full width with wrap-content height; Ba and Ra throw because no layout
+        // Built in code, full width with wrap-content height; getDefaultLayout and layout throw because no layout
         // resource is used.
         com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView view = new com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -186,7 +186,7 @@ public class MarketStockEmptyViewModel extends com.airbnb.epoxy.EpoxyModel<com.m
     }
 
     /**
-     * Intentionally empty; all work is done in l3.
+     * Intentionally empty; all work is done in handlePostBind.
      */
     @Override
     public void handlePreBind(final com.airbnb.epoxy.EpoxyViewHolder holder, final com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView object, int position) {

@@ -376,7 +376,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
             this.bind(object);
         } else {
             MarketStockFilterPoxyViewModel that = (MarketStockFilterPoxyViewModel) previousModel;
-            // Only the base bind runs here. Calling this.xa would push every prop and undo the
+            // Only the base bind runs here. Calling this.bind would push every prop and undo the
             // diffing.
             super.bind(object);
             if (this.firstTagIndex != that.firstTagIndex) {

@@ -45,7 +45,7 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
     }
 
     /**
-     * Layout lookup always throws because the view is built in Aa.
+     * Layout lookup always throws because the view is built in buildView.
      */
     @LayoutRes
     @Override

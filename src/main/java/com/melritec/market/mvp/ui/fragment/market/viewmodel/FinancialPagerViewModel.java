@@ -56,7 +56,7 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
         assignedFlags.set(2);
         assignedFlags.clear(3);
         this.initialPrefetchItemCount = 0;
-        // Ta runs before every field write, so a model that is already built is checked before any
+        // onMutation runs before every field write, so a model that is already built is checked before any
         // change is made.
         onMutation();
         this.numViewsToShowOnScreen = numViewsToShowOnScreen;
@@ -66,7 +66,7 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
     @LayoutRes
     @Override
     protected int getDefaultLayout() {
-        // Views come from Aa, so there is no layout resource to return.
+        // Views come from buildView, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -366,7 +366,7 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
 
     /**
      * Partial rebind: only values that differ from the previous model are pushed. Any other model
-     * type gets a full bind through xa.
+     * type gets a full bind through bind.
      */
     @Override
     public void bind(FinancialPagerView view, EpoxyModel<?> previousModel) {
@@ -375,7 +375,7 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
             return;
         }
         FinancialPagerViewModel that = (FinancialPagerViewModel)previousModel;
-        // super.xa, not the local xa, so this class's own fields are not all applied again here.
+        // super.bind, not the local bind, so this class's own fields are not all applied again here.
         super.bind(view);
         if (assignedFlags.get(4)) {
             int paddingValue = paddingRes;
@@ -541,13 +541,13 @@ public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
 
     @Override
     public FinancialPagerViewModel layout(@LayoutRes int layoutRes) {
-        // Same rule as Ba: a programmatic view has no layout resource to set.
+        // Same rule as getDefaultLayout: a programmatic view has no layout resource to set.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
     public FinancialPagerViewModel setModels(@NonNull List<? extends EpoxyModel<?>> models) {
-        // Bit 7 is set here, but xa and ya pass models to the view whether or not it is set.
+        // Bit 7 is set here, but bind(T) and bind(T, EpoxyModel) pass models to the view whether or not it is set.
         assignedFlags.set(7);
         onMutation();
         this.models = models;

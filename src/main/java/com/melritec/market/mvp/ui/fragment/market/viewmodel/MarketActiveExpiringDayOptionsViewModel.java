@@ -71,7 +71,7 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
     }
 
     /**
-     * Views are built in Aa, so asking for a layout resource always throws.
+     * Views are built in buildView, so asking for a layout resource always throws.
      */
     @Override
     @LayoutRes
@@ -185,7 +185,7 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
     }
 
     /**
-     * Ta runs before each listener is stored, so a model that may no longer change rejects the new
+     * onMutation runs before each listener is stored, so a model that may no longer change rejects the new
      * listener in the same way it rejects any other change.
      */
     public MarketActiveExpiringDayOptionsViewModel onBind(OnModelBoundListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> p0) {
@@ -309,7 +309,7 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
     }
 
     /**
-     * The state listener runs before the base handler, as in Wa.
+     * The state listener runs before the base handler, as in onVisibilityChanged.
      */
     @Override
     public void onVisibilityStateChanged(int visibilityState, MarketActiveExpiringDayOptionsView view) {

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpiringLayout> implements GeneratedModel<MarketActiveExpiringLayout>, MarketActiveExpiringLayoutModelBuilder {
   /**
-   * Marked non-null, but it stays null until models is called and is set back to null by Za.
+   * Marked non-null, but it stays null until models is called and is set back to null by reset.
    */
   @NonNull
   private List<? extends EpoxyModel<?>> models;
@@ -491,7 +491,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
 
   /**
    * Bit 6 records that models was set. Nothing shown reads it, and it is cleared along with the
-   * rest by Za.
+   * rest by reset.
    */
   @Override
   public MarketActiveExpiringLayoutModel models(@NonNull List<? extends EpoxyModel<?>> models) {

@@ -273,7 +273,7 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
 
     /**
      * Partial rebind against the previous model of this type: only fields that differ are pushed.
-     * A different model type falls back to the full bind in xa.
+     * A different model type falls back to the full bind in bind.
      */
     @Override
     public void bind(MarketFinancialReportView object, EpoxyModel<?> previousModel) {

@@ -28,7 +28,7 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
     private OnModelVisibilityStateChangedListener<MarketOptionsListHeaderViewModel_, MarketOptionsListHeaderView> visibilityStateChangedListener;
     private OnModelVisibilityChangedListener<MarketOptionsListHeaderViewModel_, MarketOptionsListHeaderView> visibilityChangedListener;
     /**
-     * Tab and data type start null and return to null in Za; null is passed to the view when never
+     * Tab and data type start null and return to null in reset; null is passed to the view when never
      * set.
      */
     @Nullable
@@ -49,7 +49,7 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
 
     @Override
     public MarketOptionsListHeaderViewModel_ setTab(@Nullable MarketOptionsListIndexItem tab) {
-        // Ta runs first so the base class can check for mutation before the field changes.
+        // onMutation runs first so the base class can check for mutation before the field changes.
         onMutation();
         this.tab_MarketOptionsListIndexItem = tab;
         return this;
@@ -236,7 +236,7 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
     }
 
     /**
-     * No layout id exists; the view comes from Aa, so a layout id lookup fails.
+     * No layout id exists; the view comes from buildView, so a layout id lookup fails.
      */
     @Override
     @LayoutRes

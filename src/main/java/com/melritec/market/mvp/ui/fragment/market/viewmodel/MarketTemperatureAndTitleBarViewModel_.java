@@ -28,7 +28,7 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
     private OnModelVisibilityStateChangedListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> visibilityStateChangedListener;
     private OnModelVisibilityChangedListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> visibilityChangedListener;
     /**
-     * Both data fields start null and are reset to null by Za; the view receives null when the
+     * Both data fields start null and are reset to null by reset; the view receives null when the
      * caller never set them.
      */
     @Nullable
@@ -48,7 +48,7 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
 
 
     public MarketTemperatureAndTitleBarViewModel_ setMarket(@Nullable String market) {
-        // Ta runs before each field write, so every setter goes through the base class's mutation
+        // onMutation runs before each field write, so every setter goes through the base class's mutation
         // check before the value changes.
         onMutation();
         this.market_String = market;
@@ -228,7 +228,7 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
     }
 
     /**
-     * With no layout resource, Aa is the only way this model gets a view; any caller that asks for
+     * With no layout resource, buildView is the only way this model gets a view; any caller that asks for
      * a layout id gets an exception.
      */
     @Override
