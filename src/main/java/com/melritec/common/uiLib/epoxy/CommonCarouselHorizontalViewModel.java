@@ -114,7 +114,7 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
     }
 
     /**
-     * Clearing the layout listener and calling h on unbind keeps a recycled view from keeping this
+     * Clearing the layout listener and calling clear on unbind keeps a recycled view from keeping this
      * model's listener or state.
      */
     @Override

@@ -252,8 +252,8 @@ public class MarketConceptViewModel2
   }
 
   /**
-   * Calls the superclass first, then the unbind listener, then h on the view, so the listener
-   * still sees the view before h runs.
+   * Calls the superclass first, then the unbind listener, then clear on the view, so the listener
+   * still sees the view before clear runs.
    */
   @Override
   public void unbind(MarketConceptView object) {

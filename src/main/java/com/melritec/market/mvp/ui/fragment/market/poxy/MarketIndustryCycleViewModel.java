@@ -189,7 +189,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
     if (onUnboundListener_Epoxy_ib2 != null) {
       onUnboundListener_Epoxy_ib2.onModelUnbound(this, object);
     }
-    // This runs after the unbind listener, so the listener still sees the view before h() is
+    // This runs after the unbind listener, so the listener still sees the view before clear() is
     // called on it.
     object.clear();
   }

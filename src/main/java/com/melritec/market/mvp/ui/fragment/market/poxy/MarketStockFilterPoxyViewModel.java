@@ -473,7 +473,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
 
     @Override
     public void handlePostBind(MarketStockFilterPoxyView object, int position) {
-        // The bound listener runs first, and then the view's G0 runs after every bind.
+        // The bound listener runs first, and then the view's onPropsSet runs after every bind.
         if (this.onBoundListener != null) {
             this.onBoundListener.onModelBound(this, object, position);
         }

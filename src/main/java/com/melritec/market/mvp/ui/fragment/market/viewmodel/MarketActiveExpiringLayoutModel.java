@@ -237,7 +237,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
   }
 
   /**
-   * After the base unbind and the optional unbind listener, the view's own h is called on every
+   * After the base unbind and the optional unbind listener, the view's own clear is called on every
    * unbind.
    */
   @Override
