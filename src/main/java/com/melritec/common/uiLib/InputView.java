@@ -266,7 +266,7 @@ public class InputView extends SkinCompatLinearLayout {
         // The error state takes the error width and colour. No stroke is drawn when the width is 0
         // or no colour resource is set.
         int bw = showingError ? errorBorderWidth : borderWidth;
-        // bc holds a resource id, not a colour, and is resolved through e_2.g below.
+        // bc holds a resource id, not a colour, and is resolved through SkinCompatResources.getColor below.
         int bc = showingError ? errorColorRes : borderColorRes;
         if (bw > 0 && bc != 0) {
             gradientDrawable.setStroke(bw, SkinCompatResources.getColor(getContext(), bc));

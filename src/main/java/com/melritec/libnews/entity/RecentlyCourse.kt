@@ -17,7 +17,7 @@ data class RecentlyCourse(
     val percentage: Int
 ):Parcelable {
     /**
-     * Each call loads a new placeholder through e_2.l from the application base context, ignoring
+     * Each call loads a new placeholder through SkinCompatResources.getDrawable from the application base context, ignoring
      * cover; callers needing one instance should cache it.
      */
     fun getCoverPH(): Drawable? {

@@ -31,7 +31,7 @@ open class CommonToggleImageButton(mContext: Context, attrs: AttributeSet?) : Sk
         progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
         val array = mContext.obtainStyledAttributes(attrs, R.styleable.CommonToggleImageButton)
         // Missing attributes fall back to the default checked and unchecked bitmaps as resolved by
-        // e_2.m for this context.
+        // SkinCompatResources.getTargetResId for this context.
         uncheckImageRes = array.getResourceId(R.styleable.CommonToggleImageButton_ctib_uncheck_image, SkinCompatResources.getTargetResId(context, R.mipmap.check_bg_un_checked))
         checkImageRes = array.getResourceId(R.styleable.CommonToggleImageButton_ctib_check_image, SkinCompatResources.getTargetResId(context, R.mipmap.check_bg_checked))
         checked = array.getBoolean(R.styleable.CommonToggleImageButton_ctib_checked, false)

@@ -125,7 +125,7 @@ class CommonEmptyView @JvmOverloads constructor(
             dataEmptyIv.visibility = View.GONE
         } else {
             dataEmptyIv.visibility = View.VISIBLE
-            // The id is passed through e_2.m so the current skin can supply its own drawable.
+            // The id is passed through SkinCompatResources.getTargetResId so the current skin can supply its own drawable.
             dataEmptyIv.setImageResource(SkinCompatResources.getTargetResId(context, resId))
         }
     }

@@ -43,7 +43,7 @@ class CommonSplitLineView @JvmOverloads constructor(
     @ModelProp(group = "splitColor")
     @JvmOverloads
     fun setSplitColorRes(@ColorRes colorRes: Int = R.color.line_color) {
-        // A colorRes of 0 falls back to line_color, and e_2.g resolves the color for the current
+        // A colorRes of 0 falls back to line_color, and SkinCompatResources.getColor resolves the color for the current
         // skin.
         viewSplitLine.setBackgroundColor(
             SkinCompatResources.getColor(

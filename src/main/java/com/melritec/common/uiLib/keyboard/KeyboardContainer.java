@@ -79,7 +79,7 @@ public class KeyboardContainer extends ConstraintLayout {
     }
 
     public void setBgColor(@ColorRes int bgColor) {
-        // Resolves the color through e_2.g with the application context, not this view's context.
+        // Resolves the color through SkinCompatResources.getColor with the application context, not this view's context.
         setBackgroundColor(SkinCompatResources.getColor(AppContextHolder.getAppContext(), bgColor));
     }
 

@@ -46,7 +46,7 @@ class CommonShareItemAdapter(
             params.marginEnd = 0
         }
         tv.text = mContext.getString(item.titleRes)
-        // The icon resource is passed through e_2.m with the context before it is set.
+        // The icon resource is passed through SkinCompatResources.getTargetResId with the context before it is set.
         iv.setImageResource(SkinCompatResources.getTargetResId(mContext, item.iconRes))
         // A hidden item collapses to GONE but still occupies its adapter position for the edge
         // margins.

@@ -67,7 +67,7 @@ class CommentPinnedItemView @JvmOverloads constructor(
     var visibleListener: VisibilityAwareItem<Article>? = null
 
     /**
-     * Rebinds on every skin change so colours and drawables looked up through e_2 follow the
+     * Rebinds on every skin change so colours and drawables looked up through SkinCompatResources follow the
      * current theme.
      */
     private val skinListener = SkinObserver { _, _ -> applySkin() }

@@ -145,7 +145,7 @@ class ProfileFollowRecommendItemView @JvmOverloads constructor(context: Context,
 
     override fun applySkin() {
         super.applySkin()
-        // A skin change rebinds the whole item so drawables and colours fetched through e_2 pick
+        // A skin change rebinds the whole item so drawables and colours fetched through SkinCompatResources pick
         // up the new skin.
         bindProfile()
     }

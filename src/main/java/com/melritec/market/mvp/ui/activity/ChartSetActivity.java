@@ -383,7 +383,7 @@ public class ChartSetActivity extends FBaseActivity {
 
     /**
      * Language codes other than the three listed get the zh-CN image. Each resource id passes
-     * through e_2.m before use.
+     * through SkinCompatResources.getTargetResId before use.
      */
     private int getKlineSetPreviewRes() {
         int imgRes = 0;

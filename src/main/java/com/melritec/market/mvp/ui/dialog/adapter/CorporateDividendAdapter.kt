@@ -24,7 +24,7 @@ class CorporateDividendAdapter(data: List<Activity>? = null) :
         position: Int,
         holder: BaseViewHolder
     ) {
-        // The background is resolved through e_2 on every bind, so a recycled row picks up the
+        // The background is resolved through SkinCompatResources on every bind, so a recycled row picks up the
         // current skin's drawable.
         binding.rootLayout.setBackgroundResource(
             SkinCompatResources.getTargetResId(mContext, R.drawable.common_tag_bg_color_r2)

@@ -80,7 +80,7 @@ class ExtendTimeSettingActivity : MBaseActivity<ActivityExtendTimeSettingBinding
     }
 
     /**
-     * Colours come from e_2.g resolved values, not raw resource ids, despite the lint suppression.
+     * Colours come from SkinCompatResources.getColor resolved values, not raw resource ids, despite the lint suppression.
      */
     @SuppressLint("ResourceAsColor")
     private fun applyTwoToneText(textView: TextView, frontTextResId: Int, backTextResId: Int, context: Context) {

@@ -190,7 +190,7 @@ class PeriodChooseDialog : DialogFragment() {
         mPeriodTopTv = rootView.findViewById(R.id.dialog_period_tv)
         ViewHelper.applyTextStyle(mPeriodTopTv)
         mPeriodCloseIv = rootView.findViewById(R.id.dialog_period_close_iv)
-        // Colours and images are resolved through e_2 rather than straight from resources, so the
+        // Colours and images are resolved through SkinCompatResources rather than straight from resources, so the
         // current skin is applied.
         mPeriodTopTv.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
         mPeriodCloseIv.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.icon_period_close))
