@@ -74,7 +74,7 @@ public class LiveRefreshHeader extends LinearLayout implements RefreshHeader {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        // SpinnerStyle.d of the shrunk build: the library's fourth style, FixedFront; it decides how
+        // SpinnerStyle.FixedFront, the library's fourth style; it decides how
         // the refresh layout moves this header while pulling.
         return SpinnerStyle.FixedFront;
     }

@@ -271,7 +271,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
         // its scroll position.
         if (lifecycle.currentState == Lifecycle.State.RESUMED) {
             // Tab indexes 3 and 4 both scroll the list to the top, but only index 3 goes on to
-            // call M() on the refresh layout.
+            // call autoRefresh() on the refresh layout.
             if (3 == dynamicTabScrollTopEvent.eventType || 4 == dynamicTabScrollTopEvent.eventType) {
                 mBinding!!.refreshLayout.finishLoadMore()
                 mBinding!!.recyclerView.scrollToPosition(0)
@@ -295,7 +295,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
     override fun onPause() {
         super.onPause()
         val smartRefreshLayout = mBinding!!.refreshLayout
-        // W() and m() run on pause, the same calls made when feed data arrives. TrackState is then
+        // finishRefresh() and finishLoadMore() run on pause, the same calls made when feed data arrives. TrackState is then
         // reset until the next resume sets the tab and position names.
         smartRefreshLayout.finishRefresh()
         smartRefreshLayout.finishLoadMore()
@@ -321,8 +321,8 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A is called before v each time the view is created, and onDestroy calls A again, so a
-        // recreated view goes through A before v runs once more.
+        // unregister is called before register each time the view is created, and onDestroy calls unregister again, so a
+        // recreated view goes through unregister before register runs once more.
         EventBus.getDefault().unregister(this)
         EventBus.getDefault().register(this)
     }

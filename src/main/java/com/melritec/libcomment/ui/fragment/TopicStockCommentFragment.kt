@@ -249,7 +249,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
             viewInitialized = true
         }
         // The scroll listener is set again on each resume because onPause clears it. Drawer
-        // dragging is allowed only while the scroller reports H().
+        // dragging is allowed only while the scroller reports isScrollTop().
         mBinding?.scrollerLayout?.setOnVerticalScrollChangeListener { _, _, _, scrollState ->
             drawerLayout?.setEnableDrag(mBinding.scrollerLayout?.isScrollTop() ?: false)
             EventBus.getDefault().post(TCLVScrollStateChangedEvent(scrollState != 0))

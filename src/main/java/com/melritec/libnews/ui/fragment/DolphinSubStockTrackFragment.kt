@@ -27,7 +27,7 @@ class DolphinSubStockTrackFragment : DolphinSubBaseFragment() {
             SkeletonHelper.hideSkeleton(mBinding.contentLayout)
             mBinding.recyclerView.requestModelBuild()
         }
-        // refreshLayout.c gets true when the next page key is null or empty.
+        // refreshLayout.setNoMoreData gets true when the next page key is null or empty.
         viewModel.getNextPageKey().observe(viewLifecycleOwner) { error ->
             mBinding.refreshLayout.setNoMoreData(error.isNullOrEmpty())
         }

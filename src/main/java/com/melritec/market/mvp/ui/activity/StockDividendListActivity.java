@@ -101,7 +101,7 @@ public class StockDividendListActivity extends FBaseActivity {
         customTitleBar.getTitleBarLeftBtn().setOnClickListener(v -> onBackPressed());
         addHeaderView();
         addFooterViews();
-        // i0 and W/m are single-letter methods of the refresh layout and are used here as they
+        // setEnableLoadMore and finishRefresh/finishLoadMore are methods of the refresh layout and are used here as they
         // stand.
         refreshLayout.setEnableLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

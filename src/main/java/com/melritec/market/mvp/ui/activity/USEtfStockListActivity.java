@@ -358,8 +358,8 @@ public class USEtfStockListActivity extends FBaseTrackActivity implements QuoteS
                         }
                         total = reStockRankListStocks.getTotal();
                         List<Stock> rstStocks = reStockRankListStocks.getStocks();
-                        // A page of fewer than PAGE_SIZE items finishes loading through K(), and a
-                        // full one goes through m().
+                        // A page of fewer than PAGE_SIZE items finishes loading through finishLoadMoreWithNoMoreData(), and a
+                        // full one goes through finishLoadMore().
                         if (rstStocks.size() < PAGE_SIZE) {
                             smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         } else {

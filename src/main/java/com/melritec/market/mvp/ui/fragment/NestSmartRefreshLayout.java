@@ -27,11 +27,11 @@ public class NestSmartRefreshLayout extends SmartRefreshLayout {
     @Override
     public void onNestedScroll(@NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
         // Only upward leftover scroll goes to the default refresh handling; zero or downward
-        // leftover goes to A0.
+        // leftover goes to moveSpinnerInfinitely.
         if (dyUnconsumed < 0) {
             super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
         } else {
-            // 非负的 dyUnconsumed 直接交给 A0 处理
+            // 非负的 dyUnconsumed 直接交给 moveSpinnerInfinitely 处理
             moveSpinnerInfinitely(dyUnconsumed);
         }
     }

@@ -135,9 +135,9 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
         withState(viewModel) { state ->
             if (!isFragmentEnable) return@withState
             val binding = mBinding
-            // When this holds, the refresh layout is reset through W, m and n0(false). It holds
+            // When this holds, the refresh layout is reset through finishRefresh, finishLoadMore and setEnableRefresh(false). It holds
             // once the page request is Success with no categories, or whenever the notice request is
-            // neither k_2 nor e1.
+            // neither Loading nor Uninitialized.
             if (state.categoryDataRequest is Success && state.categoryList.isEmpty() || state.dataRequest !is Loading && state.dataRequest !is Uninitialized) {
                 binding.refreshLayout?.finishRefresh();
                 binding.refreshLayout?.finishLoadMore();
@@ -150,10 +150,10 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
             val hasNotices = state.notices.isNotEmpty()
             val allEmpty = !hasActItem && !hasNoticeCategory && !hasNotices
             // The full-page empty or error view appears only when all three sections are empty and
-            // the page request is neither e1 nor k_2. While either of those holds, nothing is
+            // the page request is neither Uninitialized nor Loading. While either of those holds, nothing is
             // shown over the lists.
             if (allEmpty && state.categoryDataRequest !is Uninitialized && state.categoryDataRequest !is Loading) {
-                // An h_2 page request shows the error view; any other request state with no data
+                // A Fail page request shows the error view; any other request state with no data
                 // shows the no-data view.
                 if (state.categoryDataRequest is Fail) {
                     binding.emptyView?.showNetworkError();
@@ -218,7 +218,7 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
     override fun setAnimationEnabled(showAnimation: Boolean) {
         val binding = mBinding
         if (binding != null && showAnimation) {
-            // The scroller is moved to the company list only when H() is false, then the list is
+            // The scroller is moved to the company list only when canScrollVertically(-1) is true, then the list is
             // put back at the top before refreshing.
             if (binding.scrollerLayout != null && binding.scrollerLayout.canScrollVertically(-1)) {
                 binding.rvCompanyAct?.let {
@@ -226,7 +226,7 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
                 }
             }
             binding.rvCompanyAct?.scrollToPosition(0);
-            // n0(true) is turned on just before M() here. invalidate switches it back off once the
+            // setEnableRefresh(true) is turned on just before autoRefresh() here. invalidate switches it back off once the
             // requests settle.
             binding.refreshLayout?.setEnableRefresh(true)
             binding.refreshLayout?.autoRefresh()

@@ -76,7 +76,7 @@ public class LiveTradingRefreshHeader extends LinearLayout implements RefreshHea
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        // SpinnerStyle.d of the shrunk build: the refresh library's fourth style, FixedFront.
+        // SpinnerStyle.FixedFront, the refresh library's fourth style.
         return SpinnerStyle.FixedFront;
     }
 

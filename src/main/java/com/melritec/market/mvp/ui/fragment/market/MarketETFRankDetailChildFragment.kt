@@ -248,7 +248,7 @@ class MarketETFRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChild
 
     /**
      * A null argument loads as a refresh, since the view model gets refresh ?: true. Only an
-     * explicit true, however, forces the refresh header's state on via i0.
+     * explicit true, however, forces the refresh header's state on via setEnableLoadMore.
      */
     private fun loadData(refresh: Boolean? = null) {
         if (refresh == true) {
