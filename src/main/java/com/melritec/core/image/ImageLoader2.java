@@ -215,7 +215,7 @@ public class ImageLoader2 {
     /**
      * Measures from construction with elapsedRealtime, which keeps counting in deep sleep and
      * ignores wall-clock changes. Both overrides return false; only the preload subclass adds work
-     * in a().
+     * in onLoadFailed().
      */
     public static class TimedRequestListener<R> implements RequestListener<R> {
 

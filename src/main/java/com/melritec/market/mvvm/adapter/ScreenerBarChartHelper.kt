@@ -140,7 +140,7 @@ class ScreenerBarChartHelper(private val barChart: CombinedChart) {
 
         // 配置X轴
         val xAxis = barChart.xAxis
-        // Needs combinedData already holding barData, since the x range comes from data.x().
+        // Needs combinedData already holding barData, since the x range comes from data.xMax.
         configureXAxis(xAxis, multiValues, combinedData)
         barChart.apply {
             data = combinedData

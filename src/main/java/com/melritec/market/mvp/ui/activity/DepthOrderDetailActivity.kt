@@ -69,7 +69,7 @@ class DepthOrderDetailActivity : MBaseActivity<ActivityDepthOrderDetailBinding>(
             override fun onTabChanged(position: Int) {
                 mBinding?.viewPager?.setCurrentItem(position)
                 // Also passes the tab position in a PageChangeEvent to the default EventBus
-                // through q.
+                // through post.
                 EventBus.getDefault().post(EventPageChange(position))
             }
         })

@@ -301,7 +301,7 @@ public class StockEnterpriseDistributionFragment extends BaseDrawerFragment {
     }
 
     private void showCurrencyPopup(RelativePopupWindow mPopupWindow, View v) {
-        // The meaning of the numeric arguments of f is set by RelativePopupWindow; they place the
+        // The meaning of the numeric arguments of showRelativeToWithOffsetAndClipping is set by RelativePopupWindow; they place the
         // popup relative to the currency label with a 10dp offset.
         mPopupWindow.showRelativeToWithOffsetAndClipping(tvCurrency, 2, 4, DisplayUtils.dpToPx(10), 0, true);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

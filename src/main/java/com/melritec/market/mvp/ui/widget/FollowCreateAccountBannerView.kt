@@ -106,7 +106,7 @@ class FollowCreateAccountBannerView @JvmOverloads constructor(
     fun setBannerData(banners: List<FollowBannerBean>?) {
         if (banners.isNullOrEmpty().not()) {
             setVisibleOrGone(true)
-            // setupBanner must run before f(banners) so the binder and height are set before the
+            // setupBanner must run before create(banners) so the binder and height are set before the
             // data arrives.
             setupBanner(banners!!)
             bannerView.create(banners)

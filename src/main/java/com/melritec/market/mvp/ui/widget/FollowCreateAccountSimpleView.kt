@@ -114,7 +114,7 @@ class FollowCreateAccountSimpleView(
     }
 
     /**
-     * While the view is not VISIBLE, this does nothing, so hiding the view first skips e0.
+     * While the view is not VISIBLE, this does nothing, so hiding the view first skips stopLoop.
      */
     fun stopAutoPlay() {
         if (visibility == View.VISIBLE) {

@@ -138,7 +138,7 @@ class StockItemIconView(context: Context, attrs: AttributeSet?) : LinearLayoutCo
         animationView.repeatCount = LottieDrawable.INFINITE
         animationView.addOnAttachStateChangeListener(LottieAttachListener(animationView))
         addView(animationView)
-        // Playback starts immediately, and the attach listener calls B again on reattach and A on
+        // Playback starts immediately, and the attach listener calls playAnimation again on reattach and pauseAnimation on
         // detach.
         animationView.playAnimation()
     }

@@ -311,7 +311,7 @@ open class StockRevenueChartRenderer(
         val rightAxis = chart.axisRight
         rightAxis.isEnabled = true
         styleYAxis(rightAxis)
-        // The right axis reuses the shared style and then turns m0 off, unlike the left axis.
+        // The right axis reuses the shared style and then turns setDrawGridLines off, unlike the left axis.
         rightAxis.setDrawGridLines(false)
     }
 

@@ -390,7 +390,7 @@ class DeepDataChartRenderer(
     }
 
     // ========================
-    // 区间柱 v_2（rangeBar 模式下使用）
+    // 区间柱 RangeBarData（rangeBar 模式下使用）
     // ========================
     private fun buildRangeBarData(chartData: ChartData): RangeBarData {
         val rangeSets = mutableListOf<BarDataSet>()
@@ -455,7 +455,7 @@ class DeepDataChartRenderer(
 
         // 先重置两轴的最小值与范围
         chart.axisLeft.axisMinimum = 0f
-        // Both the minimum and H are zeroed so that the line and bar passes below start from a
+        // Both the minimum and axisMaximum are zeroed so that the line and bar passes below start from a
         // clean state. The checks against 0f treat 0 as "not set yet".
         chart.axisLeft.axisMaximum = 0f
         chart.axisRight.axisMinimum = 0f

@@ -105,7 +105,7 @@ open class NewsLiveRecapAdapter(
         val inflater = if (isSkinEnabled()) {
             LayoutInflater.from(parent.context)
         } else {
-            // Falls back to the context's own inflater when t returns null.
+            // Falls back to the context's own inflater when getLayoutInflater returns null.
             SkinCompatManager.getInstance().getLayoutInflater(parent.context) ?: LayoutInflater.from(parent.context)
         }
         val binding = NewsLiveRecapItemBinding.inflate(inflater, parent, false)

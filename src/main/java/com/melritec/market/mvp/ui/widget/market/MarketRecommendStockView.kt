@@ -152,7 +152,7 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
             }
 
             // Called when the card at position appears. Its index becomes the target for the
-            // unlike-icon updates in a and b.
+            // unlike-icon updates in onCardDragging and onCardCanceled.
             override fun onCardAppeared(view: View?, position: Int) {
                 nowAppearedPos = position
                 // 剩余数量达到阈值时加载下一页
