@@ -34,7 +34,7 @@ class DealToggleView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * Returns null for a null or empty tag, or when no item's b() equals it. If several items
+     * Returns null for a null or empty tag, or when no item's tag equals it. If several items
      * match, the first one wins.
      */
     private fun findSelectedIndex(tag: String?): Int? {
@@ -64,7 +64,7 @@ class DealToggleView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setItems(strArray: List<PieSegmentItem>?, defaultTag: String? = null) {
         this.items.clear()
         strArray?.forEach {
-            // Items with a null or empty a() are dropped. All indices therefore refer to the
+            // Items with a null or empty title are dropped. All indices therefore refer to the
             // filtered list, not the input.
             if (!it.title.isNullOrEmpty()) {
                 this.items.add(it)

@@ -288,7 +288,7 @@ public class VerifyIdcardActivity extends LoginRegisterBaseActivity<ContactVerif
 
     @SensorsDataInstrumented
     private void callContactService(CommonDialog dialog,View view) {
-        // The first key is read only when NetworkStateManager's g() is true. A missing value, or
+        // The first key is read only when NetworkStateManager's isMainland() is true. A missing value, or
         // one with fewer than 3 non-blank chars, falls back to the general key.
         String queryKey = null;
         if (NetworkStateManager.getInstance().isMainland()) {

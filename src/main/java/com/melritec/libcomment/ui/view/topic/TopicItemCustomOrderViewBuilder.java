@@ -24,8 +24,7 @@ import org.jetbrains.annotations.Nullable;
 public interface TopicItemCustomOrderViewBuilder {
 
     /**
-     * The id2 overloads give the model a stable id, which Epoxy uses to match it across diffs. The
-     * suffix avoids a clash with the model's own id methods.
+     * The id overloads give the model a stable id, which Epoxy uses to match it across diffs.
      */
     TopicItemCustomOrderViewBuilder id(@androidx.annotation.Nullable Number... ids);
 

@@ -17,9 +17,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for the live row model. Its id setters use the names id and id2 instead of distinct
- * names, so overloads with CharSequence and long arguments are split across both names. When
- * choosing a call, check which name takes the argument types you need.
+ * Builder for the live row model. Its id setters are overloads of id, with CharSequence and long
+ * arguments; when choosing a call, check which one takes the argument types you need.
  */
 @EpoxyBuildScope
 public interface TopicItemLiveViewModelBuilder {

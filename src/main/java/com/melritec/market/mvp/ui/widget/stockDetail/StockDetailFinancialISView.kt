@@ -72,7 +72,7 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
 
     /**
      * Subclasses override this to select another statement. Only "IS" starts the shared total load
-     * in i0.
+     * in loadData.
      */
     open val kind: String
         get() = "IS"
@@ -419,7 +419,7 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
      * @param detailData 基本面数据
      */
     private fun bindEntranceView(detailData: StockDetailFinancialData?) {
-        // Skipped until i0 has stored a counter id.
+        // Skipped until loadData has stored a counter id.
         val counterId = curCounterId ?: return
         mBinding.financialEntrance.update(counterId, detailData?.title ?: "", detailData?.entry?.tips, detailData?.entry?.entries)
     }
