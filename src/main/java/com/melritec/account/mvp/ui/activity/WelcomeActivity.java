@@ -455,8 +455,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
 
         ivTopLoop.setOnClickListener(this::onLogoClick);
         ivTop.setAnimation("login_uncle_become.json");
-        // playAnimation() and addAnimatorListener() are the Lottie view's play and add-listener methods as exposed here. The
-        // intro plays once and then hands over to the loop view.
+        // The intro plays once and then hands over to the loop view.
         ivTop.playAnimation();
         ivTopRibbons.setAnimation("login_uncle_ribbons.json");
         ivTopRibbons.playAnimation();
