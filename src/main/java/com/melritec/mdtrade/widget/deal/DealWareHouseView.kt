@@ -31,7 +31,7 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     private var colorSecondary = accountService.getPrimaryColor()
 
     /**
-     * When dealing is enabled the amount shown in f is sent as input; otherwise the captured
+     * When dealing is enabled the amount shown in tvFirstAmount is sent as input; otherwise the captured
      * quantity becomes the preset value. The text is parsed with a default, so an unparsable
      * amount is not rejected here.
      */
@@ -99,7 +99,7 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         val warehouseSecond = warehouses[1]
         val warehouseThird = warehouses[2]
         val warehouseFourth = warehouses[3]
-        // n, o, p and q are the ratio labels; j to m show quantities and f to i show amounts, in
+        // tvFirstRatio to tvFourthRatio are the ratio labels; tvFirstQty to tvFourthQty show quantities and tvFirstAmount to tvFourthAmount show amounts, in
         // the same descending order.
         val format = binding.tvFirstRatio
         format.text = PositionRatioFormatter.formatPercent(warehouseFirst.toString())

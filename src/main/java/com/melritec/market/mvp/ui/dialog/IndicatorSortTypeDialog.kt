@@ -59,7 +59,7 @@ class IndicatorSortTypeDialog constructor(
             )
         )
         // With no list, the grid gets no adapter and none of the click listeners below are
-        // attached, including the one on b.
+        // attached, including the one on btnClose.
         indicatorList ?: return
         val adapter = object : BaseBindingAdapter<ItemIndicatorSortTypeBinding, IndustrySortIndicators>(indicatorList) {
 

@@ -45,7 +45,7 @@ class IndustryConceptShareDialog(
         )
         listMarket?.let { markets ->
             getBinding()?.tabMarket?.run {
-                // With one market or fewer, b is hidden. Otherwise it shows the markets at
+                // With one market or fewer, tabMarket is hidden. Otherwise it shows the markets at
                 // currentMarketsPosition and does not respond to taps.
                 if (listMarket.size <= 1) {
                     this.setVisibleOrGone(false)

@@ -338,7 +338,7 @@ class ThirdShareSelfStockImageSelectDialog : DialogFragment() {
 
 
     /**
-     * Whatever the platform, the callback receives view d, so every platform gets the same
+     * Whatever the platform, the callback receives view llView, so every platform gets the same
      * rendered card.
      */
     private fun shareImage(
@@ -354,8 +354,8 @@ class ThirdShareSelfStockImageSelectDialog : DialogFragment() {
 
 
     /**
-     * setupImages must run before h's title is filled, because it sets currentIndex, and in
-     * multi-image mode updateTitleVisibility has then already applied h's price-change visibility.
+     * setupImages must run before shareTitle's title is filled, because it sets currentIndex, and in
+     * multi-image mode updateTitleVisibility has then already applied shareTitle's price-change visibility.
      */
     private fun initView() {
         binding?.tvStockName?.text = stockName

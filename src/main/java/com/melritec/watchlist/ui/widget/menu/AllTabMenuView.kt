@@ -31,7 +31,7 @@ class AllTabMenuView(group: ViewGroup) : WatchlistMenuHolder<WatchlistMenuAllTab
         get() = R.layout.watchlist_menu_all_tab
 
     /**
-     * The cast throws ClassCastException if the layout's b view is ever not a
+     * The cast throws ClassCastException if the layout's divider view is ever not a
      * SyncHorizontalScrollView.
      */
     override val scrollView: SyncHorizontalScrollView

@@ -68,7 +68,7 @@ class IndustryNetProfitGrowthRateContainer(
                 binding.netProfitGrowthRateChart.apply {
                     setTitleList(data.map { it.name }.toList())
                 }
-                // d's height follows the box height the graph computes, truncated to whole pixels.
+                // netProfitGrowthRateChartArea's height follows the box height the graph computes, truncated to whole pixels.
                 drawProxy.initData(data) { boxHeight ->
                     binding.netProfitGrowthRateChartArea.apply {
                         val params = layoutParams

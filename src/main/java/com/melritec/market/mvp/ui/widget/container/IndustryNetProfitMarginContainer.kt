@@ -17,7 +17,7 @@ import quote.format.formatPercentFloat
 import skin.support.content.res.SkinCompatResources
 
 /**
- * Net profit margin card; its view ids differ from the other cards (h, g, j, f), so copying code
+ * Net profit margin card; its view ids differ from the other cards (tvNetProfitMarginSectionTitle, tvNetProfitMarginMore, tvStockNetProfitMarginName, tvStockNetProfitMarginValue), so copying code
  * between cards needs care.
  */
 class IndustryNetProfitMarginContainer(

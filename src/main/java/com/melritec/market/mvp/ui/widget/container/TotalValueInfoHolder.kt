@@ -65,7 +65,7 @@ class TotalValueInfoHolder(
     override fun bindIntervals(data: Array<IndustryIntervals>?) {
         if (data != null && data.isNotEmpty()) {
             binding.totalValueBarChart.setTitleList(data.map { it.name }.toList())
-            // The callback resizes view c to the height the graph reports, truncated to whole
+            // The callback resizes view space to the height the graph reports, truncated to whole
             // pixels.
             drawProxy.initData(data) {
                 binding

@@ -100,7 +100,7 @@ class FundRiskTestView @JvmOverloads constructor(context: Context, attrs: Attrib
                 )
             }
         }
-        // Forwards to d so g gets the same rule handling and click tracking.
+        // Forwards to riskLevelText so riskTestEntry gets the same rule handling and click tracking.
         binding.riskTestEntry.setOnClickListener {
             binding.riskLevelText.performClick()
         }
@@ -124,7 +124,7 @@ class FundRiskTestView @JvmOverloads constructor(context: Context, attrs: Attrib
                 else -> context.getColor(R.color.text_color_3)
             }
         )
-        // h is shown only for a strictly positive rate.
+        // rateUpIcon is shown only for a strictly positive rate.
         binding.rateUpIcon.visibility = if (rate.compareTo(BigDecimal.ZERO) == 1) View.VISIBLE else View.GONE
     }
 

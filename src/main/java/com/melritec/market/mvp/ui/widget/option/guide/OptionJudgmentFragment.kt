@@ -95,7 +95,7 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
         refreshControls()
         
         // The first expiry date is the default. getOrDefault gives null on an empty list, and that
-        // leaves p empty.
+        // leaves tvExpireDate empty.
         viewModel.setExpireDate(expireDates.getOrDefault(0))
         mBinding.tvExpireDate.text = viewModel.expireDate?.run {
             getString(R.string.option_guide_expire_day, name, to_days.toString())
@@ -238,7 +238,7 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
                     binding.etInputPrice.setSelection(binding.etInputPrice.length())
                     return
                 }
-                // The result button needs both an input value and a chosen expiry date. The p
+                // The result button needs both an input value and a chosen expiry date. The tvExpireDate
                 // watcher below checks the same pair from the other side.
                 binding.btnNextStep.isEnabled = !(s.isNullOrEmpty() || binding.tvExpireDate.text.isNullOrEmpty())
                 val isAmount = viewModel.isAmount
@@ -282,7 +282,7 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Programmatic progress changes, from the TextWatcher or setSeekRange, are ignored
-                // so that they do not write back into c and loop.
+                // so that they do not write back into etInputPrice and loop.
                 if (!fromUser) return
                 updatePriceByProgress(progress)
             }
@@ -304,7 +304,7 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
         // rise gives 210 and a 5% drop gives 190.
         val ratio = priceVal + (if (isUp) 1 else -1) * percent * priceVal / 100
         if (isAmount) {
-            // Writing to c also fires its TextWatcher, which sets the seek bar progress again from
+            // Writing to etInputPrice also fires its TextWatcher, which sets the seek bar progress again from
             // the new text. This is why only user drags are handled in onProgressChanged.
             binding.etInputPrice.setText(progress.toString())
             binding.tvCalculateValue.text = ((progress - priceVal) / priceVal).formatPercentDouble(FULL_PROGRESS.toFloat(), 2, "+")
