@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.melritec.android.libui.item.CommonListItemView;
 
 /**
- * ButterKnife's binding of DebugActivity (generated code the tree lacked): its views and the clicks of its rows.
+ * ButterKnife's binding of DebugActivity: its views and the clicks of its rows.
  */
 public class DebugActivity_ViewBinding implements Unbinder {
   private DebugActivity target;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import global.longbridge.libpierui.button.RoundButton;
 
 /**
- * ButterKnife's binding of DebugDialogFragment (generated code the tree lacked): its views and the
+ * ButterKnife's binding of DebugDialogFragment: its views and the
  * close button's click.
  */
 public class DebugDialogFragment_ViewBinding implements Unbinder {

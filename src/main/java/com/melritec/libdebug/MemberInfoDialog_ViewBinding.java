@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * ButterKnife's binding of MemberInfoDialog (generated code the tree lacked): its views.
+ * ButterKnife's binding of MemberInfoDialog: its views.
  */
 public class MemberInfoDialog_ViewBinding implements Unbinder {
   private MemberInfoDialog target;

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.melritec.common.R;
 
 /**
- * ButterKnife's binding of CommonFilterPickerItemAdapter.CommonFilterPickerViewHolder (generated code the tree lacked): its views.
+ * ButterKnife's binding of CommonFilterPickerItemAdapter.CommonFilterPickerViewHolder: its views.
  */
 public class CommonFilterPickerItemAdapter$CommonFilterPickerViewHolder_ViewBinding implements Unbinder {
   private CommonFilterPickerItemAdapter.CommonFilterPickerViewHolder target;

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
- * ARouter's injector of OutLinkWebViewActivity (generated code the tree lacked): the "url" extra,
+ * ARouter's injector of OutLinkWebViewActivity: the "url" extra,
  * when the intent holds one, becomes its url.
  */
 class `OutLinkWebViewActivity$$ARouter$$Autowired` : ISyringe {

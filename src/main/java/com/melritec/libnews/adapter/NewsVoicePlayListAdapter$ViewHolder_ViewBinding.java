@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.melritec.libnews.R;
 
 /**
- * ButterKnife's binding of NewsVoicePlayListAdapter.ViewHolder (generated code the tree lacked): its views.
+ * ButterKnife's binding of NewsVoicePlayListAdapter.ViewHolder: its views.
  */
 public class NewsVoicePlayListAdapter$ViewHolder_ViewBinding implements Unbinder {
   private NewsVoicePlayListAdapter.ViewHolder target;

@@ -7,7 +7,7 @@ import com.melritec.android.mdtrade.export.entity.GridOrder
 import com.melritec.android.mdtrade.export.entity.OrderCompose
 
 /**
- * ARouter's injector of ModifyDealStockActivity (generated code the tree lacked): each field takes its
+ * ARouter's injector of ModifyDealStockActivity: each field takes its
  * route extra and keeps its value when the extra is absent.
  */
 class `ModifyDealStockActivity$$ARouter$$Autowired` : ISyringe {

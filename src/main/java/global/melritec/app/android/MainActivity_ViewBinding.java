@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import global.melritec.android.R;
 
 /**
- * ButterKnife's binding of the main screen (generated code the tree lacked): the tab pages, the
+ * ButterKnife's binding of the main screen: the tab pages, the
  * bottom tab bar and its container, and the fold screen's split space.
  */
 public class MainActivity_ViewBinding implements Unbinder {

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.common.global.entity.ApkVersion
 
 /**
- * ARouter's injector of ApkUpdateBottomSheetDialog (generated code the tree lacked): each field takes its
+ * ARouter's injector of ApkUpdateBottomSheetDialog: each field takes its
  * route argument and keeps its value when the argument is absent.
  */
 class `ApkUpdateBottomSheetDialog$$ARouter$$Autowired` : ISyringe {

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.melritec.common.R;
 
 /**
- * ButterKnife's binding of CommonFilterPickerAdapter.CommonFilterPickerViewHolder (generated code the tree lacked): its views.
+ * ButterKnife's binding of CommonFilterPickerAdapter.CommonFilterPickerViewHolder: its views.
  */
 public class CommonFilterPickerAdapter$CommonFilterPickerViewHolder_ViewBinding implements Unbinder {
   private CommonFilterPickerAdapter.CommonFilterPickerViewHolder target;

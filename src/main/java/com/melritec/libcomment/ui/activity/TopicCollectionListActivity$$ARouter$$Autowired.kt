@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
- * ARouter's injector of TopicCollectionListActivity (generated code the tree lacked): each field takes its
+ * ARouter's injector of TopicCollectionListActivity: each field takes its
  * route extra and keeps its value when the extra is absent.
  */
 class `TopicCollectionListActivity$$ARouter$$Autowired` : ISyringe {

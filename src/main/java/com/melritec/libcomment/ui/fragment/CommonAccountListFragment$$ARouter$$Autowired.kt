@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
- * ARouter's injector of CommonAccountListFragment (generated code the tree lacked): each field takes its
+ * ARouter's injector of CommonAccountListFragment: each field takes its
  * route argument and keeps its value when the argument is absent.
  */
 class `CommonAccountListFragment$$ARouter$$Autowired` : ISyringe {

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
- * ARouter's injector of CommonCommentListFragment (generated code the tree lacked): each field takes its
+ * ARouter's injector of CommonCommentListFragment: each field takes its
  * route argument and keeps its value when the argument is absent.
  */
 class `CommonCommentListFragment$$ARouter$$Autowired` : ISyringe {

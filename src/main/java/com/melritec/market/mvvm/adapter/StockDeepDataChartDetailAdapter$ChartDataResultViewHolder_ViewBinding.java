@@ -12,7 +12,7 @@ import com.melritec.market.R;
 import global.longbridge.libpierui.widget.LBHorizontalScrollView;
 
 /**
- * ButterKnife's binding of StockDeepDataChartDetailAdapter.ChartDataResultViewHolder (generated code the tree lacked): its views.
+ * ButterKnife's binding of StockDeepDataChartDetailAdapter.ChartDataResultViewHolder: its views.
  */
 public class StockDeepDataChartDetailAdapter$ChartDataResultViewHolder_ViewBinding implements Unbinder {
   private StockDeepDataChartDetailAdapter.ChartDataResultViewHolder target;

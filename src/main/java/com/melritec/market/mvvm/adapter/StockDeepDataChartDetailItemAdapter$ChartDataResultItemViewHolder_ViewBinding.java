@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.melritec.market.R;
 
 /**
- * ButterKnife's binding of StockDeepDataChartDetailItemAdapter.ChartDataResultItemViewHolder (generated code the tree lacked): its views.
+ * ButterKnife's binding of StockDeepDataChartDetailItemAdapter.ChartDataResultItemViewHolder: its views.
  */
 public class StockDeepDataChartDetailItemAdapter$ChartDataResultItemViewHolder_ViewBinding implements Unbinder {
   private StockDeepDataChartDetailItemAdapter.ChartDataResultItemViewHolder target;

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.melritec.market.R;
 
 /**
- * ButterKnife's binding of StockDeepDataChartDetailTitleAdapter.ChartDataResultTitleViewHolder (generated code the tree lacked): its views.
+ * ButterKnife's binding of StockDeepDataChartDetailTitleAdapter.ChartDataResultTitleViewHolder: its views.
  */
 public class StockDeepDataChartDetailTitleAdapter$ChartDataResultTitleViewHolder_ViewBinding implements Unbinder {
   private StockDeepDataChartDetailTitleAdapter.ChartDataResultTitleViewHolder target;

@@ -12,7 +12,7 @@ import com.melritec.market.R;
 import global.longbridge.libpierui.widget.LBHorizontalScrollView;
 
 /**
- * ButterKnife's binding of StockPickerResultAdapter.StockPickerResultViewHolder (generated code the tree lacked): its views.
+ * ButterKnife's binding of StockPickerResultAdapter.StockPickerResultViewHolder: its views.
  */
 public class StockPickerResultAdapter$StockPickerResultViewHolder_ViewBinding implements Unbinder {
   private StockPickerResultAdapter.StockPickerResultViewHolder target;

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.melritec.market.R;
 
 /**
- * ButterKnife's binding of StockPickerResultTitleAdapter.StockFilterArgViewHolder (generated code the tree lacked): its views.
+ * ButterKnife's binding of StockPickerResultTitleAdapter.StockFilterArgViewHolder: its views.
  */
 public class StockPickerResultTitleAdapter$StockFilterArgViewHolder_ViewBinding implements Unbinder {
   private StockPickerResultTitleAdapter.StockFilterArgViewHolder target;

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.melritec.market.R;
 
 /**
- * ButterKnife's binding of DealPointDetailView (generated code the tree lacked): its views.
+ * ButterKnife's binding of DealPointDetailView: its views.
  */
 public class DealPointDetailView_ViewBinding implements Unbinder {
   private DealPointDetailView target;

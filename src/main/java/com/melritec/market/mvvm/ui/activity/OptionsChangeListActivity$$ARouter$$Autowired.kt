@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
- * ARouter's injector of OptionsChangeListActivity (generated code the tree lacked): each field takes its
+ * ARouter's injector of OptionsChangeListActivity: each field takes its
  * route extra and keeps its value when the extra is absent.
  */
 class `OptionsChangeListActivity$$ARouter$$Autowired` : ISyringe {

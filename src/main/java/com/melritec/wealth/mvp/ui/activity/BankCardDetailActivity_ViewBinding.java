@@ -20,7 +20,7 @@ import com.melritec.wealth.R;
 import global.longbridge.libpierui.button.RoundButton;
 
 /**
- * ButterKnife's binding of the bank card detail page (generated code the tree lacked): its views,
+ * ButterKnife's binding of the bank card detail page: its views,
  * the edit and delete buttons' clicks.
  */
 public class BankCardDetailActivity_ViewBinding implements Unbinder {

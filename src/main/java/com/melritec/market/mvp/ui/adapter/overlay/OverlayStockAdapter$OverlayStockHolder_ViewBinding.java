@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.melritec.market.R;
 
 /**
- * ButterKnife's binding of OverlayStockAdapter.OverlayStockHolder (generated code the tree lacked): its views.
+ * ButterKnife's binding of OverlayStockAdapter.OverlayStockHolder: its views.
  */
 public class OverlayStockAdapter$OverlayStockHolder_ViewBinding implements Unbinder {
   private OverlayStockAdapter.OverlayStockHolder target;

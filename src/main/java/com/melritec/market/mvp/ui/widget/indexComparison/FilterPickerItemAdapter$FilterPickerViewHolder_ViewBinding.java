@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.melritec.common.R;
 
 /**
- * ButterKnife's binding of FilterPickerItemAdapter.FilterPickerViewHolder (generated code the tree lacked): its views.
+ * ButterKnife's binding of FilterPickerItemAdapter.FilterPickerViewHolder: its views.
  */
 public class FilterPickerItemAdapter$FilterPickerViewHolder_ViewBinding implements Unbinder {
   private FilterPickerItemAdapter.FilterPickerViewHolder target;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.melritec.common.R;
 
 /**
- * ButterKnife's binding of IndexCheckWindowAdapter.FilterPickerViewHolder (generated code the tree lacked): its views.
+ * ButterKnife's binding of IndexCheckWindowAdapter.FilterPickerViewHolder: its views.
  */
 public class IndexCheckWindowAdapter$FilterPickerViewHolder_ViewBinding implements Unbinder {
   private IndexCheckWindowAdapter.FilterPickerViewHolder target;
