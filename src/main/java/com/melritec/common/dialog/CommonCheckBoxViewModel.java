@@ -349,7 +349,7 @@ public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> impl
     private Function2<? super String, ? super Boolean, Unit> itemSelectStatusChanged = null;
     
     /**
-     * Never null after construction or reset, which is why the bind methods can call f() on it
+     * Never null after construction or reset, which is why the bind methods can call toString(Context) on it
      * directly.
      */
     private StringAttributeData itemTitle = new StringAttributeData(null);

@@ -32,7 +32,7 @@ public interface IndustryStockType3ReportViewModelBuilder {
     IndustryStockType3ReportViewModelBuilder layout(@androidx.annotation.LayoutRes int layoutRes);
 
     /**
-     * Stock is NotNull here, yet the model resets it to null in Za.
+     * Stock is NotNull here, yet the model resets it to null in reset.
      */
     IndustryStockType3ReportViewModelBuilder setStock(@NotNull ItemModel stock);
 

@@ -57,7 +57,7 @@ public interface MarketOptionsListHeaderViewModelBuilder {
     MarketOptionsListHeaderViewModelBuilder idNumbers(@Nullable Number... secondaryKeyArray);
 
     /**
-     * Runs after the tab and data type are set on the view, as the model's l3 shows.
+     * Runs after the tab and data type are set on the view, as the model's handlePostBind shows.
      */
     MarketOptionsListHeaderViewModelBuilder setBoundListener(
         OnModelBoundListener<MarketOptionsListHeaderViewModel_, MarketOptionsListHeaderView> boundListener);
