@@ -43,7 +43,7 @@ import com.melritec.mdtrade.data.api.TradeService2
 import com.melritec.mdtrade.data.entity.DcaPlan
 import com.melritec.mdtrade.data.entity.OrderDetailItem
 import com.melritec.mdtrade.data.entity.PlanItem
-import com.melritec.mdtrade.data.entity.RegularBradaVoRecord
+import com.melritec.mdtrade.data.entity.RegularSavingPlanRecord
 import com.melritec.mdtrade.data.entity.DCA_STATUS_ACTIVE
 import com.melritec.mdtrade.data.entity.DCA_STATUS_FINISHED
 import com.melritec.mdtrade.data.entity.DCA_STATUS_SUSPENDED
@@ -128,10 +128,10 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
 
     private var quoteSubscriber: AbstractQuoteDepth<*>? = null
 
-    private var recordsRequest: RequestCall<FPageResult<RegularBradaVoRecord>>? = null
+    private var recordsRequest: RequestCall<FPageResult<RegularSavingPlanRecord>>? = null
 
     private val accountService = RouterTable.openAccountService().get() as AccountService
-    private val records = ArrayList<RegularBradaVoRecord>()
+    private val records = ArrayList<RegularSavingPlanRecord>()
     private val historyAdapter = OrderHistoryAdapter(records)
     private val onPlanChanged: (String?) -> Unit = {
         loadPlanDetail()
@@ -270,8 +270,8 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
         // both bump pageIndex or append twice.
         recordsRequest?.cancel()
         recordsRequest = TradeService2.api8.getDcaPlanRecordsList(planId, pageIndex, pageSize).bindLifecycle(this)
-        recordsRequest?.enqueue(object : RequestCallback2<FPageResult<RegularBradaVoRecord>> {
-                override fun onReqSuccess(result: FPageResult<RegularBradaVoRecord>?) {
+        recordsRequest?.enqueue(object : RequestCallback2<FPageResult<RegularSavingPlanRecord>> {
+                override fun onReqSuccess(result: FPageResult<RegularSavingPlanRecord>?) {
                     // The empty view is attached lazily on the first response, success or failure,
                     // so the "no records" message never shows while the first page is loading.
                     ensureEmptyView()
@@ -441,10 +441,10 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
         }
     }
 
-    inner class OrderHistoryAdapter(orders: List<RegularBradaVoRecord>?) : BaseQuickAdapter<RegularBradaVoRecord, BaseViewHolder>(R.layout.trade_item_rsp_order_detail_history, orders) {
+    inner class OrderHistoryAdapter(orders: List<RegularSavingPlanRecord>?) : BaseQuickAdapter<RegularSavingPlanRecord, BaseViewHolder>(R.layout.trade_item_rsp_order_detail_history, orders) {
         var emptyText = AppContextHolder.getAppContext().getString(R.string.common_text_placeholder)
 
-        override fun convert(helper: BaseViewHolder, item: RegularBradaVoRecord?) {
+        override fun convert(helper: BaseViewHolder, item: RegularSavingPlanRecord?) {
             // The record's creation time is in seconds and is converted to milliseconds. Date and
             // time are formatted in the time zone of the counter's market, and a missing or
             // unparsable value becomes 0.
@@ -494,7 +494,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
 
     }
 
-    private fun onRejectedReasonClick(record: RegularBradaVoRecord, view: View) {
+    private fun onRejectedReasonClick(record: RegularSavingPlanRecord, view: View) {
         val dialog = CommonDialog.create(getString(R.string.trade_plan_order_not_placed), record.rejected_reason)
         dialog.setTitleStartWithClose()
         dialog.setDismissRightBtn(R.string.common_i_know_3)

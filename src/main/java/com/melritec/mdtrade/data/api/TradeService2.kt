@@ -28,7 +28,7 @@ import com.melritec.mdtrade.data.entity.OrderNextDay
 import com.melritec.mdtrade.data.entity.PlanItem
 import com.melritec.mdtrade.data.entity.PurchasePowerInfo
 import com.melritec.mdtrade.data.entity.ReOrderCondition
-import com.melritec.mdtrade.data.entity.RegularBradaVoRecord
+import com.melritec.mdtrade.data.entity.RegularSavingPlanRecord
 
 import lb.order.connect.OrderPB
 
@@ -374,7 +374,7 @@ interface TradeService2 {
     fun getDcaPlanRecordsList(@Param("plan_id") planId: String? = null,
                               @Param("page") page: Int = 1,
                               @Param("limit") limit: Int = 5
-    ): RequestCall<FPageResult<RegularBradaVoRecord>>
+    ): RequestCall<FPageResult<RegularSavingPlanRecord>>
 
 
     /**

@@ -152,7 +152,7 @@ import event.ConfigurationChangedEvent;
 import event2.UserBehaviorEvent;
 
 import app.account.AppPreferences;
-import app.bradavo.RegularBradaVoSupport;
+import app.bradavo.RegularSavingPlanSupport;
 import app.stockdetail.tabs.StockDetailToNewsTab;
 import app.stockdetail.tabs.StockDetailToTopicTab;
 
@@ -1905,7 +1905,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         }
         ChartViewManager.getInstance().removeViewsForContext(this);
         StockFlagManager.INSTANCE.clear();
-        RegularBradaVoSupport.INSTANCE.clearChannelInfoCache();
+        RegularSavingPlanSupport.INSTANCE.clearChannelInfoCache();
         releaseAnimator();
     }
 

@@ -115,7 +115,7 @@ import marketrouter.MarketRouter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.bradavo.RegularBradaVoSupport
+import app.bradavo.RegularSavingPlanSupport
 import stockdetail.DetailViewListener
 import unnamed.isViewVisible
 import helper.ViewHelper
@@ -309,7 +309,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                         // The red dot on the "more" cell appears only while regular saving plans
                         // are supported and the DCA guide flag is still at its default of true.
                         if (item.type == "FUNCTION_MORE") {
-                            val supported = RegularBradaVoSupport.isRegularBradaVoSupported()
+                            val supported = RegularSavingPlanSupport.isRegularSavingPlanSupported()
                             val showGuide = GuidePreferences.getInstance()
                                 .getBoolean("stock_detail_show_dca_guide", true)
                             binding.ivStockDetailDot.visibility =
@@ -891,7 +891,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                         return
                     }
                     tradableChannelInfos = result.channel_infos
-                    RegularBradaVoSupport.setChannelInfoCache(tradableChannelInfos)
+                    RegularSavingPlanSupport.setChannelInfoCache(tradableChannelInfos)
                     DataPrintSwitch.dispatch(
                         "请求channel_infos成功有效,${if (!canTradeCurrentStock()) "不" else ""}支持交易",
                         type = DataPrintSwitch.SwitchType.TRADE_BUTTON,
@@ -1356,7 +1356,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     fun showDcaTipWindow(view: View) {
         LogUtils2.d(TAG, "showDcaTipWindow: ")
         //定投入口
-        if (!RegularBradaVoSupport.isRegularBradaVoSupported()) {
+        if (!RegularSavingPlanSupport.isRegularSavingPlanSupported()) {
             dismissDcaTip()
             return
         }

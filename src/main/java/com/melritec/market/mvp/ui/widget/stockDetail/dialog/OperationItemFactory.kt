@@ -2,7 +2,7 @@ package com.melritec.market.mvp.ui.widget.stockDetail.dialog
 
 import android.os.Bundle
 import app.option.ServiceLocator
-import app.bradavo.RegularBradaVoSupport
+import app.bradavo.RegularSavingPlanSupport
 import com.melritec.android.mdmarket.export.router.MarketTenantConfigService
 import com.melritec.common.global.entity.StockDetailOperationItemBean
 import com.melritec.common.manager.AppConfigManager
@@ -116,7 +116,7 @@ object OperationItemFactory {
         }
 
         // DCA is added after the market branch, so it always comes last when present.
-        if (RegularBradaVoSupport.isRegularBradaVoSupported()) {
+        if (RegularSavingPlanSupport.isRegularSavingPlanSupported()) {
             operationsCache["DCA"] = StockDetailOperation.OPERATION_DCA.toItemBean()
         }
         // Removals run after all insertions so the feature flags override every earlier branch.

@@ -5,11 +5,11 @@ import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 
-object RegularBradaVoSupport {
+object RegularSavingPlanSupport {
 
     private var channelInfoCache: HashMap<String, TradableChannelInfo>? = null
 
-    fun isRegularBradaVoSupported(): Boolean {
+    fun isRegularSavingPlanSupported(): Boolean {
         val accountService = RouterTable.openAccountService().provider().getService() as AccountService
         // With no cache set or no entry for the account level, channel is null and the plan is
         // reported unsupported.

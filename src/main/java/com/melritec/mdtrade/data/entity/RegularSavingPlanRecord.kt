@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * 子订单
  */
 @Parcelize
-data class RegularBradaVoRecord(
+data class RegularSavingPlanRecord(
     val created_at:String?, // 日期 2022-01-17
     val order_id: String?, // 子订单id
     val status: String?,
