@@ -5,7 +5,7 @@ import com.melritec.lib.lbcharts.model.HighLightInfo
 /**
  * Told by the chart renderer (through ChartViewManager.registerHighLightCallback) which data
  * point a press on a chart view highlights: its index and its x on the view. Declared nowhere in
- * the tree; written from its caller, the option chain's trade statistics chart ValteRiaView.
+ * the tree; written from its caller, the option chain's trade statistics chart TradeStatsView.
  */
 interface HighLightCallback {
     fun onHighlight(index: Int, highLightX: Float)

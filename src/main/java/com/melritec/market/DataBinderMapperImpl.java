@@ -588,7 +588,7 @@ import com.melritec.market.databinding.SupplyAtlasItemBindingImpl;
 import com.melritec.market.databinding.SupplyAtlasListItemBindingImpl;
 import com.melritec.market.databinding.TransationDetailItemBindingImpl;
 import com.melritec.market.databinding.TransationItemBindingImpl;
-import com.melritec.market.databinding.ValteRiaHighLightViewBindingImpl;
+import com.melritec.market.databinding.TradeStatsHighLightViewBindingImpl;
 import com.melritec.market.databinding.ViewDynamicStockDetailDrawerBindingImpl;
 import com.melritec.market.databinding.WindowIndexActivitiesBindingImpl;
 import com.melritec.market.databinding.WindowIndexCheckPopBindingImpl;
@@ -2704,7 +2704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 581: {
         if ("layout/trade_stats_high_light_view_0".equals(tag)) {
-          return new ValteRiaHighLightViewBindingImpl(component, new View[]{view});
+          return new TradeStatsHighLightViewBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for trade_stats_high_light_view is invalid. Received: " + tag);
       }
@@ -6713,7 +6713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  581: {
           if ("layout/trade_stats_high_light_view_0".equals(tag)) {
-            return new ValteRiaHighLightViewBindingImpl(component, views);
+            return new TradeStatsHighLightViewBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for trade_stats_high_light_view is invalid. Received: " + tag);
         }

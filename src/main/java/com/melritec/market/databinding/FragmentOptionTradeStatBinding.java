@@ -11,24 +11,24 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.melritec.market.R;
-import com.melritec.market.mvp.ui.widget.stockDetail.stats.ValteRiaView;
+import com.melritec.market.mvp.ui.widget.stockDetail.stats.TradeStatsView;
 
 /**
  * Abstract binding for fragment_option_trade_stat. A subclass passes in the root LinearLayout and
- * the ValteRiaView that were found during inflation.
+ * the TradeStatsView that were found during inflation.
  */
 public abstract class FragmentOptionTradeStatBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final ValteRiaView valteRiaView;
+  public final TradeStatsView tradeStatsView;
 
   protected FragmentOptionTradeStatBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout rootLayout, ValteRiaView valteRiaView) {
+      int _localFieldCount, LinearLayout rootLayout, TradeStatsView tradeStatsView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.valteRiaView = valteRiaView;
+    this.tradeStatsView = tradeStatsView;
   }
 
   @NonNull

@@ -30,7 +30,7 @@ public class FragmentOptionTradeStatBindingImpl extends FragmentOptionTradeStatB
     private FragmentOptionTradeStatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
-            , (com.melritec.market.mvp.ui.widget.stockDetail.stats.ValteRiaView) bindings[1]
+            , (com.melritec.market.mvp.ui.widget.stockDetail.stats.TradeStatsView) bindings[1]
             );
         // The root doubles as rootLayout, so its tag is cleared through that field before
         // setRootTag stores this binding.

@@ -204,7 +204,7 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
                     1 -> OptionChangeFragment.newInstance(counterId)
                     // Falls back to an empty Fragment, so getItem always returns a page even if
                     // the position and the stats switch disagree.
-                    2 -> if (showStatsTab) ValteRiaFragment.newInstance(counterId) else Fragment()
+                    2 -> if (showStatsTab) TradeStatsFragment.newInstance(counterId) else Fragment()
                     else -> Fragment()
                 }
             }

@@ -15,13 +15,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
-import com.melritec.market.mvp.ui.widget.stockDetail.stats.ValteRiaHighLightView;
+import com.melritec.market.mvp.ui.widget.stockDetail.stats.TradeStatsHighLightView;
 
 /**
  * Binding for a merge-style layout: the root is the parent passed to inflate, so every child
  * lookup runs against that parent rather than a view created here.
  */
-public final class LayoutValteRiaViewBinding implements ViewBinding {
+public final class LayoutTradeStatsViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -29,7 +29,7 @@ public final class LayoutValteRiaViewBinding implements ViewBinding {
   public final CardView cardContainer;
 
   @NonNull
-  public final ValteRiaHighLightView highLightDetailView;
+  public final TradeStatsHighLightView highLightDetailView;
 
   @NonNull
   public final TextView idStatsCurveFistTitle;
@@ -77,7 +77,7 @@ public final class LayoutValteRiaViewBinding implements ViewBinding {
   public final LinearLayout idTopInfoVg;
 
   @NonNull
-  public final ConstraintLayout idValteRiaVg;
+  public final ConstraintLayout idTradeStatsVg;
 
   @NonNull
   public final LinearLayout llChartContainer;
@@ -85,8 +85,8 @@ public final class LayoutValteRiaViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llContainer;
 
-  private LayoutValteRiaViewBinding(@NonNull View rootView, @NonNull CardView cardContainer,
-      @NonNull ValteRiaHighLightView highLightDetailView,
+  private LayoutTradeStatsViewBinding(@NonNull View rootView, @NonNull CardView cardContainer,
+      @NonNull TradeStatsHighLightView highLightDetailView,
       @NonNull TextView idStatsCurveFistTitle, @NonNull TextView idStatsCurveSecondTitle,
       @NonNull AppCompatTextView idStatsPosRatioTitle,
       @NonNull AppCompatTextView idStatsPosRatioValue, @NonNull AppCompatTextView idStatsPosTitle,
@@ -96,7 +96,7 @@ public final class LayoutValteRiaViewBinding implements ViewBinding {
       @NonNull AppCompatTextView idStatsVolumeRatioValue,
       @NonNull AppCompatTextView idStatsVolumeTitle,
       @NonNull AppCompatTextView idStatsVolumeValue, @NonNull LinearLayout idStatsVolumeVg,
-      @NonNull LinearLayout idTopInfoVg, @NonNull ConstraintLayout idValteRiaVg,
+      @NonNull LinearLayout idTopInfoVg, @NonNull ConstraintLayout idTradeStatsVg,
       @NonNull LinearLayout llChartContainer, @NonNull LinearLayout llContainer) {
     this.rootView = rootView;
     this.cardContainer = cardContainer;
@@ -116,7 +116,7 @@ public final class LayoutValteRiaViewBinding implements ViewBinding {
     this.idStatsVolumeValue = idStatsVolumeValue;
     this.idStatsVolumeVg = idStatsVolumeVg;
     this.idTopInfoVg = idTopInfoVg;
-    this.idValteRiaVg = idValteRiaVg;
+    this.idTradeStatsVg = idTradeStatsVg;
     this.llChartContainer = llChartContainer;
     this.llContainer = llContainer;
   }
@@ -132,7 +132,7 @@ public final class LayoutValteRiaViewBinding implements ViewBinding {
    * is no standalone root to return or attach later.
    */
   @NonNull
-  public static LayoutValteRiaViewBinding inflate(@NonNull LayoutInflater inflater,
+  public static LayoutTradeStatsViewBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     // Fails early on a null parent, since the children cannot be inflated without one, even though
     // the parameter is marked non-null.
@@ -144,7 +144,7 @@ public final class LayoutValteRiaViewBinding implements ViewBinding {
     inflater.inflate(R.layout.layout_trade_stats_view, parent);
     // Binding the parent means getRoot returns the caller's ViewGroup, not a view owned by this
     // layout.
-    return LayoutValteRiaViewBinding.bind(parent);
+    return LayoutTradeStatsViewBinding.bind(parent);
   }
 
   /**
@@ -152,7 +152,7 @@ public final class LayoutValteRiaViewBinding implements ViewBinding {
    * of producing a partial binding.
    */
   @NonNull
-  public static LayoutValteRiaViewBinding bind(@NonNull View rootView) {
+  public static LayoutTradeStatsViewBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     // The labeled block lets each failed lookup jump straight to the error path with id still
@@ -165,7 +165,7 @@ public final class LayoutValteRiaViewBinding implements ViewBinding {
       }
 
       id = R.id.high_light_detail_view;
-      ValteRiaHighLightView highLightDetailView = ViewBindings.findChildViewById(rootView, id);
+      TradeStatsHighLightView highLightDetailView = ViewBindings.findChildViewById(rootView, id);
       if (highLightDetailView == null) {
         break missingId;
       }
@@ -261,8 +261,8 @@ public final class LayoutValteRiaViewBinding implements ViewBinding {
       }
 
       id = R.id.id_trade_stats_vg;
-      ConstraintLayout idValteRiaVg = ViewBindings.findChildViewById(rootView, id);
-      if (idValteRiaVg == null) {
+      ConstraintLayout idTradeStatsVg = ViewBindings.findChildViewById(rootView, id);
+      if (idTradeStatsVg == null) {
         break missingId;
       }
 
@@ -279,11 +279,11 @@ public final class LayoutValteRiaViewBinding implements ViewBinding {
       }
 
       // Reached only when all twenty lookups succeeded, so every field passed here is non-null.
-      return new LayoutValteRiaViewBinding(rootView, cardContainer, highLightDetailView,
+      return new LayoutTradeStatsViewBinding(rootView, cardContainer, highLightDetailView,
           idStatsCurveFistTitle, idStatsCurveSecondTitle, idStatsPosRatioTitle, idStatsPosRatioValue,
           idStatsPosTitle, idStatsPosValue, idStatsPosVg, idStatsTopIcon, idStatsTopTitle,
           idStatsVolumeRatioTitle, idStatsVolumeRatioValue, idStatsVolumeTitle, idStatsVolumeValue,
-          idStatsVolumeVg, idTopInfoVg, idValteRiaVg, llChartContainer, llContainer);
+          idStatsVolumeVg, idTopInfoVg, idTradeStatsVg, llChartContainer, llContainer);
     }
     // Resolving the id to its resource name makes the exception say which view was missing, not
     // just a number.

@@ -10,13 +10,13 @@ import com.ll.chart.compat.ChartNumberFormat
 import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.core.uitls.DateUtils
 import com.melritec.market.R
-import com.melritec.market.databinding.ValteRiaHighLightViewBinding
+import com.melritec.market.databinding.TradeStatsHighLightViewBinding
 import global.melritec.libpierui.card.CardLinearLayout
 import skin.support.content.res.SkinCompatResources
 
-class ValteRiaHighLightView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
+class TradeStatsHighLightView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
     : CardLinearLayout(context, attrs) {
-    private val binding: ValteRiaHighLightViewBinding
+    private val binding: TradeStatsHighLightViewBinding
     
     init {
         // The layout is inflated with attachToRoot true, so its views become children of this

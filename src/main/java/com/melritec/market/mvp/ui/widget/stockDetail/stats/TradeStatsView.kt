@@ -32,7 +32,7 @@ import com.melritec.lib.xgchart.render.RenderCallback
 import com.melritec.market.R
 import com.melritec.market.api.MarketApi3
 import com.melritec.market.config.IndicatorSettingsStore
-import com.melritec.market.databinding.LayoutValteRiaViewBinding
+import com.melritec.market.databinding.LayoutTradeStatsViewBinding
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.ChartsUtils
 import highlight.HighLightCallback
 import java.math.BigDecimal
@@ -47,19 +47,19 @@ import valteria.StatTimeData
 import valteria.TradeStatConfigData
 import unnamed.setVisibleOrGone
 
-class ValteRiaView @JvmOverloads constructor(
+class TradeStatsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : SkinCompatLinearLayout(context, attrs), HighLightCallback, RenderCallback, Handler.Callback {
 
     companion object {
-        private const val TAG = "ValteRiaView"
+        private const val TAG = "TradeStatsView"
         private const val PAGE_SIZE = 120
     }
 
     private var selectIndex = 0
     private var lastData: TradeStateData? = null
-    private val binding: LayoutValteRiaViewBinding
+    private val binding: LayoutTradeStatsViewBinding
     private var counterId: String? = ""
     private val accountService: AccountService =
         RouterTable.openAccountService().navigation().getService() as AccountService
@@ -70,7 +70,7 @@ class ValteRiaView @JvmOverloads constructor(
     private var decimalPlaces: Int = IndicatorSettingsStore.getInstance().restorationType
 
     init {
-        binding = LayoutValteRiaViewBinding.inflate(LayoutInflater.from(context), this)
+        binding = LayoutTradeStatsViewBinding.inflate(LayoutInflater.from(context), this)
         initView()
     }
 
@@ -87,7 +87,7 @@ class ValteRiaView @JvmOverloads constructor(
                 R.color.front_bg_color_1
             )
         )
-        binding.idValteRiaVg.setBackgroundResource(
+        binding.idTradeStatsVg.setBackgroundResource(
             SkinCompatResources.getTargetResId(
                 context,
                 R.drawable.bg_topic_stock_detail
@@ -457,7 +457,7 @@ class ValteRiaView @JvmOverloads constructor(
             chartView?.setScrollEnabled(true)
             val configHolder = getDefaultTradeConfigHolder()
             applyUiConfig(configHolder)
-            LogUtils2.debug(TAG, "valteRia newData is $newData")
+            LogUtils2.debug(TAG, "tradeStats newData is $newData")
             configHolder.chartData = newData
             configHolder.direction = 0
             // The chart config is rebuilt and rendered only once the manager has accepted the new

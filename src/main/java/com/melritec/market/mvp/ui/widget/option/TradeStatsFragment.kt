@@ -10,14 +10,14 @@ import com.melritec.market.databinding.FragmentOptionTradeStatBinding
  * Hosts the trade statistics view for one counter id, driving its resume and pause from the
  * fragment's start and stop.
  */
-class ValteRiaFragment: MBaseFragment<FragmentOptionTradeStatBinding>() {
+class TradeStatsFragment: MBaseFragment<FragmentOptionTradeStatBinding>() {
 
     var counterId = ""
 
     companion object {
         private const val COUNTER_ID = "counter_id"
 
-        fun newInstance(counterId: String) = ValteRiaFragment().apply {
+        fun newInstance(counterId: String) = TradeStatsFragment().apply {
             arguments = Bundle().apply {
                 putString(COUNTER_ID, counterId)
             }
@@ -52,17 +52,17 @@ class ValteRiaFragment: MBaseFragment<FragmentOptionTradeStatBinding>() {
     }
 
     private fun applyCounterId() {
-        mBinding.valteRiaView.loadStatsFor(counterId)
+        mBinding.tradeStatsView.loadStatsFor(counterId)
     }
 
     override fun onStart() {
         super.onStart()
-        mBinding.valteRiaView.onResume()
+        mBinding.tradeStatsView.onResume()
     }
 
     override fun onStop() {
         super.onStop()
-        mBinding.valteRiaView.onPause()
+        mBinding.tradeStatsView.onPause()
     }
 
 }

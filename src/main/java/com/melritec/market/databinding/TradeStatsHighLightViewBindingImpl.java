@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.melritec.market.R;
 
 /** The binding of R.layout.trade_stats_high_light_view: finds the views by id under a FrameLayout root; it binds no variables. */
-public class ValteRiaHighLightViewBindingImpl extends ValteRiaHighLightViewBinding {
+public class TradeStatsHighLightViewBindingImpl extends TradeStatsHighLightViewBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
   @Nullable
@@ -29,11 +29,11 @@ public class ValteRiaHighLightViewBindingImpl extends ValteRiaHighLightViewBindi
   private final FrameLayout mboundView0;
   private long mDirtyFlags = -1L;
 
-  public ValteRiaHighLightViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+  public TradeStatsHighLightViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
     this(bindingComponent, roots, mapBindings(bindingComponent, roots, 6, sIncludes, sViewsWithIds));
   }
 
-  private ValteRiaHighLightViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+  private TradeStatsHighLightViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
