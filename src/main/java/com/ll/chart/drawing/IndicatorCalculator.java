@@ -505,18 +505,18 @@ public class IndicatorCalculator {
      * must be a CandlePoint. maxV and minV are widened in place and never reset, so the caller
      * supplies their starting values.
      */
-    public static ArrayList<MACD> macdFromBars(List<ChartPoint> kdljdList, MutableFloat maxV, MutableFloat minV) {
+    public static ArrayList<MACD> macdFromBars(List<ChartPoint> klineadapterlist, MutableFloat maxV, MutableFloat minV) {
         ArrayList<MACD> lineList = new ArrayList<>();
 
-        if (kdljdList != null && kdljdList.size() > 0) {
+        if (klineadapterlist != null && klineadapterlist.size() > 0) {
 
             float ema12 = 0f;
             float fastEMA = 0;
             float fastSlowEMA = 0;
 
             float Signal = 0;
-            for (int i = 0; i < kdljdList.size(); i++) {
-                CandlePoint vb = (CandlePoint) kdljdList.get(i);
+            for (int i = 0; i < klineadapterlist.size(); i++) {
+                CandlePoint vb = (CandlePoint) klineadapterlist.get(i);
                 // A hidden bar adds a zero entry but does not advance the EMAs. The next visible
                 // bar continues from the last visible one.
                 if (!vb.isVisible()) {
