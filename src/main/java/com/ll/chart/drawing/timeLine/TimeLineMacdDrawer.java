@@ -118,13 +118,13 @@ public class TimeLineMacdDrawer extends BaseDrawing<CandleRender> {
         if (macdSeries == null || macdSeries.size() < 1 || macdSeries.get(0).size() < 1) {
             return;
         }
-        float acnodaMaximum = maxValue.value;
-        float acnodaMinimum = minValue.value;
+        float maximum = maxValue.value;
+        float minimum = minValue.value;
         //多组分屏的数据缩放比例
         float step = bounds.width() / (renderer.getAdapter().getPageStart() - 1);
-        float scale = bounds.height() / (acnodaMaximum - acnodaMinimum);
+        float scale = bounds.height() / (maximum - minimum);
         // base is the y position of zero, where each histogram bar starts.
-        float base = bounds.top + (acnodaMaximum - 0) * scale;
+        float base = bounds.top + (maximum - 0) * scale;
 
         int leftBound = renderer.getAdapter().getRightBound();
         int rightBound = renderer.getAdapter().getLeftBound();
@@ -148,9 +148,9 @@ public class TimeLineMacdDrawer extends BaseDrawing<CandleRender> {
                 } else if (series == 2) {
                     pos = offsetRight + offsetLeft + i * step;
                 }
-                float topDea = bounds.top + (acnodaMaximum - entity.dea) * scale;
-                float topDif = bounds.top + (acnodaMaximum - entity.dif) * scale;
-                float top = bounds.top + (acnodaMaximum - entity.macd) * scale;
+                float topDea = bounds.top + (maximum - entity.dea) * scale;
+                float topDif = bounds.top + (maximum - entity.dif) * scale;
+                float top = bounds.top + (maximum - entity.macd) * scale;
                 if (i == 0) {
                     deaPath.moveTo(pos, topDea);
                     difPath.moveTo(pos, topDif);
