@@ -293,8 +293,7 @@ public class ChartNumberFormat {
     public static String formatRatio(double keyZb,double sumZb) {
         // A zero sumZb gives infinity or NaN, which formatFixed prints as 0.00.
         double value = keyZb / sumZb;
-        String s = formatFixed(value,2);
-        return s;
+        return formatFixed(value,2);
     }
 
     /**

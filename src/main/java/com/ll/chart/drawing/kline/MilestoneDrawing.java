@@ -188,8 +188,7 @@ public class MilestoneDrawing extends BaseDrawing {
         // Offset from a rect's vertical centre to the baseline, so the glyph box is centred
         // vertically in the rect.
         float baseline = (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom;
-        float baseY = rect.centerY() + baseline;
-        return baseY;
+        return rect.centerY() + baseline;
     }
 
     private void drawTextLine(Canvas canvas, RectF rect, float lineHeight, String text) {
