@@ -179,8 +179,7 @@ public class DeviceIdUtils {
                 return cpuInfo[1];
             } else {
                 //使用Build类获取手机硬件信息
-                String hd = Build.HARDWARE;
-                return hd;
+                return Build.HARDWARE;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -198,8 +197,7 @@ public class DeviceIdUtils {
             }
         }
         //使用Build类获取手机硬件信息
-        String hd = Build.HARDWARE;
-        return hd;
+        return Build.HARDWARE;
     }
 
     /**

@@ -26,8 +26,7 @@ public enum TraceRegistry {
     private final Map<Call, Map<String, String>> cacheRequestIdMap = new ConcurrentHashMap<>();
 
     public EventListener getEventListener(Call c) {
-        EventListener eventListener = eventMap.get(c);
-        return eventListener;
+        return eventMap.get(c);
     }
 
     /**

@@ -530,8 +530,7 @@ public class BitmapUtils {
         originBitmap.compress(Bitmap.CompressFormat.PNG, quality, bos);
         byte[] contentAsBytes = bos.toByteArray();
 
-        String base64Data = Base64.encodeToString(contentAsBytes, Base64.DEFAULT);
-        return base64Data;
+        return Base64.encodeToString(contentAsBytes, Base64.DEFAULT);
     }
 
     public static Bitmap halveBitmap(Bitmap originBitmap) {
@@ -1569,8 +1568,7 @@ public class BitmapUtils {
         float scale = size * 1.0F / (isWidth ? view.getWidth() : view.getHeight());
         Matrix matrix = new Matrix();
         matrix.setScale(scale, scale);
-        Bitmap bm = Bitmap.createBitmap(originBitmap, 0, 0, originBitmap.getWidth(), originBitmap.getHeight(), matrix, true);
-        return bm;
+        return Bitmap.createBitmap(originBitmap, 0, 0, originBitmap.getWidth(), originBitmap.getHeight(), matrix, true);
     }
 
     /**

@@ -123,8 +123,7 @@ public class DeviceUtils {
     }
 
     public static String getLanguage2() { //zh en
-        String lan = Locale.getDefault().getLanguage();
-        return lan;
+        return Locale.getDefault().getLanguage();
     }
 
     public static String getDeviceToken() {

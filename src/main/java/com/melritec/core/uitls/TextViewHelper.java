@@ -174,8 +174,7 @@ public class TextViewHelper
             builder.append(line);
             builder.append("\n");
         }
-        String nowLine = builder.toString();
-        return nowLine;
+        return builder.toString();
     }
 
     public static int getTruncatedOffset(TextPaint paint, CharSequence text, int maxLines, int width) {

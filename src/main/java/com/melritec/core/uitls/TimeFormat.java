@@ -19,8 +19,7 @@ public class TimeFormat {
     private static int hourOfDay(long timeMillis) {
         Calendar ca = Calendar.getInstance();
         ca.setTime(new Date(timeMillis));
-        int hourOfDay = ca.get(Calendar.HOUR_OF_DAY);
-        return hourOfDay;
+        return ca.get(Calendar.HOUR_OF_DAY);
     }
 
     /**
