@@ -121,8 +121,7 @@ public class TraceEventListener extends NetworkEventListener {
         // connection has no dns marks, so "DNS" is recorded as 0.
         if (timeMap != null && timeMap.get(start) != null
                 && timeMap.get(end) != null) {
-            long subValue = timeMap.get(end) - timeMap.get(start);
-            return subValue;
+            return timeMap.get(end) - timeMap.get(start);
         }
         return 0L;
     }

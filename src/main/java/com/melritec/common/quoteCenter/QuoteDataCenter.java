@@ -1569,8 +1569,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             if (StringHelper2.isEmpty(counterId) || (stockDetailCache == null)) {
                 return null;
             } else {
-                StockDetail stockDetail = stockDetailCache.get(counterId);
-                return stockDetail;
+                return stockDetailCache.get(counterId);
             }
         } catch (Exception e) {
             return null;

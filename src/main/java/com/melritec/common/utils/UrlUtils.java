@@ -518,8 +518,7 @@ public class UrlUtils {
             return false;
         }
 
-        boolean isFileUrl = str.startsWith("file://");
-        return isFileUrl;
+        return str.startsWith("file://");
     }
 
     /**

@@ -340,8 +340,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
                 if (handleChooserParams(filePathCallback, fileChooserParams)) {
                     return true;
                 }
-                boolean suppress = super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
-                return suppress;
+                return super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
             }
         };
         chromeClient.setFullscreenController(new TopicWebViewHelper(this, llRoot));

@@ -219,8 +219,7 @@ public abstract class PierBaseDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflating into the container with attach left as the default mirrors the base dialog
         // layout; subclasses add their content in onViewCreated, not here.
-        View contentView = inflater.inflate(R.layout.pier_layout_dialog_base, container);
-        return contentView;
+        return inflater.inflate(R.layout.pier_layout_dialog_base, container);
     }
 
     @Override

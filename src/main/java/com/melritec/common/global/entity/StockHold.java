@@ -929,8 +929,7 @@ public class StockHold implements Parcelable, Cloneable {
         }
 
         // Unlike isOptions, this is not cached and calls StockMarketUtils on every use.
-        boolean isWarrant = StockMarketUtils.isWarrant(counter_id);
-        return isWarrant;
+        return StockMarketUtils.isWarrant(counter_id);
     }
 
     /**

@@ -404,8 +404,7 @@ public class MinutesChartView extends View {
     private float getPreCloseY() {
         float top = this.viewHeight * 0.9f;
         // preClose can lie outside min..max, which puts y above or below the plotted band.
-        float y = top - (preClose - minValue) * yScale;
-        return y;
+        return top - (preClose - minValue) * yScale;
     }
 
     public void setStrokeColor(int strokeColor) {

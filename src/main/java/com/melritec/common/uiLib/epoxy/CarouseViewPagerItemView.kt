@@ -112,8 +112,7 @@ class CarouseViewPagerItemView @JvmOverloads constructor(
         if (isHandle) {
             return false
         }
-        val result = super.onInterceptTouchEvent(e)
-        return result
+        return super.onInterceptTouchEvent(e)
     }
 
     @ModelProp(defaultValue = "DEFAULT_MARGIN_TOP")

@@ -96,8 +96,7 @@ public class DynamicMinutesChartView extends BaseCustomView {
     private float getPointWidth() {
         // Points are spread over getMaxCount slots, not over the list size, so a short list fills
         // only the left part of the width.
-        float itemWidth = getDrawWidth() / mCenter.getMaxCount();
-        return itemWidth;
+        return getDrawWidth() / mCenter.getMaxCount();
     }
 
     private int getRealHeight() {

@@ -31,8 +31,7 @@ public class FaceIDDialog extends BiometricBaseDialog {
     }
 
     public static FaceIDDialog newInstance() {
-        FaceIDDialog dialog = new FaceIDDialog();
-        return dialog;
+        return new FaceIDDialog();
     }
 
     private void showRetryButton() {

@@ -23,8 +23,7 @@ public class FingerDialog extends BiometricBaseDialog {
     private FingerprintAuthListener callback;
 
     public static FingerDialog newInstance() {
-        FingerDialog dialog = new FingerDialog();
-        return dialog;
+        return new FingerDialog();
     }
 
     public void setCallback(FingerprintAuthListener callback) {
