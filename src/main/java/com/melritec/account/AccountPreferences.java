@@ -1172,8 +1172,7 @@ public class AccountPreferences {
                 // The substring skips the market name and one separator character. A segment saved
                 // as "HK:" has no ids, so the split yields a one-element list holding an empty
                 // string rather than an empty list. The returned list is fixed-size.
-                List<String> codeList = Arrays.asList(s.substring(1 + market.length()).split(","));
-                return codeList;
+                return Arrays.asList(s.substring(1 + market.length()).split(","));
             }
         }
         return new ArrayList<>();

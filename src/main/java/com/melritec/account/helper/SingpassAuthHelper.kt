@@ -161,8 +161,7 @@ object SingpassAuthHelper {
             )
         )
 
-        val authRequest = authRequestBuilder.build()
-        return authRequest
+        return authRequestBuilder.build()
     }
 
     /**
@@ -218,11 +217,10 @@ object SingpassAuthHelper {
         )
         val builder = CustomTabColorSchemeParams.Builder()
         // The toolbar and the secondary toolbar share one colour.
-        val params = builder
+        return builder
             .setToolbarColor(color)
             .setSecondaryToolbarColor(color)
             .build()
-        return params
     }
 
     /**

@@ -162,10 +162,9 @@ object SensorPrintFloatWindow {
     }
 
     private fun createFilterAdapter(): ArrayList<PopupItemBean> {
-        val popupItems = seenKeys.map {
+        return seenKeys.map {
             PopupItemBean(it, 0, false)
         }.toCollection(ArrayList())
-        return popupItems
     }
 
     private fun appendLog(key: String, json: JSONObject) {

@@ -706,8 +706,7 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
         val cacheJson = AppCache.getString(AccountConst.getCacheMyTabInfoKey(accountService.primaryCapital))
         if (!TextUtils.isEmpty(cacheJson)) {
             val type = object : TypeReference<MyTabInfo>() {}.type
-            val tabInfo: MyTabInfo? = JsonUtils.jsonToObjectByType<MyTabInfo?>(cacheJson, type)
-            return tabInfo
+            return JsonUtils.jsonToObjectByType<MyTabInfo?>(cacheJson, type)
         }
         return null
     }
