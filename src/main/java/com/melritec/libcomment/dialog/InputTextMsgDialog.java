@@ -156,8 +156,7 @@ public class InputTextMsgDialog extends DialogFragment {
      * constructor runs and only targetName and memoryKey come back, from onSaveInstanceState.
      */
     public static InputTextMsgDialog newInstance(Context context, String memoryKey, String targetName, boolean transToFeedEnabled) {
-        InputTextMsgDialog dialogFragment = new InputTextMsgDialog(context, memoryKey, targetName, transToFeedEnabled);
-        return dialogFragment;
+        return new InputTextMsgDialog(context, memoryKey, targetName, transToFeedEnabled);
     }
 
     /**
@@ -238,8 +237,7 @@ public class InputTextMsgDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated into the dialog's container, so the dialog window hosts this layout.
-        View view = inflater.inflate(R.layout.dialog_input_text_msg, container);
-        return view;
+        return inflater.inflate(R.layout.dialog_input_text_msg, container);
     }
 
     @Override

@@ -193,7 +193,7 @@ private fun createStockGroupItem(viewIdPrefix: String, target: TopicTarget?): Ep
 
 private fun createOrderHoldItem(viewIdPrefix: String, article: Article): EpoxyModel<*>? {
     val payload = getOrderHoldPayload(article) ?: return null
-    val photoModel = payload.images?.firstOrNull()?.let { photo ->
+    return payload.images?.firstOrNull()?.let { photo ->
         val meta = ImageMeta().also { meta ->
             meta.width = photo.width
             meta.height = photo.height
@@ -216,7 +216,6 @@ private fun createOrderHoldItem(viewIdPrefix: String, article: Article): EpoxyMo
             it.setImages(images)
         }
     }
-    return photoModel
 }
 
 private fun createOrderItem(viewIdPrefix: String, article: Article): EpoxyModel<*>? {

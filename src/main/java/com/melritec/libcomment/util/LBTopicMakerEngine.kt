@@ -363,8 +363,7 @@ object LBTopicMakerEngine {
             return ""
         }
         try {
-            val body = Jsoup.parse(html!!).text()
-            return body
+            return Jsoup.parse(html!!).text()
         } catch (e: Selector.SelectorParseException) {
             return html!!
         }

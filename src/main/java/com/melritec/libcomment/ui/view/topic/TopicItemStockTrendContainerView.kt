@@ -75,8 +75,7 @@ class TopicItemStockTrendContainerView @JvmOverloads constructor(context: Contex
      */
     class PagerSnapHelperFactory internal constructor() : Carousel.SnapHelperFactory() {
         override fun buildSnapHelper(context: Context?): SnapHelper {
-            val snapHelper = PagerSnapHelper()
-            return snapHelper
+            return PagerSnapHelper()
         }
     }
 }
