@@ -42,8 +42,7 @@ public class DebugDialogFragment extends DialogFragment {
     RelativeLayout rlClose;
 
     public static DebugDialogFragment newInstance() {
-        DebugDialogFragment fragment = new DebugDialogFragment();
-        return fragment;
+        return new DebugDialogFragment();
     }
 
     @BindView(R.id.iv_close)

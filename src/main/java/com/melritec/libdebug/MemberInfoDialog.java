@@ -29,8 +29,7 @@ public class MemberInfoDialog extends BaseDialog {
     Button btnMemberDeviceId;
 
     public static MemberInfoDialog newInstance() {
-        MemberInfoDialog fragment = new MemberInfoDialog();
-        return fragment;
+        return new MemberInfoDialog();
     }
 
     @Override
