@@ -45,8 +45,7 @@ public class NewsCache {
     }
 
     public static String getRawTranslateConfig() {
-        String rawTranslateConfig = AppConfigManager.getInstance().getTranslateConfig();
-        return rawTranslateConfig;
+        return AppConfigManager.getInstance().getTranslateConfig();
     }
 
 

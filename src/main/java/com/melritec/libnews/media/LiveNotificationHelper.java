@@ -157,8 +157,7 @@ public class LiveNotificationHelper {
                 .setCustomContentView(buildRemoteViews(context, isPlaying))
                 .setCustomBigContentView(buildRemoteViews(context, isPlaying))
                 .setOngoing(true);
-        Notification tempNotify = builder.build();
-        return tempNotify;
+        return builder.build();
     }
 
     private int getPlayPauseIcon(boolean isLight, boolean startForeground) {

@@ -149,8 +149,7 @@ public class VoiceNotificationHelper {
                 .setCustomContentView(buildRemoteViews(context, mediaVoice, startForeground))
                 .setCustomBigContentView(buildRemoteViews(context, mediaVoice, startForeground))
                 .setOngoing(true);
-        Notification tempNotify = builder.build();
-        return tempNotify;
+        return builder.build();
     }
 
     private RemoteViews buildRemoteViews(Context context, MediaVoice mediaVoice, boolean startForeground) {

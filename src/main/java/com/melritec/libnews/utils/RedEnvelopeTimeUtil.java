@@ -69,8 +69,7 @@ public class RedEnvelopeTimeUtil {
             }
         }
 
-        Pair<List<String>, List<Integer>> pair = Pair.create(dateList, years);
-        return pair;
+        return Pair.create(dateList, years);
     }
 
     /**

@@ -178,8 +178,7 @@ public class LiveFollowPresenter<M extends IModel, V extends LiveFollowView> ext
             params = new HashMap<>();
             params.put("members", teachers);
         }
-        Map<String, Object> content = JsonUtils.jsonToHashMap(JsonUtils.objectToJson(params));
-        return content;
+        return JsonUtils.jsonToHashMap(JsonUtils.objectToJson(params));
     }
 
     public static boolean isSelfLive(LiveEntity live) {

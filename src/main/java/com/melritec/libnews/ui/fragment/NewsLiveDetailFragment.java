@@ -89,8 +89,7 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
     private final NewsReportItemEpoxyController reportItemController = new NewsReportItemEpoxyController();
 
     public static NewsLiveDetailFragment newInstance() {
-        NewsLiveDetailFragment fragment = new NewsLiveDetailFragment();
-        return fragment;
+        return new NewsLiveDetailFragment();
     }
 
     @Override
