@@ -35,8 +35,7 @@ public class AlipayLogin extends BasePlatformLogin {
         AuthTask authTask = new AuthTask(activity);
         // Uses the field rather than the parameter; both hold the same value when called from
         // login(). The second argument asks the SDK to show its loading UI.
-        Map<String, String> result = authTask.authV2(this.authInfo, true);
-        return result;
+        return authTask.authV2(this.authInfo, true);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class GoogleLogin extends BasePlatformLogin {
     public static boolean isPlayServicesAvailable(Context context) {
         GoogleApiAvailability api = GoogleApiAvailability.getInstance();
         int upsuccess = api.isGooglePlayServicesAvailable(context);
-        boolean isDisant = upsuccess == ConnectionResult.SUCCESS;
-        return isDisant;
+        return upsuccess == ConnectionResult.SUCCESS;
     }
 
     private void handleResult(LoginListener listener, Activity activity, AuthResult result) {
