@@ -79,8 +79,7 @@ data class OptionProfitLoss(
             if (fPoint == 0f) {
                 return profitLossPoint
             }
-            val resultStr = AmountFormatUtils.format(NumberUtils.round(fPoint, 2))
-            return resultStr
+            return AmountFormatUtils.format(NumberUtils.round(fPoint, 2))
         }
 
     val profitLossPointPoint2Str: String
@@ -93,8 +92,7 @@ data class OptionProfitLoss(
             if (fPoint == 0f) {
                 return profitLossPoint2
             }
-            val resultStr = AmountFormatUtils.format(NumberUtils.round(fPoint, 2))
-            return resultStr
+            return AmountFormatUtils.format(NumberUtils.round(fPoint, 2))
         }
 
     /**

@@ -1217,8 +1217,7 @@ class OptionProfitLossChart : MinutesChartView2() {
             return ""
         }
         val price = marketPrice.toFloat() + (x - y0) / pixelsPerPrice
-        val result = BigDecimal(price.toString()).setScale(2, BigDecimal.ROUND_DOWN).toPlainString()
-        return result
+        return BigDecimal(price.toString()).setScale(2, BigDecimal.ROUND_DOWN).toPlainString()
     }
 
     private fun SpannableString.colorSpannable(): SpannableString {

@@ -130,7 +130,7 @@ class OptionDealRepository2(
         // The current position profit for this counter is passed in, so the computed profit and
         // loss reflects the existing holding as well as the new order.
         val currentProfitLoss = TradeAssetManager.getPositionProfit(dealInfo!!.counterId)
-        val calculateProfitLoss = TradeDisplayUtils.calculateProfitLoss(
+        return TradeDisplayUtils.calculateProfitLoss(
                 dealInfo!!.orderAction, //买卖方向
                 stockInfo?.contract_direction, //合约方向
                 totalAmount,   //总额
@@ -143,7 +143,6 @@ class OptionDealRepository2(
                 sellOnePrice,     //卖一价
                 currentProfitLoss,   // 当前持仓盈亏
                 dealInfo!!.dealType)
-        return calculateProfitLoss
     }
 
 

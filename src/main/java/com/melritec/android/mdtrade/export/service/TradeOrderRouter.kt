@@ -20,8 +20,7 @@ interface TradeOrderRouter {
         val api: TradeOrderRouter = begin()
 
         private fun begin(): TradeOrderRouter {
-            val serviceMaps = ServiceManager.getInstance().getApi(TradeOrderRouter::class.java) as TradeOrderRouter
-            return serviceMaps
+            return ServiceManager.getInstance().getApi(TradeOrderRouter::class.java) as TradeOrderRouter
         }
     }
 
