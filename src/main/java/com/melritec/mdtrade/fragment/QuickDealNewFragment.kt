@@ -271,11 +271,10 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         }
         ViewPreloader.startIdlePreload(layoutId)
 
-        val inflate = LayoutInflater.from(requireContext())
+        return LayoutInflater.from(requireContext())
                 .cloneInContext(context).apply {
             factory2 = ViewInflaterFactory()
         }.inflate(layoutId, container, false)
-        return inflate
     }
 
     override fun initParams() {

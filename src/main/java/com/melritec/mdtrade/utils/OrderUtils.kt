@@ -483,8 +483,7 @@ class OrderUtils {
             }
 
             val modifyStatus = button_control.modifyStatus
-            val modifyStatus1: Boolean = modifyStatus != ButtonStatus.STATUS_GONE && isModifiable(orderType, isTriggerd)
-            return modifyStatus1
+            return modifyStatus != ButtonStatus.STATUS_GONE && isModifiable(orderType, isTriggerd)
         }
 
         fun canModifyWithType(

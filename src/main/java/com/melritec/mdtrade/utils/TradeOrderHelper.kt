@@ -123,8 +123,7 @@ object TradeOrderHelper {
         // toInt truncates, so the result is always at or below the input price. Very large prices
         // divided by a tiny step could go beyond Int range.
         val ratio = DecimalUtils.divideStrings(price.toString(), bidSizeNum.toString()).toInt()
-        val bidPrice = DecimalUtils.multiplyStrings(bidSizeNum.toString(), ratio.toString())
-        return bidPrice
+        return DecimalUtils.multiplyStrings(bidSizeNum.toString(), ratio.toString())
     }
 
     /**

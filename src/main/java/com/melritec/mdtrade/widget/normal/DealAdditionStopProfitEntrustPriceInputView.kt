@@ -16,9 +16,8 @@ class DealAdditionStopProfitEntrustPriceInputView(
 
     override fun inflateLayout(context: Context?): View {
         // With attachToRoot true, inflate returns this view, not the layout's own root.
-        val view = LayoutInflater.from(context)
+        return LayoutInflater.from(context)
             .inflate(R.layout.market_view_deal_input4_2, this, true)
-        return view
     }
 
     override fun initViews() {
