@@ -783,8 +783,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
     override val sortedCounterIds: List<String>
         get() {
             // The header columns follow the account's watch counter ids in the order given.
-            val watchCounterIds = accountService.optionsHeaderKeys
-            return watchCounterIds
+            return accountService.optionsHeaderKeys
         }
 
 }
