@@ -42,8 +42,7 @@ class OptionHoldFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
         private const val MSG_UPDATE = 715827882
 
         fun createFragment(): OptionHoldFragment {
-            val fragment = OptionHoldFragment()
-            return fragment
+            return OptionHoldFragment()
         }
     }
 
