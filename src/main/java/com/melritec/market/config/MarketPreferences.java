@@ -425,8 +425,7 @@ public class MarketPreferences {
         if (StringHelper2.isEmpty(check)) {
             return null;
         }
-        StockScoreAgreementCache stockScoreAgreementCache = JsonUtils.jsonToObject(check, StockScoreAgreementCache.class);
-        return stockScoreAgreementCache;
+        return JsonUtils.jsonToObject(check, StockScoreAgreementCache.class);
     }
 
     public static void setFingerprintBoot(int isFingerprintBoot) {

@@ -138,8 +138,7 @@ public class CombineChartDataCenter {
         float currentVal = NumberUtils.parseFloat(current);
         // Dividing by the absolute value keeps the sign tied to the direction of change when the
         // base is negative. For example, going from -10 to -5 gives +0.5.
-        float rise = (currentVal - historyVal) * 1.0F / Math.abs(historyVal);
-        return rise;
+        return (currentVal - historyVal) * 1.0F / Math.abs(historyVal);
     }
 
 

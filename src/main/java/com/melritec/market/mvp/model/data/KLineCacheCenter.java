@@ -134,9 +134,8 @@ public class KLineCacheCenter {
             avg_price = NumberUtils.toDouble(quoteDetail.getAvgPrice()) == 0 ? timeSharesData.getOffsetD() : NumberUtils.toDouble(quoteDetail.getAvgPrice());
         }
         double close = NumberUtils.toDouble(isUs ? quoteDetail.getMarketPrice() : quoteDetail.getLastDone());
-        BandPoint bandPoint = new BandPoint(StockMarketUtils.getPriceScale(quoteDetail.getLastDone()), close, quoteDetail.getAmount(), NumberUtils.toDouble(quoteDetail.getBalance()), turnover_total, volume_total,
+        return new BandPoint(StockMarketUtils.getPriceScale(quoteDetail.getLastDone()), close, quoteDetail.getAmount(), NumberUtils.toDouble(quoteDetail.getBalance()), turnover_total, volume_total,
                 avg_price, quoteDetail.getTimestamp() * 1000);
-        return bandPoint;
     }
 
     /**
@@ -146,9 +145,8 @@ public class KLineCacheCenter {
      */
     private BandPoint createRepairMinuteNewEntry(BandPoint timeSharesData) {
 
-        BandPoint bandPoint = new BandPoint(timeSharesData.getScale(), timeSharesData.getStart().value, 0, 0,
+        return new BandPoint(timeSharesData.getScale(), timeSharesData.getStart().value, 0, 0,
                 timeSharesData.getOffsetC(), timeSharesData.getOffsetB(), timeSharesData.getOffsetD(), timeSharesData.getTime());
-        return bandPoint;
     }
 
 

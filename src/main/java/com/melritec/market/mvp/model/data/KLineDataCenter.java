@@ -673,8 +673,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
             // Period 1001 counts as a minute kline alongside the regular minute periods.
             boolean isMinuteKline = CommonConst.KlinePeriod.isMinutePeriod(restorationType) || period == 1001;
             CyqVersionData cyqVersionData = new CyqVersionData(2);
-            String s = cyqVersionData.serializeVersionInfoToJson(isAShare && !isMinuteKline);
-            return s;
+            return cyqVersionData.serializeVersionInfoToJson(isAShare && !isMinuteKline);
         }
         return sourceCYQCache.get(getCYQDataCacheKey(counterId, restorationType));
     }
@@ -1165,8 +1164,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
         // When no account is logged in, deal points depend only on the display setting. A
         // logged-in account must also have a trade password set.
         boolean isPwdSet = !mAccountService.isLoggedIn() || mTradeService.isPwdSet();
-        boolean result = isDealPointShow && isPwdSet;
-        return result;
+        return isDealPointShow && isPwdSet;
     }
 
     /**
@@ -1768,8 +1766,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
      * 获取缓存的买卖点
      */
     public OrderPointsOpenGL getOrderPoints(String counterId, int event) {
-        OrderPointsOpenGL orderPointsOpenGL = sourceOrderPoints.get(counterId + "_" + event);
-        return orderPointsOpenGL;
+        return sourceOrderPoints.get(counterId + "_" + event);
     }
 
     /**

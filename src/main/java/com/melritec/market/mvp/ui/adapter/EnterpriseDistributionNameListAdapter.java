@@ -66,7 +66,7 @@ public class EnterpriseDistributionNameListAdapter extends RecyclerView.Adapter<
      * skin change does not reach an adapter that already exists.
      */
     private int[] createColorPalette() {
-        int[] colors = new int[]{
+        return new int[]{
                 SkinCompatResources.getColor(context, R.color.brand_100),
                 SkinCompatResources.getColor(context, R.color.brand_70),
                 SkinCompatResources.getColor(context, R.color.color_sky_blue_60),
@@ -74,7 +74,6 @@ public class EnterpriseDistributionNameListAdapter extends RecyclerView.Adapter<
                 SkinCompatResources.getColor(context, R.color.color_tip_25),
                 SkinCompatResources.getColor(context, R.color.color_gold_100)
         };
-        return colors;
     }
 
     @Override

@@ -104,8 +104,7 @@ public class StockChoiceCompareAdapter extends RecyclerView.Adapter<StockChoiceC
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View view = inflater.inflate(R.layout.market_item_stock_choice, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     /**

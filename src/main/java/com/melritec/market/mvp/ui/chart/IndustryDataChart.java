@@ -448,8 +448,7 @@ public class IndustryDataChart extends SkinCompatView {
         float scaleHeight = ((float) newHeight) / height;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
-        return newBM;
+        return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
     }
 
     private void initPaints() {
@@ -690,8 +689,7 @@ public class IndustryDataChart extends SkinCompatView {
         }
         // The decoded resource is rescaled to iconSize (10dp) square regardless of its density,
         // because inScaled is false.
-        Bitmap map = scaleBitmap(mapTemp, iconSize, iconSize);
-        return map;
+        return scaleBitmap(mapTemp, iconSize, iconSize);
     }
 
     public void setTouchBitMapListener(TouchBitmapListener listener) {

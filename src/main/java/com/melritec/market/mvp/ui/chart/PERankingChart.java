@@ -496,8 +496,7 @@ public class PERankingChart extends SkinCompatView {
         // The height is from the top of the font to its descent, plus 5px of line spacing. It
         // depends on labelPaint's current text size, so it differs while a marker has that paint
         // at 14sp.
-        int lineHeight = (int) Math.ceil(fm.descent - fm.top) + 5; //这里的5是行距
-        return lineHeight;
+        return (int) Math.ceil(fm.descent - fm.top) + 5; //这里的5是行距
     }
 
 

@@ -241,8 +241,7 @@ public class TimeShareData {
 
     public float getLowRatio() {
         float adjustedLow = getAdjustedLow();
-        float ret = (adjustedLow - previousClose) / previousClose;
-        return ret;
+        return (adjustedLow - previousClose) / previousClose;
     }
 
     public float getPreviousClose() {

@@ -206,8 +206,7 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
             return false;
         }
         QuoteLevelManager quoteLevelManager = QuoteLevelManager.Companion.getInstance();
-        boolean enable = quoteLevelManager.hasPrePost(stockDetail.sub_market);
-        return enable;
+        return quoteLevelManager.hasPrePost(stockDetail.sub_market);
     }
 
     private void initChart() {

@@ -155,8 +155,7 @@ public class NewsLiveActView extends SkinCompatLinearLayout {
         long currentTimeUTC8 = currentTimeUTC + localTimezoneOffset;
 
         // 减去本地时间距离00:00过去了多少时间, 就是本地00:00的时间戳
-        long zeroTime = currentTimeUTC - currentTimeUTC8 % (24 * 60 * 60 * 1000);
-        return zeroTime;
+        return currentTimeUTC - currentTimeUTC8 % (24 * 60 * 60 * 1000);
     }
 
     /**

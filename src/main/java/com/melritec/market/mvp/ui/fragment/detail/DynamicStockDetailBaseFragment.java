@@ -61,15 +61,13 @@ public abstract class DynamicStockDetailBaseFragment extends FBaseFragment imple
         }
         if (keep) {
             if (size > limitNumber) {
-                List<DynamicStockDetailModule> list = mList.subList(0, limitNumber);
-                return list;
+                return mList.subList(0, limitNumber);
             } else {
                 return mList;
             }
         } else {
             if (size > limitNumber) {
-                List<DynamicStockDetailModule> list = mList.subList(limitNumber, size);
-                return list;
+                return mList.subList(limitNumber, size);
             } else {
                 return null;
             }

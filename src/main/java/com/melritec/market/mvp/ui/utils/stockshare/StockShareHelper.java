@@ -381,8 +381,7 @@ public class StockShareHelper implements ThirdShareSelfStockImageSelectDialogV2.
             return title;
         } else {
             MarketConfigureService service = (MarketConfigureService) ServiceLocator.instance.configureService().get();
-            String tradeStatusText = StockDetailUtils.INSTANCE.getTradeStatusText(symbol, service, stockQuote);
-            return tradeStatusText;
+            return StockDetailUtils.INSTANCE.getTradeStatusText(symbol, service, stockQuote);
         }
     }
 

@@ -87,8 +87,7 @@ public class BubbleChartView extends View {
         float v = span == 0 ? 1.5f * (textHeight + rowSpacing) : (axisValues[3] - y) / span * (3 * (textHeight + rowSpacing));
         // Half a text height is added so a point at a tick value lines up with the vertical middle
         // of its label.
-        float l = v + textHeight / 2;
-        return l;
+        return v + textHeight / 2;
     }
 
     /**
@@ -106,8 +105,7 @@ public class BubbleChartView extends View {
      */
     private String formatValue(float src) {
         DecimalFormat decimalFormat = new DecimalFormat("0.0000");
-        String value = decimalFormat.format(src);
-        return value;
+        return decimalFormat.format(src);
     }
 
     /**
@@ -115,8 +113,7 @@ public class BubbleChartView extends View {
      */
     private int measureTextWidth(String text) {
         textPaint.getTextBounds(text, 0, text.length(), dayBounds);
-        int textWidth = dayBounds.width();
-        return textWidth;
+        return dayBounds.width();
     }
 
     /**

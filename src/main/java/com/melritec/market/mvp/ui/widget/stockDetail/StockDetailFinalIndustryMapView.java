@@ -325,8 +325,7 @@ public class StockDetailFinalIndustryMapView extends BaseStockDetailView {
         @NonNull
         @Override
         public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            BaseViewHolder holder = super.onCreateViewHolder(parent, viewType);
-            return holder;
+            return super.onCreateViewHolder(parent, viewType);
         }
 
         @Override

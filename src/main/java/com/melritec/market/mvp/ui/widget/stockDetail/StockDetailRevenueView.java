@@ -253,8 +253,7 @@ public class StockDetailRevenueView extends BaseStockDetailConstraintView implem
 
     @Override
     public List<View> getShareHideViews() {
-        List<View> hideViews = new ArrayList<>(titleBarView.getNeedHideBtnViews());
-        return hideViews;
+        return new ArrayList<>(titleBarView.getNeedHideBtnViews());
     }
 
     @Override

@@ -237,8 +237,7 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
             return "0";
         }
         double value = NumberUtils.parseDouble(amount);
-        String formattedString = ChartNumberFormat.formatByLocale(value, true);
-        return formattedString;
+        return ChartNumberFormat.formatByLocale(value, true);
     }
 
     /**

@@ -671,8 +671,7 @@ public class ChartsUtils {
             timeshares.add(timeshare);
             result.put("timeshares", timeshares);
 
-            String resultStr = result.toJSONString();
-            return resultStr;
+            return result.toJSONString();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -728,8 +727,7 @@ public class ChartsUtils {
             timeshares.add(timeshare);
             result.put("timeshares", timeshares);
 
-            String resultStr = JSON.toJSONString(true);
-            return resultStr;
+            return JSON.toJSONString(true);
 
         } catch (Exception e) {
             throw new RuntimeException("合并 JSON 失败: " + e.getMessage(), e);
@@ -1338,8 +1336,7 @@ public class ChartsUtils {
         try {
             com.alibaba.fastjson.JSONObject rootObject = JSON.parseObject(json);
             com.alibaba.fastjson.JSONArray klinesArray = rootObject.getJSONArray("klines");
-            int klineCount = klinesArray.size();
-            return klineCount;
+            return klinesArray.size();
         } catch (Exception e) {
             e.printStackTrace();
         }
