@@ -29,8 +29,7 @@ class LiveTradingShareLiveDialog2(private val counterId: String?, private val co
         val stockDetail = StockDetail()
         stockDetail.stock_name = counterName
         stockDetail.counter_id = counterId
-        val msg = StockDetailUtils.createShareContent(path, stockDetail, R.string.live_trading_live)
-        return msg
+        return StockDetailUtils.createShareContent(path, stockDetail, R.string.live_trading_live)
     }
 
     /**

@@ -92,11 +92,10 @@ class StockRelationIndustryChainListFragment : MBaseFragment<FragmentStockRelati
      * 获取跳转链接
      */
     private fun getUrl(): String {
-        val url = StringBuffer()
+        return StringBuffer()
                 .append(UrlTracker.getAppHost())
                 .append("/community/industrial-chains/all")
                 .toString()
-        return url
     }
 
     fun requestData() {

@@ -70,8 +70,7 @@ class ColorPickerDialog : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val parent = super.onCreateView(inflater, container, savedInstanceState)
-        val rootView = inflater.inflate(R.layout.market_stock_color_picker_dialog, container, false) as View
-        return rootView
+        return inflater.inflate(R.layout.market_stock_color_picker_dialog, container, false) as View
     }
 
     override fun onStart() {

@@ -68,7 +68,6 @@ class CNHKRankAdapter(val rankItems: MutableList<CNHKRankItemData>,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val holder = super.onCreateViewHolder(parent, viewType)
-        return holder
+        return super.onCreateViewHolder(parent, viewType)
     }
 }

@@ -75,8 +75,7 @@ class MarketIndexPoxyView @JvmOverloads constructor(
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
-        val layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
-        return layoutManager
+        return LinearLayoutManager(context, HORIZONTAL, false)
     }
 
     /**

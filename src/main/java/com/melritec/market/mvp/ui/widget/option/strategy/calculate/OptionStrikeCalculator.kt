@@ -220,8 +220,7 @@ open class OptionStrikeCalculator : OptionStrategy {
         } else {
             strikeInfo.put_counter_id
         }
-        val security = findSecurity(targetCounterId, useCustomBridge)
-        return security
+        return findSecurity(targetCounterId, useCustomBridge)
     }
 
     override fun buildTradeData(item: OptionChainItem, isCall: Boolean, expireDate: String?): List<OptionStrikeTradeData> {
@@ -232,7 +231,7 @@ open class OptionStrikeCalculator : OptionStrategy {
         } else {
             strikeInfo.put_counter_id
         }
-        val securityData = arrayListOf(
+        return arrayListOf(
             OptionStrikeTradeData(
                 targetCounterId!!,
                 strikeInfo.price!!,
@@ -241,7 +240,6 @@ open class OptionStrikeCalculator : OptionStrategy {
                 fieldProvider
             )
         )
-        return securityData
     }
 
     override fun getVolumeText(context: Context, counterId: String, bean: OptionFieldSortBean, item: OptionChainItem?, isCall: Boolean, useQuoteExtend: Boolean, useCustomBridge: String?): String {
@@ -255,8 +253,7 @@ open class OptionStrikeCalculator : OptionStrategy {
             strikeInfo.put_counter_id
         }
         val security = findSecurity(targetCounterId, useCustomBridge)
-        val volume = OptionFieldSortManager.getFieldVolume(security, bean, useQuoteExtend)
-        return volume
+        return OptionFieldSortManager.getFieldVolume(security, bean, useQuoteExtend)
     }
 
     /**
