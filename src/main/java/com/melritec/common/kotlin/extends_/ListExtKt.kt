@@ -14,11 +14,10 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 fun <T> List<T>.appendItem(value: T): List<T> {
     val list = this.toMutableList()
-    val result = list.run {
+    return list.run {
         list.add(value)
         list
     }
-    return result
 }
 
 /**
@@ -29,11 +28,10 @@ fun <T> List<T>.appendItem(value: T): List<T> {
  */
 fun <T> List<T>.appendAll(value: List<T>): List<T> {
     val list = this.toMutableList()
-    val result = list.run {
+    return list.run {
         list.addAll(value)
         list
     }
-    return result
 }
 
 /**
@@ -45,13 +43,12 @@ fun <T> List<T>.appendAll(value: List<T>): List<T> {
  */
 fun <T> List<T>.replaceAt(i: Int, value: T): List<T> {
     val list = this.toMutableList()
-    val result = list.run {
+    return list.run {
         // Throws IndexOutOfBoundsException unless 0 <= i < size; the receiver itself is never
         // changed.
         list[i] = value
         list
     }
-    return result
 }
 
 /**
@@ -62,11 +59,10 @@ fun <T> List<T>.replaceAt(i: Int, value: T): List<T> {
  */
 fun <T> List<T>.removeAt(i: Int): List<T> {
     val list = this.toMutableList()
-    val result = list.run {
+    return list.run {
         list.removeAt(i)
         list
     }
-    return result
 }
 
 /**
@@ -77,12 +73,11 @@ fun <T> List<T>.removeAt(i: Int): List<T> {
  */
 fun <T> List<T>.removeItem(value: T): List<T> {
     val list = this.toMutableList()
-    val result = list.run {
+    return list.run {
         // Only the first equal element is removed; an absent value gives a plain copy.
         list.remove(value)
         list
     }
-    return result
 }
 
 /**
@@ -127,12 +122,11 @@ inline fun<T, R> Iterable<T>.filterMap(predicate: (T) -> Boolean, transform: (T)
  */
 fun <T> List<T>.insertAt(i: Int, value: T): List<T> {
     val list = this.toMutableList()
-    val result = list.run {
+    return list.run {
         // i may equal size, which appends; anything larger throws.
         list.add(i, value)
         list
     }
-    return result
 }
 
 /**
@@ -144,11 +138,10 @@ fun <T> List<T>.insertAt(i: Int, value: T): List<T> {
  */
 fun <T> List<T>.insertAll(i: Int, value: List<T>): List<T> {
     val list = this.toMutableList()
-    val result = list.run {
+    return list.run {
         list.addAll(i, value)
         list
     }
-    return result
 }
 
 /**

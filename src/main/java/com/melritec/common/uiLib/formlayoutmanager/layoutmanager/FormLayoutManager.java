@@ -540,13 +540,12 @@ public class FormLayoutManager extends RecyclerView.LayoutManager {
     private Rect getVisibleRect() {
         // This is the viewport in content coordinates, shifted by the scroll offsets. Every
         // placement and recycle decision is based on intersection with it.
-        Rect visibleRect = new Rect(
+        return new Rect(
                 getPaddingLeft() + scrollOffsetX,
                 getPaddingTop() + scrollOffsetY,
                 getWidth() - getPaddingRight() + scrollOffsetX,
                 getHeight() - getPaddingBottom() + scrollOffsetY
         );
-        return visibleRect;
     }
 
     /**
