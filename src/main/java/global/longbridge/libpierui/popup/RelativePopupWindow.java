@@ -43,11 +43,9 @@ public class RelativePopupWindow extends PopupWindow {
      * MeasureSpec.getSize, which keeps a plain pixel size as it is.
      */
     private static int resolveSize(int viewDimension, int fallbackDimension) {
-        final int resolvedSize =
-                (viewDimension == ViewGroup.LayoutParams.MATCH_PARENT)
+        return (viewDimension == ViewGroup.LayoutParams.MATCH_PARENT)
                         ? fallbackDimension
                         : View.MeasureSpec.getSize(viewDimension);
-        return resolvedSize;
     }
 
     /**
