@@ -18,10 +18,9 @@ public class KeyPairMatcher {
      * the enabled field is not consulted.
      */
     public boolean matches(String function, String silent) {
-        boolean matches = !TextUtils.isEmpty(function)
+        return !TextUtils.isEmpty(function)
                 && !TextUtils.isEmpty(silent)
                 && function.equals(firstKey)
                 && silent.equals(secondKey);
-        return matches;
     }
 }
