@@ -183,8 +183,7 @@ public class CommonBannerView extends SkinCompatLinearLayout {
      */
     private boolean isViewVisible(View view) {
         Rect currentViewRect = new Rect();
-        boolean currentVisible = view.getLocalVisibleRect(currentViewRect);
-        return currentVisible;
+        return view.getLocalVisibleRect(currentViewRect);
     }
 
     private void reloadBanners() {
