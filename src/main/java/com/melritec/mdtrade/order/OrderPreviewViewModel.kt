@@ -1323,9 +1323,7 @@ class OrderPreviewViewModel : ViewModel() {
 
     private fun shouldUseDeductions(): Boolean {
         // Only a buy order with a positive estimate can use a deduction card or balance
-        val isShow =
-            (mDealInfoBean.has_deductions_card || mDealInfoBean.deductions_remain.toBigDecimal() > BigDecimal.ZERO || !TextUtils.isEmpty(mDealInfoBean.default_deductions_card_id)) && mDealInfoBean.orderAction == 1 && estimatedAmount > 0
-        return isShow
+        return (mDealInfoBean.has_deductions_card || mDealInfoBean.deductions_remain.toBigDecimal() > BigDecimal.ZERO || !TextUtils.isEmpty(mDealInfoBean.default_deductions_card_id)) && mDealInfoBean.orderAction == 1 && estimatedAmount > 0
     }
 
     private fun updateThirdFee(context: Context?) {
