@@ -51,9 +51,7 @@ class OptionChainSettingBottomSheetDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view =
-            inflater.inflate(R.layout.market_view_option_chain_setting_bottom_sheet_dialog, container)
-        return view
+        return inflater.inflate(R.layout.market_view_option_chain_setting_bottom_sheet_dialog, container)
     }
 
     /**
