@@ -248,13 +248,13 @@ class IpoBannerItem : ItemViewBinder<IpoEntry> {
             textColor = SkinCompatResources.getColor(labelLayout.context, R.color.text_color_2)
         } else if (isDown) {
             bgColor = if (accountService.isNewUser()) {
-                if (accountService.isPasswordSet()) {
+                if (accountService.isDarkMode()) {
                     Color.parseColor("#312929")
                 } else {
                     Color.parseColor("#FFEDE5")
                 }
             } else {
-                if (accountService.isPasswordSet()) {
+                if (accountService.isDarkMode()) {
                     Color.parseColor("#273F3C")
                 } else {
                     Color.parseColor("#E5F8F4")
@@ -263,13 +263,13 @@ class IpoBannerItem : ItemViewBinder<IpoEntry> {
             textColor = accountService.getNightTextColor()
         } else {
             bgColor = if (accountService.isNewUser()) {
-                if (accountService.isPasswordSet()) {
+                if (accountService.isDarkMode()) {
                     Color.parseColor("#273F3C")
                 } else {
                     Color.parseColor("#E5F8F4")
                 }
             } else {
-                if (accountService.isPasswordSet()) {
+                if (accountService.isDarkMode()) {
                     Color.parseColor("#312929")
                 } else {
                     Color.parseColor("#FFEDE5")

@@ -105,9 +105,9 @@ class FeedTabBadgeManager(private val tabLayout: MainTabLayout) {
         val tab = findTab("feed")
         val customView = tab?.customView ?: return
         val lottieView = customView.findViewById<LottieAnimationView>(R.id.lottie_animation_view_hot)
-        // The light or night asset is chosen from isPasswordSet() on the account service, not from
+        // The light or night asset is chosen from isDarkMode() on the account service, not from
         // the system theme.
-        val isNightMode = (RouterTable.openAccountService().serviceHolder().get() as AccountService).isPasswordSet()
+        val isNightMode = (RouterTable.openAccountService().serviceHolder().get() as AccountService).isDarkMode()
         val lottieUrl = if (isNightMode) {
             "main_dynamic_hot_night.json"
         } else {

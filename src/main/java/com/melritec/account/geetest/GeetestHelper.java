@@ -53,9 +53,9 @@ public class GeetestHelper {
         final String checkedImgPath;
         final String unCheckedImgPath;
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
-        boolean isRegisterUser = accountService.isPasswordSet();
+        boolean isRegisterUser = accountService.isDarkMode();
 
-        // Users with a password get the night button and checkbox images. The page background
+        // Dark mode gets the night button and checkbox images. The page background
         // follows the same split in applyPageStyle.
         if (isRegisterUser) {
             logBtnBackgroundPath = "geetest_login_btn_bg_night";
@@ -291,13 +291,13 @@ public class GeetestHelper {
 
     /**
      * The compact page always gets geetest_activity_bg_new_2 and the brand status bar color. Light
-     * mode is on only for the full page of a user without a password.
+     * mode is on only for the full page outside dark mode.
      */
     private static void applyPageStyle(AuthUIConfig.Builder builder, boolean compact) {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
         int brandColor = SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.common_color_new_brand);
         int statusBarColor = SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.account_status_color);
-        boolean registerUser = accountService.isPasswordSet();
+        boolean registerUser = accountService.isDarkMode();
 
         String backgroundPath;
         boolean lightColor;

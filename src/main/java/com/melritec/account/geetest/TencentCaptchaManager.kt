@@ -74,7 +74,7 @@ object TencentCaptchaManager {
 
         val baseUrl = ConfigManager.getInstance().getFullUrl("tencent_captcha_url")
 
-        val theme = if ((RouterTable.openAccountService().build().navigation() as AccountService).isPasswordSet) "dark" else "light"
+        val theme = if ((RouterTable.openAccountService().build().navigation() as AccountService).isDarkMode) "dark" else "light"
 
         // The configured URL is used only when it is longer than 10 characters. Otherwise the
         // bundled page is loaded with the same two parameters, appended without the helper.

@@ -66,8 +66,8 @@ public class OnlineServiceItemView extends RelativeLayout {
         });
 
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService();
-        // The icon variant depends on whether the account has a password set.
-        String iconUrl = ConfigManager.getInstance().getFullUrl(accountService.isPasswordSet() ? "customer_service_message_icon_black" : "customer_service_message_icon_light");
+        // The icon variant depends on whether dark mode is on.
+        String iconUrl = ConfigManager.getInstance().getFullUrl(accountService.isDarkMode() ? "customer_service_message_icon_black" : "customer_service_message_icon_light");
         if (!TextUtils.isEmpty(iconUrl)) {
             ImageLoader2.loadPlaceholderRes(iconView, iconUrl, SkinCompatResources.getTargetResId(context, R.mipmap.common_place_holder_rect));
         }

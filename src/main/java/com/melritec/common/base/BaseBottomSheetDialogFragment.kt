@@ -62,7 +62,7 @@ open class BaseBottomSheetDialogFragment :
         get() = if (fitMelriTecStyle()) fitMelriTecStyleRes else R.style.bottom_sheet_dialog_style
 
     val fitMelriTecStyleRes: Int
-        get() = if (accountService.isPasswordSet()) {
+        get() = if (accountService.isDarkMode()) {
             R.style.warp_navigation_bar_bottom_sheet_dialog_style_night
         } else {
             R.style.warp_navigation_bar_bottom_sheet_dialog_style

@@ -92,9 +92,9 @@ public class StockPopupWindow extends PopupWindow {
         setContentView(view);
         TipTriangleView tipTriangleView = view.findViewById(R.id.triangle_view);
         // The triangle colour is picked once, at construction, from the account service's
-        // isPasswordSet() result, and is not refreshed by the skin observer.
+        // isDarkMode() result, and is not refreshed by the skin observer.
         tipTriangleView.setTriangleBackgroundColor(ContextCompat.getColor(context,
-                ((AccountService) RouterTable.INSTANCE.openAccountService().provider().get()).isPasswordSet() ?
+                ((AccountService) RouterTable.INSTANCE.openAccountService().provider().get()).isDarkMode() ?
                         R.color.front_bg_color_1_night :
                         R.color.front_bg_color_1));
         RecyclerView recyclerView = view.findViewById(R.id.market_recycler_view);

@@ -74,8 +74,8 @@ public class HeaderInterceptor implements Interceptor {
         String appVersion = longPortService != null ? longPortService.getAppVersion().toLowerCase() : "lb";
         String uaFormat = "%s/%s (%s; %s %s) lbtheme/%s";
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
-        // The lbtheme segment of the User-Agent is chosen from isPasswordSet.
-        boolean isDarkTheme = accountService.isPasswordSet();
+        // The lbtheme segment of the User-Agent is chosen from isDarkMode.
+        boolean isDarkTheme = accountService.isDarkMode();
         String ua = String.format(uaFormat, appVersion, versionName, "Android", "Android", Build.VERSION.RELEASE, isDarkTheme ? "dark" : "light");
         headers.put("User-Agent", ua);
         // A non-empty debug override takes precedence over the process name; with neither,

@@ -86,9 +86,9 @@ public class CommonAgreementView extends SkinCompatLinearLayout {
     private void updateAgreementView(boolean isChecked) {
         String agreedRead = getContext().getString(R.string.common_i_have_read_and_agreed);
         AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
-        // The checkbox drawable depends on the account service's password flag and is re-read on
+        // The checkbox drawable depends on the account service's dark-mode flag and is re-read on
         // every rebuild.
-        checkbox.setButtonDrawable(service.isPasswordSet() ? R.drawable.common_check_agree_night : R.drawable.common_check_agree);
+        checkbox.setButtonDrawable(service.isDarkMode() ? R.drawable.common_check_agree_night : R.drawable.common_check_agree);
         String and = getContext().getString(R.string.common_and);
 
         // Resulting layout is prefix + first + separator + second, e.g. prefix 10 chars, first 4,

@@ -187,11 +187,11 @@ public class CustomTitleBar extends SkinCompatRelativeLayout implements SkinComp
             titleBarLeftBtn.setCompoundDrawables(null, null, null, null);
         } else {
             Drawable drawable = SkinCompatResources.getDrawable(getContext(), leftButtonDrawable);
-            // Only the default back arrow is tinted white when the account service reports a
-            // password set; custom drawables stay as given.
+            // Only the default back arrow is tinted white when the account service reports
+            // dark mode; custom drawables stay as given.
             if (leftButtonDrawable == R.mipmap.common_title_bar_back) {
                 AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
-                if (service.isPasswordSet()) {
+                if (service.isDarkMode()) {
                     drawable.setTint(getResources().getColor(R.color.white));
                 }
             }
@@ -280,7 +280,7 @@ public class CustomTitleBar extends SkinCompatRelativeLayout implements SkinComp
 
     /**
      * Stores the new id so a later applySkin keeps it, but this drawable is not passed through the
-     * password-based back-arrow tint.
+     * dark-mode back-arrow tint.
      */
     public void setLeftDrawableWithBounds(int drawable, int iconWidth, int iconHeight) {
         this.leftButtonDrawable = drawable;

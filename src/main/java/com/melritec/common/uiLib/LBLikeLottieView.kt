@@ -64,7 +64,7 @@ class LBLikeLottieView @JvmOverloads constructor(
         // name plus a suffix chosen by the AccountService result, e.g. "like" becomes
         // "like_dark.json".
         val json = if (liked) unlikeLottieJson else likeLottieJson
-        val jsonWithTheme = if ((RouterTable.openAccountService().route().navigation().get() as AccountService).isPasswordSet()) {
+        val jsonWithTheme = if ((RouterTable.openAccountService().route().navigation().get() as AccountService).isDarkMode()) {
             "${json}_dark.json"
         } else {
             "${json}_light.json"

@@ -122,12 +122,12 @@ public class LBRefreshFooter extends RelativeLayout implements RefreshFooter, Sk
     }
 
     /**
-     * Uses the second asset only when the account service exists and reports isPasswordSet. A
+     * Uses the second asset only when the account service exists and reports isDarkMode. A
      * missing service falls back to the first asset.
      */
     private String getLottieAssetName() {
         AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
-        if (service != null && service.isPasswordSet()) {
+        if (service != null && service.isDarkMode()) {
             return lottieAssetNames[1];
         } else {
             return lottieAssetNames[0];

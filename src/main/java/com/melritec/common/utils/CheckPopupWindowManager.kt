@@ -65,9 +65,9 @@ class CheckPopupWindowManager(val context: Context) {
             }
 
             override fun onCreateBindItem(binding: CommonItemPopwindowCheckBinding?) {
-                // The state drawable colors are chosen by isPasswordSet(); the result is read once
+                // The state drawable colors are chosen by isDarkMode(); the result is read once
                 // per created item.
-                val isLight = accountService.isPasswordSet()
+                val isLight = accountService.isDarkMode()
                 if (isLight) {
                     binding?.root?.background = ShapeDrawables.createStateGradientDrawable(
                         R.color.front_bg_color, R.color.line_color, 0f, ShapeDrawables.ViewState.PRESS

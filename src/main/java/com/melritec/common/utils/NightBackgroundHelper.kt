@@ -16,7 +16,7 @@ fun View?.setCachedBackground(id: Int, restagId:Int, creatCall: () -> Drawable) 
         return
     }
     var resId = id
-    if (ACCOUNT_SERVICE.isPasswordSet) {
+    if (ACCOUNT_SERVICE.isDarkMode) {
         val tag = getTag(restagId)
         if (tag == null) {
             resId = SkinCompatResources.getTargetResId(context, resId, "night")

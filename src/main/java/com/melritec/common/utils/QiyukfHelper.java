@@ -302,7 +302,7 @@ public class QiyukfHelper {
             accountNo = Utils.getApp().getString(R.string.common_account_not_exist);
         }
         Map<String, String> params = new HashMap<>();
-        params.put("theme", accountService.isPasswordSet() ? "dark" : "light");
+        params.put("theme", accountService.isDarkMode() ? "dark" : "light");
         if (!TextUtils.isEmpty(projectId)) {
             params.put("project_id", projectId);
 

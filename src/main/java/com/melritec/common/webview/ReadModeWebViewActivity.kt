@@ -57,7 +57,7 @@ class ReadModeWebViewActivity : FBaseActivity<IPresenter<*>>() {
 
     init {
         val accountService = RouterTable.openAccountService().getService() as AccountService?
-        darkThemeAllowed = accountService?.isPasswordSet ?: false
+        darkThemeAllowed = accountService?.isDarkMode ?: false
         // Lazy because mBinding is not inflated yet during construction; first use must come after
         // initContentView.
         webViewHelperLazy = lazy { TopicWebViewHelper(this, mBinding.contentLayout) }

@@ -63,7 +63,7 @@ class BottomSwitchRankAccountDialog : BaseBottomSheetDialog<IPresenter<*>>(false
                     binding.rankAccountContainer,
                     true
                 )
-                val url = if (accountService.isPasswordSet()) rankAccount.dark_icon else rankAccount.light_icon
+                val url = if (accountService.isDarkMode()) rankAccount.dark_icon else rankAccount.light_icon
                 // A missing icon URL is passed on as an empty string.
                 ImageLoader2.loadPlaceholder(itemBinding.logo, url.orEmpty())
                 ViewHelper.resetTextSize(itemBinding.accountName)

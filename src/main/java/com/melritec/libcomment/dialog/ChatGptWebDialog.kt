@@ -214,7 +214,7 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
         SkinCompatManager.getInstance().addObserver(skinObserver)
 
         // 根据当前皮肤设置弹窗样式
-        val isDarkMode = accountService.isPasswordSet()
+        val isDarkMode = accountService.isDarkMode()
         val style = if (isDarkMode) R.style.chat_gpt_dialog_style_night else R.style.chat_gpt_dialog_style_light
         setStyle(STYLE_NORMAL, style)
     }

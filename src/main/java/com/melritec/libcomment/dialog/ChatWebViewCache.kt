@@ -12,10 +12,10 @@ class ChatWebViewCache private constructor() {
 
     private val webViewMap: MutableMap<Lifecycle, LBWebView> = mutableMapOf()
     /**
-     * Snapshot of the password-set flag, compared later to detect an account change.
+     * Snapshot of the dark-mode flag, compared later to detect an account change.
      */
     private var loggedIn: Boolean =
-        (RouterTable.openAccountService().provider().getService() as AccountService).isPasswordSet
+        (RouterTable.openAccountService().provider().getService() as AccountService).isDarkMode
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {
@@ -43,10 +43,10 @@ class ChatWebViewCache private constructor() {
 
     fun clearOnAccountChange() {
         val accountService = RouterTable.openAccountService().provider().getService() as AccountService
-        if (loggedIn != accountService.isPasswordSet) {
+        if (loggedIn != accountService.isDarkMode) {
             // Entries are destroyed and dropped when the account state changes.
             destroyAll()
-            loggedIn = accountService.isPasswordSet
+            loggedIn = accountService.isDarkMode
         }
     }
 

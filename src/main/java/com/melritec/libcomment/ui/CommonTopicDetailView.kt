@@ -59,8 +59,8 @@ class CommonTopicDetailView @JvmOverloads constructor(context: Context?, attrs: 
 
     private fun initSelectableHelper() {
         if (textHelper == null) {
-            // The selection highlight color depends on the account's password state.
-            val color: Int = if ((RouterTable.openAccountService().holder().get() as AccountService).isPasswordSet()) {
+            // The selection highlight color depends on the account's dark-mode state.
+            val color: Int = if ((RouterTable.openAccountService().holder().get() as AccountService).isDarkMode()) {
                 Color.parseColor("#275E78")
             } else {
                 Color.parseColor("#AEE1F5")

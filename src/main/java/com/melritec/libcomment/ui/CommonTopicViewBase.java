@@ -192,8 +192,8 @@ public abstract class CommonTopicViewBase extends SkinCompatLinearLayout {
             ImageMeta size = new ImageMeta();
             size.setWidth(image.getWidth());
             size.setHeight(image.getHeight());
-            // The account's password state decides between the dark and the light image URL.
-            String link = accountService.isPasswordSet() ? image.getDark_url() : image.getLight_url();
+            // The account's dark-mode state decides between the dark and the light image URL.
+            String link = accountService.isDarkMode() ? image.getDark_url() : image.getLight_url();
             CommonPhoto photo = new CommonPhoto(link, size, image.getShare_url());
             List<CommonPhoto> photos = new ArrayList<>();
             photos.add(photo);

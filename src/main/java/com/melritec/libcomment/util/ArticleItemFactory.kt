@@ -199,9 +199,9 @@ private fun createOrderHoldItem(viewIdPrefix: String, article: Article): EpoxyMo
             meta.height = photo.height
         }
         val linkUrl = "".let {
-            // The password-set flag on the account service chooses between the dark and light
+            // The dark-mode flag on the account service chooses between the dark and light
             // image url.
-            if ((RouterTable.openAccountService().serviceHolder().service().get() as AccountService).isPasswordSet) {
+            if ((RouterTable.openAccountService().serviceHolder().service().get() as AccountService).isDarkMode) {
                 photo.dark_url
             } else {
                 photo.light_url

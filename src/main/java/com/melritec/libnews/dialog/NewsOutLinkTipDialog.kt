@@ -63,7 +63,7 @@ class NewsOutLinkTipDialog : BaseBottomSheetDialog<IPresenter<*>>() {
             onCloseClick(it)
         }
         (
-            if (accountService.isPasswordSet) context?.resources?.getColor(R.color.text_color_1)
+            if (accountService.isDarkMode) context?.resources?.getColor(R.color.text_color_1)
             else context?.resources?.getColor(R.color.text_color_1_night)
         )?.let { knowButton.setTextColor(it) }
         knowButton.setOnClickListener {

@@ -177,8 +177,8 @@ class VoicePlayControllerView : SkinCompatLinearLayout {
     ) : this(context, null, 0)
 
     private fun initView() {
-        // isPasswordSet() chooses between the night and default sync animation assets.
-        lottieRefreshView.setAnimation(if (accountService.isPasswordSet()) "sync_animation_night.json" else "sync_animation.json")
+        // isDarkMode() chooses between the night and default sync animation assets.
+        lottieRefreshView.setAnimation(if (accountService.isDarkMode()) "sync_animation_night.json" else "sync_animation.json")
         // If a voice is already loaded, the bar is filled in at once instead of waiting for the
         // first callback.
         if (!MediaPlayerManager.getInstance().isIdle()) {

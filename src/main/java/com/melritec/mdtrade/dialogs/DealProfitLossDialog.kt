@@ -33,7 +33,7 @@ class DealProfitLossDialog(
 
     val fitMelriTecStyleRes: Int
         get() {
-            val isNightTheme = accountService.isPasswordSet
+            val isNightTheme = accountService.isDarkMode
             return if (isNightTheme) R.style.warp_navigation_bar_dialog_style_night
             else R.style.warp_navigation_bar_dialog_style
         }

@@ -431,7 +431,7 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
     private fun initView() {
         val context = context ?: return
 
-        accountService.isPasswordSet()
+        accountService.isDarkMode()
         mBinding.tvStockCode.text = stockShowCode
         mBinding.tvStockCount.text =AppContextHolder.getContext().getString(R.string.trade_shares_empty,holdQtyText)
         mBinding.tvStockOptionName.text = optionCodeText

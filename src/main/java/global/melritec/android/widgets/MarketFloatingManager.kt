@@ -81,9 +81,9 @@ object MarketFloatingManager {
         btn2.setOnClickListener { v -> onClearClick(v) }
         btn3.setOnClickListener { v -> onScrollToBottomClick(v) }
 
-        // The semi-transparent background depends on isPasswordSet and is picked once, when the
+        // The semi-transparent background depends on isDarkMode and is picked once, when the
         // layout is built.
-        rlContent.setBackgroundColor(Color.parseColor(if(accountService.isPasswordSet) "#CCFFFFFF" else "#CC000000"))
+        rlContent.setBackgroundColor(Color.parseColor(if(accountService.isDarkMode) "#CCFFFFFF" else "#CC000000"))
 
         layoutReady = true
     }
@@ -155,7 +155,7 @@ object MarketFloatingManager {
             val skinChanged = !str1.equals(lastSkinName)
             lastSkinName = str1
             if (skinChanged) {
-                rl_content.setBackgroundColor(Color.parseColor(if(accountService.isPasswordSet) "#CCFFFFFF" else "#CC000000"))
+                rl_content.setBackgroundColor(Color.parseColor(if(accountService.isDarkMode) "#CCFFFFFF" else "#CC000000"))
                 LogUtils2.debug("FloatWindowManager", "改变背景")
             }
 

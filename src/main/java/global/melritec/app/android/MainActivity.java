@@ -265,9 +265,9 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
 
     private void updateAnimationTheme() {
         AccountService name = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
-        // Theme choice here follows isPasswordSet(), and the "up" animation file is picked from
+        // Theme choice here follows isDarkMode(), and the "up" animation file is picked from
         // that flag.
-        nightMode = name.isPasswordSet();
+        nightMode = name.isDarkMode();
         upAnimationName = nightMode ? "main_dynamic_up_night.json" : "main_dynamic_up.json";
     }
 

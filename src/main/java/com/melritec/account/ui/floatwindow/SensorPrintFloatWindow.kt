@@ -93,11 +93,11 @@ object SensorPrintFloatWindow {
         scrollButton.setOnClickListener {
             scrollLogToBottom()
         }
-        // The background is white at 0xCC alpha when a password is set and black at 0xCC alpha
+        // The background is white at 0xCC alpha in dark mode and black at 0xCC alpha
         // otherwise. The same pair of colours is used again in appendLog.
         content.setBackgroundColor(
             Color.parseColor(
-                if (accountService.isPasswordSet) "#CCFFFFFF" else "#CC000000"
+                if (accountService.isDarkMode) "#CCFFFFFF" else "#CC000000"
             )
         )
         // Events are appended only while printing is true, so logging starts once the views are
@@ -178,7 +178,7 @@ object SensorPrintFloatWindow {
             if (!SkinCompatManager.getInstance().getCurSkinName().equals(currentSkin)) {
                 content.setBackgroundColor(
                     Color.parseColor(
-                        if (accountService.isPasswordSet) "#CCFFFFFF" else "#CC000000"
+                        if (accountService.isDarkMode) "#CCFFFFFF" else "#CC000000"
                     )
                 )
                 LogUtils2.log("FloatWindowManager", "改变背景")

@@ -99,8 +99,8 @@ class CommonTitleMsgSearchView @JvmOverloads constructor(context: Context, attrs
             return
         }
         val hasPassword =
-            (RouterTable.openAccountService().navigation().target() as AccountService).isPasswordSet()
-        // isPasswordSet() picks the dark or light icon URL here; this choice is what applySkin
+            (RouterTable.openAccountService().navigation().target() as AccountService).isDarkMode()
+        // isDarkMode() picks the dark or light icon URL here; this choice is what applySkin
         // re-evaluates.
         val url = if (hasPassword) menuIcon.icon?.dark else menuIcon.icon?.light
         if (url.isNullOrEmpty()) {

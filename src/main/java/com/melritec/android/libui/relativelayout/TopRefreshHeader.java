@@ -90,7 +90,7 @@ public class TopRefreshHeader extends ConstraintLayout implements RefreshHeader,
     private String accountBindingAnimation(int id) {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
         //下标加2取对应的night动画
-        if (accountService != null && accountService.isPasswordSet()) {
+        if (accountService != null && accountService.isDarkMode()) {
             id += 2;
         }
         return mAnimationArr[id];

@@ -18,7 +18,7 @@ class TemperatureView @JvmOverloads constructor(context: Context, attrs: Attribu
     private val accountService = RouterTable.openAccountService().route().service().get() as AccountService
     private val bitmapPaint = Paint()
 
-    private var pointerBitmap: Bitmap = BitmapFactory.decodeResource(resources, if (accountService.isPasswordSet()) R.mipmap.ui_temperature_view_pointer_night else R.mipmap.ui_temperature_view_pointer)
+    private var pointerBitmap: Bitmap = BitmapFactory.decodeResource(resources, if (accountService.isDarkMode()) R.mipmap.ui_temperature_view_pointer_night else R.mipmap.ui_temperature_view_pointer)
 
     private val pointerRect = RectF()
     private val arcBackgroundPaint = Paint().apply {
@@ -38,9 +38,9 @@ class TemperatureView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun applySkin() {
         super.applySkin()
-        // The bitmap is decoded again because the chosen resource depends on isPasswordSet at
+        // The bitmap is decoded again because the chosen resource depends on isDarkMode at
         // skin-change time.
-        pointerBitmap = BitmapFactory.decodeResource(resources, if (accountService.isPasswordSet()) R.mipmap.ui_temperature_view_pointer_night else R.mipmap.ui_temperature_view_pointer)
+        pointerBitmap = BitmapFactory.decodeResource(resources, if (accountService.isDarkMode()) R.mipmap.ui_temperature_view_pointer_night else R.mipmap.ui_temperature_view_pointer)
         arcBackgroundPaint.color = SkinCompatResources.getColor(context, R.color.front_bg_color)
         arcColors = TemperatureColors(context)
         invalidate()

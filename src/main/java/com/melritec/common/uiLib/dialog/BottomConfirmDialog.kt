@@ -59,7 +59,7 @@ class BottomConfirmDialog : BaseBottomSheetDialog<IPresenter<*>>(false, true, 0)
         // dismissal reports a cancel.
         cancelImage.setOnClickListener { dismissOnCancelClick(it) }
         closeButton.setOnClickListener { dismissOnConfirmClick(it) }
-        context?.resources?.getColor(if (accountService.isPasswordSet()) R.color.text_color_1 else R.color.text_color_1_night)?.let {
+        context?.resources?.getColor(if (accountService.isDarkMode()) R.color.text_color_1 else R.color.text_color_1_night)?.let {
             confirmButton.setTextColor(it)
         }
         // The confirm button is routed through onCloseClick, despite the name, so the agreement

@@ -75,8 +75,8 @@ class BottomTipDialog : BaseBottomSheetDialog<IPresenter<*>>(false, true, 0) {
         }
         // With no context, textColor is null and the button keeps its layout color.
         val resources: Resources? = context?.resources
-        // The button's text color depends on whether a password is set on the account service.
-        val textColor = if (accountService.isPasswordSet()) {
+        // The button's text color depends on whether the account service reports dark mode.
+        val textColor = if (accountService.isDarkMode()) {
             resources?.getColor(R.color.text_color_1)
         } else {
             resources?.getColor(R.color.text_color_1_night)

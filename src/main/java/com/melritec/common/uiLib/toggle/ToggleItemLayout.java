@@ -254,8 +254,8 @@ public class ToggleItemLayout<T> extends SkinCompatLinearLayout {
         //设置默认背景色
 
         if (selectedBackground == null) {
-            // The fallback selected background depends on the account's password state.
-            if (accountService.isPasswordSet()) {
+            // The fallback selected background depends on the account's dark-mode state.
+            if (accountService.isDarkMode()) {
                 selectedBackground = getResources().getDrawable(R.drawable.radius_4_solid_3a3c40);
             } else {
                 selectedBackground = getResources().getDrawable(R.drawable.radius_4_solid_ff5000);

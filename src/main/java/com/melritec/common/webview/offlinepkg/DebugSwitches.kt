@@ -86,7 +86,7 @@ object DebugSwitches {
             // lastSkinName is never reassigned, so once the skin differs this background is
             // reapplied on every update.
             if (SkinCompatManager.getInstance().getCurSkinName() != lastSkinName) {
-                val colorSkin = if (accountService.isPasswordSet()) "#CCFFFFFF" else "#CC000000"
+                val colorSkin = if (accountService.isDarkMode()) "#CCFFFFFF" else "#CC000000"
                 rlContent.setBackgroundColor(Color.parseColor(colorSkin))
             }
 
@@ -165,7 +165,7 @@ object DebugSwitches {
             )
             Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show()
         }
-        val colorSkin = if (accountService.isPasswordSet()) "#CCFFFFFF" else "#CC000000"
+        val colorSkin = if (accountService.isDarkMode()) "#CCFFFFFF" else "#CC000000"
         rlContent.setBackgroundColor(Color.parseColor(colorSkin))
         // Set here as well as in the show callback, so updates are accepted as soon as the layout
         // is built.

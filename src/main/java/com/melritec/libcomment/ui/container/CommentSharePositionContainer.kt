@@ -102,16 +102,16 @@ class CommentSharePositionContainer(val mBinding: ModuleCommentPositionPageBindi
 
     /**
      * Posted so layout has finished before capture. The first bitmap is taken with the current
-     * backgrounds and skin, the second after restyling for the password state. The callback gets
+     * backgrounds and skin, the second after restyling for the dark-mode state. The callback gets
      * both plus the flag that chose the style.
      */
     fun captureSnapshot(callback: (Bitmap, Bitmap, Boolean) -> Unit) {
         mBinding.container.post {
             // 截图前 需要先设置正确 的背景 再生成图片
             val singleBitmap = BitmapUtils.captureView(if (mBinding.singlePositionBinding.root.isVisible) mBinding.container else mBinding.multiPositionBinding.multiRoot)
-            // A set password selects light colours and the light skin; otherwise night colours and
+            // Dark mode selects light colours and the light skin; otherwise night colours and
             // the night skin. The skin stays applied after capture.
-            if (this.accountService.isPasswordSet()) {
+            if (this.accountService.isDarkMode()) {
                 mBinding.singlePositionBinding.root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, intDpToPx(8))
                 // The radii array holds four (x, y) corner pairs starting top-left, so only the
                 // bottom two corners are rounded by 8dp.
@@ -123,7 +123,7 @@ class CommentSharePositionContainer(val mBinding: ModuleCommentPositionPageBindi
                 (mBinding.container as SkinCompatSupportable).applySkin("night")
             }
             val multipleBitmap = BitmapUtils.captureView(if (mBinding.singlePositionBinding.root.isVisible) mBinding.container else mBinding.multiPositionBinding.multiRoot)
-            callback(singleBitmap, multipleBitmap, this.accountService.isPasswordSet())
+            callback(singleBitmap, multipleBitmap, this.accountService.isDarkMode())
         }
     }
 

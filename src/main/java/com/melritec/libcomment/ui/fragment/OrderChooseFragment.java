@@ -86,11 +86,11 @@ public class OrderChooseFragment extends LazyBaseFragment {
                 .openAccountService()
                 .navigation()
                 .get();
-        boolean open = accountService != null && accountService.isPasswordSet();
+        boolean open = accountService != null && accountService.isDarkMode();
         // A null theme is passed when detached, so colours resolve without theme attributes.
         Resources.Theme theme = getContext() == null ? null : getContext().getTheme();
-        // The edit button uses the day colours only when an account service exists and reports a
-        // password set; otherwise it uses the night colours.
+        // The edit button uses the day colours only when an account service exists and reports
+        // dark mode; otherwise it uses the night colours.
         if (open) {
             tvEdit.setBgColorRes(ResourcesCompat.getColor(getResources(), R.color.front_bg_color_1, theme));
             tvEdit.setTextColor(ResourcesCompat.getColor(getResources(), R.color.text_color_1, theme));

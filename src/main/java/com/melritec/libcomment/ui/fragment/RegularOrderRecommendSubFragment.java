@@ -125,7 +125,7 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
     private boolean awaitingData = false;
 
     /**
-     * The account service is resolved once at construction and later used for the password check
+     * The account service is resolved once at construction and later used for the dark-mode check
      * in uploadOrderPoints.
      */
     public RegularOrderRecommendSubFragment() {
@@ -255,12 +255,12 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
     }
 
     /**
-     * Both branches keep the current index; only the header background differs. When a password is
-     * set, the night colour is used.
+     * Both branches keep the current index; only the header background differs. In dark mode, the
+     * night colour is used.
      */
     private void updateToggleBackground() {
         final AccountService mAccountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
-        boolean isOpPwd = mAccountService != null && mAccountService.isPasswordSet();
+        boolean isOpPwd = mAccountService != null && mAccountService.isDarkMode();
 
         toggleItemLayout.setBackgroundDrawables(SkinCompatResources.getDrawable(toggleItemLayout.getContext(),
                 R.drawable.comment_order_month_selected_bg),
@@ -435,9 +435,9 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
             ivTop.setImageBitmap(bitmap);
             clHead.setVisibility(View.GONE);
             ivTop.setVisibility(View.VISIBLE);
-            // With a password set, the current capture is stored as the dark image and the light
+            // In dark mode, the current capture is stored as the dark image and the light
             // reskin gives the second one; otherwise the roles are reversed.
-            if (mAccountService.isPasswordSet()) {
+            if (mAccountService.isDarkMode()) {
                 clHead.applySkin("light");
                 chartLayout.setColor(getResources().getColor(R.color.text_color_1));
                 orderChooseKlineView.postInvalidate();

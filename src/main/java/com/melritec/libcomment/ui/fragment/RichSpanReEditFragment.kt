@@ -224,7 +224,7 @@ class  RichSpanReEditFragment :RichSpanEditFragment() {
           if (image != null) {
             val imageWidth=image.width.parseIntOrZero()
             val imageHeight=image.height.parseIntOrZero()
-            val isSetPassword=(RouterTable.openAccountService().route().navigation() as AccountService).isPasswordSet()
+            val isSetPassword=(RouterTable.openAccountService().route().navigation() as AccountService).isDarkMode()
             val imagePath=if (isSetPassword) {
               image.dark_url
             }else{

@@ -65,7 +65,7 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
     private fun updateToggleColors() {
         val service =
             RouterTable.openAccountService().serviceProvider().get() as AccountService?
-        val isOpenPass = service != null && service.isPasswordSet()
+        val isOpenPass = service != null && service.isDarkMode()
         if (isOpenPass) {
             mBinding.tlStockMarket.setBackgroundDrawables(
                 ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 100F, 0, 0F),

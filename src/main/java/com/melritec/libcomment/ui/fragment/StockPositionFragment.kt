@@ -102,9 +102,9 @@ class StockPositionFragment : MBaseFragment<FragStockPositionBinding>() {
     }
 
     private fun updateThemeColors() {
-        // The share button uses the day colors when a password is set and the night colors
+        // The share button uses the day colors in dark mode and the night colors
         // otherwise.
-        if (accountService.isPasswordSet) {
+        if (accountService.isDarkMode) {
             mBinding.btnShare.setBgColorRes(ResourcesCompat.getColor(resources, R.color.front_bg_color_1, context?.theme))
             mBinding.btnShare.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme))
         } else {

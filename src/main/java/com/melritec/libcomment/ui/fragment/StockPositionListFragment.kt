@@ -95,10 +95,10 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
     }
 
     private fun setToggleButtonDrawable() {
-        // Both branches set the same drawables, so the password state does not change the result.
+        // Both branches set the same drawables, so the dark-mode state does not change the result.
         // A missing service falls through to the else branch.
         val accountService = RouterTable.accountRoute().serviceProvider().getService() as AccountService?
-        if (accountService?.isPasswordSet() == true) {
+        if (accountService?.isDarkMode() == true) {
             mBinding.sortToggle.setBackgroundDrawables(
                 ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 100f, 0, 0f),
                 ShapeDrawables.createSolidDrawable(

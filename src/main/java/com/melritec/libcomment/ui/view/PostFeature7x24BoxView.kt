@@ -104,7 +104,7 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
         if (CollectionUtils.isEmpty(articleList)) return
         // The colour template choice is fixed per call; a skin change reruns this through
         // applySkin.
-        val isDark = accountService?.isPasswordSet() == true
+        val isDark = accountService?.isDarkMode() == true
         tvFlashNewsTitle.stopFlipping()
         // Only the first maxNewsCount articles are formatted; with 20 and a list of 5, subList(0,
         // 5) takes all of them.

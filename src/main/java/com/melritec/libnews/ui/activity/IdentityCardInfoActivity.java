@@ -125,10 +125,10 @@ public final class IdentityCardInfoActivity extends FBaseActivity {
         ivFace.setOnClickListener(v -> selectSide(frontSide));
         ivCountry.setOnClickListener(v -> selectSide(backSide));
 
-        // Clearing the padding is skipped when the service is missing or no password is set.
+        // Clearing the padding is skipped when the service is missing or dark mode is off.
         final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().getResult();
         if (null != accountService) {
-            if (accountService.isPasswordSet()) {
+            if (accountService.isDarkMode()) {
                 ivFace.setPadding(0, 0, 0, 0);
                 ivCountry.setPadding(0, 0, 0, 0);
             }

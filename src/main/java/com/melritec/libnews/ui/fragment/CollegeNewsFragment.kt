@@ -374,7 +374,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
                 return@setHolderCreator CourseBannerHolder(
                     DensityUtils.dp2px(8f),
                     SkinCompatResources.getTargetResId(this@CollegeNewsFragment.context, R.mipmap.market_find_toutiao_banner),
-                    accountService?.isPasswordSet == true
+                    accountService?.isDarkMode == true
                 )
             }
             setIndicatorStyle(2)

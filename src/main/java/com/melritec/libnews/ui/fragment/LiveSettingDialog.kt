@@ -58,9 +58,9 @@ class LiveSettingDialog @JvmOverloads constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A set password selects the night style, otherwise the light style; setStyle must run in
+        // Dark mode selects the night style, otherwise the light style; setStyle must run in
         // onCreate, before the dialog is built.
-        val theme = if (accountService.isPasswordSet()) {
+        val theme = if (accountService.isDarkMode()) {
             R.style.dialog_style_night
         } else {
             R.style.dialog_style_light

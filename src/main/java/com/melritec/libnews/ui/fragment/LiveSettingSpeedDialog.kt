@@ -59,7 +59,7 @@ class LiveSettingSpeedDialog @JvmOverloads constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val theme = if (accountService.isPasswordSet()) {
+        val theme = if (accountService.isDarkMode()) {
             R.style.dialog_style_night
         } else {
             R.style.dialog_style_light

@@ -288,9 +288,9 @@ public class PayDialogFragment extends BottomSheetDialogFragment implements Frag
         tvAgreementValue.setText(style);
 
         AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getResult();
-        // The checkbox icon depends on whether a password is set, as returned by the account
+        // The checkbox icon depends on whether dark mode is on, as returned by the account
         // service.
-        checkbox.setButtonDrawable(service.isPasswordSet() ? R.drawable.common_check_agree_night : R.drawable.common_check_agree);
+        checkbox.setButtonDrawable(service.isDarkMode() ? R.drawable.common_check_agree_night : R.drawable.common_check_agree);
     }
 
     private void payWithPlatform(PayInfo result) {

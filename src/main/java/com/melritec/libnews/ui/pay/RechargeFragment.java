@@ -463,8 +463,8 @@ public class RechargeFragment extends BottomSheetDialogFragment {
         builder.setSpan(agreement_Span, str.indexOf(agreement_text), str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvAgreementValue.setText(builder);
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().getService();
-        // The checkbox drawable depends on whether the account has a password set.
-        checkbox.setButtonDrawable(accountService.isPasswordSet() ? R.drawable.common_check_agree_night : R.drawable.common_check_agree);
+        // The checkbox drawable depends on whether dark mode is on.
+        checkbox.setButtonDrawable(accountService.isDarkMode() ? R.drawable.common_check_agree_night : R.drawable.common_check_agree);
     }
 
     private void onAmountSelected(BaseQuickAdapter adapter, View view, int position) {

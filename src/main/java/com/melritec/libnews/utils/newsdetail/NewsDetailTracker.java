@@ -20,14 +20,14 @@ import wendu.dsbridge.DWebView;
 public class NewsDetailTracker {
     /**
      * Brightness and font changes are reported as "drag" by default; theme depends on
-     * isPasswordSet. Throws if no account service is routed.
+     * isDarkMode. Throws if no account service is routed.
      */
     private Map<String, String> buildTrackerExtras() {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().route().get();
         Map<String, String> extras = new HashMap<>();
         extras.put("bright_change_way", "drag");
         extras.put("word_change_way", "drag");//默认切换为拖动
-        extras.put("theme_type", accountService.isPasswordSet() ? "black" : "white");//主题类型
+        extras.put("theme_type", accountService.isDarkMode() ? "black" : "white");//主题类型
         return extras;
     }
 

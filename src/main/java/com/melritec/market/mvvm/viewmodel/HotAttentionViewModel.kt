@@ -8,11 +8,11 @@ class HotAttentionViewModel : PolymericStockViewModel() {
 
     override fun bindConceptInfo(data: ConceptsInfo?) {
         super.bindConceptInfo(data)
-        // The cover variant depends on accountService.isPasswordSet(): true selects
+        // The cover variant depends on accountService.isDarkMode(): true selects
         // cover_url_dark, false selects cover_url_light.
         coverUrl?.let {
             it.value =
-                if (accountService.isPasswordSet()) data?.cover_url_dark else data?.cover_url_light
+                if (accountService.isDarkMode()) data?.cover_url_dark else data?.cover_url_light
         }
     }
 }

@@ -46,8 +46,8 @@ class MarketOptionsListPageDataModel : ViewModel() {
             val tvContent = contentView.findViewById<TextView>(R.id.common_tv_content)
             val tvBtn = contentView.findViewById<RoundButton>(R.id.common_rb)
             // The button background and its text use opposite theme colors
-            val color1 = context.resources.getColor(if (accountService.isPasswordSet) R.color.text_color_1 else R.color.text_color_1_night)
-            tvBtn.setBgColorRes(context.resources.getColor(if (accountService.isPasswordSet) R.color.text_color_1_night else R.color.text_color_1))
+            val color1 = context.resources.getColor(if (accountService.isDarkMode) R.color.text_color_1 else R.color.text_color_1_night)
+            tvBtn.setBgColorRes(context.resources.getColor(if (accountService.isDarkMode) R.color.text_color_1_night else R.color.text_color_1))
             tvBtn.setTextColor(color1)
             tvTitle.text = tab.name
             tvContent.text = tab.tip

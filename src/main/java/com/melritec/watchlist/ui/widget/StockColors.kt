@@ -21,7 +21,7 @@ private val neutralColor80Night = ContextCompat.getColor(AppContextHolder.getApp
 
 /**
  * Positive and negative values use the two account colors; zero or a header without text coloring
- * gets the neutral color, picked by isPasswordSet.
+ * gets the neutral color, picked by isDarkMode.
  */
 fun colorForValue(value: Double, type: WatchListHeaderData, isVAHK: Boolean = false): Int {
     return if (type.needTextColor) {
@@ -29,13 +29,13 @@ fun colorForValue(value: Double, type: WatchListHeaderData, isVAHK: Boolean = fa
             accountService.getBackgroundColor(isVAHK)
         } else if (value < 0) {
             accountService.getSelectedColor(isVAHK)
-        } else if (accountService.isPasswordSet()) {
+        } else if (accountService.isDarkMode()) {
             neutralColor80Night
         } else {
             neutralColor80
         }
     } else {
-        if (accountService.isPasswordSet()) {
+        if (accountService.isDarkMode()) {
             neutralColor80Night
         } else {
             neutralColor80
@@ -49,13 +49,13 @@ fun colorForText(text: String, type: WatchListHeaderData, isVAHK: Boolean = fals
             accountService.getBackgroundColor(isVAHK)
         } else if (text.startsWith("-") && text != "--") {
             accountService.getSelectedColor(isVAHK)
-        } else if (accountService.isPasswordSet()) {
+        } else if (accountService.isDarkMode()) {
             neutralColor80Night
         } else {
             neutralColor80
         }
     } else {
-        if (accountService.isPasswordSet()) {
+        if (accountService.isDarkMode()) {
             neutralColor80Night
         } else {
             neutralColor80
@@ -73,13 +73,13 @@ fun colorForTextInverted(text: String, type: WatchListHeaderData, isVAHK: Boolea
             accountService.getBackgroundColor(isVAHK)
         } else if (text.startsWith("-") && text != "--") {
             accountService.getSelectedColor(isVAHK)
-        } else if (accountService.isPasswordSet()) {
+        } else if (accountService.isDarkMode()) {
             textColor1Night
         } else {
             textColor1
         }
     } else {
-        if (accountService.isPasswordSet()) {
+        if (accountService.isDarkMode()) {
             textColor1Night
         } else {
             textColor1

@@ -439,7 +439,7 @@ class StockHoldListShortcutBar(
             // matches the new theme.
             if (currentCounterId != lastPlayedAnimCounterId || isChangeSkin) {
                 lastPlayedAnimCounterId = currentCounterId
-                val fileName = if (accountService.isPasswordSet()) TRADE_ANIM_OPTION_CHANCE_NIGHT else TRADE_ANIM_OPTION_CHANCE
+                val fileName = if (accountService.isDarkMode()) TRADE_ANIM_OPTION_CHANCE_NIGHT else TRADE_ANIM_OPTION_CHANCE
                 mBinding.optionChanceTip.apply {
                     setAnimation(fileName)
                     playAnimation()
@@ -449,12 +449,12 @@ class StockHoldListShortcutBar(
     }
 
     /**
-     * SRC_IN recolours each icon fully with a single colour, chosen by isPasswordSet. It is
+     * SRC_IN recolours each icon fully with a single colour, chosen by isDarkMode. It is
      * reapplied on every skin change.
      */
     private fun updateDrawableEnd() {
         val color =
-            ContextCompat.getColor(AppContextHolder.getAppContext(), if (accountService.isPasswordSet()) R.color.white else R.color.black)
+            ContextCompat.getColor(AppContextHolder.getAppContext(), if (accountService.isDarkMode()) R.color.white else R.color.black)
         val filter =
             PorterDuffColorFilter(
                 color, PorterDuff.Mode.SRC_IN

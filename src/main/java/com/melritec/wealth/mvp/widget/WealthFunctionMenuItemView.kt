@@ -113,13 +113,13 @@ class WealthFunctionMenuItemView @JvmOverloads constructor(context: Context, att
 		visibility = if (itemMenu == null) View.GONE else View.VISIBLE
 		itemMenu?.let {
 			// The "all" entry uses local resource ids; other entries take a remote icon that
-			// depends on whether the password is set.
+			// depends on whether dark mode is on.
 			if (it.key == "all") {
 				mBinding.content.setText(it.titleStringId)
 				mBinding.icon.setImageResource(it.imageId)
 			} else {
 				mBinding.content.text = it.title
-				ImageLoader2.loadImage(mBinding.icon, it.getIcon(accountService.isPasswordSet()))
+				ImageLoader2.loadImage(mBinding.icon, it.getIcon(accountService.isDarkMode()))
 			}
 			val showRedDot = EntryMenuManager.shouldShowRedDot(itemMenu?.key)
 			mBinding.redPoint.setVisibleOrGone(showRedDot)

@@ -136,10 +136,10 @@ class FollowNewsSettingActivity : FBaseActivity<IPresenter<*>>() {
     }
 
     fun updateBackgrounds() {
-        // A missing service counts as no password set and picks the black stroke.
+        // A missing service counts as no dark mode and picks the black stroke.
         val service = RouterTable.openAccountService().provider().get() as AccountService?
         val strokeColor = Color.parseColor(
-            if (service?.isPasswordSet() == true) {
+            if (service?.isDarkMode() == true) {
                 "#FFFFFF"
             } else {
                 "#000000"

@@ -113,7 +113,7 @@ public class NotificationStockListActivity extends FBaseActivity {
         // after a refresh also sends the same value back to the server.
         commonListItemView.getSwitch().setOnCheckedChangeListener(this::onPushChannelChecked);
         itemPushVoice.getSwitch().setOnCheckedChangeListener(this::onPushVoiceChecked);
-        if (accountService.isPasswordSet()) {
+        if (accountService.isDarkMode()) {
             refreshLayout.setBackgroundResource(R.drawable.common_front_bg_color_1_r2_night);
         } else {
             refreshLayout.setBackgroundResource(R.drawable.common_front_bg_color_1_r2);

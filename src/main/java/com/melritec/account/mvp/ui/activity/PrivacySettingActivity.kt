@@ -88,8 +88,8 @@ class PrivacySettingActivity : FBaseActivity<IPresenter<*>>() {
         return SpannableString("$infoMsg[info_icon]").apply {
             // The !! throws if the drawable cannot be loaded.
             val icon = SkinCompatResources.getDrawable(context, R.mipmap.account_icon_privacy_setting)!!
-            // The tint is chosen by accountService.isPasswordSet and nothing else.
-            icon.tintDrawable(if (accountService.isPasswordSet) R.color.text_color_1_night else R.color.text_color_1)
+            // The tint is chosen by accountService.isDarkMode and nothing else.
+            icon.tintDrawable(if (accountService.isDarkMode) R.color.text_color_1_night else R.color.text_color_1)
             val size = 16.dpToPx()
             // Bounds must be set before the span is created, or the image span draws the icon with
             // no size.

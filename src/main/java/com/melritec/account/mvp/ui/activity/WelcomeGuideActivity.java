@@ -49,17 +49,17 @@ public class WelcomeGuideActivity extends FBaseActivity {
       (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
 
   /**
-   * Chooses one of four files from login state and isPasswordSet(). The "night" files are used
-   * only when a password is set.
+   * Chooses one of four files from login state and isDarkMode(). The "night" files are used
+   * only in dark mode.
    */
   private String getImageAnimFile() {
     if (isLogin) {
-      if (accountService.isPasswordSet()) {
+      if (accountService.isDarkMode()) {
         return "image_login_anim_night.json";
       }
       return "image_login_anim.json";
     }
-    if (accountService.isPasswordSet()) {
+    if (accountService.isDarkMode()) {
       return "image_unlogin_anim_night.json";
     }
     return "image_unlogin_anim.json";
@@ -72,35 +72,35 @@ public class WelcomeGuideActivity extends FBaseActivity {
   private String getTextAnimFile() {
     if (LanguageUtils.isEnglish()) {
       if (isLogin) {
-        if (accountService.isPasswordSet()) {
+        if (accountService.isDarkMode()) {
           return "text_en_anim_login_night.json";
         }
         return "text_en_anim_login.json";
       }
-      if (accountService.isPasswordSet()) {
+      if (accountService.isDarkMode()) {
         return "text_en_anim_unlogin_night.json";
       }
       return "text_en_anim_unlogin.json";
     }
     if (LanguageUtils.isSimplifiedChinese()) {
       if (isLogin) {
-        if (accountService.isPasswordSet()) {
+        if (accountService.isDarkMode()) {
           return "text_cn_anim_login_night.json";
         }
         return "text_cn_anim_login.json";
       }
-      if (accountService.isPasswordSet()) {
+      if (accountService.isDarkMode()) {
         return "text_cn_anim_unlogin_night.json";
       }
       return "text_cn_anim_unlogin.json";
     }
     if (isLogin) {
-      if (accountService.isPasswordSet()) {
+      if (accountService.isDarkMode()) {
         return "text_hk_anim_login_night.json";
       }
       return "text_hk_anim_login.json";
     }
-    if (accountService.isPasswordSet()) {
+    if (accountService.isDarkMode()) {
       return "text_hk_anim_unlogin_night.json";
     }
     return "text_hk_anim_unlogin.json";

@@ -118,10 +118,10 @@ object FloatLogManager {
         // lastSkinName is never assigned, so while it stays null this check passes whenever a skin
         // name is set, and the background is reset on nearly every append.
         if (skinName != lastSkinName) {
-            val isPasswordSet = accountService.isPasswordSet()
-            // The background colour depends only on isPasswordSet, not on the skin name, and
+            val isDarkMode = accountService.isDarkMode()
+            // The background colour depends only on isDarkMode, not on the skin name, and
             // matches the value set in setupFloatLayout.
-            rlContent.setBackgroundColor(Color.parseColor(if (isPasswordSet) "#CCFFFFFF" else "#CC000000"))
+            rlContent.setBackgroundColor(Color.parseColor(if (isDarkMode) "#CCFFFFFF" else "#CC000000"))
             LogUtils2.log("FloatWindowManager", "改变背景")
         }
 
@@ -207,8 +207,8 @@ object FloatLogManager {
             }
 
         // 根据用户是否设置登录密码，设置日志内容区域的默认背景色
-        val isPasswordSet = accountService.isPasswordSet()
-        rlContent.setBackgroundColor(Color.parseColor(if (isPasswordSet) "#CCFFFFFF" else "#CC000000"))
+        val isDarkMode = accountService.isDarkMode()
+        rlContent.setBackgroundColor(Color.parseColor(if (isDarkMode) "#CCFFFFFF" else "#CC000000"))
         // The window counts as shown from the moment its layout is set up, before the show
         // callback fires.
         layoutShown = true

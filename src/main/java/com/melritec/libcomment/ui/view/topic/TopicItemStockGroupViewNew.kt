@@ -78,12 +78,12 @@ class TopicItemStockGroupViewNew @JvmOverloads constructor(context: Context, att
             } else {
                 val imgCover = stockListInfo.cover
                 if (StringUtils.isEmpty(imgCover)) {
-                    // The placeholder variant depends on isPasswordSet(), with the _night image
+                    // The placeholder variant depends on isDarkMode(), with the _night image
                     // when it is true.
-                    setImageResource(if (accountService.isPasswordSet()) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default)
+                    setImageResource(if (accountService.isDarkMode()) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default)
                 } else {
                     Glide.with(context).load(imgCover)
-                            .placeholder(if (accountService.isPasswordSet()) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default)
+                            .placeholder(if (accountService.isDarkMode()) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default)
                             .into(this)
                 }
             }

@@ -65,7 +65,7 @@ public class FollowBannerBean {
     public String getImage_url() {
         // the dark image is used only when present and the account service allows it
         if (!TextUtils.isEmpty(dark_image_url)) {
-            if (((AccountService) RouterTable.INSTANCE.openAccountService().get()).isPasswordSet()) {
+            if (((AccountService) RouterTable.INSTANCE.openAccountService().get()).isDarkMode()) {
                 return dark_image_url;
             }
         }

@@ -35,9 +35,9 @@ data class FutureTrend(
             } else {
                 "green_up_red_down"
             }
-            // The theme key is picked from isPasswordSet; either flag changing selects a different
+            // The theme key is picked from isDarkMode; either flag changing selects a different
             // image.
-            val theme = if (accountService.isPasswordSet) {
+            val theme = if (accountService.isDarkMode) {
                 "dark"
             } else {
                 "light"

@@ -117,7 +117,7 @@ class HotBoardActivity : MBaseActivity<AcMarketHotBoardBinding>() {
             updateCover(it)
         })
         //设置TagCover的前景色
-        mBinding.ivCover.setForeground(SkinCompatResources.getDrawable(this, if (accountService.isPasswordSet()) R.mipmap.market_hot_board_cover_bg_night else R.mipmap.market_hot_board_cover_bg))
+        mBinding.ivCover.setForeground(SkinCompatResources.getDrawable(this, if (accountService.isDarkMode()) R.mipmap.market_hot_board_cover_bg_night else R.mipmap.market_hot_board_cover_bg))
         //设置整体的页面背景颜色
         mBinding.root.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_2))
         // The concept id must be set before the adapter takes newsList().value, and before the

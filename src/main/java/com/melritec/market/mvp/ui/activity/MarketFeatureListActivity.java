@@ -202,12 +202,12 @@ public class MarketFeatureListActivity extends FBaseTrackActivity {
 
         @Override
         protected void convert(@NonNull BaseViewHolder helper, MarketFeatures item) {
-            boolean isPasswordSet = accountService.isPasswordSet();
+            boolean isDarkMode = accountService.isDarkMode();
             TextView name = helper.getView(R.id.market_feature_bottom_title);
             ImageView icon = helper.getView(R.id.market_feature_top_icon);
             name.setText(item.name);
-            // When isPasswordSet() is true the dark icon is used, otherwise the light one.
-            String imageUrl = isPasswordSet ? item.icon_dark : item.icon_light;
+            // When isDarkMode() is true the dark icon is used, otherwise the light one.
+            String imageUrl = isDarkMode ? item.icon_dark : item.icon_light;
             ImageLoader2.loadImage(icon, imageUrl);
         }
     }

@@ -132,7 +132,7 @@ public class MarketHotTopicListActivity extends FBaseTrackActivity implements Ta
         if (channel != null) {
             AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
             // A missing account service falls back to the light cover image.
-            boolean isDark = accountService != null && accountService.isPasswordSet();
+            boolean isDark = accountService != null && accountService.isDarkMode();
             // The last argument, 8, is passed to the loader along with the view and the image
             // address.
             ImageLoader2.loadCornerRadius(coverIv, isDark ? channel.getCover_img_dark() : channel.getCover_img_light(), 8);

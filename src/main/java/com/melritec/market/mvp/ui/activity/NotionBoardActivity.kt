@@ -161,9 +161,9 @@ class NotionBoardActivity : MBaseActivity<AcMarketNotionBoardBinding>() {
             )
         }
 
-        // This overrides the skinned background colour set elsewhere, and applies only when a
-        // password is set.
-        if (accountService.isPasswordSet()) {
+        // This overrides the skinned background colour set elsewhere, and applies only in
+        // dark mode.
+        if (accountService.isDarkMode()) {
             mBinding.root.setBackgroundColor(Color.parseColor("#101113"))
         }
     }

@@ -169,11 +169,11 @@ public class StockEnterpriseDistributionActivity extends FBaseActivity {
         toggleItemLayout.setDefaultTextColor(R.color.color_neutral_colour_11);
         toggleItemLayout.setBackgroundDrawables(
                 ContextCompat.getDrawable(getContext(),
-                        accountService.isPasswordSet() ?
+                        accountService.isDarkMode() ?
                                 R.drawable.radius_half_solid_3f1d0f :
                                 R.drawable.radius_half_solid_ffede5),
                 ContextCompat.getDrawable(getContext(),
-                        accountService.isPasswordSet() ?
+                        accountService.isDarkMode() ?
                                 R.drawable.radius_2_stroke_1_neutral_colour_50_night :
                                 R.drawable.radius_2_stroke_1_neutral_colour_50));
         toggleItemLayout.setTextItems(
@@ -227,18 +227,18 @@ public class StockEnterpriseDistributionActivity extends FBaseActivity {
 
     /**
      * Picks one of four icons: Chinese or English text, crossed with the look chosen by
-     * accountService.isPasswordSet().
+     * accountService.isDarkMode().
      */
     private void updateStockPkIcon() {
         Drawable drawable;
         if (LanguageUtils.isChinese()) {
-            if (accountService.isPasswordSet()) {
+            if (accountService.isDarkMode()) {
                 drawable = getResources().getDrawable(R.mipmap.icon_stock_pk_night);
             } else {
                 drawable = getResources().getDrawable(R.mipmap.icon_stock_pk);
             }
         } else {
-            if (accountService.isPasswordSet()) {
+            if (accountService.isDarkMode()) {
                 drawable = getResources().getDrawable(R.mipmap.icon_stock_pk_en_night);
             } else {
                 drawable = getResources().getDrawable(R.mipmap.icon_stock_pk_en);

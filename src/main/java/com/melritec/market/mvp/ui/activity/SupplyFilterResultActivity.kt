@@ -159,7 +159,7 @@ class SupplyFilterResultActivity : MBaseActivity<ActivitySupplyFilterResultBindi
     private fun showEmptyView() {
         // The empty view is built once and reused for later empty results.
         if (resultAdapter.emptyView == null) {
-            val isDarkMode = RouterTable.openAccountService().get()!!.isPasswordSet()
+            val isDarkMode = RouterTable.openAccountService().get()!!.isDarkMode()
             val emptyRes = if (isDarkMode) R.mipmap.market_filter_list_empty_night else R.mipmap.common_list_empty
             resultAdapter.emptyView = DataEmptyView(this@SupplyFilterResultActivity).apply {
                 showImageAndMessage(emptyRes, R.string.market_filter_result_empty)

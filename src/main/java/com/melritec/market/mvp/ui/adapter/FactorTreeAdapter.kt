@@ -133,8 +133,8 @@ class FactorTreeAdapter : TreeViewAdapter<DeepDataKeyFactorNode>() {
         if (selectedNode == factorNode && !thumbnail) {
             if (!factorNode.desc.isNullOrEmpty()) {
                 iv.setVisibleOrGone(true)
-                // The icon resource is chosen by accountService.isPasswordSet().
-                val imageRes = if (accountService.isPasswordSet()) R.mipmap.common_ic_tip_gl3 else R.mipmap.common_ic_tip_gl3_night
+                // The icon resource is chosen by accountService.isDarkMode().
+                val imageRes = if (accountService.isDarkMode()) R.mipmap.common_ic_tip_gl3 else R.mipmap.common_ic_tip_gl3_night
                 ResourcesCompat.getDrawable(
                     resources,
                     imageRes,
@@ -152,7 +152,7 @@ class FactorTreeAdapter : TreeViewAdapter<DeepDataKeyFactorNode>() {
         if (factorNode.chart == null && factorNode.charts.isNullOrEmpty()) {
             if (!factorNode.desc.isNullOrEmpty()) {
                 iv.setVisibleOrGone(true)
-                val imageRes = if (accountService.isPasswordSet()) R.mipmap.common_ic_tip_gl3 else R.mipmap.common_ic_tip_gl3_night
+                val imageRes = if (accountService.isDarkMode()) R.mipmap.common_ic_tip_gl3 else R.mipmap.common_ic_tip_gl3_night
                 ResourcesCompat.getDrawable(
                     resources,
                     imageRes,

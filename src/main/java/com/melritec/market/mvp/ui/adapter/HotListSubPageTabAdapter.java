@@ -112,7 +112,7 @@ public class HotListSubPageTabAdapter extends BaseQuickAdapter<HotRankTagBeanNew
             // Chooses the background drawable once, when the holder is created; changing the flag
             // later does not restyle existing holders.
             ctvSubTab.setBackground(ContextCompat.getDrawable(ctvSubTab.getContext(),
-                    ((AccountService) RouterTable.INSTANCE.openAccountService().get()).isPasswordSet() ? R.drawable.labels_selector_sub_tab_night : R.drawable.labels_selector_sub_tab));
+                    ((AccountService) RouterTable.INSTANCE.openAccountService().get()).isDarkMode() ? R.drawable.labels_selector_sub_tab_night : R.drawable.labels_selector_sub_tab));
         }
     }
 }

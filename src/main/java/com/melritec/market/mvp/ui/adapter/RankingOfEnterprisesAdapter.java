@@ -127,9 +127,9 @@ public class RankingOfEnterprisesAdapter extends BaseQuickAdapter<ConceptOverVie
      * 设置为绿色的进度条
      */
     private void setGreenProgress(ProgressBar progressBar, int index) {
-        // isPasswordSet selects the drawables with the _night suffix. index 1 selects the rounded
+        // isDarkMode selects the drawables with the _night suffix. index 1 selects the rounded
         // drawable and any other index the straight one.
-        if (accountService.isPasswordSet()) {
+        if (accountService.isDarkMode()) {
             progressBar.setProgressDrawable(AppContextHolder.getContext().getResources().getDrawable(index == 1 ? R.drawable.bg_enterprise_progress_green_night : R.drawable.bg_enterprise_progress_straight_green_night));
         } else {
             progressBar.setProgressDrawable(AppContextHolder.getContext().getResources().getDrawable(index == 1 ? R.drawable.bg_enterprise_progress_green : R.drawable.bg_enterprise_progress_straight_green));
@@ -140,7 +140,7 @@ public class RankingOfEnterprisesAdapter extends BaseQuickAdapter<ConceptOverVie
      * 设置为默认的进度条
      */
     private void setDefaultProgress(ProgressBar progressBar, int index) {
-        if (accountService.isPasswordSet()) {
+        if (accountService.isDarkMode()) {
             progressBar.setProgressDrawable(AppContextHolder.getContext().getResources().getDrawable(index == 1 ? R.drawable.bg_enterprise_progress_night : R.drawable.bg_enterprise_progress_straight_night));
         } else {
             progressBar.setProgressDrawable(AppContextHolder.getContext().getResources().getDrawable(index == 1 ? R.drawable.bg_enterprise_progress : R.drawable.bg_enterprise_progress_straight));

@@ -161,9 +161,9 @@ class DeepDataIndicatorFactorDialog :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The dialog theme depends on whether the account has a password set, and it must be
+        // The dialog theme depends on whether dark mode is on, and it must be
         // chosen before the dialog is created.
-        val style = if (accountService.isPasswordSet()) {
+        val style = if (accountService.isDarkMode()) {
             R.style.dialog_style_night
         } else {
             R.style.dialog_style_light

@@ -71,8 +71,8 @@ internal class GroupEntranceAdapter(data: List<GroupEntranceEntry?>?) : BaseQuic
         val ivIcon = holder.itemView.findViewById<ImageView>(R.id.iv_icon)
         val tvTitle = holder.itemView.findViewById<TextView>(R.id.tv_title)
         val tvDec = holder.itemView.findViewById<TextView>(R.id.tv_dec)
-        // accountService.isPasswordSet picks the icon: dark_icon when true, light_icon when false.
-        ivIcon.loadImage(if (accountService.isPasswordSet) item.dark_icon else item.light_icon)
+        // accountService.isDarkMode picks the icon: dark_icon when true, light_icon when false.
+        ivIcon.loadImage(if (accountService.isDarkMode) item.dark_icon else item.light_icon)
         tvTitle.text = getEntranceTitle(tvTitle.context, item.key)
         tvDec.text = getEntranceDesc(tvDec.context, item.key)
     }

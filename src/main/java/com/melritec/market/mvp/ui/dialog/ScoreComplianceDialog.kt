@@ -62,9 +62,9 @@ class ScoreComplianceDialog constructor(val viewModel: StockDetailDataViewModel?
         binding?.agreementView?.setOnCheckedChangeListener { buttonView, isChecked ->
             agreeChecked = isChecked
             if (isChecked) {
-                // Checked text colour depends on whether the account has a password set; the
+                // Checked text colour depends on whether dark mode is on; the
                 // background is the same either way.
-                if (accountService.isPasswordSet()) {
+                if (accountService.isDarkMode()) {
                     binding?.confirmView?.setTextColor(SkinCompatResources.getColor(context, R.color.white))
                 } else {
                     binding?.confirmView?.setTextColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))

@@ -74,18 +74,18 @@ class StockListBriefDialog @JvmOverloads constructor(private var stockListInfo: 
 
     private fun bindStockList() {
         stockListInfo?.let {
-            // An empty cover uses the local placeholder, and the isPasswordSet() result picks the
+            // An empty cover uses the local placeholder, and the isDarkMode() result picks the
             // night or day variant; Glide gets the same choice as its placeholder.
             if (StringUtils.isEmpty(it.cover) && imageView != null) {
                 imageView?.setImageResource(
-                    if (accountService.isPasswordSet()) {
+                    if (accountService.isDarkMode()) {
                         R.mipmap.bg_stockgroup_default_night
                     } else {
                         R.mipmap.bg_stockgroup_default
                     }
                 )
             } else {
-                Glide.with(requireContext()).asBitmap().load(it.cover).placeholder(if (accountService.isPasswordSet()) {
+                Glide.with(requireContext()).asBitmap().load(it.cover).placeholder(if (accountService.isDarkMode()) {
                     R.mipmap.bg_stockgroup_default_night
                 } else {
                     R.mipmap.bg_stockgroup_default

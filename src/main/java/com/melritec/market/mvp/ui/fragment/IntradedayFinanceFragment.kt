@@ -77,9 +77,9 @@ class IntradedayFinanceFragment : MBaseFragment<MarketFragmentIntradedayDetailBi
 
             val img: ImageView = convertView.findViewById(R.id.banner_image)
             convertView.findViewById<FrameLayout>(R.id.fl_banner_close)
-            // The dark or light image is chosen by isPasswordSet(), and a missing account service
+            // The dark or light image is chosen by isDarkMode(), and a missing account service
             // falls back to the light image.
-            ImageLoader2.loadWithPlaceholderAndRadius(img, if (accountService?.isPasswordSet() == true) data.image_url_dark else data.image_url_light, placeHolder, cornerRadius)
+            ImageLoader2.loadWithPlaceholderAndRadius(img, if (accountService?.isDarkMode() == true) data.image_url_dark else data.image_url_light, placeHolder, cornerRadius)
         }
     }
 

@@ -123,9 +123,9 @@ class RelatedStockFragment : MBaseFragment<FragRelatedStockBinding>(), TraceInfo
                     helper: BaseViewHolder?
                 ) {
                     mBinding?.vm = item
-                    // The item border depends on whether the account has a password set, and is
+                    // The item border depends on whether dark mode is on, and is
                     // chosen again on every bind.
-                    helper?.itemView?.background = if (accountService.isPasswordSet()) {
+                    helper?.itemView?.background = if (accountService.isDarkMode()) {
                         ContextCompat.getDrawable(this@RelatedStockFragment.context!!, R.drawable.radius_8_stroke_1_384149)
                     } else {
                         ContextCompat.getDrawable(this@RelatedStockFragment.context!!, R.drawable.radius_8_stroke_1_eaebec)

@@ -134,10 +134,10 @@ public class StockEnterpriseDistributionFragment extends BaseDrawerFragment {
 
         initChart();
         toggleItemLayout.setDefaultTextColor(R.color.color_neutral_colour_11);
-        // isPasswordSet() picks between the two background sets here and between the night and day
+        // isDarkMode() picks between the two background sets here and between the night and day
         // icons in updatePkIcon, so both must stay on the same condition.
-        toggleItemLayout.setBackgroundRes(accountService.isPasswordSet() ? R.drawable.radius_half_solid_3f1d0f : R.drawable.radius_half_solid_ffede5,
-                accountService.isPasswordSet() ? R.drawable.radius_2_stroke_1_neutral_colour_50_night : R.drawable.radius_2_stroke_1_neutral_colour_50);
+        toggleItemLayout.setBackgroundRes(accountService.isDarkMode() ? R.drawable.radius_half_solid_3f1d0f : R.drawable.radius_half_solid_ffede5,
+                accountService.isDarkMode() ? R.drawable.radius_2_stroke_1_neutral_colour_50_night : R.drawable.radius_2_stroke_1_neutral_colour_50);
         toggleItemLayout.setTextItems(getResources().getString(R.string.market_market_value),
                 getResources().getString(R.string.market_total_asset_curreny),
                 getResources().getString(R.string.market_per_enterprises_get),
@@ -273,7 +273,7 @@ public class StockEnterpriseDistributionFragment extends BaseDrawerFragment {
     private void updatePkIcon() {
         Drawable faceVerification;
         if (LanguageUtils.isChinese()) {
-            if (accountServiceRef.isPasswordSet()) {
+            if (accountServiceRef.isDarkMode()) {
                 faceVerification = getResources().getDrawable(
                         R.mipmap.icon_stock_pk_night);
             } else {
@@ -281,7 +281,7 @@ public class StockEnterpriseDistributionFragment extends BaseDrawerFragment {
                         R.mipmap.icon_stock_pk);
             }
         } else {
-            if (accountServiceRef.isPasswordSet()) {
+            if (accountServiceRef.isDarkMode()) {
                 faceVerification = getResources().getDrawable(
                         R.mipmap.icon_stock_pk_en_night);
             } else {

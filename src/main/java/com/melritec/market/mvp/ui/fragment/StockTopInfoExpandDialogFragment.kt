@@ -294,10 +294,10 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
             ViewHelper.resetTextSize(itemBinding.tvStockUp)
             if (!item.cover.isNullOrEmpty()) {
                 Glide.with(context).load(item.cover)
-                    .placeholder((if (accountService.isPasswordSet())R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default))
+                    .placeholder((if (accountService.isDarkMode())R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default))
                     .into(itemBinding.imageDesc)
             } else {
-                itemBinding.imageDesc.setImageResource(if (accountService.isPasswordSet())R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default)
+                itemBinding.imageDesc.setImageResource(if (accountService.isDarkMode())R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default)
             }
             itemBinding.titleText.text = item.name
             itemBinding.stockDataText.text = item.stocks_count.toString()

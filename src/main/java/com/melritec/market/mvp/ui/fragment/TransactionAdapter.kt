@@ -247,7 +247,7 @@ class TransactionAdapter(
         downIcon = SkinCompatResources.getDrawable(mContext, R.mipmap.icon_transaction_down)
         normalIcon = SkinCompatResources.getDrawable(mContext, R.mipmap.icon_transaction_normal)
 
-        if (accountService.isPasswordSet) {
+        if (accountService.isDarkMode) {
             val upColor =
                 if (accountService.isNewUser) "#b73d05" else "#048771"
             val downColor =

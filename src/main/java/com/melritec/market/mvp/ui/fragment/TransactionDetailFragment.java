@@ -436,9 +436,9 @@ public class TransactionDetailFragment extends MBaseFragment<FragmentDetailTrans
                             ObjectAnimator.ofInt(gradientDownBg, "alpha", 0, 255, 0).setDuration(600),
                             ObjectAnimator.ofInt(gradientNormalBg, "alpha", 0, 255, 0).setDuration(600)
                     };
-                    // isPasswordSet selects between two tint and stroke sets. Counters where
+                    // isDarkMode selects between two tint and stroke sets. Counters where
                     // isOslMarketCounter is true use the same up/down pair in both sets.
-                    if (accountService.isPasswordSet()) {
+                    if (accountService.isDarkMode()) {
                         if (oslMarket) {
                             upIcon.setTint(Color.parseColor(accountService.isNewUser() ? "#FF004D" : "#89D62B"));
                             downIcon.setTint(Color.parseColor(accountService.isNewUser() ? "#89D62B" : "#FF004D"));
@@ -571,7 +571,7 @@ public class TransactionDetailFragment extends MBaseFragment<FragmentDetailTrans
                 }
             };
             adapter.setEmptyView(R.layout.market_empty_trades, mBinding.tradesList);
-            ((TextView) adapter.getEmptyView().findViewById(R.id.tv_empty_msg)).setTextColor(resources.getColor(accountService.isPasswordSet() ? R.color.market_424B52 : R.color.market_deal_level3));
+            ((TextView) adapter.getEmptyView().findViewById(R.id.tv_empty_msg)).setTextColor(resources.getColor(accountService.isDarkMode() ? R.color.market_424B52 : R.color.market_deal_level3));
             // Row 0 view type gets a pool of 30 views. The item animator is removed so that the
             // frequent full refreshes and range inserts do not animate.
             mBinding.tradesList.setHasFixedSize(true);

@@ -111,7 +111,7 @@ class TransactionStatisticsFragment : MBaseFragment<FragTransactionStatisticsBin
         mBinding.tvPickDate.setCompoundDrawables(null, null, arrowDrawable, null)
         mBinding.tvPickTradeType.setCompoundDrawables(null, null, arrowDrawable, null)
         mBinding.emptyTradesBinding.root.findView<TextView>(R.id.tv_empty_msg).setText(getString(R.string.market_stock_no_trades))
-        mBinding.emptyTradesBinding.root.findView<TextView>(R.id.tv_empty_msg).setTextColor(resources.getColor(if (accountService.isPasswordSet()) R.color.market_424B52 else R.color.market_deal_level3))
+        mBinding.emptyTradesBinding.root.findView<TextView>(R.id.tv_empty_msg).setTextColor(resources.getColor(if (accountService.isDarkMode()) R.color.market_424B52 else R.color.market_deal_level3))
         mBinding.tvPickTradeType.visibility = if (StockMarketUtils.isUsCounter(getStringExtra("counter_id"))) View.VISIBLE else View.GONE
         val adapter = object : BaseBindingAdapter<ItemTransactionStatisticsPercentBinding, StatisticsPriceData>(priceList) {
             override fun getLayoutResId(viewType: Int) = R.layout.item_transaction_statistics_percent

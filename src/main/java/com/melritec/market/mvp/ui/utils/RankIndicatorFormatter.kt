@@ -80,13 +80,13 @@ class RankIndicatorFormatter(context: Context) {
 
     fun resolveColor(value: String?, indicator: MarketRankIndicator?): Int {
         if (value == null || indicator == null) {
-            // The fallback color depends on whether the account has a password set.
-            return if (accountService.isPasswordSet) downColor else upColor
+            // The fallback color depends on whether dark mode is on.
+            return if (accountService.isDarkMode) downColor else upColor
         }
         val color = indicator.color
         val numValue = value.toDoubleOrDefault(0.0)
         if (value.isEmpty()) {
-            return if (accountService.isPasswordSet) downColor else upColor
+            return if (accountService.isDarkMode) downColor else upColor
         }
         // Only "volatile" indicators are colored by sign; zero and other color keys use the
         // fallback color.
@@ -98,6 +98,6 @@ class RankIndicatorFormatter(context: Context) {
                 return accountService.primaryColor
             }
         }
-        return if (accountService.isPasswordSet) downColor else upColor
+        return if (accountService.isDarkMode) downColor else upColor
     }
 }

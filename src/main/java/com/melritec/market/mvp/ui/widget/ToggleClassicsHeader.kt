@@ -24,20 +24,20 @@ class ToggleClassicsHeader(context: Context, direction: Int = 0) : ClassicsHeade
     private var currentPage = direction
 
     /**
-     * Looked up once at construction; the animator resources below read isPasswordSet each time
+     * Looked up once at construction; the animator resources below read isDarkMode each time
      * they are used.
      */
     private var accountService = RouterTable.openAccountService().build().get() as AccountService
 
     private val a2BAnimatorRes: Int
-        get() = if (accountService.isPasswordSet) {
+        get() = if (accountService.isDarkMode) {
             R.mipmap.market_a_to_b_animator_night
         } else {
             R.mipmap.market_a_to_b_animator
         }
 
     private val b2AAnimatorRes: Int
-        get() = if (accountService.isPasswordSet) {
+        get() = if (accountService.isDarkMode) {
             R.mipmap.market_b_to_a_animator_night
         } else {
             R.mipmap.market_b_to_a_animator

@@ -51,9 +51,9 @@ class SimpleStockPickConfigDialog @JvmOverloads constructor(private val screener
             dismiss()
         }
 
-        // The password flag picks the text colour, matching the style choice in onCreate, so the
+        // The dark-mode flag picks the text colour, matching the style choice in onCreate, so the
         // button colour must change together with that style.
-        val color = if (accountService.isPasswordSet()) {
+        val color = if (accountService.isDarkMode()) {
             resources.getColor(com.melritec.common.R.color.text_color_1)
         } else {
             resources.getColor(com.melritec.common.R.color.text_color_1_night)
@@ -66,7 +66,7 @@ class SimpleStockPickConfigDialog @JvmOverloads constructor(private val screener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, if (accountService.isPasswordSet()) R.style.simple_stock_picker_dialog_style_night else R.style.simple_stock_picker_dialog_style)
+        setStyle(STYLE_NORMAL, if (accountService.isDarkMode()) R.style.simple_stock_picker_dialog_style_night else R.style.simple_stock_picker_dialog_style)
     }
 
     override fun onCreateView(

@@ -163,7 +163,7 @@ class SimpleStockPickerAddIndicatorDialog(val mainConditions: List<ScreenerMainC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, if (accountService.isPasswordSet()) R.style.simple_stock_picker_dialog_style_night else R.style.simple_stock_picker_dialog_style)
+        setStyle(STYLE_NORMAL, if (accountService.isDarkMode()) R.style.simple_stock_picker_dialog_style_night else R.style.simple_stock_picker_dialog_style)
     }
 
     override fun onCreateView(

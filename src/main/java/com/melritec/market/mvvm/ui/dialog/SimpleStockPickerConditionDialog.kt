@@ -31,7 +31,7 @@ class SimpleStockPickerConditionDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, if (accountService.isPasswordSet()) R.style.simple_stock_picker_dialog_style_night else R.style.simple_stock_picker_dialog_style)
+        setStyle(STYLE_NORMAL, if (accountService.isDarkMode()) R.style.simple_stock_picker_dialog_style_night else R.style.simple_stock_picker_dialog_style)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

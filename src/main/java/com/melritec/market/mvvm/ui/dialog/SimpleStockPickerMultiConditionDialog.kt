@@ -37,7 +37,7 @@ class SimpleStockPickerMultiConditionDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val style =
-            if (accountService.isPasswordSet()) R.style.simple_stock_picker_dialog_style_night else R.style.simple_stock_picker_dialog_style
+            if (accountService.isDarkMode()) R.style.simple_stock_picker_dialog_style_night else R.style.simple_stock_picker_dialog_style
         setStyle(STYLE_NORMAL, style)
     }
     

@@ -220,9 +220,9 @@ internal class MainConditionsAdapter(
             itemView.minimumWidth = minWidth ?: 80.toPx()
             binding.tvTitle.text = item?.name
             val stageItem = findStageItem(item)
-            // The icon variant is picked by isPasswordSet(): the dark icon when it returns true,
+            // The icon variant is picked by isDarkMode(): the dark icon when it returns true,
             // the light icon otherwise.
-            val iconUrl = if (accountService.isPasswordSet()) {
+            val iconUrl = if (accountService.isDarkMode()) {
                 stageItem?.multi_dark_icon_url
             } else {
                 stageItem?.multi_light_icon_url

@@ -52,8 +52,8 @@ class ArbitrageSimpleIntroView(context: Context, attrs: AttributeSet?) : SkinCom
         // The cast fails with an exception if the router returns anything other than an
         // AccountService.
         val accountService = RouterTable.openAccountService().navigate().get() as AccountService
-        // The button outline drawable depends only on whether the account has a password set.
-        if (accountService.isPasswordSet) {
+        // The button outline drawable depends only on whether dark mode is on.
+        if (accountService.isDarkMode) {
             binding.btnCompareList.background = ContextCompat.getDrawable(context, R.drawable.radius_half_stroke_1_a33e12)
         } else {
             binding.btnCompareList.background = ContextCompat.getDrawable(context, R.drawable.radius_half_stroke_1_ff9666)

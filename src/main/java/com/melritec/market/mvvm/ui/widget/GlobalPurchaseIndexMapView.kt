@@ -141,7 +141,7 @@ class GlobalPurchaseIndexMapView(context: Context?, attrs: AttributeSet?) : Base
 
         // The same account flag that selects the night background also sets the request parameter:
         // 1 when set, otherwise 0.
-        indexRequest = MarketApi2.getGlobalIndexMap(if (accountService.isPasswordSet) 1 else 0)
+        indexRequest = MarketApi2.getGlobalIndexMap(if (accountService.isDarkMode) 1 else 0)
         indexRequest?.enqueue(object : RequestCallback2<GlobalIndexData> {
 
             override fun onReqSuccess(result: GlobalIndexData?) {
@@ -165,7 +165,7 @@ class GlobalPurchaseIndexMapView(context: Context?, attrs: AttributeSet?) : Base
                 // response; later responses only replace the data.
                 if (!backgroundLoaded) {
                     backgroundLoaded = true
-                    val drawableRes = if (accountService.isPasswordSet) {
+                    val drawableRes = if (accountService.isDarkMode) {
                         R.mipmap.market_ic_global_bg_night
                     } else {
                         R.mipmap.market_ic_global_bg

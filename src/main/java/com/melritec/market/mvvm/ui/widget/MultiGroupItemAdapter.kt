@@ -40,8 +40,8 @@ class MultiGroupItemAdapter(data: MutableList<ScreenerMultiConfigStageItem>?): B
             tvName.setTextColor(SkinCompatResources.getColor(tvName.context, R.color.text_color_2))
         }
         tvName.text = item.multi_name
-        // The dark icon is chosen when isPasswordSet() is true, otherwise the light icon.
-        val url = if (accountService.isPasswordSet()) item.multi_dark_icon_url else item.multi_light_icon_url
+        // The dark icon is chosen when isDarkMode() is true, otherwise the light icon.
+        val url = if (accountService.isDarkMode()) item.multi_dark_icon_url else item.multi_light_icon_url
         ivIcon!!.loadImage(url)
     }
 }

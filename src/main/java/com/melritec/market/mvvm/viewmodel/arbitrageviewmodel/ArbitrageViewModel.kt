@@ -133,7 +133,7 @@ class ArbitrageViewModel : ViewModel() {
         return DecimalUtils.divideStrings(DecimalUtils.subtractStrings(done_price, pre_close_price).toString(), pre_close_price)
     }
 
-    fun isLoggedIn() = accountService.isPasswordSet()
+    fun isLoggedIn() = accountService.isDarkMode()
     /**
      * Positive, zero and negative values each map to a separate account-service color.
      */

@@ -106,7 +106,7 @@ class SearchSharelistFragment : MBaseFragment<FragSearchSharelistBinding>() {
                     id(stockListInfo.id)
                     item(stockListInfo)
                     position(index)
-                    nightMode(accountService.isPasswordSet())
+                    nightMode(accountService.isDarkMode())
                     keyWord(keyWord)
                     itemClickListenner(itemClickListnner)
                     visivilityChangeed(visivilityChangeed)

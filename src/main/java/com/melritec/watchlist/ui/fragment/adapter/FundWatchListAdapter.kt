@@ -150,7 +150,7 @@ class FundWatchListAdapter(
         super.onCreateBindItem(binding)
         binding?.root?.background = ShapeDrawables.createStateGradientDrawable(
                 R.color.transparent,
-                if(accountService.isPasswordSet()){
+                if(accountService.isDarkMode()){
                     R.color.list_bg_color                }else{
                     R.color.line_color
                 },

@@ -80,7 +80,7 @@ class HoriFundWatchListAdapter(
         // selected state.
         binding?.root?.background = ShapeDrawables.createStateGradientDrawable(
                 R.color.transparent,
-                if(accountService.isPasswordSet()){
+                if(accountService.isDarkMode()){
                     R.color.list_bg_color                }else{
                     R.color.line_color
                 },

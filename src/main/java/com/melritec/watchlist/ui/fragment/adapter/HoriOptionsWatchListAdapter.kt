@@ -77,7 +77,7 @@ class HoriOptionsWatchListAdapter(
         logContent("测试列表复用性", "onCreateBindItem")
         binding?.root?.background = ShapeDrawables.createStateGradientDrawable(
             R.color.transparent,
-            if (accountService.isPasswordSet()) R.color.list_bg_color else R.color.line_color, 0.intDpToPx(),
+            if (accountService.isDarkMode()) R.color.list_bg_color else R.color.line_color, 0.intDpToPx(),
             ShapeDrawables.ViewState.PRESS
         )
         // A row joins the scroll group here, when it is created, not on each bind.

@@ -262,8 +262,8 @@ class ChangeAmountDialog(var iChangeAmountSuccess: WealthService.SuccessCallback
             mBinding.llAgreement.visibility = View.VISIBLE
             mBinding.tvAgreementTitle.text = LabelParseUtils.parseHtml(context, text)
             mBinding.tvAgreementTitle.movementMethod = LinkMovementMethod.getInstance()
-            // The checkbox drawable is chosen by the isPasswordSet flag.
-            mBinding.cbOne.setButtonDrawable(RouterTable.openAccountService().route().target()!!.isPasswordSet.run {
+            // The checkbox drawable is chosen by the isDarkMode flag.
+            mBinding.cbOne.setButtonDrawable(RouterTable.openAccountService().route().target()!!.isDarkMode.run {
                 if (this) R.drawable.common_check_agree_night else R.drawable.common_check_agree
             })
         } else {

@@ -507,9 +507,9 @@ public class WealthContainerFragment extends BaseVisibilityFragment implements T
         }
         final String link = ConfigManager.getInstance().getFullUrl("app_portfolio_icon_link");
         String imageUrl;
-        // The icon URL depends on whether a password is set; each state reads a different config
+        // The icon URL depends on whether dark mode is on; each state reads a different config
         // key.
-        if (mAccountService.isPasswordSet()) {
+        if (mAccountService.isDarkMode()) {
             imageUrl = ConfigManager.getInstance().getStringValue("app_portfolio_icon_black");
         } else {
             imageUrl = ConfigManager.getInstance().getStringValue("app_portfolio_icon");

@@ -35,10 +35,10 @@ class AccountMineSettingView(context: Context?, attrs: AttributeSet?) : BaseAcco
     private var appends: List<MineAppend>? = ArrayList()
     private val accountService = RouterTable.openAccountService().navigation().get() as AccountService
     /**
-     * Seeds the password-set state so the first setAppends call with an unchanged list can skip
+     * Seeds the dark-mode state so the first setAppends call with an unchanged list can skip
      * the rebuild.
      */
-    private var cachedState: Boolean = accountService.isPasswordSet()
+    private var cachedState: Boolean = accountService.isDarkMode()
     private var redDot: ImageView? = null
 
     init {
@@ -65,7 +65,7 @@ class AccountMineSettingView(context: Context?, attrs: AttributeSet?) : BaseAcco
     }
 
     override fun applySkin() {
-        // Passing the current list alone would be skipped as unchanged unless the password-set
+        // Passing the current list alone would be skipped as unchanged unless the dark-mode
         // state changed, so a skin change does not always rebuild the items.
         super.applySkin()
         setAppends(appends)
@@ -76,9 +76,9 @@ class AccountMineSettingView(context: Context?, attrs: AttributeSet?) : BaseAcco
 
     // Rebuilds the items only when the list or the account state has changed
     fun setAppends(newAppends: List<MineAppend>?) {
-        // A rebuild also runs when only the password-set state changed, even with the same list.
-        if (appends != newAppends || cachedState != accountService.isPasswordSet()) {
-            cachedState = accountService.isPasswordSet()
+        // A rebuild also runs when only the dark-mode state changed, even with the same list.
+        if (appends != newAppends || cachedState != accountService.isDarkMode()) {
+            cachedState = accountService.isDarkMode()
             appends = newAppends
             binding.container.removeAllViews()
             // A null or empty list falls back to the two built-in rows, help and settings.

@@ -52,7 +52,7 @@ class AccountMineShortTermActivityView(context: Context?, attrs: AttributeSet?) 
             tvTitle?.text = data?.title
             tvContent?.text = data?.subtitle
             tvAction?.text = data?.action_text
-            loadCover(icon, if (accountService.isPasswordSet) data?.cover_lg_url_dark else data?.cover_lg_url_light)
+            loadCover(icon, if (accountService.isDarkMode) data?.cover_lg_url_dark else data?.cover_lg_url_light)
         }
 
     }
@@ -191,8 +191,8 @@ class AccountMineShortTermActivityView(context: Context?, attrs: AttributeSet?) 
                 tvContent.text = item.subtitle
                 tvAction.text = item.action_text
                 loadCover(icon, if (booleanMagazineMode && i == 0)
-                    if (accountService.isPasswordSet) item.cover_lg_url_dark else item.cover_lg_url_light else
-                    if (accountService.isPasswordSet) item.cover_url_dark else item.cover_url_light)
+                    if (accountService.isDarkMode) item.cover_lg_url_dark else item.cover_lg_url_light else
+                    if (accountService.isDarkMode) item.cover_url_dark else item.cover_url_light)
                 child.setOnClickListener {
                     // The rank is the 1-based position in the whole list, so side cells after a
                     // banner report 4 and 5 for a 5-item list.

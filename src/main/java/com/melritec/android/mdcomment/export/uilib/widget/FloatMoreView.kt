@@ -40,11 +40,11 @@ class FloatMoreView @JvmOverloads constructor(
 
     override fun applySkin() {
         super.applySkin()
-        // Rounded fill with a 1dp stroke, using the night colours when isPasswordSet is true.
+        // Rounded fill with a 1dp stroke, using the night colours when isDarkMode is true.
         background = ShapeDrawables.createSolidDrawable(
-            if (accountService.isPasswordSet()) R.color.list_bg_color_night else R.color.list_bg_color,
+            if (accountService.isDarkMode()) R.color.list_bg_color_night else R.color.list_bg_color,
             intDpToPx(30),
-            if (accountService.isPasswordSet()) R.color.brand_20_night else R.color.brand_20,
+            if (accountService.isDarkMode()) R.color.brand_20_night else R.color.brand_20,
             intDpToPx(1)
         )
     }

@@ -141,16 +141,16 @@ class ShareListPublishView @JvmOverloads constructor(context: Context, attrs: At
             imageView.setImageResource(R.mipmap.bg_stockgroup_industry)
         } else {
             // With no cover, a default image is chosen, with a night variant picked by
-            // getIsPasswordSet. With a cover, the same default is the Glide fallback.
+            // isDarkMode. With a cover, the same default is the Glide fallback.
             if (StringUtils.isEmpty(stockListInfo.cover)) {
-                if (accountService.isPasswordSet()) {
+                if (accountService.isDarkMode()) {
                     imageView.setImageResource(R.mipmap.bg_stockgroup_default_night)
                 } else {
                     imageView.setImageResource(R.mipmap.bg_stockgroup_default)
                 }
             } else {
                 val bg =
-                    if (accountService.isPasswordSet) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default
+                    if (accountService.isDarkMode) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default
                 Glide.with(context)
                     .load(stockListInfo.cover)
                     .placeholder(bg)

@@ -65,14 +65,14 @@ class ShareListTopView @JvmOverloads constructor(context: Context, attrs: Attrib
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         if (StringUtils.isEmpty(url)) {
-            if (accountService.isPasswordSet()) {
+            if (accountService.isDarkMode()) {
                 imageView.setImageResource(R.mipmap.bg_stockgroup_default_night)
             } else {
                 imageView.setImageResource(R.mipmap.bg_stockgroup_default)
             }
         } else {
             val bg =
-                if (accountService.isPasswordSet) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default
+                if (accountService.isDarkMode) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default
             Glide.with(context)
                 .load(url)
                 .placeholder(bg)

@@ -112,7 +112,7 @@ class TopicBottomNaviBar @JvmOverloads constructor(
         }
         // The theme is picked from this account-service flag to choose the _dark or _light
         // animation file.
-        val isDarkMode = (RouterTable.openAccountService().provider().get() as AccountService).isPasswordSet()
+        val isDarkMode = (RouterTable.openAccountService().provider().get() as AccountService).isDarkMode()
         lottieView.setAnimation(if(isDarkMode) "$animationSource"+"_dark.json" else "$animationSource"+"_light.json")
         lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             // Restores the static praise icon once the animation ends, since it was hidden for

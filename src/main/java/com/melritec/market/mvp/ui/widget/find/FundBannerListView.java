@@ -144,10 +144,10 @@ public class FundBannerListView extends SkinCompatLinearLayout {
             EventTracker.trackViewClick(view, "市场|基金", "基金banner icon");
             ImageView mImageBannerIcon = view.findViewById(R.id.banner_image);
             FrameLayout btnClose = view.findViewById(R.id.fl_banner_close);
-            // The image variant follows isPasswordSet(): dark URL when true, light URL otherwise.
+            // The image variant follows isDarkMode(): dark URL when true, light URL otherwise.
             // A null service also gets the light URL.
             AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
-            ImageLoader2.loadPlaceholderRounded(mImageBannerIcon, accountService != null && accountService.isPasswordSet()
+            ImageLoader2.loadPlaceholderRounded(mImageBannerIcon, accountService != null && accountService.isDarkMode()
                             ? data.getImage_url_dark()
                             : data.getImage_url_light(), placeholderRes,
                     cornerRadius);

@@ -101,7 +101,7 @@ public class FundRecView extends SkinCompatRelativeLayout {
                 : dataUpdateTime;
         tvFundDate.setText(TimePeriodUtils.getLabelWithRate(dataTime, needSuffix));
         fund.getCurrency();
-        String backgroundColorStr = accountService.isPasswordSet()
+        String backgroundColorStr = accountService.isDarkMode()
                 ? fund.getColor_dark()
                 : fund.getColor_light();
         // Color.parseColor throws IllegalArgumentException on a malformed string. It is swallowed,

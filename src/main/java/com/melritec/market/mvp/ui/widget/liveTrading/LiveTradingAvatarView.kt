@@ -179,7 +179,7 @@ class LiveTradingAvatarView(context: Context, attrs: AttributeSet?) :
      */
     private fun addAvatar(user: User) {
         // 根据账户状态选择颜色
-        val bgColorId = if (accountService.isPasswordSet()) {
+        val bgColorId = if (accountService.isDarkMode()) {
             R.color.color_1F2932
         } else {
             R.color.color_666D73

@@ -155,11 +155,11 @@ class BottomFinancialTimeChooseDialog : BaseBottomSheetDialog<IPresenter<*>>(tru
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The dialog theme follows accountService.isPasswordSet: the night style when it is true,
+        // The dialog theme follows accountService.isDarkMode: the night style when it is true,
         // the light style otherwise.
         this.setStyle(
             STYLE_NORMAL,
-            if (accountService.isPasswordSet) R.style.dialog_style_night else R.style.dialog_style_light
+            if (accountService.isDarkMode) R.style.dialog_style_night else R.style.dialog_style_light
         )
     }
 

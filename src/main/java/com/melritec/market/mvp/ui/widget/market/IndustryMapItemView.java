@@ -113,9 +113,9 @@ public class IndustryMapItemView extends SkinCompatLinearLayout {
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        // The password-set flag selects the dark or light color field. Color.parseColor throws
+        // The dark-mode flag selects the dark or light color field. Color.parseColor throws
         // IllegalArgumentException on a malformed non-empty string.
-        if (accountService.isPasswordSet()) {
+        if (accountService.isDarkMode()) {
             if (!TextUtils.isEmpty(industryItem.getDark_color())) {
                 setRoundBackground(llView, Color.parseColor(industryItem.getDark_color()));
             }

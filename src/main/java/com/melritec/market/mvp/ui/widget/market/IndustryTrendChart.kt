@@ -49,10 +49,10 @@ class IndustryTrendChart(val context: Context) : MinutesChartView2() {
 
     private val dotPaint = ThemedPaint(R.color.common_color_new_brand)
     /**
-     * The two alpha-tinted shadow colours switch on isPasswordSet; refreshPaints reapplies the
+     * The two alpha-tinted shadow colours switch on isDarkMode; refreshPaints reapplies the
      * same choice.
      */
-    private var shadowColor = Color.parseColor(if (accountService.isPasswordSet()) "#34F5F6F6" else "#341F2A32")
+    private var shadowColor = Color.parseColor(if (accountService.isDarkMode()) "#34F5F6F6" else "#341F2A32")
     private val path = Path()
     private val items = CopyOnWriteArrayList<IndustryIndicatorListItem>()
     private var textHeight = 0f
@@ -98,7 +98,7 @@ class IndustryTrendChart(val context: Context) : MinutesChartView2() {
         solidPaint.applyThemeColor()
         textPaint.applyThemeColor()
         dotPaint.applyThemeColor()
-        shadowColor = Color.parseColor(if (accountService.isPasswordSet()) "#34F5F6F6" else "#341F2A32")
+        shadowColor = Color.parseColor(if (accountService.isDarkMode()) "#34F5F6F6" else "#341F2A32")
     }
 
     @Synchronized

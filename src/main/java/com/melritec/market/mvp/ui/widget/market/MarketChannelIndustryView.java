@@ -73,7 +73,7 @@ public class MarketChannelIndustryView extends SkinCompatRelativeLayout {
         int textColor = accountService.getHighlightColor();
 
         ImageLoader2.loadWithPlaceholderAndRadius(ivBackground,
-                accountService.isPasswordSet() ? channelIndustry.getBanner_img_dark() : channelIndustry.getBanner_img_light(),
+                accountService.isDarkMode() ? channelIndustry.getBanner_img_dark() : channelIndustry.getBanner_img_light(),
                 SkinCompatResources.getTargetResId(getContext(), R.mipmap.common_place_holder_banner2),
                 4);
         tvType.setText(channelIndustry.getName());

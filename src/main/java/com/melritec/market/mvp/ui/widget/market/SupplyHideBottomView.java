@@ -107,8 +107,8 @@ public class SupplyHideBottomView extends SkinCompatLinearLayout {
 
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
 
-        // The night background is chosen by isPasswordSet, and only once, at construction.
-        setBackgroundResource(accountService.isPasswordSet() ? R.mipmap.bg_not_use_stock_enterprise_buttom_night : R.mipmap.bg_not_use_stock_enterprise_buttom);
+        // The night background is chosen by isDarkMode, and only once, at construction.
+        setBackgroundResource(accountService.isDarkMode() ? R.mipmap.bg_not_use_stock_enterprise_buttom_night : R.mipmap.bg_not_use_stock_enterprise_buttom);
         // Passes null as the payload, unlike the top view, and this view has no matching detach
         // cleanup. Any account update fires the receive listener.
         accountService.fetchData(null, item -> {

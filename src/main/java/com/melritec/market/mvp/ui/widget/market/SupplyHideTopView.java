@@ -222,10 +222,10 @@ public class SupplyHideTopView extends SkinCompatLinearLayout {
     }
 
     /**
-     * bg is ignored. The background depends only on isPasswordSet.
+     * bg is ignored. The background depends only on isDarkMode.
      */
     public void setBackGround(String bg) {
-        setBackgroundResource(accountService.isPasswordSet() ? R.mipmap.bg_market_supply_competitor_new_night : R.mipmap.bg_market_supply_competitor_new);
+        setBackgroundResource(accountService.isDarkMode() ? R.mipmap.bg_market_supply_competitor_new_night : R.mipmap.bg_market_supply_competitor_new);
     }
 
     public void setMyClickListener(OnClickListener myClickListener) {

@@ -29,10 +29,10 @@ class BannerItem(
     override fun bindView(itemView: View, data: Banner, position: Int, size: Int) {
         val ivBanner = itemView.findViewById<ImageView>(R.id.banner_image)
         val flBannerClose = itemView.findViewById<FrameLayout>(R.id.fl_banner_close)
-        // The dark image is used only when an account service exists and reports a password set;
+        // The dark image is used only when an account service exists and reports dark mode;
         // otherwise the light image is used.
         val accountService = RouterTable.openAccountService().service().get() as AccountService?
-        ImageLoader2.loadWithPlaceholderAndRadius(ivBanner, if (accountService != null && accountService.isPasswordSet) data.image_url_dark else data.image_url_light, placeHolder, roundCorner)
+        ImageLoader2.loadWithPlaceholderAndRadius(ivBanner, if (accountService != null && accountService.isDarkMode) data.image_url_dark else data.image_url_light, placeHolder, roundCorner)
         // The local close callback fires at once, without waiting for the delete request to
         // finish.
         flBannerClose.setOnClickListener {

@@ -66,7 +66,7 @@ class FinancialEntranceView @JvmOverloads constructor(context: Context, attrs: A
                 )
 
                 //加载图标
-                val icon = if (accountService.isPasswordSet()) item.dark_icon else item.light_icon
+                val icon = if (accountService.isDarkMode()) item.dark_icon else item.light_icon
                 innerBinding.searchIcon.loadImage(icon)
 
                 ViewHelper.applyTextStyle(innerBinding.descriptionView)

@@ -530,9 +530,9 @@ public class MarketAllSupplyChainView extends BaseStockDetailView implements Mar
             helper.tvDetail.setOnClickListener(view -> openStockSupply(item, view));
             helper.shtView.setVisibility(GONE);
             helper.groupApply.setVisibility(VISIBLE);
-            // The result of isPasswordSet selects the dark background colour, otherwise the light
+            // The result of isDarkMode selects the dark background colour, otherwise the light
             // one. A malformed colour string makes Color.parseColor throw.
-            Boolean isLogin = accountService.isPasswordSet();
+            Boolean isLogin = accountService.isDarkMode();
             if (isLogin) {
                 if (!TextUtils.isEmpty(item.getDark_background())) {
                     applyRoundedBackground(helper.llItem, Color.parseColor(item.getDark_background()));

@@ -131,10 +131,10 @@ class StockDetailBannerView(
                             // The view's own start and end padding, 16dp each from init, is
                             // subtracted from the screen width.
                             val paddingH = paddingStart + paddingEnd
-                            // The dark image goes with isPasswordSet and the light one otherwise,
+                            // The dark image goes with isDarkMode and the light one otherwise,
                             // as coded here.
                             val bannerUrl =
-                                if (accountService != null && accountService.isPasswordSet) {
+                                if (accountService != null && accountService.isDarkMode) {
                                     image_url_dark
                                 } else {
                                     image_url_light

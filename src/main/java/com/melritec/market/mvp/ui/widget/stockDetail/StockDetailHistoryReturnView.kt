@@ -307,10 +307,10 @@ class StockDetailHistoryReturnView(
     fun applySkinColors() {
         StockDetailUtils.setModuleBackground(this)
         val radius = DensityUtils.dp2px(100f)
-        // The selected-pill colour depends on accountService.isPasswordSet(): text_color_3 when it
+        // The selected-pill colour depends on accountService.isDarkMode(): text_color_3 when it
         // is true, front_bg_color_1 otherwise. Both pills are fully rounded, since the 100dp
         // radius exceeds the view height.
-        if (accountService.isPasswordSet()) {
+        if (accountService.isDarkMode()) {
             binding.switchIndicator.setBackgroundDrawables(
                 ShapeDrawables.createSolidDrawable(
                     R.color.front_bg_color,

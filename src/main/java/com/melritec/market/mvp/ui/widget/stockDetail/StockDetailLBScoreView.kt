@@ -251,9 +251,9 @@ class StockDetailLBScoreView(context: Context, attrs: AttributeSet?) : BaseStock
                             binding.titleBar.hideForEmpty()
                             val service = RouterTable.openAccountService().navigation().get() as AccountService
                             binding.setShowIndustryRank(false)
-                            // The unlock button gets a white style when a password is set and a
+                            // The unlock button gets a white style in dark mode and a
                             // dark style otherwise; both use a 40dp corner radius.
-                            if (service.isPasswordSet()) {
+                            if (service.isDarkMode()) {
                                 binding.btnUnlock.setBackground(ShapeDrawables.createSolidDrawable(R.color.white, intDpToPx(40)))
                                 binding.btnUnlock.setTextColor(ContextCompat.getColor(context, R.color.text_color_1))
 

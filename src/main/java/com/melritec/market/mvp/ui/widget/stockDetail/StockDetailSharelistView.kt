@@ -92,10 +92,10 @@ class StockDetailSharelistView : BaseStockDetailView {
                 if (shareList.cover?.isEmpty() == false) {
                     Glide.with(context)
                             .load(shareList.cover)
-                            .placeholder(if (accountService!!.isPasswordSet()) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default)
+                            .placeholder(if (accountService!!.isDarkMode()) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default)
                             .into(itemBinding.imageDesc)
                 } else {
-                    itemBinding.imageDesc.setImageResource(if (accountService!!.isPasswordSet()) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default)
+                    itemBinding.imageDesc.setImageResource(if (accountService!!.isDarkMode()) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default)
                 }
                 itemBinding.titleText.text = shareList.name
                 itemBinding.stockDataText.text = shareList.stocks_count.toString()

@@ -109,9 +109,9 @@ class StockDetailStockHoldView @JvmOverloads constructor(context: Context?, attr
         if (!hasOptionChance) {
             return
         }
-        // The animation file is chosen by accountService.isPasswordSet(). It replays on every
+        // The animation file is chosen by accountService.isDarkMode(). It replays on every
         // applySkin and every expand, and does nothing while hasOptionChance is false.
-        val animPath = if (accountService!!.isPasswordSet()) ANIM_OPTION_CHANCE_NIGHT else ANIM_OPTION_CHANCE
+        val animPath = if (accountService!!.isDarkMode()) ANIM_OPTION_CHANCE_NIGHT else ANIM_OPTION_CHANCE
         binding.optionChanceTipAnimation.setAnimation(animPath)
         binding.optionChanceTipAnimation.playAnimation()
     }

@@ -63,9 +63,9 @@ class StockGroupEntranceView @JvmOverloads constructor(context: Context, attrs: 
                             binding.viewFlipper,
                             false
                     )
-            // The dark icon is chosen when accountService.isPasswordSet() returns true, the light
+            // The dark icon is chosen when accountService.isDarkMode() returns true, the light
             // one otherwise.
-            val icon = if (accountService.isPasswordSet()) tip.dark_icon else tip.light_icon
+            val icon = if (accountService.isDarkMode()) tip.dark_icon else tip.light_icon
             bottomView.searchIcon.loadImage(icon)
             ViewHelper.applyTextStyle(bottomView.descriptionView)
             bottomView.descriptionView.text = tip.text

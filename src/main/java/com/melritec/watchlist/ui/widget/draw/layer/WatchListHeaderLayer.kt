@@ -319,7 +319,7 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
     private val dayColorCache = HashMap<Int, Int>()
     private val nightColorCache = HashMap<Int, Int>()
     /**
-     * Colours are cached separately for the two isPasswordSet states, so switching that flag never
+     * Colours are cached separately for the two isDarkMode states, so switching that flag never
      * returns a colour resolved for the other state. The cache assumes a resource id resolves to
      * the same colour for as long as this layer lives.
      */
@@ -347,7 +347,7 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
 
 
     /**
-     * Overnight uses the filled variants, otherwise the stroke-only variants; the isPasswordSet
+     * Overnight uses the filled variants, otherwise the stroke-only variants; the isDarkMode
      * flag picks the night or day colour set, in the same way as resolveColor.
      */
     protected fun getBackgroundDrawable(

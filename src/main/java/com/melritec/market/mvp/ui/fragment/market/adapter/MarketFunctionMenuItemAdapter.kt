@@ -66,8 +66,8 @@ class MarketFunctionMenuItemAdapter(
             }
         }
         contentTextView.text = getLocalizedTitle(item)
-        // Picks the dark icon when the password is set and the light icon otherwise.
-        val url = if (accountService.isPasswordSet())item.iconUrlDark else item.iconUrlLight
+        // Picks the dark icon in dark mode and the light icon otherwise.
+        val url = if (accountService.isDarkMode())item.iconUrlDark else item.iconUrlLight
         ImageLoader2.loadImage(iconImageView, url)
         val optionClick = View.OnClickListener {
             when(item.option){

@@ -217,8 +217,8 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
             }
             ImageView imageView = view.findViewById(R.id.banner_image);
             FrameLayout closeView = view.findViewById(R.id.fl_banner_close);
-            // Picks the dark or light image by isPasswordSet; null service falls back to light.
-            ImageLoader2.loadWithPlaceholderAndRadius(imageView, (accountService != null && accountService.isPasswordSet())
+            // Picks the dark or light image by isDarkMode; null service falls back to light.
+            ImageLoader2.loadWithPlaceholderAndRadius(imageView, (accountService != null && accountService.isDarkMode())
                             ? item.getImage_url_dark()
                             : item.getImage_url_light(),
                     placeholderRes, cornerRadius);

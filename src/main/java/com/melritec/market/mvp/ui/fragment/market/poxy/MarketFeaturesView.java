@@ -196,9 +196,9 @@ public class MarketFeaturesView extends SkinCompatRelativeLayout implements Data
             ImageView icon = helper.getView(R.id.market_feature_top_icon);
             title.setText(getLocalizedTitle(item));
 
-            // The dark icon URL is used when the account reports a password as set, otherwise the
+            // The dark icon URL is used when the account reports dark mode, otherwise the
             // light one.
-            if (accountService.isPasswordSet()) {
+            if (accountService.isDarkMode()) {
                 ImageLoader2.loadImage(icon, item.getConverUrlDark());
             } else {
                 ImageLoader2.loadImage(icon, item.getConverUrlLight());

@@ -142,11 +142,11 @@ class MarketIndustryChainItemModelView @JvmOverloads constructor(
 
     /**
      * Each background drawable is built at most once per view and reused on later skin changes.
-     * Which one is used follows accountService.isPasswordSet.
+     * Which one is used follows accountService.isDarkMode.
      */
     override fun applySkin() {
         super.applySkin()
-        clChildIndustryView.background = if (accountService.isPasswordSet) {
+        clChildIndustryView.background = if (accountService.isDarkMode) {
             if (nightBackground == null)
                 nightBackground = ShapeDrawables.createSolidDrawable(R.color.color_geek_blue_5_night, cornerRadius)
             nightBackground

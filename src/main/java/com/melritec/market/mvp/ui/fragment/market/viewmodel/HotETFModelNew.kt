@@ -107,8 +107,8 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                 add(MarketRankTabChildViewModel().apply {
                     stringId("${getCurrentMarket()}_hotetf_first_title_new")
                     setTabTitles(titles)
-                    // The night flag is taken from accountService.isPasswordSet as written.
-                    setNight(accountService.isPasswordSet)
+                    // The night flag is taken from accountService.isDarkMode as written.
+                    setNight(accountService.isDarkMode)
                     setCurrentIndex(selectedIndex)
                     setChildClickListener(object : MarketRankTabChildView.ChildClickListener {
                         override fun onChildClick(position: Int) {

@@ -159,7 +159,7 @@ class MarketAllLikeViewModel: BaseMarketEpoxyViewModel() {
      */
     override fun onFrameVisible() {
         super.onFrameVisible()
-        isLoggedIn = accountService.isPasswordSet()
+        isLoggedIn = accountService.isDarkMode()
         showCounterTag = accountService.isFinished()
         language = LanguageUtils.getCurLanguage()
     }

@@ -328,8 +328,8 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
     
                 if (vertModels.isNotEmpty()) {
                     // Each drawable is created on first use and then reused. Which one is chosen
-                    // follows accountService.isPasswordSet().
-                    val dividerDrawable = if (accountService.isPasswordSet() ) {
+                    // follows accountService.isDarkMode().
+                    val dividerDrawable = if (accountService.isDarkMode() ) {
                         nightBackground ?: ShapeDrawables.createSolidDrawable(
                             R.color.front_bg_color_1_night,
                             context.resources.getDimension(R.dimen.card_radius_2),

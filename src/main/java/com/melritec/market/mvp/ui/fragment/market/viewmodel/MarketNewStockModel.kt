@@ -103,7 +103,7 @@ class MarketNewStockModel : BaseMarketEpoxyViewModel() {
                 id("market_new_stock_model_view_${showEmptyView}")
                 stockCode(mMarket)
                 selected(accountService.isNewUser)
-                expanded(accountService.isPasswordSet)
+                expanded(accountService.isDarkMode)
                 onVisibilityStateChanged { model, view, position -> onVisibilityChanged(model, view, position) }
                 newStock(showEmptyView)
                 ipoEntryList(ipoList)

@@ -338,7 +338,7 @@ open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
                 val secTabModel = MarketRankTabChildViewModel()
                 secTabModel.stringId("$marketCode marketRankSecListPoxy_${helper?.firstIndex}")
                 secTabModel.setTabTitles(secTagTitles)
-                secTabModel.setNight(accountService.isPasswordSet)
+                secTabModel.setNight(accountService.isDarkMode)
                 secTabModel.setCurrentIndex(helper?.secIndex ?: 0)
                 secTabModel.setChildClickListener(object : MarketRankTabChildView.ChildClickListener {
                     override fun onChildClick(position: Int) {

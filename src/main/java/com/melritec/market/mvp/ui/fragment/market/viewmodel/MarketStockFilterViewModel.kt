@@ -66,9 +66,9 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
         }
         MarketStockFilterPoxyViewModel().apply {
             id("market_stock_filter_body")
-            // The header expands and rows are enabled only when the account has a password set;
+            // The header expands and rows are enabled only in dark mode;
             // rows expand for new users.
-            expanded(accountService.isPasswordSet)
+            expanded(accountService.isDarkMode)
             userScreeners(screeners)
             screenerPosition(screenerPosition)
             setOnVisibilityStateChangedListener(this@MarketStockFilterViewModel::onVisibilityStateChanged)
@@ -115,7 +115,7 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
                 itemModel
                     .id("${screenerResultItem.counter_id} $index")
                     .setFilterItem(screenerResultItem)
-                    .setEnabled(accountService.isPasswordSet)
+                    .setEnabled(accountService.isDarkMode)
                     .setExpanded(accountService.isNewUser)
                     .setScrollListener(syncScrollManager)
                     .setSelectedOptions(counters)

@@ -356,7 +356,7 @@ class MarketToolsViewModel : BaseMarketEpoxyViewModel() {
                 .id("${item.id}_$itemWidth")
                 .languageType(LanguageUtils.currentLanguage())
                 .marketShortCutItem(item)
-                .nightMode(accountService.isPasswordSet)
+                .nightMode(accountService.isDarkMode)
                 .toolsClickListener { view -> onToolClick(item, index, view) }
             toolsModelList.add(viewModel)
         }

@@ -93,7 +93,7 @@ class OptionsBigOrderContainerView @JvmOverloads constructor(
                     itemView.id("OptionsBigOrderContainerItemView$index")
                     itemView.setItemData(item)
                     itemView.setPosition(index)
-                    itemView.setIsNightMode(accountService.isPasswordSet())
+                    itemView.setIsNightMode(accountService.isDarkMode())
                     itemView.setFormatAlertTime(timeStr)
                     itemView.setCounterIds(counterIds)
                     itemView.addTo(this)

@@ -89,7 +89,7 @@ class OptionsVolumeContainerView @JvmOverloads constructor(
                         volumeLevel(level++)
                         // The highlight is read from the account service on every model build, not
                         // stored per quote.
-                        isHighlighted(accountService.isPasswordSet())
+                        isHighlighted(accountService.isDarkMode())
                         name(alertTime)
                         symbols(symbols)
                     }.addTo(this)

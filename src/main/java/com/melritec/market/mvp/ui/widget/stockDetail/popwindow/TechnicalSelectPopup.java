@@ -85,7 +85,7 @@ public class TechnicalSelectPopup extends RelativePopupWindow {
         // on the first call.
         final RecyclerView recyclerView = contentView.findViewById(R.id.main_recycler_view);
         final boolean firstSetup = recyclerView.getItemDecorationCount() == 0;
-        recyclerView.setBackgroundColor(SkinCompatResources.getColor(getViewContext(), accountService.isPasswordSet() ? R.color.front_bg_color : R.color.front_bg_color_1));
+        recyclerView.setBackgroundColor(SkinCompatResources.getColor(getViewContext(), accountService.isDarkMode() ? R.color.front_bg_color : R.color.front_bg_color_1));
         recyclerView.setLayoutManager(new GridLayoutManager(getViewContext(), 2));
         if (firstSetup) recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(getViewContext()).setDividerHeight(DimenUtils.dp2px(0.5f)).setColor(SkinCompatResources.getColor(getViewContext(), R.color.line_color)).build());
         adapter = new TechnicalPopupListAdapter(R.layout.market_item_main_grade_tech, items, Gravity.START);

@@ -76,7 +76,7 @@ class TradeStatsView @JvmOverloads constructor(
 
     private fun initView() {
         ChartViewManager.getInstance()
-            .setThemeMode(if (accountService.isPasswordSet()) 1 else 0)
+            .setThemeMode(if (accountService.isDarkMode()) 1 else 0)
         ChartViewManager.getInstance().registerRenderCallback(chartViewId, this)
         if (chartView == null) {
             initChart()

@@ -320,8 +320,8 @@ open class OptionStrikeCalculator : OptionStrategy {
     }
 
     protected fun getTextColor(): Int {
-        // Color choice depends on the account's password flag, not on the passed context.
-        return if (accountService.isPasswordSet()) {
+        // Color choice depends on the account's dark-mode flag, not on the passed context.
+        return if (accountService.isDarkMode()) {
             nightTextColor
         } else {
             defaultTextColor

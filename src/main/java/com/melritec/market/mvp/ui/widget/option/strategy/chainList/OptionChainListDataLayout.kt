@@ -264,7 +264,7 @@ open class OptionChainListDataLayout @JvmOverloads constructor(
         if (call) "Call" else "Put"
 
     private val contentColor: Int
-        get() = if (accountService.isPasswordSet) textColorPrimaryNight else textColorPrimary
+        get() = if (accountService.isDarkMode) textColorPrimaryNight else textColorPrimary
 
     private fun displayValue(bean: OptionFieldSortBean, isCallOrPutAll: Boolean): String? {
         return if (strategy == OptionStrategyType.OPTION_SINGLE) {
