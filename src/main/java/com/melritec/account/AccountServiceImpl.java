@@ -4076,7 +4076,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     @Override
-    public boolean isOnboarded() {
+    public boolean isGuestAccount() {
         return isGuestLogin();
     }
 

@@ -179,7 +179,7 @@ public class LaunchActivity extends AppCompatActivity {
         // 保证跳转登录页面时，当前Activity已经Finish
         ActivityStack.getInstance().setMode(1);
         registerStartWay();
-        if (accountService.isOnboarded()) {
+        if (accountService.isGuestAccount()) {
             AccountManager.getInstance().setTokenRefreshFlag(false);
         }
         boolean isShowAlert = ConfigUtils.getBooleanRes(this, R.bool.launch_agreement_alert);

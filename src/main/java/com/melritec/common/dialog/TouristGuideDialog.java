@@ -158,9 +158,9 @@ public class TouristGuideDialog extends FixedBaseDialogFragment {
     public void onGuestRegister(AccountChangedEvent event) {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().getService();
         // The dialog is dismissed on every account change. The registered flag is stored and the
-        // callback fired only for a visible account that is not onboarded and only when a guest
+        // callback fired only for a visible account that is not a guest and only when a guest
         // callback is set; otherwise registered keeps its earlier value.
-        if (accountService.isVisibleAccount() && !accountService.isOnboarded() && guestCallback != null) {
+        if (accountService.isVisibleAccount() && !accountService.isGuestAccount() && guestCallback != null) {
             registered = event.registered;
             guestCallback.onGuest();
             dismiss();

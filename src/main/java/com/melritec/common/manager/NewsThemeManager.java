@@ -26,9 +26,9 @@ public enum NewsThemeManager {
 
     public void followNewsTheme(String topic, boolean requestAction, boolean notify, NewsService.NewsResultCallback callback) {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigate();
-        // An onboarded account that passes the permission check gets only onStart; no request is
+        // A guest account that passes the permission check gets only onStart; no request is
         // sent and neither onSuccess nor onFail follows.
-        if (accountService.isOnboarded() && accountService.checkPermission(AppContextHolder.getTopActivity(), 0)) {
+        if (accountService.isGuestAccount() && accountService.checkPermission(AppContextHolder.getTopActivity(), 0)) {
             if (callback != null)
                 callback.onStart();
             return;

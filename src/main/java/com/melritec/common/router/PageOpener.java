@@ -188,7 +188,7 @@ public class PageOpener {
                 return;
             }
 
-            if (!accountService.isVisibleAccount() || accountService.isOnboarded()) {
+            if (!accountService.isVisibleAccount() || accountService.isGuestAccount()) {
                 if (accountService.checkPermission(AppContextHolder.getTopActivity(), 2)) {
                     return;
                 }
@@ -225,7 +225,7 @@ public class PageOpener {
 
         // 判断权限
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().go().get();
-        if (!(accountService.isVisibleAccount() && !accountService.isOnboarded() ||
+        if (!(accountService.isVisibleAccount() && !accountService.isGuestAccount() ||
                 !accountService.checkPermission(AppContextHolder.getTopActivity(), 0))) {
             routeResult.message = "游客拦截";
             return routeResult;

@@ -26,8 +26,8 @@ class RedirectRouterInterceptor : IInterceptor {
 
     private fun redirectToLoginIfNeeded(checkBindPhone: Boolean = false): Boolean {
         val accountService = RouterTable.openAccountService().navigate().getService() as AccountService?
-        // An account that is not visible, or that is onboarded, is sent to the welcome page.
-        if (accountService != null && (!accountService.isVisibleAccount() || accountService.isOnboarded())) {
+        // An account that is not visible, or that is a guest account, is sent to the welcome page.
+        if (accountService != null && (!accountService.isVisibleAccount() || accountService.isGuestAccount())) {
             RouterTable.openWelcome().navigate()
             return true
         } else if (checkBindPhone && accountService != null

@@ -75,7 +75,7 @@ public class WebNavigator {
         }
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
         String needLogin = UrlUtils.getQueryParam(url, "need_login");
-        if ((TextUtils.isEmpty(needLogin) || "1".equals(needLogin)) && accountService.isOnboarded()) {
+        if ((TextUtils.isEmpty(needLogin) || "1".equals(needLogin)) && accountService.isGuestAccount()) {
             String title = AppContextHolder.getContext().getString(R.string.common_login_first);
             String msg = AppContextHolder.getContext().getString(R.string.common_guest_join_activity_first_login);
             return accountService.verifyAccount(context, 1, title, msg);

@@ -545,7 +545,7 @@ public interface AccountService extends IProvider {
 
     void setBrokerId(String brokerId);
 
-    boolean isOnboarded();
+    boolean isGuestAccount();
 
     List<String> getAllNames();
 
