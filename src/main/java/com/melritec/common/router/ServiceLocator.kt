@@ -42,7 +42,7 @@ object ServiceLocator {
                         val instance = SentryServiceImpl::class.java.newInstance()
                         sentryService = instance as ISentryService
                     } catch (t: Throwable) {
-                        if (PushUtils.isPushEnabled()) {
+                        if (PushUtils.isDebugEnabled()) {
                             ToastUtils.showToast("Danger!!!! sentry service not found!!!!")
                         }
                     }
@@ -67,7 +67,7 @@ object ServiceLocator {
                         val instance = clazz.newInstance()
                         volcengineService = instance as IVolcengineService
                     } catch (t: Throwable) {
-                        if (PushUtils.isPushEnabled()) {
+                        if (PushUtils.isDebugEnabled()) {
                             ToastUtils.showToast("Danger!!!! volcengine service not found!!!!")
                         }
                     }
@@ -89,7 +89,7 @@ object ServiceLocator {
                         val instance = Class.forName(ZOLOZ_IMPL_CLASS_NAME).newInstance()
                         zolozService = instance as IZolozService
                     } catch (t: Throwable) {
-                        if (PushUtils.isPushEnabled()) {
+                        if (PushUtils.isDebugEnabled()) {
                             ToastUtils.showToast("Danger!!!! zoloz service not found!!!!")
                         }
                     }

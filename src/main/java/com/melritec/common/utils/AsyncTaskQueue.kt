@@ -51,16 +51,16 @@ class AsyncTaskQueue(
         uiCallback: ((T) -> Unit)? = null,
         postResultToMainThread: Boolean = true
     ) {
-        // Pending counts and timings are kept only while push is enabled; since the flag is read
+        // Pending counts and timings are kept only while debug is on; since the flag is read
         // again inside the task, a flag change between post and run can leave a count off by one.
-        if (PushUtils.isPushEnabled()) {
+        if (PushUtils.isDebugEnabled()) {
             backgroundPendingCount.incrementAndGet()
             LogUtils2.debug(logTag, "Background Handler post Count: ${backgroundPendingCount.get()}")
         }
 
         workerHandler.post {
             try {
-                val startTime = if (PushUtils.isPushEnabled()) {
+                val startTime = if (PushUtils.isDebugEnabled()) {
                     backgroundPendingCount.decrementAndGet()
                     LogUtils2.debug(logTag, "Background Handler run Count: ${backgroundPendingCount.get()}")
                     System.currentTimeMillis()
@@ -72,21 +72,21 @@ class AsyncTaskQueue(
                 // entirely rather than called with a failure.
                 val result = asyncTask()
 
-                if (PushUtils.isPushEnabled()) {
+                if (PushUtils.isDebugEnabled()) {
                     val endTime = System.currentTimeMillis()
                     LogUtils2.debug(logTag, "Async Task Time: ${endTime - startTime}")
                 }
 
                 // When false, uiCallback is invoked directly on the worker thread.
                 if (postResultToMainThread) {
-                    if (PushUtils.isPushEnabled()) {
+                    if (PushUtils.isDebugEnabled()) {
                         uiPendingCount.incrementAndGet()
                         LogUtils2.debug(logTag, "UI Handler post Count: ${uiPendingCount.get()}")
                     }
 
                     mainHandler.post {
                         try {
-                            val uiTaskTime = if (PushUtils.isPushEnabled()) {
+                            val uiTaskTime = if (PushUtils.isDebugEnabled()) {
                                 val time = System.currentTimeMillis()
                                 uiPendingCount.decrementAndGet()
                                 LogUtils2.debug(logTag, "UI Handler run Count: ${uiPendingCount.get()}")
@@ -97,7 +97,7 @@ class AsyncTaskQueue(
 
                             uiCallback?.invoke(result)
 
-                            if (PushUtils.isPushEnabled()) {
+                            if (PushUtils.isDebugEnabled()) {
                                 val uiEndTime = System.currentTimeMillis()
                                 LogUtils2.debug(logTag, "UI Task Time: ${uiEndTime - uiTaskTime}")
                             }

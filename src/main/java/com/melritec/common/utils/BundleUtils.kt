@@ -195,7 +195,7 @@ object BundleUtils {
         if (activity.isFinishing) {
             removeSavedBundle(activity.toString(), savedInstanceState)
         }
-        if (PushUtils.isPushEnabled()) {
+        if (PushUtils.isDebugEnabled()) {
             logAccumulativeSize()
         }
     }
@@ -231,7 +231,7 @@ object BundleUtils {
             LogUtils2.log(TAG, "$which restoreInstanceState")
         }
         restoreInstanceState(which, savedInstanceState)
-        if (PushUtils.isPushEnabled() && savedInstanceState != null) {
+        if (PushUtils.isDebugEnabled() && savedInstanceState != null) {
             LogUtils2.log(TAG,  "$which onActivityPreCreated write ${savedInstanceState.getBundleSizeInfo()}")
             logAccumulativeSize()
         }
@@ -264,13 +264,13 @@ object BundleUtils {
     fun onActivitySaveInstanceState(activity: Activity, outState: Bundle?) {
         if (!isTooLargeEnabled() || !canHandleActivity(activity)) return
         val which = activity.toString()
-        if (PushUtils.isPushEnabled() ) {
+        if (PushUtils.isDebugEnabled() ) {
             // Logged before storeLargeBundle may empty the bundle, so this shows the full
             // contents.
             LogUtils2.log(TAG, "$which saveInstanceState before write ${outState?.getBundleSizeInfo()}")
         }
         saveInstanceState(which, outState)
-        if (PushUtils.isPushEnabled() && outState != null ) {
+        if (PushUtils.isDebugEnabled() && outState != null ) {
             logAccumulativeSize()
         }
     }

@@ -15,7 +15,7 @@ public class PushUtils {
      * Read once when the class loads, which needs the app context to be set by then.
      */
     private static final String signSha1 = ChannelConfig.getPackageSignatureDigest(AppContextHolder.getContext(), AppContextHolder.getContext().getPackageName(), "SHA1");
-    private static boolean pushEnabled = false;
+    private static boolean debugEnabled = false;
     // SHA1 fingerprint of the debug signing certificate, normalized to lowercase hex without separators
     private static final String debugSha1 = "E0:63:30:86:1B:FA:58:B9:CE:78:72:7E:04:4E:24:50:9E:BB:D5:F9".replace(":", "").toLowerCase();
 
@@ -84,15 +84,15 @@ public class PushUtils {
         }
     }
 
-    public static boolean isPushEnabled() {
-        return pushEnabled;
+    public static boolean isDebugEnabled() {
+        return debugEnabled;
     }
 
     public static void setFlavor(String flavor) {
         PushUtils.flavor = flavor;
     }
 
-    public static void setPushEnabled(boolean pushEnabled) {
-        PushUtils.pushEnabled = pushEnabled;
+    public static void setDebugEnabled(boolean debugEnabled) {
+        PushUtils.debugEnabled = debugEnabled;
     }
 }

@@ -693,7 +693,7 @@ public class UrlTracker implements WebResourceListener {
             mWebSettings.setTextZoom(100);
             webView.setVerticalScrollBarEnabled(false);
             applyUserAgent(webView);
-            WebView.setWebContentsDebuggingEnabled(PushUtils.isPushEnabled());
+            WebView.setWebContentsDebuggingEnabled(PushUtils.isDebugEnabled());
         }
     }
 

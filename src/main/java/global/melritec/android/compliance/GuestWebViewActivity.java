@@ -146,7 +146,7 @@ public class GuestWebViewActivity extends FBaseActivity<IPresenter<?>> {
         webView.setVerticalScrollBarEnabled(false);
 
 
-        WebView.setWebContentsDebuggingEnabled(PushUtils.isPushEnabled());
+        WebView.setWebContentsDebuggingEnabled(PushUtils.isDebugEnabled());
     }
 
     private WebViewClientBase webViewClient = new WebViewClientBase() {

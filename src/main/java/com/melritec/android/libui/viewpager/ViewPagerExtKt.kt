@@ -14,8 +14,8 @@ fun ViewPager.applyOffscreenLimit(
     // The limit is applied even when logging is off.
     this.offscreenPageLimit = optimalLimit
 
-    // The summary string is built only when push is enabled, avoiding formatting work otherwise.
-    if (PushUtils.isPushEnabled()) {
+    // The summary string is built only when debug is on, avoiding formatting work otherwise.
+    if (PushUtils.isDebugEnabled()) {
         val summary =
                 ViewPagerOptimizer.buildSummary(totalCount, complexity)
         val className = this.javaClass.simpleName

@@ -153,9 +153,9 @@ public class SettingActivity extends SettingBaseActivity {
         // dialog.
         getTitleBar().getTitleBarTitle().setOnTouchListener((v, event) -> onTitleBarTouch(v, event));
         aboutItemView.setRedDotPosition(4);
-        // The shake detector only exists when push is enabled, so every later use checks it for
+        // The shake detector only exists when debug is on, so every later use checks it for
         // null.
-        if (PushUtils.isPushEnabled()) {
+        if (PushUtils.isDebugEnabled()) {
             shakeDetector = new ShakeDetector(this);
             shakeDetector.setOnShakeListener(this::onDebugTapped);
         }

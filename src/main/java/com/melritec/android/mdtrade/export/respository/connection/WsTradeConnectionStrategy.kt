@@ -63,19 +63,19 @@ class WsTradeConnectionStrategy : TradeConnectionStrategy {
         // When the listener reports no entry for this key, the request is dropped and no callback
         // fires. Only keys the listener already holds are sent.
         if (!requestLister.hasCache(cacheKey)) {
-            if (PushUtils.isPushEnabled()) {
+            if (PushUtils.isDebugEnabled()) {
                 LogUtils2.debug(TAG, "request cancelled for cacheKey: $cacheKey $request")
             }
             return
         }
-        if (PushUtils.isPushEnabled()) {
+        if (PushUtils.isDebugEnabled()) {
             LogUtils2.debug("WsTradeBuyLimitStrategy", "send Request for cacheKey: $cacheKey $request")
         }
         call.enqueue(object : QuoteWSCallback<OrderPB.EstimateAvailableBuyLimitResponse> {
             override fun onQuoteWSSuccess(data: OrderPB.EstimateAvailableBuyLimitResponse?) {
                 // The conversion receives the response even when it is null.
                 val buyLimit: BuyLimit = BuyLimit.convertPbToBuyLimit(data)
-                if (PushUtils.isPushEnabled()) {
+                if (PushUtils.isDebugEnabled()) {
                     LogUtils2.debug(TAG, "onQuoteWSSuccess for cacheKey: $cacheKey, buyLimit: $buyLimit")
                 }
                 // The listener is always invoked on the main thread on success, whichever thread
@@ -117,7 +117,7 @@ class WsTradeConnectionStrategy : TradeConnectionStrategy {
 
         TradeApi.api2.simulateAssetCalculation(request).enqueue(object : QuoteWSCallback<OrderPB.SimulateAssetCalculationResponse> {
             override fun onQuoteWSSuccess(data: OrderPB.SimulateAssetCalculationResponse?) {
-                if (PushUtils.isPushEnabled()) {
+                if (PushUtils.isDebugEnabled()) {
                     LogUtils2.debug(TAG, "simulateAssetCalculation onQuoteWSSuccess: $data")
                 }
                 // Results are posted to the main thread, so listeners can update views directly.
@@ -127,7 +127,7 @@ class WsTradeConnectionStrategy : TradeConnectionStrategy {
             // A websocket failure is never reported directly to the listener. The same request is
             // handed to the HTTP path instead.
             override fun onQuoteWSFail(statusCode: Int, msg: String?) {
-                if (PushUtils.isPushEnabled()) {
+                if (PushUtils.isDebugEnabled()) {
                     LogUtils2.debug(TAG, "simulateAssetCalculation onQuoteWSFail: $statusCode, $msg")
                 }
                 // fall back to the HTTP request
