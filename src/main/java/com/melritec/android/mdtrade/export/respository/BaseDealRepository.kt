@@ -268,7 +268,7 @@ abstract class BaseDealRepository : TradeRepository {
             )
             // key is scoped to the current account
             val key = this.accountKey + call.getCacheKey()
-            if (getAvgCostRequestListener != null && !getAvgCostRequestListener.hasCache(key)) {
+            if (getAvgCostRequestListener != null && !getAvgCostRequestListener.shouldRequest(key)) {
                 return
             }
             call.execute(AvgCostCallback(getAvgCostRequestListener, key))

@@ -166,9 +166,9 @@ class OptionDealRepository2(
             // The cache key is prefixed with accountKey, so the same replace request made under
             // different accounts maps to different entries.
             val cacheName = accountKey + call.getCacheKey()
-            // The request is sent only when the listener answers true for this key; if hasCache
+            // The request is sent only when the listener answers true for this key; if shouldRequest
             // returns false, nothing is enqueued and no listener callback fires.
-            if (requestLister.hasCache(cacheName)) {
+            if (requestLister.shouldRequest(cacheName)) {
                 call.enqueue(object : RequestCallback2<AvailableOpenQuantityV2> {
                     override fun onReqSuccess(availableOpenQuantity: AvailableOpenQuantityV2?) {
                         // A successful response with a null body is dropped silently; the listener
@@ -187,7 +187,7 @@ class OptionDealRepository2(
             val call = TradeApi.api2.getAvailableOpenQuantity(order_id, counter_id, currency, action, order_type,
                     price)
             val cacheName = accountKey + call.getCacheKey()
-            if (requestLister.hasCache(cacheName)) {
+            if (requestLister.shouldRequest(cacheName)) {
                 call.enqueue(object : RequestCallback2<AvailableOpenQuantity> {
                     override fun onReqSuccess(availableOpenQuantity: AvailableOpenQuantity?) {
                         if (availableOpenQuantity != null) {

@@ -85,9 +85,9 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
         val tag = accountKey + quantityCall.getCacheKey() + (order_id ?: "") + (price ?: "") +
                 (counterId ?: "") + (action?.toString() ?: "") + (order_type ?: "") +
                 (maintenanceId ?: "")
-        // The request goes out only when hasCache returns true for this key; otherwise nothing is
+        // The request goes out only when shouldRequest returns true for this key; otherwise nothing is
         // sent and the listener gets no callback.
-        if (requestLister.hasCache(tag)) {
+        if (requestLister.shouldRequest(tag)) {
             quantityCall.enqueue(object : RequestCallback2<MlegAvailableOpenQuantity> {
                 override fun onReqSuccess(data: MlegAvailableOpenQuantity?) {
                     // A successful response without a body is dropped silently; the listener gets
@@ -326,7 +326,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
                 (counterId ?: "") + (2.toString() ?: "") + (order_type ?: "") +
                 (maintenanceId ?: "")
         // As in replaceOrder, nothing is sent unless the listener reports true for this key.
-        if (requestLister.hasCache(tag)) {
+        if (requestLister.shouldRequest(tag)) {
             quantityCall.enqueue(object : RequestCallback2<MlegAvailableOpenQuantity> {
                 override fun onReqSuccess(data: MlegAvailableOpenQuantity?) {
                     if (data == null) {

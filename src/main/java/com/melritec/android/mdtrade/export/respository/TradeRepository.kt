@@ -76,14 +76,14 @@ interface TradeRepository {
     }
 
     /**
-     * hasCache lets the implementation ask whether data for a key is already held before sending a
-     * request.
+     * shouldRequest lets the implementation decide by key whether the request is sent; it answers
+     * false when it already holds the data.
      */
     interface BuyLimitListener {
         fun onBuyLimitLoaded(cacheKey: String?, buyLimit: BuyLimit?)
         fun onMlegQuantityLoaded(cacheKey: String?, data: MlegAvailableOpenQuantity?)
         fun onError(message: String?)
-        fun hasCache(cacheKey: String?): Boolean
+        fun shouldRequest(cacheKey: String?): Boolean
     }
 
     /**
@@ -92,7 +92,7 @@ interface TradeRepository {
     interface AvgCostListener {
         fun onAvgCostLoaded(cacheKey: String?, avgCost: AvgCost?)
         fun onError(message: String?)
-        fun hasCache(cacheKey:String?):Boolean
+        fun shouldRequest(cacheKey:String?):Boolean
     }
 
     /**
@@ -101,6 +101,6 @@ interface TradeRepository {
     interface MlegQuantityListener {
         fun onMlegQuantityLoaded(cacheKey: String?, data: MlegAvailableOpenQuantity?)
         fun onError(message: String?)
-        fun hasCache(cacheKey: String?): Boolean
+        fun shouldRequest(cacheKey: String?): Boolean
     }
 }

@@ -476,7 +476,7 @@ open class StockDealViewModel : ViewModel() {
                     // cached value was already applied. On a miss, a placeholder wrapper stamped
                     // with the current time is stored first, so the later reply can be ranked by
                     // reqTime against other pending requests.
-                    override fun hasCache(cacheKey: String?): Boolean {
+                    override fun shouldRequest(cacheKey: String?): Boolean {
                         if (!cacheKey.isNullOrEmpty()) {
                             val cached = buyLimitCache[cacheKey] ?: BuyLimitReqWrapper(
                                 null,
@@ -983,7 +983,7 @@ open class StockDealViewModel : ViewModel() {
             return
         }
         val listener = object : TradeRepository.MlegQuantityListener {
-            override fun hasCache(cacheKey: String?): Boolean {
+            override fun shouldRequest(cacheKey: String?): Boolean {
                 if (!cacheKey.isNullOrEmpty()) {
                     val cached = mlegCache[cacheKey] ?: MlegAvailableOpenQuantitytReqWrapper(
                         null,
@@ -1080,7 +1080,7 @@ open class StockDealViewModel : ViewModel() {
         val price = getAmountCalculatePrice().toString()
         val qty = inputQtyLive.value ?: ""
         dealRepository().getAvgCost(qty, price, object : TradeRepository.AvgCostListener {
-            override fun hasCache(cacheKey: String?): Boolean {
+            override fun shouldRequest(cacheKey: String?): Boolean {
                 // A cached average cost is applied directly and the request is skipped. Only
                 // non-null results with a key are cached.
                 if (cacheKey != null && avgCostCache[cacheKey] != null) {

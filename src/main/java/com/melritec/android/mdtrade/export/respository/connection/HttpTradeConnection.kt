@@ -63,7 +63,7 @@ class HttpTradeConnection : TradeConnectionStrategy {
         // beginning "null" followed by the call key.
         val cacheKey = cacheKeyPrefix + call.getCacheKey()
         // The listener decides by key whether the request is sent
-        if (!requestLister.hasCache(cacheKey)) {
+        if (!requestLister.shouldRequest(cacheKey)) {
             return
         }
         call.enqueue(

@@ -60,9 +60,9 @@ class WsTradeConnectionStrategy : TradeConnectionStrategy {
         // entries for different calls. With a prefix of "buy" the key is "buy-" followed by the
         // call name, and a null prefix produces "null-".
         val cacheKey = "$cacheKeyPrefix-" + call.name
-        // When the listener reports no entry for this key, the request is dropped and no callback
-        // fires. Only keys the listener already holds are sent.
-        if (!requestLister.hasCache(cacheKey)) {
+        // When the listener declines this key, the request is dropped and no callback
+        // fires. Only keys the listener asks for are sent.
+        if (!requestLister.shouldRequest(cacheKey)) {
             if (PushUtils.isDebugEnabled()) {
                 LogUtils2.debug(TAG, "request cancelled for cacheKey: $cacheKey $request")
             }
@@ -184,8 +184,8 @@ class WsTradeConnectionStrategy : TradeConnectionStrategy {
 
                     // Delegates to the caller's listener, so the HTTP path sees the same cache
                     // state as the websocket check.
-                    override fun hasCache(cacheKey: String?): Boolean {
-                        return requestLister.hasCache(cacheKey)
+                    override fun shouldRequest(cacheKey: String?): Boolean {
+                        return requestLister.shouldRequest(cacheKey)
                     }
 
                     override fun onError(message: String?) {
