@@ -2395,6 +2395,7 @@ public class AccountServiceImpl implements AccountService {
         return AccountStorage.getAccessToken();
     }
 
+    @Override
     public int getFlatColor() {
         if (isNightMode()) {
             return resolvedColors[5];
@@ -4063,11 +4064,6 @@ public class AccountServiceImpl implements AccountService {
     @Override
     public int getSelectedColor(boolean selected) {
         return getFallColorOf(selected);
-    }
-
-    @Override
-    public int getHighlightColor() {
-        return getFlatColor();
     }
 
     @Override

@@ -22,7 +22,7 @@ object PlAmountFormatter {
         } catch (e: Exception) {
 
         }
-        var color = service.getHighlightColor()
+        var color = service.getFlatColor()
         if (rateDouble > 0) {
             color = service.getNightTextColor()
         } else if (rateDouble < 0) {

@@ -14,7 +14,7 @@ object ChangeTextUtils {
         // NaN matches none of the branches, so the text color is left unchanged. Zero, positive
         // and negative each map to a different service color.
         if (value == 0f) {
-            textView.setTextColor(accountService.getHighlightColor())
+            textView.setTextColor(accountService.getFlatColor())
         } else if (value > 0) {
             textView.setTextColor(accountService.getNightTextColor())
         } else if (value < 0) {

@@ -98,7 +98,7 @@ public class TradeSessionUtils {
             String priceText = preCloseStr + "  " + StockMarketUtils.formatSignedNumber(sub, StockMarketUtils.getPriceDecimals(code, preCloseStr)) + "  ("
                     + StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(String.valueOf(sub), preCloseStr)) + ")";
             tv.setText(priceText);
-            tv.setTextColor(accountService.getHighlightColor());
+            tv.setTextColor(accountService.getFlatColor());
             return;
         }
         if (!TextUtils.isEmpty(item_price)) {
@@ -110,7 +110,7 @@ public class TradeSessionUtils {
             if (sub > 0) {
                 tv.setTextColor(accountService.getNightTextColor());
             } else if (sub == 0) {
-                tv.setTextColor(accountService.getHighlightColor());
+                tv.setTextColor(accountService.getFlatColor());
             } else {
                 tv.setTextColor(accountService.getPrimaryColor());
             }

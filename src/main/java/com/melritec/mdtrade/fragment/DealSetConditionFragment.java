@@ -958,9 +958,9 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         tvChangeAmount.setText(R.string.common_text_placeholder);
         tvChangeRate.setText(R.string.common_text_placeholder);
         tvLastDone.setText(R.string.common_text_placeholder);
-        tvChangeAmount.setTextColor(accountService.getHighlightColor());
-        tvChangeRate.setTextColor(accountService.getHighlightColor());
-        tvLastDone.setTextColor(accountService.getHighlightColor());
+        tvChangeAmount.setTextColor(accountService.getFlatColor());
+        tvChangeRate.setTextColor(accountService.getFlatColor());
+        tvLastDone.setTextColor(accountService.getFlatColor());
         divPrice.onViewReady();
         divTriggerPrice.onViewReady();
         dealQuoteFloatView.onClear();
@@ -1949,9 +1949,9 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
                 usBeforeAfterChangeAmount.setTextColor(accountService.getNightTextColor());
                 usBeforeAfterChangeRate.setTextColor(accountService.getNightTextColor());
             } else if (changeAmount == 0) {
-                usBeforeAfterPriceTv.setTextColor(accountService.getHighlightColor());
-                usBeforeAfterChangeAmount.setTextColor(accountService.getHighlightColor());
-                usBeforeAfterChangeRate.setTextColor(accountService.getHighlightColor());
+                usBeforeAfterPriceTv.setTextColor(accountService.getFlatColor());
+                usBeforeAfterChangeAmount.setTextColor(accountService.getFlatColor());
+                usBeforeAfterChangeRate.setTextColor(accountService.getFlatColor());
             } else {
                 usBeforeAfterPriceTv.setTextColor(accountService.getPrimaryColor());
                 usBeforeAfterChangeAmount.setTextColor(accountService.getPrimaryColor());

@@ -407,16 +407,16 @@ object WatchHeaderFormatter {
                 if (autoColor && key.needTextColor) {
                     val sequence = child.text.toString()
                     if (sequence.isEmpty() || sequence == defaultText) {
-                        child.setTextColor(accountService.getHighlightColor())
+                        child.setTextColor(accountService.getFlatColor())
                     } else if (sequence.contains("+")) {
                         child.setTextColor(accountService.getNightTextColor())
                     } else if (sequence.contains("-") && sequence != "--") {
                         child.setTextColor(accountService.getPrimaryColor())
                     } else {
-                        child.setTextColor(accountService.getHighlightColor())
+                        child.setTextColor(accountService.getFlatColor())
                     }
                 } else {
-                    child.setTextColor(accountService.getHighlightColor())
+                    child.setTextColor(accountService.getFlatColor())
                 }
             }
         } else {
@@ -436,16 +436,16 @@ object WatchHeaderFormatter {
             if (autoColor && key != null && key.needTextColor) {
                 val sequence = child.text.toString()
                 if (sequence.isEmpty() || sequence == emptyPlaceholder) {
-                    child.setTextColor(accountService.getHighlightColor())
+                    child.setTextColor(accountService.getFlatColor())
                 } else if (sequence.contains("+")) {
                     child.setTextColor(accountService.getNightTextColor())
                 } else if (sequence.contains("-") && sequence != "--") {
                     child.setTextColor(accountService.getPrimaryColor())
                 } else {
-                    child.setTextColor(accountService.getHighlightColor())
+                    child.setTextColor(accountService.getFlatColor())
                 }
             } else {
-                child.setTextColor(accountService.getHighlightColor())
+                child.setTextColor(accountService.getFlatColor())
             }
         }
     }
@@ -461,16 +461,16 @@ object WatchHeaderFormatter {
             if (autoColor && oneKey != null && oneKey.needTextColor) {
                 val sequence = child.text.toString()
                 if (sequence.isEmpty() || sequence == emptyPlaceholder || sequence == "--") {
-                    child.setTextColor(accountService.getHighlightColor())
+                    child.setTextColor(accountService.getFlatColor())
                 } else if (sequence.contains("+")) {
                     child.setTextColor(accountService.getNightTextColor())
                 } else if (sequence.contains("-") && sequence != "--") {
                     child.setTextColor(accountService.getPrimaryColor())
                 } else {
-                    child.setTextColor(accountService.getHighlightColor())
+                    child.setTextColor(accountService.getFlatColor())
                 }
             } else {
-                child.setTextColor(accountService.getHighlightColor())
+                child.setTextColor(accountService.getFlatColor())
             }
         }
     }

@@ -26,7 +26,7 @@ object ProfitColorHelper {
         // highlight color.
         val primaryColor = accountService.getPrimaryColor()
         val nightTextColor = accountService.getNightTextColor()
-        val secondaryColor = accountService.getHighlightColor()
+        val secondaryColor = accountService.getFlatColor()
         return when {
             value > 0 -> nightTextColor
             value < 0 -> primaryColor
@@ -41,7 +41,7 @@ object ProfitColorHelper {
     private fun pickSignColor(value: String?): Int {
         val primaryColor = accountService.getPrimaryColor()
         val nightTextColor = accountService.getNightTextColor()
-        val secondaryColor = accountService.getHighlightColor()
+        val secondaryColor = accountService.getFlatColor()
         if (value == null || TextUtils.isEmpty(value)) return secondaryColor
         return when {
             value.startsWith("+") -> nightTextColor

@@ -17,20 +17,20 @@ fun Int.colorFromRes(): Int {
 
 /**
  * Colour for a price against the previous close: above uses nightTextColor, below uses
- * primaryColor, equal uses highlightColor.
+ * primaryColor, equal uses flatColor.
  */
 fun Float.trendColor(preClose: Float, accountService: AccountService? = null): Int {
     // 未传入时从路由获取AccountService
     val service = accountService ?: RouterTable.openAccountService().route().navigate().get() as AccountService
     // Float subtraction, so values that differ only past float precision count as equal and get
-    // highlightColor.
+    // flatColor.
     val diff = this - preClose
     return if (diff > 0f) {
         service.nightTextColor
     } else if (diff < 0f) {
         service.primaryColor
     } else {
-        service.highlightColor
+        service.flatColor
     }
 }
 

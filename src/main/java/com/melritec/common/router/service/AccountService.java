@@ -541,7 +541,7 @@ public interface AccountService extends IProvider {
     int getSelectedColor(boolean selected);
 
     @ColorInt
-    int getHighlightColor();
+    int getFlatColor();
 
     void setBrokerId(String brokerId);
 

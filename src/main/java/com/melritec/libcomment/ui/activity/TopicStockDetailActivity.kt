@@ -231,7 +231,7 @@ class TopicStockDetailActivity : MBaseActivity<ActTopicStockDetailBinding>(), Kl
         val stockColor = when {
             scaledChange > 0 -> accountService.getNightTextColor()
             scaledChange < 0 -> accountService.getPrimaryColor()
-            else -> accountService.getHighlightColor()
+            else -> accountService.getFlatColor()
         }
         mBinding.tvTopicStockPrice.setTextColor(stockColor)
         mBinding.tvTopicStockRate.setTextColor(stockColor)

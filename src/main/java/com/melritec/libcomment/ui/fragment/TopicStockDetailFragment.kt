@@ -584,7 +584,7 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
             when (stockStatus) {
                 1 -> accountService.getNightTextColor()
                 2 -> accountService.getPrimaryColor()
-                else -> accountService.getHighlightColor()
+                else -> accountService.getFlatColor()
             }
         )
     }

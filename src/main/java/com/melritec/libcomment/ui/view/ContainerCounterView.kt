@@ -153,7 +153,7 @@ class ContainerCounterView @JvmOverloads constructor(
             // and zero each get their own colour.
             val chg = it.chg?.toDoubleOrNull()
             if (chg == null) {
-                tvChg.setTextColor(accountService.getHighlightColor())
+                tvChg.setTextColor(accountService.getFlatColor())
                 tvChg.text = "--"
             } else {
                 if (chg > 0) {
@@ -161,7 +161,7 @@ class ContainerCounterView @JvmOverloads constructor(
                 } else if (chg < 0) {
                     tvChg.setTextColor(accountService.getPrimaryColor())
                 } else {
-                    tvChg.setTextColor(accountService.getHighlightColor())
+                    tvChg.setTextColor(accountService.getFlatColor())
                 }
                 tvChg.text = StockMarketUtils.formatSignedPercent2(chg)
             }

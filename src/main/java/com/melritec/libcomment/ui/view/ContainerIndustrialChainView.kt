@@ -60,11 +60,11 @@ class ContainerIndustrialChainView@JvmOverloads constructor(
         //涨跌幅
         binding.tvIndustrialChg.run {
             // The account service supplies the colors: positive change uses nightTextColor,
-            // negative uses primaryColor, zero uses highlightColor.
+            // negative uses primaryColor, zero uses flatColor.
             val changePercent = RouterTable.openAccountService().navigation().get() as AccountService
             val percent = item?.chg?.toDoubleOrNull()
             // The let block always ends in Unit, so the null check below only holds when chg is
-            // missing or not a number; that case shows "--" in highlightColor.
+            // missing or not a number; that case shows "--" in flatColor.
             if (percent?.let {
                     when {
                         it > 0 -> {
@@ -74,14 +74,14 @@ class ContainerIndustrialChainView@JvmOverloads constructor(
                             setTextColor(changePercent.primaryColor)
                         }
                         else -> {
-                            setTextColor(changePercent.highlightColor)
+                            setTextColor(changePercent.flatColor)
                         }
                     }
                     // Only parsed values reach here, so the text always has a sign.
                     text = StockMarketUtils.formatSignedPercent2(it)
                     Unit
                 } == null) {
-                setTextColor(changePercent.highlightColor)
+                setTextColor(changePercent.flatColor)
                 text = "--"
             }
         }

@@ -75,7 +75,7 @@ class ContainerShareListView @JvmOverloads constructor(
         // An unparsable or missing change shows "--" in the unchanged colour instead of a percent.
         val chg = item?.chg?.toDoubleOrNull()
         if (chg == null) {
-            binding.thirdText.setTextColor(accountService.getHighlightColor())
+            binding.thirdText.setTextColor(accountService.getFlatColor())
             binding.thirdText.text = "--"
         } else {
             binding.thirdText.apply {
@@ -84,7 +84,7 @@ class ContainerShareListView @JvmOverloads constructor(
                     // exactly zero the highlight colour.
                     chg > 0 -> setTextColor(accountService.getNightTextColor())
                     chg < 0 -> setTextColor(accountService.getPrimaryColor())
-                    else -> setTextColor(accountService.getHighlightColor())
+                    else -> setTextColor(accountService.getFlatColor())
                 }
                 text = StockMarketUtils.formatSignedPercent2(chg)
             }

@@ -208,7 +208,7 @@ class NewsStockDialogItemView @JvmOverloads constructor(context: Context, attrs:
     private fun setPriceData(stock: Stock) {
         val lastDone = stock.last_done
         val previousClose = stock.prev_close
-        val placeholderColor = accountService.getHighlightColor()
+        val placeholderColor = accountService.getFlatColor()
         val priceFormat = DecimalFormatUtils.getDecimalFormat(StockMarketUtils.getPriceScale(lastDone.toString()))
         // Trade status 0 is remapped by tpl so the price branch below matches the status label:
         // tpl 12 shows the IPO price range (as 1002), tpl 15 hides the change fields (as 0), any

@@ -147,7 +147,7 @@ class TopicFeaturedStockView @JvmOverloads constructor(
             topicStockRateView.setTextColor(when {
                 rate > 0.0 -> accountService.getNightTextColor()
                 rate < 0.0 -> accountService.getPrimaryColor()
-                else -> accountService.getHighlightColor()
+                else -> accountService.getFlatColor()
             })
             topicStockRateView.text = StockMarketUtils.formatSignedPercent2(rate)
             (it.intro ?: "").let { topicIntro ->

@@ -281,7 +281,7 @@ class TopicFeaturedUserView @JvmOverloads constructor(
                         R.drawable.bg_normal_topic_stock_trend_desc
                     )
                 )
-                tvLastTopicDesc.setTextColor(accountService.highlightColor)
+                tvLastTopicDesc.setTextColor(accountService.flatColor)
             }
         }
 

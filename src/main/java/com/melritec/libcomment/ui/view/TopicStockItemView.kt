@@ -194,7 +194,7 @@ class TopicStockItemView @JvmOverloads constructor(
                     context,
                     R.drawable.bg_normal_topic_stock_trend_desc
                 ))
-                tvLastTopicDesc.setTextColor(accountService.highlightColor)
+                tvLastTopicDesc.setTextColor(accountService.flatColor)
             }
         }
 

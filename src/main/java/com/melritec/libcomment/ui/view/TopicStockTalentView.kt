@@ -135,7 +135,7 @@ class TopicStockTalentView @JvmOverloads constructor(context: Context, attrs: At
                 // Only this drawable is resolved through the skin; the red and green ones use
                 // their plain resource ids.
                 tvLastTopicDesc.setBackgroundResource(SkinResources.getDrawableId(context, R.drawable.bg_normal_topic_stock_trend_desc))
-                tvLastTopicDesc.setTextColor(accountService.highlightColor)
+                tvLastTopicDesc.setTextColor(accountService.flatColor)
             }
         }
         tvLastTopicDesc.text = lastTopicDesc

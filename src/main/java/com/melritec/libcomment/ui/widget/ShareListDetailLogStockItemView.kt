@@ -85,7 +85,7 @@ class ShareListDetailLogStockItemView @JvmOverloads constructor(
         val ytdColor = when {
             ytd > 0 -> accountService.getNightTextColor()
             ytd < 0 -> accountService.getPrimaryColor()
-            else -> accountService.getHighlightColor()
+            else -> accountService.getFlatColor()
         }
         val unavailable = resources.getString(R.string.common_text_placeholder)
         tvYtdChg.setTextColor(ytdColor)

@@ -217,7 +217,7 @@ class ShareListDetailStockItemView @JvmOverloads constructor(
         textView.setTextColor(
             if (value > 0) accountService.getNightTextColor()
             else if (value < 0) accountService.getPrimaryColor()
-            else accountService.getHighlightColor()
+            else accountService.getFlatColor()
         )
         // Real values are shown only when fundamentals data is enabled; otherwise every cell shows
         // the placeholder.
@@ -261,7 +261,7 @@ class ShareListDetailStockItemView @JvmOverloads constructor(
         textView.setTextColor(
             if (value > 0) accountService.getNightTextColor()
             else if (value < 0) accountService.getPrimaryColor()
-            else accountService.getHighlightColor()
+            else accountService.getFlatColor()
         )
         textView.text = if (!inflow.isNullOrEmpty() && ConfigManager.getInstance().isFundamentalsDataQuoteEnabled) {
             NumberUtils.formatAmount(inflow, 2)
@@ -286,7 +286,7 @@ class ShareListDetailStockItemView @JvmOverloads constructor(
         textView.setTextColor(
             if (value > 0) accountService.getNightTextColor()
             else if (value < 0) accountService.getPrimaryColor()
-            else accountService.getHighlightColor()
+            else accountService.getFlatColor()
         )
         textView.text = if (!chg.isNullOrEmpty() && ConfigManager.getInstance().isFundamentalsDataQuoteEnabled) {
             NumberUtils.formatPercent(chg)

@@ -85,7 +85,7 @@ class GlobalHotETFAdapter(
     }
 
     /**
-     * Positive values use getNightTextColor(), exactly zero uses getHighlightColor(), and negative
+     * Positive values use getNightTextColor(), exactly zero uses getFlatColor(), and negative
      * values use getPrimaryColor().
      */
     private fun getChangeColor(value: Double): Int {
@@ -94,7 +94,7 @@ class GlobalHotETFAdapter(
                 accountService.getNightTextColor()
             }
             value == 0.00 -> {
-                accountService.getHighlightColor()
+                accountService.getFlatColor()
             }
             else -> {
                 accountService.getPrimaryColor()

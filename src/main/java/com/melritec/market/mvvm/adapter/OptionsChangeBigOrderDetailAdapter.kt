@@ -63,7 +63,7 @@ class OptionsChangeBigOrderDetailAdapter(val datas: MutableList<BigOrderDetailIt
             // highlight colour.
             1 -> accountService.getNightTextColor()
             2 -> accountService.getPrimaryColor()
-            else -> accountService.getHighlightColor()
+            else -> accountService.getFlatColor()
         }
         binding.amount.setTextColor(amountColor)
         binding.balance.text = MarketOptionsChangeDetailDataModel.formatBigNumber(data.balance)

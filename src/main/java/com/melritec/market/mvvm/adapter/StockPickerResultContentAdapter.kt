@@ -99,7 +99,7 @@ class StockPickerResultContentAdapter(
                         // above nor below zero falls through to the highlight colour.
                         item?.value?.toDoubleOrDefault()?.let { it > 0.0 } == true -> accountService.getNightTextColor()
                         item?.value?.toDoubleOrDefault()?.let { it < 0.0 } == true -> accountService.getPrimaryColor()
-                        else -> accountService.getHighlightColor()
+                        else -> accountService.getFlatColor()
                     }
                 )
 
@@ -126,7 +126,7 @@ class StockPickerResultContentAdapter(
                 tvContent.text = text
 
             } else {
-                tvContent.setTextColor(accountService.getHighlightColor())
+                tvContent.setTextColor(accountService.getFlatColor())
                 tvContent.text = context.getString(R.string.market_text_placeholder)
             }
         }

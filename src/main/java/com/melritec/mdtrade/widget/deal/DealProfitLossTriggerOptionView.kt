@@ -199,9 +199,9 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
         // placeholders are shown.
         if (TextUtils.isEmpty(percentValue) && TextUtils.isEmpty(priceValue)) {
             profitLossViewBinding.priceDifView.text = "--"
-            profitLossViewBinding.priceDifView.setTextColor(accountService.getHighlightColor())
+            profitLossViewBinding.priceDifView.setTextColor(accountService.getFlatColor())
             profitLossViewBinding.pricePercentView.text = "--"
-            profitLossViewBinding.pricePercentView.setTextColor(accountService.getHighlightColor())
+            profitLossViewBinding.pricePercentView.setTextColor(accountService.getFlatColor())
         } else {
             val normalColor = SkinCompatResources.getColor(context, com.melritec.common.R.color.text_color_1)
             val profitColor = ProfitColorHelper.getColorForValue(difValue.toDoubleOrDefault())

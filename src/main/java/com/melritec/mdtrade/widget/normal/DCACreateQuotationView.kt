@@ -31,7 +31,7 @@ class DCACreateQuotationView(
     val mAccountService: AccountService =
             RouterTable.openAccountService().get() as AccountService
     val upColor = mAccountService.nightTextColor
-    val normalColor = mAccountService.highlightColor
+    val normalColor = mAccountService.flatColor
     val downColor = mAccountService.primaryColor
 
     private val changeAmountLazy = bindView<TextView>(R.id.tv_change_amount)

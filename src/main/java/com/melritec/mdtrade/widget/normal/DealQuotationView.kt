@@ -68,7 +68,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     val mAccountService = RouterTable.openAccountService().get() as AccountService
     val upColor = mAccountService.nightTextColor
 
-    val normalColor = mAccountService.highlightColor
+    val normalColor = mAccountService.flatColor
 
     val downColor = mAccountService.primaryColor
 

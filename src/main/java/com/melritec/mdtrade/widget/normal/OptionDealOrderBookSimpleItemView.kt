@@ -99,7 +99,7 @@ class OptionDealOrderBookSimpleItemView(context: Context, attrs: AttributeSet?) 
             if (futurePrice < comparePriceValue) {
                 priceView.setTextColor(accountService.getPrimaryColor())
             } else if (futurePrice == comparePriceValue) {
-                priceView.setTextColor(accountService.getHighlightColor())
+                priceView.setTextColor(accountService.getFlatColor())
             } else {
                 priceView.setTextColor(accountService.getNightTextColor())
             }

@@ -90,7 +90,7 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
                 // This is an exact double comparison, so prices that are equal only after rounding
                 // still count as different.
                 if (priceDouble == compareValue) {
-                    return accountService.getHighlightColor();
+                    return accountService.getFlatColor();
                 } else if (priceDouble > compareValue) {
                     return accountService.getNightTextColor();
                 } else {
@@ -255,7 +255,7 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
                         if (changeAmountDouble > 0) {
                             binding.tvUsBeforeAfterPrice.setTextColor(accountService.getNightTextColor());
                         } else if (changeAmountDouble == 0) {
-                            binding.tvUsBeforeAfterPrice.setTextColor(accountService.getHighlightColor());
+                            binding.tvUsBeforeAfterPrice.setTextColor(accountService.getFlatColor());
                         } else {
                             binding.tvUsBeforeAfterPrice.setTextColor(accountService.getPrimaryColor());
                         }

@@ -85,7 +85,7 @@ class ScrollerOptionsListItem(context: Context, attrs: AttributeSet?) : SyncHori
                     val child = binding.columnContainer.getChildAt(columnIndex.value) as TextView
                     val headerData = WatchHeaderData.mDataMap[columnIndex.key + "|options"] as WatchListHeaderData?
                     child.text = headerData?.defaultPlaceHolder
-                    child.setTextColor(accountService.highlightColor)
+                    child.setTextColor(accountService.flatColor)
                 }
             }
 

@@ -242,9 +242,9 @@ public class MMFSummaryView extends SkinCompatLinearLayout {
 
                 // The highlight colour is applied first, then ProfitColorHelper colours the text
                 // by the sign of the parsed raw value.
-                mTvIncomeSeven.setBlurTextColor(accountService.getHighlightColor());
+                mTvIncomeSeven.setBlurTextColor(accountService.getFlatColor());
                 ProfitColorHelper.INSTANCE.setColorByValue(mTvIncomeSeven, NumberUtils.parseNumber(dc.getLast_pl()));
-                mTvIncomeTotal.setBlurTextColor(accountService.getHighlightColor());
+                mTvIncomeTotal.setBlurTextColor(accountService.getFlatColor());
                 ProfitColorHelper.INSTANCE.setColorByValue(mTvIncomeTotal, NumberUtils.parseNumber(dc.getTotal_pl()));
             }
         }

@@ -52,9 +52,9 @@ class StockHoldDistributionOverViewView : SkinCompatConstraintLayout {
             .inflate(LayoutInflater.from(context), this)
         ViewHelper.applyTextStyle(mBinding.tvMarketName)
         ViewHelper.applyTextStyle(mBinding.tvMarketValue)
-        mBinding.tvIncomeValue.blurTextColor = accountService.getHighlightColor()
-        mBinding.tvTodayIncomeValue.blurTextColor = accountService.getHighlightColor()
-        mBinding.tvCollapsePl.blurTextColor = accountService.getHighlightColor()
+        mBinding.tvIncomeValue.blurTextColor = accountService.getFlatColor()
+        mBinding.tvTodayIncomeValue.blurTextColor = accountService.getFlatColor()
+        mBinding.tvCollapsePl.blurTextColor = accountService.getFlatColor()
 
         /*点击分享*/
         mBinding.ivHoldShare.setTimeThrottledClickListener {

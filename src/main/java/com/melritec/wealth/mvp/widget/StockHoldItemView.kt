@@ -366,11 +366,11 @@ class StockHoldItemView : SkinCompatConstraintLayout {
         val color1 = SkinCompatResources.getColor(context, R.color.text_color_1)
         val color2 = SkinCompatResources.getColor(context, R.color.text_color_2)
         viewsPrimary.forEach { view ->
-            view.blurTextColor = accountService.getHighlightColor()
+            view.blurTextColor = accountService.getFlatColor()
             view.setTextColor(color1)
         }
         viewsSecondary.forEach { view ->
-            view.blurTextColor = accountService.getHighlightColor()
+            view.blurTextColor = accountService.getFlatColor()
             view.setTextColor(color2)
             view.setCompoundDrawablesRelative(null, null, null, null)
         }

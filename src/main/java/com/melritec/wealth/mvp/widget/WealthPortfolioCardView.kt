@@ -137,8 +137,8 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
         ).forEach {
             ViewHelper.applyFilter(it, filter, transformation)
         }
-        mBinding.tvTodayPl.blurTextColor = accountService.highlightColor
-        mBinding.tvHoldPl.blurTextColor = accountService.highlightColor
+        mBinding.tvTodayPl.blurTextColor = accountService.flatColor
+        mBinding.tvHoldPl.blurTextColor = accountService.flatColor
     }
 
     var blurPageKey: String? = null

@@ -672,7 +672,7 @@ public class NotificationStockPriceSettingActivity extends FBaseActivity impleme
         if (r > 0) {
             textColor = accountService.getNightTextColor();
         } else if (r == 0) {
-            textColor = accountService.getHighlightColor();
+            textColor = accountService.getFlatColor();
         } else {
             textColor = accountService.getPrimaryColor();
         }

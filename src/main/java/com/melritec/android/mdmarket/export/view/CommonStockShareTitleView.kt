@@ -105,7 +105,7 @@ class CommonStockShareTitleView(
                 "%s  %s  (%s)", price, StockMarketUtils.formatSignedNumber(0.0, decimals), "0.00%"
             )
             binding.tvLastPriceChg.text = formatted
-            binding.tvLastPriceChg.setTextColor(accountService.highlightColor)
+            binding.tvLastPriceChg.setTextColor(accountService.flatColor)
         } else {
             // The rate divides the rounded diffStr, not the raw diff. For example, last 10.50 and
             // prev 10.00 give a diff of 0.50 and a rate of 0.50/10.00, which is 5%.
@@ -117,11 +117,11 @@ class CommonStockShareTitleView(
             val formatted = String.format("%s  %s  (%s)", last_done, diffStr, rateStr)
             binding.tvLastPriceChg.text = formatted
             priceChangeText = formatted
-            // Positive change uses nightTextColor, zero uses highlightColor and negative uses
+            // Positive change uses nightTextColor, zero uses flatColor and negative uses
             // primaryColor.
             when {
                 diff > 0 -> binding.tvLastPriceChg.setTextColor(accountService.nightTextColor)
-                diff == 0.0 -> binding.tvLastPriceChg.setTextColor(accountService.highlightColor)
+                diff == 0.0 -> binding.tvLastPriceChg.setTextColor(accountService.flatColor)
                 else -> binding.tvLastPriceChg.setTextColor(accountService.primaryColor)
             }
         }

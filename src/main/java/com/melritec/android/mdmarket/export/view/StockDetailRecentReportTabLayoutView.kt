@@ -59,7 +59,7 @@ class StockDetailRecentReportTabLayoutView(context: Context, attrs: AttributeSet
     private fun bindCompareStatus(textView: TextView, cmp: String?) {
         val up = accountService.getNightTextColor()
         val down = accountService.getPrimaryColor()
-        val color = accountService.getHighlightColor()
+        val color = accountService.getFlatColor()
         when (cmp) {
             "beat_est" -> {
                 textView.setTextColor(up)
@@ -85,7 +85,7 @@ class StockDetailRecentReportTabLayoutView(context: Context, attrs: AttributeSet
         val rate = yoy.toDoubleOrDefault()
         val up = accountService.getNightTextColor()
         val down = accountService.getPrimaryColor()
-        val color = accountService.getHighlightColor()
+        val color = accountService.getFlatColor()
         val colorTage = if (rate > 0) up else if (rate < 0) down else color
         textView.setTextColor(colorTage)
         var text: String

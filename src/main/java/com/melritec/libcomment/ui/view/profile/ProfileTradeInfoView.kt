@@ -215,7 +215,7 @@ class ProfileTradeInfoView @JvmOverloads constructor(context: Context?, attrs: A
         if (self) {
             tvUserEarningsRate.setVisibility(View.VISIBLE)
             if (profit.profit.isNullOrEmpty()) {
-                tvUserEarningsRate.setTextColor(accountService.getHighlightColor())
+                tvUserEarningsRate.setTextColor(accountService.getFlatColor())
                 tvUserEarningsRate.text = "0.00%"
             } else {
                 // profit is a fraction. For example, "0.12345" becomes 12.35 after HALF_UP
@@ -231,7 +231,7 @@ class ProfileTradeInfoView @JvmOverloads constructor(context: Context?, attrs: A
                     tvUserEarningsRate.setTextColor(accountService.getPrimaryColor())
                     rateBig.toPlainString() + "%"
                 } else {
-                    tvUserEarningsRate.setTextColor(accountService.getHighlightColor())
+                    tvUserEarningsRate.setTextColor(accountService.getFlatColor())
                     rateBig.toPlainString() + "%"
                 }
                 tvUserEarningsRate.text = rateStr

@@ -41,7 +41,7 @@ class TopicItemStockGroupViewNew @JvmOverloads constructor(context: Context, att
 
     /**
      * Colour follows the sign of the change: positive gives getNightTextColor, negative
-     * getPrimaryColor, zero getHighlightColor.
+     * getPrimaryColor, zero getFlatColor.
      */
     private fun getColorForPercent(upPercent: Double): Int {
         return when {
@@ -52,7 +52,7 @@ class TopicItemStockGroupViewNew @JvmOverloads constructor(context: Context, att
                 accountService.getPrimaryColor()
             }
             else -> {
-                accountService.getHighlightColor()
+                accountService.getFlatColor()
             }
         }
     }

@@ -80,7 +80,7 @@ class TopicItemStockTrendShareView @JvmOverloads constructor(context: Context, a
         } else if (rateString.contains("+")) {
             color = service.getNightTextColor()
         } else {
-            color = service.getHighlightColor()
+            color = service.getFlatColor()
         }
         val spanString = SpannableString(text)
         if (!TextUtils.isEmpty(text)) {

@@ -61,7 +61,7 @@ public class EnterpriseAssetsAdapter extends BaseQuickAdapter<String, Enterprise
         // An empty or "--" value gets the highlight color, a value starting with "-" gets the
         // primary color, and every other value gets the night text color.
         if (TextUtils.isEmpty(item) || "--".equals(item)) {
-            holder.tvValue.setTextColor(accountService.getHighlightColor());
+            holder.tvValue.setTextColor(accountService.getFlatColor());
         } else if (item.startsWith("-")){
             holder.tvValue.setTextColor(accountService.getPrimaryColor());
         }else {

@@ -64,7 +64,7 @@ class FictitiousAssetsAdapter(data: MutableList<FictitiousAssetsBean>?) : BaseBi
 
         val staticBean = QuoteDataCenter.getInstance().getCachedStockFields(item?.counter_id)
         if (staticBean == null) {
-            val color = accountService.getHighlightColor()
+            val color = accountService.getFlatColor()
             binding.tvPrice.text = mContext.getText(R.string.common_text_placeholder)
             binding.tvPrice.setTextColor(color)
             binding.tvChangePercent.text = mContext.getText(R.string.common_text_placeholder)
@@ -81,7 +81,7 @@ class FictitiousAssetsAdapter(data: MutableList<FictitiousAssetsBean>?) : BaseBi
         val marketCode = StockMarketUtils.getMarketCode(counterId)
         // The highlight colour is used when there is no previous close; otherwise it is replaced
         // by the rise or fall colour below.
-        var bgColor = accountService.getHighlightColor()
+        var bgColor = accountService.getFlatColor()
         if (!TextUtils.isEmpty(lastDone)) {
             binding.tvPrice.text = staticBean.field.lastDone
         } else {
@@ -101,7 +101,7 @@ class FictitiousAssetsAdapter(data: MutableList<FictitiousAssetsBean>?) : BaseBi
             // 0.05, which is then passed to formatPercent.
             TextViewHelper.setTextIfChanged(binding.tvChangePercent, StockMarketUtils.formatPercent2(DecimalUtils.divideByString(chg, prevClose)))
         } else {
-            val color = BaseStockDetailView2.accountService.getHighlightColor()
+            val color = BaseStockDetailView2.accountService.getFlatColor()
             binding.tvChangePercent.setTextColor(color)
             binding.tvChangePercent.text = mContext.getText(R.string.common_text_placeholder)
         }
@@ -111,13 +111,13 @@ class FictitiousAssetsAdapter(data: MutableList<FictitiousAssetsBean>?) : BaseBi
             // No timeshare data, so the chart gets an empty series in the highlight colour, sized
             // to the market's default point count.
             binding.chartItem.setSampleData(null, 0f, 0f, 0, false,
-                    accountService.getHighlightColor(), StockMarketUtils.getLimitCount(marketCode, false), item?.counter_id)
+                    accountService.getFlatColor(), StockMarketUtils.getLimitCount(marketCode, false), item?.counter_id)
             return
         }
         val sampleMinuteList = sampleTimeshareBean.timeshares.minutesList
         if (sampleMinuteList == null || sampleMinuteList.isEmpty()) {
             binding.chartItem.setSampleData(null, 0f, 0f, 0, false,
-                    accountService.getHighlightColor(), StockMarketUtils.getLimitCount(marketCode, false), item?.counter_id)
+                    accountService.getFlatColor(), StockMarketUtils.getLimitCount(marketCode, false), item?.counter_id)
             return
         }
 

@@ -95,7 +95,7 @@ public class IncomeFragmentListAdapter extends MultipleItemRvAdapter<IncomeFragm
     private void setYoyText(TextView textView, StatementItem item, int index, boolean forceVisible) {
         List<StatementfieldModel> fields = item.getFields();
         String value = "--";
-        int color = this.accountService.getHighlightColor();
+        int color = this.accountService.getFlatColor();
         if (fields != null && fields.size() > index) {
             StatementfieldModel model = item.getFields().get(index);
             if (model != null && !TextUtils.isEmpty(model.getYoy())) {

@@ -242,7 +242,7 @@ class IndustryMapNodeAdapter() : TreeViewAdapter<SameIndustryChain>() {
             }
 
             else -> {
-                accountService.getHighlightColor()
+                accountService.getFlatColor()
             }
         }
     }

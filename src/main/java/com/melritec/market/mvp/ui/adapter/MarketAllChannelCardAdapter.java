@@ -77,8 +77,8 @@ public class MarketAllChannelCardAdapter extends BaseQuickAdapter<ChannelTopicIt
 
         // With no cached quote, price and rate show the placeholder in the highlight color.
         if (stock == null) {
-            helper.tvPrice.setTextColor(accountService.getHighlightColor());
-            helper.tvRate.setTextColor(accountService.getHighlightColor());
+            helper.tvPrice.setTextColor(accountService.getFlatColor());
+            helper.tvRate.setTextColor(accountService.getFlatColor());
             helper.tvPrice.setText(placeHolder);
             helper.tvRate.setText(placeHolder);
             return;
@@ -95,7 +95,7 @@ public class MarketAllChannelCardAdapter extends BaseQuickAdapter<ChannelTopicIt
             final int downColor = accountService.getPrimaryColor();
             mainColor = isUp ? upColor : downColor;
         } else {
-            mainColor = accountService.getHighlightColor();
+            mainColor = accountService.getFlatColor();
         }
         helper.tvPrice.setTextColor(mainColor);
         helper.tvRate.setTextColor(mainColor);

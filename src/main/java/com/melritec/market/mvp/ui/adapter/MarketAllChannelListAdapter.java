@@ -116,7 +116,7 @@ public class MarketAllChannelListAdapter extends BaseQuickAdapter<ChannelTopicIt
                         int riseColor = accountService.getPrimaryColor();
                         textColor = isPositive ? textColor : riseColor;
                     } else {
-                        textColor = accountService.getHighlightColor();
+                        textColor = accountService.getFlatColor();
                     }
                     tv.setTextColor(textColor);
                     tv.setText(StockMarketUtils.formatSignedPercent2(change));

@@ -66,7 +66,7 @@ public class MarketAllSubjectItemAdapter extends BaseQuickAdapter<Stock, MarketA
         holder.marketRoot.setLayoutParams(lp);
         Stock cachedStock = QuoteDataCenter.getInstance().getCachedStock(item.getCounter_id());
         ImageLoader2.loadWithPlaceholderAndRadius(holder.marketIvCover, item.getBanner_url(), placeholderCover, 4);
-        int riseColor = accountService.getHighlightColor();
+        int riseColor = accountService.getFlatColor();
         if (cachedStock != null) {
             String lastDone = cachedStock.getLast_done();
             if (!TextUtils.isEmpty(lastDone)) {

@@ -149,7 +149,7 @@ public class MarketSupplyChainAdapter extends BaseQuickAdapter<SupplyChainInnerM
         value = p;
         upColor = accountService.getNightTextColor();
         downColor = accountService.getPrimaryColor();
-        placeholderColor = accountService.getHighlightColor();
+        placeholderColor = accountService.getFlatColor();
     }
 
     static class MarketTopicTagViewHolder extends BaseViewHolder {

@@ -76,7 +76,7 @@ public class RankingOfEnterprisesAdapter extends BaseQuickAdapter<ConceptOverVie
         } else if (NumberUtils.parseFloat(amount) < 0) {
             tv.setTextColor(accountService.getPrimaryColor());
         } else {
-            tv.setTextColor(accountService.getHighlightColor());
+            tv.setTextColor(accountService.getFlatColor());
         }
     }
 
@@ -153,7 +153,7 @@ public class RankingOfEnterprisesAdapter extends BaseQuickAdapter<ConceptOverVie
      */
     private void applyChangeStyle(ProgressBar progressBar, TextView tv, String amount, int index) {
         if (TextUtils.isEmpty(amount) || "--".equals(amount)) {
-            tv.setTextColor(accountService.getHighlightColor());
+            tv.setTextColor(accountService.getFlatColor());
         } else if (amount.startsWith("-")) {
             tv.setTextColor(accountService.getPrimaryColor());
             // isNewUser swaps which drawable is used for negative and for non-negative values.

@@ -40,7 +40,7 @@ public class RightScrollInnerAdapter extends RecyclerView.Adapter<RightScrollInn
         this.context = context;
         this.riseColor = accountService.getNightTextColor();
         this.fallColor = accountService.getPrimaryColor();
-        this.flatColor = accountService.getHighlightColor();
+        this.flatColor = accountService.getFlatColor();
     }
 
     /**

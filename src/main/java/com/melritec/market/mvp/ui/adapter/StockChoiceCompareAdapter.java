@@ -41,7 +41,7 @@ public class StockChoiceCompareAdapter extends RecyclerView.Adapter<StockChoiceC
     private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     private final int riseColor = accountService.getNightTextColor();
     private final int fallColor = accountService.getPrimaryColor();
-    private final int flatColor = accountService.getHighlightColor();
+    private final int flatColor = accountService.getFlatColor();
 
     public StockChoiceCompareAdapter(Context context, List<Stock> stocks) {
         this.inflater = LayoutInflater.from(context);

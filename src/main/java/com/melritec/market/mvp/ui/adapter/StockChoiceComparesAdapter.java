@@ -33,7 +33,7 @@ public class StockChoiceComparesAdapter extends BaseQuickAdapter<Stock, BaseView
     private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     private final int riseColor = accountService.getNightTextColor();
     private final int fallColor = accountService.getPrimaryColor();
-    private final int flatColor = accountService.getHighlightColor();
+    private final int flatColor = accountService.getFlatColor();
 
     public interface SelectionListener {
         void onSelectionChanged(boolean shouldRemove);

@@ -185,7 +185,7 @@ public class StockFilterProjectNewAdapter extends BaseQuickAdapter<UserScreener,
         if (change > 0) {
             return accountService.getNightTextColor();
         } else if (change == 0) {
-            return accountService.getHighlightColor();
+            return accountService.getFlatColor();
         } else {
             return accountService.getPrimaryColor();
         }

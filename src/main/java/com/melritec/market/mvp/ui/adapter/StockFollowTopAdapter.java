@@ -116,7 +116,7 @@ public class StockFollowTopAdapter extends RecyclerView.Adapter<StockFollowTopAd
                 counterIdView.setText(R.string.market_text_placeholder);
             }
 
-            int highlightColor = accountService.getHighlightColor();
+            int highlightColor = accountService.getFlatColor();
             int riseColor = accountService.getNightTextColor();
             int fallColor = accountService.getPrimaryColor();
             String counterId = item.getCounter_id();

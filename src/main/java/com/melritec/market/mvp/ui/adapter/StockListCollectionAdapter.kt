@@ -40,7 +40,7 @@ class StockListCollectionAdapter(data: MutableList<StockListInfo>) : BaseBinding
         ViewHelper.applyTextStyle(binding.tvDownLeadingName)
         val redColor = accountService.getNightTextColor()
         val greenColor = accountService.getPrimaryColor()
-        val grayColor = accountService.getHighlightColor()
+        val grayColor = accountService.getFlatColor()
         accountService.isNewUser()
         // Industry items get 16px of top padding and label margin, other items get 14px; both
         // branches must run because views are recycled.

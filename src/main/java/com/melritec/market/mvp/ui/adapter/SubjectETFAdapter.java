@@ -118,7 +118,7 @@ public class SubjectETFAdapter extends GroupedRecyclerViewAdapter {
                 int market_sell_color = accountService.getPrimaryColor();
                 holder.setTextColor(R.id.market_tv_market_item_price, isRise ? market_buy_color : market_sell_color);
             } else {
-                int text_normal_color = accountService.getHighlightColor();
+                int text_normal_color = accountService.getFlatColor();
                 holder.setTextColor(R.id.market_tv_market_item_price, text_normal_color);
             }
             sb.append(StockMarketUtils.formatSignedPercent2(chg));

@@ -45,7 +45,7 @@ public class PrecisionColorFormatter {
         if (currencyValue > referenceValue) {
             color = accountService.getNightTextColor();
         }else if (currencyValue == referenceValue) {
-            color = accountService.getHighlightColor();
+            color = accountService.getFlatColor();
         }else {
             color = accountService.getPrimaryColor();
         }

@@ -31,7 +31,7 @@ public class QuoteColorFormatter {
         if (currencyValue > 0) {
             color = accountService.getNightTextColor();
         } else if (currencyValue == 0) {
-            color = accountService.getHighlightColor();
+            color = accountService.getFlatColor();
         } else {
             color = accountService.getPrimaryColor();
         }

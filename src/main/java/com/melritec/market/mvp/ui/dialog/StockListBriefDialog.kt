@@ -103,7 +103,7 @@ class StockListBriefDialog @JvmOverloads constructor(private var stockListInfo: 
                 } else if (yearChange < 0) {
                     changeView?.setTextColor(accountService.getPrimaryColor())
                 } else {
-                    changeView?.setTextColor(accountService.getHighlightColor())
+                    changeView?.setTextColor(accountService.getFlatColor())
                 }
             } else {
                 if (yearChange > 0)
@@ -111,7 +111,7 @@ class StockListBriefDialog @JvmOverloads constructor(private var stockListInfo: 
                 else if (yearChange < 0)
                     changeView?.setTextColor(accountService.getNightTextColor())
                 else
-                    changeView?.setTextColor(accountService.getHighlightColor())
+                    changeView?.setTextColor(accountService.getFlatColor())
             }
             if (yearChange > 0) {
                 // The value is a fraction, scaled by 100 for display, e.g. 0.1234 becomes

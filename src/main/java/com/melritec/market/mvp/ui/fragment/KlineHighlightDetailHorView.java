@@ -167,8 +167,8 @@ public class KlineHighlightDetailHorView extends LinearLayout {
             tvChangeAmountHighlight.setTextColor(accountService.getNightTextColor());
             tvChangeRateHighlight.setTextColor(accountService.getNightTextColor());
         } else if (amount == 0) {
-            tvChangeAmountHighlight.setTextColor(accountService.getHighlightColor());
-            tvChangeRateHighlight.setTextColor(accountService.getHighlightColor());
+            tvChangeAmountHighlight.setTextColor(accountService.getFlatColor());
+            tvChangeRateHighlight.setTextColor(accountService.getFlatColor());
         } else {
             tvChangeAmountHighlight.setTextColor(accountService.getPrimaryColor());
             tvChangeRateHighlight.setTextColor(accountService.getPrimaryColor());
@@ -228,8 +228,8 @@ public class KlineHighlightDetailHorView extends LinearLayout {
             tvChangeAmountHighlight.setTextColor(accountService.getNightTextColor());
             tvChangeRateHighlight.setTextColor(accountService.getNightTextColor());
         } else if (amount == 0) {
-            tvChangeAmountHighlight.setTextColor(accountService.getHighlightColor());
-            tvChangeRateHighlight.setTextColor(accountService.getHighlightColor());
+            tvChangeAmountHighlight.setTextColor(accountService.getFlatColor());
+            tvChangeRateHighlight.setTextColor(accountService.getFlatColor());
         } else {
             tvChangeAmountHighlight.setTextColor(accountService.getPrimaryColor());
             tvChangeRateHighlight.setTextColor(accountService.getPrimaryColor());

@@ -194,7 +194,7 @@ public class MinuteHighlightDetailHorView extends LinearLayout {
                             tvChangeAmountHighlight.setTextColor(increaseColor);
                             tvChangeRateHighlight.setTextColor(increaseColor);
                         } else if (tempChangeAmount == 0d) {
-                            int flatColor = accountService.getHighlightColor();
+                            int flatColor = accountService.getFlatColor();
                             tvChangeAmountHighlight.setTextColor(flatColor);
                             tvChangeRateHighlight.setTextColor(flatColor);
                         } else {
@@ -298,7 +298,7 @@ public class MinuteHighlightDetailHorView extends LinearLayout {
                             tvChangeAmountHighlight.setTextColor(increaseColor);
                             tvChangeRateHighlight.setTextColor(increaseColor);
                         } else if (tempChangeAmount == 0d) {
-                            int flatColor = accountService.getHighlightColor();
+                            int flatColor = accountService.getFlatColor();
                             tvChangeAmountHighlight.setTextColor(flatColor);
                             tvChangeRateHighlight.setTextColor(flatColor);
                         } else {

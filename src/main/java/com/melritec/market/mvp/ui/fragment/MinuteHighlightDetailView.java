@@ -321,7 +321,7 @@ public class MinuteHighlightDetailView extends LinearLayout {
                                 tvChangeAmountHighlight.setTextColor(nightTextColor);
                                 tvChangeRateHighlight.setTextColor(nightTextColor);
                             } else if (change == 0) {
-                                int highlightColor = accountService.getHighlightColor();
+                                int highlightColor = accountService.getFlatColor();
                                 tvChangeAmountHighlight.setTextColor(highlightColor);
                                 tvChangeRateHighlight.setTextColor(highlightColor);
                             } else {

@@ -206,8 +206,8 @@ public class ShortSellDealHighlightDetailView extends LinearLayout {
                 marketStockChangeRate.setTextColor(accountService.getNightTextColor());
 
             } else if (diffChange == 0) {
-                marketStockShortDataLastdone.setTextColor(accountService.getHighlightColor());
-                marketStockChangeRate.setTextColor(accountService.getHighlightColor());
+                marketStockShortDataLastdone.setTextColor(accountService.getFlatColor());
+                marketStockChangeRate.setTextColor(accountService.getFlatColor());
             } else {
                 marketStockShortDataLastdone.setTextColor(accountService.getPrimaryColor());
                 marketStockChangeRate.setTextColor(accountService.getPrimaryColor());
@@ -217,7 +217,7 @@ public class ShortSellDealHighlightDetailView extends LinearLayout {
             // and the color with the placeholder look.
             if (prevClose == 0.0f) {
                 marketStockChangeRate.setText(R.string.common_text_placeholder);
-                marketStockChangeRate.setTextColor(accountService.getHighlightColor());
+                marketStockChangeRate.setTextColor(accountService.getFlatColor());
             }
             ExtendedCandlePoint extendedCandlePoint = (ExtendedCandlePoint) candlePoint;
             TextViewHelper.setTextIfDifferent(tv_market_stock_nasdap_short_data_num,formatNumberWithUnit(NumberUtils.toDouble(extendedCandlePoint.getRemark()),

@@ -116,7 +116,7 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
                 mBinding.extendQuoteSpace.visibility = View.GONE
             }
         // Colour by sign of the change: positive uses nightTextColor, negative uses primaryColor,
-        // and zero uses highlightColor.
+        // and zero uses flatColor.
         if (data.changeAmount > 0) {
             mBinding.tvLastDoneExtra.setTextColor(accountService.nightTextColor)
             mBinding.tvLastDone.setTextColor(accountService.nightTextColor)
@@ -126,9 +126,9 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
             mBinding.tvLastDone.setTextColor(accountService.primaryColor)
             mBinding.tvChangeRate.setTextColor(accountService.primaryColor)
         } else {
-            mBinding.tvLastDoneExtra.setTextColor(accountService.highlightColor)
-            mBinding.tvLastDone.setTextColor(accountService.highlightColor)
-            mBinding.tvChangeRate.setTextColor(accountService.highlightColor)
+            mBinding.tvLastDoneExtra.setTextColor(accountService.flatColor)
+            mBinding.tvLastDone.setTextColor(accountService.flatColor)
+            mBinding.tvChangeRate.setTextColor(accountService.flatColor)
         }
         mBinding.tvLastDoneExtra.text = StockMarketUtils.getDecimalFormat(3).format(data.changeAmount)
         if (MarketUtils.isTradeAvailable(counterId, subMarket)) {
@@ -146,7 +146,7 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
             if (changeNamount > 0) {
                 mBinding.tvStockTradeAfterPrice.setTextColor(accountService.nightTextColor)
             } else if (changeNamount == 0.0) {
-                mBinding.tvStockTradeAfterPrice.setTextColor(accountService.highlightColor)
+                mBinding.tvStockTradeAfterPrice.setTextColor(accountService.flatColor)
             } else {
                 mBinding.tvStockTradeAfterPrice.setTextColor(accountService.primaryColor)
             }
@@ -175,7 +175,7 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
                 if (changeNamount > 0) {
                     mBinding.tvStockTradeAfterPrice.setTextColor(accountService.nightTextColor)
                 } else if (changeNamount == 0.0) {
-                    mBinding.tvStockTradeAfterPrice.setTextColor(accountService.highlightColor)
+                    mBinding.tvStockTradeAfterPrice.setTextColor(accountService.flatColor)
                 } else {
                     mBinding.tvStockTradeAfterPrice.setTextColor(accountService.primaryColor)
                 }

@@ -121,7 +121,7 @@ class TransactionStatisticsFragment : MBaseFragment<FragTransactionStatisticsBin
                 binding?.buyAmountText?.setTextColor(accountService.getNightTextColor())
                 applyStockColor(binding?.priceText, (item.price.toFloat() - preclose).toString())
                 binding?.sellAmountText?.setTextColor(accountService.getPrimaryColor())
-                binding?.totalAmountText?.setTextColor(accountService.getHighlightColor())
+                binding?.totalAmountText?.setTextColor(accountService.getFlatColor())
                 binding?.statisticsPercent?.setData(floatArrayOf(item.buy_amount.toFloat(), item.sell_amount.toFloat(), item.neutral_amount.toFloat()), maxAmount, statistics?.total_amount
                         ?: 0f, colors)
             }

@@ -10,7 +10,7 @@ object ChangeColorResolver {
         val accountService: AccountService = RouterTable.openAccountService().build().get() as AccountService
         // A null value or "--" means no data and uses the highlight color.
         return if (value == null || value == "--") {
-            accountService.highlightColor
+            accountService.flatColor
         } else if (value == "+∞") {
             accountService.nightTextColor
         } else {
@@ -20,7 +20,7 @@ object ChangeColorResolver {
             when {
                 float > 0 -> accountService.nightTextColor
                 float < 0 -> accountService.primaryColor
-                else -> accountService.highlightColor
+                else -> accountService.flatColor
             }
         }
     }

@@ -48,7 +48,7 @@ class PriceChangeBinder {
                 } else {
                     // An unchanged price uses the highlight color, not an up or down color.
                     if (change == 0.0) {
-                        tvPriceChange.setTextColor(accountService.highlightColor)
+                        tvPriceChange.setTextColor(accountService.flatColor)
                     } else {
                         tvPriceChange.setTextColor(if (isUp) nightTextColor else primaryColor)
                     }

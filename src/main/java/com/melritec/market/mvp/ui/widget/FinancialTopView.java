@@ -131,7 +131,7 @@ public class FinancialTopView extends SkinCompatLinearLayout {
                     StockMarketUtils.formatSignedNumber(0.0, decimalCount), "0.00%"};
             lastPriceChange = String.format("%s %s (%s)", objects);
             tvLastPriceChg.setText(lastPriceChange);
-            tvLastPriceChg.setTextColor(accountService.getHighlightColor());
+            tvLastPriceChg.setTextColor(accountService.getFlatColor());
             return;
         }
         // Example: last 10.50, previous close 10.00, 2 decimals gives "+0.50" and 0.50 / 10.00 =
@@ -148,7 +148,7 @@ public class FinancialTopView extends SkinCompatLinearLayout {
         if (change > 0) {
             tvLastPriceChg.setTextColor(accountService.getNightTextColor());
         } else if (change == 0) {
-            tvLastPriceChg.setTextColor(accountService.getHighlightColor());
+            tvLastPriceChg.setTextColor(accountService.getFlatColor());
         } else {
             tvLastPriceChg.setTextColor(accountService.getPrimaryColor());
         }

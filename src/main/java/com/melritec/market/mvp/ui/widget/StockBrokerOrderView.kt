@@ -216,12 +216,12 @@ class StockBrokerOrderView : SampleGroupListView<StockBrokerInfo, StockBroker> {
                 // placeholder text rather than a number as its "ask" argument.
                 priceCache[index] = price ////cache current price for next
                 priceTextPaint.color = when {
-                    price == placeholderText -> accountService.getHighlightColor()
+                    price == placeholderText -> accountService.getFlatColor()
                     // comparePrice is parsed on every draw, so it must hold a number before prices
                     // arrive; the default "" fails when parsed.
                     price.toFloat() > comparePrice.toFloat() -> accountService.getNightTextColor()
                     price.toFloat() < comparePrice.toFloat() -> accountService.getPrimaryColor()
-                    else -> accountService.getHighlightColor()
+                    else -> accountService.getFlatColor()
                 }
 
                 val volume = if (TextUtils.isEmpty(AmountBindingAdapter.formatCompactNumber(it.volume))) placeholderText else AmountBindingAdapter.formatCompactNumber(it.volume)
@@ -368,7 +368,7 @@ class StockBrokerOrderView : SampleGroupListView<StockBrokerInfo, StockBroker> {
                     // price still throws on a touch.
                     price.toFloat() > comparePrice.toFloat() -> accountService.getNightTextColor()
                     price.toFloat() < comparePrice.toFloat() -> accountService.getPrimaryColor()
-                    else -> accountService.getHighlightColor()
+                    else -> accountService.getFlatColor()
                 }
                 // Hit areas start where drawGroup draws the price and are sized with
                 // priceTextPaint.

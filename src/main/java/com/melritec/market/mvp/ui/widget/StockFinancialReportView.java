@@ -246,7 +246,7 @@ public class StockFinancialReportView extends BaseStockDetailView {
                 tvIncomePer.setTextColor(accountService.getNightTextColor());
             } else if (perIncome == 0) {
                 tips = NumberUtils.formatPercent(perIncome);
-                tvIncomePer.setTextColor(accountService.getHighlightColor());
+                tvIncomePer.setTextColor(accountService.getFlatColor());
             } else {
                 tips = NumberUtils.formatPercent(perIncome);
                 tvIncomePer.setTextColor(accountService.getPrimaryColor());
@@ -261,7 +261,7 @@ public class StockFinancialReportView extends BaseStockDetailView {
                 tvRevenuePer.setTextColor(accountService.getNightTextColor());
             } else if (perRevenue == 0) {
                 tips = NumberUtils.formatPercent(perRevenue);
-                tvRevenuePer.setTextColor(accountService.getHighlightColor());
+                tvRevenuePer.setTextColor(accountService.getFlatColor());
             } else {
                 tips = NumberUtils.formatPercent(perRevenue);
                 tvRevenuePer.setTextColor(accountService.getPrimaryColor());

@@ -302,7 +302,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                     if (marketValueDif > 0) {
                         profitLossView.setTextColor(accountService.getNightTextColor());
                     } else if (marketValueDif == 0) {
-                        profitLossView.setTextColor(accountService.getHighlightColor());
+                        profitLossView.setTextColor(accountService.getFlatColor());
                     } else {
                         profitLossView.setTextColor(accountService.getPrimaryColor());
                     }

@@ -79,7 +79,7 @@ public class StockTitleDataView extends SkinCompatLinearLayout {
             tvChangeAmount.setTextColor(increaseColor);
             tvChangeRate.setTextColor(increaseColor);
         } else if (change == 0) {
-            int flatColor = accountService.getHighlightColor();
+            int flatColor = accountService.getFlatColor();
             tvLastPrice.setTextColor(flatColor);
             tvChangeAmount.setTextColor(flatColor);
             tvChangeRate.setTextColor(flatColor);
@@ -172,7 +172,7 @@ public class StockTitleDataView extends SkinCompatLinearLayout {
             setTextColor(changeAmountDou);
         } else {
             lastChange = 0;
-            int flatColor = accountService.getHighlightColor();
+            int flatColor = accountService.getFlatColor();
             tvLastPrice.setTextColor(flatColor);
             tvChangeAmount.setTextColor(flatColor);
             tvChangeRate.setTextColor(flatColor);

@@ -96,7 +96,7 @@ class OptionsChangeItemView @JvmOverloads constructor(context: Context, attrs: A
     private fun setRate(chg: String?) {
         if (chg.isNullOrEmpty()) {
             tvStockRate.text = resources.getString(R.string.market_text_placeholder)
-            tvStockRate.setTextColor(accountService.getHighlightColor())
+            tvStockRate.setTextColor(accountService.getFlatColor())
         } else {
             val rate = chg.toDoubleOrDefault()
             val rateText = StockMarketUtils.formatSignedPercent2(rate)
@@ -104,7 +104,7 @@ class OptionsChangeItemView @JvmOverloads constructor(context: Context, attrs: A
                 // Positive, negative and zero change each get their own account-service color.
                 rate > 0.0 -> accountService.getNightTextColor()
                 rate < 0.0 -> accountService.getPrimaryColor()
-                else -> accountService.getHighlightColor()
+                else -> accountService.getFlatColor()
             }
             tvStockRate.text = rateText
             tvStockRate.setTextColor(textColor)

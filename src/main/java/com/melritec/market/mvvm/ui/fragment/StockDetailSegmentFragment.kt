@@ -230,9 +230,9 @@ class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusines
                         when {
                             it > 0 -> accountService.getNightTextColor()
                             it < 0 -> accountService.getPrimaryColor()
-                            else -> accountService.getHighlightColor()
+                            else -> accountService.getFlatColor()
                         }
-                    } ?: accountService.getHighlightColor())
+                    } ?: accountService.getFlatColor())
                 }
                 val revenues: List<StockRevenueItem>? = viewModel.getSelectedItems()
                 revenueAdapter.apply {

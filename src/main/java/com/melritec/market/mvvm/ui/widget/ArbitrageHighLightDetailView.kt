@@ -41,10 +41,10 @@ class ArbitrageHighLightDetailView(context: Context, attrs: AttributeSet?) : Ski
      * A null rate gets the same color as zero.
      */
     private fun colorForRate(rate: Double?): Int {
-        rate ?: return accountService.highlightColor
+        rate ?: return accountService.flatColor
         return when {
             rate > 0.0 -> accountService.nightTextColor
-            rate == 0.0 -> accountService.highlightColor
+            rate == 0.0 -> accountService.flatColor
             else -> accountService.primaryColor
         }
     }

@@ -105,7 +105,7 @@ class HKEtfStockItemView @JvmOverloads constructor(
                     // primary and highlight colours.
                     rise > 0 -> accountService.getNightTextColor()
                     rise < 0 -> accountService.getPrimaryColor()
-                    else -> accountService.getHighlightColor()
+                    else -> accountService.getFlatColor()
                 }
             )
             text = if (chg.isNullOrEmpty() || !ConfigManager.getInstance().isFundamentalsDataQuoteEnabled()) {

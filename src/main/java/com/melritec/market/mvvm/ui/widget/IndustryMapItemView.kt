@@ -154,7 +154,7 @@ class IndustryMapItemView @JvmOverloads constructor(
         return when {
             upPercent > 0 -> accountService.getNightTextColor()
             upPercent < 0 -> accountService.getPrimaryColor()
-            else -> accountService.getHighlightColor()
+            else -> accountService.getFlatColor()
         }
     }
 

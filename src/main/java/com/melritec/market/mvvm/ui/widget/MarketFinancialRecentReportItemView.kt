@@ -121,7 +121,7 @@ class MarketFinancialRecentReportItemView @JvmOverloads constructor(
             fourthLayout.removeAllViews()
             val green = accountService.getNightTextColor()
             val red = accountService.getPrimaryColor()
-            val graySecondary = accountService.getHighlightColor()
+            val graySecondary = accountService.getFlatColor()
             entity.items.forEach {
                 // 1、实际值
                 val actual = getTextView().apply {

@@ -34,7 +34,7 @@ object RateTextHelper {
         return when {
             doubleValue > 0.0 -> accountService.getNightTextColor()
             doubleValue < 0.0 -> accountService.getPrimaryColor()
-            else -> accountService.getHighlightColor()
+            else -> accountService.getFlatColor()
         }
     }
 
@@ -46,7 +46,7 @@ object RateTextHelper {
         val resource = textView.resources
 
         if (TextUtils.isEmpty(value)) {
-            textView.setTextColor(RouterTable.openAccountService().provider().get()!!.getHighlightColor())
+            textView.setTextColor(RouterTable.openAccountService().provider().get()!!.getFlatColor())
             textView.text = resource.getString(R.string.market_text_placeholder)
         } else {
             textView.text = value

@@ -90,12 +90,12 @@ class SameIndustryPathItemView @JvmOverloads constructor(
 
     /**
      * A positive change uses getNightTextColor, a negative one getPrimaryColor, and zero uses
-     * getHighlightColor.
+     * getFlatColor.
      */
     private fun getChangeColor(upPercent: Double) = when {
         upPercent > 0 -> accountService.getNightTextColor()
         upPercent < 0 -> accountService.getPrimaryColor()
-        else -> accountService.getHighlightColor()
+        else -> accountService.getFlatColor()
     }
 
     private fun updateChangeText() {

@@ -140,7 +140,7 @@ class ArbitrageViewModel : ViewModel() {
     fun getRateColor(num: Double): Int {
         if (num > 0) return accountService.nightTextColor
         else if (num == 0.0) {
-            return accountService.highlightColor
+            return accountService.flatColor
         }
         return accountService.primaryColor
     }

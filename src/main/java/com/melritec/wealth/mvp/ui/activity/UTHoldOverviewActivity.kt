@@ -268,7 +268,7 @@ class UTHoldOverviewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
                 this.titleView.setOnClickListener(incomeItem.clickCb)
                 this.incomeView.setVisibility(View.VISIBLE)
                 this.incomeView.text = AmountFormatter.formatPositive(incomeItem.income)
-                this.incomeView.blurTextColor = accountService.getHighlightColor()
+                this.incomeView.blurTextColor = accountService.getFlatColor()
                 ProfitColorHelper.setColorByValue(this.incomeView, incomeItem.income.toDouble())
                 this.incomeView.setOnClickListener(incomeItem.clickCb)
             }

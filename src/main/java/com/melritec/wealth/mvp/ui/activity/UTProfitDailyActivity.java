@@ -215,7 +215,7 @@ public class UTProfitDailyActivity extends FBaseActivity {
         if(visible) {
             ProfitColorHelper.INSTANCE.setColorByValue(mTvProfit, z.doubleValue());
         } else {
-            mTvProfit.setTextColor(service.getHighlightColor());
+            mTvProfit.setTextColor(service.getFlatColor());
         }
     }
 

@@ -107,7 +107,7 @@ public class BondHoldAdapter extends BaseQuickAdapter<WUTHold, BondHolder> {
             holder.mTvIncome.setText(profitDisplay);
             holder.mTvHolding.setText(AmountFormatUtils.formatQuantity(wutSecurityHold.holding_units));
             holder.mTvClosePrice.setText(HoldUtils.dashIfEmpty(wutSecurityHold.close_price));
-            holder.mTvIncome.setBlurTextColor(service.getHighlightColor());
+            holder.mTvIncome.setBlurTextColor(service.getFlatColor());
             if (showProfit) {
                 ProfitColorHelper.INSTANCE.setColorByValue(holder.mTvIncome, NumberUtils.parseDouble(wutSecurityHold.holding_profit));
             } else {

@@ -51,7 +51,7 @@ public class OtherHoldAdapter extends BaseQuickAdapter<WUTHold, OtherHolder> {
         }
         helper.mTvIncome
                 .setVisibility(incomeEnabled ? View.VISIBLE : View.GONE);
-        helper.mTvYesterdayIncome.setBlurTextColor(service.getHighlightColor());
+        helper.mTvYesterdayIncome.setBlurTextColor(service.getFlatColor());
         if (newIncomeEnabled) {
             ProfitColorHelper.INSTANCE.setColorByValue(helper.mTvYesterdayIncome,
                     NumberUtils.toNumber(item.recent_profit));
@@ -106,8 +106,8 @@ public class OtherHoldAdapter extends BaseQuickAdapter<WUTHold, OtherHolder> {
 
         // This runs before adaptIncome, which may then override the colour with one chosen by
         // sign.
-        helper.mTvIncome.setBlurTextColor(service.getHighlightColor());
-        helper.mTvYesterdayIncome.setBlurTextColor(service.getHighlightColor());
+        helper.mTvIncome.setBlurTextColor(service.getFlatColor());
+        helper.mTvYesterdayIncome.setBlurTextColor(service.getFlatColor());
 
         adaptIncome(helper, item);
     }

@@ -120,11 +120,11 @@ public class UTHoldAdapter extends BaseQuickAdapter<WUTHold, UTHolder> {
         // for the value whose switch is on.
         if (incomeEnabled || latest) {
 
-            holder.mTvIncome.setBlurTextColor(service.getHighlightColor());
-            holder.mTvIncome.setTextColor(service.getHighlightColor());
+            holder.mTvIncome.setBlurTextColor(service.getFlatColor());
+            holder.mTvIncome.setTextColor(service.getFlatColor());
             holder.mTvIncome.setVisibility(View.VISIBLE);
-            holder.mTvYesterdayIncome.setBlurTextColor(service.getHighlightColor());
-            holder.mTvYesterdayIncome.setTextColor(service.getHighlightColor());
+            holder.mTvYesterdayIncome.setBlurTextColor(service.getFlatColor());
+            holder.mTvYesterdayIncome.setTextColor(service.getFlatColor());
             holder.mTvYesterdayIncome.setVisibility(View.VISIBLE);
 
             holder.mTvIncome.setText(income);

@@ -55,7 +55,7 @@ public class UTProfitAdapter extends BaseQuickAdapter<UTProfitItem, UTProfitHold
         if (isWealthVisible) {
             ProfitColorHelper.INSTANCE.setColorByValue(helper.mTvProfit, incomeDecimal.doubleValue());
         } else {
-            helper.mTvProfit.setTextColor(service.getHighlightColor());
+            helper.mTvProfit.setTextColor(service.getFlatColor());
         }
         // The divider is hidden under the last row only, checked against the current data size.
         if (helper.getLayoutPosition() == mData.size() - 1) {

@@ -186,7 +186,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
         WealthDataManager.getInstance().getMarketValue(market)?.let {
             val value = AmountFormatter.formatPositive(it)
             tv_today_income_value.text = value
-            tv_today_income_value.blurTextColor = accountService.getHighlightColor()
+            tv_today_income_value.blurTextColor = accountService.getFlatColor()
             ProfitColorHelper.setColorByValue(
                     tv_today_income_value,
                     it.toDouble()
@@ -280,7 +280,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
         val value = AmountFormatter.formatPositive(floatIncome)
         if (RemoteFeatureConfig.isCostPl) {
             girdBeans.add(GirdDetailBean(getString(R.string.wealth_stock_header_income), value,
-                    ProfitColorHelper.getColorForValue(floatIncome.toDouble()), accountService.getHighlightColor()))
+                    ProfitColorHelper.getColorForValue(floatIncome.toDouble()), accountService.getFlatColor()))
         }
         val fundHolder = WealthDataManager.getInstance().getMarketAmount(market)
         girdBeans.add(GirdDetailBean(getString(R.string.wealth_fund_hold), AmountFormatter.formatSigned(fundHolder)))
@@ -318,7 +318,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
             @ColorRes val redColor = WealthDataManager.getInstance().getStatusText(pendingCount)
             // pendingCount is used as a string resource id, and getStatusText maps it to a
             // colour resource.
-            girdBeans.add(object : GirdDetailBean(getString(R.string.wealth_fund_status), resources.getString(pendingCount), resources.getColor(redColor), accountService.getHighlightColor()) {
+            girdBeans.add(object : GirdDetailBean(getString(R.string.wealth_fund_status), resources.getString(pendingCount), resources.getColor(redColor), accountService.getFlatColor()) {
                 override fun onClick() {
                     this@StockHoldOverviewMarketFragment.toWealthRisK()
                 }

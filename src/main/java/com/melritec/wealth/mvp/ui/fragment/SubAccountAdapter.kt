@@ -55,7 +55,7 @@ class SubAccountAdapter(
                 value = "+$value"
             }
             text = value
-            blurTextColor = accountService.highlightColor
+            blurTextColor = accountService.flatColor
             ProfitColorHelper.setColorByValue(this, todayIncome?.toDouble() ?: 0.0)
         }
         helper.getView<TextView>(R.id.tv_main_sub).apply {

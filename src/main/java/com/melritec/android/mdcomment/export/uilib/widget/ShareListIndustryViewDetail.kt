@@ -65,7 +65,7 @@ class ShareListIndustryViewDetail @JvmOverloads constructor(
         return when {
             upPercent > 0 -> accountService.getNightTextColor()
             upPercent < 0 -> accountService.getPrimaryColor()
-            else -> accountService.getHighlightColor()
+            else -> accountService.getFlatColor()
         }
     }
 

@@ -113,7 +113,7 @@ class ShareListPublishView @JvmOverloads constructor(context: Context, attrs: At
         } else if(upPercent < 0){
             return accountService.getPrimaryColor()
         }
-        return accountService.getHighlightColor()
+        return accountService.getFlatColor()
     }
 
     private fun applyBackground() {

@@ -50,7 +50,7 @@ class ShareListTopView @JvmOverloads constructor(context: Context, attrs: Attrib
         } else if(upPercent < 0){
             return accountService.getPrimaryColor()
         }
-        return accountService.getHighlightColor()
+        return accountService.getFlatColor()
     }
 
     /**

@@ -52,7 +52,7 @@ class ShareListViewDetail @JvmOverloads constructor(context: Context, attrs: Att
         } else if(upPercent < 0){
             return accountService.getPrimaryColor()
         }
-        return accountService.getHighlightColor()
+        return accountService.getFlatColor()
     }
 
     private fun initTextStyle() {

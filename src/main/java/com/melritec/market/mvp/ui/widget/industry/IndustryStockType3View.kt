@@ -145,7 +145,7 @@ class IndustryStockType3View @JvmOverloads constructor(
             // primary colour.
             if (!isUpVar && !isDownVar1) {
                 color =
-                    accountService.getHighlightColor()
+                    accountService.getFlatColor()
             } else {
                 color = accountService.getNightTextColor();
                 val downColor = accountService.getPrimaryColor()
@@ -156,7 +156,7 @@ class IndustryStockType3View @JvmOverloads constructor(
             tvPriceUpValue.setTextColor(color)
             tvPriceYestoryValue.text = newQuote.prev_close
         } else {
-            tvPriceUpValue.setTextColor(accountService.getHighlightColor())
+            tvPriceUpValue.setTextColor(accountService.getFlatColor())
             tvPriceYestoryValue.text = "--"
         }
         tvPriceEpsValue.text = if (TextUtils.isEmpty(stock.pe) || loggedOut) "--" else NumberUtils.formatDecimal(

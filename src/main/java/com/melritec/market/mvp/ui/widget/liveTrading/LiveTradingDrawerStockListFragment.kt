@@ -124,7 +124,7 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
             // With no cached stock the chart gets a null series, zero prices and the flag set to
             // false, which leaves an empty chart for this row.
             binding?.viewMinuteChart?.setMinutes(null,
-                    0F, 0F, 0, false, accountService.getHighlightColor(), 0)
+                    0F, 0F, 0, false, accountService.getFlatColor(), 0)
         } else {
             // The sign of last_done minus prev_close picks the line and shadow colors. A zero
             // change counts as up, so 10.00 against 10.00 is drawn in the up color.

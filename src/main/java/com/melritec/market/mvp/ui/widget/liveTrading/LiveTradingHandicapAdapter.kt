@@ -100,7 +100,7 @@ class LiveTradingHandicapAdapter(
                 // null price falls back to the night text colour.
                 binding?.tvPrice?.setTextColor(item.price?.toFloat()?.trendColor(stock?.prev_close?.toFloat() ?: 0f,    accountService) ?: accountService.getNightTextColor())
             } else {
-                binding?.tvPrice?.setTextColor(accountService.getHighlightColor())
+                binding?.tvPrice?.setTextColor(accountService.getFlatColor())
             }
         }
         binding?.tvLevel?.setTextColor(this.sideColor)

@@ -405,7 +405,7 @@ class LiveTradingInfoView(context: Context?, attrs: AttributeSet?) :
                 "%s (%s)", StockMarketUtils.formatSignedNumber(zeroChange, decimals),
                 "0.00%"
             )
-            tvChangeAmountRate.setTextColor(accountService.getHighlightColor())
+            tvChangeAmountRate.setTextColor(accountService.getFlatColor())
         } else {
             var subStr1 = DecimalUtils.subtractStrings(lastDone, prevClose)
             var amountFormat = StockMarketUtils.formatSignedNumber(subStr1, decimals)
@@ -425,8 +425,8 @@ class LiveTradingInfoView(context: Context?, attrs: AttributeSet?) :
                 tvLastDone.setTextColor(accountService.getNightTextColor())
                 tvChangeAmountRate.setTextColor(accountService.getNightTextColor())
             } else if (subStr1 == 0.0) {
-                tvLastDone.setTextColor(accountService.getHighlightColor())
-                tvChangeAmountRate.setTextColor(accountService.getHighlightColor())
+                tvLastDone.setTextColor(accountService.getFlatColor())
+                tvChangeAmountRate.setTextColor(accountService.getFlatColor())
             } else {
                 tvLastDone.setTextColor(accountService.getPrimaryColor())
                 tvChangeAmountRate.setTextColor(accountService.getPrimaryColor())

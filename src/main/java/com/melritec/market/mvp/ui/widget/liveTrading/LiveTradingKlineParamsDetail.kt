@@ -86,8 +86,8 @@ class LiveTradingKlineParamsDetail @JvmOverloads constructor(context: Context, a
             tv_change_amount.setTextColor(accountService.getNightTextColor())
             tv_change_rate.setTextColor(accountService.getNightTextColor())
         } else if (chanedAmount == 0.0) {
-            tv_change_amount.setTextColor(accountService.getHighlightColor())
-            tv_change_rate.setTextColor(accountService.getHighlightColor())
+            tv_change_amount.setTextColor(accountService.getFlatColor())
+            tv_change_rate.setTextColor(accountService.getFlatColor())
         } else {
             tv_change_amount.setTextColor(accountService.getPrimaryColor())
             tv_change_rate.setTextColor(accountService.getPrimaryColor())

@@ -169,7 +169,7 @@ class LiveTradingUsBeforeAfterBar constructor(context: Context?, attrs: Attribut
                 // Without both prices the change is shown as zero with a fixed "0.00%" and the
                 // neutral colour.
                 tvUsBeforeAfterPrice.text = String.format("%s  %s  %s", lastDoneStr, StockMarketUtils.formatSignedNumber(0.0, decimals), "0.00%")
-                tvUsBeforeAfterPrice.setTextColor(accountService.getHighlightColor())
+                tvUsBeforeAfterPrice.setTextColor(accountService.getFlatColor())
             } else {
                 val bigDecimal = DecimalUtils.subtractStrings(last_done, prev_close)//差值
                 val changeStr = StockMarketUtils.formatSignedNumber(bigDecimal, decimals)
@@ -187,7 +187,7 @@ class LiveTradingUsBeforeAfterBar constructor(context: Context?, attrs: Attribut
                 if (bigDecimal > 0.0) {
                     tvUsBeforeAfterPrice.setTextColor(accountService.getNightTextColor())
                 } else if (bigDecimal == 0.0) {
-                    tvUsBeforeAfterPrice.setTextColor(accountService.getHighlightColor())
+                    tvUsBeforeAfterPrice.setTextColor(accountService.getFlatColor())
                 } else {
                     tvUsBeforeAfterPrice.setTextColor(accountService.getPrimaryColor())
                 }

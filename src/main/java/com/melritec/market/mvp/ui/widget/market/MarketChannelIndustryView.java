@@ -70,7 +70,7 @@ public class MarketChannelIndustryView extends SkinCompatRelativeLayout {
             return;
         }
         String emptyPlaceholder = getContext().getString(R.string.market_text_placeholder);
-        int textColor = accountService.getHighlightColor();
+        int textColor = accountService.getFlatColor();
 
         ImageLoader2.loadWithPlaceholderAndRadius(ivBackground,
                 accountService.isDarkMode() ? channelIndustry.getBanner_img_dark() : channelIndustry.getBanner_img_light(),

@@ -344,7 +344,7 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
 
             // 核心逻辑，默认值，横盘，下跌，上涨
             val placeHolder = mContext.getString(R.string.market_text_placeholder)
-            var nowRatioColor = accountService.getHighlightColor()
+            var nowRatioColor = accountService.getFlatColor()
             val sixMonthRatio: Double? =
                 if (!TextUtils.isEmpty(item.half_year_chg)) NumberUtils.parseDouble(item.half_year_chg) else null
             // A missing or empty half-year change shows the placeholder in the highlight color.
@@ -356,7 +356,7 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
                         if (sixMonthRatio > 0) accountService.getNightTextColor() else accountService.getPrimaryColor()
                     rateView.text = StockMarketUtils.formatSignedPercent2(sixMonthRatio)
                 } else {
-                    nowRatioColor = accountService.getHighlightColor()
+                    nowRatioColor = accountService.getFlatColor()
                     rateView.text = StockMarketUtils.formatSignedPercent2(sixMonthRatio)
                 }
 

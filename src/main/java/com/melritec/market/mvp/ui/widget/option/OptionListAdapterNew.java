@@ -149,7 +149,7 @@ public class OptionListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
      */
     public void reloadCounts() {
         upColor = accountService.getNightTextColor();
-        flatColor = accountService.getHighlightColor();
+        flatColor = accountService.getFlatColor();
         downColor = accountService.getPrimaryColor();
     }
 

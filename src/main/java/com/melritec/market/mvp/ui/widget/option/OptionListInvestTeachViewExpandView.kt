@@ -155,7 +155,7 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
         val contentColor = when {
             "surge".equals(trendType, ignoreCase = true) || "moderate_rise".equals(trendType, ignoreCase = true) -> accountService.getNightTextColor()
             "plummet".equals(trendType, ignoreCase = true) || "fall_slightly".equals(trendType, ignoreCase = true) -> accountService.getPrimaryColor()
-            else -> accountService.getHighlightColor()
+            else -> accountService.getFlatColor()
         }
         val color = ForegroundColorSpan(contentColor)
         // INCLUSIVE_EXCLUSIVE makes text inserted at the start of the value take the trend colour,

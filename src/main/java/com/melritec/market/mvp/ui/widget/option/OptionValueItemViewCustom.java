@@ -163,7 +163,7 @@ public class OptionValueItemViewCustom extends View {
             } else if (fidId == 1024) {
                 double c = OptionFieldsKt.getReturnRate(security.getField(), detail, false);
                 if (c == 0.0d) {
-                    textColors[2] = accountService.getHighlightColor();
+                    textColors[2] = accountService.getFlatColor();
                 } else if (c > 0.0d) {
                     textColors[2] = riseColor;
                 } else {
@@ -395,7 +395,7 @@ public class OptionValueItemViewCustom extends View {
             } else if (fidId == 1024) {
                 double c = OptionFieldsKt.getReturnRate(security.getField(), stockDetail, false);
                 if (c == 0.0d) {
-                    textColors[0] = accountService.getHighlightColor();
+                    textColors[0] = accountService.getFlatColor();
                 } else if (c > 0.0d) {
                     textColors[0] = riseColor;
                 } else {
@@ -473,11 +473,11 @@ public class OptionValueItemViewCustom extends View {
     private int getChangeColor(OptionFieldsResponse.Security security) {
         OptionFieldsResponse.Field field = security.getField();
         if (field == null) {
-            return accountService.getHighlightColor();
+            return accountService.getFlatColor();
         } else {
             double p = DecimalUtils.subtractStrings(field.getLastDone(), field.getPrevClose());
             if (p == 0) {
-                return accountService.getHighlightColor();
+                return accountService.getFlatColor();
             } else if (p > 0) {
                 return riseColor;
             } else {

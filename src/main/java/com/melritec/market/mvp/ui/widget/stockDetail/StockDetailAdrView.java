@@ -170,7 +170,7 @@ public class StockDetailAdrView extends BaseStockDetailView {
             } else if (adrConversionPrice < hkPrice) {
                 tvPrice.setTextColor(BaseStockDetailView2.globalAccountService.getPrimaryColor());
             } else {
-                tvPrice.setTextColor(BaseStockDetailView2.globalAccountService.getHighlightColor());
+                tvPrice.setTextColor(BaseStockDetailView2.globalAccountService.getFlatColor());
             }
             tvPrice.setText(NumberUtils.format(adrConversionPrice, 3));
         }
@@ -188,7 +188,7 @@ public class StockDetailAdrView extends BaseStockDetailView {
             // 1. For example, 20 × 7.8 / (30 × 5) - 1 is 4%.
             float rate = NumberUtils.toFloat(adrPrice) * adrRateRmb / (NumberUtils.toFloat(hkPrice) * NumberUtils.toFloat(adrRate)) - 1;
             int rateColor = rate > 0 ? accountService.getNightTextColor() : rate == 0 ?
-                    accountService.getHighlightColor() : accountService.getPrimaryColor();
+                    accountService.getFlatColor() : accountService.getPrimaryColor();
             if (tvRate != null) {
                 tvRate.setTextColor(rateColor);
                 float adrPriceTemp = getAdrConversionPrice();

@@ -163,7 +163,7 @@ class StockDetailBaseInfoInDerivative(
             if (priceChange > 0) {
                 tv_last_price_chg.setTextColor(accountService.getNightTextColor())
             } else if (priceChange == 0.0) {
-                tv_last_price_chg.setTextColor(accountService.getHighlightColor())
+                tv_last_price_chg.setTextColor(accountService.getFlatColor())
             } else {
                 tv_last_price_chg.setTextColor(accountService.getPrimaryColor())
             }
@@ -177,19 +177,19 @@ class StockDetailBaseInfoInDerivative(
                 tv_last_price_chg.text = String.format("%s  %s  (%s)", lastDone, amountText, percentText)
                 when {
                     priceChange > 0 -> tv_last_price_chg.setTextColor(accountService.getNightTextColor())
-                    priceChange == 0.0 -> tv_last_price_chg.setTextColor(accountService.getHighlightColor())
+                    priceChange == 0.0 -> tv_last_price_chg.setTextColor(accountService.getFlatColor())
                     else -> tv_last_price_chg.setTextColor(accountService.getPrimaryColor())
                 }
             } else {
                 // Cannot run: the matching condition above is always true in this branch.
                 val safeLastDone = if (TextUtils.isEmpty(lastDone)) context.getString(R.string.common_text_placeholder) else lastDone
                 tv_last_price_chg.text = String.format("%s  %s  (%s)", safeLastDone, StockMarketUtils.formatSignedNumber(0.0, priceDecimals), "0.00%")
-                tv_last_price_chg.setTextColor(accountService.getHighlightColor())
+                tv_last_price_chg.setTextColor(accountService.getFlatColor())
             }
         } else {
             val safeLastDone = if (TextUtils.isEmpty(lastDone)) context.getString(R.string.common_text_placeholder) else lastDone
             tv_last_price_chg.text = String.format("%s  %s  (%s)", safeLastDone, StockMarketUtils.formatSignedNumber(0.0, priceDecimals), "0.00%")
-            tv_last_price_chg.setTextColor(accountService.getHighlightColor())
+            tv_last_price_chg.setTextColor(accountService.getFlatColor())
             ThemeTintHelper.tintTextView(tv_last_price_chg)
         }
     }

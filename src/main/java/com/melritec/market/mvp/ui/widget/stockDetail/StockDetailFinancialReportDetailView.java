@@ -206,7 +206,7 @@ public class StockDetailFinancialReportDetailView extends BaseStockDetailView {
                 tvIncomePer.setTextColor(accountService.getNightTextColor());
             } else if (incomePer == 0) {
                 incomePerStr = NumberUtils.formatPercent(incomePer);
-                tvIncomePer.setTextColor(accountService.getHighlightColor());
+                tvIncomePer.setTextColor(accountService.getFlatColor());
             } else {
                 incomePerStr = NumberUtils.formatPercent(incomePer);
                 tvIncomePer.setTextColor(accountService.getPrimaryColor());
@@ -220,7 +220,7 @@ public class StockDetailFinancialReportDetailView extends BaseStockDetailView {
                 tvRevenuePer.setTextColor(accountService.getNightTextColor());
             } else if (revenuePer == 0) {
                 revenuerPerStr = NumberUtils.formatPercent(revenuePer);
-                tvRevenuePer.setTextColor(accountService.getHighlightColor());
+                tvRevenuePer.setTextColor(accountService.getFlatColor());
             } else {
                 revenuerPerStr = NumberUtils.formatPercent(revenuePer);
                 tvRevenuePer.setTextColor(accountService.getPrimaryColor());

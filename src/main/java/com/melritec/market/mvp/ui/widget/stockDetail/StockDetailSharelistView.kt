@@ -61,7 +61,7 @@ class StockDetailSharelistView : BaseStockDetailView {
         return when {
             change > 0 -> accountService!!.getNightTextColor()
             change < 0 -> accountService!!.getPrimaryColor()
-            else -> accountService!!.getHighlightColor()
+            else -> accountService!!.getFlatColor()
         }
     }
 

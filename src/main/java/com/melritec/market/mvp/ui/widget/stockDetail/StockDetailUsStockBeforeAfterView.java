@@ -260,7 +260,7 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
             if (delta > 0) {
                 usBeforeAfterPriceTv.setTextColor(accountService.getNightTextColor());
             } else if (delta == 0) {
-                usBeforeAfterPriceTv.setTextColor(accountService.getHighlightColor());
+                usBeforeAfterPriceTv.setTextColor(accountService.getFlatColor());
             } else {
                 usBeforeAfterPriceTv.setTextColor(accountService.getPrimaryColor());
             }

@@ -177,7 +177,7 @@ public class StockDetailUsStockOvernightView extends BaseStockDetailView {
             if (rate > 0) {
                 usOvernightPriceTv.setTextColor(accountService.getNightTextColor());
             } else if (rate == 0) {
-                usOvernightPriceTv.setTextColor(accountService.getHighlightColor());
+                usOvernightPriceTv.setTextColor(accountService.getFlatColor());
             } else {
                 usOvernightPriceTv.setTextColor(accountService.getPrimaryColor());
             }

@@ -331,7 +331,7 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
             if (change > 0.0d) {
                 usBeforeAfterPriceTv.setTextColor(accountService.getNightTextColor());
             } else if (change == 0.0d) {
-                usBeforeAfterPriceTv.setTextColor(accountService.getHighlightColor());
+                usBeforeAfterPriceTv.setTextColor(accountService.getFlatColor());
             } else {
                 usBeforeAfterPriceTv.setTextColor(accountService.getPrimaryColor());
             }

@@ -126,7 +126,7 @@ class WarrantItemScrollView(context: Context, attrs: AttributeSet?) :
     fun setData(itemData: WarrantListItem?) {
         // The highlight color is the neutral default used when there is no "change" item or it is
         // zero.
-        var needColorUp = accountService.getHighlightColor()
+        var needColorUp = accountService.getFlatColor()
         if (itemData == null) return
 
         // A null or empty item returns early, so cells keep their previous text and click
@@ -155,7 +155,7 @@ class WarrantItemScrollView(context: Context, attrs: AttributeSet?) :
                     } else if (change < 0f) {
                         accountService.getSellColor()
                     } else {
-                        accountService.getHighlightColor()
+                        accountService.getFlatColor()
                     }
                 }
             }

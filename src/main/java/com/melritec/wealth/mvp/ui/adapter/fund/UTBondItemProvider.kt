@@ -182,7 +182,7 @@ class UTBondItemProvider : BaseFundDistributionProvider<FundDistributionBean, Ba
         // collapsed value is shown.
         if (tvCollapsePl.visibility == View.VISIBLE) {
             ViewHelper.setBlurText(tvCollapsePl, newIncomeStr)
-            tvCollapsePl.blurTextColor = accountService.getHighlightColor()
+            tvCollapsePl.blurTextColor = accountService.getFlatColor()
             // 开关开启时按盈亏着色
             if (showClosePrice) {
                 // A null income colours as 0.0.
@@ -211,7 +211,7 @@ class UTBondItemProvider : BaseFundDistributionProvider<FundDistributionBean, Ba
         tvTitleNewIncome.setText(R.string.wealth_ut_title_new_income)
         val holdIncomeBigDecimal = dataItem.holdIncome?.setScale(2, BigDecimal.ROUND_DOWN)
         ViewHelper.setBlurText(tvHoldIncome, HoldUtils.withPositiveSign(HoldUtils.formatCurrencyDecimal(holdIncomeBigDecimal)))
-        tvHoldIncome.blurTextColor = accountService.getHighlightColor()
+        tvHoldIncome.blurTextColor = accountService.getFlatColor()
         // 总回报开→收益着色
         if (showTotalReturn) {
             ProfitColorHelper.setColorByValue(tvHoldIncome, holdIncomeBigDecimal?.toDouble() ?: 0.0)
@@ -220,7 +220,7 @@ class UTBondItemProvider : BaseFundDistributionProvider<FundDistributionBean, Ba
         // 总回报关且开关开启时，新收益写入持有收益列；否则写入新收益列
         val newIncomeView = if (showTotalReturn || !showClosePrice) tvNewIncome else tvHoldIncome
         ViewHelper.setBlurText(newIncomeView, newIncomeStr)
-        newIncomeView.blurTextColor = accountService.getHighlightColor()
+        newIncomeView.blurTextColor = accountService.getFlatColor()
         // 开关开启时按盈亏着色
         if (showClosePrice) {
             ProfitColorHelper.setColorByValue(newIncomeView, newIncomeBigDecimal?.toDouble() ?: 0.0)

@@ -134,7 +134,7 @@ open class UTItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
         )
         if (collapsePl.visibility == View.VISIBLE) {
             ViewHelper.setBlurText(collapsePl, formatPlAmount)
-            collapsePl.blurTextColor = accountService.getHighlightColor()
+            collapsePl.blurTextColor = accountService.getFlatColor()
             // A null amount is coloured as zero.
             if (newIncomeEnabled) ProfitColorHelper.setColorByValue(collapsePl,
                     plAmount?.toDouble() ?: 0.0)
@@ -158,7 +158,7 @@ open class UTItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
                     HoldUtils.withPositiveSign(HoldUtils.formatCurrencyDecimal(income))
                 }
                 ViewHelper.setBlurText(holdIncomeView, txt)
-                holdIncomeView.blurTextColor = accountService.getHighlightColor()
+                holdIncomeView.blurTextColor = accountService.getFlatColor()
                 if (incomeEnabled) ProfitColorHelper.setColorByValue(holdIncomeView,
                         income?.toDouble() ?: 0.0)
                 // With total return off, the first column shows "--" here, then may be overwritten
@@ -169,7 +169,7 @@ open class UTItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
                 // With only the latest income enabled, it takes the first column
                 val targetTextView = if (incomeEnabled || !newIncomeEnabled) newTotalIncomeView else holdIncomeView
                 ViewHelper.setBlurText(targetTextView, formatPlAmount)
-                targetTextView.blurTextColor = accountService.getHighlightColor()
+                targetTextView.blurTextColor = accountService.getFlatColor()
                 if (newIncomeEnabled) ProfitColorHelper.setColorByValue(targetTextView,
                         plAmount?.toDouble() ?: 0.0)
                 // The second column is hidden with INVISIBLE, not GONE, so the first column keeps

@@ -116,7 +116,7 @@ class UTOtherItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
         tvCollapsePL.visibility = if (newIncomeEnabled && !isExpand && !CollectionUtils.isEmpty(holdList)) View.VISIBLE else View.GONE
         if (tvCollapsePL.visibility == View.VISIBLE) {
             ViewHelper.setBlurText(tvCollapsePL, newIncomeString)
-            tvCollapsePL.blurTextColor = accountService.highlightColor
+            tvCollapsePL.blurTextColor = accountService.flatColor
             if (newIncomeEnabled) {
                 ProfitColorHelper.setColorByValue(tvCollapsePL, newIncomeValue?.toDouble() ?: 0.0)
             }
@@ -130,7 +130,7 @@ class UTOtherItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
             val holdIncomeValue = dataItem.holdIncome?.setScale(2, BigDecimal.ROUND_DOWN)
             ViewHelper.setBlurText(tvHoldIncome, HoldUtils.withPositiveSign(
                     HoldUtils.formatCurrencyDecimal(holdIncomeValue)))
-            tvHoldIncome.blurTextColor = accountService.highlightColor
+            tvHoldIncome.blurTextColor = accountService.flatColor
             if (incomeEnabled) {
                 ProfitColorHelper.setColorByValue(tvHoldIncome, holdIncomeValue?.toDouble() ?: 0.0)
             }
@@ -143,7 +143,7 @@ class UTOtherItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
             // 只开启新收益时，新收益展示在持有收益这一列
             val tvNewIncomeTarget: BlurNumberTextView = if (incomeEnabled || !newIncomeEnabled) tvNewIncome else tvHoldIncome
             ViewHelper.setBlurText(tvNewIncomeTarget, newIncomeString)
-            tvNewIncomeTarget.blurTextColor = accountService.highlightColor
+            tvNewIncomeTarget.blurTextColor = accountService.flatColor
             if (newIncomeEnabled) {
                 ProfitColorHelper.setColorByValue(tvNewIncomeTarget, newIncomeValue?.toDouble() ?: 0.0)
             }

@@ -167,7 +167,7 @@ class HotStockItemViewThing @JvmOverloads constructor(
 
                     }
                     else -> {
-                        accountService.getHighlightColor()
+                        accountService.getFlatColor()
 
                     }
                 }

@@ -114,7 +114,7 @@ class IndustrialChainItemModelView @JvmOverloads constructor(
         val changeValue = NumberUtils.toDouble(data.year_chg)
         val changeStr = NumberUtils.formatChange(changeValue)
         if (isEmptyChange) {
-            tvStockUp.setTextColor(accountService.getHighlightColor())
+            tvStockUp.setTextColor(accountService.getFlatColor())
             tvStockUp.text = "--"
         } else if (changeValue > 0) {
             tvStockUp.setTextColor(accountService.getNightTextColor())
@@ -123,7 +123,7 @@ class IndustrialChainItemModelView @JvmOverloads constructor(
             tvStockUp.setTextColor(accountService.getPrimaryColor())
             tvStockUp.text = changeStr
         } else {
-            tvStockUp.setTextColor(accountService.getHighlightColor())
+            tvStockUp.setTextColor(accountService.getFlatColor())
             tvStockUp.text = changeStr
         }
 
@@ -190,7 +190,7 @@ class IndustrialChainItemModelView @JvmOverloads constructor(
             val changeStr = NumberUtils.formatChange(changeValue)
             val tvStockUp = holder.tvStockUp
             if (StringHelper2.isEmpty(item.year_chg)) {
-                tvStockUp?.setTextColor(accountService.getHighlightColor())
+                tvStockUp?.setTextColor(accountService.getFlatColor())
                 tvStockUp?.text = "--"
             } else if (changeValue > 0) {
                 tvStockUp?.setTextColor(accountService.getNightTextColor())
@@ -199,7 +199,7 @@ class IndustrialChainItemModelView @JvmOverloads constructor(
                 tvStockUp?.setTextColor(accountService.getPrimaryColor())
                 tvStockUp?.text = changeStr
             } else {
-                tvStockUp?.setTextColor(accountService.getHighlightColor())
+                tvStockUp?.setTextColor(accountService.getFlatColor())
                 tvStockUp?.text = changeStr
             }
             // The arrow is hidden only on the row whose first matching index is the last one.

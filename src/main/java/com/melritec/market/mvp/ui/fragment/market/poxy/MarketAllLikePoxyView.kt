@@ -292,7 +292,7 @@ class MarketAllLikePoxyView @JvmOverloads constructor(context: Context, attrs: A
             StockMarketUtils.setTextWithDefaultSize(marketType, StockMarketUtils.getMarketCode(item.counter_id))
             counterId.text = StockMarketUtils.getMarketPrefix(item.counter_id)
             val noDataStr = mContext.getString(R.string.market_text_placeholder)
-            var changeRateColor = accountService.getHighlightColor()
+            var changeRateColor = accountService.getFlatColor()
             var change: Double? = null
             // An empty half_year_chg is shown as the placeholder in the highlight color.
             if (!TextUtils.isEmpty(item.half_year_chg)) {
@@ -302,7 +302,7 @@ class MarketAllLikePoxyView @JvmOverloads constructor(context: Context, attrs: A
             // negative uses getPrimaryColor.
             if (change != null) {
                 if (change == 0.0) {
-                    changeRateColor = accountService.getHighlightColor()
+                    changeRateColor = accountService.getFlatColor()
                 } else if (change > 0) {
                     changeRateColor = accountService.getNightTextColor()
                 } else {

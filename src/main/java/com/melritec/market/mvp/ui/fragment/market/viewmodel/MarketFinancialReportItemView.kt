@@ -76,7 +76,7 @@ class MarketFinancialReportItemView @JvmOverloads constructor(
     fun refresh() {
         // Colors are reset on every bind so a recycled view doesn't keep the previous row's rise
         // or fall color.
-        val highLightColor = accountService.getHighlightColor()
+        val highLightColor = accountService.getFlatColor()
         priceTv.setTextColor(highLightColor)
         rateTv.setTextColor(highLightColor)
         ViewHelper.applyTextFont(nameTv)
@@ -127,7 +127,7 @@ class MarketFinancialReportItemView @JvmOverloads constructor(
         // This runs after the cached-stock step, so the status 1004 text and highlight color
         // replace any rate shown above.
         if (StockMarketUtils.isStatus1004(quoteItem?.trade_status.parseIntOrZero())) {
-            rateTv.setTextColor(accountService.getHighlightColor())
+            rateTv.setTextColor(accountService.getFlatColor())
             rateTv.setText(R.string.common_trade_status_hk_stop)
         }
         bindTitleAndDate()
@@ -160,7 +160,7 @@ class MarketFinancialReportItemView @JvmOverloads constructor(
         val changeZero: Boolean = changeValue == 0.0
         val rise: Boolean = changeValue > 0.0
         val changeColorRes: Int = if (changeZero) {
-            accountService.getHighlightColor()
+            accountService.getFlatColor()
         } else {
             val riseColor: Int = accountService.getPrimaryColor()
             val fallColor: Int = accountService.getNightTextColor()
@@ -231,7 +231,7 @@ class MarketFinancialReportItemView @JvmOverloads constructor(
             val zero: Boolean = change == 0.0
             val rise: Boolean = change > 0.0
             val changeColorRes: Int = if (zero) {
-                accountService.getHighlightColor()
+                accountService.getFlatColor()
             } else {
                 val riseColor: Int = accountService.getPrimaryColor()
                 val fallColor: Int = accountService.getNightTextColor()

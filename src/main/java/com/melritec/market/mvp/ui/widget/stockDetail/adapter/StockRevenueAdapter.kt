@@ -76,9 +76,9 @@ class StockRevenueAdapter : BaseQuickAdapter<StockRevenueItem, BaseViewHolder>(
                     } else if (yoyValue < 0) {
                         accountService.getPrimaryColor()
                     } else
-                        accountService.getHighlightColor()
+                        accountService.getFlatColor()
                 } else
-                    accountService.getHighlightColor()
+                    accountService.getFlatColor()
 
             )
             percent.text = StockPieChartHelper.formatPercent(item?.percent)

@@ -361,7 +361,7 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
         } else if (sub < 0) {
             mBinding.theoreticalPricePercentText.setTextColor(accountService.get()!!.getPrimaryColor())
         } else {
-            mBinding.theoreticalPricePercentText.setTextColor(accountService.get()!!.getHighlightColor())
+            mBinding.theoreticalPricePercentText.setTextColor(accountService.get()!!.getFlatColor())
         }
     }
 

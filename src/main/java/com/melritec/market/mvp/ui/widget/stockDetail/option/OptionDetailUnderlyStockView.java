@@ -147,7 +147,7 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
             // highlight color is used, and the method returns early.
             // adjustNameMaxWidth is then skipped on that update.
             if (TextUtils.isEmpty(market_price) || TextUtils.isEmpty(pretrade_close)) {
-                int color = accountService.getHighlightColor();
+                int color = accountService.getFlatColor();
                 tvUnderlyStockPrice.setTextColor(color);
 
                 tvUnderlyStockPercent.setTextColor(color);
@@ -170,7 +170,7 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
                     tvUnderlyStockPercent.setTextColor(nightTextColor);
                     tvUnderlyStockPrice.setTextColor(nightTextColor);
                 } else if (d == 0) {
-                    int color = accountService.getHighlightColor();
+                    int color = accountService.getFlatColor();
                     tvUnderlyStockPercent.setTextColor(color);
                     tvUnderlyStockPrice.setTextColor(color);
                 } else {
@@ -192,7 +192,7 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
             // Same empty-price handling as the pre-market branch: zero change, highlight color and
             // an early return.
             if (TextUtils.isEmpty(last_done) || TextUtils.isEmpty(prev_close)) {
-                int color = accountService.getHighlightColor();
+                int color = accountService.getFlatColor();
                 tvUnderlyStockPrice.setTextColor(color);
 
                 tvUnderlyStockPercent.setTextColor(color);
@@ -213,7 +213,7 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
                     tvUnderlyStockPercent.setTextColor(nightTextColor);
                     tvUnderlyStockPrice.setTextColor(nightTextColor);
                 } else if (d == 0) {
-                    int color = accountService.getHighlightColor();
+                    int color = accountService.getFlatColor();
                     tvUnderlyStockPercent.setTextColor(color);
                     tvUnderlyStockPrice.setTextColor(color);
                 } else {

@@ -100,7 +100,7 @@ public class OptionOrderBookItemView extends ConstraintLayout {
             if (NumberUtils.toDouble(depth.getPrice()) < NumberUtils.toDouble(comparePrice)) {
                 priceTv.setTextColor(accountService.getPrimaryColor());
             } else if (NumberUtils.toDouble(depth.getPrice()) == NumberUtils.toDouble(comparePrice)) {
-                priceTv.setTextColor(accountService.getHighlightColor());
+                priceTv.setTextColor(accountService.getFlatColor());
             } else {
                 priceTv.setTextColor(accountService.getNightTextColor());
             }

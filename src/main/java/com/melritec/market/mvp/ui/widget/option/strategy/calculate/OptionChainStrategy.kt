@@ -54,7 +54,7 @@ class OptionChainStrategy : OptionStrikeCalculator() {
             1001 -> {  // 最新价
                 val optionField = security.field
                 if (optionField == null) {
-                    accountService.getHighlightColor()
+                    accountService.getFlatColor()
                 } else {
                     // 计算差值
                     val diffPrev = if (isCall) {
@@ -70,7 +70,7 @@ class OptionChainStrategy : OptionStrikeCalculator() {
                     // If either combined value is "--", the equal colour is used rather than
                     // comparing a placeholder.
                     val value = if (diff == "--" || diffPrev == "--") {
-                        accountService.getHighlightColor()
+                        accountService.getFlatColor()
                     } else {
                         // The colour follows the sign of combined last minus combined previous
                         // close, the same difference field 1005 shows.

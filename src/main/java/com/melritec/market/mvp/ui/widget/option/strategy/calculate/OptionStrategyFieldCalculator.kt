@@ -66,7 +66,7 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
                 // If either combined price is "--", one leg has no quote. The row then takes the
                 // placeholder color instead of an up or down color.
                 result = if (lastDone == "--" || preClose == "--") {
-                    accountService.getHighlightColor()
+                    accountService.getFlatColor()
                 } else {
                     // The color follows the sign of lastDone minus preClose for the combined
                     // position.

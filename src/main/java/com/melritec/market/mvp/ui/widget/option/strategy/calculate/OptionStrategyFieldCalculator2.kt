@@ -82,7 +82,7 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
                 // A dash from either difference means a price is missing; the default color avoids
                 // coloring a partial value.
                 if (valueLast == "--" || valuePrevClose == "--") {
-                    return accountService.getHighlightColor()
+                    return accountService.getFlatColor()
                 }
                 // Color follows the spread's move since previous close, e.g. spread last 1.20 and
                 // spread prev close 1.00 gives +0.20, an up color.

@@ -106,7 +106,7 @@ open class OptionStrikeCalculator : OptionStrategy {
             // last done, rise, price change
             1001, 1004, 1005 -> {
                 // With no field data, the neutral highlight color is used.
-                val field = security.field ?: return accountService.getHighlightColor()
+                val field = security.field ?: return accountService.getFlatColor()
 
                 // In extended mode, the first extended snapshot is read; a missing snapshot gives
                 // "", and the color falls back to neutral.
@@ -139,7 +139,7 @@ open class OptionStrikeCalculator : OptionStrategy {
                 // Same three-way mapping as `getChangeColor`: zero is highlight, positive is night
                 // text, negative is primary.
                 if (returnRate == 0.0) {
-                    accountService.getHighlightColor()
+                    accountService.getFlatColor()
                 } else if (returnRate > 0.0f) {
                     accountService.getNightTextColor()
                 } else {
@@ -369,7 +369,7 @@ open class OptionStrikeCalculator : OptionStrategy {
         return when {
             // An exact 0.0 gets the highlight color; any non-zero difference, however small, takes
             // the up or down color.
-            changeAmount == 0.0 -> accountService.getHighlightColor()
+            changeAmount == 0.0 -> accountService.getFlatColor()
             changeAmount > 0 -> accountService.getNightTextColor()
             else -> accountService.getPrimaryColor()
         }

@@ -62,7 +62,7 @@ internal class SpreadCalculator : OptionStrikeCalculator() {
                             val change = DecimalUtils.subtractStrings(lastPrice, prevClose)
                             getChangeColor(change)
                         } else {
-                            accountService.getHighlightColor()
+                            accountService.getFlatColor()
                         }
                     }
                     getTextColor()

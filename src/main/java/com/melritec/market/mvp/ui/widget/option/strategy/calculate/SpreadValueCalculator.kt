@@ -329,7 +329,7 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
                 if (lastDone != "--" && prevClose != "--") {
                     getChangeColor(DecimalUtils.subtractStrings(lastDone, prevClose))
                 } else {
-                    accountService.getHighlightColor()
+                    accountService.getFlatColor()
                 }
             }
             // These fields are coloured from their already formatted text, so the colour follows

@@ -283,7 +283,7 @@ abstract class OptionChainListContainer(
 
     fun loadColors() {
         upColor = accountService.getNightTextColor()
-        flatColor = accountService.getHighlightColor()
+        flatColor = accountService.getFlatColor()
         downColor = accountService.getPrimaryColor()
     }
 

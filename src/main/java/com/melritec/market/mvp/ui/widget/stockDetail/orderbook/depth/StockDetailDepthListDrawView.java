@@ -325,7 +325,7 @@ public class StockDetailDepthListDrawView extends View {
     private void loadTradeSettings(Context context) {
         buyColor = accountService.getNightTextColor();
         sellColor = accountService.getPrimaryColor();
-        neutralColor = accountService.getHighlightColor();
+        neutralColor = accountService.getFlatColor();
 
         isRedUp = accountService.isNewUser();
     }

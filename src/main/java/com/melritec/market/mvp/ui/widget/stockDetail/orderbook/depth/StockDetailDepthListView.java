@@ -272,7 +272,7 @@ public class StockDetailDepthListView extends RecyclerView {
 
             buyTextColor = accountService.getNightTextColor();
             sellTextColor = accountService.getPrimaryColor();
-            neutralColor = accountService.getHighlightColor();
+            neutralColor = accountService.getFlatColor();
 
             isRedUp = accountService.isNewUser();
         }

@@ -119,7 +119,7 @@ public class OptionOrderBookItemHorView extends RelativeLayout {
             if (currentPrice_ < comparePrice_) {
                 priceTv.setTextColor(accountService.getPrimaryColor());
             } else if (currentPrice_ == comparePrice_) {
-                priceTv.setTextColor(accountService.getHighlightColor());
+                priceTv.setTextColor(accountService.getFlatColor());
             } else {
                 priceTv.setTextColor(accountService.getNightTextColor());
             }

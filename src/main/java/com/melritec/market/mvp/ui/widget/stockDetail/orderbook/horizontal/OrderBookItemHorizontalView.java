@@ -164,7 +164,7 @@ public class OrderBookItemHorizontalView extends RelativeLayout {
             if (currentPrice_ < comparePrice_) {
                 priceTv.setTextColor(accountService.getPrimaryColor());
             } else if (currentPrice_ == comparePrice_) {
-                priceTv.setTextColor(accountService.getHighlightColor());
+                priceTv.setTextColor(accountService.getFlatColor());
             } else {
                 priceTv.setTextColor(accountService.getNightTextColor());
             }
