@@ -238,7 +238,7 @@ class IpoBannerItem : ItemViewBinder<IpoEntry> {
             return
         }
         val value = NumberUtils.toDouble(chg)
-        // Per the code, a positive value takes this branch and getNightTextColor.
+        // Per the code, a positive value takes this branch and getRiseColor.
         val isDown = value > 0
         val equal = value == 0.0
         var bgColor: Int
@@ -260,7 +260,7 @@ class IpoBannerItem : ItemViewBinder<IpoEntry> {
                     Color.parseColor("#E5F8F4")
                 }
             }
-            textColor = accountService.getNightTextColor()
+            textColor = accountService.getRiseColor()
         } else {
             bgColor = if (accountService.isNewUser()) {
                 if (accountService.isDarkMode()) {

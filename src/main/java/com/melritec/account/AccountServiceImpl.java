@@ -862,6 +862,7 @@ public class AccountServiceImpl implements AccountService {
         return false;
     }
 
+    @Override
     public int getRiseColor() {
         // For red-up, rise uses indexes 0/1 (red). Otherwise it uses 2/3 (green). Night mode picks
         // the odd index.
@@ -3346,11 +3347,6 @@ public class AccountServiceImpl implements AccountService {
     @Override
     public boolean isDefaultAccount(CapitalAccountItem capitalAccountItem) {
         return isInAccountGroup(capitalAccountItem);
-    }
-
-    @Override
-    public int getNightTextColor() {
-        return getRiseColor();
     }
 
     @Override

@@ -258,7 +258,7 @@ public class ALiYunMessageReceiver extends MessageReceiver {
                 icon = context.getDrawable(R.mipmap.common_icon_stock_rise);
                 AccountService service = RouterTable.INSTANCE.openAccountService().get();
                 if (service != null) {
-                    changeStatus = service.getNightTextColor();
+                    changeStatus = service.getRiseColor();
                 }
             } else {
                 icon = context.getDrawable(R.mipmap.common_icon_stock_fall);

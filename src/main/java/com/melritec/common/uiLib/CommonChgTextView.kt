@@ -82,10 +82,10 @@ class CommonChgTextView(context: Context?, attrs: AttributeSet?) :
     fun setRateText(rate: Double, needPlus: Boolean = true): Int {
         try {
             val rateColor = when {
-                // Zero uses mCustomNormalColor, a positive rate uses getNightTextColor() and a
+                // Zero uses mCustomNormalColor, a positive rate uses getRiseColor() and a
                 // negative one uses getPrimaryColor().
                 rate == 0.0 -> mCustomNormalColor
-                rate > 0 -> accountService.getNightTextColor()
+                rate > 0 -> accountService.getRiseColor()
                 else -> accountService.getPrimaryColor()
             }
             setTextColor(rateColor)

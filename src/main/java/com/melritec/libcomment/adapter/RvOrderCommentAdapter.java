@@ -54,7 +54,7 @@ public class RvOrderCommentAdapter extends BaseQuickAdapter<CommentOrder, BaseVi
         this.useSkinColors = useSkinColors;
         AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
         if (service != null) {
-            this.positiveColor = service.getNightTextColor();
+            this.positiveColor = service.getRiseColor();
             this.negativeColor = service.getPrimaryColor();
         }
     }

@@ -24,7 +24,7 @@ object PlAmountFormatter {
         }
         var color = service.getFlatColor()
         if (rateDouble > 0) {
-            color = service.getNightTextColor()
+            color = service.getRiseColor()
         } else if (rateDouble < 0) {
             color = service.getPrimaryColor()
         }

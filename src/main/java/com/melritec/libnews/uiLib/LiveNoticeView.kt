@@ -70,7 +70,7 @@ class LiveNoticeView(
     }
 
     private fun initStockItemView(view: View, stockDetail: StockDetail) {
-        val riseColor = mAccountService.nightTextColor
+        val riseColor = mAccountService.riseColor
         val fallColor = mAccountService.primaryColor
         val tvStockCode = view.findViewById<TextView>(R.id.tv_stock_name)
         val tvLastDone = view.findViewById<TextView>(R.id.tv_price)

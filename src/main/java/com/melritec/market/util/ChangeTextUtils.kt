@@ -16,7 +16,7 @@ object ChangeTextUtils {
         if (value == 0f) {
             textView.setTextColor(accountService.getFlatColor())
         } else if (value > 0) {
-            textView.setTextColor(accountService.getNightTextColor())
+            textView.setTextColor(accountService.getRiseColor())
         } else if (value < 0) {
             textView.setTextColor(accountService.getPrimaryColor())
         }

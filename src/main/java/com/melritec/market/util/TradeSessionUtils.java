@@ -108,7 +108,7 @@ public class TradeSessionUtils {
             // each get their own account color.
             double sub = DecimalUtils.subtractStrings(item_price, StockMarketUtils.choosePriceText(status, logHttpPreClose, preCloseStr));
             if (sub > 0) {
-                tv.setTextColor(accountService.getNightTextColor());
+                tv.setTextColor(accountService.getRiseColor());
             } else if (sub == 0) {
                 tv.setTextColor(accountService.getFlatColor());
             } else {

@@ -323,9 +323,9 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
                     // 涨跌幅
 
                     if (v > 0.0) {
-                        mBinding.changeAmount.setTextColor(accountService.nightTextColor)
-                        mBinding.changeRate.setTextColor(accountService.nightTextColor)
-                        mBinding.lastDone.setTextColor(accountService.nightTextColor)
+                        mBinding.changeAmount.setTextColor(accountService.riseColor)
+                        mBinding.changeRate.setTextColor(accountService.riseColor)
+                        mBinding.lastDone.setTextColor(accountService.riseColor)
                     }else if (v == 0.0) {
                         mBinding.changeAmount.setTextColor(SkinCompatResources.getColor(context, R.color.market_stock_detail_mine))
                         mBinding.changeRate.setTextColor(SkinCompatResources.getColor(context, R.color.market_stock_detail_mine))

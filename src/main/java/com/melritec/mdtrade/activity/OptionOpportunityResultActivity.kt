@@ -264,7 +264,7 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
         if (TextUtils.isEmpty(priceIncome)) {
             binding.tvIncomePrice.setVisibleOrGone(false)
         } else {
-            binding.tvIncomePrice.setTextColor(accountService.getNightTextColor())
+            binding.tvIncomePrice.setTextColor(accountService.getRiseColor())
             binding.tvIncomePrice.setVisibleOrGone(true)
             binding.tvIncomePrice.text = priceIncome
         }
@@ -401,7 +401,7 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
                 optionData.optionOpportunity.getActionDes(optionData.isLongPosition)
 
             // 持仓股动作
-            tvHoldStockAction.setTextColor(accountService.getNightTextColor())
+            tvHoldStockAction.setTextColor(accountService.getRiseColor())
 
             // 持仓股代码
             tvHoldStockCode.text = optionData.stockHold?.showCode

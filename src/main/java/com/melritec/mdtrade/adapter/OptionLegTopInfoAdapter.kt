@@ -62,7 +62,7 @@ class OptionLegTopInfoAdapter(layoutResId: Int, data: MutableList<OptionLeg>?) :
         // Only action 1 counts as buy; any other value, or a null item, shows sell.
         if (item?.action == 1) {
             tvAction.setText(R.string.common_buy)
-            tvAction.setTextColor(accountService.getNightTextColor())
+            tvAction.setTextColor(accountService.getRiseColor())
         } else {
             tvAction.setText(R.string.common_sell)
             tvAction.setTextColor(accountService.getPrimaryColor())
@@ -71,7 +71,7 @@ class OptionLegTopInfoAdapter(layoutResId: Int, data: MutableList<OptionLeg>?) :
         // uses text_color_1 instead of the direction colour.
         if (colorByAction) {
             item?.let {
-                if (it.action == 1) tvAction.setTextColor(accountService.getNightTextColor())
+                if (it.action == 1) tvAction.setTextColor(accountService.getRiseColor())
                 else tvAction.setTextColor(accountService.getPrimaryColor())
             } ?: tvAction.setTextColor(accountService.getPrimaryColor())
         } else {

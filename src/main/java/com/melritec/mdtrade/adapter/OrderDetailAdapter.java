@@ -139,7 +139,7 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 index1 = 0;
             }
             SpannableStringBuilder builder1 = new SpannableStringBuilder(new SpannedString(sellPriceStr));
-            builder1.setSpan(new ForegroundColorSpan(accountService.getNightTextColor()), 0, index1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder1.setSpan(new ForegroundColorSpan(accountService.getRiseColor()), 0, index1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tv_sell_at.setText(builder1);
         }
     }

@@ -61,7 +61,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
     CapitalAccountSwitchListener {
 
     private val accountService = RouterTable.openAccountService().get() as AccountService
-    private var selectedColor = accountService.getNightTextColor()
+    private var selectedColor = accountService.getRiseColor()
     private var normalColor = accountService.getPrimaryColor()
     private var showNotice = true
     private var firstFocus = true

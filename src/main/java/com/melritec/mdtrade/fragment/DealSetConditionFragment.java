@@ -1945,9 +1945,9 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
             TextViewHelper.setTextIfDifferent(usBeforeAfterChangeAmount, changeAmountStr);
             TextViewHelper.setTextIfDifferent(usBeforeAfterChangeRate, changeRateStr);
             if (changeAmount > 0) {
-                usBeforeAfterPriceTv.setTextColor(accountService.getNightTextColor());
-                usBeforeAfterChangeAmount.setTextColor(accountService.getNightTextColor());
-                usBeforeAfterChangeRate.setTextColor(accountService.getNightTextColor());
+                usBeforeAfterPriceTv.setTextColor(accountService.getRiseColor());
+                usBeforeAfterChangeAmount.setTextColor(accountService.getRiseColor());
+                usBeforeAfterChangeRate.setTextColor(accountService.getRiseColor());
             } else if (changeAmount == 0) {
                 usBeforeAfterPriceTv.setTextColor(accountService.getFlatColor());
                 usBeforeAfterChangeAmount.setTextColor(accountService.getFlatColor());
@@ -1990,9 +1990,9 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
                 DecimalUtils.divideStrings(String.valueOf(changeAmount), prevClose));
         tvChangeRate.setText(changeRateStr);
         if (changeAmount > 0) {
-            tvChangeAmount.setTextColor(accountService.getNightTextColor());
-            tvChangeRate.setTextColor(accountService.getNightTextColor());
-            tvLastDone.setTextColor(accountService.getNightTextColor());
+            tvChangeAmount.setTextColor(accountService.getRiseColor());
+            tvChangeRate.setTextColor(accountService.getRiseColor());
+            tvLastDone.setTextColor(accountService.getRiseColor());
         } else if (changeAmount == 0) {
             tvChangeAmount.setTextColor(SkinCompatResources.getColor(getContext(), R.color.market_stock_detail_mine));
             tvChangeRate.setTextColor(SkinCompatResources.getColor(getContext(), R.color.market_stock_detail_mine));

@@ -409,7 +409,7 @@ object WatchHeaderFormatter {
                     if (sequence.isEmpty() || sequence == defaultText) {
                         child.setTextColor(accountService.getFlatColor())
                     } else if (sequence.contains("+")) {
-                        child.setTextColor(accountService.getNightTextColor())
+                        child.setTextColor(accountService.getRiseColor())
                     } else if (sequence.contains("-") && sequence != "--") {
                         child.setTextColor(accountService.getPrimaryColor())
                     } else {
@@ -438,7 +438,7 @@ object WatchHeaderFormatter {
                 if (sequence.isEmpty() || sequence == emptyPlaceholder) {
                     child.setTextColor(accountService.getFlatColor())
                 } else if (sequence.contains("+")) {
-                    child.setTextColor(accountService.getNightTextColor())
+                    child.setTextColor(accountService.getRiseColor())
                 } else if (sequence.contains("-") && sequence != "--") {
                     child.setTextColor(accountService.getPrimaryColor())
                 } else {
@@ -463,7 +463,7 @@ object WatchHeaderFormatter {
                 if (sequence.isEmpty() || sequence == emptyPlaceholder || sequence == "--") {
                     child.setTextColor(accountService.getFlatColor())
                 } else if (sequence.contains("+")) {
-                    child.setTextColor(accountService.getNightTextColor())
+                    child.setTextColor(accountService.getRiseColor())
                 } else if (sequence.contains("-") && sequence != "--") {
                     child.setTextColor(accountService.getPrimaryColor())
                 } else {

@@ -428,7 +428,7 @@ public class GridShareHoldStockView extends FrameLayout {
             return accountService.getPrimaryColor();
         } else if (!TextUtils.isEmpty(plRate) && plRate.startsWith("+")) {
             isUp = true;
-            return accountService.getNightTextColor();
+            return accountService.getRiseColor();
         }
         // 空值或不带正负号时默认为正
         isUp = true;

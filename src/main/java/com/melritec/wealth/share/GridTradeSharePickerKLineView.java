@@ -240,7 +240,7 @@ public class GridTradeSharePickerKLineView extends FrameLayout {
             color = accountService.getPrimaryColor();
         } else if (!TextUtils.isEmpty(value) && value.startsWith("+")) {
             isProfit = true;
-            color = accountService.getNightTextColor();
+            color = accountService.getRiseColor();
         } else {
             isProfit = true;
             color = ContextCompat.getColor(getContext(), R.color.text_color_1);

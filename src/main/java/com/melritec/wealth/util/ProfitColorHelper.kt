@@ -22,10 +22,10 @@ object ProfitColorHelper {
     // ── 颜色计算 ──────────────────────────────────────────
 
     fun getColorForValue(value: Double): Int {
-        // Positive values use nightTextColor, negative values use primaryColor, and zero uses the
+        // Positive values use riseColor, negative values use primaryColor, and zero uses the
         // highlight color.
         val primaryColor = accountService.getPrimaryColor()
-        val nightTextColor = accountService.getNightTextColor()
+        val nightTextColor = accountService.getRiseColor()
         val secondaryColor = accountService.getFlatColor()
         return when {
             value > 0 -> nightTextColor
@@ -40,7 +40,7 @@ object ProfitColorHelper {
 
     private fun pickSignColor(value: String?): Int {
         val primaryColor = accountService.getPrimaryColor()
-        val nightTextColor = accountService.getNightTextColor()
+        val nightTextColor = accountService.getRiseColor()
         val secondaryColor = accountService.getFlatColor()
         if (value == null || TextUtils.isEmpty(value)) return secondaryColor
         return when {

@@ -69,7 +69,7 @@ public class ZoomLineDrawing extends BaseDrawing<CandleRender> {
    */
   public ZoomLineDrawing() {
     accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getHolder().getService();
-    upColor = accountService.getNightTextColor();
+    upColor = accountService.getRiseColor();
     downColor = accountService.getPrimaryColor();
   }
 

@@ -16,7 +16,7 @@ fun Int.colorFromRes(): Int {
 }
 
 /**
- * Colour for a price against the previous close: above uses nightTextColor, below uses
+ * Colour for a price against the previous close: above uses riseColor, below uses
  * primaryColor, equal uses flatColor.
  */
 fun Float.trendColor(preClose: Float, accountService: AccountService? = null): Int {
@@ -26,7 +26,7 @@ fun Float.trendColor(preClose: Float, accountService: AccountService? = null): I
     // flatColor.
     val diff = this - preClose
     return if (diff > 0f) {
-        service.nightTextColor
+        service.riseColor
     } else if (diff < 0f) {
         service.primaryColor
     } else {

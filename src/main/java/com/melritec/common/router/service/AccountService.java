@@ -101,7 +101,7 @@ public interface AccountService extends IProvider {
     boolean isDefaultAccount(@Nullable CapitalAccountItem capitalAccountItem);
 
     @ColorInt
-    int getNightTextColor();
+    int getRiseColor();
 
     void setDeviceId(String deviceId);
 

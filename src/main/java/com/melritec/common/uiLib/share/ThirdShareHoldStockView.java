@@ -526,7 +526,7 @@ public class ThirdShareHoldStockView extends FrameLayout {
             color = accountService.getPrimaryColor();
         } else if (!TextUtils.isEmpty(text) && text.startsWith("+")) {
             isPositive = true;
-            color = accountService.getNightTextColor();
+            color = accountService.getRiseColor();
         } else {
             isPositive = true;
             color = ContextCompat.getColor(getContext(), R.color.text_color_1);

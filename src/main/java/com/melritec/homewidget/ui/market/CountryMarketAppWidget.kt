@@ -248,7 +248,7 @@ class CountryMarketAppWidget : LBAppWidgetProvider() {
                         // colour comes from the account service, separately from the arrow.
                         widget.setImageViewResource(ivRateId, if (MarketAppWidget.accountService.isNewUser)
                             R.drawable.icon_red_rate_up else R.drawable.icon_green_rate_up)
-                        accountService.getNightTextColor()
+                        accountService.getRiseColor()
                     } else {
                         widget.setImageViewResource(ivRateId,
                                 if (MarketAppWidget.accountService.isNewUser)

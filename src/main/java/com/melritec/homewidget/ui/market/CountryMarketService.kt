@@ -235,7 +235,7 @@ class CountryMarketService : RemoteViewsService() {
                             iv_rate_type, if (MarketAppWidget.accountService.isNewUser
                             ) R.drawable.icon_red_rate_up else R.drawable.icon_green_rate_up
                         )
-                        color = accountService.getNightTextColor()
+                        color = accountService.getRiseColor()
                     } else {
                         setImageViewResource(
                             iv_rate_type,

@@ -200,17 +200,17 @@ class MarketAppWidget : LBAppWidgetProvider() {
                 }
 
 
-                // Rising uses nightTextColor and falling uses primaryColor; the arrow icons swap
+                // Rising uses riseColor and falling uses primaryColor; the arrow icons swap
                 // red and green by isNewUser, so the up/down color convention depends on the
                 // account.
                 if (stockUp > 0) {
                     remoteViews.setTextColor(
                         R.id.tv_stock_detail_rate,
-                        accountService.nightTextColor
+                        accountService.riseColor
                     )
                     remoteViews.setTextColor(
                         R.id.tv_stock_up_detail,
-                        accountService.nightTextColor
+                        accountService.riseColor
                     )
                     remoteViews.setImageViewResource(
                         R.id.iv_rate_type,

@@ -147,7 +147,7 @@ public class RegularTradeOrderRecordActivity extends FBaseActivity implements Hi
         // and trade spans are drawn with that colour value.
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
         if (accountService != null) {
-            riseColor = accountService.getNightTextColor();
+            riseColor = accountService.getRiseColor();
             fallColor = accountService.getPrimaryColor();
         }
         showProgress();

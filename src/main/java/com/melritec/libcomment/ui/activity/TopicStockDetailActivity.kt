@@ -229,7 +229,7 @@ class TopicStockDetailActivity : MBaseActivity<ActTopicStockDetailBinding>(), Kl
         // A positive change uses the night text color, a negative change the primary color, and
         // zero the highlight color; price and change text share this color.
         val stockColor = when {
-            scaledChange > 0 -> accountService.getNightTextColor()
+            scaledChange > 0 -> accountService.getRiseColor()
             scaledChange < 0 -> accountService.getPrimaryColor()
             else -> accountService.getFlatColor()
         }

@@ -572,7 +572,7 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
         viewModel = new ViewModelProvider(getActivity()).get(OrderPointViewModel.class);
         final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
         if (accountService != null) {
-            buyColor = accountService.getNightTextColor();
+            buyColor = accountService.getRiseColor();
             sellColor = accountService.getPrimaryColor();
         }
         setupEyes();

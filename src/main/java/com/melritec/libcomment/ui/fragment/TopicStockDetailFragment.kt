@@ -582,7 +582,7 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
         DrawableCompat.setTint(
             mBinding.ivPointer.drawable,
             when (stockStatus) {
-                1 -> accountService.getNightTextColor()
+                1 -> accountService.getRiseColor()
                 2 -> accountService.getPrimaryColor()
                 else -> accountService.getFlatColor()
             }

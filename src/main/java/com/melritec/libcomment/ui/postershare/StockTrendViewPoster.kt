@@ -124,7 +124,7 @@ class StockTrendViewPoster @JvmOverloads constructor(
                 // color, and anything else the neutral night text color.
                 val color = when {
                     rateString.contains("-") -> accountService.primaryColor
-                    rateString.contains("+") -> accountService.nightTextColor
+                    rateString.contains("+") -> accountService.riseColor
                     else -> ContextCompat.getColor(context, R.color.text_color_1_night)
                 }
                 val spannable = SpannableString(rateStr)

@@ -157,7 +157,7 @@ class ContainerCounterView @JvmOverloads constructor(
                 tvChg.text = "--"
             } else {
                 if (chg > 0) {
-                    tvChg.setTextColor(accountService.getNightTextColor())
+                    tvChg.setTextColor(accountService.getRiseColor())
                 } else if (chg < 0) {
                     tvChg.setTextColor(accountService.getPrimaryColor())
                 } else {

@@ -59,7 +59,7 @@ class ContainerIndustrialChainView@JvmOverloads constructor(
         }
         //涨跌幅
         binding.tvIndustrialChg.run {
-            // The account service supplies the colors: positive change uses nightTextColor,
+            // The account service supplies the colors: positive change uses riseColor,
             // negative uses primaryColor, zero uses flatColor.
             val changePercent = RouterTable.openAccountService().navigation().get() as AccountService
             val percent = item?.chg?.toDoubleOrNull()
@@ -68,7 +68,7 @@ class ContainerIndustrialChainView@JvmOverloads constructor(
             if (percent?.let {
                     when {
                         it > 0 -> {
-                            setTextColor(changePercent.nightTextColor)
+                            setTextColor(changePercent.riseColor)
                         }
                         it < 0 -> {
                             setTextColor(changePercent.primaryColor)

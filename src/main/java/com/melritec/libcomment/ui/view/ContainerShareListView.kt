@@ -82,7 +82,7 @@ class ContainerShareListView @JvmOverloads constructor(
                 when {
                     // Positive takes the night text colour, negative the primary colour and
                     // exactly zero the highlight colour.
-                    chg > 0 -> setTextColor(accountService.getNightTextColor())
+                    chg > 0 -> setTextColor(accountService.getRiseColor())
                     chg < 0 -> setTextColor(accountService.getPrimaryColor())
                     else -> setTextColor(accountService.getFlatColor())
                 }

@@ -79,7 +79,7 @@ class NewsStockDialogItemView @JvmOverloads constructor(context: Context, attrs:
     private fun resolveTrendColor(item: Stock): Int {
         val change = DecimalUtils.subtractStrings(item.last_done, item.prev_close)
         return when {
-            change > 0.0 -> accountService.getNightTextColor()
+            change > 0.0 -> accountService.getRiseColor()
             change == 0.0 -> SkinCompatResources.getColor(context, R.color.color_neutral_colour_80)
             else -> accountService.getPrimaryColor()
         }
@@ -259,7 +259,7 @@ class NewsStockDialogItemView @JvmOverloads constructor(context: Context, attrs:
                     )
                     when {
                         changeAmount > 0.0 -> {
-                            val trendColor = accountService.getNightTextColor()
+                            val trendColor = accountService.getRiseColor()
                             tvLastPrice.setTextColor(trendColor)
                             tvChangeAmount.setTextColor(trendColor)
                             tvChangeRate.setTextColor(trendColor)

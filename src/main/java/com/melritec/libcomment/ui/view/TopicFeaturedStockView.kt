@@ -145,7 +145,7 @@ class TopicFeaturedStockView @JvmOverloads constructor(
             // formatted as a zero percent.
             val rate = it.change?.toDoubleOrDefault(0.0) ?: 0.0
             topicStockRateView.setTextColor(when {
-                rate > 0.0 -> accountService.getNightTextColor()
+                rate > 0.0 -> accountService.getRiseColor()
                 rate < 0.0 -> accountService.getPrimaryColor()
                 else -> accountService.getFlatColor()
             })

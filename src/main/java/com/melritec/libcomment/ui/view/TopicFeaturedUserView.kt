@@ -266,7 +266,7 @@ class TopicFeaturedUserView @JvmOverloads constructor(
                 tvLastTopicDesc.setBackgroundResource(
                     if (accountService.isNewUser) R.drawable.bg_red_topic_stock_trend_desc else R.drawable.bg_green_topic_stock_trend_desc
                 )
-                tvLastTopicDesc.setTextColor(accountService.nightTextColor)
+                tvLastTopicDesc.setTextColor(accountService.riseColor)
             }
             2 -> {
                 tvLastTopicDesc.setBackgroundResource(

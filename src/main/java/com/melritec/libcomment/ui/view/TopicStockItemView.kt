@@ -178,7 +178,7 @@ class TopicStockItemView @JvmOverloads constructor(
             // meaning follows the account setting.
             1 -> {
                 tvLastTopicDesc.setBackgroundResource(if (accountService.isNewUser()) R.drawable.bg_red_topic_stock_trend_desc else R.drawable.bg_green_topic_stock_trend_desc)
-                tvLastTopicDesc.setTextColor(accountService.getNightTextColor())
+                tvLastTopicDesc.setTextColor(accountService.getRiseColor())
             }
             2 -> {
                 tvLastTopicDesc.setBackgroundResource(if (accountService.isNewUser()) {

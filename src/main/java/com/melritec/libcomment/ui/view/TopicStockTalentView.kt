@@ -123,7 +123,7 @@ class TopicStockTalentView @JvmOverloads constructor(context: Context, attrs: At
         when (lastTrend?.last_trend) {
             1 -> {
                 tvLastTopicDesc.setBackgroundResource(if (accountService.isNewUser) R.drawable.bg_red_topic_stock_trend_desc else R.drawable.bg_green_topic_stock_trend_desc)
-                tvLastTopicDesc.setTextColor(accountService.nightTextColor)
+                tvLastTopicDesc.setTextColor(accountService.riseColor)
             }
 
             2 -> {

@@ -83,7 +83,7 @@ class ShareListDetailLogStockItemView @JvmOverloads constructor(
         // different account colour.
         val ytd = thisYearChg.toDoubleOrDefault()
         val ytdColor = when {
-            ytd > 0 -> accountService.getNightTextColor()
+            ytd > 0 -> accountService.getRiseColor()
             ytd < 0 -> accountService.getPrimaryColor()
             else -> accountService.getFlatColor()
         }

@@ -215,7 +215,7 @@ class ShareListDetailStockItemView @JvmOverloads constructor(
         val textView = createValueTextView()
         val value = thisYearChg.toDoubleOrDefault()
         textView.setTextColor(
-            if (value > 0) accountService.getNightTextColor()
+            if (value > 0) accountService.getRiseColor()
             else if (value < 0) accountService.getPrimaryColor()
             else accountService.getFlatColor()
         )
@@ -259,7 +259,7 @@ class ShareListDetailStockItemView @JvmOverloads constructor(
         val textView = createValueTextView()
         val value = inflow.toDoubleOrDefault()
         textView.setTextColor(
-            if (value > 0) accountService.getNightTextColor()
+            if (value > 0) accountService.getRiseColor()
             else if (value < 0) accountService.getPrimaryColor()
             else accountService.getFlatColor()
         )
@@ -284,7 +284,7 @@ class ShareListDetailStockItemView @JvmOverloads constructor(
         val textView = createValueTextView()
         val value = chg.toDoubleOrDefault()
         textView.setTextColor(
-            if (value > 0) accountService.getNightTextColor()
+            if (value > 0) accountService.getRiseColor()
             else if (value < 0) accountService.getPrimaryColor()
             else accountService.getFlatColor()
         )

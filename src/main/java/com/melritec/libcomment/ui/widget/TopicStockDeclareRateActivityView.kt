@@ -104,7 +104,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
                 // setSpan throws.
                 val start = s.indexOf(coins)
                 val end = start + coins.length
-                spannable.setSpan(ForegroundColorSpan(accountService.getNightTextColor()), start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(ForegroundColorSpan(accountService.getRiseColor()), start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannable
             }
         } else if (member.isJoinDirection()){
@@ -116,7 +116,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
                     val spannable = SpannableString(s)
                     val start = s.indexOf(it)
                     val end = start + it.length
-                    spannable.setSpan(ForegroundColorSpan(accountService.getNightTextColor()), start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannable.setSpan(ForegroundColorSpan(accountService.getRiseColor()), start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
                     spannable
                 }
             }
@@ -142,7 +142,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
         val stockCurPrice = stock?.cur_price.toFloat()
         val stockPrePrice = stock?.pre_price.toFloat()
         val colorRes = when {
-            stockCurPrice.toFloat() > stockPrePrice.toFloat() -> { accountService.getNightTextColor() }
+            stockCurPrice.toFloat() > stockPrePrice.toFloat() -> { accountService.getRiseColor() }
             stockCurPrice.toFloat() < stockPrePrice.toFloat() -> { accountService.getPrimaryColor() }
             else -> SkinCompatResources.getColor(context, R.color.text_color_1)
         }
@@ -178,7 +178,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
             DateUtils.formatDate(guess?.draw_time?.toLongOrZero() ?: 0L)
         )
         ViewHelper.applyTextStyle(binding.tvValue7)
-        binding.tvValue7.setTextColor(if (member.directionIsRise()) accountService.getNightTextColor() else accountService.getPrimaryColor())
+        binding.tvValue7.setTextColor(if (member.directionIsRise()) accountService.getRiseColor() else accountService.getPrimaryColor())
 
         val direction = if (member.directionIsRise()) resources.getString(R.string.comment_guess_up) else resources.getString(R.string.comment_guess_down)
         // For a range join the coloured part starts at the win-coin text and runs to the end. It
@@ -194,7 +194,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
                 val start = summary.indexOf(text)
                 val end = summary.length
                 val color = if (rangeCoins + directionCoins > 0) {
-                    accountService.getNightTextColor()
+                    accountService.getRiseColor()
                 } else {
                     SkinCompatResources.getColor(context, R.color.text_color_2)
                 }
@@ -207,7 +207,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
                 val start = summary.indexOf(text)
                 val end = summary.length
                 val color = if (directionCoins > 0) {
-                    accountService.getNightTextColor()
+                    accountService.getRiseColor()
                 } else {
                     SkinCompatResources.getColor(context, R.color.text_color_2)
                 }
@@ -320,7 +320,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
 
     private fun bindTaskCoin(hotAreaView: View, textView: TextView) {
         ViewHelper.applyTextStyle(textView)
-        textView.setTextColor(accountService.getNightTextColor())
+        textView.setTextColor(accountService.getRiseColor())
         textView.text = guessing?.pool?.let {
             val upCoins = it.rise_coins ?: 0
             val downCoins = it.fall_coins ?: 0
@@ -477,7 +477,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
             PageOpener.openCurrentPageUrl(guess?.rule_url)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        binding.tvGuessText.setTextColor(if (member != null && member.directionIsRise()) accountService.getNightTextColor() else accountService.getPrimaryColor())
+        binding.tvGuessText.setTextColor(if (member != null && member.directionIsRise()) accountService.getRiseColor() else accountService.getPrimaryColor())
     }
 
     /**

@@ -211,7 +211,7 @@ class StockItemFollowView(context: Context?, attrs: AttributeSet?) :
                     priceView.text = latestPrice
                 }
                 rate = StockMarketUtils.getScaledChange(cachedStockFields.field.prevClose, latestPrice)
-                val riseColor = accountService.getNightTextColor()
+                val riseColor = accountService.getRiseColor()
                 val fallColor = accountService.getPrimaryColor()
                 StockMarketUtils.isSpecialSessionStatus(tradeStatus)
                 // Rise and fall colouring applies only when the status is not a special trade

@@ -85,13 +85,13 @@ class GlobalHotETFAdapter(
     }
 
     /**
-     * Positive values use getNightTextColor(), exactly zero uses getFlatColor(), and negative
+     * Positive values use getRiseColor(), exactly zero uses getFlatColor(), and negative
      * values use getPrimaryColor().
      */
     private fun getChangeColor(value: Double): Int {
         return when {
             (value > 0.00) -> {
-                accountService.getNightTextColor()
+                accountService.getRiseColor()
             }
             value == 0.00 -> {
                 accountService.getFlatColor()

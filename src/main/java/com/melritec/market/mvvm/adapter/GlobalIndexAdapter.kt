@@ -147,7 +147,7 @@ class GlobalIndexAdapter constructor(
 
     private fun pickTextColor(num: Double): Int {
         return if (num > 0) {
-            accountService.getNightTextColor()
+            accountService.getRiseColor()
         } else if (num == 0.0) {
             SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_2)
         } else {

@@ -42,7 +42,7 @@ class GlobalIndexListItemAdapter(var market: String, data: ArrayList<StockIndex>
      */
     private fun getChangeColor(num: Double): Int {
         return when {
-            num > 0.00 -> accountService.getNightTextColor()
+            num > 0.00 -> accountService.getRiseColor()
             num == 0.00 -> accountService.getFlatColor()
             else -> accountService.getPrimaryColor()
         }

@@ -61,7 +61,7 @@ class OptionsChangeBigOrderDetailAdapter(val datas: MutableList<BigOrderDetailIt
         val amountColor = when (data.emotion) {
             // Emotion 1 and 2 pick specific colours; any other value, including null, uses the
             // highlight colour.
-            1 -> accountService.getNightTextColor()
+            1 -> accountService.getRiseColor()
             2 -> accountService.getPrimaryColor()
             else -> accountService.getFlatColor()
         }

@@ -151,7 +151,7 @@ class SupplyAtlasItemAdapter(data: MutableList<SupplyChainCommonBean>? = ArrayLi
      */
     private fun getChangeColor(num: Double): Int {
         return when {
-            num > 0 -> accountService.nightTextColor
+            num > 0 -> accountService.riseColor
             num == 0.0 -> SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1_supplement)
             else -> accountService.primaryColor
         }

@@ -186,7 +186,7 @@ object OrderDetailItemBuilder {
     else {
       val r = CommonConst.ORDER_ACTION.getNameRes(detail.action)
       if (1 == detail.action)
-        color = service.getNightTextColor()
+        color = service.getRiseColor()
       else if (2 == detail.action)
         color = service.getPrimaryColor()
       if (3 == detail.tag)

@@ -160,9 +160,9 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
     private fun applyTextColors() {
         if (orderAction == 1) {
             binding.btTvDirection.setContentColor(accountService.getDividerColor())
-            binding.marketTvAmount.setTextColor(accountService.getNightTextColor())
-            binding.marketOrderCheckSure.setBgColorRes(accountService.getNightTextColor())
-            binding.interestTipTv.setTextColor(accountService.getNightTextColor())
+            binding.marketTvAmount.setTextColor(accountService.getRiseColor())
+            binding.marketOrderCheckSure.setBgColorRes(accountService.getRiseColor())
+            binding.interestTipTv.setTextColor(accountService.getRiseColor())
         } else {
             binding.interestTipTv.setTextColor(accountService.getPrimaryColor())
             binding.btTvDirection.setContentColor(accountService.getStatusColorRes())

@@ -27,7 +27,7 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     /**
      * Colours are read once at construction; a later theme change is not picked up by this view.
      */
-    private var colorPrimary = accountService.getNightTextColor()
+    private var colorPrimary = accountService.getRiseColor()
     private var colorSecondary = accountService.getPrimaryColor()
 
     /**

@@ -30,7 +30,7 @@ class DCACreateQuotationView(
 
     val mAccountService: AccountService =
             RouterTable.openAccountService().get() as AccountService
-    val upColor = mAccountService.nightTextColor
+    val upColor = mAccountService.riseColor
     val normalColor = mAccountService.flatColor
     val downColor = mAccountService.primaryColor
 

@@ -195,7 +195,7 @@ class DealAdditionStopProfitLossPriceInputView(
                         }
 
                         pencent > 0.001f -> {
-                            mBinding.tvPercent.setTextColor(accountService.getNightTextColor())
+                            mBinding.tvPercent.setTextColor(accountService.getRiseColor())
                         }
 
                         else -> {

@@ -42,7 +42,7 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
      * Both drawables come from the same shape and differ only in tint: the night text colour for
      * buy and the primary colour for sell.
      */
-    private val buyDrawable = CollectionUtils.tintDrawable(AppContextHolder.getContext().getDrawable(R.drawable.market_shape_brand_corners_5), accountService.getNightTextColor())
+    private val buyDrawable = CollectionUtils.tintDrawable(AppContextHolder.getContext().getDrawable(R.drawable.market_shape_brand_corners_5), accountService.getRiseColor())
     private val sellDrawable = CollectionUtils.tintDrawable(AppContextHolder.getContext().getDrawable(R.drawable.market_shape_brand_corners_5), accountService.getPrimaryColor())
 
 

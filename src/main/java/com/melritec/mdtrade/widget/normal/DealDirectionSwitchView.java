@@ -100,7 +100,7 @@ public class DealDirectionSwitchView extends SkinCompatRelativeLayout {
 
 
     private void showBuyState() {
-        ivSelectBg.setImageDrawable(CollectionUtils.tintDrawable(getResources().getDrawable(R.drawable.market_shape_brand_corners_5, null), accountService.getNightTextColor()));
+        ivSelectBg.setImageDrawable(CollectionUtils.tintDrawable(getResources().getDrawable(R.drawable.market_shape_brand_corners_5, null), accountService.getRiseColor()));
         slideSelectBg(ivSelectBg, 0);
         tvBuy.setTypeface(Typeface.DEFAULT_BOLD);
         tvSell.setTypeface(Typeface.DEFAULT);

@@ -116,7 +116,7 @@ object DealInputHelper {
         // An orderAction of 1 shows the buy label in the night text color; any other value shows
         // the sell label in the primary color.
         if (1 == dealInfoBean.orderAction) {
-            binding.tvDirection.setTextColor(service.nightTextColor)
+            binding.tvDirection.setTextColor(service.riseColor)
             binding.tvDirection.setText(R.string.market_buy)
         } else {
             binding.tvDirection.setTextColor(service.primaryColor)
@@ -512,7 +512,7 @@ object DealInputHelper {
                 binding.tvBuyOne,
                 AppContextHolder.getContext().getString(R.string.market_deal_buy_one),
                 dealViewModel.buyOnePriceLive.value ?: "",
-                service.nightTextColor
+                service.riseColor
         )
 
         setColoredTitle(
@@ -535,7 +535,7 @@ object DealInputHelper {
                     binding.tvBuyOne,
                     AppContextHolder.getContext().getString(R.string.market_deal_buy_one),
                     it,
-                    service.nightTextColor
+                    service.riseColor
             )
 
         })

@@ -43,7 +43,7 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
     init {
         LayoutInflater.from(context).inflate(R.layout.deal_option_leg_top_info_view, this, true)
         dealOptionInfoList.addColorDivider(0.5f.dpToPx(), R.color.line_color, true, true)
-        buyTitle.setTextColor(accountService.nightTextColor)
+        buyTitle.setTextColor(accountService.riseColor)
         sellTitle.setTextColor(accountService.primaryColor)
     }
 
@@ -133,7 +133,7 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
             val tvSellTitle = holder.getView<TextView>(R.id.tv_sell_title)
             val tvSell = holder.getView<TextView>(R.id.tv_sell)
 
-            tvBuyTitle.setTextColor(accountService.nightTextColor)
+            tvBuyTitle.setTextColor(accountService.riseColor)
             tvSellTitle.setTextColor(accountService.primaryColor)
             TradeDisplayUtils.highlightStockName(buildCodeText(item), tvRadio)
             // Opens the stock detail for this leg alone; a leg without a counter id does nothing
@@ -162,7 +162,7 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
             // to sell.
             if (null != item.action && item.action == 1) {
                 tvAction.setText(R.string.common_buy)
-                tvAction.setTextColor(accountService.nightTextColor)
+                tvAction.setTextColor(accountService.riseColor)
             } else {
                 tvAction.setText(R.string.common_sell)
                 tvAction.setTextColor(accountService.primaryColor)

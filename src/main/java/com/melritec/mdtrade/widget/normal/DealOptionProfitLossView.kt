@@ -40,7 +40,7 @@ class DealOptionProfitLossView(
         pointView = layout.findViewById(R.id.tv_point)
 
         val accountServiceImpl = RouterTable.openAccountService().getRoute().navigate().get() as AccountService
-        maxProfitView?.setTextColor(accountServiceImpl.nightTextColor)
+        maxProfitView?.setTextColor(accountServiceImpl.riseColor)
         maxLossView?.setTextColor(accountServiceImpl.primaryColor)
 
         // Bind current data from shared view-model

@@ -345,7 +345,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
                     if ((item?.percent ?: 0f) < -0.001f) {
                         binding.tvPercent.setTextColor(this@DealPriceInputView2.mAccountService.primaryColor)
                     } else if ((item?.percent ?: 0f) > 0.001f) {
-                        binding.tvPercent.setTextColor(this@DealPriceInputView2.mAccountService.nightTextColor)
+                        binding.tvPercent.setTextColor(this@DealPriceInputView2.mAccountService.riseColor)
                     } else {
                         binding.tvPercent.text = this@DealPriceInputView2.context.getString(R.string.common_mo)
                         binding.tvPercent.setTextColor(SkinCompatResources.getColor(this@DealPriceInputView2.context, R.color.text_color_1_supplement))

@@ -232,10 +232,10 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
                 if (dealInterface?.driver?.orderOperateDirection?.value == "CLOSE") {
                     accountService.getPrimaryColor()
                 } else {
-                    accountService.getNightTextColor()
+                    accountService.getRiseColor()
                 }
             } else if (1 == dealInfoBean.orderAction) {
-                accountService.getNightTextColor()
+                accountService.getRiseColor()
             } else {
                 accountService.getPrimaryColor()
             }

@@ -66,7 +66,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
      * AccountService is not picked up by this view.
      */
     val mAccountService = RouterTable.openAccountService().get() as AccountService
-    val upColor = mAccountService.nightTextColor
+    val upColor = mAccountService.riseColor
 
     val normalColor = mAccountService.flatColor
 

@@ -68,7 +68,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
      * Up, down and flat colours come from the account service, so the rise/fall colour scheme
      * follows the account's setting rather than fixed resources.
      */
-    private val upColor: Int = accountService.getNightTextColor()
+    private val upColor: Int = accountService.getRiseColor()
     private val downColor: Int = accountService.getPrimaryColor()
     private val flatColor: Int = accountService.getDefaultColor()
 

@@ -101,7 +101,7 @@ class OptionDealOrderBookSimpleItemView(context: Context, attrs: AttributeSet?) 
             } else if (futurePrice == comparePriceValue) {
                 priceView.setTextColor(accountService.getFlatColor())
             } else {
-                priceView.setTextColor(accountService.getNightTextColor())
+                priceView.setTextColor(accountService.getRiseColor())
             }
 
             // Volume 1500 becomes 1.5 with "K", 2500000 becomes 2.5 with "M", 999 is shown as is,
@@ -150,7 +150,7 @@ class OptionDealOrderBookSimpleItemView(context: Context, attrs: AttributeSet?) 
         // Only the value 1 means buy; every other value is shown as sell.
         if (1 == direction) {
             directionView.text = context.getString(R.string.market_buy)
-            directionView.setTextColor(accountService.getNightTextColor())
+            directionView.setTextColor(accountService.getRiseColor())
             this.setBackgroundColor(
                 SkinCompatResources.getColor(
                     context,

@@ -458,7 +458,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
         if (orderAction == 1) {
             btTvDirection.setContentColor(accountService.dividerColor)
             btTotalAmount.setContentColor(accountService.dividerColor)
-            marketOrderCheckSure.setBgColorRes(accountService.nightTextColor)
+            marketOrderCheckSure.setBgColorRes(accountService.riseColor)
         } else {
             btTvDirection.setContentColor(accountService.statusColorRes)
             btTotalAmount.setContentColor(accountService.statusColorRes)

@@ -62,7 +62,7 @@ class CommonStockTodayOrder constructor(context: Context?, attrs: AttributeSet?)
         val service = RouterTable.openAccountService().get() as AccountService
         // Action colours are read once, when the row is built. An existing row keeps them until it
         // is recreated.
-        primaryActionColor = service.getNightTextColor()
+        primaryActionColor = service.getRiseColor()
         secondaryActionColor = service.getPrimaryColor()
         ViewHelper.resetTextSize(tvCounterName)
         // The keyboard is hidden first. Before the first bind currentOrder is null, so a click

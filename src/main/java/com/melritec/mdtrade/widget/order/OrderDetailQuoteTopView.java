@@ -92,7 +92,7 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
                 if (priceDouble == compareValue) {
                     return accountService.getFlatColor();
                 } else if (priceDouble > compareValue) {
-                    return accountService.getNightTextColor();
+                    return accountService.getRiseColor();
                 } else {
                     return accountService.getPrimaryColor();
                 }
@@ -157,9 +157,9 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
         // the primary colour; this mapping comes from the account service.
         if (d > 0) {
 
-            binding.tvChangeAmount.setTextColor(accountService.getNightTextColor());
-            binding.tvChangeRate.setTextColor(accountService.getNightTextColor());
-            binding.tvLastDone.setTextColor(accountService.getNightTextColor());
+            binding.tvChangeAmount.setTextColor(accountService.getRiseColor());
+            binding.tvChangeRate.setTextColor(accountService.getRiseColor());
+            binding.tvLastDone.setTextColor(accountService.getRiseColor());
         } else if (d == 0) {
             binding.tvChangeAmount.setTextColor(SkinCompatResources.getColor(getContext(), R.color.market_stock_detail_mine));
             binding.tvChangeRate.setTextColor(SkinCompatResources.getColor(getContext(), R.color.market_stock_detail_mine));
@@ -253,7 +253,7 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
                         String dealPrice = marketPrice.concat("  ").concat(changeAmount).concat("  ").concat("(").concat(changeRate).concat(")");
                         TextViewHelper.setTextIfDifferent(binding.tvUsBeforeAfterPrice, dealPrice);
                         if (changeAmountDouble > 0) {
-                            binding.tvUsBeforeAfterPrice.setTextColor(accountService.getNightTextColor());
+                            binding.tvUsBeforeAfterPrice.setTextColor(accountService.getRiseColor());
                         } else if (changeAmountDouble == 0) {
                             binding.tvUsBeforeAfterPrice.setTextColor(accountService.getFlatColor());
                         } else {

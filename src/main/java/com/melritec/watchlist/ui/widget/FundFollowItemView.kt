@@ -47,7 +47,7 @@ class FundFollowItemView @JvmOverloads constructor(
         cornerRadius = DensityUtils.dpToPx(2.5f).toFloat()
     }
     private var accountService: AccountService = RouterTable.openAccountService().get() as AccountService
-    private var positiveColor = accountService.getNightTextColor()
+    private var positiveColor = accountService.getRiseColor()
     private var negativeColor = accountService.getPrimaryColor()
     private var fundInfo: FundInfo? = null
     var changeShowRate: (() -> Unit)? = null
@@ -172,7 +172,7 @@ class FundFollowItemView @JvmOverloads constructor(
             // Only the sign matters here: positive, negative and zero (or unparsable "--") each
             // pick one badge colour.
             val extraColor = when {
-                value > 0.0 -> accountService.getNightTextColor()
+                value > 0.0 -> accountService.getRiseColor()
                 value < 0.0 -> accountService.getPrimaryColor()
                 else -> ContextCompat.getColor(context, R.color.color_neutral_colour_80)
             }

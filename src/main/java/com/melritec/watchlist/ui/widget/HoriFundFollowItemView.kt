@@ -42,7 +42,7 @@ class HoriFundFollowItemView @JvmOverloads constructor(
         cornerRadius = DensityUtils.dpToPx(2.5f).toFloat()
     }
     private var accountService: AccountService = RouterTable.openAccountService().provider().target()!!
-    private var positiveColor = accountService.getNightTextColor()
+    private var positiveColor = accountService.getRiseColor()
     private var negativeColor = accountService.getPrimaryColor()
     private var fundInfo: FundInfo? = null
     var changeShowRate: (() -> Unit)? = null

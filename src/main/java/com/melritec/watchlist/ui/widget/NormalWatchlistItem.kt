@@ -464,7 +464,7 @@ class NormalWatchlistItem constructor(
             when {
                 // Options use the night text and primary colors for rise and fall, not the
                 // market-dependent colors used for stocks.
-                rateS > 0f -> accountService.getNightTextColor()
+                rateS > 0f -> accountService.getRiseColor()
                 rateS < 0f -> accountService.getPrimaryColor()
                 else -> ContextCompat.getColor(context, R.color.color_neutral_colour_80)
             }

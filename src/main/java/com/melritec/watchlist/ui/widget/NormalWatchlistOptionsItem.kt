@@ -135,7 +135,7 @@ class NormalWatchlistOptionsItem(context: Context, attrs: AttributeSet?) : Const
         // Positive values take the night text color, negative the primary color, and zero the
         // neutral gray.
         val tintColor  = when {
-            value > 0 -> accountService.nightTextColor
+            value > 0 -> accountService.riseColor
             value < 0 -> accountService.primaryColor
             else -> ContextCompat.getColor(context, R.color.color_neutral_colour_80)
         }

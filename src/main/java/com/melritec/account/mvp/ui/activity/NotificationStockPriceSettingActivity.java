@@ -670,7 +670,7 @@ public class NotificationStockPriceSettingActivity extends FBaseActivity impleme
         // Text colour follows the sign of the change: rising, flat and falling each use a
         // different service colour.
         if (r > 0) {
-            textColor = accountService.getNightTextColor();
+            textColor = accountService.getRiseColor();
         } else if (r == 0) {
             textColor = accountService.getFlatColor();
         } else {

@@ -117,10 +117,10 @@ class CommonStockShareTitleView(
             val formatted = String.format("%s  %s  (%s)", last_done, diffStr, rateStr)
             binding.tvLastPriceChg.text = formatted
             priceChangeText = formatted
-            // Positive change uses nightTextColor, zero uses flatColor and negative uses
+            // Positive change uses riseColor, zero uses flatColor and negative uses
             // primaryColor.
             when {
-                diff > 0 -> binding.tvLastPriceChg.setTextColor(accountService.nightTextColor)
+                diff > 0 -> binding.tvLastPriceChg.setTextColor(accountService.riseColor)
                 diff == 0.0 -> binding.tvLastPriceChg.setTextColor(accountService.flatColor)
                 else -> binding.tvLastPriceChg.setTextColor(accountService.primaryColor)
             }

@@ -57,7 +57,7 @@ class StockDetailRecentReportTabLayoutView(context: Context, attrs: AttributeSet
     }
 
     private fun bindCompareStatus(textView: TextView, cmp: String?) {
-        val up = accountService.getNightTextColor()
+        val up = accountService.getRiseColor()
         val down = accountService.getPrimaryColor()
         val color = accountService.getFlatColor()
         when (cmp) {
@@ -83,7 +83,7 @@ class StockDetailRecentReportTabLayoutView(context: Context, attrs: AttributeSet
 
     private fun bindYoyRate(textView: TextView, yoy: String?) {
         val rate = yoy.toDoubleOrDefault()
-        val up = accountService.getNightTextColor()
+        val up = accountService.getRiseColor()
         val down = accountService.getPrimaryColor()
         val color = accountService.getFlatColor()
         val colorTage = if (rate > 0) up else if (rate < 0) down else color

@@ -390,7 +390,7 @@ class OptionProfitLossChart : MinutesChartView2() {
             lineSegments.add(ColoredPath(accountService.primaryColor, path))
             areaShapes.add(PaintedPath(path1, upAreaPaint))
         } else {
-            lineSegments.add(ColoredPath(accountService.nightTextColor, path))
+            lineSegments.add(ColoredPath(accountService.riseColor, path))
             areaShapes.add(PaintedPath(path1, downAreaPaint))
         }
     }
@@ -423,7 +423,7 @@ class OptionProfitLossChart : MinutesChartView2() {
             lineSegments.add(ColoredPath(accountService.primaryColor, path))
             areaShapes.add(PaintedPath(area, upAreaPaint))
         } else {
-            lineSegments.add(ColoredPath(accountService.nightTextColor, path))
+            lineSegments.add(ColoredPath(accountService.riseColor, path))
             areaShapes.add(PaintedPath(area, downAreaPaint))
         }
     }
@@ -628,7 +628,7 @@ class OptionProfitLossChart : MinutesChartView2() {
             lineSegments.add(ColoredPath(accountService.primaryColor, path))
             areaShapes.add(PaintedPath(area, upAreaPaint))
         } else {
-            lineSegments.add(ColoredPath(accountService.nightTextColor, path))
+            lineSegments.add(ColoredPath(accountService.riseColor, path))
             areaShapes.add(PaintedPath(area, downAreaPaint))
         }
         // The slope is returned so the next segment continues at the same gradient after crossing
@@ -662,7 +662,7 @@ class OptionProfitLossChart : MinutesChartView2() {
             lineSegments.add(ColoredPath(accountService.primaryColor, path))
             areaShapes.add(PaintedPath(area, upAreaPaint))
         } else {
-            lineSegments.add(ColoredPath(accountService.nightTextColor, path))
+            lineSegments.add(ColoredPath(accountService.riseColor, path))
             areaShapes.add(PaintedPath(area, downAreaPaint))
         }
         return PriceTextHelper.slope(pont1.y, primaryY, pont2.y, baselineY)
@@ -725,7 +725,7 @@ class OptionProfitLossChart : MinutesChartView2() {
             areaShapes.add(PaintedPath(area2, upAreaPaint))
             areaShapes.add(PaintedPath(area3, upAreaPaint))
         } else {
-            lineSegments.add(ColoredPath(accountService.nightTextColor, path))
+            lineSegments.add(ColoredPath(accountService.riseColor, path))
             areaShapes.add(PaintedPath(area1, downAreaPaint))
             areaShapes.add(PaintedPath(area2, downAreaPaint))
             areaShapes.add(PaintedPath(area3, downAreaPaint))
@@ -784,7 +784,7 @@ class OptionProfitLossChart : MinutesChartView2() {
             areaShapes.add(PaintedPath(area2, upAreaPaint))
             areaShapes.add(PaintedPath(area3, upAreaPaint))
         } else {
-            lineSegments.add(ColoredPath(accountService.nightTextColor, path))
+            lineSegments.add(ColoredPath(accountService.riseColor, path))
             areaShapes.add(PaintedPath(area1, downAreaPaint))
             areaShapes.add(PaintedPath(area2, downAreaPaint))
             areaShapes.add(PaintedPath(area3, downAreaPaint))
@@ -914,7 +914,7 @@ class OptionProfitLossChart : MinutesChartView2() {
                     lineTo(xValue3, baselineY)
 
                 }
-                lineSegments.add(ColoredPath(accountService.nightTextColor, path1))
+                lineSegments.add(ColoredPath(accountService.riseColor, path1))
                 val path2 = Path().apply {
                     moveTo(xValue1, baselineY)
                     lineTo(xValue2, y)
@@ -977,7 +977,7 @@ class OptionProfitLossChart : MinutesChartView2() {
                     lineTo(xValue4, baselineY)
 
                 }
-                lineSegments.add(ColoredPath(accountService.nightTextColor, path1))
+                lineSegments.add(ColoredPath(accountService.riseColor, path1))
                 val path2 = Path().apply {
                     moveTo(xValue1, baselineY)
                     lineTo(xValue2, y)
@@ -1257,7 +1257,7 @@ class OptionProfitLossChart : MinutesChartView2() {
     }
 
     /**
-     * Positive or maximum-profit values use nightTextColor, negative or maximum-loss values use
+     * Positive or maximum-profit values use riseColor, negative or maximum-loss values use
      * primaryColor, and zero or "--" use the normal text colour.
      */
     private fun colorForValue(value: String?): Int {
@@ -1271,7 +1271,7 @@ class OptionProfitLossChart : MinutesChartView2() {
         if (f > 0f  //Profit or maximum profit
             || value == optionProfitLoss?.showMaxProfitStr
         ) {
-            return accountService.nightTextColor
+            return accountService.riseColor
         }
 
         if (f < 0f //Loss or maximum loss

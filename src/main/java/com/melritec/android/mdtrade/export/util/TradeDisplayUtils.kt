@@ -44,7 +44,7 @@ object TradeDisplayUtils {
         } else {
             val loginService = RouterTable.openAccountService().get()!!
             stockName?.let {
-                var color = loginService.getNightTextColor()
+                var color = loginService.getRiseColor()
                 // Any name containing "Put" is treated as a put and gets the primary colour, while
                 // all other names look for "Call".
                 val contractKey = if (it.contains("Put")) {
@@ -552,7 +552,7 @@ object TradeDisplayUtils {
                 textView.setBackgroundResource(R.drawable.sp_rect_link_red)
             }
         } else {
-            textView.setTextColor(loginService.getNightTextColor())
+            textView.setTextColor(loginService.getRiseColor())
             if (loginService.isNewUser) {
                 textView.setBackgroundResource(R.drawable.sp_rect_link_red)
             } else {

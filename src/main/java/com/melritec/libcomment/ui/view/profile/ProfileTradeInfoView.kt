@@ -225,7 +225,7 @@ class ProfileTradeInfoView @JvmOverloads constructor(context: Context?, attrs: A
                 // Gains get a "+" prefix and one color, losses keep their own "-" with another
                 // color, and exactly zero uses the highlight color, the same as the empty case.
                 val rateStr = if (rateBig > BigDecimal.ZERO) {
-                    tvUserEarningsRate.setTextColor(accountService.getNightTextColor())
+                    tvUserEarningsRate.setTextColor(accountService.getRiseColor())
                     "+" + rateBig.toPlainString() + "%"
                 } else if (rateBig < BigDecimal.ZERO) {
                     tvUserEarningsRate.setTextColor(accountService.getPrimaryColor())

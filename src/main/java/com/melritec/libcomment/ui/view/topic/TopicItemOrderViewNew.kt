@@ -104,7 +104,7 @@ class TopicItemOrderViewNew @JvmOverloads constructor(context: Context, attrs: A
                 val color = if (orderHold.startsWith("-")) {
                     accountService.getPrimaryColor()
                 } else {
-                    accountService.getNightTextColor()
+                    accountService.getRiseColor()
                 }
                 highlightKeyword(orderHoldText, orderHold, color)
             }
@@ -121,7 +121,7 @@ class TopicItemOrderViewNew @JvmOverloads constructor(context: Context, attrs: A
                     // Action 1 uses the night text colour; every other action uses the primary
                     // colour.
                     val color = if (order.action == 1) {
-                        accountService.getNightTextColor()
+                        accountService.getRiseColor()
                     } else {
                         accountService.getPrimaryColor()
                     }

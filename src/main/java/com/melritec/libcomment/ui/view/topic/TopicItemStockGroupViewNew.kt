@@ -40,13 +40,13 @@ class TopicItemStockGroupViewNew @JvmOverloads constructor(context: Context, att
     }
 
     /**
-     * Colour follows the sign of the change: positive gives getNightTextColor, negative
+     * Colour follows the sign of the change: positive gives getRiseColor, negative
      * getPrimaryColor, zero getFlatColor.
      */
     private fun getColorForPercent(upPercent: Double): Int {
         return when {
             upPercent > 0 -> {
-                accountService.getNightTextColor()
+                accountService.getRiseColor()
             }
             upPercent < 0 -> {
                 accountService.getPrimaryColor()

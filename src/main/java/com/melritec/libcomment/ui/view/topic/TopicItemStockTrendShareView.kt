@@ -78,7 +78,7 @@ class TopicItemStockTrendShareView @JvmOverloads constructor(context: Context, a
         if (rateString.contains("-")) {
             color = service.getPrimaryColor()
         } else if (rateString.contains("+")) {
-            color = service.getNightTextColor()
+            color = service.getRiseColor()
         } else {
             color = service.getFlatColor()
         }

@@ -208,7 +208,7 @@ class NotionBoardActivity : MBaseActivity<AcMarketNotionBoardBinding>() {
             // Only the leading label word is coloured, not the count or the unit.
             mBinding.tvRiseNum.setColoredText(
                 content,
-                accountService.getNightTextColor(),
+                accountService.getRiseColor(),
                 0,
                 up.length
             )

@@ -65,7 +65,7 @@ public class EnterpriseAssetsAdapter extends BaseQuickAdapter<String, Enterprise
         } else if (item.startsWith("-")){
             holder.tvValue.setTextColor(accountService.getPrimaryColor());
         }else {
-            holder.tvValue.setTextColor(accountService.getNightTextColor());
+            holder.tvValue.setTextColor(accountService.getRiseColor());
         }
         if (index == 0) {
             holder.disView.setVisibility(View.GONE);

@@ -99,13 +99,13 @@ class FeatureTopicAdapter(data: List<Fund>) : BaseBindingAdapter<MarketItemFundF
         // negatives keep their own "-".
         val string = (if (earningRate.compareTo(BigDecimal.ZERO) > 0) "+" else "") + "${earningRate.multiply(BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_DOWN).toPlainString()}%"
         textView?.text = string
-        // The colour follows the sign prefix: "+" uses nightTextColor and "-" uses primaryColor.
+        // The colour follows the sign prefix: "+" uses riseColor and "-" uses primaryColor.
         // Anything else gets text_color_3.
         textView?.text?.let {
             val content = it.toString()
             textView.setTextColor(
                     when {
-                        content.startsWith("+") -> accountService.nightTextColor
+                        content.startsWith("+") -> accountService.riseColor
                         content.startsWith("-") && content != "--" -> accountService.primaryColor
                         else -> mContext.getColor(R.color.text_color_3)
                     })

@@ -81,7 +81,7 @@ public class HotStockAdapter extends BaseQuickAdapter<ConceptRankItemModel, HotS
         this.context = fragment.getContext();
         // Rising values use the night text colour and falling values the primary colour, so the
         // up/down palette follows the account service rather than fixed resources.
-        this.upColor = accountService.getNightTextColor();
+        this.upColor = accountService.getRiseColor();
         this.downColor = accountService.getPrimaryColor();
         this.neutralColor = ContextCompat.getColor(context, R.color.color_C8D0D6);
         this.isHotList = isHotList;

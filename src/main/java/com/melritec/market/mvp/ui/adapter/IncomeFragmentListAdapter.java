@@ -101,7 +101,7 @@ public class IncomeFragmentListAdapter extends MultipleItemRvAdapter<IncomeFragm
             if (model != null && !TextUtils.isEmpty(model.getYoy())) {
                 double yoy = NumberUtils.parseDouble(model.getYoy());
                 if (yoy > 0.0D) {
-                    color = this.accountService.getNightTextColor();
+                    color = this.accountService.getRiseColor();
                 } else if (yoy < 0.0D) {
                     color = this.accountService.getPrimaryColor();
                 }

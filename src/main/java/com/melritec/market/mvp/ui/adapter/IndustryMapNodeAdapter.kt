@@ -234,7 +234,7 @@ class IndustryMapNodeAdapter() : TreeViewAdapter<SameIndustryChain>() {
     private fun getChangeColor(value: Double): Int {
         return when {
             value > 0 -> {
-                accountService.getNightTextColor()
+                accountService.getRiseColor()
             }
 
             value < 0 -> {

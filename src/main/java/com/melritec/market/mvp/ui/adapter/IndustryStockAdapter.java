@@ -44,7 +44,7 @@ public class IndustryStockAdapter extends BaseQuickAdapter<ConceptOverViewItemMo
     public IndustryStockAdapter(Fragment mContext, @Nullable List<ConceptOverViewItemModel> data, boolean isProperty, boolean showPrice) {
         super(R.layout.market_item_industry_stock, data);
         context = mContext.getContext();
-        this.riseColor = accountService.getNightTextColor();
+        this.riseColor = accountService.getRiseColor();
         this.fallColor = accountService.getPrimaryColor();
         this.showPrice = showPrice;
     }

@@ -41,9 +41,9 @@ class IndustryStockValueAdapter(data: MutableList<IndustryChildItem>?) :
     ) {
         binding?.setData(item)
         val indicatorType = IndustrySortViewModel.IndicatorType.getTypeIndex(indicator)
-        // riseType of zero or more uses nightTextColor, and negative uses primaryColor.
+        // riseType of zero or more uses riseColor, and negative uses primaryColor.
         val color = if (item.riseType >= 0) {
-            accountService.nightTextColor
+            accountService.riseColor
         } else {
             accountService.primaryColor
         }

@@ -91,7 +91,7 @@ public class MarketAllChannelCardAdapter extends BaseQuickAdapter<ChannelTopicIt
         // A zero change rate takes the highlight color; otherwise sign picks the up or down color.
         if (rate != 0.0) {
             boolean isUp = rate > 0;
-            final int upColor = accountService.getNightTextColor();
+            final int upColor = accountService.getRiseColor();
             final int downColor = accountService.getPrimaryColor();
             mainColor = isUp ? upColor : downColor;
         } else {

@@ -112,7 +112,7 @@ public class MarketAllChannelListAdapter extends BaseQuickAdapter<ChannelTopicIt
                     // the night text color and a negative one the primary color.
                     if (change != 0) {
                         boolean isPositive = change > 0;
-                        textColor = accountService.getNightTextColor();
+                        textColor = accountService.getRiseColor();
                         int riseColor = accountService.getPrimaryColor();
                         textColor = isPositive ? textColor : riseColor;
                     } else {

@@ -68,7 +68,7 @@ public class MarketHotPlateTagAdapter extends BaseQuickAdapter<Concept, MarketHo
             // setting.
             if (rate != 0) {
                 if (rate > 0) {
-                    textColor = accountService.getNightTextColor();
+                    textColor = accountService.getRiseColor();
                 } else {
                     textColor = accountService.getPrimaryColor();
                 }

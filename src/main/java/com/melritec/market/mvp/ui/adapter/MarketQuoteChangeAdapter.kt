@@ -42,7 +42,7 @@ class MarketQuoteChangeAdapter(data: MutableList<QuoteChange>?) : BaseQuickAdapt
             val dwEve: Drawable? = ContextCompat.getDrawable(mContext, R.mipmap.market_board_down)
             dwEve?.setTint(accountService.primaryColor)
             val upEve: Drawable? = ContextCompat.getDrawable(mContext, R.mipmap.market_board_rise)
-            upEve?.setTint(accountService.nightTextColor)
+            upEve?.setTint(accountService.riseColor)
             // emotion 1 shows the rise icon; every other value, null included, falls back to the
             // down icon.
             stockName.setCompoundDrawablesRelativeWithIntrinsicBounds(if (emotion == 1)  upEve else dwEve, null, null, null)
@@ -64,7 +64,7 @@ class MarketQuoteChangeAdapter(data: MutableList<QuoteChange>?) : BaseQuickAdapt
                 // cleared.
                 quote.text = if (it.isNotEmpty()) it[0] else ""
             }
-            quote.setTextColor(if (emotion  == 1)  accountService.nightTextColor else accountService.primaryColor)
+            quote.setTextColor(if (emotion  == 1)  accountService.riseColor else accountService.primaryColor)
 
             if (showBgAnimate) {
                 // The flag is cleared before the animation starts so a later rebind of the same

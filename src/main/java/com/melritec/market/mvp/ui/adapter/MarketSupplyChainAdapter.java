@@ -147,7 +147,7 @@ public class MarketSupplyChainAdapter extends BaseQuickAdapter<SupplyChainInnerM
     public void setDisplayMode(int mode, float p) {
         displayMode = mode;
         value = p;
-        upColor = accountService.getNightTextColor();
+        upColor = accountService.getRiseColor();
         downColor = accountService.getPrimaryColor();
         placeholderColor = accountService.getFlatColor();
     }

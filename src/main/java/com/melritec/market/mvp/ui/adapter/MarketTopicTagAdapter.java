@@ -79,12 +79,12 @@ public class MarketTopicTagAdapter extends BaseQuickAdapter<Concept, MarketTopic
             String lastPrice = stock.getPrev_close();
             double rate = StockMarketUtils.getScaledChange(lastPrice, currentPrice);
             int color1;
-            // A zero change keeps the neutral colour. A positive change uses getNightTextColor and
+            // A zero change keeps the neutral colour. A positive change uses getRiseColor and
             // a negative one uses getPrimaryColor, whatever those are in the current theme.
             if (rate == 0) {
                 color1 = color;
             } else if (rate > 0) {
-                color1 = (accountService.getNightTextColor());
+                color1 = (accountService.getRiseColor());
             } else {
                 color1 = (accountService.getPrimaryColor());
             }

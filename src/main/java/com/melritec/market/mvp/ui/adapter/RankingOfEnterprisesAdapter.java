@@ -72,7 +72,7 @@ public class RankingOfEnterprisesAdapter extends BaseQuickAdapter<ConceptOverVie
         // Positive, negative and zero (including unparseable input, if parseFloat returns 0) each
         // get their own color.
         if (NumberUtils.parseFloat(amount) > 0) {
-            tv.setTextColor(accountService.getNightTextColor());
+            tv.setTextColor(accountService.getRiseColor());
         } else if (NumberUtils.parseFloat(amount) < 0) {
             tv.setTextColor(accountService.getPrimaryColor());
         } else {
@@ -163,7 +163,7 @@ public class RankingOfEnterprisesAdapter extends BaseQuickAdapter<ConceptOverVie
                 setDefaultProgress(progressBar, index);
             }
         } else {
-            tv.setTextColor(accountService.getNightTextColor());
+            tv.setTextColor(accountService.getRiseColor());
             if (accountService.isNewUser()) {
                 setDefaultProgress(progressBar, index);
             } else {

@@ -70,7 +70,7 @@ public class RelatedStockNotIPOAdapter extends BaseQuickAdapter<NoQuoteStock, Re
         super(R.layout.market_item_constituent_stock_hot, data);
         this.context = fragment.getContext();
         this.accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
-        this.riseColor = accountService.getNightTextColor();
+        this.riseColor = accountService.getRiseColor();
         this.fallColor = accountService.getPrimaryColor();
         flatColor = ContextCompat.getColor(context, R.color.color_C8D0D6);
         isHotSource = isHot;

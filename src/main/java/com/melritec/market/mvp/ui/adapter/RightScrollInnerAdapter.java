@@ -38,7 +38,7 @@ public class RightScrollInnerAdapter extends RecyclerView.Adapter<RightScrollInn
     public RightScrollInnerAdapter(Context context) {
         this.accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
         this.context = context;
-        this.riseColor = accountService.getNightTextColor();
+        this.riseColor = accountService.getRiseColor();
         this.fallColor = accountService.getPrimaryColor();
         this.flatColor = accountService.getFlatColor();
     }

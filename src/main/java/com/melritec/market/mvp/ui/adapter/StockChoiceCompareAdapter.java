@@ -39,7 +39,7 @@ public class StockChoiceCompareAdapter extends RecyclerView.Adapter<StockChoiceC
      * read from it at construction time, so a theme change needs a new adapter.
      */
     private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
-    private final int riseColor = accountService.getNightTextColor();
+    private final int riseColor = accountService.getRiseColor();
     private final int fallColor = accountService.getPrimaryColor();
     private final int flatColor = accountService.getFlatColor();
 

@@ -183,7 +183,7 @@ public class StockFilterProjectNewAdapter extends BaseQuickAdapter<UserScreener,
      */
     private int getChangeColor(double change) {
         if (change > 0) {
-            return accountService.getNightTextColor();
+            return accountService.getRiseColor();
         } else if (change == 0) {
             return accountService.getFlatColor();
         } else {

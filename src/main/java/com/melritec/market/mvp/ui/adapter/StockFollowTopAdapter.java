@@ -117,7 +117,7 @@ public class StockFollowTopAdapter extends RecyclerView.Adapter<StockFollowTopAd
             }
 
             int highlightColor = accountService.getFlatColor();
-            int riseColor = accountService.getNightTextColor();
+            int riseColor = accountService.getRiseColor();
             int fallColor = accountService.getPrimaryColor();
             String counterId = item.getCounter_id();
             // All price data comes from the quote cache. A cache miss or an empty last price shows

@@ -38,7 +38,7 @@ class StockListCollectionAdapter(data: MutableList<StockListInfo>) : BaseBinding
         binding.stockListView.setData(item)
         ViewHelper.applyTextStyle(binding.tvUpLeadingName)
         ViewHelper.applyTextStyle(binding.tvDownLeadingName)
-        val redColor = accountService.getNightTextColor()
+        val redColor = accountService.getRiseColor()
         val greenColor = accountService.getPrimaryColor()
         val grayColor = accountService.getFlatColor()
         accountService.isNewUser()

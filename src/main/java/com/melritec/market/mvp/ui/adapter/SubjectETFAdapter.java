@@ -114,7 +114,7 @@ public class SubjectETFAdapter extends GroupedRecyclerViewAdapter {
                 // Rise and fall colors come from the account service. A positive change uses the
                 // first color, a negative one the second.
                 boolean isRise = chg > 0 ? true : false;
-                int market_buy_color = accountService.getNightTextColor();
+                int market_buy_color = accountService.getRiseColor();
                 int market_sell_color = accountService.getPrimaryColor();
                 holder.setTextColor(R.id.market_tv_market_item_price, isRise ? market_buy_color : market_sell_color);
             } else {

@@ -116,7 +116,7 @@ public class SubjectStockAdapter extends GroupedRecyclerViewAdapter {
             if (chg != 0) {
                 // A positive change takes the first account color, a negative change the second.
                 boolean isRise = chg > 0 ? true : false;
-                int market_buy_color = accountService.getNightTextColor();
+                int market_buy_color = accountService.getRiseColor();
                 int market_sell_color = accountService.getPrimaryColor();
                 holder.setTextColor(R.id.market_tv_market_item_price, isRise ? market_buy_color : market_sell_color);
             } else {

@@ -43,7 +43,7 @@ public class PrecisionColorFormatter {
         int color;
         // Exact float equality with the reference selects the highlight color.
         if (currencyValue > referenceValue) {
-            color = accountService.getNightTextColor();
+            color = accountService.getRiseColor();
         }else if (currencyValue == referenceValue) {
             color = accountService.getFlatColor();
         }else {
@@ -59,7 +59,7 @@ public class PrecisionColorFormatter {
         float e = Float.parseFloat(format.format(currencyValue));
         int color;
         if (e > referenceValue) {
-            color = accountService.getNightTextColor();
+            color = accountService.getRiseColor();
         } else if (e == referenceValue) {
             color = SkinCompatResources.getColor(context, R.color.text_color_2);
         } else {

@@ -29,7 +29,7 @@ public class QuoteColorFormatter {
         // Sign picks the color: positive, zero, and negative each map to a different account
         // color.
         if (currencyValue > 0) {
-            color = accountService.getNightTextColor();
+            color = accountService.getRiseColor();
         } else if (currencyValue == 0) {
             color = accountService.getFlatColor();
         } else {
@@ -48,7 +48,7 @@ public class QuoteColorFormatter {
         float e = Float.parseFloat(format.format(currencyValue));
         int color;
         if (e > 0) {
-            color = accountService.getNightTextColor();
+            color = accountService.getRiseColor();
         } else if (e == 0) {
             color = SkinCompatResources.getColor(context, R.color.text_color_2);
         } else {

@@ -99,7 +99,7 @@ class StockListBriefDialog @JvmOverloads constructor(private var stockListInfo: 
             // either way.
             if (accountService.isNewUser()) {
                 if (yearChange > 0) {
-                    changeView?.setTextColor(accountService.getNightTextColor())
+                    changeView?.setTextColor(accountService.getRiseColor())
                 } else if (yearChange < 0) {
                     changeView?.setTextColor(accountService.getPrimaryColor())
                 } else {
@@ -109,7 +109,7 @@ class StockListBriefDialog @JvmOverloads constructor(private var stockListInfo: 
                 if (yearChange > 0)
                     changeView?.setTextColor(accountService.getPrimaryColor())
                 else if (yearChange < 0)
-                    changeView?.setTextColor(accountService.getNightTextColor())
+                    changeView?.setTextColor(accountService.getRiseColor())
                 else
                     changeView?.setTextColor(accountService.getFlatColor())
             }

@@ -164,8 +164,8 @@ public class KlineHighlightDetailHorView extends LinearLayout {
 
         // The colour follows the sign of the change; zero takes the highlight colour.
         if (amount > 0) {
-            tvChangeAmountHighlight.setTextColor(accountService.getNightTextColor());
-            tvChangeRateHighlight.setTextColor(accountService.getNightTextColor());
+            tvChangeAmountHighlight.setTextColor(accountService.getRiseColor());
+            tvChangeRateHighlight.setTextColor(accountService.getRiseColor());
         } else if (amount == 0) {
             tvChangeAmountHighlight.setTextColor(accountService.getFlatColor());
             tvChangeRateHighlight.setTextColor(accountService.getFlatColor());
@@ -225,8 +225,8 @@ public class KlineHighlightDetailHorView extends LinearLayout {
         TextViewHelper.setTextIfDifferent(tvChangeAmountHighlight, StockMarketUtils.formatSignedWithFormat(amount, formatter));
         TextViewHelper.setTextIfDifferent(tvChangeRateHighlight, StockMarketUtils.formatSignedPercent2(DecimalUtils.divideDefault(amount, preIndex < 0 ? -preIndex : preIndex)));
         if (amount > 0) {
-            tvChangeAmountHighlight.setTextColor(accountService.getNightTextColor());
-            tvChangeRateHighlight.setTextColor(accountService.getNightTextColor());
+            tvChangeAmountHighlight.setTextColor(accountService.getRiseColor());
+            tvChangeRateHighlight.setTextColor(accountService.getRiseColor());
         } else if (amount == 0) {
             tvChangeAmountHighlight.setTextColor(accountService.getFlatColor());
             tvChangeRateHighlight.setTextColor(accountService.getFlatColor());

@@ -177,7 +177,7 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
     fun initCircleProxy() {
         circleProxy = object : AbstractCircleChart() {
             init {
-                mColors = intArrayOf(accountService.getPrimaryColor(), accountService.getNightTextColor())
+                mColors = intArrayOf(accountService.getPrimaryColor(), accountService.getRiseColor())
             }
 
 
@@ -261,7 +261,7 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
         bindListeners()
         initCircleProxy()
         binding.scrollerLayout.setNestedScrollingEnabled(true)
-        binding.tvUpTotal.setTextColor(accountService.getNightTextColor())
+        binding.tvUpTotal.setTextColor(accountService.getRiseColor())
         binding.tvDownTotal.setTextColor(accountService.getPrimaryColor())
         listViewHolder = MarketQuoteChangeListViewHold(binding.quoteChangeListView).apply {
             currentCode = market;
@@ -375,7 +375,7 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
             // UP uses the night text colour and DOWN the primary colour, matching the totals and
             // the pie colours set in onViewCreated.
             if (statsType == QuoteChangeConst.UP) {
-                txtDes.setTextColor(accountService.getNightTextColor())
+                txtDes.setTextColor(accountService.getRiseColor())
             } else {
                 txtDes.setTextColor(accountService.getPrimaryColor())
             }

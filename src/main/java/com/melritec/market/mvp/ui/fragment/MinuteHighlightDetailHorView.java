@@ -190,7 +190,7 @@ public class MinuteHighlightDetailHorView extends LinearLayout {
                         // 设置变化颜色
                         double tempChangeAmount = DecimalUtils.subtractStrings(price, yesterdayClose);
                         if (tempChangeAmount > 0d) {
-                            int increaseColor = accountService.getNightTextColor();
+                            int increaseColor = accountService.getRiseColor();
                             tvChangeAmountHighlight.setTextColor(increaseColor);
                             tvChangeRateHighlight.setTextColor(increaseColor);
                         } else if (tempChangeAmount == 0d) {
@@ -294,7 +294,7 @@ public class MinuteHighlightDetailHorView extends LinearLayout {
                         // 设置变化颜色
                         double tempChangeAmount = DecimalUtils.subtractStrings(price, highlight.prev_close + "");
                         if (tempChangeAmount > 0d) {
-                            int increaseColor = accountService.getNightTextColor();
+                            int increaseColor = accountService.getRiseColor();
                             tvChangeAmountHighlight.setTextColor(increaseColor);
                             tvChangeRateHighlight.setTextColor(increaseColor);
                         } else if (tempChangeAmount == 0d) {

@@ -317,7 +317,7 @@ public class MinuteHighlightDetailView extends LinearLayout {
                             // instead of the rise and fall colors.
                             double change = DecimalUtils.subtractStrings(stockPrice, closePrice + "");
                             if (change > 0) {
-                                int nightTextColor = accountService.getNightTextColor();
+                                int nightTextColor = accountService.getRiseColor();
                                 tvChangeAmountHighlight.setTextColor(nightTextColor);
                                 tvChangeRateHighlight.setTextColor(nightTextColor);
                             } else if (change == 0) {

@@ -202,8 +202,8 @@ public class ShortSellDealHighlightDetailView extends LinearLayout {
             // Up, flat and down get the night, highlight and primary colors. The zero case uses
             // exact equality on the subtracted value.
             if (diffChange > 0) {
-                marketStockShortDataLastdone.setTextColor(accountService.getNightTextColor());
-                marketStockChangeRate.setTextColor(accountService.getNightTextColor());
+                marketStockShortDataLastdone.setTextColor(accountService.getRiseColor());
+                marketStockChangeRate.setTextColor(accountService.getRiseColor());
 
             } else if (diffChange == 0) {
                 marketStockShortDataLastdone.setTextColor(accountService.getFlatColor());

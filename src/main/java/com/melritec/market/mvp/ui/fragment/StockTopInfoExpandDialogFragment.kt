@@ -319,7 +319,7 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
         // Only strictly positive changes take the first colour. Zero falls into the same branch as
         // negative changes.
         if (change > 0) {
-            this.setTextColor(service.getNightTextColor())
+            this.setTextColor(service.getRiseColor())
         } else {
             this.setTextColor(service.getPrimaryColor())
         }

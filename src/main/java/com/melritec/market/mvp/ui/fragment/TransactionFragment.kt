@@ -115,12 +115,12 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
                 mBinding.tvStockTradeAfterPrice.visibility = View.GONE
                 mBinding.extendQuoteSpace.visibility = View.GONE
             }
-        // Colour by sign of the change: positive uses nightTextColor, negative uses primaryColor,
+        // Colour by sign of the change: positive uses riseColor, negative uses primaryColor,
         // and zero uses flatColor.
         if (data.changeAmount > 0) {
-            mBinding.tvLastDoneExtra.setTextColor(accountService.nightTextColor)
-            mBinding.tvLastDone.setTextColor(accountService.nightTextColor)
-            mBinding.tvChangeRate.setTextColor(accountService.nightTextColor)
+            mBinding.tvLastDoneExtra.setTextColor(accountService.riseColor)
+            mBinding.tvLastDone.setTextColor(accountService.riseColor)
+            mBinding.tvChangeRate.setTextColor(accountService.riseColor)
         } else if (data.changeAmount < 0) {
             mBinding.tvLastDoneExtra.setTextColor(accountService.primaryColor)
             mBinding.tvLastDone.setTextColor(accountService.primaryColor)
@@ -144,7 +144,7 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
             var text = "$lastDone  $changeAmount  ($changePrencent)"
             TextViewHelper.setTextIfDifferent(mBinding.tvStockTradeAfterPrice, text)
             if (changeNamount > 0) {
-                mBinding.tvStockTradeAfterPrice.setTextColor(accountService.nightTextColor)
+                mBinding.tvStockTradeAfterPrice.setTextColor(accountService.riseColor)
             } else if (changeNamount == 0.0) {
                 mBinding.tvStockTradeAfterPrice.setTextColor(accountService.flatColor)
             } else {
@@ -173,7 +173,7 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
                 val text = data.overnightLastDone + "  " + changeAmount + "  (" + changePrencent + ")"
                 TextViewHelper.setTextIfDifferent(mBinding.tvStockTradeAfterPrice, text)
                 if (changeNamount > 0) {
-                    mBinding.tvStockTradeAfterPrice.setTextColor(accountService.nightTextColor)
+                    mBinding.tvStockTradeAfterPrice.setTextColor(accountService.riseColor)
                 } else if (changeNamount == 0.0) {
                     mBinding.tvStockTradeAfterPrice.setTextColor(accountService.flatColor)
                 } else {

@@ -93,7 +93,7 @@ class TransactionStatisticsFragment : MBaseFragment<FragTransactionStatisticsBin
         setTint(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1))
     }
     private val accountService = RouterTable.openAccountService().getProvider().getService() as AccountService
-    private val colors = intArrayOf(accountService.getNightTextColor(), accountService.getPrimaryColor(), SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.common_color_new_brand))
+    private val colors = intArrayOf(accountService.getRiseColor(), accountService.getPrimaryColor(), SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.common_color_new_brand))
 
 
     override fun getLayoutId() = R.layout.frag_transaction_statistics
@@ -118,7 +118,7 @@ class TransactionStatisticsFragment : MBaseFragment<FragTransactionStatisticsBin
 
             override fun onBindItem(binding: ItemTransactionStatisticsPercentBinding?, item: StatisticsPriceData, position: Int, holder: BaseViewHolder?) {
                 binding?.data = item
-                binding?.buyAmountText?.setTextColor(accountService.getNightTextColor())
+                binding?.buyAmountText?.setTextColor(accountService.getRiseColor())
                 applyStockColor(binding?.priceText, (item.price.toFloat() - preclose).toString())
                 binding?.sellAmountText?.setTextColor(accountService.getPrimaryColor())
                 binding?.totalAmountText?.setTextColor(accountService.getFlatColor())

@@ -12,13 +12,13 @@ object ChangeColorResolver {
         return if (value == null || value == "--") {
             accountService.flatColor
         } else if (value == "+∞") {
-            accountService.nightTextColor
+            accountService.riseColor
         } else {
             // The percent sign is stripped before parsing, so "-1.5%" yields -1.5 and takes the
             // primary color.
             val float = value.replace("%", "").toFloat()
             when {
-                float > 0 -> accountService.nightTextColor
+                float > 0 -> accountService.riseColor
                 float < 0 -> accountService.primaryColor
                 else -> accountService.flatColor
             }

@@ -36,7 +36,7 @@ class PriceChangeBinder {
 
                 var change = StockMarketUtils.getScaledChange(referValue, it.last_done)
 
-                val nightTextColor: Int = accountService.nightTextColor
+                val nightTextColor: Int = accountService.riseColor
                 val primaryColor: Int = accountService.primaryColor
 
                 // The direction is taken before the warning branch may reset the change to zero.

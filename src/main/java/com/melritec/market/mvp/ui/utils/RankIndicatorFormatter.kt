@@ -60,7 +60,7 @@ class RankIndicatorFormatter(context: Context) {
             return when {
                 changeType < 0 || number == 0.0 ->
                     SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1)
-                number > 0 -> accountService.nightTextColor
+                number > 0 -> accountService.riseColor
                 else -> accountService.primaryColor
             }
         }
@@ -92,7 +92,7 @@ class RankIndicatorFormatter(context: Context) {
         // fallback color.
         if (color == "volatile") {
             if (numValue > 0) {
-                return accountService.nightTextColor
+                return accountService.riseColor
             }
             if (numValue < 0) {
                 return accountService.primaryColor

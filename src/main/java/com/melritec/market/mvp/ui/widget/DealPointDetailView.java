@@ -136,7 +136,7 @@ public class DealPointDetailView extends SkinCompatLinearLayout {
 			// The span starts after "label " so only the price × amount part is coloured. For
 			// example, a 3-char label covers indices 4..end.
 			spannableString.setSpan(
-					new ForegroundColorSpan(accountService.getNightTextColor()),
+					new ForegroundColorSpan(accountService.getRiseColor()),
 					(buyFlag + " ").length(),
 					(buyFlag + " " + content).length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -153,7 +153,7 @@ public class DealPointDetailView extends SkinCompatLinearLayout {
 			String sellContent = sell.getAvg_price().concat(" × ").concat(sell.getAmount().concat(" ").concat(unitOf(counterId)));
 			spannableString = new SpannableString(buyFlag + " " + buyContent + "    " + sellFlag + " " + sellContent);
 			spannableString.setSpan(
-					new ForegroundColorSpan(accountService.getNightTextColor()),
+					new ForegroundColorSpan(accountService.getRiseColor()),
 					(buyFlag + " ").length(),
 					(buyFlag + " " + buyContent).length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -198,7 +198,7 @@ public class DealPointDetailView extends SkinCompatLinearLayout {
 			String content = buy.avgPriceStr.concat(" × ").concat(buy.amountStr.concat(" ").concat(unitOf(counterId)));
 			spannableString = new SpannableString(buyFlag + " " + content);
 			spannableString.setSpan(
-					new ForegroundColorSpan(accountService.getNightTextColor()),
+					new ForegroundColorSpan(accountService.getRiseColor()),
 					(buyFlag + " ").length(),
 					(buyFlag + " " + content).length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -215,7 +215,7 @@ public class DealPointDetailView extends SkinCompatLinearLayout {
 			String sellContent = sell.avgPriceStr.concat(" × ").concat(sell.amountStr.concat(" ").concat(unitOf(counterId)));
 			spannableString = new SpannableString(buyFlag + " " + buyContent + "    " + sellFlag + " " + sellContent);
 			spannableString.setSpan(
-					new ForegroundColorSpan(accountService.getNightTextColor()),
+					new ForegroundColorSpan(accountService.getRiseColor()),
 					(buyFlag + " ").length(),
 					(buyFlag + " " + buyContent).length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -328,7 +328,7 @@ public class FinancialReportChartView extends SkinCompatLinearLayout {
                             AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().get();
                             if (service != null) {
                                 int fallColor = service.getPrimaryColor();
-                                int riseColor = service.getNightTextColor();
+                                int riseColor = service.getRiseColor();
                                 // A zero change uses the fall color, since only a result above 0
                                 // counts as a rise.
                                 viewStockPrice.setTextColor(result > 0 ? riseColor : fallColor);

@@ -146,7 +146,7 @@ public class FinancialTopView extends SkinCompatLinearLayout {
         // Colours: rise uses the night text colour, no change the highlight colour, fall the
         // primary colour.
         if (change > 0) {
-            tvLastPriceChg.setTextColor(accountService.getNightTextColor());
+            tvLastPriceChg.setTextColor(accountService.getRiseColor());
         } else if (change == 0) {
             tvLastPriceChg.setTextColor(accountService.getFlatColor());
         } else {

@@ -67,7 +67,7 @@ class MarketBoardDistView : SkinCompatLinearLayout {
                 R.mipmap.market_board_down
             )
         // The down icon and the down count share getPrimaryColor, and the up icon and count share
-        // getNightTextColor, so icon and number always match.
+        // getRiseColor, so icon and number always match.
         downDrawable?.setTint(
             accountService.getPrimaryColor(
 
@@ -75,7 +75,7 @@ class MarketBoardDistView : SkinCompatLinearLayout {
         )
         val upDrawable = ContextCompat.getDrawable(context, R.mipmap.market_board_rise)
         upDrawable?.setTint(
-            accountService.getNightTextColor(
+            accountService.getRiseColor(
 
             )
         )
@@ -112,7 +112,7 @@ class MarketBoardDistView : SkinCompatLinearLayout {
             up,
             upString,
             upDrawable,
-            accountService.getNightTextColor(
+            accountService.getRiseColor(
 
             )
         )

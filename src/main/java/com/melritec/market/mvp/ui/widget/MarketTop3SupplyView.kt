@@ -315,12 +315,12 @@ class MarketTop3SupplyView @JvmOverloads constructor(context: Context?, attrs: A
 
                 val checkChange: Double = StockMarketUtils.getScaledChange(prevClose, lastDone)
                 var upDownColor: Int
-                // Zero change and a rise both use nightTextColor, and only a fall uses
+                // Zero change and a rise both use riseColor, and only a fall uses
                 // primaryColor.
                 if (checkChange == 0.0) {
-                    upDownColor = accountService.nightTextColor
+                    upDownColor = accountService.riseColor
                 } else if (checkChange > 0.0) {
-                    upDownColor = accountService.nightTextColor
+                    upDownColor = accountService.riseColor
                 } else {
                     upDownColor = accountService.primaryColor
                 }

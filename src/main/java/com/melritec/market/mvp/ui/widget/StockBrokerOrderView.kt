@@ -219,7 +219,7 @@ class StockBrokerOrderView : SampleGroupListView<StockBrokerInfo, StockBroker> {
                     price == placeholderText -> accountService.getFlatColor()
                     // comparePrice is parsed on every draw, so it must hold a number before prices
                     // arrive; the default "" fails when parsed.
-                    price.toFloat() > comparePrice.toFloat() -> accountService.getNightTextColor()
+                    price.toFloat() > comparePrice.toFloat() -> accountService.getRiseColor()
                     price.toFloat() < comparePrice.toFloat() -> accountService.getPrimaryColor()
                     else -> accountService.getFlatColor()
                 }
@@ -279,7 +279,7 @@ class StockBrokerOrderView : SampleGroupListView<StockBrokerInfo, StockBroker> {
 
     private fun refreshColors() {
         // Any side value other than BUY_SIDE, including SELL_SIDE and null, uses the sell colours.
-        indexBackgroundPaint.color = if (side == null || side != BUY_SIDE) accountService.getPrimaryColor() else accountService.getNightTextColor()
+        indexBackgroundPaint.color = if (side == null || side != BUY_SIDE) accountService.getPrimaryColor() else accountService.getRiseColor()
         borderPaint.color = if (side == null || side != BUY_SIDE) SkinCompatResources.getColor(context, if (accountService.isNewUser()) R.color.color_cyan_20 else R.color.color_orange_30) else SkinCompatResources.getColor(context, if (accountService.isNewUser()) R.color.color_orange_30 else R.color.color_cyan_20)
         invalidate()
     }
@@ -366,7 +366,7 @@ class StockBrokerOrderView : SampleGroupListView<StockBrokerInfo, StockBroker> {
                 priceTextPaint.color = when {
                     // As in drawGroup, a null, empty or zero price gets no hit area; a non-numeric
                     // price still throws on a touch.
-                    price.toFloat() > comparePrice.toFloat() -> accountService.getNightTextColor()
+                    price.toFloat() > comparePrice.toFloat() -> accountService.getRiseColor()
                     price.toFloat() < comparePrice.toFloat() -> accountService.getPrimaryColor()
                     else -> accountService.getFlatColor()
                 }

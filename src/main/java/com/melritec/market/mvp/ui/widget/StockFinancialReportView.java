@@ -243,7 +243,7 @@ public class StockFinancialReportView extends BaseStockDetailView {
             // formatting.
             if (perIncome > 0) {
                 tips = String.format("%s%s", "+", NumberUtils.formatPercent(perIncome));
-                tvIncomePer.setTextColor(accountService.getNightTextColor());
+                tvIncomePer.setTextColor(accountService.getRiseColor());
             } else if (perIncome == 0) {
                 tips = NumberUtils.formatPercent(perIncome);
                 tvIncomePer.setTextColor(accountService.getFlatColor());
@@ -258,7 +258,7 @@ public class StockFinancialReportView extends BaseStockDetailView {
             String tips;
             if (perRevenue > 0) {
                 tips = String.format("%s%s", "+", NumberUtils.formatPercent(perRevenue));
-                tvRevenuePer.setTextColor(accountService.getNightTextColor());
+                tvRevenuePer.setTextColor(accountService.getRiseColor());
             } else if (perRevenue == 0) {
                 tips = NumberUtils.formatPercent(perRevenue);
                 tvRevenuePer.setTextColor(accountService.getFlatColor());

@@ -300,7 +300,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                     // the highlight colour, down the primary colour, the same pairing as the rate
                     // view below.
                     if (marketValueDif > 0) {
-                        profitLossView.setTextColor(accountService.getNightTextColor());
+                        profitLossView.setTextColor(accountService.getRiseColor());
                     } else if (marketValueDif == 0) {
                         profitLossView.setTextColor(accountService.getFlatColor());
                     } else {
@@ -385,7 +385,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
             if (needDelay && quote.isLatency()) {
                 stockIconTypeList.add(StockItemIconView.StockIconType.ICON_DELAY_QUOTE);
             }
-            int upColor = accountService.getNightTextColor();
+            int upColor = accountService.getRiseColor();
             int downColor = accountService.getPrimaryColor();
             String prev = dynamicValue ? (stock instanceof Stock ? (((Stock) stock)).getPrev_close() : live.getPrev_close()) : quote.getPrev_close();
             double diff = 0;

@@ -209,7 +209,7 @@ public class StockItemViewInNews extends RelativeLayout implements SkinCompatSup
             if (!TextUtils.isEmpty(lastDone)) {
                 this.priceView.setText(lastDone);
                 double rate = StockMarketUtils.getScaledChange(stock1.getPrev_close(), lastDone);
-                final int upColor = this.accountService.getNightTextColor();
+                final int upColor = this.accountService.getRiseColor();
                 final int downColor = this.accountService.getPrimaryColor();
                 this.delayView.setVisibility(stock1.isLatency() ? VISIBLE : GONE);
                 // Note the double negative: rate colouring and the flash run only when

@@ -74,7 +74,7 @@ public class StockTitleDataView extends SkinCompatLinearLayout {
      */
     private void setTextColor(double change) {
         if (change > 0) {
-            int increaseColor = accountService.getNightTextColor();
+            int increaseColor = accountService.getRiseColor();
             tvLastPrice.setTextColor(increaseColor);
             tvChangeAmount.setTextColor(increaseColor);
             tvChangeRate.setTextColor(increaseColor);

@@ -102,7 +102,7 @@ class OptionsChangeItemView @JvmOverloads constructor(context: Context, attrs: A
             val rateText = StockMarketUtils.formatSignedPercent2(rate)
             val textColor = when {
                 // Positive, negative and zero change each get their own account-service color.
-                rate > 0.0 -> accountService.getNightTextColor()
+                rate > 0.0 -> accountService.getRiseColor()
                 rate < 0.0 -> accountService.getPrimaryColor()
                 else -> accountService.getFlatColor()
             }

@@ -228,7 +228,7 @@ class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusines
                     // colour.
                     setTextColor(selectedRevenue.yoy?.toFloat()?.let {
                         when {
-                            it > 0 -> accountService.getNightTextColor()
+                            it > 0 -> accountService.getRiseColor()
                             it < 0 -> accountService.getPrimaryColor()
                             else -> accountService.getFlatColor()
                         }

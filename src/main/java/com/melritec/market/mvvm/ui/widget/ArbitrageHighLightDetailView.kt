@@ -43,7 +43,7 @@ class ArbitrageHighLightDetailView(context: Context, attrs: AttributeSet?) : Ski
     private fun colorForRate(rate: Double?): Int {
         rate ?: return accountService.flatColor
         return when {
-            rate > 0.0 -> accountService.nightTextColor
+            rate > 0.0 -> accountService.riseColor
             rate == 0.0 -> accountService.flatColor
             else -> accountService.primaryColor
         }

@@ -103,7 +103,7 @@ class HKEtfStockItemView @JvmOverloads constructor(
                 when {
                     // Positive, negative and zero change take the account service's night-text,
                     // primary and highlight colours.
-                    rise > 0 -> accountService.getNightTextColor()
+                    rise > 0 -> accountService.getRiseColor()
                     rise < 0 -> accountService.getPrimaryColor()
                     else -> accountService.getFlatColor()
                 }

@@ -152,7 +152,7 @@ class IndustryMapItemView @JvmOverloads constructor(
 
     private fun chgColor(upPercent: Double): Int {
         return when {
-            upPercent > 0 -> accountService.getNightTextColor()
+            upPercent > 0 -> accountService.getRiseColor()
             upPercent < 0 -> accountService.getPrimaryColor()
             else -> accountService.getFlatColor()
         }

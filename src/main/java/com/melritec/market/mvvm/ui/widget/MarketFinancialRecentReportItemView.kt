@@ -119,7 +119,7 @@ class MarketFinancialRecentReportItemView @JvmOverloads constructor(
             secondLayout.removeAllViews()
             sixthLayout.removeAllViews()
             fourthLayout.removeAllViews()
-            val green = accountService.getNightTextColor()
+            val green = accountService.getRiseColor()
             val red = accountService.getPrimaryColor()
             val graySecondary = accountService.getFlatColor()
             entity.items.forEach {

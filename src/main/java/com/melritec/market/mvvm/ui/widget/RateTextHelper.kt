@@ -32,7 +32,7 @@ object RateTextHelper {
         val doubleValue = value.toDoubleOrDefault()
         val accountService: AccountService = RouterTable.openAccountService().provider().get()!!
         return when {
-            doubleValue > 0.0 -> accountService.getNightTextColor()
+            doubleValue > 0.0 -> accountService.getRiseColor()
             doubleValue < 0.0 -> accountService.getPrimaryColor()
             else -> accountService.getFlatColor()
         }

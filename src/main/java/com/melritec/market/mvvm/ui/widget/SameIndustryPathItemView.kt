@@ -89,11 +89,11 @@ class SameIndustryPathItemView @JvmOverloads constructor(
     }
 
     /**
-     * A positive change uses getNightTextColor, a negative one getPrimaryColor, and zero uses
+     * A positive change uses getRiseColor, a negative one getPrimaryColor, and zero uses
      * getFlatColor.
      */
     private fun getChangeColor(upPercent: Double) = when {
-        upPercent > 0 -> accountService.getNightTextColor()
+        upPercent > 0 -> accountService.getRiseColor()
         upPercent < 0 -> accountService.getPrimaryColor()
         else -> accountService.getFlatColor()
     }

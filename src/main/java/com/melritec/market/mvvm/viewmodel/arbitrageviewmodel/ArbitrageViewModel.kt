@@ -138,7 +138,7 @@ class ArbitrageViewModel : ViewModel() {
      * Positive, zero and negative values each map to a separate account-service color.
      */
     fun getRateColor(num: Double): Int {
-        if (num > 0) return accountService.nightTextColor
+        if (num > 0) return accountService.riseColor
         else if (num == 0.0) {
             return accountService.flatColor
         }

@@ -83,7 +83,7 @@ public class FundOrderRecordAdapter extends BaseSortDataAdapter<FundOrderDetail>
             //买入实付
             holder.setText(R.id.tv_amount, HoldUtils.formatValueWithUnit(item.getCurrency(),
                     HoldUtils.toFormattedDecimal(item.getAmount())));
-            tvAction.setTextColor(accountService.getNightTextColor());
+            tvAction.setTextColor(accountService.getRiseColor());
             adapterEmptyAmount(holder, item.getAmount());
         } else if ("SELL".equalsIgnoreCase(action)) {
             //售出收入
@@ -99,7 +99,7 @@ public class FundOrderRecordAdapter extends BaseSortDataAdapter<FundOrderDetail>
             tvAction.setTextColor(accountService.getPrimaryColor());
         } else {
             holder.setText(R.id.tv_amount, "--");
-            tvAction.setTextColor(accountService.getNightTextColor());
+            tvAction.setTextColor(accountService.getRiseColor());
         }
 
         tvAction.setText(item.getActionStr(mContext));

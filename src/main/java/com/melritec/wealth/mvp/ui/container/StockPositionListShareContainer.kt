@@ -170,7 +170,7 @@ class StockPositionListShareContainer(val mBinding: FragmentShareSummaryPosition
             mBinding.singleShare.tvIncomeRate.text = "${if (value > 0) "+" else ""}$value%"
 
             if (value > 0) {
-                mBinding.singleShare.tvIncomeRate.setTextColor(service.getNightTextColor())
+                mBinding.singleShare.tvIncomeRate.setTextColor(service.getRiseColor())
             } else if (value < 0) {
                 mBinding.singleShare.tvIncomeRate.setTextColor(service.getPrimaryColor())
             } else {
@@ -278,7 +278,7 @@ class StockPositionListShareContainer(val mBinding: FragmentShareSummaryPosition
         if (content != null && content.isNotEmpty() && content.startsWith("-") && content != "--") {
             textView?.setTextColor(service.getPrimaryColor())
         } else if (content != null && content.isNotEmpty() && content.startsWith("+")) {
-            textView?.setTextColor(service.getNightTextColor())
+            textView?.setTextColor(service.getRiseColor())
         } else {
             textView?.setTextColor(ColorUtils.getColorFromRes(R.color.black))
         }

@@ -63,7 +63,7 @@ class ShareListIndustryViewDetail @JvmOverloads constructor(
      */
     private fun getChangeColor(upPercent: Double): Int {
         return when {
-            upPercent > 0 -> accountService.getNightTextColor()
+            upPercent > 0 -> accountService.getRiseColor()
             upPercent < 0 -> accountService.getPrimaryColor()
             else -> accountService.getFlatColor()
         }

@@ -109,7 +109,7 @@ class ShareListPublishView @JvmOverloads constructor(context: Context, attrs: At
         // A positive change, a negative change and exactly zero (including a chg that fails to
         // parse) each map to a different account color.
         if(upPercent > 0){
-            return accountService.getNightTextColor()
+            return accountService.getRiseColor()
         } else if(upPercent < 0){
             return accountService.getPrimaryColor()
         }

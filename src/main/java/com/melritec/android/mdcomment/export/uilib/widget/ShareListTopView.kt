@@ -46,7 +46,7 @@ class ShareListTopView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun changeColor(upPercent: Double): Int {
         // Maps the sign of the change to a color: positive, negative and zero each get their own.
         if(upPercent > 0){
-            return accountService.getNightTextColor()
+            return accountService.getRiseColor()
         } else if(upPercent < 0){
             return accountService.getPrimaryColor()
         }

@@ -48,7 +48,7 @@ class ShareListViewDetail @JvmOverloads constructor(context: Context, attrs: Att
      */
     private fun changeColor(upPercent: Double): Int {
         if(upPercent > 0){
-            return accountService.getNightTextColor()
+            return accountService.getRiseColor()
         } else if(upPercent < 0){
             return accountService.getPrimaryColor()
         }

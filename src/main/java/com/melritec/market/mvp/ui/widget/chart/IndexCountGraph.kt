@@ -28,7 +28,7 @@ class IndexCountGraph : ChartDrawProxy() {
     private val colors = intArrayOf(
         accountService.getPrimaryColor(),
         SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1),
-        accountService.getNightTextColor(),
+        accountService.getRiseColor(),
         SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.tag_border_color),
         SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_2)
     )
@@ -79,7 +79,7 @@ class IndexCountGraph : ChartDrawProxy() {
                         // Falls (0-3) take the primary colour, rises (5-8) the night text colour,
                         // flatline (4) colors[3].
                         index < 4 -> accountService.getPrimaryColor()
-                        index > 4 -> accountService.getNightTextColor()
+                        index > 4 -> accountService.getRiseColor()
                         else -> colors[3]
                     }
                     canvas?.drawRoundedBar(
@@ -92,7 +92,7 @@ class IndexCountGraph : ChartDrawProxy() {
                 }
                 textPaint.color = when {
                     index < 4 -> accountService.getPrimaryColor()
-                    index > 4 -> accountService.getNightTextColor()
+                    index > 4 -> accountService.getRiseColor()
                     else -> colors[3]
                 }
                 canvas?.drawText(

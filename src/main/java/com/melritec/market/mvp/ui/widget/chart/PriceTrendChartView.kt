@@ -333,10 +333,10 @@ open class PriceTrendChartView @JvmOverloads constructor(
         }
     }
 
-    // 零和正数用 nightTextColor，其余用 primaryColor
+    // 零和正数用 riseColor，其余用 primaryColor
     private fun getTrendColor(sign: Int): Int {
-        // Only -1 maps to primaryColor and 0/1 map to nightTextColor. drawChart picks its gradient
-        // by comparing against nightTextColor, so flat segments share the rising segments'
+        // Only -1 maps to primaryColor and 0/1 map to riseColor. drawChart picks its gradient
+        // by comparing against riseColor, so flat segments share the rising segments'
         // gradient.
         return when (sign) {
             // 负数
@@ -346,12 +346,12 @@ open class PriceTrendChartView @JvmOverloads constructor(
 
             // 零
             0 -> {
-                accountService!!.nightTextColor
+                accountService!!.riseColor
             }
 
             // 正数
             1 -> {
-                accountService!!.nightTextColor
+                accountService!!.riseColor
             }
 
             else -> {
@@ -964,7 +964,7 @@ open class PriceTrendChartView @JvmOverloads constructor(
                     0f,
                     t_path.rectFValues[3], // 渐变范围
                     when (t_path.colorValue) {
-                        accountService!!.nightTextColor -> {
+                        accountService!!.riseColor -> {
                             if (accountService!!.isNewUser) {
                                 gradientColors[0]
                             } else {
@@ -1000,7 +1000,7 @@ open class PriceTrendChartView @JvmOverloads constructor(
                 // The + sign is added unconditionally, since maxChangeRate is never below 0.
                 val maxText = "+" + (maxChangeRate * 100).formatFloat(2) + "%"
                 val minText = "${(minChangeRate * 100).formatFloat(2)}%"
-                textPaint.color = accountService!!.nightTextColor
+                textPaint.color = accountService!!.riseColor
                 canvas?.drawText(
                     maxText,
                     0,
@@ -1128,7 +1128,7 @@ open class PriceTrendChartView @JvmOverloads constructor(
                 textPaint.color = colorNeutral
                 canvas?.drawCircle(dragX, dragY, 3.0f.dpToPx(), textPaint)
                 textPaint.color =
-                    if (dragY < baselineY) accountService!!.nightTextColor else accountService!!.primaryColor
+                    if (dragY < baselineY) accountService!!.riseColor else accountService!!.primaryColor
                 canvas?.drawCircle(dragX, dragY, intDpToPx(2), textPaint)
                 textPaint.color = textColor
             }

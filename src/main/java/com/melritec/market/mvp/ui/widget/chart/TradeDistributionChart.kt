@@ -36,7 +36,7 @@ class TradeDistributionChart : ChartDrawProxy() {
 
     init {
         val accountService = RouterTable.openAccountService().route().resolve().get() as AccountService
-        barColors = intArrayOf(accountService.getNightTextColor(),
+        barColors = intArrayOf(accountService.getRiseColor(),
                 accountService.getPrimaryColor(),
                 SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.color_geek_blue_90))
     }

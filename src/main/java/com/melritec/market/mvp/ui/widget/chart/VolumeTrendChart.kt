@@ -82,7 +82,7 @@ class VolumeTrendChart : MinutesChartView2() {
             // reference.
             this.items.lastOrNull()?.data.toLongOrZero().let {
                 linePaint.color = when {
-                    it > referenceVolume -> accountService.getNightTextColor()
+                    it > referenceVolume -> accountService.getRiseColor()
                     it < referenceVolume -> accountService.getPrimaryColor()
                     else -> textColor
                 }

@@ -117,7 +117,7 @@ class FundRiskTestView @JvmOverloads constructor(context: Context, attrs: Attrib
         // primary colour, zero the neutral text colour.
         binding.fundRateText.setTextColor(
             when {
-                binding.fundRateText.text.toString().startsWith("+") -> accountService.getNightTextColor()
+                binding.fundRateText.text.toString().startsWith("+") -> accountService.getRiseColor()
                 binding.fundRateText.text.toString()
                     .startsWith("-") && binding.fundRateText.text.toString() != "--" -> accountService.getPrimaryColor()
 

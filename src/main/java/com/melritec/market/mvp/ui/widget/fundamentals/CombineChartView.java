@@ -521,7 +521,7 @@ public class CombineChartView extends SkinCompatConstraintLayout implements Comb
                                 AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
                                 if (accountService != null) {
                                     int mainColor = accountService.getPrimaryColor();
-                                    int minorColor = accountService.getNightTextColor();
+                                    int minorColor = accountService.getRiseColor();
                                     // A rise uses the account's night text color and anything else
                                     // its primary color. Colors stay unchanged if no account
                                     // service is available.

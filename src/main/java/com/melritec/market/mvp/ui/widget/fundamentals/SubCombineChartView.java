@@ -433,7 +433,7 @@ public class SubCombineChartView extends SkinCompatConstraintLayout implements C
                                     rowTipValue.setText(strValue);
                                     if (null != accountService) {
                                         int priceColor = accountService.getPrimaryColor();
-                                        int priceNightColor = accountService.getNightTextColor();
+                                        int priceNightColor = accountService.getRiseColor();
 
                                         // Rises use the account's night text color; zero and falls
                                         // use the primary color.

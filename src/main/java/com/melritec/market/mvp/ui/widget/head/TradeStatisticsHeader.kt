@@ -35,7 +35,7 @@ class TradeStatisticsHeader(
      * values.
      */
     private val barColors = intArrayOf(
-        accountService.getNightTextColor(),
+        accountService.getRiseColor(),
         SkinCompatResources.getColor(
             mBinding.root.context,
             R.color.common_color_new_brand

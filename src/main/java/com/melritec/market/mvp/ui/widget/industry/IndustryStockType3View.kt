@@ -147,7 +147,7 @@ class IndustryStockType3View @JvmOverloads constructor(
                 color =
                     accountService.getFlatColor()
             } else {
-                color = accountService.getNightTextColor();
+                color = accountService.getRiseColor();
                 val downColor = accountService.getPrimaryColor()
                 if (!isUpVar) {
                     color = downColor

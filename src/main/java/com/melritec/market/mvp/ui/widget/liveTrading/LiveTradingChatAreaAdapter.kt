@@ -386,7 +386,7 @@ class LiveTradingChatAreaAdapter : RecyclerView.Adapter<LiveTradingChatAreaAdapt
             // An emotion of 1 selects the night text color. Null or any other value uses the
             // primary color.
             val valueColor = if (emotion != null && emotion == 1) {
-                accountService.getNightTextColor()
+                accountService.getRiseColor()
             } else {
                 accountService.getPrimaryColor()
             }

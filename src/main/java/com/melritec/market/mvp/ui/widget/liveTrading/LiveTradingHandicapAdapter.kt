@@ -82,7 +82,7 @@ class LiveTradingHandicapAdapter(
             ObjectAnimator.ofInt(riseBackground, "alpha", 0, 255, 0).setDuration(500),
             ObjectAnimator.ofInt(fallBackground, "alpha", 0, 255, 0).setDuration(500)
         )
-        sideColor= if (handicapType == TYPE_SELL)  accountService.getPrimaryColor() else   accountService.getNightTextColor()
+        sideColor= if (handicapType == TYPE_SELL)  accountService.getPrimaryColor() else   accountService.getRiseColor()
     }
 
     override fun onBindItem(binding: ItemLiveTradingHandicapBinding?, item: StockBidAskDepths?, position: Int, holder: BaseViewHolder?) {
@@ -98,7 +98,7 @@ class LiveTradingHandicapAdapter(
             if (item != null) {
                 // Price colour is judged against prev_close, or 0 when the stock is not cached. A
                 // null price falls back to the night text colour.
-                binding?.tvPrice?.setTextColor(item.price?.toFloat()?.trendColor(stock?.prev_close?.toFloat() ?: 0f,    accountService) ?: accountService.getNightTextColor())
+                binding?.tvPrice?.setTextColor(item.price?.toFloat()?.trendColor(stock?.prev_close?.toFloat() ?: 0f,    accountService) ?: accountService.getRiseColor())
             } else {
                 binding?.tvPrice?.setTextColor(accountService.getFlatColor())
             }

@@ -422,8 +422,8 @@ class LiveTradingInfoView(context: Context?, attrs: AttributeSet?) :
             // A rise uses the night text colour, no change uses the highlight colour and a fall
             // uses the primary colour. Both price and change are coloured alike.
             if (subStr1 > 0) {
-                tvLastDone.setTextColor(accountService.getNightTextColor())
-                tvChangeAmountRate.setTextColor(accountService.getNightTextColor())
+                tvLastDone.setTextColor(accountService.getRiseColor())
+                tvChangeAmountRate.setTextColor(accountService.getRiseColor())
             } else if (subStr1 == 0.0) {
                 tvLastDone.setTextColor(accountService.getFlatColor())
                 tvChangeAmountRate.setTextColor(accountService.getFlatColor())

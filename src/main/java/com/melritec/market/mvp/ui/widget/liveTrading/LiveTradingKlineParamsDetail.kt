@@ -83,8 +83,8 @@ class LiveTradingKlineParamsDetail @JvmOverloads constructor(context: Context, a
         // Colours: positive change uses the night text colour, zero uses the highlight colour,
         // negative uses the primary colour.
         if (chanedAmount > 0) {
-            tv_change_amount.setTextColor(accountService.getNightTextColor())
-            tv_change_rate.setTextColor(accountService.getNightTextColor())
+            tv_change_amount.setTextColor(accountService.getRiseColor())
+            tv_change_rate.setTextColor(accountService.getRiseColor())
         } else if (chanedAmount == 0.0) {
             tv_change_amount.setTextColor(accountService.getFlatColor())
             tv_change_rate.setTextColor(accountService.getFlatColor())

@@ -600,7 +600,7 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
                 BindingAdapters.applyStockColor(binding?.tvPrice, priceDiff.toString())
                 val textColor = when (item.direction) {
                     0 -> SkinCompatResources.getColor(this@LiveTradingTransactionView.context, R.color.text_color_2)
-                    2 -> accountService.getNightTextColor()
+                    2 -> accountService.getRiseColor()
                     else -> accountService.getPrimaryColor()
                 }
 

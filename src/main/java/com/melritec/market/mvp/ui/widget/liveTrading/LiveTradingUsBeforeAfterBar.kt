@@ -185,7 +185,7 @@ class LiveTradingUsBeforeAfterBar constructor(context: Context?, attrs: Attribut
                 // Colour follows the sign of the raw difference: positive, zero and negative each
                 // map to a different account colour.
                 if (bigDecimal > 0.0) {
-                    tvUsBeforeAfterPrice.setTextColor(accountService.getNightTextColor())
+                    tvUsBeforeAfterPrice.setTextColor(accountService.getRiseColor())
                 } else if (bigDecimal == 0.0) {
                     tvUsBeforeAfterPrice.setTextColor(accountService.getFlatColor())
                 } else {

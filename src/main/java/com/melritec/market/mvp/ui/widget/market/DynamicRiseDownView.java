@@ -101,7 +101,7 @@ public class DynamicRiseDownView extends BaseCustomView {
             paint.setColor(SkinCompatResources.getColor(getContext(), R.color.market_deal_level3));
             canvas.drawPath(normalPath, paint);
         } else {
-            paint.setColor(accountService.getNightTextColor());
+            paint.setColor(accountService.getRiseColor());
             canvas.drawPath(upPath, paint);
             paint.setColor(SkinCompatResources.getColor(getContext(), R.color.market_deal_level3));
             canvas.drawPath(normalPath, paint);

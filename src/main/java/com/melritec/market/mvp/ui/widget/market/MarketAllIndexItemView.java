@@ -137,7 +137,7 @@ public class MarketAllIndexItemView extends LinearLayout {
             // An exact zero change uses the neutral text color instead of the up or down color.
             if (change != 0) {
                 boolean isUp = change > 0;
-                int colorUp = accountService.getNightTextColor();
+                int colorUp = accountService.getRiseColor();
                 color = accountService.getPrimaryColor();
                 color = isUp ? colorUp : color;
             } else {

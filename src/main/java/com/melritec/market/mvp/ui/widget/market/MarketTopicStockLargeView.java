@@ -113,7 +113,7 @@ public class MarketTopicStockLargeView extends RelativeLayout {
             // rate of exactly 0 keeps the neutral textColor.
             if (rate != 0) {
                 if (rate > 0) {
-                    color = accountService.getNightTextColor();
+                    color = accountService.getRiseColor();
                 } else {
                     color = accountService.getPrimaryColor();
                 }

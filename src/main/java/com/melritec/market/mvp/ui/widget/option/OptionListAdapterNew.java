@@ -148,7 +148,7 @@ public class OptionListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
      * colors.
      */
     public void reloadCounts() {
-        upColor = accountService.getNightTextColor();
+        upColor = accountService.getRiseColor();
         flatColor = accountService.getFlatColor();
         downColor = accountService.getPrimaryColor();
     }

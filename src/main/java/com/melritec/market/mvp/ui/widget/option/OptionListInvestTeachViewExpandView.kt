@@ -103,10 +103,10 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
                 }
                 tvMaximumProfit.background = ShapeDrawables.createStrokedDrawable(
                     radius = 0F,
-                    strokeColor = accountService.getNightTextColor(),
+                    strokeColor = accountService.getRiseColor(),
                     strokeWidth = DensityUtils.dpToPx(0.5F).toFloat()
                 )
-                tvMaximumProfit.setTextColor(accountService.getNightTextColor())
+                tvMaximumProfit.setTextColor(accountService.getRiseColor())
                 tvMaximumProfit.text = data.maximum_profit_title?.getText()
                 tvMaximumProfitDec.text = trendData.maximum_profit_value?.getText()
                 tvMaximumLoss.background = ShapeDrawables.createStrokedDrawable(
@@ -153,7 +153,7 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
         // Rising trends use the night text colour and falling trends the primary colour; any other
         // or null type falls back to the highlight colour.
         val contentColor = when {
-            "surge".equals(trendType, ignoreCase = true) || "moderate_rise".equals(trendType, ignoreCase = true) -> accountService.getNightTextColor()
+            "surge".equals(trendType, ignoreCase = true) || "moderate_rise".equals(trendType, ignoreCase = true) -> accountService.getRiseColor()
             "plummet".equals(trendType, ignoreCase = true) || "fall_slightly".equals(trendType, ignoreCase = true) -> accountService.getPrimaryColor()
             else -> accountService.getFlatColor()
         }

@@ -110,7 +110,7 @@ public class OptionValueItemViewCustom extends View {
     public OptionValueItemViewCustom(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
-        riseColor = accountService.getNightTextColor();
+        riseColor = accountService.getRiseColor();
         fallColor = accountService.getPrimaryColor();
         this.context = context;
         initPaints();

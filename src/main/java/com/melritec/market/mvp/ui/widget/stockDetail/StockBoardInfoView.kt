@@ -44,7 +44,7 @@ class StockBoardInfoView(context: Context, attrs: AttributeSet?) : BaseStockDeta
         binding.rdDynamic.setValues(rise, info.flatline, fall)
         val number = context.getString(R.string.market_home_num)
         val up = context.getString(R.string.market_stock_rise)
-        binding.tvRiseNum.setColoredText("$up $rise $number", BaseStockDetailView2.accountService.getNightTextColor(), 0, up.length)
+        binding.tvRiseNum.setColoredText("$up $rise $number", BaseStockDetailView2.accountService.getRiseColor(), 0, up.length)
         val down = context.getString(R.string.market_stock_down)
         binding.tvDownNum.setColoredText("$down $fall $number", BaseStockDetailView2.accountService.getPrimaryColor(), 0, down.length)
         binding.chartBoard.post {

@@ -220,7 +220,7 @@ public class StockDetailAHView extends BaseStockDetailView {
         // Rising prices use the night text colour, flat prices the highlight colour, and falling
         // prices the primary colour.
         int priceColor = chg > 0 ?
-                accountService.getNightTextColor() : chg == 0 ?
+                accountService.getRiseColor() : chg == 0 ?
                 accountService.getFlatColor() : accountService.getPrimaryColor();
         Stock stock = QuoteDataCenter.getInstance().getCachedStock(counterId);
         if (stock != null && stock.isLatency()) {
@@ -253,7 +253,7 @@ public class StockDetailAHView extends BaseStockDetailView {
                 otherStr) - 1;
 
         TextViewHelper.setTextIfChanged(tvRate, StockMarketUtils.formatPercent2(rate));
-        int rateColor = rate > 0 ? accountService.getNightTextColor() : rate == 0 ?
+        int rateColor = rate > 0 ? accountService.getRiseColor() : rate == 0 ?
                 accountService.getFlatColor() : accountService.getPrimaryColor();
         tvRate.setTextColor(rateColor);
     }

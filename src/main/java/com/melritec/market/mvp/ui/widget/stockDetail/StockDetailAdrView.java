@@ -166,7 +166,7 @@ public class StockDetailAdrView extends BaseStockDetailView {
             float adrConversionPrice = getAdrConversionPrice();
             float hkPrice = NumberUtils.toFloat(getHKPrice());
             if (adrConversionPrice > hkPrice) {
-                tvPrice.setTextColor(BaseStockDetailView2.globalAccountService.getNightTextColor());
+                tvPrice.setTextColor(BaseStockDetailView2.globalAccountService.getRiseColor());
             } else if (adrConversionPrice < hkPrice) {
                 tvPrice.setTextColor(BaseStockDetailView2.globalAccountService.getPrimaryColor());
             } else {
@@ -187,7 +187,7 @@ public class StockDetailAdrView extends BaseStockDetailView {
             // The premium is ADR price times USD/HKD, divided by HK price times the ratio, minus
             // 1. For example, 20 × 7.8 / (30 × 5) - 1 is 4%.
             float rate = NumberUtils.toFloat(adrPrice) * adrRateRmb / (NumberUtils.toFloat(hkPrice) * NumberUtils.toFloat(adrRate)) - 1;
-            int rateColor = rate > 0 ? accountService.getNightTextColor() : rate == 0 ?
+            int rateColor = rate > 0 ? accountService.getRiseColor() : rate == 0 ?
                     accountService.getFlatColor() : accountService.getPrimaryColor();
             if (tvRate != null) {
                 tvRate.setTextColor(rateColor);

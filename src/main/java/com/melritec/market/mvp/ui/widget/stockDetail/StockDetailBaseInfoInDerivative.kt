@@ -161,7 +161,7 @@ class StockDetailBaseInfoInDerivative(
             val percentText = StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(amountText, prevClose.toString()))
             tv_last_price_chg.text = String.format("%s  %s  (%s)", lastDone, amountText, percentText)
             if (priceChange > 0) {
-                tv_last_price_chg.setTextColor(accountService.getNightTextColor())
+                tv_last_price_chg.setTextColor(accountService.getRiseColor())
             } else if (priceChange == 0.0) {
                 tv_last_price_chg.setTextColor(accountService.getFlatColor())
             } else {
@@ -176,7 +176,7 @@ class StockDetailBaseInfoInDerivative(
                 val percentText = StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(amountText, prevClose.toString()))
                 tv_last_price_chg.text = String.format("%s  %s  (%s)", lastDone, amountText, percentText)
                 when {
-                    priceChange > 0 -> tv_last_price_chg.setTextColor(accountService.getNightTextColor())
+                    priceChange > 0 -> tv_last_price_chg.setTextColor(accountService.getRiseColor())
                     priceChange == 0.0 -> tv_last_price_chg.setTextColor(accountService.getFlatColor())
                     else -> tv_last_price_chg.setTextColor(accountService.getPrimaryColor())
                 }

@@ -258,7 +258,7 @@ open class StockDetailDividendItemView constructor(
                                 service.primaryColor
                             }
                             else -> {
-                                service.nightTextColor
+                                service.riseColor
                             }
                         }
                     }

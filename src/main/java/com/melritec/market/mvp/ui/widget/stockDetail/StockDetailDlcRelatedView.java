@@ -198,7 +198,7 @@ public class StockDetailDlcRelatedView extends BaseStockDetailView {
             return;
         }
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
-        int upColor = accountService.getNightTextColor();
+        int upColor = accountService.getRiseColor();
         int downColor = accountService.getPrimaryColor();
         int flatColor = SkinCompatResources.getColor(getContext(), R.color.common_color_level_2);
         tvPrice.setText(lastDone);

@@ -255,7 +255,7 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
                 var textColor =
                     accountService.getPrimaryColor()
                 val nightTextColor =
-                    accountService.getNightTextColor()
+                    accountService.getRiseColor()
                 if (lastCloseValue == CommonCombineChart.INVALID_CLOSE) {
                     textColor =
                         SkinCompatResources.getColor(

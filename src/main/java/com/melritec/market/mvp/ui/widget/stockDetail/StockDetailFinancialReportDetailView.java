@@ -203,7 +203,7 @@ public class StockDetailFinancialReportDetailView extends BaseStockDetailView {
             // formatting.
             if (incomePer > 0) {
                 incomePerStr = String.format("%s%s", "+", NumberUtils.formatPercent(incomePer));
-                tvIncomePer.setTextColor(accountService.getNightTextColor());
+                tvIncomePer.setTextColor(accountService.getRiseColor());
             } else if (incomePer == 0) {
                 incomePerStr = NumberUtils.formatPercent(incomePer);
                 tvIncomePer.setTextColor(accountService.getFlatColor());
@@ -217,7 +217,7 @@ public class StockDetailFinancialReportDetailView extends BaseStockDetailView {
         if (null != thisReport) {
             if (revenuePer > 0) {
                 revenuerPerStr = String.format("%s%s", "+", NumberUtils.formatPercent(revenuePer));
-                tvRevenuePer.setTextColor(accountService.getNightTextColor());
+                tvRevenuePer.setTextColor(accountService.getRiseColor());
             } else if (revenuePer == 0) {
                 revenuerPerStr = NumberUtils.formatPercent(revenuePer);
                 tvRevenuePer.setTextColor(accountService.getFlatColor());

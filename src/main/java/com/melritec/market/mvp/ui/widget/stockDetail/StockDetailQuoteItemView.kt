@@ -37,7 +37,7 @@ class StockDetailQuoteItemView : SkinCompatRelativeLayout {
             setTint(accountService.getPrimaryColor())
         }
         val upDrawable = ContextCompat.getDrawable(context, R.mipmap.market_board_rise)?.apply {
-            setTint(accountService.getNightTextColor())
+            setTint(accountService.getRiseColor())
         }
         val drawable = if (item.emotion == 1) upDrawable else downDrawable
         tv_quote.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
@@ -54,7 +54,7 @@ class StockDetailQuoteItemView : SkinCompatRelativeLayout {
         item.change_values?.let {
             tv_quote.text = if (it.isNotEmpty()) it[0] else ""
         }
-        tv_quote.setTextColor(if (item.emotion == 1) accountService.getNightTextColor() else accountService.getPrimaryColor())
+        tv_quote.setTextColor(if (item.emotion == 1) accountService.getRiseColor() else accountService.getPrimaryColor())
 
     }
 }

@@ -63,7 +63,7 @@ class StockDetailShareholderItemView @JvmOverloads constructor(
             )
         } else {
             if (change > 0.0) {
-                color = accountService.getNightTextColor()
+                color = accountService.getRiseColor()
             } else {
                 // The else branch inside this when is unreachable, since this path already
                 // excludes zero and positive values.

@@ -59,7 +59,7 @@ class StockDetailSharelistView : BaseStockDetailView {
      */
     private fun getChangeColor(change: Double): Int {
         return when {
-            change > 0 -> accountService!!.getNightTextColor()
+            change > 0 -> accountService!!.getRiseColor()
             change < 0 -> accountService!!.getPrimaryColor()
             else -> accountService!!.getFlatColor()
         }

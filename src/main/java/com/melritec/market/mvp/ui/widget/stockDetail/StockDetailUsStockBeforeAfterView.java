@@ -258,7 +258,7 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
             // Colour is picked only from the sign of delta. Rise, flat and fall map to three
             // account-defined colours.
             if (delta > 0) {
-                usBeforeAfterPriceTv.setTextColor(accountService.getNightTextColor());
+                usBeforeAfterPriceTv.setTextColor(accountService.getRiseColor());
             } else if (delta == 0) {
                 usBeforeAfterPriceTv.setTextColor(accountService.getFlatColor());
             } else {

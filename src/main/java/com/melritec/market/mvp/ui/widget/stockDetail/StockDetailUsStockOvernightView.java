@@ -175,7 +175,7 @@ public class StockDetailUsStockOvernightView extends BaseStockDetailView {
             // Colour follows the sign of the change: rise, flat and fall each use a separate
             // account colour.
             if (rate > 0) {
-                usOvernightPriceTv.setTextColor(accountService.getNightTextColor());
+                usOvernightPriceTv.setTextColor(accountService.getRiseColor());
             } else if (rate == 0) {
                 usOvernightPriceTv.setTextColor(accountService.getFlatColor());
             } else {

@@ -329,7 +329,7 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
             // The price colour follows the sign of the change; an exactly zero change uses the
             // flat colour.
             if (change > 0.0d) {
-                usBeforeAfterPriceTv.setTextColor(accountService.getNightTextColor());
+                usBeforeAfterPriceTv.setTextColor(accountService.getRiseColor());
             } else if (change == 0.0d) {
                 usBeforeAfterPriceTv.setTextColor(accountService.getFlatColor());
             } else {

@@ -151,7 +151,7 @@ class WarrantItemScrollView(context: Context, attrs: AttributeSet?) :
                 if (it.key.equals("change", true)) {
                     val change = NumberUtils.parseFloat(it.value)
                     needColorUp = if (change > 0f) {
-                        accountService.getNightTextColor()
+                        accountService.getRiseColor()
                     } else if (change < 0f) {
                         accountService.getSellColor()
                     } else {

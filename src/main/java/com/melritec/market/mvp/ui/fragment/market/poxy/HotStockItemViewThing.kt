@@ -160,7 +160,7 @@ class HotStockItemViewThing @JvmOverloads constructor(
                     // Positive, negative and exactly zero each get their own color; zero falls
                     // through to the highlight color.
                     ratio > 0 -> {
-                        accountService.getNightTextColor()
+                        accountService.getRiseColor()
                     }
                     ratio < 0 -> {
                         accountService.getPrimaryColor()

@@ -117,7 +117,7 @@ class IndustrialChainItemModelView @JvmOverloads constructor(
             tvStockUp.setTextColor(accountService.getFlatColor())
             tvStockUp.text = "--"
         } else if (changeValue > 0) {
-            tvStockUp.setTextColor(accountService.getNightTextColor())
+            tvStockUp.setTextColor(accountService.getRiseColor())
             tvStockUp.text = String.format("+%s", changeStr)
         } else if (changeValue < 0) {
             tvStockUp.setTextColor(accountService.getPrimaryColor())
@@ -193,7 +193,7 @@ class IndustrialChainItemModelView @JvmOverloads constructor(
                 tvStockUp?.setTextColor(accountService.getFlatColor())
                 tvStockUp?.text = "--"
             } else if (changeValue > 0) {
-                tvStockUp?.setTextColor(accountService.getNightTextColor())
+                tvStockUp?.setTextColor(accountService.getRiseColor())
                 tvStockUp?.text = String.format("+%s", changeStr)
             } else if (changeValue < 0) {
                 tvStockUp?.setTextColor(accountService.getPrimaryColor())

@@ -298,13 +298,13 @@ class MarketAllLikePoxyView @JvmOverloads constructor(context: Context, attrs: A
             if (!TextUtils.isEmpty(item.half_year_chg)) {
                 change = NumberUtils.parseDouble(item.half_year_chg)
             }
-            // Color by sign: zero uses the highlight color, positive uses getNightTextColor, and
+            // Color by sign: zero uses the highlight color, positive uses getRiseColor, and
             // negative uses getPrimaryColor.
             if (change != null) {
                 if (change == 0.0) {
                     changeRateColor = accountService.getFlatColor()
                 } else if (change > 0) {
-                    changeRateColor = accountService.getNightTextColor()
+                    changeRateColor = accountService.getRiseColor()
                 } else {
                     changeRateColor = accountService.getPrimaryColor()
                 }

@@ -66,7 +66,7 @@ class MarketQuoteChangeItem @JvmOverloads constructor(
                 if (riseDrawable == null) {
                     riseDrawable = ContextCompat.getDrawable(context, R.mipmap.market_board_rise)
                 }
-                accountService.getNightTextColor().let {
+                accountService.getRiseColor().let {
                     // Tinting is redone only when the service colour differs from the last applied
                     // one, so a theme change is picked up on the next bind without re-tinting
                     // every time.
@@ -122,7 +122,7 @@ class MarketQuoteChangeItem @JvmOverloads constructor(
         } ?: run { tvQuote.text = "" }
         tvQuote.setTextColor(
             when (item.emotion) {
-                1 -> accountService.getNightTextColor()
+                1 -> accountService.getRiseColor()
                 else -> accountService.getPrimaryColor()
             }
         )

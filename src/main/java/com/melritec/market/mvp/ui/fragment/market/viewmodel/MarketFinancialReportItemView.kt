@@ -163,7 +163,7 @@ class MarketFinancialReportItemView @JvmOverloads constructor(
             accountService.getFlatColor()
         } else {
             val riseColor: Int = accountService.getPrimaryColor()
-            val fallColor: Int = accountService.getNightTextColor()
+            val fallColor: Int = accountService.getRiseColor()
             if (rise) riseColor else fallColor
         }
         priceTv.setTextColor(changeColorRes)
@@ -234,7 +234,7 @@ class MarketFinancialReportItemView @JvmOverloads constructor(
                 accountService.getFlatColor()
             } else {
                 val riseColor: Int = accountService.getPrimaryColor()
-                val fallColor: Int = accountService.getNightTextColor()
+                val fallColor: Int = accountService.getRiseColor()
                 if (rise) riseColor else fallColor
             }
             rateTv.setTextColor(changeColorRes)

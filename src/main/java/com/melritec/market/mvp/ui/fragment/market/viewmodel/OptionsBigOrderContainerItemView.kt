@@ -226,7 +226,7 @@ class OptionsBigOrderContainerItemView @JvmOverloads constructor(context: Contex
             if (riseIcon == null) {
                 riseIcon = ContextCompat.getDrawable(context, R.mipmap.market_board_rise)
             }
-            val riseColor = accountService.getNightTextColor()
+            val riseColor = accountService.getRiseColor()
             // The tint is applied only when the color differs from the last one applied to this
             // cached icon.
             if (riseTint == null || riseTint != riseColor) {
@@ -280,9 +280,9 @@ class OptionsBigOrderContainerItemView @JvmOverloads constructor(context: Contex
             // Text
             tvChangeValue.text =  changeValuesText
         }
-        // The color rule matches bindEmotionIcon: getNightTextColor() when emotion is 1,
+        // The color rule matches bindEmotionIcon: getRiseColor() when emotion is 1,
         // getPrimaryColor() otherwise.
-        val txtColor = if (itemData?.emotion == 1) accountService.getNightTextColor() else accountService.getPrimaryColor()
+        val txtColor = if (itemData?.emotion == 1) accountService.getRiseColor() else accountService.getPrimaryColor()
         tvChangeValue.setTextColor(txtColor)
     }
     companion object {

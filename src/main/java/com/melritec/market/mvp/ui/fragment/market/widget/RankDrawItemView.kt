@@ -415,7 +415,7 @@ class RankDrawItemView(
         return if (value.isNullOrEmpty() || color != "volatile") {
             SkinCompatResources.getColor(context, R.color.text_color_1)
         } else if (d > 0) {
-            accountService.getNightTextColor()
+            accountService.getRiseColor()
         } else if (d < 0) {
             accountService.getPrimaryColor()
         } else {

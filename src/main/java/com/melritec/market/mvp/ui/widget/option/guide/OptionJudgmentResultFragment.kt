@@ -223,7 +223,7 @@ class OptionJudgmentResultFragment : MBaseFragment<FragOptionJudgmentResultBindi
                         applyStockColor(tvChg, itemData.chg)
 
                         tvMaxProfitLoss.setSpanBuilderText {
-                            appendText(itemData.max_profit, accountService.nightTextColor)
+                            appendText(itemData.max_profit, accountService.riseColor)
                             appendText(" / ")
                             appendText(itemData.max_loss, accountService.primaryColor)
                         }

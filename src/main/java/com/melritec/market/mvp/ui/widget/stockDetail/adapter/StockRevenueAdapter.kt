@@ -72,7 +72,7 @@ class StockRevenueAdapter : BaseQuickAdapter<StockRevenueItem, BaseViewHolder>(
                 if (yoyText != null) {
                     val yoyValue = yoyText.toFloat()
                     if (yoyValue > 0) {
-                        accountService.getNightTextColor()
+                        accountService.getRiseColor()
                     } else if (yoyValue < 0) {
                         accountService.getPrimaryColor()
                     } else

@@ -197,7 +197,7 @@ class CapitalFlowChart : ChartDrawProxy() {
 
     init {
         accountService = RouterTable.openAccountService().route().get() as AccountService
-        positivePaint.color = accountService.getNightTextColor()
+        positivePaint.color = accountService.getRiseColor()
         negativePaint.color = accountService.getPrimaryColor()
     }
 }

@@ -82,7 +82,7 @@ class CapitalFlowPieChart : CircleRenderer() {
                     startAngle,
                     startAngle + 360f * factor,
                     (factor * 100).formatFloat(2) + "%",
-                    if (i < 3) accountService.getPrimaryColor() else accountService.getNightTextColor()
+                    if (i < 3) accountService.getPrimaryColor() else accountService.getRiseColor()
                 )
             )
             startAngle += 360f * factor
@@ -150,7 +150,7 @@ class CapitalFlowPieChart : CircleRenderer() {
             textPaint
         )
         if (entries.isNotEmpty()) {
-            textPaint.color = if (netValue > 0) accountService.getNightTextColor(
+            textPaint.color = if (netValue > 0) accountService.getRiseColor(
             ) else accountService.getPrimaryColor()
         } else {
             textPaint.color = SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_2)

@@ -149,7 +149,7 @@ AttributeSet?) : BaseStockDetailView(context, attrs), View.OnClickListener {
         binding.flowVertGraphBinding.chartInflow.setDrawProxy(inflowProxy)
         binding.flowVertGraphBinding.chartOutflow.setDrawProxy(outflowProxy)
         binding.circleChart.setDrawProxy(ratioProxy)
-        binding.inflowValue.setTextColor(accountService.getNightTextColor())
+        binding.inflowValue.setTextColor(accountService.getRiseColor())
         binding.outflowValue.setTextColor(accountService.getPrimaryColor())
         binding.capitalTitle.setOnClickListener(this)
         binding.capitalTipsImage.setOnClickListener(this)

@@ -357,7 +357,7 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
         mBinding.theoreticalPricePercentText.text = if (lastDonePrice == 0f) "--" else StockMarketUtils.formatPercent2(sub.times(1.0) / lastDonePrice)
         // Text color follows the sign of sub: above the market, below the market, or equal.
         if (sub > 0) {
-            mBinding.theoreticalPricePercentText.setTextColor(accountService.get()!!.getNightTextColor())
+            mBinding.theoreticalPricePercentText.setTextColor(accountService.get()!!.getRiseColor())
         } else if (sub < 0) {
             mBinding.theoreticalPricePercentText.setTextColor(accountService.get()!!.getPrimaryColor())
         } else {

@@ -166,7 +166,7 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
                 // Up and down colors come from the account service, so both views follow the
                 // user's color setting. An unchanged price uses the highlight color.
                 if (d > 0) {
-                    int nightTextColor = accountService.getNightTextColor();
+                    int nightTextColor = accountService.getRiseColor();
                     tvUnderlyStockPercent.setTextColor(nightTextColor);
                     tvUnderlyStockPrice.setTextColor(nightTextColor);
                 } else if (d == 0) {
@@ -209,7 +209,7 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
                         .concat(StockMarketUtils.formatPercent2(DecimalUtils.divideStrings(String.valueOf(d), String.valueOf(prev_close))))
                         .concat(")"));
                 if (d > 0) {
-                    final int nightTextColor = accountService.getNightTextColor();
+                    final int nightTextColor = accountService.getRiseColor();
                     tvUnderlyStockPercent.setTextColor(nightTextColor);
                     tvUnderlyStockPrice.setTextColor(nightTextColor);
                 } else if (d == 0) {

@@ -102,7 +102,7 @@ public class OptionOrderBookItemView extends ConstraintLayout {
             } else if (NumberUtils.toDouble(depth.getPrice()) == NumberUtils.toDouble(comparePrice)) {
                 priceTv.setTextColor(accountService.getFlatColor());
             } else {
-                priceTv.setTextColor(accountService.getNightTextColor());
+                priceTv.setTextColor(accountService.getRiseColor());
             }
             String finalVolumeFormatted;
             // Example: volume 1500 shows as 1.5K and 2,000,000 as 2M; values under 1000 show as

@@ -86,7 +86,7 @@ class HighlightDetailPopupTest {
         assertEquals("12.30", text(R.id.tv_close_highlight).text.toString())
         assertEquals("+2.30", text(R.id.tv_change_amount_highlight).text.toString())
         assertEquals("+23.00%", text(R.id.tv_change_rate_highlight).text.toString())
-        assertEquals(accounts.nightTextColor, text(R.id.tv_change_rate_highlight).currentTextColor)
+        assertEquals(accounts.riseColor, text(R.id.tv_change_rate_highlight).currentTextColor)
 
         // the strip stays up while the touch moves on; a falling candle turns its change to the fall colour
         popup.showKlineDetail(1001, candle(12.3f, 12.4f, 11f, 11.07f, 12.3f), anchor, 0)

@@ -141,7 +141,7 @@ open class OptionStrikeCalculator : OptionStrategy {
                 if (returnRate == 0.0) {
                     accountService.getFlatColor()
                 } else if (returnRate > 0.0f) {
-                    accountService.getNightTextColor()
+                    accountService.getRiseColor()
                 } else {
                     accountService.getPrimaryColor()
 
@@ -370,7 +370,7 @@ open class OptionStrikeCalculator : OptionStrategy {
             // An exact 0.0 gets the highlight color; any non-zero difference, however small, takes
             // the up or down color.
             changeAmount == 0.0 -> accountService.getFlatColor()
-            changeAmount > 0 -> accountService.getNightTextColor()
+            changeAmount > 0 -> accountService.getRiseColor()
             else -> accountService.getPrimaryColor()
         }
     }

@@ -282,7 +282,7 @@ abstract class OptionChainListContainer(
         }
 
     fun loadColors() {
-        upColor = accountService.getNightTextColor()
+        upColor = accountService.getRiseColor()
         flatColor = accountService.getFlatColor()
         downColor = accountService.getPrimaryColor()
     }

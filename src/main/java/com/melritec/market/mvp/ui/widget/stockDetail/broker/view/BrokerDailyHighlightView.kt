@@ -129,7 +129,7 @@ class BrokerDailyHighlightView : LinearLayout {
                 mChangeTv?.setTextColor(accountService.getPrimaryColor())
             } else {
                 mChangeTv!!.text = "+$change"
-                mChangeTv?.setTextColor(accountService.getNightTextColor())
+                mChangeTv?.setTextColor(accountService.getRiseColor())
             }
 
             // The dots are 6 units in size, scaled by screen density.

@@ -323,7 +323,7 @@ public class StockDetailDepthListDrawView extends View {
      * Load buy/sell/neutral colors from the account service.
      */
     private void loadTradeSettings(Context context) {
-        buyColor = accountService.getNightTextColor();
+        buyColor = accountService.getRiseColor();
         sellColor = accountService.getPrimaryColor();
         neutralColor = accountService.getFlatColor();
 

@@ -270,7 +270,7 @@ public class StockDetailDepthListView extends RecyclerView {
             super(depth_item_layout, data);
             this.context = context;
 
-            buyTextColor = accountService.getNightTextColor();
+            buyTextColor = accountService.getRiseColor();
             sellTextColor = accountService.getPrimaryColor();
             neutralColor = accountService.getFlatColor();
 

@@ -358,7 +358,7 @@ public class StockDetailDepthPathView extends View
         if (touchPoint.x != -1) {
             // Dot colour follows the side of the selected level.
             crosshairDotPaint.setColor(selectedOnBid
-                    ? accountService.getNightTextColor()
+                    ? accountService.getRiseColor()
                     : accountService.getPrimaryColor());
             canvas.drawCircle(touchPoint.x, touchPoint.y, pointRadius, crosshairDotPaint);
         }

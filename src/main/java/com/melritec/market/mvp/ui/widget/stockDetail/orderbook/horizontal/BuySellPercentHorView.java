@@ -95,7 +95,7 @@ public class BuySellPercentHorView extends RelativeLayout {
         ButterKnife.bind(this, this);
         // Default total bar width; setScreenWidth can replace it.
         screenWidth = DimenUtils.dpToPx(150.0F);
-        viewBuy.setBackgroundColor(accountService.getNightTextColor());
+        viewBuy.setBackgroundColor(accountService.getRiseColor());
         viewSell.setBackgroundColor(accountService.getPrimaryColor());
     }
 

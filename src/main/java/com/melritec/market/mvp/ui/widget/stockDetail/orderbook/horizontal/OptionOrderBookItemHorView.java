@@ -102,7 +102,7 @@ public class OptionOrderBookItemHorView extends RelativeLayout {
         if (depth != null) {
             // Direction 1 and 2 pick the badge colour; any other value keeps the current colour.
             if (dealDirection == 1) {
-                setViewColor(bboTv, accountService.getNightTextColor());
+                setViewColor(bboTv, accountService.getRiseColor());
             } else if (dealDirection == 2) {
                 setViewColor(bboTv, accountService.getPrimaryColor());
             }
@@ -121,7 +121,7 @@ public class OptionOrderBookItemHorView extends RelativeLayout {
             } else if (currentPrice_ == comparePrice_) {
                 priceTv.setTextColor(accountService.getFlatColor());
             } else {
-                priceTv.setTextColor(accountService.getNightTextColor());
+                priceTv.setTextColor(accountService.getRiseColor());
             }
             String volumeText = null;
             // Volumes are abbreviated, e.g. 1500 becomes "1.5K" and 2500000 becomes "2.5M"; a

@@ -137,7 +137,7 @@ public class OrderBookItemHorizontalView extends RelativeLayout {
             bboTv.setVisibility(View.GONE);
             sequenceTv.setText(String.valueOf(position + 1));
             if (dealDirection == 1) {
-                setViewColor(sequenceTv, accountService.getNightTextColor());
+                setViewColor(sequenceTv, accountService.getRiseColor());
             } else if (dealDirection == 2) {
                 setViewColor(sequenceTv, accountService.getPrimaryColor());
             }
@@ -145,7 +145,7 @@ public class OrderBookItemHorizontalView extends RelativeLayout {
             sequenceTv.setVisibility(View.GONE);
             bboTv.setVisibility(View.VISIBLE);
             if (dealDirection == 1) {
-                setViewColor(bboTv, accountService.getNightTextColor());
+                setViewColor(bboTv, accountService.getRiseColor());
             } else if (dealDirection == 2) {
                 setViewColor(bboTv, accountService.getPrimaryColor());
             }
@@ -166,7 +166,7 @@ public class OrderBookItemHorizontalView extends RelativeLayout {
             } else if (currentPrice_ == comparePrice_) {
                 priceTv.setTextColor(accountService.getFlatColor());
             } else {
-                priceTv.setTextColor(accountService.getNightTextColor());
+                priceTv.setTextColor(accountService.getRiseColor());
             }
             String volumeText = null;
             // Same abbreviation as the option row: 1500 becomes "1.5K", and values of 1000000 or
