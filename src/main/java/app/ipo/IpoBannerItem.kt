@@ -275,7 +275,7 @@ class IpoBannerItem : ItemViewBinder<IpoEntry> {
                     Color.parseColor("#FFEDE5")
                 }
             }
-            textColor = accountService.getPrimaryColor()
+            textColor = accountService.getFallColor()
         }
         val drawable = ShapeDrawables.createStrokedDrawable(
             bgColor,

@@ -3133,6 +3133,7 @@ public class AccountServiceImpl implements AccountService {
         RequestHelper.syncBooleanSetting("repeat_order_risk", enabled);
     }
 
+    @Override
     public int getFallColor() {
         if (!isRedUp()) {
             if (isNightMode()) {
@@ -4100,11 +4101,6 @@ public class AccountServiceImpl implements AccountService {
     @Override
     public List<String> getGroupsFor(String member) {
         return getOrderOptions(member);
-    }
-
-    @Override
-    public int getPrimaryColor() {
-        return getFallColor();
     }
 
     @Override

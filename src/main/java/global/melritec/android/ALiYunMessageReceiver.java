@@ -264,7 +264,7 @@ public class ALiYunMessageReceiver extends MessageReceiver {
                 icon = context.getDrawable(R.mipmap.common_icon_stock_fall);
                 AccountService service = RouterTable.INSTANCE.openAccountService().get();
                 if (service != null) {
-                    changeStatus = service.getPrimaryColor();
+                    changeStatus = service.getFallColor();
                 }
             }
             // This branch takes the id from the nested json, while the other branches take it from

@@ -83,10 +83,10 @@ class CommonChgTextView(context: Context?, attrs: AttributeSet?) :
         try {
             val rateColor = when {
                 // Zero uses mCustomNormalColor, a positive rate uses getRiseColor() and a
-                // negative one uses getPrimaryColor().
+                // negative one uses getFallColor().
                 rate == 0.0 -> mCustomNormalColor
                 rate > 0 -> accountService.getRiseColor()
-                else -> accountService.getPrimaryColor()
+                else -> accountService.getFallColor()
             }
             setTextColor(rateColor)
             text = if (needPlus) {

@@ -35,7 +35,7 @@ class CommonStockKLineView @JvmOverloads constructor(context: Context?, attrs: A
      */
     private fun getTrendColor(preClose: Float, lastPrice: Float): Int {
         return if (preClose == lastPrice) normalColor else {
-            if (lastPrice > preClose) accountService.getRiseColor() else accountService.getPrimaryColor()
+            if (lastPrice > preClose) accountService.getRiseColor() else accountService.getFallColor()
         }
     }
 

@@ -55,7 +55,7 @@ public class RvOrderCommentAdapter extends BaseQuickAdapter<CommentOrder, BaseVi
         AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
         if (service != null) {
             this.positiveColor = service.getRiseColor();
-            this.negativeColor = service.getPrimaryColor();
+            this.negativeColor = service.getFallColor();
         }
     }
 

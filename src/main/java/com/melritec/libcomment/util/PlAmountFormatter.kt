@@ -26,7 +26,7 @@ object PlAmountFormatter {
         if (rateDouble > 0) {
             color = service.getRiseColor()
         } else if (rateDouble < 0) {
-            color = service.getPrimaryColor()
+            color = service.getFallColor()
         }
         return color
     }

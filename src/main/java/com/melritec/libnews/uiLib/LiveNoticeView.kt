@@ -71,7 +71,7 @@ class LiveNoticeView(
 
     private fun initStockItemView(view: View, stockDetail: StockDetail) {
         val riseColor = mAccountService.riseColor
-        val fallColor = mAccountService.primaryColor
+        val fallColor = mAccountService.fallColor
         val tvStockCode = view.findViewById<TextView>(R.id.tv_stock_name)
         val tvLastDone = view.findViewById<TextView>(R.id.tv_price)
         val tvChanges = view.findViewById<TextView>(R.id.tv_change)

@@ -18,7 +18,7 @@ object ChangeTextUtils {
         } else if (value > 0) {
             textView.setTextColor(accountService.getRiseColor())
         } else if (value < 0) {
-            textView.setTextColor(accountService.getPrimaryColor())
+            textView.setTextColor(accountService.getFallColor())
         }
     }
 

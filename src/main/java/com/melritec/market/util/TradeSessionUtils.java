@@ -112,7 +112,7 @@ public class TradeSessionUtils {
             } else if (sub == 0) {
                 tv.setTextColor(accountService.getFlatColor());
             } else {
-                tv.setTextColor(accountService.getPrimaryColor());
+                tv.setTextColor(accountService.getFallColor());
             }
         }
     }

@@ -187,7 +187,7 @@ public class DealConditionDetailActivity extends FBaseActivity {
         stockNameTv.setText(String.format("%s %s.%s", condition.name, code, market));
 
         // action == 1 is treated as buy; any other value shows as sell.
-        directionTv.setTextColor(condition.action == 1 ? accountService.getRiseColor() : accountService.getPrimaryColor());
+        directionTv.setTextColor(condition.action == 1 ? accountService.getRiseColor() : accountService.getFallColor());
         directionTv.setText(condition.action == 1 ? R.string.common_buy : R.string.common_sell);
         directionActionTv.setText(CommonConst.CONDITION_ORDER_STATUS.getStatusRes(condition.status));
         directionActionTv.setTextColor(SkinCompatResources.getColor(getContext(), OrderCondition.getStatusColor(condition.status)));

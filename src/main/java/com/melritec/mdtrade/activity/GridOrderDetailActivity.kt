@@ -788,7 +788,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             // placeholder on its own.
             tvCount.text = (order.quantity ?: placeholder) + "/" + (order.executed_qty ?: placeholder)
             // Action 1 uses the night text color and every other action uses the primary color.
-            tvDirection.setTextColor(if (order.action == 1) accountService.getRiseColor() else accountService.getPrimaryColor())
+            tvDirection.setTextColor(if (order.action == 1) accountService.getRiseColor() else accountService.getFallColor())
             tvDirection.text = AppContextHolder.get().getString(CommonConst.ORDER_ACTION.getNameRes(order.action))
 
             tvStatus.text = OrderUtils.getStatusText(AppContextHolder.get(), order.status)

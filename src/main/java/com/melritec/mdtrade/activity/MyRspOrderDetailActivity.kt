@@ -331,9 +331,9 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
                         mBinding.changeRate.setTextColor(SkinCompatResources.getColor(context, R.color.market_stock_detail_mine))
                         mBinding.lastDone.setTextColor(SkinCompatResources.getColor(context, R.color.market_stock_detail_mine))
                     } else {
-                        mBinding.changeAmount.setTextColor(accountService.primaryColor)
-                        mBinding.changeRate.setTextColor(accountService.primaryColor)
-                        mBinding.lastDone.setTextColor(accountService.primaryColor)
+                        mBinding.changeAmount.setTextColor(accountService.fallColor)
+                        mBinding.changeRate.setTextColor(accountService.fallColor)
+                        mBinding.lastDone.setTextColor(accountService.fallColor)
                     }
                 }
             }

@@ -63,7 +63,7 @@ public class ConditionListAdapter extends BaseQuickAdapter<OrderCondition, Condi
         helper.stockNameTv.setText(String.format("%s %s.%s", item.name, symbol, code));
 
         // action 1 is shown as buy; every other value is shown as sell.
-        helper.directionTv.setTextColor(item.action == 1 ? accountService.getRiseColor() : accountService.getPrimaryColor());
+        helper.directionTv.setTextColor(item.action == 1 ? accountService.getRiseColor() : accountService.getFallColor());
         helper.directionTv.setText(item.action == 1 ? R.string.common_buy : R.string.common_sell);
         //action status
         helper.directionActionTv.setText(CommonConst.CONDITION_ORDER_STATUS.getStatusRes(item.status));

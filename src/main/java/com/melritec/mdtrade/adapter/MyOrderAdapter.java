@@ -240,7 +240,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderCompose, BaseViewHolde
         holder.setText(R.id.wealth_item_order_normal_tv_quantity, getQuantityText(item));
         holder.setText(R.id.wealth_item_order_normal_tv_executed_quantity, getExecutedQtyText(item));
         holder.setText(R.id.wealth_item_order_normal_tv_action, mContext.getString(item.getActionDescribe()));
-        holder.setTextColor(R.id.wealth_item_order_normal_tv_action, item.getAction() == 1 ? accountService.getRiseColor() : accountService.getPrimaryColor());
+        holder.setTextColor(R.id.wealth_item_order_normal_tv_action, item.getAction() == 1 ? accountService.getRiseColor() : accountService.getFallColor());
         TextView tvStatus = holder.getView(R.id.wealth_item_order_normal_tv_status);
         ImageView ivStatusDesc = holder.getView(R.id.iv_status_desc);
         // leg 订单不显示状态

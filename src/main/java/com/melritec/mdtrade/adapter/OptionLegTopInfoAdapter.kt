@@ -65,15 +65,15 @@ class OptionLegTopInfoAdapter(layoutResId: Int, data: MutableList<OptionLeg>?) :
             tvAction.setTextColor(accountService.getRiseColor())
         } else {
             tvAction.setText(R.string.common_sell)
-            tvAction.setTextColor(accountService.getPrimaryColor())
+            tvAction.setTextColor(accountService.getFallColor())
         }
         // This block overrides the colour set just above; with colorByAction false every label
         // uses text_color_1 instead of the direction colour.
         if (colorByAction) {
             item?.let {
                 if (it.action == 1) tvAction.setTextColor(accountService.getRiseColor())
-                else tvAction.setTextColor(accountService.getPrimaryColor())
-            } ?: tvAction.setTextColor(accountService.getPrimaryColor())
+                else tvAction.setTextColor(accountService.getFallColor())
+            } ?: tvAction.setTextColor(accountService.getFallColor())
         } else {
             tvAction.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
         }

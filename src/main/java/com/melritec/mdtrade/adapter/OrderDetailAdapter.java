@@ -129,7 +129,7 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
             }
             SpannableStringBuilder builder = new SpannableStringBuilder(new SpannedString(buyPriceStr));
             // Buy label uses the primary colour, sell label below uses the night text colour.
-            builder.setSpan(new ForegroundColorSpan(accountService.getPrimaryColor()), 0, index, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(accountService.getFallColor()), 0, index, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tv_buy_at.setText(builder);
 
 

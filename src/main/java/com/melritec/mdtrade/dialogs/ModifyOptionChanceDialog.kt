@@ -441,7 +441,7 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
             mBinding.tvIncomePriceTitle.text = context.getString(R.string.trade_option_expected_royalty_pay)
             mBinding.tvOptionExceptType.text = context.getString(R.string.trade_option_except_insurance_strategy_date)
         }
-        mBinding.tvIncomePrice.setTextColor(if (isCoveredStrategy()) accountService.getRiseColor() else accountService.getPrimaryColor())
+        mBinding.tvIncomePrice.setTextColor(if (isCoveredStrategy()) accountService.getRiseColor() else accountService.getFallColor())
         if (isProtectiveStrategy()) {
             mBinding.tvStockOptionTradeType.text = context.getString(R.string.trade_option_buy)
             mBinding.tvStockOptionTradeType.setTextColor(accountService.getRiseColor())

@@ -62,7 +62,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
 
     private val accountService = RouterTable.openAccountService().get() as AccountService
     private var selectedColor = accountService.getRiseColor()
-    private var normalColor = accountService.getPrimaryColor()
+    private var normalColor = accountService.getFallColor()
     private var showNotice = true
     private var firstFocus = true
 

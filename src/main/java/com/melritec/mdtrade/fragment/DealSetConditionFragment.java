@@ -1311,7 +1311,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
             tvDealConditionTip.setOnClickListener(this::onTslpTipClick);
             dealDirectionSwitchView.setVisibility(View.GONE);
             tvDealTypeSell.setVisibility(View.VISIBLE);
-            tvDealTypeSell.setTextColor(accountService.getPrimaryColor());
+            tvDealTypeSell.setTextColor(accountService.getFallColor());
             divPrice.setVisibility(View.GONE);
             llPriceDiff.setVisibility(View.VISIBLE);
             // Trailing orders are always sells, so the direction switch is hidden and orderAction
@@ -1953,9 +1953,9 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
                 usBeforeAfterChangeAmount.setTextColor(accountService.getFlatColor());
                 usBeforeAfterChangeRate.setTextColor(accountService.getFlatColor());
             } else {
-                usBeforeAfterPriceTv.setTextColor(accountService.getPrimaryColor());
-                usBeforeAfterChangeAmount.setTextColor(accountService.getPrimaryColor());
-                usBeforeAfterChangeRate.setTextColor(accountService.getPrimaryColor());
+                usBeforeAfterPriceTv.setTextColor(accountService.getFallColor());
+                usBeforeAfterChangeAmount.setTextColor(accountService.getFallColor());
+                usBeforeAfterChangeRate.setTextColor(accountService.getFallColor());
             }
         } else {
             usBeforeAfterNull.setVisibility(View.VISIBLE);
@@ -1998,9 +1998,9 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
             tvChangeRate.setTextColor(SkinCompatResources.getColor(getContext(), R.color.market_stock_detail_mine));
             tvLastDone.setTextColor(SkinCompatResources.getColor(getContext(), R.color.market_stock_detail_mine));
         } else {
-            tvChangeAmount.setTextColor(accountService.getPrimaryColor());
-            tvChangeRate.setTextColor(accountService.getPrimaryColor());
-            tvLastDone.setTextColor(accountService.getPrimaryColor());
+            tvChangeAmount.setTextColor(accountService.getFallColor());
+            tvChangeRate.setTextColor(accountService.getFallColor());
+            tvLastDone.setTextColor(accountService.getFallColor());
         }
 
         // 更新悬浮行情

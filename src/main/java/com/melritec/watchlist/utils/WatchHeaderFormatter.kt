@@ -411,7 +411,7 @@ object WatchHeaderFormatter {
                     } else if (sequence.contains("+")) {
                         child.setTextColor(accountService.getRiseColor())
                     } else if (sequence.contains("-") && sequence != "--") {
-                        child.setTextColor(accountService.getPrimaryColor())
+                        child.setTextColor(accountService.getFallColor())
                     } else {
                         child.setTextColor(accountService.getFlatColor())
                     }
@@ -440,7 +440,7 @@ object WatchHeaderFormatter {
                 } else if (sequence.contains("+")) {
                     child.setTextColor(accountService.getRiseColor())
                 } else if (sequence.contains("-") && sequence != "--") {
-                    child.setTextColor(accountService.getPrimaryColor())
+                    child.setTextColor(accountService.getFallColor())
                 } else {
                     child.setTextColor(accountService.getFlatColor())
                 }
@@ -465,7 +465,7 @@ object WatchHeaderFormatter {
                 } else if (sequence.contains("+")) {
                     child.setTextColor(accountService.getRiseColor())
                 } else if (sequence.contains("-") && sequence != "--") {
-                    child.setTextColor(accountService.getPrimaryColor())
+                    child.setTextColor(accountService.getFallColor())
                 } else {
                     child.setTextColor(accountService.getFlatColor())
                 }

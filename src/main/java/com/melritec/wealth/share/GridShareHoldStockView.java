@@ -425,7 +425,7 @@ public class GridShareHoldStockView extends FrameLayout {
             return ContextCompat.getColor(getContext(), R.color.text_color_1);
         } else if (!TextUtils.isEmpty(plRate) && plRate.startsWith("-")) {
             isUp = false;
-            return accountService.getPrimaryColor();
+            return accountService.getFallColor();
         } else if (!TextUtils.isEmpty(plRate) && plRate.startsWith("+")) {
             isUp = true;
             return accountService.getRiseColor();

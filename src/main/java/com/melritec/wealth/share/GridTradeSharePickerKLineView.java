@@ -237,7 +237,7 @@ public class GridTradeSharePickerKLineView extends FrameLayout {
         int color;
         if (!TextUtils.isEmpty(value) && !value.startsWith("--") && value.startsWith("-")) {
             isProfit = false;
-            color = accountService.getPrimaryColor();
+            color = accountService.getFallColor();
         } else if (!TextUtils.isEmpty(value) && value.startsWith("+")) {
             isProfit = true;
             color = accountService.getRiseColor();

@@ -22,9 +22,9 @@ object ProfitColorHelper {
     // ── 颜色计算 ──────────────────────────────────────────
 
     fun getColorForValue(value: Double): Int {
-        // Positive values use riseColor, negative values use primaryColor, and zero uses the
+        // Positive values use riseColor, negative values use fallColor, and zero uses the
         // highlight color.
-        val primaryColor = accountService.getPrimaryColor()
+        val primaryColor = accountService.getFallColor()
         val nightTextColor = accountService.getRiseColor()
         val secondaryColor = accountService.getFlatColor()
         return when {
@@ -39,7 +39,7 @@ object ProfitColorHelper {
     }
 
     private fun pickSignColor(value: String?): Int {
-        val primaryColor = accountService.getPrimaryColor()
+        val primaryColor = accountService.getFallColor()
         val nightTextColor = accountService.getRiseColor()
         val secondaryColor = accountService.getFlatColor()
         if (value == null || TextUtils.isEmpty(value)) return secondaryColor

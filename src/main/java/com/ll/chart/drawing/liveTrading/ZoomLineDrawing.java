@@ -70,7 +70,7 @@ public class ZoomLineDrawing extends BaseDrawing<CandleRender> {
   public ZoomLineDrawing() {
     accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getHolder().getService();
     upColor = accountService.getRiseColor();
-    downColor = accountService.getPrimaryColor();
+    downColor = accountService.getFallColor();
   }
 
   private void drawDot(Canvas canvas) {

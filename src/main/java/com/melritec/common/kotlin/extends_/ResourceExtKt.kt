@@ -17,7 +17,7 @@ fun Int.colorFromRes(): Int {
 
 /**
  * Colour for a price against the previous close: above uses riseColor, below uses
- * primaryColor, equal uses flatColor.
+ * fallColor, equal uses flatColor.
  */
 fun Float.trendColor(preClose: Float, accountService: AccountService? = null): Int {
     // 未传入时从路由获取AccountService
@@ -28,7 +28,7 @@ fun Float.trendColor(preClose: Float, accountService: AccountService? = null): I
     return if (diff > 0f) {
         service.riseColor
     } else if (diff < 0f) {
-        service.primaryColor
+        service.fallColor
     } else {
         service.flatColor
     }

@@ -573,7 +573,7 @@ public interface AccountService extends IProvider {
     String getToken();
 
     @ColorInt
-    int getPrimaryColor();
+    int getFallColor();
 
     boolean isSelectedId(String id);
 

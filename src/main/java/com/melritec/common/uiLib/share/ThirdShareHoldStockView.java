@@ -523,7 +523,7 @@ public class ThirdShareHoldStockView extends FrameLayout {
         int color;
         if (!TextUtils.isEmpty(text) && !text.startsWith("--") && text.startsWith("-")) {
             isPositive = false;
-            color = accountService.getPrimaryColor();
+            color = accountService.getFallColor();
         } else if (!TextUtils.isEmpty(text) && text.startsWith("+")) {
             isPositive = true;
             color = accountService.getRiseColor();

@@ -254,7 +254,7 @@ class CountryMarketAppWidget : LBAppWidgetProvider() {
                                 if (MarketAppWidget.accountService.isNewUser)
                                     R.drawable.icon_green_rate_down
                                 else R.drawable.icon_red_rate_down)
-                        accountService.getPrimaryColor()
+                        accountService.getFallColor()
                     }
                 }
                 widget.setTextColor(tvMarketPercent, textColor)

@@ -242,7 +242,7 @@ class CountryMarketService : RemoteViewsService() {
                             if (MarketAppWidget.accountService.isNewUser
                             ) R.drawable.icon_green_rate_down else R.drawable.icon_red_rate_down
                         )
-                        color = accountService.getPrimaryColor()
+                        color = accountService.getFallColor()
                     }
                     setTextColor(tvMarketPercent, color)
                     setTextViewText(tvMarketPercent, StockMarketUtils.formatSignedPercent2(rateValue))

@@ -200,7 +200,7 @@ class MarketAppWidget : LBAppWidgetProvider() {
                 }
 
 
-                // Rising uses riseColor and falling uses primaryColor; the arrow icons swap
+                // Rising uses riseColor and falling uses fallColor; the arrow icons swap
                 // red and green by isNewUser, so the up/down color convention depends on the
                 // account.
                 if (stockUp > 0) {
@@ -220,11 +220,11 @@ class MarketAppWidget : LBAppWidgetProvider() {
                 } else if (stockUp < 0) {
                     remoteViews.setTextColor(
                         R.id.tv_stock_detail_rate,
-                        accountService.primaryColor
+                        accountService.fallColor
                     )
                     remoteViews.setTextColor(
                         R.id.tv_stock_up_detail,
-                        accountService.primaryColor
+                        accountService.fallColor
                     )
                     remoteViews.setImageViewResource(
                         R.id.iv_rate_type,

@@ -113,14 +113,14 @@ class WatchListViewService : RemoteViewsService() {
                         parentView.setTextViewText(R.id.tv_stock_rate, StockMarketUtils.formatSignedPercent2(rate))
                     }
                 }
-                // Rising rows use riseColor and falling rows primaryColor; isNewUser swaps
+                // Rising rows use riseColor and falling rows fallColor; isNewUser swaps
                 // the red and green arrow icons for each direction.
                 if (rate > 0) {
                     parentView.setTextColor(R.id.tv_stock_rate, accountService.riseColor)
                     parentView.setImageViewResource(R.id.iv_rate_type, if (accountService.isNewUser) R.drawable.icon_red_rate_up else R.drawable.icon_green_rate_up)
                     parentView.setViewVisibility(R.id.iv_rate_type, View.VISIBLE)
                 } else if (rate < 0) {
-                    parentView.setTextColor(R.id.tv_stock_rate, accountService.primaryColor)
+                    parentView.setTextColor(R.id.tv_stock_rate, accountService.fallColor)
                     parentView.setImageViewResource(R.id.iv_rate_type, if (accountService.isNewUser) R.drawable.icon_green_rate_down else R.drawable.icon_red_rate_down)
                     parentView.setViewVisibility(R.id.iv_rate_type, View.VISIBLE)
                 } else {

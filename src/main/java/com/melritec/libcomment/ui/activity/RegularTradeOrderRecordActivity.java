@@ -148,7 +148,7 @@ public class RegularTradeOrderRecordActivity extends FBaseActivity implements Hi
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
         if (accountService != null) {
             riseColor = accountService.getRiseColor();
-            fallColor = accountService.getPrimaryColor();
+            fallColor = accountService.getFallColor();
         }
         showProgress();
         lifecycleDisposable.add(Observable.create(new ObservableOnSubscribe<OrderPointPayLoad>() {

@@ -230,7 +230,7 @@ class TopicStockDetailActivity : MBaseActivity<ActTopicStockDetailBinding>(), Kl
         // zero the highlight color; price and change text share this color.
         val stockColor = when {
             scaledChange > 0 -> accountService.getRiseColor()
-            scaledChange < 0 -> accountService.getPrimaryColor()
+            scaledChange < 0 -> accountService.getFallColor()
             else -> accountService.getFlatColor()
         }
         mBinding.tvTopicStockPrice.setTextColor(stockColor)

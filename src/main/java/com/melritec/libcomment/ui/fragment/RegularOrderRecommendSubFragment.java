@@ -573,7 +573,7 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
         final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
         if (accountService != null) {
             buyColor = accountService.getRiseColor();
-            sellColor = accountService.getPrimaryColor();
+            sellColor = accountService.getFallColor();
         }
         setupEyes();
         updateToggleBackground();

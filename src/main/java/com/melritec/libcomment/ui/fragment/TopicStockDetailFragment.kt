@@ -583,7 +583,7 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
             mBinding.ivPointer.drawable,
             when (stockStatus) {
                 1 -> accountService.getRiseColor()
-                2 -> accountService.getPrimaryColor()
+                2 -> accountService.getFallColor()
                 else -> accountService.getFlatColor()
             }
         )

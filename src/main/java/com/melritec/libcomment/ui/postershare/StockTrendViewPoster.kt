@@ -123,7 +123,7 @@ class StockTrendViewPoster @JvmOverloads constructor(
                 // A minus sign picks the account's primary color, a plus sign the night text
                 // color, and anything else the neutral night text color.
                 val color = when {
-                    rateString.contains("-") -> accountService.primaryColor
+                    rateString.contains("-") -> accountService.fallColor
                     rateString.contains("+") -> accountService.riseColor
                     else -> ContextCompat.getColor(context, R.color.text_color_1_night)
                 }

@@ -159,7 +159,7 @@ class ContainerCounterView @JvmOverloads constructor(
                 if (chg > 0) {
                     tvChg.setTextColor(accountService.getRiseColor())
                 } else if (chg < 0) {
-                    tvChg.setTextColor(accountService.getPrimaryColor())
+                    tvChg.setTextColor(accountService.getFallColor())
                 } else {
                     tvChg.setTextColor(accountService.getFlatColor())
                 }

@@ -60,7 +60,7 @@ class ContainerIndustrialChainView@JvmOverloads constructor(
         //涨跌幅
         binding.tvIndustrialChg.run {
             // The account service supplies the colors: positive change uses riseColor,
-            // negative uses primaryColor, zero uses flatColor.
+            // negative uses fallColor, zero uses flatColor.
             val changePercent = RouterTable.openAccountService().navigation().get() as AccountService
             val percent = item?.chg?.toDoubleOrNull()
             // The let block always ends in Unit, so the null check below only holds when chg is
@@ -71,7 +71,7 @@ class ContainerIndustrialChainView@JvmOverloads constructor(
                             setTextColor(changePercent.riseColor)
                         }
                         it < 0 -> {
-                            setTextColor(changePercent.primaryColor)
+                            setTextColor(changePercent.fallColor)
                         }
                         else -> {
                             setTextColor(changePercent.flatColor)

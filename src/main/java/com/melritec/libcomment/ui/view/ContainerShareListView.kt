@@ -83,7 +83,7 @@ class ContainerShareListView @JvmOverloads constructor(
                     // Positive takes the night text colour, negative the primary colour and
                     // exactly zero the highlight colour.
                     chg > 0 -> setTextColor(accountService.getRiseColor())
-                    chg < 0 -> setTextColor(accountService.getPrimaryColor())
+                    chg < 0 -> setTextColor(accountService.getFallColor())
                     else -> setTextColor(accountService.getFlatColor())
                 }
                 text = StockMarketUtils.formatSignedPercent2(chg)

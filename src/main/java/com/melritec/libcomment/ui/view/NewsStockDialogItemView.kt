@@ -81,7 +81,7 @@ class NewsStockDialogItemView @JvmOverloads constructor(context: Context, attrs:
         return when {
             change > 0.0 -> accountService.getRiseColor()
             change == 0.0 -> SkinCompatResources.getColor(context, R.color.color_neutral_colour_80)
-            else -> accountService.getPrimaryColor()
+            else -> accountService.getFallColor()
         }
     }
 
@@ -271,7 +271,7 @@ class NewsStockDialogItemView @JvmOverloads constructor(context: Context, attrs:
                             tvChangeRate.setTextColor(placeholderColor)
                         }
                         else -> {
-                            val flatColor = accountService.getPrimaryColor()
+                            val flatColor = accountService.getFallColor()
                             tvLastPrice.setTextColor(flatColor)
                             tvChangeAmount.setTextColor(flatColor)
                             tvChangeRate.setTextColor(flatColor)

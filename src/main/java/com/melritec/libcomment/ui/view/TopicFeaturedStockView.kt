@@ -146,7 +146,7 @@ class TopicFeaturedStockView @JvmOverloads constructor(
             val rate = it.change?.toDoubleOrDefault(0.0) ?: 0.0
             topicStockRateView.setTextColor(when {
                 rate > 0.0 -> accountService.getRiseColor()
-                rate < 0.0 -> accountService.getPrimaryColor()
+                rate < 0.0 -> accountService.getFallColor()
                 else -> accountService.getFlatColor()
             })
             topicStockRateView.text = StockMarketUtils.formatSignedPercent2(rate)

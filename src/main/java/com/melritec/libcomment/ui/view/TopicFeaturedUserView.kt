@@ -272,7 +272,7 @@ class TopicFeaturedUserView @JvmOverloads constructor(
                 tvLastTopicDesc.setBackgroundResource(
                     if (accountService.isNewUser) R.drawable.bg_green_topic_stock_trend_desc else R.drawable.bg_red_topic_stock_trend_desc
                 )
-                tvLastTopicDesc.setTextColor(accountService.primaryColor)
+                tvLastTopicDesc.setTextColor(accountService.fallColor)
             }
             else -> {
                 tvLastTopicDesc.setBackgroundResource(

@@ -187,7 +187,7 @@ class TopicStockItemView @JvmOverloads constructor(
                     R.drawable.bg_red_topic_stock_trend_desc
                 }
                 )
-                tvLastTopicDesc.setTextColor(accountService.primaryColor)
+                tvLastTopicDesc.setTextColor(accountService.fallColor)
             }
             else -> {
                 tvLastTopicDesc.setBackgroundResource(SkinCompatResources.getTargetResId(

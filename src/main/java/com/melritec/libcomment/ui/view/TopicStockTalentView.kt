@@ -128,7 +128,7 @@ class TopicStockTalentView @JvmOverloads constructor(context: Context, attrs: At
 
             2 -> {
                 tvLastTopicDesc.setBackgroundResource(if (accountService.isNewUser) R.drawable.bg_green_topic_stock_trend_desc else R.drawable.bg_red_topic_stock_trend_desc)
-                tvLastTopicDesc.setTextColor(accountService.primaryColor)
+                tvLastTopicDesc.setTextColor(accountService.fallColor)
             }
 
             else -> {

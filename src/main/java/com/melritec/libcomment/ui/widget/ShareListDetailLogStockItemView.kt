@@ -84,7 +84,7 @@ class ShareListDetailLogStockItemView @JvmOverloads constructor(
         val ytd = thisYearChg.toDoubleOrDefault()
         val ytdColor = when {
             ytd > 0 -> accountService.getRiseColor()
-            ytd < 0 -> accountService.getPrimaryColor()
+            ytd < 0 -> accountService.getFallColor()
             else -> accountService.getFlatColor()
         }
         val unavailable = resources.getString(R.string.common_text_placeholder)

@@ -216,7 +216,7 @@ class ShareListDetailStockItemView @JvmOverloads constructor(
         val value = thisYearChg.toDoubleOrDefault()
         textView.setTextColor(
             if (value > 0) accountService.getRiseColor()
-            else if (value < 0) accountService.getPrimaryColor()
+            else if (value < 0) accountService.getFallColor()
             else accountService.getFlatColor()
         )
         // Real values are shown only when fundamentals data is enabled; otherwise every cell shows
@@ -260,7 +260,7 @@ class ShareListDetailStockItemView @JvmOverloads constructor(
         val value = inflow.toDoubleOrDefault()
         textView.setTextColor(
             if (value > 0) accountService.getRiseColor()
-            else if (value < 0) accountService.getPrimaryColor()
+            else if (value < 0) accountService.getFallColor()
             else accountService.getFlatColor()
         )
         textView.text = if (!inflow.isNullOrEmpty() && ConfigManager.getInstance().isFundamentalsDataQuoteEnabled) {
@@ -285,7 +285,7 @@ class ShareListDetailStockItemView @JvmOverloads constructor(
         val value = chg.toDoubleOrDefault()
         textView.setTextColor(
             if (value > 0) accountService.getRiseColor()
-            else if (value < 0) accountService.getPrimaryColor()
+            else if (value < 0) accountService.getFallColor()
             else accountService.getFlatColor()
         )
         textView.text = if (!chg.isNullOrEmpty() && ConfigManager.getInstance().isFundamentalsDataQuoteEnabled) {

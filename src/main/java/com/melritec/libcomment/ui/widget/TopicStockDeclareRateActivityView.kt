@@ -143,7 +143,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
         val stockPrePrice = stock?.pre_price.toFloat()
         val colorRes = when {
             stockCurPrice.toFloat() > stockPrePrice.toFloat() -> { accountService.getRiseColor() }
-            stockCurPrice.toFloat() < stockPrePrice.toFloat() -> { accountService.getPrimaryColor() }
+            stockCurPrice.toFloat() < stockPrePrice.toFloat() -> { accountService.getFallColor() }
             else -> SkinCompatResources.getColor(context, R.color.text_color_1)
         }
         ViewHelper.applyTextStyle(binding.tvValue1)
@@ -178,7 +178,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
             DateUtils.formatDate(guess?.draw_time?.toLongOrZero() ?: 0L)
         )
         ViewHelper.applyTextStyle(binding.tvValue7)
-        binding.tvValue7.setTextColor(if (member.directionIsRise()) accountService.getRiseColor() else accountService.getPrimaryColor())
+        binding.tvValue7.setTextColor(if (member.directionIsRise()) accountService.getRiseColor() else accountService.getFallColor())
 
         val direction = if (member.directionIsRise()) resources.getString(R.string.comment_guess_up) else resources.getString(R.string.comment_guess_down)
         // For a range join the coloured part starts at the win-coin text and runs to the end. It
@@ -477,7 +477,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
             PageOpener.openCurrentPageUrl(guess?.rule_url)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        binding.tvGuessText.setTextColor(if (member != null && member.directionIsRise()) accountService.getRiseColor() else accountService.getPrimaryColor())
+        binding.tvGuessText.setTextColor(if (member != null && member.directionIsRise()) accountService.getRiseColor() else accountService.getFallColor())
     }
 
     /**

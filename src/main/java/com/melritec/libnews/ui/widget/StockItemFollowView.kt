@@ -212,7 +212,7 @@ class StockItemFollowView(context: Context?, attrs: AttributeSet?) :
                 }
                 rate = StockMarketUtils.getScaledChange(cachedStockFields.field.prevClose, latestPrice)
                 val riseColor = accountService.getRiseColor()
-                val fallColor = accountService.getPrimaryColor()
+                val fallColor = accountService.getFallColor()
                 StockMarketUtils.isSpecialSessionStatus(tradeStatus)
                 // Rise and fall colouring applies only when the status is not a special trade
                 // status. A warning status forces a 0 rate in the neutral style.

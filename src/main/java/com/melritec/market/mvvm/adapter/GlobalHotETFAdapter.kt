@@ -86,7 +86,7 @@ class GlobalHotETFAdapter(
 
     /**
      * Positive values use getRiseColor(), exactly zero uses getFlatColor(), and negative
-     * values use getPrimaryColor().
+     * values use getFallColor().
      */
     private fun getChangeColor(value: Double): Int {
         return when {
@@ -97,7 +97,7 @@ class GlobalHotETFAdapter(
                 accountService.getFlatColor()
             }
             else -> {
-                accountService.getPrimaryColor()
+                accountService.getFallColor()
             }
         }
     }

@@ -151,7 +151,7 @@ class GlobalIndexAdapter constructor(
         } else if (num == 0.0) {
             SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_2)
         } else {
-            accountService.getPrimaryColor()
+            accountService.getFallColor()
         }
     }
 

@@ -44,7 +44,7 @@ class GlobalIndexListItemAdapter(var market: String, data: ArrayList<StockIndex>
         return when {
             num > 0.00 -> accountService.getRiseColor()
             num == 0.00 -> accountService.getFlatColor()
-            else -> accountService.getPrimaryColor()
+            else -> accountService.getFallColor()
         }
     }
 

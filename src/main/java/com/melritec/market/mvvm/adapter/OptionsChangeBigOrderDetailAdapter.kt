@@ -62,7 +62,7 @@ class OptionsChangeBigOrderDetailAdapter(val datas: MutableList<BigOrderDetailIt
             // Emotion 1 and 2 pick specific colours; any other value, including null, uses the
             // highlight colour.
             1 -> accountService.getRiseColor()
-            2 -> accountService.getPrimaryColor()
+            2 -> accountService.getFallColor()
             else -> accountService.getFlatColor()
         }
         binding.amount.setTextColor(amountColor)

@@ -98,7 +98,7 @@ class StockPickerResultContentAdapter(
                         // The value is parsed again in each branch. A value that parses neither
                         // above nor below zero falls through to the highlight colour.
                         item?.value?.toDoubleOrDefault()?.let { it > 0.0 } == true -> accountService.getRiseColor()
-                        item?.value?.toDoubleOrDefault()?.let { it < 0.0 } == true -> accountService.getPrimaryColor()
+                        item?.value?.toDoubleOrDefault()?.let { it < 0.0 } == true -> accountService.getFallColor()
                         else -> accountService.getFlatColor()
                     }
                 )

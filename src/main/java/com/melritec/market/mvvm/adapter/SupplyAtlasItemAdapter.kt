@@ -153,7 +153,7 @@ class SupplyAtlasItemAdapter(data: MutableList<SupplyChainCommonBean>? = ArrayLi
         return when {
             num > 0 -> accountService.riseColor
             num == 0.0 -> SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1_supplement)
-            else -> accountService.primaryColor
+            else -> accountService.fallColor
         }
     }
 

@@ -188,7 +188,7 @@ object OrderDetailItemBuilder {
       if (1 == detail.action)
         color = service.getRiseColor()
       else if (2 == detail.action)
-        color = service.getPrimaryColor()
+        color = service.getFallColor()
       if (3 == detail.tag)
         tag = true
       r

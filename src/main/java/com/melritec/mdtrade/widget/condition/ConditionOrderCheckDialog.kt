@@ -164,10 +164,10 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
             binding.marketOrderCheckSure.setBgColorRes(accountService.getRiseColor())
             binding.interestTipTv.setTextColor(accountService.getRiseColor())
         } else {
-            binding.interestTipTv.setTextColor(accountService.getPrimaryColor())
+            binding.interestTipTv.setTextColor(accountService.getFallColor())
             binding.btTvDirection.setContentColor(accountService.getStatusColorRes())
-            binding.marketTvAmount.setTextColor(accountService.getPrimaryColor())
-            binding.marketOrderCheckSure.setBgColorRes(accountService.getPrimaryColor())
+            binding.marketTvAmount.setTextColor(accountService.getFallColor())
+            binding.marketOrderCheckSure.setBgColorRes(accountService.getFallColor())
         }
     }
 

@@ -28,7 +28,7 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
      * Colours are read once at construction; a later theme change is not picked up by this view.
      */
     private var colorPrimary = accountService.getRiseColor()
-    private var colorSecondary = accountService.getPrimaryColor()
+    private var colorSecondary = accountService.getFallColor()
 
     /**
      * When dealing is enabled the amount shown in tvFirstAmount is sent as input; otherwise the captured

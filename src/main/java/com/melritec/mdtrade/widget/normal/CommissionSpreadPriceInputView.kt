@@ -83,9 +83,9 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
                 // items alternates SELL and BUY entries, so even positions are sell levels and odd
                 // positions are buy levels, each getting the opposite colour of the pair.
                 if (helper.layoutPosition % 2 == 0) {
-                    textView.setTextColor(if (accountService.isNewUser) accountService.primaryColor else accountService.riseColor)
+                    textView.setTextColor(if (accountService.isNewUser) accountService.fallColor else accountService.riseColor)
                 } else {
-                    textView.setTextColor(if (accountService.isNewUser) accountService.riseColor else accountService.primaryColor)
+                    textView.setTextColor(if (accountService.isNewUser) accountService.riseColor else accountService.fallColor)
                 }
                 textView.minWidth = 90.intDpToPx().toInt()
                 textView.isChecked = checked

@@ -32,7 +32,7 @@ class DCACreateQuotationView(
             RouterTable.openAccountService().get() as AccountService
     val upColor = mAccountService.riseColor
     val normalColor = mAccountService.flatColor
-    val downColor = mAccountService.primaryColor
+    val downColor = mAccountService.fallColor
 
     private val changeAmountLazy = bindView<TextView>(R.id.tv_change_amount)
     private val changeRateLazy = bindView<TextView>(R.id.tv_change_rate)

@@ -191,7 +191,7 @@ class DealAdditionStopProfitLossPriceInputView(
                         // Percents within ±0.001 count as unchanged and get the neutral text and
                         // color instead of a formatted zero.
                         pencent < -0.001f -> {
-                            mBinding.tvPercent.setTextColor(accountService.getPrimaryColor())
+                            mBinding.tvPercent.setTextColor(accountService.getFallColor())
                         }
 
                         pencent > 0.001f -> {

@@ -53,7 +53,7 @@ public class DealConditionDirectionSwitchView extends CommonSwitchButton {
         if (accountService == null){
             accountService =(AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
         }
-        ivSelectBg.setImageDrawable(CollectionUtils.tintDrawable(getResources().getDrawable(R.drawable.market_shape_brand_corners_5, null),accountService.getPrimaryColor()));
+        ivSelectBg.setImageDrawable(CollectionUtils.tintDrawable(getResources().getDrawable(R.drawable.market_shape_brand_corners_5, null),accountService.getFallColor()));
         tvLeft.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_supplement));
         tvRight.setTextColor(SkinCompatResources.getColor(context, R.color.environment_text_color_2));
     }

@@ -43,7 +43,7 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
      * buy and the primary colour for sell.
      */
     private val buyDrawable = CollectionUtils.tintDrawable(AppContextHolder.getContext().getDrawable(R.drawable.market_shape_brand_corners_5), accountService.getRiseColor())
-    private val sellDrawable = CollectionUtils.tintDrawable(AppContextHolder.getContext().getDrawable(R.drawable.market_shape_brand_corners_5), accountService.getPrimaryColor())
+    private val sellDrawable = CollectionUtils.tintDrawable(AppContextHolder.getContext().getDrawable(R.drawable.market_shape_brand_corners_5), accountService.getFallColor())
 
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

@@ -110,7 +110,7 @@ public class DealDirectionSwitchView extends SkinCompatRelativeLayout {
 
     private void showSellState() {
 
-        ivSelectBg.setImageDrawable(CollectionUtils.tintDrawable(getResources().getDrawable(R.drawable.market_shape_brand_corners_5, null), accountService.getPrimaryColor()));
+        ivSelectBg.setImageDrawable(CollectionUtils.tintDrawable(getResources().getDrawable(R.drawable.market_shape_brand_corners_5, null), accountService.getFallColor()));
         // Sell shifts the background right by one button width; buy returns it to 0.
         slideSelectBg(ivSelectBg, Math.round(getResources().getDimension(R.dimen.switch_btn_width)));
         tvSell.setTypeface(Typeface.DEFAULT_BOLD);

@@ -45,7 +45,7 @@ object DealInputHelper {
         }
         val sellOne = AppContextHolder.getContext()
                 .getString(R.string.market_deal_sell_one)
-        setColoredTitle(binding.tvSellOne, sellOne, s, service.primaryColor)
+        setColoredTitle(binding.tvSellOne, sellOne, s, service.fallColor)
     }
 
     /**
@@ -119,7 +119,7 @@ object DealInputHelper {
             binding.tvDirection.setTextColor(service.riseColor)
             binding.tvDirection.setText(R.string.market_buy)
         } else {
-            binding.tvDirection.setTextColor(service.primaryColor)
+            binding.tvDirection.setTextColor(service.fallColor)
             binding.tvDirection.setText(R.string.market_sale)
         }
         // Each button stores a position level from 1 to 4 on the shared deal info and then works
@@ -519,7 +519,7 @@ object DealInputHelper {
                 binding.tvSellOne,
                 AppContextHolder.getContext().getString(R.string.market_deal_sell_one),
                 dealViewModel.sellOnePriceLive.value ?: "",
-                service.primaryColor
+                service.fallColor
         )
 
         // Observers are tied to the fragment lifecycle and to the bar being attached. Null updates

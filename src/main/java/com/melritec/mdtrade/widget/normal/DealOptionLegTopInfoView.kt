@@ -44,7 +44,7 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
         LayoutInflater.from(context).inflate(R.layout.deal_option_leg_top_info_view, this, true)
         dealOptionInfoList.addColorDivider(0.5f.dpToPx(), R.color.line_color, true, true)
         buyTitle.setTextColor(accountService.riseColor)
-        sellTitle.setTextColor(accountService.primaryColor)
+        sellTitle.setTextColor(accountService.fallColor)
     }
 
     override fun onDealReady(stockDealViewModel: StockDealViewModel?, lifecycleOwner: androidx.lifecycle.LifecycleOwner) {
@@ -134,7 +134,7 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
             val tvSell = holder.getView<TextView>(R.id.tv_sell)
 
             tvBuyTitle.setTextColor(accountService.riseColor)
-            tvSellTitle.setTextColor(accountService.primaryColor)
+            tvSellTitle.setTextColor(accountService.fallColor)
             TradeDisplayUtils.highlightStockName(buildCodeText(item), tvRadio)
             // Opens the stock detail for this leg alone; a leg without a counter id does nothing
             // on tap.
@@ -165,7 +165,7 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
                 tvAction.setTextColor(accountService.riseColor)
             } else {
                 tvAction.setText(R.string.common_sell)
-                tvAction.setTextColor(accountService.primaryColor)
+                tvAction.setTextColor(accountService.fallColor)
             }
 
             // The quantity format comes from the input rules for this leg's counter, so legs of

@@ -41,7 +41,7 @@ class DealOptionProfitLossView(
 
         val accountServiceImpl = RouterTable.openAccountService().getRoute().navigate().get() as AccountService
         maxProfitView?.setTextColor(accountServiceImpl.riseColor)
-        maxLossView?.setTextColor(accountServiceImpl.primaryColor)
+        maxLossView?.setTextColor(accountServiceImpl.fallColor)
 
         // Bind current data from shared view-model
         val viewModel = stockDealViewModel ?: return

@@ -343,7 +343,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
                     // the neutral colour; below that uses the primary colour, above it the night
                     // text colour.
                     if ((item?.percent ?: 0f) < -0.001f) {
-                        binding.tvPercent.setTextColor(this@DealPriceInputView2.mAccountService.primaryColor)
+                        binding.tvPercent.setTextColor(this@DealPriceInputView2.mAccountService.fallColor)
                     } else if ((item?.percent ?: 0f) > 0.001f) {
                         binding.tvPercent.setTextColor(this@DealPriceInputView2.mAccountService.riseColor)
                     } else {

@@ -230,14 +230,14 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
         return if (value.compareTo(BigDecimal.ZERO) > 0 && dealInfoBean != null) {
             if (dealInterface.isOrderModifiable) {
                 if (dealInterface?.driver?.orderOperateDirection?.value == "CLOSE") {
-                    accountService.getPrimaryColor()
+                    accountService.getFallColor()
                 } else {
                     accountService.getRiseColor()
                 }
             } else if (1 == dealInfoBean.orderAction) {
                 accountService.getRiseColor()
             } else {
-                accountService.getPrimaryColor()
+                accountService.getFallColor()
             }
         } else {
             SkinCompatResources.getColor(context, R.color.text_color_1_supplement)

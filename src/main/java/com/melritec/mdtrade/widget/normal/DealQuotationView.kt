@@ -70,7 +70,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
 
     val normalColor = mAccountService.flatColor
 
-    val downColor = mAccountService.primaryColor
+    val downColor = mAccountService.fallColor
 
     /**
      * This formats limit prices to 2 decimals, both for display and for the price sent on click.

@@ -69,7 +69,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
      * follows the account's setting rather than fixed resources.
      */
     private val upColor: Int = accountService.getRiseColor()
-    private val downColor: Int = accountService.getPrimaryColor()
+    private val downColor: Int = accountService.getFallColor()
     private val flatColor: Int = accountService.getDefaultColor()
 
     init {

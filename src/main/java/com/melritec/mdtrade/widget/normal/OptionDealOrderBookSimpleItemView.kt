@@ -97,7 +97,7 @@ class OptionDealOrderBookSimpleItemView(context: Context, attrs: AttributeSet?) 
             val futurePrice = NumberUtils.toDouble(item.price)
             val comparePriceValue = NumberUtils.toDouble(comparePrice)
             if (futurePrice < comparePriceValue) {
-                priceView.setTextColor(accountService.getPrimaryColor())
+                priceView.setTextColor(accountService.getFallColor())
             } else if (futurePrice == comparePriceValue) {
                 priceView.setTextColor(accountService.getFlatColor())
             } else {
@@ -159,7 +159,7 @@ class OptionDealOrderBookSimpleItemView(context: Context, attrs: AttributeSet?) 
             )
         } else {
             directionView.text = context.getString(R.string.market_sale)
-            directionView.setTextColor(accountService.getPrimaryColor())
+            directionView.setTextColor(accountService.getFallColor())
             this.setBackgroundColor(
                 SkinCompatResources.getColor(
                     context,

@@ -462,7 +462,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
         } else {
             btTvDirection.setContentColor(accountService.statusColorRes)
             btTotalAmount.setContentColor(accountService.statusColorRes)
-            marketOrderCheckSure.setBgColorRes(accountService.primaryColor)
+            marketOrderCheckSure.setBgColorRes(accountService.fallColor)
         }
     }
 

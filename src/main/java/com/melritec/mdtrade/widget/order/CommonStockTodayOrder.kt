@@ -63,7 +63,7 @@ class CommonStockTodayOrder constructor(context: Context?, attrs: AttributeSet?)
         // Action colours are read once, when the row is built. An existing row keeps them until it
         // is recreated.
         primaryActionColor = service.getRiseColor()
-        secondaryActionColor = service.getPrimaryColor()
+        secondaryActionColor = service.getFallColor()
         ViewHelper.resetTextSize(tvCounterName)
         // The keyboard is hidden first. Before the first bind currentOrder is null, so a click
         // does nothing else.

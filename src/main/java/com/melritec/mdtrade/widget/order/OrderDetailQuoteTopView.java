@@ -94,7 +94,7 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
                 } else if (priceDouble > compareValue) {
                     return accountService.getRiseColor();
                 } else {
-                    return accountService.getPrimaryColor();
+                    return accountService.getFallColor();
                 }
             }
         }
@@ -165,9 +165,9 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
             binding.tvChangeRate.setTextColor(SkinCompatResources.getColor(getContext(), R.color.market_stock_detail_mine));
             binding.tvLastDone.setTextColor(SkinCompatResources.getColor(getContext(), R.color.market_stock_detail_mine));
         } else {
-            binding.tvChangeAmount.setTextColor(accountService.getPrimaryColor());
-            binding.tvChangeRate.setTextColor(accountService.getPrimaryColor());
-            binding.tvLastDone.setTextColor(accountService.getPrimaryColor());
+            binding.tvChangeAmount.setTextColor(accountService.getFallColor());
+            binding.tvChangeRate.setTextColor(accountService.getFallColor());
+            binding.tvLastDone.setTextColor(accountService.getFallColor());
         }
     }
 
@@ -257,7 +257,7 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
                         } else if (changeAmountDouble == 0) {
                             binding.tvUsBeforeAfterPrice.setTextColor(accountService.getFlatColor());
                         } else {
-                            binding.tvUsBeforeAfterPrice.setTextColor(accountService.getPrimaryColor());
+                            binding.tvUsBeforeAfterPrice.setTextColor(accountService.getFallColor());
                         }
                     } else {
                         binding.tvUsBeforeAfterPrice.setTextColor(getResources().getColor(R.color.text_color_2, null));

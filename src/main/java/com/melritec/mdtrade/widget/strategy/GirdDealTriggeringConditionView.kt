@@ -113,7 +113,7 @@ class GirdDealTriggeringConditionView @JvmOverloads constructor(
         // where it starts to the end of the string. Buy uses the night text colour and sell uses
         // the primary colour.
         val start = spannableStringBuilder.indexOf(buyOrSell)
-        spannableStringBuilder.setSpan(ForegroundColorSpan(if (direction == BUY) accountService.getRiseColor() else accountService.getPrimaryColor()),
+        spannableStringBuilder.setSpan(ForegroundColorSpan(if (direction == BUY) accountService.getRiseColor() else accountService.getFallColor()),
                 start,
                 spannableStringBuilder.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -378,9 +378,9 @@ class GirdDealTriggeringConditionView @JvmOverloads constructor(
                 // Even rows are sell levels and odd rows are buy levels, going by pairList's
                 // order. The two colours swap depending on account.isNewUser().
                 if (help.layoutPosition % 2 == 0) {
-                    checkedTextView.setTextColor(if (account.isNewUser()) account.getPrimaryColor() else account.getRiseColor())
+                    checkedTextView.setTextColor(if (account.isNewUser()) account.getFallColor() else account.getRiseColor())
                 } else {
-                    checkedTextView.setTextColor(if (account.isNewUser()) account.getRiseColor() else account.getPrimaryColor())
+                    checkedTextView.setTextColor(if (account.isNewUser()) account.getRiseColor() else account.getFallColor())
                 }
                 checkedTextView.minWidth = 90.intDpToPx().toInt()
                 checkedTextView.isChecked = selected

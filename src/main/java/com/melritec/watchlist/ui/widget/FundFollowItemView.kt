@@ -48,7 +48,7 @@ class FundFollowItemView @JvmOverloads constructor(
     }
     private var accountService: AccountService = RouterTable.openAccountService().get() as AccountService
     private var positiveColor = accountService.getRiseColor()
-    private var negativeColor = accountService.getPrimaryColor()
+    private var negativeColor = accountService.getFallColor()
     private var fundInfo: FundInfo? = null
     var changeShowRate: (() -> Unit)? = null
     /**
@@ -173,7 +173,7 @@ class FundFollowItemView @JvmOverloads constructor(
             // pick one badge colour.
             val extraColor = when {
                 value > 0.0 -> accountService.getRiseColor()
-                value < 0.0 -> accountService.getPrimaryColor()
+                value < 0.0 -> accountService.getFallColor()
                 else -> ContextCompat.getColor(context, R.color.color_neutral_colour_80)
             }
 

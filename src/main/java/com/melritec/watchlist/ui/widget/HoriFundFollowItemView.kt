@@ -43,7 +43,7 @@ class HoriFundFollowItemView @JvmOverloads constructor(
     }
     private var accountService: AccountService = RouterTable.openAccountService().provider().target()!!
     private var positiveColor = accountService.getRiseColor()
-    private var negativeColor = accountService.getPrimaryColor()
+    private var negativeColor = accountService.getFallColor()
     private var fundInfo: FundInfo? = null
     var changeShowRate: (() -> Unit)? = null
     val scrollLayout: HoriScrollerFundListItem = binding.scrollerFundListItem

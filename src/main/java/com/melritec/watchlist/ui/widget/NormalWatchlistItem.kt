@@ -465,7 +465,7 @@ class NormalWatchlistItem constructor(
                 // Options use the night text and primary colors for rise and fall, not the
                 // market-dependent colors used for stocks.
                 rateS > 0f -> accountService.getRiseColor()
-                rateS < 0f -> accountService.getPrimaryColor()
+                rateS < 0f -> accountService.getFallColor()
                 else -> ContextCompat.getColor(context, R.color.color_neutral_colour_80)
             }
         )

@@ -136,7 +136,7 @@ class NormalWatchlistOptionsItem(context: Context, attrs: AttributeSet?) : Const
         // neutral gray.
         val tintColor  = when {
             value > 0 -> accountService.riseColor
-            value < 0 -> accountService.primaryColor
+            value < 0 -> accountService.fallColor
             else -> ContextCompat.getColor(context, R.color.color_neutral_colour_80)
         }
         rateBackground.setColor(tintColor)

@@ -674,7 +674,7 @@ public class NotificationStockPriceSettingActivity extends FBaseActivity impleme
         } else if (r == 0) {
             textColor = accountService.getFlatColor();
         } else {
-            textColor = accountService.getPrimaryColor();
+            textColor = accountService.getFallColor();
         }
         tvStockPrice.setTextColor(textColor);
         String hint = scale >= 3 ? "0.000" : "0.00";

@@ -118,11 +118,11 @@ class CommonStockShareTitleView(
             binding.tvLastPriceChg.text = formatted
             priceChangeText = formatted
             // Positive change uses riseColor, zero uses flatColor and negative uses
-            // primaryColor.
+            // fallColor.
             when {
                 diff > 0 -> binding.tvLastPriceChg.setTextColor(accountService.riseColor)
                 diff == 0.0 -> binding.tvLastPriceChg.setTextColor(accountService.flatColor)
-                else -> binding.tvLastPriceChg.setTextColor(accountService.primaryColor)
+                else -> binding.tvLastPriceChg.setTextColor(accountService.fallColor)
             }
         }
 

@@ -58,7 +58,7 @@ class StockDetailRecentReportTabLayoutView(context: Context, attrs: AttributeSet
 
     private fun bindCompareStatus(textView: TextView, cmp: String?) {
         val up = accountService.getRiseColor()
-        val down = accountService.getPrimaryColor()
+        val down = accountService.getFallColor()
         val color = accountService.getFlatColor()
         when (cmp) {
             "beat_est" -> {
@@ -84,7 +84,7 @@ class StockDetailRecentReportTabLayoutView(context: Context, attrs: AttributeSet
     private fun bindYoyRate(textView: TextView, yoy: String?) {
         val rate = yoy.toDoubleOrDefault()
         val up = accountService.getRiseColor()
-        val down = accountService.getPrimaryColor()
+        val down = accountService.getFallColor()
         val color = accountService.getFlatColor()
         val colorTage = if (rate > 0) up else if (rate < 0) down else color
         textView.setTextColor(colorTage)

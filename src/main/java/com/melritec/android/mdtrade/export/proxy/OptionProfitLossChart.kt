@@ -374,7 +374,7 @@ class OptionProfitLossChart : MinutesChartView2() {
         // 250 = 550, clamped to bottomLimit if it lies below.
         val y = interpolateClamped(slope, linePoint.y, baselineY, rightBound)
         // Screen y grows downward, so "up" here means the line ends below the baseline. That case
-        // gets primaryColor and the up fill.
+        // gets fallColor and the up fill.
         val isUp = y > baselineY
         val path = Path().apply {
             moveTo(linePoint.y, baselineY)
@@ -387,7 +387,7 @@ class OptionProfitLossChart : MinutesChartView2() {
             lineTo(linePoint.y, baselineY)
         }
         if (isUp) {
-            lineSegments.add(ColoredPath(accountService.primaryColor, path))
+            lineSegments.add(ColoredPath(accountService.fallColor, path))
             areaShapes.add(PaintedPath(path1, upAreaPaint))
         } else {
             lineSegments.add(ColoredPath(accountService.riseColor, path))
@@ -420,7 +420,7 @@ class OptionProfitLossChart : MinutesChartView2() {
             lineTo(rightBound, baselineY)
         }
         if (isUp) {
-            lineSegments.add(ColoredPath(accountService.primaryColor, path))
+            lineSegments.add(ColoredPath(accountService.fallColor, path))
             areaShapes.add(PaintedPath(area, upAreaPaint))
         } else {
             lineSegments.add(ColoredPath(accountService.riseColor, path))
@@ -625,7 +625,7 @@ class OptionProfitLossChart : MinutesChartView2() {
             lineTo(leftBound + leftInset, baselineY)
         }
         if (isUp) {
-            lineSegments.add(ColoredPath(accountService.primaryColor, path))
+            lineSegments.add(ColoredPath(accountService.fallColor, path))
             areaShapes.add(PaintedPath(area, upAreaPaint))
         } else {
             lineSegments.add(ColoredPath(accountService.riseColor, path))
@@ -659,7 +659,7 @@ class OptionProfitLossChart : MinutesChartView2() {
             lineTo(leftBound + leftInset, baselineY)
         }
         if (isUp) {
-            lineSegments.add(ColoredPath(accountService.primaryColor, path))
+            lineSegments.add(ColoredPath(accountService.fallColor, path))
             areaShapes.add(PaintedPath(area, upAreaPaint))
         } else {
             lineSegments.add(ColoredPath(accountService.riseColor, path))
@@ -720,7 +720,7 @@ class OptionProfitLossChart : MinutesChartView2() {
             lineTo(rightBound, baselineY)
         }
         if (isUp) {
-            lineSegments.add(ColoredPath(accountService.primaryColor, path))
+            lineSegments.add(ColoredPath(accountService.fallColor, path))
             areaShapes.add(PaintedPath(area1, upAreaPaint))
             areaShapes.add(PaintedPath(area2, upAreaPaint))
             areaShapes.add(PaintedPath(area3, upAreaPaint))
@@ -779,7 +779,7 @@ class OptionProfitLossChart : MinutesChartView2() {
             lineTo(pont1.y, baselineY)
         }
         if (isUp) {
-            lineSegments.add(ColoredPath(accountService.primaryColor, path))
+            lineSegments.add(ColoredPath(accountService.fallColor, path))
             areaShapes.add(PaintedPath(area1, upAreaPaint))
             areaShapes.add(PaintedPath(area2, upAreaPaint))
             areaShapes.add(PaintedPath(area3, upAreaPaint))
@@ -945,7 +945,7 @@ class OptionProfitLossChart : MinutesChartView2() {
                     lineTo(xValue3, baselineY)
 
                 }
-                lineSegments.add(ColoredPath(accountService.primaryColor, path1))
+                lineSegments.add(ColoredPath(accountService.fallColor, path1))
                 val path2 = Path().apply {
                     moveTo(xValue1, baselineY)
                     lineTo(xValue2, y)
@@ -1009,7 +1009,7 @@ class OptionProfitLossChart : MinutesChartView2() {
                     lineTo(xValue4, baselineY)
 
                 }
-                lineSegments.add(ColoredPath(accountService.primaryColor, path1))
+                lineSegments.add(ColoredPath(accountService.fallColor, path1))
                 val path2 = Path().apply {
                     moveTo(xValue1, baselineY)
                     lineTo(xValue2, y)
@@ -1258,7 +1258,7 @@ class OptionProfitLossChart : MinutesChartView2() {
 
     /**
      * Positive or maximum-profit values use riseColor, negative or maximum-loss values use
-     * primaryColor, and zero or "--" use the normal text colour.
+     * fallColor, and zero or "--" use the normal text colour.
      */
     private fun colorForValue(value: String?): Int {
 
@@ -1277,7 +1277,7 @@ class OptionProfitLossChart : MinutesChartView2() {
         if (f < 0f //Loss or maximum loss
             || value == optionProfitLoss?.showMaxLossStr
         ) {
-            return accountService.primaryColor
+            return accountService.fallColor
         }
         return SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1)
     }

@@ -48,7 +48,7 @@ object TradeDisplayUtils {
                 // Any name containing "Put" is treated as a put and gets the primary colour, while
                 // all other names look for "Call".
                 val contractKey = if (it.contains("Put")) {
-                    color = loginService.getPrimaryColor()
+                    color = loginService.getFallColor()
                     "Put"
                 } else {
                     "Call"
@@ -545,7 +545,7 @@ object TradeDisplayUtils {
         // A null action is styled like every action other than 1. The colour pair also swaps with
         // isNewUser.
         if (orderAction == null || orderAction != 1) {
-            textView.setTextColor(loginService.getPrimaryColor())
+            textView.setTextColor(loginService.getFallColor())
             if (loginService.isNewUser) {
                 textView.setBackgroundResource(R.drawable.sp_rect_link_green)
             } else {

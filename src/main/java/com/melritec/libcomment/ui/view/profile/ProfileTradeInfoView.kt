@@ -228,7 +228,7 @@ class ProfileTradeInfoView @JvmOverloads constructor(context: Context?, attrs: A
                     tvUserEarningsRate.setTextColor(accountService.getRiseColor())
                     "+" + rateBig.toPlainString() + "%"
                 } else if (rateBig < BigDecimal.ZERO) {
-                    tvUserEarningsRate.setTextColor(accountService.getPrimaryColor())
+                    tvUserEarningsRate.setTextColor(accountService.getFallColor())
                     rateBig.toPlainString() + "%"
                 } else {
                     tvUserEarningsRate.setTextColor(accountService.getFlatColor())

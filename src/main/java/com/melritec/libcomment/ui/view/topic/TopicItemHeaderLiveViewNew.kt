@@ -105,7 +105,7 @@ class TopicItemHeaderLiveViewNew @JvmOverloads constructor(
             // Negative change uses the primary color; zero and positive share the night text
             // color.
             val color =
-                if (change < 0) accountService.getPrimaryColor() else accountService.getRiseColor()
+                if (change < 0) accountService.getFallColor() else accountService.getRiseColor()
             if (change > 0) {
                 binding.tvCounterRate.text = "+${NumberUtils.formatPercent(change * 100)}"
             } else {

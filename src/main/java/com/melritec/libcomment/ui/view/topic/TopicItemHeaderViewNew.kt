@@ -150,7 +150,7 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
             val rate = stock.change.toDoubleOrDefault()
             // Negative rates use the primary color. Zero and positive rates use the night text
             // color.
-            val rateColor = if (rate < 0) accountService.getPrimaryColor() else accountService.getRiseColor()
+            val rateColor = if (rate < 0) accountService.getFallColor() else accountService.getRiseColor()
             if (rate > 0) {
                 binding.tvCounterRate.text = "+" + NumberUtils.formatPercent(rate * 100)
             } else {

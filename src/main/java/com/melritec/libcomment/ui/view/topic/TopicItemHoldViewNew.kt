@@ -110,7 +110,7 @@ class TopicItemHoldViewNew @JvmOverloads constructor(context: Context, attrs: At
 
             // A leading "-" picks the primary color. The "--" placeholder also starts with "-", so
             // it gets the primary color too.
-            val colorId = if (todayQuoteStr.startsWith("-")) accountService.getPrimaryColor() else accountService.getRiseColor()
+            val colorId = if (todayQuoteStr.startsWith("-")) accountService.getFallColor() else accountService.getRiseColor()
 
             val content = resources.getString(R.string.comment_topic_item_position_custom_single,positionStr,todayQuoteStr)
 

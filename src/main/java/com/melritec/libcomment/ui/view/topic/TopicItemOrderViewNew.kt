@@ -102,7 +102,7 @@ class TopicItemOrderViewNew @JvmOverloads constructor(context: Context, attrs: A
                 // A negative percentage is drawn in the primary colour, zero or positive in the
                 // night text colour.
                 val color = if (orderHold.startsWith("-")) {
-                    accountService.getPrimaryColor()
+                    accountService.getFallColor()
                 } else {
                     accountService.getRiseColor()
                 }
@@ -123,7 +123,7 @@ class TopicItemOrderViewNew @JvmOverloads constructor(context: Context, attrs: A
                     val color = if (order.action == 1) {
                         accountService.getRiseColor()
                     } else {
-                        accountService.getPrimaryColor()
+                        accountService.getFallColor()
                     }
                     highlightKeyword(orderHoldText, orderTypeText, color)
                 }

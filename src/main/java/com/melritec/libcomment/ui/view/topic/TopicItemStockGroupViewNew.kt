@@ -41,7 +41,7 @@ class TopicItemStockGroupViewNew @JvmOverloads constructor(context: Context, att
 
     /**
      * Colour follows the sign of the change: positive gives getRiseColor, negative
-     * getPrimaryColor, zero getFlatColor.
+     * getFallColor, zero getFlatColor.
      */
     private fun getColorForPercent(upPercent: Double): Int {
         return when {
@@ -49,7 +49,7 @@ class TopicItemStockGroupViewNew @JvmOverloads constructor(context: Context, att
                 accountService.getRiseColor()
             }
             upPercent < 0 -> {
-                accountService.getPrimaryColor()
+                accountService.getFallColor()
             }
             else -> {
                 accountService.getFlatColor()

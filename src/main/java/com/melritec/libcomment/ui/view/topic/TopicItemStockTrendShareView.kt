@@ -76,7 +76,7 @@ class TopicItemStockTrendShareView @JvmOverloads constructor(context: Context, a
         val service = RouterTable.openAccountService().navigate().getResult() as AccountService
         val color: Int
         if (rateString.contains("-")) {
-            color = service.getPrimaryColor()
+            color = service.getFallColor()
         } else if (rateString.contains("+")) {
             color = service.getRiseColor()
         } else {

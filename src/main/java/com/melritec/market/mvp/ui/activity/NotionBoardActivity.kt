@@ -220,7 +220,7 @@ class NotionBoardActivity : MBaseActivity<AcMarketNotionBoardBinding>() {
             val content = "$down $it $number"
             mBinding.tvDownNum.setColoredText(
                 content,
-                accountService.getPrimaryColor(),
+                accountService.getFallColor(),
                 0,
                 down.length
             )

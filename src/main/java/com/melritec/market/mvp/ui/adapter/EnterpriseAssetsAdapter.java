@@ -63,7 +63,7 @@ public class EnterpriseAssetsAdapter extends BaseQuickAdapter<String, Enterprise
         if (TextUtils.isEmpty(item) || "--".equals(item)) {
             holder.tvValue.setTextColor(accountService.getFlatColor());
         } else if (item.startsWith("-")){
-            holder.tvValue.setTextColor(accountService.getPrimaryColor());
+            holder.tvValue.setTextColor(accountService.getFallColor());
         }else {
             holder.tvValue.setTextColor(accountService.getRiseColor());
         }

@@ -99,14 +99,14 @@ class FeatureTopicAdapter(data: List<Fund>) : BaseBindingAdapter<MarketItemFundF
         // negatives keep their own "-".
         val string = (if (earningRate.compareTo(BigDecimal.ZERO) > 0) "+" else "") + "${earningRate.multiply(BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_DOWN).toPlainString()}%"
         textView?.text = string
-        // The colour follows the sign prefix: "+" uses riseColor and "-" uses primaryColor.
+        // The colour follows the sign prefix: "+" uses riseColor and "-" uses fallColor.
         // Anything else gets text_color_3.
         textView?.text?.let {
             val content = it.toString()
             textView.setTextColor(
                     when {
                         content.startsWith("+") -> accountService.riseColor
-                        content.startsWith("-") && content != "--" -> accountService.primaryColor
+                        content.startsWith("-") && content != "--" -> accountService.fallColor
                         else -> mContext.getColor(R.color.text_color_3)
                     })
         }

@@ -121,7 +121,7 @@ class HotSaleFundAdapter(data: List<Fund>?) :
     private fun bindChart(binding: MarketItemFundHotSaleBinding, item: Fund?) {
         val rateDouble = NumberUtils.parseDouble(item?.earning_rate)
         val colorUp = rateDouble >= 0
-        val upColor = if (colorUp) accountService.getPrimaryColor() else accountService.getRiseColor()
+        val upColor = if (colorUp) accountService.getFallColor() else accountService.getRiseColor()
         binding.chart.setLinePaintStrokeWidth(1.45f)
         binding.chart.setStroke(false)
         binding.chart.setSmoothness(true)

@@ -82,7 +82,7 @@ public class HotStockAdapter extends BaseQuickAdapter<ConceptRankItemModel, HotS
         // Rising values use the night text colour and falling values the primary colour, so the
         // up/down palette follows the account service rather than fixed resources.
         this.upColor = accountService.getRiseColor();
-        this.downColor = accountService.getPrimaryColor();
+        this.downColor = accountService.getFallColor();
         this.neutralColor = ContextCompat.getColor(context, R.color.color_C8D0D6);
         this.isHotList = isHotList;
         // Any change to the followed list redraws every row so each follow icon matches the

@@ -103,7 +103,7 @@ public class IncomeFragmentListAdapter extends MultipleItemRvAdapter<IncomeFragm
                 if (yoy > 0.0D) {
                     color = this.accountService.getRiseColor();
                 } else if (yoy < 0.0D) {
-                    color = this.accountService.getPrimaryColor();
+                    color = this.accountService.getFallColor();
                 }
 
                 // The formatted text is checked for a leading "-" below, so this value decides the

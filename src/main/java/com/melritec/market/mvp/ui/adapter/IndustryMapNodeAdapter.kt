@@ -238,7 +238,7 @@ class IndustryMapNodeAdapter() : TreeViewAdapter<SameIndustryChain>() {
             }
 
             value < 0 -> {
-                accountService.getPrimaryColor()
+                accountService.getFallColor()
             }
 
             else -> {

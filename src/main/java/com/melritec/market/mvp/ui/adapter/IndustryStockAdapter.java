@@ -45,7 +45,7 @@ public class IndustryStockAdapter extends BaseQuickAdapter<ConceptOverViewItemMo
         super(R.layout.market_item_industry_stock, data);
         context = mContext.getContext();
         this.riseColor = accountService.getRiseColor();
-        this.fallColor = accountService.getPrimaryColor();
+        this.fallColor = accountService.getFallColor();
         this.showPrice = showPrice;
     }
 

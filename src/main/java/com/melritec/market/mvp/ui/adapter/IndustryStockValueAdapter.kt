@@ -41,11 +41,11 @@ class IndustryStockValueAdapter(data: MutableList<IndustryChildItem>?) :
     ) {
         binding?.setData(item)
         val indicatorType = IndustrySortViewModel.IndicatorType.getTypeIndex(indicator)
-        // riseType of zero or more uses riseColor, and negative uses primaryColor.
+        // riseType of zero or more uses riseColor, and negative uses fallColor.
         val color = if (item.riseType >= 0) {
             accountService.riseColor
         } else {
-            accountService.primaryColor
+            accountService.fallColor
         }
         binding?.minuteChart?.setMinutes(
             item.minutes, item.preCloseFloat,

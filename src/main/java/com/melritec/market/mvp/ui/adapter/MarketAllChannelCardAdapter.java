@@ -92,7 +92,7 @@ public class MarketAllChannelCardAdapter extends BaseQuickAdapter<ChannelTopicIt
         if (rate != 0.0) {
             boolean isUp = rate > 0;
             final int upColor = accountService.getRiseColor();
-            final int downColor = accountService.getPrimaryColor();
+            final int downColor = accountService.getFallColor();
             mainColor = isUp ? upColor : downColor;
         } else {
             mainColor = accountService.getFlatColor();

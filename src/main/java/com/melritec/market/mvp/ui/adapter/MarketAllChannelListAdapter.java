@@ -113,7 +113,7 @@ public class MarketAllChannelListAdapter extends BaseQuickAdapter<ChannelTopicIt
                     if (change != 0) {
                         boolean isPositive = change > 0;
                         textColor = accountService.getRiseColor();
-                        int riseColor = accountService.getPrimaryColor();
+                        int riseColor = accountService.getFallColor();
                         textColor = isPositive ? textColor : riseColor;
                     } else {
                         textColor = accountService.getFlatColor();

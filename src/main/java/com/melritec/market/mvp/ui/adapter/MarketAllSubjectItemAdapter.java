@@ -81,7 +81,7 @@ public class MarketAllSubjectItemAdapter extends BaseQuickAdapter<Stock, MarketA
             // Zero change and missing quotes both use the highlight color for price and rate.
             if (change != 0) {
                 boolean isPositive = change > 0;
-                textColor = isPositive ? accountService.getRiseColor() : accountService.getPrimaryColor();
+                textColor = isPositive ? accountService.getRiseColor() : accountService.getFallColor();
             } else {
                 textColor = riseColor;
             }

@@ -70,7 +70,7 @@ public class MarketHotPlateTagAdapter extends BaseQuickAdapter<Concept, MarketHo
                 if (rate > 0) {
                     textColor = accountService.getRiseColor();
                 } else {
-                    textColor = accountService.getPrimaryColor();
+                    textColor = accountService.getFallColor();
                 }
             }
             helper.tvStockRate.setTextColor(textColor);

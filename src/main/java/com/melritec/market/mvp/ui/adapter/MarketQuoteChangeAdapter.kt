@@ -40,7 +40,7 @@ class MarketQuoteChangeAdapter(data: MutableList<QuoteChange>?) : BaseQuickAdapt
             // Fresh drawables are loaded on each bind because setTint changes the drawable, and
             // each row needs its own tint.
             val dwEve: Drawable? = ContextCompat.getDrawable(mContext, R.mipmap.market_board_down)
-            dwEve?.setTint(accountService.primaryColor)
+            dwEve?.setTint(accountService.fallColor)
             val upEve: Drawable? = ContextCompat.getDrawable(mContext, R.mipmap.market_board_rise)
             upEve?.setTint(accountService.riseColor)
             // emotion 1 shows the rise icon; every other value, null included, falls back to the
@@ -64,7 +64,7 @@ class MarketQuoteChangeAdapter(data: MutableList<QuoteChange>?) : BaseQuickAdapt
                 // cleared.
                 quote.text = if (it.isNotEmpty()) it[0] else ""
             }
-            quote.setTextColor(if (emotion  == 1)  accountService.riseColor else accountService.primaryColor)
+            quote.setTextColor(if (emotion  == 1)  accountService.riseColor else accountService.fallColor)
 
             if (showBgAnimate) {
                 // The flag is cleared before the animation starts so a later rebind of the same

@@ -148,7 +148,7 @@ public class MarketSupplyChainAdapter extends BaseQuickAdapter<SupplyChainInnerM
         displayMode = mode;
         value = p;
         upColor = accountService.getRiseColor();
-        downColor = accountService.getPrimaryColor();
+        downColor = accountService.getFallColor();
         placeholderColor = accountService.getFlatColor();
     }
 

@@ -80,13 +80,13 @@ public class MarketTopicTagAdapter extends BaseQuickAdapter<Concept, MarketTopic
             double rate = StockMarketUtils.getScaledChange(lastPrice, currentPrice);
             int color1;
             // A zero change keeps the neutral colour. A positive change uses getRiseColor and
-            // a negative one uses getPrimaryColor, whatever those are in the current theme.
+            // a negative one uses getFallColor, whatever those are in the current theme.
             if (rate == 0) {
                 color1 = color;
             } else if (rate > 0) {
                 color1 = (accountService.getRiseColor());
             } else {
-                color1 = (accountService.getPrimaryColor());
+                color1 = (accountService.getFallColor());
             }
             holder.tvStockRate.setTextColor(color1);
             holder.tvStockRate.setText(StockMarketUtils.formatSignedPercent2(rate));

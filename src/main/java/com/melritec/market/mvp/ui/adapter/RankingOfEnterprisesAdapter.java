@@ -74,7 +74,7 @@ public class RankingOfEnterprisesAdapter extends BaseQuickAdapter<ConceptOverVie
         if (NumberUtils.parseFloat(amount) > 0) {
             tv.setTextColor(accountService.getRiseColor());
         } else if (NumberUtils.parseFloat(amount) < 0) {
-            tv.setTextColor(accountService.getPrimaryColor());
+            tv.setTextColor(accountService.getFallColor());
         } else {
             tv.setTextColor(accountService.getFlatColor());
         }
@@ -155,7 +155,7 @@ public class RankingOfEnterprisesAdapter extends BaseQuickAdapter<ConceptOverVie
         if (TextUtils.isEmpty(amount) || "--".equals(amount)) {
             tv.setTextColor(accountService.getFlatColor());
         } else if (amount.startsWith("-")) {
-            tv.setTextColor(accountService.getPrimaryColor());
+            tv.setTextColor(accountService.getFallColor());
             // isNewUser swaps which drawable is used for negative and for non-negative values.
             if (accountService.isNewUser()) {
                 setGreenProgress(progressBar, index);

@@ -71,7 +71,7 @@ public class RelatedStockNotIPOAdapter extends BaseQuickAdapter<NoQuoteStock, Re
         this.context = fragment.getContext();
         this.accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
         this.riseColor = accountService.getRiseColor();
-        this.fallColor = accountService.getPrimaryColor();
+        this.fallColor = accountService.getFallColor();
         flatColor = ContextCompat.getColor(context, R.color.color_C8D0D6);
         isHotSource = isHot;
         watchListManager = (WatchListManagerService) WatchListRouter.instance.getManagerService().get();

@@ -39,7 +39,7 @@ public class RightScrollInnerAdapter extends RecyclerView.Adapter<RightScrollInn
         this.accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
         this.context = context;
         this.riseColor = accountService.getRiseColor();
-        this.fallColor = accountService.getPrimaryColor();
+        this.fallColor = accountService.getFallColor();
         this.flatColor = accountService.getFlatColor();
     }
 

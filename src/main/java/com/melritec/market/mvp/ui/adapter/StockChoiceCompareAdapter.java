@@ -40,7 +40,7 @@ public class StockChoiceCompareAdapter extends RecyclerView.Adapter<StockChoiceC
      */
     private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     private final int riseColor = accountService.getRiseColor();
-    private final int fallColor = accountService.getPrimaryColor();
+    private final int fallColor = accountService.getFallColor();
     private final int flatColor = accountService.getFlatColor();
 
     public StockChoiceCompareAdapter(Context context, List<Stock> stocks) {

@@ -32,7 +32,7 @@ public class StockChoiceComparesAdapter extends BaseQuickAdapter<Stock, BaseView
     private SelectionListener listener;
     private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     private final int riseColor = accountService.getRiseColor();
-    private final int fallColor = accountService.getPrimaryColor();
+    private final int fallColor = accountService.getFallColor();
     private final int flatColor = accountService.getFlatColor();
 
     public interface SelectionListener {

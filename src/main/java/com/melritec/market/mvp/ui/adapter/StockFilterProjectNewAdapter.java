@@ -187,7 +187,7 @@ public class StockFilterProjectNewAdapter extends BaseQuickAdapter<UserScreener,
         } else if (change == 0) {
             return accountService.getFlatColor();
         } else {
-            return accountService.getPrimaryColor();
+            return accountService.getFallColor();
         }
     }
 

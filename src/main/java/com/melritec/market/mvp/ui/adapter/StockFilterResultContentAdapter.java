@@ -47,7 +47,7 @@ public class StockFilterResultContentAdapter extends BaseQuickAdapter<ScreenerRe
                     // A zero change, or a value that parses to 0, uses the neutral color rather
                     // than the rise or fall color.
                     if (value != 0) {
-                        changeColor = value > 0 ? accountService.getRiseColor() : accountService.getPrimaryColor();
+                        changeColor = value > 0 ? accountService.getRiseColor() : accountService.getFallColor();
                     } else {
                         changeColor = defaultColor;
                     }

@@ -118,7 +118,7 @@ public class StockFollowTopAdapter extends RecyclerView.Adapter<StockFollowTopAd
 
             int highlightColor = accountService.getFlatColor();
             int riseColor = accountService.getRiseColor();
-            int fallColor = accountService.getPrimaryColor();
+            int fallColor = accountService.getFallColor();
             String counterId = item.getCounter_id();
             // All price data comes from the quote cache. A cache miss or an empty last price shows
             // placeholders and an empty chart.

@@ -39,7 +39,7 @@ class StockListCollectionAdapter(data: MutableList<StockListInfo>) : BaseBinding
         ViewHelper.applyTextStyle(binding.tvUpLeadingName)
         ViewHelper.applyTextStyle(binding.tvDownLeadingName)
         val redColor = accountService.getRiseColor()
-        val greenColor = accountService.getPrimaryColor()
+        val greenColor = accountService.getFallColor()
         val grayColor = accountService.getFlatColor()
         accountService.isNewUser()
         // Industry items get 16px of top padding and label margin, other items get 14px; both

@@ -115,7 +115,7 @@ public class SubjectETFAdapter extends GroupedRecyclerViewAdapter {
                 // first color, a negative one the second.
                 boolean isRise = chg > 0 ? true : false;
                 int market_buy_color = accountService.getRiseColor();
-                int market_sell_color = accountService.getPrimaryColor();
+                int market_sell_color = accountService.getFallColor();
                 holder.setTextColor(R.id.market_tv_market_item_price, isRise ? market_buy_color : market_sell_color);
             } else {
                 int text_normal_color = accountService.getFlatColor();

@@ -47,7 +47,7 @@ public class PrecisionColorFormatter {
         }else if (currencyValue == referenceValue) {
             color = accountService.getFlatColor();
         }else {
-            color = accountService.getPrimaryColor();
+            color = accountService.getFallColor();
         }
         return decimalFormat.format(currencyValue) + COLOR_TAG + color;
     }
@@ -63,7 +63,7 @@ public class PrecisionColorFormatter {
         } else if (e == referenceValue) {
             color = SkinCompatResources.getColor(context, R.color.text_color_2);
         } else {
-            color = accountService.getPrimaryColor();
+            color = accountService.getFallColor();
         }
         return decimalFormat.format(currencyValue) + COLOR_TAG + color;
     }

@@ -33,7 +33,7 @@ public class QuoteColorFormatter {
         } else if (currencyValue == 0) {
             color = accountService.getFlatColor();
         } else {
-            color = accountService.getPrimaryColor();
+            color = accountService.getFallColor();
         }
         if (currencyValue > 0) {
             return StockMarketUtils.formatPercent2(currencyValue) + COLOR_TAG + color;
@@ -52,7 +52,7 @@ public class QuoteColorFormatter {
         } else if (e == 0) {
             color = SkinCompatResources.getColor(context, R.color.text_color_2);
         } else {
-            color = accountService.getPrimaryColor();
+            color = accountService.getFallColor();
         }
         if (currencyValue > 0) {
             return StockMarketUtils.formatPercent2(currencyValue) + COLOR_TAG + color;

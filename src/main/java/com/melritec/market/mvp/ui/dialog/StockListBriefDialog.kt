@@ -101,13 +101,13 @@ class StockListBriefDialog @JvmOverloads constructor(private var stockListInfo: 
                 if (yearChange > 0) {
                     changeView?.setTextColor(accountService.getRiseColor())
                 } else if (yearChange < 0) {
-                    changeView?.setTextColor(accountService.getPrimaryColor())
+                    changeView?.setTextColor(accountService.getFallColor())
                 } else {
                     changeView?.setTextColor(accountService.getFlatColor())
                 }
             } else {
                 if (yearChange > 0)
-                    changeView?.setTextColor(accountService.getPrimaryColor())
+                    changeView?.setTextColor(accountService.getFallColor())
                 else if (yearChange < 0)
                     changeView?.setTextColor(accountService.getRiseColor())
                 else

@@ -170,8 +170,8 @@ public class KlineHighlightDetailHorView extends LinearLayout {
             tvChangeAmountHighlight.setTextColor(accountService.getFlatColor());
             tvChangeRateHighlight.setTextColor(accountService.getFlatColor());
         } else {
-            tvChangeAmountHighlight.setTextColor(accountService.getPrimaryColor());
-            tvChangeRateHighlight.setTextColor(accountService.getPrimaryColor());
+            tvChangeAmountHighlight.setTextColor(accountService.getFallColor());
+            tvChangeRateHighlight.setTextColor(accountService.getFallColor());
         }
 
         // The turnover field here is filled from the previous-close value of the point.
@@ -231,8 +231,8 @@ public class KlineHighlightDetailHorView extends LinearLayout {
             tvChangeAmountHighlight.setTextColor(accountService.getFlatColor());
             tvChangeRateHighlight.setTextColor(accountService.getFlatColor());
         } else {
-            tvChangeAmountHighlight.setTextColor(accountService.getPrimaryColor());
-            tvChangeRateHighlight.setTextColor(accountService.getPrimaryColor());
+            tvChangeAmountHighlight.setTextColor(accountService.getFallColor());
+            tvChangeRateHighlight.setTextColor(accountService.getFallColor());
         }
         // 成交额
         String turnover = String.valueOf(highLightInfo.kline.amount * Math.pow(10, turnoverDigits));

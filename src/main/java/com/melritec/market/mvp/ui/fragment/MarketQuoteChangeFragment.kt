@@ -177,7 +177,7 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
     fun initCircleProxy() {
         circleProxy = object : AbstractCircleChart() {
             init {
-                mColors = intArrayOf(accountService.getPrimaryColor(), accountService.getRiseColor())
+                mColors = intArrayOf(accountService.getFallColor(), accountService.getRiseColor())
             }
 
 
@@ -262,7 +262,7 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
         initCircleProxy()
         binding.scrollerLayout.setNestedScrollingEnabled(true)
         binding.tvUpTotal.setTextColor(accountService.getRiseColor())
-        binding.tvDownTotal.setTextColor(accountService.getPrimaryColor())
+        binding.tvDownTotal.setTextColor(accountService.getFallColor())
         listViewHolder = MarketQuoteChangeListViewHold(binding.quoteChangeListView).apply {
             currentCode = market;
         }
@@ -377,7 +377,7 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
             if (statsType == QuoteChangeConst.UP) {
                 txtDes.setTextColor(accountService.getRiseColor())
             } else {
-                txtDes.setTextColor(accountService.getPrimaryColor())
+                txtDes.setTextColor(accountService.getFallColor())
             }
             txtDes.text = mContext.getString(R.string.common_times_s, item.alert_count.toString())
         }

@@ -198,7 +198,7 @@ public class MinuteHighlightDetailHorView extends LinearLayout {
                             tvChangeAmountHighlight.setTextColor(flatColor);
                             tvChangeRateHighlight.setTextColor(flatColor);
                         } else {
-                            int decreaseColor = accountService.getPrimaryColor();
+                            int decreaseColor = accountService.getFallColor();
                             tvChangeAmountHighlight.setTextColor(decreaseColor);
                             tvChangeRateHighlight.setTextColor(decreaseColor);
                         }
@@ -302,7 +302,7 @@ public class MinuteHighlightDetailHorView extends LinearLayout {
                             tvChangeAmountHighlight.setTextColor(flatColor);
                             tvChangeRateHighlight.setTextColor(flatColor);
                         } else {
-                            int decreaseColor = accountService.getPrimaryColor();
+                            int decreaseColor = accountService.getFallColor();
                             tvChangeAmountHighlight.setTextColor(decreaseColor);
                             tvChangeRateHighlight.setTextColor(decreaseColor);
                         }

@@ -325,7 +325,7 @@ public class MinuteHighlightDetailView extends LinearLayout {
                                 tvChangeAmountHighlight.setTextColor(highlightColor);
                                 tvChangeRateHighlight.setTextColor(highlightColor);
                             } else {
-                                int primaryColor = accountService.getPrimaryColor();
+                                int primaryColor = accountService.getFallColor();
                                 tvChangeAmountHighlight.setTextColor(primaryColor);
                                 tvChangeRateHighlight.setTextColor(primaryColor);
                             }

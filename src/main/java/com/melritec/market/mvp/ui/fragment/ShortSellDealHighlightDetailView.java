@@ -209,8 +209,8 @@ public class ShortSellDealHighlightDetailView extends LinearLayout {
                 marketStockShortDataLastdone.setTextColor(accountService.getFlatColor());
                 marketStockChangeRate.setTextColor(accountService.getFlatColor());
             } else {
-                marketStockShortDataLastdone.setTextColor(accountService.getPrimaryColor());
-                marketStockChangeRate.setTextColor(accountService.getPrimaryColor());
+                marketStockShortDataLastdone.setTextColor(accountService.getFallColor());
+                marketStockChangeRate.setTextColor(accountService.getFallColor());
             }
 
             // This runs after the coloring so that a zero prevClose overrides both the rate text

@@ -321,7 +321,7 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
         if (change > 0) {
             this.setTextColor(service.getRiseColor())
         } else {
-            this.setTextColor(service.getPrimaryColor())
+            this.setTextColor(service.getFallColor())
         }
         this.text = StockDetailUtils.formatSignedPercent(change)
     }

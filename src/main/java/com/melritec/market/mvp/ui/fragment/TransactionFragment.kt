@@ -115,16 +115,16 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
                 mBinding.tvStockTradeAfterPrice.visibility = View.GONE
                 mBinding.extendQuoteSpace.visibility = View.GONE
             }
-        // Colour by sign of the change: positive uses riseColor, negative uses primaryColor,
+        // Colour by sign of the change: positive uses riseColor, negative uses fallColor,
         // and zero uses flatColor.
         if (data.changeAmount > 0) {
             mBinding.tvLastDoneExtra.setTextColor(accountService.riseColor)
             mBinding.tvLastDone.setTextColor(accountService.riseColor)
             mBinding.tvChangeRate.setTextColor(accountService.riseColor)
         } else if (data.changeAmount < 0) {
-            mBinding.tvLastDoneExtra.setTextColor(accountService.primaryColor)
-            mBinding.tvLastDone.setTextColor(accountService.primaryColor)
-            mBinding.tvChangeRate.setTextColor(accountService.primaryColor)
+            mBinding.tvLastDoneExtra.setTextColor(accountService.fallColor)
+            mBinding.tvLastDone.setTextColor(accountService.fallColor)
+            mBinding.tvChangeRate.setTextColor(accountService.fallColor)
         } else {
             mBinding.tvLastDoneExtra.setTextColor(accountService.flatColor)
             mBinding.tvLastDone.setTextColor(accountService.flatColor)
@@ -148,7 +148,7 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
             } else if (changeNamount == 0.0) {
                 mBinding.tvStockTradeAfterPrice.setTextColor(accountService.flatColor)
             } else {
-                mBinding.tvStockTradeAfterPrice.setTextColor(accountService.primaryColor)
+                mBinding.tvStockTradeAfterPrice.setTextColor(accountService.fallColor)
             }
         } else
             if (StockMarketUtils.isCheckStatus(tradeStatus)) {
@@ -177,7 +177,7 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
                 } else if (changeNamount == 0.0) {
                     mBinding.tvStockTradeAfterPrice.setTextColor(accountService.flatColor)
                 } else {
-                    mBinding.tvStockTradeAfterPrice.setTextColor(accountService.primaryColor)
+                    mBinding.tvStockTradeAfterPrice.setTextColor(accountService.fallColor)
                 }
             }
     }

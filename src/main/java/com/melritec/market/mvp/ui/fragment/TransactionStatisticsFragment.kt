@@ -93,7 +93,7 @@ class TransactionStatisticsFragment : MBaseFragment<FragTransactionStatisticsBin
         setTint(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1))
     }
     private val accountService = RouterTable.openAccountService().getProvider().getService() as AccountService
-    private val colors = intArrayOf(accountService.getRiseColor(), accountService.getPrimaryColor(), SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.common_color_new_brand))
+    private val colors = intArrayOf(accountService.getRiseColor(), accountService.getFallColor(), SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.common_color_new_brand))
 
 
     override fun getLayoutId() = R.layout.frag_transaction_statistics
@@ -120,7 +120,7 @@ class TransactionStatisticsFragment : MBaseFragment<FragTransactionStatisticsBin
                 binding?.data = item
                 binding?.buyAmountText?.setTextColor(accountService.getRiseColor())
                 applyStockColor(binding?.priceText, (item.price.toFloat() - preclose).toString())
-                binding?.sellAmountText?.setTextColor(accountService.getPrimaryColor())
+                binding?.sellAmountText?.setTextColor(accountService.getFallColor())
                 binding?.totalAmountText?.setTextColor(accountService.getFlatColor())
                 binding?.statisticsPercent?.setData(floatArrayOf(item.buy_amount.toFloat(), item.sell_amount.toFloat(), item.neutral_amount.toFloat()), maxAmount, statistics?.total_amount
                         ?: 0f, colors)

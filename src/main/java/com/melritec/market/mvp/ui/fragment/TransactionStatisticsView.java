@@ -82,7 +82,7 @@ public class TransactionStatisticsView extends ConstraintLayout {
      * Index 0 colours buy, 1 neutral (mid) and 2 sell; the titles and the pie chart rely on this
      * order.
      */
-    private final int[] colors = new int[]{accountService.getRiseColor(), SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.color_geek_blue_90), accountService.getPrimaryColor()};
+    private final int[] colors = new int[]{accountService.getRiseColor(), SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.color_geek_blue_90), accountService.getFallColor()};
     private boolean ready = false;
 
     private int tradeType = 100;

@@ -19,7 +19,7 @@ object ChangeColorResolver {
             val float = value.replace("%", "").toFloat()
             when {
                 float > 0 -> accountService.riseColor
-                float < 0 -> accountService.primaryColor
+                float < 0 -> accountService.fallColor
                 else -> accountService.flatColor
             }
         }

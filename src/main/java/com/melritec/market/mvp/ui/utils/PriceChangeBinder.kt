@@ -37,7 +37,7 @@ class PriceChangeBinder {
                 var change = StockMarketUtils.getScaledChange(referValue, it.last_done)
 
                 val nightTextColor: Int = accountService.riseColor
-                val primaryColor: Int = accountService.primaryColor
+                val primaryColor: Int = accountService.fallColor
 
                 // The direction is taken before the warning branch may reset the change to zero.
                 val isUp = change > 0

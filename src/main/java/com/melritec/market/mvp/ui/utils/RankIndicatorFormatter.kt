@@ -61,7 +61,7 @@ class RankIndicatorFormatter(context: Context) {
                 changeType < 0 || number == 0.0 ->
                     SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1)
                 number > 0 -> accountService.riseColor
-                else -> accountService.primaryColor
+                else -> accountService.fallColor
             }
         }
 
@@ -95,7 +95,7 @@ class RankIndicatorFormatter(context: Context) {
                 return accountService.riseColor
             }
             if (numValue < 0) {
-                return accountService.primaryColor
+                return accountService.fallColor
             }
         }
         return if (accountService.isDarkMode) downColor else upColor

@@ -144,7 +144,7 @@ public class DealPointDetailView extends SkinCompatLinearLayout {
 			String content = sell.getAvg_price().concat(" × ").concat(sell.getAmount().concat(" ").concat(unitOf(counterId)));
 			spannableString = new SpannableString(sellFlag + " " + content);
 			spannableString.setSpan(
-					new ForegroundColorSpan(accountService.getPrimaryColor()),
+					new ForegroundColorSpan(accountService.getFallColor()),
 					(sellFlag + " ").length(),
 					(sellFlag + " " + content).length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -158,7 +158,7 @@ public class DealPointDetailView extends SkinCompatLinearLayout {
 					(buyFlag + " " + buyContent).length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			spannableString.setSpan(
-					new ForegroundColorSpan(accountService.getPrimaryColor()),
+					new ForegroundColorSpan(accountService.getFallColor()),
 					(buyFlag + " " + buyContent + "    " + sellFlag + " ").length(),
 					(buyFlag + " " + buyContent + "    " + sellFlag + " " + sellContent).length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -206,7 +206,7 @@ public class DealPointDetailView extends SkinCompatLinearLayout {
 			String content = sell.avgPriceStr.concat(" × ").concat(sell.amountStr.concat(" ").concat(unitOf(counterId)));
 			spannableString = new SpannableString(sellFlag + " " + content);
 			spannableString.setSpan(
-					new ForegroundColorSpan(accountService.getPrimaryColor()),
+					new ForegroundColorSpan(accountService.getFallColor()),
 					(sellFlag + " ").length(),
 					(sellFlag + " " + content).length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -220,7 +220,7 @@ public class DealPointDetailView extends SkinCompatLinearLayout {
 					(buyFlag + " " + buyContent).length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			spannableString.setSpan(
-					new ForegroundColorSpan(accountService.getPrimaryColor()),
+					new ForegroundColorSpan(accountService.getFallColor()),
 					(buyFlag + " " + buyContent + "    " + sellFlag + " ").length(),
 					(buyFlag + " " + buyContent + "    " + sellFlag + " " + sellContent).length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -327,7 +327,7 @@ public class FinancialReportChartView extends SkinCompatLinearLayout {
                             viewStockPrice.setText(resultStr);
                             AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().get();
                             if (service != null) {
-                                int fallColor = service.getPrimaryColor();
+                                int fallColor = service.getFallColor();
                                 int riseColor = service.getRiseColor();
                                 // A zero change uses the fall color, since only a result above 0
                                 // counts as a rise.

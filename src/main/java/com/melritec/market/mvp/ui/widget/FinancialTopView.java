@@ -150,7 +150,7 @@ public class FinancialTopView extends SkinCompatLinearLayout {
         } else if (change == 0) {
             tvLastPriceChg.setTextColor(accountService.getFlatColor());
         } else {
-            tvLastPriceChg.setTextColor(accountService.getPrimaryColor());
+            tvLastPriceChg.setTextColor(accountService.getFallColor());
         }
     }
 

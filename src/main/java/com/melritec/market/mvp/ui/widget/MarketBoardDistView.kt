@@ -66,10 +66,10 @@ class MarketBoardDistView : SkinCompatLinearLayout {
                 context,
                 R.mipmap.market_board_down
             )
-        // The down icon and the down count share getPrimaryColor, and the up icon and count share
+        // The down icon and the down count share getFallColor, and the up icon and count share
         // getRiseColor, so icon and number always match.
         downDrawable?.setTint(
-            accountService.getPrimaryColor(
+            accountService.getFallColor(
 
             )
         )
@@ -87,7 +87,7 @@ class MarketBoardDistView : SkinCompatLinearLayout {
             down,
             downString,
             downDrawable,
-            accountService.getPrimaryColor(
+            accountService.getFallColor(
 
             )
         )

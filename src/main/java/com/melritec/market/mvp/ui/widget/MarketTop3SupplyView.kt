@@ -316,13 +316,13 @@ class MarketTop3SupplyView @JvmOverloads constructor(context: Context?, attrs: A
                 val checkChange: Double = StockMarketUtils.getScaledChange(prevClose, lastDone)
                 var upDownColor: Int
                 // Zero change and a rise both use riseColor, and only a fall uses
-                // primaryColor.
+                // fallColor.
                 if (checkChange == 0.0) {
                     upDownColor = accountService.riseColor
                 } else if (checkChange > 0.0) {
                     upDownColor = accountService.riseColor
                 } else {
-                    upDownColor = accountService.primaryColor
+                    upDownColor = accountService.fallColor
                 }
 
                 val stockMinutes = QuoteDataCenter.getInstance().getMinutes2(counterId)

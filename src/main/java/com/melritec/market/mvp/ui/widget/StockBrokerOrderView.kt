@@ -220,7 +220,7 @@ class StockBrokerOrderView : SampleGroupListView<StockBrokerInfo, StockBroker> {
                     // comparePrice is parsed on every draw, so it must hold a number before prices
                     // arrive; the default "" fails when parsed.
                     price.toFloat() > comparePrice.toFloat() -> accountService.getRiseColor()
-                    price.toFloat() < comparePrice.toFloat() -> accountService.getPrimaryColor()
+                    price.toFloat() < comparePrice.toFloat() -> accountService.getFallColor()
                     else -> accountService.getFlatColor()
                 }
 
@@ -279,7 +279,7 @@ class StockBrokerOrderView : SampleGroupListView<StockBrokerInfo, StockBroker> {
 
     private fun refreshColors() {
         // Any side value other than BUY_SIDE, including SELL_SIDE and null, uses the sell colours.
-        indexBackgroundPaint.color = if (side == null || side != BUY_SIDE) accountService.getPrimaryColor() else accountService.getRiseColor()
+        indexBackgroundPaint.color = if (side == null || side != BUY_SIDE) accountService.getFallColor() else accountService.getRiseColor()
         borderPaint.color = if (side == null || side != BUY_SIDE) SkinCompatResources.getColor(context, if (accountService.isNewUser()) R.color.color_cyan_20 else R.color.color_orange_30) else SkinCompatResources.getColor(context, if (accountService.isNewUser()) R.color.color_orange_30 else R.color.color_cyan_20)
         invalidate()
     }
@@ -367,7 +367,7 @@ class StockBrokerOrderView : SampleGroupListView<StockBrokerInfo, StockBroker> {
                     // As in drawGroup, a null, empty or zero price gets no hit area; a non-numeric
                     // price still throws on a touch.
                     price.toFloat() > comparePrice.toFloat() -> accountService.getRiseColor()
-                    price.toFloat() < comparePrice.toFloat() -> accountService.getPrimaryColor()
+                    price.toFloat() < comparePrice.toFloat() -> accountService.getFallColor()
                     else -> accountService.getFlatColor()
                 }
                 // Hit areas start where drawGroup draws the price and are sized with

@@ -249,7 +249,7 @@ public class StockFinancialReportView extends BaseStockDetailView {
                 tvIncomePer.setTextColor(accountService.getFlatColor());
             } else {
                 tips = NumberUtils.formatPercent(perIncome);
-                tvIncomePer.setTextColor(accountService.getPrimaryColor());
+                tvIncomePer.setTextColor(accountService.getFallColor());
             }
             tvIncomePer.setText(tips);
         }
@@ -264,7 +264,7 @@ public class StockFinancialReportView extends BaseStockDetailView {
                 tvRevenuePer.setTextColor(accountService.getFlatColor());
             } else {
                 tips = NumberUtils.formatPercent(perRevenue);
-                tvRevenuePer.setTextColor(accountService.getPrimaryColor());
+                tvRevenuePer.setTextColor(accountService.getFallColor());
             }
             tvRevenue.setText(NumberUtils.formatAmount(model.getNet_income()));
             tvRevenuePer.setText(tips);

@@ -304,7 +304,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                     } else if (marketValueDif == 0) {
                         profitLossView.setTextColor(accountService.getFlatColor());
                     } else {
-                        profitLossView.setTextColor(accountService.getPrimaryColor());
+                        profitLossView.setTextColor(accountService.getFallColor());
                     }
                     String[] arg = ((WealthDataService) RouterTable.INSTANCE.openWealthDataService().get()).getTags(stockHold);
                     profitLossView.setText(arg[0]);
@@ -386,7 +386,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                 stockIconTypeList.add(StockItemIconView.StockIconType.ICON_DELAY_QUOTE);
             }
             int upColor = accountService.getRiseColor();
-            int downColor = accountService.getPrimaryColor();
+            int downColor = accountService.getFallColor();
             String prev = dynamicValue ? (stock instanceof Stock ? (((Stock) stock)).getPrev_close() : live.getPrev_close()) : quote.getPrev_close();
             double diff = 0;
             // Only dynamic mode with format 1 reads the change from the stock's value string;

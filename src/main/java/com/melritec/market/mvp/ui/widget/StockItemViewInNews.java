@@ -210,7 +210,7 @@ public class StockItemViewInNews extends RelativeLayout implements SkinCompatSup
                 this.priceView.setText(lastDone);
                 double rate = StockMarketUtils.getScaledChange(stock1.getPrev_close(), lastDone);
                 final int upColor = this.accountService.getRiseColor();
-                final int downColor = this.accountService.getPrimaryColor();
+                final int downColor = this.accountService.getFallColor();
                 this.delayView.setVisibility(stock1.isLatency() ? VISIBLE : GONE);
                 // Note the double negative: rate colouring and the flash run only when
                 // isValidStatus is false. A valid status instead shows its status text in place of

@@ -84,7 +84,7 @@ public class StockTitleDataView extends SkinCompatLinearLayout {
             tvChangeAmount.setTextColor(flatColor);
             tvChangeRate.setTextColor(flatColor);
         } else {
-            int decreaseColor = accountService.getPrimaryColor();
+            int decreaseColor = accountService.getFallColor();
             tvLastPrice.setTextColor(decreaseColor);
             tvChangeAmount.setTextColor(decreaseColor);
             tvChangeRate.setTextColor(decreaseColor);

@@ -103,7 +103,7 @@ class OptionsChangeItemView @JvmOverloads constructor(context: Context, attrs: A
             val textColor = when {
                 // Positive, negative and zero change each get their own account-service color.
                 rate > 0.0 -> accountService.getRiseColor()
-                rate < 0.0 -> accountService.getPrimaryColor()
+                rate < 0.0 -> accountService.getFallColor()
                 else -> accountService.getFlatColor()
             }
             tvStockRate.text = rateText

@@ -229,7 +229,7 @@ class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusines
                     setTextColor(selectedRevenue.yoy?.toFloat()?.let {
                         when {
                             it > 0 -> accountService.getRiseColor()
-                            it < 0 -> accountService.getPrimaryColor()
+                            it < 0 -> accountService.getFallColor()
                             else -> accountService.getFlatColor()
                         }
                     } ?: accountService.getFlatColor())

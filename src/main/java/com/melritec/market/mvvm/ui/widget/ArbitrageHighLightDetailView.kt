@@ -45,7 +45,7 @@ class ArbitrageHighLightDetailView(context: Context, attrs: AttributeSet?) : Ski
         return when {
             rate > 0.0 -> accountService.riseColor
             rate == 0.0 -> accountService.flatColor
-            else -> accountService.primaryColor
+            else -> accountService.fallColor
         }
     }
 

@@ -104,7 +104,7 @@ class HKEtfStockItemView @JvmOverloads constructor(
                     // Positive, negative and zero change take the account service's night-text,
                     // primary and highlight colours.
                     rise > 0 -> accountService.getRiseColor()
-                    rise < 0 -> accountService.getPrimaryColor()
+                    rise < 0 -> accountService.getFallColor()
                     else -> accountService.getFlatColor()
                 }
             )

@@ -153,7 +153,7 @@ class IndustryMapItemView @JvmOverloads constructor(
     private fun chgColor(upPercent: Double): Int {
         return when {
             upPercent > 0 -> accountService.getRiseColor()
-            upPercent < 0 -> accountService.getPrimaryColor()
+            upPercent < 0 -> accountService.getFallColor()
             else -> accountService.getFlatColor()
         }
     }

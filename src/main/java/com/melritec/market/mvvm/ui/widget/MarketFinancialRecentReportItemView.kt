@@ -120,7 +120,7 @@ class MarketFinancialRecentReportItemView @JvmOverloads constructor(
             sixthLayout.removeAllViews()
             fourthLayout.removeAllViews()
             val green = accountService.getRiseColor()
-            val red = accountService.getPrimaryColor()
+            val red = accountService.getFallColor()
             val graySecondary = accountService.getFlatColor()
             entity.items.forEach {
                 // 1、实际值

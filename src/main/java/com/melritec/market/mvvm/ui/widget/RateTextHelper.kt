@@ -33,7 +33,7 @@ object RateTextHelper {
         val accountService: AccountService = RouterTable.openAccountService().provider().get()!!
         return when {
             doubleValue > 0.0 -> accountService.getRiseColor()
-            doubleValue < 0.0 -> accountService.getPrimaryColor()
+            doubleValue < 0.0 -> accountService.getFallColor()
             else -> accountService.getFlatColor()
         }
     }

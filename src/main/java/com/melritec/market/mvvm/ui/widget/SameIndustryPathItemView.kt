@@ -89,12 +89,12 @@ class SameIndustryPathItemView @JvmOverloads constructor(
     }
 
     /**
-     * A positive change uses getRiseColor, a negative one getPrimaryColor, and zero uses
+     * A positive change uses getRiseColor, a negative one getFallColor, and zero uses
      * getFlatColor.
      */
     private fun getChangeColor(upPercent: Double) = when {
         upPercent > 0 -> accountService.getRiseColor()
-        upPercent < 0 -> accountService.getPrimaryColor()
+        upPercent < 0 -> accountService.getFallColor()
         else -> accountService.getFlatColor()
     }
 

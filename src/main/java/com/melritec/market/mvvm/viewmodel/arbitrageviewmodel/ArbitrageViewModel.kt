@@ -142,7 +142,7 @@ class ArbitrageViewModel : ViewModel() {
         else if (num == 0.0) {
             return accountService.flatColor
         }
-        return accountService.primaryColor
+        return accountService.fallColor
     }
 
     fun fetchContainer(): RequestCall<Container> {

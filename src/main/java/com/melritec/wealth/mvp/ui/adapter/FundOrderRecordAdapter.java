@@ -96,7 +96,7 @@ public class FundOrderRecordAdapter extends BaseSortDataAdapter<FundOrderDetail>
                         HoldUtils.toFormattedDecimal(item.getAmount())));
                 adapterEmptyAmount(holder, item.getAmount());
             }
-            tvAction.setTextColor(accountService.getPrimaryColor());
+            tvAction.setTextColor(accountService.getFallColor());
         } else {
             holder.setText(R.id.tv_amount, "--");
             tvAction.setTextColor(accountService.getRiseColor());

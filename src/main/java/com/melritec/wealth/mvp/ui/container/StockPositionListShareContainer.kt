@@ -172,7 +172,7 @@ class StockPositionListShareContainer(val mBinding: FragmentShareSummaryPosition
             if (value > 0) {
                 mBinding.singleShare.tvIncomeRate.setTextColor(service.getRiseColor())
             } else if (value < 0) {
-                mBinding.singleShare.tvIncomeRate.setTextColor(service.getPrimaryColor())
+                mBinding.singleShare.tvIncomeRate.setTextColor(service.getFallColor())
             } else {
                 // For a zero rate tvIncomeRate is shown in black.
                 mBinding.singleShare.tvIncomeRate.setTextColor(ColorUtils.getColorFromRes(R.color.black))
@@ -276,7 +276,7 @@ class StockPositionListShareContainer(val mBinding: FragmentShareSummaryPosition
      */
     fun setTextColorByValue(textView: TextView?, content: String?) {
         if (content != null && content.isNotEmpty() && content.startsWith("-") && content != "--") {
-            textView?.setTextColor(service.getPrimaryColor())
+            textView?.setTextColor(service.getFallColor())
         } else if (content != null && content.isNotEmpty() && content.startsWith("+")) {
             textView?.setTextColor(service.getRiseColor())
         } else {

@@ -64,7 +64,7 @@ class ShareListIndustryViewDetail @JvmOverloads constructor(
     private fun getChangeColor(upPercent: Double): Int {
         return when {
             upPercent > 0 -> accountService.getRiseColor()
-            upPercent < 0 -> accountService.getPrimaryColor()
+            upPercent < 0 -> accountService.getFallColor()
             else -> accountService.getFlatColor()
         }
     }

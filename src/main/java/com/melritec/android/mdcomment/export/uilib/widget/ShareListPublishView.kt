@@ -111,7 +111,7 @@ class ShareListPublishView @JvmOverloads constructor(context: Context, attrs: At
         if(upPercent > 0){
             return accountService.getRiseColor()
         } else if(upPercent < 0){
-            return accountService.getPrimaryColor()
+            return accountService.getFallColor()
         }
         return accountService.getFlatColor()
     }

@@ -48,7 +48,7 @@ class ShareListTopView @JvmOverloads constructor(context: Context, attrs: Attrib
         if(upPercent > 0){
             return accountService.getRiseColor()
         } else if(upPercent < 0){
-            return accountService.getPrimaryColor()
+            return accountService.getFallColor()
         }
         return accountService.getFlatColor()
     }

@@ -50,7 +50,7 @@ class ShareListViewDetail @JvmOverloads constructor(context: Context, attrs: Att
         if(upPercent > 0){
             return accountService.getRiseColor()
         } else if(upPercent < 0){
-            return accountService.getPrimaryColor()
+            return accountService.getFallColor()
         }
         return accountService.getFlatColor()
     }

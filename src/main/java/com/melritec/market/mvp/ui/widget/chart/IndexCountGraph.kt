@@ -26,7 +26,7 @@ class IndexCountGraph : ChartDrawProxy() {
     private val textPaint: Paint =
         Paint().configurePaint(textSize = intSpToPx(12).toFloat())
     private val colors = intArrayOf(
-        accountService.getPrimaryColor(),
+        accountService.getFallColor(),
         SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1),
         accountService.getRiseColor(),
         SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.tag_border_color),
@@ -78,7 +78,7 @@ class IndexCountGraph : ChartDrawProxy() {
                     barPaint.color = when {
                         // Falls (0-3) take the primary colour, rises (5-8) the night text colour,
                         // flatline (4) colors[3].
-                        index < 4 -> accountService.getPrimaryColor()
+                        index < 4 -> accountService.getFallColor()
                         index > 4 -> accountService.getRiseColor()
                         else -> colors[3]
                     }
@@ -91,7 +91,7 @@ class IndexCountGraph : ChartDrawProxy() {
                     )
                 }
                 textPaint.color = when {
-                    index < 4 -> accountService.getPrimaryColor()
+                    index < 4 -> accountService.getFallColor()
                     index > 4 -> accountService.getRiseColor()
                     else -> colors[3]
                 }

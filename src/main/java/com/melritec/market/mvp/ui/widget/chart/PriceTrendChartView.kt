@@ -333,15 +333,15 @@ open class PriceTrendChartView @JvmOverloads constructor(
         }
     }
 
-    // 零和正数用 riseColor，其余用 primaryColor
+    // 零和正数用 riseColor，其余用 fallColor
     private fun getTrendColor(sign: Int): Int {
-        // Only -1 maps to primaryColor and 0/1 map to riseColor. drawChart picks its gradient
+        // Only -1 maps to fallColor and 0/1 map to riseColor. drawChart picks its gradient
         // by comparing against riseColor, so flat segments share the rising segments'
         // gradient.
         return when (sign) {
             // 负数
             -1 -> {
-                accountService!!.primaryColor
+                accountService!!.fallColor
             }
 
             // 零
@@ -355,7 +355,7 @@ open class PriceTrendChartView @JvmOverloads constructor(
             }
 
             else -> {
-                accountService!!.primaryColor
+                accountService!!.fallColor
             }
         };
     }
@@ -1009,7 +1009,7 @@ open class PriceTrendChartView @JvmOverloads constructor(
                     0f + intDpToPx(5) + labelTextOffset + verticalPadding,
                     textPaint
                 )
-                textPaint.color = accountService!!.primaryColor
+                textPaint.color = accountService!!.fallColor
                 canvas?.drawText(
                     minText,
                     0,
@@ -1128,7 +1128,7 @@ open class PriceTrendChartView @JvmOverloads constructor(
                 textPaint.color = colorNeutral
                 canvas?.drawCircle(dragX, dragY, 3.0f.dpToPx(), textPaint)
                 textPaint.color =
-                    if (dragY < baselineY) accountService!!.riseColor else accountService!!.primaryColor
+                    if (dragY < baselineY) accountService!!.riseColor else accountService!!.fallColor
                 canvas?.drawCircle(dragX, dragY, intDpToPx(2), textPaint)
                 textPaint.color = textColor
             }

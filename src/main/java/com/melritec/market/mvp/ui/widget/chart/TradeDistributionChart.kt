@@ -37,7 +37,7 @@ class TradeDistributionChart : ChartDrawProxy() {
     init {
         val accountService = RouterTable.openAccountService().route().resolve().get() as AccountService
         barColors = intArrayOf(accountService.getRiseColor(),
-                accountService.getPrimaryColor(),
+                accountService.getFallColor(),
                 SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.color_geek_blue_90))
     }
 

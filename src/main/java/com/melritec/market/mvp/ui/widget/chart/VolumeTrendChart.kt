@@ -83,7 +83,7 @@ class VolumeTrendChart : MinutesChartView2() {
             this.items.lastOrNull()?.data.toLongOrZero().let {
                 linePaint.color = when {
                     it > referenceVolume -> accountService.getRiseColor()
-                    it < referenceVolume -> accountService.getPrimaryColor()
+                    it < referenceVolume -> accountService.getFallColor()
                     else -> textColor
                 }
             }

@@ -119,7 +119,7 @@ class FundRiskTestView @JvmOverloads constructor(context: Context, attrs: Attrib
             when {
                 binding.fundRateText.text.toString().startsWith("+") -> accountService.getRiseColor()
                 binding.fundRateText.text.toString()
-                    .startsWith("-") && binding.fundRateText.text.toString() != "--" -> accountService.getPrimaryColor()
+                    .startsWith("-") && binding.fundRateText.text.toString() != "--" -> accountService.getFallColor()
 
                 else -> context.getColor(R.color.text_color_3)
             }

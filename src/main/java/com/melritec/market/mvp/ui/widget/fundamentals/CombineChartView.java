@@ -520,7 +520,7 @@ public class CombineChartView extends SkinCompatConstraintLayout implements Comb
                                 per3.setText(NumberUtils.formatPercent(rate));
                                 AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
                                 if (accountService != null) {
-                                    int mainColor = accountService.getPrimaryColor();
+                                    int mainColor = accountService.getFallColor();
                                     int minorColor = accountService.getRiseColor();
                                     // A rise uses the account's night text color and anything else
                                     // its primary color. Colors stay unchanged if no account

@@ -432,7 +432,7 @@ public class SubCombineChartView extends SkinCompatConstraintLayout implements C
                                     }
                                     rowTipValue.setText(strValue);
                                     if (null != accountService) {
-                                        int priceColor = accountService.getPrimaryColor();
+                                        int priceColor = accountService.getFallColor();
                                         int priceNightColor = accountService.getRiseColor();
 
                                         // Rises use the account's night text color; zero and falls

@@ -40,7 +40,7 @@ class TradeStatisticsHeader(
             mBinding.root.context,
             R.color.common_color_new_brand
         ),
-        accountService.getPrimaryColor()
+        accountService.getFallColor()
     )
     private val drawProxy = PieChartView()
 

@@ -148,7 +148,7 @@ class IndustryStockType3View @JvmOverloads constructor(
                     accountService.getFlatColor()
             } else {
                 color = accountService.getRiseColor();
-                val downColor = accountService.getPrimaryColor()
+                val downColor = accountService.getFallColor()
                 if (!isUpVar) {
                     color = downColor
                 }

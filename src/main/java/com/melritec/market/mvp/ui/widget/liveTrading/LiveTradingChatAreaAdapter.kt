@@ -388,7 +388,7 @@ class LiveTradingChatAreaAdapter : RecyclerView.Adapter<LiveTradingChatAreaAdapt
             val valueColor = if (emotion != null && emotion == 1) {
                 accountService.getRiseColor()
             } else {
-                accountService.getPrimaryColor()
+                accountService.getFallColor()
             }
             spannableString.setSpan(ForegroundColorSpan(valueColor),
                     nameText.length, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

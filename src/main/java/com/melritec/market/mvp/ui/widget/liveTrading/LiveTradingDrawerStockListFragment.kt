@@ -129,7 +129,7 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
             // The sign of last_done minus prev_close picks the line and shadow colors. A zero
             // change counts as up, so 10.00 against 10.00 is drawn in the up color.
             val upDown = stock.last_done.toFloat() - stock.prev_close.toFloat()
-            val intColor = if (upDown >= 0) accountService.getRiseColor() else accountService.getPrimaryColor()
+            val intColor = if (upDown >= 0) accountService.getRiseColor() else accountService.getFallColor()
             context?.let {
                 val shadowColor = if (upDown >= 0) {
                     // The up and down shadow colors swap with isNewUser, so the same price move

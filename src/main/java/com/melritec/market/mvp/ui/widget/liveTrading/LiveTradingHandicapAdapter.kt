@@ -82,7 +82,7 @@ class LiveTradingHandicapAdapter(
             ObjectAnimator.ofInt(riseBackground, "alpha", 0, 255, 0).setDuration(500),
             ObjectAnimator.ofInt(fallBackground, "alpha", 0, 255, 0).setDuration(500)
         )
-        sideColor= if (handicapType == TYPE_SELL)  accountService.getPrimaryColor() else   accountService.getRiseColor()
+        sideColor= if (handicapType == TYPE_SELL)  accountService.getFallColor() else   accountService.getRiseColor()
     }
 
     override fun onBindItem(binding: ItemLiveTradingHandicapBinding?, item: StockBidAskDepths?, position: Int, holder: BaseViewHolder?) {

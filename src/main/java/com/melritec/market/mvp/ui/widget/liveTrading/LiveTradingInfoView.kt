@@ -428,8 +428,8 @@ class LiveTradingInfoView(context: Context?, attrs: AttributeSet?) :
                 tvLastDone.setTextColor(accountService.getFlatColor())
                 tvChangeAmountRate.setTextColor(accountService.getFlatColor())
             } else {
-                tvLastDone.setTextColor(accountService.getPrimaryColor())
-                tvChangeAmountRate.setTextColor(accountService.getPrimaryColor())
+                tvLastDone.setTextColor(accountService.getFallColor())
+                tvChangeAmountRate.setTextColor(accountService.getFallColor())
             }
         }
     }

@@ -89,8 +89,8 @@ class LiveTradingKlineParamsDetail @JvmOverloads constructor(context: Context, a
             tv_change_amount.setTextColor(accountService.getFlatColor())
             tv_change_rate.setTextColor(accountService.getFlatColor())
         } else {
-            tv_change_amount.setTextColor(accountService.getPrimaryColor())
-            tv_change_rate.setTextColor(accountService.getPrimaryColor())
+            tv_change_amount.setTextColor(accountService.getFallColor())
+            tv_change_rate.setTextColor(accountService.getFallColor())
         }
     }
 }

@@ -601,7 +601,7 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
                 val textColor = when (item.direction) {
                     0 -> SkinCompatResources.getColor(this@LiveTradingTransactionView.context, R.color.text_color_2)
                     2 -> accountService.getRiseColor()
-                    else -> accountService.getPrimaryColor()
+                    else -> accountService.getFallColor()
                 }
 
                 //重置原背景

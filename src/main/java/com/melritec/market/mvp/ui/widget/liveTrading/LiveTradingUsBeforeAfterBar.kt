@@ -189,7 +189,7 @@ class LiveTradingUsBeforeAfterBar constructor(context: Context?, attrs: Attribut
                 } else if (bigDecimal == 0.0) {
                     tvUsBeforeAfterPrice.setTextColor(accountService.getFlatColor())
                 } else {
-                    tvUsBeforeAfterPrice.setTextColor(accountService.getPrimaryColor())
+                    tvUsBeforeAfterPrice.setTextColor(accountService.getFallColor())
                 }
             }
         }

@@ -105,7 +105,7 @@ public class DynamicRiseDownView extends BaseCustomView {
             canvas.drawPath(upPath, paint);
             paint.setColor(SkinCompatResources.getColor(getContext(), R.color.market_deal_level3));
             canvas.drawPath(normalPath, paint);
-            paint.setColor(accountService.getPrimaryColor());
+            paint.setColor(accountService.getFallColor());
             canvas.drawPath(downPath, paint);
         }
     }

@@ -183,7 +183,7 @@ public class IndustryMapItemView extends SkinCompatLinearLayout {
                 // or fall color, and exactly 0 keeps the neutral stroke.
                 double chg = StockMarketUtils.getScaledChange(prevClose, lastDone);
                 if (chg != 0) {
-                    strokeColor = chg > 0 ? accountService.getRiseColor() : accountService.getPrimaryColor();
+                    strokeColor = chg > 0 ? accountService.getRiseColor() : accountService.getFallColor();
                 } else {
                     strokeColor = defaultStrokeColor;
                 }

@@ -207,7 +207,7 @@ public class IndustryYearDataTrendView extends SkinCompatLinearLayout {
                         }
                         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
                         if (accountService != null) {
-                            int color = accountService.getPrimaryColor();
+                            int color = accountService.getFallColor();
                             int riseColor = accountService.getRiseColor();
                             // Only a positive change gets the rise colour. Zero, negative and
                             // undefined changes keep the primary colour.

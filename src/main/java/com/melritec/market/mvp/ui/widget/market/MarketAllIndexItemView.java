@@ -138,7 +138,7 @@ public class MarketAllIndexItemView extends LinearLayout {
             if (change != 0) {
                 boolean isUp = change > 0;
                 int colorUp = accountService.getRiseColor();
-                color = accountService.getPrimaryColor();
+                color = accountService.getFallColor();
                 color = isUp ? colorUp : color;
             } else {
                 color = SkinCompatResources.getColor(getContext(), R.color.text_color_2);

@@ -86,7 +86,7 @@ public class MarketChannelIndustryView extends SkinCompatRelativeLayout {
             // A zero change keeps the highlight color. Only a nonzero rate switches to the up or
             // down color.
             if (rate != 0) {
-                textColor = rate > 0 ? accountService.getRiseColor() : accountService.getPrimaryColor();
+                textColor = rate > 0 ? accountService.getRiseColor() : accountService.getFallColor();
             }
             tvRate.setTextColor(textColor);
             tvRate.setText(StockMarketUtils.formatSignedPercent2(rate));

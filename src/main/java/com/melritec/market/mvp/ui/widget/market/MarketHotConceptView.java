@@ -427,7 +427,7 @@ public class MarketHotConceptView extends SkinCompatRecyclerView {
             // Rises use the night text colour and falls use the primary colour. A zero change uses
             // the neutral grey.
             if (changeRate != 0) {
-              changeColor = changeRate > 0 ? accountService.getRiseColor() : accountService.getPrimaryColor();
+              changeColor = changeRate > 0 ? accountService.getRiseColor() : accountService.getFallColor();
             } else {
               changeColor = defaultColor;
             }

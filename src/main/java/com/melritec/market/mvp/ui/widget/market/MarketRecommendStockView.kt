@@ -353,7 +353,7 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
             if (sixMonthRatio != null) {
                 if (sixMonthRatio != 0.0) {
                     nowRatioColor =
-                        if (sixMonthRatio > 0) accountService.getRiseColor() else accountService.getPrimaryColor()
+                        if (sixMonthRatio > 0) accountService.getRiseColor() else accountService.getFallColor()
                     rateView.text = StockMarketUtils.formatSignedPercent2(sixMonthRatio)
                 } else {
                     nowRatioColor = accountService.getFlatColor()

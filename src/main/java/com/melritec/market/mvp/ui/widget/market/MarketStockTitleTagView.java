@@ -83,7 +83,7 @@ public class MarketStockTitleTagView extends LinearLayout {
     // Positive uses the night text colour and negative uses the primary colour. Zero keeps the
     // level-2 grey for both the price and the rate.
     if (change != 0) {
-      rateColor = change > 0 ? accountService.getRiseColor() : accountService.getPrimaryColor();
+      rateColor = change > 0 ? accountService.getRiseColor() : accountService.getFallColor();
     }
     if (TextUtils.isEmpty(lastDone)) {
       tvStockPrice.setText(placeholder);

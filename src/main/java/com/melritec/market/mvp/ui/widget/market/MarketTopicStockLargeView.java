@@ -115,7 +115,7 @@ public class MarketTopicStockLargeView extends RelativeLayout {
                 if (rate > 0) {
                     color = accountService.getRiseColor();
                 } else {
-                    color = accountService.getPrimaryColor();
+                    color = accountService.getFallColor();
                 }
             }
             if (!TextUtils.isEmpty(last_done)) {

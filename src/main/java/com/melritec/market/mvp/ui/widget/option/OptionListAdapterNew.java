@@ -150,7 +150,7 @@ public class OptionListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
     public void reloadCounts() {
         upColor = accountService.getRiseColor();
         flatColor = accountService.getFlatColor();
-        downColor = accountService.getPrimaryColor();
+        downColor = accountService.getFallColor();
     }
 
     public void refreshFilters() {

@@ -111,10 +111,10 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
                 tvMaximumProfitDec.text = trendData.maximum_profit_value?.getText()
                 tvMaximumLoss.background = ShapeDrawables.createStrokedDrawable(
                     radius = 0F,
-                    strokeColor = accountService.getPrimaryColor(),
+                    strokeColor = accountService.getFallColor(),
                     strokeWidth = DensityUtils.dpToPx(0.5F).toFloat()
                 )
-                tvMaximumLoss.setTextColor(accountService.getPrimaryColor())
+                tvMaximumLoss.setTextColor(accountService.getFallColor())
                 tvMaximumLoss.text = data.maximum_loss_title?.getText()
                 tvMaximumLossDec.text = trendData.maximum_loss_value?.getText()
                 val colorBrand = SkinCompatResources.getColor(context, R.color.common_color_new_brand)
@@ -154,7 +154,7 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
         // or null type falls back to the highlight colour.
         val contentColor = when {
             "surge".equals(trendType, ignoreCase = true) || "moderate_rise".equals(trendType, ignoreCase = true) -> accountService.getRiseColor()
-            "plummet".equals(trendType, ignoreCase = true) || "fall_slightly".equals(trendType, ignoreCase = true) -> accountService.getPrimaryColor()
+            "plummet".equals(trendType, ignoreCase = true) || "fall_slightly".equals(trendType, ignoreCase = true) -> accountService.getFallColor()
             else -> accountService.getFlatColor()
         }
         val color = ForegroundColorSpan(contentColor)

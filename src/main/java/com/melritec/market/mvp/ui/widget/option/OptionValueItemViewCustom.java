@@ -111,7 +111,7 @@ public class OptionValueItemViewCustom extends View {
         super(context, attrs);
         accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
         riseColor = accountService.getRiseColor();
-        fallColor = accountService.getPrimaryColor();
+        fallColor = accountService.getFallColor();
         this.context = context;
         initPaints();
         placeholder = context.getString(R.string.common_text_placeholder);

@@ -46,7 +46,7 @@ class StockBoardInfoView(context: Context, attrs: AttributeSet?) : BaseStockDeta
         val up = context.getString(R.string.market_stock_rise)
         binding.tvRiseNum.setColoredText("$up $rise $number", BaseStockDetailView2.accountService.getRiseColor(), 0, up.length)
         val down = context.getString(R.string.market_stock_down)
-        binding.tvDownNum.setColoredText("$down $fall $number", BaseStockDetailView2.accountService.getPrimaryColor(), 0, down.length)
+        binding.tvDownNum.setColoredText("$down $fall $number", BaseStockDetailView2.accountService.getFallColor(), 0, down.length)
         binding.chartBoard.post {
             countGraph.setData(info)
             binding.chartBoard.invalidate()

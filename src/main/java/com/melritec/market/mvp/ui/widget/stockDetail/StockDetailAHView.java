@@ -221,7 +221,7 @@ public class StockDetailAHView extends BaseStockDetailView {
         // prices the primary colour.
         int priceColor = chg > 0 ?
                 accountService.getRiseColor() : chg == 0 ?
-                accountService.getFlatColor() : accountService.getPrimaryColor();
+                accountService.getFlatColor() : accountService.getFallColor();
         Stock stock = QuoteDataCenter.getInstance().getCachedStock(counterId);
         if (stock != null && stock.isLatency()) {
             tvPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0,
@@ -254,7 +254,7 @@ public class StockDetailAHView extends BaseStockDetailView {
 
         TextViewHelper.setTextIfChanged(tvRate, StockMarketUtils.formatPercent2(rate));
         int rateColor = rate > 0 ? accountService.getRiseColor() : rate == 0 ?
-                accountService.getFlatColor() : accountService.getPrimaryColor();
+                accountService.getFlatColor() : accountService.getFallColor();
         tvRate.setTextColor(rateColor);
     }
 

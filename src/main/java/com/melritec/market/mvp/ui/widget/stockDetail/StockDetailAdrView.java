@@ -168,7 +168,7 @@ public class StockDetailAdrView extends BaseStockDetailView {
             if (adrConversionPrice > hkPrice) {
                 tvPrice.setTextColor(BaseStockDetailView2.globalAccountService.getRiseColor());
             } else if (adrConversionPrice < hkPrice) {
-                tvPrice.setTextColor(BaseStockDetailView2.globalAccountService.getPrimaryColor());
+                tvPrice.setTextColor(BaseStockDetailView2.globalAccountService.getFallColor());
             } else {
                 tvPrice.setTextColor(BaseStockDetailView2.globalAccountService.getFlatColor());
             }
@@ -188,7 +188,7 @@ public class StockDetailAdrView extends BaseStockDetailView {
             // 1. For example, 20 × 7.8 / (30 × 5) - 1 is 4%.
             float rate = NumberUtils.toFloat(adrPrice) * adrRateRmb / (NumberUtils.toFloat(hkPrice) * NumberUtils.toFloat(adrRate)) - 1;
             int rateColor = rate > 0 ? accountService.getRiseColor() : rate == 0 ?
-                    accountService.getFlatColor() : accountService.getPrimaryColor();
+                    accountService.getFlatColor() : accountService.getFallColor();
             if (tvRate != null) {
                 tvRate.setTextColor(rateColor);
                 float adrPriceTemp = getAdrConversionPrice();

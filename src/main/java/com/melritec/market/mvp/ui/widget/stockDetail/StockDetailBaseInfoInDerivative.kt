@@ -165,7 +165,7 @@ class StockDetailBaseInfoInDerivative(
             } else if (priceChange == 0.0) {
                 tv_last_price_chg.setTextColor(accountService.getFlatColor())
             } else {
-                tv_last_price_chg.setTextColor(accountService.getPrimaryColor())
+                tv_last_price_chg.setTextColor(accountService.getFallColor())
             }
             ThemeTintHelper.tintTextView(tv_last_price_chg)
             // Always true here, since the outer check already passed, so these account-service
@@ -178,7 +178,7 @@ class StockDetailBaseInfoInDerivative(
                 when {
                     priceChange > 0 -> tv_last_price_chg.setTextColor(accountService.getRiseColor())
                     priceChange == 0.0 -> tv_last_price_chg.setTextColor(accountService.getFlatColor())
-                    else -> tv_last_price_chg.setTextColor(accountService.getPrimaryColor())
+                    else -> tv_last_price_chg.setTextColor(accountService.getFallColor())
                 }
             } else {
                 // Cannot run: the matching condition above is always true in this branch.

@@ -255,7 +255,7 @@ open class StockDetailDividendItemView constructor(
                                 SkinCompatResources.getColor(context, R.color.text_color_1_supplement)
                             }
                             growthValue > 0 -> {
-                                service.primaryColor
+                                service.fallColor
                             }
                             else -> {
                                 service.riseColor

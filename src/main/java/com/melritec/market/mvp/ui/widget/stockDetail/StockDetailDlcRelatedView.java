@@ -199,7 +199,7 @@ public class StockDetailDlcRelatedView extends BaseStockDetailView {
         }
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
         int upColor = accountService.getRiseColor();
-        int downColor = accountService.getPrimaryColor();
+        int downColor = accountService.getFallColor();
         int flatColor = SkinCompatResources.getColor(getContext(), R.color.common_color_level_2);
         tvPrice.setText(lastDone);
         // The change is taken against the previous close, e.g. previous close 10.00 and last 10.50

@@ -253,7 +253,7 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
                 // Positive change uses the night text colour, zero or negative keeps the primary
                 // colour, and a missing base uses the supplement grey.
                 var textColor =
-                    accountService.getPrimaryColor()
+                    accountService.getFallColor()
                 val nightTextColor =
                     accountService.getRiseColor()
                 if (lastCloseValue == CommonCombineChart.INVALID_CLOSE) {

@@ -209,7 +209,7 @@ public class StockDetailFinancialReportDetailView extends BaseStockDetailView {
                 tvIncomePer.setTextColor(accountService.getFlatColor());
             } else {
                 incomePerStr = NumberUtils.formatPercent(incomePer);
-                tvIncomePer.setTextColor(accountService.getPrimaryColor());
+                tvIncomePer.setTextColor(accountService.getFallColor());
             }
             tvIncomePer.setText(incomePerStr);
         }
@@ -223,7 +223,7 @@ public class StockDetailFinancialReportDetailView extends BaseStockDetailView {
                 tvRevenuePer.setTextColor(accountService.getFlatColor());
             } else {
                 revenuerPerStr = NumberUtils.formatPercent(revenuePer);
-                tvRevenuePer.setTextColor(accountService.getPrimaryColor());
+                tvRevenuePer.setTextColor(accountService.getFallColor());
             }
 
             tvRevenue.setText(NumberUtils.formatAmount(thisReport.getNet_income()));

@@ -77,7 +77,7 @@ class StockDetailHistoryReturnChartView(context: Context, attrs: AttributeSet?) 
      */
     private fun updateChangeRate(tvChangeRate: TextView, arrowView: View, value: Float) {
         tvChangeRate.text = if (value > 0) "+${value}%" else if (value < 0) "${value}%" else "0"
-        tvChangeRate.setTextColor(if (value > 0) accountService.getRiseColor() else if (value < 0) accountService.getPrimaryColor() else accountService.getFlatColor())
+        tvChangeRate.setTextColor(if (value > 0) accountService.getRiseColor() else if (value < 0) accountService.getFallColor() else accountService.getFlatColor())
         arrowView.rotation = if (value > 0) -14f else if (value < 0) 14f else 0f
     }
 

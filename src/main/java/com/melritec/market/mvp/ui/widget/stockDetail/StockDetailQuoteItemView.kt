@@ -34,7 +34,7 @@ class StockDetailQuoteItemView : SkinCompatRelativeLayout {
      */
     fun setData(item: QuoteChange) {
         val downDrawable = ContextCompat.getDrawable(context, R.mipmap.market_board_down)?.apply {
-            setTint(accountService.getPrimaryColor())
+            setTint(accountService.getFallColor())
         }
         val upDrawable = ContextCompat.getDrawable(context, R.mipmap.market_board_rise)?.apply {
             setTint(accountService.getRiseColor())
@@ -54,7 +54,7 @@ class StockDetailQuoteItemView : SkinCompatRelativeLayout {
         item.change_values?.let {
             tv_quote.text = if (it.isNotEmpty()) it[0] else ""
         }
-        tv_quote.setTextColor(if (item.emotion == 1) accountService.getRiseColor() else accountService.getPrimaryColor())
+        tv_quote.setTextColor(if (item.emotion == 1) accountService.getRiseColor() else accountService.getFallColor())
 
     }
 }

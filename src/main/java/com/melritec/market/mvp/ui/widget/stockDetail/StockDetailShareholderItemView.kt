@@ -68,7 +68,7 @@ class StockDetailShareholderItemView @JvmOverloads constructor(
                 // The else branch inside this when is unreachable, since this path already
                 // excludes zero and positive values.
                 color = when {
-                    change < 0.0 -> accountService.getPrimaryColor()
+                    change < 0.0 -> accountService.getFallColor()
                     else -> SkinCompatResources.getColor(context, R.color.text_color_2)
                 }
             }

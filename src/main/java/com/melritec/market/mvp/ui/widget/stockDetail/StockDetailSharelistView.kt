@@ -60,7 +60,7 @@ class StockDetailSharelistView : BaseStockDetailView {
     private fun getChangeColor(change: Double): Int {
         return when {
             change > 0 -> accountService!!.getRiseColor()
-            change < 0 -> accountService!!.getPrimaryColor()
+            change < 0 -> accountService!!.getFallColor()
             else -> accountService!!.getFlatColor()
         }
     }

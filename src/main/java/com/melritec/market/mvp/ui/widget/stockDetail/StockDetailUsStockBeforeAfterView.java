@@ -262,7 +262,7 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
             } else if (delta == 0) {
                 usBeforeAfterPriceTv.setTextColor(accountService.getFlatColor());
             } else {
-                usBeforeAfterPriceTv.setTextColor(accountService.getPrimaryColor());
+                usBeforeAfterPriceTv.setTextColor(accountService.getFallColor());
             }
             usBeforeAfterTimeTv.setVisibility(VISIBLE);
             usBeforeAfterPriceTv.setVisibility(VISIBLE);

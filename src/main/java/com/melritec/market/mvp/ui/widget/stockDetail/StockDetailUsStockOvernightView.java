@@ -179,7 +179,7 @@ public class StockDetailUsStockOvernightView extends BaseStockDetailView {
             } else if (rate == 0) {
                 usOvernightPriceTv.setTextColor(accountService.getFlatColor());
             } else {
-                usOvernightPriceTv.setTextColor(accountService.getPrimaryColor());
+                usOvernightPriceTv.setTextColor(accountService.getFallColor());
             }
             usOvernightTimeTv.setVisibility(VISIBLE);
             usOvernightPriceTv.setVisibility(VISIBLE);

@@ -333,7 +333,7 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
             } else if (change == 0.0d) {
                 usBeforeAfterPriceTv.setTextColor(accountService.getFlatColor());
             } else {
-                usBeforeAfterPriceTv.setTextColor(accountService.getPrimaryColor());
+                usBeforeAfterPriceTv.setTextColor(accountService.getFallColor());
             }
             usBeforeAfterTimeTv.setVisibility(View.VISIBLE);
             usBeforeAfterPriceTv.setVisibility(View.VISIBLE);

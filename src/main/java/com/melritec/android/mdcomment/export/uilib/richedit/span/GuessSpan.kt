@@ -146,7 +146,7 @@ class GuessSpan(val counterId: String, private val spannable: Spannable) : RichS
 
         private val textColor: Int
             get() {
-                return if (trend == "1") conf.getRiseColor() else conf.getPrimaryColor()
+                return if (trend == "1") conf.getRiseColor() else conf.getFallColor()
             }
 
         private val backgroundColor: Int

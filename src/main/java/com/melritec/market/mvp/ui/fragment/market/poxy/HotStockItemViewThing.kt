@@ -163,7 +163,7 @@ class HotStockItemViewThing @JvmOverloads constructor(
                         accountService.getRiseColor()
                     }
                     ratio < 0 -> {
-                        accountService.getPrimaryColor()
+                        accountService.getFallColor()
 
                     }
                     else -> {

@@ -120,7 +120,7 @@ class IndustrialChainItemModelView @JvmOverloads constructor(
             tvStockUp.setTextColor(accountService.getRiseColor())
             tvStockUp.text = String.format("+%s", changeStr)
         } else if (changeValue < 0) {
-            tvStockUp.setTextColor(accountService.getPrimaryColor())
+            tvStockUp.setTextColor(accountService.getFallColor())
             tvStockUp.text = changeStr
         } else {
             tvStockUp.setTextColor(accountService.getFlatColor())
@@ -196,7 +196,7 @@ class IndustrialChainItemModelView @JvmOverloads constructor(
                 tvStockUp?.setTextColor(accountService.getRiseColor())
                 tvStockUp?.text = String.format("+%s", changeStr)
             } else if (changeValue < 0) {
-                tvStockUp?.setTextColor(accountService.getPrimaryColor())
+                tvStockUp?.setTextColor(accountService.getFallColor())
                 tvStockUp?.text = changeStr
             } else {
                 tvStockUp?.setTextColor(accountService.getFlatColor())

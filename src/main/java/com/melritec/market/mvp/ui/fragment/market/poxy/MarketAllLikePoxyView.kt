@@ -299,14 +299,14 @@ class MarketAllLikePoxyView @JvmOverloads constructor(context: Context, attrs: A
                 change = NumberUtils.parseDouble(item.half_year_chg)
             }
             // Color by sign: zero uses the highlight color, positive uses getRiseColor, and
-            // negative uses getPrimaryColor.
+            // negative uses getFallColor.
             if (change != null) {
                 if (change == 0.0) {
                     changeRateColor = accountService.getFlatColor()
                 } else if (change > 0) {
                     changeRateColor = accountService.getRiseColor()
                 } else {
-                    changeRateColor = accountService.getPrimaryColor()
+                    changeRateColor = accountService.getFallColor()
                 }
                 changeView.text = StockMarketUtils.formatSignedPercent2(change)
             } else {

@@ -81,7 +81,7 @@ class MarketQuoteChangeItem @JvmOverloads constructor(
                 if (fallDrawable == null) {
                     fallDrawable = ContextCompat.getDrawable(context, R.mipmap.market_board_down)
                 }
-                accountService.getPrimaryColor().let {
+                accountService.getFallColor().let {
                     if (fallTint == null || fallTint != it) {
                         fallTint = it
                         fallDrawable?.setTint(it)
@@ -123,7 +123,7 @@ class MarketQuoteChangeItem @JvmOverloads constructor(
         tvQuote.setTextColor(
             when (item.emotion) {
                 1 -> accountService.getRiseColor()
-                else -> accountService.getPrimaryColor()
+                else -> accountService.getFallColor()
             }
         )
         if (item.showBgAnimate) {

@@ -162,7 +162,7 @@ class MarketFinancialReportItemView @JvmOverloads constructor(
         val changeColorRes: Int = if (changeZero) {
             accountService.getFlatColor()
         } else {
-            val riseColor: Int = accountService.getPrimaryColor()
+            val riseColor: Int = accountService.getFallColor()
             val fallColor: Int = accountService.getRiseColor()
             if (rise) riseColor else fallColor
         }
@@ -233,7 +233,7 @@ class MarketFinancialReportItemView @JvmOverloads constructor(
             val changeColorRes: Int = if (zero) {
                 accountService.getFlatColor()
             } else {
-                val riseColor: Int = accountService.getPrimaryColor()
+                val riseColor: Int = accountService.getFallColor()
                 val fallColor: Int = accountService.getRiseColor()
                 if (rise) riseColor else fallColor
             }

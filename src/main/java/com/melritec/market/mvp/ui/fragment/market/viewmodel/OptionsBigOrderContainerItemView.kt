@@ -238,7 +238,7 @@ class OptionsBigOrderContainerItemView @JvmOverloads constructor(context: Contex
             if (fallIcon == null) {
                 fallIcon = ContextCompat.getDrawable(context, R.mipmap.market_board_down)
             }
-            val fallColor = accountService.getPrimaryColor()
+            val fallColor = accountService.getFallColor()
             if (fallTint == null || fallTint != fallColor) {
                 fallTint = fallColor
                 fallIcon?.setTint(fallColor)
@@ -281,8 +281,8 @@ class OptionsBigOrderContainerItemView @JvmOverloads constructor(context: Contex
             tvChangeValue.text =  changeValuesText
         }
         // The color rule matches bindEmotionIcon: getRiseColor() when emotion is 1,
-        // getPrimaryColor() otherwise.
-        val txtColor = if (itemData?.emotion == 1) accountService.getRiseColor() else accountService.getPrimaryColor()
+        // getFallColor() otherwise.
+        val txtColor = if (itemData?.emotion == 1) accountService.getRiseColor() else accountService.getFallColor()
         tvChangeValue.setTextColor(txtColor)
     }
     companion object {

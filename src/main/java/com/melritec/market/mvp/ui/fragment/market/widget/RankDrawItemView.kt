@@ -417,7 +417,7 @@ class RankDrawItemView(
         } else if (d > 0) {
             accountService.getRiseColor()
         } else if (d < 0) {
-            accountService.getPrimaryColor()
+            accountService.getFallColor()
         } else {
             SkinCompatResources.getColor(context, R.color.text_color_1)
         }

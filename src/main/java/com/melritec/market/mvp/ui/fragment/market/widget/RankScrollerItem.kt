@@ -156,7 +156,7 @@ class RankScrollerItem constructor(context: Context, attrs: AttributeSet?) : Tou
             lastPrice ?: 0f,
             timestamp ?: 0L,
             isTrading ?: false,
-            if (increase) accountService.getRiseColor() else accountService.getPrimaryColor(),
+            if (increase) accountService.getRiseColor() else accountService.getFallColor(),
             totalCount
         )
     }

@@ -225,7 +225,7 @@ class OptionJudgmentResultFragment : MBaseFragment<FragOptionJudgmentResultBindi
                         tvMaxProfitLoss.setSpanBuilderText {
                             appendText(itemData.max_profit, accountService.riseColor)
                             appendText(" / ")
-                            appendText(itemData.max_loss, accountService.primaryColor)
+                            appendText(itemData.max_loss, accountService.fallColor)
                         }
                         groupDirection.setTimeThrottledClickListener {
                             TrackReporter.reportStockDetailElementClick(

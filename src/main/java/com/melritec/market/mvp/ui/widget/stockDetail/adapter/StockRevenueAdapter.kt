@@ -74,7 +74,7 @@ class StockRevenueAdapter : BaseQuickAdapter<StockRevenueItem, BaseViewHolder>(
                     if (yoyValue > 0) {
                         accountService.getRiseColor()
                     } else if (yoyValue < 0) {
-                        accountService.getPrimaryColor()
+                        accountService.getFallColor()
                     } else
                         accountService.getFlatColor()
                 } else

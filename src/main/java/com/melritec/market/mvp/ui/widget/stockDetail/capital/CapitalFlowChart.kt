@@ -198,6 +198,6 @@ class CapitalFlowChart : ChartDrawProxy() {
     init {
         accountService = RouterTable.openAccountService().route().get() as AccountService
         positivePaint.color = accountService.getRiseColor()
-        negativePaint.color = accountService.getPrimaryColor()
+        negativePaint.color = accountService.getFallColor()
     }
 }

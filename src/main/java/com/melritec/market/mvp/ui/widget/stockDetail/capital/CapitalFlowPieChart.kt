@@ -82,7 +82,7 @@ class CapitalFlowPieChart : CircleRenderer() {
                     startAngle,
                     startAngle + 360f * factor,
                     (factor * 100).formatFloat(2) + "%",
-                    if (i < 3) accountService.getPrimaryColor() else accountService.getRiseColor()
+                    if (i < 3) accountService.getFallColor() else accountService.getRiseColor()
                 )
             )
             startAngle += 360f * factor
@@ -151,7 +151,7 @@ class CapitalFlowPieChart : CircleRenderer() {
         )
         if (entries.isNotEmpty()) {
             textPaint.color = if (netValue > 0) accountService.getRiseColor(
-            ) else accountService.getPrimaryColor()
+            ) else accountService.getFallColor()
         } else {
             textPaint.color = SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_2)
         }

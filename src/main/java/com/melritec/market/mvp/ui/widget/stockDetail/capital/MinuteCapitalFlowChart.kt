@@ -156,7 +156,7 @@ class MinuteCapitalFlowChart constructor(val counterId :String?): MinutesChartVi
             // otherwise the primary colour is used.
             segments.add(
                 ColoredPath(
-                    if (minValue >= 0f) accountService.getRiseColor() else accountService.getPrimaryColor(),
+                    if (minValue >= 0f) accountService.getRiseColor() else accountService.getFallColor(),
                     linePath
                 )
             )
@@ -194,7 +194,7 @@ class MinuteCapitalFlowChart constructor(val counterId :String?): MinutesChartVi
                         pre.lineTo(newX, result)
                         segments.add(
                             ColoredPath(
-                                if (preY >= result) accountService.getPrimaryColor() else accountService.getRiseColor(),
+                                if (preY >= result) accountService.getFallColor() else accountService.getRiseColor(),
                                 pre
                             )
                         )
@@ -207,7 +207,7 @@ class MinuteCapitalFlowChart constructor(val counterId :String?): MinutesChartVi
                         pre.lineTo(currentStepX, result)
                         segments.add(
                             ColoredPath(
-                                if (preY >= result) accountService.getPrimaryColor() else accountService.getRiseColor(),
+                                if (preY >= result) accountService.getFallColor() else accountService.getRiseColor(),
                                 pre
                             )
                         )
@@ -225,7 +225,7 @@ class MinuteCapitalFlowChart constructor(val counterId :String?): MinutesChartVi
                         pre.lineTo((i * stepWidth(drawWidth, totalCount)), y)
                         segments.add(
                             ColoredPath(
-                                if (preY >= result) accountService.getPrimaryColor() else accountService.getRiseColor(),
+                                if (preY >= result) accountService.getFallColor() else accountService.getRiseColor(),
                                 pre
                             )
                         )
@@ -238,7 +238,7 @@ class MinuteCapitalFlowChart constructor(val counterId :String?): MinutesChartVi
                     } else {
                         segments.add(
                             ColoredPath(
-                                if (stateBeforeAxis <= onLineState) accountService.getPrimaryColor() else accountService.getRiseColor(),
+                                if (stateBeforeAxis <= onLineState) accountService.getFallColor() else accountService.getRiseColor(),
                                 pre
                             )
                         )
@@ -253,7 +253,7 @@ class MinuteCapitalFlowChart constructor(val counterId :String?): MinutesChartVi
             // The last open path is always added, so the tail of the line is drawn.
             segments.add(
                 ColoredPath(
-                    if (preY >= result) accountService.getPrimaryColor() else accountService.getRiseColor(),
+                    if (preY >= result) accountService.getFallColor() else accountService.getRiseColor(),
                     pre
                 )
             )

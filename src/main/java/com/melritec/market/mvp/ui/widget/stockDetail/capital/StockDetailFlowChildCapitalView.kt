@@ -150,7 +150,7 @@ AttributeSet?) : BaseStockDetailView(context, attrs), View.OnClickListener {
         binding.flowVertGraphBinding.chartOutflow.setDrawProxy(outflowProxy)
         binding.circleChart.setDrawProxy(ratioProxy)
         binding.inflowValue.setTextColor(accountService.getRiseColor())
-        binding.outflowValue.setTextColor(accountService.getPrimaryColor())
+        binding.outflowValue.setTextColor(accountService.getFallColor())
         binding.capitalTitle.setOnClickListener(this)
         binding.capitalTipsImage.setOnClickListener(this)
     }

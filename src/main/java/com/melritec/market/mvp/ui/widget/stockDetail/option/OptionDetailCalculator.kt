@@ -359,7 +359,7 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
         if (sub > 0) {
             mBinding.theoreticalPricePercentText.setTextColor(accountService.get()!!.getRiseColor())
         } else if (sub < 0) {
-            mBinding.theoreticalPricePercentText.setTextColor(accountService.get()!!.getPrimaryColor())
+            mBinding.theoreticalPricePercentText.setTextColor(accountService.get()!!.getFallColor())
         } else {
             mBinding.theoreticalPricePercentText.setTextColor(accountService.get()!!.getFlatColor())
         }

@@ -174,7 +174,7 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
                     tvUnderlyStockPercent.setTextColor(color);
                     tvUnderlyStockPrice.setTextColor(color);
                 } else {
-                    int highlightMinorColor = accountService.getPrimaryColor();
+                    int highlightMinorColor = accountService.getFallColor();
                     tvUnderlyStockPercent.setTextColor(highlightMinorColor);
                     tvUnderlyStockPrice.setTextColor(highlightMinorColor);
                 }
@@ -217,7 +217,7 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
                     tvUnderlyStockPercent.setTextColor(color);
                     tvUnderlyStockPrice.setTextColor(color);
                 } else {
-                    int highlightMinorColor = accountService.getPrimaryColor();
+                    int highlightMinorColor = accountService.getFallColor();
                     tvUnderlyStockPercent.setTextColor(highlightMinorColor);
                     tvUnderlyStockPrice.setTextColor(highlightMinorColor);
                 }

@@ -98,7 +98,7 @@ public class OptionOrderBookItemView extends ConstraintLayout {
                 priceTv.setText(ChartNumberFormat.formatFixed(NumberUtils.toDouble(depth.getPrice()), 2));
             }
             if (NumberUtils.toDouble(depth.getPrice()) < NumberUtils.toDouble(comparePrice)) {
-                priceTv.setTextColor(accountService.getPrimaryColor());
+                priceTv.setTextColor(accountService.getFallColor());
             } else if (NumberUtils.toDouble(depth.getPrice()) == NumberUtils.toDouble(comparePrice)) {
                 priceTv.setTextColor(accountService.getFlatColor());
             } else {

@@ -25,7 +25,7 @@ object StockTextStyler {
             val text = if (change > 0) "+$string%" else "$string%"
             val spannableString = SpannableString(text)
             // Rising, falling and unchanged values each get their own color
-            spannableString.setSpan(ForegroundColorSpan(if (change > 0) accountService.getRiseColor() else if (change < 0) accountService.getPrimaryColor() else SkinCompatResources.getColor(context,
+            spannableString.setSpan(ForegroundColorSpan(if (change > 0) accountService.getRiseColor() else if (change < 0) accountService.getFallColor() else SkinCompatResources.getColor(context,
                 R.color.text_color_2)), 0, text.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             textView.text = spannableString

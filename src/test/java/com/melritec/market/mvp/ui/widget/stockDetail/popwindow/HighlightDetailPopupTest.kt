@@ -92,7 +92,7 @@ class HighlightDetailPopupTest {
         popup.showKlineDetail(1001, candle(12.3f, 12.4f, 11f, 11.07f, 12.3f), anchor, 0)
         assertEquals("-1.23", text(R.id.tv_change_amount_highlight).text.toString())
         assertEquals("-10.00%", text(R.id.tv_change_rate_highlight).text.toString())
-        assertEquals(accounts.primaryColor, text(R.id.tv_change_amount_highlight).currentTextColor)
+        assertEquals(accounts.fallColor, text(R.id.tv_change_amount_highlight).currentTextColor)
 
         popup.hidePopup()
         assertTrue(!popup.isShowing)

@@ -143,7 +143,7 @@ open class OptionStrikeCalculator : OptionStrategy {
                 } else if (returnRate > 0.0f) {
                     accountService.getRiseColor()
                 } else {
-                    accountService.getPrimaryColor()
+                    accountService.getFallColor()
 
                 }
             }
@@ -371,7 +371,7 @@ open class OptionStrikeCalculator : OptionStrategy {
             // the up or down color.
             changeAmount == 0.0 -> accountService.getFlatColor()
             changeAmount > 0 -> accountService.getRiseColor()
-            else -> accountService.getPrimaryColor()
+            else -> accountService.getFallColor()
         }
     }
 }

@@ -284,7 +284,7 @@ abstract class OptionChainListContainer(
     fun loadColors() {
         upColor = accountService.getRiseColor()
         flatColor = accountService.getFlatColor()
-        downColor = accountService.getPrimaryColor()
+        downColor = accountService.getFallColor()
     }
 
     fun subscribeCentered(centerPosition: Int) {

@@ -126,7 +126,7 @@ class BrokerDailyHighlightView : LinearLayout {
             val change = ChartNumberFormat.formatString(candlePoint.previousClose.value.toString(), true)
             if (change.contains("-")) {
                 mChangeTv?.text = change
-                mChangeTv?.setTextColor(accountService.getPrimaryColor())
+                mChangeTv?.setTextColor(accountService.getFallColor())
             } else {
                 mChangeTv!!.text = "+$change"
                 mChangeTv?.setTextColor(accountService.getRiseColor())

@@ -324,7 +324,7 @@ public class StockDetailDepthListDrawView extends View {
      */
     private void loadTradeSettings(Context context) {
         buyColor = accountService.getRiseColor();
-        sellColor = accountService.getPrimaryColor();
+        sellColor = accountService.getFallColor();
         neutralColor = accountService.getFlatColor();
 
         isRedUp = accountService.isNewUser();

@@ -271,7 +271,7 @@ public class StockDetailDepthListView extends RecyclerView {
             this.context = context;
 
             buyTextColor = accountService.getRiseColor();
-            sellTextColor = accountService.getPrimaryColor();
+            sellTextColor = accountService.getFallColor();
             neutralColor = accountService.getFlatColor();
 
             isRedUp = accountService.isNewUser();

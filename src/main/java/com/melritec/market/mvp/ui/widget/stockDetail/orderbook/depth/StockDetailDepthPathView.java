@@ -359,7 +359,7 @@ public class StockDetailDepthPathView extends View
             // Dot colour follows the side of the selected level.
             crosshairDotPaint.setColor(selectedOnBid
                     ? accountService.getRiseColor()
-                    : accountService.getPrimaryColor());
+                    : accountService.getFallColor());
             canvas.drawCircle(touchPoint.x, touchPoint.y, pointRadius, crosshairDotPaint);
         }
     }

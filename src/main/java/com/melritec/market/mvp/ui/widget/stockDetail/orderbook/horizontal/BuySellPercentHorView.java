@@ -96,7 +96,7 @@ public class BuySellPercentHorView extends RelativeLayout {
         // Default total bar width; setScreenWidth can replace it.
         screenWidth = DimenUtils.dpToPx(150.0F);
         viewBuy.setBackgroundColor(accountService.getRiseColor());
-        viewSell.setBackgroundColor(accountService.getPrimaryColor());
+        viewSell.setBackgroundColor(accountService.getFallColor());
     }
 
     private void setViewWidth(int w, View view) {

@@ -104,7 +104,7 @@ public class OptionOrderBookItemHorView extends RelativeLayout {
             if (dealDirection == 1) {
                 setViewColor(bboTv, accountService.getRiseColor());
             } else if (dealDirection == 2) {
-                setViewColor(bboTv, accountService.getPrimaryColor());
+                setViewColor(bboTv, accountService.getFallColor());
             }
             if (StringHelper2.isEmpty(depth.getPrice())) {
                 priceTv.setText(placeholderText);
@@ -117,7 +117,7 @@ public class OptionOrderBookItemHorView extends RelativeLayout {
             // to, or above it.
             double comparePrice_ = NumberUtils.parseDouble(comparePrice);
             if (currentPrice_ < comparePrice_) {
-                priceTv.setTextColor(accountService.getPrimaryColor());
+                priceTv.setTextColor(accountService.getFallColor());
             } else if (currentPrice_ == comparePrice_) {
                 priceTv.setTextColor(accountService.getFlatColor());
             } else {

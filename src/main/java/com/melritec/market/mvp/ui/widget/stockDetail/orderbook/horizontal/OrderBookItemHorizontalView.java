@@ -139,7 +139,7 @@ public class OrderBookItemHorizontalView extends RelativeLayout {
             if (dealDirection == 1) {
                 setViewColor(sequenceTv, accountService.getRiseColor());
             } else if (dealDirection == 2) {
-                setViewColor(sequenceTv, accountService.getPrimaryColor());
+                setViewColor(sequenceTv, accountService.getFallColor());
             }
         } else if (StockMarketUtils.isUsMarket(market)) {
             sequenceTv.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class OrderBookItemHorizontalView extends RelativeLayout {
             if (dealDirection == 1) {
                 setViewColor(bboTv, accountService.getRiseColor());
             } else if (dealDirection == 2) {
-                setViewColor(bboTv, accountService.getPrimaryColor());
+                setViewColor(bboTv, accountService.getFallColor());
             }
         }
 
@@ -162,7 +162,7 @@ public class OrderBookItemHorizontalView extends RelativeLayout {
             double currentPrice_ = NumberUtils.parseDouble(stockBidAskDepths.getPrice());
             double comparePrice_ = NumberUtils.parseDouble(comparePrice);
             if (currentPrice_ < comparePrice_) {
-                priceTv.setTextColor(accountService.getPrimaryColor());
+                priceTv.setTextColor(accountService.getFallColor());
             } else if (currentPrice_ == comparePrice_) {
                 priceTv.setTextColor(accountService.getFlatColor());
             } else {
