@@ -35,11 +35,11 @@ interface StrategyHost {
     fun getCounterId(): String
 
     /**
-     * resetStrategy and hidePanel return a Boolean, clearSelection returns a FragmentManager and
+     * resetStrategy and hidePanel return a Boolean, getFragmentManager returns a FragmentManager and
      * refreshView returns a ContainerType. Callers depend on these results.
      */
     fun resetStrategy(): Boolean
-    fun clearSelection(): FragmentManager
+    fun getFragmentManager(): FragmentManager
     fun setWidth(width: Float)
     fun showTradeData(it: OptionStrategyTradeData?)
     fun hidePanel(): Boolean

@@ -479,7 +479,7 @@ abstract class OptionChainListContainer(
             interceptors.add(OptionStrategyInterceptor())
         }
         interceptors.add(TradeLoginInterceptor())
-        InterceptorChain(TradePermissionsRequest("", getBridge().clearSelection()), interceptors) {
+        InterceptorChain(TradePermissionsRequest("", getBridge().getFragmentManager()), interceptors) {
             strategyBridge.showTradeData(data)
             onTradeDataChanged(data)
         }.proceed()

@@ -82,7 +82,7 @@ abstract class OptionStrategyContainer(private val parentGroup: ViewGroup, priva
             } else {
                 settingDialog = OptionChainSettingBottomSheetDialog.create()
             }
-            (settingDialog as? DialogFragment)?.show(bridge.clearSelection(), OptionChainSettingBottomSheetDialog::class.java.simpleName)
+            (settingDialog as? DialogFragment)?.show(bridge.getFragmentManager(), OptionChainSettingBottomSheetDialog::class.java.simpleName)
         }
         // Title is set from the host's current type because setStrategy has not run for a freshly
         // created container.
