@@ -360,7 +360,7 @@ public class StockMarketUtils {
     }
 
     public static int getSessionEndMinute(int status) {
-        return isAfterHoursStatus(status) ? OPEN_MINUTE_EXTENDED : (isHalfSessionStatus(status) ? MINUTE_SESSION_LATE_ALT : CLOSE_MINUTE_REGULAR);
+        return isPreMarketStatus(status) ? OPEN_MINUTE_EXTENDED : (isHalfSessionStatus(status) ? MINUTE_SESSION_LATE_ALT : CLOSE_MINUTE_REGULAR);
     }
 
     public static boolean isShanghaiMarket(String market) {
@@ -413,12 +413,12 @@ public class StockMarketUtils {
 
     /**
      * Keys are minute offsets. 369 gives 329, which marks 09:30 on a 04:00 start. 372 gives 239,
-     * which marks 20:00 on a 16:00 start. Both non-after-hours branches produce identical labels.
+     * which marks 20:00 on a 16:00 start. Both non-pre-market branches produce identical labels.
      */
     public static SparseArray<String> getSessionTimes(int status) {
         SparseArray<String> timesArray = new SparseArray<>();
 
-        if (isAfterHoursStatus(status)) {
+        if (isPreMarketStatus(status)) {
             timesArray.put(1, "04:00");
             timesArray.put(CLOSE_MINUTE_CN - 3, "09:30");
         } else if (isHalfSessionStatus(status)) {
@@ -538,10 +538,10 @@ public class StockMarketUtils {
     }
 
     /**
-     * Only after-hours statuses (201, 206) use closePrice, and only when it is non-empty.
+     * Only pre-market statuses (201, 206) use closePrice, and only when it is non-empty.
      */
     public static String choosePriceText(int status, String closePrice, String defaultPrice) {
-        if (isAfterHoursStatus(status)) {
+        if (isPreMarketStatus(status)) {
             return StringUtils.isEmpty(closePrice) ? defaultPrice : closePrice;
         } else if (isHalfSessionStatus(status)) {
             return defaultPrice;
@@ -1115,9 +1115,9 @@ public class StockMarketUtils {
 
     public static boolean isTradableStatus(int status, boolean requireConnected) {
         if (requireConnected) {
-            return isHalfSessionStatus(status) || isAfterHoursStatus(status) || isStatus207(status);
+            return isHalfSessionStatus(status) || isPreMarketStatus(status) || isStatus207(status);
         }
-        return isHalfSessionStatus(status) || isAfterHoursStatus(status);
+        return isHalfSessionStatus(status) || isPreMarketStatus(status);
     }
 
     /**
@@ -1237,10 +1237,10 @@ public class StockMarketUtils {
                     }
                 }
 
-                // Only the after-hours and half-session statuses change the window here. Any other
+                // Only the pre-market and half-session statuses change the window here. Any other
                 // status keeps the window chosen above.
                 if (showExtendedSession) {
-                    if (isAfterHoursStatus(warrantStatus)) {
+                    if (isPreMarketStatus(warrantStatus)) {
                         tradingCounterId = getMarketTimestamp(timestamp, 4, 0, toMarket) / (long)isOptionType;
                         tradingClose = getMarketTimestamp(timestamp, 9, 30, toMarket) / (long)isOptionType;
                         tradingOpen = 0L;
@@ -1393,7 +1393,7 @@ public class StockMarketUtils {
                 lunchEnd = getMarketTimestamp(temp, 13, 0, marketCode) / timeSpace;
             }
             boolean isSpecialSession = isSpecialSessionStatus(status);
-            // This stays 0 for the after-hours and half-session windows. Every slot at or after
+            // This stays 0 for the pre-market and half-session windows. Every slot at or after
             // lunchEnd is then kept, and lunchEnd is also 0 there, so nothing is skipped.
             long effectiveLunchStart = 0L;
             if (isSpecialSession) {
@@ -1411,9 +1411,9 @@ public class StockMarketUtils {
                 lunchStart = 0;
             }
             if (showExtendedSession) {
-                if (isAfterHoursStatus(status)) {
+                if (isPreMarketStatus(status)) {
                     tradingCounterId = getMarketTimestamp(temp, 4, 0, marketCode) / timeSpace;
-                    // The after-hours window runs from 04:00 to 09:30. Only lunchEnd needs
+                    // The pre-market window runs from 04:00 to 09:30. Only lunchEnd needs
                     // clearing, because effectiveLunchStart is still 0.
                     tradingClose = getMarketTimestamp(temp, 9, 30, marketCode) / timeSpace;
                     lunchEnd = 0;
@@ -1556,7 +1556,7 @@ public class StockMarketUtils {
         return "holdings".equalsIgnoreCase(type);
     }
 
-    public static boolean isAfterHoursStatus(int status) {
+    public static boolean isPreMarketStatus(int status) {
         return status == 201 || status == 206;
     }
 
@@ -2419,7 +2419,7 @@ public class StockMarketUtils {
     }
 
     public static boolean isAfterHoursCode(int status) {
-        return isAfterHoursStatus(status);
+        return isPreMarketStatus(status);
     }
 
     /** In its regular session: HK or US trading, or the HK dark pool trading (the K-line caches take the tick). */
@@ -2583,14 +2583,14 @@ public class StockMarketUtils {
         return format.format(new java.util.Date(millis));
     }
 
-    /** A pre-market (after-hours status) or post-market (half-session status) trade status. */
+    /** A pre-market or post-market (half-session status) trade status. */
     public static boolean isExtendedSession(int status) {
-        return isAfterHoursStatus(status) || isHalfSessionStatus(status);
+        return isPreMarketStatus(status) || isHalfSessionStatus(status);
     }
 
-    /** Pre-market (after-hours status), or with includeTrading also the regular session. */
+    /** Pre-market, or with includeTrading also the regular session. */
     public static boolean isPreMarketOrTrading(int status, boolean includeTrading) {
-        return isAfterHoursStatus(status) || (includeTrading && isNormalStatus(status));
+        return isPreMarketStatus(status) || (includeTrading && isNormalStatus(status));
     }
 
     /** The extended-hours bar is hidden for counters whose market has no extended sessions (all but the US). */

@@ -441,14 +441,14 @@ class MarketConfigManager {
             var tradeInfos: MutableList<MarketConfigure.TradeInfo>? = null
             if (isHalfTradeDay(tradedayConfig, tradeDay)) {
                 tradedayConfig.half_day?.let { halfDay ->
-                    if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
+                    if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                         key = "pre_trading"
                     }
                     tradeInfos = halfDay[key]
                 }
             } else {
                 tradedayConfig.all_day?.let { allDay ->
-                    if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
+                    if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                         key = "pre_trading"
                     }
                     tradeInfos = allDay[key]
@@ -472,14 +472,14 @@ class MarketConfigManager {
             var tradeInfos: List<MarketConfigure.TradeInfo>? = null
             if (isHalfTradeDay(tradedayConfig, tradeDay)) {
                 tradedayConfig.half_day?.let {
-                    if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
+                    if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                         key = "pre_trading"
                     }
                     tradeInfos = it[key]
                 }
             } else {
                 tradedayConfig.all_day?.let {
-                    if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
+                    if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                         key = "pre_trading"
                     }
                     tradeInfos = it[key]

@@ -69,7 +69,7 @@ public class TimeShareFiller {
 
         //盘前盘后
         if (isExtend) {
-            if (StockMarketUtils.isAfterHoursStatus(tradingSession)) {
+            if (StockMarketUtils.isPreMarketStatus(tradingSession)) {
                 minuteBegin = StockMarketUtils.getMarketTimestamp(nowTimestamp, 4, 0, marketCode) / timeSpace;
                 minuteEnd = StockMarketUtils.getMarketTimestamp(nowTimestamp, 9, 30, marketCode) / timeSpace;
                 breakBegin = 0;

@@ -137,11 +137,11 @@ public class TradeSessionUtils {
             return true;
         }
         if (session == 2) {
-            return StockMarketUtils.isAfterHoursStatus(priceStatus);
+            return StockMarketUtils.isPreMarketStatus(priceStatus);
         } else if (session == 0) {
             return StockMarketUtils.isDeletedStatus(priceStatus);
         } else if (session == 3) {
-            return StockMarketUtils.isAfterHoursStatus(priceStatus);
+            return StockMarketUtils.isPreMarketStatus(priceStatus);
         } else if (session == 4) {
             return StockMarketUtils.isStatus207(priceStatus);
         }
@@ -323,11 +323,11 @@ public class TradeSessionUtils {
     }
 
     public static int getDayTypeIndex(int priceStatus) {
-        boolean isPreMarket = StockMarketUtils.isAfterHoursStatus(priceStatus);
+        boolean isPreMarket = StockMarketUtils.isPreMarketStatus(priceStatus);
         if (isPreMarket) {
             return 2;
         }
-        boolean isAfterHours = StockMarketUtils.isAfterHoursStatus(priceStatus);
+        boolean isAfterHours = StockMarketUtils.isPreMarketStatus(priceStatus);
         if (isAfterHours) {
             return 3;
         }

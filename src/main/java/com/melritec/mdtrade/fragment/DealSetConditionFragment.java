@@ -1914,7 +1914,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
             beforeAfterLl.setVisibility(View.GONE);
             return;
         }
-        if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
+        if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
             beforeAfterLl.setVisibility(View.VISIBLE);
             TextViewHelper.setTextIfDifferent(usBeforeAfterStatusTv, getString(R.string.market_trade_status_us_prev));
         } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {

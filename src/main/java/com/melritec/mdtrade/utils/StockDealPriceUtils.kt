@@ -129,7 +129,7 @@ class StockDealPriceUtils {
             // The trading-session labels for US pre-market, overnight and after hours take
             // priority over the plain up/down wording; the overnight label is used only when the
             // caller passes is_support_overnight.
-            curStr = if (StockMarketUtils.isAfterHoursStatus(trade_status)) {
+            curStr = if (StockMarketUtils.isPreMarketStatus(trade_status)) {
                 AppContextHolder.getContext().getString(R.string.market_us_pre_price2)
             } else if (is_support_overnight && StockMarketUtils.isStatus207(trade_status)) {
                 AppContextHolder.getContext().getString(R.string.market_overnight_price)

@@ -115,7 +115,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
                         //    1.2 否则获取上一块最后一个点的价格；
                         // 2. 上一点的收盘数据如果不存在，获取T-1的收盘价；
                         realClose = i == 0 ? (StockMarketUtils.isHalfSessionStatus(renderer.getAdapter().getDrawer().getTradeStatus()) ||
-                                StockMarketUtils.isAfterHoursStatus(renderer.getAdapter().getDrawer().getTradeStatus()) ?
+                                StockMarketUtils.isPreMarketStatus(renderer.getAdapter().getDrawer().getTradeStatus()) ?
                                  point.getStart().scale : getPrevClose(n)) : getPrevClose(n);
                     }
                     // 本次隔夜价格

@@ -272,7 +272,7 @@ class MarketAppWidget : LBAppWidgetProvider() {
                     )
                     // If neither status matches, the line is hidden even though its texts were
                     // already set above.
-                    if (StockMarketUtils.isAfterHoursStatus(field.tradeStatus)) {
+                    if (StockMarketUtils.isPreMarketStatus(field.tradeStatus)) {
 
                         remoteViews.setTextViewText(
                             R.id.tv_after_before_des,

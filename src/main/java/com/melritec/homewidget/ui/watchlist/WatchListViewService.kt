@@ -140,7 +140,7 @@ class WatchListViewService : RemoteViewsService() {
                     val rateTmp = StockMarketUtils.getScaledChange(preClose, postMarketPrice)
                     parentView.setTextViewText(R.id.tv_trade_after_rate, StockMarketUtils.formatSignedPercent2(rateTmp))
                     when {
-                        StockMarketUtils.isAfterHoursStatus(wrapper.field.tradeStatus) -> {
+                        StockMarketUtils.isPreMarketStatus(wrapper.field.tradeStatus) -> {
                             //盘前
                             parentView.setTextViewText(R.id.tv_after_trade, context.getString(R.string.market_list_trade_status_pre))
                         }

@@ -290,7 +290,7 @@ class StockItemFollowView(context: Context?, attrs: AttributeSet?) :
                         preAfterView.setBackgroundColor(SkinCompatResources.getColor(context, R.color.text_color_2))
                         val scaledChange = StockMarketUtils.getScaledChange(cachedStockFields.field.overnightPrice.prevClose, cachedStockFields.field.overnightPrice.lastDone)
                         TextViewHelper.setTextIfDifferent(preAfterRateView, StockMarketUtils.formatSignedPercent2(scaledChange))
-                    } else if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
+                    } else if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                         preAfterView.setText(R.string.market_list_trade_status_pre)
                     } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {
                         preAfterView.setText(R.string.market_list_trade_status_after)

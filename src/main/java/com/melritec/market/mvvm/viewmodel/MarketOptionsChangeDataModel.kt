@@ -219,10 +219,10 @@ class MarketOptionsChangeDataModel : ViewModel() {
      */
     fun isMarketSupported(market: String?): Boolean {
         // This returns false whenever the remote switch is off or market is null. Otherwise it
-        // returns true only during the after-hours status.
+        // returns true only during the pre-market status.
         if (!RemoteFeatureConfig.isOptionsOvernight || market == null) return false
         val status = quoteService.getMarketStatus(market)
-        return StockMarketUtils.isAfterHoursStatus(status)
+        return StockMarketUtils.isPreMarketStatus(status)
     }
 
     // ======================================================

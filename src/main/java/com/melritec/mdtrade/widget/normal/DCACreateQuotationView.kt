@@ -220,7 +220,7 @@ class DCACreateQuotationView(
         if (quoteDetail == null
                 || quoteDetail.trade_status == 202
                 || quoteDetail.trade_status == 121
-                || !StockMarketUtils.isAfterHoursStatus(quoteDetail.trade_status)
+                || !StockMarketUtils.isPreMarketStatus(quoteDetail.trade_status)
                 && !StockMarketUtils.isHalfSessionStatus(quoteDetail.trade_status)
                 && !StockMarketUtils.isStatus207(quoteDetail.trade_status)
         ) {

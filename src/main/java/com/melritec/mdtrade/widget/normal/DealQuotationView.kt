@@ -379,12 +379,12 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     private fun updateUsBeforeAfter() {
         val quoteDetail = dealInterface!!.driver?.quoteDetail?.value ?: return
         // Statuses 202 and 121 hide the extended-session row before any other status check, so
-        // they win even if an after-hours or half-session check would also match them.
+        // they win even if a pre-market or half-session check would also match them.
         if (quoteDetail.trade_status == 202 || quoteDetail.trade_status == 121) {
             usBeforeAfterView?.visibility = GONE
             return
         }
-        if (StockMarketUtils.isAfterHoursStatus(quoteDetail.trade_status)) {
+        if (StockMarketUtils.isPreMarketStatus(quoteDetail.trade_status)) {
             inflateUsBeforeAfter()
             usBeforeAfterView!!.visibility = VISIBLE
             TextViewHelper.setTextIfDifferent(usBeforeAfterStatusText, context.getString(R.string.market_trade_status_us_prev))

@@ -289,7 +289,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
         // would say.
         if (tradeSession == 202 || tradeSession == 121) {
             tv_us_before_after_status.visibility = View.GONE
-        } else if (StockMarketUtils.isAfterHoursStatus(tradeSession)) {
+        } else if (StockMarketUtils.isPreMarketStatus(tradeSession)) {
             tv_us_before_after_status.visibility = View.VISIBLE
             TextViewHelper.setTextIfDifferent(tv_us_before_after_status, context.getString(R.string.market_trade_status_us_prev))
         } else if (StockMarketUtils.isHalfSessionStatus(tradeSession)) {

@@ -215,7 +215,7 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
                 binding.tvUsBeforeAfterStatus.setVisibility(GONE);
                 binding.tvUsBeforeAfterPrice.setVisibility(GONE);
             } else {
-                if (StockMarketUtils.isAfterHoursStatus(status)) {
+                if (StockMarketUtils.isPreMarketStatus(status)) {
                     //盘前
                     binding.tvUsBeforeAfterStatus.setVisibility(VISIBLE);
                     binding.tvUsBeforeAfterPrice.setVisibility(VISIBLE);

@@ -21,7 +21,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils.choosePriceText
 import com.melritec.common.quoteCenter.StockMarketUtils.formatSignedPercent2
 import com.melritec.common.quoteCenter.StockMarketUtils.getMarketCode
 import com.melritec.common.quoteCenter.StockMarketUtils.getScaledChange
-import com.melritec.common.quoteCenter.StockMarketUtils.isAfterHoursStatus
+import com.melritec.common.quoteCenter.StockMarketUtils.isPreMarketStatus
 import com.melritec.common.quoteCenter.StockMarketUtils.isCheckStatus
 import com.melritec.common.quoteCenter.StockMarketUtils.isHalfSessionStatus
 import com.melritec.common.quoteCenter.StockMarketUtils.isHkCounter
@@ -284,10 +284,10 @@ class NormalWatchlistItem constructor(
 
         // Market-specific overlays
         if (isUsMarket(marketCode)) {
-            // The label string resources do not follow the status helper names: the after-hours
+            // Only the half-session helper name differs from its label string: the pre-market
             // check shows the pre-market label, and the half-session check shows the after-hours
             // label.
-            if (isAfterHoursStatus(status)) {
+            if (isPreMarketStatus(status)) {
                 binding.tvExtendedHoursStatus.setText(R.string.market_list_trade_status_pre)
             } else if (isHalfSessionStatus(status)) {
                 binding.tvExtendedHoursStatus.setText(R.string.market_list_trade_status_after)

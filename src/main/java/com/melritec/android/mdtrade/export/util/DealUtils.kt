@@ -257,7 +257,7 @@ object DealUtils {
     }
 
     fun isAfterHours(tradeStatus: Int?): Boolean {
-        return StockMarketUtils.isAfterHoursStatus(tradeStatus ?: 0)
+        return StockMarketUtils.isPreMarketStatus(tradeStatus ?: 0)
     }
 
     /**

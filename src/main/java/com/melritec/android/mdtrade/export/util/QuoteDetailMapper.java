@@ -66,9 +66,9 @@ public class QuoteDetailMapper {
         quoteDetail.setSub_market(optionDetailResponse.getSubMarket());
         OptionExtendPrice optionExtendPrice = buildExtendPrice(optionDetailResponse);
         quoteDetail.setExtendPrice(optionExtendPrice);
-        // In after-hours status the market price comes from the extended quote; otherwise the
+        // In pre-market status the market price comes from the extended quote; otherwise the
         // existing market price is left as is.
-        if (StockMarketUtils.isAfterHoursStatus(optionDetailResponse.getTradeStatus())) {
+        if (StockMarketUtils.isPreMarketStatus(optionDetailResponse.getTradeStatus())) {
             quoteDetail.setMarket_price(optionExtendPrice.getLast_done());
         }
         quoteDetail.setOption_Detail(optionDetailResponse);

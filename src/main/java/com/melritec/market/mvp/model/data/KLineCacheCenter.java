@@ -612,7 +612,7 @@ public class KLineCacheCenter {
             List<ChartPoint> tempTimeSharesDataList = null;
             if (isMarket) {
                 tempTimeSharesDataList = getUsBACache(quoteDetail.getCounterId());
-            } else if (StockMarketUtils.isAfterHoursStatus(quoteDetail.getTradeStatus())) {
+            } else if (StockMarketUtils.isPreMarketStatus(quoteDetail.getTradeStatus())) {
                 tempTimeSharesDataList = getBeforeCache(quoteDetail.getCounterId(), 0, 0);
             } else if (StockMarketUtils.isHalfSessionStatus(quoteDetail.getTradeStatus())) {
                 tempTimeSharesDataList = getAfterCache(quoteDetail.getCounterId(), 0, 0);
@@ -654,7 +654,7 @@ public class KLineCacheCenter {
             // With neither flag nor a matching status, the computed list is discarded.
             if (isMarket) {
                 mUsBAStockListLruMap.put(quoteDetail.getCounterId(), tempTimeSharesDataList);
-            } else if (StockMarketUtils.isAfterHoursStatus(quoteDetail.getTradeStatus())) {
+            } else if (StockMarketUtils.isPreMarketStatus(quoteDetail.getTradeStatus())) {
                 addBeforeCache(quoteDetail.getCounterId(), 0, 0, tempTimeSharesDataList);
             } else if (StockMarketUtils.isHalfSessionStatus(quoteDetail.getTradeStatus())) {
                 addAfterCache(quoteDetail.getCounterId(), 0, 0, tempTimeSharesDataList);

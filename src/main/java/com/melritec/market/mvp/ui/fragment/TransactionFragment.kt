@@ -72,11 +72,11 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
             nightClose = MarketUtils.getTradeSessions(subMarket).contains(1)
         }
         // When trading is available for this counter and submarket, the extended-quote row shows
-        // only during an after-hours status. Otherwise US non-option counters get a status label,
+        // only during a pre-market status. Otherwise US non-option counters get a status label,
         // and everything else hides the row. In the US branch only the text is set; visibility is
         // left as it was before.
         if (MarketUtils.isTradeAvailable(counterId, subMarket)) {
-            if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
+            if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                 mBinding.tvStockTradeAfterLabel.visibility = View.VISIBLE
                 mBinding.tvStockTradeAfterPrice.visibility = View.VISIBLE
                 mBinding.tvStockTradeAfterLabel.text = resources.getString(R.string.market_trade_status_us_prev);

@@ -232,14 +232,14 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
                     BandPoint bandPoint = (BandPoint) selected;
                     float preClose;
                     // If offsets B and C are both non-zero, offset D is used as the reference
-                    // close. Otherwise, at index 0 in the half-session or after-hours state, the
+                    // close. Otherwise, at index 0 in the half-session or pre-market state, the
                     // point's own start price is used. In every other case the previous close is
                     // used.
                     if (bandPoint.getOffsetB() != 0 && bandPoint.getOffsetC() != 0) {
                         preClose = (float) bandPoint.getOffsetD();
                     } else {
                         preClose = index == 0 ? (StockMarketUtils.isHalfSessionStatus(getTradeStatus())
-                                || StockMarketUtils.isAfterHoursStatus(getTradeStatus())) ? bandPoint.getStart().value : getPreClose() : getPreClose();
+                                || StockMarketUtils.isPreMarketStatus(getTradeStatus())) ? bandPoint.getStart().value : getPreClose() : getPreClose();
                     }
                     // No null check on the listener here, so a selection made before bindStock
                     // would throw.
@@ -315,8 +315,8 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
                     lastRefreshTime = now;
                 }
                 // The session is worked out again from the status. When the state is neither
-                // after-hours nor half-session, the previous value is kept.
-                if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
+                // pre-market nor half-session, the previous value is kept.
+                if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                     tradeSession = 2;
                 }else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {
                     tradeSession = 3;
@@ -550,7 +550,7 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
         computeChartWidth();
         applyChartWidth();
 
-        if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
+        if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
             tradeSession = 2;
         }else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {
             tradeSession = 3;

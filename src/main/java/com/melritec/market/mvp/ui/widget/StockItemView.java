@@ -524,7 +524,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                     preAfterPriceView.setVisibility(VISIBLE);
                     preAfterRateView.setVisibility(VISIBLE);
                     preAfterView.setVisibility(VISIBLE);
-                    if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
+                    if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                         preAfterView.setText(R.string.market_list_trade_status_pre);
                     } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {
                         preAfterView.setText(R.string.market_list_trade_status_after);

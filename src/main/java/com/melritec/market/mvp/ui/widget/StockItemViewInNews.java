@@ -269,9 +269,9 @@ public class StockItemViewInNews extends RelativeLayout implements SkinCompatSup
                     preAfterPriceView.setVisibility(VISIBLE);
                     preAfterRateView.setVisibility(VISIBLE);
                     preAfterView.setVisibility(VISIBLE);
-                    // isAfterHoursStatus maps to the "pre" label and isHalfSessionStatus to the
+                    // isPreMarketStatus maps to the "pre" label and isHalfSessionStatus to the
                     // "after" label. Any other status hides all three extended-hours views.
-                    if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
+                    if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                         preAfterView.setText(R.string.market_list_trade_status_pre);
                     } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {
                         preAfterView.setText(R.string.market_list_trade_status_after);

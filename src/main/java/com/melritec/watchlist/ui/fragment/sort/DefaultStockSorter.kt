@@ -64,14 +64,14 @@ class DefaultStockSorter : StockSorter {
                         when (type) {
 
                             WatchListHeaderData.HEADER_DATA_QUOTE_CHANGE -> {
-                                // For US stocks in after-hours or half-session status with a
+                                // For US stocks in pre-market or half-session status with a
                                 // market price, the change is measured from the pretrading prev
                                 // close to the market price rather than from prevClose to
                                 // lastDone.
                                 if (StockMarketUtils.isUsMarket(marketCode) &&
                                     !TextUtils.isEmpty(marketPrice) &&
                                     StockMarketUtils.isStatus206(tradeStatus) &&
-                                    (StockMarketUtils.isAfterHoursStatus(tradeStatus)
+                                    (StockMarketUtils.isPreMarketStatus(tradeStatus)
                                             || StockMarketUtils.isHalfSessionStatus(tradeStatus))
                                 ) {
                                     prevClose = StockMarketUtils.choosePriceText(

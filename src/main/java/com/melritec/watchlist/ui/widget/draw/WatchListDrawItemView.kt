@@ -326,7 +326,7 @@ class WatchListDrawItemView(context: Context, attributeSet: AttributeSet?) :
 
     fun isSpecialStatus(): Boolean {
         // Returns false when no stock is set. A status-207 stock counts as special; a US counter
-        // also counts when it has a non-empty market price and is in after-hours or half-session
+        // also counts when it has a non-empty market price and is in pre-market or half-session
         // status. A missing field reads as status 0.
         this.security?.let {
             val status = it.field?.tradeStatus ?: 0
@@ -335,7 +335,7 @@ class WatchListDrawItemView(context: Context, attributeSet: AttributeSet?) :
                 return true
             }
             val cur: String? = this.security?.field?.marketPrice
-            if (StockMarketUtils.isUsCounter(this.security?.counterId) && !TextUtils.isEmpty(cur) && (StockMarketUtils.isAfterHoursStatus(
+            if (StockMarketUtils.isUsCounter(this.security?.counterId) && !TextUtils.isEmpty(cur) && (StockMarketUtils.isPreMarketStatus(
                     status
                 ) || StockMarketUtils.isHalfSessionStatus(status))
             ) {

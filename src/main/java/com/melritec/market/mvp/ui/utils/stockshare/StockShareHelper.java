@@ -396,7 +396,7 @@ public class StockShareHelper implements ThirdShareSelfStockImageSelectDialogV2.
             }
             // The checks run in this order and the first match wins, so a status that fits more
             // than one check gets the earlier label.
-            if (StockMarketUtils.isAfterHoursStatus(detail.getTrade_status())) {
+            if (StockMarketUtils.isPreMarketStatus(detail.getTrade_status())) {
                 tradeStatus = AppContextHolder.getContext().getString(R.string.market_trade_status_us_prev);
             } else if (StockMarketUtils.isStatus207(detail.getTrade_status())) {
                 tradeStatus = AppContextHolder.getContext().getString(R.string.market_trade_status_us_overnight);

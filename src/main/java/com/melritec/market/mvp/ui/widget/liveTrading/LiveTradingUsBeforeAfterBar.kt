@@ -58,7 +58,7 @@ class LiveTradingUsBeforeAfterBar constructor(context: Context?, attrs: Attribut
             if(isMarketTimeWs){
                 return
             }
-            if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {//盘前
+            if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {//盘前
                 visibility = View.VISIBLE
                 TextViewHelper.setTextIfDifferent(tvUsBeforeAfterStatus, context.getString(R.string.market_trade_status_us_prev))
                 mTradeSession = 2

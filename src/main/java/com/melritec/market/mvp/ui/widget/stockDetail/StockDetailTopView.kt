@@ -685,11 +685,11 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
             }
         }
         // When the counter is in the same sub market as the security, the extended quote price of
-        // the option detail replaces lastDone in after-hours status, and otherwise the stock
+        // the option detail replaces lastDone in pre-market status, and otherwise the stock
         // detail market price is preferred over lastDone.
         var supTradeChanged = MarketUtils.isSameSubMarket(counterId, stockInfo.subMarket)
         if (supTradeChanged) {
-            if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
+            if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                 tvTradeSession.text = resources.getString(R.string.market_trade_status_us_prev)
                 val optionDetail = stockDetailInterface?.getOptionDetail()
                 lastDone = optionDetail?.getExtendQuote()?.getLastDone()

@@ -146,13 +146,13 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
     }
 
     /**
-     * Maps the cached status to a session code: 2 for the status range isAfterHoursStatus accepts,
+     * Maps the cached status to a session code: 2 for the status range isPreMarketStatus accepts,
      * 3 for half-session or 207, and 0 otherwise. The code is then broadcast so other listeners
      * can follow the session.
      */
     private void postUsStockStatus() {
         int afterHours = 0;
-        if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
+        if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
             afterHours = 2;
         } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)
                 || StockMarketUtils.isStatus207(tradeStatus)) {
@@ -221,7 +221,7 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
         // price is available.
         TextViewHelper.setTextIfDifferent(usBeforeAfterPriceTv, price);
 
-        if (StockMarketUtils.isAfterHoursStatus(status)) { // 美股盘前
+        if (StockMarketUtils.isPreMarketStatus(status)) { // 美股盘前
             setVisibility(VISIBLE);
             TextViewHelper.setTextIfDifferent(usBeforeAfterStatusTv, context.getString(R.string.market_trade_status_us_prev));
             if (timestamp != 0) {
@@ -336,9 +336,9 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
             ab.put("source_page", "A");
             LbTrackerManager.reportClickExt("80000", 24, counterId, ab);
 
-            // Only after-hours and half-session statuses send the session event. Status 207 does
+            // Only pre-market and half-session statuses send the session event. Status 207 does
             // not.
-            if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
+            if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                 ab.put("click_type", "展开");
                 ab.put("times", "盘前");
                 LbTrackerManager.reportActionExt("80000", 25, counterId, ab);
@@ -361,7 +361,7 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
             ab.put("source_page", "A");
             LbTrackerManager.reportClickExt("80000", 24, counterId, ab);
 
-            if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
+            if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                 ab.put("click_type", "收起");
                 ab.put("times", "盘前");
                 LbTrackerManager.reportActionExt("80000", 25, counterId, ab);

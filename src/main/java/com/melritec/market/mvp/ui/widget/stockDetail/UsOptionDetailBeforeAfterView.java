@@ -168,7 +168,7 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
     private void postTradeStatus() {
         // 2：盘前；3：盘后或夜盘；0：其他时段
         TradeSessionChangeEvent event;
-        if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
+        if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
             event = new TradeSessionChangeEvent(2);
         } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus) || StockMarketUtils.isStatus207(tradeStatus)) {
             event = new TradeSessionChangeEvent(3);
@@ -278,7 +278,7 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
         LogUtils2.i("TAG", "zkprice marketPrice is " + lastDone);
         TextViewHelper.setTextIfDifferent(usBeforeAfterPriceTv, lastDone);
 
-        if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {//美股盘前
+        if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {//美股盘前
             // 显示美股盘前的view
             setVisibility(VISIBLE);
             TextViewHelper.setTextIfDifferent(usBeforeAfterStatusTv, context.getString(R.string.market_trade_status_us_prev));

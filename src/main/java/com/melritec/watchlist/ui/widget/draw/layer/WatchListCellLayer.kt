@@ -31,7 +31,7 @@ abstract class WatchListCellLayer {
      */
     private val isOptionMode: Boolean get() = bridge?.isEditMode() ?: false
 
-    private fun getTradeActive(tradeStatus: Int?): Boolean = StockMarketUtils.isAfterHoursStatus(tradeStatus ?: 0)
+    private fun getTradeActive(tradeStatus: Int?): Boolean = StockMarketUtils.isPreMarketStatus(tradeStatus ?: 0)
 
     protected fun getStockSecurity() = bridge?.getStockSecurity()
 
@@ -98,10 +98,10 @@ abstract class WatchListCellLayer {
             // into getScaledChange. An empty snapshot prevClose falls back to the option's regular
             // lastDone, so the change is measured from the last regular price.
             result[0] = StockMarketUtils.formatSignedPercent2(StockMarketUtils.getScaledChange(prevClose, lastDone))
-            // Status 207 takes priority over the pre/after choice. isAfterHoursStatus picks the
+            // Status 207 takes priority over the pre/after choice. isPreMarketStatus picks the
             // "pre" label, not the "after" one.
             result[1] = if (isOvernight) R.string.market_list_trade_status_overnight_watchlist.stringFromRes()
-            else (if (StockMarketUtils.isAfterHoursStatus(status)) R.string.market_list_trade_status_pre else R.string.market_list_trade_status_after).stringFromRes()
+            else (if (StockMarketUtils.isPreMarketStatus(status)) R.string.market_list_trade_status_pre else R.string.market_list_trade_status_after).stringFromRes()
             return result
         }
 
@@ -159,7 +159,7 @@ abstract class WatchListCellLayer {
             // throws here.
             result[0] = StockMarketUtils.formatSignedWithFormat(DecimalUtils.subtractStrings(lastDone, prevClose), format)!!
             result[1] = if (isOvernight) R.string.market_list_trade_status_overnight_watchlist.stringFromRes()
-            else (if (StockMarketUtils.isAfterHoursStatus(status)) R.string.market_list_trade_status_pre else R.string.market_list_trade_status_after).stringFromRes()
+            else (if (StockMarketUtils.isPreMarketStatus(status)) R.string.market_list_trade_status_pre else R.string.market_list_trade_status_after).stringFromRes()
             return result
         }
 
@@ -197,12 +197,12 @@ abstract class WatchListCellLayer {
                 if (!RemoteFeatureConfig.isOptionsOvernight) return false
                 if (!getTradeActive(security.field.tradeStatus)) return false
                 // A 207 status alone is enough. Otherwise the security needs a US counter, a
-                // non-empty extended lastDone, and an after-hours or half-session status.
+                // non-empty extended lastDone, and a pre-market or half-session status.
                 if (isTradingNow) return true
 
                 return StockMarketUtils.isUsCounter(security.counterId) && !TextUtils.isEmpty(
                     security.field?.extendQuotes?.snapshotsList.getOrDefault(0)?.lastDone
-                ) && (StockMarketUtils.isAfterHoursStatus(status) || StockMarketUtils.isHalfSessionStatus(status))
+                ) && (StockMarketUtils.isPreMarketStatus(status) || StockMarketUtils.isHalfSessionStatus(status))
             }
 
             val security = getStockSecurity() ?: return false
@@ -211,7 +211,7 @@ abstract class WatchListCellLayer {
             if (StockMarketUtils.isStatus207(status)) return true
             return StockMarketUtils.isUsCounter(security.counterId) && !TextUtils.isEmpty(
                 security.field?.marketPrice
-            ) && (StockMarketUtils.isAfterHoursStatus(status) || StockMarketUtils.isHalfSessionStatus(status))
+            ) && (StockMarketUtils.isPreMarketStatus(status) || StockMarketUtils.isHalfSessionStatus(status))
         }
 
     protected open val defaultSectionHeight: Float

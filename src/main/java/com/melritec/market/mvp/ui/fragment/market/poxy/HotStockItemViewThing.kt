@@ -176,7 +176,7 @@ class HotStockItemViewThing @JvmOverloads constructor(
             binding.tvChangeLabel.visibility = View.VISIBLE
             binding.tvChangeLabel.text = StringBuilder().apply {
                 append(
-                    if (StockMarketUtils.isAfterHoursStatus(
+                    if (StockMarketUtils.isPreMarketStatus(
                             stock.trade_status ?: 0
                         )
                     ) context.getString(R.string.market_list_trade_status_pre)

@@ -205,7 +205,7 @@ class MarketFinancialReportItemView @JvmOverloads constructor(
                 preAfterStatusTv.visibility = View.VISIBLE
                 // The status label stays visible only for these two statuses; any other status
                 // hides it.
-                if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
+                if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                     preAfterStatusTv.setText(R.string.market_list_trade_status_pre)
                 } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {
                     preAfterStatusTv.setText(R.string.market_list_trade_status_after)

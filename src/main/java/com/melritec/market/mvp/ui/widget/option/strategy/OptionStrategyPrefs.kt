@@ -52,9 +52,9 @@ fun isGuideShown(): Boolean = GuideManager.getInstance().isGuideShown(
     )
 
 /**
- * A null status is treated as 0 before the after-hours check.
+ * A null status is treated as 0 before the pre-market check.
  */
 fun isTradeable(tradeStatus: Int?): Boolean {
-    return StockMarketUtils.isAfterHoursStatus(tradeStatus ?: 0)
+    return StockMarketUtils.isPreMarketStatus(tradeStatus ?: 0)
 }
 }

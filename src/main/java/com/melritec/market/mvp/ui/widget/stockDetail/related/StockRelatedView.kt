@@ -285,7 +285,7 @@ class StockRelatedView @JvmOverloads constructor(
             // 只有美股才返回 状态 Tag
             if (stockDetail == null) {
                 ""
-            } else if (StockMarketUtils.isAfterHoursStatus(stockDetail.trade_status)) {
+            } else if (StockMarketUtils.isPreMarketStatus(stockDetail.trade_status)) {
                 AppContextHolder.getAppContext().getString(R.string.market_trade_status_us_prev)
             } else if (StockMarketUtils.isStatus207(stockDetail.trade_status)) {
                 AppContextHolder.getAppContext().getString(R.string.market_trade_status_us_overnight)
@@ -340,7 +340,7 @@ class StockRelatedView @JvmOverloads constructor(
             ""
         } else {
             // 只有美股才返回 状态 Tag
-            if (StockMarketUtils.isAfterHoursStatus(detail.trade_status)) {
+            if (StockMarketUtils.isPreMarketStatus(detail.trade_status)) {
                 AppContextHolder.getAppContext().getString(R.string.market_trade_status_us_prev)
             } else if (StockMarketUtils.isStatus207(detail.trade_status)) {
                 AppContextHolder.getAppContext().getString(R.string.market_trade_status_us_overnight)

@@ -78,7 +78,7 @@ open class OptionStrikeCalculator : OptionStrategy {
         if (supportExtend && OptionStrategyPrefs.isOptionEnabled() && security?.supportExtend == true && OptionStrategyPrefs.isTradeable(tradeStatus)) {
             return when {
                 StockMarketUtils.isStatus207(tradeStatus) -> R.string.market_list_trade_status_overnight.stringFromRes()
-                StockMarketUtils.isAfterHoursStatus(tradeStatus) -> R.string.market_list_trade_status_pre.stringFromRes()
+                StockMarketUtils.isPreMarketStatus(tradeStatus) -> R.string.market_list_trade_status_pre.stringFromRes()
                 StockMarketUtils.isCheckStatus(tradeStatus) -> R.string.market_list_trade_status_after.stringFromRes()
                 else -> null
             }
