@@ -360,7 +360,7 @@ public class StockMarketUtils {
     }
 
     public static int getSessionEndMinute(int status) {
-        return isPreMarketStatus(status) ? OPEN_MINUTE_EXTENDED : (isHalfSessionStatus(status) ? MINUTE_SESSION_LATE_ALT : CLOSE_MINUTE_REGULAR);
+        return isPreMarketStatus(status) ? OPEN_MINUTE_EXTENDED : (isPostMarketStatus(status) ? MINUTE_SESSION_LATE_ALT : CLOSE_MINUTE_REGULAR);
     }
 
     public static boolean isShanghaiMarket(String market) {
@@ -421,7 +421,7 @@ public class StockMarketUtils {
         if (isPreMarketStatus(status)) {
             timesArray.put(1, "04:00");
             timesArray.put(CLOSE_MINUTE_CN - 3, "09:30");
-        } else if (isHalfSessionStatus(status)) {
+        } else if (isPostMarketStatus(status)) {
             timesArray.put(1, "16:00");
             timesArray.put(CLOSE_MINUTE_REGULAR - 152, "20:00");
         } else {
@@ -543,7 +543,7 @@ public class StockMarketUtils {
     public static String choosePriceText(int status, String closePrice, String defaultPrice) {
         if (isPreMarketStatus(status)) {
             return StringUtils.isEmpty(closePrice) ? defaultPrice : closePrice;
-        } else if (isHalfSessionStatus(status)) {
+        } else if (isPostMarketStatus(status)) {
             return defaultPrice;
         }
         return defaultPrice;
@@ -1115,9 +1115,9 @@ public class StockMarketUtils {
 
     public static boolean isTradableStatus(int status, boolean requireConnected) {
         if (requireConnected) {
-            return isHalfSessionStatus(status) || isPreMarketStatus(status) || isStatus207(status);
+            return isPostMarketStatus(status) || isPreMarketStatus(status) || isStatus207(status);
         }
-        return isHalfSessionStatus(status) || isPreMarketStatus(status);
+        return isPostMarketStatus(status) || isPreMarketStatus(status);
     }
 
     /**
@@ -1237,7 +1237,7 @@ public class StockMarketUtils {
                     }
                 }
 
-                // Only the pre-market and half-session statuses change the window here. Any other
+                // Only the pre-market and post-market statuses change the window here. Any other
                 // status keeps the window chosen above.
                 if (showExtendedSession) {
                     if (isPreMarketStatus(warrantStatus)) {
@@ -1245,7 +1245,7 @@ public class StockMarketUtils {
                         tradingClose = getMarketTimestamp(timestamp, 9, 30, toMarket) / (long)isOptionType;
                         tradingOpen = 0L;
                         marketClose = 0L;
-                    } else if (isHalfSessionStatus(warrantStatus)) {
+                    } else if (isPostMarketStatus(warrantStatus)) {
                         tradingCounterId = getMarketTimestamp(timestamp, 16, 0, toMarket) / (long)isOptionType;
                         tradingClose = getMarketTimestamp(timestamp, 20, 0, toMarket) / (long)isOptionType;
                         tradingOpen = 0L;
@@ -1393,7 +1393,7 @@ public class StockMarketUtils {
                 lunchEnd = getMarketTimestamp(temp, 13, 0, marketCode) / timeSpace;
             }
             boolean isSpecialSession = isSpecialSessionStatus(status);
-            // This stays 0 for the pre-market and half-session windows. Every slot at or after
+            // This stays 0 for the pre-market and post-market windows. Every slot at or after
             // lunchEnd is then kept, and lunchEnd is also 0 there, so nothing is skipped.
             long effectiveLunchStart = 0L;
             if (isSpecialSession) {
@@ -1417,7 +1417,7 @@ public class StockMarketUtils {
                     // clearing, because effectiveLunchStart is still 0.
                     tradingClose = getMarketTimestamp(temp, 9, 30, marketCode) / timeSpace;
                     lunchEnd = 0;
-                } else if (!isHalfSessionStatus(status)) {
+                } else if (!isPostMarketStatus(status)) {
                     effectiveLunchStart = lunchStart;
                 } else {
                     tradingCounterId = getMarketTimestamp(temp, 16, 0, marketCode) / timeSpace;
@@ -1525,7 +1525,7 @@ public class StockMarketUtils {
         return "HK".equalsIgnoreCase(market);
     }
 
-    public static boolean isHalfSessionStatus(int status) {
+    public static boolean isPostMarketStatus(int status) {
         return status == 203 || status == 204;
     }
 
@@ -2583,9 +2583,9 @@ public class StockMarketUtils {
         return format.format(new java.util.Date(millis));
     }
 
-    /** A pre-market or post-market (half-session status) trade status. */
+    /** A pre-market or post-market trade status. */
     public static boolean isExtendedSession(int status) {
-        return isPreMarketStatus(status) || isHalfSessionStatus(status);
+        return isPreMarketStatus(status) || isPostMarketStatus(status);
     }
 
     /** Pre-market, or with includeTrading also the regular session. */

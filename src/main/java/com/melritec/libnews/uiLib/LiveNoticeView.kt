@@ -130,11 +130,11 @@ class LiveNoticeView(
     private fun updateTradingStatus(tvTradingStatus: TextView, isOvernight: Boolean, tradeStatus: Int) {
         tvTradingStatus.setVisibleOrGone(true)
         // Overnight wins over the other labels; any status that is neither pre-market nor
-        // half-session hides the label again.
+        // post-market hides the label again.
         when {
             isOvernight -> tvTradingStatus.setText(R.string.trade_overnight_tag)
             StockMarketUtils.isPreMarketStatus(tradeStatus) -> tvTradingStatus.setText(R.string.market_list_trade_status_pre)
-            StockMarketUtils.isHalfSessionStatus(tradeStatus) -> tvTradingStatus.setText(R.string.market_list_trade_status_after)
+            StockMarketUtils.isPostMarketStatus(tradeStatus) -> tvTradingStatus.setText(R.string.market_list_trade_status_after)
             else -> tvTradingStatus.setVisibleOrGone(false)
         }
     }
@@ -154,7 +154,7 @@ class LiveNoticeView(
             val usStock = StockMarketUtils.isUsCounter(counterId)
             if (usStock && !TextUtils.isEmpty(detail.market_price)) {
                 if (StockMarketUtils.isPreMarketStatus(status) ||
-                        StockMarketUtils.isHalfSessionStatus(status)) {
+                        StockMarketUtils.isPostMarketStatus(status)) {
                     return true
                 }
             }

@@ -74,7 +74,7 @@ public class TimeShareFiller {
                 minuteEnd = StockMarketUtils.getMarketTimestamp(nowTimestamp, 9, 30, marketCode) / timeSpace;
                 breakBegin = 0;
                 breakEnd = 0;
-            } else if (StockMarketUtils.isHalfSessionStatus(tradingSession)) {
+            } else if (StockMarketUtils.isPostMarketStatus(tradingSession)) {
                 minuteBegin = StockMarketUtils.getMarketTimestamp(nowTimestamp, 16, 0, marketCode) / timeSpace;
                 minuteEnd = StockMarketUtils.getMarketTimestamp(nowTimestamp, 20, 0, marketCode) / timeSpace;
                 breakBegin = 0;

@@ -1917,7 +1917,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
             beforeAfterLl.setVisibility(View.VISIBLE);
             TextViewHelper.setTextIfDifferent(usBeforeAfterStatusTv, getString(R.string.market_trade_status_us_prev));
-        } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {
+        } else if (StockMarketUtils.isPostMarketStatus(tradeStatus)) {
             beforeAfterLl.setVisibility(View.VISIBLE);
             TextViewHelper.setTextIfDifferent(usBeforeAfterStatusTv, getString(R.string.market_trade_status_us_after));
         } else {

@@ -133,7 +133,7 @@ class StockDealPriceUtils {
                 AppContextHolder.getContext().getString(R.string.market_us_pre_price2)
             } else if (is_support_overnight && StockMarketUtils.isStatus207(trade_status)) {
                 AppContextHolder.getContext().getString(R.string.market_overnight_price)
-            } else if (StockMarketUtils.isHalfSessionStatus(trade_status)) {
+            } else if (StockMarketUtils.isPostMarketStatus(trade_status)) {
                 AppContextHolder.getContext().getString(R.string.market_us_after_price2)
             } else if (NumberUtils.parseDouble(price) >= NumberUtils.parseDouble(currentMarketPrice)) {
                 AppContextHolder.getContext().getString(R.string.market_compare_last_up)

@@ -114,7 +114,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
                         //    1.1 如果当前是半日市或者是盘后，因为盘前收盘价和开盘价一致，所以获取当前点的基准点（实际上是收盘），即与开始处一致；
                         //    1.2 否则获取上一块最后一个点的价格；
                         // 2. 上一点的收盘数据如果不存在，获取T-1的收盘价；
-                        realClose = i == 0 ? (StockMarketUtils.isHalfSessionStatus(renderer.getAdapter().getDrawer().getTradeStatus()) ||
+                        realClose = i == 0 ? (StockMarketUtils.isPostMarketStatus(renderer.getAdapter().getDrawer().getTradeStatus()) ||
                                 StockMarketUtils.isPreMarketStatus(renderer.getAdapter().getDrawer().getTradeStatus()) ?
                                  point.getStart().scale : getPrevClose(n)) : getPrevClose(n);
                     }

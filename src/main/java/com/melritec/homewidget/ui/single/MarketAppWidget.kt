@@ -278,7 +278,7 @@ class MarketAppWidget : LBAppWidgetProvider() {
                             R.id.tv_after_before_des,
                             context.getString(R.string.market_list_trade_status_pre)
                         )
-                    } else if (StockMarketUtils.isHalfSessionStatus(field.tradeStatus)) {
+                    } else if (StockMarketUtils.isPostMarketStatus(field.tradeStatus)) {
 
                         remoteViews.setTextViewText(
                             R.id.tv_after_before_des,

@@ -144,7 +144,7 @@ class WatchListViewService : RemoteViewsService() {
                             //盘前
                             parentView.setTextViewText(R.id.tv_after_trade, context.getString(R.string.market_list_trade_status_pre))
                         }
-                        StockMarketUtils.isHalfSessionStatus(wrapper.field.tradeStatus) -> {
+                        StockMarketUtils.isPostMarketStatus(wrapper.field.tradeStatus) -> {
                             //盘后
                             parentView.setTextViewText(R.id.tv_after_trade, context.getString(R.string.market_list_trade_status_after))
                         }

@@ -292,7 +292,7 @@ class StockItemFollowView(context: Context?, attrs: AttributeSet?) :
                         TextViewHelper.setTextIfDifferent(preAfterRateView, StockMarketUtils.formatSignedPercent2(scaledChange))
                     } else if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                         preAfterView.setText(R.string.market_list_trade_status_pre)
-                    } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {
+                    } else if (StockMarketUtils.isPostMarketStatus(tradeStatus)) {
                         preAfterView.setText(R.string.market_list_trade_status_after)
                     } else {
                         hidePreAfter()

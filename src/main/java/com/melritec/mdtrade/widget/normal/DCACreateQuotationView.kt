@@ -221,7 +221,7 @@ class DCACreateQuotationView(
                 || quoteDetail.trade_status == 202
                 || quoteDetail.trade_status == 121
                 || !StockMarketUtils.isPreMarketStatus(quoteDetail.trade_status)
-                && !StockMarketUtils.isHalfSessionStatus(quoteDetail.trade_status)
+                && !StockMarketUtils.isPostMarketStatus(quoteDetail.trade_status)
                 && !StockMarketUtils.isStatus207(quoteDetail.trade_status)
         ) {
             return

@@ -379,7 +379,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     private fun updateUsBeforeAfter() {
         val quoteDetail = dealInterface!!.driver?.quoteDetail?.value ?: return
         // Statuses 202 and 121 hide the extended-session row before any other status check, so
-        // they win even if a pre-market or half-session check would also match them.
+        // they win even if a pre-market or post-market check would also match them.
         if (quoteDetail.trade_status == 202 || quoteDetail.trade_status == 121) {
             usBeforeAfterView?.visibility = GONE
             return
@@ -388,7 +388,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
             inflateUsBeforeAfter()
             usBeforeAfterView!!.visibility = VISIBLE
             TextViewHelper.setTextIfDifferent(usBeforeAfterStatusText, context.getString(R.string.market_trade_status_us_prev))
-        } else if (StockMarketUtils.isHalfSessionStatus(quoteDetail.trade_status) || StockMarketUtils.isStatus207(quoteDetail.trade_status)) {
+        } else if (StockMarketUtils.isPostMarketStatus(quoteDetail.trade_status) || StockMarketUtils.isStatus207(quoteDetail.trade_status)) {
             inflateUsBeforeAfter()
             usBeforeAfterView!!.visibility = VISIBLE
             TextViewHelper.setTextIfDifferent(usBeforeAfterStatusText, context.getString(R.string.market_trade_status_us_after))

@@ -292,7 +292,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
         } else if (StockMarketUtils.isPreMarketStatus(tradeSession)) {
             tv_us_before_after_status.visibility = View.VISIBLE
             TextViewHelper.setTextIfDifferent(tv_us_before_after_status, context.getString(R.string.market_trade_status_us_prev))
-        } else if (StockMarketUtils.isHalfSessionStatus(tradeSession)) {
+        } else if (StockMarketUtils.isPostMarketStatus(tradeSession)) {
             tv_us_before_after_status.visibility = View.VISIBLE
             TextViewHelper.setTextIfDifferent(tv_us_before_after_status, context.getString(R.string.market_trade_status_us_after))
         } else if (StockMarketUtils.isStatus207(tradeSession)) {

@@ -220,7 +220,7 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
                     binding.tvUsBeforeAfterStatus.setVisibility(VISIBLE);
                     binding.tvUsBeforeAfterPrice.setVisibility(VISIBLE);
                     TextViewHelper.setTextIfDifferent(binding.tvUsBeforeAfterStatus, getContext().getString(R.string.market_trade_status_us_prev));
-                } else if (StockMarketUtils.isHalfSessionStatus(status)) {
+                } else if (StockMarketUtils.isPostMarketStatus(status)) {
                     binding.tvUsBeforeAfterStatus.setVisibility(VISIBLE);
                     binding.tvUsBeforeAfterPrice.setVisibility(VISIBLE);
                     TextViewHelper.setTextIfDifferent(binding.tvUsBeforeAfterStatus, getContext().getString(R.string.market_trade_status_us_after));

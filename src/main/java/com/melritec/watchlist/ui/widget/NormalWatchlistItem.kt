@@ -23,7 +23,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils.getMarketCode
 import com.melritec.common.quoteCenter.StockMarketUtils.getScaledChange
 import com.melritec.common.quoteCenter.StockMarketUtils.isPreMarketStatus
 import com.melritec.common.quoteCenter.StockMarketUtils.isCheckStatus
-import com.melritec.common.quoteCenter.StockMarketUtils.isHalfSessionStatus
+import com.melritec.common.quoteCenter.StockMarketUtils.isPostMarketStatus
 import com.melritec.common.quoteCenter.StockMarketUtils.isHkCounter
 import com.melritec.common.quoteCenter.StockMarketUtils.isLbCategory
 import com.melritec.common.quoteCenter.StockMarketUtils.isNonGlobalMarket
@@ -284,12 +284,11 @@ class NormalWatchlistItem constructor(
 
         // Market-specific overlays
         if (isUsMarket(marketCode)) {
-            // Only the half-session helper name differs from its label string: the pre-market
-            // check shows the pre-market label, and the half-session check shows the after-hours
-            // label.
+            // Each status helper shows its own label: the pre-market check the pre-market label,
+            // and the post-market check the after-hours label.
             if (isPreMarketStatus(status)) {
                 binding.tvExtendedHoursStatus.setText(R.string.market_list_trade_status_pre)
-            } else if (isHalfSessionStatus(status)) {
+            } else if (isPostMarketStatus(status)) {
                 binding.tvExtendedHoursStatus.setText(R.string.market_list_trade_status_after)
             } else if (isStatus207(status)) {
                 // Overnight trading

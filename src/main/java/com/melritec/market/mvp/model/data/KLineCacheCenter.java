@@ -614,7 +614,7 @@ public class KLineCacheCenter {
                 tempTimeSharesDataList = getUsBACache(quoteDetail.getCounterId());
             } else if (StockMarketUtils.isPreMarketStatus(quoteDetail.getTradeStatus())) {
                 tempTimeSharesDataList = getBeforeCache(quoteDetail.getCounterId(), 0, 0);
-            } else if (StockMarketUtils.isHalfSessionStatus(quoteDetail.getTradeStatus())) {
+            } else if (StockMarketUtils.isPostMarketStatus(quoteDetail.getTradeStatus())) {
                 tempTimeSharesDataList = getAfterCache(quoteDetail.getCounterId(), 0, 0);
             }
             if (CollectionUtils.isEmpty(tempTimeSharesDataList)) {
@@ -656,7 +656,7 @@ public class KLineCacheCenter {
                 mUsBAStockListLruMap.put(quoteDetail.getCounterId(), tempTimeSharesDataList);
             } else if (StockMarketUtils.isPreMarketStatus(quoteDetail.getTradeStatus())) {
                 addBeforeCache(quoteDetail.getCounterId(), 0, 0, tempTimeSharesDataList);
-            } else if (StockMarketUtils.isHalfSessionStatus(quoteDetail.getTradeStatus())) {
+            } else if (StockMarketUtils.isPostMarketStatus(quoteDetail.getTradeStatus())) {
                 addAfterCache(quoteDetail.getCounterId(), 0, 0, tempTimeSharesDataList);
             }
 

@@ -232,13 +232,13 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
                     BandPoint bandPoint = (BandPoint) selected;
                     float preClose;
                     // If offsets B and C are both non-zero, offset D is used as the reference
-                    // close. Otherwise, at index 0 in the half-session or pre-market state, the
+                    // close. Otherwise, at index 0 in the post-market or pre-market state, the
                     // point's own start price is used. In every other case the previous close is
                     // used.
                     if (bandPoint.getOffsetB() != 0 && bandPoint.getOffsetC() != 0) {
                         preClose = (float) bandPoint.getOffsetD();
                     } else {
-                        preClose = index == 0 ? (StockMarketUtils.isHalfSessionStatus(getTradeStatus())
+                        preClose = index == 0 ? (StockMarketUtils.isPostMarketStatus(getTradeStatus())
                                 || StockMarketUtils.isPreMarketStatus(getTradeStatus())) ? bandPoint.getStart().value : getPreClose() : getPreClose();
                     }
                     // No null check on the listener here, so a selection made before bindStock
@@ -315,10 +315,10 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
                     lastRefreshTime = now;
                 }
                 // The session is worked out again from the status. When the state is neither
-                // pre-market nor half-session, the previous value is kept.
+                // pre-market nor post-market, the previous value is kept.
                 if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                     tradeSession = 2;
-                }else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {
+                }else if (StockMarketUtils.isPostMarketStatus(tradeStatus)) {
                     tradeSession = 3;
                 }
                 if (CollectionUtils.isEmpty(minutePoints)) {
@@ -552,7 +552,7 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
 
         if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
             tradeSession = 2;
-        }else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {
+        }else if (StockMarketUtils.isPostMarketStatus(tradeStatus)) {
             tradeSession = 3;
         }else {
             tradeSession = 0;

@@ -526,7 +526,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                     preAfterView.setVisibility(VISIBLE);
                     if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                         preAfterView.setText(R.string.market_list_trade_status_pre);
-                    } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {
+                    } else if (StockMarketUtils.isPostMarketStatus(tradeStatus)) {
                         preAfterView.setText(R.string.market_list_trade_status_after);
                     } else {
                         preAfterView.setVisibility(GONE);

@@ -269,11 +269,11 @@ public class StockItemViewInNews extends RelativeLayout implements SkinCompatSup
                     preAfterPriceView.setVisibility(VISIBLE);
                     preAfterRateView.setVisibility(VISIBLE);
                     preAfterView.setVisibility(VISIBLE);
-                    // isPreMarketStatus maps to the "pre" label and isHalfSessionStatus to the
+                    // isPreMarketStatus maps to the "pre" label and isPostMarketStatus to the
                     // "after" label. Any other status hides all three extended-hours views.
                     if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                         preAfterView.setText(R.string.market_list_trade_status_pre);
-                    } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {
+                    } else if (StockMarketUtils.isPostMarketStatus(tradeStatus)) {
                         preAfterView.setText(R.string.market_list_trade_status_after);
                     } else {
                         preAfterView.setVisibility(GONE);

@@ -64,7 +64,7 @@ class DefaultStockSorter : StockSorter {
                         when (type) {
 
                             WatchListHeaderData.HEADER_DATA_QUOTE_CHANGE -> {
-                                // For US stocks in pre-market or half-session status with a
+                                // For US stocks in pre-market or post-market status with a
                                 // market price, the change is measured from the pretrading prev
                                 // close to the market price rather than from prevClose to
                                 // lastDone.
@@ -72,7 +72,7 @@ class DefaultStockSorter : StockSorter {
                                     !TextUtils.isEmpty(marketPrice) &&
                                     StockMarketUtils.isStatus206(tradeStatus) &&
                                     (StockMarketUtils.isPreMarketStatus(tradeStatus)
-                                            || StockMarketUtils.isHalfSessionStatus(tradeStatus))
+                                            || StockMarketUtils.isPostMarketStatus(tradeStatus))
                                 ) {
                                     prevClose = StockMarketUtils.choosePriceText(
                                         tradeStatus,

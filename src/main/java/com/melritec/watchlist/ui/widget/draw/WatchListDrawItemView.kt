@@ -326,7 +326,7 @@ class WatchListDrawItemView(context: Context, attributeSet: AttributeSet?) :
 
     fun isSpecialStatus(): Boolean {
         // Returns false when no stock is set. A status-207 stock counts as special; a US counter
-        // also counts when it has a non-empty market price and is in pre-market or half-session
+        // also counts when it has a non-empty market price and is in pre-market or post-market
         // status. A missing field reads as status 0.
         this.security?.let {
             val status = it.field?.tradeStatus ?: 0
@@ -337,7 +337,7 @@ class WatchListDrawItemView(context: Context, attributeSet: AttributeSet?) :
             val cur: String? = this.security?.field?.marketPrice
             if (StockMarketUtils.isUsCounter(this.security?.counterId) && !TextUtils.isEmpty(cur) && (StockMarketUtils.isPreMarketStatus(
                     status
-                ) || StockMarketUtils.isHalfSessionStatus(status))
+                ) || StockMarketUtils.isPostMarketStatus(status))
             ) {
                 return true
             }

@@ -400,7 +400,7 @@ public class StockShareHelper implements ThirdShareSelfStockImageSelectDialogV2.
                 tradeStatus = AppContextHolder.getContext().getString(R.string.market_trade_status_us_prev);
             } else if (StockMarketUtils.isStatus207(detail.getTrade_status())) {
                 tradeStatus = AppContextHolder.getContext().getString(R.string.market_trade_status_us_overnight);
-            } else if (StockMarketUtils.isHalfSessionStatus(detail.getTrade_status())) {
+            } else if (StockMarketUtils.isPostMarketStatus(detail.getTrade_status())) {
                 tradeStatus = AppContextHolder.getContext().getString(R.string.market_trade_status_us_after);
             }
         }

@@ -66,7 +66,7 @@ class LiveTradingUsBeforeAfterBar constructor(context: Context?, attrs: Attribut
                 visibility = View.VISIBLE
                 TextViewHelper.setTextIfDifferent(tvUsBeforeAfterStatus, context.getString(R.string.market_trade_status_us_overnight))
                 mTradeSession = 4
-            } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {//盘后
+            } else if (StockMarketUtils.isPostMarketStatus(tradeStatus)) {//盘后
                 visibility = View.VISIBLE
                 TextViewHelper.setTextIfDifferent(tvUsBeforeAfterStatus, context.getString(R.string.market_trade_status_us_after))
                 mTradeSession = 3

@@ -147,14 +147,14 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
 
     /**
      * Maps the cached status to a session code: 2 for the status range isPreMarketStatus accepts,
-     * 3 for half-session or 207, and 0 otherwise. The code is then broadcast so other listeners
+     * 3 for post-market or 207, and 0 otherwise. The code is then broadcast so other listeners
      * can follow the session.
      */
     private void postUsStockStatus() {
         int afterHours = 0;
         if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
             afterHours = 2;
-        } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)
+        } else if (StockMarketUtils.isPostMarketStatus(tradeStatus)
                 || StockMarketUtils.isStatus207(tradeStatus)) {
             afterHours = 3;
         }
@@ -229,7 +229,7 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
                 // 1700000000 becomes 1700000000000.
                 TextViewHelper.setTextIfDifferent(usBeforeAfterTimeTv, MarketDateUtils.formatDateInZone(timestamp * 1000, "US", "HH:mm:ss", true));
             }
-        } else if (StockMarketUtils.isHalfSessionStatus(status) || StockMarketUtils.isStatus207(status)) {
+        } else if (StockMarketUtils.isPostMarketStatus(status) || StockMarketUtils.isStatus207(status)) {
             setVisibility(VISIBLE);
             TextViewHelper.setTextIfDifferent(usBeforeAfterStatusTv, context.getString(R.string.market_trade_status_us_after));
             if (timestamp != 0) {
@@ -336,13 +336,13 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
             ab.put("source_page", "A");
             LbTrackerManager.reportClickExt("80000", 24, counterId, ab);
 
-            // Only pre-market and half-session statuses send the session event. Status 207 does
+            // Only pre-market and post-market statuses send the session event. Status 207 does
             // not.
             if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                 ab.put("click_type", "展开");
                 ab.put("times", "盘前");
                 LbTrackerManager.reportActionExt("80000", 25, counterId, ab);
-            } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {
+            } else if (StockMarketUtils.isPostMarketStatus(tradeStatus)) {
                 ab.put("click_type", "展开");
                 ab.put("times", "盘后");
                 LbTrackerManager.reportActionExt("80000", 25, counterId, ab);
@@ -365,7 +365,7 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
                 ab.put("click_type", "收起");
                 ab.put("times", "盘前");
                 LbTrackerManager.reportActionExt("80000", 25, counterId, ab);
-            } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {
+            } else if (StockMarketUtils.isPostMarketStatus(tradeStatus)) {
                 ab.put("click_type", "收起");
                 ab.put("times", "盘后");
                 LbTrackerManager.reportActionExt("80000", 25, counterId, ab);

@@ -170,7 +170,7 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
         TradeSessionChangeEvent event;
         if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
             event = new TradeSessionChangeEvent(2);
-        } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus) || StockMarketUtils.isStatus207(tradeStatus)) {
+        } else if (StockMarketUtils.isPostMarketStatus(tradeStatus) || StockMarketUtils.isStatus207(tradeStatus)) {
             event = new TradeSessionChangeEvent(3);
         } else {
             event = new TradeSessionChangeEvent(0);
@@ -288,7 +288,7 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
                 TextViewHelper.setTextIfDifferent(usBeforeAfterTimeTv, MarketDateUtils.formatDateInZone(timestamp * 1000, "US", "HH:mm:ss", true));
             }
 
-        } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus) || StockMarketUtils.isStatus207(tradeStatus)) {//美股盘后 隔夜
+        } else if (StockMarketUtils.isPostMarketStatus(tradeStatus) || StockMarketUtils.isStatus207(tradeStatus)) {//美股盘后 隔夜
             // 显示美股盘后的view
             setVisibility(VISIBLE);
             TextViewHelper.setTextIfDifferent(usBeforeAfterStatusTv, context.getString(R.string.market_trade_status_us_after));

@@ -197,12 +197,12 @@ abstract class WatchListCellLayer {
                 if (!RemoteFeatureConfig.isOptionsOvernight) return false
                 if (!getTradeActive(security.field.tradeStatus)) return false
                 // A 207 status alone is enough. Otherwise the security needs a US counter, a
-                // non-empty extended lastDone, and a pre-market or half-session status.
+                // non-empty extended lastDone, and a pre-market or post-market status.
                 if (isTradingNow) return true
 
                 return StockMarketUtils.isUsCounter(security.counterId) && !TextUtils.isEmpty(
                     security.field?.extendQuotes?.snapshotsList.getOrDefault(0)?.lastDone
-                ) && (StockMarketUtils.isPreMarketStatus(status) || StockMarketUtils.isHalfSessionStatus(status))
+                ) && (StockMarketUtils.isPreMarketStatus(status) || StockMarketUtils.isPostMarketStatus(status))
             }
 
             val security = getStockSecurity() ?: return false
@@ -211,7 +211,7 @@ abstract class WatchListCellLayer {
             if (StockMarketUtils.isStatus207(status)) return true
             return StockMarketUtils.isUsCounter(security.counterId) && !TextUtils.isEmpty(
                 security.field?.marketPrice
-            ) && (StockMarketUtils.isPreMarketStatus(status) || StockMarketUtils.isHalfSessionStatus(status))
+            ) && (StockMarketUtils.isPreMarketStatus(status) || StockMarketUtils.isPostMarketStatus(status))
         }
 
     protected open val defaultSectionHeight: Float

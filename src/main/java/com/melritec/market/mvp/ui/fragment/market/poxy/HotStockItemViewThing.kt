@@ -180,7 +180,7 @@ class HotStockItemViewThing @JvmOverloads constructor(
                             stock.trade_status ?: 0
                         )
                     ) context.getString(R.string.market_list_trade_status_pre)
-                    else if (StockMarketUtils.isHalfSessionStatus(
+                    else if (StockMarketUtils.isPostMarketStatus(
                             stock.trade_status ?: 0
                         )
                     ) context.getString(R.string.market_list_trade_status_after)

@@ -207,7 +207,7 @@ class MarketFinancialReportItemView @JvmOverloads constructor(
                 // hides it.
                 if (StockMarketUtils.isPreMarketStatus(tradeStatus)) {
                     preAfterStatusTv.setText(R.string.market_list_trade_status_pre)
-                } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {
+                } else if (StockMarketUtils.isPostMarketStatus(tradeStatus)) {
                     preAfterStatusTv.setText(R.string.market_list_trade_status_after)
                 } else {
                     preAfterStatusTv.visibility = View.GONE

@@ -289,7 +289,7 @@ class StockRelatedView @JvmOverloads constructor(
                 AppContextHolder.getAppContext().getString(R.string.market_trade_status_us_prev)
             } else if (StockMarketUtils.isStatus207(stockDetail.trade_status)) {
                 AppContextHolder.getAppContext().getString(R.string.market_trade_status_us_overnight)
-            } else if (StockMarketUtils.isHalfSessionStatus(stockDetail.trade_status)) {
+            } else if (StockMarketUtils.isPostMarketStatus(stockDetail.trade_status)) {
                 AppContextHolder.getAppContext().getString(R.string.market_trade_status_us_after)
             } else {
                 ""
@@ -344,7 +344,7 @@ class StockRelatedView @JvmOverloads constructor(
                 AppContextHolder.getAppContext().getString(R.string.market_trade_status_us_prev)
             } else if (StockMarketUtils.isStatus207(detail.trade_status)) {
                 AppContextHolder.getAppContext().getString(R.string.market_trade_status_us_overnight)
-            } else if (StockMarketUtils.isHalfSessionStatus(detail.trade_status)) {
+            } else if (StockMarketUtils.isPostMarketStatus(detail.trade_status)) {
                 AppContextHolder.getAppContext().getString(R.string.market_trade_status_us_after)
             } else {
                 ""
