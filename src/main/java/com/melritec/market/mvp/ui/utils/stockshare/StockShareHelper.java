@@ -236,7 +236,7 @@ public class StockShareHelper implements ThirdShareSelfStockImageSelectDialogV2.
             return "";
         }
         // Without optionDetail there is no trade status, so the line is left out.
-        if (optionDetail == null || !StockMarketUtils.isAfterHoursCode(optionDetail.getTradeStatus())) {
+        if (optionDetail == null || !StockMarketUtils.isPreMarketStatus(optionDetail.getTradeStatus())) {
             return "";
         }
         if (quoteDetail != null && optionDetail != null && optionDetail.getExtendQuote() != null) {
@@ -254,7 +254,7 @@ public class StockShareHelper implements ThirdShareSelfStockImageSelectDialogV2.
             priceFormat = quoteDetail.getPriceFormat();
             // The result of toPattern is not used.
             priceFormat.toPattern();
-            if (StockMarketUtils.isAfterHoursCode(optionDetail.getTradeStatus())) {
+            if (StockMarketUtils.isPreMarketStatus(optionDetail.getTradeStatus())) {
                 return joinLabelValue(AppContextHolder.getContext().getString(R.string.market_deal_last_done), optionDetail.getExtendQuote().getLastDone(), lineBreak);
             } else {
                 return joinLabelValue(AppContextHolder.getContext().getString(R.string.market_deal_last_done), optionDetail.getLastDone(), lineBreak);
