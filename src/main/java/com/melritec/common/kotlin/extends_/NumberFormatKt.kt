@@ -19,9 +19,9 @@ fun Float.nanToZero(): Float {
 }
 
 /**
- * Despite the name this subtracts value from the receiver; formatDifference below adds them.
+ * Subtracts value from the receiver; formatSum below adds them.
  */
-fun Float?.formatSum(value: Float?, length: Int = 2): String {
+fun Float?.formatDifference(value: Float?, length: Int = 2): String {
     when {
         this == null -> {
             return "--"
@@ -36,7 +36,7 @@ fun Float?.formatSum(value: Float?, length: Int = 2): String {
     }
 }
 
-fun String?.formatSumOrDash(value: String?, length: Int = 2): String {
+fun String?.formatDifferenceOrDash(value: String?, length: Int = 2): String {
     when {
         this.isNullOrEmpty() -> {
             return "--"
@@ -50,7 +50,7 @@ fun String?.formatSumOrDash(value: String?, length: Int = 2): String {
     }
 }
 
-fun Float?.formatDifference(value: Float?, length: Int = 2): String {
+fun Float?.formatSum(value: Float?, length: Int = 2): String {
     when {
         this == null -> {
             return "--"
@@ -64,7 +64,7 @@ fun Float?.formatDifference(value: Float?, length: Int = 2): String {
     }
 }
 
-fun String?.formatDifferenceOrDash(value: String?, length: Int = 2): String {
+fun String?.formatSumOrDash(value: String?, length: Int = 2): String {
     when {
         this.isNullOrEmpty() -> {
             return "--"

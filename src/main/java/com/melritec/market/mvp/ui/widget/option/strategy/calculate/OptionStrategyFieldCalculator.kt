@@ -5,9 +5,9 @@ import binding2.BindingAdapters
 import com.melritec.android.mdmarket.export.entity.OptionStrikeTradeData
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.OptionFieldSortBean
-import com.melritec.common.kotlin.extends_.formatDifference
 import com.melritec.common.kotlin.extends_.formatSum
-import com.melritec.common.kotlin.extends_.formatSumOrDash
+import com.melritec.common.kotlin.extends_.formatDifference
+import com.melritec.common.kotlin.extends_.formatDifferenceOrDash
 import com.melritec.common.kotlin.extends_.safeGet
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -118,7 +118,7 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
                 // The percentage is worked out only when the combined change is a number.
                 // Otherwise the result stays "--".
                 if (lastDone.fieldSub(preClose) != "--") {
-                    val diff = lastDone.formatSumOrDash(preClose)
+                    val diff = lastDone.formatDifferenceOrDash(preClose)
                     result = StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(diff, preClose))!!
                 }
             }
@@ -195,7 +195,7 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
                 // The result is the call leg's Greek combined with the put leg's Greek, with 3
                 // passed as the precision. The same pattern repeats for gamma, vega, theta and
                 // rho.
-                val difference = callDelta.formatDifference(putDelta, 3)
+                val difference = callDelta.formatSum(putDelta, 3)
                 result = difference
             }
             1012 -> {
@@ -213,7 +213,7 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
                 val putVol = NumberUtils.toFloat(security2.getField().getImpliedVolatility())
                 val putDelta = OptionPricing.gamma(putK, putS, daysToExpire, putR, putVol)
 
-                val difference = callDelta.formatDifference(putDelta, 3)
+                val difference = callDelta.formatSum(putDelta, 3)
                 result = difference
             }
             1013 -> {
@@ -229,7 +229,7 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
                 val putVol = NumberUtils.toFloat(security2.getField().getImpliedVolatility())
                 val putDelta = OptionPricing.vega(putK, putS, daysToExpire, putR, putVol)
 
-                val difference = callDelta.formatDifference(putDelta, 3)
+                val difference = callDelta.formatSum(putDelta, 3)
                 result = difference
             }
             1014 -> {
@@ -245,7 +245,7 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
                 val putR = MarketConfigManager.getInstance().getInterestRate()
                 val putVol = NumberUtils.toFloat(security2.getField().getImpliedVolatility())
                 val putDelta = OptionPricing.theta(security2.getField().getDirection().equals("C", true), putK, putS, daysToExpire, putR, putVol)
-                val difference = callDelta.formatDifference(putDelta, 3)
+                val difference = callDelta.formatSum(putDelta, 3)
                 result = difference
             }
             1015 -> {
@@ -261,7 +261,7 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
                 val putR = MarketConfigManager.getInstance().getInterestRate()
                 val putVol = NumberUtils.toFloat(security2.getField().getImpliedVolatility())
                 val putDelta = OptionPricing.rho(security2.getField().getDirection().equals("C", true), putK, putS, daysToExpire, putR, putVol)
-                val difference = callDelta.formatDifference(putDelta, 3)
+                val difference = callDelta.formatSum(putDelta, 3)
                 result = difference
             }
         }

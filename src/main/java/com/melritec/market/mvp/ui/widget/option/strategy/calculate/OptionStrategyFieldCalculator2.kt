@@ -5,7 +5,7 @@ import binding2.BindingAdapters
 import com.melritec.android.mdmarket.export.entity.OptionStrikeTradeData
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.OptionFieldSortBean
-import com.melritec.common.kotlin.extends_.formatSum
+import com.melritec.common.kotlin.extends_.formatDifference
 import com.melritec.common.kotlin.extends_.getOrNull
 import com.melritec.common.kotlin.extends_.parseIntOrZero
 import com.melritec.common.kotlin.extends_.toFloat
@@ -228,8 +228,8 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
                 val r1 = MarketConfigManager.getInstance().getInterestRate()
                 val sigma1 = NumberUtils.toFloatValue(bullsField.impliedVolatility)
                 val delta1 = OptionPricing.delta(c1, k1, pp1, tauYears1, r1, sigma1)
-                // Strategy Greeks are the sum of both legs' Greeks, shown with three decimals.
-                delta.formatSum(delta1, 3)
+                // Strategy Greeks are the difference of the two legs' Greeks, shown with three decimals.
+                delta.formatDifference(delta1, 3)
             }
             1012 -> {
                 val k = NumberUtils.toFloatValue(bearField.strikePrice)
@@ -246,7 +246,7 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
                 val r1 = MarketConfigManager.getInstance().getInterestRate()
                 val sigma1 = NumberUtils.toFloatValue(bullsField.impliedVolatility)
                 val delta1 = OptionPricing.gamma(k1, pp1, tauYears1, r1, sigma1) // gamma
-                delta.formatSum(delta1, 3)
+                delta.formatDifference(delta1, 3)
             }
             1013 -> {
                 val k = NumberUtils.toFloatValue(bearField.strikePrice)
@@ -262,7 +262,7 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
                 val r1 = MarketConfigManager.getInstance().getInterestRate()
                 val sigma1 = NumberUtils.toFloatValue(bullsField.impliedVolatility)
                 val delta1 = OptionPricing.vega(k1, pp1, tauYears1, r1, sigma1) // vega
-                delta.formatSum(delta1, 3)
+                delta.formatDifference(delta1, 3)
             }
 
             1014 -> {
@@ -281,7 +281,7 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
                 val r1 = MarketConfigManager.getInstance().getInterestRate()
                 val sigma1 = NumberUtils.toFloatValue(bullsField.impliedVolatility)
                 val delta1 = OptionPricing.theta(c1, k1, pp1, tauYears1, r1, sigma1) // theta
-                delta.formatSum(delta1, 3)
+                delta.formatDifference(delta1, 3)
             }
             1015 -> {
                 val c = bearField.direction.equals("C", ignoreCase = true)
@@ -299,7 +299,7 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
                 val r1 = MarketConfigManager.getInstance().getInterestRate()
                 val sigma1 = NumberUtils.toFloatValue(bullsField.impliedVolatility)
                 val delta1 = OptionPricing.rho(c1, k1, pp1, tauYears1, r1, sigma1) // rho
-                delta.formatSum(delta1, 3)
+                delta.formatDifference(delta1, 3)
             }
             // High of the spread pairs one leg's high with the other's low to give the widest
             // possible difference; 1017 does the reverse for the low.

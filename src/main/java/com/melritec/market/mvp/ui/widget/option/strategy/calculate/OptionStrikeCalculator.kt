@@ -8,8 +8,8 @@ import com.melritec.common.global.entity.OptionFieldSortBean
 import com.melritec.common.global.entity.StockBidAskDepths
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.kotlin.extends_.colorFromRes
-import com.melritec.common.kotlin.extends_.formatDifferenceOrDash
 import com.melritec.common.kotlin.extends_.formatSumOrDash
+import com.melritec.common.kotlin.extends_.formatDifferenceOrDash
 import com.melritec.common.kotlin.extends_.getOrNull
 import com.melritec.common.kotlin.extends_.stringFromRes
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -263,7 +263,7 @@ open class OptionStrikeCalculator : OptionStrategy {
         when {
             // Either side missing or "--" yields "--" before any arithmetic is tried.
             this.isNullOrEmpty() || value.isNullOrEmpty() || this == "--" || value == "--" -> "--"
-            else -> (this).formatDifferenceOrDash((value), length)
+            else -> (this).formatSumOrDash((value), length)
         }
 
     /**
@@ -274,7 +274,7 @@ open class OptionStrikeCalculator : OptionStrategy {
             // Same "--" guard as `fieldAdd`; the result is returned as "lastDone - prevClose"
             // style text in `fieldProvider`.
             this.isNullOrEmpty() || value.isNullOrEmpty() || this == "--" || value == "--" -> "--"
-            else -> (this).formatSumOrDash((value), length)
+            else -> (this).formatDifferenceOrDash((value), length)
         }
 
     protected fun findSecurity(counterId: String?, useCustom: String?): OptionFieldsResponse.Security? {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.melritec.android.mdmarket.export.entity.OptionStrikeTradeData
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.OptionFieldSortBean
-import com.melritec.common.kotlin.extends_.formatSumOrDash
+import com.melritec.common.kotlin.extends_.formatDifferenceOrDash
 import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.kotlin.extends_.toLongOrZero
@@ -175,7 +175,7 @@ internal class SpreadCalculator : OptionStrikeCalculator() {
                     )
                     // The change amount is the combined last price minus the combined previous
                     // close, rounded to the same precision.
-                    buyPrice1.formatSumOrDash(buyPrice, precision)
+                    buyPrice1.formatDifferenceOrDash(buyPrice, precision)
                 }
 
                 // Volume is the smaller leg's amount, because a combined unit needs one of each

@@ -5,7 +5,7 @@ import binding2.BindingAdapters
 import com.melritec.android.mdmarket.export.entity.OptionStrikeTradeData
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.OptionFieldSortBean
-import com.melritec.common.kotlin.extends_.formatDifference
+import com.melritec.common.kotlin.extends_.formatSum
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.core.uitls.DateUtils
@@ -154,9 +154,9 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
                     NumberUtils.parseFloat(fieldCall.impliedVolatility)
                 )
                 // Each combined Greek is the leg-one value and the leg-two value formatted as a
-                // difference to 3 decimals. The same pattern repeats for gamma, vega, theta and
+                // sum to 3 decimals. The same pattern repeats for gamma, vega, theta and
                 // rho.
-                delta1.formatDifference(delta2, 3)
+                delta1.formatSum(delta2, 3)
             }
 
             1012 -> {
@@ -180,7 +180,7 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
                     MarketConfigManager.getInstance().getInterestRate(),
                     NumberUtils.parseFloat(fieldCall.impliedVolatility)
                 )
-                ga1.formatDifference(ga2, 3)
+                ga1.formatSum(ga2, 3)
             }
 
             1013 -> {
@@ -202,7 +202,7 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
                     MarketConfigManager.getInstance().getInterestRate(),
                     NumberUtils.parseFloat(fieldCall.impliedVolatility)
                 )
-                vega1.formatDifference(vega2, 3)
+                vega1.formatSum(vega2, 3)
             }
 
             1014 -> {
@@ -227,7 +227,7 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
                     MarketConfigManager.getInstance().getInterestRate(),
                     NumberUtils.parseFloat(fieldCall.impliedVolatility)
                 )
-                theta1.formatDifference(theta2, 3)
+                theta1.formatSum(theta2, 3)
             }
 
             1015 -> {
@@ -252,7 +252,7 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
                     MarketConfigManager.getInstance().getInterestRate(),
                     NumberUtils.parseFloat(fieldCall.impliedVolatility)
                 )
-                rho1.formatDifference(rho2, 3)
+                rho1.formatSum(rho2, 3)
             }
 
             1016 -> {
