@@ -2,9 +2,9 @@ package common.view.widget;
 
 public interface BooleanResultCallback {
     /**
-     * Optional hook before work starts, followed by a single boolean result.
+     * Optional hook called when the work fails; otherwise a single boolean result follows.
      */
-    default void onStart() {
+    default void onFailure() {
     }
 
 

@@ -104,7 +104,7 @@ class CommonStockFollowView @JvmOverloads constructor(context: Context, attrs: A
     private fun bindClick(view: View, counterId: String?, showToast: Boolean) {
         counterId ?: return
         view.setOnClickListener {
-            // The icon stays hidden behind the progress bar until FollowCallback reports onStart
+            // The icon stays hidden behind the progress bar until FollowCallback reports onFailure
             // or onResult.
             binding.ivFollowStatus.visibility = View.INVISIBLE
             binding.progressBar.visibility = View.VISIBLE
@@ -135,10 +135,10 @@ class CommonStockFollowView @JvmOverloads constructor(context: Context, attrs: A
      */
     private class FollowCallback (private val view: CommonStockFollowView, private val counterId: String) : BooleanResultCallback {
 
-        override fun onStart() {
+        override fun onFailure() {
             view.binding.ivFollowStatus.visibility = View.VISIBLE
             view.binding.progressBar.visibility = View.GONE
-            view.followListener?.onStart()
+            view.followListener?.onFailure()
         }
 
         override fun onResult(result: Boolean) {

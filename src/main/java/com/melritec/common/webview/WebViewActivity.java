@@ -1042,7 +1042,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
         TrackReporter.instance.reportFundsElementClick("pub_detail_button", "like", counterId, null);
         ((FollowAgentService) RouterTable.INSTANCE.followAgentService().navigation().get()).followAgent(getShareNameValue(), counterId, new BooleanResultCallback() {
             @Override
-            public void onStart() {
+            public void onFailure() {
 
             }
 
@@ -1060,7 +1060,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
         }
         ((FollowAgentService) RouterTable.INSTANCE.followAgentService().navigation().get()).unfollowAgent(counterId, new BooleanResultCallback() {
             @Override
-            public void onStart() {
+            public void onFailure() {
 
             }
 

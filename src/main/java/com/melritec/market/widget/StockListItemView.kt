@@ -227,13 +227,13 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
             stockName: String?
     ) {
         textView?.setOnClickListener {
-            // The button hides and the spinner shows immediately. Both onStart and onResult
+            // The button hides and the spinner shows immediately. Both onFailure and onResult
             // restore the button, and onResult also re-reads the follow state through bindFollow.
             it.visibility = GONE
             progressBar?.visibility = View.VISIBLE
             val task =
                     FollowStockTask(counterId.orEmpty(), object : BooleanResultCallback {
-                        override fun onStart() {
+                        override fun onFailure() {
                             it.visibility = View.VISIBLE
                             progressBar?.visibility = GONE
                         }

@@ -91,7 +91,7 @@ class ShareListDetailStockFragment : MBaseFragment<CommentFragmentShareListDetai
                             mFollowCallback { status ->
                                 if (status == true) {
                                     followService.followAgent(item.name, item.counter_id,object : BooleanResultCallback {
-                                        override fun onStart() {
+                                        override fun onFailure() {
                                             ToastUtils.showToast(R.string.common_operation_failed)
                                         }
                                         override fun onResult(follow: Boolean) {
@@ -100,7 +100,7 @@ class ShareListDetailStockFragment : MBaseFragment<CommentFragmentShareListDetai
                                     })
                                 } else {
                                     followService.unfollowAgentWithToast(item.counter_id,false,object : BooleanResultCallback {
-                                        override fun onStart() {
+                                        override fun onFailure() {
                                             ToastUtils.showToast(R.string.common_operation_failed)
                                         }
                                         override fun onResult(follow: Boolean) {

@@ -81,9 +81,9 @@ class ContainerCounterView @JvmOverloads constructor(
      * 关注回调
      */
     private val followCallback: BooleanResultCallback = object : BooleanResultCallback {
-        // Restores the icon and hides the spinner when the request starts, undoing the loading
+        // Restores the icon and hides the spinner when the request fails, undoing the loading
         // state set by the click.
-        override fun onStart() {
+        override fun onFailure() {
             ivFollow.visibility = VISIBLE
             pbProgress.visibility = GONE
         }

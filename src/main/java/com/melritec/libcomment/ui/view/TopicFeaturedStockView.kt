@@ -95,7 +95,7 @@ class TopicFeaturedStockView @JvmOverloads constructor(
         StockFollowCountDataCenter.instance.fetchCounts(arrayListOf(counterId))
         // Both callbacks bind the follow view again.
         commonStockFollowView.bindCounter(counterId).withListener(object : BooleanResultCallback {
-            override fun onStart() {
+            override fun onFailure() {
                 bindFollowView(counterId, name)
             }
 

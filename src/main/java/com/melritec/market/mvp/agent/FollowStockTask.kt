@@ -65,11 +65,11 @@ class FollowStockTask : StockNameListener {
         }
         mWatchListManager.removeStocksFromGroups(
                 arrayListOf(mCounterId), emptyList<Long>(), true, object : RustEngine.EngineCallback {
-            // On failure the listener gets onStart rather than a result, and the server message is
+            // On failure the listener gets onFailure rather than a result, and the server message is
             // shown as a toast.
             override fun onError(code: Long, message: String) {
                 ToastUtils.showToast(message)
-                mListener?.onStart()
+                mListener?.onFailure()
             }
 
             // Reports false because the stock is no longer followed, then refreshes the stock
@@ -96,7 +96,7 @@ class FollowStockTask : StockNameListener {
                 arrayListOf(mCounterId), emptyList<Long>(), object : RustEngine.EngineCallback {
             override fun onError(code: Long, message: String) {
                 ToastUtils.showToast(message)
-                mListener?.onStart()
+                mListener?.onFailure()
             }
 
             // Reports true, refreshes the list, posts the follow notification and refetches the

@@ -84,12 +84,12 @@ class RecommendStockAdapter(
         checkbox: CommonToggleImageButton, counterId: String,
         name: String?, pos: Int, item: RecommendStockBean?
     ) {
-        // The spinner stays up until the task calls back in onStart or onResult.
+        // The spinner stays up until the task calls back in onFailure or onResult.
         checkbox.setLoadingVisible(true)
         val task = FollowStockTask(
             mCounterId = counterId,
             mListener = object : BooleanResultCallback {
-                override fun onStart() {
+                override fun onFailure() {
                     checkbox.setLoadingVisible(false)
                     notifyItemChanged(pos)
                 }

@@ -38,7 +38,7 @@ class RecommendStockNewAdapter(mutableList: MutableList<RecommendStockBean>? = n
         // The row is refreshed both when a follow request starts and when it returns, using the
         // position captured at bind time.
         binding?.btnFollow?.setOnFollowEventListener(object : BooleanResultCallback {
-            override fun onStart() {
+            override fun onFailure() {
                 notifyItemChanged(position)
             }
 

@@ -27,8 +27,8 @@ class FollowActionCallback implements BooleanResultCallback {
     }
 
     @Override
-    public void onStart() {
-        // On start, the icon comes back and the spinner is hidden at once.
+    public void onFailure() {
+        // On failure, the icon comes back and the spinner is hidden at once.
         v.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.GONE);
     }

@@ -394,7 +394,7 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
         mBinding?.titleBar?.stockFollowView?.let { followView ->
             followView.bindCounter(counterId, true)
             followView.withListener(object : BooleanResultCallback {
-                override fun onStart() {
+                override fun onFailure() {
                     hideFollowPop()
                 }
 

@@ -278,7 +278,7 @@ public class HotStockAdapter extends BaseQuickAdapter<ConceptRankItemModel, HotS
     }
 
     /**
-     * Restores the follow icon and hides the progress bar on start and on result. On result it
+     * Restores the follow icon and hides the progress bar on failure and on result. On result it
      * also rebinds all rows so icons reflect the new watchlist, whether or not the call succeeded.
      */
     class LoadStateCallback implements BooleanResultCallback {
@@ -293,7 +293,7 @@ public class HotStockAdapter extends BaseQuickAdapter<ConceptRankItemModel, HotS
         }
 
         @Override
-        public void onStart() {
+        public void onFailure() {
             view.setVisibility(View.VISIBLE);
             bar.setVisibility(View.GONE);
         }

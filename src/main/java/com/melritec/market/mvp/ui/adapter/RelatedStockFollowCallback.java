@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import common.view.widget.BooleanResultCallback;
 
 /**
- * Restores the follow icon and hides the spinner when the follow request starts or finishes.
+ * Restores the follow icon and hides the spinner when the follow request fails or finishes.
  */
 class RelatedStockFollowCallback implements BooleanResultCallback {
     final RelatedStockNotIPOAdapter adapter;
@@ -20,7 +20,7 @@ class RelatedStockFollowCallback implements BooleanResultCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onFailure() {
         view.setVisibility(View.VISIBLE);
         bar.setVisibility(View.GONE);
     }

@@ -18,7 +18,7 @@ class FollowResultCallback implements BooleanResultCallback {
 
 
     @Override
-    public void onStart() {
+    public void onFailure() {
         view.setVisibility(View.VISIBLE);
     }
 

@@ -47,9 +47,9 @@ class StockFollowView(context: Context, attrs: AttributeSet?) : CommonToggleImag
                 agent = null
             }
             agent = FollowStockTask(it, showToast, object : BooleanResultCallback {
-                override fun onStart() {
+                override fun onFailure() {
                     setLoadingVisible(false)
-                    eventListener?.onStart()
+                    eventListener?.onFailure()
                 }
 
                 override fun onResult(t: Boolean) {

@@ -146,7 +146,7 @@ class StockSearchHoriItemView @JvmOverloads constructor(
      */
     class FollowChangeCallback(private val view: StockSearchHoriItemView, private val counterId: String, private val name: String) : BooleanResultCallback {
 
-        override fun onStart() {
+        override fun onFailure() {
             if (view.stock?.counter_id == counterId) view.bindFollowStatus(counterId, name)
         }
 
@@ -161,7 +161,7 @@ class StockSearchHoriItemView @JvmOverloads constructor(
 
     class UnfollowChangeCallback(private val view: StockSearchHoriItemView, private val counterId: String, private val name: String) : BooleanResultCallback {
 
-        override fun onStart() {
+        override fun onFailure() {
             if (view.stock?.counter_id == counterId) view.bindFollowStatus(counterId, name)
         }
 

@@ -141,7 +141,7 @@ class LiveTradingInfoView(context: Context?, attrs: AttributeSet?) :
      */
     private fun toggleFollow(isFollowed: Boolean, counterId: String) {
         val followStockTask = FollowStockTask(counterId, object : BooleanResultCallback {
-            override fun onStart() {
+            override fun onFailure() {
                 setFollowLoading(false)
             }
 

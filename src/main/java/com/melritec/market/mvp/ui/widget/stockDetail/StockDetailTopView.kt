@@ -353,7 +353,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
     private fun toggleFollow(isFollowed: Boolean) {
         stockDetailInterface?.run {
             val followStockTask = FollowStockTask(getCounterId(), object : BooleanResultCallback {
-                override fun onStart() {
+                override fun onFailure() {
                     setFollowLoading(false)
                 }
 

@@ -136,7 +136,7 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
                                 screenerResultItem.name,
                                 screenerResultItem.counter_id ?: "",
                                 object : BooleanResultCallback {
-                                    override fun onStart() {
+                                    override fun onFailure() {
                                         ToastUtils.showErrorToastRes(R.string.common_operation_failed)
                                     }
 
@@ -149,7 +149,7 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
                                 screenerResultItem.counter_id ?: "",
                                 false,
                                 object : BooleanResultCallback {
-                                    override fun onStart() {
+                                    override fun onFailure() {
                                         ToastUtils.showErrorToastRes(R.string.common_operation_failed)
                                     }
 
