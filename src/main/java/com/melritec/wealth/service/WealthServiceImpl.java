@@ -684,7 +684,7 @@ public class WealthServiceImpl implements WealthService {
      * 汇率转化
      */
     @Override
-    public double getMarketValue(String stockMarket) {
+    public double getAvailableCash(String stockMarket) {
         // Converts the market hint amount from the manager's status currency into stockMarket.
         String marketValue = WealthDataManager.getInstance().getMarketHint();
         BigDecimal result = CurrencyManager.getInstance()

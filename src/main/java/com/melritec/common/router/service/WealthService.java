@@ -122,7 +122,7 @@ public interface WealthService extends IProvider {
 
     double getHoldRatio(String currencyCode);
 
-    double getMarketValue(String currencyCode);
+    double getAvailableCash(String currencyCode);
 
     void setFirstLoad(boolean isFirstLoad);
 

@@ -82,7 +82,7 @@ object TradeAssetManager {
     }
 
     fun getAvailableCash(currency: String?): Double {
-        return wealthService.getMarketValue(currency)
+        return wealthService.getAvailableCash(currency)
     }
 
     fun getAverageCost(counterId: String?): String? {
