@@ -82,7 +82,7 @@ public class LoginInterceptorImpl implements IInterceptor {
                         callback.onInterrupt(null);
                         return;
                     }
-                    if (accountService.isNetworkAvailable()) {
+                    if (accountService.isSuspended()) {
                         AccountService accountService1 = routerTable.openAccountService().call().get();
                         accountService1.showAccountSuspendTip(false);
                         callback.onInterrupt(null);

@@ -167,9 +167,9 @@ public class SecondVerifyView extends SkinCompatRelativeLayout {
         // The flag is stored before the dialog opens so that the callback's isAutoPop() reports
         // it.
         this.isAutoPop = isAutoPop;
-        // The dialog opens only while syncing and with no network. Otherwise the call does
+        // The dialog opens only while syncing and not suspended. Otherwise the call does
         // nothing.
-        if (accountService.isTradePasswordSet() && !accountService.isNetworkAvailable()) {
+        if (accountService.isTradePasswordSet() && !accountService.isSuspended()) {
             // This cast assumes the view lives inside a FragmentActivity and fails in any other
             // context.
             FragmentActivity fragmentActivity = (FragmentActivity) getContext();
@@ -218,8 +218,8 @@ public class SecondVerifyView extends SkinCompatRelativeLayout {
     public void updateUi() {
         // This can run before binding finishes, so it skips until the views and service exist.
         if (accountService != null && llTouchId != null) {
-            // With the network available, only the account status text is shown.
-            if (accountService.isNetworkAvailable()) {
+            // For a suspended account only the account status text is shown.
+            if (accountService.isSuspended()) {
                 llTouchId.setVisibility(GONE);
                 llTradePwd.setVisibility(GONE);
                 llUnSetTradePwd.setVisibility(GONE);

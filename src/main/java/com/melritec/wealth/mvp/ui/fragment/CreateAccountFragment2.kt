@@ -359,7 +359,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
         mBinding?.transfer?.setOnClickListener {
             if (ClickThrottle.isFastClick()) return@setOnClickListener
 
-            if (!accountService.isNetworkAvailable) {
+            if (!accountService.isSuspended) {
                 val url = CommonConst.WebUrlConfig.depositGuideUrl
                 val api = RouterTable.openWebviewApi(url, LBJsApi::class.java)
                 api.navigation()
@@ -372,7 +372,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
         }
 
         mBinding?.tvManageCard?.setOnClickListener {
-            if (!accountService.isNetworkAvailable) {
+            if (!accountService.isSuspended) {
                 RouterTable.bankCards().navigation()
                 return@setOnClickListener
             }
