@@ -7,5 +7,5 @@ import global.longbridge.libpierui.button.RoundButton
  * Gives a dialog's centred main button the brand background.
  */
 fun RoundButton.bindCenterButtonBackground() {
-    setBgColor(R.color.common_color_new_brand)
+    setBgColorRes(R.color.common_color_new_brand)
 }

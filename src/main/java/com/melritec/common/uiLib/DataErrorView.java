@@ -59,9 +59,9 @@ public class DataErrorView extends SkinCompatLinearLayout {
         // Zero likewise means no custom background. A stored resource is re-applied on every skin
         // change.
         if(rbBgColor == 0) {
-            commonButton.setBgColor(R.color.text_color_1);
+            commonButton.setBgColorRes(R.color.text_color_1);
         } else {
-            commonButton.setBgColor(rbBgColor);
+            commonButton.setBgColorRes(rbBgColor);
         }
     }
 
@@ -173,7 +173,7 @@ public class DataErrorView extends SkinCompatLinearLayout {
 
     public void setRbBgColor(@ColorRes int color) {
         this.rbBgColor = color;
-        commonButton.setBgColor(color);
+        commonButton.setBgColorRes(color);
     }
 
     /**

@@ -1375,7 +1375,7 @@ class NotificationCommunityAdapter(
             // sized to its text, at least 53dp.
             layoutParams.width = DensityUtils.dp2px(79f)
             helper.rbFollow.setTextColorResId(R.color.text_color_2)
-            helper.rbFollow.setBgColor(R.color.front_bg_color)
+            helper.rbFollow.setBgColorRes(R.color.front_bg_color)
             helper.rbFollow.setPaddingRelative(DensityUtils.dp2px(4f), 0, DensityUtils.dp2px(4f), 0)
             helper.rbFollow.setBorderWidth(0)
             if (scopes.followed) {
@@ -1391,7 +1391,7 @@ class NotificationCommunityAdapter(
             helper.rbFollow.minimumWidth = DensityUtils.dp2px(53f)
             helper.rbFollow.setTextColorResId(R.color.white)
             helper.rbFollow.setBorderWidth(DensityUtils.dp2px(0.5f))
-            helper.rbFollow.setBgColor(R.color.common_color_new_brand)
+            helper.rbFollow.setBgColorRes(R.color.common_color_new_brand)
         }
         // Layout params are reassigned so the width change takes effect.
         helper.rbFollow.layoutParams = layoutParams

@@ -168,7 +168,7 @@ class LiveIndexItemView : SkinCompatConstraintLayout {
                     rbPre.setText(
                         if (liveEntity.isBooked()) R.string.news_live_pre_waited else R.string.news_live_pre_wait
                     )
-                    rbPre.setBgColor(
+                    rbPre.setBgColorRes(
                         if (liveEntity.isBooked()) {
                             R.color.main_btn_text_color
                         } else {

@@ -127,7 +127,7 @@ class LiveListItemView @JvmOverloads constructor(context: Context?,
                         SkinCompatResources.getColor(context,
                                 if (it.isBooked()) R.color.text_color_3 else R.color.color_neutral_colour_40));
                 binding.preButton.setText(if (it.isBooked()) R.string.news_live_pre_waited else R.string.news_live_pre_wait);
-                binding.preButton.setBgColor(if (it.isBooked()) R.color.main_btn_text_color else R.color.color_neutral_colour_11)
+                binding.preButton.setBgColorRes(if (it.isBooked()) R.color.main_btn_text_color else R.color.color_neutral_colour_11)
                 binding.preButton.setOnClickListener { v ->
                     LiveSubscribeHelper.toggleBook(liveEntity, context)
                 }

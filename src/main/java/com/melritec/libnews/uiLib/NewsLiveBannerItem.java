@@ -158,11 +158,11 @@ public class NewsLiveBannerItem implements ItemViewBinder<LiveEntity> {
             if (isBooked) {
                 reserve.setText(R.string.news_live_pre_waited);
                 reserve.setTextColor(0xFFAFB3B6);
-                reserve.setBgColor(R.color.tag_bg_color);
+                reserve.setBgColorRes(R.color.tag_bg_color);
             } else {
                 reserve.setText(R.string.news_live_pre_wait);
                 reserve.setTextColor(Color.WHITE);
-                reserve.setBgColor(R.color.brand_100);
+                reserve.setBgColorRes(R.color.brand_100);
             }
 
             // The click captures this bind's data and context, so it toggles the entity shown at

@@ -385,12 +385,12 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
             // Action value 1 selects the blue theme. Every other value falls back to the green
             // theme.
             if (optionData.optionOpportunity.action == 1) {
-                rbThink.setBgColor(R.color.brand_10)
+                rbThink.setBgColorRes(R.color.brand_10)
                 rbThink.setTextColorResId(R.color.common_color_new_brand)
                 ivOrderAction.setImageResource(R.mipmap.trade_down_arrow_round_blue)
                 ivCircleLine.setBackgroundResource(R.mipmap.trade_bg_line_circle_blue)
             } else {
-                rbThink.setBgColor(R.color.color_cyan_10)
+                rbThink.setBgColorRes(R.color.color_cyan_10)
                 rbThink.setTextColorResId(R.color.color_cyan_100)
                 ivOrderAction.setImageResource(R.mipmap.trade_down_arrow_round_green)
                 ivCircleLine.setBackgroundResource(R.mipmap.trade_bg_line_circle_green)

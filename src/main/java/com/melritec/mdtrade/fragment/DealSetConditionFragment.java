@@ -1561,8 +1561,8 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         }
         if (1 == dealInfo.orderAction) {
             if (accountService.isNewUser()) {
-                btnPlaceOrder.setBgColor(R.color.common_color_new_quote_reb);
-                btnPlaceOrder2.setBgColor(R.color.common_color_new_quote_reb);
+                btnPlaceOrder.setBgColorRes(R.color.common_color_new_quote_reb);
+                btnPlaceOrder2.setBgColorRes(R.color.common_color_new_quote_reb);
                 btnPlaceOrder.setTextColorResId(R.color.white);
                 btnPlaceOrder2.setTextColorResId(R.color.white);
                 btnPlaceOrder.setEnableBgColor(SkinCompatResources.getSkinResId(getContext(), R.color.color_orange_30));
@@ -1571,8 +1571,8 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
                 btnPlaceOrder2.setEnableTextColorResId(R.color.color_orange_11);
                 return;
             }
-            btnPlaceOrder.setBgColor(R.color.common_color_new_quote_green);
-            btnPlaceOrder2.setBgColor(R.color.common_color_new_quote_green);
+            btnPlaceOrder.setBgColorRes(R.color.common_color_new_quote_green);
+            btnPlaceOrder2.setBgColorRes(R.color.common_color_new_quote_green);
             btnPlaceOrder.setTextColorResId(R.color.white);
             btnPlaceOrder2.setTextColorResId(R.color.white);
             btnPlaceOrder.setEnableBgColor(SkinCompatResources.getSkinResId(getContext(), R.color.color_cyan_30));
@@ -1583,8 +1583,8 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         }
         if (2 == dealInfo.orderAction) {
             if (accountService.isNewUser()) {
-                btnPlaceOrder.setBgColor(R.color.common_color_new_quote_green);
-                btnPlaceOrder2.setBgColor(R.color.common_color_new_quote_green);
+                btnPlaceOrder.setBgColorRes(R.color.common_color_new_quote_green);
+                btnPlaceOrder2.setBgColorRes(R.color.common_color_new_quote_green);
                 btnPlaceOrder.setTextColorResId(R.color.white);
                 btnPlaceOrder2.setTextColorResId(R.color.white);
                 btnPlaceOrder.setEnableBgColor(SkinCompatResources.getSkinResId(getContext(), R.color.color_cyan_30));
@@ -1593,8 +1593,8 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
                 btnPlaceOrder2.setEnableTextColorResId(R.color.color_cyan_11);
                 return;
             }
-            btnPlaceOrder.setBgColor(R.color.common_color_new_quote_reb);
-            btnPlaceOrder2.setBgColor(R.color.common_color_new_quote_reb);
+            btnPlaceOrder.setBgColorRes(R.color.common_color_new_quote_reb);
+            btnPlaceOrder2.setBgColorRes(R.color.common_color_new_quote_reb);
             btnPlaceOrder.setTextColorResId(R.color.white);
             btnPlaceOrder2.setTextColorResId(R.color.white);
             btnPlaceOrder.setEnableBgColor(SkinCompatResources.getSkinResId(getContext(), R.color.color_orange_30));

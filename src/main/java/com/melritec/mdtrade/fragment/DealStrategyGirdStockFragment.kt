@@ -438,10 +438,10 @@ class DealStrategyGirdStockFragment :
      */
     fun updateSubmitButton() {
         if (validateInput(false)) {
-            mBinding.confirmButton.setBgColor(R.color.common_color_new_brand)
+            mBinding.confirmButton.setBgColorRes(R.color.common_color_new_brand)
             mBinding.confirmButton.setTextColorResId(R.color.white)
         } else {
-            mBinding.confirmButton.setBgColor(R.color.color_neutral_colour_18)
+            mBinding.confirmButton.setBgColorRes(R.color.color_neutral_colour_18)
             mBinding.confirmButton.setTextColorResId(R.color.color_neutral_colour_80)
         }
     }

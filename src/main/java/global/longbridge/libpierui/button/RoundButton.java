@@ -88,7 +88,7 @@ public class RoundButton extends SkinCompatTextView implements SkinCompatSupport
         if (backgroundDrawable == null) {
             return;
         }
-        // A direct colour set through setBgColorRes wins over the resource; zero means unset.
+        // A direct colour set through setBgColor wins over the resource; zero means unset.
         int bgColorValue = bgColor == 0 ? SkinCompatResources.getColor(getContext(), bgColorRes) : bgColor;
         int strokeColor = SkinCompatResources.getColor(getContext(), borderColorRes);
         int enableBgColorValue = SkinCompatResources.getColor(getContext(), enableBgColor);
@@ -316,18 +316,18 @@ public class RoundButton extends SkinCompatTextView implements SkinCompatSupport
     }
 
     /**
-     * Takes a colour resource; a direct colour set by setBgColorRes still wins.
+     * Takes a colour resource; a direct colour set by setBgColor still wins.
      */
     @Deprecated
-    public void setBgColor(@ColorRes int color) {
+    public void setBgColorRes(@ColorRes int color) {
         this.bgColorRes = color;
         refreshBackground();
     }
 
     /**
-     * Despite the name, takes a colour value, not a resource; zero falls back to bgColorRes.
+     * Takes a colour value, not a resource; zero falls back to bgColorRes.
      */
-    public void setBgColorRes(@ColorInt int color) {
+    public void setBgColor(@ColorInt int color) {
         this.bgColor = color;
         refreshBackground();
     }

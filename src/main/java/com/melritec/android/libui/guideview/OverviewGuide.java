@@ -155,14 +155,14 @@ public class OverviewGuide extends GuideView {
         // The icon span covers index 0 to 1, so it replaces the first of the two leading spaces.
         // The second space keeps a gap before the label.
         setSpannedText(left, "  " + key, 0, 1, drawable);
-        left.setBgColor(R.color.white);
+        left.setBgColorRes(R.color.white);
         left.setBorderColorResId(R.color.white);
         left.setTextColorResId(R.color.common_color_new_brand);
 
         key = isOverviewLeft ? quote : overview;
         right.setVisibility(View.VISIBLE);
         right.setText(key);
-        right.setBgColor(R.color.common_color_new_brand);
+        right.setBgColorRes(R.color.common_color_new_brand);
         right.setBorderColorResId(R.color.white);
         right.setTextColorResId(R.color.white);
     }

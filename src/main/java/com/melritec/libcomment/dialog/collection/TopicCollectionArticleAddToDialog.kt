@@ -171,7 +171,7 @@ class TopicCollectionArticleAddToDialog(val articleId: String, val memberId: Str
         if (selectedCollection > 0) {
             if (isDark) {
                 confirmButton?.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme))
-                confirmButton?.setBgColorRes(
+                confirmButton?.setBgColor(
                     ResourcesCompat.getColor(
                         resources,
                         R.color.text_color_1_night,
@@ -186,13 +186,13 @@ class TopicCollectionArticleAddToDialog(val articleId: String, val memberId: Str
                         context?.theme
                     )
                 )
-                confirmButton?.setBgColorRes(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme))
+                confirmButton?.setBgColor(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme))
             }
             confirmButton?.text =
                 context?.getString(R.string.comment_collection_confirm_selected, selectedCollection) ?: ""
         } else {
             confirmButton?.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
-            confirmButton?.setBgColorRes(SkinCompatResources.getColor(context, R.color.front_bg_color))
+            confirmButton?.setBgColor(SkinCompatResources.getColor(context, R.color.front_bg_color))
             confirmButton?.text = context?.getString(R.string.comm_confirm) ?: ""
         }
     }

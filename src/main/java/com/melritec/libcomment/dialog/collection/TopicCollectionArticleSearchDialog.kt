@@ -108,10 +108,10 @@ class TopicCollectionArticleSearchDialog(
         }
         if (skin.support.SkinCompatManager.getInstance().isNightMode()) {
             confirmButton?.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme))
-            confirmButton?.setBgColorRes(ResourcesCompat.getColor(resources, R.color.text_color_1_night, context?.theme))
+            confirmButton?.setBgColor(ResourcesCompat.getColor(resources, R.color.text_color_1_night, context?.theme))
         } else {
             confirmButton?.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1_night, context?.theme))
-            confirmButton?.setBgColorRes(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme))
+            confirmButton?.setBgColor(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme))
         }
         confirmButton?.setOnClickListener {
             // Only checked articles in the loaded list are sent; with nothing checked the tap does

@@ -77,7 +77,7 @@ class TopicCollectionCreateDialog(
                         context?.theme
                     )
                 )
-                confirmButton?.setBgColorRes(
+                confirmButton?.setBgColor(
                     ResourcesCompat.getColor(
                         resources,
                         R.color.text_color_1_night,
@@ -92,7 +92,7 @@ class TopicCollectionCreateDialog(
                         context?.theme
                     )
                 )
-                confirmButton?.setBgColorRes(
+                confirmButton?.setBgColor(
                     ResourcesCompat.getColor(
                         resources,
                         R.color.text_color_1,
@@ -103,7 +103,7 @@ class TopicCollectionCreateDialog(
         } else {
             // The muted look does not disable clicks. The click handler does its own blank check.
             confirmButton?.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
-            confirmButton?.setBgColorRes(SkinCompatResources.getColor(context, R.color.front_bg_color))
+            confirmButton?.setBgColor(SkinCompatResources.getColor(context, R.color.front_bg_color))
         }
     }
 }

@@ -85,7 +85,7 @@ class TopicCollectionNameModifyDialog(
                         context?.theme
                     )
                 )
-                confirmButton?.setBgColorRes(
+                confirmButton?.setBgColor(
                     ResourcesCompat.getColor(
                         resources,
                         R.color.text_color_1_night,
@@ -100,7 +100,7 @@ class TopicCollectionNameModifyDialog(
                         context?.theme
                     )
                 )
-                confirmButton?.setBgColorRes(
+                confirmButton?.setBgColor(
                     ResourcesCompat.getColor(
                         resources,
                         R.color.text_color_1,
@@ -111,7 +111,7 @@ class TopicCollectionNameModifyDialog(
         } else {
             // The muted look does not disable clicks. The click handler repeats its own checks.
             confirmButton?.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
-            confirmButton?.setBgColorRes(SkinCompatResources.getColor(context, R.color.front_bg_color))
+            confirmButton?.setBgColor(SkinCompatResources.getColor(context, R.color.front_bg_color))
         }
     }
 }

@@ -92,10 +92,10 @@ public class OrderChooseFragment extends LazyBaseFragment {
         // The edit button uses the day colours only when an account service exists and reports
         // dark mode; otherwise it uses the night colours.
         if (open) {
-            tvEdit.setBgColorRes(ResourcesCompat.getColor(getResources(), R.color.front_bg_color_1, theme));
+            tvEdit.setBgColor(ResourcesCompat.getColor(getResources(), R.color.front_bg_color_1, theme));
             tvEdit.setTextColor(ResourcesCompat.getColor(getResources(), R.color.text_color_1, theme));
         } else {
-            tvEdit.setBgColorRes(ResourcesCompat.getColor(getResources(), R.color.front_bg_color_1_night, theme));
+            tvEdit.setBgColor(ResourcesCompat.getColor(getResources(), R.color.front_bg_color_1_night, theme));
             tvEdit.setTextColor(ResourcesCompat.getColor(getResources(), R.color.text_color_1_night, theme));
         }
     }

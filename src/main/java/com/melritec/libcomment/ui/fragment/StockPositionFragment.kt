@@ -105,10 +105,10 @@ class StockPositionFragment : MBaseFragment<FragStockPositionBinding>() {
         // The share button uses the day colors in dark mode and the night colors
         // otherwise.
         if (accountService.isDarkMode) {
-            mBinding.btnShare.setBgColorRes(ResourcesCompat.getColor(resources, R.color.front_bg_color_1, context?.theme))
+            mBinding.btnShare.setBgColor(ResourcesCompat.getColor(resources, R.color.front_bg_color_1, context?.theme))
             mBinding.btnShare.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme))
         } else {
-            mBinding.btnShare.setBgColorRes(ResourcesCompat.getColor(resources, R.color.front_bg_color_1_night, context?.theme))
+            mBinding.btnShare.setBgColor(ResourcesCompat.getColor(resources, R.color.front_bg_color_1_night, context?.theme))
             mBinding.btnShare.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1_night, context?.theme))
         }
         val backgroundColorRes = R.color.front_bg_color_1

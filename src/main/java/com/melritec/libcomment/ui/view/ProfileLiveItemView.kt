@@ -151,10 +151,10 @@ class ProfileLiveItemView @JvmOverloads constructor(
                     rlStatusTip.setBackgroundResource(R.color.common_color_new_brand)
                     rbPlay.setText(if (isBooked()) R.string.news_live_pre_waited else R.string.news_live_pre_wait)
                     if (isBooked()) {
-                        rbPlay.setBgColor(R.color.main_btn_text_color)
+                        rbPlay.setBgColorRes(R.color.main_btn_text_color)
                         rbPlay.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_3))
                     } else {
-                        rbPlay.setBgColor(R.color.color_neutral_colour_11)
+                        rbPlay.setBgColorRes(R.color.color_neutral_colour_11)
                         rbPlay.setTextColor(SkinCompatResources.getColor(context, R.color.color_neutral_colour_40))
                     }
                 }
@@ -163,7 +163,7 @@ class ProfileLiveItemView @JvmOverloads constructor(
                     roundButton.setText(R.string.comment_live_playing_topiclist)
                     rlStatusTip.setBackgroundResource(R.color.common_color_new_brand1)
                     rbPlay.setText(R.string.news_live_playing_watch)
-                    rbPlay.setBgColor(R.color.color_neutral_colour_11)
+                    rbPlay.setBgColorRes(R.color.color_neutral_colour_11)
                     rbPlay.setTextColor(SkinCompatResources.getColor(context, R.color.color_neutral_colour_40))
                     // The playing indicator is hidden on every bind and only handed to liveBannerUtil
                     // here, so a reused view does not keep it for other statuses.
@@ -174,7 +174,7 @@ class ProfileLiveItemView @JvmOverloads constructor(
                     roundButton.text = TimeFormat.formatDuration((duration * 1000).toLong())
                     rlStatusTip.setBackgroundResource(R.color.color_07121C_60)
                     rbPlay.setText(R.string.news_live_playing_watch)
-                    rbPlay.setBgColor(R.color.color_neutral_colour_11)
+                    rbPlay.setBgColorRes(R.color.color_neutral_colour_11)
                     rbPlay.setTextColor(SkinCompatResources.getColor(context, R.color.color_neutral_colour_40))
                 }
             }

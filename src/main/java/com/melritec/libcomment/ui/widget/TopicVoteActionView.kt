@@ -274,10 +274,10 @@ class TopicVoteActionView @JvmOverloads constructor(
         // The submit button colours are switched by hand between day and night values according to
         // the skin manager.
         if (SkinCompatManager.getInstance().isNightMode()) {
-            binding.submitButton.setBgColorRes(ResourcesCompat.getColor(resources, R.color.front_bg_color_1, context?.theme));
+            binding.submitButton.setBgColor(ResourcesCompat.getColor(resources, R.color.front_bg_color_1, context?.theme));
             binding.submitButton.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme));
         } else {
-            binding.submitButton.setBgColorRes(ResourcesCompat.getColor(resources, R.color.front_bg_color_1_night, context?.theme));
+            binding.submitButton.setBgColor(ResourcesCompat.getColor(resources, R.color.front_bg_color_1_night, context?.theme));
             binding.submitButton.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1_night, context?.theme));
         }
         background = SkinCompatResources.getDrawable(context, R.drawable.common_front_bg_color_r2)

@@ -347,11 +347,11 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
     private fun setSendButtonClickable(isClickable: Boolean) {
         mBinding.rbPay.isClickable = isClickable
         if (isClickable) {
-            mBinding.rbPay.setBgColor(R.color.brand_100)
+            mBinding.rbPay.setBgColorRes(R.color.brand_100)
             mBinding.rbPay.setTextColor(SkinCompatResources.getColor(context, R.color.white))
             return
         }
-        mBinding.rbPay.setBgColor(R.color.line_color)
+        mBinding.rbPay.setBgColorRes(R.color.line_color)
         mBinding.rbPay.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_3))
     }
 

@@ -472,7 +472,7 @@ public class RechargeFragment extends BottomSheetDialogFragment {
         // from amountAdapter.
         selectedAmount = amountAdapter.getItem(position);
         amountAdapter.setSelectedPosition(position);
-        btSure.setBgColor(R.color.common_color_new_brand);
+        btSure.setBgColorRes(R.color.common_color_new_brand);
         btSure.setTextColor(getResources().getColor(R.color.white));
         // Both channel rows then show the chosen amount in place of the server amounts from
         // applyChannels.

@@ -47,7 +47,7 @@ class MarketOptionsListPageDataModel : ViewModel() {
             val tvBtn = contentView.findViewById<RoundButton>(R.id.common_rb)
             // The button background and its text use opposite theme colors
             val color1 = context.resources.getColor(if (accountService.isDarkMode) R.color.text_color_1 else R.color.text_color_1_night)
-            tvBtn.setBgColorRes(context.resources.getColor(if (accountService.isDarkMode) R.color.text_color_1_night else R.color.text_color_1))
+            tvBtn.setBgColor(context.resources.getColor(if (accountService.isDarkMode) R.color.text_color_1_night else R.color.text_color_1))
             tvBtn.setTextColor(color1)
             tvTitle.text = tab.name
             tvContent.text = tab.tip

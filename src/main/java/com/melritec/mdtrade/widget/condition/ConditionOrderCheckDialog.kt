@@ -161,13 +161,13 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
         if (orderAction == 1) {
             binding.btTvDirection.setContentColor(accountService.getDividerColor())
             binding.marketTvAmount.setTextColor(accountService.getRiseColor())
-            binding.marketOrderCheckSure.setBgColorRes(accountService.getRiseColor())
+            binding.marketOrderCheckSure.setBgColor(accountService.getRiseColor())
             binding.interestTipTv.setTextColor(accountService.getRiseColor())
         } else {
             binding.interestTipTv.setTextColor(accountService.getFallColor())
             binding.btTvDirection.setContentColor(accountService.getStatusColorRes())
             binding.marketTvAmount.setTextColor(accountService.getFallColor())
-            binding.marketOrderCheckSure.setBgColorRes(accountService.getFallColor())
+            binding.marketOrderCheckSure.setBgColor(accountService.getFallColor())
         }
     }
 

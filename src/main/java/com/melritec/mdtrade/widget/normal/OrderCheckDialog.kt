@@ -458,11 +458,11 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
         if (orderAction == 1) {
             btTvDirection.setContentColor(accountService.dividerColor)
             btTotalAmount.setContentColor(accountService.dividerColor)
-            marketOrderCheckSure.setBgColorRes(accountService.riseColor)
+            marketOrderCheckSure.setBgColor(accountService.riseColor)
         } else {
             btTvDirection.setContentColor(accountService.statusColorRes)
             btTotalAmount.setContentColor(accountService.statusColorRes)
-            marketOrderCheckSure.setBgColorRes(accountService.fallColor)
+            marketOrderCheckSure.setBgColor(accountService.fallColor)
         }
     }
 

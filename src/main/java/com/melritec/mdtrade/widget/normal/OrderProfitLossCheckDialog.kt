@@ -65,9 +65,9 @@ class OrderProfitLossCheckDialog : BaseBottomSheetDialogFragment() {
         val isHk = StockMarketUtils.isHkCounter(profitLoss?.counter_id)
         mBinding.marketOrderCheckSure.setTextColorResId(TradeDisplayUtils.getTextColor(true))
         if (isHk) {
-            mBinding.marketOrderCheckSure.setBgColor(TradeDisplayUtils.getQuoteDownColor(true))
+            mBinding.marketOrderCheckSure.setBgColorRes(TradeDisplayUtils.getQuoteDownColor(true))
         } else {
-            mBinding.marketOrderCheckSure.setBgColor(TradeDisplayUtils.getQuoteUpColor(true))
+            mBinding.marketOrderCheckSure.setBgColorRes(TradeDisplayUtils.getQuoteUpColor(true))
         }
         // Dismissal happens before onConfirm, so the sheet is already closing whatever the
         // listener does.

@@ -187,10 +187,10 @@ public class StockDetailLive1View extends SkinCompatConstraintLayout {
                 rlStatusTip.setBackgroundResource(R.color.common_color_new_brand);
                 rbPay.setText(liveEntity.isBooked() ? R.string.news_live_pre_waited : R.string.news_live_pre_wait);
                 if (liveEntity.isBooked()) {
-                    rbPay.setBgColor(R.color.main_btn_text_color);
+                    rbPay.setBgColorRes(R.color.main_btn_text_color);
                     rbPay.setTextColor(SkinResources.getColor(getContext(), R.color.text_color_3));
                 } else {
-                    rbPay.setBgColor(R.color.color_neutral_colour_11);
+                    rbPay.setBgColorRes(R.color.color_neutral_colour_11);
                     rbPay.setTextColor(SkinResources.getColor(getContext(), R.color.color_neutral_colour_40));
                 }
                 break;
@@ -199,7 +199,7 @@ public class StockDetailLive1View extends SkinCompatConstraintLayout {
 
                 rlStatusTip.setBackgroundResource(R.color.common_color_new_brand1);
                 rbPay.setText(R.string.news_live_playing_watch);
-                rbPay.setBgColor(R.color.color_neutral_colour_11);
+                rbPay.setBgColorRes(R.color.color_neutral_colour_11);
                 rbPay.setTextColor(SkinResources.getColor(getContext(), R.color.color_neutral_colour_40));
                 break;
             case 3:

@@ -505,7 +505,7 @@ public class FinancialIndustryChoseStockActivity extends FBaseActivity {
     private void updateCompareButton() {
         if (selectedStocks == null || selectedStocks.size() < 2) {
             btComapre.setOnClickListener(null);
-            btComapre.setBgColor(R.color.common_color_level_3);
+            btComapre.setBgColorRes(R.color.common_color_level_3);
             if (selectedStocks.size() == 6) {
                 customTitleBar.getTitleBarRightBtn().setTextColor(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.common_color_level_3));
                 customTitleBar.getTitleBarRightBtn().setOnClickListener(null);
@@ -522,7 +522,7 @@ public class FinancialIndustryChoseStockActivity extends FBaseActivity {
                 customTitleBar.getTitleBarRightBtn().setOnClickListener(this::onAddButtonClick);
             }
             btComapre.setOnClickListener(this::onCompareClick);
-            btComapre.setBgColor(R.color.common_color_brand);
+            btComapre.setBgColorRes(R.color.common_color_brand);
         }
     }
 

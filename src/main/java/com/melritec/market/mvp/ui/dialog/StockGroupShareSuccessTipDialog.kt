@@ -86,10 +86,10 @@ class StockGroupShareSuccessTipDialog(private var shareListJsonStr: String?) : B
     override fun applySkin() {
         // Each branch picks the day or night color resources for the confirm button.
         if (SkinCompatManager.getInstance().isNightMode()) {
-            confirmButton?.setBgColorRes(ResourcesCompat.getColor(resources, R.color.front_bg_color_1, context?.theme))
+            confirmButton?.setBgColor(ResourcesCompat.getColor(resources, R.color.front_bg_color_1, context?.theme))
             confirmButton?.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme))
         } else {
-            confirmButton?.setBgColorRes(ResourcesCompat.getColor(resources, R.color.front_bg_color_1_night, context?.theme))
+            confirmButton?.setBgColor(ResourcesCompat.getColor(resources, R.color.front_bg_color_1_night, context?.theme))
             confirmButton?.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1_night, context?.theme))
         }
     }

@@ -80,10 +80,10 @@ class StockGroupShareTipDialog @JvmOverloads constructor(private var stockGroup:
     override fun applySkin() {
         // Selects the day colors in one branch and the night colors in the other.
         if (SkinCompatManager.getInstance().isNightMode()) {
-            confirmButton?.setBgColorRes(ResourcesCompat.getColor(resources, R.color.front_bg_color_1, context?.theme))
+            confirmButton?.setBgColor(ResourcesCompat.getColor(resources, R.color.front_bg_color_1, context?.theme))
             confirmButton?.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme))
         } else {
-            confirmButton?.setBgColorRes(ResourcesCompat.getColor(resources, R.color.front_bg_color_1_night, context?.theme))
+            confirmButton?.setBgColor(ResourcesCompat.getColor(resources, R.color.front_bg_color_1_night, context?.theme))
             confirmButton?.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1_night, context?.theme))
         }
     }

@@ -254,10 +254,10 @@ public class FollowRecycleEmptyView extends SkinNestedScrollView implements Skin
         super.applySkin();
         // The day colours go with the true branch and the night resources with the false branch.
         if (SkinCompatManager.getInstance().isNightMode()) {
-            followButton.setBgColorRes(ResourcesCompat.getColor(getResources(), R.color.front_bg_color_1, getContext().getTheme()));
+            followButton.setBgColor(ResourcesCompat.getColor(getResources(), R.color.front_bg_color_1, getContext().getTheme()));
             followButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.text_color_1, getContext().getTheme()));
         } else {
-            followButton.setBgColorRes(ResourcesCompat.getColor(getResources(), R.color.front_bg_color_1_night, getContext().getTheme()));
+            followButton.setBgColor(ResourcesCompat.getColor(getResources(), R.color.front_bg_color_1_night, getContext().getTheme()));
             followButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.text_color_1_night, getContext().getTheme()));
 
         }

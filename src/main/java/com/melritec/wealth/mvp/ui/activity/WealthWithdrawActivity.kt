@@ -666,10 +666,10 @@ class WealthWithdrawActivity : MBaseActivity<ActWealthWithdrawBinding>() {
         // can still report empty input on tap.
         mBinding!!.btnConfirmWithdraw.setEnabled(true);
         if (enable) {
-            mBinding!!.btnConfirmWithdraw.setBgColor(R.color.common_color_new_brand);
+            mBinding!!.btnConfirmWithdraw.setBgColorRes(R.color.common_color_new_brand);
             mBinding!!.btnConfirmWithdraw.setTextColorResId(R.color.white);
         } else {
-            mBinding!!.btnConfirmWithdraw.setBgColor(R.color.color_neutral_colour_18);
+            mBinding!!.btnConfirmWithdraw.setBgColorRes(R.color.color_neutral_colour_18);
             mBinding!!.btnConfirmWithdraw.setTextColorResId(R.color.color_neutral_colour_80);
         }
     }

@@ -35,12 +35,12 @@ class CompanyActionAdapter(val context: Context?, data: MutableList<CompanyActio
         when {
             item.state == "UNSELECT" || item.state == "REVOKED" -> {
                 btnAction.setText(if (item.isRights()) R.string.wealth_company_action_rights_apply else R.string.wealth_company_action_offer_accept)
-                btnAction.setBgColor(R.color.text_color_1)
+                btnAction.setBgColorRes(R.color.text_color_1)
                 btnAction.setTextColorResId(R.color.front_bg_color_1)
             }
             else -> {
                 btnAction.setText(R.string.common_view)
-                btnAction.setBgColor(R.color.bg_color)
+                btnAction.setBgColorRes(R.color.bg_color)
                 btnAction.setTextColorResId(R.color.text_color_1)
             }
         }

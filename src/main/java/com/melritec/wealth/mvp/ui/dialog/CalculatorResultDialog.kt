@@ -180,10 +180,10 @@ class CalculatorResultDialog @JvmOverloads constructor(
         val isDefaultNight = SkinCompatManager.getInstance().isDefaultSkin()
         // The default skin gets the non-night colours and any other skin gets the night colours.
         if (isDefaultNight) {
-            mBinding.rbButton.setBgColorRes(ResourcesCompat.getColor(resources, R.color.front_bg_color_1, context?.theme))
+            mBinding.rbButton.setBgColor(ResourcesCompat.getColor(resources, R.color.front_bg_color_1, context?.theme))
             mBinding.rbButton.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme))
         } else {
-            mBinding.rbButton.setBgColorRes(ResourcesCompat.getColor(resources, R.color.front_bg_color_1_night, context?.theme))
+            mBinding.rbButton.setBgColor(ResourcesCompat.getColor(resources, R.color.front_bg_color_1_night, context?.theme))
             mBinding.rbButton.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1_night, context?.theme))
         }
     }
