@@ -134,13 +134,13 @@ class StockHoldDistributionOverViewView : SkinCompatConstraintLayout {
 
         // Truncated, not rounded, to two places: 12.349 shows as 12.34 and -0.009 becomes 0.00, so
         // colour follows the shown value.
-        val todayInCome = WealthDataManager.getInstance().getMarketValue(market).setScale(2, BigDecimal.ROUND_DOWN)
+        val todayInCome = WealthDataManager.getInstance().getMarketIncome(market).setScale(2, BigDecimal.ROUND_DOWN)
         ViewHelper.setText(mBinding.tvIncomeValue, AmountFormatter.formatPositive(todayInCome))
         ProfitColorHelper.setColorByValue(mBinding.tvIncomeValue, todayInCome.toDouble())
 
         // This value is reused below for the collapsed P/L text, so both show the same truncated
         // number.
-        val todayTotalIncome = WealthDataManager.getInstance().getMarketValue(market).setScale(2, BigDecimal.ROUND_DOWN)
+        val todayTotalIncome = WealthDataManager.getInstance().getMarketIncome(market).setScale(2, BigDecimal.ROUND_DOWN)
         ViewHelper.setText(mBinding.tvTodayIncomeValue, AmountFormatter.formatPositive(todayTotalIncome))
         ProfitColorHelper.setColorByValue(mBinding.tvTodayIncomeValue, todayTotalIncome.toDouble())
 

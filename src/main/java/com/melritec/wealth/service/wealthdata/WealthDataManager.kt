@@ -270,7 +270,7 @@ class WealthDataManager private constructor() {
         return engine.getMarketCost(market)
     }
 
-    fun getMarketValue(market: String?): BigDecimal {
+    fun getMarketIncome(market: String?): BigDecimal {
         if (market == null) return BigDecimal.ZERO
         return engine.getMarketIncome(market)
     }

@@ -183,7 +183,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
 
         val netAssets = WealthDataManager.getInstance().getMarketNet(market)
         tv_summary_value.text = AmountFormatter.formatAmount(netAssets)
-        WealthDataManager.getInstance().getMarketValue(market)?.let {
+        WealthDataManager.getInstance().getMarketIncome(market)?.let {
             val value = AmountFormatter.formatPositive(it)
             tv_today_income_value.text = value
             tv_today_income_value.blurTextColor = accountService.getFlatColor()
@@ -193,7 +193,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
             )
         }
 
-        val floatProfit = WealthDataManager.getInstance().getMarketValue(market)
+        val floatProfit = WealthDataManager.getInstance().getMarketIncome(market)
         updateIncreaseIcon(floatProfit)
         updateGirdView(floatProfit)
     }
@@ -488,7 +488,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
     }
 
     private var blurListener: (Boolean) -> Unit = {
-        updateIncreaseIcon(WealthDataManager.getInstance().getMarketValue(market))
+        updateIncreaseIcon(WealthDataManager.getInstance().getMarketIncome(market))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

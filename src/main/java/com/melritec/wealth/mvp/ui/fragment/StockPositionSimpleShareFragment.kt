@@ -82,7 +82,7 @@ class StockPositionSimpleShareFragment : MBaseFragment<WealthFragmentStockPositi
         // through to the per-market name lookup.
         val marketName = if (market.equals("ALL", true)) getString(R.string.common_position) else getString(StockMarketUtils.getMarketNameRes(market))
         if (isRate == false) {
-            val plCash = WealthDataManager.getInstance().getMarketValue(market)
+            val plCash = WealthDataManager.getInstance().getMarketIncome(market)
             // Only the "ALL" total is truncated toward zero to two decimals, e.g. 12.349 shows as
             // 12.34; single markets format the raw value.
             val formatValue = if ("ALL".equals(market, true)) {
@@ -123,7 +123,7 @@ class StockPositionSimpleShareFragment : MBaseFragment<WealthFragmentStockPositi
         } else {
             // Direction is taken from the truncated cash value, so -0.001 becomes 0.00 and counts
             // as up.
-            val isUp = WealthDataManager.getInstance().getMarketValue(market).setScale(2, BigDecimal.ROUND_DOWN).toDouble() >= 0
+            val isUp = WealthDataManager.getInstance().getMarketIncome(market).setScale(2, BigDecimal.ROUND_DOWN).toDouble() >= 0
 
             // "--" is shown when no status is available for the market.
             val marketStatus = WealthDataManager.getInstance().getMarketStatus(market) ?: "--"
