@@ -50,7 +50,7 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
      * slot [index, index+1], and y from the larger to the smaller of open and close.
      */
     private void updateHighlightBounds(int index) {
-        CandlePoint candlePoint = (CandlePoint) renderer.getAdapter().getItem(index);
+        CandlePoint candlePoint = renderer.getAdapter().getItem(index);
         highlightBounds[0] = index + barHalfWidth;
         highlightBounds[2] = index + 1 - barHalfWidth;
         if (candlePoint.getOpen().value > candlePoint.getClose().value) {
@@ -88,7 +88,7 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
     public void drawForeground(Canvas canvas) {
         if (!renderer.isTouchHit()) return;
         int index = renderer.getAdapter().getCurrentIndex();
-        CandlePoint candlePoint = (CandlePoint) renderer.getAdapter().getItem(index);
+        CandlePoint candlePoint = renderer.getAdapter().getItem(index);
         updateHighlightBounds(index);
 
         ChartModule primary = renderer.getMainModule();

@@ -7,7 +7,6 @@ import android.text.TextPaint;
 import android.util.SparseArray;
 
 import chart.ValuePoint;
-import com.ll.chart.adapter.DataSourceAdapter;
 import com.ll.chart.compat.ChartFonts;
 import com.ll.chart.compat.DensityUtil;
 import com.ll.chart.drawing.util.AdapterChartDrawing;
@@ -106,7 +105,7 @@ public class AxisLabelDrawing extends AdapterChartDrawing {
      */
     protected void drawIndexLabels(Canvas canvas) {
         labelY = computeLabelY();
-        sparseLabels = ((DataSourceAdapter) renderer.getAdapter()).getLabels();
+        sparseLabels = renderer.getAdapter().getLabels();
         if (sparseLabels == null) {
             return;
         }

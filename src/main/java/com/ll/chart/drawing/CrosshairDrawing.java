@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import com.ll.chart.adapter.DataSourceAdapter;
 import com.ll.chart.compat.DensityUtil;
 import com.ll.chart.drawing.util.AdapterChartDrawing;
 import com.ll.chart.drawing.util.ChartPaints;
@@ -100,11 +99,11 @@ public class CrosshairDrawing extends AdapterChartDrawing {
         // Full-screen x is an even split of the width; e.g. width 1000, 250 points, index 10 gives
         // x 40.
         float x = bounds.left + bounds.width() / renderer.getAdapter().getDisplayCount() * index;
-        String textDate = DateUtils.formatDateTime(((DataSourceAdapter) renderer.getAdapter()).startTime * 1000L);
+        String textDate = DateUtils.formatDateTime(renderer.getAdapter().startTime * 1000L);
         // Outside full screen, the label shows only the time and x is mapped from the middle of
         // the slot (index + 0.5).
         if (!renderer.fullScreen) {
-            textDate = DateUtils.formatTime(((DataSourceAdapter) ((ConnectionRender) renderer).getAdapter()).startTime * 1000L);
+            textDate = DateUtils.formatTime(renderer.getAdapter().startTime * 1000L);
 
             float[] pt = {index + 0.5f, 0};
             renderer.mapPoints(pt);
@@ -135,7 +134,7 @@ public class CrosshairDrawing extends AdapterChartDrawing {
 
         RectF priceLeftRect = new RectF();
         // The left price box starts at x 0 and is exactly as wide as the text, with no padding.
-        String price = "" + ((DataSourceAdapter) renderer.getAdapter()).scaleX2;
+        String price = "" + renderer.getAdapter().scaleX2;
         price = NumberUtils.formatDecimal(price, 2);
         int scalePriceWidth = DensityUtil.getTextWidth(textPaint, price);
         priceLeftRect.left = 0;
@@ -148,7 +147,7 @@ public class CrosshairDrawing extends AdapterChartDrawing {
 
         // 绘制右侧的Y值
         RectF rect = new RectF();
-        String valString = String.format(Locale.getDefault(),"%.2f", ((DataSourceAdapter) renderer.getAdapter()).scaleY2);
+        String valString = String.format(Locale.getDefault(),"%.2f", renderer.getAdapter().scaleY2);
         int width2 = DensityUtil.getTextWidth(textPaint, valString);
         // The right value box is right-aligned to the bounds, so longer text grows leftward.
         rect.left = bounds.right - width2;

@@ -46,7 +46,7 @@ public class DualStylePriceLine extends BaseDrawing<CandleRender> {
         ChartConfig callback = renderer.getAdapter().getCallback();
         if (callback != null) {
             if (callback.isLoading()) {
-                KlineAdapter chartAdapter = (KlineAdapter) renderer.getAdapter();
+                KlineAdapter chartAdapter = renderer.getAdapter();
                 CandlePoint currentItem = chartAdapter.getLastItem();
                 float price = 0;
                 Paint tempLinePaint;

@@ -6,7 +6,6 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 
 import com.ll.chart.R;
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.ChartFonts;
 import com.ll.chart.compat.ChartNumberFormat;
 import com.ll.chart.compat.DensityUtil;
@@ -116,7 +115,7 @@ public class IndicatorsLabelDrawing extends BaseDrawing<CandleRender> {
                     // are not shown. A hidden MA leaves its slot empty.
                     for (int i = 0; i < bWhetherShow.size() && i + 2 < labelTexts.length; i++) {
                         if (bWhetherShow.get(i)) {
-                            float maVolItem = ((KlineAdapter) renderer.getAdapter()).tertiaryLines.get(i).get(targetIndex);
+                            float maVolItem = renderer.getAdapter().tertiaryLines.get(i).get(targetIndex);
                             labelTexts[i + 2] = maValue.get(i) + ":" +
                                     ChartNumberFormat.formatByLocale(maVolItem, false);
                         } else {
@@ -126,7 +125,7 @@ public class IndicatorsLabelDrawing extends BaseDrawing<CandleRender> {
                     break;
                 case MACD:
                     List<Integer> maList = renderer.getAdapter().getParams().getMacdParams();
-                    MACD macd = ((KlineAdapter) renderer.getAdapter()).getMacdList().get(targetIndex);
+                    MACD macd = renderer.getAdapter().getMacdList().get(targetIndex);
                     labelTexts[0] = "MACD" + IndicatorUtil.formatParams(maList);
                     labelTexts[1] = "DIF:" + ChartNumberFormat.formatFixed(macd.dif, renderer.getAdapter().getOffset());
                     labelTexts[2] = "DEA:" + ChartNumberFormat.formatFixed(macd.dea, renderer.getAdapter().getOffset());
@@ -134,7 +133,7 @@ public class IndicatorsLabelDrawing extends BaseDrawing<CandleRender> {
                     break;
                 case KDJ:
                     List<Integer> kdjparams = renderer.getAdapter().getParams().getKdjParams();
-                    KDJ kdj = ((KlineAdapter) renderer.getAdapter()).getKdjList().get(targetIndex);
+                    KDJ kdj = renderer.getAdapter().getKdjList().get(targetIndex);
                     labelTexts[0] = "KDJ" + IndicatorUtil.formatParams(kdjparams);
                     labelTexts[1] = "K:" + ChartNumberFormat.formatFixed(kdj.K, renderer.getAdapter().getOffset());
                     labelTexts[2] = "D:" + ChartNumberFormat.formatFixed(kdj.D, renderer.getAdapter().getOffset());
@@ -142,7 +141,7 @@ public class IndicatorsLabelDrawing extends BaseDrawing<CandleRender> {
                     break;
                 case RSI:
                     List<Integer> rsiparams = renderer.getAdapter().getParams().getRsiParams();
-                    RSI rsi = ((KlineAdapter) renderer.getAdapter()).getRsiList().get(targetIndex);
+                    RSI rsi = renderer.getAdapter().getRsiList().get(targetIndex);
                     labelTexts[0] = "RSI" + IndicatorUtil.formatParams(rsiparams);
                     // Parameter positions 0 to 2 go with the fields named rsi6, rsi12 and rsi24.
                     // The text shows the configured period, but the value always comes from that
@@ -153,7 +152,7 @@ public class IndicatorsLabelDrawing extends BaseDrawing<CandleRender> {
                     break;
 
                 case WMSR:
-                    WMSR wrValue = ((KlineAdapter) renderer.getAdapter()).getWrList().get(targetIndex);
+                    WMSR wrValue = renderer.getAdapter().getWrList().get(targetIndex);
                     List<Integer> wrparams = renderer.getAdapter().getParams().getWmsrParams();
                     labelTexts[0] = "WMSR" + IndicatorUtil.formatParams(wrparams);
                     labelTexts[1] = "WR" + wrparams.get(0) + ":" + ChartNumberFormat.formatFixed(wrValue.getWmrValue(), renderer.getAdapter().getOffset());

@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.text.TextPaint;
 
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.drawing.entity.KDJ;
 import com.ll.chart.drawing.kline.KlineIndicatorDrawing;
 import com.ll.chart.drawing.util.ChartPaints;
@@ -35,7 +34,7 @@ public class KdjDrawing extends KlineIndicatorDrawing {
      */
     @Override
     public void setRange(int startIndex, int stopIndex, int index) {
-        KDJ kdj = ((KlineAdapter) renderer.getAdapter()).getKdjList().get(index);
+        KDJ kdj = renderer.getAdapter().getKdjList().get(index);
         // The three x slots share the bar-centre x, e.g. index 3 gives 3.5. The odd slots hold K,
         // D and J before mapPoints turns the pairs into screen coordinates.
         values[4] = values[2] = values[0] = index + 0.5f;
@@ -100,10 +99,10 @@ public class KdjDrawing extends KlineIndicatorDrawing {
         } else if (targetIndex >= size && size > 0) {
             targetIndex = size - 1;
         }
-        if (((KlineAdapter) renderer.getAdapter()).getKdjList() == null || ((KlineAdapter) renderer.getAdapter()).getKdjList().size() == 0) {
+        if (renderer.getAdapter().getKdjList() == null || renderer.getAdapter().getKdjList().size() == 0) {
             return;
         }
-        KDJ kdj = ((KlineAdapter) renderer.getAdapter()).getKdjList().get(targetIndex);
+        KDJ kdj = renderer.getAdapter().getKdjList().get(targetIndex);
         // NaN values, as in bars without enough history, leave only the title and arrow drawn.
         if (kdj == null || Float.isNaN(kdj.K) || Float.isNaN(kdj.D) || Float.isNaN(kdj.J)) {
             return;

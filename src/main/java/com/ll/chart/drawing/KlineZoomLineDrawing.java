@@ -8,7 +8,6 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.text.TextPaint;
 
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.ChartFonts;
 import com.ll.chart.module.base.ChartModule;
 import com.ll.chart.render.CandleRender;
@@ -132,12 +131,12 @@ public class KlineZoomLineDrawing extends BaseDrawing<CandleRender> {
     @Override
     public void drawForeground(Canvas canvas) {
         int currentIndex = renderer.getAdapter().getCurrentIndex();
-        CandlePoint item = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
+        CandlePoint item = renderer.getAdapter().getCurrentItem();
         ChartTheme chartTheme = renderer.getAxisListener();
         if (item != null && chartTheme != null && renderer.isTouchHit()) {
             // The previous bar is passed as well, or null for index 0.
             chartTheme.onKlineUpdated(item,
-                    currentIndex > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(currentIndex - 1) : null,
+                    currentIndex > 0 ? renderer.getAdapter().getItem(currentIndex - 1) : null,
                     null, currentIndex, renderer.getTouchPoint().x, renderer.getTouchPoint().y);
         }
     }

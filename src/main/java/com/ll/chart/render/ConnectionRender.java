@@ -67,7 +67,7 @@ public class ConnectionRender extends AbsRender<DataSourceAdapter, ChartStyle> {
         // the range is never inverted (it may be empty).
         startIndex = startIndex > endIndex ? endIndex : startIndex;
 
-        ((DataSourceAdapter) getAdapter()).prepareLayers(startIndex, endIndex, getModules());
+        getAdapter().prepareLayers(startIndex, endIndex, getModules());
 
         LogUtils2.i(TAG, "Start is " + startIndex + " end is " + endIndex);
     }

@@ -32,7 +32,7 @@ public class DepthRender extends AbsRender<MilestoneAdapter, VolumeChartStyle> {
         // Depth data is always drawn in full, from index zero to the adapter size.
         startIndex = 0;
         endIndex = getAdapter().getSize();
-        ((MilestoneAdapter)getAdapter()).fillRenderers(startIndex,endIndex,getModules());
+        getAdapter().fillRenderers(startIndex,endIndex,getModules());
     }
 
     public String formatLabel(@NonNull RatioPoint point) {

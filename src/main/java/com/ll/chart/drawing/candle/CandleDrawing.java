@@ -16,7 +16,6 @@ import chart.ChartPoint;
 import chart.style.CandleChartStyle;
 
 import com.ll.chart.R;
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.ChartFonts;
 import com.ll.chart.compat.DensityUtil;
 import com.ll.chart.drawing.BaseDrawing;
@@ -248,7 +247,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
         // A touch right of the last visible body selects the last candle. The catch lets
         // canvas.restore still run if the lookup throws.
         try {
-            CandlePoint candlePoint1 = ((KlineAdapter) renderer.getAdapter()).getItem(end - 1);
+            CandlePoint candlePoint1 = renderer.getAdapter().getItem(end - 1);
             if (candlePoint1 != null) {
                 computeSelectionRect(end - 1);
 
@@ -410,14 +409,14 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
         }
 
         int currentIndex = renderer.getAdapter().getCurrentIndex();
-        final ChartPoint currentCandlePoint = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
+        final ChartPoint currentCandlePoint = renderer.getAdapter().getCurrentItem();
         final ChartTheme callback = renderer.getAxisListener();
         // Updates are sent only while touch is active. Index 0 has no previous item and passes
         // null. getMilestones must return an ArrayList or null here, or the cast throws.
         if (currentCandlePoint != null && callback != null && renderer.isTouchHit()) {
             callback.onKlineUpdated(currentCandlePoint,
-                    currentIndex > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(currentIndex - 1) : null,
-                    (ArrayList<KlineMilestone>) ((KlineAdapter) renderer.getAdapter()).getMilestones(currentCandlePoint.getTime()),
+                    currentIndex > 0 ? renderer.getAdapter().getItem(currentIndex - 1) : null,
+                    (ArrayList<KlineMilestone>) renderer.getAdapter().getMilestones(currentCandlePoint.getTime()),
                     currentIndex,
                     renderer.getTouchPoint().x,
                     renderer.getTouchPoint().y);
@@ -440,7 +439,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
             return;
         }
         CandlePoint point = renderer.getAdapter().getItem(column);
-        List<KlineMilestone> items = ((KlineAdapter) renderer.getAdapter()).getMilestones(point.getTime());
+        List<KlineMilestone> items = renderer.getAdapter().getMilestones(point.getTime());
 
         if (items == null || items.size() == 0) {
             return;
@@ -453,7 +452,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
 
         RectF rectF = new RectF();
         final List<KlineMilestone> klineMilestones = MilestoneUtils.filterNormalMilestones(items);
-        final List<Bitmap> milestoneBitmaps = ((KlineAdapter) renderer.getAdapter()).getMilestoneBitmaps(klineMilestones);
+        final List<Bitmap> milestoneBitmaps = renderer.getAdapter().getMilestoneBitmaps(klineMilestones);
 
         if (milestoneBitmaps == null || milestoneBitmaps.size() == 0) {
             return;

@@ -56,7 +56,7 @@ public class FiveDayKdjChart extends TimeLineKdjDrawer {
             totalSpace += currentIntervalCount-1;
         }
         // Same x layout as the price chart, so KDJ points line up under the price points.
-        float unitX = (float) (bounds.width() / (float) totalSpace);
+        float unitX = bounds.width() / (float) totalSpace;
 
         float start_x=0;
         for (int i1 = 0; i1<kdjData.size(); i1++) {

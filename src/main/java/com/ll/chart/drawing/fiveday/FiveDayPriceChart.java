@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.drawing.timeLine.TimeLineDrawing;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 
@@ -224,7 +223,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
         ChartTheme theme = renderer.getAxisListener();
         if (point != null && theme != null && renderer.isTouchHit()) {
             // The previous item is passed for change comparison; index 0 has none.
-            theme.onKlineUpdated(point, index > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(index - 1) : null,
+            theme.onKlineUpdated(point, index > 0 ? renderer.getAdapter().getItem(index - 1) : null,
                     null, index, renderer.getTouchPoint().x, renderer.getTouchPoint().y);
         }
     }

@@ -4,7 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.drawing.BaseDrawing;
 import com.ll.chart.drawing.entity.BOLL;
 import com.ll.chart.module.base.ChartModule;
@@ -35,10 +34,10 @@ public class BollDrawing extends BaseDrawing<CandleRender> {
         List<BOLL> bollList;
         // When there is no BOLL data, such as before calculation, the method returns early instead
         // of indexing an empty list.
-        if (null == (bollList = ((KlineAdapter)renderer.getAdapter()).getBollList()) || bollList.size() == 0) {
+        if (null == (bollList = renderer.getAdapter().getBollList()) || bollList.size() == 0) {
             return;
         }
-        BOLL boll = ((KlineAdapter)renderer.getAdapter()).getBollList().get(index);
+        BOLL boll = renderer.getAdapter().getBollList().get(index);
         float x = index + 0.5f;
         //上，中，下
         valuePoints[0] = valuePoints[2] = valuePoints[4] = x;

@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.ChartNumberFormat;
 import com.ll.chart.drawing.util.ChartPaints;
 import com.ll.chart.drawing.util.IndicatorUtil;
@@ -17,7 +16,7 @@ public class CciDrawing extends KlineIndicatorDrawing {
 
     @Override
     public void setRange(int startIdx, int endIdx, int index) {
-        float value = ((KlineAdapter)renderer.getAdapter()).getCciValues().get(index);
+        float value = renderer.getAdapter().getCciValues().get(index);
         PointF point = new PointF(index + 0.5f, value);
         // Non-finite values, for example from the warm-up period, are skipped; a new subpath starts
         // at the first visible index or at the first finite value after them.
@@ -69,7 +68,7 @@ public class CciDrawing extends KlineIndicatorDrawing {
         // The index is clamped into [0, size - 1] so that an out-of-range touch or end index
         // cannot overflow the list.
         recx = recx < 0 ? 0 : (recx >= size ? size - 1 : recx);
-        Float cci = ((KlineAdapter)renderer.getAdapter()).getCciValues().get(recx);
+        Float cci = renderer.getAdapter().getCciValues().get(recx);
         // A non-finite CCI value, for example during warm-up, shows only the label and the arrow.
         if (cci.isNaN() || cci.isInfinite()) {
             return;

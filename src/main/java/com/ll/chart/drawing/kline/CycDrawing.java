@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.ChartNumberFormat;
 import com.ll.chart.drawing.entity.CYC;
 import com.ll.chart.drawing.util.ChartPaints;
@@ -21,7 +20,7 @@ public class CycDrawing extends KlineIndicatorDrawing {
     public void setRange(int startIdx, int endIdx, int index) {
         // Each visible index adds one point to each of three paths; path4 is never written or
         // drawn.
-        CYC cyc = ((KlineAdapter)renderer.getAdapter()).getCycList().get(index);
+        CYC cyc = renderer.getAdapter().getCycList().get(index);
         PointF point1 = new PointF(index + 0.5f, (float)cyc.getCyc1());
         PointF point2 = new PointF(index+ 0.5f, (float)cyc.getCyc2());
         PointF point3 = new PointF(index+ 0.5f, (float)cyc.getCyc3());
@@ -81,7 +80,7 @@ public class CycDrawing extends KlineIndicatorDrawing {
             return;
         }
         recx = recx < 0 ? 0 : (recx >= size ? size - 1 : recx);
-        CYC cyc = ((KlineAdapter)renderer.getAdapter()).getCycList().get(recx);
+        CYC cyc = renderer.getAdapter().getCycList().get(recx);
         // All three values must be present; if any one is NaN, the whole value row is skipped.
         if (null == cyc || (Double.isNaN(cyc.getCyc1()) || Double.isNaN(cyc.getCyc2()) || Double.isNaN(cyc.getCyc3()))) {
             return;

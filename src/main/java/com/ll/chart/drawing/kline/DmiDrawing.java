@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.ChartNumberFormat;
 import com.ll.chart.drawing.entity.DMI;
 import com.ll.chart.drawing.util.ChartPaints;
@@ -25,7 +24,7 @@ public class DmiDrawing extends KlineIndicatorDrawing {
     @Override
     public void setRange(int start, int end, int lastIndex) {
         PointF[] points = new PointF[4];
-        DMI findMaPoint = ((KlineAdapter) renderer.getAdapter()).getDmiList().get(lastIndex);
+        DMI findMaPoint = renderer.getAdapter().getDmiList().get(lastIndex);
         // A point is placed at the candle centre (index + 0.5) so the lines line up with the
         // candle bodies.
         points[0] = new PointF(lastIndex + 0.5f, findMaPoint.getMdi());
@@ -96,7 +95,7 @@ public class DmiDrawing extends KlineIndicatorDrawing {
         // Clamps the index to [0, size-1], and an empty adapter returns before any list access.
         if (index < 0) index = 0;
         else if (index >= size) index = size - 1;
-        final DMI dmi = ((KlineAdapter) renderer.getAdapter()).getDmiList().get(index);
+        final DMI dmi = renderer.getAdapter().getDmiList().get(index);
         // Early rows whose values are still NaN are skipped entirely. PDI is not checked here.
         if (dmi == null || Float.isNaN(dmi.getAdx()) || Float.isNaN(dmi.getMdi()) || Float.isNaN(dmi.getAdxr())) return;
 

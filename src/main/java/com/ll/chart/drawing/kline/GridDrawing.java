@@ -8,7 +8,6 @@ import chart.style.ChartStyle;
 import com.ll.chart.compat.ChartFonts;
 import com.ll.chart.compat.DateLabels;
 import com.ll.chart.compat.DensityUtil;
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.drawing.BaseDrawing;
 import com.ll.chart.module.base.ChartModule;
 import com.ll.chart.render.CandleRender;
@@ -35,7 +34,7 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
 
     private String formatLabel(int position) {
         // Positions with no item give an empty label instead of a crash.
-        if (((KlineAdapter) renderer.getAdapter()).getItem(position) == null) return "";
+        if (renderer.getAdapter().getItem(position) == null) return "";
         return DateLabels.format(
                 renderer.getAdapter().getItem(position).getDate(),
                 renderer.getAdapter().getPeriod(),

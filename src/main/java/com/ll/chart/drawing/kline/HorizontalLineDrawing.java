@@ -38,7 +38,7 @@ public class HorizontalLineDrawing extends BaseDrawing<CandleRender> {
 
     @Override
     public void drawForeground(Canvas canvas) {
-        KlineAdapter adapter = (KlineAdapter) renderer.getAdapter();
+        KlineAdapter adapter = renderer.getAdapter();
         int count = adapter.getRowCount();
         // The low is read from the item at getColumnCount() and the high from the item at
         // getRowCount(), so both indices must be valid adapter positions.

@@ -4,7 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.drawing.BaseDrawing;
 import com.ll.chart.drawing.util.ChartPaints;
 import com.ll.chart.render.CandleRender;
@@ -25,7 +24,7 @@ public class LinePathDrawing extends BaseDrawing<CandleRender> {
     public void setRange(int startIdx, int endIdx, int index) {
         PointF point = new PointF();
         point.x = index + 0.5f;
-        point.y = ((KlineAdapter)renderer.getAdapter()).getBbiValues().get(index);
+        point.y = renderer.getAdapter().getBbiValues().get(index);
         renderer.mapPoint(point);
         // The point is mapped before this check, but indexes in the BBI warm-up period have no
         // valid value and add nothing to the path.

@@ -4,7 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.ChartNumberFormat;
 import com.ll.chart.drawing.entity.MACD;
 import com.ll.chart.drawing.util.ChartPaints;
@@ -64,7 +63,7 @@ public class MacdDrawing extends KlineIndicatorDrawing {
     public void setRange(int from, int to, int offset) {
         // Called once per index in order. The path starts only when offset equals from, so the
         // caller must pass from first.
-        MACD data = ((KlineAdapter) renderer.getAdapter()).getMacdList().get(offset);
+        MACD data = renderer.getAdapter().getMacdList().get(offset);
 
         // 第一条线的点（DEA）
         pointBuffer[0] = offset + 0.5f;
@@ -102,7 +101,7 @@ public class MacdDrawing extends KlineIndicatorDrawing {
         renderer.mapPoints(baseBuffer);
 
         for (int i = from; i < to; i++) {
-            MACD data = ((KlineAdapter) renderer.getAdapter()).getMacdList().get(i);
+            MACD data = renderer.getAdapter().getMacdList().get(i);
 
             // 柱体坐标（先用 index 偏移，再统一转换）
             barBounds[0] = i + barHalfWidthValue;  // left
@@ -197,9 +196,9 @@ public class MacdDrawing extends KlineIndicatorDrawing {
         float valueX = drawArrowAndAdvance(canvas, IndicatorType.MACD, nextX, paint);
         // Shows the highlighted value when highlighting, otherwise the last visible one.
         int idx = clampIndex(renderer.isTouchHit() ? renderer.getAdapter().getCurrentIndex() : (renderer.getEndIndex() - 1));
-        if (((KlineAdapter) renderer.getAdapter()).getMacdList() != null && ((KlineAdapter) renderer.getAdapter()).getMacdList().size() != 0
+        if (renderer.getAdapter().getMacdList() != null && renderer.getAdapter().getMacdList().size() != 0
                 && idx >= 0) {
-            MACD data = ((KlineAdapter) renderer.getAdapter()).getMacdList().get(idx);
+            MACD data = renderer.getAdapter().getMacdList().get(idx);
             // Values that are still warming up (NaN) hide the whole DIF/DEA/MACD readout.
             if (data != null && !Float.isNaN(data.dif) && !Float.isNaN(data.dea) && !Float.isNaN(data.macd)) {
                 String difText = "DIF:" + ChartNumberFormat.formatFixed(data.dif, renderer.getAdapter().getOffset());

@@ -6,7 +6,6 @@ import android.graphics.Path;
 import android.graphics.PointF;
 
 import chart.style.CandleChartStyle;
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.drawing.BaseDrawing;
 import com.ll.chart.drawing.util.ChartPaints;
 import com.ll.chart.module.base.ChartModule;
@@ -87,7 +86,7 @@ public class MultiMaDrawing extends BaseDrawing<CandleRender> {
     }
 
     protected List<List<Float>> getMaValues() {
-        return ((KlineAdapter) renderer.getAdapter()).getSecondaryLines();
+        return renderer.getAdapter().getSecondaryLines();
     }
 
     @Override

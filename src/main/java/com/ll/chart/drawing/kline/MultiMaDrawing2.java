@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.drawing.BaseDrawing;
 import com.ll.chart.drawing.util.ChartPaints;
 import com.ll.chart.module.base.ChartModule;
@@ -128,6 +127,6 @@ public class MultiMaDrawing2 extends BaseDrawing<CandleRender> {
 
     // 各均线的数值序列
     protected List<List<Float>> getValueSeries() {
-        return ((KlineAdapter) renderer.getAdapter()).getMaLines();
+        return renderer.getAdapter().getMaLines();
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.ChartNumberFormat;
 import com.ll.chart.drawing.util.ChartPaints;
 import com.ll.chart.enumeration.IndicatorType;
@@ -26,7 +25,7 @@ public class ObvDrawing extends KlineIndicatorDrawing {
     public void setRange(int from, int to, int offset) {
 
         // 获取 OBV 值
-        float value = (((KlineAdapter) renderer.getAdapter()).getEmaValues()).get(offset);
+        float value = (renderer.getAdapter().getEmaValues()).get(offset);
 
         // 构建点对象
         PointF point = new PointF(offset + 0.5f, value);
@@ -82,7 +81,7 @@ public class ObvDrawing extends KlineIndicatorDrawing {
         if (size == 0) return;
         idx = idx < 0 ? 0 : (idx >= size ? size - 1 : idx);
 
-        Float curObv = (((KlineAdapter) renderer.getAdapter()).getEmaValues()).get(idx);
+        Float curObv = (renderer.getAdapter().getEmaValues()).get(idx);
         if (curObv.isNaN() || curObv.isInfinite()) return;
         // 绘制 OBV 数值
         String obvInfo = "OBV:" + ChartNumberFormat.formatFixed(curObv, 0);

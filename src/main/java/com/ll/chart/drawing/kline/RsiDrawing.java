@@ -6,7 +6,6 @@ import android.graphics.Path;
 
 import chart.style.CandleChartStyle;
 
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.ChartNumberFormat;
 import com.ll.chart.drawing.entity.RSI;
 import com.ll.chart.drawing.util.ChartPaints;
@@ -41,7 +40,7 @@ public class RsiDrawing extends KlineIndicatorDrawing {
     public void setRange(int start, int stop, int index) {
         // Index is the data position. The RSI list must have an entry at every index the renderer
         // walks, or get throws.
-        RSI rsi = ((KlineAdapter) renderer.getAdapter()).getRsiList().get(index);
+        RSI rsi = renderer.getAdapter().getRsiList().get(index);
         // All three lines share one x at the middle of the bar slot, e.g. index 7 maps from 7.5.
         // The y values are raw RSI values that mapPoints turns into pixels in place.
         pointBuffer[4] = index + 0.5f;
@@ -129,8 +128,8 @@ public class RsiDrawing extends KlineIndicatorDrawing {
         }
 
         // The values are left out when the list is absent or any of the three values is NaN.
-        if (((KlineAdapter) renderer.getAdapter()).getRsiList() == null) return;
-        RSI rsi = ((KlineAdapter) renderer.getAdapter()).getRsiList().get(index);
+        if (renderer.getAdapter().getRsiList() == null) return;
+        RSI rsi = renderer.getAdapter().getRsiList().get(index);
 
         if (rsi == null ||
                 Float.isNaN(rsi.rsi6) ||

@@ -10,7 +10,6 @@ import chart.CandlePoint;
 import chart.style.CandleChartStyle;
 
 import com.ll.chart.R;
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.ChartNumberFormat;
 import com.ll.chart.drawing.util.ChartPaints;
 import com.ll.chart.drawing.util.IndicatorUtil;
@@ -49,7 +48,7 @@ public class VolumeDrawing extends KlineIndicatorDrawing {
 
         PointF point = new PointF();
         List<Boolean> ll = renderer.getAdapter().getParams().getEnabledFlags();
-        List<List<Float>> tenthLines = ((KlineAdapter) renderer.getAdapter()).tertiaryLines;
+        List<List<Float>> tenthLines = renderer.getAdapter().tertiaryLines;
         // Path i, period i and line list i are matched by position with the enabled flags. maPaths
         // is sized from the flags at init, so a later change in the flag count breaks that match.
         for (int i = 0; ll != null && i < ll.size() && tenthLines != null; i++) {
@@ -176,7 +175,7 @@ public class VolumeDrawing extends KlineIndicatorDrawing {
         float textX = this.textX;
 
         //文字指标
-        if (((CandleRender)renderer).getAdapter() != null
+        if (renderer.getAdapter() != null
                 && renderer.getAdapter().getParams() != null) {
 
             List<Integer> spList =  renderer.getAdapter().getParams().getPeriods();
@@ -219,7 +218,7 @@ public class VolumeDrawing extends KlineIndicatorDrawing {
                 List<Integer> sp = renderer.getAdapter().getParams().getPeriods();
                 for (int i = 0; i < ll1.size(); i++) {
                     if (ll1.get(i)) {
-                        float rr = ((KlineAdapter) renderer.getAdapter()).tertiaryLines.get(i).get(index);
+                        float rr = renderer.getAdapter().tertiaryLines.get(i).get(index);
                         text = String.valueOf(sp.get(i));
                         strs[i] = text + ":" + ChartNumberFormat.formatFloat(config.context, config.title, rr);
                     }

@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.ChartNumberFormat;
 import com.ll.chart.drawing.entity.WMSR;
 import com.ll.chart.drawing.util.ChartPaints;
@@ -21,7 +20,7 @@ public class WmsrDrawing extends KlineIndicatorDrawing {
     @Override
     public void setRange(int start, int stop, int index) {
         // The index must exist in the WR list.
-        WMSR wmsr = ((KlineAdapter) renderer.getAdapter()).getWrList().get(index);
+        WMSR wmsr = renderer.getAdapter().getWrList().get(index);
 
         PointF point = new PointF();
         point.x = index + 0.5f;
@@ -74,7 +73,7 @@ public class WmsrDrawing extends KlineIndicatorDrawing {
             index = size - 1;
         }
 
-        WMSR wmsr = ((KlineAdapter) renderer.getAdapter()).getWrList().get(index);
+        WMSR wmsr = renderer.getAdapter().getWrList().get(index);
         // No value text is shown for a missing or NaN entry.
         if (wmsr == null || Float.isNaN(wmsr.getWmrValue())) {
             return;

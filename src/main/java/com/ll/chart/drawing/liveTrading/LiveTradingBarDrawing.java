@@ -20,10 +20,10 @@ public class LiveTradingBarDrawing extends VolumeDrawing {
     canvas.clipRect(this.bounds);
 
     for (int i = visibilityStart; i < visibilityEnd; i++) {
-      CandlePoint p = (CandlePoint) renderer.getAdapter().getItem(i);
+      CandlePoint p = renderer.getAdapter().getItem(i);
       // For i = 0 this asks for index -1; the null check below covers an adapter that returns
       // null.
-      CandlePoint p2 = (CandlePoint) renderer.getAdapter().getItem(i - 1);
+      CandlePoint p2 = renderer.getAdapter().getItem(i - 1);
 
       Paint paint;
       final Paint fillPaint;

@@ -36,7 +36,7 @@ public class LiveTradingMilestoneDrawing extends CandleDrawing {
       // Milestones are looked up by the item's time, so this assumes the adapter is a
       // KlineAdapter.
       final List<KlineMilestone> milestones =
-          ((KlineAdapter) renderer.getAdapter()).getMilestones(item.getTime());
+          renderer.getAdapter().getMilestones(item.getTime());
 
       final float milestoneRadius = chartStyle.markerRadius;
 
@@ -52,7 +52,7 @@ public class LiveTradingMilestoneDrawing extends CandleDrawing {
       milestonesPoint.y = bounds.top + milestoneRadius;
 
       final List<KlineMilestone> normalMilestones = MilestoneUtils.filterNormalMilestones(milestones);
-      final List<Bitmap> milestoneBitmaps = ((KlineAdapter) renderer.getAdapter()).getMilestoneBitmaps(normalMilestones);
+      final List<Bitmap> milestoneBitmaps = renderer.getAdapter().getMilestoneBitmaps(normalMilestones);
 
       // Only normal milestones that have bitmaps count, but the bitmaps are never drawn here.
       if (null == milestoneBitmaps || milestoneBitmaps.size() == 0) {

@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.DensityUtil;
 import com.ll.chart.drawing.BaseDrawing;
 import com.ll.chart.module.base.ChartModule;
@@ -68,7 +67,7 @@ public class ZoomLineDrawing extends BaseDrawing<CandleRender> {
    * The rise and fall colours come from the account service once, at construction.
    */
   public ZoomLineDrawing() {
-    accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getHolder().getService();
+    accountService = RouterTable.INSTANCE.openAccountService().getHolder().getService();
     upColor = accountService.getRiseColor();
     downColor = accountService.getFallColor();
   }
@@ -92,8 +91,8 @@ public class ZoomLineDrawing extends BaseDrawing<CandleRender> {
    */
   private int trendDirection(final int firstIndex, int lastIndex) {
 
-    startItem = (CandlePoint) renderer.getAdapter().getItem(firstIndex);
-    endItem   = (CandlePoint) renderer.getAdapter().getItem(lastIndex);
+    startItem = renderer.getAdapter().getItem(firstIndex);
+    endItem   = renderer.getAdapter().getItem(lastIndex);
 
     // An equal close counts as an up trend.
     boolean isUpTrend = endItem.getClose().value >= startItem.getClose().value;
@@ -102,7 +101,7 @@ public class ZoomLineDrawing extends BaseDrawing<CandleRender> {
 
   @Override public void setRange(int visibilityStart, int visibilityEnd, int lastIndex) {
 
-    CandlePoint p = (CandlePoint) renderer.getAdapter().getItem(lastIndex);
+    CandlePoint p = renderer.getAdapter().getItem(lastIndex);
     // x is the centre of the bar slot (index + 0.5) in data units before mapping.
     pointXY[0] = lastIndex + .5f;
     pointXY[1] = p.getClose().value;
@@ -163,7 +162,7 @@ public class ZoomLineDrawing extends BaseDrawing<CandleRender> {
 
     //根据触摸位置更新当前索引
     for (int i = visibilityStart; i < visibilityEnd; i++) {
-      CandlePoint p = (CandlePoint) renderer.getAdapter().getItem(i);
+      CandlePoint p = renderer.getAdapter().getItem(i);
       dotPoint[0] = i + 0.5f;
       dotPoint[1] = p.getClose().value;
       renderer.mapPoints(dotPoint);
@@ -219,11 +218,11 @@ public class ZoomLineDrawing extends BaseDrawing<CandleRender> {
   @Override public void drawForeground(Canvas canvas) {
     //正常显示十字序线的数据
     int currentIndex = renderer.getAdapter().getCurrentIndex();
-    ChartPoint currentItem = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
+    ChartPoint currentItem = renderer.getAdapter().getCurrentItem();
     ChartTheme theme = renderer.getAxisListener();
     if (currentItem != null && theme != null && renderer.isTouchHit()) {
       theme.onKlineUpdated(
-          currentItem, currentIndex > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(currentIndex - 1) : null, null, currentIndex,
+          currentItem, currentIndex > 0 ? renderer.getAdapter().getItem(currentIndex - 1) : null, null, currentIndex,
           renderer.getTouchPoint().x, renderer.getTouchPoint().y);
     }
   }

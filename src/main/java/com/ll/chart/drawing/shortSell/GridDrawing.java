@@ -7,7 +7,6 @@ import android.text.TextPaint;
 import chart.CandlePoint;
 import chart.style.CandleChartStyle;
 
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.ChartFonts;
 import com.ll.chart.compat.DateLabels;
 import com.ll.chart.compat.DensityUtil;
@@ -33,7 +32,7 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
    * compare it without a null check.
    */
   private String formatLabel(int index) {
-    CandlePoint candlePoint = ((KlineAdapter) renderer.getAdapter()).getItem(index);
+    CandlePoint candlePoint = renderer.getAdapter().getItem(index);
     if (candlePoint == null) {
       return "";
     }

@@ -93,7 +93,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
     }
 
     int index = renderer.getAdapter().getCurrentIndex();
-    CandlePoint candlePoint = (CandlePoint) renderer.getAdapter().getItem(index);
+    CandlePoint candlePoint = renderer.getAdapter().getItem(index);
 
     computeBar(index);
 

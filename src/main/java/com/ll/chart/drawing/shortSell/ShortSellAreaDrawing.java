@@ -12,7 +12,6 @@ import chart.CandlePoint;
 import chart.ChartPoint;
 import chart.style.CandleChartStyle;
 
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.ChartFonts;
 import com.ll.chart.drawing.BaseDrawing;
 import com.ll.chart.module.base.ChartModule;
@@ -137,7 +136,7 @@ public class ShortSellAreaDrawing extends BaseDrawing<CandleRender> {
   @Override
   public void drawForeground(Canvas c) {
     int currentIndex = renderer.getAdapter().getCurrentIndex();
-    ChartPoint currentItem = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
+    ChartPoint currentItem = renderer.getAdapter().getCurrentItem();
     ChartTheme theme = renderer.getAxisListener();
 
     // Highlight callbacks are sent only when both an item and a theme exist; the previous item is
@@ -146,7 +145,7 @@ public class ShortSellAreaDrawing extends BaseDrawing<CandleRender> {
       if (renderer.isTouchHit()) {
         theme.onKlineUpdated(
             currentItem,
-            currentIndex > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(currentIndex - 1) : null,
+            currentIndex > 0 ? renderer.getAdapter().getItem(currentIndex - 1) : null,
             null,
             currentIndex,
             renderer.getTouchPoint().x,

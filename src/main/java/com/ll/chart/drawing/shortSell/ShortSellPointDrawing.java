@@ -182,7 +182,7 @@ public class ShortSellPointDrawing extends BaseDrawing<CandleRender> {
                 ChartPoint prevPoint = null;
                 // The first bar has no previous point, so null is passed.
                 if (currentIndex > 0) {
-                    prevPoint = ((KlineAdapter) renderer.getAdapter()).getItem(currentIndex - 1);
+                    prevPoint = renderer.getAdapter().getItem(currentIndex - 1);
                 }
                 chartTheme.onKlineUpdated(point, prevPoint, null, currentIndex, renderer.getTouchPoint().x, renderer.getTouchPoint().y);
             }

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 
 import com.ll.chart.R;
 import com.ll.chart.adapter.ChartConfig;
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.ChartNumberFormat;
 import com.ll.chart.compat.DensityUtil;
 import com.ll.chart.drawing.BaseDrawing;
@@ -142,7 +141,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
         baseLinePaint.setStyle(Paint.Style.STROKE);
         baseLinePaint.setColor(theme.candleTrendFillColor);
 
-        verticalPadding = DensityUtil.dp2px(((CandleChartStyle) renderer.getConfig()).context, 11);
+        verticalPadding = DensityUtil.dp2px(renderer.getConfig().context, 11);
 
         dotInnerRadius = DensityUtil.dp2px(theme.context, 2);
         dotOuterRadius = DensityUtil.dp2px(theme.context, 3);
@@ -492,7 +491,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
         ChartTheme csd = renderer.getAxisListener();
         BandPoint item = findMinuteItem(index);
         if (item != null && csd != null && renderer.isTouchHit()) {
-            ChartPoint previous = index > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(index - 1) : null;
+            ChartPoint previous = index > 0 ? renderer.getAdapter().getItem(index - 1) : null;
             csd.onKlineUpdated(item, previous, null, index, renderer.getTouchPoint().x, renderer.getTouchPoint().y);
         }
     }

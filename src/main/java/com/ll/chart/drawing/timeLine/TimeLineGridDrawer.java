@@ -48,7 +48,7 @@ public class TimeLineGridDrawer extends BaseDrawing<CandleRender> {
     }
 
     protected void drawVerticalLines(Canvas canvas) {
-        KlineAdapter adapter = (KlineAdapter) renderer.getAdapter();
+        KlineAdapter adapter = renderer.getAdapter();
         SparseArray<String> labelMap = adapter.getLabels();
         final int count = labelMap.size();
         PointF point = new PointF();

@@ -3,7 +3,6 @@ package com.ll.chart.drawing.timeLine;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import chart.style.CandleChartStyle;
 import com.ll.chart.compat.DensityUtil;
 import com.ll.chart.drawing.BaseDrawing;
 import com.ll.chart.module.base.ChartModule;
@@ -95,8 +94,8 @@ public class TimeLineLabelDrawing extends BaseDrawing<CandleRender> {
         super.init(render, module);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         labelColor = paint.getColor();
-        paint.setTextSize(DensityUtil.dp2px(((CandleChartStyle) renderer.getConfig()).context, 10));
+        paint.setTextSize(DensityUtil.dp2px(renderer.getConfig().context, 10));
         paint.setTextAlign(Paint.Align.CENTER);
-        padding = DensityUtil.dp2px(((CandleChartStyle) renderer.getConfig()).context, 2);
+        padding = DensityUtil.dp2px(renderer.getConfig().context, 2);
     }
 }
