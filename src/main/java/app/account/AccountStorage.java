@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import com.melritec.common.R;
 import com.melritec.common.global.constant.EnvConstants;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.core.aes.AesCipher;
 import com.melritec.core.preferences.CachedPreferenceStore;
 import com.melritec.core.uitls.Md5Utils;
@@ -406,7 +405,7 @@ public class AccountStorage {
      * changes, the stored password no longer matches.
      */
     private static String tradePasswordKey() {
-        return ((AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get()).getMemberId() + "_" + getCapitalAccount() + "_" + KEY_TRADE_PASSWORD;
+        return RouterTable.INSTANCE.openAccountService().getProvider().get().getMemberId() + "_" + getCapitalAccount() + "_" + KEY_TRADE_PASSWORD;
     }
 
     /**

@@ -138,9 +138,9 @@ public class AccountManager {
      * so the services must be available when getInstance is first called.
      */
     private AccountManager() {
-        this.accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
-        this.wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().navigation().get();
-        longPortService = (LongPortService) RouterTable.INSTANCE.openLongPortService().navigation().get();
+        this.accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
+        this.wealthService = RouterTable.INSTANCE.openWealthService().navigation().get();
+        longPortService = RouterTable.INSTANCE.openLongPortService().navigation().get();
         connectionState = new IntervalThrottle();
         WSApi.bindQuoteLevelChange(wsCallback);
     }
@@ -328,7 +328,7 @@ public class AccountManager {
             setTradeExpiresIn(setting.getTradeExpiresIn());
             String cp = info.setting.currency_preference;
             if (cp != null && longPortService.isEnabledFeature()) {
-                saveCurrencyPreference(cp, ((AccountService) RouterTable.INSTANCE.openAccountService().navigation().get()).getPrimaryCapital(), false);
+                saveCurrencyPreference(cp, RouterTable.INSTANCE.openAccountService().navigation().get().getPrimaryCapital(), false);
             }
         }
     }
@@ -672,7 +672,7 @@ public class AccountManager {
         } else {
             RouterTable.INSTANCE.openMain(tab).navigation();
         }
-        ((AccountService) RouterTable.INSTANCE.openAccountService().navigation().get()).fetchLatest();
+        RouterTable.INSTANCE.openAccountService().navigation().get().fetchLatest();
         EventBusHelper.post(new SwitchLanguageEvent(LanguageUtils.getCurrentLanguage()));
         clearTradeCache();
     }
@@ -787,14 +787,14 @@ public class AccountManager {
     }
 
     public static void setHoldGroupAutoSort(boolean autoSort) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
         // The key is level plus display name plus suffix, so each account keeps its own flag. The
         // default is true when it has never been set.
         AccountPreferences.getInstance().putBoolean(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_hold_group_auto_sort"), autoSort);
     }
 
     public static boolean isHoldGroupAutoSort() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
         return AccountPreferences.getInstance().getBooleanWithDefault(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_hold_group_auto_sort"), true);
     }
 
@@ -1313,7 +1313,7 @@ public class AccountManager {
     }
 
     public static void markAutoDebtPopShown() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
         AccountPreferences.getInstance().putBoolean(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_auto_debt_pop"), true);
     }
 
@@ -1326,7 +1326,7 @@ public class AccountManager {
     }
 
     public static boolean isAutoDebtPopShown() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
         return AccountPreferences.getInstance().getBooleanWithDefault(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_auto_debt_pop"), false);
     }
 
@@ -1343,7 +1343,7 @@ public class AccountManager {
      * display-name key.
      */
     public static JSONObject getHoldGroupJson() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
         String cacheJson = AccountPreferences.getInstance().getString2(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_hold_group"));
         if (TextUtils.isEmpty(cacheJson)) {
             cacheJson = AccountPreferences.getInstance().getString2(String.format("%s%s", accountService.getLevel(), accountService.getDisplayName()));
@@ -1352,7 +1352,7 @@ public class AccountManager {
     }
 
     public static void saveHoldGroup(JSONObject json) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
         AccountPreferences.getInstance().putString(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_hold_group"), json.toString());
     }
 
@@ -1383,12 +1383,12 @@ public class AccountManager {
 
     public static void saveHoldGroupSort(String sort) {
         if (sort == null) sort = "";
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
         AccountPreferences.getInstance().putString(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_hold_group_sort_order"), sort);
     }
 
     public static String getHoldGroupSortOrder() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
         String sort = AccountPreferences.getInstance().getString2(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_hold_group_sort_order"));
         return sort == null ? "" : sort;
     }
@@ -1668,7 +1668,7 @@ public class AccountManager {
             EventBus.getDefault().post(new SignInEvent());
             WSApi.bindQuoteLevelChange(wsCallback);
             longPortService.refreshPosition();
-            ISingularService singularService = (ISingularService) RouterTable.INSTANCE.openSingularService().navigation().get();
+            ISingularService singularService = RouterTable.INSTANCE.openSingularService().navigation().get();
             // The Singular initialisation and login or registration events run off the main
             // thread. A first login also sends a register event.
             TaskExecutor.computationExecutor.submit(() -> {
@@ -1707,7 +1707,7 @@ public class AccountManager {
         LbTrackerManager.refreshSession();
         QiyukfHelper.logOut(null);
         RustEngine.instance.activate();
-        ((ISingularService) RouterTable.INSTANCE.openSingularService().navigation().get()).unsetCustomUserId();
+        RouterTable.INSTANCE.openSingularService().navigation().get().unsetCustomUserId();
     }
 
     public void saveLoginToken(Login data) {
@@ -1722,7 +1722,7 @@ public class AccountManager {
     }
 
     public void logoutTrade() {
-        TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().navigation().get();
+        TradeService tradeService = RouterTable.INSTANCE.openTradeService().navigation().get();
         if (tradeService != null) {
             tradeService.setTradeToken(null);
         }
@@ -2028,7 +2028,7 @@ public class AccountManager {
 
     public static boolean isMarginAccount() { return flag("margin_account", false); }
 
-    public static String getCurrency() { return getCurrencyName(((AccountService) RouterTable.INSTANCE.openAccountService().navigation().get()).getPrimaryCapital()); }
+    public static String getCurrency() { return getCurrencyName(RouterTable.INSTANCE.openAccountService().navigation().get().getPrimaryCapital()); }
 
     public static boolean isStockVisible() { return flag("stock_visible", true); }
 

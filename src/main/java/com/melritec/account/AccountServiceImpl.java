@@ -73,7 +73,6 @@ import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.router.service.TradeService;
-import com.melritec.common.router.service.WealthService;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.dialog.AccountShowOption;
 import com.melritec.common.uiLib.dialog.BaseDialog;
@@ -221,7 +220,7 @@ public class AccountServiceImpl implements AccountService {
     private boolean accountLoaded = false;
     private boolean allowOpenBroker = false;
     private OrderService orderService = OrderServiceRouter.api.getOrderService().navigate();
-    private LongPortService longPortService = (LongPortService) RouterTable.INSTANCE.longPortService().navigate().get();
+    private LongPortService longPortService = RouterTable.INSTANCE.longPortService().navigate().get();
     private WatchListTenantConfigService watchListConfig = WatchListRouter.instance
             .getTenantConfigService().navigate();
 
@@ -311,7 +310,7 @@ public class AccountServiceImpl implements AccountService {
         if (account.isAccount_open() && account.isT_pwd()
                 && account.getSettingUpdatedAt() > AccountManager.settingUpdatedAt) {
             try {
-                TradeService tradeService = (TradeService) RouterTable.INSTANCE.tradeService().navigate().get();
+                TradeService tradeService = RouterTable.INSTANCE.tradeService().navigate().get();
                 // When the account is suspended, the refresh runs only if the trade side is
                 // already logged in.
                 if (!isSuspended() || tradeService.isTradeTokenValid()) {
@@ -1135,7 +1134,7 @@ public class AccountServiceImpl implements AccountService {
         // Any other case returns true, meaning the caller may go on.
         if (ConfigManager.getInstance().isFeatureEnabled("va_trade_authorization") && StockMarketUtils.isVahk(StockMarketUtils.getNormalizedMarket(symbol))) {
             boolean cnVaTrade = ConfigManager.getInstance().isFeatureEnabled("cn_va_trade");
-            AccountService accountService = (AccountService) RouterTable.INSTANCE.accountService().navigate().get();
+            AccountService accountService = RouterTable.INSTANCE.accountService().navigate().get();
             // With no current account there is no channel to check, so the caller may go on.
             CapitalAccountItem primaryCapital = accountService.getPrimaryCapital();
             if (primaryCapital == null) {
@@ -2066,7 +2065,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean canOpenBroker() {
-        return ((LongPortService) RouterTable.INSTANCE.longPortService().navigate().get()).isQualified()
+        return RouterTable.INSTANCE.longPortService().navigate().get().isQualified()
                 && allowOpenBroker;
     }
 
@@ -2201,7 +2200,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean canDeposit() {
-        TradeService tradeService = (TradeService) RouterTable.INSTANCE.tradeService().navigate().get();
+        TradeService tradeService = RouterTable.INSTANCE.tradeService().navigate().get();
         // A suspended account with an unavailable trade service cannot deposit, and neither can a
         // non-tradable or deposit-disabled one.
         if (tradeService != null && !tradeService.isTradeVerified() && isSuspended()) {
@@ -2440,8 +2439,8 @@ public class AccountServiceImpl implements AccountService {
                 if (!CollectionUtils.isEmpty(tradableAccounts)) {
                     // The deposit guide refresh runs only when at least one account is open, and
                     // is delayed 1 s.
-                    TaskExecutor.postDelayed(() -> ((WealthService) RouterTable.INSTANCE.wealthService()
-                            .navigate().get()).refreshWealth(), 1000L);
+                    TaskExecutor.postDelayed(() -> RouterTable.INSTANCE.wealthService()
+                            .navigate().get().refreshWealth(), 1000L);
                 }
             }
             if (!CollectionUtils.isEmpty(bean.external_links)) {

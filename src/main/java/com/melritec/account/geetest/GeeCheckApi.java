@@ -42,7 +42,7 @@ public class GeeCheckApi implements LifecycleObserver {
      * Resolved once when the object is built, so the account service must be registered with the
      * router before this class is instantiated.
      */
-    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+    private AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
     private Activity activity;
 
     /**

@@ -52,7 +52,7 @@ public class GeetestHelper {
         String logBtnBackgroundPath;
         final String checkedImgPath;
         final String unCheckedImgPath;
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().getService();
         boolean isRegisterUser = accountService.isDarkMode();
 
         // Dark mode gets the night button and checkbox images. The page background
@@ -157,7 +157,7 @@ public class GeetestHelper {
             privacyBefore = AppContextHolder.getResources().getString(R.string.common_i_have_read_and_agreed);
             privacyEnd = AppContextHolder.getResources().getString(R.string.common_login_with_phone);
         }
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().getService();
 
         // Alpha 0x66 is 102 of 255, so this is white at about 40% opacity.
         int whiteOpacity60 = Color.parseColor("#66FFFFFF");
@@ -294,7 +294,7 @@ public class GeetestHelper {
      * mode is on only for the full page outside dark mode.
      */
     private static void applyPageStyle(AuthUIConfig.Builder builder, boolean compact) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().getService();
         int brandColor = SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.common_color_new_brand);
         int statusBarColor = SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.account_status_color);
         boolean registerUser = accountService.isDarkMode();

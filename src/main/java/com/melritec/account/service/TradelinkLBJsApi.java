@@ -23,7 +23,7 @@ public class TradelinkLBJsApi extends JsApiHandler {
     }
 
     private TradelinkService service() {
-        return (TradelinkService) ServiceHolder.INSTANCE.tradelinkService().navigate().get();
+        return ServiceHolder.INSTANCE.tradelinkService().navigate().get();
     }
 
     @JavascriptInterface

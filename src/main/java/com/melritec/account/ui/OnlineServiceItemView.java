@@ -65,7 +65,7 @@ public class OnlineServiceItemView extends RelativeLayout {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().getProvider().getService();
         // The icon variant depends on whether dark mode is on.
         String iconUrl = ConfigManager.getInstance().getFullUrl(accountService.isDarkMode() ? "customer_service_message_icon_black" : "customer_service_message_icon_light");
         if (!TextUtils.isEmpty(iconUrl)) {

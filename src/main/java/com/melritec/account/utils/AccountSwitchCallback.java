@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
             if (fromCache) {
                 return;
             }
-            final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
+            final AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().getService();
             accountService.addStatusCallback(new AccountService.StatusCallback() {
                 @Override
                 public void onFailed() {

@@ -35,7 +35,6 @@ import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.manager.NetworkStateManager;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
-import com.melritec.common.router.service.ISingularService;
 import com.melritec.common.rust.RustEngine;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.dialog.CommonDialog;
@@ -435,7 +434,7 @@ public class LoginUtil {
                     // throws JSONException, which is caught, so in that case the reason page never
                     // opens.
                     String regionName = object.getString("token");
-                    ((AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService()).setRegionName(regionName);
+                    RouterTable.INSTANCE.openAccountService().navigate().getService().setRegionName(regionName);
                     RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.equipmentLimitUrl, LBJsApi.class).navigate();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -503,7 +502,7 @@ public class LoginUtil {
         //保存登录状态
         AccountManager.getInstance().setTokenRefreshFlag(true);
         AccountManager.getInstance().handleLoginSuccess(login);
-        final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
+        final AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().getService();
         accountService.addStatusCallback(null);
         EventBus.getDefault().post(new AccountChangedEvent());
         EventBus.getDefault().post(new ClassSetFilter(PhoneLoginActivity.class,
@@ -530,7 +529,7 @@ public class LoginUtil {
      * 应用登录结果并刷新用户信息后进入主页
      */
     public static void applyLoginAndRefresh(Context context, Login login) {
-        final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
+        final AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().getService();
         AccountManager.getInstance().setTokenRefreshFlag(true);
         AccountManager.getInstance().handleLoginSuccess(login);
         final AccountService service = accountService;
@@ -576,7 +575,7 @@ public class LoginUtil {
         // next login.
         AccountStorage.setAccountIndexOverride(null);
         TrackDataManager.trackLoginFailure(loginMode, message);
-        ((ISingularService) RouterTable.INSTANCE.openSingularService().navigate().getService()).loginEvent(false, false);
+        RouterTable.INSTANCE.openSingularService().navigate().getService().loginEvent(false, false);
     }
 
     /** 统一处理登录成功的路由跳转和上报 */
@@ -605,7 +604,7 @@ public class LoginUtil {
         } else {
             trackMemberId("");
         }
-        final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
+        final AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().getService();
         // Routing waits for the capital-account status. Success and failure both route the same
         // way, so a failed status check never blocks login.
         accountService.addStatusResultCallback(new AccountService.StatusCallback() {
@@ -866,7 +865,7 @@ public class LoginUtil {
     }
 
     public static void clearLoginSession() {
-        ((AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService()).saveSession(null, null);
+        RouterTable.INSTANCE.openAccountService().navigate().getService().saveSession(null, null);
     }
 
     public static boolean isBiometricLoginAvailable(Context context) {

@@ -29,7 +29,7 @@ public class ContactVerifyPresenter2 extends GeeCheckBasePresenter {
             if ("login_security".equals(scene)) {
                 // Parsed once so the fetch and the code page get the same numeric country code.
                 final int a = NumberUtils.parseInt(bean.phone.country_code);
-                ((AccountService) RouterTable.INSTANCE.openAccountService().go().get()).fetchAccount(phone, a, "", "login_security", encryptChallenge, true, new AccountService.ActionCallback() {
+                RouterTable.INSTANCE.openAccountService().go().get().fetchAccount(phone, a, "", "login_security", encryptChallenge, true, new AccountService.ActionCallback() {
                     @Override
                     public void onSuccess() {
                         //跳转到验证码

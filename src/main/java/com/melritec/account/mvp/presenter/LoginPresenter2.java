@@ -9,7 +9,6 @@ import com.melritec.account.mvp.model.entity.ContactVerifyBean;
 import com.melritec.account.mvp.ui.activity.VerifyPreContactActivity;
 import com.melritec.common.ValueStore;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.utils.ToastUtils;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.StringHelper2;
@@ -57,7 +56,7 @@ public class LoginPresenter2 extends ThirdAccountLoginPresenter<LoginContract.Lo
     }
 
     private void fetchContactVerify(FragmentActivity activity) {
-        String sessionId = ((AccountService) (RouterTable.INSTANCE.openAccountService().navigate().get())).getSessionId();
+        String sessionId = RouterTable.INSTANCE.openAccountService().navigate().get().getSessionId();
         AccountApi.api.getTradeContactVerifyList(sessionId, 7, true)
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback3<ContactVerifyBean.ContactVerifyList>() {

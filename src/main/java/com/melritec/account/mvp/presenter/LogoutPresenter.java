@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.melritec.common.mvp.BasePresenter;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.utils.AppUpdateFiles;
 import com.melritec.core.deviceid.DeviceIdUtils;
 
@@ -24,7 +23,7 @@ public class LogoutPresenter extends BasePresenter<LogoutContract.Model, LogoutC
         io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(io.reactivex.ObservableEmitter<String> e) throws Exception {
-                ((AccountService) RouterTable.INSTANCE.openAccountService().getService()).resetState();
+                RouterTable.INSTANCE.openAccountService().getService().resetState();
                 e.onNext("");
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {

@@ -14,7 +14,6 @@ import com.melritec.account.mvp.ui.activity.VerifyMyPhoneActivity;
 import com.melritec.common.global.entity.CaptchaBody;
 import com.melritec.common.mvp.BasePresenter;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.TradeService;
 import com.melritec.common.utils.ToastUtils;
 import com.melritec.core.uitls.Md5Utils;
 
@@ -41,7 +40,7 @@ public class ResetPasswordPresenter2 extends BasePresenter<App2.Contract, App2.V
 
     private void clearTradeSession(final String password) {
         if (AccountManager.getInstance().isLoggedIn()) {
-            ((TradeService) RouterTable.INSTANCE.openTradeService().navigation().get()).setPwdRequired(false);
+            RouterTable.INSTANCE.openTradeService().navigation().get().setPwdRequired(false);
             AccountStorage.setTradePassword("");
         }
     }
@@ -111,7 +110,7 @@ public class ResetPasswordPresenter2 extends BasePresenter<App2.Contract, App2.V
                         ToastUtils.showCommonToastRes(R.string.account_reset_password_success);
                         clearTradeSession(newPwd);
                         mView.onPasswordSaved();
-                        ((TradeService) RouterTable.INSTANCE.openTradeService().navigation().get()).setTradeToken(null);
+                        RouterTable.INSTANCE.openTradeService().navigation().get().setTradeToken(null);
                         EventBus.getDefault().post(new ClassSetFilter(CheckPasswordActivity.class,
                                 VerifyIdcardActivity.class));
                     }
@@ -138,7 +137,7 @@ public class ResetPasswordPresenter2 extends BasePresenter<App2.Contract, App2.V
                         mView.dismissProgress();
                         ToastUtils.showCommonToastRes(R.string.account_reset_password_success);
                         clearTradeSession(newPwd);
-                        ((TradeService) RouterTable.INSTANCE.openTradeService().navigation().get()).setTradeToken(null);
+                        RouterTable.INSTANCE.openTradeService().navigation().get().setTradeToken(null);
                         mView.onPasswordSaved();
                     }
                 });

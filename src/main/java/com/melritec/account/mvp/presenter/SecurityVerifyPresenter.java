@@ -15,7 +15,6 @@ import com.melritec.common.global.entity.re.ReTradeToken;
 import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.mvp.BasePresenter;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.utils.ToastUtils;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.JsonUtils;
@@ -34,9 +33,9 @@ public class SecurityVerifyPresenter extends BasePresenter<AccountContract.Model
 
     public void refreshAccountStatus() {
         mView.showProgress();
-        ((AccountService) RouterTable.INSTANCE.openAccountService()
+        RouterTable.INSTANCE.openAccountService()
                 .navigation()
-                .result())
+                .result()
                 .loadString(new RequestCallback3<String>() {
                     @Override
                     public void onReqFinish() {

@@ -43,7 +43,7 @@ public class SecurityVerifyPresenter2 extends GeeCheckBasePresenter<SecurityVeri
         if (mView == null) {
             return;
         }
-        ((SecurityVerifyContract.View) mView).dismissProgress();
+        mView.dismissProgress();
     }
 
     /**
@@ -59,7 +59,7 @@ public class SecurityVerifyPresenter2 extends GeeCheckBasePresenter<SecurityVeri
                 .bindLifecycle(getLifecycleOwner()).subscribe(new RequestCallback3<Object>() {
             @Override
             public void onReqSuccess(Object s) {
-                ((SecurityVerifyContract.View) mView).dismissProgress();
+                mView.dismissProgress();
                 // Passes type through as the country-code slot and the cipher as the phone,
                 // matching the argument order used by the other presenters.
                 RouterTable.INSTANCE.openVerificationCodeFull("","",type,mobileCipher,"",encryptChallenge,scene3,true,false).go();
@@ -67,7 +67,7 @@ public class SecurityVerifyPresenter2 extends GeeCheckBasePresenter<SecurityVeri
 
             @Override
             public void onReqFailed(int reason, String desc) {
-                ((SecurityVerifyContract.View) mView).dismissProgress();
+                mView.dismissProgress();
                 ToastUtils.showTopToastText(desc);
             }
         });
@@ -77,7 +77,7 @@ public class SecurityVerifyPresenter2 extends GeeCheckBasePresenter<SecurityVeri
         if (mView == null) {
             return;
         }
-        ((SecurityVerifyContract.View) mView).showProgress();
+        mView.showProgress();
     }
 
     /**
@@ -216,7 +216,7 @@ public class SecurityVerifyPresenter2 extends GeeCheckBasePresenter<SecurityVeri
         geeCheckApi.verify(encodeGeeParam(scene3), new CaptchaCallback() {
             @Override
             public void onFailed(String extData, String errMsg, boolean isUserClose) {
-                ((SecurityVerifyContract.View) mView).dismissProgress();
+                mView.dismissProgress();
             }
 
             @Override

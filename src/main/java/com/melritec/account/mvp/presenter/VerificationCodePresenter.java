@@ -141,7 +141,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 .enqueue(new RequestCallback2<String>() {
                     @Override
                     public void onReqSuccess(String str2) {
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                        VerificationCodePresenter.this.mView
                                 .dismissProgress();
                         // A success response without "verify_credentials" is reported as a network
                         // error, and the flow does not go on to ID verification.
@@ -152,7 +152,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                             return;
                         }
 
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                        VerificationCodePresenter.this.mView
                                 .onCodeVerified();
                         // Navigation uses the send button's Context, so setupViews must have run
                         // before this request succeeds.
@@ -165,7 +165,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                         if (!TextUtils.isEmpty(str2)) {
                             ToastUtils.showTopToastText(str2);
                         }
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                        VerificationCodePresenter.this.mView
                                 .dismissProgress();
                     }
                 });
@@ -227,14 +227,14 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 .enqueue(new RequestCallback3<String>() {
                     @Override
                     public void onReqSuccess(String baseApiResponse) {
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                        VerificationCodePresenter.this.mView
                                 .dismissProgress();
-                        AccountSettingActivity.start(((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).getContext());
+                        AccountSettingActivity.start(VerificationCodePresenter.this.mView.getContext());
                     }
 
                     @Override
                     public void onReqFailed(int i, String str2) {
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                        VerificationCodePresenter.this.mView
                                 .dismissProgress();
                         ToastUtils.showTopToastText(str2);
                     }
@@ -252,7 +252,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                         if (!TextUtils.isEmpty(str2)) {
                             ToastUtils.showTopToastText(str2);
                         }
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                        VerificationCodePresenter.this.mView
                                 .dismissProgress();
                     }
 
@@ -261,9 +261,9 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                         // If the login response or its credentials are null, nothing happens here
                         // and the progress indicator is not dismissed.
                         if (login != null && login.credentials != null) {
-                            ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                            VerificationCodePresenter.this.mView
                                     .dismissProgress();
-                            ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                            VerificationCodePresenter.this.mView
                                     .onLoginTokenReceived(login.credentials.token);
                         }
                     }
@@ -299,11 +299,11 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         request.bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<String>() {
             @Override
             public void onReqSuccess(String response) {
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).dismissProgress();
+                VerificationCodePresenter.this.mView.dismissProgress();
                 // The credential may be an empty string, and it is still passed to the view. The
                 // caller decides what an empty value means.
                 String optString = JsonUtils.stringToJsonObject(response).optString("verify_credentials", "");
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                VerificationCodePresenter.this.mView
                         .onEmailCodeVerified(optString);
             }
 
@@ -313,7 +313,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                     ToastUtils.showTopToastText(message);
                 }
 
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                VerificationCodePresenter.this.mView
                         .dismissProgress();
             }
         });
@@ -350,8 +350,8 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
             @Override
             public void onReqSuccess(String response) {
                 String optString = JsonUtils.stringToJsonObject(response).optString("verify_credentials", "");
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).dismissProgress();
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                VerificationCodePresenter.this.mView.dismissProgress();
+                VerificationCodePresenter.this.mView
                         .onPhoneCodeVerified(optString);
             }
 
@@ -360,7 +360,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 if (!TextUtils.isEmpty(message)) {
                     ToastUtils.showTopToastText(message);
                 }
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                VerificationCodePresenter.this.mView
                         .dismissProgress();
             }
         });
@@ -373,17 +373,17 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 .enqueue(new RequestCallback2<Object>() {
                     @Override
                     public void onReqFailed(int i, String str) {
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                        VerificationCodePresenter.this.mView
                                 .dismissProgress();
                         ToastUtils.showTopToastText(str);
                     }
 
                     @Override
                     public void onReqSuccess(Object obj) {
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                        VerificationCodePresenter.this.mView
                                 .dismissProgress();
                         //清除TradeToken
-                        TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().navigate().get();
+                        TradeService tradeService = RouterTable.INSTANCE.openTradeService().navigate().get();
                         tradeService.clearTradeToken();
                         AccountPreferences.getInstance().setVerifyAuthenticatorSwitch(false);
                         EventBusHelper.post(new ClassSetFilter(VerificationCodeActivity.class, VerifyMyPhoneActivity.class));
@@ -412,16 +412,16 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                         if (i != 401044) {
                             ToastUtils.showTopToastText(str);
                         }
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onLoginFailed(i,
+                        VerificationCodePresenter.this.mView.onLoginFailed(i,
                                 str,
                                 str2);
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                        VerificationCodePresenter.this.mView
                                 .dismissProgress();
                     }
 
                     @Override
                     public void onReqSuccess(Login login) {
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onLoginSuccess(login);
+                        VerificationCodePresenter.this.mView.onLoginSuccess(login);
                     }
 
                     // This callback is left empty because failures are handled in onReqError.
@@ -446,16 +446,16 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 if (i != 401044) {
                     ToastUtils.showTopToastText(str4);
                 }
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onLoginFailed(i,
+                VerificationCodePresenter.this.mView.onLoginFailed(i,
                         str4,
                         str5);
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                VerificationCodePresenter.this.mView
                         .dismissProgress();
             }
 
             @Override
             public void onReqSuccess(Login login) {
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onLoginSuccess(login);
+                VerificationCodePresenter.this.mView.onLoginSuccess(login);
             }
         });
     }
@@ -471,13 +471,13 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         AccountApi.api.bindGuestMobile(this.mobile, this.countryCode, str, null).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
             @Override
             public void onReqSuccess(Login login) {
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).dismissProgress();
+                VerificationCodePresenter.this.mView.dismissProgress();
                 // The Login result is used without a null check.
                 if (login.mobile_registered) {
-                    ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onMobileRegistered(login);
+                    VerificationCodePresenter.this.mView.onMobileRegistered(login);
                     return;
                 }
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onMobileNotRegistered(login);
+                VerificationCodePresenter.this.mView.onMobileNotRegistered(login);
             }
 
             @Override
@@ -486,7 +486,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                     ToastUtils.showTopToastText(message);
                 }
 
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                VerificationCodePresenter.this.mView
                         .dismissProgress();
             }
         });
@@ -510,10 +510,10 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                         if (code != 401044) {
                             ToastUtils.showTopToastText(message);
                         }
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onLoginFailed(code,
+                        VerificationCodePresenter.this.mView.onLoginFailed(code,
                                 message,
                                 emailSuffix);
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                        VerificationCodePresenter.this.mView
                                 .dismissProgress();
                     }
 
@@ -522,7 +522,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                         // The mobile number and country code are saved only after a successful
                         // login.
                         LoginUtil.saveUserConfig(mobile, countryCode);
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onLoginSuccess(login);
+                        VerificationCodePresenter.this.mView.onLoginSuccess(login);
                     }
 
                     @Override
@@ -565,8 +565,8 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
             AccountApi.api.resetPasswordByCode(this.mobile, this.countryCode, str).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
                 @Override
                 public void onReqSuccess(Login login) {
-                    ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).dismissProgress();
-                    ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onCodeVerified();
+                    VerificationCodePresenter.this.mView.dismissProgress();
+                    VerificationCodePresenter.this.mView.onCodeVerified();
                     SetPasswordActivity.launchWithMobile(sendCodeButton.getContext(), 1, mobile, countryCode, str);
                 }
 
@@ -575,7 +575,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                     if (!TextUtils.isEmpty(message)) {
                         ToastUtils.showTopToastText(message);
                     }
-                    ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                    VerificationCodePresenter.this.mView
                             .dismissProgress();
                 }
             });
@@ -613,7 +613,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                         // If sending fails, the countdown is stopped so that the button does not
                         // stay in the countdown state.
                         stopTimer();
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                        VerificationCodePresenter.this.mView
                                 .onSendCodeFailed(code, message);
                     }
 
@@ -678,7 +678,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                     @Override
                     public void onReqFailed(int i, String str2) {
                         stopTimer();
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                        VerificationCodePresenter.this.mView
                                 .onSendCodeFailed(i,
                                         str2);
                     }
@@ -793,19 +793,19 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 .enqueue(new RequestCallback2<Login>() {
                     @Override
                     public void onReqSuccess(Login login) {
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                        VerificationCodePresenter.this.mView
                                 .dismissProgress();
                         // The platform and the bind flag are set on the result before it is handed
                         // to LoginUtil.handleLoginResult.
                         login.thirdPlatform = platform;
                         login.isThirdBindLogin = true;
                         String platformName = LoginUtil.getThirdPlatformName(platform);
-                        LoginUtil.onLoginSuccess(((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).getContext(), login, platformName);
+                        LoginUtil.onLoginSuccess(VerificationCodePresenter.this.mView.getContext(), login, platformName);
                     }
 
                     @Override
                     public void onReqFailed(int i, String str) {
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                        VerificationCodePresenter.this.mView
                                 .dismissProgress();
                         ToastUtils.showTopToastText(str);
                         // For error 401075 only the code screen is closed. For error 401076 the
@@ -825,7 +825,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
      */
     public void verifyLoginSecurity(String str, int countryCode, String verifyCode) {
         this.mView.showProgress();
-        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
+        AccountService service = RouterTable.INSTANCE.openAccountService().navigate().get();
         String sessionId = service.getSessionId();
 
         AccountApi.api.loginWithTradeCode(sessionId, TokenCodec.encodeWithRandomSuffix(str), countryCode, verifyCode)
@@ -840,15 +840,15 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                         if (code != 401044) {
                             ToastUtils.showTopToastText(message);
                         }
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onLoginFailed(code,
+                        VerificationCodePresenter.this.mView.onLoginFailed(code,
                                 message, emailUsername);
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                        VerificationCodePresenter.this.mView
                                 .dismissProgress();
                     }
 
                     @Override
                     public void onReqSuccess(Login login) {
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onLoginSuccess(login);
+                        VerificationCodePresenter.this.mView.onLoginSuccess(login);
                     }
                 });
     }
@@ -862,13 +862,13 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 if (!TextUtils.isEmpty(str)) {
                     ToastUtils.showTopToastText(str);
                 }
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).dismissProgress();
+                VerificationCodePresenter.this.mView.dismissProgress();
             }
 
             @Override
             public void onReqSuccess(Object object) {
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onTwoFactorSwitched(z);
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).dismissProgress();
+                VerificationCodePresenter.this.mView.onTwoFactorSwitched(z);
+                VerificationCodePresenter.this.mView.dismissProgress();
             }
         });
     }
@@ -903,16 +903,16 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 if (i != 401044) {
                     ToastUtils.showTopToastText(str4);
                 }
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onLoginFailed(i,
+                VerificationCodePresenter.this.mView.onLoginFailed(i,
                         str4,
                         str5);
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                VerificationCodePresenter.this.mView
                         .dismissProgress();
             }
 
             @Override
             public void onReqSuccess(Login login) {
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onLoginSuccess(login);
+                VerificationCodePresenter.this.mView.onLoginSuccess(login);
             }
         });
     }
@@ -930,7 +930,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 .enqueue(new RequestCallback2<Object>() {
                     @Override
                     public void onReqFailed(int i, String str3) {
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                        VerificationCodePresenter.this.mView
                                 .dismissProgress();
                         if (!TextUtils.isEmpty(str3)) {
                             ToastUtils.showTopToastText(str3);
@@ -943,8 +943,8 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
 
                     @Override
                     public void onReqSuccess(Object entity) {
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).dismissProgress();
-                        ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onMobileBound();
+                        VerificationCodePresenter.this.mView.dismissProgress();
+                        VerificationCodePresenter.this.mView.onMobileBound();
                     }
                 });
     }
@@ -954,7 +954,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         AccountApi.api.changeMemberMobile(this.mobile, this.countryCode, str, null).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Object>() {
             @Override
             public void onReqFailed(int i, String str2) {
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                VerificationCodePresenter.this.mView
                         .dismissProgress();
                 if (!TextUtils.isEmpty(str2)) {
                     ToastUtils.showTopToastText(str2);
@@ -967,8 +967,8 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
 
             @Override
             public void onReqSuccess(Object entity) {
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onMobileChanged();
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).dismissProgress();
+                VerificationCodePresenter.this.mView.onMobileChanged();
+                VerificationCodePresenter.this.mView.dismissProgress();
             }
         });
     }
@@ -989,13 +989,13 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         AccountApi.api.changeEmail(TokenCodec.encodeWithRandomSuffix(this.targetAccount), str, str2, str4, captchaBody.toMap()).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback3<String>() {
             @Override
             public void onReqSuccess(String str5) {
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).dismissProgress();
-                AccountSettingActivity.start(((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).getContext());
+                VerificationCodePresenter.this.mView.dismissProgress();
+                AccountSettingActivity.start(VerificationCodePresenter.this.mView.getContext());
             }
 
             @Override
             public void onReqFailed(int i, String str5) {
-                ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
+                VerificationCodePresenter.this.mView
                         .dismissProgress();
                 ToastUtils.showTopToastText(str5);
             }

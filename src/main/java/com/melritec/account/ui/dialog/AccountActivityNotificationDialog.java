@@ -16,7 +16,6 @@ import com.melritec.account.R;
 import com.melritec.account.mvp.model.entity.MsgNeedSettingBean;
 import com.melritec.common.manager.dialog.DialogManager;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.uiLib.dialog.BaseDialog;
 import com.melritec.common.utils.track.EventTracker;
 import com.melritec.core.uitls.LogUtils2;
@@ -92,7 +91,7 @@ public class AccountActivityNotificationDialog extends BaseDialog {
     @Override
     public void show(FragmentManager fragmentManager){
         // An empty token type ends here without any request, so the dialog never appears.
-        String countryCode = ((AccountService) RouterTable.INSTANCE.openAccountService().navigation().getService()).getTokenType();
+        String countryCode = RouterTable.INSTANCE.openAccountService().navigation().getService().getTokenType();
         LogUtils2.log("ActivityNotification", "localCountryCode: " + countryCode);
         if (TextUtils.isEmpty(countryCode)){
             return;

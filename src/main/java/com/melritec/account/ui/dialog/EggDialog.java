@@ -338,7 +338,7 @@ public class EggDialog extends BaseDialog {
 		infoItems.add(new InfoItem("deviceId", DeviceUtils.getDeviceId()));
 		infoItems.add(new InfoItem("memberId", AccountManager.getInstance().getAccountKey()));
 		infoItems.add(new InfoItem("UUID", AccountManager.getInstance().getAccountId()));
-		AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+		AccountService service = RouterTable.INSTANCE.openAccountService().navigation().get();
 		// Both service lookups assume navigation returns a non-null service.
 		infoItems.add(new InfoItem("account", String.format("%s(%s)", service.getDisplayName() , service.getLevel())));
 		infoItems.add(new InfoItem("allChannels", TextUtils.join(",", service.getAllNames())));
@@ -352,7 +352,7 @@ public class EggDialog extends BaseDialog {
 		infoItems.add(new InfoItem("离线包开启状态", OfflinePackageManager.getInstance().getMkWebEnabled() + ""));
 		infoItems.add(new InfoItem("推送enable", PushUtils.getPushStatusText()));
 		infoItems.add(new InfoItem("MaxMemory", MemoryUtils.maxMemoryMB() + ""));
-		ISingularService singularService = (ISingularService) RouterTable.INSTANCE.openSingularService().navigation().get();
+		ISingularService singularService = RouterTable.INSTANCE.openSingularService().navigation().get();
 		infoItems.add(new InfoItem("SingularDeviceId", singularService.getSingularDeviceID() + ""));
 	}
 

@@ -28,7 +28,7 @@ public class SelectAvatarDialog extends SelectPhotosDialog {
     private SelectAvatarDialog.AvatarSelectListener listener;
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DialogItem item = (DialogItem) getDialogItems().get(position);
+        DialogItem item = getDialogItems().get(position);
         // item id 2 is the "default avatar" entry added in onCreate
         if (item.getItemId() == 2) {
             RouterTable.INSTANCE.openDefaultAvatarSelect().navigate();

@@ -199,7 +199,7 @@ public final class ScreenshotHelper {
             return;
         }
         sharing = true;
-        CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().get();
+        CommentService commentService = MdCommentApi.instance.getCommentService().get();
         commentService.uploadImage(originUrl, path, true, 7, new ShareListener(this)
         );
 

@@ -141,7 +141,7 @@ public class AboutActivity extends SettingBaseActivity {
         }
 
         View googleCommentView = findViewById(R.id.item_google_comment);
-        boolean isMarketEnable = ((LongPortService) RouterTable.INSTANCE.openLongPortService().navigation().get()).isMarketEnabled();
+        boolean isMarketEnable = RouterTable.INSTANCE.openLongPortService().navigation().get().isMarketEnabled();
         boolean isGoogleScoreEnable = ConfigUtils.getBooleanRes(this, R.bool.vendor_google_score_enable);
         int commentCount = AppPreferences.getGoogleCommentCount();
         long commentTime = AppPreferences.getGoogleCommentTime();
@@ -189,7 +189,7 @@ public class AboutActivity extends SettingBaseActivity {
             showUpdatePrompt();
         } else if (i == R.id.item_about) {
             trackClick("about-melritec");
-            RouterTable.INSTANCE.openWebviewApi(((LongPortService) RouterTable.INSTANCE.openLongPortService().navigation().get()).isMarketEnabled() ?
+            RouterTable.INSTANCE.openWebviewApi(RouterTable.INSTANCE.openLongPortService().navigation().get().isMarketEnabled() ?
                     ConfigManager.getInstance().getStringConfig("about-lb") :
                     ConfigManager.getInstance().getStringConfig("about-app"), LBJsApi.class).navigation();
         } else if (i == R.id.item_about_leo) {
@@ -208,7 +208,7 @@ public class AboutActivity extends SettingBaseActivity {
             trackClick("melritec-community-agreement");
             RouterTable.INSTANCE.openWebviewApi(this.communityAgreementUrl, LBJsApi.class).navigation();
         } else if (i == R.id.item_google_comment) {
-            LongPortService service = (LongPortService) RouterTable.INSTANCE.openLongPortService().navigation().get();
+            LongPortService service = RouterTable.INSTANCE.openLongPortService().navigation().get();
             if (service != null) {
                 int commentCount = AppPreferences.getGoogleCommentCount();
                 long commentTime = AppPreferences.getGoogleCommentTime();

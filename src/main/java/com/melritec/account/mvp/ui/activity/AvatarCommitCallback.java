@@ -7,7 +7,6 @@ import callback.RequestCallback2;
 import com.melritec.account.AccountManager;
 import com.melritec.common.global.entity.ChangQiaoAvatar;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.utils.ToastUtils;
 
 /**
@@ -40,9 +39,9 @@ class AvatarCommitCallback implements RequestCallback2<Object> {
         // The local avatar URL is updated only after the server accepts it. The member object is
         // then set to null on the account service.
         AccountManager.setAvatarUrl(avatar.value);
-        ((AccountService) RouterTable.INSTANCE.openAccountService()
+        RouterTable.INSTANCE.openAccountService()
                 .build()
-                .navigation())
+                .navigation()
                 .setMember(null);
         activity.onAvatarCommitted(avatar);
     }

@@ -12,7 +12,6 @@ import com.melritec.account.utils.LoginUtil;
 import com.melritec.common.base.FBaseActivity;
 import com.melritec.common.global.entity.LastMember;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.uiLib.dialog.biometric.BiometricBaseDialog;
 import com.melritec.common.utils.ToastUtils;
 import com.melritec.common.utils.biometric.BiometricCallback;
@@ -41,7 +40,7 @@ public class BiometricLoginActivity extends FBaseActivity {
     @Override
     protected void initViews() {
         binding = AccountActivityBiometricLoginBinding.bind(rootView.getChildAt(0));
-        LastMember member = ((AccountService) RouterTable.INSTANCE.openAccountService().build().navigation()).getLastMember();
+        LastMember member = RouterTable.INSTANCE.openAccountService().build().navigation().getLastMember();
         if (member != null) {
             binding.tvNickname.setText(member.getNickname());
             binding.tvAccount.setText(member.getMemberId());

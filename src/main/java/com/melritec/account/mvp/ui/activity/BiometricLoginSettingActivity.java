@@ -27,7 +27,7 @@ import callback.RequestCallback2;
  */
 public class BiometricLoginSettingActivity extends FBaseActivity {
     private AccountActivityBiometricLoginSettingBinding binding;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, BiometricLoginSettingActivity.class));

@@ -12,7 +12,6 @@ import com.melritec.account.R2;
 import com.melritec.android.libui.item.CommonListItemView;
 import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.webview.offlinepkg.OfflinePackageManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -41,7 +40,7 @@ public class DevelopSettingActivity extends SettingBaseActivity {
         setTitleRes(R.string.account_item_tools);
         // The initial state is applied before the listener below is attached, so it writes no
         // preference and clears no packages.
-        itemWebSpeedUp.getSwitch().setCheckedSilent(((AccountService)RouterTable.INSTANCE.openAccountService().open().get()).isBound());
+        itemWebSpeedUp.getSwitch().setCheckedSilent(RouterTable.INSTANCE.openAccountService().open().get().isBound());
         itemWebSpeedUp.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
             AccountPreferences.getInstance().setWebSpeedUpTime(isChecked);
             // Web enablement is taken from AppConfigManager's offline-package setting, not

@@ -33,7 +33,7 @@ public class ExChangeMoneySettingActivity extends SettingBaseActivity {
      * Looked up once when the activity is constructed and reused both to read and to change the
      * currency.
      */
-    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().open().get();
+    private AccountService accountService = RouterTable.INSTANCE.openAccountService().open().get();
 
     @Override
     protected int getContentLayoutId() {
@@ -47,7 +47,7 @@ public class ExChangeMoneySettingActivity extends SettingBaseActivity {
 
     @Override
     protected void initParams() {
-        WealthService wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().open().get();
+        WealthService wealthService = RouterTable.INSTANCE.openWealthService().open().get();
         List<Currency> currencies = wealthService.getCurrencies();
         adapter = new ExChangeMoneyListAdapter(currencies);
     }

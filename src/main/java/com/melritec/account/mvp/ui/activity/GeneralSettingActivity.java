@@ -11,7 +11,6 @@ import com.melritec.account.config.AccountSettings;
 import com.melritec.account.databinding.AccountActivityGeneralSettingBinding;
 import com.melritec.android.libui.item.CommonListItemView;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.utils.ToastUtils;
 
 import app.account.AppPreferences;
@@ -59,7 +58,7 @@ public class GeneralSettingActivity extends SettingBaseActivity {
         binding.netCheckItem.setOnClickListener(v -> startActivity(new Intent().setClassName(this, "com.melritec.libdebug.NetTraceActivity")));
         binding.toolsItem.setOnClickListener(v -> DevelopSettingActivity.start(this));
         binding.cleanMemoryItem.setOnClickListener(v -> {
-            ((AccountService) RouterTable.INSTANCE.openAccountService().get()).clearCache();
+            RouterTable.INSTANCE.openAccountService().get().clearCache();
             AppPreferences.setClearCacheTimestamp(System.currentTimeMillis());
             ToastUtils.showTopToastText(getString(R.string.account_cache_cleared));
         });

@@ -16,7 +16,6 @@ import com.melritec.account.R;
 import com.melritec.account.R2;
 import com.melritec.android.libui.item.CommonListItemView;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.uiLib.dialog.CommonDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -173,10 +172,10 @@ public class LoginPwdDurationSettingActivity extends SettingBaseActivity {
                 // duration is always one of the numeric hour strings above, so parseInt cannot
                 // fail here.
                 AccountManager.setTokenExpire(Integer.parseInt(duration));
-                ((AccountService) RouterTable.INSTANCE
+                RouterTable.INSTANCE
                         .openAccountService()
                         .build()
-                        .navigation()).getBrokerName();
+                        .navigation().getBrokerName();
                 dismissProgress();
             }
         });

@@ -61,7 +61,7 @@ public abstract class LoginRegisterBaseActivity<P extends IPresenter> extends FB
     public LoginRegisterBaseActivity() {
         // The account service is fetched when the activity is constructed, so it can be used
         // before initBaseView runs.
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
     }
 
 

@@ -51,7 +51,7 @@ public class NotificationStockListActivity extends FBaseActivity {
      * Looked up once when the activity is constructed; only used to pick the list background in
      * initViews.
      */
-    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
+    private AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().get();
 
     /**
      * Backing list shared with the adapter by reference, so it is mutated in place and never

@@ -140,7 +140,7 @@ public class NotificationStockPriceSettingActivity extends FBaseActivity impleme
     public NotificationStockPriceSettingActivity() {
         // The service is resolved once at construction and only used for the rise/flat/fall text
         // colours in updatePriceInfo.
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+        accountService = RouterTable.INSTANCE.openAccountService().getProvider().get();
     }
 
     @Override

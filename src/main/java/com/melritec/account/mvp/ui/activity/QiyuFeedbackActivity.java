@@ -32,7 +32,7 @@ public class QiyuFeedbackActivity extends WebViewActivity {
         String url = ConfigManager.getInstance().getLocalizedText("qiyu_feedback_submit");
         if (!TextUtils.isEmpty(url)) {
             Map<String, String> params = new HashMap<>();
-            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
+            AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().get();
             params.put("fid", accountService.getPhone());
             return UrlUtils.appendQueryParams(url, params, true);
         }

@@ -29,7 +29,7 @@ public class QiyuFeedbackHistoryActivity extends WebViewActivity {
         String url = ConfigManager.getInstance().getLocalizedText("qiyu_feedback_list");
         if (!TextUtils.isEmpty(url)) {
             Map<String, String> params = new HashMap<>();
-            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
+            AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().get();
             params.put("fid", accountService.getPhone());
             return UrlUtils.appendQueryParams(url, params, true);
         }

@@ -60,7 +60,7 @@ public class SecondVerifySettingActivity extends SettingBaseActivity implements 
     /**
      * Resolved through the router once, when the activity is constructed.
      */
-    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
+    private AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().get();
 
 
     @SensorsDataInstrumented

@@ -173,7 +173,7 @@ public class SettingActivity extends SettingBaseActivity {
         accountItemView.setVisibility(ConfigManager.getInstance().isFeatureEnabled("user_info_settings") ? View.VISIBLE : View.GONE);
         newsLiveItemView.setVisibility(ConfigManager.getInstance().isFeatureEnabled("mine_news_live_streams") ? View.VISIBLE : View.GONE);
 
-        WealthService appMainService = (WealthService) RouterTable.INSTANCE.openWealthService().navigate().get();
+        WealthService appMainService = RouterTable.INSTANCE.openWealthService().navigate().get();
         if (appMainService.isSupportCurrency("setting")) {
             wealthItemView.setVisibility(View.VISIBLE);
         } else {
@@ -528,7 +528,7 @@ public class SettingActivity extends SettingBaseActivity {
         GeetestHelper.callback = this::onLogoutRequested;
 
         RouterTable table = RouterTable.INSTANCE;
-        AccountService accountService = (AccountService) table.openAccountService().navigate().get();
+        AccountService accountService = table.openAccountService().navigate().get();
         LastMember lastMember = accountService.getLastMember();
         // Biometric login is offered only when it is available and the last member used it. Only
         // that branch finishes this activity here.

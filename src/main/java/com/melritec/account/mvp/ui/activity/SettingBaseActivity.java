@@ -189,7 +189,7 @@ public abstract class SettingBaseActivity<P extends IPresenter> extends FBaseTra
      * accounts; with zero or one, or no primary, the title is left unchanged.
      */
     protected void showOrgInfo() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().serviceProvider().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().serviceProvider().get();
         CapitalAccountItem primaryCapitalItem = accountService.getPrimaryCapital();
         if (CollectionUtils.sizeOf(accountService.getAllCapitals()) < 2 || primaryCapitalItem == null) {
             return;
@@ -210,7 +210,7 @@ public abstract class SettingBaseActivity<P extends IPresenter> extends FBaseTra
      * no header view, so subclasses without one are unaffected.
      */
     void initCapitalAccountHeader() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().serviceProvider().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().serviceProvider().get();
         CapitalAccountItem primaryCapitalItem = accountService.getPrimaryCapital();
         View headerView = findViewById(R.id.ll_capital_account_header);
         if (CollectionUtils.sizeOf(accountService.getAllCapitals()) < 2 || primaryCapitalItem == null || headerView == null) {

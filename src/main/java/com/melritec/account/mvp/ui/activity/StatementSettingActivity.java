@@ -33,7 +33,7 @@ import callback.RequestCallback2;
 public class StatementSettingActivity extends FBaseActivity {
 
     private AccountActivityStatementSettingBinding binding;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
     private BaseQuickAdapter<StatementLang, BaseViewHolder> langAdapter;
 
     @Override

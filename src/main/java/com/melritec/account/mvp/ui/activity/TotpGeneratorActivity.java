@@ -76,7 +76,7 @@ public class TotpGeneratorActivity extends FBaseTrackActivity {
     @Autowired(name = "cipherSecret")
     protected String cipherSecret;
 
-    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+    private AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
 
     private void refreshCode() {
         updateCodeText();
@@ -153,7 +153,7 @@ public class TotpGeneratorActivity extends FBaseTrackActivity {
             btnClose.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    ((AccountService) RouterTable.INSTANCE.openAccountService().navigation().get()).openAccountPage(activity());
+                    RouterTable.INSTANCE.openAccountService().navigation().get().openAccountPage(activity());
                 }
             });
         } else {

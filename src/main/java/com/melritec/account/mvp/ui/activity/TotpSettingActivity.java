@@ -11,7 +11,6 @@ import com.melritec.android.libui.item.CommonListItemView;
 import com.melritec.common.eventbus.BindEventBus;
 import com.melritec.common.global.constant.CommonConst;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.webview.LBJsApi;
 import com.melritec.core.multilingual.LanguageUtils;
 
@@ -54,7 +53,7 @@ public class TotpSettingActivity extends SettingBaseActivity {
         btnClose.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onViewClick(View v) {
-                ((AccountService) RouterTable.INSTANCE.openAccountService().navigation().get()).openAccountPage(activity());
+                RouterTable.INSTANCE.openAccountService().navigation().get().openAccountPage(activity());
             }
         });
 

@@ -134,7 +134,7 @@ public class TradePwdDurationSettingActivity extends SettingBaseActivity {
                         // The local expiry changes only after the server accepts the new value.
                         AccountManager.setTradeExpiresIn(Integer.parseInt(duration));
 
-                        TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().navigation().get();
+                        TradeService tradeService = RouterTable.INSTANCE.openTradeService().navigation().get();
                         if (tradeService != null) {
                             // With a valid trade token, the app re-verifies before hiding
                             // progress. The progress indicator is dismissed on every path.

@@ -183,7 +183,7 @@ public class TradeSettingActivity extends SettingBaseActivity {
         // This switch is stored through the routed AccountService, not directly through the
         // preference classes used above.
         itemConditionalOrderConflict.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
-            ((AccountService) RouterTable.INSTANCE.accountService().navigate().getService()).setConditionalOrderConflictRemind(isChecked);
+            RouterTable.INSTANCE.accountService().navigate().getService().setConditionalOrderConflictRemind(isChecked);
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });
         // The item is hidden only when the "close_remind" app switch is off. Its listener is

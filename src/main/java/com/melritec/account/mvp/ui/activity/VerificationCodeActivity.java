@@ -29,7 +29,6 @@ import com.melritec.common.global.entity.CapitalAccountItem;
 import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.manager.GlobalFlag;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.TradeService;
 import com.melritec.common.swipeback.SwipeBackLayout;
 import com.melritec.common.tracker.LbTrackerManager;
@@ -522,7 +521,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
      */
     public void cancelTradeAuth() {
         if ("trade_auth_2fa_pwd".equals(smsType) || "trade_auth_2fa_totp".equals(smsType) || "trade_auth_2fa_app_totp".equals(smsType)) {
-            ((TradeService) RouterTable.INSTANCE.openTradeService().navigation().get()).cancelVerify();
+            RouterTable.INSTANCE.openTradeService().navigation().get().cancelVerify();
         }
     }
 
@@ -617,7 +616,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
                 action = "";
             }
             showProgress();
-            TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().navigation().get();
+            TradeService tradeService = RouterTable.INSTANCE.openTradeService().navigation().get();
             tradeService.verifyPassword(verificationCode, password, action, new TradeService.ResultCallback() {
                 @Override
                 public void onSuccess() {
@@ -640,7 +639,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
             // true means the third-party authenticator scene; false means the in-app
             // authenticator.
             boolean isApi = "trade_auth_2fa_totp".equals(smsType);
-            TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().navigation().get();
+            TradeService tradeService = RouterTable.INSTANCE.openTradeService().navigation().get();
             tradeService.submitOrderCheck(isApi, verificationCode, new TradeService.ResultCallback() {
                 @Override
                 public void onSuccess() {
@@ -774,9 +773,9 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
             mPresenter.showVoiceCodeDialog(plainDisplay);
         } else if (view.getId() == R.id.tv_other_action) {
             if ("trade_auth_2fa_totp".equals(smsType)) {
-                ((AccountService) RouterTable.INSTANCE.openAccountService().navigation().get()).showOtherVerifyOptions(this, this);
+                RouterTable.INSTANCE.openAccountService().navigation().get().showOtherVerifyOptions(this, this);
             } else if ("trade_auth_2fa_app_totp".equals(smsType)) {
-                ((AccountService) RouterTable.INSTANCE.openAccountService().navigation().get()).openAccountPage(this);
+                RouterTable.INSTANCE.openAccountService().navigation().get().openAccountPage(this);
             }
         }
     }

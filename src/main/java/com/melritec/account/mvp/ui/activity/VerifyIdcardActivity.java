@@ -272,7 +272,7 @@ public class VerifyIdcardActivity extends LoginRegisterBaseActivity<ContactVerif
         if (org == null) return false;
 
         if (org.hasNoContact()) {
-            LongPortService openService = (LongPortService) RouterTable.INSTANCE.openLongPortService().navigate().get();
+            LongPortService openService = RouterTable.INSTANCE.openLongPortService().navigate().get();
             CommonDialog dialog = CommonDialog.createFromResources(R.string.account_tip, R.string.account_login_no_contact);
             dialog.setLeftBtn(R.string.comm_cancel, v -> {
                 dialog.dismiss();

@@ -111,7 +111,7 @@ public class VerifyMyEmailActivity extends LoginRegisterBaseActivity<AccountVeri
         tvComplaint.setMovementMethod(LinkMovementMethod.getInstance());
         tvComplaint.setText(spannableString);
 
-        LongPortService openService = (LongPortService) RouterTable.INSTANCE.openLongPortService().navigate().get();
+        LongPortService openService = RouterTable.INSTANCE.openLongPortService().navigate().get();
         // The complaint link is hidden until privacy is accepted.
         if (!openService.isPrivacyAccepted()) {
             tvComplaint.setVisibility(View.GONE);

@@ -24,7 +24,6 @@ import com.melritec.account.utils.MaskUtils;
 import com.melritec.common.global.entity.CapitalAccountItem;
 import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.utils.QiyukfHelper;
 import com.melritec.common.utils.TextInputUtils;
 import com.melritec.common.utils.ToastUtils;
@@ -250,7 +249,7 @@ public class VerifyMyPhoneActivity extends LoginRegisterBaseActivity<SecurityVer
         tvComplaint.setMovementMethod(LinkMovementMethod.getInstance());
         tvComplaint.setText(ss);
         // The complaint link stays hidden until privacy terms are accepted, whatever the type.
-        if (!((LongPortService) RouterTable.INSTANCE.openLongPortService().navigation().get()).isPrivacyAccepted()) {
+        if (!RouterTable.INSTANCE.openLongPortService().navigation().get().isPrivacyAccepted()) {
             tvComplaint.setVisibility(View.GONE);
         }
     }

@@ -15,7 +15,6 @@ import com.melritec.account.R;
 import com.melritec.account.R2;
 import com.melritec.android.libui.item.CommonListItemView;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.uiLib.dialog.CommonDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -59,7 +58,7 @@ public class WealthPrivacySettingActivity extends SettingBaseActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_OPEN) {
                 updateCheckState(AccountManager.isTradeAuthCheckOn());
-                ((AccountService) RouterTable.INSTANCE.openAccountService().navigation().get()).addStatusCallback(null);
+                RouterTable.INSTANCE.openAccountService().navigation().get().addStatusCallback(null);
             }
         }
     }

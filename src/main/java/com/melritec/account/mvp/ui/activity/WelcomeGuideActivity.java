@@ -46,7 +46,7 @@ public class WelcomeGuideActivity extends FBaseActivity {
    * service.
    */
   private final AccountService accountService =
-      (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
+      RouterTable.INSTANCE.openAccountService().navigate().getService();
 
   /**
    * Chooses one of four files from login state and isDarkMode(). The "night" files are used

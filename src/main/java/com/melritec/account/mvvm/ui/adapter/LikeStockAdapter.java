@@ -41,7 +41,7 @@ public class LikeStockAdapter extends BaseBindingAdapter<ItemLikeStockBinding, L
     /**
      * The account service is looked up once for each adapter instance and used for quote colours.
      */
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().route().get();
+    AccountService accountService = RouterTable.INSTANCE.openAccountService().route().get();
 
     public LikeStockAdapter(@Nullable List<LikeStockViewModel> data, int limit) {
         this(data);
@@ -152,7 +152,7 @@ public class LikeStockAdapter extends BaseBindingAdapter<ItemLikeStockBinding, L
             // Change rate is (last - prevClose) / prevClose. For example, last 105 and prevClose
             // 100 give 0.05, and an unchanged price counts as rising.
             double changeRate = DecimalUtils.divideStrings(String.valueOf(DecimalUtils.subtractStrings(curPrice, prevClose)), prevClose);
-            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().route().get();
+            AccountService accountService = RouterTable.INSTANCE.openAccountService().route().get();
             boolean isRising = changeRate >= 0;
             int lineColor = accountService.getPriceColor(1, false);
             int priceColor = accountService.getPriceColor(-1, false);
