@@ -35,7 +35,6 @@ import com.melritec.common.mvp.IView;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.ServiceLocator;
 import com.melritec.common.router.service.IVolcengineService;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.TradeService;
 import com.melritec.common.utils.BundleClassLoaderHelper;
 import com.melritec.common.utils.TradeListenerHolder;
@@ -90,7 +89,7 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
     // Volcengine Trace
     private IVolcengineService iVolcengineService = ServiceLocator.getVolcengineService();
 
-    protected final TradeService baseTradeService = (TradeService) RouterTable.INSTANCE.openTradeService().build().navigation();
+    protected final TradeService baseTradeService = RouterTable.INSTANCE.openTradeService().build().navigation();
 
     private boolean tradeTokenChecked = false;
     private boolean needCheckTradeToken = needCheckTradeToken();
@@ -203,10 +202,10 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
                 rootView.setBackgroundColor(SkinCompatResources.getColor(this, R.color.bg_color));
             }
         }
-        ((AccountService) RouterTable.INSTANCE
+        RouterTable.INSTANCE
                 .openAccountService()
                 .build()
-                .navigation())
+                .navigation()
                 .resetDefault();
     }
 
@@ -235,7 +234,7 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
     public void onConfigurationChanged(Configuration newConfig) {
         // The account service is updated before super handles the new configuration, and the fold
         // monitor after it.
-        ((AccountService) RouterTable.INSTANCE.openAccountService().build().navigation()).updateConfiguration();
+        RouterTable.INSTANCE.openAccountService().build().navigation().updateConfiguration();
         super.onConfigurationChanged(newConfig);
         if (foldableStateMonitor != null) {
             foldableStateMonitor.onConfigurationChanged(newConfig);

@@ -415,7 +415,7 @@ public class ShareInvitePosterDialog extends DialogFragment {
         ImageLoader2.loadBitmapFullSize(context, imageUrl, new CompletionCallback<Bitmap>() {
             @Override
             public void onSuccess(final Bitmap bitmap) {
-                final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRouter().getService();
+                final AccountService accountService = RouterTable.INSTANCE.openAccountService().getRouter().getService();
                 ImageLoader2.loadBitmapWithPlaceholder(context, accountService.getAvatar(), R.mipmap.share_image_poster_placeholder, new CompletionCallback<Bitmap>() {
                     @Override
                     public void onSuccess(Bitmap bitmap2) {

@@ -45,7 +45,7 @@ public class SharePictureDialog extends DialogFragment {
      * Activity.
      */
     private void shareFromPlatform(String platform) {
-        GlobalCommentService globalCommentService = (GlobalCommentService) RouterTable.INSTANCE.openGlobalCommentService().getRouter().getService();
+        GlobalCommentService globalCommentService = RouterTable.INSTANCE.openGlobalCommentService().getRouter().getService();
         globalCommentService.shareImageToPlatform((Activity) getContext(), shareInfo.file != null ? shareInfo.file.getAbsolutePath() : shareInfo.getTargetUrl(), 0);
     }
 

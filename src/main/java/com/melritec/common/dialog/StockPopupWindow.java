@@ -19,7 +19,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritec.common.R;
 import com.melritec.common.kotlin.expansion.ContextExtensionsKt;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.core.uitls.DensityUtils;
 
 import global.longbridge.libpierui.widget.TipTriangleView;
@@ -94,7 +93,7 @@ public class StockPopupWindow extends PopupWindow {
         // The triangle colour is picked once, at construction, from the account service's
         // isDarkMode() result, and is not refreshed by the skin observer.
         tipTriangleView.setTriangleBackgroundColor(ContextCompat.getColor(context,
-                ((AccountService) RouterTable.INSTANCE.openAccountService().provider().get()).isDarkMode() ?
+                RouterTable.INSTANCE.openAccountService().provider().get().isDarkMode() ?
                         R.color.front_bg_color_1_night :
                         R.color.front_bg_color_1));
         RecyclerView recyclerView = view.findViewById(R.id.market_recycler_view);

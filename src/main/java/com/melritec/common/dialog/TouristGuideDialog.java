@@ -58,7 +58,7 @@ public class TouristGuideDialog extends FixedBaseDialogFragment {
      * Resolved once, when the fragment is constructed. The event handler below looks the service
      * up again instead of using this field.
      */
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().getService();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().getService();
 
     private String title;
     private String content;
@@ -156,7 +156,7 @@ public class TouristGuideDialog extends FixedBaseDialogFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGuestRegister(AccountChangedEvent event) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().getService();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().getService();
         // The dialog is dismissed on every account change. The registered flag is stored and the
         // callback fired only for a visible account that is not a guest and only when a guest
         // callback is set; otherwise registered keeps its earlier value.

@@ -12,7 +12,7 @@ import okhttp3.Request;
 public class AuthHelper {
     public static String resolveAuthToken(Request request) {
         RequestHolder holder = request.tag(RequestHolder.class);
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         if (accountService == null) {
             return "";
         } else if (holder != null && holder.serviceMethod != null && holder.serviceMethod.halfLogin) {

@@ -68,12 +68,12 @@ public class HeaderInterceptor implements Interceptor {
         String deviceName = Build.MODEL;
         headers.put("x-device-model", deviceName);
         headers.put("x-device-name", deviceName);
-        LongPortService longPortService = (LongPortService) RouterTable.INSTANCE.openLongPortService().build().navigation();
+        LongPortService longPortService = RouterTable.INSTANCE.openLongPortService().build().navigation();
         // Falls back to "lb" when the service cannot be resolved; the x-app-id header is then left
         // out.
         String appVersion = longPortService != null ? longPortService.getAppVersion().toLowerCase() : "lb";
         String uaFormat = "%s/%s (%s; %s %s) lbtheme/%s";
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         // The lbtheme segment of the User-Agent is chosen from isDarkMode.
         boolean isDarkTheme = accountService.isDarkMode();
         String ua = String.format(uaFormat, appVersion, versionName, "Android", "Android", Build.VERSION.RELEASE, isDarkTheme ? "dark" : "light");
@@ -96,7 +96,7 @@ public class HeaderInterceptor implements Interceptor {
     }
 
     public HeaderInterceptor() {
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         headers = buildDefaultHeaders();
     }
 

@@ -32,12 +32,12 @@ public class SignatureInterceptor implements Interceptor {
     private TradeService tradeService;
 
     public SignatureInterceptor() {
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
     }
 
     private TradeService getTradeService() {
         if (tradeService == null) {
-            tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().build().navigation();
+            tradeService = RouterTable.INSTANCE.openTradeService().build().navigation();
         }
         return tradeService;
     }

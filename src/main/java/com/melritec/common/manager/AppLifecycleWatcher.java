@@ -136,18 +136,18 @@ public class AppLifecycleWatcher {
 
                     //已登录时刷新最新汇率
                     {
-                        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().provider().get();
+                        AccountService accountService = RouterTable.INSTANCE.openAccountService().provider().get();
                         // Rates, wealth data and the trade lock are refreshed only for a visible
                         // account, so a logged-out user skips all three.
                         if (accountService.isVisibleAccount()) {
                             CurrencyManager.getInstance().refreshRates();
 
-                            WealthService wr = (WealthService) RouterTable.INSTANCE.openWealthService().provider().get();
+                            WealthService wr = RouterTable.INSTANCE.openWealthService().provider().get();
                             wr.setShowAmount(true);
                             wr.reloadData();
 
                             //3、登录后，交易锁屏状态设置(交易App使用)
-                            TradeService ts = (TradeService) RouterTable.INSTANCE.openTradeService().provider().get();
+                            TradeService ts = RouterTable.INSTANCE.openTradeService().provider().get();
                             // Every return to the foreground re-locks trading for a visible
                             // account, pairing with clearVerifyState on going to the background.
                             ts.setTradeLocked(true);
@@ -203,7 +203,7 @@ public class AppLifecycleWatcher {
                     WSManager.getInstance().stopTimer();
                     NetStateChangeReceiver.unregister(AppContextHolder.getApplication());
                     //进后台，交易锁屏状态设置（交易App使用）
-                    TradeService ts = (TradeService) RouterTable.INSTANCE.openTradeService().provider().get();
+                    TradeService ts = RouterTable.INSTANCE.openTradeService().provider().get();
                     ts.clearVerifyState();
                     EventTracker.INSTANCE.trackDisappearChart();
 

@@ -58,7 +58,7 @@ public class AppStatusChecker {
      * already in flight still stops the request.
      */
     public static void checkAppStatus(boolean isForce) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.accountRoutes().get();
+        AccountService accountService = RouterTable.INSTANCE.accountRoutes().get();
         LogUtils2.debug(TAG, "checkAppStatus isAgreePolicy=" + accountService.isAgreePolicy());
         if (!isForce && !accountService.isAgreePolicy() && !accountService.isPolicyExempt()) {//未同意隐私政策
             return;

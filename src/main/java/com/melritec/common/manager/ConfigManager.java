@@ -17,7 +17,6 @@ import com.melritec.common.global.entity.ConfigFileUrl;
 import com.melritec.common.global.entity.FPageResult;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
-import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.uiLib.activity.TenantSwitchStore;
 import com.melritec.common.utils.AssetFileUtils;
 import com.melritec.common.utils.IntervalThrottle;
@@ -596,7 +595,7 @@ public final class ConfigManager {
      */
     private void initAccountService() {
         try {
-            accountService = (AccountService) RouterTable.INSTANCE
+            accountService = RouterTable.INSTANCE
                     .openAccountService().getRoute().getService();
         } catch (Throwable e) {
         }
@@ -633,7 +632,7 @@ public final class ConfigManager {
     }
 
     private String getAppIdLower() {
-        String appId = ((LongPortService) RouterTable.INSTANCE.openLongPortService().getRoute().getService()).getAppVersion();
+        String appId = RouterTable.INSTANCE.openLongPortService().getRoute().getService().getAppVersion();
         if (appId != null) {
             appId = appId.toLowerCase();
         } else {

@@ -67,7 +67,7 @@ public class CurrencyManager {
     private volatile Map<String, SpecExchanges> specExchanges;
     private volatile Map<String, Currency.CurrencyBean> currencyBeans = new HashMap<>();
     private JSONObject configJson = new JSONObject();
-    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute()
+    private AccountService accountService = RouterTable.INSTANCE.openAccountService().getRoute()
             .getProvider().get();
     private String lastResponse = "";
     private long lastFetchTime = 0;

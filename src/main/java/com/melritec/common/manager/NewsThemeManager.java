@@ -25,7 +25,7 @@ public enum NewsThemeManager {
     private final Set<ThemeWatcher> mWatchers = new HashSet<>();
 
     public void followNewsTheme(String topic, boolean requestAction, boolean notify, NewsService.NewsResultCallback callback) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigate();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigate();
         // A guest account that passes the permission check gets only onStart; no request is
         // sent and neither onSuccess nor onFail follows.
         if (accountService.isGuestAccount() && accountService.checkPermission(AppContextHolder.getTopActivity(), 0)) {

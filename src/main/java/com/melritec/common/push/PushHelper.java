@@ -29,7 +29,6 @@ import com.alibaba.sdk.android.push.register.VivoRegister;
 import com.melritec.common.R;
 import com.melritec.common.global.entity.MessageDevice;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.IMiPushService;
 import com.melritec.common.utils.DebugConfig;
 import com.melritec.common.utils.RemoteFeatureConfig;
@@ -173,7 +172,7 @@ public class PushHelper {
         log("device_id:" + deviceId);
         // With no device id or no visible account, nothing is sent, but the callback still
         // completes.
-        if (TextUtils.isEmpty(deviceId) || !((AccountService) RouterTable.INSTANCE.accountServiceRoute().build().navigation()).isVisibleAccount()) {
+        if (TextUtils.isEmpty(deviceId) || !RouterTable.INSTANCE.accountServiceRoute().build().navigation().isVisibleAccount()) {
             if (callback != null) {
                 callback.onComplete();
             }

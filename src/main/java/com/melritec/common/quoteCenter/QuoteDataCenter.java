@@ -142,7 +142,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
     private final Map<String, List<StockMinutes>> minutesCache = new ConcurrentHashMap<>();
     private CommonStockService stockService =
-            (CommonStockService) RouterTable.INSTANCE.commonStockService().build().navigation();
+            RouterTable.INSTANCE.commonStockService().build().navigation();
     private final Set<IWSStatusChangedCallBack> wsStatusCallbacks = new HashSet<>();
     private IVolcengineService volcengineService = ServiceLocator.getVolcengineService();
 

@@ -22,7 +22,6 @@ import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
-import com.melritec.common.router.service.WealthService;
 import com.melritec.core.uitls.ColorUtils;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.DecimalUtils;
@@ -269,7 +268,7 @@ public class StockMarketUtils {
      */
     private static void putTradingSessionsByType(SparseArray<String> stocksInfo, boolean isHalfDay, int marketType) {
         AccountService accountService =
-                (AccountService) RouterTable.INSTANCE.openAccountService().getRouter().get();
+                RouterTable.INSTANCE.openAccountService().getRouter().get();
         if (marketType == MARKET_TYPE_US) {
             if (isHalfDay) {
                 stocksInfo.put(1, "13:00");
@@ -468,7 +467,7 @@ public class StockMarketUtils {
      */
     public static int getCloseMinuteForStatus(String market, int status) {
         AccountService accountService =
-                (AccountService) RouterTable.INSTANCE.openAccountService().getRouter().get();
+                RouterTable.INSTANCE.openAccountService().getRouter().get();
         accountService.getAccountType();
         boolean isHalfDay = AppConfigManager.getInstance().isHalfDayMarket(market);
 
@@ -786,7 +785,7 @@ public class StockMarketUtils {
      */
     public static boolean hasHoldingForTakeProfit(String counterId) {
         StockHold holding =
-                ((WealthService) RouterTable.INSTANCE.openWealthService().getRouter().get()).findStockHold(counterId);
+                RouterTable.INSTANCE.openWealthService().getRouter().get().findStockHold(counterId);
         if (holding == null) {
             return false;
         }
@@ -1171,7 +1170,7 @@ public class StockMarketUtils {
             if (!CollectionUtils.isEmpty(list)) {
                 // The first row only decides which trading day the session boundaries are built
                 // for. Its time of day does not matter here.
-                long timestamp = ((StockMinutes)list.get(0)).getTimestamp();
+                long timestamp = list.get(0).getTimestamp();
                 long tradingCounterId = 0L;
                 long tradingClose = 0L;
                 long tradingOpen = 0L;
@@ -1286,7 +1285,7 @@ public class StockMarketUtils {
                     // 12:01 to 12:59 are skipped.
                     if (checkState == 0 || index <= tradingOpen || index >= marketClose) {
                         if (listIndex >= 0 && listIndex < list.size()) {
-                            StockMinutes minute = (StockMinutes) list.get(listIndex);
+                            StockMinutes minute = list.get(listIndex);
                             // The source row lies after this slot, so this slot is a gap. It gets
                             // a filler row, and the source row waits for its own slot.
                             if (index < minute.getTimestamp() / (long) isOptionType) {

@@ -26,7 +26,7 @@ public class TradableChecker {
         if (CollectionUtils.isEmpty(tradeSign)) {
             return false;
         }
-        AccountService service = (AccountService) RouterTable.INSTANCE.accountServiceRoute().build().navigation();
+        AccountService service = RouterTable.INSTANCE.accountServiceRoute().build().navigation();
         // A-share gating runs before any channel check.
         if (!isCnTradeAllowed(symbol)) {
             return false;
@@ -71,7 +71,7 @@ public class TradableChecker {
      * 检查A股交易标记
      */
     public static boolean isCnTradeAllowed(String symbol) {
-        AccountService service = (AccountService) RouterTable.INSTANCE.accountServiceRoute().build().navigation();
+        AccountService service = RouterTable.INSTANCE.accountServiceRoute().build().navigation();
         if (StockMarketUtils.isChinaStock(symbol)) {
             // The remote switch bypasses both the gray-release config and the option check.
             if (ConfigManager.getInstance().isFeatureEnabled("trade_cn_tradeable_skip_gray")) {
@@ -90,7 +90,7 @@ public class TradableChecker {
      * 检查A股的交易开放情况（包括全局灰度和账户级灰度）
      */
     public static boolean isCnTradeAllowedGlobally() {
-        AccountService service = (AccountService) RouterTable.INSTANCE.accountServiceRoute().build().navigation();
+        AccountService service = RouterTable.INSTANCE.accountServiceRoute().build().navigation();
         // Same three conditions as isCnTradeAllowed, but without checking the symbol's market.
         return (service.isOptionEnabled()
                 || ConfigManager.getInstance().isFeatureEnabled("trade_cn_tradeable_skip_gray"))

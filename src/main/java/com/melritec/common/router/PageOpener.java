@@ -33,8 +33,6 @@ import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.GlobalCommentService;
 import com.melritec.common.router.service.ISingularService;
-import com.melritec.common.router.service.LongPortService;
-import com.melritec.common.router.service.MarketService;
 import com.melritec.common.router.service.WealthService;
 import com.melritec.common.utils.AppNotificationUtils;
 import com.melritec.common.utils.AppUpdateChecker;
@@ -176,7 +174,7 @@ public class PageOpener {
 
     private static void openAccountFlow(@Nullable Map<String, String> params) {
 
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().go().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().go().get();
 
         if (accountService == null) {
             return;
@@ -204,7 +202,7 @@ public class PageOpener {
         });
 
         // 开户事件埋点
-        ISingularService singularService = (ISingularService) RouterTable.INSTANCE.openSingularService().go().get();
+        ISingularService singularService = RouterTable.INSTANCE.openSingularService().go().get();
         singularService.openAccountEvent();
 
     }
@@ -218,13 +216,13 @@ public class PageOpener {
 
         // 判断账户是否停用
         if (account != null && account.isSuspend()) {
-            ((AccountService) RouterTable.INSTANCE.openAccountService().go().get()).showAccountSuspendTip(false);
+            RouterTable.INSTANCE.openAccountService().go().get().showAccountSuspendTip(false);
             routeResult.message = AppContextHolder.getAppContext().getString(R.string.common_trade_account_suspend_tip);
             return routeResult;
         }
 
         // 判断权限
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().go().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().go().get();
         if (!(accountService.isVisibleAccount() && !accountService.isGuestAccount() ||
                 !accountService.checkPermission(AppContextHolder.getTopActivity(), 0))) {
             routeResult.message = "游客拦截";
@@ -255,7 +253,7 @@ public class PageOpener {
                 link = CommonConst.WebUrlConfig.getOpenAccountUrl();
                 // 追加要传递的参数
                 link = UrlUtils.appendParams(
-                        ((LongPortService) RouterTable.INSTANCE.openLongPortService().go().get()).isDemoMode()
+                        RouterTable.INSTANCE.openLongPortService().go().get().isDemoMode()
                                 ? CommonConst.WebUrlConfig.openAccountUrl : link, params);
                 RouterTable.INSTANCE.openWebviewApi(link, LBJsApi.class).go();
 
@@ -482,7 +480,7 @@ public class PageOpener {
 
             // 开户埋点：开户跳转行为
             if (urlPath.contains("ac/oa") || urlPath.contains("open-account")) {
-                AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().go().get();
+                AccountService accountService = RouterTable.INSTANCE.openAccountService().go().get();
                 CapitalAccountItem capitalAccountInfo = null;
                 if (urlPath.contains("ac/oa")) {
                     capitalAccountInfo = accountService.getSelectedCapital();
@@ -540,8 +538,8 @@ public class PageOpener {
         if (TextUtils.isEmpty(path)) {
             return false;
         }
-        GlobalCommentService commentService = (GlobalCommentService) RouterTable.INSTANCE.openGlobalCommentService().go().get();
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().go().get();
+        GlobalCommentService commentService = RouterTable.INSTANCE.openGlobalCommentService().go().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().go().get();
         Activity activity = AppContextHolder.getTopActivity();
         switch (path) {
             case "/market/industrial_chain_detail":
@@ -740,7 +738,7 @@ public class PageOpener {
                 return true;
             case "/mine/deposit": {
                 if (accountService.isSuspended()) {
-                    ((AccountService) RouterTable.INSTANCE.openAccountService().go().get()).showAccountSuspendTip(false);
+                    RouterTable.INSTANCE.openAccountService().go().get().showAccountSuspendTip(false);
                     return true;
                 } else {
                     RouterTable.INSTANCE.openTradeWebview(CommonConst.WebUrlConfig.depositUrl, jsonstr).go();
@@ -749,7 +747,7 @@ public class PageOpener {
             }
             case "/mine/transfer": {
                 if (accountService.isSuspended()) {
-                    ((AccountService) RouterTable.INSTANCE.openAccountService().go().get()).showAccountSuspendTip(false);
+                    RouterTable.INSTANCE.openAccountService().go().get().showAccountSuspendTip(false);
                     return true;
                 } else {
                     RouterTable.INSTANCE.openTradeWebview(CommonConst.WebUrlConfig.transferUrl, jsonstr).go();
@@ -774,7 +772,7 @@ public class PageOpener {
                     ToastUtils.showDToastRes(R.string.common_server_connection_error);
                     return true;
                 }
-                WealthService wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().go().get();
+                WealthService wealthService = RouterTable.INSTANCE.openWealthService().go().get();
                 if (!wealthService.isWealthEnabled()) {
                     return true;
                 }
@@ -844,7 +842,7 @@ public class PageOpener {
                 break;
             case "/fortune/currency_fund_by_status":
             case "/fortune/open_currency_fund": {
-                WealthService wealthService1 = (WealthService) RouterTable.INSTANCE.openWealthService().go().get();
+                WealthService wealthService1 = RouterTable.INSTANCE.openWealthService().go().get();
                 if (wealthService1 != null && AppContextHolder.getTopActivity() instanceof FragmentActivity) {
                     wealthService1.openWealthPage((FragmentActivity) AppContextHolder.getTopActivity());
                 }
@@ -930,7 +928,7 @@ public class PageOpener {
             case "/mine/customer_manager":
                 if (ConfigManager.getInstance().isFeatureEnabled("customer_service")) {
                     RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.supportManagerUrl, LBJsApi.class).go();
-                } else if (((LongPortService) RouterTable.INSTANCE.openLongPortService().go().get()).isCustomerServiceEnabled()) {
+                } else if (RouterTable.INSTANCE.openLongPortService().go().get().isCustomerServiceEnabled()) {
                     QiyukfHelper.openSupport(AppContextHolder.getTopActivity());
                 }
                 return true;
@@ -1068,10 +1066,10 @@ public class PageOpener {
                 String memberId = uri.getQueryParameter("member_id");
                 String liveCounterId = uri.getQueryParameter("counter_id");
                 if (!StringHelper2.isEmpty(memberId)) {
-                    ((MarketService) RouterTable.INSTANCE.openMarketService().go().get()).setSymbol(memberId);
+                    RouterTable.INSTANCE.openMarketService().go().get().setSymbol(memberId);
                 } else {
                     String liveSymbol = uri.getQueryParameter("symbol");
-                    ((MarketService) RouterTable.INSTANCE.openMarketService().go().get()).openStockPage(liveCounterId, liveSymbol);
+                    RouterTable.INSTANCE.openMarketService().go().get().openStockPage(liveCounterId, liveSymbol);
                 }
                 return true;
             }

@@ -54,8 +54,8 @@ public class RustEnvProvider implements EngineSettings {
      * Both services are resolved once, when the provider is constructed, and reused for every call
      * below.
      */
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
-    private final TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().build().navigation();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
+    private final TradeService tradeService = RouterTable.INSTANCE.openTradeService().build().navigation();
 
     public RustEnvProvider() {
     }

@@ -85,7 +85,7 @@ public class CommonAgreementView extends SkinCompatLinearLayout {
      */
     private void updateAgreementView(boolean isChecked) {
         String agreedRead = getContext().getString(R.string.common_i_have_read_and_agreed);
-        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+        AccountService service = RouterTable.INSTANCE.openAccountService().getProvider().get();
         // The checkbox drawable depends on the account service's dark-mode flag and is re-read on
         // every rebuild.
         checkbox.setButtonDrawable(service.isDarkMode() ? R.drawable.common_check_agree_night : R.drawable.common_check_agree);

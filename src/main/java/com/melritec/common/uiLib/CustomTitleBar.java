@@ -190,7 +190,7 @@ public class CustomTitleBar extends SkinCompatRelativeLayout implements SkinComp
             // Only the default back arrow is tinted white when the account service reports
             // dark mode; custom drawables stay as given.
             if (leftButtonDrawable == R.mipmap.common_title_bar_back) {
-                AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+                AccountService service = RouterTable.INSTANCE.openAccountService().getProvider().get();
                 if (service.isDarkMode()) {
                     drawable.setTint(getResources().getColor(R.color.white));
                 }

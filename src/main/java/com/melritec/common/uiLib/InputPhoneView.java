@@ -72,7 +72,7 @@ public class InputPhoneView extends InputView {
     public void loadCountryCode() {
         // Returns quietly if called before initView() has bound the views.
         if (countryCodeText != null) {
-            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().getService();
+            AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().getService();
             String accountLastChinaCodeBinding = accountService.getBrokerId();
             String mLastLogin = accountService.getLastLogin();
             // Only accounts that are not visible get prefilled; otherwise the default code from

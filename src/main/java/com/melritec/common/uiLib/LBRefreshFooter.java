@@ -126,7 +126,7 @@ public class LBRefreshFooter extends RelativeLayout implements RefreshFooter, Sk
      * missing service falls back to the first asset.
      */
     private String getLottieAssetName() {
-        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService service = RouterTable.INSTANCE.openAccountService().build().navigation();
         if (service != null && service.isDarkMode()) {
             return lottieAssetNames[1];
         } else {

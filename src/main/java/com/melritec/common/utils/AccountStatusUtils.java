@@ -22,7 +22,7 @@ public class AccountStatusUtils {
      * text shows when several flags are true. Returns null when no state matches.
      */
     public static String getButtonText(int type) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
 
         String btnStr = null;
         if (accountService.isAgreed()) {
@@ -41,7 +41,7 @@ public class AccountStatusUtils {
     }
 
     public static String getTipsText(int type) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         // True only when a capital account exists, it is already open and remote config is on; the
         // null check must come first since getCapitalAccount() is called twice.
         boolean isupdate = accountService.getCapitalAccount()!= null &&  accountService.getCapitalAccount().isAccount_open() && accountService.isRemoteConfigured();
@@ -75,7 +75,7 @@ public class AccountStatusUtils {
      */
     public static String getStatusText(CapitalAccountItem capitalAccountItem) {
 
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         boolean isupdate = accountService.getCapitalAccount()!= null &&  accountService.getCapitalAccount().isAccount_open() && accountService.isRemoteConfigured();
 
         String statusStr = null;

@@ -170,7 +170,7 @@ public class CameraHelper {
                 return off_one - off_two;
             }
         });
-        Camera.Size bestSize = (Camera.Size) tempSizes.get(0);
+        Camera.Size bestSize = tempSizes.get(0);
         return bestSize;
     }
 

@@ -253,7 +253,7 @@ public class ImageUploadUtils {
         // are sent with the request. A null result or empty signed URL fails that file.
         TaskExecutor.ioExecutor.execute(() -> {
             long nano = SystemClock.elapsedRealtimeNanos();
-            UploadImageParam imageName = (UploadImageParam) ApiService.api.getUploadImageParam(nano).execute().getBody();
+            UploadImageParam imageName = ApiService.api.getUploadImageParam(nano).execute().getBody();
             if (imageName == null || TextUtils.isEmpty(imageName.getSigned_url())) {
                 callback.onFail();
                 return;

@@ -41,7 +41,7 @@ public class LiveUnreadCache {
     }
 
     private String readStoredId() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getResult();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().getResult();
         SharedPreferences pf = AppContextHolder.getContext().getSharedPreferences(
                 "newsLive_unReadNum" + accountService.getRegion(), Context.MODE_PRIVATE);
         return pf.getString("id", "");
@@ -55,7 +55,7 @@ public class LiveUnreadCache {
         if (isFetchExpired()) {
             return;
         }
-        final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getResult();
+        final AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().getResult();
         if (StringHelper2.isEmpty(userId)) {
             userId = "";
         }
@@ -108,7 +108,7 @@ public class LiveUnreadCache {
     }
 
     public void saveStoredId(String id) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getResult();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().getResult();
         SharedPreferences pf = AppContextHolder.getContext().getSharedPreferences(
                 "newsLive_unReadNum" + accountService.getRegion(), Context.MODE_PRIVATE);
 

@@ -15,7 +15,7 @@ public class LoginRequiredHelper {
         if (errorCode == 701010) {
             // The service getter is unwrapped with get() without a check, so a missing service
             // throws here.
-            AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().get();
+            AccountService service = RouterTable.INSTANCE.openAccountService().getRoute().get();
             service.verifyAccount(AppContextHolder.getContext(), 1,
                     AppContextHolder.getResources().getString(R.string.common_login_first),
                     AppContextHolder.getResources().getString(R.string.common_guest_follow_limit_tip));

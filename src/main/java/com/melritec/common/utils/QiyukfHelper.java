@@ -63,7 +63,7 @@ public class QiyukfHelper {
             String url = CommonConst.WebUrlConfig.replacePlaceholders(jsonObject.optString("url", ""));
             String projectId = jsonObject.optString("project_id", "");
             String templateId = jsonObject.optString("template_id", "");
-            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getResult();
+            AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().getResult();
             String level = accountService.getLevel();
             if (!TextUtils.isEmpty(projectId) && !TextUtils.isEmpty(templateId)) {
                 if (!TextUtils.isEmpty(level)) {
@@ -106,7 +106,7 @@ public class QiyukfHelper {
     }
 
     private static void requestSessionToken(StringCallback<String> callback) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getResult();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().getResult();
         ApiService.api.getQiyuToken(accountService.getPhone()).enqueue(callback);
     }
 
@@ -154,7 +154,7 @@ public class QiyukfHelper {
     }
 
     private static void login(RequestCallback callback, String authToken) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getResult();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().getResult();
         CapitalAccountItem primaryCapital = accountService.getPrimaryCapital();
         String accountNo = primaryCapital != null ? primaryCapital.getNo() : "";
         if (TextUtils.isEmpty(accountNo)) {
@@ -167,7 +167,7 @@ public class QiyukfHelper {
     }
 
     private static void loginInternal(RequestCallback requestCallback, String authToken) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getResult();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().getResult();
         CapitalAccountItem primaryCapital = accountService.getPrimaryCapital();
         String accountNo = primaryCapital != null ? primaryCapital.getNo() : "";
         if (TextUtils.isEmpty(accountNo)) {
@@ -250,7 +250,7 @@ public class QiyukfHelper {
 
             @Override
             public void onSuccess(Object param) {
-                AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getResult();
+                AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().getResult();
                 QiYuUtil.openServiceActivity(context, LanguageUtils.getCurrentLanguage(), accountService.getCount());
             }
         }, authToken);
@@ -295,7 +295,7 @@ public class QiyukfHelper {
 
     private static void openWebChat(String url, String projectId, String templateId, String authToken) {
         RouterTable routerTable = RouterTable.INSTANCE;
-        AccountService accountService = (AccountService) routerTable.openAccountService().navigate().getResult();
+        AccountService accountService = routerTable.openAccountService().navigate().getResult();
         CapitalAccountItem primaryCapital = accountService.getPrimaryCapital();
         String accountNo = primaryCapital != null ? primaryCapital.getNo() : "";
         if (TextUtils.isEmpty(accountNo)) {

@@ -257,7 +257,7 @@ public class ShareUtils {
      */
     public static String appendInviteCode(String url) {
         if (ConfigManager.getInstance().isFeatureEnabled("share_url_growth_params") && !TextUtils.isEmpty(url)) {
-            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().provider().get();
+            AccountService accountService = RouterTable.INSTANCE.openAccountService().provider().get();
             String statusText = accountService.getStatusText();
             StringBuilder sb = new StringBuilder(url);
             if (!TextUtils.isEmpty(statusText) && !url.contains("invite-code=")) {
@@ -364,7 +364,7 @@ public class ShareUtils {
      */
     public static String appendUtmSource(String url) {
         if (!TextUtils.isEmpty(url)) {
-            LongPortService longPortService = (LongPortService) RouterTable.INSTANCE.openLongPortService().provider().get();
+            LongPortService longPortService = RouterTable.INSTANCE.openLongPortService().provider().get();
             String utm_source = longPortService.getAppVersion();
             if (utm_source != null) {
                 utm_source = utm_source.toLowerCase();
@@ -386,7 +386,7 @@ public class ShareUtils {
      * Throws if the app version is null, unlike appendUtmSource.
      */
     public static ShareData createDefaultShareContent() {
-        LongPortService longPortService = (LongPortService) RouterTable.INSTANCE.openLongPortService().provider().get();
+        LongPortService longPortService = RouterTable.INSTANCE.openLongPortService().provider().get();
         String utm_source = longPortService.getAppVersion().toLowerCase();
         String urlDomainParameter = ConfigManager.getInstance().getStringValue("share_url_domain_parameter");
         String urlDomain = ConfigManager.getInstance().getStringValue("share_url_domain");

@@ -30,7 +30,7 @@ public class TradeListenerHolder {
 
 
     public void unregisterListener(TradeService.TradeTokenCallback listener) {
-        TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService()
+        TradeService tradeService = RouterTable.INSTANCE.openTradeService()
                 .navigate()
                 .getService();
         // A null argument skips the service call but may still clear the held callback when it is
@@ -47,7 +47,7 @@ public class TradeListenerHolder {
 
     public void registerListener(TradeService.TradeTokenCallback callback) {
         // A new listener is about to be registered: if there was an old HOLDER listener with a different identity, remove it
-        TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService()
+        TradeService tradeService = RouterTable.INSTANCE.openTradeService()
                 .navigate()
                 .getService();
         // Re-registering the same callback does not remove it first. A different earlier one is

@@ -30,7 +30,7 @@ public class UrlUtils {
     public static String appendMemberId(String url) {
         // The memberId parameter carries the account region code and is added only for a visible
         // account. Existing memberId values are never overwritten.
-        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService service = RouterTable.INSTANCE.openAccountService().build().navigation();
         if (service != null && service.isVisibleAccount()) {
             String regionCode = service.getRegion();
             Map<String, String> paramMap = new HashMap<>();
@@ -46,7 +46,7 @@ public class UrlUtils {
     public static String appendUuid(String url) {
         // The uuid parameter carries the account phone value and is added only for a visible
         // account.
-        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService service = RouterTable.INSTANCE.openAccountService().build().navigation();
         if (service != null && service.isVisibleAccount()) {
             String phone = service.getPhone();
             Map<String, String> paramMap = new HashMap<>();

@@ -52,7 +52,7 @@ public enum JsTokenManager {
 
     public HashMap<String, String> getHeader(String requestId) {
         HashMap<String, String> map = new HashMap<>();
-        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().build().get();
+        AccountService service = RouterTable.INSTANCE.openAccountService().build().get();
         // The region header is added only for a visible account with a non-empty region.
         if (service != null && service.isVisibleAccount()) {
             if (!TextUtils.isEmpty(service.getRegion()))
@@ -92,7 +92,7 @@ public enum JsTokenManager {
     }
 
     public boolean isSynchonizeCookie(String url) {
-        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().build().get();
+        AccountService service = RouterTable.INSTANCE.openAccountService().build().get();
         // Cookies sync only for a visible, logged-in account on a URL that UrlTracker trusts.
         if (service != null && service.isVisibleAccount() && !TextUtils.isEmpty(service.getToken())) {
             return UrlTracker.isTrustedUrl(url);
@@ -117,7 +117,7 @@ public enum JsTokenManager {
             // The cookie is set on the root domain so subdomains share the token.
             String domain = UrlUtils.getRootDomain(url);
             if (!TextUtils.isEmpty(domain)) {
-                AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().build().get();
+                AccountService service = RouterTable.INSTANCE.openAccountService().build().get();
                 LogUtils2.debug("CookieUtil", "domain->" + domain);
                 Set<String> cookies = new HashSet<>();
                 cookies.add("x-bridge-token=" + mJsToken);
@@ -135,7 +135,7 @@ public enum JsTokenManager {
      */
     public void synchonizeCookieAndLoadUrl(TokenCallback callback, @Nullable String url) {
         LogUtils2.error("请求jsTOken1");
-        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().build().get();
+        AccountService service = RouterTable.INSTANCE.openAccountService().build().get();
         String token = service.getToken();
         LogUtils2.info("appToken", token);
         // Cache hit only when the app token is unchanged and a web token exists; otherwise mToken

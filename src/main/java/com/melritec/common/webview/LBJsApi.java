@@ -152,7 +152,6 @@ import com.melritec.common.router.DynamicTabRouter;
 import com.melritec.common.router.PageOpener;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.RouterPaths2;
-import com.melritec.common.router.service.ISingularService;
 import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.rust.RustEngine;
 import com.melritec.common.uiLib.activity.PhotoPickerActivity;
@@ -283,8 +282,8 @@ public class LBJsApi extends JsApiHandler {
      * This is resolved during static initialization, so the comment service must be available
      * before the class is first loaded.
      */
-    public static final int DEFAULT_COMMENT_LIMIT = ((GlobalCommentService) RouterTable.INSTANCE
-            .openGlobalCommentService().resolve().get()).getCommentLimit();
+    public static final int DEFAULT_COMMENT_LIMIT = RouterTable.INSTANCE
+            .openGlobalCommentService().resolve().get().getCommentLimit();
 
     private CapitalAccountSwitchListener capitalAccountListener;
     public WebViewRefreshHelper refreshHelper;
@@ -362,12 +361,12 @@ public class LBJsApi extends JsApiHandler {
     public LBJsApi(LBWebView webView, Activity activity, Lifecycle lifecycle) {
         super(webView, activity, lifecycle);
         RouterTable router = RouterTable.INSTANCE;
-        accountService = (AccountService) router.openAccountService().resolve().get();
-        wealthService = (WealthService) router.openWealthService().resolve().get();
-        newsService = (NewsService) router.openNewsService().resolve().get();
-        marketService = (MarketService) router.openMarketService().resolve().get();
-        commentService = (GlobalCommentService) router.openGlobalCommentService().resolve().get();
-        tradeService = (TradeService) router.openTradeService().resolve().get();
+        accountService = router.openAccountService().resolve().get();
+        wealthService = router.openWealthService().resolve().get();
+        newsService = router.openNewsService().resolve().get();
+        marketService = router.openMarketService().resolve().get();
+        commentService = router.openGlobalCommentService().resolve().get();
+        tradeService = router.openTradeService().resolve().get();
         debugService = ARouter.getInstance().navigation(LBDebugService.class);
         statusFlag = false;
         defaultOnFlag = true;
@@ -519,7 +518,7 @@ public class LBJsApi extends JsApiHandler {
             handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
         }
 
-        AccountService accountService = (AccountService) RouterTable.INSTANCE
+        AccountService accountService = RouterTable.INSTANCE
                 .openAccountService().resolve().get();
         ArrayList<String> highlightedContents = JsonUtils.jsonArrayToArrayList(highlightedJsonArray);
         HashMap<String, String> extraParams = new HashMap<>();
@@ -2257,7 +2256,7 @@ public class LBJsApi extends JsApiHandler {
 
     public static void invokeServiceIfAgreed() {
         try {
-            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+            AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
             if (accountService.isAgreePolicy()) {
                 getRequestCache().evictExpired();
             }
@@ -4044,7 +4043,7 @@ public class LBJsApi extends JsApiHandler {
         LogUtils2.info("请求jsTOken2");
         // The account token is exchanged for a web token for the current web host. The new token
         // is sent back to the page and is also written into the native cookie.
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         accountService.getBrokerName();
         String token = accountService.getToken();
 
@@ -4360,7 +4359,7 @@ public class LBJsApi extends JsApiHandler {
             }
             JSONObject json = (JSONObject) message;
             String reason = json.optString("reason");
-            ((AccountService) RouterTable.INSTANCE.accountServiceRoute().navigate().getService()).refreshMemberInfo(AppContextHolder.getContext(), reason);
+            RouterTable.INSTANCE.accountServiceRoute().navigate().getService().refreshMemberInfo(AppContextHolder.getContext(), reason);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -4464,7 +4463,7 @@ public class LBJsApi extends JsApiHandler {
             String channel = json.optString("track_channel");
             // "1": Singular event, "0": in-app tracking event
             if (TextUtils.equals(channel, "1")) {
-                ((ISingularService) RouterTable.INSTANCE.openSingularService().navigate().getService()).customEvent(json);
+                RouterTable.INSTANCE.openSingularService().navigate().getService().customEvent(json);
             } else if (TextUtils.equals(channel, "0")) {
                 try {
                     String event = json.optString("event");
@@ -4528,7 +4527,7 @@ public class LBJsApi extends JsApiHandler {
             handlerFail(callback, "currency not suppport!", 0);
             return;
         }
-        ((AccountService) RouterTable.INSTANCE.accountServiceRoute().navigate().getService()).setCurrencyPreference(currency, new AccountService.SuccessCallback() {
+        RouterTable.INSTANCE.accountServiceRoute().navigate().getService().setCurrencyPreference(currency, new AccountService.SuccessCallback() {
             @Override
             public void onFail() {
                 handlerFail(callback, "currency not suppport!", 0);
@@ -4758,7 +4757,7 @@ public class LBJsApi extends JsApiHandler {
         try {
             JSONObject json = (JSONObject) message;
             boolean result = json.optBoolean("result");
-            ((ISingularService) RouterTable.INSTANCE.openSingularService().navigate().getService()).registerEvent(result);
+            RouterTable.INSTANCE.openSingularService().navigate().getService().registerEvent(result);
         } catch (Throwable e1) {
             e1.printStackTrace();
         }
@@ -4920,7 +4919,7 @@ public class LBJsApi extends JsApiHandler {
                 ThirdPartyEventTracker.trackEventWithUser("submit_view");
                 closeActivity();
                 TaskExecutor.postDelayed(() -> {
-                    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
+                    AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().get();
                     List<String> temp = new ArrayList<>();
                     temp.add(AppContextHolder.getContext().getString(R.string.account_notify_open_account));
                     accountService.submitOrder(true, null, AppContextHolder.getContext().getString(R.string.account_notify_first_time_get, AppContextHolder.getContext().getString(R.string.account_notify_open_account)), temp, "", 1, null);
@@ -4931,9 +4930,9 @@ public class LBJsApi extends JsApiHandler {
                 successful = true;
             } else if (path.contains("ipo/record/list")) {//IPO认购记录
                 RouterTable routerTable = RouterTable.INSTANCE;
-                AccountService accountService = (AccountService) routerTable.openAccountService().navigate().get();
+                AccountService accountService = routerTable.openAccountService().navigate().get();
                 if (accountService != null) {
-                    LongPortService longPortService = (LongPortService) routerTable.openLongPortService().navigate().get();
+                    LongPortService longPortService = routerTable.openLongPortService().navigate().get();
                     if (!longPortService.isTradingAllowed()) {
                         routerTable.openAccountStatus().navigate();
                     } else {
@@ -4991,7 +4990,7 @@ public class LBJsApi extends JsApiHandler {
                 }
             } else if (path.contains("player/main")) {//资讯详情，markRead
                 String newsId = uri.getQueryParameter("newsID");
-                NewsService service = (NewsService) RouterTable.INSTANCE.openNewsService().navigate().get();
+                NewsService service = RouterTable.INSTANCE.openNewsService().navigate().get();
                 service.markRead(newsId);
                 successful = true;
             } else if (path.contains("fortune/withdraw/result")) {

@@ -410,7 +410,7 @@ public class UrlTracker implements WebResourceListener {
             return;
         }
         Map<String, Object> param = new HashMap<>();
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         param.put("url", url);
         param.put("native_enable", OfflinePackageManager.getInstance().getMkWebEnabled());
         param.put("net_enable", AppPreferences.isWebOfflinePkgEnable());
@@ -461,7 +461,7 @@ public class UrlTracker implements WebResourceListener {
         if (analysisConfig == null || analysisConfig.length() < 1) {
             return;
         }
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         clearCacheConfig(accountService, analysisConfig.optJSONObject("clear_cache"));
         applyBoostConfig(accountService, analysisConfig);
         applyRestrictConfig(accountService, analysisConfig);
@@ -651,7 +651,7 @@ public class UrlTracker implements WebResourceListener {
 
     public static String appendThemeParams(String url) {
         Map<String, String> params = new HashMap<>();
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         params.put("lbtheme", accountService != null && accountService.isDarkMode() ? "dark" : "light");
         params.put("lblang", LanguageUtils.getLanguage());
         params.put("lbapp", "1");
@@ -662,7 +662,7 @@ public class UrlTracker implements WebResourceListener {
     @SuppressLint("SetJavaScriptEnabled")
     public static void configureWebView(LBWebView webView, boolean debug) {
         if (webView != null) {
-            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+            AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
             if (accountService != null && accountService.isDarkMode()) {
                 webView.setBackgroundColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.black));
             } else {
@@ -725,7 +725,7 @@ public class UrlTracker implements WebResourceListener {
         }
 
         Map<String, String> params = new HashMap<>();
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         params.put("account_channel", accountService.getAccountChannel());
         return UrlUtils.appendQueryParams(url, params, true);
     }
@@ -765,7 +765,7 @@ public class UrlTracker implements WebResourceListener {
     }
 
     public static String appendLocation(String url) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         String urlPath2 = UrlUtils.getPath2(url);
         String pagePath = UrlUtils.getPath2(CommonConst.WebUrlConfig.getOpenAccountUrl());
 
@@ -785,7 +785,7 @@ public class UrlTracker implements WebResourceListener {
         if (webView == null) {
             return;
         }
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         boolean is_dark_mode = accountService != null && accountService.isDarkMode();
         String theme = is_dark_mode ? "dark" : "light";
         webView.changeUserAgent("lbtheme", theme);
@@ -880,8 +880,8 @@ public class UrlTracker implements WebResourceListener {
         if (webView == null) {
             return;
         }
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
-        LongPortService service = (LongPortService) RouterTable.INSTANCE.openLongPortService().build().navigation();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
+        LongPortService service = RouterTable.INSTANCE.openLongPortService().build().navigation();
         String appId = "melritec";
         String agentKey = "melritec/android";
         if (service != null) {

@@ -56,7 +56,7 @@ public class WebNavigator {
     }
 
     public static void openAccountDetail(String mAccountId, String mAccountBeanName, String mCurrency) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().get();
         String url;
         if (mAccountId != null && mAccountId.startsWith("VA")) {
             url = CommonConst.WebUrlConfig.profitLossCryptoRecordUrl + "/" + Uri.encode(mAccountId);
@@ -73,7 +73,7 @@ public class WebNavigator {
         if (context == null) {
             return false;
         }
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().get();
         String needLogin = UrlUtils.getQueryParam(url, "need_login");
         if ((TextUtils.isEmpty(needLogin) || "1".equals(needLogin)) && accountService.isGuestAccount()) {
             String title = AppContextHolder.getContext().getString(R.string.common_login_first);

@@ -45,7 +45,6 @@ import com.melritec.common.router.PageOpener;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.ServiceLocator;
 import com.melritec.common.router.service.AccountService;
-import com.melritec.common.router.service.FollowAgentService;
 import com.melritec.common.router.service.FollowService;
 import com.melritec.common.router.service.IVolcengineService;
 import com.melritec.common.router.service.TradeService;
@@ -206,8 +205,8 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
      * callback can use them.
      */
     public WebViewActivity() {
-        accountService = (AccountService) RouterTable.INSTANCE.accountService().navigation().get();
-        followService = (FollowService) RouterTable.INSTANCE.followService().navigation().get();
+        accountService = RouterTable.INSTANCE.accountService().navigation().get();
+        followService = RouterTable.INSTANCE.followService().navigation().get();
     }
 
     public static void startWebView(Context context, String title, String url) {
@@ -545,7 +544,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
         }
         switchIndicator.setMenus(titles);
         switchIndicator.setCheckIndex(checkIndex);
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.accountService().navigation().get();
+        AccountService accountService = RouterTable.INSTANCE.accountService().navigation().get();
         ShapeDrawables shapes = ShapeDrawables.INSTANCE;
         if (accountService != null && accountService.isDarkMode()) {
             switchIndicator.setBackgroundDrawables(
@@ -1040,7 +1039,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
             return;
         }
         TrackReporter.instance.reportFundsElementClick("pub_detail_button", "like", counterId, null);
-        ((FollowAgentService) RouterTable.INSTANCE.followAgentService().navigation().get()).followAgent(getShareNameValue(), counterId, new BooleanResultCallback() {
+        RouterTable.INSTANCE.followAgentService().navigation().get().followAgent(getShareNameValue(), counterId, new BooleanResultCallback() {
             @Override
             public void onFailure() {
 
@@ -1058,7 +1057,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
         if (TextUtils.isEmpty(counterId)) {
             return;
         }
-        ((FollowAgentService) RouterTable.INSTANCE.followAgentService().navigation().get()).unfollowAgent(counterId, new BooleanResultCallback() {
+        RouterTable.INSTANCE.followAgentService().navigation().get().unfollowAgent(counterId, new BooleanResultCallback() {
             @Override
             public void onFailure() {
 
@@ -1163,13 +1162,13 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
         } else if (event.isResetOrChangePwdTotpAuth()) {
             finish();
         } else if (event.isMmfOpen()) {
-            WealthService ss = (WealthService) RouterTable.INSTANCE.wealthService().navigation().get();
+            WealthService ss = RouterTable.INSTANCE.wealthService().navigation().get();
             ss.refreshWealth();
         } else if (event.isTradePasswordChanged()) {
             // After a trade password change, the stored trade token is cleared and trading is
             // locked.
             AccountStorage.setTradeAccessToken("");
-            TradeService service = (TradeService) RouterTable.INSTANCE.tradeService().navigation().get();
+            TradeService service = RouterTable.INSTANCE.tradeService().navigation().get();
             service.setTradeLocked(true);
             service.setTradeToken(null);
         }

@@ -50,7 +50,7 @@ public class WebViewFragment extends FBaseFragment implements PageCallback {
     /**
      * The account service is looked up when the fragment is constructed, not when it is attached.
      */
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.services().account().get();
+    private final AccountService accountService = RouterTable.INSTANCE.services().account().get();
     public LBJsApi jsApi;
     @Autowired(name = "url")
     public String url;

@@ -142,7 +142,7 @@ public class HoldUtils {
 
         // When the account is not pending sync, or the preferred code is unknown, the code is
         // passed through toCurrency. Otherwise it is used as given.
-        if (!((AccountService) RouterTable.INSTANCE.openWealthManage().getProvider().get()).isPendingSync()
+        if (!RouterTable.INSTANCE.openWealthManage().getProvider().get().isPendingSync()
                 || CurrencyManager.getInstance().findCurrencyByCode(preferredCurrency) == null) {
             calCurrency = CurrencyHelper.INSTANCE.toCurrency(preferredCurrency);
         } else {
@@ -199,7 +199,7 @@ public class HoldUtils {
                 return TextUtils.isEmpty(o2.owner.counter_id) ? index : 1;
             };
         } else {
-            WealthDataService wealthDataService = (WealthDataService) RouterTable.INSTANCE.openWealthDataService().getProvider().get();
+            WealthDataService wealthDataService = RouterTable.INSTANCE.openWealthDataService().getProvider().get();
 
             for (StockHold hold : holds) {
                 // Double.MIN_VALUE is the smallest positive double, not the most negative. Every
@@ -505,7 +505,7 @@ public class HoldUtils {
 
 
     public static LinkedHashSet<String> filterFortuneMarkets(LinkedHashSet<String> markets) {
-        if (!((AccountService) RouterTable.INSTANCE.openWealthManage().getProvider().get()).isPendingSync()) {
+        if (!RouterTable.INSTANCE.openWealthManage().getProvider().get().isPendingSync()) {
             List<String> fortuneMarkets = ConfigManager.getInstance().getListConfig("fortune_support_markets");
             // An empty config list leaves the markets as they are. The set is changed in place and
             // also returned.
@@ -573,7 +573,7 @@ public class HoldUtils {
 
 
     public static LinkedHashSet<String> getDefaultMarkets() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openWealthManage().getProvider().get();
+        AccountService accountService = RouterTable.INSTANCE.openWealthManage().getProvider().get();
         LinkedHashSet<String> markets = new LinkedHashSet<>();
 
         markets.add("US");
@@ -591,11 +591,11 @@ public class HoldUtils {
 
 
     public static String getHoldDisplayText(StockHold hold) {
-        return ((WealthDataService) RouterTable.INSTANCE.openWealthDataService().getProvider().get()).getMarketValue(hold);
+        return RouterTable.INSTANCE.openWealthDataService().getProvider().get().getMarketValue(hold);
     }
 
     public static String getHoldSecondaryText(StockHold hold) {
-        return ((WealthDataService) RouterTable.INSTANCE.openWealthDataService().getProvider().get()).getCurrencyCode(hold);
+        return RouterTable.INSTANCE.openWealthDataService().getProvider().get().getCurrencyCode(hold);
     }
 
 

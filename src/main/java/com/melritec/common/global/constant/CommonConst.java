@@ -15,7 +15,6 @@ import com.melritec.common.manager.CurrencyManager;
 import com.melritec.common.manager.NetworkStateManager;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
-import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.utils.ChannelConfig;
 import com.melritec.common.utils.UrlUtils;
 import com.melritec.common.webview.UrlTracker;
@@ -1168,7 +1167,7 @@ public class CommonConst {
 
         public static int getColor(@OrderAction int dealType) {
             // Everything other than BUY, including SELL, SHORT_SELL and ALL, uses the sell colour.
-            AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().getService();
+            AccountService service = RouterTable.INSTANCE.openAccountService().getService();
             if (dealType == BUY) {
                 return service.getBuyColor();
             }
@@ -1695,8 +1694,8 @@ public class CommonConst {
          * 手机账户
          */
         public static String accountUrl(boolean isLoginFirst) {
-            boolean isLace = ((AccountService) RouterTable.INSTANCE.openAccountService().getService()).isMobileUnbound();
-            boolean onePYes = ((AccountService) RouterTable.INSTANCE.openAccountService().getService()).isFirstLogin();
+            boolean isLace = RouterTable.INSTANCE.openAccountService().getService().isMobileUnbound();
+            boolean onePYes = RouterTable.INSTANCE.openAccountService().getService().isFirstLogin();
             // The skip flags are added only when the caller asks for login-first behaviour, the
             // mobile is unbound, and it is the first login. Otherwise the plain bind URL is
             // returned.
@@ -1843,7 +1842,7 @@ public class CommonConst {
             if (html.contains(locationPlaceholder)) {
                 // The location placeholder is replaced only when a default capital account with a
                 // non-null location exists. Otherwise it stays in the text unchanged.
-                CapitalAccountItem defaultCapital = ((AccountService) RouterTable.INSTANCE.openAccountService().getService()).getDefaultCapital();
+                CapitalAccountItem defaultCapital = RouterTable.INSTANCE.openAccountService().getService().getDefaultCapital();
                 if (defaultCapital != null && defaultCapital.getLocation() != null) {
                     html = html.replace(locationPlaceholder, defaultCapital.getLocation());
                 }
@@ -2057,7 +2056,7 @@ public class CommonConst {
             } else if (isTestChannel && EnvConstants.ENV_SIT == EnvConstants.currentEnv) {
                 helpWebHost = AppContextHolder.getContext().getString(R.string.help_web_host_sit);
             } else {
-                if (((LongPortService) RouterTable.INSTANCE.longPortService().getService()).isMarketEnabled() && AppPreferences.isLocalNetCn()) {
+                if (RouterTable.INSTANCE.longPortService().getService().isMarketEnabled() && AppPreferences.isLocalNetCn()) {
                     helpWebHost = DomainConstants.HELP_HOST_CN;
                 } else {
                     helpWebHost = DomainConstants.HELP_HOST_INTL;

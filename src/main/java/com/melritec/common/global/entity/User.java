@@ -49,7 +49,7 @@ public class User extends BaseCommunityTarget implements Parcelable {
     }
 
     public static User getSelf() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().serviceProvider().getService();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().serviceProvider().getService();
 
         User user = new User();
         user.setId(accountService.getRegion());

@@ -118,7 +118,7 @@ public class QuoteWSApi {
      */
     public static void handleQuoteResult(PushQuoteData result, boolean isLevel2) {
         if (isLevel2) {
-            MarketService marketService = (MarketService) RouterTable.INSTANCE.openMarketService().build().navigation();
+            MarketService marketService = RouterTable.INSTANCE.openMarketService().build().navigation();
             marketService.subscribe(result);
             TaskExecutor.postDelayed(() -> EventBus.getDefault().post(new AuthSuccessEvent()), 500L);
         } else {

@@ -114,7 +114,7 @@ public class QuoteWebSocket extends HandlerThread implements Handler.Callback, Q
      * view are both hidden, the call fails, or the body lacks an otp.
      */
     public static String fetchOtp() {
-        AccountService storageManager = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+        AccountService storageManager = RouterTable.INSTANCE.openAccountService().getProvider().get();
         if (storageManager != null && storageManager.isVisibleAccount() && (AppLifecycleWatcher.appVisible || WebViewUtils.hasHomeWidgets(true))) {
             PerformanceTracker.getInstance().reportHeartbeat();
             long startTime = System.currentTimeMillis();
@@ -155,7 +155,7 @@ public class QuoteWebSocket extends HandlerThread implements Handler.Callback, Q
      */
     private void reconnect2() {
         LbTrackerManager.reportBehaviorMap("70002", 1, "reConnect", null);
-        AccountService storageManager = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+        AccountService storageManager = RouterTable.INSTANCE.openAccountService().getProvider().get();
         if (storageManager == null || !storageManager.isVisibleAccount()) {
             LbTrackerManager.reportBehaviorMap("70002", 1, "not isLogin", null);
             return;
@@ -292,7 +292,7 @@ public class QuoteWebSocket extends HandlerThread implements Handler.Callback, Q
      */
     private void connect2() {
         LbTrackerManager.reportBehaviorMap("70002", 2, "connect", null);
-        AccountService storageManager = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+        AccountService storageManager = RouterTable.INSTANCE.openAccountService().getProvider().get();
         if (storageManager == null || !storageManager.isVisibleAccount()) {
             LbTrackerManager.reportBehaviorMap("70002", 2, "not isLogin", null);
             return;

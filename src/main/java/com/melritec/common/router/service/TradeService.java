@@ -171,7 +171,7 @@ public interface TradeService extends IProvider {
     /** Whether trades go to a paper (demo) account: the signed-in user's capital account is a demo one. */
     default boolean isPaperAccount() {
         com.melritec.common.global.entity.CapitalAccountItem account =
-                ((AccountService) com.melritec.common.router.RouterTable.INSTANCE.account().get()).getCapitalAccount();
+                com.melritec.common.router.RouterTable.INSTANCE.account().get().getCapitalAccount();
         return account != null && account.isDemo();
     }
 }

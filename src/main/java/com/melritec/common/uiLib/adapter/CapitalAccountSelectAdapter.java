@@ -37,7 +37,7 @@ public class CapitalAccountSelectAdapter extends BaseQuickAdapter<AccountShowIte
             }
         }
         // Resolved once here; convert relies on it being non-null.
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+        accountService = RouterTable.INSTANCE.openAccountService().getProvider().get();
         itemCount = getData().size();
     }
 

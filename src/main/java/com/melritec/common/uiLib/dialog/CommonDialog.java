@@ -108,7 +108,7 @@ public class CommonDialog extends BaseDialog {
     public static <T extends CommonDialog> T createOfType(String title, CharSequence content, boolean cancelable, Class<T> typeClass) {
         CommonDialog commonDialog = null;
         try {
-            commonDialog = (T) typeClass.newInstance();
+            commonDialog = typeClass.newInstance();
             Bundle bundle = new Bundle();
             bundle.putString(KEY_TITLE, title);
             bundle.putCharSequence(KEY_CONTENT, content);

@@ -36,7 +36,6 @@ import com.melritec.common.global.entity.H5UrlShareModel;
 import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.uiLib.dialog.SpanSpeakDialog;
 import com.melritec.common.uiLib.listener.ViewActionCallback;
 import com.melritec.common.uiLib.listener.ShareListener;
@@ -187,7 +186,7 @@ public class CommonSharePlatformView extends SkinCompatLinearLayout {
         setOrientation(VERTICAL);
         // Decides whether platform items take shareTitle instead of the saved title when a share
         // is sent; read once at construction.
-        useShareTitle = ((LongPortService)RouterTable.INSTANCE.openLongPortService().navigation().getResult()).isSupportedRegion();
+        useShareTitle = RouterTable.INSTANCE.openLongPortService().navigation().getResult().isSupportedRegion();
         shareType = a.getInt(R.styleable.CommonSharePlatformView_share_type, TYPE_NONE);
         // The style attribute is read but its value is not kept, so the layout does not change
         // with it.

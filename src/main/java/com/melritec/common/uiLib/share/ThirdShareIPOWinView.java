@@ -127,7 +127,7 @@ public class ThirdShareIPOWinView extends LinearLayout {
 
         // The user-name view is only overwritten when the account locale is non-empty; otherwise
         // it keeps its layout text.
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getHolder().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().getHolder().get();
         // The card uses the device clock at bind time, so binding again later shows a later time.
         tvNowTime.setText(DateUtils.formatTime(System.currentTimeMillis()));
         updateStatusImage(status);

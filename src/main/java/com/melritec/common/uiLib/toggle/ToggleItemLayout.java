@@ -161,7 +161,7 @@ public class ToggleItemLayout<T> extends SkinCompatLinearLayout {
         super(context, attributeSet, defStyleAttr);
         this.context = context;
         this.attributeSet = attributeSet;
-        accountService = (AccountService) RouterTable.INSTANCE.getAccountRouter().getService();
+        accountService = RouterTable.INSTANCE.getAccountRouter().getService();
         readAttributes();
     }
 

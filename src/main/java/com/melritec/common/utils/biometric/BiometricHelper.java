@@ -14,7 +14,6 @@ import app.account.AppPreferences;
 
 import com.melritec.common.R;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.uiLib.dialog.biometric.FaceIDDialog;
 import com.melritec.common.uiLib.dialog.biometric.FingerDialog;
 import com.melritec.common.utils.FingerLoginTracker;
@@ -173,7 +172,7 @@ public class BiometricHelper {
      * 检查当前机型是否在已保存的 face-id 机型列表中
      */
     private static boolean isFaceEnabledOnDevice() {
-        boolean isOpen = ((LongPortService) RouterTable.INSTANCE.openLongPortService().build().navigation()).isMarketEnabled();
+        boolean isOpen = RouterTable.INSTANCE.openLongPortService().build().navigation().isMarketEnabled();
         if (!isOpen) {
             return true;
         }

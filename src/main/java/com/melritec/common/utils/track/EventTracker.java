@@ -112,7 +112,7 @@ public class EventTracker {
                                     String firstTabName, String secondTabName, String id) {
         // Reads the account level on every banner click. The account service must be available
         // here.
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         Map<String, Object> values = new HashMap<>();
         values.put("banner_title", title);
         values.put("banner_url", url);

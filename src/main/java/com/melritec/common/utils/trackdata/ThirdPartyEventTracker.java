@@ -47,7 +47,7 @@ public class ThirdPartyEventTracker {
     public static void trackEventWithUser(String event) {
         // Assumes the account service provider is available; the uuid goes into the bundle as
         // returned.
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().getProvider().get();
         String uuid = accountService.getPhone();
         String channel = ChannelConfig.getChannel();
         AppEventsLogger logger = null;

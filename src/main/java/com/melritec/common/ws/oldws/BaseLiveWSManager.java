@@ -299,7 +299,7 @@ public abstract class BaseLiveWSManager {
             Type typeOfT = TypeUtils.getGenericType(callBack.getClass());
 
             if (typeOfT == String.class) {
-                TaskExecutor.runOnMainThread(() -> callBack.onWSReceived((T) message));
+                TaskExecutor.runOnMainThread(() -> callBack.onWSReceived(message));
                 return;
             }
 

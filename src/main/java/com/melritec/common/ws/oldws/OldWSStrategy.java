@@ -134,7 +134,7 @@ public class OldWSStrategy implements IWSStrategy {
     }
 
     private void reConnect() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         if (accountService == null || !accountService.isVisibleAccount()) {
             return;
         }
@@ -288,7 +288,7 @@ public class OldWSStrategy implements IWSStrategy {
         // connection attempt.
         mRequestId = Md5Utils.md5OfString("" + System.currentTimeMillis());
         otpStartTime = System.currentTimeMillis();
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         if (accountService == null || !accountService.isVisibleAccount()) {
             return "";
         }
@@ -355,7 +355,7 @@ public class OldWSStrategy implements IWSStrategy {
 
     @Override
     public void connect() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         if (accountService == null || !accountService.isVisibleAccount()) {
             return;
         }

@@ -40,9 +40,9 @@ public class DynamicDataCenter implements DynamicInterface {
             if(autoPercent) {
                 // Rounds outward to one decimal, e.g. a max of 0.23 becomes 0.3 and a min of -0.23
                 // becomes -0.3.
-                mExtreme[1] = (double)Math.ceil(Math.max(mExtreme[1], point.getInvalidatePercent()) * 10f)/10f;
+                mExtreme[1] = Math.ceil(Math.max(mExtreme[1], point.getInvalidatePercent()) * 10f)/10f;
 
-                mExtreme[0] = (double)Math.floor(Math.min(mExtreme[0], point.getInvalidatePercent()) * 10f)/10f;
+                mExtreme[0] = Math.floor(Math.min(mExtreme[0], point.getInvalidatePercent()) * 10f)/10f;
             }else {
 
                 mExtreme[1] = Math.max(mExtreme[1], point.getInvalidatePercent());

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.melritec.common.R;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.utils.MainTabHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -154,7 +153,7 @@ public class BiometricBaseDialog extends FixedBaseDialogFragment {
         }
         if (MainTabHelper.isTabSwitched()) {
             // Closes only for non-guest accounts on a tab switch. Guests keep the dialog open.
-            if(!((AccountService) RouterTable.INSTANCE.openAccountService().service().get()).isGuest()){
+            if(!RouterTable.INSTANCE.openAccountService().service().get().isGuest()){
                 dismiss();
             }
         }
