@@ -64,7 +64,7 @@ public class IndicatorConfigRepository implements IndicatorConfigProvider {
 
     private volatile AllIndicatorInfoNew allIndicatorInfo;
     private IndicatorConfig indicatorConfig;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private IVolcengineService volcengineService = ServiceLocator.getVolcengineService();
 
     private static int loadCount;

@@ -38,7 +38,7 @@ public class StockDetailQuoteCache implements NewsCache {
      * The watchlist service is looked up when the instance is built, before initCounterIds uses
      * it.
      */
-    private WatchListManagerService watchListService = (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
+    private WatchListManagerService watchListService = WatchListRouter.instance.getManagerService().get();
     /**
      * Capped near 20 entries; a HashMap has no order, so the entry removed is an arbitrary one,
      * not the oldest.

@@ -18,7 +18,6 @@ import com.melritec.android.mdmarket.export.router.MarketConfigureService;
 import com.melritec.common.global.entity.CapitalAccountItem;
 import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.uiLib.dialog.AccountShowOption;
 import com.melritec.common.uiLib.dialog.BasicAccountItem;
 import com.melritec.common.uiLib.dialog.CapitalAccountSelectDialogFragment;
@@ -269,10 +268,10 @@ public class MarketConfigureServiceImpl implements MarketConfigureService {
         // Without a preselected account, one is built from the current account's level and display
         // name.
         if (selectedBasicAccount == null) {
-            selectedBasicAccount = new BasicAccountItem(((AccountService) RouterTable.INSTANCE.openAccountService()
-                    .get())
-                    .getLevel(), ((AccountService) RouterTable.INSTANCE.openAccountService()
-                    .get())
+            selectedBasicAccount = new BasicAccountItem(RouterTable.INSTANCE.openAccountService()
+                    .get()
+                    .getLevel(), RouterTable.INSTANCE.openAccountService()
+                    .get()
                     .getDisplayName());
         }
         // Unopened accounts are always listed; ignoreRtlStatus decides whether account status is

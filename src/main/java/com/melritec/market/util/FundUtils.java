@@ -48,7 +48,7 @@ public class FundUtils {
      * Returns an empty string when the account service cannot be resolved.
      */
     public static String getAccountCode() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         if (accountService == null) return "";
         return accountService.getChannelId();
     }

@@ -61,9 +61,9 @@ public class MarketLBJsApi extends JsApiHandler implements StockJsApi {
      */
     public MarketLBJsApi(LBWebView mWebView, Activity activity, Lifecycle lifecycle) {
         super(mWebView, activity, lifecycle);
-        followService = (FollowService) RouterTable.INSTANCE.openFollowService().get();
-        tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
-        watchListManager = (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
+        followService = RouterTable.INSTANCE.openFollowService().get();
+        tradeService = RouterTable.INSTANCE.openTradeService().get();
+        watchListManager = WatchListRouter.instance.getManagerService().get();
         lifecycleObserver = new DefaultLifecycleObserver() {
             @Override
             public void onCreate(@NonNull LifecycleOwner owner) {
@@ -259,7 +259,7 @@ public class MarketLBJsApi extends JsApiHandler implements StockJsApi {
                 handlerSuccess(handler, "{\"valid\":false}");
             }
         } else {
-            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+            AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
             // When check_setting is 1 and no account is logged in, the page is told the token is
             // valid without prompting.
             if (jsBridgeCheckTradeToken.getCheck_setting() == 1 && !accountService.isLoggedIn()) {

@@ -31,7 +31,7 @@ public class FollowProxy implements FollowService {
     /**
      * Resolved once when the proxy is created, so all methods share one manager instance.
      */
-    private WatchListManagerService watchListManager = (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
+    private WatchListManagerService watchListManager = WatchListRouter.instance.getManagerService().get();
 
     /**
      * Sends an account notice with a localized title naming the symbol; an empty symbol sends
@@ -41,7 +41,7 @@ public class FollowProxy implements FollowService {
         if (TextUtils.isEmpty(symbol)) {
             return;
         }
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         String title = AppContextHolder.getContext().getString(R.string.account_notify_follow_stock, symbol);
         List<String> symbols = new java.util.ArrayList<>();
         symbols.add(symbol);

@@ -83,7 +83,7 @@ public class FundTradePresenter extends BasePresenter<FundOrderContract.FundOrde
         if (tradeDetails == null || tradeDetails.isEmpty()) {
             return new HashSet<>(0);
         }
-        final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         final HashSet<BasicAccountItem> items = new HashSet<>();
         List<CapitalAccountItem> capitals = accountService.getAllCapitals();
         String businessType = mView.getCurrency2();
@@ -156,7 +156,7 @@ public class FundTradePresenter extends BasePresenter<FundOrderContract.FundOrde
      */
     public boolean isAccountSupported() {
         if (tradeDetails != null && !tradeDetails.isEmpty()) {
-            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+            AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
             CapitalAccountItem primaryCapital = accountService.getPrimaryCapital();
             if (primaryCapital == null) {
                 return false;
@@ -181,7 +181,7 @@ public class FundTradePresenter extends BasePresenter<FundOrderContract.FundOrde
         if (!checkLoggedIn()) {
             return false;
         }
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         // Unsupported while an account switch is in progress: re-enable submit and stop, so the
         // user can retry once the switch settles.
         if (!isAccountSupported() && accountService.isSwitching()) {
@@ -194,7 +194,7 @@ public class FundTradePresenter extends BasePresenter<FundOrderContract.FundOrde
     }
 
     public boolean checkLoggedIn() {
-        AccountService mService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        AccountService mService = RouterTable.INSTANCE.openAccountService().get();
         // Not trade-ready yet: loading is shown and callers must treat the action as blocked.
         if (!mService.isTradeReady()) {
             if (mView != null) {
@@ -251,7 +251,7 @@ public class FundTradePresenter extends BasePresenter<FundOrderContract.FundOrde
     public void submitOrder(String counterId, String amount, String direction, String fee, @Nullable String tranAmount,
                             String unit, String totalAmount, @Nullable String valueNum, String channel, String orderType,
                             String fundCode, boolean forceCheck, RequestCallback2 requestCallback) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         String riskLevel = accountService.getLevel();
         mModel.submitFundOrder(counterId, amount, direction, fee, tranAmount, unit,
                 totalAmount, valueNum, channel, orderType, fundCode, riskLevel, forceCheck)
@@ -263,7 +263,7 @@ public class FundTradePresenter extends BasePresenter<FundOrderContract.FundOrde
         if (mView != null) {
             mView.showProgress();
         }
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         String level = accountService.getLevel();
         // Buy and sell amounts are mutually exclusive: each kept only when the other is empty. The
         // validate request gets buyAmount2 but the raw sellAmount, and the callback gets the raw
@@ -319,7 +319,7 @@ public class FundTradePresenter extends BasePresenter<FundOrderContract.FundOrde
                         if (supported) {
                             checkLoggedIn();
                         } else if (!supported && !mView.isSubmitting()) {
-                            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+                            AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
                             if (accountService.isSwitching()) {
                                 mView.setSubmitEnabled(true);
                             } else {

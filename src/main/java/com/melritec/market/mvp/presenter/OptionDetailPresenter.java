@@ -58,7 +58,7 @@ public class OptionDetailPresenter extends QuoteBasePresenter<OptionDetailRespon
     public List<String> getTags() {
         // This is null, not an empty list, until a detail has been received. Callers must tell
         // "not loaded yet" apart from "no tags".
-        return data != null ? ((OptionDetailResponseOuterClass.OptionDetailResponse) data).getTagsList() : null;
+        return data != null ? data.getTagsList() : null;
     }
 
     @Override
@@ -86,32 +86,32 @@ public class OptionDetailPresenter extends QuoteBasePresenter<OptionDetailRespon
 
     @Override
     public int getSubStatus() {
-        return data != null ? ((OptionDetailResponseOuterClass.OptionDetailResponse) data).getSubStatus() : 0;
+        return data != null ? data.getSubStatus() : 0;
     }
 
     @Override
     public String getExchange() {
-        return data != null ? ((OptionDetailResponseOuterClass.OptionDetailResponse) data).getExchange() : "";
+        return data != null ? data.getExchange() : "";
     }
 
     @Override
     public String getHigh() {
-        return data != null ? ((OptionDetailResponseOuterClass.OptionDetailResponse) data).getHigh() : "";
+        return data != null ? data.getHigh() : "";
     }
 
     @Override
     public String getLastDone() {
-        return data != null ? ((OptionDetailResponseOuterClass.OptionDetailResponse) data).getLastDone() : "";
+        return data != null ? data.getLastDone() : "";
     }
 
     @Override
     public String getLow() {
-        return data != null ? ((OptionDetailResponseOuterClass.OptionDetailResponse) data).getLow() : "";
+        return data != null ? data.getLow() : "";
     }
 
     @Override
     public String getOpen() {
-        return data != null ? ((OptionDetailResponseOuterClass.OptionDetailResponse) data).getOpen() : "";
+        return data != null ? data.getOpen() : "";
     }
 
     @Override
@@ -119,7 +119,7 @@ public class OptionDetailPresenter extends QuoteBasePresenter<OptionDetailRespon
         // When the previous close is empty, the open price stands in for it. Change-based figures
         // then measure from the open rather than from an empty string.
         if (data != null) {
-            if (TextUtils.isEmpty(((OptionDetailResponseOuterClass.OptionDetailResponse) data).getPrevClose())) {
+            if (TextUtils.isEmpty(data.getPrevClose())) {
                 return this.data.getOpen();
             }
             return this.data.getPrevClose();
@@ -134,13 +134,13 @@ public class OptionDetailPresenter extends QuoteBasePresenter<OptionDetailRespon
 
     @Override
     public String getStockName() {
-        return data != null ? ((OptionDetailResponseOuterClass.OptionDetailResponse) data).getStockName() : "";
+        return data != null ? data.getStockName() : "";
     }
 
     @Override
     public String getSubMarket() {
         // This returns null, unlike the other string getters, which return "" before data arrives.
-        return data != null ? ((OptionDetailResponseOuterClass.OptionDetailResponse) data).getSubMarket() : null;
+        return data != null ? data.getSubMarket() : null;
     }
 
     @Nullable
@@ -154,17 +154,17 @@ public class OptionDetailPresenter extends QuoteBasePresenter<OptionDetailRespon
 
     @Override
     public long getTimeStamp() {
-        return data != null ? ((OptionDetailResponseOuterClass.OptionDetailResponse) data).getTimestamp() : 0;
+        return data != null ? data.getTimestamp() : 0;
     }
 
     @Override
     public int getTpl() {
-        return data != null ? ((OptionDetailResponseOuterClass.OptionDetailResponse) data).getTplValue() : 0;
+        return data != null ? data.getTplValue() : 0;
     }
 
     @Override
     public int getTradeStatus() {
-        return data != null ? ((OptionDetailResponseOuterClass.OptionDetailResponse) data).getTradeStatus() : 0;
+        return data != null ? data.getTradeStatus() : 0;
     }
 
     @Override
@@ -306,7 +306,7 @@ public class OptionDetailPresenter extends QuoteBasePresenter<OptionDetailRespon
             }
             // When the status is unchanged, the push is folded into the stored detail. The
             // listener then gets the raw push, not the merged result.
-            data = OptionDetailMerger.mergeOptionPrice(item, (OptionDetailResponseOuterClass.OptionDetailResponse) data);
+            data = OptionDetailMerger.mergeOptionPrice(item, data);
             if (view != null) {
                 view.onOptionPrice(item);
             }

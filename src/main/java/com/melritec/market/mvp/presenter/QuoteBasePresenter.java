@@ -46,7 +46,7 @@ public abstract class QuoteBasePresenter<T> implements SecurityInfoProvider {
 
     protected QuotePageView quoteModel = null;
 
-    private final WealthService wealthService = (WealthService) RouterTable.INSTANCE.wealthService().get();
+    private final WealthService wealthService = RouterTable.INSTANCE.wealthService().get();
     /**
      * Timestamp of the last clear already handled, so repeated pushes of the same clear are
      * dropped; 0 means none.

@@ -171,7 +171,7 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
             int lastTradeStatus = this.data.getTrade_status();
             boolean lastTradeStatusTrading = StockMarketUtils.isStatus1004(lastTradeStatus) || lastTradeStatus == 1001;
             if (newTradeStatusTrading && !lastTradeStatusTrading && this.view != null) {
-                ((OptionDetailListener) this.view).onStockDetail(this.data, quoteDetailpb);
+                this.view.onStockDetail(this.data, quoteDetailpb);
             }
             if (newTradeStatus != lastTradeStatus) {
                 LogUtils2.debug(logTag, "isNeedRefresh = true lastTradeStatus = " + lastTradeStatus);
@@ -191,7 +191,7 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
                 }
             }
             if (this.view != null) {
-                ((OptionDetailListener) this.view).onQuoteDetail(quoteDetailpb);
+                this.view.onQuoteDetail(quoteDetailpb);
             }
 
         }
@@ -248,7 +248,7 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
                 for (int i = 0; i < quoteMarketTime.getMarketStatusList().size(); i++) {
                     if (TextUtils.equals(quoteMarketTime.getMarketStatusList().get(i).getSubMarket(), data.sub_market)) {
                         if (view != null) {
-                            ((OptionDetailListener) view).onSubMarketTime(quoteMarketTime.getMarketStatusList().get(i));
+                            view.onSubMarketTime(quoteMarketTime.getMarketStatusList().get(i));
                             return;
                         }
                     }

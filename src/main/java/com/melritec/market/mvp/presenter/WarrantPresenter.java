@@ -60,7 +60,7 @@ public class WarrantPresenter extends QuoteBasePresenter implements QuoteSubscri
         }
 
         if (this.view != null) {
-            ((OptionDetailListener) this.view).onWarrantDetail(this.warrantDetail);
+            this.view.onWarrantDetail(this.warrantDetail);
         }
 
     }
@@ -84,7 +84,7 @@ public class WarrantPresenter extends QuoteBasePresenter implements QuoteSubscri
                 // object, so changes from this push survive only until that detail arrives.
                 QuoteMapper.fillWarrantDetailFromQuote(quoteDetailpb, this.warrantDetail);
                 if (this.view != null) {
-                    ((OptionDetailListener) this.view).onQuoteDetail(quoteDetailpb);
+                    this.view.onQuoteDetail(quoteDetailpb);
                 }
             }
 

@@ -46,7 +46,7 @@ import skin.support.widget.SkinCompatLinearLayout;
  * */
 public class CommonBannerView extends SkinCompatLinearLayout {
 
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().getProvider().get();
 
     private final int defaultHeight = DensityUtils.dp2px(80f);
     private String position;
@@ -270,7 +270,7 @@ public class CommonBannerView extends SkinCompatLinearLayout {
         public void bindView(View view, Banner data, int position, int viewType) {
             ImageView imageView = view.findViewById(R.id.banner_image);
             FrameLayout closeView = view.findViewById(R.id.fl_banner_close);
-            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+            AccountService accountService = RouterTable.INSTANCE.openAccountService().getProvider().get();
             boolean isDark = accountService != null ? accountService.isDarkMode() : false;
             ImageLoader2.loadWithPlaceholderAndRadius(imageView, isDark ? data.getImage_url_dark() : data.getImage_url_light(), placeholderRes, cornerRadius);
             closeView.setOnClickListener(new OnClickListener() {

@@ -11,7 +11,6 @@ import callback.RequestCallback3;
 import com.melritec.common.global.entity.FPageResult;
 import com.melritec.common.global.entity.StockKLine;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.core.cache.ApiCache;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.DateUtils;
@@ -396,7 +395,7 @@ public class CombineChartDataCenter {
             day = firstInformationTime;
         }
         int monthNum = getMonthNum(day);
-        String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
+        String level = RouterTable.INSTANCE.openAccountService().get().getLevel();
         int periodInt = 3000;
         String sb = periodInt + "" +
                 monthNum +
@@ -450,7 +449,7 @@ public class CombineChartDataCenter {
         String key = String.format("%s%s%s%s", counterID, cashType, day, tempKey);
         CombineChartCacheData combineChartCacheData = cacheData.get(key);
         if (combineChartCacheData == null) {
-            String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
+            String level = RouterTable.INSTANCE.openAccountService().get().getLevel();
             int kLineType = getKlineType(cashType);
             int kLineNum = getKlineNum(cashType, day);
             String sb = kLineType + "" +

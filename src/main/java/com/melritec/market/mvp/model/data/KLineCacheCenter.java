@@ -91,7 +91,7 @@ public class KLineCacheCenter {
         long timestamp = quoteDetail.getTimestamp();
         // Integer division floors the timestamp to the start of its period before it is converted
         // to milliseconds.
-        long time = (long) ((timestamp / periodSeconds) * periodSeconds);
+        long time = (timestamp / periodSeconds) * periodSeconds;
         CandlePoint candlePoint = new CandlePoint(StockMarketUtils.getPriceScale(quoteDetail.getLastDone()), NumberUtils.toDouble(quoteDetail.getLastDone()),
                 NumberUtils.toDouble(quoteDetail.getLastDone()), NumberUtils.toDouble(quoteDetail.getLastDone()),
                 NumberUtils.toDouble(quoteDetail.getLastDone()), quoteDetail.getAmount(),

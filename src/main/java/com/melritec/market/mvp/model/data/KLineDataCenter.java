@@ -124,8 +124,8 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
     }
 
     private KLineDataCenter() {
-        mTradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
-        mAccountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        mTradeService = RouterTable.INSTANCE.openTradeService().get();
+        mAccountService = RouterTable.INSTANCE.openAccountService().get();
         iKlineDataWatcherSet = new HashSet<>();
         volcengineService = ServiceLocator.getVolcengineService();
         sourceMinuteCache = new HashMap<>();
@@ -363,7 +363,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
 
     public void getKlineDealPointFromNetOpenGL(String counterId, int event, boolean x) {
 
-        String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
+        String level = RouterTable.INSTANCE.openAccountService().get().getLevel();
         String lineType = event + "";
         // Time-share periods query trade history as line type "1", the same as the minute charts.
         if (CommonConst.KlinePeriod.isDailyOrFiveDay(event)) {
@@ -712,7 +712,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
         // The first element is the oldest bar, and its timestamp is the paging cursor for both the
         // candle request and the extra-indicator request.
         String timeStamp = jsonArray.getJSONObject(0).getString("timestamp");
-        String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
+        String level = RouterTable.INSTANCE.openAccountService().get().getLevel();
 
         // The same counter is passed as both arguments, so the session flags depend only on this
         // instrument.
@@ -752,7 +752,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
 
     private boolean getExtraKlineMore(final String counterId, int klineType, int restorationType, String timeStamp, boolean isCurveFullScreen) {
         final String cacheKey = ChartsUtils.buildSizedCacheKey(counterId, klineType, restorationType, isCurveFullScreen);
-        ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
+        RouterTable.INSTANCE.openAccountService().get().getLevel();
         // A missing extra cache means the initial extra request has not succeeded yet, so there is
         // nothing to extend.
         final JSONObject jsonObject = JSON.parseObject(sourceKlineExtraCache.get(cacheKey));
@@ -792,7 +792,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
     }
 
     public void requestKlineExtra(final String counterId, int klineType, int restorationType, boolean isCurveFullScreen) {
-        ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
+        RouterTable.INSTANCE.openAccountService().get().getLevel();
         if (extraKlineKeys != null && extraKlineKeys.size() > 0) {
             QuoteApi.api
                     .getIndicatorKlines(klineType, KLINE_QUERY_LINE_NUM, "0", counterId, 0, restorationType, convertListToString(extraKlineKeys))
@@ -817,7 +817,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
     }
 
     private void leftLoadMoreKlineFromNet(int klineType, String klineIndex, String timeStamp, String counterId, int restorationType) {
-        String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
+        String level = RouterTable.INSTANCE.openAccountService().get().getLevel();
         // Options load history over the quote websocket command, other instruments over HTTP. Both
         // paths finish in handleLeftMoreResult.
         if (StockMarketUtils.isOp(counterId)) {
@@ -964,7 +964,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
             onInitKlineData(klineType, counterId, points, restorationType, true);
         }
         final List<ChartPoint> finalCache = points;
-        final String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
+        final String level = RouterTable.INSTANCE.openAccountService().get().getLevel();
         if (!StockMarketUtils.isOp(counterId)) {
             QuoteApi.api.getKlineProto(klineType, KLINE_QUERY_LINE_NUM, "0", counterId, 0, restorationType, level).enqueue(new RequestCallback2<KlineResponseOuterClass.KlineResponse>() {
                 @Override
@@ -1195,7 +1195,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
      */
     public void fetchKlineDealPointFromNet(final String counterId, final String end,
                                            final String start, int restorationType, final int klineType, boolean canLoadMore) {
-        String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
+        String level = RouterTable.INSTANCE.openAccountService().get().getLevel();
         // The window start is adjusted from the newest bar per period, and start is passed as the
         // oldest bound.
         QuoteApi.api.getTradeHistory(counterId, StockMarketUtils.formatPeriodEndTimestamp(end, klineType), "", String.valueOf(klineType), start, level)
@@ -1243,7 +1243,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
     public void fetchLoadMoreKlineDealPointFromNet(final List<ChartPoint> fchartPoints, final String counterId,
                                                    String lastDone, final String end,
                                                    int restorationType, final int klineType, boolean canLoadMore) {
-        String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
+        String level = RouterTable.INSTANCE.openAccountService().get().getLevel();
         QuoteApi.api.getTradeHistory(counterId, StockMarketUtils.formatPeriodEndTimestamp(lastDone, klineType), "", String.valueOf(klineType), end, level)
                 .enqueue(new RequestCallback2<FPageResult<OrderPoints>>() {
                     @Override
@@ -1298,7 +1298,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
     }
 
     public void getSourceKlineImpl(final String counterId, final int klineType, final int restorationType, final boolean isCurveFullScreen, boolean needNotify) {
-        String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
+        String level = RouterTable.INSTANCE.openAccountService().get().getLevel();
         final String cacheKey = ChartsUtils.buildSizedCacheKey(counterId, klineType, restorationType, isCurveFullScreen);
         // Set.add returns false when the same cache key is already in flight, so concurrent
         // requests for one counter, period, adjustment and screen size collapse into one network
@@ -1603,7 +1603,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
     }
 
     public void getOverlaySourceKline(final String kStockId, String counterId, int klineType, int restorationType, boolean isCurveFullScreen) {
-        String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
+        String level = RouterTable.INSTANCE.openAccountService().get().getLevel();
         String cacheKey = ChartsUtils.buildSizedCacheKey(counterId, klineType, restorationType, isCurveFullScreen);
 
         int extendedSession = ChartsUtils.getExtendSessionFlags(kStockId, counterId);
@@ -1639,7 +1639,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
             return false;
         }
         String timeStamp = jsonArray.getJSONObject(0).getString("timestamp");
-        String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
+        String level = RouterTable.INSTANCE.openAccountService().get().getLevel();
 
         int extendedSession = ChartsUtils.getExtendSessionFlags(kStockId, counterId);
         final JSONArray finalJsonArray = jsonArray;
@@ -1894,7 +1894,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
     }
 
     public void fetchMinuteDealPointFromNet(final String counterId, final String minuteType, final String end, final String start, final int tradeSession, final boolean isCurveFullScreen, final boolean isUsBAPoints, int curSession) {
-        String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
+        String level = RouterTable.INSTANCE.openAccountService().get().getLevel();
         // Minute charts always query trade history with period "1", and the start bound is derived
         // with kline type 0.
         QuoteApi.api.getTradeHistory(counterId, StockMarketUtils.formatPeriodEndTimestamp(end, 0), "", String.valueOf(1), start, level).enqueue(new RequestCallback2<FPageResult<OrderPoints>>() {
@@ -1953,7 +1953,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
     }
 
     public void fetchMergeMinuteDealPointFromNet(final List<List<ChartPoint>> chartPoints, final String counterId, final String minuteType, final String end, final String start, int curSession) {
-        String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
+        String level = RouterTable.INSTANCE.openAccountService().get().getLevel();
         QuoteApi.api.getTradeHistory(counterId, StockMarketUtils.formatPeriodEndTimestamp(end, 0), "", String.valueOf(1), start, level)
                 .enqueue(new RequestCallback2<FPageResult<OrderPoints>>() {
                     @Override

@@ -3,7 +3,6 @@ package com.melritec.market.mvp.model.entity;
 import android.text.TextUtils;
 
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 
 import java.util.List;
 
@@ -65,7 +64,7 @@ public class FollowBannerBean {
     public String getImage_url() {
         // the dark image is used only when present and the account service allows it
         if (!TextUtils.isEmpty(dark_image_url)) {
-            if (((AccountService) RouterTable.INSTANCE.openAccountService().get()).isDarkMode()) {
+            if (RouterTable.INSTANCE.openAccountService().get().isDarkMode()) {
                 return dark_image_url;
             }
         }

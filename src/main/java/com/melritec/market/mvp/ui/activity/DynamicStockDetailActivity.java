@@ -72,9 +72,7 @@ import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.ServiceLocator;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.IVolcengineService;
-import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.router.service.TradeService;
-import com.melritec.common.router.service.WealthService;
 import com.melritec.common.uiLib.dialog.CommonDialog;
 import com.melritec.common.uiLib.listener.KeyboardHeightWatcher;
 import com.melritec.common.utils.DialogFragmentChecker;
@@ -255,7 +253,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
      * without a ConcurrentModificationException.
      */
     private List<OptionDetailListener> subscribers = new CopyOnWriteArrayList<>();
-    private final TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
+    private final TradeService tradeService = RouterTable.INSTANCE.openTradeService().get();
     private boolean scrollInitialized = false;
     private boolean hasOverviewAndQuote = false;
     private boolean hasOverviewAndQuoteTabs = false;
@@ -374,7 +372,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
 
     private boolean firstLoad = true;
     DecimalFormat priceFormat = null;
-    public AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    public AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     QuoteBasePresenter getPresenter() {
         return presenter;
@@ -852,7 +850,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
             tabOrder = 1;
         }
         event.setQuoteTabOrder(tabOrder);
-        ((AccountService) RouterTable.INSTANCE.openAccountService().get()).setTradeStatus(tabOrder);
+        RouterTable.INSTANCE.openAccountService().get().setTradeStatus(tabOrder);
         switchTabPosition(event);
         LiveEventBusUtils.postEvent("stock_detail_overview_guide", new SummaryGuideEvent(Boolean.TRUE));
     }
@@ -1078,7 +1076,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
      */
     private Map<String, DynamicStockDetailBaseFragment> getCurrentFragmentMap() {
         Map<String, DynamicStockDetailBaseFragment> map = new ArrayMap<>();
-        String tabId = (String) pagerAdapter.getTabs().get(viewPager.getCurrentItem());
+        String tabId = pagerAdapter.getTabs().get(viewPager.getCurrentItem());
         if (tabId.equalsIgnoreCase("quote")) {
             map.put("quote", (DynamicStockDetailBaseFragment) pagerAdapter.getQuoteFragment());
             return map;
@@ -1111,7 +1109,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        if (!((LongPortService) RouterTable.INSTANCE.openLongPortService().get()).isCustomerServiceEnabled()) {
+        if (!RouterTable.INSTANCE.openLongPortService().get().isCustomerServiceEnabled()) {
             commonDialog.setRightBtn(R.string.common_i_know_2, new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -1158,7 +1156,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
             }
         });
 
-        if (!((LongPortService) RouterTable.INSTANCE.openLongPortService().get()).isCustomerServiceEnabled()) {
+        if (!RouterTable.INSTANCE.openLongPortService().get().isCustomerServiceEnabled()) {
             dialog.setLeftBtn(R.string.common_i_know_2, new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -1994,13 +1992,13 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((WealthService) RouterTable.INSTANCE.openWealthService().get()).setRefreshing(false);
+        RouterTable.INSTANCE.openWealthService().get().setRefreshing(false);
     }
 
     @Override
     public void onRefresh() {
         presenter.setLoading(false);
-        String currentTabId = (String) pagerAdapter.getTabs().get(viewPager.getCurrentItem());
+        String currentTabId = pagerAdapter.getTabs().get(viewPager.getCurrentItem());
         int tabPosition = pagerAdapter.getTabPosition(currentTabId);
         Fragment fragment = pagerAdapter.getFragment(tabPosition);
         if (fragment instanceof DynamicStockDetailBaseFragment) {
@@ -2020,7 +2018,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
                 LogUtils2.info("OpenGLTag", "DynamicStockDetailActivity render Finish");
             }
         });
-        ((WealthService) RouterTable.INSTANCE.openWealthService().get()).setRefreshing(true);
+        RouterTable.INSTANCE.openWealthService().get().setRefreshing(true);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class FinancialIndustrySearchStockActivity extends FBaseTrackActivity {
     private ArrayList<Stock> selectedStocks = new ArrayList<>();
     private String excludedId;
     private WatchListManagerService watchListService =
-            (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
+            WatchListRouter.instance.getManagerService().get();
 
     @Override
     public String getControlValue() {
@@ -278,7 +278,7 @@ public class FinancialIndustrySearchStockActivity extends FBaseTrackActivity {
                 searchCall.cancel();
             }
             AccountService accountService =
-                    (AccountService) RouterTable.INSTANCE.openAccountService().get();
+                    RouterTable.INSTANCE.openAccountService().get();
             String level = accountService.getLevel();
             this.searchCall = SearchApi.Companion.getApi9().getSecuritiesSearch(
                     keyword, "security_vs", level,

@@ -194,7 +194,7 @@ public class MarketFeatureListActivity extends FBaseTrackActivity {
         /**
          * The service is resolved once, when the adapter is created, and reused for every row.
          */
-        private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
         MarketFeaturesAdapter(@Nullable List<MarketFeatures> data) {
             super(R.layout.market_item_market_features1, data);

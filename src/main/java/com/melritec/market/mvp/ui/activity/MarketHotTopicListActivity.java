@@ -130,7 +130,7 @@ public class MarketHotTopicListActivity extends FBaseTrackActivity implements Ta
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         if (channel != null) {
-            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+            AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
             // A missing account service falls back to the light cover image.
             boolean isDark = accountService != null && accountService.isDarkMode();
             // The last argument, 8, is passed to the loader along with the view and the image

@@ -102,7 +102,7 @@ public class StockEnterpriseDistributionActivity extends FBaseActivity {
     private int page = 0;
     private RequestCall<ConceptListModel> request;
 
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().get();
 
     private boolean forceReload = false;// 是否重新加载
 

@@ -43,7 +43,7 @@ public class ConstituentStockAdapter extends BaseQuickAdapter<ConceptRankItemMod
         this.context = fragment.getContext();
         this.highlightEnabled = highlightEnabled;
         this.scrollSync = scrollSync;
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
     }
 
     public void clear() {

@@ -54,7 +54,7 @@ public class DealSearchStockAdapter extends BaseQuickAdapter<BaseStock, DealSear
     public DealSearchStockAdapter(@Nullable List<BaseStock> data, Context context) {
         super(R.layout.market_item_select_stock_search, data);
         // Resolved once per adapter; convert calls it only in mode 1004.
-        mdTradeService = (MdTradeService) TradeOrderRouter.api.getMdTradeService().get();
+        mdTradeService = TradeOrderRouter.api.getMdTradeService().get();
         this.context = context;
         this.highlightSpan = new ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.common_color_new_brand));
     }

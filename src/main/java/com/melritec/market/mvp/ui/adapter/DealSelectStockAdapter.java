@@ -36,8 +36,8 @@ public class DealSelectStockAdapter extends BaseQuickAdapter<BaseStock, BaseView
 
     public DealSelectStockAdapter(@Nullable List<BaseStock> data) {
         super(R.layout.market_item_markets_new, data);
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
-        wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
+        wealthService = RouterTable.INSTANCE.openWealthService().get();
     }
 
     @Override

@@ -30,7 +30,7 @@ import skin.support.content.res.SkinCompatResources;
  */
 public class EnterpriseAssetsAdapter extends BaseQuickAdapter<String, EnterpriseAssetsAdapter.ViewHolder> {
 
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     public EnterpriseAssetsAdapter() {
         super(R.layout.market_stock_enterprise_assets);
     }

@@ -33,7 +33,7 @@ import skin.support.content.res.SkinCompatResources;
 public class FundAdapter extends BaseQuickAdapter<Fund, BaseViewHolder> {
 
     private final Context context;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private boolean showDescription = false;
 
     public FundAdapter(@Nullable List<Fund> data, Context context) {

@@ -78,7 +78,7 @@ public class HotListStockAdapter extends BaseQuickAdapter<HotListBean, HotListSt
         followStates = new HashMap<>();
         showAnimators = new HashMap<>();
         hideAnimators = new HashMap<>();
-        watchListService = (WatchListManagerService)
+        watchListService =
                 WatchListRouter.instance.getManagerService().get();
         holders = new ArrayList<>();
         this.mContext = fragment.getContext();

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.market.R;
 import com.melritec.market.mvp.model.entity.HotRankTagBeanNew;
@@ -112,7 +111,7 @@ public class HotListSubPageTabAdapter extends BaseQuickAdapter<HotRankTagBeanNew
             // Chooses the background drawable once, when the holder is created; changing the flag
             // later does not restyle existing holders.
             ctvSubTab.setBackground(ContextCompat.getDrawable(ctvSubTab.getContext(),
-                    ((AccountService) RouterTable.INSTANCE.openAccountService().get()).isDarkMode() ? R.drawable.labels_selector_sub_tab_night : R.drawable.labels_selector_sub_tab));
+                    RouterTable.INSTANCE.openAccountService().get().isDarkMode() ? R.drawable.labels_selector_sub_tab_night : R.drawable.labels_selector_sub_tab));
         }
     }
 }

@@ -379,8 +379,8 @@ public class HotStockAdapter extends BaseQuickAdapter<ConceptRankItemModel, HotS
      * These fields are initialised before the constructor body runs, so accountService and
      * watchListManagerService are ready when the constructor uses them.
      */
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
-    private WatchListManagerService watchListManagerService = (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
+    private WatchListManagerService watchListManagerService = WatchListRouter.instance.getManagerService().get();
 
     public class HotstockViewHolder extends BaseViewHolder {
         @BindView(R2.id.market_tv_stock_item_name)

@@ -54,7 +54,7 @@ public class IncomeFragmentListAdapter extends MultipleItemRvAdapter<IncomeFragm
     public int scrollX = -1;
     private int cornerRadius = DimenUtils.dpToPx(8.0F);
     private boolean yoyVisible = true;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private String chartTag;
     private OnScrollListener scrollListener;
     private List<String> filterKeys = new ArrayList<>();

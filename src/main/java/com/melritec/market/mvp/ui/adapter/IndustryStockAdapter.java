@@ -35,7 +35,7 @@ import skin.support.content.res.SkinCompatResources;
  */
 
 public class IndustryStockAdapter extends BaseQuickAdapter<ConceptOverViewItemModel, IndustryStockAdapter.ConstituentStockViewHolder> {
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private final Context context;
     private final int riseColor;
     private final int fallColor;

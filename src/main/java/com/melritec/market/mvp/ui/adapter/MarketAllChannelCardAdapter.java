@@ -36,7 +36,7 @@ public class MarketAllChannelCardAdapter extends BaseQuickAdapter<ChannelTopicIt
     public MarketAllChannelCardAdapter(@Nullable List<ChannelTopicItem> data) {
         super(R.layout.market_item_all_channel_card, data);
         // The account service supplies the up, down and flat colors used for price text.
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
     }
 
     @Override

@@ -35,7 +35,7 @@ import java.util.Locale;
  */
 public class MarketAllChannelListAdapter extends BaseQuickAdapter<ChannelTopicItem, MarketAllChannelListAdapter.MarketAllChannelListViewHolder> {
     private final String[] columns;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     public MarketAllChannelListAdapter(@Nullable List<ChannelTopicItem> data, String[] columns) {
         super(R.layout.market_item_all_channel_list, data);

@@ -37,7 +37,7 @@ import appcontext.AppContextHolder;
  * Two-column grid of stock tiles, each with a cover image, last price and signed change percent.
  */
 public class MarketAllSubjectItemAdapter extends BaseQuickAdapter<Stock, MarketAllSubjectItemAdapter.MarketAllSubjectItemViewHolder> {
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     /**
      * Initialized while the base adapter's mContext may not be set yet; both placeholders below
      * use the application context instead.

@@ -33,7 +33,7 @@ import appcontext.AppContextHolder;
  */
 public class MarketHotPlateTagAdapter extends BaseQuickAdapter<Concept, MarketHotPlateTagAdapter.MarketTopicTagViewHolder> {
 
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     public MarketHotPlateTagAdapter(@Nullable List<Concept> data) {
         super(R.layout.market_layout_stock_hot_plate_tag_item, data);

@@ -44,7 +44,7 @@ public class MarketRecommendStockAdapter extends BaseQuickAdapter<RecommendStock
 
 
     private boolean showComment;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     public MarketRecommendStockAdapter(@Nullable List<RecommendStock> data) {
         super(R.layout.market_item_recommend_stock_card_new, data);

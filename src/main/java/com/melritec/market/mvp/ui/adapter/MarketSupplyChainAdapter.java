@@ -43,7 +43,7 @@ public class MarketSupplyChainAdapter extends BaseQuickAdapter<SupplyChainInnerM
      */
     private float value =0;
 
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     private int upColor;
     private int downColor;

@@ -37,7 +37,7 @@ public class MarketTopicTagAdapter extends BaseQuickAdapter<Concept, MarketTopic
      * Resolved once per adapter instance; the rise and fall colours in convert come from this
      * service.
      */
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+    AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
 
     public MarketTopicTagAdapter(@Nullable List<Concept> data) {
         super(R.layout.market_layout_stock_tag_item, data);

@@ -52,7 +52,7 @@ public class RankingOfEnterprisesAdapter extends BaseQuickAdapter<ConceptOverVie
     public RankingOfEnterprisesAdapter() {
         super(R.layout.market_stock_ranking_enterprises);
         sortMode = 0;
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
         minBarWidth = DensityUtils.dp2px(4.0F);
         maxBarWidth = DensityUtils.getScreenWidth(AppContextHolder.getContext()) - DensityUtils.dp2px(110.0F);
     }
@@ -60,7 +60,7 @@ public class RankingOfEnterprisesAdapter extends BaseQuickAdapter<ConceptOverVie
     public RankingOfEnterprisesAdapter(List<ConceptOverViewItemModel> data) {
         super(R.layout.market_stock_ranking_enterprises, data);
         sortMode = 0;
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
         minBarWidth = DensityUtils.dp2px(4.0F);
         maxBarWidth = DensityUtils.getScreenWidth(AppContextHolder.getContext()) - DensityUtils.dp2px(110.0F);
     }

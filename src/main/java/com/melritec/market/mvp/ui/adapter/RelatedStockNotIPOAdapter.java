@@ -69,12 +69,12 @@ public class RelatedStockNotIPOAdapter extends BaseQuickAdapter<NoQuoteStock, Re
     public RelatedStockNotIPOAdapter(Fragment fragment, @Nullable List<NoQuoteStock> data, boolean isHot) {
         super(R.layout.market_item_constituent_stock_hot, data);
         this.context = fragment.getContext();
-        this.accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        this.accountService = RouterTable.INSTANCE.openAccountService().get();
         this.riseColor = accountService.getRiseColor();
         this.fallColor = accountService.getFallColor();
         flatColor = ContextCompat.getColor(context, R.color.color_C8D0D6);
         isHotSource = isHot;
-        watchListManager = (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
+        watchListManager = WatchListRouter.instance.getManagerService().get();
         // Any change to the followed list redraws every row so each follow icon matches hasCounter
         // again.
         watchListManager.registerFollowListCallBack(fragment, new ListResultCallback() {

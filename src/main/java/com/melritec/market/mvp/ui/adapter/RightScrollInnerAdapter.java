@@ -36,7 +36,7 @@ public class RightScrollInnerAdapter extends RecyclerView.Adapter<RightScrollInn
     private final int flatColor;
 
     public RightScrollInnerAdapter(Context context) {
-        this.accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        this.accountService = RouterTable.INSTANCE.openAccountService().get();
         this.context = context;
         this.riseColor = accountService.getRiseColor();
         this.fallColor = accountService.getFallColor();

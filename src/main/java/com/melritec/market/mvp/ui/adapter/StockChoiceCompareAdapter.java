@@ -38,7 +38,7 @@ public class StockChoiceCompareAdapter extends RecyclerView.Adapter<StockChoiceC
      * The account service is resolved once per adapter instance, and the three colours below are
      * read from it at construction time, so a theme change needs a new adapter.
      */
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private final int riseColor = accountService.getRiseColor();
     private final int fallColor = accountService.getFallColor();
     private final int flatColor = accountService.getFlatColor();

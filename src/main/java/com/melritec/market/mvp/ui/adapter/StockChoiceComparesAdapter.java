@@ -30,7 +30,7 @@ public class StockChoiceComparesAdapter extends BaseQuickAdapter<Stock, BaseView
      * Only one listener is kept; a later setSelectionListener replaces it.
      */
     private SelectionListener listener;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private final int riseColor = accountService.getRiseColor();
     private final int fallColor = accountService.getFallColor();
     private final int flatColor = accountService.getFlatColor();

@@ -59,7 +59,7 @@ public class StockFilterProjectNewAdapter extends BaseQuickAdapter<UserScreener,
 
     public StockFilterProjectNewAdapter(@Nullable List<UserScreener> data) {
         super(R.layout.market_item_stock_filter_project_new, data);
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
     }
 
     @Override

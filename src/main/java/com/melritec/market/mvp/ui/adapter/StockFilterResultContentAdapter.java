@@ -37,7 +37,7 @@ public class StockFilterResultContentAdapter extends BaseQuickAdapter<ScreenerRe
         super(R.layout.market_item_stock_filter_result_content, data);
         // The account service supplies the rise and fall colors. It is looked up here because the
         // color is fixed once the list is passed in.
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         if (!CollectionUtils.isEmpty(data)) {
             for (ScreenerResultItemIndicator item : data) {
                 // If several items carry "filter_prevchg", the last one wins. If none does,

@@ -67,7 +67,7 @@ public class StockFollowTopAdapter extends RecyclerView.Adapter<StockFollowTopAd
 
     public StockFollowTopAdapter(@Nullable List<Stock> data) {
         this.stocks = data;
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
     }
 
     class StockViewHolder extends RecyclerView.ViewHolder {

@@ -28,7 +28,7 @@ public class SubjectETFAdapter extends GroupedRecyclerViewAdapter {
 
     private List<StockSubject> subjects;
 
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     public SubjectETFAdapter(Context context) {
         super(context);
@@ -95,7 +95,7 @@ public class SubjectETFAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         // Quote data comes from the cache only. A miss shows placeholders until the next rebind.
-        Stock stock = (Stock) subjects.get(groupPosition).getStocks().get(childPosition);
+        Stock stock = subjects.get(groupPosition).getStocks().get(childPosition);
         holder.setText(R.id.market_tv_rank_item_group_name, stock.getName());
 
         Stock quote = QuoteDataCenter.getInstance().getCachedStock(stock.getCounter_id());

@@ -27,7 +27,7 @@ public class SubjectStockAdapter extends GroupedRecyclerViewAdapter {
 
     private List<StockSubject> subjects;
 
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     public SubjectStockAdapter(Context context) {
         super(context);
@@ -95,7 +95,7 @@ public class SubjectStockAdapter extends GroupedRecyclerViewAdapter {
         // The child layout reuses the group cover id for its image view. Its placeholder is
         // banner2, not the header's banner.
         ImageView iv = holder.get(R.id.market_iv_subject_item_group_cover);
-        Stock stock = (Stock) subject.getStocks().get(childPosition);
+        Stock stock = subject.getStocks().get(childPosition);
         int defaultResId = SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_banner2);
         ImageLoader2.loadPlaceholderRes(iv, stock.getBanner_url(), defaultResId);
 

@@ -57,7 +57,7 @@ public class TechnicalPopupListAdapter extends BaseQuickAdapter<PopupListItemBea
     /**
      * Resolved once per adapter instance through the router when the adapter is constructed.
      */
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, PopupListItemBean item) {

@@ -229,7 +229,7 @@ public class AreaRevenueChat extends SkinCompatView {
     private int itemCount = 5;
     private Paint dashPaint;
     private int copyDataCount = 0;
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     /**
      * 弹窗最大宽度
      */

@@ -177,7 +177,7 @@ public class BeforeAfterMinuteLayout extends ConstraintLayout {
     public void setCounterId(String counterId) {
         // Relies on onFinishInflate having found a Chart child; otherwise render is still null
         // here.
-        CandleChartStyle style = (CandleChartStyle) render.getConfig();
+        CandleChartStyle style = render.getConfig();
         style.title = counterId;
     }
 

@@ -456,17 +456,17 @@ public class CommonCombineChart extends SkinCompatView {
 
         if (hasNegativeValue) {
             if (maxValue > 0) {
-                valueRange = (float) (chartBottom - topMargin - RATE_AREA_GAP);
+                valueRange = chartBottom - topMargin - RATE_AREA_GAP;
                 zeroLineY = topMargin + (maxValue * 1f / (maxValue + Math.abs(minValue))) * valueRange;
                 canvas.drawLine(plotLeft, zeroLineY, viewWidth, zeroLineY, axisPaint);
             }else {
-                valueRange = (float) (4 * gridStep - RATE_AREA_GAP);
+                valueRange = 4 * gridStep - RATE_AREA_GAP;
                 //绘制零点在k线上方
                 zeroLineY = gridTopY;
             }
         } else {
             zeroLineY = chartBottom;
-            valueRange = (float) (chartBottom - topMargin);
+            valueRange = chartBottom - topMargin;
         }
     }
 

@@ -36,7 +36,7 @@ public class PrecisionColorFormatter {
         }
         decimalFormat = new DecimalFormat("###########0" + sb.toString());
         this.referenceValue = referenceValue;
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
     }
 
     public String formatWithColor(float currencyValue) {

@@ -22,7 +22,7 @@ public class QuoteColorFormatter {
     /**
      * Fetched once per formatter instance when it is constructed.
      */
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     public String formatWithColor(float currencyValue) {
         int color;

@@ -548,7 +548,7 @@ public class StockPricePkChart extends SkinCompatView {
         if (!TextUtils.isEmpty(kline.getFactor_a())) {
             float a = NumberUtils.parseFloat(kline.getFactor_a());
             float b = NumberUtils.parseFloat(kline.getFactor_b());
-            return (float) (NumberUtils.parseFloat(kline.getClose()) * a + b);
+            return NumberUtils.parseFloat(kline.getClose()) * a + b;
         }
 
         return NumberUtils.parseFloat(kline.getClose());

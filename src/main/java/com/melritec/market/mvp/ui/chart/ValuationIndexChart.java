@@ -188,7 +188,7 @@ public class ValuationIndexChart extends SkinCompatView {
 
     public ValuationIndexChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        accountService = (AccountService) RouterTable.INSTANCE.account().get();
+        accountService = RouterTable.INSTANCE.account().get();
         this.context = context;
         initPaints();
     }

@@ -140,7 +140,7 @@ public class ChooseIndustryDialog extends BaseBottomSheetDialog<ChooseBusinessPr
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         if (listener != null && this.adapter.getData().size() > i) {
-            listener.onResult(RESULT_ITEM, (Industries) this.adapter.getData().get(i));
+            listener.onResult(RESULT_ITEM, this.adapter.getData().get(i));
         }
         dismiss();
     }

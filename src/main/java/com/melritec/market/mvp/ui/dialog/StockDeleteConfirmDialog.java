@@ -47,7 +47,7 @@ public class StockDeleteConfirmDialog extends BaseDialog {
     private DeleteSuccessListener listener;
 
     private WatchListManagerService watchListService =
-            (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
+            WatchListRouter.instance.getManagerService().get();
     private boolean showRemoveAll;//是否显示删除所有
 
     /**

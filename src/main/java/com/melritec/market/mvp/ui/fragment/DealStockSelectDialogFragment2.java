@@ -145,8 +145,8 @@ public class DealStockSelectDialogFragment2 extends BottomSheetDialogFragment im
     //排序类型 -1不排序 0涨跌幅降序 1涨跌幅升序 2最新价降序 3最新价升序
     private int sortType = -1;
 
-    private WatchListManagerService watchListService = (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
-    private MdTradeService mdTradeService = (MdTradeService) TradeOrderRouter.api.getMdTradeService().get();
+    private WatchListManagerService watchListService = WatchListRouter.instance.getManagerService().get();
+    private MdTradeService mdTradeService = TradeOrderRouter.api.getMdTradeService().get();
 
     /**
      * Page size for load-more. Each load-more call raises loadLimit by this amount, so the shown

@@ -29,7 +29,6 @@ import com.melritec.android.mdnews.export.api.NewsNavApi;
 import com.melritec.android.mdnews.export.entity.BaseTabData;
 import com.melritec.android.mdnews.export.inter.TabPopDismissListener;
 import com.melritec.android.mdnews.export.inter.TabPopupWindow;
-import com.melritec.android.mdnews.export.service.MdNewsService;
 import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.router.PageOpener;
 import com.melritec.common.tracker.LbTrackerManager;
@@ -114,7 +113,7 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
 
 
     public HotStockLBListFragment() {
-        marketConfigureService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
+        marketConfigureService = ServiceLocator.instance.configureService().get();
     }
 
     /**
@@ -381,7 +380,7 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
         if (!CollectionUtils.isEmpty(tabs) && selectedTag != null) {
             // A new popup is built on every click, so isShowing normally reports false and the
             // branch that opens the popup is the one taken.
-            filterPopup = ((MdNewsService) NewsNavApi.api.getNewsService().get())
+            filterPopup = NewsNavApi.api.getNewsService().get()
                     .createSubpageMenu(getActivity(), tabs, selectedTag, new FilterPopupCallback(this));
             if (filterPopup.isShowing()) {
                 filterPopup.dismiss2();

@@ -41,7 +41,7 @@ public class IndustryPlateFragment extends FBaseFragment<IPresenter<?>> {
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.tv_revenue)
     TextView tvRevenue;
-    private final AccountService accountService = ((AccountService) RouterTable.INSTANCE.openAccountService().get());
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     private IndustryStockAdapter adapter;
     /**

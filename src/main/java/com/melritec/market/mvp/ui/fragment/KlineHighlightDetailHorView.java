@@ -62,7 +62,7 @@ public class KlineHighlightDetailHorView extends LinearLayout {
     TextView tvChangeRateHighlight;
     @BindView(R2.id.tv_balance_highlight)
     TextView tvBalanceHighlight;
-    private final AccountService accountService = ((AccountService) RouterTable.INSTANCE.openAccountService().get());
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private MarketConfigureService marketConfigureService = (MarketConfigureService) MarketRouter.INSTANCE.openMarketConfigureService().navigate().get();
     private final Context context;
 

@@ -30,7 +30,6 @@ import com.melritec.common.mvp.IPresenter;
 import com.melritec.common.router.HomeTabRouterManager;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
-import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.TabInfo;
 import com.melritec.common.utils.ShapeDrawables;
@@ -71,7 +70,7 @@ public class MarketTabFragment extends LazyBaseFragment<IPresenter<?>> implement
     /**
      * Both services are looked up through the router when the fragment is constructed.
      */
-    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private MarketTenantConfigService tenantConfigService = (MarketTenantConfigService) ServiceLocator.instance.tenantConfigService().build().navigation();
 
     /**
@@ -276,7 +275,7 @@ public class MarketTabFragment extends LazyBaseFragment<IPresenter<?>> implement
             );
         }
         // Broker tabs always come last, after the built-in tabs.
-        tabList.addAll(((LongPortService) RouterTable.INSTANCE.openLongPortService().get()).getBrokerList());
+        tabList.addAll(RouterTable.INSTANCE.openLongPortService().get().getBrokerList());
         // Only true on the notify=false path; with notify true the tabs were already changed in
         // place and no diff is run.
         if (tabs != tabList) {

@@ -71,7 +71,7 @@ public class MinuteHighlightDetailHorView extends LinearLayout {
      * Fetched once per view from the router, and used only on the main thread to pick the rise,
      * flat or fall text colour.
      */
-    private final AccountService accountService = ((AccountService) RouterTable.INSTANCE.openAccountService().get());
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private final Context context;
 
     public MinuteHighlightDetailHorView(Context context, @Nullable AttributeSet attrs) {

@@ -71,7 +71,7 @@ public class MinuteHighlightDetailView extends LinearLayout {
     @BindView(R2.id.tv_status)
     AppCompatTextView tv_status;
     private final AccountService accountService =
-            (AccountService) RouterTable.INSTANCE.openAccountService().get();
+            RouterTable.INSTANCE.openAccountService().get();
     private final Context context;
     private Disposable quoteDisposable;
 

@@ -42,8 +42,8 @@ import java.util.TimeZone;
  */
 public class ShortSellHoldHighlightDetailView extends LinearLayout {
     private final Context context;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
-    private MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
+    private MarketConfigureService marketConfigureService = ServiceLocator.instance.configureService().get();
     @BindView(R.id.tv_time)
     TextView tvTime;
     @BindView(R.id.market_stock_short_data_empty_proportion)

@@ -101,7 +101,7 @@ public class StockEnterpriseDistributionFragment extends BaseDrawerFragment {
      * accountService and accountServiceRef come from the same router lookup; this one drives the
      * toggle backgrounds and the other drives the comparison icon and the login check.
      */
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     @Override
     protected void onFirstVisible() {
@@ -124,7 +124,7 @@ public class StockEnterpriseDistributionFragment extends BaseDrawerFragment {
         }
     }
 
-    AccountService accountServiceRef = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    AccountService accountServiceRef = RouterTable.INSTANCE.openAccountService().get();
 
     @Override
     protected void initViews() {

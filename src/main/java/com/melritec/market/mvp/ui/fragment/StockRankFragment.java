@@ -242,7 +242,7 @@ public class StockRankFragment extends FBaseFragment
     @SuppressWarnings("unchecked")
     private void onChildClick(GroupedRecyclerViewAdapter groupedAdapter, BaseViewHolder holder, int groupPosition, int childPosition) {
         // Stocks that are not in the listed set do nothing when clicked.
-        StockCategory category = (StockCategory) adapter.getData().get(groupPosition);
+        StockCategory category = adapter.getData().get(groupPosition);
         Stock stock = category.getStocks().get(childPosition);
         String counterId = stock.getCounter_id();
         if (!StockMarketUtils.isInListedSet(counterId)) {

@@ -78,7 +78,7 @@ public class TransactionDetailFragment extends MBaseFragment<FragmentDetailTrans
     private int modelType = 1;
     private final HighlightDrawable dividerDrawable = new HighlightDrawable();
     boolean isRefreshing = false;
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private String counterId;
     private String subMarket;
     private boolean supportOvernight;

@@ -114,7 +114,7 @@ public class TransactionListView extends ConstraintLayout {
     boolean loading = false;
     private boolean nearBottom;
     private int scrollState = 0;
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private final PieChartView circleDrawProxy = new PieChartView();
     private final TradeDistributionChart barDrawProxy = new TradeDistributionChart();
     private int currentTab = 0;
@@ -186,7 +186,7 @@ public class TransactionListView extends ConstraintLayout {
     private void initViews() {
         View.inflate(getContext(), R.layout.market_transaction_list, this);
         scrollBottomView = findViewById(R.id.iv_scroll_bottom);
-        if (((AccountService) RouterTable.INSTANCE.openAccountService().get()).isDarkMode()) {
+        if (RouterTable.INSTANCE.openAccountService().get().isDarkMode()) {
             scrollBottomView.setBackground(getContext().getDrawable(R.drawable.bg_scroll_bottom_gradient_night));
         } else {
             scrollBottomView.setBackground(getContext().getDrawable(R.drawable.bg_scroll_bottom_gradient));
@@ -529,8 +529,8 @@ public class TransactionListView extends ConstraintLayout {
      * Builds the small 4 by 4 dp colour marker shown to the left of each statistics legend title.
      */
     private Drawable createTabDrawable(@ColorInt int fillColor) {
-        Drawable drawable = ShapeDrawables.INSTANCE.createStrokedDrawable(fillColor, (int) dpToPx(20), 0, 0);
-        drawable.setBounds(0, 0, (int) dpToPx(4), (int) dpToPx(4));
+        Drawable drawable = ShapeDrawables.INSTANCE.createStrokedDrawable(fillColor, dpToPx(20), 0, 0);
+        drawable.setBounds(0, 0, dpToPx(4), dpToPx(4));
         return drawable;
     }
 

@@ -75,7 +75,7 @@ public class TransactionStatisticsView extends ConstraintLayout {
     private int animateType = TYPE_DEFAULT;
     private int modelType = 1;
     private String counterId;
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private final PieChartView circleDrawProxy = new PieChartView();
     private final TradeDistributionChart barDrawProxy = new TradeDistributionChart();
     /**

@@ -91,7 +91,7 @@ public class TransactionTickerView extends ConstraintLayout {
     //  数据加载中
     boolean loadingMore = false;
 
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.
+    AccountService accountService = RouterTable.INSTANCE.
             openAccountService().build().getService();
 
     private boolean scrolledUp = false;

@@ -60,8 +60,8 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                 Rect child = items.get(j).rect;
 
                 // Decorate the child with decor insets, and margin.
-                layoutDecoratedWithMargins(view, child.left, (int) child.top - scrollOffset,
-                        child.right, (int) child.bottom - scrollOffset);
+                layoutDecoratedWithMargins(view, child.left, child.top - scrollOffset,
+                        child.right, child.bottom - scrollOffset);
             }
         }
     }

@@ -8,7 +8,6 @@ import com.melritec.common.manager.dialog.IDialog;
 import com.melritec.common.manager.dialog.OnIDialogDismissListener;
 import com.melritec.common.manager.dialog.OnIDialogShowListener;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.market.mvp.ui.widget.tab.StockDetailTabLayout;
 
 import app.account.AppPreferences;
@@ -36,7 +35,7 @@ public class TabOrderGuideDialog implements IDialog {
         int index = AppPreferences.getIntValue("quote_tab_order");
         StockDetailTabUtil.setQuoteTabOrder(index);
         userBehaviorEvent.setQuoteTabOrder(index == 0 ? 1 : index);
-        ((AccountService) RouterTable.INSTANCE.openAccountService().get()).setTradeStatus(index == 0 ? 1 : index);
+        RouterTable.INSTANCE.openAccountService().get().setTradeStatus(index == 0 ? 1 : index);
         EventBus.getDefault().post(userBehaviorEvent);
         if (callback != null) {
             callback.onComplete();

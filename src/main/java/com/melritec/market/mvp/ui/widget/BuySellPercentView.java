@@ -26,7 +26,7 @@ import com.melritec.market.R;
  */
 public class BuySellPercentView extends View {
 
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     private final Paint paint;
     private final Context context;

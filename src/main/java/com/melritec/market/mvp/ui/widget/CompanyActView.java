@@ -90,7 +90,7 @@ public class CompanyActView extends SkinCompatLinearLayout {
      * back to per-stock only.
      */
     private String getStockKey() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         String currentUserName = "";
         if (accountService != null) {
             currentUserName = accountService.getPhone();

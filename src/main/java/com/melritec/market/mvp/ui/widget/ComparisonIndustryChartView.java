@@ -497,7 +497,7 @@ public class ComparisonIndustryChartView extends SkinCompatLinearLayout implemen
         // The divider height scales with the first screen dimension on a 1125 base; for example,
         // 1080 px gives 24 * 1080 / 1125 ≈ 23 px. The changed params are not applied here through
         // setLayoutParams.
-        layoutParams.height = (int) (24 * DensityUtils.updateAndGetScreenSize(context)[0] / 1125);
+        layoutParams.height = 24 * DensityUtils.updateAndGetScreenSize(context)[0] / 1125;
     }
 
     private void refreshData() {

@@ -57,7 +57,7 @@ public class DealPointDetailView extends SkinCompatLinearLayout {
 
 	public DealPointDetailView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+		accountService = RouterTable.INSTANCE.openAccountService().get();
 		initView(context, attrs);
 	}
 

@@ -325,7 +325,7 @@ public class FinancialReportChartView extends SkinCompatLinearLayout {
                             float result = 1 * (currentClosePrice - value) / value;
                             String resultStr = NumberUtils.formatPercent(result);
                             viewStockPrice.setText(resultStr);
-                            AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+                            AccountService service = RouterTable.INSTANCE.openAccountService().get();
                             if (service != null) {
                                 int fallColor = service.getFallColor();
                                 int riseColor = service.getRiseColor();

@@ -65,8 +65,8 @@ public class FinancialTopView extends SkinCompatLinearLayout {
      * Both services are fetched when the view is created, so the router and service locator must
      * be ready before this view is inflated.
      */
-    protected AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
-    private MarketConfigureService marketConfigService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
+    protected AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
+    private MarketConfigureService marketConfigService = ServiceLocator.instance.configureService().get();
     /**
      * Stays null until updateStockDetail runs, so the first updateMarketIcon call in initView sees
      * a null counter id.

@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 import callback.RequestCallback3;
 
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.utils.IntervalThrottle;
 import com.melritec.common.utils.track.EventTracker;
 import com.melritec.common.utils.trackdata.TrackDataManager;
@@ -134,7 +133,7 @@ public class FollowBannerController {
         map.put("banner_rank", String.valueOf(pos + 1));
         String bannerType = (banner.getType() == 2) ? "首页普通渠道承接" : "首页普通日常运营";
         map.put("banner_type", bannerType);
-        String accountType = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
+        String accountType = RouterTable.INSTANCE.openAccountService().get().getLevel();
         map.put("account_type", accountType);
         TrackDataManager.trackMap("banner_exposure", map);
         banner.setShowed(true);

@@ -195,7 +195,7 @@ public class GuidanceOpenAccountView extends LinearLayout {
      * the service, all users share the bare prefix.
      */
     private String getStockKey() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         if (accountService != null) {
             return "quote_upgrade_stock_" + accountService.getPhone();
         } else {

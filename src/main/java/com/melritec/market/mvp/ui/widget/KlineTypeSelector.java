@@ -147,10 +147,10 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
     private String extraTag = "";
     private LiveTradingChatModel liveTradingModel;
     private StockDetailDrawTypeDialog drawTypeDialog;
-    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private int backgroundState = 0;//背景颜色切换记录 1表示涨，-1表示跌
 
-    private MarketTenantConfigService tenantConfigService = (MarketTenantConfigService) ServiceLocator.instance.tenantConfigService().get();
+    private MarketTenantConfigService tenantConfigService = ServiceLocator.instance.tenantConfigService().get();
 
     public KlineTypeSelector(final Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -170,7 +170,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
         this.setOrientation(HORIZONTAL);
         resetDefaults();
         setupListeners();
-        userId = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getAccountType();
+        userId = RouterTable.INSTANCE.openAccountService().get().getAccountType();
     }
 
     private void applyPopupItem(@NonNull PopupListItemBean item) {

@@ -266,7 +266,7 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
     public KlineTypeSelectorHorizontal(Context context, AttributeSet attrs) {
         super(context, attrs);
         RouterTable router = RouterTable.INSTANCE;
-        accountService = (AccountService) router.openAccountService().navigation().getService();
+        accountService = router.openAccountService().navigation().getService();
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.market_kline_type_selector_horizontal, this, true);
         // The view registers in the constructor and again on attach. The isRegistered check
@@ -278,7 +278,7 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
         initViews();
         setupLongClick();
         // The account service is fetched again here only to read the account type into userId.
-        userId = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getAccountType();
+        userId = RouterTable.INSTANCE.openAccountService().get().getAccountType();
     }
 
     private void updateSelectedType() {

@@ -134,7 +134,7 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
     public LbUsBeforeAfterMinuteView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
         // Posted from the chart's onRefresh. It clears the selection and shows the cost text for
         // the last point again. It does nothing until bindStock has set a listener.
         refreshTask = new Runnable() {

@@ -135,7 +135,7 @@ public class NewsLiveActView extends SkinCompatLinearLayout {
      */
     private String buildReadKey(String liveId) {
         String keyPrefix = "news_live_stock_";
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         if (accountService != null) {
             keyPrefix += accountService.getPhone();
         }

@@ -126,7 +126,7 @@ public class NewsTopView extends SkinCompatLinearLayout {
 
     private String buildReadKey(String stockCode) {
         String keyPrefix = "top_news_";
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         if (accountService != null) {
             keyPrefix += accountService.getPhone();
         }

@@ -54,7 +54,6 @@ import com.melritec.common.router.ServiceLocator;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.IVolcengineService;
 import com.melritec.common.router.service.TradeService;
-import com.melritec.common.router.service.WealthService;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.utils.ActivityUtils;
 import com.melritec.common.utils.ClickThrottle;
@@ -219,8 +218,8 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     private int mAdjustType;
     @NonNull
     private OverlayHelper overlayHelper = new OverlayHelper();
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.account().get();
-    private final TradeService tradeService = (TradeService) RouterTable.INSTANCE.trade().get();
+    private final AccountService accountService = RouterTable.INSTANCE.account().get();
+    private final TradeService tradeService = RouterTable.INSTANCE.trade().get();
     private final float auxiliaryChartHeight;
     private final ShareViewModel shareViewModel;
     private HighlightDetailPopup stockInfoPopupWindow;
@@ -1136,7 +1135,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private float getCost() {
-        StockHold stockHold = ((WealthService) RouterTable.INSTANCE.wealth().get()).findStockHold(mCounterId);
+        StockHold stockHold = RouterTable.INSTANCE.wealth().get().findStockHold(mCounterId);
         // Cost is 0 whenever the holding line is hidden or there is no holding.
         if (stockHold == null || !isHoldingVisible()) {
             return 0f;

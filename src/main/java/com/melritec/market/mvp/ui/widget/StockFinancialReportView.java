@@ -105,7 +105,7 @@ public class StockFinancialReportView extends BaseStockDetailView {
         super(context, attrs, defStyleAttr);
         // The account service supplies the colours for positive, zero and negative changes in
         // setTextValue.
-        accountService = (AccountService) RouterTable.INSTANCE.accountServiceRoute().get();
+        accountService = RouterTable.INSTANCE.accountServiceRoute().get();
 
         initView();
     }

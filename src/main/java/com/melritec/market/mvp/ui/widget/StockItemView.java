@@ -33,7 +33,6 @@ import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.TradeService;
-import com.melritec.common.router.service.WealthDataService;
 import com.melritec.common.router.service.WealthService;
 import com.melritec.common.uiLib.chart.MinutesChartView;
 import com.melritec.common.utils.ViewVisibilityUtils;
@@ -97,8 +96,8 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
 
     public StockItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
-        wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().get();
+        tradeService = RouterTable.INSTANCE.openTradeService().get();
+        wealthService = RouterTable.INSTANCE.openWealthService().get();
         LayoutInflater.from(context).inflate(R.layout.market_view_stock, this, true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StockItemView);
         watchlist = typedArray.getBoolean(R.styleable.StockItemView_stock_item_watchlist, false);
@@ -121,7 +120,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
         rateItemView = findViewById(R.id.market_rate_item);
         liveView = findViewById(R.id.live);
         placeholderColor = ContextCompat.getColor(context, R.color.color_C8D0D6);
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
         rateBackground.setShape(GradientDrawable.RECTANGLE);
         rateBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         rateBackground.setCornerRadius(DensityUtils.dp2px(2.5f));
@@ -306,7 +305,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                     } else {
                         profitLossView.setTextColor(accountService.getFallColor());
                     }
-                    String[] arg = ((WealthDataService) RouterTable.INSTANCE.openWealthDataService().get()).getTags(stockHold);
+                    String[] arg = RouterTable.INSTANCE.openWealthDataService().get().getTags(stockHold);
                     profitLossView.setText(arg[0]);
                 } else {
                     profitLossView.setText(hiddenPlaceholder);

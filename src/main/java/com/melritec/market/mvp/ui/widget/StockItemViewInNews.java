@@ -73,7 +73,7 @@ public class StockItemViewInNews extends RelativeLayout implements SkinCompatSup
         super(context, attrs);
         // Fetched before inflation because the follow-list callback registered at the end of the
         // constructor reads it.
-        watchListManager = (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
+        watchListManager = WatchListRouter.instance.getManagerService().get();
         final LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.market_view_stock_in_news, this, true);
         this.nameView = this.findViewById(R.id.market_tv_market_item_name);
@@ -85,7 +85,7 @@ public class StockItemViewInNews extends RelativeLayout implements SkinCompatSup
         this.gradientView = this.findViewById(R.id.market_view_stock_gradient);
         this.contentView = this.findViewById(R.id.market_view_stock_content);
         this.placeholderColor = ContextCompat.getColor(context, R.color.color_C8D0D6);
-        this.accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        this.accountService = RouterTable.INSTANCE.openAccountService().get();
 
         this.background.setShape(GradientDrawable.RECTANGLE);
         this.background.setGradientType(GradientDrawable.LINEAR_GRADIENT);

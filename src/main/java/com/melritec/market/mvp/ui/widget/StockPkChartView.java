@@ -243,7 +243,7 @@ public class StockPkChartView extends SkinCompatLinearLayout {
                     YearEP yearEP = new YearEP();
                     yearEP.setEps(value);
                     yearEP.setUnit(entity.getUnit());
-                    yearEP.setColor((Integer) entity.getColors().get(key));
+                    yearEP.setColor(entity.getColors().get(key));
                     yearEPS.add(yearEP);
                 }
                 // An empty origin map gives no data, which shows the "not available" text.

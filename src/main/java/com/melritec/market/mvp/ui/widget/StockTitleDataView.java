@@ -57,7 +57,7 @@ public class StockTitleDataView extends SkinCompatLinearLayout {
     /**
      * The account service supplies the skin-dependent colors used for the price fields.
      */
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
 
     public StockTitleDataView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

@@ -44,7 +44,7 @@ public class TimeLastDoneShrinkView extends SkinCompatView {
     private float alpha = 0.5f;
     private ValueAnimator animator;
 
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     public TimeLastDoneShrinkView(Context context, AttributeSet attrs) {
         super(context, attrs);

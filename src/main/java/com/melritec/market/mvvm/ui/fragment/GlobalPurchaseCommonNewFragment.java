@@ -29,7 +29,6 @@ import com.melritec.android.libui.checkbox.SilentCheckBox;
 import com.melritec.android.libui.widget.DataEmptyView;
 import com.melritec.android.mdnews.export.api.NewsNavApi;
 import com.melritec.android.mdnews.export.inter.TabPopupWindow;
-import com.melritec.android.mdnews.export.service.MdNewsService;
 import com.melritec.common.base.FBaseFragment;
 import com.melritec.common.global.entity.Stock;
 import com.melritec.common.global.entity.StockQuoteParam;
@@ -40,7 +39,6 @@ import com.melritec.common.quoteCenter.QuoteDataCenter;
 import com.melritec.common.quoteCenter.QuoteSubListener;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.listener.RecyclerItemClickListener;
 import com.melritec.core.concurrent.TaskExecutor;
@@ -404,7 +402,7 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
         // The popup is created again on every click, so the isShowing branch sees a new window
         // each time.
         if (!CollectionUtils.isEmpty(subCategories) && categoryAdapter != null && categoryAdapter.getSelectedPosition() < subCategories.size()) {
-            popup = ((MdNewsService) NewsNavApi.api.getNewsService().get()).createSubpageMenu(getActivity(), subCategories, selectedSubCategory, new FilterCallback(this));
+            popup = NewsNavApi.api.getNewsService().get().createSubpageMenu(getActivity(), subCategories, selectedSubCategory, new FilterCallback(this));
             popup.setItemClickListener(new EditGroupClickListener(this));
             if (popup.isShowing()) {
                 popup.dismiss2();
@@ -525,7 +523,7 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
     }
 
     private void setEmptyView() {
-        int drawable = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).isDarkMode() ? R.mipmap.common_list_empty_night : R.mipmap.common_list_empty;
+        int drawable = RouterTable.INSTANCE.openAccountService().get().isDarkMode() ? R.mipmap.common_list_empty_night : R.mipmap.common_list_empty;
         DataEmptyView v = new DataEmptyView(getContext());
         v.showImageAndMessage(drawable, R.string.common_no_data);
         v.setVisibility(View.VISIBLE);

@@ -28,7 +28,6 @@ import com.melritec.common.router.RouterPaths2;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.TradeService;
-import com.melritec.common.router.service.WealthService;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.common.uiLib.dialog.AccountShowOption;
 import com.melritec.common.uiLib.dialog.CapitalAccountSelectDialogFragment;
@@ -130,7 +129,7 @@ public class DealFundActivity extends FBaseActivity<FundTradePresenter> implemen
     RoundButton tvTransaction;
     NestedScrollView nestedScrollView;
 
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private FundDealInfo dealInfo;
     private FundDetail fundDetail;
     private AllEstimatedCost estimatedCost;
@@ -440,7 +439,7 @@ public class DealFundActivity extends FBaseActivity<FundTradePresenter> implemen
             return;
         }
         EventBus.getDefault().postSticky(new FundOrderEvent(true, result.id, result.status, null));
-        ((WealthService) RouterTable.INSTANCE.openWealthService().get()).refreshWealth();
+        RouterTable.INSTANCE.openWealthService().get().refreshWealth();
         ARouter.getInstance().build(RouterPaths2.MarketPaths.FUND_ORDER_DETAIL)
                 .withString("order_id", result.id)
                 .withString("action", isSell() ? ACTION_SELL : ACTION_BUY)

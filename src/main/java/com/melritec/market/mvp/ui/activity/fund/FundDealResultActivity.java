@@ -92,8 +92,8 @@ public class FundDealResultActivity extends FBaseTrackActivity {
     /**
      * Fetched once when the activity is constructed and reused by the withdraw flow.
      */
-    private final TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
-    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final TradeService tradeService = RouterTable.INSTANCE.openTradeService().get();
+    private AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private FundOrderDetail orderDetail;
 
     @Autowired(name = "order_id")
@@ -336,7 +336,7 @@ public class FundDealResultActivity extends FBaseTrackActivity {
                                     EventBusHelper.post(new RecordChangeEvent(""));
                                     loadOrderDetail(String.valueOf(orderId));
                                     //同时刷新资金
-                                    WealthService wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().get();
+                                    WealthService wealthService = RouterTable.INSTANCE.openWealthService().get();
                                     wealthService.refreshWealth();
                                 }
                             });
@@ -570,7 +570,7 @@ public class FundDealResultActivity extends FBaseTrackActivity {
      * 检查是否登录了LongPort
      */
     private boolean isLongPortLoggedIn() {
-        LongPortService longPortService = (LongPortService) RouterTable.INSTANCE.openLongPortService().get();
+        LongPortService longPortService = RouterTable.INSTANCE.openLongPortService().get();
         // Here "logged in" means isPrivacyAccepted returns true.
         return longPortService.isPrivacyAccepted();
     }

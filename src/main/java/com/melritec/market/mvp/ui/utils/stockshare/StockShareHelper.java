@@ -380,7 +380,7 @@ public class StockShareHelper implements ThirdShareSelfStockImageSelectDialogV2.
             }
             return title;
         } else {
-            MarketConfigureService service = (MarketConfigureService) ServiceLocator.instance.configureService().get();
+            MarketConfigureService service = ServiceLocator.instance.configureService().get();
             return StockDetailUtils.INSTANCE.getTradeStatusText(symbol, service, stockQuote);
         }
     }

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.TradeService;
 import com.melritec.common.uiLib.dialog.BaseDialog;
 import com.melritec.core.concurrent.TaskExecutor;
@@ -49,7 +48,7 @@ public class SetTradePwdHintView extends BaseDialog {
         // callback already cleared and is dropped.
         setRightBtn(R.string.common_go_setting, v -> {
             notifyResult(true);
-            ((AccountService) RouterTable.INSTANCE.openAccountService().get()).loadString(null);
+            RouterTable.INSTANCE.openAccountService().get().loadString(null);
             dismiss();
         });
     }

@@ -80,8 +80,8 @@ public class TradeServiceImpl implements TradeService {
     private final Set<TradeTokenCallback> tradeTokenListeners = new CopyOnWriteArraySet<>();
 
     public TradeServiceImpl() {
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
-        longPortService = (LongPortService) RouterTable.INSTANCE.openLongPortService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
+        longPortService = RouterTable.INSTANCE.openLongPortService().get();
     }
 
     private void dismissBiometricDialog() {
@@ -122,7 +122,7 @@ public class TradeServiceImpl implements TradeService {
                 if (accountService.isTradeUnlockEnabled()) {
                     AccountStorage.setTradePassword(md5Pwd);
                 }
-                TradeService service = (TradeService) RouterTable.INSTANCE.openTradeService().get();
+                TradeService service = RouterTable.INSTANCE.openTradeService().get();
                 service.setPwdRequired(false);
                 if (reTradeToken.isNeed_device_totp_two_factors()) {
                     if (callback != null) {
@@ -144,7 +144,7 @@ public class TradeServiceImpl implements TradeService {
                     saveReTradeToken(reTradeToken);
                     succeedWithoutGuide(callback);
                     TradeServiceImpl.this.clearTradeToken();
-                    WealthService wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().get();
+                    WealthService wealthService = RouterTable.INSTANCE.openWealthService().get();
                     wealthService.clearCache();
                 }
 
@@ -166,7 +166,7 @@ public class TradeServiceImpl implements TradeService {
                     }
                     if (fromBiometric) {
                         FingerLoginTracker.INSTANCE.trackFingerEvent("biometric verify fail");
-                        TradeService service = (TradeService) RouterTable.INSTANCE.openTradeService().get();
+                        TradeService service = RouterTable.INSTANCE.openTradeService().get();
                         service.setPwdRequired(true);
                         service.showGetPwdDialog(fragmentManager, callback);
                     }
@@ -745,7 +745,7 @@ public class TradeServiceImpl implements TradeService {
         if (autoVerifyIfUnchecked(fragmentManager, callback)) {
             return;
         }
-        TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
+        TradeService tradeService = RouterTable.INSTANCE.openTradeService().get();
         String checkState = "touchIdSwitch" + isBiometricLoginOn()
                 + "TradePwdIsEmpty" + StringHelper2.isEmpty(AccountStorage.getTradePassword()) + "popInput" + isTradeLocked();
         if (!checkState.equals(lastCheckState)) {

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
  * verification on the main looper.
  */
 public class TradeTokenCache {
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private RefreshHandler refreshHandler;
     /**
      * All reads and writes synchronize on this map.

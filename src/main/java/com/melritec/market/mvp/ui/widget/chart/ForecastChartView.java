@@ -96,7 +96,7 @@ public class ForecastChartView extends MinutesChartView2 {
 	private final int touchDateTextColor;
 	private final int touchDateBgColor;
 
-	private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+	private AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
 	public ForecastChartView(Context context) {
 		this.context = context;

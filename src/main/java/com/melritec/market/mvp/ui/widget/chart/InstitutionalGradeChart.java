@@ -175,7 +175,7 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
 
     public InstitutionalGradeChart(Context context) {
         this.context = context;
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
 
         gridColor = SkinCompatResources.getColor(context, R.color.market_org_grade_chart_coordinate);
         axisTextColor = SkinCompatResources.getColor(context, R.color.market_org_grade_chart_coordinate_text);

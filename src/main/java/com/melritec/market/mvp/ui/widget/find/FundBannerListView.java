@@ -63,7 +63,7 @@ public class FundBannerListView extends SkinCompatLinearLayout {
 
     public FundBannerListView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
         initView();
     }
 
@@ -146,7 +146,7 @@ public class FundBannerListView extends SkinCompatLinearLayout {
             FrameLayout btnClose = view.findViewById(R.id.fl_banner_close);
             // The image variant follows isDarkMode(): dark URL when true, light URL otherwise.
             // A null service also gets the light URL.
-            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+            AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
             ImageLoader2.loadPlaceholderRounded(mImageBannerIcon, accountService != null && accountService.isDarkMode()
                             ? data.getImage_url_dark()
                             : data.getImage_url_light(), placeholderRes,

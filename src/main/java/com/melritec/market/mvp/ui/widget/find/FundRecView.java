@@ -67,7 +67,7 @@ public class FundRecView extends SkinCompatRelativeLayout {
     }
 
     private void initView() {
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
         LayoutInflater.from(getContext())
                 .inflate(R.layout.market_layout_fund_rec_item, this, true);
         setBackgroundResource(SkinCompatResources.getTargetResId(getContext(), R.drawable.common_front_bg_color_1_r2));

@@ -44,7 +44,7 @@ public class FundAgreementView extends LinearLayout {
     ConstraintLayout clAgreement;
     private String agreeContent;
     private AgreeListener agreeListener;
-    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private FragmentManager fragmentManager;
     private String fundType;
     /**

@@ -104,7 +104,7 @@ public class SubCombineChartView extends SkinCompatConstraintLayout implements C
     /**
      * Resolved once per view. It may be null, so every use below checks it first.
      */
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private String stockSymbol;
     private UnitChangeListener unitChangeListener;
     /**

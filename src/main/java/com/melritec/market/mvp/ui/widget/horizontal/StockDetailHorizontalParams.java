@@ -52,7 +52,7 @@ public class StockDetailHorizontalParams extends BaseStockDetailConstraintView i
      * Resolved once when the view is built; only updateMarketStatus uses it, to turn the status
      * codes into display text.
      */
-    private final MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
+    private final MarketConfigureService marketConfigureService = ServiceLocator.instance.configureService().get();
 
     @BindView(R2.id.tv_stock_name)
     TextView tvStockName;

@@ -35,7 +35,7 @@ public class DynamicRiseDownView extends BaseCustomView {
     /**
      * Resolved through the router when the view is created; it provides the up and down colors.
      */
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
 
     public DynamicRiseDownView(Context context) {

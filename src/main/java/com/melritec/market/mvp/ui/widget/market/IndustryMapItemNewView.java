@@ -65,7 +65,7 @@ public class IndustryMapItemNewView extends SkinCompatConstraintLayout {
      * Resolved once per instance through the router; the new-user check reads it on every quote
      * callback.
      */
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     public IndustryMapItemNewView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

@@ -66,7 +66,7 @@ public class IndustryMapItemView extends SkinCompatLinearLayout {
      */
     private final int defaultStrokeColor;
 
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     public static final int TYPE_1 = 1;
     public static final int TYPE_2 = 2;

@@ -205,7 +205,7 @@ public class IndustryYearDataTrendView extends SkinCompatLinearLayout {
                             tvRate.setText("--");
                             rate = 0;
                         }
-                        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+                        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
                         if (accountService != null) {
                             int color = accountService.getFallColor();
                             int riseColor = accountService.getRiseColor();

@@ -65,7 +65,7 @@ public class MarketAllIndexItemView extends LinearLayout {
     private void initView() {
         // Only the color getters are used from this service. Up uses the night text color, down
         // uses the primary color.
-        accountService = ((AccountService) RouterTable.INSTANCE.openAccountService().get());
+        accountService = RouterTable.INSTANCE.openAccountService().get();
         LayoutInflater.from(getContext()).inflate(R.layout.market_layout_market_all_index_item, this, true);
         ButterKnife.bind(this, this);
         setOrientation(LinearLayout.VERTICAL);

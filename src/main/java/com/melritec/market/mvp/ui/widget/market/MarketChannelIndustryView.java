@@ -50,7 +50,7 @@ public class MarketChannelIndustryView extends SkinCompatRelativeLayout {
 
     public MarketChannelIndustryView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        this.accountService = RouterTable.INSTANCE.openAccountService().get();
         initView();
     }
 

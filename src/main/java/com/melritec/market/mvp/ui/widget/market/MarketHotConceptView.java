@@ -359,7 +359,7 @@ public class MarketHotConceptView extends SkinCompatRecyclerView {
    */
   public static class HotPlateAdapter extends BaseQuickAdapter<ConceptBoard, HotPlateAdapter.MarketAllHotPlateViewHolder> {
     private OnConceptItemClickListener itemClickListener;
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     HotPlateAdapter(@Nullable List<ConceptBoard> data) {
       super(R.layout.market_item_banner_hot_plate, data);
@@ -452,18 +452,18 @@ public class MarketHotConceptView extends SkinCompatRecyclerView {
               );
             } else {
               // With no intraday lines, the chart is cleared but the rate text still shows.
-              minutesChartView.setMinutes(null, 0f, (float) 0f, 0, false,
+              minutesChartView.setMinutes(null, 0f, 0f, 0, false,
                       defaultColor, StockMarketUtils.getLimitCount(marketCode, isSpecialSession));
             }
             tvRate.setTextColor(changeColor);
           } else {
             tvRate.setText(R.string.market_text_placeholder);
             tvRate.setTextColor(defaultColor);
-            minutesChartView.setMinutes(null, 0f, (float) 0f, 0, false,
+            minutesChartView.setMinutes(null, 0f, 0f, 0, false,
                     defaultColor, StockMarketUtils.getLimitCount(marketCode, false));
           }
         } else {
-          minutesChartView.setMinutes(null, 0f, (float) 0f, 0, false,
+          minutesChartView.setMinutes(null, 0f, 0f, 0, false,
                   defaultColor, StockMarketUtils.getLimitCount("", false));
           tvDescription.setText("");
         }

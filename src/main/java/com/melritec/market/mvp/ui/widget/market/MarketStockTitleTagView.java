@@ -38,7 +38,7 @@ public class MarketStockTitleTagView extends LinearLayout {
     initView();
   }
 
-  private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+  private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
   @BindView(R.id.tv_stock_name)
   TextView tvStockName;

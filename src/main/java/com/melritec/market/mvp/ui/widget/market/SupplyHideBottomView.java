@@ -105,7 +105,7 @@ public class SupplyHideBottomView extends SkinCompatLinearLayout {
             RouterTable.INSTANCE.openWebviewShareInfo(ConfigManager.getInstance().getStringConfig("supplychain"), LBJsApi.class, null, "").navigate();
         });
 
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
         // The night background is chosen by isDarkMode, and only once, at construction.
         setBackgroundResource(accountService.isDarkMode() ? R.mipmap.bg_not_use_stock_enterprise_buttom_night : R.mipmap.bg_not_use_stock_enterprise_buttom);
@@ -158,7 +158,7 @@ public class SupplyHideBottomView extends SkinCompatLinearLayout {
      */
     public void setMode(int mode) {
         this.mode = mode;
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         switch (mode) {
 
             case SupplyHideTopView.STATE_FORBIDDEN:

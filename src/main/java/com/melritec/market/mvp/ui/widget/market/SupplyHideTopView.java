@@ -61,7 +61,7 @@ public class SupplyHideTopView extends SkinCompatLinearLayout {
     private ReceiveSupplyListener receiveSupplyListener;
     private View.OnClickListener myClickListener;
 
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     public SupplyHideTopView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -118,7 +118,7 @@ public class SupplyHideTopView extends SkinCompatLinearLayout {
                     RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.getOpenAccountUrl(), LBJsApi.class).navigate();
                 } else {
                     LongPortService longPortService =
-                            (LongPortService) RouterTable.INSTANCE.openLongPortService().get();
+                            RouterTable.INSTANCE.openLongPortService().get();
                     // With market disabled, a fixed open-account status page opens instead of
                     // waiting for an account status callback.
                     if (longPortService.isMarketEnabled()) {

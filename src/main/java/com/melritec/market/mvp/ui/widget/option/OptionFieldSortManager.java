@@ -56,7 +56,7 @@ public class OptionFieldSortManager {
      * the notify methods.
      */
     private List<OptionFieldListener> listeners = new ArrayList<>();
-    protected AccountService accountService = (AccountService) RouterTable.INSTANCE.account().get();
+    protected AccountService accountService = RouterTable.INSTANCE.account().get();
     private static TimeZone timeZone = DateUtils.timeZone;
 
     private static DecimalFormat twoDecimalFormat = DecimalFormatUtils.getDecimalFormat(2);

@@ -49,7 +49,7 @@ public class OptionListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
     int flatColor;
     int downColor;
     private StockDetail stockDetail;
-    protected AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+    protected AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
     private MotionEventListener eventCallback;
     private String selectItem;
 

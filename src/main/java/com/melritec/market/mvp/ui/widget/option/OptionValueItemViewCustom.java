@@ -109,7 +109,7 @@ public class OptionValueItemViewCustom extends View {
 
     public OptionValueItemViewCustom(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
         riseColor = accountService.getRiseColor();
         fallColor = accountService.getFallColor();
         this.context = context;

@@ -66,7 +66,7 @@ public class StockDetailAHView extends BaseStockDetailView {
      */
     private boolean hidden;
 
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE
+    private final AccountService accountService = RouterTable.INSTANCE
             .openAccountService()
             .navigate()
             .getResult();

@@ -197,7 +197,7 @@ public class StockDetailDlcRelatedView extends BaseStockDetailView {
             tvRate.setText(R.string.market_text_placeholder);
             return;
         }
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         int upColor = accountService.getRiseColor();
         int downColor = accountService.getFallColor();
         int flatColor = SkinCompatResources.getColor(getContext(), R.color.common_color_level_2);

@@ -92,7 +92,7 @@ public class StockDetailFinancialReportDetailView extends BaseStockDetailView {
         defaultPeriod = reportPeriods[0];
         // Resolved once at construction; the colours for positive, zero and negative changes come
         // from this service.
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
         initView();
     }
 

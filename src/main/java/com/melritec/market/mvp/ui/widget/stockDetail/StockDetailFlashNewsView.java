@@ -49,7 +49,7 @@ public class StockDetailFlashNewsView extends BaseStockDetailView {
      * Resolved once per view instance and used to turn an article's HTML description into title
      * text.
      */
-    private CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().get();
+    private CommentService commentService = MdCommentApi.instance.getCommentService().get();
     @BindView(R.id.marker_tv_flash_news_title)
     TextView tvTitle;
     @BindView(R.id.img_del)
@@ -153,7 +153,7 @@ public class StockDetailFlashNewsView extends BaseStockDetailView {
 
         String time = DateUtils.formatPublishTime(data.getPublishAt());
 
-        CommentBuildService commentBuildService = (CommentBuildService) MdCommentApi.instance.getCommentBuildService().get();
+        CommentBuildService commentBuildService = MdCommentApi.instance.getCommentBuildService().get();
         int translateType = commentBuildService.getLanguageSwitchType(data.getOriginalLang(), data.getCurrentLang());
         // Without a translation, or with switch type 0, only the time is colored and no icon or
         // click is added.
@@ -184,7 +184,7 @@ public class StockDetailFlashNewsView extends BaseStockDetailView {
                 // FragmentActivity.
                 if (!(getContext() instanceof FragmentActivity))
                     return;
-                ((CommentBuildService) MdCommentApi.instance.getCommentBuildService().get()).createShareDialog().show(((FragmentActivity) getContext()).getSupportFragmentManager(), "claim");
+                MdCommentApi.instance.getCommentBuildService().get().createShareDialog().show(((FragmentActivity) getContext()).getSupportFragmentManager(), "claim");
             }
         };
         content.setSpan(clickableSpan, 0, 1, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE);

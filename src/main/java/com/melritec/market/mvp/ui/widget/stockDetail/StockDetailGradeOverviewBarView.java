@@ -409,7 +409,7 @@ public class StockDetailGradeOverviewBarView extends SkinCompatView {
 
     {
         // This runs before the constructor body, which reads accountService.
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
     }
 
     /**

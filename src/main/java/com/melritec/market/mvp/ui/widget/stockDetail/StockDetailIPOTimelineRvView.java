@@ -117,8 +117,8 @@ public class StockDetailIPOTimelineRvView extends BaseStockDetailView {
      */
     public StockDetailIPOTimelineRvView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        tradeService = RouterTable.INSTANCE.openTradeService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
         // Rebuilds the timeline adapter on a return to portrait, so rows are laid out again for
         // the new width; the shared items list is reused, not copied.
         configCallbacks = new ComponentCallbacks() {
@@ -325,7 +325,7 @@ public class StockDetailIPOTimelineRvView extends BaseStockDetailView {
         // The share button shows only for status 4, the same status that has the winning-lot text.
         rbShare.setVisibility(4 == NumberUtils.parseInt(orderModel.status) ? View.VISIBLE : View.GONE);
         rbShare.setOnClickListener(v -> {
-            GlobalCommentService service = (GlobalCommentService) RouterTable.INSTANCE.openGlobalCommentService()
+            GlobalCommentService service = RouterTable.INSTANCE.openGlobalCommentService()
                     .build().navigation();
             if (service != null) {
                 service.shareIpoHolding(orderModel);

@@ -91,7 +91,7 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
     private int tradeStatus = 0;
 
     private final AccountService accountService =
-            (AccountService) RouterTable.INSTANCE.openAccountService().get();
+            RouterTable.INSTANCE.openAccountService().get();
 
     public StockDetailUsStockBeforeAfterView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

@@ -524,25 +524,25 @@ public class StockDetailValuationIndexView extends BaseStockDetailConstraintView
         switch (period) {
             case 1:
                 if (entry != null && !ListUtils.isEmpty(entry.getPe_list())) {
-                    PEListModel model = (PEListModel) entry.getPe_list().get(0);
+                    PEListModel model = entry.getPe_list().get(0);
                     return model.getTimestamp();
                 }
                 break;
             case 2:
                 if (entry != null && !ListUtils.isEmpty(entry.getPb_list())) {
-                    PBListModel model = (PBListModel) entry.getPb_list().get(0);
+                    PBListModel model = entry.getPb_list().get(0);
                     return model.getTimestamp();
                 }
                 break;
             case 3:
                 if (entry != null && !ListUtils.isEmpty(entry.getPs_list())) {
-                    PSListModel model = (PSListModel) entry.getPs_list().get(0);
+                    PSListModel model = entry.getPs_list().get(0);
                     return model.getTimestamp();
                 }
                 break;
             case 5: {
                 if (entry != null && !ListUtils.isEmpty(entry.getDvd_yld_list())) {
-                    DRListModel model = (DRListModel) entry.getDvd_yld_list().get(0);
+                    DRListModel model = entry.getDvd_yld_list().get(0);
                     return model.getTimestamp();
                 }
             }

@@ -96,7 +96,7 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
         super(context, attrs);
         // Resolved once here because the up, flat and down price colours are read from it on every
         // update.
-        this.accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        this.accountService = RouterTable.INSTANCE.openAccountService().get();
         this.context = context;
         setOrientation(LinearLayout.VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.market_view_us_option_before_after, this, true);

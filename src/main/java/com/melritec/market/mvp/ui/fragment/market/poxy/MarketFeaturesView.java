@@ -173,7 +173,7 @@ public class MarketFeaturesView extends SkinCompatRelativeLayout implements Data
 
         MarketFeaturesAdapter(@Nullable List<MarketShortCutItem> data, Context context) {
             super(R.layout.market_item_market_features, data);
-            accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+            accountService = RouterTable.INSTANCE.openAccountService().get();
         }
 
         /**

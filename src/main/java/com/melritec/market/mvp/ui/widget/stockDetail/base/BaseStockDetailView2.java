@@ -31,9 +31,9 @@ import skin.support.content.res.SkinCompatResources;
  * lifecycle and visibility, and captures it for sharing.
  */
 public interface BaseStockDetailView2 {
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     AccountService globalAccountService = accountService;
-    TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
+    TradeService tradeService = RouterTable.INSTANCE.openTradeService().get();
 
     /** Rise colour of the user's setting: red when red means up, else green. */
     static int getUpColor() {

@@ -9,8 +9,8 @@ import com.melritec.common.router.service.WealthService;
  * once through the router as BaseStockDetailView2 looks up its own.
  */
 public final class StockDetailServices {
-    public static final WealthService wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().get();
-    public static final TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
+    public static final WealthService wealthService = RouterTable.INSTANCE.openWealthService().get();
+    public static final TradeService tradeService = RouterTable.INSTANCE.openTradeService().get();
 
     private StockDetailServices() {
     }

@@ -73,7 +73,7 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
      * that has a name.
      */
     private boolean maxWidthAdjusted;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     public OptionDetailUnderlyStockView(@NonNull Context context) {
         this(context, null);

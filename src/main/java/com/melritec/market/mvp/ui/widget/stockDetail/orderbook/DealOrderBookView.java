@@ -184,9 +184,9 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
         askDepths = new ArrayList<>();
         priceFormat = DecimalFormatUtils.getDecimalFormat(3);
         priceListeners = new HashSet<>();
-        tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
+        tradeService = RouterTable.INSTANCE.openTradeService().get();
         brokerTypeItems = new ArrayList<>();
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
         // Cached backgrounds are cleared on a skin change so they are rebuilt with the new
         // colours.
         skinObserver = new SkinObserver() {

@@ -49,7 +49,7 @@ public class DepthOrderBookView extends RecyclerView {
     public static final int TYPE_ORDER_ITEM = 1;
     // MPID
     public static final int TYPE_ORDER_DETAIL = 2;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private int amountPrecision;
     private double comparePriceValue;
     private List<OrderBookResponse.OrderItem> orderItems;

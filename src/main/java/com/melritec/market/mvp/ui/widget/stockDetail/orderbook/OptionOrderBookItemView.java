@@ -31,7 +31,7 @@ import skin.support.content.res.SkinCompatResources;
  * a flash when the level changes.
  */
 public class OptionOrderBookItemView extends ConstraintLayout {
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private final TextView bboTv;
     private final TextView priceTv;
     private final TextView amountTv;

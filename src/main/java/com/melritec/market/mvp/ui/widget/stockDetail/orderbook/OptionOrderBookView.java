@@ -37,7 +37,7 @@ public class OptionOrderBookView extends RecyclerView {
     private String counterId;
     private DealOrderBookView.OrderBookPriceClickListener priceClickListener;
     RecyclerView recyclerView;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
     public OptionOrderBookView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

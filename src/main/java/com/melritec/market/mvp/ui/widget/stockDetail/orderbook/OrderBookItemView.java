@@ -56,7 +56,7 @@ public class OrderBookItemView extends ConstraintLayout {
 
     public OrderBookItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.OrderBookItemView);
         int layoutId = a.getResourceId(R.styleable.OrderBookItemView_order_item_layoutId, R.layout.market_view_order_book_item);
         a.recycle();

@@ -41,7 +41,7 @@ public class OrderBookView extends RecyclerView {
 
     public OrderBookView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.OrderBookView);
         int layoutId = a.getResourceId(R.styleable.OrderBookView_order_layoutId, R.layout.market_view_handicap_item);
         boolean isHorizontal = a.getBoolean(R.styleable.OrderBookView_is_horizontal, false);

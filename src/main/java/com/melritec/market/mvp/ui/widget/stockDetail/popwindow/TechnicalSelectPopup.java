@@ -45,7 +45,7 @@ public class TechnicalSelectPopup extends RelativePopupWindow {
     private TechnicalPopupListAdapter adapter;
     private final View contentView;
     private final List<PopupListItemBean> items = new ArrayList<>();
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private List<String> selectedKeys;
 
     public TechnicalSelectPopup(Context context) {

@@ -439,7 +439,7 @@ public class StockDetailMarketAllSupplyChainViewFragment extends MBaseFragment<M
          * Looked up once per adapter through the router; may be null if the service is not
          * available.
          */
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.accountServiceRoute().get();
+        AccountService accountService = RouterTable.INSTANCE.accountServiceRoute().get();
         AccessMsg accessMsg;
 
         HotPlateAdapter(@Nullable List<SupplyChainModel> data) {
@@ -660,7 +660,7 @@ public class StockDetailMarketAllSupplyChainViewFragment extends MBaseFragment<M
     }
 
     private void onHotPlateClick(BaseQuickAdapter adapter, View view, int position) {
-        SupplyChainModel model = (SupplyChainModel) this.adapter.getData().get(position);
+        SupplyChainModel model = this.adapter.getData().get(position);
         // Maps the card kind to the map view's tab: CUSTOMER is 2, COMPETITOR is 0, anything else
         // is 1.
         int kind = 1;
@@ -681,7 +681,7 @@ public class StockDetailMarketAllSupplyChainViewFragment extends MBaseFragment<M
      * @return true-登录
      */
     private boolean isUserLoggedIn() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.accountServiceRoute().get();
+        AccountService accountService = RouterTable.INSTANCE.accountServiceRoute().get();
         return accountService != null && accountService.isSyncEnabled();
     }
 }

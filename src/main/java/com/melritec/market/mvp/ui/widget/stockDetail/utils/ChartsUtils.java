@@ -1311,7 +1311,7 @@ public class ChartsUtils {
         String gmtTime = new SimpleDateFormat("yyy-MM-dd HH:mm:ss").format(new java.util.Date());
         java.util.Date gmtDate = null;
         try {
-            gmtDate = (java.util.Date) sdf.parse(gmtTime);
+            gmtDate = sdf.parse(gmtTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 
 import chart.style.CandleChartStyle;
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.ChartFonts;
 import com.ll.chart.compat.DateLabels;
 import com.ll.chart.compat.DensityUtil;
@@ -141,7 +140,7 @@ public class BrokerBottomGridDrawing extends BaseDrawing<CandleRender> {
     private String formatLabel(int index) {
         // A missing item gives an empty label, so out-of-range indices draw nothing instead of
         // failing.
-        if (((KlineAdapter) renderer.getAdapter()).getItem(index) == null) {
+        if (renderer.getAdapter().getItem(index) == null) {
             return "";
         }
         // No suffix after the date, as in BrokerHighlightDrawing: this chart's adapter has no

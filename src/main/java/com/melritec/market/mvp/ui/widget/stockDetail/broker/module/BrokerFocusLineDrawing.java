@@ -14,7 +14,6 @@ import android.text.TextPaint;
 import androidx.core.content.ContextCompat;
 
 import com.ll.chart.R;
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.ChartFonts;
 import com.ll.chart.drawing.BaseDrawing;
 import com.ll.chart.module.base.ChartModule;
@@ -164,13 +163,13 @@ public class BrokerFocusLineDrawing extends BaseDrawing<CandleRender> {
     @Override
     public void drawForeground(Canvas canvas) {
         final int offset = renderer.getAdapter().getOffset();
-        ChartPoint item = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
+        ChartPoint item = renderer.getAdapter().getCurrentItem();
         ChartTheme axisListener = renderer.getAxisListener();
 
         if (item != null && axisListener != null && renderer.isTouchHit()) {
             axisListener.onKlineUpdated(
                     item,
-                    offset > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(offset - 1) : null,
+                    offset > 0 ? renderer.getAdapter().getItem(offset - 1) : null,
                     null,
                     offset,
                     renderer.getTouchPoint().x,

@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.drawing.BaseDrawing;
 import com.ll.chart.module.base.ChartModule;
 import com.ll.chart.render.CandleRender;
@@ -113,13 +112,13 @@ public class BrokerTrendLineDrawing extends BaseDrawing<CandleRender> {
     @Override
     public void drawForeground(Canvas canvas) {
         final int offset = renderer.getAdapter().getOffset();
-        ChartPoint item = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
+        ChartPoint item = renderer.getAdapter().getCurrentItem();
         ChartTheme axisListener = renderer.getAxisListener();
 
         if (item != null && axisListener != null && renderer.isTouchHit()) {
             axisListener.onKlineUpdated(
                     item,
-                    offset > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(offset - 1) : null,
+                    offset > 0 ? renderer.getAdapter().getItem(offset - 1) : null,
                     null,
                     offset,
                     renderer.getTouchPoint().x,

@@ -101,7 +101,7 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
     View vSpace;
     @BindView(R.id.tv_depth_title)
     TextView tvDepthTitle;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private OrderBookDepth2 depthOrderData;
     private OrderBookDepth depthDetailData;
     private RelativePopupWindow popupWindow;

@@ -64,7 +64,7 @@ public class StockDetailDepthListDrawView extends View {
 
     // data & trade settings
     private final AccountService accountService =
-            (AccountService) RouterTable.INSTANCE.openAccountService().get();
+            RouterTable.INSTANCE.openAccountService().get();
     private List<OrderBookLevel> depthList = new ArrayList<>();
     private boolean isRedUp;
     private int dealDirection;               // 1=buy, 2=sell

@@ -33,7 +33,7 @@ public class StockDetailDepthListView extends RecyclerView {
     private static final int ORDER_BOOK_DEAL_DIRECTION_SELL = 2;
 
     private final AccountService accountService =
-            (AccountService) RouterTable.INSTANCE.openAccountService().get();
+            RouterTable.INSTANCE.openAccountService().get();
 
     private final int rowHeight = DensityUtils.dp2px(24.0f);
 
@@ -257,7 +257,7 @@ public class StockDetailDepthListView extends RecyclerView {
         private int sellTextColor;
         private int neutralColor;
         private boolean isRedUp;
-        private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
 
         private final int maxBarWidth = DensityUtils.dp2px(68.0f);
         private final int minBarWidth = DensityUtils.dp2px(1.0f);

@@ -73,7 +73,7 @@ public class StockDetailDepthPathView extends View
     private final HandlerHelper.WeakMessageHandler handler =
             new HandlerHelper.WeakMessageHandler(this);
     private final AccountService accountService =
-            (AccountService) RouterTable.INSTANCE.openAccountService().get();
+            RouterTable.INSTANCE.openAccountService().get();
     Drawable bidGradient;
     Drawable askGradient;
     private List<OrderBookLevel> bidLevels = new ArrayList<>();

@@ -44,7 +44,7 @@ public class BuySellPercentHorView extends RelativeLayout {
     TextView tvBuyPercent;
     @BindView(R.id.tv_sell_percent)
     TextView tvSellPercent;
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+    AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private final Context context;
 
     private int currentBuyWidth = 0;

@@ -106,7 +106,7 @@ public class DealOrderBookHorizontalView extends ConstraintLayout {
      */
     private final Set<PriceChangeListener> listeners = new HashSet<>();
 
-    TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
+    TradeService tradeService = RouterTable.INSTANCE.openTradeService().get();
 
     /**
      * 外围调用此view时需传入此字段，false 行情页拿去用 true 交易页中拿去用

@@ -39,7 +39,7 @@ public class OptionOrderBookItemHorView extends RelativeLayout {
     private final int greenBgRes;
     private final int redBgRes;
     private final ObjectAnimator flashAnimator;
-    private final AccountService accountService = ((AccountService) RouterTable.INSTANCE.openAccountService().get());
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private String comparePrice;
     private int dealDirection;
     private final String placeholderText;

@@ -40,7 +40,7 @@ public class OrderBookItemHorizontalView extends RelativeLayout {
     private final int greenBgRes;
     private final int redBgRes;
     private final ObjectAnimator flashAnimator;
-    private final AccountService accountService = ((AccountService) RouterTable.INSTANCE.openAccountService().get());
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
     private String market; //市场
     private String comparePrice;
     private int dealDirection;

@@ -65,7 +65,7 @@ public class StockDetailOrderBookHorizontalView extends BaseStockDetailConstrain
     /**
      * Resolved once per instance from the service locator when the field is initialised.
      */
-    private MarketConfigureService configService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
+    private MarketConfigureService configService = ServiceLocator.instance.configureService().get();
 
     public StockDetailOrderBookHorizontalView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
