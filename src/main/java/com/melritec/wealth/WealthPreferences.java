@@ -36,7 +36,7 @@ public class WealthPreferences {
      * Resolved once when the class loads. The level read from it picks the map entry used by
      * getCurrency and saveCurrency.
      */
-    private static AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().route().target();
+    private static AccountService accountService = RouterTable.INSTANCE.openAccountService().route().target();
     private static final String SHORTCUT_KEY_PREFIX = "WEALTH_FUNCTION_SHORTCUT";
     private static final String LAST_LOAD_EXTERNAL_ACCOUNT_LINK_KEY = "LAST_LOAD_EXTERNAL_ACCOUNT_LINK";
     public static final int SHORTCUT_LIMIT = 4;
@@ -56,7 +56,7 @@ public class WealthPreferences {
      * can therefore be empty.
      */
     private static List<String> defaultShortcutKeys() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().route().target();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().route().target();
         List<String> keys = EntryMenuManager.INSTANCE.getAllMenuKeys();
         // The adds below mutate the list that getAllMenuKeys returned, so an immutable or null
         // list here would fail.
@@ -139,7 +139,7 @@ public class WealthPreferences {
      * filled with distinct menus other than "all", without duplicates.
      */
     public static List<String> getShortcuts(int size) {
-        LongPortService service = (LongPortService) RouterTable.INSTANCE.openLongPortService().route().target();
+        LongPortService service = RouterTable.INSTANCE.openLongPortService().route().target();
         boolean isOpenLongPort = service.isEnabledNow();
         List<String> keys = service.getChannelNames(accountService);
         if (CollectionUtils.isEmpty(keys) || isOpenLongPort) {
@@ -180,7 +180,7 @@ public class WealthPreferences {
     }
 
     private static String getShortcutKey() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().route().target();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().route().target();
         // The key is per user and per account level, for example
         // WEALTH_FUNCTION_SHORTCUT<uuid>_<level>.
         return SHORTCUT_KEY_PREFIX + AccountStorage.getUuid() + "_" + accountService.getLevel();

@@ -86,7 +86,7 @@ public class ThirdShareHoldStockDialog extends FixedBaseDialogFragment {
     private final List<Pair<String, Integer>> tabItems = new ArrayList<>();
     private View contentView;
 
-    private WealthService wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().getRouter().getService();
+    private WealthService wealthService = RouterTable.INSTANCE.openWealthService().getRouter().getService();
 
     /**
      * Icons must be added under the same isLegGroup rules as tabItems in readArguments, or
@@ -190,7 +190,7 @@ public class ThirdShareHoldStockDialog extends FixedBaseDialogFragment {
     }
 
     private void shareText(String shareContent) {
-        GlobalCommentService commentService = (GlobalCommentService) RouterTable.INSTANCE.openGlobalCommentService().getRouter().getService();
+        GlobalCommentService commentService = RouterTable.INSTANCE.openGlobalCommentService().getRouter().getService();
         commentService.shareImageToPlatform(getActivity(), shareContent, 0);
     }
 

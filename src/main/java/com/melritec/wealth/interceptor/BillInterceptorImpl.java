@@ -38,7 +38,7 @@ public class BillInterceptorImpl implements IInterceptor {
         if ("/fortune/bill/download".equals(path)) {
             // Only the first download path needs trade verification; the second path skips it.
             if (needsTradeVerification()) {
-                TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().getProvider().getService();
+                TradeService tradeService = RouterTable.INSTANCE.openTradeService().getProvider().getService();
                 Activity activity = AppContextHolder.getTopActivity();
                 // Without a FragmentActivity on top there is no place to show the dialog, so
                 // navigation goes ahead unverified.
@@ -66,13 +66,13 @@ public class BillInterceptorImpl implements IInterceptor {
 
     // 距上次验证成功超过30分钟时需要重新验证
     public static boolean needsTradeVerification() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService();
-        LongPortService longPortService = (LongPortService) RouterTable.INSTANCE.openLongPortService().getProvider().getService();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().getProvider().getService();
+        LongPortService longPortService = RouterTable.INSTANCE.openLongPortService().getProvider().getService();
         // When trading is not allowed, verification is always required, whatever the timer says.
         if (!longPortService.isTradingAllowed()) {
             return true;
         }
-        TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().getProvider().getService();
+        TradeService tradeService = RouterTable.INSTANCE.openTradeService().getProvider().getService();
         if (accountService.isPendingSync() && !tradeService.isPwdSet()) {
             // A LONG_STATE of 0 means no success has been recorded yet. 30 * 60 * 1000 is
             // 1,800,000 ms, so 30 minutes after a success the check passes again.

@@ -54,8 +54,8 @@ public class ConvertCountCenter extends ListenableDataCenter {
     }
 
     private void fetchConvertCounts() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().provide();
-        TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().getRoute().provide();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().getRoute().provide();
+        TradeService tradeService = RouterTable.INSTANCE.openTradeService().getRoute().provide();
         // No request is sent when the logged account has no trade password set.
         if (!tradeService.isPwdSet() && accountService.isLoggedIn()) {
             return;

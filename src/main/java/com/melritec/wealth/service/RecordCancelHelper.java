@@ -45,7 +45,7 @@ public enum RecordCancelHelper {
      * post: 验证 -> 弹窗 -> 取消申请
      */
     public void cancelDepositRecord(FragmentManager fm, DepositWithDrawRecord depositWithDrawRecord, RecordCancelInterface rci, CancelSource skp) {
-        TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().getRoute().provide();
+        TradeService tradeService = RouterTable.INSTANCE.openTradeService().getRoute().provide();
         tradeService.showFaceVerify(fm, new TradeService.VerifyCallback() {
             @Override
             public void onSuccess() {
@@ -114,7 +114,7 @@ public enum RecordCancelHelper {
      * post: 验证 -> 弹窗 -> 取消申请
      */
     public void cancelExchangeRecord(FragmentManager fm, ExchangeRecord exchangeRecord, RecordCancelInterface rci, CancelSource skp) {
-        TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().getRoute().provide();
+        TradeService tradeService = RouterTable.INSTANCE.openTradeService().getRoute().provide();
         tradeService.showFaceVerify(fm, new TradeService.VerifyCallback() {
             @Override
             public void onSuccess() {
@@ -190,7 +190,7 @@ public enum RecordCancelHelper {
      * toasted.
      */
     private void requestCancelDeposit(String orderId, RecordCancelInterface rci) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().provide();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().getRoute().provide();
         WealthApi.instance.cancelWithdraw(accountService.getLevel(), orderId).enqueue(new callback.RequestCallback2<Object>() {
             @Override
             public void onReqSuccess(Object data) {

@@ -117,8 +117,8 @@ public class GridShareHoldStockView extends FrameLayout {
     private String currentCounterId = "";
 
 
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService();
-    private WealthService wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().getProvider().getService();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().getProvider().getService();
+    private WealthService wealthService = RouterTable.INSTANCE.openWealthService().getProvider().getService();
 
     /**
      * When show is true a config fetch is started, but the fee is read at once from whatever is
@@ -128,9 +128,9 @@ public class GridShareHoldStockView extends FrameLayout {
     private void updateCommission(String counterId, boolean show) {
         this.currentCounterId = counterId;
         if (show) {
-            ((WealthService) RouterTable.INSTANCE.openWealthService().getProvider().getService()).clearData();
+            RouterTable.INSTANCE.openWealthService().getProvider().getService().clearData();
         }
-        Pair<String, Boolean> p = ((WealthService) RouterTable.INSTANCE.openWealthService().getProvider().getService()).parseValue(counterId);
+        Pair<String, Boolean> p = RouterTable.INSTANCE.openWealthService().getProvider().getService().parseValue(counterId);
         // The group is hidden unless the fee is flagged as shown and its text is non-empty.
         if (!p.second || TextUtils.isEmpty(p.first)) {
             commissionGroup.setVisibility(GONE);

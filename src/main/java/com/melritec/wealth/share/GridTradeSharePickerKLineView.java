@@ -83,8 +83,8 @@ public class GridTradeSharePickerKLineView extends FrameLayout {
      * Both services are resolved when the field is initialised, before the constructor body, so
      * initView can already use them.
      */
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
-    private final MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
+    private final MarketConfigureService marketConfigureService = ServiceLocator.instance.configureService().get();
 
     private PictureCountListener listener;
     private BackGroundRvVerticalAdapter adapter;

@@ -2,7 +2,6 @@ package com.melritec.wealth.util;
 
 import com.melritec.common.base.FBaseActivity;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.TradeService;
 import wealth.api.WealthApi;
 
@@ -52,7 +51,7 @@ class ConvertTradeVerifyCallback implements TradeService.VerifyCallback {
      */
     @Override
     public void onSuccess() {
-        String agreementVersion = ((AccountService) (RouterTable.INSTANCE.openAccountService().build().navigation())).getLevel();
+        String agreementVersion = RouterTable.INSTANCE.openAccountService().build().navigation().getLevel();
         WealthApi.instance.convertCurrency(fromCurrency, toCurrency, amount, rate, agreementVersion)
                 .bindLifecycle(activity)
                 .enqueue(new ConvertRequestCallback(this));

@@ -6,8 +6,6 @@ import android.text.TextUtils;
 import com.melritec.android.mdmarket.export.util.MarketDateUtils;
 import com.melritec.common.base.FBaseActivity;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.LongPortService;
-import com.melritec.common.router.service.TradeService;
 import com.melritec.common.uiLib.dialog.CommonDialog;
 import com.melritec.common.utils.QiyukfHelper;
 import com.melritec.core.uitls.NumberUtils;
@@ -31,7 +29,7 @@ public class CurrencyConvertDialogs {
      * on, and flag/accountId travel as the IPO flag and id to the result screen.
      */
     public static void verifyTradeAndConvert(FBaseActivity activity, String fromCurrency, String toCurrency, String amount, String rate, boolean flag, String accountId, String market, ConvertResultListener listener) {
-        ((TradeService) (RouterTable.INSTANCE.openTradeService().build().navigation())).showFaceVerify(
+        RouterTable.INSTANCE.openTradeService().build().navigation().showFaceVerify(
                 activity.getSupportFragmentManager(),
                 new ConvertTradeVerifyCallback(activity, fromCurrency, toCurrency, amount, rate, listener, flag, accountId)
         );
@@ -55,7 +53,7 @@ public class CurrencyConvertDialogs {
 
         // Without privacy acceptance the right button only closes the dialog instead of opening
         // customer support.
-        boolean isPermissionAccepted = ((LongPortService) (RouterTable.INSTANCE.openLongPortService().build().navigation())).isPrivacyAccepted();
+        boolean isPermissionAccepted = RouterTable.INSTANCE.openLongPortService().build().navigation().isPrivacyAccepted();
         if (!isPermissionAccepted) {
             dialog.setRightBtn(R.string.common_i_know_2, v -> {
                 dialog.dismiss();

@@ -14,8 +14,6 @@ import com.melritec.common.global.entity.MMFSummary;
 import com.melritec.common.global.entity.WealthSummary;
 import com.melritec.common.manager.CurrencyManager;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
-import com.melritec.common.router.service.WealthService;
 import com.melritec.common.dataCenter.utils.HoldUtils;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.NumberUtils;
@@ -49,7 +47,7 @@ public class CurrencyExchangeUtils {
     public static void collectExchangeLists(String currency, String label, @Nullable List<CurrencySupportInfo> supportList, @NonNull ExchangeListCallback callback) {
         // When the service reports no "exchange" support, both lists stay empty and supportIpo
         // stays false.
-        boolean isEnableExchange = ((WealthService) (RouterTable.INSTANCE.openWealthService().build().navigation())).isSupportCurrency("exchange");
+        boolean isEnableExchange = RouterTable.INSTANCE.openWealthService().build().navigation().isSupportCurrency("exchange");
         List<CurrencyExchangeBean> supportExchangeList = new ArrayList<>();
         List<CurrencyExchangeBean> mmfList = new ArrayList<>();
         boolean isEmptySupport = CollectionUtils.isEmpty(supportList);
@@ -92,7 +90,7 @@ public class CurrencyExchangeUtils {
                 }
             }
 
-            boolean optionEnabled = ((AccountService) (RouterTable.INSTANCE.openAccountService().build().navigation())).isOptionEnabled();
+            boolean optionEnabled = RouterTable.INSTANCE.openAccountService().build().navigation().isOptionEnabled();
             MMFSummary utData = WealthDataManager.getInstance().getUtData();
             boolean mmfActivated = MmfUtils.isSettled(utData);
             // Money-market sources are considered only when options are off and the fund is
@@ -171,7 +169,7 @@ public class CurrencyExchangeUtils {
      * the money-market part.
      */
     private static String getWithdrawCash(@NonNull CashBalance balance) {
-        boolean optionEnabled = ((AccountService) (RouterTable.INSTANCE.openAccountService().build().navigation())).isOptionEnabled();
+        boolean optionEnabled = RouterTable.INSTANCE.openAccountService().build().navigation().isOptionEnabled();
         return optionEnabled ? balance.withdraw_cash : balance.withdraw_cash_ex_mmf;
     }
 
@@ -367,7 +365,7 @@ public class CurrencyExchangeUtils {
 
 
     private static BigDecimal getWithdrawAmount(@NonNull CashBalance balance) {
-        boolean optionEnabled = ((AccountService) (RouterTable.INSTANCE.openAccountService().build().navigation())).isOptionEnabled();
+        boolean optionEnabled = RouterTable.INSTANCE.openAccountService().build().navigation().isOptionEnabled();
         String cashAmount = optionEnabled ? balance.withdraw_cash : balance.withdraw_cash_ex_mmf;
         return NumberUtils.toBigDecimal(cashAmount);
     }

@@ -162,7 +162,7 @@ public class MmfUtils {
      * depends on isLbSgAccount.
      */
     private static boolean isMmfEnabled() {
-        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().getServiceHolder().get();
+        AccountService service = RouterTable.INSTANCE.openAccountService().getServiceHolder().get();
         if(service.isOptionEnabled()){
             return true;
         }
@@ -189,7 +189,7 @@ public class MmfUtils {
      * switch and the remote flags are read.
      */
     public static boolean canUseMmf(String region) {
-        CapitalAccountItem primaryCapital = ((AccountService) RouterTable.INSTANCE.openAccountService().getServiceHolder().get()).getPrimaryCapital();
+        CapitalAccountItem primaryCapital = RouterTable.INSTANCE.openAccountService().getServiceHolder().get().getPrimaryCapital();
 
         if (primaryCapital == null) {
             return false;

@@ -22,7 +22,7 @@ public class BankCardModel extends BaseModel implements BankCardContract.Model {
 
     public BankCardModel() {
         // The account service is looked up once, when the model is built.
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService();
+        accountService = RouterTable.INSTANCE.openAccountService().getProvider().getService();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class MMFModel extends BaseModel implements MMFContract.Model, Listenable
 
     @Override
     public void getMMFIncomeData(String counterId, String currency, final IDataCallback<double[]> callback) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().getProvider().getService();
         String level = accountService.getLevel();
         // Asks for 30 chart points at the account's current level.
         WealthApi.instance.getMmfChartDatas(level, counterId, currency, 30).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<MMFChartDatas>() {
@@ -63,7 +63,7 @@ public class MMFModel extends BaseModel implements MMFContract.Model, Listenable
 
     @Override
     public void getMMFInfo(String counterId, String currency, final IDataCallback<MMFInfo> callback) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().getProvider().getService();
         String level = accountService.getLevel();
         WealthApi.instance.getMmfInfo(level, counterId, currency).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<MMFInfo>() {
             @Override

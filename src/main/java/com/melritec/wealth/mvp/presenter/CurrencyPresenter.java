@@ -50,7 +50,7 @@ public class CurrencyPresenter extends BasePresenter<CurrencyContract.Model, Cur
     private List<Currency> mCurrencyList;
     private List<MMFFrozen> mmfFrozenList;
     private List<CurrencySupportInfo> mLbCurrencySupportList;
-    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+    private AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
     /**
      * Order statuses "0" and "1" are requested as the in-progress set.
      */

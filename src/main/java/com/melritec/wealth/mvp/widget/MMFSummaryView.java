@@ -147,7 +147,7 @@ public class MMFSummaryView extends SkinCompatLinearLayout {
         LayoutInflater.from(context).inflate(R.layout.wealth_view_mmf_summary_new, this, true);
         setOrientation(LinearLayout.VERTICAL);
         ButterKnife.bind(this, this);
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService();
+        accountService = RouterTable.INSTANCE.openAccountService().getProvider().getService();
 
         tvOps1.setItemMenu(EntryMenuManager.INSTANCE.findMenuByKey("deposit"));
         tvOps2.setItemMenu(EntryMenuManager.INSTANCE.findMenuByKey("withdraw"));

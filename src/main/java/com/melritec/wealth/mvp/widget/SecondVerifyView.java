@@ -79,8 +79,8 @@ public class SecondVerifyView extends SkinCompatRelativeLayout {
 
     public SecondVerifyView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().build().navigation();
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        tradeService = RouterTable.INSTANCE.openTradeService().build().navigation();
+        accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         initView();
     }
 

@@ -74,7 +74,7 @@ public class WealthCurrentAccountView extends SkinCompatLinearLayout {
     }
 
     private void showData() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().getService();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().getRoute().getService();
 
         // The view is shown during an account switch or when forced by the attribute; otherwise it
         // is gone, and the account text and icon are left untouched.

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.melritec.common.dataCenter.utils.HoldUtils;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.utils.AmountFormatter;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.wealth.R;
@@ -39,7 +38,7 @@ public class CardReward {
     public String getStatusStr() {
         // The login check comes first. Without a valid token the text is always the wait-to-claim
         // one, whatever the status.
-        if (((AccountService) RouterTable.INSTANCE.accountRoute().build().navigation()).isTokenValid()) {
+        if (RouterTable.INSTANCE.accountRoute().build().navigation().isTokenValid()) {
             if (status == 2) {
                 return AppContextHolder.getContext().getString(R.string.wealth_in_claim);
             } else {

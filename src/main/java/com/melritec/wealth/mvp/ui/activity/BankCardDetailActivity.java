@@ -152,7 +152,7 @@ public class BankCardDetailActivity extends FBaseTrackActivity<BanCardPresenter>
     public String cardId;
 
     private BankCard mCard;  //获取到银行卡详情
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getService();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().getService();
 
     private int cardLastStatus = -1;//上一个状态，用来判断是删除卡还是审核失败
 

@@ -96,7 +96,7 @@ public class CurrencyExchangeActivityInGray extends FBaseActivity<CurrencyPresen
     View tv_tips_title;
     View tvAll;
 
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
     private List<Currency> mCurrencies;
     private List<CurrencySupportInfo> mSupportList;
     private Currency mFrom;

@@ -18,7 +18,6 @@ import com.melritec.common.dataCenter.utils.HoldUtils;
 import com.melritec.common.global.entity.Currency;
 import com.melritec.common.manager.CurrencyManager;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.common.utils.ShapeDrawables;
@@ -130,7 +129,7 @@ public class CurrencyExchangeRecordDetailActivity extends TokenInvalidWatcherBas
             finish();
             return;
         }
-        String level = ((AccountService) RouterTable.INSTANCE.openAccountService().getService()).getLevel();
+        String level = RouterTable.INSTANCE.openAccountService().getService().getLevel();
         WealthApi.instance.getConvertDetail(level, id).subscribe(new RequestCallback2<ExchangeRecord>() {
             @Override
             public void onReqFailed(int code, String msg) {

@@ -97,7 +97,7 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
      */
     private final List<FundOrderDetail> mRecords = new ArrayList<>();
     private boolean mIsRefresh = true;
-    private AccountService mAccountService = (AccountService) RouterTable.INSTANCE.openAccountService().service().get();
+    private AccountService mAccountService = RouterTable.INSTANCE.openAccountService().service().get();
 
     private int page = FIRST_PAGE;
     /**

@@ -234,7 +234,7 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
             }
             loadData(true);
         });
-        WealthService wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().getHolder().getService();
+        WealthService wealthService = RouterTable.INSTANCE.openWealthService().getHolder().getService();
         wealthService.fetchCurrencies("cacpital", new WealthService.CurrencyCallback() {
             @Override
             public void getCurrencySupportCurrencies(List<String> list, List<String> list1) {
@@ -263,7 +263,7 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
         mIsRefresh = isRefresh;
         // The account level is read on every request, so a level change is picked up at the next
         // load.
-        String level = ((AccountService) RouterTable.INSTANCE.openAccountService().getHolder().getService()).getLevel();
+        String level = RouterTable.INSTANCE.openAccountService().getHolder().getService().getLevel();
         // The page size is fixed at 20. Null filter values are passed through unchanged; a start
         // or end of 0 goes out empty.
         WealthApi.instance.getFundRecords(
@@ -381,7 +381,7 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
             choices.put("margin_financing", new Choice("margin_financing", getString(R.string.wealth_fund_filter_biz_margin), false));
             choices.put("corporate_actions", new Choice("corporate_actions", getString(R.string.wealth_fund_filter_biz_corperation), false));
             choices.put("others", new Choice("others", getString(R.string.wealth_fund_filter_biz_other), false));
-            AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().getHolder().getService();
+            AccountService service = RouterTable.INSTANCE.openAccountService().getHolder().getService();
             // The crypto choice is offered only while the account reports isPendingSync().
             if (service.isPendingSync()) {
                 choices.put("crypto", new Choice("crypto", getString(R.string.wealth_fund_filter_biz_crypto), false));

@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melritec.common.base.FBaseActivity;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.wealth.R;
 import com.melritec.wealth.R2;
@@ -89,7 +88,7 @@ public class IDCardOcrStateActivity extends FBaseActivity {
 
     @OnClick(R2.id.btn_re_login)
     public void onViewClicked() {
-        ((AccountService) RouterTable.INSTANCE.openAccountService().getHolder().getService()).logout();
+        RouterTable.INSTANCE.openAccountService().getHolder().getService().logout();
         RouterTable.INSTANCE.openWelcome().getHolder();
     }
 }

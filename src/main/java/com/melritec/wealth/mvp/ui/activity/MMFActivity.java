@@ -74,21 +74,21 @@ public class MMFActivity extends TokenInvalidWatcherBaseActivity<MMFPresenter> i
   View mSellFundLayout;
 
   public MMFActivity() {
-    accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
-    tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().navigate().getService();
+    accountService = RouterTable.INSTANCE.openAccountService().navigate().getService();
+    tradeService = RouterTable.INSTANCE.openTradeService().navigate().getService();
   }
 
   public static void startActivity(FBaseActivity activity, String currencyType, String fundCode) {
     // Logged-out users open the page directly; only a logged-in account goes through the face
     // check first.
-    if (!((AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService()).isLoggedIn()) {
+    if (!RouterTable.INSTANCE.openAccountService().navigate().getService().isLoggedIn()) {
       Intent intent = new Intent(activity, MMFActivity.class);
       intent.putExtra(FUND_CODE, fundCode);
       intent.putExtra(FUND_CURRENCY, currencyType);
       activity.startActivity(intent);
       return;
     }
-    TradeService service = (TradeService) RouterTable.INSTANCE.openTradeService().navigate().getService();
+    TradeService service = RouterTable.INSTANCE.openTradeService().navigate().getService();
     // Without a trade service the face check is skipped and the page opens directly.
     if (service != null) {
       service.showFaceCheck(activity.getSupportFragmentManager(), new TradeService.VerifyCallback() {
@@ -223,7 +223,7 @@ public class MMFActivity extends TokenInvalidWatcherBaseActivity<MMFPresenter> i
     // 8 give a range of 0 to 9.
     if (0 == v) {
       minHh = 0;
-      maxHh = (float) (max + max / 8);
+      maxHh = max + max / 8;
     } else {
       // Otherwise each end is padded by an eighth of the spread, e.g. min 2 and max 10 give a
       // range of 1 to 11.

@@ -29,7 +29,6 @@ import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.manager.CurrencyManager;
 import com.melritec.common.router.PageOpener;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.WealthService;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.common.uiLib.dialog.CommonDialog;
 import com.melritec.common.utils.AmountFormatter;
@@ -197,7 +196,7 @@ public class MMFListActivity extends TokenInvalidWatcherBaseActivity<MMFPresente
         mPresenter.init(null, "");
         setLastIncomeTitle();
 
-        ((WealthService) RouterTable.INSTANCE.openWealthService().navigate().get()).clearCache();
+        RouterTable.INSTANCE.openWealthService().navigate().get().clearCache();
 
         mRecyclerView.setAdapter(fundAdapter);
         mTvTotal.setTypeface(FontManager.getBoldTypeface());

@@ -73,7 +73,7 @@ public class MMFOpenResultActivity extends FBaseActivity {
         mCustomTitleBar.getTitleBarLeftBtn().setOnClickListener(v -> finish());
         // Both branches below read isTradeReady() separately; the tip text, the button action and
         // the refresh choice all depend on it, so change them together.
-        AccountService provider = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().getService();
+        AccountService provider = RouterTable.INSTANCE.openAccountService().navigation().getService();
         if (provider.isTradeReady()) {
             mTvTip2.setText(R.string.wealth_hk_mmf_open_success_tip);
             buttonFinish.setText(R.string.common_ok);

@@ -17,7 +17,7 @@ public class SecondVerifyActivity extends FBaseActivity {
     CustomTitleBar customTitleBar;
     @BindView(R2.id.second_verify_view)
     SecondVerifyView secondVerifyView;
-    TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().navigation().getService();
+    TradeService tradeService = RouterTable.INSTANCE.openTradeService().navigation().getService();
     /**
      * The page closes only on a positive token result; a failed result leaves the user on the
      * verify screen.

@@ -97,7 +97,7 @@ public class UTProfitDailyActivity extends FBaseActivity {
 
     public UTProfitDailyActivity() {
         // Fetched in the constructor because refreshData needs the account level on every request.
-        mAccountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+        mAccountService = RouterTable.INSTANCE.openAccountService().getProvider().get();
     }
 
     /**
@@ -210,7 +210,7 @@ public class UTProfitDailyActivity extends FBaseActivity {
 
         mTvProfit.setText(text);
 
-        AccountService service = (AccountService)RouterTable.INSTANCE.openAccountService().getProvider().get();
+        AccountService service = RouterTable.INSTANCE.openAccountService().getProvider().get();
 
         if(visible) {
             ProfitColorHelper.INSTANCE.setColorByValue(mTvProfit, z.doubleValue());

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.uiLib.dialog.CommonDialog;
 import com.melritec.common.utils.QiyukfHelper;
 import com.melritec.wealth.R;
@@ -47,7 +46,7 @@ public abstract class BaseStockHoldAdapter<T, K extends BaseViewHolder> extends 
             });
             // Before privacy is accepted the right button only dismisses; the support chat is
             // offered only once isPrivacyAccepted is true.
-            if (!((LongPortService) RouterTable.INSTANCE.openLongPortService().navigation().get()).isPrivacyAccepted()) {
+            if (!RouterTable.INSTANCE.openLongPortService().navigation().get().isPrivacyAccepted()) {
                 dialog.setRightBtn(R.string.common_i_know_2, v -> {
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -31,7 +31,7 @@ import java.util.List;
  * owner before data is bound.
  */
 public class BondHoldAdapter extends BaseQuickAdapter<WUTHold, BondHolder> {
-    private final AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+    private final AccountService service = RouterTable.INSTANCE.openAccountService().navigation().get();
     private boolean isCardStyle;
     private boolean showDate;
     private boolean closePriceEnabled;

@@ -39,7 +39,7 @@ import skin.support.content.res.SkinCompatResources;
 public class CurrencyExchangeAdapterNew extends BaseSortDataAdapter<ExchangeRecord> {
     private final String mMonthNowString;
     private final String mMonthNow;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().target();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().target();
     private OnExchangeRecordItemClickListener onExchangeRecordItemClickListener;
     private boolean mUnsold;
 

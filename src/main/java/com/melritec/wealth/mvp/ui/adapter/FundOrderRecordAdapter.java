@@ -25,7 +25,7 @@ public class FundOrderRecordAdapter extends BaseSortDataAdapter<FundOrderDetail>
     private final String mMonthNowString;
     private final String mMonthNow;
     private final Context mContext;
-    private final AccountService accountService = (AccountService)
+    private final AccountService accountService =
             RouterTable.INSTANCE.openAccountService().getService();
 
     public FundOrderRecordAdapter(Context context) {

@@ -36,7 +36,7 @@ import appcontext.AppContextHolder;
 public class MMFAdapter extends BaseQuickAdapter<MMFHold, MMFHolder> {
     private List<MMFHold> mData;
     private final boolean supportSell;
-    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getService();
+    private AccountService accountService = RouterTable.INSTANCE.openAccountService().getService();
 
     public MMFAdapter(List<MMFHold> data) {
         super(R.layout.wealth_item_mmf, data);
@@ -121,7 +121,7 @@ public class MMFAdapter extends BaseQuickAdapter<MMFHold, MMFHolder> {
                 // Verification needs a FragmentActivity; with any other context the tap does
                 // nothing.
                 if (mContext instanceof FragmentActivity) {
-                    ((TradeService) RouterTable.INSTANCE.openTradeService().getService()).showFaceVerify(((FragmentActivity)mContext).getSupportFragmentManager(), new TradeService.VerifyCallback(){
+                    RouterTable.INSTANCE.openTradeService().getService().showFaceVerify(((FragmentActivity)mContext).getSupportFragmentManager(), new TradeService.VerifyCallback(){
                         @Override
                         public void onSuccess() {
                             RouterTable.INSTANCE.openManualRedemption(item.currency, item.counter_id, "").navigation();

@@ -36,7 +36,7 @@ public class OtherHoldAdapter extends BaseQuickAdapter<WUTHold, OtherHolder> {
 
     public OtherHoldAdapter(@Nullable List<WUTHold> data) {
         super(R.layout.wealth_item_other, data);
-        this.service = (AccountService) RouterTable.INSTANCE
+        this.service = RouterTable.INSTANCE
                 .openAccountService().build().navigation();
         // This is only the starting state. setIncomeStatus replaces both flags.
         incomeEnabled = RemoteFeatureConfig.INSTANCE.isAssetFundTotalReturn();
@@ -61,7 +61,7 @@ public class OtherHoldAdapter extends BaseQuickAdapter<WUTHold, OtherHolder> {
         helper.mTvYesterdayIncome
                 .setVisibility(newIncomeEnabled && !isOption ? View.VISIBLE : View.GONE);
         // Only the second value of the computed layout is used, as the width of one column.
-        int column = (Integer) HoldingColumnLayout.Companion.computeColumnLayout(totalWidth,
+        int column = HoldingColumnLayout.Companion.computeColumnLayout(totalWidth,
                 HoldingColumnLayout.Companion.getItemWidth(), columnCount, 0).getSecond();
 
         // When holding profit is shown, the name gives up two column widths instead of one. For

@@ -88,7 +88,7 @@ public class StockHoldFragmentAdapter extends FragmentStatePagerAdapter {
         // The values are copied first, so refreshing does not iterate the live map.
         List<FBaseFragment> fragmentList = new ArrayList<>(fragmentHashMap.values());
         for (int i = 0, size = fragmentList.size(); i < size; i++) {
-            ((FBaseFragment) fragmentList.get(i)).doSmartPullRefresh();
+            fragmentList.get(i).doSmartPullRefresh();
         }
     }
 
@@ -133,7 +133,7 @@ public class StockHoldFragmentAdapter extends FragmentStatePagerAdapter {
     public boolean updatePages(boolean isFirst) {
         pages.clear();
         mStockFragment = null;
-        AccountService service = (AccountService) RouterTable.INSTANCE
+        AccountService service = RouterTable.INSTANCE
                 .openAccountService().build().navigation();
         CapitalAccountItem capitalAccountItem = service.getPrimaryCapital();
         // An account that is both main and OB gets no pages.
@@ -142,8 +142,8 @@ public class StockHoldFragmentAdapter extends FragmentStatePagerAdapter {
             // The option page takes the portfolio slot, so the two never appear together.
             // setOption has to be called before this method.
             pages.add(showOptionPage ? OPTION : Portfolio);
-            LongPortService longPortService = ((LongPortService) RouterTable.INSTANCE
-                    .openLongPortService().build().navigation());
+            LongPortService longPortService = RouterTable.INSTANCE
+                    .openLongPortService().build().navigation();
             if (longPortService
                     .isAllowed("ui_order", service)) {
                 pages.add(Order);

@@ -38,7 +38,7 @@ import appcontext.AppContextHolder;
 public class UTHoldAdapter extends BaseQuickAdapter<WUTHold, UTHolder> {
 
     private int totalWidth;
-    private final AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+    private final AccountService service = RouterTable.INSTANCE.openAccountService().getProvider().get();
     private boolean incomeEnabled;
     private boolean newIncomeEnabled;
     private boolean holdQuantity = false;

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class UTProfitAdapter extends BaseQuickAdapter<UTProfitItem, UTProfitHolder> {
 
-    private final AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+    private final AccountService service = RouterTable.INSTANCE.openAccountService().getProvider().get();
     private String counterId;
 
     public UTProfitAdapter(int layoutResId, @Nullable List<UTProfitItem> data, String counterId) {

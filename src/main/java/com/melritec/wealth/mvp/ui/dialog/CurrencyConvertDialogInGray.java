@@ -60,7 +60,7 @@ public class CurrencyConvertDialogInGray extends BaseDialog {
     private boolean mOver = false;
     private boolean mTipSelect = false;
     private AccountService accountService =
-            (AccountService) RouterTable.INSTANCE.getAccountRouter().getService();
+            RouterTable.INSTANCE.getAccountRouter().getService();
 
     private String mConvertMax;
     private String mCurrency;

@@ -17,7 +17,6 @@ import ui.picker.PickerConfigListener;
 import com.melritec.android.libui.widget.DataEmptyView;
 import com.melritec.common.base.FBaseFragment;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.DataErrorView;
 import com.melritec.common.utils.MonthFilterLabels;
@@ -161,7 +160,7 @@ public class BillFragment extends FBaseFragment {
     }
 
     private void getOnePage(final int page) {
-        String level =((AccountService) RouterTable.INSTANCE.openAccountService().navigate().getResult()).getLevel();
+        String level =RouterTable.INSTANCE.openAccountService().navigate().getResult().getLevel();
         WealthApi
                 .instance
                 .getBillRecords(level, mBillType, mSelectMonth, mSelectMonth, page, 20)

@@ -48,7 +48,7 @@ public class SecondVerifyFragment extends BaseVisibilityFragment {
     public SecondVerifyFragment() {
         // The account service is fetched in the constructor, so it exists before any lifecycle
         // callback.
-        this.accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+        this.accountService = RouterTable.INSTANCE.openAccountService().getProvider().get();
         showed = false;
     }
 

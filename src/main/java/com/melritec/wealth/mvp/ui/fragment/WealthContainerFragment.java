@@ -89,9 +89,9 @@ public class WealthContainerFragment extends BaseVisibilityFragment implements T
      * without a null check on the field itself.
      */
     public WealthContainerFragment() {
-        tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().getProvider().get();
-        mAccountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
-        mLongPortService = (LongPortService) RouterTable.INSTANCE.openLongPortService().getProvider().get();
+        tradeService = RouterTable.INSTANCE.openTradeService().getProvider().get();
+        mAccountService = RouterTable.INSTANCE.openAccountService().getProvider().get();
+        mLongPortService = RouterTable.INSTANCE.openLongPortService().getProvider().get();
     }
 
     private CreateAccountFragment2 getAccountFragment() {

@@ -24,7 +24,7 @@ public class WealthHoldPresenter extends ListenableDataCenter {
     public WUTSummary fundList;
     public WUTSummary bondList;
     public WUTSummary otherList;
-    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService();
+    private AccountService accountService = RouterTable.INSTANCE.openAccountService().getProvider().getService();
 
     @Override
     public void onCreate() {
