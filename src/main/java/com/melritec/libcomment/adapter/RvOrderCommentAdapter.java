@@ -52,7 +52,7 @@ public class RvOrderCommentAdapter extends BaseQuickAdapter<CommentOrder, BaseVi
         this.showExactQuantity = showExactQuantity;
         this.selectable = selectable;
         this.useSkinColors = useSkinColors;
-        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+        AccountService service = RouterTable.INSTANCE.openAccountService().getProvider().get();
         if (service != null) {
             this.positiveColor = service.getRiseColor();
             this.negativeColor = service.getFallColor();

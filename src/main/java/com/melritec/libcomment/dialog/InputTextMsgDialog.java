@@ -93,7 +93,7 @@ public class InputTextMsgDialog extends DialogFragment {
      * been measured yet.
      */
     private static int savedMaxHeight = 0;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE
+    private final AccountService accountService = RouterTable.INSTANCE
             .openAccountService()
             .build()
             .navigation();

@@ -43,7 +43,6 @@ import com.melritec.common.global.entity.User;
 import com.melritec.common.global.entity.js.JsBridgeShowShareHashTag;
 import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.GlobalCommentService;
 import com.melritec.common.uiLib.listener.ImageResultCallback;
 import com.melritec.common.uiLib.listener.ShareImageProvider;
@@ -204,7 +203,7 @@ public class CommentServiceImpl implements CommentService {
         }
 
         Resources resources = context.getResources();
-        GlobalCommentService service = (GlobalCommentService) RouterTable.INSTANCE.openGlobalCommentService().getRoute().get();
+        GlobalCommentService service = RouterTable.INSTANCE.openGlobalCommentService().getRoute().get();
 
         String articleId = article.getId();
         String title = article.getTitle();
@@ -533,11 +532,11 @@ public class CommentServiceImpl implements CommentService {
         }
         // Nothing is shown unless the account is visible and the bitmap has non-zero width and
         // height. The listener is not called in that case.
-        if (((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().get()).isVisibleAccount() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
+        if (RouterTable.INSTANCE.openAccountService().getRoute().get().isVisibleAccount() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
             ShareData shareContent = ShareUtils.createDefaultShareContent();
             // memberId is filled from the account service's getRegion value, and memberType from
             // getCurrentUserId, which always returns "Member".
-            shareContent.memberId = ((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().get()).getRegion();
+            shareContent.memberId = RouterTable.INSTANCE.openAccountService().getRoute().get().getRegion();
             shareContent.memberType = getCurrentUserId();
 
             // The saved toast appears before the dialog is shown, not after any save finishes.
@@ -590,7 +589,7 @@ public class CommentServiceImpl implements CommentService {
         if (!(currentActivity instanceof AppCompatActivity) || TextUtils.isEmpty(imageUrl)) {
             return;
         }
-        if (!((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().get()).isVisibleAccount()) {
+        if (!RouterTable.INSTANCE.openAccountService().getRoute().get().isVisibleAccount()) {
             return;
         }
         BaseCallbacks.ValueCallback<Bitmap> bitmapCallback = bitmap -> shareScreenCapture(imageUrl, showQuality, currentActivity, listener, quality, bitmap);
@@ -619,13 +618,13 @@ public class CommentServiceImpl implements CommentService {
             return;
         }
         ShareData shareContent = ShareUtils.createDefaultShareContent();
-        shareContent.memberId = ((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().get()).getRegion();
+        shareContent.memberId = RouterTable.INSTANCE.openAccountService().getRoute().get().getRegion();
         shareContent.memberType = getCurrentUserId();
         if (showToast) {
             ToastUtils.showSuccessToastRes(R.string.save_image_to_system_album_success);
         }
         StringCallback stringCallback = content -> {
-            GlobalCommentService globalCommentService = (GlobalCommentService) RouterTable.INSTANCE.openGlobalCommentService().getRoute().get();
+            GlobalCommentService globalCommentService = RouterTable.INSTANCE.openGlobalCommentService().getRoute().get();
             // Posting to the community needs both memberId and memberType to be non-empty.
             if (!TextUtils.isEmpty(shareContent.memberId) && !TextUtils.isEmpty(shareContent.memberType)) {
                 globalCommentService.shareMember(activity, shareContent.memberId, shareContent.memberType, source);
@@ -701,7 +700,7 @@ public class CommentServiceImpl implements CommentService {
         if (activity != null && !activity.isFinishing() && item != null && user != null) {
             // "Self" is decided by comparing the account service's getRegion value with the user's
             // member id.
-            boolean isSelf = TextUtils.equals(((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().get()).getRegion(), user.getMember_id());
+            boolean isSelf = TextUtils.equals(RouterTable.INSTANCE.openAccountService().getRoute().get().getRegion(), user.getMember_id());
             ProfileBadgeDialog badgeDialog = ProfileBadgeDialog.Factory.create(item, PopupStyle.LOOK_BADGE_WALL, isSelf, user);
             badgeDialog.show(((AppCompatActivity) activity).getSupportFragmentManager());
             return true;
@@ -741,7 +740,7 @@ public class CommentServiceImpl implements CommentService {
                 return false;
             }
 
-            boolean isSelf = TextUtils.equals(((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().get()).getRegion(), memberSocialProfile.getMember_id());
+            boolean isSelf = TextUtils.equals(RouterTable.INSTANCE.openAccountService().getRoute().get().getRegion(), memberSocialProfile.getMember_id());
             ProfileBadgeDialog dialog = ProfileBadgeDialog.Factory.create(badgeItem, PopupStyle.LOOK_BADGE_WALL, isSelf, memberSocialProfile);
             dialog.show(((AppCompatActivity) activity).getSupportFragmentManager());
             return true;

@@ -94,17 +94,17 @@ public abstract class CommonTopicViewBase extends SkinCompatLinearLayout {
 
     public CommonTopicViewBase(Context context) {
         super(context);
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
+        accountService = RouterTable.INSTANCE.openAccountService().navigate().getService();
     }
 
     public CommonTopicViewBase(Context context, AttributeSet attrs) {
         super(context, attrs);
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
+        accountService = RouterTable.INSTANCE.openAccountService().navigate().getService();
     }
 
     public CommonTopicViewBase(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
+        accountService = RouterTable.INSTANCE.openAccountService().navigate().getService();
     }
 
     /**

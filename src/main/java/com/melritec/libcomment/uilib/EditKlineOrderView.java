@@ -247,14 +247,14 @@ public class EditKlineOrderView extends SkinCompatFrameLayout implements KlineDa
         mCandleChart.setAdapter(candleAdapter);
 
         mCandleChart.setInteractiveHandler(interactiveHandler);
-        MarketConfigureService marketService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
+        MarketConfigureService marketService = ServiceLocator.instance.configureService().get();
         mCandleChart.setTimelineDataProvider(new TimelineDataProvider() {
             @Override
             public String getZoneAbbreviation(String zone) {
                 return marketService.getZoneAbbreviation(zone);
             }
         });
-        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        AccountService service = RouterTable.INSTANCE.openAccountService().navigation().get();
         // When the account service reports finished, rising bars are green; otherwise rising bars
         // are red.
         mCandleChart.setUpDown(service.isFinished() ? ColorScheme.GREEN_UP : ColorScheme.RED_UP);

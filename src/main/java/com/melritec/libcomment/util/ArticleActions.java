@@ -85,7 +85,7 @@ public enum ArticleActions {
     final Map<String, Map<String, String>> cacheCommentMap = new HashMap<>();
     public ArticleAddListener addArticleListener = null;
     private final CommentCopier.SingletonHolder mCopyTextBuilder = new CommentCopier.SingletonHolder();
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
     
     private void onDeleteArticleClick(Article article, ArticleDeleteListener articleDeleteListener, PierCommonDialog dialog, View view) {
         requestDeleteArticle(article, articleDeleteListener);
@@ -156,7 +156,7 @@ public enum ArticleActions {
                         }
                     });
         } else if (i1 == ACTION_CODE_G) {
-            CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().get();
+            CommentService commentService = MdCommentApi.instance.getCommentService().get();
             commentService.saveArticle(article);
         }
     }
@@ -799,7 +799,7 @@ public enum ArticleActions {
      * failing gate opens its own screen or prompt and returns false, so callers should just abort.
      */
     public boolean checkCommentPermission() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
         if (AppContextHolder.getCurrentActivity() == null) {
             return false;
         }
@@ -1059,7 +1059,7 @@ public enum ArticleActions {
                             TaskExecutor.postDelayed(() -> {
                                 NotifyDialogConfig notifyDialogConfig = NotifyDialogConfig.createDefConfig("关注社区用户", AppContextHolder.getAppContext().getString(R.string.account_notify_follow_user),
                                         new ArrayList<>(0));
-                                AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+                                AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
                                 accountService.showNotify(notifyDialogConfig);
                             }, 0);
                             

@@ -9,7 +9,6 @@ import com.melritec.common.global.entity.BaseStock;
 import com.melritec.common.global.entity.FPageResult;
 import com.melritec.common.global.entity.Stock;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 
 public class StockAccountChecker {
 
@@ -19,7 +18,7 @@ public class StockAccountChecker {
      * when the request fails.
      */
     public static void checkStockHeld(LifecycleOwner lifecycleOwner, final Stock stock, final CheckCallback callback) {
-        if (!((AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get()).getPrimaryCapital().isAccount_open()) {
+        if (!RouterTable.INSTANCE.openAccountService().getProvider().get().getPrimaryCapital().isAccount_open()) {
             if (null != callback) {
                 callback.onCompleted(false);
             }
@@ -58,7 +57,7 @@ public class StockAccountChecker {
     }
 
     public static boolean isSignedIn() {
-        return ((AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get()).isTokenValid();
+        return RouterTable.INSTANCE.openAccountService().getProvider().get().isTokenValid();
     }
 
     public interface CheckCallback {

@@ -26,7 +26,6 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melritec.android.libui.widget.DataEmptyView;
-import com.melritec.android.mdmarket.export.router.MarketConfigureService;
 import com.melritec.common.base.FBaseActivity;
 import com.melritec.common.global.constant.CommonConst;
 import com.melritec.common.global.entity.BaseStock;
@@ -100,7 +99,7 @@ public class CommentTradeStockActivity extends FBaseActivity<IPresenter<?>> {
     @BindView(R2.id.market_rv_follows)
     RecyclerView rankRv;
 
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
     /**
      * When true, an empty or null load clears the adapter. It is set back to true before every
      * reload triggered by an account change.
@@ -432,7 +431,7 @@ public class CommentTradeStockActivity extends FBaseActivity<IPresenter<?>> {
 
     @SensorsDataInstrumented
     private void onAccountChannelClick(View view) {
-        ((MarketConfigureService) ServiceLocator.instance.configureService().get()).showAccountDialog(this.getSupportFragmentManager(), null, false, (account) -> {
+        ServiceLocator.instance.configureService().get().showAccountDialog(this.getSupportFragmentManager(), null, false, (account) -> {
             return this.onAccountSelected(account);
         });
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

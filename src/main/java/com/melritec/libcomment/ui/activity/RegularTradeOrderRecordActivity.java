@@ -145,7 +145,7 @@ public class RegularTradeOrderRecordActivity extends FBaseActivity implements Hi
 
         // The route may not resolve; if it doesn't, riseColor and fallColor stay 0, and the header
         // and trade spans are drawn with that colour value.
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().get();
         if (accountService != null) {
             riseColor = accountService.getRiseColor();
             fallColor = accountService.getFallColor();

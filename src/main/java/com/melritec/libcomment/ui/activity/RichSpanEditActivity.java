@@ -25,7 +25,7 @@ public class RichSpanEditActivity extends FBaseTrackActivity<IPresenter<?>> {
      * Resolved while the activity object is constructed; a failed route lookup leaves this null,
      * and initViews then fails.
      */
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE
+    private final AccountService accountService = RouterTable.INSTANCE
             .openAccountService()
             .navigate()
             .get();

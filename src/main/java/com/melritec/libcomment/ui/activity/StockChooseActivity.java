@@ -152,7 +152,7 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
     private BaseStock currentStock;
 
     private final AccountService accountService =
-            (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+            RouterTable.INSTANCE.openAccountService().build().navigation();
 
     private RequestCall<SearchStock> searchCall;
 
@@ -429,7 +429,7 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
             }
         }
         AccountService accountService =
-                (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+                RouterTable.INSTANCE.openAccountService().build().navigation();
         String level = accountService.getLevel();
         searchCall =
                 SearchApi.Companion.getApi9()
@@ -583,7 +583,7 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
 
     private void loadFollowStocks() {
         FollowService followService =
-                (FollowService) RouterTable.INSTANCE.openFollowService().build().navigation();
+                RouterTable.INSTANCE.openFollowService().build().navigation();
         // Without the follow service, the followed list stays empty.
         if (followService == null) {
             return;

@@ -89,7 +89,7 @@ public class CustomOrderSubFragment extends SubChooseOrderBaseFragment {
     private int timeSelectedIndex;
     private int actionSelectedIndex;
     private boolean fragmentVisible = false;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE
+    private final AccountService accountService = RouterTable.INSTANCE
             .openAccountService().getRoute().getService();
 
     @SensorsDataInstrumented

@@ -82,7 +82,7 @@ public class OrderChooseFragment extends LazyBaseFragment {
     }
 
     private void refreshEditButtonTheme(){
-        AccountService accountService = (AccountService) RouterTable.INSTANCE
+        AccountService accountService = RouterTable.INSTANCE
                 .openAccountService()
                 .navigation()
                 .get();

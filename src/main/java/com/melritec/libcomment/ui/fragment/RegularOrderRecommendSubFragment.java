@@ -129,7 +129,7 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
      * in uploadOrderPoints.
      */
     public RegularOrderRecommendSubFragment() {
-        mAccountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        mAccountService = RouterTable.INSTANCE.openAccountService().build().navigation();
     }
 
     private void refreshToggleItems() {
@@ -259,7 +259,7 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
      * night colour is used.
      */
     private void updateToggleBackground() {
-        final AccountService mAccountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        final AccountService mAccountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         boolean isOpPwd = mAccountService != null && mAccountService.isDarkMode();
 
         toggleItemLayout.setBackgroundDrawables(SkinCompatResources.getDrawable(toggleItemLayout.getContext(),
@@ -295,7 +295,7 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
     }
 
     private boolean isDemoAccount() {
-        final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        final AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         return (accountService.getPrimaryCapital() != null && accountService.getPrimaryCapital()
                 .isDemo());
     }
@@ -570,7 +570,7 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
             return;
         }
         viewModel = new ViewModelProvider(getActivity()).get(OrderPointViewModel.class);
-        final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        final AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         if (accountService != null) {
             buyColor = accountService.getRiseColor();
             sellColor = accountService.getFallColor();

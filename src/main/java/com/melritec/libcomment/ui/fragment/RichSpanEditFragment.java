@@ -278,11 +278,11 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
 
     public RichSpanEditFragment() {
         accountService =
-                (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
+                RouterTable.INSTANCE.openAccountService().navigate().getService();
         hashTags = new ArrayList<>();
         imagePaths = new ArrayList<>();
         tradeService =
-                (TradeService) RouterTable.INSTANCE.openTradeService().navigate().getService();
+                RouterTable.INSTANCE.openTradeService().navigate().getService();
     }
 
     @Override

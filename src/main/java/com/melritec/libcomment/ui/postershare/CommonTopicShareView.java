@@ -219,7 +219,7 @@ public class CommonTopicShareView extends SkinCompatLinearLayout {
             return;
         }
         // Only the first vote is shown; the element is assumed to be a TopicVoteDisWrapper.
-        TopicVoteDisWrapper dis = (TopicVoteDisWrapper) article.getVotes().get(0);
+        TopicVoteDisWrapper dis = article.getVotes().get(0);
         topicShareVoteView.setData(article.getId(), dis.getVote(), dis.getOptions());
     }
 

@@ -25,7 +25,6 @@ import com.melritec.common.global.entity.js.JsBridgePreviewImage;
 import com.melritec.common.global.entity.js.JsBridgeShareListManage;
 import com.melritec.common.global.entity.js.JsBridgeShowShare;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.StockGroupService;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.dialog.BottomSimpleConfirmDialog;
@@ -76,7 +75,7 @@ public class ShareBridgeApi extends LBJsApi {
      * Resolved once per instance at construction. Every later commentService call depends on this
      * lookup having returned a CommentService.
      */
-    private final CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().get();
+    private final CommentService commentService = MdCommentApi.instance.getCommentService().get();
 
     public ShareBridgeApi(FragmentActivity fragmentActivity) {
         // Builds a fresh LBWebView from the activity, so this bridge is not bound to an already
@@ -407,7 +406,7 @@ public class ShareBridgeApi extends LBJsApi {
             // Compares the member id with the account service's getRegion() value. Only when they
             // differ are report and block shown. This requires "blocked" to be a non-null Boolean,
             // or the cast throws.
-            if (memberId != null && !memberId.toString().equals(((AccountService) RouterTable.INSTANCE.openAccountService().navigation().getService()).getRegion())) {
+            if (memberId != null && !memberId.toString().equals(RouterTable.INSTANCE.openAccountService().navigation().getService().getRegion())) {
                 boolean blocked = (boolean) jsBridgeShowShare.profile.get("blocked");
                 thirdShareCardDialog = ThirdShareDialog.createWithBlockOptions(shareData, qr, false, repost, card, true, blocked);
                 thirdShareCardDialog.setReportListener(view -> openProfile(thirdShareCardDialog, jsBridgeShowShare, view));
@@ -481,7 +480,7 @@ public class ShareBridgeApi extends LBJsApi {
     @SensorsDataInstrumented
     private void handleTopicShare(JsBridgeShowShare jsBridgeShowShare, CompletionHandler completionHandler, ThirdShareDialog thirdShareCardDialog, Object object, View view) {
         // Looked up again here instead of using the field, and skipped entirely when null.
-        CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().get();
+        CommentService commentService = MdCommentApi.instance.getCommentService().get();
         if (commentService != null) {
             if (jsBridgeShowShare.sharelist != null) {
                 commentService.openStockListEditor(mActivity, JsonUtils.objectToJson(jsBridgeShowShare.sharelist), new RepostCallback(this, completionHandler, thirdShareCardDialog));
@@ -709,7 +708,7 @@ public class ShareBridgeApi extends LBJsApi {
             String groupId = jsonObject.getString("id");
             // An empty or missing id is ignored; JSON errors are only logged.
             if (!TextUtils.isEmpty(groupId)) {
-                ((StockGroupService) RouterTable.INSTANCE.openStockGroupService().navigation().getService()).createGroup(groupId, null);
+                RouterTable.INSTANCE.openStockGroupService().navigation().getService().createGroup(groupId, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -730,7 +729,7 @@ public class ShareBridgeApi extends LBJsApi {
             return;
         }
         StockGroupService.GroupCallback groupCallback = new ShareListCallback(this, completionHandler);
-        StockGroupService stockGroupService = (StockGroupService) RouterTable.INSTANCE.openStockGroupService().navigation().getService();
+        StockGroupService stockGroupService = RouterTable.INSTANCE.openStockGroupService().navigation().getService();
         stockGroupService.addToGroup(jsBridgeShareListManage.getType(), jsBridgeShareListManage.getStockGroupId(), jsBridgeShareListManage.getCircleSharelist(), groupCallback);
     }
 }

@@ -2,7 +2,6 @@ package com.melritec.libcomment.ui.widget.chart;
 
 import android.text.TextUtils;
 
-import com.melritec.android.mdmarket.export.router.MarketSettingService;
 import com.melritec.common.global.entity.FPageResult;
 import com.melritec.common.global.entity.OrderPoints;
 import com.melritec.common.global.entity.Stock;
@@ -338,7 +337,7 @@ public class KLineDataManager {
         // onlyPrice forces precision 1; otherwise the precision comes from the market settings
         // service.
         int precision = onlyPrice ? 1
-                : ((MarketSettingService) ServiceLocator.instance.settingService().get()).getSettingCount();
+                : ServiceLocator.instance.settingService().get().getSettingCount();
         for (StockKLine line : kLineList) {
             if (!isValidLine(line)) {
                 continue;

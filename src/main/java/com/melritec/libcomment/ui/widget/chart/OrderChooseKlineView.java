@@ -111,7 +111,7 @@ public class OrderChooseKlineView extends SkinCompatFrameLayout implements Kline
 
         mCandleChart.setInteractiveHandler(interactiveHandler);
 
-        com.melritec.common.router.service.AccountService accountService = (com.melritec.common.router.service.AccountService) RouterTable
+        com.melritec.common.router.service.AccountService accountService = RouterTable
                 .INSTANCE
                 .openAccountService()
                 .getServiceHolder()
@@ -124,7 +124,7 @@ public class OrderChooseKlineView extends SkinCompatFrameLayout implements Kline
 
         mCandleChart.setLanguageType(LanguageUtils.isEnglish() ? ChartLanguage.EN : ChartLanguage.CN);
 
-        final MarketConfigureService configureService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
+        final MarketConfigureService configureService = ServiceLocator.instance.configureService().get();
 
         // Time zone abbreviations on the timeline are delegated to the market configure service.
         mCandleChart.setTimelineDataProvider(new TimelineDataProvider() {
@@ -174,7 +174,7 @@ public class OrderChooseKlineView extends SkinCompatFrameLayout implements Kline
      * The chart count comes from market settings, while count is the number the caller asked for.
      */
     private void requestKline(int type, long targetTime, int count) {
-        MarketSettingService settingService = (MarketSettingService) ServiceLocator.instance.settingService().get();
+        MarketSettingService settingService = ServiceLocator.instance.settingService().get();
         int chartCount = settingService.getSettingCount();
         KLineDataManager.getInstance().loadKLine(type, counterId, chartCount, count, targetTime, true);
     }

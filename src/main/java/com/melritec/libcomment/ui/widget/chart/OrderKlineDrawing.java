@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import chart.CandlePoint;
 import chart.ChartPoint;
 import chart.style.CandleChartStyle;
-import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.compat.ChartFonts;
 import com.ll.chart.drawing.BaseDrawing;
 import com.ll.chart.module.base.ChartModule;
@@ -225,7 +224,7 @@ public class OrderKlineDrawing extends BaseDrawing<CandleRender> {
     public void drawForeground(Canvas canvas) {
 
         int current = renderer.getAdapter().getCurrentIndex();
-        ChartPoint currentItem = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
+        ChartPoint currentItem = renderer.getAdapter().getCurrentItem();
         ChartTheme listener = renderer.getAxisListener();
 
         // The highlight callback fires only while a touch is active, and prevPoint is null at
@@ -233,7 +232,7 @@ public class OrderKlineDrawing extends BaseDrawing<CandleRender> {
         if (currentItem != null && listener != null && renderer.isTouchHit()) {
             listener.onKlineUpdated(
                     currentItem,
-                    current > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(current - 1) : null,
+                    current > 0 ? renderer.getAdapter().getItem(current - 1) : null,
                     null,
                     current,
                     renderer.getTouchPoint().x,
