@@ -66,8 +66,8 @@ public class FlashNewsGroupAdapter extends BaseQuickAdapter<Article, BaseViewHol
     public FlashNewsGroupAdapter(final Context context, final int layoutResId, final List<Article> articles) {
         super(layoutResId, articles);
         // Both services are fetched once per adapter and used on every bind.
-        commentService = (CommentService) MdCommentApi.instance.getCommentService().get();
-        commentBuildService = (CommentBuildService) MdCommentApi.instance.getCommentBuildService().get();
+        commentService = MdCommentApi.instance.getCommentService().get();
+        commentBuildService = MdCommentApi.instance.getCommentBuildService().get();
         // Only an Activity that is also a LifecycleOwner gets the shared model; otherwise
         // flashNewModel stays null and no observer refreshes the list.
         if (context instanceof Activity && context instanceof LifecycleOwner) {

@@ -126,7 +126,7 @@ public class MediaVoice {
             if (!TextUtils.isEmpty(news.getTitle())) {
                 return news.getTitle();
             } else {
-                CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().get();
+                CommentService commentService = MdCommentApi.instance.getCommentService().get();
                 return commentService.resolveUrl(news.getDescription_html());
             }
         }

@@ -12,7 +12,6 @@ import com.melritec.android.mdcomment.export.api.SocialApi;
 import com.melritec.android.mdcomment.export.entity.Article;
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper;
 import com.melritec.android.mdcomment.export.entity.VoiceArticle;
-import com.melritec.android.mdmarket.export.router.MarketSettingService;
 import com.melritec.common.global.entity.BaseStock;
 import com.melritec.common.manager.NetworkStateManager;
 import com.melritec.common.router.RouterTable;
@@ -101,7 +100,7 @@ public class NewsVoiceManager {
             attachedPlayerCallback = null;
         }
         if (attachedAccountCallback != null) {
-            ((AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService()).removeStatusListener(attachedAccountCallback);
+            RouterTable.INSTANCE.openAccountService().getProvider().getService().removeStatusListener(attachedAccountCallback);
             attachedAccountCallback = null;
         }
     }
@@ -162,8 +161,8 @@ public class NewsVoiceManager {
     }
 
     private void loadFollowFilter() {
-        final String itemName = ((MarketSettingService) ServiceLocator.instance
-                .settingService().get()).getSettingValue();
+        final String itemName = ServiceLocator.instance
+                .settingService().get().getSettingValue();
         final boolean important = AppPreferences.getBooleanPrefixed("key_follow_news_important", false);
         final String importantStr = important ? "YES" : "NO";
         final String labels = AppPreferences.getStringPrefixed("key_follow_news_labels", "");
@@ -330,7 +329,7 @@ public class NewsVoiceManager {
         final AccountService.StringCallback accountCallback = this::onAccountUpdated;
         detachListeners();
         attachedAccountCallback = accountCallback;
-        ((AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService()).addStatusListener(accountCallback);
+        RouterTable.INSTANCE.openAccountService().getProvider().getService().addStatusListener(accountCallback);
         attachedPlayerCallback = new PlayerCallback() {
             @Override
             public void onPositionChanged(int position) {
@@ -345,7 +344,7 @@ public class NewsVoiceManager {
                     // 播放器进入空闲时，解除相关状态监听
                     MediaPlayerManager.getInstance().removeListener(this);
                     // 同时解除账户变化的监听
-                    ((AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService()).removeStatusListener(accountCallback);
+                    RouterTable.INSTANCE.openAccountService().getProvider().getService().removeStatusListener(accountCallback);
                 } else {
                     if (MediaPlayerManager.getInstance().isPlaying()) {
                         final MediaVoice currentVoice = MediaPlayerManager.getInstance().getCurrentVoice();

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melritec.android.mdcomment.export.api.MdCommentApi;
-import com.melritec.android.mdcomment.export.service.CommentService;
 import com.melritec.common.global.constant.CommonConst;
 import com.melritec.common.router.PageOpener;
 import com.melritec.common.utils.ShapeDrawables;
@@ -71,7 +70,7 @@ public class CollegeShowPriceView extends SkinCompatLinearLayout {
         // Replaces any earlier click listener, so calling this again leaves one handler;
         // logged-out users get no navigation but the click is still tracked.
         setOnClickListener((view) -> {
-            boolean isLogin = ((CommentService) MdCommentApi.instance.getCommentService().get()).isLoggedIn();
+            boolean isLogin = MdCommentApi.instance.getCommentService().get().isLoggedIn();
             if (isLogin) {
                 PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.COLLEGE_URL);
             }

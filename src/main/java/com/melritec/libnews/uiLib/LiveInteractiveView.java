@@ -1,7 +1,6 @@
 package com.melritec.libnews.uiLib;
 
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -107,7 +106,7 @@ public class LiveInteractiveView extends LiveInteractiveBaseView {
         // With no message the id compared is "", so the result then rests on what getSelfMemberId
         // returns.
         String memberId = message == null ? "" : String.valueOf(message.getMember_id());
-        return memberId.equals(((AccountService) RouterTable.INSTANCE.openAccountService().get()).getMemberId());
+        return memberId.equals(RouterTable.INSTANCE.openAccountService().get().getMemberId());
     }
 
     @SensorsDataInstrumented
@@ -625,7 +624,7 @@ public class LiveInteractiveView extends LiveInteractiveBaseView {
         } else {
             contentMember = user.getMember_id();
         }
-        boolean isSelf = TextUtils.equals(contentMember, ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getMemberId());
+        boolean isSelf = TextUtils.equals(contentMember, RouterTable.INSTANCE.openAccountService().get().getMemberId());
 
         int linkColor = SkinCompatResources.getColor(getContext(), isSelf ? R.color.white :
                 R.color.link_text_color);

@@ -15,7 +15,6 @@ import com.melritec.common.global.entity.Fund;
 import com.melritec.common.global.entity.Stock;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.TextViewHelper;
@@ -53,7 +52,7 @@ public class NewsTagView extends SkinCompatLinearLayout {
         ButterKnife.bind(this);
         // Read once per view from isNewUser and used as the colour scheme: when true, rises use
         // the brand or red colour; otherwise colours are swapped.
-        redRiseMode = ((AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get()).isNewUser();
+        redRiseMode = RouterTable.INSTANCE.openAccountService().getProvider().get().isNewUser();
         TextViewHelper.setBoldStroke(newsTagName);
         TextViewHelper.setBoldStroke(newsTagMarket);
         TextViewHelper.setBoldStroke(newsTagChange);

@@ -18,7 +18,6 @@ import com.melritec.common.global.entity.User;
 import com.melritec.common.mvp.BasePresenter;
 import com.melritec.common.mvp.IModel;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.utils.LiveEventBusUtils;
 import com.melritec.common.utils.ToastUtils;
@@ -38,7 +37,7 @@ import java.util.Map;
  */
 public class LiveFollowPresenter<M extends IModel, V extends LiveFollowView> extends BasePresenter<M, V> {
     private static final String TEACHER_ROLE = "Teacher";
-    private final CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().get();
+    private final CommentService commentService = MdCommentApi.instance.getCommentService().get();
 
     /**
      * notified is the current booked state: true cancels the booking (sent as 2), false books it
@@ -108,7 +107,7 @@ public class LiveFollowPresenter<M extends IModel, V extends LiveFollowView> ext
         TaskExecutor.postDelayed(() -> {
             NotifyDialogConfig config = NotifyDialogConfig.createDefConfig("订阅直播",
                     AppContextHolder.getContext().getString(R.string.account_notify_follow_live), new ArrayList<>(0));
-            ((AccountService) RouterTable.INSTANCE.openAccountService().build().navigation()).showNotify(config);
+            RouterTable.INSTANCE.openAccountService().build().navigation().showNotify(config);
         }, 0L);
     }
 
@@ -186,7 +185,7 @@ public class LiveFollowPresenter<M extends IModel, V extends LiveFollowView> ext
             return false;
         }
         // The value read here is compared against the host's member id.
-        String userId = ((AccountService) RouterTable.INSTANCE.openAccountService().build().navigation()).getRegion();
+        String userId = RouterTable.INSTANCE.openAccountService().build().navigation().getRegion();
         return live.user != null && String.valueOf(live.user.getMember_id()).equals(userId);
     }
 }

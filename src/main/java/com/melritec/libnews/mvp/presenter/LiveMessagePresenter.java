@@ -48,7 +48,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
     private static final int LOAD_BEFORE = 1;
     private static final int LOAD_AFTER = 2;
     private LiveValidTimer countdownTimer;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE
+    private final AccountService accountService = RouterTable.INSTANCE
             .openAccountService().getProvider().getService();
     private final HashSet<Long> messageIds = new HashSet<>();
     private final HashSet<Long> enterMessageIds = new HashSet<>();
@@ -301,7 +301,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
     public static int resolveViewerRole(LiveEntity liveEntity) {
         if (liveEntity != null) {
             User owner = liveEntity.user;
-            AccountService accountService = (AccountService) RouterTable.INSTANCE
+            AccountService accountService = RouterTable.INSTANCE
                     .openAccountService().getProvider().getService();
             // getRegion is compared with member ids here; a match with the owner gives role 1, a
             // match with a listed teacher gives role 2, and everything else, including a null
@@ -366,8 +366,8 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
         }
         ArrayList<LiveMessagesEntity.Message> filtered = new ArrayList<>();
         Iterator<LiveMessagesEntity.Message> iterator = incoming.iterator();
-        boolean supported = ((LongPortService)  RouterTable.INSTANCE
-                .openLongPortService().getProvider().getService()).isSupportedRegion();
+        boolean supported = RouterTable.INSTANCE
+                .openLongPortService().getProvider().getService().isSupportedRegion();
         while (iterator.hasNext()) {
             LiveMessagesEntity.Message message = iterator.next();
             // An id is recorded in the dedupe set only after it passes every filter, so a message
@@ -424,8 +424,8 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
         if (liveEntity == null) {
             return false;
         }
-        String currentMemberId = ((AccountService) RouterTable.INSTANCE
-                .openAccountService().getProvider().getService()).getRegion();
+        String currentMemberId = RouterTable.INSTANCE
+                .openAccountService().getProvider().getService().getRegion();
         boolean matched = false;
         User owner = liveEntity.user;
         // String.valueOf turns a null member id into "null" rather than throwing.
@@ -568,7 +568,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
     }
 
     public void loadRedPackets(String liveId) {
-        LongPortService longPortService = (LongPortService)  RouterTable.INSTANCE
+        LongPortService longPortService = RouterTable.INSTANCE
                 .openLongPortService().getProvider().getService();
         if (TextUtils.isEmpty(liveId) || mView == null) {
             return;

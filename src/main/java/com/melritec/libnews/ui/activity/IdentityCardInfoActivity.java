@@ -126,7 +126,7 @@ public final class IdentityCardInfoActivity extends FBaseActivity {
         ivCountry.setOnClickListener(v -> selectSide(backSide));
 
         // Clearing the padding is skipped when the service is missing or dark mode is off.
-        final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().getResult();
+        final AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().getResult();
         if (null != accountService) {
             if (accountService.isDarkMode()) {
                 ivFace.setPadding(0, 0, 0, 0);

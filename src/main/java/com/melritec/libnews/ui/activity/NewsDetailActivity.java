@@ -748,7 +748,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
     }
 
     private void openCommentDialog(boolean hasShare, boolean hasComment, int position, boolean readability) {
-        CommentBuildService commentBuildService = (CommentBuildService) MdCommentApi.instance.getCommentBuildService().get();
+        CommentBuildService commentBuildService = MdCommentApi.instance.getCommentBuildService().get();
         // Passes the comparison of original and current language so the share sheet can offer
         // translation.
         commentBuildService.articleNewsShare(this, article, null, readability, hasShare, hasComment, isOriginalLanguageDifferent(), position, originalLang, "20012", 3, NewsDetailActivity.this::onFontSettingsClicked);
@@ -1211,7 +1211,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         if (!TextUtils.isEmpty(contentVia1)) {
             contentVia = NumberUtils.parseInt(contentVia1);
         }
-        CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().get();
+        CommentService commentService = MdCommentApi.instance.getCommentService().get();
         commentService.reportComment(articleId, "Post");
         if (TextUtils.isEmpty(refer)) {
             this.refer = TrackDataManager.getLastPageName();

@@ -756,7 +756,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
     protected void onResume() {
         super.onResume();
         onLeaveScreen();
-        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigate();
+        AccountService service = RouterTable.INSTANCE.openAccountService().build().navigate();
         // The stored value comes from getRegion() and is later compared with member ids in mute
         // messages.
         currentUserId = service.getRegion();
@@ -874,7 +874,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
     public void onSubtitleStatusReceived(long messageId, int status, String action) {
         // Only status 3 with a real message id marks the matching question as answered.
         if (messageId != 0 && status == 3) {
-            ArrayList<LiveMessagesEntity.Message> list = (ArrayList<LiveMessagesEntity.Message>) getEntityModel().getMessagesLiveData().getValue();
+            ArrayList<LiveMessagesEntity.Message> list = getEntityModel().getMessagesLiveData().getValue();
             int index = LiveMessagePresenter.indexOfMessageId(list, messageId);
             if (index >= 0 && index < list.size()) {
                 LiveMessagesEntity.Message msg = list.get(index);

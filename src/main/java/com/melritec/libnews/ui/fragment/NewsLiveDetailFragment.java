@@ -82,7 +82,7 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
     private LiveBehaviorViewModel behaviorViewModel;
     private LiveTeacherEntity teacher;
     private final MarketQuoteService quoteService =
-        (MarketQuoteService) ServiceLocator.instance.quoteService().get();
+        ServiceLocator.instance.quoteService().get();
 
     // Controllers for the related lives grid and the related reports list
     private final LiveItemEpoxyController liveItemController = new LiveItemEpoxyController();

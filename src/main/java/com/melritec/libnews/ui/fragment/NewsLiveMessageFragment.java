@@ -36,7 +36,6 @@ import com.melritec.common.global.entity.User;
 import com.melritec.common.manager.AppLifecycleWatcher;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
-import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.UserAvatarImageView;
 import com.melritec.common.uiLib.dialog.CommonDialog;
@@ -210,7 +209,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
     }
 
     private void loadAnchorHistory() {
-        ArrayList<LiveMessagesEntity.Message> msgs = ((LiveMessagePresenter) mPresenter).getSystemMessages();
+        ArrayList<LiveMessagesEntity.Message> msgs = mPresenter.getSystemMessages();
         anchorAdapter.setMessages(msgs);
         if (msgs.size() > 0) {
             recycleView.scrollToPosition(anchorAdapter.getItemCount() - 1);
@@ -497,7 +496,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
         if (entity == null) {
             return;
         }
-        redPacketEnabled = ((LongPortService) RouterTable.INSTANCE.openLongPortService().getProvider().get()).isSupportedRegion();
+        redPacketEnabled = RouterTable.INSTANCE.openLongPortService().getProvider().get().isSupportedRegion();
         this.liveEntity = entity;
         this.liveId = entity.id;
         this.roomType = type;
@@ -819,11 +818,11 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
         }
         switch (taskEntity.getKind().toLowerCase()) {
             case "book_live":
-                ((LiveMessagePresenter) mPresenter).bookLive(liveId, false);
+                mPresenter.bookLive(liveId, false);
                 break;
             case "follow_teacher":
                 if (liveEntity != null && liveEntity.user != null) {
-                    ((LiveMessagePresenter) mPresenter).toggleFollow(getActivity(), liveEntity, String.valueOf(liveEntity.user.getMember_id()), liveEntity.user.isFollower(), this::onFollowResult);
+                    mPresenter.toggleFollow(getActivity(), liveEntity, String.valueOf(liveEntity.user.getMember_id()), liveEntity.user.isFollower(), this::onFollowResult);
                     break;
                 }
                 break;
@@ -884,7 +883,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
     }
 
     private void loadLatestMessages() {
-        ArrayList<LiveMessagesEntity.Message> msgs = ((LiveMessagePresenter) mPresenter).getMessages2();
+        ArrayList<LiveMessagesEntity.Message> msgs = mPresenter.getMessages2();
         messageAdapter.setMessages(msgs);
         if (msgs.size() > 0) {
             recycleView.scrollToPosition(messageAdapter.getItemCount() - 1);
@@ -897,7 +896,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
     }
 
     private void loadAnchorMessages() {
-        ArrayList<LiveMessagesEntity.Message> msgs = ((LiveMessagePresenter) mPresenter).getTeacherMessages();
+        ArrayList<LiveMessagesEntity.Message> msgs = mPresenter.getTeacherMessages();
         anchorAdapter.setMessages(msgs);
         if (msgs.size() > 0) {
             recycleView.scrollToPosition(anchorAdapter.getItemCount() - 1);
@@ -923,7 +922,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
         if (msg == null) {
             return;
         }
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().getProvider().get();
         // isMySelf compares the sender id with the value returned by getRegion().
         boolean isMySelf = String.valueOf(msg.getMember_id()).equals(accountService.getRegion());
         // Message kinds -2, 4, 6, 7, 8 and 12 have no action menu. Long-pressing someone else's
@@ -1230,7 +1229,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
             return;
         }
         LbTrackerManager.reportBehaviorMap("20072", 9, String.valueOf(liveId), LiveReminderHelper.buildPageTypeMap(liveEntity.status));
-        ((LiveMessagePresenter) mPresenter).toggleFollow(getActivity(), liveEntity, String.valueOf(liveEntity.user.getMember_id()), liveEntity.user.isFollower(), new OnFollowResultListener() {
+        mPresenter.toggleFollow(getActivity(), liveEntity, String.valueOf(liveEntity.user.getMember_id()), liveEntity.user.isFollower(), new OnFollowResultListener() {
             @Override
             public void onFollowResult(@NonNull String teacherId, boolean followed, boolean success) {
                 if (success && followed) {
@@ -1249,7 +1248,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
             return;
         }
         LbTrackerManager.reportBehaviorMap("20072", 10, String.valueOf(liveId), LiveReminderHelper.buildPageTypeMap(liveEntity.status));
-        ((LiveMessagePresenter) mPresenter).bookLive(liveId, liveEntity.isBooked());
+        mPresenter.bookLive(liveId, liveEntity.isBooked());
     }
 
     // Top message clicks only open packet details where red packets are supported.
@@ -1265,7 +1264,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
     }
 
     private void sendMessage(String content, long userId, int messageType, User user) {
-        ((LiveMessagePresenter) mPresenter).sendMessage(content, userId, messageType, liveId, user);
+        mPresenter.sendMessage(content, userId, messageType, liveId, user);
     }
 
     @SensorsDataInstrumented
@@ -1307,12 +1306,12 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
                 if (data == null) {
                     return;
                 }
-                ((LiveMessagePresenter) mPresenter).updateMaxSeenId(data.getId());
-                ((LiveMessagePresenter) mPresenter).loadNewerMessages(liveId);
+                mPresenter.updateMaxSeenId(data.getId());
+                mPresenter.loadNewerMessages(liveId);
                 // Kind 12 also refreshes red packets. Kind 4 updates the joined-user banner from
                 // the message profile.
                 if (data.getKind() == 12) {
-                    ((LiveMessagePresenter) mPresenter).loadRedPackets(liveId);
+                    mPresenter.loadRedPackets(liveId);
                 } else if (data.getKind() == 4) {
                     updateProfileFromDiscuss(data);
                 }
@@ -1346,7 +1345,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
     // The close listener is removed before dismissing so that a successful send is not also
     // reported as a failed task by onCommentSent.
     private void onCommentSend(LiveDetailInputSpeakDialog dialog, String content, Long replyId, Integer messageKind, User atUser) {
-        ((LiveMessagePresenter) mPresenter).sendMessage(content, replyId, messageKind, liveId, atUser);
+        mPresenter.sendMessage(content, replyId, messageKind, liveId, atUser);
         dialog.setOnDismissListener(null);
         dialog.dismiss();
         behaviorViewModel.recordBehavior(messageKind, String.valueOf(liveId));

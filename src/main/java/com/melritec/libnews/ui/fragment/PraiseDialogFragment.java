@@ -108,7 +108,7 @@ public class PraiseDialogFragment extends BottomSheetDialogFragment {
 
     private void showPayDialog(BaseQuickAdapter adapter, View view, int position) {
         // Each item is a Number amount, sent as its string form together with the topic.
-        PayDialogFragment fragment = PayDialogFragment.newArticleInstance(((Number) this.adapter.getData().get(position)).toString(), topicId);
+        PayDialogFragment fragment = PayDialogFragment.newArticleInstance(this.adapter.getData().get(position).toString(), topicId);
         fragment.setDismissListener(new PayResultListener(this));
         // The pay dialog is added to the same parent manager, so PayResultListener can show this
         // fragment again in that manager.

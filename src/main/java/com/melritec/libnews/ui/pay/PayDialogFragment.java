@@ -287,7 +287,7 @@ public class PayDialogFragment extends BottomSheetDialogFragment implements Frag
         style.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(getContext(), R.color.link_text_color)), agreementText.indexOf(agreement), agreementText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvAgreementValue.setText(style);
 
-        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getResult();
+        AccountService service = RouterTable.INSTANCE.openAccountService().navigate().getResult();
         // The checkbox icon depends on whether dark mode is on, as returned by the account
         // service.
         checkbox.setButtonDrawable(service.isDarkMode() ? R.drawable.common_check_agree_night : R.drawable.common_check_agree);

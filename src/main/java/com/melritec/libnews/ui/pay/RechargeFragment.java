@@ -462,7 +462,7 @@ public class RechargeFragment extends BottomSheetDialogFragment {
         // If the prefix also contains that text, colouring starts earlier.
         builder.setSpan(agreement_Span, str.indexOf(agreement_text), str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvAgreementValue.setText(builder);
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().getService();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().getService();
         // The checkbox drawable depends on whether dark mode is on.
         checkbox.setButtonDrawable(accountService.isDarkMode() ? R.drawable.common_check_agree_night : R.drawable.common_check_agree);
     }

@@ -90,7 +90,7 @@ public class NewsDetailHelper {
      * headers; otherwise the URL loads plainly.
      */
     public void loadArticleUrl(DWebView webView, String url, ErrorCallback errorCallback) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().route().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().route().get();
         if (accountService != null
                 && accountService.isVisibleAccount()
                 && !TextUtils.isEmpty(accountService.getToken())) {

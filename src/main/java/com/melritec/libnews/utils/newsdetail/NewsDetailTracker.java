@@ -23,7 +23,7 @@ public class NewsDetailTracker {
      * isDarkMode. Throws if no account service is routed.
      */
     private Map<String, String> buildTrackerExtras() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().route().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().route().get();
         Map<String, String> extras = new HashMap<>();
         extras.put("bright_change_way", "drag");
         extras.put("word_change_way", "drag");//默认切换为拖动

@@ -25,7 +25,6 @@ import app.news.api.NewsApi;
 import com.melritec.android.mdnews.export.entity.LiveEntity;
 import com.melritec.common.global.entity.NotifyDialogConfig;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.AccountService;
 import com.melritec.common.uiLib.dialog.CommonDialog;
 import com.melritec.common.utils.LiveEventBusUtils;
 import com.melritec.common.utils.ShapeDrawables;
@@ -336,8 +335,8 @@ public class StockDetailLive1View extends SkinCompatConstraintLayout {
                     "订阅直播",
                     AppContextHolder.getContext().getString(R.string.account_notify_follow_live),
                     new ArrayList<>(0));
-            ((AccountService) RouterTable.INSTANCE.openAccountService()
-                    .navigation().getTarget()).showNotify(config);
+            RouterTable.INSTANCE.openAccountService()
+                    .navigation().getTarget().showNotify(config);
         }, 0L);
     }
 }
