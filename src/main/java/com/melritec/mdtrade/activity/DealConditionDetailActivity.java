@@ -74,8 +74,8 @@ public class DealConditionDetailActivity extends FBaseActivity {
 
     private String orderId = "";
     private OrderCondition orderCondition;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService();
-    private MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().getProvider().getService();
+    private MarketConfigureService marketConfigureService = ServiceLocator.instance.configureService().get();
 
     /**
      * Both extras are read back in initParams; orderCondition may be null, in which case the

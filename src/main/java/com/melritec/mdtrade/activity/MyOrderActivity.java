@@ -92,7 +92,7 @@ public class MyOrderActivity extends TokenInvalidWatcherBaseActivity
     RelativeLayout rlSearch;
     private OrderTabAdapter tabAdapter;
     private AccountService accountService =
-            (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
+            RouterTable.INSTANCE.openAccountService().navigate().getService();
 
 
     /**
@@ -348,12 +348,12 @@ public class MyOrderActivity extends TokenInvalidWatcherBaseActivity
      */
     public static void startActivity(FragmentManager fragmentManager, Context context) {
         AccountService accountService =
-                (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
+                RouterTable.INSTANCE.openAccountService().navigate().getService();
         if (!accountService.isLoggedIn()) {
             Intent intent2 = new Intent(context, MyOrderActivity.class);
             context.startActivity(intent2);
         } else {
-            TradeService service = (TradeService) RouterTable.INSTANCE.openTradeService().navigate().getService();
+            TradeService service = RouterTable.INSTANCE.openTradeService().navigate().getService();
             if (service != null) {
                 service.showFaceCheck(fragmentManager, new TradeService.VerifyCallback() {
                     @Override

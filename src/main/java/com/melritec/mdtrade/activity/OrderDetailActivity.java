@@ -125,7 +125,7 @@ public class OrderDetailActivity extends TokenInvalidWatcherBaseActivity impleme
     private List<MultiItemEntity> detailItems = new ArrayList<>();
     private final List<OrderDetailHistory> orderHistories = new ArrayList<>();
 
-    private final MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator
+    private final MarketConfigureService marketConfigureService = ServiceLocator
             .instance
             .configureService()
             .get();

@@ -51,8 +51,8 @@ public class ConditionListAdapter extends BaseQuickAdapter<OrderCondition, Condi
 
     public ConditionListAdapter(@Nullable List<OrderCondition> data) {
         super(R.layout.market_item_condition_list, data);
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
-        marketConfigureService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
+        accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
+        marketConfigureService = ServiceLocator.instance.configureService().get();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderCompose, BaseViewHolde
 
     public MyOrderAdapter(Context context, @Nullable List<OrderCompose> data, int viewMode, boolean isSmall) {
         super(R.layout.wealth_item_order_normal, data);
-        this.accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().getService();
+        this.accountService = RouterTable.INSTANCE.openAccountService().navigation().getService();
         this.isCodeUp = "code_up".equals(accountService.getSecureToken());
         actionHelper = new OrderShortcutManager();
         this.keyboardUtils = new QuickPriceKeyBoardUtils(context, true);

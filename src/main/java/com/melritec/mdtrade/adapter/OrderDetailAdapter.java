@@ -44,7 +44,7 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         addItemType(2, R.layout.item_grid_order_grid_detail);
     }
 
-    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+    private AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
 
     private String placeholder = AppContextHolder.getApp().getString(R.string.common_text_placeholder);
 

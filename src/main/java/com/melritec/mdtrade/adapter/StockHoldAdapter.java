@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
  * draw a connecting group line.
  */
 public class StockHoldAdapter extends BaseQuickAdapter<StockHold, StockHoldAdapter.StockHoldHolder> {
-    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+    private AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
 
     public StockHoldAdapter(@Nullable List<StockHold> data) {
         super(R.layout.market_item_deal_stock_hold, data);
@@ -99,7 +99,7 @@ public class StockHoldAdapter extends BaseQuickAdapter<StockHold, StockHoldAdapt
         helper.mTvPrice.setText(price);
         helper.mTvCost.setText(item.isLegGroup ? "" : HoldUtils.toFormattedDecimal(item.getCost()));
 
-        WealthDataService wealthDataService = (WealthDataService) RouterTable.INSTANCE.openWealthDataService().build().navigation();
+        WealthDataService wealthDataService = RouterTable.INSTANCE.openWealthDataService().build().navigation();
         // The shared toggle picks which of two text pairs fills the income fields; index 1 is
         // hidden for leg groups.
         if (TradeListState.INSTANCE.getShow()) {

@@ -131,8 +131,8 @@ import app.popup.TipPopupWindow;
 public class DealSetConditionFragment extends FBaseFragment<DealPresenter> implements DealContract.View2 {
 
     private static final int REQUEST_VALIDITY = 0x65;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getHolder().getService();
-    private final WealthService wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().getHolder().getService();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().getHolder().getService();
+    private final WealthService wealthService = RouterTable.INSTANCE.openWealthService().getHolder().getService();
     private final TradeService tradeService;
     private MarketConfigureService marketConfigureService = (MarketConfigureService) MarketRouter.INSTANCE.openMarketConfigureService().getHolder().getService();
     private StockDetail stockDetail = new StockDetail();
@@ -323,7 +323,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
     }
 
     public DealSetConditionFragment() {
-        tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().getHolder().getService();
+        tradeService = RouterTable.INSTANCE.openTradeService().getHolder().getService();
     }
 
 
@@ -2049,7 +2049,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
                                         Rect r = new Rect();
                                         v.getGlobalVisibleRect(r);
                                         if (r.bottom > rect.top) {
-                                            nestedScrollView.smoothScrollTo(0, (int) DensityUtils.dp2px(140));
+                                            nestedScrollView.smoothScrollTo(0, DensityUtils.dp2px(140));
 
                                         }
                                     }

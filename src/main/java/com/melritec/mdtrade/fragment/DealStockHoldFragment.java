@@ -24,7 +24,6 @@ import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.market.config.QuoteLevelManager;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.router.service.WealthService;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.dialog.CommonDialog;
@@ -74,7 +73,7 @@ public class DealStockHoldFragment extends BaseDrawerFragment implements Listena
     private StockHoldAdapter adapter;
     private List<StockHold> holdList = new ArrayList<>();
 
-    private final WealthService wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().build().navigation();
+    private final WealthService wealthService = RouterTable.INSTANCE.openWealthService().build().navigation();
     private OnStockSelectListener selectListener;
     private static final int MSG_UPDATE_DATA = 10001;
     private boolean hasUnsupported;
@@ -242,7 +241,7 @@ public class DealStockHoldFragment extends BaseDrawerFragment implements Listena
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
-                boolean hasAccepted = ((LongPortService)RouterTable.INSTANCE.openLongPortService().build().navigation()).isPrivacyAccepted();
+                boolean hasAccepted = RouterTable.INSTANCE.openLongPortService().build().navigation().isPrivacyAccepted();
                 if (!hasAccepted) {
                     dialog.setRightBtn(R.string.common_i_know_2, (v)->{
                         dialog.dismiss();

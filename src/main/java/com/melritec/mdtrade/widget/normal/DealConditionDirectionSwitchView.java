@@ -23,7 +23,7 @@ public class DealConditionDirectionSwitchView extends CommonSwitchButton {
     private DealConditionInfoBean conditionInfo;
     public DealConditionDirectionSwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        accountService =(AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        accountService =RouterTable.INSTANCE.openAccountService().build().navigation();
     }
 
     @Override
@@ -31,7 +31,7 @@ public class DealConditionDirectionSwitchView extends CommonSwitchButton {
         super.initView();
         // initView is overridden and may run from the super constructor before this subclass
         // assigns its own fields, so the service is fetched here as well.
-        accountService =(AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        accountService =RouterTable.INSTANCE.openAccountService().build().navigation();
         tvLeft.setTextColor(SkinCompatResources.getColor(context, R.color.environment_text_color_2));
     }
 
@@ -40,7 +40,7 @@ public class DealConditionDirectionSwitchView extends CommonSwitchButton {
         super.selectLeft();
         // The service lookup is retried in case an earlier navigation call returned null.
         if (accountService == null){
-            accountService =(AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+            accountService =RouterTable.INSTANCE.openAccountService().build().navigation();
         }
         ivSelectBg.setImageDrawable(CollectionUtils.tintDrawable(getResources().getDrawable(R.drawable.market_shape_brand_corners_5, null),accountService.getRiseColor()));
         tvLeft.setTextColor(SkinCompatResources.getColor(context, R.color.environment_text_color_2));
@@ -51,7 +51,7 @@ public class DealConditionDirectionSwitchView extends CommonSwitchButton {
     public void selectRight() {
         super.selectRight();
         if (accountService == null){
-            accountService =(AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+            accountService =RouterTable.INSTANCE.openAccountService().build().navigation();
         }
         ivSelectBg.setImageDrawable(CollectionUtils.tintDrawable(getResources().getDrawable(R.drawable.market_shape_brand_corners_5, null),accountService.getFallColor()));
         tvLeft.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_supplement));

@@ -50,7 +50,7 @@ public class DealDirectionSwitchView extends SkinCompatRelativeLayout {
 
     public DealDirectionSwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.market_view_switch, this, true);
         ButterKnife.bind(this, this);

@@ -88,7 +88,7 @@ public class DealDrawerView extends LinearLayout implements CapitalAccountSwitch
      */
     public DealDrawerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().getService();
+        accountService = RouterTable.INSTANCE.openAccountService().getRoute().getService();
         initView();
     }
 

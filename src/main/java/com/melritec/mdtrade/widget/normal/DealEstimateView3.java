@@ -112,8 +112,8 @@ public class DealEstimateView3 extends ConstraintLayout {
 
     public DealEstimateView3(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().getService();
-        wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().getRoute().getService();
+        accountService = RouterTable.INSTANCE.openAccountService().getRoute().getService();
+        wealthService = RouterTable.INSTANCE.openWealthService().getRoute().getService();
         avgCostText = "";
         avgCostImage = 0;
         View rootView = LayoutInflater.from(context).inflate(R.layout.market_deal_estimate_view3, this, true);

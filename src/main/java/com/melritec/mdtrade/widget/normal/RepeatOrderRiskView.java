@@ -24,7 +24,7 @@ public class RepeatOrderRiskView extends BaseDialog {
      * Looked up when the dialog is constructed, so the router must be ready before showDialog
      * runs.
      */
-    AccountService accountService = ((AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService());
+    AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().getService();
 
     private RepeatOrderRiskListener listener;
     private CheckBox noRepeatCheckBox;

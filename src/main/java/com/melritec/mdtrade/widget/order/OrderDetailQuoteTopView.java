@@ -51,7 +51,7 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
     private String counterId;
     private String boundCounterId;
     private IVolcengineService volcengineService = ServiceLocator.getVolcengineService();
-    private final AccountService accountService = ((AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService());
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().getService();
 
     public OrderDetailQuoteTopView(Context context) {
         this(context, null);

@@ -537,7 +537,7 @@ public class DealInfoBean implements Parcelable, Cloneable {
             if (!TextUtils.isEmpty(depthStr)) {
                 depth = NumberUtils.toInt(depthStr);
             } else {
-                MarketService marketService = (MarketService) RouterTable.INSTANCE.openMarketService().build().navigation();
+                MarketService marketService = RouterTable.INSTANCE.openMarketService().build().navigation();
                 //无已保存档位时，市场档位不少于5则默认第1档
                 if (marketService.getMarketIndex(symbol) >= 5) {
                     depth = 1;
@@ -555,7 +555,7 @@ public class DealInfoBean implements Parcelable, Cloneable {
             if (!TextUtils.isEmpty(depthStr)) {
                 depth = NumberUtils.toInt(depthStr);
             } else {
-                MarketService marketService = (MarketService) RouterTable.INSTANCE.openMarketService().build().navigation();
+                MarketService marketService = RouterTable.INSTANCE.openMarketService().build().navigation();
                 // With no saved level, the default is the position of DEFAULT_VA_DEPTH inside the
                 // symbol's id list, not the value 10 itself; for ids [5, 10, 20] the index becomes
                 // 1. If 10 is absent or the list is null, the current index is kept.

@@ -9,7 +9,6 @@ import androidx.annotation.StringRes;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.melritec.android.mdtrade.export.leg.OptionLegHelper;
-import com.melritec.android.mdtrade.export.service.OrderService;
 import com.melritec.android.mdtrade.export.service.OrderServiceRouter;
 import com.melritec.android.mdtrade.export.util.DealUtils;
 import com.melritec.common.R;
@@ -434,7 +433,7 @@ public class Order implements Parcelable, IQuoteData {
     public long getOrderTime() {
         // Editable orders show when they were submitted. Every other state shows the last update
         // time. Both values are Unix seconds, so callers get seconds either way.
-        if (((OrderService) OrderServiceRouter.api.getOrderService().get()).isOrderEditable(status)) {
+        if (OrderServiceRouter.api.getOrderService().get().isOrderEditable(status)) {
             return submitted_at;
         } else {
             return updated_at;

@@ -9,7 +9,6 @@ import com.melritec.android.mdtrade.export.R;
 import com.melritec.android.mdtrade.export.view.CheckTradableResultDialog;
 import com.melritec.common.global.entity.TradableOperationButton;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.router.service.TradeService;
 import com.melritec.common.uiLib.dialog.CommonDialog;
 import com.melritec.common.utils.QiyukfHelper;
@@ -70,7 +69,7 @@ public class TradableCheckHelper {
         mComfirmDialog.setDismissLeftBtn(com.melritec.common.R.string.comm_cancel);
         // Before the privacy terms are accepted, the right button only closes the dialog. The
         // customer-service option is offered only after acceptance.
-        if (!((LongPortService) RouterTable.INSTANCE.openLongPortService().getRoute().getService()).isPrivacyAccepted()) {
+        if (!RouterTable.INSTANCE.openLongPortService().getRoute().getService().isPrivacyAccepted()) {
             mComfirmDialog.setRightBtn(context.getString(R.string.common_i_know_2), view -> {
                 mComfirmDialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -51,7 +51,7 @@ public class CurrentCapitalAccountView extends SkinCompatConstraintLayout implem
     private CapitalAccountSwitchListener switchListener;
     private CapitalAccountItem selectedAccount;
     private boolean forceVisible = false;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().getProvider().get();
 
     private boolean accountCanChange = true;
     private boolean showDisableChannelGray = true;

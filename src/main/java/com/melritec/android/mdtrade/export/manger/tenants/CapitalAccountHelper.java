@@ -69,7 +69,7 @@ public class CapitalAccountHelper {
     }
 
     private CapitalAccountHelper() {
-        this.accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        this.accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
     }
 
     /**
