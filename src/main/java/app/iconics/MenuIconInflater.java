@@ -83,7 +83,7 @@ public class MenuIconInflater {
                             // An item that gets a drawable needs an id attribute that resolves to
                             // an item in menu, or this throws NullPointerException. For example,
                             // "@+id/save" becomes "save".
-                            String id = ((String) attr.get("id")).replace("@", "");
+                            String id = attr.get("id").replace("@", "");
                             if (id.startsWith("+id/")) {
                                 id = id.replace("+id/", "");
                             }

@@ -40,7 +40,7 @@ public class DrawerGuide extends GuideView {
         title.setText(titleRes);
         sub.setText(subText);
         ImageView iv_image = view.findViewById(R.id.iv_image);
-        LongPortService service = (LongPortService) RouterTable.INSTANCE.openLongPortService().getRoute().getService();
+        LongPortService service = RouterTable.INSTANCE.openLongPortService().getRoute().getService();
         // The image is shown only for a positive resource id while the LongPort service is open.
         // In every other case it is cleared explicitly.
         if (imageRes > 0 && service.isOpen()) {

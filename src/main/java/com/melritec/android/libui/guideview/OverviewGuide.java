@@ -14,7 +14,6 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.melritec.common.R;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.LongPortService;
 import com.melritec.core.uitls.DensityUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -69,7 +68,7 @@ public class OverviewGuide extends GuideView {
         left.setVisibility(View.GONE);
         right.setVisibility(View.GONE);
         tvSub.setVisibility(View.GONE);
-        boolean isOverviewLogin = ((LongPortService) RouterTable.INSTANCE.openLongPortService().getRoute().getService()).isOpen();
+        boolean isOverviewLogin = RouterTable.INSTANCE.openLongPortService().getRoute().getService().isOpen();
         // The image is shown only while the LongPort service reports open. Otherwise it is
         // cleared.
         if (isOverviewLogin) {

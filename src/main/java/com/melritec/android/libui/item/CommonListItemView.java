@@ -224,7 +224,7 @@ public class CommonListItemView extends CardLinearLayout {
         accessoryContainer = findViewById(R.id.list_item_accessoryView);
         lineView = findViewById(R.id.line);
         contentGroup = findViewById(R.id.group_content_item);
-        infoText.setMaxWidth((int) (60 + DensityUtils.getScreenWidth(getContext()) / 2));
+        infoText.setMaxWidth(60 + DensityUtils.getScreenWidth(getContext()) / 2);
     }
 
     /**
@@ -327,7 +327,7 @@ public class CommonListItemView extends CardLinearLayout {
             // taken into account. The dot starts 4dp past that width from the text container's
             // left edge.
             int textWidth = (int) itemText.getPaint().measureText(itemText.getText().toString());
-            int left = textContainer.getLeft() + textWidth + (int) ViewUtils.dpToPx(getContext(), 4);
+            int left = textContainer.getLeft() + textWidth + ViewUtils.dpToPx(getContext(), 4);
             int top = 0;
             int right;
             switch (this.redDotPosition) {
@@ -347,7 +347,7 @@ public class CommonListItemView extends CardLinearLayout {
                     if (infoLeft==0) {
                         infoLeft = this.getRight();
                     }
-                    right = infoLeft - (int) ViewUtils.dpToPx(getContext(), 12);
+                    right = infoLeft - ViewUtils.dpToPx(getContext(), 12);
                     break;
                 case RED_DOT_POSITION_NONE:
                 // For NONE or an unknown value the dot keeps the position super.onLayout gave it.

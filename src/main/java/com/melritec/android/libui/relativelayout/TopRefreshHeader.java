@@ -88,7 +88,7 @@ public class TopRefreshHeader extends ConstraintLayout implements RefreshHeader,
      * becomes 3, the looping night file.
      */
     private String accountBindingAnimation(int id) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
         //下标加2取对应的night动画
         if (accountService != null && accountService.isDarkMode()) {
             id += 2;

@@ -243,7 +243,7 @@ public class TabPageIndicator extends SkinHorizontalScrollView implements SkinCo
                 for (int i = 1; i < tabContainer.getChildCount(); i++) {
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     lp.rightMargin = 0;
-                    lp.leftMargin = (int) (divide);
+                    lp.leftMargin = divide;
                     tabContainer.getChildAt(i).setLayoutParams(lp);
                 }
             }

@@ -45,7 +45,7 @@ public class ComplianceView extends SkinCompatLinearLayout implements CapitalAcc
     /**
      * Resolved once per instance at field initialisation, before the constructor body runs.
      */
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+    private final AccountService accountService = RouterTable.INSTANCE.openAccountService().build().navigation();
 
 
     public ComplianceView(Context context, AttributeSet attrs) {
