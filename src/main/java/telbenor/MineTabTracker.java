@@ -25,7 +25,7 @@ public class MineTabTracker {
      */
     public static String getTabName(int index) {
         // The account service is looked up on every call, even for indexes that never use it.
-        final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService()
+        final AccountService accountService = RouterTable.INSTANCE.openAccountService()
                 .getRoute().getService();
         switch (index) {
             case 0:

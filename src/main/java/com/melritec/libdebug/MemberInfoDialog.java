@@ -51,7 +51,7 @@ public class MemberInfoDialog extends BaseDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Assumes the account service resolves; a null result throws here.
-        AccountService accountProvider = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
+        AccountService accountProvider = RouterTable.INSTANCE.openAccountService().navigate().get();
         // The value labelled uuid is the account phone number.
         String uuid = accountProvider.getPhone();
         // Looked up again by hand, which does not rely on BaseDialog running ButterKnife binding.

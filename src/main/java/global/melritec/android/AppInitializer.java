@@ -42,7 +42,7 @@ public final class AppInitializer {
         }
         sdkReady = true;
         ConfigManager.getInstance().loadAllTenantConfigs();
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigate().get();
         String phone = accountService == null ? null : accountService.getPhone();
         LbTrackerManager.initTracker(application, null, TextUtils.isEmpty(phone) ? "" : phone);
         ShareConfig.initShare(application);

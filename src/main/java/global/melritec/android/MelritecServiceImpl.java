@@ -117,7 +117,7 @@ public class MelritecServiceImpl implements LongPortService {
     public boolean checkCode(int accountType, String password) {
         // Clears the trade tokens and turns off auto-pop; it ignores both arguments and always
         // returns true.
-        TradeService service = (TradeService) RouterTable.INSTANCE.openTradeService().navigate().get();
+        TradeService service = RouterTable.INSTANCE.openTradeService().navigate().get();
         service.setTradeRefreshToken(null);
         service.setTradeToken(null);
         service.setAutoPop(false);

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.melritec.common.global.entity.SocialConfig;
 import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.utils.DebugConfig;
 import com.melritec.common.utils.RemoteFeatureConfig;
 import com.melritec.core.multilingual.LanguageUtils;
@@ -108,7 +107,7 @@ public class ShareConfig {
                     return share;
                 });
         // Weibo, DingTalk and QQ are registered only when the market flag is on.
-        if (((LongPortService) RouterTable.INSTANCE.getLongPort().service().get()).isMarketEnabled()) {
+        if (RouterTable.INSTANCE.getLongPort().service().get().isMarketEnabled()) {
             builder.addPlatform(new WeiboPlatform.Factory())
                     .addPlatform(new DingTalkPlatform.Factory())
                     .addPlatform(new QqPlatform.Factory());

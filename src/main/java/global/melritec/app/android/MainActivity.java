@@ -160,8 +160,8 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
 
     @BindView(R2.id.space)
     View mSpace;
-    private final LongPortService longPortService = (LongPortService) RouterTable.INSTANCE.openLongPortService().navigation().get();
-    private WatchListManagerService watchListService = (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
+    private final LongPortService longPortService = RouterTable.INSTANCE.openLongPortService().navigation().get();
+    private WatchListManagerService watchListService = WatchListRouter.instance.getManagerService().get();
     @Autowired(name = "position")
     public int position;
     @Autowired(name = "tab")
@@ -175,7 +175,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
     private MarketQuoteService marketQuoteService = (MarketQuoteService) MarketRouter.INSTANCE.openMarketQuoteService().navigation().get();
     private void updateWealthTabText() {
         if (wealthTabText == null) return;
-        AccountService name = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        AccountService name = RouterTable.INSTANCE.openAccountService().navigation().get();
         boolean isReal = name.isTokenValid();
         if (!isReal) {
             wealthTabText.setText(com.ll.chart.R.string.wealth_tab_open_account);
@@ -193,7 +193,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
      * within the delay never runs it.
      */
     private Runnable accountRefreshTask = () -> {
-        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        AccountService service = RouterTable.INSTANCE.openAccountService().navigation().get();
         if (service != null) {
             service.reloadAccount();
         }
@@ -207,22 +207,22 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
     private boolean firstResume = true;
 
     private void registerAccountListener() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
         accountService.showAgreementDialog(this);
     }
 
     private void registerAccountObserver() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
         accountService.openAccountSheet(this);
     }
 
     private void unregisterAccountListener() {
-        AccountService name = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        AccountService name = RouterTable.INSTANCE.openAccountService().navigation().get();
         name.setPayload(this);
     }
 
     private void bindAccountStateListener() {
-        AccountService name = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        AccountService name = RouterTable.INSTANCE.openAccountService().navigation().get();
         name.bindActivity(this);
     }
     private void clearPendingTabs() {
@@ -264,7 +264,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
     }
 
     private void updateAnimationTheme() {
-        AccountService name = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        AccountService name = RouterTable.INSTANCE.openAccountService().navigation().get();
         // Theme choice here follows isDarkMode(), and the "up" animation file is picked from
         // that flag.
         nightMode = name.isDarkMode();
@@ -272,7 +272,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
     }
 
     private void handleIntentRoute(Intent intent) {
-        AccountService serviceImpl = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        AccountService serviceImpl = RouterTable.INSTANCE.openAccountService().navigation().get();
         // Without a visible account the route is abandoned and the welcome screen is opened, so no
         // extras are consumed.
         if (serviceImpl == null || !serviceImpl.isVisibleAccount()) {
@@ -631,7 +631,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
         applySkin();
         mainViewPager.post(() -> {
             startScreenCapture();
-            NewsService service = (NewsService) RouterTable.INSTANCE.openNewsService().navigation().get();
+            NewsService service = RouterTable.INSTANCE.openNewsService().navigation().get();
             service.setNewsEnabled(false);
             SecurityDeviceUtil.INSTANCE.showNotice(getContext());
         });
@@ -743,7 +743,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
         LoginUtil.switchingAccount = false;
         NetworkStateManager.getInstance().checkMainland(null);
 
-        ISingularService singularService = (ISingularService) RouterTable.INSTANCE.openSingularService().navigation().get();
+        ISingularService singularService = RouterTable.INSTANCE.openSingularService().navigation().get();
         TaskExecutor.ioExecutor.submit(() -> {
             singularService.initSingular();
             singularService.setCustomUserId();
@@ -1017,7 +1017,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
     }
 
     public void observeCapitalAccount() {
-        ((AccountService) RouterTable.INSTANCE.openAccountService().navigation().get()).fetchData(this, item -> {
+        RouterTable.INSTANCE.openAccountService().navigation().get().fetchData(this, item -> {
             onCapitalAccountChanged(item);
         });
     }

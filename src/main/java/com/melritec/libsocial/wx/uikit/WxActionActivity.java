@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.melritec.core.uitls.JsonUtils;
 import com.melritec.libsocial.core.uikit.BaseActionActivity;
-import com.melritec.libsocial.service.PathRouterService;
 import com.melritec.libsocial.service.ShareServiceRouter;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -51,7 +50,7 @@ public class WxActionActivity extends BaseActionActivity implements IWXAPIEventH
                 String page = data.getString("page");
                 // An empty page string does not navigate.
                 if (!TextUtils.isEmpty(page)) {
-                    ((PathRouterService)ShareServiceRouter.shareRouter.getPathRouterService().get()).navigateTo(page);
+                    ShareServiceRouter.shareRouter.getPathRouterService().get().navigateTo(page);
                 }
             }
 

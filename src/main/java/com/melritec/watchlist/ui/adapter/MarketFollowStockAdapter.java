@@ -40,8 +40,8 @@ import java.util.Map;
  * lastPrice the change ratio, volume the percent text and changeRate the last price.
  */
 public class MarketFollowStockAdapter extends BaseBindingAdapter<MarketItemMayFollowStockBinding, QuoteItemObservables> {
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
-    private MarketQuoteService marketQuoteService = (MarketQuoteService) ServiceLocator.instance.quoteService().get();
+    AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
+    private MarketQuoteService marketQuoteService = ServiceLocator.instance.quoteService().get();
     /**
      * Filled only once, in the constructor, from the initial list, so items added to it later are
      * not reached by updateQuote.
