@@ -93,11 +93,11 @@ public enum ArticleActions {
     }
     
     /**
-     * i1 is the row tag (ACTION_CODE_*), not the position. context must be an FBaseActivity for
+     * tag is the row tag (ACTION_CODE_*), not the position. context must be an FBaseActivity for
      * the share fallback and an Activity for re-edit, since both are cast without checks.
      */
-    private void onMineMoreItemClick(boolean showCollectable, Article article, Context context, String source, BaseCallbacks.ActionCallback shareAction, boolean requestFeedFlag, ShareData shareData, Boolean isFavorite, String articleFavoriteTrackerSource, ArticleDeleteListener articleDeleteListener, BaseQuickAdapter baseQuickAdapter, View view, int i, int i1) {
-        if (i1 == ACTION_CODE_A) {
+    private void onMineMoreItemClick(boolean showCollectable, Article article, Context context, String source, BaseCallbacks.ActionCallback shareAction, boolean requestFeedFlag, ShareData shareData, Boolean isFavorite, String articleFavoriteTrackerSource, ArticleDeleteListener articleDeleteListener, BaseQuickAdapter baseQuickAdapter, View view, int position, int tag) {
+        if (tag == ACTION_CODE_A) {
             if (showCollectable) {
                 TopicCollectionArticleAddToDialog dialog = new TopicCollectionArticleAddToDialog(article.getId(), article.getMemberId());
                 showDialogFragment(dialog, context, "TopicCollectionArticleAddToDialog");
@@ -109,24 +109,24 @@ public enum ArticleActions {
                     LiveEventBusUtils.postEvent("article_move_out_of_collection", article.getId());
                 }
             }
-        } else if (i1 == ACTION_CODE_B) {
+        } else if (tag == ACTION_CODE_B) {
             if (1 == article.getTopic_type()) {
                 openArticleDetail(article);
             } else {
                 openArticleEdit(context, article, article.enableEdit());
             }
-        } else if (i1 == ACTION_CODE_C) {
+        } else if (tag == ACTION_CODE_C) {
             if (shareAction != null) {
                 shareAction.onAction();
             } else {
                 MiniShareUtils.shareArticle(((FBaseActivity) context), article, requestFeedFlag, shareData);
             }
-        } else if (i1 == ACTION_CODE_D) {
+        } else if (tag == ACTION_CODE_D) {
             ShareUtils.parseAndCollectBookmark(article.isPost() ? "Post" : "Topic", article.getId(), isFavorite);
-        } else if (i1 == ACTION_CODE_E) {
+        } else if (tag == ACTION_CODE_E) {
             LbTrackerManager.reportBehaviorWithDetail(articleFavoriteTrackerSource, 2, "删除");
             ArticleActions.INSTANCE.alertDeleteTopicDialog(context, article, articleDeleteListener);
-        } else if (i1 == ACTION_CODE_F) {
+        } else if (tag == ACTION_CODE_F) {
             // Pin toggles on the server, and the returned "pin" flag is the new state. A copy of
             // the article is made via GsonUtils so that the posted "topic_pin" event carries the
             // updated flag without changing the caller's instance. The event is skipped when the
@@ -155,7 +155,7 @@ public enum ArticleActions {
                             ToastUtils.showErrorToastText(message);
                         }
                     });
-        } else if (i1 == ACTION_CODE_G) {
+        } else if (tag == ACTION_CODE_G) {
             CommentService commentService = MdCommentApi.instance.getCommentService().get();
             commentService.saveArticle(article);
         }
@@ -404,26 +404,26 @@ public enum ArticleActions {
     }
     
     /**
-     * i1 is the row tag set in alertCommentLongClick, not the list position. Each listener may be
+     * tag is the row tag set in alertCommentLongClick, not the list position. Each listener may be
      * null, and a tap on its row then does nothing.
      */
-    private void onCommentLongClickItem(CommentReplyListener commentReplyListener, Comment comment, Context context, CommentPinListener commentPinListener, CommentFoldListener commentFoldListener, CommentBlockListener commentBlockListener, CommentDeleteListener commentDeleteListener, BaseQuickAdapter baseQuickAdapter, View view, int i, int i1) {
-        if (i1 == 0) {
+    private void onCommentLongClickItem(CommentReplyListener commentReplyListener, Comment comment, Context context, CommentPinListener commentPinListener, CommentFoldListener commentFoldListener, CommentBlockListener commentBlockListener, CommentDeleteListener commentDeleteListener, BaseQuickAdapter baseQuickAdapter, View view, int position, int tag) {
+        if (tag == 0) {
             if (commentReplyListener != null) {
                 commentReplyListener.onReplyClick(comment);
             }
-        } else if (i1 == 1) {
+        } else if (tag == 1) {
             String copyText = LBTopicMakerEngine.parseHtmlFull(context, comment.getBody_html()).toString();
             mCopyTextBuilder.getInstance().copyComment(context, copyText);
-        } else if (i1 == 2) {
+        } else if (tag == 2) {
             if (commentPinListener != null) {
                 commentPinListener.onPinClick(comment);
             }
-        } else if (i1 == 3) {
+        } else if (tag == 3) {
             if (commentFoldListener != null) {
                 commentFoldListener.onFoldClick(comment);
             }
-        } else if (i1 == 4) {
+        } else if (tag == 4) {
             // Blocking goes through a confirm dialog first. The comment's block listener fires
             // only when the request succeeds and the server reports the user as now blocked.
             confirmBlockUser(context, comment, new BaseCallbacks.ValueCallback2<String>() {
@@ -445,7 +445,7 @@ public enum ArticleActions {
                     });
                 }
             });
-        } else if (i1 == 5) {
+        } else if (tag == 5) {
             if (comment.is_owner()) {
                 INSTANCE.alertDeleteCommentDialog(context, comment.getId(), commentDeleteListener);
             } else {
