@@ -36,9 +36,10 @@ public interface NewsService extends IProvider {
     void markRead(String newsId);
 
     /**
-     * f0 and f1 are passed through unexplained; the callback reports start, success or fail.
+     * focus is the follow state to request; notify tells the theme watchers on success. The
+     * callback reports start, success or fail.
      */
-    void fetchNews(String action, boolean f0, boolean f1, NewsResultCallback callback);
+    void fetchNews(String action, boolean focus, boolean notify, NewsResultCallback callback);
 
     JSONArray buildNewsJson(ArrayList<String> ids);
 
