@@ -126,10 +126,10 @@ class TopicStockDeepFragment : MBaseFragment<FragTopicStockDeepBinding>(), Anima
         mBinding.refreshLayout.setOnRefreshListener(::onRefresh)
         mBinding.refreshLayout.setOnLoadMoreListener(::onLoadMore)
         mBinding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
-            override fun Z(footer: com.scwang.smart.refresh.layout.api.RefreshFooter?, footerHeight: Int, maxDragHeight: Int) {}
-            override fun D4(footer: com.scwang.smart.refresh.layout.api.RefreshFooter?, success: Boolean) {}
+            override fun onFooterReleased(footer: com.scwang.smart.refresh.layout.api.RefreshFooter?, footerHeight: Int, maxDragHeight: Int) {}
+            override fun onFooterFinish(footer: com.scwang.smart.refresh.layout.api.RefreshFooter?, success: Boolean) {}
 
-            override fun d3(
+            override fun onFooterMoving(
                 footer: com.scwang.smart.refresh.layout.api.RefreshFooter?,
                 isDragging: Boolean,
                 percent: Float,
