@@ -189,7 +189,7 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.EpoxyM
 
 
     @Override
-    public CommentProfileStockTagItemViewModel b(
+    public CommentProfileStockTagItemViewModel onBind(
             com.airbnb.epoxy.OnModelBoundListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> listener) {
         onMutation();
         this.bindListener = listener;
@@ -198,7 +198,7 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.EpoxyM
 
 
     @Override
-    public CommentProfileStockTagItemViewModel h(
+    public CommentProfileStockTagItemViewModel onUnbind(
             com.airbnb.epoxy.OnModelUnboundListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> listener) {
         onMutation();
         this.detachListener = listener;
@@ -206,7 +206,7 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.EpoxyM
     }
 
     @Override
-    public CommentProfileStockTagItemViewModel g(
+    public CommentProfileStockTagItemViewModel onVisibilityChanged(
             com.airbnb.epoxy.OnModelVisibilityChangedListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> listener) {
         onMutation();
         this.visibilityListener = listener;
@@ -222,7 +222,7 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.EpoxyM
     }
 
     @Override
-    public CommentProfileStockTagItemViewModel f(
+    public CommentProfileStockTagItemViewModel onVisibilityStateChanged(
             com.airbnb.epoxy.OnModelVisibilityStateChangedListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> listener) {
         onMutation();
         this.visibilityStateListener = listener;

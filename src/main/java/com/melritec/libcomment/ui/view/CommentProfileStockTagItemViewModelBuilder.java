@@ -43,7 +43,7 @@ public interface CommentProfileStockTagItemViewModelBuilder {
 
     CommentProfileStockTagItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    CommentProfileStockTagItemViewModelBuilder b(OnModelBoundListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> onModelBoundListener);
+    CommentProfileStockTagItemViewModelBuilder onBind(OnModelBoundListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> onModelBoundListener);
 
     CommentProfileStockTagItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
@@ -51,13 +51,13 @@ public interface CommentProfileStockTagItemViewModelBuilder {
 
     CommentProfileStockTagItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
-    CommentProfileStockTagItemViewModelBuilder f(OnModelVisibilityStateChangedListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> onVisibilityStateChanged);
+    CommentProfileStockTagItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> onVisibilityStateChanged);
 
-    CommentProfileStockTagItemViewModelBuilder g(OnModelVisibilityChangedListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> onVisibilityChanged);
+    CommentProfileStockTagItemViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> onVisibilityChanged);
 
     CommentProfileStockTagItemViewModelBuilder setCount(@Nullable String count);
 
-    CommentProfileStockTagItemViewModelBuilder h(OnModelUnboundListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> onModelUnboundListener);
+    CommentProfileStockTagItemViewModelBuilder onUnbind(OnModelUnboundListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> onModelUnboundListener);
 
     CommentProfileStockTagItemViewModelBuilder id(long id);
 
