@@ -98,7 +98,7 @@ public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.Ep
 
 
     @Override
-    public CommentListBottomLongPortPlaceViewModel b(
+    public CommentListBottomLongPortPlaceViewModel onBind(
             com.airbnb.epoxy.OnModelBoundListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> listener) {
         onMutation();
         this.bindListener = listener;
@@ -107,7 +107,7 @@ public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.Ep
 
 
     @Override
-    public CommentListBottomLongPortPlaceViewModel h(
+    public CommentListBottomLongPortPlaceViewModel onUnbind(
             com.airbnb.epoxy.OnModelUnboundListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> listener) {
         onMutation();
         this.detachListener = listener;
@@ -115,7 +115,7 @@ public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.Ep
     }
 
     @Override
-    public CommentListBottomLongPortPlaceViewModel g(
+    public CommentListBottomLongPortPlaceViewModel onVisibilityChanged(
             com.airbnb.epoxy.OnModelVisibilityChangedListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> listener) {
         onMutation();
         this.visibilityListener = listener;
@@ -134,7 +134,7 @@ public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.Ep
     }
 
     @Override
-    public CommentListBottomLongPortPlaceViewModel f(
+    public CommentListBottomLongPortPlaceViewModel onVisibilityStateChanged(
             com.airbnb.epoxy.OnModelVisibilityStateChangedListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> listener) {
         onMutation();
         this.visibilityStateListener = listener;

@@ -21,7 +21,7 @@ public interface CommentListBottomLongPortPlaceViewModelBuilder {
      */
     CommentListBottomLongPortPlaceViewModelBuilder id(@Nullable Number... ids);
 
-    CommentListBottomLongPortPlaceViewModelBuilder b(OnModelBoundListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> onModelBoundListener);
+    CommentListBottomLongPortPlaceViewModelBuilder onBind(OnModelBoundListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> onModelBoundListener);
 
     CommentListBottomLongPortPlaceViewModelBuilder id(@Nullable CharSequence key);
 
@@ -29,11 +29,11 @@ public interface CommentListBottomLongPortPlaceViewModelBuilder {
 
     CommentListBottomLongPortPlaceViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
 
-    CommentListBottomLongPortPlaceViewModelBuilder f(OnModelVisibilityStateChangedListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> onVisibilityStateChanged);
+    CommentListBottomLongPortPlaceViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> onVisibilityStateChanged);
 
-    CommentListBottomLongPortPlaceViewModelBuilder g(OnModelVisibilityChangedListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> onVisibilityChanged);
+    CommentListBottomLongPortPlaceViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> onVisibilityChanged);
 
-    CommentListBottomLongPortPlaceViewModelBuilder h(OnModelUnboundListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> onModelUnboundListener);
+    CommentListBottomLongPortPlaceViewModelBuilder onUnbind(OnModelUnboundListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> onModelUnboundListener);
 
     CommentListBottomLongPortPlaceViewModelBuilder id(long id);
 
