@@ -107,8 +107,8 @@ public class ForceLayout {
             Spring spring = springs.get(i);
             FNode a = spring.a;
             FNode b = spring.b;
-            dx = b.d - a.d;
-            dy = b.e - a.e;
+            dx = b.x - a.x;
+            dy = b.y - a.y;
             l2 = dx * dx + dy * dy;
             // Also skips NaN. Coincident ends are skipped to avoid dividing by zero.
             if (!(l2 > 0)) {
@@ -123,17 +123,17 @@ public class ForceLayout {
             dx *= l;
             dy *= l;
 
-            // prepare() counts each spring endpoint into h, so after prepare both counts are at
+            // prepare() counts each spring endpoint into springCount, so after prepare both counts are at
             // least 1. b moves by a's share and a by b's share.
-            float weight = 1.0f * a.h / (a.h + b.h);
+            float weight = 1.0f * a.springCount / (a.springCount + b.springCount);
 
-            b.d -= dx * weight;
-            b.e -= dy * weight;
+            b.x -= dx * weight;
+            b.y -= dy * weight;
 
             weight = 1.0f - weight;
 
-            a.d += dx * weight;
-            a.e += dy * weight;
+            a.x += dx * weight;
+            a.y += dy * weight;
         }
 
         float ox, oy, o;
@@ -143,8 +143,8 @@ public class ForceLayout {
             oy = height / 2;
             for (int i = 0; i < n; i++) {
                 FNode node = nodes.get(i);
-                node.d += (ox - node.d) * o;
-                node.e += (oy - node.e) * o;
+                node.x += (ox - node.x) * o;
+                node.y += (oy - node.y) * o;
             }
         }
 
@@ -154,28 +154,28 @@ public class ForceLayout {
             computeMass(root);
             for (int i = 0; i < n; i++) {
                 FNode node = nodes.get(i);
-                // Nodes whose g() is true receive no repulsion, and below they are reset rather
+                // Nodes whose isFixed() is true receive no repulsion, and below they are reset rather
                 // than integrated.
-                if (node.g()) continue;
+                if (node.isFixed()) continue;
                 repulse(root, node, minX, minY, maxX, maxY);
             }
         }
 
-        // approximate() has already subtracted repulsion from f and g. Here d moves by damping
-        // times (d - f), then f keeps the pre-move d; e and g likewise.
+        // approximate() has already subtracted repulsion from px and py. Here x moves by damping
+        // times (x - px), then px keeps the pre-move x; y and py likewise.
         for (int i = 0; i < n; ++i) {
             FNode node = nodes.get(i);
-            if (node.g()) {
-                node.d = node.f;
-                node.e = node.g;
+            if (node.isFixed()) {
+                node.x = node.px;
+                node.y = node.py;
                 continue;
             }
-            dx = node.d;
-            node.d -= (node.f - node.d) * damping;
-            node.f = dx;
-            dy = node.e;
-            node.e -= (node.g - node.e) * damping;
-            node.g = dy;
+            dx = node.x;
+            node.x -= (node.px - node.x) * damping;
+            node.px = dx;
+            dy = node.y;
+            node.y -= (node.py - node.y) * damping;
+            node.py = dy;
         }
         if (listener != null) {
             listener.refresh();
@@ -274,8 +274,8 @@ public class ForceLayout {
     private synchronized boolean approximate(@NonNull QuadTree.QuadNode root, @NonNull FNode n1, float left, float top, float right, float bottom) {
         // Skips self-interaction when this cell holds the node itself.
         if (root.body != n1) {
-            float dx = root.centerX - n1.d;
-            float dy = root.centerY - n1.e;
+            float dx = root.centerX - n1.x;
+            float dy = root.centerY - n1.y;
             float size = right - left;
             float distMax2 = size * size;
             float distMin2 = dx * dx + dy * dy;
@@ -283,15 +283,15 @@ public class ForceLayout {
                 if (distMin2 < Float.POSITIVE_INFINITY) {
 
                     float k = root.mass / distMin2;
-                    n1.f -= dx * k;
-                    n1.g -= dy * k;
+                    n1.px -= dx * k;
+                    n1.py -= dy * k;
                 }
                 return true;
             }
             if (root.body != null && distMin2 > 0 && distMin2 < Float.POSITIVE_INFINITY) {
                 float k = root.charge / distMin2;
-                n1.f -= dx * k;
-                n1.g -= dy * k;
+                n1.px -= dx * k;
+                n1.py -= dy * k;
             }
         }
         return root.mass == 0;
@@ -302,9 +302,9 @@ public class ForceLayout {
         if (springs != null) {
             for (int i = 0; i < springs.size(); i++) {
                 Spring spring = springs.get(i);
-                // Both endpoints must pass the same a() <= maxLevel test that filterNodes uses.
-                int levelA = spring.a.a();
-                int levelB = spring.b.a();
+                // Both endpoints must pass the same getLevel() <= maxLevel test that filterNodes uses.
+                int levelA = spring.a.getLevel();
+                int levelB = spring.b.getLevel();
                 if (levelA <= maxLevel &&
                         levelB <= maxLevel) {
                     visibleSprings.add(spring);
@@ -319,7 +319,7 @@ public class ForceLayout {
         if (nodes != null) {
             for (int i = 0; i < nodes.size(); i++) {
                 FNode node = nodes.get(i);
-                int level = node.a();
+                int level = node.getLevel();
                 if (level <= maxLevel) {
                     visibleNodes.add(node);
                 }
@@ -340,8 +340,8 @@ public class ForceLayout {
         if (node == null) {
             return charge;
         }
-        int l = node.a();
-        // With charge -30 and c() = 1, a() = 0 gives -15 and a() = 10 gives 0.
+        int l = node.getLevel();
+        // With charge -30 and c() = 1, getLevel() = 0 gives -15 and getLevel() = 10 gives 0.
         return node.c() * charge * (10 - l) / 20.0f;
     }
 
@@ -369,10 +369,10 @@ public class ForceLayout {
         float dx, dy;
         for (i = 0; i < n; ++i) {
             node = nodes.get(i);
-            minX = Math.min(minX, node.d);
-            minY = Math.min(minY, node.e);
-            maxX = Math.max(maxX, node.d);
-            maxY = Math.max(maxY, node.e);
+            minX = Math.min(minX, node.x);
+            minY = Math.min(minY, node.y);
+            maxX = Math.max(maxX, node.x);
+            maxY = Math.max(maxY, node.y);
         }
 
         dx = maxX - minX;
@@ -411,13 +411,13 @@ public class ForceLayout {
             if (!root.leaf) {
                 // A body held by a non-leaf cell shares its spot with another node within 0.01;
                 // the ±0.5 nudge helps them separate.
-                root.body.d += Math.random() - 0.5;
-                root.body.e += Math.random() - 0.5;
+                root.body.x += Math.random() - 0.5;
+                root.body.y += Math.random() - 0.5;
             }
             root.charge = alpha * repulsionOf(root.body);
             root.mass += root.charge;
-            x += root.charge * root.body.d;
-            y += root.charge * root.body.e;
+            x += root.charge * root.body.x;
+            y += root.charge * root.body.y;
         }
         root.centerX = x / root.mass;
         root.centerY = y / root.mass;
@@ -428,37 +428,37 @@ public class ForceLayout {
         return this;
     }
 
-    // Counts springs per node into h. A coordinate of -1 is replaced by a random jitter. Setting f
-    // and g equal to d and e makes the first integration add no d - f term.
+    // Counts springs per node into springCount. A coordinate of -1 is replaced by a random jitter. Setting px
+    // and py equal to x and y makes the first integration add no x - px term.
     public ForceLayout prepare() {
         int n = visibleNodes != null ? visibleNodes.size() : 0;
         int m = visibleSprings != null ? visibleSprings.size() : 0;
 
         int i;
         for (i = 0; i < n; ++i) {
-            visibleNodes.get(i).h = 0;
+            visibleNodes.get(i).springCount = 0;
         }
         for (i = 0; i < m; ++i) {
             Spring link = visibleSprings.get(i);
-            link.a.h++;
-            link.b.h++;
+            link.a.springCount++;
+            link.b.springCount++;
         }
         FNode node;
         float x, y;
         for (i = 0; i < n; ++i) {
             node = visibleNodes.get(i);
-            x = node.d;
+            x = node.x;
             if (x == -1) {
                 x = randomJitter(width);
             }
-            node.d = x;
-            y = node.e;
+            node.x = x;
+            y = node.y;
             if (y == -1) {
                 y = randomJitter(height);
             }
-            node.e = y;
-            node.f = node.d;
-            node.g = node.e;
+            node.y = y;
+            node.px = node.x;
+            node.py = node.y;
         }
         return resume();
     }
@@ -493,7 +493,7 @@ public class ForceLayout {
         }
         // Scans from the end, so later entries win when several nodes match.
         for (int i = visibleNodes.size() - 1; i >= 0; i--) {
-            if (visibleNodes.get(i).e(x, y, r)) {
+            if (visibleNodes.get(i).isAt(x, y, r)) {
                 return visibleNodes.get(i);
             }
         }
@@ -525,7 +525,7 @@ public class ForceLayout {
     }
 
     ForceLayout setMaxLevel(int maxLevel) {
-        // Refilters both lists. The h counts are not refreshed until prepare() runs again.
+        // Refilters both lists. The spring counts are not refreshed until prepare() runs again.
         this.maxLevel = maxLevel;
         filterNodes();
         filterEdges();

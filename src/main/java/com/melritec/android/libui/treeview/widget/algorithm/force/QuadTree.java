@@ -30,10 +30,10 @@ class QuadTree {
         ym = (y1 + y2) * .5f;
 
         //根据位置确定发生与几象限
-        x = (node.d >= xm) ? 1 : 0;
-        y = (node.e >= ym) ? 1 : 0;
+        x = (node.x >= xm) ? 1 : 0;
+        y = (node.y >= ym) ? 1 : 0;
 
-        // Bit 0 marks the right half and bit 1 the lower half. For example, d >= xm with e < ym
+        // Bit 0 marks the right half and bit 1 the lower half. For example, x >= xm with y < ym
         // gives index 1.
         i = (y << 1) + x;
         root.leaf = false;
@@ -75,7 +75,7 @@ class QuadTree {
             if (root.bodyX != UNSET) {
                 // A near-coincident node goes into a child while the existing body stays here,
                 // leaving a non-leaf with a body.
-                if (Math.abs(root.bodyX - node.d) + Math.abs(root.bodyY - node.e) < 0.01) {
+                if (Math.abs(root.bodyX - node.x) + Math.abs(root.bodyY - node.y) < 0.01) {
                     insertIntoQuadrant(root, node, x1, y1, x2, y2);
                 } else {
                     // Moves the existing body down and reinserts both. The split repeats until
@@ -87,8 +87,8 @@ class QuadTree {
                     insertIntoQuadrant(root, node, x1, y1, x2, y2);
                 }
             } else {
-                root.bodyX = node.d;
-                root.bodyY = node.e;
+                root.bodyX = node.x;
+                root.bodyY = node.y;
                 root.body = node;
             }
         }
