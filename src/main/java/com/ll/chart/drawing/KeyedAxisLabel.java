@@ -23,7 +23,7 @@ public class KeyedAxisLabel extends AdapterChartDrawing {
     }
 
     @Override
-    public void setRange(int i, int i1, int i2) {
+    public void setRange(int start, int end, int visibleCount) {
 
     }
 

@@ -27,7 +27,7 @@ public class PrecisionAxisLabel extends AdapterChartDrawing {
     }
 
     @Override
-    public void setRange(int i, int i1, int i2) {
+    public void setRange(int start, int end, int visibleCount) {
 
     }
 
