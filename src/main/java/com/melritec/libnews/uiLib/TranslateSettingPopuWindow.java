@@ -46,12 +46,12 @@ public class TranslateSettingPopuWindow extends PopupWindow {
     private String targetLanguage;
 
     /**
-     * n and n1 go straight to PopupWindow as width and height. initView must run before
+     * width and height go straight to PopupWindow unchanged. initView must run before
      * initListeners, because the listeners are set on fields that ButterKnife fills during
      * binding.
      */
-    public TranslateSettingPopuWindow(Activity activity, int n, int n1) {
-        super(n, n1);
+    public TranslateSettingPopuWindow(Activity activity, int width, int height) {
+        super(width, height);
         this.activity = activity;
         initView();
         initListeners();
@@ -59,7 +59,7 @@ public class TranslateSettingPopuWindow extends PopupWindow {
 
     private void initView() {
         // Inflated with no parent, so layout params on the layout's root are not applied; the
-        // popup's size comes from n and n1.
+        // popup's size comes from width and height.
         popupView = LayoutInflater.from(activity).inflate(R.layout.layout_translate_setting, null, false);
         ButterKnife.bind(this, popupView);
         setContentView(popupView);
