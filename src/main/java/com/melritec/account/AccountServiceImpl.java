@@ -1798,9 +1798,9 @@ public class AccountServiceImpl implements AccountService {
         }, false);
     }
 
-    public void sendVerifyCode(String s, int i, String s1, String s2, String s3, boolean b,
+    public void sendVerifyCode(String phone, int countryCode, String email, String scene, String validate, boolean showLoading,
                                AccountService.ActionCallback callback) {
-        new VerifyCodeSender(b).requestVerifyCode(s, i, s1, s2, s3, callback);
+        new VerifyCodeSender(showLoading).requestVerifyCode(phone, countryCode, email, scene, validate, callback);
     }
 
     @Override
