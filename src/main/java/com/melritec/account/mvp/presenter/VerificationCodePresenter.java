@@ -125,18 +125,18 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 }
             }).build();
 
-    private void enableSendButton(boolean z) {
-        this.sendCodeButton.setEnabled(z);
+    private void enableSendButton(boolean enabled) {
+        this.sendCodeButton.setEnabled(enabled);
     }
 
-    private void checkResetCredentials(String str) {
+    private void checkResetCredentials(String code) {
         this.mView.showProgress();
         CaptchaBody captchaBody = new CaptchaBody();
         // The GeeTestBean type is 1 when the MD5 of the mobile number is sent. In this class, 2
         // goes with the target email account and 4 goes with the account id.
         captchaBody.geetest = new CaptchaBody.GeeTestBean(1, Md5Utils.md5OfString(this.mobile), this.captchaToken2);
         AccountApi.api
-                .checkMobileWithType(this.countryCode, this.mobile, str, "reset_password", captchaBody.toMap())
+                .checkMobileWithType(this.countryCode, this.mobile, code, "reset_password", captchaBody.toMap())
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<String>() {
                     @Override
@@ -157,7 +157,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                         // Navigation uses the send button's Context, so setupViews must have run
                         // before this request succeeds.
                         IDVerifyActivity.openResetVerify(sendCodeButton.getContext(),
-                                optString, mobile, countryCode, str);
+                                optString, mobile, countryCode, code);
                     }
 
                     @Override
@@ -218,11 +218,11 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         countdownTimer.stop();
     }
 
-    public void verifyPhoneCode(String str) {
+    public void verifyPhoneCode(String code) {
         this.mView.showProgress();
         CaptchaBody captchaBody = new CaptchaBody();
         captchaBody.geetest = new CaptchaBody.GeeTestBean(1, Md5Utils.md5OfString(this.mobile), this.captchaToken2);
-        AccountApi.api.changeMobile(this.countryCode, TokenCodec.encodeWithRandomSuffix(this.mobile), str, captchaBody.toMap())
+        AccountApi.api.changeMobile(this.countryCode, TokenCodec.encodeWithRandomSuffix(this.mobile), code, captchaBody.toMap())
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback3<String>() {
                     @Override
@@ -241,10 +241,10 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 });
     }
 
-    public void loginWithVerifyCode(String str) {
+    public void loginWithVerifyCode(String code) {
         this.mView.showProgress();
         AccountApi.api
-                .checkMobileType(this.mobile, this.countryCode, str, this.action)
+                .checkMobileType(this.mobile, this.countryCode, code, this.action)
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<Login>() {
                     @Override
@@ -270,7 +270,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 });
     }
 
-    public void sendVerificationCode(String str) {
+    public void sendVerificationCode(String verifyCode) {
         this.mView.showProgress();
         // The request branch is chosen by the encoded action. Only the change-email and password
         // scenes send the captcha body and the encoded target account.
@@ -283,7 +283,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
             // These captcha bodies are keyed by the MD5 of targetAccount. setArguments falls back
             // to the nickname so that this value is never left empty.
             captchaBody.geetest = new CaptchaBody.GeeTestBean(2, Md5Utils.md5OfString(this.targetAccount), this.captchaToken2);
-            request = AccountApi.api.checkEmailCode(TokenCodec.encodeWithRandomSuffix(this.targetAccount), str,
+            request = AccountApi.api.checkEmailCode(TokenCodec.encodeWithRandomSuffix(this.targetAccount), verifyCode,
                     encodeGeeParam, captchaBody.toMap());
         } else if ("set_password".equals(encodeGeeParam)
                 || "reset_password".equals(encodeGeeParam)
@@ -291,9 +291,9 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
             CaptchaBody captchaBody = new CaptchaBody();
             captchaBody.geetest = new CaptchaBody.GeeTestBean(2, Md5Utils.md5OfString(this.targetAccount), this.captchaToken2);
             request = AccountApi.api.checkEmail(TokenCodec.encodeWithRandomSuffix(this.targetAccount), encodeGeeParam,
-                    str, captchaBody.toMap());
+                    verifyCode, captchaBody.toMap());
         } else {
-            request = AccountApi.api.checkEmailVerifyCode(this.targetAccount, encodeGeeParam, str);
+            request = AccountApi.api.checkEmailVerifyCode(this.targetAccount, encodeGeeParam, verifyCode);
         }
 
         request.bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<String>() {
@@ -319,7 +319,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         });
     }
 
-    public void checkPhoneCode(String str) {
+    public void checkPhoneCode(String verifyCode) {
         this.mView.showProgress();
         String encodeGeeParam = encodeGeeParam(this.action);
         RequestCall<String> request;
@@ -331,7 +331,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
             CaptchaBody captchaBody = new CaptchaBody();
             captchaBody.geetest = new CaptchaBody.GeeTestBean(1, Md5Utils.md5OfString(this.mobile), this.captchaToken2);
             request = AccountApi.api
-                    .checkMobileCountry(this.countryCode, TokenCodec.encodeWithRandomSuffix(this.mobile), str,
+                    .checkMobileCountry(this.countryCode, TokenCodec.encodeWithRandomSuffix(this.mobile), verifyCode,
                             encodeGeeParam, captchaBody.toMap());
         } else if ("reset_password_by_id_card".equals(encodeGeeParam)
                 || "reset_trade_password".equals(encodeGeeParam)
@@ -340,11 +340,11 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 || "reset_password".equals(encodeGeeParam)) {
             CaptchaBody captchaBody = new CaptchaBody();
             captchaBody.geetest = new CaptchaBody.GeeTestBean(1, Md5Utils.md5OfString(this.mobile), this.captchaToken2);
-            request = AccountApi.api.checkMobileWithType(this.countryCode, this.mobile, str, encodeGeeParam, captchaBody.toMap());
+            request = AccountApi.api.checkMobileWithType(this.countryCode, this.mobile, verifyCode, encodeGeeParam, captchaBody.toMap());
         } else {
             // The fallback call sends no mobile or captcha data, so it relies on the session
             // alone.
-            request = AccountApi.api.checkMobileCode(str, encodeGeeParam, null);
+            request = AccountApi.api.checkMobileCode(verifyCode, encodeGeeParam, null);
         }
         request.bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<String>() {
             @Override
@@ -432,10 +432,10 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 });
     }
 
-    public void loginWithEmailCode(String str, String str2, String str3) {
+    public void loginWithEmailCode(String email, String password, String code) {
         this.mView.showProgress();
-        String encodeWithRandomSuffix = TokenCodec.encodeWithRandomSuffix(str);
-        AccountApi.api.loginWithEmailTfa(encodeWithRandomSuffix, Md5Utils.md5OfString(str2), LoginUtil.getInviteCode(), LoginUtil.getStoredInviteCode(), str3).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
+        String encodeWithRandomSuffix = TokenCodec.encodeWithRandomSuffix(email);
+        AccountApi.api.loginWithEmailTfa(encodeWithRandomSuffix, Md5Utils.md5OfString(password), LoginUtil.getInviteCode(), LoginUtil.getStoredInviteCode(), code).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
             @Override
             public void onReqFailed(int i, String str4) {
 
@@ -466,9 +466,9 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         return countryCode == 0 ? "" : "+" + countryCode;
     }
 
-    public void checkMobileRegistered(String str) {
+    public void checkMobileRegistered(String verifyCode) {
         this.mView.showProgress();
-        AccountApi.api.bindGuestMobile(this.mobile, this.countryCode, str, null).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
+        AccountApi.api.bindGuestMobile(this.mobile, this.countryCode, verifyCode, null).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
             @Override
             public void onReqSuccess(Login login) {
                 VerificationCodePresenter.this.mView.dismissProgress();
@@ -496,12 +496,12 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         this.countDownTimer.start();
     }
 
-    public void bindAccount(String str) {
+    public void bindAccount(String verifyCode) {
         this.mView.showProgress();
         // The stored mobile value is sent as the account number for this login.
         String nickname = this.mobile;
         AccountApi.api
-                .loginWithPhoneMobile(nickname, this.countryCode, str, null, LoginUtil.getDeviceIdentifiers(),
+                .loginWithPhoneMobile(nickname, this.countryCode, verifyCode, null, LoginUtil.getDeviceIdentifiers(),
                         LoginUtil.getInviteCode(), LoginUtil.getStoredInviteCode())
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<Login>() {
@@ -557,17 +557,17 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         }, codeType);
     }
 
-    public void navigateToSetPassword(String str) {
+    public void navigateToSetPassword(String verifyCode) {
         // If the ID-card reset is off, or the user is logged in, the reset is done directly with
         // the code. Otherwise the flow goes through the credential check and then ID verification.
         if (!LoginConfig.isNotLoginResetPasswordMethod() || AccountManager.getInstance().isLoggedIn()) {
             this.mView.showProgress();
-            AccountApi.api.resetPasswordByCode(this.mobile, this.countryCode, str).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
+            AccountApi.api.resetPasswordByCode(this.mobile, this.countryCode, verifyCode).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
                 @Override
                 public void onReqSuccess(Login login) {
                     VerificationCodePresenter.this.mView.dismissProgress();
                     VerificationCodePresenter.this.mView.onCodeVerified();
-                    SetPasswordActivity.launchWithMobile(sendCodeButton.getContext(), 1, mobile, countryCode, str);
+                    SetPasswordActivity.launchWithMobile(sendCodeButton.getContext(), 1, mobile, countryCode, verifyCode);
                 }
 
                 @Override
@@ -581,7 +581,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
             });
         } else {
             // 这个从未登录时常走这里
-            checkResetCredentials(str);
+            checkResetCredentials(verifyCode);
         }
     }
 
@@ -744,7 +744,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         this.tipView = view;
     }
 
-    public void showVoiceCodeDialog(boolean z) {
+    public void showVoiceCodeDialog(boolean plainDisplay) {
         Object obj;
         String str = this.mobile;
         int i = this.countryCode;
@@ -758,7 +758,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
             i = AccountManager.getInstance().getVerifyLevelInt();
         }
         // Pass false to mask the middle of the number in the dialog, or true to show it in full.
-        if (!z) {
+        if (!plainDisplay) {
             obj = MaskUtils.maskMiddle(str);
         } else {
             obj = str;
@@ -823,12 +823,12 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
     /**
      * 二次安全认证-验证
      */
-    public void verifyLoginSecurity(String str, int countryCode, String verifyCode) {
+    public void verifyLoginSecurity(String mobile, int countryCode, String verifyCode) {
         this.mView.showProgress();
         AccountService service = RouterTable.INSTANCE.openAccountService().navigate().get();
         String sessionId = service.getSessionId();
 
-        AccountApi.api.loginWithTradeCode(sessionId, TokenCodec.encodeWithRandomSuffix(str), countryCode, verifyCode)
+        AccountApi.api.loginWithTradeCode(sessionId, TokenCodec.encodeWithRandomSuffix(mobile), countryCode, verifyCode)
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<Login>() {
                     @Override
@@ -853,9 +853,9 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 });
     }
 
-    public void setTwoFactorEnabled(final String twoFactorType, boolean z) {
+    public void setTwoFactorEnabled(final String twoFactorType, boolean enabled) {
         this.mView.showProgress();
-        String clickType = z ? "open" : "close";
+        String clickType = enabled ? "open" : "close";
         AccountApi.api.switchTwoFactor(twoFactorType, null, clickType).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Object>() {
             @Override
             public void onReqFailed(int i, String str) {
@@ -867,7 +867,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
 
             @Override
             public void onReqSuccess(Object object) {
-                VerificationCodePresenter.this.mView.onTwoFactorSwitched(z);
+                VerificationCodePresenter.this.mView.onTwoFactorSwitched(enabled);
                 VerificationCodePresenter.this.mView.dismissProgress();
             }
         });
@@ -881,7 +881,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         this.countDownTimer.cancel();
     }
 
-    public void loginWithCredentials(String str, String str2, String captcha) {
+    public void loginWithCredentials(String account, String password, String captcha) {
         this.mView.showProgress();
         String str3 = null;
         // The mobile number and the inherited captchaToken are encoded only when they are present.
@@ -890,7 +890,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         if (!TextUtils.isEmpty(this.captchaToken)) {
             str3 = TokenCodec.encodeWithRandomSuffix(this.captchaToken);
         }
-        AccountApi.api.loginWithAccountTfa(TokenCodec.encodeWithRandomSuffix(str), Md5Utils.md5OfString(str2), this.countryCode,
+        AccountApi.api.loginWithAccountTfa(TokenCodec.encodeWithRandomSuffix(account), Md5Utils.md5OfString(password), this.countryCode,
                 encodeWithRandomSuffix,
                 str3, LoginUtil.getInviteCode(),
                 LoginUtil.getStoredInviteCode(), captcha).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
@@ -917,15 +917,15 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         });
     }
 
-    public void checkTradeVerifyCode(String str, boolean z) {
+    public void checkTradeVerifyCode(String code, boolean firstLoginBind) {
         this.mView.showProgress();
         String str2 = "";
         // The device id is sent only when the flag is true. Otherwise an empty string is sent.
-        if (z) {
+        if (firstLoginBind) {
             str2 = LoginUtil.getInviteCode();
         }
         AccountApi.api
-                .bindMobile(this.mobile, this.countryCode, str, str2, null)
+                .bindMobile(this.mobile, this.countryCode, code, str2, null)
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<Object>() {
                     @Override
@@ -949,9 +949,9 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 });
     }
 
-    public void checkPhoneVerifyCode(String str, final boolean z) {
+    public void checkPhoneVerifyCode(String code, final boolean firstLoginBind) {
         this.mView.showProgress();
-        AccountApi.api.changeMemberMobile(this.mobile, this.countryCode, str, null).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Object>() {
+        AccountApi.api.changeMemberMobile(this.mobile, this.countryCode, code, null).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Object>() {
             @Override
             public void onReqFailed(int i, String str2) {
                 VerificationCodePresenter.this.mView
@@ -961,7 +961,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 }
                 // Error 403005 opens the bound-phone page and passes the caller's flag on.
                 if (i == 403005) {
-                    RouterTable.INSTANCE.openPhoneBound(mobile, countryCode, str2, 0, z).navigate();
+                    RouterTable.INSTANCE.openPhoneBound(mobile, countryCode, str2, 0, firstLoginBind).navigate();
                 }
             }
 
@@ -973,20 +973,20 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         });
     }
 
-    public void sendEmailVerifyCode(String str, String str2, String str3) {
+    public void sendEmailVerifyCode(String code, String countryCode, String mobile) {
         this.mView.showProgress();
         CaptchaBody captchaBody = new CaptchaBody();
         captchaBody.geetest = new CaptchaBody.GeeTestBean(2, Md5Utils.md5OfString(this.targetAccount), this.captchaToken2);
         String str4 = "";
         // A null second argument is sent as an empty string, and a null third argument is sent as
         // an empty encoded value.
-        if (str2 == null) {
-            str2 = str4;
+        if (countryCode == null) {
+            countryCode = str4;
         }
-        if (str3 != null) {
-            str4 = TokenCodec.encodeWithRandomSuffix(str3);
+        if (mobile != null) {
+            str4 = TokenCodec.encodeWithRandomSuffix(mobile);
         }
-        AccountApi.api.changeEmail(TokenCodec.encodeWithRandomSuffix(this.targetAccount), str, str2, str4, captchaBody.toMap()).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback3<String>() {
+        AccountApi.api.changeEmail(TokenCodec.encodeWithRandomSuffix(this.targetAccount), code, countryCode, str4, captchaBody.toMap()).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback3<String>() {
             @Override
             public void onReqSuccess(String str5) {
                 VerificationCodePresenter.this.mView.dismissProgress();
