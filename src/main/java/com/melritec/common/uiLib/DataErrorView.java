@@ -90,19 +90,19 @@ public class DataErrorView extends SkinCompatLinearLayout {
     }
 
     /**
-     * b only toggles the title row.
+     * showTitle only toggles the title row.
      */
-    public void showErrorMessage(boolean b, String title, String msg, boolean showRb) {
-        showErrorDetail(b, title, msg, showRb, 0);
+    public void showErrorMessage(boolean showTitle, String title, String msg, boolean showRb) {
+        showErrorDetail(showTitle, title, msg, showRb, 0);
     }
 
     /**
      * A drawableId of 0 selects the default no-network image. An empty title or msg falls back to
      * the default network-error strings.
      */
-    public void showErrorDetail(boolean b, String title, String msg, boolean showRb, int drawableId) {
+    public void showErrorDetail(boolean showTitle, String title, String msg, boolean showRb, int drawableId) {
         setVisibility(VISIBLE);
-        titleTextView.setVisibility(b ? VISIBLE : GONE);
+        titleTextView.setVisibility(showTitle ? VISIBLE : GONE);
         emptyImageView.setImageResource(
                 SkinCompatResources.getTargetResId(context, drawableId == 0 ? R.mipmap.common_no_net : drawableId));
         titleTextView.setText(TextUtils.isEmpty(title) ? context.getString(R.string.common_net_error) : title);
