@@ -404,20 +404,20 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    private void showLoadError(boolean z) {
+    private void showLoadError(boolean showRb) {
         progressBar1.setVisibility(View.GONE);
         // Error view is inflated lazily through getDataErrorView. The boolean is passed through as
         // the retry flag.
         getDataErrorView().showErrorMessage(false, null,
-                getContext().getString(R.string.news_load_error), z);
+                getContext().getString(R.string.news_load_error), showRb);
         skeletonLoader.hideSkeleton();
         LbTrackerManager.reportBehaviorWithDetail("20012", 41, "加载失败，请刷新试试");
     }
 
-    private void showNotExistError(boolean z) {
+    private void showNotExistError(boolean showRb) {
         progressBar1.setVisibility(View.GONE);
         getDataErrorView().showErrorMessage(false, null,
-                getContext().getString(R.string.news_load_no_exist), z);
+                getContext().getString(R.string.news_load_no_exist), showRb);
         skeletonLoader.hideSkeleton();
         LbTrackerManager.reportBehaviorWithDetail("20012", 41, "訪問內容不存在或已被刪除");
     }
@@ -789,8 +789,8 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         this.newsTracker = new NewsDetailTracker();
     }
 
-    private void showLoadErrorAsync(boolean z) {
-        TaskExecutor.runOnMainThread(() -> NewsDetailActivity.this.showLoadError(z));
+    private void showLoadErrorAsync(boolean showRb) {
+        TaskExecutor.runOnMainThread(() -> NewsDetailActivity.this.showLoadError(showRb));
     }
 
     private void initWebView() {
@@ -924,8 +924,8 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         mWebView.setLayoutParams(layoutParams);
     }
 
-    private void showNotExistErrorAsync(boolean z) {
-        TaskExecutor.runOnMainThread(() -> NewsDetailActivity.this.showNotExistError(z));
+    private void showNotExistErrorAsync(boolean showRb) {
+        TaskExecutor.runOnMainThread(() -> NewsDetailActivity.this.showNotExistError(showRb));
     }
 
     private boolean isOriginalLanguageDifferent() {
