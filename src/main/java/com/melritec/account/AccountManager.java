@@ -157,22 +157,22 @@ public class AccountManager {
      * Applies profile, security and level sections in turn. A null bean is ignored, and each
      * section skips itself when null.
      */
-    public void applyMemberBean(MemberInfoBean b) {
-        if (b == null) return;
-        applyMemberInfo2(b.member);
-        applySecurity(b.security);
-        applyLevelInfo(b.level_info);
+    public void applyMemberBean(MemberInfoBean bean) {
+        if (bean == null) return;
+        applyMemberInfo2(bean.member);
+        applySecurity(bean.security);
+        applyLevelInfo(bean.level_info);
     }
 
     /**
-     * b is the "served from cache" flag and s is the account id captured when the request started.
+     * isCached is the "served from cache" flag and accountId is the account id captured when the request started.
      * The data is applied only when that id is empty, or when it equals both the returned uuid and
      * the current account id. This stops a response for an account that has since changed from
      * overwriting the current one.
      */
-    private void applyMemberInfo(boolean b, String s, Context context, MemberInfoBean memberInfo, final String memberInfoJson, MemberInfoCallback callback, RequestCall<MemberSocial> socialCall) {
+    private void applyMemberInfo(boolean isCached, String accountId, Context context, MemberInfoBean memberInfo, final String memberInfoJson, MemberInfoCallback callback, RequestCall<MemberSocial> socialCall) {
         if (memberInfo != null) {
-            if (memberInfo.member != null && (TextUtils.isEmpty(s) || (s.equals(memberInfo.member.uuid) && s.equals(getAccountId())))) {
+            if (memberInfo.member != null && (TextUtils.isEmpty(accountId) || (accountId.equals(memberInfo.member.uuid) && accountId.equals(getAccountId())))) {
                 // Keeps the locally stored nickname and avatar so the cached member info does not
                 // replace them. A fresh load takes the values from the social profile further down
                 // instead.
@@ -187,16 +187,16 @@ public class AccountManager {
                     setTouchIdSwitchAndLog(false);
                 }
                 //读取本地设置，如果有改动有可以清除
-                if (b || memberInfo.setting_updated_at <= settingUpdatedAt) {
+                if (isCached || memberInfo.setting_updated_at <= settingUpdatedAt) {
                     LogUtils2.log("loadMemberInfo", "无需更新设置");
                     loadSettingsFromCache(memberInfo);
                 } else {
                     loadSettingsFromServer(memberInfo);
                 }
                 // A cached response is delivered at once without the social lookup and is not
-                // written back to the member cache, since notifyMemberLoaded skips saving when b
+                // written back to the member cache, since notifyMemberLoaded skips saving when isCached
                 // is true.
-                if (b) {
+                if (isCached) {
                     notifyMemberLoaded(memberInfoJson, memberInfo, true, callback);
                 } else if (connectionState.tryAcquire()) {
                     socialCall.enqueue(new RequestCallback2<MemberSocial>() {
@@ -233,7 +233,7 @@ public class AccountManager {
                         }
                     });
                 }
-            } else if (!b && callback != null) {
+            } else if (!isCached && callback != null) {
                 callback.onSettingsSkipped();
                 callback.onNoData();
             }
@@ -241,16 +241,16 @@ public class AccountManager {
     }
 
     /**
-     * b is the cache flag. Only fresh data is persisted, so a cached payload is never written back
+     * isCached is the cache flag. Only fresh data is persisted, so a cached payload is never written back
      * over itself. Both callbacks fire in either case.
      */
-    private void notifyMemberLoaded(String s, MemberInfoBean memberInfo, boolean b, @Nullable MemberInfoCallback callback) {
-        if (!b) {
-            saveMemberInfoCache(s);
+    private void notifyMemberLoaded(String memberInfoJson, MemberInfoBean memberInfo, boolean isCached, @Nullable MemberInfoCallback callback) {
+        if (!isCached) {
+            saveMemberInfoCache(memberInfoJson);
         }
         if (callback != null) {
             callback.onMemberInfoLoaded(memberInfo);
-            callback.onMemberInfoUpdated(memberInfo, b);
+            callback.onMemberInfoUpdated(memberInfo, isCached);
         }
     }
 
