@@ -21,7 +21,7 @@ public interface TradeService extends IProvider {
 
     void showTradePwdDialog(FragmentManager fragmentManager, final VerifyCallback verifyCallback, boolean showLoading);
 
-    void showVerifyDialog(FragmentManager fragmentManager, final VerifyCallback verifyCallback, boolean b);
+    void showVerifyDialog(FragmentManager fragmentManager, final VerifyCallback verifyCallback, boolean isVerifyMobile);
 
     void clearTradeToken();
 
@@ -69,7 +69,7 @@ public interface TradeService extends IProvider {
 
     void removeTradeTokenListener(TradeTokenCallback callback);
 
-    void showFaceCheck(FragmentManager fragmentManager, VerifyCallback face, boolean b);
+    void showFaceCheck(FragmentManager fragmentManager, VerifyCallback callback, boolean isMobileShow);
 
     boolean hasTradeToken();
 
