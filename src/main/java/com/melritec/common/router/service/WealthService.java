@@ -53,7 +53,7 @@ public interface WealthService extends IProvider {
 
     boolean isMmfEnabled();
 
-    void setShowAmount(boolean b);
+    void setShowAmount(boolean isShow);
 
     void release();
 
