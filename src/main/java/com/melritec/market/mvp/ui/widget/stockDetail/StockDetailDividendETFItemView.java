@@ -170,10 +170,10 @@ public class StockDetailDividendETFItemView extends BaseStockDetailView {
         requestData(counterId, stockName, false, null);
     }
 
-    public void requestData(String s, String stockSymbol, boolean b, CombineChartDataCenter.ICombineChartData iCombineChartData) {
+    public void requestData(String counterId, String stockSymbol, boolean b, CombineChartDataCenter.ICombineChartData iCombineChartData) {
         updateBackground();
         // The second argument 3 is passed to the dividend API unchanged.
-        RequestCall requestCall = MarketApi3.instance.getDividend(s, 3)
+        RequestCall requestCall = MarketApi3.instance.getDividend(counterId, 3)
                 .bindLifecycle(getLifecycleOwner());
         ApiCache.loadWithStrategy(2, requestCall, new RequestCallback3<DividendInfo>() {
             @Override
