@@ -871,8 +871,8 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         DialogManager.getInstance().show(task);
     }
 
-    private void showTabGuideViews(final View v0, final View v1, LinearLayout wrapper) {
-        showTabsGuideDialog(v0, v1, wrapper);
+    private void showTabGuideViews(final View quoteView, final View detailView, LinearLayout wrapper) {
+        showTabsGuideDialog(quoteView, detailView, wrapper);
     }
 
     /**
@@ -1194,8 +1194,8 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         return 0;
     }
 
-    private void showTabsGuideDialog(final View v0, final View v1, LinearLayout wrapper) {
-        final TabOrderGuideDialog guideDialog = new TabOrderGuideDialog().bind(this, v0, v1, wrapper, this.stockDetailTab);
+    private void showTabsGuideDialog(final View quoteView, final View detailView, LinearLayout wrapper) {
+        final TabOrderGuideDialog guideDialog = new TabOrderGuideDialog().bind(this, quoteView, detailView, wrapper, this.stockDetailTab);
         guideDialog.setCallback(() -> {
             GuideManager.Companion.getInstance().resetGuide("stock_detail_390_tab");
             LiveEventBusUtils.postEvent("stock_detail_overview_guide", new SummaryGuideEvent(Boolean.TRUE));
