@@ -249,8 +249,8 @@ public class MarketIPOFragment extends FBaseFragment implements TraceInfoListene
     /**
      * A null or false answer from the page means the handler is missing, so nothing is sent.
      */
-    private void scrollToTop(Boolean b) {
-        if (b == null || !b) {
+    private void scrollToTop(Boolean hasHandler) {
+        if (hasHandler == null || !hasHandler) {
             return;
         }
         try {
@@ -287,8 +287,8 @@ public class MarketIPOFragment extends FBaseFragment implements TraceInfoListene
      * Sends {"position":"tab","pageKey":...} to the page's handleLinkTo handler; the reply is
      * ignored.
      */
-    private void navigateToPageKey(String pageKey, Boolean b) {
-        if (b == null || !b) {
+    private void navigateToPageKey(String pageKey, Boolean hasHandler) {
+        if (hasHandler == null || !hasHandler) {
             return;
         }
         try {
