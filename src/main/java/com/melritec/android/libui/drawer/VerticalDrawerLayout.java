@@ -286,8 +286,8 @@ public class VerticalDrawerLayout extends SkinCompatRelativeLayout {
     drawerLayout.opened = opened;
   }
 
-  static boolean canCaptureOf(VerticalDrawerLayout drawerLayout, boolean b) {
-    return drawerLayout.canDragFrom(b);
+  static boolean canCaptureOf(VerticalDrawerLayout drawerLayout, boolean targetsDrawer) {
+    return drawerLayout.canDragFrom(targetsDrawer);
   }
 
   static void notifyClosed(VerticalDrawerLayout drawerLayout) {
@@ -306,8 +306,8 @@ public class VerticalDrawerLayout extends SkinCompatRelativeLayout {
    * A touch that starts in the visible strip can drag whenever it targets the drawer. Elsewhere it
    * also needs enableDrag and the inner scroller at its top.
    */
-  private boolean canDragFrom(boolean b) {
-    return touchInDrawer ? b : enableDrag && b && childAtTop;
+  private boolean canDragFrom(boolean targetsDrawer) {
+    return touchInDrawer ? targetsDrawer : enableDrag && targetsDrawer && childAtTop;
   }
 
   public boolean isTouchUnderDrawer(Float rawX, Float rawY) {
