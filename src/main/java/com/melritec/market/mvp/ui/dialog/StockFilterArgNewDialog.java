@@ -101,12 +101,12 @@ public class StockFilterArgNewDialog extends DialogFragment {
     private ArrayList<StockFilterCheckModel> checkModels;
 
 
-    private void updateDescriptionVisibility(boolean b) {
-        vLine2.setVisibility(b ? View.VISIBLE : View.GONE);
-        tvDescription.setVisibility(b ? View.VISIBLE : View.GONE);
-        tvDescription_m.setVisibility(b ? View.VISIBLE : View.GONE);
+    private void updateDescriptionVisibility(boolean visible) {
+        vLine2.setVisibility(visible ? View.VISIBLE : View.GONE);
+        tvDescription.setVisibility(visible ? View.VISIBLE : View.GONE);
+        tvDescription_m.setVisibility(visible ? View.VISIBLE : View.GONE);
 
-        if (!b) {
+        if (!visible) {
             return;
         }
 
