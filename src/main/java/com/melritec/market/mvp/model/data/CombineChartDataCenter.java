@@ -144,14 +144,14 @@ public class CombineChartDataCenter {
     /**
      * 处理柱状图下标区域数据源
      */
-    private List<String> getTimeArray(String report, ArrayList<BaseCombineData> b) {
+    private List<String> getTimeArray(String report, ArrayList<BaseCombineData> dataList) {
         firstInformationTime = "";
         List<String> list = new ArrayList<>();
         List<String> listInformation = new ArrayList<>();
-        if (b.size() > 5) {
-            for (int i = b.size() - 5; i < b.size(); i++) {
-                listInformation.add(b.get(i).getReport_period());
-                String[] split = b.get(i).getDay().split("-");
+        if (dataList.size() > 5) {
+            for (int i = dataList.size() - 5; i < dataList.size(); i++) {
+                listInformation.add(dataList.get(i).getReport_period());
+                String[] split = dataList.get(i).getDay().split("-");
                 if (split.length > 1) {
                     list.add(split[0] + "-" + split[1]);
                 }
@@ -159,7 +159,7 @@ public class CombineChartDataCenter {
             // Throws if none of the kept days contains a '-'.
             firstInformationTime = list.get(0);
         } else {
-            for (BaseCombineData baseCombineData : b) {
+            for (BaseCombineData baseCombineData : dataList) {
                 String day = baseCombineData.getDay();
                 listInformation.add(baseCombineData.getReport_period());
                 String[] split = day.split("-");
@@ -168,10 +168,10 @@ public class CombineChartDataCenter {
                 }
 
             }
-            // If b is empty this throws; the callers return early when every value is empty, so b
+            // If dataList is empty this throws; the callers return early when every value is empty, so dataList
             // has at least one row by then.
             firstInformationTime = list.get(0);
-            for (int i = 0; i < 5 - b.size(); i++) {
+            for (int i = 0; i < 5 - dataList.size(); i++) {
                 listInformation.add(0, "");
             }
         }
