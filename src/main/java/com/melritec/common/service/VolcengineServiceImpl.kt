@@ -48,7 +48,7 @@ class VolcengineServiceImpl : IVolcengineService {
 
     }
 
-    override fun onTrace(s1: String, s2: String, start: Boolean) {
+    override fun onTrace(className: String, methodName: String, start: Boolean) {
 
     }
 

@@ -36,7 +36,7 @@ interface IVolcengineService : IProvider {
     /**
      * start tells the opening call of a trace apart from the closing one.
      */
-    fun onTrace(s1: String, s2: String, start: Boolean)
+    fun onTrace(className: String, methodName: String, start: Boolean)
 
     fun onLoadUrl(web: WebView, url: String)
 

@@ -52,7 +52,7 @@ private val volcengineService: IVolcengineService = object : IVolcengineService 
         return false
     }
 
-    override fun onTrace(s1: String, s2: String, start: Boolean) {
+    override fun onTrace(className: String, methodName: String, start: Boolean) {
     }
 
     override fun onLoadUrl(web: WebView, url: String) {
