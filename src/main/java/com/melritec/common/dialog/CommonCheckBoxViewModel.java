@@ -50,8 +50,8 @@ public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> impl
      * offered.
      */
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
     
     @Override

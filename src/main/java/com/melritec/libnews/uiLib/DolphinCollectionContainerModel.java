@@ -43,10 +43,10 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The item always takes the whole span count it is given, so it fills a full row in a
         // grid.
-        return i;
+        return totalSpanCount;
     }
 
     @Override

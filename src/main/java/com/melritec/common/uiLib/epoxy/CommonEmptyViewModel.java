@@ -86,10 +86,10 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Span size ignores the extra counts and always returns the first argument, the full span
         // passed in.
-        return i;
+        return totalSpanCount;
     }
 
     @Override

@@ -69,8 +69,8 @@ public class ActiveSpeakerItemViewModel extends EpoxyModel<ActiveSpeakerItemView
     }
 
     @Override
-    public int getSpanSize(int i, int i0, int i1) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

@@ -95,8 +95,8 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
      * Always returns the first argument and ignores the other two.
      */
     @Override
-    public int getSpanSize(int arg0, int arg1, int arg2) {
-        return arg0;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

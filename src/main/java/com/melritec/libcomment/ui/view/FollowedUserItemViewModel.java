@@ -155,8 +155,8 @@ public class FollowedUserItemViewModel extends EpoxyModel<FollowedUserItemView> 
      * the result is 2.
      */
     @Override
-    public int getSpanSize(int i, int i1, int i2) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

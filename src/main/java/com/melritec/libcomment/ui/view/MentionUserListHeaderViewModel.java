@@ -89,8 +89,8 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
      * Always returns the first argument and ignores the other two.
      */
     @Override
-    public int getSpanSize(int arg0, int arg1, int arg2) {
-        return arg0;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     /**

@@ -100,8 +100,8 @@ public class PostItemViewModel extends EpoxyModel<PostItemView> implements Gener
      * The item spans the full count passed in; with i = 4 it takes all 4 spans.
      */
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

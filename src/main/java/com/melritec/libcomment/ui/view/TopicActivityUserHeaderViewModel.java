@@ -95,8 +95,8 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

@@ -101,8 +101,8 @@ public class TopicSourceTailItemViewModel extends EpoxyModel<com.melritec.libcom
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

@@ -137,9 +137,9 @@ public class ProfileBadgeDividerViewModel extends EpoxyModel<ProfileBadgeDivider
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always fills the full span count, so the divider takes a whole row.
-        return i;
+        return totalSpanCount;
     }
 
     @Override

@@ -131,9 +131,9 @@ public class ShareListDetailLogStockItemDashDividerViewModel extends EpoxyModel<
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always fills the full span count, so the divider takes a whole row in a grid.
-        return i;
+        return totalSpanCount;
     }
 
     @Override

@@ -90,8 +90,8 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
      * instead of a single column.
      */
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

@@ -83,8 +83,8 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
      * Full span, as with the header model.
      */
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

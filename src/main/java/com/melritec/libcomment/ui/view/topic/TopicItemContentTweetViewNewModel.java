@@ -76,10 +76,10 @@ public class TopicItemContentTweetViewNewModel extends EpoxyModel<TopicItemConte
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Every span size is returned as the total span count, so this item always fills a whole
         // grid row.
-        return i;
+        return totalSpanCount;
     }
 
     @Override

@@ -74,10 +74,10 @@ public class TopicItemVoteViewNewModel extends EpoxyModel<TopicItemVoteViewNew> 
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Every span size is returned as the total span count, so this item always takes a full
         // row in a grid.
-        return i;
+        return totalSpanCount;
     }
 
     @Override

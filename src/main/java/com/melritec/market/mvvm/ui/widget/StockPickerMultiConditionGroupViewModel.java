@@ -84,10 +84,10 @@ public class StockPickerMultiConditionGroupViewModel extends EpoxyModel<StockPic
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always takes the full span count passed in, so the item fills a whole grid row unless
         // spanSizeOverride replaces this.
-        return i;
+        return totalSpanCount;
     }
 
     @Override

@@ -76,10 +76,10 @@ public class StockSearchHoriItemViewModel extends EpoxyModel<StockSearchHoriItem
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always takes the full span count, so the item fills one grid row unless a span override
         // is set.
-        return i;
+        return totalSpanCount;
     }
 
     @Override

@@ -96,8 +96,8 @@ public class StockDetailShareholderHeaderViewModel extends com.airbnb.epoxy.Epox
      * Always takes the full span count passed in, so the header spans the whole row in a grid.
      */
     @Override
-    public int getSpanSize(int sI, int sI1, int sI2) {
-        return sI;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

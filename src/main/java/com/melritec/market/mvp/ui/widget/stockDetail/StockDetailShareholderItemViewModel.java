@@ -87,8 +87,8 @@ public class StockDetailShareholderItemViewModel extends com.airbnb.epoxy.EpoxyM
      * Always returns the full span count, so each row fills the grid width.
      */
     @Override
-    public int getSpanSize(int sI, int sI1, int sI2) {
-        return sI;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     /**

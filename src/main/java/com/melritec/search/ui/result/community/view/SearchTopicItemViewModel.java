@@ -95,8 +95,8 @@ public class SearchTopicItemViewModel extends EpoxyModel<SearchTopicItemView> im
      * Returns the total span count passed in, so each item fills a full grid row.
      */
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
 

@@ -108,8 +108,8 @@ public class MarketLbHotPoxyModel
      * The span size is always the first argument; i1 and i2 are ignored.
      */
     @Override
-    public int getSpanSize(int i, int i1, int i2) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     /**

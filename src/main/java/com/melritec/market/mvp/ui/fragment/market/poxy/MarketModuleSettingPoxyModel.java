@@ -67,8 +67,8 @@ public class MarketModuleSettingPoxyModel extends EpoxyModel<MarketModuleSetting
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
