@@ -199,12 +199,12 @@ public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> impl
     }
     
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, CommonCheckBoxView commonCheckBoxView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CommonCheckBoxView commonCheckBoxView) {
         OnModelVisibilityChangedListener<CommonCheckBoxViewModel, CommonCheckBoxView> modelVisibilityChangedListener = this.scrollListener;
         if (modelVisibilityChangedListener != null) {
-            modelVisibilityChangedListener.onVisibilityChanged(this, commonCheckBoxView, f, f2, i, i2);
+            modelVisibilityChangedListener.onVisibilityChanged(this, commonCheckBoxView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, commonCheckBoxView);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, commonCheckBoxView);
     }
     
     @Override

@@ -365,11 +365,11 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, DolphinCollectionContainerView dolphinCollectionContainerView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DolphinCollectionContainerView dolphinCollectionContainerView) {
         OnModelVisibilityChangedListener<DolphinCollectionContainerModel, DolphinCollectionContainerView> listener = this.onVisibilityChangedListener;
         if (listener != null) {
-            listener.onVisibilityChanged(this, dolphinCollectionContainerView, f, f2, i, i2);
+            listener.onVisibilityChanged(this, dolphinCollectionContainerView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, dolphinCollectionContainerView);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dolphinCollectionContainerView);
     }
 }

@@ -262,12 +262,12 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView) {
         OnModelVisibilityChangedListener<com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView> listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.onVisibilityChanged(this, topicActivityUserHeaderView, f, f2, i, i2);
+            listener.onVisibilityChanged(this, topicActivityUserHeaderView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, topicActivityUserHeaderView);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, topicActivityUserHeaderView);
     }
 
     @Override

@@ -135,12 +135,12 @@ public class TopicSourceTailItemViewModel extends EpoxyModel<com.melritec.libcom
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView) {
         OnModelVisibilityChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.onVisibilityChanged(this, topicSourceTailItemView, f, f2, i, i2);
+            listener.onVisibilityChanged(this, topicSourceTailItemView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, topicSourceTailItemView);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, topicSourceTailItemView);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder

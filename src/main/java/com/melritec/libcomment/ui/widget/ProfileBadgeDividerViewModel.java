@@ -113,12 +113,12 @@ public class ProfileBadgeDividerViewModel extends EpoxyModel<ProfileBadgeDivider
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, ProfileBadgeDividerView profileBadgeDividerView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ProfileBadgeDividerView profileBadgeDividerView) {
         OnModelVisibilityChangedListener<ProfileBadgeDividerViewModel, ProfileBadgeDividerView> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onVisibilityChanged(this, profileBadgeDividerView, f, f2, i, i2);
+            listener.onVisibilityChanged(this, profileBadgeDividerView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, profileBadgeDividerView);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, profileBadgeDividerView);
     }
 
     @Override

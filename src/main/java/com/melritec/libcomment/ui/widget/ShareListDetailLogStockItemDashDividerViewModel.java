@@ -103,14 +103,14 @@ public class ShareListDetailLogStockItemDashDividerViewModel extends EpoxyModel<
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, ShareListDetailLogStockItemDashDividerView shareListDetailLogStockItemDashDividerView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ShareListDetailLogStockItemDashDividerView shareListDetailLogStockItemDashDividerView) {
         OnModelVisibilityChangedListener<ShareListDetailLogStockItemDashDividerViewModel, ShareListDetailLogStockItemDashDividerView> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
             // The user listener runs before the base handler, so it sees the raw visible
             // percentages and pixel sizes.
-            listener.onVisibilityChanged(this, shareListDetailLogStockItemDashDividerView, f, f2, i, i2);
+            listener.onVisibilityChanged(this, shareListDetailLogStockItemDashDividerView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, shareListDetailLogStockItemDashDividerView);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, shareListDetailLogStockItemDashDividerView);
     }
 
     @Override

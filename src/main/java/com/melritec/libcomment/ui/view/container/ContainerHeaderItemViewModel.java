@@ -32,12 +32,12 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
      * listener only the base handling happens.
      */
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, ContainerHeaderItemView containerHeaderItemView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ContainerHeaderItemView containerHeaderItemView) {
         OnModelVisibilityChangedListener<ContainerHeaderItemViewModel, ContainerHeaderItemView> onModelVisibilityChangedListener = this.visibilityChangedListener;
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.onVisibilityChanged(this, containerHeaderItemView, f, f2, i, i2);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, containerHeaderItemView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, containerHeaderItemView);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, containerHeaderItemView);
     }
 
     /**

@@ -112,12 +112,12 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
      * Listener first, then base class; a null listener is skipped.
      */
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, ContainerItemView containerItemView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ContainerItemView containerItemView) {
         OnModelVisibilityChangedListener<ContainerItemViewModel, ContainerItemView> onModelVisibilityChangedListener = this.visibilityChangedListener;
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.onVisibilityChanged(this, containerItemView, f, f2, i, i2);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, containerItemView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, containerItemView);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, containerItemView);
     }
 
     @Override

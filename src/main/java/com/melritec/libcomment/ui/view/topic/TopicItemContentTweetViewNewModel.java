@@ -83,12 +83,12 @@ public class TopicItemContentTweetViewNewModel extends EpoxyModel<TopicItemConte
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, TopicItemContentTweetViewNew topicItemContentTweetViewNew) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, TopicItemContentTweetViewNew topicItemContentTweetViewNew) {
         OnModelVisibilityChangedListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> onVisibilityChangedListener = this.visibilityChangedListener;
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.onVisibilityChanged(this, topicItemContentTweetViewNew, f, f2, i, i2);
+            onVisibilityChangedListener.onVisibilityChanged(this, topicItemContentTweetViewNew, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, topicItemContentTweetViewNew);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, topicItemContentTweetViewNew);
     }
 
     @Override

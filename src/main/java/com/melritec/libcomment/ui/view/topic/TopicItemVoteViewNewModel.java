@@ -306,11 +306,11 @@ public class TopicItemVoteViewNewModel extends EpoxyModel<TopicItemVoteViewNew> 
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, TopicItemVoteViewNew topicItemVoteViewNew) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, TopicItemVoteViewNew topicItemVoteViewNew) {
         OnModelVisibilityChangedListener<TopicItemVoteViewNewModel, TopicItemVoteViewNew> onVisibilityChangedListener = this.visibilityChangedListener;
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.onVisibilityChanged(this, topicItemVoteViewNew, f, f2, i, i2);
+            onVisibilityChangedListener.onVisibilityChanged(this, topicItemVoteViewNew, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, topicItemVoteViewNew);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, topicItemVoteViewNew);
     }
 }

@@ -56,15 +56,15 @@ public class StockPickerMultiConditionGroupViewModel extends EpoxyModel<StockPic
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public void onVisibilityChanged(float f, float f2, int i, int i2, StockPickerMultiConditionGroupView stockPickerMultiConditionGroupView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, StockPickerMultiConditionGroupView stockPickerMultiConditionGroupView) {
         // The field is copied to a local before the null check, so the call uses the same listener
         // the check saw.
         OnModelVisibilityChangedListener<StockPickerMultiConditionGroupViewModel, StockPickerMultiConditionGroupView> onModelVisibilityChangedListener = this.onVisibilityChangedListener;
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.onVisibilityChanged(this, stockPickerMultiConditionGroupView, f, f2, i, i2);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, stockPickerMultiConditionGroupView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         // The user listener runs first, then the base class handling.
-        super.onVisibilityChanged(f, f2, i, i2, stockPickerMultiConditionGroupView);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, stockPickerMultiConditionGroupView);
     }
 
     @Override

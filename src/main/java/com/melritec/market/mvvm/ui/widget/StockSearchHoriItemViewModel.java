@@ -372,12 +372,12 @@ public class StockSearchHoriItemViewModel extends EpoxyModel<StockSearchHoriItem
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public void onVisibilityChanged(float f, float f2, int i, int i2, StockSearchHoriItemView stockSearchHoriItemView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, StockSearchHoriItemView stockSearchHoriItemView) {
         OnModelVisibilityChangedListener<StockSearchHoriItemViewModel, StockSearchHoriItemView> onModelVisibilityChangedListener = this.onVisibilityChangedListener;
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.onVisibilityChanged(this, stockSearchHoriItemView, f, f2, i, i2);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, stockSearchHoriItemView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, stockSearchHoriItemView);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, stockSearchHoriItemView);
     }
 
     @Override // com.melritec.market.mvvm.ui.widget.StockSearchHoriItemViewModelBuilder

@@ -256,12 +256,12 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int n, int n2, CommonCarousel carousel) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CommonCarousel carousel) {
         // The visibility-state listener gets the raw values before the superclass handles them.
         if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.onVisibilityChanged(this, carousel, f, f2, n, n2);
+            this.visibilityStateChangedListener.onVisibilityChanged(this, carousel, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, n, n2, carousel);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, carousel);
     }
 
     @Override

@@ -167,11 +167,11 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int n, int n2, com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase) {
         if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.onVisibilityChanged(this, viewHolderBase, f, f2, n, n2);
+            this.visibilityStateChangedListener.onVisibilityChanged(this, viewHolderBase, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, n, n2, viewHolderBase);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, viewHolderBase);
     }
 
 

@@ -82,12 +82,12 @@ public class SearchTopicItemViewModel extends EpoxyModel<SearchTopicItemView> im
      * The listener runs before the superclass handler, so it sees the event first.
      */
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, SearchTopicItemView searchTopicItemView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, SearchTopicItemView searchTopicItemView) {
         OnModelVisibilityChangedListener<SearchTopicItemViewModel, SearchTopicItemView> visibilityChangedListener = this.onVisibilityChangedListener;
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.onVisibilityChanged(this, searchTopicItemView, f, f2, i, i2);
+            visibilityChangedListener.onVisibilityChanged(this, searchTopicItemView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, searchTopicItemView);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, searchTopicItemView);
     }
 
 

@@ -165,12 +165,12 @@ public class SearchTopicTagModel extends TopicTagModel implements GeneratedModel
 
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, BindingViewHolder<ItemSearchTopicTagBinding> bindingBindingViewHolder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, BindingViewHolder<ItemSearchTopicTagBinding> bindingBindingViewHolder) {
         OnModelVisibilityChangedListener<SearchTopicTagModel, BindingViewHolder<ItemSearchTopicTagBinding>> visibilityChangedListener = this.onVisibilityChangedListener;
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.onVisibilityChanged(this, bindingBindingViewHolder, f, f2, i, i2);
+            visibilityChangedListener.onVisibilityChanged(this, bindingBindingViewHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, bindingBindingViewHolder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, bindingBindingViewHolder);
     }
 
 

@@ -203,12 +203,12 @@ public class MarketOptionsListPageItemViewModel
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, MarketOptionsListPageItemView marketOptionsListPageItemView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketOptionsListPageItemView marketOptionsListPageItemView) {
         OnModelVisibilityChangedListener<MarketOptionsListPageItemViewModel, MarketOptionsListPageItemView> visibilityChangedListener = this.visibilityChangedListener;
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.onVisibilityChanged(this, marketOptionsListPageItemView, f, f2, i, i2);
+            visibilityChangedListener.onVisibilityChanged(this, marketOptionsListPageItemView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, marketOptionsListPageItemView);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, marketOptionsListPageItemView);
     }
 
     @Override
