@@ -208,12 +208,12 @@ public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> impl
     }
     
     @Override
-    public void onVisibilityStateChanged(int i, CommonCheckBoxView commonCheckBoxView) {
+    public void onVisibilityStateChanged(int visibilityState, CommonCheckBoxView commonCheckBoxView) {
         OnModelVisibilityStateChangedListener<CommonCheckBoxViewModel, CommonCheckBoxView> modelVisibilityStateChangedListener = this.visibilityChangedListener;
         if (modelVisibilityStateChangedListener != null) {
-            modelVisibilityStateChangedListener.onVisibilityStateChanged(this, commonCheckBoxView, i);
+            modelVisibilityStateChangedListener.onVisibilityStateChanged(this, commonCheckBoxView, visibilityState);
         }
-        super.onVisibilityStateChanged(i, commonCheckBoxView);
+        super.onVisibilityStateChanged(visibilityState, commonCheckBoxView);
     }
     
     @Override

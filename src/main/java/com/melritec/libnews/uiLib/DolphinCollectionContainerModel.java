@@ -63,13 +63,13 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, DolphinCollectionContainerView dolphinCollectionContainerView) {
+    public void onVisibilityStateChanged(int visibilityState, DolphinCollectionContainerView dolphinCollectionContainerView) {
         OnModelVisibilityStateChangedListener<DolphinCollectionContainerModel, DolphinCollectionContainerView> listener = this.onVisibilityStateChangedListener;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, dolphinCollectionContainerView, i);
+            listener.onVisibilityStateChanged(this, dolphinCollectionContainerView, visibilityState);
         }
         // The listener runs before the superclass so it sees the state change first.
-        super.onVisibilityStateChanged(i, dolphinCollectionContainerView);
+        super.onVisibilityStateChanged(visibilityState, dolphinCollectionContainerView);
     }
 
     /**

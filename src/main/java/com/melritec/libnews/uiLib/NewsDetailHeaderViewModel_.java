@@ -40,16 +40,16 @@ public class NewsDetailHeaderViewModel_ extends EpoxyModel<NewsDetailHeaderView>
    * model.
    */
   @Override
-  public void onVisibilityStateChanged(int i, NewsDetailHeaderView newsDetailHeaderView) {
+  public void onVisibilityStateChanged(int visibilityState, NewsDetailHeaderView newsDetailHeaderView) {
     OnModelVisibilityStateChangedListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView> listener =
         visibilityChangedListener;
     if (listener != null) {
-      listener.onVisibilityStateChanged(this, newsDetailHeaderView, i);
+      listener.onVisibilityStateChanged(this, newsDetailHeaderView, visibilityState);
     }
 
-    newsDetailHeaderView.onVisibilityStateChanged(i);
+    newsDetailHeaderView.onVisibilityStateChanged(visibilityState);
 
-    super.onVisibilityStateChanged(i, newsDetailHeaderView);
+    super.onVisibilityStateChanged(visibilityState, newsDetailHeaderView);
   }
 
   @Override

@@ -271,12 +271,12 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView) {
+    public void onVisibilityStateChanged(int visibilityState, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView) {
         OnModelVisibilityStateChangedListener<com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView> listener = this.unboundListener;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, topicActivityUserHeaderView, i);
+            listener.onVisibilityStateChanged(this, topicActivityUserHeaderView, visibilityState);
         }
-        super.onVisibilityStateChanged(i, topicActivityUserHeaderView);
+        super.onVisibilityStateChanged(visibilityState, topicActivityUserHeaderView);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder

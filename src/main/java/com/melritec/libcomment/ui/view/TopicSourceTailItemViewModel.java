@@ -51,12 +51,12 @@ public class TopicSourceTailItemViewModel extends EpoxyModel<com.melritec.libcom
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView) {
+    public void onVisibilityStateChanged(int visibilityState, com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView) {
         OnModelVisibilityStateChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener = this.unboundListener;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, topicSourceTailItemView, i);
+            listener.onVisibilityStateChanged(this, topicSourceTailItemView, visibilityState);
         }
-        super.onVisibilityStateChanged(i, topicSourceTailItemView);
+        super.onVisibilityStateChanged(visibilityState, topicSourceTailItemView);
     }
 
     @Override

@@ -122,12 +122,12 @@ public class ProfileBadgeDividerViewModel extends EpoxyModel<ProfileBadgeDivider
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, ProfileBadgeDividerView profileBadgeDividerView) {
+    public void onVisibilityStateChanged(int visibilityState, ProfileBadgeDividerView profileBadgeDividerView) {
         OnModelVisibilityStateChangedListener<ProfileBadgeDividerViewModel, ProfileBadgeDividerView> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, profileBadgeDividerView, i);
+            listener.onVisibilityStateChanged(this, profileBadgeDividerView, visibilityState);
         }
-        super.onVisibilityStateChanged(i, profileBadgeDividerView);
+        super.onVisibilityStateChanged(visibilityState, profileBadgeDividerView);
     }
 
     @Override

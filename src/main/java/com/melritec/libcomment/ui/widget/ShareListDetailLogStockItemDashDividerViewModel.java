@@ -114,12 +114,12 @@ public class ShareListDetailLogStockItemDashDividerViewModel extends EpoxyModel<
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, ShareListDetailLogStockItemDashDividerView shareListDetailLogStockItemDashDividerView) {
+    public void onVisibilityStateChanged(int visibilityState, ShareListDetailLogStockItemDashDividerView shareListDetailLogStockItemDashDividerView) {
         OnModelVisibilityStateChangedListener<ShareListDetailLogStockItemDashDividerViewModel, ShareListDetailLogStockItemDashDividerView> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, shareListDetailLogStockItemDashDividerView, i);
+            listener.onVisibilityStateChanged(this, shareListDetailLogStockItemDashDividerView, visibilityState);
         }
-        super.onVisibilityStateChanged(i, shareListDetailLogStockItemDashDividerView);
+        super.onVisibilityStateChanged(visibilityState, shareListDetailLogStockItemDashDividerView);
     }
 
     @Override

@@ -61,12 +61,12 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, ContainerHeaderItemView containerHeaderItemView) {
+    public void onVisibilityStateChanged(int visibilityState, ContainerHeaderItemView containerHeaderItemView) {
         OnModelVisibilityStateChangedListener<ContainerHeaderItemViewModel, ContainerHeaderItemView> onModelVisibilityStateChangedListener = this.visibilityStateChangedListener;
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, containerHeaderItemView, i);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, containerHeaderItemView, visibilityState);
         }
-        super.onVisibilityStateChanged(i, containerHeaderItemView);
+        super.onVisibilityStateChanged(visibilityState, containerHeaderItemView);
     }
 
     /**

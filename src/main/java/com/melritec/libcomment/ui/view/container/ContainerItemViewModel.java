@@ -128,12 +128,12 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, ContainerItemView containerItemView) {
+    public void onVisibilityStateChanged(int visibilityState, ContainerItemView containerItemView) {
         OnModelVisibilityStateChangedListener<ContainerItemViewModel, ContainerItemView> onModelVisibilityStateChangedListener = this.visibilityStateChangedListener;
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, containerItemView, i);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, containerItemView, visibilityState);
         }
-        super.onVisibilityStateChanged(i, containerItemView);
+        super.onVisibilityStateChanged(visibilityState, containerItemView);
     }
 
     /**

@@ -104,12 +104,12 @@ public class TopicItemContentTweetViewNewModel extends EpoxyModel<TopicItemConte
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, TopicItemContentTweetViewNew topicItemContentTweetViewNew) {
+    public void onVisibilityStateChanged(int visibilityState, TopicItemContentTweetViewNew topicItemContentTweetViewNew) {
         OnModelVisibilityStateChangedListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> onVisibilityStateChangedListener = this.visibilityStateChangedListener;
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.onVisibilityStateChanged(this, topicItemContentTweetViewNew, i);
+            onVisibilityStateChangedListener.onVisibilityStateChanged(this, topicItemContentTweetViewNew, visibilityState);
         }
-        super.onVisibilityStateChanged(i, topicItemContentTweetViewNew);
+        super.onVisibilityStateChanged(visibilityState, topicItemContentTweetViewNew);
     }
 
     @Override

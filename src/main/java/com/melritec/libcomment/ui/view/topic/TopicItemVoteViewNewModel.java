@@ -48,12 +48,12 @@ public class TopicItemVoteViewNewModel extends EpoxyModel<TopicItemVoteViewNew> 
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, TopicItemVoteViewNew topicItemVoteViewNew) {
+    public void onVisibilityStateChanged(int visibilityState, TopicItemVoteViewNew topicItemVoteViewNew) {
         OnModelVisibilityStateChangedListener<TopicItemVoteViewNewModel, TopicItemVoteViewNew> onVisibilityStateChangedListener = this.visibilityStateChangedListener;
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.onVisibilityStateChanged(this, topicItemVoteViewNew, i);
+            onVisibilityStateChangedListener.onVisibilityStateChanged(this, topicItemVoteViewNew, visibilityState);
         }
-        super.onVisibilityStateChanged(i, topicItemVoteViewNew);
+        super.onVisibilityStateChanged(visibilityState, topicItemVoteViewNew);
     }
 
     @Override

@@ -75,12 +75,12 @@ public class StockPickerMultiConditionGroupViewModel extends EpoxyModel<StockPic
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, StockPickerMultiConditionGroupView stockPickerMultiConditionGroupView) {
+    public void onVisibilityStateChanged(int visibilityState, StockPickerMultiConditionGroupView stockPickerMultiConditionGroupView) {
         OnModelVisibilityStateChangedListener<StockPickerMultiConditionGroupViewModel, StockPickerMultiConditionGroupView> onModelVisibilityStateChangedListener = this.onVisibilityStateChangedListener;
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, stockPickerMultiConditionGroupView, i);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, stockPickerMultiConditionGroupView, visibilityState);
         }
-        super.onVisibilityStateChanged(i, stockPickerMultiConditionGroupView);
+        super.onVisibilityStateChanged(visibilityState, stockPickerMultiConditionGroupView);
     }
 
     @Override

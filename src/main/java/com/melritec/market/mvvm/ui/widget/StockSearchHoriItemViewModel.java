@@ -34,12 +34,12 @@ public class StockSearchHoriItemViewModel extends EpoxyModel<StockSearchHoriItem
     private Function1<? super BaseStock, Unit> stockClickListener = null;
 
     @Override
-    public void onVisibilityStateChanged(int i, StockSearchHoriItemView stockSearchHoriItemView) {
+    public void onVisibilityStateChanged(int visibilityState, StockSearchHoriItemView stockSearchHoriItemView) {
         OnModelVisibilityStateChangedListener<StockSearchHoriItemViewModel, StockSearchHoriItemView> onModelVisibilityStateChangedListener = this.onVisibilityStateChangedListener;
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, stockSearchHoriItemView, i);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, stockSearchHoriItemView, visibilityState);
         }
-        super.onVisibilityStateChanged(i, stockSearchHoriItemView);
+        super.onVisibilityStateChanged(visibilityState, stockSearchHoriItemView);
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel

@@ -86,13 +86,13 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
     }
 
     @Override
-    public void onVisibilityStateChanged(int n, CommonCarousel carousel) {
+    public void onVisibilityStateChanged(int visibilityState, CommonCarousel carousel) {
         // The unbound listener runs before super.onVisibilityStateChanged, so it still sees the carousel as it was
         // bound.
         if (this.unboundListener != null) {
-            this.unboundListener.onVisibilityStateChanged(this, carousel, n);
+            this.unboundListener.onVisibilityStateChanged(this, carousel, visibilityState);
         }
-        super.onVisibilityStateChanged(n, carousel);
+        super.onVisibilityStateChanged(visibilityState, carousel);
     }
 
     @Override

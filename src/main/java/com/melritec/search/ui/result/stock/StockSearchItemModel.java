@@ -401,12 +401,12 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
 
     @Override
-    public void onVisibilityStateChanged(int n, com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase) {
+    public void onVisibilityStateChanged(int visibilityState, com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase) {
         // The listener sees the holder before the superclass unbinds it.
         if (this.unboundListener != null) {
-            this.unboundListener.onVisibilityStateChanged(this, viewHolderBase, n);
+            this.unboundListener.onVisibilityStateChanged(this, viewHolderBase, visibilityState);
         }
-        super.onVisibilityStateChanged(n, viewHolderBase);
+        super.onVisibilityStateChanged(visibilityState, viewHolderBase);
     }
 
     public int getColorId() {

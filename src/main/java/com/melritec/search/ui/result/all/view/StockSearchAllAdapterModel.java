@@ -269,14 +269,14 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
   }
 
   @Override
-  public void onVisibilityStateChanged(int i, ViewHolderBase viewHolderBase) {
+  public void onVisibilityStateChanged(int visibilityState, ViewHolderBase viewHolderBase) {
     OnModelVisibilityStateChangedListener<StockSearchAllAdapterModel, ViewHolderBase>
         onModelVisibilityStateChangedListener = this.visibilityStateChangedListener;
     if (onModelVisibilityStateChangedListener != null) {
       onModelVisibilityStateChangedListener.onVisibilityStateChanged(
-          this, viewHolderBase, i);
+          this, viewHolderBase, visibilityState);
     }
-    super.onVisibilityStateChanged(i, viewHolderBase);
+    super.onVisibilityStateChanged(visibilityState, viewHolderBase);
   }
 
   @Override

@@ -122,14 +122,14 @@ public class SearchTopicItemViewModel extends EpoxyModel<SearchTopicItemView> im
      * set.
      */
     @Override
-    public void onVisibilityStateChanged(int i, SearchTopicItemView searchTopicItemView) {
+    public void onVisibilityStateChanged(int visibilityState, SearchTopicItemView searchTopicItemView) {
         OnModelVisibilityStateChangedListener<SearchTopicItemViewModel, SearchTopicItemView> onVisibilityStateChangedListener = this.onVisibilityStateChangedListener;
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.onVisibilityStateChanged(this, searchTopicItemView, i);
+            onVisibilityStateChangedListener.onVisibilityStateChanged(this, searchTopicItemView, visibilityState);
         }
         // Runs even when no listener is set.
-        searchTopicItemView.handleVisibilityState(i);
-        super.onVisibilityStateChanged(i, searchTopicItemView);
+        searchTopicItemView.handleVisibilityState(visibilityState);
+        super.onVisibilityStateChanged(visibilityState, searchTopicItemView);
     }
 
 

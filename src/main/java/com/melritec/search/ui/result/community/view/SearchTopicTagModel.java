@@ -382,12 +382,12 @@ public class SearchTopicTagModel extends TopicTagModel implements GeneratedModel
      * Fires the listener, then the superclass handler. Nothing is forwarded to the view.
      */
     @Override
-    public void onVisibilityStateChanged(int i, BindingViewHolder<ItemSearchTopicTagBinding> bindingBindingViewHolder) {
+    public void onVisibilityStateChanged(int visibilityState, BindingViewHolder<ItemSearchTopicTagBinding> bindingBindingViewHolder) {
         OnModelVisibilityStateChangedListener<SearchTopicTagModel, BindingViewHolder<ItemSearchTopicTagBinding>> onVisibilityStateChangedListener = this.onVisibilityStateChangedListener;
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.onVisibilityStateChanged(this, bindingBindingViewHolder, i);
+            onVisibilityStateChangedListener.onVisibilityStateChanged(this, bindingBindingViewHolder, visibilityState);
         }
-        super.onVisibilityStateChanged(i, bindingBindingViewHolder);
+        super.onVisibilityStateChanged(visibilityState, bindingBindingViewHolder);
     }
 
 }

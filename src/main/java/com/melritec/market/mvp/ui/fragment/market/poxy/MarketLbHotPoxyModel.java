@@ -134,11 +134,11 @@ public class MarketLbHotPoxyModel
      * The state listener runs before the superclass handling, in the same order as onVisibilityChanged.
      */
     @Override
-    public void onVisibilityStateChanged(int i, MarketLbHotPoxy poxyView) {
+    public void onVisibilityStateChanged(int visibilityState, MarketLbHotPoxy poxyView) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.onVisibilityStateChanged(this, poxyView, i);
+            visibilityStateChangedListener.onVisibilityStateChanged(this, poxyView, visibilityState);
         }
-        super.onVisibilityStateChanged(i, poxyView);
+        super.onVisibilityStateChanged(visibilityState, poxyView);
     }
 
     @Override

@@ -254,11 +254,11 @@ public class MarketRankListViewModel
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, MarketRankListView view) {
+    public void onVisibilityStateChanged(int visibilityState, MarketRankListView view) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.onVisibilityStateChanged(this, view, i);
+            visibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.onVisibilityStateChanged(i, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
