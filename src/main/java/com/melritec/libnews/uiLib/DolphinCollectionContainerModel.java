@@ -209,8 +209,8 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
     }
 
     @Override
-    public DolphinCollectionContainerViewModelBuilder withLongs(long j, long j2) {
-        return id(j, j2);
+    public DolphinCollectionContainerViewModelBuilder withLongs(long id1, long id2) {
+        return id(id1, id2);
     }
 
     @Override
@@ -289,8 +289,8 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
     }
 
     @Override
-    public DolphinCollectionContainerModel id(long j, long j2) {
-        super.id(j, j2);
+    public DolphinCollectionContainerModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 

@@ -28,7 +28,7 @@ public interface DolphinCollectionContainerModelBuilder {
     /**
      * These idFrom* methods are the builder-side forms of the id overloads with several arguments.
      */
-    DolphinCollectionContainerModelBuilder idFromLongs(long j, long j2);
+    DolphinCollectionContainerModelBuilder idFromLongs(long id1, long id2);
 
     DolphinCollectionContainerModelBuilder idFromCharSequence(@androidx.annotation.Nullable CharSequence charSequence);
 

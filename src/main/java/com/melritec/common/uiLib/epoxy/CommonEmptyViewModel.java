@@ -432,8 +432,8 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public CommonEmptyViewModelBuilder idLongs(long j, long j2) {
-        return id(j, j2);
+    public CommonEmptyViewModelBuilder idLongs(long id1, long id2) {
+        return id(id1, id2);
     }
 
     @Override

@@ -34,7 +34,7 @@ public interface CommentPinnedHeaderModelBuilder {
 
     CommentPinnedHeaderModelBuilder id(long j);
 
-    CommentPinnedHeaderModelBuilder id(long j, long j2);
+    CommentPinnedHeaderModelBuilder id(long id1, long id2);
 
     CommentPinnedHeaderModelBuilder setOnModelBoundListener(OnModelBoundListener<CommentPinnedHeaderViewModel, CommentPinnedHeaderView> onModelBoundListener);
 

@@ -48,7 +48,7 @@ public interface DolphinPostModelBuilder {
 
     DolphinPostModelBuilder id(long j);
 
-    DolphinPostModelBuilder id(long j, long j2);
+    DolphinPostModelBuilder id(long id1, long id2);
 
     DolphinPostModelBuilder setOnModelBoundListener(OnModelBoundListener<DolphinPostItemViewModel, DolphinPostItemView> onModelBoundListener);
 

@@ -29,7 +29,7 @@ public interface HotEventBoxModelBuilder {
 
     HotEventBoxModelBuilder withId(long j);
 
-    HotEventBoxModelBuilder withId(long j, long j2);
+    HotEventBoxModelBuilder withId(long id1, long id2);
 
     HotEventBoxModelBuilder setOnModelBoundListener(OnModelBoundListener<HotEventBoxTailViewModel_, HotEventBoxTailView> onModelBoundListener);
 

@@ -72,7 +72,7 @@ public interface ProfileCommentItemModelBuilder {
 
     ProfileCommentItemModelBuilder id2(long j);
 
-    ProfileCommentItemModelBuilder id2(long j, long j2);
+    ProfileCommentItemModelBuilder id2(long id1, long id2);
 
     ProfileCommentItemModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 

@@ -244,8 +244,8 @@ public class ProfileCommentItemViewModel extends EpoxyModel<ProfileCommentItemVi
     }
 
     @Override
-    public ProfileCommentItemModelBuilder id2(long j, long j2) {
-        return id(j, j2);
+    public ProfileCommentItemModelBuilder id2(long id1, long id2) {
+        return id(id1, id2);
     }
 
     @Override
@@ -309,8 +309,8 @@ public class ProfileCommentItemViewModel extends EpoxyModel<ProfileCommentItemVi
     }
 
     @Override
-    public ProfileCommentItemViewModel id(long j, long j2) {
-        super.id(j, j2);
+    public ProfileCommentItemViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 

@@ -44,7 +44,7 @@ public interface TopicActivityUserHeaderModelBuilder {
 
     TopicActivityUserHeaderModelBuilder id2(long j);
 
-    TopicActivityUserHeaderModelBuilder id2(long j, long j2);
+    TopicActivityUserHeaderModelBuilder id2(long id1, long id2);
 
     TopicActivityUserHeaderModelBuilder layout2(@LayoutRes int i);
 

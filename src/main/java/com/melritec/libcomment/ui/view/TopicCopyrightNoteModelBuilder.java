@@ -57,7 +57,7 @@ public interface TopicCopyrightNoteModelBuilder {
 
     TopicCopyrightNoteModelBuilder id2(long j);
 
-    TopicCopyrightNoteModelBuilder id2(long j, long j2);
+    TopicCopyrightNoteModelBuilder id2(long id1, long id2);
 
     TopicCopyrightNoteModelBuilder setSpanSizeOverride2(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 }

@@ -162,8 +162,8 @@ public class TopicCopyrightNoteViewModel extends EpoxyModel<TopicCopyrightNoteVi
     }
 
     @Override
-    public TopicCopyrightNoteModelBuilder id2(long j, long j2) {
-        return id(j, j2);
+    public TopicCopyrightNoteModelBuilder id2(long id1, long id2) {
+        return id(id1, id2);
     }
 
     @Override
@@ -205,8 +205,8 @@ public class TopicCopyrightNoteViewModel extends EpoxyModel<TopicCopyrightNoteVi
     }
 
     @Override
-    public TopicCopyrightNoteViewModel id(long j, long j2) {
-        super.id(j, j2);
+    public TopicCopyrightNoteViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 

@@ -25,7 +25,7 @@ public interface TopicSourceTailModelBuilder {
 
     TopicSourceTailModelBuilder id(long j);
 
-    TopicSourceTailModelBuilder id(long j, long j2);
+    TopicSourceTailModelBuilder id(long id1, long id2);
 
     TopicSourceTailModelBuilder layout(@LayoutRes int i);
 

@@ -61,8 +61,8 @@ public class ProfileBadgeDividerViewModel extends EpoxyModel<ProfileBadgeDivider
     }
 
     @Override
-    public ProfileBadgeDividerViewModel id(long j, long j2) {
-        super.id(j, j2);
+    public ProfileBadgeDividerViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 

@@ -31,7 +31,7 @@ public interface ProfileBadgeDividerViewModelBuilder {
 
     ProfileBadgeDividerViewModelBuilder id(long j);
 
-    ProfileBadgeDividerViewModelBuilder id(long j, long j2);
+    ProfileBadgeDividerViewModelBuilder id(long id1, long id2);
 
     ProfileBadgeDividerViewModelBuilder id(@Nullable CharSequence charSequence);
 

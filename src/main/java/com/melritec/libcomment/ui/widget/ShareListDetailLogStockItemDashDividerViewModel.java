@@ -60,8 +60,8 @@ public class ShareListDetailLogStockItemDashDividerViewModel extends EpoxyModel<
     }
 
     @Override
-    public ShareListDetailLogStockItemDashDividerViewModel id(long j, long j2) {
-        super.id(j, j2);
+    public ShareListDetailLogStockItemDashDividerViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 

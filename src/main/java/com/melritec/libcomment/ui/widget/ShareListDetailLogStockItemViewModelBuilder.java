@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 public interface ShareListDetailLogStockItemViewModelBuilder {
     ShareListDetailLogStockItemViewModelBuilder id(long j);
 
-    ShareListDetailLogStockItemViewModelBuilder id(long j, long j2);
+    ShareListDetailLogStockItemViewModelBuilder id(long id1, long id2);
 
     ShareListDetailLogStockItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence);
 

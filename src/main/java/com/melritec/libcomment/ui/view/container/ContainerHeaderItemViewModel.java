@@ -257,8 +257,8 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
     }
 
     @Override
-    public ContainerHeaderItemModelBuilder idTwoLongs(long j, long j2) {
-        return id(j, j2);
+    public ContainerHeaderItemModelBuilder idTwoLongs(long id1, long id2) {
+        return id(id1, id2);
     }
 
     @Override
@@ -329,8 +329,8 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
     }
 
     @Override
-    public ContainerHeaderItemViewModel id(long j, long j2) {
-        super.id(j, j2);
+    public ContainerHeaderItemViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 

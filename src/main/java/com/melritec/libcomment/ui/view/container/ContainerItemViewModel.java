@@ -301,8 +301,8 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
     }
 
     @Override
-    public ContainerItemViewModelBuilder idTwoLongs(long j, long j2) {
-        return id(j, j2);
+    public ContainerItemViewModelBuilder idTwoLongs(long id1, long id2) {
+        return id(id1, id2);
     }
 
     /**
@@ -454,8 +454,8 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
     }
 
     @Override
-    public ContainerItemViewModel id(long j, long j2) {
-        super.id(j, j2);
+    public ContainerItemViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 

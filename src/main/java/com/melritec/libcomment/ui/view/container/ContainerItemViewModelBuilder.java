@@ -58,7 +58,7 @@ public interface ContainerItemViewModelBuilder {
 
     ContainerItemViewModelBuilder idLong(long j);
 
-    ContainerItemViewModelBuilder idTwoLongs(long j, long j2);
+    ContainerItemViewModelBuilder idTwoLongs(long id1, long id2);
 
     /**
      * Declared not null; in the model this is the one property whose assignment is tracked in a

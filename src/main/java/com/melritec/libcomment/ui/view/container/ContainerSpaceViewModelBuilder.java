@@ -46,7 +46,7 @@ public interface ContainerSpaceViewModelBuilder {
      */
     ContainerSpaceViewModelBuilder id(long j);
 
-    ContainerSpaceViewModelBuilder id(long j, long j2);
+    ContainerSpaceViewModelBuilder id(long id1, long id2);
 
     ContainerSpaceViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 }

@@ -64,8 +64,8 @@ public class TopicItemContentPostViewModel
     }
 
     @Override
-    public TopicItemContentPostViewModel id(long j, long j2) {
-        super.id(j, j2);
+    public TopicItemContentPostViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 

@@ -301,8 +301,8 @@ public class TopicItemContentTweetViewNewModel extends EpoxyModel<TopicItemConte
     }
 
     @Override
-    public TopicItemContentTweetViewNewModel id(long j, long j2) {
-        super.id(j, j2);
+    public TopicItemContentTweetViewNewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 

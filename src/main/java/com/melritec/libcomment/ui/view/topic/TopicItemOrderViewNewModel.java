@@ -62,8 +62,8 @@ public class TopicItemOrderViewNewModel
     }
 
     @Override
-    public TopicItemOrderViewNewModel id(long j, long j2) {
-        super.id(j, j2);
+    public TopicItemOrderViewNewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 

@@ -238,8 +238,8 @@ public class TopicItemVoteViewNewModel extends EpoxyModel<TopicItemVoteViewNew> 
     }
 
     @Override
-    public TopicItemVoteViewNewModel id(long j, long j2) {
-        super.id(j, j2);
+    public TopicItemVoteViewNewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 

@@ -46,7 +46,7 @@ public interface DailyReportEventTitleModelBuilder {
 
     DailyReportEventTitleModelBuilder withId(long j);
 
-    DailyReportEventTitleModelBuilder withId(long j, long j2);
+    DailyReportEventTitleModelBuilder withId(long id1, long id2);
 
     /**
      * Null leaves the model's default span size in place.

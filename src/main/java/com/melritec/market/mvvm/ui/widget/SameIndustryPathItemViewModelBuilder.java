@@ -57,7 +57,7 @@ public interface SameIndustryPathItemViewModelBuilder {
      */
     SameIndustryPathItemViewModelBuilder itemClickListener(@Nullable Function1<? super SameIndustryChain, Unit> function1);
 
-    SameIndustryPathItemViewModelBuilder id(long j, long j2);
+    SameIndustryPathItemViewModelBuilder id(long id1, long id2);
 
     /**
      * Null leaves the model's default span size in place.

@@ -251,8 +251,8 @@ public class StockPickerMultiConditionGroupViewModel extends EpoxyModel<StockPic
     }
 
     @Override // com.melritec.market.mvvm.ui.widget.StockPickerMultiConditionGroupViewModelBuilder
-    public StockPickerMultiConditionGroupViewModelBuilder withId(long j, long j2) {
-        id(j, j2);
+    public StockPickerMultiConditionGroupViewModelBuilder withId(long id1, long id2) {
+        id(id1, id2);
         return this;
     }
 
@@ -326,8 +326,8 @@ public class StockPickerMultiConditionGroupViewModel extends EpoxyModel<StockPic
     }
 
     @Override
-    public StockPickerMultiConditionGroupViewModel id(long j, long j2) {
-        super.id(j, j2);
+    public StockPickerMultiConditionGroupViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 

@@ -250,8 +250,8 @@ public class StockSearchHoriItemViewModel extends EpoxyModel<StockSearchHoriItem
     }
 
     @Override // com.melritec.market.mvvm.ui.widget.StockSearchHoriItemViewModelBuilder
-    public StockSearchHoriItemViewModelBuilder withId(long j, long j2) {
-        id(j, j2);
+    public StockSearchHoriItemViewModelBuilder withId(long id1, long id2) {
+        id(id1, id2);
         return this;
     }
 
@@ -309,8 +309,8 @@ public class StockSearchHoriItemViewModel extends EpoxyModel<StockSearchHoriItem
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public StockSearchHoriItemViewModel id(long j, long j2) {
-        super.id(j, j2);
+    public StockSearchHoriItemViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 

@@ -59,7 +59,7 @@ public interface StockSearchHoriItemViewModelBuilder {
 
     StockSearchHoriItemViewModelBuilder withId(long j);
 
-    StockSearchHoriItemViewModelBuilder withId(long j, long j2);
+    StockSearchHoriItemViewModelBuilder withId(long id1, long id2);
 
     StockSearchHoriItemViewModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 

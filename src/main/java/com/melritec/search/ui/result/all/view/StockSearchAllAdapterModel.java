@@ -183,8 +183,8 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
   }
 
   @Override
-  public SearchStockModelBuilder setIdNumbers(long j, long j2) {
-    return id(j, j2);
+  public SearchStockModelBuilder setIdNumbers(long id1, long id2) {
+    return id(id1, id2);
   }
 
   @Override

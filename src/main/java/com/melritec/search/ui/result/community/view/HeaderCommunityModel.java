@@ -120,8 +120,8 @@ public class HeaderCommunityModel extends com.melritec.search.ui.result.communit
   }
 
   @Override
-  public HeaderCommunityModelBuilder setIdNumbers(long j, long j2) {
-    return id(j, j2);
+  public HeaderCommunityModelBuilder setIdNumbers(long id1, long id2) {
+    return id(id1, id2);
   }
 
   @Override

@@ -375,8 +375,8 @@ public class SearchTopicItemViewModel extends EpoxyModel<SearchTopicItemView> im
 
 
     @Override
-    public SearchTopicModelBuilder idWithLongPair(long j, long j2) {
-        return id(j, j2);
+    public SearchTopicModelBuilder idWithLongPair(long id1, long id2) {
+        return id(id1, id2);
     }
 
 
@@ -425,8 +425,8 @@ public class SearchTopicItemViewModel extends EpoxyModel<SearchTopicItemView> im
 
 
     @Override
-    public SearchTopicItemViewModel id(long j, long j2) {
-        super.id(j, j2);
+    public SearchTopicItemViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 

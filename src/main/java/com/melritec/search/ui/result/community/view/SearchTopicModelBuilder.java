@@ -84,7 +84,7 @@ public interface SearchTopicModelBuilder {
   SearchTopicModelBuilder idWithStringAndSequences(@Nullable CharSequence charSequence, @Nullable CharSequence[] charSequenceArr);
   SearchTopicModelBuilder idWithStringAndLong(@Nullable CharSequence charSequence, long j);
   SearchTopicModelBuilder idWithLong(long j);
-  SearchTopicModelBuilder idWithLongPair(long j, long j2);
+  SearchTopicModelBuilder idWithLongPair(long id1, long id2);
   SearchTopicModelBuilder setOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
   SearchTopicModelBuilder onBind(OnModelBoundListener<SearchTopicItemViewModel, SearchTopicItemView> onModelBoundListener);
   SearchTopicModelBuilder onUnbind(OnModelUnboundListener<SearchTopicItemViewModel, SearchTopicItemView> onModelUnboundListener);

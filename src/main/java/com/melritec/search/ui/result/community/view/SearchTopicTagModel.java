@@ -74,8 +74,8 @@ public class SearchTopicTagModel extends TopicTagModel implements GeneratedModel
 
 
     @Override
-    public SearchTopicTagModel id(long j, long j2) {
-        super.id(j, j2);
+    public SearchTopicTagModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
@@ -355,8 +355,8 @@ public class SearchTopicTagModel extends TopicTagModel implements GeneratedModel
     }
 
     @Override
-    public SearchTopicTagModelBuilder idWithLongPair(long j, long j2) {
-        return id(j, j2);
+    public SearchTopicTagModelBuilder idWithLongPair(long id1, long id2) {
+        return id(id1, id2);
     }
 
 

@@ -37,7 +37,7 @@ public interface SearchTopicTagModelBuilder {
     SearchTopicTagModelBuilder onUnbind(OnModelUnboundListener<SearchTopicTagModel, BindingViewHolder<ItemSearchTopicTagBinding>> onModelUnboundListener);
     SearchTopicTagModelBuilder idWithLong(long j);
 
-    SearchTopicTagModelBuilder idWithLongPair(long j, long j2);
+    SearchTopicTagModelBuilder idWithLongPair(long id1, long id2);
     SearchTopicTagModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
     /**
      * Unlike the item view model, this model is layout-backed, so a custom layout id is accepted.

@@ -50,7 +50,7 @@ public interface CarouselHorizontalStaggeredViewModelBuilder {
 
     CarouselHorizontalStaggeredViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence);
 
-    CarouselHorizontalStaggeredViewModelBuilder id(long j, long j2);
+    CarouselHorizontalStaggeredViewModelBuilder id(long id1, long id2);
 
     CarouselHorizontalStaggeredViewModelBuilder setUnbindListener(OnModelUnboundListener<CarouselHorizontalStaggeredViewModel, CarouselHorizontalStaggeredView> unbindListener);
 

@@ -358,8 +358,8 @@ public class MarketOptionsListPageItemViewModel
     }
 
     @Override
-    public MarketOptionsListPageItemViewModel id(long j, long j2) {
-        super.id(j, j2);
+    public MarketOptionsListPageItemViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 

@@ -44,7 +44,7 @@ public interface MarketOptionsListPageItemViewModelBuilder {
 
     MarketOptionsListPageItemViewModelBuilder id(long j);
 
-    MarketOptionsListPageItemViewModelBuilder id(long j, long j2);
+    MarketOptionsListPageItemViewModelBuilder id(long id1, long id2);
 
     /**
      * Null is accepted; the tab is applied to the view before the item data on a full bind.
