@@ -34,8 +34,8 @@ public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> impl
     }
 
     @Override
-    public CommonCheckBoxViewModel show(boolean z) {
-        super.show(z);
+    public CommonCheckBoxViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 

@@ -94,8 +94,8 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
     }
 
     @Override
-    public DolphinCollectionContainerModel show(boolean z) {
-        super.show(z);
+    public DolphinCollectionContainerModel show(boolean show) {
+        super.show(show);
         return this;
     }
 

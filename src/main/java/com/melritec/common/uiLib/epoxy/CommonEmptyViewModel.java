@@ -188,8 +188,8 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public CommonEmptyViewModel show(boolean z) {
-        super.show(z);
+    public CommonEmptyViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 

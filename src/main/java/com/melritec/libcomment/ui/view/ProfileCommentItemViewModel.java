@@ -99,8 +99,8 @@ public class ProfileCommentItemViewModel extends EpoxyModel<ProfileCommentItemVi
     }
 
     @Override
-    public ProfileCommentItemViewModel show(boolean z) {
-        super.show(z);
+    public ProfileCommentItemViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 

@@ -49,8 +49,8 @@ public class TopicCopyrightNoteViewModel extends EpoxyModel<TopicCopyrightNoteVi
     }
 
     @Override
-    public TopicCopyrightNoteViewModel show(boolean z) {
-        super.show(z);
+    public TopicCopyrightNoteViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 

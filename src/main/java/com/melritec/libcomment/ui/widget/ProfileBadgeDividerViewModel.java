@@ -206,8 +206,8 @@ public class ProfileBadgeDividerViewModel extends EpoxyModel<ProfileBadgeDivider
     }
 
     @Override
-    public ProfileBadgeDividerViewModel show(boolean z) {
-        super.show(z);
+    public ProfileBadgeDividerViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 

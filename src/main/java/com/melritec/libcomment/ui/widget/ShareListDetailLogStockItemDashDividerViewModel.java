@@ -202,8 +202,8 @@ public class ShareListDetailLogStockItemDashDividerViewModel extends EpoxyModel<
     }
 
     @Override
-    public ShareListDetailLogStockItemDashDividerViewModel show(boolean z) {
-        super.show(z);
+    public ShareListDetailLogStockItemDashDividerViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 

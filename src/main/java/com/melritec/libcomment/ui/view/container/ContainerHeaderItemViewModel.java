@@ -101,8 +101,8 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
     }
 
     @Override
-    public ContainerHeaderItemViewModel show(boolean z) {
-        super.show(z);
+    public ContainerHeaderItemViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 

@@ -163,8 +163,8 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
     }
 
     @Override
-    public ContainerItemViewModel show(boolean z) {
-        super.show(z);
+    public ContainerItemViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 

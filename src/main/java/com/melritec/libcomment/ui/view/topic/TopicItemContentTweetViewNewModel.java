@@ -134,8 +134,8 @@ public class TopicItemContentTweetViewNewModel extends EpoxyModel<TopicItemConte
     }
 
     @Override
-    public TopicItemContentTweetViewNewModel show(boolean z) {
-        super.show(z);
+    public TopicItemContentTweetViewNewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 

@@ -81,8 +81,8 @@ public class TopicItemVoteViewNewModel extends EpoxyModel<TopicItemVoteViewNew> 
     }
 
     @Override
-    public TopicItemVoteViewNewModel show(boolean z) {
-        super.show(z);
+    public TopicItemVoteViewNewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 

@@ -118,8 +118,8 @@ public class StockPickerMultiConditionGroupViewModel extends EpoxyModel<StockPic
     }
 
     @Override
-    public StockPickerMultiConditionGroupViewModel show(boolean z) {
-        super.show(z);
+    public StockPickerMultiConditionGroupViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 

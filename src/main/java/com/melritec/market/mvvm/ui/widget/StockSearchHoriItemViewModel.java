@@ -70,8 +70,8 @@ public class StockSearchHoriItemViewModel extends EpoxyModel<StockSearchHoriItem
     }
 
     @Override
-    public StockSearchHoriItemViewModel show(boolean z) {
-        super.show(z);
+    public StockSearchHoriItemViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 

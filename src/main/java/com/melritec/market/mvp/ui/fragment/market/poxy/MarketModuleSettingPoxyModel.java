@@ -61,8 +61,8 @@ public class MarketModuleSettingPoxyModel extends EpoxyModel<MarketModuleSetting
     }
 
     @Override
-    public MarketModuleSettingPoxyModel show(boolean z) {
-        super.show(z);
+    public MarketModuleSettingPoxyModel show(boolean show) {
+        super.show(show);
         return this;
     }
 

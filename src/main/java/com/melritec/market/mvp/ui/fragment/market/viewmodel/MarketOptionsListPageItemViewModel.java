@@ -147,8 +147,8 @@ public class MarketOptionsListPageItemViewModel
     }
 
     @Override
-    public MarketOptionsListPageItemViewModel show(boolean z) {
-        super.show(z);
+    public MarketOptionsListPageItemViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
